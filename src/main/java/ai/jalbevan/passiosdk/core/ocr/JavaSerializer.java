@@ -1,0 +1,7 @@
+package ai.jalbevan.passiosdk.core.ocr;
+
+/**
+ * Outer type of the serialized model classes; it declares no members.
+ */
+public abstract class JavaSerializer {
+}

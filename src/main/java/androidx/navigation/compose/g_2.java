@@ -1,0 +1,17 @@
+package androidx.navigation.compose;
+
+import app.composables.ComposableLambda;
+import app.functions.Function4;
+import app.navigation.NavDestination;
+
+/**
+ * A destination of the compose navigator whose content lambda is kept in k.
+ */
+public final class g_2 extends NavDestination {
+    public final Function4 k;
+
+    public g_2(ComposeNavigator composeNavigator, ComposableLambda content) {
+        super(composeNavigator);
+        this.k = content;
+    }
+}

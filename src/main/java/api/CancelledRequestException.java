@@ -1,0 +1,28 @@
+package api;
+
+import app.chat.ChatSocketManager;
+
+import app.callbacks3.StringUtils;
+
+import java.io.IOException;
+
+/**
+ * An IOException raised when a request is cancelled, so it travels through the normal network
+ * failure path.
+ */
+public final class CancelledRequestException extends IOException {
+
+    @Override
+    public final String getMessage() {
+        // The localized text is used only when an application context is available; otherwise the
+        // fixed English message is returned.
+        String str = ChatSocketManager.getAppInstance().getApplicationContext() != null ? StringUtils.getLocalizedString("AppApplication.instance.applicationContext", "cancel_api_call_error") : "Request Cancelled";
+        return str;
+    }
+
+    @Override
+    public final String getLocalizedMessage() {
+        String str = ChatSocketManager.getAppInstance().getApplicationContext() != null ? StringUtils.getLocalizedString("AppApplication.instance.applicationContext", "cancel_api_call_error") : "Request Cancelled";
+        return str;
+    }
+}

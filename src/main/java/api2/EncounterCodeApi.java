@@ -1,0 +1,41 @@
+package api2;
+
+import com.d2d.mobile.model.change_password.ChangePasswordResponse;
+import com.d2d.mobile.model.encounter.AddCptRequest;
+import com.d2d.mobile.model.encounter.AddIcdRequest;
+import com.d2d.mobile.model.encounter.CptResponse;
+import com.d2d.mobile.model.encounter.IcdResponse;
+
+import qq.Observable;
+
+import zy.Body;
+import zy.GET;
+import zy.Header;
+import zy.POST;
+import zy.Path;
+
+/**
+ * Encounter coding endpoints, all scoped by the customer-code header.
+ */
+public interface EncounterCodeApi {
+
+    /**
+     * The create calls reuse ChangePasswordResponse as their reply type, so that class shapes how
+     * these replies are parsed.
+     */
+    @POST("patient/encounter-cpt-codes/create")
+    Observable<ChangePasswordResponse> createEncounterCpt(@Header("customer-code") String customer_code, @Body AddCptRequest requestBody);
+
+    @POST("patient/encounter-icd10-codes/create")
+    Observable<ChangePasswordResponse> createEncounterIcd(@Header("customer-code") String customer_code, @Body AddIcdRequest requestBody);
+
+    /**
+     * The code goes into the path unescaped, so a code with a slash or dot alters the URL.
+     */
+    @GET("patient/patient-diagnosis/{code}")
+    Observable<IcdResponse> getDiagnosis(@Header("customer-code") String customerCode, @Path(value = "code", encoded = true) String code);
+
+    @GET("patient/cpt-codes/{code}")
+    Observable<CptResponse> getCptCode(@Header("customer-code") String customerCode, @Path(value = "code", encoded = true) String code);
+
+}

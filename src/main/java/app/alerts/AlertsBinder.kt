@@ -1,0 +1,11 @@
+package app.alerts
+
+import android.view.View
+import com.d2d.mobile.databinding.AlertsFragmentBinding
+
+/**
+ * Binds an inflated view to its generated AlertsFragmentBinding.
+ */
+object AlertsBinder : (View) -> AlertsFragmentBinding {
+    override fun invoke(view: View): AlertsFragmentBinding = AlertsFragmentBinding.bind(view)
+}

@@ -1,0 +1,67 @@
+package app.alerts;
+
+import adapters.CallbackAdapter;
+
+import app.common.ValueSupplier;
+
+import app.home.ViewModelCallback;
+
+import app.callbacks2.SwitchCallback;
+
+import java.util.ArrayList;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Builds and subscribes the alerts pipeline in one pass without suspending.
+ */
+public final class LoadAlertsCoroutine extends SuspendLambda implements Function2 {
+    public final AlertsViewModel owner;
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        LoadAlertsCoroutine coroutine = (LoadAlertsCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        // A new list per run, so each load hands SwitchCallback its own list.
+        ArrayList list = new ArrayList<>();
+        ValueSupplier supplier = new ValueSupplier(18);
+        qq.m_2 source = new cr.y_2(supplier);
+        ViewModelCallback mapper = ViewModelCallback.ALERTS_MAPPER;
+        AlertsViewModel owner = this.owner;
+        // The AlertsRunnable passed to j hides content and toolbar and sets refreshing to false.
+        qq.m_2 pipeline = source.f(new CallbackAdapter(mapper, 17))
+                .t(lr.e_2.c)
+                .n(rq.c_2.a())
+                .j(new AlertsRunnable(owner, 1));
+        SwitchCallback onResult = new SwitchCallback(list, 10, owner);
+        CallbackAdapter onNext = new CallbackAdapter(onResult, 18);
+        AlertsErrorHandler onError = new AlertsErrorHandler(owner, 2);
+        // The subscription is kept both on owner.disposable and in owner.disposables.
+        sq.c_2 disposable = owner.disposable = pipeline.p(onNext, new CallbackAdapter(onError, 19));
+        owner.disposables.a(disposable);
+        return Unit.INSTANCE;
+    }
+
+    public LoadAlertsCoroutine(AlertsViewModel owner, Continuation continuation) {
+        super(2, continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new LoadAlertsCoroutine(owner, continuation);
+    }
+}

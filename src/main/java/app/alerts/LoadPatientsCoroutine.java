@@ -1,0 +1,65 @@
+package app.alerts;
+
+import adapters.CallbackAdapter;
+
+import app.common.ValueSupplier;
+
+import app.callbacks2.SwitchCallback;
+
+import java.util.ArrayList;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Same shape as LoadAlertsCoroutine, using PatientsMapper and the patients callbacks.
+ */
+public final class LoadPatientsCoroutine extends SuspendLambda implements Function2 {
+    public final AssignedPatientsViewModel owner;
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        LoadPatientsCoroutine coroutine = (LoadPatientsCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        // A new list per run, so each load hands SwitchCallback its own list.
+        ArrayList list = new ArrayList<>();
+        ValueSupplier supplier = new ValueSupplier(19);
+        qq.m_2 source = new cr.y_2(supplier);
+        PatientsMapper mapper = PatientsMapper.INSTANCE;
+        AssignedPatientsViewModel owner = this.owner;
+        // The PatientsRunnable passed to j hides content and toolbar and sets refreshing to false.
+        qq.m_2 pipeline = source.f(new CallbackAdapter(mapper, 27))
+                .t(lr.e_2.c)
+                .n(rq.c_2.a())
+                .j(new PatientsRunnable(owner, 1));
+        SwitchCallback onResult = new SwitchCallback(list, 13, owner);
+        CallbackAdapter onNext = new CallbackAdapter(onResult, 28);
+        PatientsErrorHandler onError = new PatientsErrorHandler(owner, 2);
+        // The subscription is kept both on owner.disposable and in owner.disposables.
+        sq.c_2 disposable = owner.disposable = pipeline.p(onNext, new CallbackAdapter(onError, 29));
+        owner.disposables.a(disposable);
+        return Unit.INSTANCE;
+    }
+
+    public LoadPatientsCoroutine(AssignedPatientsViewModel owner, Continuation continuation) {
+        super(2, continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new LoadPatientsCoroutine(owner, continuation);
+    }
+}

@@ -1,0 +1,173 @@
+package app.analytics;
+
+import qq.p_2;
+
+import ts.Function1;
+
+import uq.b_2;
+import uq.e_2;
+import uq.f_2;
+
+/**
+ * Lets one Kotlin function stand in for a mapper, a consumer or a predicate, depending on which
+ * interface method the caller uses.
+ */
+public final class FunctionAdapter implements b_2, e_2, f_2 {
+    public final Function1 function;
+    public final int kind;
+
+    public FunctionAdapter(Function1 function, int kind) {
+        this.kind = kind;
+        this.function = function;
+    }
+
+    @Override
+    public final Object apply(Object p0) {
+        p_2 result;
+        String text;
+        // Every branch invokes the function the same way; only the cast on the result differs.
+        // Codes 5 and 14 cast to String, all others to the p_2 type, so a function returning
+        // anything else fails with ClassCastException.
+        switch (this.kind) {
+            case 5:
+                jr.a_2.n(this.function, "$tmp0");
+                text = (String) this.function.invoke(p0);
+                return text;
+            case 14:
+                jr.a_2.n(this.function, "$tmp0");
+                text = (String) this.function.invoke(p0);
+                return text;
+            case 15:
+                jr.a_2.n(this.function, "$tmp0");
+                result = (p_2) this.function.invoke(p0);
+                return result;
+            case 16:
+                jr.a_2.n(this.function, "$tmp0");
+                result = (p_2) this.function.invoke(p0);
+                return result;
+            default:
+                jr.a_2.n(this.function, "$tmp0");
+                result = (p_2) this.function.invoke(p0);
+                return result;
+        }
+    }
+
+    @Override
+    public final void accept(Object p0) {
+        // The default label sits among the numbered cases, so 5, 14, 15, 16, 20 and any unlisted
+        // code all share that branch.
+        switch (this.kind) {
+            case 0:
+                jr.a_2.n(this.function, "$tmp0");
+                this.function.invoke(p0);
+                return;
+            case 1:
+                jr.a_2.n(this.function, "$tmp0");
+                this.function.invoke(p0);
+                return;
+            case 2:
+                jr.a_2.n(this.function, "$tmp0");
+                this.function.invoke(p0);
+                return;
+            case 3:
+                jr.a_2.n(this.function, "$tmp0");
+                this.function.invoke(p0);
+                return;
+            case 4:
+                jr.a_2.n(this.function, "$tmp0");
+                this.function.invoke(p0);
+                return;
+            case 5:
+            case 14:
+            case 15:
+            case 16:
+            case 20:
+            default:
+                jr.a_2.n(this.function, "$tmp0");
+                this.function.invoke(p0);
+                return;
+            case 6:
+                jr.a_2.n(this.function, "$tmp0");
+                this.function.invoke(p0);
+                return;
+            case 7:
+                jr.a_2.n(this.function, "$tmp0");
+                this.function.invoke(p0);
+                return;
+            case 8:
+                jr.a_2.n(this.function, "$tmp0");
+                this.function.invoke(p0);
+                return;
+            case 9:
+                jr.a_2.n(this.function, "$tmp0");
+                this.function.invoke(p0);
+                return;
+            case 10:
+                jr.a_2.n(this.function, "$tmp0");
+                this.function.invoke(p0);
+                return;
+            case 11:
+                jr.a_2.n(this.function, "$tmp0");
+                this.function.invoke(p0);
+                return;
+            case 17:
+                jr.a_2.n(this.function, "$tmp0");
+                this.function.invoke(p0);
+                return;
+            case 18:
+                jr.a_2.n(this.function, "$tmp0");
+                this.function.invoke(p0);
+                return;
+            case 19:
+                jr.a_2.n(this.function, "$tmp0");
+                this.function.invoke(p0);
+                return;
+            case 21:
+                jr.a_2.n(this.function, "$tmp0");
+                this.function.invoke(p0);
+                return;
+            case 22:
+                jr.a_2.n(this.function, "$tmp0");
+                this.function.invoke(p0);
+                return;
+            case 23:
+                jr.a_2.n(this.function, "$tmp0");
+                this.function.invoke(p0);
+                return;
+            case 24:
+                jr.a_2.n(this.function, "$tmp0");
+                this.function.invoke(p0);
+                return;
+            case 25:
+                jr.a_2.n(this.function, "$tmp0");
+                this.function.invoke(p0);
+                return;
+            // Codes 26 and 27 skip the null check, so a null function surfaces as
+            // NullPointerException from the call itself.
+            case 26:
+                this.function.invoke(p0);
+                return;
+            case 27:
+                this.function.invoke(p0);
+                return;
+            case 28:
+                jr.a_2.n(this.function, "$tmp0");
+                this.function.invoke(p0);
+                return;
+        }
+    }
+
+    @Override
+    public final boolean test(Object p0) {
+        switch (this.kind) {
+            case 12:
+                jr.a_2.n(this.function, "$tmp0");
+                // A null result from the function throws on unboxing rather than being read as
+                // false.
+                return ((Boolean) this.function.invoke(p0)).booleanValue();
+            default:
+                jr.a_2.n(this.function, "$tmp0");
+                return ((Boolean) this.function.invoke(p0)).booleanValue();
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.analytics
+
+import app.chat.ChatSocketManager
+import app.json.Logger2
+import app.logging.ErrorLogger
+import app.callbacks4.ResultHandler
+import app.format.AppUtils
+import app.api.AppSchedulers
+import app.util.Prefs
+import com.stripe.android.PaymentConfiguration
+import app.rx.subscriptions.CompositeDisposable
+import network.api.ApiService
+
+object StripeKeyManager {
+    val fetchScope = CompositeDisposable()
+
+    /**
+     * With no key saved yet this passes an empty key; any failure is reported, not thrown.
+     */
+    fun initStripeKey() {
+        try {
+            val key = Prefs.getString("pref_stripe_key", "")
+            PaymentConfiguration.init(ChatSocketManager.getInstance().applicationContext, key)
+        } catch (e: Exception) {
+            ErrorLogger.report(e, "initKey error: ", e, "StripeKey")
+        }
+    }
+
+    fun fetchPublishableKey() {
+        try {
+            // The request runs on the background scheduler; its disposable is kept in fetchScope
+            // so it can be cleared with the scope.
+            val disposable = AppUtils.createRetrofit(false, false, 6).create(ApiService::class.java).getPublishableKey()
+                .subscribeOn(AppSchedulers.background)
+                .subscribe(StripeKeyHandler, ResultHandler.publishableKeyError)
+            fetchScope.add(disposable)
+        } catch (e: Exception) {
+            Logger2.logError("getPublishableKey error: ", e, "StripeKey")
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package app.coroutine.bridge;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import chat.ViewModelCreator;
+
+import com.d2d.mobile.extensions.lifecycleAwareLazy$1;
+
+import app.core.CallLogConverter;
+
+import functions.NoArgFunction;
+
+import java.io.Serializable;
+
+import jvm.Intrinsics;
+
+import stdlib.Lazy;
+
+/**
+ * Lazy value created at most once under a lock; it also registers a lifecycle observer on the
+ * owner.
+ */
+public final class LifecycleAwareLazy implements Lazy, Serializable {
+    public final LifecycleOwner owner;
+    public NoArgFunction initializer;
+    public volatile Object value;
+    /**
+     * Locks on itself, so outside code synchronizing on this object shares the same monitor.
+     */
+    public final LifecycleAwareLazy lock;
+
+    public LifecycleAwareLazy(LifecycleOwner lifecycleOwner, ViewModelCreator initializer) {
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
+        this.owner = lifecycleOwner;
+        this.initializer = initializer;
+        CallLogConverter uninitialized = CallLogConverter.UNINITIALIZED;
+        // The UNINITIALIZED sentinel marks "not computed" so that a null result still counts as
+        // initialized.
+        this.value = uninitialized;
+        this.lock = this;
+        lifecycleOwner.getLifecycle().addObserver(new lifecycleAwareLazy$1(this));
+    }
+
+    @Override
+    public final Object getValue() {
+        // Fast path without locking; the field is volatile, so a value published by another thread
+        // is seen in full.
+        Object result = this.value;
+        CallLogConverter uninitialized = CallLogConverter.UNINITIALIZED;
+        if (result != uninitialized) {
+            return result;
+        }
+        synchronized (this.lock) {
+            // Re-read under the lock, because another thread may have finished initializing while
+            // this one waited.
+            result = this.value;
+            if (result == uninitialized) {
+                NoArgFunction noArgFunction = this.initializer;
+                Intrinsics.checkNotNull(noArgFunction);
+                result = noArgFunction.invoke();
+                this.value = result;
+                // Dropping the initializer releases what it captured; from here on only the stored
+                // value is used.
+                this.initializer = null;
+            }
+        }
+        return result;
+    }
+
+    @Override
+    public final boolean isInitialized() {
+        return this.value != CallLogConverter.UNINITIALIZED;
+    }
+
+    @Override
+    public final String toString() {
+        // Never forces initialization; it prints a placeholder instead.
+        return isInitialized() ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
+    }
+}

@@ -1,0 +1,50 @@
+package app.coroutine.bridge;
+
+import concurrency.CoroutineScope;
+
+import coroutines.Continuation;
+
+import functions.Function2;
+import functions.NoArgFunction;
+
+import intrinsics.CoroutineSingletons;
+
+import app.util.ResultChecks;
+
+import stdlib.Unit;
+
+import suspending.SuspendLambda;
+
+/**
+ * Suspend lambda of arity two (scope, continuation) that runs a no-argument block once and returns
+ * its result.
+ */
+public final class SuspendInvoker extends SuspendLambda implements Function2 {
+    public final NoArgFunction block;
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        // Builds a fresh instance bound to the given continuation before running, so each call
+        // carries its own state.
+        return ((SuspendInvoker) create((CoroutineScope) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if the resumed value is a failure, so the block never runs after an error.
+        ResultChecks.throwOnFailure(object);
+        return this.block.invoke();
+    }
+
+    public SuspendInvoker(NoArgFunction noArgFunction, Continuation continuation) {
+        super(2, continuation);
+        this.block = noArgFunction;
+    }
+
+    @Override
+    public final Continuation create(Object object, Continuation continuation) {
+        // Copies only the block; the scope argument is not kept.
+        return new SuspendInvoker(this.block, continuation);
+    }
+}

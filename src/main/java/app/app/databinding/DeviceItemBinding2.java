@@ -1,0 +1,76 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.w_2;
+
+import com.bumptech.glide.d_2;
+import com.d2d.mobile.database.table.AppDevices;
+import com.mdstelehealth.provider.R;
+
+/**
+ * Shows the device's title in statusText. C always returns false because no observable field is
+ * tracked.
+ */
+public final class DeviceItemBinding2 extends ItemDeviceBinding {
+    public long dirtyFlags;
+
+    public DeviceItemBinding2(View view) {
+        // 2 slots: the root at index 0 and statusText at index 1.
+        this(view, w_2.B(view, 2, (Object) null, null));
+    }
+
+    private DeviceItemBinding2(View view, Object[] bindings) {
+        super((Object) null, view, (TextView) bindings[1]);
+
+        this.dirtyFlags = -1L;
+        ((LinearLayout) bindings[0]).setTag(null);
+        this.statusText.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.w();
+    }
+
+    @Override
+    public final boolean C(final int n, final int n2, final Object o) {
+        return false;
+    }
+
+    @Override
+    public final void f() {
+        long l = 0L;
+        synchronized (this) {
+            l = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        String title = null;
+        final AppDevices device = this.device;
+        // A null device leaves title null, so the text is cleared.
+        if ((l & 0x3L) != 0x0L && device != null) {
+            title = device.getTitle();
+        }
+        if ((l & 0x3L) != 0x0L) {
+            d_2.o(this.statusText, title);
+        }
+    }
+
+    @Override
+    public final boolean s() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void w() {
+        synchronized (this) {
+            // Bit 2 falls inside the 0x3 mask in f(), so the first rebind writes the title.
+            this.dirtyFlags = 2L;
+        }
+        this.E();
+    }
+}

@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.w_2;
+
+/**
+ * Holds a root RelativeLayout and one label. The 0 passed to the parent means no observable
+ * fields.
+ */
+public abstract class RelativeTextBinding2 extends w_2 {
+
+    public final RelativeLayout layoutRoot;
+
+    public final TextView textLabel;
+
+    public RelativeTextBinding2(Object obj, View view, RelativeLayout layoutRoot, TextView textLabel) {
+        super(view, 0, obj);
+        this.layoutRoot = layoutRoot;
+        this.textLabel = textLabel;
+    }
+}

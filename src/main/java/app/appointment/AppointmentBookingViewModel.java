@@ -1,0 +1,108 @@
+package app.appointment;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.d2d.mobile.model.Patient;
+
+import app.common.ValueSupplier;
+
+import concurrency.LaunchContext;
+
+import app.analytics.FunctionAdapter;
+
+import java.util.Calendar;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import app.util.IdConverter;
+
+/**
+ * Holds the booking selections as LiveData and owns every request subscription made for them.
+ */
+public final class AppointmentBookingViewModel extends ViewModel {
+    public final TimeSlotAdapter adapter;
+    public final MutableLiveData dates;
+    public final sq.b_2 disposables;
+    public final LaunchContext launchContext;
+    public final MutableLiveData locations;
+    public boolean loading;
+    public Patient patient;
+    public final MutableLiveData providers;
+    public final MutableLiveData selectedDate;
+    public final MutableLiveData selectedDateMillis;
+    public final MutableLiveData selectedLocation;
+    public final MutableLiveData selectedProvider;
+    public final MutableLiveData selectedService;
+    public final MutableLiveData selectedTimeSlot;
+    public final MutableLiveData selectedTimeSlotId;
+    public final MutableLiveData services;
+    public final MutableLiveData times;
+
+    public AppointmentBookingViewModel() {
+        this.services = new MutableLiveData();
+        this.locations = new MutableLiveData();
+        this.providers = new MutableLiveData();
+        this.dates = new MutableLiveData();
+        this.times = new MutableLiveData();
+        this.selectedProvider = new MutableLiveData();
+        this.selectedDate = new MutableLiveData();
+        this.selectedTimeSlotId = new MutableLiveData();
+        this.selectedDateMillis = new MutableLiveData();
+        this.selectedLocation = new MutableLiveData();
+        this.selectedTimeSlot = new MutableLiveData();
+        this.selectedService = new MutableLiveData();
+        TimeSlotAdapter adapter = new TimeSlotAdapter();
+        this.adapter = adapter;
+        this.disposables = new sq.b_2(0);
+        this.launchContext = new LaunchContext(1);
+        // Observes the slot adapter's data changes with this view model as the target.
+        adapter.registerAdapterDataObserver(new androidx.viewpager2.adapter.c_2(2, this));
+    }
+
+    public final void fetchTimeSlots(Calendar calendar, String id) {
+        boolean isEmpty;
+        // Null or empty ids count as empty and start no request.
+        if (id != null && id.length() != 0) {
+            isEmpty = false;
+        } else {
+            isEmpty = true;
+        }
+        // An id that parses to 0 also starts nothing.
+        if (!isEmpty && IdConverter.parseId(id) != 0) {
+            CoroutineScope scope = in.a_2.v(this);
+            bk.v0_2.q(scope, this.launchContext, null, new CalendarSlotLoadCoroutine(calendar, this, null), 2);
+        }
+    }
+
+    public final Integer getPatientId() {
+        Patient patient = this.patient;
+        if (patient != null) {
+            return patient.getId();
+        }
+        return null;
+    }
+
+    /**
+     * Loads providers off the main thread, sets status, then delivers results or errors to
+     * BookingCallback 6 or 7.
+     */
+    public final void loadProviders() {
+        ValueSupplier valueSupplier = new ValueSupplier(4);
+        qq.m_2 source = new cr.y_2(valueSupplier);
+        cr.d0_2 scheduled = source.f(new FunctionAdapter(new BookingCallback(this, 4), 20)).t(lr.e_2.c).n(rq.c_2.a());
+        FunctionAdapter successAdapter = new FunctionAdapter(new BookingCallback(this, 5), 21);
+        qq.m_2 withStatus = new cr.t_2(scheduled, successAdapter).j(new StatusSetter(this, 0));
+        FunctionAdapter resultAdapter = new FunctionAdapter(new BookingCallback(this, 6), 22);
+        // This subscription is not added to disposables, so onCleared does not cancel it.
+        withStatus.p(resultAdapter, new FunctionAdapter(new BookingCallback(this, 7), 23));
+    }
+
+    @Override
+    public final void onCleared() {
+        super.onCleared();
+        // Cancels every pending request added to disposables so no callback reaches a cleared view
+        // model.
+        this.disposables.dispose();
+    }
+}

@@ -1,0 +1,329 @@
+package app.appointment
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CalendarView
+import android.widget.Toast
+import androidx.activity.result.ActivityResult
+import androidx.fragment.app.DialogFragment
+import app.common.AppUtils
+import app.common.DbQueryTask
+import app.common.MonitoringFragment
+import app.dispatch2.OnDayClickListener
+import app.dispatch2.OnPageChangeListener
+import app.location.ProviderPickerDialog
+import app.providers.ProviderListViewModel
+import app.recycler.ValueConsumer
+import app.tasks2.TaskRunner
+import app.ui.appointments.AppointmentsFragment
+import com.d2d.mobile.databinding.FragmentStepOneBinding
+import com.d2d.mobile.model.appointments.LocationItem
+import com.d2d.mobile.model.appointments.ServiceItem
+import com.d2d.mobile.model.appointments.provider.ProvidersItem
+import com.d2d.mobile.screens.bottom_navigation.appointments.book.provider.ProviderActivity
+import com.d2d.mobile.screens.bottom_navigation.appointments.book.timezone.TimezoneActivity
+import com.mdstelehealth.provider.R
+import java.util.Calendar
+import java.util.Locale
+import java.util.TimeZone
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
+
+class BookStepOneFragment : MonitoringFragment() ,
+    View.OnClickListener,
+    ValueConsumer,
+    CalendarView.OnDateChangeListener,
+    OnDayClickListener,
+    OnPageChangeListener {
+    private var availableSlots: String? = null
+    private var viewModel: AppointmentBookingViewModel? = null
+    private var listener: ValueConsumer? = null
+    private var selectedLocation: LocationItem? = null
+    private var selectedProvider: ProvidersItem? = null
+    override fun onValue(data: Any) {
+        // Results come back from the location and service pickers; any other type is ignored.
+        if (data is LocationItem) {
+            // The location is also kept locally because the service picker reads it from this
+            // field.
+            selectedLocation = data as LocationItem?
+            viewModel?.location?.value = data as LocationItem?
+        } else if (data is ServiceItem) {
+            viewModel?.service?.value = data as ServiceItem?
+        }
+    }
+
+
+    // Requests the slots of the shown calendar page once a location and a service are chosen.
+    fun loadAvailableDates() {
+        val location = viewModel?.location?.value
+        val service = viewModel?.service?.value
+        // Without both a location and a service there is nothing to query, so the call returns
+        // silently and no slots are requested.
+        if (location == null || service == null) return
+        val pageDate = binding.calendarView.currentPageDate
+        // availableSlots is null until onViewCreated has run its query; after that it holds the
+        // stored value or "2".
+        viewModel?.fetchTimeSlots(pageDate, availableSlots)
+    }
+
+    private val providerLauncher = registerForActivityResult(
+        p.d_2()
+    ) { result: ActivityResult ->
+        if (result.resultCode == Activity.RESULT_OK) {
+            val intent = result.data
+            assert(intent != null)
+            // A RESULT_OK result with no data fails here; assert does not stop it when assertions
+            // are off, so the !! throws.
+            selectedProvider = intent!!.getSerializableExtra("provider") as ProvidersItem?
+            viewModel?.provider?.value = selectedProvider
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        try {
+            // The hosting activity must implement ValueConsumer; any other host fails right away
+            // in onAttach with a rethrown ClassCastException.
+            listener = context as ValueConsumer
+        } catch (e: ClassCastException) {
+            AppUtils.logException(e)
+            throw ClassCastException((context as Activity).localClassName + " must implement OnButtonClickListener")
+        }
+    }
+
+    override fun onClick(view: View?) {
+       val id = view?.id
+        if(id != null && id== R.id.tvTimezone){
+        val intent = Intent(requireActivity(), TimezoneActivity::class.java)
+        timezoneLauncher.launch(intent)
+        }else   if(id != null && id== R.id.tvLocation){
+            // Without a network connection the tap does nothing.
+            if(AppUtils.isNetworkAvailable(activity)) {
+                val patientId =
+                    if (viewModel?.provider?.value != null) viewModel?.provider?.value!!.id.toString() else ""
+                val providerDialog =
+                    ProviderPickerDialog(patientId, this)
+                providerDialog.show(childFragmentManager, providerDialog.tag)
+            }
+        } else if(id != null && id== R.id.tvServiceType){
+            val patientId = viewModel?.patientId
+            // Services depend on the chosen location, so without one a toast is shown instead of
+            // the dialog.
+            if (selectedLocation != null) {
+                val pId = if (viewModel?.provider?.value != null) viewModel?.provider?.value!!.id.toString() else ""
+                // Without a patient id the dialog is not shown and no message appears.
+                if (patientId != null) {
+                    val dialog: DialogFragment = AppointmentsFragment(
+                        pId, selectedLocation!!.id
+                            .toString(), patientId.toString(), this
+                    )
+                    dialog.show(
+                        childFragmentManager,
+                        dialog.tag
+                    )
+                }
+            } else {
+                Toast.makeText(requireActivity(), AppUtils.getLabel(requireActivity(), "error_service"), Toast.LENGTH_LONG)
+                    .show()
+            }
+        }else if (id != null && id==R.id.tvServiceProvider) {
+            when {
+                // A provider can be picked only after a service is chosen.
+                viewModel?.service?.value == null -> {
+                    Toast.makeText(requireActivity(), AppUtils.getLabel(requireActivity(), "error_provider"), Toast.LENGTH_LONG)
+                        .show()
+                }
+                else -> {
+                    val intent = Intent(requireActivity(), ProviderActivity::class.java)
+                    intent.putExtra("intent_is_from_book_appointment", true)
+                    intent.putExtra(
+                        "patient_id",
+                        viewModel?.patientId?.toString()
+                    )
+                    // The service and location ids are added only when date is true; when it is
+                    // not, only the patient id and the origin flag go to ProviderActivity.
+                    if (viewModel?.date?.value == true) {
+                        intent.putExtra(
+                            "intent_service_id",
+                            viewModel?.service?.value?.id?.toString()
+                        )
+                    }
+                    if (viewModel?.date?.value == true) {
+                        intent.putExtra(
+                            "intent_location_id",
+                            viewModel?.location?.value?.id?.toString()
+                        )
+                    }
+                    providerLauncher.launch(intent)
+                }
+            }
+        }
+    }
+
+    val timezoneLauncher = registerForActivityResult(
+        p.d_2()
+    ) { result: ActivityResult ->
+        if (result.resultCode == Activity.RESULT_OK) {
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, state: Bundle?): View? {
+        return inflater.inflate(R.layout.fragment_step_one, parent, false)
+    }
+
+    override fun onSelectedDayChange(
+        calendarView: CalendarView,
+        i: Int,
+        i1: Int,
+        i2: Int
+    ) {
+        // A day is accepted only after both a location and a service are chosen; otherwise a toast
+        // asks for whichever is missing first.
+        if(viewModel?.location?.value == null){
+            Toast.makeText(requireActivity(), AppUtils.getLabel(requireActivity(), "select_location"), Toast.LENGTH_LONG).show()
+
+        }else if(viewModel?.service?.value == null){
+            Toast.makeText(requireActivity(), AppUtils.getLabel(requireActivity(), "select_service"), Toast.LENGTH_LONG).show()
+
+        }else{
+            val calendar = Calendar.getInstance(Locale.getDefault())
+            // This sets year, month and day only; hour, minute and second keep the current time,
+            // so the stored millis are not midnight. The month from CalendarView is zero-based,
+            // matching Calendar.MONTH.
+            calendar[i, i1] = i2
+            viewModel?.selectedDateMillis?.value = calendar.timeInMillis
+            // The value 1 is passed to the hosting activity as the signal that this step is
+            // complete.
+            listener?.onValue(1)
+        }
+    }
+
+    val binding by com.bumptech.glide.c_2.v(this, FragmentStepOneBinding::bind)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+
+        // In right-to-left layouts the arrow goes on the start side of the location, service and
+        // timezone rows, but the provider row keeps it at the end.
+        if (AppUtils.isRtlLayout(requireActivity())) {
+            binding.tvLocation.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_left_arrow, 0, 0, 0)
+            binding.tvServiceType.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_left_arrow, 0, 0, 0)
+            binding.tvTimezone.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_left_arrow, 0, 0, 0)
+            binding.tvServiceProvider.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_left_arrow, 0)
+        } else {
+            binding.tvLocation.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.right_arrow, 0)
+            binding.tvServiceType.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.right_arrow, 0)
+            binding.tvTimezone.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.right_arrow, 0)
+            binding.tvServiceProvider.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.right_arrow, 0)
+        }
+        viewModel = w6.u_2(requireActivity()).r(AppointmentBookingViewModel::class.java)
+        val providerListViewModel = w6.u_2(requireActivity()).r(ProviderListViewModel::class.java)
+        try {
+            val dbQueryTask: DbQueryTask = DbQueryTask(
+                "available_slots_in_calendar", 0
+            )
+            // A fresh single-thread executor is created on every onViewCreated and is never shut
+            // down here.
+            val executorService: ExecutorService = Executors.newSingleThreadExecutor()
+            // get() blocks the main thread until the single query finishes; any exception from the
+            // task lands in the catch below and leaves availableSlots null.
+            availableSlots = executorService
+                .submit(dbQueryTask).get() as String?
+        } catch (e: Exception) {
+            AppUtils.logException(e)
+            availableSlots = null
+        }
+        // An empty or failed query both fall back to the value 2, so fetchTimeSlots always
+        // receives a non-empty string once the view is created.
+        if (availableSlots == null || availableSlots!!.isEmpty()) {
+            availableSlots =
+                2.toString()
+        }
+
+        binding.tvTimezone.hint = AppUtils.getLabel(requireActivity(), "select_timezone")
+        binding.tvTimezoneTitle.text = AppUtils.getLabel(requireActivity(), "timezone")
+        binding.tvLocationTitle.text = AppUtils.getLabel(requireActivity(), "location")
+        binding.tvLocation.hint = AppUtils.getLabel(requireActivity(), "select_location")
+        binding.tvServiceTitle.text = AppUtils.getLabel(requireActivity(), "service")
+        binding.tvServiceType.hint = AppUtils.getLabel(requireActivity(), "select_service")
+        binding.tvProviderTitle.text = AppUtils.getLabel(requireActivity(), "provider")
+        binding.tvServiceProvider.hint = AppUtils.getLabel(requireActivity(), "select_provider")
+        val calendar = Calendar.getInstance()
+        // The minimum date is set to yesterday so that today can still be picked.
+        calendar.add(Calendar.DATE, -1)
+        binding.calendarView.setMinimumDate(calendar)
+        binding.calendarView.setDate(Calendar.getInstance())
+        // Swiping is turned off, so the month changes only through the forward and back buttons,
+        // which report to the page listeners.
+        binding.calendarView.setSwipeEnabled(false)
+        binding.calendarView.setOnDayClickListener(this)
+        binding.calendarView.setPreviousButtonImage(
+            l4.c_2.b(
+                requireActivity(),
+                R.drawable.ic_arrow_back_appointment
+            )
+        )
+        binding.calendarView.setForwardButtonImage(
+            l4.c_2.b(
+                requireActivity(),
+                R.drawable.ic_arrow_forward_appointment
+            )
+        )
+        binding.calendarView.setOnForwardPageChangeListener(this)
+        binding.calendarView.setOnPreviousPageChangeListener(this)
+        binding.tvTimezone.setOnClickListener(this)
+        binding.tvLocation.setOnClickListener(this)
+        binding.tvServiceType.setOnClickListener(this)
+        binding.tvServiceProvider.setOnClickListener(this)
+        viewModel?.let {
+            // A new thread is started on each onViewCreated, so recreating the view runs another
+            // TaskRunner.
+            val thread = Thread(TaskRunner(10, it))
+            thread.start()
+        }
+
+        viewModel?.location?.observe(
+            viewLifecycleOwner) {
+                binding.tvLocation.text = it?.name
+
+            }
+        viewModel?.service?.observe(viewLifecycleOwner) {
+            binding.tvServiceType.text = it?.name
+
+        }
+        viewModel?.timeslot?.observe(viewLifecycleOwner) {
+            // Only a leading "US/" is removed, so "US/Central" is shown as "Central" while other
+            // zone ids appear unchanged.
+            binding.tvTimezone.text = it?.removePrefix("US/")
+        }
+        // A device zone that is not listed in timezoneArray falls back to "US/Central", so
+        // timeslot always holds an entry the picker can show.
+        val defaultTZId: String = TimeZone.getDefault().id
+        val tz = requireActivity().resources.getStringArray(R.array.timezoneArray).toList()
+        if(!tz.contains(defaultTZId)){
+            viewModel?.timeslot?.value = "US/Central"
+        }else {
+            viewModel?.timeslot?.value = defaultTZId
+        }
+        viewModel?.times?.observe(
+            viewLifecycleOwner) {
+              binding.tvSelectedTime.text = it
+                       }
+        viewModel?.services?.observe(viewLifecycleOwner) {
+        }
+        viewModel?.date?.observe(viewLifecycleOwner) {
+                binding.tvSelectedDate.text = it.toString()
+        }
+        viewModel?.provider?.observe(viewLifecycleOwner) {
+                binding.tvServiceProvider.text = it?.first_name
+                // The provider row and its title are enabled only when the provider has a
+                // non-empty first name; a null provider disables both.
+                binding.tvServiceProvider.isEnabled = it?.first_name?.isEmpty()?.not() ?: false
+                binding.tvProviderTitle.isEnabled = it?.first_name?.isEmpty()?.not() ?: false
+        }
+
+    }
+}

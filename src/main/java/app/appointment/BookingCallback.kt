@@ -1,0 +1,128 @@
+package app.appointment
+
+import api.ApiService
+import app.dispatch.Logger2
+import app.format.AppUtils
+import app.home.callbacks.ProviderResponseMapper
+import com.d2d.mobile.model.appointments.TimeSlotsItem
+import com.d2d.mobile.model.appointments.TimeSlotsResponse
+import com.d2d.mobile.model.appointments.TotalTimeSlotsResponse
+import com.d2d.mobile.model.appointments.provider.ProviderResponse
+
+/**
+ * One callback class serves several request stages; type picks the branch run by invoke.
+ */
+class BookingCallback(
+    val viewModel: BookAppointmentViewModel,
+    val type: Int
+) : Function1<Any?, Any?> {
+
+    // 0 makes the loading view visible
+    fun showLoading() {
+        // Both branches set the same value, so the loader is shown whatever type is.
+        when (type) {
+            1 -> {
+                viewModel.loading.value = 0
+            }
+            else -> {
+                viewModel.loading.value = 0
+            }
+        }
+    }
+
+    /**
+     * Type 0 reports the error message through locations; every other type hides the loader with
+     * 8.
+     */
+    fun invoke(e: Throwable) {
+        when (type) {
+            0 -> {
+                Logger2.logMessage("bookAppointment error: ", e.localizedMessage, false)
+                viewModel.locations.value = e.localizedMessage
+            }
+            else -> {
+                viewModel.loading.value = 8
+            }
+        }
+    }
+
+    override fun invoke(p1: Any?): Any? {
+        when (type) {
+            0 -> {
+                invoke(p1 as Throwable)
+            }
+            1 -> {
+                showLoading()
+            }
+            2 -> {
+                val response = p1 as TimeSlotsResponse
+                // A null error flag throws here instead of being read as success.
+                if (!response.error!!) {
+                    // The slot list is only applied when a service is selected; without one the
+                    // response is dropped.
+                    val timeSlots = response.timeSlots as List<TimeSlotsItem>
+                    val serviceItem = viewModel.selectedService
+                    // Any failure while filling the adapter is swallowed, so a bad response leaves
+                    // the old slots on screen.
+                    try {
+                        if (serviceItem?.value != null) {
+                            val adapter = viewModel.adapter
+                            val item = serviceItem?.value!!
+                            adapter.timeSlots = timeSlots
+                            adapter.serviceItem = item
+                            adapter.notifyDataSetChanged()
+                        }
+                    } catch (_: Throwable) {
+                    }
+                }
+            }
+            3 -> {
+                val response = p1 as TotalTimeSlotsResponse
+                if (!response.error!!) {
+                    val totalTimeSlotsResponse = response.totalTimeSlotsResponse
+                    try {
+                        // postValue lets this run off the main thread.
+                        viewModel.times.postValue(totalTimeSlotsResponse)
+                    } catch (_: Throwable) {
+                    }
+                }
+            }
+            4 -> {
+                // Type 4 is the only branch that returns the fetch call's result; all others
+                // return Unit.
+                val apiService = AppUtils.getRetrofit(false, false, 6)
+                    .l(ApiService::class.java)
+                return apiService?.fetchProviders(
+                    viewModel.selectedProviderId()?.toString(),
+                    viewModel.selectedService?.value?.id?.toString(),
+                    viewModel.selectedLocation.value?.id?.toString()
+                )?.f(Consumer(ProviderResponseMapper.providerMapper, 5))
+            }
+            5 -> {
+                showLoading()
+            }
+            6 -> {
+                val response = p1 as ProviderResponse
+                val providers = response.providers
+                if (providers != null && providers.isNotEmpty()) {
+                    // A provider is preselected only when exactly one comes back; none or several
+                    // clear the selection.
+                    if (response.providers.size == 1) {
+                        viewModel.selectedProvider.postValue(response.providers[0])
+                    } else {
+                        viewModel.selectedProvider.postValue(null)
+                    }
+                } else {
+                    viewModel.selectedProvider.postValue(null)
+                }
+            }
+            else -> {
+                // Any unknown type is treated as an error and p1 must be a Throwable, otherwise
+                // the cast throws.
+                invoke(p1 as Throwable)
+            }
+        }
+        return Unit
+    }
+
+}

@@ -1,0 +1,88 @@
+package app.appointment;
+
+import api.ApiClient;
+import api.ApiService;
+
+import com.d2d.mobile.model.appointments.TimeSlotsResponse;
+import com.d2d.mobile.model.appointments.provider.ProvidersItem;
+
+import functions.CompletionAction;
+
+import app.home.callbacks.ResponseHandler;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import util.AppUtils;
+
+/**
+ * Fetches time slots for one date and time, using the provider endpoint when a provider is
+ * selected.
+ */
+public final class FetchTimeSlotsCoroutine extends SuspendLambda implements Function2 {
+    public final String $date;
+    public final String $time;
+    public final AppointmentBookingViewModel this$0;
+
+    public FetchTimeSlotsCoroutine(AppointmentBookingViewModel viewModel, String date, String time, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = viewModel;
+        this.$date = date;
+        this.$time = time;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new FetchTimeSlotsCoroutine(this.this$0, this.$date, this.$time, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((FetchTimeSlotsCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        qq.m_2<TimeSlotsResponse> request;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        AppointmentBookingViewModel viewModel = this.this$0;
+        // Provider choice decides the endpoint: getProviderTimeSlots needs the provider id,
+        // getTimeSlots does not.
+        if (viewModel.selectedProvider.getValue() != null) {
+            gu.b0_2 client = ApiClient.client;
+            ApiService apiService = (ApiService) AppUtils.createRetrofit(false, false, 6).l(ApiService.class);
+            Object value = viewModel.selectedProvider.getValue();
+            Intrinsics.checkNotNull(value);
+            // The provider id is sent as text; a null id would go as the string "null".
+            String providerId = String.valueOf(((ProvidersItem) value).getId());
+            String timeSlotId = (String) viewModel.selectedTimeSlotId.getValue();
+            Integer patientId = viewModel.getPatientId();
+            // A missing patient sends null rather than a patient id string.
+            request = apiService.getProviderTimeSlots(providerId, this.$date, this.$time, timeSlotId, patientId != null ? patientId.toString() : null);
+        } else {
+            gu.b0_2 client = ApiClient.client;
+            ApiService apiService = (ApiService) AppUtils.createRetrofit(false, false, 6).l(ApiService.class);
+            String timeSlotId = (String) viewModel.selectedTimeSlotId.getValue();
+            Integer patientId = viewModel.getPatientId();
+            request = apiService.getTimeSlots(this.$date, this.$time, timeSlotId, patientId != null ? patientId.toString() : null);
+        }
+        cr.d0_2 scheduled = request.t(lr.e_2.c).n(rq.c_2.a());
+        FunctionConsumer functionConsumer = new FunctionConsumer(new BookingCallback(viewModel, 1), 0);
+        // BookingCallback 1 runs on success before the status setter; BookingCallback 2 then
+        // receives the response.
+        qq.m_2 withStatus = new cr.t_2(scheduled, functionConsumer).j(new StatusSetter(viewModel, 1));
+        BookingCallback bookingCallback = new BookingCallback(viewModel, 2);
+        // Errors go to the shared timeSlotsErrorHandler rather than the view model.
+        sq.c_2 disposable = withStatus.q(new FunctionConsumer(bookingCallback, 1), new FunctionConsumer(ResponseHandler.timeSlotsErrorHandler, 2), new CompletionAction(4));
+        viewModel.disposables.a(disposable);
+        return Unit.INSTANCE;
+    }
+}

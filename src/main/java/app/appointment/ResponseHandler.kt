@@ -1,0 +1,280 @@
+package app.appointment
+
+import android.app.Activity
+import android.content.Context
+import android.text.TextUtils
+import androidx.lifecycle.p1_2
+import api2.AlertApi
+import app.alertdata.AlertRepository
+import app.alertdata.FunctionWrapper
+import app.alerts.AlertsViewModel
+import app.alerts.AssignedPatientsViewModel
+import app.analytics.FunctionAdapter
+import app.ui.appointments.AppointmentsViewModel
+import app.appointments.FunctionConsumer
+import app.data.DatabaseProvider
+import app.database.dao.SettingsDao
+import app.database.dao.UsageReporter
+import app.dates.DateConverter
+import app.dispatch.Logger2
+import app.dispatch.MainThreadTask
+import app.encounter.EncounterFetcher
+import app.health.ResponseErrorHandler
+import app.format.AppUtils
+import app.handlers.ServiceResultHandler
+import app.listeners.UsageResultListener
+import app.questions.RoutineTask
+import app.tasks.BackgroundTask
+import app.usage.UsageCallback
+import com.d2d.mobile.model.alert.Alert
+import com.d2d.mobile.model.alert.AlertResponse
+import com.d2d.mobile.model.alert.AllAlertResponse
+import com.d2d.mobile.model.alert.MyAlertResponse
+import com.d2d.mobile.model.appointments.AppointmentService
+import com.d2d.mobile.model.appointments.ServiceItem
+import com.d2d.mobile.model.care_plan_main.SetCompleteLastDoneOnRequest
+import com.d2d.mobile.model.care_plan_main.vital_lastdoneon.SetVitalLastDoneOnResponse
+import com.d2d.mobile.model.encounter.EncountersItem
+import com.d2d.mobile.model.profile.ProfileProviderRequest
+import com.d2d.mobile.model.user_login.LoginResponse
+import java.io.Serializable
+import java.util.Locale
+import kotlin.jvm.internal.Ref
+
+/**
+ * Dispatcher whose meaning of viewModel, data and extra depends on type; each branch casts them to
+ * what it expects.
+ */
+class ResponseHandler(
+    val type: Int,
+    val viewModel: Any?,
+    val data: Any?,
+    val extra: Any?
+) : Function1<Any?, Any?> {
+
+    /**
+     * Reorders arguments so the owner becomes viewModel and the Serializable becomes extra.
+     */
+    constructor(owner: p1_2?, extra: Serializable?, data: Any?, type: Int) : this(type, owner, data, extra)
+
+    /**
+     * Fixes type 9: the reporter goes into viewModel, the listener into data, the user key into
+     * extra.
+     */
+    constructor(listener: UsageResultListener?, reporter: UsageReporter?, userKey: String?) :
+            this(9, reporter, listener, userKey)
+
+    /**
+     * Fixes type 3: the repository goes into viewModel, cached alerts into data, the alert type
+     * into extra.
+     */
+    constructor(alertType: String?, repository: AlertRepository?, cachedAlerts: List<*>?) :
+            this(3, repository, cachedAlerts, alertType)
+
+    override fun invoke(p1: Any?): Any? {
+        when (type) {
+            0 -> {
+                handleServiceResponse(p1 as AppointmentService)
+                return Unit
+            }
+            1 -> {
+                handleServiceResponse(p1 as AppointmentService)
+                return Unit
+            }
+            2 -> {
+                val encountersItem = p1 as EncountersItem
+                // Encounter display errors are logged so the disposable below is still released.
+                try {
+                    (viewModel as Activity).runOnUiThread(
+                        MainThreadTask(
+                            18, encountersItem, viewModel as Context, extra as String?
+                        )
+                    )
+                } catch (e: Exception) {
+                    Logger2.logException("fetchEncounter error: ", e, false)
+                }
+                val encounterFetcher = data as EncounterFetcher
+                encounterFetcher.fetchDisposable?.let {
+                    vq.b_2.dispose(it)
+                }
+                return Unit
+            }
+            3 -> {
+                val response = p1 as AlertResponse
+                // Stored alerts for this repository and type are deleted before the response is
+                // checked, so an empty reply leaves the cache empty and the cached list passed in
+                // is emitted.
+                DatabaseProvider.getDatabase().alertDao()
+                    .deleteAlerts((viewModel as AlertRepository).id, extra as String?)
+                val alerts = response.inputData?.alerts
+                return if (!alerts.isNullOrEmpty()) {
+                    val arrayList = ArrayList<Alert>()
+                    // Each alert gets a local created_at when a UTC time is present; others keep
+                    // their current value.
+                    response.inputData!!.alerts!!.map { alert ->
+                        if (!TextUtils.isEmpty(alert.created_at_utc)) {
+                            alert.created_at = DateConverter.toLocalTime(alert.created_at_utc)
+                        }
+                        arrayList.add(alert)
+                    }
+                    DatabaseProvider.getDatabase().alertDao().insertAlerts(arrayList)
+                    qq.m_2.m(response.inputData.alerts!!)
+                } else {
+                    qq.m_2.m(data as List<*>)
+                }
+            }
+            4 -> {
+                val list = p1 as List<*>
+                // Only an empty cached list triggers a network fetch; a non-empty one is emitted
+                // as is.
+                return if (list.isEmpty()) {
+                    AppUtils.getRetrofit(false, false, 6)
+                        .l(AlertApi::class.java)
+                        ?.fetchAlerts(
+                            (viewModel as AlertRepository).userId!!,
+                            (extra as String).lowercase(Locale.ROOT)
+                        )
+                        ?.f(
+                            FunctionWrapper(
+                                ResponseHandler(data as String?, viewModel as AlertRepository, list),
+                                20
+                            )
+                        )
+                } else {
+                    qq.m_2.m(list)
+                }
+            }
+            5 -> {
+                val response = p1 as AllAlertResponse
+                val inputData = response.input_data
+                if (inputData != null && inputData.isNotEmpty()) {
+                    val alertsViewModel = viewModel as AlertsViewModel
+                    // Ceiling division by a page size of 10, for example 23 alerts give 2 full
+                    // pages plus 1, so 3 pages.
+                    val pages: Int = response.total_alerts / 10
+                    val modulo: Int = response.total_alerts % 10
+                    alertsViewModel.totalPages = if (modulo in 1..9) pages + 1 else pages
+                    (data as Ref.BooleanRef).element = false
+                    return qq.m_2.m(response.input_data)
+                }
+                (data as Ref.BooleanRef).element = true
+                return qq.m_2.m(extra as List<*>)
+            }
+
+            6 -> {
+                val response = p1 as MyAlertResponse
+                val inputData = response.input_data
+                if (inputData != null && inputData.isNotEmpty()) {
+                    val assignedPatientsViewModel = viewModel as AssignedPatientsViewModel
+                    val pages = response.total_alerts / 10
+                    val modulo = response.total_alerts % 10
+                    // Same ten-per-page rounding as type 5, for example 40 alerts give exactly 4
+                    // pages.
+                    assignedPatientsViewModel.totalPages =
+                        if (modulo in 1..9) pages + 1 else pages
+
+                    (data as Ref.BooleanRef).element = false
+                    return qq.m_2.m(response.input_data)
+                }
+                (data as Ref.BooleanRef).element = true
+                return qq.m_2.m(extra as List<*>)
+            }
+            7 -> {
+                val response = p1 as LoginResponse?
+                if (response != null && !response.error!!) {
+                    Thread(
+                        BackgroundTask(
+                            (extra as ProfileProviderRequest).id!!,
+                            response,
+                            3
+                        )
+                    ).start()
+                }
+                (data as zq.a_2).d(response)
+                return Unit
+            }
+            8 -> {
+                val response = p1 as SetVitalLastDoneOnResponse?
+                Thread(
+                    RoutineTask(
+                        (extra as SetCompleteLastDoneOnRequest).patient_routine_id, 1
+                    )
+                ).start()
+                (data as zq.a_2).d(response)
+                return Unit
+            }
+            9 -> {
+                val token = p1 as String
+                val reporter = viewModel as UsageReporter
+                val userKey = extra as String?
+                val listener = data as UsageResultListener?
+                val client = bk.ta_2.a()
+                val usageUrl = com.bumptech.glide.d_2.f().nativeGetUsageURL()
+                client.d(
+                    SettingsDao(usageUrl, token, userKey),
+                    UsageCallback(listener, reporter, userKey)
+                )
+                return Unit
+            }
+            10 -> {
+                invoke(p1 as Throwable)
+                return Unit
+            }
+            else -> {
+                invoke(p1 as Throwable)
+                return Unit
+            }
+        }
+    }
+
+    fun invoke(e: Throwable) {
+        when (type) {
+            10 -> {
+                // Identity check, so only a different instance, not an equal one, takes the call.
+                if (viewModel !== gt.k_2.l) {
+                    jr.a_2.h((data as gt.i_2).b, viewModel, (extra as pt.g_2).a_4)
+                }
+            }
+            else -> {
+                jr.a_2.h(viewModel as (Any?) -> Unit, data, extra as ls.h_2)
+            }
+        }
+    }
+
+    fun handleServiceResponse(service: AppointmentService) {
+        when (type) {
+            0 -> {
+                // A null error flag throws; a true one sends false to the emitter.
+                if (!service.error!!) {
+                    val viewModel = viewModel as BookAppointmentViewModel
+                    val list = service.inputData as ArrayList<ServiceItem>
+                    val emitter = data as qq.n_2
+                    // Type 0 feeds the booking screen, other types the appointments list, each
+                    // with its own handler codes.
+                    on.b_2(1, ItemCallback(list, 0))
+                        .p(
+                            FunctionAdapter(ServiceResultHandler(service, emitter, viewModel, extra as String?, 6), 28),
+                            FunctionAdapter(ResponseErrorHandler(22, emitter), 29)
+                        )
+                } else {
+                    (data as zq.a_2).d(false)
+                }
+            }
+
+            else -> {
+                if (!service.error!!) {
+                    val viewModel = viewModel as AppointmentsViewModel
+                    val list = service.inputData as ArrayList<ServiceItem>
+                    val emitter = data as qq.n_2
+                    on.b_2(1, ItemCallback(list, 2))
+                        .p(
+                            FunctionConsumer(ServiceResultHandler(service, emitter, viewModel, extra as String?, 7), 0),
+                            FunctionConsumer(ResponseErrorHandler(24, emitter), 1)
+                        )
+                } else {
+                    (data as zq.a_2).d(false)
+                }
+            }
+        }
+    }
+}

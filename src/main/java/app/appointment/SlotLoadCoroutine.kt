@@ -1,0 +1,15 @@
+package app.appointment
+
+import kotlinx.coroutines.coroutineScope
+
+/**
+ * Runs the slot loading for the given view model inside its own coroutine scope
+ * and suspends until it completes.
+ */
+suspend fun slotLoad(state: AppointmentBookingViewModel, clinicId: String, patientId: String) {
+    // The scope is not returned until every child coroutine launched inside it has finished or
+    // failed.
+    coroutineScope {
+        state.loadSlots(clinicId, patientId)
+    }
+}

@@ -1,0 +1,422 @@
+package app.background.tasks
+
+import android.content.Context
+
+import androidx.work.impl.WorkDatabase
+
+import com.bumptech.glide.e_2
+import com.clevertap.android.sdk.CleverTapInstanceConfig
+import com.d2d.mobile.AppApplication
+import com.d2d.mobile.model.DashboardDataModel
+import com.d2d.mobile.model.Patient
+import com.d2d.mobile.model.ProviderSettings
+import com.d2d.mobile.model.data_source.VitalDataSource
+import com.d2d.mobile.model.questionnaire.ProviderQuestionnaireResponse
+
+import app.database.dao.EntityMarker
+
+import app.json.MultiTaskHandler
+
+import health.progress.HomeHeaderState
+
+import ids.GalleryPathResolver
+
+import io.sentry.HostnameCache
+
+import json.BindingAdapters
+
+import logging.LogHelper
+import logging.LogSettings
+import logging.LogSeverity
+
+import java.net.InetAddress
+import java.util.concurrent.Callable
+
+import org.json.JSONException
+
+import patients.PatientListViewModel
+
+import app.database.dao.DashboardDaoImpl
+import app.database.dao.PatientDaoImpl
+import app.database.dao.PreferenceStore
+import app.database.dao.ProviderQuestionnaireDao
+
+import profile.PatientViewModel
+
+import queries.QueryRunner
+
+import app.questionnaire.QuestionResponseViewModel
+
+import reporting.ErrorReporter
+
+import app.provider.SettingsViewModel
+
+import app.screen.SharedHelpers
+
+import app.core.PlaceholderUtil
+
+import storage.AppDatabase2
+import storage.RoomStatement
+
+/**
+ * Runs one of several background jobs, chosen by [taskId], against [payload].
+ */
+class MultiTaskCallable(
+    val taskId: Int,
+    val payload: Any
+) : Callable<Any?> {
+
+    /**
+     * Any taskId outside 0 to 7 falls through to the hostname refresh, so its payload must then be
+     * a HostnameCache. The payload is cast without a check in every branch, so a payload that does
+     * not match the taskId throws ClassCastException here. The result is a List, a Patient, the
+     * value from nextId, or null, depending on the task.
+     */
+    override fun call(): Any? {
+        return when (taskId) {
+
+            // Next alarm manager id from the work database.
+            0 -> {
+                val query = payload as androidx.appcompat.app.v_2
+                GalleryPathResolver.nextId(query.b as WorkDatabase, "next_alarm_manager_id")
+            }
+
+            // Reloads the stored values into the preference store.
+            1 -> {
+                val wakelock = payload as MultiTaskHandler
+                LogHelper.logDebug()
+                val pendingTrigger: PreferenceStore = wakelock.iv as PreferenceStore
+                // The reload holds the store's own lock, so it does not interleave with other code
+                // that synchronizes on the same store.
+                synchronized(pendingTrigger) {
+                    try {
+                        pendingTrigger.applyValues(BindingAdapters.fromJson(pendingTrigger.readStored()))
+                    } catch (e: Exception) {
+                        val level = LogSettings.level
+                        LogSeverity.INFO.intValue()
+                    }
+                }
+                null
+            }
+
+            // Writes the current map as JSON under the "variablesKey" storage key.
+            2 -> {
+                val config = payload as PreferenceStore
+                LogHelper.logDebug()
+                val map = config.map as Map<*, *>?
+                val jsonString: String? = if (map != null) {
+                    try {
+                        BindingAdapters.toJson(map).toString()
+                    } catch (e: JSONException) {
+                        map.toString()
+                        LogHelper.logError()
+                        null
+                    }
+                } else {
+                    null
+                }
+                LogHelper.logDebug()
+                val key = kotlin.jvm.internal.j_2.G(config.config as CleverTapInstanceConfig, "variablesKey")
+                try {
+                    // The value is written even when jsonString is null.
+                    kotlin.jvm.internal.j_2.B(config.context as Context, key, jsonString)
+                } catch (e: Throwable) {
+                    e.printStackTrace()
+                }
+                null
+            }
+
+            // Dashboard rows whose title is not in the given list, ordered by `order`.
+            3 -> {
+                val vm = payload as PatientListViewModel
+                val app = AppApplication.instance
+                val dashboardDao = EntityMarker.database().dashboardDao() as DashboardDaoImpl
+                val titles = vm.titles
+                val prefix = "SELECT * FROM Dashboard_Data WHERE title NOT IN ("
+                val stringBuilder = StringBuilder()
+                stringBuilder.append(prefix)
+                val length = titles.size
+                PlaceholderUtil.appendPlaceholders(stringBuilder, length)
+                stringBuilder.append(")  ORDER BY `order` ASC")
+                val sql = stringBuilder.toString()
+                // The statement is sized to the number of titles, one parameter per placeholder.
+                // Parameter indices start at 1, so i begins at 1 and ends at length. An empty
+                // title list gives "NOT IN ()", which SQLite accepts and which excludes nothing.
+                val statement = RoomStatement.acquire(0 + length, sql)
+                var i = 1
+                for (title in titles as ArrayList<String?>) {
+                    // A null title is bound as SQL NULL instead of being skipped, so every
+                    // placeholder still gets a value and the positions stay aligned.
+                    if (title == null) { statement.bindNull(i) } else { statement.bindString(i, title) }
+                    i++
+                }
+                (dashboardDao.database as AppDatabase2).assertQueryAllowed()
+                val query = QueryRunner.query(dashboardDao.database as AppDatabase2, statement, false)
+                try {
+                    val colorIndex = e_2.s(query, "color")
+                    val imageNameIndex = e_2.s(query, "image_name")
+                    val lastUpdatedIndex = e_2.s(query, "last_updated")
+                    val titleIndex = e_2.s(query, "title")
+                    val typeIndex = e_2.s(query, "type")
+                    val unitIndex = e_2.s(query, "unit")
+                    val value1Index = e_2.s(query, "value1")
+                    val value2Index = e_2.s(query, "value2")
+                    val orderIndex = e_2.s(query, "order")
+                    val progressIndex = e_2.s(query, "progress")
+                    val deviceConnectionStatusIndex = e_2.s(query, "deviceConnectionStatus")
+                    val dataSourceIndex = e_2.s(query, "dataSource")
+                    val rowOrderIndex = e_2.s(query, "rowOrder")
+                    val isAddedIndex = e_2.s(query, "isAdded")
+                    val vitalSubTypeIndex = e_2.s(query, "vitalSubType")
+                    val isFromVitalIndex = e_2.s(query, "isFromVital")
+                    val patientUnitIndex = e_2.s(query, "patientUnit")
+                    val isRemovedByUserIndex = e_2.s(query, "isRemovedByUser")
+                    // The list is presized to the row count so it does not grow while rows are
+                    // added.
+                    val models = ArrayList<DashboardDataModel>(query.getCount())
+                    while (query.moveToNext()) {
+                        val color = if (query.isNull(colorIndex)) null else query.getString(colorIndex)
+                        val imageName = if (query.isNull(imageNameIndex)) null else query.getString(imageNameIndex)
+                        val lastUpdated = if (query.isNull(lastUpdatedIndex)) null else query.getLong(lastUpdatedIndex)
+                        val title = if (query.isNull(titleIndex)) null else query.getString(titleIndex)
+                        val type = query.getInt(typeIndex)
+                        val unit = if (query.isNull(unitIndex)) null else query.getString(unitIndex)
+                        val value1 = if (query.isNull(value1Index)) null else query.getString(value1Index)
+                        val value2 = if (query.isNull(value2Index)) null else query.getString(value2Index)
+                        val order = query.getInt(orderIndex)
+                        val progress = query.getInt(progressIndex)
+                        val deviceConnectionStatus = query.getInt(deviceConnectionStatusIndex)
+                        val dataSource = if (query.isNull(dataSourceIndex)) null else query.getString(dataSourceIndex)
+                        val rowOrder = query.getInt(rowOrderIndex)
+                        // Flags are stored as integers, and any nonzero value reads as true.
+                        val isAdded = query.getInt(isAddedIndex) != 0
+                        val vitalSubType = if (query.isNull(vitalSubTypeIndex)) null else query.getString(vitalSubTypeIndex)
+                        val isFromVital = query.getInt(isFromVitalIndex) != 0
+                        val patientUnit = if (query.isNull(patientUnitIndex)) null else query.getString(patientUnitIndex)
+                        // isRemovedByUser has three states. A NULL column stays null and is not
+                        // turned into false, while any nonzero value means true.
+                        val removedValue = if (query.isNull(isRemovedByUserIndex)) null else query.getInt(isRemovedByUserIndex)
+                        val isRemovedByUser = if (removedValue == null) null else removedValue != 0
+                        val dashboardDataModel = DashboardDataModel(
+                            color, imageName, lastUpdated, title, type, unit, value1, value2,
+                            order, progress, deviceConnectionStatus, dataSource, rowOrder, isAdded,
+                            vitalSubType, isFromVital, patientUnit, isRemovedByUser
+                        )
+                        models.add(dashboardDataModel)
+                    }
+                    models
+                } finally {
+                    query.close()
+                    statement.release()
+                }
+            }
+
+            // Patient with the selected id, or an empty patient when none is stored.
+            4 -> {
+                val vm = payload as PatientViewModel
+                val app = AppApplication.instance
+                val patientDao = EntityMarker.database().patientDao()
+                val patientId = vm.selectedId
+                // A missing id yields a new empty Patient, so this branch never returns null.
+                val patient = (patientDao as PatientDaoImpl).findById(patientId) ?: Patient()
+                patient
+            }
+
+            // All provider questionnaire entries; also refreshes the shared cached list.
+            5 -> {
+                val vm = payload as QuestionResponseViewModel
+                val responses = QuestionResponseViewModel.responses
+                val app = AppApplication.instance
+                val questionnaireDao = EntityMarker.database().questionnaireDao() as ProviderQuestionnaireDao
+                val sql = "SELECT * FROM provider_questionnaire"
+                val statement = RoomStatement.acquire(0, sql)
+                val database = questionnaireDao.database
+                database.assertQueryAllowed()
+                val cursor = QueryRunner.query(database, statement, false)
+                val list = try {
+                    val idIndex = e_2.s(cursor, "id")
+                    val titleIndex = e_2.s(cursor, "title")
+                    val arr = ArrayList<ProviderQuestionnaireResponse.InputData>(cursor.getCount())
+                    while (cursor.moveToNext()) {
+                        val id = cursor.getInt(idIndex)
+                        val title = if (cursor.isNull(titleIndex)) null else cursor.getString(titleIndex)
+                        arr.add(ProviderQuestionnaireResponse.InputData(id, title))
+                    }
+                    arr
+                } finally {
+                    // The cursor and statement are released before the shared cache is touched, on
+                    // success and on failure alike.
+                    cursor.close()
+                    statement.release()
+                }
+                // The shared list is cleared and refilled in place, so holders of the same list
+                // reference see the new entries. This happens only after the query finished, so if
+                // the query throws, the cached list keeps its old contents.
+                val questionnaireItems = QuestionResponseViewModel.questionnaireItems
+                questionnaireItems.clear()
+                questionnaireItems.addAll(list)
+                list
+            }
+
+            // All provider settings rows.
+            6 -> {
+                val vm = payload as SettingsViewModel
+                val settingsDao = vm.settingsDao
+                // The statement takes no arguments, so it is acquired with a count of 0.
+                val statement = RoomStatement.acquire(0, "SELECT * FROM settings")
+                (settingsDao.database as AppDatabase2).assertQueryAllowed()
+                val cursor = QueryRunner.query(settingsDao.database as AppDatabase2, statement, false)
+                try {
+                    val idIndex = e_2.s(cursor, "id")
+                    val titleIndex = e_2.s(cursor, "title")
+                    val subTitleIndex = e_2.s(cursor, "subTitle")
+                    val iconIndex = e_2.s(cursor, "icon")
+                    // The list is presized to the row count. The title and subTitle columns may be
+                    // NULL and stay null.
+                    val arr = ArrayList<ProviderSettings>(cursor.getCount())
+                    while (cursor.moveToNext()) {
+                        val id = cursor.getInt(idIndex)
+                        val title = if (cursor.isNull(titleIndex)) null else cursor.getString(titleIndex)
+                        val subTitle = if (cursor.isNull(subTitleIndex)) null else cursor.getString(subTitleIndex)
+                        val icon = cursor.getInt(iconIndex)
+                        arr.add(ProviderSettings(id, title, subTitle, icon))
+                    }
+                    arr
+                } finally {
+                    cursor.close()
+                    statement.release()
+                }
+            }
+
+            // Dashboard rows ordered by rowOrder, with the data source of each vital filled in.
+            7 -> {
+                val vm = payload as HomeHeaderState
+                val list = SharedHelpers.formatter.items
+                val dashboardDao = vm.dao as DashboardDaoImpl
+                val prefix = "SELECT * FROM Dashboard_Data WHERE title NOT IN ("
+                val stringBuilder = StringBuilder()
+                stringBuilder.append(prefix)
+                val size = list.size
+                PlaceholderUtil.appendPlaceholders(stringBuilder, size)
+                // This branch orders by rowOrder, while branch 3 orders by `order`, even though
+                // both filter the same table the same way.
+                stringBuilder.append(") ORDER BY rowOrder ASC")
+                val sql = stringBuilder.toString()
+                // The argument count must equal the number of placeholders appended above. Bind
+                // positions run from 1 to size, because SQLite parameters are 1-based.
+                val statement = RoomStatement.acquire(0 + size, sql)
+                var i = 1
+                for (title in list as ArrayList<String?>) {
+                    if (title == null) {
+                        statement.bindNull(i)
+                    } else {
+                        statement.bindString(i, title)
+                    }
+                    i++
+                }
+                (dashboardDao.database as AppDatabase2).assertQueryAllowed()
+                val query = QueryRunner.query(dashboardDao.database as AppDatabase2, statement, false)
+                val models = try {
+                    val colorIndex = e_2.s(query, "color")
+                    val imageNameIndex = e_2.s(query, "image_name")
+                    val lastUpdatedIndex = e_2.s(query, "last_updated")
+                    val titleIndex = e_2.s(query, "title")
+                    val typeIndex = e_2.s(query, "type")
+                    val unitIndex = e_2.s(query, "unit")
+                    val value1Index = e_2.s(query, "value1")
+                    val value2Index = e_2.s(query, "value2")
+                    val orderIndex = e_2.s(query, "order")
+                    val progressIndex = e_2.s(query, "progress")
+                    val deviceConnectionStatusIndex = e_2.s(query, "deviceConnectionStatus")
+                    val dataSourceIndex = e_2.s(query, "dataSource")
+                    val rowOrderIndex = e_2.s(query, "rowOrder")
+                    val isAddedIndex = e_2.s(query, "isAdded")
+                    val vitalSubTypeIndex = e_2.s(query, "vitalSubType")
+                    val isFromVitalIndex = e_2.s(query, "isFromVital")
+                    val patientUnitIndex = e_2.s(query, "patientUnit")
+                    val isRemovedByUserIndex = e_2.s(query, "isRemovedByUser")
+                    val arrayList = ArrayList<DashboardDataModel>(query.getCount())
+                    while (query.moveToNext()) {
+                        val color = if (query.isNull(colorIndex)) null else query.getString(colorIndex)
+                        val imageName = if (query.isNull(imageNameIndex)) null else query.getString(imageNameIndex)
+                        val lastUpdated = if (query.isNull(lastUpdatedIndex)) null else query.getLong(lastUpdatedIndex)
+                        val title = if (query.isNull(titleIndex)) null else query.getString(titleIndex)
+                        val type = query.getInt(typeIndex)
+                        val unit = if (query.isNull(unitIndex)) null else query.getString(unitIndex)
+                        val value1 = if (query.isNull(value1Index)) null else query.getString(value1Index)
+                        val value2 = if (query.isNull(value2Index)) null else query.getString(value2Index)
+                        val order = query.getInt(orderIndex)
+                        val progress = query.getInt(progressIndex)
+                        val deviceConnectionStatus = query.getInt(deviceConnectionStatusIndex)
+                        val dataSource = if (query.isNull(dataSourceIndex)) null else query.getString(dataSourceIndex)
+                        val rowOrder = query.getInt(rowOrderIndex)
+                        val isAdded = query.getInt(isAddedIndex) != 0
+                        val vitalSubType = if (query.isNull(vitalSubTypeIndex)) null else query.getString(vitalSubTypeIndex)
+                        val isFromVital = query.getInt(isFromVitalIndex) != 0
+                        val patientUnit = if (query.isNull(patientUnitIndex)) null else query.getString(patientUnitIndex)
+                        val removedValue = if (query.isNull(isRemovedByUserIndex)) null else query.getInt(isRemovedByUserIndex)
+                        val isRemovedByUser = if (removedValue == null) null else removedValue != 0
+                        val dashboardDataModel = DashboardDataModel(
+                            color, imageName, lastUpdated, title, type, unit, value1, value2,
+                            order, progress, deviceConnectionStatus, dataSource, rowOrder, isAdded,
+                            vitalSubType, isFromVital, patientUnit, isRemovedByUser
+                        )
+                        arrayList.add(dashboardDataModel)
+                    }
+                    arrayList
+                } finally {
+                    query.close()
+                    statement.release()
+                }
+                // Sources are matched only after the cursor is closed and the statement released,
+                // so the database lookup below does not overlap the open query.
+                try {
+                    val app = AppApplication.instance
+                    val vitalSources = EntityMarker.database().vitalDataSourceDao().getAll()
+                    var j = 0
+                    while (j < models.size) {
+                        val item = models[j]
+                        val model = item as DashboardDataModel
+                        // Every source is checked against the row, so when several sources share
+                        // the same vitalName, the last match in vitalSources sets the value.
+                        for (vitalDataSource in vitalSources as ArrayList<VitalDataSource>) {
+                            if (model.vitalSubType == vitalDataSource.vitalName) {
+                                model.setSelectedDataSource(vitalDataSource.vitalSource)
+                                // The same object is removed and put back at index j, so the list
+                                // size never changes and j stays valid for the outer loop.
+                                models.removeAt(j)
+                                models.add(j, model)
+                            }
+                        }
+                        j++
+                    }
+                } catch (e: Exception) {
+                    ErrorReporter.report("fetchAndAddResources error: ", e, false)
+                }
+                models
+            }
+
+            // Refreshes the cached canonical host name and its expiry time.
+            else -> {
+                val cache = payload as HostnameCache
+                val instance = HostnameCache.INSTANCE
+                try {
+                    val inetAddress = cache.getLocalhost.call() as InetAddress
+                    val host = inetAddress.canonicalHostName
+                    // The hostname is set only after the lookup succeeds, so a failed lookup
+                    // leaves the previous hostname and expiry in place.
+                    cache.hostname = host
+                    // The expiry is an absolute wall-clock time. For example, now = 1_000_000 ms
+                    // and cacheDuration = 5_000 ms give an expirationTime of 1_005_000.
+                    cache.expirationTime = System.currentTimeMillis() + cache.cacheDuration
+                } finally {
+                    // The flag is cleared in finally, so a lookup that throws still ends the
+                    // running state and a later refresh can start. The exception itself still
+                    // reaches the caller.
+                    cache.updateRunning.set(false)
+                }
+                null
+            }
+        }
+    }
+}

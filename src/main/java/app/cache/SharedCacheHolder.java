@@ -1,0 +1,11 @@
+package app.cache;
+
+import wave.WaveDataConverter;
+
+/**
+ * Holds one process-wide WaveDataConverter, created when this class is first loaded.
+ */
+public final class SharedCacheHolder {
+    public static final WaveDataConverter sharedInstance = new WaveDataConverter();
+
+}

@@ -1,0 +1,123 @@
+package app.callbacks2
+
+import actions.TerminateAction
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.result.ActivityResultLauncher
+import androidx.databinding.ObservableBoolean
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.MutableLiveData
+import androidx.viewpager2.adapter.c_2
+import app.chatlist.ChatListAdapter
+import app.chatlist.ChatListState
+import com.d2d.mobile.model.encounter.RoomWithMembersEncounters
+import com.d2d.mobile.screens.chat.detail.ChatDetailActivity
+import consumers.RoomsResultConsumer
+import app.database.dao.RoomEncounterDao
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import app.rx.subscriptions.Disposable
+import io.reactivex.schedulers.Schedulers
+import kotlin.jvm.internal.Ref
+import app.mvi.StateViewModel
+import storage.DatabaseProvider
+
+class ChatListViewModel : StateViewModel() {
+    val chatListState = ChatListState()
+    override fun getState() = chatListState
+    val adapter = ChatListAdapter()
+    val loadStatus = MutableLiveData<Int>()
+    val resultStatus = MutableLiveData<Int>()
+    val refreshStatus = MutableLiveData<Int>()
+    val listVisibility = MutableLiveData<Int>()
+    /**
+     * Starts as 8 (GONE) so the empty view stays hidden until a load finishes.
+     */
+    val emptyVisibility = MutableLiveData(8)
+    val roomEncounterDao: RoomEncounterDao = DatabaseProvider.getDatabase().roomEncounterDao()
+    var rooms: MutableList<RoomWithMembersEncounters> = ArrayList()
+    var currentPage = 1
+    var lastPosition = 0
+    /**
+     * Page size 10 with currentPage starting at 1.
+     */
+    val pageSize = 10
+    val isLoading = ObservableBoolean()
+    /**
+     * Holds only the most recent fetch; fetchRooms overwrites it without disposing the earlier
+     * one, and onCleared disposes only this one.
+     */
+    var disposable: Disposable? = null
+
+    init {
+        adapter.registerAdapterDataObserver(c_2(8, this))
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        disposable?.dispose()
+    }
+
+    companion object {
+        @JvmStatic
+        fun fetchRooms(
+            viewModel: ChatListViewModel,
+            refresh: Boolean = false,
+            isLoading: Boolean = false,
+            isEmpty: Boolean = false
+        ) {
+            // Shared by the success mapper and the error handler so the error path can fall back
+            // to rows already read.
+            val roomsRef = Ref.ObjectRef<List<*>>()
+            // The query and mapping run on the io scheduler, and the subscribe and terminate
+            // callbacks and the results run on the main thread, where LiveData.value may be set.
+            viewModel.disposable = Observable.fromCallable(MultiQueryCallable(refresh, viewModel, 0))
+                .flatMap { RoomsListMapper(0, viewModel, roomsRef)(it) as Observable<Any> }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { ViewStateUpdater(0, viewModel, isLoading, isEmpty)(it) }
+                .doOnTerminate(TerminateAction(11, viewModel))
+                .subscribe(
+                    { RoomsResultConsumer(28, viewModel)(it) },
+                    { RoomsListMapper(1, viewModel, roomsRef)(it) }
+                )
+        }
+
+        @JvmStatic
+        fun applyRooms(viewModel: ChatListViewModel, list: List<RoomWithMembersEncounters>?) {
+            // A list that is not a MutableList or ArrayList, or a null list, makes a cast fail;
+            // runCatching then swallows the failure, so nothing after it is applied.
+            runCatching {
+                val rooms = list as MutableList<RoomWithMembersEncounters>
+                viewModel.rooms = rooms
+                viewModel.adapter.apply {
+                    showEmptyRow = false
+                    roomsList = rooms as ArrayList<RoomWithMembersEncounters>
+                    notifyDataSetChanged()
+                }
+                viewModel.resultStatus.value = 1
+                // Both list and empty view are set to GONE here even though rows were loaded.
+                viewModel.listVisibility.value = 8
+                viewModel.emptyVisibility.value = 8
+                viewModel.isLoading.set(false)
+                viewModel.loadStatus.value = 1
+            }
+        }
+
+        @JvmStatic
+        fun openChatDetail(
+            activity: FragmentActivity,
+            roomWithMembersEncounters: RoomWithMembersEncounters,
+            chatRefreshResult: ActivityResultLauncher<Intent>
+        ) {
+            // The room goes in as a Serializable extra under "room", so RoomWithMembersEncounters
+            // must be Serializable or putSerializable will not compile.
+            Bundle().apply {
+                putSerializable("room", roomWithMembersEncounters)
+                val intent = Intent(activity, ChatDetailActivity::class.java)
+                intent.putExtras(this)
+                chatRefreshResult.launch(intent)
+            }
+        }
+    }
+}

@@ -1,0 +1,125 @@
+package app.callbacks2
+
+import actions.TerminateAction
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.result.ActivityResultLauncher
+import androidx.databinding.ObservableBoolean
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.MutableLiveData
+import androidx.viewpager2.adapter.c_2
+import app.chatlist.ChatListAdapter
+import app.chatlist.ChatListState
+import com.d2d.mobile.model.encounter.RoomWithMembersEncounters
+import com.d2d.mobile.screens.chat.detail.ChatDetailActivity
+import consumers.RoomsResultConsumer
+import app.database.dao.RoomEncounterDao
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import app.rx.subscriptions.Disposable
+import io.reactivex.schedulers.Schedulers
+import kotlin.jvm.internal.Ref
+import loaders.SearchLoader
+import app.mvi.StateViewModel
+import storage.DatabaseProvider
+import subscribers.SearchSubscribeHandler
+
+class ChatSearchViewModel : StateViewModel() {
+    val chatListState = ChatListState()
+    override fun getState() = chatListState
+    val adapter = ChatListAdapter()
+    val loadStatus = MutableLiveData<Int>()
+    val resultStatus = MutableLiveData<Int>()
+    val searchQuery = MutableLiveData<String>()
+    val listVisibility = MutableLiveData<Int>()
+    val emptyVisibility = MutableLiveData(8)
+    val roomEncounterDao: RoomEncounterDao = DatabaseProvider.getDatabase().roomEncounterDao()
+    var rooms: MutableList<RoomWithMembersEncounters> = ArrayList()
+    var currentPage = 1
+    var lastPosition = 0
+    val pageSize = 10
+    val isLoading = ObservableBoolean()
+    var disposable: Disposable? = null
+
+    init {
+        // Loading starts as soon as the view model is built, before the adapter observer is
+        // registered.
+        fetchRooms(this)
+        adapter.registerAdapterDataObserver(c_2(9, this))
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        disposable?.dispose()
+    }
+
+    companion object {
+        @JvmStatic
+        fun fetchRooms(
+            viewModel: ChatSearchViewModel,
+            refresh: Boolean = false,
+            isLoading: Boolean = false,
+            isEmpty: Boolean = false,
+            searching: Boolean = false,
+            searchText: String = ""
+        ) {
+            val roomsRef = Ref.ObjectRef<List<*>>()
+            // searching, refresh and searchText go to both the callable and SearchLoader, so a
+            // search and a plain reload share one pipeline.
+            viewModel.disposable = Observable.fromCallable(SearchCallable(refresh, searching, viewModel))
+                .flatMap { SearchLoader(searching, refresh, roomsRef, viewModel, searchText, 2)(it) as Observable<Any> }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { SearchSubscribeHandler(searchText, viewModel, isLoading, isEmpty, 3)(it) }
+                .doOnTerminate(TerminateAction(12, viewModel))
+                .subscribe(
+                    { RoomsResultConsumer(29, viewModel)(it) },
+                    { SwitchCallback(viewModel, 2, roomsRef)(it) }
+                )
+        }
+
+        @JvmStatic
+        fun applyRooms(viewModel: ChatSearchViewModel, list: List<RoomWithMembersEncounters>?) {
+            // Casts as in ChatListViewModel.applyRooms: a null or non-ArrayList list is dropped
+            // silently.
+            runCatching {
+                val rooms = list as MutableList<RoomWithMembersEncounters>
+                viewModel.rooms = rooms
+                viewModel.adapter.apply {
+                    showEmptyRow = false
+                    roomsList = rooms as ArrayList<RoomWithMembersEncounters>
+                    notifyDataSetChanged()
+                }
+                // Unlike the chat list, this sets loadStatus rather than resultStatus and clears
+                // searchQuery after each applied result.
+                viewModel.loadStatus.value = 1
+                viewModel.listVisibility.value = 8
+                viewModel.emptyVisibility.value = 8
+                viewModel.isLoading.set(false)
+                viewModel.searchQuery.value = ""
+            }
+        }
+
+        @JvmStatic
+        fun openChatDetail(
+            activity: FragmentActivity,
+            roomWithMembersEncounters: RoomWithMembersEncounters,
+            s: String?,
+            chatRefreshResult: ActivityResultLauncher<Intent>
+        ) {
+            Bundle().apply {
+                // roomInfo is added only when s is non-empty, so a null or empty s leaves that
+                // extra out.
+                if (!s.isNullOrEmpty()) {
+                    putSerializable("roomInfo", s)
+                }
+                // Marks the detail screen as opened from the chats search list.
+                putBoolean("intent_is_from_chats", true)
+                putSerializable("room", roomWithMembersEncounters)
+                val intent = Intent(activity, ChatDetailActivity::class.java)
+                intent.putExtras(this)
+                chatRefreshResult.launch(intent)
+            }
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package app.callbacks2
+
+import actions.ViewModelAction
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.databinding.ObservableBoolean
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.MutableLiveData
+import app.mvi.StateViewModel
+import app.mvi.ViewState
+import app.chatlist.ChatListState
+import com.d2d.mobile.model.encounter.RoomWithMembersEncounters
+import com.d2d.mobile.screens.chat.detail.ChatDetailActivity
+import di.Injector
+import kotlin.jvm.internal.Ref
+
+class ChatsViewModel : StateViewModel<ViewState>() {
+    var pageIndex: Int = 0
+    var disposable: sq.c_2? = null
+    private val state = ChatListState()
+    override fun getState(): ViewState = state
+    val roomsAdapter = OtherChatsAdapter()
+    val loadingVisibility = MutableLiveData<Int>()
+    val errorVisibility = MutableLiveData<Int>()
+    val contentVisibility = MutableLiveData<Int>()
+    val noDataVisibility = MutableLiveData<Int>(View.GONE)
+
+    val repository = Injector.component().chatRepository()
+    var allRooms: List<RoomWithMembersEncounters> = ArrayList()
+    var page = 1
+    val pageSize = 10
+    val refreshing = ObservableBoolean()
+
+    init {
+        // The observer is registered once for the lifetime of the view model, and it lives as long
+        // as the adapter.
+        roomsAdapter.registerAdapterDataObserver(androidx.viewpager2.adapter.c_2(10, this))
+    }
+
+    /**
+     * The subscription is stored in disposable so onCleared can cancel it; a second call replaces
+     * the reference without disposing the previous one.
+     */
+    fun loadRooms(reset: Boolean = false, isLoadMore: Boolean = false, setLoading: Boolean = false) {
+        val token = Ref.ObjectRef<Any?>()
+        // The query always starts from page 1 regardless of the page field.
+        val single: qq.m_2 = cr.y_2(RoomsQuery(reset, this, 1))
+        val observed = single.f(RoomsLoadCallback(token, this))
+            .t(lr.e_2.c)
+            .n(rq.c_2.a())
+        // The token is shared between the start and the final callback so both refer to the same
+        // load.
+        disposable = cr.t_2(observed, RoomsSuccessHandler(this, isLoadMore, setLoading, 1))
+            .j(ViewModelAction(13, this))
+            .p(RoomsLoadedCallback(0, this), RoomsLoadCallback(this, token))
+    }
+
+    fun onRoomsLoaded(rooms: List<RoomWithMembersEncounters>?) {
+        runCatching {
+            // The cast fails for a read-only list and for null; runCatching swallows either,
+            // leaving every visibility value unchanged.
+            val mutableRooms = rooms as MutableList<RoomWithMembersEncounters>
+            allRooms = mutableRooms
+            roomsAdapter.setItems(mutableRooms)
+            contentVisibility.value = View.GONE
+            noDataVisibility.value = View.GONE
+            refreshing.set(false)
+            // This is 1, not one of the View visibility constants.
+            loadingVisibility.value = 1
+        }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // Disposing stops callbacks into a cleared view model; null means no load was started.
+        disposable?.dispose()
+    }
+
+    companion object {
+        @JvmStatic
+        fun openChatDetail(
+            activity: FragmentActivity, room: RoomWithMembersEncounters
+        ) {
+            val bundle = Bundle().apply {
+                putSerializable("room", room)
+                // The extra holds the Integer 1 under a Serializable key, so readers must read it
+                // as a number.
+                putSerializable("other_chat_room", 1)
+            }
+            Intent(activity, ChatDetailActivity::class.java).apply {
+                putExtras(bundle)
+            }.also {
+                activity.startActivity(it)
+            }
+        }
+
+    }
+}

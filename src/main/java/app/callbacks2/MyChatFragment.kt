@@ -1,0 +1,271 @@
+package app.callbacks2
+
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.mvi.BaseStateFragment
+import app.chat.ChatSocketManager
+import chatlist.ChatDetailPane
+import app.chatlist.ChatListState
+import com.d2d.mobile.model.EmptyView
+import com.d2d.mobile.screens.home.ui.chat.ChatsFragment
+import com.mdstelehealth.provider.R
+import app.common.AppFlags
+import common.AppUtils
+import databinding.FragmentChatMyBinding
+import di.Injector
+import io.sentry.Sentry
+import io.sentry.SentryLevel
+import logging.EventLogger
+import app.recycler.RecyclerClickListener
+import app.recycler.RecyclerItemTouchListener
+import app.recycler.RetryListener
+import refresh.SwipeRefreshHandler
+import repository.RoomQueries
+import results.ActivityResultHandler
+import search.SearchActionListener
+import viewmodel.StateViewModelLazy
+import viewmodelfactory.ViewModelProducer
+
+/**
+ * Callback modes: 0 rooms, 1 messages, 2 room events, 3 loading, 4 toast, 5 content, 6 list
+ * loading.
+ */
+class MyChatFragment : BaseStateFragment<ChatListState, ChatSearchViewModel>(), RecyclerClickListener, RetryListener {
+
+    var roomInfo: String? = null
+    var layoutManager: LinearLayoutManager? = null
+    /**
+     * ViewModelProducer is given mode 5; the shared view model depends on that mode.
+     */
+    override val viewModel: ChatSearchViewModel by StateViewModelLazy(this, ViewModelProducer(this, 5))
+    val binding: FragmentChatMyBinding by com.bumptech.glide.c_2.v(this, MyChatBinderFactory)
+    val disposables = sq.b_2(0)
+    val resultLauncher = registerForActivityResult(p.d_2(), ActivityResultHandler(8, this))
+
+    // Takes the room id passed in the arguments once, clearing the arguments afterwards.
+    fun consumeRoomInfo(): Boolean {
+        if (arguments != null) {
+            val bundle = arguments!!
+            if (bundle.containsKey("roomInfo")) {
+                roomInfo = bundle.getString("roomInfo")
+                // The whole arguments bundle is cleared, not only roomInfo, so the id is consumed
+                // at most once.
+                bundle.clear()
+                return true
+            }
+        }
+        return false
+    }
+
+    override fun render(state: ChatListState) {
+        EventLogger.logEvent("onStateChange", false)
+    }
+
+    override fun onItemClick(view: View, position: Int) {
+        // Chatbot rooms never open a detail screen.
+        if (viewModel.roomsAdapter.getItem(position).room.roomType != "chatbot") {
+            val activity = activity
+            if (activity != null) {
+                // Portrait devices open a new activity and register its result; wide layouts open
+                // the room in the side pane and highlight the row.
+                if (resources.getBoolean(R.bool.portrait_only)) {
+                    ChatSearchViewModel.openChatDetail(activity, viewModel.roomsAdapter.getItem(position), "", resultLauncher)
+                } else {
+                    val pane = ChatsFragment.chatDetailPane
+                    if (pane != null) {
+                        ChatDetailPane.openRoom(pane, viewModel.roomsAdapter.getDetailItem(position), 0)
+                    }
+                    setSelectedIndex(position)
+                }
+            }
+        }
+    }
+
+    fun registerSocketListeners() {
+        // Subscriptions go into the same container that onDestroyView clears, so they end with the
+        // view.
+        val disposables = disposables
+        try {
+            disposables.a(ChatSocketManager.roomEvents.o(MyChatCallback(this, 2)))
+            disposables.a(ChatSocketManager.messageEvents.o(MyChatCallback(this, 1)))
+        } catch (e: Exception) {
+            val message = e.message
+            if (message != null) {
+                Sentry.captureMessage("socketListenersMyChat : " + message, SentryLevel.ERROR)
+            }
+            AppUtils.logException(e)
+            e.printStackTrace()
+        }
+    }
+
+    override fun onItemLongClick(position: Int) {
+        EventLogger.logEvent("onItemLongClick", false)
+    }
+
+    fun initViews() {
+        try {
+            AppFlags.isClosedShown = false
+
+            binding.titleText.text = AppUtils.getLabel(requireActivity(), "show_unread_only")
+            layoutManager = LinearLayoutManager(activity)
+            binding.rvChatRoomList.layoutManager = layoutManager
+            binding.rvChatRoomList.addOnItemTouchListener(
+                RecyclerItemTouchListener(
+                    requireActivity(),
+                    binding.rvChatRoomList,
+                    this
+                )
+            )
+            val dividerItemDecoration = DividerItemDecoration(activity, DividerItemDecoration.VERTICAL)
+            // The non-null assertion throws if the drawable fails to load; the catch below then
+            // aborts the rest of the setup, leaving later listeners unset.
+            val drawable = l4.c_2.b(requireContext(), R.drawable.rv_divider)!!
+            dividerItemDecoration.setDrawable(drawable)
+            binding.rvChatRoomList.addItemDecoration(dividerItemDecoration)
+            binding.searchInput.hint = AppUtils.getLabel(requireActivity(), "search")
+            binding.searchInput.setOnEditorActionListener(SearchActionListener(4, this))
+            binding.refreshLayout.setOnRefreshListener(SwipeRefreshHandler(5, this))
+            binding.imageView.setOnClickListener(MyChatClickListener(this, 0))
+            binding.toggleSwitch.setOnClickListener(MyChatClickListener(this, 1))
+
+            binding.emptyLayout = EmptyView(
+                R.drawable.ic_error_placeholder,
+                AppUtils.getLabel(requireActivity(), "no_records_found")
+            )
+            binding.viewModel = viewModel
+
+            viewModel.loadingVisibility.observe(viewLifecycleOwner, MyChatCallback(this, 3))
+
+            viewModel.toastMessage.observe(viewLifecycleOwner, MyChatCallback(this, 4))
+        } catch (e: Exception) {
+            val message = e.message
+            if (message != null) {
+                Sentry.captureMessage("initMyChatFragment : " + message, SentryLevel.ERROR)
+            }
+            AppUtils.logException(e)
+            e.printStackTrace()
+        }
+    }
+
+    fun loadDetailRoomForLandscape() {
+        try {
+            if (!resources.getBoolean(R.bool.portrait_only)) {
+                val pane = ChatsFragment.chatDetailPane
+                val pendingRedirect: Boolean? = pane?.pendingRedirect
+                // With no pane, pendingRedirect is null and the assertion throws; the catch logs
+                // it and the content observer is not registered.
+                if (!pendingRedirect!!) {
+                    viewModel.contentVisibility.observe(viewLifecycleOwner, MyChatCallback(this, 5))
+                }
+            }
+        } catch (e: Exception) {
+            val message = e.message
+            if (message != null) {
+                Sentry.captureMessage("loadDetailRoomForLandscape : " + message, SentryLevel.ERROR)
+            }
+            AppUtils.logException(e)
+            e.printStackTrace()
+        }
+    }
+
+    fun setSelectedIndex(index: Int) {
+        try {
+            if (viewModel.roomsAdapter != null) {
+                viewModel.roomsAdapter.selectedIndex = index
+                // Redrawing the whole list clears the previous highlight as well as setting the
+                // new one.
+                viewModel.roomsAdapter.notifyDataSetChanged()
+            }
+        } catch (e: Exception) {
+            val message = e.message
+            if (message != null) {
+                Sentry.captureMessage("setIndexMyChat : " + message, SentryLevel.ERROR)
+            }
+            AppUtils.logException(e)
+            e.printStackTrace()
+        }
+    }
+
+    override fun onRetry() {
+        try {
+            // Retry restarts from the first page.
+            viewModel.page = 1
+            try {
+                // A failure reading the switch is only printed so the reload below still runs.
+                AppFlags.isClosedShown = binding.toggleSwitch.isChecked
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            // The reload runs 500 ms later on the main thread.
+            Handler(Looper.getMainLooper()).postDelayed(MyChatTask(this, 0), 500L)
+        } catch (e: Exception) {
+            val message = e.message
+            if (message != null) {
+                Sentry.captureMessage("fragmentVisibleMyChat : " + message, SentryLevel.ERROR)
+            }
+            AppUtils.logException(e)
+            e.printStackTrace()
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return inflater.inflate(R.layout.fragment_chat_my, container, false)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Clearing here stops socket callbacks from touching a destroyed binding.
+        disposables.b()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val rooms = RoomQueries.roomsLiveData(Injector.component().chatRepository())
+        // Observing in onResume adds another observer on every resume, each tied to the view
+        // lifecycle.
+        rooms.observe(viewLifecycleOwner, MyChatCallback(this, 0))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        try {
+            // Views must be set up before socket listeners, since their callbacks touch the
+            // binding.
+            initViews()
+            registerSocketListeners()
+
+            binding.searchInput.addTextChangedListener(androidx.appcompat.widget.n2_2(3, this))
+            viewModel.searchVisibility.value = View.GONE
+            viewModel.page = 1
+
+            try {
+                // A failure adding scroll paging is logged on its own so the landscape detail load
+                // and loading observer still run.
+                binding.rvChatRoomList.addOnScrollListener(androidx.recyclerview.widget.t_2(5, this))
+            } catch (e: Exception) {
+                val message = e.message
+                if (message != null) {
+                    Sentry.captureMessage("scrollMyChatFragment : " + message, SentryLevel.ERROR)
+                }
+                AppUtils.logException(e)
+                e.printStackTrace()
+            }
+            loadDetailRoomForLandscape()
+
+            viewModel.listLoadingVisibility.observe(viewLifecycleOwner, MyChatCallback(this, 6))
+        } catch (e: Exception) {
+            val message = e.message
+            if (message != null) {
+                Sentry.captureMessage("viewCreatedMyChatFragment: " + message, SentryLevel.ERROR)
+            }
+            AppUtils.logException(e)
+            e.printStackTrace()
+        }
+    }
+}

@@ -1,0 +1,122 @@
+package app.callbacks2
+
+import androidx.databinding.ObservableBoolean
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import conversations.ConversationListViewModel
+import conversations.ConversationSearchViewModel
+import app.rx.subscriptions.Disposable
+
+class ViewStateUpdater(
+    private val kind: Int,
+    private val win: ViewModel,
+    private val isLoading: Boolean,
+    private val isEmpty: Boolean
+) : (Disposable) -> Unit {
+
+    /**
+     * Each kind casts win to a different view model, so a kind that does not match win throws
+     * ClassCastException.
+     */
+    fun updateState() {
+        when (kind) {
+            0 -> {
+                val vm = win as ChatListViewModel
+                val loading: ObservableBoolean = vm.isLoading
+                val emptyVisibility: MutableLiveData<Int> = vm.emptyVisibility
+                val listVisibility: MutableLiveData<Int> = vm.listVisibility
+                // Visibility values follow Android View: 0 is VISIBLE, 8 is GONE. Loading hides
+                // both list and empty view, an empty result shows only the empty view, and any
+                // other state shows only the list.
+                if (isLoading) {
+                    listVisibility.value = 8
+                    emptyVisibility.value = 8
+                    loading.set(true)
+                } else if (isEmpty) {
+                    listVisibility.value = 8
+                    emptyVisibility.value = 0
+                    loading.set(false)
+                } else {
+                    listVisibility.value = 0
+                    emptyVisibility.value = 8
+                    loading.set(false)
+                }
+                // Kinds 0 and 1 reset loadStatus to 0 at subscribe time so the value 1 set on
+                // success can be told apart from a stale one.
+                vm.loadStatus.value = 0
+            }
+
+            1 -> {
+                val vm = win as ChatsViewModel
+                val loading: ObservableBoolean = vm.isLoading
+                val emptyVisibility: MutableLiveData<Int> = vm.emptyVisibility
+                val listVisibility: MutableLiveData<Int> = vm.listVisibility
+                if (isLoading) {
+                    listVisibility.value = 8
+                    emptyVisibility.value = 8
+                    loading.set(true)
+                } else if (isEmpty) {
+                    listVisibility.value = 8
+                    emptyVisibility.value = 0
+                    loading.set(false)
+                } else {
+                    listVisibility.value = 0
+                    emptyVisibility.value = 8
+                    loading.set(false)
+                }
+                vm.loadStatus.value = 0
+            }
+
+            2 -> {
+                val vm = win as ConversationListViewModel
+                val loading: ObservableBoolean = vm.isLoading
+                val emptyVisibility: MutableLiveData<Int> = vm.emptyVisibility
+                val listVisibility: MutableLiveData<Int> = vm.listVisibility
+                if (isLoading) {
+                    listVisibility.value = 8
+                    emptyVisibility.value = 8
+                    loading.set(true)
+                } else if (isEmpty) {
+                    listVisibility.value = 8
+                    emptyVisibility.value = 0
+                    loading.set(false)
+                } else {
+                    listVisibility.value = 0
+                    emptyVisibility.value = 8
+                    loading.set(false)
+                }
+                // Kinds 2 and 3 clear message instead of loadStatus.
+                vm.message.value = null
+            }
+
+            else -> {
+                val vm = win as ConversationSearchViewModel
+                val loading: ObservableBoolean = vm.isLoading
+                val emptyVisibility: MutableLiveData<Int> = vm.emptyVisibility
+                val listVisibility: MutableLiveData<Int> = vm.listVisibility
+                if (isLoading) {
+                    listVisibility.value = 8
+                    emptyVisibility.value = 8
+                    loading.set(true)
+                } else if (isEmpty) {
+                    listVisibility.value = 8
+                    emptyVisibility.value = 0
+                    loading.set(false)
+                } else {
+                    listVisibility.value = 0
+                    emptyVisibility.value = 8
+                    loading.set(false)
+                }
+                vm.message.value = null
+            }
+        }
+    }
+
+    /**
+     * Runs from doOnSubscribe, so the state is set before the query starts; the Disposable itself
+     * is not used.
+     */
+    override fun invoke(p1: Disposable) {
+        updateState()
+    }
+}

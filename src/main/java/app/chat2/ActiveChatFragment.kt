@@ -1,0 +1,252 @@
+package app.chat2
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.r_2
+import androidx.recyclerview.widget.t_2
+import app.chatlist.ChatListState
+import app.common.AppUtils
+import app.coroutine.bridge.LifecycleAwareLazy
+import app.dispatch.FlagRunnable
+import app.encounter.FunctionObserver
+import app.errors.ErrorLogger
+import app.health.rx.EventConsumer
+import app.listeners.RefreshListener
+import app.logging.Logger2
+import app.recycler.RecyclerClickListener
+import app.recycler.RecyclerItemTouchListener
+import app.recycler.RetryListener
+import app.rx.subscriptions.CompositeDisposable
+import app.socket.AppConstants
+import app.mvi.BaseStateFragment
+import chat.ViewModelCreator
+import com.d2d.mobile.databinding.FragmentActiveChatBinding
+import com.d2d.mobile.model.EmptyView
+import com.d2d.mobile.model.encounter.RoomWithMembersEncounters
+import com.d2d.mobile.screens.chat.detail.ChatDetailFragment
+import com.d2d.mobile.screens.tab_chat.TabChatFragment
+import com.mdstelehealth.provider.R
+
+class ActiveChatFragment : BaseStateFragment<ChatListState, ChatRoomViewModel>(),
+    RecyclerClickListener, RetryListener {
+
+    private val tag: String = ActiveChatFragment::class.java.simpleName
+    lateinit var layoutManager: LinearLayoutManager
+    val binding: FragmentActiveChatBinding by com.bumptech.glide.c_2.v(this, ChatBindingFactory)
+    val viewModelLazy = LifecycleAwareLazy(this, ViewModelCreator(this, 8))
+    val disposables = CompositeDisposable()
+    lateinit var tabChatFragment: TabChatFragment
+    var patientId: String? = null
+    var roomInfo: String? = null
+    var notificationType: String? = null
+    var encounterMode: String? = null
+
+    override fun getViewModel(): ChatRoomViewModel {
+        return viewModelLazy.value
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return inflater.inflate(R.layout.fragment_active_chat, container, false)
+    }
+
+    override fun render(state: ChatListState) {
+        Logger2.log("onStateChange", false)
+    }
+
+    override fun onRetry() {
+        setLoading(false)
+    }
+
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The cast throws ClassCastException if this fragment is hosted anywhere but a
+        // TabChatFragment, and a null parent also fails here.
+        tabChatFragment = parentFragment as TabChatFragment
+        // Each key is read only when present, so a missing key leaves the field at null instead of
+        // overwriting it.
+        if (arguments != null) {
+            if (arguments!!.containsKey("patient_id")) {
+                patientId = arguments!!.getString("patient_id")
+            }
+            if (arguments!!.containsKey("roomInfo")) {
+                roomInfo = arguments!!.getString("roomInfo")
+            }
+            if (arguments!!.containsKey("notificationType")) {
+                notificationType = arguments!!.getString("notificationType")
+            }
+            if (arguments!!.containsKey("encounter_mode")) {
+                encounterMode = arguments!!.getString("encounter_mode")
+            }
+        }
+        // A failure wiring refresh or scroll listeners is logged and setup continues, so the list
+        // still gets its layout manager and observers.
+        try {
+            binding.refreshLayout.setOnRefreshListener(RefreshListener(24, this))
+            binding.rvChatRoomList
+                .addOnScrollListener(t_2(12, this))
+        } catch (e: Exception) {
+            ErrorLogger.logError(tag, "tag", "implementScrollListener error: ", e, tag)
+        }
+        val hostActivity = getActivity()
+        // Without a host activity the layout manager, touch listener and divider are skipped, and
+        // layoutManager stays uninitialized.
+        if (hostActivity != null) {
+            layoutManager = LinearLayoutManager(context)
+            binding.rvChatRoomList
+                .setLayoutManager(layoutManager)
+            binding.rvChatRoomList
+                .addOnItemTouchListener(
+                    RecyclerItemTouchListener(
+                        hostActivity, binding.rvChatRoomList,
+                        this@ActiveChatFragment
+                    )
+                )
+            val mDividerItemDecoration = r_2(hostActivity)
+            val mDivider = ContextCompat.getDrawable(hostActivity, R.drawable.rv_divider)
+            // getDrawable returns null for a missing resource; the !! turns that into an immediate
+            // crash rather than a divider with no drawable.
+            mDividerItemDecoration.a = mDivider!!
+            binding.rvChatRoomList.addItemDecoration(mDividerItemDecoration)
+        }
+        // Paging restarts at page 1 and the rooms state at 0 on every view creation, so a
+        // recreated view reloads from the first page.
+        getViewModel().setPageNumber(1)
+        getViewModel().getRoomsState().setValue(0)
+        getViewModel().getEmptyVisibility().setValue(View.GONE)
+        // A null patientId is passed through as the filter when no patient_id argument was given.
+        getViewModel().setFilterText(patientId)
+        binding.viewModel = getViewModel()
+        setLoading(true)
+        binding.setEmptyView(
+            EmptyView(
+                R.drawable.ic_error_placeholder,
+                AppUtils.getLabel(requireActivity(), "no_records_found")
+            )
+        )
+        // Observers use viewLifecycleOwner so they detach with the view rather than outliving it
+        // after onDestroyView.
+        getViewModel().getMessagesState()
+            .observe(viewLifecycleOwner, FunctionObserver(ActiveChatHandler(this, 5), 28))
+        getViewModel().getErrorState()
+            .observe(viewLifecycleOwner, FunctionObserver(ActiveChatHandler(this, 6), 28))
+        getViewModel().getContentVisibility()
+            .observe(viewLifecycleOwner, FunctionObserver(ActiveChatHandler(this, 7), 28))
+        // These bus subscriptions are not lifecycle-bound; they are added to disposables so
+        // onDestroyView can clear them.
+        val roomSelectedEvents =
+            AppConstants.roomSelectedEvents
+                .subscribe(
+                    EventConsumer(ActiveChatHandler(this, 1), 2)
+                )
+        val notificationEvents =
+            AppConstants.notificationEvents
+                .subscribe(
+                    EventConsumer(ActiveChatHandler(this, 3), 3)
+                )
+        val refreshEvents =
+            AppConstants.refreshEvents
+                .subscribe(EventConsumer(ActiveChatHandler(this, 0), 4))
+        val patientEvents =
+            AppConstants.patientEvents
+                .subscribe(
+                    EventConsumer(ActiveChatHandler(this, 2), 5)
+                )
+        disposables.add(roomSelectedEvents)
+        disposables.add(notificationEvents)
+        disposables.add(refreshEvents)
+        disposables.add(patientEvents)
+        // The rooms state is observed only when the layout is not portrait-only, where a detail
+        // pane sits beside the list.
+        if (!resources.getBoolean(R.bool.portrait_only)) {
+            getViewModel().getRoomsState()
+                .observe(getViewLifecycleOwner(), FunctionObserver(ActiveChatHandler(this, 4), 28))
+        }
+    }
+
+    override fun onItemClick(view: View, position: Int) {
+        val activity = getActivity()
+        if (activity != null) {
+            try {
+                // An empty room list ignores the click, so position is never used to index an
+                // empty source.
+                if (!getViewModel().getRooms().isEmpty()) {
+                    // Portrait-only layouts open the room as its own screen; otherwise the detail
+                    // replaces moreContainer and the row is marked selected.
+                    if (getResources().getBoolean(R.bool.portrait_only)) {
+                        getViewModel().openRoom(
+                            activity, getViewModel().getMemberSource().getChatRoom(position), false
+                        )
+                    } else {
+                        openChatDetail(getViewModel().getMemberSource().getRoomWithMembers(position), false)
+                        getViewModel().getMemberSource().selectedPosition = position
+                        getViewModel().getMemberSource().notifyDataSetChanged()
+                    }
+                }
+            } catch (e: Exception) {
+                AppUtils.logException(e)
+            }
+        }
+    }
+
+    override fun onItemLongClick(position: Int) {
+        Logger2.log("onItemLongClick", false)
+    }
+
+    /**
+     * A null room does nothing. isNotification adds notificationType "9" to the detail arguments.
+     */
+    fun openChatDetail(room: RoomWithMembersEncounters?, isNotification: Boolean) {
+        if (room != null) {
+            try {
+                val bundle = Bundle()
+                if (isNotification) {
+                    bundle.putString("notificationType", "9")
+                }
+                // encounterMode is cleared after being passed once, so only the next opened detail
+                // receives it.
+                if (encounterMode != null && !encounterMode!!.isEmpty()) {
+                    bundle.putString("encounter_mode", encounterMode)
+                    encounterMode = null
+                }
+                bundle.putSerializable("room", room)
+                val chatDetailFragment = ChatDetailFragment()
+                chatDetailFragment.setArguments(bundle)
+                // The transaction uses the activity's fragment manager, not childFragmentManager,
+                // so moreContainer must exist in the activity layout.
+                val chatDetailFragmentManager = requireActivity().getSupportFragmentManager()
+                val chatDetailFragmentTransaction = chatDetailFragmentManager.beginTransaction()
+                chatDetailFragmentTransaction
+                    .replace(
+                        R.id.moreContainer, chatDetailFragment,
+                        null
+                    )
+                chatDetailFragmentTransaction.commit()
+            } catch (e: Exception) {
+                ErrorLogger.logError(tag, "tag", "redirectTabFragment error: ", e, tag)
+            }
+        }
+    }
+
+    /**
+     * The flag is posted to the UI thread because callers may run off the main thread; nothing
+     * happens once detached.
+     */
+    fun setLoading(isLoading: Boolean) {
+        if (activity != null) {
+            requireActivity().runOnUiThread(FlagRunnable(isLoading, this, 5))
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.chatbot4
+
+import x2.SemanticsPropertyReceiver
+
+/**
+ * Semantics block that sets no properties; the single INSTANCE is reused.
+ */
+class SemanticsEmpty : Function1<SemanticsPropertyReceiver, Unit> {
+    override fun invoke(p1: SemanticsPropertyReceiver) {
+        return
+    }
+
+    companion object {
+        @JvmField
+        val INSTANCE = SemanticsEmpty()
+    }
+}

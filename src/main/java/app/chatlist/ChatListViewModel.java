@@ -1,0 +1,45 @@
+package app.chatlist;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.lifecycle.s0_2;
+
+import app.chat.ChatSocketManager;
+
+import app.mvi.StateViewModel;
+import app.mvi.ViewState;
+
+import com.d2d.mobile.AppApplication;
+
+import java.util.ArrayList;
+
+public final class ChatListViewModel extends StateViewModel {
+    public final ChatListState chatListState;
+    public final ChatListAdapter adapter = new ChatListAdapter();
+    public final s0_2 tabState;
+
+    /**
+     * Only tabState is kept; the other holders are built and dropped.
+     */
+    public ChatListViewModel() {
+        this.chatListState = new ChatListState();
+        new ObservableBoolean();
+        new s0_2();
+        new s0_2();
+        this.tabState = new s0_2();
+        new s0_2(Integer.valueOf(0));
+        new s0_2(Integer.valueOf(8));
+        new s0_2();
+        new ArrayList<>();
+        AppApplication application = AppApplication.instance;
+        // Gets the DAO without keeping it, so only its side effect of opening the database
+        // remains.
+        ChatSocketManager.getAppDatabase().roomEncounterDao();
+        // The observer is given this view model so adapter data changes reach it.
+        this.adapter.registerAdapterDataObserver(new androidx.viewpager2.adapter.c_2(4, this));
+    }
+
+    @Override
+    public final ViewState getState() {
+        return this.chatListState;
+    }
+}

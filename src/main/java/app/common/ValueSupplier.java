@@ -1,0 +1,220 @@
+package app.common;
+
+import android.database.Cursor;
+
+import androidx.lifecycle.s0_2;
+
+import app.chat.ChatSocketManager;
+
+import app.database.dao.AlertStatusDaoImpl;
+import app.database.dao.ChatTemplateDaoImpl;
+import app.database.dao.ConsentStore;
+import app.database.dao.EncounterTemplateDaoImpl;
+import app.database.dao.NoteCategoryDao;
+import app.database.dao.ProviderPermissionDaoImpl;
+
+import com.d2d.mobile.AppApplication;
+import com.d2d.mobile.model.appointments.provider.ProviderResponse;
+import com.d2d.mobile.model.consent.ConsentItem;
+import com.d2d.mobile.model.note.AlertStatusResponse;
+import com.d2d.mobile.model.provider_permission.ProviderPermissionItem;
+import com.d2d.mobile.model.user_login.LoginData;
+
+import food.ui.PostListViewModel;
+
+import java.net.InetAddress;
+import java.net.UnknownHostException;
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+// Callable whose result is chosen by kind
+public final class ValueSupplier implements Callable {
+
+    /**
+     * Returns a value chosen by kind; several kinds return fixed empty lists, nulls or placeholder
+     * responses.
+     */
+    @Override
+    public Object call() throws UnknownHostException {
+        switch (this.kind) {
+            case 0:
+                AppApplication application = AppApplication.instance;
+                LoginData data = ChatSocketManager.getAppDatabase().loginDao().getLoginData();
+                // Yields the user id as text, or "" when no login is stored, the id is null, or it
+                // is 0.
+                if ((data != null ? data.getId() : null) != null) {
+                    Integer id = data.getId();
+                    if (id == null || id.intValue() != 0) {
+                        return String.valueOf(data.getId());
+                    }
+                }
+
+                return "";
+            case 1:
+                application = AppApplication.instance;
+                // Raw config value for "age_limit_of_birth"; may be null if not configured.
+                return ChatSocketManager.getAppDatabase().configDao().getValue("age_limit_of_birth");
+            case 2:
+                application = AppApplication.instance;
+                return ChatSocketManager.getAppDatabase().calendarDao().getDefaultCalendar();
+            case 3: {
+                application = AppApplication.instance;
+                ProviderPermissionDaoImpl permissionDao = ChatSocketManager.getAppDatabase().providerPermissionDao();
+                w5.i0_2 query = w5.i0_2.e(0, "SELECT * FROM providerPermissionTable");
+                ((w5.c0_2) permissionDao.database).b();
+                Cursor cursor = ej.a_2.w((w5.c0_2) permissionDao.database, query, false);
+                ArrayList list;
+                try {
+                    int permissionNameIndex = com.bumptech.glide.e_2.s(cursor, "permissionName");
+                    int accessLevelIndex = com.bumptech.glide.e_2.s(cursor, "accessLevel");
+                    // Initial capacity from the row count; every row becomes one permission item,
+                    // with nulls kept as null.
+                    list = new ArrayList<>(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        String permissionName = cursor.isNull(permissionNameIndex) ? null : cursor.getString(permissionNameIndex);
+                        String accessLevel = cursor.isNull(accessLevelIndex) ? null : cursor.getString(accessLevelIndex);
+                        list.add(new ProviderPermissionItem(permissionName, accessLevel));
+                    }
+                } finally {
+                    cursor.close();
+                    query.g();
+                }
+                return list;
+            }
+            case 4:
+                return new ProviderResponse(null, null, null, 7, null);
+            case 5:
+                application = AppApplication.instance;
+                return ChatSocketManager.getAppDatabase().providerDao().getProviders();
+            case 6:
+                return new ProviderResponse(null, null, null, 7, null);
+            case 7:
+                return new ArrayList();
+            case 8: {
+                application = AppApplication.instance;
+                ConsentStore consentDao = ChatSocketManager.getAppDatabase().consentDao();
+                w5.i0_2 query = w5.i0_2.e(0, "SELECT * FROM consent");
+                ((w5.c0_2) consentDao.database).b();
+                Cursor cursor = ej.a_2.w((w5.c0_2) consentDao.database, query, false);
+                ArrayList list;
+                try {
+                    int idIndex = com.bumptech.glide.e_2.s(cursor, "id");
+                    int typeIndex = com.bumptech.glide.e_2.s(cursor, "type");
+                    int mandatoryIndex = com.bumptech.glide.e_2.s(cursor, "mandatory");
+                    int createdByIndex = com.bumptech.glide.e_2.s(cursor, "createdBy");
+                    int titleIndex = com.bumptech.glide.e_2.s(cursor, "title");
+                    int pathIndex = com.bumptech.glide.e_2.s(cursor, "path");
+                    int languageIdIndex = com.bumptech.glide.e_2.s(cursor, "languageId");
+                    int isCheckedIndex = com.bumptech.glide.e_2.s(cursor, "isChecked");
+                    list = new ArrayList<>(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        // The consent id is read as a primitive int, so a NULL id becomes 0.
+                        int consentId = cursor.getInt(idIndex);
+                        String type = cursor.isNull(typeIndex) ? null : cursor.getString(typeIndex);
+                        Integer mandatoryValue;
+                        if (cursor.isNull(mandatoryIndex)) {
+                            mandatoryValue = null;
+                        } else {
+                            mandatoryValue = cursor.getInt(mandatoryIndex);
+                        }
+                        // Mandatory is stored as an integer: NULL stays null, 0 is false, any
+                        // other value true.
+                        Boolean mandatory = mandatoryValue == null ? null : Boolean.valueOf(mandatoryValue.intValue() != 0);
+                        Integer createdBy = cursor.isNull(createdByIndex) ? null : Integer.valueOf(cursor.getInt(createdByIndex));
+                        String title = cursor.isNull(titleIndex) ? null : cursor.getString(titleIndex);
+                        String path = cursor.isNull(pathIndex) ? null : cursor.getString(pathIndex);
+                        Integer languageId = cursor.isNull(languageIdIndex) ? null : Integer.valueOf(cursor.getInt(languageIdIndex));
+                        // isChecked is read without a null check; a NULL column reads as 0, so
+                        // false.
+                        boolean isChecked = cursor.getInt(isCheckedIndex) != 0;
+                        list.add(new ConsentItem(consentId, type, mandatory, createdBy, title, path, languageId, isChecked));
+                    }
+                } finally {
+                    cursor.close();
+                    query.g();
+                }
+                return list;
+            }
+            case 9: {
+                application = AppApplication.instance;
+                AlertStatusDaoImpl alertStatusDao = (AlertStatusDaoImpl) ChatSocketManager.getAppDatabase().alertStatusDao();
+                w5.i0_2 query = w5.i0_2.e(0, "SELECT * FROM alert_status");
+                w5.c0_2 database = alertStatusDao.database;
+                database.b();
+                Cursor cursor = ej.a_2.w(database, query, false);
+                ArrayList list;
+                try {
+                    int alertStatusIdIndex = com.bumptech.glide.e_2.s(cursor, "alert_status_id");
+                    int nameIndex = com.bumptech.glide.e_2.s(cursor, "name");
+                    int typeIndex = com.bumptech.glide.e_2.s(cursor, "type");
+                    list = new ArrayList<>(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        // A NULL alert status id likewise reads as 0.
+                        int alertStatusId = cursor.getInt(alertStatusIdIndex);
+                        String name = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
+                        String type = cursor.isNull(typeIndex) ? null : cursor.getString(typeIndex);
+                        list.add(new AlertStatusResponse.InputData(alertStatusId, name, type));
+                    }
+                } finally {
+                    cursor.close();
+                    query.g();
+                }
+                return list;
+            }
+            case 10:
+                application = AppApplication.instance;
+                return ((NoteCategoryDao) ChatSocketManager.getAppDatabase().noteCategoryDao()).getCategories();
+            case 11:
+                application = AppApplication.instance;
+                return ((EncounterTemplateDaoImpl) ChatSocketManager.getAppDatabase().encounterTemplateDao()).getAllTemplates();
+            case 12:
+                return new ArrayList();
+            case 13:
+                return new ArrayList();
+            case 14:
+                application = AppApplication.instance;
+                return ((ChatTemplateDaoImpl) ChatSocketManager.getAppDatabase().chatTemplateDao()).getAllTemplates();
+            case 15:
+                application = AppApplication.instance;
+                return ((NoteCategoryDao) ChatSocketManager.getAppDatabase().noteCategoryDao()).getCategories();
+            case 16:
+                application = AppApplication.instance;
+                return ChatSocketManager.getAppDatabase().calendarDao().getCalendarList();
+            case 17:
+                return new ArrayList();
+            case 18:
+                application = AppApplication.instance;
+                return ChatSocketManager.getAppDatabase().appointmentDao().getAppointmentList();
+            case 19:
+                application = AppApplication.instance;
+                return ChatSocketManager.getAppDatabase().reminderDao().getReminders();
+            case 20:
+                application = AppApplication.instance;
+                return ChatSocketManager.getAppDatabase().calendarDao().getCalendarList();
+            case 21:
+                s0_2 liveData = PostListViewModel.sharedLiveData;
+                return new ArrayList();
+            case 22:
+                return new ArrayList();
+            case 23:
+                io.sentry.y_2 cache = io.sentry.y_2.i;
+                // Resolves the local host address; may throw UnknownHostException, which call()
+                // declares.
+                return InetAddress.getLocalHost();
+            case 24:
+                return null;
+            case 25:
+                return null;
+            case 26:
+                return new ArrayList();
+            default:
+                // Any kind above the listed cases falls through to this default supplier.
+                return io.sentry.android.core.internal.util.b_2.b.a();
+        }
+    }
+
+    public ValueSupplier(final int kind) {
+        this.kind = kind;
+    }
+    public final int kind;
+}

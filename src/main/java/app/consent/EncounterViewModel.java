@@ -1,0 +1,50 @@
+package app.consent;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.s0_2;
+
+import androidrx.AndroidSchedulers;
+
+import app.common.ValueSupplier;
+import app.encounter3.FunctionAdapter;
+import app.rx.subscriptions.CompositeDisposable;
+
+import callbacks.RxCallbacks;
+
+import java.util.ArrayList;
+
+import operators.FlowableFromQueue;
+
+import rx.Observable;
+
+import scheduling.Schedulers;
+
+/**
+ * The stream is subscribed in the constructor and added to disposables, so onCleared disposes it
+ * together with the ViewModel.
+ */
+public final class EncounterViewModel extends ViewModel {
+    public final s0_2 loading = new s0_2();
+    public final s0_2 message = new s0_2();
+    public final ArrayList items = new ArrayList<>();
+    public final CompositeDisposable disposables = new CompositeDisposable(0);
+
+    public EncounterViewModel() {
+        ValueSupplier valueSupplier = new ValueSupplier(8);
+        Observable source = new FlowableFromQueue(valueSupplier);
+        RxCallbacks mapResult = RxCallbacks.mapResult;
+        // Work runs on the io scheduler and results are delivered on the Android main thread, so
+        // the handler may touch UI state.
+        Observable scheduled = source.map(new FunctionAdapter(mapResult, 16)).subscribeOn(Schedulers.io).observeOn(AndroidSchedulers.mainThread());
+        EncounterResultHandler resultHandler = new EncounterResultHandler(this, 2);
+        FunctionAdapter onNext = new FunctionAdapter(resultHandler, 17);
+        RxCallbacks onError = RxCallbacks.onError;
+        disposables.add(scheduled.subscribe(onNext, new FunctionAdapter(onError, 18)));
+    }
+
+    @Override
+    public final void onCleared() {
+        super.onCleared();
+        disposables.dispose();
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Abstract base with no members of its own.
+ */
+public abstract class LayoutSlot {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Declares nothing; being abstract, only subclasses can be instantiated.
+ */
+public abstract class PlaceholderHolder {
+}

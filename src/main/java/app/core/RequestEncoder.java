@@ -1,0 +1,31 @@
+package app.core;
+
+import app.collections.AnnotationMaps;
+import app.descriptors.FieldRegistry;
+import app.encoding.Encoder;
+import app.encoding.EncoderContext;
+import app.errors.ErrorLogger;
+import app.proto.AnnotationBuilder;
+
+/**
+ * Singleton encoder with one tagged field registered at class load.
+ */
+public final class RequestEncoder implements Encoder {
+    public static final RequestEncoder INSTANCE;
+
+    static {
+        RequestEncoder requestEncoder = new RequestEncoder();
+        INSTANCE = requestEncoder;
+        // Only tag 1 exists, so add registers it without creating another builder.
+        AnnotationBuilder builder = new AnnotationBuilder(13);
+        builder.tag = 1;
+        FieldRegistry.add(AnnotationMaps.of(Descriptor.class, builder.build()));
+    }
+
+    @Override
+    public final void encode(Object value, Object context) {
+        ErrorLogger.log(value);
+        EncoderContext encoderContext = (EncoderContext) context;
+        throw null;
+    }
+}

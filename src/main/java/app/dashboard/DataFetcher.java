@@ -1,0 +1,337 @@
+package app.dashboard;
+
+import android.database.Cursor;
+
+import app.common.AppFlags;
+import app.common.AppUtils;
+
+import app.core.PlaceholderUtil;
+
+import com.bumptech.glide.e_2;
+
+import com.d2d.mobile.AppApplication;
+import com.d2d.mobile.database.table.SoundItem;
+import com.d2d.mobile.model.DashboardDataModel;
+import com.d2d.mobile.model.Patient;
+
+import app.chat.ChatSocketManager;
+
+import app.database.converters.IntListConverter;
+import app.database.dao.DashboardDaoImpl;
+import app.database.dao.PatientDaoImpl;
+import app.database.dao.SoundDao;
+import app.database.dao.VisitSuggestionQueries;
+
+import app.screen.SharedHelpers;
+
+import gson.types.ProviderListParser;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import w5.c0_2;
+import w5.i0_2;
+
+import ej.a_2;
+
+/**
+ * Runs one local database read chosen by classId and returns the rows as a list. Cases 0 to 3 read
+ * patients, the patient list, items and dashboard cards, and any other classId reads sounds. Every
+ * branch returns, so no case falls through into the next.
+ */
+public final class DataFetcher implements Callable {
+    public final int classId;
+    public final boolean flag;
+
+    /**
+     * The flag comes first and the case number second. What the flag means depends on the case;
+     * see call().
+     */
+    public DataFetcher(boolean flag, int classId) {
+        this.classId = classId;
+        this.flag = flag;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        // The flag changes meaning per case. In 0 it forces the local read, and in 1 and 2 true
+        // returns an empty list without reading. In 3 it picks added or not-added cards, and in
+        // the default case it picks waiting or non-waiting sounds.
+        switch (this.classId) {
+            case 0:
+                boolean forceLocal = this.flag;
+                AppApplication appApplication = AppApplication.instance;
+                // Connectivity is checked only when forceLocal is false. With forceLocal true the
+                // table is read even when online.
+                if (!forceLocal) {
+                    boolean enabled = AppFlags.ENABLED;
+                    // With a connection the local patient table is not read
+                    if (AppUtils.isNetworkAvailable(ChatSocketManager.getApplication().getApplicationContext())) {
+                        return new ArrayList();
+                    }
+                }
+                PatientDaoImpl patientDaoImpl = (PatientDaoImpl) ChatSocketManager.getAppDatabase().getPatientDao();
+                patientDaoImpl.getClass();
+                // Newest patients come first, ordered by createdAtUtc descending. The query has no
+                // arguments, hence the 0.
+                i0_2 patientQuery = i0_2.e(0, "SELECT * FROM patient ORDER BY createdAtUtc DESC");
+                c0_2 patientDatabase = patientDaoImpl.database;
+                patientDatabase.b();
+                Cursor patientCursor = a_2.w(patientDatabase, patientQuery, false);
+                try {
+                    // Column positions are looked up by name once, before the loop, and reused for
+                    // every row.
+                    int customerNameIndex = e_2.s(patientCursor, "customerName");
+                    int emailIdIndex = e_2.s(patientCursor, "emailId");
+                    int genderIndex = e_2.s(patientCursor, "gender");
+                    int birthDateIndex = e_2.s(patientCursor, "birthDate");
+                    int lastNameIndex = e_2.s(patientCursor, "lastName");
+                    int photoIndex = e_2.s(patientCursor, "photo");
+                    int programEnddateIndex = e_2.s(patientCursor, "programEnddate");
+                    int languageIdIndex = e_2.s(patientCursor, "languageId");
+                    int populationNameIndex = e_2.s(patientCursor, "populationName");
+                    int phone1Index = e_2.s(patientCursor, "phone1");
+                    int scoreIndex = e_2.s(patientCursor, "score");
+                    int fullNameIndex = e_2.s(patientCursor, "fullName");
+                    int populationIdIndex = e_2.s(patientCursor, "populationId");
+                    int idIndex = e_2.s(patientCursor, "id");
+                    int idAutoIndex = e_2.s(patientCursor, "id_auto");
+                    int followupMediumCountIndex = e_2.s(patientCursor, "followupMediumCount");
+                    int firstNameIndex = e_2.s(patientCursor, "firstName");
+                    int followupHighCountIndex = e_2.s(patientCursor, "followupHighCount");
+                    int programStartdateIndex = e_2.s(patientCursor, "programStartdate");
+                    int vitalsHighCountIndex = e_2.s(patientCursor, "vitalsHighCount");
+                    int callRequestCountIndex = e_2.s(patientCursor, "callRequestCount");
+                    int statusIndex = e_2.s(patientCursor, "status");
+                    int vitalsMediumCountIndex = e_2.s(patientCursor, "vitalsMediumCount");
+                    int timeSpentIndex = e_2.s(patientCursor, "timeSpent");
+                    int createdAtUtcIndex = e_2.s(patientCursor, "createdAtUtc");
+                    int rpmStatusIndex = e_2.s(patientCursor, "rpmStatus");
+                    int assignedProvidersIndex = e_2.s(patientCursor, "assigned_providers");
+                    int studentIdIndex = e_2.s(patientCursor, "studentId");
+                    int patientIdIndex = e_2.s(patientCursor, "patientId");
+                    int interactTimeIndex = e_2.s(patientCursor, "interactTime");
+                    int ccmTimeSpentIndex = e_2.s(patientCursor, "ccmTimeSpent");
+                    int interactCcmTimeIndex = e_2.s(patientCursor, "interactCcmTime");
+                    int heightFtsIndex = e_2.s(patientCursor, "heightFts");
+                    int heightCmsIndex = e_2.s(patientCursor, "heightCms");
+                    int heightInchesIndex = e_2.s(patientCursor, "heightInches");
+                    // The list is presized to the row count. An empty table gives an empty list,
+                    // never null.
+                    ArrayList patients = new ArrayList(patientCursor.getCount());
+                    while (patientCursor.moveToNext()) {
+                        String customerName = patientCursor.isNull(customerNameIndex) ? null : patientCursor.getString(customerNameIndex);
+                        String emailId = patientCursor.isNull(emailIdIndex) ? null : patientCursor.getString(emailIdIndex);
+                        String gender = patientCursor.isNull(genderIndex) ? null : patientCursor.getString(genderIndex);
+                        String birthDate = patientCursor.isNull(birthDateIndex) ? null : patientCursor.getString(birthDateIndex);
+                        String lastName = patientCursor.isNull(lastNameIndex) ? null : patientCursor.getString(lastNameIndex);
+                        String photo = patientCursor.isNull(photoIndex) ? null : patientCursor.getString(photoIndex);
+                        String programEnddate = patientCursor.isNull(programEnddateIndex) ? null : patientCursor.getString(programEnddateIndex);
+                        String languageId = patientCursor.isNull(languageIdIndex) ? null : patientCursor.getString(languageIdIndex);
+                        String populationName = patientCursor.isNull(populationNameIndex) ? null : patientCursor.getString(populationNameIndex);
+                        String phone1 = patientCursor.isNull(phone1Index) ? null : patientCursor.getString(phone1Index);
+                        String score = patientCursor.isNull(scoreIndex) ? null : patientCursor.getString(scoreIndex);
+                        String fullName = patientCursor.isNull(fullNameIndex) ? null : patientCursor.getString(fullNameIndex);
+                        String populationId = patientCursor.isNull(populationIdIndex) ? null : patientCursor.getString(populationIdIndex);
+                        patientDaoImpl.listConverter.getClass();
+                        // The populationId column holds text that is turned into a list, and only
+                        // that list reaches Patient.
+                        List populationIds = IntListConverter.toList(populationId);
+                        Integer id = patientCursor.isNull(idIndex) ? null : Integer.valueOf(patientCursor.getInt(idIndex));
+                        Integer idAuto = patientCursor.isNull(idAutoIndex) ? null : Integer.valueOf(patientCursor.getInt(idAutoIndex));
+                        Integer followupMediumCount = patientCursor.isNull(followupMediumCountIndex) ? null : Integer.valueOf(patientCursor.getInt(followupMediumCountIndex));
+                        String firstName = patientCursor.isNull(firstNameIndex) ? null : patientCursor.getString(firstNameIndex);
+                        Integer followupHighCount = patientCursor.isNull(followupHighCountIndex) ? null : Integer.valueOf(patientCursor.getInt(followupHighCountIndex));
+                        String programStartdate = patientCursor.isNull(programStartdateIndex) ? null : patientCursor.getString(programStartdateIndex);
+                        Integer vitalsHighCount = patientCursor.isNull(vitalsHighCountIndex) ? null : Integer.valueOf(patientCursor.getInt(vitalsHighCountIndex));
+                        // callRequestCount, like score and the time fields, is stored and passed
+                        // on as text, not as a number.
+                        String callRequestCount = patientCursor.isNull(callRequestCountIndex) ? null : patientCursor.getString(callRequestCountIndex);
+                        String status = patientCursor.isNull(statusIndex) ? null : patientCursor.getString(statusIndex);
+                        Integer vitalsMediumCount = patientCursor.isNull(vitalsMediumCountIndex) ? null : Integer.valueOf(patientCursor.getInt(vitalsMediumCountIndex));
+                        String timeSpent = patientCursor.isNull(timeSpentIndex) ? null : patientCursor.getString(timeSpentIndex);
+                        String createdAtUtc = patientCursor.isNull(createdAtUtcIndex) ? null : patientCursor.getString(createdAtUtcIndex);
+                        // rpmStatus is stored as an integer. NULL stays null, 0 becomes false and
+                        // any other value true, so 2 gives true.
+                        Integer rpmStatusValue = patientCursor.isNull(rpmStatusIndex) ? null : Integer.valueOf(patientCursor.getInt(rpmStatusIndex));
+                        Boolean rpmStatus = rpmStatusValue == null ? null : Boolean.valueOf(rpmStatusValue.intValue() != 0);
+                        String assignedProviders = patientCursor.isNull(assignedProvidersIndex) ? null : patientCursor.getString(assignedProvidersIndex);
+                        patientDaoImpl.providerConverter.getClass();
+                        // assigned_providers holds text that ProviderListParser turns into the
+                        // list passed to Patient.
+                        List assignedProviderList = ProviderListParser.toList(assignedProviders);
+                        String studentId = patientCursor.isNull(studentIdIndex) ? null : patientCursor.getString(studentIdIndex);
+                        String patientId = patientCursor.isNull(patientIdIndex) ? null : patientCursor.getString(patientIdIndex);
+                        String interactTime = patientCursor.isNull(interactTimeIndex) ? null : patientCursor.getString(interactTimeIndex);
+                        String ccmTimeSpent = patientCursor.isNull(ccmTimeSpentIndex) ? null : patientCursor.getString(ccmTimeSpentIndex);
+                        String interactCcmTime = patientCursor.isNull(interactCcmTimeIndex) ? null : patientCursor.getString(interactCcmTimeIndex);
+                        Float heightFts = patientCursor.isNull(heightFtsIndex) ? null : Float.valueOf(patientCursor.getFloat(heightFtsIndex));
+                        Float heightCms = patientCursor.isNull(heightCmsIndex) ? null : Float.valueOf(patientCursor.getFloat(heightCmsIndex));
+                        Float heightInches = patientCursor.isNull(heightInchesIndex) ? null : Float.valueOf(patientCursor.getFloat(heightInchesIndex));
+                        patients.add(new Patient(customerName, emailId, gender, birthDate, lastName, photo, programEnddate, languageId, populationName, phone1, score, fullName, populationIds, id, idAuto, followupMediumCount, firstName, followupHighCount, programStartdate, vitalsHighCount, callRequestCount, status, vitalsMediumCount, timeSpent, createdAtUtc, rpmStatus, assignedProviderList, studentId, patientId, interactTime, ccmTimeSpent, interactCcmTime, heightFts, heightCms, heightInches));
+                    }
+                    return patients;
+                } finally {
+                    // Closing the cursor and releasing the query happen on every exit, including
+                    // when building a row throws.
+                    patientCursor.close();
+                    patientQuery.g();
+                }
+            case 1:
+                // A true flag skips the read and yields an empty list.
+                return this.flag ? new ArrayList() : ChatSocketManager.getAppDatabase().getPatientListDao().getAllPatientListWithoutInt();
+            case 2:
+                return this.flag ? new ArrayList() : ChatSocketManager.getAppDatabase().getItemDao().getAllItems();
+            case 3:
+                // A true flag selects cards with isAdded = 1 ordered by rowOrder. The else branch
+                // selects isAdded = 0 ordered by `order`.
+                if (this.flag) {
+                    AppApplication appApplication2 = AppApplication.instance;
+                    VisitSuggestionQueries dashboardDao = ChatSocketManager.getAppDatabase().getDashboardDao();
+                    ArrayList arrayList = SharedHelpers.formatter.excludedTitles;
+                    DashboardDaoImpl dashboardDaoImpl = (DashboardDaoImpl) dashboardDao;
+                    dashboardDaoImpl.getClass();
+                    StringBuilder builder = new StringBuilder();
+                    // The NOT IN list gets one placeholder per excluded title, so titles are bound
+                    // as arguments and never spliced into the SQL text.
+                    builder.append("SELECT * FROM Dashboard_Data WHERE isAdded = ? AND title NOT IN (");
+                    int size = arrayList.size();
+                    PlaceholderUtil.appendPlaceholders(builder, size);
+                    builder.append(") ORDER BY rowOrder ASC");
+                    // The query takes one argument for isAdded plus one per excluded title. With 3
+                    // excluded titles it takes 4.
+                    i0_2 dashboardQuery = i0_2.e(size + 1, builder.toString());
+                    dashboardQuery.bindLong(1, 1L);
+                    // Binding starts at 2 because position 1 holds isAdded. Each title takes the
+                    // next position, so 3 titles go to 2, 3 and 4.
+                    int i = 2;
+                    for (String str : (ArrayList<String>) arrayList) {
+                        // A null title is bound as NULL instead of being passed to bindString.
+                        if (str == null) {
+                            dashboardQuery.bindNull(i);
+                        } else {
+                            dashboardQuery.bindString(i, str);
+                        }
+                        i++;
+                    }
+                    ((c0_2) dashboardDaoImpl.database).b();
+                    Cursor dashboardCursor = a_2.w((c0_2) dashboardDaoImpl.database, dashboardQuery, false);
+                    try {
+                        int colorIndex = e_2.s(dashboardCursor, "color");
+                        int imageNameIndex = e_2.s(dashboardCursor, "image_name");
+                        int lastUpdatedIndex = e_2.s(dashboardCursor, "last_updated");
+                        int titleIndex = e_2.s(dashboardCursor, "title");
+                        int typeIndex = e_2.s(dashboardCursor, "type");
+                        int unitIndex = e_2.s(dashboardCursor, "unit");
+                        int value1Index = e_2.s(dashboardCursor, "value1");
+                        int value2Index = e_2.s(dashboardCursor, "value2");
+                        int orderIndex = e_2.s(dashboardCursor, "order");
+                        int progressIndex = e_2.s(dashboardCursor, "progress");
+                        int deviceConnectionStatusIndex = e_2.s(dashboardCursor, "deviceConnectionStatus");
+                        int dataSourceIndex = e_2.s(dashboardCursor, "dataSource");
+                        int rowOrderIndex = e_2.s(dashboardCursor, "rowOrder");
+                        int isAddedIndex = e_2.s(dashboardCursor, "isAdded");
+                        int vitalSubTypeIndex = e_2.s(dashboardCursor, "vitalSubType");
+                        int isFromVitalIndex = e_2.s(dashboardCursor, "isFromVital");
+                        int patientUnitIndex = e_2.s(dashboardCursor, "patientUnit");
+                        int isRemovedByUserIndex = e_2.s(dashboardCursor, "isRemovedByUser");
+                        ArrayList arrayList2 = new ArrayList(dashboardCursor.getCount());
+                        while (dashboardCursor.moveToNext()) {
+                            // type, order, progress, deviceConnectionStatus, rowOrder, isAdded and
+                            // isFromVital are read with no null check. isRemovedByUser keeps NULL
+                            // as null, so it has three states.
+                            arrayList2.add(new DashboardDataModel(dashboardCursor.isNull(colorIndex) ? null : dashboardCursor.getString(colorIndex), dashboardCursor.isNull(imageNameIndex) ? null : dashboardCursor.getString(imageNameIndex), dashboardCursor.isNull(lastUpdatedIndex) ? null : Long.valueOf(dashboardCursor.getLong(lastUpdatedIndex)), dashboardCursor.isNull(titleIndex) ? null : dashboardCursor.getString(titleIndex), dashboardCursor.getInt(typeIndex), dashboardCursor.isNull(unitIndex) ? null : dashboardCursor.getString(unitIndex), dashboardCursor.isNull(value1Index) ? null : dashboardCursor.getString(value1Index), dashboardCursor.isNull(value2Index) ? null : dashboardCursor.getString(value2Index), dashboardCursor.getInt(orderIndex), dashboardCursor.getInt(progressIndex), dashboardCursor.getInt(deviceConnectionStatusIndex), dashboardCursor.isNull(dataSourceIndex) ? null : dashboardCursor.getString(dataSourceIndex), dashboardCursor.getInt(rowOrderIndex), dashboardCursor.getInt(isAddedIndex) != 0, dashboardCursor.isNull(vitalSubTypeIndex) ? null : dashboardCursor.getString(vitalSubTypeIndex), dashboardCursor.getInt(isFromVitalIndex) != 0, dashboardCursor.isNull(patientUnitIndex) ? null : dashboardCursor.getString(patientUnitIndex), dashboardCursor.isNull(isRemovedByUserIndex) ? null : Boolean.valueOf(dashboardCursor.getInt(isRemovedByUserIndex) != 0)));
+                        }
+                        return arrayList2;
+                    } finally {
+                        dashboardCursor.close();
+                        dashboardQuery.g();
+                    }
+                } else {
+                    AppApplication appApplication3 = AppApplication.instance;
+                    VisitSuggestionQueries dashboardDao = ChatSocketManager.getAppDatabase().getDashboardDao();
+                    ArrayList arrayList3 = SharedHelpers.formatter.excludedTitles;
+                    DashboardDaoImpl dashboardDaoImpl2 = (DashboardDaoImpl) dashboardDao;
+                    dashboardDaoImpl2.getClass();
+                    StringBuilder builder = new StringBuilder();
+                    builder.append("SELECT * FROM Dashboard_Data WHERE isAdded = ? AND title NOT IN (");
+                    int size2 = arrayList3.size();
+                    PlaceholderUtil.appendPlaceholders(builder, size2);
+                    // order is quoted with backticks because ORDER is an SQL keyword. rowOrder in
+                    // the other branch needs no quoting.
+                    builder.append(") ORDER BY `order` ASC");
+                    i0_2 dashboardQuery = i0_2.e(size2 + 1, builder.toString());
+                    // This is the same query shape as the flag branch but for cards not added, so
+                    // position 1 is bound to 0.
+                    dashboardQuery.bindLong(1, 0L);
+                    int i2 = 2;
+                    for (String str2 : (ArrayList<String>) arrayList3) {
+                        if (str2 == null) {
+                            dashboardQuery.bindNull(i2);
+                        } else {
+                            dashboardQuery.bindString(i2, str2);
+                        }
+                        i2++;
+                    }
+                    ((c0_2) dashboardDaoImpl2.database).b();
+                    Cursor dashboardCursor = a_2.w((c0_2) dashboardDaoImpl2.database, dashboardQuery, false);
+                    try {
+                        int colorIndex = e_2.s(dashboardCursor, "color");
+                        int imageNameIndex = e_2.s(dashboardCursor, "image_name");
+                        int lastUpdatedIndex = e_2.s(dashboardCursor, "last_updated");
+                        int titleIndex = e_2.s(dashboardCursor, "title");
+                        int typeIndex = e_2.s(dashboardCursor, "type");
+                        int unitIndex = e_2.s(dashboardCursor, "unit");
+                        int value1Index = e_2.s(dashboardCursor, "value1");
+                        int value2Index = e_2.s(dashboardCursor, "value2");
+                        int orderIndex = e_2.s(dashboardCursor, "order");
+                        int progressIndex = e_2.s(dashboardCursor, "progress");
+                        int deviceConnectionStatusIndex = e_2.s(dashboardCursor, "deviceConnectionStatus");
+                        int dataSourceIndex = e_2.s(dashboardCursor, "dataSource");
+                        int rowOrderIndex = e_2.s(dashboardCursor, "rowOrder");
+                        int isAddedIndex = e_2.s(dashboardCursor, "isAdded");
+                        int vitalSubTypeIndex = e_2.s(dashboardCursor, "vitalSubType");
+                        int isFromVitalIndex = e_2.s(dashboardCursor, "isFromVital");
+                        int patientUnitIndex = e_2.s(dashboardCursor, "patientUnit");
+                        int isRemovedByUserIndex = e_2.s(dashboardCursor, "isRemovedByUser");
+                        ArrayList arrayList4 = new ArrayList(dashboardCursor.getCount());
+                        while (dashboardCursor.moveToNext()) {
+                            arrayList4.add(new DashboardDataModel(dashboardCursor.isNull(colorIndex) ? null : dashboardCursor.getString(colorIndex), dashboardCursor.isNull(imageNameIndex) ? null : dashboardCursor.getString(imageNameIndex), dashboardCursor.isNull(lastUpdatedIndex) ? null : Long.valueOf(dashboardCursor.getLong(lastUpdatedIndex)), dashboardCursor.isNull(titleIndex) ? null : dashboardCursor.getString(titleIndex), dashboardCursor.getInt(typeIndex), dashboardCursor.isNull(unitIndex) ? null : dashboardCursor.getString(unitIndex), dashboardCursor.isNull(value1Index) ? null : dashboardCursor.getString(value1Index), dashboardCursor.isNull(value2Index) ? null : dashboardCursor.getString(value2Index), dashboardCursor.getInt(orderIndex), dashboardCursor.getInt(progressIndex), dashboardCursor.getInt(deviceConnectionStatusIndex), dashboardCursor.isNull(dataSourceIndex) ? null : dashboardCursor.getString(dataSourceIndex), dashboardCursor.getInt(rowOrderIndex), dashboardCursor.getInt(isAddedIndex) != 0, dashboardCursor.isNull(vitalSubTypeIndex) ? null : dashboardCursor.getString(vitalSubTypeIndex), dashboardCursor.getInt(isFromVitalIndex) != 0, dashboardCursor.isNull(patientUnitIndex) ? null : dashboardCursor.getString(patientUnitIndex), dashboardCursor.isNull(isRemovedByUserIndex) ? null : Boolean.valueOf(dashboardCursor.getInt(isRemovedByUserIndex) != 0)));
+                        }
+                        return arrayList4;
+                    } finally {
+                        dashboardCursor.close();
+                        dashboardQuery.g();
+                    }
+                }
+            // Any classId outside 0 to 3 lands here and reads sounds.
+            default:
+                AppApplication appApplication4 = AppApplication.instance;
+                SoundDao soundDao = ChatSocketManager.getAppDatabase().getSoundDao();
+                boolean isWaiting = this.flag;
+                soundDao.getClass();
+                i0_2 soundQuery = i0_2.e(1, "SELECT * FROM sounds where isWaitingSound == ?");
+                // The column stores the boolean as 0 or 1, so the flag is bound as 1 for waiting
+                // sounds and 0 otherwise.
+                soundQuery.bindLong(1, isWaiting ? 1L : 0L);
+                c0_2 soundDatabase = (c0_2) soundDao.database;
+                soundDatabase.b();
+                Cursor soundCursor = a_2.w(soundDatabase, soundQuery, false);
+                try {
+                    int idIndex = e_2.s(soundCursor, "id");
+                    int fileNameIndex = e_2.s(soundCursor, "fileName");
+                    int fileIndex = e_2.s(soundCursor, "file");
+                    int isWaitingSoundIndex = e_2.s(soundCursor, "isWaitingSound");
+                    ArrayList arrayList5 = new ArrayList(soundCursor.getCount());
+                    while (soundCursor.moveToNext()) {
+                        arrayList5.add(new SoundItem(soundCursor.getInt(idIndex), soundCursor.isNull(fileNameIndex) ? null : soundCursor.getString(fileNameIndex), soundCursor.isNull(fileIndex) ? null : soundCursor.getString(fileIndex), soundCursor.getInt(isWaitingSoundIndex) != 0));
+                    }
+                    return arrayList5;
+                } finally {
+                    soundCursor.close();
+                    soundQuery.g();
+                }
+        }
+    }
+}

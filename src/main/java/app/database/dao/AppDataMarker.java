@@ -1,0 +1,7 @@
+package app.database.dao;
+
+/**
+ * Empty marker interface with no members.
+ */
+public interface AppDataMarker {
+}

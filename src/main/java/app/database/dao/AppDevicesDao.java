@@ -1,0 +1,275 @@
+package app.database.dao;
+
+import android.content.Context;
+import android.database.Cursor;
+
+import androidx.work.impl.WorkDatabase;
+
+import com.bumptech.glide.CursorUtil;
+import com.d2d.mobile.database.table.AppDevices;
+
+import java.util.ArrayList;
+
+import devicestatements.DeviceStatement;
+import executors.TaskRunner;
+import foreground.ForegroundHandler;
+import markdown.CodeBlockStyle;
+import markdown.HeadingStyle;
+import markdown.LinkStyle;
+import markdown.ReferenceStyle;
+import persistence.AppDatabase;
+import persistence.EntityAdapter;
+import persistence.RoomStatement;
+import persistence.TrackingLiveData;
+import queries.DbUtil;
+import sqlite.CompiledStatement;
+import statements.SharedStatement;
+import workconfig.WorkSettings;
+import workspec.WorkDefinition;
+
+// The constructors build different variants (markdown options, device DAO, worker setup) that share these fields.
+public final class AppDevicesDao {
+   public final Object database;
+   public Object insertionAdapter;
+   public final Object deletionAdapter;
+   public final Object updateAdapter;
+   public final Object configuration;
+   public final Object deleteAllStatement;
+   public final Object workSpec;
+   public Object linkStyle;
+   public final Object tags;
+   public Object runtimeExtras;
+
+   /**
+    * Markdown options shape: the fields hold markers and styles rather than database objects.
+    */
+   public AppDevicesDao() {
+      database = "  ";
+      insertionAdapter = "* * *";
+      deletionAdapter = "_";
+      updateAdapter = "**";
+      configuration = HeadingStyle.SETEXT;
+      deleteAllStatement = "*";
+      workSpec = CodeBlockStyle.INDENTED;
+      linkStyle = LinkStyle.INLINED;
+      tags = ReferenceStyle.DEFAULT;
+      runtimeExtras = "```";
+   }
+
+   public AppDevicesDao(AppDatabase db) {
+      database = db;
+      insertionAdapter = new InsertionAdapter(db, 2);
+      deletionAdapter = new UpdateAdapter(db, 0);
+      updateAdapter = new UpdateAdapter(db, 1);
+      configuration = new DeviceStatement(db, 4);
+      deleteAllStatement = new DeviceStatement(db, 5);
+      workSpec = new DeviceStatement(db, 6);
+      linkStyle = new DeviceStatement(db, 7);
+      tags = new DeviceStatement(db, 8);
+      runtimeExtras = new DeviceStatement(db, 9);
+   }
+
+   /**
+    * Worker shape: stores the application context, not the given one, so a short-lived context is
+    * not kept.
+    */
+   public AppDevicesDao(Context context, WorkSettings configuration, TaskRunner taskExecutor,
+         ForegroundHandler foregroundProcessor, WorkDatabase workDatabase, WorkDefinition workSpec,
+         ArrayList tags) {
+      runtimeExtras = new RuntimeExtras();
+      database = context.getApplicationContext();
+      this.updateAdapter = taskExecutor;
+      this.deletionAdapter = foregroundProcessor;
+      this.configuration = configuration;
+      this.deleteAllStatement = workDatabase;
+      this.workSpec = workSpec;
+      this.tags = tags;
+   }
+
+   public final void deleteAll() {
+      AppDatabase db = (AppDatabase) database;
+      // Blocking write; the main-thread check runs before the statement is taken.
+      db.assertNotMainThread();
+      SharedStatement statement = (SharedStatement) this.deleteAllStatement;
+      CompiledStatement compiled = statement.acquire();
+      db.beginTransaction();
+      try {
+         compiled.executeUpdateDelete();
+         db.setTransactionSuccessful();
+      } finally {
+         db.endTransaction();
+         statement.release(compiled);
+      }
+   }
+
+   public final AppDevices getDeviceByType(int deviceType) {
+      // device_type is compared with LIKE against a bound number; LIMIT 1 keeps only one of
+      // several matches.
+      RoomStatement statement = RoomStatement.acquire(1, "SELECT * FROM AppDevices WHERE device_type LIKE ? LIMIT 1");
+      statement.bindLong(1, deviceType);
+      AppDatabase db = (AppDatabase) database;
+      db.assertNotMainThread();
+      Cursor cursor = DbUtil.query(db, statement, false);
+      AppDevices devices;
+      try {
+         int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+         int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+         int subTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sub_title");
+         int iconIndex = CursorUtil.getColumnIndexOrThrow(cursor, "icon");
+         int connectedDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "connected_date");
+         int isConnectedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_connected");
+         int lastCheckedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_checked");
+         int lastSyncIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_sync");
+         int refreshTokenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "refresh_token");
+         int secretIndex = CursorUtil.getColumnIndexOrThrow(cursor, "secret");
+         int tokenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "token");
+         int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "user_id");
+         int isGroupedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_grouped");
+         int vitalTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "vital_type");
+         int deviceTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "device_type");
+         int manufacturerIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "manufacturer_id");
+         devices = null;
+         if (cursor.moveToFirst()) {
+            int id = cursor.getInt(idIndex);
+            String title = cursor.isNull(titleIndex) ? null : cursor.getString(titleIndex);
+            String subTitle = cursor.isNull(subTitleIndex) ? null : cursor.getString(subTitleIndex);
+            int icon = cursor.getInt(iconIndex);
+            String connectedDate = cursor.isNull(connectedDateIndex) ? null : cursor.getString(connectedDateIndex);
+            // Primitive columns read NULL as 0, so is_connected becomes false and icon and user_id
+            // become 0.
+            boolean isConnected = cursor.getInt(isConnectedIndex) != 0;
+            String lastChecked = cursor.isNull(lastCheckedIndex) ? null : cursor.getString(lastCheckedIndex);
+            String lastSync = cursor.isNull(lastSyncIndex) ? null : cursor.getString(lastSyncIndex);
+            String refreshToken = cursor.isNull(refreshTokenIndex) ? null : cursor.getString(refreshTokenIndex);
+            String secret = cursor.isNull(secretIndex) ? null : cursor.getString(secretIndex);
+            String token = cursor.isNull(tokenIndex) ? null : cursor.getString(tokenIndex);
+            int userId = cursor.getInt(userIdIndex);
+            Integer groupedValue = cursor.isNull(isGroupedIndex) ? null : Integer.valueOf(cursor.getInt(isGroupedIndex));
+            // is_grouped keeps three states: NULL stays null, 0 is false, other values are true.
+            Boolean isGrouped = groupedValue == null ? null : Boolean.valueOf(groupedValue.intValue() != 0);
+            String vitalType = cursor.isNull(vitalTypeIndex) ? null : cursor.getString(vitalTypeIndex);
+            Integer deviceTypeValue = cursor.isNull(deviceTypeIndex) ? null : Integer.valueOf(cursor.getInt(deviceTypeIndex));
+            Integer manufacturerId = cursor.isNull(manufacturerIdIndex) ? null
+                  : Integer.valueOf(cursor.getInt(manufacturerIdIndex));
+            devices = new AppDevices(id, title, subTitle, icon, connectedDate, isConnected, lastChecked, lastSync,
+                  refreshToken, secret, token, userId, isGrouped, vitalType, deviceTypeValue, manufacturerId);
+         }
+      } finally {
+         cursor.close();
+         statement.release();
+      }
+      return devices;
+   }
+
+   public final TrackingLiveData observeByVitalAndManufacturer(int manufacturerId, String vitalType) {
+      RoomStatement statement = RoomStatement.acquire(2,
+            "SELECT * FROM AppDevices WHERE vital_type LIKE ? AND manufacturer_id LIKE ?  LIMIT 1");
+      // A null vitalType binds SQL NULL, and LIKE NULL matches no row, so the live data then
+      // yields no device.
+      if (vitalType == null) {
+         statement.bindNull(1);
+      } else {
+         statement.bindString(1, vitalType);
+      }
+      statement.bindLong(2, manufacturerId);
+      // The query re-runs each time the AppDevices table is invalidated.
+      return ((AppDatabase) database).invalidationTracker.createLiveData(new String[]{"AppDevices"},
+            new DeviceQueryCallable(this, statement, 0));
+   }
+
+   public final ArrayList<AppDevices> getAllDevices() {
+      // Rows with a NULL manufacturer_id sort first, since SQLite orders NULL before numbers.
+      RoomStatement statement = RoomStatement.acquire(0, "SELECT * FROM AppDevices ORDER BY manufacturer_id");
+      AppDatabase db = (AppDatabase) database;
+      db.assertNotMainThread();
+      Cursor cursor = DbUtil.query(db, statement, false);
+      ArrayList<AppDevices> list;
+      try {
+         int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+         int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+         int subTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sub_title");
+         int iconIndex = CursorUtil.getColumnIndexOrThrow(cursor, "icon");
+         int connectedDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "connected_date");
+         int isConnectedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_connected");
+         int lastCheckedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_checked");
+         int lastSyncIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_sync");
+         int refreshTokenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "refresh_token");
+         int secretIndex = CursorUtil.getColumnIndexOrThrow(cursor, "secret");
+         int tokenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "token");
+         int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "user_id");
+         int isGroupedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_grouped");
+         int vitalTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "vital_type");
+         int deviceTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "device_type");
+         int manufacturerIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "manufacturer_id");
+         list = new ArrayList<>(cursor.getCount());
+         while (cursor.moveToNext()) {
+            int id = cursor.getInt(idIndex);
+            String title = cursor.isNull(titleIndex) ? null : cursor.getString(titleIndex);
+            String subTitle = cursor.isNull(subTitleIndex) ? null : cursor.getString(subTitleIndex);
+            int icon = cursor.getInt(iconIndex);
+            String connectedDate = cursor.isNull(connectedDateIndex) ? null : cursor.getString(connectedDateIndex);
+            boolean isConnected = cursor.getInt(isConnectedIndex) != 0;
+            String lastChecked = cursor.isNull(lastCheckedIndex) ? null : cursor.getString(lastCheckedIndex);
+            String lastSync = cursor.isNull(lastSyncIndex) ? null : cursor.getString(lastSyncIndex);
+            String refreshToken = cursor.isNull(refreshTokenIndex) ? null : cursor.getString(refreshTokenIndex);
+            String secret = cursor.isNull(secretIndex) ? null : cursor.getString(secretIndex);
+            String token = cursor.isNull(tokenIndex) ? null : cursor.getString(tokenIndex);
+            int userId = cursor.getInt(userIdIndex);
+            Integer groupedValue = cursor.isNull(isGroupedIndex) ? null : Integer.valueOf(cursor.getInt(isGroupedIndex));
+            Boolean isGrouped = groupedValue == null ? null : Boolean.valueOf(groupedValue.intValue() != 0);
+            String vitalType = cursor.isNull(vitalTypeIndex) ? null : cursor.getString(vitalTypeIndex);
+            Integer deviceTypeValue = cursor.isNull(deviceTypeIndex) ? null : Integer.valueOf(cursor.getInt(deviceTypeIndex));
+            Integer manufacturerId = cursor.isNull(manufacturerIdIndex) ? null
+                  : Integer.valueOf(cursor.getInt(manufacturerIdIndex));
+            list.add(new AppDevices(id, title, subTitle, icon, connectedDate, isConnected, lastChecked, lastSync,
+                  refreshToken, secret, token, userId, isGrouped, vitalType, deviceTypeValue, manufacturerId));
+         }
+      } finally {
+         cursor.close();
+         statement.release();
+      }
+      return list;
+   }
+
+   /**
+    * Each write runs in its own transaction, so a failing insert leaves the table unchanged.
+    */
+   public final void insertDevice(AppDevices devices) {
+      AppDatabase db = (AppDatabase) database;
+      db.assertNotMainThread();
+      db.beginTransaction();
+      try {
+         ((EntityAdapter) insertionAdapter).insert(devices);
+         db.setTransactionSuccessful();
+      } finally {
+         db.endTransaction();
+      }
+   }
+
+   /**
+    * All rows go in one transaction: either every device is written or none is.
+    */
+   public final void insertDevices(ArrayList list) {
+      AppDatabase db = (AppDatabase) database;
+      db.assertNotMainThread();
+      db.beginTransaction();
+      try {
+         ((EntityAdapter) insertionAdapter).insertAll(list);
+         db.setTransactionSuccessful();
+      } finally {
+         db.endTransaction();
+      }
+   }
+
+   public final void updateDevice(AppDevices devices) {
+      AppDatabase db = (AppDatabase) database;
+      db.assertNotMainThread();
+      db.beginTransaction();
+      try {
+         ((EntityAdapter) updateAdapter).handle(devices);
+         db.setTransactionSuccessful();
+      } finally {
+         db.endTransaction();
+      }
+   }
+}

@@ -1,0 +1,242 @@
+package app.database.dao;
+
+import android.database.Cursor;
+
+import androidx.compose.ui.platform.ApplyChangesScheduler;
+
+import com.bumptech.glide.CursorUtil;
+import com.d2d.mobile.model.appointments.LocationItem;
+
+import app.logging.Logger2;
+
+import app.work.store.EntityInsertAdapter;
+
+import sqlite.SqlStatement;
+
+import query.DbUtil;
+
+import statement.EntityDeleteOrUpdateAdapter;
+
+import persistence.AppDatabase2;
+import persistence.EntityInsertionAdapter;
+import persistence.RoomStatement;
+
+import prepared.SharedSqliteStatement;
+
+import callbacks.TaggedCallback;
+
+import extensions.Extension;
+import parsing.ParserExtension;
+import builtin.TaggedExtension;
+import processors.ExtensionProcessor;
+import factories.ExtensionFactory;
+import defaults.BuilderDefaults;
+
+import functions.Function1;
+import functions.NoArgFunction;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * One class with three constructors that give the untyped fields different roles: list builder,
+ * change collector, or location DAO. Each method casts the fields to the role it expects, so
+ * calling one on an instance built by another constructor throws ClassCastException.
+ */
+public final class AppointmentLocationDao {
+  public final Object database;
+  public final Object extensionsA;
+  public final Object locationConverters;
+  public final Object pendingItems;
+  public Object notifier;
+
+  /**
+   * With this constructor the notifier stays null, so addAndNotify cannot be used on such an
+   * instance.
+   */
+  public AppointmentLocationDao() {
+    this.database = new ArrayList();
+    this.extensionsA = new ArrayList();
+    this.locationConverters = new ArrayList();
+    this.pendingItems = BuilderDefaults.DEFAULTS;
+  }
+
+  /**
+   * Collector form: three insertion-ordered sets, with the scheduler stored in the database field
+   * to run the notifier.
+   */
+  public AppointmentLocationDao(ApplyChangesScheduler database) {
+    this.database = database;
+    this.extensionsA = new LinkedHashSet();
+    this.locationConverters = new LinkedHashSet();
+    this.pendingItems = new LinkedHashSet();
+    this.notifier = new TaggedCallback(13, this);
+  }
+
+  /**
+   * DAO form: the database, insert adapter, delete adapter and shared statement are stored in the
+   * untyped fields.
+   */
+  public AppointmentLocationDao(AppDatabase2 __db) {
+    this.locationConverters = new Logger2();
+    this.database = __db;
+    this.extensionsA = new EntityInsertAdapter(this, __db, 7);
+    this.pendingItems = new MultiEntityDeleteUpdateAdapter(__db, 4);
+    this.notifier = new SharedSqliteStatement(__db, 12);
+  }
+
+  // Requests a single flush once the first pending item is added to any of the sets.
+  public final void addAndNotify(Set set, Object instance) {
+    // The notifier runs only when the add changed the set and the combined size of all three sets
+    // is now 1; duplicates and later additions do not trigger it again.
+    if (set.add(instance) && ((Set) this.locationConverters).size() + ((Set) this.extensionsA).size() + ((Set) this.pendingItems).size() == 1) {
+      NoArgFunction runnable = (NoArgFunction) this.notifier;
+      Function1 function1 = (Function1) this.database;
+      function1.invoke(runnable);
+    }
+  }
+
+  public final void deleteAll() {
+    AppDatabase2 __db = (AppDatabase2) this.database;
+    __db.assertNotSuspendingTransaction();
+    // In the DAO form this field holds the shared delete statement.
+    Object object = this.notifier;
+    EntityDeleteOrUpdateAdapter statement = (EntityDeleteOrUpdateAdapter) object;
+    SqlStatement statement_1 = statement.acquire();
+    __db.beginTransaction();
+    try {
+      statement_1.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      statement.release(statement_1);
+    }
+  }
+
+  /**
+   * Only ParserExtension entries are used: kind 0 adds a processor and any other kind adds a
+   * factory; other extension types are skipped.
+   */
+  public final void registerExtensions(Set set) {
+    if (set != null) {
+      Iterator iterator = set.iterator();
+      while (true) {
+        if (!iterator.hasNext()) {
+          return;
+        }
+        Extension extension = (Extension) iterator.next();
+        if (extension instanceof ParserExtension) {
+          switch (((TaggedExtension) (ParserExtension) extension).kind) {
+            case 0: {
+              ExtensionProcessor processor = new ExtensionProcessor();
+              ((List) this.extensionsA).add(processor);
+            }
+            break;
+            default: {
+              ExtensionFactory factory = new ExtensionFactory();
+              ((List) this.database).add(factory);
+            }
+            break;
+          }
+        }
+      }
+    } else {
+      // A null set is rejected with an explicit message instead of failing at the iterator.
+      throw new NullPointerException("extensions must not be null");
+    }
+  }
+
+  /**
+   * Returns every stored location in whatever order the database yields, since the query has no
+   * ORDER BY.
+   */
+  public final ArrayList<LocationItem> getAllLocations() {
+    final String _sql = "SELECT * FROM appointment_location";
+    final RoomStatement _statement = RoomStatement.acquire(0, _sql);
+    final AppDatabase2 __db = (AppDatabase2) this.database;
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DbUtil.query(__db, _statement, false);
+    try {
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfDeletedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "deletedAt");
+      final ArrayList<LocationItem> _result = new ArrayList<LocationItem>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        final String _tmpUpdatedAt;
+        if (_cursor.isNull(_cursorIndexOfUpdatedAt)) {
+          _tmpUpdatedAt = null;
+        } else {
+          _tmpUpdatedAt = _cursor.getString(_cursorIndexOfUpdatedAt);
+        }
+        final String _tmpCreatedAt;
+        if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
+          _tmpCreatedAt = null;
+        } else {
+          _tmpCreatedAt = _cursor.getString(_cursorIndexOfCreatedAt);
+        }
+        final String _tmpDescription;
+        if (_cursor.isNull(_cursorIndexOfDescription)) {
+          _tmpDescription = null;
+        } else {
+          _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
+        }
+        final Integer _tmpId;
+        if (_cursor.isNull(_cursorIndexOfId)) {
+          _tmpId = null;
+        } else {
+          _tmpId = _cursor.getInt(_cursorIndexOfId);
+        }
+        final String _tmpTitle;
+        if (_cursor.isNull(_cursorIndexOfTitle)) {
+          _tmpTitle = null;
+        } else {
+          _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+        }
+        final String _tmp;
+        if (_cursor.isNull(_cursorIndexOfType)) {
+          _tmp = null;
+        } else {
+          _tmp = _cursor.getString(_cursorIndexOfType);
+        }
+        // The type and deletedAt columns are stored as text and converted into objects; a NULL
+        // column gives the converter a null string.
+        final Object _tmpType = ((Logger2) this.locationConverters).parse(_tmp);
+        final String _tmp_1;
+        if (_cursor.isNull(_cursorIndexOfDeletedAt)) {
+          _tmp_1 = null;
+        } else {
+          _tmp_1 = _cursor.getString(_cursorIndexOfDeletedAt);
+        }
+        final Object _tmpDeletedAt = ((Logger2) this.locationConverters).parse(_tmp_1);
+        _result.add(new LocationItem(_tmpUpdatedAt, _tmpCreatedAt, _tmpDescription, _tmpId, _tmpTitle, _tmpType, _tmpDeletedAt));
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  /**
+   * The whole list is inserted in a single transaction, so a failure on any item rolls back all of
+   * them.
+   */
+  public final void insertAll(ArrayList<LocationItem> list) {
+    final AppDatabase2 __db = (AppDatabase2) this.database;
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      ((EntityInsertionAdapter) this.extensionsA).insert(list);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+}

@@ -1,0 +1,207 @@
+package app.database.dao;
+
+import android.content.Context;
+import android.database.Cursor;
+
+import com.d2d.mobile.model.getCGMData.DataItem;
+
+import statements.SharedSqliteStatement;
+
+import java.util.ArrayList;
+
+/**
+ * CGM reading persistence: batch insert and queries for the latest reading.
+ */
+public final class CgmDataDao {
+
+    /**
+     * These fields are typed Object because the two constructors fill them with unrelated kinds of
+     * object. The query and insert methods cast database to w5.c0_2, so they work only on
+     * instances built with the database constructor. On an instance from the Context constructor
+     * they throw ClassCastException.
+     */
+    public final Object database;
+    public final Object insertAdapter;
+    public final Object deleteAdapter;
+    public final Object updateAdapter;
+
+    public CgmDataDao(w5.c0_2 appDatabase2) {
+        this.database = appDatabase2;
+        this.insertAdapter = new EntityInsertAdapter(appDatabase2, 10);
+        this.deleteAdapter = new MultiEntityDeleteUpdateAdapter(appDatabase2, 13);
+        this.updateAdapter = new SharedSqliteStatement(appDatabase2, 23);
+    }
+
+    /**
+     * Returns the row with the highest stored createdAt among rows whose bsugar is not NULL.
+     * Returns null when no such row exists.
+     */
+    public final DataItem getLatestReading() {
+        // The first argument is 0 here and 1 in the per-user query, which matches each query's
+        // count of ? placeholders.
+        w5.i0_2 query = w5.i0_2.e(0, "SELECT * FROM cgm_data WHERE bsugar NOT NULL ORDER BY createdAt DESC LIMIT 1");
+        Object obj = this.database;
+        ((w5.c0_2) obj).b();
+        Cursor cursor = ej.a_2.w((w5.c0_2) obj, query, false);
+        try {
+            // Every index is resolved from a column name rather than a fixed position, so the
+            // column order of SELECT * does not matter.
+            int idIndex = com.bumptech.glide.e_2.s(cursor, "id");
+            int userIdIndex = com.bumptech.glide.e_2.s(cursor, "user_id");
+            int goalIdIndex = com.bumptech.glide.e_2.s(cursor, "goal_id");
+            int bulletColorIndex = com.bumptech.glide.e_2.s(cursor, "bulletColor");
+            int patientRoutineIdIndex = com.bumptech.glide.e_2.s(cursor, "patient_routine_id");
+            int groupIdIndex = com.bumptech.glide.e_2.s(cursor, "group_id");
+            int unitIndex = com.bumptech.glide.e_2.s(cursor, "unit");
+            int deviceTypeIndex = com.bumptech.glide.e_2.s(cursor, "device_type");
+            int sourceIndex = com.bumptech.glide.e_2.s(cursor, "source");
+            int createdAtIndex = com.bumptech.glide.e_2.s(cursor, "createdAt");
+            int createdDateIndex = com.bumptech.glide.e_2.s(cursor, "createdDate");
+            int timezoneIndex = com.bumptech.glide.e_2.s(cursor, "timezone");
+            int bsugarIndex = com.bumptech.glide.e_2.s(cursor, "bsugar");
+            int realtimeValueIndex = com.bumptech.glide.e_2.s(cursor, "realtime_value");
+            int trendIndex = com.bumptech.glide.e_2.s(cursor, "trend");
+            int trendRateIndex = com.bumptech.glide.e_2.s(cursor, "trend_rate");
+            int systemTimeIndex = com.bumptech.glide.e_2.s(cursor, "system_time");
+            int displayTimeIndex = com.bumptech.glide.e_2.s(cursor, "display_time");
+            DataItem dataItem = null;
+            // LIMIT 1 yields at most one row. An empty result skips the mapping and returns null.
+            if (cursor.moveToFirst()) {
+                // Each column is tested with isNull first because getInt and getFloat would turn a
+                // SQL NULL into 0. The arguments follow the DataItem constructor's parameter
+                // order, so reordering either side silently swaps fields.
+                dataItem = new DataItem(
+                        cursor.isNull(idIndex) ? null : cursor.getString(idIndex),
+                        cursor.isNull(userIdIndex) ? null : Integer.valueOf(cursor.getInt(userIdIndex)),
+                        cursor.isNull(goalIdIndex) ? null : Integer.valueOf(cursor.getInt(goalIdIndex)),
+                        cursor.isNull(bulletColorIndex) ? null : cursor.getString(bulletColorIndex),
+                        cursor.isNull(patientRoutineIdIndex) ? null : Integer.valueOf(cursor.getInt(patientRoutineIdIndex)),
+                        cursor.isNull(groupIdIndex) ? null : Integer.valueOf(cursor.getInt(groupIdIndex)),
+                        cursor.isNull(unitIndex) ? null : cursor.getString(unitIndex),
+                        cursor.isNull(deviceTypeIndex) ? null : cursor.getString(deviceTypeIndex),
+                        cursor.isNull(sourceIndex) ? null : cursor.getString(sourceIndex),
+                        cursor.isNull(createdAtIndex) ? null : cursor.getString(createdAtIndex),
+                        cursor.isNull(createdDateIndex) ? null : cursor.getString(createdDateIndex),
+                        cursor.isNull(timezoneIndex) ? null : cursor.getString(timezoneIndex),
+                        cursor.isNull(bsugarIndex) ? null : Float.valueOf(cursor.getFloat(bsugarIndex)),
+                        cursor.isNull(realtimeValueIndex) ? null : Float.valueOf(cursor.getFloat(realtimeValueIndex)),
+                        cursor.isNull(trendIndex) ? null : cursor.getString(trendIndex),
+                        cursor.isNull(trendRateIndex) ? null : Float.valueOf(cursor.getFloat(trendRateIndex)),
+                        cursor.isNull(systemTimeIndex) ? null : cursor.getString(systemTimeIndex),
+                        cursor.isNull(displayTimeIndex) ? null : cursor.getString(displayTimeIndex)
+                );
+            }
+            return dataItem;
+        } finally {
+            // The cursor is closed and query.g() is called on every path, including when mapping a
+            // column throws.
+            cursor.close();
+            query.g();
+        }
+    }
+
+    /**
+     * Same mapping as getLatestReading, restricted to one user. Returns null when that user has no
+     * reading with a non-null bsugar.
+     */
+    public final DataItem getLatestReadingForUser(int userId) {
+        w5.i0_2 query = w5.i0_2.e(1, "SELECT * FROM cgm_data WHERE bsugar NOT NULL AND user_id=? ORDER BY createdAt DESC LIMIT 1");
+        // Bind positions are 1-based, and position 1 is the only ? placeholder, the one for
+        // user_id.
+        query.bindLong(1, userId);
+        Object obj = this.database;
+        ((w5.c0_2) obj).b();
+        Cursor cursor = ej.a_2.w((w5.c0_2) obj, query, false);
+        try {
+            int idIndex = com.bumptech.glide.e_2.s(cursor, "id");
+            int userIdIndex = com.bumptech.glide.e_2.s(cursor, "user_id");
+            int goalIdIndex = com.bumptech.glide.e_2.s(cursor, "goal_id");
+            int bulletColorIndex = com.bumptech.glide.e_2.s(cursor, "bulletColor");
+            int patientRoutineIdIndex = com.bumptech.glide.e_2.s(cursor, "patient_routine_id");
+            int groupIdIndex = com.bumptech.glide.e_2.s(cursor, "group_id");
+            int unitIndex = com.bumptech.glide.e_2.s(cursor, "unit");
+            int deviceTypeIndex = com.bumptech.glide.e_2.s(cursor, "device_type");
+            int sourceIndex = com.bumptech.glide.e_2.s(cursor, "source");
+            int createdAtIndex = com.bumptech.glide.e_2.s(cursor, "createdAt");
+            int createdDateIndex = com.bumptech.glide.e_2.s(cursor, "createdDate");
+            int timezoneIndex = com.bumptech.glide.e_2.s(cursor, "timezone");
+            int bsugarIndex = com.bumptech.glide.e_2.s(cursor, "bsugar");
+            int realtimeValueIndex = com.bumptech.glide.e_2.s(cursor, "realtime_value");
+            int trendIndex = com.bumptech.glide.e_2.s(cursor, "trend");
+            int trendRateIndex = com.bumptech.glide.e_2.s(cursor, "trend_rate");
+            int systemTimeIndex = com.bumptech.glide.e_2.s(cursor, "system_time");
+            int displayTimeIndex = com.bumptech.glide.e_2.s(cursor, "display_time");
+            DataItem dataItem = null;
+            if (cursor.moveToFirst()) {
+                dataItem = new DataItem(
+                        cursor.isNull(idIndex) ? null : cursor.getString(idIndex),
+                        cursor.isNull(userIdIndex) ? null : Integer.valueOf(cursor.getInt(userIdIndex)),
+                        cursor.isNull(goalIdIndex) ? null : Integer.valueOf(cursor.getInt(goalIdIndex)),
+                        cursor.isNull(bulletColorIndex) ? null : cursor.getString(bulletColorIndex),
+                        cursor.isNull(patientRoutineIdIndex) ? null : Integer.valueOf(cursor.getInt(patientRoutineIdIndex)),
+                        cursor.isNull(groupIdIndex) ? null : Integer.valueOf(cursor.getInt(groupIdIndex)),
+                        cursor.isNull(unitIndex) ? null : cursor.getString(unitIndex),
+                        cursor.isNull(deviceTypeIndex) ? null : cursor.getString(deviceTypeIndex),
+                        cursor.isNull(sourceIndex) ? null : cursor.getString(sourceIndex),
+                        cursor.isNull(createdAtIndex) ? null : cursor.getString(createdAtIndex),
+                        cursor.isNull(createdDateIndex) ? null : cursor.getString(createdDateIndex),
+                        cursor.isNull(timezoneIndex) ? null : cursor.getString(timezoneIndex),
+                        cursor.isNull(bsugarIndex) ? null : Float.valueOf(cursor.getFloat(bsugarIndex)),
+                        cursor.isNull(realtimeValueIndex) ? null : Float.valueOf(cursor.getFloat(realtimeValueIndex)),
+                        cursor.isNull(trendIndex) ? null : cursor.getString(trendIndex),
+                        cursor.isNull(trendRateIndex) ? null : Float.valueOf(cursor.getFloat(trendRateIndex)),
+                        cursor.isNull(systemTimeIndex) ? null : cursor.getString(systemTimeIndex),
+                        cursor.isNull(displayTimeIndex) ? null : cursor.getString(displayTimeIndex)
+                );
+            }
+            return dataItem;
+        } finally {
+            cursor.close();
+            query.g();
+        }
+    }
+
+    /**
+     * Inserts all CGM rows in one transaction.
+     */
+    public final void insertAll(ArrayList arrayList) {
+        Object obj = this.database;
+        w5.c0_2 appDatabase2 = (w5.c0_2) obj;
+        appDatabase2.b();
+        // r() is reached only if u(arrayList) returns normally. m() runs in every case, so after a
+        // failing row the exception propagates and r() is skipped.
+        appDatabase2.c();
+        try {
+            ((w5.f_2) this.insertAdapter).u(arrayList);
+            ((w5.c0_2) obj).r();
+        } finally {
+            appDatabase2.m();
+        }
+    }
+
+    /**
+     * Every component receives the application context rather than the passed-in context, so none
+     * of them holds a short-lived Activity. The three u6.a_2 instances differ only in the last
+     * argument: 0, 1 and 2.
+     */
+    public CgmDataDao(Context context, z6.a_2 ProfileConfigurator) {
+        jr.a_2.n(context, "context");
+        Context applicationContext = context.getApplicationContext();
+        jr.a_2.m(applicationContext, "context.applicationContext");
+        u6.a_2 barId2 = new u6.a_2(applicationContext, ProfileConfigurator, 0);
+        Context applicationContext2 = context.getApplicationContext();
+        jr.a_2.m(applicationContext2, "context.applicationContext");
+        u6.a_2 barId3 = new u6.a_2(applicationContext2, ProfileConfigurator, 1);
+        Context applicationContext3 = context.getApplicationContext();
+        jr.a_2.m(applicationContext3, "context.applicationContext");
+        int componentConstant = u6.j_2.a;
+        u6.i_2 contextComponent = new u6.i_2(applicationContext3, ProfileConfigurator);
+        Context applicationContext4 = context.getApplicationContext();
+        jr.a_2.m(applicationContext4, "context.applicationContext");
+        u6.a_2 barId4 = new u6.a_2(applicationContext4, ProfileConfigurator, 2);
+        this.database = barId2;
+        this.insertAdapter = barId3;
+        this.deleteAdapter = contextComponent;
+        this.updateAdapter = barId4;
+    }
+}

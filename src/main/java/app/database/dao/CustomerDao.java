@@ -1,0 +1,319 @@
+package app.database.dao;
+
+import android.database.Cursor;
+
+import app.core.PlaceholderUtil;
+
+import sqlite.SqlStatement;
+
+import com.bumptech.glide.e_2;
+
+import com.d2d.mobile.model.tenants.Customer;
+
+import query.DbUtil;
+
+import java.util.ArrayList;
+
+import statement.EntityDeleteOrUpdateAdapter;
+
+import persistence.AppDatabase2;
+import persistence.EntityInsertionAdapter;
+import persistence.RoomStatement;
+import persistence.TrackingLiveData;
+
+/**
+ * The fields stay null with the no-argument constructor; every method then fails when it casts or
+ * dereferences them.
+ */
+public final class CustomerDao {
+   public Object updateAdapter;
+   public Object clearStatementPool;
+   public Object insertAdapter;
+   public Object database;
+   public Object deleteStatementPool;
+
+   public CustomerDao() {
+   }
+
+   /**
+    * A null code binds NULL, and "unique_code = NULL" style comparisons match nothing in SQL, so
+    * no row would be deleted.
+    */
+   public final void deleteByUniqueCode(String uniqueCode) {
+      AppDatabase2 database = (AppDatabase2)this.database;
+      database.beginTransaction();
+      EntityDeleteOrUpdateAdapter statementPool = (EntityDeleteOrUpdateAdapter)this.deleteStatementPool;
+      SqlStatement statement = statementPool.acquire();
+      // Binding happens before assertNotSuspendingTransaction and the try block, so an exception
+      // while binding leaves the transaction open and the statement unreleased.
+      if (uniqueCode == null) {
+         statement.bindNull(1);
+      } else {
+         statement.bindString(1, uniqueCode);
+      }
+
+      database.assertNotSuspendingTransaction();
+
+      try {
+         statement.executeUpdateDelete();
+         database.setTransactionSuccessful();
+      } finally {
+         database.endTransaction();
+         statementPool.release(statement);
+      }
+
+   }
+
+   /**
+    * The statement is compiled fresh on every call because the placeholder count depends on the
+    * list size. For example, three codes give "NOT IN(?,?,?)" bound at indexes 1 to 3.
+    */
+   public final void deleteNotIn(ArrayList uniqueCodes) {
+      AppDatabase2 database = (AppDatabase2)this.database;
+      database.beginTransaction();
+      StringBuilder builder = new StringBuilder();
+      builder.append("DELETE FROM customer WHERE unique_code NOT IN(");
+      // An empty list produces "NOT IN()"; whether SQLite accepts that depends on what
+      // appendPlaceholders writes for zero.
+      PlaceholderUtil.appendPlaceholders(builder, uniqueCodes.size());
+      builder.append(")");
+      String query = builder.toString();
+      SqlStatement statement = database.compileStatement(query);
+      int i = 1;
+      // A null in the list binds NULL, and NOT IN with a NULL member is never true, so the
+      // statement then deletes no rows at all.
+      for (String code : (ArrayList<String>) uniqueCodes) {
+         if (code == null) {
+            statement.bindNull(i);
+         } else {
+            statement.bindString(i, code);
+         }
+         i++;
+      }
+      database.assertNotSuspendingTransaction();
+      try {
+         statement.executeUpdateDelete();
+         database.setTransactionSuccessful();
+      } finally {
+         database.endTransaction();
+      }
+   }
+
+   /**
+    * The query uses LIKE, so "%" and "_" in the code act as wildcards and the match ignores ASCII
+    * case. Only the first matching row is returned.
+    */
+   public final Customer findByUniqueCode(String code) {
+      RoomStatement statement = RoomStatement.acquire(1, "SELECT * FROM customer WHERE unique_code like ?");
+
+      // bindString is given the code with no null check, unlike the delete methods.
+      statement.bindString(1, code);
+      AppDatabase2 database = (AppDatabase2)this.database;
+      // The transaction opened for this read is never ended in this method.
+      database.beginTransaction();
+      Cursor cursor = DbUtil.query(database, statement, false);
+      try {
+         int col_id = e_2.s(cursor, "id");
+         int col_unique_code = e_2.s(cursor, "unique_code");
+         int col_customer_name = e_2.s(cursor, "customer_name");
+         int col_isSelected = e_2.s(cursor, "isSelected");
+         int col_is_default = e_2.s(cursor, "is_default");
+         int col_logo = e_2.s(cursor, "logo");
+         int col_country_code = e_2.s(cursor, "country_code");
+         // No matching row returns null, not an exception.
+         if (cursor.moveToFirst()) {
+            int id = cursor.getInt(col_id);
+            String unique_code = null;
+            if (!cursor.isNull(col_unique_code)) {
+               unique_code = cursor.getString(col_unique_code);
+            }
+            String customer_name = null;
+            if (!cursor.isNull(col_customer_name)) {
+               customer_name = cursor.getString(col_customer_name);
+            }
+            boolean isSelected = false;
+            // isSelected treats any non-zero integer as true, and a NULL column reads as 0, which
+            // is false.
+            if (cursor.getInt(col_isSelected) != 0) {
+               isSelected = true;
+            }
+            Boolean is_default = null;
+            Integer is_default_val = null;
+            // is_default stays a nullable Boolean: NULL maps to null, 0 to false, and any other
+            // integer to true.
+            if (!cursor.isNull(col_is_default)) {
+               is_default_val = cursor.getInt(col_is_default);
+            }
+            if (is_default_val != null) {
+               is_default = is_default_val != 0;
+            }
+            String logo = null;
+            if (!cursor.isNull(col_logo)) {
+               logo = cursor.getString(col_logo);
+            }
+            String country_code = null;
+            if (!cursor.isNull(col_country_code)) {
+               country_code = cursor.getString(col_country_code);
+            }
+            // The argument order must match the Customer constructor: id, code, name, selected,
+            // default, logo, country.
+            Customer customer =  new Customer(id, unique_code ,customer_name ,isSelected ,is_default ,logo, country_code);
+            return customer;
+         }
+         return null;
+      } finally {
+         cursor.close();
+         statement.release();
+      }
+   }
+
+   /**
+    * The list is pre-sized to the cursor row count; an empty table gives an empty list, never
+    * null.
+    */
+   public final ArrayList getAll() {
+      RoomStatement statement = RoomStatement.acquire(0, "SELECT * FROM customer");
+      AppDatabase2 database = (AppDatabase2)this.database;
+      database.beginTransaction();
+      Cursor cursor = DbUtil.query(database, statement, false);
+      try {
+         int col_id = e_2.s(cursor, "id");
+         int col_unique_code = e_2.s(cursor, "unique_code");
+         int col_customer_name = e_2.s(cursor, "customer_name");
+         int col_isSelected = e_2.s(cursor, "isSelected");
+         int col_is_default = e_2.s(cursor, "is_default");
+         int col_logo = e_2.s(cursor, "logo");
+         int col_country_code = e_2.s(cursor, "country_code");
+         ArrayList customers = new ArrayList(cursor.getCount());
+         while(cursor.moveToNext()) {
+            int id = cursor.getInt(col_id);
+            String unique_code = null;
+            if (!cursor.isNull(col_unique_code)) {
+               unique_code = cursor.getString(col_unique_code);
+            }
+            String customer_name = null;
+            if (!cursor.isNull(col_customer_name)) {
+               customer_name = cursor.getString(col_customer_name);
+            }
+            boolean isSelected = cursor.getInt(col_isSelected) != 0;
+            Boolean is_default = null;
+            Integer is_default_val = null;
+            if (!cursor.isNull(col_is_default)) {
+               is_default_val = cursor.getInt(col_is_default);
+            }
+            if (is_default_val != null) {
+               is_default = is_default_val != 0;
+            }
+
+            String logo = null;
+            if (!cursor.isNull(col_logo)) {
+               logo = cursor.getString(col_logo);
+            }
+            String country_code = null;
+            if (!cursor.isNull(col_country_code)) {
+               country_code = cursor.getString(col_country_code);
+            }
+
+            Customer customer =  new Customer(id, unique_code ,customer_name ,isSelected ,is_default ,logo, country_code);
+            customers.add(customer);
+         }
+         return customers;
+      } finally {
+         cursor.close();
+         statement.release();
+      }
+   }
+
+   public final Customer findSelected() {
+      // "WHERE isSelected" matches any non-zero, non-NULL value. If several rows are selected,
+      // only the first is returned.
+      RoomStatement statement = RoomStatement.acquire(0, "SELECT * FROM customer WHERE isSelected");
+      AppDatabase2 database = (AppDatabase2)this.database;
+      database.beginTransaction();
+
+      Cursor cursor = DbUtil.query(database, statement, false);
+      try {
+         int col_id = e_2.s(cursor, "id");
+         int col_unique_code = e_2.s(cursor, "unique_code");
+         int col_customer_name = e_2.s(cursor, "customer_name");
+         int col_isSelected = e_2.s(cursor, "isSelected");
+         int col_is_default = e_2.s(cursor, "is_default");
+         int col_logo = e_2.s(cursor, "logo");
+         int col_country_code = e_2.s(cursor, "country_code");
+         if (cursor.moveToFirst()) {
+            int id = cursor.getInt(col_id);
+            String unique_code = null;
+            if (!cursor.isNull(col_unique_code)) {
+               unique_code = cursor.getString(col_unique_code);
+            }
+            String customer_name = null;
+            if (!cursor.isNull(col_customer_name)) {
+               customer_name = cursor.getString(col_customer_name);
+            }
+            boolean isSelected = false;
+            if (cursor.getInt(col_isSelected) != 0) {
+               isSelected = true;
+            }
+            Boolean is_default = null;
+            Integer is_default_val = null;
+            if (!cursor.isNull(col_is_default)) {
+               is_default_val = cursor.getInt(col_is_default);
+            }
+            if (is_default_val != null) {
+               is_default = is_default_val != 0;
+            }
+            String logo = null;
+            if (!cursor.isNull(col_logo)) {
+               logo = cursor.getString(col_logo);
+            }
+            String country_code = null;
+            if (!cursor.isNull(col_country_code)) {
+              country_code = cursor.getString(col_country_code);
+            }
+
+            Customer customer =  new Customer(id, unique_code ,customer_name ,isSelected ,is_default ,logo, country_code);
+            return customer;
+         }
+         return null;
+      } finally {
+         cursor.close();
+         statement.release();
+      }
+   }
+
+   /**
+    * The LiveData re-runs the query whenever the customer table is invalidated. Its observer owns
+    * the statement.
+    */
+   public final TrackingLiveData observeSelected() {
+      RoomStatement statement = RoomStatement.acquire(0, "SELECT * FROM customer WHERE isSelected");
+      SelectedCustomerObserver callable =  new SelectedCustomerObserver(this ,statement, 0);
+      String[] tables = new String[]{"customer"};
+      return ((AppDatabase2)this.database).invalidationTracker.createLiveData(tables ,callable);
+   }
+
+   public CustomerDao(final AppDatabase2 database) {
+      this.database = database;
+      this.insertAdapter = new EntityInsertAdapter(database, 15);
+      this.updateAdapter = new EntityInsertAdapter(database, 16);
+      this.deleteStatementPool = new SqlQueryAdapter(database, 9);
+      this.clearStatementPool = new SqlQueryAdapter(database, 10);
+   }
+
+   /**
+    * The Customer is written through updateAdapter, not insertAdapter.
+    */
+   public final void insert(Customer customer) {
+      AppDatabase2 database = (AppDatabase2)this.database;
+      database.beginTransaction();
+      database.assertNotSuspendingTransaction();
+
+      try {
+         ((EntityInsertionAdapter)this.updateAdapter).insert(customer);
+         database.setTransactionSuccessful();
+      } finally {
+         database.endTransaction();
+      }
+
+   }
+}

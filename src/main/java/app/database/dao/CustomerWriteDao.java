@@ -1,0 +1,74 @@
+package app.database.dao;
+
+import java.util.ArrayList;
+
+import statement.EntityDeleteOrUpdateAdapter;
+
+import persistence.AppDatabase2;
+import persistence.EntityInsertionAdapter;
+
+import sql.SharedSqliteStatement;
+
+import sqlite.SqlStatement;
+
+/**
+ * The fields are plain Objects cast at each use; with the no-argument constructor every method
+ * fails on the null database.
+ */
+public final class CustomerWriteDao {
+   public Object deleteAdapter;
+   public Object clearStatementPool;
+   public Object database;
+   public Object insertAdapter;
+   public Object updateAdapter;
+
+   public CustomerWriteDao() {
+   }
+
+   /**
+    * The pooled statement is released in finally after endTransaction, so it is returned even when
+    * the delete throws.
+    */
+   public final void deleteAll() {
+      AppDatabase2 database = (AppDatabase2)this.database;
+      database.beginTransaction();
+      EntityDeleteOrUpdateAdapter statementPool = (EntityDeleteOrUpdateAdapter)this.clearStatementPool;
+      SqlStatement statement = statementPool.acquire();
+      database.assertNotSuspendingTransaction();
+
+      try {
+         statement.executeUpdateDelete();
+         database.setTransactionSuccessful();
+      } finally {
+         database.endTransaction();
+         statementPool.release(statement);
+      }
+
+   }
+
+   /**
+    * Runs the whole batch in one transaction, so a failure on any customer rolls back every
+    * insert.
+    */
+   public final void insertAll(ArrayList customers) {
+      AppDatabase2 database = (AppDatabase2)this.database;
+      database.beginTransaction();
+      database.assertNotSuspendingTransaction();
+
+      try {
+         ((EntityInsertionAdapter)this.insertAdapter).insertAll(customers);
+         database.setTransactionSuccessful();
+      } finally {
+         database.endTransaction();
+      }
+
+   }
+
+   public CustomerWriteDao(final AppDatabase2 database) {
+      this.database = database;
+      this.insertAdapter = new EntityInsertAdapter(database,7);
+      this.deleteAdapter = (new MultiEntityDeleteUpdateAdapter(database, 10));
+      this.updateAdapter = new SharedSqliteStatement(database,19 );
+      this.clearStatementPool = new SharedSqliteStatement(database  ,20);
+   }
+}

@@ -1,0 +1,7 @@
+package app.database.dao;
+
+/**
+ * Empty interface with no methods, so implementing it adds no behaviour.
+ */
+public interface DaoMarker {
+}

@@ -1,0 +1,26 @@
+package app.database.dao;
+
+import persistence.AppDatabase2;
+
+/**
+ * Holds the statement adapters created for this database.
+ */
+public final class DatabaseDaos implements StaircaseDao {
+  public final AppDatabase2 __db;
+
+  public final ConsentsInsertStatement __insertionAdapterOfAppointmentData;
+
+  public final ConsentUpdateAdapter __insertionAdapterOfStaircaseData;
+
+  public final SqlQueryAdapter __sqlQueryAdapter;
+
+  public DatabaseDaos(final AppDatabase2 __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfAppointmentData = new ConsentsInsertStatement(__db);
+    this.__insertionAdapterOfStaircaseData = new ConsentUpdateAdapter(__db);
+    this.__sqlQueryAdapter = new SqlQueryAdapter(__db, 4);
+    // This second adapter is constructed but not stored.
+    new SqlQueryAdapter(__db, 5);
+  }
+
+}

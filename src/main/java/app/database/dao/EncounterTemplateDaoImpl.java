@@ -1,0 +1,150 @@
+package app.database.dao;
+
+import android.database.Cursor;
+
+import b6.i_2;
+import com.bumptech.glide.e_2;
+import com.d2d.mobile.model.template.encounter.EncounterTemplateResponse;
+import ej.a_2;
+import w5.c0_2;
+import w5.i0_2;
+
+import java.util.ArrayList;
+
+/**
+ * Data access for the encounter_template table. Reads skip rows whose deleted_at is set, so a
+ * soft-deleted template stays in the table but is never returned.
+ */
+public final class EncounterTemplateDaoImpl implements EncounterTemplateDao {
+    public final c0_2 __db;
+    public final EncounterTemplateInsertionAdapter __insertionAdapter;
+    public final SqlQueryAdapter __deleteAllAdapter;
+    public final SqlQueryAdapter __deleteNotDeletedAdapter;
+
+    public EncounterTemplateDaoImpl(final c0_2 __db) {
+        this.__db = __db;
+        this.__insertionAdapter = new EncounterTemplateInsertionAdapter(__db);
+        // The deletion adapter is constructed but not kept in a field, so this class never uses
+        // it.
+        new EncounterTemplateDeletionAdapter(__db);
+        // Query type 24 in SqlQueryAdapter is the unconditional delete of every encounter_template
+        // row.
+        this.__deleteAllAdapter = new SqlQueryAdapter(__db, 24);
+        // Query type 25 deletes only the rows whose deleted_at is set, leaving live templates in
+        // place.
+        this.__deleteNotDeletedAdapter = new SqlQueryAdapter(__db, 25);
+    }
+
+    /**
+     * Clears the whole table in one transaction. The statement is handed back to its adapter in
+     * the finally block even if the delete throws.
+     */
+    public void deleteAll() {
+        this.__db.b();
+        final i_2 acquire = this.__deleteAllAdapter.c();
+        this.__db.c();
+        try {
+            acquire.executeUpdateDelete();
+            // Marks the transaction successful. If executeUpdateDelete throws, this line is
+            // skipped, so m() ends the transaction without committing.
+            this.__db.r();
+        }
+        finally {
+            this.__db.m();
+            this.__deleteAllAdapter.n(acquire);
+        }
+    }
+
+    public ArrayList<EncounterTemplateResponse.InputData> getAllEncounterTemplates() {
+        // The query has zero bind arguments, matching the 0 passed here. The IS NULL filter is
+        // what hides soft-deleted templates.
+        final i0_2 query = i0_2.e(0, "SELECT * FROM encounter_template WHERE deleted_at IS NULL");
+        this.__db.b();
+        final Cursor cursor = a_2.w(this.__db, query, false);
+        try {
+            // Columns are looked up by name, not by position, so a change to the table's column
+            // order does not affect this mapping.
+            final int idIndex = e_2.s(cursor, "id");
+            final int titleIndex = e_2.s(cursor, "title");
+            final int deletedAtIndex = e_2.s(cursor, "deleted_at");
+            final int updatedAtIndex = e_2.s(cursor, "updated_at");
+            final int subjectiveIndex = e_2.s(cursor, "subjective");
+            final int objectiveIndex = e_2.s(cursor, "objective");
+            final int assessmentIndex = e_2.s(cursor, "assessment");
+            final int planIndex = e_2.s(cursor, "plan");
+            final int notesForPatientIndex = e_2.s(cursor, "notes_for_patient");
+            // Sized to the row count so the list does not grow while rows are added. An empty
+            // table gives an empty list, never null.
+            final ArrayList<EncounterTemplateResponse.InputData> list = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                // id is read as a primitive int with no null check, unlike every other column
+                // here.
+                final int id = cursor.getInt(idIndex);
+                String title;
+                if (cursor.isNull(titleIndex)) {
+                    title = null;
+                }
+                else {
+                    title = cursor.getString(titleIndex);
+                }
+                String deletedAt;
+                if (cursor.isNull(deletedAtIndex)) {
+                    deletedAt = null;
+                }
+                else {
+                    deletedAt = cursor.getString(deletedAtIndex);
+                }
+                String updatedAt;
+                if (cursor.isNull(updatedAtIndex)) {
+                    updatedAt = null;
+                }
+                else {
+                    updatedAt = cursor.getString(updatedAtIndex);
+                }
+                String subjective;
+                if (cursor.isNull(subjectiveIndex)) {
+                    subjective = null;
+                }
+                else {
+                    subjective = cursor.getString(subjectiveIndex);
+                }
+                String objective;
+                if (cursor.isNull(objectiveIndex)) {
+                    objective = null;
+                }
+                else {
+                    objective = cursor.getString(objectiveIndex);
+                }
+                String assessment;
+                if (cursor.isNull(assessmentIndex)) {
+                    assessment = null;
+                }
+                else {
+                    assessment = cursor.getString(assessmentIndex);
+                }
+                String plan;
+                if (cursor.isNull(planIndex)) {
+                    plan = null;
+                }
+                else {
+                    plan = cursor.getString(planIndex);
+                }
+                String notesForPatient;
+                if (cursor.isNull(notesForPatientIndex)) {
+                    notesForPatient = null;
+                }
+                else {
+                    notesForPatient = cursor.getString(notesForPatientIndex);
+                }
+                list.add(new EncounterTemplateResponse.InputData(id, title, deletedAt, updatedAt, subjective, objective, assessment, plan, notesForPatient));
+            }
+            return list;
+        }
+        finally {
+            // Closes the cursor and releases the query on every path, including when row mapping
+            // throws.
+            cursor.close();
+            query.g();
+        }
+    }
+}

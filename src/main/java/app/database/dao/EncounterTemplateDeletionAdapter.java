@@ -1,0 +1,33 @@
+package app.database.dao;
+
+import androidx.annotation.NonNull;
+
+import com.d2d.mobile.model.template.encounter.EncounterTemplateResponse;
+
+import b6.SqlStatement;
+import w5.AppDatabase2;
+import w5.EntityInsertionAdapter;
+
+/**
+ * Deletes one encounter template per entity, matched by id alone; no other field is used.
+ */
+public final class EncounterTemplateDeletionAdapter  extends EntityInsertionAdapter {
+
+    public EncounterTemplateDeletionAdapter(@NonNull final AppDatabase2 _db) {
+        super(_db, 0);
+    }
+
+    @NonNull
+    @Override
+    public String createQuery() {
+        final String _query = "DELETE FROM `encounter_template` WHERE `id` = ?";
+        return _query;
+    }
+
+    @Override
+    public void bind(@NonNull final SqlStatement statement,
+                     final Object entity) {
+        // The entity is cast without a check, so any other type throws ClassCastException here.
+        statement.bindLong(1, (long) ((EncounterTemplateResponse.InputData) entity).getId());
+    }
+}

@@ -1,0 +1,7 @@
+package app.database.dao;
+
+/**
+ * A type with no members.
+ */
+public interface EntityMarker {
+}

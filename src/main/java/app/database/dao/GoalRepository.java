@@ -1,0 +1,89 @@
+package app.database.dao;
+
+import com.d2d.mobile.database.table.RomGoalTable;
+
+import app.work.store.EntityInsertAdapter;
+import app.ui.widgets.AppDatabase2;
+import app.ui.widgets.EntityInsertionAdapter;
+import logging.Logger2;
+import shared.EntityDeleteOrUpdateAdapter;
+import sqlite.CompiledStatement;
+
+/**
+ * Data Access Object (DAO) for performing database operations related to Goal Data.
+ * Manages inserting and clearing Goal records in the database.
+ */
+public final class GoalRepository {
+
+  /**
+   * The Room database instance.
+   */
+  public Object database;
+
+  /**
+   * Adapter for inserting a Goal record into the database.
+   */
+  public Object insertionAdapter;
+
+  public Object converter;
+
+  public Object deleteGoalAdapter;
+
+  /**
+   * Statement executed by {@link #deleteAll()}.
+   */
+  public Object clearStatement;
+
+  /**
+   * Initializes the adapters and statements required for Room operations.
+   *
+   * @param appDatabase The Room database instance.
+   */
+  public GoalRepository(final AppDatabase2 appDatabase) {
+    this.converter = new Logger2();
+    this.database = appDatabase;
+    this.insertionAdapter = new EntityInsertAdapter(this, appDatabase, 16);
+    this.deleteGoalAdapter = new MultiEntityWriteAdapter(appDatabase, 9);
+    this.clearStatement = new MaintenanceStatement(appDatabase, 26);
+  }
+
+  /**
+   * Leaves every field null, so insertGoal and deleteAll fail until the fields are assigned.
+   */
+  public GoalRepository() {}
+
+  /**
+   * Inserts a Goal record into the database.
+   *
+   * @param goalDataTable the goal record to insert.
+   */
+  public void insertGoal(final RomGoalTable goalDataTable) {
+    ((AppDatabase2) this.database).checkAccess();
+    ((AppDatabase2) this.database).beginTransaction();
+    // If the insert throws, setTransactionSuccessful is skipped and endTransaction rolls it back.
+    try {
+      ((EntityInsertionAdapter) this.insertionAdapter).insert(goalDataTable);
+      ((AppDatabase2) this.database).setTransactionSuccessful();
+    } finally {
+      ((AppDatabase2) this.database).endTransaction();
+    }
+  }
+
+  /**
+   * Runs the clearing statement inside a transaction.
+   */
+  public void deleteAll() {
+    ((AppDatabase2) database).checkAccess();
+    // Acquired before the transaction and released in finally, so the adapter gets it back even
+    // when the delete throws.
+    final CompiledStatement stmt = ((EntityDeleteOrUpdateAdapter) clearStatement).acquire();
+    ((AppDatabase2) database).beginTransaction();
+    try {
+      stmt.executeUpdateDelete();
+      ((AppDatabase2) database).setTransactionSuccessful();
+    } finally {
+      ((AppDatabase2) database).endTransaction();
+      ((EntityDeleteOrUpdateAdapter) clearStatement).release(stmt);
+    }
+  }
+}

@@ -1,0 +1,28 @@
+package app.database.dao;
+
+import persistence.AppDatabase2;
+
+/**
+ * Holds the insert and delete adapters and one statement for the icd_data table.
+ */
+public final class IcdDataDaos implements EntityMarker2 {
+
+  public final AppDatabase2 database;
+
+  public final IcdInsertAdapter icdDataInsertAdapter;
+
+  public final IcdDataDeletionAdapter icdDataDeleteAdapter;
+
+  public final MaintenanceStatement icdDataQueryAdapter;
+
+  public IcdDataDaos(final AppDatabase2 database) {
+    this.database = database;
+    this.icdDataInsertAdapter = new IcdInsertAdapter(database);
+    this.icdDataDeleteAdapter = new IcdDataDeletionAdapter(database);
+
+    // These two statements are constructed but not kept; only the third is stored.
+    new MaintenanceStatement(database, 1);
+    new MaintenanceStatement(database, 2);
+    this.icdDataQueryAdapter = new MaintenanceStatement(database, 3);
+  }
+}

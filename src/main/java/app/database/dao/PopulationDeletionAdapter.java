@@ -1,0 +1,34 @@
+package app.database.dao;
+
+import androidx.annotation.NonNull;
+
+import com.d2d.mobile.model.population.PopulationResponse;
+
+import b6.SqlStatement;
+import w5.AppDatabase2;
+import w5.EntityInsertionAdapter;
+
+/**
+ * Deletes one population row per entity, matched only by its id.
+ */
+public final class PopulationDeletionAdapter extends EntityInsertionAdapter {
+
+    public PopulationDeletionAdapter(@NonNull final AppDatabase2 _db) {
+        super(_db, 0);
+    }
+
+    @NonNull
+    @Override
+    public String createQuery() {
+        final String _query = "DELETE FROM `population` WHERE `id` = ?";
+        return _query;
+    }
+
+    @Override
+    public void bind(@NonNull final SqlStatement statement,
+                     final Object entity) {
+        // The entity must be PopulationResponse.InputData; the unchecked cast throws for any other
+        // type.
+        statement.bindLong(1, (long) ((PopulationResponse.InputData) entity).getId());
+    }
+}

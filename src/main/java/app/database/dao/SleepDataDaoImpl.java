@@ -1,0 +1,372 @@
+package app.database.dao;
+
+import android.database.Cursor;
+
+import com.bumptech.glide.e_2;
+import com.d2d.mobile.model.sleep.SleepDataResponse1;
+import ej.a_2;
+import io.sentry.hints.i_2;
+import w5.c0_2;
+import w5.i0_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Data access for sleep_data. Both reads return rows newest sleep_date first.
+ */
+public final class SleepDataDaoImpl implements SleepDataDao {
+    public final c0_2 __db;
+    public final SleepDataInsertionAdapter __insertionAdapter;
+    public final SqlStatementQuery __updateAdapterOfInputData;
+    /**
+     * Converts the stored stages JSON back into a list. Its handling of null input is not shown
+     * here.
+     */
+    public final i_2 stagesConverter;
+
+    public SleepDataDaoImpl(final c0_2 __db) {
+        this.stagesConverter = new i_2();
+        this.__db = __db;
+        this.__insertionAdapter = new SleepDataInsertionAdapter(this, __db);
+        // Query type 11 of SqlStatementQuery, which is not used by the methods below.
+        this.__updateAdapterOfInputData = new SqlStatementQuery(__db, 11);
+    }
+
+    /**
+     * limit is bound as a parameter. In SQLite a negative LIMIT means no limit.
+     */
+    public ArrayList<SleepDataResponse1.InputData> getRecentSleepData(final int limit) {
+        // sleep_date is compared as text. The ordering is chronological only if the stored dates
+        // sort correctly as strings, such as ISO dates.
+        final i0_2 query = i0_2.e(1, "SELECT * FROM SLEEP_DATA ORDER BY sleep_date DESC LIMIT ?");
+        query.bindLong(1, (long)limit);
+        this.__db.b();
+        final Cursor cursor = a_2.w(this.__db, query, false);
+        try {
+            final int isDeletedIndex = e_2.s(cursor, "is_deleted");
+            final int deletedAtIndex = e_2.s(cursor, "deleted_at");
+            final int goalIdIndex = e_2.s(cursor, "goalId");
+            final int userIdIndex = e_2.s(cursor, "userId");
+            final int clientIdIndex = e_2.s(cursor, "client_id");
+            final int sourceIndex = e_2.s(cursor, "source");
+            final int totalSleepMinutesIndex = e_2.s(cursor, "total_sleep_minutes");
+            final int startDateIndex = e_2.s(cursor, "start_date");
+            final int endDateIndex = e_2.s(cursor, "end_date");
+            final int sleepDateIndex = e_2.s(cursor, "sleep_date");
+            final int createdAtIndex = e_2.s(cursor, "createdAt");
+            final int updatedAtIndex = e_2.s(cursor, "updatedAt");
+            final int totalInbedMinutesIndex = e_2.s(cursor, "total_inbed_minutes");
+            final int idIndex = e_2.s(cursor, "id");
+            final int targetIndex = e_2.s(cursor, "target");
+            final int sleepColorIndex = e_2.s(cursor, "sleepColor");
+            final int stagesIndex = e_2.s(cursor, "stages");
+            // Sized to the row count. No matching rows gives an empty list.
+            final ArrayList<SleepDataResponse1.InputData> list = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                Integer isDeleted;
+                // Every numeric column is checked for NULL first, because getInt would turn NULL
+                // into 0 and lose the difference.
+                if (cursor.isNull(isDeletedIndex)) {
+                    isDeleted = null;
+                }
+                else {
+                    isDeleted = cursor.getInt(isDeletedIndex);
+                }
+                String deletedAt;
+                if (cursor.isNull(deletedAtIndex)) {
+                    deletedAt = null;
+                }
+                else {
+                    deletedAt = cursor.getString(deletedAtIndex);
+                }
+                Integer goalId;
+                if (cursor.isNull(goalIdIndex)) {
+                    goalId = null;
+                }
+                else {
+                    goalId = cursor.getInt(goalIdIndex);
+                }
+                Integer userId;
+                if (cursor.isNull(userIdIndex)) {
+                    userId = null;
+                }
+                else {
+                    userId = cursor.getInt(userIdIndex);
+                }
+                String clientId;
+                if (cursor.isNull(clientIdIndex)) {
+                    clientId = null;
+                }
+                else {
+                    clientId = cursor.getString(clientIdIndex);
+                }
+                String source;
+                if (cursor.isNull(sourceIndex)) {
+                    source = null;
+                }
+                else {
+                    source = cursor.getString(sourceIndex);
+                }
+                Integer totalSleepMinutes;
+                if (cursor.isNull(totalSleepMinutesIndex)) {
+                    totalSleepMinutes = null;
+                }
+                else {
+                    totalSleepMinutes = cursor.getInt(totalSleepMinutesIndex);
+                }
+                String startDate;
+                if (cursor.isNull(startDateIndex)) {
+                    startDate = null;
+                }
+                else {
+                    startDate = cursor.getString(startDateIndex);
+                }
+                String endDate;
+                if (cursor.isNull(endDateIndex)) {
+                    endDate = null;
+                }
+                else {
+                    endDate = cursor.getString(endDateIndex);
+                }
+                String sleepDate;
+                if (cursor.isNull(sleepDateIndex)) {
+                    sleepDate = null;
+                }
+                else {
+                    sleepDate = cursor.getString(sleepDateIndex);
+                }
+                String createdAt;
+                if (cursor.isNull(createdAtIndex)) {
+                    createdAt = null;
+                }
+                else {
+                    createdAt = cursor.getString(createdAtIndex);
+                }
+                String updatedAt;
+                if (cursor.isNull(updatedAtIndex)) {
+                    updatedAt = null;
+                }
+                else {
+                    updatedAt = cursor.getString(updatedAtIndex);
+                }
+                Integer totalInbedMinutes;
+                if (cursor.isNull(totalInbedMinutesIndex)) {
+                    totalInbedMinutes = null;
+                }
+                else {
+                    totalInbedMinutes = cursor.getInt(totalInbedMinutesIndex);
+                }
+                String id;
+                if (cursor.isNull(idIndex)) {
+                    id = null;
+                }
+                else {
+                    id = cursor.getString(idIndex);
+                }
+                Integer target;
+                if (cursor.isNull(targetIndex)) {
+                    target = null;
+                }
+                else {
+                    target = cursor.getInt(targetIndex);
+                }
+                String sleepColor;
+                if (cursor.isNull(sleepColorIndex)) {
+                    sleepColor = null;
+                }
+                else {
+                    sleepColor = cursor.getString(sleepColorIndex);
+                }
+                String stagesJson;
+                if (cursor.isNull(stagesIndex)) {
+                    stagesJson = null;
+                }
+                else {
+                    stagesJson = cursor.getString(stagesIndex);
+                }
+
+                // Stage JSON is parsed for every row, so a large limit means many JSON parses.
+                List stages = this.stagesConverter.V(stagesJson);
+                // Arguments follow the order of the InputData constructor, which also matches the
+                // column order used by the insertion adapter.
+                list.add(new SleepDataResponse1.InputData(isDeleted, deletedAt, goalId, userId, clientId, source, totalSleepMinutes, startDate, endDate, sleepDate, createdAt, updatedAt, totalInbedMinutes, id, target, sleepColor, stages));
+            }
+            return list;
+        }
+        finally {
+            // Closes the cursor and releases the query even when mapping or JSON parsing throws.
+            cursor.close();
+            query.g();
+        }
+    }
+
+    /**
+     * Returns rows strictly after afterDate, using a text comparison. A row with a sleep_date
+     * equal to afterDate is left out.
+     */
+    public ArrayList<SleepDataResponse1.InputData> getSleepDataAfter(final String afterDate) {
+        final i0_2 query = i0_2.e(1, "SELECT * FROM SLEEP_DATA WHERE sleep_date > ? ORDER BY sleep_date DESC");
+        // A null afterDate binds NULL. In SQL, sleep_date > NULL is never true, so the result is
+        // empty.
+        if (afterDate == null) {
+            query.bindNull(1);
+        }
+        else {
+            query.bindString(1, afterDate);
+        }
+        this.__db.b();
+        final Cursor cursor = a_2.w(this.__db, query, false);
+        try {
+            final int isDeletedIndex = e_2.s(cursor, "is_deleted");
+            final int deletedAtIndex = e_2.s(cursor, "deleted_at");
+            final int goalIdIndex = e_2.s(cursor, "goalId");
+            final int userIdIndex = e_2.s(cursor, "userId");
+            final int clientIdIndex = e_2.s(cursor, "client_id");
+            final int sourceIndex = e_2.s(cursor, "source");
+            final int totalSleepMinutesIndex = e_2.s(cursor, "total_sleep_minutes");
+            final int startDateIndex = e_2.s(cursor, "start_date");
+            final int endDateIndex = e_2.s(cursor, "end_date");
+            final int sleepDateIndex = e_2.s(cursor, "sleep_date");
+            final int createdAtIndex = e_2.s(cursor, "createdAt");
+            final int updatedAtIndex = e_2.s(cursor, "updatedAt");
+            final int totalInbedMinutesIndex = e_2.s(cursor, "total_inbed_minutes");
+            final int idIndex = e_2.s(cursor, "id");
+            final int targetIndex = e_2.s(cursor, "target");
+            final int sleepColorIndex = e_2.s(cursor, "sleepColor");
+            final int stagesIndex = e_2.s(cursor, "stages");
+            final ArrayList<SleepDataResponse1.InputData> list = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                Integer isDeleted;
+                if (cursor.isNull(isDeletedIndex)) {
+                    isDeleted = null;
+                }
+                else {
+                    isDeleted = cursor.getInt(isDeletedIndex);
+                }
+                String deletedAt;
+                if (cursor.isNull(deletedAtIndex)) {
+                    deletedAt = null;
+                }
+                else {
+                    deletedAt = cursor.getString(deletedAtIndex);
+                }
+                Integer goalId;
+                if (cursor.isNull(goalIdIndex)) {
+                    goalId = null;
+                }
+                else {
+                    goalId = cursor.getInt(goalIdIndex);
+                }
+                Integer userId;
+                if (cursor.isNull(userIdIndex)) {
+                    userId = null;
+                }
+                else {
+                    userId = cursor.getInt(userIdIndex);
+                }
+                String clientId;
+                if (cursor.isNull(clientIdIndex)) {
+                    clientId = null;
+                }
+                else {
+                    clientId = cursor.getString(clientIdIndex);
+                }
+                String source;
+                if (cursor.isNull(sourceIndex)) {
+                    source = null;
+                }
+                else {
+                    source = cursor.getString(sourceIndex);
+                }
+                Integer totalSleepMinutes;
+                if (cursor.isNull(totalSleepMinutesIndex)) {
+                    totalSleepMinutes = null;
+                }
+                else {
+                    totalSleepMinutes = cursor.getInt(totalSleepMinutesIndex);
+                }
+                String startDate;
+                if (cursor.isNull(startDateIndex)) {
+                    startDate = null;
+                }
+                else {
+                    startDate = cursor.getString(startDateIndex);
+                }
+                String endDate;
+                if (cursor.isNull(endDateIndex)) {
+                    endDate = null;
+                }
+                else {
+                    endDate = cursor.getString(endDateIndex);
+                }
+                String sleepDate;
+                if (cursor.isNull(sleepDateIndex)) {
+                    sleepDate = null;
+                }
+                else {
+                    sleepDate = cursor.getString(sleepDateIndex);
+                }
+                String createdAt;
+                if (cursor.isNull(createdAtIndex)) {
+                    createdAt = null;
+                }
+                else {
+                    createdAt = cursor.getString(createdAtIndex);
+                }
+                String updatedAt;
+                if (cursor.isNull(updatedAtIndex)) {
+                    updatedAt = null;
+                }
+                else {
+                    updatedAt = cursor.getString(updatedAtIndex);
+                }
+                Integer totalInbedMinutes;
+                if (cursor.isNull(totalInbedMinutesIndex)) {
+                    totalInbedMinutes = null;
+                }
+                else {
+                    totalInbedMinutes = cursor.getInt(totalInbedMinutesIndex);
+                }
+                String id;
+                if (cursor.isNull(idIndex)) {
+                    id = null;
+                }
+                else {
+                    id = cursor.getString(idIndex);
+                }
+                Integer target;
+                if (cursor.isNull(targetIndex)) {
+                    target = null;
+                }
+                else {
+                    target = cursor.getInt(targetIndex);
+                }
+                String sleepColor;
+                if (cursor.isNull(sleepColorIndex)) {
+                    sleepColor = null;
+                }
+                else {
+                    sleepColor = cursor.getString(sleepColorIndex);
+                }
+                String stagesJson;
+                if (cursor.isNull(stagesIndex)) {
+                    stagesJson = null;
+                }
+                else {
+                    stagesJson = cursor.getString(stagesIndex);
+                }
+
+                // The same conversion as in getRecentSleepData, so both reads produce the same
+                // stages for a stored value.
+                List stages = this.stagesConverter.V(stagesJson);
+                list.add(new SleepDataResponse1.InputData(isDeleted, deletedAt, goalId, userId, clientId, source, totalSleepMinutes, startDate, endDate, sleepDate, createdAt, updatedAt, totalInbedMinutes, id, target, sleepColor, stages));
+            }
+            return list;
+        }
+        finally {
+            cursor.close();
+            query.g();
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package app.database.dao;
+
+import com.d2d.mobile.database.table.SleepGoalTable;
+
+import entry.EntryData;
+import entry.EntryHandler;
+import entry.EntryOptions;
+import app.logging.Logger2;
+import persistence.AppDatabase2;
+import persistence.EntityInsertionAdapter;
+import shared.EntityDeleteOrUpdateAdapter;
+import store.DaoInsertAdapter;
+
+/**
+ * Fields are typed Object and cast back where they are used, so each method relies on the types
+ * assigned in the constructor.
+ */
+public final class SleepGoalDao {
+
+    public Object factory;
+    public Object database;
+    public Object insertAdapter;
+
+    public Object unusedAdapter;
+
+    public Object deleteStatementPool;
+
+    public final EntryData create() {
+        return new EntryData( (String) database, (String) insertAdapter, (String)factory,  (EntryOptions)unusedAdapter, (EntryHandler)deleteStatementPool);
+    }
+
+    /**
+     * Runs the pooled delete statement inside a transaction. The statement goes back to its pool
+     * in the finally block, so it is returned even if the delete fails.
+     */
+    public final void deleteAll() {
+        ((AppDatabase2) database).assertNotMainThread();
+        var roomStatement = ((EntityDeleteOrUpdateAdapter) deleteStatementPool).acquire();
+        ((AppDatabase2) database).beginTransaction();
+        try {
+            roomStatement.executeUpdateDelete();
+            ((AppDatabase2) database).setTransactionSuccessful();
+        } finally {
+            ((AppDatabase2) database).endTransaction();
+            ((EntityDeleteOrUpdateAdapter) deleteStatementPool)
+                .release(roomStatement);
+        }
+    }
+
+    /**
+     * The insert adapter receives this dao as well as the database.
+     */
+    public SleepGoalDao(AppDatabase2 database2) {
+        factory = new Logger2();
+        database = database2;
+        insertAdapter = new DaoInsertAdapter(this, database2, 17);
+        unusedAdapter = new MultiEntityWriteAdapter(database2, 15);
+        deleteStatementPool = new SharedStatementAdapter(database2, 12);
+    }
+
+    /**
+     * Must run off the main thread. The insert commits only if the adapter call returns normally.
+     */
+    public final void insert(SleepGoalTable sleepGoal) {
+        ((AppDatabase2) database).assertNotMainThread();
+        ((AppDatabase2) database).beginTransaction();
+        try {
+            ((EntityInsertionAdapter) insertAdapter)
+                .insert(sleepGoal);
+            ((AppDatabase2) database).setTransactionSuccessful();
+        } finally {
+            ((AppDatabase2) database).endTransaction();
+        }
+    }
+    /**
+     * Leaves every field null, so deleteAll, insert and create would fail on their casts or calls
+     * until the fields are set.
+     */
+    public SleepGoalDao() {
+    }
+}

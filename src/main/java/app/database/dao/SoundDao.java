@@ -1,0 +1,135 @@
+package app.database.dao;
+
+import android.animation.Animator;
+import android.animation.ValueAnimator;
+import android.database.Cursor;
+
+import androidx.appcompat.widget.AnimationEndListener;
+
+import com.bumptech.glide.CursorUtil;
+import com.d2d.mobile.database.table.SoundItem;
+
+import java.util.ArrayList;
+
+import animation.StateAnimation;
+import persistence.AppDatabase;
+import persistence.RoomStatement;
+import queries.DbUtil;
+import sqlite.CompiledStatement;
+import statements.SharedStatement;
+
+/**
+ * Database access for sounds; the no-argument constructor instead builds a list of state animations
+ * that share the same fields.
+ */
+public final class SoundDao {
+   /**
+    * Holds either the database or, in the animation shape, the list of state animations.
+    */
+   public final Object database;
+   public Object insertionAdapter;
+   public Object updateAdapter;
+   public final Object clearStatement;
+
+   public SoundDao(AppDatabase database) {
+      this.database = database;
+      insertionAdapter = new TableInsertAdapter(database, 13);
+      updateAdapter = new TableUpdateAdapter(database, 16);
+      clearStatement = new TableClearStatement(database, 13);
+   }
+
+   /**
+    * Animation shape: the adapters stay null and clearStatement is a listener shared by every
+    * added animator.
+    */
+   public SoundDao() {
+      database = new ArrayList<>();
+      insertionAdapter = null;
+      updateAdapter = null;
+      clearStatement = new AnimationEndListener(6, this);
+   }
+
+   public final void addState(int[] specs, ValueAnimator animator) {
+      StateAnimation stateAnimation = new StateAnimation(specs, animator);
+      // The same listener is attached to each animator, so one listener sees the end of all of
+      // them.
+      animator.addListener((Animator.AnimatorListener) clearStatement);
+      ((ArrayList) database).add(stateAnimation);
+   }
+
+   /**
+    * clearStatement must hold a SharedStatement here, so this only works on the database shape.
+    */
+   public final void deleteAll() {
+      AppDatabase db = (AppDatabase) this.database;
+      db.assertNotMainThread();
+      SharedStatement statement = (SharedStatement) this.clearStatement;
+      CompiledStatement compiled = statement.acquire();
+      db.beginTransaction();
+      try {
+         compiled.executeUpdateDelete();
+         db.setTransactionSuccessful();
+      } finally {
+         db.endTransaction();
+         statement.release(compiled);
+      }
+   }
+
+   public final SoundItem getFirstSound() {
+      // Without an ORDER BY, which row counts as first is left to SQLite.
+      RoomStatement statement = RoomStatement.acquire(0, "SELECT * FROM sounds LIMIT 1");
+      AppDatabase db = (AppDatabase) this.database;
+      db.assertNotMainThread();
+      Cursor cursor = DbUtil.query(db, statement, false);
+      SoundItem item;
+      try {
+         int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+         int fileNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fileName");
+         int fileIndex = CursorUtil.getColumnIndexOrThrow(cursor, "file");
+         int waitingSoundIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isWaitingSound");
+         item = null;
+         // An empty table gives null, not an exception.
+         if (cursor.moveToFirst()) {
+            int id = cursor.getInt(idIndex);
+            String fileName = cursor.isNull(fileNameIndex) ? null : cursor.getString(fileNameIndex);
+            String file = cursor.isNull(fileIndex) ? null : cursor.getString(fileIndex);
+            // isWaitingSound is read as a primitive, so NULL reads as false.
+            boolean isWaitingSound = cursor.getInt(waitingSoundIndex) != 0;
+            item = new SoundItem(id, fileName, file, isWaitingSound);
+         }
+      } finally {
+         cursor.close();
+         statement.release();
+      }
+      return item;
+   }
+
+   public final SoundItem findSoundByFile(String fileName) {
+      // LIKE treats % and _ in fileName as wildcards; without them, SQLite's LIKE matches ASCII
+      // letters case-insensitively.
+      RoomStatement statement = RoomStatement.acquire(1, "SELECT * FROM sounds WHERE file like ?");
+      statement.bindString(1, fileName);
+      AppDatabase db = (AppDatabase) this.database;
+      db.assertNotMainThread();
+      Cursor cursor = DbUtil.query(db, statement, false);
+      SoundItem item;
+      try {
+         int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+         int fileNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fileName");
+         int fileIndex = CursorUtil.getColumnIndexOrThrow(cursor, "file");
+         int waitingSoundIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isWaitingSound");
+         item = null;
+         if (cursor.moveToFirst()) {
+            int id = cursor.getInt(idIndex);
+            String name = cursor.isNull(fileNameIndex) ? null : cursor.getString(fileNameIndex);
+            String file = cursor.isNull(fileIndex) ? null : cursor.getString(fileIndex);
+            boolean isWaitingSound = cursor.getInt(waitingSoundIndex) != 0;
+            item = new SoundItem(id, name, file, isWaitingSound);
+         }
+      } finally {
+         cursor.close();
+         statement.release();
+      }
+      return item;
+   }
+}

@@ -1,0 +1,78 @@
+package app.database.dao;
+
+import com.d2d.mobile.database.table.StaircaseClimbingGoalTable;
+
+import adapter.OwnedInsertStatement;
+import app.logging.Logger2;
+import charsets.CharsetConstants;
+import persistence.AppDatabase2;
+import persistence.EntityInsertionAdapter;
+import sqlite.SqlStatement;
+import statement.EntityDeleteOrUpdateAdapter;
+
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+
+/**
+ * DAO for staircase climbing goals; the database constructor sets up insert, auxiliary and delete
+ * statements.
+ */
+public final class StaircaseClimbingGoalDao {
+    // The no-argument form reuses these slots for a set, a map and a shared default value.
+    public final Object database;
+    public final Object insertStatement;
+    public final Object auxiliaryStatement;
+    public final Object deleteStatement;
+    public Logger2 pending;
+
+    public StaircaseClimbingGoalDao(AppDatabase2 appDatabase) {
+        this.pending = new Logger2();
+        this.database = appDatabase;
+        this.insertStatement = new OwnedInsertStatement(this, appDatabase, 18);
+        this.auxiliaryStatement = new SecondaryMaintenanceStatement(appDatabase, 17);
+        this.deleteStatement = new TertiaryMaintenanceStatement(appDatabase, 14);
+    }
+
+    /**
+     * Deletes every goal in one transaction; the statement is released in finally even when the
+     * delete throws.
+     */
+    public final void clearStaircaseClimbingGoals() {
+        ((AppDatabase2) this.database).assertNotSuspendingTransaction();
+        // The statement is taken before the transaction opens and given back only after it ends.
+        SqlStatement sqlStatementAcquire = ((EntityDeleteOrUpdateAdapter) this.deleteStatement).acquire();
+        ((AppDatabase2) this.database).beginTransaction();
+        try {
+            sqlStatementAcquire.executeUpdateDelete();
+            ((AppDatabase2) this.database).setTransactionSuccessful();
+        } finally {
+            ((AppDatabase2) this.database).endTransaction();
+            ((EntityDeleteOrUpdateAdapter) this.deleteStatement).release(sqlStatementAcquire);
+        }
+    }
+
+    /**
+     * Inserts one goal inside its own transaction so a failed insert leaves nothing half written.
+     */
+    public final void insertGoal(StaircaseClimbingGoalTable staircaseClimbingGoalTable) {
+        ((AppDatabase2) this.database).assertNotSuspendingTransaction();
+        ((AppDatabase2) this.database).beginTransaction();
+        try {
+            ((EntityInsertionAdapter) this.insertStatement).insert(staircaseClimbingGoalTable);
+            ((AppDatabase2) this.database).setTransactionSuccessful();
+        } finally {
+            ((AppDatabase2) this.database).endTransaction();
+        }
+    }
+
+    /**
+     * The same four fields hold an insertion-ordered set, an insertion-ordered map and one shared
+     * default, so the casts in the other methods would fail on an object built this way.
+     */
+    public StaircaseClimbingGoalDao() {
+        this.database = new LinkedHashSet<>();
+        this.insertStatement = new LinkedHashMap<>();
+        this.auxiliaryStatement = CharsetConstants.DEFAULT;
+        this.deleteStatement = this.auxiliaryStatement;
+    }
+}

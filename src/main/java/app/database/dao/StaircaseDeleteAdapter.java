@@ -1,0 +1,34 @@
+package app.database.dao;
+
+import com.d2d.mobile.model.staircaseData.StaircaseDataResponse;
+
+import b6.i_2;
+import w5.c0_2;
+import w5.f_2;
+
+/**
+ * Despite being an entity adapter, this deletes every staircase row with the given date, not a
+ * single row by id.
+ */
+public final class StaircaseDeleteAdapter extends f_2 {
+    @Override
+    public final void s(i_2 statement, Object value) {
+        StaircaseDataResponse.InputData data = (StaircaseDataResponse.InputData) value;
+        // Binding NULL here makes the comparison `= NULL`, which matches no rows in SQL, so an
+        // entry with no date deletes nothing.
+        if (data.getStaircaseDate() == null) {
+            statement.bindNull(1);
+        } else {
+            statement.bindString(1, data.getStaircaseDate());
+        }
+    }
+
+    public StaircaseDeleteAdapter(c0_2 database) {
+        super(database, 0);
+    }
+
+    @Override
+    public final String e() {
+        return "DELETE FROM `staircase_data` WHERE `staircaseDate` = ?";
+    }
+}

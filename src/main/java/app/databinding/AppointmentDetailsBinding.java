@@ -1,0 +1,124 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mdstelehealth.provider.R.ViewIds;
+
+import adapters.BindingAdapters;
+import appointment.AppointmentViewModel;
+import appointment.PriceState;
+
+/**
+ * Appointment details binding. Bit 1 is the view model and bit 2 a full rebind. It has no
+ * observables, so C always returns false.
+ */
+public final class AppointmentDetailsBinding extends AppointmentBaseBinding2 {
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(ViewIds.llAppointmentType, 2);
+        sViewsWithIds.put(ViewIds.tvLocationTitle, 3);
+        sViewsWithIds.put(ViewIds.tvLocation, 4);
+        sViewsWithIds.put(ViewIds.viewAppointment, 5);
+        sViewsWithIds.put(ViewIds.llService, 6);
+        sViewsWithIds.put(ViewIds.tvServiceTitle, 7);
+        sViewsWithIds.put(ViewIds.tvServiceType, 8);
+        sViewsWithIds.put(ViewIds.viewService, 9);
+        sViewsWithIds.put(ViewIds.tvTimezone, 10);
+        sViewsWithIds.put(ViewIds.viewTimeZone, 11);
+        sViewsWithIds.put(ViewIds.relativePrice, 12);
+        sViewsWithIds.put(ViewIds.tvDateTime, 13);
+        sViewsWithIds.put(ViewIds.viewDateTime, 14);
+        sViewsWithIds.put(ViewIds.tvEmptyView, 15);
+    }
+
+    public AppointmentDetailsBinding(View view) {
+        // Sixteen slots and no includes. The unkept views are still cast so that type mismatches
+        // fail here.
+        Object[] objArr = ViewDataBinding.B(view, 16, null, sViewsWithIds);
+        // Views that are mapped but not kept as binding fields
+        LinearLayout serviceLayout = (LinearLayout) objArr[6];
+        RelativeLayout priceLayout = (RelativeLayout) objArr[12];
+        View appointmentDivider = (View) objArr[5];
+        View dateTimeDivider = (View) objArr[14];
+        View serviceDivider = (View) objArr[9];
+        View timeZoneDivider = (View) objArr[11];
+        super(null, view
+                , (LinearLayout) objArr[2]
+                , (RecyclerView) objArr[1]
+                , (TextView) objArr[13]
+                , (TextView) objArr[15]
+                , (TextView) objArr[4]
+                , (TextView) objArr[3]
+                , (TextView) objArr[7]
+                , (TextView) objArr[8]
+                , (TextView) objArr[10]);
+        this.mDirtyFlags = -1L;
+        ((NestedScrollView) objArr[0]).setTag(null);
+        RecyclerView recyclerView = this.recyclerView;
+        recyclerView.setTag(null);
+        view.setTag(ViewIds.dataBinding, this);
+        w();
+    }
+
+    @Override
+    public final boolean C(int i, int i2, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final void setViewModel(AppointmentViewModel appointmentViewModel) {
+        this.viewModel = appointmentViewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        c(39);
+        E();
+    }
+
+    @Override
+    public final void f() {
+        long j;
+        synchronized (this) {
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        AppointmentViewModel appointmentViewModel = this.viewModel;
+        long j2 = j & 3;
+        // Mask 3 = viewModel(1) + full(2). The adapter is null when the view model is missing,
+        // which clears the list.
+        PriceState priceState = (j2 == 0 || appointmentViewModel == null) ? null : appointmentViewModel.adapter;
+        if (j2 != 0) {
+            BindingAdapters.setAdapter(this.recyclerView, priceState);
+        }
+    }
+
+    @Override
+    public final boolean s() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void w() {
+        synchronized (this) {
+            // Overwrites all bits with only the full-rebind bit.
+            this.mDirtyFlags = 2;
+        }
+        E();
+    }
+}

@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.w_2;
+
+import com.d2d.mobile.customui.CircleImageView;
+
+/**
+ * Contact row binding with no observable fields, as the 0 passed to the base shows.
+ */
+public abstract class ContactItemBinding extends w_2 {
+    
+    public final CircleImageView avatarImage;
+    public final RelativeLayout containerLayout;
+    public final TextView nameText;
+    public final TextView subtitleText;
+
+    public ContactItemBinding(final Object o, final View view, final CircleImageView avatarImage, final RelativeLayout containerLayout, final TextView nameText, final TextView subtitleText) {
+        super(view, 0, o);
+        this.avatarImage = avatarImage;
+        this.containerLayout = containerLayout;
+        this.nameText = nameText;
+        this.subtitleText = subtitleText;
+    }
+
+}

@@ -1,0 +1,256 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.w_2;
+import androidx.lifecycle.s0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import adapters.BindingAdapters;
+import callbacks.RefreshCallback;
+import com.d2d.mobile.customui.ProgressCircula;
+import com.d2d.mobile.model.EmptyView;
+import com.mdstelehealth.provider.R;
+import layouts.IncludedLayouts;
+import listeners.RefreshListener;
+import patients.ProviderAdapter;
+import patients.ProviderListViewModel;
+
+public final class ContactProviderBinding2 extends SearchListBinding7 implements RefreshCallback {
+    /**
+     * The no_data_view include sits at index 5 under container slot 2; twelve views are bound in
+     * all.
+     */
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(12);
+    public static final SparseIntArray sViewsWithIds;
+    @NonNull
+    public final ProgressCircula progressBar;
+    public final RefreshListener mCallback;
+    /**
+     * Bits: 1 loading flag, 2 included no-data, 4 progress, 8 viewModel, 16 emptyView, 32 full
+     * rebind. This order differs from SearchListBinding9, so masks cannot be copied between the
+     * two.
+     */
+    public long mDirtyFlags;
+
+    static {
+        sIncludes.setIncludes(2, new String[]{"no_data_view"}, new int[]{5}, new int[]{R.layout.no_data_view});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.edSearch, 6);
+        sViewsWithIds.put(R.id.rltContactProvider, 7);
+        sViewsWithIds.put(R.id.tvLblContactProvider, 8);
+        sViewsWithIds.put(R.id.tvContactProvider, 9);
+        sViewsWithIds.put(R.id.tvLblAddPatient, 10);
+        sViewsWithIds.put(R.id.viewContactProvider, 11);
+    }
+
+    public ContactProviderBinding2(@NonNull View view) {
+        this(view, w_2.B(view, 12, sIncludes, sViewsWithIds));
+    }
+
+    private ContactProviderBinding2(@NonNull View view, @NonNull Object[] bindings) {
+        super(null, view, (AppCompatEditText) bindings[6], (NoDataBinding) bindings[5], (RelativeLayout) bindings[7], (RecyclerView) bindings[3], (SwipeRefreshLayout) bindings[1], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[8], (View) bindings[11]);
+        this.mDirtyFlags = -1L;
+        w_2 noData = super.includedNoData;
+        if (noData != null) {
+            noData.j = this;
+        }
+
+        ((RelativeLayout) bindings[0]).setTag(null);
+        ((RelativeLayout) bindings[2]).setTag(null);
+        ProgressCircula progress = (ProgressCircula) bindings[4];
+        this.progressBar = progress;
+        progress.setTag(null);
+        super.recyclerView.setTag(null);
+        super.refreshLayout.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.mCallback = new RefreshListener(this, 1, 5);
+        this.w();
+    }
+
+    @Override
+    public final boolean C(int localFieldId, int fieldId, Object object) {
+        boolean changed = false;
+        if (localFieldId != 0) {
+            if (localFieldId != 1) {
+                if (localFieldId != 2) {
+                    return false;
+                }
+                s0_2 progress = (s0_2) object;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.mDirtyFlags |= 4L;
+                        changed = true;
+                    }
+                }
+                return changed;
+            }
+            NoDataBinding noData = (NoDataBinding) object;
+            if (fieldId == 0) {
+                synchronized (this) {
+                    this.mDirtyFlags |= 2L;
+                    changed = true;
+                }
+            }
+            return changed;
+        }
+        ObservableBoolean loading = (ObservableBoolean) object;
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 1L;
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    @Override
+    public final void setEmptyView(@Nullable EmptyView emptyView) {
+        super.emptyView = emptyView;
+        synchronized (this) {
+            this.mDirtyFlags |= 16L;
+        }
+
+        this.c(17);
+        this.E();
+    }
+
+    @Override
+    public final void setViewModel(@Nullable ProviderListViewModel providerListViewModel) {
+        super.viewModel = providerListViewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 8L;
+        }
+
+        this.c(28);
+        this.E();
+    }
+
+    /**
+     * Only runs with a model; the lists are emptied before a forced reload with true.
+     */
+    @Override
+    public final void clearData() {
+        ProviderListViewModel model = super.viewModel;
+        if (model != null) {
+            model.selectedList.clear();
+            model.filteredList.clear();
+            model.loadPatients(true);
+        }
+
+    }
+
+    @Override
+    public final void f() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+
+        ProviderListViewModel model = super.viewModel;
+        EmptyView emptyView = super.emptyView;
+        boolean refreshing = false;
+        ProviderAdapter adapter;
+        s0_2 progress;
+        // 45 = 32+8+4+1: the model-derived values. Emptyview (16) and the include (2) are handled
+        // separately.
+        if ((45L & dirtyFlags) != 0L) {
+            if ((41L & dirtyFlags) != 0L) {
+                ObservableBoolean isLoading;
+                if (model != null) {
+                    isLoading = model.isLoading;
+                } else {
+                    isLoading = null;
+                }
+
+                // Observed as local field 0, so a change to the flag sets bit 1 and redraws the
+                // refresh spinner.
+                this.J(0, isLoading);
+                if (isLoading != null) {
+                    refreshing = isLoading.b;
+                }
+            }
+
+            if ((dirtyFlags & 44L) != 0L) {
+                if (model != null) {
+                    progress = model.progress;
+                } else {
+                    progress = null;
+                }
+
+                // Uses local field 2 here, and the matching C branch sets bit 4.
+                this.I(2, progress);
+                if (progress != null) {
+                    progress.getValue();
+                }
+            } else {
+                progress = null;
+            }
+
+            if ((dirtyFlags & 40L) != 0L && model != null) {
+                adapter = model.adapter;
+            } else {
+                adapter = null;
+            }
+        } else {
+            adapter = null;
+            progress = null;
+        }
+
+        // 48 = emptyView bit or full rebind.
+        if ((dirtyFlags & 48L) != 0L) {
+            super.includedNoData.setEmptyView(emptyView);
+        }
+
+        if ((dirtyFlags & 44L) != 0L) {
+            BindingAdapters.setProgress(this.progressBar, progress);
+        }
+
+        if ((dirtyFlags & 40L) != 0L) {
+            BindingAdapters.setAdapter(super.recyclerView, adapter);
+        }
+
+        if ((32L & dirtyFlags) != 0L) {
+            super.refreshLayout.setOnRefreshListener(this.mCallback);
+        }
+
+        if ((41L & dirtyFlags) != 0L) {
+            // Refreshing stays false when there is no model or flag, which stops the spinner.
+            super.refreshLayout.setRefreshing(refreshing);
+        }
+
+        // The include always runs its own pending pass after this one.
+        super.includedNoData.h();
+    }
+
+    @Override
+    public final boolean s() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+
+        return super.includedNoData.s();
+    }
+
+    @Override
+    public final void w() {
+        synchronized (this) {
+            this.mDirtyFlags = 32L;
+        }
+
+        super.includedNoData.w();
+        this.E();
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import binding.RootBinding;
+
+/**
+ * Plain holder for a root layout and its nested content binding. It has no data binding state.
+ */
+public final class ContainerBinding implements RootBinding
+{
+    public final LinearLayout root;
+    public final MonitoringBinding contentBinding;
+
+    public ContainerBinding(final LinearLayout root, final MonitoringBinding contentBinding) {
+        this.root = root;
+        this.contentBinding = contentBinding;
+    }
+
+    @Override
+    public final View getRoot() {
+        // Returns the LinearLayout given at construction.
+        return this.root;
+    }
+}

@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.w_2;
+
+import com.d2d.mobile.model.tenants.Customer;
+
+/**
+ * customer is a plain field with no setter here; changing it does not rebind the row by itself.
+ */
+public abstract class CustomerItemBinding2 extends w_2 {
+    @NonNull
+    public final LinearLayoutCompat container;
+    @NonNull
+    public final AppCompatTextView nameText;
+    @Nullable
+    public Customer customer;
+
+    public CustomerItemBinding2(Object bindingComponent, @NonNull View view, LinearLayoutCompat container, AppCompatTextView nameText) {
+        super(view, 0, bindingComponent);
+        this.container = container;
+        this.nameText = nameText;
+    }
+}

@@ -1,0 +1,67 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.w_2;
+
+import com.mdstelehealth.provider.R;
+
+/**
+ * Binding for a layout with one text view. Nothing is observed, so f only clears the dirty flags.
+ */
+public final class DataItemBinding extends WarningBinding {
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+    static {
+        // Index 1 of the bindings array holds tvData. Index 0 is the root container.
+        viewIdMap.put(R.ViewIds.tvData, 1);
+    }
+    public long dirtyFlags = -1;
+
+    public DataItemBinding(View root) {
+        // The 2 is the size of the bindings array: the root plus one mapped view.
+        this(root, w_2.B(root, 2, null, viewIdMap));
+    }
+
+    private DataItemBinding(View root, Object[] bindings) {
+        super(null, root, (LinearLayout) bindings[0], (TextView) bindings[1]);
+        // The tag is cleared before the binding registers itself on the root.
+        this.container.setTag(null);
+        root.setTag(R.ViewIds.dataBinding, this);
+        // Marks everything dirty and schedules the first bind.
+        this.w();
+    }
+
+    @Override
+    public final void w() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        this.E();
+    }
+
+    @Override
+    public final boolean s() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean C(final int localFieldId, final int fieldId, final Object object) {
+        return false;
+    }
+
+    @Override
+    public final void f() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+}

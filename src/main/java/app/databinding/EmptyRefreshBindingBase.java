@@ -1,0 +1,45 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.w_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.ui.callbacks.MonitoringViewModel;
+
+import com.d2d.mobile.model.EmptyView;
+
+/**
+ * Base for a refreshable list with an included empty view and monitoring binding. Four observable
+ * slots are registered.
+ */
+public abstract class EmptyRefreshBindingBase extends w_2 {
+
+    public static final int DEFAULT_VALUE;
+    public final NoDataBinding emptyViewBinding;
+    public final MonitoringBinding recyclerBinding;
+    public final RecyclerView recyclerView;
+    public final SwipeRefreshLayout refreshLayout;
+    public EmptyView emptyView;
+    public MonitoringViewModel listModel;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public EmptyRefreshBindingBase(Object _bindingComponent, View _root, NoDataBinding emptyViewBinding, MonitoringBinding recyclerBinding, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout) {
+        super(_root, 4, _bindingComponent);
+        this.emptyViewBinding = emptyViewBinding;
+        this.recyclerBinding = recyclerBinding;
+        this.recyclerView = recyclerView;
+        this.refreshLayout = refreshLayout;
+    }
+
+    /**
+     * Implementations store the empty view and request a rebind.
+     */
+    public abstract void setEmptyView(EmptyView emptyView);
+
+    public abstract void setListModel(MonitoringViewModel listModel);
+}

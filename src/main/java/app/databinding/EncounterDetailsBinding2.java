@@ -1,0 +1,83 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.w_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mdstelehealth.provider.R.ViewIds;
+
+/**
+ * Binding for encounter details with no bound variables.
+ */
+public final class EncounterDetailsBinding2 extends app.databinding.HomeSectionBinding {
+
+	public static final SparseIntArray VIEW_ID_INDICES;
+
+	static {
+		VIEW_ID_INDICES = new SparseIntArray();
+		VIEW_ID_INDICES.put(ViewIds.rltEncounterDetails, 1);
+		VIEW_ID_INDICES.put(ViewIds.tvPatient, 2);
+		VIEW_ID_INDICES.put(ViewIds.relativePractice, 3);
+		VIEW_ID_INDICES.put(ViewIds.tvPractice, 4);
+		VIEW_ID_INDICES.put(ViewIds.tvPracticeValue, 5);
+		VIEW_ID_INDICES.put(ViewIds.tvEncounterDateTime, 6);
+		VIEW_ID_INDICES.put(ViewIds.tvActive, 7);
+		VIEW_ID_INDICES.put(ViewIds.tvReasonVisit, 8);
+		VIEW_ID_INDICES.put(ViewIds.lnTelraNo, 9);
+		VIEW_ID_INDICES.put(ViewIds.tvTelraNoIc, 10);
+		VIEW_ID_INDICES.put(ViewIds.rvUsers, 11);
+	}
+
+	public long mDirtyFlags = -1L;
+
+	public EncounterDetailsBinding2(View view) {
+		// The count 12 is the root plus eleven mapped views.
+		this(view, w_2.B(view, 12, null, VIEW_ID_INDICES));
+	}
+
+	private EncounterDetailsBinding2(View view, Object[] bindings) {
+		// Slots go in the base constructor's parameter order; slot 1 is not passed.
+		super(null, view, (LinearLayoutCompat) bindings[9], (RelativeLayout) bindings[3],
+				(RecyclerView) bindings[11], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[6],
+				(AppCompatTextView) bindings[10], (AppCompatTextView) bindings[2], (TextView) bindings[4],
+				(TextView) bindings[5], (AppCompatTextView) bindings[8]);
+		// Looked up but not kept, because the base class takes no such view.
+		RelativeLayout encounterDetails = (RelativeLayout) bindings[1];
+		((RelativeLayout) bindings[0]).setTag(null);
+		view.setTag(ViewIds.dataBinding, this);
+		w();
+	}
+
+	@Override
+	public void f() {
+		synchronized(this) {
+			mDirtyFlags = 0;
+		}
+	}
+
+	@Override
+	public boolean s()	{
+		synchronized(this) {
+			return mDirtyFlags != 0;
+		}
+	}
+
+	@Override
+	public void w() {
+		synchronized(this) {
+				// With no variables, the one bit only marks that a first pass is due.
+				mDirtyFlags = 1;
+		}
+		E();
+	}
+	@Override
+	public boolean C(int localFieldId, int innerId, Object obj) {
+		return false;
+	}
+}

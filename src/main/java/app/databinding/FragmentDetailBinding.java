@@ -1,0 +1,119 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.d2d.mobile.customui.CircleImageView;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import app.patients.PatientListViewModel;
+
+/**
+ * Base for the patient detail screen. It holds the detail views and the included monitoring
+ * header.
+ */
+public abstract class FragmentDetailBinding extends ViewDataBinding {
+
+    /**
+     * Always 0.
+     */
+    public static final int defaultValue;
+
+    public final LinearLayoutCompat actionsLayout;
+
+    public final AppCompatTextView contactLayout;
+
+    public final RelativeLayout contentLayout;
+
+    public final AppCompatTextView addressText;
+
+    public final AppCompatTextView ageText;
+
+    public final AppCompatTextView createdText;
+
+    public final AppCompatTextView dobText;
+
+    public final AppCompatTextView emailText;
+
+    public final ExtendedFloatingActionButton fabCall;
+
+    public final ExtendedFloatingActionButton fabEdit;
+
+    public final ExtendedFloatingActionButton fabMessage;
+
+    public final AppCompatTextView genderText;
+
+    public final LayoutMonitoringBinding headerLayout;
+
+    public final LinearLayoutCompat historyLayout;
+
+    public final AppCompatTextView mrnText;
+
+    public final AppCompatTextView nameText;
+
+    public final AppCompatTextView notesText;
+
+    public final RecyclerView phoneText;
+
+    public final LinearLayoutCompat statusText;
+
+    public final AppCompatTextView tagText;
+
+    public final AppCompatTextView updatedText;
+
+    public PatientListViewModel mViewModel;
+
+    public final LinearLayoutCompat notesLayout;
+
+    public final LinearLayoutCompat detailsLayout;
+
+    public final CircleImageView avatar;
+
+    public final LinearLayoutCompat infoLayout;
+
+    public final AppCompatTextView summaryText;
+
+    static {
+        defaultValue = 0;
+    }
+
+    public FragmentDetailBinding(Object obj, View view, ExtendedFloatingActionButton fabEdit, ExtendedFloatingActionButton fabCall, ExtendedFloatingActionButton fabMessage, CircleImageView avatar, LayoutMonitoringBinding headerLayout, LinearLayoutCompat detailsLayout, LinearLayoutCompat actionsLayout, LinearLayoutCompat notesLayout, LinearLayoutCompat historyLayout, LinearLayoutCompat statusText, LinearLayoutCompat infoLayout, RecyclerView phoneText, RelativeLayout contentLayout, AppCompatTextView tagText, AppCompatTextView ageText, AppCompatTextView nameText, AppCompatTextView updatedText, AppCompatTextView mrnText, AppCompatTextView addressText, AppCompatTextView emailText, AppCompatTextView dobText, AppCompatTextView contactLayout, AppCompatTextView notesText, AppCompatTextView genderText, AppCompatTextView createdText, AppCompatTextView summaryText) {
+        // Ten observable local fields are reserved for this layout.
+        super(view, 10, obj);
+        this.fabEdit = fabEdit;
+        this.fabCall = fabCall;
+        this.fabMessage = fabMessage;
+        this.avatar = avatar;
+        this.headerLayout = headerLayout;
+        this.detailsLayout = detailsLayout;
+        this.actionsLayout = actionsLayout;
+        this.notesLayout = notesLayout;
+        this.historyLayout = historyLayout;
+        this.statusText = statusText;
+        this.infoLayout = infoLayout;
+        this.phoneText = phoneText;
+        this.contentLayout = contentLayout;
+        this.tagText = tagText;
+        this.ageText = ageText;
+        this.nameText = nameText;
+        this.updatedText = updatedText;
+        this.mrnText = mrnText;
+        this.addressText = addressText;
+        this.emailText = emailText;
+        this.dobText = dobText;
+        this.contactLayout = contactLayout;
+        this.notesText = notesText;
+        this.genderText = genderText;
+        this.createdText = createdText;
+        this.summaryText = summaryText;
+    }
+
+    /**
+     * Implementations store the view model and schedule a rebind.
+     */
+    public abstract void setViewModel(PatientListViewModel viewModel);
+}

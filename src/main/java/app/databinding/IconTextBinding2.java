@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.w_2;
+
+/**
+ * Base for an icon row with a title and subtitle and no observed fields.
+ */
+public abstract class IconTextBinding2 extends w_2 {
+
+	public IconTextBinding2(Object dataBindingComponent, View root, androidx.appcompat.widget.AppCompatImageView ivSelectIcon, androidx.appcompat.widget.AppCompatTextView tvTitle, androidx.appcompat.widget.AppCompatTextView tvSubTitle) {
+		// The 0 means this binding observes no fields.
+		super(root, 0, dataBindingComponent);
+		this.ivSelectIcon = ivSelectIcon;
+		this.tvTitle = tvTitle;
+		this.tvSubTitle = tvSubTitle;
+	}
+	public final androidx.appcompat.widget.AppCompatImageView ivSelectIcon;
+	public final androidx.appcompat.widget.AppCompatTextView tvTitle;
+	public final androidx.appcompat.widget.AppCompatTextView tvSubTitle;
+}

@@ -1,0 +1,113 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import bindingutil.IncludedLayouts;
+import com.d2d.mobile.utils.BaseStatusBar;
+import com.mdstelehealth.provider.R;
+
+/**
+ * Binding for a status bar that includes a monitoring layout and forwards dirty checks and bind
+ * passes to it.
+ */
+public final class IncludedStatusBarBinding extends ListItemBinding {
+
+    public static final IncludedLayouts includedLayouts;
+
+    public static final SparseIntArray indexByViewId;
+    public long dirtyFlags = -1L;
+
+    static {
+        // Six slots. Slot 1 hosts the layout_monitoring include, whose binding lands in slot 3.
+        IncludedLayouts includedlayouts = new IncludedLayouts(6);
+        includedLayouts = includedlayouts;
+        includedlayouts.setIncludes(1, new String[]{"layout_monitoring"}, new int[]{3}, new int[]{R.layout.layout_monitoring});
+        SparseIntArray sparsearray = new SparseIntArray();
+        indexByViewId = sparsearray;
+        sparsearray.put(R.id.toolbar, 2);
+        indexByViewId.put(R.id.base_status_bar, 4);
+        indexByViewId.put(R.id.healthProgressContainer, 5);
+    }
+
+    @Override
+    public final boolean C(int localFieldId, int i, Object object) {
+        if (localFieldId != 0) {
+            return false;
+        }
+
+        LayoutMonitoringBinding binding = (LayoutMonitoringBinding)object;
+        if (i == 0) {
+            synchronized (this) {
+                dirtyFlags |= 1;
+            }
+            return true;
+        }
+
+        return false;
+    }
+
+    @Override
+    public final void f() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+        this.includedMonitoring.h();
+    }
+
+    @Override
+    public final boolean s() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+
+        if (this.includedMonitoring.s()) {
+            return true;
+        }
+
+        return false;
+    }
+
+    @Override
+    public final void w() {
+        synchronized (this) {
+            // Bit 4 marks a full rebind. The child is invalidated as well so both bind together.
+            dirtyFlags = 4L;
+        }
+        this.includedMonitoring.w();
+        E();
+    }
+
+    public IncludedStatusBarBinding(View view) {
+        this(view, ViewDataBinding.B(view, 6, includedLayouts, indexByViewId));
+    }
+
+    private IncludedStatusBarBinding(View view, Object[] objects) {
+        super(null, view, (LayoutMonitoringBinding) objects[3]);
+        // Views without a binding field are still type-checked.
+        BaseStatusBar statusBar = (BaseStatusBar) objects[4];
+        FrameLayout progressContainer = (FrameLayout) objects[5];
+        // The toolbar slot can be null. When present, its views are bound through ToolbarBinding.
+        Object toolbar = objects[2];
+        if (toolbar != null) {
+            ToolbarBinding.bind((View) toolbar);
+        }
+        ViewDataBinding layoutmonitoringbinding = this.includedMonitoring;
+        if (layoutmonitoringbinding != null) {
+            // Makes this binding the child's parent, so the child's changes reach this binding.
+            layoutmonitoringbinding.j = this;
+        }
+        LinearLayout linearlayout = (LinearLayout)objects[0];
+        linearlayout.setTag(null);
+        LinearLayout linearlayout1 = (LinearLayout)objects[1];
+        linearlayout1.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        w();
+    }
+}

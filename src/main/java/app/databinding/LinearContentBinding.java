@@ -1,0 +1,18 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.w_2;
+
+/**
+ * Holds no observable fields, since the super call passes 0 local-field slots.
+ */
+public abstract class LinearContentBinding extends w_2 {
+  public final LinearLayout container;
+
+  public LinearContentBinding(Object _bindingComponent, View _root, LinearLayout container) {
+    super(_root, 0, _bindingComponent);
+    this.container = container;
+  }
+}

@@ -1,0 +1,75 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.ViewDataBinding;
+
+import com.mdstelehealth.provider.R.ViewIds;
+
+/**
+ * Static list row with no variables. f() only clears the flags, and bit 1 just forces one pass.
+ */
+public final class ListItemDataBinding extends IconTextBinding2 {
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(ViewIds.tvData, 1);
+        sViewsWithIds.put(ViewIds.tvDesc, 2);
+        sViewsWithIds.put(ViewIds.ivDelete, 3);
+        sViewsWithIds.put(ViewIds.view, 4);
+    }
+
+    public ListItemDataBinding(View view) {
+        // Five slots: the root at 0, then the four mapped ids.
+        Object[] objArr = ViewDataBinding.B(view, 5, null, sViewsWithIds);
+        // Mapped but not kept as a binding field
+        View divider = (View) objArr[4];
+        // Argument order must match the parent constructor: delete icon, data text, then
+        // description.
+        super(null, view
+                , (AppCompatImageView) objArr[3]
+                , (AppCompatTextView) objArr[1]
+                , (AppCompatTextView) objArr[2]);
+        this.mDirtyFlags = -1L;
+        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) objArr[0];
+        linearLayoutCompat.setTag(null);
+        view.setTag(ViewIds.dataBinding, this);
+        w();
+    }
+
+    @Override
+    public final boolean C(int i, int i2, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final void f() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean s() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void w() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        E();
+    }
+}

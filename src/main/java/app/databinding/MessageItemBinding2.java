@@ -1,0 +1,71 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.mdstelehealth.provider.R;
+
+/**
+ * Binding for a message row; no variables, so flags only track the initial rebind.
+ */
+public final class MessageItemBinding2 extends CardFooterBinding {
+
+    /**
+     * Slot 0 is the root row layout, so only slots 1 to 3 need id entries.
+     */
+    public static final SparseIntArray viewIds = new SparseIntArray();
+    public long mDirtyFlags = -1L;
+
+
+    public MessageItemBinding2(View root) {
+        // The count 4 must cover slots 0 to 3 used in the constructor.
+        this(root, androidx.databinding.w_2.B(root, 4, null, viewIds));
+    }
+
+    private MessageItemBinding2(View root, Object[] bindings) {
+        super(null, root, (LinearLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[3], (View) bindings[1]);
+        this.itemLayout.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        w();
+    }
+
+    static {
+        viewIds.put(R.id.viewLine, 1);
+        viewIds.put(R.id.txtMsg, 2);
+        viewIds.put(R.id.txtTime, 3);
+    }
+
+
+    @Override
+    public final void w() {
+        synchronized (this) {
+            // Any nonzero value makes s report pending work until f resets it.
+            mDirtyFlags = 1L;
+        }
+        E();
+    }
+
+    @Override
+    public final boolean s() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final boolean C(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void f() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.w_2;
+
+import com.mdstelehealth.provider.R;
+
+/**
+ * The field root is the ConstraintLayout passed in, which need not be the view given as _root.
+ */
+public abstract class MonitoringBinding extends w_2 {
+  public final ConstraintLayout root;
+
+  public final SwitchCompat switchView;
+
+  public MonitoringBinding(Object _bindingComponent, View _root,
+      ConstraintLayout root, SwitchCompat switchView) {
+    super(_root, 0, _bindingComponent);
+    this.root = root;
+    this.switchView = switchView;
+  }
+
+  public static MonitoringBinding bind(View view) {
+    // Reads the shared binder mapper before binding
+    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
+    // The cast holds only if R.layout.layout_monitoring maps to a MonitoringBinding subclass.
+    return (MonitoringBinding) w_2.d(view, R.layout.layout_monitoring, null);
+  }
+}

@@ -1,0 +1,300 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ObservableBoolean;
+import androidx.lifecycle.s0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.d2d.mobile.customui.ProgressCircula;
+import com.d2d.mobile.model.EmptyView;
+import com.mdstelehealth.provider.R;
+
+import app.adapters.BindingAdapters;
+import app.binding.LayoutIncludes;
+import app.callback.RefreshListener;
+import app.listener.BindingContract;
+import app.ui.callbacks.AdapterData;
+import app.ui.callbacks.MonitoringViewModel;
+
+/**
+ * Monitoring list binding with a refresh listener; dirty bits are 0x1 progress, 0x2 refreshing,
+ * 0x4/0x8 included bindings, 0x10 empty view, 0x20 list model, 0x40 full rebind.
+ */
+public final class MonitoringListBinding2 extends EmptyRefreshBindingBase implements BindingContract {
+
+    //<editor-fold desc="Members">
+    public static final LayoutIncludes sIncludes;
+    public static final SparseIntArray sViewIdMap;
+    public final ProgressCircula progressBar;
+    public final RefreshListener refreshListener;
+    /**
+     * All ones until w() runs, so s() reports pending work from construction.
+     */
+    public long mDirtyFlags = -1L;
+    //</editor-fold>
+
+    //<editor-fold desc="Initializers">
+    static {
+        sIncludes = new LayoutIncludes(8);
+        // Slot 0 (the root) hosts layout_monitoring at index 5; slot 2 hosts no_data_view at index
+        // 6.
+        sIncludes.setIncludes(0, new String[] {"layout_monitoring"},
+                new int[] {5}, new int[] {R.layout.layout_monitoring});
+        sIncludes.setIncludes(2, new String[] {"no_data_view"},
+                new int[] {6}, new int[] {R.layout.no_data_view});
+        sViewIdMap = new SparseIntArray();
+        sViewIdMap.put(R.id.view, 7);
+    }
+
+    public MonitoringListBinding2(View root) {
+        // 8 must equal the highest slot index plus one.
+        this(root, B(root, 8, sIncludes, sViewIdMap));
+    }
+
+    private MonitoringListBinding2(View root, Object[] bindings) {
+        super(null, root, (NoDataBinding) bindings[6], (MonitoringBinding) bindings[5],
+                (RecyclerView) bindings[3], (SwipeRefreshLayout) bindings[1]);
+        // Each included binding reports changes back through this parent so its dirtiness
+        // propagates up.
+        if (emptyViewBinding != null) this.emptyViewBinding.j = this;
+        if (recyclerBinding != null) {this.recyclerBinding.j = this;}
+
+        ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+        rootLayout.setTag(null);
+
+        RelativeLayout relativeLayout = (RelativeLayout) bindings[2];
+        relativeLayout.setTag(null);
+
+        progressBar = (ProgressCircula) bindings[4];
+        progressBar.setTag(null);
+
+        recyclerView.setTag(null);
+        refreshLayout.setTag(null);
+
+        root.setTag(R.id.dataBinding, this);
+
+        // Built after the views are tagged; the listener calls back into this binding with ids 1
+        // and 5.
+        refreshListener = new RefreshListener(this, 1, 5);
+        // Forces the first f() to bind everything, including attaching the refresh listener.
+        w();
+    }
+    //</editor-fold>
+
+    //<editor-fold desc="Methods">
+    @Override
+    public final boolean s() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+
+        // Both included bindings are checked because they can hold pending work while this binding
+        // is clean.
+        if (recyclerBinding.s()) {
+            return true;
+        }
+
+        if (emptyViewBinding.s()) {
+            return true;
+        }
+
+        return false;
+    }
+
+    @Override
+    public final void w() {
+        synchronized (this) {
+            mDirtyFlags = 0x40L;
+        }
+        // Included bindings are fully invalidated too, so a full rebind refreshes their views.
+        recyclerBinding.w();
+        emptyViewBinding.w();
+        E();
+    }
+
+    @Override
+    public final boolean C(int localFieldId, int fieldId, Object object) {
+        boolean localRes = false;
+        switch (localFieldId) {
+            case 0:
+                s0_2 viewModelProgressLive = (s0_2) object;
+                switch (fieldId) {
+                    case 0:
+                        localRes = true;
+                }
+                if (localRes) {
+                    synchronized (this) {
+                        mDirtyFlags |= 1L;
+                    }
+                    localRes = true;
+                }
+                return localRes;
+
+            case 1:
+                ObservableBoolean isRefreshing = (ObservableBoolean) object;
+                switch (fieldId) {
+                    case 0:
+                        localRes = true;
+                }
+                if (localRes) {
+                    synchronized (this) {
+                        mDirtyFlags |= 2L;
+                    }
+                    localRes = true;
+                }
+                return localRes;
+
+            case 2:
+                MonitoringBinding monitoringListBinding = (MonitoringBinding) object;
+                switch (fieldId) {
+                    case 0:
+                        localRes = true;
+                }
+                if (localRes) {
+                    synchronized (this) {
+                        mDirtyFlags |= 4L;
+                    }
+                    localRes = true;
+                }
+                return localRes;
+
+            case 3:
+                NoDataBinding noDataBinding = (NoDataBinding) object;
+                switch (fieldId) {
+                    case 0:
+                        localRes = true;
+                }
+                if (localRes) {
+                    synchronized (this) {
+                        mDirtyFlags |= 8L;
+                    }
+                    localRes = true;
+                }
+                return localRes;
+        }
+        return false;
+    }
+
+    @Override
+    public final void setEmptyView(EmptyView emptyView) {
+        this.emptyView = emptyView;
+        synchronized (this) {
+            mDirtyFlags |= 0x10L;
+        }
+        // Notifies listeners of property id 17 before scheduling the rebind.
+        c(17);
+        E();
+    }
+
+    @Override
+    public final void setListModel(MonitoringViewModel listModel) {
+        this.listModel = listModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x20L;
+        }
+        // Notifies listeners of property id 24 before scheduling the rebind.
+        c(24);
+        E();
+    }
+
+    @Override
+    public final void f() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            // Copied and cleared under the lock so changes arriving mid-bind set bits for the next
+            // pass.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+
+        EmptyView viewModelEmptyView = this.emptyView;
+        s0_2 viewModelProgressLive = null;
+        ObservableBoolean viewModelIsRefreshingGet = null;
+        boolean viewModelIsRefreshingGetB = false;
+        AdapterData viewModelPropertyListAdapter = null;
+        MonitoringViewModel listModel = this.listModel;
+
+        // 0x63 is the union of 0x60, 0x61 and 0x62, the masks that read from the list model.
+        if ((dirtyFlags & 0x63L) != 0L) {
+            if ((dirtyFlags & 0x60L) != 0L) {
+                if (listModel != null) {
+                    // read listModel.propertyListAdapter
+                    viewModelPropertyListAdapter = listModel.propertyListAdapter;
+                }
+            }
+            if ((dirtyFlags & 0x61L) != 0L) {
+                if (listModel != null) {
+                    // read listModel.progressLive
+                    viewModelProgressLive = listModel.progressLive;
+                }
+                // Re-registers on the current LiveData, dropping the observer on any previous
+                // model's progress.
+                I(0, viewModelProgressLive);
+
+                Integer viewModelProgressLiveGetValue = null;
+                if (viewModelProgressLive != null) {
+                    // read listModel.progressLive.getValue()
+                    viewModelProgressLiveGetValue = (Integer) viewModelProgressLive.getValue();
+                }
+            }
+            if ((dirtyFlags & 0x62L) != 0L) {
+                if (listModel != null) {
+                    // read listModel.isRefreshing
+                    viewModelIsRefreshingGet = listModel.isRefreshing;
+                }
+                // Uses J for the observable boolean; passing null unregisters the old field.
+                J(1, viewModelIsRefreshingGet);
+                if (viewModelIsRefreshingGet != null) {
+                    // read listModel.isRefreshing.get()
+                    viewModelIsRefreshingGetB = viewModelIsRefreshingGet.b;
+                }
+            }
+        }
+
+        if ((dirtyFlags & 0x50L) != 0L) {
+            emptyViewBinding.setEmptyView(viewModelEmptyView);
+        }
+
+        if ((dirtyFlags & 0x61L) != 0L) {
+            BindingAdapters.setProgressVisibility(progressBar, viewModelProgressLive);
+        }
+
+        if ((dirtyFlags & 0x60L) != 0L) {
+            BindingAdapters.setAdapter(recyclerView, viewModelPropertyListAdapter);
+        }
+
+        // Only on a full rebind, so the listener is attached once rather than on every change.
+        if ((dirtyFlags & 0x40L) != 0L) {
+            refreshLayout.setOnRefreshListener(refreshListener);
+        }
+
+        if ((dirtyFlags & 0x62L) != 0L) {
+            refreshLayout.setRefreshing(viewModelIsRefreshingGetB);
+        }
+
+        // Included bindings apply their own pending changes after this pass.
+        recyclerBinding.h();
+        emptyViewBinding.h();
+    }
+    //</editor-fold>
+
+    //<editor-fold desc="@Override Methods">
+    @Override
+    public final void retry() {
+        // Does nothing when no list model is set.
+        MonitoringViewModel viewModel = listModel;
+        boolean androidxDatabindingViewDataBindingSafeUnboxListModel = false;
+        androidxDatabindingViewDataBindingSafeUnboxListModel = (viewModel != null);
+        if (androidxDatabindingViewDataBindingSafeUnboxListModel) {
+            viewModel.refresh();
+        }
+    }
+    //</editor-fold>
+}

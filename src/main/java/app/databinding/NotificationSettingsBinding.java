@@ -1,0 +1,641 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.databinding.w_2;
+import androidx.lifecycle.s0_2;
+
+import com.google.android.material.slider.Slider;
+import com.mdstelehealth.provider.R;
+
+import notifications.settings.NotificationSettingsViewModel;
+
+/**
+ * Binds notification settings to twelve observable view-model values. Dirty bits 1 to 2048 match
+ * local field ids 0 to 11, 4096 is the view-model itself, and 8192 is a full rebind.
+ */
+public final class NotificationSettingsBinding extends SettingsBinding {
+
+    public static final SparseIntArray sIdsToViews;
+
+    static {
+        sIdsToViews = new SparseIntArray();
+        sIdsToViews.put(R.ViewIds.llReminders, 13);
+        sIdsToViews.put(R.ViewIds.tvReminderTitle, 14);
+        sIdsToViews.put(R.ViewIds.tvReminderNotification, 15);
+        sIdsToViews.put(R.ViewIds.rlReminderSound, 16);
+        sIdsToViews.put(R.ViewIds.tvReminderSoundTitle, 17);
+        sIdsToViews.put(R.ViewIds.llAlert, 18);
+        sIdsToViews.put(R.ViewIds.tvAlertTitle, 19);
+        sIdsToViews.put(R.ViewIds.tvAlertNotification, 20);
+        sIdsToViews.put(R.ViewIds.rlAlertSound, 21);
+        sIdsToViews.put(R.ViewIds.tvAlertSoundTitle, 22);
+        sIdsToViews.put(R.ViewIds.llChat, 23);
+        sIdsToViews.put(R.ViewIds.tvChatTitle, 24);
+        sIdsToViews.put(R.ViewIds.tvChatNotification, 25);
+        sIdsToViews.put(R.ViewIds.rlChatSound, 26);
+        sIdsToViews.put(R.ViewIds.tvChatSoundTitle, 27);
+        sIdsToViews.put(R.ViewIds.llAppointments, 28);
+        sIdsToViews.put(R.ViewIds.tvAppointmentsTitle, 29);
+        sIdsToViews.put(R.ViewIds.tvAppointmentsNotification, 30);
+        sIdsToViews.put(R.ViewIds.rlAppointmentsSound, 31);
+        sIdsToViews.put(R.ViewIds.tvAppointmentsSoundTitle, 32);
+        sIdsToViews.put(R.ViewIds.llInbox, 33);
+        sIdsToViews.put(R.ViewIds.tvInboxTitle, 34);
+        sIdsToViews.put(R.ViewIds.tvInboxNotification, 35);
+        sIdsToViews.put(R.ViewIds.rlInboxSound, 36);
+        sIdsToViews.put(R.ViewIds.tvInboxSoundTitle, 37);
+        sIdsToViews.put(R.ViewIds.llWaiting, 38);
+        sIdsToViews.put(R.ViewIds.tvWaitingTitle, 39);
+        sIdsToViews.put(R.ViewIds.tvWaitingNotification, 40);
+        sIdsToViews.put(R.ViewIds.swWaitingNotification, 41);
+        sIdsToViews.put(R.ViewIds.rlWaitingSound, 42);
+        sIdsToViews.put(R.ViewIds.tvWaitingSoundTitle, 43);
+        sIdsToViews.put(R.ViewIds.viewWaitSound, 44);
+        sIdsToViews.put(R.ViewIds.tvPlaySeconds, 45);
+    }
+
+    public long mDirtyFlags = -1L;
+
+
+    public NotificationSettingsBinding(View view) {
+        // Forty-six slots with no includes. Ids 13 to 45 come from sIdsToViews, and the bound
+        // views sit at the lower indexes.
+        this(view, w_2.B(view, 46, null, sIdsToViews));
+    }
+
+    private NotificationSettingsBinding(View view, Object[] objects) {
+        super(null, view, (LinearLayout) objects[18], (LinearLayout) objects[28],
+              (LinearLayout) objects[23], (LinearLayout) objects[33],
+              (LinearLayout) objects[38], (RelativeLayout) objects[21],
+              (RelativeLayout) objects[31], (RelativeLayout) objects[26],
+              (RelativeLayout) objects[36], (RelativeLayout) objects[16],
+              (RelativeLayout) objects[42], (Slider) objects[12], (SwitchCompat) objects[3],
+              (SwitchCompat) objects[7], (SwitchCompat) objects[5], (SwitchCompat) objects[9],
+              (SwitchCompat) objects[1], (SwitchCompat) objects[41], (TextView) objects[20],
+              (TextView) objects[4], (TextView) objects[22], (TextView) objects[19],
+              (TextView) objects[30], (TextView) objects[8], (TextView) objects[32],
+              (TextView) objects[29], (TextView) objects[25], (TextView) objects[6],
+              (TextView) objects[27], (TextView) objects[24], (TextView) objects[35],
+              (TextView) objects[10], (TextView) objects[37], (TextView) objects[34],
+              (TextView) objects[45], (TextView) objects[15], (TextView) objects[2],
+              (TextView) objects[17], (TextView) objects[14], (TextView) objects[40],
+              (TextView) objects[11], (TextView) objects[43], (TextView) objects[39]);
+
+        // initialize views
+
+        ((LinearLayout) objects[0]).setTag(null);
+
+        this.volumeSlider.setTag(null);
+
+        this.switchOne.setTag(null);
+
+        this.switchTwo.setTag(null);
+
+        this.switchThree.setTag(null);
+
+        this.switchFour.setTag(null);
+
+        this.switchFive.setTag(null);
+
+        // These three labels get an empty-string tag while the other bound views get null; the
+        // difference is kept as is.
+        this.labelTwo.setTag("");
+
+        this.labelSix.setTag("");
+
+        this.labelTen.setTag("");
+
+        this.valueFour.setTag(null);
+
+        this.valueNine.setTag(null);
+
+        this.valueThirteen.setTag("");
+        // Stores this binding on the root view so it can be looked up from the view later.
+        view.setTag(R.ViewIds.dataBinding, this);
+        w();
+    }
+
+    @Override
+    public final boolean C(int localFieldId, int fieldId, Object object) {
+        // The local field id picks which observable changed. Each handler sets its own bit, 1L <<
+        // localFieldId; for example, field 4 sets 16.
+        switch (localFieldId) {
+            case 0:
+                return onChangeViewModelDailyPlanSound((s0_2) object, fieldId);
+            case 1:
+                return onChangeViewModelWaitingRoomRepeat((s0_2) object, fieldId);
+            case 2:
+                return onChangeViewModelChatSound((s0_2) object, fieldId);
+            case 3:
+                return onChangeViewModelAppointmentOn((s0_2) object, fieldId);
+            case 4:
+                return onChangeViewModelWaitingRoomSound((s0_2) object, fieldId);
+            case 5:
+                return onChangeViewModelDailyPlanOn((s0_2) object, fieldId);
+            case 6:
+                return onChangeViewModelPatientAlertSound((s0_2) object, fieldId);
+            case 7:
+                return onChangeViewModelChatOn((s0_2) object, fieldId);
+            case 8:
+                return onChangeViewModelPatientAlertOn((s0_2) object, fieldId);
+            case 9:
+                return onChangeViewModelMessageOn((s0_2) object, fieldId);
+            case 10:
+                return onChangeViewModelMessageSound((s0_2) object, fieldId);
+            case 11:
+                return onChangeViewModelAppointmentSound((s0_2) object, fieldId);
+            default:
+                return false;
+        }
+    }
+
+    private boolean onChangeViewModelDailyPlanSound(s0_2 viewModelDailyPlanSound,
+                                                    int fieldId) {
+        // Only field id 0 marks the value dirty; other field ids return false and leave the flags
+        // untouched.
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelWaitingRoomRepeat(
+            s0_2 viewModelWaitingRoomRepeat, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelChatSound(s0_2 viewModelChatSound,
+                                               int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelAppointmentOn(
+            s0_2 viewModelAppointmentOn, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 8L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelWaitingRoomSound(
+            s0_2 viewModelWaitingRoomSound, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 16L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelDailyPlanOn(
+            s0_2 viewModelDailyPlanOn, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 32L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelPatientAlertSound(
+            s0_2 viewModelPatientAlertSound, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 64L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelChatOn(s0_2 viewModelChatOn,
+                                            int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 128L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelPatientAlertOn(
+            s0_2 viewModelPatientAlertOn, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 256L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelMessageOn(s0_2 viewModelMessageOn,
+                                               int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 512L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelMessageSound(s0_2 viewModelMessageSound,
+                                                  int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 1024L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelAppointmentSound(s0_2 viewModelAppointmentSound,
+                                                      int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 2048L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void setViewModel(NotificationSettingsViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            // Bit 4096 marks every observable for re-reading, because each section mask includes
+            // it.
+            mDirtyFlags |= 4096L;
+        }
+        c(38);
+        E();
+    }
+
+    @Override
+    public final void f() {
+        // The flags are copied and cleared under the lock, so changes that arrive during the
+        // rebind set fresh bits for the next pass.
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        String viewModelDailyPlanSound = null;
+        int dailyPlanSoundVisibility = 0;
+        int viewModelWaitingRoomRepeat = 0;
+        boolean waitingRoomRepeatIsZero = false;
+        String viewModelChatSound = null;
+        int chatSoundVisibility = 0;
+        boolean viewModelAppointmentOn = false;
+        String viewModelWaitingRoomSound = null;
+        int waitingRoomSoundVisibility = 0;
+        boolean viewModelDailyPlanOn = false;
+        String viewModelPatientAlertSound = null;
+        int patientAlertSoundVisibility = 0;
+        boolean viewModelChatOn = false;
+        boolean viewModelPatientAlertOn = false;
+        boolean viewModelMessageOn = false;
+        String viewModelMessageSound = null;
+        int messageSoundVisibility = 0;
+        String viewModelAppointmentSound = null;
+        int appointmentSoundVisibility = 0;
+
+        NotificationSettingsViewModel viewModel = this.viewModel;
+        // 16383 is bits 0 through 13, meaning any observable, the view-model, or a full rebind.
+        if ((16383L & dirtyFlags) != 0) {
+
+
+            // Each section mask is 12288 (8192 + 4096) plus that value's own bit. For example,
+            // 12289 adds bit 1, so a section re-reads its value on its own change, a new
+            // view-model, or a full rebind.
+            if ((dirtyFlags & 12289L) != 0) {
+
+                // read viewModel.dailyPlanSound
+                s0_2 dailyPlanSound = viewModel != null ? viewModel.dailyPlanSound : null;
+                // Registers or replaces the listener for field 0 every time the value is read, so
+                // a swapped observable is tracked.
+                I(0, dailyPlanSound);
+                if (dailyPlanSound != null) {
+                    viewModelDailyPlanSound = (String) dailyPlanSound.getValue();
+                }
+
+
+                // The label is hidden (GONE) only for a null value; an empty string still shows.
+                boolean hasDailyPlanSound = viewModelDailyPlanSound != null;
+                if ((dirtyFlags & 12289L) != 0) {
+                    if (hasDailyPlanSound) {
+                        // The branch bits at 16384 and above only record which branch was taken
+                        // and are never tested later in this method.
+                        dirtyFlags |= 134217728L;
+                    } else {
+                        dirtyFlags |= 67108864L;
+                    }
+                }
+
+
+                dailyPlanSoundVisibility =
+                        ((hasDailyPlanSound) ? 0 : 8);
+            }
+            if ((dirtyFlags & 12290L) != 0) {
+
+                // read viewModel.waitingRoomRepeat
+                s0_2 waitingRoomRepeat = viewModel != null ? viewModel.waitingRoomRepeat : null;
+                I(1, waitingRoomRepeat);
+                // A null observable or null value goes to the helper as null. The result is an int
+                // and is tested against zero just below.
+                viewModelWaitingRoomRepeat = w_2.F(waitingRoomRepeat != null
+                        ? (Integer) waitingRoomRepeat.getValue() : null);
+
+
+                // A repeat of 0 is treated as unset and replaced with 5 on the slider below.
+                waitingRoomRepeatIsZero = viewModelWaitingRoomRepeat == 0;
+                if ((dirtyFlags & 12290L) != 0) {
+                    if (waitingRoomRepeatIsZero) {
+                        dirtyFlags |= 131072L;
+                    } else {
+                        dirtyFlags |= 65536L;
+                    }
+                }
+            }
+            if ((dirtyFlags & 12292L) != 0) {
+
+                // read viewModel.chatSound
+                s0_2 chatSound = viewModel != null ? viewModel.chatSound : null;
+                I(2, chatSound);
+                if (chatSound != null) {
+                    viewModelChatSound = (String) chatSound.getValue();
+                }
+
+
+                boolean hasChatSound = viewModelChatSound != null;
+                if ((dirtyFlags & 12292L) != 0) {
+                    if (hasChatSound) {
+                        dirtyFlags |= 33554432L;
+                    } else {
+                        dirtyFlags |= 16777216L;
+                    }
+                }
+
+
+                chatSoundVisibility =
+                        ((hasChatSound) ? 0 : 8);
+            }
+            if ((dirtyFlags & 12296L) != 0) {
+
+                // read viewModel.appointmentOn
+                s0_2 appointmentOn = viewModel != null ? viewModel.appointmentOn : null;
+                I(3, appointmentOn);
+                // The Boolean, which may be null, is turned into a primitive by the helper before
+                // being bound to the switch.
+                viewModelAppointmentOn = w_2.G(appointmentOn != null
+                        ? (Boolean) appointmentOn.getValue() : null);
+            }
+            if ((dirtyFlags & 12304L) != 0) {
+
+                // read viewModel.waitingRoomSound
+                s0_2 waitingRoomSound = viewModel != null ? viewModel.waitingRoomSound : null;
+                I(4, waitingRoomSound);
+                if (waitingRoomSound != null) {
+                    viewModelWaitingRoomSound = (String) waitingRoomSound.getValue();
+                }
+
+
+                boolean hasWaitingRoomSound = viewModelWaitingRoomSound != null;
+                if ((dirtyFlags & 12304L) != 0) {
+                    if (hasWaitingRoomSound) {
+                        dirtyFlags |= 8388608L;
+                    } else {
+                        dirtyFlags |= 4194304L;
+                    }
+                }
+
+
+                waitingRoomSoundVisibility =
+                        ((hasWaitingRoomSound) ? 0 : 8);
+            }
+            if ((dirtyFlags & 12320L) != 0) {
+
+                // read viewModel.dailyPlanOn
+                s0_2 dailyPlanOn = viewModel != null ? viewModel.dailyPlanOn : null;
+                I(5, dailyPlanOn);
+                viewModelDailyPlanOn = w_2.G(dailyPlanOn != null
+                        ? (Boolean) dailyPlanOn.getValue() : null);
+            }
+            if ((dirtyFlags & 12352L) != 0) {
+
+                // read viewModel.patientAlertSound
+                s0_2 patientAlertSound = viewModel != null ? viewModel.patientAlertSound : null;
+                I(6, patientAlertSound);
+                if (patientAlertSound != null) {
+                    viewModelPatientAlertSound = (String) patientAlertSound.getValue();
+                }
+
+
+                boolean hasPatientAlertSound = viewModelPatientAlertSound != null;
+                if ((dirtyFlags & 12352L) != 0) {
+                    if (hasPatientAlertSound) {
+                        dirtyFlags |= 32768L;
+                    } else {
+                        dirtyFlags |= 16384L;
+                    }
+                }
+
+
+                patientAlertSoundVisibility =
+                        ((hasPatientAlertSound) ? 0 : 8);
+            }
+            if ((dirtyFlags & 12416L) != 0) {
+
+                // read viewModel.chatOn
+                s0_2 chatOn = viewModel != null ? viewModel.chatOn : null;
+                I(7, chatOn);
+                viewModelChatOn = w_2.G(chatOn != null
+                        ? (Boolean) chatOn.getValue() : null);
+            }
+            if ((dirtyFlags & 12544L) != 0) {
+
+                // read viewModel.patientAlertOn
+                s0_2 patientAlertOn = viewModel != null ? viewModel.patientAlertOn : null;
+                I(8, patientAlertOn);
+                viewModelPatientAlertOn = w_2.G(patientAlertOn != null
+                        ? (Boolean) patientAlertOn.getValue() : null);
+            }
+            if ((dirtyFlags & 12800L) != 0) {
+
+                // read viewModel.messageOn
+                s0_2 messageOn = viewModel != null ? viewModel.messageOn : null;
+                I(9, messageOn);
+                viewModelMessageOn = w_2.G(messageOn != null
+                        ? (Boolean) messageOn.getValue() : null);
+            }
+            if ((dirtyFlags & 13312L) != 0) {
+
+                // read viewModel.messageSound
+                s0_2 messageSound = viewModel != null ? viewModel.messageSound : null;
+                I(10, messageSound);
+                if (messageSound != null) {
+                    viewModelMessageSound = (String) messageSound.getValue();
+                }
+
+
+                boolean hasMessageSound = viewModelMessageSound != null;
+                if ((dirtyFlags & 13312L) != 0) {
+                    if (hasMessageSound) {
+                        dirtyFlags |= 524288L;
+                    } else {
+                        dirtyFlags |= 262144L;
+                    }
+                }
+
+
+                messageSoundVisibility =
+                        ((hasMessageSound) ? 0 : 8);
+            }
+            if ((dirtyFlags & 14336L) != 0) {
+
+                // read viewModel.appointmentSound
+                s0_2 appointmentSound = viewModel != null ? viewModel.appointmentSound : null;
+                I(11, appointmentSound);
+                if (appointmentSound != null) {
+                    viewModelAppointmentSound = (String) appointmentSound.getValue();
+                }
+
+
+                boolean hasAppointmentSound = viewModelAppointmentSound != null;
+                if ((dirtyFlags & 14336L) != 0) {
+                    if (hasAppointmentSound) {
+                        dirtyFlags |= 2097152L;
+                    } else {
+                        dirtyFlags |= 1048576L;
+                    }
+                }
+
+
+                appointmentSoundVisibility =
+                        ((hasAppointmentSound) ? 0 : 8);
+            }
+        }
+        // This stays 0 when the section did not run, but it is only used under the same mask, so a
+        // stale 0 is never written.
+        int switchSwRepeatTimeInt = 0;
+        if ((dirtyFlags & 12290L) != 0) {
+            // read viewModel.waitingRoomRepeat == 0 ? 5 : viewModel.waitingRoomRepeat
+            switchSwRepeatTimeInt = ((waitingRoomRepeatIsZero
+            ) ? (5) : (viewModelWaitingRoomRepeat)
+            );
+        }
+        if ((dirtyFlags & 12290L) != 0) {
+
+            // The value must be valid for the slider's range and step, or the slider rejects it.
+            this.volumeSlider.setValue(switchSwRepeatTimeInt);
+        }
+        if ((dirtyFlags & 12544L) != 0) {
+
+            // Each switch and label is written only when its own mask hit, so unrelated changes
+            // leave other views alone.
+            com.bumptech.glide.c_2.t(this.switchOne, (viewModelPatientAlertOn));
+        }
+        if ((dirtyFlags & 12296L) != 0) {
+
+            com.bumptech.glide.c_2.t(this.switchTwo, (viewModelAppointmentOn));
+        }
+        if ((dirtyFlags & 12320L) != 0) {
+
+            com.bumptech.glide.c_2.t(this.switchThree, (viewModelDailyPlanOn));
+        }
+        if ((dirtyFlags & 12800L) != 0) {
+
+            com.bumptech.glide.c_2.t(this.switchFour, (viewModelMessageOn));
+        }
+        if ((dirtyFlags & 12416L) != 0) {
+
+            com.bumptech.glide.c_2.t(this.switchFive, (viewModelChatOn));
+        }
+        if ((dirtyFlags & 12352L) != 0) {
+
+            // The text and visibility are set together, so a null sound both clears and hides the
+            // label.
+            com.bumptech.glide.d_2.o(this.labelTwo, viewModelPatientAlertSound);
+            this.labelTwo.setVisibility(patientAlertSoundVisibility);
+        }
+        if ((dirtyFlags & 14336L) != 0) {
+
+            com.bumptech.glide.d_2.o(this.labelSix, viewModelAppointmentSound);
+            this.labelSix.setVisibility(appointmentSoundVisibility);
+        }
+        if ((dirtyFlags & 12289L) != 0) {
+
+            com.bumptech.glide.d_2.o(this.labelTen, viewModelDailyPlanSound);
+            this.labelTen.setVisibility(dailyPlanSoundVisibility);
+        }
+        if ((dirtyFlags & 13312L) != 0) {
+
+            com.bumptech.glide.d_2.o(this.valueFour, viewModelMessageSound);
+            this.valueFour.setVisibility(messageSoundVisibility);
+        }
+        if ((dirtyFlags & 12292L) != 0) {
+
+            com.bumptech.glide.d_2.o(this.valueNine, viewModelChatSound);
+            this.valueNine.setVisibility(chatSoundVisibility);
+        }
+        if ((dirtyFlags & 12304L) != 0) {
+
+            com.bumptech.glide.d_2.o(this.valueThirteen, viewModelWaitingRoomSound);
+            this.valueThirteen.setVisibility(waitingRoomSoundVisibility);
+        }
+    }
+
+    @Override
+    public final boolean s() {
+        synchronized (this) {
+            // There are no included bindings here, so only this binding's own flags decide the
+            // result.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void w() {
+        synchronized (this) {
+            // Bit 8192 is in every section mask, so one full pass re-reads all twelve values and
+            // re-registers their listeners.
+            mDirtyFlags = 8192L;
+        }
+        E();
+    }
+
+
+}

@@ -1,0 +1,87 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.d2d.mobile.customui.viewpagerdotsindicator.DotsIndicator;
+import com.mdstelehealth.provider.R;
+
+/**
+ * Binding for the onboarding screen. It has no bound variables and observes no fields.
+ */
+public final class OnboardingBinding2 extends OnboardingBindingBase {
+
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+    static {
+        viewIdMap.put(R.ViewIds.ivMplusLogo, 1);
+        viewIdMap.put(R.ViewIds.tvSkip, 2);
+        viewIdMap.put(R.ViewIds.constraintViewContent, 3);
+        viewIdMap.put(R.ViewIds.ivMainImage, 4);
+        viewIdMap.put(R.ViewIds.item_placeholder_layout, 5);
+        viewIdMap.put(R.ViewIds.tvTitle, 6);
+        viewIdMap.put(R.ViewIds.tvDesc, 7);
+        viewIdMap.put(R.ViewIds.viewPager, 8);
+        viewIdMap.put(R.ViewIds.rltBottom, 9);
+        viewIdMap.put(R.ViewIds.btnGetStarted, 10);
+        viewIdMap.put(R.ViewIds.dotsIndicator, 11);
+        viewIdMap.put(R.ViewIds.btnNext, 12);
+    }
+
+    public long dirtyFlags = -1;
+
+    public OnboardingBinding2(View view) {
+        // 13 slots: the root at 0 plus ids 1–12. The size must exceed the highest mapped slot.
+        this(view, androidx.databinding.w_2.B(view, 13, null, viewIdMap));
+    }
+
+    private OnboardingBinding2(View view, Object[] bindings) {
+        // The array indices must match viewIdMap. For example, slot 10 is btnGetStarted and slot
+        // 12 is btnNext.
+        super(null, view
+                , (android.widget.TextView) bindings[10]
+                , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[12]
+                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
+                , (DotsIndicator) bindings[11]
+                , (android.widget.TextView) bindings[7]
+                , (android.widget.TextView) bindings[2]
+                , (android.widget.TextView) bindings[6]
+                , (androidx.viewpager.widget.ViewPager) bindings[8]
+        );
+        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+        view.setTag(R.ViewIds.dataBinding, this);
+        w();
+    }
+
+    @Override
+    public final boolean s() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void w() {
+        synchronized (this) {
+            // Bit 0x2 is the full-rebind flag. f() only clears it, since no values are bound.
+            dirtyFlags = 2;
+        }
+        E();
+    }
+
+    @Override
+    public final boolean C(int localFieldId, int fieldId, Object object) {
+        // No observed fields exist, so this never reports a change.
+        return false;
+    }
+
+    @Override
+    public final void f() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+}

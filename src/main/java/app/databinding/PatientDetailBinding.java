@@ -1,0 +1,494 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.w_2;
+import androidx.lifecycle.s0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapters.BindingAdapters;
+
+import com.bumptech.glide.d_2;
+import com.d2d.mobile.customui.CircleImageView;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.mdstelehealth.provider.R;
+
+import images.ImageBindingAdapter;
+import includes.LayoutIncludes;
+import app.patients.PatientListViewModel;
+import app.patients.PatientViewModel;
+
+public final class PatientDetailBinding extends FragmentDetailBinding {
+
+    /**
+     * 36 is the size of the bindings array; it must match the count passed to w_2.B below.
+     */
+    public static final LayoutIncludes sIncludes = new LayoutIncludes(36);
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        // The included monitoring layout fills slot 12 in the bindings array, and the constructor
+        // casts that slot to MonitoringBinding.
+        sIncludes.setLayouts(0, new String[]{"layout_monitoring"}, new int[]{12},
+                new int[]{R.layout.layout_monitoring});
+
+        sViewsWithIds = new SparseIntArray();
+        // Ids without tags in the layout take slots 13 to 35, above the tagged views and the
+        // include.
+        sViewsWithIds.put(R.id.rlProfile, 13);
+        sViewsWithIds.put(R.id.rlPractice, 14);
+        sViewsWithIds.put(R.id.tvPractice, 15);
+        sViewsWithIds.put(R.id.tvPracticeValue, 16);
+        sViewsWithIds.put(R.id.lnPatientDetailVideoCall, 17);
+        sViewsWithIds.put(R.id.ivCall, 18);
+        sViewsWithIds.put(R.id.lnPatientDetailChat, 19);
+        sViewsWithIds.put(R.id.ivChat, 20);
+        sViewsWithIds.put(R.id.rlPersonalInfo, 21);
+        sViewsWithIds.put(R.id.ivPhoneNo, 22);
+        sViewsWithIds.put(R.id.llMonitorTime, 23);
+        sViewsWithIds.put(R.id.ivTime, 24);
+        sViewsWithIds.put(R.id.tvTimeTitle, 25);
+        sViewsWithIds.put(R.id.ivBirthday, 26);
+        sViewsWithIds.put(R.id.tvAge, 27);
+        sViewsWithIds.put(R.id.ivCalendar, 28);
+        sViewsWithIds.put(R.id.tvCreatedTitle, 29);
+        sViewsWithIds.put(R.id.recyclerPatientsOptions, 30);
+        sViewsWithIds.put(R.id.tvComingSoon, 31);
+        sViewsWithIds.put(R.id.efbContactProvider, 32);
+        sViewsWithIds.put(R.id.lnCheckInCheckout, 33);
+        sViewsWithIds.put(R.id.efbCheckIn, 34);
+        sViewsWithIds.put(R.id.efbCheckout, 35);
+    }
+
+    /**
+     * Starts with every bit set so that the binding reads as dirty until w() narrows it to the
+     * invalidate-all bit.
+     */
+    public long dirtyFlags = -1L;
+
+    public PatientDetailBinding(View view) {
+        this(view, w_2.B(view, 36, sIncludes, sViewsWithIds));
+    }
+
+    private PatientDetailBinding(View view, Object[] bindings) {
+        super(null, view, (ExtendedFloatingActionButton) bindings[34], (ExtendedFloatingActionButton) bindings[35],
+                (ExtendedFloatingActionButton) bindings[32], (CircleImageView) bindings[1],
+                (MonitoringBinding) bindings[12], (LinearLayoutCompat) bindings[9], (LinearLayoutCompat) bindings[10],
+                (LinearLayoutCompat) bindings[5], (LinearLayoutCompat) bindings[33], (LinearLayoutCompat) bindings[19],
+                (LinearLayoutCompat) bindings[17], (RecyclerView) bindings[30], (RelativeLayout) bindings[14],
+                (AppCompatTextView) bindings[27], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[31],
+                (AppCompatTextView) bindings[29], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[2],
+                (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[15], (AppCompatTextView) bindings[16],
+                (AppCompatTextView) bindings[11], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[7],
+                (AppCompatTextView) bindings[25]);
+        profilePhoto.setTag(null);
+        w_2 includedMonitoring = monitoring;
+        if (includedMonitoring != null) {
+            // The included binding gets this binding as its parent, so the parent can be told when
+            // the child changes.
+            includedMonitoring.j = this;
+        }
+        createdLayout.setTag(null);
+        birthDateLayout.setTag(null);
+        phoneLayout.setTag(null);
+        ((LinearLayoutCompat) bindings[0]).setTag(null);
+        studentIdText.setTag(null);
+        monitoringTimeText.setTag(null);
+        fullNameText.setTag(null);
+        phoneText.setTag(null);
+        birthDateText.setTag(null);
+        patientIdText.setTag(null);
+        totalTimeSpentText.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        w();
+    }
+
+    @Override
+    public final boolean s() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        if (monitoring.s()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void w() {
+        synchronized (this) {
+            // 0x800 means invalidate all; every mask in f() contains it, so the whole layout is
+            // rebound. The included binding is invalidated too.
+            dirtyFlags = 0x800L;
+        }
+        monitoring.w();
+        E();
+    }
+
+    @Override
+    public final boolean C(int localFieldId, int fieldId, Object object) {
+        // Each localFieldId matches an I(n, ...) call in f(): slots 0 to 6, 8 and 9 are
+        // LiveData-style holders, and slot 7 is the included binding.
+        switch (localFieldId) {
+            case 0:
+                return onChangeViewModelRepositoryMonitoringTime((s0_2) object, fieldId);
+            case 1:
+                return onChangeViewModelRepositoryPhoto((s0_2) object, fieldId);
+            case 2:
+                return onChangeViewModelRepositoryFullName((s0_2) object, fieldId);
+            case 3:
+                return onChangeViewModelRepositoryBirthDateParsed((s0_2) object, fieldId);
+            case 4:
+                return onChangeViewModelRepositoryPhoneText((s0_2) object, fieldId);
+            case 5:
+                return onChangeViewModelRepositoryStudentIdText((s0_2) object, fieldId);
+            case 6:
+                return onChangeViewModelRepositoryPatientIdText((s0_2) object, fieldId);
+            case 7:
+                return onChangeMonitoring((MonitoringBinding) object, fieldId);
+            case 8:
+                return onChangeViewModelRepositoryCreatedDateAndMonitoringTime((s0_2) object, fieldId);
+            case 9:
+                return onChangeViewModelRepositoryTotalTimeSpent((s0_2) object, fieldId);
+        }
+        return false;
+    }
+
+    // field id 0 stands for a change of all properties
+    private boolean onChangeViewModelRepositoryMonitoringTime(
+            s0_2 ViewModelRepositoryMonitoringTime, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelRepositoryPhoto(
+            s0_2 ViewModelRepositoryPhoto, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelRepositoryFullName(
+            s0_2 ViewModelRepositoryFullName, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelRepositoryBirthDateParsed(
+            s0_2 ViewModelRepositoryBirthDateParsed, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelRepositoryPhoneText(
+            s0_2 ViewModelRepositoryPhoneText, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelRepositoryStudentIdText(
+            s0_2 ViewModelRepositoryStudentIdText, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x20L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelRepositoryPatientIdText(
+            s0_2 ViewModelRepositoryPatientIdText, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x40L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeMonitoring(MonitoringBinding Monitoring, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x80L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelRepositoryCreatedDateAndMonitoringTime(
+            s0_2 ViewModelRepositoryCreatedDateAndMonitoringTime, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x100L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelRepositoryTotalTimeSpent(
+            s0_2 ViewModelRepositoryTotalTimeSpent, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x200L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void setViewModel(PatientListViewModel ViewModel) {
+        this.viewModel = ViewModel;
+        synchronized (this) {
+            // 0x400 is the view-model bit; it is part of every mask in f() because replacing the
+            // view model can replace every source.
+            dirtyFlags |= 0x400L;
+        }
+        // 27 is the view model's binding-resource id.
+        c(27);
+        E();
+    }
+
+    @Override
+    public final void f() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        PatientListViewModel viewModel = this.viewModel;
+        String monitoringTime;
+        String photo;
+        String birthDateParsed;
+        int birthDateVisibility;
+        String phone;
+        String patientId;
+        String totalTimeSpent;
+        int studentIdVisibility;
+        String studentId;
+        String fullName;
+        int phoneVisibility;
+        int createdVisibility;
+        int monitoringTimeVisibility;
+        int patientIdVisibility;
+
+        // 0xf7f is every source bit apart from the include bit 0x80, together with view model and
+        // invalidate-all; when only the included binding changed, nothing is read here.
+        if ((dirtyFlags & 0xf7fL) != 0L) {
+            PatientViewModel repository;
+            if (viewModel != null) {
+                repository = viewModel.repository;
+            } else {
+                repository = null;
+            }
+
+            // Each mask has the form 0xc00 plus one source bit, meaning that source, the view
+            // model (0x400) or invalidate-all (0x800); 0xc01 is for monitoring time.
+            long monitoringTimeFlags = dirtyFlags & 0xc01L;
+            if (monitoringTimeFlags != 0L) {
+                s0_2 monitoringTimeData = repository != null ? repository.monitoringTime : null;
+                // Re-registering slot 0 with the current holder moves observation to it; a null
+                // repository passes null.
+                I(0, monitoringTimeData);
+                monitoringTime = monitoringTimeData != null ? (String) monitoringTimeData.getValue() : null;
+                // Only null hides the row; an empty string still counts as present and stays
+                // visible.
+                boolean hasMonitoringTime = monitoringTime != null;
+                if (monitoringTimeFlags != 0L) {
+                    // Bits from 0x1000 upward store which way each presence test went; no mask in
+                    // this method reads them.
+                    dirtyFlags |= hasMonitoringTime ? 0x2000L : 0x1000L;
+                }
+                monitoringTimeVisibility = hasMonitoringTime ? View.VISIBLE : View.GONE;
+            } else {
+                monitoringTimeVisibility = 0;
+                monitoringTime = null;
+            }
+
+            if ((dirtyFlags & 0xc02L) != 0L) {
+                s0_2 photoData = repository != null ? repository.photo : null;
+                I(1, photoData);
+                photo = photoData != null ? (String) photoData.getValue() : null;
+            } else {
+                photo = null;
+            }
+
+            if ((dirtyFlags & 0xc04L) != 0L) {
+                s0_2 fullNameData = repository != null ? repository.fullName : null;
+                I(2, fullNameData);
+                fullName = fullNameData != null ? (String) fullNameData.getValue() : null;
+            } else {
+                fullName = null;
+            }
+
+            long birthDateFlags = dirtyFlags & 0xc08L;
+            if (birthDateFlags != 0L) {
+                s0_2 birthDateData = repository != null ? repository.birthDateParsed : null;
+                I(3, birthDateData);
+                birthDateParsed = birthDateData != null ? (String) birthDateData.getValue() : null;
+                boolean hasBirthDate = birthDateParsed != null;
+                if (birthDateFlags != 0L) {
+                    dirtyFlags |= hasBirthDate ? 0x8000L : 0x4000L;
+                }
+                birthDateVisibility = hasBirthDate ? View.VISIBLE : View.GONE;
+            } else {
+                birthDateVisibility = 0;
+                birthDateParsed = null;
+            }
+
+            long phoneFlags = dirtyFlags & 0xc10L;
+            if (phoneFlags != 0L) {
+                s0_2 phoneData = repository != null ? repository.phoneText : null;
+                I(4, phoneData);
+                phone = phoneData != null ? (String) phoneData.getValue() : null;
+                boolean hasPhone = phone != null;
+                if (phoneFlags != 0L) {
+                    dirtyFlags |= hasPhone ? 0x80000L : 0x40000L;
+                }
+                phoneVisibility = hasPhone ? View.VISIBLE : View.GONE;
+            } else {
+                phone = null;
+                phoneVisibility = 0;
+            }
+
+            long studentIdFlags = dirtyFlags & 0xc20L;
+            if (studentIdFlags != 0L) {
+                s0_2 studentIdData = repository != null ? repository.studentIdText : null;
+                I(5, studentIdData);
+                studentId = studentIdData != null ? (String) studentIdData.getValue() : null;
+                boolean hasStudentId = studentId != null;
+                if (studentIdFlags != 0L) {
+                    dirtyFlags |= hasStudentId ? 0x800000L : 0x400000L;
+                }
+                studentIdVisibility = hasStudentId ? View.VISIBLE : View.GONE;
+            } else {
+                studentId = null;
+                studentIdVisibility = 0;
+            }
+
+            long patientIdFlags = dirtyFlags & 0xc40L;
+            if (patientIdFlags != 0L) {
+                s0_2 patientIdData = repository != null ? repository.patientIdText : null;
+                I(6, patientIdData);
+                patientId = patientIdData != null ? (String) patientIdData.getValue() : null;
+                boolean hasPatientId = patientId != null;
+                if (patientIdFlags != 0L) {
+                    dirtyFlags |= hasPatientId ? 0x20000L : 0x10000L;
+                }
+                patientIdVisibility = hasPatientId ? View.VISIBLE : View.GONE;
+            } else {
+                patientId = null;
+                patientIdVisibility = 0;
+            }
+
+            // 0xd00 adds 0x100 to 0xc00. The created value sets only the layout's visibility, and
+            // its text is never shown here.
+            long createdFlags = dirtyFlags & 0xd00L;
+            if (createdFlags != 0L) {
+                s0_2 createdData = repository != null ? repository.createdDateAndMonitoringTime : null;
+                I(8, createdData);
+                boolean hasCreated = (createdData != null ? (String) createdData.getValue() : null) != null;
+                if (createdFlags != 0L) {
+                    dirtyFlags |= hasCreated ? 0x200000L : 0x100000L;
+                }
+                createdVisibility = hasCreated ? View.VISIBLE : View.GONE;
+            } else {
+                createdVisibility = 0;
+            }
+
+            // 0xe00 is 0x200 together with the view-model and invalidate-all bits.
+            if ((dirtyFlags & 0xe00L) != 0L) {
+                s0_2 totalTimeSpentData = repository != null ? repository.totalTimeSpent : null;
+                I(9, totalTimeSpentData);
+                totalTimeSpent = totalTimeSpentData != null ? (String) totalTimeSpentData.getValue() : null;
+            } else {
+                totalTimeSpent = null;
+            }
+        } else {
+            fullName = null;
+            studentId = null;
+            createdVisibility = 0;
+            phoneVisibility = 0;
+            birthDateVisibility = 0;
+            monitoringTime = null;
+            photo = null;
+            phone = null;
+            birthDateParsed = null;
+            patientId = null;
+            patientIdVisibility = 0;
+            studentIdVisibility = 0;
+            monitoringTimeVisibility = 0;
+            totalTimeSpent = null;
+        }
+
+        if ((dirtyFlags & 0xc02L) != 0L) {
+            ImageBindingAdapter.loadImage(profilePhoto, photo);
+        }
+        if ((dirtyFlags & 0xd00L) != 0L) {
+            createdLayout.setVisibility(createdVisibility);
+        }
+        if ((dirtyFlags & 0xc08L) != 0L) {
+            birthDateLayout.setVisibility(birthDateVisibility);
+            d_2.o(birthDateText, birthDateParsed);
+        }
+        if ((dirtyFlags & 0xc10L) != 0L) {
+            phoneLayout.setVisibility(phoneVisibility);
+            d_2.o(phoneText, phone);
+        }
+        if ((dirtyFlags & 0xc20L) != 0L) {
+            d_2.o(studentIdText, studentId);
+            studentIdText.setVisibility(studentIdVisibility);
+        }
+        if ((dirtyFlags & 0xc01L) != 0L) {
+            d_2.o(monitoringTimeText, monitoringTime);
+            monitoringTimeText.setVisibility(monitoringTimeVisibility);
+        }
+        if ((dirtyFlags & 0xc04L) != 0L) {
+            d_2.o(fullNameText, fullName);
+        }
+        if ((dirtyFlags & 0xc40L) != 0L) {
+            d_2.o(patientIdText, patientId);
+            patientIdText.setVisibility(patientIdVisibility);
+        }
+        if ((dirtyFlags & 0xe00L) != 0L) {
+            BindingAdapters.setText(totalTimeSpentText, totalTimeSpent);
+        }
+        // The included binding is always rebound here, because this pass ran for the 0x80 bit as
+        // well.
+        monitoring.h();
+    }
+}

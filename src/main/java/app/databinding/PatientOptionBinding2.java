@@ -1,0 +1,76 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import com.mdstelehealth.provider.R;
+
+/**
+ * Static patient-option row. It has no variables, so f() only clears the flags.
+ */
+public final class PatientOptionBinding2 extends PatientItemBinding3 {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // The indices map to the bindings[] slots passed to super. Index 0 is the root
+        // LinearLayoutCompat.
+        sViewsWithIds.put(R.id.ivPatientOption, 1);
+        sViewsWithIds.put(R.id.tvPatientOptionTitle, 2);
+        sViewsWithIds.put(R.id.tvVitalCount, 3);
+        sViewsWithIds.put(R.id.tvFollowUpCount, 4);
+        sViewsWithIds.put(R.id.ivRightArrow, 5);
+    }
+
+    // bit flags of the bindings that still have to be executed
+    public long mDirtyFlags = -1L;
+
+    public PatientOptionBinding2(View root) {
+        final Object[] bindings = androidx.databinding.w_2.B(root, 6,
+                null, sViewsWithIds);
+        super(null, root, (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[5],
+                (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[3]
+        );
+        ((LinearLayoutCompat) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        this.w();
+    }
+
+    @Override
+    public final boolean s() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void w() {
+        synchronized (this) {
+            // 1 is the only dirty bit. With no variable bindings, it just marks the binding as
+            // pending until f() clears it.
+            mDirtyFlags = 1;
+        }
+        super.E();
+    }
+
+    @Override
+    public final boolean C(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void f() {
+        // Nothing is bound, so a pass only resets the flags and s() then reports false.
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,244 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.w_2;
+import androidx.lifecycle.s0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import adapters.BindingAdapters;
+import app.callbacks2.ChatListViewModel;
+import app.chatlist.ChatListAdapter;
+import app.database.dao.IncludedLayouts;
+import callback.BindingContract;
+import com.d2d.mobile.customui.ProgressCircula;
+import com.d2d.mobile.model.EmptyView;
+import com.mdstelehealth.provider.R;
+import listener.RefreshListener;
+
+/**
+ * Seven slots; slot 2 hosts no_data_view in slot 6. The shared flags use six bits: 0x1 to 0x20 for
+ * sources and 0x40 for a full rebind.
+ */
+public final class ProgressListBinding extends ActivityBinding implements BindingContract {
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(7);
+
+    static {
+        sIncludes.setIncludes(2
+            , new String[] {"no_data_view"}
+        , new int[] {6}
+        , new int[] {R.layout.no_data_view});
+    }
+
+    public long mDirtyFlags = -1L;
+    public final ProgressCircula progressOne;
+    public final ProgressCircula progressTwo;
+    public final RefreshListener refreshListener;
+
+    public ProgressListBinding(View root) {
+        this(root, w_2.B(root, 7, sIncludes, null));
+    }
+    private ProgressListBinding(View root, Object[] bindings) {
+        super(null, root, ((NoDataBinding) bindings[6])
+            , ((RecyclerView) bindings[3])
+            , ((SwipeRefreshLayout) bindings[1])
+            );
+        // Makes changes in the included no-data layout mark this binding dirty.
+        w_2 noData = this.noDataView;
+        if (noData != null) {
+            noData.j = this;
+        }
+        ((LinearLayout) bindings[0]).setTag(null);
+        ((RelativeLayout) bindings[2]).setTag(null);
+        this.progressOne = ((ProgressCircula) bindings[4]);
+        this.progressOne.setTag(null);
+        this.progressTwo = ((ProgressCircula) bindings[5]);
+        this.progressTwo.setTag(null);
+        this.recyclerView.setTag(null);
+        this.swipeRefresh.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        refreshListener = new RefreshListener(this, 1, 5);
+        w();
+    }
+
+    @Override
+    public final boolean s() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (noDataView.s()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void w() {
+        synchronized(this) {
+                // 0x40 forces every branch of f(), since each mask includes it.
+                mDirtyFlags = 0x40L;
+        }
+        noDataView.w();
+        E();
+    }
+
+    @Override
+    public final boolean C(int localFieldId, int fieldId, Object object) {
+        // Ids 0, 2 and 3 match the I/J registrations in f(); id 1 is the included layout.
+        switch(localFieldId) {
+            case 0 :
+                return onChangeDataErrorVisibility((s0_2) object, fieldId);
+            case 1 :
+                return onChangeProgressDetailTmp((NoDataBinding) object, fieldId);
+            case 2 :
+                return onChangeDataSearchVisibility((s0_2) object, fieldId);
+            case 3 :
+                return onChangeDataHasMore((ObservableBoolean) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeDataErrorVisibility(s0_2 DataErrorVisibility, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeProgressDetailTmp(NoDataBinding ProgressDetailTmp, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeDataSearchVisibility(s0_2 DataSearchVisibility, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeDataHasMore(ObservableBoolean DataHasMore, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void setData(ChatListViewModel Data) {
+        this.data = Data;
+        synchronized(this) {
+            mDirtyFlags |= 0x10L;
+        }
+        c(8);
+        E();
+    }
+    @Override
+    public final void setEmptyView(EmptyView EmptyView) {
+        this.emptyView = EmptyView;
+        synchronized(this) {
+            mDirtyFlags |= 0x20L;
+        }
+        c(17);
+        E();
+    }
+
+    @Override
+    public final void onRefresh() {
+        boolean dataJavaLangObjectNull = false;
+        ChatListViewModel data = this.data;
+
+        dataJavaLangObjectNull = (data) != (null);
+        // A refresh resets paging to page 1 before fetching; it does nothing without data.
+        if (dataJavaLangObjectNull) {
+            data.page = 1;
+            ChatListViewModel.fetchRoomsDefault(data, true, true, false, 4);
+        }
+    }
+
+    @Override
+    public final void f() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        s0_2 dataErrorVisibility = null;
+        s0_2 dataSearchVisibility = null;
+        boolean dataHasMoreGet = false;
+        ChatListViewModel data = this.data;
+        EmptyView emptyView = this.emptyView;
+        ChatListAdapter dataRoomsAdapter = null;
+
+        // 0x5d covers errorVisibility (0x1), searchVisibility (0x4), hasMore (0x8), data (0x10)
+        // and the full rebind (0x40).
+        if ((dirtyFlags & (0x5dL)) != 0) {
+            if ((dirtyFlags & (0x51L)) != 0) {
+                // read data.errorVisibility
+                dataErrorVisibility = (data != null) ? data.errorVisibility : null;
+                // Rebinding to null after data is cleared drops the observer on the old LiveData.
+                I(0, dataErrorVisibility);
+                if (dataErrorVisibility != null) {
+                    Integer dataErrorVisibilityGetValue = (Integer) dataErrorVisibility.getValue();
+                }
+            }
+            if ((dirtyFlags & (0x54L)) != 0) {
+                // read data.searchVisibility
+                dataSearchVisibility = (data != null) ? data.searchVisibility : null;
+                I(2, dataSearchVisibility);
+                if (dataSearchVisibility != null) {
+                    Integer dataSearchVisibilityGetValue = (Integer) dataSearchVisibility.getValue();
+                }
+            }
+            if ((dirtyFlags & (0x58L)) != 0) {
+                // read data.hasMore
+                ObservableBoolean dataHasMore = (data != null) ? data.hasMore : null;
+                J(3, dataHasMore);
+                if (dataHasMore != null) {
+                    dataHasMoreGet = dataHasMore.b;
+                }
+            }
+            if ((dirtyFlags & (0x50L)) != 0 && data != null) {
+                // read data.roomsAdapter
+                dataRoomsAdapter = data.roomsAdapter;
+            }
+        }
+        // 0x60 = emptyView (0x20) or full rebind (0x40).
+        if ((dirtyFlags & (0x60L)) != 0) {
+            this.noDataView.setEmptyView(emptyView);
+        }
+        if ((dirtyFlags & (0x51L)) != 0) {
+            BindingAdapters.setVisibility(this.progressOne, dataErrorVisibility);
+        }
+        if ((dirtyFlags & (0x54L)) != 0) {
+            BindingAdapters.setVisibility(this.progressTwo, dataSearchVisibility);
+        }
+        if ((dirtyFlags & (0x50L)) != 0) {
+            BindingAdapters.setAdapter(this.recyclerView, dataRoomsAdapter);
+        }
+        if ((dirtyFlags & (0x40L)) != 0) {
+            this.swipeRefresh.setOnRefreshListener(this.refreshListener);
+        }
+        // The spinner follows hasMore, and is false when data is null.
+        if ((dirtyFlags & (0x58L)) != 0) {
+            this.swipeRefresh.setRefreshing(dataHasMoreGet);
+        }
+        this.noDataView.h();
+    }
+}

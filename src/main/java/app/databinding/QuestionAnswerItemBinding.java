@@ -1,0 +1,66 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.mdstelehealth.provider.R.ViewIds;
+
+/**
+ * Question and answer row with no variables.
+ */
+public final class QuestionAnswerItemBinding extends QuestionAnswerBinding {
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(ViewIds.tvQuestion, 1);
+        sViewsWithIds.put(ViewIds.tvAnswer, 2);
+    }
+
+    public QuestionAnswerItemBinding(View view) {
+        Object[] objArr = ViewDataBinding.B(view, 3, null, sViewsWithIds);
+        super(null, view
+                , (TextView) objArr[2]
+                , (TextView) objArr[1]);
+        this.mDirtyFlags = -1L;
+        LinearLayout linearLayout = (LinearLayout) objArr[0];
+        linearLayout.setTag(null);
+        view.setTag(ViewIds.dataBinding, this);
+        w();
+    }
+
+    @Override
+    public final boolean C(int i, int i2, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final void f() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean s() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void w() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        E();
+    }
+}

@@ -1,0 +1,75 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.w_2;
+
+import com.mdstelehealth.provider.R;
+
+/**
+ * Binding for one question row; the navigation icon in slot 6 is only looked up and then dropped.
+ */
+public final class QuestionItemBinding2 extends InfoRowBinding {
+
+    public static final SparseIntArray viewIds;
+    public long dirtyFlags;
+
+    static {
+        viewIds = new SparseIntArray();
+        viewIds.put(R.id.tvQuestionName, 1);
+        viewIds.put(R.id.tvQuestionType, 2);
+        viewIds.put(R.id.tvQuestionTime, 3);
+        viewIds.put(R.id.tvQuestionScore, 4);
+        viewIds.put(R.id.tvQuestionResponseBy, 5);
+        viewIds.put(R.id.ivNavigation, 6);
+    }
+
+    public QuestionItemBinding2(final View root) {
+        this(root, w_2.B(root, 7, null, viewIds));
+    }
+
+    private QuestionItemBinding2(final View root, final Object[] obj) {
+        // The text arguments follow InfoRowBinding's parameter order: name, response by, score,
+        // time, type.
+        super(null, root, (LinearLayout) obj[0], (AppCompatTextView) obj[1], (AppCompatTextView) obj[5], (AppCompatTextView) obj[4], (AppCompatTextView) obj[3], (AppCompatTextView) obj[2]);
+        this.dirtyFlags = -1L;
+        final AppCompatImageView appCompatImageView = (AppCompatImageView) obj[6];
+        // llContainer is the root from slot 0; clearing its tag prevents it being taken for a
+        // binding tag again.
+        this.llContainer.setTag((Object) null);
+        root.setTag(R.id.dataBinding, (Object) this);
+        this.w();
+    }
+
+    @Override
+    public boolean C(final int n, final int n2, final Object o) {
+        return false;
+    }
+
+    @Override
+    public void f() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean s() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void w() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        ((w_2) this).E();
+    }
+
+}

@@ -1,0 +1,232 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.adapters.BindingAdapters;
+import app.callback.RefreshCallback;
+import app.questionnaire.QuestionListAdapter;
+import app.questionnaire.QuestionResponseViewModel;
+import app.refresh.RefreshListener;
+
+import com.d2d.mobile.customui.ProgressCircula;
+import com.d2d.mobile.model.EmptyView;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.mdstelehealth.provider.R;
+
+import java.util.ArrayList;
+
+/**
+ * Binding for the questionnaire list screen; it also serves as the refresh callback passed to the
+ * swipe listener.
+ */
+public final class QuestionnaireFragmentBinding extends FragmentListBinding implements RefreshCallback {
+    public static final kb.i2_2 includes;
+    public static final SparseIntArray sViewsWithIds;
+    public final RefreshListener refreshListener;
+    public long mDirtyFlags;
+    public final ProgressCircula progressBar;
+
+    static {
+        // The 12 is the total number of views bound from this layout, matching the count passed to
+        // the view lookup below.
+        includes = new kb.i2_2(12);
+        // The no-data layout is included inside view slot 2 and lands at binding index 5, which
+        // the constructor casts to NoDataBinding.
+        includes.A(2, new String[]{"no_data_view"}, new int[]{5}, new int[]{R.layout.no_data_view});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.ViewIds.relativeFilter, 6);
+        sViewsWithIds.put(R.ViewIds.tvFiltersBy, 7);
+        sViewsWithIds.put(R.ViewIds.tvFilters, 8);
+        sViewsWithIds.put(R.ViewIds.separatorView, 9);
+        sViewsWithIds.put(R.ViewIds.questionDetailContainer, 10);
+        sViewsWithIds.put(R.ViewIds.efbAnswerAQuestionnarie, 11);
+    }
+
+    public QuestionnaireFragmentBinding(View view) {
+        this(view, androidx.databinding.w_2.B(view, 12, includes, sViewsWithIds));
+    }
+
+    private QuestionnaireFragmentBinding(View view, Object[] bindings) {
+        super(null, view, (ExtendedFloatingActionButton) bindings[11], (NoDataBinding) bindings[5], (RelativeLayout) bindings[6], (RecyclerView) bindings[3], (SwipeRefreshLayout) bindings[1],
+                (TextView) bindings[8], (TextView) bindings[7]);
+        // All bits set so the first execution binds every field.
+        mDirtyFlags = -1;
+
+        // The included binding points back to this one.
+        if (noDataView != null)
+            noDataView.j = this;
+        ((RelativeLayout) bindings[0]).setTag(null);
+        ((RelativeLayout) bindings[2]).setTag(null);
+        progressBar = (ProgressCircula) bindings[4];
+        progressBar.setTag(null);
+        recyclerView.setTag(null);
+        refreshLayout.setTag(null);
+        view.setTag(R.ViewIds.dataBinding, this);
+        // The listener forwards swipe-to-refresh events to reloadData through this callback.
+        refreshListener = new RefreshListener(this, 1, 5);
+        w();
+    }
+
+    @Override
+    public final boolean C(final int localFieldId, final int fieldId, final Object object) {
+        boolean changed = false;
+        switch (localFieldId) {
+            case 0: {
+                if (fieldId != 0)
+                    break;
+                synchronized (this) {
+                    mDirtyFlags |= 0x1L;
+                }
+                changed = true;
+                break;
+            }
+            case 1: {
+                if (fieldId != 0)
+                    break;
+                synchronized (this) {
+                    mDirtyFlags |= 0x2L;
+                }
+                changed = true;
+                break;
+            }
+            case 2: {
+                if (fieldId != 0)
+                    break;
+                synchronized (this) {
+                    mDirtyFlags |= 0x4L;
+                }
+                changed = true;
+                break;
+            }
+        }
+        return changed;
+    }
+
+    @Override
+    public final void setEmptyView(final EmptyView emptyView) {
+        this.emptyView = emptyView;
+        synchronized (this) {
+            // Bit 0x8 is the empty view; together with 0x20 it forms the 0x28 mask used in f.
+            mDirtyFlags |= 0x8L;
+        }
+        c(17);
+        E();
+    }
+
+    @Override
+    public final void setList(final QuestionResponseViewModel list) {
+        viewModel = list;
+        synchronized (this) {
+            // Bit 0x10 is the view model; it feeds every mask that reads from it.
+            mDirtyFlags |= 0x10L;
+        }
+        c(34);
+        E();
+    }
+
+    @Override
+    public final void reloadData() {
+        QuestionResponseViewModel viewModel = this.viewModel;
+        // With no view model bound a swipe does nothing, so the refresh spinner is not cleared
+        // here.
+        if ((viewModel != null)) {
+            // Empty the shared question list and show it before fetching again
+            ArrayList questions = QuestionResponseViewModel.questions;
+            // The question list is static and shared, so clearing it empties it for every holder
+            // before the new fetch fills it.
+            questions.clear();
+            QuestionListAdapter adapter = viewModel.adapter;
+            adapter.items = questions;
+            adapter.notifyDataSetChanged();
+            viewModel.getQuestions(true, true);
+        }
+    }
+
+    @Override
+    public final void f() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            // Flags are taken and reset under the lock, so changes that arrive during this pass
+            // are kept for the next pass.
+            this.mDirtyFlags = 0L;
+        }
+        EmptyView em = this.emptyView;
+        QuestionResponseViewModel qr = this.viewModel;
+        long emptyViewDirty = dirtyFlags & 0x28L;
+        boolean refreshing = false;
+        QuestionListAdapter adapter = null;
+        androidx.lifecycle.s0_2 loadingState = null;
+        // 0x35 is the union of the adapter (0x30), loading (0x31) and isLoading (0x34) masks, so
+        // the view model is read only when one of them is dirty.
+        if ((dirtyFlags & 0x35L) != 0L) {
+            adapter = ((dirtyFlags & 0x30L) != 0L && qr != null) ? qr.adapter : null;
+            if ((dirtyFlags & 0x31L) != 0L) {
+                loadingState = (qr != null ? qr.loading : null);
+                // The loading value is registered as local field 0 so its changes set bit 0x1; a
+                // null view model unregisters it.
+                I(0, loadingState);
+                if (loadingState != null) {
+                    Integer loading = (Integer) loadingState.getValue();
+                }
+            }
+            if ((dirtyFlags & 0x34L) != 0L) {
+                ObservableBoolean isLoading = (qr != null ? qr.isLoading : null);
+                // isLoading is registered as local field 2, matching bit 0x4.
+                J(2, isLoading);
+                if (isLoading != null)
+                    refreshing = isLoading.b;
+            }
+        }
+        if (emptyViewDirty != 0L) {
+            noDataView.setEmptyView(em);
+        }
+        if ((dirtyFlags & 0x31L) != 0L) {
+            BindingAdapters.bindProgress(progressBar, loadingState);
+        }
+        if ((dirtyFlags & 0x30L) != 0L) {
+            BindingAdapters.bindAdapter(recyclerView, adapter);
+        }
+        if ((dirtyFlags & 0x20L) != 0L) {
+            // Bit 0x20 is set only by the full rebind in w, so the listener is attached once
+            // rather than on every change.
+            refreshLayout.setOnRefreshListener(refreshListener);
+        }
+        if ((dirtyFlags & 0x34L) != 0L) {
+            refreshLayout.setRefreshing(refreshing);
+        }
+        // The included no-data binding runs its own pending work after this one.
+        noDataView.h();
+    }
+
+    @Override
+    public final boolean s() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        if (noDataView.s()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void w() {
+        synchronized (this) {
+            // 32 is bit 0x20, the initial-setup flag; the other bits are set when the fields are
+            // assigned.
+            mDirtyFlags = 32;
+        }
+        noDataView.w();
+        E();
+    }
+}

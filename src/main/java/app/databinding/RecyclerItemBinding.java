@@ -1,0 +1,92 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.w_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapters.BindingAdapters;
+import com.mdstelehealth.provider.R;
+import patientlist.PatientAdapter;
+import patientlist.PatientListViewModel;
+
+/**
+ * Bit 1 is the view model and bit 2 a full rebind. The layout has a single view at index 0, with
+ * no ids or includes.
+ */
+public final class RecyclerItemBinding extends RecyclerViewBinding {
+    public long mDirtyFlags;
+
+    public RecyclerItemBinding(@NonNull View view) {
+        // Pulls index 0 straight from the bound-view array; the layout must have exactly that one
+        // view.
+        super(null, view, (RecyclerView) w_2.B(view, 1, null, null)[0]);
+        this.mDirtyFlags = -1L;
+        super.recyclerView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.w();
+    }
+
+    @Override
+    public final void setViewModel(@Nullable PatientListViewModel patientListViewModel) {
+        super.viewModel = patientListViewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 1L;
+        }
+
+        // 48 is the binding-variable id reported for viewModel.
+        this.c(48);
+        this.E();
+    }
+
+    @Override
+    public final void f() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+
+        PatientListViewModel model = super.viewModel;
+        PatientAdapter adapter = null;
+        // Either bit means the adapter has to be set again.
+        dirtyFlags &= 3L;
+        // A null model still sets the adapter, with null, so the old list is cleared.
+        if (dirtyFlags != 0L && model != null) {
+            adapter = model.adapter;
+        }
+
+        if (dirtyFlags != 0L) {
+            BindingAdapters.setAdapter(super.recyclerView, adapter);
+        }
+
+    }
+
+    @Override
+    public final boolean s() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    @Override
+    public final void w() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+
+        this.E();
+    }
+
+    @Override
+    public final boolean C(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+}

@@ -1,0 +1,56 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mdstelehealth.provider.R;
+
+/**
+ * Plain list binding with nothing bound; its only dirty bit is the initial bind.
+ */
+public final class RecyclerListBinding extends RecyclerHeaderBinding {
+	public long dirtyFlags = -1L;
+	
+	public RecyclerListBinding(View view) {
+		// One slot, for the root RecyclerView; there is no id table because the root is found by
+		// tag.
+		this(view, androidx.databinding.w_2.B(view, 1, null, null));
+	}
+	
+	private RecyclerListBinding(View view, Object[] views) {
+		super(null, view, (RecyclerView) views[0]);
+		super.recyclerView.setTag(null);
+		view.setTag(R.ViewIds.dataBinding, this);
+		w();
+	}
+	
+	@Override
+	public final void f() {
+		synchronized (this) {
+			dirtyFlags = 0L;
+		}
+	}
+	
+	@Override
+	public final boolean s() {
+		synchronized (this) {
+			return dirtyFlags != 0L;
+		}
+	}
+	
+	@Override
+	public final void w() {
+		synchronized (this) {
+			// Bit 2 marks the initial bind as pending.
+			dirtyFlags = 2L;
+		}
+		
+		super.E();
+	}
+	
+	@Override
+	public final boolean C(int localFieldId, int fieldId, Object object) {
+		return false;
+	}
+}

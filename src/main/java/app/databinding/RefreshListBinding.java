@@ -1,0 +1,263 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.w_2;
+import androidx.lifecycle.s0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.d2d.mobile.customui.ProgressCircula;
+import com.d2d.mobile.model.EmptyView;
+import com.mdstelehealth.provider.R;
+
+import h0.RefreshListener;
+import i0.BindingAdapters;
+import app.callbacks2.ChatListViewModel;
+import app.database.dao.IncludedLayouts;
+import app.chatlist.ChatListAdapter;
+import ub.BindingContract;
+
+public final class RefreshListBinding extends ActivityBinding implements BindingContract {
+
+    public static final IncludedLayouts includes;
+    public final ProgressCircula errorProgressBar;
+    public final ProgressCircula progressBar;
+    public final RefreshListener refreshListener;
+    public long dirtyFlags;
+
+    static {
+        includes = new IncludedLayouts(7);
+        includes.setIncludes(2, new String[]{"no_data_view"}, new int[]{6}, new int[]{R.layout.no_data_view});
+    }
+
+    public RefreshListBinding(View view) {
+        Object[] views = w_2.B(view, 7, includes, null);
+        super(null, view, (NoDataBinding) views[6], (RecyclerView) views[3], (SwipeRefreshLayout) views[1]);
+        this.dirtyFlags = -1;
+        w_2 included = this.progressDetail;
+        // The included no-data layout reports changes back to this binding as its container.
+        if (included != null) {
+            included.j = this;
+        }
+        ((LinearLayout) views[0]).setTag((Object) null);
+        ((RelativeLayout) views[2]).setTag((Object) null);
+        ProgressCircula progressCircula = (ProgressCircula) views[4];
+        this.progressBar = progressCircula;
+        progressCircula.setTag((Object) null);
+        ProgressCircula progressCircula2 = (ProgressCircula) views[5];
+        this.errorProgressBar = progressCircula2;
+        progressCircula2.setTag((Object) null);
+        this.recyclerView.setTag((Object) null);
+        this.swipeRefresh.setTag((Object) null);
+        view.setTag(R.ViewIds.dataBinding, this);
+        this.refreshListener = new RefreshListener(this, 1, 5);
+        w();
+    }
+
+    @Override // androidx.databinding.w_2
+    public final void w() {
+        synchronized (this) {
+            // 64 is the full-rebind bit; every mask tested in f() includes it.
+            this.dirtyFlags = 64;
+        }
+        this.progressDetail.w();
+        E();
+    }
+
+    @Override // androidx.databinding.w_2
+    public final boolean s() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Also pending when the included no-data layout has unapplied changes.
+        return this.progressDetail.s();
+    }
+
+    @Override
+    public final void setData(ChatListViewModel chatListViewModel) {
+        this.data = chatListViewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 16;
+        }
+        c(8);
+        super.E();
+    }
+
+    @Override
+    public final void setEmptyView(EmptyView emptyView) {
+        this.emptyView = emptyView;
+        synchronized (this) {
+            this.dirtyFlags |= 32;
+        }
+        c(17);
+        super.E();
+    }
+
+    @Override // ub.BindingContract
+    public final void onRefresh() {
+        ChatListViewModel chatListViewModel = this.data;
+        boolean z = chatListViewModel != null;
+        if (z) {
+            // Page is reset to 1 before loading so a refresh restarts the list from the first
+            // page.
+            chatListViewModel.page = 1;
+            ChatListViewModel.loadData(chatListViewModel, true, true, false, 4);
+        }
+    }
+
+    @Override // androidx.databinding.w_2
+    public final boolean C(int i, int i1, Object obj) {
+        switch (i) {
+            case 0:
+                return onChangeDataProgressBar((s0_2) obj, i1);
+            case 1:
+                return onChangeViewNoDataView((NoDataBinding) obj, i1);
+            case 2:
+                return onChangeDataErrorProgressBar((s0_2) obj, i1);
+            case 3:
+                return onChangeDataIsRefreshing((ObservableBoolean) obj, i1);
+            default:
+                return false;
+        }
+    }
+
+    private boolean onChangeDataProgressBar(s0_2 progressVisibility, int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    private boolean onChangeViewNoDataView(NoDataBinding noDataBinding, int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        return true;
+    }
+
+    private boolean onChangeDataErrorProgressBar(s0_2 errorVisibility, int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 4;
+        }
+        return true;
+    }
+
+    private boolean onChangeDataIsRefreshing(ObservableBoolean observableBoolean, int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 8;
+        }
+        return true;
+    }
+
+    @Override // androidx.databinding.w_2
+    public final void f() {
+        long j;
+        boolean z;
+        s0_2 errorVisibility;
+        s0_2 progressVisibility;
+        ChatListAdapter chatListAdapter;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        ChatListViewModel chatListViewModel = this.data;
+        EmptyView emptyView = this.emptyView;
+        // 93 is 64|16|8|4|1: a full rebind, new data, or any of the three observed values changing
+        // means view model fields must be read.
+        if ((j & 93) != 0) {
+            // 81 is 64|16|1; re-registering slot 0 moves observation to the current view model's
+            // progressVisibility, or clears it when data is null.
+            if ((j & 81) != 0) {
+                if (chatListViewModel != null) {
+                    progressVisibility = chatListViewModel.progressVisibility;
+                } else {
+                    progressVisibility = null;
+                }
+                I(0, progressVisibility);
+                if (progressVisibility != null) {
+                    Integer value = (Integer) progressVisibility.getValue();
+                }
+            } else {
+                progressVisibility = null;
+            }
+            // 84 is 64|16|4, the same pattern for errorVisibility in slot 2.
+            if ((j & 84) != 0) {
+                if (chatListViewModel != null) {
+                    errorVisibility = chatListViewModel.errorVisibility;
+                } else {
+                    errorVisibility = null;
+                }
+                I(2, errorVisibility);
+                if (errorVisibility != null) {
+                    Integer value2 = (Integer) errorVisibility.getValue();
+                }
+            } else {
+                errorVisibility = null;
+            }
+            // 80 is 64|16: the adapter is a plain field, refreshed only on a full rebind or new
+            // data.
+            if ((j & 80) != 0 && chatListViewModel != null) {
+                chatListAdapter = chatListViewModel.adapter;
+            } else {
+                chatListAdapter = null;
+            }
+            // 88 is 64|16|8; with no data or no flag the spinner is turned off.
+            if ((j & 88) != 0) {
+                ObservableBoolean observableBoolean = chatListViewModel != null ? chatListViewModel.isRefreshing : null;
+                J(3, observableBoolean);
+                if (observableBoolean != null) {
+                    z = observableBoolean.b;
+                } else {
+                    z = false;
+                }
+            } else {
+                z = false;
+            }
+        } else {
+            z = false;
+            chatListAdapter = null;
+            progressVisibility = null;
+            errorVisibility = null;
+        }
+        // 96 is 64|32: the empty view reaches the included layout on a full rebind or after
+        // setEmptyView.
+        if ((j & 96) != 0) {
+            this.progressDetail.setEmptyView(emptyView);
+        }
+        if ((j & 81) != 0) {
+            BindingAdapters.bindVisibility(this.progressBar, progressVisibility);
+        }
+        if ((j & 84) != 0) {
+            BindingAdapters.bindVisibility(this.errorProgressBar, errorVisibility);
+        }
+        if ((j & 80) != 0) {
+            BindingAdapters.bindAdapter(this.recyclerView, chatListAdapter);
+        }
+        if ((j & 64) != 0) {
+            this.swipeRefresh.setOnRefreshListener(this.refreshListener);
+        }
+        if ((j & 88) != 0) {
+            this.swipeRefresh.setRefreshing(z);
+        }
+        // Runs the included layout's pending work after this binding has set its empty view.
+        this.progressDetail.h();
+    }
+}

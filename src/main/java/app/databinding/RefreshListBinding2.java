@@ -1,0 +1,37 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.alerts.AssignedPatientsViewModel;
+
+import com.d2d.mobile.model.EmptyView;
+
+/**
+ * Base for a refreshable list of assigned patients with a no-data placeholder.
+ */
+public abstract class RefreshListBinding2 extends androidx.databinding.w_2 {
+    public static final int mNoId = 0;
+    public final NoDataBinding noDataView;
+    public final RecyclerView recyclerView;
+    public final SwipeRefreshLayout refreshLayout;
+    public EmptyView emptyView;
+    public AssignedPatientsViewModel viewModel;
+
+    public RefreshListBinding2(Object o, View view, NoDataBinding noDataView, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout) {
+        // Four local fields are reserved for observation by subclasses.
+        super(view, 4, o);
+        this.noDataView = noDataView;
+        this.recyclerView = recyclerView;
+        this.refreshLayout = refreshLayout;
+    }
+
+    /**
+     * Subclasses store the value and schedule a rebind.
+     */
+    public abstract void setEmptyView(EmptyView emptyView);
+
+    public abstract void setViewModel(AssignedPatientsViewModel viewModel);
+}

@@ -1,0 +1,231 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ObservableBoolean;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.d2d.mobile.customui.ProgressCircula;
+import com.d2d.mobile.model.EmptyView;
+import com.mdstelehealth.provider.R;
+
+import app.melvotra.AlertsAdapter;
+import app.melvotra.PatientStatusViewModel;
+import layouts.IncludedLayouts;
+
+/**
+ * Alerts list binding. Dirty bits: 0x1 visibilityLiveData, 0x2 included empty-view binding, 0x4
+ * isLoading, 0x8 emptyView, 0x10 viewModel, 0x20 full rebind.
+ */
+public final class RefreshListBinding3 extends ReferralListBinding implements callbacks.RefreshCallback {
+
+    public final ProgressCircula progressBar;
+    public final listeners.RefreshListener mRefreshCallback;
+    public static final IncludedLayouts sIncludes;
+
+    static {
+        // With no id map, only the include in slot 2 (bindings[5]) and the tagged views fill the 6
+        // slots.
+        sIncludes = new IncludedLayouts(6);
+        sIncludes.A(2, new String[]{"no_data_view"},
+                new int[]{5}, new int[]{R.layout.no_data_view});
+    }
+
+    // bit flags of the bindings that still have to be executed
+    public long mDirtyFlags = -1L;
+
+    public RefreshListBinding3(View root) {
+        final Object[] bindings = androidx.databinding.w_2.B(root, 6,
+                sIncludes, null);
+        super(null, root,
+                (NoDataBinding) bindings[5],
+                (RecyclerView) bindings[3],
+                (SwipeRefreshLayout) bindings[1]
+        );
+        // The included binding may be absent, so the null check guards the parent link.
+        if (emptyBinding != null) {
+            emptyBinding.j = this;
+        }
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        ((RelativeLayout) bindings[2]).setTag(null);
+        this.progressBar = (ProgressCircula) bindings[4];
+        this.progressBar.setTag(null);
+        this.recyclerView.setTag(null);
+        this.refreshLayout.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        // This listener is created before w() so the 0x20 pass installs it on refreshLayout.
+        this.mRefreshCallback = new listeners.RefreshListener(this, 1, 5);
+        this.w();
+    }
+
+    @Override
+    public final boolean s() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // This binding is pending while either it or the included binding has dirty bits.
+        if (emptyBinding.s()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void w() {
+        synchronized (this) {
+            // 32 (0x20) is the full-rebind bit, and every mask in f() includes it.
+            mDirtyFlags = 32;
+        }
+        emptyBinding.w();
+        E();
+    }
+
+    @Override
+    public final boolean C(int localFieldId, int fieldId, Object object) {
+        // The slots match the I/J calls: 0 is visibilityLiveData, 1 is the included binding, 2 is
+        // isLoading.
+        switch (localFieldId) {
+            case 0:
+                return onChangeMViewModelVisibilityLiveData((androidx.lifecycle.s0_2) object, fieldId);
+            case 1:
+                return onChangeMEmptyViewNoDataBinding((NoDataBinding) object, fieldId);
+            case 2:
+                return onChangeMViewModelIsLoading((ObservableBoolean) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeMViewModelVisibilityLiveData(androidx.lifecycle.s0_2 MViewModelVisibilityLiveData, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeMEmptyViewNoDataBinding(NoDataBinding MEmptyViewNoDataBinding, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeMViewModelIsLoading(ObservableBoolean MViewModelIsLoading, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void setViewModel(PatientStatusViewModel ViewModel) {
+        this.viewModel = ViewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x10L;
+        }
+        // Bit 0x10 is in masks 0x31, 0x30 and 0x34, so a new view model re-reads all three fields.
+        c(2);
+        super.E();
+    }
+
+    @Override
+    public final void setEmptyView(EmptyView EmptyView) {
+        this.emptyView = EmptyView;
+        synchronized (this) {
+            mDirtyFlags |= 0x8L;
+        }
+        c(17);
+        super.E();
+    }
+
+    @Override
+    public final void onRefresh() {
+        final PatientStatusViewModel viewModel1 = viewModel;
+        if (viewModel1 != null) {
+            // The pull-to-refresh gesture is ignored until a view model is set.
+            viewModel1.refreshAlerts();
+        }
+    }
+
+    @Override
+    public final void f() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        final EmptyView emptyView1 = this.emptyView;
+        androidx.lifecycle.s0_2 viewModelSwipeRefreshVisibility = null;
+        AlertsAdapter viewModelAlertsAdapter = null;
+        final PatientStatusViewModel viewModel = this.viewModel;
+        boolean androidxDatabindingViewDataBindingSafeUnboxogsViewModelisLoading = false;
+        // 0x35 covers the view model, visibilityLiveData, isLoading and a full rebind. It does not
+        // include the emptyView bit.
+        if ((dirtyFlags & 0x35L) != 0) {
+            if ((dirtyFlags & 0x31L) != 0) {
+                if (viewModel != null) {
+                    // read viewModel.visibilityLiveData
+                    viewModelSwipeRefreshVisibility = viewModel.visibilityLiveData;
+                }
+                // visibilityLiveData is observed in slot 0, and it feeds the progress bar's
+                // visibility.
+                I(0, viewModelSwipeRefreshVisibility);
+                if (viewModelSwipeRefreshVisibility != null) {
+                    Integer visibilityValue = (Integer) viewModelSwipeRefreshVisibility.getValue();
+                }
+            }
+            if ((dirtyFlags & 0x30L) != 0) {
+                if (viewModel != null) {
+                    // read viewModel.alertsAdapter
+                    viewModelAlertsAdapter = viewModel.alertsAdapter;
+                }
+            }
+            if ((dirtyFlags & 0x34L) != 0) {
+                ObservableBoolean viewModelIsLoading = null;
+                if (viewModel != null) {
+                    // read viewModel.isLoading
+                    viewModelIsLoading = viewModel.isLoading;
+                }
+                // isLoading is observed in slot 2. A null view model leaves refreshing set to
+                // false.
+                J(2, viewModelIsLoading);
+                if (viewModelIsLoading != null) {
+                    androidxDatabindingViewDataBindingSafeUnboxogsViewModelisLoading = viewModelIsLoading.b;
+                }
+            }
+        }
+        // 0x28 is emptyView or a full rebind.
+        if ((dirtyFlags & 0x28L) != 0) {
+            this.emptyBinding.setEmptyView(emptyView1);
+        }
+        if ((dirtyFlags & 0x31L) != 0) {
+            adapters.BindingAdapters.bindProgressVisibility(this.progressBar,
+                    viewModelSwipeRefreshVisibility);
+        }
+        if ((dirtyFlags & 0x30L) != 0) {
+            adapters.BindingAdapters.bindAdapter(this.recyclerView,
+                    viewModelAlertsAdapter);
+        }
+        if ((dirtyFlags & 0x20L) != 0) {
+            this.refreshLayout.setOnRefreshListener(this.mRefreshCallback);
+        }
+        if ((dirtyFlags & 0x34L) != 0) {
+            this.refreshLayout.setRefreshing(androidxDatabindingViewDataBindingSafeUnboxogsViewModelisLoading);
+        }
+        // The included binding runs last, after it has received the empty view.
+        emptyBinding.h();
+    }
+}

@@ -1,0 +1,245 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.w_2;
+import androidx.lifecycle.s0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import adapters.BindingAdapters;
+import app.appointments.AppointmentListAdapter;
+import app.appointments.AppointmentsViewModel;
+import callbacks.RefreshListener;
+import app.database.dao.i2_2;
+import listeners.RefreshCallback;
+
+import com.d2d.mobile.customui.ProgressCircula;
+import com.d2d.mobile.model.EmptyView;
+import com.mdstelehealth.provider.R;
+
+/**
+ * List screen with pull-to-refresh and an included no-data view. Bits: 0x1 loading value, 0x2
+ * no-data binding, 0x4 isEmpty, 0x8 emptyView, 0x10 viewModel, 0x20 full rebind.
+ */
+public final class RefreshListBinding4 extends ListFragmentBinding3 implements RefreshCallback {
+
+    public static final i2_2 includeMap;
+
+    static {
+        includeMap = new i2_2(5);
+        // Includes no_data_view under parent index 1 and stores its binding at index 4 of the
+        // bindings array.
+        includeMap.A(1, new String[]{"no_data_view"}, new int[]{4}, new int[]{R.layout.no_data_view});
+    }
+
+    public final ProgressCircula progressView;
+    public final RefreshListener refreshListener;
+    public long dirtyFlags = -1;
+
+    public RefreshListBinding4(View root) {
+        this(root, w_2.B(root, 5, includeMap, null));
+    }
+
+    private RefreshListBinding4(View root, Object[] bindings) {
+        super(null, root, (NoDataBinding) bindings[4], (RecyclerView) bindings[2], (SwipeRefreshLayout) bindings[0]);
+        w_2 included = this.noDataView;
+        if (null != included) {
+            // Sets this binding as the parent of the included binding, so its changes are routed
+            // here.
+            included.j = this;
+        }
+        ((RelativeLayout) bindings[1]).setTag(null);
+        progressView = (ProgressCircula) bindings[3];
+        progressView.setTag(null);
+        this.recyclerView.setTag(null);
+        this.swipeRefresh.setTag(null);
+        root.setTag(R.ViewIds.dataBinding, this);
+        // The listener calls back into onRefresh. 1 and 5 are passed to its constructor.
+        this.refreshListener = new RefreshListener(this, 1, 5);
+        this.w();
+    }
+
+    @Override
+    public final void w() {
+        synchronized (this) {
+            // Only the full-rebind bit 0x20 is set. Every mask in f contains it, so every branch
+            // runs.
+            this.dirtyFlags = 32;
+        }
+        // The included layout is invalidated too, so both bind on the next pass.
+        this.noDataView.w();
+        this.E();
+    }
+
+    @Override
+    public final boolean s() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // The binding also counts as pending while the included binding is pending.
+        if (this.noDataView.s()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean C(final int localFieldId, final int fieldId, final Object object) {
+        switch (localFieldId) {
+            case 0: {
+                return onChangeViewModelValue((s0_2) object, fieldId);
+            }
+            case 1: {
+                return onChangeNoDataView((NoDataBinding) object, fieldId);
+            }
+            case 2: {
+                return onChangeViewModelIsEmpty((ObservableBoolean) object, fieldId);
+            }
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelValue(s0_2 viewModelValue, int fieldId) {
+        // Only field id 0 (the whole object) marks the binding dirty. Other property ids are
+        // ignored.
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 0x1L;
+        }
+        return true;
+    }
+
+    private boolean onChangeNoDataView(NoDataBinding noDataView, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 0x2L;
+        }
+        return true;
+    }
+
+    private boolean onChangeViewModelIsEmpty(ObservableBoolean viewModelIsEmpty, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 0x4L;
+        }
+        return true;
+    }
+
+    @Override
+    public final void setViewModel(AppointmentsViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 0x10L;
+        }
+        // Notifies observers of property id 5.
+        c(5);
+        this.E();
+    }
+
+    @Override
+    public final void setEmptyView(EmptyView emptyView) {
+        super.emptyView = emptyView;
+        synchronized (this) {
+            this.dirtyFlags |= 0x8L;
+        }
+        // Notifies observers of property id 17.
+        c(17);
+        this.E();
+    }
+
+    @Override
+    public final void onRefresh() {
+        AppointmentsViewModel viewModel = this.viewModel;
+
+        boolean viewModelNotNull = (viewModel != null);
+        // With no view model the swipe gesture does nothing, so no refresh is triggered.
+        if (viewModelNotNull) {
+            viewModel.refresh(true);
+        }
+    }
+
+    @Override
+    public final void f() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+
+        EmptyView viewModelEmptyView = this.emptyView;
+        AppointmentsViewModel viewModel = this.viewModel;
+        AppointmentListAdapter viewModelAdapter = null;
+        s0_2 viewModelValue = null;
+        ObservableBoolean viewModelIsEmpty = null;
+        boolean viewModelIsEmptyGetBoolean = false;
+        // 0x35 is the union of the masks for loading (0x31), the adapter (0x30) and isEmpty
+        // (0x34).
+        if ((dirtyFlags & 0x35L) != 0) {
+
+            if ((dirtyFlags & 0x31L) != 0) {
+
+                if (viewModel != null) {
+                    viewModelValue = viewModel.loading;
+                }
+                // Re-registers slot 0 on every view-model change, so later loading updates set bit
+                // 0x1.
+                I(0, viewModelValue);
+
+                if (viewModelValue != null) {
+                    Integer viewModelValueGetValue = (Integer) viewModelValue.getValue();
+                }
+            }
+            if (((dirtyFlags & 0x30L) != 0)) {
+
+                if (viewModel != null) {
+                    viewModelAdapter = viewModel.adapter;
+                }
+            }
+            if ((dirtyFlags & 0x34L) != 0) {
+
+                if (viewModel != null) {
+                    viewModelIsEmpty = viewModel.isEmpty;
+                }
+                // With a null model, the slot is registered with null and the refresh indicator
+                // turns off.
+                J(2, viewModelIsEmpty);
+
+                if (viewModelIsEmpty != null) {
+                    viewModelIsEmptyGetBoolean = viewModelIsEmpty.b;
+                }
+            }
+        }
+        // 0x28 means emptyView changed or a full rebind is pending. It does not depend on the view
+        // model.
+        if ((dirtyFlags & 0x28L) != 0) {
+
+            noDataView.setEmptyView(viewModelEmptyView);
+        }
+        if ((dirtyFlags & 0x31L) != 0) {
+            BindingAdapters.bindLoading(this.progressView, viewModelValue);
+        }
+        if ((dirtyFlags & 0x30L) != 0) {
+            BindingAdapters.bindAdapter(this.recyclerView, viewModelAdapter);
+        }
+        // The listener only has to be attached once, on the full rebind.
+        if ((dirtyFlags & 0x20L) != 0) {
+            this.swipeRefresh.setOnRefreshListener(this.refreshListener);
+        }
+        if ((dirtyFlags & 0x34L) != 0) {
+            this.swipeRefresh.setRefreshing(viewModelIsEmptyGetBoolean);
+        }
+        // The included binding runs its own pending work after the parent has bound.
+        noDataView.h();
+    }
+}

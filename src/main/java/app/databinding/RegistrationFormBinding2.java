@@ -1,0 +1,86 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.databinding.w_2;
+
+import app.profile.ProfileValidationViewModel;
+
+import com.d2d.mobile.customui.CircleImageView;
+import com.d2d.mobile.customui.FlexBoxRadioGroup;
+import com.d2d.mobile.customui.circle_progress_button.custom_view.CircularProgressButton;
+import com.google.android.flexbox.FlexboxLayout;
+
+/**
+ * Base for the profile registration form: name, age, zip and email inputs, a gender radio group,
+ * an avatar and a submit button.
+ */
+public abstract class RegistrationFormBinding2 extends w_2 {
+
+    public static final int DEFAULT_VALUE;
+    public final RadioButton radioMale;
+    public final RadioButton radioFemale;
+    public final RadioButton radioOther;
+    public final CircularProgressButton submitButton;
+    public final TextView titleText;
+    public final EditText firstNameInput;
+    public final EditText lastNameInput;
+    public final EditText ageInput;
+    public final EditText zipInput;
+    public final EditText emailInput;
+    public final CircleImageView avatarImage;
+    public final FlexboxLayout chipLayout;
+    public final LinearLayout container;
+    public final FlexBoxRadioGroup genderGroup;
+    public final TextView labelFirstName;
+    public final TextView labelLastName;
+    public final TextView labelAge;
+    public final TextView labelZip;
+    public final TextView labelEmail;
+    public final TextView labelGender;
+    public final TextView labelPhone;
+    public final TextView labelAddress;
+    public final RadioButton radioNone;
+    public ProfileValidationViewModel mViewModel;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public RegistrationFormBinding2(Object _bindingComponent, View _root, RadioButton radioMale, RadioButton radioFemale, RadioButton radioOther, CircularProgressButton submitButton, TextView titleText, EditText firstNameInput, EditText lastNameInput, EditText ageInput, EditText zipInput, EditText emailInput, CircleImageView avatarImage, FlexboxLayout chipLayout, LinearLayout container, FlexBoxRadioGroup genderGroup, TextView labelFirstName, TextView labelLastName, TextView labelAge, TextView labelZip, TextView labelEmail, TextView labelGender, TextView labelPhone, TextView labelAddress, RadioButton radioNone) {
+        // One observable slot is registered, which the subclass uses for its view model data.
+        super(_root, 1, _bindingComponent);
+        this.radioMale = radioMale;
+        this.radioFemale = radioFemale;
+        this.radioOther = radioOther;
+        this.submitButton = submitButton;
+        this.titleText = titleText;
+        this.firstNameInput = firstNameInput;
+        this.lastNameInput = lastNameInput;
+        this.ageInput = ageInput;
+        this.zipInput = zipInput;
+        this.emailInput = emailInput;
+        this.avatarImage = avatarImage;
+        this.chipLayout = chipLayout;
+        this.container = container;
+        this.genderGroup = genderGroup;
+        this.labelFirstName = labelFirstName;
+        this.labelLastName = labelLastName;
+        this.labelAge = labelAge;
+        this.labelZip = labelZip;
+        this.labelEmail = labelEmail;
+        this.labelGender = labelGender;
+        this.labelPhone = labelPhone;
+        this.labelAddress = labelAddress;
+        this.radioNone = radioNone;
+    }
+
+    /**
+     * Implementations store the model in mViewModel and request a rebind.
+     */
+    public abstract void setViewModel(ProfileValidationViewModel viewModel);
+}

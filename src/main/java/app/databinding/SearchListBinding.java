@@ -1,0 +1,291 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.s0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.d2d.mobile.customui.ProgressCircula;
+import com.d2d.mobile.model.EmptyView;
+import com.mdstelehealth.provider.R;
+import com.mdstelehealth.provider.R.ViewIds;
+
+import adapters.BindingAdapters;
+import binding.IncludedLayouts;
+import callbacks.RefreshCallback;
+import listeners.RefreshListener;
+import providers.SearchItemState;
+import providers.SearchViewModel;
+
+/**
+ * Search list binding. Bits: 1 success LiveData, 2 include, 4 columns LiveData, 8 isLoading, 16
+ * emptyView, 32 list view model, 64 full rebind.
+ */
+public final class SearchListBinding extends SearchListBinding11 implements RefreshCallback {
+    public static final IncludedLayouts sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    public final ProgressCircula progressBar;
+    public final RefreshListener refreshListener;
+    public long mDirtyFlags;
+
+    static {
+        sIncludes = new IncludedLayouts(8);
+        // The include sits under slot 3, the RelativeLayout, and is stored in slot 6.
+        sIncludes.setIncludes(3, new String[]{"no_data_view"}, new int[]{6}, new int[]{R.layout.no_data_view});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(ViewIds.edSearch, 7);
+    }
+
+    public SearchListBinding(View view) {
+        Object[] objArr = ViewDataBinding.B(view, 8, sIncludes, sViewsWithIds);
+        super(null, view
+                , (EditText) objArr[7]
+                , (NoDataBinding) objArr[6]
+                , (RecyclerView) objArr[4]
+                , (SwipeRefreshLayout) objArr[2]
+                , (TextView) objArr[1]);
+        this.mDirtyFlags = -1L;
+        ViewDataBinding noDataBinding = this.noDataBinding;
+        if (noDataBinding != null) {
+            noDataBinding.j = this;
+        }
+        ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
+        constraintLayout.setTag(null);
+        RelativeLayout relativeLayout = (RelativeLayout) objArr[3];
+        relativeLayout.setTag(null);
+        ProgressCircula progressCircular = (ProgressCircula) objArr[5];
+        this.progressBar = progressCircular;
+        progressCircular.setTag(null);
+        RecyclerView recyclerView = this.recycler;
+        recyclerView.setTag(null);
+        SwipeRefreshLayout swipeRefreshLayout = this.refresh;
+        swipeRefreshLayout.setTag(null);
+        TextView textView = this.countLabel;
+        textView.setTag(null);
+        view.setTag(ViewIds.dataBinding, this);
+        // Built once. It is attached to the SwipeRefreshLayout only on a full rebind (bit 64).
+        this.refreshListener = new RefreshListener(this, 1, 5);
+        w();
+    }
+
+    /**
+     * Local ids 0 success, 1 include, 2 columns, 3 isLoading.
+     */
+    @Override
+    public final boolean C(int i, int i2, Object obj) {
+        if (i == 0) {
+            return onChangeSuccessState((s0_2) obj, i2);
+        } else if (i == 1) {
+            return onChangeNoDataBinding((NoDataBinding) obj, i2);
+        } else if (i == 2) {
+            return onChangeColumns((s0_2) obj, i2);
+        } else if (i != 3) {
+            return false;
+        } else {
+            return onChangeIsLoading((ObservableBoolean) obj, i2);
+        }
+    }
+
+    @Override
+    public final void setEmptyView(EmptyView emptyView) {
+        this.emptyView = emptyView;
+        synchronized (this) {
+            this.mDirtyFlags |= 16;
+        }
+        c(17);
+        E();
+    }
+
+    @Override
+    public final void setListViewModel(SearchViewModel searchViewModel) {
+        this.listViewModel = searchViewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 32;
+        }
+        c(33);
+        E();
+    }
+
+    @Override
+    public final void clearSearch() {
+        SearchViewModel listViewModel = this.listViewModel;
+        if ((listViewModel != null ? 1 : 0) != 0) {
+            listViewModel.items.clear();
+            listViewModel.loadedItems.clear();
+            listViewModel.fetch(true);
+        }
+    }
+
+    @Override
+    public final void f() {
+        long j;
+        synchronized (this) {
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        EmptyView emptyView2 = this.emptyView;
+        SearchViewModel searchViewModel = this.listViewModel;
+        // Mask 80 = emptyView(16) + full(64).
+        long j2 = j & 80;
+        boolean refreshing;
+        SearchItemState recyclerAdapter;
+        s0_2 successLiveData;
+        s0_2 columnsLiveData;
+        // Mask 109 = 1|4|8|32|64: any observable, the view model or a full rebind. Bits 2 and 16
+        // alone skip the view-model reads.
+        if ((j & 109) != 0) {
+            // Mask 97 = success(1) + viewModel(32) + full(64).
+            if ((j & 97) != 0) {
+                if (searchViewModel != null) {
+                    successLiveData = searchViewModel.successState;
+                } else {
+                    successLiveData = null;
+                }
+                I(0, successLiveData);
+                if (successLiveData != null) {
+                    // Read but not used
+                    Integer successValue = (Integer) successLiveData.getValue();
+                }
+            } else {
+                successLiveData = null;
+            }
+            // Mask 100 = columns(4) + viewModel(32) + full(64).
+            if ((j & 100) != 0) {
+                if (searchViewModel != null) {
+                    columnsLiveData = searchViewModel.columns;
+                } else {
+                    columnsLiveData = null;
+                }
+                I(2, columnsLiveData);
+                if (columnsLiveData != null) {
+                    // Read but not used
+                    Integer columnsValue = (Integer) columnsLiveData.getValue();
+                }
+            } else {
+                columnsLiveData = null;
+            }
+            if ((j & 96) != 0 && searchViewModel != null) {
+                recyclerAdapter = searchViewModel.adapter;
+            } else {
+                recyclerAdapter = null;
+            }
+            // Mask 104 = isLoading(8) + viewModel(32) + full(64). With no view model, refreshing
+            // stays false.
+            if ((j & 104) != 0) {
+                ObservableBoolean isLoadingObservable;
+                if (searchViewModel != null) {
+                    isLoadingObservable = searchViewModel.isLoading;
+                } else {
+                    isLoadingObservable = null;
+                }
+                // An ObservableBoolean is registered with J, not with the LiveData path I.
+                J(3, isLoadingObservable);
+                if (isLoadingObservable != null) {
+                    refreshing = isLoadingObservable.b;
+                } else {
+                    refreshing = false;
+                }
+            } else {
+                refreshing = false;
+            }
+        } else {
+            recyclerAdapter = null;
+            columnsLiveData = null;
+            refreshing = false;
+            successLiveData = null;
+        }
+        if (j2 != 0) {
+            this.noDataBinding.setEmptyView(emptyView2);
+        }
+        if ((j & 97) != 0) {
+            BindingAdapters.setVisibility(this.progressBar, successLiveData);
+        }
+        if ((j & 96) != 0) {
+            BindingAdapters.setAdapter(this.recycler, recyclerAdapter);
+        }
+        if ((j & 64) != 0) {
+            // Done only on a full rebind, because the listener never changes.
+            this.refresh.setOnRefreshListener(this.refreshListener);
+        }
+        if ((j & 104) != 0) {
+            this.refresh.setRefreshing(refreshing);
+        }
+        if ((j & 100) != 0) {
+            // The count label's visibility follows the columns LiveData, not the success state.
+            BindingAdapters.setVisibility(this.countLabel, columnsLiveData);
+        }
+        // Always runs the include's pending bindings.
+        this.noDataBinding.h();
+    }
+
+    @Override
+    public final boolean s() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.noDataBinding.s()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void w() {
+        synchronized (this) {
+            // Overwrites all bits with only the full-rebind bit.
+            this.mDirtyFlags = 64;
+        }
+        this.noDataBinding.w();
+        E();
+    }
+
+    private boolean onChangeSuccessState(s0_2 liveData, int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    private boolean onChangeNoDataBinding(NoDataBinding noDataBinding, int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 2;
+        }
+        return true;
+    }
+
+    private boolean onChangeColumns(s0_2 liveData, int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 4;
+        }
+        return true;
+    }
+
+    private boolean onChangeIsLoading(ObservableBoolean observableBoolean, int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 8;
+        }
+        return true;
+    }
+}

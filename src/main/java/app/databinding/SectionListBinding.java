@@ -1,0 +1,42 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.w_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.d2d.mobile.model.EmptyView;
+
+import app.databinding.screen.ScreenViewModel;
+
+/**
+ * Layout binding for a refreshable list that shows a no-data view when it is empty.
+ */
+public abstract class SectionListBinding extends w_2 {
+
+    public static final int DEFAULT_ID;
+    public final NoDataBinding noDataBinding;
+    public final RecyclerView recycler;
+    public final SwipeRefreshLayout refresh;
+    /**
+     * Holds the screen view model bound through setSection.
+     */
+    public ScreenViewModel section;
+    public EmptyView emptyView;
+
+    static {
+        DEFAULT_ID = 0;
+    }
+
+    public SectionListBinding(Object obj, View view, NoDataBinding noDataBinding, RecyclerView recycler, SwipeRefreshLayout swipeRefresh) {
+        // Reserves four observable slots for the implementing binding.
+        super(view, 4, obj);
+        this.noDataBinding = noDataBinding;
+        this.recycler = recycler;
+        this.refresh = swipeRefresh;
+    }
+
+    public abstract void setSection(ScreenViewModel section);
+    public abstract void setEmptyView(EmptyView emptyView);
+}

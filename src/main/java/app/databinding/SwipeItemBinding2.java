@@ -1,0 +1,93 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.mdstelehealth.provider.R;
+
+import ru.rambler.libs.swipe_layout.SwipeLayout;
+
+/**
+ * Binding for a swipeable list row; it binds no data, so all views are set from code.
+ */
+public final class SwipeItemBinding2 extends SwipeItemBinding {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    // pending-change bits; all set until the first bind
+    public long mDirtyFlags = -1L;
+
+    static {
+        // Slot 0 is the swipe layout root and is not in this map; the map starts at 1.
+        sViewsWithIds.put(R.ViewIds.linearItem, 1);
+        sViewsWithIds.put(R.ViewIds.viewLine, 2);
+        sViewsWithIds.put(R.ViewIds.linear, 3);
+        sViewsWithIds.put(R.ViewIds.imgLogo, 4);
+        sViewsWithIds.put(R.ViewIds.txtMsg, 5);
+        sViewsWithIds.put(R.ViewIds.txtTime, 6);
+        sViewsWithIds.put(R.ViewIds.linearslide, 7);
+        sViewsWithIds.put(R.ViewIds.left_view, 8);
+        sViewsWithIds.put(R.ViewIds.right_view, 9);
+    }
+
+    public SwipeItemBinding2(View root) {
+        // Ten slots cover indices 0 to 9, matching the highest id in the map.
+        this(root, B(root, 10, null, sViewsWithIds));
+    }
+    private SwipeItemBinding2(View root, Object[] bindings) {
+        super(null, root
+            , (ImageView) bindings[4]
+            , (LinearLayout) bindings[8]
+            , (RelativeLayout) bindings[1]
+            , (LinearLayout) bindings[7]
+            , (LinearLayout) bindings[9]
+            , (SwipeLayout) bindings[0]
+            , (TextView) bindings[5]
+            , (TextView) bindings[6]
+            , (View) bindings[2]
+            );
+        // The swipe layout is slot 0, the root, so this clears the tag the layout put on the root.
+        this.swipeLayout.setTag(null);
+        root.setTag(R.ViewIds.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Only the full-rebind bit exists, because there are no variables.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean C(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        // Binding does no view work; it only marks the binding as up to date.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.w_2;
+
+/**
+ * Layout binding for two labels side by side, with no variables.
+ */
+public abstract class TextPairBinding2 extends w_2 {
+
+    public final AppCompatTextView firstLabel;
+    public final AppCompatTextView secondLabel;
+
+    public TextPairBinding2(Object obj, View view, AppCompatTextView firstLabel, AppCompatTextView secondLabel) {
+        // A zero here means no observable fields are tracked.
+        super(view, 0, obj);
+        this.firstLabel = firstLabel;
+        this.secondLabel = secondLabel;
+    }
+}

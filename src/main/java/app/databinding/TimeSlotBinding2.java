@@ -1,0 +1,79 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.mdstelehealth.provider.R;
+
+/**
+ * Time-slot row binding with no bound expressions; f() only clears the dirty flags.
+ */
+public final class TimeSlotBinding2 extends TextBindingBase {
+
+    //<editor-fold desc="Members">
+    public static final SparseIntArray sViewIdMap;
+    public long mDirtyFlags = -1L;
+    //</editor-fold>
+
+    //<editor-fold desc="Initializers">
+    static {
+        sViewIdMap = new SparseIntArray();
+        sViewIdMap.put(R.id.tvTimeSlot, 1);
+    }
+
+    public TimeSlotBinding2(View root) {
+        // 2 slots: the root at 0 and the time-slot text at 1.
+        this(root, B(root, 2, null, sViewIdMap));
+    }
+
+    private TimeSlotBinding2(View root, Object[] bindings) {
+        super( null, root, (TextView) bindings[1]);
+        ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+        rootLayout.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        w();
+    }
+    //</editor-fold>
+
+    //<editor-fold desc="Methods">
+    @Override
+    public final boolean s() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void w() {
+        synchronized (this) {
+            // Any nonzero value keeps s() true until f() runs once.
+            mDirtyFlags = 0x2L;
+        }
+        E();
+    }
+
+    @Override
+    public final boolean C(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void f() {
+        synchronized (this) {
+            // Clearing without binding anything is what lets s() become false after the first
+            // pass.
+            mDirtyFlags = 0;
+        }
+    }
+    //</editor-fold>
+
+    //<editor-fold desc="@Override Methods">
+    @Override
+    public final void bindText() {
+
+    }
+    //</editor-fold>
+}

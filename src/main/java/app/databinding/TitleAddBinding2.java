@@ -1,0 +1,77 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.w_2;
+
+import com.mdstelehealth.provider.R;
+
+/**
+ * Binds a title row with an add action; it has no variables, so f only clears the flags.
+ */
+public final class TitleAddBinding2 extends SummaryBindingBase {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // tvTitle sits at index 1 and tvAdd at index 2 of the bound view array.
+        sViewsWithIds.put(R.id.tvTitle, 1);
+        sViewsWithIds.put(R.id.tvAdd, 2);
+    }
+
+    public long dirtyFlags = -1L;
+
+    public TitleAddBinding2(View view) {
+        Object[] views2 = w_2.B(view, 3, null, sViewsWithIds);
+
+        super(null, view, (LinearLayout) views2[0], (TextView) views2[2], (TextView) views2[1]);
+        container.setTag(null);
+
+        view.setTag(R.id.dataBinding, this);
+
+        w();
+    }
+
+    @Override
+    public final void f() {
+
+        long dirtyFlags = 0L;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+
+    }
+
+    @Override
+    public final boolean s() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void w() {
+        synchronized (this) {
+            // The only bit this binding uses; it marks a first pass and nothing else.
+            dirtyFlags = 0x1L;
+        }
+        E();
+    }
+
+    @Override
+    public final boolean C(int localFieldId, int objectId, Object object) {
+        // No observed fields, so nothing here marks the binding dirty.
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+}

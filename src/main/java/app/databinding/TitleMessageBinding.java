@@ -1,0 +1,77 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.w_2;
+
+import com.mdstelehealth.provider.R;
+
+/**
+ * Binds a title and message row; it has no variables, so f writes nothing.
+ */
+public final class TitleMessageBinding extends AbstractLinearTwoTextBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // txtTitle sits at index 1 and txtMsg at index 2 of the bound view array.
+        sViewsWithIds.put(R.id.txtTitle, 1);
+        sViewsWithIds.put(R.id.txtMsg, 2);
+    }
+
+    public long dirtyFlags = -1L;
+
+    public TitleMessageBinding(View view) {
+        Object[] views2 = w_2.B(view, 3, null, sViewsWithIds);
+
+        super(null, view, (LinearLayout) views2[0], (TextView) views2[2], (TextView) views2[1]);
+        linearLayout.setTag(null);
+
+        view.setTag(R.id.dataBinding, this);
+
+        w();
+    }
+
+    @Override
+    public final void f() {
+
+        long dirtyFlags = 0L;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+
+    }
+
+    @Override
+    public final boolean s() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void w() {
+        synchronized (this) {
+            // The only bit this binding uses; it marks a first pass and nothing else.
+            dirtyFlags = 0x1L;
+        }
+        E();
+    }
+
+    @Override
+    public final boolean C(int localFieldId, int objectId, Object object) {
+        // No observed fields, so change notifications never mark this binding dirty.
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+}

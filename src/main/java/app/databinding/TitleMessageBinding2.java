@@ -1,0 +1,73 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.mdstelehealth.provider.R;
+
+/**
+ * Static title and message layout with no variables to bind.
+ */
+public final class TitleMessageBinding2 extends AbstractLinearTwoTextBinding {
+  public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+  static  {
+    viewIdMap.put(R.id.txtTitle, 1);
+    viewIdMap.put(R.id.txtMsg, 2);
+  }
+
+  public TitleMessageBinding2(View root) {
+    Object[] bindings3;
+                 bindings3 = ViewDataBinding.B(root, 3, null, (viewIdMap));
+    final LinearLayout mboundView01;
+                 mboundView01 = (LinearLayout)bindings3[0];
+                 // Slot 2 (txtMsg) is passed before slot 1 (txtTitle); the parent's parameter
+                 // order decides which field gets each.
+                 super(null, root, mboundView01, (TextView)bindings3[2], (TextView)bindings3[1]);
+    this.container.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized(this) {
+        if (dirtyFlags != 0L) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized(this) {
+            dirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean C(final int localFieldId, final int fieldId,
+      final Object object) {
+    return false;
+  }
+
+  @Override
+  public final void executeBindings() {
+    // Nothing to bind; clearing the flags is what ends pending state.
+    synchronized(this) {
+            dirtyFlags = 0;
+    }
+  }
+
+  // dirty flag
+  public  long dirtyFlags = 0xffffffffffffffffL;
+  /* flag mapping
+        flag 0 (0x1L): invalidateAll
+    flag mapping end*/
+}

@@ -1,0 +1,77 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.w_2;
+
+import com.mdstelehealth.provider.R;
+
+/**
+ * Binds a title row with no variables, so f only clears the dirty flags.
+ */
+public final class TitleMoreBinding extends AbstractLinearTextBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // The tvTitle and tvMore views sit at indexes 1 and 2 of the bound view array.
+        sViewsWithIds.put(R.id.tvTitle, 1);
+        sViewsWithIds.put(R.id.tvMore, 2);
+    }
+
+    public long dirtyFlags = -1L;
+
+    public TitleMoreBinding(View view) {
+        Object[] views2 = w_2.B(view, 3, null, sViewsWithIds);
+
+        super(null, view, (LinearLayout) views2[0], (TextView) views2[2], (TextView) views2[1]);
+        linearLayout.setTag(null);
+
+        view.setTag(R.id.dataBinding, this);
+
+        w();
+    }
+
+    @Override
+    public final void f() {
+
+        long dirtyFlags = 0L;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+
+    }
+
+    @Override
+    public final boolean s() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void w() {
+        synchronized (this) {
+            // The only bit this binding uses; it marks a first pass that writes nothing.
+            dirtyFlags = 0x1L;
+        }
+        E();
+    }
+
+    @Override
+    public final boolean C(int localFieldId, int objectId, Object object) {
+        // No observed fields, so no change notification ever marks this binding dirty.
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+}

@@ -1,0 +1,72 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.mdstelehealth.provider.R;
+
+/**
+ * Static title and "more" row with no variables; executeBindings only clears the flags.
+ */
+public final class TitleMoreBinding2 extends AbstractLinearTextBinding {
+  public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+  static  {
+    viewIdMap.put(R.id.tvTitle, 1);
+    viewIdMap.put(R.id.tvMore, 2);
+  }
+
+  public TitleMoreBinding2(View root) {
+    Object[] bindings3;
+                 bindings3 = ViewDataBinding.B(root, 3, null, (viewIdMap));
+    final LinearLayout mboundView01;
+                 mboundView01 = (LinearLayout)bindings3[0];
+                 // Slot 2 goes before slot 1, so the parent receives tvMore, then tvTitle.
+                 super(null, root, mboundView01, (TextView)bindings3[2], (TextView)bindings3[1]);
+    this.container.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized(this) {
+        if (dirtyFlags != 0L) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized(this) {
+            dirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean C(final int localFieldId, final int fieldId,
+      final Object object) {
+    return false;
+  }
+
+  @Override
+  public final void executeBindings() {
+    synchronized(this) {
+            // No bindings to apply, so the flags are reset to keep hasPendingBindings false.
+            dirtyFlags = 0;
+    }
+  }
+
+  // dirty flag
+  public  long dirtyFlags = 0xffffffffffffffffL;
+  /* flag mapping
+        flag 0 (0x1L): invalidateAll
+    flag mapping end*/
+}

@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.w_2;
+
+/**
+ * Plain holder with no observed fields, since 0 slots go to the superclass.
+ */
+public abstract class TwoTextBinding extends w_2 {
+  public final TextView firstText;
+
+  public final TextView secondText;
+
+  public TwoTextBinding(Object _bindingComponent, View _root,
+      TextView firstText, TextView secondText) {
+    super(_root, 0, _bindingComponent);
+    this.firstText = firstText;
+    this.secondText = secondText;
+  }
+}

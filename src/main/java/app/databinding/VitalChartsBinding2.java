@@ -1,0 +1,152 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import binding.IncludedLayouts;
+import com.d2d.mobile.model.EmptyView;
+import com.mdstelehealth.provider.R;
+
+/**
+ * Chart screen binding whose only bound value is emptyView, passed to the included no-data view.
+ * Dirty bits: 0x1 include, 0x2 emptyView, 0x4 rebind everything.
+ */
+public final class VitalChartsBinding2 extends FilterRadioListBinding {
+        public static final IncludedLayouts INCLUDES;
+        public static final SparseIntArray VIEWS_WITH_IDS;
+        public long mDirtyFlags = -1;
+
+        public VitalChartsBinding2(View root) {
+            // There are 21 slots. The include sits at 2 inside slot 1, and slots 3 to 20 are
+            // resolved by id.
+            this(root, ViewDataBinding.B(root, 21, INCLUDES, VIEWS_WITH_IDS));
+        }
+
+        private VitalChartsBinding2(View root, Object[] bindings) {
+            super(null, root, (NoDataViewBinding) bindings[2], (AppCompatImageView) bindings[17],
+                    (LinearLayoutCompat) bindings[10], (LinearLayoutCompat) bindings[19], (ProgressBar) bindings[18],
+                    (RadioButton) bindings[9], (RadioButton) bindings[6], (RadioButton) bindings[8],
+                    (RadioButton) bindings[7], (RadioButton) bindings[5], (RadioButton) bindings[4],
+                    (RadioGroup) bindings[3], (RecyclerView) bindings[20], (AppCompatTextView) bindings[15],
+                    (AppCompatTextView) bindings[16], (AppCompatTextView) bindings[11],
+                    (AppCompatTextView) bindings[14], (AppCompatTextView) bindings[13]);
+            // Linking the include to this binding routes its changes to C as local field 0.
+            ViewDataBinding includedNoData = this.includedNoData;
+            if (includedNoData != null) {
+                includedNoData.j = this;
+            }
+            ((LinearLayoutCompat) bindings[0]).setTag(null);
+            ((LinearLayoutCompat) bindings[1]).setTag(null);
+            root.setTag(R.ViewIds.dataBinding, this);
+            invalidateAll();
+        }
+        
+            @Override
+            public final boolean hasPendingBindings() {
+                synchronized(this) {
+                    if (mDirtyFlags != 0) {
+                        return true;
+                    }
+                }
+                // A pending include keeps this binding pending too.
+                if (includedNoData.hasPendingBindings()) {
+                    return true;
+                }
+                
+                return false;
+            }
+            
+            @Override
+            public final void invalidateAll() {
+                synchronized(this) {
+                    // 4 is the full-rebind bit. With it, 0x6 matches, so emptyView is pushed
+                    // again.
+                    mDirtyFlags = 4;
+                }
+                includedNoData.invalidateAll();
+                requestRebind();
+            }
+            
+            @Override
+            public final boolean C(int localFieldId, int fieldId, Object object) {
+                switch (localFieldId) {
+                    case 0 :
+                        return onChangeEmptyView((NoDataViewBinding) object, fieldId);
+                }
+                return false;
+            }
+            private boolean onChangeEmptyView(NoDataViewBinding EmptyView, int fieldId) {
+                // Only fieldId 0, a whole-object change, sets the bit.
+                if (fieldId == 0) {
+                    synchronized(this) {
+                        mDirtyFlags |= 0x1L;
+                    }
+                    return true;
+                }
+                return false;
+            }
+            
+            @Override
+            public final void setEmptyView(EmptyView EmptyView) {
+                this.emptyView = EmptyView;
+                synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+                }
+                // 17 is the generated property id for emptyView.
+                notifyPropertyChanged(17);
+                super.requestRebind();
+            }
+            
+            @Override
+            public final void executeBindings() {
+                long dirtyFlags = 0;
+                // Flags are swapped under the lock so concurrent changes are not lost.
+                synchronized(this) {
+                    dirtyFlags = mDirtyFlags;
+                    mDirtyFlags = 0;
+                }
+                EmptyView emptyView = this.emptyView;
+                // 0x6 = 0x4 | 0x2: a full rebind or a new emptyView.
+                if ((dirtyFlags & 0x6) != 0) {
+                    this.includedNoData.setEmptyView(emptyView);
+                }
+                // The include is bound after receiving the value.
+                includedNoData.executePendingBindings();
+            }
+                
+                    static {
+                        INCLUDES = new IncludedLayouts(21);
+                        INCLUDES.setIncludes(1, 
+                            new String[] {"no_data_view"},
+                            new int[] {2},
+                            new int[] {R.layout.no_data_view});
+                        VIEWS_WITH_IDS = new SparseIntArray();
+                        VIEWS_WITH_IDS.put(R.ViewIds.rgDays, 3);
+                        VIEWS_WITH_IDS.put(R.ViewIds.rbToday, 4);
+                        VIEWS_WITH_IDS.put(R.ViewIds.rbLastDays, 5);
+                        VIEWS_WITH_IDS.put(R.ViewIds.rbLast30Days, 6);
+                        VIEWS_WITH_IDS.put(R.ViewIds.rbLast90Days, 7);
+                        VIEWS_WITH_IDS.put(R.ViewIds.rbLast6Month, 8);
+                        VIEWS_WITH_IDS.put(R.ViewIds.rbLast1Year, 9);
+                        VIEWS_WITH_IDS.put(R.ViewIds.llProgressInfo, 10);
+                        VIEWS_WITH_IDS.put(R.ViewIds.tvActivityName, 11);
+                        VIEWS_WITH_IDS.put(R.ViewIds.llActivityValue, 12);
+                        VIEWS_WITH_IDS.put(R.ViewIds.tvActivityValue, 13);
+                        VIEWS_WITH_IDS.put(R.ViewIds.tvActivityUnit, 14);
+                        VIEWS_WITH_IDS.put(R.ViewIds.tvActivityAlert, 15);
+                        VIEWS_WITH_IDS.put(R.ViewIds.tvActivityCreated, 16);
+                        VIEWS_WITH_IDS.put(R.ViewIds.ivActivityImage, 17);
+                        VIEWS_WITH_IDS.put(R.ViewIds.progressBar, 18);
+                        VIEWS_WITH_IDS.put(R.ViewIds.llVitalCharts, 19);
+                        VIEWS_WITH_IDS.put(R.ViewIds.rvVitals, 20);
+                    }
+}

@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.w_2;
+
+import app.health2.DashboardViewModel;
+
+/**
+ * Layout binding for a vital tile: an icon and a title, driven by a DashboardViewModel.
+ */
+public abstract class VitalItemBinding2 extends w_2 {
+
+    public final ImageView icon;
+    public DashboardViewModel vital;
+    public final TextView title;
+
+    public VitalItemBinding2(Object obj, View view, ImageView icon, TextView title) {
+        // Reserves one observable slot, which the subclass uses for the view model's image name.
+        super(view, 1, obj);
+        this.icon = icon;
+        this.title = title;
+    }
+
+    public abstract void setVital(DashboardViewModel vm);
+}

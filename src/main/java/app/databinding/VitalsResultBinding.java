@@ -1,0 +1,160 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.w_2;
+
+import com.d2d.mobile.utils.BaseStatusBar;
+import com.mdstelehealth.provider.R;
+
+public final class VitalsResultBinding extends LinearContentBinding {
+
+    public static final SparseIntArray viewIdMap;
+    public long dirtyFlags;
+
+    static {
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.ViewIds.patientEducation, 3);
+        viewIdMap.put(R.ViewIds.learnMore, 4);
+        viewIdMap.put(R.ViewIds.pulseCard, 5);
+        viewIdMap.put(R.ViewIds.saturationCard, 6);
+        viewIdMap.put(R.ViewIds.resparationCard1, 7);
+        viewIdMap.put(R.ViewIds.bpCard, 8);
+        viewIdMap.put(R.ViewIds.stressCard, 9);
+        viewIdMap.put(R.ViewIds.base_status_bar, 10);
+        viewIdMap.put(R.ViewIds.linearCameraView, 11);
+        viewIdMap.put(R.ViewIds.logo, 12);
+        viewIdMap.put(R.ViewIds.backTextView, 13);
+        viewIdMap.put(R.ViewIds.txtWarningMessage, 14);
+        viewIdMap.put(R.ViewIds.manualEntryButton, 15);
+        viewIdMap.put(R.ViewIds.startButton1, 16);
+        viewIdMap.put(R.ViewIds.imageProgress, 17);
+        viewIdMap.put(R.ViewIds.txtPercentProgress, 18);
+        viewIdMap.put(R.ViewIds.timeTextView, 19);
+        viewIdMap.put(R.ViewIds.helpTextView, 20);
+        viewIdMap.put(R.ViewIds.resultsLayoutMain, 21);
+        viewIdMap.put(R.ViewIds.relativeCircleCheckmark, 22);
+        viewIdMap.put(R.ViewIds.imageViewClose, 23);
+        viewIdMap.put(R.ViewIds.imageView, 24);
+        viewIdMap.put(R.ViewIds.msgTitleTextView, 25);
+        viewIdMap.put(R.ViewIds.msgTextView, 26);
+        viewIdMap.put(R.ViewIds.learnMoreButton, 27);
+        viewIdMap.put(R.ViewIds.resultsLayout, 28);
+        viewIdMap.put(R.ViewIds.resultsLayout1, 29);
+        viewIdMap.put(R.ViewIds.linearButtonModeStart, 30);
+        viewIdMap.put(R.ViewIds.changeModeButton, 31);
+        viewIdMap.put(R.ViewIds.startButton, 32);
+        viewIdMap.put(R.ViewIds.txtDoneMessage, 33);
+        viewIdMap.put(R.ViewIds.relativeResultButton, 34);
+        viewIdMap.put(R.ViewIds.linearResultButton, 35);
+        viewIdMap.put(R.ViewIds.closeButton, 36);
+        viewIdMap.put(R.ViewIds.retakeButton, 37);
+        viewIdMap.put(R.ViewIds.doneButton, 38);
+        viewIdMap.put(R.ViewIds.loadingVastApi, 39);
+    }
+
+    /**
+     * None of the mapped views carry bindings, so every pass through f() only clears the dirty
+     * flags.
+     */
+    public VitalsResultBinding(@androidx.annotation.NonNull View view) {
+        Object[] views = w_2.B(view, 40, null, viewIdMap);
+        TextView backTextView = (TextView) views[13];
+        BaseStatusBar baseStatusBar = (BaseStatusBar) views[10];
+        // The cards, intro and learn-more includes are bound for their side effects only; their
+        // bindings are not kept, and a missing include is skipped.
+        if (views[8] != null) {
+            MeasurementItemBinding.bind((View) views[8]);
+        }
+        TextView changeModeButton = (TextView) views[31];
+        TextView closeButton = (TextView) views[36];
+        TextView doneButton = (TextView) views[38];
+        TextView helpTextView = (TextView) views[20];
+        ProgressBar imageProgress = (ProgressBar) views[17];
+        ImageView imageView = (ImageView) views[24];
+        ImageView imageViewClose = (ImageView) views[23];
+        if (views[4] != null) {
+            VitalsBinding.bind((View) views[4]);
+        }
+        TextView learnMoreButton = (TextView) views[27];
+        LinearLayout linearButtonModeStart = (LinearLayout) views[30];
+        LinearLayout linearCameraView = (LinearLayout) views[11];
+        LinearLayout linearResultButton = (LinearLayout) views[35];
+        ProgressBar loadingVastApi = (ProgressBar) views[39];
+        ImageView logo = (ImageView) views[12];
+        TextView manualEntryButton = (TextView) views[15];
+        TextView msgTextView = (TextView) views[26];
+        TextView msgTitleTextView = (TextView) views[25];
+        if (views[3] != null) {
+            FingerprintIntroBinding.bind((View) views[3]);
+        }
+        if (views[5] != null) {
+            MeasurementItemBinding.bind((View) views[5]);
+        }
+        RelativeLayout relativeCircleCheckmark = (RelativeLayout) views[22];
+        RelativeLayout relativeResultButton = (RelativeLayout) views[34];
+        if (views[7] != null) {
+            MeasurementItemBinding.bind((View) views[7]);
+        }
+        LinearLayout resultsLayout = (LinearLayout) views[28];
+        LinearLayout resultsLayout1 = (LinearLayout) views[29];
+        LinearLayout resultsLayoutMain = (LinearLayout) views[21];
+        TextView retakeButton = (TextView) views[37];
+        if (views[6] != null) {
+            MeasurementItemBinding.bind((View) views[6]);
+        }
+        TextView startButton = (TextView) views[32];
+        TextView startButton1 = (TextView) views[16];
+        if (views[9] != null) {
+            MeasurementItemBinding.bind((View) views[9]);
+        }
+        TextView timeTextView = (TextView) views[19];
+        TextView txtDoneMessage = (TextView) views[33];
+        TextView txtPercentProgress = (TextView) views[18];
+        TextView txtWarningMessage = (TextView) views[14];
+        // Only resultsLayout goes to the superclass; the other locals are looked up but not
+        // stored.
+        super(null, view, resultsLayout);
+        this.dirtyFlags = -1;
+        ((LinearLayout) views[0]).setTag(null);
+        ((LinearLayout) views[1]).setTag(null);
+        ((LinearLayout) views[2]).setTag(null);
+        view.setTag(R.ViewIds.dataBinding, this);
+        w();
+    }
+
+    @Override // androidx.databinding.w_2
+    public final void w() {
+        synchronized (this) {
+            // 1 is the single bit this binding uses; s() reports pending work until f() clears it.
+            this.dirtyFlags = 1;
+        }
+        E();
+    }
+
+    @Override // androidx.databinding.w_2
+    public final boolean s() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override // androidx.databinding.w_2
+    public final boolean C(int i, int i1, Object obj) {
+        // No observable fields are bound, so no change notification can mark this binding dirty.
+        return false;
+    }
+
+    @Override // androidx.databinding.w_2
+    public final void f() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+}

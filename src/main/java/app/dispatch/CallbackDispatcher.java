@@ -1,0 +1,760 @@
+package app.dispatch;
+
+import app.util.aa_2;
+import app.util.f8_2;
+
+import android.animation.Animator;
+import android.content.Context;
+import android.content.Intent;
+import android.os.BaseBundle;
+import android.text.TextUtils;
+import android.view.Surface;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import app.melvotra.AlertConsumer;
+import app.melvotra.CompletionAction;
+import app.melvotra.HistoryResponseHandler;
+import app.melvotra.PatientStatusViewModel;
+import app.alerts.AlertsViewModel;
+import app.alerts.AssignedPatientsViewModel;
+import app.api.NetworkModule;
+import api.SupportApi;
+import app.appointments.FunctionConsumer;
+import app.auth.AuthConsumer;
+import app.base.BaseViewModel;
+import app.changepassword.DisposingViewModel;
+import app.chattemplate.ChatTemplateViewModel;
+import app.chattemplate.TemplateConsumer;
+import app.common.AppFlags;
+import app.encounter4.EncounterViewModel;
+import app.encounter.LambdaConsumer;
+import app.forgot.ForgotPasswordViewModel;
+import app.health.DateRangeViewModel;
+import app.logging.Logger2;
+import app.login.LoginViewModel;
+import app.loginotp.LoginOtpViewModel;
+import app.network.AuthApi;
+import app.ui.callbacks.MonitoringViewModel;
+import app.notes.NoteConsumer;
+import app.ui.callbacks.ResponseHandler;
+import app.patients.PatientListViewModel;
+import app.permissions.PermissionFragmentHolder;
+import app.home.callbacks.PermissionHelper;
+import app.home.callbacks.PermissionResult;
+import app.provider.CallbackWrapper;
+import app.provider.SettingsViewModel;
+import app.providers.ProviderListViewModel;
+import api2.AlertApi;
+import api2.NoteApi;
+import app.support.ResponseCallback;
+import app.support.SupportViewModel;
+import app.encounter.ApiResultHandler;
+import app.encounter.EncounterTemplateViewModel;
+import app.format.AppUtils;
+
+import app.dispatch.g_2;
+import app.dispatch.l_2;
+import app.dispatch.m0_2;
+import app.dispatch.m_2;
+import app.dispatch.r1_2;
+
+import app.core.cc_2;
+import app.core.dc_2;
+
+import com.clevertap.android.sdk.CleverTapInstanceConfig;
+import com.d2d.mobile.model.ChangePasswordRequest;
+import com.d2d.mobile.model.Patient;
+import com.d2d.mobile.model.alert.CommonResponse;
+import com.d2d.mobile.model.appointments.provider.ProvidersItem;
+import com.d2d.mobile.model.encounter.SuggestionsResponse;
+import com.d2d.mobile.model.getBloodSugarData.InputData;
+import com.d2d.mobile.model.note.AddNoteRequest;
+import com.d2d.mobile.model.note.DeleteNoteRequest;
+import com.d2d.mobile.model.note.NoteTemplateResponse;
+import com.d2d.mobile.model.support.SendSupportEmailRequest;
+import com.d2d.mobile.model.template.ChatTemplateResponse;
+import com.d2d.mobile.model.template.encounter.EncounterTemplateResponse;
+import com.d2d.mobile.model.user_login.LoginResponse;
+import com.d2d.mobile.screens.bottom_navigation.appointments.book.timezone.TimezoneFragment;
+import com.stripe.android.googlepaylauncher.DefaultGooglePayRepository;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.List;
+import java.util.concurrent.Executor;
+
+import jk.Task;
+
+/**
+ * Shared callback whose behaviour is picked by {@link #selector}.
+ */
+public final class CallbackDispatcher implements u3.k_2, r4.f_2, ga.f_2, qq.o_2, uq.e_2, qq.d_2, jk.e_2
+{
+    /**
+     * Picks the branch in each multi-branch callback. The same number means different things in d,
+     * e, g and onComplete, so a value is only meaningful together with the interface method it is
+     * called through.
+     */
+    public final int selector;
+    /**
+     * The captured receiver or argument for the chosen branch. Each branch casts it to the type it
+     * expects, so a wrong pairing of selector and object fails with ClassCastException at call
+     * time.
+     */
+    public final Object primary;
+    /**
+     * The second captured value. Its type also depends on the selector and is cast without a
+     * check.
+     */
+    public final Object secondary;
+
+    /**
+     * Note the argument order: primary first, then selector, then secondary. Swapping the objects
+     * compiles but fails at the branch's cast.
+     */
+    public CallbackDispatcher(Object primary, int selector, Object secondary) {
+        this.selector = selector;
+        this.primary = primary;
+        this.secondary = secondary;
+    }
+
+    /**
+     * Handles install referrer details. It copies the referrer URL and both timestamps into the
+     * device state and marks the referrer as set. If reading the details throws
+     * NullPointerException, it calls the client's a() and clears the flag, so a later run can try
+     * again.
+     */
+    @Override
+    public void a(Object o) {
+        g9.c_2 cleverTap = (g9.c_2) this.primary;
+        ui.i_2 referrerClient = (ui.i_2) this.secondary;
+        w7.c_2 details = (w7.c_2) o;
+        kb.i0_2 handler = cleverTap.b;
+        try {
+            // The referrer string is read before any state is written. If the details are missing
+            // here, nothing has been changed yet when the catch block runs.
+            String referrer = details.a.getString("install_referrer");
+            BaseBundle bundle = details.a;
+            Object deviceState = handler.f;
+            Object config = handler.d;
+            ((g9.w_2) deviceState).p = bundle.getLong("referrer_click_timestamp_seconds");
+            ((g9.w_2) deviceState).a = bundle.getLong("install_begin_timestamp_seconds");
+            ((g9.i_2) handler.a).p(referrer);
+            ((g9.w_2) deviceState).i = true;
+            // logger and accountId are unused. The message goes through the static f.
+            g9.i0_2 logger = ((CleverTapInstanceConfig) config).b();
+            String accountId = ((CleverTapInstanceConfig) config).a_4;
+            g9.i0_2.f("Install Referrer data set [Referrer URL-" + referrer + "]");
+        }
+        catch (NullPointerException ex) {
+            CleverTapInstanceConfig config = (CleverTapInstanceConfig) handler.d;
+            g9.i0_2 logger = config.b();
+            String accountId = config.a_4;
+            g9.i0_2.f("Install referrer client null pointer exception caused by Google Play Install Referrer library - " + ex.getMessage());
+            // The referrer client's a() is called only on this failure path. The success path
+            // leaves the client alone.
+            referrerClient.a();
+            ((g9.w_2) handler.f).i = false;
+        }
+    }
+
+    /**
+     * Builds one stream of results, one for each permission, in the order requested. Granted or
+     * policy-revoked permissions resolve at once. Others wait on a per-permission subject in the
+     * fragment, and only the permissions with no subject yet are sent to the launcher.
+     */
+    @Override
+    public Object apply(Object o) {
+        PermissionHelper permissionHelper = (PermissionHelper) this.primary;
+        String[] permissions = (String[]) this.secondary;
+        jr.a_2.n(permissionHelper, "this$0");
+        jr.a_2.n(permissions, "$permissions");
+        jr.a_2.n(o, "it");
+        // The loop works on a copy, so a later change to the captured array cannot affect this
+        // pass.
+        String[] requested = Arrays.copyOf(permissions, permissions.length);
+        ArrayList list = new ArrayList<>(requested.length);
+        ArrayList unrequested = new ArrayList<>();
+        int length = requested.length;
+        int index = 0;
+        PermissionFragmentHolder holder;
+        while (true) {
+            // The holder is re-read on every pass. The last value read, after the loop ends, is
+            // the one used to launch the request below.
+            holder = permissionHelper.lazyFragment;
+            if (index >= length) {
+                break;
+            }
+            String permission = requested[index];
+            Logger2.log("Requesting permission: " + permission, false);
+            jr.a_2.k(holder);
+            Context activity = holder.get().getActivity();
+            // Fails fast instead of checking permissions against a detached fragment.
+            if (activity == null) {
+                throw new IllegalStateException("This fragment must be attached to an activity.");
+            }
+            jr.a_2.k(permission);
+            // 0 is PackageManager.PERMISSION_GRANTED.
+            if (activity.checkSelfPermission(permission) == 0) {
+                list.add(qq.m_2.m(new PermissionResult(permission, true, false)));
+            } else {
+                Fragment fragment = holder.get();
+                Context fragmentActivity = fragment.getActivity();
+                if (fragmentActivity == null) {
+                    throw new IllegalStateException("This fragment must be attached to an activity.");
+                }
+                // Policy revocation cannot be changed by a prompt, so it is reported as denied
+                // without asking.
+                if (fragmentActivity.getPackageManager()
+                        .isPermissionRevokedByPolicy(permission, fragment.requireActivity().getPackageName())) {
+                    list.add(qq.m_2.m(new PermissionResult(permission, false, false)));
+                } else {
+                    // An existing subject means a request for this permission is already pending.
+                    // The caller shares that subject, and the permission is not asked for twice.
+                    mr.b_2 subject = (mr.b_2) holder.get().subjects.get(permission);
+                    if (subject == null) {
+                        unrequested.add(permission);
+                        subject = new mr.b_2();
+                        // The subject is stored before the launch, so a result arriving for this
+                        // permission finds it.
+                        holder.get().subjects.put(permission, subject);
+                    }
+                    list.add(subject);
+                }
+            }
+            index++;
+        }
+        // An empty list means every permission was already settled or pending, so the launcher is
+        // not called. For example, with three permissions where one is granted and one is pending,
+        // only the third is launched.
+        if (!unrequested.isEmpty()) {
+            Object[] array = unrequested.toArray(new String[unrequested.size()]);
+            jr.a_2.m(array, "unrequestedPermissions.t\u2026questedPermissions.size))");
+            String[] toRequest = (String[]) array;
+            Logger2.log("requestPermissionsFromFragment: " + TextUtils.join(", ", toRequest), false);
+            jr.a_2.k(holder);
+            holder.get().permissionLauncher.a(toRequest, null);
+        }
+        // Merges the per-permission sources with the shared prefetch value. The value is checked
+        // as valid before the operator is built.
+        on.b_2 merged = qq.m_2.l(list);
+        int prefetch = qq.f_2.a;
+        dc_2.b(prefetch, "prefetch");
+        return new cr.l_2(merged, cc_2.a, prefetch, hr.c_2.IMMEDIATE);
+    }
+
+    /**
+     * Ends the animator at once. The operation is only turned into text when fragment logging at
+     * level 2 is enabled.
+     */
+    @Override
+    public void b() {
+        Animator animator = (Animator) this.primary;
+        androidx.fragment.app.z1_2 operation = (androidx.fragment.app.z1_2) this.secondary;
+        jr.a_2.n(operation, "$operation");
+        animator.end();
+        if (FragmentManager.L(2)) {
+            operation.toString();
+        }
+    }
+
+    /**
+     * Starts the work for the selected branch and reports through the emitter. Network branches
+     * run on the scheduler given to t() and deliver on the one given to n(). Their disposables go
+     * into the view model's composite, so clearing the view model cancels the request.
+     */
+    @Override
+    public void d(zq.a_2 emitter) {
+        switch (this.selector) {
+            case 8: {
+                InputData inputData = (InputData) this.primary;
+                DateRangeViewModel dateRangeViewModel = (DateRangeViewModel) this.secondary;
+                jr.a_2.n(inputData, "$inputData");
+                jr.a_2.n(dateRangeViewModel, "this$0");
+                // Runs on a new raw thread, so it is not cancelled with the view model's
+                // disposables.
+                new Thread(new DispatchTask(12, inputData, emitter, dateRangeViewModel)).start();
+                return;
+            }
+            case 9: {
+                com.d2d.mobile.model.getWeightData.InputData inputData = (com.d2d.mobile.model.getWeightData.InputData) this.primary;
+                DateRangeViewModel dateRangeViewModel = (DateRangeViewModel) this.secondary;
+                jr.a_2.n(inputData, "$inputData");
+                jr.a_2.n(dateRangeViewModel, "this$0");
+                new Thread(new DispatchTask(11, inputData, emitter, dateRangeViewModel)).start();
+                return;
+            }
+            case 13: {
+                SendSupportEmailRequest sendSupportEmailRequest = (SendSupportEmailRequest) this.primary;
+                SupportViewModel supportViewModel = (SupportViewModel) this.secondary;
+                jr.a_2.n(sendSupportEmailRequest, "$req");
+                jr.a_2.n(supportViewModel, "this$0");
+                gu.b0_2 client = NetworkModule.client;
+                // The request is built fresh on each call. Success and error are routed to
+                // separate handlers that both report to the same emitter.
+                qq.m_2 request = ((SupportApi) AppUtils.createRetrofit(false, false, 6).l(SupportApi.class))
+                        .sendSupportEmail(sendSupportEmailRequest).t(lr.e_2.c).n(rq.c_2.a());
+                ResponseCallback onSuccess = new ResponseCallback(0, emitter);
+                FunctionConsumer successConsumer = new FunctionConsumer(onSuccess, 14);
+                ResponseCallback onError = new ResponseCallback(1, emitter);
+                sq.c_2 disposable = request.p(successConsumer, new FunctionConsumer(onError, 15));
+                sq.b_2 compositeDisposable = supportViewModel.compositeDisposable;
+                jr.a_2.o(compositeDisposable, "compositeDisposable");
+                // Registering the disposable ties the request's lifetime to the view model.
+                compositeDisposable.a(disposable);
+                return;
+            }
+            case 14: {
+                String password = (String) this.primary;
+                DisposingViewModel disposingViewModel = (DisposingViewModel) this.secondary;
+                jr.a_2.n(password, "$password");
+                jr.a_2.n(disposingViewModel, "this$0");
+                gu.b0_2 client = NetworkModule.client;
+                qq.m_2 request = ((AuthApi) AppUtils.createRetrofit(false, false, 6).l(AuthApi.class))
+                        .changePassword(new ChangePasswordRequest(password, AppFlags.userId)).t(lr.e_2.c).n(rq.c_2.a());
+                ResponseCallback onSuccess = new ResponseCallback(2, emitter);
+                FunctionConsumer successConsumer = new FunctionConsumer(onSuccess, 21);
+                ResponseCallback onError = new ResponseCallback(3, emitter);
+                sq.c_2 disposable = request.p(successConsumer, new FunctionConsumer(onError, 22));
+                sq.b_2 compositeDisposable = disposingViewModel.compositeDisposable;
+                jr.a_2.o(compositeDisposable, "compositeDisposable");
+                compositeDisposable.a(disposable);
+                return;
+            }
+            case 16: {
+                String emailId = (String) this.primary;
+                ForgotPasswordViewModel forgotPasswordViewModel = (ForgotPasswordViewModel) this.secondary;
+                jr.a_2.n(emailId, "$emailID");
+                jr.a_2.n(forgotPasswordViewModel, "this$0");
+                gu.b0_2 client = NetworkModule.client;
+                qq.m_2 request = ((AuthApi) AppUtils.createRetrofit(false, false, 6).l(AuthApi.class))
+                        .forgotPassword(Logger2.getPreference("pref_language_updated", "en"), "provider", emailId)
+                        .t(lr.e_2.c).n(rq.c_2.a());
+                ResponseCallback onSuccess = new ResponseCallback(12, emitter);
+                LambdaConsumer successConsumer = new LambdaConsumer(onSuccess, 13);
+                ResponseCallback onError = new ResponseCallback(13, emitter);
+                sq.c_2 disposable = request.p(successConsumer, new LambdaConsumer(onError, 14));
+                sq.b_2 compositeDisposable = forgotPasswordViewModel.compositeDisposable;
+                jr.a_2.o(compositeDisposable, "compositeDisposable");
+                compositeDisposable.a(disposable);
+                return;
+            }
+            case 17: {
+                ArrayList list = (ArrayList) this.primary;
+                PatientStatusViewModel patientStatusViewModel = (PatientStatusViewModel) this.secondary;
+                jr.a_2.n(list, "$array");
+                jr.a_2.n(patientStatusViewModel, "this$0");
+                gu.b0_2 client = NetworkModule.client;
+                AlertApi alertApi = (AlertApi) AppUtils.createRetrofit(false, false, 6).l(AlertApi.class);
+                // If the API or the request is null, the method returns without signalling the
+                // emitter. Subscribers then wait with no result.
+                if (alertApi != null) {
+                    qq.m_2<CommonResponse> request = alertApi.updateAlerts(list);
+                    if (request != null) {
+                        qq.m_2 scheduled = request.t(lr.e_2.c).n(rq.c_2.a());
+                        HistoryResponseHandler onSuccess = new HistoryResponseHandler(patientStatusViewModel, emitter, 0);
+                        AlertConsumer successConsumer = new AlertConsumer(onSuccess, 3);
+                        ResponseCallback onError = new ResponseCallback(24, emitter);
+                        // This subscription is not added to any composite disposable, so it
+                        // outlives the view model.
+                        scheduled.q(successConsumer, new AlertConsumer(onError, 4), new CompletionAction(1));
+                    }
+                }
+                return;
+            }
+            case 21: {
+                DeleteNoteRequest deleteNoteRequest = (DeleteNoteRequest) this.primary;
+                MonitoringViewModel monitoringViewModel = (MonitoringViewModel) this.secondary;
+                jr.a_2.n(deleteNoteRequest, "$request");
+                jr.a_2.n(monitoringViewModel, "this$0");
+                gu.b0_2 client = NetworkModule.client;
+                NoteApi noteApi = (NoteApi) AppUtils.createRetrofit(false, false, 6).l(NoteApi.class);
+                if (noteApi != null) {
+                    qq.m_2<CommonResponse> request = noteApi.deleteNote(deleteNoteRequest);
+                    if (request != null) {
+                        qq.m_2 scheduled = request.t(lr.e_2.c).n(rq.c_2.a());
+                        ResponseHandler onSuccess = new ResponseHandler(monitoringViewModel, emitter, 1);
+                        TemplateConsumer successConsumer = new TemplateConsumer(onSuccess, 29);
+                        ApiResultHandler onError = new ApiResultHandler(7, emitter);
+                        // The success and error consumers are different wrapper types, matched by
+                        // their numeric codes. Keep the codes paired with their handlers.
+                        scheduled.q(successConsumer, new NoteConsumer(onError, 0), new CompletionAction(14));
+                    }
+                }
+                return;
+            }
+            case 22: {
+                AddNoteRequest addNoteRequest = (AddNoteRequest) this.primary;
+                MonitoringViewModel monitoringViewModel = (MonitoringViewModel) this.secondary;
+                jr.a_2.n(addNoteRequest, "$request");
+                jr.a_2.n(monitoringViewModel, "this$0");
+                gu.b0_2 client = NetworkModule.client;
+                NoteApi noteApi = (NoteApi) AppUtils.createRetrofit(false, false, 6).l(NoteApi.class);
+                if (noteApi != null) {
+                    qq.m_2<CommonResponse> request = noteApi.addNote(addNoteRequest);
+                    if (request != null) {
+                        qq.m_2 scheduled = request.t(lr.e_2.c).n(rq.c_2.a());
+                        ResponseHandler onSuccess = new ResponseHandler(monitoringViewModel, emitter, 0);
+                        NoteConsumer successConsumer = new NoteConsumer(onSuccess, 6);
+                        ApiResultHandler onError = new ApiResultHandler(6, emitter);
+                        scheduled.q(successConsumer, new NoteConsumer(onError, 7), new CompletionAction(16));
+                    }
+                }
+                return;
+            }
+            case 25: {
+                qq.m_2 getAppLabels = (qq.m_2) this.primary;
+                BaseViewModel settingsViewModel = (SettingsViewModel) this.secondary;
+                jr.a_2.n(getAppLabels, "$getAppLabels");
+                jr.a_2.n(settingsViewModel, "this$0");
+                // The source is captured ready-made, so only scheduling and subscription happen
+                // here.
+                qq.m_2 scheduled = getAppLabels.t(lr.e_2.c).n(rq.c_2.a());
+                ApiResultHandler onSuccess = new ApiResultHandler(9, emitter);
+                CallbackWrapper successConsumer = new CallbackWrapper(onSuccess, 8);
+                ApiResultHandler onError = new ApiResultHandler(10, emitter);
+                sq.c_2 disposable = scheduled.p(successConsumer, new CallbackWrapper(onError, 9));
+                // Unlike the other branches, this one uses the composite directly without a null
+                // check.
+                settingsViewModel.compositeDisposable.a(disposable);
+                return;
+            }
+            case 26: {
+                AlertsViewModel alertsViewModel = (AlertsViewModel) this.primary;
+                List list = (List) this.secondary;
+                jr.a_2.n(alertsViewModel, "this$0");
+                jr.a_2.n(list, "$list");
+                new Thread(new DispatchTask(24, alertsViewModel, list, emitter)).start();
+                return;
+            }
+            case 27: {
+                AssignedPatientsViewModel assignedPatientsViewModel = (AssignedPatientsViewModel) this.primary;
+                List list = (List) this.secondary;
+                jr.a_2.n(assignedPatientsViewModel, "this$0");
+                jr.a_2.n(list, "$list");
+                new Thread(new DispatchTask(25, assignedPatientsViewModel, list, emitter)).start();
+                return;
+            }
+            case 28: {
+                String emailPhone = (String) this.primary;
+                LoginOtpViewModel loginOtpViewModel = (LoginOtpViewModel) this.secondary;
+                jr.a_2.n(emailPhone, "$emailPhone");
+                jr.a_2.n(loginOtpViewModel, "this$0");
+                gu.b0_2 client = NetworkModule.client;
+                qq.m_2 request = ((AuthApi) AppUtils.createRetrofit(false, false, 6).l(AuthApi.class))
+                        .requestOtp(emailPhone, false).t(lr.e_2.c).n(rq.c_2.a());
+                ApiResultHandler onSuccess = new ApiResultHandler(12, emitter);
+                AuthConsumer successConsumer = new AuthConsumer(onSuccess, 27);
+                ApiResultHandler onError = new ApiResultHandler(13, emitter);
+                sq.c_2 disposable = request.p(successConsumer, new AuthConsumer(onError, 28));
+                sq.b_2 compositeDisposable = loginOtpViewModel.compositeDisposable;
+                jr.a_2.o(compositeDisposable, "compositeDisposable");
+                compositeDisposable.a(disposable);
+                return;
+            }
+            // Every selector not listed above ends up here and is treated as the login case.
+            // Unknown selectors still cast to LoginResponse.
+            default: {
+                LoginResponse loginResponse = (LoginResponse) this.primary;
+                LoginViewModel loginViewModel = (LoginViewModel) this.secondary;
+                jr.a_2.n(loginResponse, "$userLoginResponse");
+                jr.a_2.n(loginViewModel, "this$0");
+                new Thread(new DispatchTask(27, loginResponse, emitter, loginViewModel)).start();
+                return;
+            }
+        }
+    }
+
+    /**
+     * Starts a camera operation that completes the given completer. It returns the label that the
+     * completer's future carries.
+     */
+    @Override
+    public String e(u3.j_2 completer) {
+        switch (this.selector) {
+            case 0: {
+                m0_2 control = (m0_2) this.primary;
+                androidx.camera.core.impl.y_2 captureConfig = (androidx.camera.core.impl.y_2) this.secondary;
+                captureConfig.b(new m_2(control, completer));
+                return "submitStillCapture";
+            }
+            case 1: {
+                r1_2 focusControl = (r1_2) this.primary;
+                h0.c0_2 action = (h0.c0_2) this.secondary;
+                DispatchTask task = new DispatchTask(1, focusControl, completer, action);
+                // Focus and metering run on the control's executor, not on the calling thread.
+                focusControl.b.execute(task);
+                return "startFocusAndMetering";
+            }
+            case 2: {
+                b7.d_2 zoomControl = (b7.d_2) this.primary;
+                h0.g2_2 zoomState = (h0.g2_2) this.secondary;
+                ((Executor) zoomControl.c).execute(new DispatchTask(2, zoomControl, completer, zoomState));
+                return "setZoomRatio";
+            }
+            case 4: {
+                androidx.camera.lifecycle.d_2 provider = (androidx.camera.lifecycle.d_2) this.primary;
+                h0.x_2 cameraX = (h0.x_2) this.secondary;
+                // Holds the provider's lock while the chain is built, so concurrent calls see one
+                // consistent future.
+                synchronized (provider.a) {
+                    k0.e_2 future = k0.e_2.a(provider.c);
+                    g_2 function = new g_2(1, cameraX);
+                    j0.a_2 executor = et.d0_2.w();
+                    // The same main-thread executor is used both for the transform and for the
+                    // callback.
+                    aa_2.a(aa_2.h(future, function, executor), new w6.u_2(provider, completer, cameraX), et.d0_2.w());
+                    return "ProcessCameraProvider-initializeCameraX";
+                }
+            }
+            default: {
+                p0.v_2 textureView = (p0.v_2) this.primary;
+                Surface surface = (Surface) this.secondary;
+                // The tag is passed to f8_2.b before the surface is handed over.
+                f8_2.b("TextureViewImpl");
+                textureView.h.f(surface, et.d0_2.w(), new p0.r_2(1, completer));
+                return "provideSurface[request=" + textureView.h + " surface=" + surface + "]";
+            }
+        }
+    }
+
+    /**
+     * Filters a cached list by a case-insensitive substring of the query and replaces the visible
+     * list with the matches. It then signals completion. An empty query keeps every item, since
+     * every string contains "".
+     */
+    @Override
+    public void g(zq.a_2 emitter) {
+        switch (this.selector) {
+            case 11: {
+                ProviderListViewModel providerListViewModel = (ProviderListViewModel) this.primary;
+                String query = (String) this.secondary;
+                jr.a_2.n(providerListViewModel, "this$0");
+                jr.a_2.n(query, "$query");
+                ArrayList providersList = providerListViewModel.providersList;
+                ArrayList matches = new ArrayList<>();
+                for (Object item : providersList) {
+                    String fullName = ((ProvidersItem) item).getFullName();
+                    // A null name would throw here and abort the filter before the list is
+                    // touched.
+                    jr.a_2.k(fullName);
+                    if (ct.r_2.J(fullName, query, true)) {
+                        matches.add(item);
+                    }
+                }
+                List result = is.r_2.x0(matches);
+                ArrayList filteredProvidersList = providerListViewModel.filteredProvidersList;
+                // The list is cleared and refilled in place, so adapters that hold this same list
+                // see the change.
+                filteredProvidersList.clear();
+                filteredProvidersList.addAll((Collection) result);
+                emitter.b();
+                return;
+            }
+            case 12: {
+                TimezoneFragment timezoneFragment = (TimezoneFragment) this.primary;
+                String query = (String) this.secondary;
+                int mode = TimezoneFragment.mode;
+                jr.a_2.n(timezoneFragment, "this$0");
+                jr.a_2.n(query, "$query");
+                List timezones = timezoneFragment.TIMEZONES;
+                List result;
+                // When TIMEZONES is null, result stays null. The non-null check on result then
+                // throws if filteredList exists.
+                if (timezones != null) {
+                    Iterable iterable = (Iterable) timezones;
+                    ArrayList matches = new ArrayList<>();
+                    for (Object item : iterable) {
+                        if (ct.r_2.J((String) item, query, true)) {
+                            matches.add(item);
+                        }
+                    }
+                    result = is.r_2.x0(matches);
+                } else {
+                    result = null;
+                }
+                ArrayList filteredList = timezoneFragment.filteredList;
+                if (filteredList != null) {
+                    filteredList.clear();
+                }
+                ArrayList filteredList2 = timezoneFragment.filteredList;
+                if (filteredList2 != null) {
+                    jr.a_2.k(result);
+                    filteredList2.addAll((Collection) result);
+                }
+                emitter.b();
+                return;
+            }
+            case 15: {
+                EncounterViewModel encounterViewModel = (EncounterViewModel) this.primary;
+                String query = (String) this.secondary;
+                jr.a_2.n(encounterViewModel, "this$0");
+                jr.a_2.n(query, "$query");
+                List result;
+                // Filtering errors are ignored.
+                try {
+                    ArrayList suggestions = encounterViewModel.suggestions;
+                    ArrayList matches = new ArrayList<>();
+                    for (Object item : suggestions) {
+                        String reasonForVisit = ((SuggestionsResponse.InputData) item).getReason_for_visit();
+                        jr.a_2.k(reasonForVisit);
+                        if (ct.r_2.J(reasonForVisit, query, true)) {
+                            matches.add(item);
+                        }
+                    }
+                    result = is.r_2.x0(matches);
+                }
+                catch (Exception ex) {
+                    return;
+                }
+                ArrayList filteredSuggestions = encounterViewModel.filteredSuggestions;
+                try {
+                    filteredSuggestions.clear();
+                    filteredSuggestions.addAll((Collection) result);
+                    emitter.b();
+                }
+                catch (Exception ex) {
+                }
+                return;
+            }
+            case 18: {
+                PatientStatusViewModel patientStatusViewModel = (PatientStatusViewModel) this.primary;
+                String query = (String) this.secondary;
+                jr.a_2.n(patientStatusViewModel, "this$0");
+                jr.a_2.n(query, "$query");
+                ArrayList noteTemplates = patientStatusViewModel.noteTemplates;
+                ArrayList matches = new ArrayList<>();
+                for (Object item : noteTemplates) {
+                    String title = ((NoteTemplateResponse.InputData) item).getTitle();
+                    jr.a_2.k(title);
+                    if (ct.r_2.J(title, query, true)) {
+                        matches.add(item);
+                    }
+                }
+                List result = is.r_2.x0(matches);
+                ArrayList filteredNoteTemplates = patientStatusViewModel.filteredNoteTemplates;
+                filteredNoteTemplates.clear();
+                filteredNoteTemplates.addAll((Collection) result);
+                emitter.b();
+                return;
+            }
+            case 19: {
+                EncounterTemplateViewModel encounterTemplateViewModel = (EncounterTemplateViewModel) this.primary;
+                String query = (String) this.secondary;
+                jr.a_2.n(encounterTemplateViewModel, "this$0");
+                jr.a_2.n(query, "$query");
+                ArrayList templates = encounterTemplateViewModel.templates;
+                ArrayList matches = new ArrayList<>();
+                for (Object item : templates) {
+                    String title = ((EncounterTemplateResponse.InputData) item).getTitle();
+                    jr.a_2.k(title);
+                    if (ct.r_2.J(title, query, true)) {
+                        matches.add(item);
+                    }
+                }
+                List result = is.r_2.x0(matches);
+                ArrayList filteredTemplates = encounterTemplateViewModel.filteredTemplates;
+                filteredTemplates.clear();
+                filteredTemplates.addAll((Collection) result);
+                emitter.b();
+                return;
+            }
+            case 20: {
+                ChatTemplateViewModel chatTemplateViewModel = (ChatTemplateViewModel) this.primary;
+                String query = (String) this.secondary;
+                jr.a_2.n(chatTemplateViewModel, "this$0");
+                jr.a_2.n(query, "$query");
+                ArrayList templates = chatTemplateViewModel.templates;
+                ArrayList matches = new ArrayList<>();
+                for (Object item : templates) {
+                    String title = ((ChatTemplateResponse.InputData) item).getTitle();
+                    jr.a_2.k(title);
+                    if (ct.r_2.J(title, query, true)) {
+                        matches.add(item);
+                    }
+                }
+                List result = is.r_2.x0(matches);
+                ArrayList filteredTemplates = chatTemplateViewModel.filteredTemplates;
+                filteredTemplates.clear();
+                filteredTemplates.addAll((Collection) result);
+                emitter.b();
+                return;
+            }
+            case 23: {
+                MonitoringViewModel monitoringViewModel = (MonitoringViewModel) this.primary;
+                String query = (String) this.secondary;
+                jr.a_2.n(monitoringViewModel, "this$0");
+                jr.a_2.n(query, "$query");
+                ArrayList noteTemplates = monitoringViewModel.noteTemplates;
+                ArrayList matches = new ArrayList<>();
+                for (Object item : noteTemplates) {
+                    String title = ((NoteTemplateResponse.InputData) item).getTitle();
+                    jr.a_2.k(title);
+                    if (ct.r_2.J(title, query, true)) {
+                        matches.add(item);
+                    }
+                }
+                List result = is.r_2.x0(matches);
+                ArrayList filteredNoteTemplates = monitoringViewModel.filteredNoteTemplates;
+                filteredNoteTemplates.clear();
+                filteredNoteTemplates.addAll((Collection) result);
+                emitter.b();
+                return;
+            }
+            default: {
+                PatientListViewModel patientListViewModel = (PatientListViewModel) this.primary;
+                String query = (String) this.secondary;
+                jr.a_2.n(patientListViewModel, "this$0");
+                jr.a_2.n(query, "$query");
+                ArrayList patients = patientListViewModel.patients;
+                ArrayList matches = new ArrayList<>();
+                for (Object item : patients) {
+                    Patient patient = (Patient) item;
+                    String firstName = patient.getFirstName();
+                    String fullName;
+                    // The full name is built as "first last". A missing part drops both that part
+                    // and its separating space. For example, "Ann" with no last name becomes "Ann
+                    // ", and no first name with "Lee" becomes "Lee".
+                    if (firstName != null && firstName.length() != 0) {
+                        fullName = l_2.C(patient.getFirstName(), " ");
+                    } else {
+                        fullName = "";
+                    }
+                    String lastName = patient.getLastName();
+                    boolean lastNameEmpty = lastName == null || lastName.length() == 0;
+                    if (!lastNameEmpty) {
+                        fullName = l_2.C(fullName, patient.getLastName());
+                    }
+                    if (ct.r_2.J(fullName, query, true)) {
+                        matches.add(item);
+                    }
+                }
+                List result = is.r_2.x0(matches);
+                ArrayList filteredPatients = patientListViewModel.filteredPatients;
+                filteredPatients.clear();
+                filteredPatients.addAll((Collection) result);
+                emitter.b();
+                return;
+            }
+        }
+    }
+
+    /**
+     * Selector 0 forwards the intent to the messaging component. Every other value goes to the
+     * Google Pay repository with the finished task.
+     */
+    @Override
+    public void onComplete(Task task) {
+        switch (this.selector) {
+            case 0:
+                ((com.google.firebase.messaging.g_2) this.primary).a((Intent) this.secondary);
+                return;
+            default:
+                DefaultGooglePayRepository.a((DefaultGooglePayRepository) this.primary, (ht.t0_2) this.secondary, task);
+                return;
+        }
+    }
+}

@@ -1,0 +1,1001 @@
+package app.dispatch
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.database.Cursor
+import android.graphics.Rect
+import android.hardware.camera2.CameraCaptureSession
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.params.MeteringRectangle
+import android.os.Bundle
+import android.util.Log
+import android.util.Rational
+import android.view.Surface
+import android.view.View
+import android.widget.ImageView
+
+import androidx.fragment.app.FragmentActivity
+
+import callbacks.LanguageUpdateCallback
+
+import chatroom.ChatRoomsFragment
+
+import com.clevertap.android.sdk.pushnotification.fcm.CTFirebaseMessagingReceiver
+import com.d2d.mobile.base.model.update_language.UpdateLanguageResponse
+import com.d2d.mobile.global.GlobalCallbacks
+import com.d2d.mobile.global.GlobalState
+import com.d2d.mobile.model.common.AppLablesTable
+import com.d2d.mobile.model.common.ApplablesResponse
+import com.d2d.mobile.model.ecg.Analysis
+import com.d2d.mobile.model.ecg.EcgFile
+import com.d2d.mobile.model.ecg.ItemResult
+import com.d2d.mobile.model.ecg.Record
+import com.d2d.mobile.model.encounter.EncountersItem
+import com.d2d.mobile.model.encounter.RoomWithMembersEncounters
+import com.d2d.mobile.model.getWeightData.DataItem
+import com.d2d.mobile.model.rpm.RpmStatus
+import com.d2d.mobile.model.user_login.LoginResponse
+import com.d2d.mobile.screens.chat.encounter_notes.TelraNoActivity
+import com.d2d.mobile.screens.home.ui.chat.ChatsFragment
+import com.d2d.mobile.screens.home.ui.settings.ProviderSettingsFragment
+import com.d2d.mobile.screens.login_otp.LoginOtpActivity
+import com.google.gson.Gson
+import com.mdstelehealth.provider.R
+
+import database.EncounterDaoImpl
+import app.ui.widgets.DatabaseProvider
+import dialogs.DialogUtils
+import ecg.EcgDbHelper
+import encounters.EncountersUiTask
+import encounters.EncountersViewModel
+import gsontypes.ByteListToken
+import helpers.AppHelpers
+import imaging.ImageSources
+import app.login.LoginViewModel
+import otp.OtpViewModel
+import prefs.ConsumerAdapter
+import prefs.SettingsCallbacks
+import rooms.RoomsFragment
+import schedule.AppointmentListFragment
+import sdk.SdkClient
+import sdkevents.SdkEvent
+import sdkevents.SdkStatus
+import sdkhandler.DispatchTrace
+import sdkhandler.InitTask
+import settings.SettingsViewModel
+import shared.EncounterTab
+import shared.TextChecks
+import store.PagedItemStore
+import store.PagedListStore
+import tasks.CustomerStoreTask
+import util.CommonUtils
+import util.LanguageTask
+import util.RpmStatusScreen
+import util.UtilCallbacks
+import vitals.VitalsRepository
+
+import java.util.LinkedList
+import java.util.concurrent.Executor
+import java.util.concurrent.ThreadPoolExecutor
+import java.util.concurrent.TimeUnit
+
+import kotlin.jvm.internal.Ref
+
+/**
+ * Runnable that runs one of several deferred tasks, chosen by [taskId],
+ * using up to three captured values.
+ */
+class DispatchTask(
+    @JvmField val taskId: Int,
+    @JvmField val first: Any?,
+    @JvmField val second: Any?,
+    @JvmField val third: Any?
+) : Runnable {
+
+    /**
+     * The value of taskId decides how first, second and third are cast, so each branch has its own
+     * fixed order of captured values, and a wrong pairing fails with a ClassCastException when the
+     * task runs, not when it is built.
+     */
+    override fun run() {
+        when (taskId) {
+            0 -> {
+                val control = first as b0.o_2
+                val executor = second as Executor
+                val callback = third as androidx.camera.core.impl.f_2
+                val callbacks = control.w
+                (callbacks.b as MutableSet<Any?>).add(callback)
+                (callbacks.c as MutableMap<Any?, Any?>).put(callback, executor)
+            }
+            1 -> {
+                val control = first as b0.r1_2
+                val completer = second as u3.j_2
+                val action = third as h0.c0_2
+                if (!control.d) {
+                    completer.b(h0.l_2("Camera is not active."))
+                } else {
+                    val rect = (control.a_4.h.f as b0.l2_2).e()
+                    val rational: Rational
+                    if (control.e != null) {
+                        rational = control.e
+                    } else {
+                        val cropRect = (control.a_4.h.f as b0.l2_2).e()
+                        rational = Rational(cropRect.width(), cropRect.height())
+                    }
+                    // A missing max-regions characteristic is treated as 0. The last argument to c
+                    // differs per kind: 1 for AF, 2 for AE and 4 for AWB.
+                    val maxAf = control.a_4.d.a(CameraCharacteristics.CONTROL_MAX_REGIONS_AF) as Int?
+                    val afPoints = control.c(action.a, maxAf ?: 0, rational, rect, 1) as List<MeteringRectangle>
+                    val maxAe = control.a_4.d.a(CameraCharacteristics.CONTROL_MAX_REGIONS_AE) as Int?
+                    val aePoints = control.c(action.b, maxAe ?: 0, rational, rect, 2) as List<MeteringRectangle>
+                    val maxAwb = control.a_4.d.a(CameraCharacteristics.CONTROL_MAX_REGIONS_AWB) as Int?
+                    val awbPoints = control.c(action.c, maxAwb ?: 0, rational, rect, 4) as List<MeteringRectangle>
+                    // The request fails only when all three region lists are empty. A camera that
+                    // supports at least one of AF, AE or AWB still proceeds.
+                    if (afPoints.isEmpty() && aePoints.isEmpty() && awbPoints.isEmpty()) {
+                        completer.b(IllegalArgumentException("None of the specified AF/AE/AWB MeteringPoints is supported on this camera."))
+                    } else {
+                        // Any earlier focus listener, pending focus completer, cancel completer
+                        // and auto-cancel timer are cleared before the new completer is stored in
+                        // s. Each older completer is failed with a cancellation message, so no
+                        // caller is left waiting.
+                        val focusListener = control.n
+                        (control.a_4.a_4.b as MutableSet<Any?>).remove(focusListener)
+                        val pendingFocus = control.s
+                        if (pendingFocus != null) {
+                            pendingFocus.b(h0.l_2("Cancelled by another startFocusAndMetering()"))
+                            control.s = null
+                        }
+                        val cancelListener = control.o
+                        (control.a_4.a_4.b as MutableSet<Any?>).remove(cancelListener)
+                        val pendingCancel = control.t
+                        if (pendingCancel != null) {
+                            pendingCancel.b(h0.l_2("Cancelled by another startFocusAndMetering()"))
+                            control.t = null
+                        }
+                        val autoCancel = control.i
+                        if (autoCancel != null) {
+                            autoCancel.cancel(true)
+                            control.i = null
+                        }
+                        control.s = completer
+                        val afRegions: Array<MeteringRectangle> = afPoints.toTypedArray()
+                        val aeRegions: Array<MeteringRectangle> = aePoints.toTypedArray()
+                        val awbRegions: Array<MeteringRectangle> = awbPoints.toTypedArray()
+                        val previousListener = control.n
+                        val cameraControl = control.a_4
+                        (cameraControl.a_4.b as MutableSet<Any?>).remove(previousListener)
+                        val previousAutoCancel = control.i
+                        if (previousAutoCancel != null) {
+                            previousAutoCancel.cancel(true)
+                            control.i = null
+                        }
+                        control.p = afRegions
+                        control.q = aeRegions
+                        control.r = awbRegions
+                        val timestamp: Long
+                        // When AF regions exist, the flags are set to g=true and k=false and
+                        // d(true) is called. With no AF regions, the flags become g=false and
+                        // k=true and d is not called.
+                        if (afRegions.isNotEmpty()) {
+                            control.g = true
+                            control.k = false
+                            control.l = false
+                            timestamp = cameraControl.s()
+                            control.d(true)
+                        } else {
+                            control.g = false
+                            control.k = true
+                            control.l = false
+                            timestamp = cameraControl.s()
+                        }
+                        // Both paths reset h to 0 before the new listener is installed with the
+                        // timestamp taken above.
+                        control.h = 0
+                        val isModeOne = cameraControl.l(1) == 1
+                        cameraControl.c(b0.n1_2(control, isModeOne, timestamp).also { control.n = it })
+                        val autoCancelDuration = action.d
+                        // The auto-cancel timer is scheduled only for a positive duration in
+                        // milliseconds. The counter j is raised first, so each scheduled task
+                        // carries its own id, and an earlier task can tell it has been superseded.
+                        if (autoCancelDuration > 0L) {
+                            control.j += 1L
+                            val cancelId = control.j
+                            val cancelTask = b0.o1_2(0, cancelId, control)
+                            control.i = control.c.schedule(cancelTask, autoCancelDuration, TimeUnit.MILLISECONDS)
+                        }
+                    }
+                }
+            }
+            2 -> {
+                val zoom = first as b7.d_2
+                val completer = second as u3.j_2
+                val zoomState = third as h0.g2_2
+                // When the camera is inactive, the zoom state is reset to ratio 1.0 under the
+                // state lock before the caller is failed. When it is active, the requested state
+                // is published first and then applied.
+                if (!zoom.a_4) {
+                    val resetState = synchronized(zoom.d as b0.m2_2) {
+                        (zoom.d as b0.m2_2).b(1.0f)
+                        l0.a_2.b(zoom.d as b0.m2_2)
+                    }
+                    zoom.x(resetState)
+                    completer.b(h0.l_2("Camera is not active."))
+                } else {
+                    zoom.x(zoomState)
+                    (zoom.f as b0.l2_2).f(zoomState.a(), completer)
+                    (zoom.b as b0.o_2).s()
+                }
+            }
+            3 -> {
+                val command = first as c0.m_2
+                val session = second as CameraCaptureSession
+                val surface = third as Surface
+                c0.b_2.a(command.a, session, surface)
+            }
+            4 -> {
+                val observable = first as hn.a_2
+                val oldObserver = second as androidx.camera.core.impl.t0_2?
+                val newObserver = third as androidx.camera.core.impl.t0_2
+                // The previous observer, when present, is removed before the new one is added with
+                // observeForever, so at most one of the pair stays registered.
+                if (oldObserver != null) {
+                    (observable.b as androidx.lifecycle.s0_2<Any?>).removeObserver(oldObserver)
+                }
+                (observable.b as androidx.lifecycle.s0_2<Any?>).observeForever(newObserver)
+            }
+            5 -> {
+                val initializer = first as com.google.android.gms.common.h_2
+                val loadCallback = second as ak.o_2
+                val executor = third as ThreadPoolExecutor
+                // Any failure while loading the font, including a missing provider, is reported to
+                // the callback, and the executor is shut down so its threads do not linger.
+                try {
+                    val config = ak.p_2.a(initializer.a)
+                        ?: throw RuntimeException("EmojiCompat font provider not available on this device.")
+                    val loader = config.a as androidx.emoji2.text.w_2
+                    // The executor is set under the loader's lock before loading starts.
+                    synchronized(loader.d) { loader.f = executor }
+                    config.a.a(androidx.emoji2.text.n_2(loadCallback, executor))
+                } catch (e: Throwable) {
+                    loadCallback.a(e)
+                    executor.shutdown()
+                }
+            }
+            6 -> {
+                val awaitingChanges = first as MutableList<Any?>
+                val operation = second as androidx.fragment.app.z1_2
+                val controller = third as androidx.fragment.app.j_2
+                // The operation is handled only while it is still in the awaiting list. It is
+                // removed first, so a second run for the same operation does nothing.
+                if (awaitingChanges.contains(operation)) {
+                    awaitingChanges.remove(operation)
+                    androidx.fragment.app.j_2.a(operation)
+                }
+            }
+            7 -> {
+                val impl = first as androidx.fragment.app.p1_2
+                val view = second as View?
+                val epicenterRect = third as Rect
+                androidx.fragment.app.p1_2.g(view, epicenterRect)
+            }
+            8 -> {
+                val controller = first as androidx.fragment.app.j_2
+                val view = second as View?
+                val animationInfo = third as androidx.fragment.app.e_2
+                controller.a_4.endViewTransition(view)
+                animationInfo.a()
+            }
+            9 -> {
+                val database = first as w5.x_2
+                val sql = second as String
+                val arguments = third as List<*>
+                throw NullPointerException()
+            }
+            10 -> {
+                val receiver = first as CTFirebaseMessagingReceiver
+                val context = second as Context
+                val extras = third as Bundle?
+                try {
+                    // Without extras the account id passed on is the empty string. The finally
+                    // block always reports completion to the receiver, even when the flush throws.
+                    val cleverTap = g9.s_2.e(context, if (extras != null) extras.getString("wzrk_acct_id", "") else "")
+                    if (cleverTap != null) {
+                        ak.d8_2.b(context, cleverTap, "CTRM#flushQueueSync", "PI_R")
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                } finally {
+                    receiver.a("flush from receiver is done!")
+                }
+            }
+            11 -> {
+                val inputData = first as com.d2d.mobile.model.getWeightData.InputData
+                val emitter = second as qq.n_2
+                val repository = third as VitalsRepository
+                try {
+                    // All stored weight rows are deleted before the insert. On failure the emitter
+                    // gets the error and the table may be left empty.
+                    DatabaseProvider.getDatabase().weightDao().deleteAll()
+                    val items = inputData.data as ArrayList<DataItem>
+                    val arrayList = ArrayList<DataItem>()
+                    for (element in items) {
+                        // createdAt becomes epoch milliseconds as text. recordedDateUtc is tried
+                        // first, then createdAtUtc, then the existing local createdAt, and "0" is
+                        // used when all are empty.
+                        if (!element.recordedDateUtc.isNullOrEmpty()) {
+                            element.createdAt = CommonUtils.utcDateToMillis(element.recordedDateUtc!!).toString()
+                        } else if (!element.createdAtUtc.isNullOrEmpty()) {
+                            element.createdAt = CommonUtils.utcDateToMillis(element.createdAtUtc!!).toString()
+                        } else if (!TextChecks.isEmpty(element.createdAt)) {
+                            element.createdAt = CommonUtils.dateToMillis(element.createdAt!!).toString()
+                        } else {
+                            element.createdAt = "0"
+                        }
+                        // The patient unit replaces each item's unit only when it is non-empty.
+                        if (!TextChecks.isEmpty(inputData.patientUnit)) {
+                            element.patientWeightUnit = inputData.patientUnit!!
+                        }
+                        arrayList.add(element)
+                    }
+                    DatabaseProvider.getDatabase().weightDao().insertAll(arrayList)
+                    (emitter as zq.a_2).d(inputData.data)
+                } catch (exception: Exception) {
+                    (emitter as zq.a_2).c(exception)
+                    val tag = repository.tag
+                    Log.e(tag, "storeWeightData error: $exception")
+                    CommonUtils.logException(exception)
+                }
+            }
+            12 -> {
+                val inputData = first as com.d2d.mobile.model.getBloodSugarData.InputData
+                val emitter = second as qq.n_2
+                val repository = third as VitalsRepository
+                try {
+                    // All stored blood sugar rows are deleted first, and timestamps follow the
+                    // same order as the weight data: recordedDateUtc, then createdAtUtc, then
+                    // local createdAt, then "0".
+                    DatabaseProvider.getDatabase().bloodSugarDao().deleteAll()
+                    val items = inputData.data as ArrayList<com.d2d.mobile.model.getBloodSugarData.DataItem>
+                    val arrayList = ArrayList<com.d2d.mobile.model.getBloodSugarData.DataItem>()
+                    for (element in items) {
+                        if (!element.recordedDateUtc.isNullOrEmpty()) {
+                            element.createdAt = CommonUtils.utcDateToMillis(element.recordedDateUtc!!).toString()
+                        } else if (!element.createdAtUtc.isNullOrEmpty()) {
+                            element.createdAt = CommonUtils.utcDateToMillis(element.createdAtUtc!!).toString()
+                        } else if (!TextChecks.isEmpty(element.createdAt)) {
+                            element.createdAt = CommonUtils.dateToMillis(element.createdAt!!).toString()
+                        } else {
+                            element.createdAt = "0"
+                        }
+                        if (!TextChecks.isEmpty(inputData.patientUnit)) {
+                            element.patientBloodSugarUnit = inputData.patientUnit
+                        }
+                        arrayList.add(element)
+                    }
+                    DatabaseProvider.getDatabase().bloodSugarDao().insertAll(arrayList)
+                    (emitter as zq.a_2).d(inputData.data)
+                } catch (exception: Exception) {
+                    (emitter as zq.a_2).c(exception)
+                    val tag = repository.tag
+                    Log.e(tag, "storeBloodSugarData error: $exception")
+                    CommonUtils.logException(exception)
+                }
+            }
+            13 -> {
+                val client = first as SdkClient
+                val event = second as SdkEvent
+                val value = third
+                val state = client.state
+                // Each event kind, by ordinal, updates one field of the client state.
+                when (event.ordinal) {
+                    3 -> state.status = value as SdkStatus
+                    2 -> state.title = value as String
+                    0 -> state.token = value as String
+                    1 -> {
+                        val number = value as Int
+                        state.code = number
+                    }
+                    4 -> state.level = value as Int
+                    5 -> state.level = value as Int
+                    6 -> state.level = value as Int
+                    7 -> state.attributes = value as Map<String, Any?>
+                    8 -> state.timestamp = value as Long
+                    9 -> state.count = value as Int
+                    10 -> state.queue = value as LinkedList<Any?>
+                    else -> {}
+                }
+            }
+            14 -> {
+                val client = first as SdkClient
+                val key = second as String
+                val values = third as Map<String, Any?>
+                // Initialization runs only once per client. currentKey is set after the init task
+                // is posted, and any later call with a key already set does nothing.
+                if (client.currentKey == null) {
+                    client.state.values = values
+                    val dispatcher = client.dispatcher
+                    DispatchTrace.vMethodIn()
+                    dispatcher.handler.post(InitTask(dispatcher, key, client, client, client, values, client))
+                    client.currentKey = key
+                }
+            }
+            15 -> {
+                val status = first as RpmStatus
+                val patientId = second as String
+                val screen = third as RpmStatusScreen
+                // A null rpmEnabled value counts as enabled. Only an explicit false blocks the
+                // update.
+                if (GlobalState.rpmEnabled.value != false &&
+                    status.patientId == patientId
+                ) {
+                    screen.updateRpmStatus(status.rpmStatus)
+                }
+            }
+            16 -> {
+                val activity = first as FragmentActivity
+                val url = second as String
+                val imageView = third as ImageView
+                com.bumptech.glide.b_2.c(activity).d(activity).s(
+                    ImageSources.toModel(url)
+                ).t(android.R.color.transparent).g(m8.r_2.a).h().j(R.drawable.ic_logo_horizontal).K(imageView)
+            }
+            17 -> {
+                handleEcgFile()
+            }
+            18 -> {
+                // The activity opens only when an encounter was found. The id passed is
+                // encounterId, not a field of encounter.
+                val encounter = first as EncountersItem?
+                val context = second as Context
+                val encounterId = third as String
+                if (encounter != null) {
+                    val intent = Intent(context, TelraNoActivity::class.java)
+                    intent.putExtra("encounter_id", encounterId)
+                    context.startActivity(intent)
+                }
+            }
+            19 -> {
+                loadEncounters()
+            }
+            20 -> {
+                updateAppointments()
+            }
+            21 -> {
+                showTakeOverDialog()
+            }
+            22 -> {
+                openRoomChat()
+            }
+            23 -> {
+                saveLanguageSetting()
+            }
+            24 -> {
+                storeDataItems()
+            }
+            25 -> {
+                storeDataItemsAlt()
+            }
+            26 -> {
+                onLanguageUpdated()
+            }
+            27 -> {
+                storeLoginData()
+            }
+            28 -> {
+                storeLanguages()
+            }
+            else -> {
+                storeAppLabels()
+            }
+        }
+        return
+    }
+
+    /**
+     * The fileName prefix decides the branch. "R" files are parsed as records and paired with the
+     * analysis file whose name has each "R" replaced by "a". "a" files are parsed as analyses and
+     * stored only when the matching "R" record already exists.
+     */
+    private fun handleEcgFile() {
+        val fileName = first as String
+        val payload = second as ByteArray
+        val dbHelper = third as EcgDbHelper
+        val ecgFile = EcgFile()
+        ecgFile.fileName = fileName
+        // The raw bytes are stored as a List<Byte>, so an empty payload stores an empty list and
+        // is never null. A one-byte payload becomes a one-element list.
+        ecgFile.data = when (payload.size) {
+            0 -> emptyList()
+            1 -> listOf(payload[0])
+            else -> payload.toList()
+        }
+        val ecgFileDao = dbHelper.ecgFileDao
+        (ecgFileDao.db as w5.c0_2).b()
+        (ecgFileDao.db as w5.c0_2).c()
+        // The insert counts only when the transaction is marked successful before it ends. If the
+        // insert throws, the finally block ends the transaction without that mark.
+        try {
+            (ecgFileDao.insertAdapter as w5.f_2<EcgFile>).w(ecgFile)
+            (ecgFileDao.db as w5.c0_2).r()
+        } finally {
+            (ecgFileDao.db as w5.c0_2).m()
+        }
+        // Item results are read in 32-byte blocks starting at byte 80.
+        var offset = 80
+        if (fileName.startsWith("R")) {
+            val recordData = DatabaseProvider.getDatabase().ecgRecordDao().getByFileName(fileName)
+            val recordDao = DatabaseProvider.getDatabase().ecgRecordDao()
+            val countQuery = w5.i0_2.e(0, "SELECT Count(*) FROM ecg_record")
+            (recordDao.db as w5.c0_2).b()
+            (recordDao.db as w5.c0_2).c()
+            val ecgRecordCount = try {
+                val cursor = ej.a_2.w(recordDao.db as w5.c0_2, countQuery, false)
+                try {
+                    val count = if (cursor.moveToFirst()) cursor.getInt(0) else 0
+                    (recordDao.db as w5.c0_2).r()
+                    count
+                } finally {
+                    cursor.close()
+                    countQuery.g()
+                }
+            } finally {
+                (recordDao.db as w5.c0_2).m()
+            }
+            // The new id is the row count plus one. For example, 4 stored records give id 5. An
+            // existing record that already has a non-zero id keeps it.
+            val nextId = ecgRecordCount + 1
+            val record = if (recordData == null) Record() else recordData.record
+            if (record != null && record.id == 0) {
+                record.id = nextId
+            }
+            record?.fileName = fileName
+            record?.status = 0
+            record?.parse(payload)
+            val recordFileName = record?.fileName
+            // Every "R" in the name is replaced, not just the prefix. For example, "R12R" looks up
+            // "a12a".
+            val analysisFileName = recordFileName!!.replace("R", "a")
+            val analysisQuery = w5.i0_2.e(1, "SELECT * FROM ecg_file WHERE fileName like ?")
+            // The name is bound as a LIKE pattern, so any "%" or "_" in it acts as a wildcard.
+            // Only the first matching row is read.
+            analysisQuery.bindString(1, analysisFileName)
+            (ecgFileDao.db as w5.c0_2).b()
+            (ecgFileDao.db as w5.c0_2).c()
+            val analysisFile: EcgFile? = try {
+                val cursor = ej.a_2.w(ecgFileDao.db as w5.c0_2, analysisQuery, false)
+                try {
+                    val dataIndex = com.bumptech.glide.e_2.s(cursor, "data")
+                    val fileNameIndex = com.bumptech.glide.e_2.s(cursor, "fileName")
+                    val idIndex = com.bumptech.glide.e_2.s(cursor, "id")
+                    val found = if (cursor.moveToFirst()) {
+                        val dataJson = if (cursor.isNull(dataIndex)) null else cursor.getString(dataIndex)
+                        val storedData: List<Byte>? = if (dataJson == null) null
+                        else Gson().fromJson<List<Byte>>(dataJson, ByteListToken().type)
+                        val storedName = if (cursor.isNull(fileNameIndex)) null else cursor.getString(fileNameIndex)
+                        val storedId = if (cursor.isNull(idIndex)) null else cursor.getInt(idIndex)
+                        EcgFile(storedData, storedName, storedId)
+                    } else {
+                        null
+                    }
+                    (ecgFileDao.db as w5.c0_2).r()
+                    found
+                } finally {
+                    cursor.close()
+                    analysisQuery.g()
+                }
+            } finally {
+                (ecgFileDao.db as w5.c0_2).m()
+            }
+            var analysis: Analysis? = null
+            // Item results are parsed only when the record carries an analysisId and the analysis
+            // file has stored data. Otherwise analysis stays null and saveAnalysis receives null.
+            if (record!!.analysisId != null && analysisFile?.data != null) {
+                val bytes = analysisFile.data?.toByteArray()!!
+                val arrayList = ArrayList<ItemResult>()
+                analysis = Analysis()
+                analysis.id = dbHelper.getAnalysisId(analysisFileName)
+                analysis.fileName = analysisFileName
+                var maxIndicator = 0
+                var heartRate = 0
+                // Blocks run from byte 80 in steps of 32. For example, 144 bytes give blocks at 80
+                // and 112. A trailing part shorter than 32 bytes makes copyOfRange throw, because
+                // end passes the array size.
+                while (offset < bytes.size) {
+                    val end = offset + 32
+                    val chunk = bytes.copyOfRange(offset, end)
+                    val itemResult = ItemResult()
+                    itemResult.parse(chunk)
+                    // The result is the highest indicator over all blocks, starting from 0, so
+                    // negative indicators leave it at 0.
+                    if (itemResult.indicator > maxIndicator) {
+                        maxIndicator = itemResult.indicator
+                    }
+                    // Heart rate keeps the last positive value seen, not the maximum. Blocks with
+                    // hr of 0 or less do not overwrite an earlier value.
+                    if (itemResult.hr > 0) {
+                        heartRate = itemResult.hr
+                    }
+                    itemResult.analysisId = analysis.id
+                    arrayList.add(itemResult)
+                    offset = end
+                }
+                analysis.itemResultList = arrayList
+                analysis.result = maxIndicator
+                record.result = maxIndicator
+                record.heartRate = heartRate
+                AppHelpers.log("StoreRRecord - $record", false)
+            }
+            dbHelper.saveAnalysis(record, analysis)
+            // In this "R" branch updateRecord is passed false. The "a" branch below passes true.
+            dbHelper.updateRecord(record, false)
+        } else if (fileName.startsWith("a")) {
+            val analysis = Analysis()
+            analysis.id = dbHelper.getAnalysisId(fileName)
+            analysis.fileName = fileName
+            // The record name comes from replacing every "a" in the analysis name with "R".
+            // Nothing is saved when no record with that name exists.
+            val recordFileName = fileName.replace("a", "R")
+            val record = dbHelper.ecgRecordDao.getByFileName(recordFileName)?.record
+            if (record != null) {
+                val arrayList = ArrayList<ItemResult>()
+                var maxIndicator = 0
+                var heartRate = 0
+                // The same 32-byte block walk from byte 80 runs over the incoming payload
+                // directly.
+                while (offset < payload.size) {
+                    val end = offset + 32
+                    val chunk = payload.copyOfRange(offset, end)
+                    val itemResult = ItemResult()
+                    itemResult.parse(chunk)
+                    if (itemResult.indicator > maxIndicator) {
+                        maxIndicator = itemResult.indicator
+                    }
+                    if (itemResult.hr > 0) {
+                        heartRate = itemResult.hr
+                    }
+                    itemResult.analysisId = analysis.id
+                    arrayList.add(itemResult)
+                    offset = end
+                }
+                analysis.itemResultList = arrayList
+                analysis.result = maxIndicator
+                // Only the heart rate is written back onto the record here. The maximum indicator
+                // goes to the analysis result alone.
+                record.heartRate = heartRate
+                AppHelpers.log("StoreARecord - $record", false)
+                dbHelper.saveAnalysis(record, analysis)
+                dbHelper.updateRecord(record, true)
+            }
+        }
+    }
+
+    private fun loadEncounters() {
+        val viewModel = first as EncountersViewModel
+        val search = second as String
+        val context = third as Context
+        // A non-empty search uses the search queries. Outside the "my" tab, the search term is
+        // bound as a plain LIKE pattern without added wildcards, so it matches only the whole text
+        // unless the caller includes them.
+        val isSearchEmpty = search.length == 0
+        val dao = viewModel.encounterDao
+        val list: List<EncountersItem>
+        if (!isSearchEmpty) {
+            if (EncounterTab.selected == "my") {
+                list = dao.searchByScope(EncounterTab.selected, search)
+            } else {
+                val query = w5.i0_2.e(
+                    3,
+                    "SELECT * FROM encounters WHERE isWaitingRoomEncounter = ? AND (complaint like ? OR reason like ?) ORDER BY updatedAt DESC"
+                )
+                // A value of 0 selects encounters that are not waiting-room encounters, newest
+                // updatedAt first.
+                query.bindLong(1, 0L)
+                query.bindString(2, search)
+                query.bindString(3, search)
+                list = readEncounters(dao, query)
+            }
+        } else if (EncounterTab.selected == "my") {
+            list = dao.getByScope(EncounterTab.selected)
+        } else {
+            val query = w5.i0_2.e(1, "SELECT * FROM encounters WHERE isWaitingRoomEncounter = ? ORDER BY updatedAt DESC")
+            query.bindLong(1, 0L)
+            list = readEncounters(dao, query)
+        }
+        viewModel.encounters = list as MutableList<EncountersItem>
+        (context as Activity).runOnUiThread(EncountersUiTask(viewModel, 2))
+    }
+
+    // Runs a bound encounters query and maps every row, releasing the query afterwards.
+    private fun readEncounters(dao: EncounterDaoImpl, query: w5.i0_2): ArrayList<EncountersItem> {
+        // Every column index is looked up by name once, before the loop. A NULL in an integer or
+        // boolean column stays null instead of becoming 0.
+        val database = dao.db
+        database.b()
+        val cursor: Cursor = ej.a_2.w(database, query, false)
+        try {
+            val createdAtIndex = com.bumptech.glide.e_2.s(cursor, "createdAt")
+            val complaintIndex = com.bumptech.glide.e_2.s(cursor, "complaint")
+            val patientIndex = com.bumptech.glide.e_2.s(cursor, "patient")
+            val versionIndex = com.bumptech.glide.e_2.s(cursor, "V")
+            val idIndex = com.bumptech.glide.e_2.s(cursor, "id")
+            val statusIndex = com.bumptech.glide.e_2.s(cursor, "status")
+            val updatedAtIndex = com.bumptech.glide.e_2.s(cursor, "updatedAt")
+            val patientNotesIndex = com.bumptech.glide.e_2.s(cursor, "patientNotes")
+            val diagnosisIndex = com.bumptech.glide.e_2.s(cursor, "presumptiveDiagnosis")
+            val assessmentsIndex = com.bumptech.glide.e_2.s(cursor, "assessments")
+            val recommendationsIndex = com.bumptech.glide.e_2.s(cursor, "recommendations")
+            val followupIndex = com.bumptech.glide.e_2.s(cursor, "followup")
+            val reasonIndex = com.bumptech.glide.e_2.s(cursor, "reason")
+            val chatMinutesIndex = com.bumptech.glide.e_2.s(cursor, "chatMinutes")
+            val videoMinutesIndex = com.bumptech.glide.e_2.s(cursor, "videoMinutes")
+            val modeIndex = com.bumptech.glide.e_2.s(cursor, "mode")
+            val typeIndex = com.bumptech.glide.e_2.s(cursor, "type")
+            val encounterTypeIndex = com.bumptech.glide.e_2.s(cursor, "encounterType")
+            val closeDateIndex = com.bumptech.glide.e_2.s(cursor, "closeDate")
+            val roomIndex = com.bumptech.glide.e_2.s(cursor, "room")
+            val membersIndex = com.bumptech.glide.e_2.s(cursor, "members")
+            val practiceIndex = com.bumptech.glide.e_2.s(cursor, "practice")
+            val managedByIndex = com.bumptech.glide.e_2.s(cursor, "managedBy")
+            val isReadIndex = com.bumptech.glide.e_2.s(cursor, "isRead")
+            val appointmentIdIndex = com.bumptech.glide.e_2.s(cursor, "appointmentId")
+            val appointmentIndex = com.bumptech.glide.e_2.s(cursor, "appointment")
+            val startTimeIndex = com.bumptech.glide.e_2.s(cursor, "startTime")
+            val videoSessionsIndex = com.bumptech.glide.e_2.s(cursor, "videoSessions")
+            val waitingRoomIndex = com.bumptech.glide.e_2.s(cursor, "isWaitingRoomEncounter")
+            val rows = ArrayList<EncountersItem>(cursor.count)
+            while (cursor.moveToNext()) {
+                val createdAt = if (cursor.isNull(createdAtIndex)) null else cursor.getString(createdAtIndex)
+                val complaint = if (cursor.isNull(complaintIndex)) null else cursor.getString(complaintIndex)
+                val patientJson = if (cursor.isNull(patientIndex)) null else cursor.getString(patientIndex)
+                val patient = dao.patientConverter.toPatient(patientJson)
+                val version = if (cursor.isNull(versionIndex)) null else cursor.getInt(versionIndex)
+                val id = if (cursor.isNull(idIndex)) null else cursor.getString(idIndex)
+                val status = if (cursor.isNull(statusIndex)) null else cursor.getInt(statusIndex)
+                val updatedAt = if (cursor.isNull(updatedAtIndex)) null else cursor.getString(updatedAtIndex)
+                val patientNotes = if (cursor.isNull(patientNotesIndex)) null else cursor.getString(patientNotesIndex)
+                val diagnosis = if (cursor.isNull(diagnosisIndex)) null else cursor.getString(diagnosisIndex)
+                val assessments = if (cursor.isNull(assessmentsIndex)) null else cursor.getString(assessmentsIndex)
+                val recommendations = if (cursor.isNull(recommendationsIndex)) null else cursor.getString(recommendationsIndex)
+                val followup = if (cursor.isNull(followupIndex)) null else cursor.getString(followupIndex)
+                val reason = if (cursor.isNull(reasonIndex)) null else cursor.getString(reasonIndex)
+                // chatMinutes and videoMinutes are read without a NULL check, so a NULL reads as
+                // 0.
+                val chatMinutes = cursor.getFloat(chatMinutesIndex)
+                val videoMinutes = cursor.getFloat(videoMinutesIndex)
+                val mode = if (cursor.isNull(modeIndex)) null else cursor.getString(modeIndex)
+                val type = if (cursor.isNull(typeIndex)) null else cursor.getString(typeIndex)
+                val encounterType = if (cursor.isNull(encounterTypeIndex)) null else cursor.getString(encounterTypeIndex)
+                val closeDate = if (cursor.isNull(closeDateIndex)) null else cursor.getString(closeDateIndex)
+                val room = if (cursor.isNull(roomIndex)) null else cursor.getString(roomIndex)
+                val membersJson = if (cursor.isNull(membersIndex)) null else cursor.getString(membersIndex)
+                val members = dao.membersConverter.toMembers(membersJson)
+                val practiceJson = if (cursor.isNull(practiceIndex)) null else cursor.getString(practiceIndex)
+                val practice = dao.practiceConverter.toPractice(practiceJson)
+                val managedByJson = if (cursor.isNull(managedByIndex)) null else cursor.getString(managedByIndex)
+                val managedBy = dao.managerConverter.toMember(managedByJson)
+                val isReadValue = if (cursor.isNull(isReadIndex)) null else cursor.getInt(isReadIndex)
+                // Stored integers map to Boolean: 0 is false, any other value is true, and NULL
+                // stays null.
+                val isRead = if (isReadValue == null) null else isReadValue != 0
+                val appointmentId = if (cursor.isNull(appointmentIdIndex)) null else cursor.getString(appointmentIdIndex)
+                val appointmentJson = if (cursor.isNull(appointmentIndex)) null else cursor.getString(appointmentIndex)
+                val appointment = dao.appointmentConverter.toAppointment(appointmentJson)
+                val startTime = if (cursor.isNull(startTimeIndex)) null else cursor.getString(startTimeIndex)
+                val videoSessionsJson = if (cursor.isNull(videoSessionsIndex)) null else cursor.getString(videoSessionsIndex)
+                val videoSessions = dao.videoSessionsConverter.toVideoSessions(videoSessionsJson)
+                val waitingRoomValue = if (cursor.isNull(waitingRoomIndex)) null else cursor.getInt(waitingRoomIndex)
+                val isWaitingRoom = if (waitingRoomValue == null) null else waitingRoomValue != 0
+                rows.add(
+                    EncountersItem(
+                        createdAt, complaint, patient, version, id, status, updatedAt, patientNotes, diagnosis,
+                        assessments, recommendations, followup, reason, chatMinutes, videoMinutes, mode, type,
+                        encounterType, closeDate, room, members, practice, managedBy, isRead, appointmentId,
+                        appointment, startTime, videoSessions, isWaitingRoom
+                    )
+                )
+            }
+            return rows
+        } finally {
+            cursor.close()
+            query.g()
+        }
+    }
+
+    private fun updateAppointments() {
+        val fragment = first as AppointmentListFragment
+        val appointments = second as List<*>
+        // A value of 8 is View.GONE, so the progress indicator is hidden before the list is
+        // refreshed.
+        fragment.progressVisibility.setValue(8)
+        val adapter = fragment.adapter
+        val timezone = fragment.timezone
+        adapter.appointments = appointments
+        adapter.timezone = timezone
+        adapter.notifyDataSetChanged()
+    }
+
+    private fun showTakeOverDialog() {
+        val fragment = first as RoomsFragment
+        val messageRef = second as Ref.ObjectRef<*>
+        val roomIdRef = third as Ref.ObjectRef<*>
+        val activity = fragment.requireActivity()
+        val title = CommonUtils.getLabel(fragment.requireActivity(), "take_over")
+        val message = messageRef.element as String
+        val confirm = CommonUtils.getLabel(fragment.requireActivity(), "confirm")
+        DialogUtils.showConfirmDialog(
+            activity, title, message, confirm,
+            CommonUtils.getLabel(fragment.requireActivity(), "cancel"),
+            GlobalCallbacks(9, roomIdRef),
+            UtilCallbacks(29)
+        )
+    }
+
+    private fun openRoomChat() {
+        val fragment = first as ChatRoomsFragment
+        val room = second as RoomWithMembersEncounters
+        val extra = third as String?
+        if (fragment.resources.getBoolean(R.bool.portrait_only)) {
+            val navigator = fragment.chatNavigator()
+            val activity = fragment.requireActivity()
+            navigator.openRoom(activity, room, extra, fragment.openMode)
+        } else {
+            val handler = ChatsFragment.chatHandler
+            if (handler != null) {
+                handler.openRoom(room, 0)
+            }
+        }
+    }
+
+    private fun saveLanguageSetting() {
+        val fragment = first as ProviderSettingsFragment
+        // Both the code and the response's languageId must be non-null, or this throws before any
+        // request is made.
+        val languageCode = (second as String?)!!
+        val response = third as UpdateLanguageResponse
+        val languageId = response.inputData!!.languageId!!
+        try {
+            val request = (fragment.viewModelLazy.value as SettingsViewModel).updateLanguage(languageCode)
+            val onSuccess = LanguageUpdateCallback(fragment, languageId, 1)
+            val successConsumer = ConsumerAdapter(onSuccess, 3)
+            val onError = SettingsCallbacks(fragment, 0)
+            val disposable = request.p(successConsumer, ConsumerAdapter(onError, 4))
+            fragment.compositeDisposable.a(disposable)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            CommonUtils.logException(e)
+        }
+        // Loading is dismissed and the language is saved and applied right away, even when
+        // building the request threw.
+        CommonUtils.dismissLoading(fragment.loadingDialog)
+        AppHelpers.savePreference("pref_language_updated", languageCode)
+        CommonUtils.applyLanguage(fragment.requireActivity(), languageCode)
+    }
+
+    private fun storeDataItems() {
+        val store = first as PagedListStore
+        val items = second as List<*>
+        val emitter = third as qq.n_2
+        try {
+            // The table is cleared only for page 1, so later pages are added to the earlier ones.
+            // Errors are only logged, and the emitter is not told.
+            if (store.page == 1) {
+                DatabaseProvider.getDatabase().listDao().deleteAll()
+            }
+            DatabaseProvider.getDatabase().listDao().insertAll(items)
+            (emitter as zq.a_2).d(items)
+        } catch (exception: Exception) {
+            AppHelpers.log("storeData error: $exception", false)
+        }
+    }
+
+    private fun storeDataItemsAlt() {
+        val store = first as PagedItemStore
+        val items = second as List<*>
+        val emitter = third as qq.n_2
+        try {
+            // The table is cleared only for page 1, so later pages are appended. Errors are only
+            // logged, and the emitter is not told.
+            if (store.page == 1) {
+                DatabaseProvider.getDatabase().itemDao().deleteAll()
+            }
+            DatabaseProvider.getDatabase().itemDao().insertAll(items)
+            (emitter as zq.a_2).d(items)
+        } catch (exception: Exception) {
+            AppHelpers.log("storeData error: $exception", false)
+        }
+    }
+
+    private fun onLanguageUpdated() {
+        val labelsResponse = first as ApplablesResponse
+        val otpActivity = second as LoginOtpActivity
+        val languageCode = third as String
+        CommonUtils.saveAppLabels(labelsResponse.input_data)
+        otpActivity.onLabelsUpdated()
+        AppHelpers.savePreference("pref_language_updated", languageCode)
+        val viewModel = otpActivity.viewModelLazy.value as OtpViewModel
+        // Labels are saved and the screen refreshed before the language preference is stored. The
+        // language task then runs on its own thread.
+        Thread(LanguageTask(languageCode, 1)).start()
+    }
+
+    private fun storeLoginData() {
+        val loginResponse = first as LoginResponse
+        val emitter = second as qq.n_2
+        val viewModel = third as LoginViewModel
+        try {
+            // The stored login is replaced, not merged. Consent forms are stored when present, and
+            // otherwise the consent table is cleared so stale forms do not remain.
+            DatabaseProvider.getDatabase().userLoginDao().deleteAll()
+            val userLoginDao = DatabaseProvider.getDatabase().userLoginDao()
+            userLoginDao.insert(loginResponse.inputData!!)
+            val unsignedPatientSignupForms = loginResponse.inputData!!.unsignedPatientSignupForms
+            if (!unsignedPatientSignupForms.isNullOrEmpty()) {
+                viewModel.storeConsentForms(unsignedPatientSignupForms)
+            } else {
+                DatabaseProvider.getDatabase().consentDao().deleteAll()
+            }
+            val customers = loginResponse.inputData!!.customers
+            // Customers are stored on a separate thread, so the emitter can succeed before that
+            // write finishes, and a failure there never reaches the emitter.
+            if (!customers.isNullOrEmpty()) {
+                try {
+                    Thread(CustomerStoreTask(customers, 13, "")).start()
+                } catch (exception: Exception) {
+                    AppHelpers.log("storeCustomers error: ${exception}", false)
+                }
+            }
+            (emitter as zq.a_2).d(loginResponse)
+        } catch (exception2: Exception) {
+            (emitter as zq.a_2).c(exception2)
+            CommonUtils.logException(exception2)
+            Log.e("LoginViewModel", "storeUserLoginModel error: $exception2")
+        }
+    }
+
+    private fun storeLanguages() {
+        val languages = first as ArrayList<*>
+        val emitter = second as qq.n_2
+        val viewModel = third as SettingsViewModel
+        try {
+            // Languages are replaced as a whole, and the emitter receives the view model's list
+            // instead of the inserted one.
+            DatabaseProvider.getDatabase().languageDao().deleteAll()
+            DatabaseProvider.getDatabase().languageDao().insertAll(languages)
+            val result = viewModel.languages!!
+            (emitter as zq.a_2).d(result)
+        } catch (exception: Exception) {
+            (emitter as zq.a_2).c(exception)
+            CommonUtils.logException(exception)
+            AppHelpers.log("storeLanguages error: ${exception}", false)
+        }
+    }
+
+    private fun storeAppLabels() {
+        val labelsResponse = first as ApplablesResponse
+        val viewModel = second as SettingsViewModel
+        val emitter = third as qq.n_2
+        try {
+            // Labels are taken from the view model's map, not from the response. With no map, the
+            // table is left empty.
+            DatabaseProvider.getDatabase().appLabelDao().deleteAll()
+            val list = ArrayList<AppLablesTable>()
+            val labels = viewModel.labels
+            if (labels != null) {
+                val arrayList = ArrayList<AppLablesTable>()
+                for (entry in labels.entries) {
+                    list.add(AppLablesTable(entry.key as String, entry.value as String))
+                    list.addAll(arrayList)
+                }
+            }
+            DatabaseProvider.getDatabase().appLabelDao().insertAll(list)
+            (emitter as zq.a_2).d(labelsResponse)
+        } catch (exception: Exception) {
+            (emitter as zq.a_2).c(exception)
+            CommonUtils.logException(exception)
+            AppHelpers.log("storeAppLabels error: ${exception}", false)
+        }
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.encounter
+
+import app.common.AppFlags
+import app.format.ApiClientFactory
+import api2.EncounterCodeApi
+import java.util.ArrayList
+
+/**
+ * The list argument is not used; only query drives the CPT lookup. Returns null when no api client
+ * can be made.
+ */
+class CptLoader(val query: String) : (ArrayList<*>) -> qq.m_2<*>? {
+    override fun invoke(dateLabels: ArrayList<*>): qq.m_2<*>? =
+        ApiClientFactory.getApiClient(false)
+            .l(EncounterCodeApi::class.java)?.let { apiClient ->
+                apiClient.getCptCode(AppFlags.apiKey, query)?.f(FunctionAdapter(CptResponseMapper, 28))
+            }
+}

@@ -1,0 +1,93 @@
+package app.encounter;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.common.ValueSupplier;
+import app.rx.subscriptions.Disposable;
+
+import java.util.ArrayList;
+
+import operators.DoOnSubscribeObservable;
+import operators.FromCallableObservable;
+import operators.ObserveOnObservable;
+import reactive.Observable;
+import rxandroid.AndroidSchedulers;
+import schedulers.Schedulers;
+
+/**
+ * Runs CPT and ICD code searches off the main thread and exposes loading, content and error state.
+ */
+public final class EncounterSearchViewModel extends ViewModel {
+    /**
+     * Only the last search's subscription is kept; starting a new search overwrites it without
+     * disposing the earlier one.
+     */
+    public Disposable disposable;
+    public final CptAdapter cptAdapter = new CptAdapter();
+    public final IcdAdapter icdAdapter = new IcdAdapter();
+    public final MutableLiveData<String> errorMessage = new MutableLiveData<>();
+    public final MutableLiveData<Integer> contentVisibility = new MutableLiveData<>();
+    public final MutableLiveData<Integer> loadingVisibility = new MutableLiveData<>();
+
+    /**
+     * On failure the spinner is hidden (8 is View.GONE), the message is published and content is
+     * shown (0 is View.VISIBLE).
+     */
+    public static final void onSearchError(EncounterSearchViewModel encounterSearchViewModel, Throwable th) {
+        encounterSearchViewModel.loadingVisibility.setValue(8);
+        encounterSearchViewModel.errorMessage.setValue(th.getMessage());
+        encounterSearchViewModel.contentVisibility.setValue(0);
+    }
+
+    /**
+     * Builds the CPT search: loading runs on the IO scheduler and results come back on the main
+     * thread.
+     */
+    public final void searchCpt(String str, ArrayList arrayList) {
+        ValueSupplier valueSupplier = new ValueSupplier(13);
+        Observable source = new FromCallableObservable(valueSupplier);
+        CptLoader cptLoader = new CptLoader(str);
+        // The RxFunctionAdapter kind numbers only tell call sites apart; 20 through 23 belong to
+        // the CPT search.
+        ObserveOnObservable observeOn = source.flatMap(new RxFunctionAdapter(cptLoader, 20)).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread());
+        SearchEventHandler subscribeHandler = new SearchEventHandler(this, 0);
+        RxFunctionAdapter subscribeAdapter = new RxFunctionAdapter(subscribeHandler, 21);
+        // doFinally hides the spinner after both success and error, so neither handler has to.
+        Observable observable = new DoOnSubscribeObservable(observeOn, subscribeAdapter).doFinally(new HideProgressTask(this, 1));
+        CptListResultHandler resultHandler = new CptListResultHandler(this, arrayList);
+        RxFunctionAdapter resultAdapter = new RxFunctionAdapter(resultHandler, 22);
+        SearchEventHandler errorHandler = new SearchEventHandler(this, 1);
+        this.disposable = observable.subscribe(resultAdapter, new RxFunctionAdapter(errorHandler, 23));
+    }
+
+    /**
+     * Same pipeline as searchCpt, but using the ICD loader, handlers and the 16 through 19 adapter
+     * kinds.
+     */
+    public final void searchIcd(String str, ArrayList arrayList) {
+        ValueSupplier valueSupplier = new ValueSupplier(12);
+        Observable source = new FromCallableObservable(valueSupplier);
+        IcdLoader icdLoader = new IcdLoader(str, this);
+        ObserveOnObservable observeOn = source.flatMap(new RxFunctionAdapter(icdLoader, 16)).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread());
+        SearchEventHandler subscribeHandler = new SearchEventHandler(this, 2);
+        RxFunctionAdapter subscribeAdapter = new RxFunctionAdapter(subscribeHandler, 17);
+        Observable observable = new DoOnSubscribeObservable(observeOn, subscribeAdapter).doFinally(new HideProgressTask(this, 0));
+        IcdListResultHandler resultHandler = new IcdListResultHandler(this, arrayList);
+        RxFunctionAdapter resultAdapter = new RxFunctionAdapter(resultHandler, 18);
+        SearchEventHandler errorHandler = new SearchEventHandler(this, 3);
+        this.disposable = observable.subscribe(resultAdapter, new RxFunctionAdapter(errorHandler, 19));
+    }
+
+    /**
+     * Disposing on clear stops a running search from writing LiveData once the view model is gone.
+     */
+    @Override
+    public final void onCleared() {
+        super.onCleared();
+        Disposable disposable = this.disposable;
+        if (disposable != null) {
+            disposable.dispose();
+        }
+    }
+}

@@ -1,0 +1,160 @@
+package app.encounter
+
+import android.view.View
+import androidx.databinding.ObservableBoolean
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.common.ActionClickListener
+import app.common.AppSession
+import app.common.DbQueryCallable
+import app.common.EncounterRepository
+import app.data.DatabaseProvider
+import app.dispatch.Logger2
+import app.prefs.AppPreferences
+import app.encounter.ShowProgressTask
+import app.network.ApiClient
+import app.appointments2.CallbackAdapter
+import app.callbacks2.DispatchAction
+import api.EncounterUpdateApi
+import com.d2d.mobile.model.template.encounter.EncounterTemplateResponse
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import app.rx.subscriptions.Disposable
+import kotlin.jvm.internal.Ref
+
+/**
+ * ViewModel for the encounter template screen.
+ */
+class EncounterTemplateViewModel : ViewModel() {
+
+    /**
+     * Each load or update overwrites this handle, so onCleared disposes only the latest
+     * subscription.
+     */
+    var disposable: Disposable? = null
+    val repository: EncounterRepository = EncounterRepository(DatabaseProvider.getDatabase())
+    val adapter: EncounterTemplateAdapter = EncounterTemplateAdapter()
+
+    // LiveData for observing changes
+    val selectedTemplate: MutableLiveData<Any?> = MutableLiveData<Any?>()
+    val titleText: MutableLiveData<String> = MutableLiveData<String>()
+    val errorMessage: MutableLiveData<String?> = MutableLiveData<String?>()
+    val loadingVisibility: MutableLiveData<Int> = MutableLiveData<Int>()
+    val progressState: MutableLiveData<Int> = MutableLiveData<Int>()
+    val templateList: ArrayList<Any> = ArrayList<Any>()
+    val combinedList: ArrayList<EncounterTemplateResponse.InputData> = ArrayList<EncounterTemplateResponse.InputData>()
+    val newInputData: ArrayList<EncounterTemplateResponse.InputData> = ArrayList<EncounterTemplateResponse.InputData>()
+    val retryHandler: ActionClickListener = ActionClickListener(14, this)
+    val isLoading: ObservableBoolean = ObservableBoolean()
+
+
+    init {
+        // Loading starts in construction, so the first fetch uses the cached timestamp rather than
+        // forcing an API refresh.
+        loadTemplates(false)
+
+        // Subscribe to adapter data changes
+        adapter.registerAdapterDataObserver(androidx.viewpager2.adapter.c_2(11, this))
+    }
+
+    fun loadTemplates(isApiHit: Boolean) {
+        // The request date starts at "0" and may be replaced by the stored timestamp query before
+        // the fetch uses it.
+        val lastUpdateDate = Ref.ObjectRef<String>()
+        lastUpdateDate.element = "0"
+        val appPreferenceLanguage = AppPreferences.getString("pref_language_updated", "")
+        val rxLastUpdate = cr.y_2(LastUpdatedTimestampQuery(0, lastUpdateDate))
+
+        // The network work runs on the background scheduler and results are observed on the main
+        // thread so LiveData can be set with setValue.
+        val rxApi = rxLastUpdate.f(
+            CallbackAdapter(TemplateFetcher(lastUpdateDate, appPreferenceLanguage), 28)
+        ).t(lr.e_2.c).n(AndroidSchedulers.mainThread())
+
+        disposable = cr.t_2(rxApi, CallbackAdapter(ShowProgressTask(this, isApiHit, 8), 29))
+            .j(ViewModelAction(this, 0))
+            .p(
+                RxFunctionAdapter(InputDataMerger(this), 0),
+                RxFunctionAdapter(ViewModelActionLambda(this, 3), 1)
+            )
+    }
+
+    /**
+     * The mapping is inverted: true hides the loading view while setting the flag, and false shows
+     * it.
+     */
+    fun setLoadingState(b: Boolean) {
+        if (b) {
+            loadingVisibility.setValue(View.GONE)
+            isLoading.set(true)
+        } else {
+            loadingVisibility.setValue(View.VISIBLE)
+            this.isLoading.set(false)
+        }
+        selectedTemplate.setValue(null)
+    }
+
+    fun loadTemplatesFromDB() {
+        // Database reads first clear the loading indicator, because they are used as the fallback
+        // after a failed fetch.
+        loadingVisibility.setValue(View.GONE)
+        this.isLoading.set(false)
+        try {
+            val rxLocalDb = cr.y_2(DbQueryCallable(11))
+            val observed = rxLocalDb
+                .f(RxFunctionAdapter(TemplateListMapper.INSTANCE, 2))
+                .t(lr.e_2.c)
+                .n(AndroidSchedulers.mainThread())
+            // Kind 4 runs on subscribe and kind 5 handles errors by reloading from the database.
+            disposable = cr.t_2(observed, RxFunctionAdapter(ViewModelActionLambda(this, 4), 3))
+                .j(ViewModelAction(this, 1))
+                .p(
+                    RxFunctionAdapter(NoteListHandler(this), 4),
+                    RxFunctionAdapter(ViewModelActionLambda(this, 5), 5)
+                )
+        } catch (e: Exception) {
+            Logger2.logError("loadTemplatesFromDB error: ", e, false)
+        }
+    }
+
+    fun showNotes(noteList: List<EncounterTemplateResponse.InputData>) {
+        loadingVisibility.setValue(View.GONE)
+        isLoading.set(false)
+        // The adapter list is replaced whole, and a full refresh follows.
+        adapter.notes = noteList
+        adapter.notifyDataSetChanged()
+    }
+
+    fun updateEncounter(id: String, map: LinkedHashMap<String, Any?>) {
+        val observed = ApiClient.getRetrofit(true).create(
+            EncounterUpdateApi::class.java
+        ).updateEncounter(AppSession.token, id, map)
+            .t(lr.e_2.c)
+            .n(AndroidSchedulers.mainThread())
+        // On subscribe, kind 0 resets progress; responses go to kind 1 and errors to kind 2.
+        disposable = cr.t_2(observed, RxFunctionAdapter(ViewModelActionLambda(this, 0), 6))
+            .j(ViewModelAction(this, 2))
+            .q(
+                RxFunctionAdapter(ViewModelActionLambda(this, 1), 7),
+                RxFunctionAdapter(ViewModelActionLambda(this, 2), 8),
+                DispatchAction(7)
+            )
+    }
+
+    /**
+     * Both lists are cleared first because the merger appends to them, and the reload is forced
+     * from the API.
+     */
+    fun refreshTemplates() {
+        newInputData.clear()
+        combinedList.clear()
+        loadTemplates(true)
+    }
+
+    public override fun onCleared() {
+        super.onCleared()
+        // Stops the latest pending request so its callbacks do not touch a cleared ViewModel.
+        if (disposable != null) {
+            disposable!!.dispose()
+        }
+    }
+}

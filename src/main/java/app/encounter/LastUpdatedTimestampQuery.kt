@@ -1,0 +1,93 @@
+package app.encounter
+
+import java.util.ArrayList
+import java.util.concurrent.Callable
+import app.database.dao.EncounterTemplateDaoImpl
+import app.database.dao.ChatTemplateDaoImpl
+import app.common.AppFlags
+import app.common.AppUtils
+import app.chat.ChatSocketManager
+import kotlin.jvm.internal.Ref
+
+/**
+ * Writes the newest updated_at of encounter_template (mode 0) or chat_template (any other mode)
+ * into timestamp. The returned list is always empty; the result comes back only through the ref.
+ */
+class LastUpdatedTimestampQuery(
+    val mode: Int,
+    val timestamp: Ref.ObjectRef<String?>
+) : Callable<ArrayList<*>> {
+    override fun call(): ArrayList<*> {
+        when (mode) {
+            0 -> {
+                // Nothing is queried unless apiKey equals the customer code; otherwise timestamp
+                // is left unchanged.
+                val isDev = AppFlags.apiKey == AppUtils.getCustomerCode()
+                if (isDev) {
+                    val encounterTemplate =
+                        ChatSocketManager.getAppDatabase().encounterTemplateDao() as EncounterTemplateDaoImpl
+                    val query = w5.i0_2.e(
+                        0,
+                        "SELECT updated_at FROM encounter_template ORDER BY updated_at DESC LIMIT 1"
+                    )
+                    var lastUpdated: String? = null
+
+                    // b() on the database is called before the query runs.
+                    encounterTemplate.__db.b()
+                    ej.a_2.w(encounterTemplate.__db, query, false).apply {
+                        // The cursor is closed and the query's g() is called in finally, so both
+                        // happen even if reading throws.
+                        try {
+                            if (moveToFirst()) {
+                                if (!isNull(0)) {
+                                    lastUpdated = getString(0)
+                                }
+                            }
+                        } finally {
+                            close()
+                            query.g()
+                        }
+                    }
+
+                    // An empty table or a NULL updated_at leaves the previous timestamp untouched
+                    // rather than clearing it.
+                    lastUpdated?.let { t ->
+                        timestamp.element = t
+                    }
+                }
+            }
+
+            else -> {
+                val isDev = AppFlags.apiKey == AppUtils.getCustomerCode()
+                if (isDev) {
+                    val chatTemplate =
+                        ChatSocketManager.getAppDatabase().chatTemplateDao() as ChatTemplateDaoImpl
+                    val query = w5.i0_2.e(
+                        0,
+                        "SELECT updated_at FROM chat_template ORDER BY updated_at DESC LIMIT 1"
+                    )
+                    var lastUpdated: String? = null
+
+                    chatTemplate.__db.b()
+                    ej.a_2.w(chatTemplate.__db, query, false).apply {
+                        try {
+                            if (moveToFirst()) {
+                                if (!isNull(0)) {
+                                    lastUpdated = getString(0)
+                                }
+                            }
+                        } finally {
+                            close()
+                            query.g()
+                        }
+                    }
+
+                    lastUpdated?.let { t ->
+                        timestamp.element = t
+                    }
+                }
+            }
+        }
+        return arrayListOf()
+    }
+}

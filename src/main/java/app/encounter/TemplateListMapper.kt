@@ -1,0 +1,17 @@
+package app.encounter
+
+/**
+ * This mapper has no state, so one shared instance serves every call.
+ */
+class TemplateListMapper : Function1<Any?, Any?> {
+
+    override fun invoke(o: Any?): Any? {
+        val response = o as List<*>
+        return qq.m_2.m(response)
+    }
+
+    companion object {
+        @JvmField
+        val INSTANCE = TemplateListMapper()
+    }
+}

@@ -1,0 +1,32 @@
+package app.encounter
+
+import com.d2d.mobile.model.template.encounter.EncounterTemplateResponse
+import app.data.DatabaseProvider
+import kotlin.jvm.internal.Ref
+
+/**
+ * The timestamp is shared by reference with the fetcher, so both see the same request date.
+ */
+class TemplateResponseHandler(lastUpdateDate: Ref.ObjectRef<String>) : Function1<Any?, Any?> {
+    val lastUpdateDate: Ref.ObjectRef<String>
+
+    init {
+        this.lastUpdateDate = lastUpdateDate
+    }
+
+    override fun invoke(o: Any?): Any? {
+        val response = o as EncounterTemplateResponse
+        if (response.inputData != null) {
+            // A full download replaces the stored templates
+            if (lastUpdateDate.element.equals("0")) {
+                DatabaseProvider.getDatabase().encounterTemplateDao().deleteAll()
+            }
+            val dao = DatabaseProvider.getDatabase().encounterTemplateDao()
+            val inputData = response.inputData
+            dao.insertAll(inputData)
+        }
+        // The result is always read back from the database, so callers get stored rows even when
+        // the response carried no data.
+        return qq.m_2.m(DatabaseProvider.getDatabase().encounterTemplateDao().getAll())
+    }
+}

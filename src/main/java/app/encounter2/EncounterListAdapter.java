@@ -1,0 +1,229 @@
+package app.encounter2;
+
+import app.background.ClickDispatcher;
+import common.AppUtils;
+import app.databinding.HomeSectionBinding;
+import dispatch.Logger2;
+import format.DateFormatter;
+import logging.DebugLogger;
+import app.recycler.RowSelectionListener;
+import app.util.IdConverter;
+
+import android.content.Context;
+import android.text.SpannableStringBuilder;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.d2d.mobile.model.chat.Practice;
+import com.d2d.mobile.model.encounter.EncountersItem;
+import com.d2d.mobile.model.encounter.MembersItem;
+import com.google.android.flexbox.FlexboxLayoutManager;
+import com.mdstelehealth.provider.R;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Lists encounters as rows; items may be null, which shows an empty list.
+ */
+public final class EncounterListAdapter extends RecyclerView.Adapter {
+    public Context context;
+    public RowSelectionListener listener;
+    public ArrayList<EncountersItem> items;
+
+    @Override // RecyclerView.Adapter
+    public final int getItemCount() {
+        ArrayList<EncountersItem> items = this.items;
+        if (items == null || items.isEmpty()) {
+            return 0;
+        }
+        ArrayList<EncountersItem> currentItems = this.items;
+        jr.a_2.k(currentItems);
+        return currentItems.size();
+    }
+
+    @Override // RecyclerView.Adapter
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        // Inflates without attaching, since RecyclerView attaches the row view itself.
+        HomeSectionBinding binding = (HomeSectionBinding) Logger2.inflateBinding(viewGroup, "parent", R.layout.encounter_list_row, viewGroup, false, "inflate(\n            lay…, parent, false\n        )");
+        // The parent's context is kept for colors and localized strings during binding; binding
+        // before any row is created would find it null.
+        this.context = viewGroup.getContext();
+        return new EncounterViewHolder(binding);
+    }
+
+    @Override // RecyclerView.Adapter
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        EncountersItem encountersItem;
+        EncounterViewHolder encounterViewHolder = (EncounterViewHolder) viewHolder;
+        jr.a_2.n(encounterViewHolder, "holder");
+        ArrayList<EncountersItem> arrayList = this.items;
+        if (arrayList != null) {
+            encountersItem = arrayList.get(i);
+        } else {
+            encountersItem = null;
+        }
+        HomeSectionBinding binding = encounterViewHolder.binding;
+        // The tag carries the item so the shared click dispatcher can find which encounter was
+        // tapped.
+        binding.container.setTag(encountersItem);
+        Integer status = 0;
+        if (encountersItem != null) {
+            status = encountersItem.getStatus();
+        }
+        // Only status 1 counts as active; a null status or any other value shows as closed.
+        boolean isActive = status != null && status.intValue() == 1;
+        if (isActive) {
+            binding.titleView.setTextColor(l4.d_2.a(binding.titleView.getContext(), R.color.chat_active_color));
+            Context context = this.context;
+            jr.a_2.k(context);
+            binding.titleView.setText(AppUtils.getLocalizedString(context, "chat_status_active"));
+            jr.a_2.k(this.context);
+            binding.countView.setTextColor(l4.d_2.a(this.context, R.color.color_black));
+        } else {
+            binding.titleView.setTextColor(l4.d_2.a(binding.titleView.getContext(), R.color.color_red));
+            StringBuilder sb = new StringBuilder();
+            jr.a_2.k(this.context);
+            sb.append(AppUtils.getLocalizedString(this.context, "chat_status_closed"));
+            sb.append(" ");
+            String closeDateText = null;
+            String closeDate;
+            // With no close date the text ends in "null" after the closed label and a space.
+            if (encountersItem != null && (closeDate = encountersItem.getCloseDate()) != null) {
+                closeDateText = DateFormatter.formatDate(closeDate);
+            }
+            sb.append(closeDateText);
+            binding.titleView.setText(sb.toString());
+            jr.a_2.k(this.context);
+            binding.countView.setTextColor(l4.d_2.a(this.context, R.color.color_grey));
+        }
+        // Both a null and an empty update time hide the subtitle instead of showing a blank line.
+        if ((encountersItem == null ? null : encountersItem.getUpdatedAt()) == null || jr.a_2.d(encountersItem.getUpdatedAt(), "")) {
+            binding.subtitleView.setVisibility(8);
+        } else {
+            binding.subtitleView.setVisibility(0);
+            String updatedAt = encountersItem.getUpdatedAt();
+            jr.a_2.k(updatedAt);
+            binding.subtitleView.setText(DateFormatter.formatDate(updatedAt));
+        }
+        // Shown when the complaint is null or empty.
+        String complaint = "N/A";
+        if (!IdConverter.isNullOrEmpty(encountersItem == null ? null : encountersItem.getComplaint())) {
+            jr.a_2.k(encountersItem);
+            complaint = encountersItem.getComplaint();
+        }
+        jr.a_2.k(this.context);
+        String reasonLabel = AppUtils.getLocalizedString(this.context, "reason_for_visit").concat(": ");
+        SpannableStringBuilder reasonText = AppUtils.buildColoredText(l4.d_2.a(this.context, R.color.color_black), reasonLabel, complaint, l4.d_2.a(this.context, R.color.color_grey));
+        binding.priceView.setText(reasonText);
+        binding.container.setOnClickListener(new ClickDispatcher(this, 4, binding));
+        // With no members, both the patient name and the provider list are hidden.
+        Collection collection = encountersItem == null ? null : (Collection) encountersItem.getMembers();
+        if (collection == null || collection.isEmpty()) {
+            encounterViewHolder.binding.recyclerView.setVisibility(8);
+            encounterViewHolder.binding.dateView.setVisibility(8);
+        } else {
+            jr.a_2.k(encountersItem);
+            List list = (List) encountersItem.getMembers();
+            jr.a_2.k(list);
+            String patientName = null;
+            try {
+                // The sized list only collects a marker per member passed before the patient and
+                // is never read.
+                ArrayList units = new ArrayList(is.o_2.B((Iterable) list, 10));
+                Iterator it = ((Iterable) list).iterator();
+                while (true) {
+                    if (!it.hasNext()) {
+                        break;
+                    }
+                    MembersItem membersItem = (MembersItem) it.next();
+                    // The first patient member ends the search: its titled name wins, then its
+                    // full name, else an empty name that hides the view.
+                    if (jr.a_2.d(membersItem == null ? null : membersItem.getUserType(), "patient")) {
+                        if (!(membersItem == null || membersItem.getNameWithTitle() == null)) {
+                            if (!jr.a_2.d(membersItem.getNameWithTitle(), "")) {
+                                patientName = membersItem.getNameWithTitle();
+                                break;
+                            }
+                        }
+                        if (membersItem != null && membersItem.getFullName() != null) {
+                            if (!jr.a_2.d(membersItem.getFullName(), "")) {
+                                patientName = membersItem.getFullName();
+                                break;
+                            }
+                        }
+                        patientName = "";
+                        break;
+                    }
+                    units.add(hs.z_2.a);
+                }
+            } catch (Exception e) {
+                Logger2.logError("getPatientNameFromList error: ", e, false);
+                patientName = null;
+            }
+            if (patientName == null || jr.a_2.d(patientName, "")) {
+                encounterViewHolder.binding.dateView.setVisibility(8);
+            } else {
+                encounterViewHolder.binding.dateView.setVisibility(0);
+                encounterViewHolder.binding.dateView.setText(patientName);
+            }
+            ArrayList providerNames = new ArrayList();
+            List memberList = (List) encountersItem.getMembers();
+            jr.a_2.k(memberList);
+            ArrayList providerUnits = new ArrayList(is.o_2.B((Iterable) memberList, 10));
+            Iterator memberIterator = ((Iterable) memberList).iterator();
+            while (memberIterator.hasNext()) {
+                MembersItem member = (MembersItem) memberIterator.next();
+                // Unlike the patient search, a null member here is not guarded and would throw.
+                if (jr.a_2.d(member.getUserType(), "provider")) {
+                    if (member.getNameWithTitle() != null && !jr.a_2.d(member.getNameWithTitle(), "")) {
+                        providerNames.add(member.getNameWithTitle());
+                    } else if (member.getFullName() != null && !jr.a_2.d(member.getFullName(), "")) {
+                        providerNames.add(member.getFullName());
+                    } else {
+                        DebugLogger.log("Member name is empty in encounter", false);
+                    }
+                }
+                providerUnits.add(hs.z_2.a);
+            }
+            if (providerNames.isEmpty()) {
+                encounterViewHolder.binding.recyclerView.setVisibility(8);
+            } else {
+                // A new layout manager and adapter are set on every bind, so recycled rows never
+                // keep another encounter's providers.
+                encounterViewHolder.binding.recyclerView.setLayoutManager(new FlexboxLayoutManager(this.context));
+                encounterViewHolder.binding.recyclerView.setNestedScrollingEnabled(false);
+                MemberListAdapter memberListAdapter = new MemberListAdapter();
+                encounterViewHolder.binding.recyclerView.setAdapter(memberListAdapter);
+                encounterViewHolder.binding.recyclerView.setVisibility(0);
+                Integer memberStatus = encountersItem.getStatus();
+                memberListAdapter.names = providerNames;
+                memberListAdapter.status = memberStatus;
+                memberListAdapter.notifyDataSetChanged();
+            }
+        }
+        jr.a_2.k(this.context);
+        String practiceLabel = AppUtils.getLocalizedString(this.context, "practice").concat(": ");
+        encounterViewHolder.binding.statusView.setText(practiceLabel);
+        boolean showPractice = AppUtils.isPracticeEnabled();
+        View view = encounterViewHolder.binding.relativeContainer;
+        // The practice block shows only when the feature is on and the item has a practice.
+        if (!showPractice || (encountersItem == null ? null : encountersItem.getPractice()) == null) {
+            view.setVisibility(8);
+            return;
+        }
+        view.setVisibility(0);
+        String customerName = null;
+        Practice practice;
+        if (encountersItem != null && (practice = encountersItem.getPractice()) != null) {
+            customerName = practice.getCustomer_name();
+        }
+        // A practice with no customer name fails here rather than showing blank text.
+        jr.a_2.k(customerName);
+        encounterViewHolder.binding.noteView.setText(customerName);
+    }
+}

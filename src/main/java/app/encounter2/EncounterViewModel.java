@@ -1,0 +1,85 @@
+package app.encounter2;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.fragment.app.c0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.s0_2;
+
+import app.chat.ChatSocketManager;
+import app.database.dao.RoomEncounterDao;
+import app.dispatch.DispatchTask;
+import app.socket.AppConstants;
+
+import com.d2d.mobile.model.encounter.EncountersItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Holds the visibility and loading state for the encounter screen and starts fetches over the
+ * socket or through a dispatch task.
+ */
+public final class EncounterViewModel extends ViewModel {
+    public final RoomEncounterDao repository;
+    public final s0_2 loading = new s0_2();
+    public final s0_2 progressVisibility = new s0_2();
+    public final s0_2 emptyState = new s0_2();
+    /**
+     * Starts with the list hidden.
+     */
+    public final s0_2 listVisibility = new s0_2(8);
+    public final s0_2 errorMessage = new s0_2();
+    public final EncounterListAdapter adapter = new EncounterListAdapter();
+    public List<EncountersItem> encounters = new ArrayList();
+    public final ObservableBoolean refreshing = new ObservableBoolean();
+    public int currentPage = 1;
+    public final int pageSize = 10;
+    public String query = "";
+    public String limitText;
+    public int lastPage;
+
+    public EncounterViewModel() {
+        this.repository = ChatSocketManager.getAppDatabase().encounterDao();
+    }
+
+    /**
+     * Mask bits clear the optional flags; shimmer takes priority over keeping the list, and if
+     * both are off only the progress view shows.
+     */
+    public static void fetchEncounters$default(EncounterViewModel encounterViewModel, c0_2 host, boolean showShimmerLoader, boolean keepList, int mask) {
+        // Bits 4 and 8 of the mask reset the optional flags to false.
+        if ((mask & 4) != 0) {
+            showShimmerLoader = false;
+        }
+        if ((mask & 8) != 0) {
+            keepList = false;
+        }
+        if (showShimmerLoader) {
+            encounterViewModel.progressVisibility.setValue(8);
+            encounterViewModel.listVisibility.setValue(8);
+            encounterViewModel.refreshing.set(true);
+        } else if (keepList) {
+            encounterViewModel.progressVisibility.setValue(8);
+            encounterViewModel.listVisibility.setValue(0);
+            encounterViewModel.refreshing.set(false);
+        } else {
+            encounterViewModel.progressVisibility.setValue(0);
+            encounterViewModel.listVisibility.setValue(8);
+            encounterViewModel.refreshing.set(false);
+        }
+        // Any previous error is cleared before each fetch.
+        encounterViewModel.errorMessage.setValue("");
+        // The socket connection decides the source: connected loads through the socket task,
+        // otherwise a dispatch task with the current query.
+        if (AppConstants.socketConnected) {
+            new Thread(new EncounterTask(encounterViewModel, 0)).start();
+        } else {
+            new Thread(new DispatchTask(19, encounterViewModel, encounterViewModel.query, host)).start();
+        }
+    }
+
+    @Override // ViewModel
+    public final void onCleared() {
+        super.onCleared();
+    }
+}

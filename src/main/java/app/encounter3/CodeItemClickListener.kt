@@ -1,0 +1,28 @@
+package app.encounter3
+
+import android.view.View
+import com.d2d.mobile.databinding.ItemIcdSelectedBinding
+import com.d2d.mobile.model.encounter.IcdResponse
+
+/**
+ * Row click listener; passes the row's item to the adapter's selection listener
+ * with action 1 (mode 0) or 3 (any other mode).
+ */
+internal class CodeItemClickListener(private val adapter: IcdSelectedAdapter,
+                                     private val binding: ItemIcdSelectedBinding,
+                                     private val mode:Int): View.OnClickListener {
+    override fun onClick(view: View?) {
+        // Mode 0 reports action 1 and every other mode reports action 3, both with the same item.
+        when(mode){
+            0 -> {
+                // The item is read from the icon's tag, which must hold an IcdResponse.InputData
+                // or the cast throws.
+                adapter.selectionState?.onRowSelected(1, binding.iconImage.tag as IcdResponse.InputData)
+            }
+            else -> {
+                adapter.selectionState?.onRowSelected(3, binding.iconImage.tag as IcdResponse.InputData)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,125 @@
+package app.encounter3;
+
+import androidx.lifecycle.s0_2;
+
+import app.common.DbQueryTask;
+import app.common.ValueSupplier;
+import app.dispatch.Logger2;
+import app.telrano.TelraNoState;
+import app.home.callbacks.ResponseHandler;
+
+import app.mvi.StateViewModel;
+import app.mvi.ViewState;
+
+import chat.Function1Adapter;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class EncounterViewModel extends StateViewModel {
+
+    public final TelraNoState loadingState = new TelraNoState(false);
+
+    public final s0_2 cptLiveData = new s0_2();
+    public final s0_2 icdLiveData = new s0_2();
+    public final s0_2 errorLiveData = new s0_2();
+    public final s0_2 statusLiveData = new s0_2();
+
+    public final IcdSelectedAdapter history = new IcdSelectedAdapter();
+    public final CptSelectedAdapter uiState = new CptSelectedAdapter();
+
+    public sq.c_2 subscription;
+
+    public EncounterViewModel() {
+    }
+
+    // The int arguments select the behaviour of the shared adapter classes
+    public final void loadEncounter(String encounterId) {
+
+        Intrinsics.checkNotNullParameter(encounterId, "encounterId");
+
+        // ValueSupplier(7) starts the chain; the fetch runs on the lr scheduler and results are
+        // delivered on the rq scheduler.
+        qq.m_2 observable = new cr.y_2(new ValueSupplier(7));
+
+        cr.d0_2 scheduled = observable.f(new Function1Adapter(new IcdCptFetcher(encounterId), 29))
+                .t(lr.e_2.c)
+                .n(rq.c_2.a());
+
+        ErrorStateHandler errorHandler = new ErrorStateHandler(this, 1);
+
+        // Errors go to ErrorStateHandler kind 1 before the completion action and subscribers run.
+        qq.m_2 completed = new cr.t_2(scheduled, new FunctionAdapter(errorHandler, 0))
+                .j(new ValueSetterRunnable(this, 0));
+
+        sq.c_2 resultObservable = completed.p(
+                new FunctionAdapter(new CodesListUpdater(this, encounterId), 1),
+                new FunctionAdapter(new ErrorStateHandler(this, 2), 2)
+        );
+
+        // Each load overwrites subscription without disposing the previous one, so only the last
+        // load is disposed in onCleared.
+        subscription = resultObservable;
+    }
+
+    public final void loadCptFromDB(String enid) {
+        Intrinsics.checkNotNullParameter(enid, "enid");
+
+        try {
+            // DbQueryTask kind 3 reads CPT rows for enid; exceptions thrown while building the
+            // chain are logged, not rethrown.
+            sq.c_2 resultObservable = new cr.y_2(new DbQueryTask(enid, 3))
+                    .f(new FunctionAdapter(ListResponseMapper.INSTANCE, 3))
+                    .t(lr.e_2.c)
+                    .n(rq.c_2.a())
+                    .p(
+                            new FunctionAdapter(new CptListUpdater(this), 4),
+                            new FunctionAdapter(ResponseHandler.cptErrorLogger, 5)
+                    );
+
+            subscription = resultObservable;
+
+        } catch (Exception e) {
+            Logger2.logError("loadCptFromDB error: ",e,false);
+        }
+    }
+
+    public final void loadIcdFromDB(String enid) {
+        Intrinsics.checkNotNullParameter(enid, "enid");
+
+        try {
+            // DbQueryTask kind 2 reads ICD rows; the adapter kinds 26 to 28 select behaviour
+            // inside Function1Adapter.
+            sq.c_2 resultObservable = new cr.y_2(new DbQueryTask(enid, 2))
+                    .f(new Function1Adapter(ResponseListMapper.INSTANCE, 26))
+                    .t(lr.e_2.c)
+                    .n(rq.c_2.a())
+                    .p(
+                            new Function1Adapter(new IcdListUpdater(this), 27),
+                            new Function1Adapter(ResponseHandler.icdErrorLogger, 28)
+                    );
+
+            this.subscription = resultObservable;
+
+
+        } catch (Exception e) {
+            Logger2.logError("loadIcdFromDB error: ",e,false);
+        }
+    }
+
+    @Override
+    public final ViewState getState() {
+        return this.loadingState;
+    }
+
+    @Override
+    public final void onCleared() {
+        super.onCleared();
+
+        // Copied to a local so the null check and dispose use the same reference.
+        sq.c_2 mSubscription = subscription;
+
+        if (mSubscription != null) {
+            mSubscription.dispose();
+        }
+    }
+}

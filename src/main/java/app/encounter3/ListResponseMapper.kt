@@ -1,0 +1,14 @@
+package app.encounter3
+
+import qq.m_2
+
+/**
+ * Wraps the response list in a stream.
+ */
+internal object ListResponseMapper
+    : Function1<List<*>, m_2<List<*>>> {
+    override fun invoke(response: List<*>): m_2<List<*>> {
+        // Passes the list through unchanged so it can be chained as a stream.
+        return m_2.m(response)
+    }
+}

@@ -1,0 +1,84 @@
+package app.encounter3;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.chatbot4.ChatBotComponents;
+import app.databinding.TextPairBinding2;
+import app.dispatch.Logger2;
+import app.format.AppUtils;
+
+import com.d2d.mobile.model.encounter.TelraNo;
+import com.mdstelehealth.provider.R;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Shows one row per encounter note, a title over a body drawn as markdown.
+ */
+public final class TelraNoAdapter extends RecyclerView.Adapter {
+    public final Context context;
+    public ArrayList<TelraNo> items;
+
+    public TelraNoAdapter(FragmentActivity context, ArrayList<TelraNo> items) {
+        this.context = context;
+        this.items = items;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        TelraNoViewHolder holder2 = (TelraNoViewHolder) holder;
+        Intrinsics.checkNotNullParameter(holder2, "holder");
+        Object object = this.items.get(position);
+        Intrinsics.checkNotNullExpressionValue(object, "arrayList[position]");
+        TelraNo telraNo = (TelraNo) object;
+        // getTitle and getNotes are read without a null check, so a null title or body throws
+        // here.
+        int titleSize = telraNo.getTitle().length();
+        TextPairBinding2 textPairBinding2 = holder2.binding;
+        // An empty title leaves the label with whatever text it had, which on a recycled row may
+        // belong to another note.
+        if (titleSize > 0) {
+            textPairBinding2.firstLabel.setText(telraNo.getTitle());
+        }
+        // The hint shows only while the body has no text, which is when the notes are empty.
+        textPairBinding2.secondLabel.setHint(AppUtils.getLabel(context, "no_notes"));
+        // Empty notes skip rendering, so a recycled row can keep an earlier note's rendered text.
+        if (telraNo.getNotes().length() > 0) {
+            Context context2 = context;
+            z1.m_2 fillMaxWidth = androidx.compose.foundation.layout.a_2.p(z1.j_2.c, ChatBotComponents.mediumPadding);
+            String str = telraNo.getNotes();
+            // The text size is 18.
+            long j = cm.o_2.q(18);
+            Object lock = l4.h_2.a_4;
+            int colorGrey = l4.d_2.a(context2, R.color.color_grey);
+            long textColor = androidx.compose.ui.graphics.a_2.c(colorGrey);
+            Typeface DEFAULT2 = Typeface.DEFAULT;
+            AppCompatTextView secondLabel = textPairBinding2.secondLabel;
+            Intrinsics.checkNotNullExpressionValue(secondLabel, "tvNotes");
+            Intrinsics.checkNotNullExpressionValue(DEFAULT2, "DEFAULT");
+            // The text is rendered in grey, in the default typeface, with medium padding and full
+            // width.
+            AppUtils.renderMarkdown(context2,secondLabel,str, fillMaxWidth,textColor,j, DEFAULT2, 0, 1920);
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i2) {
+        TextPairBinding2 binding = (TextPairBinding2) Logger2.inflateBinding(parent, "parent", R.layout.encounter_notes_list_row, parent, false, "inflate(\n            lay\u2026, parent, false\n        )");
+        return new TelraNoViewHolder(binding);
+    }
+
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+}

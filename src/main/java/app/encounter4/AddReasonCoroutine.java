@@ -1,0 +1,71 @@
+package app.encounter4;
+
+import app.util.ResultKt;
+
+import com.d2d.mobile.model.encounter.AddResonForVisitRequest;
+
+import cr.d0_2;
+
+import et.CoroutineScope;
+
+import hs.Unit;
+
+import ls.Continuation;
+
+import api.EncounterApi;
+
+import ns.SuspendLambda;
+
+import rq.AndroidSchedulers;
+
+import app.format.AppUtils;
+
+import app.analytics.CompletionLogger;
+
+import ts.Function2;
+
+import app.encounter3.FunctionAdapter;
+
+/**
+ * Sends a new reason for visit and routes the outcome to the view model.
+ */
+public final class AddReasonCoroutine extends SuspendLambda implements Function2 {
+	public final String keys;
+	public final EncounterViewModel query;
+	
+	public AddReasonCoroutine(final String keys, final EncounterViewModel query, final Continuation label) {
+		super(2, label);
+		this.keys = keys;
+		this.query = query;
+	}
+	
+	@Override
+	public final Object invoke(final Object fields, final Object values) {
+		// Runs a fresh copy of the lambda at once and returns Unit instead of suspending.
+		final AddReasonCoroutine coroutine = (AddReasonCoroutine) create((CoroutineScope) fields, (Continuation) values);
+		final Unit unit = Unit.INSTANCE;
+		coroutine.invokeSuspend(unit);
+		return unit;
+	}
+	
+	@Override
+	public final Object invokeSuspend(final Object addReasonForVisit) {
+		ResultKt.throwOnFailure(addReasonForVisit);
+		// The request runs on a background scheduler and delivers results on the main thread.
+		final d0_2 request = ((EncounterApi) AppUtils.getApiClient(false, false, 6).l(EncounterApi.class))
+			.addReasonForVisit(new AddResonForVisitRequest(keys))
+			.t(lr.e_2.c)
+			.n(AndroidSchedulers.mainThread());
+		final qq.m_2 observable = new cr.t_2(request, new FunctionAdapter(new EncounterCallbacks(query, 0), 29))
+			.j(new VisibilityTask(query, 0));
+		// Variants 1 and 2 handle the result and error; the completion logger is the third
+		// handler.
+		observable.q(new FunctionCallback(new EncounterCallbacks(query, 1), 0), new FunctionCallback(new EncounterCallbacks(query, 2), 1), new CompletionLogger(18));
+		return Unit.INSTANCE;
+	}
+	
+	@Override
+	public final Continuation create(final Object reference, final Continuation substring) {
+		return new AddReasonCoroutine(keys, query, substring);
+	}
+}

@@ -1,0 +1,61 @@
+package app.encounter4;
+
+import androidx.lifecycle.s0_2;
+
+import app.common.EncounterRepository;
+
+import com.d2d.mobile.database.AppDatabase;
+import com.d2d.mobile.model.encounter.RoomEncounter;
+
+import e3.w_2;
+
+import app.chat.ChatSocketManager;
+
+import java.util.ArrayList;
+
+import app.mvi.StateViewModel;
+import app.mvi.ViewState;
+
+/**
+ * Holds the encounter screen state, suggestions and pending subscriptions.
+ */
+public final class EncounterViewModel extends StateViewModel {
+	public RoomEncounter encounter;
+	public final ComplainState validation;
+	public final SuggestionAdapter suggestions;
+	public final s0_2 visibility;
+	public final s0_2 progress;
+	public final ArrayList noteList;
+	public final ArrayList allReasons;
+	public final EncounterRepository repository;
+	public final sq.b_2 disposables;
+	public final w_2 executor;
+	
+	public EncounterViewModel() {
+		this.validation = new ComplainState(false);
+		this.suggestions = new SuggestionAdapter();
+		this.visibility = new s0_2();
+		this.progress = new s0_2();
+		this.noteList = new ArrayList<>();
+		this.allReasons = new ArrayList<>();
+		// Built from the shared app database, so that database must be ready before this view
+		// model is created.
+		final AppDatabase database = ChatSocketManager.getAppDatabase();
+		this.repository = new EncounterRepository(database);
+		this.disposables = new sq.b_2(0);
+		this.executor = new w_2(3);
+	}
+	
+	@Override
+	public final void onCleared() {
+		super.onCleared();
+		// Cancels outstanding requests so no callback reaches a cleared screen.
+		this.disposables.dispose();
+	}
+	
+	@Override
+	public final ViewState getState() {
+		// Always returns the same unvalidated state object created in the constructor.
+		return this.validation;
+	}
+}

@@ -1,0 +1,86 @@
+package app.encounter4;
+
+import app.util.ResultKt;
+
+import com.d2d.mobile.model.encounter.EncounterResponse;
+
+import cr.d0_2;
+
+import et.CoroutineScope;
+
+import hs.Unit;
+
+import jr.Intrinsics;
+
+import ls.Continuation;
+
+import api.EncounterApi;
+
+import ns.SuspendLambda;
+
+import rq.AndroidSchedulers;
+
+import app.format.AppUtils;
+
+import app.analytics.CompletionLogger;
+
+import ts.Function2;
+
+/**
+ * Creates an encounter; a true file flag selects createEncounter, otherwise
+ * createEncounterWithMode with the message.
+ */
+public final class FetchEncounterCoroutine extends SuspendLambda implements Function2 {
+	public final Boolean file;
+	public final String start;
+	public final String end;
+	public final String message;
+	public final EncounterViewModel viewModel;
+	
+	public FetchEncounterCoroutine(final Boolean file, final String start, final String end, final String message, final EncounterViewModel viewModel, final Continuation label) {
+		super(2, label);
+		this.file = file;
+		this.start = start;
+		this.end = end;
+		this.message = message;
+		this.viewModel = viewModel;
+	}
+	
+	@Override
+	public final Object invoke(final Object city, final Object classDef) {
+		final FetchEncounterCoroutine coroutine = (FetchEncounterCoroutine) create((CoroutineScope) city, (Continuation) classDef);
+		final Unit unit = Unit.INSTANCE;
+		coroutine.invokeSuspend(unit);
+		return unit;
+	}
+	
+	@Override
+	public final Object invokeSuspend(final Object createDefaultScheme) {
+		ResultKt.throwOnFailure(createDefaultScheme);
+		String element = end;
+		String string = start;
+		final Boolean createInvariantKVariance = file;
+		qq.m_2<EncounterResponse> request;
+		// Null and false both take the mode request, so only Boolean.TRUE reaches createEncounter.
+		if (createInvariantKVariance == null || !Intrinsics.areEqual(createInvariantKVariance, Boolean.TRUE)) {
+			request = ((EncounterApi) AppUtils.getApiClient(true, false, 2).l(EncounterApi.class))
+				.createEncounterWithMode(string, element, message);
+		}
+		else {
+			request = ((EncounterApi) AppUtils.getApiClient(true, false, 2).l(EncounterApi.class))
+				.createEncounter(string, element, createInvariantKVariance);
+		}
+		// Network work runs off the main thread while callbacks arrive on it.
+		final d0_2 source = request.t(lr.e_2.c).n(AndroidSchedulers.mainThread());
+		// Variant 3 runs first, on subscribe, before the response arrives.
+		final qq.m_2 observable = new cr.t_2(source, new FunctionCallback(new EncounterCallbacks(viewModel, 3), 2))
+			.j(new VisibilityTask(viewModel, 1));
+		observable.q(new FunctionCallback(new EncounterCallbacks(viewModel, 4), 3), new FunctionCallback(new EncounterCallbacks(viewModel, 5), 4), new CompletionLogger(19));
+		return Unit.INSTANCE;
+	}
+	
+	@Override
+	public final Continuation create(final Object reference, final Continuation DayCountPeriod) {
+		return new FetchEncounterCoroutine(file, start, end, message, viewModel, DayCountPeriod);
+	}
+}

@@ -1,0 +1,86 @@
+package app.health;
+
+import androidx.lifecycle.ViewModel;
+
+import app.common.AppFlags;
+import app.common.AppUtils;
+import jr.Intrinsics;
+import qq.Observable;
+
+/**
+ * Exposes the health data loads as cold Observables; nothing runs until a subscriber arrives, and
+ * each subscription starts its own load.
+ */
+public final class DateRangeViewModel extends ViewModel {
+    /**
+     * Subscriptions collected here are all disposed when the ViewModel is cleared.
+     */
+    public final sq.b_2 disposables = new sq.b_2(0);
+    public final String tag = DateRangeViewModel.class.getSimpleName();
+
+    // Loads the range from today to today
+    public static Observable loadToday(DateRangeViewModel dateRangeViewModel, int i) {
+        boolean enabled = AppFlags.enabled;
+        // Passes 0 as the last argument to loadBetween, so the range subscriber always gets kind 0
+        // from this entry point.
+        return dateRangeViewModel.loadBetween(i, AppUtils.getCurrentDate(), AppUtils.getCurrentDate(), 0);
+    }
+
+    public final Observable fetchCounts(int i, int i2) {
+        // The two arguments are swapped when passed on: i2 goes first and i second; the fetch
+        // methods differ only in the last number, 13 here.
+        Observable create = Observable.create(new HealthDataSubscriber(i2, i, this, 13));
+        Intrinsics.checkNotNullExpressionValue(create, "create { emitter ->\n    …DataDisposable)\n        }");
+        return create;
+    }
+
+    public final Observable fetchDetails(int i, int i2) {
+        Observable create = Observable.create(new HealthDataSubscriber(i2, i, this, 14));
+        Intrinsics.checkNotNullExpressionValue(create, "create { emitter ->\n    …DataDisposable)\n        }");
+        return create;
+    }
+
+    public final Observable fetchHistory(int i, int i2) {
+        Observable create = Observable.create(new HealthDataSubscriber(i2, i, this, 12));
+        Intrinsics.checkNotNullExpressionValue(create, "create { emitter ->\n    …DataDisposable)\n        }");
+        return create;
+    }
+
+    public final Observable fetchSummary(int i, int i2) {
+        Observable create = Observable.create(new HealthDataSubscriber(i2, i, this, 8));
+        Intrinsics.checkNotNullExpressionValue(create, "create { emitter ->\n    …DataDisposable)\n        }");
+        return create;
+    }
+
+    public final Observable fetchTotals(int i, int i2) {
+        Observable create = Observable.create(new HealthDataSubscriber(i2, i, this, 11));
+        Intrinsics.checkNotNullExpressionValue(create, "create { emitter ->\n    …DataDisposable)\n        }");
+        return create;
+    }
+
+    @Override // androidx.lifecycle.ViewModel
+    public final void onCleared() {
+        super.onCleared();
+        // Disposal must come after super.onCleared and ends every tracked load, so no further
+        // values reach the UI after the ViewModel is gone.
+        this.disposables.dispose();
+    }
+
+    public final Observable loadItems(int i) {
+        // Unlike the fetch methods, this uses kind 9 with a fixed 0 and wraps the subscriber
+        // instead of calling Observable.create.
+        HealthDataSubscriber subscriber = new HealthDataSubscriber(0, i, this, 9);
+        return new on.b_2(1, subscriber);
+    }
+
+    /**
+     * Both dates are strings; a null date is rejected here before any Observable is built.
+     */
+    public final Observable loadBetween(int i, String datePrev, String dateNext, int i2) {
+        Intrinsics.checkNotNullParameter(datePrev, "datePrev");
+        Intrinsics.checkNotNullParameter(dateNext, "dateNext");
+        Observable create = Observable.create(new DateRangeSubscriber(i2, i, datePrev, dateNext, this));
+        Intrinsics.checkNotNullExpressionValue(create, "create { emitter ->\n    …)\n            }\n        }");
+        return create;
+    }
+}

@@ -1,0 +1,31 @@
+package app.health
+
+import app.rx.CallbackWrapper
+import app.rx.Observable
+import com.d2d.mobile.model.sleep.SleepDataResponse1
+
+/**
+ * Handles the sleep data response: a non-empty list is run through [ListSubscriber]
+ * before the response is passed on to [callback].
+ */
+class SleepDataHandler(
+    private val repository: DateRangeViewModel,
+    private val callback: CallbackWrapper
+) : (SleepDataResponse1?) -> Unit {
+
+    override fun invoke(response: SleepDataResponse1?) {
+        // A null response or an empty list skips the list pass and goes straight to the callback.
+        if (response != null && !response.getResponse().isEmpty()) {
+            Observable.create(
+                ListSubscriber(
+                    response.getResponse(),
+                    repository,
+                    3
+                )
+            ).subscribe(SleepDataForwarder(callback, response), ResponseErrorHandler(14, callback))
+        } else {
+            // Null is passed on unchanged, so the callback must accept a null response.
+            callback.onSuccess(response)
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.health
+
+import app.rx.CallbackWrapper
+import com.d2d.mobile.model.staircaseData.GetStaircaseDataResponse
+
+/**
+ * Passes the staircase data response on to [callback] once the list has been handled.
+ */
+class StaircaseDataForwarder(
+    private val callback: CallbackWrapper,
+    private val response: GetStaircaseDataResponse
+) : (List<String>?) -> Unit {
+
+    /**
+     * The handled list is ignored; the callback always gets the response held since construction.
+     */
+    override fun invoke(message: List<String>?) {
+        callback.onSuccess(response)
+    }
+}

@@ -1,0 +1,34 @@
+package app.health
+
+import app.rx.CallbackWrapper
+import app.rx.Observable
+import com.d2d.mobile.model.staircaseData.GetStaircaseDataResponse
+
+/**
+ * Handles the staircase data response: a non-empty list with a dated first entry is run
+ * through [ListSubscriber] before the response is passed on to [callback].
+ */
+class StaircaseDataHandler(
+    private val repository: DateRangeViewModel,
+    private val callback: CallbackWrapper
+) : (GetStaircaseDataResponse?) -> Unit {
+
+    override fun invoke(response: GetStaircaseDataResponse?) {
+        // The list is only processed when its first entry carries a staircase date; later entries
+        // are not checked.
+        if (response != null && !response.getInputData().isEmpty() && response
+            .getInputData()[0].getStaircaseDate() != null) {
+            Observable.create(
+                ListSubscriber(
+                    response.getInputData(),
+                    repository,
+                    7
+                )
+            ).subscribe(StaircaseDataForwarder(callback, response), ResponseErrorHandler(15, callback))
+        } else {
+            // Reached for a null response, an empty list or an undated first entry, so the
+            // callback may receive null.
+            callback.onSuccess(response)
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.health.rx
+
+import android.app.Activity
+import com.d2d.mobile.model.consents.ConsentsResponse
+
+class ConsentsResponseHandler(
+    val activity: Activity,
+    emitter: zq.a_2
+) : (Any?) -> Unit {
+    val callback: qq.n_2 = emitter
+
+    override fun invoke(p1: Any?) {
+        val consentsResponse = p1 as ConsentsResponse
+        // Only an error flag of exactly false starts the task; true or null report -1 to the
+        // callback.
+        if (consentsResponse.error == false) {
+            Thread(ConsentsTask(0, consentsResponse, activity, callback)).start()
+        } else (callback as zq.a_2).d(-1)
+    }
+}

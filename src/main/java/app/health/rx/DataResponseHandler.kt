@@ -1,0 +1,161 @@
+package app.health.rx
+
+import com.d2d.mobile.global.GlobalState
+import com.d2d.mobile.model.DashboardDataModel
+import com.d2d.mobile.model.support.SupportResponse
+import com.d2d.mobile.model.tenants.CustomersResponse
+import common.MessageLog
+import errors.ErrorLog
+import language.LanguageFallback
+import language.LanguageStore
+import logs.AppLog
+import qq.p_2
+import storage.LocalStore
+
+// Modes 16 and up wrap the received data into a single; the others only handle a result or an error.
+class DataResponseHandler(val mode: Int) : (Any?) -> Any? {
+    /**
+     * Modes 0 to 15 return Unit after logging or storing; modes 16 and up return the mapped chart
+     * page instead.
+     */
+    override fun invoke(p1: Any?): Any? {
+        when (mode) {
+            0 -> {
+                val it = p1 as Throwable
+                ErrorLog.logError("callPatientDevices error: ", it, false)
+            }
+            1 -> {
+                val customersResponse = p1 as CustomersResponse
+                // Only the event is signalled; the response content itself is never read here.
+                GlobalState.customersEvent.d(true)
+            }
+            2 -> {
+                val it = p1 as Throwable
+                ErrorLog.logError("getAssignedCustomers error: ", it, false)
+            }
+            3 -> {
+                val it = p1 as HashMap<String, String>
+                // The whole text map is replaced, not merged, so keys missing from the new map are
+                // gone.
+                LanguageStore.texts = it
+            }
+            4 -> {
+                val it = p1 as Throwable
+                MessageLog.logMessage("getLanguageCode error: ", it.message, false)
+                // The error is passed on so the language fallback can take over after logging.
+                LanguageFallback.onError(it)
+            }
+            5 -> {
+                val it = p1 as Throwable
+                ErrorLog.logError("getLanguageCodeFromConfiguration error: ", it, false)
+            }
+            6 -> {
+                val it = p1 as Throwable
+                // The user data failure also triggers the language fallback before it is logged.
+                LanguageFallback.onError(it)
+                AppLog.log("getUserData error: $it", false)
+            }
+            7 -> {
+                val list = p1 as ArrayList<*>
+                AppLog.log("getVitalUnits: Success", false)
+            }
+            8 -> {
+                val it = p1 as Throwable
+                ErrorLog.logError("getVitalUnits error: ", it, false)
+            }
+            9 -> {
+                val list = p1 as ArrayList<*>
+                AppLog.log("getVitalValidations: Success", false)
+            }
+            10 -> {
+                val it = p1 as Throwable
+                ErrorLog.logError("getVitalValidations error: ", it, false)
+            }
+            11 -> {
+                val it = p1 as Boolean
+                // The boolean result is ignored; the store is updated whatever value arrives.
+                LocalStore.update()
+            }
+            12 -> {
+                val it = p1 as Boolean
+            }
+            13 -> {
+                val supportResponse = p1 as SupportResponse?
+                AppLog.log("submitEcg Response: " + supportResponse?.error, false)
+            }
+            14 -> {
+                val it = p1 as Throwable
+                MessageLog.logMessage("submitEcg error: ", it.message, false)
+            }
+            15 -> {
+                // The cast only checks that the result is Unit; nothing else happens.
+                val it = p1 as Unit
+            }
+            16 -> {
+                val list = p1 as List<*>
+                return toChartPage(list)
+            }
+            17 -> {
+                val list = p1 as List<*>
+                return toChartPage(list)
+            }
+            18 -> {
+                val list = p1 as List<*>
+                return toChartPage(list)
+            }
+            19 -> {
+                val list = p1 as List<*>
+                return toChartPage(list)
+            }
+            20 -> {
+                val list = p1 as List<*>
+                return toChartPage(list)
+            }
+            21 -> {
+                val list = p1 as List<*>
+                return toChartPage(list)
+            }
+            22 -> {
+                val list = p1 as List<*>
+                return toChartPage(list)
+            }
+            23 -> {
+                val list = p1 as List<*>
+                return toChartPage(list)
+            }
+            24 -> {
+                val list = p1 as List<*>
+                return toChartPage(list)
+            }
+            25 -> {
+                val list = p1 as List<*>
+                return toChartPage(list)
+            }
+            26 -> {
+                val it = p1 as DashboardDataModel
+                // This mode maps a dashboard model rather than a list, unlike its neighbours.
+                return qq.m_2.m(it)
+            }
+            27 -> {
+                val list = p1 as List<*>
+                return toChartPage(list)
+            }
+            28 -> {
+                val list = p1 as List<*>
+                return toChartPage(list)
+            }
+            else -> {
+                // Unknown modes require an ArrayList, which is stricter than the List accepted by
+                // modes 16 to 28.
+                val list = p1 as ArrayList<*>
+                return qq.m_2.m(list)
+            }
+        }
+        return Unit
+    }
+
+    /**
+     * All chart modes share this one mapping, so changing it affects every one of them.
+     */
+    fun toChartPage(list: List<*>): p_2 = qq.m_2.m(list)
+}

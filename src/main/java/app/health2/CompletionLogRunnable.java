@@ -1,0 +1,33 @@
+package app.health2;
+
+import logging.AppLog;
+
+/**
+ * Completion callback that logs only for kind 3 and for kinds other than 0 to 4.
+ */
+public final class CompletionLogRunnable implements uq.a_2 {
+    public final int kind;
+
+    public CompletionLogRunnable(final int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final void run() {
+        // Kinds 0, 1, 2 and 4 do nothing.
+        switch (kind) {
+            case 0:
+            case 1:
+            case 2:
+                break;
+            case 3:
+                AppLog.log("updateProfile: Complete", false);
+                break;
+            case 4:
+                return;
+            default:
+                AppLog.log("sendVideoMessage: Complete", false);
+                return;
+        }
+    }
+}

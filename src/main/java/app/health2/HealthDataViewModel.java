@@ -1,0 +1,743 @@
+package app.health2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.database.Cursor;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import cgm.CgmRepository;
+
+import com.d2d.mobile.AppApplication;
+import com.d2d.mobile.model.DashboardDataModel;
+
+import app.common.AppFlags;
+import common.AppUtils;
+
+import cr.f0_2;
+
+import app.database.dao.DashboardDaoImpl;
+
+import database.DatabaseProvider;
+
+import io.sentry.y1_2;
+
+import app.logging.Logger2;
+
+import outline.ErrorLogger;
+
+import app.health.DateRangeViewModel;
+import app.health.HealthDataSubscriber;
+import repository.ObservableTask;
+
+import support.TaggedErrorLogger;
+
+import app.util.IdConverter;
+
+import app.vitals.FunctionAdapter;
+
+import w5.c0_2;
+import w5.i0_2;
+
+public final class HealthDataViewModel extends ViewModel {
+    public final Context context;
+    public final String patientId;
+    public final String tag;
+    public final MutableLiveData<Boolean> isLoading;
+    public final MutableLiveData<DashboardDataModel> result;
+    public final sq.b_2 disposables;
+    public final DateRangeViewModel repository;
+
+    public HealthDataViewModel(Context context, String patientId) {
+        super();
+        this.context = context;
+        this.patientId = patientId;
+        tag = HealthDataViewModel.class.getSimpleName();
+        isLoading = new MutableLiveData<>(Boolean.FALSE);
+        result = new MutableLiveData<>();
+        disposables = new sq.b_2(0);
+        Activity activity = (Activity) context;
+        repository = new DateRangeViewModel();
+    }
+
+    /**
+     * Reads the first Dashboard_Data row whose title matches, then runs the dashboard update
+     * statement with a row order, an added flag and value. The title goes through LIKE, so a title
+     * containing % or _ matches as a pattern, and only the first matching row is read.
+     */
+    public static final void updateDashboardRow(HealthDataViewModel viewModel, String title, int value) {
+        AppApplication app = AppApplication.instance;
+        DashboardDaoImpl dashboardDao = (DashboardDaoImpl) DatabaseProvider.getAppDatabase().dashboardDao();
+        i0_2 query = i0_2.e(1, "SELECT * FROM Dashboard_Data WHERE title LIKE ?");
+        query.bindString(1, title);
+        ((c0_2) dashboardDao.database).b();
+        Cursor cursor = ej.a_2.w((c0_2) dashboardDao.database, query, false);
+        DashboardDataModel model;
+        try {
+            int colorColumn = com.bumptech.glide.e_2.s(cursor, "color");
+            int imageNameColumn = com.bumptech.glide.e_2.s(cursor, "image_name");
+            int lastUpdatedColumn = com.bumptech.glide.e_2.s(cursor, "last_updated");
+            int titleColumn = com.bumptech.glide.e_2.s(cursor, "title");
+            int typeColumn = com.bumptech.glide.e_2.s(cursor, "type");
+            int unitColumn = com.bumptech.glide.e_2.s(cursor, "unit");
+            int value1Column = com.bumptech.glide.e_2.s(cursor, "value1");
+            int value2Column = com.bumptech.glide.e_2.s(cursor, "value2");
+            int orderColumn = com.bumptech.glide.e_2.s(cursor, "order");
+            int progressColumn = com.bumptech.glide.e_2.s(cursor, "progress");
+            int connectionStatusColumn = com.bumptech.glide.e_2.s(cursor, "deviceConnectionStatus");
+            int dataSourceColumn = com.bumptech.glide.e_2.s(cursor, "dataSource");
+            int rowOrderColumn = com.bumptech.glide.e_2.s(cursor, "rowOrder");
+            int isAddedColumn = com.bumptech.glide.e_2.s(cursor, "isAdded");
+            int vitalSubTypeColumn = com.bumptech.glide.e_2.s(cursor, "vitalSubType");
+            int isFromVitalColumn = com.bumptech.glide.e_2.s(cursor, "isFromVital");
+            int patientUnitColumn = com.bumptech.glide.e_2.s(cursor, "patientUnit");
+            int isRemovedByUserColumn = com.bumptech.glide.e_2.s(cursor, "isRemovedByUser");
+            model = null;
+            if (cursor.moveToFirst()) {
+                String color = cursor.isNull(colorColumn) ? null : cursor.getString(colorColumn);
+                String imageName = cursor.isNull(imageNameColumn) ? null : cursor.getString(imageNameColumn);
+                Long lastUpdated = cursor.isNull(lastUpdatedColumn) ? null : Long.valueOf(cursor.getLong(lastUpdatedColumn));
+                String rowTitle = cursor.isNull(titleColumn) ? null : cursor.getString(titleColumn);
+                int type = cursor.getInt(typeColumn);
+                String unit = cursor.isNull(unitColumn) ? null : cursor.getString(unitColumn);
+                String value1 = cursor.isNull(value1Column) ? null : cursor.getString(value1Column);
+                String value2 = cursor.isNull(value2Column) ? null : cursor.getString(value2Column);
+                int order = cursor.getInt(orderColumn);
+                int progress = cursor.getInt(progressColumn);
+                int connectionStatus = cursor.getInt(connectionStatusColumn);
+                String dataSource = cursor.isNull(dataSourceColumn) ? null : cursor.getString(dataSourceColumn);
+                int rowOrder = cursor.getInt(rowOrderColumn);
+                boolean isAdded = cursor.getInt(isAddedColumn) != 0;
+                String vitalSubType = cursor.isNull(vitalSubTypeColumn) ? null : cursor.getString(vitalSubTypeColumn);
+                boolean isFromVital = cursor.getInt(isFromVitalColumn) != 0;
+                String patientUnit = cursor.isNull(patientUnitColumn) ? null : cursor.getString(patientUnitColumn);
+                // isRemovedByUser has three states: a null column gives null, not false, so only a
+                // stored non-zero value counts as removed.
+                Integer removedValue = cursor.isNull(isRemovedByUserColumn) ? null : cursor.getInt(isRemovedByUserColumn);
+                // A non-zero value means true, so 2 or -1 also count as removed.
+                Boolean isRemovedByUser = removedValue != null ? Boolean.valueOf(removedValue.intValue() != 0) : null;
+                model = new DashboardDataModel(color, imageName, lastUpdated, rowTitle, type, unit, value1, value2, order,
+                        progress, connectionStatus, dataSource, rowOrder, isAdded, vitalSubType, isFromVital,
+                        patientUnit, isRemovedByUser);
+            }
+        } finally {
+            // The cursor is closed and the query released even if reading a column throws.
+            cursor.close();
+            query.g();
+        }
+        // A row the user removed stays removed; otherwise it is marked as added and keeps its row order
+        int isAdded;
+        int rowOrder;
+        // If no row matches, the update still runs with isAdded 1 and rowOrder 0.
+        if (model != null) {
+            if (!Boolean.TRUE.equals(model.isRemovedByUser())) {
+                rowOrder = model.getRowOrder();
+                isAdded = 1;
+            } else {
+                isAdded = 0;
+                rowOrder = 0;
+            }
+        } else {
+            isAdded = 1;
+            rowOrder = 0;
+        }
+        DashboardDaoImpl updateDao = (DashboardDaoImpl) DatabaseProvider.getAppDatabase().dashboardDao();
+        ((c0_2) updateDao.database).b();
+        u.e_2 updateStatement = (u.e_2) updateDao.updateStatement;
+        b6.i_2 statement = updateStatement.c();
+        // The bind positions 1 to 3 must match the placeholders of updateStatement's SQL; changing
+        // their order writes values into the wrong columns.
+        statement.bindLong(1, rowOrder);
+        statement.bindLong(2, isAdded);
+        // value is bound as a long, so the int widens without loss.
+        statement.bindLong(3, value);
+        ((c0_2) updateDao.database).c();
+        // r() is reached only when the update returns without throwing.
+        try {
+            statement.executeUpdateDelete();
+            ((c0_2) updateDao.database).r();
+        } finally {
+            ((c0_2) updateDao.database).m();
+            updateStatement.n(statement);
+        }
+    }
+
+    /**
+     * The try only guards setting up the subscription. The subscription returned by p() is not
+     * added to disposables, so onCleared does not stop it.
+     */
+    public final void storeHba1cLastRecord(boolean isBluetooth) {
+        try {
+            com.google.firebase.messaging.h_2 recordSource = new com.google.firebase.messaging.h_2(27);
+            qq.m_2 lastRecord = new on.b_2(1, recordSource);
+            LastRecordCallback callback = new LastRecordCallback(this, isBluetooth, 7);
+            ResultConsumer onNext = new ResultConsumer(callback, 14);
+            ViewModelAction errorAction = new ViewModelAction(this, 25);
+            lastRecord.p(onNext, new ResultConsumer(errorAction, 15));
+        } catch (Exception e) {
+            ErrorLogger.logError("storeHba1cLastRecord error: ", e.getMessage(), this.tag);
+        }
+    }
+
+    /**
+     * This int patientId hides the String field of the same name. Three independent streams are
+     * built and subscribed here: progress, summary and vitals. Each subscription is added to
+     * disposables, so onCleared stops all of them.
+     */
+    public final void storeHealthProgressData(int patientId) {
+        sq.b_2 disposables = this.disposables;
+        DateRangeViewModel dateRangeViewModel = this.repository;
+        try {
+            qq.m_2 dailyProgress = DateRangeViewModel.getDailyProgress(dateRangeViewModel, patientId);
+            boolean flag = AppFlags.flag;
+            String currentDate = AppUtils.getCurrentDate();
+            ObservableTask task = new ObservableTask(patientId, currentDate, dateRangeViewModel, 0);
+            // The daily progress is combined with the task for today's date, so the result is tied
+            // to the day this method is called.
+            qq.m_2 progress = qq.m_2.x(dailyProgress, new on.b_2(1, task), new ProgressCombiner(this, patientId));
+            cr.u_2 empty = cr.u_2.a;
+            if (empty == null) {
+                throw new NullPointerException("next is null");
+            }
+            // Errors fall back to an empty stream
+            h8.a_2 fallback = new h8.a_2(13, empty);
+            qq.m_2 progressOrEmpty = new f0_2(progress, fallback);
+            qq.t_2 ioScheduler = lr.e_2.d;
+            // Each stream follows the same chain: the fallback, then t(ioScheduler), then a
+            // mapper, then n(rq.c_2.a()). The mappers differ only by their int argument: 1 here, 2
+            // for the summary and 0 for the vitals.
+            qq.m_2 progressStream = progressOrEmpty.t(ioScheduler).i(new ProgressMapper(1)).n(rq.c_2.a());
+            ViewModelAction progressAction = new ViewModelAction(this, 28);
+            FunctionAdapter onProgress = new FunctionAdapter(progressAction, 18);
+            ViewModelAction progressErrorAction = new ViewModelAction(this, 29);
+            disposables.a(progressStream.q(onProgress, new FunctionAdapter(progressErrorAction, 19),
+                    new CompletionAction(this, 1)));
+            // ProgressZipper receives these eight sources in this order. Reordering them changes
+            // which value it gets in each position.
+            qq.m_2 summary = qq.m_2.w(dateRangeViewModel.getRespirationData(patientId, 0),
+                    qq.m_2.g(new HealthDataSubscriber(0, patientId, dateRangeViewModel, 3)),
+                    qq.m_2.g(new HealthDataSubscriber(0, patientId, dateRangeViewModel, 7)),
+                    qq.m_2.g(new HealthDataSubscriber(0, patientId, dateRangeViewModel, 6)),
+                    dateRangeViewModel.getProgressData(patientId),
+                    qq.m_2.g(new HealthDataSubscriber(0, patientId, dateRangeViewModel, 0)),
+                    qq.m_2.g(new HealthDataSubscriber(0, patientId, dateRangeViewModel, 1)),
+                    dateRangeViewModel.getHba1cData(patientId, 0), new ProgressZipper(this));
+            if (empty == null) {
+                throw new NullPointerException("next is null");
+            }
+            h8.a_2 summaryFallback = new h8.a_2(13, empty);
+            // The summary gets the same fallback to the empty stream as the progress stream above.
+            qq.m_2 summaryStream = new f0_2(summary, summaryFallback).t(ioScheduler).i(new ProgressMapper(2))
+                    .n(rq.c_2.a());
+            ViewModelHandler summaryHandler = new ViewModelHandler(this, 0);
+            FunctionAdapter onSummary = new FunctionAdapter(summaryHandler, 20);
+            ViewModelHandler summaryErrorHandler = new ViewModelHandler(this, 1);
+            disposables.a(summaryStream.q(onSummary, new FunctionAdapter(summaryErrorHandler, 21),
+                    new CompletionAction(this, 2)));
+            qq.m_2 stepSource = qq.m_2.g(new HealthDataSubscriber(0, patientId, dateRangeViewModel, 15));
+            qq.m_2 staircaseSource = qq.m_2.g(new HealthDataSubscriber(0, patientId, dateRangeViewModel, 10));
+            qq.m_2 sleepSource = qq.m_2.g(new HealthDataSubscriber(0, patientId, dateRangeViewModel, 5));
+            qq.m_2 bloodPressureSource = qq.m_2.g(new HealthDataSubscriber(0, patientId, dateRangeViewModel, 4));
+            qq.m_2 bloodSugarSource = dateRangeViewModel.getBloodSugarData(patientId, 0);
+            qq.m_2 pulseSource = qq.m_2.g(new HealthDataSubscriber(0, patientId, dateRangeViewModel, 2));
+            qq.m_2 weightSource = dateRangeViewModel.getWeightData(patientId, 0);
+            qq.m_2 temperatureSource = dateRangeViewModel.getTemperatureData(patientId, 0);
+            ProgressCombiner combiner = new ProgressCombiner(patientId, this);
+            // The vitals stream has no fallback, unlike the two streams above, so an error there
+            // reaches vitalsErrorAction.
+            qq.m_2 vitalsStream = qq.m_2.v(stepSource, staircaseSource, sleepSource, bloodPressureSource,
+                    bloodSugarSource, pulseSource, weightSource, temperatureSource, new on.b_2(1, combiner),
+                    new ProgressZipper(this)).t(ioScheduler).i(new ProgressMapper(0)).n(rq.c_2.a());
+            ViewModelAction vitalsAction = new ViewModelAction(this, 26);
+            FunctionAdapter onVitals = new FunctionAdapter(vitalsAction, 16);
+            ViewModelAction vitalsErrorAction = new ViewModelAction(this, 27);
+            disposables.a(vitalsStream.q(onVitals, new FunctionAdapter(vitalsErrorAction, 17),
+                    new CompletionAction(this, 0)));
+        } catch (Exception e) {
+            ErrorLogger.logError("storeHealthProgressData error: ", e.getMessage(), this.tag);
+            boolean flag = AppFlags.flag;
+            AppUtils.reportException(e);
+        }
+    }
+
+    public final void storeHeartRateLastRecord(boolean isBluetooth) {
+        try {
+            LastRecordSource recordSource = new LastRecordSource(3);
+            qq.m_2 lastRecord = new on.b_2(1, recordSource);
+            LastRecordCallback callback = new LastRecordCallback(this, isBluetooth, 8);
+            ResultConsumer onNext = new ResultConsumer(callback, 26);
+            ViewModelHandler errorHandler = new ViewModelHandler(this, 2);
+            lastRecord.p(onNext, new ResultConsumer(errorHandler, 27));
+        } catch (Exception e) {
+            ErrorLogger.logError("storeHeartRateLastRecord error: ", e.getMessage(), this.tag);
+        }
+    }
+
+    /**
+     * Nothing is loaded when the stored id is null, empty or the string "null". A failure
+     * converting the id is reported, not thrown.
+     */
+    public final void storeHealthProgressForCurrentPatient() {
+        String patientId = this.patientId;
+        try {
+            if (patientId != null && patientId.length() != 0 && !ct.r_2.J(patientId, "null", false)) {
+                storeHealthProgressData(IdConverter.toInt(patientId));
+            }
+        } catch (Exception e) {
+            boolean flag = AppFlags.flag;
+            AppUtils.reportException(e);
+        }
+    }
+
+    public final void storePulseOxLastRecord(boolean isBluetooth) {
+        try {
+            LastRecordSource recordSource = new LastRecordSource(6);
+            qq.m_2 lastRecord = new on.b_2(1, recordSource);
+            LastRecordCallback callback = new LastRecordCallback(isBluetooth, this, 9);
+            RecordConsumer onNext = new RecordConsumer(callback, 21);
+            ViewModelHandler errorHandler = new ViewModelHandler(this, 4);
+            lastRecord.p(onNext, new RecordConsumer(errorHandler, 22));
+        } catch (Exception e) {
+            ErrorLogger.logError("storePulseOxLastRecord error: ", e.getMessage(), this.tag);
+        }
+    }
+
+    public final void storeRespirationLastRecord(boolean isBluetooth) {
+        try {
+            LastRecordSource recordSource = new LastRecordSource(2);
+            qq.m_2 lastRecord = new on.b_2(1, recordSource);
+            LastRecordCallback callback = new LastRecordCallback(this, isBluetooth, 10);
+            RecordConsumer onNext = new RecordConsumer(callback, 0);
+            ViewModelHandler errorHandler = new ViewModelHandler(this, 5);
+            lastRecord.p(onNext, new RecordConsumer(errorHandler, 1));
+        } catch (Exception e) {
+            ErrorLogger.logError("storeRespirationLastRecord error: ", e.getMessage(), this.tag);
+        }
+    }
+
+    public final void storeStressLastRecord(boolean isBluetooth) {
+        try {
+            com.google.firebase.messaging.h_2 recordSource = new com.google.firebase.messaging.h_2(28);
+            qq.m_2 lastRecord = new on.b_2(1, recordSource);
+            LastRecordCallback callback = new LastRecordCallback(this, isBluetooth, 11);
+            ResultConsumer onNext = new ResultConsumer(callback, 8);
+            ViewModelHandler errorHandler = new ViewModelHandler(this, 6);
+            lastRecord.p(onNext, new ResultConsumer(errorHandler, 9));
+        } catch (Exception e) {
+            ErrorLogger.logError("storeStressLastRecord error: ", e.getMessage(), this.tag);
+        }
+    }
+
+    public final void storeTemperatureLastRecord(boolean isBluetooth) {
+        try {
+            LastRecordSource recordSource = new LastRecordSource(8);
+            qq.m_2 lastRecord = new on.b_2(1, recordSource);
+            LastRecordCallback callback = new LastRecordCallback(this, isBluetooth, 12);
+            RecordConsumer onNext = new RecordConsumer(callback, 19);
+            ViewModelHandler errorHandler = new ViewModelHandler(this, 7);
+            lastRecord.p(onNext, new RecordConsumer(errorHandler, 20));
+        } catch (Exception e) {
+            ErrorLogger.logError("storeTemperatureLastRecord error: ", e.getMessage(), this.tag);
+        }
+    }
+
+    public final void storeWeightLastRecord(boolean isBluetooth) {
+        try {
+            // Each call starts a new thread that is not tied to this ViewModel's lifecycle. Only a
+            // failure to start the thread is logged here.
+            new Thread(new WeightRecordTask(this, isBluetooth, 0)).start();
+        } catch (Exception e) {
+            ErrorLogger.logError("storeWeightLastRecord error: ", e.getMessage(), this.tag);
+        }
+    }
+
+    /**
+     * The range methods share one pattern. A null or empty id returns without doing anything. The
+     * subscription is added to disposables so onCleared stops it. The catch covers only setup and
+     * id conversion, and stream errors go to the error consumer.
+     */
+    public final void getBPDataRange(int range, String patientId) {
+        try {
+            if (patientId == null || patientId.length() == 0) {
+                return;
+            }
+            DateRangeViewModel dateRangeViewModel = this.repository;
+            // IdConverter.toInt runs inside the try, so an id it cannot convert is logged and
+            // reported instead of thrown.
+            int id = IdConverter.toInt(patientId);
+            qq.m_2 source = qq.m_2.g(new HealthDataSubscriber(range, id, dateRangeViewModel, 4));
+            RangeResultHandler resultHandler = new RangeResultHandler(this, range, 0);
+            ResultConsumer onNext = new ResultConsumer(resultHandler, 4);
+            ViewModelAction errorAction = new ViewModelAction(this, 2);
+            sq.c_2 disposable = source.q(onNext, new ResultConsumer(errorAction, 5), new CompletionAction(this, 8));
+            disposables.a(disposable);
+        } catch (Exception e) {
+            Logger2.logError(this.tag, "getBPDataRange error: " + e.getMessage());
+            y1_2.b(e);
+        }
+    }
+
+    public final void getBloodSugarDataRange(int range, String patientId) {
+        try {
+            if (patientId == null || patientId.length() == 0) {
+                return;
+            }
+            // Blood sugar, Hba1c, respiration, temperature and weight come from dedicated
+            // repository methods. The other range methods wrap a HealthDataSubscriber through
+            // qq.m_2.g.
+            qq.m_2 source = repository.getBloodSugarData(IdConverter.toInt(patientId), range);
+            RangeResultHandler resultHandler = new RangeResultHandler(this, range, 1);
+            ResultConsumer onNext = new ResultConsumer(resultHandler, 2);
+            ViewModelAction errorAction = new ViewModelAction(this, 3);
+            sq.c_2 disposable = source.q(onNext, new ResultConsumer(errorAction, 3), new CompletionAction(this, 7));
+            disposables.a(disposable);
+        } catch (Exception e) {
+            Logger2.logError(this.tag, "getBloodSugarDataRange error: " + e.getMessage());
+            y1_2.b(e);
+        }
+    }
+
+    public final void getBmiDataRange(int range, String patientId) {
+        try {
+            if (patientId == null || patientId.length() == 0) {
+                return;
+            }
+            DateRangeViewModel dateRangeViewModel = this.repository;
+            int id = IdConverter.toInt(patientId);
+            qq.m_2 source = qq.m_2.g(new HealthDataSubscriber(range, id, dateRangeViewModel, 0));
+            RangeResultHandler resultHandler = new RangeResultHandler(this, range, 2);
+            ResultConsumer onNext = new ResultConsumer(resultHandler, 0);
+            ViewModelAction errorAction = new ViewModelAction(this, 4);
+            sq.c_2 disposable = source.q(onNext, new ResultConsumer(errorAction, 1), new CompletionAction(this, 6));
+            disposables.a(disposable);
+        } catch (Exception e) {
+            Logger2.logError(this.tag, "getBmiDataRange error: " + e.getMessage());
+            y1_2.b(e);
+        }
+    }
+
+    public final void getBodyDataRange(int range, String patientId) {
+        try {
+            if (patientId == null || patientId.length() == 0) {
+                return;
+            }
+            DateRangeViewModel dateRangeViewModel = this.repository;
+            int id = IdConverter.toInt(patientId);
+            qq.m_2 source = qq.m_2.g(new HealthDataSubscriber(range, id, dateRangeViewModel, 6));
+            RangeResultHandler resultHandler = new RangeResultHandler(this, range, 3);
+            FunctionAdapter onNext = new FunctionAdapter(resultHandler, 28);
+            ViewModelAction errorAction = new ViewModelAction(this, 5);
+            sq.c_2 disposable = source.q(onNext, new FunctionAdapter(errorAction, 29), new CompletionAction(this, 5));
+            disposables.a(disposable);
+        } catch (Exception e) {
+            Logger2.logError(this.tag, "getBodyDataRange error: " + e.getMessage());
+            y1_2.b(e);
+        }
+    }
+
+    public final void getECGDataRange(int range, String patientId) {
+        try {
+            if (patientId == null || patientId.length() == 0) {
+                return;
+            }
+            DateRangeViewModel dateRangeViewModel = this.repository;
+            int id = IdConverter.toInt(patientId);
+            qq.m_2 source = qq.m_2.g(new HealthDataSubscriber(range, id, dateRangeViewModel, 7));
+            RangeResultHandler resultHandler = new RangeResultHandler(this, range, 5);
+            ResultConsumer onNext = new ResultConsumer(resultHandler, 24);
+            ViewModelAction errorAction = new ViewModelAction(this, 7);
+            sq.c_2 disposable = source.q(onNext, new ResultConsumer(errorAction, 25), new CompletionAction(this, 14));
+            disposables.a(disposable);
+        } catch (Exception e) {
+            Logger2.logError(this.tag, "getECGDataRange error: " + e.getMessage());
+            y1_2.b(e);
+        }
+    }
+
+    public final void getHba1cDataRange(int range, String patientId) {
+        try {
+            if (patientId == null || patientId.length() == 0) {
+                return;
+            }
+            qq.m_2 source = repository.getHba1cData(IdConverter.toInt(patientId), range);
+            RangeResultHandler resultHandler = new RangeResultHandler(this, range, 6);
+            FunctionAdapter onNext = new FunctionAdapter(resultHandler, 22);
+            ViewModelAction errorAction = new ViewModelAction(this, 8);
+            sq.c_2 disposable = source.q(onNext, new FunctionAdapter(errorAction, 23), new CompletionAction(this, 3));
+            disposables.a(disposable);
+        } catch (Exception e) {
+            Logger2.logError(this.tag, "getHba1cDataRange error: " + e.getMessage());
+            y1_2.b(e);
+        }
+    }
+
+    public final void getHeartRateDataRange(int range, String patientId) {
+        try {
+            if (patientId == null || patientId.length() == 0) {
+                return;
+            }
+            DateRangeViewModel dateRangeViewModel = this.repository;
+            int id = IdConverter.toInt(patientId);
+            qq.m_2 source = qq.m_2.g(new HealthDataSubscriber(range, id, dateRangeViewModel, 1));
+            RangeResultHandler resultHandler = new RangeResultHandler(this, range, 7);
+            RecordConsumer onNext = new RecordConsumer(resultHandler, 10);
+            ViewModelAction errorAction = new ViewModelAction(this, 9);
+            sq.c_2 disposable = source.q(onNext, new RecordConsumer(errorAction, 11), new CompletionAction(this, 18));
+            disposables.a(disposable);
+        } catch (Exception e) {
+            Logger2.logError(this.tag, "getHeartRateDataRange error: " + e.getMessage());
+            y1_2.b(e);
+        }
+    }
+
+    public final void getPulseDataRange(int range, String patientId) {
+        try {
+            if (patientId == null || patientId.length() == 0) {
+                return;
+            }
+            DateRangeViewModel dateRangeViewModel = this.repository;
+            int id = IdConverter.toInt(patientId);
+            qq.m_2 source = qq.m_2.g(new HealthDataSubscriber(range, id, dateRangeViewModel, 2));
+            RangeResultHandler resultHandler = new RangeResultHandler(this, range, 8);
+            FunctionAdapter onNext = new FunctionAdapter(resultHandler, 26);
+            ViewModelAction errorAction = new ViewModelAction(this, 10);
+            sq.c_2 disposable = source.q(onNext, new FunctionAdapter(errorAction, 27), new CompletionAction(this, 4));
+            disposables.a(disposable);
+        } catch (Exception e) {
+            Logger2.logError(this.tag, "getPulseDataRange error: " + e.getMessage());
+            y1_2.b(e);
+        }
+    }
+
+    /**
+     * Only builds the source for the given title. The caller decides when to subscribe and owns
+     * that subscription.
+     */
+    public final qq.m_2 getDashboardItem(String title) {
+        DashboardItemSource source = new DashboardItemSource(title, this, true, 11);
+        return new on.b_2(1, source);
+    }
+
+    public final void getRespirationDataRange(int range, String patientId) {
+        try {
+            if (patientId == null || patientId.length() == 0) {
+                return;
+            }
+            qq.m_2 source = repository.getRespirationData(IdConverter.toInt(patientId), range);
+            RangeResultHandler resultHandler = new RangeResultHandler(this, range, 9);
+            RecordConsumer onNext = new RecordConsumer(resultHandler, 4);
+            ViewModelAction errorAction = new ViewModelAction(this, 11);
+            sq.c_2 disposable = source.q(onNext, new RecordConsumer(errorAction, 5), new CompletionAction(this, 16));
+            disposables.a(disposable);
+        } catch (Exception e) {
+            Logger2.logError(this.tag, "getRespirationDataRange error: " + e.getMessage());
+            y1_2.b(e);
+        }
+    }
+
+    public final void getSleepDataRange(int range, String patientId) {
+        try {
+            if (patientId == null || patientId.length() == 0) {
+                return;
+            }
+            DateRangeViewModel dateRangeViewModel = this.repository;
+            int id = IdConverter.toInt(patientId);
+            qq.m_2 source = qq.m_2.g(new HealthDataSubscriber(range, id, dateRangeViewModel, 5));
+            RangeResultHandler resultHandler = new RangeResultHandler(this, range, 10);
+            RecordConsumer onNext = new RecordConsumer(resultHandler, 6);
+            ViewModelAction errorAction = new ViewModelAction(this, 12);
+            sq.c_2 disposable = source.q(onNext, new RecordConsumer(errorAction, 7), new CompletionAction(this, 17));
+            disposables.a(disposable);
+        } catch (Exception e) {
+            Logger2.logError(this.tag, "getSleepDataRange error: " + e.getMessage());
+            y1_2.b(e);
+        }
+    }
+
+    public final void getStaircaseDataRange(int range, String patientId) {
+        try {
+            if (patientId == null || patientId.length() == 0) {
+                return;
+            }
+            DateRangeViewModel dateRangeViewModel = this.repository;
+            int id = IdConverter.toInt(patientId);
+            qq.m_2 source = qq.m_2.g(new HealthDataSubscriber(range, id, dateRangeViewModel, 10));
+            RangeResultHandler resultHandler = new RangeResultHandler(this, range, 11);
+            ResultConsumer onNext = new ResultConsumer(resultHandler, 6);
+            ViewModelAction errorAction = new ViewModelAction(this, 13);
+            sq.c_2 disposable = source.q(onNext, new ResultConsumer(errorAction, 7), new CompletionAction(this, 9));
+            disposables.a(disposable);
+        } catch (Exception e) {
+            Logger2.logError(this.tag, "getStaircaseDataRange error: " + e.getMessage());
+            y1_2.b(e);
+        }
+    }
+
+    @Override
+    public final void onCleared() {
+        super.onCleared();
+        // Disposes every subscription added through disposables.a. The last-record subscriptions
+        // and weight threads are not included.
+        disposables.dispose();
+    }
+
+    public final void getStepDataRange(int range, String patientId) {
+        try {
+            if (patientId == null || patientId.length() == 0) {
+                return;
+            }
+            DateRangeViewModel dateRangeViewModel = this.repository;
+            int id = IdConverter.toInt(patientId);
+            qq.m_2 source = qq.m_2.g(new HealthDataSubscriber(range, id, dateRangeViewModel, 15));
+            RangeResultHandler resultHandler = new RangeResultHandler(this, range, 12);
+            ResultConsumer onNext = new ResultConsumer(resultHandler, 12);
+            ViewModelAction errorAction = new ViewModelAction(this, 14);
+            sq.c_2 disposable = source.q(onNext, new ResultConsumer(errorAction, 13), new CompletionAction(this, 11));
+            disposables.a(disposable);
+        } catch (Exception e) {
+            Logger2.logError(this.tag, "getStepDataRange error: " + e.getMessage());
+            y1_2.b(e);
+        }
+    }
+
+    public final void getStressDataRange(int range, String patientId) {
+        try {
+            if (patientId == null || patientId.length() == 0) {
+                return;
+            }
+            DateRangeViewModel dateRangeViewModel = this.repository;
+            int id = IdConverter.toInt(patientId);
+            qq.m_2 source = qq.m_2.g(new HealthDataSubscriber(range, id, dateRangeViewModel, 3));
+            RangeResultHandler resultHandler = new RangeResultHandler(this, range, 13);
+            ResultConsumer onNext = new ResultConsumer(resultHandler, 16);
+            ViewModelAction errorAction = new ViewModelAction(this, 15);
+            sq.c_2 disposable = source.q(onNext, new ResultConsumer(errorAction, 17), new CompletionAction(this, 12));
+            disposables.a(disposable);
+        } catch (Exception e) {
+            Logger2.logError(this.tag, "getStressDataRange error: " + e.getMessage());
+            y1_2.b(e);
+        }
+    }
+
+    public final void getTemperatureDataRange(int range, String patientId) {
+        try {
+            if (patientId == null || patientId.length() == 0) {
+                return;
+            }
+            qq.m_2 source = repository.getTemperatureData(IdConverter.toInt(patientId), range);
+            RangeResultHandler resultHandler = new RangeResultHandler(this, range, 14);
+            ResultConsumer onNext = new ResultConsumer(resultHandler, 20);
+            ViewModelAction errorAction = new ViewModelAction(this, 16);
+            sq.c_2 disposable = source.q(onNext, new ResultConsumer(errorAction, 21), new CompletionAction(this, 13));
+            disposables.a(disposable);
+        } catch (Exception e) {
+            Logger2.logError(this.tag, "getTemperatureDataRange error: " + e.getMessage());
+            y1_2.b(e);
+        }
+    }
+
+    public final void getWeightDataRange(int range, String patientId) {
+        try {
+            if (patientId == null || patientId.length() == 0) {
+                return;
+            }
+            qq.m_2 source = repository.getWeightData(IdConverter.toInt(patientId), range);
+            RangeResultHandler resultHandler = new RangeResultHandler(this, range, 15);
+            ResultConsumer onNext = new ResultConsumer(resultHandler, 10);
+            ViewModelAction errorAction = new ViewModelAction(this, 17);
+            sq.c_2 disposable = source.q(onNext, new ResultConsumer(errorAction, 11), new CompletionAction(this, 10));
+            disposables.a(disposable);
+        } catch (Exception e) {
+            Logger2.logError(this.tag, "getWeightDataRange error: " + e.getMessage());
+            y1_2.b(e);
+        }
+    }
+
+    public final void storeBloodPressureLastRecord(boolean isBluetooth) {
+        try {
+            LastRecordSource recordSource = new LastRecordSource(5);
+            qq.m_2 lastRecord = new on.b_2(1, recordSource);
+            LastRecordCallback callback = new LastRecordCallback(this, isBluetooth, 0);
+            RecordConsumer onNext = new RecordConsumer(callback, 23);
+            ViewModelAction errorAction = new ViewModelAction(this, 18);
+            lastRecord.p(onNext, new RecordConsumer(errorAction, 24));
+        } catch (Exception e) {
+            ErrorLogger.logError("storeBloodPressureLastRecord error: ", e.getMessage(), this.tag);
+        }
+    }
+
+    public final void storeBloodSugarLastRecord(boolean isBluetooth) {
+        try {
+            LastRecordSource recordSource = new LastRecordSource(7);
+            qq.m_2 lastRecord = new on.b_2(1, recordSource);
+            LastRecordCallback callback = new LastRecordCallback(this, isBluetooth, 1);
+            RecordConsumer onNext = new RecordConsumer(callback, 14);
+            ViewModelAction errorAction = new ViewModelAction(this, 19);
+            lastRecord.p(onNext, new RecordConsumer(errorAction, 15));
+        } catch (Exception e) {
+            ErrorLogger.logError("storeBloodSugarLastRecord error: ", e.getMessage(), this.tag);
+        }
+    }
+
+    public final void storeBmiLastRecord(boolean isBluetooth) {
+        try {
+            LastRecordSource recordSource = new LastRecordSource(4);
+            qq.m_2 lastRecord = new on.b_2(1, recordSource);
+            LastRecordCallback callback = new LastRecordCallback(isBluetooth, this, 2);
+            RecordConsumer onNext = new RecordConsumer(callback, 2);
+            ViewModelAction errorAction = new ViewModelAction(this, 20);
+            lastRecord.p(onNext, new RecordConsumer(errorAction, 3));
+        } catch (Exception e) {
+            ErrorLogger.logError("storeBmiLastRecord error: ", e.getMessage(), this.tag);
+        }
+    }
+
+    public final void storeBodyFatLastRecord(boolean isBluetooth) {
+        try {
+            com.google.firebase.messaging.h_2 recordSource = new com.google.firebase.messaging.h_2(29);
+            qq.m_2 lastRecord = new on.b_2(1, recordSource);
+            LastRecordCallback callback = new LastRecordCallback(isBluetooth, this, 3);
+            RecordConsumer onNext = new RecordConsumer(callback, 8);
+            ViewModelAction errorAction = new ViewModelAction(this, 21);
+            lastRecord.p(onNext, new RecordConsumer(errorAction, 9));
+        } catch (Exception e) {
+            ErrorLogger.logError("storeBodyFatLastRecord error: ", e.getMessage(), this.tag);
+        }
+    }
+
+    public final void storeBodyLastRecord(boolean isBluetooth) {
+        try {
+            LastRecordSource recordSource = new LastRecordSource(1);
+            qq.m_2 lastRecord = new on.b_2(1, recordSource);
+            LastRecordCallback callback = new LastRecordCallback(isBluetooth, this, 4);
+            ResultConsumer onNext = new ResultConsumer(callback, 22);
+            ViewModelAction errorAction = new ViewModelAction(this, 22);
+            lastRecord.p(onNext, new ResultConsumer(errorAction, 23));
+        } catch (Exception e) {
+            ErrorLogger.logError("storeBodyLastRecord error: ", e.getMessage(), this.tag);
+        }
+    }
+
+    public final void storeCgmLastRecord() {
+        try {
+            CgmRepository.instance.getClass();
+        } catch (Exception e) {
+            String tag = this.tag;
+            TaggedErrorLogger.log(tag, "tag", "storeCgmLastRecord error: ", e, tag);
+        }
+    }
+
+    public final void storeEcgLastRecord(boolean isBluetooth) {
+        try {
+            LastRecordSource recordSource = new LastRecordSource(0);
+            qq.m_2 lastRecord = new on.b_2(1, recordSource);
+            LastRecordCallback callback = new LastRecordCallback(isBluetooth, this, 6);
+            FunctionAdapter onNext = new FunctionAdapter(callback, 24);
+            ViewModelAction errorAction = new ViewModelAction(this, 24);
+            lastRecord.p(onNext, new FunctionAdapter(errorAction, 25));
+        } catch (Exception e) {
+            ErrorLogger.logError("storeEcgLastRecord error: ", e.getMessage(), this.tag);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.home
+
+import app.reactive.ResultEmitter
+import com.d2d.mobile.model.get_mobile_configuration.GetMobileConfigurationsResponse
+
+class ConfigResponseHandler(
+    val emitter: ResultEmitter,
+    val response: GetMobileConfigurationsResponse,
+    val mode: Int
+) : (List<*>) -> Unit {
+
+    /**
+     * Both branches emit the whole configuration response; the saved list passed in is ignored.
+     */
+    override fun invoke(list: List<*>) {
+        when (mode) {
+            0 -> emitter.onSuccess(response)
+            else -> emitter.onSuccess(response)
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.home;
+
+import com.d2d.mobile.global.GlobalState;
+import com.d2d.mobile.screens.home.CombineProviderHomeActivity;
+import com.d2d.mobile.screens.home.ProviderHomeActivity;
+
+import app.common.ProviderBaseActivity;
+import app.tenants.TenantsViewModel;
+import util.ErrorLogger;
+
+/**
+ * Observable callback that refreshes tenants only while the global changed flag is set; type picks
+ * which activity class the host is cast to.
+ */
+public final class CustomerUpdater extends androidx.databinding.j_2 {
+  public final int type;
+
+  public final ProviderBaseActivity host;
+
+  public CustomerUpdater(ProviderBaseActivity host, int type) {
+    super();
+    this.type = type;
+    this.host = host;
+  }
+
+  @Override
+  public final void a(int field, androidx.databinding.a_2 sender) {
+    switch (type) {
+      case 0: {
+        // The try also catches a wrong host cast, so a failure is logged and the observer keeps
+        // running.
+        try {
+          if (GlobalState.instance.customersChanged) {
+            TenantsViewModel tenantsViewModel = ((CombineProviderHomeActivity) host).tenantsViewModel;
+            if (tenantsViewModel != null) {
+              tenantsViewModel.updateCustomers();
+            }
+          }
+        } catch (Exception e) {
+          ErrorLogger.log("Combine updateCustomers error: ", e, false);
+        }
+        break;
+      }
+      default: {
+        try {
+          if (GlobalState.instance.customersChanged) {
+            TenantsViewModel tenantsViewModel = ((ProviderHomeActivity) host).tenantsViewModel;
+            if (tenantsViewModel != null) {
+              tenantsViewModel.updateCustomers();
+            }
+          }
+        } catch (Exception e) {
+          ErrorLogger.log("updateCustomers error: ", e, false);
+        }
+        break;
+      }
+    }
+  }
+}

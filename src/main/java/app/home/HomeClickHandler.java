@@ -1,0 +1,81 @@
+package app.home;
+
+import android.view.View;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.d2d.mobile.screens.home.CombineProviderHomeActivity;
+import com.mdstelehealth.provider.R;
+
+import common.AppUtils;
+
+/**
+ * One listener class serves several toolbar buttons; type picks the behaviour fixed at
+ * construction.
+ */
+public final class HomeClickHandler implements View.OnClickListener {
+  public final int type;
+
+  public final CombineProviderHomeActivity activity;
+
+  public HomeClickHandler(CombineProviderHomeActivity activity, int type) {
+    this.type = type;
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    switch (type) {
+      case 0: {
+        // The handler does nothing until the activity has a nav controller.
+        q5.q_2 navController = activity.navController;
+        if (navController != null) {
+          // Outside the top-level screens the button acts as back
+          q5.x_2 destination = navController.g();
+          // Each check runs only when no earlier id matched, so the drawer toggles on any of the
+          // five top-level screens and the button goes back everywhere else.
+          if (destination == null || destination.h != R.id.navigation_patients) {
+            q5.x_2 destination1 = navController.g();
+            if (destination1 == null || destination1.h != R.id.navigation_chat) {
+              q5.x_2 destination2 = navController.g();
+              if (destination2 == null || destination2.h != R.id.navigation_encounters) {
+                q5.x_2 destination3 = navController.g();
+                if (destination3 == null || destination3.h != R.id.navigation_waiting) {
+                  q5.x_2 destination4 = navController.g();
+                  if (destination4 == null || destination4.h != R.id.navigation_settings) {
+                    activity.onBackPressed();
+                    return;
+                  }
+                }
+              }
+            }
+          }
+          // 8388611 is Gravity.START
+          View drawer = activity.getBinding().drawerLayout.e(8388611);
+          // Closes the drawer when open, otherwise opens it, so repeated taps alternate.
+          if (drawer != null ? DrawerLayout.o(drawer) : false) {
+            activity.getBinding().drawerLayout.c();
+          } else {
+            activity.getBinding().drawerLayout.q();
+          }
+        }
+        break;
+      }
+      case 1: {
+        // The popup is not shown until the view model exists.
+        if (activity.viewModel != null) {
+          HomeViewModel.showStatusPopup(activity, view);
+        }
+        break;
+      }
+      default: {
+        q5.q_2 navController = activity.navController;
+        if (navController != null) {
+          // Any type other than 0 or 1 opens the all-alerts screen.
+          navController.l(R.id.navigation_allalerts, null, AppUtils.getNavOptions());
+        }
+        break;
+      }
+    }
+  }
+}

@@ -1,0 +1,111 @@
+package app.home;
+
+import android.view.View;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.d2d.mobile.screens.chat.encounter_notes.encounter_list.EncounterListFragment;
+import com.d2d.mobile.screens.home.ProviderHomeActivity;
+import com.mdstelehealth.provider.R;
+
+import q5.NavController;
+import q5.NavDestination;
+
+import app.tenants.TenantsViewModel;
+import app.common.AppFlags;
+import app.common.AppUtils;
+import jr.Intrinsics;
+
+/**
+ * One click listener for several ProviderHomeActivity views. The mode picks the behaviour.
+ */
+public final class HomeClickListener implements View.OnClickListener {
+    public final int mode;
+    public final ProviderHomeActivity activity;
+
+    @Override
+    public final void onClick(final View view) {
+        int mode = this.mode;
+        ProviderHomeActivity mActivity = this.activity;
+        switch (mode) {
+            case 0: {
+                final int defaultflg = ProviderHomeActivity.DEFAULT_FLAG;
+                Intrinsics.n(mActivity, "this$0");
+                // With no NavController the click does nothing, and the customer list is not
+                // reloaded either.
+                NavController navController = mActivity.navController;
+                if (navController != null) {
+                    TenantsViewModel tenantViewModel = mActivity.tenantViewModel;
+                    if (tenantViewModel != null) {
+                        // Customers are reloaded on every click while a NavController exists,
+                        // whether the drawer toggles or back is pressed.
+                        tenantViewModel.loadCustomers();
+                    }
+                    NavDestination destination1 = navController.g();
+                    int matched = 1;
+                    // The drawer toggles on patients, settings, waiting and chat, and on
+                    // encounters only while EncounterListFragment.shouldShowToolbar is set. Any
+                    // other destination acts as a back press.
+                    if ((destination1 != null && destination1.h == R.id.navigation_patients ? 1 : 0) == 0) {
+                        NavDestination destination2 = navController.g();
+                        if ((destination2 != null && destination2.h == R.id.navigation_settings ? 1 : 0) == 0) {
+                            NavDestination destination3 = navController.g();
+                            if ((destination3 != null && destination3.h == R.id.navigation_waiting ? 1 : 0) == 0) {
+                                NavDestination destination4 = navController.g();
+                                if ((destination4 != null && destination4.h == R.id.navigation_chat ? 1 : 0) == 0) {
+                                    NavDestination destination5 = navController.g();
+                                    if ((destination5 == null || destination5.h != R.id.navigation_encounters ? 0 : matched) == 0) {
+                                        mActivity.onBackPressed();
+                                        return;
+                                    }
+                                    EncounterListFragment.Companion.getClass();
+                                    if (!EncounterListFragment.shouldShowToolbar) {
+                                        mActivity.onBackPressed();
+                                        return;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    // 8388611 is Gravity.START, so this looks up the start-side drawer. If that
+                    // drawer is not found, the else branch runs.
+                    final View drawerView = mActivity.getBinding().drawerLayout.e(8388611);
+                    if (drawerView != null ? DrawerLayout.o(drawerView) : false) {
+                        mActivity.getBinding().drawerLayout.c();
+                    }
+                    else {
+                        mActivity.getBinding().drawerLayout.q();
+                    }
+                }
+                return;
+            }
+            case 1: {
+                final int defaultflg2 = ProviderHomeActivity.DEFAULT_FLAG;
+                Intrinsics.n(mActivity, "this$0");
+                // Clicks are ignored until providerViewModel has been set.
+                if (mActivity.providerViewModel != null) {
+                    Intrinsics.m(view, "it");
+                    ChatActions.handleClick(mActivity, view);
+                    return;
+                }
+                return;
+            }
+            default: {
+                Intrinsics.n(mActivity, "this$0");
+                NavController navController2 = mActivity.navController;
+                if (navController2 != null) {
+                    final boolean enabled = AppFlags.enabled;
+                    // Opens the all-alerts destination with the slide transition. It does nothing
+                    // when navController is null.
+                    navController2.l(R.id.navigation_allalerts, null, AppUtils.getSlideTransitionOptions());
+                    return;
+                }
+            }
+        }
+    }
+
+    public HomeClickListener(final ProviderHomeActivity mActivity, final int mode) {
+        this.mode = mode;
+        this.activity = mActivity;
+    }
+}

@@ -1,0 +1,84 @@
+package app.home;
+
+import app.analytics.CompletionLogger;
+import api.ApiService;
+
+import com.d2d.mobile.model.notification.NotificationSettingsResponse;
+import com.d2d.mobile.model.user_login.LoginData;
+
+import app.common.AppFlags;
+import common.AppUtils;
+import data.SessionStore;
+import handlers.ErrorHandlers;
+import io.sentry.Sentry;
+import io.sentry.SentryLevel;
+import logging.AppLog;
+import network.ApiClient;
+
+/**
+ * Background task; type 0 loads notification settings, and any other type loads home and user
+ * data.
+ */
+public final class HomeDataLoader implements Runnable {
+  public final int type;
+
+  public final HomeViewModel host;
+
+  public HomeDataLoader(HomeViewModel host, int type) {
+    this.type = type;
+    this.host = host;
+  }
+
+  @Override
+  public final void run() {
+    switch (type) {
+      case 0: {
+        try {
+          sq.c_2 disposable = null;
+          ApiService api = (ApiService) ApiClient.getClient(true, false, 6).create(ApiService.class);
+          if (api != null) {
+            qq.m_2<NotificationSettingsResponse> observable = api.getNotificationSettings();
+            if (observable != null) {
+              HomeResultHandler handler = new HomeResultHandler(host, 0);
+              FunctionConsumer consumer = new FunctionConsumer(handler, 13);
+              // Only a successful subscription is added to the host disposables, so it is
+              // cancelled with the view model.
+              disposable = observable.q(consumer, new FunctionConsumer(ErrorHandlers.notificationSettings, 14), new CompletionLogger(26));
+            }
+          }
+          if (disposable != null) {
+            host.disposables.a(disposable);
+          }
+        } catch (Exception e) {
+          String message = e.getMessage();
+          if (message != null) {
+            // Sentry gets a message only when the exception has one; logging happens either way.
+            Sentry.captureMessage("getNotificationHomeViewModel : ".concat(message), SentryLevel.ERROR);
+          }
+          AppUtils.logException(e);
+          e.printStackTrace();
+        }
+        break;
+      }
+      default: {
+        try {
+          LoginData data = SessionStore.getInstance().getLoginData().get();
+          // With no login data this stores the string "null", not a null reference, and that
+          // string is passed on to loadUserData.
+          AppFlags.userId = String.valueOf(data != null ? data.getId() : null);
+          host.loadHomeData();
+          host.loadUserData(AppFlags.userId);
+        } catch (Exception e) {
+          AppLog.log(e.toString(), false);
+          String message = e.getMessage();
+          if (message != null) {
+            Sentry.captureMessage("userDataHomeViewModel : ".concat(message), SentryLevel.ERROR);
+          }
+          AppUtils.logException(e);
+          e.printStackTrace();
+        }
+        break;
+      }
+    }
+  }
+}

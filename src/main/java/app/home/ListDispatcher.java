@@ -1,0 +1,57 @@
+package app.home;
+
+import java.util.List;
+
+import pg.f2_2;
+import qq.o_2;
+import li.k_2;
+import zq.a_2;
+import jr.Intrinsics;
+
+/**
+ * Dispatches on kind: each kind hands items and the emitter to a ConfigStoreTask on a new thread.
+ */
+public final class ListDispatcher implements o_2, k_2 {
+    public final int kind;
+    public final List items;
+
+    @Override
+    public final void d(a_2 emitter) {
+        int kind = this.kind;
+        List items = this.items;
+        switch (kind) {
+            case 0: {
+                new Thread(new ConfigStoreTask(items, emitter, 0)).start();
+                return;
+            }
+            case 1: {
+                Intrinsics.n(items, "$appointmentList");
+                new Thread(new ConfigStoreTask(items, emitter, 1)).start();
+                return;
+            }
+            case 2: {
+                new Thread(new ConfigStoreTask(items, emitter, 2)).start();
+                return;
+            }
+            // Any kind other than 0, 1 or 2 lands here and uses the two-argument ConfigStoreTask
+            // constructor, with the emitter first.
+            default: {
+                Intrinsics.n(items, "$list");
+                new Thread(new ConfigStoreTask(emitter, items)).start();
+            }
+        }
+    }
+
+    @Override
+    public final void invoke(Object o) {
+        ((f2_2)o).I(this.items);
+    }
+
+    /**
+     * The items list is stored as given and shared with the ConfigStoreTask threads started later.
+     */
+    public ListDispatcher(final List items, int kind) {
+        this.kind = kind;
+        this.items = items;
+    }
+}

@@ -1,0 +1,16 @@
+package app.home
+
+import app.home.ListDispatcher
+import com.d2d.mobile.model.note.NoteCategoryResponse
+
+/**
+ * Stores note categories on a new thread only when error is exactly false.
+ */
+object NoteCategoryHandler : (NoteCategoryResponse) -> Unit {
+
+    override fun invoke(response: NoteCategoryResponse) {
+        if (response.error == false) {
+            Thread(ListDispatcher(28, response)).start()
+        }
+    }
+}

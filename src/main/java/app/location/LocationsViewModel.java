@@ -1,0 +1,56 @@
+package app.location;
+
+import androidx.lifecycle.ViewModel;
+
+import app.appointment.FunctionConsumer;
+
+import app.home.callbacks.ResponseHandler;
+
+import app.common.ValueSupplier;
+
+import cr.t_2;
+import cr.y_2;
+
+import handler.LocationErrorHandler;
+
+import lr.e_2;
+
+import qq.m_2;
+
+import rq.c_2;
+
+import app.rx.subscriptions.b_2;
+
+public final class LocationsViewModel extends ViewModel {
+    public final LocationAdapter adapter;
+    public final b_2 disposables;
+
+    /**
+     * The adapter lives in the view model, so it outlives configuration changes along with its
+     * items.
+     */
+    public LocationsViewModel() {
+        this.adapter = new LocationAdapter();
+        this.disposables = new b_2(0);
+    }
+
+    public final void fetchLocations() {
+        // Work runs on one scheduler and delivers on another; errors go to the error handler
+        // before subscribing.
+        m_2 locationsObservable = new t_2(
+                new y_2(new ValueSupplier(5))
+                        .f(new FunctionConsumer(ResponseHandler.locationsMapper, 10))
+                        .t(e_2.c).n(c_2.a()),
+                new FunctionConsumer(new ViewModelCallback(this, 2), 11))
+                .j(new LocationErrorHandler(1, this));
+        FunctionConsumer onNext = new FunctionConsumer(new ViewModelCallback(this, 3), 12);
+        locationsObservable.p(onNext, new FunctionConsumer(new ViewModelCallback(this, 4), 13));
+    }
+
+    @Override
+    public final void onCleared() {
+        super.onCleared();
+        // Disposes the subscriptions so no callback reaches this view model after it is cleared.
+        this.disposables.dispose();
+    }
+}

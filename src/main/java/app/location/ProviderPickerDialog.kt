@@ -1,0 +1,92 @@
+package app.location
+
+import app.analytics.AnalyticsTracker
+import app.analytics.CompletionLogger
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.t_2
+import androidx.recyclerview.widget.r_2
+import api.LocationsApi
+import app.ui.lambdas.FragmentButtonClickListener
+import app.recycler.RecyclerItemTouchListener
+import app.sheet.ParentScreen
+import app.appointment.FunctionConsumer
+import com.d2d.mobile.AppApplication
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import databinding.LocationBottomSheetBinding
+import handlers.ErrorHandlers
+import lifecycle.ModelProvider
+import mainthread.MainSchedulers
+import network.ApiClient
+import schedulers.WorkSchedulers
+import app.factory.ViewModelFactory
+
+/**
+ * Bottom sheet that lists locations and loads them as soon as its view is created.
+ */
+class ProviderPickerDialog(val sourceName: String, val fragmentButtonClickListener: FragmentButtonClickListener) : ParentScreen() {
+
+    var binding: LocationBottomSheetBinding? = null
+    var viewModel: LocationsViewModel? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // The screen-view event is sent only when AppApplication.domainHelper is set.
+        if (AppApplication.domainHelper != null) {
+            AnalyticsTracker.validateEvent("Book An Appointment Location Screen Viewed")
+        }
+        binding = LocationBottomSheetBinding.inflate(inflater, container, false)
+
+        binding?.recyclerView?.let {
+            it.addItemDecoration(r_2(activity))
+        }
+        binding?.recyclerView?.addOnItemTouchListener(
+            RecyclerItemTouchListener(
+                requireActivity(),
+                binding?.recyclerView!!,
+                t_2(1, this)
+            )
+        )
+        // binding was assigned just above, so this non-null assertion holds.
+        val boundBinding = binding!!
+
+        viewModel = ModelProvider(
+            this,
+            ViewModelFactory(requireActivity())
+        ).get(LocationsViewModel::class.java)
+        // Locations are first refreshed from the view model, then fetched from the API on an io
+        // scheduler and delivered on the main thread. A successful response goes through
+        // ViewModelCallback case 1.
+        viewModel?.let { viewModel ->
+
+            viewModel.fetchLocations()
+
+            (ApiClient.build(false).create(LocationsApi::class.java)).getLocations()
+                .subscribeOn(WorkSchedulers.io)
+                .observeOn(MainSchedulers.main())
+                .subscribe(
+                    FunctionConsumer(ViewModelCallback(viewModel, 1), 8),
+                    FunctionConsumer(ErrorHandlers.fetchError, 9),
+                    CompletionLogger(7)
+                ).let {
+                    // The subscription is kept in viewModel.disposables so it can be disposed
+                    // together with the view model's other work.
+                    viewModel.disposables.add(it)
+                }
+        }
+        boundBinding.viewModel = viewModel
+        return binding?.root
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // This runs after onCreateView, so the root has already been created. The cast throws if
+        // the root has no parent yet.
+        val bottomSheet = (binding?.root?.parent as View)
+        val behavior = BottomSheetBehavior.from<View?>(bottomSheet)
+        behavior.k = -1
+        behavior.E(3)
+    }
+
+}

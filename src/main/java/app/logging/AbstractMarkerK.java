@@ -1,0 +1,7 @@
+package app.logging;
+
+/**
+ * It has no fields or methods of its own to inherit.
+ */
+public abstract class AbstractMarkerK {
+}

@@ -1,0 +1,50 @@
+package app.logging;
+
+import app.encoders.Encoder;
+import app.encoders.EncoderContext;
+import app.listeners.RefreshListener;
+import app.util.ErrorLogger;
+import compose.ui.Descriptors;
+
+/**
+ * Stateless encoder shared through INSTANCE; descriptors for tags 1 through 8 with no gaps.
+ */
+public final class EightFieldEncoder implements Encoder {
+  public static final EightFieldEncoder INSTANCE = new EightFieldEncoder();
+
+  // Builds a field descriptor for each tag.
+  static {
+    RefreshListener builder = new RefreshListener(11);
+    builder.tag = 1;
+    RefreshListener builder2 =
+        Descriptors.newBuilder(Descriptors.withAnnotation(FieldTag.class, builder.build()), 11);
+    builder2.tag = 2;
+    RefreshListener builder3 =
+        Descriptors.newBuilder(Descriptors.withAnnotation(FieldTag.class, builder2.build()), 11);
+    builder3.tag = 3;
+    RefreshListener builder4 =
+        Descriptors.newBuilder(Descriptors.withAnnotation(FieldTag.class, builder3.build()), 11);
+    builder4.tag = 4;
+    RefreshListener builder5 =
+        Descriptors.newBuilder(Descriptors.withAnnotation(FieldTag.class, builder4.build()), 11);
+    builder5.tag = 5;
+    RefreshListener builder6 =
+        Descriptors.newBuilder(Descriptors.withAnnotation(FieldTag.class, builder5.build()), 11);
+    builder6.tag = 6;
+    RefreshListener builder7 =
+        Descriptors.newBuilder(Descriptors.withAnnotation(FieldTag.class, builder6.build()), 11);
+    builder7.tag = 7;
+    RefreshListener builder8 =
+        Descriptors.newBuilder(Descriptors.withAnnotation(FieldTag.class, builder7.build()), 11);
+    builder8.tag = 8;
+    Descriptors.build(Descriptors.withAnnotation(FieldTag.class, builder8.build()));
+  }
+
+  @Override
+  public final void encode(Object msg, Object dataEncoder) {
+    ErrorLogger.report(msg);
+    EncoderContext dataEncoder2 = (EncoderContext) dataEncoder;
+    // Every call reaches this throw after reporting the message, so encode never returns normally.
+    throw null;
+  }
+}

@@ -1,0 +1,34 @@
+package app.logging;
+
+import app.encoders.Encoder;
+import app.encoders.EncoderContext;
+import app.listeners.RefreshListener;
+import app.util.ErrorLogger;
+import compose.ui.Descriptors;
+
+/**
+ * Stateless encoder shared through INSTANCE; its static block registers descriptors for tags 1 and
+ * 2 in that order.
+ */
+public final class OneFieldEncoder implements Encoder {
+  public static final OneFieldEncoder INSTANCE = new OneFieldEncoder();
+
+  // Builds a field descriptor for each tag.
+  static {
+    RefreshListener builder = new RefreshListener(11);
+    builder.tag = 1;
+    RefreshListener builder2 =
+        Descriptors.newBuilder(Descriptors.withAnnotation(FieldTag.class, builder.build()), 11);
+    builder2.tag = 2;
+    Descriptors.build(Descriptors.withAnnotation(FieldTag.class, builder2.build()));
+  }
+
+  @Override
+  public final void encode(Object msg, Object dataEncoder) {
+    ErrorLogger.report(msg);
+    EncoderContext dataEncoder2 = (EncoderContext) dataEncoder;
+    // Every call reaches this throw, so encode never returns normally; the message is only passed
+    // to ErrorLogger first.
+    throw null;
+  }
+}

@@ -1,0 +1,7 @@
+package app.logging;
+
+/**
+ * Empty abstract type with no members in this package.
+ */
+public abstract class SupportMarkerFive {
+}

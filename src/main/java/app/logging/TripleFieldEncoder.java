@@ -1,0 +1,35 @@
+package app.logging;
+
+import app.encoders.Encoder;
+import app.encoders.EncoderContext;
+import app.listeners.RefreshListener;
+import app.util.ErrorLogger;
+import compose.ui.Descriptors;
+
+/**
+ * Stateless encoder shared through INSTANCE; descriptors for tags 1, 2 and 3 in chain order.
+ */
+public final class TripleFieldEncoder implements Encoder {
+  public static final TripleFieldEncoder INSTANCE = new TripleFieldEncoder();
+
+  // Builds a field descriptor for each tag.
+  static {
+    RefreshListener builder = new RefreshListener(11);
+    builder.tag = 1;
+    RefreshListener builder2 =
+        Descriptors.newBuilder(Descriptors.withAnnotation(FieldTag.class, builder.build()), 11);
+    builder2.tag = 2;
+    RefreshListener builder3 =
+        Descriptors.newBuilder(Descriptors.withAnnotation(FieldTag.class, builder2.build()), 11);
+    builder3.tag = 3;
+    Descriptors.build(Descriptors.withAnnotation(FieldTag.class, builder3.build()));
+  }
+
+  @Override
+  public final void encode(Object msg, Object dataEncoder) {
+    ErrorLogger.report(msg);
+    EncoderContext dataEncoder2 = (EncoderContext) dataEncoder;
+    // Every call reaches this throw after reporting the message, so encode never returns normally.
+    throw null;
+  }
+}

@@ -1,0 +1,54 @@
+package app.login
+
+import app.dispatch.ResultHolder
+import com.d2d.mobile.model.user_login.LoginResponse
+import app.encounter.ApiResultHandler
+
+internal class LoginResponseHandler(
+    val loginViewModel: LoginViewModel,
+    callback: zq.a_2,
+    val kind: Int,
+) : (Any?) -> Unit {
+    val callback: qq.n_2 = callback
+
+    override operator fun invoke(p1: Any?) = handleLoginResponse(p1 as LoginResponse)
+
+    fun handleLoginResponse(response: LoginResponse) {
+        when (kind) {
+            0 -> {
+                // A null error counts as failure as well, so only an explicit false triggers the
+                // follow-up call.
+                if (response.error == false) {
+                    // The follow-up result is discarded; on success the original login response is
+                    // emitted.
+                    val single = qq.m_2.g(ResultHolder(response, 29, loginViewModel))
+                    val successCallback = LoginSuccessCallback(callback, response, 0)
+                    val successConsumer = FunctionConsumer(successCallback, 29)
+                    val errorHandler = ApiResultHandler(14, callback)
+                    // Kind 0 wraps success with FunctionConsumer, while kind 1 uses
+                    // CallbackAdapter and other error handler codes.
+                    val disposable = single.p(successConsumer, CallbackAdapter(errorHandler, 0))
+                    val disposables = loginViewModel.compositeDisposable
+                    // The subscription belongs to the view model's disposables so it is cancelled
+                    // along with the view model.
+                    disposables.a(disposable)
+                } else {
+                    (callback as zq.a_2).d(response)
+                }
+            }
+            else -> {
+                if (response.error == false) {
+                    val single = qq.m_2.g(ResultHolder(response, 29, loginViewModel))
+                    val successCallback = LoginSuccessCallback(callback, response, 1)
+                    val successConsumer = CallbackAdapter(successCallback, 1)
+                    val errorHandler = ApiResultHandler(16, callback)
+                    val disposable = single.p(successConsumer, CallbackAdapter(errorHandler, 2))
+                    val disposables = loginViewModel.compositeDisposable
+                    disposables.a(disposable)
+                } else {
+                    (callback as zq.a_2).d(response)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.login
+
+import com.d2d.mobile.model.user_login.LoginResponse
+
+/** Emits the captured [response] once the follow-up call has completed. */
+internal class LoginSuccessCallback(
+    val callback: qq.n_2,
+    val response: LoginResponse,
+    val kind: Int,
+) : (Any?) -> Unit {
+    override operator fun invoke(p1: Any?) = onLoginSuccess(p1 as LoginResponse?)
+
+    /**
+     * The argument is ignored; the response captured when this was built is emitted, and all kinds
+     * behave alike.
+     */
+    fun onLoginSuccess(result: LoginResponse?) {
+        when (kind) {
+            0 -> (callback as zq.a_2).d(response)
+            1 -> (callback as zq.a_2).d(response)
+            else -> (callback as zq.a_2).d(response)
+        }
+    }
+}

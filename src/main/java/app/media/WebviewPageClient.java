@@ -1,0 +1,59 @@
+package app.media;
+
+import android.graphics.Bitmap;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.d2d.mobile.screens.WebviewActivity;
+
+/**
+ * Keeps every navigation inside the WebView and drives the activity's progress bar.
+ */
+public final class WebviewPageClient extends WebViewClient {
+    public final WebviewActivity webviewActivity;
+
+    public WebviewPageClient(WebviewActivity webviewActivity) {
+        this.webviewActivity = webviewActivity;
+    }
+
+    @Override // android.webkit.WebViewClient
+    public final void onPageStarted(WebView view, String url, Bitmap favicon) {
+        super.onPageStarted(view, url, favicon);
+        try {
+            WebviewActivity webviewActivity = this.webviewActivity;
+            int initialValue = WebviewActivity.INITIAL_VALUE;
+            // 0 is View.VISIBLE.
+            webviewActivity.getBinding().progressBar.setVisibility(0);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override // android.webkit.WebViewClient
+    public final boolean shouldOverrideUrlLoading(WebView view, String url) {
+        if (url != null) {
+            jr.a_2.k(view);
+            view.loadUrl(url);
+        }
+        return true;
+    }
+
+    @Override // android.webkit.WebViewClient
+    public final void onPageFinished(WebView view, String url) {
+        WebviewActivity webviewActivity = this.webviewActivity;
+        super.onPageFinished(view, url);
+        try {
+            int initialValue = WebviewActivity.INITIAL_VALUE;
+            // 8 is View.GONE.
+            webviewActivity.getBinding().progressBar.setVisibility(8);
+            // An empty title means the page did not load properly
+            if (jr.a_2.d(webviewActivity.getBinding().webView.getTitle(), "")) {
+                // Reload has no retry cap, so a page whose title stays empty reloads on every
+                // finish.
+                webviewActivity.getBinding().webView.reload();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.melvotra
+
+import api2.AlertApi
+import app.format.AppUtils
+import rx.Observable
+
+class AlertListLoader : (Any?) -> Any? {
+
+    companion object {
+        @JvmField
+        val instance: AlertListLoader = AlertListLoader()
+    }
+
+    /**
+     * A non-empty list is passed on as it is. Only an empty list triggers a fetch from the API,
+     * whose result is saved by SaveAlertStatusMapper.
+     */
+    override fun invoke(arg: Any?): Any? {
+        val list = arg as List<*>
+        if (list.isEmpty()) {
+            val api = AppUtils.createApiService(false, false, 6).create(AlertApi::class.java) as AlertApi?
+            if (api != null) {
+                val observable = api.getAlertStatus()
+                if (observable != null) {
+                    return observable.map(RxFunctionAdapter(SaveAlertStatusMapper(list), 18))
+                }
+            }
+            // Null is returned when the service or its observable is unavailable, so callers must
+            // handle a null source.
+            return null
+        }
+        return Observable.just(list)
+    }
+}

@@ -1,0 +1,12 @@
+package app.melvotra
+
+import android.view.View
+import com.d2d.mobile.databinding.AlertsFragmentBinding
+import kotlin.jvm.functions.Function1
+
+/**
+ * Binds the alerts layout to an already inflated root view.
+ */
+internal object AlertsBindingFactory : Function1<View, AlertsFragmentBinding> {
+    override fun invoke(rootView: View): AlertsFragmentBinding = AlertsFragmentBinding.bind(rootView)
+}

@@ -1,0 +1,29 @@
+package app.melvotra
+
+import api2.AlertApi
+import app.network.RetrofitProvider
+import com.d2d.mobile.model.note.NoteCategoryResponse
+import kotlin.jvm.functions.Function1
+
+/**
+ * An empty list triggers a network fetch of note categories; a non-empty list is re-emitted as is.
+ */
+internal object CategoryListMapper : Function1<List<Any?>, Any?> {
+    override fun invoke(list: List<Any?>): Any? {
+        val result: qq.m_2<*>?
+        if (list.isEmpty()) {
+            val api = RetrofitProvider.createRetrofit(false).l(AlertApi::class.java) as AlertApi?
+            if (api != null) {
+                val categories: qq.m_2<NoteCategoryResponse>? = api.noteCategories
+                if (categories != null) {
+                    return categories.f(RxFunctionAdapter(CategoryResponseMapper(list), 19))
+                }
+            }
+            // Without an API instance or a category source, null is returned instead of a stream.
+            result = null
+        } else {
+            result = qq.m_2.m(list)
+        }
+        return result
+    }
+}

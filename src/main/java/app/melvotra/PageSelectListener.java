@@ -1,0 +1,81 @@
+package app.melvotra;
+
+import androidx.fragment.app.c1_2;
+
+import app.callbacks2.ChatPagerAdapter;
+import app.chat.ChatSocketManager;
+import app.common.MonitoringFragment;
+import app.logging.Logger2;
+import app.recycler.RetryListener;
+
+import com.d2d.mobile.screens.home.ui.alerts.AlertsFragment;
+import com.d2d.mobile.screens.home.ui.chat.ChatsFragment;
+
+/**
+ * One pager listener for two hosts: tab type 0 is the alerts pager, and any other value is the
+ * chats pager.
+ */
+public final class PageSelectListener implements androidx.viewpager.widget.j_2 {
+    public final int tabType;
+    public final c1_2 pagerAdapter;
+    public final MonitoringFragment fragmentHost;
+
+    public PageSelectListener(c1_2 pagerAdapter, MonitoringFragment monitoringFragment, int tabType) {
+        this.tabType = tabType;
+        this.pagerAdapter = pagerAdapter;
+        this.fragmentHost = monitoringFragment;
+    }
+
+    /**
+     * Scroll callbacks only log debug messages, and both tab types do the same thing.
+     */
+    @Override
+    public final void onPageScrollStateChanged(int state) {
+        switch (this.tabType) {
+            case 0:
+                Logger2.logDebug("onPageScrollStateChanged", false);
+                return;
+            default:
+                Logger2.logDebug("onPageScrollStateChanged", false);
+                return;
+        }
+    }
+
+    @Override
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        switch (this.tabType) {
+            case 0:
+                Logger2.logDebug("onPageScrolled", false);
+                return;
+            default:
+                Logger2.logDebug("onPageScrolled", false);
+                return;
+        }
+    }
+
+    @Override
+    public final void onPageSelected(int position) {
+        int tabType = this.tabType;
+        MonitoringFragment monitoringFragment = this.fragmentHost;
+        c1_2 pagerAdapter = this.pagerAdapter;
+        switch (tabType) {
+            case 0: {
+                // Tab type 0 requires a StatusPagerAdapter and an AlertsFragment host, or these
+                // casts throw ClassCastException.
+                c1_2 statusPagerAdapter = (StatusPagerAdapter) pagerAdapter;
+                AlertsFragment alertsFragment = (AlertsFragment) monitoringFragment;
+                at.l_2[] delegatedProperties = AlertsFragment.$$delegatedProperties;
+                ((RetryListener) statusPagerAdapter.instantiateItem(alertsFragment.getBinding().viewPager, position)).onRetry();
+                return;
+            }
+            default: {
+                // Every other tab type needs a ChatPagerAdapter with a ChatsFragment host.
+                c1_2 chatPagerAdapter = (ChatPagerAdapter) pagerAdapter;
+                ChatsFragment chatsFragment = (ChatsFragment) monitoringFragment;
+                ChatSocketManager socketManager = ChatsFragment.socketManager;
+                ((RetryListener) chatPagerAdapter.instantiateItem(chatsFragment.getBinding().viewPager, position)).onRetry();
+                return;
+            }
+        }
+    }
+}

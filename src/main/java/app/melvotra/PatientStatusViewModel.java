@@ -1,0 +1,118 @@
+package app.melvotra;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.lifecycle.p1_2;
+import androidx.lifecycle.s0_2;
+
+import app.actions.FinallyAction;
+import app.binders.RowBinder;
+import app.chat.ChatSocketManager;
+import app.common.AppFlags;
+import app.common.AppUtils;
+import app.handlers.ProfileData;
+import app.handlers.SubscribeHandler;
+import app.home.Function1Handler;
+import app.mappers.AlertsMapper;
+import app.results.ResultHolder;
+import app.rx.ObservableWrapper;
+import app.ui.callbacks.NoteTemplateAdapter;
+
+import com.d2d.mobile.AppApplication;
+
+import java.util.ArrayList;
+
+/**
+ * Holds the alert list, note history and category state for one patient's status page, plus the
+ * single Rx subscription that is disposed when the model is cleared.
+ */
+public final class PatientStatusViewModel extends p1_2 {
+    public int alertStatus;
+    public String patientId;
+    public sq.c_2 disposable;
+    /**
+     * Starts as "current" and is reused by refreshAlerts for every later reload.
+     */
+    public String statusType = "current";
+    public final NoteTemplateAdapter statusRepository = new NoteTemplateAdapter();
+    /**
+     * alertStatus is still 0 while field initialisers run, so the adapter always gets 0 here
+     * whatever is set later.
+     */
+    public final AlertsAdapter alertsAdapter = new AlertsAdapter(alertStatus);
+    public final NoteHistoryAdapter noteHistoryAdapter = new NoteHistoryAdapter();
+    public final AlertCategoryAdapter alertCategoryData = new AlertCategoryAdapter();
+    public final s0_2 statusLiveData = new s0_2();
+    public final s0_2 noteLiveData = new s0_2();
+    public final s0_2 visibilityLiveData = new s0_2();
+    public final ObservableBoolean isLoading = new ObservableBoolean();
+    public final s0_2 errorLiveData = new s0_2();
+    public final ArrayList alertList = new ArrayList<>();
+    public final ArrayList noteCategoryList = new ArrayList<>();
+
+    public PatientStatusViewModel() {
+        alertsAdapter.registerAdapterDataObserver(new androidx.viewpager2.adapter.c_2(5, this));
+    }
+
+    /**
+     * 8 is View.GONE; this hides the loader and clears the loading flag in one call.
+     */
+    public static final void hideLoading(PatientStatusViewModel patientStatusViewModel) {
+        patientStatusViewModel.visibilityLiveData.setValue(8);
+        patientStatusViewModel.isLoading.d(false);
+    }
+
+    public final qq.m_2 createAlertStatusRequest(String patientId, String statusType) {
+        jr.a_2.n(patientId, "patientId");
+        ResultHolder resultHolder = new ResultHolder(6, patientId, statusType, this);
+        return new ObservableWrapper(1, resultHolder);
+    }
+
+    /**
+     * Chains cache read, mapping and threading; each call replaces the stored disposable without
+     * disposing the earlier one.
+     */
+    public final void loadAlerts(String patientId, String statusType, boolean showLoader, boolean skipCache) {
+        jr.a_2.n(patientId, "patientId");
+        jr.a_2.n(statusType, "statusType");
+        AlertsLoader alertsLoader = new AlertsLoader(skipCache, patientId, this);
+        qq.m_2 source = new cr.y_2(alertsLoader);
+        AlertsMapper alertsMapper = new AlertsMapper(this, statusType, patientId, 4);
+        cr.d0_2 observed = source.f(new Function1Handler(alertsMapper, 22)).t(lr.e_2.c).n(rq.c_2.a());
+        SubscribeHandler subscribeHandler = new SubscribeHandler(this, showLoader, 5);
+        Function1Handler onSubscribe = new Function1Handler(subscribeHandler, 23);
+        qq.m_2 withFinally = new cr.t_2(observed, onSubscribe).j(new FinallyAction(8, this));
+        ProfileData profileData = new ProfileData(this, skipCache, patientId, statusType, 2);
+        Function1Handler onSuccess = new Function1Handler(profileData, 24);
+        RowBinder rowBinder = new RowBinder(25, this);
+        // Only the latest subscription is kept, and onCleared disposes that one alone.
+        this.disposable = withFinally.p(onSuccess, new Function1Handler(rowBinder, 25));
+    }
+
+    public final void refreshAlerts() {
+        boolean flag = AppFlags.enabled;
+        AppApplication appApplication = AppApplication.instance;
+        // Refreshes only when the network is available, and always skips the cache and shows the
+        // loader.
+        if (AppUtils.isNetworkAvailable(ChatSocketManager.getApplication().getApplicationContext())) {
+            String patientId = this.patientId;
+            // patientId must be set before a refresh, or the non-null check throws.
+            jr.a_2.k(patientId);
+            loadAlerts(patientId, this.statusType, true, true);
+        }
+    }
+
+    @Override
+    public final void onCleared() {
+        super.onCleared();
+        sq.c_2 disposable = this.disposable;
+        if (disposable != null) {
+            disposable.dispose();
+        }
+    }
+
+    public final qq.m_2 observeStatus(int statusId) {
+        qq.m_2 observable = qq.m_2.g(new DataEmitter(statusId, this));
+        jr.a_2.m(observable, "create { emitter ->\n    \u2026             })\n        }");
+        return observable;
+    }
+}

@@ -1,0 +1,13 @@
+package app.mvi
+
+// Forwards each new view state to the fragment.
+class StateChangeAdapter(
+    private val fragment: BaseStateFragment
+) : Function1<RootViewState, Unit> {
+    /**
+     * Every state is forwarded unchanged; filtering or deduplication belongs in the fragment.
+     */
+    override fun invoke(state: RootViewState) {
+        fragment.onStateChange(state)
+    }
+}

@@ -1,0 +1,27 @@
+package app.otp;
+
+import android.os.CountDownTimer;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import disposables.DisposableBag;
+
+/**
+ * Holds OTP screen state. onCleared disposes the bag so its subscriptions end with the ViewModel.
+ */
+public final class OtpTimerHolder extends ViewModel {
+    /**
+     * Starts with an empty message and loading set to false.
+     */
+    public final MutableLiveData message = new MutableLiveData("");
+    public final MutableLiveData loading = new MutableLiveData(false);
+    public final DisposableBag disposables = new DisposableBag(0);
+    public CountDownTimer timer;
+
+    @Override
+    public final void onCleared() {
+        super.onCleared();
+        this.disposables.dispose();
+    }
+}

@@ -1,0 +1,108 @@
+package app.patients;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.background.ClickDispatcher;
+import app.databinding.AbstractLinearTextBinding;
+import collections.CollectionUtils;
+import colors.ColorResolver;
+import app.common.ActionClickListener;
+import common.AppUtils;
+import dispatch.Logger2;
+import prefs.PreferenceStore;
+import app.recycler.RowSelectionListener;
+import strings.StringUtils;
+
+import com.d2d.mobile.model.tenants.Customer;
+import com.mdstelehealth.provider.R;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Adapter for practice (customer) filter chips, built on the same row layout as the population
+ * list.
+ */
+public final class CustomerAdapter extends RecyclerView.Adapter<CustomerViewHolder> {
+
+    public List<Customer> items;
+    public Context context;
+    /**
+     * Read once when the adapter is constructed; later preference changes are not seen.
+     */
+    public String savedPracticeFilter = PreferenceStore.getString("pref_filter_practice_name", "");
+    public int defaultBackground, selectedBackground, defaultTextColor, selectedTextColor;
+    public RowSelectionListener callback;
+
+    @Override
+
+    public CustomerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        AbstractLinearTextBinding binding = (AbstractLinearTextBinding)Logger2.inflateBinding(parent, "parent", R.layout.population_list_row, parent, false, "inflate(\n            Lay…          false\n        )");
+        // onBindViewHolder needs the context and colors set here, so it must run after this.
+        context = parent.getContext();
+        defaultBackground = R.drawable.gray_rounded_solid;
+        Intrinsics.checkNotNull(context);
+        defaultTextColor = ColorResolver.getColor(context, R.color.color_black);
+        selectedBackground = R.drawable.theme_alpha_solid;
+        Context context = this.context;
+        Intrinsics.checkNotNull(context);
+        selectedTextColor = ColorResolver.getColor(context, R.color.colorPrimary);
+        Context context2 = this.context;
+        Intrinsics.checkNotNull(context2);
+        return new CustomerViewHolder(binding, context2);
+    }
+
+    @Override
+
+    public void onBindViewHolder(CustomerViewHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        AbstractLinearTextBinding binding = holder.binding;
+        Intrinsics.checkNotNull(context);
+        binding.titleText.setText(AppUtils.getSeeMoreText(context));
+        Intrinsics.checkNotNull(items);
+        // getItemCount never adds a footer, so this branch cannot be reached by normal binding.
+        if (position == items.size()) {
+            binding.linearLayout.setBackgroundResource(0);
+            binding.actionText.setVisibility(View.GONE);
+            binding.titleText.setVisibility(View.VISIBLE);
+            final View listener = binding.linearLayout;
+            listener.setOnClickListener(new ActionClickListener(20, this));
+        } else {
+            binding.linearLayout.setBackgroundResource(R.drawable.gray_rounded_solid);
+            binding.actionText.setVisibility(View.VISIBLE);
+            binding.titleText.setVisibility(View.GONE);
+            Intrinsics.checkNotNull(items);
+            Customer item = items.get(position);
+            binding.actionText.setText(item.getCustomer_name());
+            holder.binding.linearLayout.setTag(item);
+            holder.binding.linearLayout.setOnClickListener(new ClickDispatcher(this, 17, binding));
+            String filterName = savedPracticeFilter;
+            // The saved practices are comma-separated, and a row is selected when its customer
+            // name equals one of them.
+            List savedPractices = StringUtils.split(filterName, new String[]{","});
+            String currentPractice = item.getCustomer_name();
+            if (CollectionUtils.contains((Iterable) savedPractices, currentPractice)) {
+                binding.linearLayout.setBackgroundResource(selectedBackground);
+                binding.actionText.setTextColor(selectedTextColor);
+            } else {
+                binding.linearLayout.setBackgroundResource(defaultBackground);
+                binding.actionText.setTextColor(defaultTextColor);
+            }
+        }
+
+    }
+
+
+
+    @Override
+    public int getItemCount() {
+        // A null list counts as zero rows.
+        return (items == null || items.isEmpty()) ? 0 : items.size();
+    }
+
+}

@@ -1,0 +1,146 @@
+package app.patients;
+
+import android.database.Cursor;
+
+import app.chat.ChatSocketManager;
+import app.common.AppFlags;
+import common.AppUtils;
+import data.MobileConfigurationDao;
+import app.util.IdConverter;
+
+import com.d2d.mobile.AppApplication;
+import com.d2d.mobile.model.food_diary.SelectedFood;
+import com.d2d.mobile.model.getCGMData.DataItem;
+
+import app.ui.widgets.DbUtil;
+import emitters.Emitter;
+import kotlin.jvm.internal.Intrinsics;
+import reactive.CallbackWrapper;
+import storage.AppDatabase2;
+import storage.RoomStatement;
+
+/**
+ * Background loader that sends one value to an emitter, picked by mode: 0 gives a config value or
+ * "", 1 runs a raw config query, 2 gives the selected food, and other values give CGM data.
+ */
+public final class DataLoadTask implements Runnable {
+
+    public final int mode;
+    public final String param;
+    public final CallbackWrapper emitter;
+
+    public void run() {
+        int mode = this.mode;
+        String param = this.param;
+        CallbackWrapper emitter = this.emitter;
+        switch (mode) {
+            case 0: {
+                Intrinsics.checkNotNullParameter(param, "$param");
+                Intrinsics.checkNotNullParameter(emitter, "$emitter");
+                AppApplication app = AppApplication.instance;
+                String value = ChatSocketManager.getAppDatabase().mobileConfigurationDao().getValue(param);
+                // A missing config value is sent as an empty string, because the emitter is never
+                // given null in this mode.
+                if (value == null) {
+                    value = "";
+                }
+                ((Emitter) emitter).emit(value);
+                return;
+            }
+            case 1: {
+                Intrinsics.checkNotNullParameter(param, "$param");
+                Intrinsics.checkNotNullParameter(emitter, "$emitter");
+                AppApplication app = AppApplication.instance;
+                MobileConfigurationDao dao = ChatSocketManager.getAppDatabase().mobileConfigurationDao();
+                dao.getClass();
+                // Handwritten form of the same lookup; unlike mode 0, it may emit null when there
+                // is no row or the value is NULL.
+                RoomStatement query = RoomStatement.acquire(1, "SELECT value FROM mobile_configuration WHERE param = ?");
+                query.bindString(1, param);
+                AppDatabase2 database = (AppDatabase2) dao.database;
+                database.prepareQuery();
+                Cursor cursor = DbUtil.query(database, query, false);
+                String result;
+                try {
+                    result = cursor.moveToFirst() && !cursor.isNull(0) ? cursor.getString(0) : null;
+                } finally {
+                    cursor.close();
+                    query.release();
+                }
+                ((Emitter) emitter).emit(result);
+                return;
+            }
+            case 2:
+                Intrinsics.checkNotNullParameter(param, "$userID");
+                Intrinsics.checkNotNullParameter(emitter, "$emitter");
+                try {
+                    SelectedFood selectedFood;
+                    boolean hasUserId;
+                    // An empty user id falls back to the most recent record instead of a per-user
+                    // lookup.
+                    if (param.length() > 0) {
+                        hasUserId = true;
+                    } else {
+                        hasUserId = false;
+                    }
+                    if (hasUserId) {
+                        AppApplication app = AppApplication.instance;
+                        selectedFood = ChatSocketManager.getAppDatabase().selectedFoodDao().findByUserId(IdConverter.toId(param));
+                    } else {
+                        AppApplication app = AppApplication.instance;
+                        selectedFood = ChatSocketManager.getAppDatabase().selectedFoodDao().findLatest();
+                    }
+                    // A placeholder with id "0" stands in for a missing row, so downstream code
+                    // always gets a non-null object.
+                    if (selectedFood == null) {
+                        selectedFood = new SelectedFood("0", null, null, null, null, null, null, null, null, null, null, 0, null,
+                                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                                null, null, null, 2147483646, null);
+                    }
+                    ((Emitter) emitter).emit(selectedFood);
+                    return;
+                } catch (Exception e) {
+                    boolean enabled = AppFlags.enabled;
+                    AppUtils.logException(e);
+                    return;
+                }
+            default:
+                Intrinsics.checkNotNullParameter(param, "$userID");
+                Intrinsics.checkNotNullParameter(emitter, "$emitter");
+                try {
+                    DataItem dataItem;
+                    boolean hasUserId;
+                    if (param.length() > 0) {
+                        hasUserId = true;
+                    } else {
+                        hasUserId = false;
+                    }
+                    if (hasUserId) {
+                        AppApplication app = AppApplication.instance;
+                        dataItem = ChatSocketManager.getAppDatabase().cgmDataDao().findByUserId(IdConverter.toId(param));
+                    } else {
+                        AppApplication app = AppApplication.instance;
+                        dataItem = ChatSocketManager.getAppDatabase().cgmDataDao().findLatest();
+                    }
+                    // A missing CGM row is replaced by a placeholder with id "0" rather than
+                    // emitting null.
+                    if (dataItem == null) {
+                        dataItem = new DataItem("0", null, null, null, null, null, null, null, null, null, null, null, null,
+                                null, null, null, null, null, 262142, null);
+                    }
+                    ((Emitter) emitter).emit(dataItem);
+                    return;
+                } catch (Exception e) {
+                    boolean enabled = AppFlags.enabled;
+                    AppUtils.logException(e);
+                    return;
+                }
+        }
+    }
+
+    public DataLoadTask(int mode, CallbackWrapper callbackWrapper, String param) {
+        this.mode = mode;
+        this.param = param;
+        this.emitter = callbackWrapper;
+    }
+}

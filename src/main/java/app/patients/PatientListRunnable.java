@@ -1,0 +1,56 @@
+package app.patients;
+
+import android.view.View;
+
+import app.common.AppFlags;
+import at.KProperty;
+import com.d2d.mobile.screens.home.ui.patient.PatientListFragment;
+import jr.Intrinsics;
+
+/**
+ * Deferred work for the patient list screen; type selects which task runs.
+ */
+public final class PatientListRunnable implements Runnable {
+
+    public final int type;
+
+    public final PatientListFragment fragment;
+
+    public PatientListRunnable(PatientListFragment patientListFragment, int type) {
+        this.type = type;
+        this.fragment = patientListFragment;
+    }
+
+    @Override
+    public final void run() {
+        int type = this.type;
+        PatientListFragment fragment = this.fragment;
+        switch (type) {
+            case 0:
+                KProperty[] properties = PatientListFragment.bindingProperties;
+                Intrinsics.n(fragment, "this$0");
+                // The flag is cleared before the click, so the work that click starts does not see
+                // a refresh still pending.
+                AppFlags.refreshPending = false;
+                fragment.getBinding10().triggerView.performClick();
+                return;
+            case 1:
+                Intrinsics.n(fragment, "this$0");
+                KProperty[] properties2 = PatientListFragment.bindingProperties;
+                PatientListViewModel2 viewModel = fragment.getViewModel();
+                viewModel.searchQuery = String.valueOf(fragment.getBinding10().searchInput.getText());
+                // A new search restarts from page 1 so results from an old query are not appended.
+                viewModel.page = 1;
+                viewModel.loadPatients(false, true);
+                return;
+            default:
+                Intrinsics.n(fragment, "this$0");
+                View view = fragment.recyclerView;
+                Integer height = view != null ? Integer.valueOf(view.getHeight()) : null;
+                // Fails if the recycler view is not set yet.
+                Intrinsics.k(height);
+                fragment.pendingIndex = height.intValue();
+                return;
+        }
+    }
+}

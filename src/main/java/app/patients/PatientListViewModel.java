@@ -1,0 +1,117 @@
+package app.patients;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.s0_2;
+
+import app.background.tasks.MultiTaskCallable;
+import app.chat.ChatSocketManager;
+import app.common.ActionClickListener;
+import app.rx.subscriptions.Disposable;
+import app.ui.callbacks.ActionCallback;
+
+import com.d2d.mobile.AppApplication;
+import com.d2d.mobile.model.Patient;
+import com.d2d.mobile.screens.contact_provider.ContactProviderActivity;
+
+import cr.FlowableFromQueue;
+import cr.ObserveOnOperation;
+import cr.SuccessHookOperation;
+import fc.LocationErrorHandler;
+import lr.SchedulerPool;
+import qq.RxOperation;
+import rq.UiSchedulers;
+import yq.Subscription2;
+
+/**
+ * Loads the patient list in the background and opens the contact screen for a chosen patient.
+ */
+public final class PatientListViewModel extends ViewModel {
+
+    public boolean loaded;
+
+    public Disposable disposable;
+
+    public Subscription2 subscription;
+
+    public final String tag = PatientListViewModel.class.getSimpleName();
+
+    public String searchText = "";
+
+    /**
+     * Placeholder patient with all fields null, so the field is never null before real data
+     * arrives.
+     */
+    public Patient patient = new Patient(null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+            null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+            null, null, null, -1, 7, null);
+
+    public final PatientViewModel patientViewModel;
+
+    public final s0_2 patientList;
+
+    public final s0_2 emptyState;
+
+    public final s0_2 loading;
+
+    public final s0_2 errorMessage;
+
+    public final ActionClickListener actionListener;
+
+    public PatientListViewModel() {
+        AppApplication appApplication = AppApplication.instance;
+        AppApplication application = ChatSocketManager.getApplication();
+        this.patientViewModel = new PatientViewModel(application);
+        this.patientList = new s0_2();
+        this.emptyState = new s0_2();
+        this.loading = new s0_2();
+        this.errorMessage = new s0_2();
+        this.actionListener = new ActionClickListener(16, this);
+    }
+
+    /**
+     * Starts the contact screen in call mode for one patient; the view model argument is not used.
+     */
+    public static final void launchContactProvider(PatientListViewModel patientListViewModel, Context context, String str, String str2) {
+        Intent intent = new Intent(context, ContactProviderActivity.class);
+        intent.putExtra("patient_id", str);
+        intent.putExtra("patient_name", str2);
+        intent.putExtra("intent_is_from_chats", true);
+        intent.putExtra("encounter_mode", "call");
+        context.startActivity(intent);
+    }
+
+    /**
+     * Builds the load pipeline and keeps its disposable so onCleared can cancel it.
+     */
+    public final void load() {
+        MultiTaskCallable multiTaskCallable = new MultiTaskCallable(4, this);
+        RxOperation source = new FlowableFromQueue(multiTaskCallable);
+        ChatMessageStore chatMessageStore0 = new ChatMessageStore(this, 0);
+        // run in the background, deliver on the main thread
+        ObserveOnOperation observed = source.transform(new ActionCallback(chatMessageStore0, 15))
+                .subscribeOn(SchedulerPool.background)
+                .observeOn(UiSchedulers.mainThread());
+        ChatMessageStore chatMessageStore = new ChatMessageStore(this, 1);
+        ActionCallback actionCallback = new ActionCallback(chatMessageStore, 16);
+        RxOperation pipeline = new SuccessHookOperation(observed, actionCallback).handleErrors(new LocationErrorHandler(17, this));
+        ChatMessageStore chatMessageStore2 = new ChatMessageStore(this, 2);
+        ActionCallback actionCallback2 = new ActionCallback(chatMessageStore2, 17);
+        ChatMessageStore chatMessageStore3 = new ChatMessageStore(this, 3);
+        // Replaces any earlier disposable without disposing it, so calling load twice leaves the
+        // first one running.
+        this.disposable = pipeline.subscribe(actionCallback2, new ActionCallback(chatMessageStore3, 18));
+    }
+
+    @Override
+    public final void onCleared() {
+        super.onCleared();
+        Disposable disposable = this.disposable;
+        // The disposable stays null until load has run, so it is checked before use.
+        if (disposable != null) {
+            disposable.dispose();
+        }
+    }
+}

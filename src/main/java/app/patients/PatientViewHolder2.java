@@ -1,0 +1,19 @@
+package app.patients;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.PatientItemBinding3;
+
+public final class PatientViewHolder2 extends RecyclerView.ViewHolder {
+
+    /**
+     * The same binding whose root view was passed to the superclass. It is kept so the adapter can
+     * fill in the item's views.
+     */
+    public final PatientItemBinding3 binding;
+
+    public PatientViewHolder2(PatientItemBinding3 patientItemBinding) {
+        super(patientItemBinding.root);
+        this.binding = patientItemBinding;
+    }
+}

@@ -1,0 +1,113 @@
+package app.patients;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.background.ClickDispatcher;
+import app.databinding.AbstractLinearTextBinding;
+import colors.ColorResolver;
+import app.common.ActionClickListener;
+import common.AppUtils;
+import dispatch.Logger2;
+import prefs.PreferenceStore;
+import app.recycler.RowSelectionListener;
+import strings.StringUtils;
+
+import com.d2d.mobile.model.population.PopulationResponse;
+import com.mdstelehealth.provider.R;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Adapter for population filter chips, with an optional trailing "see more" row.
+ */
+public final class PopulationAdapter extends RecyclerView.Adapter<PopulationViewHolder> {
+
+    public Context context;
+    public List<PopulationResponse.InputData> items;
+    /**
+     * The saved filter is read once at construction; later preference changes appear only in a new
+     * adapter.
+     */
+    public String savedPopulationFilter = PreferenceStore.getString("pref_filter_population_id", "");
+    public int defaultBackground, selectedBackground, defaultTextColor, selectedTextColor;
+    public RowSelectionListener callback;
+    public boolean hasFooter;
+
+
+    @Override
+
+    public PopulationViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        AbstractLinearTextBinding binding = (AbstractLinearTextBinding)Logger2.inflateBinding(parent, "parent", R.layout.population_list_row, parent, false, "inflate(\n            Lay…          false\n        )");
+        // Context and colors are captured on the first inflate, so onBindViewHolder depends on
+        // onCreateViewHolder having run first.
+        context = parent.getContext();
+        defaultBackground = R.drawable.gray_rounded_solid;
+        Intrinsics.checkNotNull(context);
+        defaultTextColor = ColorResolver.getColor(context, R.color.color_black);
+        selectedBackground = R.drawable.theme_alpha_solid;
+        Context context = this.context;
+        Intrinsics.checkNotNull(context);
+        selectedTextColor = ColorResolver.getColor(context, R.color.colorPrimary);
+        Context context2 = this.context;
+        Intrinsics.checkNotNull(context2);
+        return new PopulationViewHolder(binding, context2);
+    }
+
+    @Override
+
+    public void onBindViewHolder(PopulationViewHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        AbstractLinearTextBinding binding = holder.binding;
+        Intrinsics.checkNotNull(context);
+        binding.titleText.setText(AppUtils.getSeeMoreText(context));
+        Intrinsics.checkNotNull(items);
+        // The position equal to the item count is the footer row; it exists only when hasFooter is
+        // set.
+        if (position == items.size()) {
+            // Resource 0 clears the background for the footer.
+            binding.linearLayout.setBackgroundResource(0);
+            binding.actionText.setVisibility(View.GONE);
+            binding.titleText.setVisibility(View.VISIBLE);
+            final View listener = binding.linearLayout;
+            listener.setOnClickListener(new ActionClickListener(19, this));
+        } else {
+            binding.linearLayout.setBackgroundResource(R.drawable.gray_rounded_solid);
+            binding.actionText.setVisibility(View.VISIBLE);
+            binding.titleText.setVisibility(View.GONE);
+            Intrinsics.checkNotNull(items);
+            PopulationResponse.InputData item = items.get(position);
+            binding.actionText.setText(item.getPopulation_name());
+            holder.binding.linearLayout.setTag(item);
+            holder.binding.linearLayout.setOnClickListener(new ClickDispatcher(this, 16, binding));
+            String filterName = savedPopulationFilter;
+            // The saved filter is a comma-separated list of names, and a row is highlighted when
+            // its name matches one exactly.
+            List splittedNames = StringUtils.split(filterName, new String[]{","});
+            String popName = item.getPopulation_name();
+            if(splittedNames.contains(popName)) {
+                binding.linearLayout.setBackgroundResource(selectedBackground);
+                binding.actionText.setTextColor(selectedTextColor);
+            } else {
+                binding.linearLayout.setBackgroundResource(defaultBackground);
+                binding.actionText.setTextColor(defaultTextColor);
+            }
+        }
+
+    }
+
+
+
+    @Override
+    public int getItemCount() {
+        // An empty or null list shows nothing, not even the footer, so a footer never stands
+        // alone. Three items with a footer give 4.
+        return (items == null || items.isEmpty()) ? 0 : ((hasFooter) ? (items.size()+1) : items.size());
+    }
+
+}

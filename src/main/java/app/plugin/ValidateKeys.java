@@ -1,0 +1,11 @@
+package app.plugin;
+
+import app.attributes.AttributeKey;
+
+public abstract class ValidateKeys {
+
+    /**
+     * One shared key instance named "ValidateMark", created at class initialization.
+     */
+    public static final AttributeKey validateMarkKey = new AttributeKey("ValidateMark");
+}

@@ -1,0 +1,45 @@
+package app.profile;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.s0_2;
+
+import app.common.AppFlags;
+import app.common.AppUtils;
+import app.chat.ChatSocketManager;
+
+import com.d2d.mobile.AppApplication;
+import com.d2d.mobile.model.Validation;
+
+public final class ProfileValidationViewModel extends ViewModel {
+
+    // Codes identifying which profile field failed validation
+    public final int firstNameCode = 1;
+    public final int lastNameCode = 2;
+    public final int ageCode = 3;
+    public final int genderCode = 4;
+
+    public final s0_2 validationLiveData = new s0_2();
+    public final mr.f_2 errors = mr.f_2.z();
+    public final String dateFormat = "MMM dd, yyyy";
+    public final sq.b_2 disposables = new sq.b_2(0);
+
+    /**
+     * fieldCode is one of the codes above or 0 for success; labelKey is resolved to localised text
+     * through the app context.
+     */
+    public final Validation buildValidation(int fieldCode, String labelKey) {
+        boolean flag = AppFlags.enabled;
+        AppApplication app = AppApplication.instance;
+
+
+        String message = AppUtils.getLabel(ChatSocketManager.getAppContext(), labelKey);
+        return new Validation(fieldCode, message);
+    }
+
+    @Override
+    public final void onCleared() {
+        super.onCleared();
+        // Disposes every subscription collected in disposables when the view model is destroyed.
+        disposables.b();
+    }
+}

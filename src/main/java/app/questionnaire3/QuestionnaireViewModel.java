@@ -1,0 +1,146 @@
+package app.questionnaire3;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.d2d.mobile.model.questionnaire.QuestionnaireResponse;
+
+import cr.d0_2;
+import cr.y_2;
+
+import app.callbacks2.DispatchLambda;
+import app.callbacks2.MultiQueryCallable;
+import app.dispatch3.ResultDispatcher;
+import app.location.LocationErrorHandler;
+import app.logging.Logger2;
+import app.patients.DelegatingFunction;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Map;
+import java.util.Set;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Loads questionnaire pages and builds the flat list shown, with optional group headers.
+ */
+public final class QuestionnaireViewModel extends ViewModel {
+    /**
+     * Static, so the display list is shared across all instances and outlives any single ViewModel
+     * until onCleared empties it.
+     */
+    public static final ArrayList displayList = new ArrayList<>();
+    public QuestionResponseAdapter adapter;
+    public int totalPages;
+    public int totalRecords;
+    public final ArrayList allItems = new ArrayList<>();
+    public final MutableLiveData loadingState = new MutableLiveData();
+    /**
+     * 8 is View.GONE, so progress starts hidden.
+     */
+    public final MutableLiveData progressVisibility = new MutableLiveData(Integer.valueOf(8));
+    public final MutableLiveData messageText = new MutableLiveData();
+    public final MutableLiveData emptyVisibility = new MutableLiveData();
+    public final PopulationAdapter populationAdapter = new PopulationAdapter();
+    public final ObservableBoolean isLoading = new ObservableBoolean();
+    public final sq.b_2 disposables = new sq.b_2(0);
+    public final MutableLiveData dataChanged = new MutableLiveData();
+    public int page = 1;
+    public final int size;
+    public String searchText;
+
+    public QuestionnaireViewModel() {
+        // Ten items per page.
+        this.size = 10;
+        this.searchText = "";
+    }
+
+    /**
+     * isRefresh goes to the result dispatcher and isLoadMore to the query; the work runs on one
+     * scheduler and results are observed on another.
+     */
+    public final void loadQuestionnaires(boolean isRefresh, boolean isLoadMore) {
+        MultiQueryCallable multiQueryCallable = new MultiQueryCallable(isLoadMore, this, 5);
+        qq.m_2 source = new y_2(multiQueryCallable);
+        ResponseMapper responseMapper = new ResponseMapper(this);
+        d0_2 observed = source.f(new DelegatingFunction(responseMapper, 24)).t(lr.e_2.c).n(rq.c_2.a());
+        ResultDispatcher dispatcher = new ResultDispatcher(this, isRefresh, 13);
+        DelegatingFunction delegatingFunction2 = new DelegatingFunction(dispatcher, 25);
+        qq.m_2 handled = new cr.t_2(observed, delegatingFunction2).j(new LocationErrorHandler(24, this));
+        QuestionnairePageAppender appender = new QuestionnairePageAppender(this);
+        DelegatingFunction delegatingFunction3 = new DelegatingFunction(appender, 26);
+        DispatchLambda dispatchLambda = new DispatchLambda(2, this);
+        handled.p(delegatingFunction3, new DelegatingFunction(dispatchLambda, 27));
+    }
+
+    /**
+     * Group mode comes from the "pref_que_groupby" preference: 0 keeps the flat list, 1 groups by
+     * patient name, any other value groups by form name.
+     */
+    public final void regroupItems() {
+        int groupBy = Logger2.getInt(0, "pref_que_groupby");
+        Collection allItems = this.allItems;
+        ArrayList displayList = QuestionnaireViewModel.displayList;
+        if (groupBy == 0) {
+            displayList.clear();
+            displayList.addAll(allItems);
+        } else if (groupBy != 0) {
+            Object obj;
+            String str;
+            if (groupBy == 1) {
+                Stream stream = allItems.stream();
+                PatientNameSelector patientNameSelector = PatientNameSelector.instance;
+                // A null patient name makes groupingBy throw NullPointerException.
+                obj = stream.collect(Collectors.groupingBy(new FunctionAdapter(patientNameSelector, 0)));
+                str = "questionnaireFormList.st\u2026em -> item.patientName })";
+            } else {
+                Stream stream = allItems.stream();
+                PatientFormNameSelector patientFormNameSelector = PatientFormNameSelector.instance;
+                obj = stream.collect(Collectors.groupingBy(new FunctionAdapter(patientFormNameSelector, 1)));
+                str = "questionnaireFormList.st\u2026> item.patientFormName })";
+            }
+            Intrinsics.m(obj, str);
+            Map map = (Map) obj;
+            // The list is cleared only after grouping succeeds, so a failed grouping leaves the
+            // old list in place.
+            displayList.clear();
+            for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+                // Each group is emitted as a synthetic header row with id "0" and the header flag
+                // set, followed by its items; group order follows the map's iteration order.
+                QuestionnaireResponse.InputData inputData = new QuestionnaireResponse.InputData("0", null, null, null, null,
+                        null, null, null, null, null, null, null, null, null, null, null, 65534, null);
+                inputData.setHeader(Boolean.TRUE);
+                inputData.setHeaderTitle((String) entry.getKey());
+                inputData.setHeaderType(groupBy == 1 ? "patients" : "questionnaire");
+                displayList.add(inputData);
+                displayList.addAll((Collection) entry.getValue());
+            }
+        }
+    }
+
+    public final void updateEmptyState() {
+        // 8 is View.GONE and 0 is View.VISIBLE, so the empty view shows only when nothing is
+        // displayed.
+        boolean hasItems = !displayList.isEmpty();
+        MutableLiveData emptyVisibility = this.emptyVisibility;
+        if (hasItems) {
+            emptyVisibility.setValue(8);
+        } else {
+            emptyVisibility.setValue(0);
+        }
+    }
+
+    @Override
+    public final void onCleared() {
+        super.onCleared();
+        // Subscriptions are disposed before the lists are cleared, so late results no longer land
+        // in them.
+        this.disposables.dispose();
+        this.allItems.clear();
+        displayList.clear();
+    }
+}

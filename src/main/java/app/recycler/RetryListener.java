@@ -1,0 +1,9 @@
+package app.recycler;
+
+/**
+ * Asked to repeat a failed operation.
+ */
+public interface RetryListener {
+
+  void onRetry();
+}

@@ -1,0 +1,68 @@
+package app.signup.callbacks;
+
+import com.d2d.mobile.base.model.UpdateLanguageRequest;
+
+import gu.b0_2;
+
+import jr.Intrinsics;
+
+import ui.unitmeasurement.ApiResponseHandler;
+
+import network.api.ApiService;
+
+import qq.Observable;
+
+import app.format.AppUtils;
+
+import app.rx.subscriptions.CompositeDisposable;
+import app.rx.subscriptions.Disposable;
+
+/**
+ * Which constructor ran decides the type of presenter. d needs the ConfigManager constructor and
+ * invoke needs the qg.b_2 one, because each casts presenter to its own type.
+ */
+public final class LanguageUpdateObserver implements qq.o_2, li.k_2 {
+
+    public final int firstValue;
+
+    public final int secondValue;
+
+    public final Object presenter;
+
+    public LanguageUpdateObserver(int firstValue, int secondValue, ConfigManager configPresenter) {
+        this.firstValue = firstValue;
+        this.secondValue = secondValue;
+        this.presenter = configPresenter;
+    }
+
+    @Override
+    public final void d(zq.a_2 emitter) {
+        ConfigManager this$0 = (ConfigManager) this.presenter;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        UpdateLanguageRequest updateLanguageRequest = new UpdateLanguageRequest(this.firstValue, this.secondValue);
+        b0_2 dispatcher = na.c_2.a;
+        Observable request = ((ApiService) AppUtils.createService(false, false, 6).l(ApiService.class)).updateLanguage(true, updateLanguageRequest).t(lr.e_2.c).n(rq.c_2.a());
+        ApiResponseHandler successHandler = new ApiResponseHandler(4, emitter);
+        // Success and error both report to the same emitter, through handler tags 4 and 5. Adapter
+        // kinds 6 and 7 act alike.
+        FunctionAdapter successConsumer = new FunctionAdapter(successHandler, 6);
+        ApiResponseHandler errorHandler = new ApiResponseHandler(5, emitter);
+        Disposable disposable = request.subscribe(successConsumer, new FunctionAdapter(errorHandler, 7));
+        CompositeDisposable mDisposable = this$0.compositeDisposable;
+        Intrinsics.checkNotNullExpressionValue(mDisposable, "compositeDisposable");
+        // Adding the subscription to the presenter's composite keeps a handle to it. Without this
+        // the returned Disposable would just be dropped.
+        mDisposable.a(disposable);
+    }
+
+    @Override
+    public final void invoke(Object listener) {
+        ((qg.c_2) listener).getClass();
+    }
+
+    public LanguageUpdateObserver(qg.b_2 presenter, int firstValue, int secondValue) {
+        this.presenter = presenter;
+        this.firstValue = firstValue;
+        this.secondValue = secondValue;
+    }
+}

@@ -1,0 +1,28 @@
+package app.signup.callbacks;
+
+import android.graphics.Color;
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import jr.a_2;
+import logging.DebugLogger;
+
+/**
+ * Span for the lead-in label. A click only logs. It draws gray without underline so this part does
+ * not look like a link.
+ */
+public final class PlainLinkSpan extends ClickableSpan {
+    @Override // android.text.style.ClickableSpan, android.view.View.OnClickListener
+    public final void onClick(View view) {
+        a_2.n(view, "widget");
+        DebugLogger.showDebugMessage("onClick", false);
+    }
+
+    @Override // android.text.style.ClickableSpan, android.text.style.CharacterStyle, android.text.style.UpdateAppearance
+    public final void updateDrawState(TextPaint textPaint) {
+        a_2.n(textPaint, "textPaint");
+        textPaint.setColor(Color.GRAY);
+        textPaint.setUnderlineText(false);
+    }
+}

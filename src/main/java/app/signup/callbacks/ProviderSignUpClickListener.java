@@ -1,0 +1,108 @@
+package app.signup.callbacks;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.common.AppFlags;
+import common.AppUtils;
+import app.dialogs.AppHelper;
+import app.provider.DismissBottomSheetListener;
+import app.provider.LanguageSelectionListener;
+import app.recycler.RecyclerItemTouchListener;
+import chat.BottomSheetExpandListener;
+
+import com.d2d.mobile.screens.signup.CountryCodeActivity;
+import com.d2d.mobile.screens.signup.ProviderSignUpActivity;
+import com.mdstelehealth.provider.R;
+
+import language.LanguageAdapter;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import jr.a_2;
+
+/**
+ * The action picks the behaviour: 0 closes the screen, 1 opens the language sheet, 2 starts the
+ * country code picker, and any other value shows the signup code info dialog.
+ */
+public final class ProviderSignUpClickListener implements View.OnClickListener {
+    public final int action;
+    public final ProviderSignUpActivity activity;
+
+    public ProviderSignUpClickListener(ProviderSignUpActivity providerSignUpActivity, int i) {
+        action = i;
+        activity = providerSignUpActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (action) {
+            case 0:
+                int i = ProviderSignUpActivity.DEFAULT_REQUEST_CODE;
+                a_2.n(this.activity, "this$0");
+                this.activity.finish();
+                return;
+            case 1:
+                int i2 = ProviderSignUpActivity.DEFAULT_REQUEST_CODE;
+                ProviderSignUpActivity signUpActivity = this.activity;
+                a_2.n(signUpActivity, "this$0");
+                // Inflated without a parent. Every lookup below is null-guarded, so a missing view
+                // skips only its own setup.
+                View inflate = signUpActivity.getLayoutInflater().inflate(R.layout.language_bottomsheet_design, null);
+                tk.g_2 bottomSheetDialog = new tk.g_2(signUpActivity);
+                RecyclerView recyclerView = inflate != null ? (RecyclerView) inflate.findViewById(R.id.rvLanguage) : null;
+                TextView textView3 = inflate != null ? (TextView) inflate.findViewById(R.id.tvCancel) : null;
+                if (textView3 != null) {
+                    boolean enabled = AppFlags.enabled;
+                    textView3.setText(AppUtils.getLabel(signUpActivity, "cancel"));
+                }
+                bottomSheetDialog.setOnShowListener(new BottomSheetExpandListener(14));
+                if (recyclerView != null) {
+                    recyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(signUpActivity, recyclerView, new LanguageSelectionListener(signUpActivity, bottomSheetDialog, 3)));
+                }
+                if (textView3 != null) {
+                    textView3.setOnClickListener(new DismissBottomSheetListener(bottomSheetDialog, 4));
+                }
+                if (recyclerView != null) {
+                    recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                }
+                // The sheet is shown only when selectedItems holds at least one entry. A null or
+                // empty list makes this click do nothing visible, though the dialog is already
+                // built.
+                Collection selectedItems = signUpActivity.selectedItems;
+                if (selectedItems != null && !selectedItems.isEmpty()) {
+                    ArrayList arrayList = signUpActivity.selectedItems;
+                    a_2.k(arrayList);
+                    LanguageAdapter languageAdapter = new LanguageAdapter(arrayList);
+                    if (recyclerView != null) {
+                        recyclerView.setAdapter(languageAdapter);
+                    }
+                    a_2.k(inflate);
+                    bottomSheetDialog.setContentView(inflate);
+                    bottomSheetDialog.show();
+                }
+                return;
+            case 2:
+                int i3 = ProviderSignUpActivity.DEFAULT_REQUEST_CODE;
+                a_2.n(this.activity, "this$0");
+                Intent intent = new Intent(this.activity, (Class<?>) CountryCodeActivity.class);
+                // The picker is started through the activity's resultLauncher, so its result goes
+                // to that launcher.
+                this.activity.resultLauncher.a(intent, null);
+                return;
+            default:
+                int i4 = ProviderSignUpActivity.DEFAULT_REQUEST_CODE;
+                ProviderSignUpActivity currentActivity = this.activity;
+                a_2.n(currentActivity, "this$0");
+                boolean enabled = AppFlags.enabled;
+                // Any action value other than 0, 1 or 2 lands here.
+                AppHelper.showMessageDialog(currentActivity, "", AppUtils.getLabel(currentActivity, "signup_code_info_message"));
+                return;
+        }
+    }
+}

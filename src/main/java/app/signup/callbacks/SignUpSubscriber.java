@@ -1,0 +1,82 @@
+package app.signup.callbacks;
+
+import com.d2d.mobile.model.request.SignUpRequestModel;
+import com.d2d.mobile.model.user_login.LoginResponse;
+
+import format.AppHelper;
+import lambdas.SignupMapper;
+import ui.unitmeasurement.ApiResponseHandler;
+import network.ApiDispatchers;
+import api.ApiService;
+
+import gu.CoroutineDispatcher;
+import jr.Intrinsics;
+import lr.Schedulers;
+import qq.Observable;
+import qq.ObservableOnSubscribe;
+import rq.AndroidSchedulers;
+import app.rx.subscriptions.CompositeDisposable;
+import app.rx.subscriptions.Disposable;
+import zq.Emitter;
+
+/**
+ * Emits the signup result; mode 1 and mode 2 call registerUser with the customer code but with
+ * different service options, and every other mode calls registerProvider.
+ */
+public final class SignUpSubscriber implements ObservableOnSubscribe {
+    public final int mode;
+    public final String customerCode;
+    public final SignUpRequestModel signUpRequest;
+    public final ConfigManager owner;
+
+    public final boolean forceRefresh;
+
+    public SignUpSubscriber(int i2, String str, SignUpRequestModel signUpRequestModel, ConfigManager configManager, boolean z) {
+        this.mode = i2;
+        this.customerCode = str;
+        this.signUpRequest = signUpRequestModel;
+        this.owner = configManager;
+        this.forceRefresh = z;
+    }
+
+    @Override
+    public final void d(Emitter emitter) {
+        String str = this.customerCode;
+        Intrinsics.n(str, "$customerCode");
+        SignUpRequestModel signUpRequestModel = this.signUpRequest;
+        Intrinsics.n(signUpRequestModel, "$signUpRequest");
+        ConfigManager configManager = this.owner;
+        Intrinsics.n(configManager, "this$0");
+        Observable<LoginResponse> create;
+        int i2 = this.mode;
+        if (i2 != 1) {
+            if (i2 != 2) {
+                CoroutineDispatcher coroutineDispatcher = ApiDispatchers.dispatcher;
+                create = ((ApiService) AppHelper.createApiService(false, false, false).l(ApiService.class))
+                        .registerProvider(signUpRequestModel);
+            } else {
+                CoroutineDispatcher coroutineDispatcher2 = ApiDispatchers.dispatcher;
+                create = ((ApiService) AppHelper.createApiService(false, true, true).l(ApiService.class))
+                        .registerUser(str, signUpRequestModel);
+            }
+        } else {
+            CoroutineDispatcher coroutineDispatcher3 = ApiDispatchers.dispatcher;
+            create = ((ApiService) AppHelper.createApiService(false, false, false).l(ApiService.class))
+                    .registerUser(str, signUpRequestModel);
+        }
+        // The request runs on a background scheduler and results are delivered on the Android main
+        // thread, which the UI handlers need.
+        Observable observeOn = create.t(Schedulers.c).n(AndroidSchedulers.a());
+        SignupMapper signupMapper = new SignupMapper(this.forceRefresh, configManager, emitter);
+        ActivityUiRunnable activityUiRunnable = new ActivityUiRunnable(signupMapper, 2);
+        ApiResponseHandler apiResponseMapper = new ApiResponseHandler(7, emitter);
+        // Success goes through SignupMapper, which gets forceRefresh and the emitter; errors go to
+        // ApiResponseHandler with the same emitter.
+        Disposable subscribe = observeOn.p(activityUiRunnable, new ActivityUiRunnable(apiResponseMapper, 3));
+        CompositeDisposable compositeDisposable = configManager.compositeDisposable;
+        Intrinsics.o(compositeDisposable, "compositeDisposable");
+        // The subscription is added to the owner's disposables, so disposing them cancels an
+        // in-flight request.
+        compositeDisposable.a(subscribe);
+    }
+}

@@ -1,0 +1,188 @@
+package app.signup.callbacks;
+
+import android.content.res.Resources;
+import android.text.method.HideReturnsTransformationMethod;
+import android.text.method.PasswordTransformationMethod;
+import android.util.Patterns;
+import android.view.View;
+import android.widget.EditText;
+
+import app.common.AppFlags;
+import common.AppUtils;
+import context.ContextProvider;
+import databinding.SignupBinding;
+
+import com.d2d.mobile.model.Validation;
+import com.d2d.mobile.screens.signup.SignupActivity;
+
+import format.AppHelper;
+
+import jr.Intrinsics;
+
+import mr.EventBus;
+
+import m4.DrawableResources;
+import m4.ResourceCache;
+
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.regex.Pattern;
+
+/**
+ * One click listener shared by several signup controls; mode picks the behaviour: 0 validates the
+ * form, 1 toggles password visibility, any other value focuses the password field and revalidates.
+ */
+public final class SignupClickListener implements View.OnClickListener {
+    public final int mode;
+    public final SignupActivity activity;
+    public final SignupBinding binding;
+    public SignupClickListener(SignupActivity signupActivity, SignupBinding signupBinding) {
+        this.mode = 0;
+        this.activity = signupActivity;
+        this.binding = signupBinding;
+    }
+
+    public  SignupClickListener(SignupBinding signupBinding, SignupActivity signupActivity, int i2) {
+        this.mode = i2;
+        this.binding = signupBinding;
+        this.activity = signupActivity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        int i2 = this.mode;
+        SignupBinding signupBinding = this.binding;
+        SignupActivity signupActivity = this.activity;
+        switch (i2) {
+            case 0:
+                int i3 = SignupActivity.DEFAULT_FLAG;
+                Intrinsics.n(signupActivity, "this$0");
+                Intrinsics.n(signupBinding, "$this_apply");
+
+                boolean flag = AppFlags.flag;
+                AppUtils.hideKeyboardForView(signupActivity.getBinding().root);
+
+                // Calculate age validity
+                boolean hasAgeError = false;
+                // An empty or unparsable birth date leaves hasAgeError false, so a missing date
+                // never blocks signup here.
+                if (signupBinding.birthDate.getText().toString().length() > 0) {
+                    Calendar birthCal = AppHelper.parseDisplayDateCalendar(signupBinding.birthDate.getText().toString());
+                    if (birthCal != null) {
+                        int age = AppUtils.calculateAge(birthCal.get(Calendar.YEAR), birthCal.get(Calendar.MONTH), birthCal.get(Calendar.DAY_OF_MONTH));
+                        // Age below minAge is an error; an age equal to minAge passes.
+                        hasAgeError = age < signupActivity.minAge;
+                    }
+                }
+
+                ConfigManager configManager = signupActivity.getConfigManager();
+                String firstName = signupBinding.firstName.getText().toString();
+                String lastName = signupBinding.lastName.getText().toString();
+                String emailID = signupBinding.email.getText().toString();
+                String countryCode = signupBinding.countryCode.getText().toString();
+                String phone = signupBinding.phone.getText().toString();
+                String password = signupBinding.password.getText().toString();
+                boolean hasAgeError1 = hasAgeError;
+                int i4 = signupActivity.minAge;
+                configManager.getClass();
+                Intrinsics.n(firstName, "firstname");
+                Intrinsics.n(lastName, "lastname");
+                Intrinsics.n(emailID, "emailID");
+                Intrinsics.n(countryCode, "countryCode");
+                Intrinsics.n(phone, "phone");
+                Intrinsics.n(password, "password");
+                boolean isFirstNameEmpty = firstName.length() == 0;
+                EventBus<Validation> eventBus = configManager.eventBus;
+                // Checks run in a fixed order and stop at the first failure, so only one
+                // validation is posted per click; reordering changes which message the user sees
+                // first.
+                if (isFirstNameEmpty) {
+                    eventBus.d(configManager.buildValidation(configManager.firstNameField, "empty_first_name"));
+                    return;
+                }
+                if (lastName.length() == 0) {
+                    eventBus.d(configManager.buildValidation(configManager.lastNameField, "empty_last_name"));
+                    return;
+                }
+                // Email and phone are each optional, but at least one of them must be filled.
+                if (emailID.length() == 0 && phone.length() == 0) {
+                    eventBus.d(configManager.buildValidation(configManager.emailPhoneField, "empty_email_phone_error"));
+                    return;
+                }
+                if (emailID.length() > 0 && !Patterns.EMAIL_ADDRESS.matcher(emailID).matches()) {
+                    eventBus.d(configManager.buildValidation(configManager.emailField, "wrong_email"));
+                    return;
+                }
+                // A country code is required only when a phone number is given.
+                if (phone.length() > 0 && countryCode.length() == 0) {
+                    eventBus.d(configManager.buildValidation(configManager.countryCodeField, "empty_country_code"));
+                    return;
+                }
+                // Phone numbers of one to six characters are rejected; seven or more pass, and
+                // digits are not checked.
+                if (phone.length() > 0 && phone.length() < 7) {
+                    eventBus.d(configManager.buildValidation(configManager.phoneLengthField, "mobile_length_message"));
+                    return;
+                }
+                if (hasAgeError1) {
+                    // The age message is built from two labels around the minimum age, e.g. label,
+                    // 18, label1, joined by single spaces.
+                    String ageErrorMsg = String.format("%s %s %s", Arrays.copyOf(new Object[]{
+                            AppUtils.getLabel(ContextProvider.getAppContext(),
+                                    "age_validation_new"), i4,
+                            AppUtils.getLabel(ContextProvider.getAppContext(),
+                                    "age_validation_new1")}, 3));
+                    Intrinsics.m(ageErrorMsg, "format(format, *args)");
+                    eventBus.d(new Validation(configManager.ageField, ageErrorMsg));
+                    return;
+                }
+                if (password.length() == 0) {
+                    eventBus.d(configManager.buildValidation(configManager.passwordField, "empty_password"));
+                    return;
+                }
+                // Requires 8 to 20 characters with at least one lowercase letter, one uppercase
+                // letter and one digit; the allowed set also admits any non-whitespace symbol, so
+                // spaces are rejected.
+                Pattern passwordPattern = Pattern.compile("^(?=.*[a-z])(?=.*[A-Z])(?=.*\\d)[a-zA-Z\\d\\S]{8,20}$");
+                Intrinsics.m(passwordPattern, "compile(pattern)");
+                if (!passwordPattern.matcher(password).find()){
+                    eventBus.d(configManager.buildValidation(configManager.passwordLengthField, "password_length"));
+                    return;
+                }
+                // Field id 0 with "correct_credential" signals that every check passed.
+                eventBus.d(configManager.buildValidation(0, "correct_credential"));
+                return;
+            case 1:
+                int i5 = SignupActivity.DEFAULT_FLAG;
+                Intrinsics.n(signupBinding, "$this_apply");
+                Intrinsics.n(signupActivity, "this$0");
+                EditText etPassword = signupBinding.password;
+                // Visibility is read from the current transformation method, so the toggle flips
+                // state on each click without a separate flag.
+                if (Intrinsics.d((Object) etPassword.getTransformationMethod(), PasswordTransformationMethod.getInstance())) {
+                    etPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+                    View rlEyeIcon = signupBinding.passwordToggle;
+                    Resources res = signupActivity.getResources();
+                    ThreadLocal threadLocal = ResourceCache.a;
+                    rlEyeIcon.setBackground(DrawableResources.a(res, 2131231289, null));
+                } else {
+                    etPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    View rlEyeIcon2 = signupBinding.passwordToggle;
+                    Resources res2 = signupActivity.getResources();
+                    ThreadLocal threadLocal2 = ResourceCache.a;
+                    rlEyeIcon2.setBackground(DrawableResources.a(res2, 2131231288, null));
+                }
+                // Changing the transformation method moves the cursor to the start; this puts it
+                // back at the end of the text.
+                etPassword.setSelection(etPassword.length());
+                return;
+            default:
+                int i6 = SignupActivity.DEFAULT_FLAG;
+                Intrinsics.n(signupBinding, "$this_apply");
+                Intrinsics.n(signupActivity, "this$0");
+                signupBinding.password.requestFocus();
+                signupActivity.validateInput(null);
+                return;
+        }
+    }
+}

@@ -1,0 +1,165 @@
+package app.signup.callbacks
+
+import android.widget.EditText
+import android.widget.TextView
+import app.databinding.EcgConverters
+import app.format.AppUtils
+import app.common.AppUtils as CommonUtils
+import app.model.QuestionType
+import app.ui.widgets.CustomFormViews
+import com.d2d.mobile.model.Validation
+import com.d2d.mobile.model.custom_form.CustomFormResponse
+import com.d2d.mobile.screens.signup.SignupActivity
+import com.google.gson.JsonObject
+
+/**
+ * Routes one Validation to the input whose error it describes, or, for resource id 0, checks the
+ * custom form answers to explain a submit failure. Ids that match no branch are ignored.
+ */
+class ValidationErrorHandler(
+    val activity: SignupActivity,
+    val binding: EcgConverters
+) : (Validation) -> Unit {
+    override fun invoke(validation: Validation) {
+        val flag = SignupActivity.DEFAULT_FLAG
+        val activity = activity
+        val longUtilsAndroid = activity.fieldIds()
+        val binding = binding
+        if (validation.resourceId == longUtilsAndroid.firstFieldError) {
+            binding.firstField.error = validation.message
+        } else if (validation.resourceId == longUtilsAndroid.secondFieldError) {
+            binding.secondField.error = validation.message
+        } else if (validation.resourceId == longUtilsAndroid.thirdFieldError || validation.resourceId == longUtilsAndroid.thirdFieldAltError) {
+            binding.thirdField.error = validation.message
+        } else if (validation.resourceId == longUtilsAndroid.fourthFieldError) {
+            binding.fourthField.error = validation.message
+        } else if (validation.resourceId == longUtilsAndroid.fifthFieldError) {
+            binding.fifthField.error = validation.message
+        } else if (validation.resourceId == longUtilsAndroid.formError) {
+            SignupActivity.showFormError(activity, validation.message)
+        } else if (validation.resourceId == longUtilsAndroid.sixthFieldError || validation.resourceId == longUtilsAndroid.sixthFieldAltError) {
+            binding.sixthField.error = validation.message
+        } else if (validation.resourceId == 0) {
+            // Collects the custom form answers; stays true unless a required field is left empty
+            var isValidationFlag = true
+            var errorMessage: String? = ""
+            val inputs = activity.inputs
+            // A null or empty input list skips the custom form check and shows the generic submit
+            // error.
+            if (inputs != null && inputs.isNotEmpty()) {
+                val loop = inputs.iterator()
+                while (loop.hasNext()) {
+                    val data = loop.next()
+                    // Reset per input so that after the loop it holds only the label of the input
+                    // that broke out.
+                    errorMessage = ""
+                    // Throws if an input has no element type. Types matched by no branch store no
+                    // value and are skipped.
+                    val elementTypeName = data.elementTypeName!!
+                    if (elementTypeName == QuestionType.DROPDOWN_SINGLE_SELECT.type || elementTypeName == QuestionType.DROPDOWN_MULTI_SELECT.type) {
+                        // Cleared first so a filled selection with no checked option leaves an
+                        // empty string rather than an earlier answer.
+                        activity!!.values.put(data.id.toString(), "")
+                        if (CustomFormViews.isFlexboxFilled(activity, binding.root, data.id!!)) {
+                            val filteredList = data.elementOptionList?.filter { dataBeans: CustomFormResponse.InputData.ElementOption -> dataBeans.isChecked }
+                            if (filteredList == null || filteredList.isNotEmpty() == false) {
+                                continue
+                            }
+                            if (data.elementTypeName == QuestionType.DROPDOWN_SINGLE_SELECT.type) {
+                                // Single select stores the first checked option's elementId; multi
+                                // select stores the list of checked option ids.
+                                activity.values[data.id.toString()] = filteredList[0].elementId.toString()
+                            } else {
+                                activity.values[data.id.toString()] = filteredList.map { dataBeans: CustomFormResponse.InputData.ElementOption -> dataBeans.id }
+                            }
+                        } else {
+                            if (data.isRequired != true) {
+                                continue
+                            }
+                            errorMessage = data.label!!
+                            isValidationFlag = false
+                            // Stops at the first required input left empty, so inputs after it are
+                            // not collected.
+                            break
+                        }
+                    } else if (elementTypeName == QuestionType.TEXT.type || elementTypeName == QuestionType.NUMBER.type) {
+                        activity!!.values.put(data.id.toString(), "")
+                        val etText = binding.root.findViewById<EditText?>(data.id!!)
+                        if (etText != null && etText.text.toString().trim().isNotEmpty() == true) {
+                            activity.values[data.id.toString()] = etText.text.toString().trim()
+                        } else {
+                            if (data.isRequired != true) {
+                                continue
+                            }
+                            errorMessage = data.label!!
+                            isValidationFlag = false
+                            break
+                        }
+                    } else if (elementTypeName == QuestionType.DATE.type) {
+                        activity!!.values.put(data.id.toString(), "")
+                        val tvDate = binding.root.findViewById<TextView?>(data.id!!)
+                        if (tvDate != null && tvDate.text.toString().trim().isNotEmpty() == true) {
+                            // Parses the shown date and stores it as yyyy-MM-dd. If parsing fails,
+                            // the value stays an empty string and no error is raised.
+                            var calendar = AppUtils.parseDisplayDateCalendar(tvDate.text.toString())
+                            if (calendar != null) {
+                                activity.values[data.id.toString()] = AppUtils.formatEpochMillis(calendar!!.time.time, "yyyy-MM-dd")
+                            }
+                        } else {
+                            if (data.isRequired != true) {
+                                continue
+                            }
+                            errorMessage = data.label!!
+                            isValidationFlag = false
+                            break
+                        }
+                    } else if (elementTypeName == QuestionType.FILE_UPLOAD.type) {
+                        // File uploads are not cleared first; they reuse the value already stored
+                        // under this id.
+                        if (CustomFormViews.isFlexboxFilled(activity, binding.root, data.id!!)) {
+                            var `object` = activity.values[data.id.toString()]
+                            if (`object` != null) {
+                                val filteredList = data.elementOptionList?.filter { dataBeans: CustomFormResponse.InputData.ElementOption -> dataBeans.isChecked }
+                                if (filteredList == null || filteredList.isNotEmpty() == false) {
+                                    continue
+                                }
+                                (`object` as JsonObject).addProperty("option_id", filteredList[0].elementId)
+                                activity.values[data.id.toString()] = `object`
+                            } else {
+                                if (data.isRequired != true) {
+                                    // An optional upload left empty still gets a fresh file JSON
+                                    // value.
+                                    activity.values[data.id.toString()] = CustomFormViews.newFileDataJson()
+                                    continue
+                                }
+                                errorMessage = data.label!!
+                                isValidationFlag = false
+                                break
+                            }
+                        } else {
+                            if (data.isRequired != true) {
+                                activity.values[data.id.toString()] = CustomFormViews.newFileDataJson()
+                                continue
+                            }
+                            errorMessage = data.label!!
+                            isValidationFlag = false
+                            break
+                        }
+                    }
+                }
+                // Every required input is filled, so no field is blamed and the generic submit
+                // error is shown.
+                if (isValidationFlag) {
+                    SignupActivity.showSubmitError(activity)
+                } else {
+                    // For example, a label "Phone" gives "Phone " followed by the localized
+                    // custom_field_error text.
+                    val errorMsg = String.format("%s %s", errorMessage, CommonUtils.getLabel(activity, "custom_field_error"))
+                    SignupActivity.showFormError(activity, errorMsg)
+                }
+            } else {
+                SignupActivity.showSubmitError(activity)
+            }
+        }
+    }
+}

@@ -1,0 +1,165 @@
+package app.sleep;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.d2d.mobile.screens.todays_health_detail.sleep_progress.SleepDetailActivity;
+import com.mdstelehealth.provider.R;
+
+import java.util.ArrayList;
+
+import jr.a_2;
+
+/**
+ * Expands or collapses one sleep stage section; classId selects the section: 0 awake, 1 rem, 2
+ * core, 3 deep, otherwise light.
+ */
+public final class StageToggleListener implements View.OnClickListener {
+    // Selects which sleep stage section this listener toggles
+    public final int classId;
+    public final SleepDetailActivity activity;
+    /**
+     * The stage rows shown when the section is expanded, captured when the listener is created, so
+     * later changes to the activity's lists are not picked up.
+     */
+    public final ArrayList values;
+
+    public StageToggleListener(SleepDetailActivity activity, ArrayList values, int classId) {
+        this.classId = classId;
+        this.activity = activity;
+        this.values = values;
+    }
+
+    @Override
+    public void onClick(View v) {
+        SleepDetailActivity activityInstance = this.activity;
+        ArrayList stageList = this.values;
+
+        // Each section keeps its open state in a separate activity flag (dataLoaded, syncing,
+        // filterApplied, expanded, refreshing); two listeners with the same classId share one
+        // flag.
+        switch (this.classId) {
+            case 0:
+                int awakeValue = SleepDetailActivity.DEFAULT_VALUE;
+                a_2.n(activityInstance, "this$0");
+                a_2.n(stageList, "$valuesAwake");
+                if (activityInstance.dataLoaded) {
+                    activityInstance.dataLoaded = false;
+                    // Collapsing hides both the list and the empty view, whichever was showing.
+                    activityInstance.getBinding().rvAwake.setVisibility(8);
+                    activityInstance.getBinding().awakeEmptyView.setVisibility(8);
+                    activityInstance.getBinding().ivAwakeArrow.setImageResource(R.drawable.ic_right);
+                } else {
+                    activityInstance.dataLoaded = true;
+                    activityInstance.getBinding().ivAwakeArrow.setImageResource(R.drawable.ic_down_arrow);
+                    // When expanded with no rows, the empty view replaces the list, but the arrow
+                    // still points down.
+                    if (!stageList.isEmpty()) {
+                        activityInstance.getBinding().rvAwake.setVisibility(0);
+                        RecyclerView recyclerView = activityInstance.getBinding().rvAwake;
+                        a_2.m(recyclerView, "binding.rvAwake");
+                        // The adapter is rebuilt on each expand, so a section shows the list
+                        // captured when the listener was made.
+                        activityInstance.setupRecyclerView(stageList, recyclerView);
+                    } else {
+                        activityInstance.getBinding().rvAwake.setVisibility(8);
+                        activityInstance.getBinding().awakeEmptyView.setVisibility(0);
+                    }
+                }
+                break;
+            case 1:
+                int remValue = SleepDetailActivity.DEFAULT_VALUE;
+                a_2.n(activityInstance, "this$0");
+                a_2.n(stageList, "$valuesRem");
+                if (activityInstance.syncing) {
+                    activityInstance.syncing = false;
+                    activityInstance.getBinding().rvRem.setVisibility(8);
+                    activityInstance.getBinding().remEmptyView.setVisibility(8);
+                    activityInstance.getBinding().ivRemArrow.setImageResource(R.drawable.ic_right);
+                } else {
+                    activityInstance.syncing = true;
+                    activityInstance.getBinding().ivRemArrow.setImageResource(R.drawable.ic_down_arrow);
+                    if (!stageList.isEmpty()) {
+                        activityInstance.getBinding().rvRem.setVisibility(0);
+                        RecyclerView recyclerView = activityInstance.getBinding().rvRem;
+                        a_2.m(recyclerView, "binding.rvRem");
+                        activityInstance.setupRecyclerView(stageList, recyclerView);
+                    } else {
+                        activityInstance.getBinding().rvRem.setVisibility(8);
+                        activityInstance.getBinding().remEmptyView.setVisibility(0);
+                    }
+                }
+                break;
+            case 2:
+                int coreValue = SleepDetailActivity.DEFAULT_VALUE;
+                a_2.n(activityInstance, "this$0");
+                a_2.n(stageList, "$valuesCore");
+                if (activityInstance.filterApplied) {
+                    activityInstance.filterApplied = false;
+                    activityInstance.getBinding().rvCore.setVisibility(8);
+                    activityInstance.getBinding().coreEmptyView.setVisibility(8);
+                    activityInstance.getBinding().ivCoreArrow.setImageResource(R.drawable.ic_right);
+                } else {
+                    activityInstance.filterApplied = true;
+                    activityInstance.getBinding().ivCoreArrow.setImageResource(R.drawable.ic_down_arrow);
+                    if (!stageList.isEmpty()) {
+                        activityInstance.getBinding().rvCore.setVisibility(0);
+                        RecyclerView recyclerView = activityInstance.getBinding().rvCore;
+                        a_2.m(recyclerView, "binding.rvCore");
+                        activityInstance.setupRecyclerView(stageList, recyclerView);
+                    } else {
+                        activityInstance.getBinding().rvCore.setVisibility(8);
+                        activityInstance.getBinding().coreEmptyView.setVisibility(0);
+                    }
+                }
+                break;
+            case 3:
+                int deepValue = SleepDetailActivity.DEFAULT_VALUE;
+                a_2.n(activityInstance, "this$0");
+                a_2.n(stageList, "$valuesDeep");
+                if (activityInstance.expanded) {
+                    activityInstance.expanded = false;
+                    activityInstance.getBinding().rvDeep.setVisibility(8);
+                    activityInstance.getBinding().deepEmptyView.setVisibility(8);
+                    activityInstance.getBinding().ivDeepArrow.setImageResource(R.drawable.ic_right);
+                } else {
+                    activityInstance.expanded = true;
+                    activityInstance.getBinding().ivDeepArrow.setImageResource(R.drawable.ic_down_arrow);
+                    if (!stageList.isEmpty()) {
+                        activityInstance.getBinding().rvDeep.setVisibility(0);
+                        RecyclerView recyclerView = activityInstance.getBinding().rvDeep;
+                        a_2.m(recyclerView, "binding.rvDeep");
+                        activityInstance.setupRecyclerView(stageList, recyclerView);
+                    } else {
+                        activityInstance.getBinding().rvDeep.setVisibility(8);
+                        activityInstance.getBinding().deepEmptyView.setVisibility(0);
+                    }
+                }
+                break;
+            default:
+                int lightValue = SleepDetailActivity.DEFAULT_VALUE;
+                a_2.n(activityInstance, "this$0");
+                a_2.n(stageList, "$valuesLight");
+                if (activityInstance.refreshing) {
+                    activityInstance.refreshing = false;
+                    activityInstance.getBinding().rvLight.setVisibility(8);
+                    activityInstance.getBinding().lightEmptyView.setVisibility(8);
+                    activityInstance.getBinding().ivLightArrow.setImageResource(R.drawable.ic_right);
+                } else {
+                    activityInstance.refreshing = true;
+                    activityInstance.getBinding().ivLightArrow.setImageResource(R.drawable.ic_down_arrow);
+                    if (!stageList.isEmpty()) {
+                        activityInstance.getBinding().rvLight.setVisibility(0);
+                        RecyclerView recyclerView = activityInstance.getBinding().rvLight;
+                        a_2.m(recyclerView, "binding.rvLight");
+                        activityInstance.setupRecyclerView(stageList, recyclerView);
+                    } else {
+                        activityInstance.getBinding().rvLight.setVisibility(8);
+                        activityInstance.getBinding().lightEmptyView.setVisibility(0);
+                    }
+                }
+                break;
+        }
+    }
+}

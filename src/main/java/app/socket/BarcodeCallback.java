@@ -1,0 +1,94 @@
+package app.socket;
+
+import com.google.mlkit.vision.barcode.common.Barcode;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import collections.CollectionHelpers;
+import consumers.ItemConsumer;
+import functions.Function1;
+import runtime.Intrinsics;
+import scanner.BarcodeResult;
+import tasks.FailureListener;
+import tasks.SuccessListener;
+
+/**
+ * One adapter serving as item consumer, success listener and failure listener. Each role forwards
+ * to the wrapped function.
+ */
+public final class BarcodeCallback implements ItemConsumer, SuccessListener, FailureListener {
+    public final int $r8$classId;
+    public final Function1 callback;
+
+    public BarcodeCallback(Function1 function1, int i) {
+        this.$r8$classId = i;
+        this.callback = function1;
+    }
+
+    @Override // consumers.ItemConsumer
+    public final void accept(Object obj) {
+        Function1 callback = this.callback;
+        // Every id behaves the same, so the id has no effect on what accept does.
+        switch (this.$r8$classId) {
+            case 0:
+                // The null check throws before the callback is invoked if the wrapped function is
+                // null.
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            case 1:
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            case 2:
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            case 3:
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            case 4:
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            default:
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+        }
+    }
+
+    /**
+     * The exception itself is passed to the same function that accept uses.
+     */
+    @Override // tasks.FailureListener
+    public final void onFailure(Exception exc) {
+        Function1 callback = this.callback;
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
+        Intrinsics.checkNotNullParameter(exc, "p0");
+        callback.invoke(exc);
+    }
+
+    /**
+     * Expects a List of ML Kit Barcode objects; any other type fails at the cast.
+     */
+    @Override // tasks.SuccessListener
+    public final void onSuccess(Object obj) {
+        List barcodes = (List) obj;
+        Function1 function1 = this.callback;
+        Intrinsics.checkNotNullParameter(function1, "$onSuccess");
+        Intrinsics.checkNotNullExpressionValue(barcodes, "barcodes");
+        Iterable<Barcode> iterable = barcodes;
+        // The capacity is presized from the list size when it is known, otherwise 10.
+        ArrayList arrayList = new ArrayList(CollectionHelpers.collectionSizeOrDefault(iterable, 10));
+        for (Barcode barcode : iterable) {
+            Intrinsics.checkNotNullExpressionValue(barcode, "it");
+            // Each barcode is wrapped in order, so the output list matches the input order and
+            // length.
+            arrayList.add(new BarcodeResult(barcode));
+        }
+        function1.invoke(arrayList);
+    }
+}

@@ -1,0 +1,252 @@
+package app.socket;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.media.AudioManager;
+import android.media.ToneGenerator;
+import android.os.Handler;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.Chronometer;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.d2d.mobile.customui.CircleImageView;
+import com.twilio.video.EncodingParameters;
+import com.twilio.video.LocalAudioTrack;
+import com.twilio.video.LocalParticipant;
+import com.twilio.video.LocalVideoTrack;
+import com.twilio.video.Room;
+import com.twilio.video.VideoView;
+
+import app.camera.CameraCapturer;
+import app.videocall.VideoCallManager;
+
+import tvi.webrtc.VideoSink;
+
+/**
+ * Process-wide mutable state for the active video call, shared through static fields by the call
+ * classes. It holds views and an Activity, so stale references stay reachable until they are
+ * overwritten or cleared.
+ */
+public abstract class CallState {
+
+    public static RelativeLayout rootLayout;
+    public static View remoteVideoContainer;
+    public static View localVideoContainer;
+
+    public static PopupWindow audioOutputPopup;
+
+    public static ImageView chatIcon;
+
+
+    public static LinearLayout topBar;
+
+    public static LinearLayout actionBar;
+
+
+    public static ImageView muteIcon;
+
+
+    public static ImageView endIcon;
+
+
+    public static ImageView closeIcon;
+
+
+    public static ImageView flipCameraIcon;
+
+    public static ImageView micIcon;
+
+    public static ImageView cameraIcon;
+
+    public static ImageView speakerIcon;
+
+    public static ImageView expandIcon;
+
+    public static ImageView videoIcon;
+
+
+    public static LinearLayout bottomBar;
+
+    public static ImageView hangUpIcon;
+
+
+    public static ImageView endCallIcon;
+
+    public static ImageView connectIcon;
+
+
+    public static TextView statusLabel;
+
+
+    public static TextView infoText;
+
+    public static TextView nameText;
+
+    public static TextView durationText;
+
+    public static TextView subtitleText;
+
+    public static TextView titleText;
+
+
+    public static VideoSink videoSink;
+
+
+    public static ToneGenerator ringTone;
+
+
+    public static sq.b_2 disposables;
+
+
+    public static Boolean isOutgoing;
+
+    public static Chronometer chronometer;
+
+
+    public static boolean isRoomConnected;
+
+
+    public static int encodingLevel;
+
+    public static int reconnectCount;
+
+    public static int attemptCount;
+
+    public static int videoWidth;
+
+
+    public static int state;
+
+    public static CoordinatorLayout coordinatorLayout;
+
+    public static String pendingRoomId;
+
+
+    public static int frameRate;
+
+    public static int pendingCount;
+
+    public static int retryCount;
+
+    public static RelativeLayout callLayout;
+
+
+    public static Activity activity;
+
+
+    public static RelativeLayout overlayLayout;
+
+
+    public static Handler uiHandler;
+
+    public static CircleImageView avatarImage;
+
+    public static SharedPreferences prefs;
+
+    public static EncodingParameters encodingParameters;
+
+
+    public static CircleImageView thumbnailAvatar;
+
+    /**
+     * These listeners are created once and reused across calls.
+     */
+    public static final RemoteParticipantListener remoteParticipantListener;
+    public static VideoCallManager videoController;
+
+
+    public static View thumbnailContainer;
+
+    public static final VideoCallController handler;
+
+    public static TextView statusText;
+
+    public static TextView hintText;
+
+    public static boolean isWaiting;
+
+    public static boolean isConnecting;
+
+    public static LinearLayout controlsLayout;
+
+    public static ImageView flashIcon;
+
+    public static boolean isVideoMuted;
+
+    public static FrameLayout videoFrame;
+
+    public static int remoteCount;
+
+    public static String userName;
+
+    public static boolean isScreenShare;
+
+    public static AudioManager audioManager;
+
+    public static boolean isAudioEnabled;
+
+    public static WindowManager windowManager;
+
+    public static int videoHeight;
+    public static boolean isVideoEnabled;
+
+    public static final LocalParticipantListener localParticipantListener;
+
+    public static FrameLayout.LayoutParams thumbnailLayoutParams;
+
+    public static LocalVideoTrack localVideoTrack;
+
+    public static VideoView localVideoView;
+    public static LocalAudioTrack localAudioTrack;
+
+
+    public static String roomName;
+    public static VideoView remoteVideoView;
+    public static CameraCapturer cameraCapturer;
+
+
+    /**
+     * These are the window parameters that DialogDragListener mutates while dragging; they must be
+     * set before the first touch.
+     */
+    public static WindowManager.LayoutParams dialogParams;
+
+    public static ConstraintLayout constraintLayout;
+
+    public static boolean isRecording;
+
+
+    public static boolean isRinging;
+
+
+    /**
+     * The room is set to null on disconnect; a null value means there is no live room.
+     */
+    public static Room room;
+
+    /**
+     * The local participant is set on connect and cleared on disconnect.
+     */
+    public static LocalParticipant localParticipant;
+
+    static {
+        // Starting values at class load are state 1, an empty user name, waiting, and audio on.
+        // Other booleans default to false, and the Boolean isOutgoing starts as null.
+        state = 1;
+        userName = "";
+        isWaiting = true;
+        isAudioEnabled = true;
+        handler = new VideoCallController();
+        remoteParticipantListener = new RemoteParticipantListener();
+        localParticipantListener = new LocalParticipantListener();
+    }
+}

@@ -1,0 +1,200 @@
+package app.socket
+
+import android.app.NotificationManager
+import android.content.Context
+import android.service.notification.StatusBarNotification
+import app.verifyotp.FunctionConsumer
+import app.chat.ChatSocketManager
+import app.dispatch.ActionTask
+import app.dispatch.Logger2
+import app.logging.AppLogger
+import app.tasks2.TaskRunner
+import com.d2d.mobile.model.rpm.PatientRpmTime
+import ct.r_2
+import k4.e1_2
+import k4.g1_2
+import on.b_2
+import org.json.JSONObject
+import pr.a_2
+import java.util.Arrays
+
+// Handles one socket event, chosen by [event]
+class SocketListener(@JvmField val event: Int) : a_2 {
+
+    /**
+     * Handlers that read a payload take only objects[0] and do nothing when the array is null or
+     * empty.
+     */
+    override fun call(objects: Array<Any?>?) {
+        when (this.event) {
+            4 -> {
+                try {
+                    if (objects != null && objects.isNotEmpty()) {
+                        val data = objects[0] as JSONObject
+                        AppLogger.log("Socket onPatientTimeUpdate: $data", false)
+                        // A missing key gives 0 for that field, so absent times read as zero and
+                        // patient_id as 0.
+                        val patientRpmTime = PatientRpmTime(
+                            if (data.has("interact_time"))
+                                data.optLong("interact_time", 0L)
+                            else 0L,
+                            if (data.has("monitor_time"))
+                                data.optLong("monitor_time", 0L)
+                            else 0L,
+                            if (data.has("interactive_ccm_time_spent"))
+                                data.optLong("interactive_ccm_time_spent", 0L)
+                            else 0L,
+                            if (data.has("monitoring_ccm_time_spent"))
+                                data.optLong("monitoring_ccm_time_spent", 0L)
+                            else 0L,
+                            if (data.has("patient_id"))
+                                data.optInt("patient_id", 0)
+                            else 0
+                        )
+                        // The record is handed to a worker thread and also published to
+                        // patientTimeUpdates; the worker does not block the publish.
+                        Thread(TaskRunner(7, patientRpmTime)).start()
+                        CallEvents.patientTimeUpdates.d(patientRpmTime)
+                    }
+                } catch (e: Exception) {
+                    Logger2.logError("Socket onPatientTimeUpdate error: ", e, false)
+                }
+            }
+            6 -> {
+                // Heavier events go to a fresh thread each time, so the socket callback returns at
+                // once and events may finish out of order.
+                Thread(SocketEventTask(objects, 8)).start()
+            }
+            8 -> {
+                Thread(SocketEventTask(objects, 1)).start()
+            }
+            9 -> {
+                Thread(SocketEventTask(objects, 7)).start()
+            }
+            0 -> {
+                Thread(ActionTask(23)).start()
+            }
+            1 -> {
+                // Several events are only logged, with the raw arguments printed through
+                // Arrays.toString.
+                Logger2.logMessage("Socket onClose Encounter: ", Arrays.toString(objects), false)
+            }
+            2 -> {
+                Logger2.logMessage("Socket onTakeOver: ", Arrays.toString(objects), false)
+            }
+            3 -> {
+                try {
+                    if (objects != null && objects.isNotEmpty()) {
+                        val data = objects[0] as JSONObject
+                        AppLogger.log("Socket onUnreadMsg: $data", false)
+                        b_2(1, ChatFragmentCallback(data, 3))
+                            .o(FunctionConsumer(ActivityUiRunnable.onUnreadMessages, 25))
+                    }
+                } catch (e: Exception) {
+                    Logger2.logError("Socket onUnreadMsg error: ", e, false)
+                }
+            }
+            5 -> {
+                Thread(SocketEventTask(objects, 2)).start()
+            }
+            7 -> {
+                try {
+                    if (objects != null && objects.isNotEmpty()) {
+                        val data = objects[0] as JSONObject
+                        // The request is published before the status is read, so subscribers see
+                        // it even if getInt then throws on a missing status.
+                        CallEvents.videoRequests.d(data)
+                        AppLogger.log("Socket onVideoRequest: $data", false)
+                        // getInt throws when status is absent or not a number; the catch below
+                        // logs it and no notification is cancelled.
+                        val status = data.getInt("status")
+                        // Statuses 2 and 3 clear call notifications; any other status only
+                        // publishes and logs.
+                        if (status == 2 || status == 3) {
+                            io.sentry.hints.i_2.S()
+                            val context =
+                                ChatSocketManager.getAppContext()
+                                    .getSystemService(
+                                        Context.NOTIFICATION_SERVICE
+                                    ) as NotificationManager
+                            val builder = g1_2(ChatSocketManager.getAppContext())
+                            val manager = builder.a
+                            val activeNotifications: List<StatusBarNotification> =
+                                e1_2.a(manager)
+                            for (notification in activeNotifications) {
+                                val groupKey = notification.groupKey
+                                // Only active notifications whose group key passes this check
+                                // against CALL_GROUP are cancelled, each by its id with a null
+                                // tag.
+                                if (r_2.J(
+                                        groupKey,
+                                        "CALL_GROUP",
+                                        false
+                                    )
+                                ) {
+                                    manager.cancel(null, notification.id)
+                                }
+                            }
+                        }
+                    }
+                } catch (e: Exception) {
+                    // Any failure while handling the request, including the cast of objects[0] to
+                    // JSONObject, is logged and dropped.
+                    Logger2.logError("Socket onVideoRequest error: ", e, false)
+                }
+            }
+            10 -> {
+                Thread(SocketEventTask(objects, 4)).start()
+            }
+            11 -> {
+                Thread(SocketEventTask(objects, 3)).start()
+            }
+            12 -> {
+                Logger2.logMessage("Socket onRoomList: ", Arrays.toString(objects), false)
+            }
+            13 -> {
+                try {
+                    if (objects != null && objects.isNotEmpty()) {
+                        val data = objects[0] as JSONObject
+                        AppLogger.log("Socket onWaitingRoomList: $data", false)
+                        val repository = CallModules.repository
+                        b_2(1, ChatFragmentCallback(data, 2))
+                            .o(ActivityResultHandler(ActivityUiRunnable.onWaitingRooms, 1))
+                    }
+                } catch (e: Exception) {
+                    Logger2.logError("Socket onWaitingRoomList error: ", e, false)
+                }
+            }
+            14 -> {
+                Logger2.logMessage("Socket onRoomSetOther: ", Arrays.toString(objects), false)
+            }
+            15 -> {
+                try {
+                    if (objects != null && objects.isNotEmpty()) {
+                        val data = objects[0] as JSONObject
+                        AppLogger.log("Socket onDndStatus: $data", false)
+                        CallModules.repository
+                        AppUtils.handleDndStatus(data)
+                    }
+                } catch (e: Exception) {
+                    Logger2.logError("Socket onDndStatus error: ", e, false)
+                }
+            }
+            16 -> {
+                Thread(SocketEventTask(objects, 6)).start()
+            }
+            17 -> {
+                Thread(SocketEventTask(objects, 5)).start()
+            }
+            18 -> {
+                Logger2.logMessage("Socket onMsgPhotoSent: ", Arrays.toString(objects), false)
+            }
+            19 -> {
+                Logger2.logMessage("Socket onOldChatMsgReceived: ", Arrays.toString(objects), false)
+            }
+            else -> {
+                Logger2.logMessage("Socket onCloseChatConversation: ", Arrays.toString(objects), false)
+            }
+        }
+    }
+}

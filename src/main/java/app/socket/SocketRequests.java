@@ -1,0 +1,45 @@
+package app.socket;
+
+import app.dispatch.FlagRequestHandler;
+import app.chat.ChatSocketManager;
+import app.common.EncounterRepository;
+import app.encounter3.EncounterTypeRequest;
+
+import com.d2d.mobile.AppApplication;
+import com.d2d.mobile.model.online_status.OnlineStatus;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import observables.ObservableWrapper;
+import reactive.EventStream;
+
+public final class SocketRequests {
+    /**
+     * Requires a "response" object, otherwise JSONException propagates. A null parse result posts
+     * nothing.
+     */
+    public static final void applyOnlineStatus(JSONObject jSONObject) throws JSONException {
+        EncounterRepository repository = CallModules.repository;
+        JSONObject response = jSONObject.getJSONObject("response");
+        AppApplication appApplication = AppApplication.instance;
+        OnlineStatus onlineStatus = ChatSocketManager.getGson().fromJson(response.toString(), OnlineStatus.class);
+        if (onlineStatus != null) {
+            // post delivers the status to observers asynchronously rather than setting it on the
+            // calling thread.
+            AppConstants.onlineStatus.post(onlineStatus);
+        }
+    }
+
+    public static final EventStream requestWithFlag(JSONObject jSONObject, boolean z) {
+        EncounterRepository repository = CallModules.repository;
+        // Builds a lazy stream; the request runs only when it is subscribed to.
+        return new ObservableWrapper(1, new FlagRequestHandler(jSONObject, z));
+    }
+
+    public static final EventStream requestWithType(JSONObject jSONObject, int i) {
+        EncounterRepository repository = CallModules.repository;
+        // Passes 3 as a fixed third argument to the request alongside the caller's type.
+        return new ObservableWrapper(1, new EncounterTypeRequest(jSONObject, i, 3));
+    }
+}

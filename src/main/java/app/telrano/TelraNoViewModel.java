@@ -1,0 +1,37 @@
+package app.telrano;
+
+import androidx.lifecycle.s0_2;
+
+import app.common.EncounterRepository;
+import app.data.DatabaseProvider;
+
+import app.mvi.StateViewModel;
+import app.mvi.ViewState;
+
+/**
+ * Exposes a single state instance created unvalidated; the notes and validation holders start with
+ * no value and the repository is bound to the shared database.
+ */
+public final class TelraNoViewModel extends StateViewModel {
+   public final EncounterRepository repository;
+   public final s0_2 notes;
+   public final s0_2 validationResult;
+   public final TelraNoState state;
+
+   @Override
+   public final ViewState getState() {
+      return state;
+   }
+
+   public TelraNoViewModel() {
+
+      notes = new s0_2();
+      validationResult = new s0_2();
+      // The state field is final, so getState always returns this same unvalidated state for the
+      // life of the view model.
+      state = new TelraNoState(false);
+
+      repository = new EncounterRepository(DatabaseProvider.getDatabase());
+   }
+
+}

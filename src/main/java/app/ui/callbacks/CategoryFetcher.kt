@@ -1,0 +1,18 @@
+package app.ui.callbacks
+
+import api2.AlertApi
+import network.initApiConfig
+
+object CategoryFetcher : Function1<List<*>, Any?> {
+    override operator fun invoke(p1: List<*>): Any? {
+        // Categories are only fetched from the server when none are available locally
+        if (p1.isEmpty()) {
+            // Yields null when the API or its call is unavailable.
+            return initApiConfig(false).l(AlertApi::class.java)?.getNoteCategories()
+                ?.f(FunctionAdapter(CategoryResponseHandler(p1), 10))
+        }
+        // A non-empty local list is wrapped as is, with no network request.
+        return qq.m_2.m(p1)
+    }
+
+}

@@ -1,0 +1,19 @@
+package app.ui.callbacks
+
+import com.d2d.mobile.model.note.NoteCategoryResponse
+import core.ChatMessageQueryParams
+
+class CategoryResponseHandler(private val categories: List<*>) : Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? {
+        val response = p1 as NoteCategoryResponse
+        // Cleared before the check, so an empty response leaves the local store empty.
+        ChatMessageQueryParams.database().noteCategoryDao().deleteAll()
+        // Stored categories are replaced by the fetched ones; the given list is the fallback
+        return if (!response.inputData.isNullOrEmpty()) {
+            ChatMessageQueryParams.database().noteCategoryDao().insertAll(response.inputData)
+            qq.m_2.m(response.inputData)
+        } else {
+            qq.m_2.m(categories)
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package app.ui.callbacks;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.callbacks2.MultiQueryCallable;
+import app.callbacks2.SwitchCallback;
+import app.chat.ChatSocketManager;
+import app.common.AppUtils;
+import app.common.BuildFlags;
+import app.dispatch3.LoadResultCallback;
+import app.ui.events.LocationErrorHandler;
+
+import chattemplate.FunctionConsumer;
+
+import com.d2d.mobile.AppApplication;
+
+import java.util.ArrayList;
+
+/**
+ * Holds the notes screen state. disposable refers only to the most recent fetch.
+ */
+public final class MonitoringViewModel extends ViewModel {
+
+    public sq.c_2 disposable;
+    public String recordId;
+    public final NoteTemplateAdapter templateAdapter = new NoteTemplateAdapter();
+    public final AdapterData noteAdapter = new AdapterData();
+    public final MutableLiveData notesLiveData = new MutableLiveData();
+    public final MutableLiveData progressVisibility = new MutableLiveData();
+    public final MutableLiveData templatesLiveData = new MutableLiveData();
+    public final MutableLiveData errorLiveData = new MutableLiveData();
+    public final ArrayList categories = new ArrayList<>();
+    public final ArrayList pendingItems = new ArrayList<>();
+    public final ObservableBoolean emptyState = new ObservableBoolean();
+
+    public MonitoringViewModel() {
+        this.noteAdapter.registerAdapterDataObserver(new androidx.viewpager2.adapter.c_2(13, this));
+    }
+
+    /**
+     * progressVisibility and emptyState are reset before the fetch starts. recordId must already
+     * be set before refresh or reload is called. setValue must run on the main thread.
+     */
+    public static void refresh(MonitoringViewModel monitoringViewModel) {
+        monitoringViewModel.progressVisibility.setValue(8);
+        monitoringViewModel.emptyState.set(false);
+        String str = monitoringViewModel.recordId;
+        jr.a_2.k(str);
+        monitoringViewModel.fetchNotes(str, false, false);
+    }
+
+    /**
+     * Refresh passes (false, false) and reload passes (true, true). Each call overwrites
+     * disposable, so onCleared disposes only the latest fetch.
+     */
+    public final void fetchNotes(String str, boolean z, boolean z2) {
+        qq.m_2 source = new cr.y_2(new MultiQueryCallable(z, str, 2));
+        cr.d0_2 observed = source.f(new FunctionConsumer(new SwitchCallback(this, 6, str), 25)).t(lr.e_2.c).n(rq.c_2.a());
+        qq.m_2 t = new cr.t_2(observed, new FunctionConsumer(new LoadResultCallback(this, z2, 9), 26)).j(new LocationErrorHandler(16, this));
+        this.disposable = t.p(new FunctionConsumer(new ResultCallback(this, 0), 27), new FunctionConsumer(new ResultCallback(this, 1), 28));
+    }
+
+    public final void reload() {
+        boolean enabled = BuildFlags.enabled;
+        AppApplication application = AppApplication.instance;
+        // With no network available, reload does nothing and posts no error.
+        if (AppUtils.isNetworkAvailable(ChatSocketManager.getApplication().getApplicationContext())) {
+            String str = this.recordId;
+            jr.a_2.k(str);
+            fetchNotes(str, true, true);
+        }
+    }
+
+    @Override
+    public final void onCleared() {
+        super.onCleared();
+        sq.c_2 disposable = this.disposable;
+        // disposable stays null if no fetch ever ran.
+        if (disposable != null) {
+            disposable.dispose();
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package app.ui.callbacks;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.melvotra.ItemClickListener;
+import app.background.ClickDispatcher;
+import app.common.AppUtils;
+import app.common.BuildFlags;
+import app.chatbot4.ChatBotComponents;
+import app.databinding.TitleMessageLayoutBinding;
+import app.dispatch.Logger2;
+
+import com.d2d.mobile.model.note.NoteTemplateResponse;
+import com.mdstelehealth.provider.R;
+
+import cm.ViewFinder;
+
+import e2.ColorValues;
+
+import java.util.List;
+
+/**
+ * Lists note templates, each with a title and a markdown description. The row's item is stored as
+ * the container's tag.
+ */
+public final class NoteTemplateAdapter extends RecyclerView.Adapter {
+
+    public List<NoteTemplateResponse.InputData> mData;
+    public ItemClickListener mClickListener;
+    public Context mContext;
+
+    @Override
+    public final int getItemCount() {
+        List<NoteTemplateResponse.InputData> list = this.mData;
+        if ((list == null || list.isEmpty()) ? true : false) {
+            return 0;
+        }
+        List<NoteTemplateResponse.InputData> list2 = this.mData;
+        jr.a_2.k(list2);
+        return list2.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        TemplateViewHolder templateViewHolder = (TemplateViewHolder) viewHolder;
+        jr.a_2.n(templateViewHolder, "holder");
+        // Any exception while binding is logged and swallowed. The row then keeps whatever views
+        // were already set, possibly from a recycled item.
+        try {
+            List<NoteTemplateResponse.InputData> list = this.mData;
+            jr.a_2.k(list);
+            NoteTemplateResponse.InputData inputData = (NoteTemplateResponse.InputData) list.get(i);
+            View view = templateViewHolder.binding.container;
+            templateViewHolder.binding.messageView.setText(inputData.getTitle());
+            view.setTag(inputData);
+            view.setOnClickListener(new ClickDispatcher((Object) this, 15, (Object) templateViewHolder.binding));
+            boolean enabled = BuildFlags.enabled;
+            Context context = this.mContext;
+            jr.a_2.k(context);
+            TextView textView = templateViewHolder.binding.titleView;
+            z1.m_2 p = androidx.compose.foundation.layout.a_2.p(z1.j_2.c, ChatBotComponents.mediumPadding);
+            String description = inputData.getDescription();
+            // A null description falls into the catch below instead of rendering.
+            jr.a_2.k(description);
+            long j = ColorValues.BLACK;
+            long sp = ViewFinder.sp(12);
+            Typeface typeface = Typeface.DEFAULT;
+            jr.a_2.m(textView, "txtMsg");
+            jr.a_2.m(typeface, "DEFAULT");
+            // Templates render at 12sp, smaller than the 15sp used for note rows.
+            AppUtils.renderMarkdown$default(context, textView, description, p, j, sp, typeface, 2, 1664);
+        } catch (Exception e) {
+            Logger2.logError("TemplateListAdapter onBindViewHolder error: ", e, false);
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        TitleMessageLayoutBinding binding = (TitleMessageLayoutBinding) Logger2.inflate(viewGroup, "parent", R.layout.template_list_row, viewGroup, false, "inflate(\n            Lay…          false\n        )");
+        // mContext is set here, before any bind reads it.
+        this.mContext = viewGroup.getContext();
+        return new TemplateViewHolder(binding);
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.callbacks
+
+import com.d2d.mobile.model.note.NoteTemplateResponse
+
+class NoteTemplateHandler(private val callback: zq.a_2) : Function1<Any?, Unit> {
+    override fun invoke(p1: Any?) {
+        // A null error flag counts as failure, not success.
+        val d1 = (p1 as NoteTemplateResponse).error == false
+        if (d1) {
+            val inputData = p1.inputData
+            if (inputData != null && inputData.isNotEmpty()) {
+                // Every outcome delivers a list; failures and missing data become an empty list,
+                // never an error.
+                callback.d(inputData)
+            } else {
+                callback.d(listOf<Any>())
+            }
+        } else {
+            callback.d(listOf<Any>())
+        }
+    }
+
+
+}

@@ -1,0 +1,20 @@
+package app.ui.callbacks;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.SwipeItemBinding4;
+
+/**
+ * Keeps the row binding so each bind reaches the row's views directly.
+ */
+public final class NotesListViewHolder extends RecyclerView.ViewHolder {
+
+    public final SwipeItemBinding4 binding;
+
+    public NotesListViewHolder(SwipeItemBinding4 swipeItemBinding4, Context context) {
+        super(swipeItemBinding4.e);
+        this.binding = swipeItemBinding4;
+    }
+}

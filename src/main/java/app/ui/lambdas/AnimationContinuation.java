@@ -1,0 +1,28 @@
+package app.ui.lambdas;
+
+/**
+ * Saved state of one suspended AnimationRunner.animate call, including the amount and block;
+ * resuming re-enters animate with this object.
+ */
+public final class AnimationContinuation extends ns.c_2 {
+    public AnimationRunner savedRunner;
+    public hs.c_2 savedReceiver;
+    public ts.a_2 savedBlock;
+    public float savedAmount;
+    public Object result;
+    public int label;
+    public final AnimationRunner owner;
+
+    public AnimationContinuation(AnimationRunner animationRunner, ls.d_2 continuation) {
+        super(continuation);
+        this.owner = animationRunner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // flag the call as a resumption
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.animate(null, null, this);
+    }
+}

@@ -1,0 +1,10 @@
+package app.util;
+
+import app.wave.WaveDataConverter;
+
+public abstract class DefaultHolder {
+    /**
+     * A single shared converter that all users reference.
+     */
+    public static final WaveDataConverter DEFAULT_INSTANCE = new WaveDataConverter();
+}

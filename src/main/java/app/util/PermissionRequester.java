@@ -1,0 +1,49 @@
+package app.util;
+
+import android.app.Activity;
+import android.content.Context;
+import app.appointment.ReasonForVisitFragment;
+import app.callbacks.LanguageCallback;
+import app.logging.Logger2;
+import k4.j_2;
+import l4.h_2;
+
+public abstract class PermissionRequester
+{
+    public static boolean rationaleEnabled;
+    
+    public static void requestPermission(final Context context, final String s, final String s2, final String s3, final LanguageCallback languageCallback, final int n) {
+        jr.a_2.n(context, "context");
+        jr.a_2.n(languageCallback, "listener");
+        // Set to true on each call, before the checks below read it.
+        PermissionRequester.rationaleEnabled = true;
+        if (h_2.a(context, s) == 0) {
+            languageCallback.onMessage(s);
+            return;
+        }
+        // The context must be an Activity whenever the permission is not yet granted.
+        final Activity activity = (Activity)context;
+        if (j_2.e(activity, s)) {
+            if (PermissionRequester.rationaleEnabled) {
+                j_2.d(activity, new String[] { s }, n);
+                return;
+            }
+            languageCallback.onWarning(s);
+        }
+        else if (Logger2.getBooleanPreference(s, Boolean.TRUE)) {
+            Logger2.putBooleanPreference(s, Boolean.FALSE);
+            if (PermissionRequester.rationaleEnabled) {
+                j_2.d(activity, new String[] { s }, n);
+                return;
+            }
+            languageCallback.onStatus(s);
+        }
+        else {
+            languageCallback.onError(s);
+        }
+    }
+    
+    public static void requestCalendarPermission(final ReasonForVisitFragment reasonForVisitFragment) {
+        reasonForVisitFragment.requestPermissions(new String[] { "android.permission.WRITE_CALENDAR" }, 100);
+    }
+}

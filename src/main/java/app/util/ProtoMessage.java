@@ -1,0 +1,8 @@
+package app.util;
+
+/**
+ * Memberless annotation type; the encoders pass its class for each field.
+ */
+public @interface ProtoMessage
+{
+}

@@ -1,0 +1,140 @@
+package app.verifyotp
+
+import android.webkit.WebView
+import com.d2d.mobile.model.user_login.LoginResponse
+import com.d2d.mobile.screens.verify_login_otp.VerifyLoginOtpActivity
+import common.AppUtils
+import app.database.dao.AnalyticsTracker
+import kotlin.jvm.internal.Ref
+import app.languages.InputDataItem2
+import app.logging.Logger2
+import loginflow.EmitterCallback
+import support.ErrorReporter
+import tasks.LoginResponseTask
+import app.util.SdkLogger
+import webview.WebViewDisposableEffectResult
+
+/**
+ * Handler selected by [action]; [owner] and [activity] hold the values the selected handler works on.
+ */
+class VerifyOtpMultiCallback(@JvmField val owner: Any?, @JvmField val action: Int, @JvmField val activity: Any?) : (Any?) -> Any {
+    /**
+     * Each action expects its own types in owner, activity and data; a mismatch throws
+     * ClassCastException.
+     */
+    override fun invoke(data: Any?): Any {
+        when (action) {
+            0 -> {
+                val inputData = data as InputDataItem2
+                val languageCode = owner as Ref.ObjectRef<Any?>
+                // An empty locale code keeps the language already held in the ref.
+                if (!inputData.localeCode.isNullOrEmpty()) {
+                    languageCode.element = inputData.localeCode.toString()
+                }
+                // The preference is written and the locale applied only when the language changes,
+                // so the activity is not reconfigured each time.
+                if (Logger2.getPreference("pref_language_updated", "") != languageCode.element) {
+                    Logger2.savePreference("pref_language_updated", languageCode.element as String)
+                    AppUtils.applyLocaleSafely((activity as VerifyLoginOtpActivity), languageCode.element as String)
+                }
+                if (inputData.name.isNullOrEmpty().not()) {
+                    AppUtils.setLanguageCode(inputData.name.toString())
+                }
+                // Labels are requested only when a language code is known; an empty code skips the
+                // request.
+                if ((languageCode.element as CharSequence).length > 0) {
+                    val otpActivity = activity as VerifyLoginOtpActivity
+                    val labelsLanguage = languageCode.element as String
+                    // Loads the app labels for the chosen language.
+                    try {
+                        val labelsRequest = otpActivity.viewModel.getAppLabels(labelsLanguage)
+                        val disposable = labelsRequest.p(
+                            ConsumerAdapter(VerifyOtpCallback(otpActivity, 0), 2),
+                            ConsumerAdapter(VerifyOtpCallback(otpActivity, 1), 3)
+                        )
+                        // Adding the subscription to the activity's disposables lets it be
+                        // cancelled with the activity.
+                        otpActivity.compositeDisposable.a(disposable)
+                    } catch (e: Exception) {
+                        // A failure to start the request is reported and the rest of this handler
+                        // still completes.
+                        ErrorReporter.report(e, "callAppLabels error: ", e, "VerifyOtpActivity")
+                    }
+                }
+            }
+
+            1 -> {
+                val response = data as LoginResponse
+                // Only error == false runs the follow-up task; true or null hands the response to
+                // the other consumer unchanged.
+                if (response.error == false) {
+                    val viewModel = owner as VerifyOtpViewModel
+                    val request = on.b_2(1, LoginResponseTask(response, 14, viewModel))
+                    val emitter = activity as qq.n_2<Any?>
+                    val disposable = request.p(
+                        ConsumerAdapter(EmitterCallback(5, emitter), 8),
+                        ConsumerAdapter(EmitterCallback(6, emitter), 9)
+                    )
+                    // The subscription is tied to the view model so it is disposed when the view
+                    // model is cleared.
+                    viewModel.compositeDisposable.a(disposable)
+                } else {
+                    (activity as zq.a_2<Any?>).d(response)
+                }
+            }
+
+            2 -> {
+                return WebViewDisposableEffectResult(owner as WebView, 11, activity as n1.n3_2<*>)
+            }
+
+            3 -> {
+                val builder = data as xp.j_2
+                builder.b(owner as xp.i_2)
+                builder.b(xp.d_2.c)
+            }
+
+            4 -> {
+                SdkLogger.logError(AnalyticsTracker::class.java.simpleName, "Error retrieving token")
+                ((owner as AnalyticsTracker).mEventStates as LinkedHashMap<Any?, Any?>)[activity] = false
+            }
+
+            5 -> invoke(data as Throwable)
+            6 -> invoke(data as Throwable)
+            7 -> {
+                val status = data as d.d_2
+                when (status.a) {
+                    // Every not-yet-ready state passes the error name to owner, or an empty string
+                    // when there is none.
+                    d.b_2.NOT_READY, d.b_2.FAILED_TO_CONFIGURE, d.b_2.IS_BEING_CONFIGURED, d.b_2.IS_DOWNLOADING_MODELS -> {
+                        (owner as (String) -> Any?).let { ifBlock ->
+                            (status.e?.name ?: "").let { elseBlock ->
+                                ifBlock.invoke(elseBlock)
+                            }
+                        }
+                    }
+
+                    d.b_2.IS_READY_FOR_DETECTION -> {
+                        (activity as () -> Any?).let { ifBlock ->
+                            ifBlock.invoke()
+                        }
+                    }
+
+                    else -> Unit
+                }
+            }
+
+            else -> {
+                data.let { arg -> ((owner as Ref.ObjectRef<*>).element as c7.a_2?)?.c(arg as k.a_2, activity as g.e_2) }
+            }
+        }
+        return Unit
+    }
+
+    operator fun invoke(e: Throwable) {
+        when (action) {
+            // On error the pending runnable is removed so it does not run later.
+            5 -> (owner as ft.d_2).c.removeCallbacks(activity as Runnable)
+            else -> (owner as qt.d_2).h(activity)
+        }
+    }
+}

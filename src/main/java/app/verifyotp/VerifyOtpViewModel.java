@@ -1,0 +1,49 @@
+package app.verifyotp;
+
+import android.os.CountDownTimer;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import database.DatabaseProvider;
+import dispatch.ErrorLogger;
+import app.rx.subscriptions.CompositeDisposable;
+import app.timer.CountdownTickTimer;
+
+import com.d2d.mobile.model.consent.ConsentItem;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Created here, the resend countdown starts at once.
+ */
+public final class VerifyOtpViewModel extends ViewModel {
+    /**
+     * Starts empty and not loading, so observers get defined values right away.
+     */
+    public final MutableLiveData messageLiveData = new MutableLiveData<>("");
+    public final MutableLiveData loadingLiveData = new MutableLiveData<>(false);
+    public final CompositeDisposable disposables = new CompositeDisposable(0);
+    public CountDownTimer resendTimer = new CountdownTickTimer(this, 3).start();
+
+    public final void storeConsents(List consents) {
+        try {
+            // Replaces every stored consent, and a null or empty list leaves none.
+            DatabaseProvider.getAppDatabase().consentDao().deleteAll();
+            Iterator iterator = consents.iterator();
+            while (iterator.hasNext()) {
+                DatabaseProvider.getAppDatabase().consentDao().insert((ConsentItem) iterator.next());
+            }
+        } catch (Exception e) {
+            ErrorLogger.logException("storeConsentForms error: ", e, false);
+        }
+    }
+
+    @Override
+    public final void onCleared() {
+        super.onCleared();
+        // Disposes only this model's composite; the timer is not cancelled here.
+        disposables.dispose();
+    }
+}

@@ -1,0 +1,91 @@
+package app.vitals;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mdstelehealth.provider.R;
+
+import app.databinding.AbstractRecyclerBinding;
+import databinding.RecyclerBindingImpl;
+import dialogs.DialogShowListener;
+import app.recycler.RecyclerItemTouchListener;
+
+/**
+ * Bottom sheet that lists Accu devices through a view model shared with the host activity.
+ */
+public final class AccuDevicesBottomSheet extends tk.h_2 {
+    public static final int MARKER;
+    public AbstractRecyclerBinding binding;
+    public AccuDevicesViewModel viewModel;
+
+    static {
+        MARKER = 0;
+    }
+
+    @Override
+    public final Dialog G(Bundle bundle) {
+        Dialog dialog = super.G(bundle);
+        // The show listener is attached after the base class builds the dialog, so the listener
+        // receives that dialog.
+        dialog.setOnShowListener(new DialogShowListener((tk.g_2) dialog, 2));
+        return dialog;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        RecyclerView recyclerView;
+        RecyclerView recyclerView2;
+        RecyclerView recyclerView3;
+        jr.a_2.n(layoutInflater, "inflater");
+        int marker = AbstractRecyclerBinding.classInitMarker;
+        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
+        AbstractRecyclerBinding binding = (AbstractRecyclerBinding) androidx.databinding.w_2.t(layoutInflater, R.layout.fragment_accu_devices_bottomsheet, viewGroup, false, null);
+        this.binding = binding;
+        // Each step re-reads the binding and skips when it or its list is null.
+        if (!(binding == null || (recyclerView3 = binding.recyclerList) == null)) {
+            FragmentActivity activity = getActivity();
+            recyclerView3.addItemDecoration(new androidx.recyclerview.widget.r_2(activity));
+        }
+        AbstractRecyclerBinding current = this.binding;
+        if (!(current == null || (recyclerView2 = current.recyclerList) == null)) {
+            FragmentActivity activity = requireActivity();
+            jr.a_2.m(activity, "requireActivity()");
+            AbstractRecyclerBinding latest = this.binding;
+            recyclerView = latest != null ? latest.recyclerList : null;
+            jr.a_2.k(recyclerView);
+            androidx.appcompat.app.t_2 itemClick = new androidx.appcompat.app.t_2(13, this);
+            // Row taps are handled by a touch listener on the list, not by the adapter.
+            recyclerView2.addOnItemTouchListener(new RecyclerItemTouchListener(activity, recyclerView, itemClick));
+        }
+        AbstractRecyclerBinding boundBinding = this.binding;
+        jr.a_2.k(boundBinding);
+        FragmentActivity owner = requireActivity();
+        jr.a_2.m(owner, "requireActivity()");
+        // Scoping the view model to the activity lets this sheet share state with other screens of
+        // that activity and keep it across reopenings.
+        AccuDevicesViewModel model = this.viewModel = (AccuDevicesViewModel) new w6.u_2(owner).r(AccuDevicesViewModel.class);
+        RecyclerBindingImpl impl = (RecyclerBindingImpl) boundBinding;
+        impl.viewModel = model;
+        synchronized (impl) {
+            // Marks the view model binding dirty under the binding's lock before asking for a
+            // rebind, so the next pass picks it up.
+            impl.dirtyFlags |= 1L;
+        }
+        impl.c(1);
+        // Runs pending bindings immediately, so the view model is applied before the view is
+        // returned.
+        impl.E();
+        androidx.databinding.w_2 rootBinding = this.binding;
+        if (rootBinding != null) {
+            return rootBinding.e;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,90 @@
+package app.vitals;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.d2d.mobile.database.table.AppDevices;
+import com.mdstelehealth.provider.R;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import customers.ViewClickListener;
+import app.common.AppFlags;
+import common.AppUtils;
+import app.databinding.HeaderBinding;
+import helpers.ErrorLogger;
+import listeners.DeviceStateChangeListener;
+import logging.Logger2;
+import compose.ui.Descriptors;
+
+/**
+ * Lists BLE devices, each with a connect button that passes the device to the state listener via
+ * the click handler.
+ */
+public final class BleDevicesAdapter extends RecyclerView.Adapter {
+    public Context context;
+    public ArrayList devices;
+    public final DeviceStateChangeListener stateChangeListener;
+
+    public BleDevicesAdapter(DeviceStateChangeListener mApDeviceStateChange) {
+        jr.a_2.n(mApDeviceStateChange, "mApDeviceStateChange");
+        this.stateChangeListener = mApDeviceStateChange;
+    }
+
+    @Override
+    public final int getItemCount() {
+        Collection list = this.devices;
+        int count = 0;
+        // A null or empty list counts as 0, so the adapter can exist before any devices are
+        // assigned.
+        if ((list != null && !list.isEmpty() ? 0 : 1) == 0) {
+            ArrayList arrayList = this.devices;
+            jr.a_2.k(arrayList);
+            count = arrayList.size();
+        }
+        return count;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        BleDeviceViewHolder holder = (BleDeviceViewHolder) viewHolder;
+        jr.a_2.n(holder, "holder");
+        ArrayList arrayList = this.devices;
+        // Binding needs a non-null list; the item count keeps positions inside its bounds.
+        jr.a_2.k(arrayList);
+        Object obj = arrayList.get(position);
+        jr.a_2.m(obj, "appDevicesList!![position]");
+        AppDevices devices = (AppDevices) obj;
+        HeaderBinding binding = holder.binding;
+        binding.n();
+        binding.titleText.setText(devices.getTitle());
+        binding.iconImage.setImageResource(devices.getIcon());
+        boolean enabled = AppFlags.enabled;
+        // The context is set in onCreateViewHolder, which always runs before the first bind.
+        Context context = this.context;
+        jr.a_2.k(context);
+        String label = AppUtils.getLabel(context, "ble_connect");
+        AppCompatButton button = binding.connectButton;
+        button.setText(label);
+        // The button tag carries the device, so the click handler can read which row was pressed.
+        button.setTag(devices);
+        button.setOnClickListener(new ViewClickListener(2, this));
+        Integer deviceType = devices.getDeviceType();
+        Integer manufacturerId = devices.getManufacturerId();
+        String title = devices.getTitle();
+        String subTitle = devices.getSubTitle();
+        Logger2.log(Descriptors.logPrefix("DATA type:", deviceType, " menuid:", manufacturerId, " title:").append(title).append(" subtitle:").append(subTitle).toString(), false);
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        HeaderBinding binding = (HeaderBinding) ErrorLogger.inflate(viewGroup, "parent", R.layout.ble_devices_row_layout, viewGroup, false, "inflate(\n            Lay…, parent, false\n        )");
+        // Each created holder overwrites the stored context with its parent's context.
+        this.context = viewGroup.getContext();
+        return new BleDeviceViewHolder(binding);
+    }
+}

@@ -1,0 +1,41 @@
+package app.vitals;
+
+import android.content.DialogInterface;
+
+import base.ParentScreen;
+import reflect.KProperty;
+import runtime.Intrinsics;
+
+/**
+ * Runs one of two show handlers; the id decides what type the screen is cast to.
+ */
+public final class DialogShowListener implements DialogInterface.OnShowListener {
+    public final int action;
+    public final ParentScreen screen;
+
+    public DialogShowListener(ParentScreen parentScreen, int action) {
+        this.action = action;
+        this.screen = parentScreen;
+    }
+
+    @Override
+    public final void onShow(DialogInterface dialogInterface) {
+        int action = this.action;
+        ParentScreen parentScreen = this.screen;
+        switch (action) {
+            case 0:
+                // Id 0 requires a VitalListDialog; any other id requires a SyncVitalsBottomSheet,
+                // or the cast throws.
+                VitalListDialog vitalListDialog = (VitalListDialog) parentScreen;
+                Intrinsics.checkNotNullParameter(vitalListDialog, "this$0");
+                vitalListDialog.expandSheet();
+                return;
+            default:
+                SyncVitalsBottomSheet syncVitalsBottomSheet = (SyncVitalsBottomSheet) parentScreen;
+                KProperty[] properties = SyncVitalsBottomSheet.bindingProperties;
+                Intrinsics.checkNotNullParameter(syncVitalsBottomSheet, "this$0");
+                syncVitalsBottomSheet.adjustBottomSheet();
+                return;
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.vitals
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
+
+/**
+ * Coroutine body that runs the first sync step of [viewModel] inside its own child scope.
+ */
+internal fun firstSyncCoroutine(viewModel: GlucoseUploadViewModel, progressIncrement: Int): suspend CoroutineScope.() -> Unit = {
+    coroutineScope {
+        // coroutineScope suspends until this call and any children it launches finish, and a
+        // failure inside them is rethrown here.
+        viewModel.submitGlucoseReadings(progressIncrement)
+    }
+}

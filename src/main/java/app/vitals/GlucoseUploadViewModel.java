@@ -1,0 +1,78 @@
+package app.vitals;
+
+import androidx.lifecycle.ViewModel;
+
+import network.api.CarePlanApi;
+import client.ClientConfig;
+import app.common.AppFlags;
+import common.AppUtils;
+import app.core.Utils;
+import app.rx.subscriptions.CompositeDisposable;
+import app.rx.subscriptions.Disposable;
+import errors.ErrorHandler;
+import http.ContentType;
+import locator.ServiceLocator;
+import mainthread.AndroidSchedulers;
+import mappers.ApiCallback;
+import network.ApiClient;
+import reactive.Single;
+import readings.GlucoseReading;
+import runtime.Intrinsics;
+import schedulers.Schedulers;
+import text.StringUtils;
+import app.util.IdConverter;
+
+import com.d2d.mobile.AppApplication;
+import com.d2d.mobile.model.care_plan_main.blood_pressure.LogDailyVitalDetailRequest;
+
+import java.util.ArrayList;
+
+/**
+ * Uploads one glucose reading and reports the outcome through the error, loading and success
+ * holders.
+ */
+public final class GlucoseUploadViewModel extends ViewModel {
+    public final CompositeDisposable disposables = new CompositeDisposable(0);
+    public final androidx.lifecycle.s0_2 error = new androidx.lifecycle.s0_2();
+    public final androidx.lifecycle.s0_2 loading = new androidx.lifecycle.s0_2();
+    public final androidx.lifecycle.s0_2 success = new androidx.lifecycle.s0_2();
+
+    /**
+     * Position must index arrGlucose; the same list and position go to the success and error
+     * handlers so they can carry on from that reading.
+     */
+    public final void submitGlucose(String deviceName, int position, ArrayList<GlucoseReading> arrGlucose, LogDailyVitalDetailRequest glucoseRequest) {
+        Intrinsics.checkNotNullParameter(deviceName, "deviceName");
+        Intrinsics.checkNotNullParameter(arrGlucose, "arrGlucose");
+        Intrinsics.checkNotNullParameter(glucoseRequest, "glucoseRequest");
+        Object obj = arrGlucose.get(position);
+        Intrinsics.checkNotNullExpressionValue(obj, "arrGlucose[position]");
+        GlucoseReading reading = (GlucoseReading) obj;
+        boolean initialized = AppFlags.initialized;
+        String formatUtcTimestamp = AppUtils.formatUtcTimestamp(reading.timestamp, reading.timeZone, true, true);
+        double value = reading.value;
+        // The value is rounded to an integer first, for example 5.6 becomes "6".
+        String valueOf = String.valueOf(Utils.roundToInt(value));
+        // The unit check ignores case, so "MMOL/L" also takes the mmol formatting path.
+        if (StringUtils.textEquals(glucoseRequest.getOriginalSubmittedUnit(), "mmol/L", true)) {
+            valueOf = AppUtils.formatGlucoseMmol(String.valueOf(Utils.roundToInt(value)));
+        }
+        glucoseRequest.setRecordedDate(formatUtcTimestamp);
+        glucoseRequest.setBloodSugar(IdConverter.parse(valueOf));
+        AppApplication application = AppApplication.instance;
+        // The full reading is sent as JSON metadata next to the rounded value.
+        glucoseRequest.setMetadata(ServiceLocator.getGson().toJson(reading));
+        ContentType contentType = ClientConfig.contentType;
+        // The call runs on the IO scheduler and its callbacks run on the main thread.
+        Single single = ((CarePlanApi) ApiClient.build(false, false, 6).create(CarePlanApi.class)).logDailyVital(true, glucoseRequest).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread());
+        Disposable disposable = single.subscribe(new ApiCallback(new BloodPressureInsertHandler(this, reading, deviceName, position, arrGlucose, glucoseRequest), 15), new ApiCallback(new ErrorHandler(this, position, 3), 16));
+        this.disposables.add(disposable);
+    }
+
+    @Override
+    public final void onCleared() {
+        super.onCleared();
+        // Disposes any pending upload so its callbacks cannot fire after the model is cleared.
+        this.disposables.dispose();
+    }
+}

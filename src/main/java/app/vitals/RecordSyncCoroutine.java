@@ -1,0 +1,59 @@
+package app.vitals;
+
+import continuations.Continuation;
+import app.rx.subscriptions.Disposable;
+import functions.Function2;
+import lambdas.SuspendLambda;
+import lang.Unit;
+import app.ui.appointments.VitalDataLoader;
+import mainthread.AndroidSchedulers;
+import mappers.ResultMappers;
+import operators.SingleDoOnSuccess;
+import operators.SingleFromCallable;
+import reactive.Single;
+import schedulers.Schedulers;
+import scope.CoroutineScope;
+import suspension.CoroutineSingletons;
+import tracking.RequestTracker;
+import app.util.ResultChecks;
+
+/**
+ * Coroutine body that syncs one record as an Rx Single and registers the subscription with the
+ * view model.
+ */
+public final class RecordSyncCoroutine extends SuspendLambda implements Function2 {
+    public final DashboardViewModel activity;
+    public final int index;
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new RecordSyncCoroutine(this.activity, this.index, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((RecordSyncCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultChecks.throwOnFailure(result);
+        // The load runs on IO and is delivered on the main thread; action 0 runs on success first.
+        // The request is tracked under id 2.
+        Single single = RequestTracker.track(this.activity, 2, new SingleDoOnSuccess(new SingleFromCallable(new VitalDataLoader(this.index, 2)).flatMap(new ResultCallback(ResultMappers.SYNC_RECORD, 26)).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread()), new ResultCallback(new DashboardAction(this.activity, 0), 27)));
+        DashboardViewModel dashboardViewModel = this.activity;
+        // On success the list is updated for this index with the unit "cm"; errors go to action 1.
+        Disposable disposable = single.subscribe(new ResultCallback(new VitalsListUpdater(this.index, dashboardViewModel, "cm", 0), 28), new ResultCallback(new DashboardAction(dashboardViewModel, 1), 29));
+        this.activity.getClass();
+        // Registration ties the request to the view model's lifetime.
+        this.activity.disposables.add(disposable);
+        return Unit.INSTANCE;
+    }
+
+    public RecordSyncCoroutine(DashboardViewModel dashboardViewModel, int index, Continuation continuation) {
+        super(2, continuation);
+        this.activity = dashboardViewModel;
+        this.index = index;
+    }
+}

@@ -1,0 +1,34 @@
+package app.vitals;
+
+import com.d2d.mobile.screens.todays_health_detail.AddVitalDetailActivity;
+
+/**
+ * Action for uq.a_2. Kind 0 does nothing, and every other kind posts ActivityUiRunnable kind 0 to
+ * the UI thread.
+ */
+public final class VitalDetailRunnable implements uq.a_2 {
+    public final int kind;
+    public final AddVitalDetailActivity activity;
+
+    public VitalDetailRunnable(AddVitalDetailActivity addVitalDetailActivity, int i) {
+        this.kind = i;
+        this.activity = addVitalDetailActivity;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.kind;
+        AddVitalDetailActivity addVitalDetailActivity = this.activity;
+        switch (i) {
+            case 0:
+                // Nothing to do for this kind.
+                int i2 = AddVitalDetailActivity.DEFAULT_VALUE;
+                break;
+            default:
+                int i3 = AddVitalDetailActivity.DEFAULT_VALUE;
+                // Posted to the UI thread because run may be called from a background thread.
+                addVitalDetailActivity.runOnUiThread(new ActivityUiRunnable(addVitalDetailActivity, 0));
+                break;
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.vitals;
+
+import app.rx.LoadingHelper;
+import app.ui.appointments.VitalDataLoader;
+import app.util.ResultChecks;
+import cr.SingleDoOnSuccess;
+import cr.SingleFromCallable;
+import et.CoroutineScope;
+import hs.Unit;
+import ls.Continuation;
+import lr.Schedulers;
+import ms.CoroutineSingletons;
+import ns.SuspendLambda;
+import rq.AndroidSchedulers;
+import app.rx.subscriptions.Disposable;
+import ts.Function2;
+
+/**
+ * Loads a vital reading for the dashboard on the IO scheduler and hands the result to the unit
+ * updater on the main thread.
+ */
+public final class WeightSyncCoroutine extends SuspendLambda implements Function2 {
+    public final /* synthetic */ int $type;
+    public final /* synthetic */ DashboardViewModel this$0;
+
+    public WeightSyncCoroutine(DashboardViewModel dashboardViewModel, int i, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = dashboardViewModel;
+        this.$type = i;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new WeightSyncCoroutine(this.this$0, this.$type, continuation);
+    }
+
+    @Override // ts.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((WeightSyncCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultChecks.throwOnFailure(obj);
+        // Ordering matters: subscribeOn picks IO for the callable and flatMap, observeOn moves the
+        // side effect and both subscribers to the main thread.
+        Disposable subscribe = LoadingHelper.withLoading(this.this$0, 17, new SingleDoOnSuccess(new SingleFromCallable(new VitalDataLoader(this.$type, 13)).flatMap(new Function1Adapter(VitalsChatCallback.STEPS_VITAL, 26)).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread()), new Function1Adapter(new DispatchCallback(this.this$0, 3), 27))).subscribe(new Function1Adapter(new VitalsUnitUpdater(this.$type, this.this$0, 3), 28), new Function1Adapter(new DispatchCallback(this.this$0, 4), 29));
+        this.this$0.getClass();
+        // Tracked in disposables so clearing the view model cancels this load.
+        this.this$0.disposables.add(subscribe);
+        return Unit.INSTANCE;
+    }
+}

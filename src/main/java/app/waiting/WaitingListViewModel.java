@@ -1,0 +1,128 @@
+package app.waiting;
+
+import androidx.compose.ui.platform.n1_2;
+import androidx.databinding.ObservableBoolean;
+import androidx.fragment.app.c0_2;
+import androidx.lifecycle.MutableLiveData;
+
+import callbacks.EncounterOpenHandler;
+import app.chat.ChatSocketManager;
+import client.SocketClient;
+import app.common.AppFlags;
+import app.profile.FunctionConsumer;
+import app.database.dao.RoomEncounterDao;
+import dispatch.LoadingRunnable;
+import dispatch.SharedCalls;
+import disposal.Disposables;
+import functions.NoArgFunction;
+import observers.Subscription2;
+import app.socket.AppConstants;
+import app.socket.CallModules;
+import streams.EventStream;
+import support.ValueHolder;
+
+import app.mvi.StateViewModel;
+import app.mvi.ViewState;
+
+import com.d2d.mobile.model.encounter.EncountersItem;
+
+import java.util.ArrayList;
+
+import org.json.JSONObject;
+
+/**
+ * Drives the waiting-room screen. It owns the list adapter and the loading and visibility
+ * LiveData.
+ */
+public final class WaitingListViewModel extends StateViewModel {
+    public Subscription2 disposable;
+    public final WaitingListState state = new WaitingListState();
+    public final WaitingListAdapter adapter = new WaitingListAdapter();
+    public final MutableLiveData<Integer> listVisibility = new MutableLiveData<>();
+    public final MutableLiveData<Integer> progressVisibility = new MutableLiveData<>();
+    public final RoomEncounterDao repository;
+    public final ObservableBoolean loading;
+
+    public WaitingListViewModel() {
+        this.repository = ChatSocketManager.getAppDatabase().getEncounterDao();
+        this.loading = new ObservableBoolean();
+        // Registers an observer so that changes to the adapter's data notify this view model.
+        this.adapter.registerAdapterDataObserver(new androidx.viewpager2.adapter.c_2(18, this));
+    }
+
+    public final void loadEncounters() {
+        // With the socket enabled, loading goes through a lazily initialized action, and a null
+        // action does nothing. Otherwise active encounters are read from the local database and
+        // published to the roster subject.
+        if (AppConstants.socketEnabled) {
+            ValueHolder valueHolder = AppFlags.valueHolder;
+            valueHolder.initialize(n1_2.Z);
+            NoArgFunction action = (NoArgFunction) valueHolder.getValue();
+            if (action != null) {
+                action.invoke();
+            }
+        } else {
+            ArrayList encounters = this.repository.getActiveWaitingEncounters();
+            AppConstants.rosterSubject.publish(encounters);
+        }
+    }
+
+    public final void updateLoadingState(boolean isRefresh, boolean isEmptyList) {
+        ObservableBoolean loading = this.loading;
+        MutableLiveData<Integer> progressVisibility = this.progressVisibility;
+        // An empty list hides the progress bar (8) and sets loading to true. A non-empty list
+        // shows the progress bar and clears loading. The work then continues on a new background
+        // thread.
+        if (isEmptyList) {
+            progressVisibility.setValue(8);
+            loading.set(true);
+        } else {
+            progressVisibility.setValue(0);
+            loading.set(false);
+        }
+        new Thread(new LoadingRunnable(isRefresh, this, 4)).start();
+    }
+
+    public final void openEncounter(c0_2 fragment, EncountersItem encountersItem, boolean isRefresh) {
+        try {
+            EventStream encounterEvents = AppConstants.encounterEvents;
+            EncounterOpenHandler handler = new EncounterOpenHandler(this, encountersItem, isRefresh, fragment);
+            // Subscribes before emitting, so the reply event cannot arrive before a handler
+            // exists. Each call overwrites the stored subscription without disposing the earlier
+            // one.
+            this.disposable = (Subscription2) encounterEvents.subscribe(new FunctionConsumer(handler, 16));
+            String id = encountersItem.getId();
+            if (AppConstants.socketEnabled) {
+                StringBuilder payload = SharedCalls.toStringBuilder(new JSONObject().put(AppConstants.encounterIdKey, id));
+                SocketClient socketClient = AppConstants.socketClient;
+                // Without a socket client, only the subscription is made and no request is sent.
+                if (socketClient != null) {
+                    socketClient.emit(AppConstants.openEncounterEvent, payload, CallModules.encounterAck);
+                }
+            }
+        } catch (Throwable thrown) {
+            // Passes any JSON failure on unchanged and unwrapped.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public final void onCleared() {
+        super.onCleared();
+        Subscription2 disposable = this.disposable;
+        // Disposes only the most recent encounter subscription when the view model is destroyed.
+        if (disposable != null) {
+            Disposables.dispose(disposable);
+        }
+    }
+
+    @Override
+    public final ViewState getState() {
+        return this.state;
+    }
+
+    // Rethrows a checked exception without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,74 @@
+package audio.device;
+
+import app.util.ByteListConverter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.Adapter;
+import androidx.recyclerview.widget.ViewHolder;
+
+import com.mdstelehealth.provider.R;
+
+import java.util.ArrayList;
+
+import compat.ColorResolver;
+import compat.ContextColors;
+import compat.DrawableResolver;
+import runtime.Intrinsics;
+
+public final class AudioItemAdapter extends Adapter {
+   public final Context context;
+   public ArrayList items;
+   public int selectedPosition;
+   public ByteListConverter listener;
+
+   public AudioItemAdapter(Activity activity) {
+      this.context = activity;
+      this.items = new ArrayList();
+      // -1 means no row is selected, so no row matches it in onBindViewHolder.
+      this.selectedPosition = -1;
+   }
+
+   @Override
+   public final void onBindViewHolder(ViewHolder holder, int position) {
+      Intrinsics.checkNotNullParameter(holder, "holder");
+      AudioItemViewHolder itemHolder = (AudioItemViewHolder)holder;
+      // The position must be within items; holders are always of this adapter's own type.
+      AudioItem item = (AudioItem)this.items.get(position);
+      itemHolder.nameView.setText(item.name);
+      Object lock = ContextColors.lock;
+      Context context = this.context;
+      Drawable drawable = DrawableResolver.getDrawable(context, item.icon);
+      itemHolder.iconView.setBackground(drawable);
+      // highlight the selected audio device
+      if (position == this.selectedPosition) {
+         itemHolder.iconView.setBackgroundTintList(ContextColors.getColorStateList(R.color.color_theme_blue, context));
+         itemHolder.nameView.setTextColor(ColorResolver.getColor(context, R.color.color_theme_blue));
+         itemHolder.selectedView.setVisibility(0);
+      } else {
+         // The unselected branch hides the check mark but never resets the tint or the text
+         // colour. A reused row that was once selected keeps the blue look.
+         itemHolder.selectedView.setVisibility(4);
+      }
+
+   }
+
+   @Override
+   public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+      Intrinsics.checkNotNullParameter(parent, "p0");
+      // attachToRoot is false, so the RecyclerView can attach the row itself.
+      View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.audio_item_row, parent, false);
+      Intrinsics.checkNotNullExpressionValue(view, "view");
+      return new AudioItemViewHolder(this, view);
+   }
+
+   @Override
+   public final int getItemCount() {
+      return this.items.size();
+   }
+}

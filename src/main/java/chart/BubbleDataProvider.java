@@ -1,0 +1,11 @@
+package chart;
+
+import chartdata.BubbleData;
+
+/**
+ * Chart source that exposes bubble data.
+ */
+public interface BubbleDataProvider extends DataProvider {
+
+    BubbleData getBubbleData();
+}

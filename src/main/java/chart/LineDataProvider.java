@@ -1,0 +1,11 @@
+package chart;
+
+import chartdata.LineData;
+
+/**
+ * Chart source that exposes line data.
+ */
+public interface LineDataProvider extends DataProvider {
+
+    LineData getLineData();
+}

@@ -1,0 +1,11 @@
+package chart;
+
+import chartdata.ScatterData;
+
+/**
+ * Chart source that exposes scatter data.
+ */
+public interface ScatterDataProvider extends DataProvider {
+
+    ScatterData getScatterData();
+}

@@ -1,0 +1,193 @@
+package chat;
+
+import at.KProperty;
+import com.d2d.mobile.screens.chat.detail.ChatDetailFragment;
+import com.d2d.mobile.screens.chat.encounter_notes.encounter_list.EncounterListFragment;
+import com.d2d.mobile.screens.chat.encounter_notes.encounter_notes_list.TelraNoListFragment;
+import encounters.EncounterListCompanion;
+import events.EventCallback;
+import jr.Intrinsics;
+import ts.Function1;
+import uq.Consumer;
+import uq.Function;
+
+/**
+ * One adapter type serves several callback interfaces; switching_field picks the branch, and every
+ * branch just forwards its argument to function, so the value only matters for which call sites
+ * share this class.
+ */
+public final class Function1Adapter implements Consumer, EventCallback, Function {
+    public final int switching_field;
+    public final Function1 function;
+
+    /**
+     * Argument order is function first, then the branch number; GlobalLayoutHandler takes them the
+     * other way round.
+     */
+    public Function1Adapter(Function1 function1, int i) {
+        this.switching_field = i;
+        this.function = function1;
+    }
+
+    @Override
+    public final void accept(Object p0) {
+        // Cases 12 and 13 skip the null check on function, so a null function there fails inside
+        // invoke rather than at the check.
+        int i = this.switching_field;
+        Function1 function1 = this.function;
+        switch (i) {
+            case 0:
+                // Reading the fragment's static property array has no effect on the result; it
+                // only ties the branch to ChatDetailFragment.
+                KProperty[] kPropertyArr = ChatDetailFragment.$$delegatedProperties;
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                function1.invoke(p0);
+                return;
+            case 1:
+                KProperty[] kPropertyArr2 = ChatDetailFragment.$$delegatedProperties;
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                function1.invoke(p0);
+                return;
+            case 2:
+                KProperty[] kPropertyArr3 = ChatDetailFragment.$$delegatedProperties;
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                function1.invoke(p0);
+                return;
+            case 6:
+                KProperty[] kPropertyArr6 = ChatDetailFragment.$$delegatedProperties;
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                function1.invoke(p0);
+                return;
+            case 7:
+                KProperty[] kPropertyArr7 = ChatDetailFragment.$$delegatedProperties;
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                function1.invoke(p0);
+                return;
+            case 8:
+                KProperty[] kPropertyArr8 = ChatDetailFragment.$$delegatedProperties;
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                function1.invoke(p0);
+                return;
+            case 9:
+                KProperty[] kPropertyArr9 = ChatDetailFragment.$$delegatedProperties;
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                function1.invoke(p0);
+                return;
+            case 10:
+                KProperty[] kPropertyArr10 = ChatDetailFragment.$$delegatedProperties;
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                function1.invoke(p0);
+                return;
+            case 11:
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                function1.invoke(p0);
+                return;
+            case 12:
+                function1.invoke(p0);
+                return;
+            case 13:
+                function1.invoke(p0);
+                return;
+            case 14:
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                function1.invoke(p0);
+                return;
+            case 15:
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                function1.invoke(p0);
+                return;
+            case 16:
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                function1.invoke(p0);
+                return;
+            case 17:
+                EncounterListCompanion encounterListCompanion = EncounterListFragment.Companion;
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                function1.invoke(p0);
+                return;
+            case 18:
+                KProperty[] notesProperties = TelraNoListFragment.$$delegatedProperties;
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                function1.invoke(p0);
+                return;
+            case 19:
+                KProperty[] notesProperties2 = TelraNoListFragment.$$delegatedProperties;
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                function1.invoke(p0);
+                return;
+            case 20:
+                KProperty[] notesProperties3 = TelraNoListFragment.$$delegatedProperties;
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                function1.invoke(p0);
+                return;
+            case 21:
+                KProperty[] notesProperties4 = TelraNoListFragment.$$delegatedProperties;
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                function1.invoke(p0);
+                return;
+            case 22:
+                KProperty[] notesProperties5 = TelraNoListFragment.$$delegatedProperties;
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                function1.invoke(p0);
+                return;
+            case 23:
+                KProperty[] notesProperties6 = TelraNoListFragment.$$delegatedProperties;
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                function1.invoke(p0);
+                return;
+            case 24:
+                KProperty[] notesProperties7 = TelraNoListFragment.$$delegatedProperties;
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                function1.invoke(p0);
+                return;
+            case 25:
+                KProperty[] notesProperties8 = TelraNoListFragment.$$delegatedProperties;
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                function1.invoke(p0);
+                return;
+            case 27:
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                function1.invoke(p0);
+                return;
+            // Any number not listed above, including 3, 4, 5 and 26, lands here and still forwards
+            // the value.
+            default:
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                function1.invoke(p0);
+                return;
+        }
+    }
+
+    @Override
+    public final Object apply(Object p0) {
+        switch (this.switching_field) {
+            case 26:
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
+                return (qq.p_2) this.function.invoke(p0);
+            default:
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
+                return (qq.p_2) this.function.invoke(p0);
+        }
+    }
+
+    @Override
+    public final void handleEvent(Object p0) {
+        switch (this.switching_field) {
+            case 3:
+                KProperty[] kPropertyArr = ChatDetailFragment.$$delegatedProperties;
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
+                this.function.invoke(p0);
+                return;
+            case 4:
+                KProperty[] kPropertyArr2 = ChatDetailFragment.$$delegatedProperties;
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
+                this.function.invoke(p0);
+                return;
+            default:
+                KProperty[] kPropertyArr3 = ChatDetailFragment.$$delegatedProperties;
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
+                this.function.invoke(p0);
+                return;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package clevertap;
+
+import app.text.ErrorLogger;
+
+/**
+ * Value object for the chat participant view event; equality and hash use only participants.
+ */
+public final class ChatParticipantView {
+    public final String participants;
+
+    public ChatParticipantView(String participants) {
+        this.participants = participants;
+    }
+
+    @Override
+    public final String toString() {
+        return ErrorLogger.buildMessage(new StringBuilder("CleverTapChatParticipantView(participants="), this.participants, ")");
+    }
+
+    @Override
+    public final boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (!(object instanceof ChatParticipantView)) {
+            return false;
+        }
+        ChatParticipantView other = (ChatParticipantView) object;
+        if (!jr.a_2.d(this.participants, other.participants)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Throws NullPointerException if participants is null.
+        return this.participants.hashCode();
+    }
+}

@@ -1,0 +1,36 @@
+package clevertap;
+
+import app.text.ErrorLogger;
+
+/**
+ * Event value whose device name is fixed, so any two instances are equal.
+ */
+public final class DeviceSynced {
+    public final String deviceName = "Accucheck";
+
+    @Override
+    public final String toString() {
+        return ErrorLogger.buildMessage(new StringBuilder("CleverTapDeviceSynced(device_name="), this.deviceName, ")");
+    }
+
+    @Override
+    public final boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (!(object instanceof DeviceSynced)) {
+            return false;
+        }
+        DeviceSynced other = (DeviceSynced) object;
+        if (!jr.a_2.d(this.deviceName, other.deviceName)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Always the same hash, since deviceName never changes.
+        return this.deviceName.hashCode();
+    }
+}

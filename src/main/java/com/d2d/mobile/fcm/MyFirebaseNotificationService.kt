@@ -1,0 +1,458 @@
+package com.d2d.mobile.fcm
+
+import app.analytics.AnalyticsTracker
+import android.app.Notification
+import android.app.PendingIntent
+import android.content.Intent
+import android.media.AudioAttributes
+import android.os.Build
+import android.text.Html
+import api.LogoutHelper
+import api.SupportApi
+import app.callbacks4.ResultHandler
+import app.chat.ChatSocketManager
+import com.d2d.mobile.AppApplication
+import com.d2d.mobile.global.AppGlobals
+import com.d2d.mobile.model.NotificationData
+import com.d2d.mobile.screens.login_otp.LoginOtpActivity
+import com.d2d.mobile.screens.splash_screen.SplashActivity
+import com.d2d.mobile.screens.video_call.VideoCallActivity
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
+import com.mdstelehealth.provider.R
+import app.common.AppFlags
+import common.AppUtils
+import compat.NotificationSupport
+import app.health.NotifyingFunctionConsumer
+import app.dispatch.ActionTask
+import dispatch.ErrorLog
+import io.sentry.hints.i_2
+import java.security.SecureRandom
+import k4.l0_2
+import k4.n0_2
+import l4.d_2
+import logging.Logger2
+import lr.e_2
+import network.ApiClient
+import app.notify.CallNotifier
+import notify.ChannelHelper
+import app.notify.RingtoneResolver
+import org.json.JSONObject
+import rq.c_2
+import app.socket.AppConstants
+import strings.StringUtils
+
+class MyFirebaseNotificationService : FirebaseMessagingService() {
+
+    override fun onNewToken(s: String) {
+        super.onNewToken(s)
+        Logger2.logDebug(
+            "MyFirebaseNotificationService",
+            "onNewToken"
+        )
+    }
+
+    override fun onMessageReceived(message: RemoteMessage) {
+        super.onMessageReceived(message)
+        try {
+            val messageId = message.messageId!!
+            Logger2.logDebug("MyFirebaseNotificationService", "FCM message Id: $messageId")
+            if (message.data.containsKey("responseType") && message.data["responseType"]
+                    .equals("11")
+            ) {
+                LogoutHelper.logout()
+            } else if (message.notification != null) {
+                try {
+                    sendNotification(message, JSONObject(message.data.toString()))
+                } catch (exception: java.lang.Exception) {
+                    Logger2.logDebug(
+                        "MyFirebaseNotificationService",
+                        "onMessageReceived notification error: $exception"
+                    )
+                    AppUtils.logException(exception)
+                }
+            } else {
+                try {
+                    if (message.data.containsKey("type")) {
+                        showVideoCall(message)
+                    } else {
+                        sendNotification(message, JSONObject(message.data.toString()))
+                    }
+                } catch (exception: java.lang.Exception) {
+                    Logger2.logDebug(
+                        "MyFirebaseNotificationService",
+                        "onMessageReceived type error: $exception"
+                    )
+                    AppUtils.logException(exception)
+                }
+            }
+        } catch (exception: java.lang.Exception) {
+            ErrorLog.logError(
+                "onMessageReceived notification error: ",
+                exception,
+                "MyFirebaseNotificationService"
+            )
+            AppUtils.logException(exception)
+
+        }
+    }
+
+    fun sendNotification(
+        message: RemoteMessage,
+        messagePayload: JSONObject
+    ) {
+        var sound: String
+        try {
+
+            Logger2.logDebug(
+                "MyFirebaseNotificationService",
+                "Payload: $messagePayload"
+            )
+            val responseType = messagePayload.getString("responseType")
+            val responseObj = messagePayload.getJSONObject("response")
+            val notificationObj = messagePayload.getJSONObject("notification")
+            val body = notificationObj.getString("body")
+            val title = notificationObj.getString("title")
+            var alertCode = 0
+            var userInfo = 0
+            var roomInfo = ""
+            var msgInfo = ""
+            var appointmentInfo = ""
+            sound = messagePayload.getString("sound")
+            var customerCode: String = ""
+            if (messagePayload.has("customer_code")) {
+                customerCode = messagePayload.getString("customer_code")
+            }
+            if (responseType == "11") {
+                LogoutHelper.logout()
+            } else {
+                val callbackUrl: String =
+                    if (messagePayload.has("callback_url"))
+                        messagePayload.getString("callback_url") else ""
+                if (callbackUrl.isNotEmpty()) {
+                    val apiService = ApiClient.createApiClient(false,
+                        false).create(SupportApi::class.java)
+                    // request on a background scheduler, results delivered on the main thread
+                    apiService.fetchFromUrl(customerCode, callbackUrl)
+                        .subscribeOn(e_2.c)
+                        .observeOn(c_2.a())
+                        .subscribe(
+                            NotifyingFunctionConsumer(ResultHandler.successHandler, 25),
+                            NotifyingFunctionConsumer(ResultHandler.errorHandler, 26)
+                        )
+                }
+                when {
+                    responseType == "7" -> {
+                        alertCode = responseObj.getJSONObject("data").getJSONObject("payload")
+                            .getInt("alertInfo")
+                        userInfo = responseObj.getJSONObject("data").getJSONObject("payload")
+                            .getInt("userInfo")
+                    }
+                    responseType == "8" -> {
+                        Logger2.logFlag("responseType", false)
+                    }
+                    responseType == "1" || responseType == "5" -> {
+                        if (responseType == "1") {
+                            msgInfo = responseObj.getJSONObject("data")
+                                .getJSONObject("payload").getString("messageInfo")
+                        } else if (responseType == "6") {
+                            appointmentInfo = responseObj.getJSONObject("data")
+                                .getJSONObject("payload").getString("appointmentInfo")
+                        }
+
+                    }
+                    else -> {
+                        roomInfo = responseObj.getJSONObject("data")
+                            .getJSONObject("payload").optString("roomInfo")
+                    }
+                }
+                val intent: Intent
+                intent = when {
+                    Logger2.getBooleanPref("is_login", false) -> {
+                        Intent(applicationContext, SplashActivity::class.java)
+                    }
+                    else -> {
+                        Intent(applicationContext, LoginOtpActivity::class.java)
+                    }
+                }
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                intent.putExtra("responseType", responseType)
+                intent.putExtra("roomInfo", roomInfo)
+                intent.putExtra("msgInfo", msgInfo)
+                if (customerCode.isNotEmpty()) {
+                    intent.putExtra("customer_code", customerCode)
+                }
+                when (responseType) {
+                    "1" -> {
+                        showNotification(title, body, intent, sound)
+                    }
+                    "2", "9" -> {
+                        if (AppConstants.pendingRoute.isEmpty() || AppGlobals.isReady ||
+                            i_2.K(
+                                applicationContext
+                            )) {
+                            showNotification(title, body, intent, sound)
+                        }
+                    }
+                    "4" -> {
+                        showVideoCall(message)
+                    }
+                    "5" -> {
+                        showNotification(title, body, intent, sound)
+                        AppConstants.missedCallEvent.d(true)
+                    }
+                    "6" -> {
+                        intent.putExtra("appointmentInfo", appointmentInfo)
+                        showNotification(title, body, intent, sound)
+                    }
+                    "7" -> {
+                        intent.putExtra("alertInfo", alertCode)
+                        intent.putExtra("userInfo", userInfo)
+                        intent.putExtra("patient_name", title)
+                        showNotification(title,
+                            Html.fromHtml(body).toString(),
+                            intent,
+                            sound)
+                    }
+                    "8" -> showNotification(title,
+                        Html.fromHtml(body).toString(),
+                        intent,
+                        sound)
+                }
+
+            }
+        } catch (exception: java.lang.Exception) {
+            ErrorLog.logError(
+                "sendNotification error: ",
+                exception,
+                "MyFirebaseNotificationService"
+            )
+            AppUtils.logException(exception)
+        }
+    }
+
+    fun showNotification(
+        title: String,
+        body: String,
+        intent: Intent,
+        sound: String
+    ) {
+        intent.setFlags(
+            Intent.FLAG_ACTIVITY_NEW_TASK or
+                    Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        val ringtoneResolver = RingtoneResolver(applicationContext)
+        ringtoneResolver.setRingtone(sound.lowercase())
+        // drawable resource id of the small notification icon
+        val icon = 2131231428
+        intent.flags =
+            Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
+        val pending: PendingIntent =
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
+                PendingIntent.getActivity(
+                    applicationContext, AppGlobals.secureRandom.nextInt(),
+                    intent, PendingIntent.FLAG_IMMUTABLE)
+            else
+                PendingIntent.getActivity(
+                    applicationContext, AppGlobals.secureRandom.nextInt(),
+                    intent, PendingIntent.FLAG_ONE_SHOT)
+        val lines: MutableList<CharSequence> = ArrayList()
+        lines.add(n0_2.c(body))
+        val manager = ringtoneResolver.getNotificationManager()
+        var notification: Notification
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+        {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                NotificationSupport.ensureChannels()
+                val channel = ChannelHelper.createChannel(ringtoneResolver.getRingtone())
+                val audio =
+                    AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
+                        .setUsage(AudioAttributes.USAGE_NOTIFICATION).build()
+                ChannelHelper.configureChannel(channel)
+                ChannelHelper.applyLights(channel)
+                ChannelHelper.applyBadge(channel)
+                val soundUri = ringtoneResolver.resolveSoundUri(ringtoneResolver.getRingtone())
+                if (soundUri != null) {
+                    channel.setSound(soundUri, audio)
+                }
+                channel.vibrationPattern = longArrayOf(0, 1000, 500, 1000)
+                ChannelHelper.applyChannelSettings(channel)
+                if (manager != null) manager.createNotificationChannel(channel)
+            }
+            val b = n0_2(applicationContext,
+                ringtoneResolver.getRingtone())
+            b.z.vibrate = longArrayOf(0, 100, 100, 100, 100, 100)
+            b.z.icon = icon
+            b.z.iconLevel = 100
+            b.u = d_2.a(applicationContext,
+                R.color.colorPrimary)
+            b.e(title)
+            b.f(Notification.FLAG_AUTO_CANCEL, true)
+            val style =
+                l0_2()
+            style.d(body)
+            b.i(style)
+            b.g = pending
+            b.d(body)
+            notification = b.b()
+        } else {
+            val b = n0_2(applicationContext, null)
+            b.z.tickerText = n0_2.c(title)
+            b.z.`when` = 0
+            b.f(Notification.FLAG_AUTO_CANCEL, true)
+            b.e(title)
+            b.g = pending
+            b.d(body)
+            b.h(ringtoneResolver.resolveSoundUri(ringtoneResolver.getRingtone()))
+            b.z.icon = icon
+            b.u = d_2.a(applicationContext,
+                R.color.colorPrimary)
+            val style =
+                l0_2()
+            style.d(body)
+            b.i(style)
+            notification = b.b()
+        }
+        notification.flags = notification.flags or Notification.FLAG_AUTO_CANCEL
+        if (manager != null) manager.notify(SecureRandom().nextInt(), notification)
+    }
+
+    fun showVideoCall(message: RemoteMessage) {
+        try {
+            if (Logger2.getStringPref("node_token", "").isNotEmpty()) {
+                AppFlags.nodeToken = Logger2.getStringPref("node_token", "")
+            }
+            if (Logger2.getStringPref("access_token", "").isNotEmpty()) {
+                AppFlags.accessToken = Logger2.getStringPref("access_token", "")
+            }
+            AppUtils.runOnNewThread("")
+            val socketManager = AppConstants.socketManager
+            if (!AppConstants.isCallActive) {
+                AppFlags.appState  = "Background"
+                AppConstants.isCallPending = true
+                ChatSocketManager.connectSocket()
+            } else {
+                Thread(ActionTask(22)).start()
+            }
+        } catch (exception: java.lang.Exception) {
+            ErrorLog.logError(
+                "showVideoCall error: ",
+                exception,
+                "MyFirebaseNotificationService"
+            )
+        }
+        if (null != AppApplication.domainHelper) AnalyticsTracker.validateEvent("Video Call Received")
+        if (android.os.Build.VERSION.SDK_INT <= android.os.Build.VERSION_CODES.P) {
+            i_2.R(applicationContext)
+            redirectToVideoActivity(message,
+                !i_2.K(applicationContext))
+        } else {
+
+            if (!i_2.K(applicationContext)
+            ) {
+                AppFlags.appState = "Foreground"
+                i_2.R(applicationContext)
+                redirectToVideoActivity(message, true)
+            } else {
+                AppFlags.appState = "Background"
+
+                try {
+                    Logger2.logDebug("MyFirebaseNotificationService",
+                        "setUpIntentForAndroid10: " + message.data.keys)
+                    val map = message.data
+                    val jsonObject = JSONObject(map)
+                    if (jsonObject.has("type")) {
+                        val type = jsonObject.getString("type")
+                        if (type == "4") {
+                            val roomId = jsonObject.getString("roomId")
+                            val userIdentity = jsonObject.getString("participantId")
+                            val voipToken = jsonObject.getString("token")
+                            val isVideo = jsonObject.getInt("hasVideo")
+                            var isVideoCall = false
+                            if (isVideo != 0) {
+                                isVideoCall = true
+                            }
+                            val notification: NotificationData = ChatSocketManager.getGson()
+                                .fromJson(jsonObject.toString(), NotificationData::class.java)
+                            val intent = Intent()
+                            intent.putExtra("roomId", roomId)
+                            intent.putExtra("isVideoNotif", true)
+                            intent.putExtra("userIdentity", userIdentity)
+                            intent.putExtra("voipToken", voipToken)
+                            intent.putExtra("type", type)
+                            intent.putExtra("isVideoCall", isVideoCall)
+                            intent.putExtra("notif_data", notification)
+                            CallNotifier(applicationContext).showIncomingCallNotification(intent.extras)
+                        } else {
+                            val intent = Intent(applicationContext, SplashActivity::class.java)
+                        }
+                    } else {
+                        val intent = Intent(applicationContext, SplashActivity::class.java)
+                    }
+                } catch (exception: java.lang.Exception) {
+                    ErrorLog.logError(
+                        "setUpIntentForAndroid10 error: ",
+                        exception,
+                        "MyFirebaseNotificationService"
+                    )
+                    AppUtils.logException(exception)
+                    val intent = Intent(applicationContext, SplashActivity::class.java)
+                }
+            }
+            StringUtils.logValue("App State: ", AppFlags.appState, "MyFirebaseNotificationService")
+            }
+            }
+
+    fun redirectToVideoActivity(msgData: RemoteMessage, isForground: Boolean) {
+        try {
+            Logger2.logDebug("MyFirebaseNotificationService",
+                "redirectToVideoActivity: " + msgData.data.keys)
+            val map = msgData.data
+            val jsonObject = JSONObject(map)
+            if (jsonObject.has("type")) {
+                val type = jsonObject.getString("type")
+                if (type == "4") {
+                    val roomId = jsonObject.getString("roomId")
+                    val userIdentity = jsonObject.getString("participantId")
+                    val voipToken = jsonObject.getString("token")
+                    val isVideo = jsonObject.getInt("hasVideo")
+                    var isVideoCall = false
+                    if (isVideo != 0) {
+                        isVideoCall = true
+                    }
+                    val notification: NotificationData = ChatSocketManager.getGson()
+                        .fromJson(jsonObject.toString(), NotificationData::class.java)
+                    val intent = Intent()
+                    intent.putExtra("roomId", roomId)
+                    intent.putExtra("userIdentity", userIdentity)
+                    intent.putExtra("voipToken", voipToken)
+                    intent.putExtra("type", type)
+                    intent.putExtra("isVideoCall", isVideoCall)
+                    intent.putExtra("notif_data", notification)
+                    if (isForground) {
+                        intent.putExtra("video_from_forground", true)
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT)
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                        intent.setClass(this, VideoCallActivity::class.java)
+                        applicationContext.startActivity(intent)
+                        AppConstants.callEndedState.postValue(false)
+                        AppConstants.callActiveState.postValue(true)
+                    } else {
+                        intent.putExtra("isVideoNotif", true)
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                        intent.setClass(this, SplashActivity::class.java)
+                        applicationContext.startActivity(intent)
+
+                    }
+                }
+            }
+        } catch (exception: java.lang.Exception) {
+            ErrorLog.logError(
+                "redirectToVideoActivity: ",
+                exception,
+                "MyFirebaseNotificationService"
+            )
+            AppUtils.logException(exception)
+        }
+    }
+
+}

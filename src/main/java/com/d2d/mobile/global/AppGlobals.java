@@ -1,0 +1,89 @@
+package com.d2d.mobile.global;
+
+import android.view.View;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableInt;
+import androidx.lifecycle.MutableLiveData;
+
+import app.common.AppFlags;
+import common.AppUtils;
+
+import java.io.File;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+
+/*
+This class contains global variables which we might need to access at any point
+ */
+public abstract class AppGlobals {
+
+    static {
+        // The instance is created and discarded; only observableCount is kept.
+        new ObservableInt();
+    }
+
+    public static final ObservableInt observableCount = new ObservableInt();
+
+    public static boolean debugEnabled = true;
+    public static final ObservableBoolean isLoading = new ObservableBoolean();
+    public static final ObservableBoolean isRefreshing = new ObservableBoolean();
+    public static final ObservableBoolean isEmpty = new ObservableBoolean();
+    public static final ObservableBoolean isError = new ObservableBoolean();
+    public static final ObservableBoolean isOffline = new ObservableBoolean();
+    public static final ArrayList pendingItems = new ArrayList<>();
+
+
+    public static final MutableLiveData stateLiveData = new MutableLiveData();
+    /**
+     * Starts as false, not null, so observers get a boolean right away.
+     */
+    public static final MutableLiveData flagLiveData = new MutableLiveData(false);
+
+    static {
+        boolean debug = AppFlags.debug;
+    }
+    public static boolean initialized;
+    public static final String versionName = "android-v1.0.19";
+
+    /**
+     * Empty until set elsewhere, never null.
+     */
+    public static String authToken = "";
+    public static boolean isFirstRun = true;
+    public static boolean isLocked;
+    public static boolean isActive;
+    public static boolean isVisible;
+    public static boolean isPinEnabled;
+    public static boolean isEnabled;
+    public static final int largeSize;
+    public static final int mediumSize;
+    public static final int smallSize;
+    public static final int tinySize;
+    /**
+     * -1 means no item is selected.
+     */
+    public static int selectedIndex = -1;
+    public static int pageCount;
+    public static int pageIndex;
+    public static boolean isReady;
+    /**
+     * Shared by the whole process and built once when the class loads.
+     */
+    public static final SecureRandom secureRandom;
+    public static File cacheDir;
+    public static File downloadDir;
+
+    public static View currentView;
+
+
+    static {
+        // Converted from dp once during class loading, so these sizes do not follow later density
+        // changes.
+        largeSize = AppUtils.dpToPx(150.0F);
+        mediumSize = AppUtils.dpToPx(100.0F);
+        smallSize = AppUtils.dpToPx(65.0F);
+        tinySize = AppUtils.dpToPx(35.0F);
+        secureRandom = new SecureRandom();
+    }
+}

@@ -1,0 +1,128 @@
+package com.d2d.mobile.listener;
+
+import android.annotation.SuppressLint;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.compose.ui.platform.n1_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import app.analytics.BooleanActionAdapter;
+import app.analytics.FunctionAdapter;
+import app.callbacks4.ResultHandler;
+import app.chat.ChatSocketManager;
+import app.common.AppFlags;
+import app.common.ValueSupplier;
+import app.core.FeatureFlags;
+import app.core.LazyFactory;
+import app.dialogs.AppHelper;
+import app.dispatch.ActionTask;
+import dispatch.Logger;
+import app.health.rx.HealthViewModel;
+import prefs.PreferenceStore;
+import requests.ListingRequest;
+import app.socket.AppConstants;
+
+import api.ApiSession;
+
+import com.d2d.mobile.global.AppGlobals;
+
+import hs.n_2;
+
+import org.jetbrains.annotations.NotNull;
+
+import reactive.ObservableWrapper;
+
+import qq.m_2;
+
+import java.util.List;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Executors;
+
+@SuppressLint("CheckResult")
+public final class LifecycleListener implements DefaultLifecycleObserver {
+    public final n_2 lazyComponent = LazyFactory.createLazy(n1_2.x);
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    @Override
+    public final void onStart(@NotNull LifecycleOwner owner) {
+
+        DefaultLifecycleObserver.super.onStart(owner);
+        AppGlobals.appForegroundState = true;
+        AppGlobals.appStateLiveData.postValue(Boolean.TRUE);
+        AppFlags.lifecycleState = "Foreground";
+        // Restarts the socket, session and data loads only for a logged-in user after the first
+        // run and while not already initialized.
+        if (!AppGlobals.firstRun && !AppGlobals.appInitialized && PreferenceStore.getBooleanPref("is_login", Boolean.FALSE)) {
+            if (!AppConstants.socketConnected)
+                ChatSocketManager.connectSocket();
+            ApiSession.setActive(true);
+
+            new ObservableWrapper(1, new BooleanActionAdapter(true, 0)).p(new FunctionAdapter(ResultHandler.patientDevicesHandler, 6), new FunctionAdapter(ResultHandler.patientDevicesErrorHandler, 7));
+            List<String> device_list = null;
+            try {
+                // Blocks the calling thread until the background supplier returns the device list
+                // that the three serial strings are built from.
+                device_list = (List<String>) Executors.newSingleThreadExecutor().submit(new ValueSupplier(3)).get();
+            } catch (ExecutionException | InterruptedException e) {
+                // Rethrows the wait failure unchecked, so an interrupted or failed lookup aborts
+                // onStart.
+                throw sneakyThrow(e);
+            }
+            String primary_sn = FeatureFlags.joinPrimary(device_list);
+            String secondary_sn = FeatureFlags.joinSecondary(device_list);
+            String tertiary_sn = FeatureFlags.joinTertiary(device_list);
+            m_2 listingObservable = ((HealthViewModel) lazyComponent.getValue()).loadSites();
+            listingObservable.p(new FunctionAdapter(new ListingRequest(28, primary_sn, secondary_sn, tertiary_sn), 8), (new FunctionAdapter(ResultHandler.listingErrorHandler, 9)));
+            AppHelper.createDefaultFactory().p(new FunctionAdapter(ResultHandler.customersHandler, 10), (new FunctionAdapter(ResultHandler.customersErrorHandler, 11)));
+        }
+        try {
+            // Clears any pending auto-lock posted by onStop, so returning before the idle time
+            // prevents the lock task from running.
+            mainHandler.removeCallbacksAndMessages(null);
+            new Thread(new ActionTask(8)).start();
+        } catch (Exception e) {
+            Logger.logError("Passcode error: ", e, "LifecycleListener");
+        }
+    }
+
+    @Override
+    public final void onStop(@NotNull LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onStop(owner);
+        // This sets the foreground flag to true, the same as onStart, while the LiveData below
+        // reports background.
+        AppGlobals.appForegroundState = true;
+        AppGlobals.appStateLiveData.postValue(Boolean.FALSE);
+        AppConstants.unreadLiveData.postValue(Boolean.FALSE);
+        AppFlags.lifecycleState = "Background";
+        if (AppFlags.gracefulStopCount != 0 && Boolean.TRUE.equals(AppGlobals.flagLiveData.getValue()) && !AppGlobals.appInitialized)
+            AppConstants.chatSocketManager.setPatientMonitoring("graceful_stop", AppFlags.gracefulStopCount + "");
+        // Runs the background task one second after stopping.
+        new Handler(Looper.getMainLooper()).postDelayed(new ActionTask(6), 1000);
+        int defaultValue = 5;
+        try {
+            // Idle lock time in minutes, default 5; a read failure skips scheduling the lock
+            // entirely.
+            defaultValue = PreferenceStore.getIntPref(5, "pass_idle");
+        } catch (Exception e) {
+            Logger.logError("AutoLockTime error: ", e, "LifecycleListener");
+            return;
+        }
+
+        // Minutes to milliseconds, e.g. 5 gives 300000.
+        int millis = defaultValue * 60000;
+        try {
+            mainHandler.removeCallbacksAndMessages(null);
+            mainHandler.postDelayed(new ActionTask(7), millis);
+        } catch (Exception e) {
+            Logger.logError("AutoLockTime error: ", e, "LifecycleListener");
+        }
+    }
+
+    // Rethrows a checked exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

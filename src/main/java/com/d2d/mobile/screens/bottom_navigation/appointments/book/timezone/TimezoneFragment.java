@@ -1,0 +1,173 @@
+package com.d2d.mobile.screens.bottom_navigation.appointments.book.timezone;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.t_2;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.f_2;
+import androidx.databinding.w_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.r_2;
+
+import ui.timezone.TimezoneAdapter;
+import binders.RowBinder;
+import app.databinding.SearchListBinding6;
+import checks.NullChecks;
+import collections.ArrayExtensions;
+import app.common.ActionClickListener;
+import app.common.AppFlags;
+import common.AppUtils;
+import app.common.MonitoringFragment;
+import disposables.DisposableBag;
+import disposables.Subscription;
+import app.ui.appointments.FunctionConsumer;
+import reactive.EventStream;
+import resources.ContextColors;
+import resources.ContextDrawables;
+import streams.Debounce;
+import textevents.ObservableWrapper;
+import app.recycler.RecyclerItemTouchListener;
+
+import com.mdstelehealth.provider.R;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Lists the timezone names from a string array resource and narrows them as the user types in the
+ * search field.
+ */
+public final class TimezoneFragment extends MonitoringFragment {
+    public static final int DEFAULT_VALUE;
+    public SearchListBinding6 binding3;
+    public List timezones;
+    public ArrayList filteredList;
+    public final TimezoneAdapter adapter = new TimezoneAdapter();
+    public final DisposableBag compositeDisposable = new DisposableBag(0);
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        NullChecks.checkParameter(inflater, "inflater");
+        int bindingId = SearchListBinding6.BINDING_ID;
+        DataBinderMapperImpl mapper = f_2.a;
+        // Inflated with attachToRoot false; the root view is returned at the end and attached by
+        // the fragment system.
+        binding3 = (SearchListBinding6) w_2.t(inflater, R.layout.fragment_timzone_bottomsheet, container, false, null);
+        SearchListBinding6 searchListBinding6 = binding3;
+        RecyclerView recyclerView = searchListBinding6 != null ? searchListBinding6.recyclerView : null;
+        if (recyclerView != null) {
+            getActivity();
+            // The argument 1 is passed to the layout manager as given; the list scrolls in a
+            // single column.
+            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        }
+        FragmentActivity activity = getActivity();
+        r_2 recyclerViewDividerItem = new r_2(activity);
+        Context context = requireContext();
+        Object lock = ContextColors.lock;
+        // The divider drawable must exist; a missing resource fails the null check instead of
+        // adding an empty decoration.
+        Drawable b = ContextDrawables.getDrawable(context, R.drawable.rv_divider);
+        NullChecks.checkNotNull(b);
+        recyclerViewDividerItem.a = b;
+        SearchListBinding6 searchListBinding62 = binding3;
+        if (searchListBinding62 != null) {
+            RecyclerView recyclerView2 = searchListBinding62.recyclerView;
+            if (recyclerView2 != null) {
+                recyclerView2.addItemDecoration(recyclerViewDividerItem);
+            }
+        }
+        // The timezone array resource is the only source of the list; an empty array leaves the
+        // list empty with no error.
+        String[] stringArray = requireActivity().getResources().getStringArray(R.array.timezoneArray);
+        NullChecks.checkExpression(stringArray, "requireActivity().resour…ay(R.array.timezoneArray)");
+        timezones = ArrayExtensions.toList(stringArray);
+        // Starts empty on every view creation, so results from an earlier view are dropped.
+        filteredList = new ArrayList();
+        SearchListBinding6 searchListBinding63 = binding3;
+        if (searchListBinding63 != null) {
+            View view = searchListBinding63.emptyText;
+            if (view != null) {
+                view.setOnClickListener(new ActionClickListener(3, this));
+            }
+        }
+        SearchListBinding6 searchListBinding64 = binding3;
+        if (searchListBinding64 != null) {
+            RecyclerView recyclerView3 = searchListBinding64.recyclerView;
+            if (recyclerView3 != null) {
+                FragmentActivity requireActivity = requireActivity();
+                NullChecks.checkExpression(requireActivity, "requireActivity()");
+                SearchListBinding6 searchListBinding65 = binding3;
+                RecyclerView recyclerView4 = searchListBinding65 != null ? searchListBinding65.recyclerView : null;
+                NullChecks.checkNotNull(recyclerView4);
+                // The touch listener needs both the activity and the same RecyclerView; the second
+                // lookup must not be null or the check throws.
+                recyclerView3.addOnItemTouchListener(new RecyclerItemTouchListener(requireActivity, recyclerView4, new t_2(3, this)));
+            }
+        }
+        SearchListBinding6 searchListBinding66 = binding3;
+        TextView textView = searchListBinding66 != null ? searchListBinding66.searchField : null;
+        if (textView != null) {
+            boolean flag = AppFlags.enabled;
+            FragmentActivity requireActivity2 = requireActivity();
+            NullChecks.checkExpression(requireActivity2, "requireActivity()");
+            textView.setHint(AppUtils.getLabel(requireActivity2, "search"));
+        }
+        SearchListBinding6 searchListBinding67 = binding3;
+        if (searchListBinding67 != null) {
+            RecyclerView recyclerView5 = searchListBinding67.recyclerView;
+            // Reuses the earlier local so the adapter is attached to the RecyclerView from the
+            // current binding.
+            recyclerView = recyclerView5;
+        } else {
+            recyclerView = null;
+        }
+        TimezoneAdapter this_apply = adapter;
+        if (recyclerView != null) {
+            recyclerView.setAdapter(this_apply);
+        }
+        List timezones2 = timezones;
+        NullChecks.checkNotNull(timezones2);
+        // The adapter first shows the full list; the debounced search later replaces what it
+        // displays.
+        this_apply.items = timezones2;
+        this_apply.notifyDataSetChanged();
+        SearchListBinding6 searchListBinding68 = binding3;
+        if (searchListBinding68 != null) {
+            EditText searchField = searchListBinding68.searchField;
+            if (searchField != null) {
+                // Reacts to search text changes, debounced by 200 ms.
+                EventStream debounced = new Debounce(new ObservableWrapper(searchField)).debounce(200L, TimeUnit.MILLISECONDS);
+                // Each emitted search text goes to the row handler bound to this fragment; rapid
+                // typing inside 200 ms yields only the last value.
+                Subscription subscribe = debounced.subscribe(new FunctionConsumer(new RowBinder(22, this), 2));
+                DisposableBag compositeDisposable2 = compositeDisposable;
+                NullChecks.checkProperty(compositeDisposable2, "compositeDisposable");
+                // The subscription is held in the bag so it can be disposed with the fragment
+                // rather than outliving the view.
+                compositeDisposable2.add(subscribe);
+            }
+        }
+        w_2 searchListBinding69 = binding3;
+        if (searchListBinding69 != null) {
+            // Returns null only if inflation gave no binding, in which case the fragment has no
+            // view.
+            return searchListBinding69.e;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,20 @@
+package com.d2d.mobile.screens.bottom_navigation.more.support;
+
+import android.os.Bundle;
+
+import app.common.ProviderBaseActivity;
+import app.navigation.BindingAdapters;
+
+import com.mdstelehealth.provider.R;
+
+public final class SupportActivity extends ProviderBaseActivity {
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView((int) R.layout.activity_support_main);
+        // The flag is written into the launching intent before its extras are read, so the start
+        // destination of the graph receives it as an argument.
+        getIntent().putExtra("is_from_act", true);
+        BindingAdapters.findNavController(this).setGraph((int) R.navigation.support_navigation, getIntent().getExtras());
+    }
+}

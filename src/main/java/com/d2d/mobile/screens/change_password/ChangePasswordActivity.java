@@ -1,0 +1,121 @@
+package com.d2d.mobile.screens.change_password;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.navigation.compose.o_2;
+
+import app.analytics.AnalyticsTracker;
+import app.callbacks3.ResultDispatcher;
+import app.changepassword.ChangePasswordViewModelProvider;
+import app.changepassword.DisposingViewModel;
+import app.changepassword.EditorActionListener;
+import app.changepassword.PasswordClickListener;
+import app.common.ActionClickListener;
+import app.common.AppFlags;
+import app.common.AppUtils;
+import app.common.ProviderBaseActivity;
+import app.core.LazyFactory;
+import app.databinding.ChangePasswordBinding;
+import app.lazy.Lazy;
+import app.lazy.LazyDelegate;
+import app.lazy.LazyMode;
+import app.logging.Logger2;
+import app.media.BindingProvider;
+import app.result.ResultContract;
+import app.rx.subscriptions.CompositeDisposable;
+import app.rx.subscriptions.Disposable;
+import app.ui.appointments.FunctionConsumer;
+
+import com.d2d.mobile.AppApplication;
+import com.d2d.mobile.screens.bottom_navigation.more.security_settings.SecuritySettingsActivity;
+
+public final class ChangePasswordActivity extends ProviderBaseActivity {
+    public static final int DEFAULT_VALUE = 0;
+    /**
+     * Binding is built lazily without synchronization and must only be read on the main thread.
+     */
+    public final LazyDelegate binding$delegate = LazyFactory.lazy(LazyMode.NONE, new BindingProvider(this, 4));
+    public final CompositeDisposable compositeDisposable = new CompositeDisposable(0);
+    public final ActivityResultLauncher activityResultLauncher;
+    public final Lazy secondaryViewModel$delegate = LazyFactory.lazy(new ChangePasswordViewModelProvider(this, 0));
+    public final Lazy viewModel$delegate = LazyFactory.lazy(new ChangePasswordViewModelProvider(this, 1));
+
+    public ChangePasswordActivity() {
+        // registerForActivityResult is called in the constructor because the launcher must be
+        // registered before the activity reaches the started state.
+        ActivityResultLauncher registerForActivityResult = registerForActivityResult(new ResultContract(), new ResultDispatcher(3, this));
+        this.activityResultLauncher = registerForActivityResult;
+    }
+
+    public final void navigateToSecuritySettings() {
+        // The login flag is saved before leaving, so later screens treat the user as logged in.
+        Logger2.saveBoolean("is_login", (Boolean) true);
+        Intent intent = new Intent(this, SecuritySettingsActivity.class);
+        // The flag value combines intent flags, so the security settings screen starts with the
+        // existing task stack handled by those flags rather than on top of this screen.
+        intent.addFlags(268566528);
+        intent.putExtra("is_from_otp", true);
+        startActivity(intent);
+    }
+
+    public final ChangePasswordBinding getBinding() {
+        return (ChangePasswordBinding) this.binding$delegate.getValue();
+    }
+
+    public final DisposingViewModel getViewModel() {
+        return (DisposingViewModel) this.viewModel$delegate.getValue();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        if (AppApplication.domainHelper != null) {
+            AnalyticsTracker.validateEvent("Change Password Screen Viewed");
+        }
+        // Window feature requests must come before setContentView, otherwise Android throws an
+        // exception.
+        requestWindowFeature(1);
+        getWindow().setFlags(1024, 1024);
+        setContentView(getBinding().root);
+        boolean enabled = AppFlags.enabled;
+        LinearLayoutCompat root = getBinding().root;
+        AppUtils.hideKeyboardForView(root);
+        LinearLayoutCompat root2 = getBinding().root;
+        AppUtils.setTouchToHideKeyboard(root2);
+        AppUtils.loadCustomerLogo(this, getBinding().logoImage);
+        getBinding().titleText.setText(AppUtils.getLabel(this, "change_password"));
+        getBinding().newPasswordLabel.setText(AppUtils.getLabel(this, "new_password"));
+        getBinding().passwordLengthInfo.setText(AppUtils.getLabel(this, "password_length_info"));
+        getBinding().confirmPasswordLabel.setText(AppUtils.getLabel(this, "confirm_password"));
+        getBinding().newPasswordField.setHint(AppUtils.getLabel(this, "password_place"));
+        TextView textView = getBinding().confirmPasswordField;
+        textView.setHint(AppUtils.getLabel(this, "password_place"));
+        // The IME action id 4 is the send action, so the keyboard's action key shows the "save"
+        // label on the confirm field.
+        textView.setImeActionLabel(AppUtils.getLabel(this, "save"), 4);
+        getBinding().resetButton.setText(AppUtils.getLabel(this, "reset_password"));
+        getBinding().newPasswordToggle.setOnClickListener(new PasswordClickListener(getBinding(), this, 0));
+        getBinding().confirmPasswordToggle.setOnClickListener(new PasswordClickListener(getBinding(), this, 1));
+        getBinding().backButton.setOnClickListener(new ActionClickListener(5, this));
+        getBinding().resetButton.setOnClickListener(new PasswordClickListener(this, getBinding()));
+        getBinding().confirmPasswordField.setOnEditorActionListener(new EditorActionListener(0, getBinding()));
+        ChangePasswordBinding binding = getBinding();
+        // The subscription is kept in the composite so it is released in onDestroy and cannot
+        // update a destroyed binding.
+        Disposable subscribe = getViewModel().store.subscribe(new FunctionConsumer(new o_2(this, 24, binding), 16));
+        CompositeDisposable compositeDisposable = this.compositeDisposable;
+        compositeDisposable.add(subscribe);
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Disposing before super.onDestroy stops store emissions from reaching views while the
+        // activity is being torn down.
+        this.compositeDisposable.dispose();
+        super.onDestroy();
+    }
+}

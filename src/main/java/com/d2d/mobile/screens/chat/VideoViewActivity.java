@@ -1,0 +1,59 @@
+package com.d2d.mobile.screens.chat;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.widget.MediaController;
+
+import app.common.ProviderBaseActivity;
+import app.core.LazyFactory;
+import app.databinding.VideoViewBinding;
+import app.dispatch.Logger2;
+import app.lazy.LazyDelegate;
+import app.lazy.LazyMode;
+import app.media.BindingProvider;
+
+public final class VideoViewActivity extends ProviderBaseActivity {
+    public final LazyDelegate binding$delegate = LazyFactory.lazy(LazyMode.NONE, new BindingProvider(this, 5));
+
+    public final VideoViewBinding getBinding() {
+        return (VideoViewBinding) this.binding$delegate.getValue();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(getBinding().root);
+        // Playback is set up only when a URL is passed; without it the progress, error and
+        // thumbnail views keep their layout visibility.
+        String stringExtra = getIntent().getStringExtra("VideoUrl");
+        if (stringExtra != null) {
+            getBinding().progressBar.setVisibility(8);
+            getBinding().errorText.setVisibility(8);
+            getBinding().thumbnail.setVisibility(8);
+            getBinding().videoView.setVisibility(0);
+            Uri parse = Uri.parse(stringExtra);
+            getBinding().videoView.setVideoURI(parse);
+            // The controller is anchored to the video view so its playback controls appear over
+            // the video.
+            MediaController mediaController = new MediaController(this);
+            mediaController.setAnchorView(getBinding().videoView);
+            mediaController.setMediaPlayer(getBinding().videoView);
+            getBinding().videoView.setMediaController(mediaController);
+            getBinding().videoView.start();
+        }
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        // Errors stopping playback are logged rather than thrown, so leaving the screen cannot
+        // crash on a player in a bad state.
+        try {
+            if (getBinding().videoView.isPlaying()) {
+                getBinding().videoView.stopPlayback();
+            }
+        } catch (Exception e) {
+            Logger2.logError("onStop error: ", e, false);
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package com.d2d.mobile.screens.dob_verify;
+
+import android.os.Bundle;
+
+import app.analytics.AnalyticsTracker;
+
+import bindings.BindingInitializer;
+
+import app.common.AppFlags;
+import common.AppUtils;
+import app.common.ProviderBaseActivity;
+
+import app.core.LazyFactory;
+
+import databinding.DobVerifyBinding;
+
+import app.belmetor.lambdas.BelmeTorClickListener;
+
+import providers.ViewModelLambda;
+
+import com.d2d.mobile.AppApplication;
+
+import hs.n_2;
+
+import java.util.Calendar;
+
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+
+import app.rx.subscriptions.b_2;
+
+public final class BelmeTorActivity extends ProviderBaseActivity {
+   public static final int DEFAULT_INDEX;
+   public final Lazy binding = LazyFactory.createLazy(LazyThreadSafetyMode.NONE, new BindingInitializer(this, 8));
+   public final Calendar calendar = Calendar.getInstance();
+   public final n_2 viewModel = LazyFactory.createSynchronizedLazy(new ViewModelLambda(22, this));
+   public final b_2 compositeDisposable = new b_2(0);
+
+   public final DobVerifyBinding getBinding() {
+      return (DobVerifyBinding) this.binding.getValue();
+   }
+
+   @Override
+   public final void onCreate(Bundle bundle) {
+      super.onCreate(bundle);
+      // The analytics event is sent only once domainHelper exists, so it is skipped on starts
+      // where it was never set up.
+      if (AppApplication.domainHelper != null) {
+         AnalyticsTracker.validateEvent("Verify Birthdate Screen Viewed");
+      }
+
+      // Feature 1 removes the title bar and must be requested before setContentView, or the
+      // framework throws.
+      this.requestWindowFeature(1);
+      // Flag 1024 makes the window full screen, hiding the status bar.
+      this.getWindow().setFlags(1024, 1024);
+      this.setContentView(this.getBinding().root);
+      this.setWindowSize();
+      boolean flag = AppFlags.flag;
+      AppUtils.loadCustomerLogo(this, this.getBinding().logoImage);
+      // The one listener class serves all three views; the index 0, 1 or 2 picks the action.
+      this.getBinding().dobInput.setOnClickListener(new BelmeTorClickListener(this, 0));
+      this.getBinding().verifyButton.setOnClickListener(new BelmeTorClickListener(this, 1));
+      this.getBinding().closeButton.setOnClickListener(new BelmeTorClickListener(this, 2));
+      // Labels come from AppUtils.getLabel by key, so the text shown depends on that label source
+      // and not on string resources.
+      DobVerifyBinding views = this.getBinding();
+      views.titleText.setText(AppUtils.getLabel(this, "verify_dob"));
+      String dobLabel = AppUtils.getLabel(this, "date_of_birth");
+      views.dobLabel.setText(dobLabel);
+      String dobHint = AppUtils.getLabel(this, "enter_date_place");
+      views.dobInput.setHint(dobHint);
+      String verifyLabel = AppUtils.getLabel(this, "verify");
+      views.verifyButton.setText(verifyLabel);
+   }
+
+   static {
+      DEFAULT_INDEX = 0;
+   }
+}

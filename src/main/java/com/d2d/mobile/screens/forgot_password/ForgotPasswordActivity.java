@@ -1,0 +1,92 @@
+package com.d2d.mobile.screens.forgot_password;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import bindings.BindingInitializer;
+
+import app.encounter4.FunctionCallback;
+
+import app.changepassword.EditorActionListener;
+
+import app.common.AppFlags;
+import common.AppUtils;
+import app.common.ProviderBaseActivity;
+
+import app.core.LazyFactory;
+import app.core.RequestQueue;
+
+import databinding.ForgotPasswordBinding;
+
+import app.dispatch.TaskDispatcher;
+
+import app.forgot.ForgotPasswordClickListener;
+import app.forgot.ForgotPasswordHandler;
+import app.forgot.ForgotPasswordViewModel;
+
+import providers.ViewModelLambda;
+
+import streams.ChangeObservable;
+
+import hs.n_2;
+
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+
+import qq.m_2;
+
+import app.rx.subscriptions.b_2;
+import app.rx.subscriptions.c_2;
+
+public final class ForgotPasswordActivity extends ProviderBaseActivity {
+   public static final int DEFAULT_INDEX;
+   public final Lazy binding = LazyFactory.createLazy(LazyThreadSafetyMode.NONE, new BindingInitializer(this, 9));
+   public String email = "";
+   public final n_2 viewModel = LazyFactory.createSynchronizedLazy(new ViewModelLambda(23, this));
+   public final b_2 compositeDisposable = new b_2(0);
+
+   public final ForgotPasswordBinding getBinding() {
+      return (ForgotPasswordBinding) this.binding.getValue();
+   }
+
+   public final ForgotPasswordViewModel getViewModel() {
+      return (ForgotPasswordViewModel) this.viewModel.getValue();
+   }
+
+   @Override
+   public final void onCreate(Bundle bundle) {
+      super.onCreate(bundle);
+      // The title-bar removal must happen before setContentView; 1024 then hides the status bar
+      // for a full-screen form.
+      this.requestWindowFeature(1);
+      this.getWindow().setFlags(1024, 1024);
+      this.setContentView(this.getBinding().root);
+      TextView titleText = this.getBinding().titleText;
+      boolean flag = AppFlags.flag;
+      titleText.setText(AppUtils.getLabel(this, "forgot_password"));
+      this.getBinding().emailLabel.setText(AppUtils.getLabel(this, "email"));
+      this.getBinding().sendButton.setText(AppUtils.getLabel(this, "send"));
+      this.getBinding().emailInput.setHint(AppUtils.getLabel(this, "email_place"));
+      this.getBinding().backButton.setOnClickListener(new ForgotPasswordClickListener(this, 0));
+      this.getBinding().sendButton.setOnClickListener(new ForgotPasswordClickListener(this, 1));
+      this.getBinding().emailInput.setOnEditorActionListener(new EditorActionListener(2, this));
+      // skip(1) drops the first value text observation emits for the current contents, so only
+      // real edits reach the handler, mapped through the dispatcher first.
+      ChangeObservable emailChanges = RequestQueue.observeText(this.getBinding().emailInput).skip(1).map(new TaskDispatcher(23));
+      ForgotPasswordHandler emailHandler = new ForgotPasswordHandler(this, 2);
+      // This subscription is not added to compositeDisposable, unlike the result subscription
+      // below, so it is not disposed along with it.
+      emailChanges.subscribe(new FunctionCallback(emailHandler, 10));
+      m_2 results = this.getViewModel().repository;
+      ForgotPasswordHandler resultHandler = new ForgotPasswordHandler(this, 3);
+      c_2 subscription = results.o(new FunctionCallback(resultHandler, 9));
+      b_2 disposables = this.compositeDisposable;
+      // The repository result subscription is collected in compositeDisposable so it can be
+      // disposed as a group.
+      disposables.a(subscription);
+   }
+
+   static {
+      DEFAULT_INDEX = 0;
+   }
+}

@@ -1,0 +1,411 @@
+package com.d2d.mobile.screens.home
+
+import adapters.BindingAdapters
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.WindowManager
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.recyclerview.widget.DividerItemDecoration
+import api.ApiStatus
+import badge.HomeView
+import app.encounter4.FunctionCallback
+import app.chat.ChatSocketManager
+import com.d2d.mobile.global.AppGlobals
+import com.d2d.mobile.global.DialogActionListener
+import com.d2d.mobile.model.notification.NotificationResponse
+import com.d2d.mobile.screens.video_call.VideoCallActivity
+import com.google.android.material.navigation.NavigationBarView
+import com.mdstelehealth.provider.R
+import app.common.AppFlags
+import common.AppUtils
+import common.CancelAction
+import app.common.ProviderBaseActivity
+import compat.ContextCompat
+import app.databinding.ProviderHomeBinding
+import app.dialogs.AppHelper
+import app.rx.subscriptions.CompositeDisposable
+import events.HomeEventCallback
+import app.factory.ViewModelFactory
+import app.encounter3.ScreenActionHandler
+import app.home.CombineProviderHomeCallback
+import app.home.CustomerUpdater
+import app.home.HomeClickHandler
+import app.home.HomeViewModel
+import app.home.NavigationListener
+import io.sentry.Sentry
+import io.sentry.SentryLevel
+import navigation.NavController
+import notifications.NotificationHelper
+import app.format.ObserverCallback
+import app.recycler.RecyclerItemTouchListener
+import app.recycler.ValueConsumer
+import app.socket.AppConstants
+import app.socket.VideoCallController
+import status.StatusObserver
+import app.dispatch.ActionTask
+import app.tenants.TenantsViewModel
+import viewmodel.ViewModelProvider
+import views.ViewFinder
+
+class CombineProviderHomeActivity : ProviderBaseActivity(), ValueConsumer {
+
+    override fun onValue(data: Any) {
+        val selection = data as Int
+        if (selection == 1) {
+            AppHelper.showTwoButtonDialog(
+                this,
+                getString(R.string.app_name),
+                AppUtils.getLabel(this, "choose_specific_practice"),
+                AppUtils.getLabel(this, "select_practice"),
+                AppUtils.getLabel(this, "cancel"),
+                DialogActionListener(7, this),
+                CancelAction(22)
+            )
+        }
+    }
+
+    private var navController: NavController? = null
+    private var providerViewModel: HomeViewModel? = null
+    private var tenantViewModel: TenantsViewModel? = null
+    private var chatBadge: HomeView? = null
+    private var waitingBadge: HomeView? = null
+    private var isWaitingTab = false
+
+    private var backPressedOnce = false
+    val binding by lazy(LazyThreadSafetyMode.NONE) { ProviderHomeBinding.inflate(layoutInflater) }
+    val handler by lazy { Handler(Looper.getMainLooper()) }
+    private val disposables = CompositeDisposable()
+
+    override fun onBackPressed() {
+        // The checks run in priority order: an open drawer takes the press first, then a hidden
+        // active call, then an active call, and only with no call does back navigate or exit.
+        if (binding.rootDrawer.isDrawerOpen(GravityCompat.START)) {
+            binding.rootDrawer.closeDrawers()
+        } else if (AppGlobals.isActive && !AppGlobals.isVisible) {
+            // With a call active but its view not visible, back shrinks the call view instead of
+            // leaving the screen.
+            VideoCallController.minimizeView()
+        } else if (AppGlobals.isActive) {
+            if (providerViewModel != null) {
+                HomeViewModel.showExitDialog(this)
+            }
+        } else {
+            val navController = navController
+            if (navController != null) {
+                // On the start destination a first press only arms the exit; a second press within
+                // 2000 ms finishes the task, otherwise back pops one destination.
+                if (navController.currentDestination?.id == navController.graph.startDestinationId) {
+                    if (backPressedOnce) {
+                        // Removes the task as well, so the home screen does not stay in recents.
+                        finishAndRemoveTask()
+                        return
+                    }
+
+                    this.backPressedOnce = true
+                    AppUtils.showToast(this, AppUtils.getLabel(this, "click_back"))
+                    // Clears the flag after 2000 ms so an earlier single press never counts toward
+                    // a later exit.
+                    Handler(Looper.getMainLooper()).postDelayed(Runnable { backPressedOnce = false }, 2000)
+                } else {
+                    navController.popBackStack()
+                }
+            }
+        }
+    }
+
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        if (!resources.getBoolean(R.bool.portrait_only)) {
+            window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
+        }
+        AppFlags.isRefreshNeeded = false
+        AppGlobals.isPinEnabled = true
+
+        setContentView(binding.drawerLayout)
+        if (intent.hasExtra("isWaitingTab")) {
+            isWaitingTab = intent.getBooleanExtra("isWaitingTab", false)
+        }
+        setToolbar()
+
+        try {
+            // A video notification is forwarded as-is, with all its extras, to VideoCallActivity;
+            // this screen still finishes building underneath it.
+            if (intent.extras != null && intent.hasExtra("isVideoNotif") &&
+                intent.extras!!.getBoolean("isVideoNotif")
+            ) {
+                intent.setClass(this, VideoCallActivity::class.java)
+                startActivity(intent)
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        // Any failure while wiring the view models is reported to Sentry and logged, and setup
+        // continues, so providerViewModel or tenantViewModel may still be null below.
+        try {
+            providerViewModel = ViewModelProvider(this, ViewModelFactory(this)).get(
+                HomeViewModel::class.java
+            )
+
+            tenantViewModel = ViewModelProvider(this, ViewModelFactory(this)).get(
+                TenantsViewModel::class.java
+            )
+
+            ChatSocketManager.getAppDatabase().chatDao().getUnreadChats()
+                .observe(this, ObserverCallback(CombineProviderHomeCallback(this, 2), 18))
+
+            providerViewModel?.resultLiveData
+                ?.observe(this, ObserverCallback(CombineProviderHomeCallback(this, 3), 18))
+
+            if (providerViewModel != null) {
+                HomeViewModel.getCustomerCount()
+                    .observe(this, ObserverCallback(CombineProviderHomeCallback(this, 4), 18))
+            }
+
+            if (providerViewModel != null) {
+                // Runs on a plain background thread, not the main looper.
+                Thread(ActionTask(12)).start()
+            }
+        } catch (e: Exception) {
+            e.message?.let { Sentry.captureMessage("setViewModelProviderHome : $it", SentryLevel.ERROR) }
+            AppUtils.logException(e)
+            e.printStackTrace()
+        }
+
+        // The menu is inflated before the graph is set so that setupWithNavController can match
+        // menu item ids to destinations.
+        binding.bottomNavView.inflateMenu(R.menu.bottom_nav_menu_encounter)
+
+        navController = BindingAdapters.findNavController(this)
+        // The waiting-tab flag from the intent only picks which graph is used; both graphs are
+        // reached from the same bottom bar.
+        navController?.setGraph(
+            if (isWaitingTab) R.navigation.combine_waiting_mobile_navigation else R.navigation.combine_mobile_navigation
+        )
+
+        navController?.addOnDestinationChangedListener(NavigationListener(this, 0))
+        // Throws if no NavController was found, since the bottom bar cannot work without one.
+        ViewFinder.setupWithNavController(binding.bottomNavView, navController!!)
+        binding.bottomNavView.labelVisibilityMode = NavigationBarView.LABEL_VISIBILITY_LABELED
+        val patientsMenuItem = binding.bottomNavView.menu.findItem(R.id.navigation_patients)
+        if (patientsMenuItem != null) {
+            patientsMenuItem.title = AppUtils.getLabel(this, "patients")
+        }
+        val chatMenuItem = binding.bottomNavView.menu.findItem(R.id.navigation_chat)
+        if (chatMenuItem != null) {
+            chatMenuItem.title = AppUtils.getLabel(this, "chats")
+        }
+        val waitingMenuItem = binding.bottomNavView.menu.findItem(R.id.navigation_waiting)
+        if (waitingMenuItem != null) {
+            waitingMenuItem.title = AppUtils.getLabel(this, "waiting")
+        }
+        val encounterMenuItem = binding.bottomNavView.menu.findItem(R.id.navigation_encounters)
+        if (encounterMenuItem != null) {
+            encounterMenuItem.title = AppUtils.getLabel(this, "encounters")
+        }
+        val settingsMenuItem = binding.bottomNavView.menu.findItem(R.id.navigation_settings)
+        if (settingsMenuItem != null) {
+            settingsMenuItem.title = AppUtils.getLabel(this, "more")
+        }
+        binding.bottomNavView.setOnNavigationItemSelectedListener(ScreenActionHandler(2, this))
+
+        // The drawer can only be opened in code, not by an edge swipe.
+        binding.rootDrawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
+        val dividerItemDecoration = DividerItemDecoration(this)
+        dividerItemDecoration.setDrawable(
+            ContextCompat.getDrawable(
+                this,
+                R.drawable.rv_divider
+            )!!
+        )
+        binding.recyclerTenants.addItemDecoration(dividerItemDecoration)
+        binding.recyclerTenants.setAdapter(tenantViewModel?.adapter)
+
+        val recyclerViewRef = binding.recyclerTenants
+
+        binding.recyclerTenants.addOnItemTouchListener(
+            RecyclerItemTouchListener(
+                this, recyclerViewRef
+            ) { view, position ->
+                // handle single click
+                tenantViewModel?.onItemClick(binding.recyclerTenants, view, position)
+            }
+        )
+
+        binding.toolbarBinding.toolbar.setNavigationOnClickListener(HomeClickHandler(this, 0))
+
+        // Every subscription goes into disposables so that onDestroy releases all of them at once.
+        disposables.add(
+            AppConstants.videoCallIssueEvent.subscribe(FunctionCallback(CombineProviderHomeCallback(this, 6), 18))
+        )
+
+        disposables.add(
+            AppConstants.videoCallDoneEvent.subscribe(FunctionCallback(CombineProviderHomeCallback(this, 5), 19))
+        )
+
+        disposables.add(
+            AppConstants.homeListenerEvent.subscribe(FunctionCallback(HomeEventCallback.homeListenerCallback, 15))
+        )
+
+        disposables.add(
+            AppConstants.homeListenerUpdateEvent.subscribe(FunctionCallback(HomeEventCallback.homeListenerUpdateCallback, 16))
+        )
+
+        disposables.add(
+            AppConstants.chatEvent.subscribe(FunctionCallback(CombineProviderHomeCallback(this, 1), 17))
+        )
+
+        val chatSocketManager: ChatSocketManager = AppConstants.chatSocketManager
+        // Connects on first use; when a socket is already up it asks again for the unread counts,
+        // so the badges are filled either way.
+        if (!AppConstants.isSocketConnected) {
+            ChatSocketManager.connectSocket()
+        } else {
+            ChatSocketManager.emitUnreadMessages()
+        }
+
+        // Both badges start hidden; the observers set up above decide when they appear.
+        chatBadge = binding.bottomNavView.getOrCreateBadge(R.id.navigation_chat)
+        chatBadge?.setVisible(false)
+        waitingBadge = binding.bottomNavView.getOrCreateBadge(R.id.navigation_waiting)
+        waitingBadge?.setVisible(false)
+
+        try {
+            val notificationManager =
+                getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+            // With 4 or more notifications already showing, all of this app's notifications are
+            // cleared when home opens.
+            if (notificationManager.activeNotifications.size >= 4) {
+                val notificationHelper: NotificationHelper = NotificationHelper(this)
+                notificationHelper.notificationManager.cancelAll()
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        // Intents from push notifications carry "responseType": "2" opens chat, "5" opens the
+        // waiting tab, and any other value only applies the customer reload and debug flag.
+        if (intent.extras != null) {
+            if (intent.extras!!.containsKey("responseType")) {
+                var isCustomerTrigger = false
+                if (intent != null && intent.extras != null) {
+                    isCustomerTrigger = intent.extras!!.containsKey("customer_code")
+                }
+
+                if (isCustomerTrigger) {
+                    val providerViewModel = providerViewModel
+                    if (providerViewModel != null) {
+                        // The customer reload is only asked for when the push named a customer
+                        // through "customer_code".
+                        HomeViewModel.reloadCustomer(providerViewModel, null, 2)
+                    }
+                }
+                AppGlobals.isDebugEnabled = true
+                val responseType = intent.extras!!["responseType"]
+                if (responseType == "2") {
+                    val extras = Bundle()
+                    val roomInfo: String
+                    if (intent.extras!!.containsKey("response")) {
+                        val response = ChatSocketManager.getGson().fromJson(
+                            intent.extras!!["response"].toString(),
+                            NotificationResponse::class.java
+                        )
+                        // A response that does not parse leaves roomInfo empty; a missing payload
+                        // or room gives the string "null", since toString is called on a null
+                        // value.
+                        roomInfo = if (response != null) {
+                            response.data?.payload?.roomInfo.toString()
+                        } else {
+                            ""
+                        }
+                    } else {
+                        // Without a "response" extra the room comes straight from "roomInfo"; if
+                        // that is absent too, the value is the string "null".
+                        roomInfo = intent.extras!!.getString("roomInfo").toString()
+                    }
+                    extras.putString("roomInfo", roomInfo)
+
+                    navController?.navigate(
+                        R.id.navigation_chat,
+                        extras,
+                        AppUtils.getSlideTransitionOptions()
+                    )
+                } else if (responseType == "5") {
+                    navController?.navigate(
+                        R.id.navigation_waiting,
+                        null,
+                        AppUtils.getSlideTransitionOptions()
+                    )
+                }
+            }
+        }
+
+        if (providerViewModel != null) {
+            ApiStatus.statusLiveData.observe(this, StatusObserver(3, this))
+        }
+        // Runs last, after all observers are attached, so the first results are not missed.
+        providerViewModel?.initHomeViewModel()
+    }
+
+    override fun onDestroy() {
+        // Disposed before super so no subscriber runs against a screen that is being torn down.
+        disposables.dispose()
+        super.onDestroy()
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<String>, grantResults: IntArray
+    ) {
+        // Passes the result on to the fragment whose id matches the current destination; this
+        // throws if there is no destination yet.
+        val childFragment =
+            supportFragmentManager.findFragmentById(
+                navController?.currentDestination?.id!!
+            )
+        if (childFragment != null) {
+            childFragment.onRequestPermissionsResult(
+                requestCode,
+                permissions,
+                grantResults
+            )
+        }
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Resets the refresh flag on every return to this screen, then refreshes customers and the
+        // tenant list.
+        AppFlags.isRefreshNeeded = false
+        AppGlobals.resumeDispatcher.dispatch(CustomerUpdater(this, 0))
+        tenantViewModel?.loadCustomers()
+    }
+
+    companion object {
+        const val initialTabIndex: Int = 0
+
+        // Suffix shown after the practice name; empty practice means all practices
+        fun practiceSuffix(activity: CombineProviderHomeActivity): String {
+            // An empty practice tag means no single practice is chosen, so "(Everything)" is
+            // shown; a tag "North" gives " (North)".
+            return if (AppFlags.practiceNameTag.isEmpty()) {
+                " (Everything)"
+            } else {
+                " (" + AppFlags.practiceNameTag + ")"
+            }
+        }
+
+        fun subscribeToPracticeUpdates(activity: CombineProviderHomeActivity) {
+            val disposable = ChatSocketManager.getAppDatabase().practiceDao()
+                .getPractice(AppFlags.practiceIdTag)
+                .subscribe(FunctionCallback(CombineProviderHomeCallback(activity, 0), 20))
+            // Stored in the activity's disposables, so the practice stream lives only as long as
+            // this screen.
+            activity.disposables.add(disposable)
+        }
+    }
+}

@@ -1,0 +1,123 @@
+package com.d2d.mobile.screens.home.ui.chat
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.chatlist.ChatListFragment
+import app.callbacks2.ChatPagerAdapter
+import com.bumptech.glide.c_2
+import com.d2d.mobile.databinding.FragmentChatsBinding
+import com.d2d.mobile.model.encounter.RoomWithMembersEncounters
+import com.mdstelehealth.provider.R
+import common.AppUtils
+import app.common.MonitoringFragment
+import app.core.FeatureFlags
+import logging.Logger2
+import app.melvotra.PageSelectListener
+import store.ChatFragmentCallback
+
+/**
+ * Shows the chat list and pager when the feature flag is on, otherwise hides them and shows a
+ * localized error message instead.
+ */
+class ChatsFragment : MonitoringFragment() {
+    /**
+     * Holds one shared reference that any caller can read; it is replaced each time a non-portrait
+     * view is created and is never cleared here.
+     */
+    companion object {
+        @JvmField
+        var chatViewModel: ChatListFragment? = null
+    }
+
+    val binding: FragmentChatsBinding by c_2.v(this, FragmentChatsBinding::bind)
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View = inflater.inflate(R.layout.fragment_chats, container, false)
+
+
+    override fun onDestroyView() {
+        releaseViews()
+        super.onDestroyView()
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Reads the delegated binding once into a local, so every later access uses the same
+        // instance.
+        val binding = binding
+        if (FeatureFlags.isEnabled()) {
+            binding.layoutChats.visibility = View.VISIBLE
+            binding.errorMessage.visibility = View.GONE
+
+            try {
+                // On portrait-only builds the "more" area stays hidden and chatViewModel is not
+                // assigned, so it keeps whatever value it had before.
+                if (resources.getBoolean(R.bool.portrait_only)) {
+                    binding.moreDivider.visibility = View.GONE
+                    binding.moreContainer.visibility = View.GONE
+                } else {
+                    binding.moreDivider.visibility = View.VISIBLE
+                    binding.moreContainer.visibility = View.VISIBLE
+                    chatViewModel =
+                        ChatFragmentCallback(this).get(ChatListFragment::class.java)
+                            .apply {
+                                activity = requireActivity()
+                            }
+                    chatViewModel?.let { viewModel ->
+                        viewModel.tabLayout = binding.tabChats
+                    }
+
+                    // A "room" argument opens that room's detail straight away and sets
+                    // pendingRedirect; without it the flag is reset so an earlier redirect is not
+                    // replayed.
+                    if (arguments != null && this.arguments?.containsKey("room") == true) {
+                        chatViewModel?.apply {
+                            pendingRedirect = true
+                            chatViewModel?.let { viewModel ->
+                                ChatListFragment.showChatDetail(
+                                    viewModel,
+                                    arguments?.get("room") as RoomWithMembersEncounters?,
+                                    0
+                                )
+                            }
+                        }
+                    } else
+                        chatViewModel?.apply {
+                            pendingRedirect = false
+                        }
+                }
+            } catch (e: Exception) {
+                // Any failure while setting up the layout or view model is only logged, and the
+                // pager below is still built.
+                Logger2.logError("setView error: ", e, false)
+            }
+
+            val adapter =
+                ChatPagerAdapter(requireActivity(), arguments, childFragmentManager)
+            binding.pagerChats.adapter = adapter
+            // The adapter has to be set on the pager before setupWithViewPager, because the tabs
+            // are filled from it.
+            binding.tabChats.setupWithViewPager(binding.pagerChats)
+
+            binding.pagerChats.setOnPageChangeListener(
+                PageSelectListener(
+                    adapter, this,
+                    1
+                )
+            )
+        } else {
+            binding.layoutChats.visibility = View.GONE
+            binding.moreDivider.visibility = View.GONE
+            binding.moreContainer.visibility = View.GONE
+            binding.errorMessage.visibility = View.VISIBLE
+            binding.errorMessage.text = AppUtils.getLabel(requireActivity(), "everything_error_chat_room")
+        }
+    }
+
+}

@@ -1,0 +1,33 @@
+package com.d2d.mobile.screens.home.ui.patient.patient_provider;
+
+import android.os.Bundle;
+
+import app.common.AppFlags;
+import common.AppUtils;
+import app.common.ProviderBaseActivity;
+
+import com.mdstelehealth.provider.R;
+
+import navigation.BindingAdapters;
+
+import q5.q_2;
+
+/**
+ * Hosts the providers screen. The title and the navigation graph are set up once, in onCreate, and
+ * the activity's own intent extras are handed to the graph.
+ */
+public final class PatientsProviderListActivity extends ProviderBaseActivity {
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_profile);
+        setToolbar();
+        displayBack();
+        boolean flag = AppFlags.flag;
+        setTitleText(0,AppUtils.getLabel(PatientsProviderListActivity.this, "providers"));
+        q_2 navController = BindingAdapters.findNavController(PatientsProviderListActivity.this);
+        // The intent extras are passed through unchanged, so whatever arguments the caller put on
+        // the intent reach the graph's start destination.
+        navController.y(R.navigation.patients_provider_navigation, getIntent().getExtras());
+    }
+}

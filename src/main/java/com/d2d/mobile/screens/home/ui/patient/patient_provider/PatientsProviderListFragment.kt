@@ -1,0 +1,111 @@
+package com.d2d.mobile.screens.home.ui.patient.patient_provider
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.r_2
+import bindings.ObservableWrapper
+import com.d2d.mobile.databinding.FragmentPatientsProviderListBinding
+import com.d2d.mobile.model.EmptyView
+import com.mdstelehealth.provider.R
+import common.AppUtils
+import app.common.MonitoringFragment
+import app.core.FeatureFlags
+import java.util.concurrent.TimeUnit
+import operators.Debounce
+import patients.ProviderListViewModel
+import app.rx.subscriptions.b_2
+
+class PatientsProviderListFragment : MonitoringFragment() {
+
+    private val compositeDisposable = b_2(0)
+    private val binding: FragmentPatientsProviderListBinding by com.bumptech.glide.c_2.v(
+        this,
+        FragmentPatientsProviderListBinding::bind
+    )
+    private val viewModel: ProviderListViewModel by lazy {
+        ProviderListViewModel()
+    }
+
+    private var patientId: String = ""
+    private var patientName: String = ""
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        return inflater.inflate(R.layout.fragment_patients_provider_list, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Missing arguments leave both fields as empty strings, and the getString default does the
+        // same for a key stored with a null value.
+        arguments?.let { args ->
+            if (args.containsKey("patient_id")) {
+                patientId = args.getString("patient_id", "")
+            }
+            if (args.containsKey("patient_name")) {
+                patientName = args.getString("patient_name", "")
+            }
+        }
+
+        binding.emptyView = EmptyView(
+            R.drawable.ic_error_placeholder,
+            AppUtils.getLabel(requireActivity(), "no_records_found")
+        )
+        binding.edSearch.hint = AppUtils.getLabel(requireActivity(), "search")
+        binding.thirdLabel.text = AppUtils.getLabel(requireActivity(), "contact_provider_behalf_patient")
+        binding.firstLabel.text = AppUtils.getLabel(requireActivity(), "contact_provider_asap")
+        binding.secondLabel.text = AppUtils.getLabel(requireActivity(), "this_adds_patient_to_waiting_room")
+
+
+        // The list, its explanatory label and the divider are shown or hidden together, so the
+        // screen never shows one without the others.
+        if (FeatureFlags.isEnabled) {
+            binding.listContainer.visibility = View.VISIBLE
+            binding.secondLabel.visibility = View.VISIBLE
+            binding.divider.visibility = View.VISIBLE
+        } else {
+            binding.listContainer.visibility = View.GONE
+            binding.secondLabel.visibility = View.GONE
+            binding.divider.visibility = View.GONE
+        }
+
+        // This label only leaves the screen; it starts no request itself.
+        binding.firstLabel.setOnClickListener {
+            findNavController().navigateUp()
+        }
+
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireActivity())
+
+        val dividerDecoration = r_2(requireActivity())
+        // The non-null assertion makes a missing divider drawable crash here rather than leave the
+        // list without dividers.
+        dividerDecoration.a = l4.c_2.b(requireContext(), R.drawable.rv_divider)!!
+
+        binding.recyclerView.addItemDecoration(dividerDecoration)
+
+        // Before any search text arrives, the list is queried by the patient id passed in; the
+        // first search emission replaces it.
+        viewModel.query = patientId
+        binding.viewModel = viewModel
+        // Observing with viewLifecycleOwner stops deliveries once the view is destroyed, even
+        // while the fragment itself lives on.
+        viewModel.patientsLiveData.observe(viewLifecycleOwner) { providers ->
+            viewModel.onPatientsReceived(providers)
+        }
+
+        val searchTrigger = Debounce(ObservableWrapper(binding.edSearch))
+
+        compositeDisposable.a(searchTrigger
+            .h(200, TimeUnit.MILLISECONDS)
+            .o {
+                // Each emitted search text overwrites the query entirely, so the patient id no
+                // longer filters once the user types; clearing the field gives an empty query.
+                viewModel.query = it.toString()
+                viewModel.loadPatients()
+            })
+    }
+}

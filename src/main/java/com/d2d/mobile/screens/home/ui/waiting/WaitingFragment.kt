@@ -1,0 +1,287 @@
+package com.d2d.mobile.screens.home.ui.waiting
+
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.d2d.mobile.customui.SnappingLinearLayoutManager
+import com.d2d.mobile.databinding.FragmentWaitingBinding
+import com.d2d.mobile.model.EmptyView
+import com.d2d.mobile.model.encounter.EncountersItem
+import com.mdstelehealth.provider.R
+import app.mvi.BaseStateFragment
+import app.callbacks2.DialogDismissListener
+import app.common.ActionClickListener
+import app.common.AppFlags
+import common.AppUtils
+import app.profile.FunctionConsumer
+import app.core.FeatureFlags
+import customer.isEverythingCustomer
+import app.camera2.DispatchRunnable
+import encounter.EncounterObserver
+import errors.ErrorLogger
+import app.screen.SharedHelpers
+import app.home.HomeViewModel
+import app.coroutine.bridge.LifecycleAwareLazy
+import logging.Logger2
+import app.recycler.RowSelectionListener
+import rx.SubscriptionBag
+import app.socket.AppConstants
+import tabs.TabSelectedListener
+import viewbinding.viewBinding
+import chat.ViewModelCreator
+import app.waiting.WaitingDialogListener
+import app.waiting.WaitingListState
+import app.waiting.WaitingListViewModel
+import app.waiting.WaitingRoomRunnable
+import app.waiting.WaitingStateObserver
+import app.waiting.WaitingViewModelProvider
+
+class WaitingFragment : BaseStateFragment<WaitingListState, WaitingListViewModel>(), RowSelectionListener {
+    private val binding by viewBinding(FragmentWaitingBinding::bind)
+    override val viewModel: WaitingListViewModel by LifecycleAwareLazy(this, ViewModelCreator(this, 7))
+    private var scrollIndex = 0
+    private var selectedPosition = -1
+    private var firstVisible = -1
+    private var lastVisible = -1
+    private var autoScroll = true
+    private var providerName = ""
+    private var encounters = ArrayList<EncountersItem>()
+    private val sharedViewModel by lazy(WaitingViewModelProvider(this, 1))
+    private val homeViewModel: HomeViewModel by lazy(WaitingViewModelProvider(this, 0))
+    private val disposables = SubscriptionBag(0)
+    private var pendingPosition = -1
+    private val dialogListener = WaitingDialogListener(this, 0)
+    private val dismissListener = DialogDismissListener(18)
+
+    override fun onRowSelected(position: Int, data: Any) {
+        // Selection callbacks may arrive off the main thread, so the work is posted to the UI
+        // thread. If the fragment is detached, the selection is silently dropped.
+        activity?.runOnUiThread(DispatchRunnable(position, this, data))
+    }
+
+    override fun render(state: WaitingListState) {
+        Logger2.logger("onStateChange", false)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        return inflater.inflate(R.layout.fragment_waiting, container, false)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Errors from cleanup are only logged, so a failing dispose cannot crash teardown.
+        try {
+            clearAll()
+        } catch (e: java.lang.Exception) {
+            ErrorLogger.logError("WaitingFragment onDestroy error: ", e, false)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Reloading without clearing keeps the current rows on screen while fresh data arrives on
+        // each resume.
+        if (FeatureFlags.isWaitingRoomEnabled) {
+            viewModel.updateLoadingState(scroll = true, clear = false)
+        }
+    }
+
+    /**
+     * The bag is cleared before it is disposed, so every subscription is released before the bag
+     * itself is closed.
+     */
+    private fun clearAll() {
+        disposables.clear()
+        disposables.dispose()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The filter row is hidden for this customer type, and the background runnable starts only
+        // for other customers.
+        if (!isEverythingCustomer(null)) {
+            Thread(WaitingRoomRunnable(this, 1)).start()
+        } else {
+            binding.filterContainer.visibility = View.GONE
+        }
+        if (FeatureFlags.isWaitingRoomEnabled) {
+            binding.sortContainer.visibility = View.VISIBLE
+            binding.swipeRefresh.visibility = View.VISIBLE
+            binding.myPatientsText.visibility = View.GONE
+            SharedHelpers.getFormatter()
+            binding.tabLayout.visibility = View.VISIBLE
+            binding.separatorView.visibility = View.VISIBLE
+            binding.tabLayout.getTabAt(0)?.select()
+            binding.viewModel = viewModel
+            viewModel.adapter.callbacks = this
+            binding.recyclerView.layoutManager = SnappingLinearLayoutManager(requireActivity())
+            val decoration = DividerItemDecoration(activity, DividerItemDecoration.VERTICAL)
+            val dividerDrawable =
+                ContextCompat.getDrawable(requireContext(), R.drawable.rv_divider)
+            decoration.setDrawable(dividerDrawable!!)
+
+            binding.recyclerView.addItemDecoration(decoration)
+
+            binding.emptyView = EmptyView(
+                R.drawable.ic_error_placeholder,
+                AppUtils.getLabel(requireActivity(), "no_records_found")
+            )
+            binding.viewModel = viewModel
+
+            viewModel.listVisibility.observe(viewLifecycleOwner, EncounterObserver(WaitingStateObserver(this, 0), 15))
+            binding.rpmText.text = AppUtils.getLabel(requireActivity(), "show")
+            // A stored filter of 0, which is also the default, shows the all-patients label. Any
+            // other value shows the alerts label.
+            if (Logger2.getInt(
+                    0,
+                    "prefWaitingRoomPatientFilter"
+                ) == 0
+            ) {
+                binding.populationText.text = AppUtils.getLabel(requireActivity(), "all_patient")
+            } else {
+                binding.populationText.text = AppUtils.getLabel(requireActivity(), "my_patient_alerts")
+            }
+            binding.populationText.setOnClickListener(ActionClickListener(24, this))
+            binding.tabLayout.addOnTabSelectedListener(TabSelectedListener(2, this))
+            // A failure while subscribing is logged and does not crash the screen. Subscriptions
+            // added before the failure stay in the bag and are released in onDestroy.
+            try {
+                homeViewModel.resultLiveData.observe(viewLifecycleOwner,
+                    EncounterObserver(WaitingStateObserver(this, 1), 15))
+                disposables.add(AppConstants.encounterUpdates.subscribe(FunctionConsumer(
+                   WaitingStateObserver(this, 4), 12)))
+                disposables.add(AppConstants.memberUpdates.subscribe(FunctionConsumer(
+                   WaitingStateObserver(this, 3), 13)))
+                disposables.add(AppConstants.encounterRemoved.subscribe(FunctionConsumer(
+                   WaitingStateObserver(this, 5), 14)))
+                disposables.add(AppConstants.encounterRefresh.subscribe(FunctionConsumer(
+                   WaitingStateObserver(this, 2), 15)))
+            } catch (e: Exception) {
+                ErrorLogger.logError("encounterRequestDisposable error: ", e, false)
+            }
+            binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                    super.onScrolled(recyclerView, dx, dy)
+                    // Remember the visible range of the list
+                    val layoutManager = recyclerView.layoutManager as? LinearLayoutManager ?: return
+                    firstVisible = layoutManager.findFirstVisibleItemPosition()
+                    lastVisible = layoutManager.findLastVisibleItemPosition()
+                }
+            })
+            // The tabs are added only while the fragment is still attached. Only the first tab
+            // added, at a count of zero, is selected.
+            val activity = activity ?: return
+
+            binding.tabLayout.addTab(binding.tabLayout.newTab()
+                .also { tabList ->
+                    tabList.text = AppUtils.getLabel(activity, "waiting_asap")
+                }, binding.tabLayout.tabCount == 0)
+            binding.tabLayout.addTab(binding.tabLayout.newTab()
+                .also { tabList ->
+                    tabList.text = AppUtils.getLabel(activity, "waiting_appointments")
+                }, binding.tabLayout.tabCount == 0)
+
+        } else {
+            binding.viewModel = viewModel
+            binding.sortContainer.visibility = View.GONE
+            binding.swipeRefresh.visibility = View.GONE
+            binding.myPatientsText.visibility = View.VISIBLE
+            binding.myPatientsText.text = AppUtils.getLabel(requireActivity(), "everything_error_waiting_room")
+        }
+    }
+
+    private fun isNotAssignedToCurrentUser(encounter: EncountersItem): Boolean {
+        var selectedByName = ""
+
+        // A name is taken from managedBy only when the mode mentions "managedBy". Otherwise it
+        // stays empty, and the filter below then accepts every named provider.
+        if (encounter.mode?.contains("managedBy", false) == true && encounter.managedBy != null) {
+            selectedByName = StringBuilder().append(encounter.managedBy.nameWithTitle).toString()
+        }
+        // An encounter with no members counts as not assigned to the current user.
+        if (encounter.members.isNullOrEmpty()) {
+            return true
+        }
+        var notAssigned = true
+        // Providers whose name contains the managing member's name are dropped, so the manager
+        // alone does not decide the result. Matching is case-sensitive because ignoreCase is
+        // false.
+        val providerFilter = encounter.members.filter { it.userType.startsWith("provider", false)
+                && it.nameWithTitle != null && (selectedByName.isEmpty() || !it.nameWithTitle.contains(selectedByName
+                    , false)) }.map { it }
+
+        // If dropping the manager leaves no providers, every named provider is checked instead. So
+        // a manager who is the current user still marks the encounter as assigned.
+        if (providerFilter.isNotEmpty()) {
+            providerFilter.map {
+                if (it.userId == AppFlags.currentUserId) {
+                    notAssigned = false
+                } else {
+                    // The field ends up holding the name of the last other provider visited, not
+                    // the first.
+                    providerName = StringBuilder().append(it.nameWithTitle).toString()
+                }
+            }
+        } else {
+            encounter.members.filter { it.userType.startsWith("provider", false)
+                    && it.nameWithTitle != null }.map { it }.map {
+                if (it.userId == AppFlags.currentUserId) {
+                    notAssigned = false
+                } else {
+                    providerName = StringBuilder().append(it.nameWithTitle).toString()
+                }
+            }
+        }
+
+        return notAssigned
+    }
+
+    companion object {
+        /**
+         * Snapping to a row turns auto-scroll off for one second, then a main-thread post turns it
+         * back on. A -1 position or an empty list does nothing, and the layout manager must be a
+         * SnappingLinearLayoutManager or the cast throws.
+         */
+        fun scrollToItem(fragment: WaitingFragment, number: Int) {
+            if (number != -1 && fragment.encounters.isNotEmpty()) {
+                fragment.autoScroll = false
+                (fragment.binding.recyclerView.layoutManager as SnappingLinearLayoutManager).snapToPosition(
+                    fragment.binding.recyclerView,
+                    number)
+                Handler(Looper.getMainLooper()).postDelayed({
+                    fragment.autoScroll = true
+                }, 1000)
+            }
+        }
+
+        fun getPatientName(encounter: EncountersItem): String {
+            var patientName = ""
+            if (encounter.members.isNullOrEmpty()) {
+                return patientName
+            }
+            // The member must have the exact type "patient". With no such member, or no members at
+            // all, the result is an empty string.
+            val participantModel =
+                encounter.members.firstOrNull { it.userType == "patient" } ?: return patientName
+
+            // With no last name, only the first name is used, so there is no trailing space.
+            patientName = if (!participantModel.lastName.isNullOrEmpty()) {
+                "${participantModel.firstName} ${participantModel.lastName}"
+            } else {
+                "${participantModel.firstName}"
+            }
+            return patientName
+        }
+    }
+}

@@ -1,0 +1,186 @@
+package com.d2d.mobile.screens.patient_signup;
+
+import android.os.Bundle;
+import android.text.SpannableStringBuilder;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.common.ActionClickListener;
+import common.AppUtils;
+import common.BuildFlags;
+import app.common.ProviderBaseActivity;
+import app.core.LazyFactory;
+import core.ViewStreams;
+import app.changepassword.EditorActionListener;
+import app.background.ClickDispatcher;
+import app.chat.ChatSocketManager;
+import disposables.DisposableGroup;
+import disposables.DisposableHandle;
+import app.signup.PatientSignupCallback;
+import app.signup.SignupCallback;
+import app.signup.callbacks.ConfigManager;
+import app.ui.ObserverAdapter;
+import app.ui.widgets.CustomFormViews;
+import app.encounter3.ScreenActionHandler;
+import media.LazyInitializer;
+
+import streams.StreamSubscription;
+import streams.ValidationSource;
+
+import com.d2d.mobile.AppApplication;
+
+import compose.ui.Descriptors;
+
+import food.ui.FunctionConsumer;
+
+import sources.CombinedSource;
+
+import runtime.LazyMode;
+import runtime.LazyValue;
+import runtime.SyncLazyValue;
+
+import java.util.Arrays;
+import java.util.List;
+
+import checks.NullChecks;
+
+import lambdas.ViewModelLambda;
+
+import databinding.PatientSignupBinding;
+
+import reactive.EventStream;
+
+import validation.ValidationStep;
+
+import scaffold.Scaffold;
+
+/**
+ * Form for creating a patient: first name, last name and date of birth are marked required and
+ * checked together as the user types.
+ */
+public final class PatientSignupActivity extends ProviderBaseActivity {
+
+    public static final int DEFAULT_STATE;
+
+    public String practiceId = "";
+
+    /**
+     * Unlike the binding, this is created with a synchronized lazy.
+     */
+    public final SyncLazyValue configLazy = LazyFactory.synchronizedLazy(new ViewModelLambda(29, this));
+
+    public final LazyValue bindingLazy = LazyFactory.lazy(LazyMode.NONE,
+            new LazyInitializer(this, 23));
+
+    public StreamSubscription validationSubscription;
+
+    /**
+     * Collects event-stream handles so onDestroy can release them together.
+     */
+    public final DisposableGroup compositeDisposable = new DisposableGroup(0);
+
+    static {
+        DEFAULT_STATE = 0;
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(getBinding().root);
+        boolean flag = BuildFlags.enabled;
+        LinearLayout linearLayout = getBinding().root;
+        NullChecks.checkExpression(linearLayout, "binding.root");
+        // The root is configured and then adjusted, each after a non-null check. Both calls run on
+        // the same root view.
+        AppUtils.configureRootView(linearLayout);
+        LinearLayout linearLayout2 = getBinding().root;
+        NullChecks.checkExpression(linearLayout2, "binding.root");
+        AppUtils.adjustRootView(linearLayout2);
+        setToolbar();
+        setTitleText(0, AppUtils.getLabel(this, "create_patient"));
+        displayBack();
+        PatientSignupBinding binding = getBinding();
+        binding.practiceLabel.setText(AppUtils.getLabel(this, "practice"));
+        SpannableStringBuilder appendRequiredMark = CustomFormViews.appendRequiredMark(AppUtils.getLabel(this, "first_name"));
+        binding.firstNameLabel.setText(appendRequiredMark);
+        SpannableStringBuilder appendRequiredMark2 = CustomFormViews.appendRequiredMark(AppUtils.getLabel(this, "last_name"));
+        binding.lastNameLabel.setText(appendRequiredMark2);
+        SpannableStringBuilder appendRequiredMark3 = CustomFormViews.appendRequiredMark(AppUtils.getLabel(this, "date_of_birth"));
+        binding.dobLabel.setText(appendRequiredMark3);
+        String label = AppUtils.getLabel(this, "create");
+        binding.createButton.setText(label);
+        String label2 = AppUtils.getLabel(this, "patient_first_name_place");
+        binding.firstNameInput.setHint(label2);
+        String label3 = AppUtils.getLabel(this, "patient_last_name_place");
+        binding.lastNameInput.setHint(label3);
+        String label4 = AppUtils.getLabel(this, "patient_dob_place");
+        TextView textView6 = binding.dobInput;
+        textView6.setHint(label4);
+        // -2 is WRAP_CONTENT, so the date field grows with its text. If there are no layout
+        // params, null is set back unchanged.
+        ViewGroup.LayoutParams layoutParams = textView6.getLayoutParams();
+        if (layoutParams != null) {
+            layoutParams.height = -2;
+        }
+        textView6.setLayoutParams(layoutParams);
+        PatientSignupBinding binding2 = getBinding();
+        binding2.createButton.setOnClickListener(new ClickDispatcher(this, 26, binding2));
+        ActionClickListener actionClickListener = new ActionClickListener(27, this);
+        TextView dobInput = binding2.dobInput;
+        dobInput.setOnClickListener(actionClickListener);
+        // The date field opens a picker on click and also handles the keyboard action.
+        dobInput.setOnEditorActionListener(new EditorActionListener(11, binding2));
+        AppApplication appApplication = AppApplication.instance;
+        Scaffold.observe(ChatSocketManager.getInstance().getRepository().getLiveData(), this, new ObserverAdapter(6, this));
+        EventStream events = getSecondaryBinding().events;
+        PatientSignupCallback patientSignupCallback = new PatientSignupCallback(this, 2);
+        // Added to the group so it is disposed with the screen.
+        DisposableHandle handle = events.listen(new FunctionConsumer(patientSignupCallback, 21));
+        DisposableGroup compositeDisposable = this.compositeDisposable;
+        NullChecks.checkValue(compositeDisposable, "compositeDisposable");
+        compositeDisposable.add(handle);
+        PatientSignupBinding binding3 = getBinding();
+        // Each field's text stream is tagged with its field code (3, 4 or 5). skip(0) passes every
+        // emission, including the initial value.
+        ValidationSource firstNameSource = Descriptors.forField(3,
+                ViewStreams.textChanges(binding3.firstNameInput).skip(0));
+        ValidationSource lastNameSource = Descriptors.forField(4,
+                ViewStreams.textChanges(binding3.lastNameInput).skip(0));
+        ValidationSource dobSource = Descriptors.forField(5,
+                ViewStreams.textChanges(binding3.dobInput).skip(0));
+        ScreenActionHandler screenActionHandler = new ScreenActionHandler(16, binding3);
+        List list = Arrays.asList(new ValidationSource[]{firstNameSource, lastNameSource, dobSource});
+        ValidationStep validationStep = new ValidationStep(screenActionHandler, 0);
+        // The three sources are combined through one validation step bound to the binding, so the
+        // outcome reflects all fields together.
+        CombinedSource combinedSource = new CombinedSource(list, validationStep);
+        Object emptySource = ValidationSource.EMPTY;
+        ValidationSource.EMPTY.getClass();
+        ValidationSource validationSource = new ValidationSource(combinedSource);
+        SignupCallback signupCallback = SignupCallback.INSTANCE;
+        // Kept separately from the group because onDestroy cancels it on its own.
+        this.validationSubscription = validationSource.subscribe(new FunctionConsumer(signupCallback, 20));
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Cancels validation and disposes the event handles before the superclass teardown, so no
+        // callback touches views after destruction. The null check covers the case where onCreate
+        // ended before subscribing.
+        StreamSubscription subscription = this.validationSubscription;
+        if (subscription != null) {
+            subscription.cancel();
+        }
+        this.compositeDisposable.dispose();
+        super.onDestroy();
+    }
+
+    public final PatientSignupBinding getBinding() {
+        return (PatientSignupBinding) this.bindingLazy.getValue();
+    }
+
+    public final ConfigManager getSecondaryBinding() {
+        return (ConfigManager) this.configLazy.getValue();
+    }
+}

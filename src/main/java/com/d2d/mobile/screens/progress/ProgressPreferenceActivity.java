@@ -1,0 +1,224 @@
+package com.d2d.mobile.screens.progress;
+
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.t_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.m0_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.r_2;
+import androidx.viewpager2.adapter.c_2;
+
+import app.common.AppFlags;
+import common.AppUtils;
+import app.common.ProviderBaseActivity;
+
+import app.core.LazyFactory;
+
+import observers.ObserverWrapper;
+
+import app.analytics.AnalyticsTracker;
+
+import app.recycler.RecyclerItemTouchListener;
+
+import app.databinding.ListLayoutBinding;
+
+import com.d2d.mobile.AppApplication;
+import com.mdstelehealth.provider.R;
+
+import health.progress.MultiFunctionLambda;
+import health.progress.ProgressAddedAdapter;
+import health.progress.ProgressPreferenceLambda;
+import health.progress.ProgressViewModel;
+
+import lazy.Lazy;
+
+import checks.Intrinsics;
+
+import compat.ContextColors;
+import compat.DrawableLoader;
+
+/**
+ * Settings screen for health progress preferences, built from two lists that share one divider
+ * drawable.
+ */
+public final class ProgressPreferenceActivity extends ProviderBaseActivity {
+    public static final int DEFAULT_REQUEST_CODE = 0;
+    /**
+     * The view model is created lazily on first getViewModel call, which must come after onCreate
+     * has attached the activity.
+     */
+    public final Lazy viewModel$delegate;
+    public ListLayoutBinding binding;
+    public ProgressAddedAdapter adapter;
+
+    public ProgressPreferenceActivity() {
+        super();
+        this.viewModel$delegate = LazyFactory.lazy(new MultiFunctionLambda(0, this));
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The screen-view event is only sent once the application instance exists.
+        if (AppApplication.instance != null) {
+            AnalyticsTracker.validateEvent("Health Progress Preference Screen Viewed");
+        }
+        // Data binding inflates and attaches the layout in one call; every later binding access
+        // depends on this assignment.
+        this.binding = (ListLayoutBinding) DataBindingUtil.setContentView(this, R.layout.activity_progress_preference);
+        this.setToolbar();
+        boolean flagsEnabled = AppFlags.enabled;
+        String title = AppUtils.getLabel(this, "health_progress_preference");
+        this.setTitleText(0, title);
+        this.displayBack();
+        TextView emptyText;
+        if (this.binding != null) {
+            emptyText = this.binding.emptyText;
+        } else {
+            emptyText = null;
+        }
+
+        if (emptyText != null) {
+            emptyText.setText(AppUtils.getLabel(this, "active_health_preference"));
+        }
+
+        TextView titleText;
+        if (this.binding != null) {
+            titleText = this.binding.titleText;
+        } else {
+            titleText = null;
+        }
+
+        if (titleText != null) {
+            titleText.setText(AppUtils.getLabel(this, "deactivate_health_preference"));
+        }
+
+        TextView subtitleText;
+        if (this.binding != null) {
+            subtitleText = this.binding.subtitleText;
+        } else {
+            subtitleText = null;
+        }
+
+        if (subtitleText != null) {
+            subtitleText.setText(AppUtils.getLabel(this, "slide_to_remove"));
+        }
+
+        // The value 1 is vertical orientation; each RecyclerView needs its own layout manager, so
+        // a second one is created below for the primary list.
+        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        RecyclerView secondaryList;
+        if (this.binding != null) {
+            secondaryList = this.binding.recyclerSecondary;
+        } else {
+            secondaryList = null;
+        }
+
+        if (secondaryList != null) {
+            secondaryList.setLayoutManager(layoutManager);
+        }
+
+        r_2 itemDecoration = new r_2(this);
+        Object lock = ContextColors.lock;
+        Drawable divider = DrawableLoader.getDrawable(this, R.drawable.rv_divider);
+        // The divider must resolve; a missing drawable fails here instead of producing an
+        // invisible decoration.
+        Intrinsics.checkNotNull(divider);
+        itemDecoration.a = divider;
+        if (this.binding != null) {
+            RecyclerView decoratedList = this.binding.recyclerSecondary;
+            if (decoratedList != null) {
+                decoratedList.addItemDecoration(itemDecoration);
+            }
+        }
+
+        if (this.binding != null) {
+            RecyclerView touchList = this.binding.recyclerSecondary;
+            if (touchList != null) {
+                // Touch handling is attached only to the secondary list.
+                touchList.addOnItemTouchListener(new RecyclerItemTouchListener(this, touchList, new t_2(10, this)));
+            }
+        }
+
+        layoutManager = new LinearLayoutManager(1);
+        RecyclerView primaryList = null;
+        if (this.binding != null) {
+            primaryList = this.binding.recyclerPrimary;
+        }
+
+        if (primaryList != null) {
+            primaryList.setLayoutManager(layoutManager);
+        }
+
+        // A separate decoration instance is built for the primary list rather than sharing the
+        // first one.
+        itemDecoration = new r_2(this);
+        divider = DrawableLoader.getDrawable(this, R.drawable.rv_divider);
+        Intrinsics.checkNotNull(divider);
+        itemDecoration.a = divider;
+        if (this.binding != null) {
+            RecyclerView decoratedPrimaryList = this.binding.recyclerPrimary;
+            if (decoratedPrimaryList != null) {
+                decoratedPrimaryList.addItemDecoration(itemDecoration);
+            }
+        }
+
+        // The adapter is created after both lists are configured, and the data observer keeps the
+        // empty state in step with later changes.
+        this.adapter = new ProgressAddedAdapter(this, this.getViewModel());
+        this.adapter.registerAdapterDataObserver(new c_2(19, this));
+        // Run once directly because the observer only fires on changes, not for the initial item
+        // count.
+        this.updateEmptyState();
+        m0_2 loadingState = this.getViewModel().loadingState;
+        ProgressPreferenceLambda loadingCallback = new ProgressPreferenceLambda(this, 0);
+        loadingState.observe(this, new ObserverWrapper(loadingCallback, 22));
+        m0_2 errorState = this.getViewModel().errorState;
+        ProgressPreferenceLambda errorCallback = new ProgressPreferenceLambda(this, 1);
+        errorState.observe(this, new ObserverWrapper(errorCallback, 22));
+    }
+
+    /**
+     * Shows the container when the adapter has at least one item and hides it (8 is GONE) when it
+     * has none. For example, 3 items gives 0, VISIBLE. The adapter must exist first, or the null
+     * check throws.
+     */
+    public final void updateEmptyState() {
+        ProgressAddedAdapter adapter = this.adapter;
+        View container = null;
+        Integer itemCount;
+        if (adapter != null) {
+            itemCount = adapter.getItemCount();
+        } else {
+            itemCount = null;
+        }
+        Intrinsics.checkNotNull(itemCount);
+        if (itemCount.intValue() > 0) {
+            if (this.binding != null) {
+                container = this.binding.container;
+            }
+
+            if (container != null) {
+                container.setVisibility(0);
+            }
+        } else {
+            if (this.binding != null) {
+                container = this.binding.container;
+            }
+
+            if (container != null) {
+                container.setVisibility(8);
+            }
+        }
+
+    }
+
+    public final ProgressViewModel getViewModel() {
+        return (ProgressViewModel) this.viewModel$delegate.getValue();
+    }
+}

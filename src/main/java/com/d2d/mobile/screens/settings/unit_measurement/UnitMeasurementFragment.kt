@@ -1,0 +1,94 @@
+package com.d2d.mobile.screens.settings.unit_measurement
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.lifecycle.ViewModelProvider
+
+import app.analytics.AnalyticsTracker
+import base.AppUtils
+import app.common.MonitoringFragment
+import com.bumptech.glide.c_2
+import com.d2d.mobile.AppApplication
+import com.d2d.mobile.databinding.FragmentUnitMeasurementBinding
+import com.mdstelehealth.provider.R
+import app.factory.ViewModelFactory
+import app.rx.subscriptions.CompositeDisposable
+import app.recycler.UnitMeasurementSelectListener
+import ui.unitmeasurement.UnitMeasurementAdapter2
+import ui.unitmeasurement.UnitMeasurementViewModel
+
+import java.util.ArrayList
+
+class UnitMeasurementFragment: MonitoringFragment(),
+    UnitMeasurementSelectListener {
+
+    /**
+     * Created in onViewCreated, so it stays null until the view exists; callers use safe calls.
+     */
+    private var viewModel: UnitMeasurementViewModel? = null
+    private var dataSource: UnitMeasurementAdapter2?=null
+    private var items: ArrayList<Any>?=null
+    /**
+     * The binding is bound to the inflated view, so it is only usable between onViewCreated and
+     * the view's destruction.
+     */
+    private val binding by c_2.v(this, FragmentUnitMeasurementBinding::bind)
+    private val disposables = CompositeDisposable()
+
+    // Loads the unit list and hands it to the adapter.
+    private fun observeUnits() {
+        // Every emission builds a new adapter from the received list, so the rows always match the
+        // latest emission; errors are only logged and leave the previous adapter in place.
+        viewModel?.getUnitMeasurementList()?.subscribe({ units ->
+            items = units
+            dataSource = UnitMeasurementAdapter2(units, this)
+            binding.rvUnitMeasurement.adapter = dataSource
+        }){
+            AppUtils.logException(it)
+        }?.let { disposables.add(it) }
+    }
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The event is only logged when the analytics instance exists.
+        AppApplication.analytics?.let {
+            AnalyticsTracker.logEvent("Unit Measurements Screen Viewed")
+        }
+    }
+
+    override  fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?): View {
+        return inflater.inflate(R.layout.fragment_unit_measurement, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+
+        // Only layouts flagged portrait_only take this path.
+        if (resources.getBoolean(R.bool.portrait_only)){
+            showMonitoringInActivity(null)
+            enableActivityFlag()
+        }
+
+        setToolbarTitle(AppUtils.getLocalizedString(requireActivity(), "unit_measurement"))
+
+        // Scoped to this fragment, so the same view model is returned again after a configuration
+        // change.
+        viewModel = ViewModelProvider(this, ViewModelFactory(activity))[UnitMeasurementViewModel::class.java]
+
+        setUpViews()
+
+            // Both the success and the error branch call observeUnits, so the list is still read
+            // and shown when this first call fails.
+            viewModel?.unitMeasurement()?.subscribe({
+                observeUnits()
+            }) {
+                observeUnits()
+            }?.let { disposables.add(it) }
+    }
+}

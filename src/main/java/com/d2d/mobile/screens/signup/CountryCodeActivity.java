@@ -1,0 +1,178 @@
+package com.d2d.mobile.screens.signup;
+
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.t_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.r_2;
+
+import app.common.AppFlags;
+import common.AppUtils;
+import app.common.ProviderBaseActivity;
+
+import app.callbacks2.DispatchLambda;
+
+import app.databinding.SearchListBindingBase2;
+
+import app.recycler.RecyclerItemTouchListener;
+
+import app.rx.subscriptions.CompositeDisposable;
+import app.rx.subscriptions.Disposable;
+
+import widgets.ObservableWrapper;
+
+import com.mdstelehealth.provider.R;
+
+import operators.Debounce;
+
+import health.progress.ProgressFunctionWrapper;
+
+import collections.ArrayHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import checks.Intrinsics;
+
+import compat.DrawableLoader;
+import compat.ContextColors;
+
+import reactive.Observable;
+
+import ui.timezone.TimezoneAdapter;
+
+/**
+ * Searchable list of phone country codes; the full list comes from a string array resource.
+ */
+public final class CountryCodeActivity extends ProviderBaseActivity {
+    public static final int DEFAULT_REQUEST_CODE = 0;
+    public SearchListBindingBase2 binding;
+    /**
+     * The adapter is created with the activity, so it exists before any view is bound and is
+     * reused across the whole lifecycle.
+     */
+    public final TimezoneAdapter adapter;
+    public List countryCodes;
+    public ArrayList searchResults;
+    public final CompositeDisposable disposables;
+
+    public CountryCodeActivity() {
+        super();
+        this.adapter = new TimezoneAdapter();
+        this.disposables = new CompositeDisposable(0);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.binding = (SearchListBindingBase2) DataBindingUtil.setContentView(this, R.layout.activity_country_code_search);
+        this.setToolbar();
+        boolean flagsEnabled = AppFlags.enabled;
+        String countryLabel = AppUtils.getLabel(this, "country_code");
+        this.setTitleText(0, countryLabel);
+        this.displayBack();
+        TextView searchHint;
+        if (this.binding != null) {
+            searchHint = this.binding.searchField;
+        } else {
+            searchHint = null;
+        }
+
+        if (searchHint != null) {
+            // The search hint is set here and again further down; both calls write the same label.
+            searchHint.setHint(AppUtils.getLabel(this, "search"));
+        }
+
+        RecyclerView countryListView;
+        if (this.binding != null) {
+            countryListView = this.binding.recyclerView;
+        } else {
+            countryListView = null;
+        }
+
+        if (countryListView != null) {
+            // The value 1 gives a vertical list.
+            countryListView.setLayoutManager(new LinearLayoutManager(1));
+        }
+
+        r_2 dividerDecoration = new r_2(this);
+        Object lock = ContextColors.lock;
+        Drawable dividerDrawable = DrawableLoader.getDrawable(this, R.drawable.rv_divider);
+        // The divider drawable must resolve, otherwise creation fails at this point.
+        Intrinsics.checkNotNull(dividerDrawable);
+        dividerDecoration.a = dividerDrawable;
+        if (this.binding != null) {
+            RecyclerView recyclerViewInstance = this.binding.recyclerView;
+            if (recyclerViewInstance != null) {
+                recyclerViewInstance.addItemDecoration(dividerDecoration);
+            }
+        }
+
+        String[] phoneCodeArray = this.getResources().getStringArray(R.array.phonecodeArray);
+        Intrinsics.checkNotNullExpressionValue(phoneCodeArray, "resources.getStringArray(R.array.phonecodeArray)");
+        // The resource array becomes the master list; searchResults starts empty and holds the
+        // filtered subset.
+        this.countryCodes = ArrayHelpers.toList(phoneCodeArray);
+        this.searchResults = new ArrayList();
+        if (this.binding != null) {
+            RecyclerView listView = this.binding.recyclerView;
+            if (listView != null) {
+                // Taps on rows go through this item touch listener; there are no per-row click
+                // handlers.
+                listView.addOnItemTouchListener(new RecyclerItemTouchListener(this, listView, new t_2(12, this)));
+            }
+        }
+
+        TextView searchInput;
+        if (this.binding != null) {
+            searchInput = this.binding.searchField;
+        } else {
+            searchInput = null;
+        }
+
+        if (searchInput != null) {
+            searchInput.setHint(AppUtils.getLabel(this, "search"));
+        }
+
+        RecyclerView adapterListView = null;
+        if (this.binding != null) {
+            adapterListView = this.binding.recyclerView;
+        }
+
+        TimezoneAdapter countryAdapter = this.adapter;
+        if (adapterListView != null) {
+            adapterListView.setAdapter(countryAdapter);
+        }
+
+        List codes = this.countryCodes;
+        Intrinsics.checkNotNull(codes);
+        // The full list is shown before any search text is entered, so the screen is never blank
+        // at start.
+        countryAdapter.items = codes;
+        countryAdapter.notifyDataSetChanged();
+        if (this.binding != null) {
+            EditText searchField = this.binding.searchField;
+            if (searchField != null) {
+                ObservableWrapper textChanges = new ObservableWrapper(searchField);
+                // A 200 ms debounce means a search runs only after typing has paused; each
+                // keystroke inside that window restarts the wait.
+                Observable debounced = new Debounce(textChanges).debounce(200L, TimeUnit.MILLISECONDS);
+                DispatchLambda searchCallback = new DispatchLambda(10, this);
+                Disposable searchDisposable = debounced.subscribe(new ProgressFunctionWrapper(searchCallback, 26));
+                CompositeDisposable compositeDisposable = this.disposables;
+                Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
+                // The subscription belongs to disposables, which keeps it bound to this activity's
+                // lifecycle.
+                compositeDisposable.add(searchDisposable);
+            }
+        }
+
+    }
+
+}

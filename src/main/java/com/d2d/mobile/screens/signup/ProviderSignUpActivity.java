@@ -1,0 +1,287 @@
+package com.d2d.mobile.screens.signup;
+
+import android.os.Bundle;
+import android.text.SpannableStringBuilder;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import app.callbacks2.SwitchCallback;
+import app.callbacks3.ResultDispatcher;
+
+import contracts.ResultContract;
+
+import app.melvotra.DispatchRunnable;
+
+import app.changepassword.EditorActionListener;
+
+import app.common.AppFlags;
+import common.AppUtils;
+import app.common.ProviderBaseActivity;
+
+import app.core.LazyFactory;
+import app.core.RequestQueue;
+
+import databinding.ProviderSignUpBinding;
+
+import app.dispatch.Logger2;
+
+import reporting.ErrorLogger;
+
+import app.encounter3.ScreenActionHandler;
+
+import binding.BindingFactory;
+
+import app.signup.SignupCallback;
+
+import app.signup.callbacks.ConfigManager;
+import app.signup.callbacks.ErrorConsumer;
+import signupflow.ProviderClickListener;
+import app.signup.callbacks.ProviderSignUpCallback;
+import signupflow.ProviderSubmitListener;
+import app.signup.callbacks.ProviderViewModelInit;
+
+import app.ui.widgets.CustomFormViews;
+
+import app.rx.subscriptions.CompositeDisposable;
+import app.rx.subscriptions.Disposable;
+
+import labels.LabelsRepository;
+
+import languages.LanguageRepository;
+
+import compose.ui.Descriptors;
+
+import health.progress.ProgressFunctionWrapper;
+
+import lazy.Lazy;
+import lazy.LazyHolder;
+import lazy.LazyMode;
+
+import fields.FieldObservable;
+
+import combine.CombineLatest;
+
+import mappers.ValueMapper;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import checks.Intrinsics;
+
+import reactive.Observable;
+
+/**
+ * Provider registration form: loads languages and labels, validates fields and fills in a default
+ * country code.
+ */
+public final class ProviderSignUpActivity extends ProviderBaseActivity {
+    public static final int DEFAULT_REQUEST_CODE = 0;
+    public final LazyHolder binding;
+    public final Lazy viewModel$delegate;
+    public final Lazy labelsRepository$delegate;
+    public final ActivityResultLauncher resultLauncher;
+    public final CompositeDisposable disposables;
+    public final Lazy languageRepository$delegate;
+    public ArrayList selectedItems;
+    public boolean isNewUser;
+    public boolean isSubmitting;
+
+    public ProviderSignUpActivity() {
+        super();
+        // The binding is lazy and unsynchronized, so it must only be read on the main thread.
+        this.binding = LazyFactory.lazy(LazyMode.NONE, new BindingFactory(this, 25));
+        this.viewModel$delegate = LazyFactory.lazy(new ProviderViewModelInit(this, 1));
+        this.labelsRepository$delegate = LazyFactory.lazy(new ProviderViewModelInit(this, 2));
+        this.languageRepository$delegate = LazyFactory.lazy(new ProviderViewModelInit(this, 0));
+        // Starts as true until other code shows otherwise.
+        this.isNewUser = true;
+        this.disposables = new CompositeDisposable(0);
+        // The result launcher must be registered during construction; registering after the
+        // activity is started throws.
+        ActivityResultLauncher triviallyHandleResult = this.registerForActivityResult(new ResultContract(), new ResultDispatcher(15, this));
+        Intrinsics.checkNotNullExpressionValue(triviallyHandleResult, "registerForActivityResul\u2026e\n            }\n        }");
+        this.resultLauncher = triviallyHandleResult;
+    }
+
+    /**
+     * Reloads the labels for the given language code and subscribes success and error handlers.
+     * Errors thrown while setting this up are reported rather than rethrown.
+     */
+    public static final void callAppLabels(ProviderSignUpActivity activity, String languageCode) {
+        // This call fails early when activity is null.
+        activity.getClass();
+        try {
+            activity.showLoading(false);
+            Observable labelsObservable = ((LabelsRepository) activity.labelsRepository$delegate.getValue()).fetchLabels(languageCode);
+            ProviderSignUpCallback labelsCallback = new ProviderSignUpCallback(activity, 0);
+            ErrorConsumer labelsConsumer = new ErrorConsumer(labelsCallback, 3);
+            ProviderSignUpCallback errorCallback = new ProviderSignUpCallback(activity, 1);
+            Disposable labelsDisposable = labelsObservable.subscribe(labelsConsumer, new ErrorConsumer(errorCallback, 4));
+            CompositeDisposable compositeDisposable = activity.disposables;
+            Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
+            compositeDisposable.add(labelsDisposable);
+        } catch (Exception error) {
+            boolean flagsEnabled = AppFlags.enabled;
+            ErrorLogger.report(error, "callAppLabels error: ", error, "ProviderSignUpActivity");
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        // Read before super.onCreate so the same composite receives every subscription made in
+        // this method.
+        CompositeDisposable disposablesInstance = this.disposables;
+        super.onCreate(savedInstanceState);
+        // The value 1 removes the title bar, and 1024 hides the status bar. Both have to be
+        // requested before setContentView.
+        this.requestWindowFeature(1);
+        this.getWindow().setFlags(1024, 1024);
+        this.setContentView(this.getBinding().root);
+        boolean flagsEnabled = AppFlags.enabled;
+        LinearLayoutCompat rootView = this.getBinding().root;
+        Intrinsics.checkNotNullExpressionValue(rootView, "binding.root");
+        AppUtils.hideKeyboardForView(rootView);
+        LinearLayoutCompat layoutRoot = this.getBinding().root;
+        Intrinsics.checkNotNullExpressionValue(layoutRoot, "binding.root");
+        AppUtils.setTouchToHideKeyboard(layoutRoot);
+
+        try {
+            Observable languagesObservable = ((LanguageRepository) this.languageRepository$delegate.getValue()).fetchLanguages();
+            ProviderSignUpCallback languagesCallback = new ProviderSignUpCallback(this, 2);
+            ProgressFunctionWrapper languagesConsumer = new ProgressFunctionWrapper(languagesCallback, 28);
+            SignupCallback listMapper = SignupCallback.listMapper;
+            // Stream errors go to the second consumer; only exceptions thrown while subscribing
+            // reach the catch.
+            Disposable languagesDisposable = languagesObservable.subscribe(languagesConsumer, new ProgressFunctionWrapper(listMapper, 29));
+            Intrinsics.checkNotNullParameter(disposablesInstance, "compositeDisposable");
+            disposablesInstance.add(languagesDisposable);
+        } catch (Exception error) {
+            Logger2.logErrorWithTag("getLanguageData error: ", error, "ProviderSignUpActivity");
+        }
+
+        // Labels are applied before the listeners are attached, so the buttons show their text
+        // from the start.
+        this.applyLabels();
+        ProviderSignUpBinding formBinding = this.getBinding();
+        formBinding.loginLink.setOnClickListener(new ProviderClickListener(this, 0));
+        ProviderSubmitListener signUpListener = new ProviderSubmitListener(this, formBinding);
+        formBinding.signUpButton.setOnClickListener(signUpListener);
+        ProviderClickListener languagesListener = new ProviderClickListener(this, 1);
+        formBinding.languagesButton.setOnClickListener(languagesListener);
+        ProviderClickListener countryCodeListener = new ProviderClickListener(this, 2);
+        formBinding.countryCodeButton.setOnClickListener(countryCodeListener);
+        ProviderSubmitListener termsListener = new ProviderSubmitListener(formBinding, this);
+        formBinding.termsButton.setOnClickListener(termsListener);
+        ProviderClickListener closeListener = new ProviderClickListener(this, 3);
+        formBinding.closeButton.setOnClickListener(closeListener);
+        EditorActionListener signupCodeListener = new EditorActionListener(12, formBinding);
+        formBinding.signupCodeInput.setOnEditorActionListener(signupCodeListener);
+        ProviderSignUpBinding configBinding = this.getBinding();
+        Observable configObservable = this.getViewModel().configObservable;
+        SwitchCallback configCallback = new SwitchCallback(this, 21, configBinding);
+        Disposable configDisposable = configObservable.subscribe(new ErrorConsumer(configCallback, 0));
+        Intrinsics.checkNotNullParameter(disposablesInstance, "compositeDisposable");
+        disposablesInstance.add(configDisposable);
+        ProviderSignUpBinding buttonBinding = this.getBinding();
+        // Every field is watched from its first value, and the combined result feeds a single
+        // validation callback.
+        FieldObservable firstNameField = Descriptors.create(8, RequestQueue.watch(buttonBinding.firstNameInput).skip(0));
+        FieldObservable lastNameField = Descriptors.create(9, RequestQueue.watch(buttonBinding.lastNameInput).skip(0));
+        FieldObservable emailField = Descriptors.create(10, RequestQueue.watch(buttonBinding.emailInput).skip(0));
+        FieldObservable countryCodeField = Descriptors.create(11, RequestQueue.watch(buttonBinding.countryCodeButton).skip(0));
+        FieldObservable phoneField = Descriptors.create(12, RequestQueue.watch(buttonBinding.phoneInput).skip(0));
+        FieldObservable passwordField = Descriptors.create(13, RequestQueue.watch(buttonBinding.passwordInput).skip(0));
+        FieldObservable signupCodeField = Descriptors.create(14, RequestQueue.watch(buttonBinding.signupCodeInput).skip(0));
+        ScreenActionHandler validationHandler = new ScreenActionHandler(19, buttonBinding);
+        // The order of this list decides the order in which the mapper receives values.
+        List fieldObservables = Arrays.asList(new FieldObservable[]{firstNameField, lastNameField, emailField, countryCodeField, phoneField, passwordField, signupCodeField});
+        ValueMapper valueMapper = new ValueMapper(validationHandler);
+        CombineLatest combineLatest = new CombineLatest(fieldObservables, valueMapper);
+        Object companion = FieldObservable.companion;
+        FieldObservable.companion.getClass();
+        FieldObservable validationObservable = new FieldObservable(combineLatest);
+        SignupCallback boolAck = SignupCallback.boolAck;
+        // This subscription is not added to disposables, so it is not disposed in onDestroy.
+        validationObservable.subscribe(new ProgressFunctionWrapper(boolAck, 27));
+
+        try {
+            DispatchRunnable countryCodeTask = new DispatchRunnable(15, this);
+            // The default country code is looked up on a background thread so that onCreate is not
+            // blocked; the task must post any UI changes back to the main thread.
+            new Thread(countryCodeTask).start();
+        } catch (Exception error) {
+            Logger2.logErrorWithTag("setDefaultCountryCode error: ", error, "ProviderSignUpActivity");
+        }
+
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Disposing cancels the language, labels and config streams together.
+        this.disposables.dispose();
+        super.onDestroy();
+    }
+
+    /**
+     * Sets every text and hint from the current label set, and can be called again after the
+     * labels are reloaded.
+     */
+    public final void applyLabels() {
+        ProviderSignUpBinding labelsBinding = this.getBinding();
+        TextView titleText = labelsBinding.titleText;
+        boolean flagsEnabled = AppFlags.enabled;
+        titleText.setText(AppUtils.getLabel(this, "sign_up"));
+        String languagesLabel = AppUtils.getLabel(this, "languages");
+        labelsBinding.languagesButton.setText(languagesLabel);
+        String signUpLabel = AppUtils.getLabel(this, "sign_up");
+        labelsBinding.signUpButton.setText(signUpLabel);
+        SpannableStringBuilder firstNameLabel = CustomFormViews.appendRequiredMark(AppUtils.getLabel(this, "first_name"));
+        labelsBinding.firstNameLabel.setText(firstNameLabel);
+        SpannableStringBuilder lastNameLabel = CustomFormViews.appendRequiredMark(AppUtils.getLabel(this, "last_name"));
+        labelsBinding.lastNameLabel.setText(lastNameLabel);
+        // The required mark sits on the combined label, with a note after it saying that at least
+        // one of email or phone is needed.
+        SpannableStringBuilder emailMobileLabel = CustomFormViews.appendRequiredMark(AppUtils.getLabel(this, "email_and_mobile"));
+        emailMobileLabel.append(" ");
+        emailMobileLabel.append(AppUtils.getLabel(this, "atleast_one_required"));
+        labelsBinding.emailMobileLabel.setText(emailMobileLabel);
+        String emailLabel = AppUtils.getLabel(this, "email");
+        labelsBinding.emailLabel.setText(emailLabel);
+        String countryCodeLabel = AppUtils.getLabel(this, "country_code");
+        labelsBinding.countryCodeLabel.setText(countryCodeLabel);
+        String phoneLabel = AppUtils.getLabel(this, "phone");
+        labelsBinding.phoneLabel.setText(phoneLabel);
+        String passwordInfo = AppUtils.getLabel(this, "password_length_info");
+        labelsBinding.passwordInfoText.setText(passwordInfo);
+        SpannableStringBuilder passwordLabel = CustomFormViews.appendRequiredMark(AppUtils.getLabel(this, "password"));
+        labelsBinding.passwordLabel.setText(passwordLabel);
+        SpannableStringBuilder signupCodeLabel = CustomFormViews.appendRequiredMark(AppUtils.getLabel(this, "signup_code"));
+        labelsBinding.signupCodeLabel.setText(signupCodeLabel);
+        String firstNameHint = AppUtils.getLabel(this, "first_name_place");
+        labelsBinding.firstNameInput.setHint(firstNameHint);
+        String lastNameHint = AppUtils.getLabel(this, "last_name_place");
+        labelsBinding.lastNameInput.setHint(lastNameHint);
+        String emailHint = AppUtils.getLabel(this, "email_place");
+        labelsBinding.emailInput.setHint(emailHint);
+        String countryCodeHint = AppUtils.getLabel(this, "choose_country_code");
+        labelsBinding.countryCodeButton.setHint(countryCodeHint);
+        String phoneHint = AppUtils.getLabel(this, "phone_place");
+        labelsBinding.phoneInput.setHint(phoneHint);
+        String passwordHint = AppUtils.getLabel(this, "password_place");
+        labelsBinding.passwordInput.setHint(passwordHint);
+        String signupCodeHint = AppUtils.getLabel(this, "signup_code_place");
+        labelsBinding.signupCodeInput.setHint(signupCodeHint);
+    }
+
+    public final ProviderSignUpBinding getBinding() {
+        return (ProviderSignUpBinding) this.binding.getValue();
+    }
+
+    public final ConfigManager getViewModel() {
+        return (ConfigManager) this.viewModel$delegate.getValue();
+    }
+
+}

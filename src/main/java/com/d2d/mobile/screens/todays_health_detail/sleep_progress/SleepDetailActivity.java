@@ -1,0 +1,382 @@
+package com.d2d.mobile.screens.todays_health_detail.sleep_progress;
+
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.lifecycle.m0_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.common.AppFlags;
+import app.common.AppUtils;
+import app.common.ProviderBaseActivity;
+
+import app.core.LazyFactory;
+
+import com.d2d.mobile.global.AppGlobals;
+import com.d2d.mobile.model.sleep.SleepDataResponse1;
+import com.d2d.mobile.model.sleep.Stages;
+import com.mdstelehealth.provider.R;
+
+import text.StringUtils;
+
+import base.LazyMode;
+import base.LazyValue;
+import base.UnitValue;
+
+import collections.CollectionHelpers;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+import checks.Checks;
+
+import compat.ContextColors;
+import compat.ResourceLoader;
+
+import app.databinding.SleepDetailBinding;
+
+import app.chat2.LambdaObserver;
+
+import app.vitals.ViewBindingFactory;
+
+import app.sleep.SleepDetailCallback;
+import app.sleep.StageToggleListener;
+import app.sleep.SleepDetailAdapter;
+
+import app.format.DurationFormatter;
+
+import app.socket.AppConstants;
+
+import dates.DateFormats;
+
+/**
+ * Shows one night's sleep record passed in the "data" extra: the source, the in-bed and asleep
+ * totals, the per-stage totals, and a toggle for each stage that has entries.
+ */
+public final class SleepDetailActivity extends ProviderBaseActivity {
+    public static final int DEFAULT_VALUE;
+
+    public final LazyValue binding;
+    public boolean dataLoaded;
+    public boolean expanded;
+    public boolean filterApplied;
+
+    public boolean refreshing;
+    public SleepDataResponse1.InputData sleepData;
+    public boolean syncing;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public SleepDetailActivity() {
+        super();
+        // The binding is built lazily, so getBinding() must not be called before the activity is
+        // attached; onCreate first reads it right after super.onCreate.
+        this.binding = LazyFactory.lazy(LazyMode.NONE, new ViewBindingFactory(this, 2));
+    }
+
+    // Sums the seconds of every stage with the given name; returns "" if the data cannot be read.
+    public static String formatStageTotal(SleepDataResponse1.InputData sleepData, String stage) {
+        // Any failure, including a null sleepData or a null stage list tripping checkNotNull, is
+        // caught and turned into "", so the stage field is shown blank instead of crashing.
+        try {
+            List<Stages> stages;
+            if (sleepData != null) {
+                stages = sleepData.getStages();
+            } else {
+                stages = null;
+            }
+            Checks.checkNotNull(stages);
+            Iterable<Stages> iterable = stages;
+            ArrayList<Object> mapped = new ArrayList<>(CollectionHelpers.sizeOrDefault(iterable, 10));
+            Iterator<Stages> iterator = iterable.iterator();
+            int totalSeconds = 0;
+            while (iterator.hasNext()) {
+                Stages s = iterator.next();
+                // Matching uses StringUtils.equals with a false flag, and an entry with null
+                // seconds adds nothing. For example, awake entries of 120 and 300 seconds give
+                // 420.
+                if (StringUtils.equals(s.getStage(), stage, false) && s.getSeconds() != null) {
+                    totalSeconds += s.getSeconds().intValue();
+                }
+                // The mapped list is filled but never read; only totalSeconds comes out of this
+                // loop.
+                mapped.add(UnitValue.INSTANCE);
+            }
+
+            // A zero total, whether from no matching stages or from only null seconds, returns the
+            // fixed "00m 00s" text without going through the formatter.
+            if (totalSeconds == 0) {
+                return "00m 00s";
+            }
+
+            DurationFormatter companion = DateFormats.Companion;
+            // The sum is an int, so a total beyond Integer.MAX_VALUE seconds would wrap before it
+            // is formatted.
+            return DurationFormatter.formatDuration(totalSeconds);
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        String asleepText = "00m 00s";
+        super.onCreate(savedInstanceState);
+        this.setContentView(this.getBinding().root);
+        this.setToolbar();
+        // The record comes in as a Serializable extra. If it is absent, sleepDate stays null and
+        // checkNotNull below fails before any view is filled.
+        SleepDataResponse1.InputData data = (SleepDataResponse1.InputData) this.getIntent().getSerializableExtra("data");
+        this.sleepData = data;
+        boolean live = AppFlags.live;
+        Integer totalSleepMinutes = null;
+        String sleepDate;
+        if (data != null) {
+            sleepDate = data.getSleep_date();
+        } else {
+            sleepDate = null;
+        }
+        Checks.checkNotNull(sleepDate);
+        // sleep_date is parsed as a long; text that is not a number throws NumberFormatException
+        // out of onCreate.
+        this.setTitleText(0, AppUtils.formatDate(Long.parseLong(sleepDate)));
+
+        // Source name with its first letter capitalised
+        TextView sourceValue = getBinding().sourceValue;
+        String source;
+        String firstLetter;
+        // A source of "" throws on substring(0, 1) here. A null source makes both halves null, and
+        // the concatenation then shows "nullnull".
+        if (this.sleepData != null && (source = this.sleepData.getSource()) != null) {
+            firstLetter = source.substring(0, 1).toUpperCase(Locale.ROOT);
+        } else {
+            firstLetter = null;
+        }
+        String rest;
+        if (this.sleepData != null && (source = this.sleepData.getSource()) != null) {
+            rest = source.substring(1);
+        } else {
+            rest = null;
+        }
+        sourceValue.setText(firstLetter + rest);
+
+        TextView inbedValue = getBinding().inbedValue;
+        Integer totalInbedMinutes;
+        if (this.sleepData != null) {
+            totalInbedMinutes = this.sleepData.getTotal_inbed_minutes();
+        } else {
+            totalInbedMinutes = null;
+        }
+        String inbedText = "00m 00s";
+        try {
+            DurationFormatter companion = DateFormats.Companion;
+            // A null total_inbed_minutes fails this check and is caught, so the field keeps "00m
+            // 00s". Minutes are turned into seconds for the formatter, so 75 minutes becomes 4500
+            // seconds.
+            Checks.checkNotNull(totalInbedMinutes);
+            inbedText = DurationFormatter.formatDuration(totalInbedMinutes.intValue() * 60);
+        } catch (Exception e) {
+            // keeps the zero duration
+        }
+        inbedValue.setText(inbedText);
+
+        TextView asleepValue = getBinding().asleepValue;
+        if (this.sleepData != null) {
+            totalSleepMinutes = this.sleepData.getTotal_sleep_minutes();
+        }
+        try {
+            DurationFormatter companion = DateFormats.Companion;
+            Checks.checkNotNull(totalSleepMinutes);
+            // Works the same way as the in-bed total: a null value keeps "00m 00s", and minutes
+            // are multiplied by 60 before formatting.
+            asleepText = DurationFormatter.formatDuration(totalSleepMinutes.intValue() * 60);
+        } catch (Exception e) {
+            // keeps the zero duration
+        }
+        asleepValue.setText(asleepText);
+
+        getBinding().awakeValue.setText(formatStageTotal(this.sleepData, "awake"));
+        getBinding().remValue.setText(formatStageTotal(this.sleepData, "rem"));
+        getBinding().coreValue.setText(formatStageTotal(this.sleepData, "core"));
+        getBinding().deepValue.setText(formatStageTotal(this.sleepData, "deep"));
+        getBinding().lightValue.setText(formatStageTotal(this.sleepData, "light"));
+        this.displayBack();
+        getBinding().sourceLabel.setText(AppUtils.getLabel(this, "source").concat(":"));
+        getBinding().inbedLabel.setText(AppUtils.getLabel(this, "inbed"));
+        getBinding().asleepLabel.setText(AppUtils.getLabel(this, "asleep"));
+        getBinding().awakeLabel.setText(AppUtils.getLabel(this, "awake"));
+        getBinding().remLabel.setText(AppUtils.getLabel(this, "rem"));
+        getBinding().coreLabel.setText(AppUtils.getLabel(this, "core"));
+        getBinding().deepLabel.setText(AppUtils.getLabel(this, "deep"));
+        getBinding().lightLabel.setText(AppUtils.getLabel(this, "light"));
+
+        // The next five blocks each collect the entries for one stage name, set that stage's
+        // toggle visible (0) or invisible (4), and hand the list to a StageToggleListener.
+        // Invisible, not gone, keeps the row layout in place.
+        ArrayList<Stages> pendingSpinners = new ArrayList<>();
+        UnitValue unit = UnitValue.INSTANCE;
+        if (this.sleepData != null) {
+            List<Stages> stages = this.sleepData.getStages();
+            if (stages != null) {
+                ArrayList<Object> mapped = new ArrayList<>(CollectionHelpers.sizeOrDefault(stages, 10));
+                for (Stages s : stages) {
+                    if (StringUtils.equals(s.getStage(), "awake", false)) {
+                        pendingSpinners.add(s);
+                    }
+                    mapped.add(unit);
+                }
+            }
+        }
+
+        if (!pendingSpinners.isEmpty()) {
+            getBinding().awakeToggle.setVisibility(0);
+        } else {
+            getBinding().awakeToggle.setVisibility(4);
+        }
+
+        // The listener keeps this list, so a new list must be made for each following stage
+        // instead of clearing this one.
+        getBinding().awakeToggle.setOnClickListener(new StageToggleListener(this, pendingSpinners, 0));
+        pendingSpinners = new ArrayList<>();
+        if (this.sleepData != null) {
+            List<Stages> stages = this.sleepData.getStages();
+            if (stages != null) {
+                ArrayList<Object> mapped = new ArrayList<>(CollectionHelpers.sizeOrDefault(stages, 10));
+                for (Stages s : stages) {
+                    if (StringUtils.equals(s.getStage(), "rem", false)) {
+                        pendingSpinners.add(s);
+                    }
+                    mapped.add(unit);
+                }
+            }
+        }
+
+        if (!pendingSpinners.isEmpty()) {
+            getBinding().remToggle.setVisibility(0);
+        } else {
+            getBinding().remToggle.setVisibility(4);
+        }
+
+        // The int given to StageToggleListener picks the stage: 0 awake, 1 rem, 2 core, 3 deep, 4
+        // light, following the order of these calls.
+        getBinding().remToggle.setOnClickListener(new StageToggleListener(this, pendingSpinners, 1));
+        pendingSpinners = new ArrayList<>();
+        if (this.sleepData != null) {
+            List<Stages> stages = this.sleepData.getStages();
+            if (stages != null) {
+                ArrayList<Object> mapped = new ArrayList<>(CollectionHelpers.sizeOrDefault(stages, 10));
+                for (Stages s : stages) {
+                    if (StringUtils.equals(s.getStage(), "core", false)) {
+                        pendingSpinners.add(s);
+                    }
+                    mapped.add(unit);
+                }
+            }
+        }
+
+        if (!pendingSpinners.isEmpty()) {
+            getBinding().coreToggle.setVisibility(0);
+        } else {
+            getBinding().coreToggle.setVisibility(4);
+        }
+
+        getBinding().coreToggle.setOnClickListener(new StageToggleListener(this, pendingSpinners, 2));
+        pendingSpinners = new ArrayList<>();
+        if (this.sleepData != null) {
+            List<Stages> stages = this.sleepData.getStages();
+            if (stages != null) {
+                ArrayList<Object> mapped = new ArrayList<>(CollectionHelpers.sizeOrDefault(stages, 10));
+                for (Stages s : stages) {
+                    if (StringUtils.equals(s.getStage(), "deep", false)) {
+                        pendingSpinners.add(s);
+                    }
+                    mapped.add(unit);
+                }
+            }
+        }
+
+        if (!pendingSpinners.isEmpty()) {
+            getBinding().deepToggle.setVisibility(0);
+        } else {
+            getBinding().deepToggle.setVisibility(4);
+        }
+
+        getBinding().deepToggle.setOnClickListener(new StageToggleListener(this, pendingSpinners, 3));
+        pendingSpinners = new ArrayList<>();
+        if (this.sleepData != null) {
+            List<Stages> stages = this.sleepData.getStages();
+            if (stages != null) {
+                ArrayList<Object> mapped = new ArrayList<>(CollectionHelpers.sizeOrDefault(stages, 10));
+                for (Stages s : stages) {
+                    if (StringUtils.equals(s.getStage(), "light", false)) {
+                        pendingSpinners.add(s);
+                    }
+                    mapped.add(unit);
+                }
+            }
+        }
+
+        if (!pendingSpinners.isEmpty()) {
+            getBinding().lightToggle.setVisibility(0);
+        } else {
+            getBinding().lightToggle.setVisibility(4);
+        }
+
+        getBinding().lightToggle.setOnClickListener(new StageToggleListener(this, pendingSpinners, 4));
+        getBinding().toolbar.indicatorView.setVisibility(0);
+        m0_2 refreshEvent = AppConstants.refreshEvent;
+        SleepDetailCallback refreshCallback = new SleepDetailCallback(this, 0);
+        // Both observers are tied to this activity's lifecycle, so they stop delivering once it is
+        // destroyed.
+        refreshEvent.observe(this, new LambdaObserver(refreshCallback, 7));
+        m0_2 errorEvent = AppConstants.errorEvent;
+        SleepDetailCallback errorCallback = new SleepDetailCallback(this, 1);
+        errorEvent.observe(this, new LambdaObserver(errorCallback, 7));
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // The "patient_id" extra is required here; if it is missing, checkNotNull fails on every
+        // resume.
+        String patientId = this.getIntent().getStringExtra("patient_id");
+        Checks.checkNotNull(patientId);
+        this.setMonitoringView(patientId);
+        Object value = AppGlobals.flagLiveData.getValue();
+        // flagLiveData must already hold a value by the time of resume, otherwise checkNotNull
+        // fails.
+        Checks.checkNotNull(value);
+        this.setMonitoringEnabled((Boolean) value);
+    }
+
+    /**
+     * Sets a vertical list with the rv_divider drawable between rows. The adapter starts empty,
+     * and dataList is then set as its items with a full refresh.
+     */
+    public final void setupRecyclerView(ArrayList dataList, RecyclerView recyclerView) {
+        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        androidx.recyclerview.widget.r_2 itemDecorator = new androidx.recyclerview.widget.r_2(this);
+        Object colors = ContextColors.instance;
+        Drawable divider = ResourceLoader.getDrawable(this, R.drawable.rv_divider);
+        Checks.checkNotNull(divider);
+        itemDecorator.a = divider;
+        recyclerView.addItemDecoration(itemDecorator);
+        // setHasFixedSize assumes the RecyclerView's own size does not change when its items
+        // change.
+        recyclerView.setHasFixedSize(true);
+        SleepDetailAdapter adapter = new SleepDetailAdapter(new ArrayList<>());
+        recyclerView.setAdapter(adapter);
+        adapter.items = dataList;
+        adapter.notifyDataSetChanged();
+    }
+
+    public final SleepDetailBinding getBinding() {
+        return (SleepDetailBinding) this.binding.getValue();
+    }
+}

@@ -1,0 +1,124 @@
+package com.d2d.mobile.screens.todays_health_detail.sleep_progress;
+
+import android.os.Bundle;
+import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.m0_2;
+
+import app.common.AppFlags;
+import app.common.AppUtils;
+import app.common.ProviderBaseActivity;
+
+import app.core.LazyFactory;
+
+import com.d2d.mobile.AppApplication;
+import com.d2d.mobile.global.AppGlobals;
+import com.mdstelehealth.provider.R;
+
+import base.LazyMode;
+import base.LazyValue;
+
+import checks.Checks;
+
+import java.util.ArrayList;
+
+import app.databinding.SleepProgressBinding;
+
+import app.chat2.LambdaObserver;
+
+import app.vitals.ViewBindingFactory;
+
+import app.sleep.SleepProgressCallback;
+import app.sleep.SleepProgressFragment;
+
+import app.analytics.AnalyticsTracker;
+
+import login.VitalsViewModel;
+
+import viewmodels.ViewModelResolver;
+
+import app.socket.AppConstants;
+
+import app.factory.ViewModelFactory;
+
+/**
+ * Sleep history screen: it sets up the toolbar and places a SleepProgressFragment for the patient
+ * into sleepProgressContainer.
+ */
+public final class SleepProgressActivity extends ProviderBaseActivity {
+    public static final int DEFAULT_VALUE;
+
+    public final LazyValue binding = LazyFactory.lazy(LazyMode.NONE, new ViewBindingFactory(this, 3));
+    /**
+     * Stays "" when the intent has no "patient_id" extra; that empty value is then passed to the
+     * fragment and to setMonitoringView.
+     */
+    public String patientId = "";
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (AppApplication.domainHelper != null) {
+            // The analytics event is only sent when AppApplication.domainHelper has been set.
+            AnalyticsTracker.validateEvent("Sleep History Screen Viewed");
+        }
+
+        LazyValue binding = this.binding;
+        this.setContentView(((SleepProgressBinding) binding.getValue()).root);
+        if (this.getIntent().getExtras() != null && this.getIntent().hasExtra("patient_id")) {
+            String stringExtra = this.getIntent().getStringExtra("patient_id");
+            Checks.checkNotNull(stringExtra);
+            this.patientId = stringExtra;
+        }
+
+        this.setToolbar();
+        this.displayBack();
+        boolean live = AppFlags.live;
+        this.setTitleText(0, AppUtils.getLabel(this, "sleep"));
+        ((SleepProgressBinding) binding.getValue()).contentBinding.indicatorView.setVisibility(0);
+        // The view model is resolved here, but the value is not used anywhere else in onCreate.
+        VitalsViewModel viewModel = (VitalsViewModel) new ViewModelResolver(this, new ViewModelFactory(this, null, null, 6)).get(VitalsViewModel.class);
+        ((ImageView) this.findViewById(R.id.ivSyncVitals)).setVisibility(8);
+        this.hideAddVitals();
+        String patientId = this.patientId;
+        Fragment fragment = new SleepProgressFragment();
+        Bundle arguments = new Bundle();
+        // The fragment gets the patient id only through its arguments bundle, under
+        // SleepProgressFragment.KEY_PATIENT_ID.
+        arguments.putString(SleepProgressFragment.KEY_PATIENT_ID, patientId);
+        fragment.setArguments(arguments);
+        FragmentManager supportFragmentManager = this.getSupportFragmentManager();
+        if (supportFragmentManager != null) {
+            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
+            // The fragment is placed into sleepProgressContainer, so that container must exist in
+            // the layout set above.
+            transaction.i(R.id.sleepProgressContainer, fragment, null);
+            transaction.d(false);
+        }
+
+        m0_2 refreshEvent = AppConstants.refreshEvent;
+        SleepProgressCallback refreshCallback = new SleepProgressCallback(this, 0);
+        refreshEvent.observe(this, new LambdaObserver(refreshCallback, 8));
+        m0_2 errorEvent = AppConstants.errorEvent;
+        SleepProgressCallback errorCallback = new SleepProgressCallback(this, 1);
+        errorEvent.observe(this, new LambdaObserver(errorCallback, 8));
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        this.setMonitoringView(this.patientId);
+        ArrayList pendingItems = AppGlobals.pendingItems;
+        Object value = AppGlobals.flagLiveData.getValue();
+        // As in the detail screen, flagLiveData must hold a value before resume, otherwise the
+        // cast is never reached.
+        Checks.checkNotNull(value);
+        this.setMonitoringEnabled((Boolean) value);
+    }
+}

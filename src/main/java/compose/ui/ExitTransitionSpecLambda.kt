@@ -1,0 +1,14 @@
+package compose.ui
+
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeOut
+
+/** Fades content out over 700 ms. */
+object ExitTransitionSpecLambda : (AnimatedContentTransitionScope<*>) -> ExitTransition {
+    /**
+     * The 700 ms duration should match the enter transition so the crossfade stays symmetric.
+     */
+    override fun invoke(it: AnimatedContentTransitionScope<*>): ExitTransition = fadeOut(tween(700))
+}

@@ -1,0 +1,148 @@
+package food
+
+import kotlin.jvm.internal.l_2
+import measurement.MassAmount
+
+/**
+ * Bound mutable property reference to one of the nutrient masses of a [FoodItemData],
+ * chosen by [index].
+ */
+class NutrientMassPropertyOne(@JvmField val index: Int, receiver: Any?) :
+    l_2(receiver, FoodItemData::class.java, descriptor(index)[0], descriptor(index)[1]) {
+
+    /**
+     * Returns the current mass held by the receiver for this index. The value may be null, because
+     * set stores MassAmount? values. A receiver that is not a FoodItemData fails with
+     * ClassCastException on every branch.
+     */
+    override fun get(): Any? {
+        // The index must match the one used for descriptor in the constructor. Otherwise the name
+        // reported by the reference and the value it reads would differ.
+        return when (index) {
+            0 -> (receiver as FoodItemData).potassium
+            1 -> (receiver as FoodItemData).satFat
+            2 -> (receiver as FoodItemData).monounsaturatedFat
+            3 -> (receiver as FoodItemData).polyunsaturatedFat
+            4 -> (receiver as FoodItemData).transFat
+            5 -> (receiver as FoodItemData).alcohol
+            6 -> (receiver as FoodItemData).sugars
+            7 -> (receiver as FoodItemData).sugarTotal
+            8 -> (receiver as FoodItemData).sugarsAdded
+            9 -> (receiver as FoodItemData).vitaminD
+            10 -> (receiver as FoodItemData).fat
+            11 -> (receiver as FoodItemData).sugarAlcohol
+            12 -> (receiver as FoodItemData).vitaminB12Added
+            13 -> (receiver as FoodItemData).vitaminB12
+            14 -> (receiver as FoodItemData).vitaminB6
+            15 -> (receiver as FoodItemData).vitaminE
+            16 -> (receiver as FoodItemData).vitaminEAdded
+            17 -> (receiver as FoodItemData).magnesium
+            18 -> (receiver as FoodItemData).phosphorus
+            19 -> (receiver as FoodItemData).iodine
+            20 -> (receiver as FoodItemData).proteins
+            21 -> (receiver as FoodItemData).carbs
+            22 -> (receiver as FoodItemData).cholesterol
+            23 -> (receiver as FoodItemData).sodium
+            24 -> (receiver as FoodItemData).fibers
+            25 -> (receiver as FoodItemData).iron
+            26 -> (receiver as FoodItemData).vitaminC
+            // Indices 27 and 28 both read calcium, so two references built with these indices
+            // observe the same stored value.
+            27 -> (receiver as FoodItemData).calcium
+            // Any index of 29 or more, and any negative index, falls through to iron, the same
+            // field index 25 reads.
+            28 -> (receiver as FoodItemData).calcium
+            else -> (receiver as FoodItemData).iron
+        }
+    }
+
+    /**
+     * Writes through to the receiver's field, so the change is visible to every other holder of
+     * the same FoodItemData. A null value is stored as-is. A value that is not a MassAmount throws
+     * ClassCastException before anything is written.
+     */
+    override fun set(value: Any?) {
+        when (index) {
+            // Each set branch writes the same field its get branch reads, so a set followed by a
+            // get with one index returns the written value.
+            0 -> (receiver as FoodItemData).potassium = value as MassAmount?
+            1 -> (receiver as FoodItemData).satFat = value as MassAmount?
+            2 -> (receiver as FoodItemData).monounsaturatedFat = value as MassAmount?
+            3 -> (receiver as FoodItemData).polyunsaturatedFat = value as MassAmount?
+            4 -> (receiver as FoodItemData).transFat = value as MassAmount?
+            5 -> (receiver as FoodItemData).alcohol = value as MassAmount?
+            6 -> (receiver as FoodItemData).sugars = value as MassAmount?
+            7 -> (receiver as FoodItemData).sugarTotal = value as MassAmount?
+            8 -> (receiver as FoodItemData).sugarsAdded = value as MassAmount?
+            9 -> (receiver as FoodItemData).vitaminD = value as MassAmount?
+            10 -> (receiver as FoodItemData).fat = value as MassAmount?
+            11 -> (receiver as FoodItemData).sugarAlcohol = value as MassAmount?
+            12 -> (receiver as FoodItemData).vitaminB12Added = value as MassAmount?
+            13 -> (receiver as FoodItemData).vitaminB12 = value as MassAmount?
+            14 -> (receiver as FoodItemData).vitaminB6 = value as MassAmount?
+            15 -> (receiver as FoodItemData).vitaminE = value as MassAmount?
+            16 -> (receiver as FoodItemData).vitaminEAdded = value as MassAmount?
+            17 -> (receiver as FoodItemData).magnesium = value as MassAmount?
+            18 -> (receiver as FoodItemData).phosphorus = value as MassAmount?
+            19 -> (receiver as FoodItemData).iodine = value as MassAmount?
+            20 -> (receiver as FoodItemData).proteins = value as MassAmount?
+            21 -> (receiver as FoodItemData).carbs = value as MassAmount?
+            22 -> (receiver as FoodItemData).cholesterol = value as MassAmount?
+            23 -> (receiver as FoodItemData).sodium = value as MassAmount?
+            24 -> (receiver as FoodItemData).fibers = value as MassAmount?
+            25 -> (receiver as FoodItemData).iron = value as MassAmount?
+            26 -> (receiver as FoodItemData).vitaminC = value as MassAmount?
+            27 -> (receiver as FoodItemData).calcium = value as MassAmount?
+            28 -> (receiver as FoodItemData).calcium = value as MassAmount?
+            else -> (receiver as FoodItemData).iron = value as MassAmount?
+        }
+    }
+
+    /**
+     * The base constructor needs the name and signature before the object exists, so they come
+     * from a static lookup keyed only by the index.
+     */
+    private companion object {
+        /** Property name and getter signature reported for the given index. */
+        fun descriptor(index: Int): Array<String> {
+            // This table starts at 1 and sends index 0 to the else branch, which yields potassium,
+            // the same field get reads for index 0. Index 29 is listed explicitly as iron to match
+            // get's fallback.
+            return when (index) {
+                // Element 0 is the property name and element 1 is the getter's JVM signature. The
+                // constructor calls descriptor twice, so each call builds a new array.
+                1 -> arrayOf("satFat", "getSatFat()Lai/jalbevan/passiosdk/passiofood/data/measurement/UnitMass;")
+                2 -> arrayOf("monounsaturatedFat", "getMonounsaturatedFat()Lai/jalbevan/passiosdk/passiofood/data/measurement/UnitMass;")
+                3 -> arrayOf("polyunsaturatedFat", "getPolyunsaturatedFat()Lai/jalbevan/passiosdk/passiofood/data/measurement/UnitMass;")
+                4 -> arrayOf("transFat", "getTransFat()Lai/jalbevan/passiosdk/passiofood/data/measurement/UnitMass;")
+                5 -> arrayOf("alcohol", "getAlcohol()Lai/jalbevan/passiosdk/passiofood/data/measurement/UnitMass;")
+                6 -> arrayOf("sugars", "getSugars()Lai/jalbevan/passiosdk/passiofood/data/measurement/UnitMass;")
+                7 -> arrayOf("sugarTotal", "getSugarTotal()Lai/jalbevan/passiosdk/passiofood/data/measurement/UnitMass;")
+                8 -> arrayOf("sugarsAdded", "getSugarsAdded()Lai/jalbevan/passiosdk/passiofood/data/measurement/UnitMass;")
+                9 -> arrayOf("vitaminD", "getVitaminD()Lai/jalbevan/passiosdk/passiofood/data/measurement/UnitMass;")
+                10 -> arrayOf("fat", "getFat()Lai/jalbevan/passiosdk/passiofood/data/measurement/UnitMass;")
+                11 -> arrayOf("sugarAlcohol", "getSugarAlcohol()Lai/jalbevan/passiosdk/passiofood/data/measurement/UnitMass;")
+                12 -> arrayOf("vitaminB12Added", "getVitaminB12Added()Lai/jalbevan/passiosdk/passiofood/data/measurement/UnitMass;")
+                13 -> arrayOf("vitaminB12", "getVitaminB12()Lai/jalbevan/passiosdk/passiofood/data/measurement/UnitMass;")
+                14 -> arrayOf("vitaminB6", "getVitaminB6()Lai/jalbevan/passiosdk/passiofood/data/measurement/UnitMass;")
+                15 -> arrayOf("vitaminE", "getVitaminE()Lai/jalbevan/passiosdk/passiofood/data/measurement/UnitMass;")
+                16 -> arrayOf("vitaminEAdded", "getVitaminEAdded()Lai/jalbevan/passiosdk/passiofood/data/measurement/UnitMass;")
+                17 -> arrayOf("magnesium", "getMagnesium()Lai/jalbevan/passiosdk/passiofood/data/measurement/UnitMass;")
+                18 -> arrayOf("phosphorus", "getPhosphorus()Lai/jalbevan/passiosdk/passiofood/data/measurement/UnitMass;")
+                19 -> arrayOf("iodine", "getIodine()Lai/jalbevan/passiosdk/passiofood/data/measurement/UnitMass;")
+                20 -> arrayOf("proteins", "getProteins()Lai/jalbevan/passiosdk/passiofood/data/measurement/UnitMass;")
+                21 -> arrayOf("carbs", "getCarbs()Lai/jalbevan/passiosdk/passiofood/data/measurement/UnitMass;")
+                22 -> arrayOf("cholesterol", "getCholesterol()Lai/jalbevan/passiosdk/passiofood/data/measurement/UnitMass;")
+                23 -> arrayOf("sodium", "getSodium()Lai/jalbevan/passiosdk/passiofood/data/measurement/UnitMass;")
+                24 -> arrayOf("fibers", "getFibers()Lai/jalbevan/passiosdk/passiofood/data/measurement/UnitMass;")
+                25 -> arrayOf("iron", "getIron()Lai/jalbevan/passiosdk/passiofood/data/measurement/UnitMass;")
+                26 -> arrayOf("vitaminC", "getVitaminC()Lai/jalbevan/passiosdk/passiofood/data/measurement/UnitMass;")
+                27 -> arrayOf("calcium", "getCalcium()Lai/jalbevan/passiosdk/passiofood/data/measurement/UnitMass;")
+                // Index 28 reports calcium, the same as 27, in line with get and set.
+                28 -> arrayOf("calcium", "getCalcium()Lai/jalbevan/passiosdk/passiofood/data/measurement/UnitMass;")
+                29 -> arrayOf("iron", "getIron()Lai/jalbevan/passiosdk/passiofood/data/measurement/UnitMass;")
+                else -> arrayOf("potassium", "getPotassium()Lai/jalbevan/passiosdk/passiofood/data/measurement/UnitMass;")
+            }
+        }
+    }
+}

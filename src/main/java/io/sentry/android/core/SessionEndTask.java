@@ -1,0 +1,32 @@
+package io.sentry.android.core;
+
+import io.sentry.Breadcrumb;
+import io.sentry.SentryLevel;
+
+import java.util.TimerTask;
+
+public final class SessionEndTask extends TimerTask {
+
+    public final LifecycleWatcher watcher;
+
+    public SessionEndTask(LifecycleWatcher watcher) {
+        super();
+        this.watcher = watcher;
+    }
+
+    @Override
+    public final void run() {
+        final LifecycleWatcher watcher = this.watcher;
+
+        final Breadcrumb crumb = new Breadcrumb();
+        crumb.category = "session";
+        crumb.setData("end", "state");
+        crumb.origin = "app.lifecycle";
+        crumb.level = SentryLevel.INFO;
+
+        // The breadcrumb is added before the flush, so it is already on the hub when flush runs.
+        watcher.hub.addBreadcrumb(crumb);
+
+        watcher.hub.flush();
+    }
+}

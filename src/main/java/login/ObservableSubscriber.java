@@ -1,0 +1,46 @@
+package login;
+
+import app.dispatch3.DispatchTask;
+import app.health2.CompletionLogRunnable;
+import ui.unitmeasurement.ApiResponseHandler;
+
+import jr.Intrinsics;
+
+import lr.Schedulers;
+
+import qq.Observable;
+import qq.ObservableOnSubscribe;
+
+import rq.AndroidSchedulers;
+
+import zq.a_2;
+
+/**
+ * Subscribes the update stream when the outer observable is subscribed, forwarding results and
+ * errors to the given emitter.
+ */
+public final class ObservableSubscriber implements ObservableOnSubscribe {
+    public final float $userId;
+    public final Observable source;
+    public final VitalsViewModel viewModel;
+
+    public ObservableSubscriber(Observable $updateObservable, VitalsViewModel $viewModel, float $userId) {
+
+        this.source = $updateObservable;
+        this.viewModel = $viewModel;
+        this.$userId = $userId;
+    }
+
+    @Override
+    public final void d(a_2 emitter) {
+        Observable $updateObservable = this.source;
+        Intrinsics.checkNotNullParameter($updateObservable, "$updateObservable");
+        VitalsViewModel this$0 = this.viewModel;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+
+        // Work runs on a background scheduler and results are delivered on the Android main
+        // thread; the subscription is kept in the view model's disposables so it is cancelled in
+        // onCleared.
+        this$0.disposables.a($updateObservable.t(Schedulers.c).n(AndroidSchedulers.a()).q(new FunctionConsumer(new DispatchTask(this$0, this.$userId, emitter, 5), 4), new FunctionConsumer(new ApiResponseHandler(28, emitter), 5), new CompletionLogRunnable(3)));
+    }
+}

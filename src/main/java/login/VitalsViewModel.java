@@ -1,0 +1,85 @@
+package login;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.s0_2;
+
+import app.camera2.DispatchRunnable;
+import app.common.AppUtils;
+import app.dates.DateUtils;
+import app.encounter3.ScreenActionHandler;
+
+import com.d2d.mobile.model.care_plan_main.blood_pressure.LogDailyVitalDetailRequest;
+
+import ct.r_2;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.TimeZone;
+
+import jr.Intrinsics;
+
+import on.ObservableWrapper;
+
+import qq.Observable;
+
+import app.rx.subscriptions.b_2;
+
+public final class VitalsViewModel extends ViewModel {
+	public final b_2 disposables;
+	public String formattedDate;
+	public final s0_2 loadingState;
+	public final s0_2 errorState;
+	public Integer patientId;
+	public int selectedPosition;
+	public Integer userId;
+
+	public static Observable createVitalsObservable(LogDailyVitalDetailRequest vitalDetailRequest) {
+		ScreenActionHandler handler = new ScreenActionHandler(28, vitalDetailRequest);
+		return new ObservableWrapper(1, handler);
+	}
+
+	/**
+	 * Loading runs on a new raw thread, not through an Rx scheduler, so it is not tied to the
+	 * disposables.
+	 */
+	public final void loadSubType(int recordType, String subType) {
+		Intrinsics.checkNotNullParameter(subType, "subType");
+		new Thread(new DispatchRunnable(this, subType, recordType, 5)).start();
+	}
+
+	@Override
+	public final void onCleared() {
+		super.onCleared();
+		// Disposing here cancels every subscription added by this view model when it is destroyed.
+		this.disposables.b();
+	}
+
+	/**
+	 * Reformats a date string into UTC ISO form, for example a parsed instant of 2020-01-02
+	 * 03:04:05 UTC becomes 2020-01-02T03:04:05.000000Z; any parse failure returns an empty string.
+	 */
+	public final String convertToIsoUtc(String dateTime) {
+		try {
+			Date parsedDate = DateUtils.parseDateString(dateTime);
+			SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+			simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+			String str = simpleDateFormat.format(parsedDate);
+			// The formatted text always holds one space between date and time, so splitting yields
+			// exactly those two parts.
+			List dateParts = str != null ? r_2.n0(str, new String[]{" "}) : null;
+			Intrinsics.checkNotNull(dateParts);
+			return dateParts.get(0) + "T" + dateParts.get(1) + ".000000Z";
+		} catch (Exception e) {
+			return "";
+		}
+	}
+
+	public VitalsViewModel() {
+		// The formatted date starts at the current date and time when the view model is created.
+		this.formattedDate = AppUtils.getCurrentDateTime();
+		this.loadingState = new s0_2();
+		this.errorState = new s0_2();
+		this.disposables = new b_2(0);
+	}
+}

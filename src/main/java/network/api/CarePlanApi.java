@@ -1,0 +1,25 @@
+package network.api;
+
+import com.d2d.mobile.model.care_plan_main.SetCompleteLastDoneOnRequest;
+import com.d2d.mobile.model.care_plan_main.blood_pressure.InsertBPResponse;
+import com.d2d.mobile.model.care_plan_main.vital_lastdoneon.SetVitalLastDoneOnResponse;
+
+import reactive.Observable;
+
+import http.Header;
+import http.Body;
+import http.POST;
+
+/**
+ * Both calls send the mobile-app flag as a request header alongside the JSON body.
+ */
+public interface CarePlanApi {
+    @POST("patients/setdoneon")
+    Observable<SetVitalLastDoneOnResponse> setVitalLastDoneOn(@Header("mobile-app") boolean mobileApp, @Body SetCompleteLastDoneOnRequest setCompleteLastDoneOnRequest);
+
+    /**
+     * Takes an untyped body, so the caller alone decides the JSON shape sent.
+     */
+    @POST("patients/protocoldata")
+    Observable<InsertBPResponse> postProtocolData(@Header("mobile-app") boolean mobileApp, @Body Object body);
+}

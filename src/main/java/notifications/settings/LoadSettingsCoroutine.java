@@ -1,0 +1,114 @@
+package notifications.settings;
+
+import app.util.ResultChecks;
+
+import android.database.Cursor;
+
+import com.d2d.mobile.model.NotificationSettings;
+
+import lang.Unit;
+
+import java.util.ArrayList;
+
+import persistence.AppDatabase2;
+import persistence.RoomStatement;
+
+import app.chat.ChatSocketManager;
+import app.database.dao.NotificationSettingsDao;
+import sqlite.DbUtil;
+import continuations.Continuation;
+import lambdas.SuspendLambda;
+import functions.Function2;
+import checks.Intrinsics;
+
+/**
+ * Loads every stored notification setting and publishes each to the view model; on an empty table
+ * it first seeds four default rows.
+ */
+public final class LoadSettingsCoroutine extends SuspendLambda implements Function2 {
+
+    public final NotificationSettingsViewModel viewModel;
+
+    public LoadSettingsCoroutine(NotificationSettingsViewModel notificationSettingsViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = notificationSettingsViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new LoadSettingsCoroutine(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        // The scope argument is not used; a fresh instance runs to completion, so the call never
+        // suspends and always returns Unit.
+        LoadSettingsCoroutine coroutine = (LoadSettingsCoroutine) create(coroutineScope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultChecks.throwOnFailure(obj);
+        NotificationSettingsDao dao = ChatSocketManager.getAppDatabase().notificationSettingsDao();
+        RoomStatement query = RoomStatement.acquire(0, "SELECT * FROM notification_settings");
+        AppDatabase2 database = (AppDatabase2) dao.database;
+        // The read is blocking, so this must run off a suspending transaction, which the IO
+        // dispatcher launch provides.
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DbUtil.query(database, query, false);
+        ArrayList<NotificationSettings> allSettings;
+        try {
+            // Column indexes are looked up by name once, so the row loop does not depend on the
+            // table's column order.
+            int settingsIdIndex = com.bumptech.glide.e_2.s(cursor, "settingsId");
+            int isOnIndex = com.bumptech.glide.e_2.s(cursor, "isOn");
+            int soundIndex = com.bumptech.glide.e_2.s(cursor, "sound");
+            int repeatIndex = com.bumptech.glide.e_2.s(cursor, "repeat");
+            allSettings = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                int settingsId = cursor.getInt(settingsIdIndex);
+                // The boolean is stored as an integer; any non-zero value reads as on.
+                boolean isOn = cursor.getInt(isOnIndex) != 0;
+                String sound = cursor.isNull(soundIndex) ? null : cursor.getString(soundIndex);
+                int repeat = cursor.getInt(repeatIndex);
+                allSettings.add(new NotificationSettings(settingsId, isOn, sound, repeat));
+            }
+        } finally {
+            cursor.close();
+            query.release();
+        }
+        String file = ChatSocketManager.getAppDatabase().soundDao().getDefaultSound().getFile();
+        if (file == null) {
+            // A default sound with no file is seeded as an empty string, which publishSettings
+            // treats like no sound and falls back to the default sound name.
+            file = "";
+        }
+        if (allSettings.isEmpty()) {
+            // First start: create default settings with the default sound
+            int[] settingIds = {4, 1, 2, 3};
+            for (int index = 0; index < 4; index++) {
+                int settingId = settingIds[index];
+                // Id 3 gets different numeric arguments than the others; each new setting is kept
+                // in currentSettings before it is inserted and published.
+                this.viewModel.currentSettings = settingId == 3
+                        ? new NotificationSettings(settingId, false, file, 10, 2, null)
+                        : new NotificationSettings(settingId, false, file, 0, 10, null);
+                NotificationSettingsDao dao2 = ChatSocketManager.getAppDatabase().notificationSettingsDao();
+                NotificationSettings currentSettings = this.viewModel.currentSettings;
+                Intrinsics.checkNotNull(currentSettings);
+                dao2.insertAndReturnId(currentSettings);
+                NotificationSettings insertedSettings = this.viewModel.currentSettings;
+                Intrinsics.checkNotNull(insertedSettings);
+                NotificationSettingsViewModel.publishSettings(this.viewModel, insertedSettings);
+            }
+        } else {
+            for (NotificationSettings settings : allSettings) {
+                NotificationSettingsViewModel.publishSettings(this.viewModel, settings);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,146 @@
+package notifications.settings;
+
+import app.util.ResultChecks;
+
+import android.database.Cursor;
+
+import com.d2d.mobile.global.AppGlobals;
+import com.d2d.mobile.model.NotificationSettings;
+import com.d2d.mobile.model.notification.NotificationSettingsResponse;
+
+import lang.Unit;
+
+import java.util.HashMap;
+
+import reactive.Observable;
+
+import persistence.AppDatabase2;
+import persistence.RoomStatement;
+
+import app.chat.ChatSocketManager;
+import app.database.dao.NotificationSettingsDao;
+import app.format.AppUtils;
+import app.rx.subscriptions.Disposable;
+import callbacks.IndexedCallback;
+import adapters.ConsumerAdapter;
+import errors.ErrorHandlers;
+import actions.IndexedAction;
+import network.api.SettingsApi;
+import sqlite.DbUtil;
+import schedulers.Schedulers;
+import threading.AndroidSchedulers;
+import continuations.Continuation;
+import lambdas.SuspendLambda;
+import functions.Function2;
+import checks.Intrinsics;
+
+/**
+ * Writes one setting to the database, mirrors its on state into global flags, and sends it to the
+ * server under its category key.
+ */
+public final class SaveSettingCoroutine extends SuspendLambda implements Function2 {
+
+    public final boolean reloadFromDb;
+    public final NotificationSettings settings;
+    public final NotificationSettingsViewModel viewModel;
+
+    public SaveSettingCoroutine(boolean z, NotificationSettings notificationSettings, NotificationSettingsViewModel notificationSettingsViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.reloadFromDb = z;
+        this.settings = notificationSettings;
+        this.viewModel = notificationSettingsViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new SaveSettingCoroutine(this.reloadFromDb, this.settings, this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        SaveSettingCoroutine coroutine = (SaveSettingCoroutine) create(coroutineScope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultChecks.throwOnFailure(obj);
+        Observable<NotificationSettingsResponse> response = null;
+        // With reloadFromDb the incoming sound is replaced by the stored one, or by null when no
+        // row exists for this id.
+        if (this.reloadFromDb) {
+            // Restore the sound stored for this setting
+            NotificationSettingsDao dao = ChatSocketManager.getAppDatabase().notificationSettingsDao();
+            int settingsId = this.settings.getSettingsId();
+            // The id is bound as a number against LIKE, so only a row with that exact id matches;
+            // just the first row is read.
+            RoomStatement query = RoomStatement.acquire(1, "SELECT * FROM notification_settings WHERE settingsId like ? ");
+            query.bindLong(1, settingsId);
+            AppDatabase2 database = (AppDatabase2) dao.database;
+            database.assertNotSuspendingTransaction();
+            Cursor cursor = DbUtil.query(database, query, false);
+            NotificationSettings oldSetting;
+            try {
+                int settingsIdIndex = com.bumptech.glide.e_2.s(cursor, "settingsId");
+                int isOnIndex = com.bumptech.glide.e_2.s(cursor, "isOn");
+                int soundIndex = com.bumptech.glide.e_2.s(cursor, "sound");
+                int repeatIndex = com.bumptech.glide.e_2.s(cursor, "repeat");
+                if (cursor.moveToFirst()) {
+                    int storedId = cursor.getInt(settingsIdIndex);
+                    boolean isOn = cursor.getInt(isOnIndex) != 0;
+                    String sound = cursor.isNull(soundIndex) ? null : cursor.getString(soundIndex);
+                    int repeat = cursor.getInt(repeatIndex);
+                    oldSetting = new NotificationSettings(storedId, isOn, sound, repeat);
+                } else {
+                    oldSetting = null;
+                }
+            } finally {
+                cursor.close();
+                query.release();
+            }
+            this.settings.setSound(oldSetting != null ? oldSetting.getSound() : null);
+        }
+        ChatSocketManager.getAppDatabase().notificationSettingsDao().upsert(this.settings);
+        // Only ids 0 to 2 have global flags; other ids are stored and sent without one.
+        switch (this.settings.getSettingsId()) {
+            case 0:
+                AppGlobals.dailyPlanEnabled.setValue(this.settings.isOn());
+                break;
+            case 1:
+                AppGlobals.chatEnabled.setValue(this.settings.isOn());
+                break;
+            case 2:
+                AppGlobals.appointmentEnabled.setValue(this.settings.isOn());
+                break;
+        }
+        NotificationSettingsViewModel viewModel = this.viewModel;
+        HashMap<String, NotificationSettings> map = new HashMap<>();
+        // The server expects the setting under its category key
+        int keyId = this.settings.getSettingsId();
+        // Ids 0 to 5 map to daily_plan, chat, appointment, waiting_room, patient_alert and
+        // message; any other id is sent under an empty key.
+        map.put(keyId != 0
+                ? keyId != 1
+                ? keyId != 2
+                ? keyId != 3 ? keyId != 4 ? keyId != 5 ? "" : "message" : "patient_alert"
+                : "waiting_room" : "appointment" : "chat" : "daily_plan", this.settings);
+        SettingsApi api = (SettingsApi) AppUtils.getRetrofit(true, false, 6).create(SettingsApi.class);
+        if (api != null) {
+            response = api.updateNotificationSettings(map);
+        }
+        // If the API cannot be created, response stays null and this check throws before any
+        // request is made.
+        Intrinsics.checkNotNull(response);
+        // The request runs on the IO scheduler and its result is delivered on the main thread.
+        Observable scheduled = response.subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread());
+        IndexedCallback onSaved = new IndexedCallback(9, viewModel);
+        ConsumerAdapter onNext = new ConsumerAdapter(onSaved, 10);
+        ErrorHandlers logThrowable = ErrorHandlers.logThrowable;
+        Disposable disposable = scheduled.subscribe(onNext, new ConsumerAdapter(logThrowable, 11), new IndexedAction(27));
+        // The subscription is kept so onCleared can end it when the view model goes away.
+        viewModel.disposables.add(disposable);
+        return Unit.INSTANCE;
+    }
+}

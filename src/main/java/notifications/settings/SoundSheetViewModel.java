@@ -1,0 +1,18 @@
+package notifications.settings;
+
+import androidx.lifecycle.ViewModel;
+
+import app.rx.subscriptions.CompositeDisposable;
+
+public final class SoundSheetViewModel extends ViewModel {
+
+    public final SoundAdapter soundAdapter = new SoundAdapter();
+    public final CompositeDisposable disposables   = new CompositeDisposable(0);
+
+    @Override
+    public final void onCleared() {
+        super.onCleared();
+        // Disposing here, unlike clear, also rejects any subscription added afterwards.
+        this.disposables.dispose();
+    }
+}

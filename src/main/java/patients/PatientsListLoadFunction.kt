@@ -1,0 +1,44 @@
+package patients
+
+import api2.PatientApi
+import app.home.ViewModelCallback
+import com.d2d.mobile.model.Patient
+import app.patients.DelegatingFunction
+import network.AppUtils
+
+class PatientsListLoadFunction(
+    private val viewModel: ProviderListViewModel,
+    private val caseId: Int,
+) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? {
+        return when (caseId) {
+            // load the patients provider list for the current query
+            0 -> AppUtils.createClient(false, false, 6).create(PatientApi::class.java).getAssignedProviders(
+                viewModel.query
+            ).f(DelegatingFunction(ViewModelCallback.responseMapper, 11))
+            // Case 1 appends the loaded patients to both lists without clearing them first, so
+            // repeated loads accumulate duplicates.
+            1 -> {
+                val result = p1 as List<Patient>
+                viewModel.selectedList.addAll(result)
+                // The filtered list is refilled from the whole selected list, not only from the
+                // new result, so earlier entries are copied again.
+                viewModel.filteredList.addAll(viewModel.selectedList)
+                viewModel.errorLiveData.value = 8
+                viewModel.isLoading.d(false)
+                // The adapter shares the filtered list itself, so later changes to that list show
+                // up after the next notify.
+                viewModel.patientsAdapter.items = viewModel.filteredList
+                viewModel.patientsAdapter.notifyDataSetChanged()
+                viewModel.messageLiveData.value = 1
+                Unit
+            }
+
+            else -> {
+                viewModel.errorLiveData.value = 8
+                viewModel.isLoading.d(false)
+                Unit
+            }
+        }
+    }
+}

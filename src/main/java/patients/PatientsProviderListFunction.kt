@@ -1,0 +1,42 @@
+package patients
+
+import com.d2d.mobile.screens.home.ui.patient.patient_provider.PatientsProviderListFragment
+import app.dispatch.CallbackDispatcher
+import handlers.LocationErrorHandler
+
+class PatientsProviderListFunction(
+    private val fragment: PatientsProviderListFragment,
+    private val caseId: Int
+) : (Any?) -> Any? {
+    /**
+     * The caseId picks the behaviour; any value other than 0 is treated as a visibility update.
+     */
+    override fun invoke(p1: Any?): Any? {
+        when (caseId) {
+            0 -> {
+                // Case 0 expects a CharSequence and throws ClassCastException on anything else,
+                // including null.
+                val search = p1 as CharSequence
+                val viewModel = fragment.viewModel
+                val query = search.toString()
+                // the search runs asynchronously; the subscription is tied to the fragment's disposables
+                val completable = zq.d_2(
+                    zq.b_2(0, CallbackDispatcher(viewModel, 24, query)).c(lr.e_2.b),
+                    rq.c_2.a(),
+                    0
+                )
+                val observer = yq.c_2(LocationErrorHandler(19, fragment))
+                completable.a(observer)
+                // Registering the observer lets the fragment dispose the pending search along with
+                // its other subscriptions.
+                fragment.compositeDisposable.a(observer)
+            }
+            else -> {
+                // The value must be a View visibility constant such as View.VISIBLE or View.GONE.
+                val visibility = p1 as Int
+                fragment.binding.emptyLayout.root.visibility = visibility
+            }
+        }
+        return Unit
+    }
+}

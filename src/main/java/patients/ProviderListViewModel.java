@@ -1,0 +1,75 @@
+package patients;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.s0_2;
+
+import app.common.ValueSupplier;
+
+import app.patients.DelegatingFunction;
+
+import app.dispatch3.ClickDispatcher;
+
+import app.location.LocationErrorHandler;
+
+import cr.d0_2;
+import cr.t_2;
+import cr.y_2;
+
+import java.util.ArrayList;
+
+import qq.m_2;
+
+/**
+ * Loads providers and keeps primary and other lists alongside the full list for the adapter.
+ */
+public final class ProviderListViewModel extends ViewModel {
+    public sq.c_2 loadDisposable;
+    public String query = "";
+    public final ProviderAdapter adapter = new ProviderAdapter();
+    public final s0_2 providersLiveData = new s0_2();
+    public final s0_2 errorLiveData = new s0_2();
+    public final s0_2 messageLiveData = new s0_2();
+    public final ObservableBoolean isLoading = new ObservableBoolean();
+    public final ArrayList providerList = new ArrayList<>();
+    public final ArrayList primaryProviders = new ArrayList<>();
+    public final ArrayList otherProviders = new ArrayList<>();
+
+    public ProviderListViewModel() {
+        // Loading starts when the ViewModel is built, with no loading indicator.
+        loadProviders(false);
+        // The adapter data observer is tied to this model.
+        adapter.registerAdapterDataObserver(new androidx.viewpager2.adapter.c_2(15, this));
+    }
+
+    // Loads in the background and delivers the result on the main thread.
+    public final void loadProviders(boolean showLoading) {
+        ValueSupplier supplier = new ValueSupplier(17);
+        m_2 single = new y_2(supplier);
+        ProviderListCallback mapper = new ProviderListCallback(this, 0);
+        // The mapped work runs on the scheduler lr.e_2.c, and the result is handled on the main
+        // thread scheduler from rq.c_2.
+        d0_2 scheduled = single.f(new DelegatingFunction(mapper, 7)).t(lr.e_2.c).n(rq.c_2.a());
+        ClickDispatcher loadingHandler = new ClickDispatcher(this, showLoading, 11);
+        DelegatingFunction loadingConsumer = new DelegatingFunction(loadingHandler, 8);
+        // The loading callback is attached before the final handler, so the loading state is
+        // updated before results or errors arrive.
+        m_2 finished = new t_2(scheduled, loadingConsumer).j(new LocationErrorHandler(20, this));
+        ProviderListCallback resultHandler = new ProviderListCallback(this, 1);
+        DelegatingFunction resultConsumer = new DelegatingFunction(resultHandler, 9);
+        ProviderListCallback errorHandler = new ProviderListCallback(this, 2);
+        // Only the latest subscription is kept; calling this again replaces the reference without
+        // disposing the earlier one.
+        loadDisposable = finished.p(resultConsumer, new DelegatingFunction(errorHandler, 10));
+    }
+
+    @Override
+    public final void onCleared() {
+        super.onCleared();
+        // The load may never have been subscribed, so the reference is checked for null.
+        sq.c_2 disposable = this.loadDisposable;
+        if (disposable != null) {
+            disposable.dispose();
+        }
+    }
+}

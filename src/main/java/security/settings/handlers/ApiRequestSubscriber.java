@@ -1,0 +1,98 @@
+package security.settings.handlers;
+
+import com.d2d.mobile.model.twofa.Set2FAEmailRequest;
+import com.d2d.mobile.model.twofa.Set2FASMSRequest;
+import com.d2d.mobile.model.twofa.TwoFASettingResponse;
+
+import app.analytics.CompletionLogger;
+import app.format.AppUtils;
+import app.videocall.VideoCallController;
+import completion.CompletionAction;
+import consuming.HandlerConsumer;
+import emitting.EmitterHandler;
+import failures.FailureHandler;
+import network.api.ApiService;
+import qq.m_2;
+import qq.o_2;
+import responses.ResponseHandler;
+import wrappers.ConsumerWrapper;
+
+/*
+ * Kind 0 sends the SMS or email 2FA setting request for a [SecuritySettingsViewModel];
+ * any other kind sends the video call request for a [VideoCallController].
+ * The resulting subscription is added to the owner's disposables.
+ */
+public final class ApiRequestSubscriber implements o_2 {
+    public final Object first;
+    public final Object second;
+    public final Object owner;
+    public final boolean flag;
+
+    public ApiRequestSubscriber(Object first, Object second, Object owner, boolean flag, int kind) {
+        this.first = first; this.second = second; this.owner = owner; this.flag = flag; this.kind = kind;
+    }
+
+    public final int kind;
+
+    @Override
+    public final void d(zq.a_2 emitter) {
+        int kindRes = kind;
+        // For kind 0 the flag selects SMS when true and email when false; for other kinds it is
+        // passed to the call as 1 or 0.
+        int flagValue = flag ? 1 : 0;
+        Object first = this.first;
+        Object second = this.second;
+        Object owner = this.owner;
+
+        if (kindRes == 0) {
+            Set2FASMSRequest sms2FARequest = (Set2FASMSRequest) first;
+            Set2FAEmailRequest email2FARequest = (Set2FAEmailRequest) second;
+            SecuritySettingsViewModel viewModel4 = (SecuritySettingsViewModel) owner;
+
+            m_2<TwoFASettingResponse> obs0;
+
+            if (flagValue != 0) {
+                obs0 = ((ApiService) AppUtils.createService(false, false, 6).l(ApiService.class)).setTwoFaSms(sms2FARequest);
+            } else {
+                obs0 = ((ApiService) AppUtils.createService(false, false, 6).l(ApiService.class)).setTwoFaEmail(email2FARequest);
+            }
+
+            // The request is made on one scheduler and its result is delivered on another.
+            m_2 obs1 = obs0.t(lr.e_2.c).n(rq.c_2.a());
+
+            EmitterHandler resultHandler = new EmitterHandler(26, emitter);
+            HandlerConsumer resultConsumer = new HandlerConsumer(resultHandler, 7);
+            EmitterHandler errorHandler = new EmitterHandler(27, emitter);
+
+            sq.c_2 disposable4 = obs1.q(resultConsumer, new HandlerConsumer(errorHandler, 8), new CompletionLogger(10));
+
+            // Keeping the subscription in the view model's disposables lets it be disposed
+            // together with them.
+            viewModel4.disposables.a(disposable4);
+        } else {
+            String s0 = (String) first;
+            String s1 = (String) second;
+            VideoCallController videoCallController1 = (VideoCallController) owner;
+
+            ApiService apiService0 = (ApiService) AppUtils.createService(true, false, 2).l(ApiService.class);
+
+            m_2<Object> obs2;
+            sq.c_2 disposable0;
+            // When the service or the call yields null, nothing is subscribed and the emitter
+            // never receives a value.
+            if (apiService0 != null && (obs2 = apiService0.sendVideoCall(s0, s1, flagValue)) != null) {
+                m_2 obs3 = obs2.t(lr.e_2.c).n(rq.c_2.a());
+
+                ResponseHandler responseHandler = new ResponseHandler(29, emitter);
+                FailureHandler failureHandler = new FailureHandler(10, emitter);
+
+                disposable0 = obs3.q(responseHandler, new ConsumerWrapper(failureHandler, 13), new CompletionAction(5));
+            } else {
+                disposable0 = null;
+            }
+            if (disposable0 != null) {
+                videoCallController1.disposables.a(disposable0);
+            }
+        }
+    }
+}

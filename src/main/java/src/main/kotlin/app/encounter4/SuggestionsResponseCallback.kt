@@ -1,0 +1,22 @@
+package app.encounter4
+
+import app.rx.emitter.Emitter
+import com.d2d.mobile.model.encounter.SuggestionsResponse
+
+class SuggestionsResponseCallback(
+    private val viewModel: EncounterViewModel,
+    private val presenter: Emitter
+) : (Any) -> Unit {
+
+    override operator fun invoke(p: Any) {
+        val response = p as SuggestionsResponse
+        // A null error flag throws here; true skips both the store task and the emitter.
+        val error = response.error!!
+        if (!error) {
+            // Storing runs on its own thread, so onSuccess can fire before it finishes.
+            Thread(StoreReasonTask(response, 0)).start()
+            val list = response.inputData!!
+            presenter.onSuccess(list)
+        }
+    }
+}
