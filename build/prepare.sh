@@ -1,10 +1,11 @@
 #!/usr/bin/env bash
 # Prepares the build: copies the sources it compiles (src/main/java less the files that left-out.txt,
-# the second argument, lists) into target/src, unpacks the AARs that Maven resolved into target/aars,
+# the second argument, lists) into src/ of the build folder (the third), unpacks the AARs that Maven
+# resolved into aars/ there,
 # then makes R (the app's and each Android library's) and the resource package that Robolectric
 # loads, with Debian's aapt, from src/main/res and the AARs' res/ folders.
 set -euo pipefail
-base="$1"; leftout="$2"; out="$base/target"
+base="$1"; leftout="$2"; out="$3"
 rm -rf "$out/src"; mkdir -p "$out/src"
 (cd "$base/src/main/java" && find . -type f | sed 's|^\./||' \
   | { grep -vxF -f <(grep -v '^#' "$leftout" 2>/dev/null || true) || true; } | xargs -r -d '\n' cp --parents -t "$out/src")
