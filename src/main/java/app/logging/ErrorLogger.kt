@@ -1,0 +1,53 @@
+package app.logging
+
+import android.util.Log
+
+/**
+ * The app's error reporting helper: failures caught by screens, workers and callbacks are written to
+ * logcat under the caller's tag (or "ErrorLogger"), and, when the isTwilio flag is set (failures
+ * inside a video call), also to the day's log file through Logger2.
+ *
+ * The five-argument forms carry the caller's tag twice together with the checked name "tag"
+ * (tag, "tag", message, error, tag); the four-argument forms carry the checked value first
+ * (value, message, error, tag).
+ */
+class ErrorLogger {
+
+    companion object {
+        const val TAG = "ErrorLogger"
+
+        private fun emit(priority: Int, tag: String?, message: String, toFile: Boolean) {
+            Log.println(priority, if (tag.isNullOrEmpty()) TAG else tag, message)
+            if (toFile) Logger2.appendToFile(message)
+        }
+
+        private fun text(message: String?, error: Any?): String = message.toString() + error
+
+        /** Logs a value handed on for diagnostics (a status, a pending item, a tag). */
+        @JvmStatic fun log(value: Any?) = emit(Log.DEBUG, null, value.toString(), false)
+        @JvmStatic fun log(message: String?, error: Any?, isTwilio: Boolean) = emit(Log.ERROR, null, text(message, error), isTwilio)
+        @JvmStatic fun log(checked: Any?, message: String?, error: Any?, tag: String?) = emit(Log.ERROR, tag, text(message, error), false)
+        @JvmStatic fun log(tag: String?, name: String?, message: String?, error: Any?, tag2: String?) = emit(Log.ERROR, tag, text(message, error), false)
+
+        @JvmStatic fun logError(message: String?, error: Any?, isTwilio: Boolean) = emit(Log.ERROR, null, text(message, error), isTwilio)
+        @JvmStatic fun logError(message: String?, error: Any?, tag: String?) = emit(Log.ERROR, tag, text(message, error), false)
+        @JvmStatic fun logError(checked: Any?, message: String?, error: Any?, tag: String?) = emit(Log.ERROR, tag, text(message, error), false)
+        @JvmStatic fun logError(tag: String?, name: String?, message: String?, error: Any?, tag2: String?) = emit(Log.ERROR, tag, text(message, error), false)
+
+        @JvmStatic fun logWithTag(tag: String?, name: String?, message: String?, error: Any?, tag2: String?) = emit(Log.ERROR, tag, text(message, error), false)
+
+        @JvmStatic fun report(value: Any?) = emit(Log.WARN, null, value.toString(), false)
+        @JvmStatic fun report(checked: Any?, message: String?, error: Any?, tag: String?) = emit(Log.ERROR, tag, text(message, error), false)
+        @JvmStatic fun report(tag: String?, name: String?, message: String?, error: Any?, tag2: String?) = emit(Log.ERROR, tag, text(message, error), false)
+
+        @JvmStatic fun logException(error: Throwable?) = Log.e(TAG, "exception: $error", error)
+        @JvmStatic fun logException(message: String?, error: Any?, isTwilio: Boolean) = emit(Log.ERROR, null, text(message, error), isTwilio)
+        @JvmStatic fun logException(tag: String?, name: String?, message: String?, error: Any?, tag2: String?) = emit(Log.ERROR, tag, text(message, error), false)
+
+        @JvmStatic fun logMessage(message: String?, detail: Any?, isTwilio: Boolean) = emit(Log.DEBUG, null, text(message, detail), isTwilio)
+        @JvmStatic fun o(message: String?, error: Any?, isTwilio: Boolean) = emit(Log.ERROR, null, text(message, error), isTwilio)
+
+        /** Message text for exceptions: the fixed part followed by the value received. */
+        @JvmStatic fun format(message: String?, value: Any?): String = message + value
+    }
+}
