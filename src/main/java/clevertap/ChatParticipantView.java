@@ -1,5 +1,7 @@
 package clevertap;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.text.ErrorLogger;
 
 /**
@@ -26,7 +28,7 @@ public final class ChatParticipantView {
             return false;
         }
         ChatParticipantView other = (ChatParticipantView) object;
-        if (!jr.a_2.d(this.participants, other.participants)) {
+        if (!Intrinsics.areEqual(this.participants, other.participants)) {
             return false;
         }
         return true;

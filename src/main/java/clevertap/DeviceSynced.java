@@ -1,5 +1,7 @@
 package clevertap;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.text.ErrorLogger;
 
 /**
@@ -22,7 +24,7 @@ public final class DeviceSynced {
             return false;
         }
         DeviceSynced other = (DeviceSynced) object;
-        if (!jr.a_2.d(this.deviceName, other.deviceName)) {
+        if (!Intrinsics.areEqual(this.deviceName, other.deviceName)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package clevertap;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.hashing.HashCombiner;
 import app.text.ErrorLogger;
 
@@ -61,19 +63,19 @@ public final class SessionBooked {
             return false;
         }
         SessionBooked other = (SessionBooked) object;
-        if (!jr.a_2.d(this.specialistName, other.specialistName)) {
+        if (!Intrinsics.areEqual(this.specialistName, other.specialistName)) {
             return false;
         }
-        if (!jr.a_2.d(this.appointmentDate, other.appointmentDate)) {
+        if (!Intrinsics.areEqual(this.appointmentDate, other.appointmentDate)) {
             return false;
         }
-        if (!jr.a_2.d(this.appointmentStartTime, other.appointmentStartTime)) {
+        if (!Intrinsics.areEqual(this.appointmentStartTime, other.appointmentStartTime)) {
             return false;
         }
-        if (!jr.a_2.d(this.appointmentEndTime, other.appointmentEndTime)) {
+        if (!Intrinsics.areEqual(this.appointmentEndTime, other.appointmentEndTime)) {
             return false;
         }
         // The field order matches hashCode so equal objects always hash the same.
-        return jr.a_2.d(this.sessionLocation, other.sessionLocation);
+        return Intrinsics.areEqual(this.sessionLocation, other.sessionLocation);
     }
 }

@@ -1,5 +1,7 @@
 package clevertap;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Sign-in event; status is always true, so only the date tells instances apart.
  */
@@ -21,7 +23,7 @@ public final class UserSignIn {
             return false;
         }
         UserSignIn other = (UserSignIn) object;
-        if (!jr.a_2.d(this.signInDate, other.signInDate)) {
+        if (!Intrinsics.areEqual(this.signInDate, other.signInDate)) {
             return false;
         }
         return this.status == other.status;

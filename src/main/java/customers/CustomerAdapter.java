@@ -1,5 +1,7 @@
 package customers;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,12 +35,12 @@ public final class CustomerAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CustomerViewHolder holder2 = (CustomerViewHolder) holder;
-        jr.a_2.n(holder2, "holder");
+        Intrinsics.checkNotNullParameter(holder2, "holder");
         List list = this.items;
         // items must be set before binding; getItemCount returns 0 when it is null.
-        jr.a_2.k(list);
+        Intrinsics.checkNotNull(list);
         Customer customer = (Customer) list.get(position);
-        jr.a_2.n(customer, "customer");
+        Intrinsics.checkNotNullParameter(customer, "customer");
         // Sets the customer variable on the binding, marks it dirty and requests a rebind
         CustomerItemBindingImpl bindingImpl = (CustomerItemBindingImpl) holder2.binding;
         bindingImpl.customer = customer;

@@ -59,7 +59,7 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-import jr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kr.AssetFiles;
 
@@ -97,7 +97,7 @@ public final class NutritionDatabase extends SQLiteOpenHelper {
       ErrorLogger.checkNotNullParams(path, "fileNameOrPath", key1, "key1", key2, "key2");
       try {
          this.databaseFileName = "jalbevan_nutrition.sqlite";
-         this.databasePath = Intrinsics.H("/databases/", context.getApplicationInfo().dataDir);
+         this.databasePath = Intrinsics.stringPlus(context.getApplicationInfo().dataDir, "/databases/");
          this.itemCache = new LinkedHashMap();
          new LinkedHashMap();
          this.nameCache = new LinkedHashMap();
@@ -138,13 +138,13 @@ public final class NutritionDatabase extends SQLiteOpenHelper {
 
          // The database is opened read-only from dataDir/databases, with the file name appended.
          // It must match where copyDatabase writes, or a stale or missing file is opened.
-         SQLiteDatabase openedDatabase = SQLiteDatabase.openDatabase(Intrinsics.H("jalbevan_nutrition.sqlite", this.databasePath), null, 1);
-         Intrinsics.m(openedDatabase, "openDatabase(path, null,\u2026teDatabase.OPEN_READONLY)");
+         SQLiteDatabase openedDatabase = SQLiteDatabase.openDatabase(Intrinsics.stringPlus(this.databasePath, "jalbevan_nutrition.sqlite"), null, 1);
+         Intrinsics.checkNotNullExpressionValue(openedDatabase, "openDatabase(path, null,\u2026teDatabase.OPEN_READONLY)");
          this.database = openedDatabase;
          ArrayList collection = new ArrayList();
          SQLiteDatabase db = this.database;
          if (db == null) {
-            Intrinsics.K("database");
+            Intrinsics.throwUninitializedPropertyAccessException("database");
             throw null;
          }
 
@@ -152,14 +152,14 @@ public final class NutritionDatabase extends SQLiteOpenHelper {
          // columns by name through headerMaps, so column order in the shipped file does not
          // matter.
          Cursor tablesCursor = db.rawQuery("SELECT * FROM sqlite_master WHERE type='table'", null);
-         Intrinsics.m(tablesCursor, "database.rawQuery(\"SELEC\u2026HERE type='table'\", null)");
+         Intrinsics.checkNotNullExpressionValue(tablesCursor, "database.rawQuery(\"SELEC\u2026HERE type='table'\", null)");
          new CursorCollector(7, collection).invoke(tablesCursor);
          tablesCursor.close();
          this.tables = collection;
          this.headerMaps = new HashMap();
          ArrayList tableNames = this.tables;
          if (tableNames == null) {
-            Intrinsics.K("tables");
+            Intrinsics.throwUninitializedPropertyAccessException("tables");
             throw null;
          }
 
@@ -170,17 +170,17 @@ public final class NutritionDatabase extends SQLiteOpenHelper {
             HashMap headerMap = new HashMap();
             SQLiteDatabase tableDb = this.database;
             if (tableDb == null) {
-               Intrinsics.K("database");
+               Intrinsics.throwUninitializedPropertyAccessException("database");
                throw null;
             }
 
             Cursor pragTableInfo = tableDb.rawQuery("PRAGMA table_info(" + table + ")", null);
-            Intrinsics.m(pragTableInfo, "database.rawQuery(\"PRAGM\u2026able_info($table)\", null)");
+            Intrinsics.checkNotNullExpressionValue(pragTableInfo, "database.rawQuery(\"PRAGM\u2026able_info($table)\", null)");
             new CursorCollector(6, headerMap).invoke(pragTableInfo);
             pragTableInfo.close();
             HashMap maps = this.headerMaps;
             if (maps == null) {
-               Intrinsics.K("headerMaps");
+               Intrinsics.throwUninitializedPropertyAccessException("headerMaps");
                throw null;
             }
 
@@ -189,7 +189,7 @@ public final class NutritionDatabase extends SQLiteOpenHelper {
 
          HashMap maps = this.headerMaps;
          if (maps == null) {
-            Intrinsics.K("headerMaps");
+            Intrinsics.throwUninitializedPropertyAccessException("headerMaps");
             throw null;
          }
 
@@ -220,7 +220,7 @@ public final class NutritionDatabase extends SQLiteOpenHelper {
             noCache = false;
          }
 
-         Intrinsics.n(jalbevanID, "jalbevanID");
+         Intrinsics.checkNotNullParameter(jalbevanID, "jalbevanID");
          LinkedHashMap itemCache = self.itemCache;
          JalbevanAttributes result;
          // A cached entry is used only when noCache is false. A cached null counts as a hit,
@@ -230,7 +230,7 @@ public final class NutritionDatabase extends SQLiteOpenHelper {
          } else {
             SQLiteDatabase db = self.database;
             if (db == null) {
-               Intrinsics.K("database");
+               Intrinsics.throwUninitializedPropertyAccessException("database");
                throw null;
             }
 
@@ -243,12 +243,12 @@ public final class NutritionDatabase extends SQLiteOpenHelper {
             } else {
                ModelMapper mapper = self.modelMapper;
                if (mapper == null) {
-                  Intrinsics.K("modelMapper");
+                  Intrinsics.throwUninitializedPropertyAccessException("modelMapper");
                   throw null;
                }
 
                Object dataMap = ((HashMap) mapper.headerMaps).get("data");
-               Intrinsics.k(dataMap);
+               Intrinsics.checkNotNull(dataMap);
                HashMap foodItemDataMap = (HashMap) dataMap;
                Integer originsIndex = (Integer) foodItemDataMap.get("origins");
                Integer licenseIndex = (Integer) foodItemDataMap.get("licensecopy");
@@ -270,13 +270,13 @@ public final class NutritionDatabase extends SQLiteOpenHelper {
                      JSONObject item = originsArray.getJSONObject(index);
                      String sourceId = item.getString("id");
                      String source = item.getString("source");
-                     if (Intrinsics.d(source, "openfood")) {
-                        Intrinsics.m(sourceId, "id");
-                        Intrinsics.m(source, "source");
+                     if (Intrinsics.areEqual(source, "openfood")) {
+                        Intrinsics.checkNotNullExpressionValue(sourceId, "id");
+                        Intrinsics.checkNotNullExpressionValue(source, "source");
                         origins.add(new ItemSource(sourceId, source, licenseCopy));
                      } else {
-                        Intrinsics.m(sourceId, "id");
-                        Intrinsics.m(source, "source");
+                        Intrinsics.checkNotNullExpressionValue(sourceId, "id");
+                        Intrinsics.checkNotNullExpressionValue(source, "source");
                         origins.add(new ItemSource(sourceId, source, null));
                      }
                   }
@@ -285,24 +285,24 @@ public final class NutritionDatabase extends SQLiteOpenHelper {
                }
 
                Object column = foodItemDataMap.get("id");
-               Intrinsics.k(column);
+               Intrinsics.checkNotNull(column);
                String id = cursor.getString(((Number) column).intValue());
-               Intrinsics.m(id, "cursor.getString(foodItemDataMap[\"id\"]!!)");
+               Intrinsics.checkNotNullExpressionValue(id, "cursor.getString(foodItemDataMap[\"id\"]!!)");
                column = foodItemDataMap.get("name");
-               Intrinsics.k(column);
+               Intrinsics.checkNotNull(column);
                String name = cursor.getString(((Number) column).intValue());
-               Intrinsics.m(name, "cursor.getString(foodItemDataMap[\"name\"]!!)");
+               Intrinsics.checkNotNullExpressionValue(name, "cursor.getString(foodItemDataMap[\"name\"]!!)");
                column = foodItemDataMap.get("visual");
-               Intrinsics.k(column);
+               Intrinsics.checkNotNull(column);
                int visual = cursor.getInt(((Number) column).intValue());
                column = foodItemDataMap.get("children");
-               Intrinsics.k(column);
+               Intrinsics.checkNotNull(column);
                ArrayList children = ModelMapper.parseAlternatives(cursor.getString(((Number) column).intValue()));
                column = foodItemDataMap.get("parents");
-               Intrinsics.k(column);
+               Intrinsics.checkNotNull(column);
                ArrayList parents = ModelMapper.parseAlternatives(cursor.getString(((Number) column).intValue()));
                column = foodItemDataMap.get("nutrition");
-               Intrinsics.k(column);
+               Intrinsics.checkNotNull(column);
                String stringOfNutrition = cursor.getString(((Number) column).intValue());
                NutritionValuesResult nutritionValuesResult = null;
                if (stringOfNutrition != null) {
@@ -341,7 +341,7 @@ public final class NutritionDatabase extends SQLiteOpenHelper {
                }
 
                column = foodItemDataMap.get("units");
-               Intrinsics.k(column);
+               Intrinsics.checkNotNull(column);
                String stringOfUnits = cursor.getString(((Number) column).intValue());
                ArrayList servingUnits;
                if (stringOfUnits != null) {
@@ -358,7 +358,7 @@ public final class NutritionDatabase extends SQLiteOpenHelper {
                         JSONObject value = unitsArray.getJSONObject(index);
                         String unitName = value.getString("unit");
                         double weight = value.getDouble("weight");
-                        Intrinsics.m(unitName, "unit");
+                        Intrinsics.checkNotNullExpressionValue(unitName, "unit");
                         FoodItem servingUnitItem = new FoodItem(unitName, new MassAmount(MassUnit.GRAM, weight));
                         servingUnits.add(servingUnitItem);
                      }
@@ -368,7 +368,7 @@ public final class NutritionDatabase extends SQLiteOpenHelper {
                }
 
                column = foodItemDataMap.get("servings");
-               Intrinsics.k(column);
+               Intrinsics.checkNotNull(column);
                String stringOfServings = cursor.getString(((Number) column).intValue());
                ArrayList servingSizes;
                if (stringOfServings != null) {
@@ -383,7 +383,7 @@ public final class NutritionDatabase extends SQLiteOpenHelper {
                         JSONObject serving = servingSizeArray.getJSONObject(index);
                         double number = serving.getDouble("number");
                         String servingUnitName = serving.getString("unit");
-                        Intrinsics.m(servingUnitName, "unit");
+                        Intrinsics.checkNotNullExpressionValue(servingUnitName, "unit");
                         ServingSize size = new ServingSize(servingUnitName, number);
                         servingSizes.add(size);
                      }
@@ -393,11 +393,11 @@ public final class NutritionDatabase extends SQLiteOpenHelper {
                }
 
                column = foodItemDataMap.get("product");
-               Intrinsics.k(column);
+               Intrinsics.checkNotNull(column);
                Integer productIndex = (Integer) column;
                String product = cursor.isNull(productIndex.intValue()) ? null : cursor.getString(productIndex.intValue());
                Object recipeRes = foodItemDataMap.get("recipe");
-               Intrinsics.k(recipeRes);
+               Intrinsics.checkNotNull(recipeRes);
                String stringOfRecipe = cursor.getString(((Number) recipeRes).intValue());
                ArrayList recipe;
                // Unlike units and servings, an empty recipe array gives an empty list, not null.
@@ -413,8 +413,8 @@ public final class NutritionDatabase extends SQLiteOpenHelper {
                      String ingredientId = ingredient.getString("id");
                      double ingredientNumber = ingredient.getDouble("number");
                      String ingredientUnit = ingredient.getString("unit");
-                     Intrinsics.m(ingredientId, "jalbevanID");
-                     Intrinsics.m(ingredientUnit, "unit");
+                     Intrinsics.checkNotNullExpressionValue(ingredientId, "jalbevanID");
+                     Intrinsics.checkNotNullExpressionValue(ingredientUnit, "unit");
                      recipe.add(new RecipeConstructorResult(ingredientId, ingredientNumber, ingredientUnit));
                   }
                }
@@ -436,7 +436,7 @@ public final class NutritionDatabase extends SQLiteOpenHelper {
                      String parentName = self.lookupName(parentId);
                      // Every parent id must resolve to a name. An id missing from the table fails
                      // here instead of being skipped, which differs from findChildren.
-                     Intrinsics.k(parentName);
+                     Intrinsics.checkNotNull(parentName);
                      parentAttributes.add(new AttributeItem(parentId, parentName, null, null));
                   }
                }
@@ -452,7 +452,7 @@ public final class NutritionDatabase extends SQLiteOpenHelper {
                   while (iterator.hasNext()) {
                      String childId = ((JalbevanAlternativeResult) iterator.next()).jalbevanID;
                      String childName = self.lookupName(childId);
-                     Intrinsics.k(childName);
+                     Intrinsics.checkNotNull(childName);
                      childAttributes.add(new AttributeItem(childId, childName, null, null));
                   }
                }
@@ -499,7 +499,7 @@ public final class NutritionDatabase extends SQLiteOpenHelper {
                      // The entity itself appears among its parents' children and is removed here.
                      // The LinkedHashSet drops duplicates that are shared by several parents, as
                      // far as AttributeItem equality allows.
-                     if (!Intrinsics.d(((AttributeItem) element).jalbevanID, jalbevanID)) {
+                     if (!Intrinsics.areEqual(((AttributeItem) element).jalbevanID, jalbevanID)) {
                         filtered.add(element);
                      }
                   }
@@ -515,8 +515,8 @@ public final class NutritionDatabase extends SQLiteOpenHelper {
                   boolean isGroup = childIds != null && !childIds.isEmpty();
                   JalbevanIdType entityType = isGroup ? JalbevanIdType.group : JalbevanIdType.item;
                   FoodItemData itemData = new FoodItemData(foodItemData, servingQuantity, servingUnit);
-                  Intrinsics.n(itemName, "name");
-                  Intrinsics.n(entityType, "entityType");
+                  Intrinsics.checkNotNullParameter(itemName, "name");
+                  Intrinsics.checkNotNullParameter(entityType, "entityType");
                   result = new JalbevanAttributes(jalbevanID, itemName, entityType, parentAttributes, childAttributes, siblings, itemData, null);
                   if (!noCache) {
                      itemCache.put(jalbevanID, result);
@@ -533,9 +533,9 @@ public final class NutritionDatabase extends SQLiteOpenHelper {
                         JalbevanAttributes ingredientAttributes = loadEntity$default(self, ingredient.jalbevanID, null, null, true, 6);
                         if (ingredientAttributes != null) {
                            FoodItemData ingredientData = ingredientAttributes.foodItemData;
-                           Intrinsics.k(ingredientData);
+                           Intrinsics.checkNotNull(ingredientData);
                            String measureName = ingredient.unit;
-                           Intrinsics.n(measureName, "<set-?>");
+                           Intrinsics.checkNotNullParameter(measureName, "<set-?>");
                            ingredientData.measureName = measureName;
                            ingredientData.gramWeight = ingredient.number;
                            ingredients.add(ingredientData);
@@ -544,8 +544,8 @@ public final class NutritionDatabase extends SQLiteOpenHelper {
 
                      RecipeData recipeData = new RecipeData(jalbevanID, foodItemData.name, foodItemData.jalbevanServingSizes, foodItemData.jalbevanServingUnits, ingredients, servingQuantity, servingUnit);
                      JalbevanIdType recipeType = JalbevanIdType.recipe;
-                     Intrinsics.n(itemName, "name");
-                     Intrinsics.n(recipeType, "entityType");
+                     Intrinsics.checkNotNullParameter(itemName, "name");
+                     Intrinsics.checkNotNullParameter(recipeType, "entityType");
                      result = new JalbevanAttributes(jalbevanID, itemName, recipeType, parentAttributes, childAttributes, siblings, null, recipeData);
                      if (!noCache) {
                         itemCache.put(jalbevanID, result);
@@ -562,7 +562,7 @@ public final class NutritionDatabase extends SQLiteOpenHelper {
                         // Without own nutrition the entity takes its data from the first child
                         JalbevanAttributes firstAttributes = loadEntity$default(self, first.jalbevanID, servingQuantity == null ? first.number : servingQuantity, servingUnit == null ? first.unit : servingUnit, false, 8);
                         if (firstAttributes != null) {
-                           Intrinsics.n(itemName, "name");
+                           Intrinsics.checkNotNullParameter(itemName, "name");
                            // The parent keeps its own id, name and family lists but borrows the
                            // child's type, data, recipe and items. If the child row is missing,
                            // the result is null, and that null is still cached below.
@@ -600,7 +600,7 @@ public final class NutritionDatabase extends SQLiteOpenHelper {
       ArrayList items = new ArrayList();
       SQLiteDatabase db = this.database;
       if (db == null) {
-         Intrinsics.K("database");
+         Intrinsics.throwUninitializedPropertyAccessException("database");
          throw null;
       }
 
@@ -609,16 +609,16 @@ public final class NutritionDatabase extends SQLiteOpenHelper {
       while (cursor.moveToNext()) {
          HashMap headerMap = this.headerMaps;
          if (headerMap == null) {
-            Intrinsics.K("headerMaps");
+            Intrinsics.throwUninitializedPropertyAccessException("headerMaps");
             throw null;
          }
 
          Object dataMap = headerMap.get("data");
-         Intrinsics.k(dataMap);
+         Intrinsics.checkNotNull(dataMap);
          Object idIndex = ((HashMap) dataMap).get("id");
-         Intrinsics.k(idIndex);
+         Intrinsics.checkNotNull(idIndex);
          String id = cursor.getString(((Number) idIndex).intValue());
-         Intrinsics.m(id, "cursor.getString(headerMaps[\"data\"]!![\"id\"]!!)");
+         Intrinsics.checkNotNullExpressionValue(id, "cursor.getString(headerMaps[\"data\"]!![\"id\"]!!)");
          items.add(id);
       }
 
@@ -632,14 +632,14 @@ public final class NutritionDatabase extends SQLiteOpenHelper {
     * including a null result.
     */
    public final List findChildren(String jalbevanID) {
-      Intrinsics.n(jalbevanID, "jalbevanID");
+      Intrinsics.checkNotNullParameter(jalbevanID, "jalbevanID");
       LinkedHashMap cc = this.childrenCache;
       if (cc.containsKey(jalbevanID)) {
          return (List) cc.get(jalbevanID);
       } else {
          SQLiteDatabase db = this.database;
          if (db == null) {
-            Intrinsics.K("database");
+            Intrinsics.throwUninitializedPropertyAccessException("database");
             throw null;
          }
 
@@ -652,7 +652,7 @@ public final class NutritionDatabase extends SQLiteOpenHelper {
          } else {
             ArrayList ids = new ArrayList();
             if (this.modelMapper == null) {
-               Intrinsics.K("modelMapper");
+               Intrinsics.throwUninitializedPropertyAccessException("modelMapper");
                throw null;
             }
 
@@ -688,7 +688,7 @@ public final class NutritionDatabase extends SQLiteOpenHelper {
    public final synchronized void close() {
       SQLiteClosable db = this.database;
       if (db == null) {
-         Intrinsics.K("database");
+         Intrinsics.throwUninitializedPropertyAccessException("database");
          throw null;
       }
 
@@ -710,9 +710,9 @@ public final class NutritionDatabase extends SQLiteOpenHelper {
             input = new FileInputStream(path);
          }
 
-         Intrinsics.m(input, "if (fromAssets) {\n      \u2026fileNameOrPath)\n        }");
+         Intrinsics.checkNotNullExpressionValue(input, "if (fromAssets) {\n      \u2026fileNameOrPath)\n        }");
          List nameExt = StringUtils.split(path, new String[]{"."});
-         boolean isSecure = Intrinsics.d(CollectionUtils.last(nameExt), "passiosecure");
+         boolean isSecure = Intrinsics.areEqual(CollectionUtils.last(nameExt), "passiosecure");
          String fileName = this.databaseFileName;
          String dbDirectory = this.databasePath;
          if (isSecure) {
@@ -725,18 +725,18 @@ public final class NutritionDatabase extends SQLiteOpenHelper {
             JalbevanCipher cipher = CipherProvider.get();
             Charset charset = CharsetConstants.charset;
             byte[] key1Bytes = key1.getBytes(charset);
-            Intrinsics.m(key1Bytes, "this as java.lang.String).getBytes(charset)");
+            Intrinsics.checkNotNullExpressionValue(key1Bytes, "this as java.lang.String).getBytes(charset)");
             byte[] key2Bytes = key2.getBytes(charset);
-            Intrinsics.m(key2Bytes, "this as java.lang.String).getBytes(charset)");
+            Intrinsics.checkNotNullExpressionValue(key2Bytes, "this as java.lang.String).getBytes(charset)");
             byte[] decryptedBuffer = cipher.decrypt(inputBuffer, key1Bytes, key2Bytes);
-            String outPath = Intrinsics.H(fileName, dbDirectory);
+            String outPath = Intrinsics.stringPlus(dbDirectory, fileName);
             FileOutputStream of = new FileOutputStream(outPath);
             of.write(decryptedBuffer);
             of.flush();
             of.close();
-         } else if (Intrinsics.d(CollectionUtils.last(nameExt), "jalbevan2")) {
-            String outPath = Intrinsics.H(fileName, dbDirectory);
-            Intrinsics.n(outPath, "outPath");
+         } else if (Intrinsics.areEqual(CollectionUtils.last(nameExt), "jalbevan2")) {
+            String outPath = Intrinsics.stringPlus(dbDirectory, fileName);
+            Intrinsics.checkNotNullParameter(outPath, "outPath");
             System.currentTimeMillis();
             InflatingStream zipInputStream = new InflatingStream(input);
             FileOutputStream of = new FileOutputStream(outPath);
@@ -760,7 +760,7 @@ public final class NutritionDatabase extends SQLiteOpenHelper {
                zipInputStream.release();
                input.close();
             }
-         } else if (Intrinsics.d(CollectionUtils.last(nameExt), "passiosecure2")) {
+         } else if (Intrinsics.areEqual(CollectionUtils.last(nameExt), "passiosecure2")) {
             // The output name is built from the two parts before the extension, with ".jalbevan2"
             // added. For example, "a.b.passiosecure2" becomes "a.b.jalbevan2". A path with fewer
             // than three dot-separated parts fails the index lookup.
@@ -772,32 +772,32 @@ public final class NutritionDatabase extends SQLiteOpenHelper {
             JalbevanCipher cipher = CipherProvider.get();
             Charset charset = CharsetConstants.charset;
             byte[] key1Bytes = key1.getBytes(charset);
-            Intrinsics.m(key1Bytes, "this as java.lang.String).getBytes(charset)");
+            Intrinsics.checkNotNullExpressionValue(key1Bytes, "this as java.lang.String).getBytes(charset)");
             byte[] key2Bytes = key2.getBytes(charset);
-            Intrinsics.m(key2Bytes, "this as java.lang.String).getBytes(charset)");
+            Intrinsics.checkNotNullExpressionValue(key2Bytes, "this as java.lang.String).getBytes(charset)");
             // The decrypted file is staged in the app's own directory, copied over the database
             // file, and then deleted. The content is copied as it is and not inflated at this
             // step.
             cipher.decryptToFile(input, cachedDstPath, key1Bytes, key2Bytes);
             File f2 = new File(cachedDstPath);
             byte[] bytes = AssetFiles.readAllBytes(f2);
-            Intrinsics.k(bytes);
-            String outPath = Intrinsics.H(fileName, dbDirectory);
+            Intrinsics.checkNotNull(bytes);
+            String outPath = Intrinsics.stringPlus(dbDirectory, fileName);
             FileOutputStream of = new FileOutputStream(outPath);
             of.write(bytes);
             of.flush();
             of.close();
             f2.delete();
-         } else if (Intrinsics.d(CollectionUtils.last(nameExt), "jalbevan")) {
-            String dstPath = Intrinsics.H(fileName, dbDirectory);
+         } else if (Intrinsics.areEqual(CollectionUtils.last(nameExt), "jalbevan")) {
+            String dstPath = Intrinsics.stringPlus(dbDirectory, fileName);
             File srcFile = new File(path);
-            Intrinsics.n(dstPath, "dstPath");
+            Intrinsics.checkNotNullParameter(dstPath, "dstPath");
             File copiedFile = AssetFiles.findOrCreateFile(dstPath, new FileFilterLambda(srcFile, 0));
             if (copiedFile != null) {
                Uri.fromFile(copiedFile);
             }
          } else {
-            throw new IllegalArgumentException(Intrinsics.H(CollectionUtils.last(nameExt), "No known file extension: "));
+            throw new IllegalArgumentException(Intrinsics.stringPlus("No known file extension: ", CollectionUtils.last(nameExt)));
          }
 
          // The version is recorded only when no exception escaped. This is what the constructor
@@ -813,17 +813,17 @@ public final class NutritionDatabase extends SQLiteOpenHelper {
     * "background" without a query, and that result is not cached.
     */
    public final String lookupName(String jalbevanID) {
-      Intrinsics.n(jalbevanID, "jalbevanID");
+      Intrinsics.checkNotNullParameter(jalbevanID, "jalbevanID");
       LinkedHashMap items = this.nameCache;
       String result;
       if (items.containsKey(jalbevanID)) {
          result = (String) items.get(jalbevanID);
-      } else if (Intrinsics.d(jalbevanID, "BKG0001")) {
+      } else if (Intrinsics.areEqual(jalbevanID, "BKG0001")) {
          result = "background";
       } else {
          SQLiteDatabase db = this.database;
          if (db == null) {
-            Intrinsics.K("database");
+            Intrinsics.throwUninitializedPropertyAccessException("database");
             throw null;
          }
 

@@ -19,7 +19,7 @@ import regex.RegexMatch;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.KeyboardHelper;
 

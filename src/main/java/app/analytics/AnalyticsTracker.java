@@ -1,5 +1,7 @@
 package app.analytics;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import app.common.AppFlags;
@@ -23,7 +25,7 @@ public final class AnalyticsTracker {
     public final s_2 clevertap;
 
     public AnalyticsTracker(Context applicationContext) {
-        jr.a_2.n(applicationContext, "applicationContext");
+        Intrinsics.checkNotNullParameter(applicationContext, "applicationContext");
         // The second argument is passed as null; the field may still be null, which is why both
         // push methods check it before use.
         this.clevertap = s_2.d(applicationContext, null);
@@ -54,7 +56,7 @@ public final class AnalyticsTracker {
     public static void pushEvent(String eventName, Map events) {
         // Only the map is checked up front; a null event name still reaches the try block and is
         // caught there.
-        jr.a_2.n(events, "events");
+        Intrinsics.checkNotNullParameter(events, "events");
         try {
             if (eventName.length() != 0) {
                 Integer defaultLimit = DefaultLimits.defaultLimit;

@@ -1,5 +1,7 @@
 package app.analytics;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import qq.p_2;
 
 import ts.Function1;
@@ -30,23 +32,23 @@ public final class FunctionAdapter implements b_2, e_2, f_2 {
         // anything else fails with ClassCastException.
         switch (this.kind) {
             case 5:
-                jr.a_2.n(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 text = (String) this.function.invoke(p0);
                 return text;
             case 14:
-                jr.a_2.n(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 text = (String) this.function.invoke(p0);
                 return text;
             case 15:
-                jr.a_2.n(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 result = (p_2) this.function.invoke(p0);
                 return result;
             case 16:
-                jr.a_2.n(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 result = (p_2) this.function.invoke(p0);
                 return result;
             default:
-                jr.a_2.n(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 result = (p_2) this.function.invoke(p0);
                 return result;
         }
@@ -58,23 +60,23 @@ public final class FunctionAdapter implements b_2, e_2, f_2 {
         // code all share that branch.
         switch (this.kind) {
             case 0:
-                jr.a_2.n(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(p0);
                 return;
             case 1:
-                jr.a_2.n(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(p0);
                 return;
             case 2:
-                jr.a_2.n(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(p0);
                 return;
             case 3:
-                jr.a_2.n(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(p0);
                 return;
             case 4:
-                jr.a_2.n(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(p0);
                 return;
             case 5:
@@ -83,63 +85,63 @@ public final class FunctionAdapter implements b_2, e_2, f_2 {
             case 16:
             case 20:
             default:
-                jr.a_2.n(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(p0);
                 return;
             case 6:
-                jr.a_2.n(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(p0);
                 return;
             case 7:
-                jr.a_2.n(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(p0);
                 return;
             case 8:
-                jr.a_2.n(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(p0);
                 return;
             case 9:
-                jr.a_2.n(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(p0);
                 return;
             case 10:
-                jr.a_2.n(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(p0);
                 return;
             case 11:
-                jr.a_2.n(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(p0);
                 return;
             case 17:
-                jr.a_2.n(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(p0);
                 return;
             case 18:
-                jr.a_2.n(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(p0);
                 return;
             case 19:
-                jr.a_2.n(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(p0);
                 return;
             case 21:
-                jr.a_2.n(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(p0);
                 return;
             case 22:
-                jr.a_2.n(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(p0);
                 return;
             case 23:
-                jr.a_2.n(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(p0);
                 return;
             case 24:
-                jr.a_2.n(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(p0);
                 return;
             case 25:
-                jr.a_2.n(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(p0);
                 return;
             // Codes 26 and 27 skip the null check, so a null function surfaces as
@@ -151,7 +153,7 @@ public final class FunctionAdapter implements b_2, e_2, f_2 {
                 this.function.invoke(p0);
                 return;
             case 28:
-                jr.a_2.n(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(p0);
                 return;
         }
@@ -161,12 +163,12 @@ public final class FunctionAdapter implements b_2, e_2, f_2 {
     public final boolean test(Object p0) {
         switch (this.kind) {
             case 12:
-                jr.a_2.n(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 // A null result from the function throws on unboxing rather than being read as
                 // false.
                 return ((Boolean) this.function.invoke(p0)).booleanValue();
             default:
-                jr.a_2.n(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return ((Boolean) this.function.invoke(p0)).booleanValue();
         }
     }

@@ -1,5 +1,7 @@
 package app.background;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import melvotra.MelvoTraHandler;
 
 import app.analytics.CompletionLogger;
@@ -65,32 +67,32 @@ public final class DispatchTask implements ScopeCallback, qq.o_2, qq.d_2 {
         String str = this.value;
         switch (i) {
             case 3:
-                jr.a_2.n(str, "$customerCode");
+                Intrinsics.checkNotNullParameter(str, "$customerCode");
                 b0_2 io = Dispatchers.IO;
                 ((CustomerApi) ApiClient.build(false, false, 2).l(CustomerApi.class)).getCustomer(AppFlags.customerKey).t(lr.e_2.c).n(rq.c_2.a()).q(new FunctionConsumer(new androidx.navigation.compose.o_2(str, 23, emitter), 27), new FunctionConsumer(new ResponseErrorHandler(20, emitter), 28), new CompletionLogger(0));
                 return;
             case 4:
-                jr.a_2.n(str, "$param");
+                Intrinsics.checkNotNullParameter(str, "$param");
                 new Thread(new DataLoadTask(0, emitter, str)).start();
                 return;
             case 7:
                 s0_2 liveData = PostListViewModel.sharedLiveData;
-                jr.a_2.n(str, "$id");
+                Intrinsics.checkNotNullParameter(str, "$id");
                 b0_2 io2 = Dispatchers.IO;
                 ((PatientDataApi) ApiClient.build(true, false, 6).l(PatientDataApi.class)).deleteFoodDiaryEntry(str).t(lr.e_2.c).n(rq.c_2.a()).q(new CallbackConsumer(new ApiResultHandler(24, emitter), 15), new CallbackConsumer(new ApiResultHandler(25, emitter), 16), new MelvoTraHandler(23));
                 return;
             case 8:
-                jr.a_2.n(str, "$param");
+                Intrinsics.checkNotNullParameter(str, "$param");
                 new Thread(new DataLoadTask(1, emitter, str)).start();
                 return;
             case 9:
-                jr.a_2.n(str, "$userID");
+                Intrinsics.checkNotNullParameter(str, "$userID");
                 new Thread(new DataLoadTask(2, emitter, str)).start();
                 return;
             // Any kind that is not listed lands here, so an unexpected kind value still starts
             // DataLoadTask variant 3 instead of failing.
             default:
-                jr.a_2.n(str, "$userID");
+                Intrinsics.checkNotNullParameter(str, "$userID");
                 new Thread(new DataLoadTask(3, emitter, str)).start();
                 return;
         }
@@ -107,14 +109,14 @@ public final class DispatchTask implements ScopeCallback, qq.o_2, qq.d_2 {
         switch (i) {
             case 5:
                 ArrayList questions = QuestionResponseViewModel.questions;
-                jr.a_2.n(str, "$query");
+                Intrinsics.checkNotNullParameter(str, "$query");
                 ArrayList source = QuestionResponseViewModel.questions;
                 ArrayList matches = new ArrayList();
                 for (Object next : source) {
                     String patientFormName = ((QuestionnaireResponse.InputData) next).getPatientFormName();
                     // The form name is asserted non-null before matching, so a null name fails
                     // here instead of being skipped.
-                    jr.a_2.k(patientFormName);
+                    Intrinsics.checkNotNull(patientFormName);
                     // The match is case-insensitive. An empty query matches every entry.
                     if (ct.r_2.J(patientFormName, str, true)) {
                         matches.add(next);
@@ -130,7 +132,7 @@ public final class DispatchTask implements ScopeCallback, qq.o_2, qq.d_2 {
                 return;
             default:
                 int defaultValue = QuestionsListFragment.defaultValue;
-                jr.a_2.n(str, "$query");
+                Intrinsics.checkNotNullParameter(str, "$query");
                 ArrayList selected = QuestionResponseViewModel.selectedQuestions;
                 ArrayList titleMatches = new ArrayList();
                 for (Object obj : selected) {
@@ -163,8 +165,8 @@ public final class DispatchTask implements ScopeCallback, qq.o_2, qq.d_2 {
         String str = this.value;
         switch (i) {
             case 1:
-                jr.a_2.n(str, "$msg");
-                jr.a_2.n(scope, "scope");
+                Intrinsics.checkNotNullParameter(str, "$msg");
+                Intrinsics.checkNotNullParameter(scope, "scope");
                 // The fingerprint combines the current formatted time, the message and the level.
                 // Events therefore group by that exact triple, and the time part makes groups
                 // differ over time.
@@ -188,8 +190,8 @@ public final class DispatchTask implements ScopeCallback, qq.o_2, qq.d_2 {
                 scope.addBreadcrumb(breadcrumb, null);
                 return;
             default:
-                jr.a_2.n(str, "$msg");
-                jr.a_2.n(scope, "scope");
+                Intrinsics.checkNotNullParameter(str, "$msg");
+                Intrinsics.checkNotNullParameter(scope, "scope");
                 scope.setFingerprint(ak.p8_2.o(new String[]{AlertsCurrentBinding.formatTime(AlertsCurrentBinding.currentTime()), str, SentryLevel.INFO.name()}));
                 Breadcrumb breadcrumb2 = new Breadcrumb();
                 breadcrumb2.category = "Debug Info";

@@ -8,7 +8,7 @@ import com.d2d.mobile.model.tenants.Customer;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of two jobs picked by mode: 0 chooses the active customer code, any other value looks

@@ -18,7 +18,7 @@ import java.util.concurrent.Callable;
 
 import room.RoomDatabase;
 import room.RoomSQLiteQuery;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.DBUtil;
 
 /**

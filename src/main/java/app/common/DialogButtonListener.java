@@ -1,5 +1,7 @@
 package app.common;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.DialogInterface;
 
 /**
@@ -12,13 +14,13 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
     public void onClick(DialogInterface dialog, int which) {
         switch (this.kind) {
             case 0:
-                jr.a_2.n(this.activity, "$act");
+                Intrinsics.checkNotNullParameter(this.activity, "$act");
                 dialog.dismiss();
                 boolean enabled = AppFlags.enabled;
                 AppUtils.handleForceDialog(this.activity);
                 break;
             default:
-                jr.a_2.n(this.activity, "$act");
+                Intrinsics.checkNotNullParameter(this.activity, "$act");
                 dialog.dismiss();
                 // Closing the dialog alone is not enough here; the whole activity is finished.
                 this.activity.finish();

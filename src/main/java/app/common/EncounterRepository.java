@@ -1,5 +1,7 @@
 package app.common;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.database.Cursor;
 
 import app.database.dao.ChatDao;
@@ -43,25 +45,25 @@ public final class EncounterRepository {
     public final void saveMessage(final ChatMessage message) {
         if (message.getEncounter() != null) {
             final EncountersItem encounter = message.getEncounter();
-            jr.a_2.k(encounter);
+            Intrinsics.checkNotNull(encounter);
             final Integer encounterId = encounter.getId();
             // The message keeps only the encounter id; the full encounter is written separately
             // below.
             message.setChatMsgEncounterID(encounterId);
             final RoomEncounterDao encounterDao = this.encounterDao;
             final EncountersItem enc = message.getEncounter();
-            jr.a_2.k(enc);
+            Intrinsics.checkNotNull(enc);
             encounterDao.insertEncounter(enc);
         }
 
         if (message.getFromUser() != null) {
             final MembersItem fromUser = message.getFromUser();
-            jr.a_2.k(fromUser);
+            Intrinsics.checkNotNull(fromUser);
             final Integer userId = fromUser.getUserId();
             message.setChatMsgFromUserId(userId);
             final RoomEncounterDao encounterDao = this.encounterDao;
             final MembersItem user = message.getFromUser();
-            jr.a_2.k(user);
+            Intrinsics.checkNotNull(user);
             encounterDao.insertMember(user);
         }
 
@@ -69,12 +71,12 @@ public final class EncounterRepository {
         // the overwrite.
         if (message.getMedia() != null) {
             final ChatMedia media = message.getMedia();
-            jr.a_2.k(media);
+            Intrinsics.checkNotNull(media);
             final String clientId = media.getClientId();
             message.setChatMsgMediaId(clientId);
             final ChatDao chatDao = this.mediaDao;
             final ChatMedia media2 = message.getMedia();
-            jr.a_2.k(media2);
+            Intrinsics.checkNotNull(media2);
             final String clientId2 = media2.getClientId();
             final String sql = "SELECT * FROM chat_media WHERE clientId = ?";
             final w5.i0_2 acquire = w5.i0_2.e(1, sql);
@@ -308,7 +310,7 @@ public final class EncounterRepository {
             String encType = encounterType;
             // The type is stamped only when the selected type is "my"; for waiting-room saves the
             // type is empty, so nothing is stamped.
-            if (jr.a_2.d(encType, "my")) {
+            if (Intrinsics.areEqual(encType, "my")) {
                 e.setEncounterType(type);
             }
             e.setWaitingRoomEncounter(waitingRoomEnc);
@@ -392,7 +394,7 @@ public final class EncounterRepository {
                 final String json = new Gson().toJson(provider);
                 final WaitingRoomProviderItem waitingRoomProviderItem =
                         (WaitingRoomProviderItem) new Gson().fromJson(json, type);
-                jr.a_2.m(waitingRoomProviderItem, "waitingRoomProviderItem");
+                Intrinsics.checkNotNullExpressionValue(waitingRoomProviderItem, "waitingRoomProviderItem");
                 db.c();
                 try {
                     DatabaseUpserts.upsertWaitingRoomProvider(dao, stable, waitingRoomProviderItem);
@@ -415,7 +417,7 @@ public final class EncounterRepository {
                     final Type type = new WaitingRoomAppointmentToken().getType();
                     final String json = new Gson().toJson(appointmentsElem);
                     final WaitingRoomAppointmentItem item = (WaitingRoomAppointmentItem) new Gson().fromJson(json, type);
-                    jr.a_2.m(item, "appointmentItem");
+                    Intrinsics.checkNotNullExpressionValue(item, "appointmentItem");
                     db.c();
                     try {
                         DatabaseUpserts.upsertWaitingRoomAppointment(dao, stable, item);
@@ -440,7 +442,7 @@ public final class EncounterRepository {
      * deleted by id; returns all stored rooms.
      */
     public final ArrayList storeRooms(final List rooms) {
-        jr.a_2.n(rooms, "rooms");
+        Intrinsics.checkNotNullParameter(rooms, "rooms");
 
         final Iterator iterator = rooms.iterator();
         while (iterator.hasNext()) {

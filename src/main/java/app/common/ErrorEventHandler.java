@@ -1,5 +1,7 @@
 package app.common;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.core.AlertsCurrentBinding;
 
 import app.dispatch.Logger2;
@@ -22,8 +24,8 @@ public final class ErrorEventHandler implements t1_2, li.c_2 {
         switch (this.kind) {
             case 0:
             default:
-                jr.a_2.n(exception, "$e");
-                jr.a_2.n(scope, "scope");
+                Intrinsics.checkNotNullParameter(exception, "$e");
+                Intrinsics.checkNotNullParameter(scope, "scope");
                 // Tags: current alert binding, the exception message, and the level name.
                 String[] parts = new String[3];
                 parts[0] = AlertsCurrentBinding.format(AlertsCurrentBinding.current());

@@ -1,5 +1,7 @@
 package app.common;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -16,7 +18,7 @@ public final class ViewTouchListener implements View.OnTouchListener {
         switch (this.kind) {
             case 0: {
                 View targetView = (View) target;
-                jr.a_2.n(targetView, "$view");
+                Intrinsics.checkNotNullParameter(targetView, "$view");
                 boolean enabled = AppFlags.enabled;
                 AppUtils.hideKeyboard(targetView);
                 return false;

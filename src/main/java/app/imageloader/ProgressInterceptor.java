@@ -1,5 +1,7 @@
 package app.imageloader;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import gu.i0_2;
 import gu.j0_2;
 import gu.m0_2;
@@ -21,8 +23,8 @@ public final class ProgressInterceptor implements v_2 {
         i0_2 builder = new i0_2(response);
         u_2 url = (u_2) request.b;
         m0_2 body = response.g;
-        // Checks the body with jr.a_2.k before it is wrapped.
-        jr.a_2.k(body);
+        // Checks the body with Intrinsics.k before it is wrapped.
+        Intrinsics.checkNotNull(body);
         builder.g = new ProgressResponseBody(url, body, tracker);
         return builder.a();
     }

@@ -1,5 +1,7 @@
 package app.imageloader;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import gu.m0_2;
 import gu.u_2;
 import gu.w_2;
@@ -34,8 +36,8 @@ public final class ProgressResponseBody extends m0_2 {
     @Override
     public final w_2 b() {
         w_2 contentType = this.delegate.b();
-        // Checks the content type with jr.a_2.k before returning it.
-        jr.a_2.k(contentType);
+        // Checks the content type with Intrinsics.k before returning it.
+        Intrinsics.checkNotNull(contentType);
         return contentType;
     }
 
@@ -50,7 +52,7 @@ public final class ProgressResponseBody extends m0_2 {
         }
 
         z_2 bufferedSource = this.cachedSource;
-        jr.a_2.k(bufferedSource);
+        Intrinsics.checkNotNull(bufferedSource);
         return bufferedSource;
     }
 }

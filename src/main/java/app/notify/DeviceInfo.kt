@@ -22,7 +22,7 @@ class DeviceInfo(context: Context) {
             val packageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
             // The label and version lookups discard their results; only the logging in their catch
             // blocks has an effect.
-            context.getString(packageInfo.applicationInfo.labelRes)
+            context.getString(packageInfo.applicationInfo!!.labelRes)
         } catch (e: PackageManager.NameNotFoundException) {
             context.getString(R.string.app_name)
             e.printStackTrace()

@@ -7,7 +7,7 @@ import app.util.FetchHandler;
 import java.util.ArrayList;
 import java.util.List;
 
-import jr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ts.Function0;
 
@@ -43,7 +43,7 @@ public final class EventDispatcher implements EventHandler {
                     while (index < length) {
                         // Callbacks run at most once per call, on the first "App Launched" event,
                         // and only when shouldNotify is true.
-                        if (Intrinsics.d(events.getJSONObject(index).optString("evtName"), "App Launched") && shouldNotify) {
+                        if (Intrinsics.areEqual(events.getJSONObject(index).optString("evtName"), "App Launched") && shouldNotify) {
                             for (Function0 callback : (List<Function0>) handlers) {
                                 callback.invoke();
                             }
@@ -79,7 +79,7 @@ public final class EventDispatcher implements EventHandler {
                         }
                         // Only a "wzrk_fetch" event whose evtData carries t equal to 5 triggers
                         // the fetch; the scan stops at the first match.
-                        if (Intrinsics.d(event.optString("evtName"), "wzrk_fetch") && eventData.optInt("t") == 5) {
+                        if (Intrinsics.areEqual(event.optString("evtName"), "wzrk_fetch") && eventData.optInt("t") == 5) {
                             ((FetchHandler) handlers).requestFetch();
                             return;
                         }

@@ -1,5 +1,7 @@
 package app.screen;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.core.FeatureFlags;
 import app.model.AccessLevel;
 import app.model.RoomCategory;
@@ -31,7 +33,7 @@ public abstract class TabConfig {
         String appointmentsAccess = FeatureFlags.getAccessLevel(RoomCategory.APPOINTMENTS.getType());
         // Null or empty access counts as allowed; only a value equal to NO_ACCESS hides the tab.
         if (appointmentsAccess == null || appointmentsAccess.length() == 0
-                || !jr.a_2.d(appointmentsAccess, AccessLevel.NO_ACCESS.getType())) {
+                || !Intrinsics.areEqual(appointmentsAccess, AccessLevel.NO_ACCESS.getType())) {
             arrayList.add(6);
         }
         arrayList.add(1);

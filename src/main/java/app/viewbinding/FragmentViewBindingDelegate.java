@@ -1,5 +1,7 @@
 package app.viewbinding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -23,7 +25,7 @@ public final class FragmentViewBindingDelegate implements b_2 {
     public k6.a_2 binding;
 
     public FragmentViewBindingDelegate(Fragment fragment, Function1 viewBinder) {
-        jr.a_2.n(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.fragment = fragment;
         this.viewBinder = viewBinder;
         // The observer gets this delegate, so it can reach the cached binding.
@@ -31,8 +33,8 @@ public final class FragmentViewBindingDelegate implements b_2 {
     }
 
     public final k6.a_2 getBinding(Fragment thisRef, l_2 property) {
-        jr.a_2.n(thisRef, "thisRef");
-        jr.a_2.n(property, "property");
+        Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
         k6.a_2 viewBinding = binding;
         // A cached binding is returned as is, without checking the view lifecycle again.
         if (viewBinding != null) return viewBinding;
@@ -42,7 +44,7 @@ public final class FragmentViewBindingDelegate implements b_2 {
             throw new IllegalStateException("Should not attempt to get bindings when Fragment views are destroyed.");
         }
         View requireView = thisRef.requireView();
-        jr.a_2.m(requireView, "thisRef.requireView()");
+        Intrinsics.checkNotNullExpressionValue(requireView, "thisRef.requireView()");
         // The binder maps the root view to a binding; its result is cached below.
         k6.a_2 invoke = (k6.a_2) viewBinder.invoke(requireView);
         binding = invoke;

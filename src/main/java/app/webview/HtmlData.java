@@ -1,5 +1,7 @@
 package app.webview;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.text.HashCombiner;
 
 public final class HtmlData extends WebContent {
@@ -14,7 +16,7 @@ public final class HtmlData extends WebContent {
      * data must not be null, because hashCode calls data.hashCode().
      */
     public HtmlData(String data, String baseUrl, String encoding, String mimeType, String historyUrl) {
-        jr.a_2.n(encoding, "encoding");
+        Intrinsics.checkNotNullParameter(encoding, "encoding");
         this.data = data;
         this.baseUrl = baseUrl;
         this.encoding = encoding;
@@ -57,6 +59,6 @@ public final class HtmlData extends WebContent {
         }
         HtmlData htmlData = (HtmlData) obj;
         // All five fields take part, so two instances that differ only in historyUrl are unequal.
-        return jr.a_2.d(this.data, htmlData.data) && jr.a_2.d(this.baseUrl, htmlData.baseUrl) && jr.a_2.d(this.encoding, htmlData.encoding) && jr.a_2.d(this.mimeType, htmlData.mimeType) && jr.a_2.d(this.historyUrl, htmlData.historyUrl);
+        return Intrinsics.areEqual(this.data, htmlData.data) && Intrinsics.areEqual(this.baseUrl, htmlData.baseUrl) && Intrinsics.areEqual(this.encoding, htmlData.encoding) && Intrinsics.areEqual(this.mimeType, htmlData.mimeType) && Intrinsics.areEqual(this.historyUrl, htmlData.historyUrl);
     }
 }

@@ -1,5 +1,7 @@
 package app.webview;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Bitmap;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
@@ -22,14 +24,14 @@ public final class NavigationWebViewClient extends WebViewClient {
         WebViewNavigator webViewNavigator = this.navigator;
         boolean canGoForward = false;
         if (webViewNavigator == null) {
-            jr.a_2.K("navigator");
+            Intrinsics.throwUninitializedPropertyAccessException("navigator");
             throw null;
         }
         // A null WebView reports false for both back and forward.
         webViewNavigator.canGoBack.setValue(Boolean.valueOf(webView != null ? webView.canGoBack() : false));
         WebViewNavigator forwardNavigator = this.navigator;
         if (forwardNavigator == null) {
-            jr.a_2.K("navigator");
+            Intrinsics.throwUninitializedPropertyAccessException("navigator");
             throw null;
         }
         if (webView != null) {
@@ -71,7 +73,7 @@ public final class NavigationWebViewClient extends WebViewClient {
         if (webViewState != null) {
             return webViewState;
         }
-        jr.a_2.K("state");
+        Intrinsics.throwUninitializedPropertyAccessException("state");
         throw null;
     }
 }

@@ -1,5 +1,7 @@
 package app.webview;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Bitmap;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
@@ -14,7 +16,7 @@ public final class ProgressChromeClient extends WebChromeClient {
     public final void onProgressChanged(WebView webView, int newProgress) {
         super.onProgressChanged(webView, newProgress);
         if (this.state == null) {
-            jr.a_2.K("state");
+            Intrinsics.throwUninitializedPropertyAccessException("state");
             throw null;
         }
         // Once a page has finished, late progress reports are ignored so they cannot turn it back
@@ -27,7 +29,7 @@ public final class ProgressChromeClient extends WebChromeClient {
             // Maps progress 0–100 to a fraction, e.g. 45 becomes 0.45.
             webViewState.pageState.setValue(new LoadingState(newProgress / 100.0f));
         } else {
-            jr.a_2.K("state");
+            Intrinsics.throwUninitializedPropertyAccessException("state");
             throw null;
         }
     }
@@ -36,7 +38,7 @@ public final class ProgressChromeClient extends WebChromeClient {
     public final void onReceivedIcon(WebView webView, Bitmap bitmap) {
         super.onReceivedIcon(webView, bitmap);
         if (this.state == null) {
-            jr.a_2.K("state");
+            Intrinsics.throwUninitializedPropertyAccessException("state");
             throw null;
         }
         this.state.favicon.setValue(bitmap);
@@ -46,7 +48,7 @@ public final class ProgressChromeClient extends WebChromeClient {
     public final void onReceivedTitle(WebView webView, String title) {
         super.onReceivedTitle(webView, title);
         if (this.state == null) {
-            jr.a_2.K("state");
+            Intrinsics.throwUninitializedPropertyAccessException("state");
             throw null;
         }
         this.state.title.setValue(title);

@@ -1,5 +1,7 @@
 package app.webview;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 
@@ -12,7 +14,7 @@ public final class WebViewError {
      * request may be null; equals and hashCode allow for that.
      */
     public WebViewError(WebResourceRequest request, WebResourceError error) {
-        jr.a_2.n(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         this.request = request;
         this.error = error;
     }
@@ -26,7 +28,7 @@ public final class WebViewError {
             return false;
         }
         WebViewError webViewError = (WebViewError) obj;
-        return jr.a_2.d(this.request, webViewError.request) && jr.a_2.d(this.error, webViewError.error);
+        return Intrinsics.areEqual(this.request, webViewError.request) && Intrinsics.areEqual(this.error, webViewError.error);
     }
 
     @Override

@@ -25,7 +25,7 @@ import common.Lazy;
 
 import resolvers.GalleryPathResolver;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import files.AssetFiles;
 

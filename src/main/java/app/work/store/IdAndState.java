@@ -1,5 +1,7 @@
 package app.work.store;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import constraints.b0_2;
 
 public final class IdAndState {
@@ -11,8 +13,8 @@ public final class IdAndState {
      * Arguments come state first, then id, the reverse of toString.
      */
     public IdAndState(b0_2 state, String workId) {
-        jr.a_2.n(workId, "id");
-        jr.a_2.n(state, "state");
+        Intrinsics.checkNotNullParameter(workId, "id");
+        Intrinsics.checkNotNullParameter(state, "state");
 
         this.workId = workId;
         this.state = state;
@@ -28,7 +30,7 @@ public final class IdAndState {
         }
         IdAndState another = (IdAndState) that;
         // Equality needs the same id and the same state instance; hashCode uses both fields too.
-        return jr.a_2.d(this.workId, another.workId) && this.state == another.state;
+        return Intrinsics.areEqual(this.workId, another.workId) && this.state == another.state;
     }
 
     @Override

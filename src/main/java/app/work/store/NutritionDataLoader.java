@@ -1,5 +1,7 @@
 package app.work.store;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.widget.OverScroller;
@@ -226,7 +228,7 @@ public final class NutritionDataLoader implements n8.j_2, wy.k_2 {
 
     public NutritionDataLoader(pz.a_2 source, ty.a_2 configurationListener) {
         this.kind = 4;
-        jr.a_2.n(configurationListener, "configurationListener");
+        Intrinsics.checkNotNullParameter(configurationListener, "configurationListener");
         this.first = source;
         this.second = configurationListener;
     }

@@ -1,5 +1,7 @@
 package app.work.store;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Identifies work by spec id plus generation, so two generations of one spec are different keys.
  */
@@ -10,7 +12,7 @@ public final class WorkGenerationalId {
     public final int generation;
 
     public WorkGenerationalId(String workSpecId, int generation) {
-        jr.a_2.n(workSpecId, "workSpecId");
+        Intrinsics.checkNotNullParameter(workSpecId, "workSpecId");
         this.workSpecId = workSpecId;
         this.generation = generation;
     }
@@ -29,7 +31,7 @@ public final class WorkGenerationalId {
             return false;
         }
         WorkGenerationalId otherId = (WorkGenerationalId) other;
-        return jr.a_2.d(this.workSpecId, otherId.workSpecId) && this.generation == otherId.generation;
+        return Intrinsics.areEqual(this.workSpecId, otherId.workSpecId) && this.generation == otherId.generation;
     }
 
     @Override

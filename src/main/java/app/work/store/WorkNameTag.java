@@ -1,5 +1,7 @@
 package app.work.store;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class WorkNameTag {
     public final String tag;
 
@@ -9,7 +11,7 @@ public final class WorkNameTag {
      * Argument order is name then tag; only name is passed to the check.
      */
     public WorkNameTag(String name, String tag) {
-        jr.a_2.n(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
 
         this.name = name;
         this.tag = tag;

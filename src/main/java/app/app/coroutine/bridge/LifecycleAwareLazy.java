@@ -12,7 +12,7 @@ import functions.NoArgFunction;
 
 import java.io.Serializable;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import stdlib.Lazy;
 

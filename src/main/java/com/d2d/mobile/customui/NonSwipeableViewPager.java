@@ -14,19 +14,19 @@ import kotlin.jvm.internal.Intrinsics;
 public final class NonSwipeableViewPager extends ViewPager {
     public NonSwipeableViewPager(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        Intrinsics.n(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
     public final boolean onInterceptTouchEvent(MotionEvent motionEvent) {
-        Intrinsics.n(motionEvent, "event");
+        Intrinsics.checkNotNullParameter(motionEvent, "event");
         // Never intercepting leaves touches to the child views inside each page.
         return false;
     }
 
     @Override
     public final boolean onTouchEvent(MotionEvent motionEvent) {
-        Intrinsics.n(motionEvent, "event");
+        Intrinsics.checkNotNullParameter(motionEvent, "event");
         return false;
     }
 }

@@ -43,7 +43,7 @@ public final class ProgressCircula extends View {
     public ProgressCircula(Context context, AttributeSet attributeSet, int i) {
 
         super(context, attributeSet, i);
-        Intrinsics.n(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.arcBounds = new RectF();
         this.textBounds = new Rect();
         this.needsRedraw = true;
@@ -72,9 +72,9 @@ public final class ProgressCircula extends View {
 
     public ProgressCircula(Context context, AttributeSet attributeSet) {
         this(context, attributeSet, 0);
-        Intrinsics.n(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(attributeSet, AttrIds.tabAttrs, 0, 0);
-        Intrinsics.m(obtainStyledAttributes, "context.theme.obtainStyl\u2026           0, 0\n        )");
+        Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "context.theme.obtainStyl\u2026           0, 0\n        )");
         try {
             // Order matters: setProgress clears indeterminate, the indeterminate attribute may
             // then set it again, and setting it true also hides the percentage read just before.
@@ -157,7 +157,7 @@ public final class ProgressCircula extends View {
 
     @Override
     public final void onDraw(Canvas canvas) {
-        Intrinsics.n(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         // Determinate mode advances 3 × speed degrees per frame, 12 at the default speed of 4.
         if (!this.indeterminate) this.spinAngle += 3.0f * this.speed;

@@ -1,5 +1,7 @@
 package com.d2d.mobile.glide;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import com.bumptech.glide.b_2;
@@ -20,7 +22,7 @@ public final class ProgressAppGlideModule extends a_2 {
 
     @Override
     public final void b(Context context, b_2 glide, c1_2 registry) {
-        jr.a_2.n(registry, "registry");
+        Intrinsics.checkNotNullParameter(registry, "registry");
 
         a0_2 builder = new a0_2();
         ProgressInterceptor progressInterceptor = new ProgressInterceptor();

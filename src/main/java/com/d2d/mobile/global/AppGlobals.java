@@ -7,7 +7,7 @@ import androidx.databinding.ObservableInt;
 import androidx.lifecycle.MutableLiveData;
 
 import app.common.AppFlags;
-import common.AppUtils;
+import app.common.AppUtils;
 
 import java.io.File;
 import java.security.SecureRandom;
@@ -67,6 +67,10 @@ public abstract class AppGlobals {
     public static int pageCount;
     public static int pageIndex;
     public static boolean isReady;
+    /**
+     * Set once the splash screen has been created in this process.
+     */
+    public static boolean isSplashLaunched;
     /**
      * Shared by the whole process and built once when the class loads.
      */

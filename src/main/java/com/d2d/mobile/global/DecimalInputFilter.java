@@ -1,5 +1,7 @@
 package com.d2d.mobile.global;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.text.InputFilter;
 import android.text.Spanned;
 
@@ -25,7 +27,7 @@ public final class DecimalInputFilter implements InputFilter {
 			matcher = null;
 		}
 	
-		jr.a_2.k(matcher);
+		Intrinsics.checkNotNull(matcher);
 	
 		if (!matcher.matches()) {
 			// Returning "" drops the inserted text; null keeps it unchanged.

@@ -1,5 +1,7 @@
 package com.d2d.mobile.global;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -52,8 +54,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 0: {
                 Context context = (Context) this.first;
                 String navigationUrl = (String) this.second;
-                jr.a_2.n(context, "$context");
-                jr.a_2.n(navigationUrl, "$navigationUrl");
+                Intrinsics.checkNotNullParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(navigationUrl, "$navigationUrl");
                 dialog.dismiss();
                 // A URL that no installed app can open is logged rather than crashing the dialog.
                 try {
@@ -68,8 +70,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 NumberPicker numberPicker = (NumberPicker) this.first;
                 SecuritySettingsFragment fragment = (SecuritySettingsFragment) this.second;
                 int requestCode = SecuritySettingsFragment.DEFAULT_REQUEST_CODE;
-                jr.a_2.n(numberPicker, "$numberPicker");
-                jr.a_2.n(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(numberPicker, "$numberPicker");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The chosen value is saved before the label changes, so it is kept even if the
                 // fragment's view binding is already gone.
                 Logger2.saveInt(numberPicker.getValue(), "pass_idle");
@@ -90,8 +92,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 2: {
                 OtherChatsFragment fragment = (OtherChatsFragment) this.second;
                 int mode = OtherChatsFragment.MODE_DEFAULT;
-                jr.a_2.n(this.first, "$data");
-                jr.a_2.n(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.first, "$data");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 dialog.dismiss();
 
@@ -110,14 +112,14 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 Note note = (Note) this.first;
                 NotesFragment fragment = (NotesFragment) this.second;
                 int noValue = NotesFragment.NO_VALUE;
-                jr.a_2.n(note, "$note");
-                jr.a_2.n(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(note, "$note");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 dialog.dismiss();
 
                 Integer noteId = note.getId();
                 // A note with no id fails here before any request is made.
-                jr.a_2.k(noteId);
+                Intrinsics.checkNotNull(noteId);
                 int id = noteId;
                 DeleteNoteRequest requestObject = new DeleteNoteRequest(id);
                 MonitoringViewModel viewModel = fragment.viewModel;

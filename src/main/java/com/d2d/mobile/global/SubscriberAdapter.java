@@ -1,5 +1,7 @@
 package com.d2d.mobile.global;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.TextView;
 
 import app.common.AppFlags;
@@ -41,7 +43,7 @@ implements q_2, sq.c_2
                 break;
             }
             case 0: {
-                jr.a_2.n(throwable, "e");
+                Intrinsics.checkNotNullParameter(throwable, "e");
                 boolean debug = AppFlags.debug;
                 AppUtils.logThrowable(throwable);
             }
@@ -67,7 +69,7 @@ implements q_2, sq.c_2
             // Only mode 0 handles items; in mode 1 they are dropped.
             case 0: {
                 String string = (String) obj;
-                jr.a_2.n(string, "t");
+                Intrinsics.checkNotNullParameter(string, "t");
                 ((TextView) this.target).setEnabled(string.length() > 0);
             }
         }
@@ -115,7 +117,7 @@ implements q_2, sq.c_2
                 // A slot already marked disposed counts as a normal cancel and is not reported.
                 if (reference.get() == vq.b_2.DISPOSED) break;
                 String name = SubscriberAdapter.class.getName();
-                jr.a_2.D(new o3_2(StringUtils.concat("It is not allowed to subscribe with a(n) ", name, " multiple times. Please create a fresh instance of ", name, " and subscribe that to the target source instead.")));
+                Intrinsics.D(new o3_2(StringUtils.concat("It is not allowed to subscribe with a(n) ", name, " multiple times. Please create a fresh instance of ", name, " and subscribe that to the target source instead.")));
                 break;
             }
             default: {

@@ -28,7 +28,7 @@ import hs.LazyThreadSafetyMode;
 
 import java.io.File;
 
-import jr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import m8.DiskCacheStrategy;
 

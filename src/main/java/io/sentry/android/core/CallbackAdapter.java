@@ -54,7 +54,7 @@ import candidates.CandidateBuilder;
 import candidates.CandidateConfig;
 import candidates.CandidateEntry;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import results.EmptyResults;
 

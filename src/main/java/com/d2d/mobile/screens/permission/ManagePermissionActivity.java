@@ -31,7 +31,7 @@ import food.ui.FunctionConsumer;
 import lazy.LazyHolder;
 import lazy.LazyMode;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import reactive.Observable;
 
