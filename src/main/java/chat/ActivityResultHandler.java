@@ -6,7 +6,7 @@ import android.net.Uri;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import at.KProperty;
+import kotlin.reflect.KProperty;
 import logging.DebugLog;
 import media.GalleryPathResolver;
 
@@ -14,7 +14,7 @@ import com.commonsware.cwac.anddown.AndDown;
 import com.d2d.mobile.screens.chat.detail.ChatDetailFragment;
 import com.mdstelehealth.provider.R;
 
-import jr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 

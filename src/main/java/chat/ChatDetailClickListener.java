@@ -13,9 +13,9 @@ import com.d2d.mobile.screens.chat.encounter_notes.encounter_list.EncounterListA
 import com.d2d.mobile.screens.home.ui.chat.template.ChatTemplateActivity;
 import com.mdstelehealth.provider.R;
 
-import common.AppUtils;
+import app.common.AppUtils;
 
-import debug.ErrorLogger;
+import app.logging.ErrorLogger;
 
 import io.sentry.Sentry;
 import io.sentry.SentryLevel;

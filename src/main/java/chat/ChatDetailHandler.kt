@@ -15,7 +15,7 @@ import app.dispatch2.DispatchRunnable
 import flow.PatientFlowEvent
 import flow.PatientFlowType
 import html.HtmlConverter
-import logging.AppLogger
+import app.logging.Logger2
 import app.home.callbacks.PermissionResult
 import reporting.ErrorReporter
 import sheets.SheetDialog

@@ -11,7 +11,7 @@ import com.d2d.mobile.model.chat.ChatMessage;
 import com.d2d.mobile.model.chat.ChatMessageWithUsers;
 import com.d2d.mobile.screens.chat.detail.ChatDetailFragment;
 
-import common.AppUtils;
+import app.common.AppUtils;
 import app.common.DialogAction;
 
 import dao.ChatRoomDaoImpl;
@@ -21,7 +21,7 @@ import app.dialogs.AppHelper;
 import io.sentry.Sentry;
 import io.sentry.SentryLevel;
 
-import logging.Logger2;
+import app.logging.Logger2;
 
 import app.socket.AppConstants;
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.mvi.StateViewModel;
 import app.mvi.ViewState;
 
-import debug.ErrorLogger;
+import app.logging.ErrorLogger;
 
 import events.ChatEvent;
 

@@ -1,5 +1,7 @@
 package chat;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.graphics.Typeface;
 import android.os.SystemClock;
@@ -101,7 +103,7 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter {
         try {
             ChatMessage chatMessage = messageObject.getChatMessage();
             String chatMsgClientId = chatMessage != null ? chatMessage.getChatMsgClientId() : null;
-            jr.a_2.k(chatMsgClientId);
+            Intrinsics.checkNotNull(chatMsgClientId);
             int size = this.chatData.size();
             for (int i4 = 0; i4 < size; i4++) {
                 try {
@@ -109,7 +111,7 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter {
                     // Every element is assumed to be a ChatMessageWithUsers. Any other element
                     // throws here, and the catch below logs it and skips that row.
                     ChatMessage chatMessage2 = ((ChatMessageWithUsers) obj).getChatMessage();
-                    if (jr.a_2.d(chatMessage2 != null ? chatMessage2.getChatMsgClientId() : null,
+                    if (Intrinsics.areEqual(chatMessage2 != null ? chatMessage2.getChatMsgClientId() : null,
                             chatMsgClientId)) {
                         this.chatData.set(i4, messageObject);
                         notifyItemChanged(i4);
@@ -145,7 +147,7 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter {
             ChatMessageWithUsers chatMessageWithUsers = (ChatMessageWithUsers) it.next();
             // The target item is never counted as "other", even when its media is already marked
             // as playing.
-            if (jr.a_2.d(chatMessageWithUsers, data)) {
+            if (Intrinsics.areEqual(chatMessageWithUsers, data)) {
                 isAnyOtherPlaying = false;
             } else {
                 ChatMedia media2 = chatMessageWithUsers.getMedia();
@@ -349,9 +351,9 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter {
                     if (message.getChatMsgCreatedAt() != null && message.getChatMsgID() != null) {
                         DateFormatter formatter = DateFormats.utils;
                         Date chatMsgCreatedAt = message.getChatMsgCreatedAt();
-                        jr.a_2.k(chatMsgCreatedAt);
+                        Intrinsics.checkNotNull(chatMsgCreatedAt);
                         dateText = DateFormatter.formatTodayOrDate(chatMsgCreatedAt);
-                        jr.a_2.k(dateText);
+                        Intrinsics.checkNotNull(dateText);
                     } else {
                         boolean releaseBuild = BuildFlags.releaseBuild;
                         AppApplication appInstance = AppApplication.instance;
@@ -411,7 +413,7 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter {
                         imgRight.setAlpha(1.0f);
                         ChatMedia media7 = chatMessageWithUsers.getMedia();
                         String localPath3 = media7 != null ? media7.getLocalPath() : null;
-                        jr.a_2.k(localPath3);
+                        Intrinsics.checkNotNull(localPath3);
                         androidx.navigation.compose.f_2.c(imgRight, localPath3);
                     } else {
                         imgRespiration.setVisibility(0);
@@ -493,7 +495,7 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter {
                         Chronometer chronometer = (Chronometer) contentBinding.divider2;
                         long elapsedRealtime = SystemClock.elapsedRealtime();
                         Integer audioSeconds = imageMediaAudioMimeType.getAudioSeconds();
-                        jr.a_2.k(audioSeconds);
+                        Intrinsics.checkNotNull(audioSeconds);
                         chronometer.setBase(elapsedRealtime - (audioSeconds.intValue() * 1000));
                     }
                     ChatMedia media8 = chatMessageWithUsers.getMedia();
@@ -570,7 +572,7 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter {
                     z1.m_2 paddedModifier = androidx.compose.foundation.layout.a_2.p(modifier, ChatBotComponents.mediumPadding);
                     String messageText = message.getChatMsgText();
                     // This expects message text to be present when there is no media.
-                    jr.a_2.k(messageText);
+                    Intrinsics.checkNotNull(messageText);
 
                     long textSize = ViewFinder.getSpSize(16);
                     long textColor = e2.q_2.d;
@@ -650,9 +652,9 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter {
                 } else {
                     chatMsgCreatedAt = null;
                 }
-                jr.a_2.k(chatMsgCreatedAt);
+                Intrinsics.checkNotNull(chatMsgCreatedAt);
                 String formatTodayOrDate2 = DateFormatter.formatTodayOrDate(chatMsgCreatedAt);
-                jr.a_2.k(formatTodayOrDate2);
+                Intrinsics.checkNotNull(formatTodayOrDate2);
                 BaseUserModel fromUser2 = chatMessageWithUsers.getFromUser();
                 String fromUserFirstName3 = fromUser2 != null ? fromUser2.getFirstName() : null;
                 String fromUserFirstName4 = String.valueOf(fromUserFirstName3);
@@ -678,7 +680,7 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter {
             if (originalCreatedAt != null) {
                 DateFormatter formatter3 = DateFormats.utils;
                 Date originalCreatedAt2 = message.getOriginalCreatedAt();
-                jr.a_2.k(originalCreatedAt2);
+                Intrinsics.checkNotNull(originalCreatedAt2);
                 String date = DateFormatter.formatTodayOrDate(originalCreatedAt2);
                 boolean hasOriginalDate = date != null && date.length() != 0;
                 if (hasOriginalDate) {
@@ -719,7 +721,7 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter {
                     imgRight3.setAlpha(1.0f);
                     ChatMedia media19 = chatMessageWithUsers.getMedia();
                     String localPath5 = media19 != null ? media19.getLocalPath() : null;
-                    jr.a_2.k(localPath5);
+                    Intrinsics.checkNotNull(localPath5);
                     androidx.navigation.compose.f_2.c(imgRight3, localPath5);
                 } else {
                     imgBp.setVisibility(0);
@@ -751,7 +753,7 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter {
                         Chronometer chronometer = (Chronometer) contentBinding2.divider4;
                         long elapsedRealtime = SystemClock.elapsedRealtime();
                         Integer audioSeconds = imageMediaAudioMimeType2.getAudioSeconds();
-                        jr.a_2.k(audioSeconds);
+                        Intrinsics.checkNotNull(audioSeconds);
                         chronometer.setBase(elapsedRealtime - (audioSeconds.intValue() * 1000));
                     }
                     ChatMedia media15 = chatMessageWithUsers.getMedia();
@@ -829,7 +831,7 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter {
                     } else {
                         text = null;
                     }
-                    jr.a_2.k(text);
+                    Intrinsics.checkNotNull(text);
                     long textSize = ViewFinder.getSpSize(16);
                     long textColor = e2.q_2.b;
                     Typeface regularTypeface = Typeface.DEFAULT;
@@ -942,7 +944,7 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter {
                         if (chatMessage2 != null) {
                             chatMsgCreatedAt2 = chatMessage2.getChatMsgCreatedAt();
                         }
-                        jr.a_2.k(chatMsgCreatedAt2);
+                        Intrinsics.checkNotNull(chatMsgCreatedAt2);
                         String formatTodayOrDate3 = DateFormatter.formatTodayOrDate(chatMsgCreatedAt2);
                         rowBinding.txtDate.setText(formatTodayOrDate3);
                         // Returns early after filling the date. The line below only hides the date

@@ -2,7 +2,7 @@ package chat
 
 import com.d2d.mobile.model.chat.ChatMessageWithUsers
 import com.d2d.mobile.model.chat.DeliveryStatus
-import database.AppDatabase
+import com.d2d.mobile.database.AppDatabase
 
 /**
  * Both ids are force-unwrapped, so a status without an id or client id throws NullPointerException

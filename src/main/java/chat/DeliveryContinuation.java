@@ -3,7 +3,7 @@ package chat;
 import com.d2d.mobile.model.chat.DeliveryTimestampResponse;
 import com.d2d.mobile.screens.chat.detail.ChatDetailFragment;
 
-import ls.Continuation;
+import kotlin.coroutines.Continuation;
 import ns.ContinuationImpl;
 
 /**

@@ -1,7 +1,7 @@
 package chat
 
 import com.d2d.mobile.model.chat.DeliveryTimestampResponse
-import database.AppDatabase
+import com.d2d.mobile.database.AppDatabase
 import io.sentry.Sentry
 import io.sentry.SentryLevel
 

@@ -1,15 +1,15 @@
 package chat;
 
-import at.KProperty;
+import kotlin.reflect.KProperty;
 import com.d2d.mobile.screens.chat.detail.ChatDetailFragment;
 import com.d2d.mobile.screens.chat.encounter_notes.encounter_list.EncounterListFragment;
 import com.d2d.mobile.screens.chat.encounter_notes.encounter_notes_list.TelraNoListFragment;
 import encounters.EncounterListCompanion;
 import events.EventCallback;
-import jr.Intrinsics;
-import ts.Function1;
-import uq.Consumer;
-import uq.Function;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * One adapter type serves several callback interfaces; switching_field picks the branch, and every

@@ -7,10 +7,10 @@ import android.view.ViewTreeObserver;
 
 import androidx.compose.ui.platform.AndroidComposeView;
 
-import at.KProperty;
+import kotlin.reflect.KProperty;
 import app.common.AppFlags;
-import common.AppUtils;
-import dispatch.Logger2;
+import app.common.AppUtils;
+import app.logging.Logger2;
 
 import com.d2d.mobile.screens.chat.detail.ChatDetailFragment;
 import com.mdstelehealth.provider.R;
@@ -18,7 +18,7 @@ import com.mdstelehealth.provider.R;
 import io.sentry.Sentry;
 import io.sentry.SentryLevel;
 
-import jr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A global layout listener whose target is a ChatDetailFragment for cases 0 and 1 and an

@@ -10,7 +10,7 @@ import com.d2d.mobile.model.chat.ChatMessage;
 import com.d2d.mobile.model.chat.ChatMessageWithUsers;
 import com.d2d.mobile.screens.chat.detail.ChatDetailFragment;
 
-import common.AppUtils;
+import app.common.AppUtils;
 
 import dates.DateFormats;
 
@@ -19,7 +19,7 @@ import io.sentry.SentryLevel;
 
 import locale.LocaleHelper;
 
-import logging.Logger2;
+import app.logging.Logger2;
 
 import app.socket.AppConstants;
 

@@ -1,7 +1,7 @@
 package chat
 
 import app.chat.ChatSocketManager
-import app.dispatch.Logger2
+import app.logging.Logger2
 import app.flow.MediaCollector
 import app.network.ClientFactory
 import app.patients.flow.FlowSource

@@ -3,9 +3,9 @@ package chat;
 import android.app.Activity;
 import android.view.Window;
 
-import at.KProperty;
+import kotlin.reflect.KProperty;
 import app.common.AppFlags;
-import common.AppUtils;
+import app.common.AppUtils;
 import logging.DebugLog;
 import app.tasks2.TaskRunner;
 
@@ -17,7 +17,7 @@ import com.d2d.mobile.screens.chat.detail.ChatDetailFragment;
 import io.sentry.Sentry;
 import io.sentry.SentryLevel;
 
-import jr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.HashMap;

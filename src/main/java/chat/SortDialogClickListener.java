@@ -5,10 +5,10 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatDialog;
 
-import at.KProperty;
+import kotlin.reflect.KProperty;
 import app.common.AppFlags;
-import common.AppUtils;
-import dispatch.Logger2;
+import app.common.AppUtils;
+import app.logging.Logger2;
 import app.home.callbacks.PermissionHelper;
 
 import com.d2d.mobile.screens.chat.detail.ChatDetailFragment;
@@ -16,7 +16,7 @@ import com.d2d.mobile.screens.chat.detail.ChatDetailFragment;
 import io.sentry.Sentry;
 import io.sentry.SentryLevel;
 
-import jr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tk.BottomSheetDialog;
 

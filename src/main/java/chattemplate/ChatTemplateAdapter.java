@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.chatbot4.ChatBotComponents;
 import app.background.ClickDispatcher;
 import app.common.AppFlags;
-import common.AppUtils;
+import app.common.AppUtils;
 import app.databinding.AbstractLinearTwoTextBinding;
-import app.dispatch.Logger2;
+import app.logging.Logger2;
 
 import graphics.Colors;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import app.chat.ChatSocketManager;
 import app.common.AppUtils;
-import app.dispatch.Logger2;
+import app.logging.Logger2;
 import app.editor.EditorHelper;
 import app.encounter3.ScreenActionHandler;
 import app.rx.ObservableWrapper;

@@ -3,7 +3,7 @@ package chattemplate;
 import com.d2d.mobile.screens.home.ui.chat.template.ChatTemplateActivity;
 import com.d2d.mobile.screens.home.ui.notes.NotesFragment;
 
-import ts.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts one Function1 to two callback interfaces: accept uses it as a consumer and apply as a

@@ -1,6 +1,6 @@
 package chattemplate;
 
-import functions.Action;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Runnable action whose type selects a branch; every branch posts the value 8 to the view model's

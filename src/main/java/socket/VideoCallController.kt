@@ -57,7 +57,7 @@ import com.twilio.video.VideoView
 import com.twilio.video.Vp8Codec
 import com.twilio.video.Vp9Codec
 
-import app.rx.subscriptions.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 import kotlin.jvm.internal.Ref
 
@@ -73,12 +73,12 @@ import compat.AudioFocusBuilder
 import app.call.listeners.CallControlClickListener
 import debug.DebugLog
 import app.dispatch.ActionTask
-import dispatch.Logger2
+import app.logging.Logger2
 import app.dispatch3.ClickDispatcher
 import app.media.ImageLoadCallback
 import tasks.CallerDetailsTask
 import transform.CircleTransform
-import utils.AppUtils
+import app.common.AppUtils
 import viewmodel.VideoViewModel
 
 class VideoCallController {

@@ -14,10 +14,10 @@ import com.d2d.mobile.model.encounter.RoomWithMembersEncounters
 import com.d2d.mobile.screens.chat.detail.ChatDetailActivity
 import consumers.RoomsResultConsumer
 import app.database.dao.RoomEncounterDao
-import io.reactivex.Observable
-import io.reactivex.android.schedulers.AndroidSchedulers
-import app.rx.subscriptions.Disposable
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlin.jvm.internal.Ref
 import app.mvi.StateViewModel
 import storage.DatabaseProvider

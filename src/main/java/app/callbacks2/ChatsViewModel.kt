@@ -45,7 +45,7 @@ class ChatsViewModel : StateViewModel<ViewState>() {
     fun loadRooms(reset: Boolean = false, isLoadMore: Boolean = false, setLoading: Boolean = false) {
         val token = Ref.ObjectRef<Any?>()
         // The query always starts from page 1 regardless of the page field.
-        val single: qq.m_2 = cr.y_2(RoomsQuery(reset, this, 1))
+        val single: io.reactivex.rxjava3.core.Observable = cr.y_2(RoomsQuery(reset, this, 1))
         val observed = single.f(RoomsLoadCallback(token, this))
             .t(lr.e_2.c)
             .n(rq.c_2.a())

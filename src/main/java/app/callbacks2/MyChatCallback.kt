@@ -2,7 +2,7 @@ package app.callbacks2
 
 import android.os.Handler
 import android.os.Looper
-import common.AppUtils
+import app.common.AppUtils
 import di.Injector
 import livedata.LiveDataUtils
 

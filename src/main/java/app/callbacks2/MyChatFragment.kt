@@ -16,7 +16,7 @@ import com.d2d.mobile.model.EmptyView
 import com.d2d.mobile.screens.home.ui.chat.ChatsFragment
 import com.mdstelehealth.provider.R
 import app.common.AppFlags
-import common.AppUtils
+import app.common.AppUtils
 import databinding.FragmentChatMyBinding
 import di.Injector
 import io.sentry.Sentry

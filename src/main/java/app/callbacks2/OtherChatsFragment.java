@@ -12,7 +12,7 @@ import android.view.View;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -88,7 +88,7 @@ public final class OtherChatsFragment extends BaseStateFragment<ChatListState, C
     public final void onResume() {
         super.onResume();
         // The rooms query is observed again on every resume, scoped to the view lifecycle.
-        m0_2 rooms = RoomQueries.observeRooms(ChatSocketManager.getAppDatabase().roomDao());
+        LiveData rooms = RoomQueries.observeRooms(ChatSocketManager.getAppDatabase().roomDao());
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         rooms.observe(viewLifecycleOwner, new ObserverCallback(new ChatRoomEncountersLambda(this, 0), 27));
     }
@@ -189,7 +189,7 @@ public final class OtherChatsFragment extends BaseStateFragment<ChatListState, C
             patientListBinding5.setViewModel(getViewModel());
         }
 
-        m0_2 errorVisibility = getViewModel().errorVisibility;
+        LiveData errorVisibility = getViewModel().errorVisibility;
         LifecycleOwner viewLifecycleOwner5 = this.getViewLifecycleOwner();
         errorVisibility.observe(viewLifecycleOwner5, new ObserverCallback(new ChatRoomEncountersLambda(this, 1), 27));
 

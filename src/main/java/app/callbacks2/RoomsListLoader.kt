@@ -2,7 +2,7 @@ package app.callbacks2
 
 import callbacks.ViewModelCallback
 import com.d2d.mobile.model.encounter.RoomWithMembersEncounters
-import io.reactivex.Observable
+import io.reactivex.rxjava3.core.Observable
 import kotlin.jvm.internal.Ref
 import logging.DebugLog
 import registry.ChatCallbacks

@@ -13,7 +13,7 @@ import api2.NoteApi
 import app.signup.callbacks.ErrorConsumer
 import app.signup.callbacks.ProviderSignUpCallback
 import callbacks.SplashUiRunnable
-import client.ApiClient
+import network.ApiClient
 import com.d2d.mobile.base.model.update_language.UpdateLanguageResponse
 import com.d2d.mobile.global.Globals
 import com.d2d.mobile.model.SecuritySettings
@@ -52,7 +52,7 @@ import databinding.FragmentProgressBinding
 import app.dialogs.AppHelper
 import dispatch.DispatchCallable
 import app.dispatch.DispatchTask
-import dispatch.Logger2
+import app.logging.Logger2
 import ecg.EcgCallable
 import emitters.EmitterCallback
 import food.ui.DismissDialogListener
@@ -67,7 +67,7 @@ import notes.NotesViewModel
 import progress.HealthProgressViewModel
 import app.home.TaskRunnable
 import app.common.AppFlags
-import utils.AppUtils
+import app.common.AppUtils
 import vitals.CgmFragment
 import vitals.CgmRunnable
 import app.melvotra.DispatchRunnable
@@ -153,9 +153,9 @@ class SwitchCallback(val `object`: Any?, val function: Int, val object2: Any?) :
                     }
                     // This emits the original records list, which holds the same Note objects
                     // whose created_at was converted above.
-                    qq.m_2.m(response.inputData!!.medRecords!!)
+                    io.reactivex.rxjava3.core.Observable.m(response.inputData!!.medRecords!!)
                 } else {
-                    qq.m_2.m(`object` as List<*>?)
+                    io.reactivex.rxjava3.core.Observable.m(`object` as List<*>?)
                 }
             }
             6 -> {
@@ -176,7 +176,7 @@ class SwitchCallback(val `object`: Any?, val function: Int, val object2: Any?) :
                         }
                     }
                 } else {
-                    result = qq.m_2.m(list)
+                    result = io.reactivex.rxjava3.core.Observable.m(list)
                 }
                 return result
             }
@@ -370,7 +370,7 @@ class SwitchCallback(val `object`: Any?, val function: Int, val object2: Any?) :
             24 -> {
                 val settings = t as SecuritySettings?
                 val activity = object2 as SplashActivity
-                (`object` as androidx.lifecycle.m0_2<*>).removeObservers(activity)
+                (`object` as androidx.lifecycle.LiveData<*>).removeObservers(activity)
                 // The passcode screen is shown only when settings exist, the passcode is not yet
                 // verified in this process, the passcode setting is on and a passcode is stored.
                 // Every other case moves on to the next screen.
@@ -504,23 +504,23 @@ class SwitchCallback(val `object`: Any?, val function: Int, val object2: Any?) :
         when (function) {
             1 -> {
                 return if (roomData.data.isNullOrEmpty()) {
-                    qq.m_2.m(object2 as List<RoomWithMembersEncounters>?)
+                    io.reactivex.rxjava3.core.Observable.m(object2 as List<RoomWithMembersEncounters>?)
                 } else {
                     val viewModel = `object` as ChatRoomsViewModel
                     // number of pages of 10, counting a partial last page
                     viewModel.pageIndex =
                         if (roomData.total % 10 < 10 && roomData.total % 10 > 0) roomData.total / 10 + 1 else roomData.total / 10
-                    qq.m_2.m(roomData.data)
+                    io.reactivex.rxjava3.core.Observable.m(roomData.data)
                 }
             }
             else -> {
                 if (roomData.data.isNullOrEmpty()) {
-                    return qq.m_2.m(object2 as List<RoomWithMembersEncounters>?)
+                    return io.reactivex.rxjava3.core.Observable.m(object2 as List<RoomWithMembersEncounters>?)
                 } else {
                     val viewModel = `object` as EncounterRoomsViewModel
                     viewModel.pageIndex =
                         if (roomData.total % 10 < 10 && roomData.total % 10 > 0) roomData.total / 10 + 1 else roomData.total / 10
-                    return qq.m_2.m(roomData.data)
+                    return io.reactivex.rxjava3.core.Observable.m(roomData.data)
                 }
             }
         }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import conversations.ConversationListViewModel
 import conversations.ConversationSearchViewModel
-import app.rx.subscriptions.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 
 class ViewStateUpdater(
     private val kind: Int,

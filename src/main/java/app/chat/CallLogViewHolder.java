@@ -9,7 +9,7 @@ import com.d2d.mobile.model.chat.CallLogItem;
 import com.d2d.mobile.model.chat.ChatMessage;
 import com.d2d.mobile.model.chat.ChatMessageWithUsers;
 
-import common.AppUtils;
+import app.common.AppUtils;
 import app.common.ChatHolder;
 
 import app.databinding.CallLogRowBinding;
@@ -21,7 +21,7 @@ import helpers.AppHelper;
 import java.util.Arrays;
 import java.util.Date;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model.ParticipantEvent;
 

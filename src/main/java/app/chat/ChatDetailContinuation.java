@@ -2,7 +2,7 @@ package chat;
 
 import com.d2d.mobile.screens.chat.detail.ChatDetailFragment;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import suspending.ContinuationImpl;
 

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.d2d.mobile.screens.chat.detail.ChatDetailFragment;
 
-import common.AppUtils;
+import app.common.AppUtils;
 
 import io.sentry.Sentry;
 import io.sentry.SentryLevel;

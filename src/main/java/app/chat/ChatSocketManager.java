@@ -1,5 +1,7 @@
 package app.chat;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.util.n6_2;
 import app.util.p8_2;
 import app.util.qa_2;
@@ -360,7 +362,7 @@ import com.twilio.video.Vp8Codec;
 import com.twilio.video.Vp9Codec;
 
 import app.common.AppFlags;
-import common.AppUtils;
+import app.common.AppUtils;
 import app.common.DialogAction;
 import common.LogoutClickListener;
 
@@ -407,7 +409,7 @@ import java.util.zip.ZipFile;
 
 import ki.p0_2;
 
-import logging.Logger2;
+import app.logging.Logger2;
 
 import app.model.Screen;
 
@@ -517,7 +519,7 @@ public class ChatSocketManager implements x.a_2, e3.o_2, k8.d_2, g0_2, x8.e_2, p
     public static boolean matchesParenthesized(String current, String expected) {
         // An exact match returns at once, so the scan below runs only for strings that differ from
         // expected.
-        if (jr.a_2.d(current, expected)) {
+        if (Intrinsics.areEqual(current, expected)) {
             return true;
         }
         // Stays false for an empty string, so "" never counts as a wrapped form of anything unless
@@ -552,7 +554,7 @@ public class ChatSocketManager implements x.a_2, e3.o_2, k8.d_2, g0_2, x8.e_2, p
             // Strips the outer pair and trims the inside before comparing, so "( abc )" matches
             // "abc". Only one layer is removed, so "((abc))" compared with "abc" is false.
             String inner = current.substring(1, current.length() - 1);
-            return jr.a_2.d(ct.r_2.A0(inner).toString(), expected);
+            return Intrinsics.areEqual(ct.r_2.A0(inner).toString(), expected);
         }
         return false;
     }
@@ -645,7 +647,7 @@ public class ChatSocketManager implements x.a_2, e3.o_2, k8.d_2, g0_2, x8.e_2, p
     }
 
     public static void applyAudioCodecPref(SharedPreferences preferences) {
-        jr.a_2.k(preferences);
+        Intrinsics.checkNotNull(preferences);
         // An unknown name and the default both lead to Opus. The codec objects are built and then
         // dropped, so nothing here keeps the choice.
         String codecName = preferences.getString("audio_codec", "opus");
@@ -969,7 +971,7 @@ public class ChatSocketManager implements x.a_2, e3.o_2, k8.d_2, g0_2, x8.e_2, p
     }
 
     public static void applyVideoCodecPref(SharedPreferences preferences) {
-        jr.a_2.k(preferences);
+        Intrinsics.checkNotNull(preferences);
         String codecName = preferences.getString("video_codec", "VP8");
         if (codecName != null) {
             switch (codecName) {
@@ -1102,7 +1104,7 @@ public class ChatSocketManager implements x.a_2, e3.o_2, k8.d_2, g0_2, x8.e_2, p
                             + customerParam + stateParam + deviceParam;
                     String serverUrl = AppConstants.CHAT_SERVER_URL;
                     if (serverUrl == null) {
-                        jr.a_2.K("CHAT_SERVER_URL");
+                        Intrinsics.throwUninitializedPropertyAccessException("CHAT_SERVER_URL");
                         // A null server URL ends in a thrown exception here, so the socket is
                         // never created with a missing address.
                         throw null;
@@ -1267,7 +1269,7 @@ public class ChatSocketManager implements x.a_2, e3.o_2, k8.d_2, g0_2, x8.e_2, p
 
             // The selected option is attached only for questionnaire bots, converted through Gson
             // into a nested JSON object rather than a string.
-            if (jr.a_2.d(action.getChatBotType(), "questionnaire") && action.getSelectedOption() != null) {
+            if (Intrinsics.areEqual(action.getChatBotType(), "questionnaire") && action.getSelectedOption() != null) {
                 String optionKey = AppConstants.KEY_SELECTED_OPTION;
                 String optionJson = getGson().toJson(action.getSelectedOption());
                 payload.put(optionKey, new JSONObject(optionJson));
@@ -1367,7 +1369,7 @@ public class ChatSocketManager implements x.a_2, e3.o_2, k8.d_2, g0_2, x8.e_2, p
     }
 
     public static void observeSessionState(boolean flag) {
-        qq.m_2 request = ((ApiService) RetrofitClient.build(true, false, 2).l(ApiService.class)).logout()
+        io.reactivex.rxjava3.core.Observable request = ((ApiService) RetrofitClient.build(true, false, 2).l(ApiService.class)).logout()
                 .t(lr.e_2.c).n(rq.c_2.a());
         ResponseHandler handler = new ResponseHandler(flag, 3);
         NotifyingFunctionConsumer onSuccess = new NotifyingFunctionConsumer(handler, 23);
@@ -1390,7 +1392,7 @@ public class ChatSocketManager implements x.a_2, e3.o_2, k8.d_2, g0_2, x8.e_2, p
         }
     }
 
-    public static void showLogoutDialog(androidx.fragment.app.c0_2 activity, boolean deleteAccount) {
+    public static void showLogoutDialog(androidx.fragment.app.FragmentActivity activity, boolean deleteAccount) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setTitle(activity.getResources().getString(R.string.app_name));
         String positiveLabel;
@@ -1410,9 +1412,9 @@ public class ChatSocketManager implements x.a_2, e3.o_2, k8.d_2, g0_2, x8.e_2, p
         // Colours are set after show(), since the dialog's buttons are only created once it is
         // shown.
         TextView positiveButton = dialog.getButton(-1);
-        positiveButton.setTextColor(l4.d_2.a(activity, R.color.color_dark_red));
+        positiveButton.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.color_dark_red));
         TextView negativeButton = dialog.getButton(-2);
-        negativeButton.setTextColor(l4.d_2.a(activity, R.color.color_black_shade));
+        negativeButton.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.color_black_shade));
     }
 
     public static void emitEncounterEnded(String encounterId) throws JSONException {
@@ -1797,7 +1799,7 @@ public class ChatSocketManager implements x.a_2, e3.o_2, k8.d_2, g0_2, x8.e_2, p
     public static AppDatabase getAppDatabase() {
         AppDatabase database = AppApplication.appDatabase;
         if (database == null) {
-            jr.a_2.K("appDatabase");
+            Intrinsics.throwUninitializedPropertyAccessException("appDatabase");
             throw null;
         }
         return database;
@@ -1806,7 +1808,7 @@ public class ChatSocketManager implements x.a_2, e3.o_2, k8.d_2, g0_2, x8.e_2, p
     public static Gson getGson() {
         Gson gson = AppApplication.gson;
         if (gson == null) {
-            jr.a_2.K("gson");
+            Intrinsics.throwUninitializedPropertyAccessException("gson");
             throw null;
         }
         return gson;
@@ -1815,7 +1817,7 @@ public class ChatSocketManager implements x.a_2, e3.o_2, k8.d_2, g0_2, x8.e_2, p
     public static AppApplication getAppInstance() {
         AppApplication app = AppApplication.instance;
         if (app == null) {
-            jr.a_2.K("instance");
+            Intrinsics.throwUninitializedPropertyAccessException("instance");
             throw null;
         }
         return app;
@@ -1824,7 +1826,7 @@ public class ChatSocketManager implements x.a_2, e3.o_2, k8.d_2, g0_2, x8.e_2, p
     public static SharedPreferences getSharedPref() {
         SharedPreferences preferences = AppApplication.sharedPref;
         if (preferences == null) {
-            jr.a_2.K("sharedPref");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPref");
             throw null;
         }
         return preferences;

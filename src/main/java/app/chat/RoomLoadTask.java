@@ -1,7 +1,7 @@
 package chat;
 
 import app.common.AppFlags;
-import common.AppUtils;
+import app.common.AppUtils;
 
 import io.sentry.Sentry;
 import io.sentry.SentryLevel;

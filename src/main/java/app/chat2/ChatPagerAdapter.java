@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import app.callbacks3.StringUtils;
 import app.common.AppFlags;
 import app.common.AppUtils;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Chat tabs: 0 active, 1 closed. Both get the same arguments bundle.

@@ -17,7 +17,7 @@ import app.functions.NoArgFunction;
 import app.holders.ValueHolder;
 import app.mvi.StateViewModel;
 import app.mvi.ViewState;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.d2d.mobile.model.chat.ChatRoom;
 import com.d2d.mobile.model.encounter.RoomWithMembersEncounters;

@@ -15,14 +15,14 @@ import app.common.AppUtils
 import app.coroutine.bridge.LifecycleAwareLazy
 import app.dispatch.FlagRunnable
 import app.encounter.FunctionObserver
-import app.errors.ErrorLogger
+import app.logging.ErrorLogger
 import app.health.rx.EventConsumer
 import app.listeners.RefreshListener
 import app.logging.Logger2
 import app.recycler.RecyclerClickListener
 import app.recycler.RecyclerItemTouchListener
 import app.recycler.RetryListener
-import app.rx.subscriptions.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.socket.AppConstants
 import app.mvi.BaseStateFragment
 import chat.ViewModelCreator

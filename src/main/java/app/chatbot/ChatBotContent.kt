@@ -11,7 +11,7 @@ import app.questionnaire.ui.ConstrainQuestionStart
 import app.questionnaire.ui.QuestionnaireContent
 import app.recycler.RowSelectionListener
 import app.camera.ViewFinder
-import app.util.AppUtils
+import app.common.AppUtils
 import app.util.Surfaces
 import app.res.ColorResources
 import app.login.lambdas.CptDao

@@ -3,7 +3,7 @@ package app.chatbot
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.compose.LayoutScope
-import app.util.AppUtils
+import app.common.AppUtils
 
 /**
  * Holds every argument of a scoped wrapper call so that it can be replayed when the composer

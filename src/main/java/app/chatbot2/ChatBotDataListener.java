@@ -3,7 +3,7 @@ package app.chatbot2;
 import com.d2d.mobile.screens.chatbot.ChatBotActivity;
 
 import app.common.AppFlags;
-import common.AppUtils;
+import app.common.AppUtils;
 import app.common.DialogAction;
 
 import app.dialogs.AppHelper;

@@ -4,7 +4,7 @@ import app.chatbot3.ChatBotViewModel;
 
 import com.d2d.mobile.screens.chatbot.ChatBotActivity;
 
-import logging.Logger2;
+import app.logging.Logger2;
 
 /**
  * Runs one of two actions on the given activity: 0 resumes or activates the chatbot, any other

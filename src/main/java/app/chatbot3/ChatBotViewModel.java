@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 import app.chat.ChatSocketManager;
 import app.chatbot4.QuestionnaireRequest;
 import app.compose.lambdas.SingleLiveEvent;
-import app.dispatch.Logger2;
+import app.logging.Logger2;
 import app.logging.LogUtils;
 import app.socket.AppConstants;
 import app.socket.ChatBotEventTask;
@@ -17,7 +17,7 @@ import com.d2d.mobile.screens.chatbot.ChatBotActivity;
 
 import java.util.ListIterator;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import snapshot.StateList;
 import snapshot.StateListIterator;

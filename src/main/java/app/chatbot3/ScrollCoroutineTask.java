@@ -2,7 +2,7 @@ package app.chatbot3;
 
 import app.core.CoroutineLauncher;
 
-import app.dispatch.Logger2;
+import app.logging.Logger2;
 
 import app.questionnaire.ui.ClearLoadingStateCoroutine;
 
@@ -10,7 +10,7 @@ import coroutines.CoroutineScope;
 
 import data.Repository;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Runnable type serves two jobs, picked by mode: 0 launches LoadingResetCoroutine, and any

@@ -13,7 +13,7 @@ import com.d2d.mobile.screens.permission.ManagePermissionActivity;
 import io.sentry.Sentry;
 import io.sentry.SentryLevel;
 
-import jr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves three actions picked by id: play a direct video, play a YouTube video,
@@ -36,8 +36,8 @@ public final class FullScreenClickListener implements View.OnClickListener {
         String text = this.text;
         switch (this.id) {
             case 0:
-                Intrinsics.n(text, "$sourceUrl");
-                Intrinsics.n(context, "$context");
+                Intrinsics.checkNotNullParameter(text, "$sourceUrl");
+                Intrinsics.checkNotNullParameter(context, "$context");
                 // An empty source URL makes the click a no-op; no activity starts.
                 if (!(text.length() == 0)) {
                     Intent intent = new Intent(context, FullScreenVideoActivity.class);
@@ -47,8 +47,8 @@ public final class FullScreenClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                Intrinsics.n(text, "$sourceUrl");
-                Intrinsics.n(context, "$context");
+                Intrinsics.checkNotNullParameter(text, "$sourceUrl");
+                Intrinsics.checkNotNullParameter(context, "$context");
                 if (!(text.length() == 0)) {
                     Intent intent = new Intent(context, FullScreenVideoActivity.class);
                     intent.putExtra("sourceUrl", text);
@@ -60,8 +60,8 @@ public final class FullScreenClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                Intrinsics.n(context, "$context");
-                Intrinsics.n(text, "$message");
+                Intrinsics.checkNotNullParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(text, "$message");
                 try {
                     // The cast requires an Activity context; any exception, including a failed
                     // cast, is logged instead of crashing the click.

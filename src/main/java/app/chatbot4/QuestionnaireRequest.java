@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import jr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson request body for one follow-up chatbot answer; the SerializedName values fix the JSON keys.
@@ -60,7 +60,7 @@ public final class QuestionnaireRequest implements Serializable {
             return false;
         }
         QuestionnaireRequest questionnaireRequest = (QuestionnaireRequest) obj;
-        return Intrinsics.d(this.visitQuestionId, questionnaireRequest.visitQuestionId) && Intrinsics.d(this.masterGroupId, questionnaireRequest.masterGroupId) && Intrinsics.d(this.visitAnswerId, questionnaireRequest.visitAnswerId) && Intrinsics.d(this.masterGroupQuestionId, questionnaireRequest.masterGroupQuestionId) && Intrinsics.d(this.masterGroupAnswerId, questionnaireRequest.masterGroupAnswerId) && Intrinsics.d(this.alert, questionnaireRequest.alert) && Intrinsics.d(this.time, questionnaireRequest.time) && Intrinsics.d(this.weight, questionnaireRequest.weight) && Intrinsics.d(this.type, questionnaireRequest.type) && Intrinsics.d(this.userId, questionnaireRequest.userId);
+        return Intrinsics.areEqual(this.visitQuestionId, questionnaireRequest.visitQuestionId) && Intrinsics.areEqual(this.masterGroupId, questionnaireRequest.masterGroupId) && Intrinsics.areEqual(this.visitAnswerId, questionnaireRequest.visitAnswerId) && Intrinsics.areEqual(this.masterGroupQuestionId, questionnaireRequest.masterGroupQuestionId) && Intrinsics.areEqual(this.masterGroupAnswerId, questionnaireRequest.masterGroupAnswerId) && Intrinsics.areEqual(this.alert, questionnaireRequest.alert) && Intrinsics.areEqual(this.time, questionnaireRequest.time) && Intrinsics.areEqual(this.weight, questionnaireRequest.weight) && Intrinsics.areEqual(this.type, questionnaireRequest.type) && Intrinsics.areEqual(this.userId, questionnaireRequest.userId);
     }
 
     /**

@@ -7,9 +7,9 @@ import app.util.ResultChecks;
 
 import cg.b_2;
 
-import et.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import hs.Unit;
+import kotlin.Unit;
 
 import app.database.dao.w0_2;
 
@@ -17,9 +17,9 @@ import ki.u_2;
 
 import li.h0_2;
 
-import ls.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ns.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import oh.u0_2;
 
@@ -28,7 +28,7 @@ import pg.q2_2;
 
 import tg.g_2;
 
-import ts.Function2;
+import kotlin.jvm.functions.Function2;
 
 import ug.j_2;
 

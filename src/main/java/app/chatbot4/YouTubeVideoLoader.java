@@ -6,7 +6,7 @@ import app.common.AppUtils;
 
 import io.e_2;
 
-import jr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jo.a_2;
 
@@ -28,7 +28,7 @@ public final class YouTubeVideoLoader extends a_2 {
     public final void d(e_2 youTubePlayer) {
         switch (this.id) {
             case 0:
-                Intrinsics.n(youTubePlayer, "youTubePlayer");
+                Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
                 String url = this.videoId;
                 // A null URL or one without an extractable id does nothing.
                 if (url != null) {
@@ -41,7 +41,7 @@ public final class YouTubeVideoLoader extends a_2 {
                 }
                 return;
             default:
-                Intrinsics.n(youTubePlayer, "youTubePlayer");
+                Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
                 String cueUrl = this.videoId;
                 if (cueUrl != null) {
                     String cueId = AppUtils.extractYoutubeId(cueUrl);

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.dispatch.Logger2;
+import app.logging.Logger2;
 
 import app.common.AppFlags;
 import app.common.AppUtils;
@@ -301,10 +301,10 @@ public final class ChatListAdapter extends RecyclerView.Adapter<ChatMemberAdapte
         RelativeTimeTextView relativeTimeTextView = itemTimerBinding.timeText;
         if (isChatbot) {
             Context context4 = relativeTimeTextView.getContext();
-            relativeTimeTextView.setTextColor(l4.d_2.a(context4, R.color.color_white));
+            relativeTimeTextView.setTextColor(androidx.core.content.ContextCompat.getColor(context4, R.color.color_white));
         } else {
             Context context5 = relativeTimeTextView.getContext();
-            relativeTimeTextView.setTextColor(l4.d_2.a(context5, R.color.color_grey_text));
+            relativeTimeTextView.setTextColor(androidx.core.content.ContextCompat.getColor(context5, R.color.color_grey_text));
         }
 
         final LinearLayout linearLayout3 = itemTimerBinding.container;

@@ -6,9 +6,9 @@ import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.p1_2;
+import androidx.lifecycle.ViewModel;
 
-import app.dispatch.Logger2;
+import app.logging.Logger2;
 
 import app.tasks2.TaskRunner;
 
@@ -19,7 +19,7 @@ import com.mdstelehealth.provider.R;
 
 import java.util.Objects;
 
-public final class ChatListFragment extends p1_2 {
+public final class ChatListFragment extends ViewModel {
     public FragmentActivity activity;
     public boolean pendingRedirect;
     public TabLayout tabLayout;

@@ -1,7 +1,7 @@
 package app.chatlist;
 
 import androidx.databinding.ObservableBoolean;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.chat.ChatSocketManager;
 
@@ -15,7 +15,7 @@ import java.util.ArrayList;
 public final class ChatListViewModel extends StateViewModel {
     public final ChatListState chatListState;
     public final ChatListAdapter adapter = new ChatListAdapter();
-    public final s0_2 tabState;
+    public final MutableLiveData tabState;
 
     /**
      * Only tabState is kept; the other holders are built and dropped.
@@ -23,12 +23,12 @@ public final class ChatListViewModel extends StateViewModel {
     public ChatListViewModel() {
         this.chatListState = new ChatListState();
         new ObservableBoolean();
-        new s0_2();
-        new s0_2();
-        this.tabState = new s0_2();
-        new s0_2(Integer.valueOf(0));
-        new s0_2(Integer.valueOf(8));
-        new s0_2();
+        new MutableLiveData();
+        new MutableLiveData();
+        this.tabState = new MutableLiveData();
+        new MutableLiveData(Integer.valueOf(0));
+        new MutableLiveData(Integer.valueOf(8));
+        new MutableLiveData();
         new ArrayList<>();
         AppApplication application = AppApplication.instance;
         // Gets the DAO without keeping it, so only its side effect of opening the database

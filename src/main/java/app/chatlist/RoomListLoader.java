@@ -7,7 +7,7 @@ import app.chat2.RoomListViewModel;
 
 import app.database.dao.RoomEncounterDao;
 
-import app.dispatch.Logger2;
+import app.logging.Logger2;
 
 import app.mvi.StateViewModel;
 

@@ -2,7 +2,7 @@ package app.encounter
 
 import com.d2d.mobile.model.encounter.AddCptRequest
 import com.d2d.mobile.screens.home.ui.chat.encounter.SearchCodeActivity
-import app.dispatch.Logger2
+import app.logging.Logger2
 
 /**
  * Network failure undoes the optimistic checkbox toggle, matching the server-rejection path in the

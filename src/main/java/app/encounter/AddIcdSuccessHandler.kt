@@ -3,7 +3,7 @@ package app.encounter
 import com.d2d.mobile.model.change_password.ChangePasswordResponse
 import com.d2d.mobile.model.encounter.AddIcdRequest
 import com.d2d.mobile.screens.home.ui.chat.encounter.SearchCodeActivity
-import app.dispatch.Logger2
+import app.logging.Logger2
 import app.melvotra.DispatchRunnable
 
 /**

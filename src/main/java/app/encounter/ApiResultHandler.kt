@@ -10,7 +10,7 @@ import com.d2d.mobile.model.otp.VerifyOtpResponse
 import com.d2d.mobile.model.template.SaveChatTemplateResponse
 import com.d2d.mobile.model.unit_measurement.UnitMeasurementResponse
 import app.common.AppUtils
-import app.dispatch.Logger2
+import app.logging.Logger2
 import app.home.TaskRunnable
 import app.melvotra.DispatchRunnable
 import app.logging.TagLogger

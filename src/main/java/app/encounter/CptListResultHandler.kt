@@ -2,7 +2,7 @@ package app.encounter
 
 import android.view.View
 import com.d2d.mobile.model.encounter.CptResponse
-import app.dispatch.Logger2
+import app.logging.Logger2
 
 /**
  * Marks each returned CPT item as selected when its id matches an item in selectedItems, then

@@ -9,8 +9,8 @@ import java.util.ArrayList
  * The list argument is not used; only query drives the CPT lookup. Returns null when no api client
  * can be made.
  */
-class CptLoader(val query: String) : (ArrayList<*>) -> qq.m_2<*>? {
-    override fun invoke(dateLabels: ArrayList<*>): qq.m_2<*>? =
+class CptLoader(val query: String) : (ArrayList<*>) -> io.reactivex.rxjava3.core.Observable<*>? {
+    override fun invoke(dateLabels: ArrayList<*>): io.reactivex.rxjava3.core.Observable<*>? =
         ApiClientFactory.getApiClient(false)
             .l(EncounterCodeApi::class.java)?.let { apiClient ->
                 apiClient.getCptCode(AppFlags.apiKey, query)?.f(FunctionAdapter(CptResponseMapper, 28))

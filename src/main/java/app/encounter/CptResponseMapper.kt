@@ -6,12 +6,12 @@ import com.d2d.mobile.model.encounter.CptResponse
  * Maps a CPT response to a single-value stream, turning missing inputData into an empty list so
  * the stream never holds null.
  */
-object CptResponseMapper : (CptResponse) -> qq.m_2<*> {
-    override fun invoke(response: CptResponse): qq.m_2<*> {
+object CptResponseMapper : (CptResponse) -> io.reactivex.rxjava3.core.Observable<*> {
+    override fun invoke(response: CptResponse): io.reactivex.rxjava3.core.Observable<*> {
         return if (response.inputData != null) {
-            qq.m_2.m(response.inputData)
+            io.reactivex.rxjava3.core.Observable.m(response.inputData)
         } else {
-            qq.m_2.m(ArrayList<CptResponse.InputData>())
+            io.reactivex.rxjava3.core.Observable.m(ArrayList<CptResponse.InputData>())
         }
 
     }

@@ -10,7 +10,7 @@ import app.melvotra.MelvoTraPresenter;
 import app.common.AppFlags;
 import app.common.AppUtils;
 import app.databinding.TwoTextBinding;
-import app.dispatch.Logger2;
+import app.logging.Logger2;
 
 import com.d2d.mobile.model.template.encounter.EncounterTemplateResponse;
 import com.mdstelehealth.provider.R;

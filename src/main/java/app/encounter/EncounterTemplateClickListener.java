@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
-import app.dispatch.Logger2;
+import app.logging.Logger2;
 
 import com.d2d.mobile.screens.home.ui.chat.encounter.AddEncounterTemplateActivity;
 import com.d2d.mobile.screens.home.ui.chat.encounter.EncounterTemplateActivity;

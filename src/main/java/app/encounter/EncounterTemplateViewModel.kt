@@ -9,16 +9,16 @@ import app.common.AppSession
 import app.common.DbQueryCallable
 import app.common.EncounterRepository
 import app.data.DatabaseProvider
-import app.dispatch.Logger2
+import app.logging.Logger2
 import app.prefs.AppPreferences
 import app.encounter.ShowProgressTask
-import app.network.ApiClient
+import network.ApiClient
 import app.appointments2.CallbackAdapter
 import app.callbacks2.DispatchAction
 import api.EncounterUpdateApi
 import com.d2d.mobile.model.template.encounter.EncounterTemplateResponse
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import app.rx.subscriptions.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import kotlin.jvm.internal.Ref
 
 /**

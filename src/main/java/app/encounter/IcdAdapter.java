@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.background.ClickDispatcher;
 import app.databinding.IconTextBinding;
-import app.dispatch.Logger2;
+import app.logging.Logger2;
 import app.recycler.ValueConsumer;
 
 import com.d2d.mobile.model.encounter.IcdResponse;

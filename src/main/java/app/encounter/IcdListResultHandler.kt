@@ -2,7 +2,7 @@ package app.encounter
 
 import android.view.View
 import com.d2d.mobile.model.encounter.IcdResponse
-import app.dispatch.Logger2
+import app.logging.Logger2
 
 /**
  * Mirrors the CPT handler for ICD results: matching ids are marked selected, the list is put in

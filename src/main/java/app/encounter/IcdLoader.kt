@@ -9,8 +9,8 @@ import api2.EncounterCodeApi
  * contentVisibility.
  */
 class IcdLoader(val query: String, val viewModel: EncounterSearchViewModel) :
-    (ArrayList<*>) -> qq.m_2<*>? {
-    override fun invoke(dateLabels: ArrayList<*>): qq.m_2<*>? =
+    (ArrayList<*>) -> io.reactivex.rxjava3.core.Observable<*>? {
+    override fun invoke(dateLabels: ArrayList<*>): io.reactivex.rxjava3.core.Observable<*>? =
         ApiClientFactory.getApiClient(false)
             .l(EncounterCodeApi::class.java)?.let { apiClient ->
                 apiClient.getDiagnosis(AppFlags.apiKey, query)?.f(FunctionAdapter(IcdResponseMapper(viewModel), 29))

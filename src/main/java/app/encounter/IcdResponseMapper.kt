@@ -8,13 +8,13 @@ import com.d2d.mobile.model.encounter.IcdResponse
  * empty list is emitted.
  */
 class IcdResponseMapper(val viewModel: EncounterSearchViewModel)
-    : (IcdResponse) -> qq.m_2<*> {
-    override fun invoke(response: IcdResponse): qq.m_2<*> {
+    : (IcdResponse) -> io.reactivex.rxjava3.core.Observable<*> {
+    override fun invoke(response: IcdResponse): io.reactivex.rxjava3.core.Observable<*> {
         return if (response.inputData != null) {
-            qq.m_2.m(response.inputData)
+            io.reactivex.rxjava3.core.Observable.m(response.inputData)
         } else {
             viewModel.contentVisibility.value = View.VISIBLE
-            qq.m_2.m(ArrayList<IcdResponse.InputData>())
+            io.reactivex.rxjava3.core.Observable.m(ArrayList<IcdResponse.InputData>())
         }
     }
 }

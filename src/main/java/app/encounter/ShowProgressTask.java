@@ -1,7 +1,7 @@
 package app.encounter;
 
 import app.encounter.EncounterTemplateViewModel;
-import functions.Action;
+import io.reactivex.rxjava3.functions.Action;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

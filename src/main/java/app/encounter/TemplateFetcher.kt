@@ -2,7 +2,7 @@ package app.encounter
 
 import com.d2d.mobile.model.template.ChatTemplateRequest
 import app.common.AppSession
-import app.network.ApiClient
+import network.ApiClient
 import api2.EncounterTemplateApi
 import kotlin.jvm.internal.Ref
 

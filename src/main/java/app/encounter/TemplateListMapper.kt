@@ -7,7 +7,7 @@ class TemplateListMapper : Function1<Any?, Any?> {
 
     override fun invoke(o: Any?): Any? {
         val response = o as List<*>
-        return qq.m_2.m(response)
+        return io.reactivex.rxjava3.core.Observable.m(response)
     }
 
     companion object {

@@ -27,6 +27,6 @@ class TemplateResponseHandler(lastUpdateDate: Ref.ObjectRef<String>) : Function1
         }
         // The result is always read back from the database, so callers get stored rows even when
         // the response carried no data.
-        return qq.m_2.m(DatabaseProvider.getDatabase().encounterTemplateDao().getAll())
+        return io.reactivex.rxjava3.core.Observable.m(DatabaseProvider.getDatabase().encounterTemplateDao().getAll())
     }
 }

@@ -2,9 +2,9 @@ package app.encounter
 
 import com.d2d.mobile.model.encounter.EncounterUpdateResponse
 import app.common.ErrorReporter
-import app.dispatch.Logger2
+import app.logging.Logger2
 import app.workers.ResponseRunnable
-import app.rx.subscriptions.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * One class covers several callbacks, picked by kind: 0 and 4 run on subscribe, 1 handles a

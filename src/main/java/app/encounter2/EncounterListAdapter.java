@@ -1,9 +1,11 @@
 package app.encounter2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.background.ClickDispatcher;
-import common.AppUtils;
+import app.common.AppUtils;
 import app.databinding.HomeSectionBinding;
-import dispatch.Logger2;
+import app.logging.Logger2;
 import format.DateFormatter;
 import logging.DebugLogger;
 import app.recycler.RowSelectionListener;
@@ -42,7 +44,7 @@ public final class EncounterListAdapter extends RecyclerView.Adapter {
             return 0;
         }
         ArrayList<EncountersItem> currentItems = this.items;
-        jr.a_2.k(currentItems);
+        Intrinsics.checkNotNull(currentItems);
         return currentItems.size();
     }
 
@@ -60,7 +62,7 @@ public final class EncounterListAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         EncountersItem encountersItem;
         EncounterViewHolder encounterViewHolder = (EncounterViewHolder) viewHolder;
-        jr.a_2.n(encounterViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(encounterViewHolder, "holder");
         ArrayList<EncountersItem> arrayList = this.items;
         if (arrayList != null) {
             encountersItem = arrayList.get(i);
@@ -78,16 +80,16 @@ public final class EncounterListAdapter extends RecyclerView.Adapter {
         // Only status 1 counts as active; a null status or any other value shows as closed.
         boolean isActive = status != null && status.intValue() == 1;
         if (isActive) {
-            binding.titleView.setTextColor(l4.d_2.a(binding.titleView.getContext(), R.color.chat_active_color));
+            binding.titleView.setTextColor(androidx.core.content.ContextCompat.getColor(binding.titleView.getContext(), R.color.chat_active_color));
             Context context = this.context;
-            jr.a_2.k(context);
+            Intrinsics.checkNotNull(context);
             binding.titleView.setText(AppUtils.getLocalizedString(context, "chat_status_active"));
-            jr.a_2.k(this.context);
-            binding.countView.setTextColor(l4.d_2.a(this.context, R.color.color_black));
+            Intrinsics.checkNotNull(this.context);
+            binding.countView.setTextColor(androidx.core.content.ContextCompat.getColor(this.context, R.color.color_black));
         } else {
-            binding.titleView.setTextColor(l4.d_2.a(binding.titleView.getContext(), R.color.color_red));
+            binding.titleView.setTextColor(androidx.core.content.ContextCompat.getColor(binding.titleView.getContext(), R.color.color_red));
             StringBuilder sb = new StringBuilder();
-            jr.a_2.k(this.context);
+            Intrinsics.checkNotNull(this.context);
             sb.append(AppUtils.getLocalizedString(this.context, "chat_status_closed"));
             sb.append(" ");
             String closeDateText = null;
@@ -98,27 +100,27 @@ public final class EncounterListAdapter extends RecyclerView.Adapter {
             }
             sb.append(closeDateText);
             binding.titleView.setText(sb.toString());
-            jr.a_2.k(this.context);
-            binding.countView.setTextColor(l4.d_2.a(this.context, R.color.color_grey));
+            Intrinsics.checkNotNull(this.context);
+            binding.countView.setTextColor(androidx.core.content.ContextCompat.getColor(this.context, R.color.color_grey));
         }
         // Both a null and an empty update time hide the subtitle instead of showing a blank line.
-        if ((encountersItem == null ? null : encountersItem.getUpdatedAt()) == null || jr.a_2.d(encountersItem.getUpdatedAt(), "")) {
+        if ((encountersItem == null ? null : encountersItem.getUpdatedAt()) == null || Intrinsics.areEqual(encountersItem.getUpdatedAt(), "")) {
             binding.subtitleView.setVisibility(8);
         } else {
             binding.subtitleView.setVisibility(0);
             String updatedAt = encountersItem.getUpdatedAt();
-            jr.a_2.k(updatedAt);
+            Intrinsics.checkNotNull(updatedAt);
             binding.subtitleView.setText(DateFormatter.formatDate(updatedAt));
         }
         // Shown when the complaint is null or empty.
         String complaint = "N/A";
         if (!IdConverter.isNullOrEmpty(encountersItem == null ? null : encountersItem.getComplaint())) {
-            jr.a_2.k(encountersItem);
+            Intrinsics.checkNotNull(encountersItem);
             complaint = encountersItem.getComplaint();
         }
-        jr.a_2.k(this.context);
+        Intrinsics.checkNotNull(this.context);
         String reasonLabel = AppUtils.getLocalizedString(this.context, "reason_for_visit").concat(": ");
-        SpannableStringBuilder reasonText = AppUtils.buildColoredText(l4.d_2.a(this.context, R.color.color_black), reasonLabel, complaint, l4.d_2.a(this.context, R.color.color_grey));
+        SpannableStringBuilder reasonText = AppUtils.buildColoredText(androidx.core.content.ContextCompat.getColor(this.context, R.color.color_black), reasonLabel, complaint, androidx.core.content.ContextCompat.getColor(this.context, R.color.color_grey));
         binding.priceView.setText(reasonText);
         binding.container.setOnClickListener(new ClickDispatcher(this, 4, binding));
         // With no members, both the patient name and the provider list are hidden.
@@ -127,9 +129,9 @@ public final class EncounterListAdapter extends RecyclerView.Adapter {
             encounterViewHolder.binding.recyclerView.setVisibility(8);
             encounterViewHolder.binding.dateView.setVisibility(8);
         } else {
-            jr.a_2.k(encountersItem);
+            Intrinsics.checkNotNull(encountersItem);
             List list = (List) encountersItem.getMembers();
-            jr.a_2.k(list);
+            Intrinsics.checkNotNull(list);
             String patientName = null;
             try {
                 // The sized list only collects a marker per member passed before the patient and
@@ -143,15 +145,15 @@ public final class EncounterListAdapter extends RecyclerView.Adapter {
                     MembersItem membersItem = (MembersItem) it.next();
                     // The first patient member ends the search: its titled name wins, then its
                     // full name, else an empty name that hides the view.
-                    if (jr.a_2.d(membersItem == null ? null : membersItem.getUserType(), "patient")) {
+                    if (Intrinsics.areEqual(membersItem == null ? null : membersItem.getUserType(), "patient")) {
                         if (!(membersItem == null || membersItem.getNameWithTitle() == null)) {
-                            if (!jr.a_2.d(membersItem.getNameWithTitle(), "")) {
+                            if (!Intrinsics.areEqual(membersItem.getNameWithTitle(), "")) {
                                 patientName = membersItem.getNameWithTitle();
                                 break;
                             }
                         }
                         if (membersItem != null && membersItem.getFullName() != null) {
-                            if (!jr.a_2.d(membersItem.getFullName(), "")) {
+                            if (!Intrinsics.areEqual(membersItem.getFullName(), "")) {
                                 patientName = membersItem.getFullName();
                                 break;
                             }
@@ -165,7 +167,7 @@ public final class EncounterListAdapter extends RecyclerView.Adapter {
                 Logger2.logError("getPatientNameFromList error: ", e, false);
                 patientName = null;
             }
-            if (patientName == null || jr.a_2.d(patientName, "")) {
+            if (patientName == null || Intrinsics.areEqual(patientName, "")) {
                 encounterViewHolder.binding.dateView.setVisibility(8);
             } else {
                 encounterViewHolder.binding.dateView.setVisibility(0);
@@ -173,16 +175,16 @@ public final class EncounterListAdapter extends RecyclerView.Adapter {
             }
             ArrayList providerNames = new ArrayList();
             List memberList = (List) encountersItem.getMembers();
-            jr.a_2.k(memberList);
+            Intrinsics.checkNotNull(memberList);
             ArrayList providerUnits = new ArrayList(is.o_2.B((Iterable) memberList, 10));
             Iterator memberIterator = ((Iterable) memberList).iterator();
             while (memberIterator.hasNext()) {
                 MembersItem member = (MembersItem) memberIterator.next();
                 // Unlike the patient search, a null member here is not guarded and would throw.
-                if (jr.a_2.d(member.getUserType(), "provider")) {
-                    if (member.getNameWithTitle() != null && !jr.a_2.d(member.getNameWithTitle(), "")) {
+                if (Intrinsics.areEqual(member.getUserType(), "provider")) {
+                    if (member.getNameWithTitle() != null && !Intrinsics.areEqual(member.getNameWithTitle(), "")) {
                         providerNames.add(member.getNameWithTitle());
-                    } else if (member.getFullName() != null && !jr.a_2.d(member.getFullName(), "")) {
+                    } else if (member.getFullName() != null && !Intrinsics.areEqual(member.getFullName(), "")) {
                         providerNames.add(member.getFullName());
                     } else {
                         DebugLogger.log("Member name is empty in encounter", false);
@@ -206,7 +208,7 @@ public final class EncounterListAdapter extends RecyclerView.Adapter {
                 memberListAdapter.notifyDataSetChanged();
             }
         }
-        jr.a_2.k(this.context);
+        Intrinsics.checkNotNull(this.context);
         String practiceLabel = AppUtils.getLocalizedString(this.context, "practice").concat(": ");
         encounterViewHolder.binding.statusView.setText(practiceLabel);
         boolean showPractice = AppUtils.isPracticeEnabled();
@@ -223,7 +225,7 @@ public final class EncounterListAdapter extends RecyclerView.Adapter {
             customerName = practice.getCustomer_name();
         }
         // A practice with no customer name fails here rather than showing blank text.
-        jr.a_2.k(customerName);
+        Intrinsics.checkNotNull(customerName);
         encounterViewHolder.binding.noteView.setText(customerName);
     }
 }

@@ -1,6 +1,8 @@
 package app.encounter2;
 
-import dispatch.Logger2;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.logging.Logger2;
 import logging.DebugLogger;
 import network.SocketClient;
 import app.socket.AppConstants;
@@ -8,7 +10,7 @@ import app.socket.CallModules;
 import app.util.IdConverter;
 import util.UserSession;
 
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +36,7 @@ public final class EncounterTask implements Runnable {
         EncounterViewModel encounterViewModel = this.viewModel;
         switch (this.taskType) {
             case 0: {
-                jr.a_2.n(encounterViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(encounterViewModel, "this$0");
                 // Page, query and limit are read once at the start, so later changes reach only
                 // the next request.
                 int page = encounterViewModel.currentPage;
@@ -47,7 +49,7 @@ public final class EncounterTask implements Runnable {
                 } else {
                     limit = null;
                 }
-                jr.a_2.n(userType, "type");
+                Intrinsics.checkNotNullParameter(userType, "type");
                 try {
                     // When the socket is not connected nothing is sent and no state changes, so
                     // any loading indicator stays as it was.
@@ -82,15 +84,15 @@ public final class EncounterTask implements Runnable {
             // Writes to the adapter and LiveData setValue, so this case must run on the main
             // thread.
             case 1: {
-                jr.a_2.n(encounterViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(encounterViewModel, "this$0");
                 List encounters = encounterViewModel.encounters;
                 EncounterListAdapter encounterListAdapter = encounterViewModel.adapter;
-                jr.a_2.n(encounters, "arrayList");
+                Intrinsics.checkNotNullParameter(encounters, "arrayList");
                 // The adapter shares the model's list object, so later changes to that list show
                 // at the next refresh.
                 encounterListAdapter.items = (ArrayList) encounters;
                 encounterListAdapter.notifyDataSetChanged();
-                s0_2 loading = encounterViewModel.loading;
+                MutableLiveData loading = encounterViewModel.loading;
                 Integer loadingValue = (Integer) loading.getValue();
                 // Loading moves from 0 to 1 only once; other values are left alone.
                 if (loadingValue != null && loadingValue.intValue() == 0) {
@@ -102,7 +104,7 @@ public final class EncounterTask implements Runnable {
                 encounterViewModel.refreshing.set(false);
                 encounterViewModel.errorMessage.setValue("");
                 boolean hasEncounters = !encounterViewModel.encounters.isEmpty();
-                s0_2 emptyState = encounterViewModel.emptyState;
+                MutableLiveData emptyState = encounterViewModel.emptyState;
                 // 8 hides the empty-state view when there are encounters, and 0 shows it when
                 // there are none.
                 if (hasEncounters) {
@@ -114,13 +116,13 @@ public final class EncounterTask implements Runnable {
             }
             // Same as case 1, so any other task type also publishes the list.
             default: {
-                jr.a_2.n(encounterViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(encounterViewModel, "this$0");
                 List encounters = encounterViewModel.encounters;
                 EncounterListAdapter encounterListAdapter = encounterViewModel.adapter;
-                jr.a_2.n(encounters, "arrayList");
+                Intrinsics.checkNotNullParameter(encounters, "arrayList");
                 encounterListAdapter.items = (ArrayList) encounters;
                 encounterListAdapter.notifyDataSetChanged();
-                s0_2 loading = encounterViewModel.loading;
+                MutableLiveData loading = encounterViewModel.loading;
                 Integer loadingValue = (Integer) loading.getValue();
                 if (loadingValue != null && loadingValue.intValue() == 0) {
                     loading.setValue(1);
@@ -130,7 +132,7 @@ public final class EncounterTask implements Runnable {
                 encounterViewModel.refreshing.set(false);
                 encounterViewModel.errorMessage.setValue("");
                 boolean hasEncounters = !encounterViewModel.encounters.isEmpty();
-                s0_2 emptyState = encounterViewModel.emptyState;
+                MutableLiveData emptyState = encounterViewModel.emptyState;
                 if (hasEncounters) {
                     emptyState.setValue(8);
                 } else {

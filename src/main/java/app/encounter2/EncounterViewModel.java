@@ -1,9 +1,9 @@
 package app.encounter2;
 
 import androidx.databinding.ObservableBoolean;
-import androidx.fragment.app.c0_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.chat.ChatSocketManager;
 import app.database.dao.RoomEncounterDao;
@@ -21,14 +21,14 @@ import java.util.List;
  */
 public final class EncounterViewModel extends ViewModel {
     public final RoomEncounterDao repository;
-    public final s0_2 loading = new s0_2();
-    public final s0_2 progressVisibility = new s0_2();
-    public final s0_2 emptyState = new s0_2();
+    public final MutableLiveData loading = new MutableLiveData();
+    public final MutableLiveData progressVisibility = new MutableLiveData();
+    public final MutableLiveData emptyState = new MutableLiveData();
     /**
      * Starts with the list hidden.
      */
-    public final s0_2 listVisibility = new s0_2(8);
-    public final s0_2 errorMessage = new s0_2();
+    public final MutableLiveData listVisibility = new MutableLiveData(8);
+    public final MutableLiveData errorMessage = new MutableLiveData();
     public final EncounterListAdapter adapter = new EncounterListAdapter();
     public List<EncountersItem> encounters = new ArrayList();
     public final ObservableBoolean refreshing = new ObservableBoolean();
@@ -46,7 +46,7 @@ public final class EncounterViewModel extends ViewModel {
      * Mask bits clear the optional flags; shimmer takes priority over keeping the list, and if
      * both are off only the progress view shows.
      */
-    public static void fetchEncounters$default(EncounterViewModel encounterViewModel, c0_2 host, boolean showShimmerLoader, boolean keepList, int mask) {
+    public static void fetchEncounters$default(EncounterViewModel encounterViewModel, FragmentActivity host, boolean showShimmerLoader, boolean keepList, int mask) {
         // Bits 4 and 8 of the mask reset the optional flags to false.
         if ((mask & 4) != 0) {
             showShimmerLoader = false;

@@ -1,12 +1,14 @@
 package app.encounter2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import dispatch.Logger2;
+import app.logging.Logger2;
 import app.databinding.LinearTextBinding;
 
 import com.mdstelehealth.provider.R;
@@ -37,14 +39,14 @@ public final class MemberListAdapter extends RecyclerView.Adapter {
         // Binding uses this context, so a holder must be created before any bind.
         this.context = viewGroup.getContext();
         Context parentContext = this.context;
-        jr.a_2.k(parentContext);
+        Intrinsics.checkNotNull(parentContext);
         return new MemberViewHolder(binding, parentContext);
     }
 
     @Override // RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         MemberViewHolder memberViewHolder = (MemberViewHolder) viewHolder;
-        jr.a_2.n(memberViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(memberViewHolder, "holder");
         // Any bind failure is only logged, which leaves the row with its previous text or color.
         try {
             memberViewHolder.binding.textView.setText(this.names.get(i));
@@ -55,14 +57,14 @@ public final class MemberListAdapter extends RecyclerView.Adapter {
                 if (statusValue.intValue() == 1) {
                     TextView textView = memberViewHolder.binding.textView;
                     Context activeContext = this.context;
-                    jr.a_2.k(activeContext);
-                    textView.setTextColor(l4.d_2.a(activeContext, R.color.color_black_shade));
+                    Intrinsics.checkNotNull(activeContext);
+                    textView.setTextColor(androidx.core.content.ContextCompat.getColor(activeContext, R.color.color_black_shade));
                     return;
                 }
                 TextView closedTextView = memberViewHolder.binding.textView;
                 Context closedContext = this.context;
-                jr.a_2.k(closedContext);
-                closedTextView.setTextColor(l4.d_2.a(closedContext, R.color.chat_closed_color));
+                Intrinsics.checkNotNull(closedContext);
+                closedTextView.setTextColor(androidx.core.content.ContextCompat.getColor(closedContext, R.color.chat_closed_color));
             }
         } catch (Exception e) {
             Logger2.logError("onBindViewHolder error: ", e, false);

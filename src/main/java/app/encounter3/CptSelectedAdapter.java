@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.IconTextBinding2;
-import app.dispatch.Logger2;
+import app.logging.Logger2;
 import app.recycler.RowSelectionListener;
 
 import com.d2d.mobile.model.encounter.CptResponse;

@@ -1,10 +1,10 @@
 package app.encounter3;
 
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.common.DbQueryTask;
 import app.common.ValueSupplier;
-import app.dispatch.Logger2;
+import app.logging.Logger2;
 import app.telrano.TelraNoState;
 import app.home.callbacks.ResponseHandler;
 
@@ -19,10 +19,10 @@ public final class EncounterViewModel extends StateViewModel {
 
     public final TelraNoState loadingState = new TelraNoState(false);
 
-    public final s0_2 cptLiveData = new s0_2();
-    public final s0_2 icdLiveData = new s0_2();
-    public final s0_2 errorLiveData = new s0_2();
-    public final s0_2 statusLiveData = new s0_2();
+    public final MutableLiveData cptLiveData = new MutableLiveData();
+    public final MutableLiveData icdLiveData = new MutableLiveData();
+    public final MutableLiveData errorLiveData = new MutableLiveData();
+    public final MutableLiveData statusLiveData = new MutableLiveData();
 
     public final IcdSelectedAdapter history = new IcdSelectedAdapter();
     public final CptSelectedAdapter uiState = new CptSelectedAdapter();
@@ -39,7 +39,7 @@ public final class EncounterViewModel extends StateViewModel {
 
         // ValueSupplier(7) starts the chain; the fetch runs on the lr scheduler and results are
         // delivered on the rq scheduler.
-        qq.m_2 observable = new cr.y_2(new ValueSupplier(7));
+        io.reactivex.rxjava3.core.Observable observable = new cr.y_2(new ValueSupplier(7));
 
         cr.d0_2 scheduled = observable.f(new Function1Adapter(new IcdCptFetcher(encounterId), 29))
                 .t(lr.e_2.c)
@@ -48,7 +48,7 @@ public final class EncounterViewModel extends StateViewModel {
         ErrorStateHandler errorHandler = new ErrorStateHandler(this, 1);
 
         // Errors go to ErrorStateHandler kind 1 before the completion action and subscribers run.
-        qq.m_2 completed = new cr.t_2(scheduled, new FunctionAdapter(errorHandler, 0))
+        io.reactivex.rxjava3.core.Observable completed = new cr.t_2(scheduled, new FunctionAdapter(errorHandler, 0))
                 .j(new ValueSetterRunnable(this, 0));
 
         sq.c_2 resultObservable = completed.p(

@@ -2,7 +2,7 @@ package app.encounter3
 
 import android.view.View
 import app.logging.Logger
-import app.util.AppUtils
+import app.common.AppUtils
 import app.rx.subscriptions.c_2
 
 /**

@@ -5,12 +5,12 @@ import com.d2d.mobile.screens.contact_provider.complaint.ComplainFragment;
 
 import java.util.List;
 
-import jr.Intrinsics;
-import at.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 import qq.ObservableSource;
-import ts.Function1;
-import uq.Consumer;
-import uq.Function;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Wraps a Kotlin lambda as an Rx consumer or function; {@code kind} tells which call site created it.

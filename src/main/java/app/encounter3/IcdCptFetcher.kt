@@ -1,8 +1,8 @@
 package app.encounter3
 
-import app.network.ApiClient
+import network.ApiClient
 import api.EncounterApi
-import qq.m_2
+import io.reactivex.rxjava3.core.Observable
 import java.util.ArrayList
 
 /**

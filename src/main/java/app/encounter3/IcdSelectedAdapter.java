@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.IconTextBinding2;
-import app.dispatch.Logger2;
+import app.logging.Logger2;
 import app.recycler.RowSelectionListener;
 
 import com.d2d.mobile.model.encounter.IcdResponse;

@@ -1,7 +1,7 @@
 package app.encounter3
 
 import com.d2d.mobile.model.encounter.IcdCptResponse
-import qq.m_2
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Wraps the input data of the response in a stream, or empty input data when it is missing.

@@ -1,6 +1,6 @@
 package app.encounter3
 
-import qq.m_2
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Wraps the response list in a stream.

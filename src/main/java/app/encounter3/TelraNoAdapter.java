@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.chatbot4.ChatBotComponents;
 import app.databinding.TextPairBinding2;
-import app.dispatch.Logger2;
-import app.format.AppUtils;
+import app.logging.Logger2;
+import app.common.AppUtils;
 
 import com.d2d.mobile.model.encounter.TelraNo;
 import com.mdstelehealth.provider.R;
@@ -58,7 +58,7 @@ public final class TelraNoAdapter extends RecyclerView.Adapter {
             // The text size is 18.
             long j = cm.o_2.q(18);
             Object lock = l4.h_2.a_4;
-            int colorGrey = l4.d_2.a(context2, R.color.color_grey);
+            int colorGrey = androidx.core.content.ContextCompat.getColor(context2, R.color.color_grey);
             long textColor = androidx.compose.ui.graphics.a_2.c(colorGrey);
             Typeface DEFAULT2 = Typeface.DEFAULT;
             AppCompatTextView secondLabel = textPairBinding2.secondLabel;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.dialogs.AppHelper;
-import app.format.AppUtils;
+import app.common.AppUtils;
 
 import com.d2d.mobile.model.encounter.CptResponse;
 import com.d2d.mobile.model.encounter.EncountersItem;

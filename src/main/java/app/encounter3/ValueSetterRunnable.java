@@ -1,7 +1,7 @@
 package app.encounter3;
 
-import jr.Intrinsics;
-import uq.Action;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Completion action for a stream that, on finishing, pushes the same fixed value into the view

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.BaseItemBinding;
 import app.dates.DateFormats;
-import app.dispatch.Logger2;
-import app.format.AppUtils;
+import app.logging.Logger2;
+import app.common.AppUtils;
 import app.model.TaskStatus;
 import app.utils.DateTimeHelper;
 

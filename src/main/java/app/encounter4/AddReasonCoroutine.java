@@ -6,23 +6,23 @@ import com.d2d.mobile.model.encounter.AddResonForVisitRequest;
 
 import cr.d0_2;
 
-import et.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import hs.Unit;
+import kotlin.Unit;
 
-import ls.Continuation;
+import kotlin.coroutines.Continuation;
 
 import api.EncounterApi;
 
-import ns.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import rq.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import app.format.AppUtils;
+import app.common.AppUtils;
 
 import app.analytics.CompletionLogger;
 
-import ts.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.encounter3.FunctionAdapter;
 
@@ -56,7 +56,7 @@ public final class AddReasonCoroutine extends SuspendLambda implements Function2
 			.addReasonForVisit(new AddResonForVisitRequest(keys))
 			.t(lr.e_2.c)
 			.n(AndroidSchedulers.mainThread());
-		final qq.m_2 observable = new cr.t_2(request, new FunctionAdapter(new EncounterCallbacks(query, 0), 29))
+		final io.reactivex.rxjava3.core.Observable observable = new cr.t_2(request, new FunctionAdapter(new EncounterCallbacks(query, 0), 29))
 			.j(new VisibilityTask(query, 0));
 		// Variants 1 and 2 handle the result and error; the completion logger is the third
 		// handler.

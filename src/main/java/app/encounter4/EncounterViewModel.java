@@ -1,6 +1,6 @@
 package app.encounter4;
 
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.common.EncounterRepository;
 
@@ -23,8 +23,8 @@ public final class EncounterViewModel extends StateViewModel {
 	public RoomEncounter encounter;
 	public final ComplainState validation;
 	public final SuggestionAdapter suggestions;
-	public final s0_2 visibility;
-	public final s0_2 progress;
+	public final MutableLiveData visibility;
+	public final MutableLiveData progress;
 	public final ArrayList noteList;
 	public final ArrayList allReasons;
 	public final EncounterRepository repository;
@@ -34,8 +34,8 @@ public final class EncounterViewModel extends StateViewModel {
 	public EncounterViewModel() {
 		this.validation = new ComplainState(false);
 		this.suggestions = new SuggestionAdapter();
-		this.visibility = new s0_2();
-		this.progress = new s0_2();
+		this.visibility = new MutableLiveData();
+		this.progress = new MutableLiveData();
 		this.noteList = new ArrayList<>();
 		this.allReasons = new ArrayList<>();
 		// Built from the shared app database, so that database must be ready before this view

@@ -6,25 +6,25 @@ import com.d2d.mobile.model.encounter.EncounterResponse;
 
 import cr.d0_2;
 
-import et.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import hs.Unit;
+import kotlin.Unit;
 
-import jr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ls.Continuation;
+import kotlin.coroutines.Continuation;
 
 import api.EncounterApi;
 
-import ns.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import rq.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import app.format.AppUtils;
+import app.common.AppUtils;
 
 import app.analytics.CompletionLogger;
 
-import ts.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Creates an encounter; a true file flag selects createEncounter, otherwise
@@ -60,7 +60,7 @@ public final class FetchEncounterCoroutine extends SuspendLambda implements Func
 		String element = end;
 		String string = start;
 		final Boolean createInvariantKVariance = file;
-		qq.m_2<EncounterResponse> request;
+		io.reactivex.rxjava3.core.Observable<EncounterResponse> request;
 		// Null and false both take the mode request, so only Boolean.TRUE reaches createEncounter.
 		if (createInvariantKVariance == null || !Intrinsics.areEqual(createInvariantKVariance, Boolean.TRUE)) {
 			request = ((EncounterApi) AppUtils.getApiClient(true, false, 2).l(EncounterApi.class))
@@ -73,7 +73,7 @@ public final class FetchEncounterCoroutine extends SuspendLambda implements Func
 		// Network work runs off the main thread while callbacks arrive on it.
 		final d0_2 source = request.t(lr.e_2.c).n(AndroidSchedulers.mainThread());
 		// Variant 3 runs first, on subscribe, before the response arrives.
-		final qq.m_2 observable = new cr.t_2(source, new FunctionCallback(new EncounterCallbacks(viewModel, 3), 2))
+		final io.reactivex.rxjava3.core.Observable observable = new cr.t_2(source, new FunctionCallback(new EncounterCallbacks(viewModel, 3), 2))
 			.j(new VisibilityTask(viewModel, 1));
 		observable.q(new FunctionCallback(new EncounterCallbacks(viewModel, 4), 3), new FunctionCallback(new EncounterCallbacks(viewModel, 5), 4), new CompletionLogger(19));
 		return Unit.INSTANCE;

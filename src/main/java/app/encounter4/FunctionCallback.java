@@ -1,8 +1,8 @@
 package app.encounter4;
 
-import ts.Function1;
+import kotlin.jvm.functions.Function1;
 
-import uq.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import gz.ValueCallback;
 

@@ -11,9 +11,9 @@ import java.util.ArrayList;
 
 import app.encounter.EncounterTemplateAdapter;
 
-import jr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import uq.Action;
+import io.reactivex.rxjava3.functions.Action;
 
 import ze.TemplateDiffCallback;
 

@@ -13,7 +13,7 @@ import io.sentry.SentryLevel;
 
 import java.util.List;
 
-import jr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.database.dao.ReasonForVisitDao;
 import app.database.dao.ReasonForVisitDao_Impl;

@@ -19,7 +19,7 @@ import com.mdstelehealth.provider.R;
 import java.util.Collection;
 import java.util.List;
 
-import jr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.SummaryBindingBase;
 

@@ -1,6 +1,6 @@
 package app.encounter4;
 
-import uq.Action;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Hides the progress view when a request finishes; playlist does not change the result.

@@ -28,14 +28,14 @@ public final class ReportIssueClickListener implements View.OnClickListener {
             case 0:
                 {
                     int defaultCount = ReportIssueActivity.DEFAULT_COUNT;
-                    Intrinsics.n(reportIssueActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(reportIssueActivity, "this$0");
                     reportIssueActivity.finish();
                 }
                 break;
             case 1:
                 {
                     int defaultCount = ReportIssueActivity.DEFAULT_COUNT;
-                    Intrinsics.n(reportIssueActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(reportIssueActivity, "this$0");
                     IssueReportViewModel issueReportViewModel = reportIssueActivity.viewModel;
                     // A null view model means nothing has been bound yet, so the tap does nothing
                     // instead of throwing.
@@ -47,7 +47,7 @@ public final class ReportIssueClickListener implements View.OnClickListener {
             default:
                 {
                     int defaultCount = ReportIssueActivity.DEFAULT_COUNT;
-                    Intrinsics.n(reportIssueActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(reportIssueActivity, "this$0");
                     reportIssueActivity.finish();
                 }
                 break;

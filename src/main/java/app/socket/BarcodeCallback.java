@@ -7,8 +7,8 @@ import java.util.List;
 
 import collections.CollectionHelpers;
 import consumers.ItemConsumer;
-import functions.Function1;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import scanner.BarcodeResult;
 import tasks.FailureListener;
 import tasks.SuccessListener;

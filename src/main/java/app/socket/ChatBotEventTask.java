@@ -9,7 +9,7 @@ import app.logging.Logger2;
 import org.json.JSONObject;
 
 import network.SocketClient;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of two chat-bot socket emits, chosen by the id given at construction: 0 sends

@@ -9,7 +9,7 @@ import app.dispatch.JsonLogUtils;
 import app.logging.Logger2;
 
 import network.SocketClient;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Id 0 emits "chatBot-run" built from the flag and the chat-bot screen's current event and patient

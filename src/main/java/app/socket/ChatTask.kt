@@ -4,7 +4,7 @@ import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import android.net.ConnectivityManager
 import app.common.AppFlags
-import app.dispatch.Logger2
+import app.logging.Logger2
 import com.d2d.mobile.model.chat.ChatResponse
 import com.d2d.mobile.model.chat.ChatRoom
 import com.d2d.mobile.model.encounter.Room

@@ -14,7 +14,7 @@ import com.twilio.video.RemoteVideoTrack
 import com.twilio.video.RemoteVideoTrackPublication
 import com.twilio.video.TwilioException
 
-import app.errors.ErrorLogger
+import app.logging.ErrorLogger
 import app.logging.Logger
 import app.ui.SnackbarHelper
 import io.sentry.hints.ConstraintTables

@@ -7,7 +7,7 @@ import app.dispatch.JsonLogUtils;
 import app.logging.Logger2;
 
 import network.SocketClient;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends one room-related socket event, chosen by the id: 0 join, 1 leave, 2 switch, 3 patient

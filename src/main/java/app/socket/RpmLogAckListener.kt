@@ -1,7 +1,7 @@
 package app.socket
 
 import app.logging.Logger2
-import app.errors.ErrorLogger
+import app.logging.ErrorLogger
 import app.chat.ChatSocketManager
 import app.tasks2.TaskRunner
 import com.d2d.mobile.model.rpm.PatientRpmTime

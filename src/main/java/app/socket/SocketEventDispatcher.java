@@ -4,7 +4,7 @@ import org.json.JSONObject;
 
 import emitters.StreamEmitter;
 import reactive.StreamSource;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A stream source that maps its id to a SocketStoreTask id and runs that store on a new thread per

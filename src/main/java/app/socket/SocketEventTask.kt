@@ -1,7 +1,7 @@
 package app.socket
 
 import app.logging.Logger2
-import app.errors.ErrorLogger
+import app.logging.ErrorLogger
 import app.common.AppFlags
 import app.vitals.VitalsChatCallback
 import app.chat.ChatSocketManager

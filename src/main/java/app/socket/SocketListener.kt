@@ -6,8 +6,7 @@ import android.service.notification.StatusBarNotification
 import app.verifyotp.FunctionConsumer
 import app.chat.ChatSocketManager
 import app.dispatch.ActionTask
-import app.dispatch.Logger2
-import app.logging.AppLogger
+import app.logging.Logger2
 import app.tasks2.TaskRunner
 import com.d2d.mobile.model.rpm.PatientRpmTime
 import ct.r_2

@@ -24,9 +24,9 @@ import app.dispatch.JsonLogUtils;
 import app.logging.Logger2;
 import collections.CollectionHelpers;
 import emitters.StreamEmitter;
-import lang.Unit;
+import kotlin.Unit;
 import reactive.CallbackWrapper;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parses one socket payload with Gson, saves it through the shared repository and emits the

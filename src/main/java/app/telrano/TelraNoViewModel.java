@@ -1,6 +1,6 @@
 package app.telrano;
 
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.common.EncounterRepository;
 import app.data.DatabaseProvider;
@@ -14,8 +14,8 @@ import app.mvi.ViewState;
  */
 public final class TelraNoViewModel extends StateViewModel {
    public final EncounterRepository repository;
-   public final s0_2 notes;
-   public final s0_2 validationResult;
+   public final MutableLiveData notes;
+   public final MutableLiveData validationResult;
    public final TelraNoState state;
 
    @Override
@@ -25,8 +25,8 @@ public final class TelraNoViewModel extends StateViewModel {
 
    public TelraNoViewModel() {
 
-      notes = new s0_2();
-      validationResult = new s0_2();
+      notes = new MutableLiveData();
+      validationResult = new MutableLiveData();
       // The state field is final, so getState always returns this same unvalidated state for the
       // life of the view model.
       state = new TelraNoState(false);

@@ -9,7 +9,7 @@ import calllog.CallLogger;
 import com.d2d.mobile.screens.video_call.VideoCallActivity;
 
 import app.common.AppFlags;
-import common.AppUtils;
+import app.common.AppUtils;
 
 /**
  * Opens this app's system settings page, where the user can grant permissions that were refused.

@@ -5,7 +5,7 @@ import android.view.View;
 import app.databinding.SwipeListItemBinding;
 import app.recycler.RowSelectionListener;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each mode closes the swipe row first, then reports a fixed action code for the position: mode 0

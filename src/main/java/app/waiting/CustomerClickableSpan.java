@@ -10,7 +10,7 @@ import app.home.HomeViewModel;
 import com.d2d.mobile.model.tenants.Customer;
 import com.d2d.mobile.screens.home.ui.waiting.WaitingFragment;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The global customer name is updated only for a non-null name. The selection goes to

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.d2d.mobile.model.encounter.EncountersItem;
 import com.d2d.mobile.screens.home.ui.waiting.WaitingFragment;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both modes do the same thing and open the item with false as the flag. The mode only keeps the

@@ -13,7 +13,7 @@ import app.logging.LogUtils;
 
 import bottomsheet.BottomSheetDialog;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The reload, saved preference and label change happen only when filterValue differs from the

@@ -16,7 +16,7 @@ import com.mdstelehealth.provider.R;
 import io.sentry.Sentry;
 import io.sentry.SentryLevel;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import navigation.NavController;
 

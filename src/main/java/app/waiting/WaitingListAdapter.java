@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat.ChatSocketManager;
-import common.AppUtils;
+import app.common.AppUtils;
 import app.core.FeatureFlags;
 import app.databinding.SwipeListItemBinding;
 import dates.DateConverter;

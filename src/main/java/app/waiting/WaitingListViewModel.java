@@ -2,7 +2,7 @@ package app.waiting;
 
 import androidx.compose.ui.platform.n1_2;
 import androidx.databinding.ObservableBoolean;
-import androidx.fragment.app.c0_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
 
 import callbacks.EncounterOpenHandler;
@@ -83,7 +83,7 @@ public final class WaitingListViewModel extends StateViewModel {
         new Thread(new LoadingRunnable(isRefresh, this, 4)).start();
     }
 
-    public final void openEncounter(c0_2 fragment, EncountersItem encountersItem, boolean isRefresh) {
+    public final void openEncounter(FragmentActivity fragment, EncountersItem encountersItem, boolean isRefresh) {
         try {
             EventStream encounterEvents = AppConstants.encounterEvents;
             EncounterOpenHandler handler = new EncounterOpenHandler(this, encountersItem, isRefresh, fragment);

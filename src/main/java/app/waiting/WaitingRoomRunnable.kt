@@ -3,7 +3,7 @@ package app.waiting
 import android.os.Handler
 import android.os.Looper
 import app.chat.ChatSocketManager
-import app.dispatch.ErrorLogger
+import app.logging.ErrorLogger
 import app.dispatch.MultiTaskRunnable
 import app.home.TaskRunnable
 import app.logging.Logger2

@@ -7,7 +7,7 @@ import android.widget.MediaController;
 import app.common.ProviderBaseActivity;
 import app.core.LazyFactory;
 import app.databinding.VideoViewBinding;
-import app.dispatch.Logger2;
+import app.logging.Logger2;
 import app.lazy.LazyDelegate;
 import app.lazy.LazyMode;
 import app.media.BindingProvider;

@@ -12,8 +12,8 @@ import com.d2d.mobile.model.chatbot.ChatBotResponse
 import com.d2d.mobile.model.chatbot.ChatBotSaveRequest
 import app.socket.AppConstants
 import display.setStatusBarIcons
-import app.rx.subscriptions.CompositeDisposable
-import logging.Logger2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import app.logging.Logger2
 import app.chatbot3.ChatBotViewModel
 
 /**

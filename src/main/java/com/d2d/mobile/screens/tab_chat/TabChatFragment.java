@@ -19,12 +19,12 @@ import app.chat2.LambdaObserver;
 import app.chat2.TabChatHandler;
 import app.chatlist.ChatListFragment;
 import app.common.AppFlags;
-import common.AppUtils;
+import app.common.AppUtils;
 import app.common.MonitoringFragment;
 import app.callbacks3.StringUtils;
 import databinding.EmptyStateBinding;
 import app.databinding.TabsBaseBinding;
-import dispatch.ErrorLogger;
+import app.logging.ErrorLogger;
 import models.ModelProvider;
 import app.socket.AppConstants;
 

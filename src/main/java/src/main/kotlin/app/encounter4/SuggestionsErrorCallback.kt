@@ -1,7 +1,7 @@
 package app.encounter4
 
 import app.callbacks3.StringUtils
-import app.dispatch.ErrorLogger
+import app.logging.ErrorLogger
 import app.rx.emitter.Emitter
 
 class SuggestionsErrorCallback(

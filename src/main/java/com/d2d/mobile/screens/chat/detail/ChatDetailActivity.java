@@ -12,11 +12,11 @@ import app.chat.ChatSocketManager;
 import app.common.AppFlags;
 import app.common.AppUtils;
 import app.common.ProviderBaseActivity;
-import app.dispatch.Logger2;
+import app.logging.Logger2;
 import app.navigation.BindingAdapters;
 import app.navigation.NavController;
 import app.navigation.NavDestination;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.socket.AppConstants;
 import app.tasks2.TaskRunner;
 

@@ -50,10 +50,10 @@ import com.d2d.mobile.screens.chat.encounter_notes.TelraNoActivity
 import com.d2d.mobile.screens.contact_provider.ContactProviderActivity
 import com.d2d.mobile.screens.video_call.VideoCallActivity
 import com.mdstelehealth.provider.R
-import common.AppUtils
+import app.common.AppUtils
 import common.BuildFlags
 import common.showTemplate
-import database.AppDatabase
+import com.d2d.mobile.database.AppDatabase
 import app.dialogs.AppHelper
 import format.DateFormats
 import io.sentry.Sentry
@@ -61,7 +61,7 @@ import io.sentry.SentryLevel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.Logger2
+import app.logging.Logger2
 import org.wordpress.aztec.toolbar.AztecToolbar
 import app.home.callbacks.PermissionHelper
 import app.recycler.RowSelectionListener

@@ -14,7 +14,7 @@ import com.commonsware.cwac.anddown.AndDown
 import com.d2d.mobile.model.encounter.TelraNo
 import com.d2d.mobile.model.encounter.EncountersItem
 import com.mdstelehealth.provider.R
-import common.AppUtils
+import app.common.AppUtils
 import databinding.FragmentEncounterNotesBinding
 import app.coroutine.bridge.LifecycleAwareLazy
 import editor.AztecHolder

@@ -9,7 +9,7 @@ import androidx.fragment.app.a_2;
 import bindings.BindingInitializer;
 
 import app.common.AppFlags;
-import common.AppUtils;
+import app.common.AppUtils;
 import app.common.ProviderBaseActivity;
 
 import app.core.LazyFactory;

@@ -17,7 +17,7 @@ import com.d2d.mobile.model.EmptyView
 import com.d2d.mobile.model.encounter.EncountersItem
 import com.d2d.mobile.screens.chat.encounter_notes.TelraNoActivity
 import com.mdstelehealth.provider.R
-import common.AppUtils
+import app.common.AppUtils
 import app.common.MonitoringFragment
 import databinding.FragmentEncounterListBinding
 import app.encounter2.EncounterViewModel

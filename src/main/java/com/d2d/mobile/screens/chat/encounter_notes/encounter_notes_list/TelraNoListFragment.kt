@@ -27,7 +27,7 @@ import com.d2d.mobile.screens.home.ProviderHomeActivity
 import com.d2d.mobile.screens.home.ui.chat.encounter.AddEncounterTemplateActivity
 import com.d2d.mobile.utils.viewBinding
 import com.mdstelehealth.provider.R
-import common.AppUtils
+import app.common.AppUtils
 import common.setToolbarTitle
 import dates.DateUtils
 import app.dialogs.AppHelper
@@ -36,8 +36,8 @@ import app.encounter3.EncounterViewModel
 import app.encounter3.VideoSessionAdapter
 import errors.Logger2
 import events.EventBus
-import app.rx.subscriptions.CompositeDisposable
-import app.rx.subscriptions.Disposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import io.sentry.Sentry
 import io.sentry.SentryLevel
 import app.recycler.RowSelectionListener

@@ -10,10 +10,10 @@ import com.bumptech.glide.c_2
 import com.d2d.mobile.databinding.FragmentChatsBinding
 import com.d2d.mobile.model.encounter.RoomWithMembersEncounters
 import com.mdstelehealth.provider.R
-import common.AppUtils
+import app.common.AppUtils
 import app.common.MonitoringFragment
 import app.core.FeatureFlags
-import logging.Logger2
+import app.logging.Logger2
 import app.melvotra.PageSelectListener
 import store.ChatFragmentCallback
 

@@ -22,9 +22,9 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import logging.Logger2 as AppLogger
+import app.logging.Logger2 as AppLogger
 
-import common.AppUtils
+import app.common.AppUtils
 import app.common.MonitoringFragment
 
 import app.home.ViewModelCallback

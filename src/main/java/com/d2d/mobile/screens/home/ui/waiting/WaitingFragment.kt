@@ -19,7 +19,7 @@ import app.mvi.BaseStateFragment
 import app.callbacks2.DialogDismissListener
 import app.common.ActionClickListener
 import app.common.AppFlags
-import common.AppUtils
+import app.common.AppUtils
 import app.profile.FunctionConsumer
 import app.core.FeatureFlags
 import customer.isEverythingCustomer
@@ -29,7 +29,7 @@ import errors.ErrorLogger
 import app.screen.SharedHelpers
 import app.home.HomeViewModel
 import app.coroutine.bridge.LifecycleAwareLazy
-import logging.Logger2
+import app.logging.Logger2
 import app.recycler.RowSelectionListener
 import rx.SubscriptionBag
 import app.socket.AppConstants

@@ -12,7 +12,7 @@ import com.d2d.mobile.model.encounter.TelraNo
 import com.d2d.mobile.model.encounter.EncountersItem
 import com.d2d.mobile.model.template.encounter.SaveEncounterTemplateRequest
 import app.common.ActionClickListener
-import common.AppUtils
+import app.common.AppUtils
 import app.common.ProviderBaseActivity
 import diagnostics.AppLog
 import editor.AztecHolder
@@ -25,7 +25,7 @@ import app.factory.ViewModelFactory
 import html.HtmlConverter
 import input.ImeBackListener
 import launch.ActivityLaunchContract
-import logging.Logger2
+import app.logging.Logger2
 import app.format.ObserverCallback
 import app.callbacks3.ResultDispatcher
 import app.editor.EditorHelper

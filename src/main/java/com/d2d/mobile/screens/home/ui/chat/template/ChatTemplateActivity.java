@@ -28,8 +28,8 @@ import app.resources.DrawableLoader;
 import app.rpm.PatientRpmTimer;
 import app.rx.Debounce;
 import app.rx.ObservableWrapper;
-import app.rx.subscriptions.CompositeDisposable;
-import app.rx.subscriptions.Disposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.toolbar.HistoryListener;
 import app.work.store.ModelProvider;
 
