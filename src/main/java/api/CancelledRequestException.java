@@ -1,8 +1,8 @@
 package api;
 
-import app.chat.ChatSocketManager;
+import com.d2d.mobile.AppApplication;
 
-import app.callbacks3.StringUtils;
+import app.common.AppUtils;
 
 import java.io.IOException;
 
@@ -16,13 +16,13 @@ public final class CancelledRequestException extends IOException {
     public final String getMessage() {
         // The localized text is used only when an application context is available; otherwise the
         // fixed English message is returned.
-        String str = ChatSocketManager.getAppInstance().getApplicationContext() != null ? StringUtils.getLocalizedString("AppApplication.instance.applicationContext", "cancel_api_call_error") : "Request Cancelled";
+        String str = AppApplication.instance.getApplicationContext() != null ? AppUtils.getLabel(AppApplication.instance.getApplicationContext(), "cancel_api_call_error") : "Request Cancelled";
         return str;
     }
 
     @Override
     public final String getLocalizedMessage() {
-        String str = ChatSocketManager.getAppInstance().getApplicationContext() != null ? StringUtils.getLocalizedString("AppApplication.instance.applicationContext", "cancel_api_call_error") : "Request Cancelled";
+        String str = AppApplication.instance.getApplicationContext() != null ? AppUtils.getLabel(AppApplication.instance.getApplicationContext(), "cancel_api_call_error") : "Request Cancelled";
         return str;
     }
 }

@@ -10,7 +10,7 @@ import com.d2d.mobile.model.encounter.IcdCptResponse;
 import com.d2d.mobile.model.encounter.IcdDeleteRequest;
 import com.d2d.mobile.model.encounter.SuggestionsResponse;
 
-import qq.m_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.Field;
@@ -31,7 +31,7 @@ public interface EncounterApi {
      */
     @FormUrlEncoded
     @POST("/api/doctodoor/encounter")
-    m_2<EncounterResponse> createEncounter(
+    Observable<EncounterResponse> createEncounter(
             @Field("complaint") String complaint,
             @Field("patient_server_id") String patientServerId,
             @Field("managedBy") Boolean managedBy
@@ -42,7 +42,7 @@ public interface EncounterApi {
      * reserved characters, so this is harmless here.
      */
     @GET("node-encounters/{encounter_id}")
-    m_2<EncounterDetailsResponse> getEncounter(
+    Observable<EncounterDetailsResponse> getEncounter(
             @Path(value = "encounter_id", encoded = true) int encounterId
     );
 
@@ -51,25 +51,25 @@ public interface EncounterApi {
      * true, so a slash or question mark in it changes the URL.
      */
     @GET("node-encounters/get/details/{encounter_id}")
-    m_2<IcdCptResponse> getEncounterIcdCptDetails(
+    Observable<IcdCptResponse> getEncounterIcdCptDetails(
             @Path(value = "encounter_id", encoded = true) String encounterId
     );
 
     @HTTP(method = "DELETE", path = "patient/encounter-icd10-code/delete", hasBody = true)
-    m_2<ChangePasswordResponse> deleteIcdCode(@Body IcdDeleteRequest request);
+    Observable<ChangePasswordResponse> deleteIcdCode(@Body IcdDeleteRequest request);
 
     @HTTP(method = "DELETE", path = "patient/encounter-cpt-code/delete", hasBody = true)
-    m_2<ChangePasswordResponse> deleteCptCode(@Body CptDeleteRequest request);
+    Observable<ChangePasswordResponse> deleteCptCode(@Body CptDeleteRequest request);
 
     @GET("config/reason-for-visit")
-    m_2<SuggestionsResponse> getReasonForVisit();
+    Observable<SuggestionsResponse> getReasonForVisit();
 
     /**
      * Posts a new suggestion to the server; getReasonForVisit reads a path spelled
      * "reason-for-visit" while this one uses "reason-for-visits".
      */
     @POST("config/reason-for-visits/create")
-    m_2<AddSuggestionsResponse> addReasonForVisit(@Body AddResonForVisitRequest request);
+    Observable<AddSuggestionsResponse> addReasonForVisit(@Body AddResonForVisitRequest request);
 
     /**
      * Hits the same endpoint as createEncounter but sends a "mode" field instead of "managedBy";
@@ -77,7 +77,7 @@ public interface EncounterApi {
      */
     @FormUrlEncoded
     @POST("/api/doctodoor/encounter")
-    m_2<EncounterResponse> createEncounterWithMode(
+    Observable<EncounterResponse> createEncounterWithMode(
             @Field("complaint") String complaint,
             @Field("patient_server_id") String patientServerId,
             @Field("mode") String mode

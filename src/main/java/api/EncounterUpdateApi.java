@@ -4,7 +4,7 @@ import com.d2d.mobile.model.encounter.EncounterUpdateResponse;
 
 import java.util.Map;
 
-import qq.m_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
@@ -23,6 +23,6 @@ public interface EncounterUpdateApi {
      */
     @PUT("/api/doctodoor/encounter/{id}")
     @FormUrlEncoded
-    m_2<EncounterUpdateResponse> updateEncounter(@Header("customer-code") String customerCode, @Path(value = "id", encoded = true) String id,
+    Observable<EncounterUpdateResponse> updateEncounter(@Header("customer-code") String customerCode, @Path(value = "id", encoded = true) String id,
             @FieldMap Map<String, String> params);
 }

@@ -1,8 +1,8 @@
 package api;
 
-import app.chat.ChatSocketManager;
+import com.d2d.mobile.AppApplication;
 
-import app.callbacks3.StringUtils;
+import app.common.AppUtils;
 
 import java.io.IOException;
 
@@ -14,13 +14,13 @@ public final class NoInternetException extends IOException {
     public final String getMessage() {
         // Uses the localized text when the application context exists and falls back to the fixed
         // English text otherwise, such as before the app is set up.
-        String str = ChatSocketManager.getAppInstance().getApplicationContext() != null ? StringUtils.getLocalizedString("AppApplication.instance.applicationContext", "str_no_internet") : "No Internet Connection";
+        String str = AppApplication.instance.getApplicationContext() != null ? AppUtils.getLabel(AppApplication.instance.getApplicationContext(), "str_no_internet") : "No Internet Connection";
         return str;
     }
 
     @Override
     public final String getLocalizedMessage() {
-        String str = ChatSocketManager.getAppInstance().getApplicationContext() != null ? StringUtils.getLocalizedString("AppApplication.instance.applicationContext", "str_no_internet") : "No Internet Connection";
+        String str = AppApplication.instance.getApplicationContext() != null ? AppUtils.getLabel(AppApplication.instance.getApplicationContext(), "str_no_internet") : "No Internet Connection";
         return str;
     }
 }

@@ -25,7 +25,7 @@ import com.d2d.mobile.model.staircaseData.GetStaircaseDataResponse;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import qq.m_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import retrofit2.http.DELETE;
 import retrofit2.http.GET;
@@ -46,7 +46,7 @@ public interface PatientDataApi {
      * value goes to the server unchanged.
      */
     @GET("patients/pulseoxdata/{patient_id}")
-    m_2<GetPulseOxDataResponse>
+    Observable<GetPulseOxDataResponse>
     getPulseOxData(@Path(value = "patient_id", encoded = true) int patientId,
                    @Header("mobile-app") boolean fromApp,
                    @Query("records") int records);
@@ -56,20 +56,20 @@ public interface PatientDataApi {
      * pulse-ox route.
      */
     @GET("patients/pulseoxdata/{patient_id}/combine")
-    m_2<GetHeartRateDataResponse>
+    Observable<GetHeartRateDataResponse>
     getPulseOxCombinedHeartRate(@Path(value = "patient_id", encoded = true) int patientId,
                                 @Header("mobile-app") boolean fromApp,
                                 @Query("records") int records);
 
 
     @GET("patients/bloodsugardata/{patient_id}")
-    m_2<GetBloodSugarDataResponse>
+    Observable<GetBloodSugarDataResponse>
     getBloodSugarData(@Path(value = "patient_id", encoded = true) int patientId,
                       @Header("mobile-app") boolean fromApp,
                       @Query("records") int records);
 
     @GET("patients/{patient_id}/body-measurements/all")
-    m_2<GetBodyDataResponse>
+    Observable<GetBodyDataResponse>
     getBodyData(@Path(value = "patient_id", encoded = true) int patientId,
                 @Header("mobile-app") boolean fromApp);
 
@@ -78,7 +78,7 @@ public interface PatientDataApi {
      * value like 2020/01/01 would add path segments and hit a different route.
      */
     @GET("patients/pulseoxdata/{patient_id}/{from_date}/{to_date}")
-    m_2<GetPulseOxDataResponse>
+    Observable<GetPulseOxDataResponse>
     getPulseOxDataInRange(@Path(value = "patient_id", encoded = true) int patientId,
                           @Header("mobile-app") boolean fromApp,
                           @Path(value = "from_date", encoded = true) String startDate,
@@ -89,45 +89,45 @@ public interface PatientDataApi {
      * strings reverses the range sent to the server.
      */
     @GET("patients/{patient_id}/bodyfat/{from_date}/{to_date}")
-    m_2<GetBodyFatDataResponse>
+    Observable<GetBodyFatDataResponse>
     getBodyFatDataInRange(@Path(value = "patient_id", encoded = true) int patientId,
                           @Header("mobile-app") boolean fromApp,
                           @Path(value = "from_date", encoded = true) String startDate,
                           @Path(value = "to_date", encoded = true) String endDate);
 
     @GET("patients/weightdata/{patient_id}/{from_date}/{to_date}")
-    m_2<GetWeightDataResponse>
+    Observable<GetWeightDataResponse>
     getWeightDataInRange(@Path(value = "patient_id", encoded = true) int patientId,
                          @Header("mobile-app") boolean fromApp,
                          @Path(value = "from_date", encoded = true) String startDate,
                          @Path(value = "to_date", encoded = true) String endDate);
 
     @GET("patients/{patient_id}/ecg-reading/{reading_id}")
-    m_2<EcgReadingResponse>
+    Observable<EcgReadingResponse>
     getEcgReading(@Path(value = "patient_id", encoded = true) int patientId,
                   @Path(value = "reading_id", encoded = true) int readingId,
                   @Header("mobile-app") boolean fromApp);
 
     @GET("patients/{patient_id}/steps/latest")
-    m_2<GetStepsDataResponse>
+    Observable<GetStepsDataResponse>
     getStepsLatest(@Path(value = "patient_id", encoded = true) int patientId,
                    @Header("mobile-app") boolean fromApp);
 
     @GET("patients/{patient_id}/bmi")
-    m_2<GetBmiDataResponse>
+    Observable<GetBmiDataResponse>
     getBmiData(@Path(value = "patient_id", encoded = true) int patientId,
                @Header("mobile-app") boolean fromApp,
                @Query("records") int records);
 
     @GET("patients/{patient_id}/stress-data/{from_date}/{to_date}")
-    m_2<GetStressDataResponse>
+    Observable<GetStressDataResponse>
     getStressDataInRange(@Path(value = "patient_id", encoded = true) int patientId,
                          @Header("mobile-app") boolean fromApp,
                          @Path(value = "from_date", encoded = true) String startDate,
                          @Path(value = "to_date", encoded = true) String endDate);
 
     @GET("patients/{patient_id}/staircase/latest")
-    m_2<GetStaircaseDataResponse>
+    Observable<GetStaircaseDataResponse>
     getStaircaseLatest(@Path(value = "patient_id", encoded = true) int patientId,
                        @Header("mobile-app") boolean fromApp);
 
@@ -136,43 +136,43 @@ public interface PatientDataApi {
      * moving them to the shorter prefix changes the server they reach.
      */
     @GET("api/doctodoor/service/v1/patients/{patient_id}/sleep")
-    m_2<SleepDataResponse1>
+    Observable<SleepDataResponse1>
     getSleepData(@Path(value = "patient_id", encoded = true) int patientId,
                  @Header("mobile-app") boolean fromApp);
 
     @GET("api/doctodoor/service/v1/patients/{patient_id}/sleep/{from_date}/{to_date}")
-    m_2<SleepDataResponse1>
+    Observable<SleepDataResponse1>
     getSleepDataInRange(@Path(value = "patient_id", encoded = true) int patientId,
                         @Header("mobile-app") boolean fromApp,
                         @Path(value = "from_date", encoded = true) String startDate,
                         @Path(value = "to_date", encoded = true) String endDate);
 
     @GET("patients/{patient_id}/ecgrecords")
-    m_2<EcgDataResponse>
+    Observable<EcgDataResponse>
     getEcgRecords(@Path(value = "patient_id", encoded = true) int patientId,
                   @Header("mobile-app") boolean fromApp,
                   @Query("records") int records);
 
     @GET("patients/{patient_id}/body-measurements/all/{from_date}/{to_date}")
-    m_2<GetBodyDataResponse>
+    Observable<GetBodyDataResponse>
     getBodyDataInRange(@Path(value = "patient_id", encoded = true) int patientId,
                        @Header("mobile-app") boolean fromApp,
                        @Path(value = "from_date", encoded = true) String startDate,
                        @Path(value = "to_date", encoded = true) String endDate);
 
     @GET("patients/{patient_id}/goals/all")
-    m_2<GoalsDataResponse>
+    Observable<GoalsDataResponse>
     getGoalsData(@Path(value = "patient_id", encoded = true) int patientId,
                  @Header("mobile-app") boolean fromApp);
 
     @GET("patients/{patient_id}/respiration-data")
-    m_2<GetRespirationDataResponse>
+    Observable<GetRespirationDataResponse>
     getRespirationData(@Path(value = "patient_id", encoded = true) int patientId,
                        @Header("mobile-app") boolean fromApp,
                        @Query("records") int records);
 
     @GET("patients/{patient_id}/stress-data")
-    m_2<GetStressDataResponse>
+    Observable<GetStressDataResponse>
     getStressData(@Path(value = "patient_id", encoded = true) int patientId,
                   @Header("mobile-app") boolean fromApp,
                   @Query("records") int records);
@@ -182,25 +182,25 @@ public interface PatientDataApi {
      * path.
      */
     @DELETE("api/doctodoor/service/v1/patients/fooddiary/{id}")
-    m_2<DeleteResponse>
+    Observable<DeleteResponse>
     deleteFoodDiaryEntry(@Path(value = "id", encoded = true) String id);
 
     @GET("patients/{patient_id}/respiration-data/{from_date}/{to_date}")
-    m_2<GetRespirationDataResponse>
+    Observable<GetRespirationDataResponse>
     getRespirationDataInRange(@Path(value = "patient_id", encoded = true) int patientId,
                               @Header("mobile-app") boolean fromApp,
                               @Path(value = "from_date", encoded = true) String startDate,
                               @Path(value = "to_date", encoded = true) String endDate);
 
     @GET("patients/{patient_id}/staircase/{from_date}/{to_date}")
-    m_2<GetStaircaseDataResponse>
+    Observable<GetStaircaseDataResponse>
     getStaircaseDataInRange(@Path(value = "patient_id", encoded = true) int patientId,
                             @Header("mobile-app") boolean fromApp,
                             @Path(value = "from_date", encoded = true) String startDate,
                             @Path(value = "to_date", encoded = true) String endDate);
 
     @GET("patients/{patient_id}/steps/{from_date}/{to_date}")
-    m_2<GetStepsDataResponse>
+    Observable<GetStepsDataResponse>
     getStepsDataInRange(@Path(value = "patient_id", encoded = true) int patientId,
                         @Header("mobile-app") boolean fromApp,
                         @Path(value = "from_date", encoded = true) String startDate,
@@ -211,7 +211,7 @@ public interface PatientDataApi {
      * not end in a slash.
      */
     @GET("patients/pulseoxdata/{patient_id}/{from_date}/{to_date}/combine")
-    m_2<GetHeartRateDataResponse>
+    Observable<GetHeartRateDataResponse>
     getPulseOxCombinedHeartRateInRange(@Path(value = "patient_id", encoded = true) int patientId,
                                        @Header("mobile-app") boolean fromApp,
                                        @Path(value = "from_date", encoded = true) String startDate,
@@ -223,7 +223,7 @@ public interface PatientDataApi {
      */
     @Multipart
     @POST("api/doctodoor/service/v1/patients/fooddiary")
-    m_2<AddJalbevanResponse>
+    Observable<AddJalbevanResponse>
     addFoodDiaryEntry(@Part MultipartBody.Part entity, @Part("totalWeight") RequestBody totalWeight, @Part("display_time") RequestBody displaytime, @Part("patientId") RequestBody patientId,
                       @Part("jalbevanID") RequestBody jalbevanID,
                       @Part("jalbevanName") RequestBody jalbevanName,
@@ -248,54 +248,54 @@ public interface PatientDataApi {
     );
 
     @GET("patients/{patient_id}/hba1c-data/{from_date}/{to_date}")
-    m_2<GetHba1cDataResponse>
+    Observable<GetHba1cDataResponse>
     getHba1cDataInRange(@Path(value = "patient_id", encoded = true) int patientId,
                         @Header("mobile-app") boolean fromApp,
                         @Path(value = "from_date", encoded = true) String startDate,
                         @Path(value = "to_date", encoded = true) String endDate);
 
     @GET("patients/{patient_id}/temperaturedata")
-    m_2<GetTemperatureDataResponse>
+    Observable<GetTemperatureDataResponse>
     getTemperatureData(@Path(value = "patient_id", encoded = true) int patientId,
                        @Header("mobile-app") boolean fromApp,
                        @Query("records") int records);
 
     @GET("patients/{patient_id}/bmi/{from_date}/{to_date}")
-    m_2<GetBmiDataResponse>
+    Observable<GetBmiDataResponse>
     getBmiDataInRange(@Path(value = "patient_id", encoded = true) int patientId,
                       @Header("mobile-app") boolean fromApp,
                       @Path(value = "from_date", encoded = true) String startDate,
                       @Path(value = "to_date", encoded = true) String endDate);
 
     @GET("patients/bloodsugardata/{patient_id}/{from_date}/{to_date}")
-    m_2<GetBloodSugarDataResponse>
+    Observable<GetBloodSugarDataResponse>
     getBloodSugarDataInRange(@Path(value = "patient_id", encoded = true) int patientId,
                              @Header("mobile-app") boolean fromApp,
                              @Path(value = "from_date", encoded = true) String startDate,
                              @Path(value = "to_date", encoded = true) String endDate);
 
     @GET("patients/{patient_id}/hba1c-data")
-    m_2<GetHba1cDataResponse>
+    Observable<GetHba1cDataResponse>
     getHba1cData(@Path(value = "patient_id", encoded = true) int patientId,
                  @Header("mobile-app") boolean fromApp,
                  @Query("records") int records);
 
     @GET("patients/{patient_id}/temperaturedata/{from_date}/{to_date}")
-    m_2<GetTemperatureDataResponse>
+    Observable<GetTemperatureDataResponse>
     getTemperatureDataInRange(@Path(value = "patient_id", encoded = true) int patientId,
                               @Header("mobile-app") boolean fromApp,
                               @Path(value = "from_date", encoded = true) String startDate,
                               @Path(value = "to_date", encoded = true) String endDate);
 
     @GET("patients/bloodpressuredata/{patient_id}/{from_date}/{to_date}")
-    m_2<GetBloodPressureDataResponse>
+    Observable<GetBloodPressureDataResponse>
     getBloodPressureDataInRange(@Path(value = "patient_id", encoded = true) int patientId,
                                 @Header("mobile-app") boolean fromApp,
                                 @Path(value = "from_date", encoded = true) String startDate,
                                 @Path(value = "to_date", encoded = true) String endDate);
 
     @GET("patients/{patient_id}/bodyfat")
-    m_2<GetBodyFatDataResponse>
+    Observable<GetBodyFatDataResponse>
     getBodyFatData(@Path(value = "patient_id", encoded = true) int patientId,
                    @Header("mobile-app") boolean fromApp,
                    @Query("records") int records);
@@ -305,25 +305,25 @@ public interface PatientDataApi {
      * used for displayDate.
      */
     @GET("api/doctodoor/service/v1/patients/{patientId}/fooddiary/{displayDate}")
-    m_2<GetJalbevanResponse>
+    Observable<GetJalbevanResponse>
     getFoodDiary(@Header("mobile-app") boolean fromApp, @Header("timezone") String timezone, @Path(value = "patientId", encoded = true) String patientId,
                  @Path(value = "displayDate", encoded = true) String displayDate);
 
     @GET("patients/{patient_id}/ecgrecords/{from_date}/{to_date}")
-    m_2<EcgDataResponse>
+    Observable<EcgDataResponse>
     getEcgRecordsInRange(@Path(value = "patient_id", encoded = true) int patientId,
                          @Header("mobile-app") boolean fromApp,
                          @Path(value = "from_date", encoded = true) String startDate,
                          @Path(value = "to_date", encoded = true) String endDate);
 
     @GET("patients/bloodpressuredata/{patient_id}")
-    m_2<GetBloodPressureDataResponse>
+    Observable<GetBloodPressureDataResponse>
     getBloodPressureData(@Path(value = "patient_id", encoded = true) int patientId,
                          @Header("mobile-app") boolean fromApp,
                          @Query("records") int records);
 
     @GET("patients/weightdata/{patient_id}")
-    m_2<GetWeightDataResponse> getWeightData(@Path(value = "patient_id", encoded = true) int patientId,
+    Observable<GetWeightDataResponse> getWeightData(@Path(value = "patient_id", encoded = true) int patientId,
             @Header("mobile-app") boolean fromApp,
             @Query("records") int records
     );

@@ -1,8 +1,8 @@
 package api;
 
-import app.chat.ChatSocketManager;
+import com.d2d.mobile.AppApplication;
 
-import app.callbacks3.StringUtils;
+import app.common.AppUtils;
 
 import java.io.IOException;
 
@@ -15,13 +15,13 @@ public final class ServerErrorException extends IOException {
     @Override
     public final String getMessage() {
         // Falls back to "Server Error" when there is no application context.
-        String str = ChatSocketManager.getAppInstance().getApplicationContext() != null ? StringUtils.getLocalizedString("AppApplication.instance.applicationContext", "server_error") : "Server Error";
+        String str = AppApplication.instance.getApplicationContext() != null ? AppUtils.getLabel(AppApplication.instance.getApplicationContext(), "server_error") : "Server Error";
         return str;
     }
 
     @Override
     public final String getLocalizedMessage() {
-        String str = ChatSocketManager.getAppInstance().getApplicationContext() != null ? StringUtils.getLocalizedString("AppApplication.instance.applicationContext", "server_error") : "Server Error";
+        String str = AppApplication.instance.getApplicationContext() != null ? AppUtils.getLabel(AppApplication.instance.getApplicationContext(), "server_error") : "Server Error";
         return str;
     }
 }

@@ -4,7 +4,7 @@ import com.d2d.mobile.model.ecg.request.EcgRequest;
 import com.d2d.mobile.model.support.SendSupportEmailRequest;
 import com.d2d.mobile.model.support.SupportResponse;
 
-import qq.m_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -12,16 +12,16 @@ import retrofit2.http.Header;
 import retrofit2.http.POST;
 import retrofit2.http.Url;
 
-import wy.p0_2;
+import retrofit2.Response;
 
 /**
  * Support calls, including a raw fetch from an arbitrary URL.
  */
 public interface SupportApi {
     @POST("support/send/supportemail")
-    m_2<SupportResponse> sendSupportEmail(@Body SendSupportEmailRequest supportEmailRequest);
+    Observable<SupportResponse> sendSupportEmail(@Body SendSupportEmailRequest supportEmailRequest);
     @GET
-    m_2<p0_2<Void>> fetchFromUrl(
+    Observable<Response<Void>> fetchFromUrl(
             @Header("customer-code") String tenantCode,
             @Url String url
     );
@@ -31,5 +31,5 @@ public interface SupportApi {
      * sendSupportEmail.
      */
     @POST("patient/ecg/store")
-    m_2<SupportResponse> saveEcgRecord(@Body EcgRequest ecgRequest);
+    Observable<SupportResponse> saveEcgRecord(@Body EcgRequest ecgRequest);
 }

@@ -12,12 +12,12 @@ import com.d2d.mobile.model.note.NoteHistoryResponse;
 
 import java.util.ArrayList;
 
-import qq.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
-import zy.Body;
-import zy.GET;
-import zy.POST;
-import zy.Path;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 /**
  * Alert endpoints; every method returns a cold Observable, so no request is sent until something

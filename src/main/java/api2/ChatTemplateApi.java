@@ -5,11 +5,11 @@ import com.d2d.mobile.model.template.ChatTemplateResponse;
 import com.d2d.mobile.model.template.SaveChatTemplateRequest;
 import com.d2d.mobile.model.template.SaveChatTemplateResponse;
 
-import qq.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
-import zy.Body;
-import zy.Header;
-import zy.POST;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
 
 /**
  * Chat template endpoints; both calls carry the customer code as a request header.

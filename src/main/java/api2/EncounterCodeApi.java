@@ -6,13 +6,13 @@ import com.d2d.mobile.model.encounter.AddIcdRequest;
 import com.d2d.mobile.model.encounter.CptResponse;
 import com.d2d.mobile.model.encounter.IcdResponse;
 
-import qq.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
-import zy.Body;
-import zy.GET;
-import zy.Header;
-import zy.POST;
-import zy.Path;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 /**
  * Encounter coding endpoints, all scoped by the customer-code header.

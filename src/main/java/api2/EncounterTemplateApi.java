@@ -5,11 +5,11 @@ import com.d2d.mobile.model.template.ChatTemplateRequest;
 import com.d2d.mobile.model.template.encounter.EncounterTemplateResponse;
 import com.d2d.mobile.model.template.encounter.SaveEncounterTemplateRequest;
 
-import qq.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
-import zy.Body;
-import zy.Header;
-import zy.POST;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
 
 /**
  * Encounter template endpoints; listing reuses the chat template request type as its filter body.

@@ -8,12 +8,12 @@ import com.d2d.mobile.model.note.NoteTemplateRequest;
 import com.d2d.mobile.model.note.NoteTemplateResponse;
 import com.d2d.mobile.model.note.SaveNoteTemplateRequest;
 
-import qq.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
-import zy.Body;
-import zy.GET;
-import zy.POST;
-import zy.Path;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 /**
  * Medical record and note template endpoints; none of them send a customer-code header.

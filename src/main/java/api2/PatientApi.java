@@ -12,12 +12,12 @@ import com.d2d.mobile.model.questionnaire.ProviderQuestionnaireResponse;
 import com.d2d.mobile.model.questionnaire.QuestionnaireChunkListRequest;
 import com.d2d.mobile.model.questionnaire.QuestionnaireResponse;
 
-import qq.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
-import zy.Body;
-import zy.GET;
-import zy.POST;
-import zy.Path;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 /**
  * Patient endpoints; most paths are relative to the configured base URL.

@@ -3,11 +3,9 @@ package login;
 import com.d2d.mobile.screens.two_fa.TwoFaActivity;
 import com.d2d.mobile.screens.verify_login_otp.VerifyLoginOtpActivity;
 
-import jr.Intrinsics;
-
-import ts.Function1;
-
-import uq.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Adapts a Function1 to an Rx Consumer; every index behaves the same, invoking the function with

@@ -4,16 +4,12 @@ import app.dispatch3.DispatchTask;
 import app.health2.CompletionLogRunnable;
 import ui.unitmeasurement.ApiResponseHandler;
 
-import jr.Intrinsics;
-
-import lr.Schedulers;
-
-import qq.Observable;
-import qq.ObservableOnSubscribe;
-
-import rq.AndroidSchedulers;
-
-import zq.a_2;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 /**
  * Subscribes the update stream when the outer observable is subscribed, forwarding results and
@@ -32,7 +28,7 @@ public final class ObservableSubscriber implements ObservableOnSubscribe {
     }
 
     @Override
-    public final void d(a_2 emitter) {
+    public final void d(ObservableEmitter emitter) {
         Observable $updateObservable = this.source;
         Intrinsics.checkNotNullParameter($updateObservable, "$updateObservable");
         VitalsViewModel this$0 = this.viewModel;

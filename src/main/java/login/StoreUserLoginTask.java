@@ -3,8 +3,7 @@ package login;
 import app.common.AppUtils;
 import app.data.DatabaseProvider;
 import app.database.dao.UserDao;
-import app.dispatch.Logger2;
-
+import app.logging.Logger2;
 import com.d2d.mobile.database.AppDatabase;
 import com.d2d.mobile.model.user_login.LoginData;
 import com.d2d.mobile.model.user_login.LoginResponse;
@@ -12,8 +11,7 @@ import com.google.gson.Gson;
 
 import gson.types.StringListType;
 
-import jr.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**

@@ -1,8 +1,7 @@
 package login;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.s0_2;
-
+import androidx.lifecycle.MutableLiveData;
 import app.camera2.DispatchRunnable;
 import app.common.AppUtils;
 import app.dates.DateUtils;
@@ -17,19 +16,17 @@ import java.util.Date;
 import java.util.List;
 import java.util.TimeZone;
 
-import jr.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import on.ObservableWrapper;
 
-import qq.Observable;
-
-import app.rx.subscriptions.b_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 public final class VitalsViewModel extends ViewModel {
-	public final b_2 disposables;
+	public final CompositeDisposable disposables;
 	public String formattedDate;
-	public final s0_2 loadingState;
-	public final s0_2 errorState;
+	public final MutableLiveData loadingState;
+	public final MutableLiveData errorState;
 	public Integer patientId;
 	public int selectedPosition;
 	public Integer userId;
@@ -78,8 +75,8 @@ public final class VitalsViewModel extends ViewModel {
 	public VitalsViewModel() {
 		// The formatted date starts at the current date and time when the view model is created.
 		this.formattedDate = AppUtils.getCurrentDateTime();
-		this.loadingState = new s0_2();
-		this.errorState = new s0_2();
-		this.disposables = new b_2(0);
+		this.loadingState = new MutableLiveData();
+		this.errorState = new MutableLiveData();
+		this.disposables = new CompositeDisposable();
 	}
 }

@@ -32,7 +32,7 @@ import androidx.navigation.NavController
 import androidx.navigation.compose.ComposeNavigator
 import app.food.results.IconSize
 import app.camera4.JalbevanSdkImpl
-import app.dispatch.Logger2
+import app.logging.Logger2
 import app.patients.PatientListViewModel2
 import com.d2d.mobile.model.encounter.CheckEncounterStatusResponse
 import app.rx.subscriptions.Disposable

@@ -22,7 +22,7 @@ import com.d2d.mobile.screens.home.ui.questionnaire.QuestionsListFragment
 import com.d2d.mobile.screens.signup.ProviderSignUpActivity
 import com.d2d.mobile.screens.signup.SignupActivity
 import app.common.AppFlags
-import common.AppUtils
+import app.common.AppUtils
 import app.home.callbacks.PermissionResult
 import permissions.RxPermissionsFragment
 import runtime.ObservedState

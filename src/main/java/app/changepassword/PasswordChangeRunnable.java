@@ -1,7 +1,6 @@
 package app.changepassword;
 
-import app.runtime.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import com.d2d.mobile.screens.change_password.ChangePasswordActivity;
 
 /**

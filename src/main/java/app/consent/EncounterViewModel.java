@@ -1,33 +1,29 @@
 package app.consent;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.s0_2;
-
-import androidrx.AndroidSchedulers;
-
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.common.ValueSupplier;
 import app.encounter3.FunctionAdapter;
-import app.rx.subscriptions.CompositeDisposable;
-
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import callbacks.RxCallbacks;
 
 import java.util.ArrayList;
 
 import operators.FlowableFromQueue;
 
-import rx.Observable;
-
-import scheduling.Schedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * The stream is subscribed in the constructor and added to disposables, so onCleared disposes it
  * together with the ViewModel.
  */
 public final class EncounterViewModel extends ViewModel {
-    public final s0_2 loading = new s0_2();
-    public final s0_2 message = new s0_2();
+    public final MutableLiveData loading = new MutableLiveData();
+    public final MutableLiveData message = new MutableLiveData();
     public final ArrayList items = new ArrayList<>();
-    public final CompositeDisposable disposables = new CompositeDisposable(0);
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public EncounterViewModel() {
         ValueSupplier valueSupplier = new ValueSupplier(8);

@@ -38,7 +38,7 @@ import app.chatbot4.ChatBotComponents
 import app.ui.insets.LocalInsets
 import app.recycler.RowSelectionListener
 import app.ui.text.StyledText
-import app.format.AppUtils
+import app.common.AppUtils
 
 // Screen's view model, shared with the message composables of this file.
 var viewModel: ChatBotViewModel? = null

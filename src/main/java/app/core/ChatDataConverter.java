@@ -8,7 +8,7 @@ import android.view.WindowManager;
 
 import app.camera3.TypedHolder;
 import app.database.dao.EcgDao;
-import app.dispatch.Logger2;
+import app.logging.Logger2;
 import app.rx.NotificationKind;
 import app.util.FutureUtils;
 import app.util.StringDistance;
@@ -17,7 +17,7 @@ import com.d2d.mobile.model.encounter.MembersItem;
 import com.google.gson.Gson;
 
 import camerafutures.FutureSource;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import common.IntTriple;
 import components.ComponentLookup;
 import components.InstanceFactory;

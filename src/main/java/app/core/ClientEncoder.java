@@ -1,12 +1,11 @@
 package app.core;
 
-import app.collections.AnnotationMaps;
-import app.descriptors.FieldRegistry;
-import app.encoding.Encoder;
-import app.encoding.EncoderContext;
-import app.errors.ErrorLogger;
-import app.proto.AnnotationBuilder;
 
+import app.camera5.RefreshListener;
+import app.encoders.Encoder;
+import app.encoders.EncoderContext;
+import app.logging.ErrorLogger;
+import compose.ui.Descriptors;
 /**
  * Singleton encoder with three tagged fields registered at class load.
  */
@@ -18,14 +17,14 @@ public final class ClientEncoder implements Encoder {
         INSTANCE = clientEncoder;
         // Tags 1 and 2 go through addAndCreate, and each call returns the builder for the next
         // tag.
-        AnnotationBuilder builder = new AnnotationBuilder(13);
-        builder.tag = 1;
-        AnnotationBuilder builder2 = FieldRegistry.addAndCreate(AnnotationMaps.of(Descriptor.class, builder.build()), 13);
-        builder2.tag = 2;
-        AnnotationBuilder builder3 = FieldRegistry.addAndCreate(AnnotationMaps.of(Descriptor.class, builder2.build()), 13);
-        builder3.tag = 3;
+        RefreshListener builder = new RefreshListener(13);
+        builder.value = 1;
+        RefreshListener builder2 = Descriptors.field(ErrorLogger.annotation(Descriptor.class, builder.buildFieldTag()), 13);
+        builder2.value = 2;
+        RefreshListener builder3 = Descriptors.field(ErrorLogger.annotation(Descriptor.class, builder2.buildFieldTag()), 13);
+        builder3.value = 3;
         // Tag 3 is registered with add, which ends the chain.
-        FieldRegistry.add(AnnotationMaps.of(Descriptor.class, builder3.build()));
+        Descriptors.message(ErrorLogger.annotation(Descriptor.class, builder3.buildFieldTag()));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import layout.constraint.AnchorPair;
 import layout.constraint.ChainHolder;
 import layout.constraint.ChainRef;

@@ -1,12 +1,11 @@
 package app.core;
 
-import app.collections.AnnotationMaps;
-import app.descriptors.FieldRegistry;
-import app.encoding.Encoder;
-import app.encoding.EncoderContext;
-import app.errors.ErrorLogger;
-import app.proto.AnnotationBuilder;
 
+import app.camera5.RefreshListener;
+import app.encoders.Encoder;
+import app.encoders.EncoderContext;
+import app.logging.ErrorLogger;
+import compose.ui.Descriptors;
 /**
  * Singleton encoder with two tagged fields registered at class load.
  */
@@ -17,12 +16,12 @@ public final class DeviceEncoder implements Encoder {
         DeviceEncoder deviceEncoder = new DeviceEncoder();
         INSTANCE = deviceEncoder;
         // Tag 1 is registered through addAndCreate, which hands back the builder for tag 2.
-        AnnotationBuilder builder = new AnnotationBuilder(13);
-        builder.tag = 1;
-        AnnotationBuilder builder2 = FieldRegistry.addAndCreate(AnnotationMaps.of(Descriptor.class, builder.build()), 13);
-        builder2.tag = 2;
+        RefreshListener builder = new RefreshListener(13);
+        builder.value = 1;
+        RefreshListener builder2 = Descriptors.field(ErrorLogger.annotation(Descriptor.class, builder.buildFieldTag()), 13);
+        builder2.value = 2;
         // Registering tag 2 with add closes the chain.
-        FieldRegistry.add(AnnotationMaps.of(Descriptor.class, builder2.build()));
+        Descriptors.message(ErrorLogger.annotation(Descriptor.class, builder2.buildFieldTag()));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.core;
 
 import android.util.Base64;
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.logging.Logger2;
 import app.screen.DefaultLimits;
 import app.text.CharsetConstants;

@@ -1,10 +1,10 @@
 package app.core;
 
-import app.collections.AnnotationMaps;
-import app.encoding.Encoder;
-import app.encoding.EncoderContext;
-import app.encoding.FieldDescriptor;
-import app.proto.AnnotationBuilder;
+import app.camera5.RefreshListener;
+import app.encoders.Encoder;
+import app.encoders.EncoderContext;
+import app.encoders.FieldDescriptor;
+import app.logging.ErrorLogger;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -18,11 +18,11 @@ public final class ErrorCodeEncoder implements Encoder {
 
     static {
         // The descriptor's annotation map holds one Descriptor entry with tag 1.
-        AnnotationBuilder builder = new AnnotationBuilder(13);
-        builder.tag = 1;
-        HashMap map = AnnotationMaps.of(Descriptor.class, builder.build());
+        RefreshListener builder = new RefreshListener(13);
+        builder.value = 1;
+        HashMap map = ErrorLogger.annotation(Descriptor.class, builder.buildFieldTag());
         // The descriptor is built from a copy of the map, not the map itself.
-        errorCodeDescriptor = new FieldDescriptor("errorCode", AnnotationMaps.copyOf(map));
+        errorCodeDescriptor = new FieldDescriptor("errorCode", ErrorLogger.copyOf(map));
     }
 
     @Override

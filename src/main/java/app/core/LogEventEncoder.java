@@ -1,10 +1,10 @@
 package app.core;
 
 import app.camera5.RefreshListener;
-import app.dispatch.Logger2;
-import encoders.Encoder;
-import encoders.EncoderContext;
-import encoders.FieldDescriptor;
+import app.encoders.Encoder;
+import app.encoders.EncoderContext;
+import app.encoders.FieldDescriptor;
+import app.logging.ErrorLogger;
 import java.io.IOException;
 import java.util.HashMap;
 
@@ -18,17 +18,17 @@ public final class LogEventEncoder implements Encoder {
         LogEventEncoder instance = new LogEventEncoder();
         INSTANCE = instance;
         RefreshListener tag = new RefreshListener(13);
-        tag.count = 1;
-        HashMap schema = Logger2.buildSchema(MelvoTraViewModel.class, tag.toParams());
-        inferenceCommonLogEventKey = new FieldDescriptor("inferenceCommonLogEvent", Logger2.wrapSchema(schema));
+        tag.value = 1;
+        HashMap schema = ErrorLogger.annotation(Descriptor.class, tag.buildFieldTag());
+        inferenceCommonLogEventKey = new FieldDescriptor("inferenceCommonLogEvent", ErrorLogger.copyOf(schema));
         tag = new RefreshListener(13);
-        tag.count = 2;
-        schema = Logger2.buildSchema(MelvoTraViewModel.class, tag.toParams());
-        imageInfoKey = new FieldDescriptor("imageInfo", Logger2.wrapSchema(schema));
+        tag.value = 2;
+        schema = ErrorLogger.annotation(Descriptor.class, tag.buildFieldTag());
+        imageInfoKey = new FieldDescriptor("imageInfo", ErrorLogger.copyOf(schema));
         tag = new RefreshListener(13);
-        tag.count = 3;
-        schema = Logger2.buildSchema(MelvoTraViewModel.class, tag.toParams());
-        recognizerOptionsKey = new FieldDescriptor("recognizerOptions", Logger2.wrapSchema(schema));
+        tag.value = 3;
+        schema = ErrorLogger.annotation(Descriptor.class, tag.buildFieldTag());
+        recognizerOptionsKey = new FieldDescriptor("recognizerOptions", ErrorLogger.copyOf(schema));
     }
 
     @Override
@@ -36,8 +36,8 @@ public final class LogEventEncoder implements Encoder {
         EventRecord record = (EventRecord) value;
         EncoderContext encoderContext = (EncoderContext) context;
         Object commonEvent = record.commonEvent;
-        encoderContext.encodeField(inferenceCommonLogEventKey, commonEvent);
-        encoderContext.encodeField(imageInfoKey, record.imageInfo);
-        encoderContext.encodeField(recognizerOptionsKey, record.recognizerOptions);
+        encoderContext.add(inferenceCommonLogEventKey, commonEvent);
+        encoderContext.add(imageInfoKey, record.imageInfo);
+        encoderContext.add(recognizerOptionsKey, record.recognizerOptions);
     }
 }

@@ -1,7 +1,7 @@
 package app.core;
 
-import app.encoding.Encoder;
-import app.encoding.EncoderContext;
+import app.encoders.Encoder;
+import app.encoders.EncoderContext;
 
 import java.io.IOException;
 import java.nio.charset.Charset;

@@ -1,7 +1,7 @@
 package app.core;
 
 import androidx.compose.ui.layout.a_2;
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.composition.Composer;
 import app.composition.ComposerImpl;
 import app.composition.RequesterState;

@@ -1,13 +1,12 @@
 package app.core;
 
-import app.camera5.RefreshListener;
-import app.dispatch.Logger2;
-import compose.ui.Descriptors;
-import encoders.Encoder;
-import encoders.EncoderContext;
-import java.util.HashMap;
-import support.ErrorLogger;
 
+import app.camera5.RefreshListener;
+import app.encoders.Encoder;
+import app.encoders.EncoderContext;
+import app.logging.ErrorLogger;
+import compose.ui.Descriptors;
+import java.util.HashMap;
 public final class MetricEventEncoderV2 implements Encoder {
     public static final MetricEventEncoderV2 INSTANCE;
 
@@ -15,21 +14,21 @@ public final class MetricEventEncoderV2 implements Encoder {
         MetricEventEncoderV2 instance = new MetricEventEncoderV2();
         INSTANCE = instance;
         RefreshListener firstTag = new RefreshListener(13);
-        firstTag.count = 1;
-        HashMap schema = Logger2.buildSchema(MelvoTraViewModel.class, firstTag.toParams());
-        RefreshListener tag = Descriptors.newField(schema, 13);
-        tag.count = 2;
-        schema = Logger2.buildSchema(MelvoTraViewModel.class, tag.toParams());
-        tag = Descriptors.newField(schema, 13);
-        tag.count = 4;
-        schema = Logger2.buildSchema(MelvoTraViewModel.class, tag.toParams());
-        tag = Descriptors.newField(schema, 13);
-        tag.count = 5;
-        schema = Logger2.buildSchema(MelvoTraViewModel.class, tag.toParams());
-        tag = Descriptors.newField(schema, 13);
-        tag.count = 6;
-        HashMap lastSchema = Logger2.buildSchema(MelvoTraViewModel.class, tag.toParams());
-        Descriptors.buildDescriptor(lastSchema);
+        firstTag.value = 1;
+        HashMap schema = ErrorLogger.annotation(Descriptor.class, firstTag.buildFieldTag());
+        RefreshListener tag = Descriptors.field(schema, 13);
+        tag.value = 2;
+        schema = ErrorLogger.annotation(Descriptor.class, tag.buildFieldTag());
+        tag = Descriptors.field(schema, 13);
+        tag.value = 4;
+        schema = ErrorLogger.annotation(Descriptor.class, tag.buildFieldTag());
+        tag = Descriptors.field(schema, 13);
+        tag.value = 5;
+        schema = ErrorLogger.annotation(Descriptor.class, tag.buildFieldTag());
+        tag = Descriptors.field(schema, 13);
+        tag.value = 6;
+        HashMap lastSchema = ErrorLogger.annotation(Descriptor.class, tag.buildFieldTag());
+        Descriptors.message(lastSchema);
     }
 
     @Override

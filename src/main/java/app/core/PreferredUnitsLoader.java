@@ -8,7 +8,7 @@ import app.callbacks4.ResultHandler;
 import app.chat.ChatSocketManager;
 import app.common.AppFlags;
 import app.common.AppUtils;
-import app.dispatch.Logger2;
+import app.logging.Logger2;
 import app.health.NotifyingFunctionConsumer;
 import com.d2d.mobile.AppApplication;
 import com.google.gson.Gson;
@@ -16,7 +16,7 @@ import coroutines.CoroutineDispatcher;
 import network.ApiClient;
 import network.api.ApiService;
 import reactive.Observable;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import scheduling.Schedulers;
 
 import java.lang.reflect.Type;

@@ -1,12 +1,11 @@
 package app.core;
 
-import app.collections.AnnotationMaps;
-import app.descriptors.FieldRegistry;
-import app.encoding.Encoder;
-import app.encoding.EncoderContext;
-import app.errors.ErrorLogger;
-import app.proto.AnnotationBuilder;
 
+import app.camera5.RefreshListener;
+import app.encoders.Encoder;
+import app.encoders.EncoderContext;
+import app.logging.ErrorLogger;
+import compose.ui.Descriptors;
 /**
  * Singleton encoder with one tagged field registered at class load.
  */
@@ -17,9 +16,9 @@ public final class ResponseEncoder implements Encoder {
         ResponseEncoder responseEncoder = new ResponseEncoder();
         INSTANCE = responseEncoder;
         // Only tag 1 exists, so add registers it without creating another builder.
-        AnnotationBuilder builder = new AnnotationBuilder(13);
-        builder.tag = 1;
-        FieldRegistry.add(AnnotationMaps.of(Descriptor.class, builder.build()));
+        RefreshListener builder = new RefreshListener(13);
+        builder.value = 1;
+        Descriptors.message(ErrorLogger.annotation(Descriptor.class, builder.buildFieldTag()));
     }
 
     @Override

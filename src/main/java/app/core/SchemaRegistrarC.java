@@ -1,22 +1,22 @@
 package app.core;
 
-import compose.ui.Descriptors;
+
 import app.camera5.RefreshListener;
-import app.dispatch.Logger2;
+import app.encoders.Encoder;
 import app.encoders.EncoderContext;
-import app.encoders.FieldEncoder;
-import app.base.TypeChecks;
+import app.logging.ErrorLogger;
+import compose.ui.Descriptors;
 
 /**
  * Stateless encoder shared through INSTANCE. The static block registers three descriptors for
  * MelvoTraViewModel.
  */
-public final class SchemaRegistrarC implements FieldEncoder {
+public final class SchemaRegistrarC implements Encoder {
     public static final SchemaRegistrarC INSTANCE = new SchemaRegistrarC();
 
     @Override
     public final void encode(Object obj, Object obj2) {
-        TypeChecks.check(obj);
+        ErrorLogger.checkNotNull(obj);
         EncoderContext encoderContext = (EncoderContext) obj2;
         throw null;
     }
@@ -25,11 +25,11 @@ public final class SchemaRegistrarC implements FieldEncoder {
         // Each descriptor builds on the previous one's parameters, with count 1 to 3. The last one
         // goes to complete.
         RefreshListener refreshListener = new RefreshListener(13);
-        refreshListener.count = 1;
-        RefreshListener s = Descriptors.newBuilder(Logger2.annotate(MelvoTraViewModel.class, refreshListener.toParams()), 13);
-        s.count = 2;
-        RefreshListener s2 = Descriptors.newBuilder(Logger2.annotate(MelvoTraViewModel.class, s.toParams()), 13);
-        s2.count = 3;
-        Descriptors.complete(Logger2.annotate(MelvoTraViewModel.class, s2.toParams()));
+        refreshListener.value = 1;
+        RefreshListener s = Descriptors.field(ErrorLogger.annotation(Descriptor.class, refreshListener.buildFieldTag()), 13);
+        s.value = 2;
+        RefreshListener s2 = Descriptors.field(ErrorLogger.annotation(Descriptor.class, s.buildFieldTag()), 13);
+        s2.value = 3;
+        Descriptors.message(ErrorLogger.annotation(Descriptor.class, s2.buildFieldTag()));
     }
 }

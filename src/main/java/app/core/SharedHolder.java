@@ -1,6 +1,6 @@
 package app.core;
 
-import app.format.AppUtils;
+import app.common.AppUtils;
 
 /**
  * One shared AppUtils instance, created when the class loads.

@@ -2,7 +2,7 @@ package app.core4;
 
 import android.os.Build;
 
-import app.format.AppUtils;
+import app.common.AppUtils;
 
 import java.text.SimpleDateFormat;
 

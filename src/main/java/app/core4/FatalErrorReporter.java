@@ -1,5 +1,7 @@
 package app.core4;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.callback.Rendered;
 
 import app.core.DomainConfig;
@@ -36,12 +38,12 @@ public final class FatalErrorReporter implements t1_2, Rendered {
         // These casts throw ClassCastException unless message, method and class name were passed
         // as Strings.
         String msg = (String) this.message;
-        jr.a_2.n(msg, "$msg");
+        Intrinsics.checkNotNullParameter(msg, "$msg");
         String method = (String) this.methodName;
-        jr.a_2.n(method, "$method");
+        Intrinsics.checkNotNullParameter(method, "$method");
         String classname = (String) this.className;
-        jr.a_2.n(classname, "$classname");
-        jr.a_2.n(scope, "scope");
+        Intrinsics.checkNotNullParameter(classname, "$classname");
+        Intrinsics.checkNotNullParameter(scope, "scope");
         // Passes three items: the selected domain host, the message prefixed as in "Fatal
         // Error:timeout", and the ERROR level name.
         scope.c(AssetNames.toList(new String[]{DomainConfig.getDomainHost(DomainConfig.getSelectedDomain()), "Fatal Error:".concat(msg), o2_2.ERROR.name()}));

@@ -1,5 +1,7 @@
 package app.core4;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.util.IntPairCheck;
 
 import java.util.ArrayList;
@@ -11,8 +13,8 @@ public final class ListDiffCallback extends IntPairCheck {
     public final List newList;
 
     public ListDiffCallback(ArrayList oldList, ArrayList newList) {
-        jr.a_2.n(oldList, "oldList");
-        jr.a_2.n(newList, "newList");
+        Intrinsics.checkNotNullParameter(oldList, "oldList");
+        Intrinsics.checkNotNullParameter(newList, "newList");
         // Both lists are kept by reference, so later changes to them change what check sees.
         this.oldList = oldList;
         this.newList = newList;
@@ -21,6 +23,6 @@ public final class ListDiffCallback extends IntPairCheck {
     @Override
     public final boolean check(int oldIndex, int newIndex) {
         // Each index must be in range for its own list, or get throws IndexOutOfBoundsException.
-        return jr.a_2.d(this.oldList.get(oldIndex), this.newList.get(newIndex));
+        return Intrinsics.areEqual(this.oldList.get(oldIndex), this.newList.get(newIndex));
     }
 }

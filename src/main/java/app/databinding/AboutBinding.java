@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.mdstelehealth.provider.R;
 
 /**
- * This layout has no variables. The only dirty bit is 1, the initial full bind, and f() just
+ * This layout has no variables. The only dirty bit is 1, the initial full bind, and executeBindings() just
  * clears it.
  */
 public final class AboutBinding extends SummaryBinding {
@@ -24,7 +24,7 @@ public final class AboutBinding extends SummaryBinding {
   }
 
   public AboutBinding(View root) {
-    this(root, androidx.databinding.w_2.B(root, 5, null, VIEW_IDS));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 5, null, VIEW_IDS));
   }
 
   private AboutBinding(View root, Object[] bindings) {
@@ -37,20 +37,20 @@ public final class AboutBinding extends SummaryBinding {
     final LinearLayout llContainer = (LinearLayout) bindings[0];
     llContainer.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    w();
+    invalidateAll();
   }
 
   @Override
-  public final void w() {
+  public final void invalidateAll() {
     synchronized(this) {
         // A single bit is enough, since nothing can mark this binding dirty after construction.
         mDirtyFlags = 1;
     }
-    E();
+    requestRebind();
   }
 
   @Override
-  public final boolean s() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -60,13 +60,13 @@ public final class AboutBinding extends SummaryBinding {
   }
 
     @Override
-    public final boolean C(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // No observed fields exist, so every change notification is ignored.
         return false;
     }
 
     @Override
-  public final void f() {
+  public final void executeBindings() {
     synchronized(this) {
             mDirtyFlags = 0;
     }

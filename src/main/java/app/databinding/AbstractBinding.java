@@ -8,7 +8,7 @@ import android.widget.TextView;
  * Base for a row that holds a RelativeLayout container and one label; the 0 passed up says it
  * observes no local fields.
  */
-public abstract class AbstractBinding extends androidx.databinding.w_2 {
+public abstract class AbstractBinding extends androidx.databinding.ViewDataBinding {
     public final RelativeLayout container;
     public final TextView label;
 

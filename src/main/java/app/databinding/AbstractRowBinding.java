@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 /**
  * Base for a row layout; only the container is stored, icon and label are accepted but dropped.
  */
-public abstract class AbstractRowBinding extends androidx.databinding.w_2 {
+public abstract class AbstractRowBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull public final LinearLayout container;
 

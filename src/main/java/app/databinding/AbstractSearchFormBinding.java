@@ -30,7 +30,7 @@ public abstract class AbstractSearchFormBinding extends ViewDataBinding {
     public final AppCompatImageView imgLeadingIcon;
     public final AppCompatImageView imgTrailingIcon;
     public final LinearLayoutCompat llHeadingFilter;
-    public final NoDataViewBinding noData;
+    public final NoDataBinding noData;
     public final ProgressCircula progressBar;
     public final RelativeLayout rlHeader;
     public final RecyclerView rvPatient;
@@ -47,7 +47,7 @@ public abstract class AbstractSearchFormBinding extends ViewDataBinding {
     public EmptyView mEmptyView;
     public PatientListViewModel2 mListViewModel;
 
-    public AbstractSearchFormBinding(Object obj, View view, AppCompatEditText appCompatEditText, ExtendedFloatingActionButton extendedFloatingActionButton, NoDataViewBinding noDataViewBinding, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, LinearLayoutCompat linearLayoutCompat, FrameLayout frameLayout, ProgressCircula progressCircula, RelativeLayout relativeLayout, RecyclerView recyclerView, View view2, ShimmerFrameLayout shimmerFrameLayout, SwipeRefreshLayout swipeRefreshLayout, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, LinearLayoutCompat linearLayoutCompat2, AppCompatTextView appCompatTextView4, AppCompatTextView appCompatTextView5, AppCompatTextView appCompatTextView6) {
+    public AbstractSearchFormBinding(Object obj, View view, AppCompatEditText appCompatEditText, ExtendedFloatingActionButton extendedFloatingActionButton, NoDataBinding noDataViewBinding, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, LinearLayoutCompat linearLayoutCompat, FrameLayout frameLayout, ProgressCircula progressCircula, RelativeLayout relativeLayout, RecyclerView recyclerView, View view2, ShimmerFrameLayout shimmerFrameLayout, SwipeRefreshLayout swipeRefreshLayout, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, LinearLayoutCompat linearLayoutCompat2, AppCompatTextView appCompatTextView4, AppCompatTextView appCompatTextView5, AppCompatTextView appCompatTextView6) {
         // The 4 is the count of local observable fields subclasses may register.
         super(view, 4, obj);
         this.fieldSearch = appCompatEditText;

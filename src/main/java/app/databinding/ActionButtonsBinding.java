@@ -5,12 +5,12 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.databinding.w_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Layout binding for a row of up to three buttons, a progress bar and four labels.
  */
-public abstract class ActionButtonsBinding extends w_2 {
+public abstract class ActionButtonsBinding extends ViewDataBinding {
 
     /**
      * Always 0, set once in the static block.

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Chronometer;
@@ -8,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.chatlist.CallItem;
-import app.imaging.ImageBindingAdapter;
+import app.databinding.adapters.ImageBindingAdapter;
 
 import com.d2d.mobile.customui.CircleImageView;
 import com.d2d.mobile.customui.RelativeTimeTextView;
@@ -38,7 +40,7 @@ public final class ActiveCallItemBinding extends ItemTimerBinding {
   }
 
   public ActiveCallItemBinding(View root) {
-    this(root, androidx.databinding.w_2.B(root, 16, null, VIEW_IDS));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 16, null, VIEW_IDS));
   }
 
   private ActiveCallItemBinding(View root, Object[] bindings) {
@@ -68,21 +70,21 @@ public final class ActiveCallItemBinding extends ItemTimerBinding {
     this.tvPracticeTimer.setTag(null);
     this.tvUrgencyLabel.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    w();
+    invalidateAll();
   }
 
   @Override
-  public final void w() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Assigns rather than ORs, so any pending partial bits are replaced by the full-rebind bit
-        // 0x8, which every mask in f() includes.
+        // 0x8, which every mask in executeBindings() includes.
         mDirtyFlags = 8;
     }
-    E();
+    requestRebind();
   }
 
   @Override
-  public final boolean s() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -92,7 +94,7 @@ public final class ActiveCallItemBinding extends ItemTimerBinding {
   }
 
   @Override
-  public final boolean C(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     switch (localFieldId) {
         case 0 :
             return onChangeItem((CallItem) object, fieldId);
@@ -125,20 +127,20 @@ public final class ActiveCallItemBinding extends ItemTimerBinding {
   public final void setItem(CallItem Item) {
       // Registers the new item as observed field 0 before storing it, so later changes to it reach
       // onChangeItem.
-      J(0, Item);
+      updateRegistration(0, Item);
       this.mItem = Item;
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
       // 35 is the field id reported to listeners for the item property.
-      c(35);
-      super.E();
+      notifyPropertyChanged(35);
+      super.requestRebind();
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
-    // Flags are read and cleared under the lock, so a change flagged during f() survives for the
+    // Flags are read and cleared under the lock, so a change flagged during executeBindings() survives for the
     // next pass.
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
@@ -196,17 +198,17 @@ public final class ActiveCallItemBinding extends ItemTimerBinding {
 
         ImageBindingAdapter.setImageUrl(this.doctorImage, itemImage);
         this.doctorQualification.setReferenceTime(itemTime);
-        com.bumptech.glide.d_2.o(this.doctorSpeciality, itemName);
-        com.bumptech.glide.d_2.o(this.tvPatient2, itemPractice);
+        TextViewBindingAdapter.setText(this.doctorSpeciality, itemName);
+        TextViewBindingAdapter.setText(this.tvPatient2, itemPractice);
         // The urgency flag only toggles the enabled state, and the text of the same view is set
         // right after.
         this.tvPracticeTimer.setEnabled(itemUrgency);
-        com.bumptech.glide.d_2.o(this.tvPracticeTimer, itemTextRepresentation);
-        com.bumptech.glide.d_2.o(this.tvUrgencyLabel, itemPractice);
+        TextViewBindingAdapter.setText(this.tvPracticeTimer, itemTextRepresentation);
+        TextViewBindingAdapter.setText(this.tvUrgencyLabel, itemPractice);
     }
     if ((dirtyFlags & 0xbL) != 0) {
 
-        com.bumptech.glide.d_2.o(this.tv1, practiceItemOtherCodingTextRepresentation);
+        TextViewBindingAdapter.setText(this.tv1, practiceItemOtherCodingTextRepresentation);
     }
     if ((dirtyFlags & 0xdL) != 0) {
 

@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.w_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -14,7 +14,7 @@ import com.d2d.mobile.model.EmptyView;
  * Abstract binding for a list screen with pull-to-refresh, a list and an embedded no-data layout;
  * subclasses implement the two setters.
  */
-public abstract class ActivityBinding extends w_2 {
+public abstract class ActivityBinding extends ViewDataBinding {
 
     public ChatListViewModel mData;
 

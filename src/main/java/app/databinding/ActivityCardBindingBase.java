@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.w_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.health2.DashboardViewModel;
 
@@ -13,7 +13,7 @@ import app.health2.DashboardViewModel;
  * Base for the activity card binding. Subclasses supply the dirty-flag bookkeeping and apply the
  * view model to the fields held here.
  */
-public abstract class ActivityCardBindingBase extends w_2 {
+public abstract class ActivityCardBindingBase extends ViewDataBinding {
 
     public final ImageView imgRightArrow;
     public final ImageView imgSource;

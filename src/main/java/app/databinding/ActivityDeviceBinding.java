@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,18 +20,18 @@ public final class ActivityDeviceBinding extends InfoRowsBinding {
 	
 	static {
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(R.ViewIds.tvActivityName, 5);
-		sViewsWithIds.put(R.ViewIds.llActivityValue, 6);
-		sViewsWithIds.put(R.ViewIds.tvActivityAlert, 7);
-		sViewsWithIds.put(R.ViewIds.tvActivityCreated, 8);
-		sViewsWithIds.put(R.ViewIds.ivActivityImage, 9);
-		sViewsWithIds.put(R.ViewIds.progressBar, 10);
-		sViewsWithIds.put(R.ViewIds.tvDeviceName, 11);
-		sViewsWithIds.put(R.ViewIds.txtConnect, 12);
+		sViewsWithIds.put(R.id.tvActivityName, 5);
+		sViewsWithIds.put(R.id.llActivityValue, 6);
+		sViewsWithIds.put(R.id.tvActivityAlert, 7);
+		sViewsWithIds.put(R.id.tvActivityCreated, 8);
+		sViewsWithIds.put(R.id.ivActivityImage, 9);
+		sViewsWithIds.put(R.id.progressBar, 10);
+		sViewsWithIds.put(R.id.tvDeviceName, 11);
+		sViewsWithIds.put(R.id.txtConnect, 12);
 	}
 	
 	public ActivityDeviceBinding(View view) {
-		this(view, androidx.databinding.w_2.B(view, 13, null, sViewsWithIds));
+		this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 13, null, sViewsWithIds));
 	}
 	
 	private ActivityDeviceBinding(View view, Object[] views) {
@@ -49,16 +51,16 @@ public final class ActivityDeviceBinding extends InfoRowsBinding {
 		super.thirdRow.setTag(null);
 		super.firstLabel.setTag(null);
 		super.secondLabel.setTag(null);
-		view.setTag(R.ViewIds.dataBinding, this);
-		w();
+		view.setTag(R.id.dataBinding, this);
+		invalidateAll();
 	}
 	
 	@Override
-	public final boolean C(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
 		boolean changed = false;
 		switch (localFieldId) {
 			case 0: {
-				androidx.lifecycle.s0_2 data = (androidx.lifecycle.s0_2) object;
+				androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData) object;
 				if (fieldId == 0) {
 					synchronized (this) {
 						// Bit layout: 1 and 8 live data, 2 and 4 ints, 64 initial bind.
@@ -89,7 +91,7 @@ public final class ActivityDeviceBinding extends InfoRowsBinding {
 				return changed;
 			}
 			case 3: {
-				androidx.lifecycle.s0_2 data = (androidx.lifecycle.s0_2) object;
+				androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData) object;
 				if (fieldId == 0) {
 					synchronized (this) {
 						dirtyFlags |= 8L;
@@ -105,7 +107,7 @@ public final class ActivityDeviceBinding extends InfoRowsBinding {
 	}
 	
 	@Override
-	public final void f() {
+	public final void executeBindings() {
 		long flags;
 		synchronized (this) {
 			flags = dirtyFlags;
@@ -117,19 +119,19 @@ public final class ActivityDeviceBinding extends InfoRowsBinding {
 			if ((flags & 81L) != 0L) {
 				// Binding null detaches whatever listener was in that slot; nothing observable is
 				// bound again afterwards.
-				I(0, null);
+				updateLiveDataRegistration(0, null);
 			}
 			
 			if ((flags & 82L) != 0L) {
-				J(1, null);
+				updateRegistration(1, null);
 			}
 			
 			if ((flags & 84L) != 0L) {
-				J(2, null);
+				updateRegistration(2, null);
 			}
 			
 			if ((flags & 88L) != 0L) {
-				I(3, null);
+				updateLiveDataRegistration(3, null);
 			}
 		}
 		
@@ -146,28 +148,28 @@ public final class ActivityDeviceBinding extends InfoRowsBinding {
 		if ((88L & flags) != 0L) {
 			// The labels are given null each time, on the first bind and when their slot is
 			// flagged.
-			com.bumptech.glide.d_2.o(super.firstLabel, null);
+			TextViewBindingAdapter.setText(super.firstLabel, null);
 		}
 		
 		if ((flags & 81L) != 0L) {
-			com.bumptech.glide.d_2.o(super.secondLabel, null);
+			TextViewBindingAdapter.setText(super.secondLabel, null);
 		}
 		
 	}
 	
 	@Override
-	public final boolean s() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return dirtyFlags != 0L;
 		}
 	}
 	
 	@Override
-	public final void w() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 64L;
 		}
 		
-		super.E();
+		super.requestRebind();
 	}
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -20,19 +22,19 @@ public final class ActivityItemBinding extends InfoRowsBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(R.ViewIds.tvActivityName, 5);
-        sViewsWithIds.put(R.ViewIds.llActivityValue, 6);
-        sViewsWithIds.put(R.ViewIds.tvActivityAlert, 7);
-        sViewsWithIds.put(R.ViewIds.tvActivityCreated, 8);
-        sViewsWithIds.put(R.ViewIds.ivActivityImage, 9);
-        sViewsWithIds.put(R.ViewIds.progressBar, 10);
-        sViewsWithIds.put(R.ViewIds.tvDeviceName, 11);
-        sViewsWithIds.put(R.ViewIds.txtConnect, 12);
+        sViewsWithIds.put(R.id.tvActivityName, 5);
+        sViewsWithIds.put(R.id.llActivityValue, 6);
+        sViewsWithIds.put(R.id.tvActivityAlert, 7);
+        sViewsWithIds.put(R.id.tvActivityCreated, 8);
+        sViewsWithIds.put(R.id.ivActivityImage, 9);
+        sViewsWithIds.put(R.id.progressBar, 10);
+        sViewsWithIds.put(R.id.tvDeviceName, 11);
+        sViewsWithIds.put(R.id.txtConnect, 12);
     }
 
     public ActivityItemBinding(View root) {
         // Thirteen slots; slots 0 to 4 are tagged rows and values, and the id map fills 5 to 12.
-        this(root, B(root, 13, null, sViewsWithIds));
+        this(root, mapBindings(root, 13, null, sViewsWithIds));
     }
     private ActivityItemBinding(View root, Object[] bindings) {
         super(null, root
@@ -47,7 +49,7 @@ public final class ActivityItemBinding extends InfoRowsBinding {
         this.thirdRow.setTag(null);
         this.value2.setTag(null);
         this.value3.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -72,22 +74,22 @@ public final class ActivityItemBinding extends InfoRowsBinding {
     }
 
     @Override
-    public boolean C(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Local field ids 0 to 3 match dirty bits 0x1, 0x2, 0x4 and 0x8 in the order of the
         // handlers below.
         switch (localFieldId) {
             case 0 :
-                return onChangeValue((androidx.lifecycle.s0_2) object, fieldId);
+                return onChangeValue((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
                 return onChangeSecondValue((ObservableInt) object, fieldId);
             case 2 :
                 return onChangeSecondValueVisibility((ObservableInt) object, fieldId);
             case 3 :
-                return onChangeValue2((androidx.lifecycle.s0_2) object, fieldId);
+                return onChangeValue2((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeValue(androidx.lifecycle.s0_2 Value, int fieldId) {
+    private boolean onChangeValue(androidx.lifecycle.MutableLiveData Value, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -114,7 +116,7 @@ public final class ActivityItemBinding extends InfoRowsBinding {
         }
         return false;
     }
-    private boolean onChangeValue2(androidx.lifecycle.s0_2 Value2, int fieldId) {
+    private boolean onChangeValue2(androidx.lifecycle.MutableLiveData Value2, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -137,16 +139,16 @@ public final class ActivityItemBinding extends InfoRowsBinding {
             if ((dirtyFlags & 0x51L) != 0) {
                 // Registering null for each observed slot removes any earlier listener, so changes
                 // in those values no longer reach this binding.
-                I(0, null);
+                updateLiveDataRegistration(0, null);
             }
             if ((dirtyFlags & 0x52L) != 0) {
-                J(1, null);
+                updateRegistration(1, null);
             }
             if ((dirtyFlags & 0x54L) != 0) {
-                J(2, null);
+                updateRegistration(2, null);
             }
             if ((dirtyFlags & 0x58L) != 0) {
-                I(3, null);
+                updateLiveDataRegistration(3, null);
             }
         }
         if ((dirtyFlags & 0x52L) != 0) {
@@ -158,10 +160,10 @@ public final class ActivityItemBinding extends InfoRowsBinding {
             this.secondRow.setVisibility(0);
         }
         if ((dirtyFlags & 0x58L) != 0) {
-            com.bumptech.glide.d_2.o(this.value2, null);
+            TextViewBindingAdapter.setText(this.value2, null);
         }
         if ((dirtyFlags & 0x51L) != 0) {
-            com.bumptech.glide.d_2.o(this.value3, null);
+            TextViewBindingAdapter.setText(this.value3, null);
         }
     }
 

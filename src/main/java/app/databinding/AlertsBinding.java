@@ -9,10 +9,10 @@ import com.d2d.mobile.screens.home.ui.alerts.SwipeLayoutViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.mdstelehealth.provider.R;
 
-import views.ViewFinder;
-import viewbinding.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
-public final class AlertsBinding implements RootBinding {
+public final class AlertsBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
     @NonNull
@@ -35,22 +35,22 @@ public final class AlertsBinding implements RootBinding {
     @NonNull
     public static AlertsBinding bind(@NonNull View view) {
         // The result is not used; an absent constraintAlert does not fail the bind.
-        ConstraintLayout constraintAlert = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.constraintAlert);
+        ConstraintLayout constraintAlert = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.constraintAlert);
         int missingId = R.id.layoutMonitoring;
-        View monitoringView = ViewFinder.findChildViewById(view, R.id.layoutMonitoring);
+        View monitoringView = ViewBindings.findChildViewById(view, R.id.layoutMonitoring);
         if (monitoringView != null) {
             MonitoringBinding monitoring = MonitoringBinding.inflate(monitoringView);
             missingId = R.id.tabAppointments;
-            TabLayout tabs = (TabLayout) ViewFinder.findChildViewById(view, R.id.tabAppointments);
+            TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(view, R.id.tabAppointments);
             if (tabs != null) {
                 missingId = R.id.view;
                 // Only the presence of R.id.view is required; the view itself is not kept.
-                if (ViewFinder.findChildViewById(view, R.id.view) != null) {
+                if (ViewBindings.findChildViewById(view, R.id.view) != null) {
                     missingId = R.id.viewPager;
-                    SwipeLayoutViewPager pager = (SwipeLayoutViewPager) ViewFinder.findChildViewById(view, R.id.viewPager);
+                    SwipeLayoutViewPager pager = (SwipeLayoutViewPager) ViewBindings.findChildViewById(view, R.id.viewPager);
                     if (pager != null) {
                         missingId = R.id.viewSpace;
-                        View space = ViewFinder.findChildViewById(view, R.id.viewSpace);
+                        View space = ViewBindings.findChildViewById(view, R.id.viewSpace);
                         if (space != null) {
                             // The root passed in must be a ConstraintLayout, or the cast fails.
                             return new AlertsBinding((ConstraintLayout) view, monitoring, tabs, pager, space);

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BindingAdapters;
+import app.databinding.adapters.BindingAdapters;
 import appointment.AppointmentViewModel;
 import appointment.PriceState;
 import com.mdstelehealth.provider.R;
@@ -44,7 +44,7 @@ public final class AppointmentDetailBinding extends AppointmentBaseBinding2 {
     }
 
     public AppointmentDetailBinding(View root) {
-        this(root, ViewDataBinding.B(root, 16, null, VIEW_IDS));
+        this(root, ViewDataBinding.mapBindings(root, 16, null, VIEW_IDS));
     }
 
     private AppointmentDetailBinding(View view, Object[] bindings) {
@@ -86,7 +86,7 @@ public final class AppointmentDetailBinding extends AppointmentBaseBinding2 {
     }
 
     @Override
-    public final boolean C(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         boolean changed = false;
         return changed;
     }

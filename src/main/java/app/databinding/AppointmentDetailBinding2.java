@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -9,7 +11,7 @@ import com.d2d.mobile.model.appointments.Appointment;
 import com.mdstelehealth.provider.R;
 
 import app.appointments.AppointmentItemData;
-import adapters.BindingAdapters;
+import app.databinding.adapters.BindingAdapters;
 
 /**
  * Appointment detail binding; it fills the time range from the detail and appointment, and the
@@ -24,26 +26,26 @@ public final class AppointmentDetailBinding2 extends AppointmentBaseBinding {
     static {
         // Slots 1 to 4 are not in this map; they are bound views found by their tags in the
         // layout.
-        sViewsWithIds.put(R.ViewIds.tvTime, 5);
-        sViewsWithIds.put(R.ViewIds.tvTimezone, 6);
-        sViewsWithIds.put(R.ViewIds.ivUserPic, 7);
-        sViewsWithIds.put(R.ViewIds.view1, 8);
-        sViewsWithIds.put(R.ViewIds.linearDesc, 9);
-        sViewsWithIds.put(R.ViewIds.tvDescTitle, 10);
-        sViewsWithIds.put(R.ViewIds.tvDesc, 11);
-        sViewsWithIds.put(R.ViewIds.linearProvider, 12);
-        sViewsWithIds.put(R.ViewIds.tvProviderTitle, 13);
-        sViewsWithIds.put(R.ViewIds.tvProviderName, 14);
-        sViewsWithIds.put(R.ViewIds.tvStatus, 15);
-        sViewsWithIds.put(R.ViewIds.llChat, 16);
-        sViewsWithIds.put(R.ViewIds.tvChatTitle, 17);
-        sViewsWithIds.put(R.ViewIds.llViewEncounter, 18);
-        sViewsWithIds.put(R.ViewIds.tvEncounterTitle, 19);
+        sViewsWithIds.put(R.id.tvTime, 5);
+        sViewsWithIds.put(R.id.tvTimezone, 6);
+        sViewsWithIds.put(R.id.ivUserPic, 7);
+        sViewsWithIds.put(R.id.view1, 8);
+        sViewsWithIds.put(R.id.linearDesc, 9);
+        sViewsWithIds.put(R.id.tvDescTitle, 10);
+        sViewsWithIds.put(R.id.tvDesc, 11);
+        sViewsWithIds.put(R.id.linearProvider, 12);
+        sViewsWithIds.put(R.id.tvProviderTitle, 13);
+        sViewsWithIds.put(R.id.tvProviderName, 14);
+        sViewsWithIds.put(R.id.tvStatus, 15);
+        sViewsWithIds.put(R.id.llChat, 16);
+        sViewsWithIds.put(R.id.tvChatTitle, 17);
+        sViewsWithIds.put(R.id.llViewEncounter, 18);
+        sViewsWithIds.put(R.id.tvEncounterTitle, 19);
     }
 
     public AppointmentDetailBinding2(View root) {
         // Twenty slots, indices 0 to 19.
-        this(root, B(root, 20, null, sViewsWithIds));
+        this(root, mapBindings(root, 20, null, sViewsWithIds));
     }
     private AppointmentDetailBinding2(View root, Object[] bindings) {
         super(null, root
@@ -67,7 +69,7 @@ public final class AppointmentDetailBinding2 extends AppointmentBaseBinding {
         this.statusView.setTag(null);
         this.priceView.setTag(null);
         this.patientView.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -94,7 +96,7 @@ public final class AppointmentDetailBinding2 extends AppointmentBaseBinding {
     @Override
     public void setDetail(AppointmentItemData Detail) {
         // Registers the detail as observed field 0, so its changes reach onChangeDetail.
-        J(0, Detail);
+        updateRegistration(0, Detail);
         this.mDetail = Detail;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -115,7 +117,7 @@ public final class AppointmentDetailBinding2 extends AppointmentBaseBinding {
     }
 
     @Override
-    public boolean C(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
                 return onChangeDetail((AppointmentItemData) object, fieldId);
@@ -176,9 +178,9 @@ public final class AppointmentDetailBinding2 extends AppointmentBaseBinding {
         // These three come only from the appointment, so they are refreshed on the appointment bit
         // or a full rebind.
         if (((dirtyFlags & 0xcL) != 0)) {
-            com.bumptech.glide.d_2.o(this.statusView, appointmentStatus);
-            com.bumptech.glide.d_2.o(this.priceView, appointmentDisplayPrice);
-            com.bumptech.glide.d_2.o(this.patientView, appointmentPatient);
+            TextViewBindingAdapter.setText(this.statusView, appointmentStatus);
+            TextViewBindingAdapter.setText(this.priceView, appointmentDisplayPrice);
+            TextViewBindingAdapter.setText(this.patientView, appointmentPatient);
         }
     }
 

@@ -10,9 +10,9 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.mdstelehealth.provider.R.ViewIds;
+import com.mdstelehealth.provider.R;
 
-import adapters.BindingAdapters;
+import app.databinding.adapters.BindingAdapters;
 import appointment.AppointmentViewModel;
 import appointment.PriceState;
 
@@ -26,26 +26,26 @@ public final class AppointmentDetailsBinding extends AppointmentBaseBinding2 {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.llAppointmentType, 2);
-        sViewsWithIds.put(ViewIds.tvLocationTitle, 3);
-        sViewsWithIds.put(ViewIds.tvLocation, 4);
-        sViewsWithIds.put(ViewIds.viewAppointment, 5);
-        sViewsWithIds.put(ViewIds.llService, 6);
-        sViewsWithIds.put(ViewIds.tvServiceTitle, 7);
-        sViewsWithIds.put(ViewIds.tvServiceType, 8);
-        sViewsWithIds.put(ViewIds.viewService, 9);
-        sViewsWithIds.put(ViewIds.tvTimezone, 10);
-        sViewsWithIds.put(ViewIds.viewTimeZone, 11);
-        sViewsWithIds.put(ViewIds.relativePrice, 12);
-        sViewsWithIds.put(ViewIds.tvDateTime, 13);
-        sViewsWithIds.put(ViewIds.viewDateTime, 14);
-        sViewsWithIds.put(ViewIds.tvEmptyView, 15);
+        sViewsWithIds.put(R.id.llAppointmentType, 2);
+        sViewsWithIds.put(R.id.tvLocationTitle, 3);
+        sViewsWithIds.put(R.id.tvLocation, 4);
+        sViewsWithIds.put(R.id.viewAppointment, 5);
+        sViewsWithIds.put(R.id.llService, 6);
+        sViewsWithIds.put(R.id.tvServiceTitle, 7);
+        sViewsWithIds.put(R.id.tvServiceType, 8);
+        sViewsWithIds.put(R.id.viewService, 9);
+        sViewsWithIds.put(R.id.tvTimezone, 10);
+        sViewsWithIds.put(R.id.viewTimeZone, 11);
+        sViewsWithIds.put(R.id.relativePrice, 12);
+        sViewsWithIds.put(R.id.tvDateTime, 13);
+        sViewsWithIds.put(R.id.viewDateTime, 14);
+        sViewsWithIds.put(R.id.tvEmptyView, 15);
     }
 
     public AppointmentDetailsBinding(View view) {
         // Sixteen slots and no includes. The unkept views are still cast so that type mismatches
         // fail here.
-        Object[] objArr = ViewDataBinding.B(view, 16, null, sViewsWithIds);
+        Object[] objArr = ViewDataBinding.mapBindings(view, 16, null, sViewsWithIds);
         // Views that are mapped but not kept as binding fields
         LinearLayout serviceLayout = (LinearLayout) objArr[6];
         RelativeLayout priceLayout = (RelativeLayout) objArr[12];
@@ -67,12 +67,12 @@ public final class AppointmentDetailsBinding extends AppointmentBaseBinding2 {
         ((NestedScrollView) objArr[0]).setTag(null);
         RecyclerView recyclerView = this.recyclerView;
         recyclerView.setTag(null);
-        view.setTag(ViewIds.dataBinding, this);
-        w();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean C(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         return false;
     }
 
@@ -82,12 +82,12 @@ public final class AppointmentDetailsBinding extends AppointmentBaseBinding2 {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        c(39);
-        E();
+        notifyPropertyChanged(39);
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -104,7 +104,7 @@ public final class AppointmentDetailsBinding extends AppointmentBaseBinding2 {
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -114,11 +114,11 @@ public final class AppointmentDetailsBinding extends AppointmentBaseBinding2 {
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Overwrites all bits with only the full-rebind bit.
             this.mDirtyFlags = 2;
         }
-        E();
+        requestRebind();
     }
 }

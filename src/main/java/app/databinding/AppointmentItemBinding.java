@@ -1,16 +1,18 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.w_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.d2d.mobile.customui.CircleImageView;
 import com.d2d.mobile.model.appointments.Appointment;
-import com.mdstelehealth.provider.R.ViewIds;
+import com.mdstelehealth.provider.R;
 
 import app.appointments.AppointmentItemData;
 import app.databinding.adapters.BindingAdapters;
@@ -25,24 +27,24 @@ public final class AppointmentItemBinding extends app.databinding.AppointmentBas
 	static {
 		VIEW_ID_INDICES = new SparseIntArray();
 		// Mapped slots start at 6 because slots 1 to 5 are tagged views with no id entry.
-		VIEW_ID_INDICES.put(ViewIds.tvTime, 6);
-		VIEW_ID_INDICES.put(ViewIds.tvTimezone, 7);
-		VIEW_ID_INDICES.put(ViewIds.ivUserPic, 8);
-		VIEW_ID_INDICES.put(ViewIds.view1, 9);
-		VIEW_ID_INDICES.put(ViewIds.linearDesc, 10);
-		VIEW_ID_INDICES.put(ViewIds.tvDescTitle, 11);
-		VIEW_ID_INDICES.put(ViewIds.tvStatus, 12);
-		VIEW_ID_INDICES.put(ViewIds.llChat, 13);
-		VIEW_ID_INDICES.put(ViewIds.tvChatTitle, 14);
-		VIEW_ID_INDICES.put(ViewIds.llViewEncounter, 15);
-		VIEW_ID_INDICES.put(ViewIds.tvEncounterTitle, 16);
+		VIEW_ID_INDICES.put(R.id.tvTime, 6);
+		VIEW_ID_INDICES.put(R.id.tvTimezone, 7);
+		VIEW_ID_INDICES.put(R.id.ivUserPic, 8);
+		VIEW_ID_INDICES.put(R.id.view1, 9);
+		VIEW_ID_INDICES.put(R.id.linearDesc, 10);
+		VIEW_ID_INDICES.put(R.id.tvDescTitle, 11);
+		VIEW_ID_INDICES.put(R.id.tvStatus, 12);
+		VIEW_ID_INDICES.put(R.id.llChat, 13);
+		VIEW_ID_INDICES.put(R.id.tvChatTitle, 14);
+		VIEW_ID_INDICES.put(R.id.llViewEncounter, 15);
+		VIEW_ID_INDICES.put(R.id.tvEncounterTitle, 16);
 	}
 
 	public long mDirtyFlags = -1L;
 
 	public AppointmentItemBinding(View view) {
 		// The count 17 covers slots 0 to 16.
-		this(view, w_2.B(view, 17, null, VIEW_ID_INDICES));
+		this(view, ViewDataBinding.mapBindings(view, 17, null, VIEW_ID_INDICES));
 	}
 
 	private AppointmentItemBinding(View view, Object[] bindings) {
@@ -62,12 +64,12 @@ public final class AppointmentItemBinding extends app.databinding.AppointmentBas
 		this.statusText.setTag(null);
 		this.priceText.setTag(null);
 		this.patientText.setTag(null);
-		view.setTag(ViewIds.dataBinding, this);
-		w();
+		view.setTag(R.id.dataBinding, this);
+		invalidateAll();
 	}
 
 	@Override
-	public void f() {
+	public void executeBindings() {
 		long dirtyFlags;
 		synchronized(this) {
 			dirtyFlags = mDirtyFlags;
@@ -120,30 +122,30 @@ public final class AppointmentItemBinding extends app.databinding.AppointmentBas
 			BindingAdapters.setFormattedDate(this.timeText, itemDateText, appointmentDateFormat);
 		}
 		if ((dirtyFlags & 0xcL) != 0) {
-			com.bumptech.glide.d_2.o(this.descriptionText, appointmentDescription);
-			com.bumptech.glide.d_2.o(this.statusText, appointmentAppointmentStatus);
-			com.bumptech.glide.d_2.o(this.priceText, appointmentAppointmentPaymentDisplayPrice);
-			com.bumptech.glide.d_2.o(this.patientText, appointmentPatient);
+			TextViewBindingAdapter.setText(this.descriptionText, appointmentDescription);
+			TextViewBindingAdapter.setText(this.statusText, appointmentAppointmentStatus);
+			TextViewBindingAdapter.setText(this.priceText, appointmentAppointmentPaymentDisplayPrice);
+			TextViewBindingAdapter.setText(this.patientText, appointmentPatient);
 		}
 	}
 
 	@Override
-	public boolean s()	{
+	public boolean hasPendingBindings()	{
 		synchronized(this) {
 			return mDirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public void w() {
+	public void invalidateAll() {
 		synchronized(this) {
-				// Sets only the full refresh bit 0x8, which both masks in f() include.
+				// Sets only the full refresh bit 0x8, which both masks in executeBindings() include.
 				mDirtyFlags = 8;
 		}
-		E();
+		requestRebind();
 	}
 	@Override
-	public boolean C(int localFieldId, int innerId, Object obj) {
+	public boolean onFieldChange(int localFieldId, int innerId, Object obj) {
 		switch (localFieldId) {
 			case 0 :
 				return onFieldChangeItem((AppointmentItemData) obj, innerId);
@@ -170,19 +172,19 @@ public final class AppointmentItemBinding extends app.databinding.AppointmentBas
 			// 0xd.
 			mDirtyFlags |= 0x4L;
 		}
-		c(4);
-		super.E();
+		notifyPropertyChanged(4);
+		super.requestRebind();
 	}
 	@Override
 	public void setItem(AppointmentItemData item) {
 		// Registers item as observed field 0 before storing it, so its changes set bit 0x1 through
-		// C().
-		J(0, item);
+		// onFieldChange().
+		updateRegistration(0, item);
 		this.item = item;
 		synchronized(this) {
 			mDirtyFlags |= 0x1L;
 		}
-		c(6);
-		super.E();
+		notifyPropertyChanged(6);
+		super.requestRebind();
 	}
 }

@@ -30,7 +30,7 @@ public final class AppointmentSearchBinding extends SearchListBinding6 {
     public AppointmentSearchBinding(View root) {
         // No included layouts here, so null is passed in place of the includes table. The count of
         // 4 covers slots 0 to 3.
-        this(root, androidx.databinding.w_2.B(root, 4, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 4, null, sViewsWithIds));
     }
 
     private AppointmentSearchBinding(View root, Object[] bindings) {
@@ -39,18 +39,18 @@ public final class AppointmentSearchBinding extends SearchListBinding6 {
                 (TextView) bindings[3]);
         ((RelativeLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,16 +60,16 @@ public final class AppointmentSearchBinding extends SearchListBinding6 {
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Sets one bit so that s() reports pending work until the first f().
+            // Sets one bit so that hasPendingBindings() reports pending work until the first executeBindings().
             mDirtyFlags = 0x1L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public final boolean C(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

@@ -18,19 +18,19 @@ public final class AppointmentTimeBinding extends BaseItemBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(R.ViewIds.tvLblStart, 1);
-        sViewsWithIds.put(R.ViewIds.tvLblEnd, 2);
-        sViewsWithIds.put(R.ViewIds.tvLblStatus, 3);
-        sViewsWithIds.put(R.ViewIds.tvLblDuration, 4);
-        sViewsWithIds.put(R.ViewIds.tvStart, 5);
-        sViewsWithIds.put(R.ViewIds.tvEnd, 6);
-        sViewsWithIds.put(R.ViewIds.tvStatus, 7);
-        sViewsWithIds.put(R.ViewIds.tvDuration, 8);
+        sViewsWithIds.put(R.id.tvLblStart, 1);
+        sViewsWithIds.put(R.id.tvLblEnd, 2);
+        sViewsWithIds.put(R.id.tvLblStatus, 3);
+        sViewsWithIds.put(R.id.tvLblDuration, 4);
+        sViewsWithIds.put(R.id.tvStart, 5);
+        sViewsWithIds.put(R.id.tvEnd, 6);
+        sViewsWithIds.put(R.id.tvStatus, 7);
+        sViewsWithIds.put(R.id.tvDuration, 8);
     }
 
     public AppointmentTimeBinding(View root) {
         // Nine slots, indices 0 to 8; slot 0 is the root layout, the rest come from the id map.
-        this(root, B(root, 9, null, sViewsWithIds));
+        this(root, mapBindings(root, 9, null, sViewsWithIds));
     }
     private AppointmentTimeBinding(View root, Object[] bindings) {
         super(null, root
@@ -44,7 +44,7 @@ public final class AppointmentTimeBinding extends BaseItemBinding {
             , (AppCompatTextView) bindings[7]
             );
         ((LinearLayoutCompat) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -68,7 +68,7 @@ public final class AppointmentTimeBinding extends BaseItemBinding {
     }
 
     @Override
-    public boolean C(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // With no observed fields, a field-change call never asks for a rebind.
         return false;
     }

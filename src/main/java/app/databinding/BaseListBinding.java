@@ -17,7 +17,7 @@ import com.d2d.mobile.customui.ProgressCircula;
  * Base holding the view references of a list layout; subclasses implement setHandler and the
  * binding logic.
  */
-public abstract class BaseListBinding extends androidx.databinding.w_2 {
+public abstract class BaseListBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int defaultIndex = 0;
     @NonNull

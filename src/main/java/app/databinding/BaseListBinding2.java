@@ -2,12 +2,12 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.w_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for list screens with up to four lists, an empty state and many text views.
  */
-public abstract class BaseListBinding2 extends w_2 {
+public abstract class BaseListBinding2 extends ViewDataBinding {
 
 	/**
 	 * Always 0 as set below.

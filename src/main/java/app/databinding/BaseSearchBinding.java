@@ -19,13 +19,13 @@ public abstract class BaseSearchBinding extends ViewDataBinding {
 
    public static final int DEFAULT_VALUE = 0;
    public final EditText searchInput;
-   public final NoDataViewBinding noDataLayout;
+   public final NoDataBinding noDataLayout;
    public final RecyclerView recyclerView;
    public final SwipeRefreshLayout swipeRefresh;
 
    public DashboardViewModel viewModel;
    public EmptyView emptyView;
-   public BaseSearchBinding(Object obj, View view, EditText editText, NoDataViewBinding noDataViewBinding, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout) {
+   public BaseSearchBinding(Object obj, View view, EditText editText, NoDataBinding noDataViewBinding, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout) {
       // The 4 is the number of local field ids the subclass may register for observed values.
       super(view, 4, obj);
       this.searchInput = editText;

@@ -21,7 +21,7 @@ public abstract class BaseTabSearchBinding extends ViewDataBinding {
 
    public static final int DEFAULT_VALUE = 0;
    public final AppCompatEditText searchInput;
-   public final NoDataViewBinding noDataLayout;
+   public final NoDataBinding noDataLayout;
    public final AppCompatImageView clearButton;
    public final RecyclerView recyclerView;
    public final SwipeRefreshLayout swipeRefresh;
@@ -29,7 +29,7 @@ public abstract class BaseTabSearchBinding extends ViewDataBinding {
 
    public EncounterViewModel viewModel;
    public EmptyView emptyView;
-   public BaseTabSearchBinding(Object obj, View view, AppCompatEditText appCompatEditText, NoDataViewBinding noDataViewBinding, AppCompatImageView appCompatImageView, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout, TabLayout tabLayout) {
+   public BaseTabSearchBinding(Object obj, View view, AppCompatEditText appCompatEditText, NoDataBinding noDataViewBinding, AppCompatImageView appCompatImageView, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout, TabLayout tabLayout) {
       // Four local field ids are reserved for observed values that subclasses register.
       super(view, 4, obj);
       this.searchInput = appCompatEditText;

@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import viewbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps a container, an indicator view and a label. type decides how the root is returned.
  */
-public final class BindingWrapper implements RootBinding {
+public final class BindingWrapper implements ViewBinding {
 
     public final ViewGroup container;
     public final View view;

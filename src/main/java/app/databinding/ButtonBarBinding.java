@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatButton;
  * Base for a layout with three buttons, two included bindings and two containers; the subclasses
  * supply the views in constructor order.
  */
-public abstract class ButtonBarBinding extends androidx.databinding.w_2 {
+public abstract class ButtonBarBinding extends androidx.databinding.ViewDataBinding {
   public static final int DEFAULT_VALUE;
   public final AppCompatButton firstButton;
   public final AppCompatButton secondButton;

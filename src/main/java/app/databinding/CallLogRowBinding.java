@@ -8,12 +8,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import cm.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.mdstelehealth.provider.R;
 
-import k6.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class CallLogRowBinding implements RootBinding {
+public final class CallLogRowBinding implements ViewBinding {
 
     // Selects which of the two layouts this binding holds: 0 for the call log row, 1 otherwise.
     public final int variant;
@@ -30,7 +30,7 @@ public final class CallLogRowBinding implements RootBinding {
         this.joinView = appCompatTextView3;
     }
 
-    @Override // k6.RootBinding
+    @Override // androidx.viewbinding.ViewBinding
     public final android.view.View getRoot() {
         // Both branches return the same object; the cast only holds because the variant 1
         // constructor takes a LinearLayoutCompat root.
@@ -46,14 +46,14 @@ public final class CallLogRowBinding implements RootBinding {
         View inflate = layoutInflater.inflate(R.layout.call_log_chat_row, viewGroup, false);
         // i tracks the id last looked up so the thrown error names the first child that was
         // missing.
-        int i = R.ViewIds.tvCallLogTime;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildViewById(inflate, R.ViewIds.tvCallLogTime);
+        int i = R.id.tvCallLogTime;
+        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvCallLogTime);
         if (appCompatTextView != null) {
-            i = R.ViewIds.tvCallLogType;
-            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewFinder.findChildViewById(inflate, R.ViewIds.tvCallLogType);
+            i = R.id.tvCallLogType;
+            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvCallLogType);
             if (appCompatTextView2 != null) {
-                i = R.ViewIds.tvJoinCall;
-                AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewFinder.findChildViewById(inflate, R.ViewIds.tvJoinCall);
+                i = R.id.tvJoinCall;
+                AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvJoinCall);
                 if (appCompatTextView3 != null) {
                     return new CallLogRowBinding(inflate, appCompatTextView, appCompatTextView2, appCompatTextView3);
                 }

@@ -4,10 +4,10 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.w_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BindingAdapters;
+import app.databinding.adapters.BindingAdapters;
 
 import com.mdstelehealth.provider.R;
 
@@ -23,33 +23,33 @@ public final class CancelListBinding extends HeaderItemBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(R.ViewIds.tvCancel, 2);
+        viewIdMap.put(R.id.tvCancel, 2);
     }
     public long dirtyFlags = -1;
 
     public CancelListBinding(View root) {
         // The 3 is the array size: the root layout at 0, the RecyclerView at 1 and tvCancel at 2.
-        this(root, w_2.B(root, 3, null, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(root, 3, null, viewIdMap));
     }
 
     private CancelListBinding(View root, Object[] bindings) {
         super(null, root, (RecyclerView) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
         ((RecyclerView) this.rootView).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
-        this.w();
+        root.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        this.E();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -59,12 +59,12 @@ public final class CancelListBinding extends HeaderItemBinding {
     }
 
     @Override
-    public final boolean C(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.w_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a footer card with two texts and a divider. It registers no observables.
  */
-public abstract class CardFooterBinding extends w_2 {
+public abstract class CardFooterBinding extends ViewDataBinding {
 
     public final LinearLayout container;
     public final TextView titleText;

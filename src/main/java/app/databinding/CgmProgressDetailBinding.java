@@ -37,33 +37,33 @@ public final class CgmProgressDetailBinding extends ReportFilterBinding {
     sIncludes.A(1, new String[]{"no_data_view"}, new int[]{2}, new int[]{R.layout.no_data_view});
 
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.mainLayout, 4);
-    sViewsWithIds.put(R.ViewIds.rgDays, 5);
-    sViewsWithIds.put(R.ViewIds.rbToday, 6);
-    sViewsWithIds.put(R.ViewIds.rbLastDays, 7);
-    sViewsWithIds.put(R.ViewIds.rbLast30Days, 8);
-    sViewsWithIds.put(R.ViewIds.rbLast90Days, 9);
-    sViewsWithIds.put(R.ViewIds.rbLast6Month, 10);
-    sViewsWithIds.put(R.ViewIds.rbLast1Year, 11);
-    sViewsWithIds.put(R.ViewIds.llCurrentFilter, 12);
-    sViewsWithIds.put(R.ViewIds.tvCurrentUnit, 13);
-    sViewsWithIds.put(R.ViewIds.tvPatientUnit, 14);
-    sViewsWithIds.put(R.ViewIds.lnSelectUnit, 15);
-    sViewsWithIds.put(R.ViewIds.spinnerCurrentUnit, 16);
-    sViewsWithIds.put(R.ViewIds.llProgressInfo, 17);
-    sViewsWithIds.put(R.ViewIds.tvActivityName, 18);
-    sViewsWithIds.put(R.ViewIds.llActivityValue, 19);
-    sViewsWithIds.put(R.ViewIds.tvActivityValue, 20);
-    sViewsWithIds.put(R.ViewIds.tvActivityUnit, 21);
-    sViewsWithIds.put(R.ViewIds.tvActivityAlert, 22);
-    sViewsWithIds.put(R.ViewIds.tvActivityCreated, 23);
-    sViewsWithIds.put(R.ViewIds.ivActivityImage, 24);
-    sViewsWithIds.put(R.ViewIds.progressBar, 25);
-    sViewsWithIds.put(R.ViewIds.llPieChart, 26);
-    sViewsWithIds.put(R.ViewIds.pieChartSevenDays, 27);
-    sViewsWithIds.put(R.ViewIds.pieChartThirtyDays, 28);
-    sViewsWithIds.put(R.ViewIds.llVitalCharts, 29);
-    sViewsWithIds.put(R.ViewIds.rvVitals, 30);
+    sViewsWithIds.put(R.id.mainLayout, 4);
+    sViewsWithIds.put(R.id.rgDays, 5);
+    sViewsWithIds.put(R.id.rbToday, 6);
+    sViewsWithIds.put(R.id.rbLastDays, 7);
+    sViewsWithIds.put(R.id.rbLast30Days, 8);
+    sViewsWithIds.put(R.id.rbLast90Days, 9);
+    sViewsWithIds.put(R.id.rbLast6Month, 10);
+    sViewsWithIds.put(R.id.rbLast1Year, 11);
+    sViewsWithIds.put(R.id.llCurrentFilter, 12);
+    sViewsWithIds.put(R.id.tvCurrentUnit, 13);
+    sViewsWithIds.put(R.id.tvPatientUnit, 14);
+    sViewsWithIds.put(R.id.lnSelectUnit, 15);
+    sViewsWithIds.put(R.id.spinnerCurrentUnit, 16);
+    sViewsWithIds.put(R.id.llProgressInfo, 17);
+    sViewsWithIds.put(R.id.tvActivityName, 18);
+    sViewsWithIds.put(R.id.llActivityValue, 19);
+    sViewsWithIds.put(R.id.tvActivityValue, 20);
+    sViewsWithIds.put(R.id.tvActivityUnit, 21);
+    sViewsWithIds.put(R.id.tvActivityAlert, 22);
+    sViewsWithIds.put(R.id.tvActivityCreated, 23);
+    sViewsWithIds.put(R.id.ivActivityImage, 24);
+    sViewsWithIds.put(R.id.progressBar, 25);
+    sViewsWithIds.put(R.id.llPieChart, 26);
+    sViewsWithIds.put(R.id.pieChartSevenDays, 27);
+    sViewsWithIds.put(R.id.pieChartThirtyDays, 28);
+    sViewsWithIds.put(R.id.llVitalCharts, 29);
+    sViewsWithIds.put(R.id.rvVitals, 30);
 
   }
 
@@ -72,7 +72,7 @@ public final class CgmProgressDetailBinding extends ReportFilterBinding {
   public long dirtyFlags = -1;
 
   public CgmProgressDetailBinding(View root) {
-    this(root, androidx.databinding.w_2.B(root, 31, sIncludes, sViewsWithIds));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 31, sIncludes, sViewsWithIds));
   }
 
   private CgmProgressDetailBinding(View root, Object[] bindings) {
@@ -90,23 +90,23 @@ public final class CgmProgressDetailBinding extends ReportFilterBinding {
     LinearLayout activityValueLayout = (LinearLayout) bindings[19];
     PieChart sevenDaysChart = (PieChart) bindings[27];
     PieChart thirtyDaysChart = (PieChart) bindings[28];
-    androidx.databinding.w_2 includedContent = this.content;
+    androidx.databinding.ViewDataBinding includedContent = this.content;
     if (includedContent != null) {
         // Both includes are given this binding as parent so that their changes reach
         // onChangeContent and onChangeNoData.
-        includedContent.j = this;
+        setContainedBinding(includedContent);
     }
-    androidx.databinding.w_2 includedNoData = this.noData;
+    androidx.databinding.ViewDataBinding includedNoData = this.noData;
     if (includedNoData != null) {
-        includedNoData.j = this;
+        setContainedBinding(includedNoData);
     }
     ((LinearLayout) bindings[0]).setTag(null);
     ((LinearLayout) bindings[1]).setTag(null);
-    root.setTag(R.ViewIds.dataBinding, this);
-    w();
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
   @Override
-  public final boolean s() {
+  public final boolean hasPendingBindings() {
       synchronized(this) {
           if (dirtyFlags != 0) {
               return true;
@@ -114,29 +114,29 @@ public final class CgmProgressDetailBinding extends ReportFilterBinding {
       }
       // The binding counts as dirty when either include has pending work, even if its own flags
       // are clear.
-      if (noData.s()) {
+      if (noData.hasPendingBindings()) {
           return true;
       }
-      if (content.s()) {
+      if (content.hasPendingBindings()) {
           return true;
       }
       return false;
   }
 
   @Override
-  public final void w() {
+  public final void invalidateAll() {
       synchronized(this) {
           // 8 is the full-rebind bit 0x8; the includes are reset too so the whole tree redraws on
           // the next pass.
           dirtyFlags = 8;
       }
-      noData.w();
-      content.w();
-      E();
+      noData.invalidateAll();
+      content.invalidateAll();
+      requestRebind();
   }
 
   @Override
-  public final boolean C(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
       switch (localFieldId) {
             case 0: {
                 return onChangeContent((EmptyStateBinding) object, fieldId);
@@ -170,17 +170,17 @@ public final class CgmProgressDetailBinding extends ReportFilterBinding {
   public final void setEmptyView(EmptyView emptyView) {
         this.emptyView = emptyView;
         synchronized(this) {
-            // Bit 0x4 marks the empty view as changed; c(17) notifies observers of that property
+            // Bit 0x4 marks the empty view as changed; notifyPropertyChanged(17) notifies observers of that property
             // id before a rebind is scheduled.
             dirtyFlags |= 0x4L;
         }
-        c(17);
+        notifyPropertyChanged(17);
 
-        super.E();
+        super.requestRebind();
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = this.dirtyFlags;
@@ -194,7 +194,7 @@ public final class CgmProgressDetailBinding extends ReportFilterBinding {
 
                 this.noData.setEmptyView(currentEmptyView);
         }
-        this.noData.h();
-        this.content.h();
+        executeBindingsOn(this.noData);
+        executeBindingsOn(this.content);
   }
 }

@@ -17,12 +17,12 @@ import org.wordpress.aztec.AztecText;
 import org.wordpress.aztec.source.SourceViewEditText;
 import org.wordpress.aztec.toolbar.AztecToolbar;
 
-import viewbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain view binding with no observable state; each field holds a view found in the layout.
  */
-public final class ChatBinding implements RootBinding {
+public final class ChatBinding implements ViewBinding {
     
     /**
      * The root layout is both the first field and the view returned by getRoot.

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.w_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.d2d.mobile.customui.CircleImageView;
 import com.d2d.mobile.customui.RelativeTimeTextView;
@@ -15,7 +15,7 @@ import app.callbacks2.ActivityItem;
  * Abstract binding for a chat list row; one observed field per super. The concrete class fills in
  * chatMessage through setChatMessage.
  */
-public abstract class ChatItemBinding extends w_2 {
+public abstract class ChatItemBinding extends ViewDataBinding {
     public ActivityItem chatMessage;
 
     public final TextView nameText;

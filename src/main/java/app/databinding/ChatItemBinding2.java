@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -9,7 +11,7 @@ import app.callbacks2.ActivityItem;
 import com.d2d.mobile.customui.CircleImageView;
 import com.d2d.mobile.customui.RelativeTimeTextView;
 import com.mdstelehealth.provider.R;
-import imageloading.ImageBindingAdapter;
+import app.databinding.adapters.ImageBindingAdapter;
 
 import java.util.Date;
 
@@ -25,7 +27,7 @@ public final class ChatItemBinding2 extends ChatItemBinding {
     public ChatItemBinding2(final View root) {
         // Twelve view slots; a null id map means only views tagged by the layout are collected, so
         // indexes 0 to 11 match the super call below.
-        this(root, androidx.databinding.w_2.B(root, 12, null, null));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 12, null, null));
     }
 
     private ChatItemBinding2(final View root, final Object[] bindings) {
@@ -52,11 +54,11 @@ public final class ChatItemBinding2 extends ChatItemBinding {
 
         // Starts with dirtyFlags at 2, which forces one full pass on the first execute even before
         // an item is set.
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final boolean C(final int localFieldId, final int fieldId, final Object dataObj) {
+    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object dataObj) {
         switch (localFieldId) {
             case 0: {
                 final ActivityItem changedItem = (ActivityItem) dataObj;
@@ -77,19 +79,19 @@ public final class ChatItemBinding2 extends ChatItemBinding {
     public final void setChatMessage(final ActivityItem chatMessage) {
         // The observer is registered before the field is stored, so a change from the new item
         // can't slip in unseen.
-        J(0, chatMessage);
+        updateRegistration(0, chatMessage);
         this.chatMessage = chatMessage;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
         // Notifies listeners of property 35 before scheduling, so dependent bindings see the new
         // item in the same frame.
-        c(35);
-        E();
+        notifyPropertyChanged(35);
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long localFieldsDirtyFlags;
         synchronized (this) {
             localFieldsDirtyFlags = dirtyFlags;
@@ -252,29 +254,29 @@ public final class ChatItemBinding2 extends ChatItemBinding {
         // Texts are written even when the view is then hidden, so a reused row never shows stale
         // text once it becomes visible again.
         if ((localFieldsDirtyFlags & 3L) != 0L) {
-            com.bumptech.glide.d_2.o(this.nameText, nameAsString);
-            com.bumptech.glide.d_2.o(this.messageText, messageAsString);
+            TextViewBindingAdapter.setText(this.nameText, nameAsString);
+            TextViewBindingAdapter.setText(this.messageText, messageAsString);
             ImageBindingAdapter.loadImage(this.avatarView, avatarUrlAsString);
             ImageBindingAdapter.loadImage(this.thumbView, thumbUrlAsString);
-            com.bumptech.glide.d_2.o(this.timeLabel, timeAsString);
+            TextViewBindingAdapter.setText(this.timeLabel, timeAsString);
             this.timeLabel.setVisibility(timeVisibility);
             // Both relative-time views share one timestamp; for example, a date of 1000 ms past
             // the epoch sets each to 1000.
             this.createdText.setReferenceTime(computedLong);
             this.updatedText.setReferenceTime(computedLong);
-            com.bumptech.glide.d_2.o(this.statusText, statusAsString);
+            TextViewBindingAdapter.setText(this.statusText, statusAsString);
             this.statusText.setVisibility(statusVisibility);
-            com.bumptech.glide.d_2.o(this.detailText, detailAsString);
+            TextViewBindingAdapter.setText(this.detailText, detailAsString);
             this.detailText.setVisibility(detailVisibility);
-            com.bumptech.glide.d_2.o(this.footerText, footerAsString);
+            TextViewBindingAdapter.setText(this.footerText, footerAsString);
             this.footerText.setVisibility(footerVisibility);
-            com.bumptech.glide.d_2.o(this.badgeText, badgeAsString);
+            TextViewBindingAdapter.setText(this.badgeText, badgeAsString);
             this.badgeText.setVisibility(badgeVisibility);
         }
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -284,10 +286,10 @@ public final class ChatItemBinding2 extends ChatItemBinding {
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        E();
+        requestRebind();
     }
 }

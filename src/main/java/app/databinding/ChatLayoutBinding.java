@@ -26,16 +26,16 @@ public final class ChatLayoutBinding extends TabsBaseBinding {
     sViewsWithIds = new SparseIntArray();
     // The value is the slot in the bindings array; slot 0 is the root, so slots run 1 to 6 and the
     // array size passed below is 7.
-    sViewsWithIds.put(R.ViewIds.tabChat, 1);
-    sViewsWithIds.put(R.ViewIds.viewPatient, 2);
-    sViewsWithIds.put(R.ViewIds.viewPagerChat, 3);
-    sViewsWithIds.put(R.ViewIds.efbStartChat, 4);
-    sViewsWithIds.put(R.ViewIds.separatorView, 5);
-    sViewsWithIds.put(R.ViewIds.moreContainer, 6);
+    sViewsWithIds.put(R.id.tabChat, 1);
+    sViewsWithIds.put(R.id.viewPatient, 2);
+    sViewsWithIds.put(R.id.viewPagerChat, 3);
+    sViewsWithIds.put(R.id.efbStartChat, 4);
+    sViewsWithIds.put(R.id.separatorView, 5);
+    sViewsWithIds.put(R.id.moreContainer, 6);
   }
 
   public ChatLayoutBinding(@NonNull View rootView) {
-    this(rootView, ViewDataBinding.B(rootView, 7, null, sViewsWithIds));
+    this(rootView, ViewDataBinding.mapBindings(rootView, 7, null, sViewsWithIds));
   }
 
   private ChatLayoutBinding(View rootView, Object[] bindings) {
@@ -43,7 +43,7 @@ public final class ChatLayoutBinding extends TabsBaseBinding {
         (View) bindings[5], (TabLayout) bindings[1], (ViewPager) bindings[3], (View) bindings[2], null);
     final LinearLayoutCompat parent = (LinearLayoutCompat) bindings[0];
     parent.setTag(null);
-    rootView.setTag(R.ViewIds.dataBinding, this);
+    rootView.setTag(R.id.dataBinding, this);
     // Marks everything dirty so the first executeBindings pass runs; -1 above keeps
     // hasPendingBindings true until then.
     invalidateAll();
@@ -75,7 +75,7 @@ public final class ChatLayoutBinding extends TabsBaseBinding {
   }
 
   @Override
-  public final boolean C(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     switch(localFieldId) {
       case 0: {
         // Slot 0 is the only observed object, so any other id reports no change.

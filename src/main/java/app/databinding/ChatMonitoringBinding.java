@@ -5,14 +5,14 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.w_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
 import com.mdstelehealth.provider.R;
 
-import app.database.dao.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 /**
  * Tab screen binding with an included monitoring layout in slot 2 and the container in slot 1.
@@ -38,32 +38,32 @@ public final class ChatMonitoringBinding extends TabsBaseBinding {
     }
 
     public ChatMonitoringBinding(final View root) {
-        this(root, w_2.B(root, 10, ChatMonitoringBinding.includedBindings, ChatMonitoringBinding.viewIds));
+        this(root, ViewDataBinding.mapBindings(root, 10, ChatMonitoringBinding.includedBindings, ChatMonitoringBinding.viewIds));
     }
 
     private ChatMonitoringBinding(final View root, final Object[] obj) {
-        super(null, root, (ExtendedFloatingActionButton) obj[7], (LayoutMonitoringBinding) obj[2], (FrameLayout) obj[9], (View) obj[8], (TabLayout) obj[4], (ViewPager) obj[6], (View) obj[5], (View) obj[3]);
+        super(null, root, (ExtendedFloatingActionButton) obj[7], (MonitoringBinding) obj[2], (FrameLayout) obj[9], (View) obj[8], (TabLayout) obj[4], (ViewPager) obj[6], (View) obj[5], (View) obj[3]);
         this.dirtyFlags = -1L;
         // The included binding is parented to this one so its changes propagate here.
-        final w_2 monitoringBinding = ((TabsBaseBinding) this).emptyState;
+        final ViewDataBinding monitoringBinding = ((TabsBaseBinding) this).emptyState;
         if (monitoringBinding != null) {
-            monitoringBinding.j = this;
+            setContainedBinding(monitoringBinding);
         }
         final ConstraintLayout constraintLayout = (ConstraintLayout) obj[0];
         constraintLayout.setTag((Object) null);
         final ConstraintLayout constraintLayout2 = (ConstraintLayout) obj[1];
         constraintLayout2.setTag((Object) null);
         root.setTag(R.id.dataBinding, (Object) this);
-        this.w();
+        this.invalidateAll();
     }
 
     @Override
-    public boolean C(final int n, final int n2, final Object o) {
+    public boolean onFieldChange(final int n, final int n2, final Object o) {
         // local field 0 is the included monitoring layout
         if (n != 0) {
             return false;
         }
-        final LayoutMonitoringBinding layoutMonitoringBinding = (LayoutMonitoringBinding) o;
+        final MonitoringBinding layoutMonitoringBinding = (MonitoringBinding) o;
         if (n2 != 0) {
             return false;
         }
@@ -74,32 +74,32 @@ public final class ChatMonitoringBinding extends TabsBaseBinding {
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        ((TabsBaseBinding) this).emptyState.h();
+        executeBindingsOn(((TabsBaseBinding) this).emptyState);
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
         // Pending work in the included binding also counts as pending here.
-        return ((TabsBaseBinding) this).emptyState.s();
+        return ((TabsBaseBinding) this).emptyState.hasPendingBindings();
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the initial flag for this layout's own expressions, while bit 1 is reserved
             // for the include; the include is invalidated too.
             this.dirtyFlags = 2L;
         }
-        ((TabsBaseBinding) this).emptyState.w();
-        ((w_2) this).E();
+        ((TabsBaseBinding) this).emptyState.invalidateAll();
+        ((ViewDataBinding) this).E();
     }
 }

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.d2d.mobile.customui.CircleImageView;
 import com.mdstelehealth.provider.R;
 
-import cm.ViewFinder;
-import k6.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the chat toolbar; it checks that nineteen children exist but keeps only the
@@ -48,134 +48,134 @@ public final class ChatToolbarBinding implements ViewBinding {
     int id;
     // id is set before each lookup so a failed check can report the exact view name.
     missingId: {
-      id = R.ViewIds.btnCall;
-      ImageView btnCall = ViewFinder.findChildView(rootView, R.ViewIds.btnCall);
+      id = R.id.btnCall;
+      ImageView btnCall = ViewBindings.findChildViewById(rootView, R.id.btnCall);
       if (btnCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivAddVitals;
-      ImageView ivAddVitals = ViewFinder.findChildView(rootView, R.ViewIds.ivAddVitals);
+      id = R.id.ivAddVitals;
+      ImageView ivAddVitals = ViewBindings.findChildViewById(rootView, R.id.ivAddVitals);
       if (ivAddVitals == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBack;
-      ImageView ivBack = ViewFinder.findChildView(rootView, R.ViewIds.ivBack);
+      id = R.id.ivBack;
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, R.id.ivBack);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
-      ImageView ivClose = ViewFinder.findChildView(rootView, R.ViewIds.ivClose);
+      id = R.id.ivClose;
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, R.id.ivClose);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDone;
-      ImageView ivDone = ViewFinder.findChildView(rootView, R.ViewIds.ivDone);
+      id = R.id.ivDone;
+      ImageView ivDone = ViewBindings.findChildViewById(rootView, R.id.ivDone);
       if (ivDone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLogout;
-      ImageView ivLogout = ViewFinder.findChildView(rootView, R.ViewIds.ivLogout);
+      id = R.id.ivLogout;
+      ImageView ivLogout = ViewBindings.findChildViewById(rootView, R.id.ivLogout);
       if (ivLogout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSyncVitals;
-      ImageView ivSyncVitals = ViewFinder.findChildView(rootView, R.ViewIds.ivSyncVitals);
+      id = R.id.ivSyncVitals;
+      ImageView ivSyncVitals = ViewBindings.findChildViewById(rootView, R.id.ivSyncVitals);
       if (ivSyncVitals == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivUserIcon;
-      ImageView ivUserIcon = ViewFinder.findChildView(rootView, R.ViewIds.ivUserIcon);
+      id = R.id.ivUserIcon;
+      ImageView ivUserIcon = ViewBindings.findChildViewById(rootView, R.id.ivUserIcon);
       if (ivUserIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivUserPic;
-      CircleImageView ivUserPic = ViewFinder.findChildView(rootView, R.ViewIds.ivUserPic);
+      id = R.id.ivUserPic;
+      CircleImageView ivUserPic = ViewBindings.findChildViewById(rootView, R.id.ivUserPic);
       if (ivUserPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llCloseChat;
-      LinearLayout llCloseChat = ViewFinder.findChildView(rootView, R.ViewIds.llCloseChat);
+      id = R.id.llCloseChat;
+      LinearLayout llCloseChat = ViewBindings.findChildViewById(rootView, R.id.llCloseChat);
       if (llCloseChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llCloseChatRight;
-      LinearLayout llCloseChatRight = ViewFinder.findChildView(rootView, R.ViewIds.llCloseChatRight);
+      id = R.id.llCloseChatRight;
+      LinearLayout llCloseChatRight = ViewBindings.findChildViewById(rootView, R.id.llCloseChatRight);
       if (llCloseChatRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llName;
-      LinearLayout llName = ViewFinder.findChildView(rootView, R.ViewIds.llName);
+      id = R.id.llName;
+      LinearLayout llName = ViewBindings.findChildViewById(rootView, R.id.llName);
       if (llName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTitle;
-      LinearLayout llTitle = ViewFinder.findChildView(rootView, R.ViewIds.llTitle);
+      id = R.id.llTitle;
+      LinearLayout llTitle = ViewBindings.findChildViewById(rootView, R.id.llTitle);
       if (llTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llUserProfile;
-      LinearLayout llUserProfile = ViewFinder.findChildView(rootView, R.ViewIds.llUserProfile);
+      id = R.id.llUserProfile;
+      LinearLayout llUserProfile = ViewBindings.findChildViewById(rootView, R.id.llUserProfile);
       if (llUserProfile == null) {
         break missingId;
       }
 
       // optional view, not required to be present
-      ConstraintLayout mainLayout = ViewFinder.findChildView(rootView, R.ViewIds.mainLayout);
+      ConstraintLayout mainLayout = ViewBindings.findChildViewById(rootView, R.id.mainLayout);
 
       // The root is itself the toolbar, so rootView and toolbar below refer to the same object; a
       // root that is not a Toolbar throws ClassCastException here.
       Toolbar toolbar = (Toolbar) rootView;
-      id = R.ViewIds.tvClose;
-      TextView tvClose = ViewFinder.findChildView(rootView, R.ViewIds.tvClose);
+      id = R.id.tvClose;
+      TextView tvClose = ViewBindings.findChildViewById(rootView, R.id.tvClose);
       if (tvClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCloseRight;
-      TextView tvCloseRight = ViewFinder.findChildView(rootView, R.ViewIds.tvCloseRight);
+      id = R.id.tvCloseRight;
+      TextView tvCloseRight = ViewBindings.findChildViewById(rootView, R.id.tvCloseRight);
       if (tvCloseRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDesignation;
-      TextView tvDesignation = ViewFinder.findChildView(rootView, R.ViewIds.tvDesignation);
+      id = R.id.tvDesignation;
+      TextView tvDesignation = ViewBindings.findChildViewById(rootView, R.id.tvDesignation);
       if (tvDesignation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMenuRight;
-      TextView tvMenuRight = ViewFinder.findChildView(rootView, R.ViewIds.tvMenuRight);
+      id = R.id.tvMenuRight;
+      TextView tvMenuRight = ViewBindings.findChildViewById(rootView, R.id.tvMenuRight);
       if (tvMenuRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
-      TextView tvName = ViewFinder.findChildView(rootView, R.ViewIds.tvName);
+      id = R.id.tvName;
+      TextView tvName = ViewBindings.findChildViewById(rootView, R.id.tvName);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTenantName;
-      TextView tvTenantName = ViewFinder.findChildView(rootView, R.ViewIds.tvTenantName);
+      id = R.id.tvTenantName;
+      TextView tvTenantName = ViewBindings.findChildViewById(rootView, R.id.tvTenantName);
       if (tvTenantName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
-      TextView tvTitle = ViewFinder.findChildView(rootView, R.ViewIds.tvTitle);
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }

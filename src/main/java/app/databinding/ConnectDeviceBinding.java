@@ -21,7 +21,7 @@ public final class ConnectDeviceBinding extends HeaderBinding
 
     public ConnectDeviceBinding(final View rootElement) {
         // Four entries: the divider root at index 0 and three id-mapped views at 1 to 3.
-        this(rootElement, ViewDataBinding.B(rootElement, 4, null, ConnectDeviceBinding.sViewsWithIds));
+        this(rootElement, ViewDataBinding.mapBindings(rootElement, 4, null, ConnectDeviceBinding.sViewsWithIds));
     }
 
     private ConnectDeviceBinding(final View rootElement, final Object[] bindings) {
@@ -34,7 +34,7 @@ public final class ConnectDeviceBinding extends HeaderBinding
     }
 
     @Override
-    public final boolean C(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final int n2, final Object o) {
         // There are no LiveData or observable slots, so this always returns false.
         return false;
     }

@@ -19,13 +19,13 @@ public final class ConsentBinding extends ConsentBindingBase {
 
     public ConsentBinding(View root) {
         // There are no includes. Views in slots 1 to 4 are found through VIEWS_WITH_IDS.
-        this(root, ViewDataBinding.B(root, 5, null, VIEWS_WITH_IDS));
+        this(root, ViewDataBinding.mapBindings(root, 5, null, VIEWS_WITH_IDS));
     }
 
     private ConsentBinding(View root, Object[] bindings) {
         super(null, root, (SwitchCompat) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4]);
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -50,7 +50,7 @@ public final class ConsentBinding extends ConsentBindingBase {
     }
 
     @Override
-    public final boolean C(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Nothing is observed, so no change ever asks for a rebind.
         return false;
     }
@@ -64,9 +64,9 @@ public final class ConsentBinding extends ConsentBindingBase {
 
     static {
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(R.ViewIds.swConsent, 1);
-        VIEWS_WITH_IDS.put(R.ViewIds.tvAgree, 2);
-        VIEWS_WITH_IDS.put(R.ViewIds.tvConsent, 3);
-        VIEWS_WITH_IDS.put(R.ViewIds.tvRequired, 4);
+        VIEWS_WITH_IDS.put(R.id.swConsent, 1);
+        VIEWS_WITH_IDS.put(R.id.tvAgree, 2);
+        VIEWS_WITH_IDS.put(R.id.tvConsent, 3);
+        VIEWS_WITH_IDS.put(R.id.tvRequired, 4);
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.databinding.w_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.mdstelehealth.provider.R;
 
@@ -27,7 +27,7 @@ public final class ConsentItemBinding extends SwitchRowBinding {
     }
 
     public ConsentItemBinding(@NonNull View view) {
-        this(view, w_2.B(view, 5, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 5, null, sViewsWithIds));
     }
 
     private ConsentItemBinding(@NonNull View view, @NonNull Object[] bindings) {
@@ -36,11 +36,11 @@ public final class ConsentItemBinding extends SwitchRowBinding {
         this.mDirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.w();
+        this.invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // There is nothing to apply, so a pass just clears the pending bits to make s report
         // false.
         synchronized (this) {
@@ -49,7 +49,7 @@ public final class ConsentItemBinding extends SwitchRowBinding {
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -60,17 +60,17 @@ public final class ConsentItemBinding extends SwitchRowBinding {
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 2 is the full-rebind bit; it is cleared by the next pass.
             this.mDirtyFlags = 2L;
         }
 
-        this.E();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean C(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.w_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.d2d.mobile.customui.CircleImageView;
 
 /**
  * Contact row binding with no observable fields, as the 0 passed to the base shows.
  */
-public abstract class ContactItemBinding extends w_2 {
+public abstract class ContactItemBinding extends ViewDataBinding {
     
     public final CircleImageView avatarImage;
     public final RelativeLayout containerLayout;

@@ -11,13 +11,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adapters.BindingAdapters;
-import binding.IncludedLayouts;
-import callbacks.BindingContract;
+import app.databinding.adapters.BindingAdapters;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
+import app.callback.RefreshCallback;
 import com.d2d.mobile.customui.ProgressCircula;
 import com.d2d.mobile.model.EmptyView;
 import com.mdstelehealth.provider.R;
-import listener.RefreshListener;
+import app.callback.RefreshListener;
 import patients.ProviderAdapter;
 import patients.ProviderListViewModel;
 
@@ -25,7 +25,7 @@ import patients.ProviderListViewModel;
  * Search list binding. Dirty bits: 0x1 isLoading, 0x2 included view, 0x4 errorLiveData, 0x8
  * viewModel, 0x10 emptyView, 0x20 rebind everything.
  */
-public final class ContactProviderBinding extends SearchListBinding7 implements BindingContract {
+public final class ContactProviderBinding extends SearchListBinding7 implements RefreshCallback {
    
    public static final IncludedLayouts INCLUDES;
    
@@ -37,16 +37,16 @@ public final class ContactProviderBinding extends SearchListBinding7 implements 
    public ContactProviderBinding(View root) {
       // There are 12 slots. Slots 6 to 11 are found by id, and slot 5 is the include placed inside
       // slot 2.
-      this(root, ViewDataBinding.B(root, 12, INCLUDES, VIEWS_WITH_IDS));
+      this(root, ViewDataBinding.mapBindings(root, 12, INCLUDES, VIEWS_WITH_IDS));
    }
    private ContactProviderBinding(View root, Object[] bindings) {
-      super(null, root, ((AppCompatEditText)bindings[6]), ((NoDataViewBinding)bindings[5]), ((RelativeLayout)bindings[7]), ((RecyclerView)bindings[3])
+      super(null, root, ((AppCompatEditText)bindings[6]), ((NoDataBinding)bindings[5]), ((RelativeLayout)bindings[7]), ((RecyclerView)bindings[3])
       , ((SwipeRefreshLayout)bindings[1]), ((AppCompatTextView)bindings[9]), ((AppCompatTextView)bindings[10]), ((AppCompatTextView)bindings[8])
       , ((View)bindings[11]));
       // Linking the include to this binding sends its changes to C as local field 1.
       ViewDataBinding includedNoData = this.includedNoData;
       if (includedNoData != null) {
-         includedNoData.j = this;
+         setContainedBinding(includedNoData);
       }
       ((RelativeLayout) bindings[0]).setTag(null);
       ((RelativeLayout) bindings[2]).setTag(null);
@@ -54,7 +54,7 @@ public final class ContactProviderBinding extends SearchListBinding7 implements 
       this.mboundView4.setTag(null);
       this.recyclerView.setTag(null);
       this.swipeRefresh.setTag(null);
-      root.setTag(R.ViewIds.dataBinding, this);
+      root.setTag(R.id.dataBinding, this);
       // This binding is the target of the swipe listener, so a pull runs cancelRefresh.
       this.refreshCallback = new RefreshListener(this, 1, 5);
       // Must run after all view fields are set, because it queues a rebind that reads them.
@@ -87,16 +87,16 @@ public final class ContactProviderBinding extends SearchListBinding7 implements 
    }
    
    @Override
-   public final boolean C(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
       // The slots match the registrations made in executeBindings: 0 isLoading, 1 the include, 2
       // errorLiveData.
       switch (localFieldId) {
          case 0 :
             return onChangeViewModelIsLoading((ObservableBoolean) object, fieldId);
          case 1 :
-            return onChangeEmptyView((NoDataViewBinding) object, fieldId);
+            return onChangeEmptyView((NoDataBinding) object, fieldId);
          case 2 :
-            return onChangeViewModelErrorLiveData((androidx.lifecycle.s0_2) object, fieldId);
+            return onChangeViewModelErrorLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
       }
       return false;
    }
@@ -109,7 +109,7 @@ public final class ContactProviderBinding extends SearchListBinding7 implements 
       }
       return false;
    }
-   private boolean onChangeEmptyView(NoDataViewBinding EmptyView, int fieldId) {
+   private boolean onChangeEmptyView(NoDataBinding EmptyView, int fieldId) {
       if (fieldId == 0) {
          synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -118,7 +118,7 @@ public final class ContactProviderBinding extends SearchListBinding7 implements 
       }
       return false;
    }
-   private boolean onChangeViewModelErrorLiveData(androidx.lifecycle.s0_2 ViewModelErrorLiveData, int fieldId) {
+   private boolean onChangeViewModelErrorLiveData(androidx.lifecycle.MutableLiveData ViewModelErrorLiveData, int fieldId) {
       if (fieldId == 0) {
          synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -161,7 +161,7 @@ public final class ContactProviderBinding extends SearchListBinding7 implements 
       ProviderListViewModel viewModel = this.viewModel;
       EmptyView emptyView = this.emptyView;
       ObservableBoolean viewModelIsLoading = null;
-      androidx.lifecycle.s0_2 viewModelErrorLiveData = null;
+      androidx.lifecycle.MutableLiveData viewModelErrorLiveData = null;
       boolean viewModelIsLoadingGet = false;
       ProviderAdapter viewModelPatientsAdapter = null;
 
@@ -177,7 +177,7 @@ public final class ContactProviderBinding extends SearchListBinding7 implements 
             updateRegistration(0, viewModelIsLoading);
 
             if (viewModelIsLoading != null) {
-               viewModelIsLoadingGet = viewModelIsLoading.b;
+               viewModelIsLoadingGet = viewModelIsLoading.get();
             }
          }
          if ((dirtyFlags & 0x2c) != 0) {
@@ -242,11 +242,11 @@ public final class ContactProviderBinding extends SearchListBinding7 implements 
          new int[] {5},
          new int[] {R.layout.no_data_view});
       VIEWS_WITH_IDS = new SparseIntArray();
-      VIEWS_WITH_IDS.put(R.ViewIds.edSearch, 6);
-      VIEWS_WITH_IDS.put(R.ViewIds.rltContactProvider, 7);
-      VIEWS_WITH_IDS.put(R.ViewIds.tvLblContactProvider, 8);
-      VIEWS_WITH_IDS.put(R.ViewIds.tvContactProvider, 9);
-      VIEWS_WITH_IDS.put(R.ViewIds.tvLblAddPatient, 10);
-      VIEWS_WITH_IDS.put(R.ViewIds.viewContactProvider, 11);
+      VIEWS_WITH_IDS.put(R.id.edSearch, 6);
+      VIEWS_WITH_IDS.put(R.id.rltContactProvider, 7);
+      VIEWS_WITH_IDS.put(R.id.tvLblContactProvider, 8);
+      VIEWS_WITH_IDS.put(R.id.tvContactProvider, 9);
+      VIEWS_WITH_IDS.put(R.id.tvLblAddPatient, 10);
+      VIEWS_WITH_IDS.put(R.id.viewContactProvider, 11);
    }
 }

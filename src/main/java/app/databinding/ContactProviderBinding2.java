@@ -9,18 +9,18 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ObservableBoolean;
-import androidx.databinding.w_2;
-import androidx.lifecycle.s0_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adapters.BindingAdapters;
-import callbacks.RefreshCallback;
+import app.databinding.adapters.BindingAdapters;
+import app.callback.RefreshCallback;
 import com.d2d.mobile.customui.ProgressCircula;
 import com.d2d.mobile.model.EmptyView;
 import com.mdstelehealth.provider.R;
-import layouts.IncludedLayouts;
-import listeners.RefreshListener;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
+import app.callback.RefreshListener;
 import patients.ProviderAdapter;
 import patients.ProviderListViewModel;
 
@@ -53,15 +53,15 @@ public final class ContactProviderBinding2 extends SearchListBinding7 implements
     }
 
     public ContactProviderBinding2(@NonNull View view) {
-        this(view, w_2.B(view, 12, sIncludes, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 12, sIncludes, sViewsWithIds));
     }
 
     private ContactProviderBinding2(@NonNull View view, @NonNull Object[] bindings) {
         super(null, view, (AppCompatEditText) bindings[6], (NoDataBinding) bindings[5], (RelativeLayout) bindings[7], (RecyclerView) bindings[3], (SwipeRefreshLayout) bindings[1], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[8], (View) bindings[11]);
         this.mDirtyFlags = -1L;
-        w_2 noData = super.includedNoData;
+        ViewDataBinding noData = super.includedNoData;
         if (noData != null) {
-            noData.j = this;
+            setContainedBinding(noData);
         }
 
         ((RelativeLayout) bindings[0]).setTag(null);
@@ -73,18 +73,18 @@ public final class ContactProviderBinding2 extends SearchListBinding7 implements
         super.refreshLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.mCallback = new RefreshListener(this, 1, 5);
-        this.w();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean C(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 if (localFieldId != 2) {
                     return false;
                 }
-                s0_2 progress = (s0_2) object;
+                MutableLiveData progress = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 4L;
@@ -119,8 +119,8 @@ public final class ContactProviderBinding2 extends SearchListBinding7 implements
             this.mDirtyFlags |= 16L;
         }
 
-        this.c(17);
-        this.E();
+        this.notifyPropertyChanged(17);
+        this.requestRebind();
     }
 
     @Override
@@ -130,8 +130,8 @@ public final class ContactProviderBinding2 extends SearchListBinding7 implements
             this.mDirtyFlags |= 8L;
         }
 
-        this.c(28);
-        this.E();
+        this.notifyPropertyChanged(28);
+        this.requestRebind();
     }
 
     /**
@@ -149,7 +149,7 @@ public final class ContactProviderBinding2 extends SearchListBinding7 implements
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -160,7 +160,7 @@ public final class ContactProviderBinding2 extends SearchListBinding7 implements
         EmptyView emptyView = super.emptyView;
         boolean refreshing = false;
         ProviderAdapter adapter;
-        s0_2 progress;
+        MutableLiveData progress;
         // 45 = 32+8+4+1: the model-derived values. Emptyview (16) and the include (2) are handled
         // separately.
         if ((45L & dirtyFlags) != 0L) {
@@ -174,9 +174,9 @@ public final class ContactProviderBinding2 extends SearchListBinding7 implements
 
                 // Observed as local field 0, so a change to the flag sets bit 1 and redraws the
                 // refresh spinner.
-                this.J(0, isLoading);
+                this.updateRegistration(0, isLoading);
                 if (isLoading != null) {
-                    refreshing = isLoading.b;
+                    refreshing = isLoading.get();
                 }
             }
 
@@ -188,7 +188,7 @@ public final class ContactProviderBinding2 extends SearchListBinding7 implements
                 }
 
                 // Uses local field 2 here, and the matching C branch sets bit 4.
-                this.I(2, progress);
+                this.updateLiveDataRegistration(2, progress);
                 if (progress != null) {
                     progress.getValue();
                 }
@@ -229,28 +229,28 @@ public final class ContactProviderBinding2 extends SearchListBinding7 implements
         }
 
         // The include always runs its own pending pass after this one.
-        super.includedNoData.h();
+        executeBindingsOn(super.includedNoData);
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
 
-        return super.includedNoData.s();
+        return super.includedNoData.hasPendingBindings();
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 32L;
         }
 
-        super.includedNoData.w();
-        this.E();
+        super.includedNoData.invalidateAll();
+        this.requestRebind();
     }
 
 }

@@ -21,50 +21,50 @@ public final class ContactSupportBinding extends RegistrationFormBinding {
   
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.scroll1, 1);
-    sViewsWithIds.put(R.ViewIds.linear1, 2);
-    sViewsWithIds.put(R.ViewIds.lvGeneral, 3);
-    sViewsWithIds.put(R.ViewIds.tvGeneral, 4);
-    sViewsWithIds.put(R.ViewIds.lvGMail, 5);
-    sViewsWithIds.put(R.ViewIds.relativeGEmail, 6);
-    sViewsWithIds.put(R.ViewIds.tvEmail, 7);
-    sViewsWithIds.put(R.ViewIds.btnSendEmail, 8);
-    sViewsWithIds.put(R.ViewIds.lvPhone, 9);
-    sViewsWithIds.put(R.ViewIds.relativePhone, 10);
-    sViewsWithIds.put(R.ViewIds.tvPhone, 11);
-    sViewsWithIds.put(R.ViewIds.btnCall2, 12);
-    sViewsWithIds.put(R.ViewIds.lvOther, 13);
-    sViewsWithIds.put(R.ViewIds.linearOther, 14);
-    sViewsWithIds.put(R.ViewIds.tvOther2, 15);
-    sViewsWithIds.put(R.ViewIds.tvOtherDesc, 16);
-    sViewsWithIds.put(R.ViewIds.tvTech, 17);
-    sViewsWithIds.put(R.ViewIds.tvEmailTech, 18);
-    sViewsWithIds.put(R.ViewIds.btnSendEmailTech, 19);
-    sViewsWithIds.put(R.ViewIds.tvFeedback, 20);
-    sViewsWithIds.put(R.ViewIds.tvReportIssue, 21);
-    sViewsWithIds.put(R.ViewIds.btnReport, 22);
-    sViewsWithIds.put(R.ViewIds.scroll2, 23);
-    sViewsWithIds.put(R.ViewIds.linear2, 24);
-    sViewsWithIds.put(R.ViewIds.llEmailTechStatic, 25);
-    sViewsWithIds.put(R.ViewIds.tvEmailTechstatic, 26);
-    sViewsWithIds.put(R.ViewIds.tvTechEmailValue, 27);
-    sViewsWithIds.put(R.ViewIds.llName, 28);
-    sViewsWithIds.put(R.ViewIds.tvName2, 29);
-    sViewsWithIds.put(R.ViewIds.edName, 30);
-    sViewsWithIds.put(R.ViewIds.llEmail, 31);
-    sViewsWithIds.put(R.ViewIds.tvEmail2, 32);
-    sViewsWithIds.put(R.ViewIds.edEmail, 33);
-    sViewsWithIds.put(R.ViewIds.llPhoneNo, 34);
-    sViewsWithIds.put(R.ViewIds.tvPhoneNo, 35);
-    sViewsWithIds.put(R.ViewIds.edPhoneNo, 36);
-    sViewsWithIds.put(R.ViewIds.llTitle, 37);
-    sViewsWithIds.put(R.ViewIds.tvTitle2, 38);
-    sViewsWithIds.put(R.ViewIds.edTitle, 39);
-    sViewsWithIds.put(R.ViewIds.llDesc, 40);
-    sViewsWithIds.put(R.ViewIds.tvDesc, 41);
-    sViewsWithIds.put(R.ViewIds.edDesc, 42);
-    sViewsWithIds.put(R.ViewIds.btnCancel, 43);
-    sViewsWithIds.put(R.ViewIds.btnSend, 44);
+    sViewsWithIds.put(R.id.scroll1, 1);
+    sViewsWithIds.put(R.id.linear1, 2);
+    sViewsWithIds.put(R.id.lvGeneral, 3);
+    sViewsWithIds.put(R.id.tvGeneral, 4);
+    sViewsWithIds.put(R.id.lvGMail, 5);
+    sViewsWithIds.put(R.id.relativeGEmail, 6);
+    sViewsWithIds.put(R.id.tvEmail, 7);
+    sViewsWithIds.put(R.id.btnSendEmail, 8);
+    sViewsWithIds.put(R.id.lvPhone, 9);
+    sViewsWithIds.put(R.id.relativePhone, 10);
+    sViewsWithIds.put(R.id.tvPhone, 11);
+    sViewsWithIds.put(R.id.btnCall2, 12);
+    sViewsWithIds.put(R.id.lvOther, 13);
+    sViewsWithIds.put(R.id.linearOther, 14);
+    sViewsWithIds.put(R.id.tvOther2, 15);
+    sViewsWithIds.put(R.id.tvOtherDesc, 16);
+    sViewsWithIds.put(R.id.tvTech, 17);
+    sViewsWithIds.put(R.id.tvEmailTech, 18);
+    sViewsWithIds.put(R.id.btnSendEmailTech, 19);
+    sViewsWithIds.put(R.id.tvFeedback, 20);
+    sViewsWithIds.put(R.id.tvReportIssue, 21);
+    sViewsWithIds.put(R.id.btnReport, 22);
+    sViewsWithIds.put(R.id.scroll2, 23);
+    sViewsWithIds.put(R.id.linear2, 24);
+    sViewsWithIds.put(R.id.llEmailTechStatic, 25);
+    sViewsWithIds.put(R.id.tvEmailTechstatic, 26);
+    sViewsWithIds.put(R.id.tvTechEmailValue, 27);
+    sViewsWithIds.put(R.id.llName, 28);
+    sViewsWithIds.put(R.id.tvName2, 29);
+    sViewsWithIds.put(R.id.edName, 30);
+    sViewsWithIds.put(R.id.llEmail, 31);
+    sViewsWithIds.put(R.id.tvEmail2, 32);
+    sViewsWithIds.put(R.id.edEmail, 33);
+    sViewsWithIds.put(R.id.llPhoneNo, 34);
+    sViewsWithIds.put(R.id.tvPhoneNo, 35);
+    sViewsWithIds.put(R.id.edPhoneNo, 36);
+    sViewsWithIds.put(R.id.llTitle, 37);
+    sViewsWithIds.put(R.id.tvTitle2, 38);
+    sViewsWithIds.put(R.id.edTitle, 39);
+    sViewsWithIds.put(R.id.llDesc, 40);
+    sViewsWithIds.put(R.id.tvDesc, 41);
+    sViewsWithIds.put(R.id.edDesc, 42);
+    sViewsWithIds.put(R.id.btnCancel, 43);
+    sViewsWithIds.put(R.id.btnSend, 44);
   }
   
   
@@ -73,7 +73,7 @@ public final class ContactSupportBinding extends RegistrationFormBinding {
   public ContactSupportBinding(View root) {
     // Slot 0 is the root LinearLayout and slots 1 to 44 follow the sViewsWithIds order; each
     // constructor cast relies on that mapping matching the layout.
-    this(root, androidx.databinding.w_2.B(root, 45, null, sViewsWithIds));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 45, null, sViewsWithIds));
   }
 
   private ContactSupportBinding(View root, Object[] bindings) {
@@ -97,11 +97,11 @@ public final class ContactSupportBinding extends RegistrationFormBinding {
     ConstraintLayout relativePhone = (ConstraintLayout) bindings[10];
     TextView tvReportIssue = (TextView) bindings[21];
     ((LinearLayout) bindings[0]).setTag(null);
-    root.setTag(R.ViewIds.dataBinding, this);
-    w();
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
   @Override
-  public final boolean s() {
+  public final boolean hasPendingBindings() {
       synchronized(this) {
           if (dirtyFlags != 0) {
               return true;
@@ -111,22 +111,22 @@ public final class ContactSupportBinding extends RegistrationFormBinding {
   }
 
   @Override
-  public final void w() {
+  public final void invalidateAll() {
       synchronized(this) {
-          // A single flag bit 1 is enough because nothing observable is bound; f() just clears it.
+          // A single flag bit 1 is enough because nothing observable is bound; executeBindings() just clears it.
           dirtyFlags = 1;
       }
-      E();
+      requestRebind();
   }
 
   @Override
-  public final boolean C(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
   
   @Override
-  public final void f() {
+  public final void executeBindings() {
     synchronized(this) {
         this.dirtyFlags = 0;
     }

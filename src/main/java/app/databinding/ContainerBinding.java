@@ -3,12 +3,12 @@ package app.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain holder for a root layout and its nested content binding. It has no data binding state.
  */
-public final class ContainerBinding implements RootBinding
+public final class ContainerBinding implements ViewBinding
 {
     public final LinearLayout root;
     public final MonitoringBinding contentBinding;

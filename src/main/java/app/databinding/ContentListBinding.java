@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.databinding.w_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -18,7 +18,7 @@ import com.d2d.mobile.model.EmptyView;
 /**
  * Four observable slots are reserved for the subclass, matching the 4 passed to super.
  */
-public abstract class ContentListBinding extends w_2 {
+public abstract class ContentListBinding extends ViewDataBinding {
   public static final int DEFAULT_STATE;
 
   static {

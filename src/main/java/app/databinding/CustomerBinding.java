@@ -1,16 +1,18 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.w_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.d2d.mobile.model.tenants.Customer;
 import com.mdstelehealth.provider.R;
 
-import g1.ImageBindingAdapter;
+import app.databinding.adapters.ImageBindingAdapter;
 
 public final class CustomerBinding extends CustomerItemBinding {
 
@@ -18,40 +20,40 @@ public final class CustomerBinding extends CustomerItemBinding {
 
     public CustomerBinding(@androidx.annotation.NonNull View view) {
         // Three views with no id map: index 0 is the container, 1 the avatar, 2 the title.
-        Object[] views = w_2.B(view, 3, null, null);
+        Object[] views = ViewDataBinding.mapBindings(view, 3, null, null);
         super(null, view, (ImageView) views[1], (LinearLayout) views[0], (TextView) views[2]);
         this.dirtyFlags = -1;
         this.avatar.setTag(null);
         this.container.setTag(null);
         this.title.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
-        w();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
-    @Override // androidx.databinding.w_2
-    public final void w() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 2 marks a full rebind; bit 1 would stand for a new customer, and f() treats
+            // Bit 2 marks a full rebind; bit 1 would stand for a new customer, and executeBindings() treats
             // either as a reason to reload (mask 3).
             this.dirtyFlags = 2;
         }
-        E();
+        requestRebind();
     }
 
-    @Override // androidx.databinding.w_2
-    public final boolean s() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
-    @Override // androidx.databinding.w_2
-    public final boolean C(int i, int i1, Object obj) {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean onFieldChange(int i, int i1, Object obj) {
         return false;
     }
 
-    @Override // androidx.databinding.w_2
-    public final void f() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
         long j;
         String customerName;
         String logo;
@@ -71,7 +73,7 @@ public final class CustomerBinding extends CustomerItemBinding {
         }
         if ((j & 3) != 0) {
             ImageBindingAdapter.loadImage(this.avatar, logo);
-            com.bumptech.glide.d_2.o(this.title, customerName);
+            TextViewBindingAdapter.setText(this.title, customerName);
         }
     }
 }

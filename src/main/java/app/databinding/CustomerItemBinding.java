@@ -5,14 +5,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.w_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.d2d.mobile.model.tenants.Customer;
 
 /**
  * customer is only stored in this class; subclasses decide when it is applied to the views.
  */
-public abstract class CustomerItemBinding extends w_2 {
+public abstract class CustomerItemBinding extends ViewDataBinding {
   public final ImageView avatar;
 
   public final LinearLayout container;

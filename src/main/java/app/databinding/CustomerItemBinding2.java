@@ -6,14 +6,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.databinding.w_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.d2d.mobile.model.tenants.Customer;
 
 /**
  * customer is a plain field with no setter here; changing it does not rebind the row by itself.
  */
-public abstract class CustomerItemBinding2 extends w_2 {
+public abstract class CustomerItemBinding2 extends ViewDataBinding {
     @NonNull
     public final LinearLayoutCompat container;
     @NonNull

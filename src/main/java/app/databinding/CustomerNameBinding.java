@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.databinding.w_2;
+import androidx.databinding.ViewDataBinding;
 
-import com.bumptech.glide.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.d2d.mobile.model.tenants.Customer;
 import com.mdstelehealth.provider.R;
 
@@ -20,29 +20,29 @@ public final class CustomerNameBinding extends CustomerItemBinding2 {
 
     public CustomerNameBinding(View root) {
         // There is no view id map, so only the two tagged views are collected.
-        this(root, w_2.B(root, 2, null, null));
+        this(root, ViewDataBinding.mapBindings(root, 2, null, null));
     }
 
     private CustomerNameBinding(View root, Object[] bindings) {
         super(null, root, (LinearLayoutCompat) bindings[0], (AppCompatTextView) bindings[1]);
         this.container.setTag(null);
         this.nameText.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
-        this.w();
+        root.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 2 is the full-rebind bit. Because 0x3 covers it, f writes the name even when no
             // customer has been set.
             this.dirtyFlags = 2;
         }
-        this.E();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -52,12 +52,12 @@ public final class CustomerNameBinding extends CustomerItemBinding2 {
     }
 
     @Override
-    public final boolean C(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -71,7 +71,7 @@ public final class CustomerNameBinding extends CustomerItemBinding2 {
             customerName = viewModel.getCustomer_name();
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            d_2.o(this.nameText, customerName);
+            TextViewBindingAdapter.setText(this.nameText, customerName);
         }
     }
 }

@@ -12,7 +12,7 @@ import com.d2d.mobile.model.DashboardDataModel;
  * Abstract base for a dashboard row binding. It holds the view references and the bound
  * DashboardDataModel for subclasses.
  */
-public abstract class DashboardItemBinding extends androidx.databinding.w_2 {
+public abstract class DashboardItemBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int NONE;
     public final ImageView ivIconLeft;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.w_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.mdstelehealth.provider.R;
 
@@ -17,34 +17,34 @@ public final class DataItemBinding extends WarningBinding {
 
     static {
         // Index 1 of the bindings array holds tvData. Index 0 is the root container.
-        viewIdMap.put(R.ViewIds.tvData, 1);
+        viewIdMap.put(R.id.tvData, 1);
     }
     public long dirtyFlags = -1;
 
     public DataItemBinding(View root) {
         // The 2 is the size of the bindings array: the root plus one mapped view.
-        this(root, w_2.B(root, 2, null, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(root, 2, null, viewIdMap));
     }
 
     private DataItemBinding(View root, Object[] bindings) {
         super(null, root, (LinearLayout) bindings[0], (TextView) bindings[1]);
         // The tag is cleared before the binding registers itself on the root.
         this.container.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Marks everything dirty and schedules the first bind.
-        this.w();
+        this.invalidateAll();
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        this.E();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -54,12 +54,12 @@ public final class DataItemBinding extends WarningBinding {
     }
 
     @Override
-    public final boolean C(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.databinding.w_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.mdstelehealth.provider.R;
 
@@ -28,7 +28,7 @@ public final class DeviceConnectBinding extends HeaderBinding {
      * Four slots: root plus the three ids below, so the indices must stay between 0 and 3.
      */
     public DeviceConnectBinding(View root) {
-        this(root, w_2.B(root, 4, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(root, 4, null, sViewsWithIds));
     }
     private DeviceConnectBinding(View root, Object[] bindings) {
         super(null, root, ((AppCompatButton) bindings[3])
@@ -38,11 +38,11 @@ public final class DeviceConnectBinding extends HeaderBinding {
             );
         this.rootView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -52,21 +52,21 @@ public final class DeviceConnectBinding extends HeaderBinding {
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // A single bit, cleared by the first f(), after which s() reports false.
+                // A single bit, cleared by the first executeBindings(), after which hasPendingBindings() reports false.
                 mDirtyFlags = 0x1L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public final boolean C(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
             return;

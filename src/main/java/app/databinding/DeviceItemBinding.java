@@ -26,7 +26,7 @@ public final class DeviceItemBinding extends ImageTextBinding {
 
     public DeviceItemBinding(View root) {
         // 3 slots: the root LinearLayout plus the icon and title.
-        this(root, ViewDataBinding.B(root, 3, null, VIEW_IDS));
+        this(root, ViewDataBinding.mapBindings(root, 3, null, VIEW_IDS));
     }
 
     private DeviceItemBinding(View view, Object[] bindings) {
@@ -58,7 +58,7 @@ public final class DeviceItemBinding extends ImageTextBinding {
     }
 
     @Override
-    public final boolean C(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         boolean changed = false;
         return changed;
     }

@@ -19,14 +19,14 @@ public final class DomainItemBinding extends AbstractRowBinding {
 	
 	static {
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(R.ViewIds.ivCheck, 1);
-		sViewsWithIds.put(R.ViewIds.tvDomainName, 2);
+		sViewsWithIds.put(R.id.ivCheck, 1);
+		sViewsWithIds.put(R.id.tvDomainName, 2);
 	}
 	
 	public DomainItemBinding(View view) {
 		// Three slots are allocated because the highest index the layout uses is 2; indices 1 and
 		// 2 come from the id table above.
-		this(view, androidx.databinding.w_2.B(view, 3, null, sViewsWithIds));
+		this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 3, null, sViewsWithIds));
 	}
 	
 	private DomainItemBinding(View view, Object[] views) {
@@ -34,36 +34,36 @@ public final class DomainItemBinding extends AbstractRowBinding {
 		// id table.
 		super(null, view, (ImageView) views[1], (LinearLayout) views[0], (TextView) views[2]);
 		super.container.setTag(null);
-		view.setTag(R.ViewIds.dataBinding, this);
-		w();
+		view.setTag(R.id.dataBinding, this);
+		invalidateAll();
 	}
 	
 	@Override
-	public final void f() {
+	public final void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0L;
 		}
 	}
 	
 	@Override
-	public final boolean s() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return dirtyFlags != 0L;
 		}
 	}
 	
 	@Override
-	public final void w() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			// Bit 2 is the only flag this layout has; it marks the initial bind as pending.
 			dirtyFlags = 2L;
 		}
 		
-		super.E();
+		super.requestRebind();
 	}
 	
 	@Override
-	public final boolean C(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
 		// There are no observed fields here, so a change report never marks anything dirty.
 		return false;
 	}

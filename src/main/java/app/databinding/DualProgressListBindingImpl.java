@@ -15,7 +15,7 @@ import com.mdstelehealth.provider.R;
 
 import app.chat2.ChatRoomViewModel;
 import app.chatlist.ChatListAdapter;
-import app.database.dao.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.databinding.adapters.BindingAdapters;
 
 /**
@@ -37,19 +37,19 @@ public final class DualProgressListBindingImpl extends PendingListBinding {
     }
 
     public DualProgressListBindingImpl(View root) {
-        this(root, ViewDataBinding.B(root, 6, includedLayouts, null));
+        this(root, ViewDataBinding.mapBindings(root, 6, includedLayouts, null));
     }
 
     // The views are mapped once and handed on to the super constructor
     private DualProgressListBindingImpl(View root, Object[] bindings) {
         // Index 5 is the include, 2 the RecyclerView and 0 the SwipeRefreshLayout. Indices 3 and 4
         // are the two progress views.
-        super(null, root, (NoDataViewBinding) bindings[5], (RecyclerView) bindings[2], (SwipeRefreshLayout) bindings[0]);
-        // Guarded because the include may be missing. s(), w() and f() still dereference it
+        super(null, root, (NoDataBinding) bindings[5], (RecyclerView) bindings[2], (SwipeRefreshLayout) bindings[0]);
+        // Guarded because the include may be missing. hasPendingBindings(), invalidateAll() and executeBindings() still dereference it
         // directly.
         ViewDataBinding viewDataBinding = this.emptyBinding;
         if (viewDataBinding != null) {
-            viewDataBinding.j = this;
+            setContainedBinding(viewDataBinding);
         }
         RelativeLayout relativeLayout = (RelativeLayout) bindings[1];
         relativeLayout.setTag(null);
@@ -61,37 +61,37 @@ public final class DualProgressListBindingImpl extends PendingListBinding {
         progressCircula2.setTag(null);
         this.recyclerView.setTag(null);
         this.refreshLayout.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // No refresh listener is created here. The last step forces the first full bind.
-        w();
+        invalidateAll();
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        return this.emptyBinding.s();
+        return this.emptyBinding.hasPendingBindings();
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 64L;
         }
-        this.emptyBinding.w();
-        E();
+        this.emptyBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean C(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         if (localFieldId == 0) {
             return onChangeViewModelVisibilityLiveData((LiveData) object, fieldId);
         }
         if (localFieldId == 1) {
-            return onChangeEmptyBinding((NoDataViewBinding) object, fieldId);
+            return onChangeEmptyBinding((NoDataBinding) object, fieldId);
         }
         if (localFieldId == 2) {
             return onChangeViewModelEmptyVisibilityLiveData((LiveData) object, fieldId);
@@ -112,7 +112,7 @@ public final class DualProgressListBindingImpl extends PendingListBinding {
         return false;
     }
 
-    private boolean onChangeEmptyBinding(NoDataViewBinding noDataViewBinding, int fieldId) {
+    private boolean onChangeEmptyBinding(NoDataBinding noDataViewBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 2;
@@ -149,7 +149,7 @@ public final class DualProgressListBindingImpl extends PendingListBinding {
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags;
         LiveData<Integer> liveData;
         ChatListAdapter chatListAdapter;
@@ -170,7 +170,7 @@ public final class DualProgressListBindingImpl extends PendingListBinding {
             // 81 = 64|16|1: a full rebind, a model change, or a change in the first LiveData.
             if ((dirtyFlags & 81) != 0) {
                 liveData3 = chatRoomViewModel != null ? chatRoomViewModel.progressVisibility : null;
-                I(0, liveData3);
+                updateLiveDataRegistration(0, liveData3);
                 if (liveData3 != null) {
                     liveData3.getValue();
                 }
@@ -187,7 +187,7 @@ public final class DualProgressListBindingImpl extends PendingListBinding {
                     liveData2 = liveData3;
                     liveData = null;
                 }
-                I(2, liveData);
+                updateLiveDataRegistration(2, liveData);
                 if (liveData != null) {
                     liveData.getValue();
                 }
@@ -204,9 +204,9 @@ public final class DualProgressListBindingImpl extends PendingListBinding {
             long loadingFlags = dirtyFlags & 88;
             if (loadingFlags != 0) {
                 ObservableBoolean observableBoolean = chatRoomViewModel != null ? chatRoomViewModel.isLoading : null;
-                J(3, observableBoolean);
+                updateRegistration(3, observableBoolean);
                 // False when there is no model or no isLoading.
-                refreshing = observableBoolean != null ? observableBoolean.b : false;
+                refreshing = observableBoolean != null ? observableBoolean.get() : false;
             } else {
                 refreshing = false;
             }
@@ -235,6 +235,6 @@ public final class DualProgressListBindingImpl extends PendingListBinding {
             this.refreshLayout.setRefreshing(refreshing);
         }
         // Always runs at the end of a pass.
-        this.emptyBinding.h();
+        executeBindingsOn(this.emptyBinding);
     }
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.w_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.mdstelehealth.provider.R;
 
@@ -28,18 +28,18 @@ public final class ElementOptionBinding extends AbstractImageLinearTextBinding {
     public long dirtyFlags = -1L;
 
     public ElementOptionBinding(View view) {
-        Object[] views2 = w_2.B(view, 3, null, sViewsWithIds);
+        Object[] views2 = ViewDataBinding.mapBindings(view, 3, null, sViewsWithIds);
 
         super(null, view, (ImageView) views2[2], (LinearLayout) views2[0], (TextView) views2[1]);
         contentLayout.setTag(null);
 
         view.setTag(R.id.dataBinding, this);
 
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
 
         long dirtyFlags = 0L;
         synchronized (this) {
@@ -50,7 +50,7 @@ public final class ElementOptionBinding extends AbstractImageLinearTextBinding {
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -60,16 +60,16 @@ public final class ElementOptionBinding extends AbstractImageLinearTextBinding {
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The only bit this binding uses; it marks a first pass and nothing else.
             dirtyFlags = 0x1L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public final boolean C(int localFieldId, int objectId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int objectId, Object object) {
         // No observed fields, so every change notification returns false.
         switch (localFieldId) {
         }

@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.w_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -14,7 +14,7 @@ import com.d2d.mobile.model.EmptyView;
  * Base for a refreshable list with an included empty view and monitoring binding. Four observable
  * slots are registered.
  */
-public abstract class EmptyRefreshBindingBase extends w_2 {
+public abstract class EmptyRefreshBindingBase extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
     public final NoDataBinding emptyViewBinding;

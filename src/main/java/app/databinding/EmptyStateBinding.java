@@ -6,14 +6,14 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.w_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.d2d.mobile.model.EmptyView;
 
 /**
  * Base binding for the empty state layout; subclasses supply the EmptyView handling.
  */
-public abstract class EmptyStateBinding extends w_2 {
+public abstract class EmptyStateBinding extends ViewDataBinding {
     
     public final NoDataBinding includedLayout;
     public final ImageView leftIcon;

@@ -14,7 +14,7 @@ public final class EmptyViewBinding extends NoDataBinding {
     public long dirtyFlags = -1L;
 
     public EmptyViewBinding(View view) {
-        this(view, ViewDataBinding.B(view, 3, null, null));
+        this(view, ViewDataBinding.mapBindings(view, 3, null, null));
     }
 
     private EmptyViewBinding(View view, Object[] bindings) {
@@ -48,7 +48,7 @@ public final class EmptyViewBinding extends NoDataBinding {
     }
 
     @Override
-    public final boolean C(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

@@ -17,7 +17,7 @@ public final class EmptyViewBinding2 extends NoDataBinding {
     public long mDirtyFlags = -1L;
 
     public EmptyViewBinding2(View root) {
-        final Object[] bindings = androidx.databinding.w_2.B(root, 3,
+        final Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(root, 3,
                 null,
                 null);
         super(null, root, (ImageView) bindings[1], (RelativeLayout) bindings[0], (TextView) bindings[2]
@@ -26,11 +26,11 @@ public final class EmptyViewBinding2 extends NoDataBinding {
         this.emptyLayout.setTag(null);
         this.emptyTextView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.w();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -40,33 +40,33 @@ public final class EmptyViewBinding2 extends NoDataBinding {
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 2 is the full-rebind bit, which the 0x3 mask includes.
             mDirtyFlags = 2;
         }
-        super.E();
+        super.requestRebind();
     }
 
     @Override
-    public final boolean C(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
     public final void setEmptyView(EmptyView EmptyView) {
         // No observables are registered here, so C always returns false and only this setter or
-        // w() dirties the binding.
+        // invalidateAll() dirties the binding.
         this.emptyViewData = EmptyView;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        c(17);
-        super.E();
+        notifyPropertyChanged(17);
+        super.requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

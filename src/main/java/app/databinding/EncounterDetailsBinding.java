@@ -7,17 +7,17 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.d2d.mobile.customui.ProgressCircula;
 import com.d2d.mobile.model.EmptyView;
 import com.mdstelehealth.provider.R;
-import com.mdstelehealth.provider.R.ViewIds;
+import com.mdstelehealth.provider.R;
 
-import adapters.BindingAdapters;
-import binding.IncludedLayouts;
+import app.databinding.adapters.BindingAdapters;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.encounter3.CptSelectedAdapter;
 import app.encounter3.EncounterViewModel;
 import app.encounter3.IcdSelectedAdapter;
@@ -41,38 +41,38 @@ public final class EncounterDetailsBinding extends BaseListBinding2 {
         // casts to NoDataBinding.
         sIncludes.setIncludes(0, new String[]{"no_data_view"}, new int[]{4}, new int[]{R.layout.no_data_view});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.rltContent, 5);
-        sViewsWithIds.put(ViewIds.lnEncounterDetails, 6);
-        sViewsWithIds.put(ViewIds.tvEncounterTitle, 7);
-        sViewsWithIds.put(ViewIds.tvEncounterReason, 8);
-        sViewsWithIds.put(ViewIds.tvCreatedDate, 9);
-        sViewsWithIds.put(ViewIds.tvParticipants, 10);
-        sViewsWithIds.put(ViewIds.tvStatus, 11);
-        sViewsWithIds.put(ViewIds.tvCloseEncounter, 12);
-        sViewsWithIds.put(ViewIds.swipeRefreshEncounter, 13);
-        sViewsWithIds.put(ViewIds.lnVideoSession, 14);
-        sViewsWithIds.put(ViewIds.tvLblVideoSession, 15);
-        sViewsWithIds.put(ViewIds.rvVideoSessions, 16);
-        sViewsWithIds.put(ViewIds.tvEmptyVideoSession, 17);
-        sViewsWithIds.put(ViewIds.rvTelraNo, 18);
-        sViewsWithIds.put(ViewIds.relativeIcd, 19);
-        sViewsWithIds.put(ViewIds.relativeIcdTitle, 20);
-        sViewsWithIds.put(ViewIds.tvIcdTitle, 21);
-        sViewsWithIds.put(ViewIds.txtIcdAdd, 22);
-        sViewsWithIds.put(ViewIds.view, 23);
-        sViewsWithIds.put(ViewIds.tvIcdEmpty, 24);
-        sViewsWithIds.put(ViewIds.relativeCpt, 25);
-        sViewsWithIds.put(ViewIds.relativeCptTitle, 26);
-        sViewsWithIds.put(ViewIds.tvCptTitle, 27);
-        sViewsWithIds.put(ViewIds.txtCptAdd, 28);
-        sViewsWithIds.put(ViewIds.viewCpt, 29);
-        sViewsWithIds.put(ViewIds.tvCptEmpty, 30);
+        sViewsWithIds.put(R.id.rltContent, 5);
+        sViewsWithIds.put(R.id.lnEncounterDetails, 6);
+        sViewsWithIds.put(R.id.tvEncounterTitle, 7);
+        sViewsWithIds.put(R.id.tvEncounterReason, 8);
+        sViewsWithIds.put(R.id.tvCreatedDate, 9);
+        sViewsWithIds.put(R.id.tvParticipants, 10);
+        sViewsWithIds.put(R.id.tvStatus, 11);
+        sViewsWithIds.put(R.id.tvCloseEncounter, 12);
+        sViewsWithIds.put(R.id.swipeRefreshEncounter, 13);
+        sViewsWithIds.put(R.id.lnVideoSession, 14);
+        sViewsWithIds.put(R.id.tvLblVideoSession, 15);
+        sViewsWithIds.put(R.id.rvVideoSessions, 16);
+        sViewsWithIds.put(R.id.tvEmptyVideoSession, 17);
+        sViewsWithIds.put(R.id.rvTelraNo, 18);
+        sViewsWithIds.put(R.id.relativeIcd, 19);
+        sViewsWithIds.put(R.id.relativeIcdTitle, 20);
+        sViewsWithIds.put(R.id.tvIcdTitle, 21);
+        sViewsWithIds.put(R.id.txtIcdAdd, 22);
+        sViewsWithIds.put(R.id.view, 23);
+        sViewsWithIds.put(R.id.tvIcdEmpty, 24);
+        sViewsWithIds.put(R.id.relativeCpt, 25);
+        sViewsWithIds.put(R.id.relativeCptTitle, 26);
+        sViewsWithIds.put(R.id.tvCptTitle, 27);
+        sViewsWithIds.put(R.id.txtCptAdd, 28);
+        sViewsWithIds.put(R.id.viewCpt, 29);
+        sViewsWithIds.put(R.id.tvCptEmpty, 30);
     }
 
     public EncounterDetailsBinding(View view) {
         // Fills objArr by slot number, so each cast below must match the view type at that slot in
         // the layout.
-        Object[] objArr = ViewDataBinding.B(view, 31, sIncludes, sViewsWithIds);
+        Object[] objArr = ViewDataBinding.mapBindings(view, 31, sIncludes, sViewsWithIds);
         // Views that are mapped but not kept as binding fields
         LinearLayoutCompat encounterDetails = (LinearLayoutCompat) objArr[6];
         RelativeLayout relativeCpt = (RelativeLayout) objArr[25];
@@ -104,12 +104,12 @@ public final class EncounterDetailsBinding extends BaseListBinding2 {
                 , (AppCompatTextView) objArr[11]
                 , (AppCompatTextView) objArr[28]
                 , (AppCompatTextView) objArr[22]);
-        // All bits set, so the first f() pass treats everything as changed.
+        // All bits set, so the first executeBindings() pass treats everything as changed.
         this.mDirtyFlags = -1L;
         ViewDataBinding noDataBinding = this.includedBinding;
         if (noDataBinding != null) {
             // Links the included binding to this one so its changes reach C with local id 1.
-            noDataBinding.j = this;
+            setContainedBinding(noDataBinding);
         }
         RelativeLayout rLayout = (RelativeLayout) objArr[0];
         rLayout.setTag(null);
@@ -119,15 +119,15 @@ public final class EncounterDetailsBinding extends BaseListBinding2 {
         this.rvCpt.setTag(null);
         this.rvIcd2.setTag(null);
         // Storing the binding on the root view lets it be found from the view later.
-        view.setTag(ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Sets bit 16 and requests the first rebind.
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final boolean C(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         if (i == 0) {
-            return onChangeProgressLiveData((s0_2) obj, i2);
+            return onChangeProgressLiveData((MutableLiveData) obj, i2);
         } else if (i != 1) {
             return false;
         } else {
@@ -139,11 +139,11 @@ public final class EncounterDetailsBinding extends BaseListBinding2 {
     public final void setEmptyView(EmptyView emptyView) {
         this.emptyView = emptyView;
         synchronized (this) {
-            // Bit 4 makes f() push the empty view into the include (mask 20 = 4|16).
+            // Bit 4 makes executeBindings() push the empty view into the include (mask 20 = 4|16).
             this.mDirtyFlags |= 4;
         }
-        c(17);
-        E();
+        notifyPropertyChanged(17);
+        requestRebind();
     }
 
     @Override
@@ -154,12 +154,12 @@ public final class EncounterDetailsBinding extends BaseListBinding2 {
         }
         // Bit 8 is part of mask 25 and mask 24, so both the adapters and the progress observer
         // refresh.
-        c(47);
-        E();
+        notifyPropertyChanged(47);
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -172,7 +172,7 @@ public final class EncounterDetailsBinding extends BaseListBinding2 {
         // Mask 25 = progress(1) + viewModel(8) + full(16). The progress LiveData is re-registered
         // whenever either changes.
         long j3 = j & 25;
-        s0_2 progressLiveData = null;
+        MutableLiveData progressLiveData = null;
         CptSelectedAdapter cptSelectedAdapter;
         IcdSelectedAdapter icdSelectedAdapter;
         if (j3 != 0) {
@@ -189,7 +189,7 @@ public final class EncounterDetailsBinding extends BaseListBinding2 {
                 progressLiveData = model.icdLiveData;
             }
             // Registering null removes the old observer when the view model is cleared.
-            I(0, progressLiveData);
+            updateLiveDataRegistration(0, progressLiveData);
             if (progressLiveData != null) {
                 // Read but not used
                 Integer value = (Integer) progressLiveData.getValue();
@@ -209,33 +209,33 @@ public final class EncounterDetailsBinding extends BaseListBinding2 {
             BindingAdapters.setAdapter(this.rvIcd2, icdSelectedAdapter);
         }
         // Always runs the include's pending bindings, even when no bit of this binding is set.
-        this.includedBinding.h();
+        executeBindingsOn(this.includedBinding);
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.includedBinding.s()) {
+        if (this.includedBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Overwrites all bits with only the full-rebind bit.
             this.mDirtyFlags = 16;
         }
-        this.includedBinding.w();
-        E();
+        this.includedBinding.invalidateAll();
+        requestRebind();
     }
 
-    private boolean onChangeProgressLiveData(s0_2 liveData, int i) {
+    private boolean onChangeProgressLiveData(MutableLiveData liveData, int i) {
         // Only field id 0, the whole value, counts as a change.
         if (i != 0) {
             return false;

@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.databinding.w_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.mdstelehealth.provider.R.ViewIds;
+import com.mdstelehealth.provider.R;
 
 /**
  * Binding for encounter details with no bound variables.
@@ -21,24 +21,24 @@ public final class EncounterDetailsBinding2 extends app.databinding.HomeSectionB
 
 	static {
 		VIEW_ID_INDICES = new SparseIntArray();
-		VIEW_ID_INDICES.put(ViewIds.rltEncounterDetails, 1);
-		VIEW_ID_INDICES.put(ViewIds.tvPatient, 2);
-		VIEW_ID_INDICES.put(ViewIds.relativePractice, 3);
-		VIEW_ID_INDICES.put(ViewIds.tvPractice, 4);
-		VIEW_ID_INDICES.put(ViewIds.tvPracticeValue, 5);
-		VIEW_ID_INDICES.put(ViewIds.tvEncounterDateTime, 6);
-		VIEW_ID_INDICES.put(ViewIds.tvActive, 7);
-		VIEW_ID_INDICES.put(ViewIds.tvReasonVisit, 8);
-		VIEW_ID_INDICES.put(ViewIds.lnTelraNo, 9);
-		VIEW_ID_INDICES.put(ViewIds.tvTelraNoIc, 10);
-		VIEW_ID_INDICES.put(ViewIds.rvUsers, 11);
+		VIEW_ID_INDICES.put(R.id.rltEncounterDetails, 1);
+		VIEW_ID_INDICES.put(R.id.tvPatient, 2);
+		VIEW_ID_INDICES.put(R.id.relativePractice, 3);
+		VIEW_ID_INDICES.put(R.id.tvPractice, 4);
+		VIEW_ID_INDICES.put(R.id.tvPracticeValue, 5);
+		VIEW_ID_INDICES.put(R.id.tvEncounterDateTime, 6);
+		VIEW_ID_INDICES.put(R.id.tvActive, 7);
+		VIEW_ID_INDICES.put(R.id.tvReasonVisit, 8);
+		VIEW_ID_INDICES.put(R.id.lnTelraNo, 9);
+		VIEW_ID_INDICES.put(R.id.tvTelraNoIc, 10);
+		VIEW_ID_INDICES.put(R.id.rvUsers, 11);
 	}
 
 	public long mDirtyFlags = -1L;
 
 	public EncounterDetailsBinding2(View view) {
 		// The count 12 is the root plus eleven mapped views.
-		this(view, w_2.B(view, 12, null, VIEW_ID_INDICES));
+		this(view, ViewDataBinding.mapBindings(view, 12, null, VIEW_ID_INDICES));
 	}
 
 	private EncounterDetailsBinding2(View view, Object[] bindings) {
@@ -50,34 +50,34 @@ public final class EncounterDetailsBinding2 extends app.databinding.HomeSectionB
 		// Looked up but not kept, because the base class takes no such view.
 		RelativeLayout encounterDetails = (RelativeLayout) bindings[1];
 		((RelativeLayout) bindings[0]).setTag(null);
-		view.setTag(ViewIds.dataBinding, this);
-		w();
+		view.setTag(R.id.dataBinding, this);
+		invalidateAll();
 	}
 
 	@Override
-	public void f() {
+	public void executeBindings() {
 		synchronized(this) {
 			mDirtyFlags = 0;
 		}
 	}
 
 	@Override
-	public boolean s()	{
+	public boolean hasPendingBindings()	{
 		synchronized(this) {
 			return mDirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public void w() {
+	public void invalidateAll() {
 		synchronized(this) {
 				// With no variables, the one bit only marks that a first pass is due.
 				mDirtyFlags = 1;
 		}
-		E();
+		requestRebind();
 	}
 	@Override
-	public boolean C(int localFieldId, int innerId, Object obj) {
+	public boolean onFieldChange(int localFieldId, int innerId, Object obj) {
 		return false;
 	}
 }

@@ -6,8 +6,8 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.databinding.w_2;
-import androidx.lifecycle.s0_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -16,7 +16,7 @@ import com.d2d.mobile.model.EmptyView;
 import com.mdstelehealth.provider.R;
 
 import app.databinding.adapters.BindingAdapters;
-import app.databinding.layouts.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.encounter3.CptSelectedAdapter;
 import app.encounter3.EncounterViewModel;
 import app.encounter3.IcdSelectedAdapter;
@@ -39,44 +39,44 @@ public final class EncounterDetailsBindingImpl extends BaseListBinding2 {
                 new int[]{4},
                 new int[]{R.layout.no_data_view});
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(R.ViewIds.rltContent, 5);
-        VIEWS_WITH_IDS.put(R.ViewIds.lnEncounterDetails, 6);
-        VIEWS_WITH_IDS.put(R.ViewIds.tvEncounterTitle, 7);
-        VIEWS_WITH_IDS.put(R.ViewIds.tvEncounterReason, 8);
-        VIEWS_WITH_IDS.put(R.ViewIds.tvCreatedDate, 9);
-        VIEWS_WITH_IDS.put(R.ViewIds.tvParticipants, 10);
-        VIEWS_WITH_IDS.put(R.ViewIds.tvStatus, 11);
-        VIEWS_WITH_IDS.put(R.ViewIds.tvCloseEncounter, 12);
-        VIEWS_WITH_IDS.put(R.ViewIds.swipeRefreshEncounter, 13);
-        VIEWS_WITH_IDS.put(R.ViewIds.lnVideoSession, 14);
-        VIEWS_WITH_IDS.put(R.ViewIds.tvLblVideoSession, 15);
-        VIEWS_WITH_IDS.put(R.ViewIds.rvVideoSessions, 16);
-        VIEWS_WITH_IDS.put(R.ViewIds.tvEmptyVideoSession, 17);
-        VIEWS_WITH_IDS.put(R.ViewIds.rvTelraNo, 18);
-        VIEWS_WITH_IDS.put(R.ViewIds.relativeIcd, 19);
-        VIEWS_WITH_IDS.put(R.ViewIds.relativeIcdTitle, 20);
-        VIEWS_WITH_IDS.put(R.ViewIds.tvIcdTitle, 21);
-        VIEWS_WITH_IDS.put(R.ViewIds.txtIcdAdd, 22);
-        VIEWS_WITH_IDS.put(R.ViewIds.view, 23);
-        VIEWS_WITH_IDS.put(R.ViewIds.tvIcdEmpty, 24);
-        VIEWS_WITH_IDS.put(R.ViewIds.relativeCpt, 25);
-        VIEWS_WITH_IDS.put(R.ViewIds.relativeCptTitle, 26);
-        VIEWS_WITH_IDS.put(R.ViewIds.tvCptTitle, 27);
-        VIEWS_WITH_IDS.put(R.ViewIds.txtCptAdd, 28);
-        VIEWS_WITH_IDS.put(R.ViewIds.viewCpt, 29);
-        VIEWS_WITH_IDS.put(R.ViewIds.tvCptEmpty, 30);
+        VIEWS_WITH_IDS.put(R.id.rltContent, 5);
+        VIEWS_WITH_IDS.put(R.id.lnEncounterDetails, 6);
+        VIEWS_WITH_IDS.put(R.id.tvEncounterTitle, 7);
+        VIEWS_WITH_IDS.put(R.id.tvEncounterReason, 8);
+        VIEWS_WITH_IDS.put(R.id.tvCreatedDate, 9);
+        VIEWS_WITH_IDS.put(R.id.tvParticipants, 10);
+        VIEWS_WITH_IDS.put(R.id.tvStatus, 11);
+        VIEWS_WITH_IDS.put(R.id.tvCloseEncounter, 12);
+        VIEWS_WITH_IDS.put(R.id.swipeRefreshEncounter, 13);
+        VIEWS_WITH_IDS.put(R.id.lnVideoSession, 14);
+        VIEWS_WITH_IDS.put(R.id.tvLblVideoSession, 15);
+        VIEWS_WITH_IDS.put(R.id.rvVideoSessions, 16);
+        VIEWS_WITH_IDS.put(R.id.tvEmptyVideoSession, 17);
+        VIEWS_WITH_IDS.put(R.id.rvTelraNo, 18);
+        VIEWS_WITH_IDS.put(R.id.relativeIcd, 19);
+        VIEWS_WITH_IDS.put(R.id.relativeIcdTitle, 20);
+        VIEWS_WITH_IDS.put(R.id.tvIcdTitle, 21);
+        VIEWS_WITH_IDS.put(R.id.txtIcdAdd, 22);
+        VIEWS_WITH_IDS.put(R.id.view, 23);
+        VIEWS_WITH_IDS.put(R.id.tvIcdEmpty, 24);
+        VIEWS_WITH_IDS.put(R.id.relativeCpt, 25);
+        VIEWS_WITH_IDS.put(R.id.relativeCptTitle, 26);
+        VIEWS_WITH_IDS.put(R.id.tvCptTitle, 27);
+        VIEWS_WITH_IDS.put(R.id.txtCptAdd, 28);
+        VIEWS_WITH_IDS.put(R.id.viewCpt, 29);
+        VIEWS_WITH_IDS.put(R.id.tvCptEmpty, 30);
     }
 
     public final ProgressCircula progressCircle;
 
     /**
-     * Starts with every bit set, so the first pass of f() treats all bindings as dirty.
+     * Starts with every bit set, so the first pass of executeBindings() treats all bindings as dirty.
      */
     public long mDirtyFlags = -1L;
 
 
     public EncounterDetailsBindingImpl(View rootView) {
-        this(rootView, w_2.B(rootView, 31, INCLUDES, VIEWS_WITH_IDS));
+        this(rootView, ViewDataBinding.mapBindings(rootView, 31, INCLUDES, VIEWS_WITH_IDS));
     }
 
     // Receives the views of the layout, indexed as in INCLUDES and VIEWS_WITH_IDS.
@@ -112,9 +112,9 @@ public final class EncounterDetailsBindingImpl extends BaseListBinding2 {
         View view = (View) bindings[23];
         View viewCpt = (View) bindings[29];
         // Links the included layout back to this binding.
-        w_2 included = this.includedBinding;
+        ViewDataBinding included = this.includedBinding;
         if (included != null) {
-            included.j = this;
+            setContainedBinding(included);
         }
         RelativeLayout root = (RelativeLayout) bindings[0];
         root.setTag(null);
@@ -123,45 +123,45 @@ public final class EncounterDetailsBindingImpl extends BaseListBinding2 {
         progressCircle.setTag(null);
         super.rvCptList.setTag(null);
         super.rvIcdRecyclerList.setTag(null);
-        rootView.setTag(R.ViewIds.dataBinding, this);
-        w();
+        rootView.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        // Pending work in the included binding also counts, because this binding's f() drives that
+        // Pending work in the included binding also counts, because this binding's executeBindings() drives that
         // binding's pass.
-        if (this.includedBinding.s()) {
+        if (this.includedBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 16 marks a full rebind. Bit 1 is the loading LiveData, bit 2 the no-data
             // binding, bit 4 the empty view and bit 8 the view model.
             this.mDirtyFlags = 16;
         }
         // A full rebind also invalidates the included layout, so the two layouts stay in step.
-        includedBinding.w();
-        E();
+        includedBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean C(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         boolean result;
         switch (localFieldId) {
             case 0:
                 // Observable slot 0 is the view model's loadingData, and slot 1 is the included
                 // no-data binding.
-                result = onChangeViewModelLoadingData((s0_2) object, fieldId);
+                result = onChangeViewModelLoadingData((MutableLiveData) object, fieldId);
                 break;
             case 1:
                 result = onChangeNoData((NoDataBinding) object, fieldId);
@@ -172,7 +172,7 @@ public final class EncounterDetailsBindingImpl extends BaseListBinding2 {
         return result;
     }
 
-    private boolean onChangeViewModelLoadingData(s0_2 viewModelLoadingData, int fieldId) {
+    private boolean onChangeViewModelLoadingData(MutableLiveData viewModelLoadingData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
@@ -199,8 +199,8 @@ public final class EncounterDetailsBindingImpl extends BaseListBinding2 {
             this.mDirtyFlags |= 4;
         }
         // Announces the change of the emptyView property under its generated ID, 17.
-        c(17);
-        E();
+        notifyPropertyChanged(17);
+        requestRebind();
     }
 
     @Override
@@ -210,12 +210,12 @@ public final class EncounterDetailsBindingImpl extends BaseListBinding2 {
             this.mDirtyFlags |= 8;
         }
         // Announces the change of the viewModel property under its generated ID, 47.
-        c(47);
-        E();
+        notifyPropertyChanged(47);
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -223,7 +223,7 @@ public final class EncounterDetailsBindingImpl extends BaseListBinding2 {
         }
         EmptyView emptyView = this.mEmptyView;
         EncounterViewModel viewModel = this.mViewModel;
-        s0_2 viewModelLoadingData = null;
+        MutableLiveData viewModelLoadingData = null;
         Integer data = null;
         IcdSelectedAdapter viewModelIcdSelectedAdapter = null;
         CptSelectedAdapter viewModelCptSelectedAdapter = null;
@@ -243,7 +243,7 @@ public final class EncounterDetailsBindingImpl extends BaseListBinding2 {
             }
             // Re-registers observable slot 0; a null clears it, so a replaced view model stops
             // notifying this binding.
-            I(0, viewModelLoadingData);
+            updateLiveDataRegistration(0, viewModelLoadingData);
             if (viewModelLoadingData != null) {
                 data = (Integer) viewModelLoadingData.getValue();
             }
@@ -261,6 +261,6 @@ public final class EncounterDetailsBindingImpl extends BaseListBinding2 {
             BindingAdapters.bindAdapter(this.rvIcdRecyclerList, viewModelIcdSelectedAdapter);
         }
         // Always runs the included binding's pass last, after its empty view has been set.
-        includedBinding.h();
+        executeBindingsOn(includedBinding);
     }
 }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ObservableBoolean;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -17,8 +17,8 @@ import com.d2d.mobile.model.EmptyView;
 import com.google.android.material.tabs.TabLayout;
 import com.mdstelehealth.provider.R;
 
-import app.adapters.BindingAdapters;
-import app.binding.LayoutIncludes;
+import app.databinding.adapters.BindingAdapters;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.encounter2.EncounterListAdapter;
 import app.encounter2.EncounterViewModel;
 
@@ -29,18 +29,18 @@ import app.encounter2.EncounterViewModel;
 public final class EncounterSearchBinding extends BaseTabSearchBinding {
 
     //region Members
-    public static final LayoutIncludes sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewIdMap;
     public final ProgressCircula progressPrimary, progressSecondary;
     /**
-     * Starts at all ones so any call to s() before w() reports pending work.
+     * Starts at all ones so any call to hasPendingBindings() before invalidateAll() reports pending work.
      */
     public long mDirtyFlags = -1L;
     //endregion Members
 
     //region Initializers
     static {
-        sIncludes = new LayoutIncludes(13);
+        sIncludes = new IncludedLayouts(13);
         // Slot 2 (relativeSearch) hosts the no_data_view include, placed at bindings index 6.
         sIncludes.setIncludes(2, new String[] {"no_data_view"},
                 new int[] {6}, new int[] {R.layout.no_data_view});
@@ -56,7 +56,7 @@ public final class EncounterSearchBinding extends BaseTabSearchBinding {
     public EncounterSearchBinding(View root) {
         // 13 must match the highest slot index in sIncludes and sViewIdMap plus one, or the casts
         // below read out of range.
-        this(root, B(root, 13, sIncludes, sViewIdMap));
+        this(root, mapBindings(root, 13, sIncludes, sViewIdMap));
     }
 
     private EncounterSearchBinding(View root, Object[] bindings) {
@@ -65,7 +65,7 @@ public final class EncounterSearchBinding extends BaseTabSearchBinding {
                 (SwipeRefreshLayout) bindings[1], (TabLayout) bindings[10]);
         // The included binding reports changes back through this parent, so the parent can
         // re-execute when it goes dirty.
-        if (noDataLayout != null) noDataLayout.j = this;
+        if (noDataLayout != null) setContainedBinding(noDataLayout);
 
         LinearLayoutCompat rootLayout = (LinearLayoutCompat) bindings[0];
         rootLayout.setTag(null);
@@ -84,14 +84,14 @@ public final class EncounterSearchBinding extends BaseTabSearchBinding {
 
         // Lets later lookups on the root view find this binding instead of inflating a new one.
         root.setTag(R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
     //endregion Initializers
 
     //region Methods
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Own flags are checked before the included binding so a pending local change
             // short-circuits the nested check.
@@ -100,7 +100,7 @@ public final class EncounterSearchBinding extends BaseTabSearchBinding {
             }
         }
 
-        if (noDataLayout.s()) {
+        if (noDataLayout.hasPendingBindings()) {
             return true;
         }
 
@@ -108,25 +108,25 @@ public final class EncounterSearchBinding extends BaseTabSearchBinding {
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 0x40 is the "rebind everything" bit; every mask in f() includes it, so the first
+            // 0x40 is the "rebind everything" bit; every mask in executeBindings() includes it, so the first
             // pass sets all views.
             mDirtyFlags = 0x40L;
         }
 
         // The included binding is invalidated too, otherwise its views would keep stale values
         // after a full rebind.
-        noDataLayout.w();
-        E();
+        noDataLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean C(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         boolean localRes = false;
         switch (localFieldId) {
             case 0:
-                s0_2 viewModelProgressLive = (s0_2) object;
+                MutableLiveData viewModelProgressLive = (MutableLiveData) object;
                 // Only field id 0 (the whole value) marks this dirty; other property changes are
                 // ignored.
                 if (fieldId != 0) {
@@ -156,7 +156,7 @@ public final class EncounterSearchBinding extends BaseTabSearchBinding {
                 return localRes;
 
             case 2:
-                s0_2 viewModelTabLive = (s0_2) object;
+                MutableLiveData viewModelTabLive = (MutableLiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -188,8 +188,8 @@ public final class EncounterSearchBinding extends BaseTabSearchBinding {
             mDirtyFlags |= 0x10L;
         }
         // Notifies listeners of property id 8 before scheduling the rebind.
-        c(8);
-        E();
+        notifyPropertyChanged(8);
+        requestRebind();
     }
 
     @Override
@@ -198,12 +198,12 @@ public final class EncounterSearchBinding extends BaseTabSearchBinding {
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        c(17);
-        E();
+        notifyPropertyChanged(17);
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Flags are copied and cleared under the lock so changes arriving during binding set
@@ -215,8 +215,8 @@ public final class EncounterSearchBinding extends BaseTabSearchBinding {
         EncounterViewModel viewModel = this.viewModel;
         EmptyView emptyView = this.emptyView;
 
-        s0_2 viewModelProgressLive = null;
-        s0_2 viewModelTabLive = null;
+        MutableLiveData viewModelProgressLive = null;
+        MutableLiveData viewModelTabLive = null;
         EncounterListAdapter adapter = null;
         boolean isRefreshing = false;
 
@@ -231,7 +231,7 @@ public final class EncounterSearchBinding extends BaseTabSearchBinding {
                 }
                 // Re-registers the observer on the current LiveData so a new view model's progress
                 // is tracked and the old one is dropped.
-                I(0, viewModelProgressLive);
+                updateLiveDataRegistration(0, viewModelProgressLive);
 
                 Integer progress = viewModelProgressLive != null ? (Integer) viewModelProgressLive.getValue() : null;
             }
@@ -245,7 +245,7 @@ public final class EncounterSearchBinding extends BaseTabSearchBinding {
                     viewModelTabLive = viewModel.tabLive;
                 }
 
-                I(2, viewModelTabLive);
+                updateLiveDataRegistration(2, viewModelTabLive);
                 Integer tab = viewModelTabLive != null ? (Integer) viewModelTabLive.getValue() : null;
             }
 
@@ -256,9 +256,9 @@ public final class EncounterSearchBinding extends BaseTabSearchBinding {
                 }
 
                 // Observable fields use J rather than I, matching their different listener type.
-                J(3, isRefreshingModel);
+                updateRegistration(3, isRefreshingModel);
                 if (isRefreshingModel != null) {
-                    isRefreshing = isRefreshingModel.b;
+                    isRefreshing = isRefreshingModel.get();
                 }
             }
         }
@@ -285,7 +285,7 @@ public final class EncounterSearchBinding extends BaseTabSearchBinding {
         }
 
         // Lets the included binding apply its own pending changes after the parent's pass.
-        noDataLayout.h();
+        executeBindingsOn(noDataLayout);
     }
     //endregion Methods
 }

@@ -11,10 +11,10 @@ import androidx.databinding.ObservableBoolean;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.database.dao.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.encounter2.EncounterListAdapter;
 import app.encounter2.EncounterViewModel;
-import bindings.BindingAdapters;
+import app.databinding.adapters.BindingAdapters;
 
 import com.d2d.mobile.customui.ProgressCircula;
 import com.d2d.mobile.model.EmptyView;
@@ -38,16 +38,16 @@ public final class EncounterTabsBinding extends BaseTabSearchBinding {
 		sIncludes = new IncludedLayouts(13);
 		sIncludes.setIncludes(2, new String[]{"no_data_view"}, new int[]{6}, new int[]{R.layout.no_data_view});
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(R.ViewIds.relativeSearch, 7);
-		sViewsWithIds.put(R.ViewIds.edSearch, 8);
-		sViewsWithIds.put(R.ViewIds.ivCloseSearch, 9);
-		sViewsWithIds.put(R.ViewIds.tabEncounters, 10);
-		sViewsWithIds.put(R.ViewIds.tabMyEncounter1, 11);
-		sViewsWithIds.put(R.ViewIds.tabAllEncounter1, 12);
+		sViewsWithIds.put(R.id.relativeSearch, 7);
+		sViewsWithIds.put(R.id.edSearch, 8);
+		sViewsWithIds.put(R.id.ivCloseSearch, 9);
+		sViewsWithIds.put(R.id.tabEncounters, 10);
+		sViewsWithIds.put(R.id.tabMyEncounter1, 11);
+		sViewsWithIds.put(R.id.tabAllEncounter1, 12);
 	}
 	
 	public EncounterTabsBinding(View view) {
-		this(view, androidx.databinding.w_2.B(view, 13, sIncludes, sViewsWithIds));
+		this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 13, sIncludes, sViewsWithIds));
 	}
 	
 	private EncounterTabsBinding(View view, Object[] views) {
@@ -56,11 +56,11 @@ public final class EncounterTabsBinding extends BaseTabSearchBinding {
 		RelativeLayout searchLayout = (RelativeLayout) views[7];
 		TabItem allEncountersTab = (TabItem) views[12];
 		TabItem myEncountersTab = (TabItem) views[11];
-		androidx.databinding.w_2 noData = super.noDataLayout;
+		androidx.databinding.ViewDataBinding noData = super.noDataLayout;
 		if (noData != null) {
 			// The included binding gets this one as its parent, so its changes can reach this
 			// binding.
-			noData.j = this;
+			setContainedBinding(noData);
 		}
 		
 		((LinearLayoutCompat) views[0]).setTag(null);
@@ -71,16 +71,16 @@ public final class EncounterTabsBinding extends BaseTabSearchBinding {
 		this.progressBarOverlay.setTag(null);
 		super.recyclerView.setTag(null);
 		super.swipeRefresh.setTag(null);
-		view.setTag(R.ViewIds.dataBinding, this);
-		w();
+		view.setTag(R.id.dataBinding, this);
+		invalidateAll();
 	}
 	
 	@Override
-	public final boolean C(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
 		boolean changed = false;
 		switch (localFieldId) {
 			case 0: {
-				androidx.lifecycle.s0_2 progressVisibility = (androidx.lifecycle.s0_2) object;
+				androidx.lifecycle.MutableLiveData progressVisibility = (androidx.lifecycle.MutableLiveData) object;
 				if (fieldId == 0) {
 					synchronized (this) {
 						// Bit layout: 1 progress, 2 no-data child, 4 list visibility, 8
@@ -102,7 +102,7 @@ public final class EncounterTabsBinding extends BaseTabSearchBinding {
 				return changed;
 			}
 			case 2: {
-				androidx.lifecycle.s0_2 listVisibility = (androidx.lifecycle.s0_2) object;
+				androidx.lifecycle.MutableLiveData listVisibility = (androidx.lifecycle.MutableLiveData) object;
 				if (fieldId == 0) {
 					synchronized (this) {
 						dirtyFlags |= 4L;
@@ -134,8 +134,8 @@ public final class EncounterTabsBinding extends BaseTabSearchBinding {
 			dirtyFlags |= 16L;
 		}
 		
-		super.c(8);
-		super.E();
+		super.notifyPropertyChanged(8);
+		super.requestRebind();
 	}
 	
 	@Override
@@ -145,12 +145,12 @@ public final class EncounterTabsBinding extends BaseTabSearchBinding {
 			dirtyFlags |= 32L;
 		}
 		
-		super.c(17);
-		super.E();
+		super.notifyPropertyChanged(17);
+		super.requestRebind();
 	}
 	
 	@Override
-	public final void f() {
+	public final void executeBindings() {
 		long flags;
 		synchronized (this) {
 			flags = dirtyFlags;
@@ -160,8 +160,8 @@ public final class EncounterTabsBinding extends BaseTabSearchBinding {
 		EncounterViewModel viewModel = this.viewModel;
 		EmptyView emptyView = this.emptyView;
 		boolean refreshing;
-		androidx.lifecycle.s0_2 listVisibility;
-		androidx.lifecycle.s0_2 progressVisibility;
+		androidx.lifecycle.MutableLiveData listVisibility;
+		androidx.lifecycle.MutableLiveData progressVisibility;
 		EncounterListAdapter adapter;
 		// 93 = 64|16|8|4|1; a change to the no-data child alone (bit 2) leaves the view model
 		// unread.
@@ -175,7 +175,7 @@ public final class EncounterTabsBinding extends BaseTabSearchBinding {
 				
 				// Re-registering moves the listener to the current view model's observable, and
 				// drops it when there is none.
-				I(0, progressVisibility);
+				updateLiveDataRegistration(0, progressVisibility);
 				if (progressVisibility != null) {
 					// the value is read but not used by this layout
 					Integer value = (Integer) progressVisibility.getValue();
@@ -199,7 +199,7 @@ public final class EncounterTabsBinding extends BaseTabSearchBinding {
 					listVisibility = null;
 				}
 				
-				I(2, listVisibility);
+				updateLiveDataRegistration(2, listVisibility);
 				if (listVisibility != null) {
 					Integer value = (Integer) listVisibility.getValue();
 				}
@@ -215,9 +215,9 @@ public final class EncounterTabsBinding extends BaseTabSearchBinding {
 					refreshingState = null;
 				}
 				
-				J(3, refreshingState);
+				updateRegistration(3, refreshingState);
 				if (refreshingState != null) {
-					refreshing = refreshingState.b;
+					refreshing = refreshingState.get();
 				} else {
 					refreshing = false;
 				}
@@ -255,11 +255,11 @@ public final class EncounterTabsBinding extends BaseTabSearchBinding {
 		}
 		
 		// The included layout flushes its own pending changes after this binding's changes.
-		super.noDataLayout.h();
+		executeBindingsOn(super.noDataLayout);
 	}
 	
 	@Override
-	public final boolean s() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0L) {
 				return true;
@@ -267,17 +267,17 @@ public final class EncounterTabsBinding extends BaseTabSearchBinding {
 		}
 		
 		// The binding is dirty if either it or its included no-data layout has pending work.
-		return super.noDataLayout.s();
+		return super.noDataLayout.hasPendingBindings();
 	}
 	
 	@Override
-	public final void w() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			// Unlike the search layout, no refresh listener is attached here on the first bind.
 			dirtyFlags = 64L;
 		}
 		
-		super.noDataLayout.w();
-		super.E();
+		super.noDataLayout.invalidateAll();
+		super.requestRebind();
 	}
 }

@@ -17,7 +17,7 @@ import health.progress.HomeHeaderState;
  * Generated base for a list screen with a floating action button; subclasses hold the dirty state
  * and implement setViewModel.
  */
-public abstract class FabListBinding extends androidx.databinding.w_2 {
+public abstract class FabListBinding extends androidx.databinding.ViewDataBinding {
     public final ConstraintLayout container;
     public final LinearLayout bottomBar;
     public final ExtendedFloatingActionButton fab;

@@ -31,7 +31,7 @@ public abstract class FilterRadioListBinding extends ViewDataBinding {
     public final RadioButton fifthRadio;
     public final RadioButton sixthRadio;
     public final RadioGroup radioGroup;
-    public final NoDataViewBinding includedNoData;
+    public final NoDataBinding includedNoData;
     public final RecyclerView recyclerView;
     public final AppCompatTextView firstLabel;
     public final AppCompatTextView secondLabel;
@@ -44,7 +44,7 @@ public abstract class FilterRadioListBinding extends ViewDataBinding {
      * The include comes first in the parameters but is declared later among the fields. Subclasses
      * must follow this parameter order.
      */
-    public FilterRadioListBinding(Object object, View view, NoDataViewBinding includedNoData, AppCompatImageView iconView, LinearLayoutCompat headerLayout, LinearLayoutCompat footerLayout, ProgressBar progressBar, RadioButton firstRadio, RadioButton secondRadio, RadioButton thirdRadio, RadioButton fourthRadio, RadioButton fifthRadio, RadioButton sixthRadio, RadioGroup radioGroup, RecyclerView recyclerView, AppCompatTextView firstLabel, AppCompatTextView secondLabel, AppCompatTextView thirdLabel, AppCompatTextView fourthLabel, AppCompatTextView fifthLabel) {
+    public FilterRadioListBinding(Object object, View view, NoDataBinding includedNoData, AppCompatImageView iconView, LinearLayoutCompat headerLayout, LinearLayoutCompat footerLayout, ProgressBar progressBar, RadioButton firstRadio, RadioButton secondRadio, RadioButton thirdRadio, RadioButton fourthRadio, RadioButton fifthRadio, RadioButton sixthRadio, RadioGroup radioGroup, RecyclerView recyclerView, AppCompatTextView firstLabel, AppCompatTextView secondLabel, AppCompatTextView thirdLabel, AppCompatTextView fourthLabel, AppCompatTextView fifthLabel) {
         super(view, 1, object);
         this.includedNoData = includedNoData;
         this.iconView = iconView;

@@ -4,15 +4,15 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import bindings.RootBinding;
+import androidx.viewbinding.ViewBinding;
 import com.mdstelehealth.provider.R;
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the fingerprint intro layout; only the root is kept, the children are only
  * checked for presence.
  */
-public final class FingerprintIntroBinding implements RootBinding {
+public final class FingerprintIntroBinding implements ViewBinding {
 
     public final LinearLayout rootView;
 
@@ -27,79 +27,79 @@ public final class FingerprintIntroBinding implements RootBinding {
         // missing.
         view_block:
         {
-            LinearLayout linearButton = (LinearLayout) ViewFinder.findChildViewById(view, R.id.linearButton);
+            LinearLayout linearButton = (LinearLayout) ViewBindings.findChildViewById(view, R.id.linearButton);
             if (linearButton == null) {
                 break view_block;
             }
 
             viewId = R.id.linearIntro;
-            LinearLayout linearIntro = (LinearLayout) ViewFinder.findChildViewById(view, R.id.linearIntro);
+            LinearLayout linearIntro = (LinearLayout) ViewBindings.findChildViewById(view, R.id.linearIntro);
             if (linearIntro == null) {
                 break view_block;
             }
 
             viewId = R.id.txt1;
-            TextView txt1 = (TextView) ViewFinder.findChildViewById(view, R.id.txt1);
+            TextView txt1 = (TextView) ViewBindings.findChildViewById(view, R.id.txt1);
             if (txt1 == null) {
                 break view_block;
             }
 
             viewId = R.id.txt2;
-            TextView txt2 = (TextView) ViewFinder.findChildViewById(view, R.id.txt2);
+            TextView txt2 = (TextView) ViewBindings.findChildViewById(view, R.id.txt2);
             if (txt2 == null) {
                 break view_block;
             }
 
             viewId = R.id.txtDontShow;
-            TextView txtDontShow = (TextView) ViewFinder.findChildViewById(view, R.id.txtDontShow);
+            TextView txtDontShow = (TextView) ViewBindings.findChildViewById(view, R.id.txtDontShow);
             if (txtDontShow == null) {
                 break view_block;
             }
 
             viewId = R.id.txtFacial;
-            TextView txtFacial = (TextView) ViewFinder.findChildViewById(view, R.id.txtFacial);
+            TextView txtFacial = (TextView) ViewBindings.findChildViewById(view, R.id.txtFacial);
             if (txtFacial == null) {
                 break view_block;
             }
 
             viewId = R.id.txtFinger;
-            TextView txtFinger = (TextView) ViewFinder.findChildViewById(view, R.id.txtFinger);
+            TextView txtFinger = (TextView) ViewBindings.findChildViewById(view, R.id.txtFinger);
             if (txtFinger == null) {
                 break view_block;
             }
 
             viewId = R.id.txtIntro;
-            TextView txtIntro = (TextView) ViewFinder.findChildViewById(view, R.id.txtIntro);
+            TextView txtIntro = (TextView) ViewBindings.findChildViewById(view, R.id.txtIntro);
             if (txtIntro == null) {
                 break view_block;
             }
 
             viewId = R.id.txtIntro1;
-            TextView txtIntro1 = (TextView) ViewFinder.findChildViewById(view, R.id.txtIntro1);
+            TextView txtIntro1 = (TextView) ViewBindings.findChildViewById(view, R.id.txtIntro1);
             if (txtIntro1 == null) {
                 break view_block;
             }
 
             viewId = R.id.txtIntro2;
-            TextView txtIntro2 = (TextView) ViewFinder.findChildViewById(view, R.id.txtIntro2);
+            TextView txtIntro2 = (TextView) ViewBindings.findChildViewById(view, R.id.txtIntro2);
             if (txtIntro2 == null) {
                 break view_block;
             }
 
             viewId = R.id.txtIntro3;
-            TextView txtIntro3 = (TextView) ViewFinder.findChildViewById(view, R.id.txtIntro3);
+            TextView txtIntro3 = (TextView) ViewBindings.findChildViewById(view, R.id.txtIntro3);
             if (txtIntro3 == null) {
                 break view_block;
             }
 
             viewId = R.id.txtIntro4;
-            TextView txtIntro4 = (TextView) ViewFinder.findChildViewById(view, R.id.txtIntro4);
+            TextView txtIntro4 = (TextView) ViewBindings.findChildViewById(view, R.id.txtIntro4);
             if (txtIntro4 == null) {
                 break view_block;
             }
 
             viewId = R.id.txtOk;
-            TextView txtOk = (TextView) ViewFinder.findChildViewById(view, R.id.txtOk);
+            TextView txtOk = (TextView) ViewBindings.findChildViewById(view, R.id.txtOk);
             if (txtOk == null) {
                 break view_block;
             }

@@ -23,15 +23,15 @@ public final class FoodItemBinding extends ContactItemBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.img, 1);
-        sViewsWithIds.put(R.ViewIds.linearCal, 2);
-        sViewsWithIds.put(R.ViewIds.txtFoodName, 3);
-        sViewsWithIds.put(R.ViewIds.txtServingSize, 4);
+        sViewsWithIds.put(R.id.img, 1);
+        sViewsWithIds.put(R.id.linearCal, 2);
+        sViewsWithIds.put(R.id.txtFoodName, 3);
+        sViewsWithIds.put(R.id.txtServingSize, 4);
     }
 
     public FoodItemBinding(@NonNull View rootView) {
         // Five slots: the root at 0 and the four ids above at 1 to 4.
-        this(rootView, ViewDataBinding.B(rootView, 5, null, sViewsWithIds));
+        this(rootView, ViewDataBinding.mapBindings(rootView, 5, null, sViewsWithIds));
     }
 
     private FoodItemBinding(View rootView, Object[] bindings) {
@@ -41,7 +41,7 @@ public final class FoodItemBinding extends ContactItemBinding {
         // itself.
         final LinearLayout linearCal = (LinearLayout) bindings[2];
         this.containerLayout.setTag(null);
-        rootView.setTag(R.ViewIds.dataBinding, this);
+        rootView.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -72,7 +72,7 @@ public final class FoodItemBinding extends ContactItemBinding {
     }
 
     @Override
-    public final boolean C(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // No observables are registered, so no change is ever reported.
         return false;
     }

@@ -47,7 +47,7 @@ public abstract class FragmentDetailBinding extends ViewDataBinding {
 
     public final AppCompatTextView genderText;
 
-    public final LayoutMonitoringBinding headerLayout;
+    public final MonitoringBinding headerLayout;
 
     public final LinearLayoutCompat historyLayout;
 
@@ -81,7 +81,7 @@ public abstract class FragmentDetailBinding extends ViewDataBinding {
         defaultValue = 0;
     }
 
-    public FragmentDetailBinding(Object obj, View view, ExtendedFloatingActionButton fabEdit, ExtendedFloatingActionButton fabCall, ExtendedFloatingActionButton fabMessage, CircleImageView avatar, LayoutMonitoringBinding headerLayout, LinearLayoutCompat detailsLayout, LinearLayoutCompat actionsLayout, LinearLayoutCompat notesLayout, LinearLayoutCompat historyLayout, LinearLayoutCompat statusText, LinearLayoutCompat infoLayout, RecyclerView phoneText, RelativeLayout contentLayout, AppCompatTextView tagText, AppCompatTextView ageText, AppCompatTextView nameText, AppCompatTextView updatedText, AppCompatTextView mrnText, AppCompatTextView addressText, AppCompatTextView emailText, AppCompatTextView dobText, AppCompatTextView contactLayout, AppCompatTextView notesText, AppCompatTextView genderText, AppCompatTextView createdText, AppCompatTextView summaryText) {
+    public FragmentDetailBinding(Object obj, View view, ExtendedFloatingActionButton fabEdit, ExtendedFloatingActionButton fabCall, ExtendedFloatingActionButton fabMessage, CircleImageView avatar, MonitoringBinding headerLayout, LinearLayoutCompat detailsLayout, LinearLayoutCompat actionsLayout, LinearLayoutCompat notesLayout, LinearLayoutCompat historyLayout, LinearLayoutCompat statusText, LinearLayoutCompat infoLayout, RecyclerView phoneText, RelativeLayout contentLayout, AppCompatTextView tagText, AppCompatTextView ageText, AppCompatTextView nameText, AppCompatTextView updatedText, AppCompatTextView mrnText, AppCompatTextView addressText, AppCompatTextView emailText, AppCompatTextView dobText, AppCompatTextView contactLayout, AppCompatTextView notesText, AppCompatTextView genderText, AppCompatTextView createdText, AppCompatTextView summaryText) {
         // Ten observable local fields are reserved for this layout.
         super(view, 10, obj);
         this.fabEdit = fabEdit;

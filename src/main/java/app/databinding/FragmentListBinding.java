@@ -25,7 +25,7 @@ public abstract class FragmentListBinding extends ViewDataBinding {
 
     public final ExtendedFloatingActionButton fab;
 
-    public final NoDataViewBinding noDataBinding;
+    public final NoDataBinding noDataBinding;
 
     public final RelativeLayout contentLayout;
 
@@ -45,7 +45,7 @@ public abstract class FragmentListBinding extends ViewDataBinding {
         defaultValue = 0;
     }
 
-    public FragmentListBinding(Object obj, View view, ExtendedFloatingActionButton fab, NoDataViewBinding noDataBinding, RelativeLayout contentLayout, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout, TextView titleText, TextView subtitleText) {
+    public FragmentListBinding(Object obj, View view, ExtendedFloatingActionButton fab, NoDataBinding noDataBinding, RelativeLayout contentLayout, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout, TextView titleText, TextView subtitleText) {
         // Three observable local fields are reserved for this layout.
         super(view, 3, obj);
         this.fab = fab;

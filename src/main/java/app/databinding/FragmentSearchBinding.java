@@ -11,12 +11,12 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import bindingadapters.BindingAdapters;
-import bindingutil.IncludedLayouts;
+import app.databinding.adapters.BindingAdapters;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.chatlist.ChatListAdapter;
 import app.callbacks2.ChatSearchViewModel;
 import com.d2d.mobile.customui.ProgressCircula;
@@ -71,7 +71,7 @@ public final class FragmentSearchBinding extends SwipeListBinding {
     /**
      * Local field 0: a change sets bit 1.
      */
-    private boolean onChangeErrorVisibility(s0_2 liveData, int i) {
+    private boolean onChangeErrorVisibility(MutableLiveData liveData, int i) {
         if (i != 0) {
             return false;
         }
@@ -83,18 +83,18 @@ public final class FragmentSearchBinding extends SwipeListBinding {
     }
 
     @Override
-    public final boolean C(int localFieldId, int i, Object object) {
+    public final boolean onFieldChange(int localFieldId, int i, Object object) {
         switch (localFieldId) {
             case 0: {
-                s0_2 errorVisibility = (s0_2)object;
+                MutableLiveData errorVisibility = (MutableLiveData)object;
                 return this.onChangeErrorVisibility(errorVisibility, i);
             }
             case 1: {
-                NoDataViewBinding noDataBinding = (NoDataViewBinding)object;
+                NoDataBinding noDataBinding = (NoDataBinding)object;
                 return this.onChangeEmptyViewNoDataView(noDataBinding, i);
             }
             case 2: {
-                s0_2 searchVisibility = (s0_2)object;
+                MutableLiveData searchVisibility = (MutableLiveData)object;
                 return this.onChangeSearchVisibility(searchVisibility, i);
             }
             case 3: {
@@ -109,7 +109,7 @@ public final class FragmentSearchBinding extends SwipeListBinding {
     /**
      * Local field 2: a change sets bit 4.
      */
-    private boolean onChangeSearchVisibility(s0_2 liveData, int i) {
+    private boolean onChangeSearchVisibility(MutableLiveData liveData, int i) {
         if (i != 0) {
             return false;
         }
@@ -123,7 +123,7 @@ public final class FragmentSearchBinding extends SwipeListBinding {
     /**
      * Local field 1, the included binding: a change sets bit 2.
      */
-    private boolean onChangeEmptyViewNoDataView(NoDataViewBinding noDataViewBinding, int i) {
+    private boolean onChangeEmptyViewNoDataView(NoDataBinding noDataViewBinding, int i) {
         if (i != 0) {
             return false;
         }
@@ -135,24 +135,24 @@ public final class FragmentSearchBinding extends SwipeListBinding {
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
 
-        return this.noDataBinding.s();
+        return this.noDataBinding.hasPendingBindings();
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 64 appears in every mask in f(), so the next pass rebinds everything.
+            // Bit 64 appears in every mask in executeBindings(), so the next pass rebinds everything.
             dirtyFlags = 64L;
         }
-        this.noDataBinding.w();
-        E();
+        this.noDataBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -161,8 +161,8 @@ public final class FragmentSearchBinding extends SwipeListBinding {
         synchronized (this) {
             this.dirtyFlags |= 32L;
         }
-        c(17);
-        E();
+        notifyPropertyChanged(17);
+        requestRebind();
     }
 
     @Override
@@ -171,12 +171,12 @@ public final class FragmentSearchBinding extends SwipeListBinding {
         synchronized (this) {
             this.dirtyFlags |= 16L;
         }
-        c(8);
-        E();
+        notifyPropertyChanged(8);
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long flags;
         // The flags are read and cleared together, so changes made during the pass wait for the
         // next one.
@@ -187,8 +187,8 @@ public final class FragmentSearchBinding extends SwipeListBinding {
         ChatSearchViewModel viewModel = this.mViewModel;
         EmptyView emptyView = this.mEmptyView;
         boolean refreshing;
-        s0_2 searchVisibility;
-        s0_2 errorVisibility;
+        MutableLiveData searchVisibility;
+        MutableLiveData errorVisibility;
         ChatListAdapter adapter;
         // 0x5d is 1, 4, 8, 16 and 64 combined: any change that touches the view model's values.
         if ((0x5dL & flags) != 0L) {
@@ -202,7 +202,7 @@ public final class FragmentSearchBinding extends SwipeListBinding {
                 }
                 // Registers the live data in local slot 0. Later changes come back through C with
                 // id 0. With no model, null is registered.
-                I(0, errorVisibility);
+                updateLiveDataRegistration(0, errorVisibility);
                 if (errorVisibility != null) {
                     Integer value = (Integer) errorVisibility.getValue();
                 }
@@ -216,7 +216,7 @@ public final class FragmentSearchBinding extends SwipeListBinding {
                     searchVisibility = null;
                 }
                 // Observed in local slot 2. Its changes set bit 4.
-                I(2, searchVisibility);
+                updateLiveDataRegistration(2, searchVisibility);
                 if (searchVisibility != null) {
                     Integer value = (Integer) searchVisibility.getValue();
                 }
@@ -239,9 +239,9 @@ public final class FragmentSearchBinding extends SwipeListBinding {
                 }
                 // An ObservableBoolean is registered through J rather than I. It maps to local
                 // field 3, which is bit 8.
-                J(3, isRefreshing);
+                updateRegistration(3, isRefreshing);
                 if (isRefreshing != null) {
-                    refreshing = isRefreshing.b;
+                    refreshing = isRefreshing.get();
                 } else {
                     // Without a model or flag, the view shows not refreshing.
                     refreshing = false;
@@ -272,16 +272,16 @@ public final class FragmentSearchBinding extends SwipeListBinding {
             this.refreshLayout.setRefreshing(refreshing);
         }
         // Runs the included binding's pass after this binding's values are applied.
-        this.noDataBinding.h();
+        executeBindingsOn(this.noDataBinding);
     }
 
     public FragmentSearchBinding(View rootView) {
         // Fourteen slots as declared in includedLayouts.
-        this(rootView, ViewDataBinding.B(rootView, 14, includedLayouts, indexByViewId));
+        this(rootView, ViewDataBinding.mapBindings(rootView, 14, includedLayouts, indexByViewId));
     }
 
     private FragmentSearchBinding(View rootView, Object[] objects) {
-        super(null, rootView, (EditText) objects[8], (NoDataViewBinding) objects[6], (ImageView) objects[9],
+        super(null, rootView, (EditText) objects[8], (NoDataBinding) objects[6], (ImageView) objects[9],
                 (RecyclerView) objects[3], (SwitchCompat) objects[12], (SwipeRefreshLayout) objects[1],
                 (TextView) objects[11]);
         // Views without a binding field are still type-checked.
@@ -291,7 +291,7 @@ public final class FragmentSearchBinding extends SwipeListBinding {
         ViewDataBinding noDataBinding = this.noDataBinding;
         if (noDataBinding != null) {
             // Parents the no-data binding to this one, so its changes set bit 2 here.
-            noDataBinding.j = this;
+            setContainedBinding(noDataBinding);
         }
         ((ConstraintLayout)objects[0]).setTag(null);
         RelativeLayout relativeLayout = (RelativeLayout)objects[2];
@@ -304,6 +304,6 @@ public final class FragmentSearchBinding extends SwipeListBinding {
         this.recyclerView.setTag(null);
         this.refreshLayout.setTag(null);
         rootView.setTag(R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatButton;
  * Holds the four views of a header layout; each field is fixed at construction and the binding
  * declares no bindable variables of its own.
  */
-public abstract class HeaderBinding extends androidx.databinding.w_2 {
+public abstract class HeaderBinding extends androidx.databinding.ViewDataBinding {
   public final AppCompatButton button;
   public final ImageView image;
   public final View divider;

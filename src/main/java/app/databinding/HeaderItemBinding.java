@@ -5,14 +5,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.w_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * rootView's type depends on the constructor: an image view or a recycler. titleText is null when
  * built with the recycler.
  */
-public abstract class HeaderItemBinding extends w_2 {
+public abstract class HeaderItemBinding extends ViewDataBinding {
     @NonNull
     public final View rootView;
     public TextView titleText;

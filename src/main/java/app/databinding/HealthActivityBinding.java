@@ -6,12 +6,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.w_2;
-import androidx.lifecycle.s0_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.MutableLiveData;
 
 import app.health2.DashboardViewModel;
 
-import com.bumptech.glide.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.mdstelehealth.provider.R;
 
 /**
@@ -22,22 +22,22 @@ public final class HealthActivityBinding extends ActivityCardBindingBase {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(R.ViewIds.llHealthData, 3);
-        viewIdMap.put(R.ViewIds.tvActivityName, 4);
-        viewIdMap.put(R.ViewIds.imgSource, 5);
-        viewIdMap.put(R.ViewIds.llActivityValue, 6);
-        viewIdMap.put(R.ViewIds.tvActivityAlert, 7);
-        viewIdMap.put(R.ViewIds.tvSync, 8);
-        viewIdMap.put(R.ViewIds.tvActivityCreated, 9);
-        viewIdMap.put(R.ViewIds.llHealthChart, 10);
-        viewIdMap.put(R.ViewIds.imgRightArrow, 11);
+        viewIdMap.put(R.id.llHealthData, 3);
+        viewIdMap.put(R.id.tvActivityName, 4);
+        viewIdMap.put(R.id.imgSource, 5);
+        viewIdMap.put(R.id.llActivityValue, 6);
+        viewIdMap.put(R.id.tvActivityAlert, 7);
+        viewIdMap.put(R.id.tvSync, 8);
+        viewIdMap.put(R.id.tvActivityCreated, 9);
+        viewIdMap.put(R.id.llHealthChart, 10);
+        viewIdMap.put(R.id.imgRightArrow, 11);
     }
     public long dirtyFlags = -1;
 
     public HealthActivityBinding(View root) {
         // Array of 12: index 0 is llHealthData, the root. Indices 1 and 2 are the tagged title and
         // value texts, and 3 to 11 come from the id map.
-        this(root, w_2.B(root, 12, null, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(root, 12, null, viewIdMap));
     }
 
     private HealthActivityBinding(View root, Object[] bindings) {
@@ -46,22 +46,22 @@ public final class HealthActivityBinding extends ActivityCardBindingBase {
         this.llHealthData.setTag(null);
         this.activityValue.setTag(null);
         this.activityTitle.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
-        this.w();
+        root.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 8 is the full-rebind bit. It lies inside both 0xd and 0xe, so both texts bind the
             // first time.
             this.dirtyFlags = 8;
         }
-        this.E();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -71,19 +71,19 @@ public final class HealthActivityBinding extends ActivityCardBindingBase {
     }
 
     @Override
-    public final boolean C(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
         switch (localFieldId) {
             case 0: {
-                return onChangeViewModelValue((s0_2) object, fieldId);
+                return onChangeViewModelValue((MutableLiveData) object, fieldId);
             }
             case 1: {
-                return onChangeViewModelResetStaircaseUnit((s0_2) object, fieldId);
+                return onChangeViewModelResetStaircaseUnit((MutableLiveData) object, fieldId);
             }
         }
         return false;
     }
 
-    private boolean onChangeViewModelValue(s0_2 viewModelValue, int fieldId) {
+    private boolean onChangeViewModelValue(MutableLiveData viewModelValue, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -93,7 +93,7 @@ public final class HealthActivityBinding extends ActivityCardBindingBase {
         return true;
     }
 
-    private boolean onChangeViewModelResetStaircaseUnit(s0_2 viewModelResetStaircaseUnit, int fieldId) {
+    private boolean onChangeViewModelResetStaircaseUnit(MutableLiveData viewModelResetStaircaseUnit, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -110,12 +110,12 @@ public final class HealthActivityBinding extends ActivityCardBindingBase {
             this.dirtyFlags |= 0x4L;
         }
         // Notifies observers of property id 13.
-        c(13);
-        this.E();
+        notifyPropertyChanged(13);
+        this.requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -130,7 +130,7 @@ public final class HealthActivityBinding extends ActivityCardBindingBase {
             // 0xd is value, viewModel or full rebind, so the title is recomputed only when one of
             // those changed.
             if ((dirtyFlags & 0xdL) != 0) {
-                s0_2 viewModelValue;
+                MutableLiveData viewModelValue;
                 if (viewModel != null) {
                     viewModelValue = viewModel.value;
                 } else {
@@ -138,7 +138,7 @@ public final class HealthActivityBinding extends ActivityCardBindingBase {
                 }
                 // Re-registering keeps slot 0 pointed at the current model's LiveData. It is
                 // registered with null when the model is null.
-                I(0, viewModelValue);
+                updateLiveDataRegistration(0, viewModelValue);
 
                 String viewModelValueGetValue = null;
                 if (viewModelValue != null) {
@@ -151,13 +151,13 @@ public final class HealthActivityBinding extends ActivityCardBindingBase {
                 }
             }
             if ((dirtyFlags & 0xeL) != 0) {
-                s0_2 viewModelResetStaircaseUnit = null;
+                MutableLiveData viewModelResetStaircaseUnit = null;
                 if (viewModel != null) {
                     // resetStaircaseUnit is called on every relevant rebind, and whatever it
                     // returns is observed in slot 1.
                     viewModelResetStaircaseUnit = viewModel.resetStaircaseUnit();
                 }
-                I(1, viewModelResetStaircaseUnit);
+                updateLiveDataRegistration(1, viewModelResetStaircaseUnit);
 
                 if (viewModelResetStaircaseUnit != null) {
                     viewModelResetStaircaseUnitGetValue = (String) viewModelResetStaircaseUnit.getValue();
@@ -167,10 +167,10 @@ public final class HealthActivityBinding extends ActivityCardBindingBase {
         if ((dirtyFlags & 0xeL) != 0) {
             // The unit string goes to activityValue and the trimmed value to activityTitle, as the
             // code assigns them.
-            d_2.o(this.activityValue, viewModelResetStaircaseUnitGetValue);
+            TextViewBindingAdapter.setText(this.activityValue, viewModelResetStaircaseUnitGetValue);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            d_2.o(this.activityTitle, viewModelValueTrim);
+            TextViewBindingAdapter.setText(this.activityTitle, viewModelValueTrim);
         }
     }
 }

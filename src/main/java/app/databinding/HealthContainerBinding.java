@@ -25,7 +25,7 @@ public final class HealthContainerBinding extends ViewBindingBase {
 
     public HealthContainerBinding(View root) {
         // 3 slots: the root plus the two container ids.
-        this(root, ViewDataBinding.B(root, 3, null, VIEW_IDS));
+        this(root, ViewDataBinding.mapBindings(root, 3, null, VIEW_IDS));
     }
 
     private HealthContainerBinding(View view, Object[] bindings) {
@@ -59,7 +59,7 @@ public final class HealthContainerBinding extends ViewBindingBase {
     }
 
     @Override
-    public final boolean C(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         boolean changed = false;
         return changed;
     }

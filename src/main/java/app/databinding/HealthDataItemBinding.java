@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -22,7 +24,7 @@ public final class HealthDataItemBinding extends HealthProgressRowBinding {
    public HealthDataItemBinding(View view) {
       // Slots 1 and 2 are views without ids that are not in viewIdMap, and indices 3 to 11 come
       // from the map.
-      this(view, ViewDataBinding.B(view, 12, null, viewIdMap));
+      this(view, ViewDataBinding.mapBindings(view, 12, null, viewIdMap));
    }
 
 
@@ -62,7 +64,7 @@ public final class HealthDataItemBinding extends HealthProgressRowBinding {
 
 
    @Override
-   public boolean C(int i, int i2, Object obj) {
+   public boolean onFieldChange(int i, int i2, Object obj) {
       switch (i) {
          case 0:
             return onChangeViewModelValue1((LiveData<String>) obj, i2);
@@ -146,10 +148,10 @@ public final class HealthDataItemBinding extends HealthProgressRowBinding {
          }
       }
       if ((14 & j) != 0) {
-         com.bumptech.glide.d_2.o(this.activityValue, activityValueText);
+         TextViewBindingAdapter.setText(this.activityValue, activityValueText);
       }
       if ((j & 13) != 0) {
-         com.bumptech.glide.d_2.o(this.activityTitle, activityTitleText);
+         TextViewBindingAdapter.setText(this.activityTitle, activityTitleText);
       }
    }
 

@@ -22,27 +22,27 @@ public final class HelpStatusBarBinding extends ViewBindingBase {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.toolbarBattery, 1);
-        sViewsWithIds.put(R.ViewIds.base_status_bar, 2);
-        sViewsWithIds.put(R.ViewIds.tvTroubleTitle, 3);
-        sViewsWithIds.put(R.ViewIds.cvStep1, 4);
-        sViewsWithIds.put(R.ViewIds.tvStep1Title, 5);
-        sViewsWithIds.put(R.ViewIds.ivStep1, 6);
-        sViewsWithIds.put(R.ViewIds.tvStep1Description, 7);
-        sViewsWithIds.put(R.ViewIds.tvStep1TakeAction, 8);
-        sViewsWithIds.put(R.ViewIds.cvStep2, 9);
-        sViewsWithIds.put(R.ViewIds.tvStep2Title, 10);
-        sViewsWithIds.put(R.ViewIds.ivStep2, 11);
-        sViewsWithIds.put(R.ViewIds.tvStep2Description, 12);
-        sViewsWithIds.put(R.ViewIds.tvStep2TakeAction, 13);
-        sViewsWithIds.put(R.ViewIds.tvTakeNoteTitle, 14);
-        sViewsWithIds.put(R.ViewIds.tvTaskKillerTitle, 15);
-        sViewsWithIds.put(R.ViewIds.tvTaskKillerDescription, 16);
-        sViewsWithIds.put(R.ViewIds.tvForceStopTitle, 17);
-        sViewsWithIds.put(R.ViewIds.tvForceStopDescription, 18);
-        sViewsWithIds.put(R.ViewIds.llMoreHelp, 19);
-        sViewsWithIds.put(R.ViewIds.tvNeedHelp, 20);
-        sViewsWithIds.put(R.ViewIds.tvContactSupport, 21);
+        sparseIntArray.put(R.id.toolbarBattery, 1);
+        sViewsWithIds.put(R.id.base_status_bar, 2);
+        sViewsWithIds.put(R.id.tvTroubleTitle, 3);
+        sViewsWithIds.put(R.id.cvStep1, 4);
+        sViewsWithIds.put(R.id.tvStep1Title, 5);
+        sViewsWithIds.put(R.id.ivStep1, 6);
+        sViewsWithIds.put(R.id.tvStep1Description, 7);
+        sViewsWithIds.put(R.id.tvStep1TakeAction, 8);
+        sViewsWithIds.put(R.id.cvStep2, 9);
+        sViewsWithIds.put(R.id.tvStep2Title, 10);
+        sViewsWithIds.put(R.id.ivStep2, 11);
+        sViewsWithIds.put(R.id.tvStep2Description, 12);
+        sViewsWithIds.put(R.id.tvStep2TakeAction, 13);
+        sViewsWithIds.put(R.id.tvTakeNoteTitle, 14);
+        sViewsWithIds.put(R.id.tvTaskKillerTitle, 15);
+        sViewsWithIds.put(R.id.tvTaskKillerDescription, 16);
+        sViewsWithIds.put(R.id.tvForceStopTitle, 17);
+        sViewsWithIds.put(R.id.tvForceStopDescription, 18);
+        sViewsWithIds.put(R.id.llMoreHelp, 19);
+        sViewsWithIds.put(R.id.tvNeedHelp, 20);
+        sViewsWithIds.put(R.id.tvContactSupport, 21);
     }
 
     public HelpStatusBarBinding(View view) {
@@ -54,14 +54,14 @@ public final class HelpStatusBarBinding extends ViewBindingBase {
         super(null, view);
         this.mDirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
     // Maps the views and binds the included toolbar before the superclass constructor runs
     private static Object[] bindViews(View view) {
         // Slot 0 is the root; slots 1 to 21 follow the ids put in sViewsWithIds.
-        Object[] bindings = ViewDataBinding.B(view, 22, null, sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(view, 22, null, sViewsWithIds);
         BaseStatusBar baseStatusBar = (BaseStatusBar) bindings[2];
         CardView cvStep1 = (CardView) bindings[4];
         CardView cvStep2 = (CardView) bindings[9];
@@ -100,7 +100,7 @@ public final class HelpStatusBarBinding extends ViewBindingBase {
     }
 
     @Override
-    public boolean C(int localFieldId, int fieldId, Object obj) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
         // No observables are registered, so no change is ever handled.
         return false;
     }

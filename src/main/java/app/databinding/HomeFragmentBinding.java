@@ -13,18 +13,18 @@ import androidx.databinding.ObservableBoolean;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adapters.BindingAdapters;
-import callbacks.BindingContract;
+import app.databinding.adapters.BindingAdapters;
+import app.callback.RefreshCallback;
 import com.d2d.mobile.customui.ProgressCircula;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.mdstelehealth.provider.R;
-import listeners.RefreshListener;
+import app.callback.RefreshListener;
 
 /**
  * Binding for the home list screen, with one included no-data layout plus two progress circles, a
  * recycler list and a swipe-refresh container.
  */
-public final class HomeFragmentBinding extends ListFragmentBinding2 implements BindingContract {
+public final class HomeFragmentBinding extends ListFragmentBinding2 implements RefreshCallback {
   public static final kb.i2_2 sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
@@ -37,12 +37,12 @@ public final class HomeFragmentBinding extends ListFragmentBinding2 implements B
     sIncludes.A(2, new String[]{"no_data_view"}, new int[]{6}, new int[]{R.layout.no_data_view});
 
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.rvHeaderHome, 7);
-    sViewsWithIds.put(R.ViewIds.ivBack, 8);
-    sViewsWithIds.put(R.ViewIds.tvTitle, 9);
-    sViewsWithIds.put(R.ViewIds.efbStartChat, 10);
-    sViewsWithIds.put(R.ViewIds.separatorView, 11);
-    sViewsWithIds.put(R.ViewIds.moreContainer, 12);
+    sViewsWithIds.put(R.id.rvHeaderHome, 7);
+    sViewsWithIds.put(R.id.ivBack, 8);
+    sViewsWithIds.put(R.id.tvTitle, 9);
+    sViewsWithIds.put(R.id.efbStartChat, 10);
+    sViewsWithIds.put(R.id.separatorView, 11);
+    sViewsWithIds.put(R.id.moreContainer, 12);
 
   }
 
@@ -54,7 +54,7 @@ public final class HomeFragmentBinding extends ListFragmentBinding2 implements B
   public final RefreshListener swipeRefreshLayout;
 
   public HomeFragmentBinding(View root) {
-    this(root, androidx.databinding.w_2.B(root, 13, sIncludes, sViewsWithIds));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 13, sIncludes, sViewsWithIds));
   }
 
   private HomeFragmentBinding(View root, Object[] bindings) {
@@ -68,11 +68,11 @@ public final class HomeFragmentBinding extends ListFragmentBinding2 implements B
     ConstraintLayout headerLayout = (ConstraintLayout) bindings[7];
     View separatorView = (View) bindings[11];
     TextView titleView = (TextView) bindings[9];
-    androidx.databinding.w_2 includedNoData = this.noDataView;
+    androidx.databinding.ViewDataBinding includedNoData = this.noDataView;
     if (includedNoData != null) {
         // Making this binding the parent of the include lets changes in the include mark this
         // binding dirty.
-        includedNoData.j = this;
+        setContainedBinding(includedNoData);
     }
     ((LinearLayout) bindings[0]).setTag(null);
     ((RelativeLayout) bindings[2]).setTag(null);
@@ -82,14 +82,14 @@ public final class HomeFragmentBinding extends ListFragmentBinding2 implements B
     this.progressCircleTwo.setTag(null);
     this.recyclerView.setTag(null);
     this.swipeRefresh.setTag(null);
-    root.setTag(R.ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     // The listener is created once and attached only on the full rebind pass (flag 0x80), so it
     // survives partial updates.
     swipeRefreshLayout = new RefreshListener(this, 1, 5);
-    w();
+    invalidateAll();
   }
   @Override
-  public final boolean s() {
+  public final boolean hasPendingBindings() {
       synchronized(this) {
           if (dirtyFlags != 0) {
               return true;
@@ -97,30 +97,30 @@ public final class HomeFragmentBinding extends ListFragmentBinding2 implements B
       }
       // Pending work in the include also counts, so a clean parent with a dirty child still
       // reports that it needs binding.
-      if (this.noDataView.s()) {
+      if (this.noDataView.hasPendingBindings()) {
           return true;
       }
       return false;
   }
 
   @Override
-  public final void w() {
+  public final void invalidateAll() {
       synchronized(this) {
-          // 128 is 0x80, the full-rebind bit; every mask tested in f() includes it, so the first
+          // 128 is 0x80, the full-rebind bit; every mask tested in executeBindings() includes it, so the first
           // pass binds every view.
           dirtyFlags = 128;
       }
-      this.noDataView.w();
-      E();
+      this.noDataView.invalidateAll();
+      requestRebind();
   }
 
   @Override
-  public final boolean C(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
       // Each local field id maps to one dirty bit: 0 sets 0x1, 1 sets 0x2, 2 sets 0x4, 3 sets 0x8,
       // 4 sets 0x10. Only property id 0, a whole-object change, is acted on.
       switch (localFieldId) {
             case 0: {
-                return onChangeFirstProgress((androidx.lifecycle.s0_2) object, fieldId);
+                return onChangeFirstProgress((androidx.lifecycle.MutableLiveData) object, fieldId);
             }
             case 1: {
                 return onChangeNoDataView((NoDataBinding) object, fieldId);
@@ -129,7 +129,7 @@ public final class HomeFragmentBinding extends ListFragmentBinding2 implements B
                 return onChangeViewModel((ListFragmentViewModel) object, fieldId);
             }
             case 3: {
-                return onChangeSecondProgress((androidx.lifecycle.s0_2) object, fieldId);
+                return onChangeSecondProgress((androidx.lifecycle.MutableLiveData) object, fieldId);
             }
             case 4: {
                 return onChangeRefreshing((ObservableBoolean) object, fieldId);
@@ -137,7 +137,7 @@ public final class HomeFragmentBinding extends ListFragmentBinding2 implements B
         }
         return false;
     }
-    private boolean onChangeFirstProgress(androidx.lifecycle.s0_2 value, int fieldId) {
+    private boolean onChangeFirstProgress(androidx.lifecycle.MutableLiveData value, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -164,7 +164,7 @@ public final class HomeFragmentBinding extends ListFragmentBinding2 implements B
         }
         return false;
     }
-    private boolean onChangeSecondProgress(androidx.lifecycle.s0_2 value, int fieldId) {
+    private boolean onChangeSecondProgress(androidx.lifecycle.MutableLiveData value, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
@@ -184,7 +184,7 @@ public final class HomeFragmentBinding extends ListFragmentBinding2 implements B
     }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         // The flags are copied and cleared under the lock so that changes arriving during binding
@@ -200,13 +200,13 @@ public final class HomeFragmentBinding extends ListFragmentBinding2 implements B
 
 
                 if ((dirtyFlags & 0xa1L) != 0) {
-                        I(0, null);
+                        updateLiveDataRegistration(0, null);
                 }
                 if ((dirtyFlags & 0xa8L) != 0) {
-                        I(3, null);
+                        updateLiveDataRegistration(3, null);
                 }
                 if ((dirtyFlags & 0xb0L) != 0) {
-                        J(4, null);
+                        updateRegistration(4, null);
                 }
         }
         // 0xc0 is the full-rebind bit 0x80 plus bit 0x40.
@@ -235,7 +235,7 @@ public final class HomeFragmentBinding extends ListFragmentBinding2 implements B
                 this.swipeRefresh.setRefreshing(false);
         }
         // The include is bound last so it picks up the empty view that was set above.
-        this.noDataView.h();
+        executeBindingsOn(this.noDataView);
   }
   // Listener callback
   @Override

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.mdstelehealth.provider.R;
 
-import adapters.BindingAdapters;
+import app.databinding.adapters.BindingAdapters;
 import health.progress.HealthProgressAdapter;
 import health.progress.HomeHeaderState;
 
@@ -30,23 +30,23 @@ public final class HomeHeaderBinding extends FabListBinding {
     static {
         // Slots 0 and 1 are the root layout and the recycler view, found by their tags, not by
         // this id map.
-        sViewsWithIds.put(R.ViewIds.rvHeaderHome, 2);
-        sViewsWithIds.put(R.ViewIds.ivPreference, 3);
-        sViewsWithIds.put(R.ViewIds.tvTitle, 4);
-        sViewsWithIds.put(R.ViewIds.ivAddVitalsMobile, 5);
-        sViewsWithIds.put(R.ViewIds.detailHeader, 6);
-        sViewsWithIds.put(R.ViewIds.tvLeftTitle, 7);
-        sViewsWithIds.put(R.ViewIds.tvRightTitle, 8);
-        sViewsWithIds.put(R.ViewIds.ivAddVitals, 9);
-        sViewsWithIds.put(R.ViewIds.tvAddFitnessVitals, 10);
-        sViewsWithIds.put(R.ViewIds.efbAddVital, 11);
-        sViewsWithIds.put(R.ViewIds.separatorView, 12);
-        sViewsWithIds.put(R.ViewIds.healthContainer, 13);
+        sViewsWithIds.put(R.id.rvHeaderHome, 2);
+        sViewsWithIds.put(R.id.ivPreference, 3);
+        sViewsWithIds.put(R.id.tvTitle, 4);
+        sViewsWithIds.put(R.id.ivAddVitalsMobile, 5);
+        sViewsWithIds.put(R.id.detailHeader, 6);
+        sViewsWithIds.put(R.id.tvLeftTitle, 7);
+        sViewsWithIds.put(R.id.tvRightTitle, 8);
+        sViewsWithIds.put(R.id.ivAddVitals, 9);
+        sViewsWithIds.put(R.id.tvAddFitnessVitals, 10);
+        sViewsWithIds.put(R.id.efbAddVital, 11);
+        sViewsWithIds.put(R.id.separatorView, 12);
+        sViewsWithIds.put(R.id.healthContainer, 13);
     }
 
     public HomeHeaderBinding(View root) {
         // Fourteen slots, indices 0 to 13.
-        this(root, B(root, 14, null, sViewsWithIds));
+        this(root, mapBindings(root, 14, null, sViewsWithIds));
     }
     private HomeHeaderBinding(View root, Object[] bindings) {
         super(null, root
@@ -65,7 +65,7 @@ public final class HomeHeaderBinding extends FabListBinding {
         // Both tagged views have their binding tags cleared once they have been found.
         this.rootLayout.setTag(null);
         this.recyclerView.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -101,7 +101,7 @@ public final class HomeHeaderBinding extends FabListBinding {
     }
 
     @Override
-    public boolean C(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

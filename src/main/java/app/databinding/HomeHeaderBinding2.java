@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.w_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.mdstelehealth.provider.R.ViewIds;
+import com.mdstelehealth.provider.R;
 
 import app.databinding.adapters.BindingAdapters;
 import health.progress.HealthProgressAdapter;
@@ -27,23 +27,23 @@ public final class HomeHeaderBinding2 extends app.databinding.FabListBinding {
 	static {
 		VIEW_ID_INDICES = new SparseIntArray();
 		// Slot 1 has no id entry and is the RecyclerView passed to the base.
-		VIEW_ID_INDICES.put(ViewIds.rvHeaderHome, 2);
-		VIEW_ID_INDICES.put(ViewIds.tvTitle, 3);
-		VIEW_ID_INDICES.put(ViewIds.detailHeader, 4);
-		VIEW_ID_INDICES.put(ViewIds.ivPreference, 5);
-		VIEW_ID_INDICES.put(ViewIds.tvLeftTitle, 6);
-		VIEW_ID_INDICES.put(ViewIds.tvRightTitle, 7);
-		VIEW_ID_INDICES.put(ViewIds.ivAddVitals, 8);
-		VIEW_ID_INDICES.put(ViewIds.tvAddFitnessVitals, 9);
-		VIEW_ID_INDICES.put(ViewIds.separatorView, 10);
-		VIEW_ID_INDICES.put(ViewIds.healthContainer, 11);
+		VIEW_ID_INDICES.put(R.id.rvHeaderHome, 2);
+		VIEW_ID_INDICES.put(R.id.tvTitle, 3);
+		VIEW_ID_INDICES.put(R.id.detailHeader, 4);
+		VIEW_ID_INDICES.put(R.id.ivPreference, 5);
+		VIEW_ID_INDICES.put(R.id.tvLeftTitle, 6);
+		VIEW_ID_INDICES.put(R.id.tvRightTitle, 7);
+		VIEW_ID_INDICES.put(R.id.ivAddVitals, 8);
+		VIEW_ID_INDICES.put(R.id.tvAddFitnessVitals, 9);
+		VIEW_ID_INDICES.put(R.id.separatorView, 10);
+		VIEW_ID_INDICES.put(R.id.healthContainer, 11);
 	}
 
 	public long mDirtyFlags = -1L;
 
 	public HomeHeaderBinding2(View view) {
 		// The count 12 covers slots 0 to 11.
-		this(view, w_2.B(view, 12, null, VIEW_ID_INDICES));
+		this(view, ViewDataBinding.mapBindings(view, 12, null, VIEW_ID_INDICES));
 	}
 
 	private HomeHeaderBinding2(View view, Object[] bindings) {
@@ -56,12 +56,12 @@ public final class HomeHeaderBinding2 extends app.databinding.FabListBinding {
 		TextView title = (TextView) bindings[3];
 		((ConstraintLayout) bindings[0]).setTag(null);
 		this.rvHeaderHome.setTag(null);
-		view.setTag(ViewIds.dataBinding, this);
-		w();
+		view.setTag(R.id.dataBinding, this);
+		invalidateAll();
 	}
 
 	@Override
-	public void f() {
+	public void executeBindings() {
 		long dirtyFlags;
 		synchronized(this) {
 			dirtyFlags = mDirtyFlags;
@@ -82,31 +82,31 @@ public final class HomeHeaderBinding2 extends app.databinding.FabListBinding {
 	}
 
 	@Override
-	public boolean s()	{
+	public boolean hasPendingBindings()	{
 		synchronized(this) {
 			return mDirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public void w() {
+	public void invalidateAll() {
 		synchronized(this) {
 				mDirtyFlags = 2;
 		}
-		E();
+		requestRebind();
 	}
 	@Override
-	public boolean C(int localFieldId, int innerId, Object obj) {
+	public boolean onFieldChange(int localFieldId, int innerId, Object obj) {
 		return false;
 	}
 	@Override
 	public void setViewModel(HomeHeaderState viewModel) {
 		this.viewModel = viewModel;
 		synchronized(this) {
-			// Marks only the viewModel bit; E() then schedules f().
+			// Marks only the viewModel bit; requestRebind() then schedules executeBindings().
 			mDirtyFlags |= 0x1L;
 		}
-		c(31);
-		super.E();
+		notifyPropertyChanged(31);
+		super.requestRebind();
 	}
 }

@@ -2,12 +2,12 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.w_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for an icon row with a title and subtitle and no observed fields.
  */
-public abstract class IconTextBinding2 extends w_2 {
+public abstract class IconTextBinding2 extends ViewDataBinding {
 
 	public IconTextBinding2(Object dataBindingComponent, View root, androidx.appcompat.widget.AppCompatImageView ivSelectIcon, androidx.appcompat.widget.AppCompatTextView tvTitle, androidx.appcompat.widget.AppCompatTextView tvSubTitle) {
 		// The 0 means this binding observes no fields.

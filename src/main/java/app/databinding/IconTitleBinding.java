@@ -6,9 +6,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.w_2;
+import androidx.databinding.ViewDataBinding;
 
-import com.mdstelehealth.provider.R.ViewIds;
+import com.mdstelehealth.provider.R;
 
 /**
  * Binding for an icon and title row with no bound variables.
@@ -19,15 +19,15 @@ public final class IconTitleBinding extends SingleTextBinding2 {
 
 	static {
 		VIEW_ID_INDICES = new SparseIntArray();
-		VIEW_ID_INDICES.put(ViewIds.ivIcon, 1);
-		VIEW_ID_INDICES.put(ViewIds.tvTitle, 2);
+		VIEW_ID_INDICES.put(R.id.ivIcon, 1);
+		VIEW_ID_INDICES.put(R.id.tvTitle, 2);
 	}
 
 	public long mDirtyFlags = -1L;
 
 	public IconTitleBinding(View view) {
 		// The count 3 covers the root, the icon and the title.
-		this(view, w_2.B(view, 3, null, VIEW_ID_INDICES));
+		this(view, ViewDataBinding.mapBindings(view, 3, null, VIEW_ID_INDICES));
 	}
 
 	private IconTitleBinding(View view, Object[] bindings) {
@@ -35,33 +35,33 @@ public final class IconTitleBinding extends SingleTextBinding2 {
 		// The icon is looked up but not kept, because the base class takes only the title.
 		ImageView icon = (ImageView) bindings[1];
 		((LinearLayout) bindings[0]).setTag(null);
-		view.setTag(ViewIds.dataBinding, this);
-		w();
+		view.setTag(R.id.dataBinding, this);
+		invalidateAll();
 	}
 
 	@Override
-	public void f() {
+	public void executeBindings() {
 		synchronized(this) {
 			mDirtyFlags = 0;
 		}
 	}
 
 	@Override
-	public boolean s()	{
+	public boolean hasPendingBindings()	{
 		synchronized(this) {
 			return mDirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public void w() {
+	public void invalidateAll() {
 		synchronized(this) {
 				mDirtyFlags = 1;
 		}
-		E();
+		requestRebind();
 	}
 	@Override
-	public boolean C(int localFieldId, int innerId, Object obj) {
+	public boolean onFieldChange(int localFieldId, int innerId, Object obj) {
 		return false;
 	}
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -16,32 +18,32 @@ public final class ImageTitleBinding extends ViewModelTitleBinding {
 
   public ImageTitleBinding(View root) {
     // Two slots with no id map: the root at 0 and the tagged title text at 1.
-    this(root, androidx.databinding.w_2.B(root, 2, null, null));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 2, null, null));
   }
 
   private ImageTitleBinding(View root, Object[] bindings) {
     super(null, root, (TextView) bindings[1]);
     ((RelativeLayout) bindings[0]).setTag(null);
     this.titleText.setTag(null);
-    root.setTag(R.ViewIds.dataBinding, this);
-    w();
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
   public final void setViewModel(InputDataItem2 viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
-            // Marking bit 0x1 before notifying property id 19 lets the next f() pass see the new
+            // Marking bit 0x1 before notifying property id 19 lets the next executeBindings() pass see the new
             // model.
             dirtyFlags |= 0x1L;
         }
-        c(19);
+        notifyPropertyChanged(19);
 
-        super.E();
+        super.requestRebind();
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = this.dirtyFlags;
@@ -59,12 +61,12 @@ public final class ImageTitleBinding extends ViewModelTitleBinding {
 
                 if ((dirtyFlags & 0x3L) != 0) {
 
-                        com.bumptech.glide.d_2.o(this.titleText, modelName);
+                        TextViewBindingAdapter.setText(this.titleText, modelName);
                 }
         }
   }
   @Override
-  public final boolean s() {
+  public final boolean hasPendingBindings() {
       synchronized(this) {
           if (dirtyFlags != 0) {
               return true;
@@ -74,15 +76,15 @@ public final class ImageTitleBinding extends ViewModelTitleBinding {
   }
 
   @Override
-  public final void w() {
+  public final void invalidateAll() {
       synchronized(this) {
           dirtyFlags = 2;
       }
-      E();
+      requestRebind();
   }
 
   @Override
-  public final boolean C(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

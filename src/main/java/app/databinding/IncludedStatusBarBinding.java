@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import bindingutil.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import com.d2d.mobile.utils.BaseStatusBar;
 import com.mdstelehealth.provider.R;
 
@@ -35,12 +35,12 @@ public final class IncludedStatusBarBinding extends ListItemBinding {
     }
 
     @Override
-    public final boolean C(int localFieldId, int i, Object object) {
+    public final boolean onFieldChange(int localFieldId, int i, Object object) {
         if (localFieldId != 0) {
             return false;
         }
 
-        LayoutMonitoringBinding binding = (LayoutMonitoringBinding)object;
+        MonitoringBinding binding = (MonitoringBinding)object;
         if (i == 0) {
             synchronized (this) {
                 dirtyFlags |= 1;
@@ -52,22 +52,22 @@ public final class IncludedStatusBarBinding extends ListItemBinding {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        this.includedMonitoring.h();
+        executeBindingsOn(this.includedMonitoring);
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
 
-        if (this.includedMonitoring.s()) {
+        if (this.includedMonitoring.hasPendingBindings()) {
             return true;
         }
 
@@ -75,21 +75,21 @@ public final class IncludedStatusBarBinding extends ListItemBinding {
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 4 marks a full rebind. The child is invalidated as well so both bind together.
             dirtyFlags = 4L;
         }
-        this.includedMonitoring.w();
-        E();
+        this.includedMonitoring.invalidateAll();
+        requestRebind();
     }
 
     public IncludedStatusBarBinding(View view) {
-        this(view, ViewDataBinding.B(view, 6, includedLayouts, indexByViewId));
+        this(view, ViewDataBinding.mapBindings(view, 6, includedLayouts, indexByViewId));
     }
 
     private IncludedStatusBarBinding(View view, Object[] objects) {
-        super(null, view, (LayoutMonitoringBinding) objects[3]);
+        super(null, view, (MonitoringBinding) objects[3]);
         // Views without a binding field are still type-checked.
         BaseStatusBar statusBar = (BaseStatusBar) objects[4];
         FrameLayout progressContainer = (FrameLayout) objects[5];
@@ -101,13 +101,13 @@ public final class IncludedStatusBarBinding extends ListItemBinding {
         ViewDataBinding layoutmonitoringbinding = this.includedMonitoring;
         if (layoutmonitoringbinding != null) {
             // Makes this binding the child's parent, so the child's changes reach this binding.
-            layoutmonitoringbinding.j = this;
+            setContainedBinding(layoutmonitoringbinding);
         }
         LinearLayout linearlayout = (LinearLayout)objects[0];
         linearlayout.setTag(null);
         LinearLayout linearlayout1 = (LinearLayout)objects[1];
         linearlayout1.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.mdstelehealth.provider.R;
 
 /**
- * Static title and message layout. It has no variables, so f() only clears the flags.
+ * Static title and message layout. It has no variables, so executeBindings() only clears the flags.
  */
 public final class InfoMessageBinding extends TitleMessageLayoutBinding {
 
@@ -26,7 +26,7 @@ public final class InfoMessageBinding extends TitleMessageLayoutBinding {
     }
 
     public InfoMessageBinding(View root) {
-        final Object[] bindings = androidx.databinding.w_2.B(root, 4,
+        final Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(root, 4,
                 null, sViewsWithIds);
         // Slot 3 is read but not passed on.
         View view = (View) bindings[3];
@@ -34,11 +34,11 @@ public final class InfoMessageBinding extends TitleMessageLayoutBinding {
         );
         this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.w();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -48,21 +48,21 @@ public final class InfoMessageBinding extends TitleMessageLayoutBinding {
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 1 is the sole dirty bit. It is cleared by f() without binding anything.
+            // 1 is the sole dirty bit. It is cleared by executeBindings() without binding anything.
             mDirtyFlags = 1;
         }
-        super.E();
+        super.requestRebind();
     }
 
     @Override
-    public final boolean C(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

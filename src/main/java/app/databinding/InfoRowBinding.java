@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.w_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Five label views and their container, with no observable slots.
  */
-public abstract class InfoRowBinding extends w_2 {
+public abstract class InfoRowBinding extends ViewDataBinding {
   public final LinearLayout container;
 
   public final AppCompatTextView labelOne;

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.w_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for a layout of three rows and two labels.
  */
-public abstract class InfoRowsBinding extends w_2 {
+public abstract class InfoRowsBinding extends ViewDataBinding {
 
     //<editor-fold desc="Members">
     public final LinearLayout firstRow;

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.databinding.w_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.mdstelehealth.provider.R;
 
@@ -19,10 +19,10 @@ public final class ItemDeleteBindingImpl extends IconTextBinding2 {
 
     static {
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(R.ViewIds.tvData, 1);
-        VIEWS_WITH_IDS.put(R.ViewIds.tvDesc, 2);
-        VIEWS_WITH_IDS.put(R.ViewIds.ivDelete, 3);
-        VIEWS_WITH_IDS.put(R.ViewIds.view, 4);
+        VIEWS_WITH_IDS.put(R.id.tvData, 1);
+        VIEWS_WITH_IDS.put(R.id.tvDesc, 2);
+        VIEWS_WITH_IDS.put(R.id.ivDelete, 3);
+        VIEWS_WITH_IDS.put(R.id.view, 4);
     }
 
     /**
@@ -33,7 +33,7 @@ public final class ItemDeleteBindingImpl extends IconTextBinding2 {
 
     public ItemDeleteBindingImpl(View rootView) {
         // Five slots: the root at 0, and every other view found only by ID.
-        this(rootView, w_2.B(rootView, 5, null, VIEWS_WITH_IDS));
+        this(rootView, ViewDataBinding.mapBindings(rootView, 5, null, VIEWS_WITH_IDS));
     }
 
     // Receives the views of the layout, indexed as in VIEWS_WITH_IDS.
@@ -43,12 +43,12 @@ public final class ItemDeleteBindingImpl extends IconTextBinding2 {
         View view = (View) bindings[4];
         LinearLayoutCompat root = (LinearLayoutCompat) bindings[0];
         root.setTag(null);
-        rootView.setTag(R.ViewIds.dataBinding, this);
-        w();
+        rootView.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -58,21 +58,21 @@ public final class ItemDeleteBindingImpl extends IconTextBinding2 {
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // The single flag only records that a pass is due; f() has nothing to update.
+            // The single flag only records that a pass is due; executeBindings() has nothing to update.
             this.mDirtyFlags = 1;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public final boolean C(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // Clears the flag alone, because no view in this layout takes bound values.
         synchronized (this) {
             this.mDirtyFlags = 0L;

@@ -23,35 +23,35 @@ public final class ItemFoodBinding extends FoodSelectedRowBinding {
     public long dirtyFlags = -1L;
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public final boolean C(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
         return false;
     }
 
     public ItemFoodBinding(View rootView) {
         // Ten slots: the root at 0 and the mapped ids at 1 to 9.
-        this(rootView, ViewDataBinding.B(rootView, 10, null, indexByViewId));
+        this(rootView, ViewDataBinding.mapBindings(rootView, 10, null, indexByViewId));
     }
 
     private ItemFoodBinding(View rootView, Object[] objects) {
@@ -63,7 +63,7 @@ public final class ItemFoodBinding extends FoodSelectedRowBinding {
         ((LinearLayout)objects[0]).setTag(null);
         // Lets the binding be retrieved from its root view.
         rootView.setTag(R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     static {

@@ -17,40 +17,40 @@ import com.mdstelehealth.provider.R;
 public final class ItemQuestionBinding extends QuestionItemBindingBase {
     public static final SparseIntArray indexByViewId;
     /**
-     * Starts with every bit set, so the binding counts as pending until f() runs once.
+     * Starts with every bit set, so the binding counts as pending until executeBindings() runs once.
      */
     public long dirtyFlags = -1L;
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public final boolean C(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
         return false;
     }
 
     public ItemQuestionBinding(View view) {
         // The 10 slots cover the root at 0 plus the nine mapped ids at 1 to 9.
-        this(view, ViewDataBinding.B(view, 10, null, indexByViewId));
+        this(view, ViewDataBinding.mapBindings(view, 10, null, indexByViewId));
     }
 
     private ItemQuestionBinding(View view, Object[] objects) {
@@ -63,7 +63,7 @@ public final class ItemQuestionBinding extends QuestionItemBindingBase {
         rootLayout.setTag(null);
         // Attaches this binding to the view so it can be found again from that view.
         view.setTag(R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     static {

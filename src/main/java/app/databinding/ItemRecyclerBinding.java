@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingadapters.BindingAdapters;
+import app.databinding.adapters.BindingAdapters;
 import com.mdstelehealth.provider.R;
 import app.tenants.TenantListAdapter;
 import app.tenants.TenantsViewModel;
@@ -17,7 +17,7 @@ public final class ItemRecyclerBinding extends RecyclerBinding {
     public long dirtyFlags = -1L;
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -34,31 +34,31 @@ public final class ItemRecyclerBinding extends RecyclerBinding {
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 forces the adapter to be bound on the next pass.
             dirtyFlags = 2L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public final boolean C(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
         return false;
     }
 
     public ItemRecyclerBinding(View rootView) {
         // A single slot with no id map: the root is the RecyclerView itself.
-        super(null, rootView, (RecyclerView) ViewDataBinding.B(rootView, 1, null, null)[0]);
+        super(null, rootView, (RecyclerView) ViewDataBinding.mapBindings(rootView, 1, null, null)[0]);
         this.recyclerView.setTag(null);
         rootView.setTag(R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 }

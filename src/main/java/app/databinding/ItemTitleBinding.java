@@ -17,43 +17,43 @@ public final class ItemTitleBinding extends LinearTextBinding {
     public long dirtyFlags = -1L;
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag used.
             dirtyFlags = 1L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public final boolean C(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
         return false;
     }
 
     public ItemTitleBinding(View rootView) {
         // Two slots: the root layout at 0 and the title text at 1.
-        this(rootView, ViewDataBinding.B(rootView, 2, null, indexByViewId));
+        this(rootView, ViewDataBinding.mapBindings(rootView, 2, null, indexByViewId));
     }
 
     private ItemTitleBinding(View rootView, Object[] objects) {
         super(null, rootView, (LinearLayoutCompat) objects[0], (AppCompatTextView) objects[1]);
         ((LinearLayoutCompat)this.linearLayout).setTag(null);
         rootView.setTag(R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     static {

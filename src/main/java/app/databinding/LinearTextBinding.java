@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.databinding.w_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base class for a layout made of a LinearLayoutCompat and one text view. It observes no fields,
  * which is why 0 is passed to super.
  */
-public abstract class LinearTextBinding extends w_2 {
+public abstract class LinearTextBinding extends ViewDataBinding {
   public final LinearLayoutCompat linearLayout;
 
   public final AppCompatTextView textView;

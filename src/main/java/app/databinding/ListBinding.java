@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.BindingAdapters;
+import app.databinding.adapters.BindingAdapters;
 import app.ui.appointments.AppointmentsViewModel;
 import app.ui.appointments.ServiceItemAdapter;
 
@@ -16,20 +16,20 @@ public final class ListBinding extends NotesListBinding {
 
     public ListBinding(View view) {
         // A single slot: the recycler is the root view itself.
-        super(null, view, (RecyclerView) ViewDataBinding.B(view, 1, null, null)[0]);
+        super(null, view, (RecyclerView) ViewDataBinding.mapBindings(view, 1, null, null)[0]);
         this.mDirtyFlags = -1L;
         this.recycler.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final boolean C(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         ServiceItemAdapter serviceItemAdapter;
         synchronized (this) {
@@ -51,7 +51,7 @@ public final class ListBinding extends NotesListBinding {
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -61,11 +61,11 @@ public final class ListBinding extends NotesListBinding {
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 2 is the full-rebind bit, so the next pass rebinds the adapter.
             this.mDirtyFlags = 2L;
         }
-        super.E();
+        super.requestRebind();
     }
 }

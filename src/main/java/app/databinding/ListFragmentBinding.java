@@ -6,15 +6,15 @@ import android.widget.RelativeLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.alerts.ScreenViewModel;
 import app.alerts.SectionAdapter;
-import app.binding.BindingAdapters;
+import app.databinding.adapters.BindingAdapters;
 import app.callback.RefreshCallback;
-import app.listener.RefreshListener;
+import app.callback.RefreshListener;
 
 import com.d2d.mobile.customui.ProgressCircula;
 import com.d2d.mobile.model.EmptyView;
@@ -36,7 +36,7 @@ public final class ListFragmentBinding extends SectionListBinding implements Ref
     }
 
     public ListFragmentBinding(View view) {
-        this(view, ViewDataBinding.B(view, 7, sIncludes, null));
+        this(view, ViewDataBinding.mapBindings(view, 7, sIncludes, null));
     }
 
     /**
@@ -62,7 +62,7 @@ public final class ListFragmentBinding extends SectionListBinding implements Ref
         return true;
     }
 
-    private boolean onChangeToolbarVisibility(s0_2 toolbarVisibility, int i) {
+    private boolean onChangeToolbarVisibility(MutableLiveData toolbarVisibility, int i) {
         if (i != 0) {
             return false;
         }
@@ -72,7 +72,7 @@ public final class ListFragmentBinding extends SectionListBinding implements Ref
         return true;
     }
 
-    private boolean onChangeViewModelContentVisibility(s0_2 contentVisibility, int i) {
+    private boolean onChangeViewModelContentVisibility(MutableLiveData contentVisibility, int i) {
         if (i != 0) {
             return false;
         }
@@ -83,9 +83,9 @@ public final class ListFragmentBinding extends SectionListBinding implements Ref
     }
 
     @Override
-    public final boolean C(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         if (i == 0) {
-            return onChangeViewModelContentVisibility((s0_2) obj, i2);
+            return onChangeViewModelContentVisibility((MutableLiveData) obj, i2);
         }
         if (i == 1) {
             return onChangeNoData((NoDataBinding) obj, i2);
@@ -96,18 +96,18 @@ public final class ListFragmentBinding extends SectionListBinding implements Ref
         if (i != 3) {
             return false;
         }
-        return onChangeToolbarVisibility((s0_2) obj, i2);
+        return onChangeToolbarVisibility((MutableLiveData) obj, i2);
     }
 
     @Override
     public final void setSection(ScreenViewModel screenViewModel) {
         this.section = screenViewModel;
         synchronized (this) {
-            // Bit 32 marks the section as changed; f() tests it through masks 97, 68, 104 and 96.
+            // Bit 32 marks the section as changed; executeBindings() tests it through masks 97, 68, 104 and 96.
             this.mDirtyFlags |= 32;
         }
-        c(2);
-        super.E();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
@@ -117,8 +117,8 @@ public final class ListFragmentBinding extends SectionListBinding implements Ref
             // Bit 16 marks the empty view; mask 80 covers it together with the full-rebind bit 64.
             this.mDirtyFlags |= 16;
         }
-        c(17);
-        super.E();
+        notifyPropertyChanged(17);
+        super.requestRebind();
     }
 
     @Override
@@ -131,12 +131,12 @@ public final class ListFragmentBinding extends SectionListBinding implements Ref
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         SectionAdapter adapter;
         boolean refreshing;
         long dirtyFlags;
-        s0_2 toolbarVisibility;
-        s0_2 contentVisibility;
+        MutableLiveData toolbarVisibility;
+        MutableLiveData contentVisibility;
         ObservableBoolean observableBoolean;
         // Flags are taken and cleared under the lock so changes arriving during the pass are kept
         // for the next one.
@@ -157,7 +157,7 @@ public final class ListFragmentBinding extends SectionListBinding implements Ref
                     contentVisibility = null;
                 }
                 // Re-registers the observer even when the field is null, dropping any old one.
-                I(0, contentVisibility);
+                updateLiveDataRegistration(0, contentVisibility);
                 if (contentVisibility != null) {
                     // The value is read but not used; visibility is set from the live data itself
                     // below.
@@ -172,10 +172,10 @@ public final class ListFragmentBinding extends SectionListBinding implements Ref
                 } else {
                     observableBoolean = null;
                 }
-                J(2, observableBoolean);
+                updateRegistration(2, observableBoolean);
                 if (observableBoolean != null) {
                     // Null loading state means not refreshing.
-                    refreshing = observableBoolean.b;
+                    refreshing = observableBoolean.get();
                 } else {
                     refreshing = false;
                 }
@@ -188,7 +188,7 @@ public final class ListFragmentBinding extends SectionListBinding implements Ref
                 } else {
                     toolbarVisibility = null;
                 }
-                I(3, toolbarVisibility);
+                updateLiveDataRegistration(3, toolbarVisibility);
                 if (toolbarVisibility != null) {
                     toolbarVisibility.getValue();
                 }
@@ -227,28 +227,28 @@ public final class ListFragmentBinding extends SectionListBinding implements Ref
             this.refresh.setRefreshing(refreshing);
         }
         // The included binding is always run after this one's views are updated.
-        this.noDataBinding.h();
+        executeBindingsOn(this.noDataBinding);
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
         // Dirty if this binding or the included one has pending changes.
-        return this.noDataBinding.s();
+        return this.noDataBinding.hasPendingBindings();
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 64 is the full-rebind bit; the included binding is invalidated too.
             this.mDirtyFlags = 64L;
         }
-        this.noDataBinding.w();
-        super.E();
+        this.noDataBinding.invalidateAll();
+        super.requestRebind();
     }
 
     private ListFragmentBinding(View view, Object[] objArr) {
@@ -258,7 +258,7 @@ public final class ListFragmentBinding extends SectionListBinding implements Ref
         ViewDataBinding includedBinding = this.noDataBinding;
         // Lets the included binding's changes reach this parent.
         if (includedBinding != null) {
-            includedBinding.j = this;
+            setContainedBinding(includedBinding);
         }
         ((ConstraintLayout) objArr[0]).setTag(null);
         ((RelativeLayout) objArr[2]).setTag(null);
@@ -274,6 +274,6 @@ public final class ListFragmentBinding extends SectionListBinding implements Ref
         // Created once per binding, with ids 1 and 5.
         this.mCallback1 = new RefreshListener(this, 1, 5);
         // Starts dirty so the first pass binds everything.
-        w();
+        invalidateAll();
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.w_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -14,7 +14,7 @@ import com.d2d.mobile.model.EmptyView;
 /**
  * The base reserves 3 observed local fields for subclasses that track model state.
  */
-public abstract class ListFragmentBinding3 extends w_2 {
+public abstract class ListFragmentBinding3 extends ViewDataBinding {
 
     /**
      * This constant is always 0 and is not read in this class.

@@ -3,13 +3,13 @@ package app.databinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.w_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Abstract binding for a list header layout; no observed fields, as super receives 0.
  */
-public abstract class ListHeaderBinding extends w_2 {
+public abstract class ListHeaderBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     public final AppCompatTextView titleText;

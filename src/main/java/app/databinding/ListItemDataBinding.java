@@ -8,10 +8,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
-import com.mdstelehealth.provider.R.ViewIds;
+import com.mdstelehealth.provider.R;
 
 /**
- * Static list row with no variables. f() only clears the flags, and bit 1 just forces one pass.
+ * Static list row with no variables. executeBindings() only clears the flags, and bit 1 just forces one pass.
  */
 public final class ListItemDataBinding extends IconTextBinding2 {
     public static final SparseIntArray sViewsWithIds;
@@ -19,15 +19,15 @@ public final class ListItemDataBinding extends IconTextBinding2 {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.tvData, 1);
-        sViewsWithIds.put(ViewIds.tvDesc, 2);
-        sViewsWithIds.put(ViewIds.ivDelete, 3);
-        sViewsWithIds.put(ViewIds.view, 4);
+        sViewsWithIds.put(R.id.tvData, 1);
+        sViewsWithIds.put(R.id.tvDesc, 2);
+        sViewsWithIds.put(R.id.ivDelete, 3);
+        sViewsWithIds.put(R.id.view, 4);
     }
 
     public ListItemDataBinding(View view) {
         // Five slots: the root at 0, then the four mapped ids.
-        Object[] objArr = ViewDataBinding.B(view, 5, null, sViewsWithIds);
+        Object[] objArr = ViewDataBinding.mapBindings(view, 5, null, sViewsWithIds);
         // Mapped but not kept as a binding field
         View divider = (View) objArr[4];
         // Argument order must match the parent constructor: delete icon, data text, then
@@ -39,24 +39,24 @@ public final class ListItemDataBinding extends IconTextBinding2 {
         this.mDirtyFlags = -1L;
         LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) objArr[0];
         linearLayoutCompat.setTag(null);
-        view.setTag(ViewIds.dataBinding, this);
-        w();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean C(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -66,10 +66,10 @@ public final class ListItemDataBinding extends IconTextBinding2 {
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        E();
+        requestRebind();
     }
 }

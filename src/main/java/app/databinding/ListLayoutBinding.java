@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.w_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Base for a layout with two lists and title, subtitle and empty texts. It observes nothing, so 0
  * is passed as the observable count.
  */
-public abstract class ListLayoutBinding extends w_2 {
+public abstract class ListLayoutBinding extends ViewDataBinding {
 
     public final LinearLayout container;
     public final RecyclerView recyclerPrimary;

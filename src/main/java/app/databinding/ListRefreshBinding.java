@@ -6,16 +6,16 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.binding.BindingAdapters;
-import app.callback.BindingContract;
+import app.databinding.adapters.BindingAdapters;
+import app.callback.RefreshCallback;
 import app.callbacks2.ChatsViewModel;
 import app.callbacks2.OtherChatsAdapter;
-import app.database.dao.IncludedLayouts;
-import app.listener.RefreshListener;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
+import app.callback.RefreshListener;
 import com.d2d.mobile.customui.ProgressCircula;
 import com.d2d.mobile.model.EmptyView;
 import com.mdstelehealth.provider.R;
@@ -25,7 +25,7 @@ import com.mdstelehealth.provider.R;
  * view, 4 bottom visibility, 8 isLoading, 16 view model, 32 empty view, 64 full rebind. Bits 4 and
  * 8 swap relative to NoDataRefreshBinding.
  */
-public final class ListRefreshBinding extends PatientListBinding2 implements BindingContract {
+public final class ListRefreshBinding extends PatientListBinding2 implements RefreshCallback {
     public static final IncludedLayouts sIncludes = new IncludedLayouts(7);
     public long mDirtyFlags;
     public final ProgressCircula mboundView3;
@@ -37,12 +37,12 @@ public final class ListRefreshBinding extends PatientListBinding2 implements Bin
     }
 
     public ListRefreshBinding(View view) {
-        this(view, ViewDataBinding.B(view, 7, sIncludes, null));
+        this(view, ViewDataBinding.mapBindings(view, 7, sIncludes, null));
     }
 
     // The views are mapped once and shared with the superclass constructor
     private ListRefreshBinding(View view, Object[] bindings) {
-        super(null, view, (NoDataViewBinding) bindings[6], (RecyclerView) bindings[3], (SwipeRefreshLayout) bindings[1]);
+        super(null, view, (NoDataBinding) bindings[6], (RecyclerView) bindings[3], (SwipeRefreshLayout) bindings[1]);
         this.mDirtyFlags = -1L;
         // The included no-data view is held in appBar here.
         ViewDataBinding includedBinding = this.appBar;
@@ -57,12 +57,12 @@ public final class ListRefreshBinding extends PatientListBinding2 implements Bin
         this.mboundView5.setTag(null);
         this.rvChatList.setTag(null);
         this.srlChat.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         this.mCallback1 = new RefreshListener(this, 1, 5);
         invalidateAll();
     }
 
-    private boolean onChangeAppBar(NoDataViewBinding noDataViewBinding, int fieldId) {
+    private boolean onChangeAppBar(NoDataBinding noDataViewBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
@@ -72,7 +72,7 @@ public final class ListRefreshBinding extends PatientListBinding2 implements Bin
         return false;
     }
 
-    private boolean onChangeViewModelBottomDataVisibility(s0_2 liveData, int fieldId) {
+    private boolean onChangeViewModelBottomDataVisibility(MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
@@ -92,7 +92,7 @@ public final class ListRefreshBinding extends PatientListBinding2 implements Bin
         return false;
     }
 
-    private boolean onChangeViewModelTopProgressVisibility(s0_2 liveData, int fieldId) {
+    private boolean onChangeViewModelTopProgressVisibility(MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
@@ -103,7 +103,7 @@ public final class ListRefreshBinding extends PatientListBinding2 implements Bin
     }
 
     @Override
-    public boolean C(int localFieldId, int fieldId, Object obj) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 if (localFieldId != 2) {
@@ -112,11 +112,11 @@ public final class ListRefreshBinding extends PatientListBinding2 implements Bin
                     }
                     return onChangeViewModelIsLoading((ObservableBoolean) obj, fieldId);
                 }
-                return onChangeViewModelBottomDataVisibility((s0_2) obj, fieldId);
+                return onChangeViewModelBottomDataVisibility((MutableLiveData) obj, fieldId);
             }
-            return onChangeAppBar((NoDataViewBinding) obj, fieldId);
+            return onChangeAppBar((NoDataBinding) obj, fieldId);
         }
-        return onChangeViewModelTopProgressVisibility((s0_2) obj, fieldId);
+        return onChangeViewModelTopProgressVisibility((MutableLiveData) obj, fieldId);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -129,8 +129,8 @@ public final class ListRefreshBinding extends PatientListBinding2 implements Bin
         ChatsViewModel chatsViewModel = this.mViewModel;
         EmptyView emptyView = this.mEmptyView;
         boolean isLoading;
-        s0_2 bottomDataVisibility;
-        s0_2 topProgressVisibility;
+        MutableLiveData bottomDataVisibility;
+        MutableLiveData topProgressVisibility;
         OtherChatsAdapter adapter;
         // 93 is 64 | 16 | 8 | 4 | 1, every bit that needs a value from the view model.
         if ((93 & dirtyFlags) != 0) {
@@ -211,7 +211,7 @@ public final class ListRefreshBinding extends PatientListBinding2 implements Bin
         if ((dirtyFlags & 88) != 0) {
             this.srlChat.setRefreshing(isLoading);
         }
-        this.appBar.h();
+        executeBindingsOn(this.appBar);
     }
 
     @Override // androidx.databinding.ViewDataBinding

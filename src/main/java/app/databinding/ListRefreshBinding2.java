@@ -5,16 +5,16 @@ import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableBoolean;
-import androidx.databinding.w_2;
-import androidx.lifecycle.s0_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.alerts.AssignedPatientsViewModel;
-import app.callback.BindingContract;
-import app.database.dao.IncludedLayouts;
+import app.callback.RefreshCallback;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.databinding.adapters.BindingAdapters;
-import app.databinding.listener.RefreshListener;
+import app.callback.RefreshListener;
 import app.provider.AlertsAdapter;
 import com.d2d.mobile.customui.ProgressCircula;
 import com.d2d.mobile.model.EmptyView;
@@ -24,7 +24,7 @@ import com.mdstelehealth.provider.R;
  * Binds the list screen: keeps a dirty bit per observed source and per variable, and copies only
  * the changed values onto the views when f runs.
  */
-public final class ListRefreshBinding2 extends RefreshListBinding2 implements BindingContract {
+public final class ListRefreshBinding2 extends RefreshListBinding2 implements RefreshCallback {
 
     public static final IncludedLayouts sIncludes;
 
@@ -49,12 +49,12 @@ public final class ListRefreshBinding2 extends RefreshListBinding2 implements Bi
 
     public ListRefreshBinding2(View view) {
         // Seven views from the layout; index 6 is the included no_data_view.
-        Object[] views2 = w_2.B(view, 7, sIncludes, null);
+        Object[] views2 = ViewDataBinding.mapBindings(view, 7, sIncludes, null);
 
         super(null, view, (NoDataBinding) views2[6], (RecyclerView) views2[3], (SwipeRefreshLayout) views2[1]);
         // Links the included binding back to this one so its changes reach this parent.
         if (noDataView != null)
-            noDataView.j = this;
+            setContainedBinding(noDataView);
 
         ((ConstraintLayout) views2[0]).setTag(null);
         ((RelativeLayout) views2[2]).setTag(null);
@@ -69,27 +69,27 @@ public final class ListRefreshBinding2 extends RefreshListBinding2 implements Bi
         // Refresh events go to onRefresh, which forwards to the view model only when one is set.
         refreshListener = new RefreshListener(this, 1, 5);
 
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final boolean C(int localFieldId, int objectId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int objectId, Object object) {
         // Field ids 0 to 3 match the dirty bits 0x1, 0x2, 0x4 and 0x8; only objectId 0 marks the
         // field dirty.
         switch (localFieldId) {
             case 0:
-                return onChangeContentVisibility((s0_2<Integer>) object, objectId);
+                return onChangeContentVisibility((MutableLiveData<Integer>) object, objectId);
             case 1:
                 return onNoDataViewEmptyView((NoDataBinding) object, objectId);
             case 2:
                 return onChangeViewModelRefreshing((ObservableBoolean) object, objectId);
             case 3:
-                return onActivityToolbarVisibility((s0_2<Integer>) object, objectId);
+                return onActivityToolbarVisibility((MutableLiveData<Integer>) object, objectId);
         }
         return false;
     }
 
-    private boolean onChangeContentVisibility(s0_2<Integer> ViewModelContentVisibility, int objectId) {
+    private boolean onChangeContentVisibility(MutableLiveData<Integer> ViewModelContentVisibility, int objectId) {
         if (objectId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -119,7 +119,7 @@ public final class ListRefreshBinding2 extends RefreshListBinding2 implements Bi
         return false;
     }
 
-    private boolean onActivityToolbarVisibility(s0_2<Integer> ActivityToolbarVisibility, int objectId) {
+    private boolean onActivityToolbarVisibility(MutableLiveData<Integer> ActivityToolbarVisibility, int objectId) {
         if (objectId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -135,8 +135,8 @@ public final class ListRefreshBinding2 extends RefreshListBinding2 implements Bi
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
-        c(17);
-        E();
+        notifyPropertyChanged(17);
+        requestRebind();
     }
 
     @Override
@@ -154,12 +154,12 @@ public final class ListRefreshBinding2 extends RefreshListBinding2 implements Bi
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
-        c(2);
-        E();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
 
         long dirtyFlags = 0L;
         synchronized (this) {
@@ -171,11 +171,11 @@ public final class ListRefreshBinding2 extends RefreshListBinding2 implements Bi
         EmptyView EmptyView = this.emptyView;
 
         AssignedPatientsViewModel ViewModel = this.viewModel;
-        s0_2<Integer> ViewModelContentVisibility = null;
+        MutableLiveData<Integer> ViewModelContentVisibility = null;
         Integer ViewModelContentVisibilityDataValue = null;
         AlertsAdapter ViewModelAdapter = null;
         boolean ViewModelRefreshingDataValue = false;
-        s0_2<Integer> ActivityToolbarVisibility = null;
+        MutableLiveData<Integer> ActivityToolbarVisibility = null;
         Integer ActivityToolbarVisibilityDataValue = null;
         ObservableBoolean ViewModelRefreshing = null;
 
@@ -190,7 +190,7 @@ public final class ListRefreshBinding2 extends RefreshListBinding2 implements Bi
                 }
                 // Re-registers field 0 on every pass so that a new view model's contentVisibility
                 // is observed and the old one is dropped; a null leaves nothing observed.
-                I(0, ViewModelContentVisibility);
+                updateLiveDataRegistration(0, ViewModelContentVisibility);
 
                 if (ViewModelContentVisibility != null) {
                     ViewModelContentVisibilityDataValue = ViewModelContentVisibility.getValue();
@@ -206,19 +206,19 @@ public final class ListRefreshBinding2 extends RefreshListBinding2 implements Bi
                     ViewModelRefreshing = ViewModel.refreshing;
                 }
                 // Field 2 is registered through J rather than I, matching that refreshing is an
-                // ObservableBoolean and not an s0_2.
-                J(2, ViewModelRefreshing);
+                // ObservableBoolean and not an MutableLiveData.
+                updateRegistration(2, ViewModelRefreshing);
 
                 DataisNotNull2 = (ViewModelRefreshing != null);
                 if (DataisNotNull2) {
-                    ViewModelRefreshingDataValue = ViewModelRefreshing.b;
+                    ViewModelRefreshingDataValue = ViewModelRefreshing.get();
                 }
             }
             if ((dirtyFlags & 0x68L) != 0L) {
                 if (ViewModel != null) {
                     ActivityToolbarVisibility = ViewModel.toolbarVisibility;
                 }
-                I(3, ActivityToolbarVisibility);
+                updateLiveDataRegistration(3, ActivityToolbarVisibility);
 
                 if (ActivityToolbarVisibility != null) {
                     ActivityToolbarVisibilityDataValue = ActivityToolbarVisibility.getValue();
@@ -233,7 +233,7 @@ public final class ListRefreshBinding2 extends RefreshListBinding2 implements Bi
             noDataView.setEmptyView(EmptyView);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            // The s0_2 holder is passed here, not ViewModelContentVisibilityDataValue; the
+            // The MutableLiveData holder is passed here, not ViewModelContentVisibilityDataValue; the
             // unwrapped value is read but never used.
             BindingAdapters.setVisibility(progressBar, ViewModelContentVisibility);
         }
@@ -255,32 +255,32 @@ public final class ListRefreshBinding2 extends RefreshListBinding2 implements Bi
         }
 
         // Runs the included no-data binding's pending work after this layout's values are written.
-        noDataView.h();
+        executeBindingsOn(noDataView);
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Pending when this layout has dirty bits or the included layout does.
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (noDataView.s()) {
+        if (noDataView.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x40 forces every view to be written; the included binding is reset as well so both
             // refresh together.
             dirtyFlags = 0x40L;
         }
-        noDataView.w();
-        E();
+        noDataView.invalidateAll();
+        requestRebind();
     }
 
 }

@@ -17,18 +17,18 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.d2d.mobile.customui.ProgressCircula;
 import com.mdstelehealth.provider.R;
 
-import h0.RefreshListener;
-import i0.BindingAdapters;
-import app.database.dao.IncludedLayouts;
+import app.callback.RefreshListener;
+import app.databinding.adapters.BindingAdapters;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import customers.CustomerAdapter;
 import customers.CustomerListViewModel;
-import ub.OnRefreshCallback;
+import app.callback.RefreshCallback;
 
 /**
  * Binds the customer list screen to CustomerListViewModel: loading state drives the refresh
  * spinner, the adapter feeds the list, and the error LiveData feeds the progress view.
  */
-public final class ListScreenBinding2 extends PatientListBinding implements OnRefreshCallback {
+public final class ListScreenBinding2 extends PatientListBinding implements RefreshCallback {
   public static final IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
@@ -38,9 +38,9 @@ public final class ListScreenBinding2 extends PatientListBinding implements OnRe
     sIncludes = new IncludedLayouts(9);
     sIncludes.setIncludes(2, new String[] {"no_data_view"}, new int[] {5}, new int[] {R.layout.no_data_view});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.llToolbar, 6);
-    sViewsWithIds.put(R.ViewIds.ivBack, 7);
-    sViewsWithIds.put(R.ViewIds.tvTitle, 8);
+    sViewsWithIds.put(R.id.llToolbar, 6);
+    sViewsWithIds.put(R.id.ivBack, 7);
+    sViewsWithIds.put(R.id.tvTitle, 8);
   }
 
   public final ProgressCircula mboundView3;
@@ -50,7 +50,7 @@ public final class ListScreenBinding2 extends PatientListBinding implements OnRe
   public long mDirtyFlags = -1L;
 
   public ListScreenBinding2(@NonNull View rootView) {
-    this(rootView, ViewDataBinding.B(rootView, 9, sIncludes, sViewsWithIds));
+    this(rootView, ViewDataBinding.mapBindings(rootView, 9, sIncludes, sViewsWithIds));
   }
 
   private ListScreenBinding2(View rootView, Object[] bindings) {
@@ -67,7 +67,7 @@ public final class ListScreenBinding2 extends PatientListBinding implements OnRe
     this.mboundView3.setTag(null);
     this.recyclerView.setTag(null);
     this.refreshLayout.setTag(null);
-    rootView.setTag(R.ViewIds.dataBinding,  this);
+    rootView.setTag(R.id.dataBinding,  this);
     // The listener is built once with callback id 1, so the refresh listener set in
     // executeBindings stays the same object across rebinds.
     mCallback5 =  new RefreshListener(this, 1, 5);
@@ -88,7 +88,7 @@ public final class ListScreenBinding2 extends PatientListBinding implements OnRe
     final CustomerListViewModel viewModel =  this.viewModel;
     java.lang.Integer errorLiveDataGetValue = null;
     boolean isLoadingOne = false;
-    androidx.lifecycle.s0_2 errorLiveData = null;
+    androidx.lifecycle.MutableLiveData errorLiveData = null;
     CustomerAdapter customerAdapter = null;
 
     // 0x36 is the union of the three view-model-dependent groups below, so a change touching none
@@ -192,7 +192,7 @@ public final class ListScreenBinding2 extends PatientListBinding implements OnRe
   }
 
   @Override
-  public final boolean C(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     switch(localFieldId) {
       case 0 : {
         return onChangeIncludedLayout((NoDataBinding) object, fieldId);
@@ -201,7 +201,7 @@ public final class ListScreenBinding2 extends PatientListBinding implements OnRe
         return onChangeViewModelIsLoading((ObservableBoolean) object, fieldId);
       }
       case 2 : {
-        return onChangeViewModelErrorLiveData((androidx.lifecycle.s0_2) object, fieldId);
+        return onChangeViewModelErrorLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
       }
     }
     return false;
@@ -225,7 +225,7 @@ public final class ListScreenBinding2 extends PatientListBinding implements OnRe
         }
     return false;
   }
-  private boolean onChangeViewModelErrorLiveData(androidx.lifecycle.s0_2 ViewModelErrorLiveData, int fieldId) {
+  private boolean onChangeViewModelErrorLiveData(androidx.lifecycle.MutableLiveData ViewModelErrorLiveData, int fieldId) {
     if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags = mDirtyFlags | (0x4L);

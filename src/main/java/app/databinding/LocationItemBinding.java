@@ -6,9 +6,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.w_2;
+import androidx.databinding.ViewDataBinding;
 
-import com.bumptech.glide.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.d2d.mobile.model.appointments.LocationItem;
 import com.mdstelehealth.provider.R;
 
@@ -28,7 +28,7 @@ public final class LocationItemBinding extends AbstractLocationItemBinding {
     public long dirtyFlags = -1L;
 
     public LocationItemBinding(View view) {
-        Object[] views2 = w_2.B(view, 3, null, sViewsWithIds);
+        Object[] views2 = ViewDataBinding.mapBindings(view, 3, null, sViewsWithIds);
         // The icon is looked up but is neither passed to the base class nor bound.
         ImageView icon = (ImageView) views2[2];
 
@@ -38,11 +38,11 @@ public final class LocationItemBinding extends AbstractLocationItemBinding {
 
         view.setTag(R.id.dataBinding, this);
 
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
 
         long dirtyFlags = 0L;
         synchronized (this) {
@@ -72,12 +72,12 @@ public final class LocationItemBinding extends AbstractLocationItemBinding {
         DataisNotNull1 = (dirtyFlags & 0x3L) != 0L;
         if (DataisNotNull1) {
             // A null item writes a null title, so a recycled row does not keep the previous text.
-            d_2.o(this.nameText, LocationItemTitle);
+            TextViewBindingAdapter.setText(this.nameText, LocationItemTitle);
         }
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -87,16 +87,16 @@ public final class LocationItemBinding extends AbstractLocationItemBinding {
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x2 makes the first pass write the title even before an item is set.
             dirtyFlags = 0x2L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public final boolean C(int localFieldId, int objectId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int objectId, Object object) {
         // The item is a plain variable, so no observed field ever marks this binding dirty.
         switch (localFieldId) {
         }

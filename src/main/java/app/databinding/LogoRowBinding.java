@@ -2,12 +2,12 @@ package app.databinding;
 
 import android.view.View;
 
-import app.viewbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain view holder; getRoot returns the layout passed in.
  */
-public final class LogoRowBinding implements RootBinding {
+public final class LogoRowBinding implements ViewBinding {
 	
 	public final android.widget.ImageView logoImage;
     public final android.widget.RelativeLayout rootLayout;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.d2d.mobile.customui.ProgressCircula;
 import com.d2d.mobile.utils.BaseStatusBar;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
@@ -44,7 +44,7 @@ public final class MeasurementActivityBinding extends ButtonBarBinding {
     public MeasurementActivityBinding(View view) {
         // Builds the view array from the root and viewIndexes and then delegates, so the included
         // screens can be bound before the base constructor runs.
-        this(view, ViewDataBinding.B(view, 13, null, viewIndexes));
+        this(view, ViewDataBinding.mapBindings(view, 13, null, viewIndexes));
     }
 
     // The included screens are bound from the mapped views before the base constructor receives them.
@@ -85,90 +85,90 @@ public final class MeasurementActivityBinding extends ButtonBarBinding {
             // The ECG layout and all of its children are checked before any of the first screen's
             // own children. A layout missing views in both places therefore reports the ECG child
             // first.
-            View ecgLayoutView = ViewFinder.findChildViewById(firstScreenView, R.id.ecgLayout);
+            View ecgLayoutView = ViewBindings.findChildViewById(firstScreenView, R.id.ecgLayout);
             if (ecgLayoutView != null) {
                 // The heart rate view, the heart image and the container layouts below must exist,
                 // but they are not passed to EcgLayoutBinding. Removing one of them from the
                 // layout still fails here.
-                TextView hr = (TextView) ViewFinder.findChildViewById(ecgLayoutView, R.id.hr);
+                TextView hr = (TextView) ViewBindings.findChildViewById(ecgLayoutView, R.id.hr);
                 if (hr != null) {
-                    ImageView ivRedHeart = (ImageView) ViewFinder.findChildViewById(ecgLayoutView, R.id.iv_red_heart);
+                    ImageView ivRedHeart = (ImageView) ViewBindings.findChildViewById(ecgLayoutView, R.id.iv_red_heart);
                     if (ivRedHeart != null) {
-                        LinearLayout llContainerGuidance = (LinearLayout) ViewFinder.findChildViewById(ecgLayoutView, R.id.ll_container_guidance);
+                        LinearLayout llContainerGuidance = (LinearLayout) ViewBindings.findChildViewById(ecgLayoutView, R.id.ll_container_guidance);
                         if (llContainerGuidance != null) {
-                            LinearLayout llContainerNotSave = (LinearLayout) ViewFinder.findChildViewById(ecgLayoutView, R.id.ll_container_not_save);
+                            LinearLayout llContainerNotSave = (LinearLayout) ViewBindings.findChildViewById(ecgLayoutView, R.id.ll_container_not_save);
                             if (llContainerNotSave != null) {
-                                LinearLayout llContainerOffline = (LinearLayout) ViewFinder.findChildViewById(ecgLayoutView, R.id.ll_container_offline);
+                                LinearLayout llContainerOffline = (LinearLayout) ViewBindings.findChildViewById(ecgLayoutView, R.id.ll_container_offline);
                                 if (llContainerOffline != null) {
-                                    LinearLayout llContainerPreparing = (LinearLayout) ViewFinder.findChildViewById(ecgLayoutView, R.id.ll_container_preparing);
+                                    LinearLayout llContainerPreparing = (LinearLayout) ViewBindings.findChildViewById(ecgLayoutView, R.id.ll_container_preparing);
                                     if (llContainerPreparing != null) {
-                                        LinearLayout llContainerRecording = (LinearLayout) ViewFinder.findChildViewById(ecgLayoutView, R.id.ll_container_recording);
+                                        LinearLayout llContainerRecording = (LinearLayout) ViewBindings.findChildViewById(ecgLayoutView, R.id.ll_container_recording);
                                         if (llContainerRecording != null) {
-                                            LinearLayout llContainerSaveOk = (LinearLayout) ViewFinder.findChildViewById(ecgLayoutView, R.id.ll_container_save_ok);
+                                            LinearLayout llContainerSaveOk = (LinearLayout) ViewBindings.findChildViewById(ecgLayoutView, R.id.ll_container_save_ok);
                                             if (llContainerSaveOk != null) {
-                                                LinearLayout llContainerSaving = (LinearLayout) ViewFinder.findChildViewById(ecgLayoutView, R.id.ll_container_saving);
+                                                LinearLayout llContainerSaving = (LinearLayout) ViewBindings.findChildViewById(ecgLayoutView, R.id.ll_container_saving);
                                                 if (llContainerSaving != null) {
-                                                    LinearLayout llContainerWaiting = (LinearLayout) ViewFinder.findChildViewById(ecgLayoutView, R.id.ll_container_waiting);
+                                                    LinearLayout llContainerWaiting = (LinearLayout) ViewBindings.findChildViewById(ecgLayoutView, R.id.ll_container_waiting);
                                                     if (llContainerWaiting != null) {
-                                                        LinearLayout llContainerWaveSignalPoor = (LinearLayout) ViewFinder.findChildViewById(ecgLayoutView, R.id.ll_container_wave_signal_poor);
+                                                        LinearLayout llContainerWaveSignalPoor = (LinearLayout) ViewBindings.findChildViewById(ecgLayoutView, R.id.ll_container_wave_signal_poor);
                                                         if (llContainerWaveSignalPoor != null) {
                                                             // The ECG layout is cast to RelativeLayout without a
                                                             // check, so any other root type throws a
                                                             // ClassCastException instead of the missing-view
                                                             // error.
                                                             RelativeLayout ecgLayoutRoot = (RelativeLayout) ecgLayoutView;
-                                                            LinearLayout llEcgMeasuring = (LinearLayout) ViewFinder.findChildViewById(ecgLayoutView, R.id.llEcgMeasuring);
+                                                            LinearLayout llEcgMeasuring = (LinearLayout) ViewBindings.findChildViewById(ecgLayoutView, R.id.llEcgMeasuring);
                                                             if (llEcgMeasuring != null) {
                                                                 // This id is looked up again under the first-screen
                                                                 // root further down, as pbConnecting2. Each lookup
                                                                 // is required on its own.
-                                                                LinearProgressIndicator pbConnecting = (LinearProgressIndicator) ViewFinder.findChildViewById(ecgLayoutView, R.id.pbConnecting);
+                                                                LinearProgressIndicator pbConnecting = (LinearProgressIndicator) ViewBindings.findChildViewById(ecgLayoutView, R.id.pbConnecting);
                                                                 if (pbConnecting != null) {
-                                                                    ProgressCircula pbLoading = (ProgressCircula) ViewFinder.findChildViewById(ecgLayoutView, R.id.pbLoading);
+                                                                    ProgressCircula pbLoading = (ProgressCircula) ViewBindings.findChildViewById(ecgLayoutView, R.id.pbLoading);
                                                                     if (pbLoading != null) {
-                                                                        ProgressCircula pbPreparing = (ProgressCircula) ViewFinder.findChildViewById(ecgLayoutView, R.id.pbPreparing);
+                                                                        ProgressCircula pbPreparing = (ProgressCircula) ViewBindings.findChildViewById(ecgLayoutView, R.id.pbPreparing);
                                                                         if (pbPreparing != null) {
-                                                                            RelativeLayout rlHr = (RelativeLayout) ViewFinder.findChildViewById(ecgLayoutView, R.id.rl_hr);
+                                                                            RelativeLayout rlHr = (RelativeLayout) ViewBindings.findChildViewById(ecgLayoutView, R.id.rl_hr);
                                                                             if (rlHr != null) {
-                                                                                RelativeLayout rlWave = (RelativeLayout) ViewFinder.findChildViewById(ecgLayoutView, R.id.rl_wave);
+                                                                                RelativeLayout rlWave = (RelativeLayout) ViewBindings.findChildViewById(ecgLayoutView, R.id.rl_wave);
                                                                                 if (rlWave != null) {
-                                                                                    RelativeLayout rlWaveBkg = (RelativeLayout) ViewFinder.findChildViewById(ecgLayoutView, R.id.rl_wave_bkg);
+                                                                                    RelativeLayout rlWaveBkg = (RelativeLayout) ViewBindings.findChildViewById(ecgLayoutView, R.id.rl_wave_bkg);
                                                                                     if (rlWaveBkg != null) {
-                                                                                        TextView tvEcgConnecting = (TextView) ViewFinder.findChildViewById(ecgLayoutView, R.id.tvEcgConnecting);
+                                                                                        TextView tvEcgConnecting = (TextView) ViewBindings.findChildViewById(ecgLayoutView, R.id.tvEcgConnecting);
                                                                                         if (tvEcgConnecting != null) {
-                                                                                            TextView tvGuidanceChest = (TextView) ViewFinder.findChildViewById(ecgLayoutView, R.id.tvGuidanceChest);
+                                                                                            TextView tvGuidanceChest = (TextView) ViewBindings.findChildViewById(ecgLayoutView, R.id.tvGuidanceChest);
                                                                                             if (tvGuidanceChest != null) {
-                                                                                                TextView tvGuidanceChestWear = (TextView) ViewFinder.findChildViewById(ecgLayoutView, R.id.tvGuidanceChestWear);
+                                                                                                TextView tvGuidanceChestWear = (TextView) ViewBindings.findChildViewById(ecgLayoutView, R.id.tvGuidanceChestWear);
                                                                                                 if (tvGuidanceChestWear != null) {
-                                                                                                    TextView tvGuidanceLead1 = (TextView) ViewFinder.findChildViewById(ecgLayoutView, R.id.tvGuidanceLead1);
+                                                                                                    TextView tvGuidanceLead1 = (TextView) ViewBindings.findChildViewById(ecgLayoutView, R.id.tvGuidanceLead1);
                                                                                                     if (tvGuidanceLead1 != null) {
-                                                                                                        TextView tvGuidanceLead2 = (TextView) ViewFinder.findChildViewById(ecgLayoutView, R.id.tvGuidanceLead2);
+                                                                                                        TextView tvGuidanceLead2 = (TextView) ViewBindings.findChildViewById(ecgLayoutView, R.id.tvGuidanceLead2);
                                                                                                         if (tvGuidanceLead2 != null) {
-                                                                                                            TextView tvGuidanceTip = (TextView) ViewFinder.findChildViewById(ecgLayoutView, R.id.tvGuidanceTip);
+                                                                                                            TextView tvGuidanceTip = (TextView) ViewBindings.findChildViewById(ecgLayoutView, R.id.tvGuidanceTip);
                                                                                                             if (tvGuidanceTip != null) {
-                                                                                                                TextView tvGuidanceTips = (TextView) ViewFinder.findChildViewById(ecgLayoutView, R.id.tvGuidanceTips);
+                                                                                                                TextView tvGuidanceTips = (TextView) ViewBindings.findChildViewById(ecgLayoutView, R.id.tvGuidanceTips);
                                                                                                                 if (tvGuidanceTips != null) {
-                                                                                                                    TextView tvRecordingTime = (TextView) ViewFinder.findChildViewById(ecgLayoutView, R.id.tv_recording_time);
+                                                                                                                    TextView tvRecordingTime = (TextView) ViewBindings.findChildViewById(ecgLayoutView, R.id.tv_recording_time);
                                                                                                                     if (tvRecordingTime != null) {
-                                                                                                                        TextView tvWaveSignalPoor = (TextView) ViewFinder.findChildViewById(ecgLayoutView, R.id.tv_wave_signal_poor);
+                                                                                                                        TextView tvWaveSignalPoor = (TextView) ViewBindings.findChildViewById(ecgLayoutView, R.id.tv_wave_signal_poor);
                                                                                                                         if (tvWaveSignalPoor != null) {
-                                                                                                                            TextView tvWaveSignalPoorContent = (TextView) ViewFinder.findChildViewById(ecgLayoutView, R.id.tv_wave_signal_poor_content);
+                                                                                                                            TextView tvWaveSignalPoorContent = (TextView) ViewBindings.findChildViewById(ecgLayoutView, R.id.tv_wave_signal_poor_content);
                                                                                                                             if (tvWaveSignalPoorContent != null) {
-                                                                                                                                TextView txtDeviceOffline = (TextView) ViewFinder.findChildViewById(ecgLayoutView, R.id.txtDeviceOffline);
+                                                                                                                                TextView txtDeviceOffline = (TextView) ViewBindings.findChildViewById(ecgLayoutView, R.id.txtDeviceOffline);
                                                                                                                                 if (txtDeviceOffline != null) {
-                                                                                                                                    TextView txtPreparing = (TextView) ViewFinder.findChildViewById(ecgLayoutView, R.id.txtPreparing);
+                                                                                                                                    TextView txtPreparing = (TextView) ViewBindings.findChildViewById(ecgLayoutView, R.id.txtPreparing);
                                                                                                                                     if (txtPreparing != null) {
-                                                                                                                                        TextView txtPreparing2 = (TextView) ViewFinder.findChildViewById(ecgLayoutView, R.id.txtPreparing2);
+                                                                                                                                        TextView txtPreparing2 = (TextView) ViewBindings.findChildViewById(ecgLayoutView, R.id.txtPreparing2);
                                                                                                                                         if (txtPreparing2 != null) {
-                                                                                                                                            TextView txtRecordSaving = (TextView) ViewFinder.findChildViewById(ecgLayoutView, R.id.txtRecordSaving);
+                                                                                                                                            TextView txtRecordSaving = (TextView) ViewBindings.findChildViewById(ecgLayoutView, R.id.txtRecordSaving);
                                                                                                                                             if (txtRecordSaving != null) {
-                                                                                                                                                TextView txtRecordSavingTips = (TextView) ViewFinder.findChildViewById(ecgLayoutView, R.id.txtRecordSavingTips);
+                                                                                                                                                TextView txtRecordSavingTips = (TextView) ViewBindings.findChildViewById(ecgLayoutView, R.id.txtRecordSavingTips);
                                                                                                                                                 if (txtRecordSavingTips != null) {
-                                                                                                                                                    TextView txtRecordingTips = (TextView) ViewFinder.findChildViewById(ecgLayoutView, R.id.txtRecordingTips);
+                                                                                                                                                    TextView txtRecordingTips = (TextView) ViewBindings.findChildViewById(ecgLayoutView, R.id.txtRecordingTips);
                                                                                                                                                     if (txtRecordingTips != null) {
-                                                                                                                                                        TextView txtSaveLess30 = (TextView) ViewFinder.findChildViewById(ecgLayoutView, R.id.txtSaveLess30);
+                                                                                                                                                        TextView txtSaveLess30 = (TextView) ViewBindings.findChildViewById(ecgLayoutView, R.id.txtSaveLess30);
                                                                                                                                                         if (txtSaveLess30 != null) {
-                                                                                                                                                            TextView txtSaveOk = (TextView) ViewFinder.findChildViewById(ecgLayoutView, R.id.txtSaveOk);
+                                                                                                                                                            TextView txtSaveOk = (TextView) ViewBindings.findChildViewById(ecgLayoutView, R.id.txtSaveOk);
                                                                                                                                                             if (txtSaveOk != null) {
                                                                                                                                                                 // The ECG root is passed twice, once as the root and
                                                                                                                                                                 // once as the layout field. Only the text views are
@@ -178,41 +178,41 @@ public final class MeasurementActivityBinding extends ButtonBarBinding {
                                                                                                                                                                 EcgLayoutBinding ecgLayout = new EcgLayoutBinding(ecgLayoutRoot, ecgLayoutRoot, tvEcgConnecting, tvGuidanceChest, tvGuidanceChestWear, tvGuidanceLead1, tvGuidanceLead2, tvGuidanceTip, tvGuidanceTips, txtDeviceOffline, txtPreparing, txtPreparing2, txtRecordSaving, txtRecordSavingTips, txtRecordingTips, txtSaveLess30, txtSaveOk);
                                                                                                                                                                 // The first screen's own children are looked up only
                                                                                                                                                                 // after the ECG binding has been built in full.
-                                                                                                                                                                ImageView imgBle = (ImageView) ViewFinder.findChildViewById(firstScreenView, R.id.imgBle);
+                                                                                                                                                                ImageView imgBle = (ImageView) ViewBindings.findChildViewById(firstScreenView, R.id.imgBle);
                                                                                                                                                                 if (imgBle != null) {
-                                                                                                                                                                    ImageView imgIcon = (ImageView) ViewFinder.findChildViewById(firstScreenView, R.id.imgIcon);
+                                                                                                                                                                    ImageView imgIcon = (ImageView) ViewBindings.findChildViewById(firstScreenView, R.id.imgIcon);
                                                                                                                                                                     if (imgIcon != null) {
-                                                                                                                                                                        LinearLayout linearBottom = (LinearLayout) ViewFinder.findChildViewById(firstScreenView, R.id.linearBottom);
+                                                                                                                                                                        LinearLayout linearBottom = (LinearLayout) ViewBindings.findChildViewById(firstScreenView, R.id.linearBottom);
                                                                                                                                                                         if (linearBottom != null) {
                                                                                                                                                                             // The first-screen root is cast to LinearLayout
                                                                                                                                                                             // without a check and is passed twice to
                                                                                                                                                                             // BleScreenBinding.
                                                                                                                                                                             LinearLayout firstScreenRoot = (LinearLayout) firstScreenView;
-                                                                                                                                                                            LinearLayout llMeasuring = (LinearLayout) ViewFinder.findChildViewById(firstScreenView, R.id.llMeasuring);
+                                                                                                                                                                            LinearLayout llMeasuring = (LinearLayout) ViewBindings.findChildViewById(firstScreenView, R.id.llMeasuring);
                                                                                                                                                                             if (llMeasuring != null) {
                                                                                                                                                                                 // This uses the same id as the earlier lookup but
                                                                                                                                                                                 // starts from the first-screen root rather than the
                                                                                                                                                                                 // ECG layout.
-                                                                                                                                                                                LinearProgressIndicator pbConnecting2 = (LinearProgressIndicator) ViewFinder.findChildViewById(firstScreenView, R.id.pbConnecting);
+                                                                                                                                                                                LinearProgressIndicator pbConnecting2 = (LinearProgressIndicator) ViewBindings.findChildViewById(firstScreenView, R.id.pbConnecting);
                                                                                                                                                                                 if (pbConnecting2 != null) {
-                                                                                                                                                                                    RelativeLayout rlBle = (RelativeLayout) ViewFinder.findChildViewById(firstScreenView, R.id.rlBle);
+                                                                                                                                                                                    RelativeLayout rlBle = (RelativeLayout) ViewBindings.findChildViewById(firstScreenView, R.id.rlBle);
                                                                                                                                                                                     if (rlBle != null) {
                                                                                                                                                                                         // The scrollFirstScreen id is expected to be a
                                                                                                                                                                                         // LinearLayout here. Any other type throws a
                                                                                                                                                                                         // ClassCastException.
-                                                                                                                                                                                        LinearLayout scrollFirstScreen = (LinearLayout) ViewFinder.findChildViewById(firstScreenView, R.id.scrollFirstScreen);
+                                                                                                                                                                                        LinearLayout scrollFirstScreen = (LinearLayout) ViewBindings.findChildViewById(firstScreenView, R.id.scrollFirstScreen);
                                                                                                                                                                                         if (scrollFirstScreen != null) {
-                                                                                                                                                                                            TextView tvBasicInfo = (TextView) ViewFinder.findChildViewById(firstScreenView, R.id.tvBasicInfo);
+                                                                                                                                                                                            TextView tvBasicInfo = (TextView) ViewBindings.findChildViewById(firstScreenView, R.id.tvBasicInfo);
                                                                                                                                                                                             if (tvBasicInfo != null) {
-                                                                                                                                                                                                TextView tvConnecting = (TextView) ViewFinder.findChildViewById(firstScreenView, R.id.tvConnecting);
+                                                                                                                                                                                                TextView tvConnecting = (TextView) ViewBindings.findChildViewById(firstScreenView, R.id.tvConnecting);
                                                                                                                                                                                                 if (tvConnecting != null) {
-                                                                                                                                                                                                    TextView tvConnectingInfo = (TextView) ViewFinder.findChildViewById(firstScreenView, R.id.tvConnectingInfo);
+                                                                                                                                                                                                    TextView tvConnectingInfo = (TextView) ViewBindings.findChildViewById(firstScreenView, R.id.tvConnectingInfo);
                                                                                                                                                                                                     if (tvConnectingInfo != null) {
-                                                                                                                                                                                                        TextView tvInfo = (TextView) ViewFinder.findChildViewById(firstScreenView, R.id.tvInfo);
+                                                                                                                                                                                                        TextView tvInfo = (TextView) ViewBindings.findChildViewById(firstScreenView, R.id.tvInfo);
                                                                                                                                                                                                         if (tvInfo != null) {
-                                                                                                                                                                                                            TextView tvInfo1 = (TextView) ViewFinder.findChildViewById(firstScreenView, R.id.tvInfo1);
+                                                                                                                                                                                                            TextView tvInfo1 = (TextView) ViewBindings.findChildViewById(firstScreenView, R.id.tvInfo1);
                                                                                                                                                                                                             if (tvInfo1 != null) {
-                                                                                                                                                                                                                TextView tvLabel = (TextView) ViewFinder.findChildViewById(firstScreenView, R.id.tvLabel);
+                                                                                                                                                                                                                TextView tvLabel = (TextView) ViewBindings.findChildViewById(firstScreenView, R.id.tvLabel);
                                                                                                                                                                                                                 if (tvLabel != null) {
                                                                                                                                                                                                                     // linearBottom, pbConnecting2 and rlBle must exist
                                                                                                                                                                                                                     // but are not passed on. The argument order must
@@ -399,142 +399,142 @@ public final class MeasurementActivityBinding extends ButtonBarBinding {
             // throws a ClassCastException after all the lookups have passed.
             View secondScreenView = (View) secondScreenObject;
             // bloodSugarMsg must exist but is not passed to MeasurementScreenBinding.
-            TextView bloodSugarMsg = (TextView) ViewFinder.findChildViewById(secondScreenView, R.id.bloodSugarMsg);
+            TextView bloodSugarMsg = (TextView) ViewBindings.findChildViewById(secondScreenView, R.id.bloodSugarMsg);
             if (bloodSugarMsg != null) {
-                RadioButton btnAfterMeal = (RadioButton) ViewFinder.findChildViewById(secondScreenView, R.id.btnAfterMeal);
+                RadioButton btnAfterMeal = (RadioButton) ViewBindings.findChildViewById(secondScreenView, R.id.btnAfterMeal);
                 if (btnAfterMeal != null) {
-                    RadioButton btnFasting = (RadioButton) ViewFinder.findChildViewById(secondScreenView, R.id.btnFasting);
+                    RadioButton btnFasting = (RadioButton) ViewBindings.findChildViewById(secondScreenView, R.id.btnFasting);
                     if (btnFasting != null) {
-                        RadioButton btnRandom = (RadioButton) ViewFinder.findChildViewById(secondScreenView, R.id.btnRandom);
+                        RadioButton btnRandom = (RadioButton) ViewBindings.findChildViewById(secondScreenView, R.id.btnRandom);
                         if (btnRandom != null) {
-                            ProgressBar imageBloodSugarProgress = (ProgressBar) ViewFinder.findChildViewById(secondScreenView, R.id.imageBloodSugarProgress);
+                            ProgressBar imageBloodSugarProgress = (ProgressBar) ViewBindings.findChildViewById(secondScreenView, R.id.imageBloodSugarProgress);
                             if (imageBloodSugarProgress != null) {
-                                ProgressBar imageEcgProgress = (ProgressBar) ViewFinder.findChildViewById(secondScreenView, R.id.imageEcgProgress);
+                                ProgressBar imageEcgProgress = (ProgressBar) ViewBindings.findChildViewById(secondScreenView, R.id.imageEcgProgress);
                                 if (imageEcgProgress != null) {
-                                    ProgressBar imageOxiProgress = (ProgressBar) ViewFinder.findChildViewById(secondScreenView, R.id.imageOxiProgress);
+                                    ProgressBar imageOxiProgress = (ProgressBar) ViewBindings.findChildViewById(secondScreenView, R.id.imageOxiProgress);
                                     if (imageOxiProgress != null) {
-                                        ProgressBar imageProgress = (ProgressBar) ViewFinder.findChildViewById(secondScreenView, R.id.imageProgress);
+                                        ProgressBar imageProgress = (ProgressBar) ViewBindings.findChildViewById(secondScreenView, R.id.imageProgress);
                                         if (imageProgress != null) {
-                                            ProgressBar imageTempProgress = (ProgressBar) ViewFinder.findChildViewById(secondScreenView, R.id.imageTempProgress);
+                                            ProgressBar imageTempProgress = (ProgressBar) ViewBindings.findChildViewById(secondScreenView, R.id.imageTempProgress);
                                             if (imageTempProgress != null) {
-                                                ProgressBar imageWeightProgress = (ProgressBar) ViewFinder.findChildViewById(secondScreenView, R.id.imageWeightProgress);
+                                                ProgressBar imageWeightProgress = (ProgressBar) ViewBindings.findChildViewById(secondScreenView, R.id.imageWeightProgress);
                                                 if (imageWeightProgress != null) {
                                                     // The image views and the heart layouts below are
                                                     // required but not passed on.
-                                                    ImageView img = (ImageView) ViewFinder.findChildViewById(secondScreenView, R.id.img);
+                                                    ImageView img = (ImageView) ViewBindings.findChildViewById(secondScreenView, R.id.img);
                                                     if (img != null) {
-                                                        ImageView imgBmi = (ImageView) ViewFinder.findChildViewById(secondScreenView, R.id.imgBmi);
+                                                        ImageView imgBmi = (ImageView) ViewBindings.findChildViewById(secondScreenView, R.id.imgBmi);
                                                         if (imgBmi != null) {
-                                                            ImageView imgBodyFat = (ImageView) ViewFinder.findChildViewById(secondScreenView, R.id.imgBodyFat);
+                                                            ImageView imgBodyFat = (ImageView) ViewBindings.findChildViewById(secondScreenView, R.id.imgBodyFat);
                                                             if (imgBodyFat != null) {
-                                                                LinearLayout linearBpProgress = (LinearLayout) ViewFinder.findChildViewById(secondScreenView, R.id.linearBpProgress);
+                                                                LinearLayout linearBpProgress = (LinearLayout) ViewBindings.findChildViewById(secondScreenView, R.id.linearBpProgress);
                                                                 if (linearBpProgress != null) {
                                                                     // This id is expected to be a RelativeLayout, even
                                                                     // though its name suggests otherwise. A LinearLayout
                                                                     // in the layout throws a ClassCastException.
-                                                                    RelativeLayout linearEcgProgress = (RelativeLayout) ViewFinder.findChildViewById(secondScreenView, R.id.linearEcgProgress);
+                                                                    RelativeLayout linearEcgProgress = (RelativeLayout) ViewBindings.findChildViewById(secondScreenView, R.id.linearEcgProgress);
                                                                     if (linearEcgProgress != null) {
-                                                                        LinearLayout linearHeart = (LinearLayout) ViewFinder.findChildViewById(secondScreenView, R.id.linearHeart);
+                                                                        LinearLayout linearHeart = (LinearLayout) ViewBindings.findChildViewById(secondScreenView, R.id.linearHeart);
                                                                         if (linearHeart != null) {
-                                                                            LinearLayout linearHeartBp = (LinearLayout) ViewFinder.findChildViewById(secondScreenView, R.id.linearHeartBp);
+                                                                            LinearLayout linearHeartBp = (LinearLayout) ViewBindings.findChildViewById(secondScreenView, R.id.linearHeartBp);
                                                                             if (linearHeartBp != null) {
-                                                                                RelativeLayout linearOxiProgress = (RelativeLayout) ViewFinder.findChildViewById(secondScreenView, R.id.linearOxiProgress);
+                                                                                RelativeLayout linearOxiProgress = (RelativeLayout) ViewBindings.findChildViewById(secondScreenView, R.id.linearOxiProgress);
                                                                                 if (linearOxiProgress != null) {
-                                                                                    RelativeLayout linearTempratureProgress = (RelativeLayout) ViewFinder.findChildViewById(secondScreenView, R.id.linearTempratureProgress);
+                                                                                    RelativeLayout linearTempratureProgress = (RelativeLayout) ViewBindings.findChildViewById(secondScreenView, R.id.linearTempratureProgress);
                                                                                     if (linearTempratureProgress != null) {
                                                                                         // This is optional. It is not null-checked and goes
                                                                                         // to the binding as is, possibly null.
-                                                                                        LinearLayout llSyncMessage = (LinearLayout) ViewFinder.findChildViewById(secondScreenView, R.id.llSyncMessage);
-                                                                                        TextView measurementBloodSugarTitle = (TextView) ViewFinder.findChildViewById(secondScreenView, R.id.measurementBloodSugarTitle);
+                                                                                        LinearLayout llSyncMessage = (LinearLayout) ViewBindings.findChildViewById(secondScreenView, R.id.llSyncMessage);
+                                                                                        TextView measurementBloodSugarTitle = (TextView) ViewBindings.findChildViewById(secondScreenView, R.id.measurementBloodSugarTitle);
                                                                                         if (measurementBloodSugarTitle != null) {
-                                                                                            TextView measurementBloodSugarValue = (TextView) ViewFinder.findChildViewById(secondScreenView, R.id.measurementBloodSugarValue);
+                                                                                            TextView measurementBloodSugarValue = (TextView) ViewBindings.findChildViewById(secondScreenView, R.id.measurementBloodSugarValue);
                                                                                             if (measurementBloodSugarValue != null) {
-                                                                                                TextView measurementBpValue = (TextView) ViewFinder.findChildViewById(secondScreenView, R.id.measurementBpValue);
+                                                                                                TextView measurementBpValue = (TextView) ViewBindings.findChildViewById(secondScreenView, R.id.measurementBpValue);
                                                                                                 if (measurementBpValue != null) {
-                                                                                                    TextView measurementDValue = (TextView) ViewFinder.findChildViewById(secondScreenView, R.id.measurementDValue);
+                                                                                                    TextView measurementDValue = (TextView) ViewBindings.findChildViewById(secondScreenView, R.id.measurementDValue);
                                                                                                     if (measurementDValue != null) {
-                                                                                                        TextView measurementEcgTitle = (TextView) ViewFinder.findChildViewById(secondScreenView, R.id.measurementEcgTitle);
+                                                                                                        TextView measurementEcgTitle = (TextView) ViewBindings.findChildViewById(secondScreenView, R.id.measurementEcgTitle);
                                                                                                         if (measurementEcgTitle != null) {
-                                                                                                            TextView measurementEcgValue = (TextView) ViewFinder.findChildViewById(secondScreenView, R.id.measurementEcgValue);
+                                                                                                            TextView measurementEcgValue = (TextView) ViewBindings.findChildViewById(secondScreenView, R.id.measurementEcgValue);
                                                                                                             if (measurementEcgValue != null) {
-                                                                                                                TextView measurementOxiProgressLogo = (TextView) ViewFinder.findChildViewById(secondScreenView, R.id.measurementOxiProgressLogo);
+                                                                                                                TextView measurementOxiProgressLogo = (TextView) ViewBindings.findChildViewById(secondScreenView, R.id.measurementOxiProgressLogo);
                                                                                                                 if (measurementOxiProgressLogo != null) {
-                                                                                                                    TextView measurementOxiTitle = (TextView) ViewFinder.findChildViewById(secondScreenView, R.id.measurementOxiTitle);
+                                                                                                                    TextView measurementOxiTitle = (TextView) ViewBindings.findChildViewById(secondScreenView, R.id.measurementOxiTitle);
                                                                                                                     if (measurementOxiTitle != null) {
-                                                                                                                        TextView measurementOxiValue = (TextView) ViewFinder.findChildViewById(secondScreenView, R.id.measurementOxiValue);
+                                                                                                                        TextView measurementOxiValue = (TextView) ViewBindings.findChildViewById(secondScreenView, R.id.measurementOxiValue);
                                                                                                                         if (measurementOxiValue != null) {
-                                                                                                                            TextView measurementProgressLogo = (TextView) ViewFinder.findChildViewById(secondScreenView, R.id.measurementProgressLogo);
+                                                                                                                            TextView measurementProgressLogo = (TextView) ViewBindings.findChildViewById(secondScreenView, R.id.measurementProgressLogo);
                                                                                                                             if (measurementProgressLogo != null) {
-                                                                                                                                TextView measurementPulseValue = (TextView) ViewFinder.findChildViewById(secondScreenView, R.id.measurementPulseValue);
+                                                                                                                                TextView measurementPulseValue = (TextView) ViewBindings.findChildViewById(secondScreenView, R.id.measurementPulseValue);
                                                                                                                                 if (measurementPulseValue != null) {
                                                                                                                                     // The S title and the general measurement title are
                                                                                                                                     // required but not passed on. Their value views are
                                                                                                                                     // passed on.
-                                                                                                                                    TextView measurementSTitle = (TextView) ViewFinder.findChildViewById(secondScreenView, R.id.measurementSTitle);
+                                                                                                                                    TextView measurementSTitle = (TextView) ViewBindings.findChildViewById(secondScreenView, R.id.measurementSTitle);
                                                                                                                                     if (measurementSTitle != null) {
-                                                                                                                                        TextView measurementSValue = (TextView) ViewFinder.findChildViewById(secondScreenView, R.id.measurementSValue);
+                                                                                                                                        TextView measurementSValue = (TextView) ViewBindings.findChildViewById(secondScreenView, R.id.measurementSValue);
                                                                                                                                         if (measurementSValue != null) {
-                                                                                                                                            TextView measurementTempTitle = (TextView) ViewFinder.findChildViewById(secondScreenView, R.id.measurementTempTitle);
+                                                                                                                                            TextView measurementTempTitle = (TextView) ViewBindings.findChildViewById(secondScreenView, R.id.measurementTempTitle);
                                                                                                                                             if (measurementTempTitle != null) {
-                                                                                                                                                TextView measurementTempValue = (TextView) ViewFinder.findChildViewById(secondScreenView, R.id.measurementTempValue);
+                                                                                                                                                TextView measurementTempValue = (TextView) ViewBindings.findChildViewById(secondScreenView, R.id.measurementTempValue);
                                                                                                                                                 if (measurementTempValue != null) {
-                                                                                                                                                    TextView measurementTitle = (TextView) ViewFinder.findChildViewById(secondScreenView, R.id.measurementTitle);
+                                                                                                                                                    TextView measurementTitle = (TextView) ViewBindings.findChildViewById(secondScreenView, R.id.measurementTitle);
                                                                                                                                                     if (measurementTitle != null) {
-                                                                                                                                                        TextView measurementWeightTitle = (TextView) ViewFinder.findChildViewById(secondScreenView, R.id.measurementWeightTitle);
+                                                                                                                                                        TextView measurementWeightTitle = (TextView) ViewBindings.findChildViewById(secondScreenView, R.id.measurementWeightTitle);
                                                                                                                                                         if (measurementWeightTitle != null) {
-                                                                                                                                                            TextView measurementWeightValue = (TextView) ViewFinder.findChildViewById(secondScreenView, R.id.measurementWeightValue);
+                                                                                                                                                            TextView measurementWeightValue = (TextView) ViewBindings.findChildViewById(secondScreenView, R.id.measurementWeightValue);
                                                                                                                                                             if (measurementWeightValue != null) {
-                                                                                                                                                                TextView measuringTitle = (TextView) ViewFinder.findChildViewById(secondScreenView, R.id.measuringTitle);
+                                                                                                                                                                TextView measuringTitle = (TextView) ViewBindings.findChildViewById(secondScreenView, R.id.measuringTitle);
                                                                                                                                                                 if (measuringTitle != null) {
-                                                                                                                                                                    TextView measuringUnit = (TextView) ViewFinder.findChildViewById(secondScreenView, R.id.measuringUnit);
+                                                                                                                                                                    TextView measuringUnit = (TextView) ViewBindings.findChildViewById(secondScreenView, R.id.measuringUnit);
                                                                                                                                                                     if (measuringUnit != null) {
-                                                                                                                                                                        TextView oxiMsg = (TextView) ViewFinder.findChildViewById(secondScreenView, R.id.oxiMsg);
+                                                                                                                                                                        TextView oxiMsg = (TextView) ViewBindings.findChildViewById(secondScreenView, R.id.oxiMsg);
                                                                                                                                                                         if (oxiMsg != null) {
                                                                                                                                                                             // The relative progress layouts, segmentedView and
                                                                                                                                                                             // the BMI and body-fat views below are required but
                                                                                                                                                                             // not passed on.
-                                                                                                                                                                            RelativeLayout relativeBloodSugarProgress = (RelativeLayout) ViewFinder.findChildViewById(secondScreenView, R.id.relativeBloodSugarProgress);
+                                                                                                                                                                            RelativeLayout relativeBloodSugarProgress = (RelativeLayout) ViewBindings.findChildViewById(secondScreenView, R.id.relativeBloodSugarProgress);
                                                                                                                                                                             if (relativeBloodSugarProgress != null) {
-                                                                                                                                                                                RelativeLayout relativeEcgProgress = (RelativeLayout) ViewFinder.findChildViewById(secondScreenView, R.id.relativeEcgProgress);
+                                                                                                                                                                                RelativeLayout relativeEcgProgress = (RelativeLayout) ViewBindings.findChildViewById(secondScreenView, R.id.relativeEcgProgress);
                                                                                                                                                                                 if (relativeEcgProgress != null) {
-                                                                                                                                                                                    RelativeLayout relativeOxiProgress = (RelativeLayout) ViewFinder.findChildViewById(secondScreenView, R.id.relativeOxiProgress);
+                                                                                                                                                                                    RelativeLayout relativeOxiProgress = (RelativeLayout) ViewBindings.findChildViewById(secondScreenView, R.id.relativeOxiProgress);
                                                                                                                                                                                     if (relativeOxiProgress != null) {
                                                                                                                                                                                         // relativeProgress is expected to be a LinearLayout,
                                                                                                                                                                                         // unlike the other relative containers.
-                                                                                                                                                                                        LinearLayout relativeProgress = (LinearLayout) ViewFinder.findChildViewById(secondScreenView, R.id.relativeProgress);
+                                                                                                                                                                                        LinearLayout relativeProgress = (LinearLayout) ViewBindings.findChildViewById(secondScreenView, R.id.relativeProgress);
                                                                                                                                                                                         if (relativeProgress != null) {
-                                                                                                                                                                                            RelativeLayout relativeTempProgress = (RelativeLayout) ViewFinder.findChildViewById(secondScreenView, R.id.relativeTempProgress);
+                                                                                                                                                                                            RelativeLayout relativeTempProgress = (RelativeLayout) ViewBindings.findChildViewById(secondScreenView, R.id.relativeTempProgress);
                                                                                                                                                                                             if (relativeTempProgress != null) {
-                                                                                                                                                                                                RelativeLayout relativeWeightProgress = (RelativeLayout) ViewFinder.findChildViewById(secondScreenView, R.id.relativeWeightProgress);
+                                                                                                                                                                                                RelativeLayout relativeWeightProgress = (RelativeLayout) ViewBindings.findChildViewById(secondScreenView, R.id.relativeWeightProgress);
                                                                                                                                                                                                 if (relativeWeightProgress != null) {
-                                                                                                                                                                                                    RelativeLayout rlBloodSugarProgress = (RelativeLayout) ViewFinder.findChildViewById(secondScreenView, R.id.rlBloodSugarProgress);
+                                                                                                                                                                                                    RelativeLayout rlBloodSugarProgress = (RelativeLayout) ViewBindings.findChildViewById(secondScreenView, R.id.rlBloodSugarProgress);
                                                                                                                                                                                                     if (rlBloodSugarProgress != null) {
-                                                                                                                                                                                                        RelativeLayout rlGlucose = (RelativeLayout) ViewFinder.findChildViewById(secondScreenView, R.id.rlGlucose);
+                                                                                                                                                                                                        RelativeLayout rlGlucose = (RelativeLayout) ViewBindings.findChildViewById(secondScreenView, R.id.rlGlucose);
                                                                                                                                                                                                         if (rlGlucose != null) {
-                                                                                                                                                                                                            RelativeLayout rlWeightProgress = (RelativeLayout) ViewFinder.findChildViewById(secondScreenView, R.id.rlWeightProgress);
+                                                                                                                                                                                                            RelativeLayout rlWeightProgress = (RelativeLayout) ViewBindings.findChildViewById(secondScreenView, R.id.rlWeightProgress);
                                                                                                                                                                                                             if (rlWeightProgress != null) {
-                                                                                                                                                                                                                SegmentedGroup segmentedView = (SegmentedGroup) ViewFinder.findChildViewById(secondScreenView, R.id.segmentedView);
+                                                                                                                                                                                                                SegmentedGroup segmentedView = (SegmentedGroup) ViewBindings.findChildViewById(secondScreenView, R.id.segmentedView);
                                                                                                                                                                                                                 if (segmentedView != null) {
-                                                                                                                                                                                                                    TextView syncingEcgTitle = (TextView) ViewFinder.findChildViewById(secondScreenView, R.id.syncingEcgTitle);
+                                                                                                                                                                                                                    TextView syncingEcgTitle = (TextView) ViewBindings.findChildViewById(secondScreenView, R.id.syncingEcgTitle);
                                                                                                                                                                                                                     if (syncingEcgTitle != null) {
-                                                                                                                                                                                                                        TextView tempMsg = (TextView) ViewFinder.findChildViewById(secondScreenView, R.id.tempMsg);
+                                                                                                                                                                                                                        TextView tempMsg = (TextView) ViewBindings.findChildViewById(secondScreenView, R.id.tempMsg);
                                                                                                                                                                                                                         if (tempMsg != null) {
-                                                                                                                                                                                                                            TextView tvBmi = (TextView) ViewFinder.findChildViewById(secondScreenView, R.id.tvBmi);
+                                                                                                                                                                                                                            TextView tvBmi = (TextView) ViewBindings.findChildViewById(secondScreenView, R.id.tvBmi);
                                                                                                                                                                                                                             if (tvBmi != null) {
-                                                                                                                                                                                                                                TextView tvBmiValue = (TextView) ViewFinder.findChildViewById(secondScreenView, R.id.tvBmiValue);
+                                                                                                                                                                                                                                TextView tvBmiValue = (TextView) ViewBindings.findChildViewById(secondScreenView, R.id.tvBmiValue);
                                                                                                                                                                                                                                 if (tvBmiValue != null) {
-                                                                                                                                                                                                                                    TextView tvBodyFat = (TextView) ViewFinder.findChildViewById(secondScreenView, R.id.tvBodyFat);
+                                                                                                                                                                                                                                    TextView tvBodyFat = (TextView) ViewBindings.findChildViewById(secondScreenView, R.id.tvBodyFat);
                                                                                                                                                                                                                                     if (tvBodyFat != null) {
-                                                                                                                                                                                                                                        TextView tvBodyFatValue = (TextView) ViewFinder.findChildViewById(secondScreenView, R.id.tvBodyFatValue);
+                                                                                                                                                                                                                                        TextView tvBodyFatValue = (TextView) ViewBindings.findChildViewById(secondScreenView, R.id.tvBodyFatValue);
                                                                                                                                                                                                                                         if (tvBodyFatValue != null) {
                                                                                                                                                                                                                                             // This is optional, like llSyncMessage, and may
                                                                                                                                                                                                                                             // reach the binding as null.
-                                                                                                                                                                                                                                            TextView tvSyncMessage = (TextView) ViewFinder.findChildViewById(secondScreenView, R.id.tvSyncMessage);
+                                                                                                                                                                                                                                            TextView tvSyncMessage = (TextView) ViewBindings.findChildViewById(secondScreenView, R.id.tvSyncMessage);
                                                                                                                                                                                                                                             // The two divider views are only checked for
                                                                                                                                                                                                                                             // existence and are never cast or kept.
-                                                                                                                                                                                                                                            if (ViewFinder.findChildViewById(secondScreenView, R.id.viewline) != null) {
-                                                                                                                                                                                                                                                if (ViewFinder.findChildViewById(secondScreenView, R.id.viewline1) != null) {
-                                                                                                                                                                                                                                                    TextView weightMsg = (TextView) ViewFinder.findChildViewById(secondScreenView, R.id.weightMsg);
+                                                                                                                                                                                                                                            if (ViewBindings.findChildViewById(secondScreenView, R.id.viewline) != null) {
+                                                                                                                                                                                                                                                if (ViewBindings.findChildViewById(secondScreenView, R.id.viewline1) != null) {
+                                                                                                                                                                                                                                                    TextView weightMsg = (TextView) ViewBindings.findChildViewById(secondScreenView, R.id.weightMsg);
                                                                                                                                                                                                                                                     if (weightMsg != null) {
                                                                                                                                                                                                                                                         // The argument order must match the
                                                                                                                                                                                                                                                         // MeasurementScreenBinding constructor exactly. Many
@@ -760,7 +760,7 @@ public final class MeasurementActivityBinding extends ButtonBarBinding {
     }
 
     @Override
-    public final boolean C(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import com.d2d.mobile.customui.ProgressCircula;
 import com.mdstelehealth.provider.R;
 
-import cm.ViewFinder;
-import k6.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain view binding: it checks that six child views exist but keeps only the root.
@@ -37,38 +37,38 @@ public final class MeasurementItemBinding implements ViewBinding {
         // view that was missing.
         missingId:
         {
-            id = R.ViewIds.measurementLogo;
-            ImageView measurementLogo = ViewFinder.findChildView(rootView, R.ViewIds.measurementLogo);
+            id = R.id.measurementLogo;
+            ImageView measurementLogo = ViewBindings.findChildViewById(rootView, R.id.measurementLogo);
             if (measurementLogo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.measurementStressLogo;
-            ImageView measurementStressLogo = ViewFinder.findChildView(rootView, R.ViewIds.measurementStressLogo);
+            id = R.id.measurementStressLogo;
+            ImageView measurementStressLogo = ViewBindings.findChildViewById(rootView, R.id.measurementStressLogo);
             if (measurementStressLogo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.measurementTitle;
-            TextView measurementTitle = ViewFinder.findChildView(rootView, R.ViewIds.measurementTitle);
+            id = R.id.measurementTitle;
+            TextView measurementTitle = ViewBindings.findChildViewById(rootView, R.id.measurementTitle);
             if (measurementTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.measurementValue;
-            TextView measurementValue = ViewFinder.findChildView(rootView, R.ViewIds.measurementValue);
+            id = R.id.measurementValue;
+            TextView measurementValue = ViewBindings.findChildViewById(rootView, R.id.measurementValue);
             if (measurementValue == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.measurementValueStress;
-            TextView measurementValueStress = ViewFinder.findChildView(rootView, R.ViewIds.measurementValueStress);
+            id = R.id.measurementValueStress;
+            TextView measurementValueStress = ViewBindings.findChildViewById(rootView, R.id.measurementValueStress);
             if (measurementValueStress == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.progress;
-            ProgressCircula progress = ViewFinder.findChildView(rootView, R.ViewIds.progress);
+            id = R.id.progress;
+            ProgressCircula progress = ViewBindings.findChildViewById(rootView, R.id.progress);
             if (progress == null) {
                 break missingId;
             }

@@ -24,7 +24,7 @@ public final class MessageBinding extends TitleMessageLayoutBinding {
     }
 
     public MessageBinding(View view) {
-        this(view, ViewDataBinding.B(view, 4, null, VIEW_IDS_MAP));
+        this(view, ViewDataBinding.mapBindings(view, 4, null, VIEW_IDS_MAP));
     }
 
     private MessageBinding(View view, Object[] bindings) {
@@ -56,7 +56,7 @@ public final class MessageBinding extends TitleMessageLayoutBinding {
     }
 
     @Override
-    public final boolean C(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

@@ -16,7 +16,7 @@ public final class MessageItemBinding extends CardFooterBinding {
 
    public MessageItemBinding(View view) {
       // Four slots cover the root at index 0 and the three ids mapped below at indices 1 to 3.
-      this(view, ViewDataBinding.B(view, 4, null, viewIdMap));
+      this(view, ViewDataBinding.mapBindings(view, 4, null, viewIdMap));
    }
 
 
@@ -54,7 +54,7 @@ public final class MessageItemBinding extends CardFooterBinding {
 
 
    @Override
-   public boolean C(int i, int i2, Object obj) {
+   public boolean onFieldChange(int i, int i2, Object obj) {
       return false;
    }
 

@@ -21,14 +21,14 @@ public final class MessageItemBinding2 extends CardFooterBinding {
 
     public MessageItemBinding2(View root) {
         // The count 4 must cover slots 0 to 3 used in the constructor.
-        this(root, androidx.databinding.w_2.B(root, 4, null, viewIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 4, null, viewIds));
     }
 
     private MessageItemBinding2(View root, Object[] bindings) {
         super(null, root, (LinearLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[3], (View) bindings[1]);
         this.itemLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     static {
@@ -39,16 +39,16 @@ public final class MessageItemBinding2 extends CardFooterBinding {
 
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Any nonzero value makes s report pending work until f resets it.
             mDirtyFlags = 1L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,12 +58,12 @@ public final class MessageItemBinding2 extends CardFooterBinding {
     }
 
     @Override
-    public final boolean C(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.d2d.mobile.utils.BaseStatusBar;
 import com.mdstelehealth.provider.R;
 
-import app.database.dao.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 /**
  * Activity layout that nests layout_monitoring as a data binding and a toolbar as a plain view
@@ -27,15 +27,15 @@ public final class MonitoringActivityBinding extends ListItemBinding {
     // bindings[3].
     sIncludes.setIncludes(1, new String[] {"layout_monitoring"}, new int[] {3}, new int[] {R.layout.layout_monitoring});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.toolbar, 2);
-    sViewsWithIds.put(R.ViewIds.base_status_bar, 4);
-    sViewsWithIds.put(R.ViewIds.healthProgressContainer, 5);
+    sViewsWithIds.put(R.id.toolbar, 2);
+    sViewsWithIds.put(R.id.base_status_bar, 4);
+    sViewsWithIds.put(R.id.healthProgressContainer, 5);
   }
 
   public long mDirtyFlags = -1L;
 
   public MonitoringActivityBinding(@NonNull View rootView) {
-    this(rootView, ViewDataBinding.B(rootView, 6, sIncludes, sViewsWithIds));
+    this(rootView, ViewDataBinding.mapBindings(rootView, 6, sIncludes, sViewsWithIds));
   }
 
   private MonitoringActivityBinding(View rootView, Object[] bindings) {
@@ -57,7 +57,7 @@ public final class MonitoringActivityBinding extends ListItemBinding {
     }
     ((LinearLayout) bindings[0]).setTag(null);
     ((LinearLayout) bindings[1]).setTag(null);
-    rootView.setTag(R.ViewIds.dataBinding,  this);
+    rootView.setTag(R.id.dataBinding,  this);
     invalidateAll();
   }
 
@@ -94,7 +94,7 @@ public final class MonitoringActivityBinding extends ListItemBinding {
   }
 
   @Override
-  public final boolean C(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     switch(localFieldId) {
       case 0 : {
         return onChangeIncludedLayout((MonitoringBinding) object, fieldId);

@@ -5,14 +5,14 @@ import android.view.View;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.w_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.mdstelehealth.provider.R;
 
 /**
  * The field root is the ConstraintLayout passed in, which need not be the view given as _root.
  */
-public abstract class MonitoringBinding extends w_2 {
+public abstract class MonitoringBinding extends ViewDataBinding {
   public final ConstraintLayout root;
 
   public final SwitchCompat switchView;
@@ -28,6 +28,6 @@ public abstract class MonitoringBinding extends w_2 {
     // Reads the shared binder mapper before binding
     DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
     // The cast holds only if R.layout.layout_monitoring maps to a MonitoringBinding subclass.
-    return (MonitoringBinding) w_2.d(view, R.layout.layout_monitoring, null);
+    return (MonitoringBinding) ViewDataBinding.d(view, R.layout.layout_monitoring, null);
   }
 }

@@ -16,18 +16,18 @@ public final class MonitoringBinding2 extends MonitoringBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.relativeLeft, 1);
-    sViewsWithIds.put(R.ViewIds.ivMonitoring, 2);
-    sViewsWithIds.put(R.ViewIds.tvMonitorTitle, 3);
-    sViewsWithIds.put(R.ViewIds.chTimer, 4);
-    sViewsWithIds.put(R.ViewIds.linearRight, 5);
-    sViewsWithIds.put(R.ViewIds.swMonitoring, 6);
+    sViewsWithIds.put(R.id.relativeLeft, 1);
+    sViewsWithIds.put(R.id.ivMonitoring, 2);
+    sViewsWithIds.put(R.id.tvMonitorTitle, 3);
+    sViewsWithIds.put(R.id.chTimer, 4);
+    sViewsWithIds.put(R.id.linearRight, 5);
+    sViewsWithIds.put(R.id.swMonitoring, 6);
   }
 
   public MonitoringBinding2(View root) {
     // 7 slots: the root at 0 and the six mapped ids at 1 to 6. Only slots 0 and 6 are passed to
     // the superclass.
-    this(root, androidx.databinding.w_2.B(root, 7, null, sViewsWithIds));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 7, null, sViewsWithIds));
   }
 
   private MonitoringBinding2(View root, Object[] bindings) {
@@ -35,12 +35,12 @@ public final class MonitoringBinding2 extends MonitoringBinding {
     // Slot 0 is the root layout. Its tag is cleared before the root is re-tagged with this
     // binding.
     this.monitorLayout.setTag(null);
-    root.setTag(R.ViewIds.dataBinding, this);
-    w();
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final boolean s() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -50,22 +50,22 @@ public final class MonitoringBinding2 extends MonitoringBinding {
   }
 
   @Override
-  public final void w() {
+  public final void invalidateAll() {
     synchronized(this) {
-        // The bit is 0x2, not 0x1. Any nonzero value makes s() report pending work.
+        // The bit is 0x2, not 0x1. Any nonzero value makes hasPendingBindings() report pending work.
         mDirtyFlags = 0x2L;
     }
-    E();
+    requestRebind();
   }
 
   @Override
-  public final boolean C(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     // There are no observed fields, so no change is ever reported.
     return false;
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableBoolean;
-import androidx.databinding.w_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -18,10 +18,10 @@ import com.d2d.mobile.customui.ProgressCircula;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.mdstelehealth.provider.R;
 
-import adapters.BindingAdapters;
-import app.database.dao.IncludedLayouts;
-import events.RefreshCallback;
-import listeners.RefreshListener;
+import app.databinding.adapters.BindingAdapters;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
+import app.callback.RefreshCallback;
+import app.callback.RefreshListener;
 
 /**
  * Binding for the monitoring home layout: 14 view slots, two included layouts (toolbar at slot 6,
@@ -48,7 +48,7 @@ public final class MonitoringHomeBinding extends ListFragmentBinding2 implements
     public MonitoringHomeBinding(View view) {
         // 14 must match the slot count used in the static block; a smaller number would overflow
         // when B stores slots 8 to 13.
-        this(view, w_2.B(view, 14, includes, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 14, includes, sViewsWithIds));
     }
 
     private MonitoringHomeBinding(View view, Object[] bindings) {
@@ -63,14 +63,14 @@ public final class MonitoringHomeBinding extends ListFragmentBinding2 implements
         TextView titleView = (TextView) bindings[10];
         // Setting j on each included binding makes this binding its parent, so the included
         // layouts are executed from f and checked from s.
-        w_2 included = this.noDataView;
+        ViewDataBinding included = this.noDataView;
         if (included != null) {
-            included.j = this;
+            setContainedBinding(included);
         }
 
         included = this.toolbar;
         if (included != null) {
-            included.j = this;
+            setContainedBinding(included);
         }
 
         ((LinearLayout) bindings[0]).setTag((Object) null);
@@ -90,15 +90,15 @@ public final class MonitoringHomeBinding extends ListFragmentBinding2 implements
         // callback id arguments.
         this.refreshListener = new RefreshListener(this, 1, 5);
         // Marks everything dirty and requests the first rebind.
-        this.w();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean C(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         boolean changed = false;
         switch (localFieldId) {
             case 0: {
-                androidx.lifecycle.s0_2 loading = (androidx.lifecycle.s0_2) object;
+                androidx.lifecycle.MutableLiveData loading = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 1L;
@@ -128,7 +128,7 @@ public final class MonitoringHomeBinding extends ListFragmentBinding2 implements
                 break;
             }
             case 3: {
-                androidx.lifecycle.s0_2 dataSource = (androidx.lifecycle.s0_2) object;
+                androidx.lifecycle.MutableLiveData dataSource = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 8L;
@@ -153,7 +153,7 @@ public final class MonitoringHomeBinding extends ListFragmentBinding2 implements
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -164,15 +164,15 @@ public final class MonitoringHomeBinding extends ListFragmentBinding2 implements
         // (161 adds 1, 168 adds 8, 176 adds 16), re-registering that observable.
         if ((dirtyFlags & 185L) != 0L) {
             if ((dirtyFlags & 161L) != 0L) {
-                this.I(0, null);
+                this.updateLiveDataRegistration(0, null);
             }
 
             if ((dirtyFlags & 168L) != 0L) {
-                this.I(3, null);
+                this.updateLiveDataRegistration(3, null);
             }
 
             if ((dirtyFlags & 176L) != 0L) {
-                this.J(4, null);
+                this.updateRegistration(4, null);
             }
         }
 
@@ -205,21 +205,21 @@ public final class MonitoringHomeBinding extends ListFragmentBinding2 implements
 
         // Included layouts run after this binding so their own pending bits are applied in the
         // same pass.
-        this.toolbar.h();
-        this.noDataView.h();
+        executeBindingsOn(this.toolbar);
+        executeBindingsOn(this.noDataView);
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
 
-        if (this.toolbar.s()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
-        } else if (this.noDataView.s()) {
+        } else if (this.noDataView.hasPendingBindings()) {
             return true;
         } else {
             return false;
@@ -227,15 +227,15 @@ public final class MonitoringHomeBinding extends ListFragmentBinding2 implements
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 128 is the full-rebind bit; every branch in f tests a mask containing it.
             this.mDirtyFlags = 128L;
         }
 
-        this.toolbar.w();
-        this.noDataView.w();
-        this.E();
+        this.toolbar.invalidateAll();
+        this.noDataView.invalidateAll();
+        this.requestRebind();
     }
 
     @Override

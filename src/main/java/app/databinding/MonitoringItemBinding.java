@@ -10,14 +10,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.w_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.mdstelehealth.provider.R;
 
 /**
  * Row binding for one monitoring item; only the root layout and switch are kept as fields.
  */
-public final class MonitoringItemBinding extends LayoutMonitoringBinding {
+public final class MonitoringItemBinding extends MonitoringBinding {
     
     public static final SparseIntArray viewIds;
     public long dirtyFlags;
@@ -34,7 +34,7 @@ public final class MonitoringItemBinding extends LayoutMonitoringBinding {
 
     public MonitoringItemBinding(final View root) {
         // Array size 7 covers the root at slot 0 and the six mapped ids.
-        this(root, w_2.B(root, 7, null, MonitoringItemBinding.viewIds));
+        this(root, ViewDataBinding.mapBindings(root, 7, null, MonitoringItemBinding.viewIds));
     }
 
     private MonitoringItemBinding(final View root, final Object[] array) {
@@ -49,33 +49,33 @@ public final class MonitoringItemBinding extends LayoutMonitoringBinding {
         // The root's layout tag is cleared so it is not taken for a binding tag later.
         this.clMain.setTag((Object) null);
         root.setTag(R.id.dataBinding, (Object) this);
-        this.w();
+        this.invalidateAll();
     }
 
     @Override
-    public boolean C(final int n, final int n2, final Object o) {
+    public boolean onFieldChange(final int n, final int n2, final Object o) {
         return false;
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        ((w_2) this).E();
+        ((ViewDataBinding) this).E();
     }
 }

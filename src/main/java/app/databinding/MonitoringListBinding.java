@@ -9,10 +9,10 @@ import androidx.databinding.ObservableBoolean;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.adapters.BindingAdapters;
+import app.databinding.adapters.BindingAdapters;
 import app.callback.RefreshCallback;
-import app.layout.IncludedLayouts;
-import app.listener.RefreshListener;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
+import app.callback.RefreshListener;
 import app.ui.callbacks.MonitoringAdapter;
 import app.ui.callbacks.MonitoringViewModel;
 import com.d2d.mobile.customui.ProgressCircula;
@@ -60,12 +60,12 @@ public final class MonitoringListBinding extends EmptyRefreshBindingBase impleme
     public MonitoringListBinding(View root) {
         // Slot indices 0 to 7 used below come from this array; changing the count or the tables
         // shifts every cast in the private constructor.
-        this(root, androidx.databinding.w_2.B(root, 8, INCLUDES, viewIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 8, INCLUDES, viewIds));
     }
 
     private MonitoringListBinding(View root, Object[] bindings) {
         super(null, root
-                , (NoDataViewBinding) bindings[6]
+                , (NoDataBinding) bindings[6]
                 , (MonitoringLayoutBinding) bindings[5]
                 , (RecyclerView) bindings[3]
                 , (SwipeRefreshLayout) bindings[1]
@@ -73,10 +73,10 @@ public final class MonitoringListBinding extends EmptyRefreshBindingBase impleme
         // Makes this binding the parent of each included child, so a change inside the child
         // reaches C with local ids 2 and 3.
         if ((emptyViewRecyclerBinding) != null) {
-            emptyViewRecyclerBinding.j = this;
+            setContainedBinding(emptyViewRecyclerBinding);
         }
         if ((recyclerViewBinding) != null) {
-            recyclerViewBinding.j = this;
+            setContainedBinding(recyclerViewBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((RelativeLayout) bindings[2]).setTag(null);
@@ -89,11 +89,11 @@ public final class MonitoringListBinding extends EmptyRefreshBindingBase impleme
         refreshListener = new RefreshListener(this, 1, 5);
         // Starts with a full rebind so the first pass of f sets the refresh listener and every
         // view.
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Assigns 0x40 rather than OR-ing it, so earlier partial flags are replaced by the
             // full-rebind bit, which every mask in f includes.
@@ -101,25 +101,25 @@ public final class MonitoringListBinding extends EmptyRefreshBindingBase impleme
         }
         // Children are invalidated too, because f runs their pending bindings through h at the
         // end.
-        recyclerViewBinding.w();
-        emptyViewRecyclerBinding.w();
-        E();
+        recyclerViewBinding.invalidateAll();
+        emptyViewRecyclerBinding.invalidateAll();
+        requestRebind();
     }
 
     /**
      * Reports pending work if this binding or either included child still has dirty flags.
      */
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (recyclerViewBinding.s()) {
+        if (recyclerViewBinding.hasPendingBindings()) {
             return true;
         }
-        if (emptyViewRecyclerBinding.s()) {
+        if (emptyViewRecyclerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -132,8 +132,8 @@ public final class MonitoringListBinding extends EmptyRefreshBindingBase impleme
             mDirtyFlags |= 0x10L;
         }
         // Notifies observers with field id 17 before scheduling a rebind; setListModel uses 24.
-        c(17);
-        E();
+        notifyPropertyChanged(17);
+        requestRebind();
     }
 
     @Override
@@ -142,21 +142,21 @@ public final class MonitoringListBinding extends EmptyRefreshBindingBase impleme
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        c(24);
-        E();
+        notifyPropertyChanged(24);
+        requestRebind();
     }
 
     @Override
-    public final boolean C(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
-                return onChangeListModelStateData((androidx.lifecycle.s0_2) object, fieldId);
+                return onChangeListModelStateData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
                 return onChangeListModelRefreshingFlag((ObservableBoolean) object, fieldId);
             case 2 :
                 return onChangeRecyclerViewBinding((MonitoringLayoutBinding) object, fieldId);
             case 3 :
-                return onChangeEmptyViewRecyclerBinding((NoDataViewBinding) object, fieldId);
+                return onChangeEmptyViewRecyclerBinding((NoDataBinding) object, fieldId);
         }
         return false;
     }
@@ -164,7 +164,7 @@ public final class MonitoringListBinding extends EmptyRefreshBindingBase impleme
      * Only fieldId 0, a change of the whole observed value, marks the binding dirty; other field
      * ids return false and schedule nothing.
      */
-    private boolean onChangeListModelStateData(androidx.lifecycle.s0_2 ListModelStateData, int fieldId) {
+    private boolean onChangeListModelStateData(androidx.lifecycle.MutableLiveData ListModelStateData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -191,7 +191,7 @@ public final class MonitoringListBinding extends EmptyRefreshBindingBase impleme
         }
         return false;
     }
-    private boolean onChangeEmptyViewRecyclerBinding(NoDataViewBinding EmptyViewRecyclerBinding, int fieldId) {
+    private boolean onChangeEmptyViewRecyclerBinding(NoDataBinding EmptyViewRecyclerBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -202,7 +202,7 @@ public final class MonitoringListBinding extends EmptyRefreshBindingBase impleme
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // Flags are copied and cleared under the lock, so a change arriving during this pass sets
         // new bits and triggers another pass instead of being lost.
         long dirtyFlags = 0;
@@ -212,7 +212,7 @@ public final class MonitoringListBinding extends EmptyRefreshBindingBase impleme
         }
         EmptyView EmptyView = mEmptyView;
         MonitoringViewModel ListModel = mListModel;
-        androidx.lifecycle.s0_2 ListModelStateData = null;
+        androidx.lifecycle.MutableLiveData ListModelStateData = null;
         ObservableBoolean RefreshingFlag = null;
         boolean RefreshingFlagGet = false;
         MonitoringAdapter ListModelAdapterData = null;
@@ -227,7 +227,7 @@ public final class MonitoringListBinding extends EmptyRefreshBindingBase impleme
                 }
                 // Re-registers the state observer at local id 0 even when null, which drops the
                 // observer on a previously bound model.
-                I(0, ListModelStateData);
+                updateLiveDataRegistration(0, ListModelStateData);
 
                 if (ListModelStateData != null) {
                     // read listModel.stateData.getValue(); the value itself is not used
@@ -239,11 +239,11 @@ public final class MonitoringListBinding extends EmptyRefreshBindingBase impleme
                     // read listModel.refreshingFlag
                     RefreshingFlag = ListModel.refreshingFlag;
                 }
-                J(1, RefreshingFlag);
+                updateRegistration(1, RefreshingFlag);
 
                 if (RefreshingFlag != null) {
                     // read listModel.refreshingFlag.get()
-                    RefreshingFlagGet = RefreshingFlag.b;
+                    RefreshingFlagGet = RefreshingFlag.get();
                 }
             }
             // Adapter data is read only when the model itself changed or on full rebind, since no
@@ -273,8 +273,8 @@ public final class MonitoringListBinding extends EmptyRefreshBindingBase impleme
         }
         // Children execute their own pending bindings after the parent has pushed values into
         // them.
-        recyclerViewBinding.h();
-        emptyViewRecyclerBinding.h();
+        executeBindingsOn(recyclerViewBinding);
+        executeBindingsOn(emptyViewRecyclerBinding);
     }
 
     /**

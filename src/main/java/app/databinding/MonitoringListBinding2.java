@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableBoolean;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -14,10 +14,10 @@ import com.d2d.mobile.customui.ProgressCircula;
 import com.d2d.mobile.model.EmptyView;
 import com.mdstelehealth.provider.R;
 
-import app.adapters.BindingAdapters;
-import app.binding.LayoutIncludes;
+import app.databinding.adapters.BindingAdapters;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.callback.RefreshListener;
-import app.listener.BindingContract;
+import app.callback.RefreshCallback;
 import app.ui.callbacks.AdapterData;
 import app.ui.callbacks.MonitoringViewModel;
 
@@ -25,22 +25,22 @@ import app.ui.callbacks.MonitoringViewModel;
  * Monitoring list binding with a refresh listener; dirty bits are 0x1 progress, 0x2 refreshing,
  * 0x4/0x8 included bindings, 0x10 empty view, 0x20 list model, 0x40 full rebind.
  */
-public final class MonitoringListBinding2 extends EmptyRefreshBindingBase implements BindingContract {
+public final class MonitoringListBinding2 extends EmptyRefreshBindingBase implements RefreshCallback {
 
     //<editor-fold desc="Members">
-    public static final LayoutIncludes sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewIdMap;
     public final ProgressCircula progressBar;
     public final RefreshListener refreshListener;
     /**
-     * All ones until w() runs, so s() reports pending work from construction.
+     * All ones until invalidateAll() runs, so hasPendingBindings() reports pending work from construction.
      */
     public long mDirtyFlags = -1L;
     //</editor-fold>
 
     //<editor-fold desc="Initializers">
     static {
-        sIncludes = new LayoutIncludes(8);
+        sIncludes = new IncludedLayouts(8);
         // Slot 0 (the root) hosts layout_monitoring at index 5; slot 2 hosts no_data_view at index
         // 6.
         sIncludes.setIncludes(0, new String[] {"layout_monitoring"},
@@ -53,7 +53,7 @@ public final class MonitoringListBinding2 extends EmptyRefreshBindingBase implem
 
     public MonitoringListBinding2(View root) {
         // 8 must equal the highest slot index plus one.
-        this(root, B(root, 8, sIncludes, sViewIdMap));
+        this(root, mapBindings(root, 8, sIncludes, sViewIdMap));
     }
 
     private MonitoringListBinding2(View root, Object[] bindings) {
@@ -61,8 +61,8 @@ public final class MonitoringListBinding2 extends EmptyRefreshBindingBase implem
                 (RecyclerView) bindings[3], (SwipeRefreshLayout) bindings[1]);
         // Each included binding reports changes back through this parent so its dirtiness
         // propagates up.
-        if (emptyViewBinding != null) this.emptyViewBinding.j = this;
-        if (recyclerBinding != null) {this.recyclerBinding.j = this;}
+        if (emptyViewBinding != null) setContainedBinding(this.emptyViewBinding);
+        if (recyclerBinding != null) {setContainedBinding(this.recyclerBinding);}
 
         ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
@@ -81,14 +81,14 @@ public final class MonitoringListBinding2 extends EmptyRefreshBindingBase implem
         // Built after the views are tagged; the listener calls back into this binding with ids 1
         // and 5.
         refreshListener = new RefreshListener(this, 1, 5);
-        // Forces the first f() to bind everything, including attaching the refresh listener.
-        w();
+        // Forces the first executeBindings() to bind everything, including attaching the refresh listener.
+        invalidateAll();
     }
     //</editor-fold>
 
     //<editor-fold desc="Methods">
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -97,11 +97,11 @@ public final class MonitoringListBinding2 extends EmptyRefreshBindingBase implem
 
         // Both included bindings are checked because they can hold pending work while this binding
         // is clean.
-        if (recyclerBinding.s()) {
+        if (recyclerBinding.hasPendingBindings()) {
             return true;
         }
 
-        if (emptyViewBinding.s()) {
+        if (emptyViewBinding.hasPendingBindings()) {
             return true;
         }
 
@@ -109,22 +109,22 @@ public final class MonitoringListBinding2 extends EmptyRefreshBindingBase implem
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x40L;
         }
         // Included bindings are fully invalidated too, so a full rebind refreshes their views.
-        recyclerBinding.w();
-        emptyViewBinding.w();
-        E();
+        recyclerBinding.invalidateAll();
+        emptyViewBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean C(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         boolean localRes = false;
         switch (localFieldId) {
             case 0:
-                s0_2 viewModelProgressLive = (s0_2) object;
+                MutableLiveData viewModelProgressLive = (MutableLiveData) object;
                 switch (fieldId) {
                     case 0:
                         localRes = true;
@@ -189,8 +189,8 @@ public final class MonitoringListBinding2 extends EmptyRefreshBindingBase implem
             mDirtyFlags |= 0x10L;
         }
         // Notifies listeners of property id 17 before scheduling the rebind.
-        c(17);
-        E();
+        notifyPropertyChanged(17);
+        requestRebind();
     }
 
     @Override
@@ -200,12 +200,12 @@ public final class MonitoringListBinding2 extends EmptyRefreshBindingBase implem
             mDirtyFlags |= 0x20L;
         }
         // Notifies listeners of property id 24 before scheduling the rebind.
-        c(24);
-        E();
+        notifyPropertyChanged(24);
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Copied and cleared under the lock so changes arriving mid-bind set bits for the next
@@ -215,7 +215,7 @@ public final class MonitoringListBinding2 extends EmptyRefreshBindingBase implem
         }
 
         EmptyView viewModelEmptyView = this.emptyView;
-        s0_2 viewModelProgressLive = null;
+        MutableLiveData viewModelProgressLive = null;
         ObservableBoolean viewModelIsRefreshingGet = null;
         boolean viewModelIsRefreshingGetB = false;
         AdapterData viewModelPropertyListAdapter = null;
@@ -236,7 +236,7 @@ public final class MonitoringListBinding2 extends EmptyRefreshBindingBase implem
                 }
                 // Re-registers on the current LiveData, dropping the observer on any previous
                 // model's progress.
-                I(0, viewModelProgressLive);
+                updateLiveDataRegistration(0, viewModelProgressLive);
 
                 Integer viewModelProgressLiveGetValue = null;
                 if (viewModelProgressLive != null) {
@@ -250,10 +250,10 @@ public final class MonitoringListBinding2 extends EmptyRefreshBindingBase implem
                     viewModelIsRefreshingGet = listModel.isRefreshing;
                 }
                 // Uses J for the observable boolean; passing null unregisters the old field.
-                J(1, viewModelIsRefreshingGet);
+                updateRegistration(1, viewModelIsRefreshingGet);
                 if (viewModelIsRefreshingGet != null) {
                     // read listModel.isRefreshing.get()
-                    viewModelIsRefreshingGetB = viewModelIsRefreshingGet.b;
+                    viewModelIsRefreshingGetB = viewModelIsRefreshingGet.get();
                 }
             }
         }
@@ -280,8 +280,8 @@ public final class MonitoringListBinding2 extends EmptyRefreshBindingBase implem
         }
 
         // Included bindings apply their own pending changes after this pass.
-        recyclerBinding.h();
-        emptyViewBinding.h();
+        executeBindingsOn(recyclerBinding);
+        executeBindingsOn(emptyViewBinding);
     }
     //</editor-fold>
 

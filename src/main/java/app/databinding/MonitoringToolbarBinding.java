@@ -4,13 +4,13 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.w_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.d2d.mobile.utils.BaseStatusBar;
 import com.mdstelehealth.provider.R;
-import com.mdstelehealth.provider.R.ViewIds;
+import com.mdstelehealth.provider.R;
 
-import app.database.dao.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 /**
  * Binding whose layout includes a monitoring layout as a child binding held in header.
@@ -26,15 +26,15 @@ public final class MonitoringToolbarBinding extends HeaderItemBinding2 {
 	public static final SparseIntArray VIEW_ID_INDICES;
 	static {
 		VIEW_ID_INDICES = new SparseIntArray();
-		VIEW_ID_INDICES.put(ViewIds.toolbar, 1);
-		VIEW_ID_INDICES.put(ViewIds.base_status_bar, 3);
+		VIEW_ID_INDICES.put(R.id.toolbar, 1);
+		VIEW_ID_INDICES.put(R.id.base_status_bar, 3);
 	}
 
 	public long mDirtyFlags = -1L;
 
 	public MonitoringToolbarBinding(View view) {
 		// The count 4 is the root, the toolbar, the include and the status bar.
-		this(view, w_2.B(view, 4, INCLUDES, VIEW_ID_INDICES));
+		this(view, ViewDataBinding.mapBindings(view, 4, INCLUDES, VIEW_ID_INDICES));
 	}
 
 	private MonitoringToolbarBinding(View view, Object[] bindings) {
@@ -44,49 +44,49 @@ public final class MonitoringToolbarBinding extends HeaderItemBinding2 {
 		if (toolbar != null) {
 			ToolbarBinding.bind((View) toolbar);
 		}
-		// Links the child back to this binding so its changes reach C().
+		// Links the child back to this binding so its changes reach onFieldChange().
 		if (this.header != null) {
-			this.header.j = this;
+			setContainedBinding(this.header);
 		}
 		((LinearLayout) bindings[0]).setTag(null);
-		view.setTag(ViewIds.dataBinding, this);
-		w();
+		view.setTag(R.id.dataBinding, this);
+		invalidateAll();
 	}
 
 	@Override
-	public void f() {
+	public void executeBindings() {
 		synchronized(this) {
 			mDirtyFlags = 0;
 		}
 		// The child is executed after this binding's own flags are cleared.
-		header.h();
+		executeBindingsOn(header);
 	}
 
 	@Override
-	public boolean s()	{
+	public boolean hasPendingBindings()	{
 		synchronized(this) {
 			if (mDirtyFlags != 0) {
 				return true;
 			}
 		}
 		// Pending changes in the included layout count as pending here too.
-		if (header.s()) {
+		if (header.hasPendingBindings()) {
 			return true;
 		}
 		return false;
 	}
 
 	@Override
-	public void w() {
+	public void invalidateAll() {
 		synchronized(this) {
 				// Bit 0x2 is the full refresh bit; bit 0x1 is kept for header field changes.
 				mDirtyFlags = 2;
 		}
-		header.w();
-		E();
+		header.invalidateAll();
+		requestRebind();
 	}
 	@Override
-	public boolean C(int localFieldId, int innerId, Object obj) {
+	public boolean onFieldChange(int localFieldId, int innerId, Object obj) {
 		switch (localFieldId) {
 			case 0 :
 				return onFieldChangeHeader((MonitoringBinding) obj, innerId);

@@ -16,16 +16,16 @@ public final class NavItemBinding extends RelativeTextBinding2 {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(R.ViewIds.relativeData, 1);
-        viewIdMap.put(R.ViewIds.txtData, 2);
-        viewIdMap.put(R.ViewIds.ivNavigation, 3);
+        viewIdMap.put(R.id.relativeData, 1);
+        viewIdMap.put(R.id.txtData, 2);
+        viewIdMap.put(R.id.ivNavigation, 3);
     }
 
     public long dirtyFlags = -1;
 
     public NavItemBinding(View view) {
         // 4 slots: the root at 0 plus the three ids mapped in viewIdMap.
-        this(view, androidx.databinding.w_2.B(view, 4, null, viewIdMap));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 4, null, viewIdMap));
     }
 
     private NavItemBinding(View view, Object[] bindings) {
@@ -34,12 +34,12 @@ public final class NavItemBinding extends RelativeTextBinding2 {
                 , (TextView) bindings[2]
         );
         ((LinearLayout) bindings[0]).setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
-        w();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -49,23 +49,23 @@ public final class NavItemBinding extends RelativeTextBinding2 {
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // The only dirty bit is a full rebind, and f() has nothing to apply beyond clearing
+            // The only dirty bit is a full rebind, and executeBindings() has nothing to apply beyond clearing
             // it.
             dirtyFlags = 1;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public final boolean C(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // No observed fields exist, so any field change reports nothing to redraw.
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

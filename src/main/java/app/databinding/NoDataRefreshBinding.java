@@ -6,16 +6,16 @@ import android.widget.RelativeLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapters.RoomAdapterHolder;
 import app.alerts.AssignedPatientsViewModel;
-import app.binding.BindingAdapters;
-import app.callback.BindingContract;
-import app.database.dao.IncludedLayouts;
-import app.listener.RefreshListener;
+import app.databinding.adapters.BindingAdapters;
+import app.callback.RefreshCallback;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
+import app.callback.RefreshListener;
 import com.d2d.mobile.customui.ProgressCircula;
 import com.d2d.mobile.model.EmptyView;
 import com.mdstelehealth.provider.R;
@@ -25,7 +25,7 @@ import com.mdstelehealth.provider.R;
  * to an AssignedPatientsViewModel. Dirty bits: 1 top visibility, 2 included view, 4 isLoading, 8
  * bottom visibility, 16 empty view, 32 view model, 64 full rebind.
  */
-public final class NoDataRefreshBinding extends RefreshListBinding2 implements BindingContract {
+public final class NoDataRefreshBinding extends RefreshListBinding2 implements RefreshCallback {
     public static final IncludedLayouts sIncludes = new IncludedLayouts(7);
     public long mDirtyFlags;
     public final ProgressCircula mboundView3;
@@ -39,12 +39,12 @@ public final class NoDataRefreshBinding extends RefreshListBinding2 implements B
     }
 
     public NoDataRefreshBinding(View view) {
-        this(view, ViewDataBinding.B(view, 7, sIncludes, null));
+        this(view, ViewDataBinding.mapBindings(view, 7, sIncludes, null));
     }
 
     // The views are mapped once and shared with the superclass constructor
     private NoDataRefreshBinding(View view, Object[] bindings) {
-        super(null, view, (NoDataViewBinding) bindings[6], (RecyclerView) bindings[3], (SwipeRefreshLayout) bindings[1]);
+        super(null, view, (NoDataBinding) bindings[6], (RecyclerView) bindings[3], (SwipeRefreshLayout) bindings[1]);
         // All bits set until invalidateAll narrows the mask to 64 at the end of the constructor.
         this.mDirtyFlags = -1L;
         ViewDataBinding includedBinding = this.noDataView;
@@ -60,13 +60,13 @@ public final class NoDataRefreshBinding extends RefreshListBinding2 implements B
         this.mboundView5.setTag(null);
         this.rvChatList.setTag(null);
         this.srlChat.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // The refresh callback routes back into onRefresh on this binding.
         this.mCallback1 = new RefreshListener(this, 1, 5);
         invalidateAll();
     }
 
-    private boolean onChangeNoDataView(NoDataViewBinding noDataViewBinding, int fieldId) {
+    private boolean onChangeNoDataView(NoDataBinding noDataViewBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
@@ -76,7 +76,7 @@ public final class NoDataRefreshBinding extends RefreshListBinding2 implements B
         return false;
     }
 
-    private boolean onChangeViewModelBottomDataVisibility(s0_2 liveData, int fieldId) {
+    private boolean onChangeViewModelBottomDataVisibility(MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 8;
@@ -96,7 +96,7 @@ public final class NoDataRefreshBinding extends RefreshListBinding2 implements B
         return false;
     }
 
-    private boolean onChangeViewModelTopProgressVisibility(s0_2 liveData, int fieldId) {
+    private boolean onChangeViewModelTopProgressVisibility(MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
@@ -107,20 +107,20 @@ public final class NoDataRefreshBinding extends RefreshListBinding2 implements B
     }
 
     @Override
-    public boolean C(int localFieldId, int fieldId, Object obj) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 if (localFieldId != 2) {
                     if (localFieldId != 3) {
                         return false;
                     }
-                    return onChangeViewModelBottomDataVisibility((s0_2) obj, fieldId);
+                    return onChangeViewModelBottomDataVisibility((MutableLiveData) obj, fieldId);
                 }
                 return onChangeViewModelIsLoading((ObservableBoolean) obj, fieldId);
             }
-            return onChangeNoDataView((NoDataViewBinding) obj, fieldId);
+            return onChangeNoDataView((NoDataBinding) obj, fieldId);
         }
-        return onChangeViewModelTopProgressVisibility((s0_2) obj, fieldId);
+        return onChangeViewModelTopProgressVisibility((MutableLiveData) obj, fieldId);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -136,8 +136,8 @@ public final class NoDataRefreshBinding extends RefreshListBinding2 implements B
         AssignedPatientsViewModel assignedPatientsViewModel = this.mViewModel;
         // 80 is 64 | 16, so the empty view is pushed on a full rebind or when it was replaced.
         long emptyViewFlags = 80 & dirtyFlags;
-        s0_2 bottomDataVisibility;
-        s0_2 topProgressVisibility;
+        MutableLiveData bottomDataVisibility;
+        MutableLiveData topProgressVisibility;
         RoomAdapterHolder roomAdapterHolder;
         boolean isLoading;
         // 109 is 64 | 32 | 8 | 4 | 1, every bit that needs a value from the view model.
@@ -223,7 +223,7 @@ public final class NoDataRefreshBinding extends RefreshListBinding2 implements B
             this.srlChat.setRefreshing(isLoading);
         }
         // The included binding is rebound after this binding on every pass.
-        this.noDataView.h();
+        executeBindingsOn(this.noDataView);
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -18,18 +18,18 @@ public final class NoteItemBinding extends NoteBaseBinding {
 
     static {
         // Slot 0 is the root container, so the map starts at 1.
-        sViewsWithIds.put(R.ViewIds.viewLine, 1);
-        sViewsWithIds.put(R.ViewIds.txtCategory, 2);
-        sViewsWithIds.put(R.ViewIds.txtCategoryValue, 3);
-        sViewsWithIds.put(R.ViewIds.txtNote, 4);
-        sViewsWithIds.put(R.ViewIds.txtNoteValue, 5);
-        sViewsWithIds.put(R.ViewIds.txtUser, 6);
-        sViewsWithIds.put(R.ViewIds.txtDate, 7);
+        sViewsWithIds.put(R.id.viewLine, 1);
+        sViewsWithIds.put(R.id.txtCategory, 2);
+        sViewsWithIds.put(R.id.txtCategoryValue, 3);
+        sViewsWithIds.put(R.id.txtNote, 4);
+        sViewsWithIds.put(R.id.txtNoteValue, 5);
+        sViewsWithIds.put(R.id.txtUser, 6);
+        sViewsWithIds.put(R.id.txtDate, 7);
     }
 
     public NoteItemBinding(View root) {
         // Eight slots, indices 0 to 7.
-        this(root, B(root, 8, null, sViewsWithIds));
+        this(root, mapBindings(root, 8, null, sViewsWithIds));
     }
     private NoteItemBinding(View root, Object[] bindings) {
         super(null, root
@@ -42,7 +42,7 @@ public final class NoteItemBinding extends NoteBaseBinding {
             , (TextView) bindings[6]
             );
         this.noteContainer.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -66,7 +66,7 @@ public final class NoteItemBinding extends NoteBaseBinding {
     }
 
     @Override
-    public boolean C(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

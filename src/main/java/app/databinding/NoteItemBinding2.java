@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.w_2;
+import androidx.databinding.ViewDataBinding;
 
-import com.mdstelehealth.provider.R.ViewIds;
+import com.mdstelehealth.provider.R;
 
 /**
  * Binding for a note row with no bound variables.
@@ -18,20 +18,20 @@ public final class NoteItemBinding2 extends app.databinding.NoteBaseBinding {
 
 	static {
 		VIEW_ID_INDICES = new SparseIntArray();
-		VIEW_ID_INDICES.put(ViewIds.viewLine, 1);
-		VIEW_ID_INDICES.put(ViewIds.txtCategory, 2);
-		VIEW_ID_INDICES.put(ViewIds.txtCategoryValue, 3);
-		VIEW_ID_INDICES.put(ViewIds.txtNote, 4);
-		VIEW_ID_INDICES.put(ViewIds.txtNoteValue, 5);
-		VIEW_ID_INDICES.put(ViewIds.txtUser, 6);
-		VIEW_ID_INDICES.put(ViewIds.txtDate, 7);
+		VIEW_ID_INDICES.put(R.id.viewLine, 1);
+		VIEW_ID_INDICES.put(R.id.txtCategory, 2);
+		VIEW_ID_INDICES.put(R.id.txtCategoryValue, 3);
+		VIEW_ID_INDICES.put(R.id.txtNote, 4);
+		VIEW_ID_INDICES.put(R.id.txtNoteValue, 5);
+		VIEW_ID_INDICES.put(R.id.txtUser, 6);
+		VIEW_ID_INDICES.put(R.id.txtDate, 7);
 	}
 
 	public long mDirtyFlags = -1L;
 
 	public NoteItemBinding2(View view) {
 		// The count 8 is the root plus seven mapped views.
-		this(view, w_2.B(view, 8, null, VIEW_ID_INDICES));
+		this(view, ViewDataBinding.mapBindings(view, 8, null, VIEW_ID_INDICES));
 	}
 
 	private NoteItemBinding2(View view, Object[] bindings) {
@@ -41,34 +41,34 @@ public final class NoteItemBinding2 extends app.databinding.NoteBaseBinding {
 		// Looked up but not kept by the base class.
 		View viewLine = (View) bindings[1];
 		this.rootLayout.setTag(null);
-		view.setTag(ViewIds.dataBinding, this);
-		w();
+		view.setTag(R.id.dataBinding, this);
+		invalidateAll();
 	}
 
 	@Override
-	public void f() {
+	public void executeBindings() {
 		synchronized(this) {
 			mDirtyFlags = 0;
 		}
 	}
 
 	@Override
-	public boolean s()	{
+	public boolean hasPendingBindings()	{
 		synchronized(this) {
 			return mDirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public void w() {
+	public void invalidateAll() {
 		synchronized(this) {
 				// With no variables, the one bit only marks that a first pass is due.
 				mDirtyFlags = 1;
 		}
-		E();
+		requestRebind();
 	}
 	@Override
-	public boolean C(int localFieldId, int innerId, Object obj) {
+	public boolean onFieldChange(int localFieldId, int innerId, Object obj) {
 		return false;
 	}
 }

@@ -26,7 +26,7 @@ public final class NotesBinding extends TextPairBinding2 {
 
     public NotesBinding(View root) {
         // 4 slots: the root at 0 plus three ids.
-        this(root, ViewDataBinding.B(root, 4, null, VIEW_IDS));
+        this(root, ViewDataBinding.mapBindings(root, 4, null, VIEW_IDS));
     }
 
     private NotesBinding(View view, Object[] bindings) {
@@ -60,7 +60,7 @@ public final class NotesBinding extends TextPairBinding2 {
     }
 
     @Override
-    public final boolean C(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         boolean changed = false;
         return changed;
     }

@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.w_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.appointments.AppointmentsViewModel;
@@ -10,7 +10,7 @@ import app.ui.appointments.AppointmentsViewModel;
 /**
  * Layout binding for a single recycler; its adapter field holds the view model.
  */
-public abstract class NotesListBinding extends w_2 {
+public abstract class NotesListBinding extends ViewDataBinding {
 
     public static final int DEFAULT_ID;
     public AppointmentsViewModel adapter;

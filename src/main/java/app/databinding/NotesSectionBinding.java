@@ -23,7 +23,7 @@ public final class NotesSectionBinding extends TextPairBinding2 {
     }
 
     public NotesSectionBinding(View view) {
-        this(view, ViewDataBinding.B(view, 4, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 4, null, sViewsWithIds));
     }
 
     private NotesSectionBinding(View view, Object[] objArr) {
@@ -32,23 +32,23 @@ public final class NotesSectionBinding extends TextPairBinding2 {
         this.mDirtyFlags = -1L;
         ((LinearLayoutCompat) objArr[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final boolean C(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -58,11 +58,11 @@ public final class NotesSectionBinding extends TextPairBinding2 {
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only marks dirty; nothing reads the bit beyond the dirty check.
             this.mDirtyFlags = 1L;
         }
-        super.E();
+        super.requestRebind();
     }
 }

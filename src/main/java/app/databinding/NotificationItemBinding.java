@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.mdstelehealth.provider.R.ViewIds;
+import com.mdstelehealth.provider.R;
 
 import ru.rambler.libs.swipe_layout.SwipeLayout;
 
 /**
- * Swipeable notification row with no variables. f() only clears the flags.
+ * Swipeable notification row with no variables. executeBindings() only clears the flags.
  */
 public final class NotificationItemBinding extends SwipeItemBinding4 {
     public static final SparseIntArray sViewsWithIds;
@@ -20,16 +20,16 @@ public final class NotificationItemBinding extends SwipeItemBinding4 {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.txtTime, 1);
-        sViewsWithIds.put(ViewIds.txtTitle, 2);
-        sViewsWithIds.put(ViewIds.txtMsg, 3);
-        sViewsWithIds.put(ViewIds.txtMsg2, 4);
-        sViewsWithIds.put(ViewIds.linearDeleteView, 5);
-        sViewsWithIds.put(ViewIds.right_view, 6);
+        sViewsWithIds.put(R.id.txtTime, 1);
+        sViewsWithIds.put(R.id.txtTitle, 2);
+        sViewsWithIds.put(R.id.txtMsg, 3);
+        sViewsWithIds.put(R.id.txtMsg2, 4);
+        sViewsWithIds.put(R.id.linearDeleteView, 5);
+        sViewsWithIds.put(R.id.right_view, 6);
     }
 
     public NotificationItemBinding(View view) {
-        Object[] objArr = ViewDataBinding.B(view, 7, null, sViewsWithIds);
+        Object[] objArr = ViewDataBinding.mapBindings(view, 7, null, sViewsWithIds);
         // Slot 0 is the root SwipeLayout, which becomes swipeLayout and has its tag cleared.
         super(null, view
                 , (LinearLayout) objArr[5]
@@ -41,24 +41,24 @@ public final class NotificationItemBinding extends SwipeItemBinding4 {
                 , (TextView) objArr[2]);
         this.mDirtyFlags = -1L;
         this.swipeLayout.setTag(null);
-        view.setTag(ViewIds.dataBinding, this);
-        w();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean C(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -68,10 +68,10 @@ public final class NotificationItemBinding extends SwipeItemBinding4 {
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        E();
+        requestRebind();
     }
 }

@@ -25,16 +25,16 @@ public final class NotificationItemBinding2 extends SwipeCardBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.linearItem, 1);
-        sViewsWithIds.put(R.ViewIds.viewLine, 2);
-        sViewsWithIds.put(R.ViewIds.linear, 3);
-        sViewsWithIds.put(R.ViewIds.imgLogo, 4);
-        sViewsWithIds.put(R.ViewIds.txtTitle, 5);
-        sViewsWithIds.put(R.ViewIds.txtMsg, 6);
-        sViewsWithIds.put(R.ViewIds.txtTime, 7);
-        sViewsWithIds.put(R.ViewIds.linearslide, 8);
-        sViewsWithIds.put(R.ViewIds.left_view, 9);
-        sViewsWithIds.put(R.ViewIds.right_view, 10);
+        sViewsWithIds.put(R.id.linearItem, 1);
+        sViewsWithIds.put(R.id.viewLine, 2);
+        sViewsWithIds.put(R.id.linear, 3);
+        sViewsWithIds.put(R.id.imgLogo, 4);
+        sViewsWithIds.put(R.id.txtTitle, 5);
+        sViewsWithIds.put(R.id.txtMsg, 6);
+        sViewsWithIds.put(R.id.txtTime, 7);
+        sViewsWithIds.put(R.id.linearslide, 8);
+        sViewsWithIds.put(R.id.left_view, 9);
+        sViewsWithIds.put(R.id.right_view, 10);
     }
 
     // variables
@@ -49,7 +49,7 @@ public final class NotificationItemBinding2 extends SwipeCardBinding {
         super(null, root, (ImageView) bindings[4], (LinearLayout) bindings[8], (SwipeLayout) bindings[0], (TextView)
                 bindings[6], (TextView) bindings[7], (TextView) bindings[5], (View) bindings[2]);
         swipeLayout.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -25,7 +25,7 @@ public final class NotificationItemBinding3 extends SwipeCardBinding
     public NotificationItemBinding3(final View rootElement) {
         // The array holds 11 entries. Index 0 is the root SwipeLayout and indexes 1 to 10 come
         // from sViewsWithIds.
-        this(rootElement, ViewDataBinding.B(rootElement, 11, null, NotificationItemBinding3.sViewsWithIds));
+        this(rootElement, ViewDataBinding.mapBindings(rootElement, 11, null, NotificationItemBinding3.sViewsWithIds));
     }
 
     private NotificationItemBinding3(final View rootElement, final Object[] bindings) {
@@ -43,7 +43,7 @@ public final class NotificationItemBinding3 extends SwipeCardBinding
     }
 
     @Override
-    public final boolean C(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final int n2, final Object o) {
         // No observable slots are registered, so every change notification is ignored.
         return false;
     }

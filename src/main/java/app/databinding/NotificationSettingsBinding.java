@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -7,8 +9,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.databinding.w_2;
-import androidx.lifecycle.s0_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.slider.Slider;
 import com.mdstelehealth.provider.R;
@@ -25,39 +27,39 @@ public final class NotificationSettingsBinding extends SettingsBinding {
 
     static {
         sIdsToViews = new SparseIntArray();
-        sIdsToViews.put(R.ViewIds.llReminders, 13);
-        sIdsToViews.put(R.ViewIds.tvReminderTitle, 14);
-        sIdsToViews.put(R.ViewIds.tvReminderNotification, 15);
-        sIdsToViews.put(R.ViewIds.rlReminderSound, 16);
-        sIdsToViews.put(R.ViewIds.tvReminderSoundTitle, 17);
-        sIdsToViews.put(R.ViewIds.llAlert, 18);
-        sIdsToViews.put(R.ViewIds.tvAlertTitle, 19);
-        sIdsToViews.put(R.ViewIds.tvAlertNotification, 20);
-        sIdsToViews.put(R.ViewIds.rlAlertSound, 21);
-        sIdsToViews.put(R.ViewIds.tvAlertSoundTitle, 22);
-        sIdsToViews.put(R.ViewIds.llChat, 23);
-        sIdsToViews.put(R.ViewIds.tvChatTitle, 24);
-        sIdsToViews.put(R.ViewIds.tvChatNotification, 25);
-        sIdsToViews.put(R.ViewIds.rlChatSound, 26);
-        sIdsToViews.put(R.ViewIds.tvChatSoundTitle, 27);
-        sIdsToViews.put(R.ViewIds.llAppointments, 28);
-        sIdsToViews.put(R.ViewIds.tvAppointmentsTitle, 29);
-        sIdsToViews.put(R.ViewIds.tvAppointmentsNotification, 30);
-        sIdsToViews.put(R.ViewIds.rlAppointmentsSound, 31);
-        sIdsToViews.put(R.ViewIds.tvAppointmentsSoundTitle, 32);
-        sIdsToViews.put(R.ViewIds.llInbox, 33);
-        sIdsToViews.put(R.ViewIds.tvInboxTitle, 34);
-        sIdsToViews.put(R.ViewIds.tvInboxNotification, 35);
-        sIdsToViews.put(R.ViewIds.rlInboxSound, 36);
-        sIdsToViews.put(R.ViewIds.tvInboxSoundTitle, 37);
-        sIdsToViews.put(R.ViewIds.llWaiting, 38);
-        sIdsToViews.put(R.ViewIds.tvWaitingTitle, 39);
-        sIdsToViews.put(R.ViewIds.tvWaitingNotification, 40);
-        sIdsToViews.put(R.ViewIds.swWaitingNotification, 41);
-        sIdsToViews.put(R.ViewIds.rlWaitingSound, 42);
-        sIdsToViews.put(R.ViewIds.tvWaitingSoundTitle, 43);
-        sIdsToViews.put(R.ViewIds.viewWaitSound, 44);
-        sIdsToViews.put(R.ViewIds.tvPlaySeconds, 45);
+        sIdsToViews.put(R.id.llReminders, 13);
+        sIdsToViews.put(R.id.tvReminderTitle, 14);
+        sIdsToViews.put(R.id.tvReminderNotification, 15);
+        sIdsToViews.put(R.id.rlReminderSound, 16);
+        sIdsToViews.put(R.id.tvReminderSoundTitle, 17);
+        sIdsToViews.put(R.id.llAlert, 18);
+        sIdsToViews.put(R.id.tvAlertTitle, 19);
+        sIdsToViews.put(R.id.tvAlertNotification, 20);
+        sIdsToViews.put(R.id.rlAlertSound, 21);
+        sIdsToViews.put(R.id.tvAlertSoundTitle, 22);
+        sIdsToViews.put(R.id.llChat, 23);
+        sIdsToViews.put(R.id.tvChatTitle, 24);
+        sIdsToViews.put(R.id.tvChatNotification, 25);
+        sIdsToViews.put(R.id.rlChatSound, 26);
+        sIdsToViews.put(R.id.tvChatSoundTitle, 27);
+        sIdsToViews.put(R.id.llAppointments, 28);
+        sIdsToViews.put(R.id.tvAppointmentsTitle, 29);
+        sIdsToViews.put(R.id.tvAppointmentsNotification, 30);
+        sIdsToViews.put(R.id.rlAppointmentsSound, 31);
+        sIdsToViews.put(R.id.tvAppointmentsSoundTitle, 32);
+        sIdsToViews.put(R.id.llInbox, 33);
+        sIdsToViews.put(R.id.tvInboxTitle, 34);
+        sIdsToViews.put(R.id.tvInboxNotification, 35);
+        sIdsToViews.put(R.id.rlInboxSound, 36);
+        sIdsToViews.put(R.id.tvInboxSoundTitle, 37);
+        sIdsToViews.put(R.id.llWaiting, 38);
+        sIdsToViews.put(R.id.tvWaitingTitle, 39);
+        sIdsToViews.put(R.id.tvWaitingNotification, 40);
+        sIdsToViews.put(R.id.swWaitingNotification, 41);
+        sIdsToViews.put(R.id.rlWaitingSound, 42);
+        sIdsToViews.put(R.id.tvWaitingSoundTitle, 43);
+        sIdsToViews.put(R.id.viewWaitSound, 44);
+        sIdsToViews.put(R.id.tvPlaySeconds, 45);
     }
 
     public long mDirtyFlags = -1L;
@@ -66,7 +68,7 @@ public final class NotificationSettingsBinding extends SettingsBinding {
     public NotificationSettingsBinding(View view) {
         // Forty-six slots with no includes. Ids 13 to 45 come from sIdsToViews, and the bound
         // views sit at the lower indexes.
-        this(view, w_2.B(view, 46, null, sIdsToViews));
+        this(view, ViewDataBinding.mapBindings(view, 46, null, sIdsToViews));
     }
 
     private NotificationSettingsBinding(View view, Object[] objects) {
@@ -117,45 +119,45 @@ public final class NotificationSettingsBinding extends SettingsBinding {
 
         this.valueThirteen.setTag("");
         // Stores this binding on the root view so it can be looked up from the view later.
-        view.setTag(R.ViewIds.dataBinding, this);
-        w();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean C(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // The local field id picks which observable changed. Each handler sets its own bit, 1L <<
         // localFieldId; for example, field 4 sets 16.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelDailyPlanSound((s0_2) object, fieldId);
+                return onChangeViewModelDailyPlanSound((MutableLiveData) object, fieldId);
             case 1:
-                return onChangeViewModelWaitingRoomRepeat((s0_2) object, fieldId);
+                return onChangeViewModelWaitingRoomRepeat((MutableLiveData) object, fieldId);
             case 2:
-                return onChangeViewModelChatSound((s0_2) object, fieldId);
+                return onChangeViewModelChatSound((MutableLiveData) object, fieldId);
             case 3:
-                return onChangeViewModelAppointmentOn((s0_2) object, fieldId);
+                return onChangeViewModelAppointmentOn((MutableLiveData) object, fieldId);
             case 4:
-                return onChangeViewModelWaitingRoomSound((s0_2) object, fieldId);
+                return onChangeViewModelWaitingRoomSound((MutableLiveData) object, fieldId);
             case 5:
-                return onChangeViewModelDailyPlanOn((s0_2) object, fieldId);
+                return onChangeViewModelDailyPlanOn((MutableLiveData) object, fieldId);
             case 6:
-                return onChangeViewModelPatientAlertSound((s0_2) object, fieldId);
+                return onChangeViewModelPatientAlertSound((MutableLiveData) object, fieldId);
             case 7:
-                return onChangeViewModelChatOn((s0_2) object, fieldId);
+                return onChangeViewModelChatOn((MutableLiveData) object, fieldId);
             case 8:
-                return onChangeViewModelPatientAlertOn((s0_2) object, fieldId);
+                return onChangeViewModelPatientAlertOn((MutableLiveData) object, fieldId);
             case 9:
-                return onChangeViewModelMessageOn((s0_2) object, fieldId);
+                return onChangeViewModelMessageOn((MutableLiveData) object, fieldId);
             case 10:
-                return onChangeViewModelMessageSound((s0_2) object, fieldId);
+                return onChangeViewModelMessageSound((MutableLiveData) object, fieldId);
             case 11:
-                return onChangeViewModelAppointmentSound((s0_2) object, fieldId);
+                return onChangeViewModelAppointmentSound((MutableLiveData) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeViewModelDailyPlanSound(s0_2 viewModelDailyPlanSound,
+    private boolean onChangeViewModelDailyPlanSound(MutableLiveData viewModelDailyPlanSound,
                                                     int fieldId) {
         // Only field id 0 marks the value dirty; other field ids return false and leave the flags
         // untouched.
@@ -169,7 +171,7 @@ public final class NotificationSettingsBinding extends SettingsBinding {
     }
 
     private boolean onChangeViewModelWaitingRoomRepeat(
-            s0_2 viewModelWaitingRoomRepeat, int fieldId) {
+            MutableLiveData viewModelWaitingRoomRepeat, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
@@ -179,7 +181,7 @@ public final class NotificationSettingsBinding extends SettingsBinding {
         return false;
     }
 
-    private boolean onChangeViewModelChatSound(s0_2 viewModelChatSound,
+    private boolean onChangeViewModelChatSound(MutableLiveData viewModelChatSound,
                                                int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
@@ -191,7 +193,7 @@ public final class NotificationSettingsBinding extends SettingsBinding {
     }
 
     private boolean onChangeViewModelAppointmentOn(
-            s0_2 viewModelAppointmentOn, int fieldId) {
+            MutableLiveData viewModelAppointmentOn, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 8L;
@@ -202,7 +204,7 @@ public final class NotificationSettingsBinding extends SettingsBinding {
     }
 
     private boolean onChangeViewModelWaitingRoomSound(
-            s0_2 viewModelWaitingRoomSound, int fieldId) {
+            MutableLiveData viewModelWaitingRoomSound, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 16L;
@@ -213,7 +215,7 @@ public final class NotificationSettingsBinding extends SettingsBinding {
     }
 
     private boolean onChangeViewModelDailyPlanOn(
-            s0_2 viewModelDailyPlanOn, int fieldId) {
+            MutableLiveData viewModelDailyPlanOn, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 32L;
@@ -224,7 +226,7 @@ public final class NotificationSettingsBinding extends SettingsBinding {
     }
 
     private boolean onChangeViewModelPatientAlertSound(
-            s0_2 viewModelPatientAlertSound, int fieldId) {
+            MutableLiveData viewModelPatientAlertSound, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 64L;
@@ -234,7 +236,7 @@ public final class NotificationSettingsBinding extends SettingsBinding {
         return false;
     }
 
-    private boolean onChangeViewModelChatOn(s0_2 viewModelChatOn,
+    private boolean onChangeViewModelChatOn(MutableLiveData viewModelChatOn,
                                             int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
@@ -246,7 +248,7 @@ public final class NotificationSettingsBinding extends SettingsBinding {
     }
 
     private boolean onChangeViewModelPatientAlertOn(
-            s0_2 viewModelPatientAlertOn, int fieldId) {
+            MutableLiveData viewModelPatientAlertOn, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 256L;
@@ -256,7 +258,7 @@ public final class NotificationSettingsBinding extends SettingsBinding {
         return false;
     }
 
-    private boolean onChangeViewModelMessageOn(s0_2 viewModelMessageOn,
+    private boolean onChangeViewModelMessageOn(MutableLiveData viewModelMessageOn,
                                                int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
@@ -267,7 +269,7 @@ public final class NotificationSettingsBinding extends SettingsBinding {
         return false;
     }
 
-    private boolean onChangeViewModelMessageSound(s0_2 viewModelMessageSound,
+    private boolean onChangeViewModelMessageSound(MutableLiveData viewModelMessageSound,
                                                   int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
@@ -278,7 +280,7 @@ public final class NotificationSettingsBinding extends SettingsBinding {
         return false;
     }
 
-    private boolean onChangeViewModelAppointmentSound(s0_2 viewModelAppointmentSound,
+    private boolean onChangeViewModelAppointmentSound(MutableLiveData viewModelAppointmentSound,
                                                       int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
@@ -297,12 +299,12 @@ public final class NotificationSettingsBinding extends SettingsBinding {
             // it.
             mDirtyFlags |= 4096L;
         }
-        c(38);
-        E();
+        notifyPropertyChanged(38);
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // The flags are copied and cleared under the lock, so changes that arrive during the
         // rebind set fresh bits for the next pass.
         long dirtyFlags;
@@ -341,10 +343,10 @@ public final class NotificationSettingsBinding extends SettingsBinding {
             if ((dirtyFlags & 12289L) != 0) {
 
                 // read viewModel.dailyPlanSound
-                s0_2 dailyPlanSound = viewModel != null ? viewModel.dailyPlanSound : null;
+                MutableLiveData dailyPlanSound = viewModel != null ? viewModel.dailyPlanSound : null;
                 // Registers or replaces the listener for field 0 every time the value is read, so
                 // a swapped observable is tracked.
-                I(0, dailyPlanSound);
+                updateLiveDataRegistration(0, dailyPlanSound);
                 if (dailyPlanSound != null) {
                     viewModelDailyPlanSound = (String) dailyPlanSound.getValue();
                 }
@@ -369,11 +371,11 @@ public final class NotificationSettingsBinding extends SettingsBinding {
             if ((dirtyFlags & 12290L) != 0) {
 
                 // read viewModel.waitingRoomRepeat
-                s0_2 waitingRoomRepeat = viewModel != null ? viewModel.waitingRoomRepeat : null;
-                I(1, waitingRoomRepeat);
+                MutableLiveData waitingRoomRepeat = viewModel != null ? viewModel.waitingRoomRepeat : null;
+                updateLiveDataRegistration(1, waitingRoomRepeat);
                 // A null observable or null value goes to the helper as null. The result is an int
                 // and is tested against zero just below.
-                viewModelWaitingRoomRepeat = w_2.F(waitingRoomRepeat != null
+                viewModelWaitingRoomRepeat = ViewDataBinding.safeUnbox(waitingRoomRepeat != null
                         ? (Integer) waitingRoomRepeat.getValue() : null);
 
 
@@ -390,8 +392,8 @@ public final class NotificationSettingsBinding extends SettingsBinding {
             if ((dirtyFlags & 12292L) != 0) {
 
                 // read viewModel.chatSound
-                s0_2 chatSound = viewModel != null ? viewModel.chatSound : null;
-                I(2, chatSound);
+                MutableLiveData chatSound = viewModel != null ? viewModel.chatSound : null;
+                updateLiveDataRegistration(2, chatSound);
                 if (chatSound != null) {
                     viewModelChatSound = (String) chatSound.getValue();
                 }
@@ -413,18 +415,18 @@ public final class NotificationSettingsBinding extends SettingsBinding {
             if ((dirtyFlags & 12296L) != 0) {
 
                 // read viewModel.appointmentOn
-                s0_2 appointmentOn = viewModel != null ? viewModel.appointmentOn : null;
-                I(3, appointmentOn);
+                MutableLiveData appointmentOn = viewModel != null ? viewModel.appointmentOn : null;
+                updateLiveDataRegistration(3, appointmentOn);
                 // The Boolean, which may be null, is turned into a primitive by the helper before
                 // being bound to the switch.
-                viewModelAppointmentOn = w_2.G(appointmentOn != null
+                viewModelAppointmentOn = ViewDataBinding.safeUnbox(appointmentOn != null
                         ? (Boolean) appointmentOn.getValue() : null);
             }
             if ((dirtyFlags & 12304L) != 0) {
 
                 // read viewModel.waitingRoomSound
-                s0_2 waitingRoomSound = viewModel != null ? viewModel.waitingRoomSound : null;
-                I(4, waitingRoomSound);
+                MutableLiveData waitingRoomSound = viewModel != null ? viewModel.waitingRoomSound : null;
+                updateLiveDataRegistration(4, waitingRoomSound);
                 if (waitingRoomSound != null) {
                     viewModelWaitingRoomSound = (String) waitingRoomSound.getValue();
                 }
@@ -446,16 +448,16 @@ public final class NotificationSettingsBinding extends SettingsBinding {
             if ((dirtyFlags & 12320L) != 0) {
 
                 // read viewModel.dailyPlanOn
-                s0_2 dailyPlanOn = viewModel != null ? viewModel.dailyPlanOn : null;
-                I(5, dailyPlanOn);
-                viewModelDailyPlanOn = w_2.G(dailyPlanOn != null
+                MutableLiveData dailyPlanOn = viewModel != null ? viewModel.dailyPlanOn : null;
+                updateLiveDataRegistration(5, dailyPlanOn);
+                viewModelDailyPlanOn = ViewDataBinding.safeUnbox(dailyPlanOn != null
                         ? (Boolean) dailyPlanOn.getValue() : null);
             }
             if ((dirtyFlags & 12352L) != 0) {
 
                 // read viewModel.patientAlertSound
-                s0_2 patientAlertSound = viewModel != null ? viewModel.patientAlertSound : null;
-                I(6, patientAlertSound);
+                MutableLiveData patientAlertSound = viewModel != null ? viewModel.patientAlertSound : null;
+                updateLiveDataRegistration(6, patientAlertSound);
                 if (patientAlertSound != null) {
                     viewModelPatientAlertSound = (String) patientAlertSound.getValue();
                 }
@@ -477,32 +479,32 @@ public final class NotificationSettingsBinding extends SettingsBinding {
             if ((dirtyFlags & 12416L) != 0) {
 
                 // read viewModel.chatOn
-                s0_2 chatOn = viewModel != null ? viewModel.chatOn : null;
-                I(7, chatOn);
-                viewModelChatOn = w_2.G(chatOn != null
+                MutableLiveData chatOn = viewModel != null ? viewModel.chatOn : null;
+                updateLiveDataRegistration(7, chatOn);
+                viewModelChatOn = ViewDataBinding.safeUnbox(chatOn != null
                         ? (Boolean) chatOn.getValue() : null);
             }
             if ((dirtyFlags & 12544L) != 0) {
 
                 // read viewModel.patientAlertOn
-                s0_2 patientAlertOn = viewModel != null ? viewModel.patientAlertOn : null;
-                I(8, patientAlertOn);
-                viewModelPatientAlertOn = w_2.G(patientAlertOn != null
+                MutableLiveData patientAlertOn = viewModel != null ? viewModel.patientAlertOn : null;
+                updateLiveDataRegistration(8, patientAlertOn);
+                viewModelPatientAlertOn = ViewDataBinding.safeUnbox(patientAlertOn != null
                         ? (Boolean) patientAlertOn.getValue() : null);
             }
             if ((dirtyFlags & 12800L) != 0) {
 
                 // read viewModel.messageOn
-                s0_2 messageOn = viewModel != null ? viewModel.messageOn : null;
-                I(9, messageOn);
-                viewModelMessageOn = w_2.G(messageOn != null
+                MutableLiveData messageOn = viewModel != null ? viewModel.messageOn : null;
+                updateLiveDataRegistration(9, messageOn);
+                viewModelMessageOn = ViewDataBinding.safeUnbox(messageOn != null
                         ? (Boolean) messageOn.getValue() : null);
             }
             if ((dirtyFlags & 13312L) != 0) {
 
                 // read viewModel.messageSound
-                s0_2 messageSound = viewModel != null ? viewModel.messageSound : null;
-                I(10, messageSound);
+                MutableLiveData messageSound = viewModel != null ? viewModel.messageSound : null;
+                updateLiveDataRegistration(10, messageSound);
                 if (messageSound != null) {
                     viewModelMessageSound = (String) messageSound.getValue();
                 }
@@ -524,8 +526,8 @@ public final class NotificationSettingsBinding extends SettingsBinding {
             if ((dirtyFlags & 14336L) != 0) {
 
                 // read viewModel.appointmentSound
-                s0_2 appointmentSound = viewModel != null ? viewModel.appointmentSound : null;
-                I(11, appointmentSound);
+                MutableLiveData appointmentSound = viewModel != null ? viewModel.appointmentSound : null;
+                updateLiveDataRegistration(11, appointmentSound);
                 if (appointmentSound != null) {
                     viewModelAppointmentSound = (String) appointmentSound.getValue();
                 }
@@ -585,38 +587,38 @@ public final class NotificationSettingsBinding extends SettingsBinding {
 
             // The text and visibility are set together, so a null sound both clears and hides the
             // label.
-            com.bumptech.glide.d_2.o(this.labelTwo, viewModelPatientAlertSound);
+            TextViewBindingAdapter.setText(this.labelTwo, viewModelPatientAlertSound);
             this.labelTwo.setVisibility(patientAlertSoundVisibility);
         }
         if ((dirtyFlags & 14336L) != 0) {
 
-            com.bumptech.glide.d_2.o(this.labelSix, viewModelAppointmentSound);
+            TextViewBindingAdapter.setText(this.labelSix, viewModelAppointmentSound);
             this.labelSix.setVisibility(appointmentSoundVisibility);
         }
         if ((dirtyFlags & 12289L) != 0) {
 
-            com.bumptech.glide.d_2.o(this.labelTen, viewModelDailyPlanSound);
+            TextViewBindingAdapter.setText(this.labelTen, viewModelDailyPlanSound);
             this.labelTen.setVisibility(dailyPlanSoundVisibility);
         }
         if ((dirtyFlags & 13312L) != 0) {
 
-            com.bumptech.glide.d_2.o(this.valueFour, viewModelMessageSound);
+            TextViewBindingAdapter.setText(this.valueFour, viewModelMessageSound);
             this.valueFour.setVisibility(messageSoundVisibility);
         }
         if ((dirtyFlags & 12292L) != 0) {
 
-            com.bumptech.glide.d_2.o(this.valueNine, viewModelChatSound);
+            TextViewBindingAdapter.setText(this.valueNine, viewModelChatSound);
             this.valueNine.setVisibility(chatSoundVisibility);
         }
         if ((dirtyFlags & 12304L) != 0) {
 
-            com.bumptech.glide.d_2.o(this.valueThirteen, viewModelWaitingRoomSound);
+            TextViewBindingAdapter.setText(this.valueThirteen, viewModelWaitingRoomSound);
             this.valueThirteen.setVisibility(waitingRoomSoundVisibility);
         }
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // There are no included bindings here, so only this binding's own flags decide the
             // result.
@@ -628,13 +630,13 @@ public final class NotificationSettingsBinding extends SettingsBinding {
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 8192 is in every section mask, so one full pass re-reads all twelve values and
             // re-registers their listeners.
             mDirtyFlags = 8192L;
         }
-        E();
+        requestRebind();
     }
 
 

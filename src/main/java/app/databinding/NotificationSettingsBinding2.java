@@ -8,11 +8,11 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.databinding.w_2;
-import androidx.lifecycle.s0_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.MutableLiveData;
 
 import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.slider.Slider;
 import com.mdstelehealth.provider.R;
 
@@ -75,7 +75,7 @@ public final class NotificationSettingsBinding2 extends SettingsBinding {
     public NotificationSettingsBinding2(final View root) {
         // 46 is one past the highest slot (45) in sViewIndexes. A new view at a higher index needs
         // this size raised, or its slot is out of range.
-        this(root, w_2.B(root, 46, null, sViewIndexes));
+        this(root, ViewDataBinding.mapBindings(root, 46, null, sViewIndexes));
     }
 
     private NotificationSettingsBinding2(final View root, Object[] bindings) {
@@ -144,14 +144,14 @@ public final class NotificationSettingsBinding2 extends SettingsBinding {
         root.setTag(R.id.dataBinding, this);
         // Requests the first full bind. It runs last so that every final field is already
         // assigned.
-        w();
+        invalidateAll();
     }
 
     /**
      * Reports whether any field or the view model changed since the last pass.
      */
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -172,41 +172,41 @@ public final class NotificationSettingsBinding2 extends SettingsBinding {
         }
         // 38 is the binding-resource id this change is announced under. It must match the id other
         // code listens on.
-        c(38);
-        E();
+        notifyPropertyChanged(38);
+        requestRebind();
     }
 
     /**
      * Routes a change from observed field localFieldId to its handler. The ids 0 to 11 match the
-     * first argument of each I(...) call in f(), so the two must be kept in step.
+     * first argument of each updateLiveDataRegistration(...) call in executeBindings(), so the two must be kept in step.
      */
     @Override
-    public final boolean C(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelDailyPlanSound((s0_2) object, fieldId);
+                return onChangeViewModelDailyPlanSound((MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelWaitingRoomRepeat((s0_2) object, fieldId);
+                return onChangeViewModelWaitingRoomRepeat((MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelChatSound((s0_2) object, fieldId);
+                return onChangeViewModelChatSound((MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeViewModelAppointmentOn((s0_2) object, fieldId);
+                return onChangeViewModelAppointmentOn((MutableLiveData) object, fieldId);
             case 4 :
-                return onChangeViewModelWaitingRoomSound((s0_2) object, fieldId);
+                return onChangeViewModelWaitingRoomSound((MutableLiveData) object, fieldId);
             case 5 :
-                return onChangeViewModelDailyPlanOn((s0_2) object, fieldId);
+                return onChangeViewModelDailyPlanOn((MutableLiveData) object, fieldId);
             case 6 :
-                return onChangeViewModelPatientAlertSound((s0_2) object, fieldId);
+                return onChangeViewModelPatientAlertSound((MutableLiveData) object, fieldId);
             case 7 :
-                return onChangeViewModelChatOn((s0_2) object, fieldId);
+                return onChangeViewModelChatOn((MutableLiveData) object, fieldId);
             case 8 :
-                return onChangeViewModelPatientAlertOn((s0_2) object, fieldId);
+                return onChangeViewModelPatientAlertOn((MutableLiveData) object, fieldId);
             case 9 :
-                return onChangeViewModelMessageOn((s0_2) object, fieldId);
+                return onChangeViewModelMessageOn((MutableLiveData) object, fieldId);
             case 10 :
-                return onChangeViewModelMessageSound((s0_2) object, fieldId);
+                return onChangeViewModelMessageSound((MutableLiveData) object, fieldId);
             case 11 :
-                return onChangeViewModelAppointmentSound((s0_2) object, fieldId);
+                return onChangeViewModelAppointmentSound((MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -215,7 +215,7 @@ public final class NotificationSettingsBinding2 extends SettingsBinding {
      * Each handler below sets only its own field's bit, and only for fieldId 0. Returning true
      * asks for a rebind, while any other fieldId is ignored.
      */
-    private boolean onChangeViewModelDailyPlanSound(s0_2 ViewModelDailyPlanSound, int fieldId) {
+    private boolean onChangeViewModelDailyPlanSound(MutableLiveData ViewModelDailyPlanSound, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -224,7 +224,7 @@ public final class NotificationSettingsBinding2 extends SettingsBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelWaitingRoomRepeat(s0_2 ViewModelWaitingRoomRepeat, int fieldId) {
+    private boolean onChangeViewModelWaitingRoomRepeat(MutableLiveData ViewModelWaitingRoomRepeat, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -233,7 +233,7 @@ public final class NotificationSettingsBinding2 extends SettingsBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelChatSound(s0_2 ViewModelChatSound, int fieldId) {
+    private boolean onChangeViewModelChatSound(MutableLiveData ViewModelChatSound, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -242,7 +242,7 @@ public final class NotificationSettingsBinding2 extends SettingsBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelAppointmentOn(s0_2 ViewModelAppointmentOn, int fieldId) {
+    private boolean onChangeViewModelAppointmentOn(MutableLiveData ViewModelAppointmentOn, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
@@ -251,7 +251,7 @@ public final class NotificationSettingsBinding2 extends SettingsBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelWaitingRoomSound(s0_2 ViewModelWaitingRoomSound, int fieldId) {
+    private boolean onChangeViewModelWaitingRoomSound(MutableLiveData ViewModelWaitingRoomSound, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
@@ -260,7 +260,7 @@ public final class NotificationSettingsBinding2 extends SettingsBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelDailyPlanOn(s0_2 ViewModelDailyPlanOn, int fieldId) {
+    private boolean onChangeViewModelDailyPlanOn(MutableLiveData ViewModelDailyPlanOn, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x20L;
@@ -269,7 +269,7 @@ public final class NotificationSettingsBinding2 extends SettingsBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelPatientAlertSound(s0_2 ViewModelPatientAlertSound, int fieldId) {
+    private boolean onChangeViewModelPatientAlertSound(MutableLiveData ViewModelPatientAlertSound, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x40L;
@@ -278,7 +278,7 @@ public final class NotificationSettingsBinding2 extends SettingsBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelChatOn(s0_2 ViewModelChatOn, int fieldId) {
+    private boolean onChangeViewModelChatOn(MutableLiveData ViewModelChatOn, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x80L;
@@ -287,7 +287,7 @@ public final class NotificationSettingsBinding2 extends SettingsBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelPatientAlertOn(s0_2 ViewModelPatientAlertOn, int fieldId) {
+    private boolean onChangeViewModelPatientAlertOn(MutableLiveData ViewModelPatientAlertOn, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x100L;
@@ -296,7 +296,7 @@ public final class NotificationSettingsBinding2 extends SettingsBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelMessageOn(s0_2 ViewModelMessageOn, int fieldId) {
+    private boolean onChangeViewModelMessageOn(MutableLiveData ViewModelMessageOn, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x200L;
@@ -305,7 +305,7 @@ public final class NotificationSettingsBinding2 extends SettingsBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelMessageSound(s0_2 ViewModelMessageSound, int fieldId) {
+    private boolean onChangeViewModelMessageSound(MutableLiveData ViewModelMessageSound, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x400L;
@@ -314,7 +314,7 @@ public final class NotificationSettingsBinding2 extends SettingsBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelAppointmentSound(s0_2 ViewModelAppointmentSound, int fieldId) {
+    private boolean onChangeViewModelAppointmentSound(MutableLiveData ViewModelAppointmentSound, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x800L;
@@ -329,7 +329,7 @@ public final class NotificationSettingsBinding2 extends SettingsBinding {
      * arriving during the pass sets fresh bits for the next pass instead of being lost.
      */
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -363,10 +363,10 @@ public final class NotificationSettingsBinding2 extends SettingsBinding {
             // the view-model bit 0x1000 and the full-rebind bit 0x2000.
             long dailyPlanSoundFlags = dirtyFlags & 0x3001L;
             if (dailyPlanSoundFlags != 0L) {
-                s0_2 dailyPlanSoundData = viewModel != null ? viewModel.dailyPlanSound : null;
+                MutableLiveData dailyPlanSoundData = viewModel != null ? viewModel.dailyPlanSound : null;
                 // Registers field 0 for observation, or swaps it to the new source. A null view
                 // model yields a null source.
-                I(0, dailyPlanSoundData);
+                updateLiveDataRegistration(0, dailyPlanSoundData);
                 dailyPlanSound = dailyPlanSoundData != null ? (String) dailyPlanSoundData.getValue() : null;
                 boolean hasDailyPlanSound = dailyPlanSound != null;
                 if (dailyPlanSoundFlags != 0L) {
@@ -384,11 +384,11 @@ public final class NotificationSettingsBinding2 extends SettingsBinding {
 
             long waitingRoomRepeatFlags = dirtyFlags & 0x3002L;
             if (waitingRoomRepeatFlags != 0L) {
-                s0_2 waitingRoomRepeatData = viewModel != null ? viewModel.waitingRoomRepeat : null;
-                I(1, waitingRoomRepeatData);
+                MutableLiveData waitingRoomRepeatData = viewModel != null ? viewModel.waitingRoomRepeat : null;
+                updateLiveDataRegistration(1, waitingRoomRepeatData);
                 // A null Integer is turned into an int here, and the slider mapping below depends
                 // on the resulting value.
-                waitingRoomRepeat = w_2.F(waitingRoomRepeatData != null ? (Integer) waitingRoomRepeatData.getValue() : null);
+                waitingRoomRepeat = ViewDataBinding.safeUnbox(waitingRoomRepeatData != null ? (Integer) waitingRoomRepeatData.getValue() : null);
                 repeatIsZero = waitingRoomRepeat == 0;
                 if (waitingRoomRepeatFlags != 0L) {
                     dirtyFlags |= repeatIsZero ? 0x20000L : 0x10000L;
@@ -400,8 +400,8 @@ public final class NotificationSettingsBinding2 extends SettingsBinding {
 
             long chatSoundFlags = dirtyFlags & 0x3004L;
             if (chatSoundFlags != 0L) {
-                s0_2 chatSoundData = viewModel != null ? viewModel.chatSound : null;
-                I(2, chatSoundData);
+                MutableLiveData chatSoundData = viewModel != null ? viewModel.chatSound : null;
+                updateLiveDataRegistration(2, chatSoundData);
                 chatSound = chatSoundData != null ? (String) chatSoundData.getValue() : null;
                 boolean hasChatSound = chatSound != null;
                 if (chatSoundFlags != 0L) {
@@ -414,19 +414,19 @@ public final class NotificationSettingsBinding2 extends SettingsBinding {
             }
 
             if ((dirtyFlags & 0x3008L) != 0L) {
-                s0_2 appointmentOnData = viewModel != null ? viewModel.appointmentOn : null;
-                I(3, appointmentOnData);
-                // The Boolean is unboxed here, with null handled by w_2.G. A null view model
+                MutableLiveData appointmentOnData = viewModel != null ? viewModel.appointmentOn : null;
+                updateLiveDataRegistration(3, appointmentOnData);
+                // The Boolean is unboxed here, with null handled by ViewDataBinding.G. A null view model
                 // leaves the switch at whatever G returns for null.
-                appointmentOn = w_2.G(appointmentOnData != null ? (Boolean) appointmentOnData.getValue() : null);
+                appointmentOn = ViewDataBinding.safeUnbox(appointmentOnData != null ? (Boolean) appointmentOnData.getValue() : null);
             } else {
                 appointmentOn = false;
             }
 
             long waitingRoomSoundFlags = dirtyFlags & 0x3010L;
             if (waitingRoomSoundFlags != 0L) {
-                s0_2 waitingRoomSoundData = viewModel != null ? viewModel.waitingRoomSound : null;
-                I(4, waitingRoomSoundData);
+                MutableLiveData waitingRoomSoundData = viewModel != null ? viewModel.waitingRoomSound : null;
+                updateLiveDataRegistration(4, waitingRoomSoundData);
                 waitingRoomSound = waitingRoomSoundData != null ? (String) waitingRoomSoundData.getValue() : null;
                 boolean hasWaitingRoomSound = waitingRoomSound != null;
                 if (waitingRoomSoundFlags != 0L) {
@@ -439,17 +439,17 @@ public final class NotificationSettingsBinding2 extends SettingsBinding {
             }
 
             if ((dirtyFlags & 0x3020L) != 0L) {
-                s0_2 dailyPlanOnData = viewModel != null ? viewModel.dailyPlanOn : null;
-                I(5, dailyPlanOnData);
-                dailyPlanOn = w_2.G(dailyPlanOnData != null ? (Boolean) dailyPlanOnData.getValue() : null);
+                MutableLiveData dailyPlanOnData = viewModel != null ? viewModel.dailyPlanOn : null;
+                updateLiveDataRegistration(5, dailyPlanOnData);
+                dailyPlanOn = ViewDataBinding.safeUnbox(dailyPlanOnData != null ? (Boolean) dailyPlanOnData.getValue() : null);
             } else {
                 dailyPlanOn = false;
             }
 
             long patientAlertSoundFlags = dirtyFlags & 0x3040L;
             if (patientAlertSoundFlags != 0L) {
-                s0_2 patientAlertSoundData = viewModel != null ? viewModel.patientAlertSound : null;
-                I(6, patientAlertSoundData);
+                MutableLiveData patientAlertSoundData = viewModel != null ? viewModel.patientAlertSound : null;
+                updateLiveDataRegistration(6, patientAlertSoundData);
                 patientAlertSound = patientAlertSoundData != null ? (String) patientAlertSoundData.getValue() : null;
                 boolean hasPatientAlertSound = patientAlertSound != null;
                 if (patientAlertSoundFlags != 0L) {
@@ -462,33 +462,33 @@ public final class NotificationSettingsBinding2 extends SettingsBinding {
             }
 
             if ((dirtyFlags & 0x3080L) != 0L) {
-                s0_2 chatOnData = viewModel != null ? viewModel.chatOn : null;
-                I(7, chatOnData);
-                chatOn = w_2.G(chatOnData != null ? (Boolean) chatOnData.getValue() : null);
+                MutableLiveData chatOnData = viewModel != null ? viewModel.chatOn : null;
+                updateLiveDataRegistration(7, chatOnData);
+                chatOn = ViewDataBinding.safeUnbox(chatOnData != null ? (Boolean) chatOnData.getValue() : null);
             } else {
                 chatOn = false;
             }
 
             if ((dirtyFlags & 0x3100L) != 0L) {
-                s0_2 patientAlertOnData = viewModel != null ? viewModel.patientAlertOn : null;
-                I(8, patientAlertOnData);
-                patientAlertOn = w_2.G(patientAlertOnData != null ? (Boolean) patientAlertOnData.getValue() : null);
+                MutableLiveData patientAlertOnData = viewModel != null ? viewModel.patientAlertOn : null;
+                updateLiveDataRegistration(8, patientAlertOnData);
+                patientAlertOn = ViewDataBinding.safeUnbox(patientAlertOnData != null ? (Boolean) patientAlertOnData.getValue() : null);
             } else {
                 patientAlertOn = false;
             }
 
             if ((dirtyFlags & 0x3200L) != 0L) {
-                s0_2 messageOnData = viewModel != null ? viewModel.messageOn : null;
-                I(9, messageOnData);
-                messageOn = w_2.G(messageOnData != null ? (Boolean) messageOnData.getValue() : null);
+                MutableLiveData messageOnData = viewModel != null ? viewModel.messageOn : null;
+                updateLiveDataRegistration(9, messageOnData);
+                messageOn = ViewDataBinding.safeUnbox(messageOnData != null ? (Boolean) messageOnData.getValue() : null);
             } else {
                 messageOn = false;
             }
 
             long messageSoundFlags = dirtyFlags & 0x3400L;
             if (messageSoundFlags != 0L) {
-                s0_2 messageSoundData = viewModel != null ? viewModel.messageSound : null;
-                I(10, messageSoundData);
+                MutableLiveData messageSoundData = viewModel != null ? viewModel.messageSound : null;
+                updateLiveDataRegistration(10, messageSoundData);
                 messageSound = messageSoundData != null ? (String) messageSoundData.getValue() : null;
                 boolean hasMessageSound = messageSound != null;
                 if (messageSoundFlags != 0L) {
@@ -502,8 +502,8 @@ public final class NotificationSettingsBinding2 extends SettingsBinding {
 
             long appointmentSoundFlags = dirtyFlags & 0x3800L;
             if (appointmentSoundFlags != 0L) {
-                s0_2 appointmentSoundData = viewModel != null ? viewModel.appointmentSound : null;
-                I(11, appointmentSoundData);
+                MutableLiveData appointmentSoundData = viewModel != null ? viewModel.appointmentSound : null;
+                updateLiveDataRegistration(11, appointmentSoundData);
                 // Unlike the other sound fields, appointmentSound keeps its initial null when
                 // there is no source, so it needs no else branch.
                 if (appointmentSoundData != null) {
@@ -572,27 +572,27 @@ public final class NotificationSettingsBinding2 extends SettingsBinding {
         if ((dirtyFlags & 0x3040L) != 0L) {
             // Likewise tvChatSound shows patientAlertSound. Each text view gets its text and its
             // visibility from the same field under the same mask.
-            d_2.o(this.tvChatSound, patientAlertSound);
+            TextViewBindingAdapter.setText(this.tvChatSound, patientAlertSound);
             this.tvChatSound.setVisibility(patientAlertSoundVisibility);
         }
         if ((dirtyFlags & 0x3800L) != 0L) {
-            d_2.o(this.tvMessageSound, appointmentSound);
+            TextViewBindingAdapter.setText(this.tvMessageSound, appointmentSound);
             this.tvMessageSound.setVisibility(appointmentSoundVisibility);
         }
         if ((dirtyFlags & 0x3001L) != 0L) {
-            d_2.o(this.tvPatientAlertSound, dailyPlanSound);
+            TextViewBindingAdapter.setText(this.tvPatientAlertSound, dailyPlanSound);
             this.tvPatientAlertSound.setVisibility(dailyPlanSoundVisibility);
         }
         if ((dirtyFlags & 0x3400L) != 0L) {
-            d_2.o(this.volumeValue, messageSound);
+            TextViewBindingAdapter.setText(this.volumeValue, messageSound);
             this.volumeValue.setVisibility(messageSoundVisibility);
         }
         if ((dirtyFlags & 0x3004L) != 0L) {
-            d_2.o(this.volumeValue3, chatSound);
+            TextViewBindingAdapter.setText(this.volumeValue3, chatSound);
             this.volumeValue3.setVisibility(chatSoundVisibility);
         }
         if ((dirtyFlags & 0x3010L) != 0L) {
-            d_2.o(this.volumeValue5, waitingRoomSound);
+            TextViewBindingAdapter.setText(this.volumeValue5, waitingRoomSound);
             this.volumeValue5.setVisibility(waitingRoomSoundVisibility);
         }
     }
@@ -602,10 +602,10 @@ public final class NotificationSettingsBinding2 extends SettingsBinding {
      * all views refresh on the next pass.
      */
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 8192L;
         }
-        E();
+        requestRebind();
     }
 }

@@ -14,25 +14,25 @@ public final class OnboardingBinding2 extends OnboardingBindingBase {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(R.ViewIds.ivMplusLogo, 1);
-        viewIdMap.put(R.ViewIds.tvSkip, 2);
-        viewIdMap.put(R.ViewIds.constraintViewContent, 3);
-        viewIdMap.put(R.ViewIds.ivMainImage, 4);
-        viewIdMap.put(R.ViewIds.item_placeholder_layout, 5);
-        viewIdMap.put(R.ViewIds.tvTitle, 6);
-        viewIdMap.put(R.ViewIds.tvDesc, 7);
-        viewIdMap.put(R.ViewIds.viewPager, 8);
-        viewIdMap.put(R.ViewIds.rltBottom, 9);
-        viewIdMap.put(R.ViewIds.btnGetStarted, 10);
-        viewIdMap.put(R.ViewIds.dotsIndicator, 11);
-        viewIdMap.put(R.ViewIds.btnNext, 12);
+        viewIdMap.put(R.id.ivMplusLogo, 1);
+        viewIdMap.put(R.id.tvSkip, 2);
+        viewIdMap.put(R.id.constraintViewContent, 3);
+        viewIdMap.put(R.id.ivMainImage, 4);
+        viewIdMap.put(R.id.item_placeholder_layout, 5);
+        viewIdMap.put(R.id.tvTitle, 6);
+        viewIdMap.put(R.id.tvDesc, 7);
+        viewIdMap.put(R.id.viewPager, 8);
+        viewIdMap.put(R.id.rltBottom, 9);
+        viewIdMap.put(R.id.btnGetStarted, 10);
+        viewIdMap.put(R.id.dotsIndicator, 11);
+        viewIdMap.put(R.id.btnNext, 12);
     }
 
     public long dirtyFlags = -1;
 
     public OnboardingBinding2(View view) {
         // 13 slots: the root at 0 plus ids 1–12. The size must exceed the highest mapped slot.
-        this(view, androidx.databinding.w_2.B(view, 13, null, viewIdMap));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 13, null, viewIdMap));
     }
 
     private OnboardingBinding2(View view, Object[] bindings) {
@@ -49,12 +49,12 @@ public final class OnboardingBinding2 extends OnboardingBindingBase {
                 , (androidx.viewpager.widget.ViewPager) bindings[8]
         );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
-        w();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -64,22 +64,22 @@ public final class OnboardingBinding2 extends OnboardingBindingBase {
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 0x2 is the full-rebind flag. f() only clears it, since no values are bound.
+            // Bit 0x2 is the full-rebind flag. executeBindings() only clears it, since no values are bound.
             dirtyFlags = 2;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public final boolean C(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // No observed fields exist, so this never reports a change.
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -8,12 +8,12 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.d2d.mobile.customui.circle_progress_button.custom_view.CircularProgressButton;
 import com.mukesh.OtpView;
 
-import bindings.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View-binding holder for the OTP layout; it only holds view references, with no observed state.
  */
-public final class OtpLayoutBinding implements RootBinding {
+public final class OtpLayoutBinding implements ViewBinding {
     public final LinearLayoutCompat root;
 
     public final CircularProgressButton submitButton;

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.w_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 /**
  * Field-only holder; the subclass supplies the views and no observables are registered.
  */
-public abstract class PagerBinding extends w_2 {
+public abstract class PagerBinding extends ViewDataBinding {
   public final RelativeLayout container;
 
   public final AppCompatTextView titleText;

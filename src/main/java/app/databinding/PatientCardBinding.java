@@ -1,12 +1,14 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.w_2;
-import androidx.lifecycle.s0_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.MutableLiveData;
 
 import com.mdstelehealth.provider.R;
 
@@ -41,18 +43,18 @@ public final class PatientCardBinding extends SingleTextBinding {
 
     public PatientCardBinding(View root) {
         // No includes, so only sViewsWithIds shapes the slot array.
-        this(root, w_2.B(root, 20, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(root, 20, null, sViewsWithIds));
     }
     private PatientCardBinding(View root, Object[] bindings) {
         super(null, root, ((AppCompatTextView) bindings[1]));
         ((RelativeLayout) bindings[0]).setTag(null);
         this.textView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,25 +64,25 @@ public final class PatientCardBinding extends SingleTextBinding {
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x4 is the full-rebind bit; 0x1 is the heading source and 0x2 is unused in this
                 // class.
                 mDirtyFlags = 0x4L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public final boolean C(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Only local id 0, the heading LiveData, is tracked.
         switch(localFieldId) {
             case 0 :
-                return onChangeHeading((s0_2) object, fieldId);
+                return onChangeHeading((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeHeading(s0_2 Heading, int fieldId) {
+    private boolean onChangeHeading(MutableLiveData Heading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -91,7 +93,7 @@ public final class PatientCardBinding extends SingleTextBinding {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -102,10 +104,10 @@ public final class PatientCardBinding extends SingleTextBinding {
         // No heading source is bound here, so both calls receive null
         if (headingDirty != 0) {
             // Registering null detaches any heading observer left from an earlier pass.
-            I(0, null);
+            updateLiveDataRegistration(0, null);
         }
         if (headingDirty != 0) {
-            com.bumptech.glide.d_2.o(this.textView, null);
+            TextViewBindingAdapter.setText(this.textView, null);
         }
     }
 }

@@ -8,16 +8,16 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.w_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.chatlist.CallItem;
 
-import com.bumptech.glide.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.d2d.mobile.customui.CircleImageView;
 import com.d2d.mobile.customui.RelativeTimeTextView;
 import com.mdstelehealth.provider.R;
 
-import images.ImageBindingAdapter;
+import app.databinding.adapters.ImageBindingAdapter;
 
 import java.util.Date;
 
@@ -41,14 +41,14 @@ public final class PatientCardBinding3 extends ItemTimerBinding {
 
     /**
      * Starts with every bit set so that any pending check before the first rebind reports dirty;
-     * w() narrows it to the single invalidate-all bit.
+     * invalidateAll() narrows it to the single invalidate-all bit.
      */
     public long dirtyFlags = -1L;
 
     public PatientCardBinding3(View view) {
         // The 16 is the size of the bindings array, one past the highest index in VIEW_INDEXES, so
         // adding a view means raising it.
-        this(view, w_2.B(view, 16, null, VIEW_INDEXES));
+        this(view, ViewDataBinding.mapBindings(view, 16, null, VIEW_INDEXES));
     }
 
     private PatientCardBinding3(View view, Object[] bindings) {
@@ -70,11 +70,11 @@ public final class PatientCardBinding3 extends ItemTimerBinding {
         // Stores this binding on the root view so the root can be mapped back to its binding
         // later.
         view.setTag(R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -84,17 +84,17 @@ public final class PatientCardBinding3 extends ItemTimerBinding {
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 0x8 means invalidate all; it is part of every mask tested in f(), so the next
+            // Bit 0x8 means invalidate all; it is part of every mask tested in executeBindings(), so the next
             // rebind refreshes every view.
             dirtyFlags = 0x8L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public final boolean C(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
                 return onChangeItem((CallItem) object, fieldId);
@@ -126,19 +126,19 @@ public final class PatientCardBinding3 extends ItemTimerBinding {
     @Override
     public final void setItem(CallItem Item) {
         // Registers the new item as observed field 0 before it is stored, so its later property
-        // changes arrive through C() as localFieldId 0.
-        J(0, Item);
+        // changes arrive through onFieldChange() as localFieldId 0.
+        updateRegistration(0, Item);
         this.item = Item;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
         // 35 is the item's binding-resource id.
-        c(35);
-        E();
+        notifyPropertyChanged(35);
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -216,15 +216,15 @@ public final class PatientCardBinding3 extends ItemTimerBinding {
             // invalidate-all bit (0x9) is set.
             ImageBindingAdapter.loadImage(avatar, image);
             timeText.setReferenceTime(referenceTime);
-            d_2.o(patientNameText, lastName);
+            TextViewBindingAdapter.setText(patientNameText, lastName);
             patientNameText.setVisibility(lastNameVisibility);
-            d_2.o(titleText, name);
+            TextViewBindingAdapter.setText(titleText, name);
             detailText.setEnabled(withData);
-            d_2.o(detailText, statusText);
-            d_2.o(nameText, name);
+            TextViewBindingAdapter.setText(detailText, statusText);
+            TextViewBindingAdapter.setText(nameText, name);
         }
         if ((dirtyFlags & 0xbL) != 0L) {
-            d_2.o(actionView, type);
+            TextViewBindingAdapter.setText(actionView, type);
         }
         if ((dirtyFlags & 0xdL) != 0L) {
             actionView.setVisibility(typeVisibility);

@@ -6,28 +6,28 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.databinding.w_2;
-import androidx.lifecycle.s0_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BindingAdapters;
+import app.databinding.adapters.BindingAdapters;
 
-import com.bumptech.glide.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.d2d.mobile.customui.CircleImageView;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.mdstelehealth.provider.R;
 
-import images.ImageBindingAdapter;
-import includes.LayoutIncludes;
+import app.databinding.adapters.ImageBindingAdapter;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.patients.PatientListViewModel;
 import app.patients.PatientViewModel;
 
 public final class PatientDetailBinding extends FragmentDetailBinding {
 
     /**
-     * 36 is the size of the bindings array; it must match the count passed to w_2.B below.
+     * 36 is the size of the bindings array; it must match the count passed to ViewDataBinding.B below.
      */
-    public static final LayoutIncludes sIncludes = new LayoutIncludes(36);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(36);
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -65,13 +65,13 @@ public final class PatientDetailBinding extends FragmentDetailBinding {
     }
 
     /**
-     * Starts with every bit set so that the binding reads as dirty until w() narrows it to the
+     * Starts with every bit set so that the binding reads as dirty until invalidateAll() narrows it to the
      * invalidate-all bit.
      */
     public long dirtyFlags = -1L;
 
     public PatientDetailBinding(View view) {
-        this(view, w_2.B(view, 36, sIncludes, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 36, sIncludes, sViewsWithIds));
     }
 
     private PatientDetailBinding(View view, Object[] bindings) {
@@ -86,11 +86,11 @@ public final class PatientDetailBinding extends FragmentDetailBinding {
                 (AppCompatTextView) bindings[11], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[7],
                 (AppCompatTextView) bindings[25]);
         profilePhoto.setTag(null);
-        w_2 includedMonitoring = monitoring;
+        ViewDataBinding includedMonitoring = monitoring;
         if (includedMonitoring != null) {
             // The included binding gets this binding as its parent, so the parent can be told when
             // the child changes.
-            includedMonitoring.j = this;
+            setContainedBinding(includedMonitoring);
         }
         createdLayout.setTag(null);
         birthDateLayout.setTag(null);
@@ -104,65 +104,65 @@ public final class PatientDetailBinding extends FragmentDetailBinding {
         patientIdText.setTag(null);
         totalTimeSpentText.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (monitoring.s()) {
+        if (monitoring.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 0x800 means invalidate all; every mask in f() contains it, so the whole layout is
+            // 0x800 means invalidate all; every mask in executeBindings() contains it, so the whole layout is
             // rebound. The included binding is invalidated too.
             dirtyFlags = 0x800L;
         }
-        monitoring.w();
-        E();
+        monitoring.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean C(int localFieldId, int fieldId, Object object) {
-        // Each localFieldId matches an I(n, ...) call in f(): slots 0 to 6, 8 and 9 are
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        // Each localFieldId matches an updateLiveDataRegistration(n, ...) call in executeBindings(): slots 0 to 6, 8 and 9 are
         // LiveData-style holders, and slot 7 is the included binding.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelRepositoryMonitoringTime((s0_2) object, fieldId);
+                return onChangeViewModelRepositoryMonitoringTime((MutableLiveData) object, fieldId);
             case 1:
-                return onChangeViewModelRepositoryPhoto((s0_2) object, fieldId);
+                return onChangeViewModelRepositoryPhoto((MutableLiveData) object, fieldId);
             case 2:
-                return onChangeViewModelRepositoryFullName((s0_2) object, fieldId);
+                return onChangeViewModelRepositoryFullName((MutableLiveData) object, fieldId);
             case 3:
-                return onChangeViewModelRepositoryBirthDateParsed((s0_2) object, fieldId);
+                return onChangeViewModelRepositoryBirthDateParsed((MutableLiveData) object, fieldId);
             case 4:
-                return onChangeViewModelRepositoryPhoneText((s0_2) object, fieldId);
+                return onChangeViewModelRepositoryPhoneText((MutableLiveData) object, fieldId);
             case 5:
-                return onChangeViewModelRepositoryStudentIdText((s0_2) object, fieldId);
+                return onChangeViewModelRepositoryStudentIdText((MutableLiveData) object, fieldId);
             case 6:
-                return onChangeViewModelRepositoryPatientIdText((s0_2) object, fieldId);
+                return onChangeViewModelRepositoryPatientIdText((MutableLiveData) object, fieldId);
             case 7:
                 return onChangeMonitoring((MonitoringBinding) object, fieldId);
             case 8:
-                return onChangeViewModelRepositoryCreatedDateAndMonitoringTime((s0_2) object, fieldId);
+                return onChangeViewModelRepositoryCreatedDateAndMonitoringTime((MutableLiveData) object, fieldId);
             case 9:
-                return onChangeViewModelRepositoryTotalTimeSpent((s0_2) object, fieldId);
+                return onChangeViewModelRepositoryTotalTimeSpent((MutableLiveData) object, fieldId);
         }
         return false;
     }
 
     // field id 0 stands for a change of all properties
     private boolean onChangeViewModelRepositoryMonitoringTime(
-            s0_2 ViewModelRepositoryMonitoringTime, int fieldId) {
+            MutableLiveData ViewModelRepositoryMonitoringTime, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -173,7 +173,7 @@ public final class PatientDetailBinding extends FragmentDetailBinding {
     }
 
     private boolean onChangeViewModelRepositoryPhoto(
-            s0_2 ViewModelRepositoryPhoto, int fieldId) {
+            MutableLiveData ViewModelRepositoryPhoto, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -184,7 +184,7 @@ public final class PatientDetailBinding extends FragmentDetailBinding {
     }
 
     private boolean onChangeViewModelRepositoryFullName(
-            s0_2 ViewModelRepositoryFullName, int fieldId) {
+            MutableLiveData ViewModelRepositoryFullName, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -195,7 +195,7 @@ public final class PatientDetailBinding extends FragmentDetailBinding {
     }
 
     private boolean onChangeViewModelRepositoryBirthDateParsed(
-            s0_2 ViewModelRepositoryBirthDateParsed, int fieldId) {
+            MutableLiveData ViewModelRepositoryBirthDateParsed, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -206,7 +206,7 @@ public final class PatientDetailBinding extends FragmentDetailBinding {
     }
 
     private boolean onChangeViewModelRepositoryPhoneText(
-            s0_2 ViewModelRepositoryPhoneText, int fieldId) {
+            MutableLiveData ViewModelRepositoryPhoneText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
@@ -217,7 +217,7 @@ public final class PatientDetailBinding extends FragmentDetailBinding {
     }
 
     private boolean onChangeViewModelRepositoryStudentIdText(
-            s0_2 ViewModelRepositoryStudentIdText, int fieldId) {
+            MutableLiveData ViewModelRepositoryStudentIdText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
@@ -228,7 +228,7 @@ public final class PatientDetailBinding extends FragmentDetailBinding {
     }
 
     private boolean onChangeViewModelRepositoryPatientIdText(
-            s0_2 ViewModelRepositoryPatientIdText, int fieldId) {
+            MutableLiveData ViewModelRepositoryPatientIdText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
@@ -249,7 +249,7 @@ public final class PatientDetailBinding extends FragmentDetailBinding {
     }
 
     private boolean onChangeViewModelRepositoryCreatedDateAndMonitoringTime(
-            s0_2 ViewModelRepositoryCreatedDateAndMonitoringTime, int fieldId) {
+            MutableLiveData ViewModelRepositoryCreatedDateAndMonitoringTime, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x100L;
@@ -260,7 +260,7 @@ public final class PatientDetailBinding extends FragmentDetailBinding {
     }
 
     private boolean onChangeViewModelRepositoryTotalTimeSpent(
-            s0_2 ViewModelRepositoryTotalTimeSpent, int fieldId) {
+            MutableLiveData ViewModelRepositoryTotalTimeSpent, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x200L;
@@ -274,17 +274,17 @@ public final class PatientDetailBinding extends FragmentDetailBinding {
     public final void setViewModel(PatientListViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized (this) {
-            // 0x400 is the view-model bit; it is part of every mask in f() because replacing the
+            // 0x400 is the view-model bit; it is part of every mask in executeBindings() because replacing the
             // view model can replace every source.
             dirtyFlags |= 0x400L;
         }
         // 27 is the view model's binding-resource id.
-        c(27);
-        E();
+        notifyPropertyChanged(27);
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -320,10 +320,10 @@ public final class PatientDetailBinding extends FragmentDetailBinding {
             // model (0x400) or invalidate-all (0x800); 0xc01 is for monitoring time.
             long monitoringTimeFlags = dirtyFlags & 0xc01L;
             if (monitoringTimeFlags != 0L) {
-                s0_2 monitoringTimeData = repository != null ? repository.monitoringTime : null;
+                MutableLiveData monitoringTimeData = repository != null ? repository.monitoringTime : null;
                 // Re-registering slot 0 with the current holder moves observation to it; a null
                 // repository passes null.
-                I(0, monitoringTimeData);
+                updateLiveDataRegistration(0, monitoringTimeData);
                 monitoringTime = monitoringTimeData != null ? (String) monitoringTimeData.getValue() : null;
                 // Only null hides the row; an empty string still counts as present and stays
                 // visible.
@@ -340,16 +340,16 @@ public final class PatientDetailBinding extends FragmentDetailBinding {
             }
 
             if ((dirtyFlags & 0xc02L) != 0L) {
-                s0_2 photoData = repository != null ? repository.photo : null;
-                I(1, photoData);
+                MutableLiveData photoData = repository != null ? repository.photo : null;
+                updateLiveDataRegistration(1, photoData);
                 photo = photoData != null ? (String) photoData.getValue() : null;
             } else {
                 photo = null;
             }
 
             if ((dirtyFlags & 0xc04L) != 0L) {
-                s0_2 fullNameData = repository != null ? repository.fullName : null;
-                I(2, fullNameData);
+                MutableLiveData fullNameData = repository != null ? repository.fullName : null;
+                updateLiveDataRegistration(2, fullNameData);
                 fullName = fullNameData != null ? (String) fullNameData.getValue() : null;
             } else {
                 fullName = null;
@@ -357,8 +357,8 @@ public final class PatientDetailBinding extends FragmentDetailBinding {
 
             long birthDateFlags = dirtyFlags & 0xc08L;
             if (birthDateFlags != 0L) {
-                s0_2 birthDateData = repository != null ? repository.birthDateParsed : null;
-                I(3, birthDateData);
+                MutableLiveData birthDateData = repository != null ? repository.birthDateParsed : null;
+                updateLiveDataRegistration(3, birthDateData);
                 birthDateParsed = birthDateData != null ? (String) birthDateData.getValue() : null;
                 boolean hasBirthDate = birthDateParsed != null;
                 if (birthDateFlags != 0L) {
@@ -372,8 +372,8 @@ public final class PatientDetailBinding extends FragmentDetailBinding {
 
             long phoneFlags = dirtyFlags & 0xc10L;
             if (phoneFlags != 0L) {
-                s0_2 phoneData = repository != null ? repository.phoneText : null;
-                I(4, phoneData);
+                MutableLiveData phoneData = repository != null ? repository.phoneText : null;
+                updateLiveDataRegistration(4, phoneData);
                 phone = phoneData != null ? (String) phoneData.getValue() : null;
                 boolean hasPhone = phone != null;
                 if (phoneFlags != 0L) {
@@ -387,8 +387,8 @@ public final class PatientDetailBinding extends FragmentDetailBinding {
 
             long studentIdFlags = dirtyFlags & 0xc20L;
             if (studentIdFlags != 0L) {
-                s0_2 studentIdData = repository != null ? repository.studentIdText : null;
-                I(5, studentIdData);
+                MutableLiveData studentIdData = repository != null ? repository.studentIdText : null;
+                updateLiveDataRegistration(5, studentIdData);
                 studentId = studentIdData != null ? (String) studentIdData.getValue() : null;
                 boolean hasStudentId = studentId != null;
                 if (studentIdFlags != 0L) {
@@ -402,8 +402,8 @@ public final class PatientDetailBinding extends FragmentDetailBinding {
 
             long patientIdFlags = dirtyFlags & 0xc40L;
             if (patientIdFlags != 0L) {
-                s0_2 patientIdData = repository != null ? repository.patientIdText : null;
-                I(6, patientIdData);
+                MutableLiveData patientIdData = repository != null ? repository.patientIdText : null;
+                updateLiveDataRegistration(6, patientIdData);
                 patientId = patientIdData != null ? (String) patientIdData.getValue() : null;
                 boolean hasPatientId = patientId != null;
                 if (patientIdFlags != 0L) {
@@ -419,8 +419,8 @@ public final class PatientDetailBinding extends FragmentDetailBinding {
             // its text is never shown here.
             long createdFlags = dirtyFlags & 0xd00L;
             if (createdFlags != 0L) {
-                s0_2 createdData = repository != null ? repository.createdDateAndMonitoringTime : null;
-                I(8, createdData);
+                MutableLiveData createdData = repository != null ? repository.createdDateAndMonitoringTime : null;
+                updateLiveDataRegistration(8, createdData);
                 boolean hasCreated = (createdData != null ? (String) createdData.getValue() : null) != null;
                 if (createdFlags != 0L) {
                     dirtyFlags |= hasCreated ? 0x200000L : 0x100000L;
@@ -432,8 +432,8 @@ public final class PatientDetailBinding extends FragmentDetailBinding {
 
             // 0xe00 is 0x200 together with the view-model and invalidate-all bits.
             if ((dirtyFlags & 0xe00L) != 0L) {
-                s0_2 totalTimeSpentData = repository != null ? repository.totalTimeSpent : null;
-                I(9, totalTimeSpentData);
+                MutableLiveData totalTimeSpentData = repository != null ? repository.totalTimeSpent : null;
+                updateLiveDataRegistration(9, totalTimeSpentData);
                 totalTimeSpent = totalTimeSpentData != null ? (String) totalTimeSpentData.getValue() : null;
             } else {
                 totalTimeSpent = null;
@@ -463,25 +463,25 @@ public final class PatientDetailBinding extends FragmentDetailBinding {
         }
         if ((dirtyFlags & 0xc08L) != 0L) {
             birthDateLayout.setVisibility(birthDateVisibility);
-            d_2.o(birthDateText, birthDateParsed);
+            TextViewBindingAdapter.setText(birthDateText, birthDateParsed);
         }
         if ((dirtyFlags & 0xc10L) != 0L) {
             phoneLayout.setVisibility(phoneVisibility);
-            d_2.o(phoneText, phone);
+            TextViewBindingAdapter.setText(phoneText, phone);
         }
         if ((dirtyFlags & 0xc20L) != 0L) {
-            d_2.o(studentIdText, studentId);
+            TextViewBindingAdapter.setText(studentIdText, studentId);
             studentIdText.setVisibility(studentIdVisibility);
         }
         if ((dirtyFlags & 0xc01L) != 0L) {
-            d_2.o(monitoringTimeText, monitoringTime);
+            TextViewBindingAdapter.setText(monitoringTimeText, monitoringTime);
             monitoringTimeText.setVisibility(monitoringTimeVisibility);
         }
         if ((dirtyFlags & 0xc04L) != 0L) {
-            d_2.o(fullNameText, fullName);
+            TextViewBindingAdapter.setText(fullNameText, fullName);
         }
         if ((dirtyFlags & 0xc40L) != 0L) {
-            d_2.o(patientIdText, patientId);
+            TextViewBindingAdapter.setText(patientIdText, patientId);
             patientIdText.setVisibility(patientIdVisibility);
         }
         if ((dirtyFlags & 0xe00L) != 0L) {
@@ -489,6 +489,6 @@ public final class PatientDetailBinding extends FragmentDetailBinding {
         }
         // The included binding is always rebound here, because this pass ran for the 0x80 bit as
         // well.
-        monitoring.h();
+        executeBindingsOn(monitoring);
     }
 }

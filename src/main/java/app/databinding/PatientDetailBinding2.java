@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -9,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.BindingUtils;
-import app.database.dao.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.images.PatientDetailBinding;
 import app.patients.PatientListViewModel;
 import app.patients.PatientRepository;
@@ -37,13 +39,13 @@ public final class PatientDetailBinding2 extends FragmentDetailBinding {
     public static final SparseIntArray sViewsWithIds;
 
     /**
-     * Starts with every bit set, so any pass that runs before w() still treats every field as
+     * Starts with every bit set, so any pass that runs before invalidateAll() still treats every field as
      * changed.
      */
     public long mDirtyFlags = -1L;
 
     static {
-        // The 36 here must match the count passed to w_2.B in the constructor, and must exceed the
+        // The 36 here must match the count passed to ViewDataBinding.B in the constructor, and must exceed the
         // highest slot index, which is 35.
         sIncludes = new IncludedLayouts(36);
         sIncludes.setIncludes(0, new String[]{"layout_monitoring"}, new int[]{12}, new int[]{R.layout.layout_monitoring});
@@ -77,7 +79,7 @@ public final class PatientDetailBinding2 extends FragmentDetailBinding {
     public PatientDetailBinding2(View root) {
         // The slots array holds 36 entries, one per tagged or id-mapped view, indexed as in the
         // static tables above.
-        this(root, androidx.databinding.w_2.B(root, 36, sIncludes, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 36, sIncludes, sViewsWithIds));
     }
 
     private PatientDetailBinding2(View root, Object[] bindings) {
@@ -114,7 +116,7 @@ public final class PatientDetailBinding2 extends FragmentDetailBinding {
         // Links the included binding back to this one through its field j, but only when the
         // include was inflated.
         if (monitoringBinding != null) {
-            monitoringBinding.j = this;
+            setContainedBinding(monitoringBinding);
         }
         lnContactOptions.setTag(null);
         lnCreated.setTag(null);
@@ -130,49 +132,49 @@ public final class PatientDetailBinding2 extends FragmentDetailBinding {
         // Stores this binding on the root under R.id.dataBinding.
         root.setTag(R.id.dataBinding, this);
         // Sets the full rebind bit before anything else can run.
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final boolean C(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelRepositoryEmail((androidx.lifecycle.s0_2) object, fieldId);
+                return onChangeViewModelRepositoryEmail((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
-                return onChangeViewModelRepositoryPhotoUrl((androidx.lifecycle.s0_2) object, fieldId);
+                return onChangeViewModelRepositoryPhotoUrl((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2:
-                return onChangeViewModelRepositoryName((androidx.lifecycle.s0_2) object, fieldId);
+                return onChangeViewModelRepositoryName((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3:
-                return onChangeViewModelRepositoryCreatedDate((androidx.lifecycle.s0_2) object, fieldId);
+                return onChangeViewModelRepositoryCreatedDate((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4:
-                return onChangeViewModelRepositoryPhone((androidx.lifecycle.s0_2) object, fieldId);
+                return onChangeViewModelRepositoryPhone((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5:
-                return onChangeViewModelRepositoryBirthDate((androidx.lifecycle.s0_2) object, fieldId);
+                return onChangeViewModelRepositoryBirthDate((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 6:
-                return onChangeViewModelRepositoryGender((androidx.lifecycle.s0_2) object, fieldId);
+                return onChangeViewModelRepositoryGender((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 7:
                 return onChangeMonitoringBinding((MonitoringBinding) object, fieldId);
             case 8:
-                return onChangeViewModelRepositoryContactId((androidx.lifecycle.s0_2) object, fieldId);
+                return onChangeViewModelRepositoryContactId((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 9:
-                return onChangeViewModelRepositoryHealthRecord((androidx.lifecycle.s0_2) object, fieldId);
+                return onChangeViewModelRepositoryHealthRecord((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelRepositoryEmail(androidx.lifecycle.s0_2 liveData, int fieldId) {
+    private boolean onChangeViewModelRepositoryEmail(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         // Only fieldId 0 marks the field dirty. Any other id is ignored and returns false.
         if (fieldId != 0)
             return false;
 
         synchronized (this) {
-            // The lock is held only to set the bit. Binding happens later in f().
+            // The lock is held only to set the bit. Binding happens later in executeBindings().
             mDirtyFlags |= 0x1;
         }
         return true;
     }
 
-    private boolean onChangeViewModelRepositoryPhotoUrl(androidx.lifecycle.s0_2 liveData, int fieldId) {
+    private boolean onChangeViewModelRepositoryPhotoUrl(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId != 0)
             return false;
 
@@ -182,7 +184,7 @@ public final class PatientDetailBinding2 extends FragmentDetailBinding {
         return true;
     }
 
-    private boolean onChangeViewModelRepositoryName(androidx.lifecycle.s0_2 liveData, int fieldId) {
+    private boolean onChangeViewModelRepositoryName(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId != 0)
             return false;
 
@@ -192,7 +194,7 @@ public final class PatientDetailBinding2 extends FragmentDetailBinding {
         return true;
     }
 
-    private boolean onChangeViewModelRepositoryCreatedDate(androidx.lifecycle.s0_2 liveData, int fieldId) {
+    private boolean onChangeViewModelRepositoryCreatedDate(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId != 0)
             return false;
 
@@ -202,7 +204,7 @@ public final class PatientDetailBinding2 extends FragmentDetailBinding {
         return true;
     }
 
-    private boolean onChangeViewModelRepositoryPhone(androidx.lifecycle.s0_2 liveData, int fieldId) {
+    private boolean onChangeViewModelRepositoryPhone(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId != 0)
             return false;
 
@@ -212,7 +214,7 @@ public final class PatientDetailBinding2 extends FragmentDetailBinding {
         return true;
     }
 
-    private boolean onChangeViewModelRepositoryBirthDate(androidx.lifecycle.s0_2 liveData, int fieldId) {
+    private boolean onChangeViewModelRepositoryBirthDate(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId != 0)
             return false;
 
@@ -222,7 +224,7 @@ public final class PatientDetailBinding2 extends FragmentDetailBinding {
         return true;
     }
 
-    private boolean onChangeViewModelRepositoryGender(androidx.lifecycle.s0_2 liveData, int fieldId) {
+    private boolean onChangeViewModelRepositoryGender(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId != 0)
             return false;
 
@@ -237,14 +239,14 @@ public final class PatientDetailBinding2 extends FragmentDetailBinding {
             return false;
 
         synchronized (this) {
-            // A change inside the included monitoring binding sets 0x80. No mask in f() reads
+            // A change inside the included monitoring binding sets 0x80. No mask in executeBindings() reads
             // 0x80, so this bit has no effect on this layout's own views.
             mDirtyFlags |= 0x80;
         }
         return true;
     }
 
-    private boolean onChangeViewModelRepositoryContactId(androidx.lifecycle.s0_2 liveData, int fieldId) {
+    private boolean onChangeViewModelRepositoryContactId(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId != 0)
             return false;
 
@@ -254,7 +256,7 @@ public final class PatientDetailBinding2 extends FragmentDetailBinding {
         return true;
     }
 
-    private boolean onChangeViewModelRepositoryHealthRecord(androidx.lifecycle.s0_2 liveData, int fieldId) {
+    private boolean onChangeViewModelRepositoryHealthRecord(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId != 0)
             return false;
 
@@ -270,12 +272,12 @@ public final class PatientDetailBinding2 extends FragmentDetailBinding {
         synchronized (this) {
             mDirtyFlags |= 0x400;
         }
-        c(27);
-        E();
+        notifyPropertyChanged(27);
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // Copies the flags and clears them under one lock. A change that arrives while binding is
         // under way sets bits for the next pass and is not lost.
         long dirtyFlags;
@@ -316,7 +318,7 @@ public final class PatientDetailBinding2 extends FragmentDetailBinding {
             // own field bit.
             long emailFlags = dirtyFlags & 0xc01L;
             if (emailFlags != 0L) {
-                androidx.lifecycle.s0_2 repositoryEmail;
+                androidx.lifecycle.MutableLiveData repositoryEmail;
                 if (repository != null) {
                     repositoryEmail = repository.email;
                 } else {
@@ -325,7 +327,7 @@ public final class PatientDetailBinding2 extends FragmentDetailBinding {
                 // Registers the current email field in slot 0 before its value is read, so a later
                 // change arrives through C with local id 0. Passing null is done on purpose when
                 // the repository is missing.
-                I(0, repositoryEmail);
+                updateLiveDataRegistration(0, repositoryEmail);
                 if (repositoryEmail != null) {
                     emailValue = (String) repositoryEmail.getValue();
                 } else {
@@ -346,13 +348,13 @@ public final class PatientDetailBinding2 extends FragmentDetailBinding {
             }
 
             if ((dirtyFlags & 0xc02L) != 0L) {
-                androidx.lifecycle.s0_2 repositoryPhotoUrl;
+                androidx.lifecycle.MutableLiveData repositoryPhotoUrl;
                 if (repository != null) {
                     repositoryPhotoUrl = repository.photoUrl;
                 } else {
                     repositoryPhotoUrl = null;
                 }
-                I(1, repositoryPhotoUrl);
+                updateLiveDataRegistration(1, repositoryPhotoUrl);
                 if (repositoryPhotoUrl != null) {
                     photoUrlValue = (String) repositoryPhotoUrl.getValue();
                 } else {
@@ -363,13 +365,13 @@ public final class PatientDetailBinding2 extends FragmentDetailBinding {
             }
 
             if ((dirtyFlags & 0xc04L) != 0L) {
-                androidx.lifecycle.s0_2 repositoryName;
+                androidx.lifecycle.MutableLiveData repositoryName;
                 if (repository != null) {
                     repositoryName = repository.name;
                 } else {
                     repositoryName = null;
                 }
-                I(2, repositoryName);
+                updateLiveDataRegistration(2, repositoryName);
                 if (repositoryName != null) {
                     nameValue = (String) repositoryName.getValue();
                 } else {
@@ -381,13 +383,13 @@ public final class PatientDetailBinding2 extends FragmentDetailBinding {
 
             long createdDateFlags = dirtyFlags & 0xc08L;
             if (createdDateFlags != 0L) {
-                androidx.lifecycle.s0_2 repositoryCreatedDate;
+                androidx.lifecycle.MutableLiveData repositoryCreatedDate;
                 if (repository != null) {
                     repositoryCreatedDate = repository.createdDate;
                 } else {
                     repositoryCreatedDate = null;
                 }
-                I(3, repositoryCreatedDate);
+                updateLiveDataRegistration(3, repositoryCreatedDate);
                 if (repositoryCreatedDate != null) {
                     createdDateValue = (String) repositoryCreatedDate.getValue();
                 } else {
@@ -405,13 +407,13 @@ public final class PatientDetailBinding2 extends FragmentDetailBinding {
 
             long phoneFlags = dirtyFlags & 0xc10L;
             if (phoneFlags != 0L) {
-                androidx.lifecycle.s0_2 repositoryPhone;
+                androidx.lifecycle.MutableLiveData repositoryPhone;
                 if (repository != null) {
                     repositoryPhone = repository.phone;
                 } else {
                     repositoryPhone = null;
                 }
-                I(4, repositoryPhone);
+                updateLiveDataRegistration(4, repositoryPhone);
                 if (repositoryPhone != null) {
                     phoneValue = (String) repositoryPhone.getValue();
                 } else {
@@ -429,13 +431,13 @@ public final class PatientDetailBinding2 extends FragmentDetailBinding {
 
             long birthDateFlags = dirtyFlags & 0xc20L;
             if (birthDateFlags != 0L) {
-                androidx.lifecycle.s0_2 repositoryBirthDate;
+                androidx.lifecycle.MutableLiveData repositoryBirthDate;
                 if (repository != null) {
                     repositoryBirthDate = repository.birthDate;
                 } else {
                     repositoryBirthDate = null;
                 }
-                I(5, repositoryBirthDate);
+                updateLiveDataRegistration(5, repositoryBirthDate);
                 if (repositoryBirthDate != null) {
                     birthDateValue = (String) repositoryBirthDate.getValue();
                 } else {
@@ -453,13 +455,13 @@ public final class PatientDetailBinding2 extends FragmentDetailBinding {
 
             long genderFlags = dirtyFlags & 0xc40L;
             if (genderFlags != 0L) {
-                androidx.lifecycle.s0_2 repositoryGender;
+                androidx.lifecycle.MutableLiveData repositoryGender;
                 if (repository != null) {
                     repositoryGender = repository.gender;
                 } else {
                     repositoryGender = null;
                 }
-                I(6, repositoryGender);
+                updateLiveDataRegistration(6, repositoryGender);
                 if (repositoryGender != null) {
                     genderValue = (String) repositoryGender.getValue();
                 } else {
@@ -478,13 +480,13 @@ public final class PatientDetailBinding2 extends FragmentDetailBinding {
             // 0xd00 is contactId (0x100) plus 0x400 plus 0x800.
             long contactFlags = dirtyFlags & 0xd00L;
             if (contactFlags != 0L) {
-                androidx.lifecycle.s0_2 repositoryContactId;
+                androidx.lifecycle.MutableLiveData repositoryContactId;
                 if (repository != null) {
                     repositoryContactId = repository.contactId;
                 } else {
                     repositoryContactId = null;
                 }
-                I(8, repositoryContactId);
+                updateLiveDataRegistration(8, repositoryContactId);
                 String contactIdValue = repositoryContactId != null ? (String) repositoryContactId.getValue() : null;
                 boolean hasContactId = contactIdValue != null;
                 if (contactFlags != 0L) {
@@ -499,13 +501,13 @@ public final class PatientDetailBinding2 extends FragmentDetailBinding {
 
             // 0xe00 is healthRecord (0x200) plus 0x400 plus 0x800.
             if ((dirtyFlags & 0xe00L) != 0L) {
-                androidx.lifecycle.s0_2 repositoryHealthRecord;
+                androidx.lifecycle.MutableLiveData repositoryHealthRecord;
                 if (repository != null) {
                     repositoryHealthRecord = repository.healthRecord;
                 } else {
                     repositoryHealthRecord = null;
                 }
-                I(9, repositoryHealthRecord);
+                updateLiveDataRegistration(9, repositoryHealthRecord);
                 if (repositoryHealthRecord != null) {
                     healthRecordValue = (String) repositoryHealthRecord.getValue();
                 } else {
@@ -540,56 +542,56 @@ public final class PatientDetailBinding2 extends FragmentDetailBinding {
         }
         if ((dirtyFlags & 0xc08L) != 0L) {
             this.lnCreated.setVisibility(createdDateVisibility);
-            com.bumptech.glide.d_2.o(this.tvCreated, createdDateValue);
+            TextViewBindingAdapter.setText(this.tvCreated, createdDateValue);
         }
         if ((dirtyFlags & 0xc10L) != 0L) {
             this.lnPhone.setVisibility(phoneVisibility);
-            com.bumptech.glide.d_2.o(this.tvPhone, phoneValue);
+            TextViewBindingAdapter.setText(this.tvPhone, phoneValue);
         }
         if ((dirtyFlags & 0xc20L) != 0L) {
-            com.bumptech.glide.d_2.o(this.tvBirthDate, birthDateValue);
+            TextViewBindingAdapter.setText(this.tvBirthDate, birthDateValue);
             this.tvBirthDate.setVisibility(birthDateVisibility);
         }
         if ((dirtyFlags & 0xc01L) != 0L) {
-            com.bumptech.glide.d_2.o(this.tvEmail, emailValue);
+            TextViewBindingAdapter.setText(this.tvEmail, emailValue);
             this.tvEmail.setVisibility(emailVisibility);
         }
         if ((dirtyFlags & 0xc04L) != 0L) {
-            com.bumptech.glide.d_2.o(this.tvName, nameValue);
+            TextViewBindingAdapter.setText(this.tvName, nameValue);
         }
         if ((dirtyFlags & 0xc40L) != 0L) {
-            com.bumptech.glide.d_2.o(this.tvGender, genderValue);
+            TextViewBindingAdapter.setText(this.tvGender, genderValue);
             this.tvGender.setVisibility(genderVisibility);
         }
         if ((dirtyFlags & 0xe00L) != 0L) {
             BindingUtils.setMessageHistoryHealthRecord(this.tvHealthRecord, healthRecordValue);
         }
         // This runs on every pass, even when none of this binding's bits were set.
-        this.monitoringBinding.h();
+        executeBindingsOn(this.monitoringBinding);
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (monitoringBinding.s()) {
+        if (monitoringBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces rather than ORs, so only 0x800 is left set. That bit alone satisfies every
-            // per-field mask in f().
+            // per-field mask in executeBindings().
             mDirtyFlags = 0x800L;
         }
         // The included binding is reset with this one, so both are fully rebound together.
-        monitoringBinding.w();
-        E();
+        monitoringBinding.invalidateAll();
+        requestRebind();
     }
 }

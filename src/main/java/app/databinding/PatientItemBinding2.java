@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -7,7 +9,7 @@ import com.d2d.mobile.customui.CircleImageView;
 import com.d2d.mobile.model.Patient;
 import com.mdstelehealth.provider.R;
 
-import imaging.ImageBindingAdapter;
+import app.databinding.adapters.ImageBindingAdapter;
 
 /**
  * Binds one Patient to a list row's avatar and two text views. No viewIdMap is used because every
@@ -19,7 +21,7 @@ public final  class PatientItemBinding2 extends ItemPatientBinding {
 
     public PatientItemBinding2(View view) {
         // 4 slots: the root at 0, the avatar at 1, and the text views at 2 and 3.
-        this(view, androidx.databinding.w_2.B(view, 4, null, null));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 4, null, null));
     }
 
     private PatientItemBinding2(View view, Object[] bindings) {
@@ -32,12 +34,12 @@ public final  class PatientItemBinding2 extends ItemPatientBinding {
         ((LinearLayout) bindings[0]).setTag(null);
         this.nameText.setTag(null);
         this.timeText.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
-        w();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -47,22 +49,22 @@ public final  class PatientItemBinding2 extends ItemPatientBinding {
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 0x2 is full rebind. Together with the patient bit 0x1, mask 0x3 in f() refreshes the
+            // 0x2 is full rebind. Together with the patient bit 0x1, mask 0x3 in executeBindings() refreshes the
             // row.
             dirtyFlags = 2;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public final boolean C(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     /**
-     * Sets 0x1 so the next f() re-reads photo, name and id from the new patient.
+     * Sets 0x1 so the next executeBindings() re-reads photo, name and id from the new patient.
      */
     @Override
     public final void setPatient(Patient Patient) {
@@ -70,12 +72,12 @@ public final  class PatientItemBinding2 extends ItemPatientBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        c(26);
-        super.E();
+        notifyPropertyChanged(26);
+        super.requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -109,8 +111,8 @@ public final  class PatientItemBinding2 extends ItemPatientBinding {
             ImageBindingAdapter.loadImage(this.avatar, patientPhoto);
             // nameText receives the patient id and timeText receives the full name. This pairing
             // is what the row displays.
-            com.bumptech.glide.d_2.o(this.nameText, patientPatientId);
-            com.bumptech.glide.d_2.o(this.timeText, patientFullName);
+            TextViewBindingAdapter.setText(this.nameText, patientPatientId);
+            TextViewBindingAdapter.setText(this.timeText, patientFullName);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.w_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -14,7 +14,7 @@ import customers.PatientListViewModel;
  * Base binding for the patient list, with an included no-data layout shown beside the list and
  * refresh control.
  */
-public abstract class PatientListBinding extends w_2 {
+public abstract class PatientListBinding extends ViewDataBinding {
     
     public static final int DEFAULT_FLAGS = 0;
     public final NoDataBinding includedLayout;

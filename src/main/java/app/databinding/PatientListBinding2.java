@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.w_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -10,7 +10,7 @@ import app.callbacks2.ChatsViewModel;
 
 import com.d2d.mobile.model.EmptyView;
 
-public abstract class PatientListBinding2 extends w_2 {
+public abstract class PatientListBinding2 extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 

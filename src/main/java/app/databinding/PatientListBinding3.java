@@ -22,18 +22,18 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.mdstelehealth.provider.R;
 
-import adapters.BindingAdapters;
-import callbacks.BindingContract;
-import layouts.IncludedLayouts;
-import listeners.RefreshListener;
+import app.databinding.adapters.BindingAdapters;
+import app.callback.RefreshCallback;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
+import app.callback.RefreshListener;
 import app.patients.PatientListAdapter;
 import app.patients.PatientListViewModel2;
 
 /**
  * Binds the patient list screen, with ten included shimmer placeholders and an included empty
- * view. It also serves as the swipe-to-refresh callback through BindingContract.
+ * view. It also serves as the swipe-to-refresh callback through RefreshCallback.
  */
-public final class PatientListBinding3 extends AbstractSearchFormBinding implements BindingContract {
+public final class PatientListBinding3 extends AbstractSearchFormBinding implements RefreshCallback {
   /**
    * Sized 42, matching the slot count passed to ViewDataBinding.B; every index in setIncludes and
    * viewIdMap must stay below it.
@@ -106,7 +106,7 @@ public final class PatientListBinding3 extends AbstractSearchFormBinding impleme
     Object[] bindings3;
                  // Every cast below assumes the inflated layout put that exact view type at that
                  // slot; a layout change without matching slots gives a ClassCastException.
-                 bindings3 = ViewDataBinding.B(root, 42, includedLayouts2, (viewIdMap));
+                 bindings3 = ViewDataBinding.mapBindings(root, 42, includedLayouts2, (viewIdMap));
     final HorizontalScrollView HScrollView01;
                  HScrollView01 = (HorizontalScrollView)bindings3[33];
     final AppCompatEditText edSearch3;
@@ -320,7 +320,7 @@ public final class PatientListBinding3 extends AbstractSearchFormBinding impleme
   }
 
   @Override
-  public final boolean C(final int localFieldId, final int fieldId,
+  public final boolean onFieldChange(final int localFieldId, final int fieldId,
       final Object object) {
     // Local ids 0 to 3 match dirty bits 0x1 to 0x8 and the updateRegistration indices used in
     // executeBindings.
@@ -330,9 +330,9 @@ public final class PatientListBinding3 extends AbstractSearchFormBinding impleme
       case 1 :
         return onChangeListViewModelRefreshingField((ObservableBoolean) object, fieldId);
       case 2 :
-        return onChangeListViewModelErrorVisibility((androidx.lifecycle.s0_2) object, fieldId);
+        return onChangeListViewModelErrorVisibility((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 3 :
-        return onChangeListViewModelLoadingVisibility((androidx.lifecycle.s0_2) object, fieldId);
+        return onChangeListViewModelLoadingVisibility((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
     return false;
   }
@@ -360,7 +360,7 @@ public final class PatientListBinding3 extends AbstractSearchFormBinding impleme
     return false;
   }
 
-  private boolean onChangeListViewModelLoadingVisibility(androidx.lifecycle.s0_2 listViewModelLoadingVisibility,
+  private boolean onChangeListViewModelLoadingVisibility(androidx.lifecycle.MutableLiveData listViewModelLoadingVisibility,
       int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
@@ -371,7 +371,7 @@ public final class PatientListBinding3 extends AbstractSearchFormBinding impleme
     return false;
   }
 
-  private boolean onChangeListViewModelErrorVisibility(androidx.lifecycle.s0_2 listViewModelErrorVisibility,
+  private boolean onChangeListViewModelErrorVisibility(androidx.lifecycle.MutableLiveData listViewModelErrorVisibility,
       int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
@@ -417,8 +417,8 @@ public final class PatientListBinding3 extends AbstractSearchFormBinding impleme
     boolean listViewModelRefreshingFieldGet = false;
     EmptyView emptyView = this.emptyView;
     java.lang.Integer ListViewModelErrorVisibilityGetValue1 = null;
-    androidx.lifecycle.s0_2 listViewModelErrorVisibility = null;
-    androidx.lifecycle.s0_2 listViewModelLoadingVisibility = null;
+    androidx.lifecycle.MutableLiveData listViewModelErrorVisibility = null;
+    androidx.lifecycle.MutableLiveData listViewModelLoadingVisibility = null;
     Integer ListViewModelLoadingVisibilityGetValue1 = null;
     androidx.databinding.ObservableBoolean listViewModelRefreshingField = null;
 
@@ -507,17 +507,17 @@ public final class PatientListBinding3 extends AbstractSearchFormBinding impleme
         this.refreshLayout.setRefreshing(listViewModelRefreshingFieldGet);
     }
     // Included bindings run after the parent so they see values it just set, such as emptyView.
-    shimmerItem1.h();
-    shimmerItem2.h();
-    shimmerItem3.h();
-    shimmerItem4.h();
-    shimmerItem5.h();
-    shimmerItem6.h();
-    shimmerItem7.h();
-    shimmerItem8.h();
-    shimmerItem9.h();
-    shimmerItem10.h();
-    emptyBinding.h();
+    executeBindingsOn(shimmerItem1);
+    executeBindingsOn(shimmerItem2);
+    executeBindingsOn(shimmerItem3);
+    executeBindingsOn(shimmerItem4);
+    executeBindingsOn(shimmerItem5);
+    executeBindingsOn(shimmerItem6);
+    executeBindingsOn(shimmerItem7);
+    executeBindingsOn(shimmerItem8);
+    executeBindingsOn(shimmerItem9);
+    executeBindingsOn(shimmerItem10);
+    executeBindingsOn(emptyBinding);
   }
 
   @Override

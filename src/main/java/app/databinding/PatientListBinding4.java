@@ -8,22 +8,22 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adapters.BindingAdapters;
+import app.databinding.adapters.BindingAdapters;
 import app.appointments.AppointmentListAdapter;
 import app.appointments.AppointmentsViewModel;
-import binding.IncludedLayouts;
-import callbacks.BindingContract;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
+import app.callback.RefreshCallback;
 import com.d2d.mobile.customui.ProgressCircula;
 import com.d2d.mobile.model.EmptyView;
 import com.mdstelehealth.provider.R;
-import listener.RefreshListener;
+import app.callback.RefreshListener;
 
 /**
  * Binding for a layout with a swipe-to-refresh list, a progress view and an included no-data view.
  * Dirty bits: 0x1 loading, 0x2 included view, 0x4 isEmpty, 0x8 emptyView, 0x10 viewModel, 0x20
  * rebind everything.
  */
-public final class PatientListBinding4 extends MessageListBinding implements BindingContract {
+public final class PatientListBinding4 extends MessageListBinding implements RefreshCallback {
    
    public static final IncludedLayouts INCLUDES;
    /**
@@ -37,16 +37,16 @@ public final class PatientListBinding4 extends MessageListBinding implements Bin
    public PatientListBinding4(View root) {
       // The array has 5 slots: the root, the inner RelativeLayout, the list, the progress view and
       // the included no-data view.
-      this(root, ViewDataBinding.B(root, 5, INCLUDES, null));
+      this(root, ViewDataBinding.mapBindings(root, 5, INCLUDES, null));
    }
    private PatientListBinding4(View root, Object[] bindings) {
-      super(null, root, ((NoDataViewBinding)bindings[4]), ((RecyclerView)bindings[2]), ((SwipeRefreshLayout)bindings[0])
+      super(null, root, ((NoDataBinding)bindings[4]), ((RecyclerView)bindings[2]), ((SwipeRefreshLayout)bindings[0])
       );
       // Setting the include's container to this binding lets its changes reach this binding's C
       // callback under local field 1.
       ViewDataBinding includedNoData = this.includedNoData;
       if (includedNoData != null) {
-         includedNoData.j = this;
+         setContainedBinding(includedNoData);
       }
       ((RelativeLayout) bindings[1]).setTag(null);
       this.mboundView2 = (ProgressCircula)bindings[3];
@@ -54,7 +54,7 @@ public final class PatientListBinding4 extends MessageListBinding implements Bin
       this.recyclerView.setTag(null);
       this.swipeRefresh.setTag(null);
       // The root is tagged with this binding so it can be found again from the view.
-      root.setTag(R.ViewIds.dataBinding, this);
+      root.setTag(R.id.dataBinding, this);
       // This binding is the target of the swipe listener, so cancelRefresh runs on each
       // pull-to-refresh.
       this.refreshCallback = new RefreshListener(this, 1, 5);
@@ -91,20 +91,20 @@ public final class PatientListBinding4 extends MessageListBinding implements Bin
    }
    
    @Override
-   public final boolean C(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
       // localFieldId is the slot passed to updateRegistration or updateLiveDataRegistration.
       // Returning true asks for a rebind.
       switch (localFieldId) {
          case 0 :
-            return onChangeViewModelLoading((androidx.lifecycle.s0_2) object, fieldId);
+            return onChangeViewModelLoading((androidx.lifecycle.MutableLiveData) object, fieldId);
          case 1 :
-            return onChangeEmptyView((NoDataViewBinding) object, fieldId);
+            return onChangeEmptyView((NoDataBinding) object, fieldId);
          case 2 :
             return onChangeViewModelIsEmpty((ObservableBoolean) object, fieldId);
       }
       return false;
    }
-   private boolean onChangeViewModelLoading(androidx.lifecycle.s0_2 ViewModelLoading, int fieldId) {
+   private boolean onChangeViewModelLoading(androidx.lifecycle.MutableLiveData ViewModelLoading, int fieldId) {
       // Only fieldId 0 counts as a whole-object change. Other fields are ignored.
       if (fieldId == 0) {
          synchronized(this) {
@@ -114,7 +114,7 @@ public final class PatientListBinding4 extends MessageListBinding implements Bin
       }
       return false;
    }
-   private boolean onChangeEmptyView(NoDataViewBinding EmptyView, int fieldId) {
+   private boolean onChangeEmptyView(NoDataBinding EmptyView, int fieldId) {
       if (fieldId == 0) {
          synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -166,7 +166,7 @@ public final class PatientListBinding4 extends MessageListBinding implements Bin
       EmptyView emptyView = this.emptyView;
       AppointmentsViewModel viewModel = this.viewModel;
       AppointmentListAdapter viewModelAdapter = null;
-      androidx.lifecycle.s0_2 viewModelLoading = null;
+      androidx.lifecycle.MutableLiveData viewModelLoading = null;
       ObservableBoolean viewModelIsEmpty = null;
       boolean viewModelIsEmptyGet = false;
 
@@ -202,7 +202,7 @@ public final class PatientListBinding4 extends MessageListBinding implements Bin
             updateRegistration(2, viewModelIsEmpty);
 
             if (viewModelIsEmpty != null) {
-               viewModelIsEmptyGet = viewModelIsEmpty.b;
+               viewModelIsEmptyGet = viewModelIsEmpty.get();
             }
          }
       }

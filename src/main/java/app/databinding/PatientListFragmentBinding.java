@@ -11,14 +11,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.binding.BindingAdapters;
+import app.databinding.adapters.BindingAdapters;
 import app.callback.RefreshListener;
-import app.layout.IncludedLayouts;
-import app.listener.RefreshCallback;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
+import app.callback.RefreshCallback;
 import app.patients.PatientListAdapter;
 import app.patients.PatientListViewModel2;
 
@@ -46,7 +46,7 @@ public final class PatientListFragmentBinding extends AbstractSearchFormBinding 
     public long mDirtyFlags = -1L;
 
     public PatientListFragmentBinding(View view) {
-        this(view, ViewDataBinding.B(view, 42, sIncludes, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 42, sIncludes, sViewsWithIds));
     }
 
     private PatientListFragmentBinding(View view, Object[] bindings) {
@@ -188,7 +188,7 @@ public final class PatientListFragmentBinding extends AbstractSearchFormBinding 
     }
 
     @Override
-    public final boolean C(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0: {
                 return onChangeNoDataBinding((NoDataBinding) object, fieldId);
@@ -197,10 +197,10 @@ public final class PatientListFragmentBinding extends AbstractSearchFormBinding 
                 return onChangeViewModelRefreshing((ObservableBoolean) object, fieldId);
             }
             case 2: {
-                return onChangeViewModelErrorVisibility((s0_2) object, fieldId);
+                return onChangeViewModelErrorVisibility((MutableLiveData) object, fieldId);
             }
             case 3: {
-                return onChangeViewModelLoadingVisibility((s0_2) object, fieldId);
+                return onChangeViewModelLoadingVisibility((MutableLiveData) object, fieldId);
             }
         }
         return false;
@@ -227,7 +227,7 @@ public final class PatientListFragmentBinding extends AbstractSearchFormBinding 
         return true;
     }
 
-    private boolean onChangeViewModelErrorVisibility(s0_2 liveData, int fieldId) {
+    private boolean onChangeViewModelErrorVisibility(MutableLiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -237,7 +237,7 @@ public final class PatientListFragmentBinding extends AbstractSearchFormBinding 
         return true;
     }
 
-    private boolean onChangeViewModelLoadingVisibility(s0_2 liveData, int fieldId) {
+    private boolean onChangeViewModelLoadingVisibility(MutableLiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -287,8 +287,8 @@ public final class PatientListFragmentBinding extends AbstractSearchFormBinding 
         EmptyView emptyView = this.mEmptyView;
         boolean viewModelRefreshingGet = false;
         PatientListAdapter viewModelListAdapter;
-        s0_2 liveDataInteger1;
-        s0_2 liveDataInteger;
+        MutableLiveData liveDataInteger1;
+        MutableLiveData liveDataInteger;
         if ((0x5eL & dirtyFlags) != 0) {
             viewModelListAdapter = (dirtyFlags & 0x50L) != 0 && viewModel != null ? viewModel.listAdapter : null;
             if ((dirtyFlags & 0x52L) != 0) {

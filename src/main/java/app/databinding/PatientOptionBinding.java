@@ -27,7 +27,7 @@ public final class PatientOptionBinding extends PatientItemBinding3 {
     }
 
     public PatientOptionBinding(View view) {
-        this(view, ViewDataBinding.B(view, 6, null, VIEW_IDS_MAP));
+        this(view, ViewDataBinding.mapBindings(view, 6, null, VIEW_IDS_MAP));
     }
 
     private PatientOptionBinding(View view, Object[] bindings) {
@@ -62,7 +62,7 @@ public final class PatientOptionBinding extends PatientItemBinding3 {
     }
 
     @Override
-    public final boolean C(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

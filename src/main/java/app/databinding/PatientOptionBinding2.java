@@ -10,7 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.mdstelehealth.provider.R;
 
 /**
- * Static patient-option row. It has no variables, so f() only clears the flags.
+ * Static patient-option row. It has no variables, so executeBindings() only clears the flags.
  */
 public final class PatientOptionBinding2 extends PatientItemBinding3 {
 
@@ -31,18 +31,18 @@ public final class PatientOptionBinding2 extends PatientItemBinding3 {
     public long mDirtyFlags = -1L;
 
     public PatientOptionBinding2(View root) {
-        final Object[] bindings = androidx.databinding.w_2.B(root, 6,
+        final Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(root, 6,
                 null, sViewsWithIds);
         super(null, root, (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[5],
                 (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[3]
         );
         ((LinearLayoutCompat) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.w();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -52,23 +52,23 @@ public final class PatientOptionBinding2 extends PatientItemBinding3 {
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 1 is the only dirty bit. With no variable bindings, it just marks the binding as
-            // pending until f() clears it.
+            // pending until executeBindings() clears it.
             mDirtyFlags = 1;
         }
-        super.E();
+        super.requestRebind();
     }
 
     @Override
-    public final boolean C(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final void f() {
-        // Nothing is bound, so a pass only resets the flags and s() then reports false.
+    public final void executeBindings() {
+        // Nothing is bound, so a pass only resets the flags and hasPendingBindings() then reports false.
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.databinding.w_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.d2d.mobile.customui.CircleImageView;
 
@@ -16,7 +16,7 @@ import app.patients.PatientViewModel;
  * Base class for the patient profile layout. Subclasses bind viewModel into these views and choose
  * how many fields to observe.
  */
-public abstract class ProfileBinding extends w_2 {
+public abstract class ProfileBinding extends ViewDataBinding {
 
     public PatientViewModel viewModel;
     public final CircleImageView avatarView;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -10,8 +12,8 @@ import app.patients.PatientViewModel;
 import com.d2d.mobile.customui.CircleImageView;
 import com.mdstelehealth.provider.R;
 
-import imaging.ImageBindingAdapter;
-import binding.BindingAdapters;
+import app.databinding.adapters.ImageBindingAdapter;
+import app.databinding.adapters.BindingAdapters;
 
 /**
  * Binds the profile detail layout to a PatientViewModel, with one dirty bit per observed LiveData
@@ -26,22 +28,22 @@ public final class ProfileDetailBinding extends ProfileBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(R.ViewIds.rlProfile, 14);
-        viewIdMap.put(R.ViewIds.ivCall, 15);
-        viewIdMap.put(R.ViewIds.ivChat, 16);
-        viewIdMap.put(R.ViewIds.rlPractice, 17);
-        viewIdMap.put(R.ViewIds.tvPractice, 18);
-        viewIdMap.put(R.ViewIds.tvPracticeValue, 19);
-        viewIdMap.put(R.ViewIds.conAgeNoti, 20);
-        viewIdMap.put(R.ViewIds.ivBirthday, 21);
-        viewIdMap.put(R.ViewIds.tvAge, 22);
-        viewIdMap.put(R.ViewIds.llNotif, 23);
-        viewIdMap.put(R.ViewIds.ivCalendar, 24);
-        viewIdMap.put(R.ViewIds.tvCreated, 25);
-        viewIdMap.put(R.ViewIds.llTimeScore, 26);
-        viewIdMap.put(R.ViewIds.ivTime, 27);
-        viewIdMap.put(R.ViewIds.tvTimeTitle, 28);
-        viewIdMap.put(R.ViewIds.tvScoreTitle, 29);
+        viewIdMap.put(R.id.rlProfile, 14);
+        viewIdMap.put(R.id.ivCall, 15);
+        viewIdMap.put(R.id.ivChat, 16);
+        viewIdMap.put(R.id.rlPractice, 17);
+        viewIdMap.put(R.id.tvPractice, 18);
+        viewIdMap.put(R.id.tvPracticeValue, 19);
+        viewIdMap.put(R.id.conAgeNoti, 20);
+        viewIdMap.put(R.id.ivBirthday, 21);
+        viewIdMap.put(R.id.tvAge, 22);
+        viewIdMap.put(R.id.llNotif, 23);
+        viewIdMap.put(R.id.ivCalendar, 24);
+        viewIdMap.put(R.id.tvCreated, 25);
+        viewIdMap.put(R.id.llTimeScore, 26);
+        viewIdMap.put(R.id.ivTime, 27);
+        viewIdMap.put(R.id.tvTimeTitle, 28);
+        viewIdMap.put(R.id.tvScoreTitle, 29);
     }
 
     // pending rebind bits: one per LiveData field, 0x1000 for the view model, 0x2000 for a full rebind
@@ -51,13 +53,13 @@ public final class ProfileDetailBinding extends ProfileBinding {
      * 30 is the size of the bindings array and must cover the highest slot index, 29, plus one.
      */
     public ProfileDetailBinding(View view) {
-        this(view, androidx.databinding.w_2.B(view, 30, null, viewIdMap));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 30, null, viewIdMap));
     }
 
     /**
      * The array indices must match the slot each view has in the layout and viewIdMap. If the
      * order changes, the casts fail or views get swapped. 12 matches the number of LiveData field
-     * ids (0–11) handled in C().
+     * ids (0–11) handled in onFieldChange().
      */
     private ProfileDetailBinding(View view, Object[] bindings) {
         super(null, view, 12
@@ -102,9 +104,9 @@ public final class ProfileDetailBinding extends ProfileBinding {
         this.caption5.setTag(null);
         this.caption7.setTag(null);
         // Stores this binding on the root view under the dataBinding id.
-        view.setTag(R.ViewIds.dataBinding, this);
-        // Sets the full-rebind bit so the first f() pass fills in every view.
-        w();
+        view.setTag(R.id.dataBinding, this);
+        // Sets the full-rebind bit so the first executeBindings() pass fills in every view.
+        invalidateAll();
     }
 
     /**
@@ -112,7 +114,7 @@ public final class ProfileDetailBinding extends ProfileBinding {
      * callbacks write dirtyFlags under the same lock.
      */
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -122,49 +124,49 @@ public final class ProfileDetailBinding extends ProfileBinding {
     }
 
     /**
-     * 8192 is 0x2000, the full-rebind bit. Every block mask in f() includes it, so all views are
+     * 8192 is 0x2000, the full-rebind bit. Every block mask in executeBindings() includes it, so all views are
      * refreshed.
      */
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 8192;
         }
-        E();
+        requestRebind();
     }
 
     /**
-     * localFieldId is the slot passed to I() in f(). Each case must set the same bit the matching
-     * f() block tests, for example slot 4 (email) sets 0x10, which is part of mask 0x3090. Unknown
+     * localFieldId is the slot passed to updateLiveDataRegistration() in executeBindings(). Each case must set the same bit the matching
+     * executeBindings() block tests, for example slot 4 (email) sets 0x10, which is part of mask 0x3090. Unknown
      * slots report no change.
      */
     @Override
-    public final boolean C(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelMediumCount((androidx.lifecycle.s0_2) object, fieldId);
+                return onChangeViewModelMediumCount((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelPatientIdText((androidx.lifecycle.s0_2) object, fieldId);
+                return onChangeViewModelPatientIdText((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelPhoto((androidx.lifecycle.s0_2) object, fieldId);
+                return onChangeViewModelPhoto((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeViewModelBirthDate((androidx.lifecycle.s0_2) object, fieldId);
+                return onChangeViewModelBirthDate((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4 :
-                return onChangeViewModelEmail((androidx.lifecycle.s0_2) object, fieldId);
+                return onChangeViewModelEmail((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5 :
-                return onChangeViewModelTotalTimeSpent((androidx.lifecycle.s0_2) object, fieldId);
+                return onChangeViewModelTotalTimeSpent((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 6 :
-                return onChangeViewModelHighCount((androidx.lifecycle.s0_2) object, fieldId);
+                return onChangeViewModelHighCount((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 7 :
-                return onChangeViewModelPhoneValue((androidx.lifecycle.s0_2) object, fieldId);
+                return onChangeViewModelPhoneValue((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 8 :
-                return onChangeViewModelScore((androidx.lifecycle.s0_2) object, fieldId);
+                return onChangeViewModelScore((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 9 :
-                return onChangeViewModelCreatedDate((androidx.lifecycle.s0_2) object, fieldId);
+                return onChangeViewModelCreatedDate((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 10 :
-                return onChangeViewModelStudentIdText((androidx.lifecycle.s0_2) object, fieldId);
+                return onChangeViewModelStudentIdText((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 11 :
-                return onChangeViewModelFullName((androidx.lifecycle.s0_2) object, fieldId);
+                return onChangeViewModelFullName((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -172,7 +174,7 @@ public final class ProfileDetailBinding extends ProfileBinding {
      * Only fieldId 0, a change of the whole value, marks the field dirty. Other ids are ignored
      * and return false.
      */
-    private boolean onChangeViewModelMediumCount(androidx.lifecycle.s0_2 object, int fieldId) {
+    private boolean onChangeViewModelMediumCount(androidx.lifecycle.MutableLiveData object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -181,7 +183,7 @@ public final class ProfileDetailBinding extends ProfileBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelPatientIdText(androidx.lifecycle.s0_2 object, int fieldId) {
+    private boolean onChangeViewModelPatientIdText(androidx.lifecycle.MutableLiveData object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -190,7 +192,7 @@ public final class ProfileDetailBinding extends ProfileBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelPhoto(androidx.lifecycle.s0_2 object, int fieldId) {
+    private boolean onChangeViewModelPhoto(androidx.lifecycle.MutableLiveData object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -199,7 +201,7 @@ public final class ProfileDetailBinding extends ProfileBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelBirthDate(androidx.lifecycle.s0_2 object, int fieldId) {
+    private boolean onChangeViewModelBirthDate(androidx.lifecycle.MutableLiveData object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -208,7 +210,7 @@ public final class ProfileDetailBinding extends ProfileBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelEmail(androidx.lifecycle.s0_2 object, int fieldId) {
+    private boolean onChangeViewModelEmail(androidx.lifecycle.MutableLiveData object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
@@ -217,7 +219,7 @@ public final class ProfileDetailBinding extends ProfileBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelTotalTimeSpent(androidx.lifecycle.s0_2 object, int fieldId) {
+    private boolean onChangeViewModelTotalTimeSpent(androidx.lifecycle.MutableLiveData object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
@@ -226,7 +228,7 @@ public final class ProfileDetailBinding extends ProfileBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelHighCount(androidx.lifecycle.s0_2 object, int fieldId) {
+    private boolean onChangeViewModelHighCount(androidx.lifecycle.MutableLiveData object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
@@ -235,7 +237,7 @@ public final class ProfileDetailBinding extends ProfileBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelPhoneValue(androidx.lifecycle.s0_2 object, int fieldId) {
+    private boolean onChangeViewModelPhoneValue(androidx.lifecycle.MutableLiveData object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x80L;
@@ -244,7 +246,7 @@ public final class ProfileDetailBinding extends ProfileBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelScore(androidx.lifecycle.s0_2 object, int fieldId) {
+    private boolean onChangeViewModelScore(androidx.lifecycle.MutableLiveData object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x100L;
@@ -253,7 +255,7 @@ public final class ProfileDetailBinding extends ProfileBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelCreatedDate(androidx.lifecycle.s0_2 object, int fieldId) {
+    private boolean onChangeViewModelCreatedDate(androidx.lifecycle.MutableLiveData object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x200L;
@@ -262,7 +264,7 @@ public final class ProfileDetailBinding extends ProfileBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelStudentIdText(androidx.lifecycle.s0_2 object, int fieldId) {
+    private boolean onChangeViewModelStudentIdText(androidx.lifecycle.MutableLiveData object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x400L;
@@ -271,7 +273,7 @@ public final class ProfileDetailBinding extends ProfileBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelFullName(androidx.lifecycle.s0_2 object, int fieldId) {
+    private boolean onChangeViewModelFullName(androidx.lifecycle.MutableLiveData object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x800L;
@@ -291,8 +293,8 @@ public final class ProfileDetailBinding extends ProfileBinding {
         synchronized (this) {
             dirtyFlags |= 0x1000L;
         }
-        c(29);
-        super.E();
+        notifyPropertyChanged(29);
+        super.requestRebind();
     }
 
     /**
@@ -300,41 +302,41 @@ public final class ProfileDetailBinding extends ProfileBinding {
      * arrives during binding sets new bits for the next pass instead of being lost.
      */
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        androidx.lifecycle.s0_2 viewModelMediumCount = null;
+        androidx.lifecycle.MutableLiveData viewModelMediumCount = null;
         java.lang.String viewModelPatientIdTextGetValue = null;
         int viewModelPatientIdTextGetValueIsNotNullVISIBLEGONE = 0;
         PatientViewModel viewModel = this.viewModel;
         java.lang.String viewModelTotalTimeSpentGetValue = null;
-        androidx.lifecycle.s0_2 viewModelPatientIdText = null;
+        androidx.lifecycle.MutableLiveData viewModelPatientIdText = null;
         boolean viewModelPatientIdTextGetValueIsNotNull = false;
-        androidx.lifecycle.s0_2 viewModelPhoto = null;
+        androidx.lifecycle.MutableLiveData viewModelPhoto = null;
         java.lang.String viewModelPhotoGetValue = null;
-        androidx.lifecycle.s0_2 viewModelTotalTimeSpent = null;
-        androidx.lifecycle.s0_2 viewModelEmail = null;
+        androidx.lifecycle.MutableLiveData viewModelTotalTimeSpent = null;
+        androidx.lifecycle.MutableLiveData viewModelEmail = null;
         java.lang.String viewModelScoreGetValue = null;
         java.lang.String viewModelFullNameGetValue = null;
         java.lang.String viewModelEmailGetValue = null;
-        androidx.lifecycle.s0_2 viewModelHighCount = null;
+        androidx.lifecycle.MutableLiveData viewModelHighCount = null;
         java.lang.String viewModelBirthDateGetValue = null;
         java.lang.String viewModelHighCountGetValue = null;
-        androidx.lifecycle.s0_2 viewModelPhoneValue = null;
-        androidx.lifecycle.s0_2 viewModelScore = null;
-        androidx.lifecycle.s0_2 viewModelFullName = null;
-        androidx.lifecycle.s0_2 viewModelBirthDate = null;
+        androidx.lifecycle.MutableLiveData viewModelPhoneValue = null;
+        androidx.lifecycle.MutableLiveData viewModelScore = null;
+        androidx.lifecycle.MutableLiveData viewModelFullName = null;
+        androidx.lifecycle.MutableLiveData viewModelBirthDate = null;
         java.lang.String viewModelPhoneValueGetValue = null;
-        androidx.lifecycle.s0_2 viewModelCreatedDate = null;
+        androidx.lifecycle.MutableLiveData viewModelCreatedDate = null;
         java.lang.String viewModelCreatedDateGetValue = null;
         boolean viewModelBirthDateGetValueIsNotNull = false;
         int viewModelBirthDateGetValueIsNotNullVISIBLEINVISIBLEViewVISIBLEINVISIBL1 = 0;
         int viewModelCreatedDateGetValueIsNotNullVISIBLEINVISIBLEViewVISIBLEINVISIB = 0;
         java.lang.String viewModelMediumCountGetValue = null;
-        androidx.lifecycle.s0_2 viewModelStudentIdText = null;
+        androidx.lifecycle.MutableLiveData viewModelStudentIdText = null;
         boolean viewModelCreatedDateGetValueIsNotNull = false;
         boolean viewModelPhoneValueGetValueIsNull = false;
         boolean viewModelEmailGetValueIsNull = false;
@@ -359,7 +361,7 @@ public final class ProfileDetailBinding extends ProfileBinding {
                 }
                 // Registered even when null, so a view model without this field drops the earlier
                 // observer in slot 0.
-                I(0, viewModelMediumCount);
+                updateLiveDataRegistration(0, viewModelMediumCount);
 
 
                 if ((viewModelMediumCount) != null) {
@@ -374,7 +376,7 @@ public final class ProfileDetailBinding extends ProfileBinding {
                     // read viewModel.patientIdText
                     viewModelPatientIdText = viewModel.patientIdText;
                 }
-                I(1, viewModelPatientIdText);
+                updateLiveDataRegistration(1, viewModelPatientIdText);
 
 
                 if ((viewModelPatientIdText) != null) {
@@ -404,7 +406,7 @@ public final class ProfileDetailBinding extends ProfileBinding {
                     // read viewModel.photo
                     viewModelPhoto = viewModel.photo;
                 }
-                I(2, viewModelPhoto);
+                updateLiveDataRegistration(2, viewModelPhoto);
 
 
                 if ((viewModelPhoto) != null) {
@@ -419,7 +421,7 @@ public final class ProfileDetailBinding extends ProfileBinding {
                     // read viewModel.birthDate
                     viewModelBirthDate = viewModel.birthDate;
                 }
-                I(3, viewModelBirthDate);
+                updateLiveDataRegistration(3, viewModelBirthDate);
 
 
                 if ((viewModelBirthDate) != null) {
@@ -447,7 +449,7 @@ public final class ProfileDetailBinding extends ProfileBinding {
                     // read viewModel.totalTimeSpent
                     viewModelTotalTimeSpent = viewModel.totalTimeSpent;
                 }
-                I(5, viewModelTotalTimeSpent);
+                updateLiveDataRegistration(5, viewModelTotalTimeSpent);
 
 
                 if ((viewModelTotalTimeSpent) != null) {
@@ -462,7 +464,7 @@ public final class ProfileDetailBinding extends ProfileBinding {
                     // read viewModel.highCount
                     viewModelHighCount = viewModel.highCount;
                 }
-                I(6, viewModelHighCount);
+                updateLiveDataRegistration(6, viewModelHighCount);
 
 
                 if ((viewModelHighCount) != null) {
@@ -479,7 +481,7 @@ public final class ProfileDetailBinding extends ProfileBinding {
                     // read viewModel.phoneValue
                     viewModelPhoneValue = viewModel.phoneValue;
                 }
-                I(7, viewModelPhoneValue);
+                updateLiveDataRegistration(7, viewModelPhoneValue);
 
 
                 if ((viewModelPhoneValue) != null) {
@@ -507,7 +509,7 @@ public final class ProfileDetailBinding extends ProfileBinding {
                     // read viewModel.score
                     viewModelScore = viewModel.score;
                 }
-                I(8, viewModelScore);
+                updateLiveDataRegistration(8, viewModelScore);
 
 
                 if ((viewModelScore) != null) {
@@ -522,7 +524,7 @@ public final class ProfileDetailBinding extends ProfileBinding {
                     // read viewModel.createdDate
                     viewModelCreatedDate = viewModel.createdDate;
                 }
-                I(9, viewModelCreatedDate);
+                updateLiveDataRegistration(9, viewModelCreatedDate);
 
 
                 if ((viewModelCreatedDate) != null) {
@@ -550,7 +552,7 @@ public final class ProfileDetailBinding extends ProfileBinding {
                     // read viewModel.studentIdText
                     viewModelStudentIdText = viewModel.studentIdText;
                 }
-                I(10, viewModelStudentIdText);
+                updateLiveDataRegistration(10, viewModelStudentIdText);
 
 
                 if ((viewModelStudentIdText) != null) {
@@ -578,7 +580,7 @@ public final class ProfileDetailBinding extends ProfileBinding {
                     // read viewModel.fullName
                     viewModelFullName = viewModel.fullName;
                 }
-                I(11, viewModelFullName);
+                updateLiveDataRegistration(11, viewModelFullName);
 
 
                 if ((viewModelFullName) != null) {
@@ -595,7 +597,7 @@ public final class ProfileDetailBinding extends ProfileBinding {
                 // read viewModel.email
                 viewModelEmail = viewModel.email;
             }
-            I(4, viewModelEmail);
+            updateLiveDataRegistration(4, viewModelEmail);
 
 
             if ((viewModelEmail) != null) {
@@ -641,7 +643,7 @@ public final class ProfileDetailBinding extends ProfileBinding {
         if ((dirtyFlags & 0x3200L) != 0) {
 
             this.emailLayout.setVisibility(viewModelCreatedDateGetValueIsNotNullVISIBLEINVISIBLEViewVISIBLEINVISIB);
-            com.bumptech.glide.d_2.o(this.caption3, viewModelCreatedDateGetValue);
+            TextViewBindingAdapter.setText(this.caption3, viewModelCreatedDateGetValue);
         }
         if ((dirtyFlags & 0x3090L) != 0) {
 
@@ -650,25 +652,25 @@ public final class ProfileDetailBinding extends ProfileBinding {
         }
         if ((dirtyFlags & 0x3040L) != 0) {
 
-            com.bumptech.glide.d_2.o(this.detailText, viewModelHighCountGetValue);
+            TextViewBindingAdapter.setText(this.detailText, viewModelHighCountGetValue);
         }
         if ((dirtyFlags & 0x3002L) != 0) {
 
-            com.bumptech.glide.d_2.o(this.valueText, viewModelPatientIdTextGetValue);
+            TextViewBindingAdapter.setText(this.valueText, viewModelPatientIdTextGetValue);
             // Uses GONE, so the row takes no space when the patient id text is null.
             this.valueText.setVisibility(viewModelPatientIdTextGetValueIsNotNullVISIBLEGONE);
         }
         if ((dirtyFlags & 0x3800L) != 0) {
 
-            com.bumptech.glide.d_2.o(this.labelText, viewModelFullNameGetValue);
+            TextViewBindingAdapter.setText(this.labelText, viewModelFullNameGetValue);
         }
         if ((dirtyFlags & 0x3100L) != 0) {
 
-            com.bumptech.glide.d_2.o(this.caption1, viewModelScoreGetValue);
+            TextViewBindingAdapter.setText(this.caption1, viewModelScoreGetValue);
         }
         if ((dirtyFlags & 0x3400L) != 0) {
 
-            com.bumptech.glide.d_2.o(this.caption4, viewModelStudentIdTextGetValue);
+            TextViewBindingAdapter.setText(this.caption4, viewModelStudentIdTextGetValue);
             this.caption4.setVisibility(viewModelStudentIdTextGetValueIsNotNullVISIBLEGONE);
         }
         if ((dirtyFlags & 0x3020L) != 0) {
@@ -677,7 +679,7 @@ public final class ProfileDetailBinding extends ProfileBinding {
         }
         if ((dirtyFlags & 0x3001L) != 0) {
 
-            com.bumptech.glide.d_2.o(this.caption7, viewModelMediumCountGetValue);
+            TextViewBindingAdapter.setText(this.caption7, viewModelMediumCountGetValue);
         }
     }
 }

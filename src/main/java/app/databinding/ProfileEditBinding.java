@@ -7,9 +7,9 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import com.bumptech.glide.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.d2d.mobile.customui.CircleImageView;
 import com.d2d.mobile.customui.FlexBoxRadioGroup;
 import com.d2d.mobile.customui.circle_progress_button.custom_view.CircularProgressButton;
@@ -17,8 +17,8 @@ import com.d2d.mobile.model.user_login.LoginData;
 import com.google.android.flexbox.FlexboxLayout;
 import com.mdstelehealth.provider.R;
 
-import app.adapters.BindingAdapters;
-import app.image.ImageBindingAdapter;
+import app.databinding.adapters.BindingAdapters;
+import app.databinding.adapters.ImageBindingAdapter;
 import app.profile.ProfileValidationViewModel;
 
 /**
@@ -30,7 +30,7 @@ public final class ProfileEditBinding extends RegistrationFormBinding2 {
     //<editor-fold desc="Members">
     public static final SparseIntArray sViewIdMap;
     /**
-     * All ones until w() runs, so s() reports pending work from construction.
+     * All ones until invalidateAll() runs, so hasPendingBindings() reports pending work from construction.
      */
     public long mDirtyFlags = -1L;
     //</editor-fold>
@@ -66,7 +66,7 @@ public final class ProfileEditBinding extends RegistrationFormBinding2 {
     public ProfileEditBinding(View root) {
         // 31 slots: indices 0 to 7 are bound views, 8 to 30 come from sViewIdMap; there are no
         // includes.
-        this(root, B(root, 31, null, sViewIdMap));
+        this(root, mapBindings(root, 31, null, sViewIdMap));
     }
 
     private ProfileEditBinding(View root, Object[] bindings) {
@@ -93,14 +93,14 @@ public final class ProfileEditBinding extends RegistrationFormBinding2 {
         LinearLayout mboundView0 = (LinearLayout) bindings[0];
         mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Forces the first f() to populate every field.
-        w();
+        // Forces the first executeBindings() to populate every field.
+        invalidateAll();
     }
     //</editor-fold>
 
     //<editor-fold desc="Methods">
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -110,25 +110,25 @@ public final class ProfileEditBinding extends RegistrationFormBinding2 {
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 0x4 alone is enough because every mask in f() is 7, which includes it.
+            // 0x4 alone is enough because every mask in executeBindings() is 7, which includes it.
             mDirtyFlags = 4L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public final boolean C(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
-                // Slot 0 is the loginData LiveData registered by I(0, ...) in f().
-                return onChangeViewModelLoginData((s0_2) object, fieldId);
+                // Slot 0 is the loginData LiveData registered by updateLiveDataRegistration(0, ...) in executeBindings().
+                return onChangeViewModelLoginData((MutableLiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelLoginData(s0_2 LiveData, int fieldId) {
+    private boolean onChangeViewModelLoginData(MutableLiveData LiveData, int fieldId) {
         // Field id 0 means the observed value itself changed; other ids are ignored and return
         // false.
         if (fieldId == 0) {
@@ -147,12 +147,12 @@ public final class ProfileEditBinding extends RegistrationFormBinding2 {
             mDirtyFlags |= 2L;
         }
         // Notifies listeners of property id 30 before scheduling the rebind.
-        c(30);
-        E();
+        notifyPropertyChanged(30);
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Copied and cleared under the lock so changes arriving mid-bind set bits for the next
@@ -172,7 +172,7 @@ public final class ProfileEditBinding extends RegistrationFormBinding2 {
 
         // Mask 7 covers all three bits, so any change rereads every field from the view model.
         if ((dirtyFlags & 7L) != 0L) {
-            s0_2 viewModelLoginData = null;
+            MutableLiveData viewModelLoginData = null;
             if (viewModel != null) {
                 // read viewModel.checkedGender
                 viewModelCheckedGenderGetValue = viewModel.checkedGender;
@@ -181,7 +181,7 @@ public final class ProfileEditBinding extends RegistrationFormBinding2 {
             }
             // Called even with null so the previous LiveData is unregistered when the view model
             // is removed.
-            I(0, viewModelLoginData);
+            updateLiveDataRegistration(0, viewModelLoginData);
             LoginData viewModelLoginDataGetValue = null;
             if (viewModelLoginData != null) {
                 // read viewModel.loginData.getValue()
@@ -213,11 +213,11 @@ public final class ProfileEditBinding extends RegistrationFormBinding2 {
             // text.
             BindingAdapters.setBirthdate(txtBirthdate, viewModelLoginDataBirthDate, viewModelCheckedGenderGetValue);
 
-            d_2.o(edEmail, viewModelLoginDataEmailId);
-            d_2.o(edFirstName, viewModelLoginDataFirstName);
-            d_2.o(edLastName, viewModelLoginDataLastName);
-            d_2.o(edPhoneNo, viewModelLoginDataPhone1);
-            d_2.o(edTitle, viewModelLoginDataProviderTitle);
+            TextViewBindingAdapter.setText(edEmail, viewModelLoginDataEmailId);
+            TextViewBindingAdapter.setText(edFirstName, viewModelLoginDataFirstName);
+            TextViewBindingAdapter.setText(edLastName, viewModelLoginDataLastName);
+            TextViewBindingAdapter.setText(edPhoneNo, viewModelLoginDataPhone1);
+            TextViewBindingAdapter.setText(edTitle, viewModelLoginDataProviderTitle);
 
             ImageBindingAdapter.loadImage(ivProfile, viewModelLoginDataPhoto);
         }

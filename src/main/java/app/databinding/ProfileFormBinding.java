@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -11,8 +13,8 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.binding.BindingAdapters;
-import app.image.ImageBindingAdapter;
+import app.databinding.adapters.BindingAdapters;
+import app.databinding.adapters.ImageBindingAdapter;
 import app.profile.ProfileValidationViewModel;
 
 import com.d2d.mobile.customui.CircleImageView;
@@ -30,7 +32,7 @@ public final class ProfileFormBinding extends RegistrationFormBinding2 {
    public ProfileFormBinding(View view) {
       // Thirty-one slots: indices 1 to 7 are views with ids that are not in viewIdMap, and 8 to 30
       // come from the map below.
-      this(view, ViewDataBinding.B(view, 31, null, viewIdMap));
+      this(view, ViewDataBinding.mapBindings(view, 31, null, viewIdMap));
    }
 
 
@@ -77,7 +79,7 @@ public final class ProfileFormBinding extends RegistrationFormBinding2 {
 
 
    @Override
-   public boolean C(int i, int i2, Object obj) {
+   public boolean onFieldChange(int i, int i2, Object obj) {
       switch (i) {
          case 0:
             return onChangeViewModelValidationLiveData((LiveData<LoginData>) obj, i2);
@@ -159,11 +161,11 @@ public final class ProfileFormBinding extends RegistrationFormBinding2 {
       }
       if ((j & 7) != 0) {
          BindingAdapters.setBirthDate(this.birthDateText, birthDate, dateFormat);
-         com.bumptech.glide.d_2.o(this.emailInput, emailId);
-         com.bumptech.glide.d_2.o(this.firstNameInput, firstName);
-         com.bumptech.glide.d_2.o(this.lastNameInput, lastName);
-         com.bumptech.glide.d_2.o(this.phoneInput, phone);
-         com.bumptech.glide.d_2.o(this.providerTitleInput, providerTitle);
+         TextViewBindingAdapter.setText(this.emailInput, emailId);
+         TextViewBindingAdapter.setText(this.firstNameInput, firstName);
+         TextViewBindingAdapter.setText(this.lastNameInput, lastName);
+         TextViewBindingAdapter.setText(this.phoneInput, phone);
+         TextViewBindingAdapter.setText(this.providerTitleInput, providerTitle);
          ImageBindingAdapter.loadImage(this.profileImage, photo);
       }
    }

@@ -1,10 +1,12 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.w_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.mdstelehealth.provider.R;
 
@@ -18,7 +20,7 @@ public final class ProfileImageBinding extends ViewModelTitleBinding {
     public long mDirtyFlags;
 
     public ProfileImageBinding(View view) {
-        this(view, w_2.B(view, 2, null, null));
+        this(view, ViewDataBinding.mapBindings(view, 2, null, null));
     }
 
     private ProfileImageBinding(View view, Object[] bindings) {
@@ -28,11 +30,11 @@ public final class ProfileImageBinding extends ViewModelTitleBinding {
         ((RelativeLayout) bindings[0]).setTag((Object) null);
         this.titleText.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        this.w();
+        this.invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         String name;
         long dirtyFlags;
         synchronized (this) {
@@ -50,13 +52,13 @@ public final class ProfileImageBinding extends ViewModelTitleBinding {
         }
 
         if ((dirtyFlags & 3) != 0) {
-            com.bumptech.glide.d_2.o(this.titleText, name);
+            TextViewBindingAdapter.setText(this.titleText, name);
         }
 
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -67,17 +69,17 @@ public final class ProfileImageBinding extends ViewModelTitleBinding {
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the full-rebind bit; it satisfies the mask 3 in f.
             this.mDirtyFlags = 2;
         }
 
-        this.E();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean C(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
@@ -90,7 +92,7 @@ public final class ProfileImageBinding extends ViewModelTitleBinding {
 
         // 19 is the generated id of the view model property, used to notify observers of this
         // binding.
-        this.c(19);
-        this.E();
+        this.notifyPropertyChanged(19);
+        this.requestRebind();
     }
 }

@@ -5,12 +5,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.w_2;
+import androidx.databinding.ViewDataBinding;
 
-import app.adapters.ImageBindingAdapter;
+import app.databinding.adapters.ImageBindingAdapter;
 import app.callbacks2.ActivityItem;
 
-import com.bumptech.glide.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.d2d.mobile.customui.CircleImageView;
 import com.d2d.mobile.customui.RelativeTimeTextView;
 import com.mdstelehealth.provider.R;
@@ -27,7 +27,7 @@ public final class ProfileItemBinding extends ChatItemBinding {
     public ProfileItemBinding(View pView) {
         // 12 slots with no id map: slots 0 to 11 are the tagged views in the layout, and all
         // twelve are cast below.
-        this(pView, w_2.B(pView,12,null,null));
+        this(pView, ViewDataBinding.mapBindings(pView,12,null,null));
     }
     private ProfileItemBinding(View pView, Object[] pObjects) {
         super(null,pView,(TextView)pObjects[11],(TextView)pObjects[10],(CircleImageView)pObjects[1],(CircleImageView)pObjects[6],(LinearLayout)pObjects[0],(TextView)pObjects[4],(RelativeTimeTextView)pObjects[5],(RelativeTimeTextView)pObjects[9],(TextView)pObjects[3],(TextView)pObjects[8],(TextView)pObjects[2],(TextView)pObjects[7]);
@@ -45,11 +45,11 @@ public final class ProfileItemBinding extends ChatItemBinding {
         this.detailText.setTag((Object)null);
         this.footerText.setTag((Object)null);
         this.badgeText.setTag((Object)null);
-        pView.setTag(R.ViewIds.dataBinding, this);
-        w();
+        pView.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
     @Override
-    public final boolean C(int pId, int pFlags, Object pObject) {
+    public final boolean onFieldChange(int pId, int pFlags, Object pObject) {
         // Only local id 0, the chat message, can mark this binding dirty; other ids return false.
         return (boolean)(pId!=0?false:onChangeChatMessage((ActivityItem)pObject,pFlags));
     }
@@ -69,16 +69,16 @@ public final class ProfileItemBinding extends ChatItemBinding {
     public final void setChatMessage(ActivityItem pChatMessage) {
         // Registers the new item under id 0 before storing it, so change notices from it reach
         // onChangeChatMessage.
-        J(0,pChatMessage);
+        updateRegistration(0,pChatMessage);
         this.chatMessage=pChatMessage;
         synchronized (this) {
             this.mDirtyFlags |=0x1L;
         }
-        c(35);
-        super.E();
+        notifyPropertyChanged(35);
+        super.requestRebind();
     }
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // Flag layout: 0x1 is a new or changed item and 0x2 is the initial bind; the higher bits
         // record whether each text is empty but are not read later.
         long localLong2;
@@ -117,7 +117,7 @@ public final class ProfileItemBinding extends ChatItemBinding {
             localLong2 = this.mDirtyFlags;
             this.mDirtyFlags=0L;
         }
-        // Values are read only when bit 0x1 or 0x2 is set. Example: after w() the flags are 0x2,
+        // Values are read only when bit 0x1 or 0x2 is set. Example: after invalidateAll() the flags are 0x2,
         // so 0x2 & 0x3 is nonzero and the row binds.
         localEmpty2 = (localLong2 & 0x3L) != 0L;
         if (localEmpty2) {
@@ -175,24 +175,24 @@ public final class ProfileItemBinding extends ChatItemBinding {
             CircleImageView localView=this.avatarView;
             ImageBindingAdapter.r(localView,localAvatarUrl);
             ImageBindingAdapter.r(this.thumbView,localThumbUrl);
-            d_2.o(this.nameText,localName);
-            d_2.o(this.messageText,localMessage);
-            d_2.o(this.timeLabel,localTime);
+            TextViewBindingAdapter.setText(this.nameText,localName);
+            TextViewBindingAdapter.setText(this.messageText,localMessage);
+            TextViewBindingAdapter.setText(this.timeLabel,localTime);
             this.timeLabel.setVisibility(localFlag4);
             this.createdText.setReferenceTime(localTime2);
             this.updatedText.setReferenceTime(localTime2);
-            d_2.o(this.statusText,localStatus);
+            TextViewBindingAdapter.setText(this.statusText,localStatus);
             this.statusText.setVisibility(localFlag6);
-            d_2.o(this.detailText,localDetail);
+            TextViewBindingAdapter.setText(this.detailText,localDetail);
             this.detailText.setVisibility(localFlag3);
-            d_2.o(this.footerText,localFooter);
+            TextViewBindingAdapter.setText(this.footerText,localFooter);
             this.footerText.setVisibility(localFlag5);
-            d_2.o(this.badgeText,localBadge);
+            TextViewBindingAdapter.setText(this.badgeText,localBadge);
             this.badgeText.setVisibility(localFlag7);
         }
     }
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags!=0L) {
                 return true;
@@ -201,12 +201,12 @@ public final class ProfileItemBinding extends ChatItemBinding {
         }
     }
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 2 is the initial-bind bit, so the first pass binds the row even before
             // setChatMessage is called.
             this.mDirtyFlags=2L;
         }
-        super.E();
+        super.requestRebind();
     }
 }

@@ -4,14 +4,14 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.w_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.d2d.mobile.customui.CircleImageView;
 
 /**
  * Holds the row views only; nothing is observed, so the base is built with zero local fields.
  */
-public abstract class ProfileItemBinding2 extends w_2 {
+public abstract class ProfileItemBinding2 extends ViewDataBinding {
     @NonNull
     public final CircleImageView avatarImage;
     @NonNull

@@ -5,26 +5,26 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ObservableBoolean;
-import androidx.databinding.w_2;
-import androidx.lifecycle.s0_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adapters.BindingAdapters;
+import app.databinding.adapters.BindingAdapters;
 import app.callbacks2.ChatListViewModel;
 import app.chatlist.ChatListAdapter;
-import app.database.dao.IncludedLayouts;
-import callback.BindingContract;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
+import app.callback.RefreshCallback;
 import com.d2d.mobile.customui.ProgressCircula;
 import com.d2d.mobile.model.EmptyView;
 import com.mdstelehealth.provider.R;
-import listener.RefreshListener;
+import app.callback.RefreshListener;
 
 /**
  * Seven slots; slot 2 hosts no_data_view in slot 6. The shared flags use six bits: 0x1 to 0x20 for
  * sources and 0x40 for a full rebind.
  */
-public final class ProgressListBinding extends ActivityBinding implements BindingContract {
+public final class ProgressListBinding extends ActivityBinding implements RefreshCallback {
     public static final IncludedLayouts sIncludes = new IncludedLayouts(7);
 
     static {
@@ -40,7 +40,7 @@ public final class ProgressListBinding extends ActivityBinding implements Bindin
     public final RefreshListener refreshListener;
 
     public ProgressListBinding(View root) {
-        this(root, w_2.B(root, 7, sIncludes, null));
+        this(root, ViewDataBinding.mapBindings(root, 7, sIncludes, null));
     }
     private ProgressListBinding(View root, Object[] bindings) {
         super(null, root, ((NoDataBinding) bindings[6])
@@ -48,9 +48,9 @@ public final class ProgressListBinding extends ActivityBinding implements Bindin
             , ((SwipeRefreshLayout) bindings[1])
             );
         // Makes changes in the included no-data layout mark this binding dirty.
-        w_2 noData = this.noDataView;
+        ViewDataBinding noData = this.noDataView;
         if (noData != null) {
-            noData.j = this;
+            setContainedBinding(noData);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         ((RelativeLayout) bindings[2]).setTag(null);
@@ -62,48 +62,48 @@ public final class ProgressListBinding extends ActivityBinding implements Bindin
         this.swipeRefresh.setTag(null);
         root.setTag(R.id.dataBinding, this);
         refreshListener = new RefreshListener(this, 1, 5);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (noDataView.s()) {
+        if (noDataView.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // 0x40 forces every branch of f(), since each mask includes it.
+                // 0x40 forces every branch of executeBindings(), since each mask includes it.
                 mDirtyFlags = 0x40L;
         }
-        noDataView.w();
-        E();
+        noDataView.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean C(int localFieldId, int fieldId, Object object) {
-        // Ids 0, 2 and 3 match the I/J registrations in f(); id 1 is the included layout.
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        // Ids 0, 2 and 3 match the I/J registrations in executeBindings(); id 1 is the included layout.
         switch(localFieldId) {
             case 0 :
-                return onChangeDataErrorVisibility((s0_2) object, fieldId);
+                return onChangeDataErrorVisibility((MutableLiveData) object, fieldId);
             case 1 :
                 return onChangeProgressDetailTmp((NoDataBinding) object, fieldId);
             case 2 :
-                return onChangeDataSearchVisibility((s0_2) object, fieldId);
+                return onChangeDataSearchVisibility((MutableLiveData) object, fieldId);
             case 3 :
                 return onChangeDataHasMore((ObservableBoolean) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeDataErrorVisibility(s0_2 DataErrorVisibility, int fieldId) {
+    private boolean onChangeDataErrorVisibility(MutableLiveData DataErrorVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -121,7 +121,7 @@ public final class ProgressListBinding extends ActivityBinding implements Bindin
         }
         return false;
     }
-    private boolean onChangeDataSearchVisibility(s0_2 DataSearchVisibility, int fieldId) {
+    private boolean onChangeDataSearchVisibility(MutableLiveData DataSearchVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -146,8 +146,8 @@ public final class ProgressListBinding extends ActivityBinding implements Bindin
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        c(8);
-        E();
+        notifyPropertyChanged(8);
+        requestRebind();
     }
     @Override
     public final void setEmptyView(EmptyView EmptyView) {
@@ -155,8 +155,8 @@ public final class ProgressListBinding extends ActivityBinding implements Bindin
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        c(17);
-        E();
+        notifyPropertyChanged(17);
+        requestRebind();
     }
 
     @Override
@@ -173,14 +173,14 @@ public final class ProgressListBinding extends ActivityBinding implements Bindin
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        s0_2 dataErrorVisibility = null;
-        s0_2 dataSearchVisibility = null;
+        MutableLiveData dataErrorVisibility = null;
+        MutableLiveData dataSearchVisibility = null;
         boolean dataHasMoreGet = false;
         ChatListViewModel data = this.data;
         EmptyView emptyView = this.emptyView;
@@ -193,7 +193,7 @@ public final class ProgressListBinding extends ActivityBinding implements Bindin
                 // read data.errorVisibility
                 dataErrorVisibility = (data != null) ? data.errorVisibility : null;
                 // Rebinding to null after data is cleared drops the observer on the old LiveData.
-                I(0, dataErrorVisibility);
+                updateLiveDataRegistration(0, dataErrorVisibility);
                 if (dataErrorVisibility != null) {
                     Integer dataErrorVisibilityGetValue = (Integer) dataErrorVisibility.getValue();
                 }
@@ -201,7 +201,7 @@ public final class ProgressListBinding extends ActivityBinding implements Bindin
             if ((dirtyFlags & (0x54L)) != 0) {
                 // read data.searchVisibility
                 dataSearchVisibility = (data != null) ? data.searchVisibility : null;
-                I(2, dataSearchVisibility);
+                updateLiveDataRegistration(2, dataSearchVisibility);
                 if (dataSearchVisibility != null) {
                     Integer dataSearchVisibilityGetValue = (Integer) dataSearchVisibility.getValue();
                 }
@@ -209,9 +209,9 @@ public final class ProgressListBinding extends ActivityBinding implements Bindin
             if ((dirtyFlags & (0x58L)) != 0) {
                 // read data.hasMore
                 ObservableBoolean dataHasMore = (data != null) ? data.hasMore : null;
-                J(3, dataHasMore);
+                updateRegistration(3, dataHasMore);
                 if (dataHasMore != null) {
-                    dataHasMoreGet = dataHasMore.b;
+                    dataHasMoreGet = dataHasMore.get();
                 }
             }
             if ((dirtyFlags & (0x50L)) != 0 && data != null) {
@@ -239,6 +239,6 @@ public final class ProgressListBinding extends ActivityBinding implements Bindin
         if ((dirtyFlags & (0x58L)) != 0) {
             this.swipeRefresh.setRefreshing(dataHasMoreGet);
         }
-        this.noDataView.h();
+        executeBindingsOn(this.noDataView);
     }
 }

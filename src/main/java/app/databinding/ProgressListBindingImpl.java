@@ -15,7 +15,7 @@ import com.mdstelehealth.provider.R;
 
 import app.chat2.ChatListViewModel;
 import app.chatlist.ChatListAdapter;
-import app.database.dao.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.databinding.adapters.BindingAdapters;
 
 /**
@@ -37,17 +37,17 @@ public final class ProgressListBindingImpl extends PatientListBindingBase {
     }
 
     public ProgressListBindingImpl(View root) {
-        this(root, ViewDataBinding.B(root, 6, includedLayouts, null));
+        this(root, ViewDataBinding.mapBindings(root, 6, includedLayouts, null));
     }
 
     // The views are mapped once and handed on to the super constructor
     private ProgressListBindingImpl(View root, Object[] bindings) {
         // Index 5 is the include, 2 the RecyclerView and 0 the SwipeRefreshLayout. Indices 3 and 4
         // are the progress views.
-        super(null, root, (NoDataViewBinding) bindings[5], (RecyclerView) bindings[2], (SwipeRefreshLayout) bindings[0]);
+        super(null, root, (NoDataBinding) bindings[5], (RecyclerView) bindings[2], (SwipeRefreshLayout) bindings[0]);
         ViewDataBinding viewDataBinding = this.noDataBinding;
         if (viewDataBinding != null) {
-            viewDataBinding.j = this;
+            setContainedBinding(viewDataBinding);
         }
         RelativeLayout relativeLayout = (RelativeLayout) bindings[1];
         relativeLayout.setTag(null);
@@ -59,37 +59,37 @@ public final class ProgressListBindingImpl extends PatientListBindingBase {
         progressCircula2.setTag(null);
         this.recyclerView.setTag(null);
         this.swipeRefresh.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Last, so the forced first bind sees every final field.
-        w();
+        invalidateAll();
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        return this.noDataBinding.s();
+        return this.noDataBinding.hasPendingBindings();
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 64L;
         }
-        this.noDataBinding.w();
-        E();
+        this.noDataBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean C(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         if (localFieldId == 0) {
             return onChangeViewModelVisibilityLiveData((LiveData) object, fieldId);
         }
         if (localFieldId == 1) {
-            return onChangeNoDataBinding((NoDataViewBinding) object, fieldId);
+            return onChangeNoDataBinding((NoDataBinding) object, fieldId);
         }
         if (localFieldId == 2) {
             return onChangeViewModelVisibilityData((LiveData) object, fieldId);
@@ -110,7 +110,7 @@ public final class ProgressListBindingImpl extends PatientListBindingBase {
         return false;
     }
 
-    private boolean onChangeNoDataBinding(NoDataViewBinding noDataViewBinding, int fieldId) {
+    private boolean onChangeNoDataBinding(NoDataBinding noDataViewBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 2;
@@ -144,7 +144,7 @@ public final class ProgressListBindingImpl extends PatientListBindingBase {
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags;
         LiveData<Integer> liveData;
         ChatListAdapter chatListAdapter;
@@ -163,7 +163,7 @@ public final class ProgressListBindingImpl extends PatientListBindingBase {
             LiveData<Integer> liveData3;
             if ((dirtyFlags & 81) != 0) {
                 liveData3 = chatListViewModel != null ? chatListViewModel.progressVisibility : null;
-                I(0, liveData3);
+                updateLiveDataRegistration(0, liveData3);
                 if (liveData3 != null) {
                     liveData3.getValue();
                 }
@@ -180,7 +180,7 @@ public final class ProgressListBindingImpl extends PatientListBindingBase {
                     liveData2 = liveData3;
                     liveData = null;
                 }
-                I(2, liveData);
+                updateLiveDataRegistration(2, liveData);
                 if (liveData != null) {
                     liveData.getValue();
                 }
@@ -198,8 +198,8 @@ public final class ProgressListBindingImpl extends PatientListBindingBase {
             long loadingFlags = dirtyFlags & 88;
             if (loadingFlags != 0) {
                 ObservableBoolean observableBoolean = chatListViewModel != null ? chatListViewModel.isLoading : null;
-                J(3, observableBoolean);
-                refreshing = observableBoolean != null ? observableBoolean.b : false;
+                updateRegistration(3, observableBoolean);
+                refreshing = observableBoolean != null ? observableBoolean.get() : false;
             } else {
                 refreshing = false;
             }
@@ -227,6 +227,6 @@ public final class ProgressListBindingImpl extends PatientListBindingBase {
             this.swipeRefresh.setRefreshing(refreshing);
         }
         // Runs on every pass after the local views.
-        this.noDataBinding.h();
+        executeBindingsOn(this.noDataBinding);
     }
 }

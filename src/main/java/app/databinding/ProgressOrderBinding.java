@@ -19,7 +19,7 @@ public final class ProgressOrderBinding extends ListLayoutBinding {
    public ProgressOrderBinding(View view) {
       // The view id map places each listed view at its index in the array, and 11 is one past the
       // largest index the map uses.
-      this(view, ViewDataBinding.B(view, 11, null, viewIdMap));
+      this(view, ViewDataBinding.mapBindings(view, 11, null, viewIdMap));
    }
 
 
@@ -62,7 +62,7 @@ public final class ProgressOrderBinding extends ListLayoutBinding {
 
 
    @Override
-   public boolean C(int i, int i2, Object obj) {
+   public boolean onFieldChange(int i, int i2, Object obj) {
       return false;
    }
 

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.viewbinding.RootBinding;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.d2d.mobile.utils.BaseStatusBar;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
@@ -20,7 +20,7 @@ import com.mdstelehealth.provider.R;
 /**
  * View binding for the provider home screen; inflate fails fast if any required view is missing.
  */
-public final class ProviderHomeBinding implements RootBinding {
+public final class ProviderHomeBinding implements ViewBinding {
 
     @NonNull
     public final DrawerLayout drawerLayout;
@@ -55,34 +55,34 @@ public final class ProviderHomeBinding implements RootBinding {
         id = R.id.base_status_bar;
         // Status bar, online status views and the slider are only checked for presence; none is
         // kept in the binding.
-        BaseStatusBar baseStatusBar = (BaseStatusBar) ViewFinder.findChildViewById(rootView, id);
+        BaseStatusBar baseStatusBar = (BaseStatusBar) ViewBindings.findChildViewById(rootView, id);
         if (baseStatusBar != null) {
             id = R.id.bottomNavView;
-            BottomNavigationView bottomNavView = (BottomNavigationView) ViewFinder.findChildViewById(rootView, id);
+            BottomNavigationView bottomNavView = (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
             if (bottomNavView != null) {
                 // The cast assumes the layout root is a DrawerLayout; a different root throws
                 // ClassCastException instead of the missing-view error.
                 DrawerLayout rootDrawer = (DrawerLayout) rootView;
 
                 id = R.id.ivStatus;
-                ImageView ivStatus = (ImageView) ViewFinder.findChildViewById(rootView, id);
+                ImageView ivStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (ivStatus != null) {
                     id = R.id.llOnlineStatus;
-                    LinearLayout llOnlineStatus = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+                    LinearLayout llOnlineStatus = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                     if (llOnlineStatus != null) {
                         id = R.id.recyclerTenants;
-                        RecyclerView recyclerTenants = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+                        RecyclerView recyclerTenants = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                         if (recyclerTenants != null) {
                             id = R.id.sliderNavView;
-                            NavigationView sliderNavView = (NavigationView) ViewFinder.findChildViewById(rootView, id);
+                            NavigationView sliderNavView = (NavigationView) ViewBindings.findChildViewById(rootView, id);
                             if (sliderNavView != null) {
                                 id = R.id.toolbar;
-                                View toolbar = ViewFinder.findChildViewById(rootView, id);
+                                View toolbar = ViewBindings.findChildViewById(rootView, id);
                                 if (toolbar != null) {
                                     ChatToolbarBinding binding_toolbar = ChatToolbarBinding.bind(toolbar);
 
                                     id = R.id.tvStatusDndAvailable;
-                                    TextView tvStatusDndAvailable = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                    TextView tvStatusDndAvailable = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (tvStatusDndAvailable != null) {
                                         return new ProviderHomeBinding(rootDrawer, bottomNavView,
                                                 rootDrawer, recyclerTenants, binding_toolbar);

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.databinding.w_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.d2d.mobile.customui.CircleImageView;
 import com.mdstelehealth.provider.R;
@@ -18,15 +18,15 @@ public final class ProviderItemBinding extends ProfileItemBinding2 {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(R.ViewIds.ivProvider, 1);
-        viewIdMap.put(R.ViewIds.tvProviderName, 2);
-        viewIdMap.put(R.ViewIds.tvProviderType, 3);
+        viewIdMap.put(R.id.ivProvider, 1);
+        viewIdMap.put(R.id.tvProviderName, 2);
+        viewIdMap.put(R.id.tvProviderType, 3);
     }
     public long dirtyFlags = -1;
 
     public ProviderItemBinding(View root) {
         // The 4 is the root plus the three mapped views, at indices 1 to 3.
-        this(root, w_2.B(root, 4, null, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(root, 4, null, viewIdMap));
     }
 
     private ProviderItemBinding(View root, Object[] bindings) {
@@ -34,21 +34,21 @@ public final class ProviderItemBinding extends ProfileItemBinding2 {
         // cleared.
         super(null, root, (CircleImageView) bindings[1], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[3]);
         ((LinearLayoutCompat) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Sets the dirty flags to 1 and schedules the first bind.
-        this.w();
+        this.invalidateAll();
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        this.E();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -58,12 +58,12 @@ public final class ProviderItemBinding extends ProfileItemBinding2 {
     }
 
     @Override
-    public final boolean C(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

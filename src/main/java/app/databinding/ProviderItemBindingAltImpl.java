@@ -5,14 +5,14 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.w_2;
+import androidx.databinding.ViewDataBinding;
 
-import com.bumptech.glide.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.d2d.mobile.customui.CircleImageView;
 import com.d2d.mobile.model.appointments.provider.ProvidersItem;
 import com.mdstelehealth.provider.R;
 
-import app.databinding.image.ImageBindingAdapter;
+import app.databinding.adapters.ImageBindingAdapter;
 
 /**
  * Binds one provider row: avatar, name with title and specialty names, all taken from a single
@@ -26,19 +26,19 @@ public final class ProviderItemBindingAltImpl extends ProviderItemBinding {
         VIEWS_WITH_IDS = new SparseIntArray();
         // Each entry maps a view ID to its slot in the bindings array; slots 1 to 3 are bound
         // views found by tag.
-        VIEWS_WITH_IDS.put(R.ViewIds.llSpecialities, 4);
-        VIEWS_WITH_IDS.put(R.ViewIds.tvSpecialitiesTitle, 5);
-        VIEWS_WITH_IDS.put(R.ViewIds.tvProviderType, 6);
+        VIEWS_WITH_IDS.put(R.id.llSpecialities, 4);
+        VIEWS_WITH_IDS.put(R.id.tvSpecialitiesTitle, 5);
+        VIEWS_WITH_IDS.put(R.id.tvProviderType, 6);
     }
 
     /**
-     * Starts with every bit set, so the first pass of f() treats all bindings as dirty.
+     * Starts with every bit set, so the first pass of executeBindings() treats all bindings as dirty.
      */
     public long mDirtyFlags = -1L;
 
 
     public ProviderItemBindingAltImpl(View rootView) {
-        this(rootView, w_2.B(rootView, 7, null, VIEWS_WITH_IDS));
+        this(rootView, ViewDataBinding.mapBindings(rootView, 7, null, VIEWS_WITH_IDS));
     }
 
     // Receives the views of the layout, indexed as in VIEWS_WITH_IDS.
@@ -51,12 +51,12 @@ public final class ProviderItemBindingAltImpl extends ProviderItemBinding {
         root.setTag(null);
         super.nameView.setTag(null);
         super.ratingView.setTag(null);
-        rootView.setTag(R.ViewIds.dataBinding, this);
-        w();
+        rootView.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -66,17 +66,17 @@ public final class ProviderItemBindingAltImpl extends ProviderItemBinding {
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 2 marks a full rebind, and bit 1 marks a changed item; f() acts on either bit
+            // Bit 2 marks a full rebind, and bit 1 marks a changed item; executeBindings() acts on either bit
             // through mask 3.
             this.mDirtyFlags = 2;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public final boolean C(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
@@ -87,17 +87,17 @@ public final class ProviderItemBindingAltImpl extends ProviderItemBinding {
             this.mDirtyFlags |= 1;
         }
         // Announces the change of the item property under its generated ID, 32.
-        c(32);
-        E();
+        notifyPropertyChanged(32);
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         String name = null;
         String photoUrl = null;
         String speciality = null;
-        // Reads and clears the flags under one lock, so a change made during f() sets a bit again
+        // Reads and clears the flags under one lock, so a change made during executeBindings() sets a bit again
         // and is not lost.
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -117,8 +117,8 @@ public final class ProviderItemBindingAltImpl extends ProviderItemBinding {
 
         if ((dirtyFlags & 3L) != 0) {
             ImageBindingAdapter.loadImage(this.avatar, photoUrl);
-            d_2.o(this.nameView, name);
-            d_2.o(this.ratingView, speciality);
+            TextViewBindingAdapter.setText(this.nameView, name);
+            TextViewBindingAdapter.setText(this.ratingView, speciality);
         }
     }
 }

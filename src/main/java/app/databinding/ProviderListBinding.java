@@ -11,18 +11,18 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BindingAdapters;
+import app.databinding.adapters.BindingAdapters;
 import app.encounter.EncounterSearchViewModel;
-import includes.LayoutIncludes;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 import com.d2d.mobile.customui.ProgressCircula;
 import com.d2d.mobile.model.EmptyView;
 import com.d2d.mobile.utils.BaseStatusBar;
 import com.mdstelehealth.provider.R;
-import com.mdstelehealth.provider.R.ViewIds;
+import com.mdstelehealth.provider.R;
 
 /**
  * Binding for the provider search list: an included no-data view, a progress bar driven by
@@ -31,7 +31,7 @@ import com.mdstelehealth.provider.R.ViewIds;
  */
 public final class ProviderListBinding extends SearchEmptyBinding {
 
-    public static final LayoutIncludes sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray viewIds;
     @NonNull
     public final ProgressCircula progressBar;
@@ -39,19 +39,19 @@ public final class ProviderListBinding extends SearchEmptyBinding {
     static {
         // 11 must match the views array size. The no_data_view include lands in slot 4, under the
         // layout held in slot 1.
-        sIncludes = new LayoutIncludes(11);
+        sIncludes = new IncludedLayouts(11);
         sIncludes.setIncludes(1, new String[]{"no_data_view"},
                 new int[]{4}, new int[]{R.layout.no_data_view});
         viewIds = new SparseIntArray();
         // Slots 0, 1 and 2 (root, include parent, progress bar) are found through their tags, so
         // they are absent from this table.
-        viewIds.put(ViewIds.toolbar, 3);
-        viewIds.put(ViewIds.base_status_bar, 5);
-        viewIds.put(ViewIds.relativeSearch, 6);
-        viewIds.put(ViewIds.edSearch, 7);
-        viewIds.put(ViewIds.ivCloseSearch, 8);
-        viewIds.put(ViewIds.txtSearch, 9);
-        viewIds.put(ViewIds.rvProviderList, 10);
+        viewIds.put(R.id.toolbar, 3);
+        viewIds.put(R.id.base_status_bar, 5);
+        viewIds.put(R.id.relativeSearch, 6);
+        viewIds.put(R.id.edSearch, 7);
+        viewIds.put(R.id.ivCloseSearch, 8);
+        viewIds.put(R.id.txtSearch, 9);
+        viewIds.put(R.id.rvProviderList, 10);
     }
 
     // dirty flag
@@ -63,7 +63,7 @@ public final class ProviderListBinding extends SearchEmptyBinding {
 
     // Maps the layout's views and binds the included toolbar before the base constructor runs
     private static Object[] mapViews(View root) {
-        Object[] views = ViewDataBinding.B(root, 11, sIncludes, viewIds);
+        Object[] views = ViewDataBinding.mapBindings(root, 11, sIncludes, viewIds);
         BaseStatusBar baseStatusBar = (BaseStatusBar) views[5];
         RelativeLayout relativeSearch = (RelativeLayout) views[6];
         Object toolbar = views[3];
@@ -83,12 +83,12 @@ public final class ProviderListBinding extends SearchEmptyBinding {
         ((RelativeLayout) views[1]).setTag(null);
         progressBar = (ProgressCircula) views[2];
         progressBar.setTag(null);
-        root.setTag(ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
-    public final boolean C(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // localFieldId 0 is the included no-data binding and 1 is the loadingVisibility LiveData
         // registered in executeBindings. fieldId 0 means the whole object changed.
         switch (localFieldId) {
@@ -102,7 +102,7 @@ public final class ProviderListBinding extends SearchEmptyBinding {
                 }
                 return false;
             case 1:
-                s0_2 changedLoadingVisibility = (s0_2) object;
+                MutableLiveData changedLoadingVisibility = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x2L;
@@ -132,7 +132,7 @@ public final class ProviderListBinding extends SearchEmptyBinding {
     public final void executeBindings() {
         long dirtyFlags;
         Integer viewModelLoadingVisibilityGet = null;
-        s0_2 loadingVisibility = null;
+        MutableLiveData loadingVisibility = null;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0 ;

@@ -22,7 +22,7 @@ import i0.ViewBindingAdapters;
 
 import app.encounter.EncounterSearchViewModel;
 
-import app.database.dao.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 /**
  * Binds the provider search list to an EncounterSearchViewModel and an EmptyView. The no-data
@@ -40,13 +40,13 @@ public final class ProviderListBinding2 extends SearchEmptyBinding {
         // 4.
         sIncludes.setIncludes(1, new String[]{"no_data_view"}, new int[]{4}, new int[]{R.layout.no_data_view});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.toolbar, 3);
-        sViewsWithIds.put(R.ViewIds.base_status_bar, 5);
-        sViewsWithIds.put(R.ViewIds.relativeSearch, 6);
-        sViewsWithIds.put(R.ViewIds.edSearch, 7);
-        sViewsWithIds.put(R.ViewIds.ivCloseSearch, 8);
-        sViewsWithIds.put(R.ViewIds.txtSearch, 9);
-        sViewsWithIds.put(R.ViewIds.rvProviderList, 10);
+        sViewsWithIds.put(R.id.toolbar, 3);
+        sViewsWithIds.put(R.id.base_status_bar, 5);
+        sViewsWithIds.put(R.id.relativeSearch, 6);
+        sViewsWithIds.put(R.id.edSearch, 7);
+        sViewsWithIds.put(R.id.ivCloseSearch, 8);
+        sViewsWithIds.put(R.id.txtSearch, 9);
+        sViewsWithIds.put(R.id.rvProviderList, 10);
     }
 
     // variables
@@ -78,7 +78,7 @@ public final class ProviderListBinding2 extends SearchEmptyBinding {
         ((RelativeLayout) bindings[1]).setTag(null);
         this.progressBar = (ProgressCircula) bindings[2];
         this.progressBar.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -5,12 +5,12 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 
-import androidx.databinding.w_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mdstelehealth.provider.R;
 
-import app.database.dao.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 /**
  * Binds the provider list layout, which includes layout_monitoring as a nested binding. It holds
@@ -34,7 +34,7 @@ public final class ProviderListBinding3 extends SearchListBinding5 {
     public long dirtyFlags = -1L;
 
     public ProviderListBinding3(final View root) {
-        this(root, w_2.B(root, 5, sIncludes, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(root, 5, sIncludes, sViewsWithIds));
     }
 
     private ProviderListBinding3(final View root, Object[] bindings) {
@@ -42,18 +42,18 @@ public final class ProviderListBinding3 extends SearchListBinding5 {
                 (MonitoringBinding) bindings[2],
                 (RecyclerView) bindings[4]);
         // Links the included binding back to this parent so that its changes reach this binding.
-        w_2 included = this.emptyViewBinding;
+        ViewDataBinding included = this.emptyViewBinding;
         if (included != null) {
-                    included.j = this;
+                    setContainedBinding(included);
         }
         ((RelativeLayout) bindings[0]).setTag(null);
         ((RelativeLayout) bindings[1]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -61,14 +61,14 @@ public final class ProviderListBinding3 extends SearchListBinding5 {
         }
         // Pending work in the included binding also counts, so a parent pass gets scheduled for
         // it.
-        if (emptyViewBinding.s()) {
+        if (emptyViewBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean C(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
                 return onChangeEmptyViewBinding((MonitoringBinding) object, fieldId);
@@ -87,24 +87,24 @@ public final class ProviderListBinding3 extends SearchListBinding5 {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0L;
         }
         // Runs the included binding's pending pass, since this layout has nothing of its own to
         // set.
-        emptyViewBinding.h();
+        executeBindingsOn(emptyViewBinding);
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Bit 2 marks a full rebind. The included binding is reset too, so both refresh
                 // together.
                 dirtyFlags = 2L;
         }
-        emptyViewBinding.w();
-        E();
+        emptyViewBinding.invalidateAll();
+        requestRebind();
     }
 
 }

@@ -29,7 +29,7 @@ public final class ProviderSearchBinding extends SearchListBindingBase2 {
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     public ProviderSearchBinding(View root) {
-        this(root, androidx.databinding.w_2.B(root, 7, null, viewIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 7, null, viewIds));
     }
 
     private ProviderSearchBinding(View root, Object[] bindings) {
@@ -41,33 +41,33 @@ public final class ProviderSearchBinding extends SearchListBindingBase2 {
         }
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x1 is the only flag, meaning full rebind; f has nothing to bind, so it just resets
             // it.
             mDirtyFlags = 0x1L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean C(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

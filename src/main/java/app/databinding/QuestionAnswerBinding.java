@@ -3,12 +3,12 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.w_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Layout binding for a question and answer row, with no variables and no observables.
  */
-public abstract class QuestionAnswerBinding extends w_2 {
+public abstract class QuestionAnswerBinding extends ViewDataBinding {
 
     public final TextView answerView;
     public final TextView questionView;

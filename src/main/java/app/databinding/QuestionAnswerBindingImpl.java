@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.w_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.mdstelehealth.provider.R;
 
@@ -18,15 +18,15 @@ public final class QuestionAnswerBindingImpl extends QuestionAnswerBinding {
 
     static {
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(R.ViewIds.tvQuestion, 1);
-        VIEWS_WITH_IDS.put(R.ViewIds.tvAnswer, 2);
+        VIEWS_WITH_IDS.put(R.id.tvQuestion, 1);
+        VIEWS_WITH_IDS.put(R.id.tvAnswer, 2);
     }
 
     public long mDirtyFlags = -1L;
 
 
     public QuestionAnswerBindingImpl(View rootView) {
-        this(rootView, w_2.B(rootView, 3, null, VIEWS_WITH_IDS));
+        this(rootView, ViewDataBinding.mapBindings(rootView, 3, null, VIEWS_WITH_IDS));
     }
 
     // Receives the views of the layout, indexed as in VIEWS_WITH_IDS.
@@ -35,12 +35,12 @@ public final class QuestionAnswerBindingImpl extends QuestionAnswerBinding {
         super(null, rootView, (TextView) bindings[2], (TextView) bindings[1]);
         LinearLayout root = (LinearLayout) bindings[0];
         root.setTag(null);
-        rootView.setTag(R.ViewIds.dataBinding, this);
-        w();
+        rootView.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -50,21 +50,21 @@ public final class QuestionAnswerBindingImpl extends QuestionAnswerBinding {
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // The single flag only records that a pass is due; f() has nothing to update.
+            // The single flag only records that a pass is due; executeBindings() has nothing to update.
             this.mDirtyFlags = 1;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public final boolean C(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // Clears the flag alone, because no view in this layout takes bound values.
         synchronized (this) {
             this.mDirtyFlags = 0L;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.mdstelehealth.provider.R.ViewIds;
+import com.mdstelehealth.provider.R;
 
 /**
  * Question and answer row with no variables.
@@ -18,36 +18,36 @@ public final class QuestionAnswerItemBinding extends QuestionAnswerBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.tvQuestion, 1);
-        sViewsWithIds.put(ViewIds.tvAnswer, 2);
+        sViewsWithIds.put(R.id.tvQuestion, 1);
+        sViewsWithIds.put(R.id.tvAnswer, 2);
     }
 
     public QuestionAnswerItemBinding(View view) {
-        Object[] objArr = ViewDataBinding.B(view, 3, null, sViewsWithIds);
+        Object[] objArr = ViewDataBinding.mapBindings(view, 3, null, sViewsWithIds);
         super(null, view
                 , (TextView) objArr[2]
                 , (TextView) objArr[1]);
         this.mDirtyFlags = -1L;
         LinearLayout linearLayout = (LinearLayout) objArr[0];
         linearLayout.setTag(null);
-        view.setTag(ViewIds.dataBinding, this);
-        w();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean C(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -57,10 +57,10 @@ public final class QuestionAnswerItemBinding extends QuestionAnswerBinding {
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        E();
+        requestRebind();
     }
 }

@@ -16,17 +16,17 @@ public final class QuestionItemBinding extends InfoRowBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.tvQuestionName, 1);
-    sViewsWithIds.put(R.ViewIds.tvQuestionType, 2);
-    sViewsWithIds.put(R.ViewIds.tvQuestionTime, 3);
-    sViewsWithIds.put(R.ViewIds.tvQuestionScore, 4);
-    sViewsWithIds.put(R.ViewIds.tvQuestionResponseBy, 5);
-    sViewsWithIds.put(R.ViewIds.ivNavigation, 6);
+    sViewsWithIds.put(R.id.tvQuestionName, 1);
+    sViewsWithIds.put(R.id.tvQuestionType, 2);
+    sViewsWithIds.put(R.id.tvQuestionTime, 3);
+    sViewsWithIds.put(R.id.tvQuestionScore, 4);
+    sViewsWithIds.put(R.id.tvQuestionResponseBy, 5);
+    sViewsWithIds.put(R.id.ivNavigation, 6);
   }
 
   public QuestionItemBinding(View root) {
     // 7 slots: the root plus ids 1 to 6.
-    this(root, androidx.databinding.w_2.B(root, 7, null, sViewsWithIds));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 7, null, sViewsWithIds));
   }
 
   private QuestionItemBinding(View root, Object[] bindings) {
@@ -36,12 +36,12 @@ public final class QuestionItemBinding extends InfoRowBinding {
         (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[3],
         (AppCompatTextView) bindings[2]);
     this.container.setTag(null);
-    root.setTag(R.ViewIds.dataBinding, this);
-    w();
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final boolean s() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -51,22 +51,22 @@ public final class QuestionItemBinding extends InfoRowBinding {
   }
 
   @Override
-  public final void w() {
+  public final void invalidateAll() {
     synchronized(this) {
         // 0x1 is the initial full-refresh bit. Nothing else sets flags, because C always returns
         // false.
         mDirtyFlags = 0x1L;
     }
-    E();
+    requestRebind();
   }
 
   @Override
-  public final boolean C(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     return false;
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     // No expressions are bound, so the pass only clears the flags.
     synchronized(this) {
       mDirtyFlags = 0;

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.w_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.mdstelehealth.provider.R;
 
@@ -29,7 +29,7 @@ public final class QuestionItemBinding2 extends InfoRowBinding {
     }
 
     public QuestionItemBinding2(final View root) {
-        this(root, w_2.B(root, 7, null, viewIds));
+        this(root, ViewDataBinding.mapBindings(root, 7, null, viewIds));
     }
 
     private QuestionItemBinding2(final View root, final Object[] obj) {
@@ -42,34 +42,34 @@ public final class QuestionItemBinding2 extends InfoRowBinding {
         // binding tag again.
         this.llContainer.setTag((Object) null);
         root.setTag(R.id.dataBinding, (Object) this);
-        this.w();
+        this.invalidateAll();
     }
 
     @Override
-    public boolean C(final int n, final int n2, final Object o) {
+    public boolean onFieldChange(final int n, final int n2, final Object o) {
         return false;
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        ((w_2) this).E();
+        ((ViewDataBinding) this).E();
     }
 
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.w_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.mdstelehealth.provider.R;
@@ -31,7 +31,7 @@ public final class QuestionPagerBinding2 extends PagerBinding {
      * Array size 5 covers the root at slot 0 plus the four mapped ids.
      */
     public QuestionPagerBinding2(final View root) {
-        this(root, w_2.B(root, 5, null, viewIds));
+        this(root, ViewDataBinding.mapBindings(root, 5, null, viewIds));
     }
 
     private QuestionPagerBinding2(final View root, final Object[] obj) {
@@ -42,33 +42,33 @@ public final class QuestionPagerBinding2 extends PagerBinding {
         final RelativeLayout relativeLayout = (RelativeLayout) obj[0];
         relativeLayout.setTag((Object) null);
         root.setTag(R.id.dataBinding, (Object) this);
-        this.w();
+        this.invalidateAll();
     }
 
     @Override
-    public boolean C(final int n, final int n2, final Object o) {
+    public boolean onFieldChange(final int n, final int n2, final Object o) {
         return false;
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        ((w_2) this).E();
+        ((ViewDataBinding) this).E();
     }
 }

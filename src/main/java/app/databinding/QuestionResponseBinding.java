@@ -14,8 +14,8 @@ import androidx.databinding.ObservableBoolean;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adapters.BindingAdapters;
-import app.database.dao.IncludedLayouts;
+import app.databinding.adapters.BindingAdapters;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.questionnaire3.QuestionnaireViewModel;
 import com.d2d.mobile.customui.ProgressCircula;
 import com.d2d.mobile.model.EmptyView;
@@ -23,7 +23,7 @@ import com.mdstelehealth.provider.R;
 
 /**
  * Binding for the question-response list screen. Every change source owns one bit in mDirtyFlags,
- * as listed in the flag mapping at the end of the class, and f() applies only the views whose bits
+ * as listed in the flag mapping at the end of the class, and executeBindings() applies only the views whose bits
  * are set.
  */
 public final class QuestionResponseBinding extends ContentListBinding {
@@ -39,20 +39,20 @@ public final class QuestionResponseBinding extends ContentListBinding {
     sViewsWithIds = new SparseIntArray();
     // Each value is the slot in the bindings array where that view lands. The private constructor
     // indexes by these numbers, so they must stay in step with it.
-    sViewsWithIds.put(R.ViewIds.relativeSearch, 6);
-    sViewsWithIds.put(R.ViewIds.edSearch, 7);
-    sViewsWithIds.put(R.ViewIds.ivCloseSearch, 8);
-    sViewsWithIds.put(R.ViewIds.lnFilterAndGroup, 9);
-    sViewsWithIds.put(R.ViewIds.tvLblGroupBy, 10);
-    sViewsWithIds.put(R.ViewIds.tvGroupBy, 11);
-    sViewsWithIds.put(R.ViewIds.tvFilters, 12);
-    sViewsWithIds.put(R.ViewIds.linearSelectedFilter, 13);
-    sViewsWithIds.put(R.ViewIds.tvFilterBy, 14);
-    sViewsWithIds.put(R.ViewIds.HScrollView, 15);
-    sViewsWithIds.put(R.ViewIds.linearPopulation, 16);
-    sViewsWithIds.put(R.ViewIds.tvSelectedDateRange, 17);
-    sViewsWithIds.put(R.ViewIds.closeDateRangeFilter, 18);
-    sViewsWithIds.put(R.ViewIds.recyclerQuestionResponse, 19);
+    sViewsWithIds.put(R.id.relativeSearch, 6);
+    sViewsWithIds.put(R.id.edSearch, 7);
+    sViewsWithIds.put(R.id.ivCloseSearch, 8);
+    sViewsWithIds.put(R.id.lnFilterAndGroup, 9);
+    sViewsWithIds.put(R.id.tvLblGroupBy, 10);
+    sViewsWithIds.put(R.id.tvGroupBy, 11);
+    sViewsWithIds.put(R.id.tvFilters, 12);
+    sViewsWithIds.put(R.id.linearSelectedFilter, 13);
+    sViewsWithIds.put(R.id.tvFilterBy, 14);
+    sViewsWithIds.put(R.id.HScrollView, 15);
+    sViewsWithIds.put(R.id.linearPopulation, 16);
+    sViewsWithIds.put(R.id.tvSelectedDateRange, 17);
+    sViewsWithIds.put(R.id.closeDateRangeFilter, 18);
+    sViewsWithIds.put(R.id.recyclerQuestionResponse, 19);
   }
   public final ProgressCircula progressEnd;
   public final ProgressCircula progressStart;
@@ -60,7 +60,7 @@ public final class QuestionResponseBinding extends ContentListBinding {
   public QuestionResponseBinding(View root) {
     // The 20 here must equal the highest slot used, which is 19, plus one. A smaller value would
     // make bindings[19] go out of range.
-    this(root, androidx.databinding.w_2.B(root, 20, INCLUDES, sViewsWithIds));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 20, INCLUDES, sViewsWithIds));
   }
 
   private QuestionResponseBinding(View root, Object[] bindings) {
@@ -69,9 +69,9 @@ public final class QuestionResponseBinding extends ContentListBinding {
         (RecyclerView) bindings[19], (SwipeRefreshLayout) bindings[1], (AppCompatTextView) bindings[12],
         (AppCompatTextView) bindings[11], (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[17]);
     // The included binding is read from slot 5 and is checked for null before its field is set.
-    // s() and w() call it without that check.
+    // hasPendingBindings() and invalidateAll() call it without that check.
     if (this.noDataView != null) {
-      this.noDataView.j = this;
+      setContainedBinding(this.noDataView);
     }
     ((androidx.appcompat.widget.LinearLayoutCompat) bindings[0]).setTag(null);
     ((android.widget.RelativeLayout) bindings[2]).setTag(null);
@@ -80,48 +80,48 @@ public final class QuestionResponseBinding extends ContentListBinding {
     this.progressEnd = (com.d2d.mobile.customui.ProgressCircula) bindings[4];
     this.progressEnd.setTag(null);
     this.swipeRefresh.setTag(null);
-    // The root is tagged with this binding before w() runs, so the binding can be found from the
+    // The root is tagged with this binding before invalidateAll() runs, so the binding can be found from the
     // view once the first pass is scheduled.
-    root.setTag(R.ViewIds.dataBinding, this);
-    w();
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final boolean s() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
-    if (noDataView.s()) {
+    if (noDataView.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void w() {
+  public final void invalidateAll() {
     synchronized(this) {
-        // Only bit 0x40 ("all") is set here. Every mask in f() includes 0x40, so the first pass
+        // Only bit 0x40 ("all") is set here. Every mask in executeBindings() includes 0x40, so the first pass
         // refreshes all bound views.
         mDirtyFlags = 0x40L;
     }
     // The included binding is invalidated as well, so that both start out dirty together.
-    noDataView.w();
-    E();
+    noDataView.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean C(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     switch (localFieldId) {
       case 0 :
         return onChangeNoDataView((app.databinding.NoDataBinding) object, fieldId);
       case 1 :
         return onChangeViewModelIsLoading((androidx.databinding.ObservableBoolean) object, fieldId);
       case 2 :
-        return onChangeViewModelIsEnd((androidx.lifecycle.s0_2) object, fieldId);
+        return onChangeViewModelIsEnd((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 3 :
-        return onChangeViewModelIsStart((androidx.lifecycle.s0_2) object, fieldId);
+        return onChangeViewModelIsStart((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
     return false;
   }
@@ -146,7 +146,7 @@ public final class QuestionResponseBinding extends ContentListBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelIsEnd(androidx.lifecycle.s0_2 ViewModelIsEnd, int fieldId) {
+  private boolean onChangeViewModelIsEnd(androidx.lifecycle.MutableLiveData ViewModelIsEnd, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
@@ -155,7 +155,7 @@ public final class QuestionResponseBinding extends ContentListBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelIsStart(androidx.lifecycle.s0_2 ViewModelIsStart, int fieldId) {
+  private boolean onChangeViewModelIsStart(androidx.lifecycle.MutableLiveData ViewModelIsStart, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x8L;
@@ -166,7 +166,7 @@ public final class QuestionResponseBinding extends ContentListBinding {
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // The flags are copied and cleared under the lock. A change that arrives while the views are
@@ -174,10 +174,10 @@ public final class QuestionResponseBinding extends ContentListBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    androidx.lifecycle.s0_2 viewModelIsEnd;
+    androidx.lifecycle.MutableLiveData viewModelIsEnd;
     com.d2d.mobile.model.EmptyView emptyView = mEmptyView;
     boolean viewModelIsLoadingGet = false;
-    androidx.lifecycle.s0_2 viewModelIsStart;
+    androidx.lifecycle.MutableLiveData viewModelIsStart;
     app.questionnaire3.QuestionnaireViewModel viewModel = mViewModel;
 
     // 0x5e is 0x40 | 0x10 | 0x8 | 0x4 | 0x2: all, viewModel, isStart, isEnd and isLoading. If none
@@ -198,12 +198,12 @@ public final class QuestionResponseBinding extends ContentListBinding {
                     // turned off.
                     viewModelIsLoading = null;
                 }
-                J(1, viewModelIsLoading);
+                updateRegistration(1, viewModelIsLoading);
 
 
                 if (viewModelIsLoading != null) {
                     // read viewModel.isLoading.get()
-                    viewModelIsLoadingGet = viewModelIsLoading.b;
+                    viewModelIsLoadingGet = viewModelIsLoading.get();
                 }
         }
         // 0x54 is all | viewModel | isEnd.
@@ -215,7 +215,7 @@ public final class QuestionResponseBinding extends ContentListBinding {
                 else {
                     viewModelIsEnd = null;
                 }
-                I(2, viewModelIsEnd);
+                updateLiveDataRegistration(2, viewModelIsEnd);
 
 
                 if (viewModelIsEnd != null) {
@@ -235,7 +235,7 @@ public final class QuestionResponseBinding extends ContentListBinding {
                 else {
                     viewModelIsStart = null;
                 }
-                I(3, viewModelIsStart);
+                updateLiveDataRegistration(3, viewModelIsStart);
 
 
                 if (viewModelIsStart != null) {
@@ -267,7 +267,7 @@ public final class QuestionResponseBinding extends ContentListBinding {
         this.swipeRefresh.setRefreshing(viewModelIsLoadingGet);
     }
     // The included binding is always asked to run its own pass, whatever bits were set here.
-    noDataView.h();
+    executeBindingsOn(noDataView);
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;

@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.binding.BindingUtils;
-import app.callback.BindingContract;
-import app.database.dao.IncludedLayouts;
-import app.listener.RefreshListener;
+import app.callback.RefreshCallback;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
+import app.callback.RefreshListener;
 import app.questionnaire.QuestionListAdapter;
 import app.questionnaire.QuestionResponseViewModel;
 
@@ -27,7 +27,7 @@ import java.util.ArrayList;
  * Binds the questionnaire list, which includes a no-data view. Dirty bits: 0x1 records, 0x2 the
  * included empty view, 0x4 loading, 0x8 emptyView set, 0x10 view model set, 0x20 full rebind.
  */
-public final class QuestionnaireBinding extends FragmentListBinding implements BindingContract {
+public final class QuestionnaireBinding extends FragmentListBinding implements RefreshCallback {
 
     public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -51,7 +51,7 @@ public final class QuestionnaireBinding extends FragmentListBinding implements B
     }
 
     public QuestionnaireBinding(View root) {
-        this(root, androidx.databinding.w_2.B(root, 12, sIncludes, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 12, sIncludes, sViewsWithIds));
     }
 
     private QuestionnaireBinding(View root, Object[] bindings) {
@@ -63,7 +63,7 @@ public final class QuestionnaireBinding extends FragmentListBinding implements B
                 (TextView) bindings[8],
                 (TextView) bindings[7]);
         if (noDataBinding != null) {
-            noDataBinding.j = this;
+            setContainedBinding(noDataBinding);
         }
         ((RelativeLayout) bindings[0]).setTag(null);
         ((RelativeLayout) bindings[2]).setTag(null);
@@ -72,17 +72,17 @@ public final class QuestionnaireBinding extends FragmentListBinding implements B
         recyclerView.setTag(null);
         swipeRefreshLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Built once per binding. f() attaches it only on a full-rebind pass.
+        // Built once per binding. executeBindings() attaches it only on a full-rebind pass.
         swipeListener = new RefreshListener(this, 1, 5);
-        // The swipe listener must already exist here, because w() starts the first full rebind.
-        w();
+        // The swipe listener must already exist here, because invalidateAll() starts the first full rebind.
+        invalidateAll();
     }
 
     @Override
-    public final boolean C(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelRecords((androidx.lifecycle.s0_2) object, fieldId);
+                return onChangeViewModelRecords((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
                 return onChangeEmptyView((NoDataBinding) object, fieldId);
             case 2:
@@ -91,7 +91,7 @@ public final class QuestionnaireBinding extends FragmentListBinding implements B
         return false;
     }
 
-    private boolean onChangeViewModelRecords(androidx.lifecycle.s0_2 liveData, int fieldId) {
+    private boolean onChangeViewModelRecords(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId != 0)
             return false;
 
@@ -127,8 +127,8 @@ public final class QuestionnaireBinding extends FragmentListBinding implements B
         synchronized (this) {
             mDirtyFlags |= 0x8;
         }
-        c(17);
-        E();
+        notifyPropertyChanged(17);
+        requestRebind();
     }
 
     @Override
@@ -137,8 +137,8 @@ public final class QuestionnaireBinding extends FragmentListBinding implements B
         synchronized (this) {
             mDirtyFlags |= 0x10;
         }
-        c(34);
-        E();
+        notifyPropertyChanged(34);
+        requestRebind();
     }
 
     @Override
@@ -159,7 +159,7 @@ public final class QuestionnaireBinding extends FragmentListBinding implements B
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Copies the flags and clears them under the lock, so a change that arrives during binding
         // is kept for the next pass.
@@ -173,7 +173,7 @@ public final class QuestionnaireBinding extends FragmentListBinding implements B
         long emptyViewFlags = dirtyFlags & 0x28L;
         boolean viewModelLoadingB = false;
         QuestionListAdapter viewModelAdapter;
-        androidx.lifecycle.s0_2 viewModelRecords;
+        androidx.lifecycle.MutableLiveData viewModelRecords;
 
         // 0x35 is records, loading, view model and full rebind. A change that only sets 0x2 or 0x8
         // skips all view model reads.
@@ -190,7 +190,7 @@ public final class QuestionnaireBinding extends FragmentListBinding implements B
                 }
                 // Observes the records field in slot 0, even when it is null, so a new view model
                 // moves the observation away from the old field.
-                I(0, viewModelRecords);
+                updateLiveDataRegistration(0, viewModelRecords);
                 if (viewModelRecords != null) {
                     Integer viewModelRecordsGetValue = (Integer) viewModelRecords.getValue();
                 }
@@ -206,11 +206,11 @@ public final class QuestionnaireBinding extends FragmentListBinding implements B
                 }
                 // Loading is an observable field rather than live data, so it is registered with J
                 // in slot 2 instead of I.
-                J(2, viewModelLoading);
+                updateRegistration(2, viewModelLoading);
                 if (viewModelLoading != null) {
                     // Stays false when the view model or its loading field is null, so the refresh
                     // spinner is turned off.
-                    viewModelLoadingB = viewModelLoading.b;
+                    viewModelLoadingB = viewModelLoading.get();
                 }
             }
         } else {
@@ -236,30 +236,30 @@ public final class QuestionnaireBinding extends FragmentListBinding implements B
             this.swipeRefreshLayout.setRefreshing(viewModelLoadingB);
         }
         // This runs on every pass, whatever bits were set.
-        this.noDataBinding.h();
+        executeBindingsOn(this.noDataBinding);
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (noDataBinding.s()) {
+        if (noDataBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Leaves only the full-rebind bit set. That bit lies inside every mask in f(), so the
+            // Leaves only the full-rebind bit set. That bit lies inside every mask in executeBindings(), so the
             // next pass writes every view.
             mDirtyFlags = 0x20L;
         }
-        noDataBinding.w();
-        E();
+        noDataBinding.invalidateAll();
+        requestRebind();
     }
 }

@@ -9,11 +9,11 @@ import androidx.databinding.ObservableBoolean;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.adapters.BindingAdapters;
+import app.databinding.adapters.BindingAdapters;
 import app.callback.RefreshCallback;
 import app.questionnaire.QuestionListAdapter;
 import app.questionnaire.QuestionResponseViewModel;
-import app.refresh.RefreshListener;
+import app.callback.RefreshListener;
 
 import com.d2d.mobile.customui.ProgressCircula;
 import com.d2d.mobile.model.EmptyView;
@@ -41,16 +41,16 @@ public final class QuestionnaireFragmentBinding extends FragmentListBinding impl
         // the constructor casts to NoDataBinding.
         includes.A(2, new String[]{"no_data_view"}, new int[]{5}, new int[]{R.layout.no_data_view});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.relativeFilter, 6);
-        sViewsWithIds.put(R.ViewIds.tvFiltersBy, 7);
-        sViewsWithIds.put(R.ViewIds.tvFilters, 8);
-        sViewsWithIds.put(R.ViewIds.separatorView, 9);
-        sViewsWithIds.put(R.ViewIds.questionDetailContainer, 10);
-        sViewsWithIds.put(R.ViewIds.efbAnswerAQuestionnarie, 11);
+        sViewsWithIds.put(R.id.relativeFilter, 6);
+        sViewsWithIds.put(R.id.tvFiltersBy, 7);
+        sViewsWithIds.put(R.id.tvFilters, 8);
+        sViewsWithIds.put(R.id.separatorView, 9);
+        sViewsWithIds.put(R.id.questionDetailContainer, 10);
+        sViewsWithIds.put(R.id.efbAnswerAQuestionnarie, 11);
     }
 
     public QuestionnaireFragmentBinding(View view) {
-        this(view, androidx.databinding.w_2.B(view, 12, includes, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 12, includes, sViewsWithIds));
     }
 
     private QuestionnaireFragmentBinding(View view, Object[] bindings) {
@@ -61,21 +61,21 @@ public final class QuestionnaireFragmentBinding extends FragmentListBinding impl
 
         // The included binding points back to this one.
         if (noDataView != null)
-            noDataView.j = this;
+            setContainedBinding(noDataView);
         ((RelativeLayout) bindings[0]).setTag(null);
         ((RelativeLayout) bindings[2]).setTag(null);
         progressBar = (ProgressCircula) bindings[4];
         progressBar.setTag(null);
         recyclerView.setTag(null);
         refreshLayout.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // The listener forwards swipe-to-refresh events to reloadData through this callback.
         refreshListener = new RefreshListener(this, 1, 5);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final boolean C(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
         boolean changed = false;
         switch (localFieldId) {
             case 0: {
@@ -116,8 +116,8 @@ public final class QuestionnaireFragmentBinding extends FragmentListBinding impl
             // Bit 0x8 is the empty view; together with 0x20 it forms the 0x28 mask used in f.
             mDirtyFlags |= 0x8L;
         }
-        c(17);
-        E();
+        notifyPropertyChanged(17);
+        requestRebind();
     }
 
     @Override
@@ -127,8 +127,8 @@ public final class QuestionnaireFragmentBinding extends FragmentListBinding impl
             // Bit 0x10 is the view model; it feeds every mask that reads from it.
             mDirtyFlags |= 0x10L;
         }
-        c(34);
-        E();
+        notifyPropertyChanged(34);
+        requestRebind();
     }
 
     @Override
@@ -150,7 +150,7 @@ public final class QuestionnaireFragmentBinding extends FragmentListBinding impl
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -163,7 +163,7 @@ public final class QuestionnaireFragmentBinding extends FragmentListBinding impl
         long emptyViewDirty = dirtyFlags & 0x28L;
         boolean refreshing = false;
         QuestionListAdapter adapter = null;
-        androidx.lifecycle.s0_2 loadingState = null;
+        androidx.lifecycle.MutableLiveData loadingState = null;
         // 0x35 is the union of the adapter (0x30), loading (0x31) and isLoading (0x34) masks, so
         // the view model is read only when one of them is dirty.
         if ((dirtyFlags & 0x35L) != 0L) {
@@ -172,7 +172,7 @@ public final class QuestionnaireFragmentBinding extends FragmentListBinding impl
                 loadingState = (qr != null ? qr.loading : null);
                 // The loading value is registered as local field 0 so its changes set bit 0x1; a
                 // null view model unregisters it.
-                I(0, loadingState);
+                updateLiveDataRegistration(0, loadingState);
                 if (loadingState != null) {
                     Integer loading = (Integer) loadingState.getValue();
                 }
@@ -180,9 +180,9 @@ public final class QuestionnaireFragmentBinding extends FragmentListBinding impl
             if ((dirtyFlags & 0x34L) != 0L) {
                 ObservableBoolean isLoading = (qr != null ? qr.isLoading : null);
                 // isLoading is registered as local field 2, matching bit 0x4.
-                J(2, isLoading);
+                updateRegistration(2, isLoading);
                 if (isLoading != null)
-                    refreshing = isLoading.b;
+                    refreshing = isLoading.get();
             }
         }
         if (emptyViewDirty != 0L) {
@@ -203,30 +203,30 @@ public final class QuestionnaireFragmentBinding extends FragmentListBinding impl
             refreshLayout.setRefreshing(refreshing);
         }
         // The included no-data binding runs its own pending work after this one.
-        noDataView.h();
+        executeBindingsOn(noDataView);
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (noDataView.s()) {
+        if (noDataView.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 32 is bit 0x20, the initial-setup flag; the other bits are set when the fields are
             // assigned.
             mDirtyFlags = 32;
         }
-        noDataView.w();
-        E();
+        noDataView.invalidateAll();
+        requestRebind();
     }
 }

@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.w_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.tenants.TenantsViewModel;
@@ -11,7 +11,7 @@ import app.tenants.TenantsViewModel;
  * Base class for a layout that holds a single RecyclerView. The adapter field is typed as
  * TenantsViewModel and starts out null.
  */
-public abstract class RecyclerBinding extends w_2 {
+public abstract class RecyclerBinding extends ViewDataBinding {
 
     /**
      * Always 0. Assigned in a static block rather than inline, so it is not a compile-time

@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.w_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.adapters.BindingAdapters;
@@ -19,18 +19,18 @@ public final class RecyclerBinding2 extends AbstractRecyclerBinding {
 
     public RecyclerBinding2(View view) {
         // The root view is the RecyclerView itself, which is why the array has one entry.
-        Object[] views2 = w_2.B(view, 1, null, null);
+        Object[] views2 = ViewDataBinding.mapBindings(view, 1, null, null);
 
         super(null, view, (RecyclerView) views2[0]);
         recyclerList.setTag(null);
 
         view.setTag(R.id.dataBinding, this);
 
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
 
         long dirtyFlags = 0L;
         synchronized (this) {
@@ -65,7 +65,7 @@ public final class RecyclerBinding2 extends AbstractRecyclerBinding {
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -75,16 +75,16 @@ public final class RecyclerBinding2 extends AbstractRecyclerBinding {
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x2 forces the adapter to be set on the first pass even before a view model exists.
             dirtyFlags = 0x2L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public final boolean C(int localFieldId, int objectId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int objectId, Object object) {
         switch (localFieldId) {
         }
         return false;

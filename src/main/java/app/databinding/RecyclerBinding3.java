@@ -5,12 +5,12 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View-binding holder with no data binding; it only keeps references.
  */
-public final class RecyclerBinding3 implements RootBinding {
+public final class RecyclerBinding3 implements ViewBinding {
   public final LinearLayout rootView;
 
   public final RecyclerView recyclerView;

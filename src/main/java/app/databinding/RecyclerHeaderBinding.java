@@ -2,13 +2,13 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.w_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Base binding holding a single RecyclerView; it registers no observable fields.
  */
-public abstract class RecyclerHeaderBinding extends w_2 {
+public abstract class RecyclerHeaderBinding extends ViewDataBinding {
 
     //<editor-fold desc="Members">
     public final RecyclerView recyclerView;

@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.w_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BindingAdapters;
+import app.databinding.adapters.BindingAdapters;
 import com.mdstelehealth.provider.R;
 import patientlist.PatientAdapter;
 import patientlist.PatientListViewModel;
@@ -22,11 +22,11 @@ public final class RecyclerItemBinding extends RecyclerViewBinding {
     public RecyclerItemBinding(@NonNull View view) {
         // Pulls index 0 straight from the bound-view array; the layout must have exactly that one
         // view.
-        super(null, view, (RecyclerView) w_2.B(view, 1, null, null)[0]);
+        super(null, view, (RecyclerView) ViewDataBinding.mapBindings(view, 1, null, null)[0]);
         this.mDirtyFlags = -1L;
         super.recyclerView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.w();
+        this.invalidateAll();
     }
 
     @Override
@@ -37,12 +37,12 @@ public final class RecyclerItemBinding extends RecyclerViewBinding {
         }
 
         // 48 is the binding-variable id reported for viewModel.
-        this.c(48);
-        this.E();
+        this.notifyPropertyChanged(48);
+        this.requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -65,7 +65,7 @@ public final class RecyclerItemBinding extends RecyclerViewBinding {
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -76,16 +76,16 @@ public final class RecyclerItemBinding extends RecyclerViewBinding {
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
 
-        this.E();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean C(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

@@ -2,10 +2,10 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.w_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BindingAdapters;
+import app.databinding.adapters.BindingAdapters;
 import patients.PatientListAdapter;
 import patients.PatientListViewModel;
 
@@ -21,22 +21,22 @@ public final class RecyclerItemBinding2 extends RecyclerViewBinding {
 
     public RecyclerItemBinding2(View root) {
         // The binding has a single view, the RecyclerView at index 0.
-        super(null, root, (RecyclerView) w_2.B(root, 1, null, null)[0]);
+        super(null, root, (RecyclerView) ViewDataBinding.mapBindings(root, 1, null, null)[0]);
         this.recyclerView.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
-        this.w();
+        root.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        this.E();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -46,7 +46,7 @@ public final class RecyclerItemBinding2 extends RecyclerViewBinding {
     }
 
     @Override
-    public final boolean C(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
         return false;
     }
 
@@ -57,12 +57,12 @@ public final class RecyclerItemBinding2 extends RecyclerViewBinding {
             this.dirtyFlags |= 0x1L;
         }
         // Notifies observers of property id 48.
-        c(48);
-        this.E();
+        notifyPropertyChanged(48);
+        this.requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

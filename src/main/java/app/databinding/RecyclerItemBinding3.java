@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.BindingAdapters;
+import app.databinding.adapters.BindingAdapters;
 import notifications.settings.SoundAdapter;
 import notifications.settings.SoundSheetViewModel;
 
@@ -18,7 +18,7 @@ public final class RecyclerItemBinding3 extends RecyclerListBindingBase {
 
    public RecyclerItemBinding3(View view) {
       // The single slot is the RecyclerView, which is also the root view.
-      super((Object) null, view, (RecyclerView) ViewDataBinding.B(view, 1, null, null)[0]);
+      super((Object) null, view, (RecyclerView) ViewDataBinding.mapBindings(view, 1, null, null)[0]);
       this.dirtyFlags = -1;
       this.recyclerView.setTag((Object) null);
 
@@ -49,7 +49,7 @@ public final class RecyclerItemBinding3 extends RecyclerListBindingBase {
 
 
    @Override
-   public boolean C(int i, int i2, Object obj) {
+   public boolean onFieldChange(int i, int i2, Object obj) {
       return false;
    }
 

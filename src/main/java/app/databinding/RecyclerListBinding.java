@@ -15,42 +15,42 @@ public final class RecyclerListBinding extends RecyclerHeaderBinding {
 	public RecyclerListBinding(View view) {
 		// One slot, for the root RecyclerView; there is no id table because the root is found by
 		// tag.
-		this(view, androidx.databinding.w_2.B(view, 1, null, null));
+		this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 1, null, null));
 	}
 	
 	private RecyclerListBinding(View view, Object[] views) {
 		super(null, view, (RecyclerView) views[0]);
 		super.recyclerView.setTag(null);
-		view.setTag(R.ViewIds.dataBinding, this);
-		w();
+		view.setTag(R.id.dataBinding, this);
+		invalidateAll();
 	}
 	
 	@Override
-	public final void f() {
+	public final void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0L;
 		}
 	}
 	
 	@Override
-	public final boolean s() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return dirtyFlags != 0L;
 		}
 	}
 	
 	@Override
-	public final void w() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			// Bit 2 marks the initial bind as pending.
 			dirtyFlags = 2L;
 		}
 		
-		super.E();
+		super.requestRebind();
 	}
 	
 	@Override
-	public final boolean C(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
 		return false;
 	}
 }

@@ -2,10 +2,10 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.w_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.mdstelehealth.provider.R.ViewIds;
+import com.mdstelehealth.provider.R;
 
 import app.databinding.adapters.BindingAdapters;
 import app.location.LocationAdapter;
@@ -17,14 +17,14 @@ public final class RecyclerListBinding2 extends app.databinding.ListBinding2 {
 
 	public RecyclerListBinding2(View view) {
 		// A single-view layout: slot 0 is the RecyclerView root, so no id map is needed.
-		super(null, view, (RecyclerView) w_2.B(view, 1, null, null)[0]);
+		super(null, view, (RecyclerView) ViewDataBinding.mapBindings(view, 1, null, null)[0]);
 		this.recyclerView.setTag(null);
-		view.setTag(ViewIds.dataBinding, this);
-		w();
+		view.setTag(R.id.dataBinding, this);
+		invalidateAll();
 	}
 
 	@Override
-	public void f() {
+	public void executeBindings() {
 		long dirtyFlags;
 		synchronized(this) {
 			dirtyFlags = mDirtyFlags;
@@ -46,22 +46,22 @@ public final class RecyclerListBinding2 extends app.databinding.ListBinding2 {
 	}
 
 	@Override
-	public boolean s()	{
+	public boolean hasPendingBindings()	{
 		synchronized(this) {
 			return mDirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public void w() {
+	public void invalidateAll() {
 		synchronized(this) {
 				// Bit 0x2 is the full refresh bit, kept apart from the viewModel bit 0x1.
 				mDirtyFlags = 2;
 		}
-		E();
+		requestRebind();
 	}
 	@Override
-	public boolean C(int localFieldId, int innerId, Object obj) {
+	public boolean onFieldChange(int localFieldId, int innerId, Object obj) {
 		return false;
 	}
 }

@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.w_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import notifications.settings.SoundSheetViewModel;
@@ -11,7 +11,7 @@ import notifications.settings.SoundSheetViewModel;
  * Base for a plain RecyclerView layout. The presenter is assigned from outside and nothing is
  * observed.
  */
-public abstract class RecyclerListBindingBase extends w_2 {
+public abstract class RecyclerListBindingBase extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
     public final RecyclerView recyclerView;

@@ -8,11 +8,11 @@ import androidx.databinding.ObservableBoolean;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.binding.BindingAdapters;
-import app.callback.BindingContract;
+import app.databinding.adapters.BindingAdapters;
+import app.callback.RefreshCallback;
 import app.callbacks2.ChatsViewModel;
 import app.callbacks2.OtherChatsAdapter;
-import app.listener.RefreshListener;
+import app.callback.RefreshListener;
 
 import com.d2d.mobile.customui.ProgressCircula;
 import com.d2d.mobile.model.EmptyView;
@@ -23,7 +23,7 @@ import com.mdstelehealth.provider.R;
  * are 0x1 list visibility, 0x2 included view, 0x4 empty visibility, 0x8 refreshing, 0x10 view
  * model, 0x20 empty view, 0x40 full rebind.
  */
-public final class RecyclerRefreshBinding extends PatientListBinding2 implements BindingContract {
+public final class RecyclerRefreshBinding extends PatientListBinding2 implements RefreshCallback {
   public static final kb.i2_2 INCLUDES;
   static {
     // Seven bound views. The included no_data_view sits inside the view at index 2 and is stored
@@ -43,7 +43,7 @@ public final class RecyclerRefreshBinding extends PatientListBinding2 implements
   public final ProgressCircula progressSecondary;
 
   public RecyclerRefreshBinding(View root) {
-    this(root, androidx.databinding.w_2.B(root, 7, INCLUDES, null));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 7, INCLUDES, null));
   }
 
   private RecyclerRefreshBinding(View root, Object[] bindings) {
@@ -54,7 +54,7 @@ public final class RecyclerRefreshBinding extends PatientListBinding2 implements
         );
     if (appBar != null) {
       // Links the included binding back to this one, so its changes can mark this binding dirty.
-      appBar.j = this;
+      setContainedBinding(appBar);
     }
     final LinearLayout llContainer = (LinearLayout) bindings[0];
     llContainer.setTag(null);
@@ -67,9 +67,9 @@ public final class RecyclerRefreshBinding extends PatientListBinding2 implements
     this.recycler.setTag(null);
     this.refreshLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    // Created once here, and attached only on a full rebind (0x40) in f().
+    // Created once here, and attached only on a full rebind (0x40) in executeBindings().
     refreshListener = new RefreshListener(this, 1, 5);
-    w();
+    invalidateAll();
   }
 
   public final RefreshListener refreshListener;
@@ -79,48 +79,48 @@ public final class RecyclerRefreshBinding extends PatientListBinding2 implements
     synchronized(this) {
         mDirtyFlags |= 0x20L;
     }
-    c(17);
-    super.E();
+    notifyPropertyChanged(17);
+    super.requestRebind();
   }
   @Override
-  public final void w() {
+  public final void invalidateAll() {
     synchronized(this) {
         // A full rebind also resets the included binding, so both rebind together.
         mDirtyFlags = 64;
     }
-    super.appBar.w();
-    E();
+    super.appBar.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean s() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
     // Pending changes in the included binding count as pending for this one.
-    if (super.appBar.s()) {
+    if (super.appBar.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
     @Override
-    public final boolean C(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelListVisibility((androidx.lifecycle.s0_2) object, fieldId);
+                return onChangeViewModelListVisibility((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
                 return onChangeEmptyView((NoDataBinding) object, fieldId);
             case 2 :
-                return onChangeViewModelEmptyVisibility((androidx.lifecycle.s0_2) object, fieldId);
+                return onChangeViewModelEmptyVisibility((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
                 return onChangeViewModelRefreshing((ObservableBoolean) object, fieldId);
         }
         return false;
     }
-  private boolean onChangeViewModelListVisibility(androidx.lifecycle.s0_2 viewModelListVisibility, int fieldId) {
+  private boolean onChangeViewModelListVisibility(androidx.lifecycle.MutableLiveData viewModelListVisibility, int fieldId) {
       if (fieldId == 0) {
           synchronized(this) {
               mDirtyFlags |= 0x1L;
@@ -138,7 +138,7 @@ public final class RecyclerRefreshBinding extends PatientListBinding2 implements
       }
     return false;
   }
-  private boolean onChangeViewModelEmptyVisibility(androidx.lifecycle.s0_2 viewModelEmptyVisibility, int fieldId) {
+  private boolean onChangeViewModelEmptyVisibility(androidx.lifecycle.MutableLiveData viewModelEmptyVisibility, int fieldId) {
       if (fieldId == 0) {
           synchronized(this) {
               mDirtyFlags |= 0x4L;
@@ -163,12 +163,12 @@ public final class RecyclerRefreshBinding extends PatientListBinding2 implements
       synchronized(this) {
           mDirtyFlags |= 0x10L;
       }
-      c(8);
-      super.E();
+      notifyPropertyChanged(8);
+      super.requestRebind();
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
@@ -176,9 +176,9 @@ public final class RecyclerRefreshBinding extends PatientListBinding2 implements
     }
     ChatsViewModel viewModel = mViewModel;
     Integer viewModelListVisibilityGetValue = null;
-    androidx.lifecycle.s0_2 viewModelEmptyVisibility = null;
+    androidx.lifecycle.MutableLiveData viewModelEmptyVisibility = null;
     EmptyView emptyView = mEmptyView;
-    androidx.lifecycle.s0_2 viewModelListVisibility = null;
+    androidx.lifecycle.MutableLiveData viewModelListVisibility = null;
     ObservableBoolean viewModelRefreshing = null;
     boolean viewModelRefreshingB = false;
     OtherChatsAdapter viewModelRoomAdapter = null;
@@ -193,7 +193,7 @@ public final class RecyclerRefreshBinding extends PatientListBinding2 implements
                 }
             // Re-registers observation on each pass. A new view model object swaps which LiveData
             // is watched, and null stops watching.
-            I(0, viewModelListVisibility);
+            updateLiveDataRegistration(0, viewModelListVisibility);
             if (viewModelListVisibility != null) {
                 viewModelListVisibilityGetValue = (Integer) viewModelListVisibility.getValue();
             }
@@ -203,7 +203,7 @@ public final class RecyclerRefreshBinding extends PatientListBinding2 implements
                 if (viewModel != null) {
                     viewModelEmptyVisibility = viewModel.emptyVisibility;
                 }
-            I(2, viewModelEmptyVisibility);
+            updateLiveDataRegistration(2, viewModelEmptyVisibility);
             if (viewModelEmptyVisibility != null) {
                 viewModelEmptyVisibilityGetValue = (Integer) viewModelEmptyVisibility.getValue();
             }
@@ -221,12 +221,12 @@ public final class RecyclerRefreshBinding extends PatientListBinding2 implements
                 }
             // Uses a different observe call than the LiveData slots 0 and 2, because refreshing is
             // an ObservableBoolean.
-            J(3, viewModelRefreshing);
+            updateRegistration(3, viewModelRefreshing);
 
 
             // A missing view model or a missing refreshing field leaves the refresh indicator off.
             if (viewModelRefreshing != null) {
-                viewModelRefreshingB = viewModelRefreshing.b;
+                viewModelRefreshingB = viewModelRefreshing.get();
             }
         }
     }
@@ -258,7 +258,7 @@ public final class RecyclerRefreshBinding extends PatientListBinding2 implements
     }
     // Runs the included binding's pending work after this one's, so it sees the empty view set
     // just above.
-    super.appBar.h();
+    executeBindingsOn(super.appBar);
   }
   @Override
   public final void onRefresh() {

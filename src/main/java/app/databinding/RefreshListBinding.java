@@ -5,8 +5,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ObservableBoolean;
-import androidx.databinding.w_2;
-import androidx.lifecycle.s0_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -14,14 +14,14 @@ import com.d2d.mobile.customui.ProgressCircula;
 import com.d2d.mobile.model.EmptyView;
 import com.mdstelehealth.provider.R;
 
-import h0.RefreshListener;
-import i0.BindingAdapters;
+import app.callback.RefreshListener;
+import app.databinding.adapters.BindingAdapters;
 import app.callbacks2.ChatListViewModel;
-import app.database.dao.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.chatlist.ChatListAdapter;
-import ub.BindingContract;
+import app.callback.RefreshCallback;
 
-public final class RefreshListBinding extends ActivityBinding implements BindingContract {
+public final class RefreshListBinding extends ActivityBinding implements RefreshCallback {
 
     public static final IncludedLayouts includes;
     public final ProgressCircula errorProgressBar;
@@ -35,13 +35,13 @@ public final class RefreshListBinding extends ActivityBinding implements Binding
     }
 
     public RefreshListBinding(View view) {
-        Object[] views = w_2.B(view, 7, includes, null);
+        Object[] views = ViewDataBinding.mapBindings(view, 7, includes, null);
         super(null, view, (NoDataBinding) views[6], (RecyclerView) views[3], (SwipeRefreshLayout) views[1]);
         this.dirtyFlags = -1;
-        w_2 included = this.progressDetail;
+        ViewDataBinding included = this.progressDetail;
         // The included no-data layout reports changes back to this binding as its container.
         if (included != null) {
-            included.j = this;
+            setContainedBinding(included);
         }
         ((LinearLayout) views[0]).setTag((Object) null);
         ((RelativeLayout) views[2]).setTag((Object) null);
@@ -53,30 +53,30 @@ public final class RefreshListBinding extends ActivityBinding implements Binding
         progressCircula2.setTag((Object) null);
         this.recyclerView.setTag((Object) null);
         this.swipeRefresh.setTag((Object) null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         this.refreshListener = new RefreshListener(this, 1, 5);
-        w();
+        invalidateAll();
     }
 
-    @Override // androidx.databinding.w_2
-    public final void w() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void invalidateAll() {
         synchronized (this) {
-            // 64 is the full-rebind bit; every mask tested in f() includes it.
+            // 64 is the full-rebind bit; every mask tested in executeBindings() includes it.
             this.dirtyFlags = 64;
         }
-        this.progressDetail.w();
-        E();
+        this.progressDetail.invalidateAll();
+        requestRebind();
     }
 
-    @Override // androidx.databinding.w_2
-    public final boolean s() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Also pending when the included no-data layout has unapplied changes.
-        return this.progressDetail.s();
+        return this.progressDetail.hasPendingBindings();
     }
 
     @Override
@@ -85,8 +85,8 @@ public final class RefreshListBinding extends ActivityBinding implements Binding
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
-        c(8);
-        super.E();
+        notifyPropertyChanged(8);
+        super.requestRebind();
     }
 
     @Override
@@ -95,8 +95,8 @@ public final class RefreshListBinding extends ActivityBinding implements Binding
         synchronized (this) {
             this.dirtyFlags |= 32;
         }
-        c(17);
-        super.E();
+        notifyPropertyChanged(17);
+        super.requestRebind();
     }
 
     @Override // ub.BindingContract
@@ -111,15 +111,15 @@ public final class RefreshListBinding extends ActivityBinding implements Binding
         }
     }
 
-    @Override // androidx.databinding.w_2
-    public final boolean C(int i, int i1, Object obj) {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean onFieldChange(int i, int i1, Object obj) {
         switch (i) {
             case 0:
-                return onChangeDataProgressBar((s0_2) obj, i1);
+                return onChangeDataProgressBar((MutableLiveData) obj, i1);
             case 1:
                 return onChangeViewNoDataView((NoDataBinding) obj, i1);
             case 2:
-                return onChangeDataErrorProgressBar((s0_2) obj, i1);
+                return onChangeDataErrorProgressBar((MutableLiveData) obj, i1);
             case 3:
                 return onChangeDataIsRefreshing((ObservableBoolean) obj, i1);
             default:
@@ -127,7 +127,7 @@ public final class RefreshListBinding extends ActivityBinding implements Binding
         }
     }
 
-    private boolean onChangeDataProgressBar(s0_2 progressVisibility, int i) {
+    private boolean onChangeDataProgressBar(MutableLiveData progressVisibility, int i) {
         if (i != 0) {
             return false;
         }
@@ -147,7 +147,7 @@ public final class RefreshListBinding extends ActivityBinding implements Binding
         return true;
     }
 
-    private boolean onChangeDataErrorProgressBar(s0_2 errorVisibility, int i) {
+    private boolean onChangeDataErrorProgressBar(MutableLiveData errorVisibility, int i) {
         if (i != 0) {
             return false;
         }
@@ -167,12 +167,12 @@ public final class RefreshListBinding extends ActivityBinding implements Binding
         return true;
     }
 
-    @Override // androidx.databinding.w_2
-    public final void f() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
         long j;
         boolean z;
-        s0_2 errorVisibility;
-        s0_2 progressVisibility;
+        MutableLiveData errorVisibility;
+        MutableLiveData progressVisibility;
         ChatListAdapter chatListAdapter;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -191,7 +191,7 @@ public final class RefreshListBinding extends ActivityBinding implements Binding
                 } else {
                     progressVisibility = null;
                 }
-                I(0, progressVisibility);
+                updateLiveDataRegistration(0, progressVisibility);
                 if (progressVisibility != null) {
                     Integer value = (Integer) progressVisibility.getValue();
                 }
@@ -205,7 +205,7 @@ public final class RefreshListBinding extends ActivityBinding implements Binding
                 } else {
                     errorVisibility = null;
                 }
-                I(2, errorVisibility);
+                updateLiveDataRegistration(2, errorVisibility);
                 if (errorVisibility != null) {
                     Integer value2 = (Integer) errorVisibility.getValue();
                 }
@@ -222,9 +222,9 @@ public final class RefreshListBinding extends ActivityBinding implements Binding
             // 88 is 64|16|8; with no data or no flag the spinner is turned off.
             if ((j & 88) != 0) {
                 ObservableBoolean observableBoolean = chatListViewModel != null ? chatListViewModel.isRefreshing : null;
-                J(3, observableBoolean);
+                updateRegistration(3, observableBoolean);
                 if (observableBoolean != null) {
-                    z = observableBoolean.b;
+                    z = observableBoolean.get();
                 } else {
                     z = false;
                 }
@@ -258,6 +258,6 @@ public final class RefreshListBinding extends ActivityBinding implements Binding
             this.swipeRefresh.setRefreshing(z);
         }
         // Runs the included layout's pending work after this binding has set its empty view.
-        this.progressDetail.h();
+        executeBindingsOn(this.progressDetail);
     }
 }

@@ -12,7 +12,7 @@ import com.d2d.mobile.model.EmptyView;
 /**
  * Base for a refreshable list of assigned patients with a no-data placeholder.
  */
-public abstract class RefreshListBinding2 extends androidx.databinding.w_2 {
+public abstract class RefreshListBinding2 extends androidx.databinding.ViewDataBinding {
     public static final int mNoId = 0;
     public final NoDataBinding noDataView;
     public final RecyclerView recyclerView;

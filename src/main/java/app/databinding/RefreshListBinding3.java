@@ -14,7 +14,7 @@ import com.mdstelehealth.provider.R;
 
 import app.melvotra.AlertsAdapter;
 import app.melvotra.PatientStatusViewModel;
-import layouts.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 /**
  * Alerts list binding. Dirty bits: 0x1 visibilityLiveData, 0x2 included empty-view binding, 0x4
@@ -38,7 +38,7 @@ public final class RefreshListBinding3 extends ReferralListBinding implements ca
     public long mDirtyFlags = -1L;
 
     public RefreshListBinding3(View root) {
-        final Object[] bindings = androidx.databinding.w_2.B(root, 6,
+        final Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(root, 6,
                 sIncludes, null);
         super(null, root,
                 (NoDataBinding) bindings[5],
@@ -47,7 +47,7 @@ public final class RefreshListBinding3 extends ReferralListBinding implements ca
         );
         // The included binding may be absent, so the null check guards the parent link.
         if (emptyBinding != null) {
-            emptyBinding.j = this;
+            setContainedBinding(emptyBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((RelativeLayout) bindings[2]).setTag(null);
@@ -56,42 +56,42 @@ public final class RefreshListBinding3 extends ReferralListBinding implements ca
         this.recyclerView.setTag(null);
         this.refreshLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // This listener is created before w() so the 0x20 pass installs it on refreshLayout.
+        // This listener is created before invalidateAll() so the 0x20 pass installs it on refreshLayout.
         this.mRefreshCallback = new listeners.RefreshListener(this, 1, 5);
-        this.w();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // This binding is pending while either it or the included binding has dirty bits.
-        if (emptyBinding.s()) {
+        if (emptyBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 32 (0x20) is the full-rebind bit, and every mask in f() includes it.
+            // 32 (0x20) is the full-rebind bit, and every mask in executeBindings() includes it.
             mDirtyFlags = 32;
         }
-        emptyBinding.w();
-        E();
+        emptyBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean C(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // The slots match the I/J calls: 0 is visibilityLiveData, 1 is the included binding, 2 is
         // isLoading.
         switch (localFieldId) {
             case 0:
-                return onChangeMViewModelVisibilityLiveData((androidx.lifecycle.s0_2) object, fieldId);
+                return onChangeMViewModelVisibilityLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
                 return onChangeMEmptyViewNoDataBinding((NoDataBinding) object, fieldId);
             case 2:
@@ -100,7 +100,7 @@ public final class RefreshListBinding3 extends ReferralListBinding implements ca
         return false;
     }
 
-    private boolean onChangeMViewModelVisibilityLiveData(androidx.lifecycle.s0_2 MViewModelVisibilityLiveData, int fieldId) {
+    private boolean onChangeMViewModelVisibilityLiveData(androidx.lifecycle.MutableLiveData MViewModelVisibilityLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -137,8 +137,8 @@ public final class RefreshListBinding3 extends ReferralListBinding implements ca
             mDirtyFlags |= 0x10L;
         }
         // Bit 0x10 is in masks 0x31, 0x30 and 0x34, so a new view model re-reads all three fields.
-        c(2);
-        super.E();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
@@ -147,8 +147,8 @@ public final class RefreshListBinding3 extends ReferralListBinding implements ca
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        c(17);
-        super.E();
+        notifyPropertyChanged(17);
+        super.requestRebind();
     }
 
     @Override
@@ -161,14 +161,14 @@ public final class RefreshListBinding3 extends ReferralListBinding implements ca
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         final EmptyView emptyView1 = this.emptyView;
-        androidx.lifecycle.s0_2 viewModelSwipeRefreshVisibility = null;
+        androidx.lifecycle.MutableLiveData viewModelSwipeRefreshVisibility = null;
         AlertsAdapter viewModelAlertsAdapter = null;
         final PatientStatusViewModel viewModel = this.viewModel;
         boolean androidxDatabindingViewDataBindingSafeUnboxogsViewModelisLoading = false;
@@ -182,7 +182,7 @@ public final class RefreshListBinding3 extends ReferralListBinding implements ca
                 }
                 // visibilityLiveData is observed in slot 0, and it feeds the progress bar's
                 // visibility.
-                I(0, viewModelSwipeRefreshVisibility);
+                updateLiveDataRegistration(0, viewModelSwipeRefreshVisibility);
                 if (viewModelSwipeRefreshVisibility != null) {
                     Integer visibilityValue = (Integer) viewModelSwipeRefreshVisibility.getValue();
                 }
@@ -201,9 +201,9 @@ public final class RefreshListBinding3 extends ReferralListBinding implements ca
                 }
                 // isLoading is observed in slot 2. A null view model leaves refreshing set to
                 // false.
-                J(2, viewModelIsLoading);
+                updateRegistration(2, viewModelIsLoading);
                 if (viewModelIsLoading != null) {
-                    androidxDatabindingViewDataBindingSafeUnboxogsViewModelisLoading = viewModelIsLoading.b;
+                    androidxDatabindingViewDataBindingSafeUnboxogsViewModelisLoading = viewModelIsLoading.get();
                 }
             }
         }
@@ -212,11 +212,11 @@ public final class RefreshListBinding3 extends ReferralListBinding implements ca
             this.emptyBinding.setEmptyView(emptyView1);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            adapters.BindingAdapters.bindProgressVisibility(this.progressBar,
+            BindingAdapters.bindProgressVisibility(this.progressBar,
                     viewModelSwipeRefreshVisibility);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            adapters.BindingAdapters.bindAdapter(this.recyclerView,
+            BindingAdapters.bindAdapter(this.recyclerView,
                     viewModelAlertsAdapter);
         }
         if ((dirtyFlags & 0x20L) != 0) {
@@ -226,6 +226,6 @@ public final class RefreshListBinding3 extends ReferralListBinding implements ca
             this.refreshLayout.setRefreshing(androidxDatabindingViewDataBindingSafeUnboxogsViewModelisLoading);
         }
         // The included binding runs last, after it has received the empty view.
-        emptyBinding.h();
+        executeBindingsOn(emptyBinding);
     }
 }

@@ -4,17 +4,17 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ObservableBoolean;
-import androidx.databinding.w_2;
-import androidx.lifecycle.s0_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adapters.BindingAdapters;
+import app.databinding.adapters.BindingAdapters;
 import app.appointments.AppointmentListAdapter;
 import app.appointments.AppointmentsViewModel;
-import callbacks.RefreshListener;
+import app.callback.RefreshListener;
 import app.database.dao.i2_2;
-import listeners.RefreshCallback;
+import app.callback.RefreshCallback;
 
 import com.d2d.mobile.customui.ProgressCircula;
 import com.d2d.mobile.model.EmptyView;
@@ -40,59 +40,59 @@ public final class RefreshListBinding4 extends ListFragmentBinding3 implements R
     public long dirtyFlags = -1;
 
     public RefreshListBinding4(View root) {
-        this(root, w_2.B(root, 5, includeMap, null));
+        this(root, ViewDataBinding.mapBindings(root, 5, includeMap, null));
     }
 
     private RefreshListBinding4(View root, Object[] bindings) {
         super(null, root, (NoDataBinding) bindings[4], (RecyclerView) bindings[2], (SwipeRefreshLayout) bindings[0]);
-        w_2 included = this.noDataView;
+        ViewDataBinding included = this.noDataView;
         if (null != included) {
             // Sets this binding as the parent of the included binding, so its changes are routed
             // here.
-            included.j = this;
+            setContainedBinding(included);
         }
         ((RelativeLayout) bindings[1]).setTag(null);
         progressView = (ProgressCircula) bindings[3];
         progressView.setTag(null);
         this.recyclerView.setTag(null);
         this.swipeRefresh.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // The listener calls back into onRefresh. 1 and 5 are passed to its constructor.
         this.refreshListener = new RefreshListener(this, 1, 5);
-        this.w();
+        this.invalidateAll();
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only the full-rebind bit 0x20 is set. Every mask in f contains it, so every branch
             // runs.
             this.dirtyFlags = 32;
         }
         // The included layout is invalidated too, so both bind on the next pass.
-        this.noDataView.w();
-        this.E();
+        this.noDataView.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // The binding also counts as pending while the included binding is pending.
-        if (this.noDataView.s()) {
+        if (this.noDataView.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean C(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
         switch (localFieldId) {
             case 0: {
-                return onChangeViewModelValue((s0_2) object, fieldId);
+                return onChangeViewModelValue((MutableLiveData) object, fieldId);
             }
             case 1: {
                 return onChangeNoDataView((NoDataBinding) object, fieldId);
@@ -104,7 +104,7 @@ public final class RefreshListBinding4 extends ListFragmentBinding3 implements R
         return false;
     }
 
-    private boolean onChangeViewModelValue(s0_2 viewModelValue, int fieldId) {
+    private boolean onChangeViewModelValue(MutableLiveData viewModelValue, int fieldId) {
         // Only field id 0 (the whole object) marks the binding dirty. Other property ids are
         // ignored.
         if (fieldId != 0) {
@@ -143,8 +143,8 @@ public final class RefreshListBinding4 extends ListFragmentBinding3 implements R
             this.dirtyFlags |= 0x10L;
         }
         // Notifies observers of property id 5.
-        c(5);
-        this.E();
+        notifyPropertyChanged(5);
+        this.requestRebind();
     }
 
     @Override
@@ -154,8 +154,8 @@ public final class RefreshListBinding4 extends ListFragmentBinding3 implements R
             this.dirtyFlags |= 0x8L;
         }
         // Notifies observers of property id 17.
-        c(17);
-        this.E();
+        notifyPropertyChanged(17);
+        this.requestRebind();
     }
 
     @Override
@@ -170,7 +170,7 @@ public final class RefreshListBinding4 extends ListFragmentBinding3 implements R
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -180,7 +180,7 @@ public final class RefreshListBinding4 extends ListFragmentBinding3 implements R
         EmptyView viewModelEmptyView = this.emptyView;
         AppointmentsViewModel viewModel = this.viewModel;
         AppointmentListAdapter viewModelAdapter = null;
-        s0_2 viewModelValue = null;
+        MutableLiveData viewModelValue = null;
         ObservableBoolean viewModelIsEmpty = null;
         boolean viewModelIsEmptyGetBoolean = false;
         // 0x35 is the union of the masks for loading (0x31), the adapter (0x30) and isEmpty
@@ -194,7 +194,7 @@ public final class RefreshListBinding4 extends ListFragmentBinding3 implements R
                 }
                 // Re-registers slot 0 on every view-model change, so later loading updates set bit
                 // 0x1.
-                I(0, viewModelValue);
+                updateLiveDataRegistration(0, viewModelValue);
 
                 if (viewModelValue != null) {
                     Integer viewModelValueGetValue = (Integer) viewModelValue.getValue();
@@ -213,10 +213,10 @@ public final class RefreshListBinding4 extends ListFragmentBinding3 implements R
                 }
                 // With a null model, the slot is registered with null and the refresh indicator
                 // turns off.
-                J(2, viewModelIsEmpty);
+                updateRegistration(2, viewModelIsEmpty);
 
                 if (viewModelIsEmpty != null) {
-                    viewModelIsEmptyGetBoolean = viewModelIsEmpty.b;
+                    viewModelIsEmptyGetBoolean = viewModelIsEmpty.get();
                 }
             }
         }
@@ -240,6 +240,6 @@ public final class RefreshListBinding4 extends ListFragmentBinding3 implements R
             this.swipeRefresh.setRefreshing(viewModelIsEmptyGetBoolean);
         }
         // The included binding runs its own pending work after the parent has bound.
-        noDataView.h();
+        executeBindingsOn(noDataView);
     }
 }

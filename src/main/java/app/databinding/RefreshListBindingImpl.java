@@ -16,17 +16,17 @@ import com.mdstelehealth.provider.R;
 
 import app.melvotra.AlertsAdapter;
 import app.melvotra.PatientStatusViewModel;
-import app.database.dao.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.databinding.adapters.BindingAdapters;
-import app.databinding.contract.BindingContract;
-import app.databinding.listeners.RefreshListener;
+import app.callback.RefreshCallback;
+import app.callback.RefreshListener;
 
 /**
  * Binds the included empty-state layout, a loading indicator, a list and a swipe-to-refresh
- * container. Dirty bits record which inputs changed, so f() only touches the views that depend on
+ * container. Dirty bits record which inputs changed, so executeBindings() only touches the views that depend on
  * them.
  */
-public final class RefreshListBindingImpl extends ReferralListBinding implements BindingContract {
+public final class RefreshListBindingImpl extends ReferralListBinding implements RefreshCallback {
     public static final IncludedLayouts includedLayouts;
     // Bits 1, 2, 4: observed fields; 8: empty view; 16: view model; 32: full rebind
     public long dirtyFlags = -1;
@@ -37,7 +37,7 @@ public final class RefreshListBindingImpl extends ReferralListBinding implements
         IncludedLayouts includedLayouts2 = new IncludedLayouts(6);
         includedLayouts = includedLayouts2;
         // Slot 2 of the mapped views hosts the no_data_view include, which lands at index 5 of the
-        // bindings array. The constructor casts index 5 to NoDataViewBinding, so the two indices
+        // bindings array. The constructor casts index 5 to NoDataBinding, so the two indices
         // must change together.
         includedLayouts2.setIncludes(2, new String[]{"no_data_view"}, new int[]{5}, new int[]{R.layout.no_data_view});
     }
@@ -45,19 +45,19 @@ public final class RefreshListBindingImpl extends ReferralListBinding implements
     public RefreshListBindingImpl(View root) {
         // The view count of 6 must match the highest index read in the private constructor plus
         // one. Index 5 is the highest used.
-        this(root, ViewDataBinding.B(root, 6, includedLayouts, null));
+        this(root, ViewDataBinding.mapBindings(root, 6, includedLayouts, null));
     }
 
     // The views are mapped once and handed on to the super constructor
     private RefreshListBindingImpl(View root, Object[] bindings) {
         // The array indices follow the layout order: 5 is the include, 3 the RecyclerView and 1
         // the SwipeRefreshLayout. A mismatch fails here with a ClassCastException.
-        super(null, root, (NoDataViewBinding) bindings[5], (RecyclerView) bindings[3], (SwipeRefreshLayout) bindings[1]);
+        super(null, root, (NoDataBinding) bindings[5], (RecyclerView) bindings[3], (SwipeRefreshLayout) bindings[1]);
         ViewDataBinding viewDataBinding = this.emptyBinding;
         // The include may be absent, so the back-reference is only set when it exists. Later
         // methods call emptyBinding without a null check, which assumes the include is present.
         if (viewDataBinding != null) {
-            viewDataBinding.j = this;
+            setContainedBinding(viewDataBinding);
         }
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         constraintLayout.setTag(null);
@@ -68,41 +68,41 @@ public final class RefreshListBindingImpl extends ReferralListBinding implements
         progressCircula.setTag(null);
         this.recyclerView.setTag(null);
         this.refreshLayout.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Created once and installed on the refresh layout during the full rebind (bit 32). Swipes
         // are then routed to onRefresh().
         this.refreshCallback = new RefreshListener(this, 1, 5);
         // Must run last, after every final field has been assigned, because it forces the first
         // full bind.
-        w();
+        invalidateAll();
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        return this.emptyBinding.s();
+        return this.emptyBinding.hasPendingBindings();
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 32L;
         }
-        this.emptyBinding.w();
-        E();
+        this.emptyBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean C(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         if (localFieldId == 0) {
             return onChangeViewModelVisibilityLiveData((LiveData) object, fieldId);
         }
         if (localFieldId == 1) {
-            return onChangeEmptyBinding((NoDataViewBinding) object, fieldId);
+            return onChangeEmptyBinding((NoDataBinding) object, fieldId);
         }
         if (localFieldId != 2) {
             return false;
@@ -124,7 +124,7 @@ public final class RefreshListBindingImpl extends ReferralListBinding implements
         return false;
     }
 
-    private boolean onChangeEmptyBinding(NoDataViewBinding noDataViewBinding, int fieldId) {
+    private boolean onChangeEmptyBinding(NoDataBinding noDataViewBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 2;
@@ -156,8 +156,8 @@ public final class RefreshListBindingImpl extends ReferralListBinding implements
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
-        c(2);
-        super.E();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
@@ -166,8 +166,8 @@ public final class RefreshListBindingImpl extends ReferralListBinding implements
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        c(17);
-        super.E();
+        notifyPropertyChanged(17);
+        super.requestRebind();
     }
 
     /**
@@ -182,7 +182,7 @@ public final class RefreshListBindingImpl extends ReferralListBinding implements
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags;
         LiveData<Integer> liveData;
         AlertsAdapter alertsAdapter;
@@ -204,7 +204,7 @@ public final class RefreshListBindingImpl extends ReferralListBinding implements
             if ((49 & dirtyFlags) != 0) {
                 liveData2 = patientStatusViewModel != null ? patientStatusViewModel.visibilityLiveData : null;
                 // Runs even when the view model is null, passing null for the LiveData.
-                I(0, liveData2);
+                updateLiveDataRegistration(0, liveData2);
                 if (liveData2 != null) {
                     liveData2.getValue();
                 }
@@ -221,9 +221,9 @@ public final class RefreshListBindingImpl extends ReferralListBinding implements
             long loadingFlags = dirtyFlags & 52;
             if (loadingFlags != 0) {
                 ObservableBoolean observableBoolean = patientStatusViewModel != null ? patientStatusViewModel.isLoading : null;
-                J(2, observableBoolean);
+                updateRegistration(2, observableBoolean);
                 // A null view model or a null isLoading gives false, so the spinner is turned off.
-                refreshing = observableBoolean != null ? observableBoolean.b : false;
+                refreshing = observableBoolean != null ? observableBoolean.get() : false;
                 liveData = liveData2;
             } else {
                 liveData = liveData2;
@@ -252,6 +252,6 @@ public final class RefreshListBindingImpl extends ReferralListBinding implements
             this.refreshLayout.setRefreshing(refreshing);
         }
         // Called on every pass, after this binding's own views are updated.
-        this.emptyBinding.h();
+        executeBindingsOn(this.emptyBinding);
     }
 }

@@ -10,13 +10,13 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adapters.BindingAdapters;
-import callbacks.RefreshCallback;
+import app.databinding.adapters.BindingAdapters;
+import app.callback.RefreshCallback;
 import com.d2d.mobile.customui.ProgressCircula;
 import com.d2d.mobile.model.EmptyView;
 import com.mdstelehealth.provider.R;
-import layouts.IncludedLayouts;
-import listeners.RefreshListener;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
+import app.callback.RefreshListener;
 import screen.ScreenItemState;
 import screen.ScreenViewModel;
 
@@ -40,7 +40,7 @@ public final class RefreshableListBinding extends SectionListBinding implements 
     public long dirtyFlags = -1L;
 
     public RefreshableListBinding(View root) {
-        this(root, ViewDataBinding.B(root, 7, INCLUDES, null));
+        this(root, ViewDataBinding.mapBindings(root, 7, INCLUDES, null));
     }
 
     private RefreshableListBinding(View view, Object[] bindings) {
@@ -95,7 +95,7 @@ public final class RefreshableListBinding extends SectionListBinding implements 
      * id 1 is the include.
      */
     @Override
-    public final boolean C(int i, int flags, Object object) {
+    public final boolean onFieldChange(int i, int flags, Object object) {
         switch (i) {
             case 0:
                 return onChangeContentVisibility((LiveData) object, flags);

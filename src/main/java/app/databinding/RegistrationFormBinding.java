@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.databinding.w_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.d2d.mobile.customui.circle_progress_button.custom_view.CircularProgressButton;
 
@@ -14,7 +14,7 @@ import com.d2d.mobile.customui.circle_progress_button.custom_view.CircularProgre
  * Abstract binding for the multi-step registration form layout. It has no observed fields (0
  * passed to super), so all updates come from setters in the concrete class.
  */
-public abstract class RegistrationFormBinding extends w_2 {
+public abstract class RegistrationFormBinding extends ViewDataBinding {
     public static final int FLAG_NONE = 0;
     public final TextView titleText;
     public final CircularProgressButton saveButton;

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import androidx.databinding.w_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.profile.ProfileValidationViewModel;
 
@@ -19,7 +19,7 @@ import com.google.android.flexbox.FlexboxLayout;
  * Base for the profile registration form: name, age, zip and email inputs, a gender radio group,
  * an avatar and a submit button.
  */
-public abstract class RegistrationFormBinding2 extends w_2 {
+public abstract class RegistrationFormBinding2 extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
     public final RadioButton radioMale;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.w_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.d2d.mobile.model.EmptyView;
@@ -20,7 +20,7 @@ import com.d2d.mobile.model.EmptyView;
  * Abstract binding for the report filter screen; the concrete class supplies setEmptyView. The 2
  * passed to super is the number of observed fields.
  */
-public abstract class ReportFilterBinding extends w_2 {
+public abstract class ReportFilterBinding extends ViewDataBinding {
 
     public static final int FLAG_NONE = 0;
     public final EmptyStateBinding presenter;

@@ -44,7 +44,7 @@ public final class ReportIssueBinding extends ActionButtonsBinding {
 
     public ReportIssueBinding(View root) {
         // 11 slots: the root at 0 plus the ten ids registered above.
-        this(root, ViewDataBinding.B(root, 11, null, VIEW_IDS));
+        this(root, ViewDataBinding.mapBindings(root, 11, null, VIEW_IDS));
     }
 
     private ReportIssueBinding(View view, Object[] bindings) {
@@ -84,7 +84,7 @@ public final class ReportIssueBinding extends ActionButtonsBinding {
     }
 
     @Override
-    public final boolean C(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         boolean changed = false;
         return changed;
     }

@@ -32,7 +32,7 @@ public final class ReportIssueDialogBinding extends ReportIssueDialogBaseBinding
 
     public ReportIssueDialogBinding(View view) {
         // 11 slots: root plus the 10 ids registered above.
-        this(view, ViewDataBinding.B(view, 11, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 11, null, sViewsWithIds));
     }
 
     private ReportIssueDialogBinding(View view, Object[] objArr) {
@@ -42,21 +42,21 @@ public final class ReportIssueDialogBinding extends ReportIssueDialogBaseBinding
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) objArr[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     /**
      * No bound expressions, so a pass only clears the flags.
      */
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -66,16 +66,16 @@ public final class ReportIssueDialogBinding extends ReportIssueDialogBaseBinding
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Marks the binding dirty before requesting a rebind.
             this.mDirtyFlags = 1L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public final boolean C(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         return false;
     }
 }

@@ -5,13 +5,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.w_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mdstelehealth.provider.R;
 
 /**
- * Static binding: it has no variables, so besides clearing flags f() does nothing and C() ignores
+ * Static binding: it has no variables, so besides clearing flags executeBindings() does nothing and onFieldChange() ignores
  * every change notice.
  */
 public final class ResponseBinding extends ListHeaderBinding {
@@ -20,36 +20,36 @@ public final class ResponseBinding extends ListHeaderBinding {
     public long mDirtyFlags;
     static {
         VIEW_IDS=new SparseIntArray();
-        VIEW_IDS.put(R.ViewIds.tvResponseType,1);
-        VIEW_IDS.put(R.ViewIds.tvResponseTime,2);
-        VIEW_IDS.put(R.ViewIds.tvScore,3);
-        VIEW_IDS.put(R.ViewIds.rvQuestionAnswer,4);
+        VIEW_IDS.put(R.id.tvResponseType,1);
+        VIEW_IDS.put(R.id.tvResponseTime,2);
+        VIEW_IDS.put(R.id.tvScore,3);
+        VIEW_IDS.put(R.id.rvQuestionAnswer,4);
     }
     public ResponseBinding(View pView) {
         // 5 slots: the root is at 0 and the four mapped views are at 1 to 4.
-        this(pView, w_2.B(pView,5,null,VIEW_IDS));
+        this(pView, ViewDataBinding.mapBindings(pView,5,null,VIEW_IDS));
     }
     private ResponseBinding(View pView, Object[] pObjects) {
         super(null,pView,(RecyclerView)pObjects[4],(AppCompatTextView)pObjects[2],(AppCompatTextView)pObjects[1],(AppCompatTextView)pObjects[3]);
-        // Set to all bits until w() lowers it to 1, the only flag this binding uses.
+        // Set to all bits until invalidateAll() lowers it to 1, the only flag this binding uses.
         this.mDirtyFlags=-1L;
         ((LinearLayout)pObjects[0]).setTag((Object)null);
         // Lets this binding be found again from its root view.
-        pView.setTag(R.ViewIds.dataBinding, this);
-        w();
+        pView.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
     @Override
-    public final boolean C(int pId, int pFlags, Object pObject) {
+    public final boolean onFieldChange(int pId, int pFlags, Object pObject) {
         return false;
     }
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags=0L;
         }
     }
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags!=0L) {
                 return true;
@@ -58,12 +58,12 @@ public final class ResponseBinding extends ListHeaderBinding {
         }
     }
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // A single pending bit is enough here; f() only clears it, so s() reports pending work
+            // A single pending bit is enough here; executeBindings() only clears it, so hasPendingBindings() reports pending work
             // just until the first pass.
             this.mDirtyFlags=1L;
         }
-        super.E();
+        super.requestRebind();
     }
 }

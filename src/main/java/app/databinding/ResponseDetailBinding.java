@@ -18,17 +18,17 @@ public final class ResponseDetailBinding extends ListHeaderBinding  {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.tvResponseType, 1);
-    sViewsWithIds.put(R.ViewIds.tvResponseTime, 2);
-    sViewsWithIds.put(R.ViewIds.tvScore, 3);
-    sViewsWithIds.put(R.ViewIds.rvQuestionAnswer, 4);
+    sViewsWithIds.put(R.id.tvResponseType, 1);
+    sViewsWithIds.put(R.id.tvResponseTime, 2);
+    sViewsWithIds.put(R.id.tvScore, 3);
+    sViewsWithIds.put(R.id.rvQuestionAnswer, 4);
   }
 
   public long dirtyFlags = -1;
 
   public ResponseDetailBinding(View root) {
     // Five slots: the root LinearLayout at 0 and the four views from sViewsWithIds at 1 to 4.
-    this(root, androidx.databinding.w_2.B(root, 5, null, sViewsWithIds));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 5, null, sViewsWithIds));
   }
 
   private ResponseDetailBinding(View root, Object[] bindings) {
@@ -37,11 +37,11 @@ public final class ResponseDetailBinding extends ListHeaderBinding  {
             (AppCompatTextView) bindings[1],
             (AppCompatTextView) bindings[3]);
     ((LinearLayout) bindings[0]).setTag(null);
-    root.setTag(R.ViewIds.dataBinding, this);
-    w();
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
   @Override
-  public final boolean s() {
+  public final boolean hasPendingBindings() {
       synchronized(this) {
           if (dirtyFlags != 0) {
               return true;
@@ -51,22 +51,22 @@ public final class ResponseDetailBinding extends ListHeaderBinding  {
   }
 
   @Override
-  public final void w() {
+  public final void invalidateAll() {
       synchronized(this) {
           dirtyFlags = 1;
       }
-      E();
+      requestRebind();
   }
 
   @Override
-  public final boolean C(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // No observable fields are registered, so no change notification is ever accepted.
         return false;
     }
 
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     // Nothing is bound to data, so a pass only clears the flag and leaves every view unchanged.
     synchronized(this) {
         this.dirtyFlags = 0;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The type Row binding.
@@ -31,7 +31,7 @@ public final class RowBinding implements ViewBinding {
       this.titleView = textView;
    }
 
-   @Override // app.viewbinding.ViewBinding
+   @Override // androidx.viewbinding.ViewBinding
    public View getRoot() {
       return this.rootLayout;
    }

@@ -21,14 +21,14 @@ public final class SearchAppointmentsBinding extends SearchListBinding6 {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.edSearch, 1);
-        sViewsWithIds.put(R.ViewIds.rvAppointmentsService, 2);
-        sViewsWithIds.put(R.ViewIds.tvCancel, 3);
+        sparseIntArray.put(R.id.edSearch, 1);
+        sViewsWithIds.put(R.id.rvAppointmentsService, 2);
+        sViewsWithIds.put(R.id.tvCancel, 3);
     }
 
     public SearchAppointmentsBinding(View view) {
         // Slot 0 is the root; slots 1 to 3 follow sViewsWithIds.
-        this(view, ViewDataBinding.B(view, 4, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 4, null, sViewsWithIds));
     }
 
     // The views are mapped once and shared with the superclass constructor
@@ -37,7 +37,7 @@ public final class SearchAppointmentsBinding extends SearchListBinding6 {
         super(null, view, (EditText) bindings[1], (RecyclerView) bindings[2], (TextView) bindings[3]);
         this.mDirtyFlags = -1L;
         ((RelativeLayout) bindings[0]).setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -51,7 +51,7 @@ public final class SearchAppointmentsBinding extends SearchListBinding6 {
     }
 
     @Override
-    public boolean C(int localFieldId, int fieldId, Object obj) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
         // No observables are registered, so no change is handled.
         return false;
     }

@@ -24,7 +24,7 @@ public final class SearchBarBinding extends ViewBindingBase {
     }
 
     public SearchBarBinding(View view) {
-        this(view, ViewDataBinding.B(view, 5, null, VIEW_IDS_MAP));
+        this(view, ViewDataBinding.mapBindings(view, 5, null, VIEW_IDS_MAP));
     }
 
     private SearchBarBinding(View view, Object[] bindings) {
@@ -55,7 +55,7 @@ public final class SearchBarBinding extends ViewBindingBase {
     }
 
     @Override
-    public final boolean C(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

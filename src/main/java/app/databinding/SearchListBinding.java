@@ -9,19 +9,19 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.d2d.mobile.customui.ProgressCircula;
 import com.d2d.mobile.model.EmptyView;
 import com.mdstelehealth.provider.R;
-import com.mdstelehealth.provider.R.ViewIds;
+import com.mdstelehealth.provider.R;
 
-import adapters.BindingAdapters;
-import binding.IncludedLayouts;
-import callbacks.RefreshCallback;
-import listeners.RefreshListener;
+import app.databinding.adapters.BindingAdapters;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
+import app.callback.RefreshCallback;
+import app.callback.RefreshListener;
 import providers.SearchItemState;
 import providers.SearchViewModel;
 
@@ -41,11 +41,11 @@ public final class SearchListBinding extends SearchListBinding11 implements Refr
         // The include sits under slot 3, the RelativeLayout, and is stored in slot 6.
         sIncludes.setIncludes(3, new String[]{"no_data_view"}, new int[]{6}, new int[]{R.layout.no_data_view});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.edSearch, 7);
+        sViewsWithIds.put(R.id.edSearch, 7);
     }
 
     public SearchListBinding(View view) {
-        Object[] objArr = ViewDataBinding.B(view, 8, sIncludes, sViewsWithIds);
+        Object[] objArr = ViewDataBinding.mapBindings(view, 8, sIncludes, sViewsWithIds);
         super(null, view
                 , (EditText) objArr[7]
                 , (NoDataBinding) objArr[6]
@@ -55,7 +55,7 @@ public final class SearchListBinding extends SearchListBinding11 implements Refr
         this.mDirtyFlags = -1L;
         ViewDataBinding noDataBinding = this.noDataBinding;
         if (noDataBinding != null) {
-            noDataBinding.j = this;
+            setContainedBinding(noDataBinding);
         }
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
         constraintLayout.setTag(null);
@@ -70,23 +70,23 @@ public final class SearchListBinding extends SearchListBinding11 implements Refr
         swipeRefreshLayout.setTag(null);
         TextView textView = this.countLabel;
         textView.setTag(null);
-        view.setTag(ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Built once. It is attached to the SwipeRefreshLayout only on a full rebind (bit 64).
         this.refreshListener = new RefreshListener(this, 1, 5);
-        w();
+        invalidateAll();
     }
 
     /**
      * Local ids 0 success, 1 include, 2 columns, 3 isLoading.
      */
     @Override
-    public final boolean C(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         if (i == 0) {
-            return onChangeSuccessState((s0_2) obj, i2);
+            return onChangeSuccessState((MutableLiveData) obj, i2);
         } else if (i == 1) {
             return onChangeNoDataBinding((NoDataBinding) obj, i2);
         } else if (i == 2) {
-            return onChangeColumns((s0_2) obj, i2);
+            return onChangeColumns((MutableLiveData) obj, i2);
         } else if (i != 3) {
             return false;
         } else {
@@ -100,8 +100,8 @@ public final class SearchListBinding extends SearchListBinding11 implements Refr
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
-        c(17);
-        E();
+        notifyPropertyChanged(17);
+        requestRebind();
     }
 
     @Override
@@ -110,8 +110,8 @@ public final class SearchListBinding extends SearchListBinding11 implements Refr
         synchronized (this) {
             this.mDirtyFlags |= 32;
         }
-        c(33);
-        E();
+        notifyPropertyChanged(33);
+        requestRebind();
     }
 
     @Override
@@ -125,7 +125,7 @@ public final class SearchListBinding extends SearchListBinding11 implements Refr
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -137,8 +137,8 @@ public final class SearchListBinding extends SearchListBinding11 implements Refr
         long j2 = j & 80;
         boolean refreshing;
         SearchItemState recyclerAdapter;
-        s0_2 successLiveData;
-        s0_2 columnsLiveData;
+        MutableLiveData successLiveData;
+        MutableLiveData columnsLiveData;
         // Mask 109 = 1|4|8|32|64: any observable, the view model or a full rebind. Bits 2 and 16
         // alone skip the view-model reads.
         if ((j & 109) != 0) {
@@ -149,7 +149,7 @@ public final class SearchListBinding extends SearchListBinding11 implements Refr
                 } else {
                     successLiveData = null;
                 }
-                I(0, successLiveData);
+                updateLiveDataRegistration(0, successLiveData);
                 if (successLiveData != null) {
                     // Read but not used
                     Integer successValue = (Integer) successLiveData.getValue();
@@ -164,7 +164,7 @@ public final class SearchListBinding extends SearchListBinding11 implements Refr
                 } else {
                     columnsLiveData = null;
                 }
-                I(2, columnsLiveData);
+                updateLiveDataRegistration(2, columnsLiveData);
                 if (columnsLiveData != null) {
                     // Read but not used
                     Integer columnsValue = (Integer) columnsLiveData.getValue();
@@ -187,9 +187,9 @@ public final class SearchListBinding extends SearchListBinding11 implements Refr
                     isLoadingObservable = null;
                 }
                 // An ObservableBoolean is registered with J, not with the LiveData path I.
-                J(3, isLoadingObservable);
+                updateRegistration(3, isLoadingObservable);
                 if (isLoadingObservable != null) {
-                    refreshing = isLoadingObservable.b;
+                    refreshing = isLoadingObservable.get();
                 } else {
                     refreshing = false;
                 }
@@ -223,33 +223,33 @@ public final class SearchListBinding extends SearchListBinding11 implements Refr
             BindingAdapters.setVisibility(this.countLabel, columnsLiveData);
         }
         // Always runs the include's pending bindings.
-        this.noDataBinding.h();
+        executeBindingsOn(this.noDataBinding);
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.noDataBinding.s()) {
+        if (this.noDataBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Overwrites all bits with only the full-rebind bit.
             this.mDirtyFlags = 64;
         }
-        this.noDataBinding.w();
-        E();
+        this.noDataBinding.invalidateAll();
+        requestRebind();
     }
 
-    private boolean onChangeSuccessState(s0_2 liveData, int i) {
+    private boolean onChangeSuccessState(MutableLiveData liveData, int i) {
         if (i != 0) {
             return false;
         }
@@ -269,7 +269,7 @@ public final class SearchListBinding extends SearchListBinding11 implements Refr
         return true;
     }
 
-    private boolean onChangeColumns(s0_2 liveData, int i) {
+    private boolean onChangeColumns(MutableLiveData liveData, int i) {
         if (i != 0) {
             return false;
         }

@@ -10,12 +10,12 @@ import androidx.databinding.ObservableBoolean;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.adapters.BindingAdapters;
+import app.databinding.adapters.BindingAdapters;
 import app.callback.RefreshCallback;
 import app.dashboard.DashboardViewModel;
 import app.dashboard.PatientAdapter;
-import app.layout.IncludedLayouts;
-import app.listener.RefreshListener;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
+import app.callback.RefreshListener;
 import com.d2d.mobile.customui.ProgressCircula;
 import com.d2d.mobile.model.EmptyView;
 import com.mdstelehealth.provider.R;
@@ -55,19 +55,19 @@ public final class SearchListBinding10 extends BaseSearchBinding implements Refr
     }
 
     public SearchListBinding10(View root) {
-        this(root, androidx.databinding.w_2.B(root, 8, INCLUDES, viewIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 8, INCLUDES, viewIds));
     }
 
     private SearchListBinding10(View root, Object[] bindings) {
         super(null, root
                 , (EditText) bindings[7]
-                , (NoDataViewBinding) bindings[6]
+                , (NoDataBinding) bindings[6]
                 , (RecyclerView) bindings[3]
                 , (SwipeRefreshLayout) bindings[1]
                 );
         // Parents the included empty view so its changes reach C as local id 2.
         if ((noDataLayout) != null) {
-            noDataLayout.j = this;
+            setContainedBinding(noDataLayout);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((RelativeLayout) bindings[2]).setTag(null);
@@ -80,28 +80,28 @@ public final class SearchListBinding10 extends BaseSearchBinding implements Refr
         root.setTag(R.id.dataBinding, this);
         // listeners
         refreshListener = new RefreshListener(this, 1, 5);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Replaces any partial flags with the full-rebind bit, which every mask in f includes,
             // and invalidates the child as well.
             mDirtyFlags = 0x40L;
         }
-        noDataLayout.w();
-        E();
+        noDataLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (noDataLayout.s()) {
+        if (noDataLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -114,8 +114,8 @@ public final class SearchListBinding10 extends BaseSearchBinding implements Refr
             mDirtyFlags |= 0x20L;
         }
         // Field id 17 for the empty view, 28 for the view model.
-        c(17);
-        E();
+        notifyPropertyChanged(17);
+        requestRebind();
     }
 
     @Override
@@ -124,21 +124,21 @@ public final class SearchListBinding10 extends BaseSearchBinding implements Refr
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        c(28);
-        E();
+        notifyPropertyChanged(28);
+        requestRebind();
     }
 
     @Override
-    public final boolean C(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelIsRefreshing((ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeViewModelColumnSpan((androidx.lifecycle.s0_2) object, fieldId);
+                return onChangeViewModelColumnSpan((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeNoDataLayout((NoDataViewBinding) object, fieldId);
+                return onChangeNoDataLayout((NoDataBinding) object, fieldId);
             case 3 :
-                return onChangeViewModelError((androidx.lifecycle.s0_2) object, fieldId);
+                return onChangeViewModelError((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -154,7 +154,7 @@ public final class SearchListBinding10 extends BaseSearchBinding implements Refr
         }
         return false;
     }
-    private boolean onChangeViewModelColumnSpan(androidx.lifecycle.s0_2 ViewModelColumnSpan, int fieldId) {
+    private boolean onChangeViewModelColumnSpan(androidx.lifecycle.MutableLiveData ViewModelColumnSpan, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -163,7 +163,7 @@ public final class SearchListBinding10 extends BaseSearchBinding implements Refr
         }
         return false;
     }
-    private boolean onChangeNoDataLayout(NoDataViewBinding NoDataLayout, int fieldId) {
+    private boolean onChangeNoDataLayout(NoDataBinding NoDataLayout, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -172,7 +172,7 @@ public final class SearchListBinding10 extends BaseSearchBinding implements Refr
         }
         return false;
     }
-    private boolean onChangeViewModelError(androidx.lifecycle.s0_2 ViewModelError, int fieldId) {
+    private boolean onChangeViewModelError(androidx.lifecycle.MutableLiveData ViewModelError, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -183,7 +183,7 @@ public final class SearchListBinding10 extends BaseSearchBinding implements Refr
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // Copy and clear under the lock so changes during this pass start a new pass.
         long dirtyFlags = 0;
         synchronized(this) {
@@ -194,8 +194,8 @@ public final class SearchListBinding10 extends BaseSearchBinding implements Refr
         EmptyView EmptyView = mEmptyView;
         ObservableBoolean ViewModelIsRefreshing = null;
         boolean ViewModelIsRefreshingGet = false;
-        androidx.lifecycle.s0_2 ViewModelColumnSpan = null;
-        androidx.lifecycle.s0_2 ViewModelError = null;
+        androidx.lifecycle.MutableLiveData ViewModelColumnSpan = null;
+        androidx.lifecycle.MutableLiveData ViewModelError = null;
         PatientAdapter ViewModelAdapter = null;
 
         // 0x5b joins the masks 0x51, 0x52, 0x58 and 0x50, so reads are skipped when only the empty
@@ -207,11 +207,11 @@ public final class SearchListBinding10 extends BaseSearchBinding implements Refr
                     ViewModelIsRefreshing = ViewModel.isRefreshing;
                 }
                 // Rebinds the refreshing observer at id 0; a null model unregisters it.
-                J(0, ViewModelIsRefreshing);
+                updateRegistration(0, ViewModelIsRefreshing);
 
                 if (ViewModelIsRefreshing != null) {
                     // read viewModel.isRefreshing.get()
-                    ViewModelIsRefreshingGet = ViewModelIsRefreshing.b;
+                    ViewModelIsRefreshingGet = ViewModelIsRefreshing.get();
                 }
             }
             if ((dirtyFlags & 0x52L) != 0) {
@@ -221,7 +221,7 @@ public final class SearchListBinding10 extends BaseSearchBinding implements Refr
                 }
                 // Observing columnSpan here is only for the visibility of the second progress
                 // view.
-                I(1, ViewModelColumnSpan);
+                updateLiveDataRegistration(1, ViewModelColumnSpan);
 
                 if (ViewModelColumnSpan != null) {
                     // read viewModel.columnSpan.getValue(); the value itself is not used
@@ -234,7 +234,7 @@ public final class SearchListBinding10 extends BaseSearchBinding implements Refr
                     ViewModelError = ViewModel.error;
                 }
                 // The error live data drives the first progress view, not an error message.
-                I(3, ViewModelError);
+                updateLiveDataRegistration(3, ViewModelError);
 
                 if (ViewModelError != null) {
                     // read viewModel.error.getValue(); the value itself is not used
@@ -269,7 +269,7 @@ public final class SearchListBinding10 extends BaseSearchBinding implements Refr
             this.swipeRefresh.setRefreshing(ViewModelIsRefreshingGet);
         }
         // Lets the included view apply its pending bindings after the empty view was pushed to it.
-        noDataLayout.h();
+        executeBindingsOn(noDataLayout);
     }
 
     /**

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.databinding.w_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -15,7 +15,7 @@ import app.databinding.search.SearchViewModel;
 /**
  * Layout binding for a searchable, refreshable list with a count label and a no-data view.
  */
-public abstract class SearchListBinding11 extends w_2 {
+public abstract class SearchListBinding11 extends ViewDataBinding {
 
     /**
      * Always 0, set once in the static block.

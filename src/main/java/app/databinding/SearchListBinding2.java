@@ -13,13 +13,13 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adapters.BindingAdapters;
-import callbacks.RefreshCallback;
+import app.databinding.adapters.BindingAdapters;
+import app.callback.RefreshCallback;
 import com.d2d.mobile.customui.ProgressCircula;
 import com.d2d.mobile.model.EmptyView;
 import com.mdstelehealth.provider.R;
-import layouts.IncludedLayouts;
-import listeners.RefreshListener;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
+import app.callback.RefreshListener;
 import search.SearchItemState;
 import search.SearchViewModel;
 
@@ -44,7 +44,7 @@ public final class SearchListBinding2 extends SearchListBinding11 implements Ref
     public long dirtyFlags = -1L;
 
     public SearchListBinding2(View root) {
-        this(root, ViewDataBinding.B(root, 8, INCLUDES, VIEW_IDS));
+        this(root, ViewDataBinding.mapBindings(root, 8, INCLUDES, VIEW_IDS));
     }
 
     private SearchListBinding2(View view, Object[] bindings) {
@@ -96,7 +96,7 @@ public final class SearchListBinding2 extends SearchListBinding11 implements Ref
      * Field ids 0 to 3 match the registration ids used in executeBindings.
      */
     @Override
-    public final boolean C(int i, int flags, Object object) {
+    public final boolean onFieldChange(int i, int flags, Object object) {
         switch (i) {
             case 0:
                 return onChangeSuccessState((LiveData) object, flags);

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ObservableBoolean;
-import androidx.databinding.w_2;
-import androidx.lifecycle.s0_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -17,14 +17,14 @@ import com.d2d.mobile.customui.ProgressCircula;
 import com.d2d.mobile.model.EmptyView;
 import com.mdstelehealth.provider.R;
 
-import adapters.BindingAdapters;
-import app.database.dao.IncludedLayouts;
+import app.databinding.adapters.BindingAdapters;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.encounter.EncounterTemplateAdapter;
 import app.encounter.EncounterTemplateViewModel;
-import callback.BindingContract;
-import listener.RefreshListener;
+import app.callback.RefreshCallback;
+import app.callback.RefreshListener;
 
-public final class SearchListBinding3 extends ListScreenBinding implements BindingContract {
+public final class SearchListBinding3 extends ListScreenBinding implements RefreshCallback {
     /**
      * Eleven binding slots; slot 2 hosts the no_data_view include, which lands in slot 6.
      */
@@ -37,7 +37,7 @@ public final class SearchListBinding3 extends ListScreenBinding implements Bindi
         , new int[] {6}
         , new int[] {R.layout.no_data_view});
         // Maps layout ids to binding slots; every slot index must stay below 11, the size passed
-        // to w_2.B.
+        // to ViewDataBinding.B.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 5);
         sViewsWithIds.put(R.id.base_status_bar, 7);
@@ -47,7 +47,7 @@ public final class SearchListBinding3 extends ListScreenBinding implements Bindi
     }
 
     /**
-     * Starts with every bit set so the first f() pass writes every view; w() then narrows it to
+     * Starts with every bit set so the first executeBindings() pass writes every view; invalidateAll() then narrows it to
      * 0x20.
      */
     public long mDirtyFlags = -1L;
@@ -55,7 +55,7 @@ public final class SearchListBinding3 extends ListScreenBinding implements Bindi
     public final RefreshListener refreshListener;
 
     public SearchListBinding3(View root) {
-        this(root, bindToolbar(w_2.B(root, 11, sIncludes, sViewsWithIds)));
+        this(root, bindToolbar(ViewDataBinding.mapBindings(root, 11, sIncludes, sViewsWithIds)));
     }
 
     // The included toolbar is bound on its own before the views reach the superclass
@@ -79,9 +79,9 @@ public final class SearchListBinding3 extends ListScreenBinding implements Bindi
             , ((SwipeRefreshLayout) bindings[1])
             );
         // Links the included binding back to this one so its changes reach this binding.
-        w_2 noData = this.noDataView;
+        ViewDataBinding noData = this.noDataView;
         if (noData != null) {
-            noData.j = this;
+            setContainedBinding(noData);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         ((RelativeLayout) bindings[2]).setTag(null);
@@ -90,13 +90,13 @@ public final class SearchListBinding3 extends ListScreenBinding implements Bindi
         this.recyclerView.setTag(null);
         this.swipeRefresh.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Built once and attached to swipeRefresh only when bit 0x20 is set, which w() guarantees.
+        // Built once and attached to swipeRefresh only when bit 0x20 is set, which invalidateAll() guarantees.
         refreshListener = new RefreshListener(this, 1, 5);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         // Dirty flags are read under the lock because setters and observer callbacks may run on
         // other threads.
         synchronized (this) {
@@ -105,31 +105,31 @@ public final class SearchListBinding3 extends ListScreenBinding implements Bindi
             }
         }
         // Pending work in the included layout also counts as pending for this binding.
-        if (noDataView.s()) {
+        if (noDataView.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // 0x20 marks a full rebind: every check in f() includes this bit, so all views
+                // 0x20 marks a full rebind: every check in executeBindings() includes this bit, so all views
                 // refresh.
                 mDirtyFlags = 0x20L;
         }
-        noDataView.w();
-        E();
+        noDataView.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean C(int localFieldId, int fieldId, Object object) {
-        // Local ids 0 to 2 match the J/I registrations made in f() and the no-data include.
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        // Local ids 0 to 2 match the J/I registrations made in executeBindings() and the no-data include.
         switch(localFieldId) {
             case 0 :
                 return onChangeViewModelIsLoading((ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeViewModelLoadingVisibility((s0_2) object, fieldId);
+                return onChangeViewModelLoadingVisibility((MutableLiveData) object, fieldId);
             case 2 :
                 return onChangeNoDataViewTmp((NoDataBinding) object, fieldId);
         }
@@ -144,7 +144,7 @@ public final class SearchListBinding3 extends ListScreenBinding implements Bindi
         }
         return false;
     }
-    private boolean onChangeViewModelLoadingVisibility(s0_2 ViewModelLoadingVisibility, int fieldId) {
+    private boolean onChangeViewModelLoadingVisibility(MutableLiveData ViewModelLoadingVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -169,10 +169,10 @@ public final class SearchListBinding3 extends ListScreenBinding implements Bindi
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        // 17 and 43 appear to be field ids, passed to c(); they must agree with the other setters
+        // 17 and 43 appear to be field ids, passed to notifyPropertyChanged(); they must agree with the other setters
         // in this module.
-        c(17);
-        E();
+        notifyPropertyChanged(17);
+        requestRebind();
     }
     @Override
     public final void setViewModel(EncounterTemplateViewModel ViewModel) {
@@ -180,8 +180,8 @@ public final class SearchListBinding3 extends ListScreenBinding implements Bindi
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        c(43);
-        E();
+        notifyPropertyChanged(43);
+        requestRebind();
     }
 
     @Override
@@ -197,7 +197,7 @@ public final class SearchListBinding3 extends ListScreenBinding implements Bindi
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // Flags are copied and cleared under the lock, so changes during the pass are handled in
         // the next pass.
         long dirtyFlags = 0;
@@ -207,7 +207,7 @@ public final class SearchListBinding3 extends ListScreenBinding implements Bindi
         }
         EncounterTemplateAdapter viewModelAdapter = null;
         EmptyView emptyView = this.emptyView;
-        s0_2 viewModelLoadingVisibility = null;
+        MutableLiveData viewModelLoadingVisibility = null;
         EncounterTemplateViewModel viewModel = this.viewModel;
         boolean viewModelIsLoadingGet = false;
 
@@ -219,15 +219,15 @@ public final class SearchListBinding3 extends ListScreenBinding implements Bindi
                 ObservableBoolean viewModelIsLoading = (viewModel != null) ? viewModel.isLoading : null;
                 // Registering even when null swaps out the previous observable and stops observing
                 // the old view model.
-                J(0, viewModelIsLoading);
+                updateRegistration(0, viewModelIsLoading);
                 if (viewModelIsLoading != null) {
-                    viewModelIsLoadingGet = viewModelIsLoading.b;
+                    viewModelIsLoadingGet = viewModelIsLoading.get();
                 }
             }
             if ((dirtyFlags & (0x32L)) != 0) {
                 // read viewModel.loadingVisibility
                 viewModelLoadingVisibility = (viewModel != null) ? viewModel.loadingVisibility : null;
-                I(1, viewModelLoadingVisibility);
+                updateLiveDataRegistration(1, viewModelLoadingVisibility);
                 if (viewModelLoadingVisibility != null) {
                     Integer viewModelLoadingVisibilityGetValue = (Integer) viewModelLoadingVisibility.getValue();
                 }
@@ -255,6 +255,6 @@ public final class SearchListBinding3 extends ListScreenBinding implements Bindi
             this.swipeRefresh.setRefreshing(viewModelIsLoadingGet);
         }
         // The included layout runs its own pending bindings after this binding's pass.
-        this.noDataView.h();
+        executeBindingsOn(this.noDataView);
     }
 }

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ObservableBoolean;
-import androidx.databinding.w_2;
-import androidx.lifecycle.s0_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -18,14 +18,14 @@ import com.d2d.mobile.model.EmptyView;
 import com.d2d.mobile.utils.BaseStatusBar;
 import com.mdstelehealth.provider.R;
 
-import i0.BindingAdapters;
-import h0.RefreshListener;
+import app.databinding.adapters.BindingAdapters;
+import app.callback.RefreshListener;
 import app.encounter.EncounterTemplateAdapter;
 import app.encounter.EncounterTemplateViewModel;
-import app.database.dao.IncludedLayouts;
-import ub.BindingContract;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
+import app.callback.RefreshCallback;
 
-public final class SearchListBinding4 extends ListScreenBinding implements BindingContract {
+public final class SearchListBinding4 extends ListScreenBinding implements RefreshCallback {
 
     public static final IncludedLayouts includes;
     public static final SparseIntArray viewIdMap;
@@ -37,15 +37,15 @@ public final class SearchListBinding4 extends ListScreenBinding implements Bindi
         includes = new IncludedLayouts(11);
         includes.setIncludes(2, new String[]{"no_data_view"}, new int[]{6}, new int[]{R.layout.no_data_view});
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.toolbar, 5);
-        viewIdMap.put(R.ViewIds.base_status_bar, 7);
-        viewIdMap.put(R.ViewIds.relativeSearch, 8);
-        viewIdMap.put(R.ViewIds.edSearch, 9);
-        viewIdMap.put(R.ViewIds.ivCloseSearch, 10);
+        viewIdMap.put(R.id.toolbar, 5);
+        viewIdMap.put(R.id.base_status_bar, 7);
+        viewIdMap.put(R.id.relativeSearch, 8);
+        viewIdMap.put(R.id.edSearch, 9);
+        viewIdMap.put(R.id.ivCloseSearch, 10);
     }
 
     public SearchListBinding4(View view) {
-        Object[] views = w_2.B(view, 11, includes, viewIdMap);
+        Object[] views = ViewDataBinding.mapBindings(view, 11, includes, viewIdMap);
         BaseStatusBar baseStatusBar = (BaseStatusBar) views[7];
         RelativeLayout relativeSearch = (RelativeLayout) views[8];
         if (views[5] != null) {
@@ -53,9 +53,9 @@ public final class SearchListBinding4 extends ListScreenBinding implements Bindi
         }
         super(null, view, (EditText) views[9], (NoDataBinding) views[6], (ImageView) views[10], (RecyclerView) views[3], (SwipeRefreshLayout) views[1]);
         this.dirtyFlags = -1;
-        w_2 included = this.toolbarBinding;
+        ViewDataBinding included = this.toolbarBinding;
         if (included != null) {
-            included.j = this;
+            setContainedBinding(included);
         }
         ((LinearLayout) views[0]).setTag((Object) null);
         ((RelativeLayout) views[2]).setTag((Object) null);
@@ -66,30 +66,30 @@ public final class SearchListBinding4 extends ListScreenBinding implements Bindi
         progressCircula.setTag((Object) null);
         this.recyclerView.setTag((Object) null);
         this.swipeRefresh.setTag((Object) null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         this.refreshListener = new RefreshListener(this, 1, 5);
-        w();
+        invalidateAll();
     }
 
-    @Override // androidx.databinding.w_2
-    public final void w() {
-        // Setting 32 marks every branch of f() as due, since each mask tested there includes 32.
+    @Override // androidx.databinding.ViewDataBinding
+    public final void invalidateAll() {
+        // Setting 32 marks every branch of executeBindings() as due, since each mask tested there includes 32.
         synchronized (this) {
             this.dirtyFlags = 32;
         }
-        this.toolbarBinding.w();
-        E();
+        this.toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
-    @Override // androidx.databinding.w_2
-    public final boolean s() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Dirty if this binding or the included layout has pending changes.
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        return this.toolbarBinding.s();
+        return this.toolbarBinding.hasPendingBindings();
     }
 
     @Override
@@ -98,8 +98,8 @@ public final class SearchListBinding4 extends ListScreenBinding implements Bindi
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        c(17);
-        super.E();
+        notifyPropertyChanged(17);
+        super.requestRebind();
     }
 
     @Override
@@ -108,8 +108,8 @@ public final class SearchListBinding4 extends ListScreenBinding implements Bindi
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
-        c(43);
-        super.E();
+        notifyPropertyChanged(43);
+        super.requestRebind();
     }
 
     @Override // ub.BindingContract
@@ -123,13 +123,13 @@ public final class SearchListBinding4 extends ListScreenBinding implements Bindi
         }
     }
 
-    @Override // androidx.databinding.w_2
-    public final boolean C(int i, int i1, Object obj) {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean onFieldChange(int i, int i1, Object obj) {
         switch (i) {
             case 0:
                 return onChangeViewModelIsLoading((ObservableBoolean) obj, i1);
             case 1:
-                return onChangeViewModelLoadingVisibility((s0_2) obj, i1);
+                return onChangeViewModelLoadingVisibility((MutableLiveData) obj, i1);
             case 2:
                 return onChangeViewNoDataView((NoDataBinding) obj, i1);
             default:
@@ -147,7 +147,7 @@ public final class SearchListBinding4 extends ListScreenBinding implements Bindi
         return true;
     }
 
-    private boolean onChangeViewModelLoadingVisibility(s0_2 loadingVisibility, int i) {
+    private boolean onChangeViewModelLoadingVisibility(MutableLiveData loadingVisibility, int i) {
         if (i != 0) {
             return false;
         }
@@ -168,12 +168,12 @@ public final class SearchListBinding4 extends ListScreenBinding implements Bindi
     }
 
 
-    @Override // androidx.databinding.w_2
-    public final void f() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
         long j;
         EmptyView emptyView;
         EncounterTemplateAdapter encounterTemplateAdapter;
-        s0_2 loadingVisibility;
+        MutableLiveData loadingVisibility;
         ObservableBoolean observableBoolean;
         boolean z = false;
         synchronized (this) {
@@ -193,9 +193,9 @@ public final class SearchListBinding4 extends ListScreenBinding implements Bindi
                 } else {
                     observableBoolean = null;
                 }
-                J(0, observableBoolean);
+                updateRegistration(0, observableBoolean);
                 if (observableBoolean != null) {
-                    z = observableBoolean.b;
+                    z = observableBoolean.get();
                 }
             }
             // 48 is 32|16: the adapter is only re-read on a full rebind or a new view model, since
@@ -213,7 +213,7 @@ public final class SearchListBinding4 extends ListScreenBinding implements Bindi
                 } else {
                     loadingVisibility = null;
                 }
-                I(1, loadingVisibility);
+                updateLiveDataRegistration(1, loadingVisibility);
                 if (loadingVisibility != null) {
                     Integer value = (Integer) loadingVisibility.getValue();
                 }
@@ -245,6 +245,6 @@ public final class SearchListBinding4 extends ListScreenBinding implements Bindi
         }
         // The included layout is run after the parent's changes so it sees the empty view just set
         // on it.
-        this.toolbarBinding.h();
+        executeBindingsOn(this.toolbarBinding);
     }
 }

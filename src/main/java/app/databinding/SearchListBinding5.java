@@ -3,14 +3,14 @@ package app.databinding;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.databinding.w_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Base for a search list whose empty state is an included MonitoringBinding rather than a no-data
  * layout.
  */
-public abstract class SearchListBinding5 extends w_2 {
+public abstract class SearchListBinding5 extends ViewDataBinding {
 
     public static final int CONTENT = 0;
 

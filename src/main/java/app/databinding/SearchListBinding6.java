@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Base for a search list layout holding the query field, its results list and the text shown when
  * there are none.
  */
-public abstract class SearchListBinding6 extends androidx.databinding.w_2 {
+public abstract class SearchListBinding6 extends androidx.databinding.ViewDataBinding {
     public static final int mNoId = 0;
     public final EditText searchField;
     public final RecyclerView recyclerView;

@@ -21,7 +21,7 @@ public abstract class SearchListBinding7 extends ViewDataBinding {
     public static final int NO_ID = 0;
     public final View divider;
     public final AppCompatEditText searchInput;
-    public final NoDataViewBinding includedNoData;
+    public final NoDataBinding includedNoData;
     public final RelativeLayout listContainer;
     public final RecyclerView recyclerView;
     public final SwipeRefreshLayout refreshLayout;
@@ -35,7 +35,7 @@ public abstract class SearchListBinding7 extends ViewDataBinding {
      * The parameter order differs from the field order, and divider comes last. Subclasses must
      * pass views in exactly this order.
      */
-    public SearchListBinding7(Object object, View view, AppCompatEditText searchInput, NoDataViewBinding includedNoData, RelativeLayout listContainer, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout, AppCompatTextView firstLabel, AppCompatTextView secondLabel, AppCompatTextView thirdLabel, View divider) {
+    public SearchListBinding7(Object object, View view, AppCompatEditText searchInput, NoDataBinding includedNoData, RelativeLayout listContainer, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout, AppCompatTextView firstLabel, AppCompatTextView secondLabel, AppCompatTextView thirdLabel, View divider) {
         super(view, 3, object);
         this.searchInput = searchInput;
         this.includedNoData = includedNoData;

@@ -17,7 +17,7 @@ import com.mdstelehealth.provider.R;
 
 import chattemplate.ChatTemplateAdapter;
 import chattemplate.RecordsViewModel;
-import layouts.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 /**
  * Search-list binding. Dirty bits: 0x1 loading, 0x2 countData, 0x4 included empty-view binding,
@@ -46,7 +46,7 @@ public final class SearchListBinding8 extends SearchListBindingBase implements c
     public long mDirtyFlags = -1L;
 
     public SearchListBinding8(View root) {
-        final Object[] bindings = androidx.databinding.w_2.B(root, 9,
+        final Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(root, 9,
                 sIncludes, sViewsWithIds);
         // The status bar and the search field come from the id map (indices 7 and 8). The toolbar
         // index 5 is bound separately when present.
@@ -60,7 +60,7 @@ public final class SearchListBinding8 extends SearchListBindingBase implements c
                 (SwipeRefreshLayout) bindings[1]
         );
         if (noDataBinding != null) {
-            noDataBinding.j = this;
+            setContainedBinding(noDataBinding);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         ((RelativeLayout) bindings[2]).setTag(null);
@@ -69,44 +69,44 @@ public final class SearchListBinding8 extends SearchListBindingBase implements c
         this.recyclerView.setTag(null);
         this.swipeRefresh.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // This listener is created before w() so the first full pass installs it.
+        // This listener is created before invalidateAll() so the first full pass installs it.
         this.mRefreshCallback = new listeners.RefreshListener(this, 1, 5);
-        this.w();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (noDataBinding.s()) {
+        if (noDataBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 32 is 0x20. It forces every binding step on the next f() and also resets the
+            // 32 is 0x20. It forces every binding step on the next executeBindings() and also resets the
             // included binding.
             mDirtyFlags = 32;
         }
-        noDataBinding.w();
-        E();
+        noDataBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean C(int localFieldId, int fieldId, Object object) {
-        // The slots must match the I/J calls in f(): 0 is loading, 1 is countData, 2 is the
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        // The slots must match the I/J calls in executeBindings(): 0 is loading, 1 is countData, 2 is the
         // included binding.
         switch (localFieldId) {
             case 0:
                 return onChangeMViewModelLoading((ObservableBoolean) object, fieldId);
             case 1:
-                return onChangeMViewModelCountData((androidx.lifecycle.s0_2) object, fieldId);
+                return onChangeMViewModelCountData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2:
                 return onChangeMEmptyViewNoDataBinding((NoDataBinding) object, fieldId);
         }
@@ -123,7 +123,7 @@ public final class SearchListBinding8 extends SearchListBindingBase implements c
         return false;
     }
 
-    private boolean onChangeMViewModelCountData(androidx.lifecycle.s0_2 MViewModelCountData, int fieldId) {
+    private boolean onChangeMViewModelCountData(androidx.lifecycle.MutableLiveData MViewModelCountData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -149,8 +149,8 @@ public final class SearchListBinding8 extends SearchListBindingBase implements c
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        c(17);
-        super.E();
+        notifyPropertyChanged(17);
+        super.requestRebind();
     }
 
     @Override
@@ -161,8 +161,8 @@ public final class SearchListBinding8 extends SearchListBindingBase implements c
         }
         // Bit 0x10 is part of masks 0x31, 0x30 and 0x32, so replacing the view model re-reads all
         // three of its fields.
-        c(43);
-        super.E();
+        notifyPropertyChanged(43);
+        super.requestRebind();
     }
 
     @Override
@@ -177,7 +177,7 @@ public final class SearchListBinding8 extends SearchListBindingBase implements c
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -186,7 +186,7 @@ public final class SearchListBinding8 extends SearchListBindingBase implements c
         final EmptyView emptyView1 = this.emptyView;
         ChatTemplateAdapter viewModelAdapter = null;
         final RecordsViewModel viewModel = this.viewModel;
-        androidx.lifecycle.s0_2 viewModelCountData = null;
+        androidx.lifecycle.MutableLiveData viewModelCountData = null;
         boolean viewModelLoadingValue = false;
         // 0x33 covers the view model, loading, countData and a full rebind.
         if ((dirtyFlags & 0x33L) != 0) {
@@ -196,9 +196,9 @@ public final class SearchListBinding8 extends SearchListBindingBase implements c
                     // read viewModel.loading
                     viewModelLoading = viewModel.loading;
                 }
-                J(0, viewModelLoading);
+                updateRegistration(0, viewModelLoading);
                 if (viewModelLoading != null) {
-                    viewModelLoadingValue = viewModelLoading.b;
+                    viewModelLoadingValue = viewModelLoading.get();
                 }
             }
             if ((dirtyFlags & 0x30L) != 0) {
@@ -214,7 +214,7 @@ public final class SearchListBinding8 extends SearchListBindingBase implements c
                 }
                 // countData is observed in slot 1 and is what drives the progress bar's visibility
                 // below.
-                I(1, viewModelCountData);
+                updateLiveDataRegistration(1, viewModelCountData);
                 if (viewModelCountData != null) {
                     Integer countDataValue = (Integer) viewModelCountData.getValue();
                 }
@@ -225,11 +225,11 @@ public final class SearchListBinding8 extends SearchListBindingBase implements c
             this.noDataBinding.setEmptyView(emptyView1);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            adapters.BindingAdapters.bindProgressVisibility(this.progressBar,
+            BindingAdapters.bindProgressVisibility(this.progressBar,
                     viewModelCountData);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            adapters.BindingAdapters.bindAdapter(this.recyclerView,
+            BindingAdapters.bindAdapter(this.recyclerView,
                     viewModelAdapter);
         }
         if ((dirtyFlags & 0x20L) != 0) {
@@ -240,6 +240,6 @@ public final class SearchListBinding8 extends SearchListBindingBase implements c
             this.swipeRefresh.setRefreshing(viewModelLoadingValue);
         }
         // The included binding runs after it has received emptyView.
-        noDataBinding.h();
+        executeBindingsOn(noDataBinding);
     }
 }

@@ -9,21 +9,21 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ObservableBoolean;
-import androidx.databinding.w_2;
-import androidx.lifecycle.s0_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adapters.BindingAdapters;
-import callbacks.RefreshCallback;
+import app.databinding.adapters.BindingAdapters;
+import app.callback.RefreshCallback;
 import chattemplate.ChatTemplateAdapter;
 import chattemplate.RecordsViewModel;
 import com.d2d.mobile.customui.ProgressCircula;
 import com.d2d.mobile.model.EmptyView;
 import com.d2d.mobile.utils.BaseStatusBar;
 import com.mdstelehealth.provider.R;
-import layouts.IncludedLayouts;
-import listeners.RefreshListener;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
+import app.callback.RefreshListener;
 
 public final class SearchListBinding9 extends SearchListBindingBase implements RefreshCallback {
     /**
@@ -52,7 +52,7 @@ public final class SearchListBinding9 extends SearchListBindingBase implements R
     }
 
     public SearchListBinding9(@NonNull View view) {
-        this(view, w_2.B(view, 9, sIncludes, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 9, sIncludes, sViewsWithIds));
     }
 
     private SearchListBinding9(@NonNull View view, @NonNull Object[] bindings) {
@@ -67,9 +67,9 @@ public final class SearchListBinding9 extends SearchListBindingBase implements R
         }
 
         // Linking the include back to this binding lets its changes mark this binding dirty too.
-        w_2 noData = super.noDataView;
+        ViewDataBinding noData = super.noDataView;
         if (noData != null) {
-            noData.j = this;
+            setContainedBinding(noData);
         }
 
         ((LinearLayout) bindings[0]).setTag(null);
@@ -84,11 +84,11 @@ public final class SearchListBinding9 extends SearchListBindingBase implements R
         // only on a full rebind, bit 32.
         this.mCallback = new RefreshListener(this, 1, 5);
         // Sets the full-rebind bit and schedules the first bind.
-        this.w();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean C(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -104,7 +104,7 @@ public final class SearchListBinding9 extends SearchListBindingBase implements R
                 }
                 return changed;
             }
-            s0_2 progress = (s0_2) object;
+            MutableLiveData progress = (MutableLiveData) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 2L;
@@ -130,8 +130,8 @@ public final class SearchListBinding9 extends SearchListBindingBase implements R
             this.mDirtyFlags |= 8L;
         }
 
-        this.c(17);
-        this.E();
+        this.notifyPropertyChanged(17);
+        this.requestRebind();
     }
 
     @Override
@@ -141,8 +141,8 @@ public final class SearchListBinding9 extends SearchListBindingBase implements R
             this.mDirtyFlags |= 16L;
         }
 
-        this.c(43);
-        this.E();
+        this.notifyPropertyChanged(43);
+        this.requestRebind();
     }
 
     @Override
@@ -157,7 +157,7 @@ public final class SearchListBinding9 extends SearchListBindingBase implements R
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -168,7 +168,7 @@ public final class SearchListBinding9 extends SearchListBindingBase implements R
         RecordsViewModel model = super.viewModel;
         boolean refreshing = false;
         ChatTemplateAdapter adapter;
-        s0_2 progress;
+        MutableLiveData progress;
         if ((51L & dirtyFlags) != 0L) {
             if ((dirtyFlags & 49L) != 0L) {
                 ObservableBoolean isRefreshing;
@@ -180,11 +180,11 @@ public final class SearchListBinding9 extends SearchListBindingBase implements R
 
                 // Re-registers the observed flag even when it is null, so the observer moves to
                 // the new model's flag and a stale one is dropped.
-                this.J(0, isRefreshing);
+                this.updateRegistration(0, isRefreshing);
                 if (isRefreshing != null) {
                     // When the model or its flag is null, refreshing stays false and the spinner
                     // is turned off.
-                    refreshing = isRefreshing.b;
+                    refreshing = isRefreshing.get();
                 }
             }
 
@@ -203,7 +203,7 @@ public final class SearchListBinding9 extends SearchListBindingBase implements R
 
                 // Observing the progress holder as local field 1 makes later value changes set bit
                 // 2.
-                this.I(1, progress);
+                this.updateLiveDataRegistration(1, progress);
                 if (progress != null) {
                     progress.getValue();
                 }
@@ -236,28 +236,28 @@ public final class SearchListBinding9 extends SearchListBindingBase implements R
         }
 
         // Always lets the included binding apply its own pending changes.
-        super.noDataView.h();
+        executeBindingsOn(super.noDataView);
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
 
-        return super.noDataView.s();
+        return super.noDataView.hasPendingBindings();
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 32L;
         }
 
-        super.noDataView.w();
-        this.E();
+        super.noDataView.invalidateAll();
+        this.requestRebind();
     }
 
 }

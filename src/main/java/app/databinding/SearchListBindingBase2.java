@@ -3,13 +3,13 @@ package app.databinding;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.databinding.w_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Base for a search field above a list. It has no variables and observes nothing.
  */
-public abstract class SearchListBindingBase2 extends w_2 {
+public abstract class SearchListBindingBase2 extends ViewDataBinding {
 
     public final EditText searchField;
     public final RecyclerView recyclerView;

@@ -12,16 +12,16 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.dashboard.DashboardViewModel;
 import app.dashboard.PatientAdapter;
-import app.database.dao.IncludedLayouts;
-import bindings.BindingAdapters;
-import callbacks.RefreshListener;
-import listeners.BindingContract;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
+import app.databinding.adapters.BindingAdapters;
+import app.callback.RefreshListener;
+import app.callback.RefreshCallback;
 
 import com.d2d.mobile.customui.ProgressCircula;
 import com.d2d.mobile.model.EmptyView;
 import com.mdstelehealth.provider.R;
 
-public final class SearchRefreshBinding extends BaseSearchBinding implements BindingContract {
+public final class SearchRefreshBinding extends BaseSearchBinding implements RefreshCallback {
 	public static final IncludedLayouts sIncludes;
 	
 	public static final SparseIntArray sViewsWithIds;
@@ -39,21 +39,21 @@ public final class SearchRefreshBinding extends BaseSearchBinding implements Bin
 		// The include at slot 2 places the no-data layout into slot 6 of the views array.
 		sIncludes.setIncludes(2, new String[]{"no_data_view"}, new int[]{6}, new int[]{R.layout.no_data_view});
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(R.ViewIds.edSearch, 7);
+		sViewsWithIds.put(R.id.edSearch, 7);
 	}
 	
 	public SearchRefreshBinding(View view) {
 		// Eight slots cover indices 0 to 7; the search field at 7 is the highest.
-		this(view, androidx.databinding.w_2.B(view, 8, sIncludes, sViewsWithIds));
+		this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 8, sIncludes, sViewsWithIds));
 	}
 	
 	private SearchRefreshBinding(View view, Object[] views) {
 		super(null, view, (EditText) views[7], (NoDataBinding) views[6], (RecyclerView) views[3], (SwipeRefreshLayout) views[1]);
-		androidx.databinding.w_2 noData = super.noDataLayout;
+		androidx.databinding.ViewDataBinding noData = super.noDataLayout;
 		if (noData != null) {
 			// The included binding gets this one as its parent, so its changes can reach this
 			// binding.
-			noData.j = this;
+			setContainedBinding(noData);
 		}
 		
 		((ConstraintLayout) views[0]).setTag(null);
@@ -64,14 +64,14 @@ public final class SearchRefreshBinding extends BaseSearchBinding implements Bin
 		this.progressBarOverlay.setTag(null);
 		super.recyclerView.setTag(null);
 		super.swipeRefresh.setTag(null);
-		view.setTag(R.ViewIds.dataBinding, this);
+		view.setTag(R.id.dataBinding, this);
 		// Pressing refresh calls back into this binding's onRefresh.
 		this.refreshListener = new RefreshListener(this, 1, 5);
-		w();
+		invalidateAll();
 	}
 	
 	@Override
-	public final boolean C(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
 		boolean changed = false;
 		switch (localFieldId) {
 			case 0: {
@@ -87,7 +87,7 @@ public final class SearchRefreshBinding extends BaseSearchBinding implements Bin
 				return changed;
 			}
 			case 1: {
-				androidx.lifecycle.s0_2 columnSpan = (androidx.lifecycle.s0_2) object;
+				androidx.lifecycle.MutableLiveData columnSpan = (androidx.lifecycle.MutableLiveData) object;
 				if (fieldId == 0) {
 					synchronized (this) {
 						dirtyFlags |= 2L;
@@ -107,7 +107,7 @@ public final class SearchRefreshBinding extends BaseSearchBinding implements Bin
 				return changed;
 			}
 			case 3: {
-				androidx.lifecycle.s0_2 error = (androidx.lifecycle.s0_2) object;
+				androidx.lifecycle.MutableLiveData error = (androidx.lifecycle.MutableLiveData) object;
 				if (fieldId == 0) {
 					synchronized (this) {
 						dirtyFlags |= 8L;
@@ -129,8 +129,8 @@ public final class SearchRefreshBinding extends BaseSearchBinding implements Bin
 			dirtyFlags |= 32L;
 		}
 		
-		super.c(17);
-		super.E();
+		super.notifyPropertyChanged(17);
+		super.requestRebind();
 	}
 	
 	@Override
@@ -140,8 +140,8 @@ public final class SearchRefreshBinding extends BaseSearchBinding implements Bin
 			dirtyFlags |= 16L;
 		}
 		
-		super.c(28);
-		super.E();
+		super.notifyPropertyChanged(28);
+		super.requestRebind();
 	}
 	
 	@Override
@@ -157,7 +157,7 @@ public final class SearchRefreshBinding extends BaseSearchBinding implements Bin
 	}
 	
 	@Override
-	public final void f() {
+	public final void executeBindings() {
 		long flags;
 		synchronized (this) {
 			// The flags are copied and cleared under the lock, so changes that arrive during the
@@ -169,9 +169,9 @@ public final class SearchRefreshBinding extends BaseSearchBinding implements Bin
 		DashboardViewModel viewModel = this.viewModel;
 		EmptyView emptyView = this.emptyView;
 		boolean refreshing = false;
-		androidx.lifecycle.s0_2 columnSpan;
+		androidx.lifecycle.MutableLiveData columnSpan;
 		PatientAdapter adapter;
-		androidx.lifecycle.s0_2 error;
+		androidx.lifecycle.MutableLiveData error;
 		// 91 = 64|16|8|2|1: only read from the view model if something that depends on it changed.
 		if ((flags & 91L) != 0L) {
 			if ((flags & 81L) != 0L) {
@@ -184,9 +184,9 @@ public final class SearchRefreshBinding extends BaseSearchBinding implements Bin
 				
 				// Re-registering moves the listener to the current view model's observable, and
 				// drops it when there is none.
-				J(0, isRefreshing);
+				updateRegistration(0, isRefreshing);
 				if (isRefreshing != null) {
-					refreshing = isRefreshing.b;
+					refreshing = isRefreshing.get();
 				}
 			}
 			
@@ -197,7 +197,7 @@ public final class SearchRefreshBinding extends BaseSearchBinding implements Bin
 					columnSpan = null;
 				}
 				
-				I(1, columnSpan);
+				updateLiveDataRegistration(1, columnSpan);
 				if (columnSpan != null) {
 					// the value is read but not used by this layout
 					Integer value = (Integer) columnSpan.getValue();
@@ -213,7 +213,7 @@ public final class SearchRefreshBinding extends BaseSearchBinding implements Bin
 					error = null;
 				}
 				
-				I(3, error);
+				updateLiveDataRegistration(3, error);
 				if (error != null) {
 					Integer value = (Integer) error.getValue();
 				}
@@ -260,11 +260,11 @@ public final class SearchRefreshBinding extends BaseSearchBinding implements Bin
 		}
 		
 		// The included layout flushes its own pending changes after this binding's changes.
-		super.noDataLayout.h();
+		executeBindingsOn(super.noDataLayout);
 	}
 	
 	@Override
-	public final boolean s() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0L) {
 				return true;
@@ -272,18 +272,18 @@ public final class SearchRefreshBinding extends BaseSearchBinding implements Bin
 		}
 		
 		// The binding is dirty if either it or its included no-data layout has pending work.
-		return super.noDataLayout.s();
+		return super.noDataLayout.hasPendingBindings();
 	}
 	
 	@Override
-	public final void w() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			// Invalidating resets to the initial-bind bit alone and cascades to the included
 			// layout.
 			dirtyFlags = 64L;
 		}
 		
-		super.noDataLayout.w();
-		super.E();
+		super.noDataLayout.invalidateAll();
+		super.requestRebind();
 	}
 }

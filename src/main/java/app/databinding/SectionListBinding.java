@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.w_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -13,7 +13,7 @@ import app.databinding.screen.ScreenViewModel;
 /**
  * Layout binding for a refreshable list that shows a no-data view when it is empty.
  */
-public abstract class SectionListBinding extends w_2 {
+public abstract class SectionListBinding extends ViewDataBinding {
 
     public static final int DEFAULT_ID;
     public final NoDataBinding noDataBinding;

@@ -51,7 +51,7 @@ public final class SecuritySettingsBinding extends AbstractSwitchSettingsBinding
     Object[] bindings24;
                  // No includes, so null is passed; 24 slots cover indices 0 to 23 in viewIdMap and
                  // the tagged root and switch.
-                 bindings24 = ViewDataBinding.B(root, 24, null, (viewIdMap));
+                 bindings24 = ViewDataBinding.mapBindings(root, 24, null, (viewIdMap));
     final ImageView ivArrowRight;
                  ivArrowRight = (ImageView)bindings24[6];
     final ProgressCircula progress2FA;
@@ -125,16 +125,16 @@ public final class SecuritySettingsBinding extends AbstractSwitchSettingsBinding
   }
 
   @Override
-  public final boolean C(final int localFieldId, final int fieldId,
+  public final boolean onFieldChange(final int localFieldId, final int fieldId,
       final Object object) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelToggleState((androidx.lifecycle.s0_2) object, fieldId);
+        return onChangeViewModelToggleState((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
     return false;
   }
 
-  private boolean onChangeViewModelToggleState(androidx.lifecycle.s0_2 viewModelToggleState, int fieldId) {
+  private boolean onChangeViewModelToggleState(androidx.lifecycle.MutableLiveData viewModelToggleState, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         this.dirtyFlags |= 0x1L;
@@ -155,7 +155,7 @@ public final class SecuritySettingsBinding extends AbstractSwitchSettingsBinding
     java.lang.Boolean viewModelToggleStateGetValue = null;
 
     boolean viewModelToggleStateGetValueViewDataBindingSafeUnboxViewModelToggleStateGetValue = false;
-    androidx.lifecycle.s0_2 viewModelToggleState = null;
+    androidx.lifecycle.MutableLiveData viewModelToggleState = null;
 
     // Every flag falls within 0x7, so any dirty state re-reads toggleState.
     if ((dirtyFlags & 0x7L) != 0) {

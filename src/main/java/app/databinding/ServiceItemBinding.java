@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -24,16 +26,16 @@ public final class ServiceItemBinding extends ServiceItemBinding2 {
 
     public ServiceItemBinding(View view) {
         // Four slots: root, subtitle and the two ids above.
-        this(view, ViewDataBinding.B(view, 4, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 4, null, sViewsWithIds));
     }
 
     @Override
-    public final boolean C(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         String str;
         synchronized (this) {
@@ -50,12 +52,12 @@ public final class ServiceItemBinding extends ServiceItemBinding2 {
             str = null;
         }
         if (itemChanged != 0) {
-            com.bumptech.glide.d_2.o(this.subtitleView, str);
+            TextViewBindingAdapter.setText(this.subtitleView, str);
         }
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -65,12 +67,12 @@ public final class ServiceItemBinding extends ServiceItemBinding2 {
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Invalidation sets only bit 2, which the mask of 3 still picks up.
             this.mDirtyFlags = 2L;
         }
-        super.E();
+        super.requestRebind();
     }
 
     private ServiceItemBinding(View view, Object[] objArr) {
@@ -81,6 +83,6 @@ public final class ServiceItemBinding extends ServiceItemBinding2 {
         ((LinearLayout) objArr[0]).setTag(null);
         this.subtitleView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 }

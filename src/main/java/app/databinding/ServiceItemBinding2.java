@@ -3,14 +3,14 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.w_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.d2d.mobile.model.appointments.ServiceItem;
 
 /**
  * Layout binding for a service row, with a title, a subtitle and the bound item.
  */
-public abstract class ServiceItemBinding2 extends w_2 {
+public abstract class ServiceItemBinding2 extends ViewDataBinding {
 
     public ServiceItem item;
     public final TextView titleView;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.d2d.mobile.model.ProviderSettings;
-import com.mdstelehealth.provider.R.ViewIds;
+import com.mdstelehealth.provider.R;
 
 /**
  * Binds one settings row. Bit 0x1 means a new settings object was set and bit 0x2 means a full
@@ -27,13 +29,13 @@ public final class SettingRowBinding extends ProviderSettingsBinding {
         viewIds = new SparseIntArray();
         // Slots 0 and 1 (container and subtitle) are found through their tags, so they are not
         // listed here.
-        viewIds.put(ViewIds.ivSettingRow, 2);
-        viewIds.put(ViewIds.tvSettingsTitle, 3);
-        viewIds.put(ViewIds.imgRightArrow, 4);
+        viewIds.put(R.id.ivSettingRow, 2);
+        viewIds.put(R.id.tvSettingsTitle, 3);
+        viewIds.put(R.id.imgRightArrow, 4);
     }
 
     public SettingRowBinding(@NonNull View root) {
-        this(root, ViewDataBinding.B(root, 5, null, viewIds));
+        this(root, ViewDataBinding.mapBindings(root, 5, null, viewIds));
     }
 
     private SettingRowBinding(View root, Object[] views) {
@@ -41,7 +43,7 @@ public final class SettingRowBinding extends ProviderSettingsBinding {
                 (TextView) views[1], (TextView) views[3]);
         llSettingContainer.setTag(null);
         tvSettingsSubTitle.setTag(null);
-        root.setTag(ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -59,7 +61,7 @@ public final class SettingRowBinding extends ProviderSettingsBinding {
     }
 
     @Override
-    public final boolean C(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
@@ -100,7 +102,7 @@ public final class SettingRowBinding extends ProviderSettingsBinding {
             if (settings != null) {
                 subTitle = settings.getSubTitle();
             }
-            com.bumptech.glide.d_2.o(tvSettingsSubTitle, subTitle);
+            TextViewBindingAdapter.setText(tvSettingsSubTitle, subTitle);
         }
     }
 }

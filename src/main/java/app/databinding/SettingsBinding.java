@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.databinding.w_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.slider.Slider;
 
@@ -16,7 +16,7 @@ import notifications.settings.SettingsViewModel;
  * Base binding for the settings screen; views are fixed at construction and only the view model
  * changes.
  */
-public abstract class SettingsBinding extends w_2 {
+public abstract class SettingsBinding extends ViewDataBinding {
     
     /**
      * Starting flag value for a fresh binding; zero means nothing is pending.

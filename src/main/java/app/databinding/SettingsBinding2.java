@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.d2d.mobile.customui.ProgressCircula;
 import com.mdstelehealth.provider.R;
 
-import app.adapters.BindingAdapters;
+import app.databinding.adapters.BindingAdapters;
 import app.provider.ProviderSettingsAdapter;
 import app.provider.SettingsViewModel;
 
@@ -47,7 +47,7 @@ public final class SettingsBinding2 extends BaseListBinding {
 
     public SettingsBinding2(View root) {
         // 16 slots: index 0 is the root, 1 the list, 2 to 15 from sViewIdMap.
-        this(root, B(root, 16, null, sViewIdMap));
+        this(root, mapBindings(root, 16, null, sViewIdMap));
     }
 
     private SettingsBinding2(View root, Object[] bindings) {
@@ -61,30 +61,30 @@ public final class SettingsBinding2 extends BaseListBinding {
         rootView.setTag(null);
         recycler.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
     //</editor-fold>
 
     //<editor-fold desc="Methods">
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 0x2 is the full-rebind bit; mask 0x3 in f() includes it, so the first pass binds the
+            // 0x2 is the full-rebind bit; mask 0x3 in executeBindings() includes it, so the first pass binds the
             // adapter.
             mDirtyFlags = 0x2L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public final boolean C(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // No observable fields are registered, so no change notification can mark this binding
         // dirty.
         return false;
@@ -97,12 +97,12 @@ public final class SettingsBinding2 extends BaseListBinding {
             mDirtyFlags |= 0x1L;
         }
         // Notifies listeners of property id 38 before scheduling the rebind.
-        c(38);
-        E();
+        notifyPropertyChanged(38);
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

@@ -31,7 +31,7 @@ public final class SettingsFragmentBinding extends ViewBindingBase {
     }
 
     public SettingsFragmentBinding(View view) {
-        this(view, ViewDataBinding.B(view, 12, null, VIEW_IDS_MAP));
+        this(view, ViewDataBinding.mapBindings(view, 12, null, VIEW_IDS_MAP));
     }
 
     private SettingsFragmentBinding(View view, Object[] bindings) {
@@ -62,7 +62,7 @@ public final class SettingsFragmentBinding extends ViewBindingBase {
     }
 
     @Override
-    public final boolean C(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.w_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.d2d.mobile.model.ProviderSettings;
 import com.mdstelehealth.provider.R;
@@ -24,7 +24,7 @@ public final class SettingsRowBinding extends ProviderSettingsBinding {
 
     public SettingsRowBinding(View view) {
         // 7 slots: root container at 0 plus the six ids in the static block.
-        this(view, w_2.B(view, 7, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 7, null, sViewsWithIds));
     }
 
     private SettingsRowBinding(View view, Object[] bindings) {
@@ -36,18 +36,18 @@ public final class SettingsRowBinding extends ProviderSettingsBinding {
         RelativeLayout iconLayout = (RelativeLayout) bindings[1];
         this.container.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        this.w();
+        this.invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -58,16 +58,16 @@ public final class SettingsRowBinding extends ProviderSettingsBinding {
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
 
-        this.E();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean C(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

@@ -28,7 +28,7 @@ public final class SettingsRowBinding2 extends HeaderItemBinding {
     }
 
     public SettingsRowBinding2(final View root) {
-        this(root, androidx.databinding.w_2.B(root, 4, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 4, null, sViewsWithIds));
     }
 
     private SettingsRowBinding2(final View root, final Object[] bindings) {
@@ -40,17 +40,17 @@ public final class SettingsRowBinding2 extends HeaderItemBinding {
 
         root.setTag(R.id.dataBinding, this);
 
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final boolean C(final int localFieldId, final int fieldId, final Object dataObj) {
+    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object dataObj) {
         // No observable fields exist, so no change can ever ask for a rebind.
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // Nothing to write; the pass only clears the mask so the row stops counting as pending.
         synchronized (this) {
             dirtyFlags = 0L;
@@ -58,7 +58,7 @@ public final class SettingsRowBinding2 extends HeaderItemBinding {
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -68,10 +68,10 @@ public final class SettingsRowBinding2 extends HeaderItemBinding {
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        E();
+        requestRebind();
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BindingAdapters;
+import app.databinding.adapters.BindingAdapters;
 import app.provider.ProviderSettingsAdapter;
 import app.provider.SettingsViewModel;
 
@@ -31,23 +31,23 @@ public final class SettingsScreenBinding extends BaseListBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(R.ViewIds.scrollviewContainer, 2);
-        sViewsWithIds.put(R.ViewIds.frameLayout, 3);
-        sViewsWithIds.put(R.ViewIds.pbSettingScreen, 4);
-        sViewsWithIds.put(R.ViewIds.llVersionInfo, 5);
-        sViewsWithIds.put(R.ViewIds.ivLogo, 6);
-        sViewsWithIds.put(R.ViewIds.tvPoweredBy, 7);
-        sViewsWithIds.put(R.ViewIds.tvAppName, 8);
-        sViewsWithIds.put(R.ViewIds.tvVersion, 9);
-        sViewsWithIds.put(R.ViewIds.tvCodeVersion, 10);
-        sViewsWithIds.put(R.ViewIds.separatorView, 11);
-        sViewsWithIds.put(R.ViewIds.moreContainer, 12);
+        sViewsWithIds.put(R.id.scrollviewContainer, 2);
+        sViewsWithIds.put(R.id.frameLayout, 3);
+        sViewsWithIds.put(R.id.pbSettingScreen, 4);
+        sViewsWithIds.put(R.id.llVersionInfo, 5);
+        sViewsWithIds.put(R.id.ivLogo, 6);
+        sViewsWithIds.put(R.id.tvPoweredBy, 7);
+        sViewsWithIds.put(R.id.tvAppName, 8);
+        sViewsWithIds.put(R.id.tvVersion, 9);
+        sViewsWithIds.put(R.id.tvCodeVersion, 10);
+        sViewsWithIds.put(R.id.separatorView, 11);
+        sViewsWithIds.put(R.id.moreContainer, 12);
     }
 
     public SettingsScreenBinding(View root) {
         // Thirteen slots cover indices 0 to 12; a larger index in the id map would fall outside
         // the array.
-        this(root, B(root, 13, null, sViewsWithIds));
+        this(root, mapBindings(root, 13, null, sViewsWithIds));
     }
     private SettingsScreenBinding(View root, Object[] bindings) {
         super(null, root
@@ -68,7 +68,7 @@ public final class SettingsScreenBinding extends BaseListBinding {
         // Clearing the tag on the bound list keeps the layout's binding tag from staying on the
         // view once it has been looked up.
         this.recycler.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Marks the whole binding dirty so the first bind sets the adapter even when no handler
         // was ever given.
         invalidateAll();
@@ -106,7 +106,7 @@ public final class SettingsScreenBinding extends BaseListBinding {
     }
 
     @Override
-    public boolean C(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

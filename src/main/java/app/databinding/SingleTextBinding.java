@@ -3,12 +3,12 @@ package app.databinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.w_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding that wraps a single text view.
  */
-public abstract class SingleTextBinding extends w_2 {
+public abstract class SingleTextBinding extends ViewDataBinding {
 
     public final AppCompatTextView textView;
 

@@ -3,14 +3,14 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.w_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.d2d.mobile.database.table.SoundItem;
 
 /**
  * Row binding for one sound item; it has no observable fields.
  */
-public abstract class SoundItemBinding extends w_2 {
+public abstract class SoundItemBinding extends ViewDataBinding {
     
     public final TextView titleText;
     public SoundItem soundItem;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -17,7 +19,7 @@ public final class SoundItemBinding2 extends SoundItemBinding {
   public long mDirtyFlags = -1L;
 
   public SoundItemBinding2(@NonNull View rootView) {
-    this(rootView, ViewDataBinding.B(rootView, 2, null, null));
+    this(rootView, ViewDataBinding.mapBindings(rootView, 2, null, null));
   }
 
   private SoundItemBinding2(View rootView, Object[] bindings) {
@@ -25,7 +27,7 @@ public final class SoundItemBinding2 extends SoundItemBinding {
     final LinearLayout llRootView = (LinearLayout) bindings[0];
     llRootView.setTag(null);
     this.titleText.setTag(null);
-    rootView.setTag(R.ViewIds.dataBinding,  this);
+    rootView.setTag(R.id.dataBinding,  this);
     invalidateAll();
   }
 
@@ -54,7 +56,7 @@ public final class SoundItemBinding2 extends SoundItemBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-        com.bumptech.glide.d_2.o(this.titleText, soundItemGetFileName);
+        TextViewBindingAdapter.setText(this.titleText, soundItemGetFileName);
     }
   }
 
@@ -78,7 +80,7 @@ public final class SoundItemBinding2 extends SoundItemBinding {
   }
 
   @Override
-  public final boolean C(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     return false;
   }
 }

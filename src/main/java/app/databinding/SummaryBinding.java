@@ -3,9 +3,9 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.w_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class SummaryBinding extends w_2 {
+public abstract class SummaryBinding extends ViewDataBinding {
 
     /**
      * This is always 0; the static block sets it only once.

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Base for the summary binding. The 0 passed to super means no observed LiveData field slots.
  */
-public abstract class SummaryBindingBase extends androidx.databinding.w_2 {
+public abstract class SummaryBindingBase extends androidx.databinding.ViewDataBinding {
 
     // views
     public final android.widget.LinearLayout container;

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.w_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.d2d.mobile.model.DashboardDataModel;
 import com.mdstelehealth.provider.R;
@@ -32,7 +32,7 @@ public final class SwipeDeleteItemBinding extends DashboardItemBinding {
     }
 
     public SwipeDeleteItemBinding(@NonNull View view) {
-        this(view, w_2.B(view, 8, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 8, null, sViewsWithIds));
     }
 
     private SwipeDeleteItemBinding(@NonNull View view, @NonNull Object[] bindings) {
@@ -44,11 +44,11 @@ public final class SwipeDeleteItemBinding extends DashboardItemBinding {
         view.setTag(R.id.dataBinding, this);
         // The first pass runs with bit 2 set, so the icon visibility is set even before any data
         // is bound.
-        this.w();
+        this.invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -85,7 +85,7 @@ public final class SwipeDeleteItemBinding extends DashboardItemBinding {
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -96,16 +96,16 @@ public final class SwipeDeleteItemBinding extends DashboardItemBinding {
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
 
-        this.E();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean C(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

@@ -12,7 +12,7 @@ import ru.rambler.libs.swipe_layout.SwipeLayout;
  * Generated base for a swipeable row; every view field is final and assigned once in the
  * constructor, so a layout change means regenerating rather than editing fields.
  */
-public abstract class SwipeItemBinding extends androidx.databinding.w_2 {
+public abstract class SwipeItemBinding extends androidx.databinding.ViewDataBinding {
     public final ImageView icon;
     public final LinearLayout leftContainer;
     public final RelativeLayout contentLayout;

@@ -22,20 +22,20 @@ public final class SwipeItemBinding2 extends SwipeItemBinding {
 
     static {
         // Slot 0 is the swipe layout root and is not in this map; the map starts at 1.
-        sViewsWithIds.put(R.ViewIds.linearItem, 1);
-        sViewsWithIds.put(R.ViewIds.viewLine, 2);
-        sViewsWithIds.put(R.ViewIds.linear, 3);
-        sViewsWithIds.put(R.ViewIds.imgLogo, 4);
-        sViewsWithIds.put(R.ViewIds.txtMsg, 5);
-        sViewsWithIds.put(R.ViewIds.txtTime, 6);
-        sViewsWithIds.put(R.ViewIds.linearslide, 7);
-        sViewsWithIds.put(R.ViewIds.left_view, 8);
-        sViewsWithIds.put(R.ViewIds.right_view, 9);
+        sViewsWithIds.put(R.id.linearItem, 1);
+        sViewsWithIds.put(R.id.viewLine, 2);
+        sViewsWithIds.put(R.id.linear, 3);
+        sViewsWithIds.put(R.id.imgLogo, 4);
+        sViewsWithIds.put(R.id.txtMsg, 5);
+        sViewsWithIds.put(R.id.txtTime, 6);
+        sViewsWithIds.put(R.id.linearslide, 7);
+        sViewsWithIds.put(R.id.left_view, 8);
+        sViewsWithIds.put(R.id.right_view, 9);
     }
 
     public SwipeItemBinding2(View root) {
         // Ten slots cover indices 0 to 9, matching the highest id in the map.
-        this(root, B(root, 10, null, sViewsWithIds));
+        this(root, mapBindings(root, 10, null, sViewsWithIds));
     }
     private SwipeItemBinding2(View root, Object[] bindings) {
         super(null, root
@@ -51,7 +51,7 @@ public final class SwipeItemBinding2 extends SwipeItemBinding {
             );
         // The swipe layout is slot 0, the root, so this clears the tag the layout put on the root.
         this.swipeLayout.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -75,7 +75,7 @@ public final class SwipeItemBinding2 extends SwipeItemBinding {
     }
 
     @Override
-    public boolean C(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

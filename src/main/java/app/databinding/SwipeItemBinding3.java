@@ -7,9 +7,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.w_2;
+import androidx.databinding.ViewDataBinding;
 
-import com.mdstelehealth.provider.R.ViewIds;
+import com.mdstelehealth.provider.R;
 
 import ru.rambler.libs.swipe_layout.SwipeLayout;
 
@@ -22,22 +22,22 @@ public final class SwipeItemBinding3 extends SwipeItemBinding {
 
 	static {
 		VIEW_ID_INDICES = new SparseIntArray();
-		VIEW_ID_INDICES.put(ViewIds.linearItem, 1);
-		VIEW_ID_INDICES.put(ViewIds.viewLine, 2);
-		VIEW_ID_INDICES.put(ViewIds.linear, 3);
-		VIEW_ID_INDICES.put(ViewIds.imgLogo, 4);
-		VIEW_ID_INDICES.put(ViewIds.txtMsg, 5);
-		VIEW_ID_INDICES.put(ViewIds.txtTime, 6);
-		VIEW_ID_INDICES.put(ViewIds.linearslide, 7);
-		VIEW_ID_INDICES.put(ViewIds.left_view, 8);
-		VIEW_ID_INDICES.put(ViewIds.right_view, 9);
+		VIEW_ID_INDICES.put(R.id.linearItem, 1);
+		VIEW_ID_INDICES.put(R.id.viewLine, 2);
+		VIEW_ID_INDICES.put(R.id.linear, 3);
+		VIEW_ID_INDICES.put(R.id.imgLogo, 4);
+		VIEW_ID_INDICES.put(R.id.txtMsg, 5);
+		VIEW_ID_INDICES.put(R.id.txtTime, 6);
+		VIEW_ID_INDICES.put(R.id.linearslide, 7);
+		VIEW_ID_INDICES.put(R.id.left_view, 8);
+		VIEW_ID_INDICES.put(R.id.right_view, 9);
 	}
 
 	public long mDirtyFlags = -1L;
 
 	public SwipeItemBinding3(View view) {
 		// The count 10 is the root plus nine mapped views.
-		this(view, w_2.B(view, 10, null, VIEW_ID_INDICES));
+		this(view, ViewDataBinding.mapBindings(view, 10, null, VIEW_ID_INDICES));
 	}
 
 	private SwipeItemBinding3(View view, Object[] bindings) {
@@ -48,33 +48,33 @@ public final class SwipeItemBinding3 extends SwipeItemBinding {
 		// Looked up but not kept, since the base class has no slot for it.
 		LinearLayout linear = (LinearLayout) bindings[3];
 		this.swipeLayout.setTag(null);
-		view.setTag(ViewIds.dataBinding, this);
-		w();
+		view.setTag(R.id.dataBinding, this);
+		invalidateAll();
 	}
 
 	@Override
-	public void f() {
+	public void executeBindings() {
 		synchronized(this) {
 			mDirtyFlags = 0;
 		}
 	}
 
 	@Override
-	public boolean s()	{
+	public boolean hasPendingBindings()	{
 		synchronized(this) {
 			return mDirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public void w() {
+	public void invalidateAll() {
 		synchronized(this) {
 				mDirtyFlags = 1;
 		}
-		E();
+		requestRebind();
 	}
 	@Override
-	public boolean C(int localFieldId, int innerId, Object obj) {
+	public boolean onFieldChange(int localFieldId, int innerId, Object obj) {
 		return false;
 	}
 }

@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.w_2;
+import androidx.databinding.ViewDataBinding;
 
 import ru.rambler.libs.swipe_layout.SwipeLayout;
 
 /**
  * Layout binding for a swipeable row, with left and right action panels and four texts.
  */
-public abstract class SwipeItemBinding4 extends w_2 {
+public abstract class SwipeItemBinding4 extends ViewDataBinding {
 
     public final LinearLayout actionLeft;
     public final LinearLayout actionRight;

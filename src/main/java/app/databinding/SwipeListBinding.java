@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.databinding.w_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -18,7 +18,7 @@ import com.d2d.mobile.model.EmptyView;
  * Base for a list screen with search input, refresh, switch and an included no-data view.
  * Subclasses supply the view-model and empty-view setters.
  */
-public abstract class SwipeListBinding extends w_2 {
+public abstract class SwipeListBinding extends ViewDataBinding {
 
     public static final int CONTENT = 0;
 

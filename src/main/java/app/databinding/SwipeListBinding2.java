@@ -12,10 +12,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.appointments.AppointmentListAdapter;
 import app.appointments.AppointmentsViewModel;
-import app.binding.BindingAdapters;
-import app.callback.BindingContract;
-import app.database.dao.IncludedLayouts;
-import app.listener.RefreshListener;
+import app.databinding.adapters.BindingAdapters;
+import app.callback.RefreshCallback;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
+import app.callback.RefreshListener;
 
 import com.d2d.mobile.customui.ProgressCircula;
 import com.d2d.mobile.model.EmptyView;
@@ -25,17 +25,17 @@ import com.mdstelehealth.provider.R;
  * Binds the appointment list with swipe refresh; each dirty bit marks one input, and
  * executeBindings updates only the views that depend on the bits that are set.
  */
-public final class SwipeListBinding2 extends ListFragmentBinding3 implements BindingContract {
+public final class SwipeListBinding2 extends ListFragmentBinding3 implements RefreshCallback {
 
    public SwipeListBinding2(View view) {
       // Five slots hold the root, the layout at index 1 that hosts the include, the list, the
       // progress bar and the included no-data view at index 4.
-      this(view, ViewDataBinding.B(view, 5, includes, (SparseIntArray) null));
+      this(view, ViewDataBinding.mapBindings(view, 5, includes, (SparseIntArray) null));
    }
 
 
    private  SwipeListBinding2(View view, Object[] objArr) {
-      super((Object) null, view, (NoDataViewBinding) objArr[4], (RecyclerView) objArr[2], (SwipeRefreshLayout) objArr[0]);
+      super((Object) null, view, (NoDataBinding) objArr[4], (RecyclerView) objArr[2], (SwipeRefreshLayout) objArr[0]);
       this.dirtyFlags = -1;
       ViewDataBinding viewDataBinding = this.noDataView;
       if (viewDataBinding != null) {
@@ -86,14 +86,14 @@ public final class SwipeListBinding2 extends ListFragmentBinding3 implements Bin
 
 
    @Override
-   public boolean C(int i, int i2, Object obj) {
+   public boolean onFieldChange(int i, int i2, Object obj) {
       // The case numbers are the local field ids used with updateLiveDataRegistration and
       // updateRegistration in executeBindings.
       switch (i) {
          case 0:
             return onChangeViewModelLoading((LiveData<Integer>) obj, i2);
          case 1:
-            return onChangeNoDataView((NoDataViewBinding) obj, i2);
+            return onChangeNoDataView((NoDataBinding) obj, i2);
          case 2:
             return onChangeViewModelIsEmpty((ObservableBoolean) obj, i2);
          default:
@@ -113,7 +113,7 @@ public final class SwipeListBinding2 extends ListFragmentBinding3 implements Bin
    }
 
 
-   private boolean onChangeNoDataView(NoDataViewBinding noDataViewBinding, int i) {
+   private boolean onChangeNoDataView(NoDataBinding noDataViewBinding, int i) {
       if (i == 0) {
          synchronized (this) {
             this.dirtyFlags |= 2;

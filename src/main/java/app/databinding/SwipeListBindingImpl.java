@@ -15,16 +15,16 @@ import com.mdstelehealth.provider.R;
 
 import app.appointments.AppointmentListAdapter;
 import app.appointments.AppointmentsViewModel;
-import app.database.dao.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.databinding.adapters.BindingAdapters;
-import app.databinding.contract.BindingContract;
-import app.databinding.listeners.RefreshListener;
+import app.callback.RefreshCallback;
+import app.callback.RefreshListener;
 
 /**
  * Same structure as the referral list, bound to AppointmentsViewModel. The dirty-bit layout and
  * masks are identical: 53, 49, 48, 52, 40, 32.
  */
-public final class SwipeListBindingImpl extends MessageListBinding implements BindingContract {
+public final class SwipeListBindingImpl extends MessageListBinding implements RefreshCallback {
     public static final IncludedLayouts includedLayouts;
     // Bits 1, 2, 4: observed fields; 8: empty view; 16: view model; 32: full rebind
     public long dirtyFlags = -1;
@@ -41,17 +41,17 @@ public final class SwipeListBindingImpl extends MessageListBinding implements Bi
 
     public SwipeListBindingImpl(View root) {
         // The count of 5 covers indices 0 to 4. The root SwipeRefreshLayout is index 0.
-        this(root, ViewDataBinding.B(root, 5, includedLayouts, null));
+        this(root, ViewDataBinding.mapBindings(root, 5, includedLayouts, null));
     }
 
     // The views are mapped once and handed on to the super constructor
     private SwipeListBindingImpl(View root, Object[] bindings) {
         // Index 4 is the include, 2 the RecyclerView and 0 the SwipeRefreshLayout. A changed
         // layout order breaks these casts.
-        super(null, root, (NoDataViewBinding) bindings[4], (RecyclerView) bindings[2], (SwipeRefreshLayout) bindings[0]);
+        super(null, root, (NoDataBinding) bindings[4], (RecyclerView) bindings[2], (SwipeRefreshLayout) bindings[0]);
         ViewDataBinding viewDataBinding = this.emptyBinding;
         if (viewDataBinding != null) {
-            viewDataBinding.j = this;
+            setContainedBinding(viewDataBinding);
         }
         RelativeLayout relativeLayout = (RelativeLayout) bindings[1];
         relativeLayout.setTag(null);
@@ -60,40 +60,40 @@ public final class SwipeListBindingImpl extends MessageListBinding implements Bi
         progressCircula.setTag(null);
         this.recyclerView.setTag(null);
         this.refreshLayout.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
-        // Created before w() so that the first full bind (bit 32) can install it.
+        root.setTag(R.id.dataBinding, this);
+        // Created before invalidateAll() so that the first full bind (bit 32) can install it.
         this.refreshCallback = new RefreshListener(this, 1, 5);
         // Must stay the last statement, because the first bind reads the final fields assigned
         // above.
-        w();
+        invalidateAll();
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        return this.emptyBinding.s();
+        return this.emptyBinding.hasPendingBindings();
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 32L;
         }
-        this.emptyBinding.w();
-        E();
+        this.emptyBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean C(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         if (localFieldId == 0) {
             return onChangeViewModelVisibilityLiveData((LiveData) object, fieldId);
         }
         if (localFieldId == 1) {
-            return onChangeEmptyBinding((NoDataViewBinding) object, fieldId);
+            return onChangeEmptyBinding((NoDataBinding) object, fieldId);
         }
         if (localFieldId != 2) {
             return false;
@@ -111,7 +111,7 @@ public final class SwipeListBindingImpl extends MessageListBinding implements Bi
         return false;
     }
 
-    private boolean onChangeEmptyBinding(NoDataViewBinding noDataViewBinding, int fieldId) {
+    private boolean onChangeEmptyBinding(NoDataBinding noDataViewBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 2;
@@ -141,8 +141,8 @@ public final class SwipeListBindingImpl extends MessageListBinding implements Bi
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
-        c(5);
-        super.E();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 
     @Override
@@ -151,8 +151,8 @@ public final class SwipeListBindingImpl extends MessageListBinding implements Bi
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        c(17);
-        super.E();
+        notifyPropertyChanged(17);
+        super.requestRebind();
     }
 
     @Override
@@ -164,7 +164,7 @@ public final class SwipeListBindingImpl extends MessageListBinding implements Bi
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags;
         LiveData<Integer> liveData;
         AppointmentListAdapter appointmentListAdapter;
@@ -185,7 +185,7 @@ public final class SwipeListBindingImpl extends MessageListBinding implements Bi
                 liveData2 = appointmentsViewModel != null ? appointmentsViewModel.loading : null;
                 // The visibility source is the model's loading LiveData. It is null when there is
                 // no model.
-                I(0, liveData2);
+                updateLiveDataRegistration(0, liveData2);
                 if (liveData2 != null) {
                     liveData2.getValue();
                 }
@@ -202,10 +202,10 @@ public final class SwipeListBindingImpl extends MessageListBinding implements Bi
             long loadingFlags = dirtyFlags & 52;
             if (loadingFlags != 0) {
                 ObservableBoolean observableBoolean = appointmentsViewModel != null ? appointmentsViewModel.isEmpty : null;
-                J(2, observableBoolean);
+                updateRegistration(2, observableBoolean);
                 // The refreshing state comes from isEmpty, and is false when that field or the
                 // model is null.
-                refreshing = observableBoolean != null ? observableBoolean.b : false;
+                refreshing = observableBoolean != null ? observableBoolean.get() : false;
                 liveData = liveData2;
             } else {
                 liveData = liveData2;
@@ -233,6 +233,6 @@ public final class SwipeListBindingImpl extends MessageListBinding implements Bi
             this.refreshLayout.setRefreshing(refreshing);
         }
         // Runs unconditionally at the end of every pass.
-        this.emptyBinding.h();
+        executeBindingsOn(this.emptyBinding);
     }
 }

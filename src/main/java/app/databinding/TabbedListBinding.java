@@ -15,7 +15,7 @@ import com.d2d.mobile.model.EmptyView;
 import com.google.android.material.tabs.TabLayout;
 import com.mdstelehealth.provider.R;
 
-import layouts.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.waiting.WaitingListAdapter;
 import app.waiting.WaitingListViewModel;
 
@@ -55,7 +55,7 @@ public final class TabbedListBinding extends TabbedListBindingBase implements ca
     public TabbedListBinding(View root) {
         // The bindings array must be filled before super() runs, because every view passed up is
         // read out of it.
-        final Object[] bindings = androidx.databinding.w_2.B(root, 14, sIncludes,
+        final Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(root, 14, sIncludes,
                 sViewsWithIds);
         super(null, root, (NoDataBinding) bindings[5], (LinearLayoutCompat) bindings[10],
                 (LinearLayoutCompat) bindings[8], (RecyclerView) bindings[3], (SwipeRefreshLayout) bindings[1],
@@ -65,7 +65,7 @@ public final class TabbedListBinding extends TabbedListBindingBase implements ca
         // Sets the parent reference on the included binding. It can be null if the layout variant
         // lacks the include.
         if (noDataBinding != null) {
-            noDataBinding.j = this;
+            setContainedBinding(noDataBinding);
         }
         ((LinearLayoutCompat) bindings[0]).setTag(null);
         ((RelativeLayout) bindings[2]).setTag(null);
@@ -76,14 +76,14 @@ public final class TabbedListBinding extends TabbedListBindingBase implements ca
         this.recyclerView.setTag(null);
         this.swipeRefresh.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // This listener is created before w() so that the first f() pass, with 0x20 set, can
+        // This listener is created before invalidateAll() so that the first executeBindings() pass, with 0x20 set, can
         // install it on swipeRefresh.
         this.mRefreshCallback = new listeners.RefreshListener(this, 1, 5);
-        this.w();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         // Reports pending work if this binding or the included empty-view binding still has dirty
         // bits.
         synchronized (this) {
@@ -91,32 +91,32 @@ public final class TabbedListBinding extends TabbedListBindingBase implements ca
                 return true;
             }
         }
-        if (noDataBinding.s()) {
+        if (noDataBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 32 is 0x20, the full-rebind bit. Every mask tested in f() includes it, so the next
+            // 32 is 0x20, the full-rebind bit. Every mask tested in executeBindings() includes it, so the next
             // pass rebinds everything. The included binding is reset too.
             mDirtyFlags = 32;
         }
-        noDataBinding.w();
-        E();
+        noDataBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean C(int localFieldId, int fieldId, Object object) {
-        // localFieldId is the slot passed to I/J in f(): 0 is the included binding, 1 is
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        // localFieldId is the slot passed to I/J in executeBindings(): 0 is the included binding, 1 is
         // progressVisibility, 2 is loading.
         switch (localFieldId) {
             case 0:
                 return onChangeMEmptyViewNoDataBinding((NoDataBinding) object, fieldId);
             case 1:
-                return onChangeMViewModelProgressVisibility((androidx.lifecycle.s0_2) object, fieldId);
+                return onChangeMViewModelProgressVisibility((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2:
                 return onChangeMViewModelLoading((ObservableBoolean) object, fieldId);
         }
@@ -133,7 +133,7 @@ public final class TabbedListBinding extends TabbedListBindingBase implements ca
         return false;
     }
 
-    private boolean onChangeMViewModelProgressVisibility(androidx.lifecycle.s0_2 MViewModelProgressVisibility, int fieldId) {
+    private boolean onChangeMViewModelProgressVisibility(androidx.lifecycle.MutableLiveData MViewModelProgressVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -160,8 +160,8 @@ public final class TabbedListBinding extends TabbedListBindingBase implements ca
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        c(17);
-        super.E();
+        notifyPropertyChanged(17);
+        super.requestRebind();
     }
 
     @Override
@@ -172,8 +172,8 @@ public final class TabbedListBinding extends TabbedListBindingBase implements ca
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        c(49);
-        super.E();
+        notifyPropertyChanged(49);
+        super.requestRebind();
     }
 
     @Override
@@ -186,7 +186,7 @@ public final class TabbedListBinding extends TabbedListBindingBase implements ca
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Takes and clears the flags under the lock, so changes that arrive during this pass
@@ -197,7 +197,7 @@ public final class TabbedListBinding extends TabbedListBindingBase implements ca
         final EmptyView emptyView1 = emptyView;
         final WaitingListViewModel viewModel = this.viewModel;
         WaitingListAdapter viewModelAdapter = null;
-        androidx.lifecycle.s0_2 viewModelProgressVisibility = null;
+        androidx.lifecycle.MutableLiveData viewModelProgressVisibility = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxogsViewModelloading = false;
         // 0x36 is 0x20|0x10|0x4|0x2. The view model is read only when it, one of its observed
         // fields, or a full rebind is dirty.
@@ -215,7 +215,7 @@ public final class TabbedListBinding extends TabbedListBindingBase implements ca
                 }
                 // Registers progressVisibility in slot 1, so its changes come back through C as
                 // 0x2. A null value is registered as well.
-                I(1, viewModelProgressVisibility);
+                updateLiveDataRegistration(1, viewModelProgressVisibility);
                 if (viewModelProgressVisibility != null) {
                     Integer progressVisibilityValue = (Integer) viewModelProgressVisibility.getValue();
                 }
@@ -228,9 +228,9 @@ public final class TabbedListBinding extends TabbedListBindingBase implements ca
                 }
                 // Slot 2 must match case 2 in C. If the view model is null, the refreshing state
                 // falls back to false.
-                J(2, viewModelLoading);
+                updateRegistration(2, viewModelLoading);
                 if (viewModelLoading != null) {
-                    androidxDatabindingViewDataBindingSafeUnboxogsViewModelloading = viewModelLoading.b;
+                    androidxDatabindingViewDataBindingSafeUnboxogsViewModelloading = viewModelLoading.get();
                 }
             }
         }
@@ -239,11 +239,11 @@ public final class TabbedListBinding extends TabbedListBindingBase implements ca
             this.noDataBinding.setEmptyView(emptyView1);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            adapters.BindingAdapters.bindProgressVisibility(this.progressBar,
+            BindingAdapters.bindProgressVisibility(this.progressBar,
                     viewModelProgressVisibility);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            adapters.BindingAdapters.bindAdapter(this.recyclerView,
+            BindingAdapters.bindAdapter(this.recyclerView,
                     viewModelAdapter);
         }
         // The listener is installed only on a full rebind, because it never changes after
@@ -255,6 +255,6 @@ public final class TabbedListBinding extends TabbedListBindingBase implements ca
             this.swipeRefresh.setRefreshing(androidxDatabindingViewDataBindingSafeUnboxogsViewModelloading);
         }
         // Runs the included binding after this one has pushed its emptyView into it.
-        noDataBinding.h();
+        executeBindingsOn(noDataBinding);
     }
 }

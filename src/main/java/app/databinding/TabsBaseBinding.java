@@ -12,7 +12,7 @@ import com.google.android.material.tabs.TabLayout;
  * Abstract base holding the views of the tabs layout. The 1 passed to the superclass constructor
  * is kept unchanged from the subclass.
  */
-public abstract class TabsBaseBinding extends androidx.databinding.w_2 {
+public abstract class TabsBaseBinding extends androidx.databinding.ViewDataBinding {
 
   public static final int DEFAULT_VALUE;
 

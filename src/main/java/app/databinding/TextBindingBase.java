@@ -3,12 +3,12 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.w_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a layout with a single TextView. It observes nothing.
  */
-public abstract class TextBindingBase extends w_2 {
+public abstract class TextBindingBase extends ViewDataBinding {
 
     public final TextView textView;
 

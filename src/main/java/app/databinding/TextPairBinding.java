@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.w_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.mdstelehealth.provider.R;
 
@@ -16,43 +16,43 @@ public final class TextPairBinding extends TwoTextBinding {
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.tvData, 1);
-        viewIdMap.put(R.ViewIds.tvView, 2);
+        viewIdMap.put(R.id.tvData, 1);
+        viewIdMap.put(R.id.tvView, 2);
     }
 
     public TextPairBinding(@androidx.annotation.NonNull View view) {
         // Index 0 is the RelativeLayout root; 1 and 2 are the two text views named in the id map.
-        Object[] views = w_2.B(view, 3, null, viewIdMap);
+        Object[] views = ViewDataBinding.mapBindings(view, 3, null, viewIdMap);
         super(null, view, (TextView) views[1], (TextView) views[2]);
         this.dirtyFlags = -1;
         ((RelativeLayout) views[0]).setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
-        w();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
-    @Override // androidx.databinding.w_2
-    public final void w() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void invalidateAll() {
         synchronized (this) {
-            // No variables are bound, so f() just clears this bit.
+            // No variables are bound, so executeBindings() just clears this bit.
             this.dirtyFlags = 1;
         }
-        E();
+        requestRebind();
     }
 
-    @Override // androidx.databinding.w_2
-    public final boolean s() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
-    @Override // androidx.databinding.w_2
-    public final boolean C(int i, int i1, Object obj) {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean onFieldChange(int i, int i1, Object obj) {
         return false;
     }
 
-    @Override // androidx.databinding.w_2
-    public final void f() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -3,12 +3,12 @@ package app.databinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.w_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Layout binding for two labels side by side, with no variables.
  */
-public abstract class TextPairBinding2 extends w_2 {
+public abstract class TextPairBinding2 extends ViewDataBinding {
 
     public final AppCompatTextView firstLabel;
     public final AppCompatTextView secondLabel;

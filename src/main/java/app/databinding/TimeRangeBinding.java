@@ -5,9 +5,9 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.databinding.w_2;
+import androidx.databinding.ViewDataBinding;
 
-import com.mdstelehealth.provider.R.ViewIds;
+import com.mdstelehealth.provider.R;
 
 /**
  * Binding for a layout with eight labelled text views and no variables, so it binds nothing after
@@ -21,14 +21,14 @@ public final class TimeRangeBinding extends BaseItemBinding {
 		// Maps each view id to its slot in the bindings array; slot 0 is the root, so indices
 		// start at 1.
 		VIEW_ID_INDICES = new SparseIntArray();
-		VIEW_ID_INDICES.put(ViewIds.tvLblStart, 1);
-		VIEW_ID_INDICES.put(ViewIds.tvLblEnd, 2);
-		VIEW_ID_INDICES.put(ViewIds.tvLblStatus, 3);
-		VIEW_ID_INDICES.put(ViewIds.tvLblDuration, 4);
-		VIEW_ID_INDICES.put(ViewIds.tvStart, 5);
-		VIEW_ID_INDICES.put(ViewIds.tvEnd, 6);
-		VIEW_ID_INDICES.put(ViewIds.tvStatus, 7);
-		VIEW_ID_INDICES.put(ViewIds.tvDuration, 8);
+		VIEW_ID_INDICES.put(R.id.tvLblStart, 1);
+		VIEW_ID_INDICES.put(R.id.tvLblEnd, 2);
+		VIEW_ID_INDICES.put(R.id.tvLblStatus, 3);
+		VIEW_ID_INDICES.put(R.id.tvLblDuration, 4);
+		VIEW_ID_INDICES.put(R.id.tvStart, 5);
+		VIEW_ID_INDICES.put(R.id.tvEnd, 6);
+		VIEW_ID_INDICES.put(R.id.tvStatus, 7);
+		VIEW_ID_INDICES.put(R.id.tvDuration, 8);
 	}
 
 	/**
@@ -38,7 +38,7 @@ public final class TimeRangeBinding extends BaseItemBinding {
 
 	public TimeRangeBinding(View view) {
 		// The count 9 is the root plus the eight mapped views and must grow with the map.
-		this(view, w_2.B(view, 9, null, VIEW_ID_INDICES));
+		this(view, ViewDataBinding.mapBindings(view, 9, null, VIEW_ID_INDICES));
 	}
 
 	private TimeRangeBinding(View view, Object[] bindings) {
@@ -47,33 +47,33 @@ public final class TimeRangeBinding extends BaseItemBinding {
 				(AppCompatTextView) bindings[4], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[1],
 				(AppCompatTextView) bindings[3], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[7]);
 		((LinearLayoutCompat) bindings[0]).setTag(null);
-		view.setTag(ViewIds.dataBinding, this);
-		w();
+		view.setTag(R.id.dataBinding, this);
+		invalidateAll();
 	}
 
 	@Override
-	public void f() {
+	public void executeBindings() {
 		synchronized(this) {
 			mDirtyFlags = 0;
 		}
 	}
 
 	@Override
-	public boolean s()	{
+	public boolean hasPendingBindings()	{
 		synchronized(this) {
 			return mDirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public void w() {
+	public void invalidateAll() {
 		synchronized(this) {
 				mDirtyFlags = 1;
 		}
-		E();
+		requestRebind();
 	}
 	@Override
-	public boolean C(int localFieldId, int innerId, Object obj) {
+	public boolean onFieldChange(int localFieldId, int innerId, Object obj) {
 		return false;
 	}
 }

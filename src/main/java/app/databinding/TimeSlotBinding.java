@@ -24,28 +24,28 @@ public final class TimeSlotBinding extends TextBindingBase  {
     }
 
     public TimeSlotBinding(View root) {
-        this(root, androidx.databinding.w_2.B(root, 2, null, viewIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 2, null, viewIds));
     }
 
     private TimeSlotBinding(View root, Object[] bindings) {
         super(null, root, (TextView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized(this) {
             // 0x2 is set as the full-rebind value; any nonzero value makes s report pending work
             // until f clears it.
             mDirtyFlags = 0x2L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,12 +55,12 @@ public final class TimeSlotBinding extends TextBindingBase  {
     }
 
     @Override
-    public final boolean C(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.mdstelehealth.provider.R;
 
 /**
- * Time-slot row binding with no bound expressions; f() only clears the dirty flags.
+ * Time-slot row binding with no bound expressions; executeBindings() only clears the dirty flags.
  */
 public final class TimeSlotBinding2 extends TextBindingBase {
 
@@ -26,7 +26,7 @@ public final class TimeSlotBinding2 extends TextBindingBase {
 
     public TimeSlotBinding2(View root) {
         // 2 slots: the root at 0 and the time-slot text at 1.
-        this(root, B(root, 2, null, sViewIdMap));
+        this(root, mapBindings(root, 2, null, sViewIdMap));
     }
 
     private TimeSlotBinding2(View root, Object[] bindings) {
@@ -34,36 +34,36 @@ public final class TimeSlotBinding2 extends TextBindingBase {
         ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
     //</editor-fold>
 
     //<editor-fold desc="Methods">
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value keeps s() true until f() runs once.
+            // Any nonzero value keeps hasPendingBindings() true until executeBindings() runs once.
             mDirtyFlags = 0x2L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public final boolean C(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
-            // Clearing without binding anything is what lets s() become false after the first
+            // Clearing without binding anything is what lets hasPendingBindings() become false after the first
             // pass.
             mDirtyFlags = 0;
         }

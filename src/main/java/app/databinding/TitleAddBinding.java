@@ -19,12 +19,12 @@ public final class TitleAddBinding extends SummaryBindingBase {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.tvTitle, 1);
-        sViewsWithIds.put(R.ViewIds.tvAdd, 2);
+        sparseIntArray.put(R.id.tvTitle, 1);
+        sViewsWithIds.put(R.id.tvAdd, 2);
     }
 
     public TitleAddBinding(View view) {
-        this(view, ViewDataBinding.B(view, 3, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 3, null, sViewsWithIds));
     }
 
     // The views are mapped once and shared with the superclass constructor
@@ -33,7 +33,7 @@ public final class TitleAddBinding extends SummaryBindingBase {
         super(null, view, (LinearLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[1]);
         this.mDirtyFlags = -1L;
         this.clParent.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -47,7 +47,7 @@ public final class TitleAddBinding extends SummaryBindingBase {
     }
 
     @Override
-    public boolean C(int localFieldId, int fieldId, Object obj) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
         // Nothing is observed, so every change notice is ignored.
         return false;
     }

@@ -17,33 +17,33 @@ public final class TitleDescriptionBinding extends IconTextBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.txtTitle, 1);
-    sViewsWithIds.put(R.ViewIds.txtDescription, 2);
-    sViewsWithIds.put(R.ViewIds.img, 3);
+    sViewsWithIds.put(R.id.txtTitle, 1);
+    sViewsWithIds.put(R.id.txtDescription, 2);
+    sViewsWithIds.put(R.id.img, 3);
   }
 
   public long dirtyFlags = -1;
 
   public TitleDescriptionBinding(View root) {
     // Four slots: index 0 is the root container and 1 to 3 come from sViewsWithIds.
-    this(root, androidx.databinding.w_2.B(root, 4, null, sViewsWithIds));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 4, null, sViewsWithIds));
   }
 
   private TitleDescriptionBinding(View root, Object[] bindings) {
     super(null, root, (ImageView) bindings[3], (RelativeLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[1]);
     this.container.setTag(null);
-    root.setTag(R.ViewIds.dataBinding, this);
-    w();
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
       synchronized(this) {
           dirtyFlags = 0;
       }
   }
   @Override
-  public final boolean s() {
+  public final boolean hasPendingBindings() {
       synchronized(this) {
           if (dirtyFlags != 0) {
               return true;
@@ -53,16 +53,16 @@ public final class TitleDescriptionBinding extends IconTextBinding {
   }
 
   @Override
-  public final void w() {
+  public final void invalidateAll() {
       synchronized(this) {
-          // Bit 0 is the only flag; setting it makes s() report pending work until f() clears it.
+          // Bit 0 is the only flag; setting it makes hasPendingBindings() report pending work until executeBindings() clears it.
           dirtyFlags = 1;
       }
-      E();
+      requestRebind();
   }
 
   @Override
-  public final boolean C(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     return false;
   }
 

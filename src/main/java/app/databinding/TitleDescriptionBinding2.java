@@ -21,7 +21,7 @@ public final class TitleDescriptionBinding2 extends IconTextBinding
     public TitleDescriptionBinding2(final View rootElement) {
         // Four entries: the RelativeLayout root at index 0 and the title, description and image at
         // 1 to 3.
-        this(rootElement, ViewDataBinding.B(rootElement, 4, null, TitleDescriptionBinding2.sViewsWithIds));
+        this(rootElement, ViewDataBinding.mapBindings(rootElement, 4, null, TitleDescriptionBinding2.sViewsWithIds));
     }
 
     private TitleDescriptionBinding2(final View rootElement, final Object[] bindings) {
@@ -34,7 +34,7 @@ public final class TitleDescriptionBinding2 extends IconTextBinding
     }
 
     @Override
-    public final boolean C(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final int n2, final Object o) {
         // There are no observed values, so change callbacks never request a rebind.
         return false;
     }

@@ -22,7 +22,7 @@ public final class TitleMessageBinding2 extends AbstractLinearTwoTextBinding {
 
   public TitleMessageBinding2(View root) {
     Object[] bindings3;
-                 bindings3 = ViewDataBinding.B(root, 3, null, (viewIdMap));
+                 bindings3 = ViewDataBinding.mapBindings(root, 3, null, (viewIdMap));
     final LinearLayout mboundView01;
                  mboundView01 = (LinearLayout)bindings3[0];
                  // Slot 2 (txtMsg) is passed before slot 1 (txtTitle); the parent's parameter
@@ -52,7 +52,7 @@ public final class TitleMessageBinding2 extends AbstractLinearTwoTextBinding {
   }
 
   @Override
-  public final boolean C(final int localFieldId, final int fieldId,
+  public final boolean onFieldChange(final int localFieldId, final int fieldId,
       final Object object) {
     return false;
   }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.w_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.mdstelehealth.provider.R;
 
@@ -26,18 +26,18 @@ public final class TitleMoreBinding extends AbstractLinearTextBinding {
     public long dirtyFlags = -1L;
 
     public TitleMoreBinding(View view) {
-        Object[] views2 = w_2.B(view, 3, null, sViewsWithIds);
+        Object[] views2 = ViewDataBinding.mapBindings(view, 3, null, sViewsWithIds);
 
         super(null, view, (LinearLayout) views2[0], (TextView) views2[2], (TextView) views2[1]);
         linearLayout.setTag(null);
 
         view.setTag(R.id.dataBinding, this);
 
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
 
         long dirtyFlags = 0L;
         synchronized (this) {
@@ -48,7 +48,7 @@ public final class TitleMoreBinding extends AbstractLinearTextBinding {
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -58,16 +58,16 @@ public final class TitleMoreBinding extends AbstractLinearTextBinding {
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The only bit this binding uses; it marks a first pass that writes nothing.
             dirtyFlags = 0x1L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public final boolean C(int localFieldId, int objectId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int objectId, Object object) {
         // No observed fields, so no change notification ever marks this binding dirty.
         switch (localFieldId) {
         }

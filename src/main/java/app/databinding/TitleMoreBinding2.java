@@ -22,7 +22,7 @@ public final class TitleMoreBinding2 extends AbstractLinearTextBinding {
 
   public TitleMoreBinding2(View root) {
     Object[] bindings3;
-                 bindings3 = ViewDataBinding.B(root, 3, null, (viewIdMap));
+                 bindings3 = ViewDataBinding.mapBindings(root, 3, null, (viewIdMap));
     final LinearLayout mboundView01;
                  mboundView01 = (LinearLayout)bindings3[0];
                  // Slot 2 goes before slot 1, so the parent receives tvMore, then tvTitle.
@@ -51,7 +51,7 @@ public final class TitleMoreBinding2 extends AbstractLinearTextBinding {
   }
 
   @Override
-  public final boolean C(final int localFieldId, final int fieldId,
+  public final boolean onFieldChange(final int localFieldId, final int fieldId,
       final Object object) {
     return false;
   }

@@ -16,13 +16,13 @@ public final class ToolbarListBinding extends RecyclerBaseBinding {
 	
 	static {
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(R.ViewIds.toolbar, 1);
-		sViewsWithIds.put(R.ViewIds.base_status_bar, 2);
-		sViewsWithIds.put(R.ViewIds.rvElementOptionList, 3);
+		sViewsWithIds.put(R.id.toolbar, 1);
+		sViewsWithIds.put(R.id.base_status_bar, 2);
+		sViewsWithIds.put(R.id.rvElementOptionList, 3);
 	}
 	
 	public ToolbarListBinding(View view) {
-		this(view, androidx.databinding.w_2.B(view, 4, null, sViewsWithIds));
+		this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 4, null, sViewsWithIds));
 	}
 	
 	private ToolbarListBinding(View view, Object[] views) {
@@ -37,36 +37,36 @@ public final class ToolbarListBinding extends RecyclerBaseBinding {
 		}
 		
 		((LinearLayout) views[0]).setTag(null);
-		view.setTag(R.ViewIds.dataBinding, this);
-		w();
+		view.setTag(R.id.dataBinding, this);
+		invalidateAll();
 	}
 	
 	@Override
-	public final void f() {
+	public final void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0L;
 		}
 	}
 	
 	@Override
-	public final boolean s() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return dirtyFlags != 0L;
 		}
 	}
 	
 	@Override
-	public final void w() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			// The only dirty bit here is 1, for the initial bind.
 			dirtyFlags = 1L;
 		}
 		
-		super.E();
+		super.requestRebind();
 	}
 	
 	@Override
-	public final boolean C(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
 		return false;
 	}
 }

@@ -23,32 +23,32 @@ public final class TroubleShootingBinding extends ViewBindingBase {
         // The indexes are slots in the bindings array; slot 0 is the root layout, which is not in
         // this table.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.toolbarBattery, 1);
-        sViewsWithIds.put(R.ViewIds.base_status_bar, 2);
-        sViewsWithIds.put(R.ViewIds.tvTroubleTitle, 3);
-        sViewsWithIds.put(R.ViewIds.cvStep1, 4);
-        sViewsWithIds.put(R.ViewIds.tvStep1Title, 5);
-        sViewsWithIds.put(R.ViewIds.ivStep1, 6);
-        sViewsWithIds.put(R.ViewIds.tvStep1Description, 7);
-        sViewsWithIds.put(R.ViewIds.tvStep1TakeAction, 8);
-        sViewsWithIds.put(R.ViewIds.cvStep2, 9);
-        sViewsWithIds.put(R.ViewIds.tvStep2Title, 10);
-        sViewsWithIds.put(R.ViewIds.ivStep2, 11);
-        sViewsWithIds.put(R.ViewIds.tvStep2Description, 12);
-        sViewsWithIds.put(R.ViewIds.tvStep2TakeAction, 13);
-        sViewsWithIds.put(R.ViewIds.tvTakeNoteTitle, 14);
-        sViewsWithIds.put(R.ViewIds.tvTaskKillerTitle, 15);
-        sViewsWithIds.put(R.ViewIds.tvTaskKillerDescription, 16);
-        sViewsWithIds.put(R.ViewIds.tvForceStopTitle, 17);
-        sViewsWithIds.put(R.ViewIds.tvForceStopDescription, 18);
-        sViewsWithIds.put(R.ViewIds.llMoreHelp, 19);
-        sViewsWithIds.put(R.ViewIds.tvNeedHelp, 20);
-        sViewsWithIds.put(R.ViewIds.tvContactSupport, 21);
+        sViewsWithIds.put(R.id.toolbarBattery, 1);
+        sViewsWithIds.put(R.id.base_status_bar, 2);
+        sViewsWithIds.put(R.id.tvTroubleTitle, 3);
+        sViewsWithIds.put(R.id.cvStep1, 4);
+        sViewsWithIds.put(R.id.tvStep1Title, 5);
+        sViewsWithIds.put(R.id.ivStep1, 6);
+        sViewsWithIds.put(R.id.tvStep1Description, 7);
+        sViewsWithIds.put(R.id.tvStep1TakeAction, 8);
+        sViewsWithIds.put(R.id.cvStep2, 9);
+        sViewsWithIds.put(R.id.tvStep2Title, 10);
+        sViewsWithIds.put(R.id.ivStep2, 11);
+        sViewsWithIds.put(R.id.tvStep2Description, 12);
+        sViewsWithIds.put(R.id.tvStep2TakeAction, 13);
+        sViewsWithIds.put(R.id.tvTakeNoteTitle, 14);
+        sViewsWithIds.put(R.id.tvTaskKillerTitle, 15);
+        sViewsWithIds.put(R.id.tvTaskKillerDescription, 16);
+        sViewsWithIds.put(R.id.tvForceStopTitle, 17);
+        sViewsWithIds.put(R.id.tvForceStopDescription, 18);
+        sViewsWithIds.put(R.id.llMoreHelp, 19);
+        sViewsWithIds.put(R.id.tvNeedHelp, 20);
+        sViewsWithIds.put(R.id.tvContactSupport, 21);
     }
 
     public TroubleShootingBinding(View view) {
         // 22 slots: the root plus the 21 ids mapped above; no include table is passed.
-        this(view, androidx.databinding.w_2.B(view, 22, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 22, null, sViewsWithIds));
     }
 
     private TroubleShootingBinding(View view, Object[] bindings) {
@@ -80,13 +80,13 @@ public final class TroubleShootingBinding extends ViewBindingBase {
         TextView tvTroubleTitle = (TextView) bindings[3];
 
         ((LinearLayout) bindings[0]).setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
 
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             // Nothing to bind, so running only clears the pending flag.
             mDirtyFlags = 0L;
@@ -94,7 +94,7 @@ public final class TroubleShootingBinding extends ViewBindingBase {
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -104,16 +104,16 @@ public final class TroubleShootingBinding extends ViewBindingBase {
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A single bit is enough to request the one pass that clears the dirty state.
             mDirtyFlags = 1L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public final boolean C(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // No observed fields, so no change ever marks this binding dirty.
         return false;
     }

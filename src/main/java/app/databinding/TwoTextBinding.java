@@ -3,12 +3,12 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.w_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Plain holder with no observed fields, since 0 slots go to the superclass.
  */
-public abstract class TwoTextBinding extends w_2 {
+public abstract class TwoTextBinding extends ViewDataBinding {
   public final TextView firstText;
 
   public final TextView secondText;

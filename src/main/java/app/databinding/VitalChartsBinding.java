@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.d2d.mobile.model.EmptyView;
 import com.mdstelehealth.provider.R;
 
-import app.database.dao.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 /**
  * Vital charts screen: forwards its emptyView variable to the nested no_data_view and exposes the
@@ -30,25 +30,25 @@ public final class VitalChartsBinding extends EmptyStateBinding {
     // include and the thirteen id-tagged views.
     sIncludes.setIncludes(1, new String[] {"no_data_view"}, new int[] {2}, new int[] {R.layout.no_data_view});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.linearDate, 3);
-    sViewsWithIds.put(R.ViewIds.imgLeft, 4);
-    sViewsWithIds.put(R.ViewIds.tvFilterTitle, 5);
-    sViewsWithIds.put(R.ViewIds.imgRight, 6);
-    sViewsWithIds.put(R.ViewIds.llVitalChartsCGM, 7);
-    sViewsWithIds.put(R.ViewIds.linearCgm, 8);
-    sViewsWithIds.put(R.ViewIds.tvCgmTitleMax, 9);
-    sViewsWithIds.put(R.ViewIds.tvCgmTitleMaxVal, 10);
-    sViewsWithIds.put(R.ViewIds.tvCgmTitleMaxUnit, 11);
-    sViewsWithIds.put(R.ViewIds.tvCgmTitleMin, 12);
-    sViewsWithIds.put(R.ViewIds.tvCgmTitleMinVal, 13);
-    sViewsWithIds.put(R.ViewIds.tvCgmTitleMinUnit, 14);
+    sViewsWithIds.put(R.id.linearDate, 3);
+    sViewsWithIds.put(R.id.imgLeft, 4);
+    sViewsWithIds.put(R.id.tvFilterTitle, 5);
+    sViewsWithIds.put(R.id.imgRight, 6);
+    sViewsWithIds.put(R.id.llVitalChartsCGM, 7);
+    sViewsWithIds.put(R.id.linearCgm, 8);
+    sViewsWithIds.put(R.id.tvCgmTitleMax, 9);
+    sViewsWithIds.put(R.id.tvCgmTitleMaxVal, 10);
+    sViewsWithIds.put(R.id.tvCgmTitleMaxUnit, 11);
+    sViewsWithIds.put(R.id.tvCgmTitleMin, 12);
+    sViewsWithIds.put(R.id.tvCgmTitleMinVal, 13);
+    sViewsWithIds.put(R.id.tvCgmTitleMinUnit, 14);
   }
 
   
   public long mDirtyFlags = -1L;
 
   public VitalChartsBinding(@NonNull View rootView) {
-    this(rootView, ViewDataBinding.B(rootView, 15, sIncludes, sViewsWithIds));
+    this(rootView, ViewDataBinding.mapBindings(rootView, 15, sIncludes, sViewsWithIds));
   }
 
   private VitalChartsBinding(View rootView, Object[] bindings) {
@@ -64,7 +64,7 @@ public final class VitalChartsBinding extends EmptyStateBinding {
     }
     this.llRoot.setTag(null);
     ((LinearLayout) bindings[0]).setTag(null);
-    rootView.setTag(R.ViewIds.dataBinding,  this);
+    rootView.setTag(R.id.dataBinding,  this);
     invalidateAll();
   }
 
@@ -121,7 +121,7 @@ public final class VitalChartsBinding extends EmptyStateBinding {
   }
 
   @Override
-  public final boolean C(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     switch(localFieldId) {
       case 0 : {
         return onChangeIncludedLayout((NoDataBinding) object, fieldId);

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import com.d2d.mobile.model.EmptyView;
 import com.mdstelehealth.provider.R;
 
@@ -28,11 +28,11 @@ public final class VitalChartsBinding2 extends FilterRadioListBinding {
         public VitalChartsBinding2(View root) {
             // There are 21 slots. The include sits at 2 inside slot 1, and slots 3 to 20 are
             // resolved by id.
-            this(root, ViewDataBinding.B(root, 21, INCLUDES, VIEWS_WITH_IDS));
+            this(root, ViewDataBinding.mapBindings(root, 21, INCLUDES, VIEWS_WITH_IDS));
         }
 
         private VitalChartsBinding2(View root, Object[] bindings) {
-            super(null, root, (NoDataViewBinding) bindings[2], (AppCompatImageView) bindings[17],
+            super(null, root, (NoDataBinding) bindings[2], (AppCompatImageView) bindings[17],
                     (LinearLayoutCompat) bindings[10], (LinearLayoutCompat) bindings[19], (ProgressBar) bindings[18],
                     (RadioButton) bindings[9], (RadioButton) bindings[6], (RadioButton) bindings[8],
                     (RadioButton) bindings[7], (RadioButton) bindings[5], (RadioButton) bindings[4],
@@ -42,11 +42,11 @@ public final class VitalChartsBinding2 extends FilterRadioListBinding {
             // Linking the include to this binding routes its changes to C as local field 0.
             ViewDataBinding includedNoData = this.includedNoData;
             if (includedNoData != null) {
-                includedNoData.j = this;
+                setContainedBinding(includedNoData);
             }
             ((LinearLayoutCompat) bindings[0]).setTag(null);
             ((LinearLayoutCompat) bindings[1]).setTag(null);
-            root.setTag(R.ViewIds.dataBinding, this);
+            root.setTag(R.id.dataBinding, this);
             invalidateAll();
         }
         
@@ -77,14 +77,14 @@ public final class VitalChartsBinding2 extends FilterRadioListBinding {
             }
             
             @Override
-            public final boolean C(int localFieldId, int fieldId, Object object) {
+            public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
                 switch (localFieldId) {
                     case 0 :
-                        return onChangeEmptyView((NoDataViewBinding) object, fieldId);
+                        return onChangeEmptyView((NoDataBinding) object, fieldId);
                 }
                 return false;
             }
-            private boolean onChangeEmptyView(NoDataViewBinding EmptyView, int fieldId) {
+            private boolean onChangeEmptyView(NoDataBinding EmptyView, int fieldId) {
                 // Only fieldId 0, a whole-object change, sets the bit.
                 if (fieldId == 0) {
                     synchronized(this) {
@@ -130,23 +130,23 @@ public final class VitalChartsBinding2 extends FilterRadioListBinding {
                             new int[] {2},
                             new int[] {R.layout.no_data_view});
                         VIEWS_WITH_IDS = new SparseIntArray();
-                        VIEWS_WITH_IDS.put(R.ViewIds.rgDays, 3);
-                        VIEWS_WITH_IDS.put(R.ViewIds.rbToday, 4);
-                        VIEWS_WITH_IDS.put(R.ViewIds.rbLastDays, 5);
-                        VIEWS_WITH_IDS.put(R.ViewIds.rbLast30Days, 6);
-                        VIEWS_WITH_IDS.put(R.ViewIds.rbLast90Days, 7);
-                        VIEWS_WITH_IDS.put(R.ViewIds.rbLast6Month, 8);
-                        VIEWS_WITH_IDS.put(R.ViewIds.rbLast1Year, 9);
-                        VIEWS_WITH_IDS.put(R.ViewIds.llProgressInfo, 10);
-                        VIEWS_WITH_IDS.put(R.ViewIds.tvActivityName, 11);
-                        VIEWS_WITH_IDS.put(R.ViewIds.llActivityValue, 12);
-                        VIEWS_WITH_IDS.put(R.ViewIds.tvActivityValue, 13);
-                        VIEWS_WITH_IDS.put(R.ViewIds.tvActivityUnit, 14);
-                        VIEWS_WITH_IDS.put(R.ViewIds.tvActivityAlert, 15);
-                        VIEWS_WITH_IDS.put(R.ViewIds.tvActivityCreated, 16);
-                        VIEWS_WITH_IDS.put(R.ViewIds.ivActivityImage, 17);
-                        VIEWS_WITH_IDS.put(R.ViewIds.progressBar, 18);
-                        VIEWS_WITH_IDS.put(R.ViewIds.llVitalCharts, 19);
-                        VIEWS_WITH_IDS.put(R.ViewIds.rvVitals, 20);
+                        VIEWS_WITH_IDS.put(R.id.rgDays, 3);
+                        VIEWS_WITH_IDS.put(R.id.rbToday, 4);
+                        VIEWS_WITH_IDS.put(R.id.rbLastDays, 5);
+                        VIEWS_WITH_IDS.put(R.id.rbLast30Days, 6);
+                        VIEWS_WITH_IDS.put(R.id.rbLast90Days, 7);
+                        VIEWS_WITH_IDS.put(R.id.rbLast6Month, 8);
+                        VIEWS_WITH_IDS.put(R.id.rbLast1Year, 9);
+                        VIEWS_WITH_IDS.put(R.id.llProgressInfo, 10);
+                        VIEWS_WITH_IDS.put(R.id.tvActivityName, 11);
+                        VIEWS_WITH_IDS.put(R.id.llActivityValue, 12);
+                        VIEWS_WITH_IDS.put(R.id.tvActivityValue, 13);
+                        VIEWS_WITH_IDS.put(R.id.tvActivityUnit, 14);
+                        VIEWS_WITH_IDS.put(R.id.tvActivityAlert, 15);
+                        VIEWS_WITH_IDS.put(R.id.tvActivityCreated, 16);
+                        VIEWS_WITH_IDS.put(R.id.ivActivityImage, 17);
+                        VIEWS_WITH_IDS.put(R.id.progressBar, 18);
+                        VIEWS_WITH_IDS.put(R.id.llVitalCharts, 19);
+                        VIEWS_WITH_IDS.put(R.id.rvVitals, 20);
                     }
 }

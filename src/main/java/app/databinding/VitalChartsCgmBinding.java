@@ -7,9 +7,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.w_2;
+import androidx.databinding.ViewDataBinding;
 
-import app.database.dao.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 import com.d2d.mobile.model.EmptyView;
 import com.mdstelehealth.provider.R;
@@ -29,18 +29,18 @@ public final class VitalChartsCgmBinding extends EmptyStateBinding {
         sIncludes.setIncludes(1, new String[]{"no_data_view"},
                 new int[]{2}, new int[]{R.layout.no_data_view});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.linearDate, 3);
-        sViewsWithIds.put(R.ViewIds.imgLeft, 4);
-        sViewsWithIds.put(R.ViewIds.tvFilterTitle, 5);
-        sViewsWithIds.put(R.ViewIds.imgRight, 6);
-        sViewsWithIds.put(R.ViewIds.llVitalChartsCGM, 7);
-        sViewsWithIds.put(R.ViewIds.linearCgm, 8);
-        sViewsWithIds.put(R.ViewIds.tvCgmTitleMax, 9);
-        sViewsWithIds.put(R.ViewIds.tvCgmTitleMaxVal, 10);
-        sViewsWithIds.put(R.ViewIds.tvCgmTitleMaxUnit, 11);
-        sViewsWithIds.put(R.ViewIds.tvCgmTitleMin, 12);
-        sViewsWithIds.put(R.ViewIds.tvCgmTitleMinVal, 13);
-        sViewsWithIds.put(R.ViewIds.tvCgmTitleMinUnit, 14);
+        sViewsWithIds.put(R.id.linearDate, 3);
+        sViewsWithIds.put(R.id.imgLeft, 4);
+        sViewsWithIds.put(R.id.tvFilterTitle, 5);
+        sViewsWithIds.put(R.id.imgRight, 6);
+        sViewsWithIds.put(R.id.llVitalChartsCGM, 7);
+        sViewsWithIds.put(R.id.linearCgm, 8);
+        sViewsWithIds.put(R.id.tvCgmTitleMax, 9);
+        sViewsWithIds.put(R.id.tvCgmTitleMaxVal, 10);
+        sViewsWithIds.put(R.id.tvCgmTitleMaxUnit, 11);
+        sViewsWithIds.put(R.id.tvCgmTitleMin, 12);
+        sViewsWithIds.put(R.id.tvCgmTitleMinVal, 13);
+        sViewsWithIds.put(R.id.tvCgmTitleMinUnit, 14);
     }
 
     public long mDirtyFlags = -1L;
@@ -49,7 +49,7 @@ public final class VitalChartsCgmBinding extends EmptyStateBinding {
     public VitalChartsCgmBinding(View view) {
         // Fifteen slots: the root at 0, the container at 1, the include at 2, and ids 3 to 14 from
         // sViewsWithIds.
-        this(view, w_2.B(view, 15, sIncludes, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 15, sIncludes, sViewsWithIds));
     }
 
     private VitalChartsCgmBinding(View view, Object[] objects) {
@@ -63,9 +63,9 @@ public final class VitalChartsCgmBinding extends EmptyStateBinding {
 
         // Links the included binding back to this one, so that its changes reach C with local
         // field 0.
-        w_2 includedBinding = this.includedLayout;
+        ViewDataBinding includedBinding = this.includedLayout;
         if (includedBinding != null) {
-            includedBinding.j = this;
+            setContainedBinding(includedBinding);
         }
 
         // initialize views
@@ -74,12 +74,12 @@ public final class VitalChartsCgmBinding extends EmptyStateBinding {
 
         ((LinearLayout) objects[0]).setTag(null);
         // Stores this binding on the root view so it can be looked up from the view later.
-        view.setTag(R.ViewIds.dataBinding, this);
-        w();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean C(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Only local field 0 (the included layout) is tracked; any other id reports no change.
         boolean isFieldChanged;
         switch (localFieldId) {
@@ -110,12 +110,12 @@ public final class VitalChartsCgmBinding extends EmptyStateBinding {
             // layout.
             mDirtyFlags |= 2L;
         }
-        c(18);
-        E();
+        notifyPropertyChanged(18);
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -129,32 +129,32 @@ public final class VitalChartsCgmBinding extends EmptyStateBinding {
         }
         // The included layout is always run, so its own pending changes apply even when this
         // binding's flags are clear.
-        includedLayout.h();
+        executeBindingsOn(includedLayout);
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Pending if this binding has dirty bits or the included layout has any.
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (includedLayout.s()) {
+        if (includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs. Bit 4 is the full-rebind flag, and the included layout is
             // invalidated too.
             mDirtyFlags = 4L;
         }
-        includedLayout.w();
-        E();
+        includedLayout.invalidateAll();
+        requestRebind();
     }
 
 

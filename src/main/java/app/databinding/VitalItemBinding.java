@@ -7,11 +7,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import com.mdstelehealth.provider.R.ViewIds;
+import com.mdstelehealth.provider.R;
 
-import adapters.BindingAdapters;
+import app.databinding.adapters.BindingAdapters;
 import app.health2.DashboardViewModel;
 
 /**
@@ -23,11 +23,11 @@ public final class VitalItemBinding extends VitalItemBinding2 {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.tvVitalTitle, 2);
+        sViewsWithIds.put(R.id.tvVitalTitle, 2);
     }
 
     public VitalItemBinding(View view) {
-        Object[] objArr = ViewDataBinding.B(view, 3, null, sViewsWithIds);
+        Object[] objArr = ViewDataBinding.mapBindings(view, 3, null, sViewsWithIds);
         // Slot 1 is the icon, which has no view id and is bound through its tag. Slot 2 is the
         // title, which has an id.
         super(null, view
@@ -37,16 +37,16 @@ public final class VitalItemBinding extends VitalItemBinding2 {
         this.icon.setTag(null);
         LinearLayout linearLayout = (LinearLayout) objArr[0];
         linearLayout.setTag(null);
-        view.setTag(ViewIds.dataBinding, this);
-        w();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean C(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         if (i != 0) {
             return false;
         }
-        return onChangeImageName((s0_2) obj, i2);
+        return onChangeImageName((MutableLiveData) obj, i2);
     }
 
     @Override
@@ -55,12 +55,12 @@ public final class VitalItemBinding extends VitalItemBinding2 {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        c(13);
-        E();
+        notifyPropertyChanged(13);
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long j;
         String imageName;
         synchronized (this) {
@@ -72,7 +72,7 @@ public final class VitalItemBinding extends VitalItemBinding2 {
         long j2 = j & 7;
         imageName = null;
         if (j2 != 0) {
-            s0_2 liveData;
+            MutableLiveData liveData;
             if (vital2 != null) {
                 liveData = vital2.imageName;
             } else {
@@ -80,7 +80,7 @@ public final class VitalItemBinding extends VitalItemBinding2 {
             }
             // Re-registered on each pass so swapping the vital moves the observer. Null detaches
             // it.
-            I(0, liveData);
+            updateLiveDataRegistration(0, liveData);
             if (liveData != null) {
                 imageName = (String) liveData.getValue();
             }
@@ -92,7 +92,7 @@ public final class VitalItemBinding extends VitalItemBinding2 {
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -102,14 +102,14 @@ public final class VitalItemBinding extends VitalItemBinding2 {
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        E();
+        requestRebind();
     }
 
-    private boolean onChangeImageName(s0_2 liveData, int i) {
+    private boolean onChangeImageName(MutableLiveData liveData, int i) {
         if (i != 0) {
             return false;
         }

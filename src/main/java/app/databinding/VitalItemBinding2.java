@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.w_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.health2.DashboardViewModel;
 
 /**
  * Layout binding for a vital tile: an icon and a title, driven by a DashboardViewModel.
  */
-public abstract class VitalItemBinding2 extends w_2 {
+public abstract class VitalItemBinding2 extends ViewDataBinding {
 
     public final ImageView icon;
     public DashboardViewModel vital;

@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.w_2;
-import androidx.lifecycle.s0_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.MutableLiveData;
 
 import com.mdstelehealth.provider.R;
 
@@ -23,7 +23,7 @@ public final class VitalItemBindingImpl extends VitalItemBinding2 {
 
     static {
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(R.ViewIds.tvVitalTitle, 2);
+        VIEWS_WITH_IDS.put(R.id.tvVitalTitle, 2);
     }
 
     public long mDirtyFlags = -1L;
@@ -32,7 +32,7 @@ public final class VitalItemBindingImpl extends VitalItemBinding2 {
     public VitalItemBindingImpl(View rootView) {
         // Three slots: the root at 0, the tagged icon at 1 and the title at 2, which is found by
         // ID.
-        this(rootView, w_2.B(rootView, 3, null, VIEWS_WITH_IDS));
+        this(rootView, ViewDataBinding.mapBindings(rootView, 3, null, VIEWS_WITH_IDS));
     }
 
     // Receives the views of the layout, indexed as in VIEWS_WITH_IDS.
@@ -41,12 +41,12 @@ public final class VitalItemBindingImpl extends VitalItemBinding2 {
         super.icon.setTag(null);
         LinearLayout root = (LinearLayout) bindings[0];
         root.setTag(null);
-        rootView.setTag(R.ViewIds.dataBinding, this);
-        w();
+        rootView.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -56,20 +56,20 @@ public final class VitalItemBindingImpl extends VitalItemBinding2 {
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 4 marks a full rebind, bit 2 a new view model and bit 1 a changed image name.
             this.mDirtyFlags = 4;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public final boolean C(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         boolean result;
         switch (localFieldId) {
             case 0:
-                result = onChangeVitalImageName((s0_2) object, fieldId);
+                result = onChangeVitalImageName((MutableLiveData) object, fieldId);
                 break;
             default:
                 result = false;
@@ -77,7 +77,7 @@ public final class VitalItemBindingImpl extends VitalItemBinding2 {
         return result;
     }
 
-    private boolean onChangeVitalImageName(s0_2 imageName, int fieldId) {
+    private boolean onChangeVitalImageName(MutableLiveData imageName, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -97,16 +97,16 @@ public final class VitalItemBindingImpl extends VitalItemBinding2 {
             this.mDirtyFlags |= 2;
         }
         // Announces the change of the vital property under its generated ID, 13.
-        c(13);
-        E();
+        notifyPropertyChanged(13);
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         String imageName = null;
         DashboardViewModel vm = null;
-        s0_2 vitalImageName = null;
+        MutableLiveData vitalImageName = null;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
@@ -119,7 +119,7 @@ public final class VitalItemBindingImpl extends VitalItemBinding2 {
             }
             // Re-registers observable slot 0; a null clears it, so a replaced view model stops
             // updating this icon.
-            I(0, vitalImageName);
+            updateLiveDataRegistration(0, vitalImageName);
             if (vitalImageName != null) {
                 imageName = (String) vitalImageName.getValue();
             }

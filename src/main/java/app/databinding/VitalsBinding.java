@@ -10,18 +10,18 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import bindings.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
-import com.mdstelehealth.provider.R.ViewIds;
+import com.mdstelehealth.provider.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain view binding for the vitals layouts. It has no observers and no rebinding. Three
  * constructors serve layouts that share these ids but put different widget types under some of
  * them, and variant records which one built the instance.
  */
-public final class VitalsBinding implements RootBinding {
+public final class VitalsBinding implements ViewBinding {
     // Which of the layouts sharing this class the instance was built for
     public final int variant;
     @NonNull
@@ -193,81 +193,81 @@ public final class VitalsBinding implements RootBinding {
     public static VitalsBinding bind(@NonNull View rootView) {
         // id always holds the view currently being looked up, so the error message names the right
         // one.
-        int id = ViewIds.imgBP;
-        ImageView imgBP = (ImageView) ViewFinder.findChildViewById(rootView, ViewIds.imgBP);
+        int id = R.id.imgBP;
+        ImageView imgBP = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgBP);
         if (imgBP != null) {
-            id = ViewIds.imgHeart;
-            ImageView imgHeart = (ImageView) ViewFinder.findChildViewById(rootView, ViewIds.imgHeart);
+            id = R.id.imgHeart;
+            ImageView imgHeart = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgHeart);
             if (imgHeart != null) {
-                id = ViewIds.imgOxygen;
-                ImageView imgOxygen = (ImageView) ViewFinder.findChildViewById(rootView, ViewIds.imgOxygen);
+                id = R.id.imgOxygen;
+                ImageView imgOxygen = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgOxygen);
                 if (imgOxygen != null) {
-                    id = ViewIds.imgRespiration;
-                    ImageView imgRespiration = (ImageView) ViewFinder.findChildViewById(rootView, ViewIds.imgRespiration);
+                    id = R.id.imgRespiration;
+                    ImageView imgRespiration = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgRespiration);
                     if (imgRespiration != null) {
-                        id = ViewIds.imgStress;
-                        ImageView imgStress = (ImageView) ViewFinder.findChildViewById(rootView, ViewIds.imgStress);
+                        id = R.id.imgStress;
+                        ImageView imgStress = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgStress);
                         if (imgStress != null) {
-                            id = ViewIds.linearTitle;
-                            LinearLayout linearTitle = (LinearLayout) ViewFinder.findChildViewById(rootView, ViewIds.linearTitle);
+                            id = R.id.linearTitle;
+                            LinearLayout linearTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.linearTitle);
                             if (linearTitle != null) {
-                                id = ViewIds.relativeBP;
-                                RelativeLayout relativeBP = (RelativeLayout) ViewFinder.findChildViewById(rootView, ViewIds.relativeBP);
+                                id = R.id.relativeBP;
+                                RelativeLayout relativeBP = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.relativeBP);
                                 if (relativeBP != null) {
-                                    id = ViewIds.relativeStress;
-                                    RelativeLayout relativeStress = (RelativeLayout) ViewFinder.findChildViewById(rootView, ViewIds.relativeStress);
+                                    id = R.id.relativeStress;
+                                    RelativeLayout relativeStress = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.relativeStress);
                                     if (relativeStress != null) {
-                                        id = ViewIds.txtBPDesc;
-                                        TextView txtBPDesc = (TextView) ViewFinder.findChildViewById(rootView, ViewIds.txtBPDesc);
+                                        id = R.id.txtBPDesc;
+                                        TextView txtBPDesc = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtBPDesc);
                                         if (txtBPDesc != null) {
-                                            id = ViewIds.txtIntro1;
-                                            TextView txtIntro1 = (TextView) ViewFinder.findChildViewById(rootView, ViewIds.txtIntro1);
+                                            id = R.id.txtIntro1;
+                                            TextView txtIntro1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtIntro1);
                                             if (txtIntro1 != null) {
-                                                id = ViewIds.txtIntro2;
-                                                TextView txtIntro2 = (TextView) ViewFinder.findChildViewById(rootView, ViewIds.txtIntro2);
+                                                id = R.id.txtIntro2;
+                                                TextView txtIntro2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtIntro2);
                                                 if (txtIntro2 != null) {
-                                                    id = ViewIds.txtIntro3;
-                                                    TextView txtIntro3 = (TextView) ViewFinder.findChildViewById(rootView, ViewIds.txtIntro3);
+                                                    id = R.id.txtIntro3;
+                                                    TextView txtIntro3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtIntro3);
                                                     if (txtIntro3 != null) {
-                                                        id = ViewIds.txtIntro4;
-                                                        TextView txtIntro4 = (TextView) ViewFinder.findChildViewById(rootView, ViewIds.txtIntro4);
+                                                        id = R.id.txtIntro4;
+                                                        TextView txtIntro4 = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtIntro4);
                                                         if (txtIntro4 != null) {
-                                                            id = ViewIds.txtIntro5;
-                                                            TextView txtIntro5 = (TextView) ViewFinder.findChildViewById(rootView, ViewIds.txtIntro5);
+                                                            id = R.id.txtIntro5;
+                                                            TextView txtIntro5 = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtIntro5);
                                                             if (txtIntro5 != null) {
-                                                                id = ViewIds.txtIntro6;
-                                                                TextView txtIntro6 = (TextView) ViewFinder.findChildViewById(rootView, ViewIds.txtIntro6);
+                                                                id = R.id.txtIntro6;
+                                                                TextView txtIntro6 = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtIntro6);
                                                                 if (txtIntro6 != null) {
-                                                                    id = ViewIds.txtIntro7;
-                                                                    TextView txtIntro7 = (TextView) ViewFinder.findChildViewById(rootView, ViewIds.txtIntro7);
+                                                                    id = R.id.txtIntro7;
+                                                                    TextView txtIntro7 = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtIntro7);
                                                                     if (txtIntro7 != null) {
-                                                                        id = ViewIds.txtIntro8;
-                                                                        TextView txtIntro8 = (TextView) ViewFinder.findChildViewById(rootView, ViewIds.txtIntro8);
+                                                                        id = R.id.txtIntro8;
+                                                                        TextView txtIntro8 = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtIntro8);
                                                                         if (txtIntro8 != null) {
-                                                                            id = ViewIds.txtIntroBP;
-                                                                            TextView txtIntroBP = (TextView) ViewFinder.findChildViewById(rootView, ViewIds.txtIntroBP);
+                                                                            id = R.id.txtIntroBP;
+                                                                            TextView txtIntroBP = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtIntroBP);
                                                                             if (txtIntroBP != null) {
-                                                                                id = ViewIds.txtOk;
-                                                                                TextView txtOk = (TextView) ViewFinder.findChildViewById(rootView, ViewIds.txtOk);
+                                                                                id = R.id.txtOk;
+                                                                                TextView txtOk = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtOk);
                                                                                 if (txtOk != null) {
-                                                                                    id = ViewIds.txtTitleMore;
-                                                                                    TextView txtTitleMore = (TextView) ViewFinder.findChildViewById(rootView, ViewIds.txtTitleMore);
+                                                                                    id = R.id.txtTitleMore;
+                                                                                    TextView txtTitleMore = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtTitleMore);
                                                                                     if (txtTitleMore != null) {
-                                                                                        id = ViewIds.view1;
+                                                                                        id = R.id.view1;
                                                                                         // view1 must be present, but the binding does not
                                                                                         // keep it.
-                                                                                        if (ViewFinder.findChildViewById(rootView, ViewIds.view1) != null) {
-                                                                                            id = ViewIds.view2;
-                                                                                            View view2 = ViewFinder.findChildViewById(rootView, ViewIds.view2);
+                                                                                        if (ViewBindings.findChildViewById(rootView, R.id.view1) != null) {
+                                                                                            id = R.id.view2;
+                                                                                            View view2 = ViewBindings.findChildViewById(rootView, R.id.view2);
                                                                                             if (view2 != null) {
-                                                                                                id = ViewIds.view3;
-                                                                                                View view3 = ViewFinder.findChildViewById(rootView, ViewIds.view3);
+                                                                                                id = R.id.view3;
+                                                                                                View view3 = ViewBindings.findChildViewById(rootView, R.id.view3);
                                                                                                 if (view3 != null) {
-                                                                                                    id = ViewIds.view4;
-                                                                                                    View view4 = ViewFinder.findChildViewById(rootView, ViewIds.view4);
+                                                                                                    id = R.id.view4;
+                                                                                                    View view4 = ViewBindings.findChildViewById(rootView, R.id.view4);
                                                                                                     if (view4 != null) {
-                                                                                                        id = ViewIds.viewBP;
-                                                                                                        View viewBP = ViewFinder.findChildViewById(rootView, ViewIds.viewBP);
+                                                                                                        id = R.id.viewBP;
+                                                                                                        View viewBP = ViewBindings.findChildViewById(rootView, R.id.viewBP);
                                                                                                         if (viewBP != null) {
                                                                                                             // Reached only when every required view was found.
                                                                                                             // rootView must be a RelativeLayout, or the cast

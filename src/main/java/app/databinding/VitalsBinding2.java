@@ -11,12 +11,12 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.databinding.w_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.d2d.mobile.model.EmptyView;
 import com.mdstelehealth.provider.R;
-import layouts.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 public final class VitalsBinding2 extends FilterRadioListBinding {
     public static final IncludedLayouts sIncludes = new IncludedLayouts(21);
@@ -53,7 +53,7 @@ public final class VitalsBinding2 extends FilterRadioListBinding {
     }
 
     public VitalsBinding2(@NonNull View view) {
-        this(view, w_2.B(view, 21, sIncludes, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 21, sIncludes, sViewsWithIds));
     }
 
     private VitalsBinding2(@NonNull View view, @NonNull Object[] bindings) {
@@ -62,15 +62,15 @@ public final class VitalsBinding2 extends FilterRadioListBinding {
         super(null, view, (NoDataBinding) bindings[2], (AppCompatImageView) bindings[17], (LinearLayoutCompat) bindings[10], (LinearLayoutCompat) bindings[19], (ProgressBar) bindings[18], (RadioButton) bindings[9], (RadioButton) bindings[6], (RadioButton) bindings[8], (RadioButton) bindings[7], (RadioButton) bindings[5], (RadioButton) bindings[4], (RadioGroup) bindings[3], (RecyclerView) bindings[20], (AppCompatTextView) bindings[15], (AppCompatTextView) bindings[16], (AppCompatTextView) bindings[11], (AppCompatTextView) bindings[14], (AppCompatTextView) bindings[13]);
         this.mDirtyFlags = -1L;
         LinearLayoutCompat activityValue = (LinearLayoutCompat) bindings[12];
-        w_2 noData = super.includedNoData;
+        ViewDataBinding noData = super.includedNoData;
         if (noData != null) {
-            noData.j = this;
+            setContainedBinding(noData);
         }
 
         ((LinearLayoutCompat) bindings[0]).setTag(null);
         ((LinearLayoutCompat) bindings[1]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.w();
+        this.invalidateAll();
     }
 
     @Override
@@ -80,12 +80,12 @@ public final class VitalsBinding2 extends FilterRadioListBinding {
             this.mDirtyFlags |= 2L;
         }
 
-        this.c(17);
-        this.E();
+        this.notifyPropertyChanged(17);
+        this.requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -99,11 +99,11 @@ public final class VitalsBinding2 extends FilterRadioListBinding {
             super.includedNoData.setEmptyView(emptyView);
         }
 
-        super.includedNoData.h();
+        executeBindingsOn(super.includedNoData);
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -111,21 +111,21 @@ public final class VitalsBinding2 extends FilterRadioListBinding {
         }
 
         // Still dirty while the include has pending changes.
-        return super.includedNoData.s();
+        return super.includedNoData.hasPendingBindings();
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
 
-        super.includedNoData.w();
-        this.E();
+        super.includedNoData.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean C(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;

@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.w_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.d2d.mobile.utils.BaseStatusBar;
 import com.mdstelehealth.provider.R;
@@ -20,51 +20,51 @@ public final class VitalsResultBinding extends LinearContentBinding {
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.patientEducation, 3);
-        viewIdMap.put(R.ViewIds.learnMore, 4);
-        viewIdMap.put(R.ViewIds.pulseCard, 5);
-        viewIdMap.put(R.ViewIds.saturationCard, 6);
-        viewIdMap.put(R.ViewIds.resparationCard1, 7);
-        viewIdMap.put(R.ViewIds.bpCard, 8);
-        viewIdMap.put(R.ViewIds.stressCard, 9);
-        viewIdMap.put(R.ViewIds.base_status_bar, 10);
-        viewIdMap.put(R.ViewIds.linearCameraView, 11);
-        viewIdMap.put(R.ViewIds.logo, 12);
-        viewIdMap.put(R.ViewIds.backTextView, 13);
-        viewIdMap.put(R.ViewIds.txtWarningMessage, 14);
-        viewIdMap.put(R.ViewIds.manualEntryButton, 15);
-        viewIdMap.put(R.ViewIds.startButton1, 16);
-        viewIdMap.put(R.ViewIds.imageProgress, 17);
-        viewIdMap.put(R.ViewIds.txtPercentProgress, 18);
-        viewIdMap.put(R.ViewIds.timeTextView, 19);
-        viewIdMap.put(R.ViewIds.helpTextView, 20);
-        viewIdMap.put(R.ViewIds.resultsLayoutMain, 21);
-        viewIdMap.put(R.ViewIds.relativeCircleCheckmark, 22);
-        viewIdMap.put(R.ViewIds.imageViewClose, 23);
-        viewIdMap.put(R.ViewIds.imageView, 24);
-        viewIdMap.put(R.ViewIds.msgTitleTextView, 25);
-        viewIdMap.put(R.ViewIds.msgTextView, 26);
-        viewIdMap.put(R.ViewIds.learnMoreButton, 27);
-        viewIdMap.put(R.ViewIds.resultsLayout, 28);
-        viewIdMap.put(R.ViewIds.resultsLayout1, 29);
-        viewIdMap.put(R.ViewIds.linearButtonModeStart, 30);
-        viewIdMap.put(R.ViewIds.changeModeButton, 31);
-        viewIdMap.put(R.ViewIds.startButton, 32);
-        viewIdMap.put(R.ViewIds.txtDoneMessage, 33);
-        viewIdMap.put(R.ViewIds.relativeResultButton, 34);
-        viewIdMap.put(R.ViewIds.linearResultButton, 35);
-        viewIdMap.put(R.ViewIds.closeButton, 36);
-        viewIdMap.put(R.ViewIds.retakeButton, 37);
-        viewIdMap.put(R.ViewIds.doneButton, 38);
-        viewIdMap.put(R.ViewIds.loadingVastApi, 39);
+        viewIdMap.put(R.id.patientEducation, 3);
+        viewIdMap.put(R.id.learnMore, 4);
+        viewIdMap.put(R.id.pulseCard, 5);
+        viewIdMap.put(R.id.saturationCard, 6);
+        viewIdMap.put(R.id.resparationCard1, 7);
+        viewIdMap.put(R.id.bpCard, 8);
+        viewIdMap.put(R.id.stressCard, 9);
+        viewIdMap.put(R.id.base_status_bar, 10);
+        viewIdMap.put(R.id.linearCameraView, 11);
+        viewIdMap.put(R.id.logo, 12);
+        viewIdMap.put(R.id.backTextView, 13);
+        viewIdMap.put(R.id.txtWarningMessage, 14);
+        viewIdMap.put(R.id.manualEntryButton, 15);
+        viewIdMap.put(R.id.startButton1, 16);
+        viewIdMap.put(R.id.imageProgress, 17);
+        viewIdMap.put(R.id.txtPercentProgress, 18);
+        viewIdMap.put(R.id.timeTextView, 19);
+        viewIdMap.put(R.id.helpTextView, 20);
+        viewIdMap.put(R.id.resultsLayoutMain, 21);
+        viewIdMap.put(R.id.relativeCircleCheckmark, 22);
+        viewIdMap.put(R.id.imageViewClose, 23);
+        viewIdMap.put(R.id.imageView, 24);
+        viewIdMap.put(R.id.msgTitleTextView, 25);
+        viewIdMap.put(R.id.msgTextView, 26);
+        viewIdMap.put(R.id.learnMoreButton, 27);
+        viewIdMap.put(R.id.resultsLayout, 28);
+        viewIdMap.put(R.id.resultsLayout1, 29);
+        viewIdMap.put(R.id.linearButtonModeStart, 30);
+        viewIdMap.put(R.id.changeModeButton, 31);
+        viewIdMap.put(R.id.startButton, 32);
+        viewIdMap.put(R.id.txtDoneMessage, 33);
+        viewIdMap.put(R.id.relativeResultButton, 34);
+        viewIdMap.put(R.id.linearResultButton, 35);
+        viewIdMap.put(R.id.closeButton, 36);
+        viewIdMap.put(R.id.retakeButton, 37);
+        viewIdMap.put(R.id.doneButton, 38);
+        viewIdMap.put(R.id.loadingVastApi, 39);
     }
 
     /**
-     * None of the mapped views carry bindings, so every pass through f() only clears the dirty
+     * None of the mapped views carry bindings, so every pass through executeBindings() only clears the dirty
      * flags.
      */
     public VitalsResultBinding(@androidx.annotation.NonNull View view) {
-        Object[] views = w_2.B(view, 40, null, viewIdMap);
+        Object[] views = ViewDataBinding.mapBindings(view, 40, null, viewIdMap);
         TextView backTextView = (TextView) views[13];
         BaseStatusBar baseStatusBar = (BaseStatusBar) views[10];
         // The cards, intro and learn-more includes are bound for their side effects only; their
@@ -125,34 +125,34 @@ public final class VitalsResultBinding extends LinearContentBinding {
         ((LinearLayout) views[0]).setTag(null);
         ((LinearLayout) views[1]).setTag(null);
         ((LinearLayout) views[2]).setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
-        w();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
-    @Override // androidx.databinding.w_2
-    public final void w() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void invalidateAll() {
         synchronized (this) {
-            // 1 is the single bit this binding uses; s() reports pending work until f() clears it.
+            // 1 is the single bit this binding uses; hasPendingBindings() reports pending work until executeBindings() clears it.
             this.dirtyFlags = 1;
         }
-        E();
+        requestRebind();
     }
 
-    @Override // androidx.databinding.w_2
-    public final boolean s() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
-    @Override // androidx.databinding.w_2
-    public final boolean C(int i, int i1, Object obj) {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean onFieldChange(int i, int i1, Object obj) {
         // No observable fields are bound, so no change notification can mark this binding dirty.
         return false;
     }
 
-    @Override // androidx.databinding.w_2
-    public final void f() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

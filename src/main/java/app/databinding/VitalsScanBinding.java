@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.w_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.d2d.mobile.utils.BaseStatusBar;
 import com.mdstelehealth.provider.R;
@@ -20,7 +20,7 @@ import com.mdstelehealth.provider.R;
 public final class VitalsScanBinding extends LinearContentBinding {
     
     /**
-     * Maps each layout view id to its slot in the array filled by w_2.B; slots 0 and 1 are the two
+     * Maps each layout view id to its slot in the array filled by ViewDataBinding.B; slots 0 and 1 are the two
      * root layouts bound by tag, so listed ids start at 2.
      */
     public static final SparseIntArray viewIds;
@@ -72,7 +72,7 @@ public final class VitalsScanBinding extends LinearContentBinding {
      * has no slot.
      */
     public VitalsScanBinding(final View root) {
-        this(root, w_2.B(root, 39, null, VitalsScanBinding.viewIds));
+        this(root, ViewDataBinding.mapBindings(root, 39, null, VitalsScanBinding.viewIds));
     }
 
     private VitalsScanBinding(final View root, final Object[] obj) {
@@ -140,33 +140,33 @@ public final class VitalsScanBinding extends LinearContentBinding {
         // Storing this binding under R.id.dataBinding on the root lets a later lookup on the same
         // view return this instance.
         root.setTag(R.id.dataBinding, (Object) this);
-        this.w();
+        this.invalidateAll();
     }
 
     @Override
-    public boolean C(final int n, final int n2, final Object o) {
+    public boolean onFieldChange(final int n, final int n2, final Object o) {
         return false;
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        ((w_2) this).E();
+        ((ViewDataBinding) this).E();
     }
 }

@@ -11,22 +11,22 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adapters.BindingAdapters;
+import app.databinding.adapters.BindingAdapters;
 import app.waiting.WaitingListAdapter;
 import app.waiting.WaitingListViewModel;
-import binding.IncludedLayouts;
-import callbacks.BindingContract;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
+import app.callback.RefreshCallback;
 import com.d2d.mobile.customui.ProgressCircula;
 import com.d2d.mobile.model.EmptyView;
 import com.google.android.material.tabs.TabLayout;
 import com.mdstelehealth.provider.R;
-import listener.RefreshListener;
+import app.callback.RefreshListener;
 
 /**
  * Tabbed waiting-list binding. Dirty bits: 0x1 included view, 0x2 progressVisibility, 0x4 loading,
  * 0x8 emptyView, 0x10 viewModel, 0x20 rebind everything.
  */
-public final class WaitingListBinding extends TabbedListBindingBase implements BindingContract {
+public final class WaitingListBinding extends TabbedListBindingBase implements RefreshCallback {
    
    public static final IncludedLayouts INCLUDES;
    
@@ -37,16 +37,16 @@ public final class WaitingListBinding extends TabbedListBindingBase implements B
    
    public WaitingListBinding(View root) {
       // There are 14 slots. The include at 5 lives in slot 2, and slots 6 to 13 are found by id.
-      this(root, ViewDataBinding.B(root, 14, INCLUDES, VIEWS_WITH_IDS));
+      this(root, ViewDataBinding.mapBindings(root, 14, INCLUDES, VIEWS_WITH_IDS));
    }
    private WaitingListBinding(View root, Object[] bindings) {
-      super(null, root, ((NoDataViewBinding)bindings[5]), ((LinearLayoutCompat)bindings[10]), ((LinearLayoutCompat)bindings[8])
+      super(null, root, ((NoDataBinding)bindings[5]), ((LinearLayoutCompat)bindings[10]), ((LinearLayoutCompat)bindings[8])
       , ((RecyclerView)bindings[3]), ((SwipeRefreshLayout)bindings[1]), ((TabLayout)bindings[6]), ((AppCompatTextView)bindings[13])
       , ((AppCompatTextView)bindings[11]), ((AppCompatTextView)bindings[12]), ((AppCompatTextView)bindings[9]), ((View)bindings[7]));
       // Linking the include to this binding routes its changes to C as local field 0.
       ViewDataBinding includedNoData = this.includedNoData;
       if (includedNoData != null) {
-         includedNoData.j = this;
+         setContainedBinding(includedNoData);
       }
       ((LinearLayoutCompat) bindings[0]).setTag(null);
       ((RelativeLayout) bindings[2]).setTag(null);
@@ -55,7 +55,7 @@ public final class WaitingListBinding extends TabbedListBindingBase implements B
       this.mboundView3.setTag(null);
       this.recyclerView.setTag(null);
       this.swipeRefresh.setTag(null);
-      root.setTag(R.ViewIds.dataBinding, this);
+      root.setTag(R.id.dataBinding, this);
       // This binding is the target of the swipe listener, so a pull calls cancelRefresh.
       this.refreshCallback = new RefreshListener(this, 1, 5);
       // Must follow all field assignments, because it queues a rebind.
@@ -88,20 +88,20 @@ public final class WaitingListBinding extends TabbedListBindingBase implements B
    }
    
    @Override
-   public final boolean C(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
       // The slots match the registrations made in executeBindings: 0 the include, 1
       // progressVisibility, 2 loading.
       switch (localFieldId) {
          case 0 :
-            return onChangeEmptyView((NoDataViewBinding) object, fieldId);
+            return onChangeEmptyView((NoDataBinding) object, fieldId);
          case 1 :
-            return onChangeViewModelProgressVisibility((androidx.lifecycle.s0_2) object, fieldId);
+            return onChangeViewModelProgressVisibility((androidx.lifecycle.MutableLiveData) object, fieldId);
          case 2 :
             return onChangeViewModelLoading((ObservableBoolean) object, fieldId);
       }
       return false;
    }
-   private boolean onChangeEmptyView(NoDataViewBinding EmptyView, int fieldId) {
+   private boolean onChangeEmptyView(NoDataBinding EmptyView, int fieldId) {
       if (fieldId == 0) {
          synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -110,7 +110,7 @@ public final class WaitingListBinding extends TabbedListBindingBase implements B
       }
       return false;
    }
-   private boolean onChangeViewModelProgressVisibility(androidx.lifecycle.s0_2 ViewModelProgressVisibility, int fieldId) {
+   private boolean onChangeViewModelProgressVisibility(androidx.lifecycle.MutableLiveData ViewModelProgressVisibility, int fieldId) {
       if (fieldId == 0) {
          synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -160,7 +160,7 @@ public final class WaitingListBinding extends TabbedListBindingBase implements B
       }
       EmptyView emptyView = this.emptyView;
       WaitingListViewModel viewModel = this.viewModel;
-      androidx.lifecycle.s0_2 viewModelProgressVisibility = null;
+      androidx.lifecycle.MutableLiveData viewModelProgressVisibility = null;
       boolean viewModelLoadingGet = false;
       WaitingListAdapter viewModelAdapter = null;
       ObservableBoolean viewModelLoading = null;
@@ -197,7 +197,7 @@ public final class WaitingListBinding extends TabbedListBindingBase implements B
             updateRegistration(2, viewModelLoading);
 
             if (viewModelLoading != null) {
-               viewModelLoadingGet = viewModelLoading.b;
+               viewModelLoadingGet = viewModelLoading.get();
             }
          }
       }
@@ -239,13 +239,13 @@ public final class WaitingListBinding extends TabbedListBindingBase implements B
          new int[] {5},
          new int[] {R.layout.no_data_view});
       VIEWS_WITH_IDS = new SparseIntArray();
-      VIEWS_WITH_IDS.put(R.ViewIds.tabLayoutWaiting, 6);
-      VIEWS_WITH_IDS.put(R.ViewIds.viewTabLine, 7);
-      VIEWS_WITH_IDS.put(R.ViewIds.lnWarning, 8);
-      VIEWS_WITH_IDS.put(R.ViewIds.tvWarning, 9);
-      VIEWS_WITH_IDS.put(R.ViewIds.linearSort, 10);
-      VIEWS_WITH_IDS.put(R.ViewIds.tvFilter, 11);
-      VIEWS_WITH_IDS.put(R.ViewIds.tvFilterDesc, 12);
-      VIEWS_WITH_IDS.put(R.ViewIds.tvErrorMsgEverything, 13);
+      VIEWS_WITH_IDS.put(R.id.tabLayoutWaiting, 6);
+      VIEWS_WITH_IDS.put(R.id.viewTabLine, 7);
+      VIEWS_WITH_IDS.put(R.id.lnWarning, 8);
+      VIEWS_WITH_IDS.put(R.id.tvWarning, 9);
+      VIEWS_WITH_IDS.put(R.id.linearSort, 10);
+      VIEWS_WITH_IDS.put(R.id.tvFilter, 11);
+      VIEWS_WITH_IDS.put(R.id.tvFilterDesc, 12);
+      VIEWS_WITH_IDS.put(R.id.tvErrorMsgEverything, 13);
    }
 }

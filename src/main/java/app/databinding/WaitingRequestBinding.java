@@ -8,15 +8,15 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.waiting.WaitingRowViewModel;
 
-import com.bumptech.glide.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.d2d.mobile.customui.CircleImageView;
 import com.mdstelehealth.provider.R;
 
-import images.ImageBindingAdapter;
+import app.databinding.adapters.ImageBindingAdapter;
 
 import ru.rambler.libs.swipe_layout.SwipeLayout;
 
@@ -47,7 +47,7 @@ public final class WaitingRequestBinding extends SwipeListItemBinding {
     public WaitingRequestBinding(final View view) {
         // The array holds 33 entries, indexes 0 to 32. Tagged views fill 0 to 16 and the ids
         // listed in sViewsWithIds fill 17 to 32.
-        this(view, ViewDataBinding.B(view, 33, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 33, null, sViewsWithIds));
     }
 
     /**
@@ -99,7 +99,7 @@ public final class WaitingRequestBinding extends SwipeListItemBinding {
      * rebind.
      */
     @Override
-    public final boolean C(final int viewId, final int bindingVersion, final Object object) {
+    public final boolean onFieldChange(final int viewId, final int bindingVersion, final Object object) {
         switch (viewId) {
             default: {
                 return false;
@@ -107,7 +107,7 @@ public final class WaitingRequestBinding extends SwipeListItemBinding {
             // Each case sets bit 1 << slot. Slot 0 maps to 0x1 and slot 15 maps to 0x8000, and
             // executeBindings tests these same bits.
             case 0: {
-                s0_2 liveData = (s0_2) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 if (bindingVersion == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x1L;
@@ -117,7 +117,7 @@ public final class WaitingRequestBinding extends SwipeListItemBinding {
                 return false;
             }
             case 1: {
-                s0_2 liveData = (s0_2) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 if (bindingVersion == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x2L;
@@ -127,7 +127,7 @@ public final class WaitingRequestBinding extends SwipeListItemBinding {
                 return false;
             }
             case 2: {
-                s0_2 liveData = (s0_2) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 if (bindingVersion == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x4L;
@@ -137,7 +137,7 @@ public final class WaitingRequestBinding extends SwipeListItemBinding {
                 return false;
             }
             case 3: {
-                s0_2 liveData = (s0_2) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 if (bindingVersion == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x8L;
@@ -147,7 +147,7 @@ public final class WaitingRequestBinding extends SwipeListItemBinding {
                 return false;
             }
             case 4: {
-                s0_2 liveData = (s0_2) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 if (bindingVersion == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x10L;
@@ -157,7 +157,7 @@ public final class WaitingRequestBinding extends SwipeListItemBinding {
                 return false;
             }
             case 5: {
-                s0_2 liveData = (s0_2) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 if (bindingVersion == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x20L;
@@ -167,7 +167,7 @@ public final class WaitingRequestBinding extends SwipeListItemBinding {
                 return false;
             }
             case 6: {
-                s0_2 liveData = (s0_2) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 if (bindingVersion == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x40L;
@@ -177,7 +177,7 @@ public final class WaitingRequestBinding extends SwipeListItemBinding {
                 return false;
             }
             case 7: {
-                s0_2 liveData = (s0_2) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 if (bindingVersion == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x80L;
@@ -187,7 +187,7 @@ public final class WaitingRequestBinding extends SwipeListItemBinding {
                 return false;
             }
             case 8: {
-                s0_2 liveData = (s0_2) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 if (bindingVersion == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x100L;
@@ -197,7 +197,7 @@ public final class WaitingRequestBinding extends SwipeListItemBinding {
                 return false;
             }
             case 9: {
-                s0_2 liveData = (s0_2) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 if (bindingVersion == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x200L;
@@ -207,7 +207,7 @@ public final class WaitingRequestBinding extends SwipeListItemBinding {
                 return false;
             }
             case 10: {
-                s0_2 liveData = (s0_2) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 if (bindingVersion == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x400L;
@@ -217,7 +217,7 @@ public final class WaitingRequestBinding extends SwipeListItemBinding {
                 return false;
             }
             case 11: {
-                s0_2 liveData = (s0_2) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 if (bindingVersion == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x800L;
@@ -227,7 +227,7 @@ public final class WaitingRequestBinding extends SwipeListItemBinding {
                 return false;
             }
             case 12: {
-                s0_2 liveData = (s0_2) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 if (bindingVersion == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x1000L;
@@ -237,7 +237,7 @@ public final class WaitingRequestBinding extends SwipeListItemBinding {
                 return false;
             }
             case 13: {
-                s0_2 liveData = (s0_2) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 if (bindingVersion == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x2000L;
@@ -247,7 +247,7 @@ public final class WaitingRequestBinding extends SwipeListItemBinding {
                 return false;
             }
             case 14: {
-                s0_2 liveData = (s0_2) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 if (bindingVersion == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x4000L;
@@ -257,7 +257,7 @@ public final class WaitingRequestBinding extends SwipeListItemBinding {
                 return false;
             }
             case 15: {
-                s0_2 liveData = (s0_2) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 if (bindingVersion == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x8000L;
@@ -307,7 +307,7 @@ public final class WaitingRequestBinding extends SwipeListItemBinding {
             // Each mask joins one value's own bit with 0x30000. For example, 0x30001 is true after
             // a value change, a new view model, or invalidateAll.
             if ((dirtyFlags & 0x30001L) != 0L) {
-                s0_2 liveData;
+                MutableLiveData liveData;
                 if (settings != null) {
                     liveData = settings.locationValue;
                 }
@@ -328,7 +328,7 @@ public final class WaitingRequestBinding extends SwipeListItemBinding {
                 locationValueText = null;
             }
             if ((dirtyFlags & 0x30002L) != 0L) {
-                s0_2 liveData;
+                MutableLiveData liveData;
                 if (settings != null) {
                     liveData = settings.avatarUrl;
                 }
@@ -347,7 +347,7 @@ public final class WaitingRequestBinding extends SwipeListItemBinding {
                 avatarUrl = null;
             }
             if ((dirtyFlags & 0x30004L) != 0L) {
-                s0_2 liveData;
+                MutableLiveData liveData;
                 if (settings != null) {
                     liveData = settings.description;
                 }
@@ -366,7 +366,7 @@ public final class WaitingRequestBinding extends SwipeListItemBinding {
                 descriptionValue = null;
             }
             if ((dirtyFlags & 0x30008L) != 0L) {
-                s0_2 liveData;
+                MutableLiveData liveData;
                 if (settings != null) {
                     liveData = settings.detail;
                 }
@@ -385,7 +385,7 @@ public final class WaitingRequestBinding extends SwipeListItemBinding {
                 detailValue = null;
             }
             if ((dirtyFlags & 0x30010L) != 0L) {
-                s0_2 liveData;
+                MutableLiveData liveData;
                 if (settings != null) {
                     liveData = settings.swipeVisibility;
                 }
@@ -401,7 +401,7 @@ public final class WaitingRequestBinding extends SwipeListItemBinding {
                 swipeVisibility = 0;
             }
             if ((dirtyFlags & 0x30020L) != 0L) {
-                s0_2 liveData;
+                MutableLiveData liveData;
                 if (settings != null) {
                     liveData = settings.actionTwo;
                 }
@@ -423,7 +423,7 @@ public final class WaitingRequestBinding extends SwipeListItemBinding {
             // the second check below.
             final long reasonFlags = dirtyFlags & 0x30040L;
             if (reasonFlags != 0L) {
-                s0_2 liveData;
+                MutableLiveData liveData;
                 if (settings != null) {
                     liveData = settings.reason;
                 }
@@ -457,7 +457,7 @@ public final class WaitingRequestBinding extends SwipeListItemBinding {
                 reasonVisibility = 0;
             }
             if ((dirtyFlags & 0x30080L) != 0L) {
-                s0_2 liveData;
+                MutableLiveData liveData;
                 if (settings != null) {
                     liveData = settings.supportVisibility;
                 }
@@ -471,7 +471,7 @@ public final class WaitingRequestBinding extends SwipeListItemBinding {
                 supportVisibility = 0;
             }
             if ((dirtyFlags & 0x30100L) != 0L) {
-                s0_2 liveData;
+                MutableLiveData liveData;
                 if (settings != null) {
                     liveData = settings.practiceName;
                 }
@@ -490,7 +490,7 @@ public final class WaitingRequestBinding extends SwipeListItemBinding {
                 practiceNameValue = null;
             }
             if ((dirtyFlags & 0x30200L) != 0L) {
-                s0_2 liveData;
+                MutableLiveData liveData;
                 if (settings != null) {
                     liveData = settings.service;
                 }
@@ -509,7 +509,7 @@ public final class WaitingRequestBinding extends SwipeListItemBinding {
                 serviceValue = null;
             }
             if ((dirtyFlags & 0x30400L) != 0L) {
-                s0_2 liveData;
+                MutableLiveData liveData;
                 if (settings != null) {
                     liveData = settings.labelThree;
                 }
@@ -528,7 +528,7 @@ public final class WaitingRequestBinding extends SwipeListItemBinding {
                 labelThreeValue = null;
             }
             if ((dirtyFlags & 0x30800L) != 0L) {
-                s0_2 liveData;
+                MutableLiveData liveData;
                 if (settings != null) {
                     liveData = settings.location;
                 }
@@ -549,7 +549,7 @@ public final class WaitingRequestBinding extends SwipeListItemBinding {
             // One visibility value drives two containers below: the reason container and the
             // requested row.
             if ((dirtyFlags & 0x31000L) != 0L) {
-                s0_2 liveData;
+                MutableLiveData liveData;
                 if (settings != null) {
                     liveData = settings.requestedVisibility;
                 }
@@ -563,7 +563,7 @@ public final class WaitingRequestBinding extends SwipeListItemBinding {
                 requestedVisibility = 0;
             }
             if ((dirtyFlags & 0x32000L) != 0L) {
-                s0_2 liveData;
+                MutableLiveData liveData;
                 if (settings != null) {
                     liveData = settings.detailVisibility;
                 } else {
@@ -576,7 +576,7 @@ public final class WaitingRequestBinding extends SwipeListItemBinding {
                 detailVisibility = 0;
             }
             if ((dirtyFlags & 0x34000L) != 0L) {
-                s0_2 liveData;
+                MutableLiveData liveData;
                 if (settings != null) {
                     liveData = settings.badge;
                 }
@@ -595,7 +595,7 @@ public final class WaitingRequestBinding extends SwipeListItemBinding {
                 badgeValue = null;
             }
             if ((dirtyFlags & 0x38000L) != 0L) {
-                s0_2 liveData;
+                MutableLiveData liveData;
                 if (settings != null) {
                     liveData = settings.labelOne;
                 }
@@ -636,7 +636,7 @@ public final class WaitingRequestBinding extends SwipeListItemBinding {
         // The view update masks must match the read masks above. A mismatch would push a default
         // null or 0 into a view that was never recomputed.
         if ((dirtyFlags & 0x30040L) != 0L) {
-            d_2.o(this.tvReason, reasonValue);
+            TextViewBindingAdapter.setText(this.tvReason, reasonValue);
             this.tvReason.setVisibility(reasonVisibility);
         }
         if ((dirtyFlags & 0x31000L) != 0L) {
@@ -644,26 +644,26 @@ public final class WaitingRequestBinding extends SwipeListItemBinding {
             this.llRequested.setVisibility(requestedVisibility);
         }
         if ((dirtyFlags & 0x30100L) != 0L) {
-            d_2.o(this.tvPracticeName, practiceNameValue);
+            TextViewBindingAdapter.setText(this.tvPracticeName, practiceNameValue);
         }
         if ((dirtyFlags & 0x30004L) != 0L) {
-            d_2.o(this.tvDescription, descriptionValue);
+            TextViewBindingAdapter.setText(this.tvDescription, descriptionValue);
         }
         if ((dirtyFlags & 0x30080L) != 0L) {
             this.llSupport.setVisibility(supportVisibility);
         }
         if ((dirtyFlags & 0x30800L) != 0L) {
-            d_2.o(this.tvLocation, locationText);
+            TextViewBindingAdapter.setText(this.tvLocation, locationText);
         }
         if ((dirtyFlags & 0x30001L) != 0L) {
-            d_2.o(this.tvLocationValue, locationValueText);
+            TextViewBindingAdapter.setText(this.tvLocationValue, locationValueText);
         }
         if ((dirtyFlags & 0x30002L) != 0L) {
             // The image adapter receives a null URL when the value or the view model is missing.
             ImageBindingAdapter.loadImage(this.imgAvatar, avatarUrl);
         }
         if ((dirtyFlags & 0x30200L) != 0L) {
-            d_2.o(this.tvService, serviceValue);
+            TextViewBindingAdapter.setText(this.tvService, serviceValue);
         }
         if ((dirtyFlags & 0x30010L) != 0L) {
             this.swipeLayout.setVisibility(swipeVisibility);
@@ -671,22 +671,22 @@ public final class WaitingRequestBinding extends SwipeListItemBinding {
         // The detail text and its visibility are driven by separate values and dirty bits, so one
         // can change without touching the other.
         if ((dirtyFlags & 0x30008L) != 0L) {
-            d_2.o(this.detailText, detailValue);
+            TextViewBindingAdapter.setText(this.detailText, detailValue);
         }
         if ((dirtyFlags & 0x32000L) != 0L) {
             this.detailText.setVisibility(detailVisibility);
         }
         if ((dirtyFlags & 0x34000L) != 0L) {
-            d_2.o(this.badgeText, badgeValue);
+            TextViewBindingAdapter.setText(this.badgeText, badgeValue);
         }
         if ((dirtyFlags & 0x30020L) != 0L) {
-            d_2.o(this.actionTwo, actionTwoValue);
+            TextViewBindingAdapter.setText(this.actionTwo, actionTwoValue);
         }
         if ((dirtyFlags & 0x38000L) != 0L) {
-            d_2.o(this.labelOne, labelOneValue);
+            TextViewBindingAdapter.setText(this.labelOne, labelOneValue);
         }
         if ((dirtyFlags & 0x30400L) != 0L) {
-            d_2.o(this.labelThree, labelThreeValue);
+            TextViewBindingAdapter.setText(this.labelThree, labelThreeValue);
         }
     }
 

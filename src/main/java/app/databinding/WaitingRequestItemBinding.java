@@ -12,11 +12,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import com.bumptech.glide.BindingAdapters;
+import app.databinding.adapters.BindingAdapters;
 import com.d2d.mobile.customui.CircleImageView;
 import com.mdstelehealth.provider.R;
 
-import g1.ImageBindingAdapter;
+import app.databinding.adapters.ImageBindingAdapter;
 
 import ru.rambler.libs.swipe_layout.SwipeLayout;
 
@@ -36,22 +36,22 @@ public final class WaitingRequestItemBinding extends SwipeListItemBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ViewIds.lnRootWaiting, 17);
-        sViewsWithIds.put(R.ViewIds.tvLocationTitle, 18);
-        sViewsWithIds.put(R.ViewIds.tvServiceTitle, 19);
-        sViewsWithIds.put(R.ViewIds.relativePractice, 20);
-        sViewsWithIds.put(R.ViewIds.tvPractice, 21);
-        sViewsWithIds.put(R.ViewIds.tvPracticeValue, 22);
-        sViewsWithIds.put(R.ViewIds.tvReasonTitle, 23);
-        sViewsWithIds.put(R.ViewIds.tvRequestedTitle, 24);
-        sViewsWithIds.put(R.ViewIds.rltChatCall, 25);
-        sViewsWithIds.put(R.ViewIds.llChat, 26);
-        sViewsWithIds.put(R.ViewIds.tvChatTitle, 27);
-        sViewsWithIds.put(R.ViewIds.llCall, 28);
-        sViewsWithIds.put(R.ViewIds.tvCallTitle, 29);
-        sViewsWithIds.put(R.ViewIds.lnSwipe, 30);
-        sViewsWithIds.put(R.ViewIds.lnRightSwipe, 31);
-        sViewsWithIds.put(R.ViewIds.tvDiscard, 32);
+        sViewsWithIds.put(R.id.lnRootWaiting, 17);
+        sViewsWithIds.put(R.id.tvLocationTitle, 18);
+        sViewsWithIds.put(R.id.tvServiceTitle, 19);
+        sViewsWithIds.put(R.id.relativePractice, 20);
+        sViewsWithIds.put(R.id.tvPractice, 21);
+        sViewsWithIds.put(R.id.tvPracticeValue, 22);
+        sViewsWithIds.put(R.id.tvReasonTitle, 23);
+        sViewsWithIds.put(R.id.tvRequestedTitle, 24);
+        sViewsWithIds.put(R.id.rltChatCall, 25);
+        sViewsWithIds.put(R.id.llChat, 26);
+        sViewsWithIds.put(R.id.tvChatTitle, 27);
+        sViewsWithIds.put(R.id.llCall, 28);
+        sViewsWithIds.put(R.id.tvCallTitle, 29);
+        sViewsWithIds.put(R.id.lnSwipe, 30);
+        sViewsWithIds.put(R.id.lnRightSwipe, 31);
+        sViewsWithIds.put(R.id.tvDiscard, 32);
     }
 
     // variables
@@ -122,7 +122,7 @@ public final class WaitingRequestItemBinding extends SwipeListItemBinding {
         managedByText.setTag(null);
         patientNameText.setTag(null);
         // Stores this binding on the root view so it can be found again from that view.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Starts at the full-rebind bit, so every view is written on the first pass even with no
         // view model set.
         invalidateAll();

@@ -64,7 +64,7 @@ import io.sentry.y1_2;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONObject;

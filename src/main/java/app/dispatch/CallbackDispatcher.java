@@ -1,5 +1,7 @@
 package app.dispatch;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.util.aa_2;
 import app.util.f8_2;
 
@@ -52,7 +54,7 @@ import app.support.ResponseCallback;
 import app.support.SupportViewModel;
 import app.encounter.ApiResultHandler;
 import app.encounter.EncounterTemplateViewModel;
-import app.format.AppUtils;
+import app.common.AppUtils;
 
 import app.dispatch.g_2;
 import app.dispatch.l_2;
@@ -170,9 +172,9 @@ public final class CallbackDispatcher implements u3.k_2, r4.f_2, ga.f_2, qq.o_2,
     public Object apply(Object o) {
         PermissionHelper permissionHelper = (PermissionHelper) this.primary;
         String[] permissions = (String[]) this.secondary;
-        jr.a_2.n(permissionHelper, "this$0");
-        jr.a_2.n(permissions, "$permissions");
-        jr.a_2.n(o, "it");
+        Intrinsics.checkNotNullParameter(permissionHelper, "this$0");
+        Intrinsics.checkNotNullParameter(permissions, "$permissions");
+        Intrinsics.checkNotNullParameter(o, "it");
         // The loop works on a copy, so a later change to the captured array cannot affect this
         // pass.
         String[] requested = Arrays.copyOf(permissions, permissions.length);
@@ -190,13 +192,13 @@ public final class CallbackDispatcher implements u3.k_2, r4.f_2, ga.f_2, qq.o_2,
             }
             String permission = requested[index];
             Logger2.log("Requesting permission: " + permission, false);
-            jr.a_2.k(holder);
+            Intrinsics.checkNotNull(holder);
             Context activity = holder.get().getActivity();
             // Fails fast instead of checking permissions against a detached fragment.
             if (activity == null) {
                 throw new IllegalStateException("This fragment must be attached to an activity.");
             }
-            jr.a_2.k(permission);
+            Intrinsics.checkNotNull(permission);
             // 0 is PackageManager.PERMISSION_GRANTED.
             if (activity.checkSelfPermission(permission) == 0) {
                 list.add(qq.m_2.m(new PermissionResult(permission, true, false)));
@@ -232,10 +234,10 @@ public final class CallbackDispatcher implements u3.k_2, r4.f_2, ga.f_2, qq.o_2,
         // only the third is launched.
         if (!unrequested.isEmpty()) {
             Object[] array = unrequested.toArray(new String[unrequested.size()]);
-            jr.a_2.m(array, "unrequestedPermissions.t\u2026questedPermissions.size))");
+            Intrinsics.checkNotNullExpressionValue(array, "unrequestedPermissions.t\u2026questedPermissions.size))");
             String[] toRequest = (String[]) array;
             Logger2.log("requestPermissionsFromFragment: " + TextUtils.join(", ", toRequest), false);
-            jr.a_2.k(holder);
+            Intrinsics.checkNotNull(holder);
             holder.get().permissionLauncher.a(toRequest, null);
         }
         // Merges the per-permission sources with the shared prefetch value. The value is checked
@@ -254,7 +256,7 @@ public final class CallbackDispatcher implements u3.k_2, r4.f_2, ga.f_2, qq.o_2,
     public void b() {
         Animator animator = (Animator) this.primary;
         androidx.fragment.app.z1_2 operation = (androidx.fragment.app.z1_2) this.secondary;
-        jr.a_2.n(operation, "$operation");
+        Intrinsics.checkNotNullParameter(operation, "$operation");
         animator.end();
         if (FragmentManager.L(2)) {
             operation.toString();
@@ -272,8 +274,8 @@ public final class CallbackDispatcher implements u3.k_2, r4.f_2, ga.f_2, qq.o_2,
             case 8: {
                 InputData inputData = (InputData) this.primary;
                 DateRangeViewModel dateRangeViewModel = (DateRangeViewModel) this.secondary;
-                jr.a_2.n(inputData, "$inputData");
-                jr.a_2.n(dateRangeViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(inputData, "$inputData");
+                Intrinsics.checkNotNullParameter(dateRangeViewModel, "this$0");
                 // Runs on a new raw thread, so it is not cancelled with the view model's
                 // disposables.
                 new Thread(new DispatchTask(12, inputData, emitter, dateRangeViewModel)).start();
@@ -282,16 +284,16 @@ public final class CallbackDispatcher implements u3.k_2, r4.f_2, ga.f_2, qq.o_2,
             case 9: {
                 com.d2d.mobile.model.getWeightData.InputData inputData = (com.d2d.mobile.model.getWeightData.InputData) this.primary;
                 DateRangeViewModel dateRangeViewModel = (DateRangeViewModel) this.secondary;
-                jr.a_2.n(inputData, "$inputData");
-                jr.a_2.n(dateRangeViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(inputData, "$inputData");
+                Intrinsics.checkNotNullParameter(dateRangeViewModel, "this$0");
                 new Thread(new DispatchTask(11, inputData, emitter, dateRangeViewModel)).start();
                 return;
             }
             case 13: {
                 SendSupportEmailRequest sendSupportEmailRequest = (SendSupportEmailRequest) this.primary;
                 SupportViewModel supportViewModel = (SupportViewModel) this.secondary;
-                jr.a_2.n(sendSupportEmailRequest, "$req");
-                jr.a_2.n(supportViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(sendSupportEmailRequest, "$req");
+                Intrinsics.checkNotNullParameter(supportViewModel, "this$0");
                 gu.b0_2 client = NetworkModule.client;
                 // The request is built fresh on each call. Success and error are routed to
                 // separate handlers that both report to the same emitter.
@@ -302,7 +304,7 @@ public final class CallbackDispatcher implements u3.k_2, r4.f_2, ga.f_2, qq.o_2,
                 ResponseCallback onError = new ResponseCallback(1, emitter);
                 sq.c_2 disposable = request.p(successConsumer, new FunctionConsumer(onError, 15));
                 sq.b_2 compositeDisposable = supportViewModel.compositeDisposable;
-                jr.a_2.o(compositeDisposable, "compositeDisposable");
+                Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
                 // Registering the disposable ties the request's lifetime to the view model.
                 compositeDisposable.a(disposable);
                 return;
@@ -310,8 +312,8 @@ public final class CallbackDispatcher implements u3.k_2, r4.f_2, ga.f_2, qq.o_2,
             case 14: {
                 String password = (String) this.primary;
                 DisposingViewModel disposingViewModel = (DisposingViewModel) this.secondary;
-                jr.a_2.n(password, "$password");
-                jr.a_2.n(disposingViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(password, "$password");
+                Intrinsics.checkNotNullParameter(disposingViewModel, "this$0");
                 gu.b0_2 client = NetworkModule.client;
                 qq.m_2 request = ((AuthApi) AppUtils.createRetrofit(false, false, 6).l(AuthApi.class))
                         .changePassword(new ChangePasswordRequest(password, AppFlags.userId)).t(lr.e_2.c).n(rq.c_2.a());
@@ -320,15 +322,15 @@ public final class CallbackDispatcher implements u3.k_2, r4.f_2, ga.f_2, qq.o_2,
                 ResponseCallback onError = new ResponseCallback(3, emitter);
                 sq.c_2 disposable = request.p(successConsumer, new FunctionConsumer(onError, 22));
                 sq.b_2 compositeDisposable = disposingViewModel.compositeDisposable;
-                jr.a_2.o(compositeDisposable, "compositeDisposable");
+                Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
                 compositeDisposable.a(disposable);
                 return;
             }
             case 16: {
                 String emailId = (String) this.primary;
                 ForgotPasswordViewModel forgotPasswordViewModel = (ForgotPasswordViewModel) this.secondary;
-                jr.a_2.n(emailId, "$emailID");
-                jr.a_2.n(forgotPasswordViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(emailId, "$emailID");
+                Intrinsics.checkNotNullParameter(forgotPasswordViewModel, "this$0");
                 gu.b0_2 client = NetworkModule.client;
                 qq.m_2 request = ((AuthApi) AppUtils.createRetrofit(false, false, 6).l(AuthApi.class))
                         .forgotPassword(Logger2.getPreference("pref_language_updated", "en"), "provider", emailId)
@@ -338,15 +340,15 @@ public final class CallbackDispatcher implements u3.k_2, r4.f_2, ga.f_2, qq.o_2,
                 ResponseCallback onError = new ResponseCallback(13, emitter);
                 sq.c_2 disposable = request.p(successConsumer, new LambdaConsumer(onError, 14));
                 sq.b_2 compositeDisposable = forgotPasswordViewModel.compositeDisposable;
-                jr.a_2.o(compositeDisposable, "compositeDisposable");
+                Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
                 compositeDisposable.a(disposable);
                 return;
             }
             case 17: {
                 ArrayList list = (ArrayList) this.primary;
                 PatientStatusViewModel patientStatusViewModel = (PatientStatusViewModel) this.secondary;
-                jr.a_2.n(list, "$array");
-                jr.a_2.n(patientStatusViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(list, "$array");
+                Intrinsics.checkNotNullParameter(patientStatusViewModel, "this$0");
                 gu.b0_2 client = NetworkModule.client;
                 AlertApi alertApi = (AlertApi) AppUtils.createRetrofit(false, false, 6).l(AlertApi.class);
                 // If the API or the request is null, the method returns without signalling the
@@ -368,8 +370,8 @@ public final class CallbackDispatcher implements u3.k_2, r4.f_2, ga.f_2, qq.o_2,
             case 21: {
                 DeleteNoteRequest deleteNoteRequest = (DeleteNoteRequest) this.primary;
                 MonitoringViewModel monitoringViewModel = (MonitoringViewModel) this.secondary;
-                jr.a_2.n(deleteNoteRequest, "$request");
-                jr.a_2.n(monitoringViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(deleteNoteRequest, "$request");
+                Intrinsics.checkNotNullParameter(monitoringViewModel, "this$0");
                 gu.b0_2 client = NetworkModule.client;
                 NoteApi noteApi = (NoteApi) AppUtils.createRetrofit(false, false, 6).l(NoteApi.class);
                 if (noteApi != null) {
@@ -389,8 +391,8 @@ public final class CallbackDispatcher implements u3.k_2, r4.f_2, ga.f_2, qq.o_2,
             case 22: {
                 AddNoteRequest addNoteRequest = (AddNoteRequest) this.primary;
                 MonitoringViewModel monitoringViewModel = (MonitoringViewModel) this.secondary;
-                jr.a_2.n(addNoteRequest, "$request");
-                jr.a_2.n(monitoringViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(addNoteRequest, "$request");
+                Intrinsics.checkNotNullParameter(monitoringViewModel, "this$0");
                 gu.b0_2 client = NetworkModule.client;
                 NoteApi noteApi = (NoteApi) AppUtils.createRetrofit(false, false, 6).l(NoteApi.class);
                 if (noteApi != null) {
@@ -408,8 +410,8 @@ public final class CallbackDispatcher implements u3.k_2, r4.f_2, ga.f_2, qq.o_2,
             case 25: {
                 qq.m_2 getAppLabels = (qq.m_2) this.primary;
                 BaseViewModel settingsViewModel = (SettingsViewModel) this.secondary;
-                jr.a_2.n(getAppLabels, "$getAppLabels");
-                jr.a_2.n(settingsViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(getAppLabels, "$getAppLabels");
+                Intrinsics.checkNotNullParameter(settingsViewModel, "this$0");
                 // The source is captured ready-made, so only scheduling and subscription happen
                 // here.
                 qq.m_2 scheduled = getAppLabels.t(lr.e_2.c).n(rq.c_2.a());
@@ -425,24 +427,24 @@ public final class CallbackDispatcher implements u3.k_2, r4.f_2, ga.f_2, qq.o_2,
             case 26: {
                 AlertsViewModel alertsViewModel = (AlertsViewModel) this.primary;
                 List list = (List) this.secondary;
-                jr.a_2.n(alertsViewModel, "this$0");
-                jr.a_2.n(list, "$list");
+                Intrinsics.checkNotNullParameter(alertsViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(list, "$list");
                 new Thread(new DispatchTask(24, alertsViewModel, list, emitter)).start();
                 return;
             }
             case 27: {
                 AssignedPatientsViewModel assignedPatientsViewModel = (AssignedPatientsViewModel) this.primary;
                 List list = (List) this.secondary;
-                jr.a_2.n(assignedPatientsViewModel, "this$0");
-                jr.a_2.n(list, "$list");
+                Intrinsics.checkNotNullParameter(assignedPatientsViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(list, "$list");
                 new Thread(new DispatchTask(25, assignedPatientsViewModel, list, emitter)).start();
                 return;
             }
             case 28: {
                 String emailPhone = (String) this.primary;
                 LoginOtpViewModel loginOtpViewModel = (LoginOtpViewModel) this.secondary;
-                jr.a_2.n(emailPhone, "$emailPhone");
-                jr.a_2.n(loginOtpViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(emailPhone, "$emailPhone");
+                Intrinsics.checkNotNullParameter(loginOtpViewModel, "this$0");
                 gu.b0_2 client = NetworkModule.client;
                 qq.m_2 request = ((AuthApi) AppUtils.createRetrofit(false, false, 6).l(AuthApi.class))
                         .requestOtp(emailPhone, false).t(lr.e_2.c).n(rq.c_2.a());
@@ -451,7 +453,7 @@ public final class CallbackDispatcher implements u3.k_2, r4.f_2, ga.f_2, qq.o_2,
                 ApiResultHandler onError = new ApiResultHandler(13, emitter);
                 sq.c_2 disposable = request.p(successConsumer, new AuthConsumer(onError, 28));
                 sq.b_2 compositeDisposable = loginOtpViewModel.compositeDisposable;
-                jr.a_2.o(compositeDisposable, "compositeDisposable");
+                Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
                 compositeDisposable.a(disposable);
                 return;
             }
@@ -460,8 +462,8 @@ public final class CallbackDispatcher implements u3.k_2, r4.f_2, ga.f_2, qq.o_2,
             default: {
                 LoginResponse loginResponse = (LoginResponse) this.primary;
                 LoginViewModel loginViewModel = (LoginViewModel) this.secondary;
-                jr.a_2.n(loginResponse, "$userLoginResponse");
-                jr.a_2.n(loginViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(loginResponse, "$userLoginResponse");
+                Intrinsics.checkNotNullParameter(loginViewModel, "this$0");
                 new Thread(new DispatchTask(27, loginResponse, emitter, loginViewModel)).start();
                 return;
             }
@@ -532,15 +534,15 @@ public final class CallbackDispatcher implements u3.k_2, r4.f_2, ga.f_2, qq.o_2,
             case 11: {
                 ProviderListViewModel providerListViewModel = (ProviderListViewModel) this.primary;
                 String query = (String) this.secondary;
-                jr.a_2.n(providerListViewModel, "this$0");
-                jr.a_2.n(query, "$query");
+                Intrinsics.checkNotNullParameter(providerListViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(query, "$query");
                 ArrayList providersList = providerListViewModel.providersList;
                 ArrayList matches = new ArrayList<>();
                 for (Object item : providersList) {
                     String fullName = ((ProvidersItem) item).getFullName();
                     // A null name would throw here and abort the filter before the list is
                     // touched.
-                    jr.a_2.k(fullName);
+                    Intrinsics.checkNotNull(fullName);
                     if (ct.r_2.J(fullName, query, true)) {
                         matches.add(item);
                     }
@@ -558,8 +560,8 @@ public final class CallbackDispatcher implements u3.k_2, r4.f_2, ga.f_2, qq.o_2,
                 TimezoneFragment timezoneFragment = (TimezoneFragment) this.primary;
                 String query = (String) this.secondary;
                 int mode = TimezoneFragment.mode;
-                jr.a_2.n(timezoneFragment, "this$0");
-                jr.a_2.n(query, "$query");
+                Intrinsics.checkNotNullParameter(timezoneFragment, "this$0");
+                Intrinsics.checkNotNullParameter(query, "$query");
                 List timezones = timezoneFragment.TIMEZONES;
                 List result;
                 // When TIMEZONES is null, result stays null. The non-null check on result then
@@ -582,7 +584,7 @@ public final class CallbackDispatcher implements u3.k_2, r4.f_2, ga.f_2, qq.o_2,
                 }
                 ArrayList filteredList2 = timezoneFragment.filteredList;
                 if (filteredList2 != null) {
-                    jr.a_2.k(result);
+                    Intrinsics.checkNotNull(result);
                     filteredList2.addAll((Collection) result);
                 }
                 emitter.b();
@@ -591,8 +593,8 @@ public final class CallbackDispatcher implements u3.k_2, r4.f_2, ga.f_2, qq.o_2,
             case 15: {
                 EncounterViewModel encounterViewModel = (EncounterViewModel) this.primary;
                 String query = (String) this.secondary;
-                jr.a_2.n(encounterViewModel, "this$0");
-                jr.a_2.n(query, "$query");
+                Intrinsics.checkNotNullParameter(encounterViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(query, "$query");
                 List result;
                 // Filtering errors are ignored.
                 try {
@@ -600,7 +602,7 @@ public final class CallbackDispatcher implements u3.k_2, r4.f_2, ga.f_2, qq.o_2,
                     ArrayList matches = new ArrayList<>();
                     for (Object item : suggestions) {
                         String reasonForVisit = ((SuggestionsResponse.InputData) item).getReason_for_visit();
-                        jr.a_2.k(reasonForVisit);
+                        Intrinsics.checkNotNull(reasonForVisit);
                         if (ct.r_2.J(reasonForVisit, query, true)) {
                             matches.add(item);
                         }
@@ -623,13 +625,13 @@ public final class CallbackDispatcher implements u3.k_2, r4.f_2, ga.f_2, qq.o_2,
             case 18: {
                 PatientStatusViewModel patientStatusViewModel = (PatientStatusViewModel) this.primary;
                 String query = (String) this.secondary;
-                jr.a_2.n(patientStatusViewModel, "this$0");
-                jr.a_2.n(query, "$query");
+                Intrinsics.checkNotNullParameter(patientStatusViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(query, "$query");
                 ArrayList noteTemplates = patientStatusViewModel.noteTemplates;
                 ArrayList matches = new ArrayList<>();
                 for (Object item : noteTemplates) {
                     String title = ((NoteTemplateResponse.InputData) item).getTitle();
-                    jr.a_2.k(title);
+                    Intrinsics.checkNotNull(title);
                     if (ct.r_2.J(title, query, true)) {
                         matches.add(item);
                     }
@@ -644,13 +646,13 @@ public final class CallbackDispatcher implements u3.k_2, r4.f_2, ga.f_2, qq.o_2,
             case 19: {
                 EncounterTemplateViewModel encounterTemplateViewModel = (EncounterTemplateViewModel) this.primary;
                 String query = (String) this.secondary;
-                jr.a_2.n(encounterTemplateViewModel, "this$0");
-                jr.a_2.n(query, "$query");
+                Intrinsics.checkNotNullParameter(encounterTemplateViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(query, "$query");
                 ArrayList templates = encounterTemplateViewModel.templates;
                 ArrayList matches = new ArrayList<>();
                 for (Object item : templates) {
                     String title = ((EncounterTemplateResponse.InputData) item).getTitle();
-                    jr.a_2.k(title);
+                    Intrinsics.checkNotNull(title);
                     if (ct.r_2.J(title, query, true)) {
                         matches.add(item);
                     }
@@ -665,13 +667,13 @@ public final class CallbackDispatcher implements u3.k_2, r4.f_2, ga.f_2, qq.o_2,
             case 20: {
                 ChatTemplateViewModel chatTemplateViewModel = (ChatTemplateViewModel) this.primary;
                 String query = (String) this.secondary;
-                jr.a_2.n(chatTemplateViewModel, "this$0");
-                jr.a_2.n(query, "$query");
+                Intrinsics.checkNotNullParameter(chatTemplateViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(query, "$query");
                 ArrayList templates = chatTemplateViewModel.templates;
                 ArrayList matches = new ArrayList<>();
                 for (Object item : templates) {
                     String title = ((ChatTemplateResponse.InputData) item).getTitle();
-                    jr.a_2.k(title);
+                    Intrinsics.checkNotNull(title);
                     if (ct.r_2.J(title, query, true)) {
                         matches.add(item);
                     }
@@ -686,13 +688,13 @@ public final class CallbackDispatcher implements u3.k_2, r4.f_2, ga.f_2, qq.o_2,
             case 23: {
                 MonitoringViewModel monitoringViewModel = (MonitoringViewModel) this.primary;
                 String query = (String) this.secondary;
-                jr.a_2.n(monitoringViewModel, "this$0");
-                jr.a_2.n(query, "$query");
+                Intrinsics.checkNotNullParameter(monitoringViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(query, "$query");
                 ArrayList noteTemplates = monitoringViewModel.noteTemplates;
                 ArrayList matches = new ArrayList<>();
                 for (Object item : noteTemplates) {
                     String title = ((NoteTemplateResponse.InputData) item).getTitle();
-                    jr.a_2.k(title);
+                    Intrinsics.checkNotNull(title);
                     if (ct.r_2.J(title, query, true)) {
                         matches.add(item);
                     }
@@ -707,8 +709,8 @@ public final class CallbackDispatcher implements u3.k_2, r4.f_2, ga.f_2, qq.o_2,
             default: {
                 PatientListViewModel patientListViewModel = (PatientListViewModel) this.primary;
                 String query = (String) this.secondary;
-                jr.a_2.n(patientListViewModel, "this$0");
-                jr.a_2.n(query, "$query");
+                Intrinsics.checkNotNullParameter(patientListViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(query, "$query");
                 ArrayList patients = patientListViewModel.patients;
                 ArrayList matches = new ArrayList<>();
                 for (Object item : patients) {

@@ -21,7 +21,7 @@ import com.d2d.mobile.model.encounter.EncountersItem
 import com.d2d.mobile.model.rpm.RpmStatus
 import com.d2d.mobile.screens.home.ui.waiting.WaitingFragment
 import com.google.mlkit.vision.common.InputImage
-import common.AppUtils
+import app.common.AppUtils
 import app.common.MonitoringFragment
 import config.DetectionConfig
 import food.ui.TaggedValue

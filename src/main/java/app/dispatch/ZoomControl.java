@@ -8,7 +8,7 @@ import android.util.Range;
 
 import app.camera2.CameraCharacteristicsWrapper;
 import app.completer.Completer;
-import app.errors.ErrorLogger;
+import app.logging.ErrorLogger;
 
 public final class ZoomControl implements ZoomState {
     public final CameraCharacteristicsWrapper cameraCharacteristics;

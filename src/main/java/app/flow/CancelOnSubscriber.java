@@ -1,6 +1,6 @@
 package app.flow;
 
-import app.plugins.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.reactive.FlowSubscriber;
 import app.reactive.Scheduler;
 import app.sheet.TaskRunnable;

@@ -12,11 +12,10 @@ import com.d2d.mobile.model.Validation;
 import com.d2d.mobile.screens.forgot_password.ForgotPasswordActivity;
 import com.mdstelehealth.provider.R;
 
-import events.EventBus;
-
+import io.reactivex.rxjava3.subjects.PublishSubject;
 import java.util.regex.Pattern;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 acts as the back button; any other mode validates the typed email and posts the result on
@@ -47,7 +46,7 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
                     boolean isDebug = AppFlags.isDebug;
                     AppApplication appApplication = AppApplication.instance;
                     String message = AppUtils.getLabel(ChatSocketManager.getContext(), "empty_email");
-                    EventBus serviceLocator = viewModel.repository;
+                    PublishSubject serviceLocator = viewModel.repository;
                     serviceLocator.post(new Validation(viewModel.emptyEmailErrorId, message));
                     return;
                 }
@@ -58,14 +57,14 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
                     boolean isDebug = AppFlags.isDebug;
                     AppApplication appApplication3 = AppApplication.instance;
                     String message2 = AppUtils.getLabel(ChatSocketManager.getContext(), "wrong_email");
-                    EventBus serviceLocator2 = viewModel.repository;
+                    PublishSubject serviceLocator2 = viewModel.repository;
                     serviceLocator2.post(new Validation(viewModel.wrongEmailErrorId, message2));
                     return;
                 }
                 AppApplication appApplication5 = AppApplication.instance;
                 String message3 = ChatSocketManager.getContext().getString(R.string.correct_credential);
                 Intrinsics.checkNotNullExpressionValue(message3, "AppApplication.instance.…tring.correct_credential)");
-                EventBus serviceLocator3 = viewModel.repository;
+                PublishSubject serviceLocator3 = viewModel.repository;
                 // Error id 0 marks a passing email, apart from the empty and wrong ids 1 and 2.
                 serviceLocator3.post(new Validation(0, message3));
                 return;

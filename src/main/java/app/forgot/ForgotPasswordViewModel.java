@@ -2,18 +2,17 @@ package app.forgot;
 
 import androidx.lifecycle.ViewModel;
 
-import app.rx.subscriptions.DisposableGroup;
-
-import events.EventBus;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 /**
  * Holds the error ids posted with each Validation and the subscriptions to drop with the screen.
  */
 public final class ForgotPasswordViewModel extends ViewModel {
     public final int emptyEmailErrorId = 1;
-    public final DisposableGroup disposables = new DisposableGroup(0);
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public final int wrongEmailErrorId = 2;
-    public final EventBus repository = EventBus.create();
+    public final PublishSubject repository = PublishSubject.create();
 
     @Override
     public final void onCleared() {

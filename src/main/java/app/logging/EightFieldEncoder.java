@@ -1,11 +1,10 @@
 package app.logging;
 
+
+import app.camera5.RefreshListener;
 import app.encoders.Encoder;
 import app.encoders.EncoderContext;
-import app.listeners.RefreshListener;
-import app.util.ErrorLogger;
 import compose.ui.Descriptors;
-
 /**
  * Stateless encoder shared through INSTANCE; descriptors for tags 1 through 8 with no gaps.
  */
@@ -15,29 +14,29 @@ public final class EightFieldEncoder implements Encoder {
   // Builds a field descriptor for each tag.
   static {
     RefreshListener builder = new RefreshListener(11);
-    builder.tag = 1;
+    builder.value = 1;
     RefreshListener builder2 =
-        Descriptors.newBuilder(Descriptors.withAnnotation(FieldTag.class, builder.build()), 11);
-    builder2.tag = 2;
+        Descriptors.field(ErrorLogger.annotation(FieldTag.class, builder.buildTagInfo()), 11);
+    builder2.value = 2;
     RefreshListener builder3 =
-        Descriptors.newBuilder(Descriptors.withAnnotation(FieldTag.class, builder2.build()), 11);
-    builder3.tag = 3;
+        Descriptors.field(ErrorLogger.annotation(FieldTag.class, builder2.buildTagInfo()), 11);
+    builder3.value = 3;
     RefreshListener builder4 =
-        Descriptors.newBuilder(Descriptors.withAnnotation(FieldTag.class, builder3.build()), 11);
-    builder4.tag = 4;
+        Descriptors.field(ErrorLogger.annotation(FieldTag.class, builder3.buildTagInfo()), 11);
+    builder4.value = 4;
     RefreshListener builder5 =
-        Descriptors.newBuilder(Descriptors.withAnnotation(FieldTag.class, builder4.build()), 11);
-    builder5.tag = 5;
+        Descriptors.field(ErrorLogger.annotation(FieldTag.class, builder4.buildTagInfo()), 11);
+    builder5.value = 5;
     RefreshListener builder6 =
-        Descriptors.newBuilder(Descriptors.withAnnotation(FieldTag.class, builder5.build()), 11);
-    builder6.tag = 6;
+        Descriptors.field(ErrorLogger.annotation(FieldTag.class, builder5.buildTagInfo()), 11);
+    builder6.value = 6;
     RefreshListener builder7 =
-        Descriptors.newBuilder(Descriptors.withAnnotation(FieldTag.class, builder6.build()), 11);
-    builder7.tag = 7;
+        Descriptors.field(ErrorLogger.annotation(FieldTag.class, builder6.buildTagInfo()), 11);
+    builder7.value = 7;
     RefreshListener builder8 =
-        Descriptors.newBuilder(Descriptors.withAnnotation(FieldTag.class, builder7.build()), 11);
-    builder8.tag = 8;
-    Descriptors.build(Descriptors.withAnnotation(FieldTag.class, builder8.build()));
+        Descriptors.field(ErrorLogger.annotation(FieldTag.class, builder7.buildTagInfo()), 11);
+    builder8.value = 8;
+    Descriptors.message(ErrorLogger.annotation(FieldTag.class, builder8.buildTagInfo()));
   }
 
   @Override

@@ -47,6 +47,19 @@ class ErrorLogger {
         @JvmStatic fun logMessage(message: String?, detail: Any?, isTwilio: Boolean) = emit(Log.DEBUG, null, text(message, detail), isTwilio)
         @JvmStatic fun o(message: String?, error: Any?, isTwilio: Boolean) = emit(Log.ERROR, null, text(message, error), isTwilio)
 
+        /** The properties of one encoded field: its annotation type mapped to the annotation's runtime form. */
+        @JvmStatic fun annotation(annotationType: Class<*>, value: Any?): HashMap<Any?, Any?> {
+            val properties = HashMap<Any?, Any?>()
+            properties[annotationType] = value
+            return properties
+        }
+
+        /** An unmodifiable copy of a field's properties, as a descriptor keeps them. */
+        @JvmStatic fun copyOf(properties: Map<*, *>): Map<Any?, Any?> = java.util.Collections.unmodifiableMap(HashMap<Any?, Any?>(properties))
+
+        /** Returns the value, failing with NullPointerException when an encoder is handed null. */
+        @JvmStatic fun checkNotNull(value: Any?): Any = value ?: throw NullPointerException("value")
+
         /** Message text for exceptions: the fixed part followed by the value received. */
         @JvmStatic fun format(message: String?, value: Any?): String = message + value
     }

@@ -1,11 +1,10 @@
 package app.logging;
 
+
+import app.camera5.RefreshListener;
 import app.encoders.Encoder;
 import app.encoders.EncoderContext;
-import app.listeners.RefreshListener;
-import app.util.ErrorLogger;
 import compose.ui.Descriptors;
-
 /**
  * Stateless encoder shared through INSTANCE; descriptors cover tags 1, 2, 4, 5 and 6, skipping 3.
  */
@@ -15,20 +14,20 @@ public final class FiveFieldEncoder implements Encoder {
   // Builds a field descriptor for each tag.
   static {
     RefreshListener builder = new RefreshListener(11);
-    builder.tag = 1;
+    builder.value = 1;
     RefreshListener builder2 =
-        Descriptors.newBuilder(Descriptors.withAnnotation(FieldTag.class, builder.build()), 11);
-    builder2.tag = 2;
+        Descriptors.field(ErrorLogger.annotation(FieldTag.class, builder.buildTagInfo()), 11);
+    builder2.value = 2;
     RefreshListener builder3 =
-        Descriptors.newBuilder(Descriptors.withAnnotation(FieldTag.class, builder2.build()), 11);
-    builder3.tag = 4;
+        Descriptors.field(ErrorLogger.annotation(FieldTag.class, builder2.buildTagInfo()), 11);
+    builder3.value = 4;
     RefreshListener builder4 =
-        Descriptors.newBuilder(Descriptors.withAnnotation(FieldTag.class, builder3.build()), 11);
-    builder4.tag = 5;
+        Descriptors.field(ErrorLogger.annotation(FieldTag.class, builder3.buildTagInfo()), 11);
+    builder4.value = 5;
     RefreshListener builder5 =
-        Descriptors.newBuilder(Descriptors.withAnnotation(FieldTag.class, builder4.build()), 11);
-    builder5.tag = 6;
-    Descriptors.build(Descriptors.withAnnotation(FieldTag.class, builder5.build()));
+        Descriptors.field(ErrorLogger.annotation(FieldTag.class, builder4.buildTagInfo()), 11);
+    builder5.value = 6;
+    Descriptors.message(ErrorLogger.annotation(FieldTag.class, builder5.buildTagInfo()));
   }
 
   @Override

@@ -1,11 +1,10 @@
 package app.logging;
 
+
+import app.camera5.RefreshListener;
 import app.encoders.Encoder;
 import app.encoders.EncoderContext;
-import app.listeners.RefreshListener;
-import app.util.ErrorLogger;
 import compose.ui.Descriptors;
-
 /**
  * Stateless encoder shared through INSTANCE with a single descriptor for tag 1.
  */
@@ -15,8 +14,8 @@ public final class SoloFieldEncoder implements Encoder {
   // Builds the field descriptor for the single tag.
   static {
     RefreshListener builder = new RefreshListener(11);
-    builder.tag = 1;
-    Descriptors.build(Descriptors.withAnnotation(FieldTag.class, builder.build()));
+    builder.value = 1;
+    Descriptors.message(ErrorLogger.annotation(FieldTag.class, builder.buildTagInfo()));
   }
 
   @Override

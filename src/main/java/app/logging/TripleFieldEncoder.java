@@ -1,11 +1,10 @@
 package app.logging;
 
+
+import app.camera5.RefreshListener;
 import app.encoders.Encoder;
 import app.encoders.EncoderContext;
-import app.listeners.RefreshListener;
-import app.util.ErrorLogger;
 import compose.ui.Descriptors;
-
 /**
  * Stateless encoder shared through INSTANCE; descriptors for tags 1, 2 and 3 in chain order.
  */
@@ -15,14 +14,14 @@ public final class TripleFieldEncoder implements Encoder {
   // Builds a field descriptor for each tag.
   static {
     RefreshListener builder = new RefreshListener(11);
-    builder.tag = 1;
+    builder.value = 1;
     RefreshListener builder2 =
-        Descriptors.newBuilder(Descriptors.withAnnotation(FieldTag.class, builder.build()), 11);
-    builder2.tag = 2;
+        Descriptors.field(ErrorLogger.annotation(FieldTag.class, builder.buildTagInfo()), 11);
+    builder2.value = 2;
     RefreshListener builder3 =
-        Descriptors.newBuilder(Descriptors.withAnnotation(FieldTag.class, builder2.build()), 11);
-    builder3.tag = 3;
-    Descriptors.build(Descriptors.withAnnotation(FieldTag.class, builder3.build()));
+        Descriptors.field(ErrorLogger.annotation(FieldTag.class, builder2.buildTagInfo()), 11);
+    builder3.value = 3;
+    Descriptors.message(ErrorLogger.annotation(FieldTag.class, builder3.buildTagInfo()));
   }
 
   @Override

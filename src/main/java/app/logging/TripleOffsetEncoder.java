@@ -1,11 +1,10 @@
 package app.logging;
 
+
+import app.camera5.RefreshListener;
 import app.encoders.Encoder;
 import app.encoders.EncoderContext;
-import app.listeners.RefreshListener;
-import app.util.ErrorLogger;
 import compose.ui.Descriptors;
-
 /**
  * Stateless encoder shared through INSTANCE; its tags start at 3 and run 3, 4, 5.
  */
@@ -15,14 +14,14 @@ public final class TripleOffsetEncoder implements Encoder {
   // Builds a field descriptor for each tag.
   static {
     RefreshListener builder = new RefreshListener(11);
-    builder.tag = 3;
+    builder.value = 3;
     RefreshListener builder2 =
-        Descriptors.newBuilder(Descriptors.withAnnotation(FieldTag.class, builder.build()), 11);
-    builder2.tag = 4;
+        Descriptors.field(ErrorLogger.annotation(FieldTag.class, builder.buildTagInfo()), 11);
+    builder2.value = 4;
     RefreshListener builder3 =
-        Descriptors.newBuilder(Descriptors.withAnnotation(FieldTag.class, builder2.build()), 11);
-    builder3.tag = 5;
-    Descriptors.build(Descriptors.withAnnotation(FieldTag.class, builder3.build()));
+        Descriptors.field(ErrorLogger.annotation(FieldTag.class, builder2.buildTagInfo()), 11);
+    builder3.value = 5;
+    Descriptors.message(ErrorLogger.annotation(FieldTag.class, builder3.buildTagInfo()));
   }
 
   @Override

@@ -1,11 +1,10 @@
 package app.logging;
 
+
+import app.camera5.RefreshListener;
 import app.encoders.Encoder;
 import app.encoders.EncoderContext;
-import app.listeners.RefreshListener;
-import app.util.ErrorLogger;
 import compose.ui.Descriptors;
-
 /**
  * Stateless encoder shared through INSTANCE; descriptors for tags 1 and 2 in that order.
  */
@@ -15,11 +14,11 @@ public final class TwoFieldEncoder implements Encoder {
   // Builds a field descriptor for each tag.
   static {
     RefreshListener builder = new RefreshListener(11);
-    builder.tag = 1;
+    builder.value = 1;
     RefreshListener builder2 =
-        Descriptors.newBuilder(Descriptors.withAnnotation(FieldTag.class, builder.build()), 11);
-    builder2.tag = 2;
-    Descriptors.build(Descriptors.withAnnotation(FieldTag.class, builder2.build()));
+        Descriptors.field(ErrorLogger.annotation(FieldTag.class, builder.buildTagInfo()), 11);
+    builder2.value = 2;
+    Descriptors.message(ErrorLogger.annotation(FieldTag.class, builder2.buildTagInfo()));
   }
 
   @Override

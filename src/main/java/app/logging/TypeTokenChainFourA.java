@@ -1,11 +1,10 @@
 package app.logging;
 
-import app.camera5.RefreshListener;
-import compose.ui.Descriptors;
-import encoding.Encoder;
-import encoding.EncoderContext;
-import logging.ErrorLogger;
 
+import app.camera5.RefreshListener;
+import app.encoders.Encoder;
+import app.encoders.EncoderContext;
+import compose.ui.Descriptors;
 public final class TypeTokenChainFourA implements Encoder {
     public static final TypeTokenChainFourA INSTANCE = new TypeTokenChainFourA();
 
@@ -13,14 +12,14 @@ public final class TypeTokenChainFourA implements Encoder {
         // Builds four FieldTag descriptors numbered 1 to 4. Each builder is derived from the
         // previous one's annotated config, so reordering the steps changes the chain.
         RefreshListener builder1 = new RefreshListener(11);
-        builder1.count = 1;
-        RefreshListener builder2 = Descriptors.nextBuilder(Descriptors.annotate(FieldTag.class, builder1.toExecutorConfig()), 11);
-        builder2.count = 2;
-        RefreshListener builder3 = Descriptors.nextBuilder(Descriptors.annotate(FieldTag.class, builder2.toExecutorConfig()), 11);
-        builder3.count = 3;
-        RefreshListener builder4 = Descriptors.nextBuilder(Descriptors.annotate(FieldTag.class, builder3.toExecutorConfig()), 11);
-        builder4.count = 4;
-        Descriptors.build(Descriptors.annotate(FieldTag.class, builder4.toExecutorConfig()));
+        builder1.value = 1;
+        RefreshListener builder2 = Descriptors.field(ErrorLogger.annotation(FieldTag.class, builder1.buildTagInfo()), 11);
+        builder2.value = 2;
+        RefreshListener builder3 = Descriptors.field(ErrorLogger.annotation(FieldTag.class, builder2.buildTagInfo()), 11);
+        builder3.value = 3;
+        RefreshListener builder4 = Descriptors.field(ErrorLogger.annotation(FieldTag.class, builder3.buildTagInfo()), 11);
+        builder4.value = 4;
+        Descriptors.message(ErrorLogger.annotation(FieldTag.class, builder4.buildTagInfo()));
     }
 
     @Override

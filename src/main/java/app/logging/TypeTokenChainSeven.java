@@ -1,11 +1,10 @@
 package app.logging;
 
-import app.camera5.RefreshListener;
-import compose.ui.Descriptors;
-import encoding.Encoder;
-import encoding.EncoderContext;
-import logging.ErrorLogger;
 
+import app.camera5.RefreshListener;
+import app.encoders.Encoder;
+import app.encoders.EncoderContext;
+import compose.ui.Descriptors;
 public final class TypeTokenChainSeven implements Encoder {
     public static final TypeTokenChainSeven INSTANCE = new TypeTokenChainSeven();
 
@@ -14,20 +13,20 @@ public final class TypeTokenChainSeven implements Encoder {
         // previous one's annotated config, so a tag's number matches its position and the steps
         // must stay in this order.
         RefreshListener builder1 = new RefreshListener(11);
-        builder1.count = 1;
-        RefreshListener builder2 = Descriptors.nextBuilder(Descriptors.annotate(FieldTag.class, builder1.toExecutorConfig()), 11);
-        builder2.count = 2;
-        RefreshListener builder3 = Descriptors.nextBuilder(Descriptors.annotate(FieldTag.class, builder2.toExecutorConfig()), 11);
-        builder3.count = 3;
-        RefreshListener builder4 = Descriptors.nextBuilder(Descriptors.annotate(FieldTag.class, builder3.toExecutorConfig()), 11);
-        builder4.count = 4;
-        RefreshListener builder5 = Descriptors.nextBuilder(Descriptors.annotate(FieldTag.class, builder4.toExecutorConfig()), 11);
-        builder5.count = 5;
-        RefreshListener builder6 = Descriptors.nextBuilder(Descriptors.annotate(FieldTag.class, builder5.toExecutorConfig()), 11);
-        builder6.count = 6;
-        RefreshListener builder7 = Descriptors.nextBuilder(Descriptors.annotate(FieldTag.class, builder6.toExecutorConfig()), 11);
-        builder7.count = 7;
-        Descriptors.build(Descriptors.annotate(FieldTag.class, builder7.toExecutorConfig()));
+        builder1.value = 1;
+        RefreshListener builder2 = Descriptors.field(ErrorLogger.annotation(FieldTag.class, builder1.buildTagInfo()), 11);
+        builder2.value = 2;
+        RefreshListener builder3 = Descriptors.field(ErrorLogger.annotation(FieldTag.class, builder2.buildTagInfo()), 11);
+        builder3.value = 3;
+        RefreshListener builder4 = Descriptors.field(ErrorLogger.annotation(FieldTag.class, builder3.buildTagInfo()), 11);
+        builder4.value = 4;
+        RefreshListener builder5 = Descriptors.field(ErrorLogger.annotation(FieldTag.class, builder4.buildTagInfo()), 11);
+        builder5.value = 5;
+        RefreshListener builder6 = Descriptors.field(ErrorLogger.annotation(FieldTag.class, builder5.buildTagInfo()), 11);
+        builder6.value = 6;
+        RefreshListener builder7 = Descriptors.field(ErrorLogger.annotation(FieldTag.class, builder6.buildTagInfo()), 11);
+        builder7.value = 7;
+        Descriptors.message(ErrorLogger.annotation(FieldTag.class, builder7.buildTagInfo()));
     }
 
     @Override

@@ -1,11 +1,10 @@
 package app.logging;
 
-import app.camera5.RefreshListener;
-import compose.ui.Descriptors;
-import encoding.Encoder;
-import encoding.EncoderContext;
-import logging.ErrorLogger;
 
+import app.camera5.RefreshListener;
+import app.encoders.Encoder;
+import app.encoders.EncoderContext;
+import compose.ui.Descriptors;
 public final class TypeTokenChainThreeB implements Encoder {
     public static final TypeTokenChainThreeB INSTANCE = new TypeTokenChainThreeB();
 
@@ -13,12 +12,12 @@ public final class TypeTokenChainThreeB implements Encoder {
         // Builds three FieldTag descriptors numbered 1 to 3. Each builder comes from the previous
         // one's annotated config, so the steps must stay in order.
         RefreshListener builder1 = new RefreshListener(11);
-        builder1.count = 1;
-        RefreshListener builder2 = Descriptors.nextBuilder(Descriptors.annotate(FieldTag.class, builder1.toExecutorConfig()), 11);
-        builder2.count = 2;
-        RefreshListener builder3 = Descriptors.nextBuilder(Descriptors.annotate(FieldTag.class, builder2.toExecutorConfig()), 11);
-        builder3.count = 3;
-        Descriptors.build(Descriptors.annotate(FieldTag.class, builder3.toExecutorConfig()));
+        builder1.value = 1;
+        RefreshListener builder2 = Descriptors.field(ErrorLogger.annotation(FieldTag.class, builder1.buildTagInfo()), 11);
+        builder2.value = 2;
+        RefreshListener builder3 = Descriptors.field(ErrorLogger.annotation(FieldTag.class, builder2.buildTagInfo()), 11);
+        builder3.value = 3;
+        Descriptors.message(ErrorLogger.annotation(FieldTag.class, builder3.buildTagInfo()));
     }
 
     @Override

@@ -1,11 +1,10 @@
 package app.logging;
 
-import app.camera5.RefreshListener;
-import compose.ui.Descriptors;
-import encoding.Encoder;
-import encoding.EncoderContext;
-import logging.ErrorLogger;
 
+import app.camera5.RefreshListener;
+import app.encoders.Encoder;
+import app.encoders.EncoderContext;
+import compose.ui.Descriptors;
 public final class TypeTokenChainTwoC implements Encoder {
     public static final TypeTokenChainTwoC INSTANCE = new TypeTokenChainTwoC();
 
@@ -13,10 +12,10 @@ public final class TypeTokenChainTwoC implements Encoder {
         // Builds two FieldTag descriptors numbered 1 and 2. The second builder comes from the
         // first one's annotated config.
         RefreshListener builder1 = new RefreshListener(11);
-        builder1.count = 1;
-        RefreshListener builder2 = Descriptors.nextBuilder(Descriptors.annotate(FieldTag.class, builder1.toExecutorConfig()), 11);
-        builder2.count = 2;
-        Descriptors.build(Descriptors.annotate(FieldTag.class, builder2.toExecutorConfig()));
+        builder1.value = 1;
+        RefreshListener builder2 = Descriptors.field(ErrorLogger.annotation(FieldTag.class, builder1.buildTagInfo()), 11);
+        builder2.value = 2;
+        Descriptors.message(ErrorLogger.annotation(FieldTag.class, builder2.buildTagInfo()));
     }
 
     @Override

@@ -1,7 +1,6 @@
 package app.login;
 
-import androidx.lifecycle.s0_2;
-
+import androidx.lifecycle.MutableLiveData;
 import food.ui.PostListViewModel;
 
 import com.d2d.mobile.screens.otp.OtpActivity;
@@ -164,49 +163,49 @@ public final /* synthetic */ class CallbackAdapter implements b_2, e_2 {
             // Ids 21 and above without their own case share this branch; behaviour matches the
             // listed ones.
             default:
-                s0_2 liveData = PostListViewModel.sharedLiveData;
+                MutableLiveData liveData = PostListViewModel.sharedLiveData;
                 Function1 function123 = function1;
                 Intrinsics.checkNotNullParameter(function123, "$tmp0");
                 function123.invoke(obj);
                 return;
             case 22:
-                s0_2 liveData2 = PostListViewModel.sharedLiveData;
+                MutableLiveData liveData2 = PostListViewModel.sharedLiveData;
                 Function1 function124 = function1;
                 Intrinsics.checkNotNullParameter(function124, "$tmp0");
                 function124.invoke(obj);
                 return;
             case 23:
-                s0_2 liveData3 = PostListViewModel.sharedLiveData;
+                MutableLiveData liveData3 = PostListViewModel.sharedLiveData;
                 Function1 function125 = function1;
                 Intrinsics.checkNotNullParameter(function125, "$tmp0");
                 function125.invoke(obj);
                 return;
             case 24:
-                s0_2 liveData4 = PostListViewModel.sharedLiveData;
+                MutableLiveData liveData4 = PostListViewModel.sharedLiveData;
                 Function1 function126 = function1;
                 Intrinsics.checkNotNullParameter(function126, "$tmp0");
                 function126.invoke(obj);
                 return;
             case 25:
-                s0_2 liveData5 = PostListViewModel.sharedLiveData;
+                MutableLiveData liveData5 = PostListViewModel.sharedLiveData;
                 Function1 function127 = function1;
                 Intrinsics.checkNotNullParameter(function127, "$tmp0");
                 function127.invoke(obj);
                 return;
             case 26:
-                s0_2 liveData6 = PostListViewModel.sharedLiveData;
+                MutableLiveData liveData6 = PostListViewModel.sharedLiveData;
                 Function1 function128 = function1;
                 Intrinsics.checkNotNullParameter(function128, "$tmp0");
                 function128.invoke(obj);
                 return;
             case 27:
-                s0_2 liveData7 = PostListViewModel.sharedLiveData;
+                MutableLiveData liveData7 = PostListViewModel.sharedLiveData;
                 Function1 function129 = function1;
                 Intrinsics.checkNotNullParameter(function129, "$tmp0");
                 function129.invoke(obj);
                 return;
             case 28:
-                s0_2 liveData8 = PostListViewModel.sharedLiveData;
+                MutableLiveData liveData8 = PostListViewModel.sharedLiveData;
                 Function1 function130 = function1;
                 Intrinsics.checkNotNullParameter(function130, "$tmp0");
                 function130.invoke(obj);
@@ -220,11 +219,11 @@ public final /* synthetic */ class CallbackAdapter implements b_2, e_2 {
         Function1 function1 = this.function;
         switch (i) {
             case 21:
-                s0_2 liveData = PostListViewModel.sharedLiveData;
+                MutableLiveData liveData = PostListViewModel.sharedLiveData;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 return (p_2) function1.invoke(obj);
             default:
-                s0_2 liveData2 = PostListViewModel.sharedLiveData;
+                MutableLiveData liveData2 = PostListViewModel.sharedLiveData;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 return (p_2) function1.invoke(obj);
         }

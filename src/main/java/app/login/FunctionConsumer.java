@@ -4,11 +4,9 @@ import com.d2d.mobile.screens.login_screen.LoginActivity;
 
 import gz.b_2;
 
-import jr.Intrinsics;
-
-import ts.Function1;
-
-import uq.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Adapts a Function1 to the Consumer and b_2 callback interfaces. index only identifies the call
@@ -33,7 +31,7 @@ public final class FunctionConsumer implements Consumer, b_2 {
             case 0: {
                 int defaultMode = LoginActivity.DEFAULT_MODE;
                 // A null callback fails here with "$tmp0" before any invocation.
-                Intrinsics.n(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 ((Function1)callback).invoke(obj);
 
                 break;
@@ -41,7 +39,7 @@ public final class FunctionConsumer implements Consumer, b_2 {
 
             case 2: {
                 int defaultMode = LoginActivity.DEFAULT_MODE;
-                Intrinsics.n(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 ((Function1)callback).invoke(obj);
 
                 break;
@@ -49,7 +47,7 @@ public final class FunctionConsumer implements Consumer, b_2 {
 
             case 3: {
                 int defaultMode = LoginActivity.DEFAULT_MODE;
-                Intrinsics.n(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 ((Function1)callback).invoke(obj);
 
                 break;
@@ -57,7 +55,7 @@ public final class FunctionConsumer implements Consumer, b_2 {
 
             case 4: {
                 int defaultMode = LoginActivity.DEFAULT_MODE;
-                Intrinsics.n(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 ((Function1)callback).invoke(obj);
 
                 break;
@@ -65,7 +63,7 @@ public final class FunctionConsumer implements Consumer, b_2 {
 
             case 5: {
                 int defaultMode = LoginActivity.DEFAULT_MODE;
-                Intrinsics.n(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 ((Function1)callback).invoke(obj);
 
                 break;
@@ -73,7 +71,7 @@ public final class FunctionConsumer implements Consumer, b_2 {
 
             case 6: {
                 int defaultMode = LoginActivity.DEFAULT_MODE;
-                Intrinsics.n(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 ((Function1)callback).invoke(obj);
 
                 break;
@@ -81,7 +79,7 @@ public final class FunctionConsumer implements Consumer, b_2 {
 
             case 7: {
                 int defaultMode = LoginActivity.DEFAULT_MODE;
-                Intrinsics.n(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 ((Function1)callback).invoke(obj);
 
                 break;
@@ -89,7 +87,7 @@ public final class FunctionConsumer implements Consumer, b_2 {
 
             case 8: {
                 int defaultMode = LoginActivity.DEFAULT_MODE;
-                Intrinsics.n(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 ((Function1)callback).invoke(obj);
 
                 break;
@@ -97,7 +95,7 @@ public final class FunctionConsumer implements Consumer, b_2 {
 
             case 9: {
                 int defaultMode = LoginActivity.DEFAULT_MODE;
-                Intrinsics.n(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 ((Function1)callback).invoke(obj);
 
                 break;
@@ -105,7 +103,7 @@ public final class FunctionConsumer implements Consumer, b_2 {
 
             case 10: {
                 int defaultMode = LoginActivity.DEFAULT_MODE;
-                Intrinsics.n(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 ((Function1)callback).invoke(obj);
 
                 break;
@@ -113,7 +111,7 @@ public final class FunctionConsumer implements Consumer, b_2 {
 
             case 11: {
                 int defaultMode = LoginActivity.DEFAULT_MODE;
-                Intrinsics.n(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 ((Function1)callback).invoke(obj);
 
                 break;
@@ -121,7 +119,7 @@ public final class FunctionConsumer implements Consumer, b_2 {
 
             case 12: {
                 int defaultMode = LoginActivity.DEFAULT_MODE;
-                Intrinsics.n(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 ((Function1)callback).invoke(obj);
 
                 break;
@@ -129,7 +127,7 @@ public final class FunctionConsumer implements Consumer, b_2 {
 
             case 13: {
                 int defaultMode = LoginActivity.DEFAULT_MODE;
-                Intrinsics.n(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 ((Function1)callback).invoke(obj);
 
                 break;
@@ -137,7 +135,7 @@ public final class FunctionConsumer implements Consumer, b_2 {
 
             case 14: {
                 int defaultMode = LoginActivity.DEFAULT_MODE;
-                Intrinsics.n(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 ((Function1)callback).invoke(obj);
 
                 break;
@@ -145,7 +143,7 @@ public final class FunctionConsumer implements Consumer, b_2 {
 
             case 15: {
                 int defaultMode = LoginActivity.DEFAULT_MODE;
-                Intrinsics.n(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 ((Function1)callback).invoke(obj);
 
                 break;
@@ -153,7 +151,7 @@ public final class FunctionConsumer implements Consumer, b_2 {
 
             case 16: {
                 int defaultMode = LoginActivity.DEFAULT_MODE;
-                Intrinsics.n(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 ((Function1)callback).invoke(obj);
 
                 break;
@@ -161,7 +159,7 @@ public final class FunctionConsumer implements Consumer, b_2 {
 
             case 17: {
                 int defaultMode = LoginActivity.DEFAULT_MODE;
-                Intrinsics.n(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 ((Function1)callback).invoke(obj);
 
                 break;
@@ -169,7 +167,7 @@ public final class FunctionConsumer implements Consumer, b_2 {
 
             case 18: {
                 int defaultMode = LoginActivity.DEFAULT_MODE;
-                Intrinsics.n(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 ((Function1)callback).invoke(obj);
 
                 break;
@@ -177,7 +175,7 @@ public final class FunctionConsumer implements Consumer, b_2 {
 
             case 19: {
                 int defaultMode = LoginActivity.DEFAULT_MODE;
-                Intrinsics.n(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 ((Function1)callback).invoke(obj);
 
                 break;
@@ -185,7 +183,7 @@ public final class FunctionConsumer implements Consumer, b_2 {
 
             case 20: {
                 int defaultMode = LoginActivity.DEFAULT_MODE;
-                Intrinsics.n(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 ((Function1)callback).invoke(obj);
 
                 break;
@@ -193,7 +191,7 @@ public final class FunctionConsumer implements Consumer, b_2 {
 
             case 21: {
                 int defaultMode = LoginActivity.DEFAULT_MODE;
-                Intrinsics.n(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 ((Function1)callback).invoke(obj);
 
                 break;
@@ -201,50 +199,50 @@ public final class FunctionConsumer implements Consumer, b_2 {
 
             case 22: {
                 int defaultMode = LoginActivity.DEFAULT_MODE;
-                Intrinsics.n(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 ((Function1)callback).invoke(obj);
 
                 break;
             }
 
             case 23:
-                Intrinsics.n(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 ((Function1)callback).invoke(obj);
 
                 break;
 
             case 24:
-                Intrinsics.n(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 ((Function1)callback).invoke(obj);
 
                 break;
 
             case 25:
-                Intrinsics.n(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 ((Function1)callback).invoke(obj);
 
                 break;
 
             case 26:
-                Intrinsics.n(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 ((Function1)callback).invoke(obj);
 
                 break;
 
             case 27:
-                Intrinsics.n(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 ((Function1)callback).invoke(obj);
 
                 break;
 
             case 28:
-                Intrinsics.n(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 ((Function1)callback).invoke(obj);
 
                 break;
 
             default:
-                Intrinsics.n(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 ((Function1)callback).invoke(obj);
 
                 break;
@@ -256,7 +254,7 @@ public final class FunctionConsumer implements Consumer, b_2 {
     public final void b(final Object obj) {
         int defaultMode = LoginActivity.DEFAULT_MODE;
 
-        Intrinsics.n(callback, "$tmp0");
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         ((Function1)callback).invoke(obj);
     }
 

@@ -14,8 +14,7 @@ import com.d2d.mobile.model.user_login.LoginResponse;
 import com.d2d.mobile.screens.login_screen.LoginActivity;
 
 import app.common.AppFlags;
-import common.AppUtils;
-
+import app.common.AppUtils;
 import core.AlertsCurrentBinding;
 import core.PostLoginTasks;
 
@@ -23,8 +22,7 @@ import ct.r_2;
 
 import app.dialogs.AppHelper;
 
-import errors.ErrorLogger;
-
+import app.logging.ErrorLogger;
 import health.HealthCallable;
 import app.health.rx.HealthViewModel;
 
@@ -35,8 +33,7 @@ import io.sentry.protocol.User;
 
 import app.languages.InputDataItem2;
 
-import logging.Logger2;
-
+import app.logging.Logger2;
 import app.screen.DefaultLimits;
 
 import storage.Prefs;
@@ -45,6 +42,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Objects;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Runnable that carries out one of several login-screen actions, chosen by the action code passed
@@ -101,15 +101,15 @@ public final class LoginActionTask implements Runnable {
                             String language = locale.getLanguage();
                             if (language != null) {
                                 try {
-                                    qq.m_2 labelsRequest = loginActivity.getViewModel().fetchLabels(language);
+                                    Observable labelsRequest = loginActivity.getViewModel().fetchLabels(language);
                                     LoginApplablesCallback labelsCallback = new LoginApplablesCallback(loginActivity, language, 1);
                                     FunctionConsumer successConsumer = new FunctionConsumer(labelsCallback, 9);
                                     LoginErrorHandler errorHandler = new LoginErrorHandler(loginActivity, 10);
                                     // The success and error consumers share this one subscription;
                                     // the disposable is added to the activity's composite so it is
                                     // disposed with the rest.
-                                    sq.c_2 disposable = labelsRequest.p(successConsumer, new FunctionConsumer(errorHandler, 10));
-                                    sq.b_2 compositeDisposable = loginActivity.compositeDisposable;
+                                    Disposable disposable = labelsRequest.p(successConsumer, new FunctionConsumer(errorHandler, 10));
+                                    CompositeDisposable compositeDisposable = loginActivity.compositeDisposable;
                                     compositeDisposable.a(disposable);
                                 } catch (Exception e) {
                                     // A failure while building the request is logged and never
@@ -514,28 +514,28 @@ public final class LoginActionTask implements Runnable {
                             } catch (Exception e) {
                                 Logger2.logError("userLoginCall store login details error: ", e, "LoginActivity");
                             }
-                            qq.m_2 permissionsRequest = loginActivity.getViewModel().fetchProviderPermissions();
+                            Observable permissionsRequest = loginActivity.getViewModel().fetchProviderPermissions();
                             FunctionConsumer permissionsConsumer = new FunctionConsumer(ApiResultLambda.PERMISSIONS_RESULT, 15);
-                            sq.c_2 permissionsDisposable = permissionsRequest.p(permissionsConsumer, new FunctionConsumer(ApiResultLambda.PERMISSIONS_ERROR, 16));
-                            sq.b_2 compositeDisposable = loginActivity.compositeDisposable;
+                            Disposable permissionsDisposable = permissionsRequest.p(permissionsConsumer, new FunctionConsumer(ApiResultLambda.PERMISSIONS_ERROR, 16));
+                            CompositeDisposable compositeDisposable = loginActivity.compositeDisposable;
                             // The permission request is not wrapped in a try, unlike the
                             // vital-units and validation requests after it. All three disposables
                             // go to the same composite.
                             compositeDisposable.a(permissionsDisposable);
                             try {
                                 HealthViewModel viewModel = loginActivity.getViewModel();
-                                qq.m_2 unitsRequest = qq.m_2.g(new HealthCallable(viewModel, 4));
+                                Observable unitsRequest = Observable.g(new HealthCallable(viewModel, 4));
                                 FunctionConsumer unitsConsumer = new FunctionConsumer(ApiResultLambda.VITAL_UNITS_RESULT, 13);
-                                sq.c_2 unitsDisposable = unitsRequest.p(unitsConsumer, new FunctionConsumer(ApiResultLambda.VITAL_UNITS_ERROR, 14));
+                                Disposable unitsDisposable = unitsRequest.p(unitsConsumer, new FunctionConsumer(ApiResultLambda.VITAL_UNITS_ERROR, 14));
                                 compositeDisposable.a(unitsDisposable);
                             } catch (Exception e) {
                                 ErrorLogger.log(e, "getVitalUnits error: ", e, "LoginActivity");
                             }
                             try {
                                 HealthViewModel viewModel = loginActivity.getViewModel();
-                                qq.m_2 validationsRequest = qq.m_2.g(new HealthCallable(viewModel, 5));
+                                Observable validationsRequest = Observable.g(new HealthCallable(viewModel, 5));
                                 FunctionConsumer validationsConsumer = new FunctionConsumer(ApiResultLambda.VITAL_VALIDATIONS_RESULT, 19);
-                                sq.c_2 validationsDisposable = validationsRequest.p(validationsConsumer, new FunctionConsumer(ApiResultLambda.VITAL_VALIDATIONS_ERROR, 20));
+                                Disposable validationsDisposable = validationsRequest.p(validationsConsumer, new FunctionConsumer(ApiResultLambda.VITAL_VALIDATIONS_ERROR, 20));
                                 compositeDisposable.a(validationsDisposable);
                             } catch (Exception e) {
                                 ErrorLogger.log(e, "getVitalValidations error: ", e, "LoginActivity");

@@ -16,8 +16,7 @@ import com.d2d.mobile.screens.login_screen.LoginActivity;
 import com.d2d.mobile.screens.signup.ProviderSignUpActivity;
 import com.mdstelehealth.provider.R;
 
-import common.AppUtils;
-
+import app.common.AppUtils;
 import app.provider.DismissBottomSheetListener;
 import app.provider.LanguageSelectionListener;
 

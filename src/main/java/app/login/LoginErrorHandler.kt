@@ -14,6 +14,7 @@ import com.d2d.mobile.model.user_login.LoginResponse
 import com.d2d.mobile.screens.login_screen.LoginActivity
 import com.d2d.mobile.screens.signup.SignupActivity
 import com.d2d.mobile.screens.signup.customers.AllCustomersActivity
+import io.reactivex.rxjava3.core.Observable
 
 /** Result and error callbacks for the calls made by [LoginActivity]. */
 internal class LoginErrorHandler(
@@ -117,7 +118,7 @@ internal class LoginErrorHandler(
                         val password = activity.binding.etPassword.text.toString()
                         val viewModel = activity.loginViewModel
                         val loginTask = SubscribeTask(8, emailID, password, viewModel)
-                        val loginCall: qq.m_2 = on.b_2(1, loginTask)
+                        val loginCall: Observable = on.b_2(1, loginTask)
                         val onSuccess = LoginErrorHandler(activity, 11)
                         val successConsumer = FunctionConsumer(onSuccess, 5)
                         val onError = LoginErrorHandler(activity, 12)

@@ -3,13 +3,16 @@ package app.login
 import app.dispatch.ResultHolder
 import com.d2d.mobile.model.user_login.LoginResponse
 import app.encounter.ApiResultHandler
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableEmitter
+import io.reactivex.rxjava3.core.Observer
 
 internal class LoginResponseHandler(
     val loginViewModel: LoginViewModel,
-    callback: zq.a_2,
+    callback: ObservableEmitter,
     val kind: Int,
 ) : (Any?) -> Unit {
-    val callback: qq.n_2 = callback
+    val callback: Observer = callback
 
     override operator fun invoke(p1: Any?) = handleLoginResponse(p1 as LoginResponse)
 
@@ -21,7 +24,7 @@ internal class LoginResponseHandler(
                 if (response.error == false) {
                     // The follow-up result is discarded; on success the original login response is
                     // emitted.
-                    val single = qq.m_2.g(ResultHolder(response, 29, loginViewModel))
+                    val single = Observable.g(ResultHolder(response, 29, loginViewModel))
                     val successCallback = LoginSuccessCallback(callback, response, 0)
                     val successConsumer = FunctionConsumer(successCallback, 29)
                     val errorHandler = ApiResultHandler(14, callback)
@@ -33,12 +36,12 @@ internal class LoginResponseHandler(
                     // along with the view model.
                     disposables.a(disposable)
                 } else {
-                    (callback as zq.a_2).d(response)
+                    (callback as ObservableEmitter).d(response)
                 }
             }
             else -> {
                 if (response.error == false) {
-                    val single = qq.m_2.g(ResultHolder(response, 29, loginViewModel))
+                    val single = Observable.g(ResultHolder(response, 29, loginViewModel))
                     val successCallback = LoginSuccessCallback(callback, response, 1)
                     val successConsumer = CallbackAdapter(successCallback, 1)
                     val errorHandler = ApiResultHandler(16, callback)
@@ -46,7 +49,7 @@ internal class LoginResponseHandler(
                     val disposables = loginViewModel.compositeDisposable
                     disposables.a(disposable)
                 } else {
-                    (callback as zq.a_2).d(response)
+                    (callback as ObservableEmitter).d(response)
                 }
             }
         }

@@ -1,10 +1,12 @@
 package app.login
 
 import com.d2d.mobile.model.user_login.LoginResponse
+import io.reactivex.rxjava3.core.ObservableEmitter
+import io.reactivex.rxjava3.core.Observer
 
 /** Emits the captured [response] once the follow-up call has completed. */
 internal class LoginSuccessCallback(
-    val callback: qq.n_2,
+    val callback: Observer,
     val response: LoginResponse,
     val kind: Int,
 ) : (Any?) -> Unit {
@@ -16,9 +18,9 @@ internal class LoginSuccessCallback(
      */
     fun onLoginSuccess(result: LoginResponse?) {
         when (kind) {
-            0 -> (callback as zq.a_2).d(response)
-            1 -> (callback as zq.a_2).d(response)
-            else -> (callback as zq.a_2).d(response)
+            0 -> (callback as ObservableEmitter).d(response)
+            1 -> (callback as ObservableEmitter).d(response)
+            else -> (callback as ObservableEmitter).d(response)
         }
     }
 }

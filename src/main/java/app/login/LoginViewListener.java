@@ -15,7 +15,7 @@ import com.d2d.mobile.screens.login_screen.LoginActivity;
 import com.mdstelehealth.provider.R;
 
 import kotlin.jvm.internal.Intrinsics;
-import mr.f_2;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 /**
  * One click listener serves two buttons on the login form; the constructor used picks the
@@ -71,7 +71,7 @@ public final /* synthetic */ class LoginViewListener implements View.OnClickList
                 // Only an empty email is rejected here; whitespace-only input passes this check
                 // and reaches the password check.
                 boolean z = str.length() == 0;
-                f_2 eventBus = consentManager.validationEvents;
+                PublishSubject eventBus = consentManager.validationEvents;
                 // Exactly one Validation is posted per click, and the email check runs first, so
                 // with both fields empty only the email error is reported.
                 if (z) {

@@ -3,31 +3,30 @@ package app.login;
 import androidx.lifecycle.ViewModel;
 
 import app.chat.ChatSocketManager;
-import app.dispatch.ErrorLogger;
-
+import app.logging.ErrorLogger;
 import com.d2d.mobile.model.consent.ConsentItem;
 
 import java.util.Iterator;
 import java.util.List;
 
-import mr.f_2;
-import app.rx.subscriptions.b_2;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Holds login form validation state; validation results are posted to validationEvents.
  */
 public final class LoginViewModel extends ViewModel {
-    public final b_2 disposables;
+    public final CompositeDisposable disposables;
     public final int emailErrorCode;
     public final int passwordErrorCode;
-    public final f_2 validationEvents;
+    public final PublishSubject validationEvents;
 
     public LoginViewModel() {
-        this.validationEvents = f_2.z();
+        this.validationEvents = PublishSubject.create();
         // Error codes must differ from each other and from 0, which marks valid credentials.
         this.emailErrorCode = 1;
         this.passwordErrorCode = 2;
-        this.disposables = new b_2(0);
+        this.disposables = new CompositeDisposable();
     }
 
     /**
@@ -46,7 +45,7 @@ public final class LoginViewModel extends ViewModel {
         }
     }
 
-    @Override // androidx.lifecycle.ViewModel
+    @Override // ViewModel
     public final void onCleared() {
         // Subscriptions held in disposables are cancelled when the ViewModel is cleared, so they
         // cannot outlive the screen.

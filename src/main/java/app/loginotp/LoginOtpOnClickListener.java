@@ -14,6 +14,7 @@ import com.d2d.mobile.screens.login_screen.LoginActivity;
 import com.mdstelehealth.provider.R;
 
 import ct.r_2;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 /**
  * One click listener shared by two buttons on the login OTP screen; the action code passed at
@@ -51,14 +52,14 @@ public final class LoginOtpOnClickListener implements View.OnClickListener {
                 String phoneOrEmail = loginOtpActivity.phoneInput;
                 // An empty input is reported with emptyErrorCode, which is 1.
                 if (phoneOrEmail.length() == 0) {
-                    mr.f_2 eventBus = loginOtpViewModel.validationSubject;
+                    PublishSubject eventBus = loginOtpViewModel.validationSubject;
                     AppApplication appApplication = AppApplication.instance;
                     eventBus.d(new Validation(loginOtpViewModel.emptyErrorCode, AppUtils.getLabel(ChatSocketManager.getAppInstance(), "empty_email_phone")));
                 } else if (r_2.p0(phoneOrEmail, "+", false)) {
                     AppApplication appApplication = AppApplication.instance;
                     loginOtpViewModel.validationSubject.d(new Validation(loginOtpViewModel.countryCodeErrorCode, AppUtils.getLabel(ChatSocketManager.getAppInstance(), "email_phone_without_country_code")));
                 } else {
-                    mr.f_2 eventBus2 = loginOtpViewModel.validationSubject;
+                    PublishSubject eventBus2 = loginOtpViewModel.validationSubject;
                     AppApplication appApplication2 = AppApplication.instance;
                     // Code 0 signals that the input passed both checks; observers of
                     // validationSubject decide what happens next.

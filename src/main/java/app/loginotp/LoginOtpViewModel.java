@@ -1,23 +1,25 @@
 package app.loginotp;
 
-import androidx.lifecycle.p1_2;
+import androidx.lifecycle.ViewModel;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 /**
  * Holds validation results for the login OTP screen. Error codes are 1 for empty input and 2 for a
  * missing country code; 0 means valid.
  */
-public final class LoginOtpViewModel extends p1_2 {
+public final class LoginOtpViewModel extends ViewModel {
     public final int countryCodeErrorCode;
-    public final sq.b_2 disposables = new sq.b_2(0);
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public final int emptyErrorCode = 1;
-    public final mr.f_2 validationSubject;
+    public final PublishSubject validationSubject;
 
     public LoginOtpViewModel() {
-        this.validationSubject = mr.f_2.z();
+        this.validationSubject = PublishSubject.create();
         this.countryCodeErrorCode = 2;
     }
 
-    @Override // androidx.lifecycle.p1_2
+    @Override // ViewModel
     public final void onCleared() {
         super.onCleared();
         // Disposes subscriptions held here when the screen's view model is cleared.

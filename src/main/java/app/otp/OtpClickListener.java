@@ -24,6 +24,8 @@ import com.d2d.mobile.screens.otp.OtpActivity;
 import com.d2d.mobile.screens.signup.CountryCodeActivity;
 
 import java.util.List;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Click handler; mode picks the action: 0 verify, 1 resend, 2 country picker, 3 dismiss dialog,
@@ -53,8 +55,8 @@ implements View.OnClickListener {
                         String type = verificationType != 1 ? (verificationType != 2 ? "" : "phone") : "email";
                         OtpViewModel viewModel = otpActivity.getViewModel();
                         String otpCode = otpActivity.otpCode;
-                        sq.c_2 disposable = viewModel.verifyOtpCode(otpCode, type).p(new CallbackAdapter(new OtpResponseHandler(otpActivity, 4), 5), new CallbackAdapter(new OtpResponseHandler(otpActivity, 5), 6));
-                        sq.b_2 compositeDisposable = otpActivity.disposables;
+                        Disposable disposable = viewModel.verifyOtpCode(otpCode, type).p(new CallbackAdapter(new OtpResponseHandler(otpActivity, 4), 5), new CallbackAdapter(new OtpResponseHandler(otpActivity, 5), 6));
+                        CompositeDisposable compositeDisposable = otpActivity.disposables;
                         // Adding the subscription to the activity's disposables ties it to the
                         // activity's lifetime.
                         compositeDisposable.a(disposable);
@@ -185,8 +187,8 @@ implements View.OnClickListener {
                             }
                         }
                         LoginViewModel loginViewModel = (LoginViewModel) otpActivity.loginViewModelLazy.getValue();
-                        sq.c_2 disposable = loginViewModel.updateEmailOrPhone(updateEmailPhoneRequestModel).p(new CallbackAdapter(new OtpResponseHandler(otpActivity, 2), 7), new CallbackAdapter(new OtpResponseHandler(otpActivity, 3), 8));
-                        sq.b_2 compositeDisposable = otpActivity.disposables;
+                        Disposable disposable = loginViewModel.updateEmailOrPhone(updateEmailPhoneRequestModel).p(new CallbackAdapter(new OtpResponseHandler(otpActivity, 2), 7), new CallbackAdapter(new OtpResponseHandler(otpActivity, 3), 8));
+                        CompositeDisposable compositeDisposable = otpActivity.disposables;
                         compositeDisposable.a(disposable);
                     }
                     catch (Exception exception) {

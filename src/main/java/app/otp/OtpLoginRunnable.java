@@ -7,8 +7,7 @@ import app.database.dao.AppDatabase;
 
 import app.chat.ChatSocketManager;
 
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import persistence.SqlDatabase;
 
 import statements.EntityDeleteOrUpdateAdapter;

@@ -14,6 +14,7 @@ import com.d2d.mobile.AppApplication;
 import com.d2d.mobile.model.user_login.LoginData;
 import com.d2d.mobile.screens.otp.OtpActivity;
 import com.mdstelehealth.provider.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 reads the stored login off the UI thread; any other mode builds the verification text
@@ -50,7 +51,7 @@ implements Runnable {
                     // 1 = email, 2 = phone, 3 = nothing left to verify
                     resolveTarget: {
                         // Email comes first: a non-empty, unverified email wins over the phone.
-                        if (jr.a_2.d(emailVerified, notVerified)) {
+                        if (Intrinsics.areEqual(emailVerified, notVerified)) {
                             String email = loginData.getEmail_id();
                             if (email != null && email.length() != 0) {
                                 otpActivity.remainingAttempts = 1;
@@ -58,7 +59,7 @@ implements Runnable {
                                 break resolveTarget;
                             }
                         }
-                        if (jr.a_2.d(loginData.isPhoneNoVerified(), notVerified)) {
+                        if (Intrinsics.areEqual(loginData.isPhoneNoVerified(), notVerified)) {
                             String phone = loginData.getPhone1();
                             if (phone != null && phone.length() != 0) {
                                 otpActivity.remainingAttempts = 2;

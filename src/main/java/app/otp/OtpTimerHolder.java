@@ -5,7 +5,7 @@ import android.os.CountDownTimer;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import disposables.DisposableBag;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Holds OTP screen state. onCleared disposes the bag so its subscriptions end with the ViewModel.
@@ -16,7 +16,7 @@ public final class OtpTimerHolder extends ViewModel {
      */
     public final MutableLiveData message = new MutableLiveData("");
     public final MutableLiveData loading = new MutableLiveData(false);
-    public final DisposableBag disposables = new DisposableBag(0);
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public CountDownTimer timer;
 
     @Override

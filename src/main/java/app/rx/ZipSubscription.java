@@ -1,6 +1,6 @@
 package app.rx;
 
-import errors.ErrorLogger;
+import app.logging.ErrorLogger;
 
 import app.core.CallLogConverter;
 

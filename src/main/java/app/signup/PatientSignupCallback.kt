@@ -4,7 +4,7 @@ import app.common.AppUtils
 import app.dialogs.AppHelper
 import app.home.TaskRunnable
 import app.logging.Logger2
-import app.rx.subscriptions.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import com.d2d.mobile.model.Validation
 import com.d2d.mobile.model.request.SignUpRequestModel
 import com.d2d.mobile.model.user_login.LoginResponse

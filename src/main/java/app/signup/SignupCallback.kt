@@ -3,8 +3,8 @@ package app.signup
 import app.common.AppUtils
 import app.login.LanguageUpdateTask
 import app.logging.Logger2
-import app.rx.Observable
-import app.rx.ObservableSource
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableSource
 import app.signup.callbacks.FunctionMapper
 import app.utils.KotlinUtils
 import com.d2d.mobile.base.model.update_language.UpdateLanguageResponse

@@ -29,7 +29,7 @@ import constraints.WorkConfig;
 import constraints.WorkState;
 import dates.DateConverter;
 import functions.NoArgFunction;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import text.Strings;
 
 import io.sentry.ILogger;
@@ -90,11 +90,11 @@ public final class MultiTaskRunnable implements Runnable {
                 LicenseListener operation = (LicenseListener) third;
                 NoArgFunction enqueueNew = (NoArgFunction) fourth;
                 ByteArrays workRequest = (ByteArrays) fifth;
-                Intrinsics.n(this_enqueueUniquelyNamedPeriodic, "$this_enqueueUniquelyNamedPeriodic");
-                Intrinsics.n(name, "$name");
-                Intrinsics.n(operation, "$operation");
-                Intrinsics.n(enqueueNew, "$enqueueNew");
-                Intrinsics.n(workRequest, "$workRequest");
+                Intrinsics.checkNotNullParameter(this_enqueueUniquelyNamedPeriodic, "$this_enqueueUniquelyNamedPeriodic");
+                Intrinsics.checkNotNullParameter(name, "$name");
+                Intrinsics.checkNotNullParameter(operation, "$operation");
+                Intrinsics.checkNotNullParameter(enqueueNew, "$enqueueNew");
+                Intrinsics.checkNotNullParameter(workRequest, "$workRequest");
                 WorkSpecStore dao = this_enqueueUniquelyNamedPeriodic.workDatabase.y();
                 ArrayList workSpecIdAndStates = dao.idAndStatesForName(name);
                 // More than one spec under the name means a chain. UPDATE cannot apply to a chain,
@@ -135,13 +135,13 @@ public final class MultiTaskRunnable implements Runnable {
                 // FailureState instead of escaping run().
                 try {
                     SdkController sdkController = this_enqueueUniquelyNamedPeriodic.processor;
-                    Intrinsics.m(sdkController, "processor");
+                    Intrinsics.checkNotNullExpressionValue(sdkController, "processor");
                     WorkDatabase workDatabase = this_enqueueUniquelyNamedPeriodic.workDatabase;
-                    Intrinsics.m(workDatabase, "workDatabase");
+                    Intrinsics.checkNotNullExpressionValue(workDatabase, "workDatabase");
                     WorkConfig configuration = this_enqueueUniquelyNamedPeriodic.configuration;
-                    Intrinsics.m(configuration, "configuration");
+                    Intrinsics.checkNotNullExpressionValue(configuration, "configuration");
                     List list = this_enqueueUniquelyNamedPeriodic.schedulers;
-                    Intrinsics.m(list, "schedulers");
+                    Intrinsics.checkNotNullExpressionValue(list, "schedulers");
                     SizeChecks.applyUpdate(sdkController, workDatabase, configuration, list, newWorkSpec, workRequest.extras);
                     operation.setState(StatusOperation.SUCCESS);
                     return;
@@ -157,10 +157,10 @@ public final class MultiTaskRunnable implements Runnable {
                 String patientId = (String) second;
                 String patientName = (String) fifth;
                 CheckEncounterStatusResponse contactProviderResponse = (CheckEncounterStatusResponse) first;
-                Intrinsics.n(this$0, "this$0");
-                Intrinsics.n(context, "$context");
-                Intrinsics.n(patientId, "$patientId");
-                Intrinsics.n(patientName, "$patientName");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(patientId, "$patientId");
+                Intrinsics.checkNotNullParameter(patientName, "$patientName");
                 if (contactProviderResponse == null) {
                     return;
                 }
@@ -169,11 +169,11 @@ public final class MultiTaskRunnable implements Runnable {
                     // The error type doubles as the outcome. "no_valid_encounter" goes straight to
                     // contacting the provider, "found_valid_encounter" asks the user first, and
                     // any other value is ignored.
-                    if (Intrinsics.d(contactProviderResponse.getErrorType(), "no_valid_encounter")) {
+                    if (Intrinsics.areEqual(contactProviderResponse.getErrorType(), "no_valid_encounter")) {
                         PatientListViewModel.launchContactProvider(this$0, context, patientId, patientName);
                         return;
                     } else {
-                        if (Intrinsics.d(contactProviderResponse.getErrorType(), "found_valid_encounter")) {
+                        if (Intrinsics.areEqual(contactProviderResponse.getErrorType(), "found_valid_encounter")) {
                             Room data = contactProviderResponse.getData();
                             // Without data or an encounter no dialog is shown, which keeps the
                             // later non-null assertions on getEncounter() safe.
@@ -182,23 +182,23 @@ public final class MultiTaskRunnable implements Runnable {
                                 String label = AppUtils.getLabel(context, "reason_for_visit");
                                 String sb = label.concat(": ");
                                 EncountersItem encounter = contactProviderResponse.getData().getEncounter();
-                                Intrinsics.k(encounter);
+                                Intrinsics.checkNotNull(encounter);
                                 // A blank complaint leaves the line as just the label and ": ".
                                 if (!IdConverter.isBlank(encounter.getComplaint())) {
                                     EncountersItem encounter2 = contactProviderResponse.getData().getEncounter();
-                                    Intrinsics.k(encounter2);
+                                    Intrinsics.checkNotNull(encounter2);
                                     sb = Strings.concat(sb, encounter2.getComplaint());
                                 }
                                 String label2 = AppUtils.getLabel(context, "created_date_time");
                                 String string = label2.concat(": ");
                                 EncountersItem encounter3 = contactProviderResponse.getData().getEncounter();
-                                Intrinsics.k(encounter3);
+                                Intrinsics.checkNotNull(encounter3);
                                 if (!IdConverter.isBlank(encounter3.getCreatedAt())) {
                                     DateConverter dateConverter = DateFormats.formatUtils;
                                     EncountersItem encounter4 = contactProviderResponse.getData().getEncounter();
-                                    Intrinsics.k(encounter4);
+                                    Intrinsics.checkNotNull(encounter4);
                                     String createdAt = encounter4.getCreatedAt();
-                                    Intrinsics.k(createdAt);
+                                    Intrinsics.checkNotNull(createdAt);
                                     // Re-formats createdAt from the ISO pattern to "MMM-dd-yyyy
                                     // HH:mm": abbreviated month, day, year, then 24-hour time.
                                     String convertDateFormats = DateConverter.convertDateFormats(createdAt, DateFormats.isoDateTimePattern, "MMM-dd-yyyy HH:mm");
@@ -225,42 +225,42 @@ public final class MultiTaskRunnable implements Runnable {
                 String patientId2 = (String) second;
                 String patientName2 = (String) fifth;
                 CheckEncounterStatusResponse contactProviderResponse2 = (CheckEncounterStatusResponse) first;
-                Intrinsics.n(this$02, "this$0");
-                Intrinsics.n(context2, "$context");
-                Intrinsics.n(patientId2, "$patientId");
-                Intrinsics.n(patientName2, "$patientName");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(context2, "$context");
+                Intrinsics.checkNotNullParameter(patientId2, "$patientId");
+                Intrinsics.checkNotNullParameter(patientName2, "$patientName");
                 if (contactProviderResponse2 == null) {
                     return;
                 }
                 String errorType2 = contactProviderResponse2.getErrorType();
                 if (!(errorType2 == null || errorType2.length() == 0)) {
-                    if (Intrinsics.d(contactProviderResponse2.getErrorType(), "no_valid_encounter")) {
+                    if (Intrinsics.areEqual(contactProviderResponse2.getErrorType(), "no_valid_encounter")) {
                         PatientListViewModel2.startContactChat(this$02, context2, patientId2, patientName2);
                         return;
                     } else {
-                        if (Intrinsics.d(contactProviderResponse2.getErrorType(), "found_valid_encounter")) {
+                        if (Intrinsics.areEqual(contactProviderResponse2.getErrorType(), "found_valid_encounter")) {
                             Room data2 = contactProviderResponse2.getData();
                             if ((data2 != null ? data2.getEncounter() : null) != null) {
                                 boolean enabled2 = AppFlags.enabled;
                                 String label3 = AppUtils.getLabel(context2, "reason_for_visit");
                                 String sb2 = label3.concat(": ");
                                 EncountersItem encounter5 = contactProviderResponse2.getData().getEncounter();
-                                Intrinsics.k(encounter5);
+                                Intrinsics.checkNotNull(encounter5);
                                 if (!IdConverter.isBlank(encounter5.getComplaint())) {
                                     EncountersItem encounter6 = contactProviderResponse2.getData().getEncounter();
-                                    Intrinsics.k(encounter6);
+                                    Intrinsics.checkNotNull(encounter6);
                                     sb2 = Strings.concat(sb2, encounter6.getComplaint());
                                 }
                                 String label4 = AppUtils.getLabel(context2, "created_date_time");
                                 String string2 = label4.concat(": ");
                                 EncountersItem encounter7 = contactProviderResponse2.getData().getEncounter();
-                                Intrinsics.k(encounter7);
+                                Intrinsics.checkNotNull(encounter7);
                                 if (!IdConverter.isBlank(encounter7.getCreatedAt())) {
                                     DateConverter dateConverter2 = DateFormats.formatUtils;
                                     EncountersItem encounter8 = contactProviderResponse2.getData().getEncounter();
-                                    Intrinsics.k(encounter8);
+                                    Intrinsics.checkNotNull(encounter8);
                                     String createdAt2 = encounter8.getCreatedAt();
-                                    Intrinsics.k(createdAt2);
+                                    Intrinsics.checkNotNull(createdAt2);
                                     String convertDateFormats2 = DateConverter.convertDateFormats(createdAt2, DateFormats.isoDateTimePattern, "MMM-dd-yyyy HH:mm");
                                     string2 = Strings.concat(string2, convertDateFormats2);
                                 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.io.File;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NoBackupDirProvider {
     public static final NoBackupDirProvider INSTANCE = new NoBackupDirProvider();
@@ -13,9 +13,9 @@ public final class NoBackupDirProvider {
      * Returns the directory Android excludes from automatic backup; context must be non-null.
      */
     public final File noBackupFilesDirOf(Context context) {
-        Intrinsics.n(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         File noBackupFilesDir = context.getNoBackupFilesDir();
-        Intrinsics.m(noBackupFilesDir, "context.noBackupFilesDir");
+        Intrinsics.checkNotNullExpressionValue(noBackupFilesDir, "context.noBackupFilesDir");
         return noBackupFilesDir;
     }
 }

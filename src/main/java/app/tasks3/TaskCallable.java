@@ -15,7 +15,7 @@ import logging.LogSink;
 import promises.Promise;
 import requests.ImageRequest;
 import resolvers.UrlResolver;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import tasks.CallableTask;
 
 import java.util.ArrayList;
@@ -61,9 +61,9 @@ public final class TaskCallable implements Callable {
                 ImageRequest this$0 = (ImageRequest) first;
                 String url = (String) third;
                 Function1 successBlock = (Function1) second;
-                Intrinsics.n(this$0, "this$0");
-                Intrinsics.n(url, "$url");
-                Intrinsics.n(successBlock, "$successBlock");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(url, "$url");
+                Intrinsics.checkNotNullParameter(successBlock, "$successBlock");
                 // Each of the four cache checks runs independently. A url held in several caches
                 // is logged once per hit, and only when a listener is set.
                 UrlResolver circleImageResolver = this$0.resolver;
@@ -89,9 +89,9 @@ public final class TaskCallable implements Callable {
                 Function1 assetBlock = (Function1) first;
                 String key = (String) third;
                 Function1 successBlock2 = (Function1) second;
-                Intrinsics.n(assetBlock, "$assetBlock");
-                Intrinsics.n(key, "$url");
-                Intrinsics.n(successBlock2, "$successBlock");
+                Intrinsics.checkNotNullParameter(assetBlock, "$assetBlock");
+                Intrinsics.checkNotNullParameter(key, "$url");
+                Intrinsics.checkNotNullParameter(successBlock2, "$successBlock");
                 // The success callback runs only when assetBlock yields a non-null result for the
                 // key.
                 if (assetBlock.invoke(key) != null) {

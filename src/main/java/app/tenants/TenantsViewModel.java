@@ -16,7 +16,7 @@ import rxschedulers.RxSchedulers;
 
 import rxsources.FlowableFromQueue;
 
-import app.rx.subscriptions.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Owns the tenant adapter and starts loading customers as soon as it is created.
@@ -35,7 +35,7 @@ public final class TenantsViewModel extends ViewModel {
         this.disposable = new FlowableFromQueue(new ValueSupplier(20)).map(new FunctionConsumer(ApiResultLambda.customersMapper, 9)).subscribeOn(RxSchedulers.IO_SCHEDULER).observeOn(UiSchedulers.mainThread()).subscribe(new FunctionConsumer(new DispatchLambda(6, this), 10), new FunctionConsumer(ApiResultLambda.loadCustomersErrorHandler, 11));
     }
 
-    @Override // androidx.lifecycle.ViewModel
+    @Override // ViewModel
     public final void onCleared() {
         super.onCleared();
         Disposable disposable = this.disposable;

@@ -1,5 +1,7 @@
 package app.util;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.os.Build;
 import g9.i0_2;
@@ -18,7 +20,7 @@ public abstract class AndroidUtils
      * Returns true if reading the setting throws, so a failure leaves analytics on.
      */
     public static final boolean isAnalyticsEnabled(final Context context) {
-        jr.a_2.n(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         try {
             return f1_2.a(new g1_2(context).a);
         }
@@ -33,8 +35,8 @@ public abstract class AndroidUtils
      * Blocks the caller until the task finishes. Exceptions are printed, not rethrown.
      */
     public static final void runBlockingTask(final Context context, final s_2 sdkConfig, final String s, final String s2) {
-        jr.a_2.n(s, "logTag");
-        jr.a_2.n(context, "context");
+        Intrinsics.checkNotNullParameter(s, "logTag");
+        Intrinsics.checkNotNullParameter(context, "context");
         final Future<?> submit = ga.a_2.b(sdkConfig.b.a).b().j(s, new n_2(context, sdkConfig, s2, s));
         try {
             submit.get();
@@ -48,7 +50,7 @@ public abstract class AndroidUtils
      * Both the device SDK and the app's target SDK must be strictly greater than n.
      */
     public static final boolean isTargetSdkAtLeast(final int n, final Context context) {
-        jr.a_2.n(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         return Build.VERSION.SDK_INT > n && context.getApplicationContext().getApplicationInfo().targetSdkVersion > n;
     }
     
@@ -56,7 +58,7 @@ public abstract class AndroidUtils
      * Gives (false, null) for a missing key or an empty array, else (true, array).
      */
     public static final j_2 parseOptionalArray(final String s, final JSONObject jsonObject) {
-        jr.a_2.n(jsonObject, "<this>");
+        Intrinsics.checkNotNullParameter(jsonObject, "<this>");
         final JSONArray optJSONArray = jsonObject.optJSONArray(s);
         if (optJSONArray == null) {
             return new j_2(Boolean.FALSE, null);

@@ -1,12 +1,14 @@
 package app.util;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class ArrayUtils {
     public static final int[] EMPTY_INTS = new int[0];
     public static final Object[] EMPTY_OBJECTS = new Object[0];
 
     // Returns the index of value among the first size elements, or ~insertionPoint when absent
     public static final int binarySearch(int size, int value, int[] array) {
-        jr.a_2.n(array, "<this>");
+        Intrinsics.checkNotNullParameter(array, "<this>");
         int high = size - 1;
         int low = 0;
         while (low <= high) {

@@ -1,5 +1,7 @@
 package app.util;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -38,7 +40,7 @@ import bytecode.FieldSlot;
 import bytecode.MethodWriter;
 import bytecode.TypeInfo;
 import ciphers.AuthTagException;
-import common.ErrorLogger;
+import app.logging.ErrorLogger;
 import crypto.CryptoException;
 import engines.GcmEngine;
 import io.branch.referral.g_2;
@@ -99,7 +101,7 @@ public abstract class BranchUtils {
      * an unknown or illegal name rather than returning null.
      */
     public static final Charset charset(ContentType contentType) {
-        jr.a_2.o(contentType, "$this$charset");
+        Intrinsics.checkNotNullParameter(contentType, "$this$charset");
         HeaderValueParam found = null;
         Iterator iterator = ((Iterable) contentType.parameters).iterator();
         while (iterator.hasNext()) {

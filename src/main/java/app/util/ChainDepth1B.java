@@ -1,24 +1,24 @@
 package app.util;
 
-import common.ErrorLogger;
-import encoding.Encoder;
-import encoding.EncoderContext;
-import compose.ui.Descriptors;
-import support.EncoderTail;
 
+import app.camera5.RefreshListener;
+import app.encoders.Encoder;
+import app.encoders.EncoderContext;
+import app.logging.ErrorLogger;
+import compose.ui.Descriptors;
 public final class ChainDepth1B implements Encoder {
 
     static {
-        EncoderTail tail1 = new EncoderTail(0x0C);
-        tail1.note = 0x01;
-        Descriptors.register(ErrorLogger.of(FieldTag.class, tail1.build()));
+        RefreshListener tail1 = new RefreshListener(0x0C);
+        tail1.value = 0x01;
+        Descriptors.message(ErrorLogger.annotation(EncodeMarker.class, tail1.buildProtobufTag()));
     }
 
     public static final ChainDepth1B INSTANCE = new ChainDepth1B();
 
     @Override
     public final void encode(Object target, Object context) {
-        ErrorLogger.verify(target);
+        ErrorLogger.checkNotNull(target);
         EncoderContext ctx = (EncoderContext) context;
         throw null;
     }

@@ -1,28 +1,28 @@
 package app.util;
 
-import common.ErrorLogger;
-import encoding.Encoder;
-import encoding.EncoderContext;
-import compose.ui.Descriptors;
-import support.EncoderTail;
 
+import app.camera5.RefreshListener;
+import app.encoders.Encoder;
+import app.encoders.EncoderContext;
+import app.logging.ErrorLogger;
+import compose.ui.Descriptors;
 public final class ChainDepth3C implements Encoder {
 
     static {
-        EncoderTail tail1 = new EncoderTail(0x0C);
-        tail1.note = 0x01;
-        EncoderTail tail2 = Descriptors.derive(ErrorLogger.of(FieldTag.class, tail1.build()), 0x0C);
-        tail2.note = 0x02;
-        EncoderTail tail3 = Descriptors.derive(ErrorLogger.of(FieldTag.class, tail2.build()), 0x0C);
-        tail3.note = 0x03;
-        Descriptors.register(ErrorLogger.of(FieldTag.class, tail3.build()));
+        RefreshListener tail1 = new RefreshListener(0x0C);
+        tail1.value = 0x01;
+        RefreshListener tail2 = Descriptors.field(ErrorLogger.annotation(EncodeMarker.class, tail1.buildProtobufTag()), 0x0C);
+        tail2.value = 0x02;
+        RefreshListener tail3 = Descriptors.field(ErrorLogger.annotation(EncodeMarker.class, tail2.buildProtobufTag()), 0x0C);
+        tail3.value = 0x03;
+        Descriptors.message(ErrorLogger.annotation(EncodeMarker.class, tail3.buildProtobufTag()));
     }
 
     public static final ChainDepth3C INSTANCE = new ChainDepth3C();
 
     @Override
     public final void encode(Object target, Object context) {
-        ErrorLogger.verify(target);
+        ErrorLogger.checkNotNull(target);
         EncoderContext ctx = (EncoderContext) context;
         throw null;
     }

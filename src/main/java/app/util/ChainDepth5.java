@@ -1,32 +1,32 @@
 package app.util;
 
-import common.ErrorLogger;
-import encoding.Encoder;
-import encoding.EncoderContext;
-import compose.ui.Descriptors;
-import support.EncoderTail;
 
+import app.camera5.RefreshListener;
+import app.encoders.Encoder;
+import app.encoders.EncoderContext;
+import app.logging.ErrorLogger;
+import compose.ui.Descriptors;
 public final class ChainDepth5 implements Encoder {
 
     static {
-        EncoderTail tail1 = new EncoderTail(0x0C);
-        tail1.note = 0x01;
-        EncoderTail tail2 = Descriptors.derive(ErrorLogger.of(FieldTag.class, tail1.build()), 0x0C);
-        tail2.note = 0x02;
-        EncoderTail tail3 = Descriptors.derive(ErrorLogger.of(FieldTag.class, tail2.build()), 0x0C);
-        tail3.note = 0x03;
-        EncoderTail tail4 = Descriptors.derive(ErrorLogger.of(FieldTag.class, tail3.build()), 0x0C);
-        tail4.note = 0x04;
-        EncoderTail tail5 = Descriptors.derive(ErrorLogger.of(FieldTag.class, tail4.build()), 0x0C);
-        tail5.note = 0x05;
-        Descriptors.register(ErrorLogger.of(FieldTag.class, tail5.build()));
+        RefreshListener tail1 = new RefreshListener(0x0C);
+        tail1.value = 0x01;
+        RefreshListener tail2 = Descriptors.field(ErrorLogger.annotation(EncodeMarker.class, tail1.buildProtobufTag()), 0x0C);
+        tail2.value = 0x02;
+        RefreshListener tail3 = Descriptors.field(ErrorLogger.annotation(EncodeMarker.class, tail2.buildProtobufTag()), 0x0C);
+        tail3.value = 0x03;
+        RefreshListener tail4 = Descriptors.field(ErrorLogger.annotation(EncodeMarker.class, tail3.buildProtobufTag()), 0x0C);
+        tail4.value = 0x04;
+        RefreshListener tail5 = Descriptors.field(ErrorLogger.annotation(EncodeMarker.class, tail4.buildProtobufTag()), 0x0C);
+        tail5.value = 0x05;
+        Descriptors.message(ErrorLogger.annotation(EncodeMarker.class, tail5.buildProtobufTag()));
     }
 
     public static final ChainDepth5 INSTANCE = new ChainDepth5();
 
     @Override
     public final void encode(Object target, Object context) {
-        ErrorLogger.verify(target);
+        ErrorLogger.checkNotNull(target);
         EncoderContext ctx = (EncoderContext) context;
         throw null;
     }

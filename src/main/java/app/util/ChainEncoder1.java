@@ -1,11 +1,11 @@
 package app.util;
 
-import app.common.ErrorLogger;
+
+import app.camera5.RefreshListener;
 import app.encoders.Encoder;
 import app.encoders.EncoderContext;
-import app.options.OptionsBuilder;
+import app.logging.ErrorLogger;
 import compose.ui.Descriptors;
-
 public final class ChainEncoder1 implements Encoder {
 
     /**
@@ -15,9 +15,9 @@ public final class ChainEncoder1 implements Encoder {
 
     static {
         // One builder with tag 1; with no field call, its options go straight to register.
-        OptionsBuilder builder1 = new OptionsBuilder(12);
-        builder1.tag = 1;
-        Descriptors.register(ErrorLogger.annotation(EncodeMarker.class, builder1.toOptions()));
+        RefreshListener builder1 = new RefreshListener(12);
+        builder1.value = 1;
+        Descriptors.message(ErrorLogger.annotation(EncodeMarker.class, builder1.buildProtobufTag()));
     }
 
     @Override

@@ -1,11 +1,11 @@
 package app.util;
 
-import app.common.ErrorLogger;
+
+import app.camera5.RefreshListener;
 import app.encoders.Encoder;
 import app.encoders.EncoderContext;
-import app.options.OptionsBuilder;
+import app.logging.ErrorLogger;
 import compose.ui.Descriptors;
-
 public final class ChainEncoder2a implements Encoder {
 
     /**
@@ -15,11 +15,11 @@ public final class ChainEncoder2a implements Encoder {
 
     static {
         // Tag 1 then tag 2; only the second builder's options are registered.
-        OptionsBuilder builder1 = new OptionsBuilder(12);
-        builder1.tag = 1;
-        OptionsBuilder builder2 = Descriptors.field(ErrorLogger.annotation(EncodeMarker.class, builder1.toOptions()), 12);
-        builder2.tag = 2;
-        Descriptors.register(ErrorLogger.annotation(EncodeMarker.class, builder2.toOptions()));
+        RefreshListener builder1 = new RefreshListener(12);
+        builder1.value = 1;
+        RefreshListener builder2 = Descriptors.field(ErrorLogger.annotation(EncodeMarker.class, builder1.buildProtobufTag()), 12);
+        builder2.value = 2;
+        Descriptors.message(ErrorLogger.annotation(EncodeMarker.class, builder2.buildProtobufTag()));
     }
 
     @Override

@@ -1,11 +1,11 @@
 package app.util;
 
-import app.common.ErrorLogger;
+
+import app.camera5.RefreshListener;
 import app.encoders.Encoder;
 import app.encoders.EncoderContext;
-import app.options.OptionsBuilder;
+import app.logging.ErrorLogger;
 import compose.ui.Descriptors;
-
 public final class ChainEncoder3e implements Encoder {
 
     /**
@@ -17,13 +17,13 @@ public final class ChainEncoder3e implements Encoder {
     static {
         // Tags go 1 to 3; each builder is made from the previous builder's options, and only the
         // last reaches register.
-        OptionsBuilder builder1 = new OptionsBuilder(12);
-        builder1.tag = 1;
-        OptionsBuilder builder2 = Descriptors.field(ErrorLogger.annotation(EncodeMarker.class, builder1.toOptions()), 12);
-        builder2.tag = 2;
-        OptionsBuilder builder3 = Descriptors.field(ErrorLogger.annotation(EncodeMarker.class, builder2.toOptions()), 12);
-        builder3.tag = 3;
-        Descriptors.register(ErrorLogger.annotation(EncodeMarker.class, builder3.toOptions()));
+        RefreshListener builder1 = new RefreshListener(12);
+        builder1.value = 1;
+        RefreshListener builder2 = Descriptors.field(ErrorLogger.annotation(EncodeMarker.class, builder1.buildProtobufTag()), 12);
+        builder2.value = 2;
+        RefreshListener builder3 = Descriptors.field(ErrorLogger.annotation(EncodeMarker.class, builder2.buildProtobufTag()), 12);
+        builder3.value = 3;
+        Descriptors.message(ErrorLogger.annotation(EncodeMarker.class, builder3.buildProtobufTag()));
     }
 
     @Override

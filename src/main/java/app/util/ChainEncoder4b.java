@@ -1,11 +1,11 @@
 package app.util;
 
-import app.common.ErrorLogger;
+
+import app.camera5.RefreshListener;
 import app.encoders.Encoder;
 import app.encoders.EncoderContext;
-import app.options.OptionsBuilder;
+import app.logging.ErrorLogger;
 import compose.ui.Descriptors;
-
 public final class ChainEncoder4b implements Encoder {
 
     /**
@@ -17,15 +17,15 @@ public final class ChainEncoder4b implements Encoder {
     static {
         // Tags run 1 through 4; each builder is derived from the previous builder's options, and
         // only builder4's are registered.
-        OptionsBuilder builder1 = new OptionsBuilder(12);
-        builder1.tag = 1;
-        OptionsBuilder builder2 = Descriptors.field(ErrorLogger.annotation(EncodeMarker.class, builder1.toOptions()), 12);
-        builder2.tag = 2;
-        OptionsBuilder builder3 = Descriptors.field(ErrorLogger.annotation(EncodeMarker.class, builder2.toOptions()), 12);
-        builder3.tag = 3;
-        OptionsBuilder builder4 = Descriptors.field(ErrorLogger.annotation(EncodeMarker.class, builder3.toOptions()), 12);
-        builder4.tag = 4;
-        Descriptors.register(ErrorLogger.annotation(EncodeMarker.class, builder4.toOptions()));
+        RefreshListener builder1 = new RefreshListener(12);
+        builder1.value = 1;
+        RefreshListener builder2 = Descriptors.field(ErrorLogger.annotation(EncodeMarker.class, builder1.buildProtobufTag()), 12);
+        builder2.value = 2;
+        RefreshListener builder3 = Descriptors.field(ErrorLogger.annotation(EncodeMarker.class, builder2.buildProtobufTag()), 12);
+        builder3.value = 3;
+        RefreshListener builder4 = Descriptors.field(ErrorLogger.annotation(EncodeMarker.class, builder3.buildProtobufTag()), 12);
+        builder4.value = 4;
+        Descriptors.message(ErrorLogger.annotation(EncodeMarker.class, builder4.buildProtobufTag()));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.util;
 
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class Checks {
 

@@ -1,28 +1,28 @@
 package app.util;
 
-import app.encoding.Encoder;
-import app.encoding.EncoderContext;
-import app.logging.ErrorLogger;
-import app.refresh.RefreshListener;
-import compose.ui.Descriptors;
 
+import app.camera5.RefreshListener;
+import app.encoders.Encoder;
+import app.encoders.EncoderContext;
+import app.logging.ErrorLogger;
+import compose.ui.Descriptors;
 public final class CodecChainThree implements Encoder {
     public static final CodecChainThree INSTANCE = new CodecChainThree();
 
     // Registers the field descriptors with ids 1 to 3.
     static {
         RefreshListener refreshListener = new RefreshListener(12);
-        refreshListener.id = 1;
-        RefreshListener refreshListener2 = Descriptors.addField(ErrorLogger.describe(FieldTag.class, refreshListener.build()), 12);
-        refreshListener2.id = 2;
-        refreshListener2 = Descriptors.addField(ErrorLogger.describe(FieldTag.class, refreshListener2.build()), 12);
-        refreshListener2.id = 3;
-        Descriptors.register(ErrorLogger.describe(FieldTag.class, refreshListener2.build()));
+        refreshListener.value = 1;
+        RefreshListener refreshListener2 = Descriptors.field(ErrorLogger.annotation(EncodeMarker.class, refreshListener.buildProtobufTag()), 12);
+        refreshListener2.value = 2;
+        refreshListener2 = Descriptors.field(ErrorLogger.annotation(EncodeMarker.class, refreshListener2.buildProtobufTag()), 12);
+        refreshListener2.value = 3;
+        Descriptors.message(ErrorLogger.annotation(EncodeMarker.class, refreshListener2.buildProtobufTag()));
     }
 
     @Override
     public final void encode(Object value, Object context) {
-        ErrorLogger.validate(value);
+        ErrorLogger.checkNotNull(value);
         EncoderContext encoderContext = (EncoderContext) context;
         // Every call fails here after the value is validated and the context is cast.
         throw null;

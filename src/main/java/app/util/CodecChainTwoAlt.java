@@ -1,26 +1,26 @@
 package app.util;
 
-import app.encoding.Encoder;
-import app.encoding.EncoderContext;
-import app.logging.ErrorLogger;
-import app.refresh.RefreshListener;
-import compose.ui.Descriptors;
 
+import app.camera5.RefreshListener;
+import app.encoders.Encoder;
+import app.encoders.EncoderContext;
+import app.logging.ErrorLogger;
+import compose.ui.Descriptors;
 public final class CodecChainTwoAlt implements Encoder {
     public static final CodecChainTwoAlt INSTANCE = new CodecChainTwoAlt();
 
     // Registers the field descriptors with ids 1 to 2.
     static {
         RefreshListener refreshListener = new RefreshListener(12);
-        refreshListener.id = 1;
-        RefreshListener refreshListener2 = Descriptors.addField(ErrorLogger.describe(FieldTag.class, refreshListener.build()), 12);
-        refreshListener2.id = 2;
-        Descriptors.register(ErrorLogger.describe(FieldTag.class, refreshListener2.build()));
+        refreshListener.value = 1;
+        RefreshListener refreshListener2 = Descriptors.field(ErrorLogger.annotation(EncodeMarker.class, refreshListener.buildProtobufTag()), 12);
+        refreshListener2.value = 2;
+        Descriptors.message(ErrorLogger.annotation(EncodeMarker.class, refreshListener2.buildProtobufTag()));
     }
 
     @Override
     public final void encode(Object value, Object context) {
-        ErrorLogger.validate(value);
+        ErrorLogger.checkNotNull(value);
         EncoderContext encoderContext = (EncoderContext) context;
         // Every call fails here once the value is validated and the context is cast.
         throw null;

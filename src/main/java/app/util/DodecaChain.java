@@ -1,11 +1,11 @@
 package app.util;
 
-import app.base.ErrorLogger;
+
+import app.camera5.RefreshListener;
 import app.encoders.Encoder;
 import app.encoders.EncoderContext;
-import app.fields.FieldChain;
-import app.tags.TagBuilder;
-
+import app.logging.ErrorLogger;
+import compose.ui.Descriptors;
 public final class DodecaChain implements Encoder {
     public static final DodecaChain INSTANCE = new DodecaChain();
 
@@ -13,38 +13,38 @@ public final class DodecaChain implements Encoder {
     static {
         // Each tag is set before that builder's build(). The built descriptor, registered against
         // ProtoMessage, yields the next builder, so reordering these lines changes the chain.
-        TagBuilder field1 = new TagBuilder(12);
-        field1.tag = 1;
-        TagBuilder field2 = FieldChain.next(ErrorLogger.build(ProtoMessage.class, field1.build()), 12);
-        field2.tag = 2;
-        TagBuilder field3 = FieldChain.next(ErrorLogger.build(ProtoMessage.class, field2.build()), 12);
-        field3.tag = 3;
-        TagBuilder field4 = FieldChain.next(ErrorLogger.build(ProtoMessage.class, field3.build()), 12);
-        field4.tag = 4;
-        TagBuilder field5 = FieldChain.next(ErrorLogger.build(ProtoMessage.class, field4.build()), 12);
-        field5.tag = 5;
-        TagBuilder field6 = FieldChain.next(ErrorLogger.build(ProtoMessage.class, field5.build()), 12);
-        field6.tag = 6;
-        TagBuilder field7 = FieldChain.next(ErrorLogger.build(ProtoMessage.class, field6.build()), 12);
-        field7.tag = 7;
-        TagBuilder field8 = FieldChain.next(ErrorLogger.build(ProtoMessage.class, field7.build()), 12);
-        field8.tag = 8;
-        TagBuilder field9 = FieldChain.next(ErrorLogger.build(ProtoMessage.class, field8.build()), 12);
-        field9.tag = 9;
-        TagBuilder field10 = FieldChain.next(ErrorLogger.build(ProtoMessage.class, field9.build()), 12);
-        field10.tag = 10;
-        TagBuilder field11 = FieldChain.next(ErrorLogger.build(ProtoMessage.class, field10.build()), 12);
-        field11.tag = 11;
-        TagBuilder field12 = FieldChain.next(ErrorLogger.build(ProtoMessage.class, field11.build()), 12);
-        field12.tag = 12;
+        RefreshListener field1 = new RefreshListener(12);
+        field1.value = 1;
+        RefreshListener field2 = Descriptors.field(ErrorLogger.annotation(ProtoMessage.class, field1.buildProtobufTag()), 12);
+        field2.value = 2;
+        RefreshListener field3 = Descriptors.field(ErrorLogger.annotation(ProtoMessage.class, field2.buildProtobufTag()), 12);
+        field3.value = 3;
+        RefreshListener field4 = Descriptors.field(ErrorLogger.annotation(ProtoMessage.class, field3.buildProtobufTag()), 12);
+        field4.value = 4;
+        RefreshListener field5 = Descriptors.field(ErrorLogger.annotation(ProtoMessage.class, field4.buildProtobufTag()), 12);
+        field5.value = 5;
+        RefreshListener field6 = Descriptors.field(ErrorLogger.annotation(ProtoMessage.class, field5.buildProtobufTag()), 12);
+        field6.value = 6;
+        RefreshListener field7 = Descriptors.field(ErrorLogger.annotation(ProtoMessage.class, field6.buildProtobufTag()), 12);
+        field7.value = 7;
+        RefreshListener field8 = Descriptors.field(ErrorLogger.annotation(ProtoMessage.class, field7.buildProtobufTag()), 12);
+        field8.value = 8;
+        RefreshListener field9 = Descriptors.field(ErrorLogger.annotation(ProtoMessage.class, field8.buildProtobufTag()), 12);
+        field9.value = 9;
+        RefreshListener field10 = Descriptors.field(ErrorLogger.annotation(ProtoMessage.class, field9.buildProtobufTag()), 12);
+        field10.value = 10;
+        RefreshListener field11 = Descriptors.field(ErrorLogger.annotation(ProtoMessage.class, field10.buildProtobufTag()), 12);
+        field11.value = 11;
+        RefreshListener field12 = Descriptors.field(ErrorLogger.annotation(ProtoMessage.class, field11.buildProtobufTag()), 12);
+        field12.value = 12;
         // FieldChain.end receives the twelfth descriptor. A new field needs another next() step
         // inserted before this call.
-        FieldChain.end(ErrorLogger.build(ProtoMessage.class, field12.build()));
+        Descriptors.message(ErrorLogger.annotation(ProtoMessage.class, field12.buildProtobufTag()));
     }
 
     @Override
-    public final void apply(Object value, Object output) {
-        ErrorLogger.validate(value);
+    public final void encode(Object value, Object output) {
+        ErrorLogger.checkNotNull(value);
         // An output that is not an EncoderContext fails this cast with ClassCastException.
         EncoderContext context = (EncoderContext) output;
         throw null;

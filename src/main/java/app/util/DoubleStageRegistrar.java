@@ -1,11 +1,11 @@
 package app.util;
 
-import app.camera5.RefreshListener;
-import compose.ui.Descriptors;
-import encoding.Encoder;
-import encoding.EncoderContext;
-import logging.ErrorLogger;
 
+import app.camera5.RefreshListener;
+import app.encoders.Encoder;
+import app.encoders.EncoderContext;
+import app.logging.ErrorLogger;
+import compose.ui.Descriptors;
 public final class DoubleStageRegistrar implements Encoder {
    public static final DoubleStageRegistrar INSTANCE;
 
@@ -14,16 +14,16 @@ public final class DoubleStageRegistrar implements Encoder {
       // Describes two ProtoMessage fields with tags 1 and 2. The first is chained to produce the
       // builder for the second, and the second ends with finish.
       RefreshListener builder = new RefreshListener(12);
-      builder.tag = 1;
-      builder = Descriptors.chain(ErrorLogger.describe(ProtoMessage.class, builder.build()), 12);
-      builder.tag = 2;
-      Descriptors.finish(ErrorLogger.describe(ProtoMessage.class, builder.build()));
+      builder.value = 1;
+      builder = Descriptors.field(ErrorLogger.annotation(ProtoMessage.class, builder.buildProtobufTag()), 12);
+      builder.value = 2;
+      Descriptors.message(ErrorLogger.annotation(ProtoMessage.class, builder.buildProtobufTag()));
    }
 
    @Override
    public final void encode(Object value, Object context) {
-      ErrorLogger.check(value);
-      EncoderContext encoderContext = (EncoderContext)context;
+      ErrorLogger.checkNotNull(value);
+      EncoderContext encoderContext = (EncoderContext) context;
       throw null;
    }
 }

@@ -1,27 +1,27 @@
 package app.util;
 
-import app.base.ErrorLogger;
+
+import app.camera5.RefreshListener;
 import app.encoders.Encoder;
 import app.encoders.EncoderContext;
-import app.fields.FieldChain;
-import app.tags.TagBuilder;
-
+import app.logging.ErrorLogger;
+import compose.ui.Descriptors;
 public final class DualChainB implements Encoder {
     public static final DualChainB INSTANCE = new DualChainB();
 
     // Field descriptors, tags 1 to 2.
     static {
         // Tag 1 is set before build(), and that descriptor yields the builder for tag 2.
-        TagBuilder field1 = new TagBuilder(12);
-        field1.tag = 1;
-        TagBuilder field2 = FieldChain.next(ErrorLogger.build(ProtoMessage.class, field1.build()), 12);
-        field2.tag = 2;
-        FieldChain.end(ErrorLogger.build(ProtoMessage.class, field2.build()));
+        RefreshListener field1 = new RefreshListener(12);
+        field1.value = 1;
+        RefreshListener field2 = Descriptors.field(ErrorLogger.annotation(ProtoMessage.class, field1.buildProtobufTag()), 12);
+        field2.value = 2;
+        Descriptors.message(ErrorLogger.annotation(ProtoMessage.class, field2.buildProtobufTag()));
     }
 
     @Override
-    public final void apply(Object value, Object output) {
-        ErrorLogger.validate(value);
+    public final void encode(Object value, Object output) {
+        ErrorLogger.checkNotNull(value);
         // A non-EncoderContext output fails this cast with ClassCastException.
         EncoderContext context = (EncoderContext) output;
         throw null;

@@ -1,11 +1,11 @@
 package app.util;
 
-import app.camera5.RefreshListener;
-import common.ErrorLogger;
-import compose.ui.Descriptors;
-import encoders.Encoder;
-import encoders.EncoderContext;
 
+import app.camera5.RefreshListener;
+import app.encoders.Encoder;
+import app.encoders.EncoderContext;
+import app.logging.ErrorLogger;
+import compose.ui.Descriptors;
 /**
  * Singleton encoder for ProtoMessage. Its descriptors are built once, at class initialization.
  */
@@ -17,16 +17,15 @@ public final class FieldSchema2 implements Encoder {
         // Count 2's builder is derived from the descriptor built with count 1. Only the final
         // descriptor is accepted.
         RefreshListener builder1 = new RefreshListener(12);
-        builder1.count = 1;
-        RefreshListener builder2 = Descriptors.nextBuilder(
-                ErrorLogger.descriptor(ProtoMessage.class, builder1.toOptions()), 12);
-        builder2.count = 2;
-        Descriptors.accept(ErrorLogger.descriptor(ProtoMessage.class, builder2.toOptions()));
+        builder1.value = 1;
+        RefreshListener builder2 = Descriptors.field(ErrorLogger.annotation(ProtoMessage.class, builder1.buildProtobufTag()), 12);
+        builder2.value = 2;
+        Descriptors.message(ErrorLogger.annotation(ProtoMessage.class, builder2.buildProtobufTag()));
     }
 
     @Override
     public final void encode(Object protoMessage, Object encoderContext) {
-        ErrorLogger.checkMessage(protoMessage);
+        ErrorLogger.checkNotNull(protoMessage);
         EncoderContext context = (EncoderContext) encoderContext;
         throw null;
     }

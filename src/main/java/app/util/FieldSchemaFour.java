@@ -1,35 +1,36 @@
 package app.util;
 
-import builders.RefreshListener;
-import compose.ui.Descriptors;
-import qm.EncoderContext;
-import support.ErrorLogger;
 
+import app.camera5.RefreshListener;
+import app.encoders.Encoder;
+import app.encoders.EncoderContext;
+import app.logging.ErrorLogger;
+import compose.ui.Descriptors;
 /**
  * Tag 3 is skipped, so the message carries tags 1, 2, 4, 5 and 6 in that chain order.
  */
-public final class FieldSchemaFour implements qm.d_2 {
+public final class FieldSchemaFour implements Encoder {
     public static final FieldSchemaFour INSTANCE = new FieldSchemaFour();
 
     // Field descriptors with tags 1, 2, 4, 5 and 6
     static {
         RefreshListener builder1 = new RefreshListener(12);
-        builder1.tag = 1;
-        RefreshListener builder2 = Descriptors.field(ErrorLogger.annotate(FieldTag.class, builder1.build()), 12);
-        builder2.tag = 2;
-        RefreshListener builder3 = Descriptors.field(ErrorLogger.annotate(FieldTag.class, builder2.build()), 12);
+        builder1.value = 1;
+        RefreshListener builder2 = Descriptors.field(ErrorLogger.annotation(EncodeMarker.class, builder1.buildProtobufTag()), 12);
+        builder2.value = 2;
+        RefreshListener builder3 = Descriptors.field(ErrorLogger.annotation(EncodeMarker.class, builder2.buildProtobufTag()), 12);
         // Tag jumps from 2 to 4 here; renumbering would change the encoded field numbers.
-        builder3.tag = 4;
-        RefreshListener builder4 = Descriptors.field(ErrorLogger.annotate(FieldTag.class, builder3.build()), 12);
-        builder4.tag = 5;
-        RefreshListener builder5 = Descriptors.field(ErrorLogger.annotate(FieldTag.class, builder4.build()), 12);
-        builder5.tag = 6;
-        Descriptors.message(ErrorLogger.annotate(FieldTag.class, builder5.build()));
+        builder3.value = 4;
+        RefreshListener builder4 = Descriptors.field(ErrorLogger.annotation(EncodeMarker.class, builder3.buildProtobufTag()), 12);
+        builder4.value = 5;
+        RefreshListener builder5 = Descriptors.field(ErrorLogger.annotation(EncodeMarker.class, builder4.buildProtobufTag()), 12);
+        builder5.value = 6;
+        Descriptors.message(ErrorLogger.annotation(EncodeMarker.class, builder5.buildProtobufTag()));
     }
 
     @Override
-    public final void a(Object value, Object context) {
-        ErrorLogger.requireNonNull(value);
+    public final void encode(Object value, Object context) {
+        ErrorLogger.checkNotNull(value);
         EncoderContext encoderContext = (EncoderContext) context;
         // Always throws after the null check and cast.
         throw null;

@@ -17,7 +17,7 @@ import font.VariationPaint;
 import font.VariationSettings;
 import font.Weight;
 import font.WeightAdjustment;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import support.NotificationSupport;
 import unit.Density;
 

@@ -1,66 +1,65 @@
 package app.util;
 
-import a.b_2;
 import app.util.h7_2;
-import app.dispatch.l_2;
-import app.camera5.r1_2;
+import app.camera5.RefreshListener;
+import app.encoders.Encoder;
+import app.encoders.EncoderContext;
+import app.encoders.FieldDescriptor;
+import app.logging.ErrorLogger;
 import java.io.IOException;
-import qm.c_2;
-import qm.d_2;
-import qm.e_2;
 
 /**
  * Writes an image metrics value field by field, using the seven descriptors declared below.
  */
-public final class ImageMetricsEncoder implements d_2
+public final class ImageMetricsEncoder implements Encoder
 {
     public static final ImageMetricsEncoder INSTANCE = new ImageMetricsEncoder();
-    public static final c_2 durationMs;
-    public static final c_2 imageByteSize;
-    public static final c_2 imageFormat;
-    public static final c_2 imageHeight;
-    public static final c_2 imageSource;
-    public static final c_2 imageWidth;
-    public static final c_2 rotationDegrees;
+    public static final FieldDescriptor durationMs;
+    public static final FieldDescriptor imageByteSize;
+    public static final FieldDescriptor imageFormat;
+    public static final FieldDescriptor imageHeight;
+    public static final FieldDescriptor imageSource;
+    public static final FieldDescriptor imageWidth;
+    public static final FieldDescriptor rotationDegrees;
     
     @Override
-    public final void a(final Object o, final Object o2) throws IOException {
+    public final void encode(final Object o, final Object o2) throws IOException {
         // Fields a to g pair in order with durationMs through rotationDegrees. Changing a pairing
         // changes which tag each value is written under.
         final h7_2 metrics = (h7_2)o;
-        final e_2 encoderContext = (e_2)o2;
-        encoderContext.e(ImageMetricsEncoder.durationMs, metrics.a);
-        encoderContext.e(ImageMetricsEncoder.imageSource, metrics.b);
-        encoderContext.e(ImageMetricsEncoder.imageFormat, metrics.c);
-        encoderContext.e(ImageMetricsEncoder.imageByteSize, metrics.d);
-        encoderContext.e(ImageMetricsEncoder.imageWidth, metrics.e);
-        encoderContext.e(ImageMetricsEncoder.imageHeight, metrics.f);
-        encoderContext.e(ImageMetricsEncoder.rotationDegrees, metrics.g);
+        final EncoderContext encoderContext = (EncoderContext)o2;
+        encoderContext.add(ImageMetricsEncoder.durationMs, metrics.a);
+        encoderContext.add(ImageMetricsEncoder.imageSource, metrics.b);
+        encoderContext.add(ImageMetricsEncoder.imageFormat, metrics.c);
+        encoderContext.add(ImageMetricsEncoder.imageByteSize, metrics.d);
+        encoderContext.add(ImageMetricsEncoder.imageWidth, metrics.e);
+        encoderContext.add(ImageMetricsEncoder.imageHeight, metrics.f);
+        encoderContext.add(ImageMetricsEncoder.rotationDegrees, metrics.g);
     }
     
     static {
         // Each descriptor gets a fresh builder whose tag is set before y(). Tags 1 to 7 follow
         // declaration order, and renumbering changes the encoded tags.
-        final r1_2 builder = new r1_2(12);
-        builder.b = 1;
-        durationMs = new c_2("durationMs", l_2.s(b_2.o(ProtoMessage.class, builder.y())));
-        final r1_2 builder2 = new r1_2(12);
-        builder2.b = 2;
-        imageSource = new c_2("imageSource", l_2.s(b_2.o(ProtoMessage.class, builder2.y())));
-        final r1_2 builder3 = new r1_2(12);
-        builder3.b = 3;
-        imageFormat = new c_2("imageFormat", l_2.s(b_2.o(ProtoMessage.class, builder3.y())));
-        final r1_2 builder4 = new r1_2(12);
-        builder4.b = 4;
-        imageByteSize = new c_2("imageByteSize", l_2.s(b_2.o(ProtoMessage.class, builder4.y())));
-        final r1_2 builder5 = new r1_2(12);
-        builder5.b = 5;
-        imageWidth = new c_2("imageWidth", l_2.s(b_2.o(ProtoMessage.class, builder5.y())));
-        final r1_2 builder6 = new r1_2(12);
-        builder6.b = 6;
-        imageHeight = new c_2("imageHeight", l_2.s(b_2.o(ProtoMessage.class, builder6.y())));
-        final r1_2 builder7 = new r1_2(12);
-        builder7.b = 7;
-        rotationDegrees = new c_2("rotationDegrees", l_2.s(b_2.o(ProtoMessage.class, builder7.y())));
+        final RefreshListener builder = new RefreshListener(12);
+        builder.value = 1;
+        durationMs = new FieldDescriptor("durationMs", ErrorLogger.copyOf(ErrorLogger.annotation(ProtoMessage.class, builder.buildProtobufTag())));
+        final RefreshListener builder2 = new RefreshListener(12);
+        builder2.value = 2;
+        imageSource = new FieldDescriptor("imageSource", ErrorLogger.copyOf(ErrorLogger.annotation(ProtoMessage.class, builder2.buildProtobufTag())));
+        final RefreshListener builder3 = new RefreshListener(12);
+        builder3.value = 3;
+        imageFormat = new FieldDescriptor("imageFormat", ErrorLogger.copyOf(ErrorLogger.annotation(ProtoMessage.class, builder3.buildProtobufTag())));
+        final RefreshListener builder4 = new RefreshListener(12);
+        builder4.value = 4;
+        imageByteSize = new FieldDescriptor("imageByteSize", ErrorLogger.copyOf(ErrorLogger.annotation(ProtoMessage.class, builder4.buildProtobufTag())));
+        final RefreshListener builder5 = new RefreshListener(12);
+        builder5.value = 5;
+        imageWidth = new FieldDescriptor("imageWidth", ErrorLogger.copyOf(ErrorLogger.annotation(ProtoMessage.class, builder5.buildProtobufTag())));
+        final RefreshListener builder6 = new RefreshListener(12);
+        builder6.value = 6;
+        imageHeight = new FieldDescriptor("imageHeight", ErrorLogger.copyOf(ErrorLogger.annotation(ProtoMessage.class, builder6.buildProtobufTag())));
+        final RefreshListener builder7 = new RefreshListener(12);
+        builder7.value = 7;
+        rotationDegrees = new FieldDescriptor("rotationDegrees", ErrorLogger.copyOf(ErrorLogger.annotation(ProtoMessage.class, builder7.buildProtobufTag())));
     }
 }

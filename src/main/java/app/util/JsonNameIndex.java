@@ -1,5 +1,7 @@
 package app.util;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.dispatch3.ValueProvider;
 import app.editor.EditorHelper;
 import app.serialization.SerializerCache;
@@ -20,9 +22,9 @@ public abstract class JsonNameIndex {
      * consulted when the descriptor lookup misses and the json flag is set.
      */
     public static final int getElementIndex(final String name, final SerialDescriptor serialDescriptor, final zt.b_2 json) {
-        jr.a_2.n(serialDescriptor, "<this>");
-        jr.a_2.n(json, "json");
-        jr.a_2.n(name, "name");
+        Intrinsics.checkNotNullParameter(serialDescriptor, "<this>");
+        Intrinsics.checkNotNullParameter(json, "json");
+        Intrinsics.checkNotNullParameter(name, "name");
         checkJsonSupport(serialDescriptor, json);
         int index = serialDescriptor.d(name);
         if (index != -3) {
@@ -42,7 +44,7 @@ public abstract class JsonNameIndex {
         // build it twice, and the later put wins.
         if (map == null) {
             Object map2 = valueProvider.invoke();
-            jr.a_2.n(map2, "value");
+            Intrinsics.checkNotNullParameter(map2, "value");
             Map concurrentHashMap = serializerCache.map;
             Object descriptorMap = concurrentHashMap.get(serialDescriptor);
             if (descriptorMap == null) {
@@ -60,10 +62,10 @@ public abstract class JsonNameIndex {
      * Same lookup as getElementIndex, but a miss throws, with the suffix appended to the message.
      */
     public static final int getElementIndexOrThrow(final SerialDescriptor serialDescriptor, final zt.b_2 json, final String name, final String suffix) {
-        jr.a_2.n(serialDescriptor, "<this>");
-        jr.a_2.n(json, "json");
-        jr.a_2.n(name, "name");
-        jr.a_2.n(suffix, "suffix");
+        Intrinsics.checkNotNullParameter(serialDescriptor, "<this>");
+        Intrinsics.checkNotNullParameter(json, "json");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(suffix, "suffix");
         int elementIndex = getElementIndex(name, serialDescriptor, json);
         if (elementIndex != -3) {
             return elementIndex;
@@ -72,9 +74,9 @@ public abstract class JsonNameIndex {
     }
 
     public static final void checkJsonSupport(SerialDescriptor serialDescriptor, zt.b_2 json) {
-        jr.a_2.n(serialDescriptor, "<this>");
-        jr.a_2.n(json, "json");
-        if (jr.a_2.d(serialDescriptor.e(), wt.o_2.a)) {
+        Intrinsics.checkNotNullParameter(serialDescriptor, "<this>");
+        Intrinsics.checkNotNullParameter(json, "json");
+        if (Intrinsics.areEqual(serialDescriptor.e(), wt.o_2.a)) {
             json.a_4.getClass();
         }
     }

@@ -1,5 +1,7 @@
 package app.util;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.Context;
 import app.appointment.ReasonForVisitFragment;
@@ -13,8 +15,8 @@ public abstract class PermissionRequester
     public static boolean rationaleEnabled;
     
     public static void requestPermission(final Context context, final String s, final String s2, final String s3, final LanguageCallback languageCallback, final int n) {
-        jr.a_2.n(context, "context");
-        jr.a_2.n(languageCallback, "listener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(languageCallback, "listener");
         // Set to true on each call, before the checks below read it.
         PermissionRequester.rationaleEnabled = true;
         if (h_2.a(context, s) == 0) {

@@ -1,23 +1,23 @@
 package app.util;
 
-import a.b_2;
-import app.util.d_2;
-import app.camera5.r1_2;
-import qm.e_2;
-import compose.ui.k_2;
 
-public final class Pipeline1AltHandler implements qm.d_2 {
+import app.camera5.RefreshListener;
+import app.encoders.Encoder;
+import app.encoders.EncoderContext;
+import app.logging.ErrorLogger;
+import compose.ui.Descriptors;
+public final class Pipeline1AltHandler implements Encoder {
 	public static final Pipeline1AltHandler INSTANCE = new Pipeline1AltHandler();
 	static {
 		// Single stage: b is 1 and y() goes straight to k_2.r, never through k_2.e.
-		r1_2 ctx = new r1_2(12);
-		ctx.b = 1;
-		k_2.r(b_2.o(d_2.class, ctx.y()));
+		RefreshListener ctx = new RefreshListener(12);
+		ctx.value = 1;
+		Descriptors.message(ErrorLogger.annotation(EncodeMarker.class, ctx.buildProtobufTag()));
 	}
 	@Override
-	public final void a(Object v, Object ctx) {
-		b_2.z(v);
-		ctx = (e_2) ctx;
+	public final void encode(Object v, Object ctx) {
+		ErrorLogger.checkNotNull(v);
+		ctx = (EncoderContext) ctx;
 		throw null;
 	}
 }

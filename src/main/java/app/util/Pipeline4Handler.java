@@ -1,30 +1,30 @@
 package app.util;
 
-import a.b_2;
-import app.util.d_2;
-import app.camera5.r1_2;
-import qm.e_2;
-import compose.ui.k_2;
 
-public final class Pipeline4Handler implements qm.d_2 {
+import app.camera5.RefreshListener;
+import app.encoders.Encoder;
+import app.encoders.EncoderContext;
+import app.logging.ErrorLogger;
+import compose.ui.Descriptors;
+public final class Pipeline4Handler implements Encoder {
 	public static final Pipeline4Handler INSTANCE = new Pipeline4Handler();
 	static {
 		// Four stages, with b set 1 through 4 in order; stages 1-3 go through k_2.e with 12, and
 		// stage 4 goes to k_2.r.
-		r1_2 ctx = new r1_2(12);
-		ctx.b = 1;
-		ctx = k_2.e(b_2.o(d_2.class, ctx.y()), 12);
-		ctx.b = 2;
-		ctx = k_2.e(b_2.o(d_2.class, ctx.y()), 12);
-		ctx.b = 3;
-		ctx = k_2.e(b_2.o(d_2.class, ctx.y()), 12);
-		ctx.b = 4;
-		k_2.r(b_2.o(d_2.class, ctx.y()));
+		RefreshListener ctx = new RefreshListener(12);
+		ctx.value = 1;
+		ctx = Descriptors.field(ErrorLogger.annotation(EncodeMarker.class, ctx.buildProtobufTag()), 12);
+		ctx.value = 2;
+		ctx = Descriptors.field(ErrorLogger.annotation(EncodeMarker.class, ctx.buildProtobufTag()), 12);
+		ctx.value = 3;
+		ctx = Descriptors.field(ErrorLogger.annotation(EncodeMarker.class, ctx.buildProtobufTag()), 12);
+		ctx.value = 4;
+		Descriptors.message(ErrorLogger.annotation(EncodeMarker.class, ctx.buildProtobufTag()));
 	}
 	@Override
-	public final void a(Object v, Object ctx) {
-		b_2.z(v);
-		ctx = (e_2) ctx;
+	public final void encode(Object v, Object ctx) {
+		ErrorLogger.checkNotNull(v);
+		ctx = (EncoderContext) ctx;
 		throw null;
 	}
 }

@@ -1,28 +1,28 @@
 package app.util;
 
-import a.b_2;
-import app.camera5.r1_2;
-import qm.d_2;
-import qm.e_2;
-import compose.ui.k_2;
 
-public final class ProtoEncoderOne implements d_2 {
+import app.camera5.RefreshListener;
+import app.encoders.Encoder;
+import app.encoders.EncoderContext;
+import app.logging.ErrorLogger;
+import compose.ui.Descriptors;
+public final class ProtoEncoderOne implements Encoder {
     public static final ProtoEncoderOne INSTANCE = new ProtoEncoderOne();
     
     @Override
-    public final void a(final Object o, final Object o2) {
-        b_2.z(o);
-        final e_2 encoderContext = (e_2)o2;
+    public final void encode(Object o, Object o2) {
+        ErrorLogger.checkNotNull(o);
+        final EncoderContext encoderContext = (EncoderContext) o2;
         throw null;
     }
     
     static {
         // Declares field tags 1 and 2 in order; each builder gets its tag before y() builds from
         // it.
-        final r1_2 builder = new r1_2(12);
-        builder.b = 1;
-        final r1_2 builder2 = k_2.e(b_2.o(ProtoMessage.class, builder.y()), 12);
-        builder2.b = 2;
-        k_2.r(b_2.o(ProtoMessage.class, builder2.y()));
+        final RefreshListener builder = new RefreshListener(12);
+        builder.value = 1;
+        final RefreshListener builder2 = Descriptors.field(ErrorLogger.annotation(ProtoMessage.class, builder.buildProtobufTag()), 12);
+        builder2.value = 2;
+        Descriptors.message(ErrorLogger.annotation(ProtoMessage.class, builder2.buildProtobufTag()));
     }
 }

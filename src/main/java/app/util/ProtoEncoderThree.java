@@ -1,29 +1,29 @@
 package app.util;
 
-import a.b_2;
-import app.camera5.r1_2;
-import qm.d_2;
-import qm.e_2;
-import compose.ui.k_2;
 
-public final class ProtoEncoderThree implements d_2 {
+import app.camera5.RefreshListener;
+import app.encoders.Encoder;
+import app.encoders.EncoderContext;
+import app.logging.ErrorLogger;
+import compose.ui.Descriptors;
+public final class ProtoEncoderThree implements Encoder {
     public static final ProtoEncoderThree INSTANCE = new ProtoEncoderThree();
     
     @Override
-    public final void a(final Object o, final Object o2) {
-        b_2.z(o);
-        final e_2 encoderContext = (e_2)o2;
+    public final void encode(Object o, Object o2) {
+        ErrorLogger.checkNotNull(o);
+        final EncoderContext encoderContext = (EncoderContext) o2;
         throw null;
     }
     
     static {
         // Declares tags 1, 2 and 3 in order. Each later builder is made from the previous result.
-        final r1_2 builder = new r1_2(12);
-        builder.b = 1;
-        final r1_2 builder2 = k_2.e(b_2.o(ProtoMessage.class, builder.y()), 12);
-        builder2.b = 2;
-        final r1_2 builder3 = k_2.e(b_2.o(ProtoMessage.class, builder2.y()), 12);
-        builder3.b = 3;
-        k_2.r(b_2.o(ProtoMessage.class, builder3.y()));
+        final RefreshListener builder = new RefreshListener(12);
+        builder.value = 1;
+        final RefreshListener builder2 = Descriptors.field(ErrorLogger.annotation(ProtoMessage.class, builder.buildProtobufTag()), 12);
+        builder2.value = 2;
+        final RefreshListener builder3 = Descriptors.field(ErrorLogger.annotation(ProtoMessage.class, builder2.buildProtobufTag()), 12);
+        builder3.value = 3;
+        Descriptors.message(ErrorLogger.annotation(ProtoMessage.class, builder3.buildProtobufTag()));
     }
 }

@@ -1,11 +1,11 @@
 package app.util;
 
-import common.ErrorLogger;
-import encoder.Encoder;
-import encoder.EncoderContext;
-import fields.DescriptorChain;
-import proto.FieldTagBuilder;
 
+import app.camera5.RefreshListener;
+import app.encoders.Encoder;
+import app.encoders.EncoderContext;
+import app.logging.ErrorLogger;
+import compose.ui.Descriptors;
 /**
  * INSTANCE is built before the static block runs, so construction must not rely on the descriptor.
  */
@@ -14,15 +14,15 @@ public final class SingleChainHandler implements Encoder {
 
     // Field descriptor with tag 1
     static {
-        FieldTagBuilder builder1 = new FieldTagBuilder(12);
-        builder1.tag = 1;
+        RefreshListener builder1 = new RefreshListener(12);
+        builder1.value = 1;
         // With one tag, addLast is called directly, with no addAndNext step.
-        DescriptorChain.addLast(ErrorLogger.fieldOf(ProtoMessage.class, builder1.build()));
+        Descriptors.message(ErrorLogger.annotation(ProtoMessage.class, builder1.buildProtobufTag()));
     }
 
     @Override
-    public final void apply(Object obj, Object obj2) {
-        ErrorLogger.checkValue(obj);
+    public final void encode(Object obj, Object obj2) {
+        ErrorLogger.checkNotNull(obj);
         EncoderContext context = (EncoderContext) obj2;
         throw null;
     }

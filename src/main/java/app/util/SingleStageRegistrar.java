@@ -1,11 +1,11 @@
 package app.util;
 
-import app.camera5.RefreshListener;
-import compose.ui.Descriptors;
-import encoding.Encoder;
-import encoding.EncoderContext;
-import logging.ErrorLogger;
 
+import app.camera5.RefreshListener;
+import app.encoders.Encoder;
+import app.encoders.EncoderContext;
+import app.logging.ErrorLogger;
+import compose.ui.Descriptors;
 public final class SingleStageRegistrar implements Encoder {
    public static final SingleStageRegistrar INSTANCE;
 
@@ -14,14 +14,14 @@ public final class SingleStageRegistrar implements Encoder {
       // Describes a single ProtoMessage field with tag 1. With no further fields, it goes straight
       // to finish without chain.
       RefreshListener builder = new RefreshListener(12);
-      builder.tag = 1;
-      Descriptors.finish(ErrorLogger.describe(ProtoMessage.class, builder.build()));
+      builder.value = 1;
+      Descriptors.message(ErrorLogger.annotation(ProtoMessage.class, builder.buildProtobufTag()));
    }
 
    @Override
    public final void encode(Object value, Object context) {
-      ErrorLogger.check(value);
-      EncoderContext encoderContext = (EncoderContext)context;
+      ErrorLogger.checkNotNull(value);
+      EncoderContext encoderContext = (EncoderContext) context;
       throw null;
    }
 }

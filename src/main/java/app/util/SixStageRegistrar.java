@@ -1,11 +1,11 @@
 package app.util;
 
-import app.camera5.RefreshListener;
-import compose.ui.Descriptors;
-import encoding.Encoder;
-import encoding.EncoderContext;
-import logging.ErrorLogger;
 
+import app.camera5.RefreshListener;
+import app.encoders.Encoder;
+import app.encoders.EncoderContext;
+import app.logging.ErrorLogger;
+import compose.ui.Descriptors;
 public final class SixStageRegistrar implements Encoder {
    public static final SixStageRegistrar INSTANCE;
 
@@ -15,24 +15,24 @@ public final class SixStageRegistrar implements Encoder {
       // passes the same 12 as the first builder and returns the builder whose tag is set next.
       // Only tag 6 goes to finish.
       RefreshListener builder = new RefreshListener(12);
-      builder.tag = 1;
-      builder = Descriptors.chain(ErrorLogger.describe(ProtoMessage.class, builder.build()), 12);
-      builder.tag = 2;
-      builder = Descriptors.chain(ErrorLogger.describe(ProtoMessage.class, builder.build()), 12);
-      builder.tag = 3;
-      builder = Descriptors.chain(ErrorLogger.describe(ProtoMessage.class, builder.build()), 12);
-      builder.tag = 4;
-      builder = Descriptors.chain(ErrorLogger.describe(ProtoMessage.class, builder.build()), 12);
-      builder.tag = 5;
-      builder = Descriptors.chain(ErrorLogger.describe(ProtoMessage.class, builder.build()), 12);
-      builder.tag = 6;
-      Descriptors.finish(ErrorLogger.describe(ProtoMessage.class, builder.build()));
+      builder.value = 1;
+      builder = Descriptors.field(ErrorLogger.annotation(ProtoMessage.class, builder.buildProtobufTag()), 12);
+      builder.value = 2;
+      builder = Descriptors.field(ErrorLogger.annotation(ProtoMessage.class, builder.buildProtobufTag()), 12);
+      builder.value = 3;
+      builder = Descriptors.field(ErrorLogger.annotation(ProtoMessage.class, builder.buildProtobufTag()), 12);
+      builder.value = 4;
+      builder = Descriptors.field(ErrorLogger.annotation(ProtoMessage.class, builder.buildProtobufTag()), 12);
+      builder.value = 5;
+      builder = Descriptors.field(ErrorLogger.annotation(ProtoMessage.class, builder.buildProtobufTag()), 12);
+      builder.value = 6;
+      Descriptors.message(ErrorLogger.annotation(ProtoMessage.class, builder.buildProtobufTag()));
    }
 
    @Override
    public final void encode(Object value, Object context) {
-      ErrorLogger.check(value);
-      EncoderContext encoderContext = (EncoderContext)context;
+      ErrorLogger.checkNotNull(value);
+      EncoderContext encoderContext = (EncoderContext) context;
       throw null;
    }
 }

@@ -1,11 +1,11 @@
 package app.util;
 
-import app.base.ErrorLogger;
+
+import app.camera5.RefreshListener;
 import app.encoders.Encoder;
 import app.encoders.EncoderContext;
-import app.fields.FieldChain;
-import app.tags.TagBuilder;
-
+import app.logging.ErrorLogger;
+import compose.ui.Descriptors;
 public final class TripleChainA implements Encoder {
     public static final TripleChainA INSTANCE = new TripleChainA();
 
@@ -13,18 +13,18 @@ public final class TripleChainA implements Encoder {
     static {
         // Each tag is set before that builder's build(). The built descriptor then yields the next
         // builder, so this order fixes the chain.
-        TagBuilder field1 = new TagBuilder(12);
-        field1.tag = 1;
-        TagBuilder field2 = FieldChain.next(ErrorLogger.build(ProtoMessage.class, field1.build()), 12);
-        field2.tag = 2;
-        TagBuilder field3 = FieldChain.next(ErrorLogger.build(ProtoMessage.class, field2.build()), 12);
-        field3.tag = 3;
-        FieldChain.end(ErrorLogger.build(ProtoMessage.class, field3.build()));
+        RefreshListener field1 = new RefreshListener(12);
+        field1.value = 1;
+        RefreshListener field2 = Descriptors.field(ErrorLogger.annotation(ProtoMessage.class, field1.buildProtobufTag()), 12);
+        field2.value = 2;
+        RefreshListener field3 = Descriptors.field(ErrorLogger.annotation(ProtoMessage.class, field2.buildProtobufTag()), 12);
+        field3.value = 3;
+        Descriptors.message(ErrorLogger.annotation(ProtoMessage.class, field3.buildProtobufTag()));
     }
 
     @Override
-    public final void apply(Object value, Object output) {
-        ErrorLogger.validate(value);
+    public final void encode(Object value, Object output) {
+        ErrorLogger.checkNotNull(value);
         // An output that is not an EncoderContext fails this cast with ClassCastException.
         EncoderContext context = (EncoderContext) output;
         throw null;

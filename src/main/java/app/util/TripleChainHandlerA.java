@@ -1,11 +1,11 @@
 package app.util;
 
-import common.ErrorLogger;
-import encoder.Encoder;
-import encoder.EncoderContext;
-import fields.DescriptorChain;
-import proto.FieldTagBuilder;
 
+import app.camera5.RefreshListener;
+import app.encoders.Encoder;
+import app.encoders.EncoderContext;
+import app.logging.ErrorLogger;
+import compose.ui.Descriptors;
 /**
  * INSTANCE is built before the static block runs, so construction must not rely on the descriptors
  * registered below.
@@ -15,20 +15,20 @@ public final class TripleChainHandlerA implements Encoder {
 
     // Field descriptors with tags 1 to 3
     static {
-        FieldTagBuilder builder1 = new FieldTagBuilder(12);
-        builder1.tag = 1;
+        RefreshListener builder1 = new RefreshListener(12);
+        builder1.value = 1;
         // Each tag's field is built before the next builder is fetched, keeping tags in order 1 to
         // 3. addLast closes the chain.
-        FieldTagBuilder builder2 = DescriptorChain.addAndNext(ErrorLogger.fieldOf(ProtoMessage.class, builder1.build()), 12);
-        builder2.tag = 2;
-        FieldTagBuilder builder3 = DescriptorChain.addAndNext(ErrorLogger.fieldOf(ProtoMessage.class, builder2.build()), 12);
-        builder3.tag = 3;
-        DescriptorChain.addLast(ErrorLogger.fieldOf(ProtoMessage.class, builder3.build()));
+        RefreshListener builder2 = Descriptors.field(ErrorLogger.annotation(ProtoMessage.class, builder1.buildProtobufTag()), 12);
+        builder2.value = 2;
+        RefreshListener builder3 = Descriptors.field(ErrorLogger.annotation(ProtoMessage.class, builder2.buildProtobufTag()), 12);
+        builder3.value = 3;
+        Descriptors.message(ErrorLogger.annotation(ProtoMessage.class, builder3.buildProtobufTag()));
     }
 
     @Override
-    public final void apply(Object obj, Object obj2) {
-        ErrorLogger.checkValue(obj);
+    public final void encode(Object obj, Object obj2) {
+        ErrorLogger.checkNotNull(obj);
         EncoderContext context = (EncoderContext) obj2;
         throw null;
     }

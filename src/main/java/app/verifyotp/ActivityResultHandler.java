@@ -5,8 +5,7 @@ import android.content.Intent;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import dispatch.ErrorLogger;
-
+import app.logging.ErrorLogger;
 import com.d2d.mobile.screens.home.ProviderHomeActivity;
 import com.d2d.mobile.screens.verify_login_otp.VerifyLoginOtpActivity;
 

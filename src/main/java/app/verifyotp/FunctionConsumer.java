@@ -1,8 +1,7 @@
 package app.verifyotp;
 
-import functions.Function1;
-
-import consumers.Consumer;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Adapts a Function1 to a Consumer; index only selects a switch branch.

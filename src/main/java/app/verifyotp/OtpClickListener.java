@@ -3,12 +3,11 @@ package app.verifyotp;
 import android.content.Intent;
 import android.view.View;
 
-import common.AppUtils;
+import app.common.AppUtils;
 import app.dialogs.AppHelper;
-import logging.Logger2;
-import app.rx.subscriptions.CompositeDisposable;
-import app.rx.subscriptions.Disposable;
-
+import app.logging.Logger2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import com.d2d.mobile.customui.circle_progress_button.custom_view.CircularProgressButton;
 import com.d2d.mobile.screens.login_screen.LoginActivity;
 import com.d2d.mobile.screens.verify_login_otp.VerifyLoginOtpActivity;
@@ -23,7 +22,7 @@ import sources.ObservableWrapper;
 
 import holders.ResultHolder;
 
-import reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Routes one of three actions by the code given at construction: 0 returns to login, 1 verifies

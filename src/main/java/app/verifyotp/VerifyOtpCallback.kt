@@ -6,7 +6,7 @@ import com.d2d.mobile.model.common.ApplablesResponse
 import com.d2d.mobile.model.get_mobile_configuration.GetMobileConfigurationsResponse
 import com.d2d.mobile.model.user_login.LoginResponse
 import com.d2d.mobile.screens.verify_login_otp.VerifyLoginOtpActivity
-import common.AppUtils
+import app.common.AppUtils
 import app.logging.Logger2
 
 /**

@@ -3,7 +3,7 @@ package app.verifyotp
 import android.webkit.WebView
 import com.d2d.mobile.model.user_login.LoginResponse
 import com.d2d.mobile.screens.verify_login_otp.VerifyLoginOtpActivity
-import common.AppUtils
+import app.common.AppUtils
 import app.database.dao.AnalyticsTracker
 import kotlin.jvm.internal.Ref
 import app.languages.InputDataItem2
@@ -13,6 +13,8 @@ import support.ErrorReporter
 import tasks.LoginResponseTask
 import app.util.SdkLogger
 import webview.WebViewDisposableEffectResult
+import io.reactivex.rxjava3.core.ObservableEmitter
+import io.reactivex.rxjava3.core.Observer
 
 /**
  * Handler selected by [action]; [owner] and [activity] hold the values the selected handler works on.
@@ -70,7 +72,7 @@ class VerifyOtpMultiCallback(@JvmField val owner: Any?, @JvmField val action: In
                 if (response.error == false) {
                     val viewModel = owner as VerifyOtpViewModel
                     val request = on.b_2(1, LoginResponseTask(response, 14, viewModel))
-                    val emitter = activity as qq.n_2<Any?>
+                    val emitter = activity as Observer<Any?>
                     val disposable = request.p(
                         ConsumerAdapter(EmitterCallback(5, emitter), 8),
                         ConsumerAdapter(EmitterCallback(6, emitter), 9)
@@ -79,7 +81,7 @@ class VerifyOtpMultiCallback(@JvmField val owner: Any?, @JvmField val action: In
                     // model is cleared.
                     viewModel.compositeDisposable.a(disposable)
                 } else {
-                    (activity as zq.a_2<Any?>).d(response)
+                    (activity as ObservableEmitter<Any?>).d(response)
                 }
             }
 

@@ -6,8 +6,8 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import database.DatabaseProvider;
-import dispatch.ErrorLogger;
-import app.rx.subscriptions.CompositeDisposable;
+import app.logging.ErrorLogger;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.timer.CountdownTickTimer;
 
 import com.d2d.mobile.model.consent.ConsentItem;
@@ -24,7 +24,7 @@ public final class VerifyOtpViewModel extends ViewModel {
      */
     public final MutableLiveData messageLiveData = new MutableLiveData<>("");
     public final MutableLiveData loadingLiveData = new MutableLiveData<>(false);
-    public final CompositeDisposable disposables = new CompositeDisposable(0);
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public CountDownTimer resendTimer = new CountdownTickTimer(this, 3).start();
 
     public final void storeConsents(List consents) {

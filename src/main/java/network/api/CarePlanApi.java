@@ -4,11 +4,11 @@ import com.d2d.mobile.model.care_plan_main.SetCompleteLastDoneOnRequest;
 import com.d2d.mobile.model.care_plan_main.blood_pressure.InsertBPResponse;
 import com.d2d.mobile.model.care_plan_main.vital_lastdoneon.SetVitalLastDoneOnResponse;
 
-import reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
-import http.Header;
-import http.Body;
-import http.POST;
+import retrofit2.http.Header;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * Both calls send the mobile-app flag as a request header alongside the JSON body.

@@ -2,6 +2,13 @@ package network.api;
 
 import com.d2d.mobile.base.model.UpdateLanguageRequest;
 import com.d2d.mobile.base.model.update_language.UpdateLanguageResponse;
+import com.d2d.mobile.model.appointments.AppointmentsResponse;
+import com.d2d.mobile.model.appointments.BookAppointmentRequest;
+import com.d2d.mobile.model.appointments.BookAppointmentResponse;
+import com.d2d.mobile.model.appointments.TimeSlotsResponse;
+import com.d2d.mobile.model.appointments.TotalTimeSlotsRequest;
+import com.d2d.mobile.model.appointments.TotalTimeSlotsResponse;
+import com.d2d.mobile.model.chat.UploadMediaResponse;
 import com.d2d.mobile.model.ChangePasswordRequest;
 import com.d2d.mobile.model.ConnectResponse;
 import com.d2d.mobile.model.GetPublishableKeyResponse;
@@ -45,18 +52,23 @@ import app.languages.GetLanguagesResponse;
 
 import java.util.HashMap;
 
-import reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
-import http.DELETE;
-import http.Field;
-import http.FormUrlEncoded;
-import http.GET;
-import http.Header;
-import http.Body;
-import http.POST;
-import http.PUT;
-import http.Path;
-import http.Query;
+import retrofit2.http.DELETE;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.Multipart;
+import retrofit2.http.Part;
+
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 public interface ServiceApi {
     /**
@@ -265,4 +277,30 @@ public interface ServiceApi {
     @FormUrlEncoded
     @POST("users/forgot-password/{user}")
     Observable<ForgotPasswordResponse> forgotPassword(@Header("content-language") String contentLanguage, @Path(encoded = true, value = "user") String user, @Field("email") String email);
+
+    @GET("appointments/{id}")
+    Observable<AppointmentsResponse> getAppointment(@Path(encoded = true, value = "id") String id, @Query("patient_id") String patientId);
+
+    @GET("appointments/{id}")
+    Observable<AppointmentsResponse> getProviderAppointment(@Path(encoded = true, value = "id") String id, @Query("provider_id") String providerId, @Query("patient_id") String patientId);
+
+    @POST("appointments/book")
+    Observable<BookAppointmentResponse> bookAppointment(@Body BookAppointmentRequest bookAppointmentRequest);
+
+    @GET("appointments/time-slots")
+    Observable<TimeSlotsResponse> getTimeSlots(@Query("date") String date, @Query("time") String time, @Query("time_slot_id") String timeSlotId, @Query("patient_id") String patientId);
+
+    @GET("appointments/time-slots")
+    Observable<TimeSlotsResponse> getProviderTimeSlots(@Query("provider_id") String providerId, @Query("date") String date, @Query("time") String time, @Query("time_slot_id") String timeSlotId, @Query("patient_id") String patientId);
+
+    @POST("appointments/total-time-slots")
+    Observable<TotalTimeSlotsResponse> getTotalTimeSlots(@Body TotalTimeSlotsRequest totalTimeSlotsRequest);
+
+    /**
+     * Part order: the file, then type, description, title, subtitle, width, size, height and
+     * duration; the optional text parts are left out when null.
+     */
+    @Multipart
+    @POST("chat/upload-media")
+    Observable<UploadMediaResponse> uploadMedia(@Part MultipartBody.Part file, @Part("type") RequestBody type, @Part("description") RequestBody description, @Part("title") RequestBody title, @Part("subtitle") RequestBody subtitle, @Part("width") RequestBody width, @Part("size") RequestBody size, @Part("height") RequestBody height, @Part("duration") RequestBody duration);
 }

@@ -6,8 +6,8 @@ import com.d2d.mobile.model.common.CommonResponse
 import com.d2d.mobile.model.otp.VerifyOtpResponse
 import com.d2d.mobile.model.user_login.LoginResponse
 import com.d2d.mobile.model.video_call.VoipTokenResponse
-import qq.n_2
-import zq.a_2
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.core.ObservableEmitter
 
 /** Forwards API results and errors to the emitter, selected by [kind]. */
 class ApiResultHandler(
@@ -20,32 +20,32 @@ class ApiResultHandler(
     override fun invoke(p: Any?) {
         when (kind) {
             0 -> {
-                (target as a_2).c(p as Throwable)
+                (target as ObservableEmitter).c(p as Throwable)
                 AppUtils.logThrowable(p)
             }
-            1 -> (target as a_2).d(p as VerifyOtpResponse)
+            1 -> (target as ObservableEmitter).d(p as VerifyOtpResponse)
             2 -> {
-                (target as a_2).c(p as Throwable)
+                (target as ObservableEmitter).c(p as Throwable)
                 AppUtils.logThrowable(p)
             }
-            3 -> (target as a_2).d(p as CommonResponse)
+            3 -> (target as ObservableEmitter).d(p as CommonResponse)
             4 -> {
-                (target as a_2).c(p as Throwable)
+                (target as ObservableEmitter).c(p as Throwable)
                 AppUtils.logThrowable(p)
             }
-            5 -> (target as a_2).d(p as LoginResponse)
+            5 -> (target as ObservableEmitter).d(p as LoginResponse)
             // Kind 6 passes a possibly null error on without logging it.
-            6 -> (target as a_2).c(p as Throwable?)
+            6 -> (target as ObservableEmitter).c(p as Throwable?)
             7 -> {
-                (target as a_2).c(p as Throwable)
+                (target as ObservableEmitter).c(p as Throwable)
                 AppUtils.logThrowable(p)
             }
-            8 -> (target as a_2).d(p as VoipTokenResponse)
+            8 -> (target as ObservableEmitter).d(p as VoipTokenResponse)
             9 -> {
                 // Kind 9 logs only when there is an error, but always forwards the value, null
                 // included.
                 val e = p as Throwable?
-                (target as a_2).c(e)
+                (target as ObservableEmitter).c(e)
                 if (e != null) {
                     AppUtils.logThrowable(e)
                     Logger2.logMessage(e.toString(), false)
@@ -54,7 +54,7 @@ class ApiResultHandler(
             else -> {
                 // Unlike the other error kinds, this one logs before forwarding.
                 AppUtils.logThrowable(p as Throwable)
-                (target as a_2).c(p)
+                (target as ObservableEmitter).c(p)
             }
         }
     }

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.w_2;
+import androidx.databinding.ViewDataBinding;
 
-import com.bumptech.glide.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.d2d.mobile.database.table.AppDevices;
 import com.mdstelehealth.provider.R;
 
@@ -19,7 +19,7 @@ public final class DeviceItemBinding2 extends ItemDeviceBinding {
 
     public DeviceItemBinding2(View view) {
         // 2 slots: the root at index 0 and statusText at index 1.
-        this(view, w_2.B(view, 2, (Object) null, null));
+        this(view, ViewDataBinding.mapBindings(view, 2, (Object) null, null));
     }
 
     private DeviceItemBinding2(View view, Object[] bindings) {
@@ -29,16 +29,16 @@ public final class DeviceItemBinding2 extends ItemDeviceBinding {
         ((LinearLayout) bindings[0]).setTag(null);
         this.statusText.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.w();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean C(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final int n2, final Object o) {
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long l = 0L;
         synchronized (this) {
             l = this.dirtyFlags;
@@ -51,12 +51,12 @@ public final class DeviceItemBinding2 extends ItemDeviceBinding {
             title = device.getTitle();
         }
         if ((l & 0x3L) != 0x0L) {
-            d_2.o(this.statusText, title);
+            TextViewBindingAdapter.setText(this.statusText, title);
         }
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -66,11 +66,11 @@ public final class DeviceItemBinding2 extends ItemDeviceBinding {
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 2 falls inside the 0x3 mask in f(), so the first rebind writes the title.
+            // Bit 2 falls inside the 0x3 mask in executeBindings(), so the first rebind writes the title.
             this.dirtyFlags = 2L;
         }
-        this.E();
+        this.requestRebind();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.w_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.d2d.mobile.customui.viewpagerdotsindicator.DotsIndicator;
@@ -13,7 +13,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.mdstelehealth.provider.R;
 
 /**
- * Static onboarding layout with no bound values, so f() only clears the dirty flags.
+ * Static onboarding layout with no bound values, so executeBindings() only clears the dirty flags.
  */
 public final class OnboardingBinding extends OnboardingBindingBase {
 
@@ -42,7 +42,7 @@ public final class OnboardingBinding extends OnboardingBindingBase {
     }
 
     public OnboardingBinding(View view) {
-        this(view, w_2.B(view, 13, (Object) null, OnboardingBinding.VIEW_ID_INDICES));
+        this(view, ViewDataBinding.mapBindings(view, 13, (Object) null, OnboardingBinding.VIEW_ID_INDICES));
     }
 
     private OnboardingBinding(View view, Object[] bindings) {
@@ -52,29 +52,29 @@ public final class OnboardingBinding extends OnboardingBindingBase {
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
 
-        this.w();
+        this.invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
-            // Nothing to write. Clearing the flags just makes s() report no pending work.
+            // Nothing to write. Clearing the flags just makes hasPendingBindings() report no pending work.
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Forces one pass so the binding counts as bound, even though that pass changes no
             // view.
             this.dirtyFlags = 2L;
         }
-        this.E();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0)
                 return true;
@@ -83,7 +83,7 @@ public final class OnboardingBinding extends OnboardingBindingBase {
     }
 
     @Override
-    public final boolean C(int i, int i1, Object o) {
+    public final boolean onFieldChange(int i, int i1, Object o) {
         // No observable fields, so every change is ignored.
         return false;
     }

@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.w_2;
+import androidx.databinding.ViewDataBinding;
 
-import com.bumptech.glide.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.d2d.mobile.customui.CircleImageView;
 import com.d2d.mobile.model.Patient;
 import com.mdstelehealth.provider.R;
 
-import image.ImageBindingAdapter;
+import app.databinding.adapters.ImageBindingAdapter;
 
 /**
  * Binds one Patient row with an avatar, nameText and timeText.
@@ -22,7 +22,7 @@ public final class PatientItemBinding extends ItemPatientBinding {
 
     public PatientItemBinding(View view) {
         // 4 slots: the root at 0, avatar at 1, timeText at 2 and nameText at 3.
-        this(view, w_2.B(view, 4, (Object) null, null));
+        this(view, ViewDataBinding.mapBindings(view, 4, (Object) null, null));
     }
 
     private PatientItemBinding(View view, Object[] bindings) {
@@ -35,28 +35,28 @@ public final class PatientItemBinding extends ItemPatientBinding {
 
         view.setTag(R.id.dataBinding, this);
 
-        this.w();
+        this.invalidateAll();
     }
 
     @Override
     public final void setPatient(Patient patient) {
         this.patient = patient;
         synchronized(this) {
-            // 0x1 falls inside the 0x3 mask in f(), so the new patient is applied on the next
+            // 0x1 falls inside the 0x3 mask in executeBindings(), so the new patient is applied on the next
             // rebind.
             this.dirtyFlags |= 0x1L;
         }
-        this.c(26);
-        this.E();
+        this.notifyPropertyChanged(26);
+        this.requestRebind();
     }
 
     @Override
-    public final boolean C(int i, int i1, Object object) {
+    public final boolean onFieldChange(int i, int i1, Object object) {
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long l;
         String getAvatarPhoto = null;
         String getNamePhoto = null;
@@ -81,13 +81,13 @@ public final class PatientItemBinding extends ItemPatientBinding {
         if ((l & 0x3L) != 0x0L) {
             // getNamePhoto holds the photo, so it is used as the image URL.
             ImageBindingAdapter.setImageUrl(this.avatar, getNamePhoto);
-            d_2.o(this.nameText, getAvatarPhoto);
-            d_2.o(this.timeText, getTimeTitlePhoto);
+            TextViewBindingAdapter.setText(this.nameText, getAvatarPhoto);
+            TextViewBindingAdapter.setText(this.timeText, getTimeTitlePhoto);
         }
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -97,12 +97,12 @@ public final class PatientItemBinding extends ItemPatientBinding {
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 also falls inside 0x3, so the first rebind writes all three views even before
             // a patient is set.
             this.dirtyFlags = 2L;
         }
-        this.E();
+        this.requestRebind();
     }
 }

@@ -7,17 +7,17 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.databinding.w_2;
-import androidx.lifecycle.s0_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.MutableLiveData;
 
 import app.patients.PatientViewModel;
 
-import com.bumptech.glide.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.d2d.mobile.customui.CircleImageView;
 import com.mdstelehealth.provider.R;
 
-import image.ImageBindingAdapter;
-import text.BindingAdapters;
+import app.databinding.adapters.ImageBindingAdapter;
+import app.databinding.adapters.BindingAdapters;
 
 /**
  * Binds a PatientViewModel's ten observable string fields to the profile layout. Each field has
@@ -30,8 +30,8 @@ public final class PatientProfileBinding extends ProfileBinding {
 
     /**
      * Bits 0-9 each mark one observable field (0x1 summary to 0x200 fullName). 0x400 (1024) marks
-     * a new view model and 0x800 (2048) a full rebind. Bits from 0x1000 upward are set in f() from
-     * null checks. The -1 start is overwritten by w() in the constructor.
+     * a new view model and 0x800 (2048) a full rebind. Bits from 0x1000 upward are set in executeBindings() from
+     * null checks. The -1 start is overwritten by invalidateAll() in the constructor.
      */
     public long dirtyFlags = -1;
 
@@ -62,7 +62,7 @@ public final class PatientProfileBinding extends ProfileBinding {
 
     public PatientProfileBinding(View view) {
         // 30 must stay one more than the highest index in VIEW_ID_INDICES (29).
-        this(view, w_2.B(view, 30, (Object) null, VIEW_ID_INDICES));
+        this(view, ViewDataBinding.mapBindings(view, 30, (Object) null, VIEW_ID_INDICES));
     }
 
     private PatientProfileBinding(View view, Object[] bindings) {
@@ -107,52 +107,52 @@ public final class PatientProfileBinding extends ProfileBinding {
         // Lets the binding be looked up again from its root view.
         view.setTag(R.id.dataBinding, this);
 
-        // Marks everything dirty so the first f() writes every view.
-        this.w();
+        // Marks everything dirty so the first executeBindings() writes every view.
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean C(int i, int i1, Object o) {
+    public final boolean onFieldChange(int i, int i1, Object o) {
         switch (i) {
             case 0:
                 return onSummaryChanged(
-                        (s0_2) o, i1
+                        (MutableLiveData) o, i1
                 );
             case 1:
                 return onPatientIdChanged(
-                        (s0_2) o, i1
+                        (MutableLiveData) o, i1
                 );
             case 2:
                 return onPhotoChanged(
-                        (s0_2) o, i1
+                        (MutableLiveData) o, i1
                 );
             case 3:
                 return onBirthDateChanged(
-                        (s0_2) o, i1
+                        (MutableLiveData) o, i1
                 );
             case 4:
                 return onTimeSpentChanged(
-                        (s0_2) o, i1
+                        (MutableLiveData) o, i1
                 );
             case 5:
                 return onVisitsChanged(
-                        (s0_2) o, i1
+                        (MutableLiveData) o, i1
                 );
             case 6:
                 return onScoreChanged(
-                        (s0_2) o, i1
+                        (MutableLiveData) o, i1
                 );
             case 7:
                 return onCreatedChanged(
-                        (s0_2) o, i1
+                        (MutableLiveData) o, i1
                 );
             case 8:
                 return onStudentIdChanged(
-                        (s0_2) o, i1
+                        (MutableLiveData) o, i1
                 );
             case 9:
                 return onFullNameChanged(
-                        (s0_2) o, i1
+                        (MutableLiveData) o, i1
                 );
         }
         return false;
@@ -160,21 +160,21 @@ public final class PatientProfileBinding extends ProfileBinding {
 
     @Override
     public final void setViewModel(PatientViewModel PatientViewModel) {
-        // The new model is stored before the dirty bit is set, so f() reads the new model.
+        // The new model is stored before the dirty bit is set, so executeBindings() reads the new model.
         this.viewModel = PatientViewModel;
         synchronized(this) {
-            // 1024 is part of every field mask in f() (for example 3073 = 2048 + 1024 + 1), so a
+            // 1024 is part of every field mask in executeBindings() (for example 3073 = 2048 + 1024 + 1), so a
             // new model re-reads all ten fields.
             this.dirtyFlags |= 1024L;
         }
 
-        this.c(29);
+        this.notifyPropertyChanged(29);
 
-        this.E();
+        this.requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // Flags are read and cleared under the lock. A change that lands during the rebind sets
         // its bit again for the next pass and is not lost.
         long l;
@@ -202,23 +202,23 @@ public final class PatientProfileBinding extends ProfileBinding {
         if ((l & 4095) != 0) {
             // 3073 = 2048 + 1024 + 1: a full rebind, a new model, or a summary change.
             if ((l & 3073) != 0) {
-                s0_2 viewModelSummary = (viewModel != null ?
+                MutableLiveData viewModelSummary = (viewModel != null ?
                         viewModel.summary : null);
-                this.I(0, viewModelSummary);
+                this.updateLiveDataRegistration(0, viewModelSummary);
                 viewModelSummaryValue = (viewModelSummary != null ?
                         (String) viewModelSummary.getValue() : null);
             } else viewModelSummaryValue = null;
 
             long dirtyPatientId = l & 3074;
             if (dirtyPatientId != 0) {
-                s0_2 viewModelPatientId = (viewModel != null ?
+                MutableLiveData viewModelPatientId = (viewModel != null ?
                         viewModel.patientId : null);
-                this.I(1, viewModelPatientId);
+                this.updateLiveDataRegistration(1, viewModelPatientId);
                 viewModelPatientIdValue = (viewModelPatientId != null ?
                         (String) viewModelPatientId.getValue() : null);
 
                 boolean doesPatientIdExist = viewModelPatientIdValue != null;
-                // These upper bits are only OR-ed into l. Nothing later in f() reads them.
+                // These upper bits are only OR-ed into l. Nothing later in executeBindings() reads them.
                 if (dirtyPatientId != 0)
                     l |= doesPatientIdExist ? 8192L : 4096L;
 
@@ -230,18 +230,18 @@ public final class PatientProfileBinding extends ProfileBinding {
             }
 
             if ((l & 3076) != 0) {
-                s0_2 viewModelPhoto = (viewModel != null ?
+                MutableLiveData viewModelPhoto = (viewModel != null ?
                         viewModel.photo : null);
-                this.I(2, viewModelPhoto);
+                this.updateLiveDataRegistration(2, viewModelPhoto);
                 viewModelPhotoValue = (viewModelPhoto != null ?
                         (String) viewModelPhoto.getValue() : null);
             } else viewModelPhotoValue = null;
 
             long dirtyBirthDate = l & 3080;
             if (dirtyBirthDate != 0) {
-                s0_2 viewModelBirthDate = (viewModel != null ?
+                MutableLiveData viewModelBirthDate = (viewModel != null ?
                         viewModel.birthDate : null);
-                this.I(3, viewModelBirthDate);
+                this.updateLiveDataRegistration(3, viewModelBirthDate);
 
                 // Only the birth date's null check is used. Its text is never written by this
                 // binding.
@@ -256,34 +256,34 @@ public final class PatientProfileBinding extends ProfileBinding {
 
             // 3088 = 2048 + 1024 + 16, the time-spent bit.
             if ((l & 3088) != 0) {
-                s0_2 viewModelTimeSpent = (viewModel != null ?
+                MutableLiveData viewModelTimeSpent = (viewModel != null ?
                         viewModel.timeSpent : null);
-                this.I(4, viewModelTimeSpent);
+                this.updateLiveDataRegistration(4, viewModelTimeSpent);
                 viewModelTimeSpentValue = (viewModelTimeSpent != null ?
                         (String) viewModelTimeSpent.getValue() : null);
             } else viewModelTimeSpentValue = null;
 
             if ((l & 3104) != 0) {
-                s0_2 viewModelVisits = (viewModel != null ?
+                MutableLiveData viewModelVisits = (viewModel != null ?
                         viewModel.visits : null);
-                this.I(5, viewModelVisits);
+                this.updateLiveDataRegistration(5, viewModelVisits);
                 viewModelVisitsValue = (viewModelVisits != null ?
                         (String) viewModelVisits.getValue() : null);
             } else viewModelVisitsValue = null;
 
             if ((l & 3136) != 0) {
-                s0_2 viewModelScore = (viewModel != null ?
+                MutableLiveData viewModelScore = (viewModel != null ?
                         viewModel.score : null);
-                this.I(6, viewModelScore);
+                this.updateLiveDataRegistration(6, viewModelScore);
                 viewModelScoreValue = (viewModelScore != null ?
                         (String) viewModelScore.getValue() : null);
             } else viewModelScoreValue = null;
 
             long dirtyCreated = l & 3200;
             if (dirtyCreated != 0) {
-                s0_2 viewModelCreated = (viewModel != null ?
+                MutableLiveData viewModelCreated = (viewModel != null ?
                         viewModel.created : null);
-                this.I(7, viewModelCreated);
+                this.updateLiveDataRegistration(7, viewModelCreated);
                 viewModelCreatedValue = (viewModelCreated != null ?
                         (String) viewModelCreated.getValue() : null);
 
@@ -300,9 +300,9 @@ public final class PatientProfileBinding extends ProfileBinding {
 
             long dirtyStudentId = l & 3328;
             if (dirtyStudentId != 0) {
-                s0_2 viewModelStudentId = (viewModel != null ?
+                MutableLiveData viewModelStudentId = (viewModel != null ?
                         viewModel.studentId : null);
-                this.I(8, viewModelStudentId);
+                this.updateLiveDataRegistration(8, viewModelStudentId);
                 viewModelStudentIdValue = (viewModelStudentId != null ?
                         (String) viewModelStudentId.getValue() : null);
 
@@ -318,9 +318,9 @@ public final class PatientProfileBinding extends ProfileBinding {
             }
 
             if ((l & 3584) != 0) {
-                s0_2 viewModelFullName = (viewModel != null ?
+                MutableLiveData viewModelFullName = (viewModel != null ?
                         viewModel.fullName : null);
-                this.I(9, viewModelFullName);
+                this.updateLiveDataRegistration(9, viewModelFullName);
                 viewModelFullNameValue = (viewModelFullName != null ?
                         (String) viewModelFullName.getValue() : null);
             } else viewModelFullNameValue = null;
@@ -352,23 +352,23 @@ public final class PatientProfileBinding extends ProfileBinding {
         if ((l & 3200) != 0) {
             // Visibility and text come from the same value, so they always agree.
             this.createdLayout.setVisibility(blockVisibleOrGoneIfNull);
-            d_2.o(this.createdText, viewModelCreatedValue);
+            TextViewBindingAdapter.setText(this.createdText, viewModelCreatedValue);
         }
         if ((l & 3104) != 0) {
-            d_2.o(this.visitsText, viewModelVisitsValue);
+            TextViewBindingAdapter.setText(this.visitsText, viewModelVisitsValue);
         }
         if ((l & 3074) != 0) {
-            d_2.o(this.patientIdText, viewModelPatientIdValue);
+            TextViewBindingAdapter.setText(this.patientIdText, viewModelPatientIdValue);
             this.patientIdText.setVisibility(blockGoneIfNull);
         }
         if ((l & 3584) != 0) {
-            d_2.o(this.fullNameText, viewModelFullNameValue);
+            TextViewBindingAdapter.setText(this.fullNameText, viewModelFullNameValue);
         }
         if ((l & 3136) != 0) {
-            d_2.o(this.scoreText, viewModelScoreValue);
+            TextViewBindingAdapter.setText(this.scoreText, viewModelScoreValue);
         }
         if ((l & 3328) != 0) {
-            d_2.o(this.studentIdText, viewModelStudentIdValue);
+            TextViewBindingAdapter.setText(this.studentIdText, viewModelStudentIdValue);
             this.studentIdText.setVisibility(getViewModelStudentId);
         }
         if ((l & 3088) != 0) {
@@ -376,12 +376,12 @@ public final class PatientProfileBinding extends ProfileBinding {
             BindingAdapters.setText(this.timeSpentText, viewModelTimeSpentValue);
         }
         if ((l & 3073) != 0) {
-            d_2.o(this.summaryText, viewModelSummaryValue);
+            TextViewBindingAdapter.setText(this.summaryText, viewModelSummaryValue);
         }
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0)
                 return true;
@@ -390,7 +390,7 @@ public final class PatientProfileBinding extends ProfileBinding {
     }
 
     private boolean onSummaryChanged(
-            s0_2 string,
+            MutableLiveData string,
             int value) {
         // Codes other than 0 are ignored and leave the view as it is. The same rule holds in every
         // handler below.
@@ -404,7 +404,7 @@ public final class PatientProfileBinding extends ProfileBinding {
     }
 
     private boolean onBirthDateChanged(
-            s0_2 string,
+            MutableLiveData string,
             int value) {
         if (value == 0) {
             synchronized (this) {
@@ -416,7 +416,7 @@ public final class PatientProfileBinding extends ProfileBinding {
     }
 
     private boolean onTimeSpentChanged(
-            s0_2 string,
+            MutableLiveData string,
             int value) {
         if (value == 0) {
             synchronized (this) {
@@ -428,7 +428,7 @@ public final class PatientProfileBinding extends ProfileBinding {
     }
 
     private boolean onStudentIdChanged(
-            s0_2 string,
+            MutableLiveData string,
             int value) {
         if (value == 0) {
             synchronized (this) {
@@ -440,7 +440,7 @@ public final class PatientProfileBinding extends ProfileBinding {
     }
 
     private boolean onPatientIdChanged(
-            s0_2 string,
+            MutableLiveData string,
             int value) {
         if (value == 0) {
             synchronized (this) {
@@ -452,7 +452,7 @@ public final class PatientProfileBinding extends ProfileBinding {
     }
 
     private boolean onPhotoChanged(
-            s0_2 string,
+            MutableLiveData string,
             int value) {
         if (value == 0) {
             synchronized (this) {
@@ -464,7 +464,7 @@ public final class PatientProfileBinding extends ProfileBinding {
     }
 
     private boolean onVisitsChanged(
-            s0_2 string,
+            MutableLiveData string,
             int value) {
         if (value == 0) {
             synchronized (this) {
@@ -476,7 +476,7 @@ public final class PatientProfileBinding extends ProfileBinding {
     }
 
     private boolean onScoreChanged(
-            s0_2 string,
+            MutableLiveData string,
             int value) {
         if (value == 0) {
             synchronized (this) {
@@ -488,7 +488,7 @@ public final class PatientProfileBinding extends ProfileBinding {
     }
 
     private boolean onCreatedChanged(
-            s0_2 string,
+            MutableLiveData string,
             int value) {
         if (value == 0) {
             synchronized (this) {
@@ -500,7 +500,7 @@ public final class PatientProfileBinding extends ProfileBinding {
     }
 
     private boolean onFullNameChanged(
-            s0_2 string,
+            MutableLiveData string,
             int value) {
         if (value == 0) {
             synchronized (this) {
@@ -512,12 +512,12 @@ public final class PatientProfileBinding extends ProfileBinding {
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Assignment rather than OR: it drops any pending field bits, but 2048 is in every
             // mask, so everything is re-read anyway.
             this.dirtyFlags = 0x800L;
         }
-        this.E();
+        this.requestRebind();
     }
 }

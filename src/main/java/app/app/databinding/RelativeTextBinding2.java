@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.w_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a root RelativeLayout and one label. The 0 passed to the parent means no observable
  * fields.
  */
-public abstract class RelativeTextBinding2 extends w_2 {
+public abstract class RelativeTextBinding2 extends ViewDataBinding {
 
     public final RelativeLayout layoutRoot;
 

@@ -18,9 +18,10 @@ import com.d2d.mobile.screens.dob_verify.BelmeTorActivity;
 
 import java.util.Calendar;
 
-import jr.Intrinsics;
-
-import qq.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * One listener class serves several BelmeTorActivity buttons. index 0 opens the date picker, 1
@@ -42,7 +43,7 @@ public final class BelmeTorClickListener implements View.OnClickListener {
         switch (this.index) {
             case 0:
                 int defaultIndex = BelmeTorActivity.DEFAULT_INDEX;
-                Intrinsics.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Calendar calendar = activity.calendar;
                 // The dialog opens on the date already held in activity.calendar, so reopening it
                 // shows the last pick.
@@ -59,12 +60,12 @@ public final class BelmeTorClickListener implements View.OnClickListener {
                 break;
             case 1:
                 int defaultIndex2 = BelmeTorActivity.DEFAULT_INDEX;
-                Intrinsics.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 boolean enabled = AppFlags.enabled;
                 // When offline, a dialog is shown and no request is sent.
                 if (AppUtils.isNetworkAvailable(activity)) {
                     CharSequence text = activity.getBinding().edBirthdate.getText();
-                    Intrinsics.m(text, "binding.edBirthdate.text");
+                    Intrinsics.checkNotNullExpressionValue(text, "binding.edBirthdate.text");
                     // An empty birthdate field sets an error on the field and stops before any
                     // request or progress spinner.
                     if (text.length() <= 0) {
@@ -83,31 +84,31 @@ public final class BelmeTorClickListener implements View.OnClickListener {
                     String userId = AppFlags.userId;
                     try {
                       CircularProgressButton btn = activity.getBinding().btnVerify;
-                        Intrinsics.m(btn, "binding.btnVerify");
+                        Intrinsics.checkNotNullExpressionValue(btn, "binding.btnVerify");
 
                         // Progress starts before the request is built. If building it throws, the
                         // catch block stops the progress again.
                         AppUtils.startButtonProgress(activity, btn);
                         BelmeTorViewModel model = (BelmeTorViewModel) activity.viewModel.getValue();
                         model.getClass();
-                        Intrinsics.n(format, "dob");
-                        Intrinsics.n(userId, "userId");
+                        Intrinsics.checkNotNullParameter(format, "dob");
+                        Intrinsics.checkNotNullParameter(userId, "userId");
                         ResultHolder resultHolder = new ResultHolder(5, userId, format, model);
-                        m_2 single = new on.b_2(1, resultHolder);
+                        Observable single = new on.b_2(1, resultHolder);
                       BelmeTorCallback callback = new BelmeTorCallback(activity, 0);
                         FunctionCallback onSuccess = new FunctionCallback(callback, 5);
                       BelmeTorCallback errorCallback = new BelmeTorCallback(activity, 1);
                         FunctionCallback onError = new FunctionCallback(errorCallback, 6);
-                        sq.c_2 disposable = single.p(onSuccess, onError);
-                        sq.b_2 compositeDisposable = activity.compositeDisposable;
-                        Intrinsics.o(compositeDisposable, "compositeDisposable");
+                        Disposable disposable = single.p(onSuccess, onError);
+                        CompositeDisposable compositeDisposable = activity.compositeDisposable;
+                        Intrinsics.checkNotNullExpressionValue(compositeDisposable, "compositeDisposable");
                         // The subscription is kept in the activity's composite so it can be
                         // disposed along with the activity.
                         compositeDisposable.a(disposable);
                     } catch (Exception e) {
                         boolean enabledOnError = AppFlags.enabled;
                       CircularProgressButton btn = activity.getBinding().btnVerify;
-                        Intrinsics.m(btn, "binding.btnVerify");
+                        Intrinsics.checkNotNullExpressionValue(btn, "binding.btnVerify");
                         AppUtils.stopButtonProgress(activity, btn);
                         Logger2.logError("BelmeTorActivity", "verifyDobApi error: " + e);
                     }
@@ -117,7 +118,7 @@ public final class BelmeTorClickListener implements View.OnClickListener {
                 break;
             default:
                 int defaultIndex3 = BelmeTorActivity.DEFAULT_INDEX;
-                Intrinsics.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 break;
         }

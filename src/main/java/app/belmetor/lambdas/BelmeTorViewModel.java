@@ -1,13 +1,14 @@
 package app.belmetor.lambdas;
 
-import androidx.lifecycle.p1_2;
+import androidx.lifecycle.ViewModel;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Holds subscriptions for the screen and disposes them all when the ViewModel is cleared.
  */
-public final class BelmeTorViewModel extends p1_2 {
+public final class BelmeTorViewModel extends ViewModel {
 
-    public final sq.b_2 disposables = new sq.b_2(0);
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public final void onCleared() {

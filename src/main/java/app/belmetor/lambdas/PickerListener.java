@@ -4,8 +4,7 @@ import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.widget.DatePicker;
 
-import at.KProperty;
-
+import kotlin.reflect.KProperty;
 import app.format.DateFormats;
 import app.format.DateFormatter;
 import app.vitals.HealthProgressDetailFragment;
@@ -17,7 +16,7 @@ import com.d2d.mobile.screens.todays_health_detail.AddVitalDetailActivity;
 
 import java.util.Calendar;
 
-import jr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Date-set handler shared by several screens. pickerType picks which target cast and update run,
@@ -43,7 +42,7 @@ public final class PickerListener implements DatePickerDialog.OnDateSetListener 
 
                 int defaultIndex = BelmeTorActivity.DEFAULT_INDEX;
 
-                Intrinsics.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Calendar calendar = activity.calendar;
                 // month is zero-based, as DatePicker reports it and Calendar expects it.
                 calendar.set(year, month, day);
@@ -62,7 +61,7 @@ public final class PickerListener implements DatePickerDialog.OnDateSetListener 
 
                 KProperty[] properties = ProfileFragment.delegatedProperties;
 
-                Intrinsics.n(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Calendar calendar2 = fragment.calendar;
                 calendar2.set(year, month, day);
 
@@ -80,7 +79,7 @@ public final class PickerListener implements DatePickerDialog.OnDateSetListener 
 
                 int defaultValue = AddVitalDetailActivity.DEFAULT_VALUE;
 
-                Intrinsics.n(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
                 // For vitals, the date is stored first and a 24-hour time picker follows. Its
                 // listener completes the timestamp.
                 activity2.calendar.set(year, month, day);
@@ -100,7 +99,7 @@ public final class PickerListener implements DatePickerDialog.OnDateSetListener 
 
                 io.sentry.hints.i_2 hints = HealthProgressDetailFragment.hints;
 
-                Intrinsics.n(fragment2, "this$0");
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 Calendar selectedDate = fragment2.selectedDate;
                 selectedDate.set(year, month, day);
 

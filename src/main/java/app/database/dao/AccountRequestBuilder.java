@@ -26,7 +26,7 @@ public final class AccountRequestBuilder {
         this.scheduler = gk.a_2.a;
     }
 
-    public AccountRequestBuilder(w5.c0_2 appDatabase2) {
+    public AccountRequestBuilder(androidx.room.RoomDatabase appDatabase2) {
         this.tokenProvider = new ByteListConverter();
         this.account = appDatabase2;
         this.credentials = new StoreInsertAdapter(this, appDatabase2, 13);

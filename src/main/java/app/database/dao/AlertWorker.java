@@ -146,7 +146,7 @@ public final class AlertWorker implements k0.d_2, z4.e_2, t8.x_2, fp.c_2 {
      * Type 0, the alert DAO: obj is the database, obj2 the insertion adapter, obj3 the statement
      * used by deleteAll.
      */
-    public AlertWorker(w5.c0_2 database) {
+    public AlertWorker(androidx.room.RoomDatabase database) {
         this.type = 0;
         this.obj = database;
         this.obj2 = new InsertionAdapter(database, 25);
@@ -158,14 +158,14 @@ public final class AlertWorker implements k0.d_2, z4.e_2, t8.x_2, fp.c_2 {
      * from u() leaves r() unrun.
      */
     public void insertAll(final List<MyAlert> alerts) {
-        ((w5.c0_2) this.obj).b();
-        ((w5.c0_2) this.obj).c();
+        ((androidx.room.RoomDatabase) this.obj).assertNotSuspendingTransaction();
+        ((androidx.room.RoomDatabase) this.obj).beginTransaction();
         try {
             ((w5.f_2) this.obj2)
                     .u(alerts);
-            ((w5.c0_2) this.obj).r();
+            ((androidx.room.RoomDatabase) this.obj).setTransactionSuccessful();
         } finally {
-            ((w5.c0_2) this.obj).m();
+            ((androidx.room.RoomDatabase) this.obj).endTransaction();
         }
     }
 
@@ -361,15 +361,15 @@ public final class AlertWorker implements k0.d_2, z4.e_2, t8.x_2, fp.c_2 {
      * returned even when the delete throws.
      */
     public final void deleteAll() {
-        ((w5.c0_2) this.obj).b();
-        final b6.i_2 _stmt = ((u.e_2) this.obj3).c();
-        ((w5.c0_2) this.obj).c();
+        ((androidx.room.RoomDatabase) this.obj).assertNotSuspendingTransaction();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = ((androidx.room.SharedSQLiteStatement) this.obj3).acquire();
+        ((androidx.room.RoomDatabase) this.obj).beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            ((w5.c0_2) this.obj).r();
+            ((androidx.room.RoomDatabase) this.obj).setTransactionSuccessful();
         } finally {
-            ((w5.c0_2) this.obj).m();
-            ((u.e_2) this.obj3).n(_stmt);
+            ((androidx.room.RoomDatabase) this.obj).endTransaction();
+            ((androidx.room.SharedSQLiteStatement) this.obj3).release(_stmt);
         }
     }
 
@@ -448,34 +448,34 @@ public final class AlertWorker implements k0.d_2, z4.e_2, t8.x_2, fp.c_2 {
      */
     public final ArrayList queryAlerts() {
         final String _sql = "SELECT * FROM my_alerts";
-        final w5.i0_2 _statement = w5.i0_2.e(0, _sql);
-        ((w5.c0_2) this.obj).b();
-        final Cursor _cursor = ej.a_2.w((w5.c0_2) this.obj, _statement, false);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
+        ((androidx.room.RoomDatabase) this.obj).assertNotSuspendingTransaction();
+        final Cursor _cursor = androidx.room.util.DBUtil.query((androidx.room.RoomDatabase) this.obj, _statement, false);
         try {
-            final int _cursorIndexOfId = com.bumptech.glide.e_2.s(_cursor, "id");
-            final int _cursorIndexOfAlertType = com.bumptech.glide.e_2.s(_cursor, "alert_type");
-            final int _cursorIndexOfAlertCategory = com.bumptech.glide.e_2.s(_cursor, "alert_category");
-            final int _cursorIndexOfAlertText = com.bumptech.glide.e_2.s(_cursor, "alert_text");
-            final int _cursorIndexOfAlertData = com.bumptech.glide.e_2.s(_cursor, "alert_data");
-            final int _cursorIndexOfSubType = com.bumptech.glide.e_2.s(_cursor, "sub_type");
-            final int _cursorIndexOfUserId = com.bumptech.glide.e_2.s(_cursor, "user_id");
-            final int _cursorIndexOfType = com.bumptech.glide.e_2.s(_cursor, "type");
-            final int _cursorIndexOfRecordId = com.bumptech.glide.e_2.s(_cursor, "record_id");
-            final int _cursorIndexOfAlertStatus = com.bumptech.glide.e_2.s(_cursor, "alert_status");
-            final int _cursorIndexOfConsecutiveAlert = com.bumptech.glide.e_2.s(_cursor, "consecutive_alert");
-            final int _cursorIndexOfComment = com.bumptech.glide.e_2.s(_cursor, "comment");
-            final int _cursorIndexOfCommentCreatedAt = com.bumptech.glide.e_2.s(_cursor, "comment_created_at");
-            final int _cursorIndexOfCommentCreatedBy = com.bumptech.glide.e_2.s(_cursor, "comment_created_by");
-            final int _cursorIndexOfCommentUpdatedAt = com.bumptech.glide.e_2.s(_cursor, "comment_updated_at");
-            final int _cursorIndexOfCommentUpdatedBy = com.bumptech.glide.e_2.s(_cursor, "comment_updated_by");
-            final int _cursorIndexOfCreatedBy = com.bumptech.glide.e_2.s(_cursor, "created_by");
-            final int _cursorIndexOfUpdatedBy = com.bumptech.glide.e_2.s(_cursor, "updated_by");
-            final int _cursorIndexOfCreatedAt = com.bumptech.glide.e_2.s(_cursor, "created_at");
-            final int _cursorIndexOfDeletedAt = com.bumptech.glide.e_2.s(_cursor, "deleted_at");
-            final int _cursorIndexOfUpdatedAt = com.bumptech.glide.e_2.s(_cursor, "updated_at");
-            final int _cursorIndexOfUserFirstName = com.bumptech.glide.e_2.s(_cursor, "user_first_name");
-            final int _cursorIndexOfUserLastName = com.bumptech.glide.e_2.s(_cursor, "user_last_name");
-            final int _cursorIndexOfUserPhoto = com.bumptech.glide.e_2.s(_cursor, "user_photo");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfAlertType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "alert_type");
+            final int _cursorIndexOfAlertCategory = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "alert_category");
+            final int _cursorIndexOfAlertText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "alert_text");
+            final int _cursorIndexOfAlertData = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "alert_data");
+            final int _cursorIndexOfSubType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sub_type");
+            final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+            final int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfRecordId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "record_id");
+            final int _cursorIndexOfAlertStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "alert_status");
+            final int _cursorIndexOfConsecutiveAlert = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "consecutive_alert");
+            final int _cursorIndexOfComment = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
+            final int _cursorIndexOfCommentCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "comment_created_at");
+            final int _cursorIndexOfCommentCreatedBy = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "comment_created_by");
+            final int _cursorIndexOfCommentUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "comment_updated_at");
+            final int _cursorIndexOfCommentUpdatedBy = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "comment_updated_by");
+            final int _cursorIndexOfCreatedBy = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "created_by");
+            final int _cursorIndexOfUpdatedBy = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "updated_by");
+            final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            final int _cursorIndexOfDeletedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "deleted_at");
+            final int _cursorIndexOfUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+            final int _cursorIndexOfUserFirstName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "user_first_name");
+            final int _cursorIndexOfUserLastName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "user_last_name");
+            final int _cursorIndexOfUserPhoto = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "user_photo");
             // Capacity is preset to the row count.
             final ArrayList<MyAlert> _result = new ArrayList<MyAlert>(_cursor.getCount());
             while (_cursor.moveToNext()) {

@@ -5,7 +5,7 @@ import android.database.Cursor;
 
 import androidx.work.impl.WorkDatabase;
 
-import com.bumptech.glide.CursorUtil;
+import androidx.room.util.CursorUtil;
 import com.d2d.mobile.database.table.AppDevices;
 
 import java.util.ArrayList;
@@ -17,13 +17,13 @@ import markdown.CodeBlockStyle;
 import markdown.HeadingStyle;
 import markdown.LinkStyle;
 import markdown.ReferenceStyle;
-import persistence.AppDatabase;
+import com.d2d.mobile.database.AppDatabase;
 import persistence.EntityAdapter;
-import persistence.RoomStatement;
+import androidx.room.RoomSQLiteQuery;
 import persistence.TrackingLiveData;
-import queries.DbUtil;
-import sqlite.CompiledStatement;
-import statements.SharedStatement;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 import workconfig.WorkSettings;
 import workspec.WorkDefinition;
 
@@ -90,8 +90,8 @@ public final class AppDevicesDao {
       AppDatabase db = (AppDatabase) database;
       // Blocking write; the main-thread check runs before the statement is taken.
       db.assertNotMainThread();
-      SharedStatement statement = (SharedStatement) this.deleteAllStatement;
-      CompiledStatement compiled = statement.acquire();
+      SharedSQLiteStatement statement = (SharedSQLiteStatement) this.deleteAllStatement;
+      SupportSQLiteStatement compiled = statement.acquire();
       db.beginTransaction();
       try {
          compiled.executeUpdateDelete();
@@ -105,11 +105,11 @@ public final class AppDevicesDao {
    public final AppDevices getDeviceByType(int deviceType) {
       // device_type is compared with LIKE against a bound number; LIMIT 1 keeps only one of
       // several matches.
-      RoomStatement statement = RoomStatement.acquire(1, "SELECT * FROM AppDevices WHERE device_type LIKE ? LIMIT 1");
+      RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM AppDevices WHERE device_type LIKE ? LIMIT 1", 1);
       statement.bindLong(1, deviceType);
       AppDatabase db = (AppDatabase) database;
       db.assertNotMainThread();
-      Cursor cursor = DbUtil.query(db, statement, false);
+      Cursor cursor = DBUtil.query(db, statement, false);
       AppDevices devices;
       try {
          int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
@@ -162,7 +162,7 @@ public final class AppDevicesDao {
    }
 
    public final TrackingLiveData observeByVitalAndManufacturer(int manufacturerId, String vitalType) {
-      RoomStatement statement = RoomStatement.acquire(2,
+      RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(2,
             "SELECT * FROM AppDevices WHERE vital_type LIKE ? AND manufacturer_id LIKE ?  LIMIT 1");
       // A null vitalType binds SQL NULL, and LIKE NULL matches no row, so the live data then
       // yields no device.
@@ -179,10 +179,10 @@ public final class AppDevicesDao {
 
    public final ArrayList<AppDevices> getAllDevices() {
       // Rows with a NULL manufacturer_id sort first, since SQLite orders NULL before numbers.
-      RoomStatement statement = RoomStatement.acquire(0, "SELECT * FROM AppDevices ORDER BY manufacturer_id");
+      RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM AppDevices ORDER BY manufacturer_id", 0);
       AppDatabase db = (AppDatabase) database;
       db.assertNotMainThread();
-      Cursor cursor = DbUtil.query(db, statement, false);
+      Cursor cursor = DBUtil.query(db, statement, false);
       ArrayList<AppDevices> list;
       try {
          int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");

@@ -2,15 +2,15 @@ package app.database.dao;
 
 import android.database.Cursor;
 
-import com.bumptech.glide.e_2;
+import androidx.room.util.CursorUtil;
 import com.d2d.mobile.database.table.AppDevices;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import persistence.AppDatabase2;
-import persistence.RoomStatement;
-import util.DbUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 /**
  * Callable that runs one prepared device query and maps each row to AppDevices. The kind picks the
@@ -20,7 +20,7 @@ import util.DbUtil;
 public final class AppDevicesQuery implements Callable {
     public final int kind;
     public final AppDevicesDao holder;
-    public final RoomStatement query;
+    public final RoomSQLiteQuery query;
 
     /**
      * Reads every row into a list, in cursor order. The default and kind 1 branches are identical,
@@ -31,24 +31,24 @@ public final class AppDevicesQuery implements Callable {
             default: {
                 // The cursor is closed in the finally block even when mapping throws. Without it,
                 // a failed row would leak the cursor.
-                Cursor cursor = DbUtil.query((AppDatabase2) holder.database, query, false);
+                Cursor cursor = DBUtil.query((RoomDatabase) holder.database, query, false);
                 try {
-                    int idCol = e_2.s(cursor, "id");
-                    int titleCol = e_2.s(cursor, "title");
-                    int subTitleCol = e_2.s(cursor, "sub_title");
-                    int iconCol = e_2.s(cursor, "icon");
-                    int connectedDateCol = e_2.s(cursor, "connected_date");
-                    int isConnectedCol = e_2.s(cursor, "is_connected");
-                    int lastCheckedCol = e_2.s(cursor, "last_checked");
-                    int lastSyncCol = e_2.s(cursor, "last_sync");
-                    int refreshTokenCol = e_2.s(cursor, "refresh_token");
-                    int secretCol = e_2.s(cursor, "secret");
-                    int tokenCol = e_2.s(cursor, "token");
-                    int userIdCol = e_2.s(cursor, "user_id");
-                    int isGroupedCol = e_2.s(cursor, "is_grouped");
-                    int vitalTypeCol = e_2.s(cursor, "vital_type");
-                    int typeCol = e_2.s(cursor, "device_type");
-                    int manufacturerIdCol = e_2.s(cursor, "manufacturer_id");
+                    int idCol = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int titleCol = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int subTitleCol = CursorUtil.getColumnIndexOrThrow(cursor, "sub_title");
+                    int iconCol = CursorUtil.getColumnIndexOrThrow(cursor, "icon");
+                    int connectedDateCol = CursorUtil.getColumnIndexOrThrow(cursor, "connected_date");
+                    int isConnectedCol = CursorUtil.getColumnIndexOrThrow(cursor, "is_connected");
+                    int lastCheckedCol = CursorUtil.getColumnIndexOrThrow(cursor, "last_checked");
+                    int lastSyncCol = CursorUtil.getColumnIndexOrThrow(cursor, "last_sync");
+                    int refreshTokenCol = CursorUtil.getColumnIndexOrThrow(cursor, "refresh_token");
+                    int secretCol = CursorUtil.getColumnIndexOrThrow(cursor, "secret");
+                    int tokenCol = CursorUtil.getColumnIndexOrThrow(cursor, "token");
+                    int userIdCol = CursorUtil.getColumnIndexOrThrow(cursor, "user_id");
+                    int isGroupedCol = CursorUtil.getColumnIndexOrThrow(cursor, "is_grouped");
+                    int vitalTypeCol = CursorUtil.getColumnIndexOrThrow(cursor, "vital_type");
+                    int typeCol = CursorUtil.getColumnIndexOrThrow(cursor, "device_type");
+                    int manufacturerIdCol = CursorUtil.getColumnIndexOrThrow(cursor, "manufacturer_id");
                     // Sized from the row count, so a query returning 3 rows allocates room for
                     // exactly 3 before the loop.
                     ArrayList devices = new ArrayList(cursor.getCount());
@@ -93,24 +93,24 @@ public final class AppDevicesQuery implements Callable {
                 }
             }
             case 1: {
-                Cursor cursor = DbUtil.query((AppDatabase2) holder.database, query, false);
+                Cursor cursor = DBUtil.query((RoomDatabase) holder.database, query, false);
                 try {
-                    int idCol = e_2.s(cursor, "id");
-                    int titleCol = e_2.s(cursor, "title");
-                    int subTitleCol = e_2.s(cursor, "sub_title");
-                    int iconCol = e_2.s(cursor, "icon");
-                    int connectedDateCol = e_2.s(cursor, "connected_date");
-                    int isConnectedCol = e_2.s(cursor, "is_connected");
-                    int lastCheckedCol = e_2.s(cursor, "last_checked");
-                    int lastSyncCol = e_2.s(cursor, "last_sync");
-                    int refreshTokenCol = e_2.s(cursor, "refresh_token");
-                    int secretCol = e_2.s(cursor, "secret");
-                    int tokenCol = e_2.s(cursor, "token");
-                    int userIdCol = e_2.s(cursor, "user_id");
-                    int isGroupedCol = e_2.s(cursor, "is_grouped");
-                    int vitalTypeCol = e_2.s(cursor, "vital_type");
-                    int typeCol = e_2.s(cursor, "device_type");
-                    int manufacturerIdCol = e_2.s(cursor, "manufacturer_id");
+                    int idCol = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int titleCol = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int subTitleCol = CursorUtil.getColumnIndexOrThrow(cursor, "sub_title");
+                    int iconCol = CursorUtil.getColumnIndexOrThrow(cursor, "icon");
+                    int connectedDateCol = CursorUtil.getColumnIndexOrThrow(cursor, "connected_date");
+                    int isConnectedCol = CursorUtil.getColumnIndexOrThrow(cursor, "is_connected");
+                    int lastCheckedCol = CursorUtil.getColumnIndexOrThrow(cursor, "last_checked");
+                    int lastSyncCol = CursorUtil.getColumnIndexOrThrow(cursor, "last_sync");
+                    int refreshTokenCol = CursorUtil.getColumnIndexOrThrow(cursor, "refresh_token");
+                    int secretCol = CursorUtil.getColumnIndexOrThrow(cursor, "secret");
+                    int tokenCol = CursorUtil.getColumnIndexOrThrow(cursor, "token");
+                    int userIdCol = CursorUtil.getColumnIndexOrThrow(cursor, "user_id");
+                    int isGroupedCol = CursorUtil.getColumnIndexOrThrow(cursor, "is_grouped");
+                    int vitalTypeCol = CursorUtil.getColumnIndexOrThrow(cursor, "vital_type");
+                    int typeCol = CursorUtil.getColumnIndexOrThrow(cursor, "device_type");
+                    int manufacturerIdCol = CursorUtil.getColumnIndexOrThrow(cursor, "manufacturer_id");
                     ArrayList devices = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         int idValue = cursor.getInt(idCol);
@@ -155,24 +155,24 @@ public final class AppDevicesQuery implements Callable {
         // Kind 0 reads a single device; every other kind reads the whole list.
         switch (kind) {
             case 0: {
-                Cursor cursor = DbUtil.query((AppDatabase2) holder.database, query, false);
+                Cursor cursor = DBUtil.query((RoomDatabase) holder.database, query, false);
                 try {
-                    int idCol = e_2.s(cursor, "id");
-                    int titleCol = e_2.s(cursor, "title");
-                    int subTitleCol = e_2.s(cursor, "sub_title");
-                    int iconCol = e_2.s(cursor, "icon");
-                    int connectedDateCol = e_2.s(cursor, "connected_date");
-                    int isConnectedCol = e_2.s(cursor, "is_connected");
-                    int lastCheckedCol = e_2.s(cursor, "last_checked");
-                    int lastSyncCol = e_2.s(cursor, "last_sync");
-                    int refreshTokenCol = e_2.s(cursor, "refresh_token");
-                    int secretCol = e_2.s(cursor, "secret");
-                    int tokenCol = e_2.s(cursor, "token");
-                    int userIdCol = e_2.s(cursor, "user_id");
-                    int isGroupedCol = e_2.s(cursor, "is_grouped");
-                    int vitalTypeCol = e_2.s(cursor, "vital_type");
-                    int typeCol = e_2.s(cursor, "device_type");
-                    int manufacturerIdCol = e_2.s(cursor, "manufacturer_id");
+                    int idCol = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int titleCol = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int subTitleCol = CursorUtil.getColumnIndexOrThrow(cursor, "sub_title");
+                    int iconCol = CursorUtil.getColumnIndexOrThrow(cursor, "icon");
+                    int connectedDateCol = CursorUtil.getColumnIndexOrThrow(cursor, "connected_date");
+                    int isConnectedCol = CursorUtil.getColumnIndexOrThrow(cursor, "is_connected");
+                    int lastCheckedCol = CursorUtil.getColumnIndexOrThrow(cursor, "last_checked");
+                    int lastSyncCol = CursorUtil.getColumnIndexOrThrow(cursor, "last_sync");
+                    int refreshTokenCol = CursorUtil.getColumnIndexOrThrow(cursor, "refresh_token");
+                    int secretCol = CursorUtil.getColumnIndexOrThrow(cursor, "secret");
+                    int tokenCol = CursorUtil.getColumnIndexOrThrow(cursor, "token");
+                    int userIdCol = CursorUtil.getColumnIndexOrThrow(cursor, "user_id");
+                    int isGroupedCol = CursorUtil.getColumnIndexOrThrow(cursor, "is_grouped");
+                    int vitalTypeCol = CursorUtil.getColumnIndexOrThrow(cursor, "vital_type");
+                    int typeCol = CursorUtil.getColumnIndexOrThrow(cursor, "device_type");
+                    int manufacturerIdCol = CursorUtil.getColumnIndexOrThrow(cursor, "manufacturer_id");
                     // Only the first row is used; extra rows are ignored. If there are no rows,
                     // the method returns null rather than throwing.
                     if (cursor.moveToFirst()) {
@@ -234,7 +234,7 @@ public final class AppDevicesQuery implements Callable {
      * The dao supplies the database to query against. The statement is released in finalize, so
      * callers should not release it themselves.
      */
-    public AppDevicesQuery(AppDevicesDao dao, RoomStatement statement, int queryKind) {
+    public AppDevicesQuery(AppDevicesDao dao, RoomSQLiteQuery statement, int queryKind) {
         kind = queryKind;
         holder = dao;
         query = statement;

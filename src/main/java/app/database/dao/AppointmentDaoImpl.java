@@ -2,7 +2,7 @@ package app.database.dao;
 
 import android.database.Cursor;
 
-import com.bumptech.glide.CursorUtil;
+import androidx.room.util.CursorUtil;
 import com.d2d.mobile.model.appointments.Appointment;
 import com.google.gson.Gson;
 
@@ -11,14 +11,14 @@ import app.logging.Logger2;
 import gson.types.AppointmentPaymentTypeB;
 import gson.types.PaymentConverter;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import query.DbUtil;
+import androidx.room.util.DBUtil;
 
-import persistence.AppDatabase2;
-import persistence.RoomStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import prepared.SharedSqliteStatement;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.ArrayList;
 
@@ -27,11 +27,11 @@ import java.util.ArrayList;
  * uses a shared prepared statement, and both reads map every column of the table into Appointment.
  */
 public final class AppointmentDaoImpl implements AppointmentDao {
-  public final AppDatabase2 __db;
+  public final RoomDatabase __db;
 
   public final AppointmentInsertAdapter __insertionAdapterOfAppointment;
 
-  public final SharedSqliteStatement __preparedStmtOfDeleteAll;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   public final Logger2 converters = new Logger2();
 
@@ -41,12 +41,12 @@ public final class AppointmentDaoImpl implements AppointmentDao {
    * The constructor builds every statement adapter once, so each query reuses its compiled
    * statement instead of preparing it on each call.
    */
-  public AppointmentDaoImpl(final AppDatabase2 __db) {
+  public AppointmentDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfAppointment = new AppointmentInsertAdapter(this, __db);
     // The adapter built here is not kept in a field; only its construction runs.
     new MultiEntityDeleteUpdateAdapter(__db, 3);
-    this.__preparedStmtOfDeleteAll = new SharedSqliteStatement(__db, 11);
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db, 11);
   }
 
   @Override
@@ -56,7 +56,7 @@ public final class AppointmentDaoImpl implements AppointmentDao {
     __db.assertNotSuspendingTransaction();
     // The shared statement is acquired before the transaction opens and released only in the
     // finally block, so it goes back to the pool even if the delete throws.
-    final SqlStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
@@ -77,10 +77,10 @@ public final class AppointmentDaoImpl implements AppointmentDao {
     // now falls into the upcoming query instead, so the two lists never overlap.
     final String _sql = "SELECT * FROM appointment WHERE datetime < datetime('now','localtime') ORDER BY datetime DESC";
     // The query has no bind arguments, hence zero parameters for the pooled statement.
-    final RoomStatement _statement = RoomStatement.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     // The false flag means no cancellation signal is attached to this query.
-    final Cursor _cursor = DbUtil.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       // Column indexes are looked up once before the loop; getColumnIndexOrThrow fails at once if
       // the table schema lacks any expected column, rather than yielding wrong data per row.
@@ -320,9 +320,9 @@ public final class AppointmentDaoImpl implements AppointmentDao {
     // Rows at or after the local current time, soonest first; this is the complement of the past
     // query.
     final String _sql = "SELECT * FROM appointment WHERE datetime >= datetime('now','localtime') ORDER BY datetime";
-    final RoomStatement _statement = RoomStatement.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbUtil.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final int _cursorIndexOfPatientTimezone = CursorUtil.getColumnIndexOrThrow(_cursor, "patient_timezone");
       final int _cursorIndexOfProviderTimezone = CursorUtil.getColumnIndexOrThrow(_cursor, "provider_timezone");

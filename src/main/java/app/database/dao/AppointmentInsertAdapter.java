@@ -3,9 +3,9 @@ package app.database.dao;
 import com.d2d.mobile.model.appointments.Appointment;
 import com.google.gson.Gson;
 
-import b6.i_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import gson.types.AppointmentPaymentTypeA;
-import w5.c0_2;
+import androidx.room.RoomDatabase;
 import w5.f_2;
 
 /**
@@ -17,7 +17,7 @@ public final class AppointmentInsertAdapter extends f_2 {
     public final AppointmentDaoImpl dao;
 
     @Override
-    public final void s(i_2 statement, Object value) {
+    public final void s(SupportSQLiteStatement statement, Object value) {
         // The value is cast without a check, so passing anything other than an Appointment throws
         // ClassCastException before any bind.
         Appointment appointment = (Appointment) value;
@@ -167,7 +167,7 @@ public final class AppointmentInsertAdapter extends f_2 {
         }
     }
 
-    public AppointmentInsertAdapter(AppointmentDaoImpl appointmentDaoImpl, c0_2 database) {
+    public AppointmentInsertAdapter(AppointmentDaoImpl appointmentDaoImpl, RoomDatabase database) {
         super(database, 1);
         this.dao = appointmentDaoImpl;
     }

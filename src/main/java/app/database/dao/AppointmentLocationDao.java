@@ -4,24 +4,24 @@ import android.database.Cursor;
 
 import androidx.compose.ui.platform.ApplyChangesScheduler;
 
-import com.bumptech.glide.CursorUtil;
+import androidx.room.util.CursorUtil;
 import com.d2d.mobile.model.appointments.LocationItem;
 
 import app.logging.Logger2;
 
 import app.work.store.EntityInsertAdapter;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import query.DbUtil;
+import androidx.room.util.DBUtil;
 
-import statement.EntityDeleteOrUpdateAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
-import persistence.AppDatabase2;
-import persistence.EntityInsertionAdapter;
-import persistence.RoomStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
 
-import prepared.SharedSqliteStatement;
+import androidx.room.SharedSQLiteStatement;
 
 import callbacks.TaggedCallback;
 
@@ -80,12 +80,12 @@ public final class AppointmentLocationDao {
    * DAO form: the database, insert adapter, delete adapter and shared statement are stored in the
    * untyped fields.
    */
-  public AppointmentLocationDao(AppDatabase2 __db) {
+  public AppointmentLocationDao(RoomDatabase __db) {
     this.locationConverters = new Logger2();
     this.database = __db;
     this.extensionsA = new EntityInsertAdapter(this, __db, 7);
     this.pendingItems = new MultiEntityDeleteUpdateAdapter(__db, 4);
-    this.notifier = new SharedSqliteStatement(__db, 12);
+    this.notifier = new SharedSQLiteStatement(__db, 12);
   }
 
   // Requests a single flush once the first pending item is added to any of the sets.
@@ -100,12 +100,12 @@ public final class AppointmentLocationDao {
   }
 
   public final void deleteAll() {
-    AppDatabase2 __db = (AppDatabase2) this.database;
+    RoomDatabase __db = (RoomDatabase) this.database;
     __db.assertNotSuspendingTransaction();
     // In the DAO form this field holds the shared delete statement.
     Object object = this.notifier;
-    EntityDeleteOrUpdateAdapter statement = (EntityDeleteOrUpdateAdapter) object;
-    SqlStatement statement_1 = statement.acquire();
+    EntityDeletionOrUpdateAdapter statement = (EntityDeletionOrUpdateAdapter) object;
+    SupportSQLiteStatement statement_1 = statement.acquire();
     __db.beginTransaction();
     try {
       statement_1.executeUpdateDelete();
@@ -155,10 +155,10 @@ public final class AppointmentLocationDao {
    */
   public final ArrayList<LocationItem> getAllLocations() {
     final String _sql = "SELECT * FROM appointment_location";
-    final RoomStatement _statement = RoomStatement.acquire(0, _sql);
-    final AppDatabase2 __db = (AppDatabase2) this.database;
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final RoomDatabase __db = (RoomDatabase) this.database;
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbUtil.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
       final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
@@ -229,7 +229,7 @@ public final class AppointmentLocationDao {
    * them.
    */
   public final void insertAll(ArrayList<LocationItem> list) {
-    final AppDatabase2 __db = (AppDatabase2) this.database;
+    final RoomDatabase __db = (RoomDatabase) this.database;
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {

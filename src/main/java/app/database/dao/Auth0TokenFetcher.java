@@ -1,12 +1,12 @@
 package app.database.dao;
 
 import app.core.ProviderFragmentSettingsBinding;
-import app.database.AppDatabase_Impl;
-import app.database.EntityInsertionAdapter;
+import com.d2d.mobile.database.AppDatabase_Impl;
+import androidx.room.EntityInsertionAdapter;
 import app.network.HttpErrorException;
 import app.network.TokenSource;
-import app.sql.EntityDeleteOrUpdateAdapter;
-import app.sqlite.SqlStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.d2d.mobile.database.table.EcgGoalTable;
 
@@ -137,8 +137,8 @@ public final class Auth0TokenFetcher implements TokenSource {
         AppDatabase_Impl database = (AppDatabase_Impl) this.url;
         // Must not be called from inside a suspending transaction.
         database.assertNotSuspendingTransaction();
-        EntityDeleteOrUpdateAdapter adapter = (EntityDeleteOrUpdateAdapter) this.audience;
-        SqlStatement statement = adapter.acquire();
+        EntityDeletionOrUpdateAdapter adapter = (EntityDeletionOrUpdateAdapter) this.audience;
+        SupportSQLiteStatement statement = adapter.acquire();
         database.beginTransaction();
         try {
             statement.executeUpdateDelete();

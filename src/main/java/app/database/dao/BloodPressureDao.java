@@ -3,7 +3,7 @@ package app.database.dao;
 import java.util.ArrayList;
 
 /**
- * Which constructor ran decides what the four fields hold: DAO adapters over one w5.c0_2, four w3
+ * Which constructor ran decides what the four fields hold: DAO adapters over one androidx.room.RoomDatabase, four w3
  * objects, or a field, a polynomial, its squaring matrix and that matrix's inverse.
  */
 public final class BloodPressureDao {
@@ -15,7 +15,7 @@ public final class BloodPressureDao {
 
   public Object __preparedStmtOfDeleteAll;
 
-  public BloodPressureDao(final w5.c0_2 __db) {
+  public BloodPressureDao(final androidx.room.RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfAlertResult = new InsertionAdapter(__db, 5);
     this.__secondaryAdapter = new DatabaseAdapter(__db, 7);
@@ -172,26 +172,26 @@ public final class BloodPressureDao {
   }
 
   public final void insertAll(final ArrayList alertResults) {
-    ((w5.c0_2) __db).b();
-    ((w5.c0_2) __db).c();
+    ((androidx.room.RoomDatabase) __db).assertNotSuspendingTransaction();
+    ((androidx.room.RoomDatabase) __db).beginTransaction();
     try {
       ((w5.f_2) __insertionAdapterOfAlertResult).u(alertResults);
-      ((w5.c0_2) __db).r();
+      ((androidx.room.RoomDatabase) __db).setTransactionSuccessful();
     } finally {
-      ((w5.c0_2) __db).m();
+      ((androidx.room.RoomDatabase) __db).endTransaction();
     }
   }
 
   public final void deleteAll() {
-    ((w5.c0_2) __db).b();
-    final b6.i_2 _stmt = ((u.e_2) __preparedStmtOfDeleteAll).c();
-    ((w5.c0_2) __db).c();
+    ((androidx.room.RoomDatabase) __db).assertNotSuspendingTransaction();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = ((androidx.room.SharedSQLiteStatement) __preparedStmtOfDeleteAll).acquire();
+    ((androidx.room.RoomDatabase) __db).beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      ((w5.c0_2) __db).r();
+      ((androidx.room.RoomDatabase) __db).setTransactionSuccessful();
     } finally {
-      ((w5.c0_2) __db).m();
-      ((u.e_2) __preparedStmtOfDeleteAll).n(_stmt);
+      ((androidx.room.RoomDatabase) __db).endTransaction();
+      ((androidx.room.SharedSQLiteStatement) __preparedStmtOfDeleteAll).release(_stmt);
     }
   }
 }

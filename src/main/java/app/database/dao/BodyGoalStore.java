@@ -16,14 +16,14 @@ import numeric.BigIntUtil;
 
 import validation.PointValidation;
 
-import persistence.AppDatabase2;
-import persistence.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
 
-import adapter.EntityDeleteOrUpdateAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import statement.SharedSqliteStatement;
+import androidx.room.SharedSQLiteStatement;
 
 import containers.ArrayMap;
 import containers.ArraySet;
@@ -203,10 +203,10 @@ public final class BodyGoalStore implements Provider {
     }
 
     public final void deleteAll() {
-        AppDatabase2 appDatabase2 = (AppDatabase2) this.database;
+        RoomDatabase appDatabase2 = (RoomDatabase) this.database;
         appDatabase2.beginTransaction();
-        EntityDeleteOrUpdateAdapter multiEntityDeleteUpdateAdapter = (EntityDeleteOrUpdateAdapter) this.pointDao;
-        SqlStatement acquire = multiEntityDeleteUpdateAdapter.acquire();
+        EntityDeletionOrUpdateAdapter multiEntityDeleteUpdateAdapter = (EntityDeletionOrUpdateAdapter) this.pointDao;
+        SupportSQLiteStatement acquire = multiEntityDeleteUpdateAdapter.acquire();
         appDatabase2.assertNotSuspendingTransaction();
         // The success mark is only reached when the delete does not throw; otherwise
         // endTransaction ends the transaction without it.
@@ -222,7 +222,7 @@ public final class BodyGoalStore implements Provider {
     }
 
     public final void saveBodyGoal(BodyGoalTable entityInsertAdapter) {
-        AppDatabase2 appDatabase2 = (AppDatabase2) this.database;
+        RoomDatabase appDatabase2 = (RoomDatabase) this.database;
         appDatabase2.beginTransaction();
         appDatabase2.assertNotSuspendingTransaction();
         // The insert is committed only if it returns normally.
@@ -244,12 +244,12 @@ public final class BodyGoalStore implements Provider {
         this.pointDao = new ArrayMap();
     }
 
-    public BodyGoalStore(AppDatabase2 appDatabase2) {
+    public BodyGoalStore(RoomDatabase appDatabase2) {
         super();
         this.database = appDatabase2;
         this.bodyGoalDao = new EntityInsertAdapter(appDatabase2, 9);
         this.curveDao = new MultiEntityDeleteUpdateAdapter(appDatabase2, 12);
-        this.pointDao = new SharedSqliteStatement(appDatabase2, 22);
+        this.pointDao = new SharedSQLiteStatement(appDatabase2, 22);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.database.Cursor;
 
 import com.d2d.mobile.model.getCGMData.DataItem;
 
-import statements.SharedSqliteStatement;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.ArrayList;
 
@@ -16,7 +16,7 @@ public final class CgmDataDao {
 
     /**
      * These fields are typed Object because the two constructors fill them with unrelated kinds of
-     * object. The query and insert methods cast database to w5.c0_2, so they work only on
+     * object. The query and insert methods cast database to androidx.room.RoomDatabase, so they work only on
      * instances built with the database constructor. On an instance from the Context constructor
      * they throw ClassCastException.
      */
@@ -25,11 +25,11 @@ public final class CgmDataDao {
     public final Object deleteAdapter;
     public final Object updateAdapter;
 
-    public CgmDataDao(w5.c0_2 appDatabase2) {
+    public CgmDataDao(androidx.room.RoomDatabase appDatabase2) {
         this.database = appDatabase2;
         this.insertAdapter = new EntityInsertAdapter(appDatabase2, 10);
         this.deleteAdapter = new MultiEntityDeleteUpdateAdapter(appDatabase2, 13);
-        this.updateAdapter = new SharedSqliteStatement(appDatabase2, 23);
+        this.updateAdapter = new SharedSQLiteStatement(appDatabase2, 23);
     }
 
     /**
@@ -39,31 +39,31 @@ public final class CgmDataDao {
     public final DataItem getLatestReading() {
         // The first argument is 0 here and 1 in the per-user query, which matches each query's
         // count of ? placeholders.
-        w5.i0_2 query = w5.i0_2.e(0, "SELECT * FROM cgm_data WHERE bsugar NOT NULL ORDER BY createdAt DESC LIMIT 1");
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM cgm_data WHERE bsugar NOT NULL ORDER BY createdAt DESC LIMIT 1", 0);
         Object obj = this.database;
-        ((w5.c0_2) obj).b();
-        Cursor cursor = ej.a_2.w((w5.c0_2) obj, query, false);
+        ((androidx.room.RoomDatabase) obj).assertNotSuspendingTransaction();
+        Cursor cursor = androidx.room.util.DBUtil.query((androidx.room.RoomDatabase) obj, query, false);
         try {
             // Every index is resolved from a column name rather than a fixed position, so the
             // column order of SELECT * does not matter.
-            int idIndex = com.bumptech.glide.e_2.s(cursor, "id");
-            int userIdIndex = com.bumptech.glide.e_2.s(cursor, "user_id");
-            int goalIdIndex = com.bumptech.glide.e_2.s(cursor, "goal_id");
-            int bulletColorIndex = com.bumptech.glide.e_2.s(cursor, "bulletColor");
-            int patientRoutineIdIndex = com.bumptech.glide.e_2.s(cursor, "patient_routine_id");
-            int groupIdIndex = com.bumptech.glide.e_2.s(cursor, "group_id");
-            int unitIndex = com.bumptech.glide.e_2.s(cursor, "unit");
-            int deviceTypeIndex = com.bumptech.glide.e_2.s(cursor, "device_type");
-            int sourceIndex = com.bumptech.glide.e_2.s(cursor, "source");
-            int createdAtIndex = com.bumptech.glide.e_2.s(cursor, "createdAt");
-            int createdDateIndex = com.bumptech.glide.e_2.s(cursor, "createdDate");
-            int timezoneIndex = com.bumptech.glide.e_2.s(cursor, "timezone");
-            int bsugarIndex = com.bumptech.glide.e_2.s(cursor, "bsugar");
-            int realtimeValueIndex = com.bumptech.glide.e_2.s(cursor, "realtime_value");
-            int trendIndex = com.bumptech.glide.e_2.s(cursor, "trend");
-            int trendRateIndex = com.bumptech.glide.e_2.s(cursor, "trend_rate");
-            int systemTimeIndex = com.bumptech.glide.e_2.s(cursor, "system_time");
-            int displayTimeIndex = com.bumptech.glide.e_2.s(cursor, "display_time");
+            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int userIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "user_id");
+            int goalIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "goal_id");
+            int bulletColorIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "bulletColor");
+            int patientRoutineIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "patient_routine_id");
+            int groupIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "group_id");
+            int unitIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "unit");
+            int deviceTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "device_type");
+            int sourceIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "source");
+            int createdAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+            int createdDateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "createdDate");
+            int timezoneIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "timezone");
+            int bsugarIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "bsugar");
+            int realtimeValueIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "realtime_value");
+            int trendIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "trend");
+            int trendRateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "trend_rate");
+            int systemTimeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "system_time");
+            int displayTimeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "display_time");
             DataItem dataItem = null;
             // LIMIT 1 yields at most one row. An empty result skips the mapping and returns null.
             if (cursor.moveToFirst()) {
@@ -105,32 +105,32 @@ public final class CgmDataDao {
      * reading with a non-null bsugar.
      */
     public final DataItem getLatestReadingForUser(int userId) {
-        w5.i0_2 query = w5.i0_2.e(1, "SELECT * FROM cgm_data WHERE bsugar NOT NULL AND user_id=? ORDER BY createdAt DESC LIMIT 1");
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM cgm_data WHERE bsugar NOT NULL AND user_id=? ORDER BY createdAt DESC LIMIT 1", 1);
         // Bind positions are 1-based, and position 1 is the only ? placeholder, the one for
         // user_id.
         query.bindLong(1, userId);
         Object obj = this.database;
-        ((w5.c0_2) obj).b();
-        Cursor cursor = ej.a_2.w((w5.c0_2) obj, query, false);
+        ((androidx.room.RoomDatabase) obj).assertNotSuspendingTransaction();
+        Cursor cursor = androidx.room.util.DBUtil.query((androidx.room.RoomDatabase) obj, query, false);
         try {
-            int idIndex = com.bumptech.glide.e_2.s(cursor, "id");
-            int userIdIndex = com.bumptech.glide.e_2.s(cursor, "user_id");
-            int goalIdIndex = com.bumptech.glide.e_2.s(cursor, "goal_id");
-            int bulletColorIndex = com.bumptech.glide.e_2.s(cursor, "bulletColor");
-            int patientRoutineIdIndex = com.bumptech.glide.e_2.s(cursor, "patient_routine_id");
-            int groupIdIndex = com.bumptech.glide.e_2.s(cursor, "group_id");
-            int unitIndex = com.bumptech.glide.e_2.s(cursor, "unit");
-            int deviceTypeIndex = com.bumptech.glide.e_2.s(cursor, "device_type");
-            int sourceIndex = com.bumptech.glide.e_2.s(cursor, "source");
-            int createdAtIndex = com.bumptech.glide.e_2.s(cursor, "createdAt");
-            int createdDateIndex = com.bumptech.glide.e_2.s(cursor, "createdDate");
-            int timezoneIndex = com.bumptech.glide.e_2.s(cursor, "timezone");
-            int bsugarIndex = com.bumptech.glide.e_2.s(cursor, "bsugar");
-            int realtimeValueIndex = com.bumptech.glide.e_2.s(cursor, "realtime_value");
-            int trendIndex = com.bumptech.glide.e_2.s(cursor, "trend");
-            int trendRateIndex = com.bumptech.glide.e_2.s(cursor, "trend_rate");
-            int systemTimeIndex = com.bumptech.glide.e_2.s(cursor, "system_time");
-            int displayTimeIndex = com.bumptech.glide.e_2.s(cursor, "display_time");
+            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int userIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "user_id");
+            int goalIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "goal_id");
+            int bulletColorIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "bulletColor");
+            int patientRoutineIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "patient_routine_id");
+            int groupIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "group_id");
+            int unitIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "unit");
+            int deviceTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "device_type");
+            int sourceIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "source");
+            int createdAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+            int createdDateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "createdDate");
+            int timezoneIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "timezone");
+            int bsugarIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "bsugar");
+            int realtimeValueIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "realtime_value");
+            int trendIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "trend");
+            int trendRateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "trend_rate");
+            int systemTimeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "system_time");
+            int displayTimeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "display_time");
             DataItem dataItem = null;
             if (cursor.moveToFirst()) {
                 dataItem = new DataItem(
@@ -166,16 +166,16 @@ public final class CgmDataDao {
      */
     public final void insertAll(ArrayList arrayList) {
         Object obj = this.database;
-        w5.c0_2 appDatabase2 = (w5.c0_2) obj;
-        appDatabase2.b();
+        androidx.room.RoomDatabase appDatabase2 = (androidx.room.RoomDatabase) obj;
+        appDatabase2.assertNotSuspendingTransaction();
         // r() is reached only if u(arrayList) returns normally. m() runs in every case, so after a
         // failing row the exception propagates and r() is skipped.
-        appDatabase2.c();
+        appDatabase2.beginTransaction();
         try {
             ((w5.f_2) this.insertAdapter).u(arrayList);
-            ((w5.c0_2) obj).r();
+            ((androidx.room.RoomDatabase) obj).setTransactionSuccessful();
         } finally {
-            appDatabase2.m();
+            appDatabase2.endTransaction();
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.appcompat.app.TransactionExecutor;
 
 import appointments.AppointmentConverter;
 
-import base.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 import base.TransactionRunnable;
 
 import checks.Preconditions;
@@ -465,7 +465,7 @@ public final class ChatDao {
     public final void clearMessages() {
         Database database = this.database;
         database.assertNotMainThread();
-        SharedStatement clearStatement = this.clearStatement;
+        SharedSQLiteStatement clearStatement = this.clearStatement;
         Statement statement = clearStatement.acquire();
         // The statement is acquired before the transaction opens, and it is released only after
         // the transaction ends. The release happens even when the update throws, so the shared

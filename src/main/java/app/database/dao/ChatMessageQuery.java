@@ -6,7 +6,7 @@ import app.core.CallLogConverter;
 
 import collection.ArrayMap;
 
-import com.bumptech.glide.e_2;
+import androidx.room.util.CursorUtil;
 import com.d2d.mobile.model.chat.ChatMedia;
 import com.d2d.mobile.model.chat.ChatMessage;
 import com.d2d.mobile.model.chat.ChatMessageModel;
@@ -16,15 +16,15 @@ import com.d2d.mobile.model.encounter.MembersItem;
 
 import converters.JsonListConverter;
 
-import dbutil.DbUtil;
+import androidx.room.util.DBUtil;
 
 import io.sentry.hints.i_2;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import room.AppDatabase2;
-import room.RoomStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Runs one prepared chat query, so it can be handed to an executor. Type 1 returns one
@@ -34,9 +34,9 @@ public final class ChatMessageQuery implements Callable {
     // Selects which query body call() runs
     public final int queryType;
     public final ChatDao dao;
-    public final RoomStatement statement;
+    public final RoomSQLiteQuery statement;
 
-    public ChatMessageQuery(ChatDao chatDao, RoomStatement roomStatement, int type) {
+    public ChatMessageQuery(ChatDao chatDao, RoomSQLiteQuery roomStatement, int type) {
         this.queryType = type;
         this.dao = chatDao;
         this.statement = roomStatement;
@@ -51,7 +51,7 @@ public final class ChatMessageQuery implements Callable {
     @Override
     public final void finalize() throws Throwable {
         int type = this.queryType;
-        RoomStatement roomStatement = this.statement;
+        RoomSQLiteQuery roomStatement = this.statement;
         switch (type) {
             case 0:
                 roomStatement.release();
@@ -72,31 +72,31 @@ public final class ChatMessageQuery implements Callable {
                 return queryChatMessages();
             case 1: {
                 ChatDao chatDao = this.dao;
-                AppDatabase2 database = chatDao.__db;
-                RoomStatement roomStatement = this.statement;
+                RoomDatabase database = chatDao.__db;
+                RoomSQLiteQuery roomStatement = this.statement;
                 // Type 1 runs in two passes over the same cursor. The first pass collects the
                 // related ids, and the second builds the result from the first row only.
-                Cursor cursor = DbUtil.query(database, roomStatement, true);
+                Cursor cursor = DBUtil.query(database, roomStatement, true);
                 try {
-                    int clientIdIndex = e_2.s(cursor, "chatMsgClientId");
-                    int msgIdIndex = e_2.s(cursor, "chatMsgID");
-                    int toUserIdIndex = e_2.s(cursor, "chatMsgToUserId");
-                    int fromUserIdIndex = e_2.s(cursor, "chatMsgFromUserId");
-                    int encounterIdIndex = e_2.s(cursor, "chatMsgEncounterID");
-                    int mediaIdIndex = e_2.s(cursor, "chatMsgMediaId");
-                    int readNotSyncedIndex = e_2.s(cursor, "isReadNotSynced");
-                    int deliveryStatusIndex = e_2.s(cursor, "deliveryStatus");
-                    int deliveryLogsIndex = e_2.s(cursor, "deliveryStatusLogs");
-                    int callLogIndex = e_2.s(cursor, "callLog");
-                    int createdAtIndex = e_2.s(cursor, "chatMsgCreatedAt");
-                    int readIndex = e_2.s(cursor, "chatMsgRead");
-                    int textIndex = e_2.s(cursor, "chatMsgText");
-                    int roomIndex = e_2.s(cursor, "chatMsgRoom");
-                    int typeIndex = e_2.s(cursor, "chatMsgType");
-                    int updatedAtIndex = e_2.s(cursor, "chatMsgUpdatedAt");
-                    int originalCreatedAtIndex = e_2.s(cursor, "originalCreatedAt");
-                    int chatVIndex = e_2.s(cursor, "chatMsgChatV");
-                    int readByIndex = e_2.s(cursor, "readBy");
+                    int clientIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatMsgClientId");
+                    int msgIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatMsgID");
+                    int toUserIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatMsgToUserId");
+                    int fromUserIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatMsgFromUserId");
+                    int encounterIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatMsgEncounterID");
+                    int mediaIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatMsgMediaId");
+                    int readNotSyncedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isReadNotSynced");
+                    int deliveryStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "deliveryStatus");
+                    int deliveryLogsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "deliveryStatusLogs");
+                    int callLogIndex = CursorUtil.getColumnIndexOrThrow(cursor, "callLog");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatMsgCreatedAt");
+                    int readIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatMsgRead");
+                    int textIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatMsgText");
+                    int roomIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatMsgRoom");
+                    int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatMsgType");
+                    int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatMsgUpdatedAt");
+                    int originalCreatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "originalCreatedAt");
+                    int chatVIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatMsgChatV");
+                    int readByIndex = CursorUtil.getColumnIndexOrThrow(cursor, "readBy");
                     // These maps are keyed by related id, with null values as placeholders. Keying
                     // them de-duplicates ids that repeat across rows, so each populate call sees
                     // each id once. The populate calls below fill in the values.
@@ -176,34 +176,34 @@ public final class ChatMessageQuery implements Callable {
      */
     public final ArrayList queryChatMessages() {
         int type = this.queryType;
-        RoomStatement roomStatement = this.statement;
+        RoomSQLiteQuery roomStatement = this.statement;
         ChatDao chatDao = this.dao;
         switch (type) {
             case 0: {
-                AppDatabase2 database = chatDao.__db;
+                RoomDatabase database = chatDao.__db;
                 // Unlike type 1, this query path makes no second pass and loads no related
                 // members, encounters or media.
-                Cursor cursor = DbUtil.query(database, roomStatement, false);
+                Cursor cursor = DBUtil.query(database, roomStatement, false);
                 try {
-                    int clientIdIndex = e_2.s(cursor, "chatMsgClientId");
-                    int msgIdIndex = e_2.s(cursor, "chatMsgID");
-                    int toUserIdIndex = e_2.s(cursor, "chatMsgToUserId");
-                    int fromUserIdIndex = e_2.s(cursor, "chatMsgFromUserId");
-                    int encounterIdIndex = e_2.s(cursor, "chatMsgEncounterID");
-                    int mediaIdIndex = e_2.s(cursor, "chatMsgMediaId");
-                    int readNotSyncedIndex = e_2.s(cursor, "isReadNotSynced");
-                    int deliveryStatusIndex = e_2.s(cursor, "deliveryStatus");
-                    int deliveryLogsIndex = e_2.s(cursor, "deliveryStatusLogs");
-                    int callLogIndex = e_2.s(cursor, "callLog");
-                    int createdAtIndex = e_2.s(cursor, "chatMsgCreatedAt");
-                    int readIndex = e_2.s(cursor, "chatMsgRead");
-                    int textIndex = e_2.s(cursor, "chatMsgText");
-                    int roomIndex = e_2.s(cursor, "chatMsgRoom");
-                    int typeIndex = e_2.s(cursor, "chatMsgType");
-                    int updatedAtIndex = e_2.s(cursor, "chatMsgUpdatedAt");
-                    int originalCreatedAtIndex = e_2.s(cursor, "originalCreatedAt");
-                    int chatVIndex = e_2.s(cursor, "chatMsgChatV");
-                    int readByIndex = e_2.s(cursor, "readBy");
+                    int clientIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatMsgClientId");
+                    int msgIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatMsgID");
+                    int toUserIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatMsgToUserId");
+                    int fromUserIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatMsgFromUserId");
+                    int encounterIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatMsgEncounterID");
+                    int mediaIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatMsgMediaId");
+                    int readNotSyncedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isReadNotSynced");
+                    int deliveryStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "deliveryStatus");
+                    int deliveryLogsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "deliveryStatusLogs");
+                    int callLogIndex = CursorUtil.getColumnIndexOrThrow(cursor, "callLog");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatMsgCreatedAt");
+                    int readIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatMsgRead");
+                    int textIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatMsgText");
+                    int roomIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatMsgRoom");
+                    int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatMsgType");
+                    int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatMsgUpdatedAt");
+                    int originalCreatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "originalCreatedAt");
+                    int chatVIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatMsgChatV");
+                    int readByIndex = CursorUtil.getColumnIndexOrThrow(cursor, "readBy");
                     // The list is presized to the row count. An empty result gives an empty list,
                     // never null.
                     ArrayList messages = new ArrayList(cursor.getCount());
@@ -232,29 +232,29 @@ public final class ChatMessageQuery implements Callable {
                 }
             }
             default: {
-                AppDatabase2 database = chatDao.__db;
+                RoomDatabase database = chatDao.__db;
                 // This query path is identical to case 0 and serves every type other than 0.
-                Cursor cursor = DbUtil.query(database, roomStatement, false);
+                Cursor cursor = DBUtil.query(database, roomStatement, false);
                 try {
-                    int clientIdIndex = e_2.s(cursor, "chatMsgClientId");
-                    int msgIdIndex = e_2.s(cursor, "chatMsgID");
-                    int toUserIdIndex = e_2.s(cursor, "chatMsgToUserId");
-                    int fromUserIdIndex = e_2.s(cursor, "chatMsgFromUserId");
-                    int encounterIdIndex = e_2.s(cursor, "chatMsgEncounterID");
-                    int mediaIdIndex = e_2.s(cursor, "chatMsgMediaId");
-                    int readNotSyncedIndex = e_2.s(cursor, "isReadNotSynced");
-                    int deliveryStatusIndex = e_2.s(cursor, "deliveryStatus");
-                    int deliveryLogsIndex = e_2.s(cursor, "deliveryStatusLogs");
-                    int callLogIndex = e_2.s(cursor, "callLog");
-                    int createdAtIndex = e_2.s(cursor, "chatMsgCreatedAt");
-                    int readIndex = e_2.s(cursor, "chatMsgRead");
-                    int textIndex = e_2.s(cursor, "chatMsgText");
-                    int roomIndex = e_2.s(cursor, "chatMsgRoom");
-                    int typeIndex = e_2.s(cursor, "chatMsgType");
-                    int updatedAtIndex = e_2.s(cursor, "chatMsgUpdatedAt");
-                    int originalCreatedAtIndex = e_2.s(cursor, "originalCreatedAt");
-                    int chatVIndex = e_2.s(cursor, "chatMsgChatV");
-                    int readByIndex = e_2.s(cursor, "readBy");
+                    int clientIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatMsgClientId");
+                    int msgIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatMsgID");
+                    int toUserIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatMsgToUserId");
+                    int fromUserIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatMsgFromUserId");
+                    int encounterIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatMsgEncounterID");
+                    int mediaIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatMsgMediaId");
+                    int readNotSyncedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isReadNotSynced");
+                    int deliveryStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "deliveryStatus");
+                    int deliveryLogsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "deliveryStatusLogs");
+                    int callLogIndex = CursorUtil.getColumnIndexOrThrow(cursor, "callLog");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatMsgCreatedAt");
+                    int readIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatMsgRead");
+                    int textIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatMsgText");
+                    int roomIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatMsgRoom");
+                    int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatMsgType");
+                    int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatMsgUpdatedAt");
+                    int originalCreatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "originalCreatedAt");
+                    int chatVIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatMsgChatV");
+                    int readByIndex = CursorUtil.getColumnIndexOrThrow(cursor, "readBy");
                     ArrayList messages = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         boolean isNull = cursor.isNull(clientIdIndex);

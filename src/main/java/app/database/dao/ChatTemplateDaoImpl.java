@@ -4,13 +4,13 @@ import android.database.Cursor;
 
 import androidx.annotation.NonNull;
 
-import b6.SqlStatement;
-import com.bumptech.glide.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
 import com.d2d.mobile.model.template.ChatTemplateResponse;
-import ej.DbUtil;
-import w5.AppDatabase2;
-import w5.RoomStatement;
-import wl.SharedSqliteStatement;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.ArrayList;
 
@@ -20,23 +20,23 @@ import java.util.ArrayList;
  */
 public final class ChatTemplateDaoImpl implements ChatTemplateDao {
 
-    public final AppDatabase2 database;
+    public final RoomDatabase database;
 
     public final ChatTemplateInsertAdapter insertAdapter;
 
-    public final SharedSqliteStatement deleteAllStatement;
+    public final SharedSQLiteStatement deleteAllStatement;
 
-  public final SharedSqliteStatement updateStatement;
+  public final SharedSQLiteStatement updateStatement;
 
-    public ChatTemplateDaoImpl(@NonNull final AppDatabase2 _db) {
+    public ChatTemplateDaoImpl(@NonNull final RoomDatabase _db) {
         this.database = _db;
         this.insertAdapter = new ChatTemplateInsertAdapter(_db);
         // The update adapter is built but not kept, so this class holds no reference to it.
         new ChatTemplateUpdateAdapter(_db);
         // the number selects which statement the shared class prepares
-        this.deleteAllStatement = new SharedSqliteStatement(_db, 26);
+        this.deleteAllStatement = new SharedSQLiteStatement(_db, 26);
         // Prepared here with its own selector number, separate from the delete-all statement.
-        this.updateStatement = new SharedSqliteStatement(_db, 27);
+        this.updateStatement = new SharedSQLiteStatement(_db, 27);
     }
 
 
@@ -44,14 +44,14 @@ public final class ChatTemplateDaoImpl implements ChatTemplateDao {
     public void deleteAll() {
         // Same call order as ClearDaoImpl.deleteAll: acquire the statement, run it in try, release
         // in finally.
-        this.database.b();
-        final SqlStatement _stmt = deleteAllStatement.c();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = deleteAllStatement.c();
+        this.database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            this.database.r();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.m();
+            this.database.endTransaction();
             deleteAllStatement.n(_stmt);
         }
     }
@@ -62,20 +62,20 @@ public final class ChatTemplateDaoImpl implements ChatTemplateDao {
         // Rows with any deleted_at value are left out, so soft-deleted templates never reach
         // callers.
         final String _sql = "SELECT * FROM chat_template WHERE deleted_at IS NULL";
-        final RoomStatement _statement = RoomStatement.e(0, _sql);
-        this.database.b();
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        this.database.assertNotSuspendingTransaction();
         // Passing false means the query runs without a cancellation signal.
-        final Cursor _cursor = DbUtil.w(this.database, _statement, false);
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false);
         try {
             // Columns are looked up by name once, before the loop, so column order in the table
             // does not matter.
-            final int _cursorIndexOfId = CursorUtil.s(_cursor, "id");
-            final int _cursorIndexOfLanguageId = CursorUtil.s(_cursor, "language_id");
-            final int _cursorIndexOfLocaleCode = CursorUtil.s(_cursor, "locale_code");
-            final int _cursorIndexOfTitle = CursorUtil.s(_cursor, "title");
-            final int _cursorIndexOfDescription = CursorUtil.s(_cursor, "description");
-            final int _cursorIndexOfDeletedAt = CursorUtil.s(_cursor, "deleted_at");
-            final int _cursorIndexOfUpdatedAt = CursorUtil.s(_cursor, "updated_at");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfLanguageId = CursorUtil.getColumnIndexOrThrow(_cursor, "language_id");
+            final int _cursorIndexOfLocaleCode = CursorUtil.getColumnIndexOrThrow(_cursor, "locale_code");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+            final int _cursorIndexOfDeletedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted_at");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
             // Sized from the row count; no matching rows gives an empty list, never null.
             final ArrayList<ChatTemplateResponse.InputData> _result = new ArrayList<ChatTemplateResponse.InputData>(_cursor.getCount());
             while (_cursor.moveToNext()) {

@@ -4,10 +4,10 @@ import androidx.constraintlayout.motion.widget.MotionLayout;
 
 import app.core.Utils;
 import app.util.LayoutMonitoringBinding;
-import persistence.AppDatabase2;
-import persistence.EntityInsertionAdapter;
-import sqlite.SqlStatement;
-import statement.EntityDeleteOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import tls.ProtocolVersion;
 import tls.TlsEncoding;
 import tls.TlsException;
@@ -106,15 +106,15 @@ public final class ClientHello {
      * database constructor.
      */
     public final void deleteAll() {
-        ((AppDatabase2) this.database).assertNotSuspendingTransaction();
-        SqlStatement sqlStatementAcquire = ((EntityDeleteOrUpdateAdapter) this.deleteStatement).acquire();
-        ((AppDatabase2) this.database).beginTransaction();
+        ((RoomDatabase) this.database).assertNotSuspendingTransaction();
+        SupportSQLiteStatement sqlStatementAcquire = ((EntityDeletionOrUpdateAdapter) this.deleteStatement).acquire();
+        ((RoomDatabase) this.database).beginTransaction();
         try {
             sqlStatementAcquire.executeUpdateDelete();
-            ((AppDatabase2) this.database).setTransactionSuccessful();
+            ((RoomDatabase) this.database).setTransactionSuccessful();
         } finally {
-            ((AppDatabase2) this.database).endTransaction();
-            ((EntityDeleteOrUpdateAdapter) this.deleteStatement).release(sqlStatementAcquire);
+            ((RoomDatabase) this.database).endTransaction();
+            ((EntityDeletionOrUpdateAdapter) this.deleteStatement).release(sqlStatementAcquire);
         }
     }
 
@@ -122,20 +122,20 @@ public final class ClientHello {
      * Inserts the whole list in one transaction, so either all rows are written or none.
      */
     public final void insertAll(ArrayList list) {
-        ((AppDatabase2) this.database).assertNotSuspendingTransaction();
-        ((AppDatabase2) this.database).beginTransaction();
+        ((RoomDatabase) this.database).assertNotSuspendingTransaction();
+        ((RoomDatabase) this.database).beginTransaction();
         try {
             ((EntityInsertionAdapter) this.insertStatement).insertAll(list);
-            ((AppDatabase2) this.database).setTransactionSuccessful();
+            ((RoomDatabase) this.database).setTransactionSuccessful();
         } finally {
-            ((AppDatabase2) this.database).endTransaction();
+            ((RoomDatabase) this.database).endTransaction();
         }
     }
 
     /**
      * Delete uses shared statement 0, which clears heart_rate_data.
      */
-    public ClientHello(AppDatabase2 appDatabase) {
+    public ClientHello(RoomDatabase appDatabase) {
         this.database = appDatabase;
         this.insertStatement = new IndexedInsertStatement(appDatabase, 22);
         this.secondaryStatement = new IndexedSharedStatement(appDatabase, 26);

@@ -2,9 +2,9 @@ package app.database.dao;
 
 import java.util.ArrayList;
 
-import b6.i_2;
-import u.e_2;
-import w5.c0_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 import w5.f_2;
 
 public final class ClinicDataDao {
@@ -14,7 +14,7 @@ public final class ClinicDataDao {
     public Object secondWriteAdapter;
     public Object deleteAllStatement;
 
-    public ClinicDataDao(c0_2 database) {
+    public ClinicDataDao(RoomDatabase database) {
         this.database = database;
         this.insertionAdapter = new MultiEntityInsertionAdapter(database, 1);
         this.writeAdapter = new MultiEntityWriteAdapter(database, 4);
@@ -27,17 +27,17 @@ public final class ClinicDataDao {
      * so it is released even when the delete throws.
      */
     public final void deleteAll() {
-        ((c0_2) this.database).b();
-        i_2 statement = ((e_2) this.deleteAllStatement).c();
-        ((c0_2) this.database).c();
+        ((RoomDatabase) this.database).assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = ((SharedSQLiteStatement) this.deleteAllStatement).acquire();
+        ((RoomDatabase) this.database).beginTransaction();
         try {
             // If the delete throws, r() is skipped, so m() ends the transaction without marking it
             // successful.
             statement.executeUpdateDelete();
-            ((c0_2) this.database).r();
+            ((RoomDatabase) this.database).setTransactionSuccessful();
         } finally {
-            ((c0_2) this.database).m();
-            ((e_2) this.deleteAllStatement).n(statement);
+            ((RoomDatabase) this.database).endTransaction();
+            ((SharedSQLiteStatement) this.deleteAllStatement).release(statement);
         }
     }
 
@@ -46,13 +46,13 @@ public final class ClinicDataDao {
      * list committed.
      */
     public final void insertAll(ArrayList categories) {
-        ((c0_2) this.database).b();
-        ((c0_2) this.database).c();
+        ((RoomDatabase) this.database).assertNotSuspendingTransaction();
+        ((RoomDatabase) this.database).beginTransaction();
         try {
             ((f_2) this.insertionAdapter).u(categories);
-            ((c0_2) this.database).r();
+            ((RoomDatabase) this.database).setTransactionSuccessful();
         } finally {
-            ((c0_2) this.database).m();
+            ((RoomDatabase) this.database).endTransaction();
         }
     }
 

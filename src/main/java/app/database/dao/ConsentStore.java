@@ -5,7 +5,7 @@ import android.view.ActionMode;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import com.bumptech.glide.CursorUtil;
+import androidx.room.util.CursorUtil;
 import com.d2d.mobile.model.consent.ConsentItem;
 
 import java.util.ArrayList;
@@ -22,12 +22,12 @@ import http.RequestContent;
 import http.RequestUrl;
 import httpcache.CachePolicyParser;
 import iterators.ArrayIterator;
-import persistence.AppDatabase;
-import persistence.RoomStatement;
+import com.d2d.mobile.database.AppDatabase;
+import androidx.room.RoomSQLiteQuery;
 import persistence.TrackingLiveData;
-import queries.DbUtil;
-import sqlite.CompiledStatement;
-import statements.SharedStatement;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 import textmenu.MenuOption;
 import toolbar.MenuCallback;
 import tuples.ValuePair;
@@ -156,7 +156,7 @@ public final class ConsentStore {
     // NOT isChecked matches stored 0; a NULL isChecked makes NOT NULL unknown, so such rows are
     // not counted.
     final String _sql = "SELECT count(*) FROM consent WHERE NOT isChecked AND mandatory = 1";
-    final RoomStatement _statement = RoomStatement.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The live data re-runs the query whenever the consent table is invalidated.
     return ((AppDatabase) database).invalidationTracker.createLiveData(new String[] {"consent"},
         new QueryCallable(this, 11, _statement));
@@ -164,9 +164,9 @@ public final class ConsentStore {
 
   public final ArrayList<ConsentItem> getCheckedItems() {
     final String _sql = "SELECT * FROM consent WHERE isChecked";
-    final RoomStatement _statement = RoomStatement.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     ((AppDatabase) database).assertNotMainThread();
-    final Cursor _cursor = DbUtil.query((AppDatabase) database, _statement, false);
+    final Cursor _cursor = DBUtil.query((AppDatabase) database, _statement, false);
     try {
       // Column indexes are resolved once by name, so a renamed or missing column throws here
       // rather than reading the wrong field.
@@ -243,14 +243,14 @@ public final class ConsentStore {
     ((AppDatabase) database).assertNotMainThread();
     // The shared statement must go back through release, done in finally, or it cannot be handed
     // out again.
-    final CompiledStatement _stmt = ((SharedStatement) clearStatement).acquire();
+    final SupportSQLiteStatement _stmt = ((SharedSQLiteStatement) clearStatement).acquire();
     ((AppDatabase) database).beginTransaction();
     try {
       _stmt.executeUpdateDelete();
       ((AppDatabase) database).setTransactionSuccessful();
     } finally {
       ((AppDatabase) database).endTransaction();
-      ((SharedStatement) clearStatement).release(_stmt);
+      ((SharedSQLiteStatement) clearStatement).release(_stmt);
     }
   }
 

@@ -2,8 +2,8 @@ package app.database.dao;
 
 import com.d2d.mobile.model.consents.ConsentsResponse;
 
-import b6.i_2;
-import w5.c0_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomDatabase;
 import w5.f_2;
 
 /**
@@ -12,7 +12,7 @@ import w5.f_2;
  */
 public final class ConsentUpdateAdapter extends f_2 {
     @Override
-    public final void s(i_2 statement, Object value) {
+    public final void s(SupportSQLiteStatement statement, Object value) {
         Integer signed = null;
         ConsentsResponse.InputData.Consents consents = (ConsentsResponse.InputData.Consents) value;
         statement.bindLong(1, consents.getId());
@@ -62,7 +62,7 @@ public final class ConsentUpdateAdapter extends f_2 {
         statement.bindLong(12, consents.getId());
     }
 
-    public ConsentUpdateAdapter(c0_2 database) {
+    public ConsentUpdateAdapter(RoomDatabase database) {
         super(database, 0);
     }
 

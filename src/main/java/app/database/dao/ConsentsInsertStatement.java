@@ -2,15 +2,15 @@ package app.database.dao;
 
 import com.d2d.mobile.model.consents.ConsentsResponse;
 
-import persistence.AppDatabase2;
-import persistence.EntityInsertionAdapter;
-import sqlite.SqlStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Writes consent rows; rows whose key already exists are skipped, not replaced.
  */
 public final class ConsentsInsertStatement extends EntityInsertionAdapter {
-    public ConsentsInsertStatement(AppDatabase2 appDatabase) {
+    public ConsentsInsertStatement(RoomDatabase appDatabase) {
         super(appDatabase, 1);
     }
 
@@ -21,7 +21,7 @@ public final class ConsentsInsertStatement extends EntityInsertionAdapter {
     }
 
     @Override
-    public final void bind(SqlStatement sqlStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement sqlStatement, Object obj) {
         ConsentsResponse.InputData.Consents consents = (ConsentsResponse.InputData.Consents) obj;
         Integer numValueOf;
         Integer numValueOf2;

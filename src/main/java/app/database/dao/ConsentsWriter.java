@@ -5,7 +5,7 @@ import com.d2d.mobile.model.consents.ConsentsResponse;
 import java.util.Iterator;
 import java.util.List;
 
-import persistence.AppDatabase;
+import com.d2d.mobile.database.AppDatabase;
 
 public abstract class ConsentsWriter {
    // Inserts each consent and updates it instead when the insert reports a conflict.

@@ -4,21 +4,21 @@ import android.database.Cursor;
 
 import app.core.PlaceholderUtil;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.bumptech.glide.e_2;
+import androidx.room.util.CursorUtil;
 
 import com.d2d.mobile.model.tenants.Customer;
 
-import query.DbUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 
-import statement.EntityDeleteOrUpdateAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
-import persistence.AppDatabase2;
-import persistence.EntityInsertionAdapter;
-import persistence.RoomStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
 import persistence.TrackingLiveData;
 
 /**
@@ -40,10 +40,10 @@ public final class CustomerDao {
     * no row would be deleted.
     */
    public final void deleteByUniqueCode(String uniqueCode) {
-      AppDatabase2 database = (AppDatabase2)this.database;
+      RoomDatabase database = (RoomDatabase)this.database;
       database.beginTransaction();
-      EntityDeleteOrUpdateAdapter statementPool = (EntityDeleteOrUpdateAdapter)this.deleteStatementPool;
-      SqlStatement statement = statementPool.acquire();
+      EntityDeletionOrUpdateAdapter statementPool = (EntityDeletionOrUpdateAdapter)this.deleteStatementPool;
+      SupportSQLiteStatement statement = statementPool.acquire();
       // Binding happens before assertNotSuspendingTransaction and the try block, so an exception
       // while binding leaves the transaction open and the statement unreleased.
       if (uniqueCode == null) {
@@ -69,7 +69,7 @@ public final class CustomerDao {
     * list size. For example, three codes give "NOT IN(?,?,?)" bound at indexes 1 to 3.
     */
    public final void deleteNotIn(ArrayList uniqueCodes) {
-      AppDatabase2 database = (AppDatabase2)this.database;
+      RoomDatabase database = (RoomDatabase)this.database;
       database.beginTransaction();
       StringBuilder builder = new StringBuilder();
       builder.append("DELETE FROM customer WHERE unique_code NOT IN(");
@@ -78,7 +78,7 @@ public final class CustomerDao {
       PlaceholderUtil.appendPlaceholders(builder, uniqueCodes.size());
       builder.append(")");
       String query = builder.toString();
-      SqlStatement statement = database.compileStatement(query);
+      SupportSQLiteStatement statement = database.compileStatement(query);
       int i = 1;
       // A null in the list binds NULL, and NOT IN with a NULL member is never true, so the
       // statement then deletes no rows at all.
@@ -104,22 +104,22 @@ public final class CustomerDao {
     * case. Only the first matching row is returned.
     */
    public final Customer findByUniqueCode(String code) {
-      RoomStatement statement = RoomStatement.acquire(1, "SELECT * FROM customer WHERE unique_code like ?");
+      RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM customer WHERE unique_code like ?", 1);
 
       // bindString is given the code with no null check, unlike the delete methods.
       statement.bindString(1, code);
-      AppDatabase2 database = (AppDatabase2)this.database;
+      RoomDatabase database = (RoomDatabase)this.database;
       // The transaction opened for this read is never ended in this method.
       database.beginTransaction();
-      Cursor cursor = DbUtil.query(database, statement, false);
+      Cursor cursor = DBUtil.query(database, statement, false);
       try {
-         int col_id = e_2.s(cursor, "id");
-         int col_unique_code = e_2.s(cursor, "unique_code");
-         int col_customer_name = e_2.s(cursor, "customer_name");
-         int col_isSelected = e_2.s(cursor, "isSelected");
-         int col_is_default = e_2.s(cursor, "is_default");
-         int col_logo = e_2.s(cursor, "logo");
-         int col_country_code = e_2.s(cursor, "country_code");
+         int col_id = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+         int col_unique_code = CursorUtil.getColumnIndexOrThrow(cursor, "unique_code");
+         int col_customer_name = CursorUtil.getColumnIndexOrThrow(cursor, "customer_name");
+         int col_isSelected = CursorUtil.getColumnIndexOrThrow(cursor, "isSelected");
+         int col_is_default = CursorUtil.getColumnIndexOrThrow(cursor, "is_default");
+         int col_logo = CursorUtil.getColumnIndexOrThrow(cursor, "logo");
+         int col_country_code = CursorUtil.getColumnIndexOrThrow(cursor, "country_code");
          // No matching row returns null, not an exception.
          if (cursor.moveToFirst()) {
             int id = cursor.getInt(col_id);
@@ -172,18 +172,18 @@ public final class CustomerDao {
     * null.
     */
    public final ArrayList getAll() {
-      RoomStatement statement = RoomStatement.acquire(0, "SELECT * FROM customer");
-      AppDatabase2 database = (AppDatabase2)this.database;
+      RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM customer", 0);
+      RoomDatabase database = (RoomDatabase)this.database;
       database.beginTransaction();
-      Cursor cursor = DbUtil.query(database, statement, false);
+      Cursor cursor = DBUtil.query(database, statement, false);
       try {
-         int col_id = e_2.s(cursor, "id");
-         int col_unique_code = e_2.s(cursor, "unique_code");
-         int col_customer_name = e_2.s(cursor, "customer_name");
-         int col_isSelected = e_2.s(cursor, "isSelected");
-         int col_is_default = e_2.s(cursor, "is_default");
-         int col_logo = e_2.s(cursor, "logo");
-         int col_country_code = e_2.s(cursor, "country_code");
+         int col_id = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+         int col_unique_code = CursorUtil.getColumnIndexOrThrow(cursor, "unique_code");
+         int col_customer_name = CursorUtil.getColumnIndexOrThrow(cursor, "customer_name");
+         int col_isSelected = CursorUtil.getColumnIndexOrThrow(cursor, "isSelected");
+         int col_is_default = CursorUtil.getColumnIndexOrThrow(cursor, "is_default");
+         int col_logo = CursorUtil.getColumnIndexOrThrow(cursor, "logo");
+         int col_country_code = CursorUtil.getColumnIndexOrThrow(cursor, "country_code");
          ArrayList customers = new ArrayList(cursor.getCount());
          while(cursor.moveToNext()) {
             int id = cursor.getInt(col_id);
@@ -227,19 +227,19 @@ public final class CustomerDao {
    public final Customer findSelected() {
       // "WHERE isSelected" matches any non-zero, non-NULL value. If several rows are selected,
       // only the first is returned.
-      RoomStatement statement = RoomStatement.acquire(0, "SELECT * FROM customer WHERE isSelected");
-      AppDatabase2 database = (AppDatabase2)this.database;
+      RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM customer WHERE isSelected", 0);
+      RoomDatabase database = (RoomDatabase)this.database;
       database.beginTransaction();
 
-      Cursor cursor = DbUtil.query(database, statement, false);
+      Cursor cursor = DBUtil.query(database, statement, false);
       try {
-         int col_id = e_2.s(cursor, "id");
-         int col_unique_code = e_2.s(cursor, "unique_code");
-         int col_customer_name = e_2.s(cursor, "customer_name");
-         int col_isSelected = e_2.s(cursor, "isSelected");
-         int col_is_default = e_2.s(cursor, "is_default");
-         int col_logo = e_2.s(cursor, "logo");
-         int col_country_code = e_2.s(cursor, "country_code");
+         int col_id = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+         int col_unique_code = CursorUtil.getColumnIndexOrThrow(cursor, "unique_code");
+         int col_customer_name = CursorUtil.getColumnIndexOrThrow(cursor, "customer_name");
+         int col_isSelected = CursorUtil.getColumnIndexOrThrow(cursor, "isSelected");
+         int col_is_default = CursorUtil.getColumnIndexOrThrow(cursor, "is_default");
+         int col_logo = CursorUtil.getColumnIndexOrThrow(cursor, "logo");
+         int col_country_code = CursorUtil.getColumnIndexOrThrow(cursor, "country_code");
          if (cursor.moveToFirst()) {
             int id = cursor.getInt(col_id);
             String unique_code = null;
@@ -286,13 +286,13 @@ public final class CustomerDao {
     * the statement.
     */
    public final TrackingLiveData observeSelected() {
-      RoomStatement statement = RoomStatement.acquire(0, "SELECT * FROM customer WHERE isSelected");
+      RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM customer WHERE isSelected", 0);
       SelectedCustomerObserver callable =  new SelectedCustomerObserver(this ,statement, 0);
       String[] tables = new String[]{"customer"};
-      return ((AppDatabase2)this.database).invalidationTracker.createLiveData(tables ,callable);
+      return ((RoomDatabase)this.database).invalidationTracker.createLiveData(tables ,callable);
    }
 
-   public CustomerDao(final AppDatabase2 database) {
+   public CustomerDao(final RoomDatabase database) {
       this.database = database;
       this.insertAdapter = new EntityInsertAdapter(database, 15);
       this.updateAdapter = new EntityInsertAdapter(database, 16);
@@ -304,7 +304,7 @@ public final class CustomerDao {
     * The Customer is written through updateAdapter, not insertAdapter.
     */
    public final void insert(Customer customer) {
-      AppDatabase2 database = (AppDatabase2)this.database;
+      RoomDatabase database = (RoomDatabase)this.database;
       database.beginTransaction();
       database.assertNotSuspendingTransaction();
 

@@ -2,14 +2,14 @@ package app.database.dao;
 
 import android.database.Cursor;
 
-import com.bumptech.glide.CursorUtil;
+import androidx.room.util.CursorUtil;
 import com.d2d.mobile.model.tenants.Customer;
 
 import java.util.concurrent.Callable;
 
-import dbutil.DbUtil;
-import database.AppDatabase2;
-import database.RoomStatement;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Runs a prepared query when called. A queryKind of 0 maps the first row to a Customer. Any other
@@ -17,12 +17,12 @@ import database.RoomStatement;
  */
 public final class CustomerQueryCallable implements Callable {
 
-    public final RoomStatement query;
+    public final RoomSQLiteQuery query;
     // 0 reads a single customer, any other value reads a single integer
     public final int queryKind;
     public final CustomerDao owner;
 
-    public CustomerQueryCallable(CustomerDao customerDao, RoomStatement roomStatement, int i) {
+    public CustomerQueryCallable(CustomerDao customerDao, RoomSQLiteQuery roomStatement, int i) {
         this.queryKind = i;
         this.owner = customerDao;
         this.query = roomStatement;
@@ -49,7 +49,7 @@ public final class CustomerQueryCallable implements Callable {
         Cursor cursor;
         switch (this.queryKind) {
             case 0:
-                cursor = DbUtil.query((AppDatabase2) this.owner.database, this.query, false);
+                cursor = DBUtil.query((RoomDatabase) this.owner.database, this.query, false);
                 try {
                     // Columns are found by name, so their order in the query does not matter.
                     int idIndex = CursorUtil.getColumnIndex(cursor, "id");
@@ -79,7 +79,7 @@ public final class CustomerQueryCallable implements Callable {
                     cursor.close();
                 }
             default:
-                cursor = DbUtil.query((AppDatabase2) this.owner.database, this.query, false);
+                cursor = DBUtil.query((RoomDatabase) this.owner.database, this.query, false);
                 try {
                     Integer result = null;
                     // Returns null both when no row comes back and when the first column is NULL.

@@ -2,14 +2,14 @@ package app.database.dao;
 
 import java.util.ArrayList;
 
-import statement.EntityDeleteOrUpdateAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
-import persistence.AppDatabase2;
-import persistence.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
 
-import sql.SharedSqliteStatement;
+import androidx.room.SharedSQLiteStatement;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * The fields are plain Objects cast at each use; with the no-argument constructor every method
@@ -30,10 +30,10 @@ public final class CustomerWriteDao {
     * the delete throws.
     */
    public final void deleteAll() {
-      AppDatabase2 database = (AppDatabase2)this.database;
+      RoomDatabase database = (RoomDatabase)this.database;
       database.beginTransaction();
-      EntityDeleteOrUpdateAdapter statementPool = (EntityDeleteOrUpdateAdapter)this.clearStatementPool;
-      SqlStatement statement = statementPool.acquire();
+      EntityDeletionOrUpdateAdapter statementPool = (EntityDeletionOrUpdateAdapter)this.clearStatementPool;
+      SupportSQLiteStatement statement = statementPool.acquire();
       database.assertNotSuspendingTransaction();
 
       try {
@@ -51,7 +51,7 @@ public final class CustomerWriteDao {
     * insert.
     */
    public final void insertAll(ArrayList customers) {
-      AppDatabase2 database = (AppDatabase2)this.database;
+      RoomDatabase database = (RoomDatabase)this.database;
       database.beginTransaction();
       database.assertNotSuspendingTransaction();
 
@@ -64,11 +64,11 @@ public final class CustomerWriteDao {
 
    }
 
-   public CustomerWriteDao(final AppDatabase2 database) {
+   public CustomerWriteDao(final RoomDatabase database) {
       this.database = database;
       this.insertAdapter = new EntityInsertAdapter(database,7);
       this.deleteAdapter = (new MultiEntityDeleteUpdateAdapter(database, 10));
-      this.updateAdapter = new SharedSqliteStatement(database,19 );
-      this.clearStatementPool = new SharedSqliteStatement(database  ,20);
+      this.updateAdapter = new SharedSQLiteStatement(database,19 );
+      this.clearStatementPool = new SharedSQLiteStatement(database  ,20);
    }
 }

@@ -1,10 +1,10 @@
 package app.database.dao;
 
 /**
- * Every DAO object here is built on the same w5.c0_2 passed to the constructor.
+ * Every DAO object here is built on the same androidx.room.RoomDatabase passed to the constructor.
  */
 public final class DaoHolder implements ScrollingLogic {
-  public final w5.c0_2 __db;
+  public final androidx.room.RoomDatabase __db;
 
   public final MedicalRecordAdapter __medicalRecordDao;
 
@@ -12,7 +12,7 @@ public final class DaoHolder implements ScrollingLogic {
 
   public final MedicalRecordStatement __statement;
 
-  public DaoHolder(final w5.c0_2 __db) {
+  public DaoHolder(final androidx.room.RoomDatabase __db) {
     this.__db = __db;
     this.__medicalRecordDao = new MedicalRecordAdapter(__db);
     this.__medicalRecordResultDao = new MedicalRecordResultAdapter(__db);

@@ -1,12 +1,12 @@
 package app.database.dao;
 
-import persistence.AppDatabase2;
+import androidx.room.RoomDatabase;
 
 /**
  * Holds the statement adapters created for this database.
  */
 public final class DatabaseDaos implements StaircaseDao {
-  public final AppDatabase2 __db;
+  public final RoomDatabase __db;
 
   public final ConsentsInsertStatement __insertionAdapterOfAppointmentData;
 
@@ -14,7 +14,7 @@ public final class DatabaseDaos implements StaircaseDao {
 
   public final SqlQueryAdapter __sqlQueryAdapter;
 
-  public DatabaseDaos(final AppDatabase2 __db) {
+  public DatabaseDaos(final RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfAppointmentData = new ConsentsInsertStatement(__db);
     this.__insertionAdapterOfStaircaseData = new ConsentUpdateAdapter(__db);

@@ -30,7 +30,7 @@ object DatabaseUpserts {
      * this list would not refresh observers when it changes.
      */
     fun getActiveRooms(dao: RoomEncounterDao): LiveData<Any?> {
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.e(2, "SELECT * FROM room WHERE isActive like ? AND roomType NOT LIKE ?")
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM room WHERE isActive like ? AND roomType NOT LIKE ?", 2)
         var _argIndex: Int = 1
         // The value 1 is bound to isActive, so only rows whose isActive matches 1 are returned.
         _statement.bindLong(_argIndex, 1)

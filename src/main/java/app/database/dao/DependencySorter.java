@@ -2,22 +2,22 @@ package app.database.dao;
 
 import app.core.Utils;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.HashSet;
 
-import statement.EntityDeleteOrUpdateAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
 import collection.MapLookup;
 
 import pool.ObjectQueue;
 
-import persistence.AppDatabase2;
-import persistence.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
 
-import sql.SharedSqliteStatement;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * One class with several unrelated constructors; each one stores different kinds of objects in the
@@ -45,10 +45,10 @@ public final class DependencySorter {
     * endTransaction, so the pooled statement is always returned, even when the delete throws.
     */
    public final void deleteAll() {
-      AppDatabase2 database = (AppDatabase2)this.database;
+      RoomDatabase database = (RoomDatabase)this.database;
       database.beginTransaction();
-      EntityDeleteOrUpdateAdapter statementPool = (EntityDeleteOrUpdateAdapter)this.statementPool;
-      SqlStatement statement = statementPool.acquire();
+      EntityDeletionOrUpdateAdapter statementPool = (EntityDeletionOrUpdateAdapter)this.statementPool;
+      SupportSQLiteStatement statement = statementPool.acquire();
       database.assertNotSuspendingTransaction();
 
       try {
@@ -65,7 +65,7 @@ public final class DependencySorter {
     * Runs the whole batch in one transaction, so a failure on any element rolls back every insert.
     */
    public final void insertAll(ArrayList notes) {
-      AppDatabase2 database = (AppDatabase2)this.database;
+      RoomDatabase database = (RoomDatabase)this.database;
       database.beginTransaction();
       database.assertNotSuspendingTransaction();
 
@@ -108,11 +108,11 @@ public final class DependencySorter {
       }
    }
 
-   public DependencySorter(AppDatabase2 database) {
+   public DependencySorter(RoomDatabase database) {
       this.database = database;
       this.entityAdapter = new EntityInsertAdapter(database, 6);
       this.insertionAdapter = new MultiEntityDeleteUpdateAdapter(database, 9);
-      this.statementPool = new SharedSqliteStatement(database, 18);
+      this.statementPool = new SharedSQLiteStatement(database, 18);
    }
 
    /**

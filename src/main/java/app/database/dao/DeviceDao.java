@@ -6,10 +6,10 @@ import app.cache.urls.UrlCacheWriter;
 import jobs.DispatchTask;
 import links.LinkState;
 import app.links.UrlHandler;
-import persistence.AppDatabase2;
-import persistence.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
 import remote.RemoteClient;
-import shared.EntityDeleteOrUpdateAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import source.DataSource;
 import app.database.dao.SqlStatementQuery;
 import app.tasks.ManagedExecutorService;
@@ -31,7 +31,7 @@ public final class DeviceDao {
      * Database-backed form: the three adapters are bound to the same database that deleteAll and
      * insertAll cast back to.
      */
-    public DeviceDao(AppDatabase2 appDatabaseIn) {
+    public DeviceDao(RoomDatabase appDatabaseIn) {
         super();
         deviceDatabaseDb = appDatabaseIn;
         deviceDirectoryTable = new EntityInsertAdapter(appDatabaseIn, 20);
@@ -57,16 +57,16 @@ public final class DeviceDao {
      * adapter in the finally block, so it is returned even if the update throws.
      */
     public final void deleteAll() {
-        ((AppDatabase2) deviceDatabaseDb).assertNotMainThread();
-        SqlStatementQuery roomStatement = ((EntityDeleteOrUpdateAdapter) pushMessageRegistrationTable).acquire();
-        ((AppDatabase2) deviceDatabaseDb).beginTransaction();
+        ((RoomDatabase) deviceDatabaseDb).assertNotMainThread();
+        SqlStatementQuery roomStatement = ((EntityDeletionOrUpdateAdapter) pushMessageRegistrationTable).acquire();
+        ((RoomDatabase) deviceDatabaseDb).beginTransaction();
         try {
             // The acquired statement is run once. Its row count is not used.
             roomStatement.executeUpdateDelete();
-            ((AppDatabase2) deviceDatabaseDb).setTransactionSuccessful();
+            ((RoomDatabase) deviceDatabaseDb).setTransactionSuccessful();
         } finally {
-            ((AppDatabase2) deviceDatabaseDb).endTransaction(); // End
-            ((EntityDeleteOrUpdateAdapter) pushMessageRegistrationTable).release(roomStatement);
+            ((RoomDatabase) deviceDatabaseDb).endTransaction(); // End
+            ((EntityDeletionOrUpdateAdapter) pushMessageRegistrationTable).release(roomStatement);
         }
     }
 
@@ -75,7 +75,7 @@ public final class DeviceDao {
      * success mark and rolls the batch back.
      */
     public final void insertAll(ArrayList devices) {
-        AppDatabase2 db = (AppDatabase2) deviceDatabaseDb;
+        RoomDatabase db = (RoomDatabase) deviceDatabaseDb;
         db.assertNotMainThread();
         db.beginTransaction();
         try {

@@ -14,9 +14,9 @@ import config.Config;
 import config.ConfigOptions;
 import converters.WaveDataConverter;
 import datasource.DataSourceFactory;
-import app.ui.widgets.AppDatabase2;
-import app.ui.widgets.EntityInsertionAdapter;
-import app.ui.widgets.RoomStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
 import events.Publisher;
 import extractor.ExtractorProvider;
 import factories.ClassSupplier;
@@ -27,9 +27,9 @@ import logging.Logger2;
 import media.FactorySupplier;
 import media.MediaSourceFactory;
 import providers.ValueProvider;
-import shared.EntityDeleteOrUpdateAdapter;
-import sqlite.CompiledStatement;
-import storage.DbUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.DBUtil;
 import suppliers.Supplier;
 import text.Strings;
 import app.util.EmptyText;
@@ -44,7 +44,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.bumptech.glide.e_2;
+import androidx.room.util.CursorUtil;
 import com.d2d.mobile.model.getEcgData.DataItem;
 import com.d2d.mobile.screens.todays_health_detail.AddBluetoothDetailActivity;
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
@@ -117,18 +117,18 @@ public final class EcgDao implements DependencyContainer {
      * the adapter gets it back in every case.
      */
     public void deleteAll() {
-        ((AppDatabase2) database).checkAccess();
+        ((RoomDatabase) database).assertNotSuspendingTransaction();
         // Acquired before the transaction starts, so a failure here leaves no transaction open.
-        CompiledStatement acquire = ((EntityDeleteOrUpdateAdapter) provider).acquire();
-        ((AppDatabase2) database).beginTransaction();
+        SupportSQLiteStatement acquire = ((EntityDeletionOrUpdateAdapter) provider).acquire();
+        ((RoomDatabase) database).beginTransaction();
         try {
             // If this throws, setTransactionSuccessful is skipped and endTransaction rolls the
             // change back.
             acquire.executeUpdateDelete();
-            ((AppDatabase2) database).setTransactionSuccessful();
+            ((RoomDatabase) database).setTransactionSuccessful();
         } finally {
-            ((AppDatabase2) database).endTransaction();
-            ((EntityDeleteOrUpdateAdapter) provider).release(acquire);
+            ((RoomDatabase) database).endTransaction();
+            ((EntityDeletionOrUpdateAdapter) provider).release(acquire);
         }
     }
 
@@ -138,27 +138,27 @@ public final class EcgDao implements DependencyContainer {
      */
     public DataItem getLatestResult() {
         final String str = "SELECT * FROM ecg_data WHERE resultValue NOT NULL ORDER BY createdAt DESC LIMIT 1";
-        RoomStatement statement = RoomStatement.acquire(0, str);
-        ((AppDatabase2) database).checkAccess();
-        Cursor cursor = DbUtil.query((AppDatabase2) this.database, statement, false);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(str, 0);
+        ((RoomDatabase) database).assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query((RoomDatabase) this.database, statement, false);
         DataItem dataItem;
         try {
-            int filePath = e_2.s(cursor, "filePath");
-            int endTime = e_2.s(cursor, "endTime");
-            int heartRate = e_2.s(cursor, "heartRate");
-            int createdAt = e_2.s(cursor, "createdAt");
-            int source = e_2.s(cursor, "source");
-            int createdBy = e_2.s(cursor, "createdBy");
-            int startTime = e_2.s(cursor, "startTime");
-            int recordingDuration = e_2.s(cursor, "recordingDuration");
-            int resultText = e_2.s(cursor, "resultText");
-            int userId = e_2.s(cursor, "userId");
-            int updatedBy = e_2.s(cursor, "updatedBy");
-            int resourceId = e_2.s(cursor, "resourceId");
-            int resultValue = e_2.s(cursor, "resultValue");
-            int id = e_2.s(cursor, "id");
-            int recordName = e_2.s(cursor, "recordName");
-            int waveData = e_2.s(cursor, "waveData");
+            int filePath = CursorUtil.getColumnIndexOrThrow(cursor, "filePath");
+            int endTime = CursorUtil.getColumnIndexOrThrow(cursor, "endTime");
+            int heartRate = CursorUtil.getColumnIndexOrThrow(cursor, "heartRate");
+            int createdAt = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+            int source = CursorUtil.getColumnIndexOrThrow(cursor, "source");
+            int createdBy = CursorUtil.getColumnIndexOrThrow(cursor, "createdBy");
+            int startTime = CursorUtil.getColumnIndexOrThrow(cursor, "startTime");
+            int recordingDuration = CursorUtil.getColumnIndexOrThrow(cursor, "recordingDuration");
+            int resultText = CursorUtil.getColumnIndexOrThrow(cursor, "resultText");
+            int userId = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+            int updatedBy = CursorUtil.getColumnIndexOrThrow(cursor, "updatedBy");
+            int resourceId = CursorUtil.getColumnIndexOrThrow(cursor, "resourceId");
+            int resultValue = CursorUtil.getColumnIndexOrThrow(cursor, "resultValue");
+            int id = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int recordName = CursorUtil.getColumnIndexOrThrow(cursor, "recordName");
+            int waveData = CursorUtil.getColumnIndexOrThrow(cursor, "waveData");
             dataItem = null;
             // moveToFirst is false on an empty result, which leaves dataItem null.
             if (cursor.moveToFirst()) {
@@ -204,29 +204,29 @@ public final class EcgDao implements DependencyContainer {
      */
     public DataItem getEcgDataById(int n2) {
         final String str = "SELECT * FROM ecg_data WHERE id LIKE ?";
-        RoomStatement statement = RoomStatement.acquire(1, str);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(str, 1);
         // Placeholder indexes start at 1 in SQLite binding.
         statement.bindLong(1, n2);
-        ((AppDatabase2) database).checkAccess();
-        Cursor cursor = DbUtil.query((AppDatabase2) this.database, statement, false);
+        ((RoomDatabase) database).assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query((RoomDatabase) this.database, statement, false);
         DataItem dataItem;
         try {
-            int filePath = e_2.s(cursor, "filePath");
-            int endTime = e_2.s(cursor, "endTime");
-            int heartRate = e_2.s(cursor, "heartRate");
-            int createdAt = e_2.s(cursor, "createdAt");
-            int source = e_2.s(cursor, "source");
-            int createdBy = e_2.s(cursor, "createdBy");
-            int startTime = e_2.s(cursor, "startTime");
-            int recordingDuration = e_2.s(cursor, "recordingDuration");
-            int resultText = e_2.s(cursor, "resultText");
-            int userId = e_2.s(cursor, "userId");
-            int updatedBy = e_2.s(cursor, "updatedBy");
-            int resourceId = e_2.s(cursor, "resourceId");
-            int resultValue = e_2.s(cursor, "resultValue");
-            int id = e_2.s(cursor, "id");
-            int recordName = e_2.s(cursor, "recordName");
-            int waveData = e_2.s(cursor, "waveData");
+            int filePath = CursorUtil.getColumnIndexOrThrow(cursor, "filePath");
+            int endTime = CursorUtil.getColumnIndexOrThrow(cursor, "endTime");
+            int heartRate = CursorUtil.getColumnIndexOrThrow(cursor, "heartRate");
+            int createdAt = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+            int source = CursorUtil.getColumnIndexOrThrow(cursor, "source");
+            int createdBy = CursorUtil.getColumnIndexOrThrow(cursor, "createdBy");
+            int startTime = CursorUtil.getColumnIndexOrThrow(cursor, "startTime");
+            int recordingDuration = CursorUtil.getColumnIndexOrThrow(cursor, "recordingDuration");
+            int resultText = CursorUtil.getColumnIndexOrThrow(cursor, "resultText");
+            int userId = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+            int updatedBy = CursorUtil.getColumnIndexOrThrow(cursor, "updatedBy");
+            int resourceId = CursorUtil.getColumnIndexOrThrow(cursor, "resourceId");
+            int resultValue = CursorUtil.getColumnIndexOrThrow(cursor, "resultValue");
+            int id = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int recordName = CursorUtil.getColumnIndexOrThrow(cursor, "recordName");
+            int waveData = CursorUtil.getColumnIndexOrThrow(cursor, "waveData");
             dataItem = null;
             if (cursor.moveToFirst()) {
                 String filePathValue = cursor.isNull(filePath) ? null : cursor.getString(filePath);
@@ -263,13 +263,13 @@ public final class EcgDao implements DependencyContainer {
      * elements inserted before it.
      */
     public void insertAll(ArrayList arrayList) {
-        ((AppDatabase2) database).checkAccess();
-        ((AppDatabase2) database).beginTransaction();
+        ((RoomDatabase) database).assertNotSuspendingTransaction();
+        ((RoomDatabase) database).beginTransaction();
         try {
             ((EntityInsertionAdapter) this.mapping).insertAll(arrayList);
-            ((AppDatabase2) database).setTransactionSuccessful();
+            ((RoomDatabase) database).setTransactionSuccessful();
         } finally {
-            ((AppDatabase2) database).endTransaction();
+            ((RoomDatabase) database).endTransaction();
         }
     }
 
@@ -572,7 +572,7 @@ public final class EcgDao implements DependencyContainer {
      * mapping does the inserts in insertAll, and provider supplies the statement that deleteAll
      * runs.
      */
-    public EcgDao(AppDatabase2 appDatabase2) {
+    public EcgDao(RoomDatabase appDatabase2) {
         this.kind = 0;
         this.converter = new Logger2();
         this.listConverter = new WaveDataConverter();

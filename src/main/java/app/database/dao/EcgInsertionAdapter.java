@@ -15,10 +15,10 @@ import java.util.List;
 
 import lists.IntListConverter;
 
-import room.AppDatabase2;
+import androidx.room.RoomDatabase;
 import room.InsertAdapter;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import waves.WaveDataConverter;
 
@@ -31,7 +31,7 @@ public final class EcgInsertionAdapter extends InsertAdapter {
     public final int entityType;
     public final EcgDaoImpl dao;
 
-    public EcgInsertionAdapter(EcgDaoImpl ecgDaoImpl, AppDatabase2 database, int type) {
+    public EcgInsertionAdapter(EcgDaoImpl ecgDaoImpl, RoomDatabase database, int type) {
         super(database, 1);
         this.entityType = type;
         this.dao = ecgDaoImpl;
@@ -52,7 +52,7 @@ public final class EcgInsertionAdapter extends InsertAdapter {
     }
 
     @Override
-    public final void bindEntity(SqlStatement statement, Object entity) {
+    public final void bindEntity(SupportSQLiteStatement statement, Object entity) {
         switch (this.entityType) {
             case 0:
                 Record record = (Record) entity;

@@ -1,6 +1,6 @@
 package app.database.dao;
 
-import app.database.AppDatabase_Impl;
+import com.d2d.mobile.database.AppDatabase_Impl;
 
 import java.util.ArrayList;
 

@@ -2,12 +2,12 @@ package app.database.dao;
 
 import android.database.Cursor;
 
-import b6.i_2;
-import com.bumptech.glide.e_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
 import com.d2d.mobile.model.template.encounter.EncounterTemplateResponse;
-import ej.a_2;
-import w5.c0_2;
-import w5.i0_2;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 
@@ -16,12 +16,12 @@ import java.util.ArrayList;
  * soft-deleted template stays in the table but is never returned.
  */
 public final class EncounterTemplateDaoImpl implements EncounterTemplateDao {
-    public final c0_2 __db;
+    public final RoomDatabase __db;
     public final EncounterTemplateInsertionAdapter __insertionAdapter;
     public final SqlQueryAdapter __deleteAllAdapter;
     public final SqlQueryAdapter __deleteNotDeletedAdapter;
 
-    public EncounterTemplateDaoImpl(final c0_2 __db) {
+    public EncounterTemplateDaoImpl(final RoomDatabase __db) {
         this.__db = __db;
         this.__insertionAdapter = new EncounterTemplateInsertionAdapter(__db);
         // The deletion adapter is constructed but not kept in a field, so this class never uses
@@ -40,17 +40,17 @@ public final class EncounterTemplateDaoImpl implements EncounterTemplateDao {
      * the finally block even if the delete throws.
      */
     public void deleteAll() {
-        this.__db.b();
-        final i_2 acquire = this.__deleteAllAdapter.c();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement acquire = this.__deleteAllAdapter.c();
+        this.__db.beginTransaction();
         try {
             acquire.executeUpdateDelete();
             // Marks the transaction successful. If executeUpdateDelete throws, this line is
             // skipped, so m() ends the transaction without committing.
-            this.__db.r();
+            this.__db.setTransactionSuccessful();
         }
         finally {
-            this.__db.m();
+            this.__db.endTransaction();
             this.__deleteAllAdapter.n(acquire);
         }
     }
@@ -58,21 +58,21 @@ public final class EncounterTemplateDaoImpl implements EncounterTemplateDao {
     public ArrayList<EncounterTemplateResponse.InputData> getAllEncounterTemplates() {
         // The query has zero bind arguments, matching the 0 passed here. The IS NULL filter is
         // what hides soft-deleted templates.
-        final i0_2 query = i0_2.e(0, "SELECT * FROM encounter_template WHERE deleted_at IS NULL");
-        this.__db.b();
-        final Cursor cursor = a_2.w(this.__db, query, false);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM encounter_template WHERE deleted_at IS NULL", 0);
+        this.__db.assertNotSuspendingTransaction();
+        final Cursor cursor = DBUtil.query(this.__db, query, false);
         try {
             // Columns are looked up by name, not by position, so a change to the table's column
             // order does not affect this mapping.
-            final int idIndex = e_2.s(cursor, "id");
-            final int titleIndex = e_2.s(cursor, "title");
-            final int deletedAtIndex = e_2.s(cursor, "deleted_at");
-            final int updatedAtIndex = e_2.s(cursor, "updated_at");
-            final int subjectiveIndex = e_2.s(cursor, "subjective");
-            final int objectiveIndex = e_2.s(cursor, "objective");
-            final int assessmentIndex = e_2.s(cursor, "assessment");
-            final int planIndex = e_2.s(cursor, "plan");
-            final int notesForPatientIndex = e_2.s(cursor, "notes_for_patient");
+            final int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            final int deletedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "deleted_at");
+            final int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updated_at");
+            final int subjectiveIndex = CursorUtil.getColumnIndexOrThrow(cursor, "subjective");
+            final int objectiveIndex = CursorUtil.getColumnIndexOrThrow(cursor, "objective");
+            final int assessmentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "assessment");
+            final int planIndex = CursorUtil.getColumnIndexOrThrow(cursor, "plan");
+            final int notesForPatientIndex = CursorUtil.getColumnIndexOrThrow(cursor, "notes_for_patient");
             // Sized to the row count so the list does not grow while rows are added. An empty
             // table gives an empty list, never null.
             final ArrayList<EncounterTemplateResponse.InputData> list = new ArrayList<>(cursor.getCount());

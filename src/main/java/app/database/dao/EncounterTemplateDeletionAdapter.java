@@ -4,16 +4,16 @@ import androidx.annotation.NonNull;
 
 import com.d2d.mobile.model.template.encounter.EncounterTemplateResponse;
 
-import b6.SqlStatement;
-import w5.AppDatabase2;
-import w5.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
 
 /**
  * Deletes one encounter template per entity, matched by id alone; no other field is used.
  */
 public final class EncounterTemplateDeletionAdapter  extends EntityInsertionAdapter {
 
-    public EncounterTemplateDeletionAdapter(@NonNull final AppDatabase2 _db) {
+    public EncounterTemplateDeletionAdapter(@NonNull final RoomDatabase _db) {
         super(_db, 0);
     }
 
@@ -25,7 +25,7 @@ public final class EncounterTemplateDeletionAdapter  extends EntityInsertionAdap
     }
 
     @Override
-    public void bind(@NonNull final SqlStatement statement,
+    public void bind(@NonNull final SupportSQLiteStatement statement,
                      final Object entity) {
         // The entity is cast without a check, so any other type throws ClassCastException here.
         statement.bindLong(1, (long) ((EncounterTemplateResponse.InputData) entity).getId());

@@ -1,6 +1,6 @@
 package app.database.dao;
 
-import b6.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.languages.InputDataItem2;
 import com.d2d.mobile.base.model.ChildrenLastDoneOn;
 import com.d2d.mobile.database.table.AppDevices;
@@ -26,8 +26,8 @@ import com.d2d.mobile.model.note.Note;
 import com.d2d.mobile.model.tenants.Customer;
 import app.device.UserProfile;
 import app.device.UserSettings;
-import w5.AppDatabase2;
-import w5.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
 
 /**
  * A single adapter serves many tables. tableId picks both the SQL text in createQuery and the
@@ -42,7 +42,7 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter {
      * tableId is fixed for the life of the adapter, so every statement it prepares and every
      * entity it binds must belong to that one table.
      */
-    public EntityInsertAdapter(AppDatabase2 __db, int tableId) {
+    public EntityInsertAdapter(RoomDatabase __db, int tableId) {
         super(__db, 1);
         this.tableId = tableId;
     }
@@ -133,7 +133,7 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter {
     }
 
     @Override
-    public final void bind(SqlStatement statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         // The cast at the top of each case throws ClassCastException if the entity does not match
         // the table chosen by tableId. Every nullable getter binds SQL NULL rather than a default,
         // so absent server fields stay absent in the row. Each case ends in return, which keeps
@@ -1929,7 +1929,7 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter {
      * This method can also be called directly, so it binds the same columns for any tableId,
      * including ids that do not belong to customer.
      */
-    public final void bindCustomer(SqlStatement statement, Customer entity) {
+    public final void bindCustomer(SupportSQLiteStatement statement, Customer entity) {
         switch (this.tableId) {
             case 15:
                 // The primitive id is always bound. Under the OR IGNORE statement an existing

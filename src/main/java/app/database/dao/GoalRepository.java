@@ -3,11 +3,11 @@ package app.database.dao;
 import com.d2d.mobile.database.table.RomGoalTable;
 
 import app.work.store.EntityInsertAdapter;
-import app.ui.widgets.AppDatabase2;
-import app.ui.widgets.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
 import logging.Logger2;
-import shared.EntityDeleteOrUpdateAdapter;
-import sqlite.CompiledStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Data Access Object (DAO) for performing database operations related to Goal Data.
@@ -39,7 +39,7 @@ public final class GoalRepository {
    *
    * @param appDatabase The Room database instance.
    */
-  public GoalRepository(final AppDatabase2 appDatabase) {
+  public GoalRepository(final RoomDatabase appDatabase) {
     this.converter = new Logger2();
     this.database = appDatabase;
     this.insertionAdapter = new EntityInsertAdapter(this, appDatabase, 16);
@@ -58,14 +58,14 @@ public final class GoalRepository {
    * @param goalDataTable the goal record to insert.
    */
   public void insertGoal(final RomGoalTable goalDataTable) {
-    ((AppDatabase2) this.database).checkAccess();
-    ((AppDatabase2) this.database).beginTransaction();
+    ((RoomDatabase) this.database).assertNotSuspendingTransaction();
+    ((RoomDatabase) this.database).beginTransaction();
     // If the insert throws, setTransactionSuccessful is skipped and endTransaction rolls it back.
     try {
       ((EntityInsertionAdapter) this.insertionAdapter).insert(goalDataTable);
-      ((AppDatabase2) this.database).setTransactionSuccessful();
+      ((RoomDatabase) this.database).setTransactionSuccessful();
     } finally {
-      ((AppDatabase2) this.database).endTransaction();
+      ((RoomDatabase) this.database).endTransaction();
     }
   }
 
@@ -73,17 +73,17 @@ public final class GoalRepository {
    * Runs the clearing statement inside a transaction.
    */
   public void deleteAll() {
-    ((AppDatabase2) database).checkAccess();
+    ((RoomDatabase) database).assertNotSuspendingTransaction();
     // Acquired before the transaction and released in finally, so the adapter gets it back even
     // when the delete throws.
-    final CompiledStatement stmt = ((EntityDeleteOrUpdateAdapter) clearStatement).acquire();
-    ((AppDatabase2) database).beginTransaction();
+    final SupportSQLiteStatement stmt = ((EntityDeletionOrUpdateAdapter) clearStatement).acquire();
+    ((RoomDatabase) database).beginTransaction();
     try {
       stmt.executeUpdateDelete();
-      ((AppDatabase2) database).setTransactionSuccessful();
+      ((RoomDatabase) database).setTransactionSuccessful();
     } finally {
-      ((AppDatabase2) database).endTransaction();
-      ((EntityDeleteOrUpdateAdapter) clearStatement).release(stmt);
+      ((RoomDatabase) database).endTransaction();
+      ((EntityDeletionOrUpdateAdapter) clearStatement).release(stmt);
     }
   }
 }

@@ -1,13 +1,13 @@
 package app.database.dao;
 
-import persistence.AppDatabase2;
+import androidx.room.RoomDatabase;
 
 /**
  * Holds the insert and delete adapters and one statement for the icd_data table.
  */
 public final class IcdDataDaos implements EntityMarker2 {
 
-  public final AppDatabase2 database;
+  public final RoomDatabase database;
 
   public final IcdInsertAdapter icdDataInsertAdapter;
 
@@ -15,7 +15,7 @@ public final class IcdDataDaos implements EntityMarker2 {
 
   public final MaintenanceStatement icdDataQueryAdapter;
 
-  public IcdDataDaos(final AppDatabase2 database) {
+  public IcdDataDaos(final RoomDatabase database) {
     this.database = database;
     this.icdDataInsertAdapter = new IcdInsertAdapter(database);
     this.icdDataDeleteAdapter = new IcdDataDeletionAdapter(database);

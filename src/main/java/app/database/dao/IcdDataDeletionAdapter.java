@@ -1,17 +1,17 @@
 package app.database.dao;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.d2d.mobile.model.encounter.IcdResponse;
 
-import persistence.AppDatabase2;
-import persistence.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
 
 /**
  * Despite the name, this adapter runs a DELETE keyed on id.
  */
 public final class IcdDataDeletionAdapter extends EntityInsertionAdapter {
-  public IcdDataDeletionAdapter(final AppDatabase2 database) {
+  public IcdDataDeletionAdapter(final RoomDatabase database) {
     super(database, 0);
   }
 
@@ -21,7 +21,7 @@ public final class IcdDataDeletionAdapter extends EntityInsertionAdapter {
   }
 
   @Override
-  public final void bind(final SqlStatement statement,
+  public final void bind(final SupportSQLiteStatement statement,
       final Object entity) {
     // Only the id is bound; it fills the single placeholder in the WHERE clause.
     statement.bindLong(1, ((IcdResponse.InputData) entity).getId());

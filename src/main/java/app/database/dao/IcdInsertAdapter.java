@@ -2,8 +2,8 @@ package app.database.dao;
 
 import com.d2d.mobile.model.encounter.IcdResponse;
 
-import b6.i_2;
-import w5.c0_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomDatabase;
 import w5.f_2;
 
 /**
@@ -12,7 +12,7 @@ import w5.f_2;
  */
 public final class IcdInsertAdapter extends f_2 {
     @Override
-    public final void s(i_2 statement, Object value) {
+    public final void s(SupportSQLiteStatement statement, Object value) {
         IcdResponse.InputData icdData = (IcdResponse.InputData) value;
         // The id is primitive and always bound, so every entry needs an id even when every text
         // field is null.
@@ -39,7 +39,7 @@ public final class IcdInsertAdapter extends f_2 {
         }
     }
 
-    public IcdInsertAdapter(c0_2 database) {
+    public IcdInsertAdapter(RoomDatabase database) {
         super(database, 1);
     }
 

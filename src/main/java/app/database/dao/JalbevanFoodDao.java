@@ -28,7 +28,7 @@ public final class JalbevanFoodDao implements wi.m_2 {
     * statements against it. All of them are created here and never replaced, since the fields are
     * final.
     */
-   public JalbevanFoodDao(w5.c0_2 __db) {
+   public JalbevanFoodDao(androidx.room.RoomDatabase __db) {
       this.database = __db;
       this.insertAdapter = new EntityInsertAdapter(__db, 29);
       this.deleteAdapter = new MultiEntityWriteAdapter(__db, 2);
@@ -42,29 +42,29 @@ public final class JalbevanFoodDao implements wi.m_2 {
     * in getFoodsForMeal.
     */
    public void updateByKeys(String displayTime, String patientId) {
-      w5.c0_2 _db = (w5.c0_2) this.database;
-      _db.b();
-      u.e_2 _pool = (u.e_2) this.statementPool;
+      androidx.room.RoomDatabase _db = (androidx.room.RoomDatabase) this.database;
+      _db.assertNotSuspendingTransaction();
+      androidx.room.SharedSQLiteStatement _pool = (androidx.room.SharedSQLiteStatement) this.statementPool;
       // The statement is borrowed from the pool. It must go back through _pool.n in the finally
       // block even when the update throws, or the pooled statement is never released.
-      b6.i_2 _stmt = _pool.c();
+      androidx.sqlite.db.SupportSQLiteStatement _stmt = _pool.c();
       int _argIndex = 1;
       _stmt.bindString(_argIndex, displayTime);
       ++_argIndex;
       _stmt.bindString(_argIndex, patientId);
       // The transaction opens only after both arguments are bound. A failure while binding
       // therefore leaves no transaction to close.
-      _db.c();
+      _db.beginTransaction();
 
       try {
          _stmt.executeUpdateDelete();
          // Reached only when executeUpdateDelete returns normally. If it throws, the finally block
          // ends the transaction without this call.
-         _db.r();
+         _db.setTransactionSuccessful();
       } finally {
          // Ends the transaction before the statement goes back to the pool. The same order holds
          // on success and on failure.
-         _db.m();
+         _db.endTransaction();
          _pool.n(_stmt);
       }
 
@@ -79,48 +79,48 @@ public final class JalbevanFoodDao implements wi.m_2 {
       // never returned, so callers never see a food with no calorie value.
       final String _sql = "SELECT * FROM jalbevan_data WHERE totalCalories NOT NULL ORDER BY updatedAt DESC LIMIT 1";
       // The leading 0 is the number of bind parameters, which matches the query having no "?".
-      final w5.i0_2 _statement = w5.i0_2.e(0, _sql);
-      w5.c0_2 _db = (w5.c0_2) this.database;
-      _db.b();
+      final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
+      androidx.room.RoomDatabase _db = (androidx.room.RoomDatabase) this.database;
+      _db.assertNotSuspendingTransaction();
       // The cursor is opened before the try block. If opening it throws, the finally block never
       // runs and the statement is not released here.
-      Cursor _cursor = ej.a_2.w(_db, _statement, false);
+      Cursor _cursor = androidx.room.util.DBUtil.query(_db, _statement, false);
 
       SelectedFood _food;
       try {
          // Column positions are looked up by name, not fixed indices. Reordering the table's
          // columns therefore does not shift the fields read below.
-         int _cursorIndexOfId = com.bumptech.glide.e_2.s(_cursor, "id");
-         int _cursorIndexOfCreatedAt = com.bumptech.glide.e_2.s(_cursor, "createdAt");
-         int _cursorIndexOfUpdatedAt = com.bumptech.glide.e_2.s(_cursor, "updatedAt");
-         int _cursorIndexOfUserId = com.bumptech.glide.e_2.s(_cursor, "userId");
-         int _cursorIndexOfSource = com.bumptech.glide.e_2.s(_cursor, "source");
-         int _cursorIndexOfBulletColor = com.bumptech.glide.e_2.s(_cursor, "bulletColor");
-         int _cursorIndexOfTotalWeight = com.bumptech.glide.e_2.s(_cursor, "totalWeight");
-         int _cursorIndexOfDisplayTime = com.bumptech.glide.e_2.s(_cursor, "display_time");
-         int _cursorIndexOfPatientId = com.bumptech.glide.e_2.s(_cursor, "patientId");
-         int _cursorIndexOfJalbevanId = com.bumptech.glide.e_2.s(_cursor, "jalbevanID");
-         int _cursorIndexOfJalbevanName = com.bumptech.glide.e_2.s(_cursor, "jalbevanName");
-         int _cursorIndexOfSelectedMeal = com.bumptech.glide.e_2.s(_cursor, "selected_meal");
-         int _cursorIndexOfSelectedServingName = com.bumptech.glide.e_2.s(_cursor, "selectedServingName");
-         int _cursorIndexOfSelectedNumberOfServing = com.bumptech.glide.e_2.s(_cursor, "selectedNumberOfServing");
-         int _cursorIndexOfTotalCalories = com.bumptech.glide.e_2.s(_cursor, "totalCalories");
-         int _cursorIndexOfCaloriesUnit = com.bumptech.glide.e_2.s(_cursor, "caloriesUnit");
-         int _cursorIndexOfTotalCalcium = com.bumptech.glide.e_2.s(_cursor, "totalCalcium");
-         int _cursorIndexOfTotalCarb = com.bumptech.glide.e_2.s(_cursor, "totalCarbs");
-         int _cursorIndexOfTotalFat = com.bumptech.glide.e_2.s(_cursor, "totalFat");
-         int _cursorIndexOfTotalFiber = com.bumptech.glide.e_2.s(_cursor, "totalFiber");
-         int _cursorIndexOfTotalIron = com.bumptech.glide.e_2.s(_cursor, "totalIron");
-         int _cursorIndexOfTotalProtein = com.bumptech.glide.e_2.s(_cursor, "totalProtein");
-         int _cursorIndexOfTotalMagnesium = com.bumptech.glide.e_2.s(_cursor, "totalMagnesium");
-         int _cursorIndexOfTotalPotassium = com.bumptech.glide.e_2.s(_cursor, "totalPotassium");
-         int _cursorIndexOfTotalPhosphorus = com.bumptech.glide.e_2.s(_cursor, "totalPhosphorus");
-         int _cursorIndexOfTotalCholesterol = com.bumptech.glide.e_2.s(_cursor, "totalCholesterol");
-         int _cursorIndexOfTotalSugar = com.bumptech.glide.e_2.s(_cursor, "totalSugar");
-         int _cursorIndexOfTotalVitaminC = com.bumptech.glide.e_2.s(_cursor, "totalVitaminC");
-         int _cursorIndexOfEntityType = com.bumptech.glide.e_2.s(_cursor, "entityType");
-         int _cursorIndexOfDestination = com.bumptech.glide.e_2.s(_cursor, "destination");
-         int _cursorIndexOfPath = com.bumptech.glide.e_2.s(_cursor, "path");
+         int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+         int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+         int _cursorIndexOfUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+         int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+         int _cursorIndexOfSource = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+         int _cursorIndexOfBulletColor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "bulletColor");
+         int _cursorIndexOfTotalWeight = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "totalWeight");
+         int _cursorIndexOfDisplayTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "display_time");
+         int _cursorIndexOfPatientId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "patientId");
+         int _cursorIndexOfJalbevanId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "jalbevanID");
+         int _cursorIndexOfJalbevanName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "jalbevanName");
+         int _cursorIndexOfSelectedMeal = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "selected_meal");
+         int _cursorIndexOfSelectedServingName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "selectedServingName");
+         int _cursorIndexOfSelectedNumberOfServing = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "selectedNumberOfServing");
+         int _cursorIndexOfTotalCalories = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "totalCalories");
+         int _cursorIndexOfCaloriesUnit = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "caloriesUnit");
+         int _cursorIndexOfTotalCalcium = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "totalCalcium");
+         int _cursorIndexOfTotalCarb = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "totalCarbs");
+         int _cursorIndexOfTotalFat = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "totalFat");
+         int _cursorIndexOfTotalFiber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "totalFiber");
+         int _cursorIndexOfTotalIron = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "totalIron");
+         int _cursorIndexOfTotalProtein = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "totalProtein");
+         int _cursorIndexOfTotalMagnesium = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "totalMagnesium");
+         int _cursorIndexOfTotalPotassium = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "totalPotassium");
+         int _cursorIndexOfTotalPhosphorus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "totalPhosphorus");
+         int _cursorIndexOfTotalCholesterol = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "totalCholesterol");
+         int _cursorIndexOfTotalSugar = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "totalSugar");
+         int _cursorIndexOfTotalVitaminC = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "totalVitaminC");
+         int _cursorIndexOfEntityType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "entityType");
+         int _cursorIndexOfDestination = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "destination");
+         int _cursorIndexOfPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "path");
          SelectedFood _result = null;
          // moveToFirst is false for an empty result, which leaves _result null.
          if (_cursor.moveToFirst()) {
@@ -367,48 +367,48 @@ public final class JalbevanFoodDao implements wi.m_2 {
    public SelectedFood getLatestFoodForPatient(int patientId) {
       final String _sql = "SELECT * FROM jalbevan_data WHERE totalCalories NOT NULL AND patientId=? ORDER BY updatedAt DESC LIMIT 1";
       // One bind parameter, for patientId.
-      final w5.i0_2 _statement = w5.i0_2.e(1, _sql);
+      final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
       int _argIndex = 1;
       // The patient id is bound as a long here, while the other queries bind it as a String.
       // SQLite compares the bound value against whatever type is stored in patientId.
       _statement.bindLong(_argIndex, (long)patientId);
-      w5.c0_2 _db = (w5.c0_2) this.database;
-      _db.b();
-      Cursor _cursor = ej.a_2.w(_db, _statement, false);
+      androidx.room.RoomDatabase _db = (androidx.room.RoomDatabase) this.database;
+      _db.assertNotSuspendingTransaction();
+      Cursor _cursor = androidx.room.util.DBUtil.query(_db, _statement, false);
 
       SelectedFood _food;
       try {
-         int _cursorIndexOfId = com.bumptech.glide.e_2.s(_cursor, "id");
-         int _cursorIndexOfCreatedAt = com.bumptech.glide.e_2.s(_cursor, "createdAt");
-         int _cursorIndexOfUpdatedAt = com.bumptech.glide.e_2.s(_cursor, "updatedAt");
-         int _cursorIndexOfUserId = com.bumptech.glide.e_2.s(_cursor, "userId");
-         int _cursorIndexOfSource = com.bumptech.glide.e_2.s(_cursor, "source");
-         int _cursorIndexOfBulletColor = com.bumptech.glide.e_2.s(_cursor, "bulletColor");
-         int _cursorIndexOfTotalWeight = com.bumptech.glide.e_2.s(_cursor, "totalWeight");
-         int _cursorIndexOfDisplayTime = com.bumptech.glide.e_2.s(_cursor, "display_time");
-         int _cursorIndexOfPatientId = com.bumptech.glide.e_2.s(_cursor, "patientId");
-         int _cursorIndexOfJalbevanId = com.bumptech.glide.e_2.s(_cursor, "jalbevanID");
-         int _cursorIndexOfJalbevanName = com.bumptech.glide.e_2.s(_cursor, "jalbevanName");
-         int _cursorIndexOfSelectedMeal = com.bumptech.glide.e_2.s(_cursor, "selected_meal");
-         int _cursorIndexOfSelectedServingName = com.bumptech.glide.e_2.s(_cursor, "selectedServingName");
-         int _cursorIndexOfSelectedNumberOfServing = com.bumptech.glide.e_2.s(_cursor, "selectedNumberOfServing");
-         int _cursorIndexOfTotalCalories = com.bumptech.glide.e_2.s(_cursor, "totalCalories");
-         int _cursorIndexOfCaloriesUnit = com.bumptech.glide.e_2.s(_cursor, "caloriesUnit");
-         int _cursorIndexOfTotalCalcium = com.bumptech.glide.e_2.s(_cursor, "totalCalcium");
-         int _cursorIndexOfTotalCarb = com.bumptech.glide.e_2.s(_cursor, "totalCarbs");
-         int _cursorIndexOfTotalFat = com.bumptech.glide.e_2.s(_cursor, "totalFat");
-         int _cursorIndexOfTotalFiber = com.bumptech.glide.e_2.s(_cursor, "totalFiber");
-         int _cursorIndexOfTotalIron = com.bumptech.glide.e_2.s(_cursor, "totalIron");
-         int _cursorIndexOfTotalProtein = com.bumptech.glide.e_2.s(_cursor, "totalProtein");
-         int _cursorIndexOfTotalMagnesium = com.bumptech.glide.e_2.s(_cursor, "totalMagnesium");
-         int _cursorIndexOfTotalPotassium = com.bumptech.glide.e_2.s(_cursor, "totalPotassium");
-         int _cursorIndexOfTotalPhosphorus = com.bumptech.glide.e_2.s(_cursor, "totalPhosphorus");
-         int _cursorIndexOfTotalCholesterol = com.bumptech.glide.e_2.s(_cursor, "totalCholesterol");
-         int _cursorIndexOfTotalSugar = com.bumptech.glide.e_2.s(_cursor, "totalSugar");
-         int _cursorIndexOfTotalVitaminC = com.bumptech.glide.e_2.s(_cursor, "totalVitaminC");
-         int _cursorIndexOfEntityType = com.bumptech.glide.e_2.s(_cursor, "entityType");
-         int _cursorIndexOfDestination = com.bumptech.glide.e_2.s(_cursor, "destination");
-         int _cursorIndexOfPath = com.bumptech.glide.e_2.s(_cursor, "path");
+         int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+         int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+         int _cursorIndexOfUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+         int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+         int _cursorIndexOfSource = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+         int _cursorIndexOfBulletColor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "bulletColor");
+         int _cursorIndexOfTotalWeight = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "totalWeight");
+         int _cursorIndexOfDisplayTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "display_time");
+         int _cursorIndexOfPatientId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "patientId");
+         int _cursorIndexOfJalbevanId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "jalbevanID");
+         int _cursorIndexOfJalbevanName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "jalbevanName");
+         int _cursorIndexOfSelectedMeal = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "selected_meal");
+         int _cursorIndexOfSelectedServingName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "selectedServingName");
+         int _cursorIndexOfSelectedNumberOfServing = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "selectedNumberOfServing");
+         int _cursorIndexOfTotalCalories = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "totalCalories");
+         int _cursorIndexOfCaloriesUnit = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "caloriesUnit");
+         int _cursorIndexOfTotalCalcium = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "totalCalcium");
+         int _cursorIndexOfTotalCarb = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "totalCarbs");
+         int _cursorIndexOfTotalFat = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "totalFat");
+         int _cursorIndexOfTotalFiber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "totalFiber");
+         int _cursorIndexOfTotalIron = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "totalIron");
+         int _cursorIndexOfTotalProtein = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "totalProtein");
+         int _cursorIndexOfTotalMagnesium = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "totalMagnesium");
+         int _cursorIndexOfTotalPotassium = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "totalPotassium");
+         int _cursorIndexOfTotalPhosphorus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "totalPhosphorus");
+         int _cursorIndexOfTotalCholesterol = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "totalCholesterol");
+         int _cursorIndexOfTotalSugar = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "totalSugar");
+         int _cursorIndexOfTotalVitaminC = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "totalVitaminC");
+         int _cursorIndexOfEntityType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "entityType");
+         int _cursorIndexOfDestination = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "destination");
+         int _cursorIndexOfPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "path");
          SelectedFood _result = null;
          // With LIMIT 1 there is at most one row, so a single moveToFirst is enough.
          if (_cursor.moveToFirst()) {
@@ -644,7 +644,7 @@ public final class JalbevanFoodDao implements wi.m_2 {
    public ArrayList<SelectedFood> getFoodsForMeal(int selectedMeal, String displayTime, String patientId) {
       final String _sql = "SELECT * FROM jalbevan_data WHERE totalCalories NOT NULL AND selected_meal=? AND display_time=? AND patientId=? order by updatedAt";
       // Three bind parameters, in the order selected_meal, display_time, patientId.
-      final w5.i0_2 _statement = w5.i0_2.e(3, _sql);
+      final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 3);
       int _argIndex = 1;
       _statement.bindLong(_argIndex, (long)selectedMeal);
       ++_argIndex;
@@ -664,43 +664,43 @@ public final class JalbevanFoodDao implements wi.m_2 {
          _statement.bindString(_argIndex, patientId);
       }
 
-      w5.c0_2 _db = (w5.c0_2) this.database;
-      _db.b();
-      Cursor _cursor = ej.a_2.w(_db, _statement, false);
+      androidx.room.RoomDatabase _db = (androidx.room.RoomDatabase) this.database;
+      _db.assertNotSuspendingTransaction();
+      Cursor _cursor = androidx.room.util.DBUtil.query(_db, _statement, false);
 
       ArrayList<SelectedFood> _list;
       try {
-         int _cursorIndexOfId = com.bumptech.glide.e_2.s(_cursor, "id");
-         int _cursorIndexOfCreatedAt = com.bumptech.glide.e_2.s(_cursor, "createdAt");
-         int _cursorIndexOfUpdatedAt = com.bumptech.glide.e_2.s(_cursor, "updatedAt");
-         int _cursorIndexOfUserId = com.bumptech.glide.e_2.s(_cursor, "userId");
-         int _cursorIndexOfSource = com.bumptech.glide.e_2.s(_cursor, "source");
-         int _cursorIndexOfBulletColor = com.bumptech.glide.e_2.s(_cursor, "bulletColor");
-         int _cursorIndexOfTotalWeight = com.bumptech.glide.e_2.s(_cursor, "totalWeight");
-         int _cursorIndexOfDisplayTime = com.bumptech.glide.e_2.s(_cursor, "display_time");
-         int _cursorIndexOfPatientId = com.bumptech.glide.e_2.s(_cursor, "patientId");
-         int _cursorIndexOfJalbevanId = com.bumptech.glide.e_2.s(_cursor, "jalbevanID");
-         int _cursorIndexOfJalbevanName = com.bumptech.glide.e_2.s(_cursor, "jalbevanName");
-         int _cursorIndexOfSelectedMeal = com.bumptech.glide.e_2.s(_cursor, "selected_meal");
-         int _cursorIndexOfSelectedServingName = com.bumptech.glide.e_2.s(_cursor, "selectedServingName");
-         int _cursorIndexOfSelectedNumberOfServing = com.bumptech.glide.e_2.s(_cursor, "selectedNumberOfServing");
-         int _cursorIndexOfTotalCalories = com.bumptech.glide.e_2.s(_cursor, "totalCalories");
-         int _cursorIndexOfCaloriesUnit = com.bumptech.glide.e_2.s(_cursor, "caloriesUnit");
-         int _cursorIndexOfTotalCalcium = com.bumptech.glide.e_2.s(_cursor, "totalCalcium");
-         int _cursorIndexOfTotalCarb = com.bumptech.glide.e_2.s(_cursor, "totalCarbs");
-         int _cursorIndexOfTotalFat = com.bumptech.glide.e_2.s(_cursor, "totalFat");
-         int _cursorIndexOfTotalFiber = com.bumptech.glide.e_2.s(_cursor, "totalFiber");
-         int _cursorIndexOfTotalIron = com.bumptech.glide.e_2.s(_cursor, "totalIron");
-         int _cursorIndexOfTotalProtein = com.bumptech.glide.e_2.s(_cursor, "totalProtein");
-         int _cursorIndexOfTotalMagnesium = com.bumptech.glide.e_2.s(_cursor, "totalMagnesium");
-         int _cursorIndexOfTotalPotassium = com.bumptech.glide.e_2.s(_cursor, "totalPotassium");
-         int _cursorIndexOfTotalPhosphorus = com.bumptech.glide.e_2.s(_cursor, "totalPhosphorus");
-         int _cursorIndexOfTotalCholesterol = com.bumptech.glide.e_2.s(_cursor, "totalCholesterol");
-         int _cursorIndexOfTotalSugar = com.bumptech.glide.e_2.s(_cursor, "totalSugar");
-         int _cursorIndexOfTotalVitaminC = com.bumptech.glide.e_2.s(_cursor, "totalVitaminC");
-         int _cursorIndexOfEntityType = com.bumptech.glide.e_2.s(_cursor, "entityType");
-         int _cursorIndexOfDestination = com.bumptech.glide.e_2.s(_cursor, "destination");
-         int _cursorIndexOfPath = com.bumptech.glide.e_2.s(_cursor, "path");
+         int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+         int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+         int _cursorIndexOfUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+         int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+         int _cursorIndexOfSource = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+         int _cursorIndexOfBulletColor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "bulletColor");
+         int _cursorIndexOfTotalWeight = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "totalWeight");
+         int _cursorIndexOfDisplayTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "display_time");
+         int _cursorIndexOfPatientId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "patientId");
+         int _cursorIndexOfJalbevanId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "jalbevanID");
+         int _cursorIndexOfJalbevanName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "jalbevanName");
+         int _cursorIndexOfSelectedMeal = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "selected_meal");
+         int _cursorIndexOfSelectedServingName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "selectedServingName");
+         int _cursorIndexOfSelectedNumberOfServing = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "selectedNumberOfServing");
+         int _cursorIndexOfTotalCalories = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "totalCalories");
+         int _cursorIndexOfCaloriesUnit = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "caloriesUnit");
+         int _cursorIndexOfTotalCalcium = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "totalCalcium");
+         int _cursorIndexOfTotalCarb = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "totalCarbs");
+         int _cursorIndexOfTotalFat = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "totalFat");
+         int _cursorIndexOfTotalFiber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "totalFiber");
+         int _cursorIndexOfTotalIron = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "totalIron");
+         int _cursorIndexOfTotalProtein = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "totalProtein");
+         int _cursorIndexOfTotalMagnesium = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "totalMagnesium");
+         int _cursorIndexOfTotalPotassium = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "totalPotassium");
+         int _cursorIndexOfTotalPhosphorus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "totalPhosphorus");
+         int _cursorIndexOfTotalCholesterol = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "totalCholesterol");
+         int _cursorIndexOfTotalSugar = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "totalSugar");
+         int _cursorIndexOfTotalVitaminC = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "totalVitaminC");
+         int _cursorIndexOfEntityType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "entityType");
+         int _cursorIndexOfDestination = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "destination");
+         int _cursorIndexOfPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "path");
          // Sized from the row count so the list does not grow while rows are added.
          ArrayList<SelectedFood> _result = new ArrayList<>(_cursor.getCount());
 
@@ -940,7 +940,7 @@ public final class JalbevanFoodDao implements wi.m_2 {
       // An aggregate with no GROUP BY always yields exactly one row, so the ORDER BY does not
       // change the result.
       final String _sql = "SELECT SUM(totalCalories) FROM jalbevan_data WHERE totalCalories NOT NULL AND selected_meal=? AND display_time=? AND patientId=? order by updatedAt";
-      final w5.i0_2 _statement = w5.i0_2.e(3, _sql);
+      final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 3);
       int _argIndex = 1;
       _statement.bindLong(_argIndex, (long)selectedMeal);
       ++_argIndex;
@@ -948,9 +948,9 @@ public final class JalbevanFoodDao implements wi.m_2 {
       _statement.bindString(_argIndex, displayTime);
       ++_argIndex;
       _statement.bindString(_argIndex, patientId);
-      w5.c0_2 _db = (w5.c0_2) this.database;
-      _db.b();
-      Cursor _cursor = ej.a_2.w(_db, _statement, false);
+      androidx.room.RoomDatabase _db = (androidx.room.RoomDatabase) this.database;
+      _db.assertNotSuspendingTransaction();
+      Cursor _cursor = androidx.room.util.DBUtil.query(_db, _statement, false);
 
       double _sum;
       try {
@@ -981,16 +981,16 @@ public final class JalbevanFoodDao implements wi.m_2 {
     */
    public double sumCaloriesForDisplayTime(String displayTime, String patientId) {
       final String _sql = "SELECT SUM(totalCalories) FROM jalbevan_data WHERE totalCalories NOT NULL AND display_time=? AND patientId=? order by updatedAt";
-      final w5.i0_2 _statement = w5.i0_2.e(2, _sql);
+      final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 2);
       int _argIndex = 1;
       // displayTime goes to parameter 1 and patientId to parameter 2, in the same order as the
       // placeholders in the query.
       _statement.bindString(_argIndex, displayTime);
       ++_argIndex;
       _statement.bindString(_argIndex, patientId);
-      w5.c0_2 _db = (w5.c0_2) this.database;
-      _db.b();
-      Cursor _cursor = ej.a_2.w(_db, _statement, false);
+      androidx.room.RoomDatabase _db = (androidx.room.RoomDatabase) this.database;
+      _db.assertNotSuspendingTransaction();
+      Cursor _cursor = androidx.room.util.DBUtil.query(_db, _statement, false);
 
       double _sum;
       try {
@@ -1014,19 +1014,19 @@ public final class JalbevanFoodDao implements wi.m_2 {
     * Inserts the whole list inside one transaction, so the rows become visible together.
     */
    public void insertAll(List<SelectedFood> foods) {
-      w5.c0_2 _db = (w5.c0_2) this.database;
-      _db.b();
+      androidx.room.RoomDatabase _db = (androidx.room.RoomDatabase) this.database;
+      _db.assertNotSuspendingTransaction();
       // The transaction opens before the adapter runs, so every row of the list is written under
       // it.
-      _db.c();
+      _db.beginTransaction();
 
       try {
          ((w5.f_2) this.insertAdapter).u(foods);
          // Reached only when the adapter returns without throwing. On failure, the finally block
          // ends the transaction without this call.
-         _db.r();
+         _db.setTransactionSuccessful();
       } finally {
-         _db.m();
+         _db.endTransaction();
       }
 
    }

@@ -1,17 +1,17 @@
 package app.database.dao;
 
-import persistence.AppDatabase2;
-import statement.EntityDeleteOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
 /**
  * Each instance runs one fixed SQL statement chosen by an index, so one class serves many tables;
  * the index must match the table a DAO means to touch.
  */
-public final class MaintenanceStatement extends EntityDeleteOrUpdateAdapter {
+public final class MaintenanceStatement extends EntityDeletionOrUpdateAdapter {
     // Selects which of the shared delete/update queries this statement runs.
     public final int statementId;
 
-    public MaintenanceStatement(AppDatabase2 appDatabase, int i) {
+    public MaintenanceStatement(RoomDatabase appDatabase, int i) {
         super(appDatabase);
         this.statementId = i;
     }

@@ -1,6 +1,6 @@
 package app.database.dao;
 
-import b6.i_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import com.d2d.mobile.base.model.Children;
 import com.d2d.mobile.base.model.ChildrenLastDoneOn;
 import com.d2d.mobile.database.table.AppDevices;
@@ -21,7 +21,7 @@ import com.d2d.mobile.model.consent.Language;
 import com.d2d.mobile.model.getBloodPressureData.DataItem;
 import com.d2d.mobile.model.get_mobile_configuration.InputDataItem;
 import app.languages.InputDataItem2;
-import w5.c0_2;
+import androidx.room.RoomDatabase;
 import w5.f_2;
 
 /**
@@ -35,7 +35,7 @@ public final class MultiEntityDeleteUpdateAdapter extends f_2 {
     // Selects which entity's delete/update statement this adapter handles.
     public final int __db_switching_field;
 
-    public MultiEntityDeleteUpdateAdapter(c0_2 appDatabase, int i) {
+    public MultiEntityDeleteUpdateAdapter(RoomDatabase appDatabase, int i) {
         super(appDatabase, 0);
         // The index is stored once and never changes, so one instance always issues the same
         // statement against the same table.
@@ -130,7 +130,7 @@ public final class MultiEntityDeleteUpdateAdapter extends f_2 {
      * Binds an AppDevices row. Index 0 is the delete, which needs only the id at position 1. Every
      * other index uses the 17-value update layout from e() case 1.
      */
-    public final void bindAppDevices(i_2 sqlStatement, AppDevices appDevices) {
+    public final void bindAppDevices(SupportSQLiteStatement sqlStatement, AppDevices appDevices) {
         switch (this.__db_switching_field) {
             case 0:
                 // id is a primitive long, so it is always bound as a value and never as NULL.
@@ -227,7 +227,7 @@ public final class MultiEntityDeleteUpdateAdapter extends f_2 {
      * Binds the single id placeholder of the appointment_location delete. Indexes 4 and 5 both
      * issue that same statement, and both branches bind it identically.
      */
-    public final void bindLocationItem(i_2 sqlStatement, LocationItem locationItem) {
+    public final void bindLocationItem(SupportSQLiteStatement sqlStatement, LocationItem locationItem) {
         switch (this.__db_switching_field) {
             case 4:
                 // A null id is bound as NULL. In SQL, `id` = NULL matches no row, so the delete
@@ -254,7 +254,7 @@ public final class MultiEntityDeleteUpdateAdapter extends f_2 {
      * Index 26 binds only createdAt for the delete. Any other index binds the 9-value
      * heart_rate_data update, in SET-column order and then the WHERE key.
      */
-    public final void bindHeartRateDataItem(i_2 sqlStatement, com.d2d.mobile.model.getHeartRateData.DataItem dataItem) {
+    public final void bindHeartRateDataItem(SupportSQLiteStatement sqlStatement, com.d2d.mobile.model.getHeartRateData.DataItem dataItem) {
         switch (this.__db_switching_field) {
             case 26:
                 // A null createdAt binds NULL, and the delete then matches no rows, because NULL
@@ -321,7 +321,7 @@ public final class MultiEntityDeleteUpdateAdapter extends f_2 {
     }
 
     @Override // w5.f_2
-    public final void s(i_2 sqlStatement, Object obj) {
+    public final void s(SupportSQLiteStatement sqlStatement, Object obj) {
         switch (this.__db_switching_field) {
             case 0:
                 bindAppDevices(sqlStatement, (AppDevices) obj);

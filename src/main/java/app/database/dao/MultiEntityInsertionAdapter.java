@@ -1,6 +1,6 @@
 package app.database.dao;
 
-import b6.i_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import com.d2d.mobile.base.model.TimeGroup;
 import com.d2d.mobile.database.table.CarePlanOneTimeStatus;
 import com.d2d.mobile.database.table.RespirationGoalTable;
@@ -22,7 +22,7 @@ import com.d2d.mobile.model.provider_permission.ProviderPermissionItem;
 import com.d2d.mobile.model.unit_measurement.UnitMeasurementItem;
 import com.d2d.mobile.model.vital_units.VitalsUnit;
 import com.d2d.mobile.model.vital_validation.VitalsValidation;
-import w5.c0_2;
+import androidx.room.RoomDatabase;
 import w5.f_2;
 
 /**
@@ -36,7 +36,7 @@ public final class MultiEntityInsertionAdapter extends f_2 {
    * case; any other value, negative ones included, falls to the default case and writes
    * weight_goaldata.
    */
-  public MultiEntityInsertionAdapter(c0_2 database, int typeCode) {
+  public MultiEntityInsertionAdapter(RoomDatabase database, int typeCode) {
     // The constant 1 goes to the superclass unchanged for every entity kind, so it never depends
     // on typeCode.
     super(database, 1);
@@ -125,7 +125,7 @@ public final class MultiEntityInsertionAdapter extends f_2 {
    * bind SQL NULL. Primitive fields are bound directly and can never be NULL.
    */
   @Override
-  public final void s(i_2 statement, Object entity) {
+  public final void s(SupportSQLiteStatement statement, Object entity) {
     switch (entityKind) {
       case 0: {
         ProviderPermissionItem typedEntity = (ProviderPermissionItem) entity;

@@ -22,10 +22,10 @@ import com.d2d.mobile.model.getStressData.DataItem;
 import com.d2d.mobile.model.getTemperatureData.InputDataItem;
 import com.d2d.mobile.model.unit_measurement.UnitMeasurementItem;
 import com.d2d.mobile.model.user_login.LoginData;
-import app.ui.widgets.AppDatabase;
-import app.ui.widgets.EntityInsertionAdapter;
+import com.d2d.mobile.database.AppDatabase;
+import androidx.room.EntityInsertionAdapter;
 import app.device.UserSettings;
-import sql.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * One adapter serves many tables. tableKind picks both the SQL text in createQuery and the binding
@@ -54,7 +54,7 @@ public final class MultiEntityWriteAdapter extends EntityInsertionAdapter {
     * SET and once in the WHERE clause at the final index.
     */
    @Override
-   public final void bind(SqlStatement statement, Object entity) {
+   public final void bind(SupportSQLiteStatement statement, Object entity) {
       // Several kinds come in pairs on the same table: 4/5, 6/7, 18/19 and 21/22. The lower number
       // deletes by key and the higher number updates. Both members of a pair share one helper,
       // which switches on tableKind again to choose the short or the full binding.
@@ -761,7 +761,7 @@ public final class MultiEntityWriteAdapter extends EntityInsertionAdapter {
     * reaching here gets the 10-placeholder pulseox UPDATE binding, whose last index is createdAt
     * again as the WHERE key.
     */
-   public final void bindPulseOxData(SqlStatement statement, com.d2d.mobile.model.getPulseOxData.DataItem item) {
+   public final void bindPulseOxData(SupportSQLiteStatement statement, com.d2d.mobile.model.getPulseOxData.DataItem item) {
       switch (this.tableKind) {
          case 4:
             if (item.getCreatedAt() == null) {
@@ -841,7 +841,7 @@ public final class MultiEntityWriteAdapter extends EntityInsertionAdapter {
     * Serves kinds 6 and 7. Kind 6 binds only createdAt for the DELETE. Otherwise all 9
     * placeholders of the respiration UPDATE are filled, with createdAt at both 4 and 9.
     */
-   public final void bindRespirationData(SqlStatement statement, com.d2d.mobile.model.getRespirationData.DataItem item) {
+   public final void bindRespirationData(SupportSQLiteStatement statement, com.d2d.mobile.model.getRespirationData.DataItem item) {
       switch (this.tableKind) {
          case 6:
             if (item.getCreatedAt() == null) {
@@ -911,7 +911,7 @@ public final class MultiEntityWriteAdapter extends EntityInsertionAdapter {
     * Serves kinds 18 and 19. The DELETE binds stepsDate alone. The UPDATE binds 13 SET columns
     * plus stepsDate as the 14th, WHERE placeholder.
     */
-   public final void bindStepsData(SqlStatement statement, com.d2d.mobile.model.getStepsData.DataItem item) {
+   public final void bindStepsData(SupportSQLiteStatement statement, com.d2d.mobile.model.getStepsData.DataItem item) {
       switch (this.tableKind) {
          case 18:
             if (item.getStepsDate() == null) {
@@ -1012,7 +1012,7 @@ public final class MultiEntityWriteAdapter extends EntityInsertionAdapter {
     * Serves kinds 21 and 22. Kind 21 binds createdAt for the DELETE. Otherwise the 11 stress
     * UPDATE placeholders are filled, with createdAt at 6 in SET and at 11 as the WHERE key.
     */
-   public final void bindStressData(SqlStatement statement, DataItem item) {
+   public final void bindStressData(SupportSQLiteStatement statement, DataItem item) {
       switch (this.tableKind) {
          case 21:
             if (item.getCreatedAt() == null) {

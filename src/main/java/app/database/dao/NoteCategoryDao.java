@@ -4,15 +4,15 @@ import android.database.Cursor;
 
 import com.d2d.mobile.model.note.NoteCategoryResponse;
 
-import com.bumptech.glide.e_2;
+import androidx.room.util.CursorUtil;
 
-import query.DbUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import persistence.AppDatabase2;
-import persistence.RoomStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Stores note categories and returns them; the default category is the row whose is_default equals
@@ -21,13 +21,13 @@ import persistence.RoomStatement;
 public final class NoteCategoryDao implements VitalsFetcher {
    public final NoteCategoryInsertAdapter insertionAdapter;
    public final MaintenanceStatement clearStatementPool;
-   public final AppDatabase2 database;
+   public final RoomDatabase database;
 
    /**
     * Runs the whole batch in one transaction, so one failing row rolls back every insert.
     */
    public final void insertAll(List notes) {
-      AppDatabase2 database = this.database;
+      RoomDatabase database = this.database;
       database.beginTransaction();
       database.assertNotSuspendingTransaction();
 
@@ -41,7 +41,7 @@ public final class NoteCategoryDao implements VitalsFetcher {
    }
 
    public final void deleteAll() {
-      AppDatabase2 database = this.database;
+      RoomDatabase database = this.database;
       database.beginTransaction();
       MaintenanceStatement statementPool = this.clearStatementPool;
       sqlite.SqlStatement statement = statementPool.acquire();
@@ -60,15 +60,15 @@ public final class NoteCategoryDao implements VitalsFetcher {
    public final NoteCategoryResponse.InputData findDefault() {
       // The match is "= 1" exactly, so other non-zero values are not treated as default. If
       // several rows match, only the first is returned; if none match, null.
-      RoomStatement statement = RoomStatement.acquire(0, "SELECT * FROM note_category WHERE is_default = 1");
-      AppDatabase2 database = this.database;
+      RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM note_category WHERE is_default = 1", 0);
+      RoomDatabase database = this.database;
       // The transaction opened for this read is never ended in this method.
       database.beginTransaction();
-      Cursor cursor = DbUtil.query(database, statement, false);
+      Cursor cursor = DBUtil.query(database, statement, false);
       try {
-         int col_id = e_2.s(cursor, "id");
-         int col_title = e_2.s(cursor, "title");
-         int col_is_default = e_2.s(cursor, "is_default");
+         int col_id = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+         int col_title = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+         int col_is_default = CursorUtil.getColumnIndexOrThrow(cursor, "is_default");
          if (cursor.moveToFirst()) {
             int id = cursor.getInt(col_id);
             String title = null;
@@ -91,15 +91,15 @@ public final class NoteCategoryDao implements VitalsFetcher {
     * Same row mapping as findDefault. An empty table yields an empty list, never null.
     */
    public final ArrayList getAll() {
-      RoomStatement statement = RoomStatement.acquire(0, "SELECT * FROM note_category");
-      AppDatabase2 database = this.database;
+      RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM note_category", 0);
+      RoomDatabase database = this.database;
       // The transaction opened for this read is never ended in this method either.
       database.beginTransaction();
-      Cursor cursor = DbUtil.query(database, statement, false);
+      Cursor cursor = DBUtil.query(database, statement, false);
       try {
-         int col_id = e_2.s(cursor, "id");
-         int col_title = e_2.s(cursor, "title");
-         int col_is_default = e_2.s(cursor, "is_default");
+         int col_id = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+         int col_title = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+         int col_is_default = CursorUtil.getColumnIndexOrThrow(cursor, "is_default");
          ArrayList itemList = new ArrayList(cursor.getCount());
          while(cursor.moveToNext()) {
             int id = cursor.getInt(col_id);
@@ -119,7 +119,7 @@ public final class NoteCategoryDao implements VitalsFetcher {
       }
    }
 
-   public NoteCategoryDao(AppDatabase2 database) {
+   public NoteCategoryDao(RoomDatabase database) {
       this.database = database;
       this.insertionAdapter = new NoteCategoryInsertAdapter(database);
       this.clearStatementPool = new MaintenanceStatement(database,7);

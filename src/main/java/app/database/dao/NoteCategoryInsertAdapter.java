@@ -1,11 +1,11 @@
 package app.database.dao;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.d2d.mobile.model.note.NoteCategoryResponse;
 
-import persistence.AppDatabase2;
-import persistence.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
 
 /**
  * The table has INSERT OR REPLACE semantics, so an existing row with the same id is overwritten,
@@ -17,12 +17,12 @@ public final class NoteCategoryInsertAdapter extends EntityInsertionAdapter {
       return "INSERT OR REPLACE INTO `note_category` (`id`,`title`,`is_default`) VALUES (?,?,?)";
    }
 
-   public NoteCategoryInsertAdapter(AppDatabase2 database) {
+   public NoteCategoryInsertAdapter(RoomDatabase database) {
       super(database, 1);
    }
 
    @Override
-   public final void bind(SqlStatement statement, Object entity) {
+   public final void bind(SupportSQLiteStatement statement, Object entity) {
       NoteCategoryResponse.InputData data = (NoteCategoryResponse.InputData)entity;
       // The id and is_default are bound without null checks; only the title may be NULL.
       statement.bindLong(1, data.getId());

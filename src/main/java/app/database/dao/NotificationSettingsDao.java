@@ -15,35 +15,35 @@ public final class NotificationSettingsDao implements TimerListener {
 
     public long insertAndReturnId(NotificationSettings notificationSettings) {
         Object obj = this.database;
-        ((w5.c0_2) obj).b();
-        ((w5.c0_2) obj).c();
+        ((androidx.room.RoomDatabase) obj).assertNotSuspendingTransaction();
+        ((androidx.room.RoomDatabase) obj).beginTransaction();
         try {
             // Returns the row id produced by the insert adapter. r() runs only when the insert
             // returns normally, and m() always runs.
             long rowId = ((w5.f_2) this.insertAdapter).w(notificationSettings);
-            ((w5.c0_2) obj).r();
+            ((androidx.room.RoomDatabase) obj).setTransactionSuccessful();
             return rowId;
         } finally {
-            ((w5.c0_2) obj).m();
+            ((androidx.room.RoomDatabase) obj).endTransaction();
         }
     }
 
     public void upsert(NotificationSettings notificationSettings) {
         Object obj = this.database;
-        ((w5.c0_2) obj).c();
+        ((androidx.room.RoomDatabase) obj).beginTransaction();
         // The whole upsert runs between c() and m(). If upsertNotificationSettings throws, r() is
         // skipped.
         try {
             DatabaseUpserts.upsertNotificationSettings(this, notificationSettings);
-            ((w5.c0_2) obj).r();
+            ((androidx.room.RoomDatabase) obj).setTransactionSuccessful();
         } finally {
-            ((w5.c0_2) obj).m();
+            ((androidx.room.RoomDatabase) obj).endTransaction();
         }
     }
 
     /**
      * This constructor stores a Context, a config and a PushManager in fields that the DAO methods
-     * cast to database types. Those methods therefore need the w5.c0_2 constructor.
+     * cast to database types. Those methods therefore need the androidx.room.RoomDatabase constructor.
      */
     public NotificationSettingsDao(PushManager pushManager, Context context, CleverTapInstanceConfig cleverTapInstanceConfig) {
         this.insertAdapter = context;
@@ -55,7 +55,7 @@ public final class NotificationSettingsDao implements TimerListener {
     public NotificationSettingsDao() {
     }
 
-    public NotificationSettingsDao(w5.c0_2 appDatabase2) {
+    public NotificationSettingsDao(androidx.room.RoomDatabase appDatabase2) {
         this.database = appDatabase2;
         this.insertAdapter = new EntityInsertAdapter(appDatabase2, 27);
         this.updateAdapter = new MultiEntityWriteAdapter(appDatabase2, 0);

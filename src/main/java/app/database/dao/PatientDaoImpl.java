@@ -6,15 +6,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.work.store.EntityInsertAdapter;
-import com.bumptech.glide.e_2;
+import androidx.room.util.CursorUtil;
 import com.d2d.mobile.model.Patient;
 import converters.IntListConverter;
-import database.AppDatabase2;
-import database.RoomStatement;
-import dbutil.DbUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 import gson.types.ProviderListParser;
-import sqlite.SqlStatement;
-import statement.EntityDeleteOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ import java.util.List;
  * block.
  */
 public final class PatientDaoImpl implements PatientDao {
-    public final AppDatabase2 __db;
+    public final RoomDatabase __db;
 
     /**
      * Set once in the constructor and shared by all insertAll calls.
@@ -45,7 +45,7 @@ public final class PatientDaoImpl implements PatientDao {
     public final ProviderListParser __providerListParser = new ProviderListParser();
 
     /**
-     * Typed as SharedQuery but read back as an EntityDeleteOrUpdateAdapter in deleteAll, so
+     * Typed as SharedQuery but read back as an EntityDeletionOrUpdateAdapter in deleteAll, so
      * SharedQuery must stay assignable to that type.
      */
     public final SharedQuery __deleteAdapterOfPatient;
@@ -56,7 +56,7 @@ public final class PatientDaoImpl implements PatientDao {
      * The database must be non-null. All adapters are built from it here, so a DAO instance is
      * bound to this one database for its whole life.
      */
-    public PatientDaoImpl(@NonNull final AppDatabase2 __db) {
+    public PatientDaoImpl(@NonNull final RoomDatabase __db) {
         this.__db = __db;
         // the number selects which statement the shared class prepares
         this.__insertAdapterOfPatient = new EntityInsertAdapter(this, __db, 14);
@@ -96,11 +96,11 @@ public final class PatientDaoImpl implements PatientDao {
     @Override
     public void deleteAll() {
         __db.assertNotMainThread();
-        final EntityDeleteOrUpdateAdapter _deleteAll = this.__deleteAdapterOfPatient;
+        final EntityDeletionOrUpdateAdapter _deleteAll = this.__deleteAdapterOfPatient;
         // The statement is acquired before the transaction begins and is released only after it
         // ends. Releasing it earlier could let another caller reuse it while this call is still
         // executing it.
-        final SqlStatement _stmt = _deleteAll.acquire();
+        final SupportSQLiteStatement _stmt = _deleteAll.acquire();
         __db.beginTransaction();
         try {
             // The count of affected rows is not used, so callers cannot tell how many rows went.
@@ -125,8 +125,8 @@ public final class PatientDaoImpl implements PatientDao {
             @Nullable final String firstName, @Nullable final String lastName,
             @Nullable final String phone1) {
         __db.assertNotMainThread();
-        final EntityDeleteOrUpdateAdapter _update = this.__updateAdapterOfPatient;
-        final SqlStatement _stmt = _update.acquire();
+        final EntityDeletionOrUpdateAdapter _update = this.__updateAdapterOfPatient;
+        final SupportSQLiteStatement _stmt = _update.acquire();
         // Placeholders are 1-based, following SQLite's binding convention.
         int _argIndex = 1;
         // A null argument is bound as SQL NULL, so passing null clears that column instead of
@@ -185,7 +185,7 @@ public final class PatientDaoImpl implements PatientDao {
         final String _sql = "SELECT * FROM patient WHERE id LIKE ?";
         // Sized for exactly one argument; the acquire count must equal the number of '?' in the
         // SQL.
-        final RoomStatement _stmt = RoomStatement.acquire(1, _sql);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // A null id binds SQL NULL. "id LIKE NULL" is never true in SQL, so a null id always
         // returns null from this method.
@@ -198,45 +198,45 @@ public final class PatientDaoImpl implements PatientDao {
         __db.assertNotMainThread();
         // The cursor must be closed on every path; the finally block below does that before
         // releasing the statement.
-        final Cursor _cursor = DbUtil.query(__db, _stmt, false);
+        final Cursor _cursor = DBUtil.query(__db, _stmt, false);
         try {
             // Column positions are resolved once by name, before any row is read, so the SELECT *
             // column order does not matter.
-            final int _columnIndexOfCustomerName = e_2.s(_cursor, "customerName");
-            final int _columnIndexOfEmailId = e_2.s(_cursor, "emailId");
-            final int _columnIndexOfGender = e_2.s(_cursor, "gender");
-            final int _columnIndexOfBirthDate = e_2.s(_cursor, "birthDate");
-            final int _columnIndexOfLastName = e_2.s(_cursor, "lastName");
-            final int _columnIndexOfPhoto = e_2.s(_cursor, "photo");
-            final int _columnIndexOfProgramEnddate = e_2.s(_cursor, "programEnddate");
-            final int _columnIndexOfLanguageId = e_2.s(_cursor, "languageId");
-            final int _columnIndexOfPopulationName = e_2.s(_cursor, "populationName");
-            final int _columnIndexOfPhone1 = e_2.s(_cursor, "phone1");
-            final int _columnIndexOfScore = e_2.s(_cursor, "score");
-            final int _columnIndexOfFullName = e_2.s(_cursor, "fullName");
-            final int _columnIndexOfPopulationId = e_2.s(_cursor, "populationId");
-            final int _columnIndexOfId = e_2.s(_cursor, "id");
-            final int _columnIndexOfIdAuto = e_2.s(_cursor, "id_auto");
-            final int _columnIndexOfFollowupMediumCount = e_2.s(_cursor, "followupMediumCount");
-            final int _columnIndexOfFirstName = e_2.s(_cursor, "firstName");
-            final int _columnIndexOfFollowupHighCount = e_2.s(_cursor, "followupHighCount");
-            final int _columnIndexOfProgramStartdate = e_2.s(_cursor, "programStartdate");
-            final int _columnIndexOfVitalsHighCount = e_2.s(_cursor, "vitalsHighCount");
-            final int _columnIndexOfCallRequestCount = e_2.s(_cursor, "callRequestCount");
-            final int _columnIndexOfStatus = e_2.s(_cursor, "status");
-            final int _columnIndexOfVitalsMediumCount = e_2.s(_cursor, "vitalsMediumCount");
-            final int _columnIndexOfTimeSpent = e_2.s(_cursor, "timeSpent");
-            final int _columnIndexOfCreatedAtUtc = e_2.s(_cursor, "createdAtUtc");
-            final int _columnIndexOfRpmStatus = e_2.s(_cursor, "rpmStatus");
-            final int _columnIndexOfAssignedProvidersJson = e_2.s(_cursor, "assigned_providers");
-            final int _columnIndexOfStudentId = e_2.s(_cursor, "studentId");
-            final int _columnIndexOfPatientId = e_2.s(_cursor, "patientId");
-            final int _columnIndexOfInteractTime = e_2.s(_cursor, "interactTime");
-            final int _columnIndexOfCcmTimeSpent = e_2.s(_cursor, "ccmTimeSpent");
-            final int _columnIndexOfInteractCcmTime = e_2.s(_cursor, "interactCcmTime");
-            final int _columnIndexOfHeightFts = e_2.s(_cursor, "heightFts");
-            final int _columnIndexOfHeightCms = e_2.s(_cursor, "heightCms");
-            final int _columnIndexOfHeightInches = e_2.s(_cursor, "heightInches");
+            final int _columnIndexOfCustomerName = CursorUtil.getColumnIndexOrThrow(_cursor, "customerName");
+            final int _columnIndexOfEmailId = CursorUtil.getColumnIndexOrThrow(_cursor, "emailId");
+            final int _columnIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+            final int _columnIndexOfBirthDate = CursorUtil.getColumnIndexOrThrow(_cursor, "birthDate");
+            final int _columnIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+            final int _columnIndexOfPhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "photo");
+            final int _columnIndexOfProgramEnddate = CursorUtil.getColumnIndexOrThrow(_cursor, "programEnddate");
+            final int _columnIndexOfLanguageId = CursorUtil.getColumnIndexOrThrow(_cursor, "languageId");
+            final int _columnIndexOfPopulationName = CursorUtil.getColumnIndexOrThrow(_cursor, "populationName");
+            final int _columnIndexOfPhone1 = CursorUtil.getColumnIndexOrThrow(_cursor, "phone1");
+            final int _columnIndexOfScore = CursorUtil.getColumnIndexOrThrow(_cursor, "score");
+            final int _columnIndexOfFullName = CursorUtil.getColumnIndexOrThrow(_cursor, "fullName");
+            final int _columnIndexOfPopulationId = CursorUtil.getColumnIndexOrThrow(_cursor, "populationId");
+            final int _columnIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _columnIndexOfIdAuto = CursorUtil.getColumnIndexOrThrow(_cursor, "id_auto");
+            final int _columnIndexOfFollowupMediumCount = CursorUtil.getColumnIndexOrThrow(_cursor, "followupMediumCount");
+            final int _columnIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+            final int _columnIndexOfFollowupHighCount = CursorUtil.getColumnIndexOrThrow(_cursor, "followupHighCount");
+            final int _columnIndexOfProgramStartdate = CursorUtil.getColumnIndexOrThrow(_cursor, "programStartdate");
+            final int _columnIndexOfVitalsHighCount = CursorUtil.getColumnIndexOrThrow(_cursor, "vitalsHighCount");
+            final int _columnIndexOfCallRequestCount = CursorUtil.getColumnIndexOrThrow(_cursor, "callRequestCount");
+            final int _columnIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _columnIndexOfVitalsMediumCount = CursorUtil.getColumnIndexOrThrow(_cursor, "vitalsMediumCount");
+            final int _columnIndexOfTimeSpent = CursorUtil.getColumnIndexOrThrow(_cursor, "timeSpent");
+            final int _columnIndexOfCreatedAtUtc = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAtUtc");
+            final int _columnIndexOfRpmStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "rpmStatus");
+            final int _columnIndexOfAssignedProvidersJson = CursorUtil.getColumnIndexOrThrow(_cursor, "assigned_providers");
+            final int _columnIndexOfStudentId = CursorUtil.getColumnIndexOrThrow(_cursor, "studentId");
+            final int _columnIndexOfPatientId = CursorUtil.getColumnIndexOrThrow(_cursor, "patientId");
+            final int _columnIndexOfInteractTime = CursorUtil.getColumnIndexOrThrow(_cursor, "interactTime");
+            final int _columnIndexOfCcmTimeSpent = CursorUtil.getColumnIndexOrThrow(_cursor, "ccmTimeSpent");
+            final int _columnIndexOfInteractCcmTime = CursorUtil.getColumnIndexOrThrow(_cursor, "interactCcmTime");
+            final int _columnIndexOfHeightFts = CursorUtil.getColumnIndexOrThrow(_cursor, "heightFts");
+            final int _columnIndexOfHeightCms = CursorUtil.getColumnIndexOrThrow(_cursor, "heightCms");
+            final int _columnIndexOfHeightInches = CursorUtil.getColumnIndexOrThrow(_cursor, "heightInches");
             final Patient _result;
             // Only the first row is examined. Any further matches from the LIKE are ignored.
             if (_cursor.moveToFirst()) {
@@ -504,7 +504,7 @@ public final class PatientDaoImpl implements PatientDao {
         // The first '?' is the lower bound and the second is the upper bound, so the bind order
         // below is the reverse of the parameter order.
         final String _sql = "SELECT * FROM patient WHERE (rpmStatus > ? AND rpmStatus < ?) ORDER BY fullName";
-        final RoomStatement _stmt = RoomStatement.acquire(2, _sql);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         // lowest goes to slot 1 ("rpmStatus > ?") and highest to slot 2 ("rpmStatus < ?"). Binding
         // them in parameter order would invert the range and match nothing whenever lowest <
@@ -515,43 +515,43 @@ public final class PatientDaoImpl implements PatientDao {
         __db.assertNotMainThread();
         // With no matching rows, the loop below never runs and an empty list is returned, never
         // null.
-        final Cursor _cursor = DbUtil.query(__db, _stmt, false);
+        final Cursor _cursor = DBUtil.query(__db, _stmt, false);
         try {
-            final int _columnIndexOfCustomerName = e_2.s(_cursor, "customerName");
-            final int _columnIndexOfEmailId = e_2.s(_cursor, "emailId");
-            final int _columnIndexOfGender = e_2.s(_cursor, "gender");
-            final int _columnIndexOfBirthDate = e_2.s(_cursor, "birthDate");
-            final int _columnIndexOfLastName = e_2.s(_cursor, "lastName");
-            final int _columnIndexOfPhoto = e_2.s(_cursor, "photo");
-            final int _columnIndexOfProgramEnddate = e_2.s(_cursor, "programEnddate");
-            final int _columnIndexOfLanguageId = e_2.s(_cursor, "languageId");
-            final int _columnIndexOfPopulationName = e_2.s(_cursor, "populationName");
-            final int _columnIndexOfPhone1 = e_2.s(_cursor, "phone1");
-            final int _columnIndexOfScore = e_2.s(_cursor, "score");
-            final int _columnIndexOfFullName = e_2.s(_cursor, "fullName");
-            final int _columnIndexOfPopulationId = e_2.s(_cursor, "populationId");
-            final int _columnIndexOfId = e_2.s(_cursor, "id");
-            final int _columnIndexOfIdAuto = e_2.s(_cursor, "id_auto");
-            final int _columnIndexOfFollowupMediumCount = e_2.s(_cursor, "followupMediumCount");
-            final int _columnIndexOfFirstName = e_2.s(_cursor, "firstName");
-            final int _columnIndexOfFollowupHighCount = e_2.s(_cursor, "followupHighCount");
-            final int _columnIndexOfProgramStartdate = e_2.s(_cursor, "programStartdate");
-            final int _columnIndexOfVitalsHighCount = e_2.s(_cursor, "vitalsHighCount");
-            final int _columnIndexOfCallRequestCount = e_2.s(_cursor, "callRequestCount");
-            final int _columnIndexOfStatus = e_2.s(_cursor, "status");
-            final int _columnIndexOfVitalsMediumCount = e_2.s(_cursor, "vitalsMediumCount");
-            final int _columnIndexOfTimeSpent = e_2.s(_cursor, "timeSpent");
-            final int _columnIndexOfCreatedAtUtc = e_2.s(_cursor, "createdAtUtc");
-            final int _columnIndexOfRpmStatus = e_2.s(_cursor, "rpmStatus");
-            final int _columnIndexOfAssignedProvidersJson = e_2.s(_cursor, "assigned_providers");
-            final int _columnIndexOfStudentId = e_2.s(_cursor, "studentId");
-            final int _columnIndexOfPatientId = e_2.s(_cursor, "patientId");
-            final int _columnIndexOfInteractTime = e_2.s(_cursor, "interactTime");
-            final int _columnIndexOfCcmTimeSpent = e_2.s(_cursor, "ccmTimeSpent");
-            final int _columnIndexOfInteractCcmTime = e_2.s(_cursor, "interactCcmTime");
-            final int _columnIndexOfHeightFts = e_2.s(_cursor, "heightFts");
-            final int _columnIndexOfHeightCms = e_2.s(_cursor, "heightCms");
-            final int _columnIndexOfHeightInches = e_2.s(_cursor, "heightInches");
+            final int _columnIndexOfCustomerName = CursorUtil.getColumnIndexOrThrow(_cursor, "customerName");
+            final int _columnIndexOfEmailId = CursorUtil.getColumnIndexOrThrow(_cursor, "emailId");
+            final int _columnIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+            final int _columnIndexOfBirthDate = CursorUtil.getColumnIndexOrThrow(_cursor, "birthDate");
+            final int _columnIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+            final int _columnIndexOfPhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "photo");
+            final int _columnIndexOfProgramEnddate = CursorUtil.getColumnIndexOrThrow(_cursor, "programEnddate");
+            final int _columnIndexOfLanguageId = CursorUtil.getColumnIndexOrThrow(_cursor, "languageId");
+            final int _columnIndexOfPopulationName = CursorUtil.getColumnIndexOrThrow(_cursor, "populationName");
+            final int _columnIndexOfPhone1 = CursorUtil.getColumnIndexOrThrow(_cursor, "phone1");
+            final int _columnIndexOfScore = CursorUtil.getColumnIndexOrThrow(_cursor, "score");
+            final int _columnIndexOfFullName = CursorUtil.getColumnIndexOrThrow(_cursor, "fullName");
+            final int _columnIndexOfPopulationId = CursorUtil.getColumnIndexOrThrow(_cursor, "populationId");
+            final int _columnIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _columnIndexOfIdAuto = CursorUtil.getColumnIndexOrThrow(_cursor, "id_auto");
+            final int _columnIndexOfFollowupMediumCount = CursorUtil.getColumnIndexOrThrow(_cursor, "followupMediumCount");
+            final int _columnIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+            final int _columnIndexOfFollowupHighCount = CursorUtil.getColumnIndexOrThrow(_cursor, "followupHighCount");
+            final int _columnIndexOfProgramStartdate = CursorUtil.getColumnIndexOrThrow(_cursor, "programStartdate");
+            final int _columnIndexOfVitalsHighCount = CursorUtil.getColumnIndexOrThrow(_cursor, "vitalsHighCount");
+            final int _columnIndexOfCallRequestCount = CursorUtil.getColumnIndexOrThrow(_cursor, "callRequestCount");
+            final int _columnIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _columnIndexOfVitalsMediumCount = CursorUtil.getColumnIndexOrThrow(_cursor, "vitalsMediumCount");
+            final int _columnIndexOfTimeSpent = CursorUtil.getColumnIndexOrThrow(_cursor, "timeSpent");
+            final int _columnIndexOfCreatedAtUtc = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAtUtc");
+            final int _columnIndexOfRpmStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "rpmStatus");
+            final int _columnIndexOfAssignedProvidersJson = CursorUtil.getColumnIndexOrThrow(_cursor, "assigned_providers");
+            final int _columnIndexOfStudentId = CursorUtil.getColumnIndexOrThrow(_cursor, "studentId");
+            final int _columnIndexOfPatientId = CursorUtil.getColumnIndexOrThrow(_cursor, "patientId");
+            final int _columnIndexOfInteractTime = CursorUtil.getColumnIndexOrThrow(_cursor, "interactTime");
+            final int _columnIndexOfCcmTimeSpent = CursorUtil.getColumnIndexOrThrow(_cursor, "ccmTimeSpent");
+            final int _columnIndexOfInteractCcmTime = CursorUtil.getColumnIndexOrThrow(_cursor, "interactCcmTime");
+            final int _columnIndexOfHeightFts = CursorUtil.getColumnIndexOrThrow(_cursor, "heightFts");
+            final int _columnIndexOfHeightCms = CursorUtil.getColumnIndexOrThrow(_cursor, "heightCms");
+            final int _columnIndexOfHeightInches = CursorUtil.getColumnIndexOrThrow(_cursor, "heightInches");
             // getCount() only presizes the list; the rows are still added one by one in cursor
             // order.
             final ArrayList<Patient> _result = new ArrayList<Patient>(_cursor.getCount());
@@ -801,50 +801,50 @@ public final class PatientDaoImpl implements PatientDao {
     public ArrayList<Patient> findByRpmStatusRangeOrderByFullNameDesc(final int highest,
             final int lowest) {
         final String _sql = "SELECT * FROM patient WHERE (rpmStatus > ? AND rpmStatus < ?) ORDER BY fullName DESC";
-        final RoomStatement _stmt = RoomStatement.acquire(2, _sql);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         // Lower bound to slot 1, upper bound to slot 2, as in the other range queries.
         _stmt.bindLong(_argIndex, lowest);
         _argIndex = 2;
         _stmt.bindLong(_argIndex, highest);
         __db.assertNotMainThread();
-        final Cursor _cursor = DbUtil.query(__db, _stmt, false);
+        final Cursor _cursor = DBUtil.query(__db, _stmt, false);
         try {
-            final int _columnIndexOfCustomerName = e_2.s(_cursor, "customerName");
-            final int _columnIndexOfEmailId = e_2.s(_cursor, "emailId");
-            final int _columnIndexOfGender = e_2.s(_cursor, "gender");
-            final int _columnIndexOfBirthDate = e_2.s(_cursor, "birthDate");
-            final int _columnIndexOfLastName = e_2.s(_cursor, "lastName");
-            final int _columnIndexOfPhoto = e_2.s(_cursor, "photo");
-            final int _columnIndexOfProgramEnddate = e_2.s(_cursor, "programEnddate");
-            final int _columnIndexOfLanguageId = e_2.s(_cursor, "languageId");
-            final int _columnIndexOfPopulationName = e_2.s(_cursor, "populationName");
-            final int _columnIndexOfPhone1 = e_2.s(_cursor, "phone1");
-            final int _columnIndexOfScore = e_2.s(_cursor, "score");
-            final int _columnIndexOfFullName = e_2.s(_cursor, "fullName");
-            final int _columnIndexOfPopulationId = e_2.s(_cursor, "populationId");
-            final int _columnIndexOfId = e_2.s(_cursor, "id");
-            final int _columnIndexOfIdAuto = e_2.s(_cursor, "id_auto");
-            final int _columnIndexOfFollowupMediumCount = e_2.s(_cursor, "followupMediumCount");
-            final int _columnIndexOfFirstName = e_2.s(_cursor, "firstName");
-            final int _columnIndexOfFollowupHighCount = e_2.s(_cursor, "followupHighCount");
-            final int _columnIndexOfProgramStartdate = e_2.s(_cursor, "programStartdate");
-            final int _columnIndexOfVitalsHighCount = e_2.s(_cursor, "vitalsHighCount");
-            final int _columnIndexOfCallRequestCount = e_2.s(_cursor, "callRequestCount");
-            final int _columnIndexOfStatus = e_2.s(_cursor, "status");
-            final int _columnIndexOfVitalsMediumCount = e_2.s(_cursor, "vitalsMediumCount");
-            final int _columnIndexOfTimeSpent = e_2.s(_cursor, "timeSpent");
-            final int _columnIndexOfCreatedAtUtc = e_2.s(_cursor, "createdAtUtc");
-            final int _columnIndexOfRpmStatus = e_2.s(_cursor, "rpmStatus");
-            final int _columnIndexOfAssignedProvidersJson = e_2.s(_cursor, "assigned_providers");
-            final int _columnIndexOfStudentId = e_2.s(_cursor, "studentId");
-            final int _columnIndexOfPatientId = e_2.s(_cursor, "patientId");
-            final int _columnIndexOfInteractTime = e_2.s(_cursor, "interactTime");
-            final int _columnIndexOfCcmTimeSpent = e_2.s(_cursor, "ccmTimeSpent");
-            final int _columnIndexOfInteractCcmTime = e_2.s(_cursor, "interactCcmTime");
-            final int _columnIndexOfHeightFts = e_2.s(_cursor, "heightFts");
-            final int _columnIndexOfHeightCms = e_2.s(_cursor, "heightCms");
-            final int _columnIndexOfHeightInches = e_2.s(_cursor, "heightInches");
+            final int _columnIndexOfCustomerName = CursorUtil.getColumnIndexOrThrow(_cursor, "customerName");
+            final int _columnIndexOfEmailId = CursorUtil.getColumnIndexOrThrow(_cursor, "emailId");
+            final int _columnIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+            final int _columnIndexOfBirthDate = CursorUtil.getColumnIndexOrThrow(_cursor, "birthDate");
+            final int _columnIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+            final int _columnIndexOfPhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "photo");
+            final int _columnIndexOfProgramEnddate = CursorUtil.getColumnIndexOrThrow(_cursor, "programEnddate");
+            final int _columnIndexOfLanguageId = CursorUtil.getColumnIndexOrThrow(_cursor, "languageId");
+            final int _columnIndexOfPopulationName = CursorUtil.getColumnIndexOrThrow(_cursor, "populationName");
+            final int _columnIndexOfPhone1 = CursorUtil.getColumnIndexOrThrow(_cursor, "phone1");
+            final int _columnIndexOfScore = CursorUtil.getColumnIndexOrThrow(_cursor, "score");
+            final int _columnIndexOfFullName = CursorUtil.getColumnIndexOrThrow(_cursor, "fullName");
+            final int _columnIndexOfPopulationId = CursorUtil.getColumnIndexOrThrow(_cursor, "populationId");
+            final int _columnIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _columnIndexOfIdAuto = CursorUtil.getColumnIndexOrThrow(_cursor, "id_auto");
+            final int _columnIndexOfFollowupMediumCount = CursorUtil.getColumnIndexOrThrow(_cursor, "followupMediumCount");
+            final int _columnIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+            final int _columnIndexOfFollowupHighCount = CursorUtil.getColumnIndexOrThrow(_cursor, "followupHighCount");
+            final int _columnIndexOfProgramStartdate = CursorUtil.getColumnIndexOrThrow(_cursor, "programStartdate");
+            final int _columnIndexOfVitalsHighCount = CursorUtil.getColumnIndexOrThrow(_cursor, "vitalsHighCount");
+            final int _columnIndexOfCallRequestCount = CursorUtil.getColumnIndexOrThrow(_cursor, "callRequestCount");
+            final int _columnIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _columnIndexOfVitalsMediumCount = CursorUtil.getColumnIndexOrThrow(_cursor, "vitalsMediumCount");
+            final int _columnIndexOfTimeSpent = CursorUtil.getColumnIndexOrThrow(_cursor, "timeSpent");
+            final int _columnIndexOfCreatedAtUtc = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAtUtc");
+            final int _columnIndexOfRpmStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "rpmStatus");
+            final int _columnIndexOfAssignedProvidersJson = CursorUtil.getColumnIndexOrThrow(_cursor, "assigned_providers");
+            final int _columnIndexOfStudentId = CursorUtil.getColumnIndexOrThrow(_cursor, "studentId");
+            final int _columnIndexOfPatientId = CursorUtil.getColumnIndexOrThrow(_cursor, "patientId");
+            final int _columnIndexOfInteractTime = CursorUtil.getColumnIndexOrThrow(_cursor, "interactTime");
+            final int _columnIndexOfCcmTimeSpent = CursorUtil.getColumnIndexOrThrow(_cursor, "ccmTimeSpent");
+            final int _columnIndexOfInteractCcmTime = CursorUtil.getColumnIndexOrThrow(_cursor, "interactCcmTime");
+            final int _columnIndexOfHeightFts = CursorUtil.getColumnIndexOrThrow(_cursor, "heightFts");
+            final int _columnIndexOfHeightCms = CursorUtil.getColumnIndexOrThrow(_cursor, "heightCms");
+            final int _columnIndexOfHeightInches = CursorUtil.getColumnIndexOrThrow(_cursor, "heightInches");
             final ArrayList<Patient> _result = new ArrayList<Patient>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final Patient _item;
@@ -1086,50 +1086,50 @@ public final class PatientDaoImpl implements PatientDao {
         // createdAtUtc is text, so the order is a string comparison. It matches time order only if
         // every stored value uses one fixed-width format.
         final String _sql = "SELECT * FROM patient WHERE (rpmStatus > ? AND rpmStatus < ?) ORDER BY createdAtUtc DESC";
-        final RoomStatement _stmt = RoomStatement.acquire(2, _sql);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         // Lower bound first, matching "rpmStatus > ?".
         _stmt.bindLong(_argIndex, lowest);
         _argIndex = 2;
         _stmt.bindLong(_argIndex, highest);
         __db.assertNotMainThread();
-        final Cursor _cursor = DbUtil.query(__db, _stmt, false);
+        final Cursor _cursor = DBUtil.query(__db, _stmt, false);
         try {
-            final int _columnIndexOfCustomerName = e_2.s(_cursor, "customerName");
-            final int _columnIndexOfEmailId = e_2.s(_cursor, "emailId");
-            final int _columnIndexOfGender = e_2.s(_cursor, "gender");
-            final int _columnIndexOfBirthDate = e_2.s(_cursor, "birthDate");
-            final int _columnIndexOfLastName = e_2.s(_cursor, "lastName");
-            final int _columnIndexOfPhoto = e_2.s(_cursor, "photo");
-            final int _columnIndexOfProgramEnddate = e_2.s(_cursor, "programEnddate");
-            final int _columnIndexOfLanguageId = e_2.s(_cursor, "languageId");
-            final int _columnIndexOfPopulationName = e_2.s(_cursor, "populationName");
-            final int _columnIndexOfPhone1 = e_2.s(_cursor, "phone1");
-            final int _columnIndexOfScore = e_2.s(_cursor, "score");
-            final int _columnIndexOfFullName = e_2.s(_cursor, "fullName");
-            final int _columnIndexOfPopulationId = e_2.s(_cursor, "populationId");
-            final int _columnIndexOfId = e_2.s(_cursor, "id");
-            final int _columnIndexOfIdAuto = e_2.s(_cursor, "id_auto");
-            final int _columnIndexOfFollowupMediumCount = e_2.s(_cursor, "followupMediumCount");
-            final int _columnIndexOfFirstName = e_2.s(_cursor, "firstName");
-            final int _columnIndexOfFollowupHighCount = e_2.s(_cursor, "followupHighCount");
-            final int _columnIndexOfProgramStartdate = e_2.s(_cursor, "programStartdate");
-            final int _columnIndexOfVitalsHighCount = e_2.s(_cursor, "vitalsHighCount");
-            final int _columnIndexOfCallRequestCount = e_2.s(_cursor, "callRequestCount");
-            final int _columnIndexOfStatus = e_2.s(_cursor, "status");
-            final int _columnIndexOfVitalsMediumCount = e_2.s(_cursor, "vitalsMediumCount");
-            final int _columnIndexOfTimeSpent = e_2.s(_cursor, "timeSpent");
-            final int _columnIndexOfCreatedAtUtc = e_2.s(_cursor, "createdAtUtc");
-            final int _columnIndexOfRpmStatus = e_2.s(_cursor, "rpmStatus");
-            final int _columnIndexOfAssignedProvidersJson = e_2.s(_cursor, "assigned_providers");
-            final int _columnIndexOfStudentId = e_2.s(_cursor, "studentId");
-            final int _columnIndexOfPatientId = e_2.s(_cursor, "patientId");
-            final int _columnIndexOfInteractTime = e_2.s(_cursor, "interactTime");
-            final int _columnIndexOfCcmTimeSpent = e_2.s(_cursor, "ccmTimeSpent");
-            final int _columnIndexOfInteractCcmTime = e_2.s(_cursor, "interactCcmTime");
-            final int _columnIndexOfHeightFts = e_2.s(_cursor, "heightFts");
-            final int _columnIndexOfHeightCms = e_2.s(_cursor, "heightCms");
-            final int _columnIndexOfHeightInches = e_2.s(_cursor, "heightInches");
+            final int _columnIndexOfCustomerName = CursorUtil.getColumnIndexOrThrow(_cursor, "customerName");
+            final int _columnIndexOfEmailId = CursorUtil.getColumnIndexOrThrow(_cursor, "emailId");
+            final int _columnIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+            final int _columnIndexOfBirthDate = CursorUtil.getColumnIndexOrThrow(_cursor, "birthDate");
+            final int _columnIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+            final int _columnIndexOfPhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "photo");
+            final int _columnIndexOfProgramEnddate = CursorUtil.getColumnIndexOrThrow(_cursor, "programEnddate");
+            final int _columnIndexOfLanguageId = CursorUtil.getColumnIndexOrThrow(_cursor, "languageId");
+            final int _columnIndexOfPopulationName = CursorUtil.getColumnIndexOrThrow(_cursor, "populationName");
+            final int _columnIndexOfPhone1 = CursorUtil.getColumnIndexOrThrow(_cursor, "phone1");
+            final int _columnIndexOfScore = CursorUtil.getColumnIndexOrThrow(_cursor, "score");
+            final int _columnIndexOfFullName = CursorUtil.getColumnIndexOrThrow(_cursor, "fullName");
+            final int _columnIndexOfPopulationId = CursorUtil.getColumnIndexOrThrow(_cursor, "populationId");
+            final int _columnIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _columnIndexOfIdAuto = CursorUtil.getColumnIndexOrThrow(_cursor, "id_auto");
+            final int _columnIndexOfFollowupMediumCount = CursorUtil.getColumnIndexOrThrow(_cursor, "followupMediumCount");
+            final int _columnIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+            final int _columnIndexOfFollowupHighCount = CursorUtil.getColumnIndexOrThrow(_cursor, "followupHighCount");
+            final int _columnIndexOfProgramStartdate = CursorUtil.getColumnIndexOrThrow(_cursor, "programStartdate");
+            final int _columnIndexOfVitalsHighCount = CursorUtil.getColumnIndexOrThrow(_cursor, "vitalsHighCount");
+            final int _columnIndexOfCallRequestCount = CursorUtil.getColumnIndexOrThrow(_cursor, "callRequestCount");
+            final int _columnIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _columnIndexOfVitalsMediumCount = CursorUtil.getColumnIndexOrThrow(_cursor, "vitalsMediumCount");
+            final int _columnIndexOfTimeSpent = CursorUtil.getColumnIndexOrThrow(_cursor, "timeSpent");
+            final int _columnIndexOfCreatedAtUtc = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAtUtc");
+            final int _columnIndexOfRpmStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "rpmStatus");
+            final int _columnIndexOfAssignedProvidersJson = CursorUtil.getColumnIndexOrThrow(_cursor, "assigned_providers");
+            final int _columnIndexOfStudentId = CursorUtil.getColumnIndexOrThrow(_cursor, "studentId");
+            final int _columnIndexOfPatientId = CursorUtil.getColumnIndexOrThrow(_cursor, "patientId");
+            final int _columnIndexOfInteractTime = CursorUtil.getColumnIndexOrThrow(_cursor, "interactTime");
+            final int _columnIndexOfCcmTimeSpent = CursorUtil.getColumnIndexOrThrow(_cursor, "ccmTimeSpent");
+            final int _columnIndexOfInteractCcmTime = CursorUtil.getColumnIndexOrThrow(_cursor, "interactCcmTime");
+            final int _columnIndexOfHeightFts = CursorUtil.getColumnIndexOrThrow(_cursor, "heightFts");
+            final int _columnIndexOfHeightCms = CursorUtil.getColumnIndexOrThrow(_cursor, "heightCms");
+            final int _columnIndexOfHeightInches = CursorUtil.getColumnIndexOrThrow(_cursor, "heightInches");
             final ArrayList<Patient> _result = new ArrayList<Patient>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final Patient _item;
@@ -1370,50 +1370,50 @@ public final class PatientDaoImpl implements PatientDao {
     @NonNull
     public ArrayList<Patient> findByRpmStatusRangeOldestFirst(final int highest, final int lowest) {
         final String _sql = "SELECT * FROM patient WHERE (rpmStatus > ? AND rpmStatus < ?) ORDER BY createdAtUtc";
-        final RoomStatement _stmt = RoomStatement.acquire(2, _sql);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         // Lower bound first, matching "rpmStatus > ?".
         _stmt.bindLong(_argIndex, lowest);
         _argIndex = 2;
         _stmt.bindLong(_argIndex, highest);
         __db.assertNotMainThread();
-        final Cursor _cursor = DbUtil.query(__db, _stmt, false);
+        final Cursor _cursor = DBUtil.query(__db, _stmt, false);
         try {
-            final int _columnIndexOfCustomerName = e_2.s(_cursor, "customerName");
-            final int _columnIndexOfEmailId = e_2.s(_cursor, "emailId");
-            final int _columnIndexOfGender = e_2.s(_cursor, "gender");
-            final int _columnIndexOfBirthDate = e_2.s(_cursor, "birthDate");
-            final int _columnIndexOfLastName = e_2.s(_cursor, "lastName");
-            final int _columnIndexOfPhoto = e_2.s(_cursor, "photo");
-            final int _columnIndexOfProgramEnddate = e_2.s(_cursor, "programEnddate");
-            final int _columnIndexOfLanguageId = e_2.s(_cursor, "languageId");
-            final int _columnIndexOfPopulationName = e_2.s(_cursor, "populationName");
-            final int _columnIndexOfPhone1 = e_2.s(_cursor, "phone1");
-            final int _columnIndexOfScore = e_2.s(_cursor, "score");
-            final int _columnIndexOfFullName = e_2.s(_cursor, "fullName");
-            final int _columnIndexOfPopulationId = e_2.s(_cursor, "populationId");
-            final int _columnIndexOfId = e_2.s(_cursor, "id");
-            final int _columnIndexOfIdAuto = e_2.s(_cursor, "id_auto");
-            final int _columnIndexOfFollowupMediumCount = e_2.s(_cursor, "followupMediumCount");
-            final int _columnIndexOfFirstName = e_2.s(_cursor, "firstName");
-            final int _columnIndexOfFollowupHighCount = e_2.s(_cursor, "followupHighCount");
-            final int _columnIndexOfProgramStartdate = e_2.s(_cursor, "programStartdate");
-            final int _columnIndexOfVitalsHighCount = e_2.s(_cursor, "vitalsHighCount");
-            final int _columnIndexOfCallRequestCount = e_2.s(_cursor, "callRequestCount");
-            final int _columnIndexOfStatus = e_2.s(_cursor, "status");
-            final int _columnIndexOfVitalsMediumCount = e_2.s(_cursor, "vitalsMediumCount");
-            final int _columnIndexOfTimeSpent = e_2.s(_cursor, "timeSpent");
-            final int _columnIndexOfCreatedAtUtc = e_2.s(_cursor, "createdAtUtc");
-            final int _columnIndexOfRpmStatus = e_2.s(_cursor, "rpmStatus");
-            final int _columnIndexOfAssignedProvidersJson = e_2.s(_cursor, "assigned_providers");
-            final int _columnIndexOfStudentId = e_2.s(_cursor, "studentId");
-            final int _columnIndexOfPatientId = e_2.s(_cursor, "patientId");
-            final int _columnIndexOfInteractTime = e_2.s(_cursor, "interactTime");
-            final int _columnIndexOfCcmTimeSpent = e_2.s(_cursor, "ccmTimeSpent");
-            final int _columnIndexOfInteractCcmTime = e_2.s(_cursor, "interactCcmTime");
-            final int _columnIndexOfHeightFts = e_2.s(_cursor, "heightFts");
-            final int _columnIndexOfHeightCms = e_2.s(_cursor, "heightCms");
-            final int _columnIndexOfHeightInches = e_2.s(_cursor, "heightInches");
+            final int _columnIndexOfCustomerName = CursorUtil.getColumnIndexOrThrow(_cursor, "customerName");
+            final int _columnIndexOfEmailId = CursorUtil.getColumnIndexOrThrow(_cursor, "emailId");
+            final int _columnIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+            final int _columnIndexOfBirthDate = CursorUtil.getColumnIndexOrThrow(_cursor, "birthDate");
+            final int _columnIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+            final int _columnIndexOfPhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "photo");
+            final int _columnIndexOfProgramEnddate = CursorUtil.getColumnIndexOrThrow(_cursor, "programEnddate");
+            final int _columnIndexOfLanguageId = CursorUtil.getColumnIndexOrThrow(_cursor, "languageId");
+            final int _columnIndexOfPopulationName = CursorUtil.getColumnIndexOrThrow(_cursor, "populationName");
+            final int _columnIndexOfPhone1 = CursorUtil.getColumnIndexOrThrow(_cursor, "phone1");
+            final int _columnIndexOfScore = CursorUtil.getColumnIndexOrThrow(_cursor, "score");
+            final int _columnIndexOfFullName = CursorUtil.getColumnIndexOrThrow(_cursor, "fullName");
+            final int _columnIndexOfPopulationId = CursorUtil.getColumnIndexOrThrow(_cursor, "populationId");
+            final int _columnIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _columnIndexOfIdAuto = CursorUtil.getColumnIndexOrThrow(_cursor, "id_auto");
+            final int _columnIndexOfFollowupMediumCount = CursorUtil.getColumnIndexOrThrow(_cursor, "followupMediumCount");
+            final int _columnIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+            final int _columnIndexOfFollowupHighCount = CursorUtil.getColumnIndexOrThrow(_cursor, "followupHighCount");
+            final int _columnIndexOfProgramStartdate = CursorUtil.getColumnIndexOrThrow(_cursor, "programStartdate");
+            final int _columnIndexOfVitalsHighCount = CursorUtil.getColumnIndexOrThrow(_cursor, "vitalsHighCount");
+            final int _columnIndexOfCallRequestCount = CursorUtil.getColumnIndexOrThrow(_cursor, "callRequestCount");
+            final int _columnIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _columnIndexOfVitalsMediumCount = CursorUtil.getColumnIndexOrThrow(_cursor, "vitalsMediumCount");
+            final int _columnIndexOfTimeSpent = CursorUtil.getColumnIndexOrThrow(_cursor, "timeSpent");
+            final int _columnIndexOfCreatedAtUtc = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAtUtc");
+            final int _columnIndexOfRpmStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "rpmStatus");
+            final int _columnIndexOfAssignedProvidersJson = CursorUtil.getColumnIndexOrThrow(_cursor, "assigned_providers");
+            final int _columnIndexOfStudentId = CursorUtil.getColumnIndexOrThrow(_cursor, "studentId");
+            final int _columnIndexOfPatientId = CursorUtil.getColumnIndexOrThrow(_cursor, "patientId");
+            final int _columnIndexOfInteractTime = CursorUtil.getColumnIndexOrThrow(_cursor, "interactTime");
+            final int _columnIndexOfCcmTimeSpent = CursorUtil.getColumnIndexOrThrow(_cursor, "ccmTimeSpent");
+            final int _columnIndexOfInteractCcmTime = CursorUtil.getColumnIndexOrThrow(_cursor, "interactCcmTime");
+            final int _columnIndexOfHeightFts = CursorUtil.getColumnIndexOrThrow(_cursor, "heightFts");
+            final int _columnIndexOfHeightCms = CursorUtil.getColumnIndexOrThrow(_cursor, "heightCms");
+            final int _columnIndexOfHeightInches = CursorUtil.getColumnIndexOrThrow(_cursor, "heightInches");
             final ArrayList<Patient> _result = new ArrayList<Patient>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final Patient _item;
@@ -1657,52 +1657,52 @@ public final class PatientDaoImpl implements PatientDao {
         // followupHighCount 2 sort as 5. If either count is NULL, the sum is NULL, and the row
         // sorts before every numbered row. highCount is an extra column that is never read back.
         final String _sql = "SELECT *, vitalsHighCount + followupHighCount AS highCount  FROM patient WHERE (rpmStatus > ? AND rpmStatus < ?) ORDER BY highCount";
-        final RoomStatement _stmt = RoomStatement.acquire(2, _sql);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         // Lower bound first, matching "rpmStatus > ?".
         _stmt.bindLong(_argIndex, lowest);
         _argIndex = 2;
         _stmt.bindLong(_argIndex, highest);
         __db.assertNotMainThread();
-        final Cursor _cursor = DbUtil.query(__db, _stmt, false);
+        final Cursor _cursor = DBUtil.query(__db, _stmt, false);
         try {
             // Lookups are by name, so the extra highCount column does not shift any index read
             // here.
-            final int _columnIndexOfCustomerName = e_2.s(_cursor, "customerName");
-            final int _columnIndexOfEmailId = e_2.s(_cursor, "emailId");
-            final int _columnIndexOfGender = e_2.s(_cursor, "gender");
-            final int _columnIndexOfBirthDate = e_2.s(_cursor, "birthDate");
-            final int _columnIndexOfLastName = e_2.s(_cursor, "lastName");
-            final int _columnIndexOfPhoto = e_2.s(_cursor, "photo");
-            final int _columnIndexOfProgramEnddate = e_2.s(_cursor, "programEnddate");
-            final int _columnIndexOfLanguageId = e_2.s(_cursor, "languageId");
-            final int _columnIndexOfPopulationName = e_2.s(_cursor, "populationName");
-            final int _columnIndexOfPhone1 = e_2.s(_cursor, "phone1");
-            final int _columnIndexOfScore = e_2.s(_cursor, "score");
-            final int _columnIndexOfFullName = e_2.s(_cursor, "fullName");
-            final int _columnIndexOfPopulationId = e_2.s(_cursor, "populationId");
-            final int _columnIndexOfId = e_2.s(_cursor, "id");
-            final int _columnIndexOfIdAuto = e_2.s(_cursor, "id_auto");
-            final int _columnIndexOfFollowupMediumCount = e_2.s(_cursor, "followupMediumCount");
-            final int _columnIndexOfFirstName = e_2.s(_cursor, "firstName");
-            final int _columnIndexOfFollowupHighCount = e_2.s(_cursor, "followupHighCount");
-            final int _columnIndexOfProgramStartdate = e_2.s(_cursor, "programStartdate");
-            final int _columnIndexOfVitalsHighCount = e_2.s(_cursor, "vitalsHighCount");
-            final int _columnIndexOfCallRequestCount = e_2.s(_cursor, "callRequestCount");
-            final int _columnIndexOfStatus = e_2.s(_cursor, "status");
-            final int _columnIndexOfVitalsMediumCount = e_2.s(_cursor, "vitalsMediumCount");
-            final int _columnIndexOfTimeSpent = e_2.s(_cursor, "timeSpent");
-            final int _columnIndexOfCreatedAtUtc = e_2.s(_cursor, "createdAtUtc");
-            final int _columnIndexOfRpmStatus = e_2.s(_cursor, "rpmStatus");
-            final int _columnIndexOfAssignedProvidersJson = e_2.s(_cursor, "assigned_providers");
-            final int _columnIndexOfStudentId = e_2.s(_cursor, "studentId");
-            final int _columnIndexOfPatientId = e_2.s(_cursor, "patientId");
-            final int _columnIndexOfInteractTime = e_2.s(_cursor, "interactTime");
-            final int _columnIndexOfCcmTimeSpent = e_2.s(_cursor, "ccmTimeSpent");
-            final int _columnIndexOfInteractCcmTime = e_2.s(_cursor, "interactCcmTime");
-            final int _columnIndexOfHeightFts = e_2.s(_cursor, "heightFts");
-            final int _columnIndexOfHeightCms = e_2.s(_cursor, "heightCms");
-            final int _columnIndexOfHeightInches = e_2.s(_cursor, "heightInches");
+            final int _columnIndexOfCustomerName = CursorUtil.getColumnIndexOrThrow(_cursor, "customerName");
+            final int _columnIndexOfEmailId = CursorUtil.getColumnIndexOrThrow(_cursor, "emailId");
+            final int _columnIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+            final int _columnIndexOfBirthDate = CursorUtil.getColumnIndexOrThrow(_cursor, "birthDate");
+            final int _columnIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+            final int _columnIndexOfPhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "photo");
+            final int _columnIndexOfProgramEnddate = CursorUtil.getColumnIndexOrThrow(_cursor, "programEnddate");
+            final int _columnIndexOfLanguageId = CursorUtil.getColumnIndexOrThrow(_cursor, "languageId");
+            final int _columnIndexOfPopulationName = CursorUtil.getColumnIndexOrThrow(_cursor, "populationName");
+            final int _columnIndexOfPhone1 = CursorUtil.getColumnIndexOrThrow(_cursor, "phone1");
+            final int _columnIndexOfScore = CursorUtil.getColumnIndexOrThrow(_cursor, "score");
+            final int _columnIndexOfFullName = CursorUtil.getColumnIndexOrThrow(_cursor, "fullName");
+            final int _columnIndexOfPopulationId = CursorUtil.getColumnIndexOrThrow(_cursor, "populationId");
+            final int _columnIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _columnIndexOfIdAuto = CursorUtil.getColumnIndexOrThrow(_cursor, "id_auto");
+            final int _columnIndexOfFollowupMediumCount = CursorUtil.getColumnIndexOrThrow(_cursor, "followupMediumCount");
+            final int _columnIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+            final int _columnIndexOfFollowupHighCount = CursorUtil.getColumnIndexOrThrow(_cursor, "followupHighCount");
+            final int _columnIndexOfProgramStartdate = CursorUtil.getColumnIndexOrThrow(_cursor, "programStartdate");
+            final int _columnIndexOfVitalsHighCount = CursorUtil.getColumnIndexOrThrow(_cursor, "vitalsHighCount");
+            final int _columnIndexOfCallRequestCount = CursorUtil.getColumnIndexOrThrow(_cursor, "callRequestCount");
+            final int _columnIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _columnIndexOfVitalsMediumCount = CursorUtil.getColumnIndexOrThrow(_cursor, "vitalsMediumCount");
+            final int _columnIndexOfTimeSpent = CursorUtil.getColumnIndexOrThrow(_cursor, "timeSpent");
+            final int _columnIndexOfCreatedAtUtc = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAtUtc");
+            final int _columnIndexOfRpmStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "rpmStatus");
+            final int _columnIndexOfAssignedProvidersJson = CursorUtil.getColumnIndexOrThrow(_cursor, "assigned_providers");
+            final int _columnIndexOfStudentId = CursorUtil.getColumnIndexOrThrow(_cursor, "studentId");
+            final int _columnIndexOfPatientId = CursorUtil.getColumnIndexOrThrow(_cursor, "patientId");
+            final int _columnIndexOfInteractTime = CursorUtil.getColumnIndexOrThrow(_cursor, "interactTime");
+            final int _columnIndexOfCcmTimeSpent = CursorUtil.getColumnIndexOrThrow(_cursor, "ccmTimeSpent");
+            final int _columnIndexOfInteractCcmTime = CursorUtil.getColumnIndexOrThrow(_cursor, "interactCcmTime");
+            final int _columnIndexOfHeightFts = CursorUtil.getColumnIndexOrThrow(_cursor, "heightFts");
+            final int _columnIndexOfHeightCms = CursorUtil.getColumnIndexOrThrow(_cursor, "heightCms");
+            final int _columnIndexOfHeightInches = CursorUtil.getColumnIndexOrThrow(_cursor, "heightInches");
             final ArrayList<Patient> _result = new ArrayList<Patient>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final Patient _item;
@@ -1945,50 +1945,50 @@ public final class PatientDaoImpl implements PatientDao {
         // The same sum as the ascending variant, so both orderings stay consistent when a count
         // changes.
         final String _sql = "SELECT *, vitalsHighCount + followupHighCount AS highCount FROM patient WHERE (rpmStatus > ? AND rpmStatus < ?) ORDER BY highCount DESC";
-        final RoomStatement _stmt = RoomStatement.acquire(2, _sql);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         // Lower bound first, matching "rpmStatus > ?".
         _stmt.bindLong(_argIndex, lowest);
         _argIndex = 2;
         _stmt.bindLong(_argIndex, highest);
         __db.assertNotMainThread();
-        final Cursor _cursor = DbUtil.query(__db, _stmt, false);
+        final Cursor _cursor = DBUtil.query(__db, _stmt, false);
         try {
-            final int _columnIndexOfCustomerName = e_2.s(_cursor, "customerName");
-            final int _columnIndexOfEmailId = e_2.s(_cursor, "emailId");
-            final int _columnIndexOfGender = e_2.s(_cursor, "gender");
-            final int _columnIndexOfBirthDate = e_2.s(_cursor, "birthDate");
-            final int _columnIndexOfLastName = e_2.s(_cursor, "lastName");
-            final int _columnIndexOfPhoto = e_2.s(_cursor, "photo");
-            final int _columnIndexOfProgramEnddate = e_2.s(_cursor, "programEnddate");
-            final int _columnIndexOfLanguageId = e_2.s(_cursor, "languageId");
-            final int _columnIndexOfPopulationName = e_2.s(_cursor, "populationName");
-            final int _columnIndexOfPhone1 = e_2.s(_cursor, "phone1");
-            final int _columnIndexOfScore = e_2.s(_cursor, "score");
-            final int _columnIndexOfFullName = e_2.s(_cursor, "fullName");
-            final int _columnIndexOfPopulationId = e_2.s(_cursor, "populationId");
-            final int _columnIndexOfId = e_2.s(_cursor, "id");
-            final int _columnIndexOfIdAuto = e_2.s(_cursor, "id_auto");
-            final int _columnIndexOfFollowupMediumCount = e_2.s(_cursor, "followupMediumCount");
-            final int _columnIndexOfFirstName = e_2.s(_cursor, "firstName");
-            final int _columnIndexOfFollowupHighCount = e_2.s(_cursor, "followupHighCount");
-            final int _columnIndexOfProgramStartdate = e_2.s(_cursor, "programStartdate");
-            final int _columnIndexOfVitalsHighCount = e_2.s(_cursor, "vitalsHighCount");
-            final int _columnIndexOfCallRequestCount = e_2.s(_cursor, "callRequestCount");
-            final int _columnIndexOfStatus = e_2.s(_cursor, "status");
-            final int _columnIndexOfVitalsMediumCount = e_2.s(_cursor, "vitalsMediumCount");
-            final int _columnIndexOfTimeSpent = e_2.s(_cursor, "timeSpent");
-            final int _columnIndexOfCreatedAtUtc = e_2.s(_cursor, "createdAtUtc");
-            final int _columnIndexOfRpmStatus = e_2.s(_cursor, "rpmStatus");
-            final int _columnIndexOfAssignedProvidersJson = e_2.s(_cursor, "assigned_providers");
-            final int _columnIndexOfStudentId = e_2.s(_cursor, "studentId");
-            final int _columnIndexOfPatientId = e_2.s(_cursor, "patientId");
-            final int _columnIndexOfInteractTime = e_2.s(_cursor, "interactTime");
-            final int _columnIndexOfCcmTimeSpent = e_2.s(_cursor, "ccmTimeSpent");
-            final int _columnIndexOfInteractCcmTime = e_2.s(_cursor, "interactCcmTime");
-            final int _columnIndexOfHeightFts = e_2.s(_cursor, "heightFts");
-            final int _columnIndexOfHeightCms = e_2.s(_cursor, "heightCms");
-            final int _columnIndexOfHeightInches = e_2.s(_cursor, "heightInches");
+            final int _columnIndexOfCustomerName = CursorUtil.getColumnIndexOrThrow(_cursor, "customerName");
+            final int _columnIndexOfEmailId = CursorUtil.getColumnIndexOrThrow(_cursor, "emailId");
+            final int _columnIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+            final int _columnIndexOfBirthDate = CursorUtil.getColumnIndexOrThrow(_cursor, "birthDate");
+            final int _columnIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+            final int _columnIndexOfPhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "photo");
+            final int _columnIndexOfProgramEnddate = CursorUtil.getColumnIndexOrThrow(_cursor, "programEnddate");
+            final int _columnIndexOfLanguageId = CursorUtil.getColumnIndexOrThrow(_cursor, "languageId");
+            final int _columnIndexOfPopulationName = CursorUtil.getColumnIndexOrThrow(_cursor, "populationName");
+            final int _columnIndexOfPhone1 = CursorUtil.getColumnIndexOrThrow(_cursor, "phone1");
+            final int _columnIndexOfScore = CursorUtil.getColumnIndexOrThrow(_cursor, "score");
+            final int _columnIndexOfFullName = CursorUtil.getColumnIndexOrThrow(_cursor, "fullName");
+            final int _columnIndexOfPopulationId = CursorUtil.getColumnIndexOrThrow(_cursor, "populationId");
+            final int _columnIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _columnIndexOfIdAuto = CursorUtil.getColumnIndexOrThrow(_cursor, "id_auto");
+            final int _columnIndexOfFollowupMediumCount = CursorUtil.getColumnIndexOrThrow(_cursor, "followupMediumCount");
+            final int _columnIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+            final int _columnIndexOfFollowupHighCount = CursorUtil.getColumnIndexOrThrow(_cursor, "followupHighCount");
+            final int _columnIndexOfProgramStartdate = CursorUtil.getColumnIndexOrThrow(_cursor, "programStartdate");
+            final int _columnIndexOfVitalsHighCount = CursorUtil.getColumnIndexOrThrow(_cursor, "vitalsHighCount");
+            final int _columnIndexOfCallRequestCount = CursorUtil.getColumnIndexOrThrow(_cursor, "callRequestCount");
+            final int _columnIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _columnIndexOfVitalsMediumCount = CursorUtil.getColumnIndexOrThrow(_cursor, "vitalsMediumCount");
+            final int _columnIndexOfTimeSpent = CursorUtil.getColumnIndexOrThrow(_cursor, "timeSpent");
+            final int _columnIndexOfCreatedAtUtc = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAtUtc");
+            final int _columnIndexOfRpmStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "rpmStatus");
+            final int _columnIndexOfAssignedProvidersJson = CursorUtil.getColumnIndexOrThrow(_cursor, "assigned_providers");
+            final int _columnIndexOfStudentId = CursorUtil.getColumnIndexOrThrow(_cursor, "studentId");
+            final int _columnIndexOfPatientId = CursorUtil.getColumnIndexOrThrow(_cursor, "patientId");
+            final int _columnIndexOfInteractTime = CursorUtil.getColumnIndexOrThrow(_cursor, "interactTime");
+            final int _columnIndexOfCcmTimeSpent = CursorUtil.getColumnIndexOrThrow(_cursor, "ccmTimeSpent");
+            final int _columnIndexOfInteractCcmTime = CursorUtil.getColumnIndexOrThrow(_cursor, "interactCcmTime");
+            final int _columnIndexOfHeightFts = CursorUtil.getColumnIndexOrThrow(_cursor, "heightFts");
+            final int _columnIndexOfHeightCms = CursorUtil.getColumnIndexOrThrow(_cursor, "heightCms");
+            final int _columnIndexOfHeightInches = CursorUtil.getColumnIndexOrThrow(_cursor, "heightInches");
             final ArrayList<Patient> _result = new ArrayList<Patient>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final Patient _item;
@@ -2232,50 +2232,50 @@ public final class PatientDaoImpl implements PatientDao {
         // and that row sorts first. For example, 1 + 4 sorts as 5. The alias is only used by ORDER
         // BY and is not mapped onto Patient.
         final String _sql = "SELECT *, followupMediumCount + vitalsMediumCount as mediumCount FROM patient WHERE (rpmStatus > ? AND rpmStatus < ?) ORDER BY mediumCount";
-        final RoomStatement _stmt = RoomStatement.acquire(2, _sql);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         // Lower bound first, matching "rpmStatus > ?".
         _stmt.bindLong(_argIndex, lowest);
         _argIndex = 2;
         _stmt.bindLong(_argIndex, highest);
         __db.assertNotMainThread();
-        final Cursor _cursor = DbUtil.query(__db, _stmt, false);
+        final Cursor _cursor = DBUtil.query(__db, _stmt, false);
         try {
-            final int _columnIndexOfCustomerName = e_2.s(_cursor, "customerName");
-            final int _columnIndexOfEmailId = e_2.s(_cursor, "emailId");
-            final int _columnIndexOfGender = e_2.s(_cursor, "gender");
-            final int _columnIndexOfBirthDate = e_2.s(_cursor, "birthDate");
-            final int _columnIndexOfLastName = e_2.s(_cursor, "lastName");
-            final int _columnIndexOfPhoto = e_2.s(_cursor, "photo");
-            final int _columnIndexOfProgramEnddate = e_2.s(_cursor, "programEnddate");
-            final int _columnIndexOfLanguageId = e_2.s(_cursor, "languageId");
-            final int _columnIndexOfPopulationName = e_2.s(_cursor, "populationName");
-            final int _columnIndexOfPhone1 = e_2.s(_cursor, "phone1");
-            final int _columnIndexOfScore = e_2.s(_cursor, "score");
-            final int _columnIndexOfFullName = e_2.s(_cursor, "fullName");
-            final int _columnIndexOfPopulationId = e_2.s(_cursor, "populationId");
-            final int _columnIndexOfId = e_2.s(_cursor, "id");
-            final int _columnIndexOfIdAuto = e_2.s(_cursor, "id_auto");
-            final int _columnIndexOfFollowupMediumCount = e_2.s(_cursor, "followupMediumCount");
-            final int _columnIndexOfFirstName = e_2.s(_cursor, "firstName");
-            final int _columnIndexOfFollowupHighCount = e_2.s(_cursor, "followupHighCount");
-            final int _columnIndexOfProgramStartdate = e_2.s(_cursor, "programStartdate");
-            final int _columnIndexOfVitalsHighCount = e_2.s(_cursor, "vitalsHighCount");
-            final int _columnIndexOfCallRequestCount = e_2.s(_cursor, "callRequestCount");
-            final int _columnIndexOfStatus = e_2.s(_cursor, "status");
-            final int _columnIndexOfVitalsMediumCount = e_2.s(_cursor, "vitalsMediumCount");
-            final int _columnIndexOfTimeSpent = e_2.s(_cursor, "timeSpent");
-            final int _columnIndexOfCreatedAtUtc = e_2.s(_cursor, "createdAtUtc");
-            final int _columnIndexOfRpmStatus = e_2.s(_cursor, "rpmStatus");
-            final int _columnIndexOfAssignedProvidersJson = e_2.s(_cursor, "assigned_providers");
-            final int _columnIndexOfStudentId = e_2.s(_cursor, "studentId");
-            final int _columnIndexOfPatientId = e_2.s(_cursor, "patientId");
-            final int _columnIndexOfInteractTime = e_2.s(_cursor, "interactTime");
-            final int _columnIndexOfCcmTimeSpent = e_2.s(_cursor, "ccmTimeSpent");
-            final int _columnIndexOfInteractCcmTime = e_2.s(_cursor, "interactCcmTime");
-            final int _columnIndexOfHeightFts = e_2.s(_cursor, "heightFts");
-            final int _columnIndexOfHeightCms = e_2.s(_cursor, "heightCms");
-            final int _columnIndexOfHeightInches = e_2.s(_cursor, "heightInches");
+            final int _columnIndexOfCustomerName = CursorUtil.getColumnIndexOrThrow(_cursor, "customerName");
+            final int _columnIndexOfEmailId = CursorUtil.getColumnIndexOrThrow(_cursor, "emailId");
+            final int _columnIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+            final int _columnIndexOfBirthDate = CursorUtil.getColumnIndexOrThrow(_cursor, "birthDate");
+            final int _columnIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+            final int _columnIndexOfPhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "photo");
+            final int _columnIndexOfProgramEnddate = CursorUtil.getColumnIndexOrThrow(_cursor, "programEnddate");
+            final int _columnIndexOfLanguageId = CursorUtil.getColumnIndexOrThrow(_cursor, "languageId");
+            final int _columnIndexOfPopulationName = CursorUtil.getColumnIndexOrThrow(_cursor, "populationName");
+            final int _columnIndexOfPhone1 = CursorUtil.getColumnIndexOrThrow(_cursor, "phone1");
+            final int _columnIndexOfScore = CursorUtil.getColumnIndexOrThrow(_cursor, "score");
+            final int _columnIndexOfFullName = CursorUtil.getColumnIndexOrThrow(_cursor, "fullName");
+            final int _columnIndexOfPopulationId = CursorUtil.getColumnIndexOrThrow(_cursor, "populationId");
+            final int _columnIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _columnIndexOfIdAuto = CursorUtil.getColumnIndexOrThrow(_cursor, "id_auto");
+            final int _columnIndexOfFollowupMediumCount = CursorUtil.getColumnIndexOrThrow(_cursor, "followupMediumCount");
+            final int _columnIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+            final int _columnIndexOfFollowupHighCount = CursorUtil.getColumnIndexOrThrow(_cursor, "followupHighCount");
+            final int _columnIndexOfProgramStartdate = CursorUtil.getColumnIndexOrThrow(_cursor, "programStartdate");
+            final int _columnIndexOfVitalsHighCount = CursorUtil.getColumnIndexOrThrow(_cursor, "vitalsHighCount");
+            final int _columnIndexOfCallRequestCount = CursorUtil.getColumnIndexOrThrow(_cursor, "callRequestCount");
+            final int _columnIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _columnIndexOfVitalsMediumCount = CursorUtil.getColumnIndexOrThrow(_cursor, "vitalsMediumCount");
+            final int _columnIndexOfTimeSpent = CursorUtil.getColumnIndexOrThrow(_cursor, "timeSpent");
+            final int _columnIndexOfCreatedAtUtc = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAtUtc");
+            final int _columnIndexOfRpmStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "rpmStatus");
+            final int _columnIndexOfAssignedProvidersJson = CursorUtil.getColumnIndexOrThrow(_cursor, "assigned_providers");
+            final int _columnIndexOfStudentId = CursorUtil.getColumnIndexOrThrow(_cursor, "studentId");
+            final int _columnIndexOfPatientId = CursorUtil.getColumnIndexOrThrow(_cursor, "patientId");
+            final int _columnIndexOfInteractTime = CursorUtil.getColumnIndexOrThrow(_cursor, "interactTime");
+            final int _columnIndexOfCcmTimeSpent = CursorUtil.getColumnIndexOrThrow(_cursor, "ccmTimeSpent");
+            final int _columnIndexOfInteractCcmTime = CursorUtil.getColumnIndexOrThrow(_cursor, "interactCcmTime");
+            final int _columnIndexOfHeightFts = CursorUtil.getColumnIndexOrThrow(_cursor, "heightFts");
+            final int _columnIndexOfHeightCms = CursorUtil.getColumnIndexOrThrow(_cursor, "heightCms");
+            final int _columnIndexOfHeightInches = CursorUtil.getColumnIndexOrThrow(_cursor, "heightInches");
             final ArrayList<Patient> _result = new ArrayList<Patient>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final Patient _item;
@@ -2518,50 +2518,50 @@ public final class PatientDaoImpl implements PatientDao {
         // Must stay the same expression as the ascending variant so both directions rank rows
         // alike.
         final String _sql = "SELECT *, followupMediumCount + vitalsMediumCount as mediumCount FROM patient WHERE (rpmStatus > ? AND rpmStatus < ?) ORDER BY mediumCount DESC";
-        final RoomStatement _stmt = RoomStatement.acquire(2, _sql);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         // Lower bound first, matching "rpmStatus > ?".
         _stmt.bindLong(_argIndex, lowest);
         _argIndex = 2;
         _stmt.bindLong(_argIndex, highest);
         __db.assertNotMainThread();
-        final Cursor _cursor = DbUtil.query(__db, _stmt, false);
+        final Cursor _cursor = DBUtil.query(__db, _stmt, false);
         try {
-            final int _columnIndexOfCustomerName = e_2.s(_cursor, "customerName");
-            final int _columnIndexOfEmailId = e_2.s(_cursor, "emailId");
-            final int _columnIndexOfGender = e_2.s(_cursor, "gender");
-            final int _columnIndexOfBirthDate = e_2.s(_cursor, "birthDate");
-            final int _columnIndexOfLastName = e_2.s(_cursor, "lastName");
-            final int _columnIndexOfPhoto = e_2.s(_cursor, "photo");
-            final int _columnIndexOfProgramEnddate = e_2.s(_cursor, "programEnddate");
-            final int _columnIndexOfLanguageId = e_2.s(_cursor, "languageId");
-            final int _columnIndexOfPopulationName = e_2.s(_cursor, "populationName");
-            final int _columnIndexOfPhone1 = e_2.s(_cursor, "phone1");
-            final int _columnIndexOfScore = e_2.s(_cursor, "score");
-            final int _columnIndexOfFullName = e_2.s(_cursor, "fullName");
-            final int _columnIndexOfPopulationId = e_2.s(_cursor, "populationId");
-            final int _columnIndexOfId = e_2.s(_cursor, "id");
-            final int _columnIndexOfIdAuto = e_2.s(_cursor, "id_auto");
-            final int _columnIndexOfFollowupMediumCount = e_2.s(_cursor, "followupMediumCount");
-            final int _columnIndexOfFirstName = e_2.s(_cursor, "firstName");
-            final int _columnIndexOfFollowupHighCount = e_2.s(_cursor, "followupHighCount");
-            final int _columnIndexOfProgramStartdate = e_2.s(_cursor, "programStartdate");
-            final int _columnIndexOfVitalsHighCount = e_2.s(_cursor, "vitalsHighCount");
-            final int _columnIndexOfCallRequestCount = e_2.s(_cursor, "callRequestCount");
-            final int _columnIndexOfStatus = e_2.s(_cursor, "status");
-            final int _columnIndexOfVitalsMediumCount = e_2.s(_cursor, "vitalsMediumCount");
-            final int _columnIndexOfTimeSpent = e_2.s(_cursor, "timeSpent");
-            final int _columnIndexOfCreatedAtUtc = e_2.s(_cursor, "createdAtUtc");
-            final int _columnIndexOfRpmStatus = e_2.s(_cursor, "rpmStatus");
-            final int _columnIndexOfAssignedProvidersJson = e_2.s(_cursor, "assigned_providers");
-            final int _columnIndexOfStudentId = e_2.s(_cursor, "studentId");
-            final int _columnIndexOfPatientId = e_2.s(_cursor, "patientId");
-            final int _columnIndexOfInteractTime = e_2.s(_cursor, "interactTime");
-            final int _columnIndexOfCcmTimeSpent = e_2.s(_cursor, "ccmTimeSpent");
-            final int _columnIndexOfInteractCcmTime = e_2.s(_cursor, "interactCcmTime");
-            final int _columnIndexOfHeightFts = e_2.s(_cursor, "heightFts");
-            final int _columnIndexOfHeightCms = e_2.s(_cursor, "heightCms");
-            final int _columnIndexOfHeightInches = e_2.s(_cursor, "heightInches");
+            final int _columnIndexOfCustomerName = CursorUtil.getColumnIndexOrThrow(_cursor, "customerName");
+            final int _columnIndexOfEmailId = CursorUtil.getColumnIndexOrThrow(_cursor, "emailId");
+            final int _columnIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+            final int _columnIndexOfBirthDate = CursorUtil.getColumnIndexOrThrow(_cursor, "birthDate");
+            final int _columnIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+            final int _columnIndexOfPhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "photo");
+            final int _columnIndexOfProgramEnddate = CursorUtil.getColumnIndexOrThrow(_cursor, "programEnddate");
+            final int _columnIndexOfLanguageId = CursorUtil.getColumnIndexOrThrow(_cursor, "languageId");
+            final int _columnIndexOfPopulationName = CursorUtil.getColumnIndexOrThrow(_cursor, "populationName");
+            final int _columnIndexOfPhone1 = CursorUtil.getColumnIndexOrThrow(_cursor, "phone1");
+            final int _columnIndexOfScore = CursorUtil.getColumnIndexOrThrow(_cursor, "score");
+            final int _columnIndexOfFullName = CursorUtil.getColumnIndexOrThrow(_cursor, "fullName");
+            final int _columnIndexOfPopulationId = CursorUtil.getColumnIndexOrThrow(_cursor, "populationId");
+            final int _columnIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _columnIndexOfIdAuto = CursorUtil.getColumnIndexOrThrow(_cursor, "id_auto");
+            final int _columnIndexOfFollowupMediumCount = CursorUtil.getColumnIndexOrThrow(_cursor, "followupMediumCount");
+            final int _columnIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+            final int _columnIndexOfFollowupHighCount = CursorUtil.getColumnIndexOrThrow(_cursor, "followupHighCount");
+            final int _columnIndexOfProgramStartdate = CursorUtil.getColumnIndexOrThrow(_cursor, "programStartdate");
+            final int _columnIndexOfVitalsHighCount = CursorUtil.getColumnIndexOrThrow(_cursor, "vitalsHighCount");
+            final int _columnIndexOfCallRequestCount = CursorUtil.getColumnIndexOrThrow(_cursor, "callRequestCount");
+            final int _columnIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _columnIndexOfVitalsMediumCount = CursorUtil.getColumnIndexOrThrow(_cursor, "vitalsMediumCount");
+            final int _columnIndexOfTimeSpent = CursorUtil.getColumnIndexOrThrow(_cursor, "timeSpent");
+            final int _columnIndexOfCreatedAtUtc = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAtUtc");
+            final int _columnIndexOfRpmStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "rpmStatus");
+            final int _columnIndexOfAssignedProvidersJson = CursorUtil.getColumnIndexOrThrow(_cursor, "assigned_providers");
+            final int _columnIndexOfStudentId = CursorUtil.getColumnIndexOrThrow(_cursor, "studentId");
+            final int _columnIndexOfPatientId = CursorUtil.getColumnIndexOrThrow(_cursor, "patientId");
+            final int _columnIndexOfInteractTime = CursorUtil.getColumnIndexOrThrow(_cursor, "interactTime");
+            final int _columnIndexOfCcmTimeSpent = CursorUtil.getColumnIndexOrThrow(_cursor, "ccmTimeSpent");
+            final int _columnIndexOfInteractCcmTime = CursorUtil.getColumnIndexOrThrow(_cursor, "interactCcmTime");
+            final int _columnIndexOfHeightFts = CursorUtil.getColumnIndexOrThrow(_cursor, "heightFts");
+            final int _columnIndexOfHeightCms = CursorUtil.getColumnIndexOrThrow(_cursor, "heightCms");
+            final int _columnIndexOfHeightInches = CursorUtil.getColumnIndexOrThrow(_cursor, "heightInches");
             final ArrayList<Patient> _result = new ArrayList<Patient>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final Patient _item;

@@ -4,16 +4,16 @@ import androidx.annotation.NonNull;
 
 import com.d2d.mobile.model.population.PopulationResponse;
 
-import b6.SqlStatement;
-import w5.AppDatabase2;
-import w5.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
 
 /**
  * Deletes one population row per entity, matched only by its id.
  */
 public final class PopulationDeletionAdapter extends EntityInsertionAdapter {
 
-    public PopulationDeletionAdapter(@NonNull final AppDatabase2 _db) {
+    public PopulationDeletionAdapter(@NonNull final RoomDatabase _db) {
         super(_db, 0);
     }
 
@@ -25,7 +25,7 @@ public final class PopulationDeletionAdapter extends EntityInsertionAdapter {
     }
 
     @Override
-    public void bind(@NonNull final SqlStatement statement,
+    public void bind(@NonNull final SupportSQLiteStatement statement,
                      final Object entity) {
         // The entity must be PopulationResponse.InputData; the unchecked cast throws for any other
         // type.

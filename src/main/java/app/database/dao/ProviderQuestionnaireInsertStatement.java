@@ -2,15 +2,15 @@ package app.database.dao;
 
 import com.d2d.mobile.model.questionnaire.ProviderQuestionnaireResponse;
 
-import persistence.AppDatabase2;
-import persistence.EntityInsertionAdapter;
-import sqlite.SqlStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Writes a provider questionnaire row; the base class gets the database and the flag 1.
  */
 public final class ProviderQuestionnaireInsertStatement extends EntityInsertionAdapter {
-    public ProviderQuestionnaireInsertStatement(AppDatabase2 appDatabase) {
+    public ProviderQuestionnaireInsertStatement(RoomDatabase appDatabase) {
         super(appDatabase, 1);
     }
 
@@ -21,7 +21,7 @@ public final class ProviderQuestionnaireInsertStatement extends EntityInsertionA
     }
 
     @Override
-    public final void bind(SqlStatement sqlStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement sqlStatement, Object obj) {
         ProviderQuestionnaireResponse.InputData inputData = (ProviderQuestionnaireResponse.InputData) obj;
         sqlStatement.bindLong(1, inputData.getId());
         // A null title is stored as SQL NULL rather than failing the bind.

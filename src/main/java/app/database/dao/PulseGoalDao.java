@@ -6,12 +6,12 @@ import com.d2d.mobile.database.table.PulseGoalTable;
 
 import adapter.OwnedInsertStatement;
 import app.logging.Logger2;
-import dbutil.DbUtil;
-import persistence.AppDatabase2;
-import persistence.EntityInsertionAdapter;
-import persistence.RoomStatement;
-import sqlite.SqlStatement;
-import statement.EntityDeleteOrUpdateAdapter;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
 /**
  * DAO for the pulse goal table; statement 19 deletes all of its rows.
@@ -23,7 +23,7 @@ public final class PulseGoalDao {
     public Object auxiliaryStatement;
     public Object deleteStatement;
 
-    public PulseGoalDao(AppDatabase2 appDatabase) {
+    public PulseGoalDao(RoomDatabase appDatabase) {
         this.pending = new Logger2();
         this.database = appDatabase;
         this.insertStatement = new OwnedInsertStatement(this, appDatabase, 15);
@@ -35,15 +35,15 @@ public final class PulseGoalDao {
      * Deletes all pulse goals in one transaction and releases the statement even on failure.
      */
     public final void deleteAll() {
-        ((AppDatabase2) this.database).assertNotSuspendingTransaction();
-        SqlStatement sqlStatementAcquire = ((EntityDeleteOrUpdateAdapter) this.deleteStatement).acquire();
-        ((AppDatabase2) this.database).beginTransaction();
+        ((RoomDatabase) this.database).assertNotSuspendingTransaction();
+        SupportSQLiteStatement sqlStatementAcquire = ((EntityDeletionOrUpdateAdapter) this.deleteStatement).acquire();
+        ((RoomDatabase) this.database).beginTransaction();
         try {
             sqlStatementAcquire.executeUpdateDelete();
-            ((AppDatabase2) this.database).setTransactionSuccessful();
+            ((RoomDatabase) this.database).setTransactionSuccessful();
         } finally {
-            ((AppDatabase2) this.database).endTransaction();
-            ((EntityDeleteOrUpdateAdapter) this.deleteStatement).release(sqlStatementAcquire);
+            ((RoomDatabase) this.database).endTransaction();
+            ((EntityDeletionOrUpdateAdapter) this.deleteStatement).release(sqlStatementAcquire);
         }
     }
 
@@ -53,9 +53,9 @@ public final class PulseGoalDao {
      */
     public final int getGoalId() {
         // LIMIT 1 with no ORDER BY, so when several rows exist the row read is not fixed.
-        RoomStatement roomStatementAcquire = RoomStatement.acquire(0, "SELECT goal_id FROM pulse_goaldata LIMIT 1");
-        ((AppDatabase2) this.database).assertNotSuspendingTransaction();
-        Cursor cursorQuery = DbUtil.query((AppDatabase2) this.database, roomStatementAcquire, false);
+        RoomSQLiteQuery roomStatementAcquire = RoomSQLiteQuery.acquire("SELECT goal_id FROM pulse_goaldata LIMIT 1", 0);
+        ((RoomDatabase) this.database).assertNotSuspendingTransaction();
+        Cursor cursorQuery = DBUtil.query((RoomDatabase) this.database, roomStatementAcquire, false);
         try {
             return cursorQuery.moveToFirst() ? cursorQuery.getInt(0) : 0;
         } finally {
@@ -69,13 +69,13 @@ public final class PulseGoalDao {
      * Inserts a single goal inside its own transaction.
      */
     public final void insertGoal(PulseGoalTable pulseGoalTable) {
-        ((AppDatabase2) this.database).assertNotSuspendingTransaction();
-        ((AppDatabase2) this.database).beginTransaction();
+        ((RoomDatabase) this.database).assertNotSuspendingTransaction();
+        ((RoomDatabase) this.database).beginTransaction();
         try {
             ((EntityInsertionAdapter) this.insertStatement).insert(pulseGoalTable);
-            ((AppDatabase2) this.database).setTransactionSuccessful();
+            ((RoomDatabase) this.database).setTransactionSuccessful();
         } finally {
-            ((AppDatabase2) this.database).endTransaction();
+            ((RoomDatabase) this.database).endTransaction();
         }
     }
 

@@ -1,12 +1,12 @@
 package app.database.dao;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import com.d2d.mobile.model.encounter.SuggestionsResponse;
-import database.AppDatabase2;
-import database.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
 
 public final class ReasonForVisitInsertAdapter extends EntityInsertionAdapter {
-    public ReasonForVisitInsertAdapter(AppDatabase2 database) {
+    public ReasonForVisitInsertAdapter(RoomDatabase database) {
         super(database, 1);
     }
 
@@ -18,7 +18,7 @@ public final class ReasonForVisitInsertAdapter extends EntityInsertionAdapter {
     }
 
     @Override
-    public final void bind(SqlStatement sqlStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement sqlStatement, Object obj) {
         // Bind indexes 1 to 7 follow the column order in createQuery; reordering either side
         // silently shifts values into the wrong columns.
         SuggestionsResponse.InputData inputData = (SuggestionsResponse.InputData) obj;

@@ -4,16 +4,16 @@ import android.database.Cursor;
 
 import com.d2d.mobile.model.encounter.SuggestionsResponse;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import query.DbUtil;
+import androidx.room.util.DBUtil;
 
-import com.bumptech.glide.e_2;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 
-import persistence.AppDatabase2;
-import persistence.RoomStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * The delete adapter is constructed but not kept, so this DAO only offers clear and list
@@ -22,9 +22,9 @@ import persistence.RoomStatement;
 public final class ReasonForVisitSuggestionDao implements ReasonForVisitSuggestionReader {
    public final ReasonForVisitSuggestionInsertAdapter insertionAdapter;
    public final MaintenanceStatement clearStatementPool;
-   public final AppDatabase2 database;
+   public final RoomDatabase database;
 
-   public ReasonForVisitSuggestionDao(AppDatabase2 database) {
+   public ReasonForVisitSuggestionDao(RoomDatabase database) {
       this.database = database;
       this.insertionAdapter = new ReasonForVisitSuggestionInsertAdapter(database);
       new ReasonForVisitSuggestionDeleteAdapter(database);
@@ -32,10 +32,10 @@ public final class ReasonForVisitSuggestionDao implements ReasonForVisitSuggesti
    }
 
    public final void deleteAll() {
-      AppDatabase2 database = this.database;
+      RoomDatabase database = this.database;
       database.beginTransaction();
       MaintenanceStatement statementPool = this.clearStatementPool;
-      SqlStatement statement = statementPool.acquire();
+      SupportSQLiteStatement statement = statementPool.acquire();
       database.assertNotSuspendingTransaction();
 
       try {
@@ -51,19 +51,19 @@ public final class ReasonForVisitSuggestionDao implements ReasonForVisitSuggesti
    public final ArrayList getAll() {
       // Every column except reason is read as nullable, so a NULL in the database becomes a null
       // field, not 0.
-      RoomStatement statement = RoomStatement.acquire(0, "SELECT * FROM resonforvisit_suggestion");
-      AppDatabase2 database = this.database;
+      RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM resonforvisit_suggestion", 0);
+      RoomDatabase database = this.database;
       // The transaction opened for this read is never ended in this method.
       database.beginTransaction();
-      Cursor cursor = DbUtil.query(database, statement, false);
+      Cursor cursor = DBUtil.query(database, statement, false);
       try {
-         int col_reason_for_visit = e_2.s(cursor, "reason_for_visit");
-         int created_at = e_2.s(cursor, "created_at");
-         int updated_at = e_2.s(cursor, "updated_at");
-         int id = e_2.s(cursor, "id");
-         int updated_by = e_2.s(cursor, "updated_by");
-         int created_by = e_2.s(cursor, "created_by");
-         int is_edit_mode = e_2.s(cursor, "is_edit_mode");
+         int col_reason_for_visit = CursorUtil.getColumnIndexOrThrow(cursor, "reason_for_visit");
+         int created_at = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+         int updated_at = CursorUtil.getColumnIndexOrThrow(cursor, "updated_at");
+         int id = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+         int updated_by = CursorUtil.getColumnIndexOrThrow(cursor, "updated_by");
+         int created_by = CursorUtil.getColumnIndexOrThrow(cursor, "created_by");
+         int is_edit_mode = CursorUtil.getColumnIndexOrThrow(cursor, "is_edit_mode");
 
          ArrayList inputDataList = new ArrayList(cursor.getCount());
          while(cursor.moveToNext()) {

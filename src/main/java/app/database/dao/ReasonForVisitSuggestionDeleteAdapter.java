@@ -1,11 +1,11 @@
 package app.database.dao;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.d2d.mobile.model.encounter.SuggestionsResponse;
 
-import persistence.AppDatabase2;
-import persistence.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
 
 /**
  * Room-style adapter that deletes one reason-for-visit suggestion row by id; it reuses the
@@ -17,12 +17,12 @@ public final class ReasonForVisitSuggestionDeleteAdapter extends EntityInsertion
       return "DELETE FROM `resonforvisit_suggestion` WHERE `id` = ?";
    }
 
-   public ReasonForVisitSuggestionDeleteAdapter(AppDatabase2 database) {
+   public ReasonForVisitSuggestionDeleteAdapter(RoomDatabase database) {
       super(database, 0);
    }
 
    @Override
-   public final void bind(SqlStatement statement, Object entity) {
+   public final void bind(SupportSQLiteStatement statement, Object entity) {
       SuggestionsResponse.InputData value = (SuggestionsResponse.InputData)entity;
       // A null id binds NULL, and "id = NULL" matches no row, so the delete does nothing.
       if (value.getId() == null) {

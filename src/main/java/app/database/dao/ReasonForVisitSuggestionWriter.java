@@ -2,12 +2,12 @@ package app.database.dao;
 
 import java.util.ArrayList;
 
-import statement.EntityDeleteOrUpdateAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
-import persistence.AppDatabase2;
-import persistence.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * The no-argument constructor leaves every field null, so deleteAll and insertAll then fail. Use
@@ -25,10 +25,10 @@ public final class ReasonForVisitSuggestionWriter {
     * throws.
     */
    public final void deleteAll() {
-      AppDatabase2 database = (AppDatabase2)this.database;
+      RoomDatabase database = (RoomDatabase)this.database;
       database.beginTransaction();
-      EntityDeleteOrUpdateAdapter statementPool = (EntityDeleteOrUpdateAdapter)this.clearStatementPool;
-      SqlStatement statement = statementPool.acquire();
+      EntityDeletionOrUpdateAdapter statementPool = (EntityDeletionOrUpdateAdapter)this.clearStatementPool;
+      SupportSQLiteStatement statement = statementPool.acquire();
       database.assertNotSuspendingTransaction();
 
       try {
@@ -46,7 +46,7 @@ public final class ReasonForVisitSuggestionWriter {
     * whole batch.
     */
    public final void insertAll(ArrayList reasons) {
-      AppDatabase2 database = (AppDatabase2)this.database;
+      RoomDatabase database = (RoomDatabase)this.database;
       database.beginTransaction();
       database.assertNotSuspendingTransaction();
 
@@ -59,7 +59,7 @@ public final class ReasonForVisitSuggestionWriter {
 
    }
 
-   public ReasonForVisitSuggestionWriter(AppDatabase2 database) {
+   public ReasonForVisitSuggestionWriter(RoomDatabase database) {
       this.database = database;
       this.insertAdapter = new MultiEntityInsertionAdapter(database, 2);
       this.updateAdapter = new MultiEntityWriteAdapter(database, 6);

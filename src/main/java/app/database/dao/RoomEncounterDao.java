@@ -10,7 +10,7 @@ import app.util.ByteListConverter;
 
 import collection.ArrayMap;
 
-import com.bumptech.glide.CursorUtil;
+import androidx.room.util.CursorUtil;
 import com.d2d.mobile.model.BaseUserModel;
 import com.d2d.mobile.model.chat.Practice;
 import com.d2d.mobile.model.encounter.EncountersItem;
@@ -22,17 +22,17 @@ import com.d2d.mobile.model.encounter.WaitingRoomProviderItem;
 
 import convert.IntListConverter;
 
-import app.ui.widgets.DbUtil;
+import androidx.room.util.DBUtil;
 
 import diagnostics.ErrorLogger;
 
-import room.AppDatabase2;
+import androidx.room.RoomDatabase;
 import room.RoomLiveData;
-import room.RoomStatement;
+import androidx.room.RoomSQLiteQuery;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import statement.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 
 import wave.WaveDataConverter;
 
@@ -47,7 +47,7 @@ public final class RoomEncounterDao {
     public final CallLogConverter memberConverter = new CallLogConverter();
     public final IntListConverter waitingRoomAppointmentConverter = new IntListConverter();
     public final WaveDataConverter stringListConverter = new WaveDataConverter();
-    public final AppDatabase2 __db;
+    public final RoomDatabase __db;
     public final DaoInsertAdapter roomInsertAdapter;
     public final InsertAdapter memberInsertAdapter;
     public final DaoInsertAdapter encounterInsertAdapter;
@@ -75,7 +75,7 @@ public final class RoomEncounterDao {
     public final RoomWriteStatement clearAppointmentsStatement;
     public final RoomWriteStatement deleteEncounterByRoomIdStatement;
 
-    public RoomEncounterDao(AppDatabase2 __db) {
+    public RoomEncounterDao(RoomDatabase __db) {
         this.__db = __db;
         roomInsertAdapter = new DaoInsertAdapter(this, __db, 0);
         memberInsertAdapter = new InsertAdapter(__db, 4);
@@ -107,7 +107,7 @@ public final class RoomEncounterDao {
     }
 
     public final void insertMember(MembersItem entity) {
-        AppDatabase2 _db = this.__db;
+        RoomDatabase _db = this.__db;
         _db.assertNotSuspendingTransaction();
         _db.beginTransaction();
         long _rowId;
@@ -135,10 +135,10 @@ public final class RoomEncounterDao {
      * the user id. A null userId is bound as SQL NULL.
      */
     public final void deleteMember(String userId) {
-        AppDatabase2 _db = this.__db;
+        RoomDatabase _db = this.__db;
         _db.assertNotSuspendingTransaction();
-        SharedStatement _sharedStatement = this.deleteMemberStatement;
-        SqlStatement _stmt = _sharedStatement.acquire();
+        SharedSQLiteStatement _sharedStatement = this.deleteMemberStatement;
+        SupportSQLiteStatement _stmt = _sharedStatement.acquire();
         _stmt.bindLong(1, 1);
         if (userId == null) {
             _stmt.bindNull(2);
@@ -199,7 +199,7 @@ public final class RoomEncounterDao {
         StringBuilder _stringBuilder = ErrorLogger.newBuilder("SELECT `encounters`.`createdAt` AS `createdAt`,`encounters`.`complaint` AS `complaint`,`encounters`.`patient` AS `patient`,`encounters`.`V` AS `V`,`encounters`.`id` AS `id`,`encounters`.`status` AS `status`,`encounters`.`updatedAt` AS `updatedAt`,`encounters`.`patientNotes` AS `patientNotes`,`encounters`.`presumptiveDiagnosis` AS `presumptiveDiagnosis`,`encounters`.`assessments` AS `assessments`,`encounters`.`recommendations` AS `recommendations`,`encounters`.`followup` AS `followup`,`encounters`.`reason` AS `reason`,`encounters`.`chatMinutes` AS `chatMinutes`,`encounters`.`videoMinutes` AS `videoMinutes`,`encounters`.`mode` AS `mode`,`encounters`.`type` AS `type`,`encounters`.`encounterType` AS `encounterType`,`encounters`.`closeDate` AS `closeDate`,`encounters`.`room` AS `room`,`encounters`.`members` AS `members`,`encounters`.`practice` AS `practice`,`encounters`.`managedBy` AS `managedBy`,`encounters`.`isRead` AS `isRead`,`encounters`.`appointmentId` AS `appointmentId`,`encounters`.`appointment` AS `appointment`,`encounters`.`startTime` AS `startTime`,`encounters`.`videoSessions` AS `videoSessions`,`encounters`.`isWaitingRoomEncounter` AS `isWaitingRoomEncounter`,_junction.`room_id` FROM `room_encounter_reference` AS _junction INNER JOIN `encounters` ON (_junction.`encounter_id` = `encounters`.`id`) WHERE _junction.`room_id` IN (");
         int _inputSize = _keySet.size();
         PlaceholderUtil.appendPlaceholders(_stringBuilder, _inputSize);
-        RoomStatement _stmt = RoomStatement.acquire(_inputSize + 0, _stringBuilder.append(")").toString());
+        RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_inputSize + 0, _stringBuilder.append(")").toString());
         int _argIndex = 1;
         for (String _item : (Set<String>) _keySet) {
             if (_item == null) {
@@ -209,7 +209,7 @@ public final class RoomEncounterDao {
             }
             _argIndex++;
         }
-        Cursor _cursor = DbUtil.query(__db, _stmt, false);
+        Cursor _cursor = DBUtil.query(__db, _stmt, false);
         try {
             while (_cursor.moveToNext()) {
                 // Column 29 is the junction's room_id, the last column selected after the 29
@@ -308,7 +308,7 @@ public final class RoomEncounterDao {
         StringBuilder _stringBuilder = ErrorLogger.newBuilder("SELECT `members`.`country` AS `country`,`members`.`isVerified` AS `isVerified`,`members`.`city` AS `city`,`members`.`isResetPassword` AS `isResetPassword`,`members`.`isActive` AS `isActive`,`members`.`encFirstName` AS `encFirstName`,`members`.`createdAt` AS `createdAt`,`members`.`userType` AS `userType`,`members`.`isDeleted` AS `isDeleted`,`members`.`V` AS `V`,`members`.`state` AS `state`,`members`.`timeSpentMonth` AS `timeSpentMonth`,`members`.`updatedAt` AS `updatedAt`,`members`.`addr2` AS `addr2`,`members`.`addr1` AS `addr1`,`members`.`middleName` AS `middleName`,`members`.`userId` AS `userId`,`members`.`emailIdAlt` AS `emailIdAlt`,`members`.`encEmailId` AS `encEmailId`,`members`.`postCode` AS `postCode`,`members`.`username` AS `username`,`members`.`encLastName` AS `encLastName`,`members`.`nameWithTitle` AS `nameWithTitle`,`members`.`fullName` AS `fullName`,`members`.`emailId` AS `emailId`,`members`.`gender` AS `gender`,`members`.`birthDate` AS `birthDate`,`members`.`title` AS `title`,`members`.`firstName` AS `firstName`,`members`.`lastName` AS `lastName`,`members`.`photo` AS `photo`,`members`.`phone1` AS `phone1`,`members`.`score` AS `score`,`members`.`id` AS `id`,_junction.`room_id` FROM `room_member_reference` AS _junction INNER JOIN `members` ON (_junction.`member_id` = `members`.`userId`) WHERE _junction.`room_id` IN (");
         int _inputSize = _keySet.size();
         PlaceholderUtil.appendPlaceholders(_stringBuilder, _inputSize);
-        RoomStatement _stmt = RoomStatement.acquire(_inputSize + 0, _stringBuilder.append(")").toString());
+        RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_inputSize + 0, _stringBuilder.append(")").toString());
         int _argIndex = 1;
         for (String _item : (Set<String>) _keySet) {
             if (_item == null) {
@@ -318,7 +318,7 @@ public final class RoomEncounterDao {
             }
             _argIndex++;
         }
-        Cursor _cursor = DbUtil.query(__db, _stmt, false);
+        Cursor _cursor = DBUtil.query(__db, _stmt, false);
         try {
             while (_cursor.moveToNext()) {
                 // Column 34 is the junction's room_id, which follows the 34 member columns. A null
@@ -413,7 +413,7 @@ public final class RoomEncounterDao {
         StringBuilder _stringBuilder = ErrorLogger.newBuilder("SELECT `waitingRoomAppointment`.`id` AS `id`,`waitingRoomAppointment`.`patient` AS `patient`,`waitingRoomAppointment`.`provider` AS `provider`,`waitingRoomAppointment`.`location` AS `location`,`waitingRoomAppointment`.`complaint` AS `complaint`,`waitingRoomAppointment`.`service` AS `service`,`waitingRoomAppointment`.`startDate` AS `startDate`,`waitingRoomAppointment`.`endDate` AS `endDate`,`waitingRoomAppointment`.`status` AS `status`,`waitingRoomAppointment`.`createdAt` AS `createdAt`,`waitingRoomAppointment`.`updatedAt` AS `updatedAt`,_junction.`roomId` FROM `waitingRoomAppointmentReference` AS _junction INNER JOIN `waitingRoomAppointment` ON (_junction.`appointmentId` = `waitingRoomAppointment`.`id`) WHERE _junction.`roomId` IN (");
         int _inputSize = _keySet.size();
         PlaceholderUtil.appendPlaceholders(_stringBuilder, _inputSize);
-        RoomStatement _stmt = RoomStatement.acquire(_inputSize + 0, _stringBuilder.append(")").toString());
+        RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_inputSize + 0, _stringBuilder.append(")").toString());
         int _argIndex = 1;
         for (String _item : (Set<String>) _keySet) {
             if (_item == null) {
@@ -423,7 +423,7 @@ public final class RoomEncounterDao {
             }
             _argIndex++;
         }
-        Cursor _cursor = DbUtil.query(__db, _stmt, false);
+        Cursor _cursor = DBUtil.query(__db, _stmt, false);
         try {
             while (_cursor.moveToNext()) {
                 // Column 11 is the junction's roomId, placed after the 11 appointment columns.
@@ -483,7 +483,7 @@ public final class RoomEncounterDao {
         StringBuilder _stringBuilder = ErrorLogger.newBuilder("SELECT `waitingRoomProvider`.`id` AS `id`,`waitingRoomProvider`.`emailId` AS `emailId`,`waitingRoomProvider`.`providerTitleName` AS `providerTitleName`,`waitingRoomProvider`.`fullName` AS `fullName`,`waitingRoomProvider`.`firstName` AS `firstName`,`waitingRoomProvider`.`lastName` AS `lastName`,_junction.`roomId` FROM `waitingRoomProviderReference` AS _junction INNER JOIN `waitingRoomProvider` ON (_junction.`providerId` = `waitingRoomProvider`.`id`) WHERE _junction.`roomId` IN (");
         int _inputSize = _keySet.size();
         PlaceholderUtil.appendPlaceholders(_stringBuilder, _inputSize);
-        RoomStatement _stmt = RoomStatement.acquire(_inputSize + 0, _stringBuilder.append(")").toString());
+        RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_inputSize + 0, _stringBuilder.append(")").toString());
         int _argIndex = 1;
         for (String _item : (Set<String>) _keySet) {
             if (_item == null) {
@@ -493,7 +493,7 @@ public final class RoomEncounterDao {
             }
             _argIndex++;
         }
-        Cursor _cursor = DbUtil.query(__db, _stmt, false);
+        Cursor _cursor = DBUtil.query(__db, _stmt, false);
         try {
             while (_cursor.moveToNext()) {
                 // Column 6 is the junction's roomId, placed after the 6 provider columns.
@@ -520,14 +520,14 @@ public final class RoomEncounterDao {
      * variable limit; this method does no batching.
      */
     public final void deleteRoomsExcept(int type, List ids) {
-        AppDatabase2 _db = this.__db;
+        RoomDatabase _db = this.__db;
         _db.assertNotSuspendingTransaction();
         StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append("DELETE FROM room WHERE type=? AND id NOT IN (");
         PlaceholderUtil.appendPlaceholders(_stringBuilder, ids.size());
         // A new statement is compiled on every call, because the number of placeholders depends on
         // ids.size().
-        SqlStatement _stmt = _db.compileStatement(_stringBuilder.append(")").toString());
+        SupportSQLiteStatement _stmt = _db.compileStatement(_stringBuilder.append(")").toString());
         _stmt.bindLong(1, type);
         int _argIndex = 2;
         for (String _item : (List<String>) ids) {
@@ -551,10 +551,10 @@ public final class RoomEncounterDao {
      * A null roomId is bound as SQL NULL.
      */
     public final void deleteEncounterByRoomId(String roomId) {
-        AppDatabase2 _db = this.__db;
+        RoomDatabase _db = this.__db;
         _db.assertNotSuspendingTransaction();
-        SharedStatement _sharedStatement = deleteEncounterByRoomIdStatement;
-        SqlStatement _stmt = _sharedStatement.acquire();
+        SharedSQLiteStatement _sharedStatement = deleteEncounterByRoomIdStatement;
+        SupportSQLiteStatement _stmt = _sharedStatement.acquire();
         if (roomId == null) {
             _stmt.bindNull(1);
         } else {
@@ -571,10 +571,10 @@ public final class RoomEncounterDao {
     }
 
     public final void deleteRooms() {
-        AppDatabase2 _db = this.__db;
+        RoomDatabase _db = this.__db;
         _db.assertNotSuspendingTransaction();
-        SharedStatement _sharedStatement = deleteRoomsStatement;
-        SqlStatement _stmt = _sharedStatement.acquire();
+        SharedSQLiteStatement _sharedStatement = deleteRoomsStatement;
+        SupportSQLiteStatement _stmt = _sharedStatement.acquire();
         _db.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
@@ -586,10 +586,10 @@ public final class RoomEncounterDao {
     }
 
     public final void deleteWaitingRoomEncounters() {
-        AppDatabase2 _db = this.__db;
+        RoomDatabase _db = this.__db;
         _db.assertNotSuspendingTransaction();
-        SharedStatement _sharedStatement = deleteWaitingRoomEncountersStatement;
-        SqlStatement _stmt = _sharedStatement.acquire();
+        SharedSQLiteStatement _sharedStatement = deleteWaitingRoomEncountersStatement;
+        SupportSQLiteStatement _stmt = _sharedStatement.acquire();
         _db.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
@@ -601,10 +601,10 @@ public final class RoomEncounterDao {
     }
 
     public final void deleteAllEncounters() {
-        AppDatabase2 _db = this.__db;
+        RoomDatabase _db = this.__db;
         _db.assertNotSuspendingTransaction();
-        SharedStatement _sharedStatement = this.deleteAllEncountersStatement;
-        SqlStatement _stmt = _sharedStatement.acquire();
+        SharedSQLiteStatement _sharedStatement = this.deleteAllEncountersStatement;
+        SupportSQLiteStatement _stmt = _sharedStatement.acquire();
         _db.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
@@ -616,10 +616,10 @@ public final class RoomEncounterDao {
     }
 
     public final void deleteAllWaitingRooms() {
-        AppDatabase2 _db = this.__db;
+        RoomDatabase _db = this.__db;
         _db.assertNotSuspendingTransaction();
-        SharedStatement _sharedStatement = deleteAllWaitingRoomsStatement;
-        SqlStatement _stmt = _sharedStatement.acquire();
+        SharedSQLiteStatement _sharedStatement = deleteAllWaitingRoomsStatement;
+        SupportSQLiteStatement _stmt = _sharedStatement.acquire();
         _db.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
@@ -631,10 +631,10 @@ public final class RoomEncounterDao {
     }
 
     public final void deleteWaitingRoomProviders() {
-        AppDatabase2 _db = this.__db;
+        RoomDatabase _db = this.__db;
         _db.assertNotSuspendingTransaction();
-        SharedStatement _sharedStatement = deleteWaitingRoomProvidersStatement;
-        SqlStatement _stmt = _sharedStatement.acquire();
+        SharedSQLiteStatement _sharedStatement = deleteWaitingRoomProvidersStatement;
+        SupportSQLiteStatement _stmt = _sharedStatement.acquire();
         _db.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
@@ -650,14 +650,14 @@ public final class RoomEncounterDao {
      * Both parameters are bound to the same value, 1.
      */
     public final ArrayList getWaitingRoomEncounters() {
-        RoomStatement _statement = RoomStatement.acquire(2,
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(2,
                 "SELECT * FROM encounters WHERE status = ? AND isWaitingRoomEncounter = ? AND appointmentId IS NULL ORDER BY createdAt DESC");
         long _value = 1;
         _statement.bindLong(1, _value);
         _statement.bindLong(2, _value);
-        AppDatabase2 _db = this.__db;
+        RoomDatabase _db = this.__db;
         _db.assertNotSuspendingTransaction();
-        Cursor _cursor = DbUtil.query(_db, _statement, false);
+        Cursor _cursor = DBUtil.query(_db, _statement, false);
         ArrayList _result;
         try {
             int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndex(_cursor, "createdAt");
@@ -753,7 +753,7 @@ public final class RoomEncounterDao {
      * empty.
      */
     public final ArrayList getEncountersByType(String encounterType) {
-        RoomStatement _statement = RoomStatement.acquire(2,
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(2,
                 "SELECT * FROM encounters WHERE encounterType = ? AND isWaitingRoomEncounter = ? ORDER BY updatedAt DESC");
         if (encounterType == null) {
             _statement.bindNull(1);
@@ -761,9 +761,9 @@ public final class RoomEncounterDao {
             _statement.bindString(1, encounterType);
         }
         _statement.bindLong(2, 0);
-        AppDatabase2 _db = this.__db;
+        RoomDatabase _db = this.__db;
         _db.assertNotSuspendingTransaction();
-        Cursor _cursor = DbUtil.query(_db, _statement, false);
+        Cursor _cursor = DBUtil.query(_db, _statement, false);
         ArrayList _result;
         try {
             int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndex(_cursor, "createdAt");
@@ -856,7 +856,7 @@ public final class RoomEncounterDao {
      * _ wildcards must already be part of searchText, since it is bound as-is.
      */
     public final ArrayList searchEncounters(String encounterType, String searchText) {
-        RoomStatement _statement = RoomStatement.acquire(4,
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(4,
                 "SELECT * FROM encounters WHERE encounterType = ? AND isWaitingRoomEncounter = ? AND (complaint like ? OR reason like ?) ORDER BY updatedAt DESC");
         if (encounterType == null) {
             _statement.bindNull(1);
@@ -866,9 +866,9 @@ public final class RoomEncounterDao {
         _statement.bindLong(2, 0);
         _statement.bindString(3, searchText);
         _statement.bindString(4, searchText);
-        AppDatabase2 _db = this.__db;
+        RoomDatabase _db = this.__db;
         _db.assertNotSuspendingTransaction();
-        Cursor _cursor = DbUtil.query(_db, _statement, false);
+        Cursor _cursor = DBUtil.query(_db, _statement, false);
         ArrayList _result;
         try {
             int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndex(_cursor, "createdAt");
@@ -961,15 +961,15 @@ public final class RoomEncounterDao {
      * match or the id is NULL.
      */
     public final String getMemberId(String userId) {
-        RoomStatement _statement = RoomStatement.acquire(1, "SELECT id FROM members WHERE userId like ?");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT id FROM members WHERE userId like ?", 1);
         if (userId == null) {
             _statement.bindNull(1);
         } else {
             _statement.bindString(1, userId);
         }
-        AppDatabase2 _db = this.__db;
+        RoomDatabase _db = this.__db;
         _db.assertNotSuspendingTransaction();
-        Cursor _cursor = DbUtil.query(_db, _statement, false);
+        Cursor _cursor = DBUtil.query(_db, _statement, false);
         try {
             // If several rows match, only the first row the cursor returns is used.
             return _cursor.moveToFirst() && !_cursor.isNull(0) ? _cursor.getString(0) : null;
@@ -984,14 +984,14 @@ public final class RoomEncounterDao {
      * relations loaded. The LIKE match means % or _ in userId act as wildcards.
      */
     public final ArrayList getRoomsForMember(String userId) {
-        RoomStatement _statement = RoomStatement.acquire(1,
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1,
                 "SELECT * FROM room WHERE isWaitingAccepted = 1 AND id IN (SELECT room_id FROM room_member_reference WHERE member_id like ?) ORDER BY updatedAt DESC");
         _statement.bindString(1, userId);
-        AppDatabase2 _db = this.__db;
+        RoomDatabase _db = this.__db;
         _db.assertNotSuspendingTransaction();
         // The true flag asks for the query as used for relation loading, because the four loaders
         // run further queries while this cursor is open.
-        Cursor _cursor = DbUtil.query(_db, _statement, true);
+        Cursor _cursor = DBUtil.query(_db, _statement, true);
         ArrayList _result;
         try {
             int _cursorIndexOfType = CursorUtil.getColumnIndex(_cursor, "type");
@@ -1098,7 +1098,7 @@ public final class RoomEncounterDao {
         // The query is built here, but it runs each time one of the listed tables changes. Every
         // relation table the room loaders read is listed, so the data is refreshed when members,
         // encounters, providers or appointments change, not only when the room changes.
-        RoomStatement _statement = RoomStatement.acquire(1, "SELECT * FROM room WHERE id like ? ORDER BY updatedAt DESC");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM room WHERE id like ? ORDER BY updatedAt DESC", 1);
         if (roomId == null) {
             _statement.bindNull(1);
         } else {
@@ -1115,15 +1115,15 @@ public final class RoomEncounterDao {
      * appointment. Returns null when no room matches.
      */
     public final RoomWithMembersEncounters getRoom(String roomId) {
-        RoomStatement _statement = RoomStatement.acquire(1, "SELECT * FROM room WHERE id like ? ORDER BY updatedAt DESC");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM room WHERE id like ? ORDER BY updatedAt DESC", 1);
         if (roomId == null) {
             _statement.bindNull(1);
         } else {
             _statement.bindString(1, roomId);
         }
-        AppDatabase2 _db = this.__db;
+        RoomDatabase _db = this.__db;
         _db.assertNotSuspendingTransaction();
-        Cursor _cursor = DbUtil.query(_db, _statement, true);
+        Cursor _cursor = DBUtil.query(_db, _statement, true);
         try {
             int _cursorIndexOfType = CursorUtil.getColumnIndex(_cursor, "type");
             int _cursorIndexOfAppointmentId = CursorUtil.getColumnIndex(_cursor, "appointment_id");
@@ -1210,11 +1210,11 @@ public final class RoomEncounterDao {
      * Returns all accepted rooms, ordered by roomType descending and then by newest update.
      */
     public final ArrayList getAcceptedRooms() {
-        RoomStatement _statement = RoomStatement.acquire(0,
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0,
                 "SELECT * FROM room WHERE isWaitingAccepted = 1 ORDER BY roomType DESC, updatedAt DESC ");
-        AppDatabase2 _db = this.__db;
+        RoomDatabase _db = this.__db;
         _db.assertNotSuspendingTransaction();
-        Cursor _cursor = DbUtil.query(_db, _statement, true);
+        Cursor _cursor = DBUtil.query(_db, _statement, true);
         ArrayList _result;
         try {
             int _cursorIndexOfType = CursorUtil.getColumnIndex(_cursor, "type");
@@ -1303,11 +1303,11 @@ public final class RoomEncounterDao {
      * Returns accepted rooms of one type, most recently updated first.
      */
     public final ArrayList getRoomsByType(int type) {
-        RoomStatement _statement = RoomStatement.acquire(1, "SELECT * FROM room WHERE isWaitingAccepted = 1 AND type=? ORDER BY updatedAt DESC");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM room WHERE isWaitingAccepted = 1 AND type=? ORDER BY updatedAt DESC", 1);
         _statement.bindLong(1, type);
-        AppDatabase2 _db = this.__db;
+        RoomDatabase _db = this.__db;
         _db.assertNotSuspendingTransaction();
-        Cursor _cursor = DbUtil.query(_db, _statement, true);
+        Cursor _cursor = DBUtil.query(_db, _statement, true);
         ArrayList _result;
         try {
             int _cursorIndexOfType = CursorUtil.getColumnIndex(_cursor, "type");
@@ -1397,7 +1397,7 @@ public final class RoomEncounterDao {
      * another user, whose readBy text does not contain the user's member id.
      */
     public final ArrayList getUnreadRooms(String userId) {
-        RoomStatement _statement = RoomStatement.acquire(4,
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(4,
                 "SELECT * FROM room WHERE isWaitingAccepted = 1 AND type=? AND id IN (SELECT chatMsgRoom FROM chat_message WHERE chat_message.chatMsgType = ? AND chat_message.chatMsgFromUserId != ? AND chat_message.readBy NOT LIKE '%' || (SELECT id FROM members WHERE userId like ?) || '%') ORDER BY updatedAt DESC");
         // Parameters 1 and 2 both use 0: the room type and the message type.
         long _value = 0;
@@ -1415,9 +1415,9 @@ public final class RoomEncounterDao {
         } else {
             _statement.bindString(4, userId);
         }
-        AppDatabase2 _db = this.__db;
+        RoomDatabase _db = this.__db;
         _db.assertNotSuspendingTransaction();
-        Cursor _cursor = DbUtil.query(_db, _statement, true);
+        Cursor _cursor = DBUtil.query(_db, _statement, true);
         ArrayList _result;
         try {
             int _cursorIndexOfType = CursorUtil.getColumnIndex(_cursor, "type");
@@ -1507,14 +1507,14 @@ public final class RoomEncounterDao {
      * recently updated first.
      */
     public final ArrayList getActiveWaitingRoomEncounters() {
-        RoomStatement _statement = RoomStatement.acquire(2,
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(2,
                 "SELECT * FROM encounters WHERE status = ? AND isWaitingRoomEncounter = ? ORDER BY updatedAt DESC");
         long _value = 1;
         _statement.bindLong(1, _value);
         _statement.bindLong(2, _value);
-        AppDatabase2 _db = this.__db;
+        RoomDatabase _db = this.__db;
         _db.assertNotSuspendingTransaction();
-        Cursor _cursor = DbUtil.query(_db, _statement, false);
+        Cursor _cursor = DBUtil.query(_db, _statement, false);
         ArrayList _result;
         try {
             int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndex(_cursor, "createdAt");
@@ -1607,14 +1607,14 @@ public final class RoomEncounterDao {
      * first.
      */
     public final ArrayList getScheduledWaitingRoomEncounters() {
-        RoomStatement _statement = RoomStatement.acquire(2,
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(2,
                 "SELECT * FROM encounters WHERE status = ? AND isWaitingRoomEncounter = ? AND appointmentId NOT NULL ORDER BY startTime ASC");
         long _value = 1;
         _statement.bindLong(1, _value);
         _statement.bindLong(2, _value);
-        AppDatabase2 _db = this.__db;
+        RoomDatabase _db = this.__db;
         _db.assertNotSuspendingTransaction();
-        Cursor _cursor = DbUtil.query(_db, _statement, false);
+        Cursor _cursor = DBUtil.query(_db, _statement, false);
         ArrayList _result;
         try {
             int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndex(_cursor, "createdAt");
@@ -1707,7 +1707,7 @@ public final class RoomEncounterDao {
      * encounters table changes.
      */
     public final RoomLiveData observeWaitingRoomEncounterCount() {
-        RoomStatement _statement = RoomStatement.acquire(2, "SELECT count(*) FROM encounters WHERE status = ? AND isWaitingRoomEncounter = ?");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(2, "SELECT count(*) FROM encounters WHERE status = ? AND isWaitingRoomEncounter = ?");
         long _value = 1;
         _statement.bindLong(1, _value);
         _statement.bindLong(2, _value);
@@ -1720,16 +1720,16 @@ public final class RoomEncounterDao {
      * the result is 0.
      */
     public final int countRoomsForAppointment(String appointmentId) {
-        RoomStatement _statement = RoomStatement.acquire(1, "SELECT count(*) FROM room WHERE appointment_id = ?");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, "SELECT count(*) FROM room WHERE appointment_id = ?");
         if (appointmentId == null) {
             _statement.bindNull(1);
         } else {
             _statement.bindString(1, appointmentId);
         }
-        AppDatabase2 _db = this.__db;
+        RoomDatabase _db = this.__db;
         _db.assertNotSuspendingTransaction();
         int _count = 0;
-        Cursor _cursor = DbUtil.query(_db, _statement, false);
+        Cursor _cursor = DBUtil.query(_db, _statement, false);
         try {
             // A count query always returns one row. The 0 fallback only applies if the cursor is
             // empty.
@@ -1744,7 +1744,7 @@ public final class RoomEncounterDao {
      * Inserts the encounter, or updates it when the insert is ignored.
      */
     public final void insertEncounter(EncountersItem entity) {
-        AppDatabase2 _db = this.__db;
+        RoomDatabase _db = this.__db;
         _db.assertNotSuspendingTransaction();
         _db.beginTransaction();
         long _rowId;

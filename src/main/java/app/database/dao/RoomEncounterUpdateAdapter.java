@@ -40,14 +40,14 @@ public final class RoomEncounterUpdateAdapter extends w5.f_2 {
         }
     }
 
-    public RoomEncounterUpdateAdapter(RoomEncounterDao roomEncounterDao, w5.c0_2 appDatabase2, int i) {
+    public RoomEncounterUpdateAdapter(RoomEncounterDao roomEncounterDao, androidx.room.RoomDatabase appDatabase2, int i) {
         super(appDatabase2, 0);
         this.adapterKind = i;
         this.dao = roomEncounterDao;
     }
 
     @Override
-    public final void s(b6.i_2 sqlStatement, Object obj) {
+    public final void s(androidx.sqlite.db.SupportSQLiteStatement sqlStatement, Object obj) {
         String jsonString;
         String jsonString2;
         Integer num;

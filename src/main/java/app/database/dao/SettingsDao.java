@@ -68,12 +68,12 @@ import pool.ObjectPool;
 import pooling.PoolFactory;
 import pooling.PoolResetter;
 import pooling.Poolable;
-import room.AppDatabase2;
-import room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
 import spec.DhDomainSpec;
 import sqlite.PreparedStatement;
 import state.ComposeState;
-import statements.EntityDeleteOrUpdateAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import support.DhConfig;
 import support.EventDispatchTask;
 import tasks.PendingResult;
@@ -142,7 +142,7 @@ public final class SettingsDao implements FutureCallback, TimeoutScheduler, Obje
       config = new Handler();
    }
 
-   public SettingsDao(AppDatabase2 context) {
+   public SettingsDao(RoomDatabase context) {
       this.context = context;
       config = new MultiEntityInsertionAdapter(context, 12);
       payload = new SqlStatementQuery(context, 10);
@@ -386,24 +386,24 @@ public final class SettingsDao implements FutureCallback, TimeoutScheduler, Obje
    }
 
    public void deleteStaleRows() {
-      AppDatabase2 database2 = (AppDatabase2) this.context;
+      RoomDatabase database2 = (RoomDatabase) this.context;
       database2.assertNotMainThread();
       // Must run off the main thread. The statement is released back to the adapter in finally,
       // even when the delete throws.
-      PreparedStatement delete = ((EntityDeleteOrUpdateAdapter) this.payload).acquire();
-      database2 = (AppDatabase2) this.context;
+      PreparedStatement delete = ((EntityDeletionOrUpdateAdapter) this.payload).acquire();
+      database2 = (RoomDatabase) this.context;
       database2.beginTransaction();
 
       try {
          delete.executeUpdateDelete();
-         database2 = (AppDatabase2) this.context;
+         database2 = (RoomDatabase) this.context;
          database2.setTransactionSuccessful();
       } finally {
          // Without setTransactionSuccessful, ending the transaction rolls the delete back.
-         database2 = (AppDatabase2) this.context;
+         database2 = (RoomDatabase) this.context;
          database2.endTransaction();
 
-         EntityDeleteOrUpdateAdapter dialog = (EntityDeleteOrUpdateAdapter) this.payload;
+         EntityDeletionOrUpdateAdapter dialog = (EntityDeletionOrUpdateAdapter) this.payload;
          dialog.release(delete);
       }
    }
@@ -455,18 +455,18 @@ public final class SettingsDao implements FutureCallback, TimeoutScheduler, Obje
    }
 
    public void insertAll(ArrayList tempSettings) {
-      AppDatabase2 database2 = (AppDatabase2) this.context;
+      RoomDatabase database2 = (RoomDatabase) this.context;
       // Either all rows are inserted or, on an exception, the transaction rolls back and none are.
       database2.assertNotMainThread();
-      database2 = (AppDatabase2) this.context;
+      database2 = (RoomDatabase) this.context;
       database2.beginTransaction();
 
       try {
          ((EntityInsertionAdapter) this.config).insert(tempSettings);
-         database2 = (AppDatabase2) this.context;
+         database2 = (RoomDatabase) this.context;
          database2.setTransactionSuccessful();
       } finally {
-         database2 = (AppDatabase2) this.context;
+         database2 = (RoomDatabase) this.context;
          database2.endTransaction();
       }
    }

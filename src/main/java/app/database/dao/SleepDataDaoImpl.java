@@ -2,12 +2,12 @@ package app.database.dao;
 
 import android.database.Cursor;
 
-import com.bumptech.glide.e_2;
+import androidx.room.util.CursorUtil;
 import com.d2d.mobile.model.sleep.SleepDataResponse1;
-import ej.a_2;
+import androidx.room.util.DBUtil;
 import io.sentry.hints.i_2;
-import w5.c0_2;
-import w5.i0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.List;
  * Data access for sleep_data. Both reads return rows newest sleep_date first.
  */
 public final class SleepDataDaoImpl implements SleepDataDao {
-    public final c0_2 __db;
+    public final RoomDatabase __db;
     public final SleepDataInsertionAdapter __insertionAdapter;
     public final SqlStatementQuery __updateAdapterOfInputData;
     /**
@@ -25,7 +25,7 @@ public final class SleepDataDaoImpl implements SleepDataDao {
      */
     public final i_2 stagesConverter;
 
-    public SleepDataDaoImpl(final c0_2 __db) {
+    public SleepDataDaoImpl(final RoomDatabase __db) {
         this.stagesConverter = new i_2();
         this.__db = __db;
         this.__insertionAdapter = new SleepDataInsertionAdapter(this, __db);
@@ -39,28 +39,28 @@ public final class SleepDataDaoImpl implements SleepDataDao {
     public ArrayList<SleepDataResponse1.InputData> getRecentSleepData(final int limit) {
         // sleep_date is compared as text. The ordering is chronological only if the stored dates
         // sort correctly as strings, such as ISO dates.
-        final i0_2 query = i0_2.e(1, "SELECT * FROM SLEEP_DATA ORDER BY sleep_date DESC LIMIT ?");
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM SLEEP_DATA ORDER BY sleep_date DESC LIMIT ?", 1);
         query.bindLong(1, (long)limit);
-        this.__db.b();
-        final Cursor cursor = a_2.w(this.__db, query, false);
+        this.__db.assertNotSuspendingTransaction();
+        final Cursor cursor = DBUtil.query(this.__db, query, false);
         try {
-            final int isDeletedIndex = e_2.s(cursor, "is_deleted");
-            final int deletedAtIndex = e_2.s(cursor, "deleted_at");
-            final int goalIdIndex = e_2.s(cursor, "goalId");
-            final int userIdIndex = e_2.s(cursor, "userId");
-            final int clientIdIndex = e_2.s(cursor, "client_id");
-            final int sourceIndex = e_2.s(cursor, "source");
-            final int totalSleepMinutesIndex = e_2.s(cursor, "total_sleep_minutes");
-            final int startDateIndex = e_2.s(cursor, "start_date");
-            final int endDateIndex = e_2.s(cursor, "end_date");
-            final int sleepDateIndex = e_2.s(cursor, "sleep_date");
-            final int createdAtIndex = e_2.s(cursor, "createdAt");
-            final int updatedAtIndex = e_2.s(cursor, "updatedAt");
-            final int totalInbedMinutesIndex = e_2.s(cursor, "total_inbed_minutes");
-            final int idIndex = e_2.s(cursor, "id");
-            final int targetIndex = e_2.s(cursor, "target");
-            final int sleepColorIndex = e_2.s(cursor, "sleepColor");
-            final int stagesIndex = e_2.s(cursor, "stages");
+            final int isDeletedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_deleted");
+            final int deletedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "deleted_at");
+            final int goalIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "goalId");
+            final int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+            final int clientIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "client_id");
+            final int sourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "source");
+            final int totalSleepMinutesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "total_sleep_minutes");
+            final int startDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "start_date");
+            final int endDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "end_date");
+            final int sleepDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sleep_date");
+            final int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+            final int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
+            final int totalInbedMinutesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "total_inbed_minutes");
+            final int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int targetIndex = CursorUtil.getColumnIndexOrThrow(cursor, "target");
+            final int sleepColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sleepColor");
+            final int stagesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stages");
             // Sized to the row count. No matching rows gives an empty list.
             final ArrayList<SleepDataResponse1.InputData> list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -206,7 +206,7 @@ public final class SleepDataDaoImpl implements SleepDataDao {
      * equal to afterDate is left out.
      */
     public ArrayList<SleepDataResponse1.InputData> getSleepDataAfter(final String afterDate) {
-        final i0_2 query = i0_2.e(1, "SELECT * FROM SLEEP_DATA WHERE sleep_date > ? ORDER BY sleep_date DESC");
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM SLEEP_DATA WHERE sleep_date > ? ORDER BY sleep_date DESC", 1);
         // A null afterDate binds NULL. In SQL, sleep_date > NULL is never true, so the result is
         // empty.
         if (afterDate == null) {
@@ -215,26 +215,26 @@ public final class SleepDataDaoImpl implements SleepDataDao {
         else {
             query.bindString(1, afterDate);
         }
-        this.__db.b();
-        final Cursor cursor = a_2.w(this.__db, query, false);
+        this.__db.assertNotSuspendingTransaction();
+        final Cursor cursor = DBUtil.query(this.__db, query, false);
         try {
-            final int isDeletedIndex = e_2.s(cursor, "is_deleted");
-            final int deletedAtIndex = e_2.s(cursor, "deleted_at");
-            final int goalIdIndex = e_2.s(cursor, "goalId");
-            final int userIdIndex = e_2.s(cursor, "userId");
-            final int clientIdIndex = e_2.s(cursor, "client_id");
-            final int sourceIndex = e_2.s(cursor, "source");
-            final int totalSleepMinutesIndex = e_2.s(cursor, "total_sleep_minutes");
-            final int startDateIndex = e_2.s(cursor, "start_date");
-            final int endDateIndex = e_2.s(cursor, "end_date");
-            final int sleepDateIndex = e_2.s(cursor, "sleep_date");
-            final int createdAtIndex = e_2.s(cursor, "createdAt");
-            final int updatedAtIndex = e_2.s(cursor, "updatedAt");
-            final int totalInbedMinutesIndex = e_2.s(cursor, "total_inbed_minutes");
-            final int idIndex = e_2.s(cursor, "id");
-            final int targetIndex = e_2.s(cursor, "target");
-            final int sleepColorIndex = e_2.s(cursor, "sleepColor");
-            final int stagesIndex = e_2.s(cursor, "stages");
+            final int isDeletedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_deleted");
+            final int deletedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "deleted_at");
+            final int goalIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "goalId");
+            final int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+            final int clientIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "client_id");
+            final int sourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "source");
+            final int totalSleepMinutesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "total_sleep_minutes");
+            final int startDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "start_date");
+            final int endDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "end_date");
+            final int sleepDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sleep_date");
+            final int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+            final int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
+            final int totalInbedMinutesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "total_inbed_minutes");
+            final int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int targetIndex = CursorUtil.getColumnIndexOrThrow(cursor, "target");
+            final int sleepColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sleepColor");
+            final int stagesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stages");
             final ArrayList<SleepDataResponse1.InputData> list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 Integer isDeleted;

@@ -1,11 +1,11 @@
 package app.database.dao;
 
-import b6.i_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import com.d2d.mobile.model.sleep.SleepDataResponse1;
 import com.d2d.mobile.model.sleep.Stages;
 import com.google.gson.Gson;
 import gson.types.StagesListType;
-import w5.c0_2;
+import androidx.room.RoomDatabase;
 import w5.f_2;
 
 import java.util.List;
@@ -18,7 +18,7 @@ public final class SleepDataInsertionAdapter extends f_2 {
     public final SleepDataDaoImpl sleepDataDao;
 
     @Override
-    public final void s(i_2 statement, Object entity) {
+    public final void s(SupportSQLiteStatement statement, Object entity) {
         final SleepDataResponse1.InputData inputData = (SleepDataResponse1.InputData)entity;
         // Each nullable field binds SQL NULL instead of unboxing. Unboxing a null wrapper here
         // would throw a NullPointerException.
@@ -142,7 +142,7 @@ public final class SleepDataInsertionAdapter extends f_2 {
     /**
      * The second constructor argument of the base class is passed as 1.
      */
-    public SleepDataInsertionAdapter(final SleepDataDaoImpl sleepDataDao, final c0_2 database) {
+    public SleepDataInsertionAdapter(final SleepDataDaoImpl sleepDataDao, final RoomDatabase database) {
         super(database, 1);
         this.sleepDataDao = sleepDataDao;
     }

@@ -6,9 +6,9 @@ import entry.EntryData;
 import entry.EntryHandler;
 import entry.EntryOptions;
 import app.logging.Logger2;
-import persistence.AppDatabase2;
-import persistence.EntityInsertionAdapter;
-import shared.EntityDeleteOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import store.DaoInsertAdapter;
 
 /**
@@ -34,15 +34,15 @@ public final class SleepGoalDao {
      * in the finally block, so it is returned even if the delete fails.
      */
     public final void deleteAll() {
-        ((AppDatabase2) database).assertNotMainThread();
-        var roomStatement = ((EntityDeleteOrUpdateAdapter) deleteStatementPool).acquire();
-        ((AppDatabase2) database).beginTransaction();
+        ((RoomDatabase) database).assertNotMainThread();
+        var roomStatement = ((EntityDeletionOrUpdateAdapter) deleteStatementPool).acquire();
+        ((RoomDatabase) database).beginTransaction();
         try {
             roomStatement.executeUpdateDelete();
-            ((AppDatabase2) database).setTransactionSuccessful();
+            ((RoomDatabase) database).setTransactionSuccessful();
         } finally {
-            ((AppDatabase2) database).endTransaction();
-            ((EntityDeleteOrUpdateAdapter) deleteStatementPool)
+            ((RoomDatabase) database).endTransaction();
+            ((EntityDeletionOrUpdateAdapter) deleteStatementPool)
                 .release(roomStatement);
         }
     }
@@ -50,7 +50,7 @@ public final class SleepGoalDao {
     /**
      * The insert adapter receives this dao as well as the database.
      */
-    public SleepGoalDao(AppDatabase2 database2) {
+    public SleepGoalDao(RoomDatabase database2) {
         factory = new Logger2();
         database = database2;
         insertAdapter = new DaoInsertAdapter(this, database2, 17);
@@ -62,14 +62,14 @@ public final class SleepGoalDao {
      * Must run off the main thread. The insert commits only if the adapter call returns normally.
      */
     public final void insert(SleepGoalTable sleepGoal) {
-        ((AppDatabase2) database).assertNotMainThread();
-        ((AppDatabase2) database).beginTransaction();
+        ((RoomDatabase) database).assertNotMainThread();
+        ((RoomDatabase) database).beginTransaction();
         try {
             ((EntityInsertionAdapter) insertAdapter)
                 .insert(sleepGoal);
-            ((AppDatabase2) database).setTransactionSuccessful();
+            ((RoomDatabase) database).setTransactionSuccessful();
         } finally {
-            ((AppDatabase2) database).endTransaction();
+            ((RoomDatabase) database).endTransaction();
         }
     }
     /**

@@ -6,17 +6,17 @@ import android.database.Cursor;
 
 import androidx.appcompat.widget.AnimationEndListener;
 
-import com.bumptech.glide.CursorUtil;
+import androidx.room.util.CursorUtil;
 import com.d2d.mobile.database.table.SoundItem;
 
 import java.util.ArrayList;
 
 import animation.StateAnimation;
-import persistence.AppDatabase;
-import persistence.RoomStatement;
-import queries.DbUtil;
-import sqlite.CompiledStatement;
-import statements.SharedStatement;
+import com.d2d.mobile.database.AppDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Database access for sounds; the no-argument constructor instead builds a list of state animations
@@ -58,13 +58,13 @@ public final class SoundDao {
    }
 
    /**
-    * clearStatement must hold a SharedStatement here, so this only works on the database shape.
+    * clearStatement must hold a SharedSQLiteStatement here, so this only works on the database shape.
     */
    public final void deleteAll() {
       AppDatabase db = (AppDatabase) this.database;
       db.assertNotMainThread();
-      SharedStatement statement = (SharedStatement) this.clearStatement;
-      CompiledStatement compiled = statement.acquire();
+      SharedSQLiteStatement statement = (SharedSQLiteStatement) this.clearStatement;
+      SupportSQLiteStatement compiled = statement.acquire();
       db.beginTransaction();
       try {
          compiled.executeUpdateDelete();
@@ -77,10 +77,10 @@ public final class SoundDao {
 
    public final SoundItem getFirstSound() {
       // Without an ORDER BY, which row counts as first is left to SQLite.
-      RoomStatement statement = RoomStatement.acquire(0, "SELECT * FROM sounds LIMIT 1");
+      RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM sounds LIMIT 1", 0);
       AppDatabase db = (AppDatabase) this.database;
       db.assertNotMainThread();
-      Cursor cursor = DbUtil.query(db, statement, false);
+      Cursor cursor = DBUtil.query(db, statement, false);
       SoundItem item;
       try {
          int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
@@ -107,11 +107,11 @@ public final class SoundDao {
    public final SoundItem findSoundByFile(String fileName) {
       // LIKE treats % and _ in fileName as wildcards; without them, SQLite's LIKE matches ASCII
       // letters case-insensitively.
-      RoomStatement statement = RoomStatement.acquire(1, "SELECT * FROM sounds WHERE file like ?");
+      RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM sounds WHERE file like ?", 1);
       statement.bindString(1, fileName);
       AppDatabase db = (AppDatabase) this.database;
       db.assertNotMainThread();
-      Cursor cursor = DbUtil.query(db, statement, false);
+      Cursor cursor = DBUtil.query(db, statement, false);
       SoundItem item;
       try {
          int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");

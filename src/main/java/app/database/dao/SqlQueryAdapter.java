@@ -1,16 +1,16 @@
 package app.database.dao;
 
-import u.e_2;
-import w5.c0_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * A single statement class whose SQL is chosen by queryType. The statements with ? placeholders
  * must have their arguments bound by the caller.
  */
-public final class SqlQueryAdapter extends e_2 {
+public final class SqlQueryAdapter extends SharedSQLiteStatement {
     public final int queryType;
     
-    public SqlQueryAdapter(final c0_2 database, final int queryType) {
+    public SqlQueryAdapter(final RoomDatabase database, final int queryType) {
         super(database);
         this.queryType = queryType;
     }

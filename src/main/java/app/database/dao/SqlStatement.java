@@ -1,16 +1,16 @@
 package app.database.dao;
 
-import app.ui.widgets.AppDatabase2;
-import shared.EntityDeleteOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
 /**
  * variant selects the SQL text. Callers must bind every ? in the order it appears before
  * executing.
  */
-public final class SqlStatement extends EntityDeleteOrUpdateAdapter {
+public final class SqlStatement extends EntityDeletionOrUpdateAdapter {
   public final int variant;
 
-  public SqlStatement(AppDatabase2 appDatabase2, int variant) {
+  public SqlStatement(RoomDatabase appDatabase2, int variant) {
     super(appDatabase2);
     this.variant = variant;
   }

@@ -1,12 +1,12 @@
 package app.database.dao;
 
-import app.database.AppDatabase_Impl;
-import app.sql.EntityDeleteOrUpdateAdapter;
+import com.d2d.mobile.database.AppDatabase_Impl;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
 /**
  * One statement class for many tables. queryType chooses the SQL text returned by createQuery.
  */
-public final class SqlStatementQuery extends EntityDeleteOrUpdateAdapter {
+public final class SqlStatementQuery extends EntityDeletionOrUpdateAdapter {
     public final int queryType;
 
     public SqlStatementQuery(AppDatabase_Impl database, int queryType) {

@@ -5,10 +5,10 @@ import com.d2d.mobile.database.table.StaircaseClimbingGoalTable;
 import adapter.OwnedInsertStatement;
 import app.logging.Logger2;
 import charsets.CharsetConstants;
-import persistence.AppDatabase2;
-import persistence.EntityInsertionAdapter;
-import sqlite.SqlStatement;
-import statement.EntityDeleteOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -25,7 +25,7 @@ public final class StaircaseClimbingGoalDao {
     public final Object deleteStatement;
     public Logger2 pending;
 
-    public StaircaseClimbingGoalDao(AppDatabase2 appDatabase) {
+    public StaircaseClimbingGoalDao(RoomDatabase appDatabase) {
         this.pending = new Logger2();
         this.database = appDatabase;
         this.insertStatement = new OwnedInsertStatement(this, appDatabase, 18);
@@ -38,16 +38,16 @@ public final class StaircaseClimbingGoalDao {
      * delete throws.
      */
     public final void clearStaircaseClimbingGoals() {
-        ((AppDatabase2) this.database).assertNotSuspendingTransaction();
+        ((RoomDatabase) this.database).assertNotSuspendingTransaction();
         // The statement is taken before the transaction opens and given back only after it ends.
-        SqlStatement sqlStatementAcquire = ((EntityDeleteOrUpdateAdapter) this.deleteStatement).acquire();
-        ((AppDatabase2) this.database).beginTransaction();
+        SupportSQLiteStatement sqlStatementAcquire = ((EntityDeletionOrUpdateAdapter) this.deleteStatement).acquire();
+        ((RoomDatabase) this.database).beginTransaction();
         try {
             sqlStatementAcquire.executeUpdateDelete();
-            ((AppDatabase2) this.database).setTransactionSuccessful();
+            ((RoomDatabase) this.database).setTransactionSuccessful();
         } finally {
-            ((AppDatabase2) this.database).endTransaction();
-            ((EntityDeleteOrUpdateAdapter) this.deleteStatement).release(sqlStatementAcquire);
+            ((RoomDatabase) this.database).endTransaction();
+            ((EntityDeletionOrUpdateAdapter) this.deleteStatement).release(sqlStatementAcquire);
         }
     }
 
@@ -55,13 +55,13 @@ public final class StaircaseClimbingGoalDao {
      * Inserts one goal inside its own transaction so a failed insert leaves nothing half written.
      */
     public final void insertGoal(StaircaseClimbingGoalTable staircaseClimbingGoalTable) {
-        ((AppDatabase2) this.database).assertNotSuspendingTransaction();
-        ((AppDatabase2) this.database).beginTransaction();
+        ((RoomDatabase) this.database).assertNotSuspendingTransaction();
+        ((RoomDatabase) this.database).beginTransaction();
         try {
             ((EntityInsertionAdapter) this.insertStatement).insert(staircaseClimbingGoalTable);
-            ((AppDatabase2) this.database).setTransactionSuccessful();
+            ((RoomDatabase) this.database).setTransactionSuccessful();
         } finally {
-            ((AppDatabase2) this.database).endTransaction();
+            ((RoomDatabase) this.database).endTransaction();
         }
     }
 

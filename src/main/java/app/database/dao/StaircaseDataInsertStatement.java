@@ -2,15 +2,15 @@ package app.database.dao;
 
 import com.d2d.mobile.model.staircaseData.StaircaseDataResponse;
 
-import persistence.AppDatabase2;
-import persistence.EntityInsertionAdapter;
-import sqlite.SqlStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Writes staircase records; REPLACE overwrites a row whose key already exists.
  */
 public final class StaircaseDataInsertStatement extends EntityInsertionAdapter {
-    public StaircaseDataInsertStatement(AppDatabase2 appDatabase) {
+    public StaircaseDataInsertStatement(RoomDatabase appDatabase) {
         super(appDatabase, 1);
     }
 
@@ -21,7 +21,7 @@ public final class StaircaseDataInsertStatement extends EntityInsertionAdapter {
     }
 
     @Override
-    public final void bind(SqlStatement sqlStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement sqlStatement, Object obj) {
         StaircaseDataResponse.InputData inputData = (StaircaseDataResponse.InputData) obj;
         // Every field is nullable: a null getter is bound as SQL NULL, never as 0 or an empty
         // string.

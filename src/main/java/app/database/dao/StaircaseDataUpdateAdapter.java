@@ -1,18 +1,18 @@
 package app.database.dao;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.d2d.mobile.model.staircaseData.StaircaseDataResponse;
 
-import persistence.AppDatabase2;
-import persistence.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
 
 /**
  * Updates a staircase_data row matched by its staircaseDate value rather than by id.
  */
 public final class StaircaseDataUpdateAdapter extends
     EntityInsertionAdapter {
-  public StaircaseDataUpdateAdapter(final AppDatabase2 database) {
+  public StaircaseDataUpdateAdapter(final RoomDatabase database) {
     super(database, 0);
   }
 
@@ -23,7 +23,7 @@ public final class StaircaseDataUpdateAdapter extends
   }
 
   @Override
-  public final void bind(final SqlStatement statement,
+  public final void bind(final SupportSQLiteStatement statement,
       final Object object) {
     final StaircaseDataResponse.InputData entity = (StaircaseDataResponse.InputData) object;
     // Placeholders are bound in the same order as the SET list; every nullable field binds NULL

@@ -2,8 +2,8 @@ package app.database.dao;
 
 import com.d2d.mobile.model.staircaseData.StaircaseDataResponse;
 
-import b6.i_2;
-import w5.c0_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomDatabase;
 import w5.f_2;
 
 /**
@@ -12,7 +12,7 @@ import w5.f_2;
  */
 public final class StaircaseDeleteAdapter extends f_2 {
     @Override
-    public final void s(i_2 statement, Object value) {
+    public final void s(SupportSQLiteStatement statement, Object value) {
         StaircaseDataResponse.InputData data = (StaircaseDataResponse.InputData) value;
         // Binding NULL here makes the comparison `= NULL`, which matches no rows in SQL, so an
         // entry with no date deletes nothing.
@@ -23,7 +23,7 @@ public final class StaircaseDeleteAdapter extends f_2 {
         }
     }
 
-    public StaircaseDeleteAdapter(c0_2 database) {
+    public StaircaseDeleteAdapter(RoomDatabase database) {
         super(database, 0);
     }
 

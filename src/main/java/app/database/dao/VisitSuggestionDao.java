@@ -2,10 +2,10 @@ package app.database.dao;
 
 import java.util.ArrayList;
 
-import adapter.EntityDeleteOrUpdateAdapter;
-import sqlite.SqlStatement;
-import database.AppDatabase2;
-import database.EntityInsertionAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
 
 public final class VisitSuggestionDao {
     public Object __db;
@@ -17,7 +17,7 @@ public final class VisitSuggestionDao {
     public VisitSuggestionDao() {
     }
 
-    public VisitSuggestionDao(AppDatabase2 database) {
+    public VisitSuggestionDao(RoomDatabase database) {
         this.__db = database;
         this.insertAdapter = new MultiEntityInsertionAdapter(database, 15);
         this.updateAdapter = new MultiEntityWriteAdapter(database, 21);
@@ -30,15 +30,15 @@ public final class VisitSuggestionDao {
      * in finally, so it is returned even when the delete throws.
      */
     public final void clearAll() {
-        ((AppDatabase2) this.__db).assertNotMainThread();
-        SqlStatement statement = ((EntityDeleteOrUpdateAdapter) this.clearStatement).acquire();
-        ((AppDatabase2) this.__db).beginTransaction();
+        ((RoomDatabase) this.__db).assertNotMainThread();
+        SupportSQLiteStatement statement = ((EntityDeletionOrUpdateAdapter) this.clearStatement).acquire();
+        ((RoomDatabase) this.__db).beginTransaction();
         try {
             statement.executeUpdateDelete();
-            ((AppDatabase2) this.__db).setTransactionSuccessful();
+            ((RoomDatabase) this.__db).setTransactionSuccessful();
         } finally {
-            ((AppDatabase2) this.__db).endTransaction();
-            ((EntityDeleteOrUpdateAdapter) this.clearStatement).release(statement);
+            ((RoomDatabase) this.__db).endTransaction();
+            ((EntityDeletionOrUpdateAdapter) this.clearStatement).release(statement);
         }
     }
 
@@ -47,13 +47,13 @@ public final class VisitSuggestionDao {
      * skipped and endTransaction rolls back every row. Must run off the main thread.
      */
     public final void insertAll(ArrayList arrayList) {
-        ((AppDatabase2) this.__db).assertNotMainThread();
-        ((AppDatabase2) this.__db).beginTransaction();
+        ((RoomDatabase) this.__db).assertNotMainThread();
+        ((RoomDatabase) this.__db).beginTransaction();
         try {
             ((EntityInsertionAdapter) this.insertAdapter).insert(arrayList);
-            ((AppDatabase2) this.__db).setTransactionSuccessful();
+            ((RoomDatabase) this.__db).setTransactionSuccessful();
         } finally {
-            ((AppDatabase2) this.__db).endTransaction();
+            ((RoomDatabase) this.__db).endTransaction();
         }
     }
 }

@@ -1,12 +1,12 @@
 package app.database.dao;
 
-import b6.i_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import com.d2d.mobile.database.table.WeightGoalTable;
 import rr.g_2;
 import rr.h_2;
 import codec.b_2;
 import su.e_2;
-import w5.c0_2;
+import androidx.room.RoomDatabase;
 import w5.f_2;
 
 import java.util.Arrays;
@@ -19,7 +19,7 @@ public final class WebSocketWriter implements b_2
     public final Object insertAdapterOrPending;
     public final Object otherAdapterOrCallback;
     
-    public WebSocketWriter(final c0_2 __db) {
+    public WebSocketWriter(final RoomDatabase __db) {
         this.databaseOrSocket = __db;
         this.insertAdapterOrPending = new MultiEntityInsertionAdapter(__db, 24);
         this.otherAdapterOrCallback = new MultiTableDeletionAdapter(__db, 5);
@@ -42,16 +42,16 @@ public final class WebSocketWriter implements b_2
      * ClassCastException.
      */
     public final void deleteAll() {
-        ((c0_2)this.databaseOrSocket).b();
-        final i_2 statement = ((u.e_2)this.deleteStatementOrSocket).c();
-        ((c0_2)this.databaseOrSocket).c();
+        ((RoomDatabase)this.databaseOrSocket).assertNotSuspendingTransaction();
+        final SupportSQLiteStatement statement = ((androidx.room.SharedSQLiteStatement)this.deleteStatementOrSocket).acquire();
+        ((RoomDatabase)this.databaseOrSocket).beginTransaction();
         try {
             statement.executeUpdateDelete();
-            ((c0_2)this.databaseOrSocket).r();
+            ((RoomDatabase)this.databaseOrSocket).setTransactionSuccessful();
         }
         finally {
-            ((c0_2)this.databaseOrSocket).m();
-            ((u.e_2)this.deleteStatementOrSocket).n(statement);
+            ((RoomDatabase)this.databaseOrSocket).endTransaction();
+            ((androidx.room.SharedSQLiteStatement)this.deleteStatementOrSocket).release(statement);
         }
     }
 
@@ -95,14 +95,14 @@ public final class WebSocketWriter implements b_2
      * committed only when v returns normally.
      */
     public void insertWeightGoal(WeightGoalTable weightGoalTable) {
-        c0_2 database = (c0_2) this.databaseOrSocket;
-        database.b();
-        database.c();
+        RoomDatabase database = (RoomDatabase) this.databaseOrSocket;
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             ((f_2) this.insertAdapterOrPending).v(weightGoalTable);
-            ((c0_2) this.databaseOrSocket).r();
+            ((RoomDatabase) this.databaseOrSocket).setTransactionSuccessful();
         } finally {
-            database.m();
+            database.endTransaction();
         }
     }
 }

@@ -9,8 +9,7 @@ import format.AppHelper;
 
 import com.d2d.mobile.screens.signup.SignupActivity;
 
-import jr.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Calendar;
 
 /**
@@ -31,7 +30,7 @@ public final class BirthDateSetListener implements DatePickerDialog.OnDateSetLis
     public final void onDateSet(DatePicker datePicker, int i2, int i7, int i8) {
         int i9 = SignupActivity.DEFAULT_FLAG;
         SignupActivity signupActivity = this.activity;
-        Intrinsics.n(signupActivity, "this$0");
+        Intrinsics.checkNotNullParameter(signupActivity, "this$0");
         Calendar calendar = this.calendar;
         // The month argument is zero-based, as DatePicker and Calendar both use.
         calendar.set(i2, i7, i8);
@@ -41,7 +40,7 @@ public final class BirthDateSetListener implements DatePickerDialog.OnDateSetLis
         // birth date field.
         if (num != null) {
             View root = signupActivity.getBinding().root;
-            Intrinsics.m(root, "binding.root");
+            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             TextView tv = (TextView) root.findViewById(num.intValue());
             if (tv != null) {
                 tv.setText(dateStr);

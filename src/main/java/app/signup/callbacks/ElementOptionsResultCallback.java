@@ -14,8 +14,7 @@ import com.d2d.mobile.model.custom_form.CustomFormResponse;
 import com.d2d.mobile.screens.signup.SignupActivity;
 import com.google.android.flexbox.FlexboxLayout;
 
-import jr.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 import java.util.List;
 
@@ -32,7 +31,7 @@ public final class ElementOptionsResultCallback implements ActivityResultCallbac
     @Override
     public final void onActivityResult(Object obj) {
         ActivityResult activityResult = (ActivityResult) obj;
-        Intrinsics.n(activityResult, "result");
+        Intrinsics.checkNotNullParameter(activityResult, "result");
         // Any result other than -1, the RESULT_OK value, leaves the form unchanged.
         if (activityResult.a != -1) {
             return;
@@ -49,7 +48,7 @@ public final class ElementOptionsResultCallback implements ActivityResultCallbac
                 return;
             }
             List<CustomFormResponse.InputData> list = signupActivity.customFormElements;
-            Intrinsics.k(list);
+            Intrinsics.checkNotNull(list);
             // Elements are matched by id; the first match wins, and an unknown id changes nothing.
             Iterator<CustomFormResponse.InputData> it = list.iterator();
             int index = 0;
@@ -57,7 +56,7 @@ public final class ElementOptionsResultCallback implements ActivityResultCallbac
                 if (!it.hasNext()) {
                     index = -1;
                     break;
-                } else if (Intrinsics.d(it.next().getId(), updatedElement.getId())) {
+                } else if (Intrinsics.areEqual(it.next().getId(), updatedElement.getId())) {
                     break;
                 } else {
                     index++;
@@ -66,14 +65,14 @@ public final class ElementOptionsResultCallback implements ActivityResultCallbac
 
             if (index != -1) {
                 List<CustomFormResponse.InputData> list2 = signupActivity.customFormElements;
-                Intrinsics.k(list2);
+                Intrinsics.checkNotNull(list2);
                 // The stored element is replaced before the view is redrawn, so form state and
                 // display stay in step.
                 list2.set(index, updatedElement);
                 View root = signupActivity.getBinding().root;
-                Intrinsics.m(root, "binding.root");
+                Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                 Integer id = updatedElement.getId();
-                Intrinsics.k(id);
+                Intrinsics.checkNotNull(id);
                 // The element's container view shares the element's id; its first FlexboxLayout
                 // child holds the chips.
                 RelativeLayout root2 = (RelativeLayout) root.findViewById(id.intValue());
@@ -97,13 +96,13 @@ public final class ElementOptionsResultCallback implements ActivityResultCallbac
                         return;
                     }
                     List<CustomFormResponse.InputData.ElementOption> options = updatedElement.getElementOptionList();
-                    Intrinsics.k(options);
+                    Intrinsics.checkNotNull(options);
                     boolean hasCheckedOption = false;
                     for (CustomFormResponse.InputData.ElementOption elementOption : options) {
                         if (elementOption.isChecked()) {
                             TextView selectedTv;
                             String value = elementOption.getValue();
-                            Intrinsics.k(value);
+                            Intrinsics.checkNotNull(value);
                             selectedTv = CustomFormViews.createFlexboxTextView(signupActivity, value);
                             if (selectedTv != null) {
                                 flexboxLayout.addView(selectedTv);
@@ -115,7 +114,7 @@ public final class ElementOptionsResultCallback implements ActivityResultCallbac
                     // instead.
                     if (!hasCheckedOption) {
                         String label = updatedElement.getElementTypeName();
-                        Intrinsics.k(label);
+                        Intrinsics.checkNotNull(label);
                         flexboxLayout.addView(CustomFormViews.createPlaceholderTextView(signupActivity, label));
                         return;
                     }

@@ -3,9 +3,9 @@ package app.signup.callbacks;
 import com.d2d.mobile.screens.signup.ProviderSignUpActivity;
 import com.d2d.mobile.screens.signup.SignupActivity;
 
-import jr.a_2;
+import kotlin.jvm.internal.Intrinsics;
 import results.ResultCallback;
-import ts.Function1;
+import kotlin.jvm.functions.Function1;
 
 // Обобщённый callback: вызывает переданную функцию как Consumer / ResultCallback
 public final class ErrorConsumer implements uq.b_2, ResultCallback {
@@ -27,7 +27,7 @@ public final class ErrorConsumer implements uq.b_2, ResultCallback {
     @Override
     public final void onResult(Object p0) {
         int i = SignupActivity.DEFAULT_FLAG;
-        a_2.n(this.function, "$tmp0");
+        Intrinsics.checkNotNullParameter(this.function, "$tmp0");
         this.function.invoke(p0);
     }
 
@@ -38,141 +38,141 @@ public final class ErrorConsumer implements uq.b_2, ResultCallback {
         switch (kind) {
             case 0:
                 int i = ProviderSignUpActivity.DEFAULT_REQUEST_CODE;
-                a_2.n(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 break;
             case 1:
                 int i2 = ProviderSignUpActivity.DEFAULT_REQUEST_CODE;
-                a_2.n(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 break;
             case 2:
                 int i3 = ProviderSignUpActivity.DEFAULT_REQUEST_CODE;
-                a_2.n(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 break;
             case 3:
                 int i4 = ProviderSignUpActivity.DEFAULT_REQUEST_CODE;
-                a_2.n(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 break;
             case 4:
                 int i5 = ProviderSignUpActivity.DEFAULT_REQUEST_CODE;
-                a_2.n(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 break;
             case 5:
                 int i6 = ProviderSignUpActivity.DEFAULT_REQUEST_CODE;
-                a_2.n(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 break;
             case 6:
                 int i7 = ProviderSignUpActivity.DEFAULT_REQUEST_CODE;
-                a_2.n(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 break;
             case 7:
                 int i8 = ProviderSignUpActivity.DEFAULT_REQUEST_CODE;
-                a_2.n(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 break;
             case 8:
                 int i9 = ProviderSignUpActivity.DEFAULT_REQUEST_CODE;
-                a_2.n(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 break;
             case 9:
-                a_2.n(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 break;
             case 10:
-                a_2.n(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 break;
             case 12:
                 int i12 = SignupActivity.DEFAULT_FLAG;
-                a_2.n(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 break;
             case 13:
                 int i13 = SignupActivity.DEFAULT_FLAG;
-                a_2.n(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 break;
             case 14:
                 int i14 = SignupActivity.DEFAULT_FLAG;
-                a_2.n(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 break;
             case 15:
                 int i15 = SignupActivity.DEFAULT_FLAG;
-                a_2.n(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 break;
             case 16:
                 int i16 = SignupActivity.DEFAULT_FLAG;
-                a_2.n(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 break;
             case 17:
                 int i17 = SignupActivity.DEFAULT_FLAG;
-                a_2.n(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 break;
             case 18:
                 int i18 = SignupActivity.DEFAULT_FLAG;
-                a_2.n(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 break;
             case 19:
                 int i19 = SignupActivity.DEFAULT_FLAG;
-                a_2.n(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 break;
             case 20:
                 int i20 = SignupActivity.DEFAULT_FLAG;
-                a_2.n(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 break;
             case 21:
                 int i21 = SignupActivity.DEFAULT_FLAG;
-                a_2.n(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 break;
             case 22:
                 int i22 = SignupActivity.DEFAULT_FLAG;
-                a_2.n(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 break;
             case 23:
                 int i23 = SignupActivity.DEFAULT_FLAG;
-                a_2.n(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 break;
             case 24:
-                a_2.n(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 break;
             case 25:
-                a_2.n(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 break;
             case 26:
-                a_2.n(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 break;
             case 27:
-                a_2.n(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 break;
             case 28:
-                a_2.n(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 break;
             // Unlisted kinds, such as 11 or anything above 28, end up here and behave like every
             // other kind.
             default:
-                a_2.n(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 break;
         }

@@ -8,15 +8,14 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import app.common.AppFlags;
-import common.AppUtils;
+import app.common.AppUtils;
 import dispatch.ExceptionLogger;
 
 import com.d2d.mobile.model.custom_form.CustomFormResponse;
 import com.d2d.mobile.screens.signup.SignupActivity;
 import com.google.gson.JsonObject;
 
-import jr.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import gallery.GalleryPathResolver;
 
 import java.io.File;
@@ -34,7 +33,7 @@ public final class FilePickResultCallback implements ActivityResultCallback {
     @Override
     public final void onActivityResult(Object obj) {
         ActivityResult result = (ActivityResult) obj;
-        Intrinsics.n(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         // Cancelled picks, a missing Intent, no pending element or an empty path all leave the
         // form unchanged.
         if (result.a == -1) {
@@ -51,9 +50,9 @@ public final class FilePickResultCallback implements ActivityResultCallback {
                         }
                         if (!isPathEmpty) {
                             View root = signupActivity.getBinding().root;
-                            Intrinsics.m(root, "binding.root");
+                            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                             Integer id = inputData.getId();
-                            Intrinsics.k(id);
+                            Intrinsics.checkNotNull(id);
                             // the file name label sits at the element's id + 1000
                             TextView textView = (TextView) root.findViewById(id.intValue() + 1000);
                             if (textView != null) {
@@ -61,7 +60,7 @@ public final class FilePickResultCallback implements ActivityResultCallback {
                                 String fileName = imageFile.getName();
                                 textView.setText(fileName);
                                 boolean flag = AppFlags.flag;
-                                Intrinsics.m(resolvePath, "filepath");
+                                Intrinsics.checkNotNullExpressionValue(resolvePath, "filepath");
                                 String encoded = AppUtils.encodeFileToBase64(resolvePath);
                                 // An empty encoding stores no entry, though the label already
                                 // shows the file name.

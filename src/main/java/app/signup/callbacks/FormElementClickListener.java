@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import app.common.AppFlags;
-import common.AppUtils;
-import errors.ErrorLogger;
+import app.common.AppUtils;
+import app.logging.ErrorLogger;
 import app.home.callbacks.PermissionHelper;
 import app.ui.widgets.CustomFormViews;
 
@@ -15,13 +15,10 @@ import com.d2d.mobile.model.custom_form.CustomFormResponse;
 import com.d2d.mobile.screens.signup.SignupActivity;
 import com.d2d.mobile.screens.signup.custom_form.ElementOptionListActivity;
 
-import jr.Intrinsics;
-
-import qq.Observable;
-
-import app.rx.subscriptions.CompositeDisposable;
-import app.rx.subscriptions.Disposable;
-
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import java.util.Arrays;
 import java.util.List;
 
@@ -48,8 +45,8 @@ public final class FormElementClickListener implements View.OnClickListener {
         CustomFormResponse.InputData formElement = this.formElement;
         switch (mode) {
             case 0:
-                Intrinsics.n(formElement, "$formElementItem");
-                Intrinsics.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(formElement, "$formElementItem");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 List<CustomFormResponse.InputData.ElementOption> elementOptionList = formElement.getElementOptionList();
                 // Elements without options never open the picker.
                 if (elementOptionList == null || elementOptionList.isEmpty()) {
@@ -62,8 +59,8 @@ public final class FormElementClickListener implements View.OnClickListener {
                 activity.elementOptionLauncher.a(optionIntent, null);
                 return;
             case 1:
-                Intrinsics.n(formElement, "$formElementItem");
-                Intrinsics.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(formElement, "$formElementItem");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 List<CustomFormResponse.InputData.ElementOption> elementOptionList2 = formElement.getElementOptionList();
                 if (elementOptionList2 == null || elementOptionList2.isEmpty()) {
                     return;
@@ -73,11 +70,11 @@ public final class FormElementClickListener implements View.OnClickListener {
                 activity.elementOptionLauncher.a(optionIntent2, null);
                 return;
             default:
-                Intrinsics.n(activity, "this$0");
-                Intrinsics.n(formElement, "$formElementItem");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(formElement, "$formElementItem");
                 int i3 = SignupActivity.DEFAULT_FLAG;
                 LinearLayout root = activity.getBinding().root;
-                Intrinsics.m(root, "binding.root");
+                Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                 // The permission request runs only when the element's flexbox is filled; otherwise
                 // a toast shows the label and an error text.
                 if (CustomFormViews.isFlexboxFilled(activity, root, formElement.getId())) {
@@ -100,7 +97,7 @@ public final class FormElementClickListener implements View.OnClickListener {
                         }
                         if (disposable != null) {
                             CompositeDisposable compositeDisposable = activity.compositeDisposable;
-                            Intrinsics.o(compositeDisposable, "compositeDisposable");
+                            Intrinsics.checkNotNullExpressionValue(compositeDisposable, "compositeDisposable");
                             // The subscription is tracked so it can be disposed with the activity.
                             compositeDisposable.a(disposable);
                             return;
@@ -114,7 +111,7 @@ public final class FormElementClickListener implements View.OnClickListener {
                 }
                 String formattedString = String.format("%s %s", Arrays.copyOf(new Object[]{formElement.getLabel(),
                         AppUtils.getLabel(activity, "custom_field_error")}, 2));
-                Intrinsics.m(formattedString, "format(format, *args)");
+                Intrinsics.checkNotNullExpressionValue(formattedString, "format(format, *args)");
                 SignupActivity.showToast(activity, formattedString);
                 return;
         }

@@ -2,14 +2,11 @@ package app.signup.callbacks;
 
 import com.d2d.mobile.screens.splash_screen.SplashActivity;
 
-import jr.Intrinsics;
-
-import qq.ObservableSource;
-
-import ts.Function1;
-
-import uq.Consumer;
-import uq.Function;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.ObservableSource;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Lets one Function1 be passed wherever a Consumer or a Function is expected. The kind value only

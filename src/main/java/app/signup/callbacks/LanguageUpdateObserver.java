@@ -2,20 +2,17 @@ package app.signup.callbacks;
 
 import com.d2d.mobile.base.model.UpdateLanguageRequest;
 
-import gu.b0_2;
-
-import jr.Intrinsics;
-
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.jvm.internal.Intrinsics;
 import ui.unitmeasurement.ApiResponseHandler;
 
 import network.api.ApiService;
 
-import qq.Observable;
-
-import app.format.AppUtils;
-
-import app.rx.subscriptions.CompositeDisposable;
-import app.rx.subscriptions.Disposable;
+import io.reactivex.rxjava3.core.Observable;
+import app.common.AppUtils;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 /**
  * Which constructor ran decides the type of presenter. d needs the ConfigManager constructor and
@@ -36,11 +33,11 @@ public final class LanguageUpdateObserver implements qq.o_2, li.k_2 {
     }
 
     @Override
-    public final void d(zq.a_2 emitter) {
+    public final void d(ObservableEmitter emitter) {
         ConfigManager this$0 = (ConfigManager) this.presenter;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         UpdateLanguageRequest updateLanguageRequest = new UpdateLanguageRequest(this.firstValue, this.secondValue);
-        b0_2 dispatcher = na.c_2.a;
+        CoroutineDispatcher dispatcher = na.c_2.a;
         Observable request = ((ApiService) AppUtils.createService(false, false, 6).l(ApiService.class)).updateLanguage(true, updateLanguageRequest).t(lr.e_2.c).n(rq.c_2.a());
         ApiResponseHandler successHandler = new ApiResponseHandler(4, emitter);
         // Success and error both report to the same emitter, through handler tags 4 and 5. Adapter

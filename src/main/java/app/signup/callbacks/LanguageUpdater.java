@@ -3,13 +3,16 @@ package app.signup.callbacks;
 import callbacks.SignupCallback;
 import app.chat.ChatSocketManager;
 import app.common.AppFlags;
-import common.AppUtils;
+import app.common.AppUtils;
 import app.util.IdConverter;
 
 import com.d2d.mobile.AppApplication;
 import com.d2d.mobile.screens.signup.ProviderSignUpActivity;
 
-import jr.a_2;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * The constructor argument order picks the job. (activity, str) writes str into the country code
@@ -37,15 +40,15 @@ public final class LanguageUpdater implements Runnable {
         switch (action) {
             case 0:
                 int i = ProviderSignUpActivity.DEFAULT_REQUEST_CODE;
-                a_2.n(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // Despite the field's name, this string is written into the country code input.
                 this.activity.getBinding().countryCodeInput.setText(this.language);
                 return;
             default:
                 String prefLanguage = this.language;
-                a_2.n(prefLanguage, "$prefLanguage");
+                Intrinsics.checkNotNullParameter(prefLanguage, "$prefLanguage");
                 ProviderSignUpActivity signUpActivity = this.activity;
-                a_2.n(signUpActivity, "this$0");
+                Intrinsics.checkNotNullParameter(signUpActivity, "this$0");
                 try {
                     AppApplication appApplication = AppApplication.instance;
                     // Looks up the region id stored for the chosen language. Any exception from
@@ -57,13 +60,13 @@ public final class LanguageUpdater implements Runnable {
                     // the target region id.
                     int regionId = IdConverter.convert(AppFlags.defaultLanguageKey);
                     viewModel.getClass();
-                    qq.m_2 changeSystemLanguage = qq.m_2.g(new LanguageUpdateObserver(regionId, langRegionId, viewModel));
+                    Observable changeSystemLanguage = Observable.g(new LanguageUpdateObserver(regionId, langRegionId, viewModel));
                     SignupCallback updateLanguageResult = SignupCallback.updateLanguageResult;
                     ErrorConsumer resultConsumer = new ErrorConsumer(updateLanguageResult, 9);
                     SignupCallback languageError = SignupCallback.languageError;
-                    sq.c_2 request = changeSystemLanguage.p(resultConsumer, new ErrorConsumer(languageError, 10));
-                    sq.b_2 compositeDisposable = signUpActivity.disposables;
-                    a_2.o(compositeDisposable, "compositeDisposable");
+                    Disposable request = changeSystemLanguage.p(resultConsumer, new ErrorConsumer(languageError, 10));
+                    CompositeDisposable compositeDisposable = signUpActivity.disposables;
+                    Intrinsics.checkNotNullExpressionValue(compositeDisposable, "compositeDisposable");
                     // The request is added to the activity's disposables.
                     compositeDisposable.a(request);
                     return;

@@ -5,7 +5,7 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import jr.a_2;
+import kotlin.jvm.internal.Intrinsics;
 import logging.DebugLogger;
 
 /**
@@ -15,13 +15,13 @@ import logging.DebugLogger;
 public final class PlainLinkSpan extends ClickableSpan {
     @Override // android.text.style.ClickableSpan, android.view.View.OnClickListener
     public final void onClick(View view) {
-        a_2.n(view, "widget");
+        Intrinsics.checkNotNullParameter(view, "widget");
         DebugLogger.showDebugMessage("onClick", false);
     }
 
     @Override // android.text.style.ClickableSpan, android.text.style.CharacterStyle, android.text.style.UpdateAppearance
     public final void updateDrawState(TextPaint textPaint) {
-        a_2.n(textPaint, "textPaint");
+        Intrinsics.checkNotNullParameter(textPaint, "textPaint");
         textPaint.setColor(Color.GRAY);
         textPaint.setUnderlineText(false);
     }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.AppFlags;
-import common.AppUtils;
+import app.common.AppUtils;
 import app.dialogs.AppHelper;
 import app.provider.DismissBottomSheetListener;
 import app.provider.LanguageSelectionListener;
@@ -24,7 +24,7 @@ import language.LanguageAdapter;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import jr.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The action picks the behaviour: 0 closes the screen, 1 opens the language sheet, 2 starts the
@@ -44,13 +44,13 @@ public final class ProviderSignUpClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 int i = ProviderSignUpActivity.DEFAULT_REQUEST_CODE;
-                a_2.n(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.finish();
                 return;
             case 1:
                 int i2 = ProviderSignUpActivity.DEFAULT_REQUEST_CODE;
                 ProviderSignUpActivity signUpActivity = this.activity;
-                a_2.n(signUpActivity, "this$0");
+                Intrinsics.checkNotNullParameter(signUpActivity, "this$0");
                 // Inflated without a parent. Every lookup below is null-guarded, so a missing view
                 // skips only its own setup.
                 View inflate = signUpActivity.getLayoutInflater().inflate(R.layout.language_bottomsheet_design, null);
@@ -77,19 +77,19 @@ public final class ProviderSignUpClickListener implements View.OnClickListener {
                 Collection selectedItems = signUpActivity.selectedItems;
                 if (selectedItems != null && !selectedItems.isEmpty()) {
                     ArrayList arrayList = signUpActivity.selectedItems;
-                    a_2.k(arrayList);
+                    Intrinsics.checkNotNull(arrayList);
                     LanguageAdapter languageAdapter = new LanguageAdapter(arrayList);
                     if (recyclerView != null) {
                         recyclerView.setAdapter(languageAdapter);
                     }
-                    a_2.k(inflate);
+                    Intrinsics.checkNotNull(inflate);
                     bottomSheetDialog.setContentView(inflate);
                     bottomSheetDialog.show();
                 }
                 return;
             case 2:
                 int i3 = ProviderSignUpActivity.DEFAULT_REQUEST_CODE;
-                a_2.n(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 Intent intent = new Intent(this.activity, (Class<?>) CountryCodeActivity.class);
                 // The picker is started through the activity's resultLauncher, so its result goes
                 // to that launcher.
@@ -98,7 +98,7 @@ public final class ProviderSignUpClickListener implements View.OnClickListener {
             default:
                 int i4 = ProviderSignUpActivity.DEFAULT_REQUEST_CODE;
                 ProviderSignUpActivity currentActivity = this.activity;
-                a_2.n(currentActivity, "this$0");
+                Intrinsics.checkNotNullParameter(currentActivity, "this$0");
                 boolean enabled = AppFlags.enabled;
                 // Any action value other than 0, 1 or 2 lands here.
                 AppHelper.showMessageDialog(currentActivity, "", AppUtils.getLabel(currentActivity, "signup_code_info_message"));

@@ -9,14 +9,14 @@ import android.view.View;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import app.common.AppFlags;
-import common.AppUtils;
+import app.common.AppUtils;
 import databinding.SignupFormBinding;
 
 import com.d2d.mobile.screens.signup.ProviderSignUpActivity;
 
 import java.util.regex.Pattern;
 
-import jr.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor argument order picks the behaviour. (binding, activity) gives action 1, the
@@ -39,12 +39,12 @@ public final class ProviderSignUpFormClickListener implements View.OnClickListen
         switch (action) {
             case 0:
                 int i = ProviderSignUpActivity.DEFAULT_REQUEST_CODE;
-                a_2.n(this.activity, "this$0");
-                a_2.n(this.binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.binding, "$this_apply");
                 boolean enabled = AppFlags.enabled;
                 ProviderSignUpActivity providerSignUpActivity = this.activity;
                 LinearLayoutCompat linearLayoutCompat = providerSignUpActivity.getBinding().root;
-                a_2.m(linearLayoutCompat, "binding.root");
+                Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "binding.root");
                 // The keyboard is hidden before any error or success event is posted.
                 AppUtils.hideKeyboardForView(linearLayoutCompat);
                 ConfigManager viewModel = providerSignUpActivity.getViewModel();
@@ -56,7 +56,7 @@ public final class ProviderSignUpFormClickListener implements View.OnClickListen
                 String inputPassword = String.valueOf(this.binding.passwordInput.getText());
                 String inputCode = String.valueOf(this.binding.signupCodeInput.getText());
                 viewModel.getClass();
-                a_2.n(inputCountryCode, "countryCode");
+                Intrinsics.checkNotNullParameter(inputCountryCode, "countryCode");
                 // Checks run in this order and stop at the first failure, so each click posts
                 // exactly one event.
                 if (inputFirstName.length() == 0) {
@@ -110,12 +110,12 @@ public final class ProviderSignUpFormClickListener implements View.OnClickListen
                 }
             default:
                 int i2 = ProviderSignUpActivity.DEFAULT_REQUEST_CODE;
-                a_2.n(this.binding, "$this_apply");
-                a_2.n(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // When the field is masked with the shared PasswordTransformationMethod instance,
                 // it switches to plain text and the toggle icon changes. Otherwise it is masked
                 // again.
-                if (a_2.d(this.binding.passwordInput.getTransformationMethod(), PasswordTransformationMethod.getInstance())) {
+                if (Intrinsics.areEqual(this.binding.passwordInput.getTransformationMethod(), PasswordTransformationMethod.getInstance())) {
                     this.binding.passwordInput.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                     Resources resources = this.activity.getResources();
                     ThreadLocal threadLocal = m4.o_2.a;

@@ -9,15 +9,15 @@ import ui.unitmeasurement.ApiResponseHandler;
 import network.ApiDispatchers;
 import api.ApiService;
 
-import gu.CoroutineDispatcher;
-import jr.Intrinsics;
-import lr.Schedulers;
-import qq.Observable;
-import qq.ObservableOnSubscribe;
-import rq.AndroidSchedulers;
-import app.rx.subscriptions.CompositeDisposable;
-import app.rx.subscriptions.Disposable;
-import zq.Emitter;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 /**
  * Emits the signup result; mode 1 and mode 2 call registerUser with the customer code but with
@@ -40,13 +40,13 @@ public final class SignUpSubscriber implements ObservableOnSubscribe {
     }
 
     @Override
-    public final void d(Emitter emitter) {
+    public final void d(ObservableEmitter emitter) {
         String str = this.customerCode;
-        Intrinsics.n(str, "$customerCode");
+        Intrinsics.checkNotNullParameter(str, "$customerCode");
         SignUpRequestModel signUpRequestModel = this.signUpRequest;
-        Intrinsics.n(signUpRequestModel, "$signUpRequest");
+        Intrinsics.checkNotNullParameter(signUpRequestModel, "$signUpRequest");
         ConfigManager configManager = this.owner;
-        Intrinsics.n(configManager, "this$0");
+        Intrinsics.checkNotNullParameter(configManager, "this$0");
         Observable<LoginResponse> create;
         int i2 = this.mode;
         if (i2 != 1) {
@@ -74,7 +74,7 @@ public final class SignUpSubscriber implements ObservableOnSubscribe {
         // ApiResponseHandler with the same emitter.
         Disposable subscribe = observeOn.p(activityUiRunnable, new ActivityUiRunnable(apiResponseMapper, 3));
         CompositeDisposable compositeDisposable = configManager.compositeDisposable;
-        Intrinsics.o(compositeDisposable, "compositeDisposable");
+        Intrinsics.checkNotNullExpressionValue(compositeDisposable, "compositeDisposable");
         // The subscription is added to the owner's disposables, so disposing them cancels an
         // in-flight request.
         compositeDisposable.a(subscribe);

@@ -9,10 +9,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.AppFlags;
-import common.AppUtils;
+import app.common.AppUtils;
 import app.common.ProviderBaseActivity;
 import app.databinding.SwitchRowBinding;
-import dispatch.Logger2;
+import app.logging.Logger2;
 import app.otp.OtpLinkSpan;
 
 import com.d2d.mobile.model.consent.ConsentItem;
@@ -20,7 +20,7 @@ import com.mdstelehealth.provider.R;
 
 import java.util.ArrayList;
 
-import jr.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists consent items as switch rows. Each row's text and switch carry their ConsentItem as a tag.
@@ -30,8 +30,8 @@ public final class SignupAdapter extends RecyclerView.Adapter {
     public final ArrayList consentItems;
 
     public SignupAdapter(ProviderBaseActivity providerBaseActivity, ArrayList arrayList) {
-        a_2.n(providerBaseActivity, "context");
-        a_2.n(arrayList, "consentItems");
+        Intrinsics.checkNotNullParameter(providerBaseActivity, "context");
+        Intrinsics.checkNotNullParameter(arrayList, "consentItems");
         this.context = providerBaseActivity;
         this.consentItems = arrayList;
     }
@@ -39,16 +39,16 @@ public final class SignupAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ConsentViewHolder holder = (ConsentViewHolder) viewHolder;
-        a_2.n(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         SwitchRowBinding switchRowBinding = holder.consentRowDesignBinding;
         boolean enabled = AppFlags.enabled;
         switchRowBinding.titleText.setText(AppUtils.getLabel(this.context, "agree_to"));
         ArrayList arrayList = this.consentItems;
         Object obj = arrayList.get(i);
-        a_2.m(obj, "consentItems[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "consentItems[position]");
         ConsentItem consentItem = (ConsentItem) obj;
         TextView consentTextView = switchRowBinding.tvConsent;
-        a_2.m(consentTextView, "holder.consentRowDesignBinding.tvConsent");
+        Intrinsics.checkNotNullExpressionValue(consentTextView, "holder.consentRowDesignBinding.tvConsent");
         final String s = AppUtils.getLabel(this.context, "agree_to");
         String title2 = consentItem.getTitle();
         try {
@@ -60,7 +60,7 @@ public final class SignupAdapter extends RecyclerView.Adapter {
             spanableText.append(title2);
             OtpLinkSpan termsClickSpan = new OtpLinkSpan(1, this);
             int length = spanableText.length();
-            a_2.k(title2);
+            Intrinsics.checkNotNull(title2);
             // Covers only the title just appended. With a 5-char title the total is 16, so the
             // span runs 11..16. A null title throws inside this try, and the text view keeps the
             // text it had before.
@@ -75,7 +75,7 @@ public final class SignupAdapter extends RecyclerView.Adapter {
         consentTextView.setPaintFlags(consentTextView.getPaintFlags() | 8);
         // Both branches set visibility, so a recycled row never keeps a stale "(required)" label.
         // Non-mandatory rows use GONE (8).
-        if (a_2.d(((ConsentItem) arrayList.get(i)).getMandatory(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(((ConsentItem) arrayList.get(i)).getMandatory(), Boolean.TRUE)) {
             boolean requiredEnabled = AppFlags.enabled;
             TextView textView = switchRowBinding.valueText;
             StringBuilder sb2 = new StringBuilder("(");

@@ -13,7 +13,7 @@ import app.home.callbacks.PermissionResult
 import app.signup.ErrorHandlers
 import app.screen.SharedHelpers
 import on.b_2
-import qq.m_2
+import io.reactivex.rxjava3.core.Observable
 import app.encounter3.IdTask
 
 class SignupCallback(
@@ -44,7 +44,7 @@ class SignupCallback(
                 if (result != null) {
                     val viewModel = activity.viewModel
                     val task = IdTask(result, viewModel, 1)
-                    val single: m_2 = b_2(1, task)
+                    val single: Observable = b_2(1, task)
                     // results go to a kind-6 callback, errors to the shared handler
                     val disposable = single.p(
                         ConsumerAdapter(SignupCallback(activity, 6), 24),

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import app.common.AppFlags;
-import common.AppUtils;
+import app.common.AppUtils;
 import context.ContextProvider;
 import databinding.SignupBinding;
 
@@ -17,10 +17,8 @@ import com.d2d.mobile.screens.signup.SignupActivity;
 
 import format.AppHelper;
 
-import jr.Intrinsics;
-
-import mr.EventBus;
-
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 import m4.DrawableResources;
 import m4.ResourceCache;
 
@@ -56,8 +54,8 @@ public final class SignupClickListener implements View.OnClickListener {
         switch (i2) {
             case 0:
                 int i3 = SignupActivity.DEFAULT_FLAG;
-                Intrinsics.n(signupActivity, "this$0");
-                Intrinsics.n(signupBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(signupActivity, "this$0");
+                Intrinsics.checkNotNullParameter(signupBinding, "$this_apply");
 
                 boolean flag = AppFlags.flag;
                 AppUtils.hideKeyboardForView(signupActivity.getBinding().root);
@@ -85,14 +83,14 @@ public final class SignupClickListener implements View.OnClickListener {
                 boolean hasAgeError1 = hasAgeError;
                 int i4 = signupActivity.minAge;
                 configManager.getClass();
-                Intrinsics.n(firstName, "firstname");
-                Intrinsics.n(lastName, "lastname");
-                Intrinsics.n(emailID, "emailID");
-                Intrinsics.n(countryCode, "countryCode");
-                Intrinsics.n(phone, "phone");
-                Intrinsics.n(password, "password");
+                Intrinsics.checkNotNullParameter(firstName, "firstname");
+                Intrinsics.checkNotNullParameter(lastName, "lastname");
+                Intrinsics.checkNotNullParameter(emailID, "emailID");
+                Intrinsics.checkNotNullParameter(countryCode, "countryCode");
+                Intrinsics.checkNotNullParameter(phone, "phone");
+                Intrinsics.checkNotNullParameter(password, "password");
                 boolean isFirstNameEmpty = firstName.length() == 0;
-                EventBus<Validation> eventBus = configManager.eventBus;
+                PublishSubject<Validation> eventBus = configManager.eventBus;
                 // Checks run in a fixed order and stop at the first failure, so only one
                 // validation is posted per click; reordering changes which message the user sees
                 // first.
@@ -132,7 +130,7 @@ public final class SignupClickListener implements View.OnClickListener {
                                     "age_validation_new"), i4,
                             AppUtils.getLabel(ContextProvider.getAppContext(),
                                     "age_validation_new1")}, 3));
-                    Intrinsics.m(ageErrorMsg, "format(format, *args)");
+                    Intrinsics.checkNotNullExpressionValue(ageErrorMsg, "format(format, *args)");
                     eventBus.d(new Validation(configManager.ageField, ageErrorMsg));
                     return;
                 }
@@ -144,7 +142,7 @@ public final class SignupClickListener implements View.OnClickListener {
                 // letter and one digit; the allowed set also admits any non-whitespace symbol, so
                 // spaces are rejected.
                 Pattern passwordPattern = Pattern.compile("^(?=.*[a-z])(?=.*[A-Z])(?=.*\\d)[a-zA-Z\\d\\S]{8,20}$");
-                Intrinsics.m(passwordPattern, "compile(pattern)");
+                Intrinsics.checkNotNullExpressionValue(passwordPattern, "compile(pattern)");
                 if (!passwordPattern.matcher(password).find()){
                     eventBus.d(configManager.buildValidation(configManager.passwordLengthField, "password_length"));
                     return;
@@ -154,12 +152,12 @@ public final class SignupClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int i5 = SignupActivity.DEFAULT_FLAG;
-                Intrinsics.n(signupBinding, "$this_apply");
-                Intrinsics.n(signupActivity, "this$0");
+                Intrinsics.checkNotNullParameter(signupBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(signupActivity, "this$0");
                 EditText etPassword = signupBinding.password;
                 // Visibility is read from the current transformation method, so the toggle flips
                 // state on each click without a separate flag.
-                if (Intrinsics.d((Object) etPassword.getTransformationMethod(), PasswordTransformationMethod.getInstance())) {
+                if (Intrinsics.areEqual((Object) etPassword.getTransformationMethod(), PasswordTransformationMethod.getInstance())) {
                     etPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                     View rlEyeIcon = signupBinding.passwordToggle;
                     Resources res = signupActivity.getResources();
@@ -178,8 +176,8 @@ public final class SignupClickListener implements View.OnClickListener {
                 return;
             default:
                 int i6 = SignupActivity.DEFAULT_FLAG;
-                Intrinsics.n(signupBinding, "$this_apply");
-                Intrinsics.n(signupActivity, "this$0");
+                Intrinsics.checkNotNullParameter(signupBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(signupActivity, "this$0");
                 signupBinding.password.requestFocus();
                 signupActivity.validateInput(null);
                 return;

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import callbacks.SignupCallback;
 import app.common.AppFlags;
-import common.AppUtils;
-import dispatch.Logger2;
+import app.common.AppUtils;
+import app.logging.Logger2;
 import errors.ErrorReporter;
 import app.health.rx.HealthViewModel;
 import app.health.rx.LazyValueProvider;
@@ -32,7 +32,8 @@ import language.LanguageRepository;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import jr.a_2;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Observable;
 
 // Обработчик кликов на экране Signup
 public final class SignupClickListener2 implements View.OnClickListener {
@@ -54,7 +55,7 @@ public final class SignupClickListener2 implements View.OnClickListener {
         switch (action) {
             case 0: {
                 int i = SignupActivity.DEFAULT_FLAG;
-                a_2.n(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 Intent intent = new Intent(this.activity, (Class<?>) CountryCodeActivity.class);
                 // The picked code comes back through countryCodeLauncher, not this listener.
                 this.activity.countryCodeLauncher.a(intent, null);
@@ -62,18 +63,18 @@ public final class SignupClickListener2 implements View.OnClickListener {
             }
             case 1: {
                 int i2 = SignupActivity.DEFAULT_FLAG;
-                a_2.n(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.onBackPressed();
                 return;
             }
             case 2: {
                 int i3 = SignupActivity.DEFAULT_FLAG;
                 SignupActivity signupActivity = this.activity;
-                a_2.n(signupActivity, "this$0");
+                Intrinsics.checkNotNullParameter(signupActivity, "this$0");
                 try {
                     // The sheet below uses languageItems as they stand after this call. If the
                     // list is still null or empty, nothing is shown on this click.
-                    qq.m_2 languages = ((LanguageRepository) signupActivity.languageRepositoryLazy.getValue()).loadLanguages();
+                    Observable languages = ((LanguageRepository) signupActivity.languageRepositoryLazy.getValue()).loadLanguages();
                     SignupActivityCallback signupActivityCallback = new SignupActivityCallback(signupActivity, 3);
                     ErrorConsumer resultConsumer = new ErrorConsumer(signupActivityCallback, 15);
                     SignupCallback signupLanguageDataError = SignupCallback.signupLanguageDataError;
@@ -107,12 +108,12 @@ public final class SignupClickListener2 implements View.OnClickListener {
                 // listeners were already built.
                 if (languageItems != null && !languageItems.isEmpty()) {
                     ArrayList arrayList = signupActivity.languageItems;
-                    a_2.k(arrayList);
+                    Intrinsics.checkNotNull(arrayList);
                     LanguageAdapter languageAdapter = new LanguageAdapter(arrayList);
                     if (recyclerView != null) {
                         recyclerView.setAdapter(languageAdapter);
                     }
-                    a_2.k(inflate);
+                    Intrinsics.checkNotNull(inflate);
                     bottomSheetDialog.setContentView(inflate);
                     bottomSheetDialog.show();
                 }
@@ -121,7 +122,7 @@ public final class SignupClickListener2 implements View.OnClickListener {
             case 3: {
                 int i4 = SignupActivity.DEFAULT_FLAG;
                 SignupActivity signupActivity = this.activity;
-                a_2.n(signupActivity, "this$0");
+                Intrinsics.checkNotNullParameter(signupActivity, "this$0");
                 if (!IdConverter.isBlank("")) {
                     HealthViewModel a2 = (HealthViewModel) signupActivity.healthViewModelLazy.getValue();
                     a2.getClass();
@@ -140,7 +141,7 @@ public final class SignupClickListener2 implements View.OnClickListener {
             case 4: {
                 int i5 = SignupActivity.DEFAULT_FLAG;
                 SignupActivity signupActivity = this.activity;
-                a_2.n(signupActivity, "this$0");
+                Intrinsics.checkNotNullParameter(signupActivity, "this$0");
                 try {
                     boolean enabled = AppFlags.enabled;
                     // Opening settings can throw. The error is reported and the screen stays as it
@@ -154,7 +155,7 @@ public final class SignupClickListener2 implements View.OnClickListener {
             }
             default: {
                 SignupActivity signupActivity = this.activity;
-                a_2.n(signupActivity, "this$0");
+                Intrinsics.checkNotNullParameter(signupActivity, "this$0");
                 // A null view makes this click a no-op. Otherwise the view id decides what
                 // happens.
                 Integer valueOf = view != null ? Integer.valueOf(view.getId()) : null;

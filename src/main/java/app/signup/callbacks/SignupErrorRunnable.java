@@ -3,14 +3,13 @@ package app.signup.callbacks;
 import android.content.Intent;
 
 import app.common.AppFlags;
-import common.AppUtils;
-import logging.Logger2;
-
+import app.common.AppUtils;
+import app.logging.Logger2;
 import com.d2d.mobile.customui.circle_progress_button.custom_view.CircularProgressButton;
 import com.d2d.mobile.screens.otp.OtpActivity;
 import com.d2d.mobile.screens.signup.SignupActivity;
 
-import jr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 handles a failed label fetch; any other mode handles a failed signup call.
@@ -32,7 +31,7 @@ public final class SignupErrorRunnable implements Runnable {
         switch (this.mode) {
             // Even on error the flow continues to the OTP screen, and this activity finishes.
             case 0:
-                Intrinsics.n(signupActivity, "this$0");
+                Intrinsics.checkNotNullParameter(signupActivity, "this$0");
                 signupActivity.hideProgress();
                 boolean flag = AppFlags.flag;
                 AppUtils.handleSentryError(e);
@@ -46,11 +45,11 @@ public final class SignupErrorRunnable implements Runnable {
             default:
                 // Only the button spinner is stopped; the user stays on the signup screen to
                 // retry.
-                Intrinsics.n(signupActivity, "this$0");
+                Intrinsics.checkNotNullParameter(signupActivity, "this$0");
                 boolean flag2 = AppFlags.flag;
                 int i2 = SignupActivity.DEFAULT_FLAG;
                 CircularProgressButton btnSignup = signupActivity.getBinding().btnSignup;
-                Intrinsics.m(btnSignup, "binding.btnSignup");
+                Intrinsics.checkNotNullExpressionValue(btnSignup, "binding.btnSignup");
                 AppUtils.stopButtonProgress(signupActivity, btnSignup);
                 AppUtils.handleSentryError(e);
                 Logger2.logError("SignupActivity", "userSignup error: " + e);

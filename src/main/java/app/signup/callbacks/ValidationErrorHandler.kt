@@ -3,7 +3,7 @@ package app.signup.callbacks
 import android.widget.EditText
 import android.widget.TextView
 import app.databinding.EcgConverters
-import app.format.AppUtils
+import app.common.AppUtils
 import app.common.AppUtils as CommonUtils
 import app.model.QuestionType
 import app.ui.widgets.CustomFormViews

@@ -2,7 +2,7 @@ package app.text.events;
 
 import android.text.Editable;
 
-import jr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for the editable text after a change, with equality based on that text.
@@ -24,7 +24,7 @@ public final class AfterTextChangedEventData {
             return false;
         }
         // Null-safe equality, so two events that both hold null are equal.
-        if (!Intrinsics.d(this.textAfter, ((AfterTextChangedEventData) obj).textAfter)) {
+        if (!Intrinsics.areEqual(this.textAfter, ((AfterTextChangedEventData) obj).textAfter)) {
             return false;
         }
         return true;

@@ -4,7 +4,7 @@ import android.text.SpannableStringBuilder;
 
 import g.HashCombiner;
 
-import jr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snapshot of the arguments passed before a text change: the text, the start offset, the replaced
@@ -33,7 +33,7 @@ public final class BeforeTextChangedEventData {
         }
         BeforeTextChangedEventData beforeTextChangedEventData = (BeforeTextChangedEventData) obj;
         // All four fields must match, and a null text equals only another null text.
-        if (!Intrinsics.d(this.textBefore, beforeTextChangedEventData.textBefore)) {
+        if (!Intrinsics.areEqual(this.textBefore, beforeTextChangedEventData.textBefore)) {
             return false;
         }
         if (this.start != beforeTextChangedEventData.start) {

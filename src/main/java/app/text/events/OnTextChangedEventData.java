@@ -4,7 +4,7 @@ import android.text.SpannableStringBuilder;
 
 import g.HashCombiner;
 
-import jr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snapshot of the arguments passed during a text change: the text, the start offset, the old
@@ -33,7 +33,7 @@ public final class OnTextChangedEventData {
         }
         OnTextChangedEventData onTextChangedEventData = (OnTextChangedEventData) obj;
         // Null-safe text equality, followed by exact matches on start, before and count.
-        if (!Intrinsics.d(this.textOn, onTextChangedEventData.textOn)) {
+        if (!Intrinsics.areEqual(this.textOn, onTextChangedEventData.textOn)) {
             return false;
         }
         if (this.start != onTextChangedEventData.start) {

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
-import support.ErrorLogger
+import app.logging.ErrorLogger
 
 /**
  * Receives connectivity broadcasts and works out the current network state.

@@ -5,17 +5,19 @@ import com.d2d.mobile.model.twofa.Set2FASMSRequest;
 import com.d2d.mobile.model.twofa.TwoFASettingResponse;
 
 import app.analytics.CompletionLogger;
-import app.format.AppUtils;
+import app.common.AppUtils;
 import app.videocall.VideoCallController;
 import completion.CompletionAction;
 import consuming.HandlerConsumer;
 import emitting.EmitterHandler;
 import failures.FailureHandler;
 import network.api.ApiService;
-import qq.m_2;
+import io.reactivex.rxjava3.core.Observable;
 import qq.o_2;
 import responses.ResponseHandler;
 import wrappers.ConsumerWrapper;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 /*
  * Kind 0 sends the SMS or email 2FA setting request for a [SecuritySettingsViewModel];
@@ -35,7 +37,7 @@ public final class ApiRequestSubscriber implements o_2 {
     public final int kind;
 
     @Override
-    public final void d(zq.a_2 emitter) {
+    public final void d(ObservableEmitter emitter) {
         int kindRes = kind;
         // For kind 0 the flag selects SMS when true and email when false; for other kinds it is
         // passed to the call as 1 or 0.
@@ -49,7 +51,7 @@ public final class ApiRequestSubscriber implements o_2 {
             Set2FAEmailRequest email2FARequest = (Set2FAEmailRequest) second;
             SecuritySettingsViewModel viewModel4 = (SecuritySettingsViewModel) owner;
 
-            m_2<TwoFASettingResponse> obs0;
+            Observable<TwoFASettingResponse> obs0;
 
             if (flagValue != 0) {
                 obs0 = ((ApiService) AppUtils.createService(false, false, 6).l(ApiService.class)).setTwoFaSms(sms2FARequest);
@@ -58,13 +60,13 @@ public final class ApiRequestSubscriber implements o_2 {
             }
 
             // The request is made on one scheduler and its result is delivered on another.
-            m_2 obs1 = obs0.t(lr.e_2.c).n(rq.c_2.a());
+            Observable obs1 = obs0.t(lr.e_2.c).n(rq.c_2.a());
 
             EmitterHandler resultHandler = new EmitterHandler(26, emitter);
             HandlerConsumer resultConsumer = new HandlerConsumer(resultHandler, 7);
             EmitterHandler errorHandler = new EmitterHandler(27, emitter);
 
-            sq.c_2 disposable4 = obs1.q(resultConsumer, new HandlerConsumer(errorHandler, 8), new CompletionLogger(10));
+            Disposable disposable4 = obs1.q(resultConsumer, new HandlerConsumer(errorHandler, 8), new CompletionLogger(10));
 
             // Keeping the subscription in the view model's disposables lets it be disposed
             // together with them.
@@ -76,12 +78,12 @@ public final class ApiRequestSubscriber implements o_2 {
 
             ApiService apiService0 = (ApiService) AppUtils.createService(true, false, 2).l(ApiService.class);
 
-            m_2<Object> obs2;
-            sq.c_2 disposable0;
+            Observable<Object> obs2;
+            Disposable disposable0;
             // When the service or the call yields null, nothing is subscribed and the emitter
             // never receives a value.
             if (apiService0 != null && (obs2 = apiService0.sendVideoCall(s0, s1, flagValue)) != null) {
-                m_2 obs3 = obs2.t(lr.e_2.c).n(rq.c_2.a());
+                Observable obs3 = obs2.t(lr.e_2.c).n(rq.c_2.a());
 
                 ResponseHandler responseHandler = new ResponseHandler(29, emitter);
                 FailureHandler failureHandler = new FailureHandler(10, emitter);

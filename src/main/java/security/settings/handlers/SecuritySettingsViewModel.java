@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.tasks2.TaskRunner;
 import com.d2d.mobile.model.SecuritySettings;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Holds the passcode toggle LiveData that handlers post to in order to revert the switch, along
@@ -12,11 +13,11 @@ import com.d2d.mobile.model.SecuritySettings;
  */
 public final class SecuritySettingsViewModel extends ViewModel {
     public final MutableLiveData toggleState;
-    public final sq.b_2 disposables;
+    public final CompositeDisposable disposables;
 
     public SecuritySettingsViewModel() {
         this.toggleState = new MutableLiveData();
-        this.disposables = new sq.b_2(0);
+        this.disposables = new CompositeDisposable();
     }
 
     // Runs the save task for the given settings on a new thread

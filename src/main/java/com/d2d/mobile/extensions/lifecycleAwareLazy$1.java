@@ -25,6 +25,6 @@ public final class lifecycleAwareLazy$1 implements LifecycleObserver {
             lazy.getValue();
         }
         // Unregisters itself so the value is only forced on the first create event.
-        lazy.owner.getLifecycle().c(this);
+        lazy.owner.getLifecycle().removeObserver(this);
     }
 }

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.util.Date
 
-class ChatMessageModel(
+open class ChatMessageModel(
     @SerializedName("createdAt")
     var chatMsgCreatedAt: Date? = null,
     @SerializedName("isRead")

@@ -22,12 +22,12 @@ import app.core.LazyFactory;
 import app.databinding.ChangePasswordBinding;
 import app.lazy.Lazy;
 import app.lazy.LazyDelegate;
-import app.lazy.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import app.logging.Logger2;
 import app.media.BindingProvider;
 import app.result.ResultContract;
-import app.rx.subscriptions.CompositeDisposable;
-import app.rx.subscriptions.Disposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.ui.appointments.FunctionConsumer;
 
 import com.d2d.mobile.AppApplication;
@@ -38,8 +38,8 @@ public final class ChangePasswordActivity extends ProviderBaseActivity {
     /**
      * Binding is built lazily without synchronization and must only be read on the main thread.
      */
-    public final LazyDelegate binding$delegate = LazyFactory.lazy(LazyMode.NONE, new BindingProvider(this, 4));
-    public final CompositeDisposable compositeDisposable = new CompositeDisposable(0);
+    public final LazyDelegate binding$delegate = LazyFactory.lazy(LazyThreadSafetyMode.NONE, new BindingProvider(this, 4));
+    public final CompositeDisposable compositeDisposable = new CompositeDisposable();
     public final ActivityResultLauncher activityResultLauncher;
     public final Lazy secondaryViewModel$delegate = LazyFactory.lazy(new ChangePasswordViewModelProvider(this, 0));
     public final Lazy viewModel$delegate = LazyFactory.lazy(new ChangePasswordViewModelProvider(this, 1));

@@ -2,7 +2,7 @@ package com.d2d.mobile.screens.consent_form;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import bindings.BindingInitializer;
@@ -11,7 +11,7 @@ import app.chat.ChatSocketManager;
 
 import app.common.ActionClickListener;
 import app.common.AppFlags;
-import common.AppUtils;
+import app.common.AppUtils;
 import app.common.ProviderBaseActivity;
 
 import app.consent.ConsentFormCallback;
@@ -29,7 +29,6 @@ import app.signup.callbacks.SignupAdapter;
 
 import com.d2d.mobile.AppApplication;
 
-import hs.n_2;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -43,7 +42,7 @@ public final class ConsentFormsActivity extends ProviderBaseActivity {
     * The view model is held in a synchronized lazy, while the binding uses an unsynchronized one
     * that is only read on the main thread.
     */
-   public final n_2 viewModel = LazyFactory.createSynchronizedLazy(new ViewModelLambda(21, this));
+   public final Lazy viewModel = LazyFactory.createSynchronizedLazy(new ViewModelLambda(21, this));
 
    public final ConsentFormBinding getBinding() {
       return (ConsentFormBinding) this.binding.getValue();
@@ -66,7 +65,7 @@ public final class ConsentFormsActivity extends ProviderBaseActivity {
       AppApplication application = AppApplication.instance;
       // The socket state is observed through the application database's live data, not through the
       // view model, so it keeps updating independently of form loading.
-      m0_2 socketLiveData = ChatSocketManager.getAppDatabase().disconnectSocket().getLiveData();
+      LiveData socketLiveData = ChatSocketManager.getAppDatabase().disconnectSocket().getLiveData();
       socketLiveData.observe(this, new ObserverCallback(new ConsentFormCallback(this, 1), 16));
       ((EncounterViewModel) this.viewModel.getValue()).errorLiveData.observe(this, new ObserverCallback(new ConsentFormCallback(this, 2), 16));
    }

@@ -7,7 +7,7 @@ import app.analytics.AnalyticsTracker;
 import bindings.BindingInitializer;
 
 import app.common.AppFlags;
-import common.AppUtils;
+import app.common.AppUtils;
 import app.common.ProviderBaseActivity;
 
 import app.core.LazyFactory;
@@ -20,21 +20,20 @@ import providers.ViewModelLambda;
 
 import com.d2d.mobile.AppApplication;
 
-import hs.n_2;
 
 import java.util.Calendar;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 
-import app.rx.subscriptions.b_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 public final class BelmeTorActivity extends ProviderBaseActivity {
    public static final int DEFAULT_INDEX;
    public final Lazy binding = LazyFactory.createLazy(LazyThreadSafetyMode.NONE, new BindingInitializer(this, 8));
    public final Calendar calendar = Calendar.getInstance();
-   public final n_2 viewModel = LazyFactory.createSynchronizedLazy(new ViewModelLambda(22, this));
-   public final b_2 compositeDisposable = new b_2(0);
+   public final Lazy viewModel = LazyFactory.createSynchronizedLazy(new ViewModelLambda(22, this));
+   public final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
    public final DobVerifyBinding getBinding() {
       return (DobVerifyBinding) this.binding.getValue();

@@ -10,7 +10,7 @@ import app.encounter4.FunctionCallback;
 import app.changepassword.EditorActionListener;
 
 import app.common.AppFlags;
-import common.AppUtils;
+import app.common.AppUtils;
 import app.common.ProviderBaseActivity;
 
 import app.core.LazyFactory;
@@ -28,22 +28,20 @@ import providers.ViewModelLambda;
 
 import streams.ChangeObservable;
 
-import hs.n_2;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 
-import qq.m_2;
-
-import app.rx.subscriptions.b_2;
-import app.rx.subscriptions.c_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 public final class ForgotPasswordActivity extends ProviderBaseActivity {
    public static final int DEFAULT_INDEX;
    public final Lazy binding = LazyFactory.createLazy(LazyThreadSafetyMode.NONE, new BindingInitializer(this, 9));
    public String email = "";
-   public final n_2 viewModel = LazyFactory.createSynchronizedLazy(new ViewModelLambda(23, this));
-   public final b_2 compositeDisposable = new b_2(0);
+   public final Lazy viewModel = LazyFactory.createSynchronizedLazy(new ViewModelLambda(23, this));
+   public final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
    public final ForgotPasswordBinding getBinding() {
       return (ForgotPasswordBinding) this.binding.getValue();
@@ -77,10 +75,10 @@ public final class ForgotPasswordActivity extends ProviderBaseActivity {
       // This subscription is not added to compositeDisposable, unlike the result subscription
       // below, so it is not disposed along with it.
       emailChanges.subscribe(new FunctionCallback(emailHandler, 10));
-      m_2 results = this.getViewModel().repository;
+      Observable results = this.getViewModel().repository;
       ForgotPasswordHandler resultHandler = new ForgotPasswordHandler(this, 3);
-      c_2 subscription = results.o(new FunctionCallback(resultHandler, 9));
-      b_2 disposables = this.compositeDisposable;
+      Disposable subscription = results.o(new FunctionCallback(resultHandler, 9));
+      CompositeDisposable disposables = this.compositeDisposable;
       // The repository result subscription is collected in compositeDisposable so it can be
       // disposed as a group.
       disposables.a(subscription);

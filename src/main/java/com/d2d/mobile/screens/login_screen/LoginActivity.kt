@@ -65,6 +65,7 @@ import com.d2d.mobile.screens.two_fa.TwoFaActivity
 import com.mdstelehealth.provider.R
 import java.util.Arrays
 import kotlin.jvm.internal.Ref
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class LoginActivity : ProviderBaseActivity(), View.OnTouchListener, ValueConsumer {
 
@@ -108,7 +109,7 @@ class LoginActivity : ProviderBaseActivity(), View.OnTouchListener, ValueConsume
     var dialog: AlertDialog? = null
     var subscription: bz.k_2? = null
 
-    val compositeDisposable = sq.b_2(0)
+    val compositeDisposable = CompositeDisposable()
     var pendingLauncher: ActivityResultLauncher<Intent>? = null
 
 

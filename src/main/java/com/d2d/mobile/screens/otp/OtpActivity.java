@@ -17,7 +17,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.TextWatcherAdapter;
 
 import app.common.AppFlags;
-import common.AppUtils;
+import app.common.AppUtils;
 import app.common.ProviderBaseActivity;
 
 import app.core.LazyFactory;
@@ -55,9 +55,8 @@ import app.analytics.AnalyticsTracker;
 
 import app.logging.Logger2;
 
-import disposables.DisposableGroup;
-import disposables.DisposableHandle;
-
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.login.CallbackAdapter;
 
 import app.encounter3.ScreenActionHandler;
@@ -96,7 +95,7 @@ public final class OtpActivity extends ProviderBaseActivity implements View.OnCl
     public      String       otpCode           = "";
     public      AlertDialog  dialog;
 
-    public final DisposableGroup disposables = new DisposableGroup(0);
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * registerForActivityResult must run before the activity is started, so both launchers are
@@ -148,7 +147,7 @@ public final class OtpActivity extends ProviderBaseActivity implements View.OnCl
             CallbackAdapter onNext = new CallbackAdapter(new OtpResponseHandler(this, 0), 3);
             CallbackAdapter onError = new CallbackAdapter(new OtpResponseHandler(this, 1), 4);
 
-            DisposableHandle disposable = observable.subscribe(onNext, onError);
+            Disposable disposable = observable.subscribe(onNext, onError);
 
             disposables.add(disposable);
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.common.ActionClickListener;
 import app.common.AppFlags;
-import common.AppUtils;
+import app.common.AppUtils;
 import app.common.ProviderBaseActivity;
 
 import app.call.listeners.CallControlClickListener;

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.common.ActionClickListener;
-import common.AppUtils;
+import app.common.AppUtils;
 import common.BuildFlags;
 import app.common.ProviderBaseActivity;
 import app.core.LazyFactory;
@@ -15,8 +15,8 @@ import core.ViewStreams;
 import app.changepassword.EditorActionListener;
 import app.background.ClickDispatcher;
 import app.chat.ChatSocketManager;
-import disposables.DisposableGroup;
-import disposables.DisposableHandle;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.signup.PatientSignupCallback;
 import app.signup.SignupCallback;
 import app.signup.callbacks.ConfigManager;
@@ -36,9 +36,8 @@ import food.ui.FunctionConsumer;
 
 import sources.CombinedSource;
 
-import runtime.LazyMode;
-import runtime.LazyValue;
-import runtime.SyncLazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import java.util.Arrays;
 import java.util.List;
@@ -68,9 +67,9 @@ public final class PatientSignupActivity extends ProviderBaseActivity {
     /**
      * Unlike the binding, this is created with a synchronized lazy.
      */
-    public final SyncLazyValue configLazy = LazyFactory.synchronizedLazy(new ViewModelLambda(29, this));
+    public final Lazy configLazy = LazyFactory.synchronizedLazy(new ViewModelLambda(29, this));
 
-    public final LazyValue bindingLazy = LazyFactory.lazy(LazyMode.NONE,
+    public final Lazy bindingLazy = LazyFactory.lazy(LazyThreadSafetyMode.NONE,
             new LazyInitializer(this, 23));
 
     public StreamSubscription validationSubscription;
@@ -78,7 +77,7 @@ public final class PatientSignupActivity extends ProviderBaseActivity {
     /**
      * Collects event-stream handles so onDestroy can release them together.
      */
-    public final DisposableGroup compositeDisposable = new DisposableGroup(0);
+    public final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     static {
         DEFAULT_STATE = 0;
@@ -136,8 +135,8 @@ public final class PatientSignupActivity extends ProviderBaseActivity {
         EventStream events = getSecondaryBinding().events;
         PatientSignupCallback patientSignupCallback = new PatientSignupCallback(this, 2);
         // Added to the group so it is disposed with the screen.
-        DisposableHandle handle = events.listen(new FunctionConsumer(patientSignupCallback, 21));
-        DisposableGroup compositeDisposable = this.compositeDisposable;
+        Disposable handle = events.listen(new FunctionConsumer(patientSignupCallback, 21));
+        CompositeDisposable compositeDisposable = this.compositeDisposable;
         NullChecks.checkValue(compositeDisposable, "compositeDisposable");
         compositeDisposable.add(handle);
         PatientSignupBinding binding3 = getBinding();

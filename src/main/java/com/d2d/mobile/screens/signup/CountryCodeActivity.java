@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.r_2;
 
 import app.common.AppFlags;
-import common.AppUtils;
+import app.common.AppUtils;
 import app.common.ProviderBaseActivity;
 
 import app.callbacks2.DispatchLambda;
@@ -21,9 +21,8 @@ import app.databinding.SearchListBindingBase2;
 
 import app.recycler.RecyclerItemTouchListener;
 
-import app.rx.subscriptions.CompositeDisposable;
-import app.rx.subscriptions.Disposable;
-
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import widgets.ObservableWrapper;
 
 import com.mdstelehealth.provider.R;
@@ -38,13 +37,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import checks.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import compat.DrawableLoader;
 import compat.ContextColors;
 
-import reactive.Observable;
-
+import io.reactivex.rxjava3.core.Observable;
 import ui.timezone.TimezoneAdapter;
 
 /**
@@ -65,7 +62,7 @@ public final class CountryCodeActivity extends ProviderBaseActivity {
     public CountryCodeActivity() {
         super();
         this.adapter = new TimezoneAdapter();
-        this.disposables = new CompositeDisposable(0);
+        this.disposables = new CompositeDisposable();
     }
 
     @Override

@@ -17,7 +17,7 @@ import app.melvotra.DispatchRunnable;
 import app.changepassword.EditorActionListener;
 
 import app.common.AppFlags;
-import common.AppUtils;
+import app.common.AppUtils;
 import app.common.ProviderBaseActivity;
 
 import app.core.LazyFactory;
@@ -25,10 +25,8 @@ import app.core.RequestQueue;
 
 import databinding.ProviderSignUpBinding;
 
-import app.dispatch.Logger2;
-
-import reporting.ErrorLogger;
-
+import app.logging.Logger2;
+import app.logging.ErrorLogger;
 import app.encounter3.ScreenActionHandler;
 
 import binding.BindingFactory;
@@ -44,9 +42,8 @@ import app.signup.callbacks.ProviderViewModelInit;
 
 import app.ui.widgets.CustomFormViews;
 
-import app.rx.subscriptions.CompositeDisposable;
-import app.rx.subscriptions.Disposable;
-
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import labels.LabelsRepository;
 
 import languages.LanguageRepository;
@@ -55,10 +52,9 @@ import compose.ui.Descriptors;
 
 import health.progress.ProgressFunctionWrapper;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 import lazy.LazyHolder;
-import lazy.LazyMode;
-
+import kotlin.LazyThreadSafetyMode;
 import fields.FieldObservable;
 
 import combine.CombineLatest;
@@ -69,9 +65,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import checks.Intrinsics;
-
-import reactive.Observable;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Provider registration form: loads languages and labels, validates fields and fills in a default
@@ -92,13 +87,13 @@ public final class ProviderSignUpActivity extends ProviderBaseActivity {
     public ProviderSignUpActivity() {
         super();
         // The binding is lazy and unsynchronized, so it must only be read on the main thread.
-        this.binding = LazyFactory.lazy(LazyMode.NONE, new BindingFactory(this, 25));
+        this.binding = LazyFactory.lazy(LazyThreadSafetyMode.NONE, new BindingFactory(this, 25));
         this.viewModel$delegate = LazyFactory.lazy(new ProviderViewModelInit(this, 1));
         this.labelsRepository$delegate = LazyFactory.lazy(new ProviderViewModelInit(this, 2));
         this.languageRepository$delegate = LazyFactory.lazy(new ProviderViewModelInit(this, 0));
         // Starts as true until other code shows otherwise.
         this.isNewUser = true;
-        this.disposables = new CompositeDisposable(0);
+        this.disposables = new CompositeDisposable();
         // The result launcher must be registered during construction; registering after the
         // activity is started throws.
         ActivityResultLauncher triviallyHandleResult = this.registerForActivityResult(new ResultContract(), new ResultDispatcher(15, this));

@@ -27,7 +27,7 @@ import collections.CollectionHelpers;
 
 import combine.CombinedSource;
 
-import common.AppUtils;
+import app.common.AppUtils;
 import app.common.ProviderBaseActivity;
 import app.common.ValueSupplier;
 
@@ -50,9 +50,8 @@ import compose.ui.Descriptors;
 
 import app.dialogs.AppHelper;
 
-import app.rx.subscriptions.CompositeDisposable;
-import app.rx.subscriptions.Disposable;
-
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.changepassword.EditorActionListener;
 
 import errors.ExceptionLogger;
@@ -69,8 +68,7 @@ import images.ImageBindingAdapter;
 
 import injection.DatabaseProvider;
 
-import intrinsics.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -86,8 +84,7 @@ import logging.LogHelper;
 
 import logs.AppLog;
 
-import observables.Observable;
-
+import io.reactivex.rxjava3.core.Observable;
 import observers.ObserverWrapper;
 
 import app.home.callbacks.PermissionHelper;
@@ -97,11 +94,10 @@ import reactive.Subscription;
 
 import app.callbacks3.ResultDispatcher;
 
-import runtime.Lazy;
-import runtime.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import runtime.LazyValue;
-import runtime.Unit;
-
+import kotlin.Unit;
 import app.signup.callbacks.BirthDateSetListener;
 import app.signup.callbacks.ConfigManager;
 import app.signup.callbacks.CustomFormCallback;
@@ -145,7 +141,7 @@ public final class SignupActivity extends ProviderBaseActivity {
     public final HashMap customFields = new HashMap<>();
 
     public CustomFormResponse.InputData inputData;
-    public final CompositeDisposable compositeDisposable = new CompositeDisposable(0);
+    public final CompositeDisposable compositeDisposable = new CompositeDisposable();
     public SignupAdapter signupAdapter;
 
     public final ActivityResultLauncher filePickLauncher;

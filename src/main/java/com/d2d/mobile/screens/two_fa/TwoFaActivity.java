@@ -11,17 +11,16 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.n2_2;
-import androidx.lifecycle.m0_2;
-
+import androidx.lifecycle.LiveData;
 import builders.FunctionSingleBuilderBase;
 import app.common.AppFlags;
-import common.AppUtils;
+import app.common.AppUtils;
 import app.common.ProviderBaseActivity;
 import consumers.FunctionConsumer;
 import app.core.LazyFactory;
 import app.databinding.OtpLayoutBinding;
-import disposables.DisposableGroup;
-import disposables.SubscriptionHandle;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import helpers.GeneralHelpers;
 import app.chat2.LambdaObserver;
 import app.otp.OtpListenerWrapper;
@@ -31,9 +30,9 @@ import smsretriever.OtpSmsRetriever;
 import streams.StreamSource;
 import app.vitals.ViewBindingFactory;
 import wrappers.ObservableWrapper;
-import lazy.LazyMode;
-import lazy.LazyValue;
-import lazy.SynchronizedLazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+
 import twofa.ui.OtpResendHandler;
 import twofa.TwoFaClickListener;
 import twofa.TwoFaViewModel;
@@ -42,12 +41,12 @@ import twofa.ui.ViewStateBinder;
 
 public final class TwoFaActivity extends ProviderBaseActivity {
     public static final int $stable = 0;
-    public final LazyValue binding$delegate = LazyFactory.lazy(LazyMode.NONE, new ViewBindingFactory(this, 5));
+    public final Lazy binding$delegate = LazyFactory.lazy(LazyThreadSafetyMode.NONE, new ViewBindingFactory(this, 5));
     public String code = "";
-    public final DisposableGroup disposables = new DisposableGroup(0);
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public SmsReceiver smsReceiver;
     public IntentFilter smsIntentFilter;
-    public final SynchronizedLazyValue viewModel$delegate = LazyFactory.lazyProvider(new MultiFunctionLambda(3, this));
+    public final Lazy viewModel$delegate = LazyFactory.lazyProvider(new MultiFunctionLambda(3, this));
     public int verifyMode = -1;
 
     public final OtpLayoutBinding getBinding() {
@@ -95,10 +94,10 @@ public final class TwoFaActivity extends ProviderBaseActivity {
         binding.subtitleText.setText(AppUtils.getLabel(this, "resend_code"));
         binding.submitButton.setText(AppUtils.getLabel(this, "verify"));
         final OtpLayoutBinding binding2 = getBinding();
-        m0_2 liveData = getViewModel().messageLiveData;
+        LiveData liveData = getViewModel().messageLiveData;
         ViewStateBinder viewStateBinder = new ViewStateBinder(binding2, 0);
         liveData.observe(this, new LambdaObserver(viewStateBinder, 10));
-        m0_2 liveData2 = getViewModel().loadingLiveData;
+        LiveData liveData2 = getViewModel().loadingLiveData;
         ViewStateBinder viewStateBinder2 = new ViewStateBinder(binding2, 1);
         liveData2.observe(this, new LambdaObserver(viewStateBinder2, 10));
         final OtpLayoutBinding otpLayoutBinding = getBinding();
@@ -172,8 +171,8 @@ public final class TwoFaActivity extends ProviderBaseActivity {
             OtpResendHandler otpResendHandler = new OtpResendHandler(this);
             FunctionConsumer onSuccess = new FunctionConsumer(otpResendHandler, 12);
             VerifyOtpHandler verifyOtpHandler = new VerifyOtpHandler(this, 0);
-            SubscriptionHandle subscription = source.subscribe(onSuccess, new FunctionConsumer(verifyOtpHandler, 13));
-            DisposableGroup disposableGroup = this.disposables;
+            Disposable subscription = source.subscribe(onSuccess, new FunctionConsumer(verifyOtpHandler, 13));
+            CompositeDisposable disposableGroup = this.disposables;
             // Adding the subscription to the group lets onDestroy cancel a request that is still
             // in flight.
             disposableGroup.add(subscription);

@@ -10,13 +10,12 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.n2_2;
-import androidx.lifecycle.m0_2;
-
+import androidx.lifecycle.LiveData;
 import app.analytics.AnalyticsTracker;
 import app.analytics.BooleanActionAdapter;
 import app.melvotra.DispatchRunnable;
 import app.common.AppFlags;
-import common.AppUtils;
+import app.common.AppUtils;
 import app.common.ProviderBaseActivity;
 import app.health.rx.HealthViewModel;
 import consumers.FunctionConsumer;
@@ -26,12 +25,12 @@ import app.core.LazyFactory;
 import app.databinding.VerifyLoginOtpBinding;
 import dates.DateFormats;
 import app.dialogs.AppHelper;
-import disposables.DisposableGroup;
-import disposables.SubscriptionHandle;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import clevertap.UserSignIn;
 import helpers.EventMapper;
 import helpers.GeneralHelpers;
-import logging.ErrorLogger;
+import app.logging.ErrorLogger;
 import app.model.ContactType;
 import misc.Utilities;
 import app.otp.OtpListenerWrapper;
@@ -65,9 +64,8 @@ import com.mukesh.OtpView;
 
 import text.StringUtils;
 
-import lazy.LazyMode;
-import lazy.LazyValue;
-import lazy.SynchronizedLazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import java.util.Arrays;
 
@@ -76,15 +74,15 @@ import runtime.RuntimeChecks;
 public final class VerifyLoginOtpActivity extends ProviderBaseActivity {
     public static final int $stable = 0;
     public final ActivityResultLauncher changePasswordLauncher;
-    public final LazyValue binding$delegate = LazyFactory.lazy(LazyMode.NONE, new ViewBindingFactory(this, 6));
-    public final SynchronizedLazyValue configViewModel$delegate = LazyFactory.lazyProvider(new ViewModelSupplier(this, 0));
+    public final Lazy binding$delegate = LazyFactory.lazy(LazyThreadSafetyMode.NONE, new ViewBindingFactory(this, 6));
+    public final Lazy configViewModel$delegate = LazyFactory.lazyProvider(new ViewModelSupplier(this, 0));
     public String emailOrPhone = "";
     public String inputText = "";
     public LoginResponse loginResponse;
     public CommonResponse.InputData loginInputData;
-    public final DisposableGroup disposables = new DisposableGroup(0);
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public final ActivityResultLauncher belmeTorLauncher;
-    public final SynchronizedLazyValue timerViewModel$delegate = LazyFactory.lazyProvider(new ViewModelSupplier(this, 1));
+    public final Lazy timerViewModel$delegate = LazyFactory.lazyProvider(new ViewModelSupplier(this, 1));
     public final ActivityResultLauncher otpLauncher;
     public ActivityResultLauncher launcher;
     public Intent nextIntent;
@@ -198,10 +196,10 @@ public final class VerifyLoginOtpActivity extends ProviderBaseActivity {
             descText.setText(description);
         }
         final VerifyLoginOtpBinding binding2 = getBinding();
-        m0_2 liveData = getTimerViewModel().messageLiveData;
+        LiveData liveData = getTimerViewModel().messageLiveData;
         ViewStateCallback viewStateCallback = new ViewStateCallback(binding2, 0);
         liveData.observe(this, new LambdaObserver(viewStateCallback, 11));
-        m0_2 liveData2 = getTimerViewModel().loadingLiveData;
+        LiveData liveData2 = getTimerViewModel().loadingLiveData;
         ViewStateCallback viewStateCallback2 = new ViewStateCallback(binding2, 1);
         liveData2.observe(this, new LambdaObserver(viewStateCallback2, 11));
         final VerifyLoginOtpBinding binding3 = getBinding();
@@ -260,8 +258,8 @@ public final class VerifyLoginOtpActivity extends ProviderBaseActivity {
             StreamSource configurationSource = verifyLoginOtpActivity.getConfigViewModel().loadConfiguration();
             FunctionConsumer functionConsumer = new FunctionConsumer(new VerifyOtpCallback(verifyLoginOtpActivity, 2), 26);
             VerifyOtpCallback errorCallback = new VerifyOtpCallback(verifyLoginOtpActivity, 3);
-            SubscriptionHandle subscription = configurationSource.subscribe(functionConsumer, new FunctionConsumer(errorCallback, 27));
-            DisposableGroup disposableGroup = verifyLoginOtpActivity.disposables;
+            Disposable subscription = configurationSource.subscribe(functionConsumer, new FunctionConsumer(errorCallback, 27));
+            CompositeDisposable disposableGroup = verifyLoginOtpActivity.disposables;
             disposableGroup.add(subscription);
         } catch (Exception e) {
             boolean flagsEnabled = AppFlags.enabled;
@@ -278,8 +276,8 @@ public final class VerifyLoginOtpActivity extends ProviderBaseActivity {
             VitalsChatCallback successCallback = VitalsChatCallback.ROOM_FOUR;
             DeviceResultConsumer onSuccess = new DeviceResultConsumer(successCallback, 0);
             VitalsChatCallback errorCallback = VitalsChatCallback.VITAL_TWELVE;
-            SubscriptionHandle subscription = source.subscribe(onSuccess, new DeviceResultConsumer(errorCallback, 1));
-            DisposableGroup disposableGroup = verifyLoginOtpActivity.disposables;
+            Disposable subscription = source.subscribe(onSuccess, new DeviceResultConsumer(errorCallback, 1));
+            CompositeDisposable disposableGroup = verifyLoginOtpActivity.disposables;
             disposableGroup.add(subscription);
         } catch (Exception e) {
             boolean flagsEnabled = AppFlags.enabled;

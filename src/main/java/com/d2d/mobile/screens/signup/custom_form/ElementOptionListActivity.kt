@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import adapters.ElementOptionAdapter
-import base.AppUtils
+import app.common.AppUtils
 import app.common.ProviderBaseActivity
 import com.d2d.mobile.model.custom_form.CustomFormResponse
 import com.mdstelehealth.provider.R

@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData;
 
 import app.common.ActionClickListener;
 import app.common.AppFlags;
-import common.AppUtils;
+import app.common.AppUtils;
 import app.common.ProviderBaseActivity;
 
 import app.core.LazyFactory;
@@ -19,8 +19,7 @@ import app.core.LazyFactory;
 import app.databinding.ListScreenBinding2;
 import app.databinding.PatientListBinding;
 
-import logging.Logger2;
-
+import app.logging.Logger2;
 import media.ActivityInitializer;
 
 import app.callbacks2.DispatchLambda;
