@@ -2,7 +2,6 @@ package clevertap;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.text.ErrorLogger;
 
 /**
  * Value object for the chat participant view event; equality and hash use only participants.
@@ -16,7 +15,7 @@ public final class ChatParticipantView {
 
     @Override
     public final String toString() {
-        return ErrorLogger.buildMessage(new StringBuilder("CleverTapChatParticipantView(participants="), this.participants, ")");
+        return new StringBuilder("CleverTapChatParticipantView(participants=").append(this.participants).append(")").toString();
     }
 
     @Override

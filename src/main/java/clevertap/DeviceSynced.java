@@ -2,7 +2,6 @@ package clevertap;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.text.ErrorLogger;
 
 /**
  * Event value whose device name is fixed, so any two instances are equal.
@@ -12,7 +11,7 @@ public final class DeviceSynced {
 
     @Override
     public final String toString() {
-        return ErrorLogger.buildMessage(new StringBuilder("CleverTapDeviceSynced(device_name="), this.deviceName, ")");
+        return new StringBuilder("CleverTapDeviceSynced(device_name=").append(this.deviceName).append(")").toString();
     }
 
     @Override

@@ -2,8 +2,7 @@ package clevertap;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.hashing.HashCombiner;
-import app.text.ErrorLogger;
+import hashing.HashCombiner;
 
 /**
  * Value object for a booked session; all five fields take part in equality and hashing.
@@ -51,7 +50,7 @@ public final class SessionBooked {
         stringBuilder.append(", appointment_end_time=");
         stringBuilder.append(appointmentEndTime);
         stringBuilder.append(", session_location=");
-        return ErrorLogger.buildMessage(stringBuilder, sessionLocation, ")");
+        return stringBuilder.append(sessionLocation).append(")").toString();
     }
 
     @Override

@@ -11,7 +11,7 @@ public final class CustomerViewHolder extends RecyclerView.ViewHolder {
     public final CustomerItemBinding binding;
 
     public CustomerViewHolder(CustomerItemBinding binding) {
-        super(binding.e);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

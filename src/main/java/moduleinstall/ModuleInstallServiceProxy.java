@@ -5,8 +5,8 @@ import android.os.IBinder;
 /**
  * Client-side proxy for the module install service binder.
  */
-public final class ModuleInstallServiceProxy extends pj.a_2 {
+public final class ModuleInstallServiceProxy extends com.google.android.gms.internal.base.zaa {
     public ModuleInstallServiceProxy(IBinder iBinder) {
-        super(iBinder, "com.google.android.gms.common.moduleinstall.internal.IModuleInstallService", 1);
+        super(iBinder, "com.google.android.gms.common.moduleinstall.internal.IModuleInstallService");
     }
 }

@@ -1,6 +1,6 @@
 package app.cache;
 
-import hashing.HashCodes;
+import hashing.HashCombiner;
 
 /**
  * Only optimistic varies between instances. equals compares only that field, and the other numbers
@@ -14,8 +14,8 @@ public final class CacheConfig {
     @Override
     public final int hashCode() {
         // The constants only seed the hash, so equal optimistic values always give equal hashes.
-        int i = HashCodes.combine(5120L, Long.hashCode(20480L) * 31, 31);
-        return Long.hashCode(5120L) + HashCodes.combine(optimistic, i, 31);
+        int i = HashCombiner.combine(5120L, Long.hashCode(20480L) * 31, 31);
+        return Long.hashCode(5120L) + HashCombiner.combine(optimistic, i, 31);
     }
 
     @Override

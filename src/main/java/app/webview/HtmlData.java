@@ -2,7 +2,7 @@ package app.webview;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.text.HashCombiner;
+import hashing.HashCombiner;
 
 public final class HtmlData extends WebContent {
 

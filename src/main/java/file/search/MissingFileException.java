@@ -2,7 +2,6 @@ package file.search;
 
 import java.util.Arrays;
 
-import text.ErrorLogger;
 
 public final class MissingFileException extends RuntimeException {
     /**
@@ -10,6 +9,6 @@ public final class MissingFileException extends RuntimeException {
      * is visible from the exception alone.
      */
     public MissingFileException(String currentFileName, String[] expectedFiles, String[] foundFiles) {
-        super(ErrorLogger.appendAndToString(ErrorLogger.newBuilder("Could not find '", currentFileName, "'. Looked for: ").append(Arrays.toString(expectedFiles)).append(", but only found: "), Arrays.toString(foundFiles), "."));
+        super(new StringBuilder("Could not find '").append(currentFileName).append("'. Looked for: ").append(Arrays.toString(expectedFiles)).append(", but only found: ").append(Arrays.toString(foundFiles)).append(".").toString());
     }
 }

@@ -15,7 +15,7 @@ public final class m3_2 implements Queue, Collection, Serializable {
    public final m3_2 b;
 
 
-   public m3_2(g_2 queue) {
+   public m3_2(CircularFifoQueue queue) {
       this.a = queue;
       this.b = this;
    }

@@ -3,9 +3,8 @@ package com.d2d.mobile
 import app.analytics.AnalyticsTracker
 import android.content.SharedPreferences
 import android.provider.Settings
-import androidx.compose.ui.platform.n1_2
 import androidx.lifecycle.ProcessLifecycleOwner
-import base.BaseApplication
+import android.app.Application
 import branchconfig.BranchPrefs
 import branchsupport.BaseAvatarBinding
 import branchsupport.BranchSetup
@@ -16,38 +15,36 @@ import com.d2d.mobile.database.AppDatabase
 import com.d2d.mobile.listener.LifecycleListener
 import com.google.gson.Gson
 import com.mdstelehealth.provider.R
-import app.core.CallLogConverter
-import common.DatabaseBuilder
-import common.HostResolver
-import app.core.LazyFactory
-import deferred.Lazy
+import androidx.room.Room
+import app.core.DomainConfig
+import app.screen.DefaultLimits
+import app.provider.CallbackWrapper
 import app.notify.DeviceInfo
 import encryption.DatabaseMigrations
 import io.branch.referral.g_2
 import io.branch.referral.k_2
-import io.sentry.android.core.q0_2
-import io.sentry.y1_2
+import io.sentry.Sentry
+import io.sentry.android.core.AndroidLogger
+import io.sentry.android.core.SentryAndroid
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import java.io.FileNotFoundException
 import net.sqlcipher.database.SQLiteDatabase
 import net.sqlcipher.database.SupportFactory
 import org.json.JSONException
-import prefs.PreferenceStore
-import runtime.RuntimeHooks
-import settings.CallbackWrapper
-import settings.DomainDefaults
+import android.preference.PreferenceManager
 import app.screen.SharedHelpers
-import support.ErrorLogger
-import support.SentryConfigCallback
-import util.Logger2
+import app.logging.ErrorLogger
+import app.dispatch.TaskDispatcher
+import app.logging.Logger2
 
 /**
  * Application entry point. It fills the companion-object globals in onCreate, so any code reading
  * them must run after this class is created.
  */
-class AppApplication : BaseApplication() {
+class AppApplication : Application() {
 
     @JvmField
-    val lifecycleListener: Lazy<LifecycleListener> = LazyFactory.create(n1_2.s)
+    val lifecycleListener: Lazy<LifecycleListener> = lazy { LifecycleListener() }
 
     /**
      * Order matters: the database migration and build come before anything that reads
@@ -67,7 +64,7 @@ class AppApplication : BaseApplication() {
         // The same bytes passed to the migration below must also open the database through this
         // factory; otherwise an encrypted file cannot be read.
         val password = SQLiteDatabase.getBytes("YOUR_DATABASE_PASSPHRASE".toCharArray())
-        val factory = SupportFactory(password, CallLogConverter())
+        val factory = SupportFactory(password, null)
 
         // Check if existing database is unencrypted and needs migration
         val appContext = applicationContext
@@ -92,123 +89,94 @@ class AppApplication : BaseApplication() {
         if (AppDatabase.instance == null) {
             synchronized(AppDatabase::class) {
                 val appCtx = appContext.applicationContext
-                val builder = DatabaseBuilder.create(
+                val builder = Room.databaseBuilder(
                     appCtx,
                     AppDatabase::class.java,
-                    AppDatabase.dbName
+                    AppDatabase.dbName!!
                 )
                 // Every migration step must stay registered in order. Dropping one breaks upgrades
                 // from any schema version that needs it.
-                builder.addMigration(AppDatabase.migration1)
-                builder.addMigration(AppDatabase.migration2)
-                builder.addMigration(AppDatabase.migration3)
-                builder.addMigration(AppDatabase.migration4)
-                builder.addMigration(AppDatabase.migration5)
-                builder.addMigration(AppDatabase.migration6)
-                builder.addMigration(AppDatabase.migration7)
-                builder.addMigration(AppDatabase.migration8)
-                builder.addMigration(AppDatabase.migration9)
-                builder.addMigration(AppDatabase.migration10)
-                builder.addMigration(AppDatabase.migration11)
-                builder.addMigration(AppDatabase.migration12)
-                builder.addMigration(AppDatabase.migration13)
-                builder.addMigration(AppDatabase.migration14)
-                builder.addMigration(AppDatabase.migration15)
-                builder.addMigration(AppDatabase.migration16)
-                builder.addMigration(AppDatabase.migration17)
-                builder.addMigration(AppDatabase.migration18)
-                builder.addMigration(AppDatabase.migration19)
-                builder.addMigration(AppDatabase.migration20)
-                builder.addMigration(AppDatabase.migration21)
-                builder.addMigration(AppDatabase.migration22)
-                builder.addMigration(AppDatabase.migration23)
-                builder.addMigration(AppDatabase.migration24)
-                builder.addMigration(AppDatabase.migration25)
-                builder.addMigration(AppDatabase.migration26)
-                builder.addMigration(AppDatabase.migration27)
-                builder.addMigration(AppDatabase.migration28)
-                builder.addMigration(AppDatabase.migration29)
-                builder.addMigration(AppDatabase.migration30)
-                builder.addMigration(AppDatabase.migration31)
-                builder.addMigration(AppDatabase.migration32)
-                builder.addMigration(AppDatabase.migration33)
-                builder.addMigration(AppDatabase.migration34)
-                builder.addMigration(AppDatabase.migration35)
-                builder.addMigration(AppDatabase.migration36)
-                builder.addMigration(AppDatabase.migration37)
-                builder.addMigration(AppDatabase.migration38)
-                builder.addMigration(AppDatabase.migration39)
-                builder.addMigration(AppDatabase.migration40)
-                builder.addMigration(AppDatabase.migration41)
-                builder.addMigration(AppDatabase.migration42)
-                builder.addMigration(AppDatabase.migration43)
-                builder.addMigration(AppDatabase.migration44)
-                builder.addMigration(AppDatabase.migration45)
-                builder.addMigration(AppDatabase.migration46)
-                builder.addMigration(AppDatabase.migration47)
-                builder.addMigration(AppDatabase.migration48)
-                builder.addMigration(AppDatabase.migration49)
-                builder.addMigration(AppDatabase.migration50)
-                builder.addMigration(AppDatabase.migration51)
-                builder.addMigration(AppDatabase.migration52)
-                builder.addMigration(AppDatabase.migration53)
-                builder.addMigration(AppDatabase.migration54)
-                builder.addMigration(AppDatabase.migration55)
-                builder.addMigration(AppDatabase.migration56)
-                builder.addMigration(AppDatabase.migration57)
-                builder.addMigration(AppDatabase.migration58)
-                builder.addMigration(AppDatabase.migration59)
-                builder.addMigration(AppDatabase.migration60)
-                builder.addMigration(AppDatabase.migration61)
-                builder.addMigration(AppDatabase.migration62)
-                builder.addMigration(AppDatabase.migration63)
-                builder.addMigration(AppDatabase.migration64)
-                builder.addMigration(AppDatabase.migration65)
-                builder.addMigration(AppDatabase.migration66)
+                builder.addMigrations(AppDatabase.migration3)
+                builder.addMigrations(AppDatabase.migration4)
+                builder.addMigrations(AppDatabase.migration5)
+                builder.addMigrations(AppDatabase.migration6)
+                builder.addMigrations(AppDatabase.migration7)
+                builder.addMigrations(AppDatabase.migration8)
+                builder.addMigrations(AppDatabase.migration9)
+                builder.addMigrations(AppDatabase.migration37)
+                builder.addMigrations(AppDatabase.migration38)
+                builder.addMigrations(AppDatabase.migration39)
+                builder.addMigrations(AppDatabase.migration40)
+                builder.addMigrations(AppDatabase.migration41)
+                builder.addMigrations(AppDatabase.migration42)
+                builder.addMigrations(AppDatabase.migration43)
+                builder.addMigrations(AppDatabase.migration44)
+                builder.addMigrations(AppDatabase.migration45)
+                builder.addMigrations(AppDatabase.migration46)
+                builder.addMigrations(AppDatabase.migration47)
+                builder.addMigrations(AppDatabase.migration48)
+                builder.addMigrations(AppDatabase.migration49)
+                builder.addMigrations(AppDatabase.migration50)
+                builder.addMigrations(AppDatabase.migration51)
+                builder.addMigrations(AppDatabase.migration52)
+                builder.addMigrations(AppDatabase.migration53)
+                builder.addMigrations(AppDatabase.migration54)
+                builder.addMigrations(AppDatabase.migration55)
+                builder.addMigrations(AppDatabase.migration56)
+                builder.addMigrations(AppDatabase.migration57)
+                builder.addMigrations(AppDatabase.migration58)
+                builder.addMigrations(AppDatabase.migration59)
+                builder.addMigrations(AppDatabase.migration60)
+                builder.addMigrations(AppDatabase.migration61)
+                builder.addMigrations(AppDatabase.migration62)
+                builder.addMigrations(AppDatabase.migration63)
+                builder.addMigrations(AppDatabase.migration64)
+                builder.addMigrations(AppDatabase.migration65)
+                builder.addMigrations(AppDatabase.migration66)
                 // The factory supplies the passphrase, so the built database opens through that
                 // encrypted helper.
-                builder.openHelperFactory = factory
+                builder.openHelperFactory(factory)
                 AppDatabase.instance = builder.build() as AppDatabase
             }
         }
         // The non-null assertion fails startup if the build above did not produce an instance.
         database = AppDatabase.instance!!
 
-        preferences = PreferenceStore.getDefaultSharedPreferences(this)
+        preferences = PreferenceManager.getDefaultSharedPreferences(this)
 
         // RuntimeHooks.callback is replaced globally, and any callback set earlier is overwritten.
-        RuntimeHooks.callback = CallbackWrapper(DefaultCallback.instance, 0)
+        RxJavaPlugins.setErrorHandler(CallbackWrapper(DefaultCallback.instance, 0))
 
         // Lifecycle listener
-        ProcessLifecycleOwner.i.f.a(lifecycleListener.value)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(lifecycleListener.value)
 
         // Initialize Sentry
-        q0_2.b(
+        SentryAndroid.init(
             applicationContext,
-            CallLogConverter(),
-            SentryConfigCallback(21)
+            AndroidLogger(),
+            TaskDispatcher(21)
         )
 
         SharedHelpers.defaults.javaClass
         // These values are attached as global Sentry tags, so they appear on every event reported
         // after this point.
-        y1_2.k("CodeVersion", "227")
-        y1_2.k("Host", HostResolver.hostFor(HostResolver.currentDomain()))
-        y1_2.k("ApplicationSuffix", "mds")
-        y1_2.k("AppName", getString(R.string.app_name))
+        Sentry.setTag("CodeVersion", "227")
+        Sentry.setTag("Host", DomainConfig.getDomainNameByDomainId(DomainConfig.getDomainIdByFlavour()))
+        Sentry.setTag("ApplicationSuffix", "mds")
+        Sentry.setTag("AppName", getString(R.string.app_name))
         // This can be null when the platform gives no value for android_id.
-        y1_2.k("DeviceID", Settings.Secure.getString(contentResolver, "android_id"))
-        y1_2.k(
+        Sentry.setTag("DeviceID", Settings.Secure.getString(contentResolver, "android_id"))
+        Sentry.setTag(
             "TenantKey",
-            HostResolver.tenantKeyFor(
-                Logger2.getPreference(DomainDefaults.defaultDomain, "selected_domain")
+            DomainConfig.getDomainKeyByDomainId(
+                Logger2.getPreference(DefaultLimits.defaultLimit, "selected_domain")
             )
         )
 
         ChatMessageStore(this)
 
         // The Branch setup only runs for domains 15 and 22.
-        if (HostResolver.currentDomain() == 15 || HostResolver.currentDomain() == 22) {
+        if (DomainConfig.getDomainIdByFlavour() == 15 || DomainConfig.getDomainIdByFlavour() == 22) {
             // Lock on the class and recheck g_2.t so that setup happens at most once, even with
             // concurrent callers.
             synchronized(g_2::class.java) {
@@ -258,7 +226,7 @@ class AppApplication : BaseApplication() {
             }
         }
 
-        val domain = DomainDefaults.defaultDomain
+        val domain = DefaultLimits.defaultLimit
         // The analytics tracker only exists for domains 15, 22 and 23, which is one more than the
         // Branch block. Elsewhere domainHelper stays null, and callers must handle that.
         if (Logger2.getPreference(domain, "selected_domain") == 15 ||

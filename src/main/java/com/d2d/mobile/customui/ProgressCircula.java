@@ -12,7 +12,6 @@ import android.view.View;
 
 import app.screen.AttrIds;
 
-import app.callbacks3.StringUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -221,7 +220,7 @@ public final class ProgressCircula extends View {
         if (this.spinAngle >= 360.0f) this.spinAngle = 0.0f;
 
         if (this.showProgress) {
-            String str = StringUtils.concat(this.animatedProgress, "%");
+            String str = this.animatedProgress + "%";
             Paint paint = this.textPaint;
             int length = str.length();
             Rect rect = this.textBounds;

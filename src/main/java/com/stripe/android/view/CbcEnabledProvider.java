@@ -1,10 +1,10 @@
 package com.stripe.android.view;
 
-import async.Completion;
+import kotlin.coroutines.Continuation;
 
 public interface CbcEnabledProvider {
     /**
      * Returns Object; an implementation may answer at once with a Boolean.
      */
-    Object invoke(Completion<? super Boolean> continuation);
+    Object invoke(Continuation<? super Boolean> continuation);
 }

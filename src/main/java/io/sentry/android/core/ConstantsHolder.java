@@ -1,6 +1,6 @@
 package io.sentry.android.core;
 
-import support.LruCache;
+import android.util.LruCache;
 
 public abstract class ConstantsHolder {
 
