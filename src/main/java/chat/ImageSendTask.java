@@ -157,7 +157,7 @@ public final class ImageSendTask implements Runnable {
                 ChatMessage chatMessage2 = chatMessageWithUsers.getChatMessage();
                 if (chatMessage2 != null) {
                     chatMessage2.setMedia(chatMessageWithUsers.getMedia());
-                    AppConstants.pendingMessages.enqueue(chatMessage2);
+                    AppConstants.pendingMessages.add(chatMessage2);
                 }
             }
             Activity activity2 = chatDetailFragment.getActivity();

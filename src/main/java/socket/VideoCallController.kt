@@ -67,8 +67,8 @@ import api.ImageUrlHelper
 import audio.device.AudioItem
 import audio.device.AudioItemAdapter
 import audiooutput.AudioOutputClickListener
-import camera.CameraCapturer
-import camera.CameraFacing
+import com.twilio.video.CameraCapturer
+import app.core4.CameraFacing
 import compat.AudioFocusBuilder
 import app.call.listeners.CallControlClickListener
 import debug.DebugLog

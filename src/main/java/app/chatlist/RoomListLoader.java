@@ -70,7 +70,7 @@ public final class RoomListLoader implements Runnable {
                             ChatRoom room = new ChatRoom(null, 0, 3, null);
                             room.setData(list);
                             room.setTotal(list.size());
-                            AppConstants.roomListEvent.emit(room);
+                            AppConstants.roomListEvent.onNext(room);
                         } else {
                             chatRoomViewModel.publishRooms(list, reload);
                         }
@@ -91,7 +91,7 @@ public final class RoomListLoader implements Runnable {
                             ChatRoom room = new ChatRoom(null, 0, 3, null);
                             room.setData(list);
                             room.setTotal(list.size());
-                            AppConstants.waitingRoomListEvent.emit(room);
+                            AppConstants.waitingRoomListEvent.onNext(room);
                         } else {
                             roomListViewModel.publishRooms(list, reload);
                         }

@@ -26,7 +26,7 @@ import com.twilio.video.LocalVideoTrack;
 import com.twilio.video.Room;
 import com.twilio.video.VideoView;
 
-import app.camera.CameraCapturer;
+import com.twilio.video.CameraCapturer;
 import app.videocall.VideoCallManager;
 
 import tvi.webrtc.VideoSink;

@@ -3,7 +3,7 @@ package app.socket
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import app.diagnostics.ErrorLogger
+import app.logging.ErrorLogger
 import app.logging.Logger2
 import com.twilio.video.LocalAudioTrack
 import com.twilio.video.LocalAudioTrackPublication

@@ -27,7 +27,7 @@ public final class SocketRequests {
         if (onlineStatus != null) {
             // post delivers the status to observers asynchronously rather than setting it on the
             // calling thread.
-            AppConstants.onlineStatus.post(onlineStatus);
+            AppConstants.onlineStatus.onNext(onlineStatus);
         }
     }
 

@@ -63,7 +63,7 @@ public final class WaitingListViewModel extends StateViewModel {
             }
         } else {
             ArrayList encounters = this.repository.getActiveWaitingEncounters();
-            AppConstants.rosterSubject.publish(encounters);
+            AppConstants.rosterSubject.onNext(encounters);
         }
     }
 

@@ -1,0 +1,7 @@
+// Stand-in for the Twilio Programmable Video Android SDK (com.twilio:video-android), which no registry
+// here serves: the same public names the app calls, with local in-memory behaviour and no media.
+package com.twilio.video;
+
+public abstract class DataTrack extends Track {
+    protected DataTrack(String name, boolean enabled) { super(name, enabled); }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the Twilio Programmable Video Android SDK (com.twilio:video-android), which no registry
+// here serves: the same public names the app calls, with local in-memory behaviour and no media.
+package com.twilio.video;
+
+public class EncodingParameters {
+    public final int maxAudioBitrate;
+    public final int maxVideoBitrate;
+
+    public EncodingParameters(int maxAudioBitrate, int maxVideoBitrate) {
+        this.maxAudioBitrate = maxAudioBitrate;
+        this.maxVideoBitrate = maxVideoBitrate;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the Twilio Programmable Video Android SDK (com.twilio:video-android), which no registry
+// here serves: the same public names the app calls, with local in-memory behaviour and no media.
+package com.twilio.video;
+
+public class RemoteVideoTrack extends VideoTrack {
+    private final String sid;
+
+    public RemoteVideoTrack(String sid, String name, boolean enabled) {
+        super(name, enabled);
+        this.sid = sid;
+    }
+
+    public String getSid() { return sid; }
+}
