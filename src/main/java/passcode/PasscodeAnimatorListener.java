@@ -3,8 +3,6 @@ package passcode;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import androidx.appcompat.widget.d_2;
-
 import com.hanks.passcodeview.PasscodeView;
 
 public final class PasscodeAnimatorListener extends AnimatorListenerAdapter {
@@ -22,46 +20,57 @@ public final class PasscodeAnimatorListener extends AnimatorListenerAdapter {
         int mode = this.kind;
         PasscodeView passcodeView = this.view;
         switch (mode) {
-            // Mode 0 restores the text from x, applies x0, and then starts the animation built for
-            // d.
+            // Mode 0 shows the second-input tip, applies the normal colour, and then starts the fade built for
+            // the dots.
             case 0:
                 super.onAnimationEnd(animator);
 
                 // 4 is View.INVISIBLE, so the view keeps its layout space.
-                passcodeView.t.setVisibility(4);
-                passcodeView.e.setText(passcodeView.x);
+                passcodeView.cursor.setVisibility(4);
+                passcodeView.tv_input_tip.setText(passcodeView.secondInputTip);
 
-                PasscodeView.b(passcodeView, passcodeView.x0);
+                PasscodeView.setPsdColor(passcodeView, passcodeView.normalStatusColor);
 
-                Animator passcodeAnimator = PasscodeView.d(passcodeView.d);
-                passcodeAnimator.addListener(new d_2(10, this));
+                Animator passcodeAnimator = PasscodeView.clearAnimator(passcodeView.layout_psd);
+                passcodeAnimator.addListener(new PasscodeAnimatorListener(passcodeView, 2));
                 passcodeAnimator.start();
                 break;
-            // Every other mode applies V and the y text. It then cross-fades r out and s in over
+            // Mode 2 follows the fade or shake of the dots: they are cleared for the next entry.
+            case 2:
+                super.onAnimationEnd(animator);
+                passcodeView.layout_psd.removeAllViews();
+                passcodeView.layout_psd.setAlpha(1.0f);
+                break;
+            // Mode 3 follows the ok icon's fade-in: the passcode was set or matched.
+            case 3:
+                super.onAnimationEnd(animator);
+                passcodeView.notifySuccess();
+                break;
+            // Every other mode applies the correct colour and tip. It then cross-fades the lock out and ok in over
             // the same 500 ms.
             default:
                 super.onAnimationEnd(animator);
 
-                passcodeView.t.setVisibility(4);
+                passcodeView.cursor.setVisibility(4);
 
-                PasscodeView.b(passcodeView, passcodeView.V);
+                PasscodeView.setPsdColor(passcodeView, passcodeView.correctStatusColor);
 
-                passcodeView.e.setText(passcodeView.y);
+                passcodeView.tv_input_tip.setText(passcodeView.correctInputTip);
 
-                passcodeView.r.animate()
+                passcodeView.iv_lock.animate()
                         .alpha(0.0f)
                         .scaleX(0.0f)
                         .scaleY(0.0f)
                         .setDuration(500L)
                         .start();
 
-                // Only s's animation gets a listener, so the follow-up step waits for s to finish.
-                passcodeView.s.animate()
+                // Only the ok icon.s animation gets a listener, so the follow-up step waits for s to finish.
+                passcodeView.iv_ok.animate()
                         .alpha(1.0f)
                         .scaleX(1.0f)
                         .scaleY(1.0f)
                         .setDuration(500L)
-                        .setListener(new d_2(11, this))
+                        .setListener(new PasscodeAnimatorListener(passcodeView, 3))
                         .start();
                 break;
         }

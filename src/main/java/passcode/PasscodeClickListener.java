@@ -22,16 +22,16 @@ public final class PasscodeClickListener implements View.OnClickListener {
             // Kind 0 removes the last child, one step back. It does nothing when the group is
             // empty.
             case 0:
-                count = view.d.getChildCount();
+                count = view.layout_psd.getChildCount();
                 if (count > 0) {
-                    ViewGroup groups = view.d;
+                    ViewGroup groups = view.layout_psd;
                     groups.removeViewAt(count - 1);
                 }
                 break;
             // Every other kind goes to c().
             default:
-                count = PasscodeView.B0;
-                view.c();
+                count = PasscodeView.TYPE_CHECK_PASSCODE;
+                view.next();
                 break;
         }
     }

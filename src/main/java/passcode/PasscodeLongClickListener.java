@@ -15,8 +15,8 @@ public final class PasscodeLongClickListener implements View.OnLongClickListener
     public final boolean onLongClick(View v) {
         PasscodeView passcodeView = this.view;
         // Clears every child at once.
-        if (passcodeView.d.getChildCount() > 0) {
-            passcodeView.d.removeAllViews();
+        if (passcodeView.layout_psd.getChildCount() > 0) {
+            passcodeView.layout_psd.removeAllViews();
         }
 
         // Returning true consumes the long press, so the click listener does not also fire.

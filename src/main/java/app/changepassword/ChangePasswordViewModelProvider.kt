@@ -1,7 +1,7 @@
 package app.changepassword
 
 import app.health.rx.HealthViewModel
-import app.lifecycle.ModelProvider
+import androidx.lifecycle.ViewModelProvider
 import com.d2d.mobile.screens.change_password.ChangePasswordActivity
 
 class ChangePasswordViewModelProvider(
@@ -16,11 +16,11 @@ class ChangePasswordViewModelProvider(
     override fun invoke(): Any? {
        return when(mode){
            0 -> {
-               ModelProvider(activity).create(HealthViewModel::class.java)
+               ViewModelProvider(activity).get(HealthViewModel::class.java)
            }
 
            else -> {
-               ModelProvider(activity).create(DisposingViewModel::class.java)
+               ViewModelProvider(activity).get(DisposingViewModel::class.java)
            }
        }
     }

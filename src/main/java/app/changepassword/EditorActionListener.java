@@ -114,7 +114,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 int forgotPasswordDefault = ForgotPasswordActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(forgotPasswordActivity, "this$0");
                 if (actionId == 6) {
-                    forgotPasswordActivity.getBinding().submitButton.performClick();
+                    forgotPasswordActivity.getBinding().btnSend.performClick();
                     handled = true;
                 } else {
                     handled = false;

@@ -19,6 +19,7 @@ import com.mdstelehealth.provider.R;
 import java.util.regex.Pattern;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 /**
  * Serves three actions chosen by mode: 0 toggles the new password's visibility, 1 the
@@ -54,10 +55,10 @@ public final class PasswordClickListener implements View.OnClickListener {
                 // counts as visible and is masked again.
                 if (Intrinsics.areEqual(appCompatEditText.getTransformationMethod(), PasswordTransformationMethod.getInstance())) {
                     appCompatEditText.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
-                    changePasswordBinding.newToggle.setBackground(l4.c_2.b(changePasswordActivity, 2131231289));
+                    changePasswordBinding.newToggle.setBackground(ContextCompat.getDrawable(changePasswordActivity, 2131231289));
                 } else {
                     appCompatEditText.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    changePasswordBinding.newToggle.setBackground(l4.c_2.b(changePasswordActivity, 2131231288));
+                    changePasswordBinding.newToggle.setBackground(ContextCompat.getDrawable(changePasswordActivity, 2131231288));
                 }
                 // Changing the transformation moves the cursor, so it is put back at the end of
                 // the text.
@@ -71,10 +72,10 @@ public final class PasswordClickListener implements View.OnClickListener {
                 AppCompatEditText appCompatEditText2 = changePasswordBinding.confirmInput;
                 if (Intrinsics.areEqual(appCompatEditText2.getTransformationMethod(), PasswordTransformationMethod.getInstance())) {
                     appCompatEditText2.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
-                    changePasswordBinding.confirmToggle.setBackground(l4.c_2.b(changePasswordActivity, 2131231289));
+                    changePasswordBinding.confirmToggle.setBackground(ContextCompat.getDrawable(changePasswordActivity, 2131231289));
                 } else {
                     appCompatEditText2.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    changePasswordBinding.confirmToggle.setBackground(l4.c_2.b(changePasswordActivity, 2131231288));
+                    changePasswordBinding.confirmToggle.setBackground(ContextCompat.getDrawable(changePasswordActivity, 2131231288));
                 }
                 appCompatEditText2.setSelection(appCompatEditText2.length());
                 return;
@@ -96,7 +97,7 @@ public final class PasswordClickListener implements View.OnClickListener {
                     AppApplication appApplication = AppApplication.instance;
                     String label = AppUtils.getLabel(ChatSocketManager.appContext(), "empty_password");
                     int idleState = viewModel.stateIdle;
-                    viewModel.store.d(new Validation(idleState, label));
+                    viewModel.store.onNext(new Validation(idleState, label));
                     return;
                 }
                 // Needs 8 to 20 characters with at least one lowercase letter, one uppercase
@@ -108,7 +109,7 @@ public final class PasswordClickListener implements View.OnClickListener {
                     AppApplication appApplication2 = AppApplication.instance;
                     String label2 = AppUtils.getLabel(ChatSocketManager.appContext(), "password_length");
                     int successState = viewModel.stateSuccess;
-                    viewModel.store.d(new Validation(successState, label2));
+                    viewModel.store.onNext(new Validation(successState, label2));
                     return;
                 }
                 // The confirmation is checked only after the new password passes the pattern.
@@ -116,21 +117,21 @@ public final class PasswordClickListener implements View.OnClickListener {
                     AppApplication appApplication3 = AppApplication.instance;
                     String label3 = AppUtils.getLabel(ChatSocketManager.appContext(), "empty_password");
                     int loadingState = viewModel.stateLoading;
-                    viewModel.store.d(new Validation(loadingState, label3));
+                    viewModel.store.onNext(new Validation(loadingState, label3));
                     return;
                 }
                 if (!Intrinsics.areEqual(newPassword, confirmPassword)) {
                     AppApplication appApplication4 = AppApplication.instance;
                     String label4 = AppUtils.getLabel(ChatSocketManager.appContext(), "password_no_match");
                     int errorState = viewModel.stateError;
-                    viewModel.store.d(new Validation(errorState, label4));
+                    viewModel.store.onNext(new Validation(errorState, label4));
                     return;
                 }
                 AppApplication appApplication5 = AppApplication.instance;
                 String string = ChatSocketManager.appContext().getString(R.string.correct_credential);
                 Intrinsics.checkNotNullExpressionValue(string, "AppApplication.instance.\u2026tring.correct_credential)");
                 // State 0 marks success, with the correct-credential message.
-                viewModel.store.d(new Validation(0, string));
+                viewModel.store.onNext(new Validation(0, string));
                 return;
         }
     }

@@ -35,7 +35,7 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
                 int defaultIndex = ForgotPasswordActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter((ForgotPasswordActivity) this.activity, "this$0");
                 ForgotPasswordActivity activity = (ForgotPasswordActivity) this.activity;
-                activity.email = activity.getBinding().emailEditText.getText().toString();
+                activity.email = activity.getBinding().emailInput.getText().toString();
                 ForgotPasswordViewModel viewModel = activity.getViewModel();
                 String email = activity.email;
                 viewModel.getClass();
@@ -47,7 +47,7 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
                     AppApplication appApplication = AppApplication.instance;
                     String message = AppUtils.getLabel(ChatSocketManager.getContext(), "empty_email");
                     PublishSubject serviceLocator = viewModel.repository;
-                    serviceLocator.post(new Validation(viewModel.emptyEmailErrorId, message));
+                    serviceLocator.onNext(new Validation(viewModel.emptyEmailErrorId, message));
                     return;
                 }
                 Pattern pattern = Patterns.EMAIL_ADDRESS;
@@ -58,7 +58,7 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
                     AppApplication appApplication3 = AppApplication.instance;
                     String message2 = AppUtils.getLabel(ChatSocketManager.getContext(), "wrong_email");
                     PublishSubject serviceLocator2 = viewModel.repository;
-                    serviceLocator2.post(new Validation(viewModel.wrongEmailErrorId, message2));
+                    serviceLocator2.onNext(new Validation(viewModel.wrongEmailErrorId, message2));
                     return;
                 }
                 AppApplication appApplication5 = AppApplication.instance;
@@ -66,7 +66,7 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(message3, "AppApplication.instance.…tring.correct_credential)");
                 PublishSubject serviceLocator3 = viewModel.repository;
                 // Error id 0 marks a passing email, apart from the empty and wrong ids 1 and 2.
-                serviceLocator3.post(new Validation(0, message3));
+                serviceLocator3.onNext(new Validation(0, message3));
                 return;
         }
     }

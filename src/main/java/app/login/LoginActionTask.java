@@ -108,9 +108,9 @@ public final class LoginActionTask implements Runnable {
                                     // The success and error consumers share this one subscription;
                                     // the disposable is added to the activity's composite so it is
                                     // disposed with the rest.
-                                    Disposable disposable = labelsRequest.p(successConsumer, new FunctionConsumer(errorHandler, 10));
+                                    Disposable disposable = labelsRequest.subscribe(successConsumer, new FunctionConsumer(errorHandler, 10));
                                     CompositeDisposable compositeDisposable = loginActivity.compositeDisposable;
-                                    compositeDisposable.a(disposable);
+                                    compositeDisposable.add(disposable);
                                 } catch (Exception e) {
                                     // A failure while building the request is logged and never
                                     // rethrown, so the screen keeps its current labels.
@@ -516,27 +516,27 @@ public final class LoginActionTask implements Runnable {
                             }
                             Observable permissionsRequest = loginActivity.getViewModel().fetchProviderPermissions();
                             FunctionConsumer permissionsConsumer = new FunctionConsumer(ApiResultLambda.PERMISSIONS_RESULT, 15);
-                            Disposable permissionsDisposable = permissionsRequest.p(permissionsConsumer, new FunctionConsumer(ApiResultLambda.PERMISSIONS_ERROR, 16));
+                            Disposable permissionsDisposable = permissionsRequest.subscribe(permissionsConsumer, new FunctionConsumer(ApiResultLambda.PERMISSIONS_ERROR, 16));
                             CompositeDisposable compositeDisposable = loginActivity.compositeDisposable;
                             // The permission request is not wrapped in a try, unlike the
                             // vital-units and validation requests after it. All three disposables
                             // go to the same composite.
-                            compositeDisposable.a(permissionsDisposable);
+                            compositeDisposable.add(permissionsDisposable);
                             try {
                                 HealthViewModel viewModel = loginActivity.getViewModel();
-                                Observable unitsRequest = Observable.g(new HealthCallable(viewModel, 4));
+                                Observable unitsRequest = Observable.create(new HealthCallable(viewModel, 4));
                                 FunctionConsumer unitsConsumer = new FunctionConsumer(ApiResultLambda.VITAL_UNITS_RESULT, 13);
-                                Disposable unitsDisposable = unitsRequest.p(unitsConsumer, new FunctionConsumer(ApiResultLambda.VITAL_UNITS_ERROR, 14));
-                                compositeDisposable.a(unitsDisposable);
+                                Disposable unitsDisposable = unitsRequest.subscribe(unitsConsumer, new FunctionConsumer(ApiResultLambda.VITAL_UNITS_ERROR, 14));
+                                compositeDisposable.add(unitsDisposable);
                             } catch (Exception e) {
                                 ErrorLogger.log(e, "getVitalUnits error: ", e, "LoginActivity");
                             }
                             try {
                                 HealthViewModel viewModel = loginActivity.getViewModel();
-                                Observable validationsRequest = Observable.g(new HealthCallable(viewModel, 5));
+                                Observable validationsRequest = Observable.create(new HealthCallable(viewModel, 5));
                                 FunctionConsumer validationsConsumer = new FunctionConsumer(ApiResultLambda.VITAL_VALIDATIONS_RESULT, 19);
-                                Disposable validationsDisposable = validationsRequest.p(validationsConsumer, new FunctionConsumer(ApiResultLambda.VITAL_VALIDATIONS_ERROR, 20));
-                                compositeDisposable.a(validationsDisposable);
+                                Disposable validationsDisposable = validationsRequest.subscribe(validationsConsumer, new FunctionConsumer(ApiResultLambda.VITAL_VALIDATIONS_ERROR, 20));
+                                compositeDisposable.add(validationsDisposable);
                             } catch (Exception e) {
                                 ErrorLogger.log(e, "getVitalValidations error: ", e, "LoginActivity");
                             }

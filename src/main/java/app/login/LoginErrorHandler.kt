@@ -122,11 +122,11 @@ internal class LoginErrorHandler(
                         val onSuccess = LoginErrorHandler(activity, 11)
                         val successConsumer = FunctionConsumer(onSuccess, 5)
                         val onError = LoginErrorHandler(activity, 12)
-                        val disposable = loginCall.p(successConsumer, FunctionConsumer(onError, 6))
+                        val disposable = loginCall.subscribe(successConsumer, FunctionConsumer(onError, 6))
                         val disposables = activity.compositeDisposable
                         // Adding the subscription to the activity's disposables ties its lifetime
                         // to the activity.
-                        disposables.a(disposable)
+                        disposables.add(disposable)
                     } catch (e: Exception) {
                         val loginButton: CircularProgressButton = activity.binding.btnLogin
                         AppUtils.stopButtonProgress(activity, loginButton)

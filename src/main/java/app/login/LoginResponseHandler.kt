@@ -24,32 +24,32 @@ internal class LoginResponseHandler(
                 if (response.error == false) {
                     // The follow-up result is discarded; on success the original login response is
                     // emitted.
-                    val single = Observable.g(ResultHolder(response, 29, loginViewModel))
+                    val single = Observable.create(ResultHolder(response, 29, loginViewModel))
                     val successCallback = LoginSuccessCallback(callback, response, 0)
                     val successConsumer = FunctionConsumer(successCallback, 29)
                     val errorHandler = ApiResultHandler(14, callback)
                     // Kind 0 wraps success with FunctionConsumer, while kind 1 uses
                     // CallbackAdapter and other error handler codes.
-                    val disposable = single.p(successConsumer, CallbackAdapter(errorHandler, 0))
+                    val disposable = single.subscribe(successConsumer, CallbackAdapter(errorHandler, 0))
                     val disposables = loginViewModel.compositeDisposable
                     // The subscription belongs to the view model's disposables so it is cancelled
                     // along with the view model.
-                    disposables.a(disposable)
+                    disposables.add(disposable)
                 } else {
-                    (callback as ObservableEmitter).d(response)
+                    (callback as ObservableEmitter).onNext(response)
                 }
             }
             else -> {
                 if (response.error == false) {
-                    val single = Observable.g(ResultHolder(response, 29, loginViewModel))
+                    val single = Observable.create(ResultHolder(response, 29, loginViewModel))
                     val successCallback = LoginSuccessCallback(callback, response, 1)
                     val successConsumer = CallbackAdapter(successCallback, 1)
                     val errorHandler = ApiResultHandler(16, callback)
-                    val disposable = single.p(successConsumer, CallbackAdapter(errorHandler, 2))
+                    val disposable = single.subscribe(successConsumer, CallbackAdapter(errorHandler, 2))
                     val disposables = loginViewModel.compositeDisposable
-                    disposables.a(disposable)
+                    disposables.add(disposable)
                 } else {
-                    (callback as ObservableEmitter).d(response)
+                    (callback as ObservableEmitter).onNext(response)
                 }
             }
         }

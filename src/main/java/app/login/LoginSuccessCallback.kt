@@ -18,9 +18,9 @@ internal class LoginSuccessCallback(
      */
     fun onLoginSuccess(result: LoginResponse?) {
         when (kind) {
-            0 -> (callback as ObservableEmitter).d(response)
-            1 -> (callback as ObservableEmitter).d(response)
-            else -> (callback as ObservableEmitter).d(response)
+            0 -> (callback as ObservableEmitter).onNext(response)
+            1 -> (callback as ObservableEmitter).onNext(response)
+            else -> (callback as ObservableEmitter).onNext(response)
         }
     }
 }

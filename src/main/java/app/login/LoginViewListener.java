@@ -16,6 +16,7 @@ import com.mdstelehealth.provider.R;
 
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.subjects.PublishSubject;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * One click listener serves two buttons on the login form; the constructor used picks the
@@ -75,13 +76,13 @@ public final /* synthetic */ class LoginViewListener implements View.OnClickList
                 // Exactly one Validation is posted per click, and the email check runs first, so
                 // with both fields empty only the email error is reported.
                 if (z) {
-                    eventBus.d(new Validation(consentManager.emailErrorCode, AppUtils.getLabel(ChatSocketManager.getInstance(), "empty_email_phone")));
+                    eventBus.onNext(new Validation(consentManager.emailErrorCode, AppUtils.getLabel(ChatSocketManager.getInstance(), "empty_email_phone")));
                 } else if (str2.length() == 0) {
-                    eventBus.d(new Validation(consentManager.passwordErrorCode, AppUtils.getLabel(ChatSocketManager.getInstance(), "empty_password")));
+                    eventBus.onNext(new Validation(consentManager.passwordErrorCode, AppUtils.getLabel(ChatSocketManager.getInstance(), "empty_password")));
                 } else {
                     // Code 0 marks success, which must stay distinct from emailErrorCode (1) and
                     // passwordErrorCode (2) for listeners to tell them apart.
-                    eventBus.d(new Validation(0, ChatSocketManager.getInstance().getString(R.string.correct_credential)));
+                    eventBus.onNext(new Validation(0, ChatSocketManager.getInstance().getString(R.string.correct_credential)));
                 }
                 return;
             default:
@@ -96,10 +97,10 @@ public final /* synthetic */ class LoginViewListener implements View.OnClickList
                     edtPasswordField.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                     // The icon is set to match the new state: eye-on while the text is visible,
                     // eye-off while masked.
-                    loginFormBinding.ivShowPassword.setBackground(m4.h_2.a(loginActivity.getResources(), R.drawable.ic_eye_on, null));
+                    loginFormBinding.ivShowPassword.setBackground(ResourcesCompat.getDrawable(loginActivity.getResources(), R.drawable.ic_eye_on, null));
                 } else {
                     edtPasswordField.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    loginFormBinding.ivShowPassword.setBackground(m4.h_2.a(loginActivity.getResources(), R.drawable.ic_eye_off, null));
+                    loginFormBinding.ivShowPassword.setBackground(ResourcesCompat.getDrawable(loginActivity.getResources(), R.drawable.ic_eye_off, null));
                 }
                 // Changing the transformation can move the cursor, so it is put back at the end of
                 // the text.

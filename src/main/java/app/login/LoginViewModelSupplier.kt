@@ -1,5 +1,6 @@
 package app.login
 
+import androidx.lifecycle.ViewModelProvider
 import domain.DomainViewModel
 import app.health.rx.HealthViewModel
 import app.language.LanguageRepository
@@ -14,10 +15,10 @@ internal class LoginViewModelSupplier(
         return when (kind) {
             // Each call asks the provider again, so the activity's store decides whether an
             // instance is reused.
-            0 -> w6.u_2(activity).r(DomainViewModel::class.java)
-            1 -> w6.u_2(activity).r(LoginViewModel::class.java)
-            2 -> w6.u_2(activity).r(LanguageRepository::class.java)
-            else -> w6.u_2(activity).r(HealthViewModel::class.java)
+            0 -> ViewModelProvider(activity).get(DomainViewModel::class.java)
+            1 -> ViewModelProvider(activity).get(LoginViewModel::class.java)
+            2 -> ViewModelProvider(activity).get(LanguageRepository::class.java)
+            else -> ViewModelProvider(activity).get(HealthViewModel::class.java)
         }
     }
 }

@@ -54,17 +54,17 @@ public final class LoginOtpOnClickListener implements View.OnClickListener {
                 if (phoneOrEmail.length() == 0) {
                     PublishSubject eventBus = loginOtpViewModel.validationSubject;
                     AppApplication appApplication = AppApplication.instance;
-                    eventBus.d(new Validation(loginOtpViewModel.emptyErrorCode, AppUtils.getLabel(ChatSocketManager.getAppInstance(), "empty_email_phone")));
+                    eventBus.onNext(new Validation(loginOtpViewModel.emptyErrorCode, AppUtils.getLabel(ChatSocketManager.getAppInstance(), "empty_email_phone")));
                 } else if (r_2.p0(phoneOrEmail, "+", false)) {
                     AppApplication appApplication = AppApplication.instance;
-                    loginOtpViewModel.validationSubject.d(new Validation(loginOtpViewModel.countryCodeErrorCode, AppUtils.getLabel(ChatSocketManager.getAppInstance(), "email_phone_without_country_code")));
+                    loginOtpViewModel.validationSubject.onNext(new Validation(loginOtpViewModel.countryCodeErrorCode, AppUtils.getLabel(ChatSocketManager.getAppInstance(), "email_phone_without_country_code")));
                 } else {
                     PublishSubject eventBus2 = loginOtpViewModel.validationSubject;
                     AppApplication appApplication2 = AppApplication.instance;
                     // Code 0 signals that the input passed both checks; observers of
                     // validationSubject decide what happens next.
                     String string = ChatSocketManager.getAppInstance().getString(R.string.correct_credential);
-                    eventBus2.d(new Validation(0, string));
+                    eventBus2.onNext(new Validation(0, string));
                     return;
                 }
                 return;

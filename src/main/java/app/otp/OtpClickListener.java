@@ -55,11 +55,11 @@ implements View.OnClickListener {
                         String type = verificationType != 1 ? (verificationType != 2 ? "" : "phone") : "email";
                         OtpViewModel viewModel = otpActivity.getViewModel();
                         String otpCode = otpActivity.otpCode;
-                        Disposable disposable = viewModel.verifyOtpCode(otpCode, type).p(new CallbackAdapter(new OtpResponseHandler(otpActivity, 4), 5), new CallbackAdapter(new OtpResponseHandler(otpActivity, 5), 6));
+                        Disposable disposable = viewModel.verifyOtpCode(otpCode, type).subscribe(new CallbackAdapter(new OtpResponseHandler(otpActivity, 4), 5), new CallbackAdapter(new OtpResponseHandler(otpActivity, 5), 6));
                         CompositeDisposable compositeDisposable = otpActivity.disposables;
                         // Adding the subscription to the activity's disposables ties it to the
                         // activity's lifetime.
-                        compositeDisposable.a(disposable);
+                        compositeDisposable.add(disposable);
                     }
                     catch (Exception exception) {
                         boolean flagOnError = AppFlags.ENABLED;
@@ -85,7 +85,7 @@ implements View.OnClickListener {
             case 2: {
                 int defaultFlags = OtpActivity.DEFAULT_FLAGS;
                 Intent intent = new Intent(otpActivity, CountryCodeActivity.class);
-                otpActivity.resultLauncher.a(intent, null);
+                otpActivity.resultLauncher.launch(intent, null);
                 return;
             }
             case 3: {
@@ -187,9 +187,9 @@ implements View.OnClickListener {
                             }
                         }
                         LoginViewModel loginViewModel = (LoginViewModel) otpActivity.loginViewModelLazy.getValue();
-                        Disposable disposable = loginViewModel.updateEmailOrPhone(updateEmailPhoneRequestModel).p(new CallbackAdapter(new OtpResponseHandler(otpActivity, 2), 7), new CallbackAdapter(new OtpResponseHandler(otpActivity, 3), 8));
+                        Disposable disposable = loginViewModel.updateEmailOrPhone(updateEmailPhoneRequestModel).subscribe(new CallbackAdapter(new OtpResponseHandler(otpActivity, 2), 7), new CallbackAdapter(new OtpResponseHandler(otpActivity, 3), 8));
                         CompositeDisposable compositeDisposable = otpActivity.disposables;
-                        compositeDisposable.a(disposable);
+                        compositeDisposable.add(disposable);
                     }
                     catch (Exception exception) {
                         // On a thrown error the progress view is hidden so the screen stays

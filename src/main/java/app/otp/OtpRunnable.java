@@ -15,6 +15,7 @@ import com.d2d.mobile.model.user_login.LoginData;
 import com.d2d.mobile.screens.otp.OtpActivity;
 import com.mdstelehealth.provider.R;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 /**
  * Mode 0 reads the stored login off the UI thread; any other mode builds the verification text
@@ -91,7 +92,7 @@ implements Runnable {
                     builder.setSpan(new UnderlineSpan(), start, end, 33);
                     builder.setSpan(new EditClickSpan(0, otpActivity), start, end, 33);
                     Object colorLock = l4.h_2.a_4;
-                    int color = l4.d_2.a(otpActivity, R.color.colorPrimary);
+                    int color = ContextCompat.getColor(otpActivity, R.color.colorPrimary);
                     builder.setSpan(new ForegroundColorSpan(color), start, end, 33);
                     otpActivity.getBinding().tvVerificationDesc.setText(builder);
                     // The link movement method is needed for the click span to receive taps, and a

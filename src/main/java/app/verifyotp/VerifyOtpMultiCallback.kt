@@ -50,13 +50,13 @@ class VerifyOtpMultiCallback(@JvmField val owner: Any?, @JvmField val action: In
                     // Loads the app labels for the chosen language.
                     try {
                         val labelsRequest = otpActivity.viewModel.getAppLabels(labelsLanguage)
-                        val disposable = labelsRequest.p(
+                        val disposable = labelsRequest.subscribe(
                             ConsumerAdapter(VerifyOtpCallback(otpActivity, 0), 2),
                             ConsumerAdapter(VerifyOtpCallback(otpActivity, 1), 3)
                         )
                         // Adding the subscription to the activity's disposables lets it be
                         // cancelled with the activity.
-                        otpActivity.compositeDisposable.a(disposable)
+                        otpActivity.compositeDisposable.add(disposable)
                     } catch (e: Exception) {
                         // A failure to start the request is reported and the rest of this handler
                         // still completes.
@@ -73,15 +73,15 @@ class VerifyOtpMultiCallback(@JvmField val owner: Any?, @JvmField val action: In
                     val viewModel = owner as VerifyOtpViewModel
                     val request = on.b_2(1, LoginResponseTask(response, 14, viewModel))
                     val emitter = activity as Observer<Any?>
-                    val disposable = request.p(
+                    val disposable = request.subscribe(
                         ConsumerAdapter(EmitterCallback(5, emitter), 8),
                         ConsumerAdapter(EmitterCallback(6, emitter), 9)
                     )
                     // The subscription is tied to the view model so it is disposed when the view
                     // model is cleared.
-                    viewModel.compositeDisposable.a(disposable)
+                    viewModel.compositeDisposable.add(disposable)
                 } else {
-                    (activity as ObservableEmitter<Any?>).d(response)
+                    (activity as ObservableEmitter<Any?>).onNext(response)
                 }
             }
 

@@ -99,12 +99,12 @@ public final class BelmeTorClickListener implements View.OnClickListener {
                         FunctionCallback onSuccess = new FunctionCallback(callback, 5);
                       BelmeTorCallback errorCallback = new BelmeTorCallback(activity, 1);
                         FunctionCallback onError = new FunctionCallback(errorCallback, 6);
-                        Disposable disposable = single.p(onSuccess, onError);
+                        Disposable disposable = single.subscribe(onSuccess, onError);
                         CompositeDisposable compositeDisposable = activity.compositeDisposable;
                         Intrinsics.checkNotNullExpressionValue(compositeDisposable, "compositeDisposable");
                         // The subscription is kept in the activity's composite so it can be
                         // disposed along with the activity.
-                        compositeDisposable.a(disposable);
+                        compositeDisposable.add(disposable);
                     } catch (Exception e) {
                         boolean enabledOnError = AppFlags.enabled;
                       CircularProgressButton btn = activity.getBinding().btnVerify;

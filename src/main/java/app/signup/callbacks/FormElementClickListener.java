@@ -56,7 +56,7 @@ public final class FormElementClickListener implements View.OnClickListener {
                 optionIntent.putExtra("intent_custom_form_element", formElement);
                 // The result comes back through the elementOptionLauncher callback, which replaces
                 // the element by id.
-                activity.elementOptionLauncher.a(optionIntent, null);
+                activity.elementOptionLauncher.launch(optionIntent, null);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(formElement, "$formElementItem");
@@ -67,7 +67,7 @@ public final class FormElementClickListener implements View.OnClickListener {
                 }
                 Intent optionIntent2 = new Intent(activity, ElementOptionListActivity.class);
                 optionIntent2.putExtra("intent_custom_form_element", formElement);
-                activity.elementOptionLauncher.a(optionIntent2, null);
+                activity.elementOptionLauncher.launch(optionIntent2, null);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
@@ -99,7 +99,7 @@ public final class FormElementClickListener implements View.OnClickListener {
                             CompositeDisposable compositeDisposable = activity.compositeDisposable;
                             Intrinsics.checkNotNullExpressionValue(compositeDisposable, "compositeDisposable");
                             // The subscription is tracked so it can be disposed with the activity.
-                            compositeDisposable.a(disposable);
+                            compositeDisposable.add(disposable);
                             return;
                         }
                         return;

@@ -13,6 +13,8 @@ import app.common.AppUtils;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Which constructor ran decides the type of presenter. d needs the ConfigManager constructor and
@@ -38,7 +40,7 @@ public final class LanguageUpdateObserver implements qq.o_2, li.k_2 {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         UpdateLanguageRequest updateLanguageRequest = new UpdateLanguageRequest(this.firstValue, this.secondValue);
         CoroutineDispatcher dispatcher = na.c_2.a;
-        Observable request = ((ApiService) AppUtils.createService(false, false, 6).l(ApiService.class)).updateLanguage(true, updateLanguageRequest).t(lr.e_2.c).n(rq.c_2.a());
+        Observable request = ((ApiService) AppUtils.createService(false, false, 6).create(ApiService.class)).updateLanguage(true, updateLanguageRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         ApiResponseHandler successHandler = new ApiResponseHandler(4, emitter);
         // Success and error both report to the same emitter, through handler tags 4 and 5. Adapter
         // kinds 6 and 7 act alike.
@@ -49,7 +51,7 @@ public final class LanguageUpdateObserver implements qq.o_2, li.k_2 {
         Intrinsics.checkNotNullExpressionValue(mDisposable, "compositeDisposable");
         // Adding the subscription to the presenter's composite keeps a handle to it. Without this
         // the returned Disposable would just be dropped.
-        mDisposable.a(disposable);
+        mDisposable.add(disposable);
     }
 
     @Override

@@ -60,15 +60,15 @@ public final class LanguageUpdater implements Runnable {
                     // the target region id.
                     int regionId = IdConverter.convert(AppFlags.defaultLanguageKey);
                     viewModel.getClass();
-                    Observable changeSystemLanguage = Observable.g(new LanguageUpdateObserver(regionId, langRegionId, viewModel));
+                    Observable changeSystemLanguage = Observable.create(new LanguageUpdateObserver(regionId, langRegionId, viewModel));
                     SignupCallback updateLanguageResult = SignupCallback.updateLanguageResult;
                     ErrorConsumer resultConsumer = new ErrorConsumer(updateLanguageResult, 9);
                     SignupCallback languageError = SignupCallback.languageError;
-                    Disposable request = changeSystemLanguage.p(resultConsumer, new ErrorConsumer(languageError, 10));
+                    Disposable request = changeSystemLanguage.subscribe(resultConsumer, new ErrorConsumer(languageError, 10));
                     CompositeDisposable compositeDisposable = signUpActivity.disposables;
                     Intrinsics.checkNotNullExpressionValue(compositeDisposable, "compositeDisposable");
                     // The request is added to the activity's disposables.
-                    compositeDisposable.a(request);
+                    compositeDisposable.add(request);
                     return;
                 } catch (Exception e) {
                     boolean z = AppFlags.enabled;

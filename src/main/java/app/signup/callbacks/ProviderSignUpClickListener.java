@@ -93,7 +93,7 @@ public final class ProviderSignUpClickListener implements View.OnClickListener {
                 Intent intent = new Intent(this.activity, (Class<?>) CountryCodeActivity.class);
                 // The picker is started through the activity's resultLauncher, so its result goes
                 // to that launcher.
-                this.activity.resultLauncher.a(intent, null);
+                this.activity.resultLauncher.launch(intent, null);
                 return;
             default:
                 int i4 = ProviderSignUpActivity.DEFAULT_REQUEST_CODE;

@@ -17,6 +17,7 @@ import com.d2d.mobile.screens.signup.ProviderSignUpActivity;
 import java.util.regex.Pattern;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * The constructor argument order picks the behaviour. (binding, activity) gives action 1, the
@@ -60,49 +61,49 @@ public final class ProviderSignUpFormClickListener implements View.OnClickListen
                 // Checks run in this order and stop at the first failure, so each click posts
                 // exactly one event.
                 if (inputFirstName.length() == 0) {
-                    viewModel.eventBus.d(viewModel.createError(viewModel.firstNameError, "empty_first_name"));
+                    viewModel.eventBus.onNext(viewModel.createError(viewModel.firstNameError, "empty_first_name"));
                     return;
                 } else if (inputLastName.length() == 0) {
-                    viewModel.eventBus.d(viewModel.createError(viewModel.lastNameError, "empty_last_name"));
+                    viewModel.eventBus.onNext(viewModel.createError(viewModel.lastNameError, "empty_last_name"));
                     return;
                 } else {
                     // Email and phone may each be empty, but not both.
                     if (inputEmail.length() == 0) {
                         if (inputPhoneNumber.length() == 0) {
-                            viewModel.eventBus.d(viewModel.createError(viewModel.emailPhoneError, "empty_email_phone_error"));
+                            viewModel.eventBus.onNext(viewModel.createError(viewModel.emailPhoneError, "empty_email_phone_error"));
                             return;
                         }
                     }
                     // A non-empty email must match Patterns.EMAIL_ADDRESS. A non-empty phone needs
                     // a country code and at least 7 characters, so 6 digits fail.
                     if ((inputEmail.length() > 0) && !Patterns.EMAIL_ADDRESS.matcher(inputEmail).matches()) {
-                        viewModel.eventBus.d(viewModel.createError(viewModel.emailError, "wrong_email"));
+                        viewModel.eventBus.onNext(viewModel.createError(viewModel.emailError, "wrong_email"));
                         return;
                     } else if ((inputPhoneNumber.length() > 0) && inputCountryCode.length() == 0) {
-                        viewModel.eventBus.d(viewModel.createError(viewModel.countryCodeError, "empty_country_code"));
+                        viewModel.eventBus.onNext(viewModel.createError(viewModel.countryCodeError, "empty_country_code"));
                         return;
                     } else {
                         if (inputPhoneNumber.length() > 0) {
                             if (inputPhoneNumber.length() < 7) {
-                                viewModel.eventBus.d(viewModel.createError(viewModel.mobileLengthError, "mobile_length_message"));
+                                viewModel.eventBus.onNext(viewModel.createError(viewModel.mobileLengthError, "mobile_length_message"));
                                 return;
                             }
                         }
                         if (inputPassword.length() == 0) {
-                            viewModel.eventBus.d(viewModel.createError(viewModel.passwordError, "empty_password"));
+                            viewModel.eventBus.onNext(viewModel.createError(viewModel.passwordError, "empty_password"));
                             return;
                         } else if (!Pattern.compile("^(?=.*[a-z])(?=.*[A-Z])(?=.*\\d)[a-zA-Z\\d\\S]{8,20}$").matcher(inputPassword).find()) {
-                            viewModel.eventBus.d(viewModel.createError(viewModel.passwordLengthError, "password_length"));
+                            viewModel.eventBus.onNext(viewModel.createError(viewModel.passwordLengthError, "password_length"));
                             return;
                         } else {
                             // The signup code is only checked for being non-empty.
                             if (inputCode.length() == 0) {
-                                viewModel.eventBus.d(viewModel.createError(viewModel.signupCodeError, "empty_signup_code"));
+                                viewModel.eventBus.onNext(viewModel.createError(viewModel.signupCodeError, "empty_signup_code"));
                                 return;
                             } else {
                                 // All checks passed. The success key goes out on the same event
                                 // bus, with 0 where failures pass a viewModel error field.
-                                viewModel.eventBus.d(viewModel.createError(0, "correct_credential"));
+                                viewModel.eventBus.onNext(viewModel.createError(0, "correct_credential"));
                                 return;
                             }
                         }
@@ -119,12 +120,12 @@ public final class ProviderSignUpFormClickListener implements View.OnClickListen
                     this.binding.passwordInput.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                     Resources resources = this.activity.getResources();
                     ThreadLocal threadLocal = m4.o_2.a;
-                    this.binding.passwordToggle.setBackground(m4.h_2.a(resources, 2131231289, null));
+                    this.binding.passwordToggle.setBackground(ResourcesCompat.getDrawable(resources, 2131231289, null));
                 } else {
                     this.binding.passwordInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     Resources resources = this.activity.getResources();
                     ThreadLocal threadLocal = m4.o_2.a;
-                    this.binding.passwordToggle.setBackground(m4.h_2.a(resources, 2131231288, null));
+                    this.binding.passwordToggle.setBackground(ResourcesCompat.getDrawable(resources, 2131231288, null));
                 }
                 // Puts the cursor back at the end of the text after the switch.
                 this.binding.passwordInput.setSelection(this.activity.getBinding().passwordInput.length());

@@ -1,9 +1,9 @@
 package app.signup.callbacks
 
 import com.d2d.mobile.screens.signup.ProviderSignUpActivity
-import ie.LanguageRepository
+import app.language.LanguageRepository
 import app.health.rx.HealthViewModel
-import app.work.store.u_2
+import androidx.lifecycle.ViewModelProvider
 
 class ProviderViewModelInit(
     val activity: ProviderSignUpActivity,
@@ -15,9 +15,9 @@ class ProviderViewModelInit(
      */
     override fun invoke(): Any {
         return when (kind) {
-            0 -> u_2(activity).r(LanguageRepository::class.java)
-            1 -> u_2(activity).r(SignupViewModel::class.java)
-            else -> u_2(activity).r(HealthViewModel::class.java)
+            0 -> ViewModelProvider(activity).get(LanguageRepository::class.java)
+            1 -> ViewModelProvider(activity).get(SignupViewModel::class.java)
+            else -> ViewModelProvider(activity).get(HealthViewModel::class.java)
         }
     }
 }

@@ -52,31 +52,31 @@ public final class SignUpSubscriber implements ObservableOnSubscribe {
         if (i2 != 1) {
             if (i2 != 2) {
                 CoroutineDispatcher coroutineDispatcher = ApiDispatchers.dispatcher;
-                create = ((ApiService) AppHelper.createApiService(false, false, false).l(ApiService.class))
+                create = ((ApiService) AppHelper.createApiService(false, false, false).create(ApiService.class))
                         .registerProvider(signUpRequestModel);
             } else {
                 CoroutineDispatcher coroutineDispatcher2 = ApiDispatchers.dispatcher;
-                create = ((ApiService) AppHelper.createApiService(false, true, true).l(ApiService.class))
+                create = ((ApiService) AppHelper.createApiService(false, true, true).create(ApiService.class))
                         .registerUser(str, signUpRequestModel);
             }
         } else {
             CoroutineDispatcher coroutineDispatcher3 = ApiDispatchers.dispatcher;
-            create = ((ApiService) AppHelper.createApiService(false, false, false).l(ApiService.class))
+            create = ((ApiService) AppHelper.createApiService(false, false, false).create(ApiService.class))
                     .registerUser(str, signUpRequestModel);
         }
         // The request runs on a background scheduler and results are delivered on the Android main
         // thread, which the UI handlers need.
-        Observable observeOn = create.t(Schedulers.c).n(AndroidSchedulers.a());
+        Observable observeOn = create.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         SignupMapper signupMapper = new SignupMapper(this.forceRefresh, configManager, emitter);
         ActivityUiRunnable activityUiRunnable = new ActivityUiRunnable(signupMapper, 2);
         ApiResponseHandler apiResponseMapper = new ApiResponseHandler(7, emitter);
         // Success goes through SignupMapper, which gets forceRefresh and the emitter; errors go to
         // ApiResponseHandler with the same emitter.
-        Disposable subscribe = observeOn.p(activityUiRunnable, new ActivityUiRunnable(apiResponseMapper, 3));
+        Disposable subscribe = observeOn.subscribe(activityUiRunnable, new ActivityUiRunnable(apiResponseMapper, 3));
         CompositeDisposable compositeDisposable = configManager.compositeDisposable;
         Intrinsics.checkNotNullExpressionValue(compositeDisposable, "compositeDisposable");
         // The subscription is added to the owner's disposables, so disposing them cancels an
         // in-flight request.
-        compositeDisposable.a(subscribe);
+        compositeDisposable.add(subscribe);
     }
 }

@@ -46,13 +46,13 @@ class SignupCallback(
                     val task = IdTask(result, viewModel, 1)
                     val single: Observable = b_2(1, task)
                     // results go to a kind-6 callback, errors to the shared handler
-                    val disposable = single.p(
+                    val disposable = single.subscribe(
                         ConsumerAdapter(SignupCallback(activity, 6), 24),
                         ConsumerAdapter(ErrorHandlers.DEFAULT, 25)
                     )
                     // The subscription is added to the activity's composite disposable, so it can
                     // be cleared along with the activity.
-                    activity.compositeDisposable.a(disposable)
+                    activity.compositeDisposable.add(disposable)
                 }
             }
             else -> {
@@ -97,7 +97,7 @@ class SignupCallback(
                         // full list above.
                         intent.type = "image/*"
                         intent.putExtra(Intent.EXTRA_MIME_TYPES, v)
-                        activity.filePickerLauncher.a(intent, null)
+                        activity.filePickerLauncher.launch(intent, null)
                     } catch (exception: Exception) {
                         LogHelper.logWithTag("openFilePicker error: ", exception, "SignupActivity")
                     }

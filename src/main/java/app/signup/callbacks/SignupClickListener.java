@@ -25,6 +25,7 @@ import m4.ResourceCache;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.regex.Pattern;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * One click listener shared by several signup controls; mode picks the behaviour: 0 validates the
@@ -95,31 +96,31 @@ public final class SignupClickListener implements View.OnClickListener {
                 // validation is posted per click; reordering changes which message the user sees
                 // first.
                 if (isFirstNameEmpty) {
-                    eventBus.d(configManager.buildValidation(configManager.firstNameField, "empty_first_name"));
+                    eventBus.onNext(configManager.buildValidation(configManager.firstNameField, "empty_first_name"));
                     return;
                 }
                 if (lastName.length() == 0) {
-                    eventBus.d(configManager.buildValidation(configManager.lastNameField, "empty_last_name"));
+                    eventBus.onNext(configManager.buildValidation(configManager.lastNameField, "empty_last_name"));
                     return;
                 }
                 // Email and phone are each optional, but at least one of them must be filled.
                 if (emailID.length() == 0 && phone.length() == 0) {
-                    eventBus.d(configManager.buildValidation(configManager.emailPhoneField, "empty_email_phone_error"));
+                    eventBus.onNext(configManager.buildValidation(configManager.emailPhoneField, "empty_email_phone_error"));
                     return;
                 }
                 if (emailID.length() > 0 && !Patterns.EMAIL_ADDRESS.matcher(emailID).matches()) {
-                    eventBus.d(configManager.buildValidation(configManager.emailField, "wrong_email"));
+                    eventBus.onNext(configManager.buildValidation(configManager.emailField, "wrong_email"));
                     return;
                 }
                 // A country code is required only when a phone number is given.
                 if (phone.length() > 0 && countryCode.length() == 0) {
-                    eventBus.d(configManager.buildValidation(configManager.countryCodeField, "empty_country_code"));
+                    eventBus.onNext(configManager.buildValidation(configManager.countryCodeField, "empty_country_code"));
                     return;
                 }
                 // Phone numbers of one to six characters are rejected; seven or more pass, and
                 // digits are not checked.
                 if (phone.length() > 0 && phone.length() < 7) {
-                    eventBus.d(configManager.buildValidation(configManager.phoneLengthField, "mobile_length_message"));
+                    eventBus.onNext(configManager.buildValidation(configManager.phoneLengthField, "mobile_length_message"));
                     return;
                 }
                 if (hasAgeError1) {
@@ -131,11 +132,11 @@ public final class SignupClickListener implements View.OnClickListener {
                             AppUtils.getLabel(ContextProvider.getAppContext(),
                                     "age_validation_new1")}, 3));
                     Intrinsics.checkNotNullExpressionValue(ageErrorMsg, "format(format, *args)");
-                    eventBus.d(new Validation(configManager.ageField, ageErrorMsg));
+                    eventBus.onNext(new Validation(configManager.ageField, ageErrorMsg));
                     return;
                 }
                 if (password.length() == 0) {
-                    eventBus.d(configManager.buildValidation(configManager.passwordField, "empty_password"));
+                    eventBus.onNext(configManager.buildValidation(configManager.passwordField, "empty_password"));
                     return;
                 }
                 // Requires 8 to 20 characters with at least one lowercase letter, one uppercase
@@ -144,11 +145,11 @@ public final class SignupClickListener implements View.OnClickListener {
                 Pattern passwordPattern = Pattern.compile("^(?=.*[a-z])(?=.*[A-Z])(?=.*\\d)[a-zA-Z\\d\\S]{8,20}$");
                 Intrinsics.checkNotNullExpressionValue(passwordPattern, "compile(pattern)");
                 if (!passwordPattern.matcher(password).find()){
-                    eventBus.d(configManager.buildValidation(configManager.passwordLengthField, "password_length"));
+                    eventBus.onNext(configManager.buildValidation(configManager.passwordLengthField, "password_length"));
                     return;
                 }
                 // Field id 0 with "correct_credential" signals that every check passed.
-                eventBus.d(configManager.buildValidation(0, "correct_credential"));
+                eventBus.onNext(configManager.buildValidation(0, "correct_credential"));
                 return;
             case 1:
                 int i5 = SignupActivity.DEFAULT_FLAG;
@@ -162,13 +163,13 @@ public final class SignupClickListener implements View.OnClickListener {
                     View rlEyeIcon = signupBinding.passwordToggle;
                     Resources res = signupActivity.getResources();
                     ThreadLocal threadLocal = ResourceCache.a;
-                    rlEyeIcon.setBackground(DrawableResources.a(res, 2131231289, null));
+                    rlEyeIcon.setBackground(ResourcesCompat.getDrawable(res, 2131231289, null));
                 } else {
                     etPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     View rlEyeIcon2 = signupBinding.passwordToggle;
                     Resources res2 = signupActivity.getResources();
                     ThreadLocal threadLocal2 = ResourceCache.a;
-                    rlEyeIcon2.setBackground(DrawableResources.a(res2, 2131231288, null));
+                    rlEyeIcon2.setBackground(ResourcesCompat.getDrawable(res2, 2131231288, null));
                 }
                 // Changing the transformation method moves the cursor to the start; this puts it
                 // back at the end of the text.

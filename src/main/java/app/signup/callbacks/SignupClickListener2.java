@@ -58,7 +58,7 @@ public final class SignupClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 Intent intent = new Intent(this.activity, (Class<?>) CountryCodeActivity.class);
                 // The picked code comes back through countryCodeLauncher, not this listener.
-                this.activity.countryCodeLauncher.a(intent, null);
+                this.activity.countryCodeLauncher.launch(intent, null);
                 return;
             }
             case 1: {
@@ -74,11 +74,11 @@ public final class SignupClickListener2 implements View.OnClickListener {
                 try {
                     // The sheet below uses languageItems as they stand after this call. If the
                     // list is still null or empty, nothing is shown on this click.
-                    Observable languages = ((LanguageRepository) signupActivity.languageRepositoryLazy.getValue()).loadLanguages();
+                    Observable languages = ((LanguageRepository) signupActivity.languageRepositoryLazy.getValue()).getLanguageData();
                     SignupActivityCallback signupActivityCallback = new SignupActivityCallback(signupActivity, 3);
                     ErrorConsumer resultConsumer = new ErrorConsumer(signupActivityCallback, 15);
                     SignupCallback signupLanguageDataError = SignupCallback.signupLanguageDataError;
-                    languages.p(resultConsumer, new ErrorConsumer(signupLanguageDataError, 16));
+                    languages.subscribe(resultConsumer, new ErrorConsumer(signupLanguageDataError, 16));
                 } catch (Exception e) {
                     // A failure to start the load is only logged, and the sheet is still prepared.
                     Logger2.logError("getLanguageData error: ", e, "SignupActivity");

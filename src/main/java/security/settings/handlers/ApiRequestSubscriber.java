@@ -18,6 +18,8 @@ import responses.ResponseHandler;
 import wrappers.ConsumerWrapper;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /*
  * Kind 0 sends the SMS or email 2FA setting request for a [SecuritySettingsViewModel];
@@ -54,13 +56,13 @@ public final class ApiRequestSubscriber implements o_2 {
             Observable<TwoFASettingResponse> obs0;
 
             if (flagValue != 0) {
-                obs0 = ((ApiService) AppUtils.createService(false, false, 6).l(ApiService.class)).setTwoFaSms(sms2FARequest);
+                obs0 = ((ApiService) AppUtils.createService(false, false, 6).create(ApiService.class)).setTwoFaSms(sms2FARequest);
             } else {
-                obs0 = ((ApiService) AppUtils.createService(false, false, 6).l(ApiService.class)).setTwoFaEmail(email2FARequest);
+                obs0 = ((ApiService) AppUtils.createService(false, false, 6).create(ApiService.class)).setTwoFaEmail(email2FARequest);
             }
 
             // The request is made on one scheduler and its result is delivered on another.
-            Observable obs1 = obs0.t(lr.e_2.c).n(rq.c_2.a());
+            Observable obs1 = obs0.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 
             EmitterHandler resultHandler = new EmitterHandler(26, emitter);
             HandlerConsumer resultConsumer = new HandlerConsumer(resultHandler, 7);
@@ -70,20 +72,20 @@ public final class ApiRequestSubscriber implements o_2 {
 
             // Keeping the subscription in the view model's disposables lets it be disposed
             // together with them.
-            viewModel4.disposables.a(disposable4);
+            viewModel4.disposables.add(disposable4);
         } else {
             String s0 = (String) first;
             String s1 = (String) second;
             VideoCallController videoCallController1 = (VideoCallController) owner;
 
-            ApiService apiService0 = (ApiService) AppUtils.createService(true, false, 2).l(ApiService.class);
+            ApiService apiService0 = (ApiService) AppUtils.createService(true, false, 2).create(ApiService.class);
 
             Observable<Object> obs2;
             Disposable disposable0;
             // When the service or the call yields null, nothing is subscribed and the emitter
             // never receives a value.
             if (apiService0 != null && (obs2 = apiService0.sendVideoCall(s0, s1, flagValue)) != null) {
-                Observable obs3 = obs2.t(lr.e_2.c).n(rq.c_2.a());
+                Observable obs3 = obs2.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 
                 ResponseHandler responseHandler = new ResponseHandler(29, emitter);
                 FailureHandler failureHandler = new FailureHandler(10, emitter);
@@ -93,7 +95,7 @@ public final class ApiRequestSubscriber implements o_2 {
                 disposable0 = null;
             }
             if (disposable0 != null) {
-                videoCallController1.disposables.a(disposable0);
+                videoCallController1.disposables.add(disposable0);
             }
         }
     }

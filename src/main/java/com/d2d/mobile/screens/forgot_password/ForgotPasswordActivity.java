@@ -13,10 +13,9 @@ import app.common.AppFlags;
 import app.common.AppUtils;
 import app.common.ProviderBaseActivity;
 
-import app.core.LazyFactory;
-import app.core.RequestQueue;
+import com.jakewharton.rxbinding4.widget.RxTextView;
 
-import databinding.ForgotPasswordBinding;
+import app.databinding.ForgotPasswordBinding;
 
 import app.dispatch.TaskDispatcher;
 
@@ -26,10 +25,9 @@ import app.forgot.ForgotPasswordViewModel;
 
 import providers.ViewModelLambda;
 
-import streams.ChangeObservable;
-
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -38,9 +36,9 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 public final class ForgotPasswordActivity extends ProviderBaseActivity {
    public static final int DEFAULT_INDEX;
-   public final Lazy binding = LazyFactory.createLazy(LazyThreadSafetyMode.NONE, new BindingInitializer(this, 9));
+   public final Lazy binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, new BindingInitializer(this, 9));
    public String email = "";
-   public final Lazy viewModel = LazyFactory.createSynchronizedLazy(new ViewModelLambda(23, this));
+   public final Lazy viewModel = LazyKt.lazy(new ViewModelLambda(23, this));
    public final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
    public final ForgotPasswordBinding getBinding() {
@@ -63,25 +61,25 @@ public final class ForgotPasswordActivity extends ProviderBaseActivity {
       boolean flag = AppFlags.flag;
       titleText.setText(AppUtils.getLabel(this, "forgot_password"));
       this.getBinding().emailLabel.setText(AppUtils.getLabel(this, "email"));
-      this.getBinding().sendButton.setText(AppUtils.getLabel(this, "send"));
+      this.getBinding().btnSend.setText(AppUtils.getLabel(this, "send"));
       this.getBinding().emailInput.setHint(AppUtils.getLabel(this, "email_place"));
       this.getBinding().backButton.setOnClickListener(new ForgotPasswordClickListener(this, 0));
-      this.getBinding().sendButton.setOnClickListener(new ForgotPasswordClickListener(this, 1));
+      this.getBinding().btnSend.setOnClickListener(new ForgotPasswordClickListener(this, 1));
       this.getBinding().emailInput.setOnEditorActionListener(new EditorActionListener(2, this));
       // skip(1) drops the first value text observation emits for the current contents, so only
       // real edits reach the handler, mapped through the dispatcher first.
-      ChangeObservable emailChanges = RequestQueue.observeText(this.getBinding().emailInput).skip(1).map(new TaskDispatcher(23));
+      Observable emailChanges = RxTextView.textChanges(this.getBinding().emailInput).skip(1).map(new TaskDispatcher(23));
       ForgotPasswordHandler emailHandler = new ForgotPasswordHandler(this, 2);
       // This subscription is not added to compositeDisposable, unlike the result subscription
       // below, so it is not disposed along with it.
       emailChanges.subscribe(new FunctionCallback(emailHandler, 10));
       Observable results = this.getViewModel().repository;
       ForgotPasswordHandler resultHandler = new ForgotPasswordHandler(this, 3);
-      Disposable subscription = results.o(new FunctionCallback(resultHandler, 9));
+      Disposable subscription = results.subscribe(new FunctionCallback(resultHandler, 9));
       CompositeDisposable disposables = this.compositeDisposable;
       // The repository result subscription is collected in compositeDisposable so it can be
       // disposed as a group.
-      disposables.a(subscription);
+      disposables.add(subscription);
    }
 
    static {

@@ -242,7 +242,7 @@ class LoginActivity : ProviderBaseActivity(), View.OnTouchListener, ValueConsume
         val consentSubscription = consentManager.events
             .o(FunctionConsumer(LoginErrorHandler(this, 9), 4))
         // Adding the subscription here ties its disposal to onDestroy.
-        compositeDisposable.a(consentSubscription)
+        compositeDisposable.add(consentSubscription)
     }
 
     private fun setupFormValidation() {
@@ -302,11 +302,11 @@ class LoginActivity : ProviderBaseActivity(), View.OnTouchListener, ValueConsume
     fun fetchLanguageData() {
         try {
             val subscription = (languageRepositoryLazy.value as LanguageRepository).getLanguageData()
-                .p(
+                .subscribe(
                     ConsumerAdapter(LoginErrorHandler(this, 6), 29),
                     FunctionConsumer(ApiResultLambda.languageDataErrorHandler, 0)
                 )
-            compositeDisposable.a(subscription)
+            compositeDisposable.add(subscription)
         } catch (e: Exception) {
             // Failures are reported and logged, and the screen keeps its bundled strings.
             AppUtils.handleException(e)
@@ -322,11 +322,11 @@ class LoginActivity : ProviderBaseActivity(), View.OnTouchListener, ValueConsume
             languageCode.element = ""
 
             val subscription = viewModel.getLanguageCode(languageId)
-                .p(
+                .subscribe(
                     FunctionConsumer(LanguageCodeHandler(languageCode, 15, this), 11),
                     FunctionConsumer(LoginErrorHandler(this, 5), 12)
                 )
-            compositeDisposable.a(subscription)
+            compositeDisposable.add(subscription)
         } catch (e: Exception) {
             AppUtils.handleException(e)
             Logger2.logError("LoginActivity", "getLanguageCode error: $e")
@@ -338,11 +338,11 @@ class LoginActivity : ProviderBaseActivity(), View.OnTouchListener, ValueConsume
             // PatientDevicesRequest is passed directly instead of going through the view model,
             // and its result is handled by shared ApiResultLambda handlers.
             val subscription = CallableObservable(1, PatientDevicesRequest(false, 0))
-                .p(
+                .subscribe(
                     FunctionConsumer(ApiResultLambda.patientDevicesHandler, 21),
                     FunctionConsumer(ApiResultLambda.patientDevicesErrorHandler, 22)
                 )
-            compositeDisposable.a(subscription)
+            compositeDisposable.add(subscription)
         } catch (e: Exception) {
             AppUtils.handleException(e)
             Logger2.logError("LoginActivity", "callPatientDevices error: $e")
@@ -352,11 +352,11 @@ class LoginActivity : ProviderBaseActivity(), View.OnTouchListener, ValueConsume
     fun fetchAppLabels(language: String, deviceId: String) {
         try {
             val subscription = viewModel.getAppLabels(language)
-                .p(
+                .subscribe(
                     FunctionConsumer(LoginApplablesCallback(this, deviceId, 0), 7),
                     FunctionConsumer(LoginErrorHandler(this, 0), 8)
                 )
-            compositeDisposable.a(subscription)
+            compositeDisposable.add(subscription)
         } catch (e: Exception) {
             Logger2.logError("LoginActivity", "callAppLabels error: $e")
             AppUtils.handleException(e)
@@ -366,11 +366,11 @@ class LoginActivity : ProviderBaseActivity(), View.OnTouchListener, ValueConsume
     fun callMobileConfiguration() {
         try {
             val subscription = viewModel.getMobileConfiguration()
-                .p(
+                .subscribe(
                     FunctionConsumer(LoginErrorHandler(this, 1), 17),
                     FunctionConsumer(LoginErrorHandler(this, 2), 18)
                 )
-            compositeDisposable.a(subscription)
+            compositeDisposable.add(subscription)
         } catch (e: Exception) {
             AppUtils.handleException(e)
             Logger2.logError("LoginActivity", "callMobileConfiguration error: $e")
@@ -587,11 +587,11 @@ class LoginActivity : ProviderBaseActivity(), View.OnTouchListener, ValueConsume
             // task is posted to the UI thread because it touches views.
             setProgressBar(false)
             val subscription = viewModel.getConsentCount(this)
-                .p(
+                .subscribe(
                     FunctionConsumer(LoginErrorHandler(this, 3), 2),
                     FunctionConsumer(LoginErrorHandler(this, 4), 3)
                 )
-            compositeDisposable.a(subscription)
+            compositeDisposable.add(subscription)
         } catch (e: Exception) {
             Logger2.logError("LoginActivity", "getConsentCount error: $e")
             runOnUiThread(LoginActionTask(this, 1))

@@ -2,7 +2,7 @@ package com.d2d.mobile.screens.passcode;
 
 import android.os.Bundle;
 
-import app.common.ActionClickListener;
+import app.common.ActivityUiRunnable;
 import app.common.AppFlags;
 import app.common.AppUtils;
 import app.common.ProviderBaseActivity;
@@ -10,18 +10,17 @@ import app.common.ProviderBaseActivity;
 import app.call.listeners.CallControlClickListener;
 import listeners.PasscodeChangeListener;
 
-import app.core.LazyFactory;
-
-import media.BindingInitializer;
+import bindings.BindingInitializer;
 
 import app.logging.Logger2;
 
 import com.hanks.passcodeview.PasscodeView;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-import databinding.ActivityPasscodeBinding;
+import app.databinding.ActivityPasscodeBinding;
 
 /**
  * Passcode screen that either sets a new passcode (type 0) or checks input against the stored one
@@ -29,7 +28,7 @@ import databinding.ActivityPasscodeBinding;
  */
 public final class PasscodeActivity extends ProviderBaseActivity {
 
-    public final Lazy binding = LazyFactory.lazyWith(LazyThreadSafetyMode.NONE, new BindingInitializer(this, 19));
+    public final Lazy binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, new BindingInitializer(this, 19));
     public boolean isSetPasscode;
     public boolean isFromSecurityPasscode;
     public boolean noBack;
@@ -109,7 +108,7 @@ public final class PasscodeActivity extends ProviderBaseActivity {
         getBinding().passcodeView.wrongInputTip = AppUtils.getLabel(this, "wrong_input");
         getBinding().passcodeView.correctInputTip = AppUtils.getLabel(this, "correct_input");
         getBinding().logoutButton.setOnClickListener(new CallControlClickListener(0));
-        getBinding().backButton.setOnClickListener(new ActionClickListener(
+        getBinding().backButton.setOnClickListener(new ActivityUiRunnable(
                 26,
                 this
         )

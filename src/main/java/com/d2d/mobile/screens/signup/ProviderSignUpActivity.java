@@ -144,7 +144,7 @@ public final class ProviderSignUpActivity extends ProviderBaseActivity {
         AppUtils.setTouchToHideKeyboard(layoutRoot);
 
         try {
-            Observable languagesObservable = ((LanguageRepository) this.languageRepository$delegate.getValue()).fetchLanguages();
+            Observable languagesObservable = ((LanguageRepository) this.languageRepository$delegate.getValue()).getLanguageData();
             ProviderSignUpCallback languagesCallback = new ProviderSignUpCallback(this, 2);
             ProgressFunctionWrapper languagesConsumer = new ProgressFunctionWrapper(languagesCallback, 28);
             SignupCallback listMapper = SignupCallback.listMapper;

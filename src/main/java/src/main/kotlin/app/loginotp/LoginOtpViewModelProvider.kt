@@ -1,9 +1,9 @@
 package app.loginotp
 
 import com.d2d.mobile.screens.login_otp.LoginOtpActivity
-import app.work.store.ViewModelLocator
+import androidx.lifecycle.ViewModelProvider
 import app.health.rx.HealthViewModel
-import app.screen.LanguageRepository
+import app.language.LanguageRepository
 
 class LoginOtpViewModelProvider(
     private val activity: LoginOtpActivity,
@@ -15,8 +15,8 @@ class LoginOtpViewModelProvider(
      */
     override fun invoke(): Any =
         when (caseIndex) {
-            0 -> ViewModelLocator(activity).get(ScanListener::class.java)
-            1 -> ViewModelLocator(activity).get(LanguageRepository::class.java)
-            else -> ViewModelLocator(activity).get(HealthViewModel::class.java)
+            0 -> ViewModelProvider(activity).get(ScanListener::class.java)
+            1 -> ViewModelProvider(activity).get(LanguageRepository::class.java)
+            else -> ViewModelProvider(activity).get(HealthViewModel::class.java)
         }
 }

@@ -1,0 +1,34 @@
+package bindings;
+
+import android.app.Activity;
+
+import app.databinding.ActivityPasscodeBinding;
+import app.databinding.ForgotPasswordBinding;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Inflates the view binding of a screen from the screen's own layout inflater; kind chooses the
+ * layout. Screens hand it to a lazy so the binding is made on first use, after onCreate starts.
+ */
+public final class BindingInitializer implements Function0<Object> {
+    public final Activity activity;
+    public final int kind;
+
+    public BindingInitializer(Activity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (this.kind) {
+            case 9:
+                return ForgotPasswordBinding.inflate(this.activity.getLayoutInflater());
+            case 19:
+                return ActivityPasscodeBinding.inflate(this.activity.getLayoutInflater());
+            default:
+                throw new IllegalArgumentException("No binding of kind " + this.kind);
+        }
+    }
+}
