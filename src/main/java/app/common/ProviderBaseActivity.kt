@@ -30,20 +30,19 @@ import androidx.core.content.ContextCompat
 
 import app.binding.RowBinder
 import app.dialogs.AppHelper
-import app.dispatch.Logger2
+import app.logging.Logger2
 import app.disposables.DisposableTracker
 import app.format.ObserverCallback
 import app.format.UrlUtils
 import app.health.NotifyingFunctionConsumer
 import app.health.rx.HealthViewModel
-import app.image.ImageOptions
+import com.bumptech.glide.request.RequestOptions
 import app.socket.CallState
 import app.socket.MonitoringState
 import app.socket.VideoCallController
-import app.util.CommonUtils
 import chat.ChatDetailClickListener
 import com.bumptech.glide.Glide
-import com.d2d.mobile.customui.CircleImageView
+import de.hdodenhof.circleimageview.CircleImageView
 import com.d2d.mobile.global.AppGlobals
 import com.d2d.mobile.model.BaseUserModel
 import com.d2d.mobile.screens.home.CombineProviderHomeActivity
@@ -80,7 +79,7 @@ abstract class ProviderBaseActivity : AppCompatActivity() {
     }
     fun updateCallOverlay() {
         if (AppGlobals.currentView != null && AppGlobals.isActive) {
-            CommonUtils.log("inside adding view minimizeCall " + AppGlobals.isVisible, false)
+            Logger2.log("inside adding view minimizeCall " + AppGlobals.isVisible, false)
             try {
                 // The overlay view can stay attached from a previous activity or resume. It is
                 // removed first because adding a view that already has a parent throws.
@@ -96,7 +95,7 @@ abstract class ProviderBaseActivity : AppCompatActivity() {
             // added again.
             VideoCallController.bindView()
             if (AppGlobals.isVisible) {
-                CommonUtils.log("inside adding view !minimizeCall", false)
+                Logger2.log("inside adding view !minimizeCall", false)
                 // In the visible state the overlay is a fixed-size, non-focusable window sized by
                 // dialogWidth and dialogHeight. The video container takes tinySize as its height.
                 CallState.dialogParams = WindowManager.LayoutParams(
@@ -107,7 +106,7 @@ abstract class ProviderBaseActivity : AppCompatActivity() {
                 VideoCallController.getDialogParams().y = AppGlobals.pageCount
                 CallState.videoContainer!!.layoutParams.height = AppGlobals.tinySize
             } else {
-                CommonUtils.log("inside adding view minimizeCall", false)
+                Logger2.log("inside adding view minimizeCall", false)
                 // Otherwise the overlay fills the window, still non-focusable, so input keeps
                 // reaching the activity underneath.
                 CallState.dialogParams = WindowManager.LayoutParams(
@@ -142,7 +141,7 @@ abstract class ProviderBaseActivity : AppCompatActivity() {
             Logger2.logError("initializeProgressDialog error: ", e, false)
             AppUtils.logException(e)
         }
-        val lang = CommonUtils.getPrefString(
+        val lang = Logger2.getString(
             "pref_language_updated",
             ""
         )
@@ -322,7 +321,7 @@ abstract class ProviderBaseActivity : AppCompatActivity() {
                 val ivMonitoring = findViewById<CircleImageView?>(R.id.ivUserPic)
                 // A relative image URL is made absolute before loading. An empty URL leaves the
                 // current image as it is.
-                ivMonitoring?.let { view -> Glide.c(this@ProviderBaseActivity).d(this@ProviderBaseActivity).s(UrlUtils.ensureAbsoluteUrl(imageUrl)).K(view) }
+                ivMonitoring?.let { view -> Glide.with(this@ProviderBaseActivity).load(UrlUtils.ensureAbsoluteUrl(imageUrl)).into(view) }
             }
         } catch (e: Exception) {
             Logger2.logError("setUserProfileData error: ", e, false)
@@ -343,9 +342,9 @@ abstract class ProviderBaseActivity : AppCompatActivity() {
             ivMonitoring?.let {
                 // The placeholder shows while loading and when the load fails. A null URL also
                 // ends on the placeholder.
-                view -> Glide.c(this@ProviderBaseActivity).d(this@ProviderBaseActivity).s(imageUrl)
-                    .a(ImageOptions.defaultOptions())
-                .j(R.drawable.temp_placeholder).t(R.drawable.temp_placeholder).K(view)
+                view -> Glide.with(this@ProviderBaseActivity).load(imageUrl)
+                    .apply(RequestOptions())
+                .error(R.drawable.temp_placeholder).placeholder(R.drawable.temp_placeholder).into(view)
             }
         } catch (e: Exception) {
             Logger2.logError("changePatientDetailIcon error: ", e, false)
@@ -490,10 +489,10 @@ abstract class ProviderBaseActivity : AppCompatActivity() {
         if (isBackEnabled) {
             var iconId: Int
             if (isOnline) {
-                CommonUtils.log("Provider is online", false)
+                Logger2.log("Provider is online", false)
                 iconId = R.drawable.ic_slider_icon_online
             } else {
-                CommonUtils.log("Provider is offline", false)
+                Logger2.log("Provider is offline", false)
                 iconId = R.drawable.ic_slider_icon_offline
             }
             supportActionBar?.o(true)

@@ -16,7 +16,7 @@ import app.analytics.AnalyticsTracker
 import app.common.AppUtils
 import app.compat.NotificationBuilder
 import app.dispatch.Logger2
-import app.urls.UrlUtils
+import app.format.UrlUtils
 import com.bumptech.glide.Glide
 import com.d2d.mobile.AppApplication
 import com.d2d.mobile.global.AppGlobals

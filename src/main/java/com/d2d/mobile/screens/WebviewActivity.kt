@@ -5,7 +5,7 @@ import android.util.Base64
 import android.view.View
 import app.common.ProviderBaseActivity
 import databinding.ActivityWebviewBinding
-import format.UrlUtils
+import app.format.UrlUtils
 import app.media.WebviewPageClient
 
 class WebviewActivity : ProviderBaseActivity() {

@@ -10,7 +10,9 @@ import android.os.Build
 import android.os.Bundle
 
 import app.common.AppFlags
-import base.AppUtils
+import app.common.AppUtils
+import app.dialogs.AppHelper
+import app.screen.DefaultLimits
 import app.common.ProviderBaseActivity
 import app.chat.ChatSocketManager
 import com.d2d.mobile.global.AppGlobals
@@ -19,13 +21,10 @@ import com.d2d.mobile.screens.home.ProviderHomeActivity
 import com.d2d.mobile.screens.login_otp.LoginOtpActivity
 import com.mdstelehealth.provider.R
 import extensions.observeOnce
-import helpers.Defaults
 import app.screen.SharedHelpers
 import io.branch.referral.Branch
-import app.rx.subscriptions.CompositeDisposable
-import logging.Logger2
-import prefs.PreferenceHelper
-import provider.ProviderUtils
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import app.logging.Logger2
 import app.health.rx.HealthViewModel
 import state.ConfigurationState
 
@@ -52,10 +51,10 @@ class SplashActivity: ProviderBaseActivity() {
             viewModel.cachedLanguages(languageId).subscribe({data->
                 code = data.toString()
                 languageCode = code
-                AppUtils.setLocale(this, code)
+                AppUtils.setAppLocale(this, code)
                 loadAppLabels(code)
             }){
-                AppUtils.logException(it)
+                AppUtils.logThrowable(it)
             }
         }catch (e: Exception) {
             Logger2.log("getLanguageCode error: " + e.message, false)
@@ -95,9 +94,9 @@ class SplashActivity: ProviderBaseActivity() {
 
         // A stored language code is used directly; an empty stored value falls back to the
         // language id from the configuration.
-        if(PreferenceHelper.getString("pref_language_updated", "en").isNotEmpty()) {
-            val languageCode = PreferenceHelper.getString("pref_language_updated", "en")
-            AppUtils.setLocale(this, languageCode)
+        if(Logger2.getString("pref_language_updated", "en").isNotEmpty()) {
+            val languageCode = Logger2.getString("pref_language_updated", "en")
+            AppUtils.setAppLocale(this, languageCode)
             loadAppLabels(code = languageCode)
         }else{
             loadLanguageFromConfig()
@@ -136,7 +135,7 @@ class SplashActivity: ProviderBaseActivity() {
 
         try {
             viewModel.callLanguages().subscribe({ }) {
-                AppUtils.logException(it)
+                AppUtils.logThrowable(it)
             }
         } catch (e: Exception) {
             Logger2.log("callLanguages error: $e", false)
@@ -147,7 +146,7 @@ class SplashActivity: ProviderBaseActivity() {
             val configurationDisposable = viewModel.callMobileConfiguration().subscribe({
                 viewModel.saveMobileConfiguration(it)
             }){
-                AppUtils.logException(it)
+                AppUtils.logThrowable(it)
             }
             disposables.add(configurationDisposable)
         } catch (e: Exception) {
@@ -155,7 +154,7 @@ class SplashActivity: ProviderBaseActivity() {
             AppUtils.logException(e)
 
         }
-        val domain = PreferenceHelper.getInt(Defaults.defaultInt, "selected_domain")
+        val domain = Logger2.getInt(DefaultLimits.defaultLimit, "selected_domain")
         // Domains 15 and 22 load user data from the Branch session callback in onStart; all other
         // domains load it once the configuration is loaded.
         if (domain != 15 && domain != 22) {
@@ -219,7 +218,7 @@ class SplashActivity: ProviderBaseActivity() {
         } else {
             registerReceiver(passcodeReceiver, filter)
         }
-        val domain = PreferenceHelper.getInt(Defaults.defaultInt, "selected_domain")
+        val domain = Logger2.getInt(DefaultLimits.defaultLimit, "selected_domain")
 
         if (domain == 15 || domain == 22) {
             subscribeBranchSession()
@@ -266,12 +265,12 @@ class SplashActivity: ProviderBaseActivity() {
     private fun navigateToHome() {
         // check user already login
         var nextIntent: Intent = Intent(this@SplashActivity, LoginOtpActivity::class.java);
-        if (PreferenceHelper.getBoolean("is_login", false)) {
+        if (Logger2.getBoolean("is_login", false)) {
             nextIntent =
-                if (ProviderUtils.isCombinedProvider(null)) Intent(this@SplashActivity, CombineProviderHomeActivity::class.java) else
+                if (AppHelper.isEverythingCustomer(null)) Intent(this@SplashActivity, CombineProviderHomeActivity::class.java) else
                     Intent(this@SplashActivity, ProviderHomeActivity::class.java)
         } else {
-            val firstTime = PreferenceHelper.getBoolean("is_first_time", true)
+            val firstTime = Logger2.getBoolean("is_first_time", true)
             if (firstTime) {
                 SharedHelpers.instance.tutorialScreens = true
             }
@@ -283,7 +282,7 @@ class SplashActivity: ProviderBaseActivity() {
             if (intent.hasExtra("isVideoNotif")) {
                 // For a video notification this only resets a preference and starts no activity
                 // before finish().
-                PreferenceHelper.putBoolean("AppConstant.IS_VIDEO_NOTIF", false)
+                Logger2.putBoolean("AppConstant.IS_VIDEO_NOTIF", false)
             } else if (intent.hasExtra("completed_care_plan")) {
                 startActivity(nextIntent)
             } else if (intent.hasExtra("subtype")) {
@@ -309,7 +308,7 @@ class SplashActivity: ProviderBaseActivity() {
         try {
             val labelsDisposable = viewModel.getLanguageLabels(code).subscribe({
             },{
-                AppUtils.logException(it)
+                AppUtils.logThrowable(it)
             })
             disposables.add(labelsDisposable)
         }catch (e: Exception) {
@@ -325,7 +324,7 @@ class SplashActivity: ProviderBaseActivity() {
                     viewModel.readLanguageDataSync("default_language_id").subscribe({languageId->
                         loadLanguageCode(languageId)
                     }){
-                        AppUtils.logException(it)
+                        AppUtils.logThrowable(it)
                     }
         }catch (e: Exception) {
             Logger2.log("getLanguageCodeFromConfiguration error: $e", false)
@@ -339,13 +338,13 @@ class SplashActivity: ProviderBaseActivity() {
     fun loadUserData(languageUpdated:Boolean) {
         try {
             val userDisposable = viewModel.readCachedUserData().subscribe({data->
-                if(!PreferenceHelper.getBoolean("is_login", false)) {
+                if(!Logger2.getBoolean("is_login", false)) {
                     navigateToHome()
                 }else {
                     routeAfterSplash(data?.id,languageUpdated)
                 }
             },{
-                AppUtils.logException(it)
+                AppUtils.logThrowable(it)
             })
             disposables.add(userDisposable)
         }catch (e: Exception) {
@@ -361,7 +360,7 @@ class SplashActivity: ProviderBaseActivity() {
               // After a language change the home screen opens at once, reusing this intent so its
               // extras are kept.
               intent.apply {
-                  if (ProviderUtils.isCombinedProvider(null)) {
+                  if (AppHelper.isEverythingCustomer(null)) {
                     setClass(this@SplashActivity, CombineProviderHomeActivity::class.java)
                 } else setClass(this@SplashActivity, ProviderHomeActivity::class.java)
                   startActivity(this)
@@ -375,7 +374,7 @@ class SplashActivity: ProviderBaseActivity() {
                     if (loaded == true) {
                         labelsLoaded.removeObservers(this@SplashActivity)
                         intent.apply {
-                            if (ProviderUtils.isCombinedProvider(null)) {
+                            if (AppHelper.isEverythingCustomer(null)) {
                                 setClass(this@SplashActivity, CombineProviderHomeActivity::class.java)
                             } else setClass(this@SplashActivity, ProviderHomeActivity::class.java)
                             startActivity(this)
