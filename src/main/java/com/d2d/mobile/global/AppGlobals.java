@@ -80,6 +80,49 @@ public abstract class AppGlobals {
 
     public static View currentView;
 
+    /*
+    State of the call, chat and screen flow, shared by the call controller, the home screens and the
+    process lifecycle listener.
+     */
+    public static View callView;
+    public static String roomId;
+    public static boolean isOutgoingVideoCall;
+    public static boolean isCallActive;
+    public static boolean isCallMinimized;
+    public static boolean isChatTimerActive;
+    public static boolean isUnreadLineShown;
+    public static boolean isDialogShowing;
+    public static boolean isDebugEnabled;
+    public static boolean firstRun = true;
+    public static boolean appInitialized;
+    public static boolean appForegroundState;
+    public static boolean dailyPlanEnabled;
+    public static boolean customersFetched;
+    public static boolean chatEnabled;
+    public static boolean appointmentEnabled;
+    /**
+     * Null until the socket reports its state.
+     */
+    public static Boolean connection;
+    /**
+     * True while the app is in the foreground; starts false.
+     */
+    public static final MutableLiveData appStateLiveData = new MutableLiveData(false);
+    /**
+     * Whether patient monitoring is on; starts false.
+     */
+    public static final MutableLiveData monitoringState = new MutableLiveData(false);
+    /**
+     * Sizes of the call view: the user's picture and the spacer below it, full and minimized, and
+     * where the minimized view sits.
+     */
+    public static final int userImageSize;
+    public static final int spacerHeight;
+    public static final int minimizedUserImageSize;
+    public static final int minimizedSpacerHeight;
+    public static int minimizedX;
+    public static int minimizedY;
+
 
     static {
         // Converted from dp once during class loading, so these sizes do not follow later density
@@ -89,5 +132,9 @@ public abstract class AppGlobals {
         smallSize = AppUtils.dpToPx(65.0F);
         tinySize = AppUtils.dpToPx(35.0F);
         secureRandom = new SecureRandom();
+        userImageSize = largeSize;
+        spacerHeight = mediumSize;
+        minimizedUserImageSize = smallSize;
+        minimizedSpacerHeight = tinySize;
     }
 }
