@@ -3,6 +3,9 @@ package bindings;
 import android.app.Activity;
 
 import app.databinding.ActivityPasscodeBinding;
+import app.databinding.ChangePasswordBinding;
+import app.databinding.ConsentFormBinding;
+import app.databinding.DobVerifyBinding;
 import app.databinding.ForgotPasswordBinding;
 
 import kotlin.jvm.functions.Function0;
@@ -23,6 +26,12 @@ public final class BindingInitializer implements Function0<Object> {
     @Override
     public Object invoke() {
         switch (this.kind) {
+            case 4:
+                return ChangePasswordBinding.inflate(this.activity.getLayoutInflater());
+            case 7:
+                return ConsentFormBinding.inflate(this.activity.getLayoutInflater());
+            case 8:
+                return DobVerifyBinding.inflate(this.activity.getLayoutInflater());
             case 9:
                 return ForgotPasswordBinding.inflate(this.activity.getLayoutInflater());
             case 19:

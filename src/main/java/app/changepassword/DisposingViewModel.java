@@ -10,19 +10,19 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
  * end with the ViewModel.
  */
 public final class DisposingViewModel extends ViewModel {
-    public final PublishSubject events = PublishSubject.create();
-    public final int STATE_IDLE;
-    public final int STATE_LOADING;
-    public final int STATE_SUCCESS;
-    public final int STATE_ERROR;
-    public final CompositeDisposable disposables;
+    public final PublishSubject store = PublishSubject.create();
+    public final int stateIdle;
+    public final int stateLoading;
+    public final int stateSuccess;
+    public final int stateError;
+    public final CompositeDisposable compositeDisposable;
 
     public DisposingViewModel() {
-        STATE_IDLE = 1;
-        STATE_LOADING = 2;
-        STATE_SUCCESS = 3;
-        STATE_ERROR = 4;
-        disposables = new CompositeDisposable();
+        stateIdle = 1;
+        stateLoading = 2;
+        stateSuccess = 3;
+        stateError = 4;
+        compositeDisposable = new CompositeDisposable();
     }
 
     @Override // ViewModel
@@ -30,6 +30,6 @@ public final class DisposingViewModel extends ViewModel {
         super.onCleared();
         // Dispose after the superclass call; anything added to the set after clearing is not
         // disposed here.
-        this.disposables.dispose();
+        this.compositeDisposable.dispose();
     }
 }

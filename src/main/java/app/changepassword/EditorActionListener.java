@@ -70,7 +70,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 // Only done submits, by clicking the form's button, so the button's own validation
                 // runs.
                 if (actionId == 6) {
-                    changePasswordBinding.submitButton.performClick();
+                    changePasswordBinding.btnSend.performClick();
                     handled = true;
                 } else {
                     handled = false;

@@ -8,10 +8,10 @@ import com.d2d.mobile.model.consent.InputData
 /**
  * Callback handler for consent agreement actions; [mode] selects the handled result.
  *
- * @property viewModel Target [ConsentFormViewModel] updated with submission state.
+ * @property viewModel Target [EncounterViewModel] updated with submission state.
  */
 class AgreeConsentCallback(
-    private val viewModel: ConsentFormViewModel,
+    private val viewModel: EncounterViewModel,
     private val mode: Int
 ) : (Any?) -> Unit {
 

@@ -2,8 +2,8 @@ package app.consent
 
 import android.app.Activity
 import app.common.AppUtils
-import app.consentforms.ConsentFormHelper
 import app.dialogs.AppHelper
+import app.signup.callbacks.SignupAdapter
 import com.d2d.mobile.model.consent.AgreeConsentFormResponse
 import com.d2d.mobile.screens.consent_form.ConsentFormsActivity
 import com.mdstelehealth.provider.R
@@ -29,20 +29,20 @@ class ConsentFormCallback(
                 val consentFormData = callbackObject as List<Any>?
 
                 consentFormData?.let { consentFormData ->
-                    consentFormsActivity.consentFormHelper = ConsentFormHelper(
+                    consentFormsActivity.signupAdapter = SignupAdapter(
                         consentFormsActivity,
                         consentFormData as ArrayList<Any>
                     )
                     // The adapter is replaced only when data is non-null; a null list leaves the
                     // current adapter in place.
-                    consentFormsActivity.binding.recyclerView.adapter =
-                        consentFormsActivity.consentFormHelper
+                    consentFormsActivity.getBinding().recyclerView.adapter =
+                        consentFormsActivity.signupAdapter
                 }
             }
             1 -> {
                 val count = callbackObject as Int
                 // A count of zero or below marks the remaining forms as empty.
-                consentFormsActivity.isRemainingEmpty = count <= 0
+                consentFormsActivity.isVisible = count <= 0
             }
             else -> {
                 val response = callbackObject as AgreeConsentFormResponse?
@@ -51,7 +51,7 @@ class ConsentFormCallback(
                     // also stops when the response is null.
                     AppUtils.stopButtonProgress(
                         consentFormsActivity,
-                        consentFormsActivity.binding.btnAgree
+                        consentFormsActivity.getBinding().btnAgree
                     )
                     if (response != null) {
                         // A null error flag throws NullPointerException here, which the catch

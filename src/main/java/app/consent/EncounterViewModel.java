@@ -10,8 +10,6 @@ import callbacks.RxCallbacks;
 
 import java.util.ArrayList;
 
-import operators.FlowableFromQueue;
-
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -20,19 +18,19 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
  * together with the ViewModel.
  */
 public final class EncounterViewModel extends ViewModel {
-    public final MutableLiveData loading = new MutableLiveData();
-    public final MutableLiveData message = new MutableLiveData();
-    public final ArrayList items = new ArrayList<>();
+    public final MutableLiveData consentForms = new MutableLiveData();
+    public final MutableLiveData errorLiveData = new MutableLiveData();
+    public final ArrayList consentRequests = new ArrayList<>();
     public final CompositeDisposable disposables = new CompositeDisposable();
 
     public EncounterViewModel() {
         ValueSupplier valueSupplier = new ValueSupplier(8);
-        Observable source = new FlowableFromQueue(valueSupplier);
+        Observable source = Observable.fromCallable(valueSupplier);
         RxCallbacks mapResult = RxCallbacks.mapResult;
         // Work runs on the io scheduler and results are delivered on the Android main thread, so
         // the handler may touch UI state.
-        Observable scheduled = source.map(new FunctionAdapter(mapResult, 16)).subscribeOn(Schedulers.io).observeOn(AndroidSchedulers.mainThread());
-        EncounterResultHandler resultHandler = new EncounterResultHandler(this, 2);
+        Observable scheduled = source.flatMap(new FunctionAdapter(mapResult, 16)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        AgreeConsentCallback resultHandler = new AgreeConsentCallback(this, 2);
         FunctionAdapter onNext = new FunctionAdapter(resultHandler, 17);
         RxCallbacks onError = RxCallbacks.onError;
         disposables.add(scheduled.subscribe(onNext, new FunctionAdapter(onError, 18)));

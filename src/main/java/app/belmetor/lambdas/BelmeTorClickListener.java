@@ -7,14 +7,14 @@ import app.common.AppFlags;
 import app.common.AppUtils;
 import app.common.DialogAction;
 import app.encounter4.FunctionCallback;
-import app.common.ResultHolder;
 import app.dialogs.AppHelper;
 import app.format.DateFormats;
-import app.format.DateFormatter;
 import app.logging.Logger2;
 
 import com.d2d.mobile.customui.circle_progress_button.custom_view.CircularProgressButton;
 import com.d2d.mobile.screens.dob_verify.BelmeTorActivity;
+
+import holders.ResultHolder;
 
 import java.util.Calendar;
 
@@ -73,10 +73,9 @@ public final class BelmeTorClickListener implements View.OnClickListener {
                         return;
                     }
 
-                    DateFormatter formatter = DateFormats.formatter;
                     // The request uses ISO yyyy-MM-dd from the calendar, not the displayed text in
                     // the field.
-                    String format = DateFormatter.formatEpochMillis(
+                    String format = DateFormats.formatEpochMillis(
                             activity.calendar.getTime().getTime(),
                             "yyyy-MM-dd"
                     );
@@ -94,7 +93,7 @@ public final class BelmeTorClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNullParameter(format, "dob");
                         Intrinsics.checkNotNullParameter(userId, "userId");
                         ResultHolder resultHolder = new ResultHolder(5, userId, format, model);
-                        Observable single = new on.b_2(1, resultHolder);
+                        Observable single = Observable.create(resultHolder);
                       BelmeTorCallback callback = new BelmeTorCallback(activity, 0);
                         FunctionCallback onSuccess = new FunctionCallback(callback, 5);
                       BelmeTorCallback errorCallback = new BelmeTorCallback(activity, 1);

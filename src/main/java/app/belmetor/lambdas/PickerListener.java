@@ -6,7 +6,6 @@ import android.widget.DatePicker;
 
 import kotlin.reflect.KProperty;
 import app.format.DateFormats;
-import app.format.DateFormatter;
 import app.vitals.HealthProgressDetailFragment;
 import app.vitals.TimeSetListener;
 
@@ -47,8 +46,7 @@ public final class PickerListener implements DatePickerDialog.OnDateSetListener 
                 // month is zero-based, as DatePicker reports it and Calendar expects it.
                 calendar.set(year, month, day);
 
-                DateFormatter formatter = DateFormats.formatter;
-                String formattedDate = DateFormatter.formatEpochMillis(
+                String formattedDate = DateFormats.formatEpochMillis(
                         calendar.getTime().getTime(),
                         "MMM dd, yyyy"
                 );
@@ -65,8 +63,7 @@ public final class PickerListener implements DatePickerDialog.OnDateSetListener 
                 Calendar calendar2 = fragment.calendar;
                 calendar2.set(year, month, day);
 
-                DateFormatter formatter2 = DateFormats.formatter;
-                String formattedDate2 = DateFormatter.formatEpochMillis(
+                String formattedDate2 = DateFormats.formatEpochMillis(
                         calendar2.getTime().getTime(),
                         "MMM dd, yyyy"
                 );
@@ -103,8 +100,7 @@ public final class PickerListener implements DatePickerDialog.OnDateSetListener 
                 Calendar selectedDate = fragment2.selectedDate;
                 selectedDate.set(year, month, day);
 
-                DateFormatter formatter3 = DateFormats.formatter;
-                String formattedDate3 = DateFormatter.formatEpochMillis(
+                String formattedDate3 = DateFormats.formatEpochMillis(
                         selectedDate.getTime().getTime(),
                         "MMM dd, yyyy"
                 );

@@ -5,29 +5,28 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.navigation.compose.o_2;
 
 import app.analytics.AnalyticsTracker;
 import app.callbacks3.ResultDispatcher;
+import app.changepassword.ChangePasswordCallback;
 import app.changepassword.ChangePasswordViewModelProvider;
 import app.changepassword.DisposingViewModel;
 import app.changepassword.EditorActionListener;
 import app.changepassword.PasswordClickListener;
-import app.common.ActionClickListener;
+import app.common.ActivityUiRunnable;
 import app.common.AppFlags;
 import app.common.AppUtils;
 import app.common.ProviderBaseActivity;
-import app.core.LazyFactory;
 import app.databinding.ChangePasswordBinding;
-import app.lazy.Lazy;
-import app.lazy.LazyDelegate;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import app.logging.Logger2;
-import app.media.BindingProvider;
-import app.result.ResultContract;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
+import bindings.BindingInitializer;
 import app.ui.appointments.FunctionConsumer;
 
 import com.d2d.mobile.AppApplication;
@@ -38,16 +37,16 @@ public final class ChangePasswordActivity extends ProviderBaseActivity {
     /**
      * Binding is built lazily without synchronization and must only be read on the main thread.
      */
-    public final LazyDelegate binding$delegate = LazyFactory.lazy(LazyThreadSafetyMode.NONE, new BindingProvider(this, 4));
+    public final Lazy binding$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new BindingInitializer(this, 4));
     public final CompositeDisposable compositeDisposable = new CompositeDisposable();
     public final ActivityResultLauncher activityResultLauncher;
-    public final Lazy secondaryViewModel$delegate = LazyFactory.lazy(new ChangePasswordViewModelProvider(this, 0));
-    public final Lazy viewModel$delegate = LazyFactory.lazy(new ChangePasswordViewModelProvider(this, 1));
+    public final Lazy secondaryViewModel$delegate = LazyKt.lazy(new ChangePasswordViewModelProvider(this, 0));
+    public final Lazy viewModel$delegate = LazyKt.lazy(new ChangePasswordViewModelProvider(this, 1));
 
     public ChangePasswordActivity() {
         // registerForActivityResult is called in the constructor because the launcher must be
         // registered before the activity reaches the started state.
-        ActivityResultLauncher registerForActivityResult = registerForActivityResult(new ResultContract(), new ResultDispatcher(3, this));
+        ActivityResultLauncher registerForActivityResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultDispatcher(3, this));
         this.activityResultLauncher = registerForActivityResult;
     }
 
@@ -91,22 +90,22 @@ public final class ChangePasswordActivity extends ProviderBaseActivity {
         getBinding().newPasswordLabel.setText(AppUtils.getLabel(this, "new_password"));
         getBinding().passwordLengthInfo.setText(AppUtils.getLabel(this, "password_length_info"));
         getBinding().confirmPasswordLabel.setText(AppUtils.getLabel(this, "confirm_password"));
-        getBinding().newPasswordField.setHint(AppUtils.getLabel(this, "password_place"));
-        TextView textView = getBinding().confirmPasswordField;
+        getBinding().newPasswordInput.setHint(AppUtils.getLabel(this, "password_place"));
+        TextView textView = getBinding().confirmInput;
         textView.setHint(AppUtils.getLabel(this, "password_place"));
         // The IME action id 4 is the send action, so the keyboard's action key shows the "save"
         // label on the confirm field.
         textView.setImeActionLabel(AppUtils.getLabel(this, "save"), 4);
-        getBinding().resetButton.setText(AppUtils.getLabel(this, "reset_password"));
-        getBinding().newPasswordToggle.setOnClickListener(new PasswordClickListener(getBinding(), this, 0));
-        getBinding().confirmPasswordToggle.setOnClickListener(new PasswordClickListener(getBinding(), this, 1));
-        getBinding().backButton.setOnClickListener(new ActionClickListener(5, this));
-        getBinding().resetButton.setOnClickListener(new PasswordClickListener(this, getBinding()));
-        getBinding().confirmPasswordField.setOnEditorActionListener(new EditorActionListener(0, getBinding()));
+        getBinding().btnSend.setText(AppUtils.getLabel(this, "reset_password"));
+        getBinding().newToggle.setOnClickListener(new PasswordClickListener(getBinding(), this, 0));
+        getBinding().confirmToggle.setOnClickListener(new PasswordClickListener(getBinding(), this, 1));
+        getBinding().backButton.setOnClickListener(new ActivityUiRunnable(5, this));
+        getBinding().btnSend.setOnClickListener(new PasswordClickListener(this, getBinding()));
+        getBinding().confirmInput.setOnEditorActionListener(new EditorActionListener(0, getBinding()));
         ChangePasswordBinding binding = getBinding();
         // The subscription is kept in the composite so it is released in onDestroy and cannot
         // update a destroyed binding.
-        Disposable subscribe = getViewModel().store.subscribe(new FunctionConsumer(new o_2(this, 24, binding), 16));
+        Disposable subscribe = getViewModel().store.subscribe(new FunctionConsumer(new ChangePasswordCallback(this, 4), 16));
         CompositeDisposable compositeDisposable = this.compositeDisposable;
         compositeDisposable.add(subscribe);
     }

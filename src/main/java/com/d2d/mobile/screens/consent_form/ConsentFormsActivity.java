@@ -9,7 +9,7 @@ import bindings.BindingInitializer;
 
 import app.chat.ChatSocketManager;
 
-import app.common.ActionClickListener;
+import app.common.ActivityUiRunnable;
 import app.common.AppFlags;
 import app.common.AppUtils;
 import app.common.ProviderBaseActivity;
@@ -17,9 +17,7 @@ import app.common.ProviderBaseActivity;
 import app.consent.ConsentFormCallback;
 import app.consent.EncounterViewModel;
 
-import app.core.LazyFactory;
-
-import databinding.ConsentFormBinding;
+import app.databinding.ConsentFormBinding;
 
 import app.format.ObserverCallback;
 
@@ -31,18 +29,19 @@ import com.d2d.mobile.AppApplication;
 
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 public final class ConsentFormsActivity extends ProviderBaseActivity {
    public static final int DEFAULT_INDEX;
    public SignupAdapter signupAdapter;
    public boolean isVisible;
-   public final Lazy binding = LazyFactory.createLazy(LazyThreadSafetyMode.NONE, new BindingInitializer(this, 7));
+   public final Lazy binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, new BindingInitializer(this, 7));
    /**
     * The view model is held in a synchronized lazy, while the binding uses an unsynchronized one
     * that is only read on the main thread.
     */
-   public final Lazy viewModel = LazyFactory.createSynchronizedLazy(new ViewModelLambda(21, this));
+   public final Lazy viewModel = LazyKt.lazy(new ViewModelLambda(21, this));
 
    public final ConsentFormBinding getBinding() {
       return (ConsentFormBinding) this.binding.getValue();
@@ -58,10 +57,10 @@ public final class ConsentFormsActivity extends ProviderBaseActivity {
       this.setTitleText(0, AppUtils.getLabel(this, "consent"));
       this.displayBack();
       // The argument 1 selects a vertical list orientation.
-      this.getBinding().formsList.setLayoutManager(new LinearLayoutManager(1));
-      this.getBinding().agreeButton.setText(AppUtils.getLabel(this, "agree"));
-      this.getBinding().agreeButton.setOnClickListener(new ActionClickListener(9, this));
-      ((EncounterViewModel) this.viewModel.getValue()).resultLiveData.observe(this, new ObserverCallback(new ConsentFormCallback(this, 0), 16));
+      this.getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+      this.getBinding().btnAgree.setText(AppUtils.getLabel(this, "agree"));
+      this.getBinding().btnAgree.setOnClickListener(new ActivityUiRunnable(9, this));
+      ((EncounterViewModel) this.viewModel.getValue()).consentForms.observe(this, new ObserverCallback(new ConsentFormCallback(this, 0), 16));
       AppApplication application = AppApplication.instance;
       // The socket state is observed through the application database's live data, not through the
       // view model, so it keeps updating independently of form loading.

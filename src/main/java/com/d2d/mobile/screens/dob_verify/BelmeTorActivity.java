@@ -10,9 +10,7 @@ import app.common.AppFlags;
 import app.common.AppUtils;
 import app.common.ProviderBaseActivity;
 
-import app.core.LazyFactory;
-
-import databinding.DobVerifyBinding;
+import app.databinding.DobVerifyBinding;
 
 import app.belmetor.lambdas.BelmeTorClickListener;
 
@@ -24,15 +22,16 @@ import com.d2d.mobile.AppApplication;
 import java.util.Calendar;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 public final class BelmeTorActivity extends ProviderBaseActivity {
    public static final int DEFAULT_INDEX;
-   public final Lazy binding = LazyFactory.createLazy(LazyThreadSafetyMode.NONE, new BindingInitializer(this, 8));
+   public final Lazy binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, new BindingInitializer(this, 8));
    public final Calendar calendar = Calendar.getInstance();
-   public final Lazy viewModel = LazyFactory.createSynchronizedLazy(new ViewModelLambda(22, this));
+   public final Lazy viewModel = LazyKt.lazy(new ViewModelLambda(22, this));
    public final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
    public final DobVerifyBinding getBinding() {
@@ -58,8 +57,8 @@ public final class BelmeTorActivity extends ProviderBaseActivity {
       boolean flag = AppFlags.flag;
       AppUtils.loadCustomerLogo(this, this.getBinding().logoImage);
       // The one listener class serves all three views; the index 0, 1 or 2 picks the action.
-      this.getBinding().dobInput.setOnClickListener(new BelmeTorClickListener(this, 0));
-      this.getBinding().verifyButton.setOnClickListener(new BelmeTorClickListener(this, 1));
+      this.getBinding().edBirthdate.setOnClickListener(new BelmeTorClickListener(this, 0));
+      this.getBinding().btnVerify.setOnClickListener(new BelmeTorClickListener(this, 1));
       this.getBinding().closeButton.setOnClickListener(new BelmeTorClickListener(this, 2));
       // Labels come from AppUtils.getLabel by key, so the text shown depends on that label source
       // and not on string resources.
@@ -68,9 +67,9 @@ public final class BelmeTorActivity extends ProviderBaseActivity {
       String dobLabel = AppUtils.getLabel(this, "date_of_birth");
       views.dobLabel.setText(dobLabel);
       String dobHint = AppUtils.getLabel(this, "enter_date_place");
-      views.dobInput.setHint(dobHint);
+      views.edBirthdate.setHint(dobHint);
       String verifyLabel = AppUtils.getLabel(this, "verify");
-      views.verifyButton.setText(verifyLabel);
+      views.btnVerify.setText(verifyLabel);
    }
 
    static {

@@ -1,0 +1,50 @@
+package holders;
+
+import app.belmetor.lambdas.BelmeTorViewModel;
+
+import com.d2d.mobile.model.verify_dob.VerifyDobRequest;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import network.ApiClient;
+import network.api.ServiceApi;
+
+/**
+ * Sends a request when its observable is subscribed and hands the answer (or the failure) to the
+ * subscriber. kind chooses the request; the request's subscription is kept in the owning view
+ * model, so it ends with the screen.
+ */
+public final class ResultHolder implements ObservableOnSubscribe<Object> {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object owner;
+
+    public ResultHolder(int kind, Object first, Object second, Object owner) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.owner = owner;
+    }
+
+    @Override
+    public void subscribe(ObservableEmitter<Object> emitter) {
+        switch (this.kind) {
+            case 5: {
+                // Date-of-birth check: first is the user id, second the date as yyyy-MM-dd.
+                BelmeTorViewModel viewModel = (BelmeTorViewModel) this.owner;
+                ServiceApi api = ApiClient.getRetrofit().create(ServiceApi.class);
+                viewModel.disposables.add(api.verifyDob(new VerifyDobRequest((String) this.first, (String) this.second))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(emitter::onNext, emitter::onError));
+                return;
+            }
+            default:
+                throw new IllegalArgumentException("No request of kind " + this.kind);
+        }
+    }
+}
