@@ -19,7 +19,7 @@ import androidx.lifecycle.LiveData;
 
 import java.lang.ref.WeakReference;
 
-public abstract class ViewDataBinding extends BaseObservable {
+public abstract class ViewDataBinding extends BaseObservable implements androidx.viewbinding.ViewBinding {
 
     private static final String BINDING_TAG_PREFIX = "binding_";
 
@@ -72,6 +72,7 @@ public abstract class ViewDataBinding extends BaseObservable {
     }
 
     /** The outermost view of the layout this binding was made for. */
+    @Override
     public View getRoot() {
         return mRoot;
     }
@@ -151,7 +152,7 @@ public abstract class ViewDataBinding extends BaseObservable {
     }
 
     /** Schedules executePendingBindings on the UI thread, once, however often it is asked. */
-    protected void requestRebind() {
+    public void requestRebind() {
         if (mContainingBinding != null) {
             mContainingBinding.requestRebind();
             return;
@@ -222,12 +223,12 @@ public abstract class ViewDataBinding extends BaseObservable {
         return null;
     }
 
-    protected static <T extends ViewDataBinding> T inflateInternal(LayoutInflater inflater, int layoutId,
+    public static <T extends ViewDataBinding> T inflateInternal(LayoutInflater inflater, int layoutId,
             ViewGroup parent, boolean attachToParent, Object bindingComponent) {
         return DataBindingUtil.inflate(inflater, layoutId, parent, attachToParent, bindingComponent);
     }
 
-    protected static ViewDataBinding bind(Object bindingComponent, View view, int layoutId) {
+    public static ViewDataBinding bind(Object bindingComponent, View view, int layoutId) {
         return DataBindingUtil.bind(bindingComponent, view, layoutId);
     }
 

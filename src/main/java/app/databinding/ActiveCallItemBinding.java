@@ -12,7 +12,7 @@ import android.widget.TextView;
 import app.chatlist.CallItem;
 import app.databinding.adapters.ImageBindingAdapter;
 
-import com.d2d.mobile.customui.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.d2d.mobile.customui.RelativeTimeTextView;
 import com.mdstelehealth.provider.R;
 

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -23,18 +25,18 @@ import com.mdstelehealth.provider.R;
  * no-data layout; its only variable is the empty view.
  */
 public final class CgmProgressDetailBinding extends ReportFilterBinding {
-  public static final kb.i2_2 sIncludes;
+  public static final IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
 
   static {
     // Thirty-one slots: the root at 0, an inner container at 1, the includes at 2 and 3, and the
     // remaining views at 4 to 30.
-    sIncludes = new kb.i2_2(31);
+    sIncludes = new IncludedLayouts(31);
     // The content layout is included in slot 0 and stored at 3; the no-data layout is included in
     // slot 1 and stored at 2.
-    sIncludes.A(0, new String[]{"cgm_health_progress_detail"}, new int[]{3}, new int[]{R.layout.cgm_health_progress_detail});
-    sIncludes.A(1, new String[]{"no_data_view"}, new int[]{2}, new int[]{R.layout.no_data_view});
+    sIncludes.setIncludes(0, new String[]{"cgm_health_progress_detail"}, new int[]{3}, new int[]{R.layout.cgm_health_progress_detail});
+    sIncludes.setIncludes(1, new String[]{"no_data_view"}, new int[]{2}, new int[]{R.layout.no_data_view});
 
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.mainLayout, 4);

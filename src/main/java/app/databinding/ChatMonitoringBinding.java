@@ -26,7 +26,7 @@ public final class ChatMonitoringBinding extends TabsBaseBinding {
     static {
         // Slot 1 holds one included layout, layout_monitoring, whose binding goes to slot 2.
         includedBindings = new IncludedLayouts(10);
-        includedBindings.A(1, new String[] {"layout_monitoring"}, new int[] {2}, new int[] {R.layout.layout_monitoring});
+        includedBindings.setIncludes(1, new String[] {"layout_monitoring"}, new int[] {2}, new int[] {R.layout.layout_monitoring});
         viewIds = new SparseIntArray();
         viewIds.put(R.id.viewProvider, 3);
         viewIds.put(R.id.tabChat, 4);
@@ -100,6 +100,6 @@ public final class ChatMonitoringBinding extends TabsBaseBinding {
             this.dirtyFlags = 2L;
         }
         ((TabsBaseBinding) this).emptyState.invalidateAll();
-        ((ViewDataBinding) this).E();
+        requestRebind();
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -24,7 +26,7 @@ import com.mdstelehealth.provider.R;
 
 public final class ChatSearchBinding extends SwipeListBinding {
 
-    public static final kb.i2_2 sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final ProgressCircula progressTop;
     public final ProgressCircula progressBottom;
@@ -34,9 +36,9 @@ public final class ChatSearchBinding extends SwipeListBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        sIncludes = new kb.i2_2(14);
+        sIncludes = new IncludedLayouts(14);
         // Index 6 is filled with the no_data_view include, attached inside the view at index 2.
-        sIncludes.A(2, new String[]{"no_data_view"}, new int[]{6}, new int[]{R.layout.no_data_view});
+        sIncludes.setIncludes(2, new String[]{"no_data_view"}, new int[]{6}, new int[]{R.layout.no_data_view});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.relativeSearch, 7);
         sViewsWithIds.put(R.id.edSearch, 8);

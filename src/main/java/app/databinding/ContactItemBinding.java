@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.d2d.mobile.customui.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Contact row binding with no observable fields, as the 0 passed to the base shows.

@@ -53,7 +53,7 @@ public final class ContactProviderBinding extends SearchListBinding7 implements 
       this.mboundView4 = (ProgressCircula)bindings[4];
       this.mboundView4.setTag(null);
       this.recyclerView.setTag(null);
-      this.swipeRefresh.setTag(null);
+      this.refreshLayout.setTag(null);
       root.setTag(R.id.dataBinding, this);
       // This binding is the target of the swipe listener, so a pull runs cancelRefresh.
       this.refreshCallback = new RefreshListener(this, 1, 5);
@@ -212,17 +212,17 @@ public final class ContactProviderBinding extends SearchListBinding7 implements 
       }
       // The listener never changes, so it is set only on a full rebind.
       if ((dirtyFlags & 0x20) != 0) {
-         this.swipeRefresh.setOnRefreshListener(this.refreshCallback);
+         this.refreshLayout.setOnRefreshListener(this.refreshCallback);
       }
       if ((dirtyFlags & 0x29) != 0) {
-         this.swipeRefresh.setRefreshing(viewModelIsLoadingGet);
+         this.refreshLayout.setRefreshing(viewModelIsLoadingGet);
       }
       // The include is bound after it may have received emptyView above.
-      includedNoData.executePendingBindings();
+      executeBindingsOn(includedNoData);
    }
 
    @Override
-   public final void cancelRefresh() {
+   public final void onRefresh() {
       // It clears both selection lists before reloading, so the reloaded data starts with nothing
       // selected or filtered.
       final ProviderListViewModel viewModel = this.viewModel;

@@ -138,7 +138,7 @@ public final class ContactProviderBinding2 extends SearchListBinding7 implements
      * Only runs with a model; the lists are emptied before a forced reload with true.
      */
     @Override
-    public final void clearData() {
+    public final void onRefresh() {
         ProviderListViewModel model = super.viewModel;
         if (model != null) {
             model.selectedList.clear();

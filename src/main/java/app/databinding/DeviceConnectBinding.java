@@ -36,7 +36,7 @@ public final class DeviceConnectBinding extends HeaderBinding {
             , ((View) bindings[0])
             , ((TextView) bindings[2])
             );
-        this.rootView.setTag(null);
+        this.divider.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

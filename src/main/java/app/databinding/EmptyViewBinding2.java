@@ -22,9 +22,9 @@ public final class EmptyViewBinding2 extends NoDataBinding {
                 null);
         super(null, root, (ImageView) bindings[1], (RelativeLayout) bindings[0], (TextView) bindings[2]
         );
-        this.emptyImageView.setTag(null);
-        this.emptyLayout.setTag(null);
-        this.emptyTextView.setTag(null);
+        this.icon.setTag(null);
+        this.container.setTag(null);
+        this.label.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
@@ -87,8 +87,8 @@ public final class EmptyViewBinding2 extends NoDataBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.emptyImageView.setImageResource(emptyViewDataResource);
-            this.emptyTextView.setText(emptyViewDataEmptyText);
+            this.icon.setImageResource(emptyViewDataResource);
+            this.label.setText(emptyViewDataEmptyText);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -25,16 +27,16 @@ import app.callback.RefreshListener;
  * recycler list and a swipe-refresh container.
  */
 public final class HomeFragmentBinding extends ListFragmentBinding2 implements RefreshCallback {
-  public static final kb.i2_2 sIncludes;
+  public static final IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
 
   static {
     // Thirteen slots in total: the root at 0, bound views at 1 to 5, the include at 6 and
     // type-checked views at 7 to 12.
-    sIncludes = new kb.i2_2(13);
+    sIncludes = new IncludedLayouts(13);
     // The no-data layout is included inside slot 2 and its binding is stored at index 6.
-    sIncludes.A(2, new String[]{"no_data_view"}, new int[]{6}, new int[]{R.layout.no_data_view});
+    sIncludes.setIncludes(2, new String[]{"no_data_view"}, new int[]{6}, new int[]{R.layout.no_data_view});
 
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.rvHeaderHome, 7);

@@ -63,7 +63,7 @@ public final class HomeHeaderBinding extends FabListBinding {
             , (TextView) bindings[8]
             );
         // Both tagged views have their binding tags cleared once they have been found.
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         this.recyclerView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

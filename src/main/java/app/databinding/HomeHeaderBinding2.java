@@ -55,7 +55,7 @@ public final class HomeHeaderBinding2 extends app.databinding.FabListBinding {
 		ImageView preference = (ImageView) bindings[5];
 		TextView title = (TextView) bindings[3];
 		((ConstraintLayout) bindings[0]).setTag(null);
-		this.rvHeaderHome.setTag(null);
+		this.recyclerView.setTag(null);
 		view.setTag(R.id.dataBinding, this);
 		invalidateAll();
 	}
@@ -77,7 +77,7 @@ public final class HomeHeaderBinding2 extends app.databinding.FabListBinding {
 		}
 		if ((dirtyFlags & 0x3L) != 0) {
 			// Passes null when there is no viewModel, clearing the adapter.
-			BindingAdapters.setAdapter(this.rvHeaderHome, viewModelAdapter);
+			BindingAdapters.setAdapter(this.recyclerView, viewModelAdapter);
 		}
 	}
 

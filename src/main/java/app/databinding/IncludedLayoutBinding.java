@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 /**
  * Holds the root view and the binding of the included layout.
  */
-public final class IncludedLayoutBinding implements k6.a_2 {
+public final class IncludedLayoutBinding implements androidx.viewbinding.ViewBinding {
     public final MonitoringBinding includedBinding;
     public final LinearLayout rootLayout;
 

@@ -56,7 +56,7 @@ public final class IncludedStatusBarBinding extends ListItemBinding {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        executeBindingsOn(this.includedMonitoring);
+        executeBindingsOn(this.includedLayout);
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class IncludedStatusBarBinding extends ListItemBinding {
             }
         }
 
-        if (this.includedMonitoring.hasPendingBindings()) {
+        if (this.includedLayout.hasPendingBindings()) {
             return true;
         }
 
@@ -80,7 +80,7 @@ public final class IncludedStatusBarBinding extends ListItemBinding {
             // Bit 4 marks a full rebind. The child is invalidated as well so both bind together.
             dirtyFlags = 4L;
         }
-        this.includedMonitoring.invalidateAll();
+        this.includedLayout.invalidateAll();
         requestRebind();
     }
 
@@ -96,9 +96,9 @@ public final class IncludedStatusBarBinding extends ListItemBinding {
         // The toolbar slot can be null. When present, its views are bound through ToolbarBinding.
         Object toolbar = objects[2];
         if (toolbar != null) {
-            ToolbarBinding.bind((View) toolbar);
+            ChatToolbarBinding.bind((View) toolbar);
         }
-        ViewDataBinding layoutmonitoringbinding = this.includedMonitoring;
+        ViewDataBinding layoutmonitoringbinding = this.includedLayout;
         if (layoutmonitoringbinding != null) {
             // Makes this binding the child's parent, so the child's changes reach this binding.
             setContainedBinding(layoutmonitoringbinding);

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
+
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -28,11 +30,11 @@ public final class ListFragmentBinding extends SectionListBinding implements Ref
     /**
      * Seven slots, one of them the included no-data layout.
      */
-    public static final kb.i2_2 sIncludes = new kb.i2_2(7);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(7);
 
     static {
         // Includes the no-data layout inside slot 2, stored in slot 6.
-        sIncludes.A(2, new String[]{"no_data_view"}, new int[]{6}, new int[]{R.layout.no_data_view});
+        sIncludes.setIncludes(2, new String[]{"no_data_view"}, new int[]{6}, new int[]{R.layout.no_data_view});
     }
 
     public ListFragmentBinding(View view) {

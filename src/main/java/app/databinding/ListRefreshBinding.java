@@ -47,7 +47,7 @@ public final class ListRefreshBinding extends PatientListBinding2 implements Ref
         // The included no-data view is held in appBar here.
         ViewDataBinding includedBinding = this.appBar;
         if (includedBinding != null) {
-            includedBinding.mContainingBinding = this;
+            setContainedBinding(includedBinding);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         ((RelativeLayout) bindings[2]).setTag(null);
@@ -55,8 +55,8 @@ public final class ListRefreshBinding extends PatientListBinding2 implements Ref
         this.mboundView3.setTag(null);
         this.mboundView5 = (ProgressCircula) bindings[5];
         this.mboundView5.setTag(null);
-        this.rvChatList.setTag(null);
-        this.srlChat.setTag(null);
+        this.patientList.setTag(null);
+        this.refreshLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.mCallback1 = new RefreshListener(this, 1, 5);
         invalidateAll();
@@ -126,8 +126,8 @@ public final class ListRefreshBinding extends PatientListBinding2 implements Ref
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ChatsViewModel chatsViewModel = this.mViewModel;
-        EmptyView emptyView = this.mEmptyView;
+        ChatsViewModel chatsViewModel = this.viewModel;
+        EmptyView emptyView = this.emptyView;
         boolean isLoading;
         MutableLiveData bottomDataVisibility;
         MutableLiveData topProgressVisibility;
@@ -179,7 +179,7 @@ public final class ListRefreshBinding extends PatientListBinding2 implements Ref
                 }
                 updateRegistration(3, isLoadingObservable);
                 if (isLoadingObservable != null) {
-                    isLoading = isLoadingObservable.mValue;
+                    isLoading = isLoadingObservable.get();
                 } else {
                     isLoading = false;
                 }
@@ -203,13 +203,13 @@ public final class ListRefreshBinding extends PatientListBinding2 implements Ref
             BindingAdapters.bindVisibility(this.mboundView5, bottomDataVisibility);
         }
         if ((dirtyFlags & 80) != 0) {
-            BindingAdapters.bindAdapter(this.rvChatList, adapter);
+            BindingAdapters.bindAdapter(this.patientList, adapter);
         }
         if ((64 & dirtyFlags) != 0) {
-            this.srlChat.setOnRefreshListener(this.mCallback1);
+            this.refreshLayout.setOnRefreshListener(this.mCallback1);
         }
         if ((dirtyFlags & 88) != 0) {
-            this.srlChat.setRefreshing(isLoading);
+            this.refreshLayout.setRefreshing(isLoading);
         }
         executeBindingsOn(this.appBar);
     }
@@ -236,7 +236,7 @@ public final class ListRefreshBinding extends PatientListBinding2 implements Ref
 
     @Override // app.callback.BindingContract
     public void onRefresh() {
-        ChatsViewModel chatsViewModel = this.mViewModel;
+        ChatsViewModel chatsViewModel = this.viewModel;
         if (chatsViewModel != null) {
             // A swipe restarts from page 1 before rooms are reloaded.
             chatsViewModel.page = 1;
@@ -246,7 +246,7 @@ public final class ListRefreshBinding extends PatientListBinding2 implements Ref
 
     @Override // app.databinding.PatientListBinding2
     public void setViewModel(ChatsViewModel chatsViewModel) {
-        this.mViewModel = chatsViewModel;
+        this.viewModel = chatsViewModel;
         synchronized (this) {
             // Bit 16 re-reads every view-model field on the next rebind.
             this.mDirtyFlags |= 16;
@@ -257,7 +257,7 @@ public final class ListRefreshBinding extends PatientListBinding2 implements Ref
 
     @Override // app.databinding.PatientListBinding2
     public void setEmptyView(EmptyView emptyView) {
-        this.mEmptyView = emptyView;
+        this.emptyView = emptyView;
         synchronized (this) {
             this.mDirtyFlags |= 32;
         }

@@ -59,7 +59,7 @@ public final class ListScreenBinding2 extends PatientListBinding implements Refr
     final ConstraintLayout llToolbar = (ConstraintLayout) bindings[6];
     final NoDataBinding noDataLayoutApi29 = this.includedLayout;
     if (noDataLayoutApi29 != null) {
-      noDataLayoutApi29.mContainingBinding = this;
+      setContainedBinding(noDataLayoutApi29);
     }
     ((LinearLayout) bindings[0]).setTag(null);
     ((RelativeLayout) bindings[2]).setTag(null);
@@ -107,7 +107,7 @@ public final class ListScreenBinding2 extends PatientListBinding implements Refr
 
 
                 if (isLoading != null) {
-                    isLoadingOne = isLoading.mValue;
+                    isLoadingOne = isLoading.get();
                 }
         }
         if (((dirtyFlags & 0x30L) != 0)) {
@@ -152,7 +152,7 @@ public final class ListScreenBinding2 extends PatientListBinding implements Refr
         this.refreshLayout.setRefreshing(isLoadingOne);
     }
     // Nested bindings run after the parent has pushed values into them.
-    includedLayout.executePendingBindings();
+    executeBindingsOn(includedLayout);
   }
   // Listener Stub Implementations
   @Override

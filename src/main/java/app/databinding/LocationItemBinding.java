@@ -34,7 +34,7 @@ public final class LocationItemBinding extends AbstractLocationItemBinding {
 
         super(null, view, (TextView) views2[1]);
         ((LinearLayout) views2[0]).setTag(null);
-        nameText.setTag(null);
+        tvName.setTag(null);
 
         view.setTag(R.id.dataBinding, this);
 
@@ -51,7 +51,7 @@ public final class LocationItemBinding extends AbstractLocationItemBinding {
         }
 
 
-        LocationItem LocationItem = this.locationItem;
+        LocationItem LocationItem = this.mLocation;
 
         String LocationItemTitle = null;
 
@@ -72,7 +72,7 @@ public final class LocationItemBinding extends AbstractLocationItemBinding {
         DataisNotNull1 = (dirtyFlags & 0x3L) != 0L;
         if (DataisNotNull1) {
             // A null item writes a null title, so a recycled row does not keep the previous text.
-            TextViewBindingAdapter.setText(this.nameText, LocationItemTitle);
+            TextViewBindingAdapter.setText(this.tvName, LocationItemTitle);
         }
     }
 

@@ -727,7 +727,7 @@ public final class MeasurementActivityBinding extends ButtonBarBinding {
         if (toolbarObject != null) {
             // The result is discarded, so it is bound only for the checks ToolbarBinding.bind
             // performs.
-            ToolbarBinding.bind((View) toolbarObject);
+            ChatToolbarBinding.bind((View) toolbarObject);
         }
         return measurementScreen;
     }

@@ -32,7 +32,7 @@ public final class MessageBinding extends TitleMessageLayoutBinding {
                 (LinearLayout) bindings[0],
                 (TextView) bindings[2], // txtMsg
                 (TextView) bindings[1] /* txtTitle */);
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -26,7 +26,7 @@ public final class MessageItemBinding2 extends CardFooterBinding {
 
     private MessageItemBinding2(View root, Object[] bindings) {
         super(null, root, (LinearLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[3], (View) bindings[1]);
-        this.itemLayout.setTag(null);
+        this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

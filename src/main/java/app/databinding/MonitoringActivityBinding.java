@@ -53,7 +53,7 @@ public final class MonitoringActivityBinding extends ListItemBinding {
     final MonitoringBinding monitoringIApi29 = this.includedLayout;
     if (monitoringIApi29 != null) {
       // Linking back lets changes in the nested binding be reported to this parent.
-      monitoringIApi29.mContainingBinding =  this;
+      setContainedBinding(monitoringIApi29);
     }
     ((LinearLayout) bindings[0]).setTag(null);
     ((LinearLayout) bindings[1]).setTag(null);
@@ -67,7 +67,7 @@ public final class MonitoringActivityBinding extends ListItemBinding {
         mDirtyFlags = 0;
       }
     // Only nested bindings carry values; this layout has no variables of its own.
-    includedLayout.executePendingBindings();
+    executeBindingsOn(includedLayout);
   }
 
   @Override

@@ -34,7 +34,7 @@ public final class MonitoringBinding2 extends MonitoringBinding {
     super(null, root, (ConstraintLayout) bindings[0], (SwitchCompat) bindings[6]);
     // Slot 0 is the root layout. Its tag is cleared before the root is re-tagged with this
     // binding.
-    this.monitorLayout.setTag(null);
+    this.root.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }

@@ -239,7 +239,7 @@ public final class MonitoringHomeBinding extends ListFragmentBinding2 implements
     }
 
     @Override
-    public final void onBindingStart() {
+    public final void onRefresh() {
     }
 
     static {

@@ -47,7 +47,7 @@ public final class MonitoringItemBinding extends MonitoringBinding {
         final RelativeLayout relativeLayout = (RelativeLayout) array[1];
         final TextView textView = (TextView) array[3];
         // The root's layout tag is cleared so it is not taken for a binding tag later.
-        this.clMain.setTag((Object) null);
+        this.root.setTag((Object) null);
         root.setTag(R.id.dataBinding, (Object) this);
         this.invalidateAll();
     }
@@ -76,6 +76,6 @@ public final class MonitoringItemBinding extends MonitoringBinding {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        ((ViewDataBinding) this).E();
+        requestRebind();
     }
 }

@@ -30,8 +30,8 @@ public final class MonitoringListBinding extends EmptyRefreshBindingBase impleme
     /* flag mapping
         flag 0 (0x1L): listModel.stateData
         flag 1 (0x2L): listModel.refreshingFlag
-        flag 2 (0x4L): recyclerViewBinding
-        flag 3 (0x8L): emptyViewRecyclerBinding
+        flag 2 (0x4L): recyclerBinding
+        flag 3 (0x8L): emptyViewBinding
         flag 4 (0x10L): emptyView
         flag 5 (0x20L): listModel
         flag 6 (0x40L): full rebind
@@ -72,11 +72,11 @@ public final class MonitoringListBinding extends EmptyRefreshBindingBase impleme
                 );
         // Makes this binding the parent of each included child, so a change inside the child
         // reaches C with local ids 2 and 3.
-        if ((emptyViewRecyclerBinding) != null) {
-            setContainedBinding(emptyViewRecyclerBinding);
+        if ((emptyViewBinding) != null) {
+            setContainedBinding(emptyViewBinding);
         }
-        if ((recyclerViewBinding) != null) {
-            setContainedBinding(recyclerViewBinding);
+        if ((recyclerBinding) != null) {
+            setContainedBinding(recyclerBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((RelativeLayout) bindings[2]).setTag(null);
@@ -101,8 +101,8 @@ public final class MonitoringListBinding extends EmptyRefreshBindingBase impleme
         }
         // Children are invalidated too, because f runs their pending bindings through h at the
         // end.
-        recyclerViewBinding.invalidateAll();
-        emptyViewRecyclerBinding.invalidateAll();
+        recyclerBinding.invalidateAll();
+        emptyViewBinding.invalidateAll();
         requestRebind();
     }
 
@@ -116,10 +116,10 @@ public final class MonitoringListBinding extends EmptyRefreshBindingBase impleme
                 return true;
             }
         }
-        if (recyclerViewBinding.hasPendingBindings()) {
+        if (recyclerBinding.hasPendingBindings()) {
             return true;
         }
-        if (emptyViewRecyclerBinding.hasPendingBindings()) {
+        if (emptyViewBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -255,7 +255,7 @@ public final class MonitoringListBinding extends EmptyRefreshBindingBase impleme
         }
         // 0x50 is the empty-view flag plus full rebind.
         if ((dirtyFlags & 0x50L) != 0) {
-            emptyViewRecyclerBinding.setEmptyView(EmptyView);
+            emptyViewBinding.setEmptyView(EmptyView);
         }
         if ((dirtyFlags & 0x61L) != 0) {
             BindingAdapters.setProgressVisibility(this.mboundView4, ListModelStateData);
@@ -273,8 +273,8 @@ public final class MonitoringListBinding extends EmptyRefreshBindingBase impleme
         }
         // Children execute their own pending bindings after the parent has pushed values into
         // them.
-        executeBindingsOn(recyclerViewBinding);
-        executeBindingsOn(emptyViewRecyclerBinding);
+        executeBindingsOn(recyclerBinding);
+        executeBindingsOn(emptyViewBinding);
     }
 
     /**

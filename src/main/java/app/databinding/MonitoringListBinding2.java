@@ -287,7 +287,7 @@ public final class MonitoringListBinding2 extends EmptyRefreshBindingBase implem
 
     //<editor-fold desc="@Override Methods">
     @Override
-    public final void retry() {
+    public final void onRefresh() {
         // Does nothing when no list model is set.
         MonitoringViewModel viewModel = listModel;
         boolean androidxDatabindingViewDataBindingSafeUnboxListModel = false;

@@ -42,7 +42,7 @@ public final class MonitoringToolbarBinding extends HeaderItemBinding2 {
 		BaseStatusBar statusBar = (BaseStatusBar) bindings[3];
 		Object toolbar = bindings[1];
 		if (toolbar != null) {
-			ToolbarBinding.bind((View) toolbar);
+			ChatToolbarBinding.bind((View) toolbar);
 		}
 		// Links the child back to this binding so its changes reach onFieldChange().
 		if (this.header != null) {

@@ -50,7 +50,7 @@ public final class NoDataRefreshBinding extends RefreshListBinding2 implements R
         ViewDataBinding includedBinding = this.noDataView;
         if (includedBinding != null) {
             // Lets the included binding refer back to this binding as its container.
-            includedBinding.mContainingBinding = this;
+            setContainedBinding(includedBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((RelativeLayout) bindings[2]).setTag(null);
@@ -58,8 +58,8 @@ public final class NoDataRefreshBinding extends RefreshListBinding2 implements R
         this.mboundView3.setTag(null);
         this.mboundView5 = (ProgressCircula) bindings[5];
         this.mboundView5.setTag(null);
-        this.rvChatList.setTag(null);
-        this.srlChat.setTag(null);
+        this.recyclerView.setTag(null);
+        this.refreshLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // The refresh callback routes back into onRefresh on this binding.
         this.mCallback1 = new RefreshListener(this, 1, 5);
@@ -132,8 +132,8 @@ public final class NoDataRefreshBinding extends RefreshListBinding2 implements R
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        EmptyView emptyView = this.mEmptyView;
-        AssignedPatientsViewModel assignedPatientsViewModel = this.mViewModel;
+        EmptyView emptyView = this.emptyView;
+        AssignedPatientsViewModel assignedPatientsViewModel = this.viewModel;
         // 80 is 64 | 16, so the empty view is pushed on a full rebind or when it was replaced.
         long emptyViewFlags = 80 & dirtyFlags;
         MutableLiveData bottomDataVisibility;
@@ -176,7 +176,7 @@ public final class NoDataRefreshBinding extends RefreshListBinding2 implements R
                 }
                 updateRegistration(2, isLoadingObservable);
                 if (isLoadingObservable != null) {
-                    isLoading = isLoadingObservable.mValue;
+                    isLoading = isLoadingObservable.get();
                 } else {
                     isLoading = false;
                 }
@@ -213,14 +213,14 @@ public final class NoDataRefreshBinding extends RefreshListBinding2 implements R
             BindingAdapters.bindVisibility(this.mboundView5, bottomDataVisibility);
         }
         if ((dirtyFlags & 96) != 0) {
-            BindingAdapters.bindAdapter(this.rvChatList, roomAdapterHolder);
+            BindingAdapters.bindAdapter(this.recyclerView, roomAdapterHolder);
         }
         if ((64 & dirtyFlags) != 0) {
             // The listener is set only on a full rebind, bit 64.
-            this.srlChat.setOnRefreshListener(this.mCallback1);
+            this.refreshLayout.setOnRefreshListener(this.mCallback1);
         }
         if ((dirtyFlags & 100) != 0) {
-            this.srlChat.setRefreshing(isLoading);
+            this.refreshLayout.setRefreshing(isLoading);
         }
         // The included binding is rebound after this binding on every pass.
         executeBindingsOn(this.noDataView);
@@ -250,7 +250,7 @@ public final class NoDataRefreshBinding extends RefreshListBinding2 implements R
 
     @Override // app.callback.BindingContract
     public void onRefresh() {
-        AssignedPatientsViewModel assignedPatientsViewModel = this.mViewModel;
+        AssignedPatientsViewModel assignedPatientsViewModel = this.viewModel;
         if (assignedPatientsViewModel != null) {
             // A missing view model makes a swipe do nothing.
             assignedPatientsViewModel.refresh();
@@ -259,7 +259,7 @@ public final class NoDataRefreshBinding extends RefreshListBinding2 implements R
 
     @Override // app.databinding.RefreshListBinding2
     public void setViewModel(AssignedPatientsViewModel assignedPatientsViewModel) {
-        this.mViewModel = assignedPatientsViewModel;
+        this.viewModel = assignedPatientsViewModel;
         synchronized (this) {
             // Bit 32 re-reads every view-model field on the next rebind.
             this.mDirtyFlags |= 32;
@@ -270,7 +270,7 @@ public final class NoDataRefreshBinding extends RefreshListBinding2 implements R
 
     @Override // app.databinding.RefreshListBinding2
     public void setEmptyView(EmptyView emptyView) {
-        this.mEmptyView = emptyView;
+        this.emptyView = emptyView;
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }

@@ -41,7 +41,7 @@ public final class NoteItemBinding extends NoteBaseBinding {
             , (TextView) bindings[5]
             , (TextView) bindings[6]
             );
-        this.noteContainer.setTag(null);
+        this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

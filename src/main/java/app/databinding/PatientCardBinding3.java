@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import app.chatlist.CallItem;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import com.d2d.mobile.customui.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.d2d.mobile.customui.RelativeTimeTextView;
 import com.mdstelehealth.provider.R;
 

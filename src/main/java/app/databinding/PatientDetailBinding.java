@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.adapters.BindingAdapters;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import com.d2d.mobile.customui.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.mdstelehealth.provider.R;
 
@@ -33,7 +33,7 @@ public final class PatientDetailBinding extends FragmentDetailBinding {
     static {
         // The included monitoring layout fills slot 12 in the bindings array, and the constructor
         // casts that slot to MonitoringBinding.
-        sIncludes.setLayouts(0, new String[]{"layout_monitoring"}, new int[]{12},
+        sIncludes.setIncludes(0, new String[]{"layout_monitoring"}, new int[]{12},
                 new int[]{R.layout.layout_monitoring});
 
         sViewsWithIds = new SparseIntArray();

@@ -16,7 +16,7 @@ import app.images.PatientDetailBinding;
 import app.patients.PatientListViewModel;
 import app.patients.PatientRepository;
 
-import com.d2d.mobile.customui.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.mdstelehealth.provider.R;
 

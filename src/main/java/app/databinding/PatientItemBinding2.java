@@ -5,7 +5,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.d2d.mobile.customui.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.d2d.mobile.model.Patient;
 import com.mdstelehealth.provider.R;
 
@@ -68,7 +68,7 @@ public final  class PatientItemBinding2 extends ItemPatientBinding {
      */
     @Override
     public final void setPatient(Patient Patient) {
-        this.patient = Patient;
+        this.mPatient = Patient;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -86,7 +86,7 @@ public final  class PatientItemBinding2 extends ItemPatientBinding {
         java.lang.String patientPhoto = null;
         java.lang.String patientFullName = null;
         java.lang.String patientPatientId = null;
-        Patient patient = this.patient;
+        Patient patient = this.mPatient;
 
         // With a null patient, the views are still updated, with null photo and text values.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -103,75 +103,30 @@ public final class PatientListBinding3 extends AbstractSearchFormBinding impleme
   }
 
   public PatientListBinding3(View root) {
-    Object[] bindings3;
-                 // Every cast below assumes the inflated layout put that exact view type at that
-                 // slot; a layout change without matching slots gives a ClassCastException.
-                 bindings3 = ViewDataBinding.mapBindings(root, 42, includedLayouts2, (viewIdMap));
-    final HorizontalScrollView HScrollView01;
-                 HScrollView01 = (HorizontalScrollView)bindings3[33];
-    final AppCompatEditText edSearch3;
-                 edSearch3 = (AppCompatEditText)bindings3[19];
-    final ExtendedFloatingActionButton efbCreatePatient3;
-                 efbCreatePatient3 = (ExtendedFloatingActionButton)bindings3[39];
-    final NoDataBinding emptyBinding3;
-                 emptyBinding3 = (NoDataBinding)bindings3[17];
-    final AppCompatImageView imgOrder3;
-                 imgOrder3 = (AppCompatImageView)bindings3[27];
-    final AppCompatImageView ivCloseSearch3;
-                 ivCloseSearch3 = (AppCompatImageView)bindings3[20];
-    final LinearLayoutCompat linearFilter3;
-                 linearFilter3 = (LinearLayoutCompat)bindings3[30];
-    final ConstraintLayout linearSort3;
-                 linearSort3 = (ConstraintLayout)bindings3[22];
-    final FrameLayout moreContainer3;
-                 moreContainer3 = (FrameLayout)bindings3[41];
-    final ProgressCircula progressCircula3;
-                 progressCircula3 = (ProgressCircula)bindings3[6];
-    final RelativeLayout relFilter3;
-                 relFilter3 = (RelativeLayout)bindings3[31];
-    final RelativeLayout relativeFilter3;
-                 relativeFilter3 = (RelativeLayout)bindings3[28];
-    final RelativeLayout relativeSearch3;
-                 relativeSearch3 = (RelativeLayout)bindings3[18];
-    final ConstraintLayout rlSort3;
-                 rlSort3 = (ConstraintLayout)bindings3[24];
-    final RecyclerView rvPatientList3;
-                 rvPatientList3 = (RecyclerView)bindings3[4];
-    final View separatorView3;
-                 separatorView3 = (View)bindings3[40];
-    final ShimmerFrameLayout shimmerFrameLayout3;
-                 shimmerFrameLayout3 = (ShimmerFrameLayout)bindings3[21];
-    final SwipeRefreshLayout swipeRefreshList3;
-                 swipeRefreshList3 = (SwipeRefreshLayout)bindings3[2];
-    final AppCompatTextView tvFilterBy;
-                 tvFilterBy = (AppCompatTextView)bindings3[32];
-    final AppCompatTextView tvFilters;
-                 tvFilters = (AppCompatTextView)bindings3[29];
-    final AppCompatTextView tvMyPatients;
-                 tvMyPatients = (AppCompatTextView)bindings3[34];
-    final LinearLayoutCompat tvPopulation;
-                 tvPopulation = (LinearLayoutCompat)bindings3[36];
-    final AppCompatTextView tvRPM;
-                 tvRPM = (AppCompatTextView)bindings3[35];
-    final AppCompatTextView tvSort;
-                 tvSort = (AppCompatTextView)bindings3[25];
-    final AppCompatTextView tvSortBy;
-                 tvSortBy = (AppCompatTextView)bindings3[23];
-    final View view;
-                 view = (View)bindings3[38];
-    final View viewLine;
-                 viewLine = (View)bindings3[26];
-    final View viewLine3;
-                 viewLine3 = (View)bindings3[37];
-                 // The super call takes the views in the parent's declared order, so argument
-                 // order matters more than slot order.
-                 super(null, root, edSearch3, efbCreatePatient3, emptyBinding3, imgOrder3, ivCloseSearch3, linearFilter3, moreContainer3, progressCircula3, relativeFilter3, rvPatientList3, separatorView3, shimmerFrameLayout3, swipeRefreshList3, tvFilterBy, tvFilters, tvMyPatients, tvPopulation, tvRPM, tvSort, tvSortBy);
-    if (this.emptyBinding != null)
+    // Every cast below assumes the inflated layout put that exact view type at that
+    // slot; a layout change without matching slots gives a ClassCastException.
+    this(root, ViewDataBinding.mapBindings(root, 42, includedLayouts2, (viewIdMap)));
+  }
+
+  private PatientListBinding3(View root, Object[] bindings3) {
+    // The super call takes the views in the parent's declared order, so argument
+    // order matters more than slot order.
+    super(null, root, (AppCompatEditText) bindings3[19], (ExtendedFloatingActionButton) bindings3[39], (NoDataBinding) bindings3[17], (AppCompatImageView) bindings3[27], (AppCompatImageView) bindings3[20], (LinearLayoutCompat) bindings3[30], (FrameLayout) bindings3[41], (ProgressCircula) bindings3[6], (RelativeLayout) bindings3[28], (RecyclerView) bindings3[4], (View) bindings3[40], (ShimmerFrameLayout) bindings3[21], (SwipeRefreshLayout) bindings3[2], (AppCompatTextView) bindings3[32], (AppCompatTextView) bindings3[29], (AppCompatTextView) bindings3[34], (LinearLayoutCompat) bindings3[36], (AppCompatTextView) bindings3[35], (AppCompatTextView) bindings3[25], (AppCompatTextView) bindings3[23]);
+    final HorizontalScrollView HScrollView01 = (HorizontalScrollView) bindings3[33];
+    final ConstraintLayout linearSort3 = (ConstraintLayout) bindings3[22];
+    final RelativeLayout relFilter3 = (RelativeLayout) bindings3[31];
+    final RelativeLayout relativeSearch3 = (RelativeLayout) bindings3[18];
+    final ConstraintLayout rlSort3 = (ConstraintLayout) bindings3[24];
+    final View view = (View) bindings3[38];
+    final View viewLine = (View) bindings3[26];
+    final View viewLine3 = (View) bindings3[37];
+
+    if (this.noData != null)
        {
         
         // Each included binding gets this as its container so its changes reach the parent
         // binding.
-        this.emptyBinding.mContainingBinding = this;
+        setContainedBinding(this.noData);
        }
     ((LinearLayoutCompat)bindings3[0]).setTag(null);
     ((LinearLayoutCompat)bindings3[1]).setTag(null);
@@ -181,61 +136,61 @@ public final class PatientListBinding3 extends AbstractSearchFormBinding impleme
     if (this.shimmerItem1 != null)
        {
         
-        this.shimmerItem1.mContainingBinding = this;
+        setContainedBinding(this.shimmerItem1);
        }
     this.shimmerItem10 = (SingleTextBinding)bindings3[16];
     if (this.shimmerItem10 != null)
        {
         
-        this.shimmerItem10.mContainingBinding = this;
+        setContainedBinding(this.shimmerItem10);
        }
     this.shimmerItem2 = (SingleTextBinding)bindings3[8];
     if (this.shimmerItem2 != null)
        {
         
-        this.shimmerItem2.mContainingBinding = this;
+        setContainedBinding(this.shimmerItem2);
        }
     this.shimmerItem3 = (SingleTextBinding)bindings3[9];
     if (this.shimmerItem3 != null)
        {
         
-        this.shimmerItem3.mContainingBinding = this;
+        setContainedBinding(this.shimmerItem3);
        }
     this.shimmerItem4 = (SingleTextBinding)bindings3[10];
     if (this.shimmerItem4 != null)
        {
         
-        this.shimmerItem4.mContainingBinding = this;
+        setContainedBinding(this.shimmerItem4);
        }
     this.shimmerItem5 = (SingleTextBinding)bindings3[11];
     if (this.shimmerItem5 != null)
        {
         
-        this.shimmerItem5.mContainingBinding = this;
+        setContainedBinding(this.shimmerItem5);
        }
     this.shimmerItem6 = (SingleTextBinding)bindings3[12];
     if (this.shimmerItem6 != null)
        {
         
-        this.shimmerItem6.mContainingBinding = this;
+        setContainedBinding(this.shimmerItem6);
        }
     this.shimmerItem7 = (SingleTextBinding)bindings3[13];
     if (this.shimmerItem7 != null)
        {
         
-        this.shimmerItem7.mContainingBinding = this;
+        setContainedBinding(this.shimmerItem7);
        }
     this.shimmerItem8 = (SingleTextBinding)bindings3[14];
     if (this.shimmerItem8 != null)
        {
         
-        this.shimmerItem8.mContainingBinding = this;
+        setContainedBinding(this.shimmerItem8);
        }
     this.shimmerItem9 = (SingleTextBinding)bindings3[15];
     if (this.shimmerItem9 != null)
        {
         
-        this.shimmerItem9.mContainingBinding = this;
+        setContainedBinding(this.shimmerItem9);
        }
     ((RelativeLayout)bindings3[3]).setTag(null);
     // Slot 5 is a separate progress view from slot 6, which went to the parent as
@@ -292,7 +247,7 @@ public final class PatientListBinding3 extends AbstractSearchFormBinding impleme
     if (shimmerItem10.hasPendingBindings()) {
         return true;
     }
-    if (emptyBinding.hasPendingBindings()) {
+    if (noData.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -315,7 +270,7 @@ public final class PatientListBinding3 extends AbstractSearchFormBinding impleme
     shimmerItem8.invalidateAll();
     shimmerItem9.invalidateAll();
     shimmerItem10.invalidateAll();
-    emptyBinding.invalidateAll();
+    noData.invalidateAll();
     requestRebind();
   }
 
@@ -446,7 +401,7 @@ public final class PatientListBinding3 extends AbstractSearchFormBinding impleme
 
                     if (listViewModelRefreshingField != null) {
                         // read the value of listViewModel.refreshing
-                        listViewModelRefreshingFieldGet = listViewModelRefreshingField.mValue;
+                        listViewModelRefreshingFieldGet = listViewModelRefreshingField.get();
                     }
                 }
             if ((dirtyFlags & 0x54L) != 0) {
@@ -480,7 +435,7 @@ public final class PatientListBinding3 extends AbstractSearchFormBinding impleme
         }
     if ((dirtyFlags & 0x60L) != 0) {
 
-        this.emptyBinding.setEmptyView(emptyView);
+        this.noData.setEmptyView(emptyView);
     }
     if ((dirtyFlags & 0x58L) != 0) {
 
@@ -517,7 +472,7 @@ public final class PatientListBinding3 extends AbstractSearchFormBinding impleme
     executeBindingsOn(shimmerItem8);
     executeBindingsOn(shimmerItem9);
     executeBindingsOn(shimmerItem10);
-    executeBindingsOn(emptyBinding);
+    executeBindingsOn(noData);
   }
 
   @Override

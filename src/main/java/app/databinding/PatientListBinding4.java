@@ -44,7 +44,7 @@ public final class PatientListBinding4 extends MessageListBinding implements Ref
       );
       // Setting the include's container to this binding lets its changes reach this binding's C
       // callback under local field 1.
-      ViewDataBinding includedNoData = this.includedNoData;
+      ViewDataBinding includedNoData = this.emptyBinding;
       if (includedNoData != null) {
          setContainedBinding(includedNoData);
       }
@@ -52,7 +52,7 @@ public final class PatientListBinding4 extends MessageListBinding implements Ref
       this.mboundView2 = (ProgressCircula)bindings[3];
       this.mboundView2.setTag(null);
       this.recyclerView.setTag(null);
-      this.swipeRefresh.setTag(null);
+      this.refreshLayout.setTag(null);
       // The root is tagged with this binding so it can be found again from the view.
       root.setTag(R.id.dataBinding, this);
       // This binding is the target of the swipe listener, so cancelRefresh runs on each
@@ -208,7 +208,7 @@ public final class PatientListBinding4 extends MessageListBinding implements Ref
       }
       // 0x28 = 0x20 | 0x8: only a full rebind or a new emptyView pushes it into the include.
       if ((dirtyFlags & 0x28) != 0) {
-         this.includedNoData.setEmptyView(emptyView);
+         this.emptyBinding.setEmptyView(emptyView);
       }
       if ((dirtyFlags & 0x31) != 0) {
          BindingAdapters.bindProgress(this.mboundView2, viewModelLoading);
@@ -218,17 +218,17 @@ public final class PatientListBinding4 extends MessageListBinding implements Ref
       }
       // The listener is set only on a full rebind, because it never changes.
       if ((dirtyFlags & 0x20) != 0) {
-         this.swipeRefresh.setOnRefreshListener(this.refreshCallback);
+         this.refreshLayout.setOnRefreshListener(this.refreshCallback);
       }
       if ((dirtyFlags & 0x34) != 0) {
-         this.swipeRefresh.setRefreshing(viewModelIsEmptyGet);
+         this.refreshLayout.setRefreshing(viewModelIsEmptyGet);
       }
       // The include is bound last, after it may have received a new emptyView above.
-      includedNoData.executePendingBindings();
+      executeBindingsOn(includedNoData);
    }
 
    @Override
-   public final void cancelRefresh() {
+   public final void onRefresh() {
       // With no viewModel, a refresh gesture does nothing.
       AppointmentsViewModel viewModel = this.viewModel;
       boolean viewModelNonNull = viewModel != null;

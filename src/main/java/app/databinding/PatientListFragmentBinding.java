@@ -73,49 +73,49 @@ public final class PatientListFragmentBinding extends AbstractSearchFormBinding 
                 (AppCompatTextView) bindings[23] /* tvSortBy */);
         ViewDataBinding noData = this.noDataBinding;
         if (noData != null) {
-            noData.mContainingBinding = this;
+            setContainedBinding(noData);
         }
         ((LinearLayoutCompat) bindings[0]).setTag(null);
         ((LinearLayoutCompat) bindings[1]).setTag(null);
         this.placeholder1 = (ShimmerPatientListPlaceholderBinding) bindings[7];
         if (this.placeholder1 != null) {
-            this.placeholder1.mContainingBinding = this;
+            setContainedBinding(this.placeholder1);
         }
         this.placeholder10 = (ShimmerPatientListPlaceholderBinding) bindings[16];
         if (this.placeholder10 != null) {
-            this.placeholder10.mContainingBinding = this;
+            setContainedBinding(this.placeholder10);
         }
         this.placeholder2 = (ShimmerPatientListPlaceholderBinding) bindings[8];
         if (this.placeholder2 != null) {
-            this.placeholder2.mContainingBinding = this;
+            setContainedBinding(this.placeholder2);
         }
         this.placeholder3 = (ShimmerPatientListPlaceholderBinding) bindings[9];
         if (this.placeholder3 != null) {
-            this.placeholder3.mContainingBinding = this;
+            setContainedBinding(this.placeholder3);
         }
         this.placeholder4 = (ShimmerPatientListPlaceholderBinding) bindings[10];
         if (this.placeholder4 != null) {
-            this.placeholder4.mContainingBinding = this;
+            setContainedBinding(this.placeholder4);
         }
         this.placeholder5 = (ShimmerPatientListPlaceholderBinding) bindings[11];
         if (this.placeholder5 != null) {
-            this.placeholder5.mContainingBinding = this;
+            setContainedBinding(this.placeholder5);
         }
         this.placeholder6 = (ShimmerPatientListPlaceholderBinding) bindings[12];
         if (this.placeholder6 != null) {
-            this.placeholder6.mContainingBinding = this;
+            setContainedBinding(this.placeholder6);
         }
         this.placeholder7 = (ShimmerPatientListPlaceholderBinding) bindings[13];
         if (this.placeholder7 != null) {
-            this.placeholder7.mContainingBinding = this;
+            setContainedBinding(this.placeholder7);
         }
         this.placeholder8 = (ShimmerPatientListPlaceholderBinding) bindings[14];
         if (this.placeholder8 != null) {
-            this.placeholder8.mContainingBinding = this;
+            setContainedBinding(this.placeholder8);
         }
         this.placeholder9 = (ShimmerPatientListPlaceholderBinding) bindings[15];
         if (this.placeholder9 != null) {
-            this.placeholder9.mContainingBinding = this;
+            setContainedBinding(this.placeholder9);
         }
         ((RelativeLayout) bindings[3]).setTag(null);
         this.progressBar = (ProgressCircula) bindings[5];
@@ -295,7 +295,7 @@ public final class PatientListFragmentBinding extends AbstractSearchFormBinding 
                 ObservableBoolean viewModelRefreshing = viewModel != null ? viewModel.refreshing : null;
                 updateRegistration(1, viewModelRefreshing);
                 if (viewModelRefreshing != null) {
-                    viewModelRefreshingGet = viewModelRefreshing.mValue;
+                    viewModelRefreshingGet = viewModelRefreshing.get();
                 }
             }
             if ((dirtyFlags & 0x54L) != 0) {
@@ -339,17 +339,17 @@ public final class PatientListFragmentBinding extends AbstractSearchFormBinding 
         if ((dirtyFlags & 0x52L) != 0) {
             this.swipeRefresh.setRefreshing(viewModelRefreshingGet);
         }
-        this.placeholder1.executePendingBindings();
-        this.placeholder2.executePendingBindings();
-        this.placeholder3.executePendingBindings();
-        this.placeholder4.executePendingBindings();
-        this.placeholder5.executePendingBindings();
-        this.placeholder6.executePendingBindings();
-        this.placeholder7.executePendingBindings();
-        this.placeholder8.executePendingBindings();
-        this.placeholder9.executePendingBindings();
-        this.placeholder10.executePendingBindings();
-        this.noDataBinding.executePendingBindings();
+        executeBindingsOn(this.placeholder1);
+        executeBindingsOn(this.placeholder2);
+        executeBindingsOn(this.placeholder3);
+        executeBindingsOn(this.placeholder4);
+        executeBindingsOn(this.placeholder5);
+        executeBindingsOn(this.placeholder6);
+        executeBindingsOn(this.placeholder7);
+        executeBindingsOn(this.placeholder8);
+        executeBindingsOn(this.placeholder9);
+        executeBindingsOn(this.placeholder10);
+        executeBindingsOn(this.noDataBinding);
     }
 
     static {

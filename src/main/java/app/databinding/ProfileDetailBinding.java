@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import app.patients.PatientViewModel;
 
-import com.d2d.mobile.customui.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.mdstelehealth.provider.R;
 
 import app.databinding.adapters.ImageBindingAdapter;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.lifecycle.MutableLiveData;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import com.d2d.mobile.customui.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.d2d.mobile.customui.FlexBoxRadioGroup;
 import com.d2d.mobile.customui.circle_progress_button.custom_view.CircularProgressButton;
 import com.d2d.mobile.model.user_login.LoginData;

@@ -17,7 +17,7 @@ import app.databinding.adapters.BindingAdapters;
 import app.databinding.adapters.ImageBindingAdapter;
 import app.profile.ProfileValidationViewModel;
 
-import com.d2d.mobile.customui.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.d2d.mobile.customui.FlexBoxRadioGroup;
 import com.d2d.mobile.customui.circle_progress_button.custom_view.CircularProgressButton;
 import com.d2d.mobile.model.user_login.LoginData;

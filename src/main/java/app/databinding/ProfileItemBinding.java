@@ -11,7 +11,7 @@ import app.databinding.adapters.ImageBindingAdapter;
 import app.callbacks2.ActivityItem;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import com.d2d.mobile.customui.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.d2d.mobile.customui.RelativeTimeTextView;
 import com.mdstelehealth.provider.R;
 
@@ -173,8 +173,8 @@ public final class ProfileItemBinding extends ChatItemBinding {
         // are always shown, even when empty.
         if ((localLong2&3L)!=0L) {
             CircleImageView localView=this.avatarView;
-            ImageBindingAdapter.r(localView,localAvatarUrl);
-            ImageBindingAdapter.r(this.thumbView,localThumbUrl);
+            ImageBindingAdapter.loadImage(localView,localAvatarUrl);
+            ImageBindingAdapter.loadImage(this.thumbView,localThumbUrl);
             TextViewBindingAdapter.setText(this.nameText,localName);
             TextViewBindingAdapter.setText(this.messageText,localMessage);
             TextViewBindingAdapter.setText(this.timeLabel,localTime);

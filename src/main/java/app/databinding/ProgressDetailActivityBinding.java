@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -28,7 +30,7 @@ public final class ProgressDetailActivityBinding extends ReportFilterBinding {
      * Slots 2 and 3 of the 31-entry view array are filled from the included layouts listed here;
      * the constructor casts those slots to NoDataBinding and EmptyStateBinding.
      */
-    public static final kb.i2_2 INCLUDES;
+    public static final IncludedLayouts INCLUDES;
     /**
      * Maps view ids to slots in the view array; slots 4 to 30 must match the casts in the private
      * constructor, or construction fails with a ClassCastException.
@@ -36,9 +38,9 @@ public final class ProgressDetailActivityBinding extends ReportFilterBinding {
     public static final SparseIntArray VIEW_IDS;
     public long mDirtyFlags;
     static {
-        INCLUDES=new kb.i2_2(31);
-        INCLUDES.A(0,new String[] {"cgm_health_progress_detail"},new int[] {3},new int[] {R.layout.cgm_health_progress_detail});
-        INCLUDES.A(1,new String[] {"no_data_view"},new int[] {2},new int[] {R.layout.no_data_view});
+        INCLUDES=new IncludedLayouts(31);
+        INCLUDES.setIncludes(0, new String[] {"cgm_health_progress_detail"},new int[] {3},new int[] {R.layout.cgm_health_progress_detail});
+        INCLUDES.setIncludes(1, new String[] {"no_data_view"},new int[] {2},new int[] {R.layout.no_data_view});
         VIEW_IDS=new SparseIntArray();
         VIEW_IDS.put(R.id.mainLayout,4);
         VIEW_IDS.put(R.id.rgDays,5);
@@ -122,7 +124,7 @@ public final class ProgressDetailActivityBinding extends ReportFilterBinding {
     }
     @Override
     public final void setEmptyView(EmptyView pEmptyView) {
-        this.mEmptyView=pEmptyView;
+        this.emptyView=pEmptyView;
         synchronized (this) {
             this.mDirtyFlags |=0x4L;
         }
@@ -147,7 +149,7 @@ public final class ProgressDetailActivityBinding extends ReportFilterBinding {
             localLong=this.mDirtyFlags;
             this.mDirtyFlags=0L;
         }
-        EmptyView localEmptyView=this.mEmptyView;
+        EmptyView localEmptyView=this.emptyView;
         if ((localLong&0xCL)!=0L) {
             this.state.setEmptyView(localEmptyView);
         }

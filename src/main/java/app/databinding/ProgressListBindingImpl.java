@@ -155,8 +155,8 @@ public final class ProgressListBindingImpl extends PatientListBindingBase {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ChatListViewModel chatListViewModel = this.viewModel;
-        EmptyView emptyView = this.emptyView;
+        ChatListViewModel chatListViewModel = this.mViewModel;
+        EmptyView emptyView = this.mEmptyView;
         // 93 = 64|16|8|4|1. When none are set, the locals stay null or false.
         long viewModelFlags = 93 & dirtyFlags;
         if (viewModelFlags != 0) {

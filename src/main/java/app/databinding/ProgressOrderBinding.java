@@ -31,7 +31,7 @@ public final class ProgressOrderBinding extends ListLayoutBinding {
       // The included toolbar layout is bound, the result is not kept.
       Object toolbar = objArr[1];
       if (toolbar != null) {
-         ToolbarBinding.bind((View) toolbar);
+         ChatToolbarBinding.bind((View) toolbar);
       }
       ((LinearLayout) objArr[0]).setTag((Object) null);
 

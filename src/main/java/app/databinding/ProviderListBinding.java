@@ -69,7 +69,7 @@ public final class ProviderListBinding extends SearchEmptyBinding {
         Object toolbar = views[3];
         // The null check means a layout without the toolbar does not fail here.
         if (toolbar != null) {
-            ToolbarBinding.bind((View) toolbar);
+            ChatToolbarBinding.bind((View) toolbar);
         }
         return views;
     }
@@ -163,7 +163,7 @@ public final class ProviderListBinding extends SearchEmptyBinding {
             BindingAdapters.bindVisibility(progressBar, loadingVisibility);
         }
         // The child is flushed on every pass, even when this binding had no dirty bits.
-        noDataView.executePendingBindings();
+        executeBindingsOn(noDataView);
     }
 
     @Override

@@ -72,7 +72,7 @@ public final class ProviderListBinding2 extends SearchEmptyBinding {
         ViewDataBinding noDataView = this.noDataView;
         if (noDataView != null) {
             // Links the child to this binding as its container.
-            noDataView.mContainingBinding = this;
+            setContainedBinding(noDataView);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         ((RelativeLayout) bindings[1]).setTag(null);

@@ -40,7 +40,7 @@ public final class QuestionItemBinding2 extends InfoRowBinding {
         final AppCompatImageView appCompatImageView = (AppCompatImageView) obj[6];
         // llContainer is the root from slot 0; clearing its tag prevents it being taken for a
         // binding tag again.
-        this.llContainer.setTag((Object) null);
+        this.container.setTag((Object) null);
         root.setTag(R.id.dataBinding, (Object) this);
         this.invalidateAll();
     }
@@ -69,7 +69,7 @@ public final class QuestionItemBinding2 extends InfoRowBinding {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        ((ViewDataBinding) this).E();
+        requestRebind();
     }
 
 }

@@ -69,6 +69,6 @@ public final class QuestionPagerBinding2 extends PagerBinding {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        ((ViewDataBinding) this).E();
+        requestRebind();
     }
 }

@@ -230,10 +230,10 @@ public final class QuestionnaireBinding extends FragmentListBinding implements R
         if ((dirtyFlags & 0x20L) != 0L) {
             // Only a full rebind (0x20) attaches the listener. A new view model does not re-attach
             // it.
-            this.swipeRefreshLayout.setOnRefreshListener(this.swipeListener);
+            this.refreshLayout.setOnRefreshListener(this.swipeListener);
         }
         if ((dirtyFlags & 0x34L) != 0L) {
-            this.swipeRefreshLayout.setRefreshing(viewModelLoadingB);
+            this.refreshLayout.setRefreshing(viewModelLoadingB);
         }
         // This runs on every pass, whatever bits were set.
         executeBindingsOn(this.noDataBinding);

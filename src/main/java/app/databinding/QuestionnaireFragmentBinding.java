@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -27,7 +29,7 @@ import java.util.ArrayList;
  * swipe listener.
  */
 public final class QuestionnaireFragmentBinding extends FragmentListBinding implements RefreshCallback {
-    public static final kb.i2_2 includes;
+    public static final IncludedLayouts includes;
     public static final SparseIntArray sViewsWithIds;
     public final RefreshListener refreshListener;
     public long mDirtyFlags;
@@ -36,10 +38,10 @@ public final class QuestionnaireFragmentBinding extends FragmentListBinding impl
     static {
         // The 12 is the total number of views bound from this layout, matching the count passed to
         // the view lookup below.
-        includes = new kb.i2_2(12);
+        includes = new IncludedLayouts(12);
         // The no-data layout is included inside view slot 2 and lands at binding index 5, which
         // the constructor casts to NoDataBinding.
-        includes.A(2, new String[]{"no_data_view"}, new int[]{5}, new int[]{R.layout.no_data_view});
+        includes.setIncludes(2, new String[]{"no_data_view"}, new int[]{5}, new int[]{R.layout.no_data_view});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.relativeFilter, 6);
         sViewsWithIds.put(R.id.tvFiltersBy, 7);

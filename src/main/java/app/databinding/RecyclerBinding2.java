@@ -22,7 +22,7 @@ public final class RecyclerBinding2 extends AbstractRecyclerBinding {
         Object[] views2 = ViewDataBinding.mapBindings(view, 1, null, null);
 
         super(null, view, (RecyclerView) views2[0]);
-        recyclerList.setTag(null);
+        recyclerView.setTag(null);
 
         view.setTag(R.id.dataBinding, this);
 
@@ -39,7 +39,7 @@ public final class RecyclerBinding2 extends AbstractRecyclerBinding {
         }
 
 
-        CompositeViewModel viewModel = this.viewModel;
+        CompositeViewModel viewModel = this.mViewModel;
 
         AccuDevicesAdapter viewModelStateHolder = null;
 
@@ -60,7 +60,7 @@ public final class RecyclerBinding2 extends AbstractRecyclerBinding {
         DataisNotNull1 = (dirtyFlags & 0x3L) != 0L;
         if (DataisNotNull1) {
             // With no view model a null adapter is passed, so the list is set to no adapter.
-            BindingAdapters.setAdapter(recyclerList, viewModelStateHolder);
+            BindingAdapters.setAdapter(recyclerView, viewModelStateHolder);
         }
     }
 

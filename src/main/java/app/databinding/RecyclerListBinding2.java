@@ -30,7 +30,7 @@ public final class RecyclerListBinding2 extends app.databinding.ListBinding2 {
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
-		LocationsViewModel viewModel = this.viewModel;
+		LocationsViewModel viewModel = this.mViewModel;
 		LocationAdapter viewModelAdapter = null;
 
 		// Mask 0x3 is the viewModel bit and the full refresh; a null viewModel leaves the adapter

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -24,11 +26,11 @@ import com.mdstelehealth.provider.R;
  * model, 0x20 empty view, 0x40 full rebind.
  */
 public final class RecyclerRefreshBinding extends PatientListBinding2 implements RefreshCallback {
-  public static final kb.i2_2 INCLUDES;
+  public static final IncludedLayouts INCLUDES;
   static {
     // Seven bound views. The included no_data_view sits inside the view at index 2 and is stored
     // at index 6.
-    INCLUDES = new kb.i2_2(7);
+    INCLUDES = new IncludedLayouts(7);
     INCLUDES.A(2
         , new String[] {"no_data_view"}
         , new int[] {6}
@@ -64,7 +66,7 @@ public final class RecyclerRefreshBinding extends PatientListBinding2 implements
     this.progressPrimary.setTag(null);
     this.progressSecondary = (ProgressCircula) bindings[5];
     this.progressSecondary.setTag(null);
-    this.recycler.setTag(null);
+    this.patientList.setTag(null);
     this.refreshLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Created once here, and attached only on a full rebind (0x40) in executeBindings().
@@ -75,7 +77,7 @@ public final class RecyclerRefreshBinding extends PatientListBinding2 implements
   public final RefreshListener refreshListener;
   @Override
   public final void setEmptyView(EmptyView value) {
-    this.mEmptyView = value;
+    this.emptyView = value;
     synchronized(this) {
         mDirtyFlags |= 0x20L;
     }
@@ -159,7 +161,7 @@ public final class RecyclerRefreshBinding extends PatientListBinding2 implements
 
   @Override
   public final void setViewModel(ChatsViewModel ViewModel) {
-      this.mViewModel = ViewModel;
+      this.viewModel = ViewModel;
       synchronized(this) {
           mDirtyFlags |= 0x10L;
       }
@@ -174,10 +176,10 @@ public final class RecyclerRefreshBinding extends PatientListBinding2 implements
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    ChatsViewModel viewModel = mViewModel;
+    ChatsViewModel viewModel = viewModel;
     Integer viewModelListVisibilityGetValue = null;
     androidx.lifecycle.MutableLiveData viewModelEmptyVisibility = null;
-    EmptyView emptyView = mEmptyView;
+    EmptyView emptyView = emptyView;
     androidx.lifecycle.MutableLiveData viewModelListVisibility = null;
     ObservableBoolean viewModelRefreshing = null;
     boolean viewModelRefreshingB = false;
@@ -246,7 +248,7 @@ public final class RecyclerRefreshBinding extends PatientListBinding2 implements
     }
     if ((dirtyFlags & 0x50L) != 0) {
 
-        BindingAdapters.bindAdapter(this.recycler, viewModelRoomAdapter);
+        BindingAdapters.bindAdapter(this.patientList, viewModelRoomAdapter);
     }
     if ((dirtyFlags & 0x40L) != 0) {
 
@@ -263,7 +265,7 @@ public final class RecyclerRefreshBinding extends PatientListBinding2 implements
   @Override
   public final void onRefresh() {
     // Note: ViewModel may be null
-    ChatsViewModel viewModel = mViewModel;
+    ChatsViewModel viewModel = viewModel;
     boolean viewModelNotNull = false;
 
     viewModelNotNull = (viewModel != null);

@@ -30,7 +30,7 @@ public final class RefreshListBinding3 extends ReferralListBinding implements ca
         // With no id map, only the include in slot 2 (bindings[5]) and the tagged views fill the 6
         // slots.
         sIncludes = new IncludedLayouts(6);
-        sIncludes.A(2, new String[]{"no_data_view"},
+        sIncludes.setIncludes(2, new String[]{"no_data_view"},
                 new int[]{5}, new int[]{R.layout.no_data_view});
     }
 

@@ -32,7 +32,7 @@ public final class RefreshListBinding4 extends ListFragmentBinding3 implements R
         includeMap = new i2_2(5);
         // Includes no_data_view under parent index 1 and stores its binding at index 4 of the
         // bindings array.
-        includeMap.A(1, new String[]{"no_data_view"}, new int[]{4}, new int[]{R.layout.no_data_view});
+        includeMap.setIncludes(1, new String[]{"no_data_view"}, new int[]{4}, new int[]{R.layout.no_data_view});
     }
 
     public final ProgressCircula progressView;

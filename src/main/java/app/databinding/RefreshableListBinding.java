@@ -48,7 +48,7 @@ public final class RefreshableListBinding extends SectionListBinding implements 
                 (RecyclerView) bindings[3], (SwipeRefreshLayout) bindings[1]);
         // Linking the include back to this binding routes its changes to observed field 1.
         if (noDataBinding != null) {
-            noDataBinding.mContainingBinding = this;
+            setContainedBinding(noDataBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((RelativeLayout) bindings[2]).setTag(null);
@@ -219,7 +219,7 @@ public final class RefreshableListBinding extends SectionListBinding implements 
                 updateRegistration(2, obj);
 
                 if (obj != null) {
-                    refreshing = obj.mValue;
+                    refreshing = obj.get();
                 }
             }
             if ((dirtyFlags & 0x68L) != 0) {
@@ -253,7 +253,7 @@ public final class RefreshableListBinding extends SectionListBinding implements 
             refresh.setRefreshing(refreshing);
         }
         // The include's pending bindings run in the same pass, after this binding's own.
-        noDataBinding.executePendingBindings();
+        executeBindingsOn(noDataBinding);
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.profile.ProfileValidationViewModel;
 
-import com.d2d.mobile.customui.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.d2d.mobile.customui.FlexBoxRadioGroup;
 import com.d2d.mobile.customui.circle_progress_button.custom_view.CircularProgressButton;
 import com.google.android.flexbox.FlexboxLayout;

@@ -115,7 +115,7 @@ public final class SearchListBinding extends SearchListBinding11 implements Refr
     }
 
     @Override
-    public final void clearSearch() {
+    public final void onRefresh() {
         SearchViewModel listViewModel = this.listViewModel;
         if ((listViewModel != null ? 1 : 0) != 0) {
             listViewModel.items.clear();

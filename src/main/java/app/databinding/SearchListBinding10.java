@@ -109,7 +109,7 @@ public final class SearchListBinding10 extends BaseSearchBinding implements Refr
 
     @Override
     public final void setEmptyView(EmptyView EmptyView) {
-        this.mEmptyView = EmptyView;
+        this.emptyView = EmptyView;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -120,7 +120,7 @@ public final class SearchListBinding10 extends BaseSearchBinding implements Refr
 
     @Override
     public final void setViewModel(DashboardViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -190,8 +190,8 @@ public final class SearchListBinding10 extends BaseSearchBinding implements Refr
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DashboardViewModel ViewModel = mViewModel;
-        EmptyView EmptyView = mEmptyView;
+        DashboardViewModel ViewModel = viewModel;
+        EmptyView EmptyView = emptyView;
         ObservableBoolean ViewModelIsRefreshing = null;
         boolean ViewModelIsRefreshingGet = false;
         androidx.lifecycle.MutableLiveData ViewModelColumnSpan = null;
@@ -279,7 +279,7 @@ public final class SearchListBinding10 extends BaseSearchBinding implements Refr
     @Override
     public final void onRefresh() {
         // localize variables for thread safety
-        DashboardViewModel viewModel = mViewModel;
+        DashboardViewModel viewModel = viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

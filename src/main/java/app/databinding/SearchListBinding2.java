@@ -55,7 +55,7 @@ public final class SearchListBinding2 extends SearchListBinding11 implements Ref
                 (TextView) bindings[1]);
         if (noDataBinding != null) {
             // Linking the include back routes its changes to observed field 1.
-            noDataBinding.mContainingBinding = this;
+            setContainedBinding(noDataBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((RelativeLayout) bindings[3]).setTag(null);
@@ -227,7 +227,7 @@ public final class SearchListBinding2 extends SearchListBinding11 implements Ref
                 updateRegistration(3, isLoading);
 
                 if (isLoading != null) {
-                    refreshing = isLoading.mValue;
+                    refreshing = isLoading.get();
                 }
             }
         }
@@ -251,7 +251,7 @@ public final class SearchListBinding2 extends SearchListBinding11 implements Ref
             BindingAdapters.bindVisibility(countLabel, columnLabel);
         }
         // The include's pending bindings run in the same pass.
-        noDataBinding.executePendingBindings();
+        executeBindingsOn(noDataBinding);
     }
 
     @Override

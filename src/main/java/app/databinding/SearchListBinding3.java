@@ -62,7 +62,7 @@ public final class SearchListBinding3 extends ListScreenBinding implements Refre
     private static Object[] bindToolbar(Object[] bindings) {
         Object toolbar = bindings[5];
         if (toolbar != null) {
-            ToolbarBinding.bind((View) toolbar);
+            ChatToolbarBinding.bind((View) toolbar);
         }
         return bindings;
     }

@@ -34,7 +34,7 @@ public final class SearchListBinding8 extends SearchListBindingBase implements c
     static {
         // Slot 2 includes no_data_view as bindings[6]. The array length of 9 must match B below.
         sIncludes = new IncludedLayouts(9);
-        sIncludes.A(2, new String[]{"no_data_view"},
+        sIncludes.setIncludes(2, new String[]{"no_data_view"},
                 new int[]{6}, new int[]{R.layout.no_data_view});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 5);
@@ -145,7 +145,7 @@ public final class SearchListBinding8 extends SearchListBindingBase implements c
 
     @Override
     public final void setEmptyView(EmptyView EmptyView) {
-        this.emptyView = EmptyView;
+        this.mEmptyView = EmptyView;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -155,7 +155,7 @@ public final class SearchListBinding8 extends SearchListBindingBase implements c
 
     @Override
     public final void setViewModel(RecordsViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -183,9 +183,9 @@ public final class SearchListBinding8 extends SearchListBindingBase implements c
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final EmptyView emptyView1 = this.emptyView;
+        final EmptyView emptyView1 = this.mEmptyView;
         ChatTemplateAdapter viewModelAdapter = null;
-        final RecordsViewModel viewModel = this.viewModel;
+        final RecordsViewModel viewModel = this.mViewModel;
         androidx.lifecycle.MutableLiveData viewModelCountData = null;
         boolean viewModelLoadingValue = false;
         // 0x33 covers the view model, loading, countData and a full rebind.

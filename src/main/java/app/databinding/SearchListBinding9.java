@@ -67,7 +67,7 @@ public final class SearchListBinding9 extends SearchListBindingBase implements R
         }
 
         // Linking the include back to this binding lets its changes mark this binding dirty too.
-        ViewDataBinding noData = super.noDataView;
+        ViewDataBinding noData = super.noDataBinding;
         if (noData != null) {
             setContainedBinding(noData);
         }
@@ -146,7 +146,7 @@ public final class SearchListBinding9 extends SearchListBindingBase implements R
     }
 
     @Override
-    public final void clearData() {
+    public final void onRefresh() {
         RecordsViewModel model = super.viewModel;
         if (model != null) {
             model.records.clear();
@@ -216,7 +216,7 @@ public final class SearchListBinding9 extends SearchListBindingBase implements R
         }
 
         if ((dirtyFlags & 40L) != 0L) {
-            super.noDataView.setEmptyView(emptyView);
+            super.noDataBinding.setEmptyView(emptyView);
         }
 
         if ((50L & dirtyFlags) != 0L) {
@@ -236,7 +236,7 @@ public final class SearchListBinding9 extends SearchListBindingBase implements R
         }
 
         // Always lets the included binding apply its own pending changes.
-        executeBindingsOn(super.noDataView);
+        executeBindingsOn(super.noDataBinding);
     }
 
     @Override
@@ -247,7 +247,7 @@ public final class SearchListBinding9 extends SearchListBindingBase implements R
             }
         }
 
-        return super.noDataView.hasPendingBindings();
+        return super.noDataBinding.hasPendingBindings();
     }
 
     @Override
@@ -256,7 +256,7 @@ public final class SearchListBinding9 extends SearchListBindingBase implements R
             this.mDirtyFlags = 32L;
         }
 
-        super.noDataView.invalidateAll();
+        super.noDataBinding.invalidateAll();
         this.requestRebind();
     }
 

@@ -96,7 +96,7 @@ public final class SettingsScreenBinding extends BaseListBinding {
 
     @Override
     public void setHandler(SettingsViewModel Handler) {
-        this.mHandler = Handler;
+        this.handler = Handler;
         synchronized(this) {
             // Marks only the handler bit, so the next bind reads the handler's helper again.
             mDirtyFlags |= 0x1L;
@@ -119,7 +119,7 @@ public final class SettingsScreenBinding extends BaseListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SettingsViewModel handler = mHandler;
+        SettingsViewModel handler = handler;
         ProviderSettingsAdapter handlerHelper = null;
         if ((dirtyFlags & 0x3L) != 0) {
             // A null handler sets a null adapter, which clears the list rather than leaving the

@@ -223,7 +223,7 @@ public final class SwipeListBinding2 extends ListFragmentBinding3 implements Ref
          this.swipeRefresh.setRefreshing(refreshing);
       }
       // The included binding is flushed last so that it sees the empty view set just above.
-      this.noDataView.executePendingBindings();
+      executeBindingsOn(this.noDataView);
    }
 
 

@@ -34,7 +34,7 @@ public final class TabbedListBinding extends TabbedListBindingBase implements ca
         // Slot 2 (the RelativeLayout) holds the included no_data_view, whose binding lands in
         // bindings[5]. The 14 slots must match the array length passed to B below.
         sIncludes = new IncludedLayouts(14);
-        sIncludes.A(2, new String[]{"no_data_view"},
+        sIncludes.setIncludes(2, new String[]{"no_data_view"},
                 new int[]{5}, new int[]{R.layout.no_data_view});
         sViewsWithIds = new SparseIntArray();
         // Each id maps to the bindings[] index that the super call reads, for example
@@ -156,7 +156,7 @@ public final class TabbedListBinding extends TabbedListBindingBase implements ca
     @Override
     public final void setEmptyView(EmptyView EmptyView) {
         // Bit 0x8 only affects the 0x28 step, which forwards the value to the included binding.
-        this.emptyView = EmptyView;
+        this.mEmptyView = EmptyView;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -168,7 +168,7 @@ public final class TabbedListBinding extends TabbedListBindingBase implements ca
     public final void setViewModel(WaitingListViewModel ViewModel) {
         // Bit 0x10 is in every view-model mask (0x30, 0x32, 0x34), so a new view model re-reads
         // adapter, progressVisibility and loading.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -195,7 +195,7 @@ public final class TabbedListBinding extends TabbedListBindingBase implements ca
             mDirtyFlags = 0;
         }
         final EmptyView emptyView1 = emptyView;
-        final WaitingListViewModel viewModel = this.viewModel;
+        final WaitingListViewModel viewModel = this.mViewModel;
         WaitingListAdapter viewModelAdapter = null;
         androidx.lifecycle.MutableLiveData viewModelProgressVisibility = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxogsViewModelloading = false;

@@ -60,7 +60,7 @@ public final class VitalChartsBinding extends EmptyStateBinding {
     final LinearLayout linearDate = (LinearLayout) bindings[3];
     final NoDataBinding noDataLayoutApi29 = this.includedLayout;
     if (noDataLayoutApi29 != null) {
-      noDataLayoutApi29.mContainingBinding =  this;
+      setContainedBinding(noDataLayoutApi29);
     }
     this.llRoot.setTag(null);
     ((LinearLayout) bindings[0]).setTag(null);
@@ -95,7 +95,7 @@ public final class VitalChartsBinding extends EmptyStateBinding {
         this.includedLayout.setEmptyView(emptyView);
     }
     // Runs after setEmptyView so the nested layout draws with the new value in this same pass.
-    includedLayout.executePendingBindings();
+    executeBindingsOn(includedLayout);
   }
 
   @Override

@@ -120,7 +120,7 @@ public final class VitalChartsBinding2 extends FilterRadioListBinding {
                     this.includedNoData.setEmptyView(emptyView);
                 }
                 // The include is bound after receiving the value.
-                includedNoData.executePendingBindings();
+                executeBindingsOn(includedNoData);
             }
                 
                     static {

@@ -167,6 +167,6 @@ public final class VitalsScanBinding extends LinearContentBinding {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        ((ViewDataBinding) this).E();
+        requestRebind();
     }
 }

@@ -219,11 +219,11 @@ public final class WaitingListBinding extends TabbedListBindingBase implements R
          this.swipeRefresh.setRefreshing(viewModelLoadingGet);
       }
       // The include is bound last, after any new emptyView.
-      includedNoData.executePendingBindings();
+      executeBindingsOn(includedNoData);
    }
 
    @Override
-   public final void cancelRefresh() {
+   public final void onRefresh() {
       final WaitingListViewModel viewModel = this.viewModel;
       boolean viewModelNonNull = viewModel != null;
       if (viewModelNonNull) {

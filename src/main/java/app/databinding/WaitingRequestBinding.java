@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.waiting.WaitingRowViewModel;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import com.d2d.mobile.customui.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.mdstelehealth.provider.R;
 
 import app.databinding.adapters.ImageBindingAdapter;
@@ -282,7 +282,7 @@ public final class WaitingRequestBinding extends SwipeListItemBinding {
         }
         // A null view model takes the same path as a null value. Texts become null and visibility
         // ints become 0, which is View.VISIBLE, so the views are shown, not hidden.
-        final WaitingRowViewModel settings = this.mSettings;
+        final WaitingRowViewModel settings = this.settings;
         int swipeVisibility;
         int reasonVisibility;
         int supportVisibility;
@@ -712,7 +712,7 @@ public final class WaitingRequestBinding extends SwipeListItemBinding {
      */
     @Override
     public final void setSettings(final WaitingRowViewModel settings) {
-        this.mSettings = settings;
+        this.settings = settings;
         synchronized (this) {
             this.mDirtyFlags |= 0x10000L;
         }

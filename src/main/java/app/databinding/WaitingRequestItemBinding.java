@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.databinding.adapters.BindingAdapters;
-import com.d2d.mobile.customui.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.mdstelehealth.provider.R;
 
 import app.databinding.adapters.ImageBindingAdapter;

@@ -19,7 +19,7 @@ public final class DeviceItemBinding2 extends ItemDeviceBinding {
 
     public DeviceItemBinding2(View view) {
         // 2 slots: the root at index 0 and statusText at index 1.
-        this(view, ViewDataBinding.mapBindings(view, 2, (Object) null, null));
+        this(view, ViewDataBinding.mapBindings(view, 2, null, null));
     }
 
     private DeviceItemBinding2(View view, Object[] bindings) {
@@ -45,7 +45,7 @@ public final class DeviceItemBinding2 extends ItemDeviceBinding {
             this.dirtyFlags = 0L;
         }
         String title = null;
-        final AppDevices device = this.device;
+        final AppDevices device = this.mDevice;
         // A null device leaves title null, so the text is cleared.
         if ((l & 0x3L) != 0x0L && device != null) {
             title = device.getTitle();

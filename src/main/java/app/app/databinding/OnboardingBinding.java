@@ -42,7 +42,7 @@ public final class OnboardingBinding extends OnboardingBindingBase {
     }
 
     public OnboardingBinding(View view) {
-        this(view, ViewDataBinding.mapBindings(view, 13, (Object) null, OnboardingBinding.VIEW_ID_INDICES));
+        this(view, ViewDataBinding.mapBindings(view, 13, null, OnboardingBinding.VIEW_ID_INDICES));
     }
 
     private OnboardingBinding(View view, Object[] bindings) {

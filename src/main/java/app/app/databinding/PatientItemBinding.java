@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import com.d2d.mobile.customui.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.d2d.mobile.model.Patient;
 import com.mdstelehealth.provider.R;
 
@@ -22,7 +22,7 @@ public final class PatientItemBinding extends ItemPatientBinding {
 
     public PatientItemBinding(View view) {
         // 4 slots: the root at 0, avatar at 1, timeText at 2 and nameText at 3.
-        this(view, ViewDataBinding.mapBindings(view, 4, (Object) null, null));
+        this(view, ViewDataBinding.mapBindings(view, 4, null, null));
     }
 
     private PatientItemBinding(View view, Object[] bindings) {
@@ -40,7 +40,7 @@ public final class PatientItemBinding extends ItemPatientBinding {
 
     @Override
     public final void setPatient(Patient patient) {
-        this.patient = patient;
+        this.mPatient = patient;
         synchronized(this) {
             // 0x1 falls inside the 0x3 mask in executeBindings(), so the new patient is applied on the next
             // rebind.
@@ -66,7 +66,7 @@ public final class PatientItemBinding extends ItemPatientBinding {
             this.dirtyFlags = 0L;
         }
 
-        Patient patient = this.patient;
+        Patient patient = this.mPatient;
         // A null patient leaves all three values null. The image and both texts are then cleared
         // rather than left with the previous row's data.
         if ((l & 0x3L) != 0x0L && patient != null) {

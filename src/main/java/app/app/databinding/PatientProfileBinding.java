@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.patients.PatientViewModel;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import com.d2d.mobile.customui.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.mdstelehealth.provider.R;
 
 import app.databinding.adapters.ImageBindingAdapter;
@@ -62,7 +62,7 @@ public final class PatientProfileBinding extends ProfileBinding {
 
     public PatientProfileBinding(View view) {
         // 30 must stay one more than the highest index in VIEW_ID_INDICES (29).
-        this(view, ViewDataBinding.mapBindings(view, 30, (Object) null, VIEW_ID_INDICES));
+        this(view, ViewDataBinding.mapBindings(view, 30, null, VIEW_ID_INDICES));
     }
 
     private PatientProfileBinding(View view, Object[] bindings) {

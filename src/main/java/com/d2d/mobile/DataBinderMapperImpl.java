@@ -1,6 +1,6 @@
 package com.d2d.mobile;
 
-import util.ErrorLogger;
+import app.logging.ErrorLogger;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -45,7 +45,7 @@ import app.databinding.EncounterDetailsBindingImpl;
 import app.databinding.EncounterSearchBinding;
 import app.databinding.EncounterTabsBinding;
 import app.databinding.FoodItemBinding;
-import app.databinding.FoodSelectedRowBinding;
+import app.databinding.ItemFoodBinding;
 import app.databinding.FragmentSearchBinding;
 import app.databinding.HealthActivityBinding;
 import app.databinding.HealthContainerBinding;
@@ -164,14 +164,14 @@ import bindings.SettingsRowDesignBinding;
 import app.databinding.SettingsScreenBinding;
 import bindings.ShimmerPlaceholderBinding;
 import bindings.ShimmerPlaceholderBinding2;
-import app.databinding.SoundItemBinding;
+import app.databinding.SoundItemBinding2;
 import bindings.SourceItemBinding;
 import bindings.SuggestionItemBinding;
 import bindings.SuggestionItemBinding2;
 import app.databinding.SwipeDeleteItemBinding;
 import app.databinding.SwipeItemBinding2;
 import app.databinding.SwipeItemBinding3;
-import app.databinding.SwipeListBinding;
+import app.databinding.RefreshListBinding4;
 import app.databinding.SwipeListBinding2;
 import app.databinding.SwipeListBindingImpl;
 import app.databinding.SwipeMessageBinding;
@@ -197,7 +197,7 @@ import app.databinding.VitalChartsBinding;
 import app.databinding.VitalChartsBinding2;
 import app.databinding.VitalChartsCgmBinding;
 import app.databinding.VitalItemBinding;
-import app.databinding.VitalItemBinding2;
+import app.databinding.VitalItemBindingImpl;
 import app.databinding.VitalsBinding2;
 import app.databinding.VitalsResultBinding;
 import app.databinding.VitalsScanBinding;
@@ -930,7 +930,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * variant of that layout.
      */
     @Override
-    public final ViewDataBinding b(View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(View view, int layoutId) {
         // SparseIntArray.get gives 0 for an id that was never put. An unknown layout therefore
         // ends up as 0 and skips all of the matching below.
         int localizedLayoutId = layoutCodes.get(layoutId);
@@ -1144,7 +1144,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case LAYOUT_APPOINTMENTSCURRENTFRAGMENT: {
                         if ("layout/appointments_current_fragment_0".equals(tag)) {
-                            return new SwipeListBinding(view);
+                            return new RefreshListBinding4(view);
                         }
                         if ("layout-sw600dp/appointments_current_fragment_0".equals(tag)) {
                             return new SwipeListBinding2(view);
@@ -1249,7 +1249,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case LAYOUT_FOODSELECTEDROW: {
                         if ("layout/food_selected_row_0".equals(tag)) {
-                            return new FoodSelectedRowBinding(view);
+                            return new ItemFoodBinding(view);
                         }
                         throw new IllegalArgumentException(ErrorLogger.format("The tag for food_selected_row is invalid. Received: ", tag));
                     }
@@ -1359,22 +1359,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 switch (localizedLayoutId) {
                     case LAYOUT_QUESTIONLISTDESIGN: {
                         if ("layout-sw600dp/question_list_design_0".equals(tag)) {
-                            return new QuestionListDesignBinding2(view);
+                            return new QuestionItemBinding2(view);
                         }
                         if ("layout/question_list_design_0".equals(tag)) {
-                            return new QuestionListDesignBinding(view);
+                            return new QuestionItemBinding(view);
                         }
                         throw new IllegalArgumentException(ErrorLogger.format("The tag for question_list_design is invalid. Received: ", tag));
                     }
                     case LAYOUT_QUESTIONLISTDESIGNMORE: {
                         if ("layout/question_list_design_more_0".equals(tag)) {
-                            return new QuestionListDesignMoreBinding(view);
+                            return new ItemQuestionBinding(view);
                         }
                         throw new IllegalArgumentException(ErrorLogger.format("The tag for question_list_design_more is invalid. Received: ", tag));
                     }
                     case LAYOUT_QUESTIONLISTROW: {
                         if ("layout/question_list_row_0".equals(tag)) {
-                            return new QuestionListRowBinding(view);
+                            return new NavItemBinding(view);
                         }
                         throw new IllegalArgumentException(ErrorLogger.format("The tag for question_list_row is invalid. Received: ", tag));
                     }
@@ -1395,85 +1395,85 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case LAYOUT_ROWITEMPATIENTSPROVIDER: {
                         if ("layout/row_item_patients_provider_0".equals(tag)) {
-                            return new PatientProviderRowBinding(view);
+                            return new ProviderItemBinding(view);
                         }
                         if ("layout-sw600dp/row_item_patients_provider_0".equals(tag)) {
-                            return new PatientProviderRowBinding2(view);
+                            return new ProviderCardBinding(view);
                         }
                         throw new IllegalArgumentException(ErrorLogger.format("The tag for row_item_patients_provider is invalid. Received: ", tag));
                     }
                     case LAYOUT_ROWITEMVIDEOSESSIONS: {
                         if ("layout/row_item_video_sessions_0".equals(tag)) {
-                            return new VideoSessionRowBinding(view);
+                            return new AppointmentTimeBinding(view);
                         }
                         if ("layout-sw600dp/row_item_video_sessions_0".equals(tag)) {
-                            return new VideoSessionRowBinding2(view);
+                            return new TimeRangeBinding(view);
                         }
                         throw new IllegalArgumentException(ErrorLogger.format("The tag for row_item_video_sessions is invalid. Received: ", tag));
                     }
                     case LAYOUT_ROWQUESTIONANSWER: {
                         if ("layout/row_question_answer_0".equals(tag)) {
-                            return new QuestionAnswerRowBinding(view);
+                            return new QuestionAnswerBindingImpl(view);
                         }
                         if ("layout-sw600dp/row_question_answer_0".equals(tag)) {
-                            return new QuestionAnswerRowBinding2(view);
+                            return new QuestionAnswerItemBinding(view);
                         }
                         throw new IllegalArgumentException(ErrorLogger.format("The tag for row_question_answer is invalid. Received: ", tag));
                     }
                     case LAYOUT_SEARCHFOODROW: {
                         if ("layout/search_food_row_0".equals(tag)) {
-                            return new SearchFoodRowBinding(view);
+                            return new DataRowBinding(view);
                         }
                         throw new IllegalArgumentException(ErrorLogger.format("The tag for search_food_row is invalid. Received: ", tag));
                     }
                     case LAYOUT_SETTINGSROWDESIGN: {
                         if ("layout/settings_row_design_0".equals(tag)) {
-                            return new SettingsRowDesignBinding(view);
+                            return new SettingsRowBinding2(view);
                         }
                         throw new IllegalArgumentException(ErrorLogger.format("The tag for settings_row_design is invalid. Received: ", tag));
                     }
                     case LAYOUT_SHIMMERPATIENTLISTPLACEHOLDER: {
                         if ("layout-sw600dp/shimmer_patient_list_placeholder_0".equals(tag)) {
-                            return new ShimmerPlaceholderBinding2(view);
+                            return new PatientCardBinding2(view);
                         }
                         if ("layout/shimmer_patient_list_placeholder_0".equals(tag)) {
-                            return new ShimmerPlaceholderBinding(view);
+                            return new PatientCardBinding(view);
                         }
                         throw new IllegalArgumentException(ErrorLogger.format("The tag for shimmer_patient_list_placeholder is invalid. Received: ", tag));
                     }
                     case LAYOUT_SOUNDBOTTOMSHEETLISTROW: {
                         if ("layout/sound_bottomsheet_list_row_0".equals(tag)) {
-                            return new SoundItemBinding(view);
+                            return new SoundItemBinding2(view);
                         }
                         throw new IllegalArgumentException(ErrorLogger.format("The tag for sound_bottomsheet_list_row is invalid. Received: ", tag));
                     }
                     case LAYOUT_SOURCEBOTTOMSHEETLISTROW: {
                         if ("layout/source_bottomsheet_list_row_0".equals(tag)) {
-                            return new SourceItemBinding(view);
+                            return new DeviceItemBinding2(view);
                         }
                         throw new IllegalArgumentException(ErrorLogger.format("The tag for source_bottomsheet_list_row is invalid. Received: ", tag));
                     }
                     case LAYOUT_SUGGESTIONLISTROW: {
                         if ("layout-sw600dp/suggestion_list_row_0".equals(tag)) {
-                            return new SuggestionItemBinding2(view);
+                            return new TitleAddBinding2(view);
                         }
                         if ("layout/suggestion_list_row_0".equals(tag)) {
-                            return new SuggestionItemBinding(view);
+                            return new TitleAddBinding(view);
                         }
                         throw new IllegalArgumentException(ErrorLogger.format("The tag for suggestion_list_row is invalid. Received: ", tag));
                     }
                     case LAYOUT_TEMPLATELISTROW: {
                         if ("layout-sw600dp/template_list_row_0".equals(tag)) {
-                            return new TemplateItemBinding2(view);
+                            return new MessageBinding(view);
                         }
                         if ("layout/template_list_row_0".equals(tag)) {
-                            return new TemplateItemBinding(view);
+                            return new InfoMessageBinding(view);
                         }
                         throw new IllegalArgumentException(ErrorLogger.format("The tag for template_list_row is invalid. Received: ", tag));
                     }
                     case LAYOUT_TENANTSBOTTOMSHEETLISTROW: {
                         if ("layout/tenants_bottomsheet_list_row_0".equals(tag)) {
-                            return new TenantItemBinding(view);
+                            return new CustomerNameBinding(view);
                         }
                         throw new IllegalArgumentException(ErrorLogger.format("The tag for tenants_bottomsheet_list_row is invalid. Received: ", tag));
                     }
@@ -1488,13 +1488,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case LAYOUT_TIMEZONEBOTTOMSHEETLISTROW: {
                         if ("layout/timezone_bottomsheet_list_row_0".equals(tag)) {
-                            return new TimezoneItemBinding(view);
+                            return new IconTitleBinding(view);
                         }
                         throw new IllegalArgumentException(ErrorLogger.format("The tag for timezone_bottomsheet_list_row is invalid. Received: ", tag));
                     }
                     case LAYOUT_VITALSBOTTOMSHEETLISTROW: {
                         if ("layout-sw600dp/vitals_bottomsheet_list_row_0".equals(tag)) {
-                            return new VitalItemBinding2(view);
+                            return new VitalItemBindingImpl(view);
                         }
                         if ("layout/vitals_bottomsheet_list_row_0".equals(tag)) {
                             return new VitalItemBinding(view);
@@ -1503,10 +1503,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case LAYOUT_WAITINGLISTROW: {
                         if ("layout-sw600dp/waiting_list_row_0".equals(tag)) {
-                            return new WaitingItemBinding2(view);
+                            return new WaitingRequestBinding(view);
                         }
                         if ("layout/waiting_list_row_0".equals(tag)) {
-                            return new WaitingItemBinding(view);
+                            return new WaitingRequestItemBinding(view);
                         }
                         throw new IllegalArgumentException(ErrorLogger.format("The tag for waiting_list_row is invalid. Received: ", tag));
                     }
