@@ -51,8 +51,7 @@ import app.screen.DefaultLimits
 import app.core.ImageStore
 import app.core.Utils
 import app.dialogs.AppHelper
-import app.dispatch.ActionRunnable
-import app.domain.DomainNames
+import app.core.DomainConfig
 import app.format.DateFormats
 import app.imageloader.ImageLoaderBuilder
 import app.logging.Logger2
@@ -102,7 +101,7 @@ object AppUtils {
 
     @JvmStatic
     fun showSnackbarWithAction(context: FragmentActivity, str: String, str2: String, l: View.OnClickListener) {
-        val make = Snackbar.make(context.findViewById(android.R.id.content), str, -2)
+        val make = Snackbar.make(context.findViewById<View>(android.R.id.content), str, -2)
         make.setAction(str2, l)
         make.show()
     }
@@ -133,7 +132,7 @@ object AppUtils {
     @JvmStatic
     fun getVersionWithDomain(context: Context): String {
         val domain = if (Logger2.getInt(DefaultLimits.defaultLimit, "selected_domain") != DefaultLimits.defaultLimit) {
-            " - " + DomainNames.label(Logger2.getInt(DefaultLimits.defaultLimit, "selected_domain"))
+            " - " + DomainConfig.getDomainKeyByDomainId(Logger2.getInt(DefaultLimits.defaultLimit, "selected_domain"))
         } else ""
         val str = context.getString(R.string.version_formatted)
         val version = String.format(str, getLabel(context, "app_version") + ":", "1.0.19")
@@ -149,7 +148,7 @@ object AppUtils {
         AppFlags.progressFlag = false
         // Block touches while the button shows progress.
         activity?.window?.setFlags(16, 16)
-        circularProgressButton.circularProgressButtonListener = androidx.compose.ui.platform.n1_2.w
+        circularProgressButton.circularProgressButtonListener = null
         val i2 = circularProgressButton.state
         if (i2 == ProgressState.BEFORE_DRAW) {
             circularProgressButton.state = ProgressState.WAITING_PROGRESS
@@ -589,7 +588,7 @@ object AppUtils {
 
     @JvmStatic
     fun logException(exc: Exception) {
-        Sentry.e(ErrorScopeCallback(1, exc))
+        Sentry.configureScope(ErrorScopeCallback(1, exc))
         Sentry.captureException(exc)
     }
 
@@ -623,7 +622,7 @@ object AppUtils {
 
     @JvmStatic
     fun logThrowable(th: Throwable) {
-        Sentry.e(ActionRunnable(24, th))
+        Sentry.configureScope(ErrorScopeCallback(24, th))
         Sentry.captureException(th)
     }
 
@@ -1190,7 +1189,7 @@ object AppUtils {
         val make: Snackbar
         try {
             make = Snackbar.make(
-                providerBaseActivity.window.decorView.findViewById(android.R.id.content),
+                providerBaseActivity.window.decorView.findViewById<View>(android.R.id.content),
                 str!!,
                 0
             )
@@ -1202,7 +1201,7 @@ object AppUtils {
         val view = make.view
         try {
             view.setBackgroundColor(ContextCompat.getColor(providerBaseActivity, R.color.transparent_black))
-            val textView = view.findViewById(com.google.android.material.R.id.snackbar_text) as TextView
+            val textView = view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
             textView.setTextColor(ContextCompat.getColor(providerBaseActivity, R.color.color_white))
             textView.setTextSize(
                 0,
@@ -1347,10 +1346,10 @@ object AppUtils {
             try {
                 Glide.with(context).load(
                     DateFormats.buildImageUrl(string)
-                ).t(
+                ).placeholder(
                     android.R.color.transparent
                 )
-                    .diskCacheStrategy(DiskCacheStrategy.ALL).h().j(R.drawable.ic_logo_horizontal)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate().error(R.drawable.ic_logo_horizontal)
                     .into(imageView)
             } catch (e: Exception) {
                 Logger2.log("setCustomerLogo error: " + e.message, false)
