@@ -1,13 +1,12 @@
 package app.mvi;
 
-import androidx.lifecycle.p1_2;
-import androidx.lifecycle.r0_2;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holds one-off effects apart from the persistent state so effects are not replayed as state.
  */
-public abstract class StateViewModel extends p1_2 implements StateHolder {
-    public final s0_2 effect = new s0_2();
-    public final r0_2 state = new r0_2();
+public abstract class StateViewModel extends ViewModel implements StateHolder {
+    public final MutableLiveData effect = new MutableLiveData();
+    public final MutableLiveData state = new MutableLiveData();
 }

@@ -27,7 +27,7 @@ import dispatch.DispatchTask;
 
 import drawables.DrawableHost;
 
-import encoding.Base64Alphabet;
+import app.encoding.Base64Alphabet;
 
 import engine.EngineSocket;
 import engine.PacketRegistry;

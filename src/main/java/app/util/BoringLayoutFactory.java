@@ -4,7 +4,7 @@ import android.os.Build;
 import android.text.BoringLayout;
 import android.text.Layout;
 import android.text.TextUtils;
-import jr.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BoringLayoutFactory {
     /**
@@ -13,9 +13,9 @@ public abstract class BoringLayoutFactory {
      */
     public static BoringLayout createBoringLayout(CharSequence text, h3.d_2 textPaint, int width, BoringLayout.Metrics boring, Layout.Alignment alignment, boolean includePad, boolean useFallbackLineSpacing, TextUtils.TruncateAt ellipsizeAt, int ellipsizedWidth) {
         BoringLayout boringLayout;
-        a_2.n(text, "text");
-        a_2.n(textPaint, "paint");
-        a_2.n(alignment, "alignment");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(textPaint, "paint");
+        Intrinsics.checkNotNullParameter(alignment, "alignment");
         int i = 1;
         if (width >= 0) {
             if (ellipsizedWidth < 0) {

@@ -4,6 +4,7 @@ import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Build;
 import android.util.StateSet;
+import androidx.core.graphics.ColorUtils;
 
 public abstract class ColorStateListUtils {
     public static final int[] PRESSED_STATE = {16842919};
@@ -29,7 +30,7 @@ public abstract class ColorStateListUtils {
         // Null lists give color 0, so the result is fully transparent black.
         int colorForState = colorStateList != null ? colorStateList.getColorForState(states, colorStateList.getDefaultColor()) : 0;
         // Doubling alpha is capped; e.g. alpha 200 becomes 255, alpha 60 becomes 120.
-        return n4.a_2.f(colorForState, Math.min(Color.alpha(colorForState) * 2, 255));
+        return ColorUtils.setAlphaComponent(colorForState, Math.min(Color.alpha(colorForState) * 2, 255));
     }
 
     public static ColorStateList withDefaultColor(ColorStateList colorStateList) {

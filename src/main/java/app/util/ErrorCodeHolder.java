@@ -1,6 +1,6 @@
 package app.util;
 
-import errors.ErrorCode;
+import app.core.ErrorCode;
 
 public abstract class ErrorCodeHolder {
     /**

@@ -27,7 +27,7 @@ public final class MlKitLoggingOptions {
     }
 
     public final String toString() {
-        return g.g_2.l(new StringBuilder("MLKitLoggingOptions{libraryName=").append(libraryName).append(", enableFirelog=").append(enableFirelog).append(", firelogEventType="), firelogEventType, "}");
+        return hashing.HashCombiner.appendAndClose(new StringBuilder("MLKitLoggingOptions{libraryName=").append(libraryName).append(", enableFirelog=").append(enableFirelog).append(", firelogEventType="), firelogEventType, "}");
     }
 
     public final int hashCode() {

@@ -26,7 +26,7 @@ import editor.XmlAttributes;
 
 import java.util.Locale;
 
-import jr.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import spans.AlignedHeadingSpan;
 import spans.HeadingSpan;
@@ -44,7 +44,7 @@ public abstract class SdkLogger {
     public static int logLevel;
 
     public static void debug(String tag, String message) {
-        a_2.n(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         int level = SdkLogger.logLevel;
         // Levels 0 and 1 suppress debug; any other value, including a negative one, lets it
         // through.
@@ -54,7 +54,7 @@ public abstract class SdkLogger {
     }
 
     public static void info(String tag, String message) {
-        a_2.n(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         a_2.H(tag, "PAS-");
     }
 
@@ -99,7 +99,7 @@ public abstract class SdkLogger {
     }
 
     public static void error(String tag, String message) {
-        a_2.n(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         // Only level 0 silences error, so level 1 still lets it through, unlike debug.
         if (logLevel == 0) {
             return;
@@ -178,10 +178,10 @@ public abstract class SdkLogger {
      */
     public static final HeadingSpan createRenderer(int level, TextFormat textFormat, XmlAttributes attributes,
             AztecConstants alignmentRendering, HeaderStyle headerStyle) {
-        a_2.n(textFormat, "textFormat");
-        a_2.n(attributes, "attributes");
-        a_2.n(alignmentRendering, "alignmentRendering");
-        a_2.n(headerStyle, "headerStyle");
+        Intrinsics.checkNotNullParameter(textFormat, "textFormat");
+        Intrinsics.checkNotNullParameter(attributes, "attributes");
+        Intrinsics.checkNotNullParameter(alignmentRendering, "alignmentRendering");
+        Intrinsics.checkNotNullParameter(headerStyle, "headerStyle");
         HeadingSpan span;
         switch (alignmentRendering) {
             case SPAN_LEVEL:
@@ -198,15 +198,15 @@ public abstract class SdkLogger {
 
     public static final HeadingSpan createHeadingRenderer(int level, String tag, XmlAttributes attributes,
             AztecConstants alignmentRendering, HeaderStyle headerStyle) {
-        a_2.n(tag, "tag");
-        a_2.n(attributes, "attributes");
-        a_2.n(alignmentRendering, "alignmentRendering");
-        a_2.n(headerStyle, "headerStyle");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(attributes, "attributes");
+        Intrinsics.checkNotNullParameter(alignmentRendering, "alignmentRendering");
+        Intrinsics.checkNotNullParameter(headerStyle, "headerStyle");
         // Lowercasing with the default locale lets "H3" match "h3".
         Locale locale = Locale.getDefault();
-        a_2.m(locale, "getDefault()");
+        Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
         String lowerCase = tag.toLowerCase(locale);
-        a_2.m(lowerCase, "this as java.lang.String).toLowerCase(locale)");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
         EditorTextFormat format;
         switch (lowerCase) {
             case "h1":
@@ -236,7 +236,7 @@ public abstract class SdkLogger {
     }
 
     public static void warn(String tag, String message) {
-        a_2.n(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         a_2.H(tag, "PAS-");
     }
 
@@ -244,8 +244,8 @@ public abstract class SdkLogger {
      * Returns element itself only when a_2.d holds for its key and key; otherwise returns null.
      */
     public static ContextElement findByKey(ContextElement element, ContextKey key) {
-        a_2.n(key, "key");
-        return !a_2.d(element.getKey(), key) ? null : element;
+        Intrinsics.checkNotNullParameter(key, "key");
+        return !Intrinsics.areEqual(element.getKey(), key) ? null : element;
     }
 
     /**
@@ -253,8 +253,8 @@ public abstract class SdkLogger {
      * element otherwise.
      */
     public static ExecutionContext findOrEmpty(ContextElement element, ContextKey key) {
-        a_2.n(key, "key");
-        return a_2.d(element.getKey(), key) ? EmptyExecutionContext.INSTANCE : element;
+        Intrinsics.checkNotNullParameter(key, "key");
+        return Intrinsics.areEqual(element.getKey(), key) ? EmptyExecutionContext.INSTANCE : element;
     }
 
     /**

@@ -2,7 +2,7 @@ package app.text.events;
 
 import android.text.SpannableStringBuilder;
 
-import g.HashCombiner;
+import hashing.HashCombiner;
 
 import kotlin.jvm.internal.Intrinsics;
 
