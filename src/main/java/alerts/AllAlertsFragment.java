@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.m0_2;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.r_2;
@@ -22,7 +22,7 @@ import app.alerts.AlertsViewModel;
 import app.callbacks2.DispatchLambda;
 import app.common.AppUtils;
 import app.common.MonitoringFragment;
-import app.core.BaseAvatarBinding;
+import branchsupport.BaseAvatarBinding;
 import app.databinding.SectionListBinding;
 import app.encounter.ObserverWrapper;
 import app.logging.Logger2;
@@ -33,7 +33,7 @@ import com.d2d.mobile.model.EmptyView;
 import com.d2d.mobile.model.alert.AllAlert;
 import com.mdstelehealth.provider.R;
 
-import jr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import l4.c_2;
 
@@ -153,7 +153,7 @@ public final class AllAlertsFragment extends MonitoringFragment implements Recyc
         // changes but not leaving the screen.
         AlertsViewModel alertsViewModel = (AlertsViewModel) new u_2(this).r(AlertsViewModel.class);
         this.viewModel = alertsViewModel;
-        s0_2 toolbarVisibility = alertsViewModel.toolbarVisibility;
+        MutableLiveData toolbarVisibility = alertsViewModel.toolbarVisibility;
         if (toolbarVisibility != null) {
             // 8 is View.GONE, hiding the shared toolbar while this list is shown.
             toolbarVisibility.setValue(8);

@@ -4,7 +4,7 @@ import api2.PatientApi
 import app.home.ViewModelCallback
 import com.d2d.mobile.model.Patient
 import app.patients.DelegatingFunction
-import network.AppUtils
+import app.common.AppUtils
 
 class PatientsListLoadFunction(
     private val viewModel: ProviderListViewModel,

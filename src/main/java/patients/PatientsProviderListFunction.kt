@@ -1,8 +1,12 @@
 package patients
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+
+import io.reactivex.rxjava3.schedulers.Schedulers
+
 import com.d2d.mobile.screens.home.ui.patient.patient_provider.PatientsProviderListFragment
 import app.dispatch.CallbackDispatcher
-import handlers.LocationErrorHandler
+import app.ui.events.LocationErrorHandler
 
 class PatientsProviderListFunction(
     private val fragment: PatientsProviderListFragment,
@@ -21,8 +25,8 @@ class PatientsProviderListFunction(
                 val query = search.toString()
                 // the search runs asynchronously; the subscription is tied to the fragment's disposables
                 val completable = zq.d_2(
-                    zq.b_2(0, CallbackDispatcher(viewModel, 24, query)).c(lr.e_2.b),
-                    rq.c_2.a(),
+                    zq.b_2(0, CallbackDispatcher(viewModel, 24, query)).c(Schedulers.computation()),
+                    AndroidSchedulers.mainThread(),
                     0
                 )
                 val observer = yq.c_2(LocationErrorHandler(19, fragment))

@@ -1,5 +1,7 @@
 package patients;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Typeface;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,9 +15,9 @@ import app.common.AppUtils;
 
 import app.databinding.ProfileItemBinding2;
 
-import app.dispatch.Logger2;
+import app.logging.Logger2;
 
-import app.imaging.ImageBindingAdapter;
+import app.databinding.adapters.ImageBindingAdapter;
 
 import app.model.RoomKind;
 
@@ -42,12 +44,12 @@ public final class ProviderAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ProviderViewHolder holder2 = (ProviderViewHolder) holder;
-        jr.a_2.n(holder2, "holder");
+        Intrinsics.checkNotNullParameter(holder2, "holder");
         List list = this.items;
         // items must be set before binding; getItemCount returns 0 when it is null.
-        jr.a_2.k(list);
+        Intrinsics.checkNotNull(list);
         Patient patient = (Patient) list.get(position);
-        jr.a_2.n(patient, "patient");
+        Intrinsics.checkNotNullParameter(patient, "patient");
         ProfileItemBinding2 binding = holder2.binding;
         ImageBindingAdapter.loadImage(binding.ivProvider, patient.getPhoto());
 
@@ -81,12 +83,12 @@ public final class ProviderAdapter extends RecyclerView.Adapter {
             if(patient.getProviderType().equals(RoomKind.PRIMARY.getType())) {
                 boolean flag = AppFlags.enabled;
                 AppApplication app = AppApplication.instance;
-                binding.statusText.setText(AppUtils.getLabel(ChatSocketManager.getAppContext(), "provider_type_primary"));
+                binding.statusText.setText(AppUtils.getLabel(ChatSocketManager.getAppInstance(), "provider_type_primary"));
                 binding.statusText.setTypeface(Typeface.DEFAULT_BOLD);
             } else {
                 boolean flag = AppFlags.enabled;
                 AppApplication app = AppApplication.instance;
-                binding.statusText.setText(AppUtils.getLabel(ChatSocketManager.getAppContext(), "provider_type_other"));
+                binding.statusText.setText(AppUtils.getLabel(ChatSocketManager.getAppInstance(), "provider_type_other"));
                 binding.statusText.setTypeface(Typeface.DEFAULT);
             }
         }

@@ -1,8 +1,14 @@
 package patients;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.common.ValueSupplier;
 
@@ -10,26 +16,24 @@ import app.patients.DelegatingFunction;
 
 import app.dispatch3.ClickDispatcher;
 
-import app.location.LocationErrorHandler;
+import app.ui.events.LocationErrorHandler;
 
-import cr.d0_2;
+import Observable;
 import cr.t_2;
-import cr.y_2;
-
 import java.util.ArrayList;
 
-import qq.m_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Loads providers and keeps primary and other lists alongside the full list for the adapter.
  */
 public final class ProviderListViewModel extends ViewModel {
-    public sq.c_2 loadDisposable;
+    public Disposable loadDisposable;
     public String query = "";
     public final ProviderAdapter adapter = new ProviderAdapter();
-    public final s0_2 providersLiveData = new s0_2();
-    public final s0_2 errorLiveData = new s0_2();
-    public final s0_2 messageLiveData = new s0_2();
+    public final MutableLiveData providersLiveData = new MutableLiveData();
+    public final MutableLiveData errorLiveData = new MutableLiveData();
+    public final MutableLiveData messageLiveData = new MutableLiveData();
     public final ObservableBoolean isLoading = new ObservableBoolean();
     public final ArrayList providerList = new ArrayList<>();
     public final ArrayList primaryProviders = new ArrayList<>();
@@ -45,16 +49,16 @@ public final class ProviderListViewModel extends ViewModel {
     // Loads in the background and delivers the result on the main thread.
     public final void loadProviders(boolean showLoading) {
         ValueSupplier supplier = new ValueSupplier(17);
-        m_2 single = new y_2(supplier);
+        Observable single = Observable.fromCallable(supplier);
         ProviderListCallback mapper = new ProviderListCallback(this, 0);
         // The mapped work runs on the scheduler lr.e_2.c, and the result is handled on the main
         // thread scheduler from rq.c_2.
-        d0_2 scheduled = single.f(new DelegatingFunction(mapper, 7)).t(lr.e_2.c).n(rq.c_2.a());
+        d0_2 scheduled = single.f(new DelegatingFunction(mapper, 7)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         ClickDispatcher loadingHandler = new ClickDispatcher(this, showLoading, 11);
         DelegatingFunction loadingConsumer = new DelegatingFunction(loadingHandler, 8);
         // The loading callback is attached before the final handler, so the loading state is
         // updated before results or errors arrive.
-        m_2 finished = new t_2(scheduled, loadingConsumer).j(new LocationErrorHandler(20, this));
+        Observable finished = new t_2(scheduled, loadingConsumer).j(new LocationErrorHandler(20, this));
         ProviderListCallback resultHandler = new ProviderListCallback(this, 1);
         DelegatingFunction resultConsumer = new DelegatingFunction(resultHandler, 9);
         ProviderListCallback errorHandler = new ProviderListCallback(this, 2);
@@ -67,7 +71,7 @@ public final class ProviderListViewModel extends ViewModel {
     public final void onCleared() {
         super.onCleared();
         // The load may never have been subscribed, so the reference is checked for null.
-        sq.c_2 disposable = this.loadDisposable;
+        Disposable disposable = this.loadDisposable;
         if (disposable != null) {
             disposable.dispose();
         }

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.c1_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import alerts.AllAlertsFragment;
 
@@ -16,7 +16,7 @@ import java.util.Objects;
 
 import myalerts.MyAlertsFragment;
 
-public final class AlertsPagerAdapter extends c1_2 {
+public final class AlertsPagerAdapter extends FragmentPagerAdapter {
     public final Context context;
     public final int count;
 
@@ -29,7 +29,7 @@ public final class AlertsPagerAdapter extends c1_2 {
     }
 
     @Override
-    public final Fragment a(int position) {
+    public final Fragment getItem(int position) {
         MonitoringFragment fragment;
         // Position 0 is MyAlertsFragment, 1 AllAlertsFragment; any other position leaves null and
         // requireNonNull throws.

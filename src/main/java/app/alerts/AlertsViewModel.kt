@@ -1,39 +1,45 @@
 package app.alerts
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+
+import io.reactivex.rxjava3.disposables.Disposable
+
+import io.reactivex.rxjava3.schedulers.Schedulers
+
 import android.view.View
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.s0_2
+import androidx.lifecycle.MutableLiveData
 import app.callbacks2.SwitchCallback
-import app.callbacks2.ViewStateUpdater
 import app.chat.ChatSocketManager
 import app.common.AppFlags
 import app.common.AppUtils
 import app.dashboard.DataFetcher
 import com.d2d.mobile.AppApplication
 import com.d2d.mobile.model.alert.AllAlert
-import cr.t_2
+import io.reactivex.rxjava3.core.Observable
 import e3.w_2
 import java.util.Collections
-import kotlin.jvm.internal.u_2
-import kotlin.jvm.internal.y_2
+import kotlin.jvm.internal.Ref
 import n1.s_2
 import w0.a_2
 
 class AlertsViewModel : ViewModel() {
 
     var page = 0
-    var disposable: sq.c_2? = null
-    val adapter: AlertsListAdapter = AlertsListAdapter()
+    var disposable: Disposable? = null
+    val adapter: AlertsAdapter = AlertsAdapter()
     var alerts: MutableList<AllAlert> = mutableListOf()
-    val contentVisibility = s0_2<Int?>()
-    val errorMessage = s0_2<String?>()
-    val emptyMessage = s0_2<String?>()
-    val toolbarVisibility = s0_2(8)
+    val contentVisibility = MutableLiveData<Int?>()
+    val errorMessage = MutableLiveData<String?>()
+    val emptyMessage = MutableLiveData<String?>()
+    val toolbarVisibility = MutableLiveData(8)
     val refreshing = ObservableBoolean()
     var pageNumber = 1
     val pageSize = 10
-    val disposables: sq.b_2 = sq.b_2(0)
+    val disposables: CompositeDisposable = CompositeDisposable()
     /**
      * Passed as the context to every launch in AlertsResultHandler.
      */
@@ -58,23 +64,22 @@ class AlertsViewModel : ViewModel() {
      * roomUpdated and requested are flags shared between the pipeline and the two SwitchCallbacks.
      */
     fun loadAlerts(fromServer: Boolean = false, showLoader: Boolean = false, showEmpty: Boolean = false) {
-        val roomUpdated = y_2()
-        val requested = u_2()
-        disposable = t_2(
-            cr.y_2(DataFetcher(fromServer, 1))
-                .f(a_2(roomUpdated, "allpatients", this, requested, 9))
-                .t(lr.e_2.c)
-                .n(rq.c_2.a()),
-            ViewStateUpdater(this, showLoader, showEmpty, 2)
-        ).j(AlertsStateHandler(this, 0))
-            .p(SwitchCallback(requested, 8, this), SwitchCallback(this, 9, roomUpdated))
+        val roomUpdated = Ref.ObjectRef<List<AllAlert>?>()
+        val requested = Ref.BooleanRef()
+        disposable = Observable.fromCallable(DataFetcher(fromServer, 1))
+                .flatMap(a_2(roomUpdated, "allpatients", this, requested, 9))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe(AlertsLoadState(this, showLoader, showEmpty, 2))
+            .doFinally(AlertsRunnable(this, 0))
+            .subscribe({ SwitchCallback(requested, 8, this)(it) }, { SwitchCallback(this, 9, roomUpdated)(it) })
     }
 
     fun refresh() {
         val flag = AppFlags.a
         val application = AppApplication.instance
         // Without a network nothing happens, and pageNumber keeps its old value.
-        if (AppUtils.isNetworkAvailable(ChatSocketManager.R().getApplicationContext())) {
+        if (AppUtils.isNetworkAvailable(ChatSocketManager.getAppInstance().getApplicationContext())) {
             pageNumber = 1
             loadAlerts(true, true, false)
         }

@@ -3,23 +3,22 @@ package app.alerts
 import app.analytics.DataStoreTask
 import app.common.AppFlags
 import app.common.AppUtils
-import app.dispatch.MessageLogger
-import app.errors.ErrorLogger
+import app.logging.ErrorLogger
 import app.logging.Logger2
 import app.login.LanguageUpdateTask
 import com.d2d.mobile.base.model.update_language.UpdateLanguageResponse
 import com.d2d.mobile.model.food_diary.GetJalbevanResponse
 import com.d2d.mobile.model.get_patient_devices.GetPatientDevicesResponse
 import com.d2d.mobile.model.provider_permission.ProviderPermissionResponse
-import qq.m_2
-import qq.p_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableSource
 
 /**
  * kind selects the behavior: the even kinds from 18 to 28, along with 0 and 2, map lists; the odd
  * kinds log errors; 5, 10, 12 and 14 only check the payload type.
  */
 class ApiResultLambda(val kind: Int) : (Any?) -> Any? {
-    fun mapResponse(list: List<*>): p_2 = m_2.m(list)
+    fun mapResponse(list: List<*>): ObservableSource<List<*>> = Observable.just(list)
 
     /**
      * Only logs the error, choosing the message by kind. Kinds without a case of their own, such
@@ -29,7 +28,7 @@ class ApiResultLambda(val kind: Int) : (Any?) -> Any? {
         when (kind) {
             // Kind 1 is never routed here by invoke(Any?), because the else branch there also
             // casts to Throwable.
-            1 -> MessageLogger.B("getUserData error: ", e.localizedMessage, false)
+            1 -> ErrorLogger.log("getUserData error: ", e.localizedMessage, false)
             7 -> {
                 val flag = AppFlags.a
                 AppUtils.handleSentryError(e)
@@ -94,7 +93,7 @@ class ApiResultLambda(val kind: Int) : (Any?) -> Any? {
             17 -> {
                 p0 as GetJalbevanResponse
                 // An empty response is mapped as a new empty list rather than the original.
-                if (!p0.respone.isEmpty()) m_2.m(p0.respone) else m_2.m(ArrayList<Any>())
+                if (!p0.respone.isEmpty()) Observable.just(p0.respone) else Observable.just(ArrayList<Any>())
             }
             28 -> mapResponse(p0 as List<*>)
             18 -> mapResponse(p0 as List<*>)

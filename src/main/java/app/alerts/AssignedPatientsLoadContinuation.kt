@@ -1,8 +1,8 @@
 package app.alerts
 
-import app.core.z9_2
+import kotlinx.coroutines.coroutineScope
 
 suspend fun AssignedPatientsViewModel.loadAssignedPatientsContinuation() {
     // Runs loadAssignedPatientsFromDb inside z9_2.h from a coroutine.
-    z9_2.h { loadAssignedPatientsFromDb() }
+    coroutineScope { LoadPatientsCoroutine(this@loadAssignedPatientsContinuation, null).invoke(this, null) }
 }

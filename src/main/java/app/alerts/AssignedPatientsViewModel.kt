@@ -1,11 +1,18 @@
 package app.alerts
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+
+import io.reactivex.rxjava3.disposables.Disposable
+
+import io.reactivex.rxjava3.schedulers.Schedulers
+
 import android.view.View
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.s0_2
+import androidx.lifecycle.MutableLiveData
 import app.callbacks2.SwitchCallback
-import app.callbacks2.ViewStateUpdater
 import app.chat.ChatSocketManager
 import app.common.AppFlags
 import app.common.AppUtils
@@ -13,28 +20,27 @@ import app.dashboard.DataFetcher
 import app.provider.AlertsAdapter
 import com.d2d.mobile.AppApplication
 import com.d2d.mobile.model.alert.MyAlert
-import cr.t_2
+import io.reactivex.rxjava3.core.Observable
 import e3.w_2
 import java.util.Collections
-import kotlin.jvm.internal.u_2
-import kotlin.jvm.internal.y_2
+import kotlin.jvm.internal.Ref
 import n1.s_2
 import w0.a_2
 
 class AssignedPatientsViewModel : ViewModel() {
 
     var page = 0
-    var disposable: sq.c_2? = null
+    var disposable: Disposable? = null
     val adapter: AlertsAdapter = AlertsAdapter()
     var patients: MutableList<MyAlert> = mutableListOf()
-    val contentVisibility = s0_2<Int?>()
-    val errorMessage = s0_2<String?>()
-    val emptyMessage = s0_2<String?>()
-    val toolbarVisibility = s0_2(8)
+    val contentVisibility = MutableLiveData<Int?>()
+    val errorMessage = MutableLiveData<String?>()
+    val emptyMessage = MutableLiveData<String?>()
+    val toolbarVisibility = MutableLiveData(8)
     val refreshing = ObservableBoolean()
     var pageNumber = 1
     val pageSize = 10
-    val disposables: sq.b_2 = sq.b_2(0)
+    val disposables: CompositeDisposable = CompositeDisposable()
     /**
      * Used as the coroutine context by AssignedPatientsResultHandler.
      */
@@ -55,25 +61,24 @@ class AssignedPatientsViewModel : ViewModel() {
     }
 
     fun loadAssignedPatients(fromServer: Boolean = false, showLoader: Boolean = false, showEmpty: Boolean = false) {
-        val roomUpdated = y_2()
-        val requested = u_2()
+        val roomUpdated = Ref.ObjectRef<List<MyAlert>?>()
+        val requested = Ref.BooleanRef()
         // Replaces any earlier subscription without disposing it, so only the newest one is
         // cleared in onCleared.
-        disposable = t_2(
-            cr.y_2(DataFetcher(fromServer, 2))
-                .f(a_2(roomUpdated, "assignedpatients", this, requested, 10))
-                .t(lr.e_2.c)
-                .n(rq.c_2.a()),
-            ViewStateUpdater(this, showLoader, showEmpty, 3)
-        ).j(AssignedPatientsStateHandler(this, 0))
-            .p(SwitchCallback(requested, 11, this), SwitchCallback(this, 12, roomUpdated))
+        disposable = Observable.fromCallable(DataFetcher(fromServer, 2))
+                .flatMap(a_2(roomUpdated, "assignedpatients", this, requested, 10))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe(AlertsLoadState(this, showLoader, showEmpty, 3))
+            .doFinally(PatientsRunnable(this, 0))
+            .subscribe({ SwitchCallback(requested, 11, this)(it) }, { SwitchCallback(this, 12, roomUpdated)(it) })
     }
 
     fun refresh() {
         val flag = AppFlags.a
         val application = AppApplication.instance
         // Offline, the refresh is ignored and pageNumber is left unchanged.
-        if (AppUtils.isNetworkAvailable(ChatSocketManager.R().getApplicationContext())) {
+        if (AppUtils.isNetworkAvailable(ChatSocketManager.getAppInstance().getApplicationContext())) {
             pageNumber = 1
             loadAssignedPatients(true, true, false)
         }

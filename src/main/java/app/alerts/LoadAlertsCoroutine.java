@@ -1,6 +1,14 @@
 package app.alerts;
 
-import adapters.CallbackAdapter;
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
+import io.reactivex.rxjava3.core.Observable;
+
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import app.appointments2.CallbackAdapter;
 
 import app.common.ValueSupplier;
 
@@ -38,19 +46,19 @@ public final class LoadAlertsCoroutine extends SuspendLambda implements Function
         // A new list per run, so each load hands SwitchCallback its own list.
         ArrayList list = new ArrayList<>();
         ValueSupplier supplier = new ValueSupplier(18);
-        qq.m_2 source = new cr.y_2(supplier);
+        Observable source = Observable.fromCallable(supplier);
         ViewModelCallback mapper = ViewModelCallback.ALERTS_MAPPER;
         AlertsViewModel owner = this.owner;
         // The AlertsRunnable passed to j hides content and toolbar and sets refreshing to false.
-        qq.m_2 pipeline = source.f(new CallbackAdapter(mapper, 17))
-                .t(lr.e_2.c)
-                .n(rq.c_2.a())
+        Observable pipeline = source.f(new CallbackAdapter(mapper, 17))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .j(new AlertsRunnable(owner, 1));
         SwitchCallback onResult = new SwitchCallback(list, 10, owner);
         CallbackAdapter onNext = new CallbackAdapter(onResult, 18);
         AlertsErrorHandler onError = new AlertsErrorHandler(owner, 2);
         // The subscription is kept both on owner.disposable and in owner.disposables.
-        sq.c_2 disposable = owner.disposable = pipeline.p(onNext, new CallbackAdapter(onError, 19));
+        Disposable disposable = owner.disposable = pipeline.p(onNext, new CallbackAdapter(onError, 19));
         owner.disposables.a(disposable);
         return Unit.INSTANCE;
     }

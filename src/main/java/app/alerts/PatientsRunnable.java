@@ -1,8 +1,10 @@
 package app.alerts;
 
+import io.reactivex.rxjava3.functions.Action;
+
 import android.view.View;
 
-public final class PatientsRunnable implements uq.a_2 {
+public final class PatientsRunnable implements Action {
     public final int kind;
     public final AssignedPatientsViewModel owner;
 
@@ -15,12 +17,12 @@ public final class PatientsRunnable implements uq.a_2 {
             case 0:
                 owner.contentVisibility.setValue(gone);
                 owner.toolbarVisibility.setValue(gone);
-                owner.refreshing.d(false);
+                owner.refreshing.set(false);
                 return;
             default:
                 owner.contentVisibility.setValue(gone);
                 owner.toolbarVisibility.setValue(gone);
-                owner.refreshing.d(false);
+                owner.refreshing.set(false);
                 return;
         }
     }

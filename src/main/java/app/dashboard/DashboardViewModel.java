@@ -1,10 +1,14 @@
 package app.dashboard;
 
-import androidx.databinding.ObservableBoolean;
-import androidx.lifecycle.p1_2;
-import androidx.lifecycle.s0_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import app.common.ActionClickListener;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
+
+import app.common.ActivityUiRunnable;
 
 import app.appointments2.CallbackAdapter;
 
@@ -12,32 +16,30 @@ import app.callbacks.PerPageWrapperDispatcherWrapperDispatcher1;
 
 import app.ui.events.LocationErrorHandler;
 
-import cr.d0_2;
+import Observable;
 import cr.t_2;
-import cr.y_2;
-
 import java.util.ArrayList;
 
-import qq.m_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import app.rx.subscriptions.b_2;
-import app.rx.subscriptions.c_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Holds the dashboard's patient list state. It starts loading as soon as it is constructed.
  */
-public final class DashboardViewModel extends p1_2 {
+public final class DashboardViewModel extends ViewModel {
     public final PatientAdapter adapter = new PatientAdapter();
-    public final s0_2 patients = new s0_2();
-    public final s0_2 loading = new s0_2();
-    public final s0_2 error = new s0_2();
-    public final s0_2 columnSpan = new s0_2(8);
-    public final s0_2 emptyState = new s0_2();
+    public final MutableLiveData patients = new MutableLiveData();
+    public final MutableLiveData loading = new MutableLiveData();
+    public final MutableLiveData error = new MutableLiveData();
+    public final MutableLiveData columnSpan = new MutableLiveData(8);
+    public final MutableLiveData emptyState = new MutableLiveData();
     public final ObservableBoolean isRefreshing = new ObservableBoolean();
-    public c_2 subscription;
+    public Disposable subscription;
     public final ArrayList items = new ArrayList();
-    public final ActionClickListener retryAction = new ActionClickListener(12, this);
-    public final b_2 disposables = new b_2(0);
+    public final ActivityUiRunnable retryAction = new ActivityUiRunnable(12, this);
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public int loadedCount;
     public String query = "";
     /**
@@ -68,12 +70,12 @@ public final class DashboardViewModel extends p1_2 {
         // This uses case 0 of DataFetcher. With skipFetch true the local patient table is read
         // even when the network is available.
         DataFetcher fetcher = new DataFetcher(skipFetch, 0);
-        m_2 source = new y_2(fetcher);
+        Observable source = Observable.fromCallable(fetcher);
         PatientListLoader mapper = new PatientListLoader(this, 0);
-        d0_2 observed = source.f(new CallbackAdapter(mapper, 1)).t(lr.e_2.c).n(rq.c_2.a());
+        d0_2 observed = source.f(new CallbackAdapter(mapper, 1)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         PerPageWrapperDispatcherWrapperDispatcher1 successHandler = new PerPageWrapperDispatcherWrapperDispatcher1(this, perPage, 7);
         CallbackAdapter onSuccess = new CallbackAdapter(successHandler, 2);
-        m_2 pipeline = new t_2(observed, onSuccess).j(new LocationErrorHandler(10, this));
+        Observable pipeline = new t_2(observed, onSuccess).j(new LocationErrorHandler(10, this));
         PatientListLoader resultLoader = new PatientListLoader(this, 1);
         CallbackAdapter onResult = new CallbackAdapter(resultLoader, 3);
         PatientListLoader errorLoader = new PatientListLoader(this, 2);
@@ -81,10 +83,10 @@ public final class DashboardViewModel extends p1_2 {
         this.subscription = pipeline.p(onResult, new CallbackAdapter(errorLoader, 4));
     }
 
-    @Override // androidx.lifecycle.p1_2
+    @Override // ViewModel
     public final void onCleared() {
         super.onCleared();
-        c_2 disposable = this.subscription;
+        Disposable disposable = this.subscription;
         // The check skips disposal when no subscription was ever assigned.
         if (disposable != null) {
             disposable.dispose();

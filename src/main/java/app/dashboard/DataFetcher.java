@@ -1,5 +1,9 @@
 package app.dashboard;
 
+import androidx.room.util.CursorUtil;
+
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import app.common.AppFlags;
@@ -7,7 +11,6 @@ import app.common.AppUtils;
 
 import app.core.PlaceholderUtil;
 
-import com.bumptech.glide.e_2;
 
 import com.d2d.mobile.AppApplication;
 import com.d2d.mobile.database.table.SoundItem;
@@ -30,10 +33,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import w5.c0_2;
-import w5.i0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import ej.a_2;
 
 /**
  * Runs one local database read chosen by classId and returns the rows as a list. Cases 0 to 3 read
@@ -67,7 +69,7 @@ public final class DataFetcher implements Callable {
                 if (!forceLocal) {
                     boolean enabled = AppFlags.ENABLED;
                     // With a connection the local patient table is not read
-                    if (AppUtils.isNetworkAvailable(ChatSocketManager.getApplication().getApplicationContext())) {
+                    if (AppUtils.isNetworkAvailable(ChatSocketManager.getAppInstance().getApplicationContext())) {
                         return new ArrayList();
                     }
                 }
@@ -75,48 +77,48 @@ public final class DataFetcher implements Callable {
                 patientDaoImpl.getClass();
                 // Newest patients come first, ordered by createdAtUtc descending. The query has no
                 // arguments, hence the 0.
-                i0_2 patientQuery = i0_2.e(0, "SELECT * FROM patient ORDER BY createdAtUtc DESC");
-                c0_2 patientDatabase = patientDaoImpl.database;
-                patientDatabase.b();
-                Cursor patientCursor = a_2.w(patientDatabase, patientQuery, false);
+                RoomSQLiteQuery patientQuery = RoomSQLiteQuery.acquire("SELECT * FROM patient ORDER BY createdAtUtc DESC", 0);
+                RoomDatabase patientDatabase = patientDaoImpl.database;
+                patientDatabase.assertNotSuspendingTransaction();
+                Cursor patientCursor = DBUtil.query(patientDatabase, patientQuery, false, null);
                 try {
                     // Column positions are looked up by name once, before the loop, and reused for
                     // every row.
-                    int customerNameIndex = e_2.s(patientCursor, "customerName");
-                    int emailIdIndex = e_2.s(patientCursor, "emailId");
-                    int genderIndex = e_2.s(patientCursor, "gender");
-                    int birthDateIndex = e_2.s(patientCursor, "birthDate");
-                    int lastNameIndex = e_2.s(patientCursor, "lastName");
-                    int photoIndex = e_2.s(patientCursor, "photo");
-                    int programEnddateIndex = e_2.s(patientCursor, "programEnddate");
-                    int languageIdIndex = e_2.s(patientCursor, "languageId");
-                    int populationNameIndex = e_2.s(patientCursor, "populationName");
-                    int phone1Index = e_2.s(patientCursor, "phone1");
-                    int scoreIndex = e_2.s(patientCursor, "score");
-                    int fullNameIndex = e_2.s(patientCursor, "fullName");
-                    int populationIdIndex = e_2.s(patientCursor, "populationId");
-                    int idIndex = e_2.s(patientCursor, "id");
-                    int idAutoIndex = e_2.s(patientCursor, "id_auto");
-                    int followupMediumCountIndex = e_2.s(patientCursor, "followupMediumCount");
-                    int firstNameIndex = e_2.s(patientCursor, "firstName");
-                    int followupHighCountIndex = e_2.s(patientCursor, "followupHighCount");
-                    int programStartdateIndex = e_2.s(patientCursor, "programStartdate");
-                    int vitalsHighCountIndex = e_2.s(patientCursor, "vitalsHighCount");
-                    int callRequestCountIndex = e_2.s(patientCursor, "callRequestCount");
-                    int statusIndex = e_2.s(patientCursor, "status");
-                    int vitalsMediumCountIndex = e_2.s(patientCursor, "vitalsMediumCount");
-                    int timeSpentIndex = e_2.s(patientCursor, "timeSpent");
-                    int createdAtUtcIndex = e_2.s(patientCursor, "createdAtUtc");
-                    int rpmStatusIndex = e_2.s(patientCursor, "rpmStatus");
-                    int assignedProvidersIndex = e_2.s(patientCursor, "assigned_providers");
-                    int studentIdIndex = e_2.s(patientCursor, "studentId");
-                    int patientIdIndex = e_2.s(patientCursor, "patientId");
-                    int interactTimeIndex = e_2.s(patientCursor, "interactTime");
-                    int ccmTimeSpentIndex = e_2.s(patientCursor, "ccmTimeSpent");
-                    int interactCcmTimeIndex = e_2.s(patientCursor, "interactCcmTime");
-                    int heightFtsIndex = e_2.s(patientCursor, "heightFts");
-                    int heightCmsIndex = e_2.s(patientCursor, "heightCms");
-                    int heightInchesIndex = e_2.s(patientCursor, "heightInches");
+                    int customerNameIndex = CursorUtil.getColumnIndexOrThrow(patientCursor, "customerName");
+                    int emailIdIndex = CursorUtil.getColumnIndexOrThrow(patientCursor, "emailId");
+                    int genderIndex = CursorUtil.getColumnIndexOrThrow(patientCursor, "gender");
+                    int birthDateIndex = CursorUtil.getColumnIndexOrThrow(patientCursor, "birthDate");
+                    int lastNameIndex = CursorUtil.getColumnIndexOrThrow(patientCursor, "lastName");
+                    int photoIndex = CursorUtil.getColumnIndexOrThrow(patientCursor, "photo");
+                    int programEnddateIndex = CursorUtil.getColumnIndexOrThrow(patientCursor, "programEnddate");
+                    int languageIdIndex = CursorUtil.getColumnIndexOrThrow(patientCursor, "languageId");
+                    int populationNameIndex = CursorUtil.getColumnIndexOrThrow(patientCursor, "populationName");
+                    int phone1Index = CursorUtil.getColumnIndexOrThrow(patientCursor, "phone1");
+                    int scoreIndex = CursorUtil.getColumnIndexOrThrow(patientCursor, "score");
+                    int fullNameIndex = CursorUtil.getColumnIndexOrThrow(patientCursor, "fullName");
+                    int populationIdIndex = CursorUtil.getColumnIndexOrThrow(patientCursor, "populationId");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(patientCursor, "id");
+                    int idAutoIndex = CursorUtil.getColumnIndexOrThrow(patientCursor, "id_auto");
+                    int followupMediumCountIndex = CursorUtil.getColumnIndexOrThrow(patientCursor, "followupMediumCount");
+                    int firstNameIndex = CursorUtil.getColumnIndexOrThrow(patientCursor, "firstName");
+                    int followupHighCountIndex = CursorUtil.getColumnIndexOrThrow(patientCursor, "followupHighCount");
+                    int programStartdateIndex = CursorUtil.getColumnIndexOrThrow(patientCursor, "programStartdate");
+                    int vitalsHighCountIndex = CursorUtil.getColumnIndexOrThrow(patientCursor, "vitalsHighCount");
+                    int callRequestCountIndex = CursorUtil.getColumnIndexOrThrow(patientCursor, "callRequestCount");
+                    int statusIndex = CursorUtil.getColumnIndexOrThrow(patientCursor, "status");
+                    int vitalsMediumCountIndex = CursorUtil.getColumnIndexOrThrow(patientCursor, "vitalsMediumCount");
+                    int timeSpentIndex = CursorUtil.getColumnIndexOrThrow(patientCursor, "timeSpent");
+                    int createdAtUtcIndex = CursorUtil.getColumnIndexOrThrow(patientCursor, "createdAtUtc");
+                    int rpmStatusIndex = CursorUtil.getColumnIndexOrThrow(patientCursor, "rpmStatus");
+                    int assignedProvidersIndex = CursorUtil.getColumnIndexOrThrow(patientCursor, "assigned_providers");
+                    int studentIdIndex = CursorUtil.getColumnIndexOrThrow(patientCursor, "studentId");
+                    int patientIdIndex = CursorUtil.getColumnIndexOrThrow(patientCursor, "patientId");
+                    int interactTimeIndex = CursorUtil.getColumnIndexOrThrow(patientCursor, "interactTime");
+                    int ccmTimeSpentIndex = CursorUtil.getColumnIndexOrThrow(patientCursor, "ccmTimeSpent");
+                    int interactCcmTimeIndex = CursorUtil.getColumnIndexOrThrow(patientCursor, "interactCcmTime");
+                    int heightFtsIndex = CursorUtil.getColumnIndexOrThrow(patientCursor, "heightFts");
+                    int heightCmsIndex = CursorUtil.getColumnIndexOrThrow(patientCursor, "heightCms");
+                    int heightInchesIndex = CursorUtil.getColumnIndexOrThrow(patientCursor, "heightInches");
                     // The list is presized to the row count. An empty table gives an empty list,
                     // never null.
                     ArrayList patients = new ArrayList(patientCursor.getCount());
@@ -201,7 +203,7 @@ public final class DataFetcher implements Callable {
                     builder.append(") ORDER BY rowOrder ASC");
                     // The query takes one argument for isAdded plus one per excluded title. With 3
                     // excluded titles it takes 4.
-                    i0_2 dashboardQuery = i0_2.e(size + 1, builder.toString());
+                    RoomSQLiteQuery dashboardQuery = RoomSQLiteQuery.e(size + 1, builder.toString());
                     dashboardQuery.bindLong(1, 1L);
                     // Binding starts at 2 because position 1 holds isAdded. Each title takes the
                     // next position, so 3 titles go to 2, 3 and 4.
@@ -215,27 +217,27 @@ public final class DataFetcher implements Callable {
                         }
                         i++;
                     }
-                    ((c0_2) dashboardDaoImpl.database).b();
-                    Cursor dashboardCursor = a_2.w((c0_2) dashboardDaoImpl.database, dashboardQuery, false);
+                    ((RoomDatabase) dashboardDaoImpl.database).b();
+                    Cursor dashboardCursor = DBUtil.query((RoomDatabase) dashboardDaoImpl.database, dashboardQuery, false, null);
                     try {
-                        int colorIndex = e_2.s(dashboardCursor, "color");
-                        int imageNameIndex = e_2.s(dashboardCursor, "image_name");
-                        int lastUpdatedIndex = e_2.s(dashboardCursor, "last_updated");
-                        int titleIndex = e_2.s(dashboardCursor, "title");
-                        int typeIndex = e_2.s(dashboardCursor, "type");
-                        int unitIndex = e_2.s(dashboardCursor, "unit");
-                        int value1Index = e_2.s(dashboardCursor, "value1");
-                        int value2Index = e_2.s(dashboardCursor, "value2");
-                        int orderIndex = e_2.s(dashboardCursor, "order");
-                        int progressIndex = e_2.s(dashboardCursor, "progress");
-                        int deviceConnectionStatusIndex = e_2.s(dashboardCursor, "deviceConnectionStatus");
-                        int dataSourceIndex = e_2.s(dashboardCursor, "dataSource");
-                        int rowOrderIndex = e_2.s(dashboardCursor, "rowOrder");
-                        int isAddedIndex = e_2.s(dashboardCursor, "isAdded");
-                        int vitalSubTypeIndex = e_2.s(dashboardCursor, "vitalSubType");
-                        int isFromVitalIndex = e_2.s(dashboardCursor, "isFromVital");
-                        int patientUnitIndex = e_2.s(dashboardCursor, "patientUnit");
-                        int isRemovedByUserIndex = e_2.s(dashboardCursor, "isRemovedByUser");
+                        int colorIndex = CursorUtil.getColumnIndexOrThrow(dashboardCursor, "color");
+                        int imageNameIndex = CursorUtil.getColumnIndexOrThrow(dashboardCursor, "image_name");
+                        int lastUpdatedIndex = CursorUtil.getColumnIndexOrThrow(dashboardCursor, "last_updated");
+                        int titleIndex = CursorUtil.getColumnIndexOrThrow(dashboardCursor, "title");
+                        int typeIndex = CursorUtil.getColumnIndexOrThrow(dashboardCursor, "type");
+                        int unitIndex = CursorUtil.getColumnIndexOrThrow(dashboardCursor, "unit");
+                        int value1Index = CursorUtil.getColumnIndexOrThrow(dashboardCursor, "value1");
+                        int value2Index = CursorUtil.getColumnIndexOrThrow(dashboardCursor, "value2");
+                        int orderIndex = CursorUtil.getColumnIndexOrThrow(dashboardCursor, "order");
+                        int progressIndex = CursorUtil.getColumnIndexOrThrow(dashboardCursor, "progress");
+                        int deviceConnectionStatusIndex = CursorUtil.getColumnIndexOrThrow(dashboardCursor, "deviceConnectionStatus");
+                        int dataSourceIndex = CursorUtil.getColumnIndexOrThrow(dashboardCursor, "dataSource");
+                        int rowOrderIndex = CursorUtil.getColumnIndexOrThrow(dashboardCursor, "rowOrder");
+                        int isAddedIndex = CursorUtil.getColumnIndexOrThrow(dashboardCursor, "isAdded");
+                        int vitalSubTypeIndex = CursorUtil.getColumnIndexOrThrow(dashboardCursor, "vitalSubType");
+                        int isFromVitalIndex = CursorUtil.getColumnIndexOrThrow(dashboardCursor, "isFromVital");
+                        int patientUnitIndex = CursorUtil.getColumnIndexOrThrow(dashboardCursor, "patientUnit");
+                        int isRemovedByUserIndex = CursorUtil.getColumnIndexOrThrow(dashboardCursor, "isRemovedByUser");
                         ArrayList arrayList2 = new ArrayList(dashboardCursor.getCount());
                         while (dashboardCursor.moveToNext()) {
                             // type, order, progress, deviceConnectionStatus, rowOrder, isAdded and
@@ -261,7 +263,7 @@ public final class DataFetcher implements Callable {
                     // order is quoted with backticks because ORDER is an SQL keyword. rowOrder in
                     // the other branch needs no quoting.
                     builder.append(") ORDER BY `order` ASC");
-                    i0_2 dashboardQuery = i0_2.e(size2 + 1, builder.toString());
+                    RoomSQLiteQuery dashboardQuery = RoomSQLiteQuery.e(size2 + 1, builder.toString());
                     // This is the same query shape as the flag branch but for cards not added, so
                     // position 1 is bound to 0.
                     dashboardQuery.bindLong(1, 0L);
@@ -274,27 +276,27 @@ public final class DataFetcher implements Callable {
                         }
                         i2++;
                     }
-                    ((c0_2) dashboardDaoImpl2.database).b();
-                    Cursor dashboardCursor = a_2.w((c0_2) dashboardDaoImpl2.database, dashboardQuery, false);
+                    ((RoomDatabase) dashboardDaoImpl2.database).b();
+                    Cursor dashboardCursor = DBUtil.query((RoomDatabase) dashboardDaoImpl2.database, dashboardQuery, false, null);
                     try {
-                        int colorIndex = e_2.s(dashboardCursor, "color");
-                        int imageNameIndex = e_2.s(dashboardCursor, "image_name");
-                        int lastUpdatedIndex = e_2.s(dashboardCursor, "last_updated");
-                        int titleIndex = e_2.s(dashboardCursor, "title");
-                        int typeIndex = e_2.s(dashboardCursor, "type");
-                        int unitIndex = e_2.s(dashboardCursor, "unit");
-                        int value1Index = e_2.s(dashboardCursor, "value1");
-                        int value2Index = e_2.s(dashboardCursor, "value2");
-                        int orderIndex = e_2.s(dashboardCursor, "order");
-                        int progressIndex = e_2.s(dashboardCursor, "progress");
-                        int deviceConnectionStatusIndex = e_2.s(dashboardCursor, "deviceConnectionStatus");
-                        int dataSourceIndex = e_2.s(dashboardCursor, "dataSource");
-                        int rowOrderIndex = e_2.s(dashboardCursor, "rowOrder");
-                        int isAddedIndex = e_2.s(dashboardCursor, "isAdded");
-                        int vitalSubTypeIndex = e_2.s(dashboardCursor, "vitalSubType");
-                        int isFromVitalIndex = e_2.s(dashboardCursor, "isFromVital");
-                        int patientUnitIndex = e_2.s(dashboardCursor, "patientUnit");
-                        int isRemovedByUserIndex = e_2.s(dashboardCursor, "isRemovedByUser");
+                        int colorIndex = CursorUtil.getColumnIndexOrThrow(dashboardCursor, "color");
+                        int imageNameIndex = CursorUtil.getColumnIndexOrThrow(dashboardCursor, "image_name");
+                        int lastUpdatedIndex = CursorUtil.getColumnIndexOrThrow(dashboardCursor, "last_updated");
+                        int titleIndex = CursorUtil.getColumnIndexOrThrow(dashboardCursor, "title");
+                        int typeIndex = CursorUtil.getColumnIndexOrThrow(dashboardCursor, "type");
+                        int unitIndex = CursorUtil.getColumnIndexOrThrow(dashboardCursor, "unit");
+                        int value1Index = CursorUtil.getColumnIndexOrThrow(dashboardCursor, "value1");
+                        int value2Index = CursorUtil.getColumnIndexOrThrow(dashboardCursor, "value2");
+                        int orderIndex = CursorUtil.getColumnIndexOrThrow(dashboardCursor, "order");
+                        int progressIndex = CursorUtil.getColumnIndexOrThrow(dashboardCursor, "progress");
+                        int deviceConnectionStatusIndex = CursorUtil.getColumnIndexOrThrow(dashboardCursor, "deviceConnectionStatus");
+                        int dataSourceIndex = CursorUtil.getColumnIndexOrThrow(dashboardCursor, "dataSource");
+                        int rowOrderIndex = CursorUtil.getColumnIndexOrThrow(dashboardCursor, "rowOrder");
+                        int isAddedIndex = CursorUtil.getColumnIndexOrThrow(dashboardCursor, "isAdded");
+                        int vitalSubTypeIndex = CursorUtil.getColumnIndexOrThrow(dashboardCursor, "vitalSubType");
+                        int isFromVitalIndex = CursorUtil.getColumnIndexOrThrow(dashboardCursor, "isFromVital");
+                        int patientUnitIndex = CursorUtil.getColumnIndexOrThrow(dashboardCursor, "patientUnit");
+                        int isRemovedByUserIndex = CursorUtil.getColumnIndexOrThrow(dashboardCursor, "isRemovedByUser");
                         ArrayList arrayList4 = new ArrayList(dashboardCursor.getCount());
                         while (dashboardCursor.moveToNext()) {
                             arrayList4.add(new DashboardDataModel(dashboardCursor.isNull(colorIndex) ? null : dashboardCursor.getString(colorIndex), dashboardCursor.isNull(imageNameIndex) ? null : dashboardCursor.getString(imageNameIndex), dashboardCursor.isNull(lastUpdatedIndex) ? null : Long.valueOf(dashboardCursor.getLong(lastUpdatedIndex)), dashboardCursor.isNull(titleIndex) ? null : dashboardCursor.getString(titleIndex), dashboardCursor.getInt(typeIndex), dashboardCursor.isNull(unitIndex) ? null : dashboardCursor.getString(unitIndex), dashboardCursor.isNull(value1Index) ? null : dashboardCursor.getString(value1Index), dashboardCursor.isNull(value2Index) ? null : dashboardCursor.getString(value2Index), dashboardCursor.getInt(orderIndex), dashboardCursor.getInt(progressIndex), dashboardCursor.getInt(deviceConnectionStatusIndex), dashboardCursor.isNull(dataSourceIndex) ? null : dashboardCursor.getString(dataSourceIndex), dashboardCursor.getInt(rowOrderIndex), dashboardCursor.getInt(isAddedIndex) != 0, dashboardCursor.isNull(vitalSubTypeIndex) ? null : dashboardCursor.getString(vitalSubTypeIndex), dashboardCursor.getInt(isFromVitalIndex) != 0, dashboardCursor.isNull(patientUnitIndex) ? null : dashboardCursor.getString(patientUnitIndex), dashboardCursor.isNull(isRemovedByUserIndex) ? null : Boolean.valueOf(dashboardCursor.getInt(isRemovedByUserIndex) != 0)));
@@ -311,18 +313,18 @@ public final class DataFetcher implements Callable {
                 SoundDao soundDao = ChatSocketManager.getAppDatabase().getSoundDao();
                 boolean isWaiting = this.flag;
                 soundDao.getClass();
-                i0_2 soundQuery = i0_2.e(1, "SELECT * FROM sounds where isWaitingSound == ?");
+                RoomSQLiteQuery soundQuery = RoomSQLiteQuery.acquire("SELECT * FROM sounds where isWaitingSound == ?", 1);
                 // The column stores the boolean as 0 or 1, so the flag is bound as 1 for waiting
                 // sounds and 0 otherwise.
                 soundQuery.bindLong(1, isWaiting ? 1L : 0L);
-                c0_2 soundDatabase = (c0_2) soundDao.database;
-                soundDatabase.b();
-                Cursor soundCursor = a_2.w(soundDatabase, soundQuery, false);
+                RoomDatabase soundDatabase = (RoomDatabase) soundDao.database;
+                soundDatabase.assertNotSuspendingTransaction();
+                Cursor soundCursor = DBUtil.query(soundDatabase, soundQuery, false, null);
                 try {
-                    int idIndex = e_2.s(soundCursor, "id");
-                    int fileNameIndex = e_2.s(soundCursor, "fileName");
-                    int fileIndex = e_2.s(soundCursor, "file");
-                    int isWaitingSoundIndex = e_2.s(soundCursor, "isWaitingSound");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(soundCursor, "id");
+                    int fileNameIndex = CursorUtil.getColumnIndexOrThrow(soundCursor, "fileName");
+                    int fileIndex = CursorUtil.getColumnIndexOrThrow(soundCursor, "file");
+                    int isWaitingSoundIndex = CursorUtil.getColumnIndexOrThrow(soundCursor, "isWaitingSound");
                     ArrayList arrayList5 = new ArrayList(soundCursor.getCount());
                     while (soundCursor.moveToNext()) {
                         arrayList5.add(new SoundItem(soundCursor.getInt(idIndex), soundCursor.isNull(fileNameIndex) ? null : soundCursor.getString(fileNameIndex), soundCursor.isNull(fileIndex) ? null : soundCursor.getString(fileIndex), soundCursor.getInt(isWaitingSoundIndex) != 0));

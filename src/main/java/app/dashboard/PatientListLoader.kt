@@ -4,7 +4,7 @@ import android.view.View
 import androidx.navigation.compose.o_2
 import com.d2d.mobile.model.PatientChunkListRequest
 import com.d2d.mobile.model.PatientChunkResponse
-import common.ErrorLogger
+import app.logging.ErrorLogger
 import app.appointments2.CallbackAdapter
 import network.ApiClient
 import reactive.RxStream

@@ -1,14 +1,15 @@
 package app.health;
 
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
 import app.screen.SharedHelpers;
 
-import emitters.Emitter;
 
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import reactive.ObservableOnSubscribe;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 /**
  * Emits an empty list for a date range. Both dates and the view model must be non-null, but none
@@ -21,7 +22,7 @@ public final class DateRangeSubscriber implements ObservableOnSubscribe {
     public final DateRangeViewModel presenter;
 
     @Override
-    public final void subscribe(Emitter emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         Intrinsics.checkNotNullParameter(datePrev, "$datePrev");
         Intrinsics.checkNotNullParameter(dateNext, "$dateNext");
         Intrinsics.checkNotNullParameter(presenter, "this$0");

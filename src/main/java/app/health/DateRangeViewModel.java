@@ -1,11 +1,13 @@
 package app.health;
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
 import androidx.lifecycle.ViewModel;
 
 import app.common.AppFlags;
 import app.common.AppUtils;
-import jr.Intrinsics;
-import qq.Observable;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Exposes the health data loads as cold Observables; nothing runs until a subscriber arrives, and
@@ -15,7 +17,7 @@ public final class DateRangeViewModel extends ViewModel {
     /**
      * Subscriptions collected here are all disposed when the ViewModel is cleared.
      */
-    public final sq.b_2 disposables = new sq.b_2(0);
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public final String tag = DateRangeViewModel.class.getSimpleName();
 
     // Loads the range from today to today
@@ -70,7 +72,7 @@ public final class DateRangeViewModel extends ViewModel {
         // Unlike the fetch methods, this uses kind 9 with a fixed 0 and wraps the subscriber
         // instead of calling Observable.create.
         HealthDataSubscriber subscriber = new HealthDataSubscriber(0, i, this, 9);
-        return new on.b_2(1, subscriber);
+        return Observable.create(subscriber);
     }
 
     /**

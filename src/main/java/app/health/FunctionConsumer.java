@@ -1,8 +1,8 @@
 package app.health;
 
-import jr.Intrinsics;
-import ts.Function1;
-import uq.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * One Consumer that forwards each value to a wrapped function; the kind field picks a switch

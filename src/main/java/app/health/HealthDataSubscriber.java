@@ -1,5 +1,7 @@
 package app.health;
 
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
 import app.common.AppFlags;
 import app.common.AppUtils;
 
@@ -20,26 +22,25 @@ import com.d2d.mobile.model.getWeightData.GetWeightDataResponse;
 import com.d2d.mobile.model.sleep.SleepDataResponse1;
 import com.d2d.mobile.model.staircaseData.GetStaircaseDataResponse;
 
-import api.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import api.PatientDataApi;
 
 import app.screen.ActionConsumer;
-import app.rx.subscriptions.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import network.ApiServiceFactory;
 
-import schedulers.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import reactive.Observable;
-import reactive.ObservableOnSubscribe;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
-import mainthread.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import emitters.Emitter;
 
 /**
  * Emits one health reading type for one patient. dataType picks the kind of reading (0 to 14, with
@@ -59,7 +60,7 @@ public final class HealthDataSubscriber implements ObservableOnSubscribe {
      * model.
      */
     @Override
-    public final void subscribe(Emitter emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         // Fields are copied to locals once so that every branch reads the same values.
         int dataType = this.dataType;
         int patientId = this.patientId;

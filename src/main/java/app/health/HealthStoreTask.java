@@ -1,11 +1,11 @@
 package app.health;
 
 import app.common.AppUtils;
-import app.database.DatabaseProvider;
+import com.d2d.mobile.database.AppDatabase;
 import app.database.dao.SleepDataDaoImpl;
 import app.database.dao.StaircaseDao2;
 import app.logging.Logger2;
-import app.reporting.ErrorLogger;
+import app.logging.ErrorLogger;
 import app.text.TextChecks;
 
 import com.d2d.mobile.model.getRespirationData.DataItem;
@@ -20,9 +20,9 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import qq.n_2;
-import w5.c0_2;
-import zq.a_2;
+import io.reactivex.rxjava3.core.Emitter;
+import androidx.room.RoomDatabase;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 /**
  * A Runnable that writes one batch of health records into the local database, chosen by type. Each
@@ -33,12 +33,12 @@ import zq.a_2;
 public final class HealthStoreTask implements Runnable {
     public final int type;
     public final List items;
-    public final n_2 emitter;
+    public final Emitter emitter;
     public final DateRangeViewModel owner;
 
     private void storeStepData() {
         List arraylist = items;
-        n_2 emitter = this.emitter;
+        Emitter emitter = this.emitter;
         DateRangeViewModel owner = this.owner;
         try {
             // The cast requires items to be an ArrayList. Any other List type throws
@@ -85,10 +85,10 @@ public final class HealthStoreTask implements Runnable {
             // Steps are added without clearing the table first, unlike heart rate, temperature and
             // most other types. Repeated runs therefore accumulate rows unless insertAll itself
             // replaces them.
-            DatabaseProvider.getDatabase().stepsDao().insertAll(arrayList);
-            ((a_2) emitter).d(arraylist);
+            AppDatabase.getInstance().stepsDao().insertAll(arrayList);
+            ((ObservableEmitter) emitter).d(arraylist);
         } catch (Exception e) {
-            ((a_2) emitter).c(e);
+            ((ObservableEmitter) emitter).c(e);
             String item = owner.tag;
             // The owner's tag is passed both as the first argument and as the last one.
             ErrorLogger.logError(item, "tag", "storeStepData error: ", e, item);
@@ -98,13 +98,13 @@ public final class HealthStoreTask implements Runnable {
 
     private void storeHeartRateData() {
         List arraylist = items;
-        n_2 emitter = this.emitter;
+        Emitter emitter = this.emitter;
         DateRangeViewModel owner = this.owner;
         try {
             // The table is cleared before any record is converted. If a later conversion or the
             // insert throws, the catch reports the error, but no transaction is visible here to
             // restore the old rows.
-            DatabaseProvider.getDatabase().heartRateDao().deleteAll();
+            AppDatabase.getInstance().heartRateDao().deleteAll();
             Iterable<com.d2d.mobile.model.getHeartRateData.DataItem> iterable = (ArrayList<com.d2d.mobile.model.getHeartRateData.DataItem>) arraylist;
             List arrayList = new ArrayList();
             List arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
@@ -133,10 +133,10 @@ public final class HealthStoreTask implements Runnable {
                 arrayList.add(item);
                 arrayList2.add(item);
             }
-            DatabaseProvider.getDatabase().heartRateDao().insertAll(arrayList);
-            ((a_2) emitter).d(arraylist);
+            AppDatabase.getInstance().heartRateDao().insertAll(arrayList);
+            ((ObservableEmitter) emitter).d(arraylist);
         } catch (Exception e) {
-            ((a_2) emitter).c(e);
+            ((ObservableEmitter) emitter).c(e);
             String item = owner.tag;
             ErrorLogger.logError(item, "tag", "storeHeartRateData error: ", e, item);
             AppUtils.logException(e);
@@ -145,12 +145,12 @@ public final class HealthStoreTask implements Runnable {
 
     private void storeTemperatureData() {
         List arraylist = items;
-        n_2 emitter = this.emitter;
+        Emitter emitter = this.emitter;
         DateRangeViewModel owner = this.owner;
         try {
             // Existing temperature rows are removed first, so the table ends up holding only this
             // batch.
-            DatabaseProvider.getDatabase().temperatureDao().deleteAll();
+            AppDatabase.getInstance().temperatureDao().deleteAll();
             Iterable<InputDataItem> iterable = (ArrayList<InputDataItem>) arraylist;
             List arrayList = new ArrayList();
             List arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
@@ -183,10 +183,10 @@ public final class HealthStoreTask implements Runnable {
                 arrayList.add(item);
                 arrayList2.add(item);
             }
-            DatabaseProvider.getDatabase().temperatureDao().insertAll(arrayList);
-            ((a_2) emitter).d(arraylist);
+            AppDatabase.getInstance().temperatureDao().insertAll(arrayList);
+            ((ObservableEmitter) emitter).d(arraylist);
         } catch (Exception e) {
-            ((a_2) emitter).c(e);
+            ((ObservableEmitter) emitter).c(e);
             String item = owner.tag;
             ErrorLogger.logError(item, "tag", "storeTemperatureData error: ", e, item);
             AppUtils.logException(e);
@@ -195,10 +195,10 @@ public final class HealthStoreTask implements Runnable {
 
     private void storeSpo2Data() {
         List arraylist = items;
-        n_2 emitter = this.emitter;
+        Emitter emitter = this.emitter;
         DateRangeViewModel owner = this.owner;
         try {
-            DatabaseProvider.getDatabase().pulseOxDao().deleteAll();
+            AppDatabase.getInstance().pulseOxDao().deleteAll();
             Iterable<com.d2d.mobile.model.getPulseOxData.DataItem> iterable = (ArrayList<com.d2d.mobile.model.getPulseOxData.DataItem>) arraylist;
             List arrayList = new ArrayList();
             List arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
@@ -225,10 +225,10 @@ public final class HealthStoreTask implements Runnable {
                 arrayList.add(item);
                 arrayList2.add(item);
             }
-            DatabaseProvider.getDatabase().pulseOxDao().insertAll(arrayList);
-            ((a_2) emitter).d(arraylist);
+            AppDatabase.getInstance().pulseOxDao().insertAll(arrayList);
+            ((ObservableEmitter) emitter).d(arraylist);
         } catch (Exception e) {
-            ((a_2) emitter).c(e);
+            ((ObservableEmitter) emitter).c(e);
             String item = owner.tag;
             ErrorLogger.logError(item, "tag", "storePulseOxData error: ", e, item);
             AppUtils.logException(e);
@@ -237,15 +237,15 @@ public final class HealthStoreTask implements Runnable {
 
     private void storeJalbevanData() {
         List arraylist = items;
-        n_2 emitter = this.emitter;
+        Emitter emitter = this.emitter;
         DateRangeViewModel owner = this.owner;
         try {
             // The list is inserted exactly as received: no time conversion, no cast and no table
             // clearing.
-            DatabaseProvider.getDatabase().jalbevanDao().insertAll(arraylist);
-            ((a_2) emitter).d(arraylist);
+            AppDatabase.getInstance().jalbevanDao().insertAll(arraylist);
+            ((ObservableEmitter) emitter).d(arraylist);
         } catch (Exception e) {
-            ((a_2) emitter).c(e);
+            ((ObservableEmitter) emitter).c(e);
             String item = owner.tag;
             ErrorLogger.logError(item, "tag", "storeJalbevanData error: ", e, item);
             AppUtils.logException(e);
@@ -254,10 +254,10 @@ public final class HealthStoreTask implements Runnable {
 
     private void storeBodyDataData() {
         List arraylist = items;
-        n_2 emitter = this.emitter;
+        Emitter emitter = this.emitter;
         DateRangeViewModel owner = this.owner;
         try {
-            DatabaseProvider.getDatabase().bodyDataDao().deleteAll();
+            AppDatabase.getInstance().bodyDataDao().deleteAll();
             Iterable<com.d2d.mobile.model.getBodyData.DataItem> iterable = (ArrayList<com.d2d.mobile.model.getBodyData.DataItem>) arraylist;
             List arrayList = new ArrayList();
             List arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
@@ -286,10 +286,10 @@ public final class HealthStoreTask implements Runnable {
                 arrayList.add(item);
                 arrayList2.add(item);
             }
-            DatabaseProvider.getDatabase().bodyDataDao().insertAll(arrayList);
-            ((a_2) emitter).d(arraylist);
+            AppDatabase.getInstance().bodyDataDao().insertAll(arrayList);
+            ((ObservableEmitter) emitter).d(arraylist);
         } catch (Exception e) {
-            ((a_2) emitter).c(e);
+            ((ObservableEmitter) emitter).c(e);
             String item = owner.tag;
             ErrorLogger.logError(item, "tag", "storeBodyData error: ", e, item);
             AppUtils.logException(e);
@@ -298,10 +298,10 @@ public final class HealthStoreTask implements Runnable {
 
     private void storeBodyFatData() {
         List arraylist = items;
-        n_2 emitter = this.emitter;
+        Emitter emitter = this.emitter;
         DateRangeViewModel owner = this.owner;
         try {
-            DatabaseProvider.getDatabase().bodyFatDao().deleteAll();
+            AppDatabase.getInstance().bodyFatDao().deleteAll();
             Iterable<com.d2d.mobile.model.getBodyFatData.DataItem> iterable = (ArrayList<com.d2d.mobile.model.getBodyFatData.DataItem>) arraylist;
             List arrayList = new ArrayList();
             List arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
@@ -328,10 +328,10 @@ public final class HealthStoreTask implements Runnable {
                 arrayList.add(item);
                 arrayList2.add(item);
             }
-            DatabaseProvider.getDatabase().bodyFatDao().insertAll(arrayList);
-            ((a_2) emitter).d(arraylist);
+            AppDatabase.getInstance().bodyFatDao().insertAll(arrayList);
+            ((ObservableEmitter) emitter).d(arraylist);
         } catch (Exception e) {
-            ((a_2) emitter).c(e);
+            ((ObservableEmitter) emitter).c(e);
             String item = owner.tag;
             ErrorLogger.logError(item, "tag", "storeBodyFatData error: ", e, item);
             AppUtils.logException(e);
@@ -340,10 +340,10 @@ public final class HealthStoreTask implements Runnable {
 
     private void storeEcgData() {
         List arraylist = items;
-        n_2 emitter = this.emitter;
+        Emitter emitter = this.emitter;
         DateRangeViewModel owner = this.owner;
         try {
-            DatabaseProvider.getDatabase().ecgDao().deleteAll();
+            AppDatabase.getInstance().ecgDao().deleteAll();
             Iterable<com.d2d.mobile.model.getEcgData.DataItem> iterable = (ArrayList<com.d2d.mobile.model.getEcgData.DataItem>) arraylist;
             List arrayList = new ArrayList();
             List arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
@@ -370,10 +370,10 @@ public final class HealthStoreTask implements Runnable {
                 arrayList.add(item);
                 arrayList2.add(item);
             }
-            DatabaseProvider.getDatabase().ecgDao().insertAll(arrayList);
-            ((a_2) emitter).d(arraylist);
+            AppDatabase.getInstance().ecgDao().insertAll(arrayList);
+            ((ObservableEmitter) emitter).d(arraylist);
         } catch (Exception e) {
-            ((a_2) emitter).c(e);
+            ((ObservableEmitter) emitter).c(e);
             String item = owner.tag;
             ErrorLogger.logError(item, "tag", "storeEcgData error: ", e, item);
             AppUtils.logException(e);
@@ -382,10 +382,10 @@ public final class HealthStoreTask implements Runnable {
 
     private void storeRespirationData() {
         List arraylist = items;
-        n_2 emitter = this.emitter;
+        Emitter emitter = this.emitter;
         DateRangeViewModel owner = this.owner;
         try {
-            DatabaseProvider.getDatabase().respirationDao().deleteAll();
+            AppDatabase.getInstance().respirationDao().deleteAll();
             Iterable<DataItem> iterable = (ArrayList<DataItem>) arraylist;
             List arrayList = new ArrayList();
             List arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
@@ -412,10 +412,10 @@ public final class HealthStoreTask implements Runnable {
                 arrayList.add(item);
                 arrayList2.add(item);
             }
-            DatabaseProvider.getDatabase().respirationDao().insertAll(arrayList);
-            ((a_2) emitter).d(arraylist);
+            AppDatabase.getInstance().respirationDao().insertAll(arrayList);
+            ((ObservableEmitter) emitter).d(arraylist);
         } catch (Exception e) {
-            ((a_2) emitter).c(e);
+            ((ObservableEmitter) emitter).c(e);
             String item = owner.tag;
             ErrorLogger.logError(item, "tag", "storeRespirationData error: ", e, item);
             AppUtils.logException(e);
@@ -424,7 +424,7 @@ public final class HealthStoreTask implements Runnable {
 
     private void storeSleepData() {
         List inputList = items;
-        n_2 emitter = this.emitter;
+        Emitter emitter = this.emitter;
         DateRangeViewModel owner = this.owner;
         try {
             // An empty list skips the database entirely but still emits the empty input as a
@@ -460,25 +460,25 @@ public final class HealthStoreTask implements Runnable {
 
                 // The cast ties this code to SleepDataDaoImpl, because it uses that class's
                 // database and insertion adapter directly instead of a DAO method.
-                SleepDataDaoImpl sleepDao = (SleepDataDaoImpl) DatabaseProvider.getDatabase().sleepDao();
+                SleepDataDaoImpl sleepDao = (SleepDataDaoImpl) AppDatabase.getInstance().sleepDao();
                 // insert the whole batch in one transaction
-                c0_2 database = sleepDao.database;
-                database.b();
-                database.c();
+                RoomDatabase database = sleepDao.database;
+                database.assertNotSuspendingTransaction();
+                database.beginTransaction();
                 try {
                     sleepDao.insertionAdapter.u(arrayList);
-                    database.r();
+                    database.setTransactionSuccessful();
                 } finally {
                     // This sits in finally so it runs even when the insert throws. In that case
                     // the exception then reaches the outer catch and is sent to the emitter.
-                    database.m();
+                    database.endTransaction();
                 }
-                ((a_2) emitter).d(inputList);
+                ((ObservableEmitter) emitter).d(inputList);
             } else {
-                ((a_2) emitter).d(inputList);
+                ((ObservableEmitter) emitter).d(inputList);
             }
         } catch (Exception e) {
-            ((a_2) emitter).c(e);
+            ((ObservableEmitter) emitter).c(e);
             String item = owner.tag;
             ErrorLogger.logError(item, "tag", "storeSleepData error: ", e, item);
             AppUtils.logException(e);
@@ -487,12 +487,12 @@ public final class HealthStoreTask implements Runnable {
 
     private void storeBmiData() {
         List arraylist = items;
-        n_2 emitter = this.emitter;
+        Emitter emitter = this.emitter;
         DateRangeViewModel owner = this.owner;
         try {
             // Existing BMI rows are cleared so only this batch remains. The same pattern applies
             // to stress, HbA1c and blood pressure.
-            DatabaseProvider.getDatabase().bmiDao().deleteAll();
+            AppDatabase.getInstance().bmiDao().deleteAll();
             Iterable<com.d2d.mobile.model.getBmiData.DataItem> iterable = (ArrayList<com.d2d.mobile.model.getBmiData.DataItem>) arraylist;
             List arrayList = new ArrayList();
             List arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
@@ -519,10 +519,10 @@ public final class HealthStoreTask implements Runnable {
                 arrayList.add(item);
                 arrayList2.add(item);
             }
-            DatabaseProvider.getDatabase().bmiDao().insertAll(arrayList);
-            ((a_2) emitter).d(arraylist);
+            AppDatabase.getInstance().bmiDao().insertAll(arrayList);
+            ((ObservableEmitter) emitter).d(arraylist);
         } catch (Exception e) {
-            ((a_2) emitter).c(e);
+            ((ObservableEmitter) emitter).c(e);
             String item = owner.tag;
             ErrorLogger.logError(item, "tag", "storeBmiData error: ", e, item);
             AppUtils.logException(e);
@@ -531,10 +531,10 @@ public final class HealthStoreTask implements Runnable {
 
     private void storeStressData() {
         List arraylist = items;
-        n_2 emitter = this.emitter;
+        Emitter emitter = this.emitter;
         DateRangeViewModel owner = this.owner;
         try {
-            DatabaseProvider.getDatabase().stressDao().deleteAll();
+            AppDatabase.getInstance().stressDao().deleteAll();
             Iterable<com.d2d.mobile.model.getStressData.DataItem> iterable = (ArrayList<com.d2d.mobile.model.getStressData.DataItem>) arraylist;
             List arrayList = new ArrayList();
             List arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
@@ -561,10 +561,10 @@ public final class HealthStoreTask implements Runnable {
                 arrayList.add(item);
                 arrayList2.add(item);
             }
-            DatabaseProvider.getDatabase().stressDao().insertAll(arrayList);
-            ((a_2) emitter).d(arraylist);
+            AppDatabase.getInstance().stressDao().insertAll(arrayList);
+            ((ObservableEmitter) emitter).d(arraylist);
         } catch (Exception e) {
-            ((a_2) emitter).c(e);
+            ((ObservableEmitter) emitter).c(e);
             String item = owner.tag;
             ErrorLogger.logError(item, "tag", "storeStressData error: ", e, item);
             AppUtils.logException(e);
@@ -573,10 +573,10 @@ public final class HealthStoreTask implements Runnable {
 
     private void storeHba1cData() {
         List arraylist = items;
-        n_2 emitter = this.emitter;
+        Emitter emitter = this.emitter;
         DateRangeViewModel owner = this.owner;
         try {
-            DatabaseProvider.getDatabase().hba1cDao().deleteAll();
+            AppDatabase.getInstance().hba1cDao().deleteAll();
             Iterable<com.d2d.mobile.model.getHba1cData.DataItem> iterable = (ArrayList<com.d2d.mobile.model.getHba1cData.DataItem>) arraylist;
             List arrayList = new ArrayList();
             List arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
@@ -607,10 +607,10 @@ public final class HealthStoreTask implements Runnable {
                 arrayList.add(item);
                 arrayList2.add(item);
             }
-            DatabaseProvider.getDatabase().hba1cDao().insertAll(arrayList);
-            ((a_2) emitter).d(arraylist);
+            AppDatabase.getInstance().hba1cDao().insertAll(arrayList);
+            ((ObservableEmitter) emitter).d(arraylist);
         } catch (Exception e) {
-            ((a_2) emitter).c(e);
+            ((ObservableEmitter) emitter).c(e);
             String item = owner.tag;
             ErrorLogger.logError(item, "tag", "storeHba1cData error: ", e, item);
             AppUtils.logException(e);
@@ -619,7 +619,7 @@ public final class HealthStoreTask implements Runnable {
 
     private void storeCgmData() {
         List arraylist = items;
-        n_2 emitter = this.emitter;
+        Emitter emitter = this.emitter;
         DateRangeViewModel owner = this.owner;
         // The tag is read before the try, so both the per-item and outer catch blocks can log with
         // it.
@@ -669,10 +669,10 @@ public final class HealthStoreTask implements Runnable {
                 arrayList2.add(item2);
             }
             // No table clear precedes this insert, unlike most other types.
-            DatabaseProvider.getDatabase().cgmDao().insertAll(arrayList);
-            ((a_2) emitter).d(arrayList);
+            AppDatabase.getInstance().cgmDao().insertAll(arrayList);
+            ((ObservableEmitter) emitter).d(arrayList);
         } catch (Exception e2) {
-            ((a_2) emitter).c(e2);
+            ((ObservableEmitter) emitter).c(e2);
             Logger2.log(item, "storeCgmData error: " + e2);
             AppUtils.logException(e2);
         }
@@ -680,10 +680,10 @@ public final class HealthStoreTask implements Runnable {
 
     private void storeBloodPressureData() {
         List arraylist = items;
-        n_2 emitter = this.emitter;
+        Emitter emitter = this.emitter;
         DateRangeViewModel owner = this.owner;
         try {
-            DatabaseProvider.getDatabase().bloodPressureDao().deleteAll();
+            AppDatabase.getInstance().bloodPressureDao().deleteAll();
             Iterable<com.d2d.mobile.model.getBloodPressureData.DataItem> iterable = (ArrayList<com.d2d.mobile.model.getBloodPressureData.DataItem>) arraylist;
             List arrayList = new ArrayList();
             List arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
@@ -712,10 +712,10 @@ public final class HealthStoreTask implements Runnable {
                 arrayList.add(item);
                 arrayList2.add(item);
             }
-            DatabaseProvider.getDatabase().bloodPressureDao().insertAll(arrayList);
-            ((a_2) emitter).d(arraylist);
+            AppDatabase.getInstance().bloodPressureDao().insertAll(arrayList);
+            ((ObservableEmitter) emitter).d(arraylist);
         } catch (Exception e) {
-            ((a_2) emitter).c(e);
+            ((ObservableEmitter) emitter).c(e);
             String item = owner.tag;
             ErrorLogger.logError(item, "tag", "storeBloodPressureData error: ", e, item);
             AppUtils.logException(e);
@@ -724,7 +724,7 @@ public final class HealthStoreTask implements Runnable {
 
     private void storeStaircaseData() {
         List arraylist = items;
-        n_2 emitter = this.emitter;
+        Emitter emitter = this.emitter;
         DateRangeViewModel owner = this.owner;
         try {
             Iterable<StaircaseDataResponse.InputData> iterable = (ArrayList<StaircaseDataResponse.InputData>) arraylist;
@@ -757,21 +757,21 @@ public final class HealthStoreTask implements Runnable {
             }
             // The cast to StaircaseDao2 gives direct access to its database and insertion adapter.
             // No rows are cleared before the insert.
-            StaircaseDao2 staircaseDao = (StaircaseDao2) DatabaseProvider.getDatabase().staircaseDao();
+            StaircaseDao2 staircaseDao = (StaircaseDao2) AppDatabase.getInstance().staircaseDao();
             // insert the whole batch in one transaction
-            c0_2 database = staircaseDao.database;
-            database.b();
-            database.c();
+            RoomDatabase database = staircaseDao.database;
+            database.assertNotSuspendingTransaction();
+            database.beginTransaction();
             try {
                 staircaseDao.insertionAdapter.u(arrayList);
-                database.r();
+                database.setTransactionSuccessful();
             } finally {
                 // This always runs after the insert attempt, whether or not the insert succeeded.
-                database.m();
+                database.endTransaction();
             }
-            ((a_2) emitter).d(arraylist);
+            ((ObservableEmitter) emitter).d(arraylist);
         } catch (Exception e) {
-            ((a_2) emitter).c(e);
+            ((ObservableEmitter) emitter).c(e);
             String item = owner.tag;
             ErrorLogger.logError(item, "tag", "storeStaircaseData error: ", e, item);
             AppUtils.logException(e);
@@ -806,7 +806,7 @@ public final class HealthStoreTask implements Runnable {
      * The argument order (list, emitter, owner, type) differs from the field order, so callers
      * must pass the selector last.
      */
-    public HealthStoreTask(List arraylist, n_2 emitter, DateRangeViewModel owner, int type) {
+    public HealthStoreTask(List arraylist, Emitter emitter, DateRangeViewModel owner, int type) {
         this.type = type;
         this.items = arraylist;
         this.emitter = emitter;

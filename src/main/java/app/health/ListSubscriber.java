@@ -2,9 +2,9 @@ package app.health;
 
 import java.util.List;
 
-import jr.Intrinsics;
-import qq.ObservableOnSubscribe;
-import zq.ObservableEmitter;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 /**
  * Starts one HealthStoreTask on a new thread for each subscription; the kind field maps to a

@@ -4,9 +4,9 @@ import com.d2d.mobile.fcm.MyFirebaseNotificationService;
 
 import app.common.MonitoringFragment;
 import app.common.ProviderBaseActivity;
-import jr.Intrinsics;
-import ts.Function1;
-import uq.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Consumer that forwards each value to a wrapped function; like FunctionConsumer, every kind leads

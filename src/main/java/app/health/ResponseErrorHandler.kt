@@ -1,20 +1,19 @@
 package app.health
 
-import app.dispatch.Logger
+import io.reactivex.rxjava3.core.ObservableEmitter
+
+import app.logging.Logger2 as Logger
 import app.common.AppFlags
 import app.common.AppUtils
 import com.d2d.mobile.model.twofa.TwoFASettingResponse
 import kotlin.jvm.internal.Lambda
 import app.callbacks3.ThrowableUtils
-import qq.CallbackWrapper
-import zq.Emitter
-
 /**
  * Forwards results and errors to [callback]; [kind] selects which call site this handler serves.
  */
 class ResponseErrorHandler(
     @JvmField val kind: Int,
-    @JvmField val callback: CallbackWrapper
+    @JvmField val callback: ObservableEmitter<Any>
 ) : Lambda<Unit>(1), (Any?) -> Unit {
 
     /**
@@ -25,16 +24,16 @@ class ResponseErrorHandler(
         // Kinds 22 and 24 never propagate the error: they emit false through onNext, so the stream
         // continues instead of terminating.
         when (kind) {
-            0, 1, 7, 14, 15, 16, 18, 19 -> (callback as Emitter).onError(throwable)
+            0, 1, 7, 14, 15, 16, 18, 19 -> (callback as ObservableEmitter<Any>).onError(throwable)
             2, 3, 4, 6, 8, 9, 11, 12, 13, 17 -> {
                 AppFlags.enabled
                 AppUtils.logThrowable(throwable)
-                (callback as Emitter).onError(throwable)
+                (callback as ObservableEmitter<Any>).onError(throwable)
             }
             // Kinds 20, 21 and 27 signal onError first and only then log, so a throwing logger
             // cannot stop the error reaching the callback.
             20 -> {
-                (callback as Emitter).onError(throwable)
+                (callback as ObservableEmitter<Any>).onError(throwable)
                 AppFlags.enabled
                 Logger.log(
                     "getAssignedCustomers error: ",
@@ -43,7 +42,7 @@ class ResponseErrorHandler(
                 )
             }
             21 -> {
-                (callback as Emitter).onError(throwable)
+                (callback as ObservableEmitter<Any>).onError(throwable)
                 AppFlags.enabled
                 Logger.log(
                     "VitalDeviceManagement getPatientDevices error: ",
@@ -51,24 +50,24 @@ class ResponseErrorHandler(
                     false
                 )
             }
-            22 -> (callback as Emitter).onNext(false)
+            22 -> (callback as ObservableEmitter<Any>).onNext(false)
             // Kinds 23 and 25 log the throwable before signalling onError, then write a tagged log
             // line using localizedMessage, which may be null.
             23 -> {
                 AppFlags.enabled
                 AppUtils.logThrowable(throwable)
-                (callback as Emitter).onError(throwable)
+                (callback as ObservableEmitter<Any>).onError(throwable)
                 Logger.log("getServicesAndCheck error: ", throwable.localizedMessage, false)
             }
-            24 -> (callback as Emitter).onNext(false)
+            24 -> (callback as ObservableEmitter<Any>).onNext(false)
             25 -> {
                 AppFlags.enabled
                 AppUtils.logThrowable(throwable)
-                (callback as Emitter).onError(throwable)
+                (callback as ObservableEmitter<Any>).onError(throwable)
                 Logger.log("getServices error: ", throwable.localizedMessage, false)
             }
             27 -> {
-                (callback as Emitter).onError(throwable)
+                (callback as ObservableEmitter<Any>).onError(throwable)
                 AppFlags.enabled
                 Logger.log(
                     "enable2FA error: ",
@@ -77,7 +76,7 @@ class ResponseErrorHandler(
                 )
             }
             else -> {
-                (callback as Emitter).onError(throwable)
+                (callback as ObservableEmitter<Any>).onError(throwable)
                 AppFlags.enabled
                 Logger.log(
                     "settings2FA error: ",
@@ -95,8 +94,8 @@ class ResponseErrorHandler(
      */
     override fun invoke(p1: Any?) {
         when (kind) {
-            5, 10 -> (callback as Emitter).onNext(p1 as List<*>)
-            26, 28 -> (callback as Emitter).onNext(p1 as TwoFASettingResponse)
+            5, 10 -> (callback as ObservableEmitter<Any>).onNext(p1 as List<*>)
+            26, 28 -> (callback as ObservableEmitter<Any>).onNext(p1 as TwoFASettingResponse)
             else -> invoke(p1 as Throwable)
         }
     }

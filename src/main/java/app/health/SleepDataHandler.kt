@@ -1,7 +1,8 @@
 package app.health
 
-import app.rx.CallbackWrapper
-import app.rx.Observable
+import io.reactivex.rxjava3.core.ObservableEmitter
+
+import io.reactivex.rxjava3.core.Observable
 import com.d2d.mobile.model.sleep.SleepDataResponse1
 
 /**
@@ -10,7 +11,7 @@ import com.d2d.mobile.model.sleep.SleepDataResponse1
  */
 class SleepDataHandler(
     private val repository: DateRangeViewModel,
-    private val callback: CallbackWrapper
+    private val callback: ObservableEmitter<Any>
 ) : (SleepDataResponse1?) -> Unit {
 
     override fun invoke(response: SleepDataResponse1?) {
@@ -25,7 +26,7 @@ class SleepDataHandler(
             ).subscribe(SleepDataForwarder(callback, response), ResponseErrorHandler(14, callback))
         } else {
             // Null is passed on unchanged, so the callback must accept a null response.
-            callback.onSuccess(response)
+            callback.onNext(response)
         }
     }
 }

@@ -1,7 +1,8 @@
 package app.health
 
-import app.rx.CallbackWrapper
-import app.rx.Observable
+import io.reactivex.rxjava3.core.ObservableEmitter
+
+import io.reactivex.rxjava3.core.Observable
 import com.d2d.mobile.model.staircaseData.GetStaircaseDataResponse
 
 /**
@@ -10,7 +11,7 @@ import com.d2d.mobile.model.staircaseData.GetStaircaseDataResponse
  */
 class StaircaseDataHandler(
     private val repository: DateRangeViewModel,
-    private val callback: CallbackWrapper
+    private val callback: ObservableEmitter<Any>
 ) : (GetStaircaseDataResponse?) -> Unit {
 
     override fun invoke(response: GetStaircaseDataResponse?) {
@@ -28,7 +29,7 @@ class StaircaseDataHandler(
         } else {
             // Reached for a null response, an empty list or an undated first entry, so the
             // callback may receive null.
-            callback.onSuccess(response)
+            callback.onNext(response)
         }
     }
 }

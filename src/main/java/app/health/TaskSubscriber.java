@@ -1,10 +1,12 @@
 package app.health;
 
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
 import com.d2d.mobile.model.otp.VerifyOtpResponse;
 
 import actions.Action1;
 
-import api.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import api.PatientDataApi;
 
 import app.melvotra.Action;
@@ -13,16 +15,15 @@ import app.common.AppFlags;
 import app.health.rx.EventConsumer;
 import app.nutrition.ocr.PageRequest;
 import app.nutrition.ocr.ResultHolder;
-import app.rx.subscriptions.CompositeDisposable;
-import app.rx.subscriptions.Disposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.screen.SharedHelpers;
 import app.vitals.EcgViewModel;
 
 import auth.AuthApi;
 
-import coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import emitters.Emitter;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -34,16 +35,16 @@ import loading.Reader;
 
 import login.ResultConsumer;
 
-import mainthread.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import network.ApiServiceFactory;
 
-import reactive.Observable;
-import reactive.ObservableOnSubscribe;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
-import records.Record;
+import com.d2d.mobile.model.ecg.Record;
 
-import schedulers.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import tasks.Callable;
 
@@ -75,7 +76,7 @@ public final class TaskSubscriber implements ObservableOnSubscribe, Action1, Cal
     }
 
     @Override
-    public final void subscribe(Emitter emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         int kind = this.kind;
         int option = this.option;
         Object context = this.second;

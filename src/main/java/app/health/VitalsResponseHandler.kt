@@ -1,7 +1,9 @@
 package app.health
 
+import io.reactivex.rxjava3.core.ObservableEmitter
+
 import androidx.navigation.compose.o_2
-import app.dispatch.InputDataMapper
+import app.encounter3.InputDataMapper
 import com.d2d.mobile.model.getBloodPressureData.GetBloodPressureDataResponse
 import com.d2d.mobile.model.getBloodSugarData.GetBloodSugarDataResponse
 import com.d2d.mobile.model.getBmiData.GetBmiDataResponse
@@ -18,17 +20,14 @@ import com.d2d.mobile.model.getTemperatureData.GetTemperatureDataResponse
 import com.d2d.mobile.model.getWeightData.GetWeightDataResponse
 import kotlin.jvm.internal.Lambda
 import on.ObservableWrapper
-import qq.CallbackWrapper
 import qq.Source
-import zq.Emitter
-
 /**
  * Maps a vitals response through [mapper] and forwards the result to [callback];
  * [kind] selects the vital type.
  */
 class VitalsResponseHandler(
     @JvmField val mapper: DateRangeViewModel,
-    @JvmField val callback: CallbackWrapper,
+    @JvmField val callback: ObservableEmitter<Any>,
     @JvmField val kind: Int
 ) : Lambda<Unit>(1), (Any?) -> Unit {
 
@@ -176,7 +175,7 @@ class VitalsResponseHandler(
                     val errorHandler = ResponseErrorHandler(16, callback)
                     source.subscribe(successConsumer, NotifyingFunctionConsumer(errorHandler, 10))
                 } else {
-                    (callback as Emitter).onNext(response)
+                    (callback as ObservableEmitter<Any>).onNext(response)
                 }
             }
             13 -> {

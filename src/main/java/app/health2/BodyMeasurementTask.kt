@@ -1,13 +1,13 @@
 package app.health2
 
 import app.database.dao.DashboardDaoImpl
-import app.format.AppUtils
+import app.common.AppUtils
 import app.util.IdConverter
 import com.d2d.mobile.AppApplication
 import com.d2d.mobile.model.DashboardDataModel
 import com.d2d.mobile.model.getBodyData.DataItem
 import com.mdstelehealth.provider.R
-import database.AppDatabase
+import com.d2d.mobile.database.AppDatabase
 import l4.d_2
 import l4.h_2
 

@@ -1,11 +1,13 @@
 package app.health2;
 
+import io.reactivex.rxjava3.functions.Action;
+
 import logging.AppLog;
 
 /**
  * Completion callback that logs only for kind 3 and for kinds other than 0 to 4.
  */
-public final class CompletionLogRunnable implements uq.a_2 {
+public final class CompletionLogRunnable implements Action {
     public final int kind;
 
     public CompletionLogRunnable(final int kind) {

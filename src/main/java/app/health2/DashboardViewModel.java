@@ -1,8 +1,19 @@
 package app.health2;
+import io.reactivex.rxjava3.core.Scheduler;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import io.reactivex.rxjava3.core.Observable;
 
 import androidx.databinding.ObservableInt;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.d2d.mobile.model.DashboardDataModel;
 
@@ -18,19 +29,19 @@ import app.vitals.VitalsChatCallback;
  * fills.
  */
 public final class DashboardViewModel extends ViewModel {
-    public final sq.b_2 disposables = new sq.b_2(0);
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public final ObservableInt primaryVisibility = new ObservableInt();
     public final ObservableInt secondaryVisibility = new ObservableInt();
-    public final s0_2 dataSource = new s0_2();
-    public final s0_2 color = new s0_2();
-    public final s0_2 imageName = new s0_2();
-    public final s0_2 lastUpdated = new s0_2();
-    public final s0_2 title = new s0_2();
-    public final s0_2 type = new s0_2();
-    public final s0_2 unit = new s0_2();
-    public final s0_2 value1 = new s0_2();
-    public final s0_2 value2 = new s0_2();
-    public final s0_2 progress = new s0_2();
+    public final MutableLiveData dataSource = new MutableLiveData();
+    public final MutableLiveData color = new MutableLiveData();
+    public final MutableLiveData imageName = new MutableLiveData();
+    public final MutableLiveData lastUpdated = new MutableLiveData();
+    public final MutableLiveData title = new MutableLiveData();
+    public final MutableLiveData type = new MutableLiveData();
+    public final MutableLiveData unit = new MutableLiveData();
+    public final MutableLiveData value1 = new MutableLiveData();
+    public final MutableLiveData value2 = new MutableLiveData();
+    public final MutableLiveData progress = new MutableLiveData();
     public ArrayList weight = new ArrayList<>();
     public ArrayList temperature = new ArrayList<>();
     public ArrayList steps = new ArrayList<>();
@@ -56,9 +67,9 @@ public final class DashboardViewModel extends ViewModel {
      * Builds a single-shot source that reads records for the given datetime and runs on the shared
      * background scheduler.
      */
-    public static cr.q_2 loadRecords(int i, String datetime) {
+    public static Observable loadRecords(int i, String datetime) {
         RecordLoader loader = new RecordLoader(datetime, i, 2);
-        return new on.b_2(1, loader).t(lr.e_2.c);
+        return Observable.create(loader).subscribeOn(Schedulers.io());
     }
 
     public final void bindDashboardModel(DashboardDataModel dashboardDataModel) {
@@ -66,7 +77,7 @@ public final class DashboardViewModel extends ViewModel {
         this.imageName.setValue(dashboardDataModel.getImage_name());
         // last_updated is copied only when present, so a null keeps the previously shown time.
         if (dashboardDataModel.getLast_updated() != null) {
-            s0_2 lastUpdatedData = this.lastUpdated;
+            MutableLiveData lastUpdatedData = this.lastUpdated;
             Long last_updated = dashboardDataModel.getLast_updated();
             lastUpdatedData.setValue(last_updated);
         }
@@ -91,8 +102,8 @@ public final class DashboardViewModel extends ViewModel {
      * A "staircase" unit, compared case-insensitively, is cleared to an empty string; any other
      * unit is left as is.
      */
-    public final s0_2 resetStaircaseUnit() {
-        s0_2 unitData = this.unit;
+    public final MutableLiveData resetStaircaseUnit() {
+        MutableLiveData unitData = this.unit;
         // String.valueOf turns a null value into "null", so a missing unit does not throw.
         String lowerCase = String.valueOf(unitData.getValue()).toLowerCase(Locale.ROOT);
         if ("staircase".equals(lowerCase)) {
@@ -106,41 +117,41 @@ public final class DashboardViewModel extends ViewModel {
      * the main thread. Every subscription goes into disposables so onCleared stops it.
      */
     public final void loadPatientData(String patientId) {
-        qq.t_2 scheduler = lr.e_2.c;
-        cr.q_2 subscribeOn = new on.b_2(1, new DataSyncLoader(7, 18)).t(scheduler);
-        cr.q_2 subscribeOn2 = new on.b_2(1, new DataSyncLoader(7, 9)).t(scheduler);
-        cr.q_2 subscribeOn3 = new on.b_2(1, new DataSyncLoader(7, 2)).t(scheduler);
-        cr.q_2 subscribeOn4 = new on.b_2(1, new DataSyncLoader(7, 12)).t(scheduler);
-        cr.q_2 subscribeOn5 = new on.b_2(1, new DataSyncLoader(7, 5)).t(scheduler);
-        cr.q_2 subscribeOn6 = new on.b_2(1, new DataSyncLoader(7, 4)).t(scheduler);
-        cr.q_2 subscribeOn7 = new on.b_2(1, new DataSyncLoader(7, 6)).t(scheduler);
-        cr.q_2 subscribeOn8 = new on.b_2(1, new DataSyncLoader(7, 19)).t(scheduler);
-        cr.q_2 subscribeOn9 = new on.b_2(1, new DataSyncLoader(7, 10)).t(scheduler);
+        Scheduler scheduler = Schedulers.io();
+        Observable subscribeOn = Observable.create(new DataSyncLoader(7, 18)).t(scheduler);
+        Observable subscribeOn2 = Observable.create(new DataSyncLoader(7, 9)).t(scheduler);
+        Observable subscribeOn3 = Observable.create(new DataSyncLoader(7, 2)).t(scheduler);
+        Observable subscribeOn4 = Observable.create(new DataSyncLoader(7, 12)).t(scheduler);
+        Observable subscribeOn5 = Observable.create(new DataSyncLoader(7, 5)).t(scheduler);
+        Observable subscribeOn6 = Observable.create(new DataSyncLoader(7, 4)).t(scheduler);
+        Observable subscribeOn7 = Observable.create(new DataSyncLoader(7, 6)).t(scheduler);
+        Observable subscribeOn8 = Observable.create(new DataSyncLoader(7, 19)).t(scheduler);
+        Observable subscribeOn9 = Observable.create(new DataSyncLoader(7, 10)).t(scheduler);
         // Nine sources go to DashboardListsCombiner.b; their order decides which list field each
         // result lands in.
-        qq.m_2 combined = qq.m_2.v(subscribeOn, subscribeOn2, subscribeOn3, subscribeOn4, subscribeOn5, subscribeOn6, subscribeOn7, subscribeOn8, subscribeOn9, new DashboardListsCombiner(this)).t(scheduler)
-                .n(rq.c_2.a());
-        sq.c_2 d11 = combined.o(new CallbackConsumer(VitalsChatCallback.VITAL_SEVEN, 13));
-        sq.b_2 compositeDisposable = this.disposables;
+        Observable combined = Observable.v(subscribeOn, subscribeOn2, subscribeOn3, subscribeOn4, subscribeOn5, subscribeOn6, subscribeOn7, subscribeOn8, subscribeOn9, new DashboardListsCombiner(this)).t(scheduler)
+                .observeOn(AndroidSchedulers.mainThread());
+        Disposable d11 = combined.o(new CallbackConsumer(VitalsChatCallback.VITAL_SEVEN, 13));
+        CompositeDisposable compositeDisposable = this.disposables;
         compositeDisposable.a(d11);
-        cr.q_2 subscribeOn10 = new on.b_2(1, new DataSyncLoader(7, 7)).t(scheduler);
-        cr.q_2 subscribeOn11 = new on.b_2(1, new DataSyncLoader(7, 17)).t(scheduler);
-        cr.q_2 subscribeOn12 = new on.b_2(1, new DataSyncLoader(7, 1)).t(scheduler);
-        cr.q_2 subscribeOn13 = new on.b_2(1, new DataSyncLoader(7, 3)).t(scheduler);
-        cr.q_2 subscribeOn14 = new on.b_2(1, new DataSyncLoader(7, 8)).t(scheduler);
-        cr.q_2 subscribeOn15 = new on.b_2(1, new DataSyncLoader(7, 11)).t(scheduler);
-        cr.q_2 subscribeOn16 = new on.b_2(1, new DataSyncLoader(7, 16)).t(scheduler);
-        cr.q_2 subscribeOn17 = new on.b_2(1, new DataSyncLoader(7, 14)).t(scheduler);
+        Observable subscribeOn10 = Observable.create(new DataSyncLoader(7, 7)).t(scheduler);
+        Observable subscribeOn11 = Observable.create(new DataSyncLoader(7, 17)).t(scheduler);
+        Observable subscribeOn12 = Observable.create(new DataSyncLoader(7, 1)).t(scheduler);
+        Observable subscribeOn13 = Observable.create(new DataSyncLoader(7, 3)).t(scheduler);
+        Observable subscribeOn14 = Observable.create(new DataSyncLoader(7, 8)).t(scheduler);
+        Observable subscribeOn15 = Observable.create(new DataSyncLoader(7, 11)).t(scheduler);
+        Observable subscribeOn16 = Observable.create(new DataSyncLoader(7, 16)).t(scheduler);
+        Observable subscribeOn17 = Observable.create(new DataSyncLoader(7, 14)).t(scheduler);
         // Only eight sources here, so DashboardListsCombiner.a receives them in this order.
-        qq.m_2 combined2 = qq.m_2.w(subscribeOn10, subscribeOn11, subscribeOn12, subscribeOn13, subscribeOn14, subscribeOn15, subscribeOn16, subscribeOn17, new DashboardListsCombiner(this)).t(scheduler)
-                .n(rq.c_2.a());
+        Observable combined2 = Observable.w(subscribeOn10, subscribeOn11, subscribeOn12, subscribeOn13, subscribeOn14, subscribeOn15, subscribeOn16, subscribeOn17, new DashboardListsCombiner(this)).t(scheduler)
+                .observeOn(AndroidSchedulers.mainThread());
         compositeDisposable.a(combined2.o(new CallbackConsumer(VitalsChatCallback.VITAL_EIGHT, 14)));
-        cr.q_2 subscribeOn18 = new on.b_2(1, new DataSyncLoader(7, 15)).t(scheduler);
-        cr.q_2 subscribeOn19 = new on.b_2(1, new RecordLoader(patientId, 7, 1)).t(scheduler);
-        cr.q_2 subscribeOn20 = new on.b_2(1, new RecordLoader(patientId, 7, 0)).t(scheduler);
+        Observable subscribeOn18 = Observable.create(new DataSyncLoader(7, 15)).t(scheduler);
+        Observable subscribeOn19 = Observable.create(new RecordLoader(patientId, 7, 1)).t(scheduler);
+        Observable subscribeOn20 = Observable.create(new RecordLoader(patientId, 7, 0)).t(scheduler);
         DashboardListsCombiner combiner = new DashboardListsCombiner(this);
         // The third group pairs one sync loader with two patient record loaders.
-        qq.m_2 combined3 = qq.m_2.y(new bl.c_2(combiner), qq.f_2.a, subscribeOn18, subscribeOn19, subscribeOn20).t(scheduler).n(rq.c_2.a());
+        Observable combined3 = Observable.y(new bl.c_2(combiner), qq.f_2.a, subscribeOn18, subscribeOn19, subscribeOn20).t(scheduler).observeOn(AndroidSchedulers.mainThread());
         compositeDisposable.a(combined3.o(new CallbackConsumer(VitalsChatCallback.VITAL_NINE, 15)));
     }
 

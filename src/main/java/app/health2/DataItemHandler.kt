@@ -3,7 +3,7 @@ package app.health2
 import androidx.fragment.app.c_2
 import app.util.IdConverter
 import com.d2d.mobile.model.getBloodPressureData.DataItem
-import ts.Function1
+import kotlin.jvm.functions.Function1
 
 /** Consolidated item handler for the HealthDataViewModel processing methods. */
 class DataItemHandler(

@@ -1,15 +1,17 @@
 package app.health2;
 
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
 import android.database.Cursor;
 
 import app.common.AppFlags;
 import app.common.AppUtils;
 
-import com.bumptech.glide.CursorUtil;
+import androidx.room.util.CursorUtil;
 import com.d2d.mobile.AppApplication;
 import com.d2d.mobile.model.getStepsData.DataItem;
 
-import ej.DbUtil;
+import androidx.room.util.DBUtil;
 
 import app.chat.ChatSocketManager;
 
@@ -36,14 +38,13 @@ import qq.EmitterSource;
 
 import tg.DaysReceiver;
 
-import w5.AppDatabase2;
-import w5.RoomStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import wy.WaveDataConverter;
 
 import app.logging.Logger2;
 
-import zq.ResultEmitter;
 
 /**
  * Loads one kind of stored health reading, keeps only rows whose createdAt passes the days window,
@@ -59,19 +60,19 @@ public final class DataLoadTask implements EmitterSource, ValueHandler, ValueCal
      * emitted if the emitter was already disposed on entry. Disposal is checked only once, so a
      * later disposal does not stop the query.
      */
-    private final void loadStepsData(ResultEmitter emitter) {
+    private final void loadStepsData(ObservableEmitter emitter) {
         if (!emitter.isDisposed()) {
             AppApplication app = AppApplication.instance;
             // The database comes from ChatSocketManager on every call, so each run sees the
             // current instance rather than a cached one.
             StepsDao stepsDao = ChatSocketManager.getAppDatabase().getStepsDao();
             stepsDao.getClass();
-            RoomStatement statement = RoomStatement.acquire(0, "SELECT * FROM STEPS_DATA");
-            AppDatabase2 database = (AppDatabase2) stepsDao.database;
+            RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM STEPS_DATA", 0);
+            RoomDatabase database = (RoomDatabase) stepsDao.database;
             // Guards the blocking query below: it must not run while a suspending transaction is
             // open on this database.
             database.assertNotSuspendingTransaction();
-            Cursor cursor = DbUtil.query(database, statement, false);
+            Cursor cursor = DBUtil.query(database, statement, false, null);
             ArrayList list;
             try {
                 // Column positions are looked up once by name, before the loop, so the row mapping
@@ -147,16 +148,16 @@ public final class DataLoadTask implements EmitterSource, ValueHandler, ValueCal
      * Same read, filter and emit flow as the steps loader, but only rows with a non-null, non-zero
      * spO2 are selected.
      */
-    private final void loadPulseOxData(ResultEmitter emitter) {
+    private final void loadPulseOxData(ObservableEmitter emitter) {
         if (!emitter.isDisposed()) {
             AppApplication app = AppApplication.instance;
             ClinicDataDao clinicDataDao = ChatSocketManager.getAppDatabase().getClinicDataDao();
             clinicDataDao.getClass();
             // The SQL already drops rows with a missing or zero spO2, so the filter below only has
             // to deal with dates.
-            RoomStatement statement = RoomStatement.acquire(0, "SELECT * FROM PulseOx_Data WHERE spO2 NOT NULL AND spO2 != 0");
-            ((AppDatabase2) clinicDataDao.database).assertNotSuspendingTransaction();
-            Cursor cursor = DbUtil.query((AppDatabase2) clinicDataDao.database, statement, false);
+            RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM PulseOx_Data WHERE spO2 NOT NULL AND spO2 != 0", 0);
+            ((RoomDatabase) clinicDataDao.database).assertNotSuspendingTransaction();
+            Cursor cursor = DBUtil.query((RoomDatabase) clinicDataDao.database, statement, false);
             ArrayList list;
             try {
                 int alertTextIndex = CursorUtil.getColumnIndex(cursor, "alertText");
@@ -209,16 +210,16 @@ public final class DataLoadTask implements EmitterSource, ValueHandler, ValueCal
      * Loads body measurements. Only rows with abdominal_circumference_cms set are selected; the
      * hips and waist columns may still be null.
      */
-    private final void loadBodyData(ResultEmitter emitter) {
+    private final void loadBodyData(ObservableEmitter emitter) {
         if (!emitter.isDisposed()) {
             AppApplication app = AppApplication.instance;
             CustomerWriteDao customerWriteDao = ChatSocketManager.getAppDatabase().getCustomerWriteDao();
             customerWriteDao.getClass();
             // This table uses snake_case column names alongside camelCase ones (for example
             // user_id next to bulletColor). The name lookups below must keep that mix.
-            RoomStatement statement = RoomStatement.acquire(0, "SELECT * FROM body_data WHERE abdominal_circumference_cms NOT NULL");
-            ((AppDatabase2) customerWriteDao.database).assertNotSuspendingTransaction();
-            Cursor cursor = DbUtil.query((AppDatabase2) customerWriteDao.database, statement, false);
+            RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM body_data WHERE abdominal_circumference_cms NOT NULL", 0);
+            ((RoomDatabase) customerWriteDao.database).assertNotSuspendingTransaction();
+            Cursor cursor = DBUtil.query((RoomDatabase) customerWriteDao.database, statement, false);
             ArrayList list;
             try {
                 int idIndex = CursorUtil.getColumnIndex(cursor, "id");
@@ -296,7 +297,7 @@ public final class DataLoadTask implements EmitterSource, ValueHandler, ValueCal
 
     // mode selects which table is read; rows are kept when their createdAt falls within the days window
     @Override
-    public final void run(ResultEmitter emitter) {
+    public final void run(ObservableEmitter emitter) {
         // Copied into locals once, so every branch works from the same mode and days values.
         int mode = this.mode;
         int days = this.days;
@@ -309,9 +310,9 @@ public final class DataLoadTask implements EmitterSource, ValueHandler, ValueCal
                     AppApplication app = AppApplication.instance;
                     EcgDao ecgDao = ChatSocketManager.getAppDatabase().getEcgDao();
                     ecgDao.getClass();
-                    RoomStatement statement = RoomStatement.acquire(0, "SELECT * FROM ecg_data");
-                    ((AppDatabase2) ecgDao.database).assertNotSuspendingTransaction();
-                    Cursor cursor = DbUtil.query((AppDatabase2) ecgDao.database, statement, false);
+                    RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM ecg_data", 0);
+                    ((RoomDatabase) ecgDao.database).assertNotSuspendingTransaction();
+                    Cursor cursor = DBUtil.query((RoomDatabase) ecgDao.database, statement, false);
                     ArrayList list;
                     try {
                         int filePathIndex = CursorUtil.getColumnIndex(cursor, "filePath");
@@ -409,10 +410,10 @@ public final class DataLoadTask implements EmitterSource, ValueHandler, ValueCal
                     AppApplication app = AppApplication.instance;
                     DeviceDao deviceDao = ChatSocketManager.getAppDatabase().getDeviceDao();
                     deviceDao.getClass();
-                    RoomStatement statement = RoomStatement.acquire(0, "SELECT * FROM hba1c_data WHERE hba1c NOT NULL");
-                    AppDatabase2 database = (AppDatabase2) deviceDao.database;
+                    RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM hba1c_data WHERE hba1c NOT NULL", 0);
+                    RoomDatabase database = (RoomDatabase) deviceDao.database;
                     database.assertNotSuspendingTransaction();
-                    Cursor cursor = DbUtil.query(database, statement, false);
+                    Cursor cursor = DBUtil.query(database, statement, false, null);
                     ArrayList list;
                     try {
                         int idIndex = CursorUtil.getColumnIndex(cursor, "id");
@@ -508,10 +509,10 @@ public final class DataLoadTask implements EmitterSource, ValueHandler, ValueCal
                     AppApplication app = AppApplication.instance;
                     BloodSugarDao bloodSugarDao = ChatSocketManager.getAppDatabase().getBloodSugarDao();
                     bloodSugarDao.getClass();
-                    RoomStatement statement = RoomStatement.acquire(0, "SELECT * FROM BloodSugar_Data");
-                    AppDatabase2 database = (AppDatabase2) bloodSugarDao.database;
+                    RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM BloodSugar_Data", 0);
+                    RoomDatabase database = (RoomDatabase) bloodSugarDao.database;
                     database.assertNotSuspendingTransaction();
-                    Cursor cursor = DbUtil.query(database, statement, false);
+                    Cursor cursor = DBUtil.query(database, statement, false, null);
                     ArrayList list;
                     try {
                         int bsugarIndex = CursorUtil.getColumnIndex(cursor, "bsugar");
@@ -591,10 +592,10 @@ public final class DataLoadTask implements EmitterSource, ValueHandler, ValueCal
                     AppApplication app = AppApplication.instance;
                     BodyFatDao bodyFatDao = ChatSocketManager.getAppDatabase().getBodyFatDao();
                     bodyFatDao.getClass();
-                    RoomStatement statement = RoomStatement.acquire(0, "SELECT * FROM body_fat_data WHERE body_fat NOT NULL");
-                    AppDatabase2 database = (AppDatabase2) bodyFatDao.database;
+                    RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM body_fat_data WHERE body_fat NOT NULL", 0);
+                    RoomDatabase database = (RoomDatabase) bodyFatDao.database;
                     database.assertNotSuspendingTransaction();
-                    Cursor cursor = DbUtil.query(database, statement, false);
+                    Cursor cursor = DBUtil.query(database, statement, false, null);
                     ArrayList list;
                     try {
                         int idIndex = CursorUtil.getColumnIndex(cursor, "id");

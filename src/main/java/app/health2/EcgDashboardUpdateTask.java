@@ -2,7 +2,7 @@ package app.health2;
 
 import app.chat.ChatSocketManager;
 import app.database.dao.DashboardDaoImpl;
-import app.format.AppUtils;
+import app.common.AppUtils;
 import app.util.IdConverter;
 
 import com.d2d.mobile.AppApplication;

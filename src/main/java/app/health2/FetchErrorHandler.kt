@@ -5,25 +5,25 @@ import app.common.AppFlags
 import app.common.AppUtils
 import com.d2d.mobile.model.goals_data.GoalsDataResponse
 import app.callbacks2.ResponseForwarder
-import logging.LogHelper
+import app.logging.ErrorLogger
 import on.b_2
-import qq.n_2
+import io.reactivex.rxjava3.core.Emitter
 import requests.RequestWrapper
-import ts.Function1
-import zq.a_2
+import kotlin.jvm.functions.Function1
+import io.reactivex.rxjava3.core.ObservableEmitter
 
 /** Consolidated error handler for the HealthDataViewModel fetch methods; kind 7 handles the goals data response. */
 class FetchErrorHandler(
     val kind: Int,
     val host: HealthDataViewModel,
-    val callback: n_2<*>
+    val callback: Emitter<*>
 ) : Function1<Any, Any> {
 
     /**
      * Secondary constructor fixes kind to 8, so callers passing an a_2 callback always get the
      * goals-data error branch.
      */
-    constructor(callback: a_2<*>, host: HealthDataViewModel) : this(8, host, callback)
+    constructor(callback: ObservableEmitter<*>, host: HealthDataViewModel) : this(8, host, callback)
 
     /**
      * Dispatches on kind; every branch except 7 casts p1 to Throwable, so a wrong kind for the
@@ -31,13 +31,13 @@ class FetchErrorHandler(
      */
     override fun invoke(p1: Any): Any {
         when (kind) {
-            0 -> handleError(p1 as Throwable, "getBloodPressureData error: ") { (callback as a_2<*>).c(p1) }
-            1 -> handleError(p1 as Throwable, "getBloodSugarData error: ") { (callback as a_2<*>).c(p1) }
-            2 -> handleError(p1 as Throwable, "getBmiData error: ") { (callback as a_2<*>).c(p1) }
-            3 -> handleError(p1 as Throwable, "getBodyData error: ") { (callback as a_2<*>).c(p1) }
-            4 -> handleError(p1 as Throwable, "getBodyFATData error: ") { (callback as a_2<*>).c(p1) }
-            5 -> handleError(p1 as Throwable, "getCgmData error: ") { (callback as a_2<*>).c(p1) }
-            6 -> handleError(p1 as Throwable, "getEcgData error: ") { (callback as a_2<*>).c(p1) }
+            0 -> handleError(p1 as Throwable, "getBloodPressureData error: ") { (callback as ObservableEmitter<*>).c(p1) }
+            1 -> handleError(p1 as Throwable, "getBloodSugarData error: ") { (callback as ObservableEmitter<*>).c(p1) }
+            2 -> handleError(p1 as Throwable, "getBmiData error: ") { (callback as ObservableEmitter<*>).c(p1) }
+            3 -> handleError(p1 as Throwable, "getBodyData error: ") { (callback as ObservableEmitter<*>).c(p1) }
+            4 -> handleError(p1 as Throwable, "getBodyFATData error: ") { (callback as ObservableEmitter<*>).c(p1) }
+            5 -> handleError(p1 as Throwable, "getCgmData error: ") { (callback as ObservableEmitter<*>).c(p1) }
+            6 -> handleError(p1 as Throwable, "getEcgData error: ") { (callback as ObservableEmitter<*>).c(p1) }
             // Kind 7 handles a successful goals response rather than an error: it wraps inputData
             // in a RequestWrapper and hands on two callbacks.
             7 -> {
@@ -54,20 +54,20 @@ class FetchErrorHandler(
             // logging, and also records it through AppUtils.logThrowable.
             8 -> {
                 val error = p1 as Throwable
-                (callback as a_2<*>).c(error)
+                (callback as ObservableEmitter<*>).c(error)
                 val flag = AppFlags.isEnabled
                 AppUtils.logThrowable(error)
-                LogHelper.log("getGoalsData error: ", error.message, host.tag)
+                ErrorLogger.logError("getGoalsData error: ", error.message, host.tag)
             }
             // Kinds 9 to 14 and the else branch share the same log-then-forward shape as kinds 0
             // to 6.
-            9 -> handleError(p1 as Throwable, "getHba1cData error: ") { (callback as a_2<*>).c(p1) }
-            10 -> handleError(p1 as Throwable, "getPulseOxData error: ") { (callback as a_2<*>).c(p1) }
-            11 -> handleError(p1 as Throwable, "getPulseOxDataForHeartRate error: ") { (callback as a_2<*>).c(p1) }
-            12 -> handleError(p1 as Throwable, "getRespirationData error: ") { (callback as a_2<*>).c(p1) }
-            13 -> handleError(p1 as Throwable, "getStressData error: ") { (callback as a_2<*>).c(p1) }
-            14 -> handleError(p1 as Throwable, "getTemperatureData error: ") { (callback as a_2<*>).c(p1) }
-            else -> handleError(p1 as Throwable, "getWeightData error: ") { (callback as a_2<*>).c(p1) }
+            9 -> handleError(p1 as Throwable, "getHba1cData error: ") { (callback as ObservableEmitter<*>).c(p1) }
+            10 -> handleError(p1 as Throwable, "getPulseOxData error: ") { (callback as ObservableEmitter<*>).c(p1) }
+            11 -> handleError(p1 as Throwable, "getPulseOxDataForHeartRate error: ") { (callback as ObservableEmitter<*>).c(p1) }
+            12 -> handleError(p1 as Throwable, "getRespirationData error: ") { (callback as ObservableEmitter<*>).c(p1) }
+            13 -> handleError(p1 as Throwable, "getStressData error: ") { (callback as ObservableEmitter<*>).c(p1) }
+            14 -> handleError(p1 as Throwable, "getTemperatureData error: ") { (callback as ObservableEmitter<*>).c(p1) }
+            else -> handleError(p1 as Throwable, "getWeightData error: ") { (callback as ObservableEmitter<*>).c(p1) }
         }
         // Always returns Unit, whatever the branch did.
         return Unit
@@ -77,7 +77,7 @@ class FetchErrorHandler(
      * Logs first, then emits, so the log entry exists even if the callback throws.
      */
     private inline fun handleError(error: Throwable, prefix: String, emit: () -> Unit) {
-        LogHelper.log(prefix, error.message, host.tag)
+        ErrorLogger.logError(prefix, error.message, host.tag)
         emit()
     }
 }

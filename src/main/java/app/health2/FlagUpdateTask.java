@@ -1,7 +1,7 @@
 package app.health2;
 
-import app.rx.CallbackWrapper;
-import app.rx.emitter.Emitter;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
 
 /**
  * Runnable that stores one vital type's last record on the owner, chosen by actionType, then sends
@@ -15,9 +15,9 @@ public final class FlagUpdateTask implements Runnable {
      * This is declared as CallbackWrapper but cast to Emitter on every path, so a wrapper that
      * does not implement Emitter throws ClassCastException after the store has already happened.
      */
-    public final CallbackWrapper emitter;
+    public final ObservableEmitter emitter;
 
-    public FlagUpdateTask(HealthDataViewModel owner, boolean enabled, CallbackWrapper emitter, int actionType) {
+    public FlagUpdateTask(HealthDataViewModel owner, boolean enabled, ObservableEmitter emitter, int actionType) {
         this.actionType = actionType;
         this.owner = owner;
         this.enabled = enabled;
@@ -32,7 +32,7 @@ public final class FlagUpdateTask implements Runnable {
     public final void run() {
         int actionType = this.actionType;
         boolean enabled = this.enabled;
-        CallbackWrapper emitter = this.emitter;
+        ObservableEmitter emitter = this.emitter;
         HealthDataViewModel owner = this.owner;
         // Stores the last record of one vital type, then signals completion with TRUE.
         switch (actionType) {
@@ -40,77 +40,77 @@ public final class FlagUpdateTask implements Runnable {
             {
                 owner.storeBloodPressureLastRecord(enabled);
                 Boolean result = Boolean.TRUE;
-                ((Emitter) emitter).onNext(result);
+                ((ObservableEmitter) emitter).onNext(result);
             }
             break;
             case 1:
             {
                 owner.storeBloodSugarLastRecord(enabled);
                 Boolean result = Boolean.TRUE;
-                ((Emitter) emitter).onNext(result);
+                ((ObservableEmitter) emitter).onNext(result);
             }
             break;
             case 2:
             {
                 owner.storeBmiLastRecord(enabled);
                 Boolean result = Boolean.TRUE;
-                ((Emitter) emitter).onNext(result);
+                ((ObservableEmitter) emitter).onNext(result);
             }
             break;
             case 3:
             {
                 owner.storeBodyLastRecord(enabled);
                 Boolean result = Boolean.TRUE;
-                ((Emitter) emitter).onNext(result);
+                ((ObservableEmitter) emitter).onNext(result);
             }
             break;
             case 4:
             {
                 owner.storeBodyFatLastRecord(enabled);
                 Boolean result = Boolean.TRUE;
-                ((Emitter) emitter).onNext(result);
+                ((ObservableEmitter) emitter).onNext(result);
             }
             break;
             case 5:
             {
                 owner.storeEcgLastRecord(enabled);
                 Boolean result = Boolean.TRUE;
-                ((Emitter) emitter).onNext(result);
+                ((ObservableEmitter) emitter).onNext(result);
             }
             break;
             case 6:
             {
                 owner.storeHba1cLastRecord(enabled);
                 Boolean result = Boolean.TRUE;
-                ((Emitter) emitter).onNext(result);
+                ((ObservableEmitter) emitter).onNext(result);
             }
             break;
             case 7:
             {
                 owner.storeHeartRateLastRecord(enabled);
                 Boolean result = Boolean.TRUE;
-                ((Emitter) emitter).onNext(result);
+                ((ObservableEmitter) emitter).onNext(result);
             }
             break;
             case 8:
             {
                 owner.storeRespirationLastRecord(enabled);
                 Boolean result = Boolean.TRUE;
-                ((Emitter) emitter).onNext(result);
+                ((ObservableEmitter) emitter).onNext(result);
             }
             break;
             case 9:
             {
                 owner.storeStressLastRecord(enabled);
                 Boolean result = Boolean.TRUE;
-                ((Emitter) emitter).onNext(result);
+                ((ObservableEmitter) emitter).onNext(result);
             }
             break;
             case 10:
             {
                 owner.storeTemperatureLastRecord(enabled);
                 Boolean result = Boolean.TRUE;
-                ((Emitter) emitter).onNext(result);
+                ((ObservableEmitter) emitter).onNext(result);
             }
             break;
             // Every actionType other than 0 to 10 stores the weight record.
@@ -118,7 +118,7 @@ public final class FlagUpdateTask implements Runnable {
             {
                 owner.storeWeightLastRecord(enabled);
                 Boolean result = Boolean.TRUE;
-                ((Emitter) emitter).onNext(result);
+                ((ObservableEmitter) emitter).onNext(result);
             }
             break;
         }

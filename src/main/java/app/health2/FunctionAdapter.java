@@ -1,14 +1,18 @@
 package app.health2;
 
+import io.reactivex.rxjava3.functions.Function;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
 import java.util.List;
 
-import ts.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Wraps a Function1 as both a consumer and a mapping function. The id only selects a switch
  * branch.
  */
-public final class FunctionAdapter implements uq.b_2, uq.e_2 {
+public final class FunctionAdapter implements Consumer, Function {
     public final int id;
     public final Function1 function;
 

@@ -1,10 +1,10 @@
 package app.health2;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import lambdas.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Consumer that forwards each accepted value to the wrapped function. Every branch runs the same

@@ -1,13 +1,13 @@
 package app.health2;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import functions.Consumer2;
 
 import java.util.List;
 
-import lambdas.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one function for two roles that share the same field. As a Consumer it calls the function

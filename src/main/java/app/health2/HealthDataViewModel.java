@@ -1,4 +1,16 @@
 package app.health2;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.core.Scheduler;
+
+import androidx.room.util.CursorUtil;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import io.reactivex.rxjava3.core.Observable;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,19 +25,19 @@ import com.d2d.mobile.AppApplication;
 import com.d2d.mobile.model.DashboardDataModel;
 
 import app.common.AppFlags;
-import common.AppUtils;
+import app.common.AppUtils;
 
 import cr.f0_2;
 
 import app.database.dao.DashboardDaoImpl;
 
-import database.DatabaseProvider;
+import com.d2d.mobile.database.AppDatabase;
 
 import io.sentry.y1_2;
 
 import app.logging.Logger2;
 
-import outline.ErrorLogger;
+import app.logging.ErrorLogger;
 
 import app.health.DateRangeViewModel;
 import app.health.HealthDataSubscriber;
@@ -37,8 +49,8 @@ import app.util.IdConverter;
 
 import app.vitals.FunctionAdapter;
 
-import w5.c0_2;
-import w5.i0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 public final class HealthDataViewModel extends ViewModel {
     public final Context context;
@@ -46,7 +58,7 @@ public final class HealthDataViewModel extends ViewModel {
     public final String tag;
     public final MutableLiveData<Boolean> isLoading;
     public final MutableLiveData<DashboardDataModel> result;
-    public final sq.b_2 disposables;
+    public final CompositeDisposable disposables;
     public final DateRangeViewModel repository;
 
     public HealthDataViewModel(Context context, String patientId) {
@@ -56,7 +68,7 @@ public final class HealthDataViewModel extends ViewModel {
         tag = HealthDataViewModel.class.getSimpleName();
         isLoading = new MutableLiveData<>(Boolean.FALSE);
         result = new MutableLiveData<>();
-        disposables = new sq.b_2(0);
+        disposables = new CompositeDisposable();
         Activity activity = (Activity) context;
         repository = new DateRangeViewModel();
     }
@@ -68,31 +80,31 @@ public final class HealthDataViewModel extends ViewModel {
      */
     public static final void updateDashboardRow(HealthDataViewModel viewModel, String title, int value) {
         AppApplication app = AppApplication.instance;
-        DashboardDaoImpl dashboardDao = (DashboardDaoImpl) DatabaseProvider.getAppDatabase().dashboardDao();
-        i0_2 query = i0_2.e(1, "SELECT * FROM Dashboard_Data WHERE title LIKE ?");
+        DashboardDaoImpl dashboardDao = (DashboardDaoImpl) AppDatabase.getInstance().dashboardDao();
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Dashboard_Data WHERE title LIKE ?", 1);
         query.bindString(1, title);
-        ((c0_2) dashboardDao.database).b();
-        Cursor cursor = ej.a_2.w((c0_2) dashboardDao.database, query, false);
+        ((RoomDatabase) dashboardDao.database).b();
+        Cursor cursor = ej.a_2.w((RoomDatabase) dashboardDao.database, query, false);
         DashboardDataModel model;
         try {
-            int colorColumn = com.bumptech.glide.e_2.s(cursor, "color");
-            int imageNameColumn = com.bumptech.glide.e_2.s(cursor, "image_name");
-            int lastUpdatedColumn = com.bumptech.glide.e_2.s(cursor, "last_updated");
-            int titleColumn = com.bumptech.glide.e_2.s(cursor, "title");
-            int typeColumn = com.bumptech.glide.e_2.s(cursor, "type");
-            int unitColumn = com.bumptech.glide.e_2.s(cursor, "unit");
-            int value1Column = com.bumptech.glide.e_2.s(cursor, "value1");
-            int value2Column = com.bumptech.glide.e_2.s(cursor, "value2");
-            int orderColumn = com.bumptech.glide.e_2.s(cursor, "order");
-            int progressColumn = com.bumptech.glide.e_2.s(cursor, "progress");
-            int connectionStatusColumn = com.bumptech.glide.e_2.s(cursor, "deviceConnectionStatus");
-            int dataSourceColumn = com.bumptech.glide.e_2.s(cursor, "dataSource");
-            int rowOrderColumn = com.bumptech.glide.e_2.s(cursor, "rowOrder");
-            int isAddedColumn = com.bumptech.glide.e_2.s(cursor, "isAdded");
-            int vitalSubTypeColumn = com.bumptech.glide.e_2.s(cursor, "vitalSubType");
-            int isFromVitalColumn = com.bumptech.glide.e_2.s(cursor, "isFromVital");
-            int patientUnitColumn = com.bumptech.glide.e_2.s(cursor, "patientUnit");
-            int isRemovedByUserColumn = com.bumptech.glide.e_2.s(cursor, "isRemovedByUser");
+            int colorColumn = CursorUtil.getColumnIndexOrThrow(cursor, "color");
+            int imageNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "image_name");
+            int lastUpdatedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "last_updated");
+            int titleColumn = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int typeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int unitColumn = CursorUtil.getColumnIndexOrThrow(cursor, "unit");
+            int value1Column = CursorUtil.getColumnIndexOrThrow(cursor, "value1");
+            int value2Column = CursorUtil.getColumnIndexOrThrow(cursor, "value2");
+            int orderColumn = CursorUtil.getColumnIndexOrThrow(cursor, "order");
+            int progressColumn = CursorUtil.getColumnIndexOrThrow(cursor, "progress");
+            int connectionStatusColumn = CursorUtil.getColumnIndexOrThrow(cursor, "deviceConnectionStatus");
+            int dataSourceColumn = CursorUtil.getColumnIndexOrThrow(cursor, "dataSource");
+            int rowOrderColumn = CursorUtil.getColumnIndexOrThrow(cursor, "rowOrder");
+            int isAddedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isAdded");
+            int vitalSubTypeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "vitalSubType");
+            int isFromVitalColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isFromVital");
+            int patientUnitColumn = CursorUtil.getColumnIndexOrThrow(cursor, "patientUnit");
+            int isRemovedByUserColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isRemovedByUser");
             model = null;
             if (cursor.moveToFirst()) {
                 String color = cursor.isNull(colorColumn) ? null : cursor.getString(colorColumn);
@@ -142,8 +154,8 @@ public final class HealthDataViewModel extends ViewModel {
             isAdded = 1;
             rowOrder = 0;
         }
-        DashboardDaoImpl updateDao = (DashboardDaoImpl) DatabaseProvider.getAppDatabase().dashboardDao();
-        ((c0_2) updateDao.database).b();
+        DashboardDaoImpl updateDao = (DashboardDaoImpl) AppDatabase.getInstance().dashboardDao();
+        ((RoomDatabase) updateDao.database).b();
         u.e_2 updateStatement = (u.e_2) updateDao.updateStatement;
         b6.i_2 statement = updateStatement.c();
         // The bind positions 1 to 3 must match the placeholders of updateStatement's SQL; changing
@@ -152,13 +164,13 @@ public final class HealthDataViewModel extends ViewModel {
         statement.bindLong(2, isAdded);
         // value is bound as a long, so the int widens without loss.
         statement.bindLong(3, value);
-        ((c0_2) updateDao.database).c();
+        ((RoomDatabase) updateDao.database).c();
         // r() is reached only when the update returns without throwing.
         try {
             statement.executeUpdateDelete();
-            ((c0_2) updateDao.database).r();
+            ((RoomDatabase) updateDao.database).r();
         } finally {
-            ((c0_2) updateDao.database).m();
+            ((RoomDatabase) updateDao.database).m();
             updateStatement.n(statement);
         }
     }
@@ -170,7 +182,7 @@ public final class HealthDataViewModel extends ViewModel {
     public final void storeHba1cLastRecord(boolean isBluetooth) {
         try {
             com.google.firebase.messaging.h_2 recordSource = new com.google.firebase.messaging.h_2(27);
-            qq.m_2 lastRecord = new on.b_2(1, recordSource);
+            Observable lastRecord = Observable.create(recordSource);
             LastRecordCallback callback = new LastRecordCallback(this, isBluetooth, 7);
             ResultConsumer onNext = new ResultConsumer(callback, 14);
             ViewModelAction errorAction = new ViewModelAction(this, 25);
@@ -186,28 +198,28 @@ public final class HealthDataViewModel extends ViewModel {
      * disposables, so onCleared stops all of them.
      */
     public final void storeHealthProgressData(int patientId) {
-        sq.b_2 disposables = this.disposables;
+        CompositeDisposable disposables = this.disposables;
         DateRangeViewModel dateRangeViewModel = this.repository;
         try {
-            qq.m_2 dailyProgress = DateRangeViewModel.getDailyProgress(dateRangeViewModel, patientId);
+            Observable dailyProgress = DateRangeViewModel.getDailyProgress(dateRangeViewModel, patientId);
             boolean flag = AppFlags.flag;
             String currentDate = AppUtils.getCurrentDate();
             ObservableTask task = new ObservableTask(patientId, currentDate, dateRangeViewModel, 0);
             // The daily progress is combined with the task for today's date, so the result is tied
             // to the day this method is called.
-            qq.m_2 progress = qq.m_2.x(dailyProgress, new on.b_2(1, task), new ProgressCombiner(this, patientId));
+            Observable progress = Observable.x(dailyProgress, Observable.create(task), new ProgressCombiner(this, patientId));
             cr.u_2 empty = cr.u_2.a;
             if (empty == null) {
                 throw new NullPointerException("next is null");
             }
             // Errors fall back to an empty stream
             h8.a_2 fallback = new h8.a_2(13, empty);
-            qq.m_2 progressOrEmpty = new f0_2(progress, fallback);
-            qq.t_2 ioScheduler = lr.e_2.d;
+            Observable progressOrEmpty = new f0_2(progress, fallback);
+            Scheduler ioScheduler = Schedulers.trampoline();
             // Each stream follows the same chain: the fallback, then t(ioScheduler), then a
             // mapper, then n(rq.c_2.a()). The mappers differ only by their int argument: 1 here, 2
             // for the summary and 0 for the vitals.
-            qq.m_2 progressStream = progressOrEmpty.t(ioScheduler).i(new ProgressMapper(1)).n(rq.c_2.a());
+            Observable progressStream = progressOrEmpty.t(ioScheduler).i(new ProgressMapper(1)).observeOn(AndroidSchedulers.mainThread());
             ViewModelAction progressAction = new ViewModelAction(this, 28);
             FunctionAdapter onProgress = new FunctionAdapter(progressAction, 18);
             ViewModelAction progressErrorAction = new ViewModelAction(this, 29);
@@ -215,40 +227,40 @@ public final class HealthDataViewModel extends ViewModel {
                     new CompletionAction(this, 1)));
             // ProgressZipper receives these eight sources in this order. Reordering them changes
             // which value it gets in each position.
-            qq.m_2 summary = qq.m_2.w(dateRangeViewModel.getRespirationData(patientId, 0),
-                    qq.m_2.g(new HealthDataSubscriber(0, patientId, dateRangeViewModel, 3)),
-                    qq.m_2.g(new HealthDataSubscriber(0, patientId, dateRangeViewModel, 7)),
-                    qq.m_2.g(new HealthDataSubscriber(0, patientId, dateRangeViewModel, 6)),
+            Observable summary = Observable.w(dateRangeViewModel.getRespirationData(patientId, 0),
+                    Observable.g(new HealthDataSubscriber(0, patientId, dateRangeViewModel, 3)),
+                    Observable.g(new HealthDataSubscriber(0, patientId, dateRangeViewModel, 7)),
+                    Observable.g(new HealthDataSubscriber(0, patientId, dateRangeViewModel, 6)),
                     dateRangeViewModel.getProgressData(patientId),
-                    qq.m_2.g(new HealthDataSubscriber(0, patientId, dateRangeViewModel, 0)),
-                    qq.m_2.g(new HealthDataSubscriber(0, patientId, dateRangeViewModel, 1)),
+                    Observable.g(new HealthDataSubscriber(0, patientId, dateRangeViewModel, 0)),
+                    Observable.g(new HealthDataSubscriber(0, patientId, dateRangeViewModel, 1)),
                     dateRangeViewModel.getHba1cData(patientId, 0), new ProgressZipper(this));
             if (empty == null) {
                 throw new NullPointerException("next is null");
             }
             h8.a_2 summaryFallback = new h8.a_2(13, empty);
             // The summary gets the same fallback to the empty stream as the progress stream above.
-            qq.m_2 summaryStream = new f0_2(summary, summaryFallback).t(ioScheduler).i(new ProgressMapper(2))
-                    .n(rq.c_2.a());
+            Observable summaryStream = new f0_2(summary, summaryFallback).t(ioScheduler).i(new ProgressMapper(2))
+                    .observeOn(AndroidSchedulers.mainThread());
             ViewModelHandler summaryHandler = new ViewModelHandler(this, 0);
             FunctionAdapter onSummary = new FunctionAdapter(summaryHandler, 20);
             ViewModelHandler summaryErrorHandler = new ViewModelHandler(this, 1);
             disposables.a(summaryStream.q(onSummary, new FunctionAdapter(summaryErrorHandler, 21),
                     new CompletionAction(this, 2)));
-            qq.m_2 stepSource = qq.m_2.g(new HealthDataSubscriber(0, patientId, dateRangeViewModel, 15));
-            qq.m_2 staircaseSource = qq.m_2.g(new HealthDataSubscriber(0, patientId, dateRangeViewModel, 10));
-            qq.m_2 sleepSource = qq.m_2.g(new HealthDataSubscriber(0, patientId, dateRangeViewModel, 5));
-            qq.m_2 bloodPressureSource = qq.m_2.g(new HealthDataSubscriber(0, patientId, dateRangeViewModel, 4));
-            qq.m_2 bloodSugarSource = dateRangeViewModel.getBloodSugarData(patientId, 0);
-            qq.m_2 pulseSource = qq.m_2.g(new HealthDataSubscriber(0, patientId, dateRangeViewModel, 2));
-            qq.m_2 weightSource = dateRangeViewModel.getWeightData(patientId, 0);
-            qq.m_2 temperatureSource = dateRangeViewModel.getTemperatureData(patientId, 0);
+            Observable stepSource = Observable.g(new HealthDataSubscriber(0, patientId, dateRangeViewModel, 15));
+            Observable staircaseSource = Observable.g(new HealthDataSubscriber(0, patientId, dateRangeViewModel, 10));
+            Observable sleepSource = Observable.g(new HealthDataSubscriber(0, patientId, dateRangeViewModel, 5));
+            Observable bloodPressureSource = Observable.g(new HealthDataSubscriber(0, patientId, dateRangeViewModel, 4));
+            Observable bloodSugarSource = dateRangeViewModel.getBloodSugarData(patientId, 0);
+            Observable pulseSource = Observable.g(new HealthDataSubscriber(0, patientId, dateRangeViewModel, 2));
+            Observable weightSource = dateRangeViewModel.getWeightData(patientId, 0);
+            Observable temperatureSource = dateRangeViewModel.getTemperatureData(patientId, 0);
             ProgressCombiner combiner = new ProgressCombiner(patientId, this);
             // The vitals stream has no fallback, unlike the two streams above, so an error there
             // reaches vitalsErrorAction.
-            qq.m_2 vitalsStream = qq.m_2.v(stepSource, staircaseSource, sleepSource, bloodPressureSource,
-                    bloodSugarSource, pulseSource, weightSource, temperatureSource, new on.b_2(1, combiner),
-                    new ProgressZipper(this)).t(ioScheduler).i(new ProgressMapper(0)).n(rq.c_2.a());
+            Observable vitalsStream = Observable.v(stepSource, staircaseSource, sleepSource, bloodPressureSource,
+                    bloodSugarSource, pulseSource, weightSource, temperatureSource, Observable.create(combiner),
+                    new ProgressZipper(this)).t(ioScheduler).i(new ProgressMapper(0)).observeOn(AndroidSchedulers.mainThread());
             ViewModelAction vitalsAction = new ViewModelAction(this, 26);
             FunctionAdapter onVitals = new FunctionAdapter(vitalsAction, 16);
             ViewModelAction vitalsErrorAction = new ViewModelAction(this, 27);
@@ -264,7 +276,7 @@ public final class HealthDataViewModel extends ViewModel {
     public final void storeHeartRateLastRecord(boolean isBluetooth) {
         try {
             LastRecordSource recordSource = new LastRecordSource(3);
-            qq.m_2 lastRecord = new on.b_2(1, recordSource);
+            Observable lastRecord = Observable.create(recordSource);
             LastRecordCallback callback = new LastRecordCallback(this, isBluetooth, 8);
             ResultConsumer onNext = new ResultConsumer(callback, 26);
             ViewModelHandler errorHandler = new ViewModelHandler(this, 2);
@@ -293,7 +305,7 @@ public final class HealthDataViewModel extends ViewModel {
     public final void storePulseOxLastRecord(boolean isBluetooth) {
         try {
             LastRecordSource recordSource = new LastRecordSource(6);
-            qq.m_2 lastRecord = new on.b_2(1, recordSource);
+            Observable lastRecord = Observable.create(recordSource);
             LastRecordCallback callback = new LastRecordCallback(isBluetooth, this, 9);
             RecordConsumer onNext = new RecordConsumer(callback, 21);
             ViewModelHandler errorHandler = new ViewModelHandler(this, 4);
@@ -306,7 +318,7 @@ public final class HealthDataViewModel extends ViewModel {
     public final void storeRespirationLastRecord(boolean isBluetooth) {
         try {
             LastRecordSource recordSource = new LastRecordSource(2);
-            qq.m_2 lastRecord = new on.b_2(1, recordSource);
+            Observable lastRecord = Observable.create(recordSource);
             LastRecordCallback callback = new LastRecordCallback(this, isBluetooth, 10);
             RecordConsumer onNext = new RecordConsumer(callback, 0);
             ViewModelHandler errorHandler = new ViewModelHandler(this, 5);
@@ -319,7 +331,7 @@ public final class HealthDataViewModel extends ViewModel {
     public final void storeStressLastRecord(boolean isBluetooth) {
         try {
             com.google.firebase.messaging.h_2 recordSource = new com.google.firebase.messaging.h_2(28);
-            qq.m_2 lastRecord = new on.b_2(1, recordSource);
+            Observable lastRecord = Observable.create(recordSource);
             LastRecordCallback callback = new LastRecordCallback(this, isBluetooth, 11);
             ResultConsumer onNext = new ResultConsumer(callback, 8);
             ViewModelHandler errorHandler = new ViewModelHandler(this, 6);
@@ -332,7 +344,7 @@ public final class HealthDataViewModel extends ViewModel {
     public final void storeTemperatureLastRecord(boolean isBluetooth) {
         try {
             LastRecordSource recordSource = new LastRecordSource(8);
-            qq.m_2 lastRecord = new on.b_2(1, recordSource);
+            Observable lastRecord = Observable.create(recordSource);
             LastRecordCallback callback = new LastRecordCallback(this, isBluetooth, 12);
             RecordConsumer onNext = new RecordConsumer(callback, 19);
             ViewModelHandler errorHandler = new ViewModelHandler(this, 7);
@@ -366,11 +378,11 @@ public final class HealthDataViewModel extends ViewModel {
             // IdConverter.toInt runs inside the try, so an id it cannot convert is logged and
             // reported instead of thrown.
             int id = IdConverter.toInt(patientId);
-            qq.m_2 source = qq.m_2.g(new HealthDataSubscriber(range, id, dateRangeViewModel, 4));
+            Observable source = Observable.g(new HealthDataSubscriber(range, id, dateRangeViewModel, 4));
             RangeResultHandler resultHandler = new RangeResultHandler(this, range, 0);
             ResultConsumer onNext = new ResultConsumer(resultHandler, 4);
             ViewModelAction errorAction = new ViewModelAction(this, 2);
-            sq.c_2 disposable = source.q(onNext, new ResultConsumer(errorAction, 5), new CompletionAction(this, 8));
+            Disposable disposable = source.q(onNext, new ResultConsumer(errorAction, 5), new CompletionAction(this, 8));
             disposables.a(disposable);
         } catch (Exception e) {
             Logger2.logError(this.tag, "getBPDataRange error: " + e.getMessage());
@@ -386,11 +398,11 @@ public final class HealthDataViewModel extends ViewModel {
             // Blood sugar, Hba1c, respiration, temperature and weight come from dedicated
             // repository methods. The other range methods wrap a HealthDataSubscriber through
             // qq.m_2.g.
-            qq.m_2 source = repository.getBloodSugarData(IdConverter.toInt(patientId), range);
+            Observable source = repository.getBloodSugarData(IdConverter.toInt(patientId), range);
             RangeResultHandler resultHandler = new RangeResultHandler(this, range, 1);
             ResultConsumer onNext = new ResultConsumer(resultHandler, 2);
             ViewModelAction errorAction = new ViewModelAction(this, 3);
-            sq.c_2 disposable = source.q(onNext, new ResultConsumer(errorAction, 3), new CompletionAction(this, 7));
+            Disposable disposable = source.q(onNext, new ResultConsumer(errorAction, 3), new CompletionAction(this, 7));
             disposables.a(disposable);
         } catch (Exception e) {
             Logger2.logError(this.tag, "getBloodSugarDataRange error: " + e.getMessage());
@@ -405,11 +417,11 @@ public final class HealthDataViewModel extends ViewModel {
             }
             DateRangeViewModel dateRangeViewModel = this.repository;
             int id = IdConverter.toInt(patientId);
-            qq.m_2 source = qq.m_2.g(new HealthDataSubscriber(range, id, dateRangeViewModel, 0));
+            Observable source = Observable.g(new HealthDataSubscriber(range, id, dateRangeViewModel, 0));
             RangeResultHandler resultHandler = new RangeResultHandler(this, range, 2);
             ResultConsumer onNext = new ResultConsumer(resultHandler, 0);
             ViewModelAction errorAction = new ViewModelAction(this, 4);
-            sq.c_2 disposable = source.q(onNext, new ResultConsumer(errorAction, 1), new CompletionAction(this, 6));
+            Disposable disposable = source.q(onNext, new ResultConsumer(errorAction, 1), new CompletionAction(this, 6));
             disposables.a(disposable);
         } catch (Exception e) {
             Logger2.logError(this.tag, "getBmiDataRange error: " + e.getMessage());
@@ -424,11 +436,11 @@ public final class HealthDataViewModel extends ViewModel {
             }
             DateRangeViewModel dateRangeViewModel = this.repository;
             int id = IdConverter.toInt(patientId);
-            qq.m_2 source = qq.m_2.g(new HealthDataSubscriber(range, id, dateRangeViewModel, 6));
+            Observable source = Observable.g(new HealthDataSubscriber(range, id, dateRangeViewModel, 6));
             RangeResultHandler resultHandler = new RangeResultHandler(this, range, 3);
             FunctionAdapter onNext = new FunctionAdapter(resultHandler, 28);
             ViewModelAction errorAction = new ViewModelAction(this, 5);
-            sq.c_2 disposable = source.q(onNext, new FunctionAdapter(errorAction, 29), new CompletionAction(this, 5));
+            Disposable disposable = source.q(onNext, new FunctionAdapter(errorAction, 29), new CompletionAction(this, 5));
             disposables.a(disposable);
         } catch (Exception e) {
             Logger2.logError(this.tag, "getBodyDataRange error: " + e.getMessage());
@@ -443,11 +455,11 @@ public final class HealthDataViewModel extends ViewModel {
             }
             DateRangeViewModel dateRangeViewModel = this.repository;
             int id = IdConverter.toInt(patientId);
-            qq.m_2 source = qq.m_2.g(new HealthDataSubscriber(range, id, dateRangeViewModel, 7));
+            Observable source = Observable.g(new HealthDataSubscriber(range, id, dateRangeViewModel, 7));
             RangeResultHandler resultHandler = new RangeResultHandler(this, range, 5);
             ResultConsumer onNext = new ResultConsumer(resultHandler, 24);
             ViewModelAction errorAction = new ViewModelAction(this, 7);
-            sq.c_2 disposable = source.q(onNext, new ResultConsumer(errorAction, 25), new CompletionAction(this, 14));
+            Disposable disposable = source.q(onNext, new ResultConsumer(errorAction, 25), new CompletionAction(this, 14));
             disposables.a(disposable);
         } catch (Exception e) {
             Logger2.logError(this.tag, "getECGDataRange error: " + e.getMessage());
@@ -460,11 +472,11 @@ public final class HealthDataViewModel extends ViewModel {
             if (patientId == null || patientId.length() == 0) {
                 return;
             }
-            qq.m_2 source = repository.getHba1cData(IdConverter.toInt(patientId), range);
+            Observable source = repository.getHba1cData(IdConverter.toInt(patientId), range);
             RangeResultHandler resultHandler = new RangeResultHandler(this, range, 6);
             FunctionAdapter onNext = new FunctionAdapter(resultHandler, 22);
             ViewModelAction errorAction = new ViewModelAction(this, 8);
-            sq.c_2 disposable = source.q(onNext, new FunctionAdapter(errorAction, 23), new CompletionAction(this, 3));
+            Disposable disposable = source.q(onNext, new FunctionAdapter(errorAction, 23), new CompletionAction(this, 3));
             disposables.a(disposable);
         } catch (Exception e) {
             Logger2.logError(this.tag, "getHba1cDataRange error: " + e.getMessage());
@@ -479,11 +491,11 @@ public final class HealthDataViewModel extends ViewModel {
             }
             DateRangeViewModel dateRangeViewModel = this.repository;
             int id = IdConverter.toInt(patientId);
-            qq.m_2 source = qq.m_2.g(new HealthDataSubscriber(range, id, dateRangeViewModel, 1));
+            Observable source = Observable.g(new HealthDataSubscriber(range, id, dateRangeViewModel, 1));
             RangeResultHandler resultHandler = new RangeResultHandler(this, range, 7);
             RecordConsumer onNext = new RecordConsumer(resultHandler, 10);
             ViewModelAction errorAction = new ViewModelAction(this, 9);
-            sq.c_2 disposable = source.q(onNext, new RecordConsumer(errorAction, 11), new CompletionAction(this, 18));
+            Disposable disposable = source.q(onNext, new RecordConsumer(errorAction, 11), new CompletionAction(this, 18));
             disposables.a(disposable);
         } catch (Exception e) {
             Logger2.logError(this.tag, "getHeartRateDataRange error: " + e.getMessage());
@@ -498,11 +510,11 @@ public final class HealthDataViewModel extends ViewModel {
             }
             DateRangeViewModel dateRangeViewModel = this.repository;
             int id = IdConverter.toInt(patientId);
-            qq.m_2 source = qq.m_2.g(new HealthDataSubscriber(range, id, dateRangeViewModel, 2));
+            Observable source = Observable.g(new HealthDataSubscriber(range, id, dateRangeViewModel, 2));
             RangeResultHandler resultHandler = new RangeResultHandler(this, range, 8);
             FunctionAdapter onNext = new FunctionAdapter(resultHandler, 26);
             ViewModelAction errorAction = new ViewModelAction(this, 10);
-            sq.c_2 disposable = source.q(onNext, new FunctionAdapter(errorAction, 27), new CompletionAction(this, 4));
+            Disposable disposable = source.q(onNext, new FunctionAdapter(errorAction, 27), new CompletionAction(this, 4));
             disposables.a(disposable);
         } catch (Exception e) {
             Logger2.logError(this.tag, "getPulseDataRange error: " + e.getMessage());
@@ -514,9 +526,9 @@ public final class HealthDataViewModel extends ViewModel {
      * Only builds the source for the given title. The caller decides when to subscribe and owns
      * that subscription.
      */
-    public final qq.m_2 getDashboardItem(String title) {
+    public final Observable getDashboardItem(String title) {
         DashboardItemSource source = new DashboardItemSource(title, this, true, 11);
-        return new on.b_2(1, source);
+        return Observable.create(source);
     }
 
     public final void getRespirationDataRange(int range, String patientId) {
@@ -524,11 +536,11 @@ public final class HealthDataViewModel extends ViewModel {
             if (patientId == null || patientId.length() == 0) {
                 return;
             }
-            qq.m_2 source = repository.getRespirationData(IdConverter.toInt(patientId), range);
+            Observable source = repository.getRespirationData(IdConverter.toInt(patientId), range);
             RangeResultHandler resultHandler = new RangeResultHandler(this, range, 9);
             RecordConsumer onNext = new RecordConsumer(resultHandler, 4);
             ViewModelAction errorAction = new ViewModelAction(this, 11);
-            sq.c_2 disposable = source.q(onNext, new RecordConsumer(errorAction, 5), new CompletionAction(this, 16));
+            Disposable disposable = source.q(onNext, new RecordConsumer(errorAction, 5), new CompletionAction(this, 16));
             disposables.a(disposable);
         } catch (Exception e) {
             Logger2.logError(this.tag, "getRespirationDataRange error: " + e.getMessage());
@@ -543,11 +555,11 @@ public final class HealthDataViewModel extends ViewModel {
             }
             DateRangeViewModel dateRangeViewModel = this.repository;
             int id = IdConverter.toInt(patientId);
-            qq.m_2 source = qq.m_2.g(new HealthDataSubscriber(range, id, dateRangeViewModel, 5));
+            Observable source = Observable.g(new HealthDataSubscriber(range, id, dateRangeViewModel, 5));
             RangeResultHandler resultHandler = new RangeResultHandler(this, range, 10);
             RecordConsumer onNext = new RecordConsumer(resultHandler, 6);
             ViewModelAction errorAction = new ViewModelAction(this, 12);
-            sq.c_2 disposable = source.q(onNext, new RecordConsumer(errorAction, 7), new CompletionAction(this, 17));
+            Disposable disposable = source.q(onNext, new RecordConsumer(errorAction, 7), new CompletionAction(this, 17));
             disposables.a(disposable);
         } catch (Exception e) {
             Logger2.logError(this.tag, "getSleepDataRange error: " + e.getMessage());
@@ -562,11 +574,11 @@ public final class HealthDataViewModel extends ViewModel {
             }
             DateRangeViewModel dateRangeViewModel = this.repository;
             int id = IdConverter.toInt(patientId);
-            qq.m_2 source = qq.m_2.g(new HealthDataSubscriber(range, id, dateRangeViewModel, 10));
+            Observable source = Observable.g(new HealthDataSubscriber(range, id, dateRangeViewModel, 10));
             RangeResultHandler resultHandler = new RangeResultHandler(this, range, 11);
             ResultConsumer onNext = new ResultConsumer(resultHandler, 6);
             ViewModelAction errorAction = new ViewModelAction(this, 13);
-            sq.c_2 disposable = source.q(onNext, new ResultConsumer(errorAction, 7), new CompletionAction(this, 9));
+            Disposable disposable = source.q(onNext, new ResultConsumer(errorAction, 7), new CompletionAction(this, 9));
             disposables.a(disposable);
         } catch (Exception e) {
             Logger2.logError(this.tag, "getStaircaseDataRange error: " + e.getMessage());
@@ -589,11 +601,11 @@ public final class HealthDataViewModel extends ViewModel {
             }
             DateRangeViewModel dateRangeViewModel = this.repository;
             int id = IdConverter.toInt(patientId);
-            qq.m_2 source = qq.m_2.g(new HealthDataSubscriber(range, id, dateRangeViewModel, 15));
+            Observable source = Observable.g(new HealthDataSubscriber(range, id, dateRangeViewModel, 15));
             RangeResultHandler resultHandler = new RangeResultHandler(this, range, 12);
             ResultConsumer onNext = new ResultConsumer(resultHandler, 12);
             ViewModelAction errorAction = new ViewModelAction(this, 14);
-            sq.c_2 disposable = source.q(onNext, new ResultConsumer(errorAction, 13), new CompletionAction(this, 11));
+            Disposable disposable = source.q(onNext, new ResultConsumer(errorAction, 13), new CompletionAction(this, 11));
             disposables.a(disposable);
         } catch (Exception e) {
             Logger2.logError(this.tag, "getStepDataRange error: " + e.getMessage());
@@ -608,11 +620,11 @@ public final class HealthDataViewModel extends ViewModel {
             }
             DateRangeViewModel dateRangeViewModel = this.repository;
             int id = IdConverter.toInt(patientId);
-            qq.m_2 source = qq.m_2.g(new HealthDataSubscriber(range, id, dateRangeViewModel, 3));
+            Observable source = Observable.g(new HealthDataSubscriber(range, id, dateRangeViewModel, 3));
             RangeResultHandler resultHandler = new RangeResultHandler(this, range, 13);
             ResultConsumer onNext = new ResultConsumer(resultHandler, 16);
             ViewModelAction errorAction = new ViewModelAction(this, 15);
-            sq.c_2 disposable = source.q(onNext, new ResultConsumer(errorAction, 17), new CompletionAction(this, 12));
+            Disposable disposable = source.q(onNext, new ResultConsumer(errorAction, 17), new CompletionAction(this, 12));
             disposables.a(disposable);
         } catch (Exception e) {
             Logger2.logError(this.tag, "getStressDataRange error: " + e.getMessage());
@@ -625,11 +637,11 @@ public final class HealthDataViewModel extends ViewModel {
             if (patientId == null || patientId.length() == 0) {
                 return;
             }
-            qq.m_2 source = repository.getTemperatureData(IdConverter.toInt(patientId), range);
+            Observable source = repository.getTemperatureData(IdConverter.toInt(patientId), range);
             RangeResultHandler resultHandler = new RangeResultHandler(this, range, 14);
             ResultConsumer onNext = new ResultConsumer(resultHandler, 20);
             ViewModelAction errorAction = new ViewModelAction(this, 16);
-            sq.c_2 disposable = source.q(onNext, new ResultConsumer(errorAction, 21), new CompletionAction(this, 13));
+            Disposable disposable = source.q(onNext, new ResultConsumer(errorAction, 21), new CompletionAction(this, 13));
             disposables.a(disposable);
         } catch (Exception e) {
             Logger2.logError(this.tag, "getTemperatureDataRange error: " + e.getMessage());
@@ -642,11 +654,11 @@ public final class HealthDataViewModel extends ViewModel {
             if (patientId == null || patientId.length() == 0) {
                 return;
             }
-            qq.m_2 source = repository.getWeightData(IdConverter.toInt(patientId), range);
+            Observable source = repository.getWeightData(IdConverter.toInt(patientId), range);
             RangeResultHandler resultHandler = new RangeResultHandler(this, range, 15);
             ResultConsumer onNext = new ResultConsumer(resultHandler, 10);
             ViewModelAction errorAction = new ViewModelAction(this, 17);
-            sq.c_2 disposable = source.q(onNext, new ResultConsumer(errorAction, 11), new CompletionAction(this, 10));
+            Disposable disposable = source.q(onNext, new ResultConsumer(errorAction, 11), new CompletionAction(this, 10));
             disposables.a(disposable);
         } catch (Exception e) {
             Logger2.logError(this.tag, "getWeightDataRange error: " + e.getMessage());
@@ -657,7 +669,7 @@ public final class HealthDataViewModel extends ViewModel {
     public final void storeBloodPressureLastRecord(boolean isBluetooth) {
         try {
             LastRecordSource recordSource = new LastRecordSource(5);
-            qq.m_2 lastRecord = new on.b_2(1, recordSource);
+            Observable lastRecord = Observable.create(recordSource);
             LastRecordCallback callback = new LastRecordCallback(this, isBluetooth, 0);
             RecordConsumer onNext = new RecordConsumer(callback, 23);
             ViewModelAction errorAction = new ViewModelAction(this, 18);
@@ -670,7 +682,7 @@ public final class HealthDataViewModel extends ViewModel {
     public final void storeBloodSugarLastRecord(boolean isBluetooth) {
         try {
             LastRecordSource recordSource = new LastRecordSource(7);
-            qq.m_2 lastRecord = new on.b_2(1, recordSource);
+            Observable lastRecord = Observable.create(recordSource);
             LastRecordCallback callback = new LastRecordCallback(this, isBluetooth, 1);
             RecordConsumer onNext = new RecordConsumer(callback, 14);
             ViewModelAction errorAction = new ViewModelAction(this, 19);
@@ -683,7 +695,7 @@ public final class HealthDataViewModel extends ViewModel {
     public final void storeBmiLastRecord(boolean isBluetooth) {
         try {
             LastRecordSource recordSource = new LastRecordSource(4);
-            qq.m_2 lastRecord = new on.b_2(1, recordSource);
+            Observable lastRecord = Observable.create(recordSource);
             LastRecordCallback callback = new LastRecordCallback(isBluetooth, this, 2);
             RecordConsumer onNext = new RecordConsumer(callback, 2);
             ViewModelAction errorAction = new ViewModelAction(this, 20);
@@ -696,7 +708,7 @@ public final class HealthDataViewModel extends ViewModel {
     public final void storeBodyFatLastRecord(boolean isBluetooth) {
         try {
             com.google.firebase.messaging.h_2 recordSource = new com.google.firebase.messaging.h_2(29);
-            qq.m_2 lastRecord = new on.b_2(1, recordSource);
+            Observable lastRecord = Observable.create(recordSource);
             LastRecordCallback callback = new LastRecordCallback(isBluetooth, this, 3);
             RecordConsumer onNext = new RecordConsumer(callback, 8);
             ViewModelAction errorAction = new ViewModelAction(this, 21);
@@ -709,7 +721,7 @@ public final class HealthDataViewModel extends ViewModel {
     public final void storeBodyLastRecord(boolean isBluetooth) {
         try {
             LastRecordSource recordSource = new LastRecordSource(1);
-            qq.m_2 lastRecord = new on.b_2(1, recordSource);
+            Observable lastRecord = Observable.create(recordSource);
             LastRecordCallback callback = new LastRecordCallback(isBluetooth, this, 4);
             ResultConsumer onNext = new ResultConsumer(callback, 22);
             ViewModelAction errorAction = new ViewModelAction(this, 22);
@@ -731,7 +743,7 @@ public final class HealthDataViewModel extends ViewModel {
     public final void storeEcgLastRecord(boolean isBluetooth) {
         try {
             LastRecordSource recordSource = new LastRecordSource(0);
-            qq.m_2 lastRecord = new on.b_2(1, recordSource);
+            Observable lastRecord = Observable.create(recordSource);
             LastRecordCallback callback = new LastRecordCallback(isBluetooth, this, 6);
             FunctionAdapter onNext = new FunctionAdapter(callback, 24);
             ViewModelAction errorAction = new ViewModelAction(this, 24);

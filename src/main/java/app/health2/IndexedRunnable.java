@@ -2,7 +2,7 @@ package app.health2;
 
 import functions.Action2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action2 whose run() picks a body by caseId. Every body, the default included, makes the same two

@@ -1,9 +1,11 @@
 package app.health2;
 
+import io.reactivex.rxjava3.functions.Action;
+
 /**
  * Completion callback tagged with its owner and an id; neither is read.
  */
-public final class OwnerTagRunnable implements uq.a_2 {
+public final class OwnerTagRunnable implements Action {
     public final int id;
     public final HealthDataViewModel viewModel;
 

@@ -1,5 +1,15 @@
 package app.health2;
 
+import androidx.room.util.CursorUtil;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.room.util.DBUtil;
+
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
 import android.database.Cursor;
 
 import app.chat.ChatSocketManager;
@@ -15,14 +25,14 @@ import java.util.ArrayList;
 
 import app.util.IdConverter;
 
-import w5.c0_2;
-import w5.i0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Loads records from the local database and emits them as a single list.
  * Mode 0 loads food entries, mode 1 the latest CGM readings, any other mode the CGM readings of one day.
  */
-public final class RecordLoader implements qq.o_2 {
+public final class RecordLoader implements ObservableOnSubscribe {
 
     /**
      * 0 selects food entries, 1 the newest CGM readings, and any other value the CGM readings of
@@ -57,7 +67,7 @@ public final class RecordLoader implements qq.o_2 {
      * emitted.
      */
     @Override
-    public final void d(zq.a_2 emitter) {
+    public final void d(ObservableEmitter emitter) {
         ArrayList arrayList;
         // The fields are copied to locals once, so every branch binds the same values.
         int mode = this.mode;
@@ -65,7 +75,7 @@ public final class RecordLoader implements qq.o_2 {
         String patientId = this.patientId;
         switch (mode) {
             case 0:
-                jr.a_2.n(patientId, "$patientId");
+                Intrinsics.checkNotNullParameter(patientId, "$patientId");
                 // This check runs before any database work, so a true result skips the query
                 // completely.
                 if (!emitter.a()) {
@@ -77,51 +87,51 @@ public final class RecordLoader implements qq.o_2 {
                         jalbevanDao.getClass();
                         // The first argument of i0_2.e matches the number of ? placeholders in the
                         // SQL: two here, one in the unfiltered variant.
-                        i0_2 query = i0_2.e(2, "SELECT * FROM jalbevan_data WHERE totalCalories NOT NULL AND patientId=? ORDER BY updatedAt DESC LIMIT ?");
+                        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM jalbevan_data WHERE totalCalories NOT NULL AND patientId=? ORDER BY updatedAt DESC LIMIT ?", 2);
                         query.bindString(1, patientId);
                         // SQLite treats a negative LIMIT as no limit, so a negative value returns
                         // every matching row. A value of 0 returns an empty list.
                         query.bindLong(2, (long) limit);
-                        c0_2 database = (c0_2) jalbevanDao.database;
-                        database.b();
+                        RoomDatabase database = (RoomDatabase) jalbevanDao.database;
+                        database.assertNotSuspendingTransaction();
                         // The cursor is opened outside the try block. If opening it throws, no
                         // cleanup in the finally block runs for it.
-                        Cursor cursor = ej.a_2.w(database, query, false);
+                        Cursor cursor = DBUtil.query(database, query, false, null);
                         try {
                             // Column positions are looked up by name, so SELECT * stays correct if
                             // the table's column order changes. A renamed column breaks this
                             // lookup rather than silently shifting the fields.
-                            int idIndex = com.bumptech.glide.e_2.s(cursor, "id");
-                            int createdAtIndex = com.bumptech.glide.e_2.s(cursor, "createdAt");
-                            int updatedAtIndex = com.bumptech.glide.e_2.s(cursor, "updatedAt");
-                            int userIdIndex = com.bumptech.glide.e_2.s(cursor, "userId");
-                            int sourceIndex = com.bumptech.glide.e_2.s(cursor, "source");
-                            int bulletColorIndex = com.bumptech.glide.e_2.s(cursor, "bulletColor");
-                            int totalWeightIndex = com.bumptech.glide.e_2.s(cursor, "totalWeight");
-                            int displayTimeIndex = com.bumptech.glide.e_2.s(cursor, "display_time");
-                            int patientIdIndex = com.bumptech.glide.e_2.s(cursor, "patientId");
-                            int jalbevanIdIndex = com.bumptech.glide.e_2.s(cursor, "jalbevanID");
-                            int jalbevanNameIndex = com.bumptech.glide.e_2.s(cursor, "jalbevanName");
-                            int selectedMealIndex = com.bumptech.glide.e_2.s(cursor, "selected_meal");
-                            int servingNameIndex = com.bumptech.glide.e_2.s(cursor, "selectedServingName");
-                            int servingCountIndex = com.bumptech.glide.e_2.s(cursor, "selectedNumberOfServing");
-                            int caloriesIndex = com.bumptech.glide.e_2.s(cursor, "totalCalories");
-                            int caloriesUnitIndex = com.bumptech.glide.e_2.s(cursor, "caloriesUnit");
-                            int calciumIndex = com.bumptech.glide.e_2.s(cursor, "totalCalcium");
-                            int carbsIndex = com.bumptech.glide.e_2.s(cursor, "totalCarbs");
-                            int fatIndex = com.bumptech.glide.e_2.s(cursor, "totalFat");
-                            int fiberIndex = com.bumptech.glide.e_2.s(cursor, "totalFiber");
-                            int ironIndex = com.bumptech.glide.e_2.s(cursor, "totalIron");
-                            int proteinIndex = com.bumptech.glide.e_2.s(cursor, "totalProtein");
-                            int magnesiumIndex = com.bumptech.glide.e_2.s(cursor, "totalMagnesium");
-                            int potassiumIndex = com.bumptech.glide.e_2.s(cursor, "totalPotassium");
-                            int phosphorusIndex = com.bumptech.glide.e_2.s(cursor, "totalPhosphorus");
-                            int cholesterolIndex = com.bumptech.glide.e_2.s(cursor, "totalCholesterol");
-                            int sugarIndex = com.bumptech.glide.e_2.s(cursor, "totalSugar");
-                            int vitaminCIndex = com.bumptech.glide.e_2.s(cursor, "totalVitaminC");
-                            int entityTypeIndex = com.bumptech.glide.e_2.s(cursor, "entityType");
-                            int destinationIndex = com.bumptech.glide.e_2.s(cursor, "destination");
-                            int pathIndex = com.bumptech.glide.e_2.s(cursor, "path");
+                            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                            int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+                            int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
+                            int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+                            int sourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "source");
+                            int bulletColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bulletColor");
+                            int totalWeightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "totalWeight");
+                            int displayTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "display_time");
+                            int patientIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "patientId");
+                            int jalbevanIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "jalbevanID");
+                            int jalbevanNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "jalbevanName");
+                            int selectedMealIndex = CursorUtil.getColumnIndexOrThrow(cursor, "selected_meal");
+                            int servingNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "selectedServingName");
+                            int servingCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "selectedNumberOfServing");
+                            int caloriesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "totalCalories");
+                            int caloriesUnitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "caloriesUnit");
+                            int calciumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "totalCalcium");
+                            int carbsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "totalCarbs");
+                            int fatIndex = CursorUtil.getColumnIndexOrThrow(cursor, "totalFat");
+                            int fiberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "totalFiber");
+                            int ironIndex = CursorUtil.getColumnIndexOrThrow(cursor, "totalIron");
+                            int proteinIndex = CursorUtil.getColumnIndexOrThrow(cursor, "totalProtein");
+                            int magnesiumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "totalMagnesium");
+                            int potassiumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "totalPotassium");
+                            int phosphorusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "totalPhosphorus");
+                            int cholesterolIndex = CursorUtil.getColumnIndexOrThrow(cursor, "totalCholesterol");
+                            int sugarIndex = CursorUtil.getColumnIndexOrThrow(cursor, "totalSugar");
+                            int vitaminCIndex = CursorUtil.getColumnIndexOrThrow(cursor, "totalVitaminC");
+                            int entityTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "entityType");
+                            int destinationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "destination");
+                            int pathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "path");
                             // getCount sizes the list to exactly the number of rows. A result with
                             // no rows gives an empty list, which is still emitted.
                             arrayList = new ArrayList(cursor.getCount());
@@ -181,43 +191,43 @@ public final class RecordLoader implements qq.o_2 {
                         jalbevanDao.getClass();
                         // This query has a single placeholder, so the limit is bound at index 1
                         // rather than 2.
-                        i0_2 query = i0_2.e(1, "SELECT * FROM jalbevan_data WHERE totalCalories NOT NULL ORDER BY updatedAt DESC LIMIT ?");
+                        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM jalbevan_data WHERE totalCalories NOT NULL ORDER BY updatedAt DESC LIMIT ?", 1);
                         query.bindLong(1, (long) limit);
-                        c0_2 database = (c0_2) jalbevanDao.database;
-                        database.b();
-                        Cursor cursor = ej.a_2.w(database, query, false);
+                        RoomDatabase database = (RoomDatabase) jalbevanDao.database;
+                        database.assertNotSuspendingTransaction();
+                        Cursor cursor = DBUtil.query(database, query, false, null);
                         try {
-                            int idIndex = com.bumptech.glide.e_2.s(cursor, "id");
-                            int createdAtIndex = com.bumptech.glide.e_2.s(cursor, "createdAt");
-                            int updatedAtIndex = com.bumptech.glide.e_2.s(cursor, "updatedAt");
-                            int userIdIndex = com.bumptech.glide.e_2.s(cursor, "userId");
-                            int sourceIndex = com.bumptech.glide.e_2.s(cursor, "source");
-                            int bulletColorIndex = com.bumptech.glide.e_2.s(cursor, "bulletColor");
-                            int totalWeightIndex = com.bumptech.glide.e_2.s(cursor, "totalWeight");
-                            int displayTimeIndex = com.bumptech.glide.e_2.s(cursor, "display_time");
-                            int patientIdIndex = com.bumptech.glide.e_2.s(cursor, "patientId");
-                            int jalbevanIdIndex = com.bumptech.glide.e_2.s(cursor, "jalbevanID");
-                            int jalbevanNameIndex = com.bumptech.glide.e_2.s(cursor, "jalbevanName");
-                            int selectedMealIndex = com.bumptech.glide.e_2.s(cursor, "selected_meal");
-                            int servingNameIndex = com.bumptech.glide.e_2.s(cursor, "selectedServingName");
-                            int servingCountIndex = com.bumptech.glide.e_2.s(cursor, "selectedNumberOfServing");
-                            int caloriesIndex = com.bumptech.glide.e_2.s(cursor, "totalCalories");
-                            int caloriesUnitIndex = com.bumptech.glide.e_2.s(cursor, "caloriesUnit");
-                            int calciumIndex = com.bumptech.glide.e_2.s(cursor, "totalCalcium");
-                            int carbsIndex = com.bumptech.glide.e_2.s(cursor, "totalCarbs");
-                            int fatIndex = com.bumptech.glide.e_2.s(cursor, "totalFat");
-                            int fiberIndex = com.bumptech.glide.e_2.s(cursor, "totalFiber");
-                            int ironIndex = com.bumptech.glide.e_2.s(cursor, "totalIron");
-                            int proteinIndex = com.bumptech.glide.e_2.s(cursor, "totalProtein");
-                            int magnesiumIndex = com.bumptech.glide.e_2.s(cursor, "totalMagnesium");
-                            int potassiumIndex = com.bumptech.glide.e_2.s(cursor, "totalPotassium");
-                            int phosphorusIndex = com.bumptech.glide.e_2.s(cursor, "totalPhosphorus");
-                            int cholesterolIndex = com.bumptech.glide.e_2.s(cursor, "totalCholesterol");
-                            int sugarIndex = com.bumptech.glide.e_2.s(cursor, "totalSugar");
-                            int vitaminCIndex = com.bumptech.glide.e_2.s(cursor, "totalVitaminC");
-                            int entityTypeIndex = com.bumptech.glide.e_2.s(cursor, "entityType");
-                            int destinationIndex = com.bumptech.glide.e_2.s(cursor, "destination");
-                            int pathIndex = com.bumptech.glide.e_2.s(cursor, "path");
+                            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                            int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+                            int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
+                            int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+                            int sourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "source");
+                            int bulletColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bulletColor");
+                            int totalWeightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "totalWeight");
+                            int displayTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "display_time");
+                            int patientIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "patientId");
+                            int jalbevanIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "jalbevanID");
+                            int jalbevanNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "jalbevanName");
+                            int selectedMealIndex = CursorUtil.getColumnIndexOrThrow(cursor, "selected_meal");
+                            int servingNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "selectedServingName");
+                            int servingCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "selectedNumberOfServing");
+                            int caloriesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "totalCalories");
+                            int caloriesUnitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "caloriesUnit");
+                            int calciumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "totalCalcium");
+                            int carbsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "totalCarbs");
+                            int fatIndex = CursorUtil.getColumnIndexOrThrow(cursor, "totalFat");
+                            int fiberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "totalFiber");
+                            int ironIndex = CursorUtil.getColumnIndexOrThrow(cursor, "totalIron");
+                            int proteinIndex = CursorUtil.getColumnIndexOrThrow(cursor, "totalProtein");
+                            int magnesiumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "totalMagnesium");
+                            int potassiumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "totalPotassium");
+                            int phosphorusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "totalPhosphorus");
+                            int cholesterolIndex = CursorUtil.getColumnIndexOrThrow(cursor, "totalCholesterol");
+                            int sugarIndex = CursorUtil.getColumnIndexOrThrow(cursor, "totalSugar");
+                            int vitaminCIndex = CursorUtil.getColumnIndexOrThrow(cursor, "totalVitaminC");
+                            int entityTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "entityType");
+                            int destinationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "destination");
+                            int pathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "path");
                             arrayList = new ArrayList(cursor.getCount());
                             while (cursor.moveToNext()) {
                                 String id = cursor.isNull(idIndex) ? null : cursor.getString(idIndex);
@@ -272,7 +282,7 @@ public final class RecordLoader implements qq.o_2 {
                 return;
             default:
                 // In this mode patientId holds the date and limit holds the user id.
-                jr.a_2.n(patientId, "$datetime");
+                Intrinsics.checkNotNullParameter(patientId, "$datetime");
                 if (!emitter.a()) {
                     AppApplication appInstance = AppApplication.instance;
                     CgmDataDao cgmDao = ChatSocketManager.getAppDatabase().cgmDataDao();
@@ -280,34 +290,34 @@ public final class RecordLoader implements qq.o_2 {
                     // Rows are matched on an exact createdDate string, so the date must use the
                     // same format as the stored column. There is no LIMIT, so the whole day is
                     // returned.
-                    i0_2 query = i0_2.e(2, "SELECT * FROM cgm_data WHERE bsugar NOT NULL AND createdDate=? AND user_id=? order by createdAt");
+                    RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM cgm_data WHERE bsugar NOT NULL AND createdDate=? AND user_id=? order by createdAt", 2);
                     query.bindString(1, patientId);
                     // limit is bound to user_id here, not to a row count.
                     query.bindLong(2, (long) limit);
-                    c0_2 database = (c0_2) cgmDao.database;
-                    database.b();
-                    Cursor cursor = ej.a_2.w(database, query, false);
+                    RoomDatabase database = (RoomDatabase) cgmDao.database;
+                    database.assertNotSuspendingTransaction();
+                    Cursor cursor = DBUtil.query(database, query, false, null);
                     try {
                         // The CGM mapping here repeats the one in loadRecentCgm. A schema change
                         // must update all three copies.
-                        int idIndex = com.bumptech.glide.e_2.s(cursor, "id");
-                        int userIdIndex = com.bumptech.glide.e_2.s(cursor, "user_id");
-                        int goalIdIndex = com.bumptech.glide.e_2.s(cursor, "goal_id");
-                        int bulletColorIndex = com.bumptech.glide.e_2.s(cursor, "bulletColor");
-                        int routineIdIndex = com.bumptech.glide.e_2.s(cursor, "patient_routine_id");
-                        int groupIdIndex = com.bumptech.glide.e_2.s(cursor, "group_id");
-                        int unitIndex = com.bumptech.glide.e_2.s(cursor, "unit");
-                        int deviceTypeIndex = com.bumptech.glide.e_2.s(cursor, "device_type");
-                        int sourceIndex = com.bumptech.glide.e_2.s(cursor, "source");
-                        int createdAtIndex = com.bumptech.glide.e_2.s(cursor, "createdAt");
-                        int createdDateIndex = com.bumptech.glide.e_2.s(cursor, "createdDate");
-                        int timezoneIndex = com.bumptech.glide.e_2.s(cursor, "timezone");
-                        int bsugarIndex = com.bumptech.glide.e_2.s(cursor, "bsugar");
-                        int realtimeValueIndex = com.bumptech.glide.e_2.s(cursor, "realtime_value");
-                        int trendIndex = com.bumptech.glide.e_2.s(cursor, "trend");
-                        int trendRateIndex = com.bumptech.glide.e_2.s(cursor, "trend_rate");
-                        int systemTimeIndex = com.bumptech.glide.e_2.s(cursor, "system_time");
-                        int displayTimeIndex = com.bumptech.glide.e_2.s(cursor, "display_time");
+                        int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "user_id");
+                        int goalIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "goal_id");
+                        int bulletColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bulletColor");
+                        int routineIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "patient_routine_id");
+                        int groupIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "group_id");
+                        int unitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unit");
+                        int deviceTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "device_type");
+                        int sourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "source");
+                        int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+                        int createdDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdDate");
+                        int timezoneIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timezone");
+                        int bsugarIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bsugar");
+                        int realtimeValueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "realtime_value");
+                        int trendIndex = CursorUtil.getColumnIndexOrThrow(cursor, "trend");
+                        int trendRateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "trend_rate");
+                        int systemTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "system_time");
+                        int displayTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "display_time");
                         arrayList = new ArrayList(cursor.getCount());
                         while (cursor.moveToNext()) {
                             String id = cursor.isNull(idIndex) ? null : cursor.getString(idIndex);
@@ -352,9 +362,9 @@ public final class RecordLoader implements qq.o_2 {
      * Mode 1 loads the newest CGM readings, newest first, optionally for one user. The emission
      * rules are the same as in d.
      */
-    private final void loadRecentCgm(zq.a_2 emitter) {
+    private final void loadRecentCgm(ObservableEmitter emitter) {
         String patientId = this.patientId;
-        jr.a_2.n(patientId, "$patientId");
+        Intrinsics.checkNotNullParameter(patientId, "$patientId");
         if (!emitter.a()) {
             int limit = this.limit;
             ArrayList list;
@@ -369,34 +379,34 @@ public final class RecordLoader implements qq.o_2 {
                 cgmDao.getClass();
                 // Rows with a NULL bsugar are excluded. createdAt DESC puts the newest reading
                 // first, so LIMIT keeps the most recent rows.
-                i0_2 query = i0_2.e(2, "SELECT * FROM cgm_data WHERE bsugar NOT NULL AND user_id=? ORDER BY createdAt DESC LIMIT ?");
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM cgm_data WHERE bsugar NOT NULL AND user_id=? ORDER BY createdAt DESC LIMIT ?", 2);
                 query.bindLong(1, (long) userId);
                 // As in mode 0, a negative limit returns every row and 0 returns an empty list.
                 query.bindLong(2, (long) limit);
-                c0_2 database = (c0_2) cgmDao.database;
-                database.b();
+                RoomDatabase database = (RoomDatabase) cgmDao.database;
+                database.assertNotSuspendingTransaction();
                 // The cursor is opened before the try block. Closing it in the finally block
                 // requires that the open step succeeded.
-                Cursor cursor = ej.a_2.w(database, query, false);
+                Cursor cursor = DBUtil.query(database, query, false, null);
                 try {
-                    int idIndex = com.bumptech.glide.e_2.s(cursor, "id");
-                    int userIdIndex = com.bumptech.glide.e_2.s(cursor, "user_id");
-                    int goalIdIndex = com.bumptech.glide.e_2.s(cursor, "goal_id");
-                    int bulletColorIndex = com.bumptech.glide.e_2.s(cursor, "bulletColor");
-                    int routineIdIndex = com.bumptech.glide.e_2.s(cursor, "patient_routine_id");
-                    int groupIdIndex = com.bumptech.glide.e_2.s(cursor, "group_id");
-                    int unitIndex = com.bumptech.glide.e_2.s(cursor, "unit");
-                    int deviceTypeIndex = com.bumptech.glide.e_2.s(cursor, "device_type");
-                    int sourceIndex = com.bumptech.glide.e_2.s(cursor, "source");
-                    int createdAtIndex = com.bumptech.glide.e_2.s(cursor, "createdAt");
-                    int createdDateIndex = com.bumptech.glide.e_2.s(cursor, "createdDate");
-                    int timezoneIndex = com.bumptech.glide.e_2.s(cursor, "timezone");
-                    int bsugarIndex = com.bumptech.glide.e_2.s(cursor, "bsugar");
-                    int realtimeValueIndex = com.bumptech.glide.e_2.s(cursor, "realtime_value");
-                    int trendIndex = com.bumptech.glide.e_2.s(cursor, "trend");
-                    int trendRateIndex = com.bumptech.glide.e_2.s(cursor, "trend_rate");
-                    int systemTimeIndex = com.bumptech.glide.e_2.s(cursor, "system_time");
-                    int displayTimeIndex = com.bumptech.glide.e_2.s(cursor, "display_time");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "user_id");
+                    int goalIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "goal_id");
+                    int bulletColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bulletColor");
+                    int routineIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "patient_routine_id");
+                    int groupIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "group_id");
+                    int unitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unit");
+                    int deviceTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "device_type");
+                    int sourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "source");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+                    int createdDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdDate");
+                    int timezoneIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timezone");
+                    int bsugarIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bsugar");
+                    int realtimeValueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "realtime_value");
+                    int trendIndex = CursorUtil.getColumnIndexOrThrow(cursor, "trend");
+                    int trendRateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "trend_rate");
+                    int systemTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "system_time");
+                    int displayTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "display_time");
                     // The list is sized from the cursor's row count. No rows gives an empty list,
                     // which is still emitted.
                     list = new ArrayList(cursor.getCount());
@@ -432,30 +442,30 @@ public final class RecordLoader implements qq.o_2 {
                 CgmDataDao cgmDao = ChatSocketManager.getAppDatabase().cgmDataDao();
                 cgmDao.getClass();
                 // The unfiltered variant has one placeholder, so the limit is bound at index 1.
-                i0_2 query = i0_2.e(1, "SELECT * FROM cgm_data WHERE bsugar NOT NULL ORDER BY createdAt DESC LIMIT ?");
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM cgm_data WHERE bsugar NOT NULL ORDER BY createdAt DESC LIMIT ?", 1);
                 query.bindLong(1, (long) limit);
-                c0_2 database = (c0_2) cgmDao.database;
-                database.b();
-                Cursor cursor = ej.a_2.w(database, query, false);
+                RoomDatabase database = (RoomDatabase) cgmDao.database;
+                database.assertNotSuspendingTransaction();
+                Cursor cursor = DBUtil.query(database, query, false, null);
                 try {
-                    int idIndex = com.bumptech.glide.e_2.s(cursor, "id");
-                    int userIdIndex = com.bumptech.glide.e_2.s(cursor, "user_id");
-                    int goalIdIndex = com.bumptech.glide.e_2.s(cursor, "goal_id");
-                    int bulletColorIndex = com.bumptech.glide.e_2.s(cursor, "bulletColor");
-                    int routineIdIndex = com.bumptech.glide.e_2.s(cursor, "patient_routine_id");
-                    int groupIdIndex = com.bumptech.glide.e_2.s(cursor, "group_id");
-                    int unitIndex = com.bumptech.glide.e_2.s(cursor, "unit");
-                    int deviceTypeIndex = com.bumptech.glide.e_2.s(cursor, "device_type");
-                    int sourceIndex = com.bumptech.glide.e_2.s(cursor, "source");
-                    int createdAtIndex = com.bumptech.glide.e_2.s(cursor, "createdAt");
-                    int createdDateIndex = com.bumptech.glide.e_2.s(cursor, "createdDate");
-                    int timezoneIndex = com.bumptech.glide.e_2.s(cursor, "timezone");
-                    int bsugarIndex = com.bumptech.glide.e_2.s(cursor, "bsugar");
-                    int realtimeValueIndex = com.bumptech.glide.e_2.s(cursor, "realtime_value");
-                    int trendIndex = com.bumptech.glide.e_2.s(cursor, "trend");
-                    int trendRateIndex = com.bumptech.glide.e_2.s(cursor, "trend_rate");
-                    int systemTimeIndex = com.bumptech.glide.e_2.s(cursor, "system_time");
-                    int displayTimeIndex = com.bumptech.glide.e_2.s(cursor, "display_time");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "user_id");
+                    int goalIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "goal_id");
+                    int bulletColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bulletColor");
+                    int routineIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "patient_routine_id");
+                    int groupIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "group_id");
+                    int unitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unit");
+                    int deviceTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "device_type");
+                    int sourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "source");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+                    int createdDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdDate");
+                    int timezoneIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timezone");
+                    int bsugarIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bsugar");
+                    int realtimeValueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "realtime_value");
+                    int trendIndex = CursorUtil.getColumnIndexOrThrow(cursor, "trend");
+                    int trendRateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "trend_rate");
+                    int systemTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "system_time");
+                    int displayTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "display_time");
                     // This mapping must stay identical to the filtered branch, so that both
                     // branches produce the same DataItem layout.
                     list = new ArrayList(cursor.getCount());

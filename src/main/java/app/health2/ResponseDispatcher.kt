@@ -1,5 +1,7 @@
 package app.health2
 
+import io.reactivex.rxjava3.core.ObservableEmitter
+
 import com.d2d.mobile.model.getBloodPressureData.GetBloodPressureDataResponse
 import com.d2d.mobile.model.getBloodSugarData.GetBloodSugarDataResponse
 import com.d2d.mobile.model.getBmiData.GetBmiDataResponse
@@ -13,22 +15,19 @@ import com.d2d.mobile.model.getRespirationData.GetRespirationDataResponse
 import com.d2d.mobile.model.getStressData.GetStressDataResponse
 import com.d2d.mobile.model.getTemperatureData.GetTemperatureDataResponse
 import com.d2d.mobile.model.getWeightData.GetWeightDataResponse
-import emitters.Emitter
-import reactive.ResultEmitter
-
 /**
  * Starts background work once a vitals response arrives; type picks the expected response class
  * and the task to run.
  */
 class ResponseDispatcher: Function1<Any?, Unit> {
-        private var listener: ResultEmitter? = null
+        private var listener: ObservableEmitter<Any>? = null
         private var enabled: Boolean = false
         private var owner: HealthDataViewModel? = null
         private var type = 0
 
         constructor(owner: HealthDataViewModel,
                     enabled: Boolean,
-                    listener: ResultEmitter,
+                    listener: ObservableEmitter<Any>,
                     type: Int){
             this.owner = owner
             this.enabled = enabled
@@ -41,7 +40,7 @@ class ResponseDispatcher: Function1<Any?, Unit> {
          * Emitter.
          */
         constructor(owner: HealthDataViewModel,
-                    emitter: Emitter,
+                    emitter: ObservableEmitter<Any>,
                     enabled: Boolean
         ){
             this.owner = owner
@@ -112,7 +111,7 @@ class ResponseDispatcher: Function1<Any?, Unit> {
                     1
                 )).start()
 
-                (listener as Emitter).emit(true)
+                (listener as ObservableEmitter<Any>).emit(true)
             }
             // From type 8 onward, the FlagUpdateTask type is one less than this type because 7 is
             // taken by pulse-ox above.

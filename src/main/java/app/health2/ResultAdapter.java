@@ -1,5 +1,7 @@
 package app.health2;
 
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
@@ -16,7 +18,6 @@ import com.google.android.exoplayer2.metadata.Metadata;
 
 import app.core.Assertions;
 
-import emitters.Emitter;
 
 import app.encounter4.LatestVitalsLoader;
 
@@ -26,7 +27,7 @@ import app.eventstore.Deserializer;
 import app.eventstore.EventCodec;
 import eventstore.EventStoreQueries;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -34,7 +35,7 @@ import java.util.List;
 
 import app.logging.Logger2;
 
-import observable.ObservableOnSubscribe;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 import app.player.internal.Bundleable;
 import player.BundleableCreator;
@@ -165,7 +166,7 @@ public final class ResultAdapter implements ObservableOnSubscribe, Consumer, Des
     }
 
     @Override // observable.ObservableOnSubscribe
-    public final void subscribe(Emitter emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         // Each case starts a new thread running a LatestVitalsLoader with a fixed first argument
         // and returns at once. The emitter is then driven from that thread, not the subscribing
         // one.

@@ -22,7 +22,7 @@ import app.chat.ChatSocketManager;
 
 import colors.ContextColors;
 
-import com.bumptech.glide.CursorUtil;
+import androidx.room.util.CursorUtil;
 
 import com.d2d.mobile.database.table.SleepGoalTable;
 import com.d2d.mobile.database.table.StaircaseClimbingGoalTable;
@@ -32,7 +32,7 @@ import com.d2d.mobile.model.sleep.SleepDataResponse1;
 import com.d2d.mobile.model.staircaseData.StaircaseDataResponse;
 import com.mdstelehealth.provider.R;
 
-import app.ui.widgets.DbUtil;
+import androidx.room.util.DBUtil;
 
 import io.sentry.hints.ConstraintTables;
 
@@ -43,8 +43,8 @@ import loader.DashboardLoader;
 
 import metrics.MetricCatalog;
 
-import storage.AppDatabase2;
-import storage.RoomStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import strings.StringUtil;
 
@@ -95,9 +95,9 @@ public final class SleepProgressFragment implements Runnable {
     private void dailySleepReport() {
         MetricCatalog catalog = Metrics.catalog;
         SleepGoalDao sleepGoalDao = ChatSocketManager.getAppDatabase().sleepGoalDao();
-        RoomStatement goalQuery = RoomStatement.acquire(0, "SELECT * FROM sleep_goaldata");
-        ((AppDatabase2) sleepGoalDao.database).assertNotMainThread();
-        Cursor cursor = DbUtil.query((AppDatabase2) sleepGoalDao.database, goalQuery, false);
+        RoomSQLiteQuery goalQuery = RoomSQLiteQuery.acquire("SELECT * FROM sleep_goaldata", 0);
+        ((RoomDatabase) sleepGoalDao.database).assertNotMainThread();
+        Cursor cursor = DBUtil.query((RoomDatabase) sleepGoalDao.database, goalQuery, false);
         ArrayList<SleepGoalTable> goals;
         try {
             int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "user_id");
@@ -164,10 +164,10 @@ public final class SleepProgressFragment implements Runnable {
         SleepDataDaoImpl sleepDataDao = (SleepDataDaoImpl) ChatSocketManager.getAppDatabase().sleepDataDao();
         // Only the most recent row by sleep_date is read. LIMIT 1 means moveToFirst alone decides
         // whether data exists.
-        RoomStatement dataQuery = RoomStatement.acquire(0, "SELECT * FROM SLEEP_DATA ORDER BY sleep_date DESC LIMIT 1");
-        AppDatabase2 database = sleepDataDao.database;
+        RoomSQLiteQuery dataQuery = RoomSQLiteQuery.acquire("SELECT * FROM SLEEP_DATA ORDER BY sleep_date DESC LIMIT 1", 0);
+        RoomDatabase database = sleepDataDao.database;
         database.assertNotMainThread();
-        Cursor dataCursor = DbUtil.query(database, dataQuery, false);
+        Cursor dataCursor = DBUtil.query(database, dataQuery, false, null);
         SleepDataResponse1.InputData data;
         try {
             int isDeletedIndex = CursorUtil.getColumnIndexOrThrow(dataCursor, "is_deleted");
@@ -284,16 +284,16 @@ public final class SleepProgressFragment implements Runnable {
     private void updateStaircaseCard() {
         MetricCatalog catalog = Metrics.catalog;
         StaircaseClimbingGoalDao goalDao = ChatSocketManager.getAppDatabase().staircaseClimbingGoalDao();
-        RoomStatement goalQuery = RoomStatement.acquire(0, "SELECT * FROM staircase_climbing_goaldata");
+        RoomSQLiteQuery goalQuery = RoomSQLiteQuery.acquire("SELECT * FROM staircase_climbing_goaldata", 0);
         Object goalDatabase = goalDao.database;
-        AppDatabase2 database = (AppDatabase2) goalDatabase;
+        RoomDatabase database = (RoomDatabase) goalDatabase;
         database.assertNotMainThread();
         // This goal read runs inside a transaction. setTransactionSuccessful is only called after
         // every row is mapped, so a mapping failure ends the transaction unmarked.
         database.beginTransaction();
         ArrayList<StaircaseClimbingGoalTable> goals;
         try {
-            Cursor cursor = DbUtil.query((AppDatabase2) goalDatabase, goalQuery, false);
+            Cursor cursor = DBUtil.query((RoomDatabase) goalDatabase, goalQuery, false);
             try {
                 int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "user_id");
                 int goalIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "goal_id");
@@ -332,7 +332,7 @@ public final class SleepProgressFragment implements Runnable {
                     goals.add(new StaircaseClimbingGoalTable(userId, goalId, type, frequency,
                             target, level1, level2, lower, upper, isActive, min, max));
                 }
-                ((AppDatabase2) goalDatabase).setTransactionSuccessful();
+                ((RoomDatabase) goalDatabase).setTransactionSuccessful();
             } finally {
                 cursor.close();
                 goalQuery.release();
@@ -362,10 +362,10 @@ public final class SleepProgressFragment implements Runnable {
         }
         StaircaseDao2 staircaseDao = (StaircaseDao2) ChatSocketManager.getAppDatabase().staircaseDataDao();
         // The newest staircase entry is picked by createdAt, not by staircaseDate.
-        RoomStatement dataQuery = RoomStatement.acquire(0, "SELECT * FROM STAIRCASE_DATA ORDER BY createdAt DESC LIMIT 1");
-        AppDatabase2 dataDatabase = staircaseDao.database;
+        RoomSQLiteQuery dataQuery = RoomSQLiteQuery.acquire("SELECT * FROM STAIRCASE_DATA ORDER BY createdAt DESC LIMIT 1", 0);
+        RoomDatabase dataDatabase = staircaseDao.database;
         dataDatabase.assertNotMainThread();
-        Cursor dataCursor = DbUtil.query(dataDatabase, dataQuery, false);
+        Cursor dataCursor = DBUtil.query(dataDatabase, dataQuery, false, null);
         StaircaseDataResponse.InputData data;
         try {
             int createdAtIndex = CursorUtil.getColumnIndexOrThrow(dataCursor, "createdAt");
@@ -451,9 +451,9 @@ public final class SleepProgressFragment implements Runnable {
         MetricCatalog catalog = Metrics.catalog;
         // This path reads the sleep goal table for its target, not a steps goal table.
         SleepGoalDao sleepGoalDao = ChatSocketManager.getAppDatabase().sleepGoalDao();
-        RoomStatement goalQuery = RoomStatement.acquire(0, "SELECT * FROM sleep_goaldata");
-        ((AppDatabase2) sleepGoalDao.database).assertNotMainThread();
-        Cursor cursor = DbUtil.query((AppDatabase2) sleepGoalDao.database, goalQuery, false);
+        RoomSQLiteQuery goalQuery = RoomSQLiteQuery.acquire("SELECT * FROM sleep_goaldata", 0);
+        ((RoomDatabase) sleepGoalDao.database).assertNotMainThread();
+        Cursor cursor = DBUtil.query((RoomDatabase) sleepGoalDao.database, goalQuery, false);
         SleepGoalTable goal;
         try {
             int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "user_id");
@@ -513,10 +513,10 @@ public final class SleepProgressFragment implements Runnable {
         }
         StepsDataDao stepsDao = ChatSocketManager.getAppDatabase().stepsDataDao();
         // The newest steps entry is picked by createdAt; only that one row is mapped.
-        RoomStatement stepsQuery = RoomStatement.acquire(0, "SELECT * FROM STEPS_DATA ORDER BY createdAt DESC LIMIT 1");
-        AppDatabase2 database = (AppDatabase2) stepsDao.database;
+        RoomSQLiteQuery stepsQuery = RoomSQLiteQuery.acquire("SELECT * FROM STEPS_DATA ORDER BY createdAt DESC LIMIT 1", 0);
+        RoomDatabase database = (RoomDatabase) stepsDao.database;
         database.assertNotMainThread();
-        Cursor stepsCursor = DbUtil.query(database, stepsQuery, false);
+        Cursor stepsCursor = DBUtil.query(database, stepsQuery, false, null);
         DataItem item = null;
         try {
             int createdAtIndex = CursorUtil.getColumnIndexOrThrow(stepsCursor, "createdAt");

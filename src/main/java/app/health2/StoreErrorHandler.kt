@@ -1,7 +1,7 @@
 package app.health2
 
-import logging.LogHelper
-import ts.Function1
+import app.logging.ErrorLogger
+import kotlin.jvm.functions.Function1
 
 /** Consolidated result and error handler for the HealthDataViewModel store methods. */
 class StoreErrorHandler(
@@ -35,6 +35,6 @@ class StoreErrorHandler(
      * Logging only; errors are not passed on, so callers see no failure.
      */
     private fun handleError(error: Throwable, prefix: String) {
-        LogHelper.log(prefix, error.message, host.tag)
+        ErrorLogger.logError(prefix, error.message, host.tag)
     }
 }

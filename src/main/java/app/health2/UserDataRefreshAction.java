@@ -1,13 +1,25 @@
 package app.health2;
 
-import api.ApiClient;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import io.reactivex.rxjava3.core.Observable;
+
+import network.ApiClient;
 import api.PatientDataApi;
-import util.AppUtils;
+import app.common.AppUtils;
 
 /**
  * Refreshes a user's goals data from the API and forwards results and errors to the given emitter.
  */
-public final class UserDataRefreshAction implements qq.o_2 {
+public final class UserDataRefreshAction implements ObservableOnSubscribe {
     public final int userId;
     public final HealthDataViewModel viewModel;
 
@@ -26,15 +38,15 @@ public final class UserDataRefreshAction implements qq.o_2 {
     }
 
     @Override
-    public final void d(zq.a_2 emitter) {
+    public final void d(ObservableEmitter emitter) {
         HealthDataViewModel viewModel = this.viewModel;
         // Reading the field makes sure the API client class is initialized.
         gu.b0_2 dispatcher = ApiClient.dispatcher;
         // Request runs on the background scheduler and is observed on the main thread.
-        qq.m_2 request = ((PatientDataApi) AppUtils.createApiService(false, false, 6).l(PatientDataApi.class)).getGoalsData(this.userId, true).t(lr.e_2.c).n(rq.c_2.a());
+        Observable request = ((PatientDataApi) AppUtils.createApiService(false, false, 6).l(PatientDataApi.class)).getGoalsData(this.userId, true).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         ConsumerAdapter resultConsumer = new ConsumerAdapter(new FetchErrorHandler(7, viewModel, emitter), 25);
         ConsumerAdapter errorConsumer = new ConsumerAdapter(new FetchErrorHandler(emitter, viewModel), 26);
-        sq.c_2 d = request.q(resultConsumer, errorConsumer, new ActionAdapter(viewModel, 19));
+        Disposable d = request.q(resultConsumer, errorConsumer, new ActionAdapter(viewModel, 19));
         // Tracked by the view model so the request is cancelled with it.
         viewModel.disposables.a(d);
     }

@@ -1,15 +1,16 @@
 package app.health2;
 
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
 import app.common.AppFlags;
 import app.common.AppUtils;
 import app.dispatch3.DateRangeFilter;
 import app.health.DateRangeViewModel;
 import app.health.HealthDataSubscriber;
 import app.logging.Logger2;
-import app.rx.Observable;
-import app.rx.ObservableOnSubscribe;
-import app.rx.emitter.Emitter;
-import app.rx.subscriptions.Disposable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.util.IdConverter;
 
 /**
@@ -35,7 +36,7 @@ public final class VitalsFetchTask implements ObservableOnSubscribe {
     }
 
     @Override
-    public final void subscribe(Emitter emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         boolean forceRefresh = this.forceRefresh;
         // Shared as the value 1 for the empty-id test and a few selector arguments below. Changing
         // it changes all of those at once.

@@ -1,16 +1,17 @@
 package app.health2
 
+import androidx.room.util.CursorUtil
+
 import app.chat.ChatSocketManager
-import com.bumptech.glide.e_2
 import com.d2d.mobile.AppApplication
 import com.d2d.mobile.database.table.WeightGoalTable
 import dao.WeightGoalDao
-import app.ui.widgets.DbUtil
+import androidx.room.util.DBUtil
 import app.dispatch3.DateRangeFilter
 import kotlin.jvm.internal.Ref
-import reactive.Observable
+import io.reactivex.rxjava3.core.Observable
 import sources.ObservableWrapper
-import sqlite.RoomStatement
+import androidx.room.RoomSQLiteQuery
 
 /**
  * Runs on a worker thread: type 0 loads the stored weight goal and feeds it to the date-range
@@ -32,32 +33,32 @@ class WeightGoalTask(private val owner: HealthDataViewModel, private val enabled
                     ChatSocketManager.getAppDatabase().weightGoalDao()
                 // The statement takes no bind arguments, so the acquire count is 0; it must be
                 // released in the finally block below.
-                val acquire = RoomStatement.acquire(0, "SELECT * FROM weight_goaldata")
+                val acquire = RoomSQLiteQuery.acquire("SELECT * FROM weight_goaldata", 0)
                 // Checked before querying the database; the query below reads from the same owner.
                 chatDatabase.owner.prepareQuery()
                 var weightGoalTableLoad: WeightGoalTable? = null
                 // The third argument is false; the returned cursor must be closed in the finally
                 // block.
-                val query = DbUtil.query(chatDatabase.owner, acquire, false)
+                val query = DBUtil.query(chatDatabase.owner, acquire, false, null)
                 try {
                     // Column indexes are looked up by name once, before any row is read, so a
                     // missing column fails here and not partway through building the row.
-                    val columnIndexOrThrow = e_2.s(query, "user_id")
-                    val columnIndexOrThrow2 = e_2.s(query, "goal_id")
-                    val columnIndexOrThrow3 = e_2.s(query, "type")
-                    val columnIndexOrThrow4 = e_2.s(query, "baseline_weight")
-                    val columnIndexOrThrow5 = e_2.s(query, "max_weight")
-                    val columnIndexOrThrow6 = e_2.s(query, "min_weight")
-                    val columnIndexOrThrow7 = e_2.s(query, "high_alert_lbs")
-                    val columnIndexOrThrow8 = e_2.s(query, "high_alert_per")
-                    val columnIndexOrThrow9 = e_2.s(query, "med_alert_lbs")
-                    val columnIndexOrThrow10 = e_2.s(query, "med_alert_per")
-                    val columnIndexOrThrow11 = e_2.s(query, "med_alert_day")
-                    val columnIndexOrThrow12 = e_2.s(query, "med_alert_lbs_weekly")
-                    val columnIndexOrThrow13 = e_2.s(query, "med_alert_per_weekly")
-                    val columnIndexOrThrow14 = e_2.s(query, "target")
-                    val columnIndexOrThrow15 = e_2.s(query, "baseline_weight_kg")
-                    val columnIndexOrThrow16 = e_2.s(query, "baseline_weight_lbs")
+                    val columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "user_id")
+                    val columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "goal_id")
+                    val columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "type")
+                    val columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "baseline_weight")
+                    val columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "max_weight")
+                    val columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "min_weight")
+                    val columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "high_alert_lbs")
+                    val columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "high_alert_per")
+                    val columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "med_alert_lbs")
+                    val columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "med_alert_per")
+                    val columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "med_alert_day")
+                    val columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query, "med_alert_lbs_weekly")
+                    val columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(query, "med_alert_per_weekly")
+                    val columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(query, "target")
+                    val columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(query, "baseline_weight_kg")
+                    val columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(query, "baseline_weight_lbs")
                     // Only the first row is read; an empty table leaves weightGoalTableLoad null
                     // and later rows are ignored.
                     if (query.moveToFirst()) {

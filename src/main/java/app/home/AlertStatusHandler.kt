@@ -1,6 +1,6 @@
 package app.home
 
-import app.home.ListDispatcher
+import app.tasks2.TaskRunner
 import com.d2d.mobile.model.note.AlertStatusResponse
 
 /**
@@ -11,7 +11,7 @@ object AlertStatusHandler : (AlertStatusResponse) -> Unit {
 
     override fun invoke(response: AlertStatusResponse) {
         if (response.error == false) {
-            Thread(ListDispatcher(27, response)).start()
+            Thread(TaskRunner(27, response)).start()
         }
     }
 }

@@ -1,10 +1,11 @@
 package app.home
 
-import app.reactive.ResultEmitter
+import io.reactivex.rxjava3.core.ObservableEmitter
+
 import com.d2d.mobile.model.get_mobile_configuration.GetMobileConfigurationsResponse
 
 class ConfigResponseHandler(
-    val emitter: ResultEmitter,
+    val emitter: ObservableEmitter<Any>,
     val response: GetMobileConfigurationsResponse,
     val mode: Int
 ) : (List<*>) -> Unit {
@@ -14,8 +15,8 @@ class ConfigResponseHandler(
      */
     override fun invoke(list: List<*>) {
         when (mode) {
-            0 -> emitter.onSuccess(response)
-            else -> emitter.onSuccess(response)
+            0 -> emitter.onNext(response)
+            else -> emitter.onNext(response)
         }
     }
 }

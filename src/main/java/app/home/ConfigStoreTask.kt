@@ -1,15 +1,15 @@
 package app.home
 
+import io.reactivex.rxjava3.core.ObservableEmitter
+
 import app.api.ApiSetup
 import app.common.AppFlags
 import app.common.AppUtils
 import app.database.DatabaseMaker
-import app.dispatch.Logger2
-import app.emitters.CallbackWrapper
-import app.encounter.EncounterStore
+import app.logging.Logger2
+import app.database.dao.EncounterStore
 import app.logging.ErrorLogger
 import app.network.ApiConfig
-import app.reactive.ResultEmitter
 import com.d2d.mobile.AppApplication
 import com.d2d.mobile.global.AppGlobals
 import com.d2d.mobile.model.appointments.Appointment
@@ -25,14 +25,14 @@ import java.util.ArrayList
  */
 class ConfigStoreTask(
     val items: List<*>,
-    emitter: CallbackWrapper,
+    emitter: ObservableEmitter<Any>,
     val mode: Int
 ) : Runnable {
 
-    val emitter: ResultEmitter = emitter
+    val emitter: ObservableEmitter<Any> = emitter
 
     // Mode 3 stores the encounter list.
-    constructor(emitter: CallbackWrapper, items: List<*>) : this(items, emitter, 3)
+    constructor(emitter: ObservableEmitter<Any>, items: List<*>) : this(items, emitter, 3)
 
     override fun run() {
         when (mode) {
@@ -79,7 +79,7 @@ class ConfigStoreTask(
                     }
                     // The emitter gets the original items, not what was read back from the
                     // database.
-                    emitter.onSuccess(items)
+                    emitter.onNext(items)
                 } catch (ex: Exception) {
                     // Any failure after clearAll, including a failed cast, leaves the preference
                     // table possibly empty or partly filled.
@@ -108,11 +108,11 @@ class ConfigStoreTask(
                         )
                         result.add(item)
                     }
-                    emitter.onSuccess(result)
+                    emitter.onNext(result)
                 } catch (ex: Exception) {
                     // A failure still reports success with the statuses built so far, so callers
                     // may get a shorter list than the input.
-                    emitter.onSuccess(result)
+                    emitter.onNext(result)
                     AppFlags.enabled
                     AppUtils.logException(ex)
                 }
@@ -156,7 +156,7 @@ class ConfigStoreTask(
                         ApiConfig.nodePort = "5000"
                     }
 
-                    emitter.onSuccess(items)
+                    emitter.onNext(items)
                 } catch (ex: Exception) {
                     emitter.onError(ex)
                     AppFlags.enabled
@@ -168,7 +168,7 @@ class ConfigStoreTask(
             else -> {
                 try {
                     val response = EncounterStore.storeList(items, false)
-                    emitter.onSuccess(response)
+                    emitter.onNext(response)
                 } catch (ex: Exception) {
                     // No onError here, so a failed encounter store never signals the emitter.
                     ErrorLogger.logError("storeEncounterList error: ", ex, false)

@@ -1,12 +1,14 @@
 package app.home;
 
-import com.d2d.mobile.global.GlobalState;
+import androidx.databinding.BaseObservable;
+
+import app.util.GlobalState;
 import com.d2d.mobile.screens.home.CombineProviderHomeActivity;
 import com.d2d.mobile.screens.home.ProviderHomeActivity;
 
 import app.common.ProviderBaseActivity;
 import app.tenants.TenantsViewModel;
-import util.ErrorLogger;
+import app.logging.ErrorLogger;
 
 /**
  * Observable callback that refreshes tenants only while the global changed flag is set; type picks
@@ -24,7 +26,7 @@ public final class CustomerUpdater extends androidx.databinding.j_2 {
   }
 
   @Override
-  public final void a(int field, androidx.databinding.a_2 sender) {
+  public final void a(int field, BaseObservable sender) {
     switch (type) {
       case 0: {
         // The try also catches a wrong host cast, so a failure is logged and the observer keeps

@@ -1,11 +1,13 @@
 package app.home;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a Kotlin function to two callback interfaces; type does not change behaviour.
  */
-public final class FunctionConsumer implements uq.b_2, jk.g_2 {
+public final class FunctionConsumer implements Consumer, jk.g_2 {
   public final int type;
 
   public final Function1 function;

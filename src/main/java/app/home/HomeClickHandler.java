@@ -7,7 +7,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.d2d.mobile.screens.home.CombineProviderHomeActivity;
 import com.mdstelehealth.provider.R;
 
-import common.AppUtils;
+import app.common.AppUtils;
 
 /**
  * One listener class serves several toolbar buttons; type picks the behaviour fixed at

@@ -8,13 +8,13 @@ import com.d2d.mobile.screens.chat.encounter_notes.encounter_list.EncounterListF
 import com.d2d.mobile.screens.home.ProviderHomeActivity;
 import com.mdstelehealth.provider.R;
 
-import q5.NavController;
-import q5.NavDestination;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import app.tenants.TenantsViewModel;
 import app.common.AppFlags;
 import app.common.AppUtils;
-import jr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener for several ProviderHomeActivity views. The mode picks the behaviour.
@@ -30,7 +30,7 @@ public final class HomeClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 final int defaultflg = ProviderHomeActivity.DEFAULT_FLAG;
-                Intrinsics.n(mActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mActivity, "this$0");
                 // With no NavController the click does nothing, and the customer list is not
                 // reloaded either.
                 NavController navController = mActivity.navController;
@@ -81,17 +81,17 @@ public final class HomeClickListener implements View.OnClickListener {
             }
             case 1: {
                 final int defaultflg2 = ProviderHomeActivity.DEFAULT_FLAG;
-                Intrinsics.n(mActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mActivity, "this$0");
                 // Clicks are ignored until providerViewModel has been set.
                 if (mActivity.providerViewModel != null) {
-                    Intrinsics.m(view, "it");
+                    Intrinsics.checkNotNullExpressionValue(view, "it");
                     ChatActions.handleClick(mActivity, view);
                     return;
                 }
                 return;
             }
             default: {
-                Intrinsics.n(mActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mActivity, "this$0");
                 NavController navController2 = mActivity.navController;
                 if (navController2 != null) {
                     final boolean enabled = AppFlags.enabled;

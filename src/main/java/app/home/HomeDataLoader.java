@@ -1,13 +1,17 @@
 package app.home;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import io.reactivex.rxjava3.core.Observable;
+
 import app.analytics.CompletionLogger;
-import api.ApiService;
+import network.api.ServiceApi;
 
 import com.d2d.mobile.model.notification.NotificationSettingsResponse;
 import com.d2d.mobile.model.user_login.LoginData;
 
 import app.common.AppFlags;
-import common.AppUtils;
+import app.common.AppUtils;
 import data.SessionStore;
 import handlers.ErrorHandlers;
 import io.sentry.Sentry;
@@ -34,10 +38,10 @@ public final class HomeDataLoader implements Runnable {
     switch (type) {
       case 0: {
         try {
-          sq.c_2 disposable = null;
-          ApiService api = (ApiService) ApiClient.getClient(true, false, 6).create(ApiService.class);
+          Disposable disposable = null;
+          ServiceApi api = (ServiceApi) ApiClient.getClient(true, false, 6).create(ServiceApi.class);
           if (api != null) {
-            qq.m_2<NotificationSettingsResponse> observable = api.getNotificationSettings();
+            Observable<NotificationSettingsResponse> observable = api.getNotificationSettings();
             if (observable != null) {
               HomeResultHandler handler = new HomeResultHandler(host, 0);
               FunctionConsumer consumer = new FunctionConsumer(handler, 13);

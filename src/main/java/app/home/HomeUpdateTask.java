@@ -10,7 +10,7 @@ import app.chat.ChatSocketManager;
 import app.common.AppFlags;
 import app.tenants.TenantListAdapter;
 import app.tenants.TenantsViewModel;
-import jr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * In mode 0 it updates the chat badge. In any other mode it syncs the selected tenant with the
@@ -31,7 +31,7 @@ public final class HomeUpdateTask implements Runnable {
         ProviderHomeActivity activity = this.activity;
         switch (mode) {
             case 0: {
-                Intrinsics.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 final a_2 chatBadge = activity.chatBadge;
                 if (chatBadge != null) {
                     // Passes true only for a count above zero, so 0 and negative counts pass
@@ -45,7 +45,7 @@ public final class HomeUpdateTask implements Runnable {
                 break;
             }
             default: {
-                Intrinsics.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 final AppApplication application = AppApplication.instance;
                 // Reads the stored customer before the selection changes, so it can be compared
                 // with the customer at the chosen position.
@@ -66,7 +66,7 @@ public final class HomeUpdateTask implements Runnable {
                 if (customerName != null) {
                     final boolean enabled = AppFlags.enabled;
                     final String customer_name = tempCustomer.getCustomer_name();
-                    Intrinsics.n(customer_name, "<set-?>");
+                    Intrinsics.checkNotNullParameter(customer_name, "<set-?>");
                     AppFlags.customerName = customer_name;
                 }
                 else {
@@ -77,7 +77,7 @@ public final class HomeUpdateTask implements Runnable {
                 // The switch is posted to the UI thread only when the ids and the unique codes
                 // both differ. A match on either one counts as the same tenant.
                 if (customer != null && tempCustomer != null && customer.getId() != tempCustomer.getId()
-                        && !Intrinsics.d(customer.getUnique_code(), tempCustomer.getUnique_code())) {
+                        && !Intrinsics.areEqual(customer.getUnique_code(), tempCustomer.getUnique_code())) {
                     activity.runOnUiThread(new TaskRunnable(activity, 2, tempCustomer));
                 }
                 return;

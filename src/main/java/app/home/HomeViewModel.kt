@@ -1,4 +1,11 @@
 package app.home
+import io.reactivex.rxjava3.core.Observable
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+
+import io.reactivex.rxjava3.disposables.Disposable
+
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -17,7 +24,7 @@ import app.home.callbacks.ResponseHandler
 import com.d2d.mobile.model.tenants.Customer
 import com.google.firebase.messaging.FirebaseMessaging
 import com.mdstelehealth.provider.R
-import common.AppUtils
+import app.common.AppUtils
 import app.common.DialogAction
 import app.common.ProviderBaseActivity
 import core.AppController
@@ -115,7 +122,7 @@ class HomeViewModel(val context: Context) : ScreenViewModel() {
             val disposable = ApiClient.getRetrofit(false, false, 6)
                 .l(EncounterApi::class.java)
                 .getSuggestions()
-                .t(lr.e_2.c).n(rq.c_2.a())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .q(
                     FunctionConsumer(NotificationSettingsHandler(this, 1), 1),
                     FunctionConsumer(ResponseHandler.suggestionsErrorLogger, 2),
@@ -144,7 +151,7 @@ class HomeViewModel(val context: Context) : ScreenViewModel() {
                 val disposable = ApiClient.getRetrofit(false, false, 6)
                     .l(ProfileApi::class.java)
                     .getProfile(myId)
-                    .t(lr.e_2.c).n(rq.c_2.a())
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .q(
                         FunctionConsumer(androidx.navigation.compose.o_2(myId, 25, this), 15),
                         FunctionConsumer(ResponseHandler.userProfileErrorLogger, 16),
@@ -172,26 +179,26 @@ class HomeViewModel(val context: Context) : ScreenViewModel() {
             Thread(SubscriptionHandler(this, 1)).start()
             Thread(TaskRunner(1, this)).start()
             Thread(SubscriptionHandler(this, 0)).start()
-            on.b_2(1, TaskDispatcher(25)).p(
+            Observable.create(TaskDispatcher(25)).p(
                 FunctionCallback(ResponseHandler.alertStatusLogger, 21),
                 FunctionCallback(ResponseHandler.alertStatusErrorLogger, 22)
             )
-            on.b_2(1, TaskDispatcher(24)).p(
+            Observable.create(TaskDispatcher(24)).p(
                 FunctionCallback(ResponseHandler.noteCategoryLogger, 23),
                 FunctionCallback(ResponseHandler.defaultErrorLogger, 24)
             )
             // Suggestions are requested in the middle of setup; if an earlier step throws, the
             // catch below ends setup and this and the later loads do not run.
             loadSuggestions()
-            on.b_2(1, HomeDataLoader(this, 2)).p(
+            Observable.create(HomeDataLoader(this, 2)).p(
                 FunctionCallback(ViewModelCallback.mobileConfigLoaded, 25),
                 FunctionCallback(ViewModelCallback.mobileConfigFailed, 26)
             )
-            on.b_2(1, HomeDataLoader(this, 0)).p(
+            Observable.create(HomeDataLoader(this, 0)).p(
                 FunctionCallback(ViewModelCallback.vitalUnitsLoaded, 27),
                 FunctionCallback(ViewModelCallback.vitalUnitsFailed, 28)
             )
-            on.b_2(1, HomeDataLoader(this, 1)).p(
+            Observable.create(HomeDataLoader(this, 1)).p(
                 FunctionCallback(ViewModelCallback.vitalValidationsLoaded, 29),
                 FunctionConsumer(ResponseHandler.vitalsErrorLogger, 0)
             )
@@ -254,7 +261,7 @@ class HomeViewModel(val context: Context) : ScreenViewModel() {
         // arrived yet it is still null and nothing is added to the disposables.
         val disposable = disposableRef.element
         if (disposable != null) {
-            disposables.a(disposable as sq.c_2)
+            disposables.a(disposable as Disposable)
         }
     }
 }

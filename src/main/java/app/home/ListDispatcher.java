@@ -3,20 +3,20 @@ package app.home;
 import java.util.List;
 
 import pg.f2_2;
-import qq.o_2;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import li.k_2;
-import zq.a_2;
-import jr.Intrinsics;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dispatches on kind: each kind hands items and the emitter to a ConfigStoreTask on a new thread.
  */
-public final class ListDispatcher implements o_2, k_2 {
+public final class ListDispatcher implements ObservableOnSubscribe, k_2 {
     public final int kind;
     public final List items;
 
     @Override
-    public final void d(a_2 emitter) {
+    public final void d(ObservableEmitter emitter) {
         int kind = this.kind;
         List items = this.items;
         switch (kind) {
@@ -25,7 +25,7 @@ public final class ListDispatcher implements o_2, k_2 {
                 return;
             }
             case 1: {
-                Intrinsics.n(items, "$appointmentList");
+                Intrinsics.checkNotNullParameter(items, "$appointmentList");
                 new Thread(new ConfigStoreTask(items, emitter, 1)).start();
                 return;
             }
@@ -36,7 +36,7 @@ public final class ListDispatcher implements o_2, k_2 {
             // Any kind other than 0, 1 or 2 lands here and uses the two-argument ConfigStoreTask
             // constructor, with the emitter first.
             default: {
-                Intrinsics.n(items, "$list");
+                Intrinsics.checkNotNullParameter(items, "$list");
                 new Thread(new ConfigStoreTask(emitter, items)).start();
             }
         }

@@ -21,7 +21,7 @@ import app.logging.Logger2;
 import app.common.AppFlags;
 import app.common.AppUtils;
 import app.chat.ChatSocketManager;
-import jr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes the user from a LoginResponse into the local database. Mode 0 calls storeLoginUser and
@@ -43,7 +43,7 @@ public final class LoginStorageTask implements Runnable {
         LoginResponse loginResponse = this.loginResponse;
         switch (mode) {
             case 0: {
-                Intrinsics.n(loginResponse, "$userLoginResponse");
+                Intrinsics.checkNotNullParameter(loginResponse, "$userLoginResponse");
                 try {
                     LoginData inputData = loginResponse.getInputData();
                     Collection collection = (inputData != null ? inputData.getSpecialties() : null);
@@ -68,7 +68,7 @@ public final class LoginStorageTask implements Runnable {
                             // the earlier empty string.
                             specialtiesJson = null;
                         }
-                        Intrinsics.k(specialtiesJson);
+                        Intrinsics.checkNotNull(specialtiesJson);
                     }
                     final AppApplication application = AppApplication.instance;
                     UserDao userDao = ChatSocketManager.getAppDatabase().userDao();
@@ -77,7 +77,7 @@ public final class LoginStorageTask implements Runnable {
                         userId = inputData3.getId();
                     }
                     // userId stays null when getInputData() returns null.
-                    Intrinsics.k(userId);
+                    Intrinsics.checkNotNull(userId);
                     final int intValue = userId;
                     // These reads do not check getInputData() for null. A null there throws and
                     // goes to the catch below, so nothing is stored.
@@ -127,7 +127,7 @@ public final class LoginStorageTask implements Runnable {
                             // Stays null when the list is null or serialization throws. With one
                             // entry, such as "Cardiology", the stored value is the JSON array
                             // ["Cardiology"].
-                            Intrinsics.k(providerSpecialtiesJson);
+                            Intrinsics.checkNotNull(providerSpecialtiesJson);
                         }
                         else {
                             // A missing or empty specialties list is stored as "" for providers.
@@ -136,7 +136,7 @@ public final class LoginStorageTask implements Runnable {
                         final AppApplication application = AppApplication.instance;
                         UserDao userDao = ChatSocketManager.getAppDatabase().userDao();
                         final Integer id = loginResponse.getInputData().getId();
-                        Intrinsics.k(id);
+                        Intrinsics.checkNotNull(id);
                         final int intValue2 = id;
                         final String full_name = loginResponse.getInputData().getFull_name();
                         final String first_name = loginResponse.getInputData().getFirst_name();

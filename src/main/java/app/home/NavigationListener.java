@@ -6,7 +6,7 @@ import com.d2d.mobile.screens.home.CombineProviderHomeActivity;
 import com.d2d.mobile.screens.home.ProviderHomeActivity;
 import com.mdstelehealth.provider.R;
 
-import common.AppUtils;
+import app.common.AppUtils;
 import app.common.ProviderBaseActivity;
 
 /**

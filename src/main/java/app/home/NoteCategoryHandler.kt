@@ -1,6 +1,6 @@
 package app.home
 
-import app.home.ListDispatcher
+import app.tasks2.TaskRunner
 import com.d2d.mobile.model.note.NoteCategoryResponse
 
 /**
@@ -10,7 +10,7 @@ object NoteCategoryHandler : (NoteCategoryResponse) -> Unit {
 
     override fun invoke(response: NoteCategoryResponse) {
         if (response.error == false) {
-            Thread(ListDispatcher(28, response)).start()
+            Thread(TaskRunner(28, response)).start()
         }
     }
 }

@@ -1,9 +1,9 @@
 package app.home
 
+import io.reactivex.rxjava3.core.ObservableEmitter
+
 import app.support.ResponseCallback
-import app.emitters.CallbackWrapper
 import app.operators.ObservableWrapper
-import app.reactive.ResultEmitter
 import app.sources.ListSaveEmitter
 import com.d2d.mobile.model.get_mobile_configuration.GetMobileConfigurationsResponse
 import com.d2d.mobile.model.vital_units.VitalUnitsResponse
@@ -13,11 +13,11 @@ import com.d2d.mobile.model.vital_validation.VitalsValidation
 
 class ResponseDispatcher(
     val target: HomeViewModel,
-    emitter: CallbackWrapper,
+    emitter: ObservableEmitter<Any>,
     val mode: Int
 ) : (Any?) -> Unit {
 
-    val emitter: ResultEmitter = emitter
+    val emitter: ObservableEmitter<Any> = emitter
 
     /**
      * Each mode saves the response's input data first and emits to the caller only once that save

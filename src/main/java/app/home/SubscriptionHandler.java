@@ -1,7 +1,17 @@
 package app.home;
 
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import io.reactivex.rxjava3.core.Observable;
+
 import app.analytics.CompletionLogger;
-import api.ApiService;
+import network.api.ServiceApi;
 import network.ApiClient;
 import app.support.ResponseCallback;
 
@@ -9,7 +19,7 @@ import app.support.ResponseCallback;
  * Emitter source for one of three provider requests chosen by type; results and errors both go to
  * the same emitter.
  */
-public final class SubscriptionHandler implements qq.o_2 {
+public final class SubscriptionHandler implements ObservableOnSubscribe {
   public final int type;
 
   public final HomeViewModel host;
@@ -20,12 +30,12 @@ public final class SubscriptionHandler implements qq.o_2 {
   }
 
   @Override
-  public final void d(zq.a_2 emitter) {
+  public final void d(ObservableEmitter emitter) {
     switch (type) {
       case 0: {
         // Work runs on the scheduler passed to t; only the settings request below also observes
         // through n.
-        qq.m_2 observable = ((ApiService) ApiClient.getClient(false, false, 6).create(ApiService.class)).getProviderStatus().t(lr.e_2.c);
+        Observable observable = ((ServiceApi) ApiClient.getClient(false, false, 6).create(ServiceApi.class)).getProviderStatus().subscribeOn(Schedulers.io());
         // The handler code picks which response is parsed: 1 status, 2 availability, 0 settings.
         ResponseHandler handler = new ResponseHandler(host, emitter, 1);
         FunctionConsumer consumer = new FunctionConsumer(handler, 5);
@@ -34,7 +44,7 @@ public final class SubscriptionHandler implements qq.o_2 {
         break;
       }
       case 1: {
-        qq.m_2 observable = ((ApiService) ApiClient.getClient(false, false, 6).create(ApiService.class)).getProviderAvailability().t(lr.e_2.c);
+        Observable observable = ((ServiceApi) ApiClient.getClient(false, false, 6).create(ServiceApi.class)).getProviderAvailability().subscribeOn(Schedulers.io());
         ResponseHandler handler = new ResponseHandler(host, emitter, 2);
         FunctionConsumer consumer = new FunctionConsumer(handler, 3);
         ResponseCallback errorHandler = new ResponseCallback(21, emitter);
@@ -42,7 +52,7 @@ public final class SubscriptionHandler implements qq.o_2 {
         break;
       }
       default: {
-        qq.m_2 observable = ((ApiService) ApiClient.getClient(false, false, 6).create(ApiService.class)).getProviderSettings().t(lr.e_2.c).n(rq.c_2.a());
+        Observable observable = ((ServiceApi) ApiClient.getClient(false, false, 6).create(ServiceApi.class)).getProviderSettings().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         ResponseHandler handler = new ResponseHandler(host, emitter, 0);
         FunctionConsumer consumer = new FunctionConsumer(handler, 11);
         ResponseCallback errorHandler = new ResponseCallback(16, emitter);

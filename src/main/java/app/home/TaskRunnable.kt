@@ -27,16 +27,16 @@ import app.common.AppUtils
 import app.config.ConfigCallbacks
 import app.consumers.CallbackConsumer
 import app.core.FeatureFlags
-import app.database.DatabaseProvider
+import com.d2d.mobile.database.AppDatabase as DatabaseProvider
 import app.database.dao.PreferenceStore
 import app.dialogs.AppHelper
-import app.dispatch.ErrorLogger
+import app.logging.ErrorLogger
 import app.encounter.EncounterTemplateViewModel
 import app.encounters.EncountersFragment
-import app.json.Logger2
+import app.logging.Logger2
 import app.language.LanguageCallbacks
 import app.login.LambdaConsumer
-import app.network.ApiService
+import network.api.ServiceApi as ApiService
 import app.notes.NotesCallback
 import app.otp.OtpRunnable
 import app.reactive.TextChangeObservable
@@ -50,7 +50,7 @@ import app.signup.callbacks.ProviderSignUpCallback
 import app.signup.callbacks.SignupAdapter
 import app.tasks.BackgroundTask
 import app.timer.CountdownTickTimer
-import app.ui.unitmeasurement.UnitMeasurementAdapter
+import ui.unitmeasurement.UnitMeasurementAdapter
 import app.util.IdConverter
 import app.waiting.CustomerClickableSpan
 

@@ -1,15 +1,21 @@
 package app.home
 
+import io.reactivex.rxjava3.core.ObservableSource
+
+import io.reactivex.rxjava3.disposables.Disposable
+
+import io.reactivex.rxjava3.core.Observable
+
 import com.d2d.mobile.model.Patient
 import com.d2d.mobile.model.PatientProfileResponse
 import com.d2d.mobile.model.alert.CommonResponse
 import com.d2d.mobile.model.get_mobile_configuration.GetMobileConfigurationsResponse
 import com.d2d.mobile.model.patient_provider.PatientsProviderResponse
-import common.AppUtils
+import app.common.AppUtils
 import core.AppController
 import dispatch.MessageLogger
-import logging.AppLogger
-import util.ErrorLogger
+import app.logging.Logger2 as AppLogger
+import app.logging.ErrorLogger
 
 /**
  * Shared callback for the home and patient list screens; [index] selects what it does.
@@ -19,11 +25,11 @@ class ViewModelCallback(val index: Int) : (Any?) -> Any {
     /**
      * All three branches make the same call, so the index does not change the result.
      */
-    fun mapList(list: List<*>): qq.p_2<*> {
+    fun mapList(list: List<*>): ObservableSource<*> {
         return when (index) {
-            22 -> qq.m_2.m(list)
-            27 -> qq.m_2.m(list)
-            else -> qq.m_2.m(list)
+            22 -> Observable.m(list)
+            27 -> Observable.m(list)
+            else -> Observable.m(list)
         }
     }
 
@@ -127,10 +133,10 @@ class ViewModelCallback(val index: Int) : (Any?) -> Any {
             }
             12 -> {
                 val patientName = p1 as String
-                qq.m_2.m(patientName)
+                Observable.m(patientName)
             }
             13 -> {
-                p1 as sq.c_2?
+                p1 as Disposable?
                 Unit
             }
             14 -> {
@@ -171,7 +177,7 @@ class ViewModelCallback(val index: Int) : (Any?) -> Any {
                 val inputData = response.inputData
                 // Store the loaded profile locally before emitting it
                 AppController.getDatabase().patientDao().insert(inputData)
-                qq.m_2.m(response.inputData)
+                Observable.m(response.inputData)
             }
             20 -> {
                 invoke(p1 as Throwable)
@@ -190,9 +196,9 @@ class ViewModelCallback(val index: Int) : (Any?) -> Any {
                 val response = p1 as PatientsProviderResponse
                 val inputData = response.inputData as Collection<*>?
                 if (inputData == null || inputData.isEmpty()) {
-                    qq.m_2.m(ArrayList<Patient>())
+                    Observable.m(ArrayList<Patient>())
                 } else {
-                    qq.m_2.m(response.inputData)
+                    Observable.m(response.inputData)
                 }
             }
             25 -> {

@@ -1,10 +1,11 @@
 package app.home
 
-import app.reactive.ResultEmitter
+import io.reactivex.rxjava3.core.ObservableEmitter
+
 import com.d2d.mobile.model.vital_units.VitalUnitsResponse
 
 class VitalUnitsHandler(
-    val emitter: ResultEmitter,
+    val emitter: ObservableEmitter<Any>,
     val response: VitalUnitsResponse,
     val mode: Int
 ) : (ArrayList<*>) -> Unit {
@@ -16,12 +17,12 @@ class VitalUnitsHandler(
         when (mode) {
             0 -> {
                 val inputData = response.inputData
-                emitter.onSuccess(inputData)
+                emitter.onNext(inputData)
             }
 
             else -> {
                 val inputData = response.inputData
-                emitter.onSuccess(inputData)
+                emitter.onNext(inputData)
             }
         }
     }

@@ -1,10 +1,11 @@
 package app.home
 
-import app.reactive.ResultEmitter
+import io.reactivex.rxjava3.core.ObservableEmitter
+
 import com.d2d.mobile.model.vital_validation.VitalValidationResponse
 
 class VitalValidationHandler(
-    val emitter: ResultEmitter,
+    val emitter: ObservableEmitter<Any>,
     val response: VitalValidationResponse,
     val mode: Int
 ) : (ArrayList<*>) -> Unit {
@@ -17,11 +18,11 @@ class VitalValidationHandler(
         when (mode) {
             0 -> {
                 val inputData = response.inputData
-                emitter.onSuccess(inputData)
+                emitter.onNext(inputData)
             }
             else -> {
                 val inputData = response.inputData
-                emitter.onSuccess(inputData)
+                emitter.onNext(inputData)
             }
         }
     }

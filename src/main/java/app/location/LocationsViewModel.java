@@ -9,21 +9,19 @@ import app.home.callbacks.ResponseHandler;
 import app.common.ValueSupplier;
 
 import cr.t_2;
-import cr.y_2;
-
-import handler.LocationErrorHandler;
+import app.ui.events.LocationErrorHandler;
 
 import lr.e_2;
 
-import qq.m_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import rq.c_2;
 
-import app.rx.subscriptions.b_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 public final class LocationsViewModel extends ViewModel {
     public final LocationAdapter adapter;
-    public final b_2 disposables;
+    public final CompositeDisposable disposables;
 
     /**
      * The adapter lives in the view model, so it outlives configuration changes along with its
@@ -31,14 +29,14 @@ public final class LocationsViewModel extends ViewModel {
      */
     public LocationsViewModel() {
         this.adapter = new LocationAdapter();
-        this.disposables = new b_2(0);
+        this.disposables = new CompositeDisposable();
     }
 
     public final void fetchLocations() {
         // Work runs on one scheduler and delivers on another; errors go to the error handler
         // before subscribing.
-        m_2 locationsObservable = new t_2(
-                new y_2(new ValueSupplier(5))
+        Observable locationsObservable = new t_2(
+                Observable.fromCallable(new ValueSupplier(5))
                         .f(new FunctionConsumer(ResponseHandler.locationsMapper, 10))
                         .t(e_2.c).n(c_2.a()),
                 new FunctionConsumer(new ViewModelCallback(this, 2), 11))

@@ -1,16 +1,15 @@
 package app.melvotra
 
-import rx.CallbackWrapper
-import rx.create.Emitter
+import io.reactivex.rxjava3.core.ObservableEmitter
 
-class AlertListErrorHandler(val presenter: PatientStatusViewModel, emitter: Emitter<Any?>) : (Any?) -> Unit {
+class AlertListErrorHandler(val presenter: PatientStatusViewModel, emitter: ObservableEmitter<Any>) : (Any?) -> Unit {
 
-    val callback: CallbackWrapper<*> = emitter
+    val callback: ObservableEmitter<Any> = emitter
 
     override fun invoke(arg: Any?) {
         // The loading indicator is hidden before the error is forwarded, so it is gone whatever
         // the subscriber does with the error.
         PatientStatusViewModel.hideLoading(this.presenter)
-        (this.callback as Emitter<Any?>).onError(arg as Throwable)
+        (this.callback as ObservableEmitter<Any>).onError(arg as Throwable)
     }
 }

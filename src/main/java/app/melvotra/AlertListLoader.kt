@@ -1,8 +1,8 @@
 package app.melvotra
 
 import api2.AlertApi
-import app.format.AppUtils
-import rx.Observable
+import app.common.AppUtils
+import io.reactivex.rxjava3.core.Observable
 
 class AlertListLoader : (Any?) -> Any? {
 

@@ -1,14 +1,13 @@
 package app.melvotra
 
-import rx.CallbackWrapper
-import rx.create.Emitter
+import io.reactivex.rxjava3.core.ObservableEmitter
 
-class AlertListSuccessHandler(emitter: Emitter<Any?>) : (Any?) -> Unit {
+class AlertListSuccessHandler(emitter: ObservableEmitter<Any>) : (Any?) -> Unit {
 
-    val callback: CallbackWrapper<*> = emitter
+    val callback: ObservableEmitter<Any> = emitter
 
     /**
      * A non-list argument fails the cast here before anything is emitted.
      */
-    override fun invoke(arg: Any?) = (callback as Emitter<Any?>).onNext(arg as List<*>)
+    override fun invoke(arg: Any?) = (callback as ObservableEmitter<Any>).onNext(arg as List<*>)
 }

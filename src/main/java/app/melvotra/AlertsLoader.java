@@ -1,5 +1,15 @@
 package app.melvotra;
 
+import androidx.room.RoomDatabase;
+
+import androidx.room.util.CursorUtil;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.room.RoomSQLiteQuery;
+
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import app.chat.ChatSocketManager;
@@ -29,46 +39,46 @@ public final class AlertsLoader implements Callable {
     @Override
     public final Object call() {
         String patientId = this.patientId;
-        jr.a_2.n(patientId, "$patientId");
+        Intrinsics.checkNotNullParameter(patientId, "$patientId");
         PatientStatusViewModel patientStatusViewModel = this.viewModel;
-        jr.a_2.n(patientStatusViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(patientStatusViewModel, "this$0");
         // Skipping the local cache yields an empty list.
         if (!this.skipCache) {
             AppApplication appApplication = AppApplication.instance;
-            AlertDao_Impl alertDao = ChatSocketManager.getDatabase().alertDao();
+            AlertDao_Impl alertDao = ChatSocketManager.getAppDatabase().alertDao();
             int alertStatus = patientStatusViewModel.alertStatus;
             alertDao.getClass();
             // Two bind slots, filled in order: first the status, then the user id.
-            w5.i0_2 statement = w5.i0_2.e(2, "SELECT * FROM patient_alerts WHERE alert_status = ? AND user_id = ?");
+            RoomSQLiteQuery statement = RoomSQLiteQuery.e(2, "SELECT * FROM patient_alerts WHERE alert_status = ? AND user_id = ?");
             statement.bindLong(1, alertStatus);
             // The patient id is bound as text against user_id, while the row's user_id is read
             // back as an integer.
             statement.bindString(2, patientId);
-            w5.c0_2 database = (w5.c0_2) alertDao.__db;
+            RoomDatabase database = (RoomDatabase) alertDao.__db;
             // This call on the database runs before the query is issued.
-            database.b();
-            Cursor cursor = ej.a_2.w(database, statement, false);
+            database.assertNotSuspendingTransaction();
+            Cursor cursor = DBUtil.query(database, statement, false, null);
             try {
                 // Column indices are looked up by name once per query, not once per row.
-                int typeIndex = com.bumptech.glide.e_2.s(cursor, "type");
-                int alertCategoryIndex = com.bumptech.glide.e_2.s(cursor, "alert_category");
-                int recordIdIndex = com.bumptech.glide.e_2.s(cursor, "record_id");
-                int alertTypeIndex = com.bumptech.glide.e_2.s(cursor, "alert_type");
-                int alertDataIndex = com.bumptech.glide.e_2.s(cursor, "alert_data");
-                int alertTextIndex = com.bumptech.glide.e_2.s(cursor, "alert_text");
-                int subTypeIndex = com.bumptech.glide.e_2.s(cursor, "sub_type");
-                int alertText2Index = com.bumptech.glide.e_2.s(cursor, "alert_text2");
-                int alertStatusIndex = com.bumptech.glide.e_2.s(cursor, "alert_status");
-                int consecutiveAlertIndex = com.bumptech.glide.e_2.s(cursor, "consecutive_alert");
-                int userIdIndex = com.bumptech.glide.e_2.s(cursor, "user_id");
-                int idIndex = com.bumptech.glide.e_2.s(cursor, "id");
-                int createdAtIndex = com.bumptech.glide.e_2.s(cursor, "created_at");
-                int commentIndex = com.bumptech.glide.e_2.s(cursor, "comment");
-                int priorityIndex = com.bumptech.glide.e_2.s(cursor, "priority");
-                int commentCreatedAtIndex = com.bumptech.glide.e_2.s(cursor, "comment_created_at");
-                int commentUpdatedAtIndex = com.bumptech.glide.e_2.s(cursor, "comment_updated_at");
-                int deletedAtIndex = com.bumptech.glide.e_2.s(cursor, "deleted_at");
-                int commenterIndex = com.bumptech.glide.e_2.s(cursor, "commenter");
+                int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                int alertCategoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "alert_category");
+                int recordIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "record_id");
+                int alertTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "alert_type");
+                int alertDataIndex = CursorUtil.getColumnIndexOrThrow(cursor, "alert_data");
+                int alertTextIndex = CursorUtil.getColumnIndexOrThrow(cursor, "alert_text");
+                int subTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sub_type");
+                int alertText2Index = CursorUtil.getColumnIndexOrThrow(cursor, "alert_text2");
+                int alertStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "alert_status");
+                int consecutiveAlertIndex = CursorUtil.getColumnIndexOrThrow(cursor, "consecutive_alert");
+                int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "user_id");
+                int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+                int commentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "comment");
+                int priorityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "priority");
+                int commentCreatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "comment_created_at");
+                int commentUpdatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "comment_updated_at");
+                int deletedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "deleted_at");
+                int commenterIndex = CursorUtil.getColumnIndexOrThrow(cursor, "commenter");
                 // The cursor's row count sizes the list so it does not have to grow while rows are
                 // added.
                 ArrayList arrayList = new ArrayList<>(cursor.getCount());

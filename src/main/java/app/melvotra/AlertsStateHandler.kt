@@ -1,5 +1,9 @@
 package app.melvotra
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+
+import io.reactivex.rxjava3.schedulers.Schedulers
+
 import android.app.Dialog
 import android.view.View
 import app.actions.FragmentAction
@@ -125,8 +129,8 @@ internal class AlertsStateHandler(private val fragment: AddMelvoTraFragment, pri
                 if (viewModel != null) {
                     val query = text.toString()
                     // Runs the query asynchronously; the subscription is tracked for disposal.
-                    val search = zq.b_2(0, DeferredTask(viewModel, 18, query)).c(lr.e_2.b)
-                    val observed: qq.b_2 = zq.d_2(search, rq.c_2.a(), 0)
+                    val search = zq.b_2(0, DeferredTask(viewModel, 18, query)).c(Schedulers.computation())
+                    val observed: qq.b_2 = zq.d_2(search, AndroidSchedulers.mainThread(), 0)
                     val observer = yq.c_2(FragmentAction(7, fragment))
                     observed.a(observer)
                     // Registering the observer lets the fragment dispose a search still running

@@ -1,5 +1,7 @@
 package app.melvotra
 
+import io.reactivex.rxjava3.core.Observable
+
 import api2.AlertApi
 import app.network.RetrofitProvider
 import com.d2d.mobile.model.note.NoteCategoryResponse
@@ -10,11 +12,11 @@ import kotlin.jvm.functions.Function1
  */
 internal object CategoryListMapper : Function1<List<Any?>, Any?> {
     override fun invoke(list: List<Any?>): Any? {
-        val result: qq.m_2<*>?
+        val result: Observable<*>?
         if (list.isEmpty()) {
             val api = RetrofitProvider.createRetrofit(false).l(AlertApi::class.java) as AlertApi?
             if (api != null) {
-                val categories: qq.m_2<NoteCategoryResponse>? = api.noteCategories
+                val categories: Observable<NoteCategoryResponse>? = api.noteCategories
                 if (categories != null) {
                     return categories.f(RxFunctionAdapter(CategoryResponseMapper(list), 19))
                 }
@@ -22,7 +24,7 @@ internal object CategoryListMapper : Function1<List<Any?>, Any?> {
             // Without an API instance or a category source, null is returned instead of a stream.
             result = null
         } else {
-            result = qq.m_2.m(list)
+            result = Observable.m(list)
         }
         return result
     }

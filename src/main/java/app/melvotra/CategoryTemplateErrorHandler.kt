@@ -1,15 +1,14 @@
 package app.melvotra
 
+import io.reactivex.rxjava3.core.ObservableEmitter
+
 import app.logging.Logger2
-import rx.CallbackWrapper
-import rx.create.Emitter
+class CategoryTemplateErrorHandler(emitter: ObservableEmitter<Any>) : (Any?) -> Unit {
 
-class CategoryTemplateErrorHandler(emitter: Emitter<Any?>) : (Any?) -> Unit {
-
-    val callback: CallbackWrapper<*> = emitter
+    val callback: ObservableEmitter<Any> = emitter
 
     override fun invoke(arg: Any?) {
-        (this.callback as Emitter<Any?>).onError(arg as Throwable)
+        (this.callback as ObservableEmitter<Any>).onError(arg as Throwable)
         Logger2.logError("getCategoryTemplate error: ", (arg as Throwable).localizedMessage, false)
     }
 }

@@ -1,18 +1,30 @@
 package app.melvotra;
 
-import api.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
+
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import io.reactivex.rxjava3.core.Observable;
+
+import kotlinx.coroutines.Dispatchers;
 import app.home.Function1Handler;
 import app.home.ViewModelCallback;
 import api2.AlertApi;
 import app.support.ResponseCallback;
 import app.ui.appointments.VitalDataLoader;
-import app.util.AppHelper;
+import app.dialogs.AppHelper;
 
 /**
  * Creates an observable source by item id: action 0 loads vital data through VitalDataLoader, and
  * action 1 fetches note history for itemId from AlertApi.
  */
-public final class DataEmitter implements qq.o_2 {
+public final class DataEmitter implements ObservableOnSubscribe {
     public final int action;
     public final int itemId;
     public final PatientStatusViewModel viewModel;
@@ -28,20 +40,20 @@ public final class DataEmitter implements qq.o_2 {
     }
 
     @Override
-    public final void d(zq.a_2 emitter) {
+    public final void d(ObservableEmitter emitter) {
         int action = this.action;
         int itemId = this.itemId;
         PatientStatusViewModel patientStatusViewModel = this.viewModel;
         switch (action) {
             case 0: {
-                jr.a_2.n(patientStatusViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(patientStatusViewModel, "this$0");
                 VitalDataLoader vitalDataLoader = new VitalDataLoader(itemId, 1);
-                qq.m_2 source = new cr.y_2(vitalDataLoader);
+                Observable source = Observable.fromCallable(vitalDataLoader);
                 ViewModelCallback patientNameLoaded = ViewModelCallback.patientNameLoaded;
-                cr.d0_2 observed = source.f(new Function1Handler(patientNameLoaded, 29)).t(lr.e_2.c).n(rq.c_2.a());
+                Observable observed = source.f(new Function1Handler(patientNameLoaded, 29)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 ViewModelCallback patientNameFailed = ViewModelCallback.patientNameFailed;
                 Function1Adapter onSubscribe = new Function1Adapter(patientNameFailed, 0);
-                qq.m_2 withFinally = new cr.t_2(observed, onSubscribe).j(new CompletionAction(0));
+                Observable withFinally = observed.doOnSubscribe(onSubscribe).doFinally(new CompletionAction(0));
                 ResponseCallback successCallback = new ResponseCallback(25, emitter);
                 Function1Adapter onSuccess = new Function1Adapter(successCallback, 1);
                 ResponseCallback errorCallback = new ResponseCallback(26, emitter);
@@ -50,11 +62,11 @@ public final class DataEmitter implements qq.o_2 {
                 return;
             }
             default: {
-                jr.a_2.n(patientStatusViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(patientStatusViewModel, "this$0");
                 gu.b0_2 client = Dispatchers.instance;
                 // The note history call needs no local source; it runs on lr.e_2.c and is
                 // delivered on rq.c_2.a().
-                qq.m_2 observed = ((AlertApi) AppHelper.createApiService(false, false, 6).l(AlertApi.class)).getNoteHistory(itemId).t(lr.e_2.c).n(rq.c_2.a());
+                Observable observed = ((AlertApi) AppHelper.createApiService(false, false, 6).l(AlertApi.class)).getNoteHistory(itemId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 HistoryResponseHandler successHandler = new HistoryResponseHandler(patientStatusViewModel, emitter, 3);
                 Function1Adapter onNext = new Function1Adapter(successHandler, 7);
                 HistoryResponseHandler errorHandler = new HistoryResponseHandler(emitter, patientStatusViewModel, 4);

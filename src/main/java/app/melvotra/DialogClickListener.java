@@ -1,5 +1,7 @@
 package app.melvotra;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.text.Editable;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -37,7 +39,7 @@ public final class DialogClickListener implements View.OnClickListener {
             case 0:
                 // Every branch starts by checking that the fragment reference is not null before
                 // touching its views.
-                jr.a_2.n(addMelvoTraFragment, "this$0");
+                Intrinsics.checkNotNullParameter(addMelvoTraFragment, "this$0");
                 try {
                     View searchLayout = addMelvoTraFragment.templateSearchLayout;
                     // A null layout counts as not visible, so the toggle then tries to show it and
@@ -68,7 +70,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     return;
                 }
             case 1:
-                jr.a_2.n(addMelvoTraFragment, "this$0");
+                Intrinsics.checkNotNullParameter(addMelvoTraFragment, "this$0");
                 try {
                     addMelvoTraFragment.showCategoryBottomSheet();
                     return;
@@ -79,7 +81,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     return;
                 }
             case 2:
-                jr.a_2.n(addMelvoTraFragment, "this$0");
+                Intrinsics.checkNotNullParameter(addMelvoTraFragment, "this$0");
                 try {
                     // Clearing a template resets the screen: it hides search, empties the template
                     // name and note body, and re-enables the save-as-template box at full opacity
@@ -115,7 +117,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     return;
                 }
             case 3:
-                jr.a_2.n(addMelvoTraFragment, "this$0");
+                Intrinsics.checkNotNullParameter(addMelvoTraFragment, "this$0");
                 androidx.appcompat.app.l0_2 statusDialog = addMelvoTraFragment.statusDialog;
                 if (statusDialog != null) {
                     statusDialog.dismiss();
@@ -123,7 +125,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 }
                 return;
             case 4:
-                jr.a_2.n(addMelvoTraFragment, "this$0");
+                Intrinsics.checkNotNullParameter(addMelvoTraFragment, "this$0");
                 androidx.appcompat.app.l0_2 nameDialog = addMelvoTraFragment.templateNameDialog;
                 EditText editText;
                 // The name is read from the dialog's edDomain field; if the dialog or field is
@@ -149,7 +151,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 }
                 return;
             case 5:
-                jr.a_2.n(addMelvoTraFragment, "this$0");
+                Intrinsics.checkNotNullParameter(addMelvoTraFragment, "this$0");
                 // Cancelling the name dialog unchecks save-as-template, so a template is not saved
                 // without a name.
                 CompoundButton saveCheckBox = addMelvoTraFragment.saveTemplateCheckBox;
@@ -163,7 +165,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                jr.a_2.n(addMelvoTraFragment, "this$0");
+                Intrinsics.checkNotNullParameter(addMelvoTraFragment, "this$0");
                 androidx.appcompat.app.l0_2 categoryDialog = addMelvoTraFragment.categoryDialog;
                 if (categoryDialog != null) {
                     categoryDialog.dismiss();

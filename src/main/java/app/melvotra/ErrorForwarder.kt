@@ -1,16 +1,20 @@
 package app.melvotra
 
+import io.reactivex.rxjava3.core.Emitter
+
+import io.reactivex.rxjava3.core.ObservableEmitter
+
 import kotlin.jvm.functions.Function1
 
 /**
  * Resets the holder's state before signalling the error, so the state is already clear when error
  * handlers run.
  */
-internal class ErrorForwarder(private val holder: AliveStatusHolder, emitter: zq.a_2) : Function1<Throwable, Unit> {
-    private val emitter: qq.n_2 = emitter
+internal class ErrorForwarder(private val holder: AliveStatusHolder, emitter: ObservableEmitter<Any>) : Function1<Throwable, Unit> {
+    private val emitter: Emitter<Any> = emitter
 
     override fun invoke(error: Throwable) {
         AliveStatusHolder.resetState(holder)
-        (emitter as zq.a_2).c(error)
+        (emitter as ObservableEmitter<Any>).onError(error)
     }
 }

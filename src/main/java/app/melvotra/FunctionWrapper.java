@@ -1,14 +1,14 @@
 package app.melvotra;
 
-import ts.Function1;
+import kotlin.jvm.functions.Function1;
 
-import uq.b_2;
-import uq.e_2;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Adapts a Kotlin function to the consumer and function interfaces.
  */
-public final class FunctionWrapper implements b_2, e_2 {
+public final class FunctionWrapper implements Consumer, Function {
     /**
      * The id never changes behaviour: every branch of accept and apply makes the same invoke call
      * on function, whatever the id.

@@ -1,11 +1,10 @@
 package app.melvotra
 
+import io.reactivex.rxjava3.core.ObservableEmitter
+
 import com.d2d.mobile.model.alert.AlertHistoryReadingResponse
 import com.d2d.mobile.model.alert.CommonResponse
 import com.d2d.mobile.model.note.NoteHistoryResponse
-import rx.CallbackWrapper
-import rx.create.Emitter
-
 /**
  * Kind selects the branch. The Emitter constructor stores the emitter as the callback, and the
  * branches cast the callback back to Emitter. A handler built through the CallbackWrapper
@@ -15,15 +14,15 @@ class HistoryResponseHandler : (Any?) -> Unit {
 
     val kind: Int
     val presenter: PatientStatusViewModel
-    val callback: CallbackWrapper<*>
+    val callback: ObservableEmitter<Any>
 
-    constructor(presenter: PatientStatusViewModel, callback: CallbackWrapper<*>, kind: Int) {
+    constructor(presenter: PatientStatusViewModel, callback: ObservableEmitter<Any>, kind: Int) {
         this.kind = kind
         this.presenter = presenter
         this.callback = callback
     }
 
-    constructor(callback: Emitter<Any?>, presenter: PatientStatusViewModel, kind: Int) {
+    constructor(callback: ObservableEmitter<Any>, presenter: PatientStatusViewModel, kind: Int) {
         this.kind = kind
         this.callback = callback
         this.presenter = presenter
@@ -36,13 +35,13 @@ class HistoryResponseHandler : (Any?) -> Unit {
     fun invoke(error: Throwable) {
         when (this.kind) {
             2 -> {
-                (this.callback as Emitter<Any?>).onError(error)
+                (this.callback as ObservableEmitter<Any>).onError(error)
                 val adapterData = this.presenter.alertCategoryData
                 adapterData.items = ArrayList()
                 adapterData.notifyDataSetChanged()
             }
             else -> {
-                (this.callback as Emitter<Any?>).onError(error)
+                (this.callback as ObservableEmitter<Any>).onError(error)
                 val adapterData = this.presenter.noteHistoryAdapter
                 adapterData.items = ArrayList()
                 adapterData.notifyDataSetChanged()
@@ -58,7 +57,7 @@ class HistoryResponseHandler : (Any?) -> Unit {
                 if (!(response as CommonResponse).error) {
                     this.presenter.refreshAlerts()
                 } else {
-                    (this.callback as Emitter<Any?>).onNext(true)
+                    (this.callback as ObservableEmitter<Any>).onNext(true)
                 }
             }
             1 -> {
@@ -77,7 +76,7 @@ class HistoryResponseHandler : (Any?) -> Unit {
                         adapterData.items = ArrayList()
                         adapterData.notifyDataSetChanged()
                     }
-                    (this.callback as Emitter<Any?>).onNext(response)
+                    (this.callback as ObservableEmitter<Any>).onNext(response)
                 } else {
                     // On an error response the list is cleared but nothing is emitted, so the
                     // subscriber gets neither onNext nor onError from this path.
@@ -103,7 +102,7 @@ class HistoryResponseHandler : (Any?) -> Unit {
                         adapterData.items = ArrayList()
                         adapterData.notifyDataSetChanged()
                     }
-                    (this.callback as Emitter<Any?>).onNext(response)
+                    (this.callback as ObservableEmitter<Any>).onNext(response)
                 } else {
                     // This mirrors kind 1 for note history: the adapter is cleared and no event is
                     // sent.

@@ -1,14 +1,18 @@
 package app.melvotra
 
+import io.reactivex.rxjava3.core.Emitter
+
+import io.reactivex.rxjava3.core.ObservableEmitter
+
 import kotlin.jvm.functions.Function1
 
 /**
  * Passes a finished list to the emitter as its next value.
  */
-internal class ListForwarder(emitter: zq.a_2) : Function1<List<Any?>, Unit> {
-    private val emitter: qq.n_2 = emitter
+internal class ListForwarder(emitter: ObservableEmitter<Any>) : Function1<List<Any?>, Unit> {
+    private val emitter: Emitter<Any> = emitter
 
     override fun invoke(result: List<Any?>) {
-        (emitter as zq.a_2).d(result)
+        (emitter as ObservableEmitter<Any>).onNext(result)
     }
 }

@@ -3,7 +3,7 @@ package app.melvotra
 import com.d2d.mobile.model.note.NoteCategoryResponse
 import app.chat.ChatSocketManager
 import app.database.dao.NoteCategoryDaoImpl
-import rx.Observable
+import io.reactivex.rxjava3.core.Observable
 
 class NoteCategoryMapper(val fallbackList: List<*>) : (Any?) -> Any? {
 

@@ -1,5 +1,7 @@
 package app.melvotra;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.graphics.Typeface;
 import android.view.ViewGroup;
@@ -14,7 +16,7 @@ import app.common.AppFlags;
 import app.common.AppUtils;
 import app.databinding.NoteBaseBinding;
 import app.format.DateFormats;
-import app.util.AppHelper;
+import app.dialogs.AppHelper;
 
 import com.d2d.mobile.model.note.NoteHistoryResponse;
 import com.mdstelehealth.provider.R;
@@ -41,7 +43,7 @@ public final class NoteHistoryAdapter extends a1_2 {
         int count = 0;
         if (collection != null && !collection.isEmpty()) {
             List list = this.items;
-            jr.a_2.k(list);
+            Intrinsics.checkNotNull(list);
             count = list.size();
         }
         return count;
@@ -50,9 +52,9 @@ public final class NoteHistoryAdapter extends a1_2 {
     @Override
     public final void onBindViewHolder(e2_2 viewHolder, int position) {
         NoteHistoryViewHolder holder = (NoteHistoryViewHolder) viewHolder;
-        jr.a_2.n(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         List list = this.items;
-        jr.a_2.k(list);
+        Intrinsics.checkNotNull(list);
         NoteHistoryResponse.InputData inputData = (NoteHistoryResponse.InputData) list.get(position);
         String created_at_utc = inputData.getCreated_at_utc();
         NoteBaseBinding binding = holder.binding;
@@ -62,7 +64,7 @@ public final class NoteHistoryAdapter extends a1_2 {
             TextView dateView = binding.txtDate;
             boolean flag = AppFlags.enabled;
             String dateString = inputData.getCreated_at_utc();
-            jr.a_2.n(dateString, "dateString");
+            Intrinsics.checkNotNullParameter(dateString, "dateString");
             try {
                 // Expects six fractional-second digits, for example "2024-01-05T14:30:00.123456Z";
                 // SimpleDateFormat reads them as a millisecond count, so fractions beyond
@@ -75,10 +77,10 @@ public final class NoteHistoryAdapter extends a1_2 {
                 DateFormat localFormat = new SimpleDateFormat("MMM-dd-yyy hh:mm a", locale);
                 utcFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
                 Date date = utcFormat.parse(dateString);
-                jr.a_2.m(date, "utcFormat.parse(dateString)");
+                Intrinsics.checkNotNullExpressionValue(date, "utcFormat.parse(dateString)");
                 localFormat.setTimeZone(TimeZone.getDefault());
                 String formatted = localFormat.format(date);
-                jr.a_2.m(formatted, "{\n                val ut\u2026ormat(date)\n            }");
+                Intrinsics.checkNotNullExpressionValue(formatted, "{\n                val ut\u2026ormat(date)\n            }");
                 dateString = formatted;
             } catch (Exception ignored) {
             }
@@ -101,21 +103,21 @@ public final class NoteHistoryAdapter extends a1_2 {
         String record = (markdown_record == null || markdown_record.length() == 0) ? inputData.getRecord() : inputData.getMarkdown_record();
         boolean flag = AppFlags.enabled;
         Context context = this.context;
-        jr.a_2.k(context);
+        Intrinsics.checkNotNull(context);
         z1.m_2 modifier = androidx.compose.foundation.layout.a_2.p(z1.j_2.c, ChatBotComponents.mediumPadding);
         long fontSize = cm.o_2.q(14);
         long textColor = e2.q_2.b;
         Typeface typeface = Typeface.DEFAULT;
         TextView txtNoteValue = binding.txtNoteValue;
-        jr.a_2.m(txtNoteValue, "txtNoteValue");
-        jr.a_2.m(typeface, "DEFAULT");
+        Intrinsics.checkNotNullExpressionValue(txtNoteValue, "txtNoteValue");
+        Intrinsics.checkNotNullExpressionValue(typeface, "DEFAULT");
         AppUtils.renderMarkdown(context, txtNoteValue, record, modifier, textColor, fontSize, typeface, 0, 1920);
         Context noteContext = this.context;
-        jr.a_2.k(noteContext);
+        Intrinsics.checkNotNull(noteContext);
         String noteLabel = AppUtils.getLabel(noteContext, "note").concat(":-");
         binding.txtNoteLabel.setText(noteLabel);
         Context categoryContext = this.context;
-        jr.a_2.k(categoryContext);
+        Intrinsics.checkNotNull(categoryContext);
         String categoryLabel = AppUtils.getLabel(categoryContext, "category").concat(":-");
         binding.txtCategoryLabel.setText(categoryLabel);
     }

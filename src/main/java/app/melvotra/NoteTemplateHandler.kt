@@ -1,23 +1,22 @@
 package app.melvotra
 
+import io.reactivex.rxjava3.core.ObservableEmitter
+
 import com.d2d.mobile.model.note.NoteTemplateResponse
-import rx.CallbackWrapper
-import rx.create.Emitter
+class NoteTemplateHandler(emitter: ObservableEmitter<Any>) : (Any?) -> Unit {
 
-class NoteTemplateHandler(emitter: Emitter<Any?>) : (Any?) -> Unit {
-
-    val callback: CallbackWrapper<*> = emitter
+    val callback: ObservableEmitter<Any> = emitter
 
     override fun invoke(arg: Any?) {
         val noteTemplate = arg as NoteTemplateResponse
         // Using "!= false" means a null error flag counts as an error. An error, a null inputData
         // or an empty inputData all emit an empty list instead of an error.
         if (noteTemplate.error != false) {
-            (this.callback as Emitter<Any?>).onNext(emptyList<Any?>())
+            (this.callback as ObservableEmitter<Any>).onNext(emptyList<Any?>())
         } else if (noteTemplate.inputData == null || noteTemplate.inputData.isEmpty()) {
-            (this.callback as Emitter<Any?>).onNext(emptyList<Any?>())
+            (this.callback as ObservableEmitter<Any>).onNext(emptyList<Any?>())
         } else {
-            (this.callback as Emitter<Any?>).onNext(noteTemplate.inputData)
+            (this.callback as ObservableEmitter<Any>).onNext(noteTemplate.inputData)
         }
     }
 }

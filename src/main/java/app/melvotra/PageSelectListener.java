@@ -1,6 +1,6 @@
 package app.melvotra;
 
-import androidx.fragment.app.c1_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.callbacks2.ChatPagerAdapter;
 import app.chat.ChatSocketManager;
@@ -17,10 +17,10 @@ import com.d2d.mobile.screens.home.ui.chat.ChatsFragment;
  */
 public final class PageSelectListener implements androidx.viewpager.widget.j_2 {
     public final int tabType;
-    public final c1_2 pagerAdapter;
+    public final FragmentPagerAdapter pagerAdapter;
     public final MonitoringFragment fragmentHost;
 
-    public PageSelectListener(c1_2 pagerAdapter, MonitoringFragment monitoringFragment, int tabType) {
+    public PageSelectListener(FragmentPagerAdapter pagerAdapter, MonitoringFragment monitoringFragment, int tabType) {
         this.tabType = tabType;
         this.pagerAdapter = pagerAdapter;
         this.fragmentHost = monitoringFragment;
@@ -57,12 +57,12 @@ public final class PageSelectListener implements androidx.viewpager.widget.j_2 {
     public final void onPageSelected(int position) {
         int tabType = this.tabType;
         MonitoringFragment monitoringFragment = this.fragmentHost;
-        c1_2 pagerAdapter = this.pagerAdapter;
+        FragmentPagerAdapter pagerAdapter = this.pagerAdapter;
         switch (tabType) {
             case 0: {
                 // Tab type 0 requires a StatusPagerAdapter and an AlertsFragment host, or these
                 // casts throw ClassCastException.
-                c1_2 statusPagerAdapter = (StatusPagerAdapter) pagerAdapter;
+                FragmentPagerAdapter statusPagerAdapter = (StatusPagerAdapter) pagerAdapter;
                 AlertsFragment alertsFragment = (AlertsFragment) monitoringFragment;
                 at.l_2[] delegatedProperties = AlertsFragment.$$delegatedProperties;
                 ((RetryListener) statusPagerAdapter.instantiateItem(alertsFragment.getBinding().viewPager, position)).onRetry();
@@ -70,7 +70,7 @@ public final class PageSelectListener implements androidx.viewpager.widget.j_2 {
             }
             default: {
                 // Every other tab type needs a ChatPagerAdapter with a ChatsFragment host.
-                c1_2 chatPagerAdapter = (ChatPagerAdapter) pagerAdapter;
+                FragmentPagerAdapter chatPagerAdapter = (ChatPagerAdapter) pagerAdapter;
                 ChatsFragment chatsFragment = (ChatsFragment) monitoringFragment;
                 ChatSocketManager socketManager = ChatsFragment.socketManager;
                 ((RetryListener) chatPagerAdapter.instantiateItem(chatsFragment.getBinding().viewPager, position)).onRetry();

@@ -1,8 +1,18 @@
 package app.melvotra;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
+import io.reactivex.rxjava3.core.Observable;
+
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import androidx.databinding.ObservableBoolean;
-import androidx.lifecycle.p1_2;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import app.actions.FinallyAction;
 import app.binders.RowBinder;
@@ -25,10 +35,10 @@ import java.util.ArrayList;
  * Holds the alert list, note history and category state for one patient's status page, plus the
  * single Rx subscription that is disposed when the model is cleared.
  */
-public final class PatientStatusViewModel extends p1_2 {
+public final class PatientStatusViewModel extends ViewModel {
     public int alertStatus;
     public String patientId;
-    public sq.c_2 disposable;
+    public Disposable disposable;
     /**
      * Starts as "current" and is reused by refreshAlerts for every later reload.
      */
@@ -41,11 +51,11 @@ public final class PatientStatusViewModel extends p1_2 {
     public final AlertsAdapter alertsAdapter = new AlertsAdapter(alertStatus);
     public final NoteHistoryAdapter noteHistoryAdapter = new NoteHistoryAdapter();
     public final AlertCategoryAdapter alertCategoryData = new AlertCategoryAdapter();
-    public final s0_2 statusLiveData = new s0_2();
-    public final s0_2 noteLiveData = new s0_2();
-    public final s0_2 visibilityLiveData = new s0_2();
+    public final MutableLiveData statusLiveData = new MutableLiveData();
+    public final MutableLiveData noteLiveData = new MutableLiveData();
+    public final MutableLiveData visibilityLiveData = new MutableLiveData();
     public final ObservableBoolean isLoading = new ObservableBoolean();
-    public final s0_2 errorLiveData = new s0_2();
+    public final MutableLiveData errorLiveData = new MutableLiveData();
     public final ArrayList alertList = new ArrayList<>();
     public final ArrayList noteCategoryList = new ArrayList<>();
 
@@ -61,8 +71,8 @@ public final class PatientStatusViewModel extends p1_2 {
         patientStatusViewModel.isLoading.d(false);
     }
 
-    public final qq.m_2 createAlertStatusRequest(String patientId, String statusType) {
-        jr.a_2.n(patientId, "patientId");
+    public final Observable createAlertStatusRequest(String patientId, String statusType) {
+        Intrinsics.checkNotNullParameter(patientId, "patientId");
         ResultHolder resultHolder = new ResultHolder(6, patientId, statusType, this);
         return new ObservableWrapper(1, resultHolder);
     }
@@ -72,15 +82,15 @@ public final class PatientStatusViewModel extends p1_2 {
      * disposing the earlier one.
      */
     public final void loadAlerts(String patientId, String statusType, boolean showLoader, boolean skipCache) {
-        jr.a_2.n(patientId, "patientId");
-        jr.a_2.n(statusType, "statusType");
+        Intrinsics.checkNotNullParameter(patientId, "patientId");
+        Intrinsics.checkNotNullParameter(statusType, "statusType");
         AlertsLoader alertsLoader = new AlertsLoader(skipCache, patientId, this);
-        qq.m_2 source = new cr.y_2(alertsLoader);
+        Observable source = Observable.fromCallable(alertsLoader);
         AlertsMapper alertsMapper = new AlertsMapper(this, statusType, patientId, 4);
-        cr.d0_2 observed = source.f(new Function1Handler(alertsMapper, 22)).t(lr.e_2.c).n(rq.c_2.a());
+        Observable observed = source.f(new Function1Handler(alertsMapper, 22)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         SubscribeHandler subscribeHandler = new SubscribeHandler(this, showLoader, 5);
         Function1Handler onSubscribe = new Function1Handler(subscribeHandler, 23);
-        qq.m_2 withFinally = new cr.t_2(observed, onSubscribe).j(new FinallyAction(8, this));
+        Observable withFinally = observed.doOnSubscribe(onSubscribe).doFinally(new FinallyAction(8, this));
         ProfileData profileData = new ProfileData(this, skipCache, patientId, statusType, 2);
         Function1Handler onSuccess = new Function1Handler(profileData, 24);
         RowBinder rowBinder = new RowBinder(25, this);
@@ -93,10 +103,10 @@ public final class PatientStatusViewModel extends p1_2 {
         AppApplication appApplication = AppApplication.instance;
         // Refreshes only when the network is available, and always skips the cache and shows the
         // loader.
-        if (AppUtils.isNetworkAvailable(ChatSocketManager.getApplication().getApplicationContext())) {
+        if (AppUtils.isNetworkAvailable(ChatSocketManager.getAppInstance().getApplicationContext())) {
             String patientId = this.patientId;
             // patientId must be set before a refresh, or the non-null check throws.
-            jr.a_2.k(patientId);
+            Intrinsics.checkNotNull(patientId);
             loadAlerts(patientId, this.statusType, true, true);
         }
     }
@@ -104,15 +114,15 @@ public final class PatientStatusViewModel extends p1_2 {
     @Override
     public final void onCleared() {
         super.onCleared();
-        sq.c_2 disposable = this.disposable;
+        Disposable disposable = this.disposable;
         if (disposable != null) {
             disposable.dispose();
         }
     }
 
-    public final qq.m_2 observeStatus(int statusId) {
-        qq.m_2 observable = qq.m_2.g(new DataEmitter(statusId, this));
-        jr.a_2.m(observable, "create { emitter ->\n    \u2026             })\n        }");
+    public final Observable observeStatus(int statusId) {
+        Observable observable = Observable.g(new DataEmitter(statusId, this));
+        Intrinsics.checkNotNullExpressionValue(observable, "create { emitter ->\n    \u2026             })\n        }");
         return observable;
     }
 }

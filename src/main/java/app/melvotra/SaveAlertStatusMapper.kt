@@ -3,7 +3,7 @@ package app.melvotra
 import com.d2d.mobile.model.note.AlertStatusResponse
 import app.chat.ChatSocketManager
 import app.database.dao.ClearDaoImpl
-import rx.Observable
+import io.reactivex.rxjava3.core.Observable
 
 class SaveAlertStatusMapper(val fallbackList: List<*>) : (Any?) -> Any? {
 

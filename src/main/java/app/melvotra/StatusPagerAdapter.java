@@ -1,17 +1,20 @@
 package app.melvotra;
 
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.c0_2;
-import androidx.fragment.app.c1_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.d2d.mobile.model.note.AlertStatusResponse;
 
 import java.util.List;
 
-public final class StatusPagerAdapter extends c1_2 {
+public final class StatusPagerAdapter extends FragmentPagerAdapter {
     public final String patientId;
     public final int alertId;
     public final List<AlertStatusResponse.InputData> statuses;
@@ -19,7 +22,7 @@ public final class StatusPagerAdapter extends c1_2 {
     /**
      * The activity argument is not stored; behaviour 1 is passed to the base adapter.
      */
-    public StatusPagerAdapter(c0_2 activity, FragmentManager fragmentManager, String patientId, int alertId, List<AlertStatusResponse.InputData> statuses) {
+    public StatusPagerAdapter(FragmentActivity activity, FragmentManager fragmentManager, String patientId, int alertId, List<AlertStatusResponse.InputData> statuses) {
         super(fragmentManager, 1);
         this.patientId = patientId;
         this.alertId = alertId;
@@ -27,7 +30,7 @@ public final class StatusPagerAdapter extends c1_2 {
     }
 
     @Override
-    public final Fragment a(int position) {
+    public final Fragment getItem(int position) {
         // This first instance is created and discarded; only the one built further down is
         // returned.
         new AddMelvoTraFragment();
@@ -37,10 +40,10 @@ public final class StatusPagerAdapter extends c1_2 {
         String name = statuses.get(position).getName();
         String type = statuses.get(position).getType();
         // A null status type fails here before any fragment is built.
-        jr.a_2.k(type);
+        Intrinsics.checkNotNull(type);
         String patientId = this.patientId;
-        jr.a_2.n(patientId, "patientId");
-        jr.a_2.n(name, "statusName");
+        Intrinsics.checkNotNullParameter(patientId, "patientId");
+        Intrinsics.checkNotNullParameter(name, "statusName");
         Bundle bundle = new Bundle();
         // These bundle keys must match what AddMelvoTraFragment reads, including the lowercase
         // "patientid" and "alertid".

@@ -10,9 +10,9 @@ import app.background.ClickDispatcher;
 import app.databinding.AbstractLinearTextBinding;
 import collections.CollectionUtils;
 import colors.ColorResolver;
-import app.common.ActionClickListener;
-import common.AppUtils;
-import dispatch.Logger2;
+import app.common.ActivityUiRunnable;
+import app.common.AppUtils;
+import app.logging.Logger2;
 import prefs.PreferenceStore;
 import app.recycler.RowSelectionListener;
 import strings.StringUtils;
@@ -71,7 +71,7 @@ public final class CustomerAdapter extends RecyclerView.Adapter<CustomerViewHold
             binding.actionText.setVisibility(View.GONE);
             binding.titleText.setVisibility(View.VISIBLE);
             final View listener = binding.linearLayout;
-            listener.setOnClickListener(new ActionClickListener(20, this));
+            listener.setOnClickListener(new ActivityUiRunnable(20, this));
         } else {
             binding.linearLayout.setBackgroundResource(R.drawable.gray_rounded_solid);
             binding.actionText.setVisibility(View.VISIBLE);

@@ -1,10 +1,12 @@
 package app.patients;
 
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
 import android.database.Cursor;
 
 import app.chat.ChatSocketManager;
 import app.common.AppFlags;
-import common.AppUtils;
+import app.common.AppUtils;
 import data.MobileConfigurationDao;
 import app.util.IdConverter;
 
@@ -12,12 +14,10 @@ import com.d2d.mobile.AppApplication;
 import com.d2d.mobile.model.food_diary.SelectedFood;
 import com.d2d.mobile.model.getCGMData.DataItem;
 
-import app.ui.widgets.DbUtil;
-import emitters.Emitter;
+import androidx.room.util.DBUtil;
 import kotlin.jvm.internal.Intrinsics;
-import reactive.CallbackWrapper;
-import storage.AppDatabase2;
-import storage.RoomStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Background loader that sends one value to an emitter, picked by mode: 0 gives a config value or
@@ -27,12 +27,12 @@ public final class DataLoadTask implements Runnable {
 
     public final int mode;
     public final String param;
-    public final CallbackWrapper emitter;
+    public final ObservableEmitter emitter;
 
     public void run() {
         int mode = this.mode;
         String param = this.param;
-        CallbackWrapper emitter = this.emitter;
+        ObservableEmitter emitter = this.emitter;
         switch (mode) {
             case 0: {
                 Intrinsics.checkNotNullParameter(param, "$param");
@@ -44,7 +44,7 @@ public final class DataLoadTask implements Runnable {
                 if (value == null) {
                     value = "";
                 }
-                ((Emitter) emitter).emit(value);
+                ((ObservableEmitter) emitter).emit(value);
                 return;
             }
             case 1: {
@@ -55,11 +55,11 @@ public final class DataLoadTask implements Runnable {
                 dao.getClass();
                 // Handwritten form of the same lookup; unlike mode 0, it may emit null when there
                 // is no row or the value is NULL.
-                RoomStatement query = RoomStatement.acquire(1, "SELECT value FROM mobile_configuration WHERE param = ?");
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT value FROM mobile_configuration WHERE param = ?", 1);
                 query.bindString(1, param);
-                AppDatabase2 database = (AppDatabase2) dao.database;
+                RoomDatabase database = (RoomDatabase) dao.database;
                 database.prepareQuery();
-                Cursor cursor = DbUtil.query(database, query, false);
+                Cursor cursor = DBUtil.query(database, query, false, null);
                 String result;
                 try {
                     result = cursor.moveToFirst() && !cursor.isNull(0) ? cursor.getString(0) : null;
@@ -67,7 +67,7 @@ public final class DataLoadTask implements Runnable {
                     cursor.close();
                     query.release();
                 }
-                ((Emitter) emitter).emit(result);
+                ((ObservableEmitter) emitter).emit(result);
                 return;
             }
             case 2:
@@ -97,7 +97,7 @@ public final class DataLoadTask implements Runnable {
                                 null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                                 null, null, null, 2147483646, null);
                     }
-                    ((Emitter) emitter).emit(selectedFood);
+                    ((ObservableEmitter) emitter).emit(selectedFood);
                     return;
                 } catch (Exception e) {
                     boolean enabled = AppFlags.enabled;
@@ -128,7 +128,7 @@ public final class DataLoadTask implements Runnable {
                         dataItem = new DataItem("0", null, null, null, null, null, null, null, null, null, null, null, null,
                                 null, null, null, null, null, 262142, null);
                     }
-                    ((Emitter) emitter).emit(dataItem);
+                    ((ObservableEmitter) emitter).emit(dataItem);
                     return;
                 } catch (Exception e) {
                     boolean enabled = AppFlags.enabled;
@@ -138,7 +138,7 @@ public final class DataLoadTask implements Runnable {
         }
     }
 
-    public DataLoadTask(int mode, CallbackWrapper callbackWrapper, String param) {
+    public DataLoadTask(int mode, ObservableEmitter callbackWrapper, String param) {
         this.mode = mode;
         this.param = param;
         this.emitter = callbackWrapper;

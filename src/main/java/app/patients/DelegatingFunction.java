@@ -5,9 +5,9 @@ import com.d2d.mobile.screens.home.ui.questionnaire.QuestionsListFragment;
 import com.d2d.mobile.screens.home.ui.questionnaire.menu.MenuQuestionResponseFragment;
 import com.d2d.mobile.screens.home.ui.settings.ProviderSettingsFragment;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -17,10 +17,10 @@ import app.questionnaire.QuestionResponseViewModel;
 
 import app.questionnaire3.QuestionnaireViewModel;
 
-import reactive.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import reactive.Consumer2;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 // Passes values to a Kotlin function; the id tells the call sites apart.
 public final class DelegatingFunction implements Consumer, Consumer2 {

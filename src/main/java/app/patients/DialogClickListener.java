@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 
-import collections.ArrayUtils;
+import app.util.ArrayUtils;
 import data.HtmlParser;
 import strings.StringUtils;
 

@@ -7,7 +7,7 @@ import com.d2d.mobile.global.AppGlobals
 import com.d2d.mobile.model.Patient
 import com.d2d.mobile.model.PatientsEverythingResponse
 import java.util.ArrayList
-import app.rx.Observable
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * This callback maps the everything-mode response to patients, following the same steps as case 2

@@ -4,9 +4,9 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.logging.AppPreferences;
-import at.KProperty;
+import kotlin.reflect.KProperty;
 import com.d2d.mobile.screens.home.ui.patient.PatientListFragment;
-import jr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the filter sheet; types 1 and 3 clear saved filters, 0 and 2 only apply the
@@ -34,8 +34,8 @@ public final class FilterDialogClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 KProperty[] properties = PatientListFragment.bindingProperties;
-                Intrinsics.n(dialog, "$mBottomSheetFilterDialog");
-                Intrinsics.n(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$mBottomSheetFilterDialog");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 dialog.dismiss();
                 // Each option reloads from page 1 so filtered results replace the list.
                 fragment.getViewModel().page = 1;
@@ -43,8 +43,8 @@ public final class FilterDialogClickListener implements View.OnClickListener {
                 return;
             case 1:
                 KProperty[] properties2 = PatientListFragment.bindingProperties;
-                Intrinsics.n(fragment, "this$0");
-                Intrinsics.n(dialog, "$mBottomSheetFilterDialog");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$mBottomSheetFilterDialog");
                 // Clears the practice filter; visibility is updated before the reload so the
                 // screen matches the cleared prefs.
                 AppPreferences.putString("pref_filter_practice_name", "");
@@ -56,16 +56,16 @@ public final class FilterDialogClickListener implements View.OnClickListener {
                 return;
             case 2:
                 KProperty[] properties3 = PatientListFragment.bindingProperties;
-                Intrinsics.n(dialog, "$mBottomSheetFilterDialog");
-                Intrinsics.n(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$mBottomSheetFilterDialog");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 dialog.dismiss();
                 fragment.getViewModel().page = 1;
                 fragment.getViewModel().loadPatients(false, true);
                 return;
             default:
                 KProperty[] properties4 = PatientListFragment.bindingProperties;
-                Intrinsics.n(fragment, "this$0");
-                Intrinsics.n(dialog, "$mBottomSheetFilterDialog");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$mBottomSheetFilterDialog");
                 // Resets the remaining filters to defaults: -1 for the rpm filter, 0 or empty for
                 // the rest.
                 AppPreferences.putInt(-1, "pref_filter_rpm");

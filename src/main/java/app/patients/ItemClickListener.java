@@ -3,7 +3,7 @@ package app.patients;
 import android.view.View;
 
 import app.recycler.RecyclerClickListener;
-import jr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a row click to the adapter's listener with the row position; all three types act alike
@@ -30,29 +30,29 @@ public final class ItemClickListener implements View.OnClickListener {
         PatientListAdapter adapter = this.adapter;
         switch (type) {
             case 0:
-                Intrinsics.n(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 RecyclerClickListener recyclerClickListener = adapter.itemClickListener;
                 // With no listener set on the adapter, the click is ignored.
                 if (recyclerClickListener != null) {
-                    Intrinsics.m(view, "it");
+                    Intrinsics.checkNotNullExpressionValue(view, "it");
                     recyclerClickListener.onItemClick(view, position);
                     return;
                 }
                 return;
             case 1:
-                Intrinsics.n(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 RecyclerClickListener recyclerClickListener2 = adapter.itemClickListener;
                 if (recyclerClickListener2 != null) {
-                    Intrinsics.m(view, "it");
+                    Intrinsics.checkNotNullExpressionValue(view, "it");
                     recyclerClickListener2.onItemClick(view, position);
                     return;
                 }
                 return;
             default:
-                Intrinsics.n(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 RecyclerClickListener recyclerClickListener3 = adapter.itemClickListener;
                 if (recyclerClickListener3 != null) {
-                    Intrinsics.m(view, "it");
+                    Intrinsics.checkNotNullExpressionValue(view, "it");
                     recyclerClickListener3.onItemClick(view, position);
                     return;
                 }

@@ -10,10 +10,10 @@ import android.widget.EditText;
 import org.wordpress.aztec.AztecText;
 
 import ct.StringUtils;
-import dy.AztecConstants;
+import editor.AztecConstants;
 import dy.SpanAttributes;
 import fy.LinkFormatter;
-import jr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One dialog click handler shared by three dialogs; type picks the behaviour and fixes how the
@@ -56,10 +56,10 @@ public final class LinkInsertListener implements DialogInterface.OnClickListener
                 Context context = (Context) first;
                 String patientId = (String) second;
                 String patientName = (String) third;
-                Intrinsics.n(viewModel, "this$0");
-                Intrinsics.n(context, "$context");
-                Intrinsics.n(patientId, "$patientId");
-                Intrinsics.n(patientName, "$patientName");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(patientId, "$patientId");
+                Intrinsics.checkNotNullParameter(patientName, "$patientName");
                 // The dialog is dismissed before the next screen is started, so it does not stay
                 // open behind it.
                 dialog.dismiss();
@@ -70,10 +70,10 @@ public final class LinkInsertListener implements DialogInterface.OnClickListener
                 Context context2 = (Context) first;
                 String patientId2 = (String) second;
                 String patientName2 = (String) third;
-                Intrinsics.n(viewModel2, "this$0");
-                Intrinsics.n(context2, "$context");
-                Intrinsics.n(patientId2, "$patientId");
-                Intrinsics.n(patientName2, "$patientName");
+                Intrinsics.checkNotNullParameter(viewModel2, "this$0");
+                Intrinsics.checkNotNullParameter(context2, "$context");
+                Intrinsics.checkNotNullParameter(patientId2, "$patientId");
+                Intrinsics.checkNotNullParameter(patientName2, "$patientName");
                 dialog.dismiss();
                 PatientListViewModel2.startContactChat(viewModel2, context2, patientId2, patientName2);
                 return;
@@ -83,7 +83,7 @@ public final class LinkInsertListener implements DialogInterface.OnClickListener
                 EditText editText2 = (EditText) second;
                 CheckBox checkBox = (CheckBox) third;
                 AztecConstants aztecConstants = AztecText.R0;
-                Intrinsics.n(editor, "this$0");
+                Intrinsics.checkNotNullParameter(editor, "this$0");
                 // trim surrounding whitespace of the entered url
                 String rawUrl = editText.getText().toString();
                 int urlEnd = rawUrl.length() - 1;
@@ -95,7 +95,7 @@ public final class LinkInsertListener implements DialogInterface.OnClickListener
                     // A char counts as blank when its code is at most 32 (space), so tabs,
                     // newlines and other control chars are trimmed as well. Example: "  a.com\n"
                     // keeps "a.com".
-                    boolean isBlank = Intrinsics.r(rawUrl.charAt(!urlStartFound ? urlStart : urlEnd), 32) <= 0;
+                    boolean isBlank = Intrinsics.compare(rawUrl.charAt(!urlStartFound ? urlStart : urlEnd), 32) <= 0;
                     if (!urlStartFound) {
                         if (!isBlank) {
                             urlStartFound = true;
@@ -123,7 +123,7 @@ public final class LinkInsertListener implements DialogInterface.OnClickListener
                 int anchorStart = 0;
                 boolean anchorStartFound = false;
                 while (anchorStart <= anchorEnd) {
-                    boolean isBlank = Intrinsics.r(rawAnchor.charAt(!anchorStartFound ? anchorStart : anchorEnd), 32) <= 0;
+                    boolean isBlank = Intrinsics.compare(rawAnchor.charAt(!anchorStartFound ? anchorStart : anchorEnd), 32) <= 0;
                     if (!anchorStartFound) {
                         if (!isBlank) {
                             anchorStartFound = true;
@@ -137,9 +137,9 @@ public final class LinkInsertListener implements DialogInterface.OnClickListener
                     }
                 }
                 String anchor = rawAnchor.subSequence(anchorStart, anchorEnd + 1).toString();
-                Intrinsics.m(linkText, "linkText");
+                Intrinsics.checkNotNullExpressionValue(linkText, "linkText");
                 boolean isChecked = checkBox.isChecked();
-                Intrinsics.n(anchor, "anchor");
+                Intrinsics.checkNotNullParameter(anchor, "anchor");
                 // History is recorded before any change, so the whole link edit is undone as one
                 // step.
                 editor.getHistory().a(editor);
@@ -164,7 +164,7 @@ public final class LinkInsertListener implements DialogInterface.OnClickListener
                         linkFormatter.k().replace(linkStart, linkEnd, trimmedUrl);
                         insertedLength = trimmedUrl.length();
                     } else {
-                        if (!Intrinsics.d(((AztecText) formatterEditor).getSelectedText(), anchor)) {
+                        if (!Intrinsics.areEqual(((AztecText) formatterEditor).getSelectedText(), anchor)) {
                             linkFormatter.k().replace(linkStart, linkEnd, anchor);
                         }
                         insertedLength = anchor.length();
@@ -205,7 +205,7 @@ public final class LinkInsertListener implements DialogInterface.OnClickListener
                     // wrapped in the span.
                     if (selectionStart == selectionEnd) {
                         linkFormatter3.k().insert(selectionStart, spannableStringBuilder);
-                    } else if (!Intrinsics.d(((AztecText) linkFormatter3.a_4).getSelectedText(), anchor)) {
+                    } else if (!Intrinsics.areEqual(((AztecText) linkFormatter3.a_4).getSelectedText(), anchor)) {
                         linkFormatter3.k().replace(selectionStart, selectionEnd, spannableStringBuilder);
                     } else {
                         linkFormatter3.A(linkFormatter3.k(), trimmedUrl2, selectionStart, selectionEnd, attributes2);

@@ -1,6 +1,6 @@
 package app.patients;
 
-import common.MonitoringCallback;
+import app.common.MonitoringCallback;
 import app.common.MonitoringFragment;
 
 /**

@@ -12,7 +12,7 @@ import app.common.AppUtils;
 import app.core.FeatureFlags;
 import app.databinding.ProfileBinding;
 import app.dates.DateUtils;
-import app.dispatch.Logger2;
+import app.logging.Logger2;
 import app.recycler.RecyclerClickListener;
 import app.text.Texts;
 
@@ -23,10 +23,10 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Date;
 
-import jr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import l4.ColorResolver;
 import l4.ContextColors;
-import ze.DateFormats;
+import app.format.DateFormats;
 
 /**
  * Shows patients in rows; context is set in onCreateViewHolder, so binding before any holder is
@@ -50,7 +50,7 @@ public final class PatientListAdapter extends RecyclerView.Adapter {
         Patient patient;
         if (!(collection == null || collection.isEmpty())) {
             ArrayList<Patient> arrayList = this.patientList;
-            Intrinsics.k(arrayList);
+            Intrinsics.checkNotNull(arrayList);
             patient = arrayList.get(position);
         } else {
             patient = null;
@@ -77,7 +77,7 @@ public final class PatientListAdapter extends RecyclerView.Adapter {
         int count = 0;
         if (!(collection == null || collection.isEmpty())) {
             ArrayList<Patient> arrayList = this.patientList;
-            Intrinsics.k(arrayList);
+            Intrinsics.checkNotNull(arrayList);
             count = arrayList.size();
         }
         return count;
@@ -86,11 +86,11 @@ public final class PatientListAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         PatientViewHolder holder = (PatientViewHolder) viewHolder;
-        Intrinsics.n(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ArrayList<Patient> list = this.patientList;
-        Intrinsics.k(list);
+        Intrinsics.checkNotNull(list);
         Patient patient = list.get(position);
-        Intrinsics.m(patient, "patientList!![position]");
+        Intrinsics.checkNotNullExpressionValue(patient, "patientList!![position]");
         PatientViewModel viewModel = holder.viewModel;
         viewModel.setPatient(patient);
         ProfileBinding binding = holder.binding;
@@ -106,7 +106,7 @@ public final class PatientListAdapter extends RecyclerView.Adapter {
             secondaryAction.setVisibility(View.GONE);
         }
         View lnVitalDetailMain = binding.lnVitalDetailMain;
-        Intrinsics.m(lnVitalDetailMain, "lnVitalDetailMain");
+        Intrinsics.checkNotNullExpressionValue(lnVitalDetailMain, "lnVitalDetailMain");
         // highlight the selected row
         try {
             int selected = this.selectedPosition;
@@ -115,12 +115,12 @@ public final class PatientListAdapter extends RecyclerView.Adapter {
             if (selected != -1) {
                 if (position == selected) {
                     Context ctx = this.context;
-                    Intrinsics.k(ctx);
+                    Intrinsics.checkNotNull(ctx);
                     Object lock = ContextColors.lock;
                     lnVitalDetailMain.setBackgroundColor(ColorResolver.getColor(ctx, R.color.color_transparent_grey));
                 } else {
                     Context ctx = this.context;
-                    Intrinsics.k(ctx);
+                    Intrinsics.checkNotNull(ctx);
                     Object lock = ContextColors.lock;
                     lnVitalDetailMain.setBackgroundColor(ColorResolver.getColor(ctx, R.color.color_white));
                 }
@@ -130,18 +130,18 @@ public final class PatientListAdapter extends RecyclerView.Adapter {
         }
         boolean refreshPending = AppFlags.refreshPending;
         Context context2 = this.context;
-        Intrinsics.k(context2);
+        Intrinsics.checkNotNull(context2);
         String createdText = AppUtils.getLabel(context2, "created").concat(":");
         binding.createdLabel.setText(createdText);
         Context context3 = this.context;
-        Intrinsics.k(context3);
+        Intrinsics.checkNotNull(context3);
         String totalLabel = AppUtils.getLabel(context3, "total");
         DateUtils dateUtils = DateFormats.dateUtils;
         // The total label shows the current month, not the patient's data.
         String totalText = Texts.concat(totalLabel, " - ", DateUtils.formatNow("MMM"));
         binding.totalLabel.setText(totalText);
         Context context4 = this.context;
-        Intrinsics.k(context4);
+        Intrinsics.checkNotNull(context4);
         String scoreText = AppUtils.getLabel(context4, "score");
         binding.scoreLabel.setText(scoreText);
         // Listeners capture the position at bind time, so they rely on a full rebind after the
@@ -150,29 +150,29 @@ public final class PatientListAdapter extends RecyclerView.Adapter {
         secondaryAction.setOnClickListener(new ItemClickListener(this, position, 1));
         lnVitalDetailMain.setOnClickListener(new ItemClickListener(this, position, 2));
         ArrayList<Patient> list1 = this.patientList;
-        Intrinsics.k(list1);
+        Intrinsics.checkNotNull(list1);
         String birthDate = list1.get(position).getBirthDate();
         // With no birth date the text keeps whatever a recycled row set before.
         if (!(birthDate == null || birthDate.length() == 0)) {
             ArrayList<Patient> list2 = this.patientList;
-            Intrinsics.k(list2);
+            Intrinsics.checkNotNull(list2);
             String birthDate1 = list2.get(position).getBirthDate();
-            Intrinsics.k(birthDate1);
+            Intrinsics.checkNotNull(birthDate1);
             Date date = DateUtils.parseDate(birthDate1);
             ArrayList<Patient> list3 = this.patientList;
-            Intrinsics.k(list3);
+            Intrinsics.checkNotNull(list3);
             String birthDate2 = list3.get(position).getBirthDate();
-            Intrinsics.k(birthDate2);
+            Intrinsics.checkNotNull(birthDate2);
             String formattedBirthDate = DateUtils.formatDate(birthDate2, "MMM dd, yyyy");
             int age = DateUtils.getAge(date);
             Context context5 = this.context;
-            Intrinsics.k(context5);
+            Intrinsics.checkNotNull(context5);
             // Example: "Jan 05, 1980 (44 years)".
             String birthText = formattedBirthDate + " (" + age + " " + AppUtils.getLabel(context5, "years") + ")";
             binding.birthDateText.setText(birthText);
         }
         Context context6 = this.context;
-        Intrinsics.k(context6);
+        Intrinsics.checkNotNull(context6);
         String practiceText = AppUtils.getLabel(context6, "practice").concat(": ");
         binding.practiceLabel.setText(practiceText);
         boolean practiceVisible = AppUtils.isPracticeVisible();
@@ -185,10 +185,10 @@ public final class PatientListAdapter extends RecyclerView.Adapter {
             noPracticeView.setVisibility(View.GONE);
             practiceLayout.setVisibility(View.VISIBLE);
             ArrayList<Patient> list2 = this.patientList;
-            Intrinsics.k(list2);
+            Intrinsics.checkNotNull(list2);
             if (list2.get(position).getCustomerName() != null) {
                 ArrayList<Patient> list3 = this.patientList;
-                Intrinsics.k(list3);
+                Intrinsics.checkNotNull(list3);
                 practiceName.setText(list3.get(position).getCustomerName());
             } else {
                 practiceName.setText("");

@@ -6,9 +6,9 @@ import app.dialogs.AppHelper
 import app.analytics.DataStoreTask
 import app.database.dao.PatientDaoImpl
 import app.logging.Logger2
-import app.network.ApiClient
+import network.ApiClient
 import api2.PatientApi
-import app.rx.Observable
+import io.reactivex.rxjava3.core.Observable
 import com.d2d.mobile.global.AppGlobals
 import com.d2d.mobile.model.AllPatientChunkListRequest
 import com.d2d.mobile.model.Patient

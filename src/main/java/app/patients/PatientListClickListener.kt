@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import chat.BottomSheetExpandListener
 import app.common.AppUtils
-import app.dialog.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.logging.Logger2
 import com.d2d.mobile.screens.home.ui.patient.PatientListFragment
 import com.d2d.mobile.screens.patient_signup.PatientSignupActivity

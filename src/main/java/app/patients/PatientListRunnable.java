@@ -3,9 +3,9 @@ package app.patients;
 import android.view.View;
 
 import app.common.AppFlags;
-import at.KProperty;
+import kotlin.reflect.KProperty;
 import com.d2d.mobile.screens.home.ui.patient.PatientListFragment;
-import jr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deferred work for the patient list screen; type selects which task runs.
@@ -28,14 +28,14 @@ public final class PatientListRunnable implements Runnable {
         switch (type) {
             case 0:
                 KProperty[] properties = PatientListFragment.bindingProperties;
-                Intrinsics.n(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The flag is cleared before the click, so the work that click starts does not see
                 // a refresh still pending.
                 AppFlags.refreshPending = false;
                 fragment.getBinding10().triggerView.performClick();
                 return;
             case 1:
-                Intrinsics.n(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 KProperty[] properties2 = PatientListFragment.bindingProperties;
                 PatientListViewModel2 viewModel = fragment.getViewModel();
                 viewModel.searchQuery = String.valueOf(fragment.getBinding10().searchInput.getText());
@@ -44,11 +44,11 @@ public final class PatientListRunnable implements Runnable {
                 viewModel.loadPatients(false, true);
                 return;
             default:
-                Intrinsics.n(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 View view = fragment.recyclerView;
                 Integer height = view != null ? Integer.valueOf(view.getHeight()) : null;
                 // Fails if the recycler view is not set yet.
-                Intrinsics.k(height);
+                Intrinsics.checkNotNull(height);
                 fragment.pendingIndex = height.intValue();
                 return;
         }

@@ -2,7 +2,7 @@ package app.patients
 
 import android.animation.ValueAnimator
 import android.view.View
-import app.rpm.PatientRpmTimer
+import snackbar.PatientRpmTimer
 import app.tasks.RpmTimeUpdateTask
 import com.d2d.mobile.model.Patient
 import com.d2d.mobile.model.rpm.PatientRpmTime

@@ -4,12 +4,12 @@ import android.content.Context;
 import android.content.Intent;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.background.tasks.MultiTaskCallable;
 import app.chat.ChatSocketManager;
-import app.common.ActionClickListener;
-import app.rx.subscriptions.Disposable;
+import app.common.ActivityUiRunnable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.ui.callbacks.ActionCallback;
 
 import com.d2d.mobile.AppApplication;
@@ -19,7 +19,7 @@ import com.d2d.mobile.screens.contact_provider.ContactProviderActivity;
 import cr.FlowableFromQueue;
 import cr.ObserveOnOperation;
 import cr.SuccessHookOperation;
-import fc.LocationErrorHandler;
+import app.ui.events.LocationErrorHandler;
 import lr.SchedulerPool;
 import qq.RxOperation;
 import rq.UiSchedulers;
@@ -50,25 +50,25 @@ public final class PatientListViewModel extends ViewModel {
 
     public final PatientViewModel patientViewModel;
 
-    public final s0_2 patientList;
+    public final MutableLiveData patientList;
 
-    public final s0_2 emptyState;
+    public final MutableLiveData emptyState;
 
-    public final s0_2 loading;
+    public final MutableLiveData loading;
 
-    public final s0_2 errorMessage;
+    public final MutableLiveData errorMessage;
 
-    public final ActionClickListener actionListener;
+    public final ActivityUiRunnable actionListener;
 
     public PatientListViewModel() {
         AppApplication appApplication = AppApplication.instance;
-        AppApplication application = ChatSocketManager.getApplication();
+        AppApplication application = ChatSocketManager.getAppInstance();
         this.patientViewModel = new PatientViewModel(application);
-        this.patientList = new s0_2();
-        this.emptyState = new s0_2();
-        this.loading = new s0_2();
-        this.errorMessage = new s0_2();
-        this.actionListener = new ActionClickListener(16, this);
+        this.patientList = new MutableLiveData();
+        this.emptyState = new MutableLiveData();
+        this.loading = new MutableLiveData();
+        this.errorMessage = new MutableLiveData();
+        this.actionListener = new ActivityUiRunnable(16, this);
     }
 
     /**

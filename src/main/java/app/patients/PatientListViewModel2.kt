@@ -7,7 +7,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.viewpager2.adapter.c_2
-import app.common.ActionClickListener
+import app.common.ActivityUiRunnable as ActionClickListener
 import app.common.AppUtils
 import app.common.ValueSupplier
 import app.database.dao.EntityMarker
@@ -16,20 +16,20 @@ import app.logging.Logger2
 import app.chat.ChatSocketManager
 import app.socket.AppConstants
 import app.ui.callbacks.CallbackWrapper
-import app.rx.subscriptions.CompositeDisposable
-import app.rx.subscriptions.Disposable
-import app.network.ApiClient
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
+import network.ApiClient
 import api2.PatientApi
 import com.d2d.mobile.model.Patient
 import com.d2d.mobile.screens.contact_provider.ContactProviderActivity
 import java.util.ArrayList
-import app.rx.android.AndroidSchedulers
-import app.rx.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.rx.internal.SingleDoOnSuccess
 import app.rx.internal.FlowableFromQueue
 import app.dispatch3.ClickDispatcher
 import app.callbacks2.MultiQueryCallable
-import app.location.LocationErrorHandler
+import app.ui.events.LocationErrorHandler
 import app.callbacks3.MultiActionLambda
 import kotlin.jvm.internal.Ref
 
@@ -42,7 +42,7 @@ class PatientListViewModel2 : ViewModel() {
     @JvmField
     val view: EntityMarker
     @JvmField
-    val disposables: CompositeDisposable = CompositeDisposable(0)
+    val disposables: CompositeDisposable = CompositeDisposable()
     @JvmField
     var searchText = ""
 

@@ -8,8 +8,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.PatientItemBinding3;
-import common.AppUtils;
-import dispatch.Logger2;
+import app.common.AppUtils;
+import app.logging.Logger2;
 
 import com.d2d.mobile.model.PatientsDetailsOptionsItem;
 import com.mdstelehealth.provider.R;

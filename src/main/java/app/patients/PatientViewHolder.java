@@ -20,7 +20,7 @@ public final class PatientViewHolder extends RecyclerView.ViewHolder {
         super(profileBinding.e);
         this.binding = profileBinding;
         AppApplication appApplication = AppApplication.instance;
-        AppApplication application = ChatSocketManager.getApplication();
+        AppApplication application = ChatSocketManager.getAppInstance();
         this.viewModel = new PatientViewModel(application);
     }
 }

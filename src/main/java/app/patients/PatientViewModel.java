@@ -12,15 +12,15 @@ import com.d2d.mobile.AppApplication;
 import com.d2d.mobile.model.Patient;
 
 import app.common.AppFlags;
-import common.AppUtils;
+import app.common.AppUtils;
 
-import dates.DateFormats;
+import app.format.DateFormats;
 
-import diagnostics.ErrorLogger;
+import app.logging.ErrorLogger;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import logging.Logger2;
+import app.logging.Logger2;
 
 import time.DateFormatter;
 

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.background.ClickDispatcher;
 import app.databinding.AbstractLinearTextBinding;
 import colors.ColorResolver;
-import app.common.ActionClickListener;
-import common.AppUtils;
-import dispatch.Logger2;
+import app.common.ActivityUiRunnable;
+import app.common.AppUtils;
+import app.logging.Logger2;
 import prefs.PreferenceStore;
 import app.recycler.RowSelectionListener;
 import strings.StringUtils;
@@ -75,7 +75,7 @@ public final class PopulationAdapter extends RecyclerView.Adapter<PopulationView
             binding.actionText.setVisibility(View.GONE);
             binding.titleText.setVisibility(View.VISIBLE);
             final View listener = binding.linearLayout;
-            listener.setOnClickListener(new ActionClickListener(19, this));
+            listener.setOnClickListener(new ActivityUiRunnable(19, this));
         } else {
             binding.linearLayout.setBackgroundResource(R.drawable.gray_rounded_solid);
             binding.actionText.setVisibility(View.VISIBLE);

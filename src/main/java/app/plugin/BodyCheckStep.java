@@ -1,11 +1,11 @@
 package app.plugin;
 
-import app.context.Continuation;
-import app.coroutines.SuspendLambda;
-import app.errors.ErrorLogger;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import app.logging.ErrorLogger;
 import app.functions.ChainFunction;
-import app.intrinsics.CoroutineSingletons;
-import app.lang.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import app.util.ResultChecks;
 
 public final class BodyCheckStep extends SuspendLambda implements ChainFunction {

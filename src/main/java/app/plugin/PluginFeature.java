@@ -2,7 +2,7 @@ package app.plugin;
 
 import app.attributes.AttributeKey;
 import app.client.Client;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Contract for a feature: its key, installation onto a client, and configuration.

@@ -1,9 +1,9 @@
 package app.plugin;
 
 import app.call.Call;
-import app.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.convert.IntListConverter;
-import app.coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * State kept for IntListConverter.process across suspensions; resumption re-enters process with

@@ -1,7 +1,7 @@
 package app.plugin;
 
-import app.context.Continuation;
-import app.coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.response.Response;
 
 import java.util.Iterator;

@@ -15,7 +15,7 @@ import com.d2d.mobile.screens.home.ui.settings.profile.ProfileFragment;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
-import media.GalleryPathResolver;
+import app.util2.GalleryPathResolver;
 
 public final class ActivityResultHandler implements ActivityResultCallback {
     public final int kind;

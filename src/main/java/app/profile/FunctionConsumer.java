@@ -1,5 +1,9 @@
 package app.profile;
 
+import io.reactivex.rxjava3.functions.Function;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
 import com.d2d.mobile.screens.home.ui.settings.profile.ProfileFragment;
 import com.d2d.mobile.screens.home.ui.waiting.WaitingFragment;
 import com.d2d.mobile.screens.login_otp.LoginOtpActivity;
@@ -9,10 +13,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
-import qq.p_2;
+import io.reactivex.rxjava3.core.ObservableSource;
 
 // Every kind forwards the value to the wrapped function
-public final class FunctionConsumer implements uq.b_2, uq.e_2, gz.b_2 {
+public final class FunctionConsumer implements Consumer, Function, gz.b_2 {
 
     public final Function1 function;
     public final int kind;
@@ -28,7 +32,7 @@ public final class FunctionConsumer implements uq.b_2, uq.e_2, gz.b_2 {
         Intrinsics.checkNotNullParameter(function1, "$tmp0");
         // The result is cast to p_2, so the wrapped function must return a p_2 or this throws
         // ClassCastException.
-        return (p_2) function1.invoke(obj);
+        return (ObservableSource) function1.invoke(obj);
     }
 
     @Override

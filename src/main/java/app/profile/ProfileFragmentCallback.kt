@@ -9,9 +9,9 @@ import androidx.core.content.FileProvider
 import app.date.DateUtils
 import app.dialog.DialogUtils
 import app.model.Gender
-import app.logging.Logger
+import app.logging.Logger2 as Logger
 import app.home.callbacks.PermissionResult
-import app.util.AppUtils
+import app.common.AppUtils
 import com.d2d.mobile.global.PermissionManager
 import com.d2d.mobile.model.Validation
 import com.d2d.mobile.model.profile.ProfileProviderRequest

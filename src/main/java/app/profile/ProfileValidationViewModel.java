@@ -1,7 +1,9 @@
 package app.profile;
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.common.AppFlags;
 import app.common.AppUtils;
@@ -18,10 +20,10 @@ public final class ProfileValidationViewModel extends ViewModel {
     public final int ageCode = 3;
     public final int genderCode = 4;
 
-    public final s0_2 validationLiveData = new s0_2();
+    public final MutableLiveData validationLiveData = new MutableLiveData();
     public final mr.f_2 errors = mr.f_2.z();
     public final String dateFormat = "MMM dd, yyyy";
-    public final sq.b_2 disposables = new sq.b_2(0);
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * fieldCode is one of the codes above or 0 for success; labelKey is resolved to localised text
@@ -32,7 +34,7 @@ public final class ProfileValidationViewModel extends ViewModel {
         AppApplication app = AppApplication.instance;
 
 
-        String message = AppUtils.getLabel(ChatSocketManager.getAppContext(), labelKey);
+        String message = AppUtils.getLabel(ChatSocketManager.getAppInstance(), labelKey);
         return new Validation(fieldCode, message);
     }
 

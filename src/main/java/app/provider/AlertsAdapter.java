@@ -8,11 +8,11 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.AppUtils;
+import app.common.AppUtils;
 import content.ContextColors;
 import app.databinding.SwipeCardBinding;
-import app.dispatch.Logger2;
-import view.ViewCompat;
+import app.logging.Logger2;
+import androidx.core.view.ViewCompat;
 
 import com.d2d.mobile.model.alert.MyAlert;
 import com.mdstelehealth.provider.R;

@@ -1,10 +1,10 @@
 package app.provider;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import functions.Consumer2;
 import rx.Observable2;
 
-import ts.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts one function to both consumer and mapping callbacks.

@@ -2,7 +2,7 @@ package app.provider;
 
 import android.view.View;
 
-import bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Click listener that closes the given bottom sheet.

@@ -18,7 +18,7 @@ import com.d2d.mobile.screens.signup.SignupActivity;
 
 import java.util.ArrayList;
 
-import jr.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener shared by five language pickers; classId picks which owner type the handler
@@ -39,7 +39,7 @@ public final class LanguageSelectionListener implements RecyclerClickListener {
         // clears that flag, so a second tap before the owner resets it is ignored.
         switch (this.classId) {
             case 0:
-                a_2.n(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 // The flag is cleared after dismissing the dialog, so a failure before that point
                 // leaves it set and the user can pick again.
                 if (((ProviderSettingsFragment) localThis).isLanguageSelecting) {
@@ -55,7 +55,7 @@ public final class LanguageSelectionListener implements RecyclerClickListener {
                                 selectedLanguage = languageDO.getName();
                             }
                         }
-                        a_2.k(selectedLanguage);
+                        Intrinsics.checkNotNull(selectedLanguage);
                         localThis1.selectedLanguage = selectedLanguage;
                         boolean isDebug = AppFlags.isDebug;
                         ArrayList languages2 = ((ProviderSettingsFragment) this.owner).languages;
@@ -66,7 +66,7 @@ public final class LanguageSelectionListener implements RecyclerClickListener {
                                 langName = langItem.getName();
                             }
                         }
-                        a_2.k(langName);
+                        Intrinsics.checkNotNull(langName);
                         // Name, id and locale code are read from the same position, so the saved
                         // language, the fragment field and the update request all describe one
                         // entry.
@@ -102,19 +102,19 @@ public final class LanguageSelectionListener implements RecyclerClickListener {
                 }
                 break;
             case 1:
-                a_2.n(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 // The chosen item comes from the domains list, not from a languages list.
                 if (((LoginOtpActivity) localThis).isEnabled) {
                     try {
                         boolean isDebug = AppFlags.isDebug;
                         String langName = ((InputDataItem2) ((LoginOtpActivity) this.owner).domains.get(position)).getName();
-                        a_2.k(langName);
+                        Intrinsics.checkNotNull(langName);
                         AppFlags.selectedLanguage = langName;
                         String localeCode = ((InputDataItem2) ((LoginOtpActivity) this.owner).domains.get(position)).getLocaleCode();
-                        a_2.k(localeCode);
+                        Intrinsics.checkNotNull(localeCode);
                         ((LoginOtpActivity) this.owner).emailInput = localeCode;
                         String prefLocaleCode = ((InputDataItem2) ((LoginOtpActivity) this.owner).domains.get(position)).getLocaleCode();
-                        a_2.k(prefLocaleCode);
+                        Intrinsics.checkNotNull(prefLocaleCode);
                         Logger2.savePreference("pref_language_updated", prefLocaleCode);
                         ((LoginOtpActivity) this.owner).showLoader(false);
                         // Stays null when resources or configuration are missing; the check after
@@ -127,7 +127,7 @@ public final class LanguageSelectionListener implements RecyclerClickListener {
                                 layoutDirection = configuration.getLayoutDirection();
                             }
                         }
-                        a_2.k(layoutDirection);
+                        Intrinsics.checkNotNull(layoutDirection);
                         ((LoginOtpActivity) this.owner).retryCount = layoutDirection;
                         ((LoginOtpActivity) this.owner).isEnabled = false;
                         ((LoginOtpActivity) this.owner).loadAppLabels(((LoginOtpActivity) this.owner).emailInput);
@@ -144,7 +144,7 @@ public final class LanguageSelectionListener implements RecyclerClickListener {
                 }
                 break;
             case 2:
-                a_2.n(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 // The empty check keeps a click on an empty list out of get; an index past the end
                 // still throws and reaches the catch.
                 if (((LoginActivity) localThis).isActive && !((LoginActivity) localThis).pendingItems.isEmpty()) {
@@ -152,13 +152,13 @@ public final class LanguageSelectionListener implements RecyclerClickListener {
                         ((LoginActivity) this.owner).isLoginInProgress = true;
                         boolean isDebug = AppFlags.isDebug;
                         String langName = ((InputDataItem2) ((LoginActivity) this.owner).pendingItems.get(position)).getName();
-                        a_2.k(langName);
+                        Intrinsics.checkNotNull(langName);
                         AppFlags.selectedLanguage = langName;
                         String localeCode = ((InputDataItem2) ((LoginActivity) this.owner).pendingItems.get(position)).getLocaleCode();
-                        a_2.k(localeCode);
+                        Intrinsics.checkNotNull(localeCode);
                         ((LoginActivity) this.owner).emailOrPhone = localeCode;
                         String prefLocaleCode = ((InputDataItem2) ((LoginActivity) this.owner).pendingItems.get(position)).getLocaleCode();
-                        a_2.k(prefLocaleCode);
+                        Intrinsics.checkNotNull(prefLocaleCode);
                         Logger2.savePreference("pref_language_updated", prefLocaleCode);
                         ((LoginActivity) this.owner).showLoader(false);
                         Integer layoutDirection = null;
@@ -169,7 +169,7 @@ public final class LanguageSelectionListener implements RecyclerClickListener {
                                 layoutDirection = configuration.getLayoutDirection();
                             }
                         }
-                        a_2.k(layoutDirection);
+                        Intrinsics.checkNotNull(layoutDirection);
                         ((LoginActivity) this.owner).statusCode = layoutDirection;
                         ((LoginActivity) this.owner).isActive = false;
                         ((LoginActivity) this.owner).fetchAppLabels(((LoginActivity) this.owner).emailOrPhone, "from_bottomsheet");
@@ -183,7 +183,7 @@ public final class LanguageSelectionListener implements RecyclerClickListener {
                 }
                 break;
             case 3:
-                a_2.n(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 if (((ProviderSignUpActivity) localThis).isNewUser) {
                     // A null or empty list skips the handler entirely, and the loader is not
                     // touched.
@@ -192,12 +192,12 @@ public final class LanguageSelectionListener implements RecyclerClickListener {
                             ((ProviderSignUpActivity) this.owner).isSubmitting = true;
                             boolean isDebug = AppFlags.isDebug;
                             String langName = ((InputDataItem2) ((ProviderSignUpActivity) this.owner).selectedItems.get(position)).getName();
-                            a_2.k(langName);
+                            Intrinsics.checkNotNull(langName);
                             AppFlags.selectedLanguage = langName;
                             String locale = ((InputDataItem2) ((ProviderSignUpActivity) this.owner).selectedItems.get(position)).getLocaleCode();
-                            a_2.k(locale);
+                            Intrinsics.checkNotNull(locale);
                             String prefLocale = ((InputDataItem2) ((ProviderSignUpActivity) this.owner).selectedItems.get(position)).getLocaleCode();
-                            a_2.k(prefLocale);
+                            Intrinsics.checkNotNull(prefLocale);
                             Logger2.savePreference("pref_language_updated", prefLocale);
                             ((ProviderSignUpActivity) this.owner).isNewUser = false;
                             // Both steps take the local locale value rather than a field on the
@@ -214,22 +214,22 @@ public final class LanguageSelectionListener implements RecyclerClickListener {
                 }
                 break;
             default:
-                a_2.n(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 if (((SignupActivity) localThis).isNewUser) {
                     if (!(((SignupActivity) this.owner).selectedItems == null || ((SignupActivity) this.owner).selectedItems.isEmpty())) {
                         try {
                             ((SignupActivity) this.owner).isSubmitting = true;
                             boolean isDebug = AppFlags.isDebug;
                             String langName = ((InputDataItem2) ((SignupActivity) this.owner).selectedItems.get(position)).getName();
-                            a_2.k(langName);
+                            Intrinsics.checkNotNull(langName);
                             AppFlags.selectedLanguage = langName;
                             String locale = ((InputDataItem2) ((SignupActivity) this.owner).selectedItems.get(position)).getLocaleCode();
-                            a_2.k(locale);
+                            Intrinsics.checkNotNull(locale);
                             // Only this case sets the language code from the display name; the
                             // other cases store just the name and the preference.
                             AppUtils.setLanguageCode(AppFlags.selectedLanguage);
                             String prefLocale = ((InputDataItem2) ((SignupActivity) this.owner).selectedItems.get(position)).getLocaleCode();
-                            a_2.k(prefLocale);
+                            Intrinsics.checkNotNull(prefLocale);
                             Logger2.savePreference("pref_language_updated", prefLocale);
                             ((SignupActivity) this.owner).isNewUser = false;
                             SignupActivity.loadAppLabels((SignupActivity) this.owner, locale);

@@ -7,10 +7,10 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.AppFlags;
-import common.AppUtils;
+import app.common.AppUtils;
 import content.ColorResolver;
 import app.databinding.ProviderSettingsBinding;
-import app.dispatch.Logger2;
+import app.logging.Logger2;
 
 import com.d2d.mobile.model.ProviderSettings;
 import com.mdstelehealth.provider.R;

@@ -1,7 +1,9 @@
 package app.provider
 
+import androidx.databinding.DataBindingUtil
+
 import android.view.View
-import androidx.databinding.w_2
+import androidx.databinding.ViewDataBinding
 import app.databinding.ProviderFragmentSettingsBinding
 import com.mdstelehealth.provider.R
 
@@ -12,7 +14,7 @@ import com.mdstelehealth.provider.R
 object ProviderSettingsBindFunction : (View) -> ProviderFragmentSettingsBinding {
     override fun invoke(view: View): ProviderFragmentSettingsBinding {
         val i = ProviderFragmentSettingsBinding.defaultIndex
-        val mapper = androidx.databinding.f_2.a
-        return w_2.d(view, R.layout.provider_fragment_settings, null) as ProviderFragmentSettingsBinding;
+        val mapper = DataBindingUtil.a
+        return ViewDataBinding.d(view, R.layout.provider_fragment_settings, null) as ProviderFragmentSettingsBinding;
     }
 }

@@ -1,8 +1,14 @@
 package app.provider;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import android.content.Context;
 
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.background.tasks.MultiTaskCallable;
 import app.callbacks2.DispatchLambda;
@@ -10,11 +16,9 @@ import app.database.dao.SettingsDao;
 import app.home.ViewModelCallback;
 import app.screen.ScreenViewModel;
 
-import cr.y_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import qq.m_2;
-
-import jr.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View model for provider settings; it starts loading as soon as it is built.
@@ -22,14 +26,14 @@ import jr.a_2;
 public final class SettingsViewModel extends ScreenViewModel {
     public final SettingsDao settingsDao;
     public final ProviderSettingsAdapter helper;
-    public final s0_2 store;
+    public final MutableLiveData store;
 
     public SettingsViewModel(Context context, SettingsDao settingsDao) {
         super();
-        a_2.n(settingsDao, "settingsDao");
+        Intrinsics.checkNotNullParameter(settingsDao, "settingsDao");
         this.settingsDao = settingsDao;
         this.helper = new ProviderSettingsAdapter(context);
-        this.store = new s0_2();
+        this.store = new MutableLiveData();
         // Called last so that the DAO, helper and store are set before the task can use them.
         loadSettings();
     }
@@ -40,12 +44,12 @@ public final class SettingsViewModel extends ScreenViewModel {
      */
     public final void loadSettings() {
         MultiTaskCallable task = new MultiTaskCallable(6, this);
-        m_2 observable = new y_2(task);
+        Observable observable = Observable.fromCallable(task);
         ViewModelCallback callback = ViewModelCallback.INSTANCE;
-        m_2 mapped = observable.f(new CallbackWrapper(callback, 5))
-                .t(lr.e_2.c)
-                .n(rq.c_2.a());
-        sq.c_2 subscription = mapped.p(
+        Observable mapped = observable.f(new CallbackWrapper(callback, 5))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+        Disposable subscription = mapped.p(
                 new CallbackWrapper(new DispatchLambda(3, this), 6),
                 new CallbackWrapper(ViewModelCallback.ERROR_HANDLER, 7)
         );

@@ -5,12 +5,12 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.appointment.FunctionConsumer;
-import app.common.ActionClickListener;
+import app.common.ActivityUiRunnable;
 import app.common.ValueSupplier;
 import app.dispatch3.ClickDispatcher;
 import app.rx.subscriptions.SubscriptionHandle;
 
-import handlers.LocationErrorHandler;
+import app.ui.events.LocationErrorHandler;
 
 import java.util.ArrayList;
 
@@ -48,7 +48,7 @@ public final class ProviderListViewModel extends ViewModel {
     public final MutableLiveData columns = new MutableLiveData(Integer.valueOf(8));
 
 
-    public final ActionClickListener refreshSignal = new ActionClickListener(2, this);
+    public final ActivityUiRunnable refreshSignal = new ActivityUiRunnable(2, this);
 
     public final ArrayList allItems = new ArrayList();
 

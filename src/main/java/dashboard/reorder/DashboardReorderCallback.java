@@ -6,12 +6,12 @@ import android.view.View;
 
 import androidx.databinding.CallbackRegistry;
 import androidx.databinding.ObservableArrayList;
-import androidx.databinding.OnListChangedCallback;
-import androidx.recyclerview.widget.Callback;
+import androidx.databinding.ObservableList.OnListChangedCallback;
+import androidx.recyclerview.widget.ItemTouchHelper.Callback;
 import androidx.recyclerview.widget.ItemTouchUIUtilImpl;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.SimpleCallback;
-import androidx.recyclerview.widget.ViewHolder;
+import androidx.recyclerview.widget.ItemTouchHelper.SimpleCallback;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.common.AppFlags;
 import app.common.AppUtils;
@@ -35,7 +35,7 @@ import app.dialogs.AppHelper;
 import viewcompat.ElevationCompat;
 import viewcompat.ViewProperties;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drags and swipes dashboard rows. Only the row's foreground view moves, and rows marked from

@@ -19,7 +19,7 @@ import app.common.GoalConstants
 import app.common.ValueUtils
 import app.core.DataSources
 import app.databinding.HealthProgressListRowBinding
-import app.dispatch.Logger2
+import app.logging.Logger2
 import app.health2.DashboardViewModel
 import app.logging.DebugLog
 import app.screen.SharedHelpers

@@ -2,7 +2,7 @@ package health.progress;
 
 import android.view.View;
 
-import app.dispatch.Logger2;
+import app.logging.Logger2;
 
 import com.d2d.mobile.screens.progress.ProgressFragment;
 

@@ -1,12 +1,12 @@
 package health.progress;
 
 import app.background.tasks.MultiTaskCallable;
-import app.location.LocationErrorHandler;
+import app.ui.events.LocationErrorHandler;
 import app.signup.SignupCallback;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Single;
-import app.rx.subscriptions.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;

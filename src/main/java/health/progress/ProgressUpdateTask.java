@@ -27,7 +27,7 @@ public final class ProgressUpdateTask implements Runnable {
 
     @Override
     public final void run() {
-        VisitSuggestionQueries queries = ChatSocketManager.getDatabase().visitSuggestionQueries();
+        VisitSuggestionQueries queries = ChatSocketManager.getAppDatabase().visitSuggestionQueries();
         // Example: visible=true binds 1 to the second parameter and 0 to the third; false binds 0
         // and 1, so the two flags are always opposite.
         int visibleFlag = this.visible ? 1 : 0;

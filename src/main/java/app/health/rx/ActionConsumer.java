@@ -5,10 +5,10 @@ import com.d2d.mobile.screens.splash_screen.SplashActivity;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import uq.b_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 // Hands every received value to the wrapped function; kind tells the call sites apart.
-public final class ActionConsumer implements b_2 {
+public final class ActionConsumer implements Consumer {
 
     /**
      * Selects the switch branch in accept; every branch shown does the same thing, so the value
@@ -43,140 +43,140 @@ public final class ActionConsumer implements b_2 {
                 int flag = SplashActivity.NO_FLAG;
                 // Throws before invoking when the wrapped function is null, so a bad construction
                 // surfaces on the first emitted value.
-                Intrinsics.n(action, "$tmp0");
+                Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(obj);
                 return;
             }
             case 1: {
                 int flag = SplashActivity.NO_FLAG;
-                Intrinsics.n(action, "$tmp0");
+                Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(obj);
                 return;
             }
             case 2: {
                 int flag = SplashActivity.NO_FLAG;
-                Intrinsics.n(action, "$tmp0");
+                Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(obj);
                 return;
             }
             case 3: {
                 int flag = SplashActivity.NO_FLAG;
-                Intrinsics.n(action, "$tmp0");
+                Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(obj);
                 return;
             }
             case 4: {
                 int flag = SplashActivity.NO_FLAG;
-                Intrinsics.n(action, "$tmp0");
+                Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(obj);
                 return;
             }
             case 5: {
                 int flag = SplashActivity.NO_FLAG;
-                Intrinsics.n(action, "$tmp0");
+                Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(obj);
                 return;
             }
             case 6: {
                 int flag = SplashActivity.NO_FLAG;
-                Intrinsics.n(action, "$tmp0");
+                Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(obj);
                 return;
             }
             case 7: {
                 int flag = SplashActivity.NO_FLAG;
-                Intrinsics.n(action, "$tmp0");
+                Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(obj);
                 return;
             }
             case 8:
-                Intrinsics.n(action, "$tmp0");
+                Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(obj);
                 return;
             case 9:
-                Intrinsics.n(action, "$tmp0");
+                Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(obj);
                 return;
             case 10:
-                Intrinsics.n(action, "$tmp0");
+                Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(obj);
                 return;
             case 11:
-                Intrinsics.n(action, "$tmp0");
+                Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(obj);
                 return;
             case 12:
-                Intrinsics.n(action, "$tmp0");
+                Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(obj);
                 return;
             case 13:
-                Intrinsics.n(action, "$tmp0");
+                Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(obj);
                 return;
             case 14:
-                Intrinsics.n(action, "$tmp0");
+                Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(obj);
                 return;
             case 15:
-                Intrinsics.n(action, "$tmp0");
+                Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(obj);
                 return;
             case 16:
-                Intrinsics.n(action, "$tmp0");
+                Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(obj);
                 return;
             case 17:
-                Intrinsics.n(action, "$tmp0");
+                Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(obj);
                 return;
             case 18:
-                Intrinsics.n(action, "$tmp0");
+                Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(obj);
                 return;
             case 19:
-                Intrinsics.n(action, "$tmp0");
+                Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(obj);
                 return;
             case 20:
-                Intrinsics.n(action, "$tmp0");
+                Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(obj);
                 return;
             case 21:
-                Intrinsics.n(action, "$tmp0");
+                Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(obj);
                 return;
             case 22:
-                Intrinsics.n(action, "$tmp0");
+                Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(obj);
                 return;
             case 23:
-                Intrinsics.n(action, "$tmp0");
+                Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(obj);
                 return;
             case 24:
-                Intrinsics.n(action, "$tmp0");
+                Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(obj);
                 return;
             case 25:
-                Intrinsics.n(action, "$tmp0");
+                Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(obj);
                 return;
             case 26:
-                Intrinsics.n(action, "$tmp0");
+                Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(obj);
                 return;
             case 27:
-                Intrinsics.n(action, "$tmp0");
+                Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(obj);
                 return;
             case 28:
-                Intrinsics.n(action, "$tmp0");
+                Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(obj);
                 return;
             // Any kind outside 0 to 28, including negatives, lands here and still invokes the
             // action, so no kind value is rejected.
             default:
-                Intrinsics.n(action, "$tmp0");
+                Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(obj);
                 return;
         }

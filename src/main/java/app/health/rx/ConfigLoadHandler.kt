@@ -1,4 +1,9 @@
 package app.health.rx
+import io.reactivex.rxjava3.core.Observable
+
+import io.reactivex.rxjava3.core.Emitter
+
+import io.reactivex.rxjava3.core.ObservableEmitter
 
 import com.d2d.mobile.model.common.ApplablesResponse
 import com.d2d.mobile.model.get_mobile_configuration.GetMobileConfigurationsResponse
@@ -19,11 +24,11 @@ import vitals.VitalsTask
 // Each mode stores one kind of response in the background and then reports to the callback.
 class ConfigLoadHandler(
     val owner: ConfigLoader,
-    val callback: qq.n_2,
+    val callback: Emitter<Any>,
     val mode: Int
 ) : (Any?) -> Unit {
 
-    constructor(owner: ConfigLoader, callback: qq.n_2) : this(owner, callback, 1)
+    constructor(owner: ConfigLoader, callback: Emitter<Any>) : this(owner, callback, 1)
 
     /**
      * Each background mode runs its task on a single and reports success or failure to the same
@@ -38,7 +43,7 @@ class ConfigLoadHandler(
                 // the store task fails.
                 owner.applables = applablesResponse.input_data
                 val task = StoreTask(applablesResponse, 6, owner)
-                val single = on.b_2(1, task)
+                val single = Observable.create(task)
                 val onSuccess = CallbackConsumer(ApplablesCallback(callback, 25, applablesResponse), 22)
                 val onFailure = FailureCallback(8, callback)
                 single.p(onSuccess, CallbackConsumer(onFailure, 23))
@@ -55,7 +60,7 @@ class ConfigLoadHandler(
                 // A null response throws here, even though the line above allowed null.
                 val inputData = getMobileConfigurationsResponse!!.inputData
                 val task = ConfigListTask(inputData, 2)
-                val single = on.b_2(1, task)
+                val single = Observable.create(task)
                 val onSuccess = CallbackConsumer(ConfigCallback(callback, getMobileConfigurationsResponse, 1), 26)
                 val onFailure = FailureCallback(12, callback)
                 single.p(onSuccess, CallbackConsumer(onFailure, 27))
@@ -66,7 +71,7 @@ class ConfigLoadHandler(
                 // The input data must be an ArrayList of units; any other list type throws.
                 val list: ArrayList<VitalsUnit> = inputData as ArrayList<VitalsUnit>
                 val task = VitalsTask(list, 5)
-                val single = on.b_2(1, task)
+                val single = Observable.create(task)
                 val onSuccess = CallbackConsumer(UnitsCallback(callback, vitalUnitsResponse, 1), 28)
                 val onFailure = FailureCallback(16, callback)
                 single.p(onSuccess, CallbackConsumer(onFailure, 29))
@@ -76,7 +81,7 @@ class ConfigLoadHandler(
                 val inputData = vitalValidationResponse.inputData
                 val list: ArrayList<VitalsValidation> = inputData as ArrayList<VitalsValidation>
                 val task = VitalsTask(list, 6)
-                val single = on.b_2(1, task)
+                val single = Observable.create(task)
                 // The validations mode uses result consumers, while the other modes use callback
                 // consumers.
                 val onSuccess = ResultConsumer(ValidationsCallback(callback, vitalValidationResponse, 1), 0)
@@ -96,14 +101,14 @@ class ConfigLoadHandler(
                 // This requires an earlier mode 2 call to have set the response, otherwise it
                 // throws.
                 val jsonObjectData = owner.languageResponse!!
-                (callback as zq.a_2).d(jsonObjectData)
+                (callback as ObservableEmitter<Any>).onNext(jsonObjectData)
             }
             else -> {
                 owner.languageResponse = p1
                 // A null response or null input data fails the cast to ArrayList.
                 val list = p1?.inputData() as ArrayList<com.d2d.mobile.common.getLanguageResponse.InputDataItem>
                 val task = StoreTask(list, 7, owner)
-                val single = on.b_2(1, task)
+                val single = Observable.create(task)
                 // On success a new handler in the default mode 1 reports the stored response to
                 // the callback.
                 val onSuccess = CallbackConsumer(ConfigLoadHandler(owner, callback), 24)

@@ -1,13 +1,17 @@
 package app.health.rx
 
+import io.reactivex.rxjava3.core.Emitter
+
+import io.reactivex.rxjava3.core.ObservableEmitter
+
 import android.app.Activity
 import com.d2d.mobile.model.consents.ConsentsResponse
 
 class ConsentsResponseHandler(
     val activity: Activity,
-    emitter: zq.a_2
+    emitter: ObservableEmitter<Any>
 ) : (Any?) -> Unit {
-    val callback: qq.n_2 = emitter
+    val callback: Emitter<Any> = emitter
 
     override fun invoke(p1: Any?) {
         val consentsResponse = p1 as ConsentsResponse
@@ -15,6 +19,6 @@ class ConsentsResponseHandler(
         // callback.
         if (consentsResponse.error == false) {
             Thread(ConsentsTask(0, consentsResponse, activity, callback)).start()
-        } else (callback as zq.a_2).d(-1)
+        } else (callback as ObservableEmitter<Any>).onNext(-1)
     }
 }

@@ -1,6 +1,8 @@
 package app.health.rx
 
-import com.d2d.mobile.global.GlobalState
+import io.reactivex.rxjava3.core.Observable
+
+import app.util.GlobalState
 import com.d2d.mobile.model.DashboardDataModel
 import com.d2d.mobile.model.support.SupportResponse
 import com.d2d.mobile.model.tenants.CustomersResponse
@@ -9,7 +11,7 @@ import errors.ErrorLog
 import language.LanguageFallback
 import language.LanguageStore
 import logs.AppLog
-import qq.p_2
+import io.reactivex.rxjava3.core.ObservableSource
 import storage.LocalStore
 
 // Modes 16 and up wrap the received data into a single; the others only handle a result or an error.
@@ -134,7 +136,7 @@ class DataResponseHandler(val mode: Int) : (Any?) -> Any? {
             26 -> {
                 val it = p1 as DashboardDataModel
                 // This mode maps a dashboard model rather than a list, unlike its neighbours.
-                return qq.m_2.m(it)
+                return Observable.m(it)
             }
             27 -> {
                 val list = p1 as List<*>
@@ -148,7 +150,7 @@ class DataResponseHandler(val mode: Int) : (Any?) -> Any? {
                 // Unknown modes require an ArrayList, which is stricter than the List accepted by
                 // modes 16 to 28.
                 val list = p1 as ArrayList<*>
-                return qq.m_2.m(list)
+                return Observable.m(list)
             }
         }
         return Unit
@@ -157,5 +159,5 @@ class DataResponseHandler(val mode: Int) : (Any?) -> Any? {
     /**
      * All chart modes share this one mapping, so changing it affects every one of them.
      */
-    fun toChartPage(list: List<*>): p_2 = qq.m_2.m(list)
+    fun toChartPage(list: List<*>): ObservableSource = Observable.m(list)
 }

@@ -1,18 +1,19 @@
 package app.health.rx;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import android.database.Cursor;
 
 import app.common.AppFlags;
 import app.common.AppUtils;
 
-import com.bumptech.glide.CursorUtil;
+import androidx.room.util.CursorUtil;
 import com.d2d.mobile.AppApplication;
 import com.d2d.mobile.model.getStepsData.DataItem;
 import com.d2d.mobile.model.getTemperatureData.InputDataItem;
 import com.d2d.mobile.model.sleep.SleepDataResponse1;
 import com.d2d.mobile.model.staircaseData.StaircaseDataResponse;
 
-import ej.DbUtil;
+import androidx.room.util.DBUtil;
 
 import app.chat.ChatSocketManager;
 
@@ -39,10 +40,10 @@ import app.database.dao.EcgDao;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import qq.ObservableOnSubscribe;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
-import w5.AppDatabase2;
-import w5.RoomStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import app.logging.Logger2;
 
@@ -60,20 +61,20 @@ public final class DataSyncLoader implements ObservableOnSubscribe {
      * Emits the newest step rows that have a steps value, newest first, up to limit rows. For
      * example, limit 30 gives at most the 30 latest rows.
      */
-    private final void loadStepsData(zq.Emitter emitter) {
+    private final void loadStepsData(ObservableEmitter emitter) {
         if (!emitter.isDisposed()) {
             AppApplication appApplication = AppApplication.instance;
             StepsDataDao stepsDataDao = ChatSocketManager.getAppDatabase().stepsDataDao();
             stepsDataDao.getClass();
             // The 1 passed to acquire is the number of bind arguments and must match the single ?
             // in the SQL.
-            RoomStatement acquire = RoomStatement.acquire(1, "SELECT * FROM STEPS_DATA WHERE steps NOT NULL ORDER BY createdAt DESC LIMIT ?");
+            RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM STEPS_DATA WHERE steps NOT NULL ORDER BY createdAt DESC LIMIT ?", 1);
             acquire.bindLong(1, this.limit);
-            AppDatabase2 appDatabase = (AppDatabase2) stepsDataDao.database;
+            RoomDatabase appDatabase = (RoomDatabase) stepsDataDao.database;
             // Runs before the query so the database can reject this blocking read when it is made
             // from inside a suspending transaction.
             appDatabase.assertNotSuspendingTransaction();
-            Cursor query = DbUtil.query(appDatabase, acquire, false);
+            Cursor query = DBUtil.query(appDatabase, acquire, false, null);
             ArrayList arrayList;
             try {
                 int columnIndex = CursorUtil.getColumnIndex(query, "createdAt");
@@ -117,15 +118,15 @@ public final class DataSyncLoader implements ObservableOnSubscribe {
      * Emits respiration rows that are neither NULL nor 0, newest first, up to limit rows. Zero
      * readings never reach the subscriber.
      */
-    private final void loadRespirationData(zq.Emitter emitter) {
+    private final void loadRespirationData(ObservableEmitter emitter) {
         if (!emitter.isDisposed()) {
             AppApplication appApplication = AppApplication.instance;
             ReasonForVisitSuggestionWriter reasonForVisitSuggestionWriter = ChatSocketManager.getAppDatabase().reasonForVisitSuggestionWriter();
             reasonForVisitSuggestionWriter.getClass();
-            RoomStatement acquire = RoomStatement.acquire(1, "SELECT * FROM respiration_data WHERE respiration NOT NULL AND respiration != 0 ORDER BY createdAt DESC LIMIT ?");
+            RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM respiration_data WHERE respiration NOT NULL AND respiration != 0 ORDER BY createdAt DESC LIMIT ?", 1);
             acquire.bindLong(1, this.limit);
-            ((AppDatabase2) reasonForVisitSuggestionWriter.database).assertNotSuspendingTransaction();
-            Cursor query = DbUtil.query((AppDatabase2) reasonForVisitSuggestionWriter.database, acquire, false);
+            ((RoomDatabase) reasonForVisitSuggestionWriter.database).assertNotSuspendingTransaction();
+            Cursor query = DBUtil.query((RoomDatabase) reasonForVisitSuggestionWriter.database, acquire, false);
             ArrayList arrayList;
             try {
                 int columnIndex = CursorUtil.getColumnIndex(query, "respiration");
@@ -154,15 +155,15 @@ public final class DataSyncLoader implements ObservableOnSubscribe {
      * It is one of three loaders on body_data that differ only in which circumference column must
      * be non-null.
      */
-    private final void loadBodyCircumferenceData(zq.Emitter emitter) {
+    private final void loadBodyCircumferenceData(ObservableEmitter emitter) {
         if (!emitter.isDisposed()) {
             AppApplication appApplication = AppApplication.instance;
             CustomerWriteDao customerWriteDao = ChatSocketManager.getAppDatabase().customerWriteDao();
             customerWriteDao.getClass();
-            RoomStatement acquire = RoomStatement.acquire(1, "SELECT * FROM body_data WHERE hips_circumference_cms NOT NULL ORDER BY createdAt DESC LIMIT ?");
+            RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM body_data WHERE hips_circumference_cms NOT NULL ORDER BY createdAt DESC LIMIT ?", 1);
             acquire.bindLong(1, this.limit);
-            ((AppDatabase2) customerWriteDao.database).assertNotSuspendingTransaction();
-            Cursor query = DbUtil.query((AppDatabase2) customerWriteDao.database, acquire, false);
+            ((RoomDatabase) customerWriteDao.database).assertNotSuspendingTransaction();
+            Cursor query = DBUtil.query((RoomDatabase) customerWriteDao.database, acquire, false);
             ArrayList arrayList;
             try {
                 int columnIndex = CursorUtil.getColumnIndex(query, "id");
@@ -197,15 +198,15 @@ public final class DataSyncLoader implements ObservableOnSubscribe {
      * Emits temperature rows with a temperature value, newest first, up to limit rows. goalId and
      * temperatureUnit are stored as text and converted by the DAO's logger when each row is built.
      */
-    private final void loadTemperatureData(zq.Emitter emitter) {
+    private final void loadTemperatureData(ObservableEmitter emitter) {
         if (!emitter.isDisposed()) {
             AppApplication appApplication = AppApplication.instance;
             TemperatureDataDao temperatureDataDao = ChatSocketManager.getAppDatabase().temperatureDataDao();
             temperatureDataDao.getClass();
-            RoomStatement acquire = RoomStatement.acquire(1, "SELECT * FROM Temperature_Data WHERE temperature NOT NULL ORDER BY createdAt DESC LIMIT ?");
+            RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM Temperature_Data WHERE temperature NOT NULL ORDER BY createdAt DESC LIMIT ?", 1);
             acquire.bindLong(1, this.limit);
-            ((AppDatabase2) temperatureDataDao.database).assertNotSuspendingTransaction();
-            Cursor query = DbUtil.query((AppDatabase2) temperatureDataDao.database, acquire, false);
+            ((RoomDatabase) temperatureDataDao.database).assertNotSuspendingTransaction();
+            Cursor query = DBUtil.query((RoomDatabase) temperatureDataDao.database, acquire, false);
             ArrayList arrayList;
             try {
                 int columnIndex = CursorUtil.getColumnIndex(query, "goalId");
@@ -242,15 +243,15 @@ public final class DataSyncLoader implements ObservableOnSubscribe {
     /**
      * Same as the hips loader, except rows must have waist_circumference_cms set.
      */
-    private final void loadWaistCircumferenceData(zq.Emitter emitter) {
+    private final void loadWaistCircumferenceData(ObservableEmitter emitter) {
         if (!emitter.isDisposed()) {
             AppApplication appApplication = AppApplication.instance;
             CustomerWriteDao customerWriteDao = ChatSocketManager.getAppDatabase().customerWriteDao();
             customerWriteDao.getClass();
-            RoomStatement acquire = RoomStatement.acquire(1, "SELECT * FROM body_data WHERE waist_circumference_cms NOT NULL ORDER BY createdAt DESC LIMIT ?");
+            RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM body_data WHERE waist_circumference_cms NOT NULL ORDER BY createdAt DESC LIMIT ?", 1);
             acquire.bindLong(1, this.limit);
-            ((AppDatabase2) customerWriteDao.database).assertNotSuspendingTransaction();
-            Cursor query = DbUtil.query((AppDatabase2) customerWriteDao.database, acquire, false);
+            ((RoomDatabase) customerWriteDao.database).assertNotSuspendingTransaction();
+            Cursor query = DBUtil.query((RoomDatabase) customerWriteDao.database, acquire, false);
             ArrayList arrayList;
             try {
                 int columnIndex = CursorUtil.getColumnIndex(query, "id");
@@ -284,15 +285,15 @@ public final class DataSyncLoader implements ObservableOnSubscribe {
     /**
      * Emits pulse-oximetry rows whose spO2 is neither NULL nor 0, newest first, up to limit rows.
      */
-    private final void loadPulseOxData(zq.Emitter emitter) {
+    private final void loadPulseOxData(ObservableEmitter emitter) {
         if (!emitter.isDisposed()) {
             AppApplication appApplication = AppApplication.instance;
             ClinicDataDao clinicDataDao = ChatSocketManager.getAppDatabase().clinicDataDao();
             clinicDataDao.getClass();
-            RoomStatement acquire = RoomStatement.acquire(1, "SELECT * FROM PulseOx_Data WHERE spO2 NOT NULL AND spO2 != 0 ORDER BY createdAt DESC LIMIT ?");
+            RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM PulseOx_Data WHERE spO2 NOT NULL AND spO2 != 0 ORDER BY createdAt DESC LIMIT ?", 1);
             acquire.bindLong(1, this.limit);
-            ((AppDatabase2) clinicDataDao.database).assertNotSuspendingTransaction();
-            Cursor query = DbUtil.query((AppDatabase2) clinicDataDao.database, acquire, false);
+            ((RoomDatabase) clinicDataDao.database).assertNotSuspendingTransaction();
+            Cursor query = DBUtil.query((RoomDatabase) clinicDataDao.database, acquire, false);
             ArrayList arrayList;
             try {
                 int columnIndex = CursorUtil.getColumnIndex(query, "alertText");
@@ -320,16 +321,16 @@ public final class DataSyncLoader implements ObservableOnSubscribe {
     /**
      * Emits BMI rows with a bmi value, newest first, up to limit rows.
      */
-    private final void loadBmiData(zq.Emitter emitter) {
+    private final void loadBmiData(ObservableEmitter emitter) {
         if (!emitter.isDisposed()) {
             AppApplication appApplication = AppApplication.instance;
             DependencySorter dependencySorter = ChatSocketManager.getAppDatabase().bmiDataDao();
             dependencySorter.getClass();
-            RoomStatement acquire = RoomStatement.acquire(1, "SELECT * FROM bmi_data WHERE bmi NOT NULL ORDER BY createdAt DESC LIMIT ?");
+            RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM bmi_data WHERE bmi NOT NULL ORDER BY createdAt DESC LIMIT ?", 1);
             acquire.bindLong(1, this.limit);
-            AppDatabase2 appDatabase = (AppDatabase2) dependencySorter.database;
+            RoomDatabase appDatabase = (RoomDatabase) dependencySorter.database;
             appDatabase.assertNotSuspendingTransaction();
-            Cursor query = DbUtil.query(appDatabase, acquire, false);
+            Cursor query = DBUtil.query(appDatabase, acquire, false, null);
             ArrayList arrayList;
             try {
                 int columnIndex = CursorUtil.getColumnIndex(query, "id");
@@ -359,16 +360,16 @@ public final class DataSyncLoader implements ObservableOnSubscribe {
     /**
      * Emits HbA1c rows with an hba1c value, newest first, up to limit rows.
      */
-    private final void loadHba1cData(zq.Emitter emitter) {
+    private final void loadHba1cData(ObservableEmitter emitter) {
         if (!emitter.isDisposed()) {
             AppApplication appApplication = AppApplication.instance;
             DeviceDao deviceDao = ChatSocketManager.getAppDatabase().deviceDao();
             deviceDao.getClass();
-            RoomStatement acquire = RoomStatement.acquire(1, "SELECT * FROM hba1c_data WHERE hba1c NOT NULL ORDER BY createdAt DESC LIMIT ?");
+            RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM hba1c_data WHERE hba1c NOT NULL ORDER BY createdAt DESC LIMIT ?", 1);
             acquire.bindLong(1, this.limit);
-            AppDatabase2 appDatabase = (AppDatabase2) deviceDao.database;
+            RoomDatabase appDatabase = (RoomDatabase) deviceDao.database;
             appDatabase.assertNotSuspendingTransaction();
-            Cursor query = DbUtil.query(appDatabase, acquire, false);
+            Cursor query = DBUtil.query(appDatabase, acquire, false, null);
             ArrayList arrayList;
             try {
                 int columnIndex = CursorUtil.getColumnIndex(query, "id");
@@ -404,16 +405,16 @@ public final class DataSyncLoader implements ObservableOnSubscribe {
     /**
      * Emits body-fat rows with a body_fat value, newest first, up to limit rows.
      */
-    private final void loadBodyFatData(zq.Emitter emitter) {
+    private final void loadBodyFatData(ObservableEmitter emitter) {
         if (!emitter.isDisposed()) {
             AppApplication appApplication = AppApplication.instance;
             BodyFatDao bodyFatDao = ChatSocketManager.getAppDatabase().bodyFatDao();
             bodyFatDao.getClass();
-            RoomStatement acquire = RoomStatement.acquire(1, "SELECT * FROM body_fat_data WHERE body_fat NOT NULL ORDER BY createdAt DESC LIMIT ?");
+            RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM body_fat_data WHERE body_fat NOT NULL ORDER BY createdAt DESC LIMIT ?", 1);
             acquire.bindLong(1, this.limit);
-            AppDatabase2 appDatabase = (AppDatabase2) bodyFatDao.database;
+            RoomDatabase appDatabase = (RoomDatabase) bodyFatDao.database;
             appDatabase.assertNotSuspendingTransaction();
-            Cursor query = DbUtil.query(appDatabase, acquire, false);
+            Cursor query = DBUtil.query(appDatabase, acquire, false, null);
             ArrayList arrayList;
             try {
                 int columnIndex = CursorUtil.getColumnIndex(query, "id");
@@ -443,15 +444,15 @@ public final class DataSyncLoader implements ObservableOnSubscribe {
     /**
      * Emits stress rows whose stress is neither NULL nor 0, newest first, up to limit rows.
      */
-    private final void loadStressData(zq.Emitter emitter) {
+    private final void loadStressData(ObservableEmitter emitter) {
         if (!emitter.isDisposed()) {
             AppApplication appApplication = AppApplication.instance;
             StressDataDao stressDataDao = ChatSocketManager.getAppDatabase().stressDataDao();
             stressDataDao.getClass();
-            RoomStatement acquire = RoomStatement.acquire(1, "SELECT * FROM stress_data WHERE stress NOT NULL AND stress != 0 ORDER BY createdAt DESC LIMIT ?");
+            RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM stress_data WHERE stress NOT NULL AND stress != 0 ORDER BY createdAt DESC LIMIT ?", 1);
             acquire.bindLong(1, this.limit);
-            ((AppDatabase2) stressDataDao.database).assertNotSuspendingTransaction();
-            Cursor query = DbUtil.query((AppDatabase2) stressDataDao.database, acquire, false);
+            ((RoomDatabase) stressDataDao.database).assertNotSuspendingTransaction();
+            Cursor query = DBUtil.query((RoomDatabase) stressDataDao.database, acquire, false);
             ArrayList arrayList;
             try {
                 int columnIndex = CursorUtil.getColumnIndex(query, "stressIndex");
@@ -480,16 +481,16 @@ public final class DataSyncLoader implements ObservableOnSubscribe {
     /**
      * Emits weight rows with a weight value, newest first, up to limit rows.
      */
-    private final void loadWeightData(zq.Emitter emitter) {
+    private final void loadWeightData(ObservableEmitter emitter) {
         if (!emitter.isDisposed()) {
             AppApplication appApplication = AppApplication.instance;
             WeightDataDao weightDataDao = ChatSocketManager.getAppDatabase().weightDataDao();
             weightDataDao.getClass();
-            RoomStatement acquire = RoomStatement.acquire(1, "SELECT * FROM Weight_Data WHERE weight NOT NULL ORDER BY createdAt DESC LIMIT ?");
+            RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM Weight_Data WHERE weight NOT NULL ORDER BY createdAt DESC LIMIT ?", 1);
             acquire.bindLong(1, this.limit);
-            AppDatabase2 appDatabase = (AppDatabase2) weightDataDao.database;
+            RoomDatabase appDatabase = (RoomDatabase) weightDataDao.database;
             appDatabase.assertNotSuspendingTransaction();
-            Cursor query = DbUtil.query(appDatabase, acquire, false);
+            Cursor query = DBUtil.query(appDatabase, acquire, false, null);
             ArrayList arrayList;
             try {
                 int columnIndex = CursorUtil.getColumnIndex(query, "alertText");
@@ -518,16 +519,16 @@ public final class DataSyncLoader implements ObservableOnSubscribe {
     /**
      * Emits staircase rows with a staircase value, newest first, up to limit rows.
      */
-    private final void loadStaircaseData(zq.Emitter emitter) {
+    private final void loadStaircaseData(ObservableEmitter emitter) {
         if (!emitter.isDisposed()) {
             AppApplication appApplication = AppApplication.instance;
             StaircaseDao2 staircaseDao2 = (StaircaseDao2) ChatSocketManager.getAppDatabase().staircaseDao();
             staircaseDao2.getClass();
-            RoomStatement acquire = RoomStatement.acquire(1, "SELECT * FROM STAIRCASE_DATA WHERE staircase NOT NULL ORDER BY createdAt DESC LIMIT ?");
+            RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM STAIRCASE_DATA WHERE staircase NOT NULL ORDER BY createdAt DESC LIMIT ?", 1);
             acquire.bindLong(1, this.limit);
-            AppDatabase2 appDatabase = staircaseDao2.database;
+            RoomDatabase appDatabase = staircaseDao2.database;
             appDatabase.assertNotSuspendingTransaction();
-            Cursor query = DbUtil.query(appDatabase, acquire, false);
+            Cursor query = DBUtil.query(appDatabase, acquire, false, null);
             ArrayList arrayList;
             try {
                 int columnIndex = CursorUtil.getColumnIndex(query, "createdAt");
@@ -559,15 +560,15 @@ public final class DataSyncLoader implements ObservableOnSubscribe {
      * rows for which isDateAfterOffset(limit, createdAt) is true, so here limit is a day offset,
      * not a row count.
      */
-    private final void loadHeartRateDataInRange(zq.Emitter emitter) {
+    private final void loadHeartRateDataInRange(ObservableEmitter emitter) {
         if (!emitter.isDisposed()) {
             AppApplication appApplication = AppApplication.instance;
             ClientHello clientHello = ChatSocketManager.getAppDatabase().heartRateDataDao();
             clientHello.getClass();
             // Zero bind arguments, matching SQL with no ? placeholder. Do not bind limit here.
-            RoomStatement acquire = RoomStatement.acquire(0, "SELECT * FROM heart_rate_data WHERE pulse NOT NULL");
-            ((AppDatabase2) clientHello.database).assertNotSuspendingTransaction();
-            Cursor query = DbUtil.query((AppDatabase2) clientHello.database, acquire, false);
+            RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM heart_rate_data WHERE pulse NOT NULL", 0);
+            ((RoomDatabase) clientHello.database).assertNotSuspendingTransaction();
+            Cursor query = DBUtil.query((RoomDatabase) clientHello.database, acquire, false);
             ArrayList arrayList;
             try {
                 int columnIndex = CursorUtil.getColumnIndex(query, "alertText");
@@ -606,15 +607,15 @@ public final class DataSyncLoader implements ObservableOnSubscribe {
      * Reads all blood-pressure rows, including ones with empty readings, and keeps those whose
      * createdAt passes the day-offset check with limit.
      */
-    private final void loadBloodPressureDataInRange(zq.Emitter emitter) {
+    private final void loadBloodPressureDataInRange(ObservableEmitter emitter) {
         if (!emitter.isDisposed()) {
             AppApplication appApplication = AppApplication.instance;
             BloodPressureDao bloodPressureDao = ChatSocketManager.getAppDatabase().bloodPressureDao();
             bloodPressureDao.getClass();
-            RoomStatement acquire = RoomStatement.acquire(0, "SELECT * FROM BloodPressure_Data");
-            AppDatabase2 appDatabase = (AppDatabase2) bloodPressureDao.database;
+            RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM BloodPressure_Data", 0);
+            RoomDatabase appDatabase = (RoomDatabase) bloodPressureDao.database;
             appDatabase.assertNotSuspendingTransaction();
-            Cursor query = DbUtil.query(appDatabase, acquire, false);
+            Cursor query = DBUtil.query(appDatabase, acquire, false, null);
             ArrayList arrayList;
             try {
                 int columnIndex = CursorUtil.getColumnIndex(query, "alertText");
@@ -654,15 +655,15 @@ public final class DataSyncLoader implements ObservableOnSubscribe {
      * Reads every weight row with a weight value and keeps those whose createdAt passes the
      * day-offset check with limit.
      */
-    private final void loadWeightDataInRange(zq.Emitter emitter) {
+    private final void loadWeightDataInRange(ObservableEmitter emitter) {
         if (!emitter.isDisposed()) {
             AppApplication appApplication = AppApplication.instance;
             WeightDataDao weightDataDao = ChatSocketManager.getAppDatabase().weightDataDao();
             weightDataDao.getClass();
-            RoomStatement acquire = RoomStatement.acquire(0, "SELECT * FROM Weight_Data WHERE weight NOT NULL");
-            AppDatabase2 appDatabase = (AppDatabase2) weightDataDao.database;
+            RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM Weight_Data WHERE weight NOT NULL", 0);
+            RoomDatabase appDatabase = (RoomDatabase) weightDataDao.database;
             appDatabase.assertNotSuspendingTransaction();
-            Cursor query = DbUtil.query(appDatabase, acquire, false);
+            Cursor query = DBUtil.query(appDatabase, acquire, false, null);
             ArrayList arrayList;
             try {
                 int columnIndex = CursorUtil.getColumnIndex(query, "alertText");
@@ -702,14 +703,14 @@ public final class DataSyncLoader implements ObservableOnSubscribe {
      * Reads all temperature rows without a null filter and keeps those whose createdAt passes the
      * day-offset check. Rows with no temperature are included if their date passes.
      */
-    private final void loadTemperatureDataInRange(zq.Emitter emitter) {
+    private final void loadTemperatureDataInRange(ObservableEmitter emitter) {
         if (!emitter.isDisposed()) {
             AppApplication appApplication = AppApplication.instance;
             TemperatureDataDao temperatureDataDao = ChatSocketManager.getAppDatabase().temperatureDataDao();
             temperatureDataDao.getClass();
-            RoomStatement acquire = RoomStatement.acquire(0, "SELECT * FROM Temperature_Data");
-            ((AppDatabase2) temperatureDataDao.database).assertNotSuspendingTransaction();
-            Cursor query = DbUtil.query((AppDatabase2) temperatureDataDao.database, acquire, false);
+            RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM Temperature_Data", 0);
+            ((RoomDatabase) temperatureDataDao.database).assertNotSuspendingTransaction();
+            Cursor query = DBUtil.query((RoomDatabase) temperatureDataDao.database, acquire, false);
             ArrayList arrayList;
             try {
                 int columnIndex = CursorUtil.getColumnIndex(query, "goalId");
@@ -755,14 +756,14 @@ public final class DataSyncLoader implements ObservableOnSubscribe {
      * Reads every body_data row with a hips value in centimetres and keeps those whose createdAt
      * passes the day-offset check with limit.
      */
-    private final void loadHipsCircumferenceDataInRange(zq.Emitter emitter) {
+    private final void loadHipsCircumferenceDataInRange(ObservableEmitter emitter) {
         if (!emitter.isDisposed()) {
             AppApplication appApplication = AppApplication.instance;
             CustomerWriteDao customerWriteDao = ChatSocketManager.getAppDatabase().customerWriteDao();
             customerWriteDao.getClass();
-            RoomStatement acquire = RoomStatement.acquire(0, "SELECT * FROM body_data WHERE hips_circumference_cms NOT NULL");
-            ((AppDatabase2) customerWriteDao.database).assertNotSuspendingTransaction();
-            Cursor query = DbUtil.query((AppDatabase2) customerWriteDao.database, acquire, false);
+            RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM body_data WHERE hips_circumference_cms NOT NULL", 0);
+            ((RoomDatabase) customerWriteDao.database).assertNotSuspendingTransaction();
+            Cursor query = DBUtil.query((RoomDatabase) customerWriteDao.database, acquire, false);
             ArrayList arrayList;
             try {
                 int columnIndex = CursorUtil.getColumnIndex(query, "id");
@@ -805,14 +806,14 @@ public final class DataSyncLoader implements ObservableOnSubscribe {
      * Reads every body_data row with a waist value in centimetres and keeps those whose createdAt
      * passes the day-offset check with limit.
      */
-    private final void loadWaistCircumferenceDataInRange(zq.Emitter emitter) {
+    private final void loadWaistCircumferenceDataInRange(ObservableEmitter emitter) {
         if (!emitter.isDisposed()) {
             AppApplication appApplication = AppApplication.instance;
             CustomerWriteDao customerWriteDao = ChatSocketManager.getAppDatabase().customerWriteDao();
             customerWriteDao.getClass();
-            RoomStatement acquire = RoomStatement.acquire(0, "SELECT * FROM body_data WHERE waist_circumference_cms NOT NULL");
-            ((AppDatabase2) customerWriteDao.database).assertNotSuspendingTransaction();
-            Cursor query = DbUtil.query((AppDatabase2) customerWriteDao.database, acquire, false);
+            RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM body_data WHERE waist_circumference_cms NOT NULL", 0);
+            ((RoomDatabase) customerWriteDao.database).assertNotSuspendingTransaction();
+            Cursor query = DBUtil.query((RoomDatabase) customerWriteDao.database, acquire, false);
             ArrayList arrayList;
             try {
                 int columnIndex = CursorUtil.getColumnIndex(query, "id");
@@ -855,14 +856,14 @@ public final class DataSyncLoader implements ObservableOnSubscribe {
      * Reads every stress row, including zero and NULL stress, and keeps those whose createdAt
      * passes the day-offset check. This differs from the limited stress loader, which drops zeros.
      */
-    private final void loadStressDataAll(zq.Emitter emitter) {
+    private final void loadStressDataAll(ObservableEmitter emitter) {
         if (!emitter.isDisposed()) {
             AppApplication appApplication = AppApplication.instance;
             StressDataDao stressDataDao = ChatSocketManager.getAppDatabase().stressDataDao();
             stressDataDao.getClass();
-            RoomStatement acquire = RoomStatement.acquire(0, "SELECT * FROM stress_data");
-            ((AppDatabase2) stressDataDao.database).assertNotSuspendingTransaction();
-            Cursor query = DbUtil.query((AppDatabase2) stressDataDao.database, acquire, false);
+            RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM stress_data", 0);
+            ((RoomDatabase) stressDataDao.database).assertNotSuspendingTransaction();
+            Cursor query = DBUtil.query((RoomDatabase) stressDataDao.database, acquire, false);
             ArrayList arrayList;
             try {
                 int columnIndex = CursorUtil.getColumnIndex(query, "stressIndex");
@@ -900,15 +901,15 @@ public final class DataSyncLoader implements ObservableOnSubscribe {
      * Reads every BMI row with a bmi value and keeps those whose createdAt passes the day-offset
      * check with limit.
      */
-    private final void loadBmiDataInRange(zq.Emitter emitter) {
+    private final void loadBmiDataInRange(ObservableEmitter emitter) {
         if (!emitter.isDisposed()) {
             AppApplication appApplication = AppApplication.instance;
             DependencySorter dependencySorter = ChatSocketManager.getAppDatabase().bmiDataDao();
             dependencySorter.getClass();
-            RoomStatement acquire = RoomStatement.acquire(0, "SELECT * FROM bmi_data WHERE bmi NOT NULL");
-            AppDatabase2 appDatabase = (AppDatabase2) dependencySorter.database;
+            RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM bmi_data WHERE bmi NOT NULL", 0);
+            RoomDatabase appDatabase = (RoomDatabase) dependencySorter.database;
             appDatabase.assertNotSuspendingTransaction();
-            Cursor query = DbUtil.query(appDatabase, acquire, false);
+            Cursor query = DBUtil.query(appDatabase, acquire, false, null);
             ArrayList arrayList;
             try {
                 int columnIndex = CursorUtil.getColumnIndex(query, "id");
@@ -947,15 +948,15 @@ public final class DataSyncLoader implements ObservableOnSubscribe {
      * Reads every staircase row, including ones without a staircase value, and keeps those whose
      * createdAt passes the day-offset check.
      */
-    private final void loadStaircaseDataInRange(zq.Emitter emitter) {
+    private final void loadStaircaseDataInRange(ObservableEmitter emitter) {
         if (!emitter.isDisposed()) {
             AppApplication appApplication = AppApplication.instance;
             StaircaseDao2 staircaseDao2 = (StaircaseDao2) ChatSocketManager.getAppDatabase().staircaseDao();
             staircaseDao2.getClass();
-            RoomStatement acquire = RoomStatement.acquire(0, "SELECT * FROM STAIRCASE_DATA");
-            AppDatabase2 appDatabase = staircaseDao2.database;
+            RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM STAIRCASE_DATA", 0);
+            RoomDatabase appDatabase = staircaseDao2.database;
             appDatabase.assertNotSuspendingTransaction();
-            Cursor query = DbUtil.query(appDatabase, acquire, false);
+            Cursor query = DBUtil.query(appDatabase, acquire, false, null);
             ArrayList arrayList;
             try {
                 int columnIndex = CursorUtil.getColumnIndex(query, "createdAt");
@@ -995,14 +996,14 @@ public final class DataSyncLoader implements ObservableOnSubscribe {
      * createdAt passes the day-offset check. This differs from the limited respiration loader,
      * which drops zeros.
      */
-    private final void loadRespirationDataAll(zq.Emitter emitter) {
+    private final void loadRespirationDataAll(ObservableEmitter emitter) {
         if (!emitter.isDisposed()) {
             AppApplication appApplication = AppApplication.instance;
             ReasonForVisitSuggestionWriter reasonForVisitSuggestionWriter = ChatSocketManager.getAppDatabase().reasonForVisitSuggestionWriter();
             reasonForVisitSuggestionWriter.getClass();
-            RoomStatement acquire = RoomStatement.acquire(0, "SELECT * FROM respiration_data");
-            ((AppDatabase2) reasonForVisitSuggestionWriter.database).assertNotSuspendingTransaction();
-            Cursor query = DbUtil.query((AppDatabase2) reasonForVisitSuggestionWriter.database, acquire, false);
+            RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM respiration_data", 0);
+            ((RoomDatabase) reasonForVisitSuggestionWriter.database).assertNotSuspendingTransaction();
+            Cursor query = DBUtil.query((RoomDatabase) reasonForVisitSuggestionWriter.database, acquire, false);
             ArrayList arrayList;
             try {
                 int columnIndex = CursorUtil.getColumnIndex(query, "respiration");
@@ -1036,7 +1037,7 @@ public final class DataSyncLoader implements ObservableOnSubscribe {
 
     // Each type loads one kind of stored reading and emits it as a single list.
     @Override
-    public final void subscribe(zq.Emitter emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         // Copied to locals so that each branch below reads the same pair of values.
         int type = this.type;
         int limit = this.limit;
@@ -1053,10 +1054,10 @@ public final class DataSyncLoader implements ObservableOnSubscribe {
                     EcgDao ecgDao = ChatSocketManager.getAppDatabase().ecgDao();
                     ecgDao.getClass();
                     // Emits ECG rows with a resultValue, newest first, up to limit rows.
-                    RoomStatement acquire = RoomStatement.acquire(1, "SELECT * FROM ecg_data WHERE resultValue NOT NULL ORDER BY createdAt DESC LIMIT ?");
+                    RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM ecg_data WHERE resultValue NOT NULL ORDER BY createdAt DESC LIMIT ?", 1);
                     acquire.bindLong(1, limit);
-                    ((AppDatabase2) ecgDao.database).assertNotSuspendingTransaction();
-                    Cursor query = DbUtil.query((AppDatabase2) ecgDao.database, acquire, false);
+                    ((RoomDatabase) ecgDao.database).assertNotSuspendingTransaction();
+                    Cursor query = DBUtil.query((RoomDatabase) ecgDao.database, acquire, false);
                     ArrayList arrayList;
                     try {
                         int columnIndex = CursorUtil.getColumnIndex(query, "filePath");
@@ -1097,11 +1098,11 @@ public final class DataSyncLoader implements ObservableOnSubscribe {
                     bloodPressureDao.getClass();
                     // Unlike most loaders, this query does not filter on a reading column, so
                     // blood-pressure rows with empty values are included.
-                    RoomStatement acquire = RoomStatement.acquire(1, "SELECT * FROM BloodPressure_Data ORDER BY createdAt DESC LIMIT ?");
+                    RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM BloodPressure_Data ORDER BY createdAt DESC LIMIT ?", 1);
                     acquire.bindLong(1, limit);
-                    AppDatabase2 appDatabase = (AppDatabase2) bloodPressureDao.database;
+                    RoomDatabase appDatabase = (RoomDatabase) bloodPressureDao.database;
                     appDatabase.assertNotSuspendingTransaction();
-                    Cursor query = DbUtil.query(appDatabase, acquire, false);
+                    Cursor query = DBUtil.query(appDatabase, acquire, false, null);
                     ArrayList arrayList;
                     try {
                         int columnIndex = CursorUtil.getColumnIndex(query, "alertText");
@@ -1132,10 +1133,10 @@ public final class DataSyncLoader implements ObservableOnSubscribe {
                     customerWriteDao.getClass();
                     // Third body_data variant, filtering on the abdominal circumference in
                     // centimetres.
-                    RoomStatement acquire = RoomStatement.acquire(1, "SELECT * FROM body_data WHERE abdominal_circumference_cms NOT NULL ORDER BY createdAt DESC LIMIT ?");
+                    RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM body_data WHERE abdominal_circumference_cms NOT NULL ORDER BY createdAt DESC LIMIT ?", 1);
                     acquire.bindLong(1, limit);
-                    ((AppDatabase2) customerWriteDao.database).assertNotSuspendingTransaction();
-                    Cursor query = DbUtil.query((AppDatabase2) customerWriteDao.database, acquire, false);
+                    ((RoomDatabase) customerWriteDao.database).assertNotSuspendingTransaction();
+                    Cursor query = DBUtil.query((RoomDatabase) customerWriteDao.database, acquire, false);
                     ArrayList arrayList;
                     try {
                         int columnIndex = CursorUtil.getColumnIndex(query, "id");
@@ -1171,11 +1172,11 @@ public final class DataSyncLoader implements ObservableOnSubscribe {
                     BloodSugarDao bloodSugarDao = ChatSocketManager.getAppDatabase().bloodSugarDao();
                     bloodSugarDao.getClass();
                     // Returns all blood-sugar rows up to limit, with no filter on bsugar.
-                    RoomStatement acquire = RoomStatement.acquire(1, "SELECT * FROM BloodSugar_Data ORDER BY createdAt DESC LIMIT ?");
+                    RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM BloodSugar_Data ORDER BY createdAt DESC LIMIT ?", 1);
                     acquire.bindLong(1, limit);
-                    AppDatabase2 appDatabase = (AppDatabase2) bloodSugarDao.database;
+                    RoomDatabase appDatabase = (RoomDatabase) bloodSugarDao.database;
                     appDatabase.assertNotSuspendingTransaction();
-                    Cursor query = DbUtil.query(appDatabase, acquire, false);
+                    Cursor query = DBUtil.query(appDatabase, acquire, false, null);
                     ArrayList arrayList;
                     try {
                         int columnIndex = CursorUtil.getColumnIndex(query, "bsugar");
@@ -1210,10 +1211,10 @@ public final class DataSyncLoader implements ObservableOnSubscribe {
                     AppApplication appApplication = AppApplication.instance;
                     ClientHello clientHello = ChatSocketManager.getAppDatabase().heartRateDataDao();
                     clientHello.getClass();
-                    RoomStatement acquire = RoomStatement.acquire(1, "SELECT * FROM heart_rate_data WHERE pulse NOT NULL ORDER BY createdAt DESC LIMIT ?");
+                    RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM heart_rate_data WHERE pulse NOT NULL ORDER BY createdAt DESC LIMIT ?", 1);
                     acquire.bindLong(1, limit);
-                    ((AppDatabase2) clientHello.database).assertNotSuspendingTransaction();
-                    Cursor query = DbUtil.query((AppDatabase2) clientHello.database, acquire, false);
+                    ((RoomDatabase) clientHello.database).assertNotSuspendingTransaction();
+                    Cursor query = DBUtil.query((RoomDatabase) clientHello.database, acquire, false);
                     ArrayList arrayList;
                     try {
                         int columnIndex = CursorUtil.getColumnIndex(query, "alertText");

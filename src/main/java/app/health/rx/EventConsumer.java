@@ -1,5 +1,7 @@
 package app.health.rx;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 import com.d2d.mobile.screens.todays_health_detail.AddVitalDetailActivity;
 
 import com.d2d.mobile.screens.todays_health_detail.ECGDetailActivity;
@@ -17,7 +19,7 @@ import kotlin.reflect.KProperty;
 import app.vitals.HealthProgressDetailFragment;
 
 // Hands every received value to the wrapped function; kind tells the call sites apart.
-public final class EventConsumer implements uq.b_2, gz.b_2 {
+public final class EventConsumer implements Consumer, gz.b_2 {
 
     /**
      * Values 0 to 28 and anything else all invoke the action; 8 falls to the default branch.
@@ -41,49 +43,49 @@ public final class EventConsumer implements uq.b_2, gz.b_2 {
         Function1 action = this.action;
         switch (kind) {
             case 0:
-                Intrinsics.n(action, "$tmp0");
+                Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(obj);
                 return;
             case 1:
-                Intrinsics.n(action, "$tmp0");
+                Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(obj);
                 return;
             case 2: {
                 // Reading this static makes sure ActiveChatFragment is initialised before the
                 // action runs; the local is unused.
                 KProperty[] properties = ActiveChatFragment.BINDING_PROPERTIES;
-                Intrinsics.n(action, "$tmp0");
+                Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(obj);
                 return;
             }
             case 3: {
                 KProperty[] properties = ActiveChatFragment.BINDING_PROPERTIES;
-                Intrinsics.n(action, "$tmp0");
+                Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(obj);
                 return;
             }
             case 4: {
                 KProperty[] properties = ActiveChatFragment.BINDING_PROPERTIES;
-                Intrinsics.n(action, "$tmp0");
+                Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(obj);
                 return;
             }
             case 5: {
                 KProperty[] properties = ActiveChatFragment.BINDING_PROPERTIES;
-                Intrinsics.n(action, "$tmp0");
+                Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(obj);
                 return;
             }
             case 6: {
                 // Same class-initialisation read as above, here for ClosedChatFragment.
                 KProperty[] properties = ClosedChatFragment.BINDING_PROPERTIES;
-                Intrinsics.n(action, "$tmp0");
+                Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(obj);
                 return;
             }
             case 7: {
                 KProperty[] properties = ClosedChatFragment.BINDING_PROPERTIES;
-                Intrinsics.n(action, "$tmp0");
+                Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(obj);
                 return;
             }
@@ -91,111 +93,111 @@ public final class EventConsumer implements uq.b_2, gz.b_2 {
                 // Touches AddVitalDetailActivity's static so that class is initialised first; the
                 // value is not used.
                 int defaultValue = AddVitalDetailActivity.DEFAULT_VALUE;
-                Intrinsics.n(action, "$tmp0");
+                Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(obj);
                 return;
             }
             case 10: {
                 int defaultValue = AddVitalDetailActivity.DEFAULT_VALUE;
-                Intrinsics.n(action, "$tmp0");
+                Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(obj);
                 return;
             }
             case 11: {
                 int defaultValue = AddVitalDetailActivity.DEFAULT_VALUE;
-                Intrinsics.n(action, "$tmp0");
+                Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(obj);
                 return;
             }
             case 12: {
                 int defaultValue = AddVitalDetailActivity.DEFAULT_VALUE;
-                Intrinsics.n(action, "$tmp0");
+                Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(obj);
                 return;
             }
             case 13:
-                Intrinsics.n(action, "$tmp0");
+                Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(obj);
                 return;
             case 14:
-                Intrinsics.n(action, "$tmp0");
+                Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(obj);
                 return;
             case 15:
-                Intrinsics.n(action, "$tmp0");
+                Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(obj);
                 return;
             case 16:
-                Intrinsics.n(action, "$tmp0");
+                Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(obj);
                 return;
             case 17:
-                Intrinsics.n(action, "$tmp0");
+                Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(obj);
                 return;
             case 18:
-                Intrinsics.n(action, "$tmp0");
+                Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(obj);
                 return;
             case 19: {
                 // Same unused static read, here forcing ECGDetailActivity to initialise.
                 int initialValue = ECGDetailActivity.INITIAL_VALUE;
-                Intrinsics.n(action, "$tmp0");
+                Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(obj);
                 return;
             }
             case 20: {
                 int initialValue = ECGDetailActivity.INITIAL_VALUE;
-                Intrinsics.n(action, "$tmp0");
+                Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(obj);
                 return;
             }
             case 21:
-                Intrinsics.n(action, "$tmp0");
+                Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(obj);
                 return;
             case 22:
-                Intrinsics.n(action, "$tmp0");
+                Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(obj);
                 return;
             case 23:
-                Intrinsics.n(action, "$tmp0");
+                Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(obj);
                 return;
             case 24:
-                Intrinsics.n(action, "$tmp0");
+                Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(obj);
                 return;
             case 25: {
                 // Forces HealthProgressDetailFragment to initialise by reading its static hints;
                 // the local is not used.
                 io.sentry.hints.i_2 hints = HealthProgressDetailFragment.hints;
-                Intrinsics.n(action, "$tmp0");
+                Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(obj);
                 return;
             }
             case 26: {
                 io.sentry.hints.i_2 hints = HealthProgressDetailFragment.hints;
-                Intrinsics.n(action, "$tmp0");
+                Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(obj);
                 return;
             }
             case 27: {
                 io.sentry.hints.i_2 hints = HealthProgressDetailFragment.hints;
-                Intrinsics.n(action, "$tmp0");
+                Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(obj);
                 return;
             }
             case 28: {
                 io.sentry.hints.i_2 hints = HealthProgressDetailFragment.hints;
-                Intrinsics.n(action, "$tmp0");
+                Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(obj);
                 return;
             }
             // Kind 8 and any value outside the listed cases land here.
             default: {
                 io.sentry.hints.i_2 hints = HealthProgressDetailFragment.hints;
-                Intrinsics.n(action, "$tmp0");
+                Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(obj);
                 return;
             }
@@ -209,7 +211,7 @@ public final class EventConsumer implements uq.b_2, gz.b_2 {
     @Override
     public final void b(Object obj) {
         int defaultValue = AddVitalDetailActivity.DEFAULT_VALUE;
-        Intrinsics.n(this.action, "$tmp0");
+        Intrinsics.checkNotNullParameter(this.action, "$tmp0");
         this.action.invoke(obj);
     }
 }

@@ -1,10 +1,12 @@
 package app.health.rx;
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
 import android.app.Activity;
 
-import androidx.lifecycle.p1_2;
+import androidx.lifecycle.ViewModel;
 
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.encounter3.ScreenActionHandler;
 
@@ -12,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.languages.GetLanguagesResponse;
 
-import qq.m_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import requests.RequestWrapper;
 
@@ -21,7 +23,7 @@ import java.util.HashMap;
 /**
  * Holds language data, loading state and every request subscription started through ApiSubscriber.
  */
-public final class HealthViewModel extends p1_2 {
+public final class HealthViewModel extends ViewModel {
 
     public HashMap cache;
 
@@ -30,37 +32,37 @@ public final class HealthViewModel extends p1_2 {
     /**
      * Collects the subscriptions ApiSubscriber starts, so they can all be disposed of together.
      */
-    public final sq.b_2 disposables = new sq.b_2(0);
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
-    public final s0_2 languages = new s0_2();
+    public final MutableLiveData languages = new MutableLiveData();
 
-    public final s0_2 loading = new s0_2();
+    public final MutableLiveData loading = new MutableLiveData();
 
-    public static m_2 observeActivity(Activity act) {
-        Intrinsics.n(act, "act");
+    public static Observable observeActivity(Activity act) {
+        Intrinsics.checkNotNullParameter(act, "act");
         // The Activity is checked for null here and not again later.
-        return new on.b_2(1, new ScreenActionHandler(23, act));
+        return Observable.create(new ScreenActionHandler(23, act));
     }
 
-    public final m_2 loadLanguage(String languageCode) {
-        Intrinsics.n(languageCode, "languageCode");
+    public final Observable loadLanguage(String languageCode) {
+        Intrinsics.checkNotNullParameter(languageCode, "languageCode");
         // The request is deferred, so nothing is sent until the observable is subscribed.
-        m_2 observable = m_2.g(new RequestWrapper(languageCode, 5, this));
-        Intrinsics.m(observable, "create { emitter ->\n    \u2026belsDisposable)\n        }");
+        Observable observable = Observable.g(new RequestWrapper(languageCode, 5, this));
+        Intrinsics.checkNotNullExpressionValue(observable, "create { emitter ->\n    \u2026belsDisposable)\n        }");
         return observable;
     }
 
-    public final m_2 loadConfiguration() {
+    public final Observable loadConfiguration() {
         // Step 2 fetches the configuration; every subscription sends a new request.
-        m_2 observable = m_2.g(new ApiSubscriber(this, 2));
-        Intrinsics.m(observable, "create { emitter ->\n    \u2026tionDisposable)\n        }");
+        Observable observable = Observable.g(new ApiSubscriber(this, 2));
+        Intrinsics.checkNotNullExpressionValue(observable, "create { emitter ->\n    \u2026tionDisposable)\n        }");
         return observable;
     }
 
-    public final m_2 loadSites() {
+    public final Observable loadSites() {
         // Step 3 fetches sites, with the client flag depending on isSpecialCustomer.
-        m_2 observable = m_2.g(new ApiSubscriber(this, 3));
-        Intrinsics.m(observable, "create { emitter ->\n    \u2026siteDisposable)\n        }");
+        Observable observable = Observable.g(new ApiSubscriber(this, 3));
+        Intrinsics.checkNotNullExpressionValue(observable, "create { emitter ->\n    \u2026siteDisposable)\n        }");
         return observable;
     }
 }

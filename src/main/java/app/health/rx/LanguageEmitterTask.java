@@ -1,5 +1,11 @@
 package app.health.rx;
 
+import androidx.room.util.CursorUtil;
+
+import androidx.room.util.DBUtil;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
 import android.database.Cursor;
 
 import androidx.databinding.ObservableInt;
@@ -16,10 +22,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.languages.InputDataItem2;
 
-import qq.n_2;
+import io.reactivex.rxjava3.core.Emitter;
 
-import w5.c0_2;
-import w5.i0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Runnable that emits either one language row by id or an updated counter value; kind chooses
@@ -31,9 +37,9 @@ public final class LanguageEmitterTask implements Runnable {
 
     public final int languageId;
 
-    public final n_2 emitter;
+    public final Emitter emitter;
 
-    public LanguageEmitterTask(int languageId, n_2 emitter, int kind) {
+    public LanguageEmitterTask(int languageId, Emitter emitter, int kind) {
         this.kind = kind;
         this.languageId = languageId;
         this.emitter = emitter;
@@ -43,31 +49,31 @@ public final class LanguageEmitterTask implements Runnable {
     public final void run() {
         int kind = this.kind;
         int languageId = this.languageId;
-        n_2 emitter = this.emitter;
+        Emitter emitter = this.emitter;
         switch (kind) {
             case 0:
-                Intrinsics.n(emitter, "$emitter");
+                Intrinsics.checkNotNullParameter(emitter, "$emitter");
                 AppApplication application = AppApplication.instance;
                 LanguageDao languageDao = ChatSocketManager.getAppDatabase().languageDao();
                 languageDao.getClass();
                 // One bound parameter; the id is bound as a long, so any int languageId is
                 // accepted.
-                i0_2 query = i0_2.e(1, "SELECT * FROM Language WHERE id = ?");
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Language WHERE id = ?", 1);
                 query.bindLong(1, languageId);
-                c0_2 database = (c0_2) languageDao.database;
+                RoomDatabase database = (RoomDatabase) languageDao.database;
                 // Called on the database before the query runs; the cursor is opened directly
                 // after it.
-                database.b();
-                Cursor cursor = ej.a_2.w(database, query, false);
+                database.assertNotSuspendingTransaction();
+                Cursor cursor = DBUtil.query(database, query, false, null);
                 InputDataItem2 language = null;
                 try {
                     // Column indexes are looked up by name, so the query stays correct if the
                     // table column order changes.
-                    int isoCodeIndex = com.bumptech.glide.e_2.s(cursor, "iso6392Code");
-                    int defaultIndex = com.bumptech.glide.e_2.s(cursor, "jsonMemberDefault");
-                    int localeCodeIndex = com.bumptech.glide.e_2.s(cursor, "localeCode");
-                    int nameIndex = com.bumptech.glide.e_2.s(cursor, "name");
-                    int idIndex = com.bumptech.glide.e_2.s(cursor, "id");
+                    int isoCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "iso6392Code");
+                    int defaultIndex = CursorUtil.getColumnIndexOrThrow(cursor, "jsonMemberDefault");
+                    int localeCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "localeCode");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     Integer id = null;
                     // Only the first row is read; an id with no row leaves language null.
                     if (cursor.moveToFirst()) {
@@ -86,11 +92,11 @@ public final class LanguageEmitterTask implements Runnable {
                 }
                 // A missing row emits nothing and does not complete, so subscribers keep waiting.
                 if (language != null) {
-                    ((zq.a_2) emitter).d(language);
+                    ((ObservableEmitter) emitter).d(language);
                 }
                 return;
             default:
-                Intrinsics.n(emitter, "$emitter");
+                Intrinsics.checkNotNullParameter(emitter, "$emitter");
                 ObservableInt observableInt = AppGlobals.observableCount;
                 // Notifies listeners only when the value actually changes; the id is still emitted
                 // every time.
@@ -106,7 +112,7 @@ public final class LanguageEmitterTask implements Runnable {
                         registry.d(observableInt, 0, null);
                     }
                 }
-                ((zq.a_2) emitter).d(Integer.valueOf(languageId));
+                ((ObservableEmitter) emitter).d(Integer.valueOf(languageId));
                 return;
         }
     }

@@ -1,5 +1,13 @@
 package app.health.rx
 
+import androidx.room.RoomSQLiteQuery
+
+import androidx.room.util.DBUtil
+
+import io.reactivex.rxjava3.core.Emitter
+
+import io.reactivex.rxjava3.core.ObservableEmitter
+
 import ai.jalbevan.passiosdk.core.ocr.KNNMatcher
 import android.app.Activity
 import android.content.Context
@@ -23,7 +31,7 @@ import app.socket.RpmLogAckListener
 import app.dispatch.DispatchTask
 import app.tasks.TextHelpers
 import app.units.UnitSettings
-import app.util.AppUtils
+import app.common.AppUtils
 import app.verifyotp.VerifyOtpViewModel
 import com.d2d.mobile.ble.omron.DiscoveredDevice
 import com.d2d.mobile.database.table.BPGoalTable
@@ -74,7 +82,7 @@ class TaskRunnable(
     * Secondary constructor for callers that hold the emitter before the view model; it swaps them
     * so arg2 is the view model and arg3 the emitter, matching what storeGoalData casts them to.
     */
-   constructor(arg1: Any?, emitter: zq.a_2?, viewModel: ViewModel?, taskId: Int) : this(taskId, arg1, viewModel, emitter)
+   constructor(arg1: Any?, emitter: ObservableEmitter<Any>?, viewModel: ViewModel?, taskId: Int) : this(taskId, arg1, viewModel, emitter)
 
    /**
     * Replaces the stored goal of each known type with the one from the list. Each type's delete
@@ -85,7 +93,7 @@ class TaskRunnable(
       // A null list skips all storage but is still handed to the emitter's success call at the
       // end.
       val goalsData = arg1 as List<InputDataItem?>?
-      val emitter = arg3 as qq.n_2
+      val emitter = arg3 as Emitter<Any>
       val viewModel = arg2 as HealthDataViewModel
       // Unknown types and null items or types are skipped without error.
       if (goalsData != null) {
@@ -105,7 +113,7 @@ class TaskRunnable(
                      // success call at the end still fires, so the emitter can see both an error
                      // and a result.
                      AppUtils.logException(e)
-                     (emitter as zq.a_2).c(e)
+                     (emitter as ObservableEmitter<Any>).onError(e)
                      StringUtils.logMessage("storeGoalData BODY_GOAL error: ", e.message, tag)
                   }
                   "stress" -> try {
@@ -114,7 +122,7 @@ class TaskRunnable(
                         .insert(StressGoalTable(item.user_id, item.goal_id, item.type))
                   } catch (e: Exception) {
                      AppUtils.logException(e)
-                     (emitter as zq.a_2).c(e)
+                     (emitter as ObservableEmitter<Any>).onError(e)
                      StringUtils.logMessage("storeGoalData STRESS_GOAL error: ", e.message, tag)
                   }
                   "weight" -> try {
@@ -129,7 +137,7 @@ class TaskRunnable(
                            item.baselineWeightLbs))
                   } catch (e: Exception) {
                      AppUtils.logException(e)
-                     (emitter as zq.a_2).c(e)
+                     (emitter as ObservableEmitter<Any>).onError(e)
                      StringUtils.logMessage("storeGoalData WEIGHT_GOAL error: ", e.message, tag)
                   }
                   "bp" -> try {
@@ -143,7 +151,7 @@ class TaskRunnable(
                            item.diastolicMedLl))
                   } catch (e: Exception) {
                      AppUtils.logException(e)
-                     (emitter as zq.a_2).c(e)
+                     (emitter as ObservableEmitter<Any>).onError(e)
                      StringUtils.logMessage("storeGoalData BP_GOAL error: ", e.message, tag)
                   }
                   "ecg" -> try {
@@ -152,7 +160,7 @@ class TaskRunnable(
                         .insert(EcgGoalTable(item.user_id, item.goal_id, item.type))
                   } catch (e: Exception) {
                      AppUtils.logException(e)
-                     (emitter as zq.a_2).c(e)
+                     (emitter as ObservableEmitter<Any>).onError(e)
                      StringUtils.logMessage("storeGoalData ECG_GOAL error: ", e.message, tag)
                   }
                   "rom" -> try {
@@ -163,7 +171,7 @@ class TaskRunnable(
                            item.lastReadingAlert, item.lastReadingCreatedAt))
                   } catch (e: Exception) {
                      AppUtils.logException(e)
-                     (emitter as zq.a_2).c(e)
+                     (emitter as ObservableEmitter<Any>).onError(e)
                      StringUtils.logMessage("storeGoalData ROM_GOAL error: ", e.message, tag)
                   }
                   "gluco" -> try {
@@ -177,7 +185,7 @@ class TaskRunnable(
                            item.ubRandomChkMed?.toDouble()))
                   } catch (e: Exception) {
                      AppUtils.logException(e)
-                     (emitter as zq.a_2).c(e)
+                     (emitter as ObservableEmitter<Any>).onError(e)
                      StringUtils.logMessage("storeGoalData GLUCO_GOAL error: ", e.message, tag)
                   }
                   "hba1c" -> try {
@@ -186,7 +194,7 @@ class TaskRunnable(
                         .insert(Hba1cGoalTable(item.user_id, item.goal_id, item.type))
                   } catch (e: Exception) {
                      AppUtils.logException(e)
-                     (emitter as zq.a_2).c(e)
+                     (emitter as ObservableEmitter<Any>).onError(e)
                      StringUtils.logMessage("storeGoalData HBA1C_GOAL error: ", e.message, tag)
                   }
                   "pulse" -> try {
@@ -199,7 +207,7 @@ class TaskRunnable(
                            item.pulseTarget, item.oxTarget))
                   } catch (e: Exception) {
                      AppUtils.logException(e)
-                     (emitter as zq.a_2).c(e)
+                     (emitter as ObservableEmitter<Any>).onError(e)
                      StringUtils.logMessage("storeGoalData PULSE_GOAL error: ", e.message, tag)
                   }
                   "sleep" -> try {
@@ -217,7 +225,7 @@ class TaskRunnable(
                      }
                   } catch (e: Exception) {
                      AppUtils.logException(e)
-                     (emitter as zq.a_2).c(e)
+                     (emitter as ObservableEmitter<Any>).onError(e)
                      StringUtils.logMessage("storeGoalData SLEEP_GOAL error: ", e.message, tag)
                   }
                   "steps" -> try {
@@ -236,7 +244,7 @@ class TaskRunnable(
                      }
                   } catch (e: Exception) {
                      AppUtils.logException(e)
-                     (emitter as zq.a_2).c(e)
+                     (emitter as ObservableEmitter<Any>).onError(e)
                      StringUtils.logMessage("storeGoalData STEPS_GOAL error: ", e.message, tag)
                   }
                   "temperature" -> try {
@@ -248,7 +256,7 @@ class TaskRunnable(
                            item.lastReadingCreatedAt))
                   } catch (e: Exception) {
                      AppUtils.logException(e)
-                     (emitter as zq.a_2).c(e)
+                     (emitter as ObservableEmitter<Any>).onError(e)
                      StringUtils.logMessage("storeGoalData TEMPERATURE_GOAL error: ", e.message, tag)
                   }
                   "respiration" -> try {
@@ -258,7 +266,7 @@ class TaskRunnable(
                            item.type))
                   } catch (e: Exception) {
                      AppUtils.logException(e)
-                     (emitter as zq.a_2).c(e)
+                     (emitter as ObservableEmitter<Any>).onError(e)
                      StringUtils.logMessage("storeGoalData RESPIRATION_GOAL error: ", e.message, tag)
                   }
                   "staircase_climbing" -> try {
@@ -277,7 +285,7 @@ class TaskRunnable(
                      }
                   } catch (e: Exception) {
                      AppUtils.logException(e)
-                     (emitter as zq.a_2).c(e)
+                     (emitter as ObservableEmitter<Any>).onError(e)
                      StringUtils.logMessage("storeGoalData STAIRCASE_CLIMBING_GOAL error: ", e.message, tag)
                   }
                   else -> {
@@ -287,7 +295,7 @@ class TaskRunnable(
          }
       }
 
-      (emitter as zq.a_2).d(goalsData as List<InputDataItem>)
+      (emitter as ObservableEmitter<Any>).onNext(goalsData as List<InputDataItem>)
    }
 
    /**
@@ -301,7 +309,7 @@ class TaskRunnable(
             // then reports how many mandatory consents remain unsigned.
             val response = arg1 as ConsentsResponse
             val activity = arg2 as Activity
-            val emitter = arg3 as qq.n_2
+            val emitter = arg3 as Emitter<Any>
 
             // The is_signed flag is set from which list a consent came from, not from the server's
             // own field. Both lists are dereferenced here, before the null checks below, so a null
@@ -314,17 +322,17 @@ class TaskRunnable(
             val database = consentsDao.database
             // The delete, each insert batch and the count run as separate transactions; a failure
             // after the delete leaves the table empty or partly filled.
-            database.b()
+            database.assertNotSuspendingTransaction()
             val deleteAllStatement = consentsDao.deleteAllStatement
             val statement = deleteAllStatement.c()
-            database.c()
+            database.beginTransaction()
             try {
                statement.executeUpdateDelete()
                // Marks the transaction successful; without it the end call in finally rolls the
                // delete back.
-               database.r()
+               database.setTransactionSuccessful()
             } finally {
-               database.m()
+               database.endTransaction()
                // Returns the statement to its shared holder even when the delete throws.
                deleteAllStatement.n(statement)
             }
@@ -333,12 +341,12 @@ class TaskRunnable(
                val signedDao = ChatSocketManager.getAppDatabase().consentsDao() as ConsentsDaoImpl
                val signed = response.inputData.signed
                val signedDatabase = signedDao.database
-               signedDatabase.c()
+               signedDatabase.beginTransaction()
                try {
                   ConsentsInserter.insertAll(signedDao, signed)
-                  signedDatabase.r()
+                  signedDatabase.setTransactionSuccessful()
                } finally {
-                  signedDatabase.m()
+                  signedDatabase.endTransaction()
                }
             }
 
@@ -346,12 +354,12 @@ class TaskRunnable(
                val unsignedDao = ChatSocketManager.getAppDatabase().consentsDao() as ConsentsDaoImpl
                val unsigned = response.inputData.unsigned
                val unsignedDatabase = unsignedDao.database
-               unsignedDatabase.c()
+               unsignedDatabase.beginTransaction()
                try {
                   ConsentsInserter.insertAll(unsignedDao, unsigned)
-                  unsignedDatabase.r()
+                  unsignedDatabase.setTransactionSuccessful()
                } finally {
-                  unsignedDatabase.m()
+                  unsignedDatabase.endTransaction()
                }
             }
 
@@ -359,12 +367,12 @@ class TaskRunnable(
             val countDao = ChatSocketManager.getAppDatabase().consentsDao() as ConsentsDaoImpl
             // Binds is_signed=0 and mandatory=1, so only mandatory consents that are still
             // unsigned are counted.
-            val query = w5.i0_2.e(2, "SELECT Count(*) FROM consents WHERE is_signed=? AND mandatory=?")
+            val query = RoomSQLiteQuery.e(2, "SELECT Count(*) FROM consents WHERE is_signed=? AND mandatory=?")
             query.bindLong(1, 0)
             query.bindLong(2, 1)
             val countDatabase = countDao.database
-            countDatabase.b()
-            val cursor = ej.a_2.w(countDatabase, query, false)
+            countDatabase.assertNotSuspendingTransaction()
+            val cursor = DBUtil.query(countDatabase, query, false, null)
             val unsignedMandatoryCount = try {
                // An empty cursor yields a count of 0.
                if (cursor.moveToFirst()) cursor.getInt(0) else 0
@@ -567,7 +575,7 @@ class TaskRunnable(
             // Task 5: replaces the stored login with the response, syncs signup forms and
             // customers, and reports the response or the error.
             val response = arg1 as LoginResponse
-            val emitter = arg3 as qq.n_2
+            val emitter = arg3 as Emitter<Any>
             val viewModel = arg2 as VerifyOtpViewModel
 
             try {
@@ -599,9 +607,9 @@ class TaskRunnable(
                   }
                }
 
-               (emitter as zq.a_2).d(response)
+               (emitter as ObservableEmitter<Any>).onNext(response)
             } catch (e: Exception) {
-               (emitter as zq.a_2).c(e)
+               (emitter as ObservableEmitter<Any>).onError(e)
                AppUtils.logException(e)
                Logger2.log("storeUserLoginModel error: $e", false)
             }

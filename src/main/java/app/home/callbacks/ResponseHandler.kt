@@ -7,8 +7,8 @@ import app.logging.AppLog
 import app.logging.Logger2
 import compose.ui.Descriptors
 import com.d2d.mobile.model.appointments.provider.ProviderResponse
-import rx.Observable
-import rx.ObservableSource
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableSource
 import rx.operators.EmptyList
 
 /** Shared Rx callback; [kind] selects the mapping or logging done for the received value. */

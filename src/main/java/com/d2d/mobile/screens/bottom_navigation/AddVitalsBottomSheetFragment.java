@@ -15,17 +15,17 @@ import androidx.recyclerview.widget.r_2;
 import com.d2d.mobile.AppApplication;
 import com.mdstelehealth.provider.R;
 
-import fc.DialogShowListener;
-import fc.PatientListViewModel;
+import app.vitals.DialogShowListener;
+import app.patients.PatientListViewModel;
 
-import jr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.RecyclerViewBinding;
 
 import app.analytics.AnalyticsTracker;
 
-import tk.BottomSheetDialog;
-import tk.BottomSheetDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import app.work.store.ViewModelProvider;
 

@@ -1,6 +1,6 @@
 package com.d2d.mobile.screens.home
 
-import adapters.BindingAdapters
+import app.databinding.adapters.BindingAdapters
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Bundle
@@ -21,13 +21,13 @@ import com.d2d.mobile.screens.video_call.VideoCallActivity
 import com.google.android.material.navigation.NavigationBarView
 import com.mdstelehealth.provider.R
 import app.common.AppFlags
-import common.AppUtils
+import app.common.AppUtils
 import common.CancelAction
 import app.common.ProviderBaseActivity
-import compat.ContextCompat
+import androidx.core.content.ContextCompat
 import app.databinding.ProviderHomeBinding
 import app.dialogs.AppHelper
-import app.rx.subscriptions.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import events.HomeEventCallback
 import app.factory.ViewModelFactory
 import app.encounter3.ScreenActionHandler
@@ -38,7 +38,7 @@ import app.home.HomeViewModel
 import app.home.NavigationListener
 import io.sentry.Sentry
 import io.sentry.SentryLevel
-import navigation.NavController
+import androidx.navigation.NavController
 import notifications.NotificationHelper
 import app.format.ObserverCallback
 import app.recycler.RecyclerItemTouchListener

@@ -20,7 +20,7 @@ import com.d2d.mobile.screens.video_call.VideoCallActivity
 import com.google.android.material.bottomnavigation.LabelVisibilityMode
 import com.mdstelehealth.provider.R
 import app.common.AppFlags
-import common.AppUtils
+import app.common.AppUtils
 import common.PermissionsLoader
 import app.common.ProviderBaseActivity
 import app.core.FeatureFlags
@@ -42,7 +42,7 @@ import q5.q_2
 import app.recycler.RecyclerItemTouchListener
 import app.chat.ChatSocketManager
 import app.socket.VideoCallController
-import app.rx.subscriptions.b_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import tasks.BackgroundTask
 import app.tenants.TenantsViewModel
 import app.ui.ObserverAdapter
@@ -61,7 +61,7 @@ class ProviderHomeActivity : ProviderBaseActivity() {
     var navController: q_2? = null
 
     private var backPressedOnce = false
-    private val disposables = b_2(0)
+    private val disposables = CompositeDisposable()
 
     /**
      * Returns " (value)" with a leading space so it can be appended straight to a title; for

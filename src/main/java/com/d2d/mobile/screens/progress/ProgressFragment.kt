@@ -41,7 +41,7 @@ import events.EventObserver
 import app.factory.ViewModelFactory
 import app.health2.HealthDataViewModel
 import health.progress.HomeHeaderState
-import logging.Logger2
+import app.logging.Logger2
 import app.media.AsyncBaseTask
 import app.model.Screen
 import app.home.callbacks.PermissionHelper
@@ -49,7 +49,7 @@ import recycler.ItemCallback
 import app.recycler.RecyclerItemTouchListener
 import app.recycler.ValueConsumer
 import app.screen.SharedHelpers
-import sleep.SleepProgressFragment
+import app.health2.SleepProgressFragment
 import app.vitals.HealthProgressDetailFragment
 
 class ProgressFragment : MonitoringFragment(), ValueConsumer, ItemCallback {

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.r_2;
 import androidx.viewpager2.adapter.c_2;
 
 import app.common.AppFlags;
-import common.AppUtils;
+import app.common.AppUtils;
 import app.common.ProviderBaseActivity;
 
 import app.core.LazyFactory;
@@ -35,9 +35,9 @@ import health.progress.ProgressAddedAdapter;
 import health.progress.ProgressPreferenceLambda;
 import health.progress.ProgressViewModel;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import compat.ContextColors;
 import compat.DrawableLoader;

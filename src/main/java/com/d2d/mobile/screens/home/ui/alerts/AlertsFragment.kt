@@ -15,7 +15,7 @@ import com.d2d.mobile.global.AppGlobals
 import com.d2d.mobile.screens.home.CombineProviderHomeActivity
 import com.d2d.mobile.screens.home.ProviderHomeActivity
 import com.mdstelehealth.provider.R
-import common.AppUtils
+import app.common.AppUtils
 import app.common.MonitoringFragment
 import app.util.IdConverter
 import app.background.ClickDispatcher

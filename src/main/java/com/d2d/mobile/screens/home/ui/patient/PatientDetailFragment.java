@@ -16,7 +16,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.m0_2;
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,15 +32,15 @@ import com.d2d.mobile.screens.chat.ChatListActivity;
 import com.mdstelehealth.provider.R;
 
 import app.common.AppFlags;
-import common.AppUtils;
+import app.common.AppUtils;
 import app.common.MonitoringFragment;
 import common.RecyclerTouchListener;
 
-import dates.DateFormats;
+import app.format.DateFormats;
 
 import datetime.DateDefaults;
 
-import diagnostics.Logger2;
+import app.logging.Logger2;
 
 import app.background.DispatchTask;
 
@@ -55,7 +55,7 @@ import java.util.ArrayList;
 
 import app.databinding.FragmentDetailBinding;
 
-import logging.ErrorLogger;
+import app.logging.ErrorLogger;
 
 import navigation.ScreenNavigator;
 
@@ -205,7 +205,7 @@ public final class PatientDetailFragment extends MonitoringFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         int i = FragmentDetailBinding.defaultValue;
-        DataBinderMapperImpl dataBinderMapperImpl = f_2.a;
+        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.a;
         // Inflates through data binding without attaching to the container. The fragment manager
         // attaches the returned root itself.
         this.binding12 = (FragmentDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_patient_detail, container, false, null);

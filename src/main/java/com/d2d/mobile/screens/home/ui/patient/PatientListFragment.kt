@@ -25,17 +25,17 @@ import androidx.recyclerview.widget.t_2
 
 import callbacks.CallbackWrapper
 import app.common.AppFlags
-import common.AppUtils
+import app.common.AppUtils
 import app.common.MonitoringFragment
 import contracts.ForResultContract
 import databinding.FragmentPatientListBinding
 import disposables.DisposableBag
-import factories.ViewModelLambda
+import providers.ViewModelLambda
 import helpers.LazyHelper
 import helpers.NavigationHelper
 import app.home.ViewModelCallback
 import app.changepassword.EditorActionListener
-import logging.Logger2
+import app.logging.Logger2
 import observers.ObserverWrapper
 import app.patients.PatientBindingFunction
 import app.patients.PatientListClickListener
@@ -49,7 +49,7 @@ import reporting.ErrorReporter
 import app.callbacks3.ResultDispatcher
 import rx.ObservableWrapper
 import app.socket.AppConstants
-import support.ErrorLogger
+import app.logging.ErrorLogger
 import support.PatientsCallable
 
 import com.d2d.mobile.global.AppGlobals

@@ -5,11 +5,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 /**
  * The constructor argument 1 is LinearLayoutManager.VERTICAL.
  */
-class PatientListLayoutManager : LinearLayoutManager(1) {
+class PatientListLayoutManager : LinearLayoutManager(null, 1, false) {
     /**
      * Always returns false.
      */
-    override fun M0(): Boolean {
+    override fun supportsPredictiveItemAnimations(): Boolean {
         return false
     }
 }

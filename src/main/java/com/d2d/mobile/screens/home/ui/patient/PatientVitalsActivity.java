@@ -14,9 +14,9 @@ import checks.NullChecks;
 
 import com.d2d.mobile.global.AppGlobals;
 
-import app.common.ActionClickListener;
+import app.common.ActivityUiRunnable;
 import app.common.AppFlags;
-import common.AppUtils;
+import app.common.AppUtils;
 import app.common.ProviderBaseActivity;
 
 import app.factory.ViewModelFactory;
@@ -29,8 +29,8 @@ import app.core.LazyFactory;
 
 import layouts.ActivityVitalsBinding;
 
-import lazyinit.LazyValue;
-import lazyinit.ThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import navhost.NavHostLookup;
 
@@ -62,7 +62,7 @@ public final class PatientVitalsActivity extends ProviderBaseActivity {
      * The binding is created lazily on first access, without locking, so it must be used only from
      * the main thread.
      */
-    public final LazyValue binding = LazyFactory.create(ThreadSafetyMode.NONE, new BindingInitializer(this, 14));
+    public final Lazy binding = LazyFactory.create(LazyThreadSafetyMode.NONE, new BindingInitializer(this, 14));
     public String patientId = "";
     public String patientName = "";
     public ScreenNavigator toolbarHelper;
@@ -94,7 +94,7 @@ public final class PatientVitalsActivity extends ProviderBaseActivity {
         getBinding().swipeRefresh.setOnRefreshListener(new ScreenActionHandler(11, this));
         if (SharedHelpers.config.isEnabled) {
             changeAddImage();
-            displayLogout(new ActionClickListener(18, this));
+            displayLogout(new ActivityUiRunnable(18, this));
         }
         // The view model is built for this patientId, so the id must be read from the intent
         // before this line.

@@ -3,12 +3,12 @@ package com.d2d.mobile.screens.home.ui.patient.patient_provider;
 import android.os.Bundle;
 
 import app.common.AppFlags;
-import common.AppUtils;
+import app.common.AppUtils;
 import app.common.ProviderBaseActivity;
 
 import com.mdstelehealth.provider.R;
 
-import navigation.BindingAdapters;
+import app.databinding.adapters.BindingAdapters;
 
 import q5.q_2;
 

@@ -11,17 +11,17 @@ import bindings.ObservableWrapper
 import com.d2d.mobile.databinding.FragmentPatientsProviderListBinding
 import com.d2d.mobile.model.EmptyView
 import com.mdstelehealth.provider.R
-import common.AppUtils
+import app.common.AppUtils
 import app.common.MonitoringFragment
 import app.core.FeatureFlags
 import java.util.concurrent.TimeUnit
 import operators.Debounce
 import patients.ProviderListViewModel
-import app.rx.subscriptions.b_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class PatientsProviderListFragment : MonitoringFragment() {
 
-    private val compositeDisposable = b_2(0)
+    private val compositeDisposable = CompositeDisposable()
     private val binding: FragmentPatientsProviderListBinding by com.bumptech.glide.c_2.v(
         this,
         FragmentPatientsProviderListBinding::bind

@@ -1,0 +1,58 @@
+package androidx.viewpager2.adapter;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.alerts.AlertsViewModel;
+import app.alerts.AssignedPatientsViewModel;
+import app.chat.ChatSocketManager;
+import app.common.AppUtils;
+
+/**
+ * The app's adapter observer (registered by the list view models with their kind): after every
+ * change of the list it updates the owner's empty state. Kinds 16 (all alerts) and 17 (assigned
+ * alerts) set emptyMessage to the "no records" label while the list has no rows, and clear it once
+ * it has some.
+ */
+public final class c_2 extends RecyclerView.AdapterDataObserver {
+    public final int kind;
+    public final Object owner;
+
+    public c_2(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    private void update() {
+        switch (kind) {
+            case 16: {
+                AlertsViewModel alerts = (AlertsViewModel) owner;
+                alerts.getEmptyMessage().setValue(alerts.getAdapter().getItemCount() == 0
+                        ? AppUtils.getLabel(ChatSocketManager.getAppInstance(), "no_records_found") : null);
+                return;
+            }
+            case 17: {
+                AssignedPatientsViewModel assigned = (AssignedPatientsViewModel) owner;
+                assigned.getEmptyMessage().setValue(assigned.getAdapter().getItemCount() == 0
+                        ? AppUtils.getLabel(ChatSocketManager.getAppInstance(), "no_records_found") : null);
+                return;
+            }
+            default:
+                throw new IllegalArgumentException("no adapter observer for kind " + kind);
+        }
+    }
+
+    @Override
+    public final void onChanged() {
+        update();
+    }
+
+    @Override
+    public final void onItemRangeInserted(int positionStart, int itemCount) {
+        update();
+    }
+
+    @Override
+    public final void onItemRangeRemoved(int positionStart, int itemCount) {
+        update();
+    }
+}

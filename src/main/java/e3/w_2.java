@@ -1,0 +1,45 @@
+package e3;
+
+import app.logging.ErrorLogger;
+
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
+/**
+ * The coroutine exception handler the view models pass as context to their launches. An uncaught
+ * failure of such a coroutine is logged under the tag of the screen that launched it (kind: 2 chat
+ * detail, 3 encounter, 4 alerts, 5 assigned alerts) instead of crashing the app.
+ */
+public final class w_2 extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+    public final int kind;
+
+    public w_2(int kind) {
+        super(CoroutineExceptionHandler.Key);
+        this.kind = kind;
+    }
+
+    @Override
+    public final void handleException(CoroutineContext context, Throwable exception) {
+        String tag;
+        switch (kind) {
+            case 2:
+                tag = "ChatDetailViewModel";
+                break;
+            case 3:
+                tag = "EncounterViewModel";
+                break;
+            case 4:
+                tag = "AlertsViewModel";
+                break;
+            case 5:
+                tag = "AssignedPatientsViewModel";
+                break;
+            default:
+                tag = "CoroutineExceptionHandler";
+                break;
+        }
+        ErrorLogger.logError("coroutine failed: ", exception, tag);
+    }
+}

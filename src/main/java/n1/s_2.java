@@ -1,0 +1,41 @@
+package n1;
+
+import com.d2d.mobile.model.alert.AllAlert;
+import com.d2d.mobile.model.alert.MyAlert;
+
+import java.util.Comparator;
+
+/**
+ * The app's list orderings, chosen by kind. Kinds 13 (assigned alerts) and 14 (all alerts) put the
+ * newest alert first: created_at is an ISO date-time text, so comparing the text orders by time;
+ * an alert without created_at goes last.
+ */
+public final class s_2 implements Comparator<Object> {
+    public final int kind;
+
+    public s_2(int kind) {
+        this.kind = kind;
+    }
+
+    private static int newestFirst(String first, String second) {
+        if (first == null) {
+            return second == null ? 0 : 1;
+        }
+        if (second == null) {
+            return -1;
+        }
+        return second.compareTo(first);
+    }
+
+    @Override
+    public final int compare(Object first, Object second) {
+        switch (kind) {
+            case 13:
+                return newestFirst(((MyAlert) first).getCreated_at(), ((MyAlert) second).getCreated_at());
+            case 14:
+                return newestFirst(((AllAlert) first).getCreated_at(), ((AllAlert) second).getCreated_at());
+            default:
+                throw new IllegalArgumentException("no ordering for kind " + kind);
+        }
+    }
+}
