@@ -53,14 +53,15 @@ import app.core.Utils
 import app.dialogs.AppHelper
 import app.core.DomainConfig
 import app.format.DateFormats
-import app.imageloader.ImageLoaderBuilder
+import coil.ImageLoader
 import app.logging.Logger2
-import app.markdown.MarkdownBuilder
-import app.markdownhtml.MarkdownHtmlExtension
-import app.markdownlinks.MarkdownLinkExtension
-import app.markdownstyle.MarkdownStyleExtension
-import app.markdowntable.MarkdownTableExtension
-import app.markdowntasks.MarkdownTaskExtension
+import io.noties.markwon.Markwon
+import io.noties.markwon.ext.strikethrough.StrikethroughPlugin
+import io.noties.markwon.ext.tables.TablePlugin
+import io.noties.markwon.ext.tasklist.TaskListPlugin
+import io.noties.markwon.html.HtmlPlugin
+import io.noties.markwon.image.coil.CoilImagesPlugin
+import io.noties.markwon.linkify.LinkifyPlugin
 import app.ui.progress.ProgressState
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -1024,18 +1025,18 @@ object AppUtils {
 
         // The image extension is registered twice, once with the store and loader and once with
         // the context, so plugin order here decides rendering.
-        val imageLoaderBuilder = ImageLoaderBuilder(ctx)
-        imageLoaderBuilder.configure()
+        val imageLoaderBuilder = ImageLoader.Builder(ctx)
+        imageLoaderBuilder.crossfade(true)
         val imageLoader = imageLoaderBuilder.build()
-        val markdownBuilder = MarkdownBuilder(ctx)
-        markdownBuilder.usePlugin(MarkdownStyleExtension())
-        markdownBuilder.usePlugin(MarkdownTableExtension())
+        val markdownBuilder = Markwon.builder(ctx)
+        markdownBuilder.usePlugin(StrikethroughPlugin.create())
+        markdownBuilder.usePlugin(TablePlugin.create(ctx))
         val imageStore = ImageStore(ctx)
-        markdownBuilder.usePlugin(MarkdownImageExtension(imageStore, imageLoader))
-        markdownBuilder.usePlugin(MarkdownHtmlExtension())
-        markdownBuilder.usePlugin(MarkdownTaskExtension.create(ctx))
-        markdownBuilder.usePlugin(MarkdownLinkExtension())
-        markdownBuilder.usePlugin(MarkdownImageExtension(ctx))
+        markdownBuilder.usePlugin(CoilImagesPlugin.create(imageStore, imageLoader))
+        markdownBuilder.usePlugin(HtmlPlugin.create())
+        markdownBuilder.usePlugin(TaskListPlugin.create(ctx))
+        markdownBuilder.usePlugin(LinkifyPlugin.create())
+        markdownBuilder.usePlugin(CoilImagesPlugin.create(ctx))
         markdownBuilder.build().setMarkdown(view, markdown)
     }
 
