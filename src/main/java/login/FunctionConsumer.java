@@ -105,28 +105,28 @@ public final class FunctionConsumer implements Consumer {
                 Function1 function = this.function;
                 // Reading this static field has no effect on the result; the branch still only
                 // forwards the value to the function.
-                int defaultType = TwoFaActivity.defaultType;
+                int defaultType = TwoFaActivity.$stable;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 13: {
                 Function1 function = this.function;
-                int defaultType = TwoFaActivity.defaultType;
+                int defaultType = TwoFaActivity.$stable;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 14: {
                 Function1 function = this.function;
-                int defaultType = TwoFaActivity.defaultType;
+                int defaultType = TwoFaActivity.$stable;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 15: {
                 Function1 function = this.function;
-                int defaultType = TwoFaActivity.defaultType;
+                int defaultType = TwoFaActivity.$stable;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
@@ -135,98 +135,98 @@ public final class FunctionConsumer implements Consumer {
                 Function1 function = this.function;
                 // Reading this static field likewise does not change behaviour; only the function
                 // call matters.
-                int initialMode = VerifyLoginOtpActivity.initialMode;
+                int initialMode = VerifyLoginOtpActivity.$stable;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 17: {
                 Function1 function = this.function;
-                int initialMode = VerifyLoginOtpActivity.initialMode;
+                int initialMode = VerifyLoginOtpActivity.$stable;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 18: {
                 Function1 function = this.function;
-                int initialMode = VerifyLoginOtpActivity.initialMode;
+                int initialMode = VerifyLoginOtpActivity.$stable;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 19: {
                 Function1 function = this.function;
-                int initialMode = VerifyLoginOtpActivity.initialMode;
+                int initialMode = VerifyLoginOtpActivity.$stable;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 20: {
                 Function1 function = this.function;
-                int initialMode = VerifyLoginOtpActivity.initialMode;
+                int initialMode = VerifyLoginOtpActivity.$stable;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 21: {
                 Function1 function = this.function;
-                int initialMode = VerifyLoginOtpActivity.initialMode;
+                int initialMode = VerifyLoginOtpActivity.$stable;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 22: {
                 Function1 function = this.function;
-                int initialMode = VerifyLoginOtpActivity.initialMode;
+                int initialMode = VerifyLoginOtpActivity.$stable;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 23: {
                 Function1 function = this.function;
-                int initialMode = VerifyLoginOtpActivity.initialMode;
+                int initialMode = VerifyLoginOtpActivity.$stable;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 24: {
                 Function1 function = this.function;
-                int initialMode = VerifyLoginOtpActivity.initialMode;
+                int initialMode = VerifyLoginOtpActivity.$stable;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 25: {
                 Function1 function = this.function;
-                int initialMode = VerifyLoginOtpActivity.initialMode;
+                int initialMode = VerifyLoginOtpActivity.$stable;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 26: {
                 Function1 function = this.function;
-                int initialMode = VerifyLoginOtpActivity.initialMode;
+                int initialMode = VerifyLoginOtpActivity.$stable;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 27: {
                 Function1 function = this.function;
-                int initialMode = VerifyLoginOtpActivity.initialMode;
+                int initialMode = VerifyLoginOtpActivity.$stable;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 28: {
                 Function1 function = this.function;
-                int initialMode = VerifyLoginOtpActivity.initialMode;
+                int initialMode = VerifyLoginOtpActivity.$stable;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             default: {
                 Function1 function = this.function;
-                int initialMode = VerifyLoginOtpActivity.initialMode;
+                int initialMode = VerifyLoginOtpActivity.$stable;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;

@@ -232,7 +232,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 int loginDefault = LoginActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(loginFormBinding, "$this_apply");
                 if (actionId == 6) {
-                    loginFormBinding.loginButton.performClick();
+                    loginFormBinding.btnLogin.performClick();
                     handled = true;
                 } else {
                     handled = false;

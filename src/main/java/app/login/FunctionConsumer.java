@@ -2,17 +2,15 @@ package app.login;
 
 import com.d2d.mobile.screens.login_screen.LoginActivity;
 
-import gz.b_2;
-
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import io.reactivex.rxjava3.functions.Consumer;
 
 /**
- * Adapts a Function1 to the Consumer and b_2 callback interfaces. index only identifies the call
+ * Adapts a Function1 to the Consumer callback interface (and a plain b callback). index only identifies the call
  * site: every branch, and b, forwards obj to callback unchanged.
  */
-public final class FunctionConsumer implements Consumer, b_2 {
+public final class FunctionConsumer implements Consumer {
 
     public final int index;
     public final Function1 callback;
@@ -250,7 +248,6 @@ public final class FunctionConsumer implements Consumer, b_2 {
         }
     }
 
-    @Override
     public final void b(final Object obj) {
         int defaultMode = LoginActivity.DEFAULT_MODE;
 

@@ -31,7 +31,7 @@ import app.home.TaskRunnable;
 import io.sentry.Sentry;
 import io.sentry.protocol.User;
 
-import app.languages.InputDataItem2;
+import app.languages.InputDataItem;
 
 import app.logging.Logger2;
 import app.screen.DefaultLimits;
@@ -128,7 +128,7 @@ public final class LoginActionTask implements Runnable {
                                 Iterable<?> languages = loginActivity.languages;
                                 ArrayList<Object> matches = new ArrayList<>();
                                 for (Object item : languages) {
-                                    Integer id = ((InputDataItem2) item).getId();
+                                    Integer id = ((InputDataItem) item).getId();
                                     if (id != null && id.intValue() == 5) {
                                         matches.add(item);
                                     }
@@ -140,13 +140,13 @@ public final class LoginActionTask implements Runnable {
                                     // post-login step uses the saved code and skips the server's
                                     // language_id.
                                     loginActivity.languageChanged = true;
-                                    String languageName = ((InputDataItem2) matches.get(0)).getName();
+                                    String languageName = ((InputDataItem) matches.get(0)).getName();
                                     Objects.requireNonNull(languageName);
                                     AppFlags.languageName = languageName;
-                                    String languageCode = ((InputDataItem2) matches.get(0)).getCode();
+                                    String languageCode = ((InputDataItem) matches.get(0)).getCode();
                                     Objects.requireNonNull(languageCode);
                                     loginActivity.languageCode = languageCode;
-                                    String savedCode = ((InputDataItem2) matches.get(0)).getCode();
+                                    String savedCode = ((InputDataItem) matches.get(0)).getCode();
                                     Objects.requireNonNull(savedCode);
                                     // Saving the code makes the outer empty-preference check
                                     // false, so this default is applied only once.
@@ -515,8 +515,8 @@ public final class LoginActionTask implements Runnable {
                                 Logger2.logError("userLoginCall store login details error: ", e, "LoginActivity");
                             }
                             Observable permissionsRequest = loginActivity.getViewModel().fetchProviderPermissions();
-                            FunctionConsumer permissionsConsumer = new FunctionConsumer(ApiResultLambda.PERMISSIONS_RESULT, 15);
-                            Disposable permissionsDisposable = permissionsRequest.subscribe(permissionsConsumer, new FunctionConsumer(ApiResultLambda.PERMISSIONS_ERROR, 16));
+                            FunctionConsumer permissionsConsumer = new FunctionConsumer(ApiResultLambda.providerPermissionHandler, 15);
+                            Disposable permissionsDisposable = permissionsRequest.subscribe(permissionsConsumer, new FunctionConsumer(ApiResultLambda.providerPermissionErrorHandler, 16));
                             CompositeDisposable compositeDisposable = loginActivity.compositeDisposable;
                             // The permission request is not wrapped in a try, unlike the
                             // vital-units and validation requests after it. All three disposables
@@ -525,8 +525,8 @@ public final class LoginActionTask implements Runnable {
                             try {
                                 HealthViewModel viewModel = loginActivity.getViewModel();
                                 Observable unitsRequest = Observable.create(new HealthCallable(viewModel, 4));
-                                FunctionConsumer unitsConsumer = new FunctionConsumer(ApiResultLambda.VITAL_UNITS_RESULT, 13);
-                                Disposable unitsDisposable = unitsRequest.subscribe(unitsConsumer, new FunctionConsumer(ApiResultLambda.VITAL_UNITS_ERROR, 14));
+                                FunctionConsumer unitsConsumer = new FunctionConsumer(ApiResultLambda.vitalUnitsHandler, 13);
+                                Disposable unitsDisposable = unitsRequest.subscribe(unitsConsumer, new FunctionConsumer(ApiResultLambda.vitalUnitsErrorHandler, 14));
                                 compositeDisposable.add(unitsDisposable);
                             } catch (Exception e) {
                                 ErrorLogger.log(e, "getVitalUnits error: ", e, "LoginActivity");
@@ -534,8 +534,8 @@ public final class LoginActionTask implements Runnable {
                             try {
                                 HealthViewModel viewModel = loginActivity.getViewModel();
                                 Observable validationsRequest = Observable.create(new HealthCallable(viewModel, 5));
-                                FunctionConsumer validationsConsumer = new FunctionConsumer(ApiResultLambda.VITAL_VALIDATIONS_RESULT, 19);
-                                Disposable validationsDisposable = validationsRequest.subscribe(validationsConsumer, new FunctionConsumer(ApiResultLambda.VITAL_VALIDATIONS_ERROR, 20));
+                                FunctionConsumer validationsConsumer = new FunctionConsumer(ApiResultLambda.vitalValidationsHandler, 19);
+                                Disposable validationsDisposable = validationsRequest.subscribe(validationsConsumer, new FunctionConsumer(ApiResultLambda.vitalValidationsErrorHandler, 20));
                                 compositeDisposable.add(validationsDisposable);
                             } catch (Exception e) {
                                 ErrorLogger.log(e, "getVitalValidations error: ", e, "LoginActivity");

@@ -1,5 +1,6 @@
 package app.login;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.LanguageAdapter;
+import app.language.LanguageAdapter;
 
 import chat.BottomSheetExpandListener;
 
@@ -52,7 +53,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     loginActivity.fetchLanguageData();
                     LayoutInflater layoutInflater = loginActivity.getLayoutInflater();
                     View inflate = layoutInflater.inflate(R.layout.language_bottomsheet_design, null);
-                    tk.g_2 bottomSheetDialog = new tk.g_2(loginActivity);
+                    BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(loginActivity);
                     RecyclerView recyclerView = inflate != null ? (RecyclerView) inflate.findViewById(R.id.rvLanguage) : null;
                     TextView textView = inflate != null ? (TextView) inflate.findViewById(R.id.tvCancel) : null;
                     if (textView != null) {
@@ -73,8 +74,8 @@ public final class LoginClickListener implements View.OnClickListener {
                         recyclerView.setLayoutManager(new LinearLayoutManager(loginActivity, RecyclerView.VERTICAL, false));
                     }
                     // The sheet is only shown when languages are loaded
-                    if (!loginActivity.languages.isEmpty()) {
-                        LanguageAdapter languageAdapter = new LanguageAdapter(loginActivity.languages);
+                    if (!loginActivity.getLanguageData().isEmpty()) {
+                        LanguageAdapter languageAdapter = new LanguageAdapter(loginActivity.getLanguageData());
                         if (recyclerView != null) {
                             recyclerView.setAdapter(languageAdapter);
                         }

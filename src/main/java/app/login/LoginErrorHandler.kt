@@ -105,7 +105,7 @@ internal class LoginErrorHandler(
                 val validation = p1 as Validation
                 val resourceId = validation.resourceId
                 if (resourceId == activity.loginViewModel.emailFieldId) {
-                    activity.binding.etEmail.setError(validation.message)
+                    activity.binding.etEmailOrPhone.setError(validation.message)
                 } else if (resourceId == activity.loginViewModel.passwordFieldId) {
                     activity.binding.etPassword.setError(validation.message)
                 } else if (resourceId == 0) {
@@ -114,7 +114,7 @@ internal class LoginErrorHandler(
                         // Progress is started before subscribing, and the catch stops it so the
                         // button never stays spinning on a synchronous failure.
                         AppUtils.startButtonProgress(activity, loginButton)
-                        val emailID = activity.binding.etEmail.text.toString()
+                        val emailID = activity.binding.etEmailOrPhone.text.toString()
                         val password = activity.binding.etPassword.text.toString()
                         val viewModel = activity.loginViewModel
                         val loginTask = SubscribeTask(8, emailID, password, viewModel)

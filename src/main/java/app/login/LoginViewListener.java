@@ -58,13 +58,13 @@ public final /* synthetic */ class LoginViewListener implements View.OnClickList
                 Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 Intrinsics.checkNotNullParameter(loginFormBinding, "$this_apply");
                 boolean enabled = BuildFlags.enabled;
-                View rootView = loginActivity.getBinding().rootView;
+                View rootView = loginActivity.getBinding().root;
                 Intrinsics.checkNotNullExpressionValue(rootView, "binding.root");
                 // The keyboard is hidden before validation, so any message posted below is not
                 // covered by it.
                 AppUtils.hideKeyboardForView(rootView);
-                String str = loginFormBinding.edtEmail.getText().toString();
-                String str2 = loginFormBinding.edtPassword.getText().toString();
+                String str = loginFormBinding.etEmailOrPhone.getText().toString();
+                String str2 = loginFormBinding.etPassword.getText().toString();
                 LoginViewModel consentManager = loginActivity.getConsentManager();
                 consentManager.getClass();
                 Intrinsics.checkNotNullParameter(str, "emailID");
@@ -90,17 +90,17 @@ public final /* synthetic */ class LoginViewListener implements View.OnClickList
                 int i3 = LoginActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(loginFormBinding, "$this_apply");
                 Intrinsics.checkNotNullParameter(loginActivity, "this$0");
-                EditText edtPasswordField = loginFormBinding.edtPassword;
+                EditText edtPasswordField = loginFormBinding.etPassword;
                 // Masked text shows as plain and any other transformation goes back to masked, so
                 // a field with no transformation set becomes masked on the first tap.
                 if (Intrinsics.areEqual(edtPasswordField.getTransformationMethod(), PasswordTransformationMethod.getInstance())) {
                     edtPasswordField.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                     // The icon is set to match the new state: eye-on while the text is visible,
                     // eye-off while masked.
-                    loginFormBinding.ivShowPassword.setBackground(ResourcesCompat.getDrawable(loginActivity.getResources(), R.drawable.ic_eye_on, null));
+                    loginFormBinding.ivPasswordVisibility.setBackground(ResourcesCompat.getDrawable(loginActivity.getResources(), R.drawable.ic_eye_on, null));
                 } else {
                     edtPasswordField.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    loginFormBinding.ivShowPassword.setBackground(ResourcesCompat.getDrawable(loginActivity.getResources(), R.drawable.ic_eye_off, null));
+                    loginFormBinding.ivPasswordVisibility.setBackground(ResourcesCompat.getDrawable(loginActivity.getResources(), R.drawable.ic_eye_off, null));
                 }
                 // Changing the transformation can move the cursor, so it is put back at the end of
                 // the text.

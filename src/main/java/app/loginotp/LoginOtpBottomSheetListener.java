@@ -1,5 +1,6 @@
 package app.loginotp;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,7 +43,7 @@ public final class LoginOtpBottomSheetListener implements View.OnClickListener {
                 this.activity.hideKeyboard();
                 LayoutInflater layoutInflater = this.activity.getLayoutInflater();
                 View view_v = layoutInflater.inflate(R.layout.language_bottomsheet_design, null);
-                tk.g_2 bottomSheetDialog = new tk.g_2(this.activity);
+                BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this.activity);
                 // Every use of the inflated views is null-guarded, so a layout without these ids
                 // still shows the sheet without crashing.
                 RecyclerView rvLanguage = view_v != null ? (RecyclerView) view_v.findViewById(R.id.rvLanguage) : null;

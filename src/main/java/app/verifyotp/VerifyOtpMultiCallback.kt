@@ -6,7 +6,7 @@ import com.d2d.mobile.screens.verify_login_otp.VerifyLoginOtpActivity
 import app.common.AppUtils
 import app.database.dao.AnalyticsTracker
 import kotlin.jvm.internal.Ref
-import app.languages.InputDataItem2
+import app.languages.InputDataItem
 import app.logging.Logger2
 import loginflow.EmitterCallback
 import support.ErrorReporter
@@ -27,7 +27,7 @@ class VerifyOtpMultiCallback(@JvmField val owner: Any?, @JvmField val action: In
     override fun invoke(data: Any?): Any {
         when (action) {
             0 -> {
-                val inputData = data as InputDataItem2
+                val inputData = data as InputDataItem
                 val languageCode = owner as Ref.ObjectRef<Any?>
                 // An empty locale code keeps the language already held in the ref.
                 if (!inputData.localeCode.isNullOrEmpty()) {

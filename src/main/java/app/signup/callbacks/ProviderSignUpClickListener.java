@@ -1,5 +1,6 @@
 package app.signup.callbacks;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -19,7 +20,7 @@ import com.d2d.mobile.screens.signup.CountryCodeActivity;
 import com.d2d.mobile.screens.signup.ProviderSignUpActivity;
 import com.mdstelehealth.provider.R;
 
-import language.LanguageAdapter;
+import app.language.LanguageAdapter;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -54,7 +55,7 @@ public final class ProviderSignUpClickListener implements View.OnClickListener {
                 // Inflated without a parent. Every lookup below is null-guarded, so a missing view
                 // skips only its own setup.
                 View inflate = signUpActivity.getLayoutInflater().inflate(R.layout.language_bottomsheet_design, null);
-                tk.g_2 bottomSheetDialog = new tk.g_2(signUpActivity);
+                BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(signUpActivity);
                 RecyclerView recyclerView = inflate != null ? (RecyclerView) inflate.findViewById(R.id.rvLanguage) : null;
                 TextView textView3 = inflate != null ? (TextView) inflate.findViewById(R.id.tvCancel) : null;
                 if (textView3 != null) {

@@ -1,5 +1,6 @@
 package app.signup.callbacks;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -26,7 +27,7 @@ import com.d2d.mobile.screens.signup.CountryCodeActivity;
 import com.d2d.mobile.screens.signup.SignupActivity;
 import com.mdstelehealth.provider.R;
 
-import language.LanguageAdapter;
+import app.language.LanguageAdapter;
 import language.LanguageRepository;
 
 import java.util.ArrayList;
@@ -86,7 +87,7 @@ public final class SignupClickListener2 implements View.OnClickListener {
                 // Inflated without a parent. Each lookup is null-guarded, so a missing view skips
                 // only its own setup.
                 View inflate = signupActivity.getLayoutInflater().inflate(R.layout.language_bottomsheet_design, null);
-                tk.g_2 bottomSheetDialog = new tk.g_2(signupActivity);
+                BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(signupActivity);
                 RecyclerView recyclerView = inflate != null ? (RecyclerView) inflate.findViewById(R.id.rvLanguage) : null;
                 TextView textView = inflate != null ? (TextView) inflate.findViewById(R.id.tvCancel) : null;
                 if (textView != null) {

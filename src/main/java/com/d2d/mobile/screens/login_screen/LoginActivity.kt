@@ -20,24 +20,21 @@ import app.analytics.PatientDevicesRequest
 import app.callbacks2.DialogDismissListener
 import app.callbacks2.LanguageCodeHandler
 import app.background.ClickDispatcher
-import app.common.ActionClickListener
+import app.common.ActivityUiRunnable
 import app.common.AppFlags
 import app.common.AppUtils
 import app.common.ProviderBaseActivity
 import app.config.BuildSettings
-import app.config.DomainConfig
-import app.consumers.ConsumerAdapter
-import app.core.DomainNameFormatter
+import app.core.DomainConfig
 import app.databinding.LoginFormBinding
-import app.editor.PasswordEditorListener
-import app.encounter.LiveDataObserver
+import app.changepassword.EditorActionListener
+import app.format.ObserverCallback
 import clevertap.UserSignIn
 import app.form.LoginFormCombiner
 import app.functions.CombineFunctionAdapter
 import app.health.rx.HealthViewModel
 import app.language.LanguageRepository
 import app.logging.Logger2
-import app.logging.MapUtils
 import app.login.ActivityResultHandler
 import app.login.FunctionConsumer
 import app.login.LoginActionTask
@@ -48,10 +45,12 @@ import app.login.LoginViewListener
 import app.login.LoginViewModel
 import app.login.LoginViewModelSupplier
 import app.recycler.ValueConsumer
+import app.screen.DefaultLimits
 import app.session.AppSession
-import app.sources.CallableObservable
+import helpers.EventMapper
 import app.validation.FieldValidator
 import com.d2d.mobile.AppApplication
+import com.jakewharton.rxbinding4.widget.RxTextView
 import com.d2d.mobile.model.dynamic_domain.DynamicDomain
 import com.d2d.mobile.model.user_login.LoginResponse
 import com.d2d.mobile.screens.bottom_navigation.more.security_settings.SecuritySettingsActivity
@@ -63,6 +62,8 @@ import com.d2d.mobile.screens.otp.OtpActivity
 import com.d2d.mobile.screens.splash_screen.SplashActivity
 import com.d2d.mobile.screens.two_fa.TwoFaActivity
 import com.mdstelehealth.provider.R
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
 import java.util.Arrays
 import kotlin.jvm.internal.Ref
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -105,9 +106,9 @@ class LoginActivity : ProviderBaseActivity(), View.OnTouchListener, ValueConsume
     var isLoginInProgress = false
     var pendingIntent: Intent? = null
     var loginResponse: LoginResponse? = null
-    var pendingItems: ArrayList<Any> = ArrayList()
+    var languageData: ArrayList<*> = ArrayList<Any>()
     var dialog: AlertDialog? = null
-    var subscription: bz.k_2? = null
+    var subscription: Disposable? = null
 
     val compositeDisposable = CompositeDisposable()
     var pendingLauncher: ActivityResultLauncher<Intent>? = null
@@ -138,8 +139,8 @@ class LoginActivity : ProviderBaseActivity(), View.OnTouchListener, ValueConsume
         super.onCreate(savedInstanceState)
 
         /* Firebase Analytics */
-        if (AppApplication.mFirebaseAnalytics != null) {
-            AnalyticsTracker.logEvent("Login Screen Viewed")
+        if (AppApplication.domainHelper != null) {
+            AnalyticsTracker.validateEvent("Login Screen Viewed")
         }
 
         /* Window Configuration */
@@ -180,7 +181,7 @@ class LoginActivity : ProviderBaseActivity(), View.OnTouchListener, ValueConsume
         b.ivPasswordVisibility.setOnClickListener(LoginViewListener(b, this))
         b.tvLanguageLabel.setOnClickListener(LoginClickListener(this, 1))
         b.tvGetStarted.setOnClickListener(LoginClickListener(this, 2))
-        b.etPassword.setOnEditorActionListener(PasswordEditorListener(9, b))
+        b.etPassword.setOnEditorActionListener(EditorActionListener(9, b))
 
         /* ViewModels */
         setupViewModels()
@@ -195,7 +196,7 @@ class LoginActivity : ProviderBaseActivity(), View.OnTouchListener, ValueConsume
     override fun onDestroy() {
         // Subscriptions are released before super.onDestroy so no callback reaches a destroyed
         // activity.
-        subscription?.c()
+        subscription?.dispose()
         compositeDisposable.dispose()
         super.onDestroy()
     }
@@ -235,12 +236,12 @@ class LoginActivity : ProviderBaseActivity(), View.OnTouchListener, ValueConsume
 
     private fun setupViewModels() {
         /* Health ViewModel */
-        viewModel.statusLiveData.observe(this, LiveDataObserver(LoginErrorHandler(this, 7), 17))
-        viewModel.errorLiveData.observe(this, LiveDataObserver(LoginErrorHandler(this, 8), 17))
+        viewModel.statusLiveData.observe(this, ObserverCallback(LoginErrorHandler(this, 7), 17))
+        viewModel.errorLiveData.observe(this, ObserverCallback(LoginErrorHandler(this, 8), 17))
 
         /* Login ViewModel */
-        val consentSubscription = consentManager.events
-            .o(FunctionConsumer(LoginErrorHandler(this, 9), 4))
+        val consentSubscription = consentManager.validationEvents
+            .subscribe(FunctionConsumer(LoginErrorHandler(this, 9), 4))
         // Adding the subscription here ties its disposal to onDestroy.
         compositeDisposable.add(consentSubscription)
     }
@@ -248,15 +249,15 @@ class LoginActivity : ProviderBaseActivity(), View.OnTouchListener, ValueConsume
     private fun setupFormValidation() {
         val formBinding = binding
         // Skips the initial value of each field and combines the latest email and password input
-        val emailChanges = FieldValidator.validateField(1, bk.ta_2.s(formBinding.etEmailOrPhone).b(1))
-        val passwordChanges = FieldValidator.validateField(2, bk.ta_2.s(formBinding.etPassword).b(1))
+        val emailChanges = FieldValidator.validateField(1, RxTextView.textChanges(formBinding.etEmailOrPhone).skip(1))
+        val passwordChanges = FieldValidator.validateField(2, RxTextView.textChanges(formBinding.etPassword).skip(1))
         val formCombiner = LoginFormCombiner(14, formBinding)
         val sources = Arrays.asList(emailChanges, passwordChanges)
         val combineFunction = CombineFunctionAdapter(13, formCombiner)
         // This subscription is kept in its own field rather than in compositeDisposable and is
         // cancelled separately in onDestroy.
-        val combined = bz.e_2(g9.j0_2(sources, combineFunction))
-        subscription = combined.c(FunctionConsumer(ApiResultLambda.formValidationHandler, 1))
+        val combined = Observable.combineLatest(sources, combineFunction)
+        subscription = combined.subscribe(FunctionConsumer(ApiResultLambda.booleanResultHandler, 1))
     }
 
     private fun handleIntentData() {
@@ -303,8 +304,8 @@ class LoginActivity : ProviderBaseActivity(), View.OnTouchListener, ValueConsume
         try {
             val subscription = (languageRepositoryLazy.value as LanguageRepository).getLanguageData()
                 .subscribe(
-                    ConsumerAdapter(LoginErrorHandler(this, 6), 29),
-                    FunctionConsumer(ApiResultLambda.languageDataErrorHandler, 0)
+                    FunctionConsumer(LoginErrorHandler(this, 6), 29),
+                    FunctionConsumer(ApiResultLambda.languageErrorHandler, 0)
                 )
             compositeDisposable.add(subscription)
         } catch (e: Exception) {
@@ -337,7 +338,7 @@ class LoginActivity : ProviderBaseActivity(), View.OnTouchListener, ValueConsume
         try {
             // PatientDevicesRequest is passed directly instead of going through the view model,
             // and its result is handled by shared ApiResultLambda handlers.
-            val subscription = CallableObservable(1, PatientDevicesRequest(false, 0))
+            val subscription = Observable.create(PatientDevicesRequest(false, 0))
                 .subscribe(
                     FunctionConsumer(ApiResultLambda.patientDevicesHandler, 21),
                     FunctionConsumer(ApiResultLambda.patientDevicesErrorHandler, 22)
@@ -428,11 +429,11 @@ class LoginActivity : ProviderBaseActivity(), View.OnTouchListener, ValueConsume
 
             /* Analytics */
             try {
-                if (AppApplication.mFirebaseAnalytics != null) {
-                    val loginTime = AppSession.getCurrentTime()
-                    AnalyticsTracker.logEventWithParams(
+                if (AppApplication.domainHelper != null) {
+                    val loginTime = AppUtils.getCurrentDateTime()
+                    AnalyticsTracker.pushEvent(
                         "User Login First Time",
-                        MapUtils.toMap(UserSignIn(loginTime))
+                        EventMapper.toMap(UserSignIn(loginTime))
                     )
                 }
             } catch (e: Exception) {
@@ -564,14 +565,14 @@ class LoginActivity : ProviderBaseActivity(), View.OnTouchListener, ValueConsume
                 val msg = String.format(
                     "%s : %s",
                     getString(R.string.current_domain),
-                    DomainNameFormatter.format(Logger2.readString(DomainConfig.DEFAULT_DOMAIN, "selected_domain"))
+                    DomainConfig.getDomainNameByDomainId(Logger2.getInt(DefaultLimits.defaultLimit, "selected_domain"))
                 )
                 domainDialog.element = AppHelper.showConfirmDialog(
                     this,
                     title,
                     msg, AppUtils.getLabel(this, "ok"), AppUtils.getLabel(this, "cancel"),
                     ClickDispatcher(domainDialog, 21, this),
-                    ActionClickListener(25, domainDialog)
+                    ActivityUiRunnable(25, domainDialog)
                 )
             }
             // Only ACTION_DOWN is consumed. Other events return false and pass on.
