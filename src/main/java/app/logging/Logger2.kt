@@ -162,6 +162,19 @@ class Logger2 @JvmOverloads constructor(val owner: Any? = null) {
         @JvmStatic fun markPermissionRequested(key: String, value: Boolean?) = write { putBoolean(key, value ?: false) }
         @JvmStatic fun remove(key: String) = write { remove(key) }
 
+        // ---- Room type converters: values of type Any stored as JSON text -------------------------
+
+        private val gson by lazy { com.google.gson.Gson() }
+
+        @JvmStatic fun fromJson(value: String?): Any? = if (value == null) null else gson.fromJson(value, Any::class.java)
+        @JvmStatic fun fromJsonAny(value: String?): Any? = fromJson(value)
+        @JvmStatic fun parseValue(value: String?): Any? = fromJson(value)
+        @JvmStatic fun parse(value: String?): Any? = fromJson(value)
+        @JvmStatic fun toJson(value: Any?): String = gson.toJson(value)
+        @JvmStatic fun toJsonString(value: Any?): String = gson.toJson(value)
+        @JvmStatic fun fromAny(value: Any?): String = gson.toJson(value)
+        @JvmStatic fun objectToString(value: Any?): String = gson.toJson(value)
+
         // ---- text ------------------------------------------------------------------------------
 
         @JvmStatic fun concat(first: Any?, second: Any?): String = first.toString() + second

@@ -1,6 +1,7 @@
 package app.util;
 
 import android.os.SystemClock;
+import android.util.Log;
 
 import java.io.Closeable;
 import java.util.HashMap;
@@ -45,9 +46,9 @@ public class StopwatchTimer implements Closeable  {
     // Every 50th sample formats a summary and flushes. Every 500th clears the stats, so after
     // sample 500 the count is back to 0.
     if (count % 50 == 0) {
-      String.format(Locale.US, "[%s] cur=%dus, counts=%d, min=%dus, max=%dus, avg=%dus",
+      String summary = String.format(Locale.US, "[%s] cur=%dus, counts=%d, min=%dus, max=%dus, avg=%dus",
           label, micros, count, minMicros, maxMicros, (int)(totalMicros / count));
-      ByteListConverter.flush();
+      Log.d("StopwatchTimer", summary);
     }
     if (count % 500 == 0) {
       count = 0;
