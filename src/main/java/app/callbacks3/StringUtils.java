@@ -1,0 +1,77 @@
+package app.callbacks3;
+
+import android.util.Log;
+import kotlin.text.StringsKt;
+
+/**
+ * Small text helpers the screens share: joining parts into one string (null parts read "null", as
+ * in string templates), unit suffixes, case-insensitive comparison, error descriptions and error
+ * logging under the caller's tag, and linear interpolation for animations.
+ */
+public final class StringUtils {
+    private StringUtils() {
+    }
+
+    public static String concat(Object... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (Object part : parts) {
+            builder.append(part);
+        }
+        return builder.toString();
+    }
+
+    public static String concat3(Object first, Object second, Object third) {
+        return concat(first, second, third);
+    }
+
+    public static String concat5(Object first, Object second, Object third, Object fourth, Object fifth) {
+        return concat(first, second, third, fourth, fifth);
+    }
+
+    public static String buildMessage(Object... parts) {
+        return concat(parts);
+    }
+
+    public static String join(Object first, Object separator, Object second) {
+        return concat(first, separator, second);
+    }
+
+    public static String format(Object prefix, Object value) {
+        return concat(prefix, value);
+    }
+
+    public static String withSeparator(String separator, Object value) {
+        return separator + value;
+    }
+
+    /** A value followed by its unit, e.g. 5 and "m" give "5m". */
+    public static String formatUnit(int value, String unit) {
+        return value + unit;
+    }
+
+    public static boolean textEquals(String first, String second, boolean ignoreCase) {
+        return StringsKt.equals(first, second, ignoreCase);
+    }
+
+    /** The text logged for a failure: the throwable's class and message. */
+    public static String describe(Throwable throwable, String name, Throwable same) {
+        return String.valueOf(throwable);
+    }
+
+    public static void logMessage(String message, Object detail, String tag) {
+        Log.e(tag == null ? "StringUtils" : tag, message + detail);
+    }
+
+    public static void logJoined(String message, Object detail, String tag) {
+        Log.e(tag == null ? "StringUtils" : tag, message + detail);
+    }
+
+    public static void logError(String message, Object detail, String tag) {
+        Log.e(tag == null ? "StringUtils" : tag, message + detail);
+    }
+
+    /** base moved by fraction of the way from start to end. */
+    public static float lerp(float end, float start, float fraction, float base) {
+        return base + fraction * (end - start);
+    }
+}
