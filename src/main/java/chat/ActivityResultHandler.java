@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import kotlin.reflect.KProperty;
-import logging.DebugLog;
+import app.logging.Logger2;
 import media.GalleryPathResolver;
 
 import com.commonsware.cwac.anddown.AndDown;
@@ -52,7 +52,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                         Intrinsics.checkNotNullExpressionValue(fromFile, "uri");
                         chatDetailFragment.setCapturedImage(str, null, fromFile, "");
                     } catch (Exception e) {
-                        DebugLog.log(e.toString(), false);
+                        Logger2.log(e.toString(), false);
                     }
                 }
                 KProperty[] kPropertyArr2 = ChatDetailFragment.$$delegatedProperties;

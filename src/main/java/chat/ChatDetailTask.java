@@ -1,5 +1,6 @@
 package chat;
 
+import com.d2d.mobile.database.AppDatabase;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -25,7 +26,6 @@ import app.logging.Logger2;
 
 import app.socket.AppConstants;
 
-import app.chat.ChatSocketManager;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -77,7 +77,7 @@ public final class ChatDetailTask implements Runnable {
                     String str = baseFragment.roomId;
                     // This reads from the database, so this branch is meant for a background
                     // thread rather than the main thread.
-                    ArrayList j = ChatSocketManager.getAppDatabase().chatMessageDao().getUnsentMessages(str);
+                    ArrayList j = AppDatabase.getInstance().chatMessageDao().getUnsentMessages(str);
                     if (!j.isEmpty()) {
                         Iterator it = j.iterator();
                         while (it.hasNext()) {
@@ -208,7 +208,7 @@ public final class ChatDetailTask implements Runnable {
                 baseFragment.checkForClosedChat();
                 return;
             case 11:
-                ChatRoomDaoImpl chatRoomDao = ChatSocketManager.getAppDatabase().chatRoomDao();
+                ChatRoomDaoImpl chatRoomDao = AppDatabase.getInstance().chatRoomDao();
                 String roomId = baseFragment.roomId;
                 w5.c0_2 database = chatRoomDao.database;
                 // The delete statement runs inside a transaction. r() is called only when the

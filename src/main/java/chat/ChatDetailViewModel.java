@@ -1,5 +1,6 @@
 package chat;
 
+import com.d2d.mobile.database.AppDatabase;
 import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.MutableLiveData;
 
@@ -13,7 +14,6 @@ import events.ChatEvent;
 import app.socket.AppConstants;
 import realtime.SocketRoomTask;
 
-import app.chat.ChatSocketManager;
 
 /**
  * Holds the chat screen's LiveData streams and a disposable container that is cleared when the
@@ -38,7 +38,7 @@ public final class ChatDetailViewModel extends StateViewModel {
         new MutableLiveData();
         new MutableLiveData();
         this.roomState = new MutableLiveData();
-        ChatSocketManager.getAppDatabase().chatRoomDao();
+        AppDatabase.getInstance().chatRoomDao();
         new ObservableBoolean();
         this.memberList = new MutableLiveData();
         this.uploadState = new MutableLiveData();

@@ -9,14 +9,14 @@ import com.d2d.mobile.database.AppDatabase
  * before any database access.
  */
 private suspend fun updateChatMessageDelivery(deliveryStatus: DeliveryStatus): ChatMessageWithUsers {
-    val chatMessageDao = AppDatabase.getAppDatabase().chatDao()
+    val chatMessageDao = AppDatabase.getInstance().chatDao()
 
     return chatMessageDao.getChatMessageWithDeliveryStatus(deliveryStatus.id!!, deliveryStatus.clientId!!).let { chatMessage->
         chatMessage.chatMessage?.deliveryStatus = deliveryStatus.deliveryStatus
         // Only a row that has a message is written back; otherwise the wrapper is returned
         // unchanged and nothing is saved.
         chatMessage.chatMessage?.let { message ->
-            AppDatabase.getAppDatabase().chatDao().updateChatMessage(message)
+            AppDatabase.getInstance().chatDao().updateChatMessage(message)
         }
         chatMessage
     }

@@ -9,7 +9,7 @@ private suspend fun saveDeliveryTimestamp(messageStatus: DeliveryTimestampRespon
     try {
     // Nothing is written when either the timestamp block or its room id is null.
     messageStatus.deliveryTimestamp?.roomId?.let { roomId ->
-        AppDatabase.getAppDatabase().chatDao().updateDeliveryTimestamp(
+        AppDatabase.getInstance().chatDao().updateDeliveryTimestamp(
             roomId = roomId, lastDeliveredTimeStamp = messageStatus.deliveryTimestamp.lastDeliveredTimeStamp,
             lastReadTimeStamp = messageStatus.deliveryTimestamp.lastReadTimeStamp
         )

@@ -6,7 +6,7 @@ import android.view.Window;
 import kotlin.reflect.KProperty;
 import app.common.AppFlags;
 import app.common.AppUtils;
-import logging.DebugLog;
+import app.logging.Logger2;
 import app.tasks2.TaskRunner;
 
 import com.d2d.mobile.model.chat.ChatMedia;
@@ -66,7 +66,7 @@ public final class MessageUpdateTask implements Runnable {
                     chatDetailFragment.scrollViewToBottomMain();
                     return;
                 } catch (Exception e2) {
-                    DebugLog.log(e2.toString(), false);
+                    Logger2.log(e2.toString(), false);
                     String message = e2.getMessage();
                     if (message != null) {
                         Sentry.captureMessage("sendImage 1 : " + message, SentryLevel.ERROR);
@@ -98,7 +98,7 @@ public final class MessageUpdateTask implements Runnable {
                                 z = true;
                             }
                         } catch (Exception e3) {
-                            DebugLog.log("checkFileExist error: " + e3, false);
+                            Logger2.log("checkFileExist error: " + e3, false);
                         }
                         if (z) {
                             ChatMedia media2 = chatMessageWithUsers.getMedia();
@@ -128,7 +128,7 @@ public final class MessageUpdateTask implements Runnable {
                             }
                         }
                     } catch (Exception e4) {
-                        DebugLog.log(e4.toString(), false);
+                        Logger2.log(e4.toString(), false);
                     }
                     if (chatMessageWithUsers != null) {
                         ChatMessage chatMessage = chatMessageWithUsers.getChatMessage();

@@ -1,8 +1,8 @@
 package chat
 
-import app.core.LogUtils
+import app.logging.Logger2
 
-// Runs the media upload inside LogUtils.uploadMedia.
+// Runs the media upload inside Logger2.uploadMedia.
 suspend fun uploadMediaCoroutine(
     body: String,
     name: String,
@@ -16,8 +16,8 @@ suspend fun uploadMediaCoroutine(
     viewModel: ChatDetailViewModel
 ) {
     // The upload is built lazily inside the lambda, so whether and when it runs is left to
-    // LogUtils.uploadMedia.
-    LogUtils.uploadMedia {
+    // Logger2.uploadMedia.
+    Logger2.uploadMedia {
         MediaUploadSuspend(
             body, name, url, chunkSize, checksum,
             description, durationMs, width, height, viewModel

@@ -20,7 +20,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlin.jvm.internal.Ref
 import app.mvi.StateViewModel
-import storage.DatabaseProvider
+import com.d2d.mobile.database.AppDatabase
 
 class ChatListViewModel : StateViewModel() {
     val chatListState = ChatListState()
@@ -34,7 +34,7 @@ class ChatListViewModel : StateViewModel() {
      * Starts as 8 (GONE) so the empty view stays hidden until a load finishes.
      */
     val emptyVisibility = MutableLiveData(8)
-    val roomEncounterDao: RoomEncounterDao = DatabaseProvider.getDatabase().roomEncounterDao()
+    val roomEncounterDao: RoomEncounterDao = AppDatabase.getDatabase().roomEncounterDao()
     var rooms: MutableList<RoomWithMembersEncounters> = ArrayList()
     var currentPage = 1
     var lastPosition = 0

@@ -21,7 +21,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlin.jvm.internal.Ref
 import loaders.SearchLoader
 import app.mvi.StateViewModel
-import storage.DatabaseProvider
+import com.d2d.mobile.database.AppDatabase
 import subscribers.SearchSubscribeHandler
 
 class ChatSearchViewModel : StateViewModel() {
@@ -33,7 +33,7 @@ class ChatSearchViewModel : StateViewModel() {
     val searchQuery = MutableLiveData<String>()
     val listVisibility = MutableLiveData<Int>()
     val emptyVisibility = MutableLiveData(8)
-    val roomEncounterDao: RoomEncounterDao = DatabaseProvider.getDatabase().roomEncounterDao()
+    val roomEncounterDao: RoomEncounterDao = AppDatabase.getDatabase().roomEncounterDao()
     var rooms: MutableList<RoomWithMembersEncounters> = ArrayList()
     var currentPage = 1
     var lastPosition = 0

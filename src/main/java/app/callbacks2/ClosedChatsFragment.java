@@ -1,5 +1,6 @@
 package app.callbacks2;
 
+import com.d2d.mobile.database.AppDatabase;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -19,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.r_2;
 import androidx.recyclerview.widget.t_2;
 
-import app.chat.ChatSocketManager;
 import app.chatlist.ChatListFragment;
 import app.chatlist.ChatListState;
 import app.common.AppFlags;
@@ -33,7 +33,7 @@ import app.logging.Logger2;
 import app.recycler.RecyclerClickListener;
 import app.recycler.RecyclerItemTouchListener;
 import app.recycler.RetryListener;
-import app.rx.subscriptions.SubscriptionBag;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.ui.ObserverAdapter;
 
 import app.mvi.BaseStateFragment;
@@ -65,7 +65,7 @@ public final class ClosedChatsFragment extends BaseStateFragment<ChatListState, 
 											   implements RecyclerClickListener, RetryListener {
 	public final LifecycleAwareLazy viewModel  = new LifecycleAwareLazy( this, new ViewModelCreator(this, 4));
 
-	public final SubscriptionBag disposables = new SubscriptionBag(0);
+	public final CompositeDisposable disposables = new CompositeDisposable(0);
 
 	public ActivityBinding binding23;
 
@@ -228,7 +228,7 @@ public final class ClosedChatsFragment extends BaseStateFragment<ChatListState, 
 	public final void onResume() {
 		super.onResume();
 		AppApplication app = AppApplication.instance;
-		LiveData activeRooms = DatabaseUpserts.getActiveRooms(ChatSocketManager.getAppDatabase().chatRoomDao());
+		LiveData activeRooms = DatabaseUpserts.getActiveRooms(AppDatabase.getInstance().chatRoomDao());
 		LifecycleOwner owner = this.getViewLifecycleOwner();
 		ChatsRoomsListener listener = new ChatsRoomsListener(this, 0);
 		activeRooms.observe(owner, new ObserverCallback(listener, 25));
@@ -253,7 +253,7 @@ public final class ClosedChatsFragment extends BaseStateFragment<ChatListState, 
 				String roomInfo = arguments.getString("roomInfo");
 				if (roomInfo != null) {
 					AppApplication app = AppApplication.instance;
-					RoomQuery roomQuery = ChatSocketManager.getAppDatabase().chatRoomDao().findRoom(roomInfo);
+					RoomQuery roomQuery = AppDatabase.getInstance().chatRoomDao().findRoom(roomInfo);
 
 					LifecycleOwner owner = this.getViewLifecycleOwner();
 					Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");

@@ -1,5 +1,6 @@
 package app.callbacks2;
 
+import com.d2d.mobile.database.AppDatabase;
 import android.database.Cursor;
 
 import app.chat.ChatSocketManager;
@@ -82,7 +83,7 @@ public final class MultiQueryCallable implements Callable<Object> {
                 if (skipDb) {
                     notes = new ArrayList<>();
                 } else {
-                    PatientMedRecordDao patientMedRecordDao = ChatSocketManager.getAppDatabase().getPatientMedRecordDao();
+                    PatientMedRecordDao patientMedRecordDao = AppDatabase.getInstance().getPatientMedRecordDao();
                     // One bind argument: the patient id string is bound to user_id below.
                     RoomStatement acquire = RoomStatement.acquire(1, "SELECT * FROM patient_med_records WHERE user_id = ?");
                     acquire.bindString(1, patientId);
@@ -263,7 +264,7 @@ public final class MultiQueryCallable implements Callable<Object> {
                 if (skipDb) {
                     responses = new ArrayList<>();
                 } else {
-                    AppDataMarker appDataDao = ChatSocketManager.getAppDatabase().getAppDataDao();
+                    AppDataMarker appDataDao = AppDatabase.getInstance().getAppDataDao();
                     // The view model's patient id is converted to an int here because
                     // questionnaire_response.patientId is bound as a long.
                     int numericPatientId = IdConverter.parseId(questionResponseViewModel.patientId);
@@ -340,7 +341,7 @@ public final class MultiQueryCallable implements Callable<Object> {
                         return new ArrayList();
                     }
                 }
-                QuestionnaireResponseDaoImpl questionnaireResponseDaoImpl = (QuestionnaireResponseDaoImpl) ChatSocketManager.getAppDatabase().getAppDataDao();
+                QuestionnaireResponseDaoImpl questionnaireResponseDaoImpl = (QuestionnaireResponseDaoImpl) AppDatabase.getInstance().getAppDataDao();
                 // No bind arguments: this case reads every patient's responses, unlike case 4,
                 // which filters on one patientId.
                 RoomStatement allResponsesStatement = RoomStatement.acquire(0, "SELECT * FROM questionnaire_response");
@@ -403,7 +404,7 @@ public final class MultiQueryCallable implements Callable<Object> {
                 if (skipDb) {
                     return new ArrayList();
                 }
-                return ChatSocketManager.getAppDatabase().getCustomerDao().getAll();
+                return AppDatabase.getInstance().getCustomerDao().getAll();
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.callbacks2;
 
+import com.d2d.mobile.database.AppDatabase;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -187,7 +188,7 @@ public final class OtherChatsAdapter extends RecyclerView.Adapter {
         String id = roomWithMembersEncounters.getRoom().getId();
         // Starts a query for this room and the current user; the handle is kept so it can be
         // cancelled when the row detaches.
-        ChatQuery chatQuery = ChatSocketManager.getAppDatabase().chatQueryBuilder().buildQuery(id, AppFlags.currentUserId);
+        ChatQuery chatQuery = AppDatabase.getInstance().chatQueryBuilder().buildQuery(id, AppFlags.currentUserId);
         RowBinder rowBinder = new RowBinder(27, activityItem);
         activityItem.subscription = (RequestHandle)chatQuery.execute(new QueryListener(rowBinder, 9));
 

@@ -1,5 +1,6 @@
 package app.callbacks2;
 
+import com.d2d.mobile.database.AppDatabase;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -20,7 +21,6 @@ import app.melvotra.ChatActionListener;
 import app.melvotra.DispatchRunnable;
 import app.chatlist.ChatListFragment;
 import app.chatlist.ChatListState;
-import app.chat.ChatSocketManager;
 import app.common.AppUtils;
 import app.compat.DrawableResolver;
 import app.contracts.LaunchForResultContract;
@@ -34,7 +34,7 @@ import app.logging.Logger2;
 import app.recycler.RecyclerClickListener;
 import app.recycler.RecyclerItemTouchListener;
 import app.recycler.RetryListener;
-import app.rx.subscriptions.SubscriptionBag;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.callbacks3.ResultDispatcher;
 import app.ui.ObserverAdapter;
 import app.mvi.BaseStateFragment;
@@ -56,7 +56,7 @@ public final class OtherChatsFragment extends BaseStateFragment<ChatListState, C
     public final LifecycleAwareLazy viewModel$delegate;
     public final ActivityResultLauncher takeOverLauncher;
     public LinearLayoutManager layoutManager;
-    public final SubscriptionBag disposables = new SubscriptionBag(0);
+    public final CompositeDisposable disposables = new CompositeDisposable(0);
 
     public OtherChatsFragment() {
         // The view model is created lazily, on the first getViewModel call.
@@ -88,7 +88,7 @@ public final class OtherChatsFragment extends BaseStateFragment<ChatListState, C
     public final void onResume() {
         super.onResume();
         // The rooms query is observed again on every resume, scoped to the view lifecycle.
-        LiveData rooms = RoomQueries.observeRooms(ChatSocketManager.getAppDatabase().roomDao());
+        LiveData rooms = RoomQueries.observeRooms(AppDatabase.getInstance().roomDao());
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         rooms.observe(viewLifecycleOwner, new ObserverCallback(new ChatRoomEncountersLambda(this, 0), 27));
     }
@@ -111,7 +111,7 @@ public final class OtherChatsFragment extends BaseStateFragment<ChatListState, C
                 String string = baseBundle.getString("roomInfo");
 
                 if (string != null) {
-                    LiveResult roomById = ChatSocketManager.getAppDatabase().roomDao().observeRoomById(string);
+                    LiveResult roomById = AppDatabase.getInstance().roomDao().observeRoomById(string);
                     LifecycleOwner viewLifecycleOwner5 = this.getViewLifecycleOwner();
                     Scaffold.observeLiveData(roomById, viewLifecycleOwner5, new ObserverAdapter(5, this));
                 }

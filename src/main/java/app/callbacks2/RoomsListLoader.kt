@@ -4,7 +4,7 @@ import callbacks.ViewModelCallback
 import com.d2d.mobile.model.encounter.RoomWithMembersEncounters
 import io.reactivex.rxjava3.core.Observable
 import kotlin.jvm.internal.Ref
-import logging.DebugLog
+import app.logging.Logger2
 import registry.ChatCallbacks
 import sync.SyncState
 
@@ -32,7 +32,7 @@ class RoomsListLoader(
 
         else -> {
             val e = o as Throwable
-            DebugLog.log("onRetrievePostListError", false)
+            Logger2.log("onRetrievePostListError", false)
             // If the first step saved no rows, an error leaves the list as it is.
             if (!(resultHolder.element as Collection<*>?).isNullOrEmpty()) {
                 ChatsViewModel.applyRooms(viewModel, resultHolder.element as List<RoomWithMembersEncounters>)

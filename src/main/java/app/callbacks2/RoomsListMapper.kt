@@ -5,7 +5,7 @@ import callbacks.ViewModelCallback
 import com.d2d.mobile.model.encounter.RoomWithMembersEncounters
 import io.reactivex.rxjava3.core.Observable
 import kotlin.jvm.internal.Ref
-import logging.DebugLog
+import app.logging.Logger2
 import registry.ChatCallbacks
 import sync.SyncState
 
@@ -35,7 +35,7 @@ class RoomsListMapper(
 
         else -> {
             val e = o as Throwable
-            DebugLog.log("onRetrievePostListError", false)
+            Logger2.log("onRetrievePostListError", false)
             // On error the rows saved by the success branch are shown if there are any; otherwise
             // the screen keeps its current state.
             if (!(resultHolder.element as Collection<*>?).isNullOrEmpty()) {

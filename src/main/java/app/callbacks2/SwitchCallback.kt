@@ -153,9 +153,9 @@ class SwitchCallback(val `object`: Any?, val function: Int, val object2: Any?) :
                     }
                     // This emits the original records list, which holds the same Note objects
                     // whose created_at was converted above.
-                    io.reactivex.rxjava3.core.Observable.m(response.inputData!!.medRecords!!)
+                    io.reactivex.rxjava3.core.Observable.just(response.inputData!!.medRecords!!)
                 } else {
-                    io.reactivex.rxjava3.core.Observable.m(`object` as List<*>?)
+                    io.reactivex.rxjava3.core.Observable.just(`object` as List<*>?)
                 }
             }
             6 -> {
@@ -164,7 +164,7 @@ class SwitchCallback(val `object`: Any?, val function: Int, val object2: Any?) :
                 // An empty list triggers a network fetch, and a non-empty list is emitted as it
                 // is. If the client or the call is null, result stays null.
                 if (list.isEmpty()) {
-                    val noteApi: NoteApi? = ApiClient.getClient(false, false, 6).l(NoteApi::class.java)
+                    val noteApi: NoteApi? = ApiClient.getRetrofit(false).create(NoteApi::class.java)
                     if (noteApi != null) {
                         val notes = noteApi.getNotes((`object` as NotesViewModel).userId!!)
                         if (notes != null) {
@@ -176,7 +176,7 @@ class SwitchCallback(val `object`: Any?, val function: Int, val object2: Any?) :
                         }
                     }
                 } else {
-                    result = io.reactivex.rxjava3.core.Observable.m(list)
+                    result = io.reactivex.rxjava3.core.Observable.just(list)
                 }
                 return result
             }
@@ -229,7 +229,7 @@ class SwitchCallback(val `object`: Any?, val function: Int, val object2: Any?) :
             }
             17 -> {
                 var result: Any? = null
-                val urlApi: PatientDataApi? = ApiClient.getClient(true, false, 6).l(PatientDataApi::class.java)
+                val urlApi: PatientDataApi? = ApiClient.getRetrofit(true).create(PatientDataApi::class.java)
                 if (urlApi != null) {
                     val jalbevanResponse = urlApi.getJalbevanFoods(
                         true, TimeZone.getDefault().id,
@@ -504,23 +504,23 @@ class SwitchCallback(val `object`: Any?, val function: Int, val object2: Any?) :
         when (function) {
             1 -> {
                 return if (roomData.data.isNullOrEmpty()) {
-                    io.reactivex.rxjava3.core.Observable.m(object2 as List<RoomWithMembersEncounters>?)
+                    io.reactivex.rxjava3.core.Observable.just(object2 as List<RoomWithMembersEncounters>?)
                 } else {
                     val viewModel = `object` as ChatRoomsViewModel
                     // number of pages of 10, counting a partial last page
                     viewModel.pageIndex =
                         if (roomData.total % 10 < 10 && roomData.total % 10 > 0) roomData.total / 10 + 1 else roomData.total / 10
-                    io.reactivex.rxjava3.core.Observable.m(roomData.data)
+                    io.reactivex.rxjava3.core.Observable.just(roomData.data)
                 }
             }
             else -> {
                 if (roomData.data.isNullOrEmpty()) {
-                    return io.reactivex.rxjava3.core.Observable.m(object2 as List<RoomWithMembersEncounters>?)
+                    return io.reactivex.rxjava3.core.Observable.just(object2 as List<RoomWithMembersEncounters>?)
                 } else {
                     val viewModel = `object` as EncounterRoomsViewModel
                     viewModel.pageIndex =
                         if (roomData.total % 10 < 10 && roomData.total % 10 > 0) roomData.total / 10 + 1 else roomData.total / 10
-                    return io.reactivex.rxjava3.core.Observable.m(roomData.data)
+                    return io.reactivex.rxjava3.core.Observable.just(roomData.data)
                 }
             }
         }

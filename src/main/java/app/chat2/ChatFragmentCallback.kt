@@ -2,7 +2,7 @@ package app.chat2
 
 import android.view.View
 import app.common.AppUtils
-import app.logging.TagLogger
+import app.logging.Logger2
 import app.util.LiveDataUtils
 import com.d2d.mobile.AppApplication
 import com.d2d.mobile.model.chat.ChatRoom
@@ -145,7 +145,7 @@ class ChatFragmentCallback(
 
                     } catch (e: Exception) {
                         val logTag = fragment.logTag
-                        TagLogger.logException(logTag, "tag", "checkFromNotification error: ", e, logTag)
+                        Logger2.logException(logTag, "tag", "checkFromNotification error: ", e, logTag)
                     }
                 }
 

@@ -13,7 +13,7 @@ import app.chatlist.ChatListAdapter;
 import app.chatlist.ChatListState;
 import app.chatlist.RoomListLoader;
 import app.common.AppFlags;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.holders.ValueHolder;
 import app.mvi.StateViewModel;
 import app.mvi.ViewState;
@@ -127,7 +127,7 @@ public final class ChatRoomViewModel extends StateViewModel {
         if (ApiEndpoint.CALLBACK_ENABLED) {
             ValueHolder callbackHolder = AppFlags.callbackHolder;
             callbackHolder.set(new ToggleRunner(this, reset, 1));
-            NoArgFunction noArgFunction = (NoArgFunction) callbackHolder.get();
+            Function0 noArgFunction = (Function0) callbackHolder.get();
             if (noArgFunction != null) {
                 noArgFunction.invoke();
             }

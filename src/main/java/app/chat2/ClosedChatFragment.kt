@@ -17,7 +17,7 @@ import app.dispatch.FlagRunnable
 import app.encounter.FunctionObserver
 import app.logging.ErrorLogger
 import app.health.rx.EventConsumer
-import app.listeners.RefreshListener
+import app.callback.RefreshListener
 import app.logging.Logger2
 import app.recycler.RecyclerClickListener
 import app.recycler.RecyclerItemTouchListener

@@ -7,7 +7,6 @@ import app.chat.ChatSocketManager;
 import app.chatbot4.QuestionnaireRequest;
 import app.compose.lambdas.SingleLiveEvent;
 import app.logging.Logger2;
-import app.logging.LogUtils;
 import app.socket.AppConstants;
 import app.socket.ChatBotEventTask;
 import app.util.AssetNames;
@@ -56,7 +55,7 @@ public final class ChatBotViewModel extends ViewModel {
      * new value first.
      */
     public static void setChatBotActive(boolean isActive) {
-        LogUtils.logMessage("CHATBOT RUN ARGS22:" + ChatBotActivity.event + " " + ChatBotActivity.patientId, false);
+        Logger2.logMessage("CHATBOT RUN ARGS22:" + ChatBotActivity.event + " " + ChatBotActivity.patientId, false);
         ChatBotActivity.flag = isActive;
         ChatSocketManager chatSocketManager = AppConstants.chatSocketManager;
         chatSocketManager.startChatBot(isActive);

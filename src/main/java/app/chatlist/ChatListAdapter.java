@@ -1,5 +1,6 @@
 package app.chatlist;
 
+import com.d2d.mobile.database.AppDatabase;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.os.SystemClock;
@@ -175,7 +176,7 @@ public final class ChatListAdapter extends RecyclerView.Adapter<ChatMemberAdapte
             callItem.complaint = complaint;
         }
 
-        ChatQuery chatQuery = ChatSocketManager.getDatabase().chatDao().observeRoom(roomWithMembersEncounters.getRoom().getId(), AppFlags.currentUserId);
+        ChatQuery chatQuery = AppDatabase.getInstance().chatDao().observeRoom(roomWithMembersEncounters.getRoom().getId(), AppFlags.currentUserId);
         RowBinder rowBinder = new RowBinder(24, callItem);
         callItem.handle = (RequestHandle) chatQuery.subscribe(new FunctionConsumer(rowBinder, 23));
 

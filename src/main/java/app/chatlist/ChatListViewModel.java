@@ -1,9 +1,9 @@
 package app.chatlist;
 
+import com.d2d.mobile.database.AppDatabase;
 import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.MutableLiveData;
 
-import app.chat.ChatSocketManager;
 
 import app.mvi.StateViewModel;
 import app.mvi.ViewState;
@@ -33,7 +33,7 @@ public final class ChatListViewModel extends StateViewModel {
         AppApplication application = AppApplication.instance;
         // Gets the DAO without keeping it, so only its side effect of opening the database
         // remains.
-        ChatSocketManager.getAppDatabase().roomEncounterDao();
+        AppDatabase.getInstance().roomEncounterDao();
         // The observer is given this view model so adapter data changes reach it.
         this.adapter.registerAdapterDataObserver(new androidx.viewpager2.adapter.c_2(4, this));
     }

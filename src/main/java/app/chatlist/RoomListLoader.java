@@ -1,6 +1,6 @@
 package app.chatlist;
 
-import app.chat.ChatSocketManager;
+import com.d2d.mobile.database.AppDatabase;
 
 import app.chat2.ChatRoomViewModel;
 import app.chat2.RoomListViewModel;
@@ -49,7 +49,7 @@ public final class RoomListLoader implements Runnable {
                 // Not set by either constructor
                 if (reload) {
                     AppApplication application = AppApplication.instance;
-                    ChatSocketManager.getAppDatabase().roomEncounterDao().deleteAll();
+                    AppDatabase.getInstance().roomEncounterDao().deleteAll();
                 }
                 throw null;
             case 1:
@@ -57,7 +57,7 @@ public final class RoomListLoader implements Runnable {
                     ChatRoomViewModel chatRoomViewModel = (ChatRoomViewModel) owner;
                     try {
                         AppApplication application = AppApplication.instance;
-                        RoomEncounterDao dao = ChatSocketManager.getAppDatabase().roomEncounterDao();
+                        RoomEncounterDao dao = AppDatabase.getInstance().roomEncounterDao();
                         String roomFilter = chatRoomViewModel.roomFilter;
                         // Fails fast on a missing filter; the exception is caught below and only
                         // logged.
@@ -84,7 +84,7 @@ public final class RoomListLoader implements Runnable {
                     RoomListViewModel roomListViewModel = (RoomListViewModel) owner;
                     try {
                         AppApplication application = AppApplication.instance;
-                        ArrayList list = ChatSocketManager.getAppDatabase().roomEncounterDao().getWaitingAcceptedRooms();
+                        ArrayList list = AppDatabase.getInstance().roomEncounterDao().getWaitingAcceptedRooms();
                         // Same choice as case 1, for waiting and accepted rooms, published on the
                         // waiting-room event.
                         if (!reload && !skipEmpty && !list.isEmpty()) {

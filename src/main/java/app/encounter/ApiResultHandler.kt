@@ -13,7 +13,6 @@ import app.common.AppUtils
 import app.logging.Logger2
 import app.home.TaskRunnable
 import app.melvotra.DispatchRunnable
-import app.logging.TagLogger
 import app.util.ThrowableDescriber
 
 /**
@@ -106,7 +105,7 @@ class ApiResultHandler(val caseId: Int, val callback: qq.n_2<Any>) :
             10 -> {
                 (value as Throwable).let { throwable ->
                     callback.c(throwable)
-                    TagLogger.log(
+                    Logger2.log(
                         "ProviderSettingsViewModel",
                         "updateLanguage error: $throwable"
                     )

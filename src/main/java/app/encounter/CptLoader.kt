@@ -1,7 +1,7 @@
 package app.encounter
 
 import app.common.AppFlags
-import app.format.ApiClientFactory
+import network.ApiClient
 import api2.EncounterCodeApi
 import java.util.ArrayList
 
@@ -11,8 +11,8 @@ import java.util.ArrayList
  */
 class CptLoader(val query: String) : (ArrayList<*>) -> io.reactivex.rxjava3.core.Observable<*>? {
     override fun invoke(dateLabels: ArrayList<*>): io.reactivex.rxjava3.core.Observable<*>? =
-        ApiClientFactory.getApiClient(false)
-            .l(EncounterCodeApi::class.java)?.let { apiClient ->
-                apiClient.getCptCode(AppFlags.apiKey, query)?.f(FunctionAdapter(CptResponseMapper, 28))
+        ApiClient.getRetrofit(false)
+            .create(EncounterCodeApi::class.java)?.let { apiClient ->
+                apiClient.getCptCode(AppFlags.apiKey, query)?.map(FunctionAdapter(CptResponseMapper, 28))
             }
 }

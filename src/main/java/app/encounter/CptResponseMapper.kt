@@ -9,9 +9,9 @@ import com.d2d.mobile.model.encounter.CptResponse
 object CptResponseMapper : (CptResponse) -> io.reactivex.rxjava3.core.Observable<*> {
     override fun invoke(response: CptResponse): io.reactivex.rxjava3.core.Observable<*> {
         return if (response.inputData != null) {
-            io.reactivex.rxjava3.core.Observable.m(response.inputData)
+            io.reactivex.rxjava3.core.Observable.just(response.inputData)
         } else {
-            io.reactivex.rxjava3.core.Observable.m(ArrayList<CptResponse.InputData>())
+            io.reactivex.rxjava3.core.Observable.just(ArrayList<CptResponse.InputData>())
         }
 
     }

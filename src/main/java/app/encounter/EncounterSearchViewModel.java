@@ -8,9 +8,6 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.ArrayList;
 
-import operators.DoOnSubscribeObservable;
-import operators.FromCallableObservable;
-import operators.ObserveOnObservable;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -46,15 +43,15 @@ public final class EncounterSearchViewModel extends ViewModel {
      */
     public final void searchCpt(String str, ArrayList arrayList) {
         ValueSupplier valueSupplier = new ValueSupplier(13);
-        Observable source = new FromCallableObservable(valueSupplier);
+        Observable source = Observable.fromCallable(valueSupplier);
         CptLoader cptLoader = new CptLoader(str);
         // The RxFunctionAdapter kind numbers only tell call sites apart; 20 through 23 belong to
         // the CPT search.
-        ObserveOnObservable observeOn = source.flatMap(new RxFunctionAdapter(cptLoader, 20)).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread());
+        Observable observeOn = source.flatMap(new RxFunctionAdapter(cptLoader, 20)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         SearchEventHandler subscribeHandler = new SearchEventHandler(this, 0);
         RxFunctionAdapter subscribeAdapter = new RxFunctionAdapter(subscribeHandler, 21);
         // doFinally hides the spinner after both success and error, so neither handler has to.
-        Observable observable = new DoOnSubscribeObservable(observeOn, subscribeAdapter).doFinally(new HideProgressTask(this, 1));
+        Observable observable = observeOn.doOnSubscribe(subscribeAdapter).doFinally(new HideProgressTask(this, 1));
         CptListResultHandler resultHandler = new CptListResultHandler(this, arrayList);
         RxFunctionAdapter resultAdapter = new RxFunctionAdapter(resultHandler, 22);
         SearchEventHandler errorHandler = new SearchEventHandler(this, 1);
@@ -67,12 +64,12 @@ public final class EncounterSearchViewModel extends ViewModel {
      */
     public final void searchIcd(String str, ArrayList arrayList) {
         ValueSupplier valueSupplier = new ValueSupplier(12);
-        Observable source = new FromCallableObservable(valueSupplier);
+        Observable source = Observable.fromCallable(valueSupplier);
         IcdLoader icdLoader = new IcdLoader(str, this);
-        ObserveOnObservable observeOn = source.flatMap(new RxFunctionAdapter(icdLoader, 16)).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread());
+        Observable observeOn = source.flatMap(new RxFunctionAdapter(icdLoader, 16)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         SearchEventHandler subscribeHandler = new SearchEventHandler(this, 2);
         RxFunctionAdapter subscribeAdapter = new RxFunctionAdapter(subscribeHandler, 17);
-        Observable observable = new DoOnSubscribeObservable(observeOn, subscribeAdapter).doFinally(new HideProgressTask(this, 0));
+        Observable observable = observeOn.doOnSubscribe(subscribeAdapter).doFinally(new HideProgressTask(this, 0));
         IcdListResultHandler resultHandler = new IcdListResultHandler(this, arrayList);
         RxFunctionAdapter resultAdapter = new RxFunctionAdapter(resultHandler, 18);
         SearchEventHandler errorHandler = new SearchEventHandler(this, 3);

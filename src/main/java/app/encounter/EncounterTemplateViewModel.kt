@@ -8,7 +8,7 @@ import app.common.ActionClickListener
 import app.common.AppSession
 import app.common.DbQueryCallable
 import app.common.EncounterRepository
-import app.data.DatabaseProvider
+import com.d2d.mobile.database.AppDatabase
 import app.logging.Logger2
 import app.prefs.AppPreferences
 import app.encounter.ShowProgressTask
@@ -31,7 +31,7 @@ class EncounterTemplateViewModel : ViewModel() {
      * subscription.
      */
     var disposable: Disposable? = null
-    val repository: EncounterRepository = EncounterRepository(DatabaseProvider.getDatabase())
+    val repository: EncounterRepository = EncounterRepository(AppDatabase.getInstance())
     val adapter: EncounterTemplateAdapter = EncounterTemplateAdapter()
 
     // LiveData for observing changes

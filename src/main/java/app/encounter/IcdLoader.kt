@@ -1,7 +1,7 @@
 package app.encounter
 
 import app.common.AppFlags
-import app.format.ApiClientFactory
+import network.ApiClient
 import api2.EncounterCodeApi
 
 /**
@@ -11,8 +11,8 @@ import api2.EncounterCodeApi
 class IcdLoader(val query: String, val viewModel: EncounterSearchViewModel) :
     (ArrayList<*>) -> io.reactivex.rxjava3.core.Observable<*>? {
     override fun invoke(dateLabels: ArrayList<*>): io.reactivex.rxjava3.core.Observable<*>? =
-        ApiClientFactory.getApiClient(false)
-            .l(EncounterCodeApi::class.java)?.let { apiClient ->
-                apiClient.getDiagnosis(AppFlags.apiKey, query)?.f(FunctionAdapter(IcdResponseMapper(viewModel), 29))
+        ApiClient.getRetrofit(false)
+            .create(EncounterCodeApi::class.java)?.let { apiClient ->
+                apiClient.getDiagnosis(AppFlags.apiKey, query)?.map(FunctionAdapter(IcdResponseMapper(viewModel), 29))
             }
 }

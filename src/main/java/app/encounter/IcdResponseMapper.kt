@@ -11,10 +11,10 @@ class IcdResponseMapper(val viewModel: EncounterSearchViewModel)
     : (IcdResponse) -> io.reactivex.rxjava3.core.Observable<*> {
     override fun invoke(response: IcdResponse): io.reactivex.rxjava3.core.Observable<*> {
         return if (response.inputData != null) {
-            io.reactivex.rxjava3.core.Observable.m(response.inputData)
+            io.reactivex.rxjava3.core.Observable.just(response.inputData)
         } else {
             viewModel.contentVisibility.value = View.VISIBLE
-            io.reactivex.rxjava3.core.Observable.m(ArrayList<IcdResponse.InputData>())
+            io.reactivex.rxjava3.core.Observable.just(ArrayList<IcdResponse.InputData>())
         }
     }
 }

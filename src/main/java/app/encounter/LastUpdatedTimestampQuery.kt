@@ -1,12 +1,12 @@
 package app.encounter
 
+import com.d2d.mobile.database.AppDatabase
 import java.util.ArrayList
 import java.util.concurrent.Callable
 import app.database.dao.EncounterTemplateDaoImpl
 import app.database.dao.ChatTemplateDaoImpl
 import app.common.AppFlags
 import app.common.AppUtils
-import app.chat.ChatSocketManager
 import kotlin.jvm.internal.Ref
 
 /**
@@ -25,7 +25,7 @@ class LastUpdatedTimestampQuery(
                 val isDev = AppFlags.apiKey == AppUtils.getCustomerCode()
                 if (isDev) {
                     val encounterTemplate =
-                        ChatSocketManager.getAppDatabase().encounterTemplateDao() as EncounterTemplateDaoImpl
+                        AppDatabase.getInstance().encounterTemplateDao() as EncounterTemplateDaoImpl
                     val query = w5.i0_2.e(
                         0,
                         "SELECT updated_at FROM encounter_template ORDER BY updated_at DESC LIMIT 1"
@@ -61,7 +61,7 @@ class LastUpdatedTimestampQuery(
                 val isDev = AppFlags.apiKey == AppUtils.getCustomerCode()
                 if (isDev) {
                     val chatTemplate =
-                        ChatSocketManager.getAppDatabase().chatTemplateDao() as ChatTemplateDaoImpl
+                        AppDatabase.getInstance().chatTemplateDao() as ChatTemplateDaoImpl
                     val query = w5.i0_2.e(
                         0,
                         "SELECT updated_at FROM chat_template ORDER BY updated_at DESC LIMIT 1"

@@ -2,14 +2,14 @@ package app.encounter;
 
 import com.d2d.mobile.screens.home.ui.chat.encounter.SearchCodeActivity;
 
-import functions.Consumer;
-import functions.Consumer2;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import reactive.ObservableSource;
+import io.reactivex.rxjava3.core.ObservableSource;
 
 // Wraps a Kotlin function as a stream callback; kind tells the call sites apart.
-public final class RxFunctionAdapter implements Consumer, Consumer2 {
+public final class RxFunctionAdapter implements Consumer, Function {
     /**
      * Every kind does the same call; the number only marks which call site created the adapter.
      */
@@ -25,7 +25,7 @@ public final class RxFunctionAdapter implements Consumer, Consumer2 {
      * Used as a plain callback: passes the value to the wrapped function and ignores what it
      * returns.
      */
-    @Override // functions.Consumer
+    @Override // io.reactivex.rxjava3.functions.Consumer
     public final void accept(Object obj) {
         Function1 function1 = this.function;
         // Kinds 12 to 15 also read SearchCodeActivity.defaultCode, but only as a side read; the
@@ -139,7 +139,7 @@ public final class RxFunctionAdapter implements Consumer, Consumer2 {
      * Used as a flatMap mapper: the wrapped function's result must be an ObservableSource or the
      * cast throws.
      */
-    @Override // functions.Consumer2
+    @Override // io.reactivex.rxjava3.functions.Function
     public final Object apply(Object obj) {
         Function1 function1 = this.function;
         // Kinds 2, 11, 16, 20 and 28 are mapper sites and behave the same as the default case.

@@ -7,7 +7,7 @@ class TemplateListMapper : Function1<Any?, Any?> {
 
     override fun invoke(o: Any?): Any? {
         val response = o as List<*>
-        return io.reactivex.rxjava3.core.Observable.m(response)
+        return io.reactivex.rxjava3.core.Observable.just(response)
     }
 
     companion object {

@@ -1,7 +1,7 @@
 package app.encounter
 
 import com.d2d.mobile.model.template.encounter.EncounterTemplateResponse
-import app.data.DatabaseProvider
+import com.d2d.mobile.database.AppDatabase
 import kotlin.jvm.internal.Ref
 
 /**
@@ -19,14 +19,14 @@ class TemplateResponseHandler(lastUpdateDate: Ref.ObjectRef<String>) : Function1
         if (response.inputData != null) {
             // A full download replaces the stored templates
             if (lastUpdateDate.element.equals("0")) {
-                DatabaseProvider.getDatabase().encounterTemplateDao().deleteAll()
+                AppDatabase.getInstance().encounterTemplateDao().deleteAll()
             }
-            val dao = DatabaseProvider.getDatabase().encounterTemplateDao()
+            val dao = AppDatabase.getInstance().encounterTemplateDao()
             val inputData = response.inputData
             dao.insertAll(inputData)
         }
         // The result is always read back from the database, so callers get stored rows even when
         // the response carried no data.
-        return io.reactivex.rxjava3.core.Observable.m(DatabaseProvider.getDatabase().encounterTemplateDao().getAll())
+        return io.reactivex.rxjava3.core.Observable.just(AppDatabase.getInstance().encounterTemplateDao().getAll())
     }
 }

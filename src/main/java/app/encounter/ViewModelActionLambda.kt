@@ -1,7 +1,7 @@
 package app.encounter
 
 import com.d2d.mobile.model.encounter.EncounterUpdateResponse
-import app.common.ErrorReporter
+import app.common.AppUtils
 import app.logging.Logger2
 import app.workers.ResponseRunnable
 import io.reactivex.rxjava3.disposables.Disposable
@@ -33,7 +33,7 @@ class ViewModelActionLambda(viewModel: EncounterTemplateViewModel, kind: Int) : 
         when (kind) {
             2 -> {
                 Logger2.logMessage("encounterCall error: ", e.localizedMessage, false)
-                ErrorReporter.report(e)
+                AppUtils.report(e)
                 val localizedMessage = e.localizedMessage
                 viewModel.errorMessage.postValue(localizedMessage)
             }
@@ -42,7 +42,7 @@ class ViewModelActionLambda(viewModel: EncounterTemplateViewModel, kind: Int) : 
             3 -> {
                 // The API call failed, so fall back to the templates cached in the database
                 viewModel.loadTemplatesFromDB()
-                ErrorReporter.report(e)
+                AppUtils.report(e)
             }
 
             else -> viewModel.loadTemplatesFromDB()

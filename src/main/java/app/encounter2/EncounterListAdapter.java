@@ -7,7 +7,6 @@ import app.common.AppUtils;
 import app.databinding.HomeSectionBinding;
 import app.logging.Logger2;
 import format.DateFormatter;
-import logging.DebugLogger;
 import app.recycler.RowSelectionListener;
 import app.util.IdConverter;
 
@@ -187,7 +186,7 @@ public final class EncounterListAdapter extends RecyclerView.Adapter {
                     } else if (member.getFullName() != null && !Intrinsics.areEqual(member.getFullName(), "")) {
                         providerNames.add(member.getFullName());
                     } else {
-                        DebugLogger.log("Member name is empty in encounter", false);
+                        Logger2.log("Member name is empty in encounter", false);
                     }
                 }
                 providerUnits.add(hs.z_2.a);

@@ -3,8 +3,7 @@ package app.encounter2;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.logging.Logger2;
-import logging.DebugLogger;
-import network.SocketClient;
+import io.socket.client.Socket;
 import app.socket.AppConstants;
 import app.socket.CallModules;
 import app.util.IdConverter;
@@ -68,8 +67,8 @@ public final class EncounterTask implements Runnable {
                         StringBuilder sb = new StringBuilder();
                         // The request is sent as its JSON text, the same form that is logged.
                         sb.append(request);
-                        DebugLogger.log("getEncounterList request: " + sb, false);
-                        SocketClient socket = AppConstants.socket;
+                        Logger2.log("getEncounterList request: " + sb, false);
+                        Socket socket = AppConstants.socket;
                         if (socket != null) {
                             socket.emit(AppConstants.encounterListEvent, sb, CallModules.encounterListAck);
                         }

@@ -1,11 +1,11 @@
 package app.encounter2;
 
+import com.d2d.mobile.database.AppDatabase;
 import androidx.databinding.ObservableBoolean;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import app.chat.ChatSocketManager;
 import app.database.dao.RoomEncounterDao;
 import app.dispatch.DispatchTask;
 import app.socket.AppConstants;
@@ -39,7 +39,7 @@ public final class EncounterViewModel extends ViewModel {
     public int lastPage;
 
     public EncounterViewModel() {
-        this.repository = ChatSocketManager.getAppDatabase().encounterDao();
+        this.repository = AppDatabase.getInstance().encounterDao();
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.encounter3
 
 import android.view.View
-import app.logging.Logger
+import app.logging.Logger2
 import app.common.AppUtils
 import app.rx.subscriptions.c_2
 
@@ -21,7 +21,7 @@ class ErrorStateHandler(
             // Throwable error path
             viewModel.let { vm ->
                 val throwable = p1 as Throwable
-                Logger.log("onRetrievePostListError: $throwable", false)
+                Logger2.log("onRetrievePostListError: $throwable", false)
                 AppUtils.logThrowable(throwable)
                 // The error message goes to the CPT text and both empty-list placeholders are
                 // shown, so the screen reads as failed rather than empty.

@@ -8,14 +8,14 @@ import io.reactivex.rxjava3.core.Observable
  */
 
 internal object InputDataMapper
-    : Function1<IcdCptResponse, m_2<IcdCptResponse.InputData>> {
-    override fun invoke(response: IcdCptResponse): m_2<IcdCptResponse.InputData> {
+    : Function1<IcdCptResponse, Observable<IcdCptResponse.InputData>> {
+    override fun invoke(response: IcdCptResponse): Observable<IcdCptResponse.InputData> {
         // A missing input data block becomes an empty InputData, so later steps always get a value
         // instead of null.
         return if (response.inputData != null) {
-            m_2.m(response.inputData)
+            Observable.just(response.inputData)
         } else {
-            m_2.m(IcdCptResponse.InputData())
+            Observable.just(IcdCptResponse.InputData())
         }
     }
 }

@@ -6,9 +6,9 @@ import io.reactivex.rxjava3.core.Observable
  * Wraps the response list in a stream.
  */
 internal object ListResponseMapper
-    : Function1<List<*>, m_2<List<*>>> {
-    override fun invoke(response: List<*>): m_2<List<*>> {
+    : Function1<List<*>, Observable<List<*>>> {
+    override fun invoke(response: List<*>): Observable<List<*>> {
         // Passes the list through unchanged so it can be chained as a stream.
-        return m_2.m(response)
+        return Observable.just(response)
     }
 }

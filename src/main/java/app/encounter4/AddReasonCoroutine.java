@@ -19,6 +19,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import app.common.AppUtils;
+import network.ApiClient;
 
 import app.analytics.CompletionLogger;
 
@@ -52,7 +53,7 @@ public final class AddReasonCoroutine extends SuspendLambda implements Function2
 	public final Object invokeSuspend(final Object addReasonForVisit) {
 		ResultKt.throwOnFailure(addReasonForVisit);
 		// The request runs on a background scheduler and delivers results on the main thread.
-		final d0_2 request = ((EncounterApi) AppUtils.getApiClient(false, false, 6).l(EncounterApi.class))
+		final d0_2 request = ((EncounterApi) ApiClient.getRetrofit(false).create(EncounterApi.class))
 			.addReasonForVisit(new AddResonForVisitRequest(keys))
 			.t(lr.e_2.c)
 			.n(AndroidSchedulers.mainThread());

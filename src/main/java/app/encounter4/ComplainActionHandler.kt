@@ -11,7 +11,7 @@ import com.d2d.mobile.screens.contact_provider.complaint.ComplainFragment
 import com.d2d.mobile.screens.tab_chat.TabChatFragment
 import com.mdstelehealth.provider.R
 import common.DeferredCall
-import common.Logger
+import app.logging.Logger2
 import app.dialogs.AppHelper
 
 class ComplainActionHandler(
@@ -105,7 +105,7 @@ class ComplainActionHandler(
             // save throws and is logged.
             transaction.d(false)
           } catch (exception: java.lang.Exception) {
-            Logger.logError("redirectTabFragment error: ", exception, false)
+            Logger2.logError("redirectTabFragment error: ", exception, false)
           }
         }
       }

@@ -9,7 +9,6 @@ import com.d2d.mobile.model.encounter.RoomEncounter;
 
 import e3.w_2;
 
-import app.chat.ChatSocketManager;
 
 import java.util.ArrayList;
 
@@ -40,7 +39,7 @@ public final class EncounterViewModel extends StateViewModel {
 		this.allReasons = new ArrayList<>();
 		// Built from the shared app database, so that database must be ready before this view
 		// model is created.
-		final AppDatabase database = ChatSocketManager.getAppDatabase();
+		final AppDatabase database = AppDatabase.getInstance();
 		this.repository = new EncounterRepository(database);
 		this.disposables = new sq.b_2(0);
 		this.executor = new w_2(3);

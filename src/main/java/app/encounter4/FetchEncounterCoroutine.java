@@ -21,6 +21,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import app.common.AppUtils;
+import network.ApiClient;
 
 import app.analytics.CompletionLogger;
 
@@ -63,11 +64,11 @@ public final class FetchEncounterCoroutine extends SuspendLambda implements Func
 		io.reactivex.rxjava3.core.Observable<EncounterResponse> request;
 		// Null and false both take the mode request, so only Boolean.TRUE reaches createEncounter.
 		if (createInvariantKVariance == null || !Intrinsics.areEqual(createInvariantKVariance, Boolean.TRUE)) {
-			request = ((EncounterApi) AppUtils.getApiClient(true, false, 2).l(EncounterApi.class))
+			request = ((EncounterApi) ApiClient.getRetrofit(true, false, false).create(EncounterApi.class))
 				.createEncounterWithMode(string, element, message);
 		}
 		else {
-			request = ((EncounterApi) AppUtils.getApiClient(true, false, 2).l(EncounterApi.class))
+			request = ((EncounterApi) ApiClient.getRetrofit(true, false, false).create(EncounterApi.class))
 				.createEncounter(string, element, createInvariantKVariance);
 		}
 		// Network work runs off the main thread while callbacks arrive on it.

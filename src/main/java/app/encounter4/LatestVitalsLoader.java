@@ -3,7 +3,6 @@ package app.encounter4;
 import android.database.Cursor;
 
 import app.common.AppUtils;
-import app.common.ErrorReporter;
 import app.database.DbUtil;
 import app.database.dao.BloodPressureDao;
 import app.database.dao.BloodSugarDao;
@@ -684,7 +683,7 @@ public final class LatestVitalsLoader implements Runnable {
                     // Logs and reports before onError, so the failure is recorded even if the
                     // subscriber's error handler throws.
                     AppUtils.logError(e.toString(), false);
-                    ErrorReporter.report(e);
+                    AppUtils.report(e);
                     ((CreateEmitter) this.emitter).onError(e);
                 }
                 return;
@@ -695,7 +694,7 @@ public final class LatestVitalsLoader implements Runnable {
                     ArrayList list = ((PopulationDaoImpl) DbUtil.getDatabase().populationDao()).getPopulationData();
                     ((CreateEmitter) this.emitter).onSuccess(list);
                 } catch (Exception e) {
-                    ErrorReporter.report(e);
+                    AppUtils.report(e);
                     ((CreateEmitter) this.emitter).onError(e);
                     AppUtils.log("PatientListViewModel", "getPopulationData error: " + e);
                 }
@@ -706,7 +705,7 @@ public final class LatestVitalsLoader implements Runnable {
                     ((CreateEmitter) this.emitter).onSuccess(list);
                 } catch (Exception e) {
                     AppUtils.logError(e.toString(), false);
-                    ErrorReporter.report(e);
+                    AppUtils.report(e);
                     ((CreateEmitter) this.emitter).onError(e);
                 }
                 return;
@@ -722,7 +721,7 @@ public final class LatestVitalsLoader implements Runnable {
                     ArrayList list = DbUtil.getDatabase().entryDao().getAll();
                     ((CreateEmitter) this.emitter).onSuccess(list);
                 } catch (Exception e) {
-                    ErrorReporter.report(e);
+                    AppUtils.report(e);
                     ((CreateEmitter) this.emitter).onError(e);
                 }
                 return;

@@ -1,7 +1,7 @@
 package app.encounter4
 
 import com.d2d.mobile.screens.contact_provider.complaint.ComplainFragment
-import common.Logger
+import app.logging.Logger2
 
 class ReasonListUpdater(fragment: ComplainFragment) : (List<Any?>?) -> Unit {
   private val owner: ComplainFragment = fragment
@@ -17,7 +17,7 @@ class ReasonListUpdater(fragment: ComplainFragment) : (List<Any?>?) -> Unit {
       this.owner.viewModel.itemList.addAll(p1)
       this.owner.updateVisibility()
     } catch (exception: java.lang.Exception) {
-      Logger.logError("getReasonForVisitData error: ", exception, false)
+      Logger2.logError("getReasonForVisitData error: ", exception, false)
     }
 
     // If the fragment is detached there is no activity, so the UI update is dropped.

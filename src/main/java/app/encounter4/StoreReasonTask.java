@@ -1,12 +1,12 @@
 package app.encounter4;
 
+import com.d2d.mobile.database.AppDatabase;
 import app.dispatch.UiHelpers;
 
-import app.common.ErrorReporter;
+import app.common.AppUtils;
 
 import com.d2d.mobile.model.encounter.SuggestionsResponse;
 
-import app.chat.ChatSocketManager;
 
 import io.sentry.Sentry;
 import io.sentry.SentryLevel;
@@ -41,8 +41,8 @@ public final class StoreReasonTask implements Runnable {
 			case 0:
 				// replaces the stored reasons for visit with the received ones
 				try {
-					((ReasonForVisitDao_Impl) ChatSocketManager.getAppDatabase().reasonForVisitDao()).deleteAll();
-					final ReasonForVisitDao dao = ChatSocketManager.getAppDatabase().reasonForVisitDao();
+					((ReasonForVisitDao_Impl) AppDatabase.getInstance().reasonForVisitDao()).deleteAll();
+					final ReasonForVisitDao dao = AppDatabase.getInstance().reasonForVisitDao();
 					final List<SuggestionsResponse.InputData> inputData = text.getInputData();
 					// A response without input data throws here and is reported through the catch
 					// below.
@@ -62,13 +62,13 @@ public final class StoreReasonTask implements Runnable {
 					}
 				} catch (Exception e) {
 					UiHelpers.logError("storeReasonForVisitData error: ", e, false);
-					ErrorReporter.report(e);
+					AppUtils.report(e);
 				}
 				return;
 			default:
 				try {
-					((ReasonForVisitDao_Impl) ChatSocketManager.getAppDatabase().reasonForVisitDao()).deleteAll();
-					final ReasonForVisitDao dao = ChatSocketManager.getAppDatabase().reasonForVisitDao();
+					((ReasonForVisitDao_Impl) AppDatabase.getInstance().reasonForVisitDao()).deleteAll();
+					final ReasonForVisitDao dao = AppDatabase.getInstance().reasonForVisitDao();
 					final List<SuggestionsResponse.InputData> inputData = text.getInputData();
 					Intrinsics.checkNotNull(inputData);
 					final ReasonForVisitDao_Impl daoImpl = (ReasonForVisitDao_Impl) dao;
@@ -89,7 +89,7 @@ public final class StoreReasonTask implements Runnable {
 					if (message != null) {
 						Sentry.captureMessage("storeVisitDataHomeViewModel : ".concat(message), SentryLevel.ERROR);
 					}
-					ErrorReporter.report(e);
+					AppUtils.report(e);
 					e.printStackTrace();
 				}
 				return;

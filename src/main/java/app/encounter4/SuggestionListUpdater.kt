@@ -1,7 +1,7 @@
 package app.encounter4
 
 import com.d2d.mobile.screens.contact_provider.complaint.ComplainFragment
-import common.Logger
+import app.logging.Logger2
 
 class SuggestionListUpdater(owner: ComplainFragment) : (List<Any?>?) -> Unit {
   private val owner: ComplainFragment = owner
@@ -16,7 +16,7 @@ class SuggestionListUpdater(owner: ComplainFragment) : (List<Any?>?) -> Unit {
       this.owner.viewModel.itemList.addAll(p1)
       this.owner.updateVisibility()
     } catch (exception: java.lang.Exception) {
-      Logger.logError("getSuggestionsList error: ", exception, false)
+      Logger2.logError("getSuggestionsList error: ", exception, false)
     }
 
     // Same detach guard as the reason list; the runnable variant here is 2.

@@ -1,6 +1,6 @@
 package app.socket;
 
-import app.chat.ChatSocketManager;
+import com.d2d.mobile.database.AppDatabase;
 import app.common.EncounterRepository;
 
 import com.d2d.mobile.AppApplication;
@@ -135,7 +135,7 @@ public abstract class CallModules {
         AppApplication appApplication = AppApplication.instance;
         // The repository opens the app database when this class is first loaded, so the first
         // touch of any listener field triggers database access on that thread.
-        EncounterRepository encounterRepository = new EncounterRepository(ChatSocketManager.getAppDatabase());
+        EncounterRepository encounterRepository = new EncounterRepository(AppDatabase.getInstance());
         repository = encounterRepository;
         socketListener0 = new SocketListener(0);
         socketListener10 = new SocketListener(10);

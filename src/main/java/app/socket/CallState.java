@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import com.d2d.mobile.customui.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.twilio.video.EncodingParameters;
 import com.twilio.video.LocalAudioTrack;
 import com.twilio.video.LocalParticipant;
@@ -27,7 +27,7 @@ import com.twilio.video.Room;
 import com.twilio.video.VideoView;
 
 import com.twilio.video.CameraCapturer;
-import app.videocall.VideoCallManager;
+import app.videocall.VideoCallController;
 
 import tvi.webrtc.VideoSink;
 
@@ -161,7 +161,7 @@ public abstract class CallState {
      * These listeners are created once and reused across calls.
      */
     public static final RemoteParticipantListener remoteParticipantListener;
-    public static VideoCallManager videoController;
+    public static VideoCallController videoController;
 
 
     public static View thumbnailContainer;

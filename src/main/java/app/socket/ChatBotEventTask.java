@@ -8,7 +8,7 @@ import app.logging.Logger2;
 
 import org.json.JSONObject;
 
-import network.SocketClient;
+import io.socket.client.Socket;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -44,7 +44,7 @@ public final class ChatBotEventTask implements Runnable {
                             describe = JsonLogUtils.describe(new JSONObject().put(AppConstants.KEY_EVENT, ChatBotActivity.event));
                             Logger2.log("STOP ARG:" + describe, false);
                         }
-                        SocketClient socketClient = AppConstants.socketClient;
+                        Socket socketClient = AppConstants.socketClient;
                         // With no socket client the request is dropped silently; nothing is queued
                         // or retried.
                         if (socketClient != null) {
@@ -57,7 +57,7 @@ public final class ChatBotEventTask implements Runnable {
                 default:
                     Intrinsics.checkNotNullParameter(this$0, "this$0");
                     if (AppConstants.enabled) {
-                        SocketClient socketClient2 = AppConstants.socketClient;
+                        Socket socketClient2 = AppConstants.socketClient;
                         if (socketClient2 != null) {
                             // The history request always carries an empty string as its payload.
                             socketClient2.emit("chatBot-history", "", CallModules.CHATBOT_HISTORY_ACK);

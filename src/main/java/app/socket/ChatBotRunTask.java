@@ -8,7 +8,7 @@ import app.chat.ChatSocketManager;
 import app.dispatch.JsonLogUtils;
 import app.logging.Logger2;
 
-import network.SocketClient;
+import io.socket.client.Socket;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -32,7 +32,7 @@ public final class ChatBotRunTask implements Runnable {
             int i = this.$r8$classId;
             ChatSocketManager this$0 = this.owner$1;
             StringBuilder describe;
-            SocketClient socketClient;
+            Socket socketClient;
             switch (i) {
                 case 0:
                     Intrinsics.checkNotNullParameter(this$0, "this$0");

@@ -7,7 +7,7 @@ import android.view.WindowManager;
 
 import java.util.ArrayList;
 
-import app.support.LogSupport;
+import app.logging.ErrorLogger;
 
 import com.d2d.mobile.global.AppGlobals;
 
@@ -76,7 +76,7 @@ public final class DialogDragListener implements View.OnTouchListener {
                 return false;
             }
         } catch (Exception e) {
-            LogSupport.logError("addWindowManager error: ", e, false);
+            ErrorLogger.logError("addWindowManager error: ", e, false);
         }
         return false;
     }

@@ -7,11 +7,10 @@ import com.d2d.mobile.model.encounter.EncountersItem
 import handlers.ResultConsumer
 import io.socket.emitter.Emitter
 import lists.ListCallable
-import logging.LogHelper
+import app.logging.Logger2
 import org.json.JSONObject
 import results.ResponseCallback
 import tasks.CallableSource
-import utils.Logger
 
 /**
  * Socket acknowledgement listener for encounter and DND events; [type] selects the event.
@@ -27,7 +26,7 @@ class EncounterSocketAckListener(val type: Int) : Emitter.Listener {
             1 -> try {
                 if (args.isNotEmpty()) {
                     val json = args[0] as JSONObject
-                    Logger.log("Socket encounter list: $json", false)
+                    Logger2.log("Socket encounter list: $json", false)
                     val jsonObject = json.getJSONObject("response")
                     val response = AppApplication.getGson()
                         .fromJson(jsonObject.toString(), EncounterListResponse::class.java)
@@ -42,13 +41,13 @@ class EncounterSocketAckListener(val type: Int) : Emitter.Listener {
                     }
                 }
             } catch (e: Exception) {
-                LogHelper.logError("Socket onEncounterList error: ", e, false)
+                Logger2.logError("Socket onEncounterList error: ", e, false)
             }
             // This branch has no try. A bad cast or parse throws out of call(), and a null parse
             // result is emitted as is.
             2 -> if (args.isNotEmpty()) {
                 val json = args[0] as JSONObject
-                Logger.log("Socket onCheckEncounterStatusAck: $json", false)
+                Logger2.log("Socket onCheckEncounterStatusAck: $json", false)
                 val response = AppApplication.getGson()
                     .fromJson(json.toString(), CheckEncounterStatusResponse::class.java)
                 SocketHandler.encounterStatus.emit(response)
@@ -56,29 +55,29 @@ class EncounterSocketAckListener(val type: Int) : Emitter.Listener {
             3 -> try {
                 if (args.isNotEmpty()) {
                     val json = args[0] as JSONObject
-                    Logger.log("Socket onFetchEncounterAck: $json", false)
+                    Logger2.log("Socket onFetchEncounterAck: $json", false)
                     val item = AppApplication.getGson()
                         .fromJson(json.getJSONObject("response").toString(), EncountersItem::class.java)
                     SocketHandler.fetchedEncounter.emit(item)
                 }
             } catch (e: Exception) {
-                LogHelper.logError("onFetchEncounterAck error: ", e, false)
+                Logger2.logError("onFetchEncounterAck error: ", e, false)
             }
             4 -> try {
                 if (args.isNotEmpty()) {
                     val json = args[0] as JSONObject
-                    Logger.log("Socket onCheckDndStatus: $json", false)
+                    Logger2.log("Socket onCheckDndStatus: $json", false)
                     // The whole ack object is passed on, and RoomManager reads the status from it.
                     RoomManager.updateDndStatus(json)
                 }
             } catch (e: Exception) {
-                LogHelper.logError("Socket onCheckDndStatus error: ", e, false)
+                Logger2.logError("Socket onCheckDndStatus error: ", e, false)
             }
-            5 -> LogHelper.logMessage("Socket onUpdateDNDStatus: ", args.contentToString(), false)
+            5 -> Logger2.logMessage("Socket onUpdateDNDStatus: ", args.contentToString(), false)
             else -> try {
                 if (args.isNotEmpty()) {
                     val json = args[0] as JSONObject
-                    Logger.log("Socket onUpdateEncounterAck: $json", false)
+                    Logger2.log("Socket onUpdateEncounterAck: $json", false)
                     // Only emits when "error" is present. getBoolean throws if the value is not a
                     // boolean.
                     if (json.has("error")) {
@@ -86,7 +85,7 @@ class EncounterSocketAckListener(val type: Int) : Emitter.Listener {
                     }
                 }
             } catch (e: Exception) {
-                LogHelper.logError("onUpdateEncounterAck error: ", e, false)
+                Logger2.logError("onUpdateEncounterAck error: ", e, false)
             }
         }
     }

@@ -14,7 +14,7 @@ import com.twilio.video.LocalVideoTrack
 import com.twilio.video.LocalVideoTrackPublication
 import com.twilio.video.NetworkQualityLevel
 import com.twilio.video.TwilioException
-import io.sentry.hints.i_2
+import io.sentry.hints.ConstraintTables
 
 /**
  * Apart from network quality, publication callbacks only write their event name to the log.
@@ -62,8 +62,8 @@ class LocalParticipantListener : LocalParticipant.Listener {
             // The cast throws if activity is null or not an AppCompatActivity. The catch then logs
             // the error, and the text, its colour and the alternate icon all keep their old
             // values.
-            networkQualityText?.text = i_2.G(networkQualityLevel.ordinal, activity as AppCompatActivity)
-            networkQualityText?.setTextColor(i_2.F(networkQualityLevel.ordinal, activity as AppCompatActivity))
+            networkQualityText?.text = ConstraintTables.getNetworkQualityLabel(networkQualityLevel.ordinal, activity as AppCompatActivity)
+            networkQualityText?.setTextColor(ConstraintTables.getNetworkQualityColor(networkQualityLevel.ordinal, activity as AppCompatActivity))
             networkQualityIconAlt?.setImageLevel(networkQualityLevel.ordinal)
         } catch (e: Exception) {
             ErrorLogger.logError("onNetworkQualityLevelChanged error: ", e, false)

@@ -7,7 +7,7 @@ import org.json.JSONObject;
 import app.chat.ChatSocketManager;
 import app.common.AppUtils;
 import app.logging.Logger2;
-import app.support.LogSupport;
+import app.logging.ErrorLogger;
 
 /**
  * Sends a questionnaire run event over the socket, but only while the socket is connected;
@@ -48,7 +48,7 @@ public final class QuestionnaireRunnable implements Runnable {
                     put.put(AppConstants.timeKey, formatTime24h);
                     put.put(AppConstants.questionnaireIdKey, this.questionnaireId);
                 }
-                StringBuilder message = LogSupport.toStringBuilder(put);
+                StringBuilder message = ErrorLogger.toStringBuilder(put);
                 Logger2.log("runQuestionnaire: " + message, false);
                 or.u_2 socket = AppConstants.socket;
                 // The emit is skipped when no socket exists, even if the connected flag is set.

@@ -15,8 +15,8 @@ import com.twilio.video.RemoteVideoTrackPublication
 import com.twilio.video.TwilioException
 
 import app.logging.ErrorLogger
-import app.logging.Logger
-import app.ui.SnackbarHelper
+import app.logging.Logger2
+import com.google.android.material.snackbar.Snackbar
 import io.sentry.hints.ConstraintTables
 
 /**
@@ -33,7 +33,7 @@ class RemoteParticipantListener : RemoteParticipant.Listener {
         remoteParticipant: RemoteParticipant,
         remoteAudioTrackPublication: RemoteAudioTrackPublication
     ) {
-        Logger.logDebug("onAudioTrackDisabled", isTwilio = false)
+        Logger2.logDebug("onAudioTrackDisabled", false)
 
     }
 
@@ -44,7 +44,7 @@ class RemoteParticipantListener : RemoteParticipant.Listener {
         remoteParticipant: RemoteParticipant,
         remoteAudioTrackPublication: RemoteAudioTrackPublication
     ) {
-        Logger.logDebug("onAudioTrackEnabled", isTwilio = false)
+        Logger2.logDebug("onAudioTrackEnabled", false)
     }
 
     override fun onAudioTrackPublished(
@@ -52,7 +52,7 @@ class RemoteParticipantListener : RemoteParticipant.Listener {
         remoteAudioTrackPublication: RemoteAudioTrackPublication
     ) {
         try {
-            Logger.log(
+            Logger2.log(
                 "onAudioTrackPublished: " +
                         remoteParticipant.identity + ", " +
                         "[RemoteAudioTrackPublication: sid= " +
@@ -61,7 +61,7 @@ class RemoteParticipantListener : RemoteParticipant.Listener {
                         ",subscribed= " +
                         remoteAudioTrackPublication.isTrackSubscribed +
                         ", name= " +
-                        remoteAudioTrackPublication.trackName + "]", isTwilio = false
+                        remoteAudioTrackPublication.trackName + "]", false
             )
             // CallState views are nullable, so when no status view is set the update is skipped
             // without error.
@@ -77,18 +77,18 @@ class RemoteParticipantListener : RemoteParticipant.Listener {
     ) {
 
         try {
-            Logger.log(
+            Logger2.log(
                 "onAudioTrackSubscribed: [RemoteParticipant: " +
                         "identity= " + remoteParticipant.identity + "], " +
                         "[RemoteAudioTrack: enabled= " + remoteAudioTrack.isEnabled +
                         ", playbackEnabled=" + remoteAudioTrack.isPlaybackEnabled +
                         ", name= " +
-                        remoteAudioTrack.name + "]", isTwilio = false
+                        remoteAudioTrack.name + "]", false
             )
            CallState.statusText?.text = "onAudioTrackSubscribed"
 
         } catch (e: Exception) {
-            ErrorLogger.logError(" onAudioTrackSubscribed error: ", e, isTwilio = false)
+            ErrorLogger.logError(" onAudioTrackSubscribed error: ", e, false)
         }
     }
 
@@ -96,7 +96,7 @@ class RemoteParticipantListener : RemoteParticipant.Listener {
         remoteParticipant: RemoteParticipant, remoteAudioTrackPublication: RemoteAudioTrackPublication, twilioException: TwilioException
     ) {
         try {
-            Logger.log(
+            Logger2.log(
                 "onAudioTrackSubscriptionFailed: " +
                         "[RemoteParticipant: " +
                         "identity= " +
@@ -109,11 +109,11 @@ class RemoteParticipantListener : RemoteParticipant.Listener {
                         "[TwilioException: code= " +
                         twilioException.code + ", " +
                         "message= " +
-                        twilioException.message + "]", isTwilio = false
+                        twilioException.message + "]", false
             )
             CallState.statusText?.text = "onAudioTrackSubscriptionFailed"
         } catch (e: Exception) {
-            ErrorLogger.logError("onAudioTrackSubscriptionFailed error: ", e, isTwilio = false)
+            ErrorLogger.logError("onAudioTrackSubscriptionFailed error: ", e, false)
         }
     }
 
@@ -122,7 +122,7 @@ class RemoteParticipantListener : RemoteParticipant.Listener {
         remoteAudioTrackPublication: RemoteAudioTrackPublication
     ) {
         try {
-            Logger.log(
+            Logger2.log(
                 "onAudioTrackUnpublished: " +
                         "[RemoteParticipant: " +
                         "identity=" +
@@ -135,12 +135,12 @@ class RemoteParticipantListener : RemoteParticipant.Listener {
                         "subscribed= " +
                         remoteAudioTrackPublication.isTrackSubscribed + ", " +
                         "name= " +
-                        remoteAudioTrackPublication.trackName + "]", isTwilio = false
+                        remoteAudioTrackPublication.trackName + "]", false
             )
             CallState.statusText?.text = "onAudioTrackUnpublished"
 
         } catch (e: Exception) {
-            ErrorLogger.logError("onAudioTrackUnpublished error: ", e, isTwilio = false)
+            ErrorLogger.logError("onAudioTrackUnpublished error: ", e, false)
         }
     }
 
@@ -150,7 +150,7 @@ class RemoteParticipantListener : RemoteParticipant.Listener {
         remoteAudioTrack: RemoteAudioTrack
     ) {
         try {
-            Logger.log(
+            Logger2.log(
                 "onAudioTrackUnsubscribed: " +
                         "[RemoteParticipant: " +
                         "identity= " +
@@ -161,13 +161,13 @@ class RemoteParticipantListener : RemoteParticipant.Listener {
                         "playbackEnabled=" +
                         remoteAudioTrack.isPlaybackEnabled + ", " +
                         "name=" +
-                        remoteAudioTrack.name + "]", isTwilio = false
+                        remoteAudioTrack.name + "]", false
             )
 
             CallState.statusText?.text = "onAudioTrackUnsubscribed"
 
         } catch (e: Exception) {
-            ErrorLogger.logError("onAudioTrackUnsubscribed error: ", e, isTwilio = false)
+            ErrorLogger.logError("onAudioTrackUnsubscribed error: ", e, false)
         }
     }
 
@@ -176,7 +176,7 @@ class RemoteParticipantListener : RemoteParticipant.Listener {
     ) {
 
         try {
-            Logger.log(
+            Logger2.log(
                 "onDataTrackPublished: [RemoteParticipant: " +
                         "identity= " +
                         remoteParticipant.identity + "] " +
@@ -188,11 +188,11 @@ class RemoteParticipantListener : RemoteParticipant.Listener {
                         ", subscribed= " +
                         remoteDataTrackPublication.isTrackSubscribed +
                         ", name= " +
-                        remoteDataTrackPublication.trackName + "]", isTwilio = false
+                        remoteDataTrackPublication.trackName + "]", false
             )
             CallState.statusText?.text = "onDataTrackPublished"
         } catch (e: Exception) {
-            ErrorLogger.logError("onDataTrackPublished error: ", e, isTwilio = false)
+            ErrorLogger.logError("onDataTrackPublished error: ", e, false)
         }
     }
 
@@ -200,7 +200,7 @@ class RemoteParticipantListener : RemoteParticipant.Listener {
         remoteParticipant: RemoteParticipant, remoteDataTrackPublication: RemoteDataTrackPublication, remoteDataTrack: RemoteDataTrack
     ) {
         try {
-            Logger.log(
+            Logger2.log(
                 "onDataTrackSubscribed: " +
                         "[RemoteParticipant: " +
                         "identity= " +
@@ -209,11 +209,11 @@ class RemoteParticipantListener : RemoteParticipant.Listener {
                         remoteDataTrack.isEnabled +
                         ", " +
                         "name= " +
-                        remoteDataTrack.name + "]", isTwilio = false
+                        remoteDataTrack.name + "]", false
             )
             CallState.statusText?.text = "onDataTrackSubscribed"
         } catch (e: Exception) {
-            ErrorLogger.logError("onDataTrackSubscribed error: ", e, isTwilio = false)
+            ErrorLogger.logError("onDataTrackSubscribed error: ", e, false)
         }
     }
 
@@ -221,7 +221,7 @@ class RemoteParticipantListener : RemoteParticipant.Listener {
         remoteParticipant: RemoteParticipant, remoteDataTrackPublication: RemoteDataTrackPublication, twilioException: TwilioException
     ) {
         try {
-            Logger.log(
+            Logger2.log(
                 "onDataTrackSubscriptionFailed: " +
                         "[RemoteParticipant: " +
                         "identity= " +
@@ -232,11 +232,11 @@ class RemoteParticipantListener : RemoteParticipant.Listener {
                         "name= " +
                         remoteDataTrackPublication.trackName + "] " +
                         "[TwilioException: code= " + twilioException.code +
-                        ", message= " + twilioException.message + "]", isTwilio = false
+                        ", message= " + twilioException.message + "]", false
             )
             CallState.statusText?.text = "onDataTrackSubscriptionFailed"
         } catch (e: Exception) {
-            ErrorLogger.logError("onDataTrackSubscriptionFailed error: ", e, isTwilio = false)
+            ErrorLogger.logError("onDataTrackSubscriptionFailed error: ", e, false)
         }
     }
 
@@ -245,7 +245,7 @@ class RemoteParticipantListener : RemoteParticipant.Listener {
         remoteDataTrackPublication: RemoteDataTrackPublication
     ) {
         try {
-            Logger.log(
+            Logger2.log(
                 "onDataTrackUnpublished: " +
                         "[RemoteParticipant: " +
                         "identity= " +
@@ -258,12 +258,12 @@ class RemoteParticipantListener : RemoteParticipant.Listener {
                         "subscribed= " +
                         remoteDataTrackPublication.isTrackSubscribed + ", " +
                         "name= " +
-                        remoteDataTrackPublication.trackName + "]", isTwilio = false
+                        remoteDataTrackPublication.trackName + "]", false
             )
             CallState.statusText?.text = "onDataTrackUnpublished"
 
         } catch (e: Exception) {
-            ErrorLogger.logError("onDataTrackUnpublished error: ", e, isTwilio = false)
+            ErrorLogger.logError("onDataTrackUnpublished error: ", e, false)
         }
     }
 
@@ -273,18 +273,18 @@ class RemoteParticipantListener : RemoteParticipant.Listener {
         remoteDataTrack: RemoteDataTrack
     ) {
         try {
-            Logger.log(
+            Logger2.log(
                 "onDataTrackUnsubscribed: " +
                         "[RemoteParticipant: identity= " +
                         remoteParticipant.identity + "], " +
                         "[RemoteDataTrack: enabled= " +
                         remoteDataTrack.isEnabled +
                         ", name= " +
-                        remoteDataTrack.name + "]", isTwilio = false
+                        remoteDataTrack.name + "]", false
             )
             CallState.statusText?.text = "onDataTrackUnsubscribed"
         } catch (e: Exception) {
-            ErrorLogger.logError("onDataTrackUnsubscribed error: ", e, isTwilio = false)
+            ErrorLogger.logError("onDataTrackUnsubscribed error: ", e, false)
         }
     }
 
@@ -297,15 +297,15 @@ class RemoteParticipantListener : RemoteParticipant.Listener {
             // order of NetworkQualityLevel. If CallState.activity is not an AppCompatActivity, the
             // cast throws and the catch below logs it, leaving the text and image unchanged.
             CallState.networkQualityText?.text =
-                (ConstraintTables.networkQualityLabel(networkQualityLevel.ordinal, CallState.activity as AppCompatActivity))
+                (ConstraintTables.getNetworkQualityLabel(networkQualityLevel.ordinal, CallState.activity as AppCompatActivity))
             CallState.networkQualityText?.setTextColor(
-                ConstraintTables.networkQualityColor(networkQualityLevel.ordinal, CallState.activity as AppCompatActivity)
+                ConstraintTables.getNetworkQualityColor(networkQualityLevel.ordinal, CallState.activity as AppCompatActivity)
             )
             // The image level is the same ordinal used for the label, so the drawable's levels
             // have to follow the enum order.
             CallState.networkQualityImage?.setImageLevel(networkQualityLevel.ordinal)
         } catch (e: Exception) {
-            ErrorLogger.logError("onNetworkQualityLevelChanged error: ", e, isTwilio = false)
+            ErrorLogger.logError("onNetworkQualityLevelChanged error: ", e, false)
         }
         // This call sits outside the try, so it runs even when the UI update above failed.
         super.onNetworkQualityLevelChanged(remoteParticipant, networkQualityLevel)
@@ -316,7 +316,7 @@ class RemoteParticipantListener : RemoteParticipant.Listener {
         remoteVideoTrackPublication: RemoteVideoTrackPublication
     ) {
         // This log call is outside the try, unlike the view updates below it.
-        Logger.log("onVideoTrackDisabled", isTwilio = false)
+        Logger2.log("onVideoTrackDisabled", false)
 
         // Switches to the profile view. It hides only videoView; localVideoView and
         // remoteVideoView keep their current visibility.
@@ -324,7 +324,7 @@ class RemoteParticipantListener : RemoteParticipant.Listener {
             CallState.profileView?.visibility = View.VISIBLE
             CallState.videoView?.visibility = View.GONE
         } catch (e: Exception) {
-            ErrorLogger.logError("setProfileView error: ", e, isTwilio = false)
+            ErrorLogger.logError("setProfileView error: ", e, false)
         }
     }
 
@@ -333,10 +333,10 @@ class RemoteParticipantListener : RemoteParticipant.Listener {
         remoteVideoTrackPublication: RemoteVideoTrackPublication
     ) {
         try {
-            Logger.log("onVideoTrackEnabled", isTwilio = false)
+            Logger2.log("onVideoTrackEnabled", false)
 
 
-            // View errors are caught here and written with Logger, not ErrorLogger. The outer
+            // View errors are caught here and written with Logger2, not ErrorLogger. The outer
             // catch then covers only the log call above.
             try {
                 CallState.videoView?.visibility = View.VISIBLE
@@ -346,12 +346,12 @@ class RemoteParticipantListener : RemoteParticipant.Listener {
                 // made visible.
                 CallState.profileView?.visibility = View.GONE
             } catch (e: Exception) {
-                Logger.log("setVideoView error: $e", isTwilio = false)
+                Logger2.log("setVideoView error: $e", false)
             }
 
 
         } catch (e: Exception) {
-            ErrorLogger.logError("onVideoTrackEnabled error: ", e, isTwilio = false)
+            ErrorLogger.logError("onVideoTrackEnabled error: ", e, false)
         }
     }
 
@@ -362,7 +362,7 @@ class RemoteParticipantListener : RemoteParticipant.Listener {
 
 
         try {
-            Logger.log(
+            Logger2.log(
                 "onVideoTrackPublished: " +
                         "[RemoteParticipant: " +
                         "identity= " +
@@ -374,12 +374,12 @@ class RemoteParticipantListener : RemoteParticipant.Listener {
                         remoteVideoTrackPublication.isTrackEnabled +
                         ", subscribed= " +
                         remoteVideoTrackPublication.isTrackSubscribed + ", name= " +
-                        remoteVideoTrackPublication.trackName + "]", isTwilio = false
+                        remoteVideoTrackPublication.trackName + "]", false
             )
             CallState.statusText?.text = "onVideoTrackPublished"
 
         } catch (e: Exception) {
-            ErrorLogger.logError("onVideoTrackPublished error: ", e, isTwilio = false)
+            ErrorLogger.logError("onVideoTrackPublished error: ", e, false)
         }
     }
 
@@ -389,7 +389,7 @@ class RemoteParticipantListener : RemoteParticipant.Listener {
         remoteVideoTrack: RemoteVideoTrack
     ) {
         try {
-            Logger.log(
+            Logger2.log(
                 "onVideoTrackSubscribed: " +
                         "[RemoteParticipant: " +
                         "identity= " +
@@ -398,7 +398,7 @@ class RemoteParticipantListener : RemoteParticipant.Listener {
                         "enabled= "
                         + remoteVideoTrack.isEnabled + ", "
                         + "name= "
-                        + remoteVideoTrack.name + "]", isTwilio = false
+                        + remoteVideoTrack.name + "]", false
             )
 
             // A subscribed track can still be disabled, so the initial layout follows the track's
@@ -422,7 +422,7 @@ class RemoteParticipantListener : RemoteParticipant.Listener {
             // onVideoTrackEnabled then only needs to change visibility.
             addRemoteParticipantVideo(remoteVideoTrack)
         } catch (e: Exception) {
-            ErrorLogger.logError("onVideoTrackSubscribed error: ", e, isTwilio = false)
+            ErrorLogger.logError("onVideoTrackSubscribed error: ", e, false)
         }
 
     }
@@ -433,7 +433,7 @@ class RemoteParticipantListener : RemoteParticipant.Listener {
         twilioException: TwilioException
     ) {
         try {
-            Logger.log(
+            Logger2.log(
                 "onVideoTrackSubscriptionFailed: " +
                         "[RemoteParticipant: " +
                         "identity= " +
@@ -445,13 +445,13 @@ class RemoteParticipantListener : RemoteParticipant.Listener {
                         remoteVideoTrackPublication.trackName + "] " +
                         "[TwilioException: code= " +
                         twilioException.code + ", message= " +
-                        twilioException.message + "]", isTwilio = false
+                        twilioException.message + "]", false
             )
 
             CallState.statusText?.text = "onVideoTrackSubscriptionFailed"
             // If snackbarAnchor is null, the !! throws before the snackbar is built. The catch
             // below logs it, so no message appears, but statusText has already been updated.
-            SnackbarHelper.make(
+            Snackbar.make(
                 CallState.snackbarAnchor!!, java.lang.String.format(
                     "Failed to subscribe to %s video track",
                     remoteParticipant.identity
@@ -460,7 +460,7 @@ class RemoteParticipantListener : RemoteParticipant.Listener {
 
 
         } catch (e: Exception) {
-            ErrorLogger.logError("onVideoTrackSubscriptionFailed error: ", e, isTwilio = false)
+            ErrorLogger.logError("onVideoTrackSubscriptionFailed error: ", e, false)
         }
     }
 
@@ -469,7 +469,7 @@ class RemoteParticipantListener : RemoteParticipant.Listener {
         remoteVideoTrackPublication: RemoteVideoTrackPublication
     ) {
         try {
-            Logger.log(
+            Logger2.log(
                 "onVideoTrackUnpublished: " +
                         "[RemoteParticipant: " +
                         "identity= " +
@@ -482,13 +482,13 @@ class RemoteParticipantListener : RemoteParticipant.Listener {
                         "subscribed= " +
                         remoteVideoTrackPublication.isTrackSubscribed +
                         ", name= " +
-                        remoteVideoTrackPublication.trackName + "]", isTwilio = false
+                        remoteVideoTrackPublication.trackName + "]", false
             )
 
             CallState.statusText?.text = "onVideoTrackUnpublished"
 
         } catch (e: Exception) {
-            ErrorLogger.logError(" onVideoTrackUnpublished error: ", e, isTwilio = false)
+            ErrorLogger.logError(" onVideoTrackUnpublished error: ", e, false)
         }
     }
 
@@ -498,7 +498,7 @@ class RemoteParticipantListener : RemoteParticipant.Listener {
         remoteVideoTrack: RemoteVideoTrack
     ) {
         try {
-            Logger.log(
+            Logger2.log(
                 "onVideoTrackUnsubscribed: " +
                         "[RemoteParticipant: " +
                         "identity= " +
@@ -507,21 +507,21 @@ class RemoteParticipantListener : RemoteParticipant.Listener {
                         "enabled= " +
                         remoteVideoTrack.isEnabled + ", " +
                         "name= " +
-                        remoteVideoTrack.name + "]", isTwilio = false
+                        remoteVideoTrack.name + "]", false
             )
 
             CallState.statusText?.text = "onVideoTrackUnsubscribed"
 
             try {
-                // If videoView is null, the !! throws. The inner catch logs it with Logger and the
+                // If videoView is null, the !! throws. The inner catch logs it with Logger2 and the
                 // callback ends normally, with statusText already set.
                 remoteVideoTrack.removeSink(CallState.videoView!!)
             } catch (e: Exception) {
-                Logger.log("removeParticipantVideo error: $e", isTwilio = false)
+                Logger2.log("removeParticipantVideo error: $e", false)
             }
 
         } catch (e: Exception) {
-            ErrorLogger.logError("onVideoTrackUnsubscribed error: ", e, isTwilio = false)
+            ErrorLogger.logError("onVideoTrackUnsubscribed error: ", e, false)
         }
 
     }

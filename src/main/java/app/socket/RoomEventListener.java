@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import app.chat.ChatSocketManager;
 import app.logging.Logger2;
-import app.support.LogSupport;
+import app.logging.ErrorLogger;
 
 import com.d2d.mobile.global.AppGlobals;
 import com.twilio.video.LocalParticipant;
@@ -31,7 +31,7 @@ public final class RoomEventListener implements Room.Listener {
             VideoCallController.configureAudio(false);
             VideoCallController.initializeUI();
         } catch (Exception e) {
-            LogSupport.logError("onConnectFailure error: ", e, false);
+            ErrorLogger.logError("onConnectFailure error: ", e, false);
         }
     }
 
@@ -70,7 +70,7 @@ public final class RoomEventListener implements Room.Listener {
             String sid = room.getSid();
             ChatSocketManager.emitChatBotRoom(sid, roomName);
         } catch (Exception e) {
-            LogSupport.logError("onConnected error: ", e, false);
+            ErrorLogger.logError("onConnected error: ", e, false);
         }
     }
 
@@ -89,7 +89,7 @@ public final class RoomEventListener implements Room.Listener {
             try {
                 Logger2.log("stopRingPlayer error: " + e, false);
             } catch (Exception ex) {
-                LogSupport.logError("onDisconnected error: ", ex, false);
+                ErrorLogger.logError("onDisconnected error: ", ex, false);
                 return;
             }
         }
@@ -108,7 +108,7 @@ public final class RoomEventListener implements Room.Listener {
             }
             CallState.room = null;
         } catch (Exception exb) {
-            LogSupport.logError("onDisconnected error: ", exb, false);
+            ErrorLogger.logError("onDisconnected error: ", exb, false);
         }
     }
 
@@ -120,7 +120,7 @@ public final class RoomEventListener implements Room.Listener {
             VideoCallController.addRemoteParticipant(remoteParticipant);
             Logger2.log("Room.Listener onParticipantConnected " + room.getName(), false);
         } catch (Exception e) {
-            LogSupport.logError("onParticipantConnected error: ", e, false);
+            ErrorLogger.logError("onParticipantConnected error: ", e, false);
         }
     }
 
@@ -130,7 +130,7 @@ public final class RoomEventListener implements Room.Listener {
             VideoCallController.removeRemoteParticipant(room, remoteParticipant);
             Logger2.log(" Room.Listener onParticipantDisconnected " + room.getName(), false);
         } catch (Exception e) {
-            LogSupport.logError("onParticipantDisconnected error: ", e, false);
+            ErrorLogger.logError("onParticipantDisconnected error: ", e, false);
         }
     }
 
@@ -144,7 +144,7 @@ public final class RoomEventListener implements Room.Listener {
             }
             Logger2.log("Room.Listener onReconnected Connected to " + room.getName(), false);
         } catch (Exception e) {
-            LogSupport.logError("onReconnected error: ", e, false);
+            ErrorLogger.logError("onReconnected error: ", e, false);
         }
     }
 
@@ -157,7 +157,7 @@ public final class RoomEventListener implements Room.Listener {
             }
             Logger2.log("Room.Listener onReconnecting Reconnecting to " + room.getName(), false);
         } catch (Exception e) {
-            LogSupport.logError("onReconnecting error: ", e, false);
+            ErrorLogger.logError("onReconnecting error: ", e, false);
         }
     }
 

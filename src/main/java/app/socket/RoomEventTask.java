@@ -6,7 +6,7 @@ import app.chat.ChatSocketManager;
 import app.dispatch.JsonLogUtils;
 import app.logging.Logger2;
 
-import network.SocketClient;
+import io.socket.client.Socket;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -42,7 +42,7 @@ public final class RoomEventTask implements Runnable {
                     // returns.
                     if (AppConstants.enabled) {
                         describe = JsonLogUtils.describe(new JSONObject().put(AppConstants.KEY_ROOM_ID, roomId));
-                        SocketClient socketClient = AppConstants.socketClient;
+                        Socket socketClient = AppConstants.socketClient;
                         if (socketClient != null) {
                             socketClient.emit(AppConstants.EVENT_ROOM_JOIN, describe, CallModules.ROOM_JOIN_ACK);
                             return;
@@ -55,7 +55,7 @@ public final class RoomEventTask implements Runnable {
                     Intrinsics.checkNotNullParameter(roomId, "$roomId");
                     if (AppConstants.enabled) {
                         describe = JsonLogUtils.describe(new JSONObject().put(AppConstants.KEY_ROOM_ID, roomId));
-                        SocketClient socketClient2 = AppConstants.socketClient;
+                        Socket socketClient2 = AppConstants.socketClient;
                         if (socketClient2 != null) {
                             socketClient2.emit(AppConstants.EVENT_ROOM_LEAVE, describe, CallModules.ROOM_LEAVE_ACK);
                             return;
@@ -68,7 +68,7 @@ public final class RoomEventTask implements Runnable {
                     Intrinsics.checkNotNullParameter(roomId, "$roomId");
                     if (AppConstants.enabled) {
                         describe = JsonLogUtils.describe(new JSONObject().put(AppConstants.KEY_ROOM_ID, roomId));
-                        SocketClient socketClient3 = AppConstants.socketClient;
+                        Socket socketClient3 = AppConstants.socketClient;
                         if (socketClient3 != null) {
                             socketClient3.emit(AppConstants.EVENT_ROOM_SWITCH, describe, CallModules.ROOM_SWITCH_ACK);
                             return;
@@ -88,7 +88,7 @@ public final class RoomEventTask implements Runnable {
                         String text = describe.toString();
                         Intrinsics.checkNotNullExpressionValue(text, "string.toString()");
                         Logger2.log(text, false);
-                        SocketClient socketClient4 = AppConstants.socketClient;
+                        Socket socketClient4 = AppConstants.socketClient;
                         // A null socket client drops the event without any error.
                         if (socketClient4 != null) {
                             socketClient4.emit(AppConstants.EVENT_PATIENT_SELECTED, describe, CallModules.PATIENT_SELECTED_ACK);
@@ -102,7 +102,7 @@ public final class RoomEventTask implements Runnable {
                     Intrinsics.checkNotNullParameter(roomId, "$roomId");
                     if (AppConstants.enabled) {
                         describe = JsonLogUtils.describe(new JSONObject().put(AppConstants.KEY_ROOM_ID, roomId));
-                        SocketClient socketClient5 = AppConstants.socketClient;
+                        Socket socketClient5 = AppConstants.socketClient;
                         if (socketClient5 != null) {
                             socketClient5.emit(AppConstants.EVENT_ROOM_REFRESH, describe, CallModules.ROOM_REFRESH_ACK);
                             return;

@@ -14,12 +14,11 @@ import com.d2d.mobile.screens.chatbot.ChatBotActivity
 import com.mdstelehealth.provider.R
 import handlers.ResultConsumer
 import io.socket.emitter.Emitter
-import logging.LogHelper
+import app.logging.Logger2
 import org.json.JSONObject
 import questionnaire.QuestionnaireProgress
 import rooms.RoomListLoader
 import tasks.CallableSource
-import utils.Logger
 
 /**
  * Socket acknowledgement listener; [type] selects which event is handled.
@@ -32,13 +31,13 @@ class SocketAckListener(val type: Int) : Emitter.Listener {
      */
     override fun call(vararg args: Any?) {
         when (type) {
-            0 -> LogHelper.logMessage("Socket onPatientRpmStatusUpdateAck: ", args.contentToString(), false)
+            0 -> Logger2.logMessage("Socket onPatientRpmStatusUpdateAck: ", args.contentToString(), false)
             // Every branch that loads a room list ends with the loader marked as loaded when the
             // ack is empty. Otherwise anything waiting on the first load would wait forever.
             2 -> try {
                 if (args.isNotEmpty()) {
                     val json = args[0] as JSONObject
-                    Logger.log("Socket onActiveRoomListAck: $json", false)
+                    Logger2.log("Socket onActiveRoomListAck: $json", false)
                     // The JSON is handed to a background callable and the result reaches consumers
                     // through a result consumer. This listener does not block on the parse.
                     CallableSource(1, RoomJsonCallable(json, 0))
@@ -47,7 +46,7 @@ class SocketAckListener(val type: Int) : Emitter.Listener {
                     RoomListLoader.instance.setLoaded(true)
                 }
             } catch (e: Exception) {
-                LogHelper.logError("Socket onActiveRoomListAck error: ", e, false)
+                Logger2.logError("Socket onActiveRoomListAck error: ", e, false)
                 // A failed cast or parse still marks the list as loaded, so one bad payload cannot
                 // leave the room list pending.
                 RoomListLoader.instance.setLoaded(true)
@@ -55,14 +54,14 @@ class SocketAckListener(val type: Int) : Emitter.Listener {
             3 -> try {
                 if (args.isNotEmpty()) {
                     val json = args[0] as JSONObject
-                    Logger.log("Socket onClosedRoomListAck: $json", false)
+                    Logger2.log("Socket onClosedRoomListAck: $json", false)
                     CallableSource(1, RoomJsonCallable(json, 0))
                         .subscribe(RoomResultConsumer(SocketCallbacks.CLOSED_ROOM_LIST, 2))
                 } else {
                     RoomListLoader.instance.setLoaded(true)
                 }
             } catch (e: Exception) {
-                LogHelper.logError("Socket onClosedRoomListAck error: ", e, false)
+                Logger2.logError("Socket onClosedRoomListAck error: ", e, false)
                 RoomListLoader.instance.setLoaded(true)
             }
             // Take-over only acts when a "response" object is present. An empty ack or a missing
@@ -70,7 +69,7 @@ class SocketAckListener(val type: Int) : Emitter.Listener {
             4 -> try {
                 if (args.isNotEmpty()) {
                     val json = args[0] as JSONObject
-                    Logger.log("Socket onTakeOverRoomListAck: $json", false)
+                    Logger2.log("Socket onTakeOverRoomListAck: $json", false)
                     if (json.has("response")) {
                         val room = json.getJSONObject("response")
                         RoomManager.parseRoom(room, false)
@@ -78,38 +77,38 @@ class SocketAckListener(val type: Int) : Emitter.Listener {
                     }
                 }
             } catch (e: Exception) {
-                LogHelper.logError("Socket onTakeOverRoomListAck error: ", e, false)
+                Logger2.logError("Socket onTakeOverRoomListAck error: ", e, false)
             }
             // Unlike the active and closed list branches, a failure here is only logged. The
             // loader is not marked as loaded on an exception.
             5 -> try {
                 if (args.isNotEmpty()) {
                     val json = args[0] as JSONObject
-                    Logger.log("Socket onProviderMyRoomListAck: $json", false)
+                    Logger2.log("Socket onProviderMyRoomListAck: $json", false)
                     RoomManager.parseRoomList(json, 0)
                         .subscribe(ResultConsumer(SocketCallbacks.MY_ROOM_LIST, 24))
                 } else {
                     RoomListLoader.instance.setLoaded(true)
                 }
             } catch (e: Exception) {
-                LogHelper.logError("Socket onProviderMyRoomListAck error: ", e, false)
+                Logger2.logError("Socket onProviderMyRoomListAck error: ", e, false)
             }
             6 -> try {
                 if (args.isNotEmpty()) {
                     val json = args[0] as JSONObject
-                    Logger.log("Socket onProviderOtherRoomListAck: $json", false)
+                    Logger2.log("Socket onProviderOtherRoomListAck: $json", false)
                     RoomManager.parseRoomList(json, 1)
                         .subscribe(ResultConsumer(RoomCallbacks.OTHER_ROOM_LIST, 19))
                 } else {
                     RoomListLoader.instance.setLoaded(true)
                 }
             } catch (e: Exception) {
-                LogHelper.logError("Socket onProviderOtherRoomListAck error: ", e, false)
+                Logger2.logError("Socket onProviderOtherRoomListAck error: ", e, false)
             }
             7 -> try {
                 if (args.isNotEmpty()) {
                     val json = args[0] as JSONObject
-                    Logger.log("Socket onProviderCloseRoomListAck: $json", false)
+                    Logger2.log("Socket onProviderCloseRoomListAck: $json", false)
                     RoomManager.parseRoomList(json, 2)
                         .subscribe(ResultConsumer(SocketCallbacks.PROVIDER_CLOSED_ROOM_LIST, 22))
                 } else {
@@ -118,12 +117,12 @@ class SocketAckListener(val type: Int) : Emitter.Listener {
             } catch (e: Exception) {
                 // The loader is marked before logging, so it is set even if the log call throws.
                 RoomListLoader.instance.setLoaded(true)
-                Logger.log("Socket onProviderCloseRoomListAck error: $e", false)
+                Logger2.log("Socket onProviderCloseRoomListAck error: $e", false)
             }
             8 -> try {
                 if (args.isNotEmpty()) {
                     val json = args[0] as JSONObject
-                    Logger.log("Socket oCreateAppointmentRoomAck: $json", false)
+                    Logger2.log("Socket oCreateAppointmentRoomAck: $json", false)
                     // A "response" object means the room was created. Otherwise the error key is
                     // checked for an already occupied room.
                     if (json.has("response")) {
@@ -152,18 +151,18 @@ class SocketAckListener(val type: Int) : Emitter.Listener {
                             }
                             SocketHandler.roomAlreadyOccupied.emit(map)
                         } else {
-                            Logger.log("Socket oCreateAppointmentRoomAck else", false)
+                            Logger2.log("Socket oCreateAppointmentRoomAck else", false)
                         }
                     }
                 }
             } catch (e: Exception) {
-                LogHelper.logError("Socket oCreateAppointmentRoomAck error: ", e, false)
+                Logger2.logError("Socket oCreateAppointmentRoomAck error: ", e, false)
             }
-            9 -> LogHelper.logMessage("Socket onRoomAck: ", args.contentToString(), false)
+            9 -> Logger2.logMessage("Socket onRoomAck: ", args.contentToString(), false)
             // The raw args are logged before the emptiness check, so an empty ack still leaves a
             // log line.
             10 -> try {
-                Logger.log("Socket onCallStatusAck: ${args.contentToString()}", false)
+                Logger2.log("Socket onCallStatusAck: ${args.contentToString()}", false)
                 if (args.isNotEmpty()) {
                     val json = args[0] as JSONObject
                     if (json.has("response")) {
@@ -172,7 +171,7 @@ class SocketAckListener(val type: Int) : Emitter.Listener {
                         // nothing is emitted and the outer catch logs the error.
                         val isCompleted = response.getBoolean("isCompleted")
                         val participants = response.getJSONArray("participants")
-                        Logger.log("response: $isCompleted :: ${participants.length()}", false)
+                        Logger2.log("response: $isCompleted :: ${participants.length()}", false)
                         // The call is over or has been picked up: remove the ringing call notifications
                         if (isCompleted || participants.length() > 1) {
                             val context: Context = AppApplication.getInstance()
@@ -194,12 +193,12 @@ class SocketAckListener(val type: Int) : Emitter.Listener {
                     }
                 }
             } catch (e: Exception) {
-                LogHelper.logError("Socket onCallStatusAck error: ", e, false)
+                Logger2.logError("Socket onCallStatusAck error: ", e, false)
             }
             11 -> try {
                 if (args.isNotEmpty()) {
                     val json = args[0] as JSONObject
-                    Logger.log("Socket onUnreadMsgAck: $json", false)
+                    Logger2.log("Socket onUnreadMsgAck: $json", false)
                     // A missing "response" array throws and is logged, and the unread list is left
                     // unchanged.
                     val jsonArray = json.getJSONArray("response")
@@ -207,55 +206,55 @@ class SocketAckListener(val type: Int) : Emitter.Listener {
                     val list = AppApplication.getGson()
                         .fromJson(jsonArray.toString(), ArrayList::class.java) as ArrayList<String>
                     RoomManager.updateUnreadMessages(list)
-                    Logger.log("Socket onUnreadMsgAck: $list", false)
+                    Logger2.log("Socket onUnreadMsgAck: $list", false)
                 }
             } catch (e: Exception) {
-                LogHelper.logError("Socket onUnreadMsgAck error: ", e, false)
+                Logger2.logError("Socket onUnreadMsgAck error: ", e, false)
             }
             // The payload is handled on a fresh thread, so the socket callback returns at once.
             12 -> Thread(PayloadRunnable(args, 9)).start()
             13 -> {
-                LogHelper.logMessage("Socket onCloseConversationAck: ", args.contentToString(), false)
+                Logger2.logMessage("Socket onCloseConversationAck: ", args.contentToString(), false)
                 SocketHandler.conversationClosed.emit(true)
             }
             // This branch has no try or emptiness check. An empty ack, a non-JSONObject or a
             // missing "response" throws out of call().
             14 -> {
                 val json = args[0] as JSONObject
-                Logger.log("Socket onCloseConversationAck: ${args.contentToString()}", false)
+                Logger2.log("Socket onCloseConversationAck: ${args.contentToString()}", false)
                 val response = json.getJSONObject("response")
                 CallableSource(1, RoomJsonCallable(response, 4))
                     .subscribe(ResultConsumer(SocketCallbacks.CLOSED_CONVERSATION, 23))
             }
             15 -> {
-                LogHelper.logMessage("Socket onLeaveRoomAck: ", args.contentToString(), false)
+                Logger2.logMessage("Socket onLeaveRoomAck: ", args.contentToString(), false)
                 SocketHandler.roomLeft.emit(true)
             }
             // Like type 14, this branch is unguarded. A missing "response" key throws to the
             // caller.
             16 -> {
                 val json = args[0] as JSONObject
-                Logger.log("Socket onAcceptRoomAck: $json", false)
+                Logger2.log("Socket onAcceptRoomAck: $json", false)
                 val response = json.getJSONObject("response")
                 RoomManager.parseRoom(response, true)
                     .subscribe(ResultConsumer(SocketCallbacks.ACCEPTED_ROOM, 28))
             }
-            17 -> LogHelper.logMessage("Socket onMsgSentAck: ", args.contentToString(), false)
+            17 -> Logger2.logMessage("Socket onMsgSentAck: ", args.contentToString(), false)
             18 -> try {
                 if (args.isNotEmpty()) {
                     val json = args[0] as JSONObject
-                    Logger.log("Socket onOldChatListAck: $json", false)
+                    Logger2.log("Socket onOldChatListAck: $json", false)
                     CallableSource(1, RoomJsonCallable(json, 1))
                         .subscribe(ResultConsumer(SocketCallbacks.OLD_CHAT_LIST, 26))
                 }
             } catch (e: Exception) {
-                LogHelper.logError("Socket onOldChatListAck error: ", e, false)
+                Logger2.logError("Socket onOldChatListAck error: ", e, false)
             }
             19 -> Thread(PayloadRunnable(args, 0)).start()
             21 -> try {
                 if (args.isNotEmpty()) {
                     val json = args[0] as JSONObject
-                    Logger.log("Socket onChatBotRunAck: $json", false)
+                    Logger2.log("Socket onChatBotRunAck: $json", false)
                     val response = AppApplication.getGson().fromJson(json.toString(), ChatBotResponse::class.java)
                     // postValue hands the value to observers on the main thread. A null parse
                     // result is dropped.
@@ -264,17 +263,17 @@ class SocketAckListener(val type: Int) : Emitter.Listener {
                     }
                 }
             } catch (e: Exception) {
-                LogHelper.logError("Socket onChatBotRunAck error: ", e, false)
+                Logger2.logError("Socket onChatBotRunAck error: ", e, false)
             }
             22 -> onQuestionnaireRunAck(args)
             23 -> try {
                 if (args.isNotEmpty()) {
                     val json = args[0] as JSONObject
-                    Logger.log("Socket onChatBotStop: $json", false)
+                    Logger2.log("Socket onChatBotStop: $json", false)
                     SocketHandler.chatBotStopEvent.postValue(true)
                 }
             } catch (e: Exception) {
-                LogHelper.logError("Socket onChatBotStop error: ", e, false)
+                Logger2.logError("Socket onChatBotStop error: ", e, false)
             }
             24 -> onChatBotSaveAck(args)
             25 -> onQuestionnaireSaveAck(args)
@@ -291,7 +290,7 @@ class SocketAckListener(val type: Int) : Emitter.Listener {
         try {
             if (args.isNotEmpty()) {
                 val json = args[0] as JSONObject
-                Logger.log("Socket onQuestionnaireRunAck: $json", false)
+                Logger2.log("Socket onQuestionnaireRunAck: $json", false)
                 val response = AppApplication.getGson()
                     .fromJson(json.toString(), QuestionnaireRunResponse::class.java)
                 if (response != null) {
@@ -299,7 +298,7 @@ class SocketAckListener(val type: Int) : Emitter.Listener {
                 }
             }
         } catch (e: Exception) {
-            LogHelper.logError("Socket onQuestionnaireRunAck error: ", e, false)
+            Logger2.logError("Socket onQuestionnaireRunAck error: ", e, false)
         }
     }
 
@@ -311,7 +310,7 @@ class SocketAckListener(val type: Int) : Emitter.Listener {
         try {
             if (args.isNotEmpty()) {
                 val json = args[0] as JSONObject
-                Logger.log("Socket onChatBotSaveAck: $json", false)
+                Logger2.log("Socket onChatBotSaveAck: $json", false)
                 val response = AppApplication.getGson().fromJson(json.toString(), ChatBotSaveResponse::class.java)
                 if (response != null) {
                     SocketHandler.chatBotSaveResponse.postValue(response)
@@ -320,7 +319,7 @@ class SocketAckListener(val type: Int) : Emitter.Listener {
                 }
             }
         } catch (e: Exception) {
-            LogHelper.logError("Socket onChatBotSaveAck error: ", e, false)
+            Logger2.logError("Socket onChatBotSaveAck error: ", e, false)
         }
     }
 
@@ -328,7 +327,7 @@ class SocketAckListener(val type: Int) : Emitter.Listener {
         try {
             if (args.isNotEmpty()) {
                 val json = args[0] as JSONObject
-                Logger.log("Socket onQuestionnaireSaveAck: $json", false)
+                Logger2.log("Socket onQuestionnaireSaveAck: $json", false)
                 val response = AppApplication.getGson()
                     .fromJson(json.toString(), QuestionnaireSaveResponse::class.java)
                 if (response != null) {
@@ -340,7 +339,7 @@ class SocketAckListener(val type: Int) : Emitter.Listener {
                 }
             }
         } catch (e: Exception) {
-            LogHelper.logError("Socket onChatBotSaveAck error: ", e, false)
+            Logger2.logError("Socket onChatBotSaveAck error: ", e, false)
         }
     }
 
@@ -351,11 +350,11 @@ class SocketAckListener(val type: Int) : Emitter.Listener {
         try {
             if (args.isNotEmpty()) {
                 val json = args[0] as JSONObject
-                Logger.log("Socket onChatBotRevertAck: $json", false)
+                Logger2.log("Socket onChatBotRevertAck: $json", false)
                 SocketHandler.chatBotRevertEvent.postValue(true)
             }
         } catch (e: Exception) {
-            LogHelper.logError("Socket onChatBotRevertAck error: ", e, false)
+            Logger2.logError("Socket onChatBotRevertAck error: ", e, false)
         }
     }
 
@@ -363,7 +362,7 @@ class SocketAckListener(val type: Int) : Emitter.Listener {
         try {
             if (args.isNotEmpty()) {
                 val json = args[0] as JSONObject
-                Logger.log("Socket onChatBotHistoryAck: $json", false)
+                Logger2.log("Socket onChatBotHistoryAck: $json", false)
                 // The history list is the inner "response" field. If the outer parse returns null,
                 // the dereference throws and the catch logs it.
                 val response = AppApplication.getGson()
@@ -374,7 +373,7 @@ class SocketAckListener(val type: Int) : Emitter.Listener {
                 }
             }
         } catch (e: Exception) {
-            LogHelper.logError("Socket onChatBotHistoryAck error: ", e, false)
+            Logger2.logError("Socket onChatBotHistoryAck error: ", e, false)
         }
     }
 
@@ -386,7 +385,7 @@ class SocketAckListener(val type: Int) : Emitter.Listener {
         try {
             if (args.isNotEmpty()) {
                 val json = args[0] as JSONObject
-                Logger.log("Socket onWaitingRoomListAck: $json", false)
+                Logger2.log("Socket onWaitingRoomListAck: $json", false)
                 CallableSource(1, RoomJsonCallable(json, 2))
                     .subscribe(ResultConsumer(RoomCallbacks.WAITING_ROOM_LIST, 20))
             } else {
@@ -394,7 +393,7 @@ class SocketAckListener(val type: Int) : Emitter.Listener {
             }
         } catch (e: Exception) {
             RoomListLoader.instance.setLoaded(true)
-            Logger.log("Socket onWaitingRoomListAck error: $e", false)
+            Logger2.log("Socket onWaitingRoomListAck error: $e", false)
         }
     }
 }

@@ -12,7 +12,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import observables.ObservableWrapper;
-import reactive.EventStream;
+import io.reactivex.rxjava3.core.Observable;
 
 public final class SocketRequests {
     /**
@@ -31,13 +31,13 @@ public final class SocketRequests {
         }
     }
 
-    public static final EventStream requestWithFlag(JSONObject jSONObject, boolean z) {
+    public static final Observable requestWithFlag(JSONObject jSONObject, boolean z) {
         EncounterRepository repository = CallModules.repository;
         // Builds a lazy stream; the request runs only when it is subscribed to.
         return new ObservableWrapper(1, new FlagRequestHandler(jSONObject, z));
     }
 
-    public static final EventStream requestWithType(JSONObject jSONObject, int i) {
+    public static final Observable requestWithType(JSONObject jSONObject, int i) {
         EncounterRepository repository = CallModules.repository;
         // Passes 3 as a fixed third argument to the request alongside the caller's type.
         return new ObservableWrapper(1, new EncounterTypeRequest(jSONObject, i, 3));

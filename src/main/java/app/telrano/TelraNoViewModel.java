@@ -3,7 +3,7 @@ package app.telrano;
 import androidx.lifecycle.MutableLiveData;
 
 import app.common.EncounterRepository;
-import app.data.DatabaseProvider;
+import com.d2d.mobile.database.AppDatabase;
 
 import app.mvi.StateViewModel;
 import app.mvi.ViewState;
@@ -31,7 +31,7 @@ public final class TelraNoViewModel extends StateViewModel {
       // life of the view model.
       state = new TelraNoState(false);
 
-      repository = new EncounterRepository(DatabaseProvider.getDatabase());
+      repository = new EncounterRepository(AppDatabase.getInstance());
    }
 
 }

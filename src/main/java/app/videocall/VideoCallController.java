@@ -2,7 +2,7 @@ package app.videocall;
 
 import android.app.Activity;
 
-import subscriptions.DisposableGroup;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Holds the disposables for a video call; the activity passed in is not stored.
@@ -12,5 +12,5 @@ public final class VideoCallController {
     public VideoCallController(Activity activity) {
     }
 
-    public final DisposableGroup disposables = new DisposableGroup(0);
+    public final CompositeDisposable disposables = new CompositeDisposable();
 }

@@ -9,7 +9,7 @@ import app.common.AppUtils;
 
 import com.d2d.mobile.screens.home.ui.waiting.WaitingFragment;
 
-import app.logging.LogUtils;
+import app.logging.Logger2;
 
 import bottomsheet.BottomSheetDialog;
 
@@ -47,7 +47,7 @@ public final class SortFilterClickListener implements View.OnClickListener {
                     // The reload runs on a new thread and may start before the preference below is
                     // written.
                     new Thread(new WaitingRoomRunnable(fragment, 2)).start();
-                    LogUtils.setIntPreference(0, "prefWaitingRoomPatientFilter");
+                    Logger2.setIntPreference(0, "prefWaitingRoomPatientFilter");
                     boolean z = AppFlags.enabled;
                     fragment.getBinding().patientFilterText.setText(AppUtils.getLabel(fragment.requireActivity(), "all_patient"));
                 }
@@ -58,7 +58,7 @@ public final class SortFilterClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(dialog, "$mBottomSheetSortDialog");
                 if (i2 == 0) {
                     new Thread(new WaitingRoomRunnable(fragment, 2)).start();
-                    LogUtils.setIntPreference(1, "prefWaitingRoomPatientFilter");
+                    Logger2.setIntPreference(1, "prefWaitingRoomPatientFilter");
                     boolean z2 = AppFlags.enabled;
                     fragment.getBinding().patientFilterText.setText(AppUtils.getLabel(fragment.requireActivity(), "my_patient_alerts"));
                 }

@@ -1,24 +1,24 @@
 package app.waiting;
 
+import com.d2d.mobile.database.AppDatabase;
 import androidx.compose.ui.platform.n1_2;
 import androidx.databinding.ObservableBoolean;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
 
 import callbacks.EncounterOpenHandler;
-import app.chat.ChatSocketManager;
-import client.SocketClient;
+import io.socket.client.Socket;
 import app.common.AppFlags;
 import app.profile.FunctionConsumer;
 import app.database.dao.RoomEncounterDao;
 import dispatch.LoadingRunnable;
 import dispatch.SharedCalls;
 import disposal.Disposables;
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import observers.Subscription2;
 import app.socket.AppConstants;
 import app.socket.CallModules;
-import streams.EventStream;
+import io.reactivex.rxjava3.core.Observable;
 import support.ValueHolder;
 
 import app.mvi.StateViewModel;
@@ -44,7 +44,7 @@ public final class WaitingListViewModel extends StateViewModel {
     public final ObservableBoolean loading;
 
     public WaitingListViewModel() {
-        this.repository = ChatSocketManager.getAppDatabase().getEncounterDao();
+        this.repository = AppDatabase.getInstance().getEncounterDao();
         this.loading = new ObservableBoolean();
         // Registers an observer so that changes to the adapter's data notify this view model.
         this.adapter.registerAdapterDataObserver(new androidx.viewpager2.adapter.c_2(18, this));
@@ -57,7 +57,7 @@ public final class WaitingListViewModel extends StateViewModel {
         if (AppConstants.socketEnabled) {
             ValueHolder valueHolder = AppFlags.valueHolder;
             valueHolder.initialize(n1_2.Z);
-            NoArgFunction action = (NoArgFunction) valueHolder.getValue();
+            Function0 action = (Function0) valueHolder.getValue();
             if (action != null) {
                 action.invoke();
             }
@@ -85,7 +85,7 @@ public final class WaitingListViewModel extends StateViewModel {
 
     public final void openEncounter(FragmentActivity fragment, EncountersItem encountersItem, boolean isRefresh) {
         try {
-            EventStream encounterEvents = AppConstants.encounterEvents;
+            Observable encounterEvents = AppConstants.encounterEvents;
             EncounterOpenHandler handler = new EncounterOpenHandler(this, encountersItem, isRefresh, fragment);
             // Subscribes before emitting, so the reply event cannot arrive before a handler
             // exists. Each call overwrites the stored subscription without disposing the earlier
@@ -94,7 +94,7 @@ public final class WaitingListViewModel extends StateViewModel {
             String id = encountersItem.getId();
             if (AppConstants.socketEnabled) {
                 StringBuilder payload = SharedCalls.toStringBuilder(new JSONObject().put(AppConstants.encounterIdKey, id));
-                SocketClient socketClient = AppConstants.socketClient;
+                Socket socketClient = AppConstants.socketClient;
                 // Without a socket client, only the subscription is made and no request is sent.
                 if (socketClient != null) {
                     socketClient.emit(AppConstants.openEncounterEvent, payload, CallModules.encounterAck);

@@ -1,8 +1,8 @@
 package app.waiting
 
+import com.d2d.mobile.database.AppDatabase
 import android.os.Handler
 import android.os.Looper
-import app.chat.ChatSocketManager
 import app.logging.ErrorLogger
 import app.dispatch.MultiTaskRunnable
 import app.home.TaskRunnable
@@ -33,7 +33,7 @@ class WaitingRoomRunnable(
         when (mode) {
             0 -> waitingFragment.refreshPending = true
             1 -> {
-                val customer = ChatSocketManager.getAppDatabase()
+                val customer = AppDatabase.getInstance()
                     .customerDao()
                     .getCustomer("EVERYTHING")
                 waitingFragment.activity?.runOnUiThread(
@@ -60,7 +60,7 @@ class WaitingRoomRunnable(
 
                         // Keep only encounters that the logged-in user is a member of
                         if (Logger2.getIntPref(0, "prefWaitingRoomPatientFilter") == 1) {
-                            val userId = ChatSocketManager.getAppDatabase()
+                            val userId = AppDatabase.getInstance()
                                 .loginDao()
                                 .getLoginData()?.id
                             if (userId != null) {

@@ -3,7 +3,7 @@ package com.d2d.mobile.screens.chat;
 import android.os.Bundle;
 
 import app.common.ProviderBaseActivity;
-import app.navigation.BindingAdapters;
+import app.databinding.adapters.BindingAdapters;
 import app.tasks2.TaskRunner;
 
 import com.mdstelehealth.provider.R;

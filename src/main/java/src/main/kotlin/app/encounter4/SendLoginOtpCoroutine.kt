@@ -1,11 +1,11 @@
 package app.encounter4
 
-import app.core.LogUtils
+import app.logging.Logger2
 
 /**
- * Only wraps the coroutine in LogUtils.runBlock; the email or phone value is passed through
+ * Only wraps the coroutine in Logger2.runBlock; the email or phone value is passed through
  * unchanged.
  */
 suspend fun sendLoginOtpCoroutine(emailOrPhone:String, viewModel: EncounterViewModel) {
-    LogUtils.runBlock(AddReasonCoroutine(emailOrPhone, viewModel))
+    Logger2.runBlock(AddReasonCoroutine(emailOrPhone, viewModel))
 }

@@ -1,6 +1,6 @@
 package app.encounter4
 
-import app.core.LogUtils
+import app.logging.Logger2
 
 suspend fun verifyLoginOtpCoroutine(
     smsReceiver: Boolean?,
@@ -11,7 +11,7 @@ suspend fun verifyLoginOtpCoroutine(
 )  {
     // All five arguments are forwarded in order; swapping the String parameters would not be
     // caught by the compiler.
-    LogUtils.runBlock(
+    Logger2.runBlock(
         FetchEncounterCoroutine(smsReceiver, state, type, stateStore, viewModel )
     )
 }

@@ -13,7 +13,7 @@ import app.common.AppFlags;
 import app.common.AppUtils;
 import app.common.ProviderBaseActivity;
 import app.logging.Logger2;
-import app.navigation.BindingAdapters;
+import app.databinding.adapters.BindingAdapters;
 import app.navigation.NavController;
 import app.navigation.NavDestination;
 import kotlin.jvm.internal.Intrinsics;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import adapters.BindingAdapters;
+import app.databinding.adapters.BindingAdapters;
 
 import app.common.ProviderBaseActivity;
 
