@@ -161,8 +161,8 @@ public final class AlertWorker implements k0.d_2, z4.e_2, t8.x_2, fp.c_2 {
         ((androidx.room.RoomDatabase) this.obj).assertNotSuspendingTransaction();
         ((androidx.room.RoomDatabase) this.obj).beginTransaction();
         try {
-            ((w5.f_2) this.obj2)
-                    .u(alerts);
+            ((androidx.room.EntityInsertionAdapter) this.obj2)
+                    .insert(alerts);
             ((androidx.room.RoomDatabase) this.obj).setTransactionSuccessful();
         } finally {
             ((androidx.room.RoomDatabase) this.obj).endTransaction();

@@ -17,7 +17,7 @@ import markdown.CodeBlockStyle;
 import markdown.HeadingStyle;
 import markdown.LinkStyle;
 import markdown.ReferenceStyle;
-import com.d2d.mobile.database.AppDatabase;
+import androidx.room.RoomDatabase;
 import persistence.EntityAdapter;
 import androidx.room.RoomSQLiteQuery;
 import persistence.TrackingLiveData;
@@ -56,7 +56,7 @@ public final class AppDevicesDao {
       runtimeExtras = "```";
    }
 
-   public AppDevicesDao(AppDatabase db) {
+   public AppDevicesDao(RoomDatabase db) {
       database = db;
       insertionAdapter = new InsertionAdapter(db, 2);
       deletionAdapter = new UpdateAdapter(db, 0);
@@ -87,7 +87,7 @@ public final class AppDevicesDao {
    }
 
    public final void deleteAll() {
-      AppDatabase db = (AppDatabase) database;
+      RoomDatabase db = (RoomDatabase) database;
       // Blocking write; the main-thread check runs before the statement is taken.
       db.assertNotMainThread();
       SharedSQLiteStatement statement = (SharedSQLiteStatement) this.deleteAllStatement;
@@ -107,7 +107,7 @@ public final class AppDevicesDao {
       // several matches.
       RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM AppDevices WHERE device_type LIKE ? LIMIT 1", 1);
       statement.bindLong(1, deviceType);
-      AppDatabase db = (AppDatabase) database;
+      RoomDatabase db = (RoomDatabase) database;
       db.assertNotMainThread();
       Cursor cursor = DBUtil.query(db, statement, false);
       AppDevices devices;
@@ -173,14 +173,14 @@ public final class AppDevicesDao {
       }
       statement.bindLong(2, manufacturerId);
       // The query re-runs each time the AppDevices table is invalidated.
-      return ((AppDatabase) database).invalidationTracker.createLiveData(new String[]{"AppDevices"},
+      return ((RoomDatabase) database).getInvalidationTracker().createLiveData(new String[]{"AppDevices"},
             new DeviceQueryCallable(this, statement, 0));
    }
 
    public final ArrayList<AppDevices> getAllDevices() {
       // Rows with a NULL manufacturer_id sort first, since SQLite orders NULL before numbers.
       RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM AppDevices ORDER BY manufacturer_id", 0);
-      AppDatabase db = (AppDatabase) database;
+      RoomDatabase db = (RoomDatabase) database;
       db.assertNotMainThread();
       Cursor cursor = DBUtil.query(db, statement, false);
       ArrayList<AppDevices> list;
@@ -235,7 +235,7 @@ public final class AppDevicesDao {
     * Each write runs in its own transaction, so a failing insert leaves the table unchanged.
     */
    public final void insertDevice(AppDevices devices) {
-      AppDatabase db = (AppDatabase) database;
+      RoomDatabase db = (RoomDatabase) database;
       db.assertNotMainThread();
       db.beginTransaction();
       try {
@@ -250,7 +250,7 @@ public final class AppDevicesDao {
     * All rows go in one transaction: either every device is written or none is.
     */
    public final void insertDevices(ArrayList list) {
-      AppDatabase db = (AppDatabase) database;
+      RoomDatabase db = (RoomDatabase) database;
       db.assertNotMainThread();
       db.beginTransaction();
       try {
@@ -262,7 +262,7 @@ public final class AppDevicesDao {
    }
 
    public final void updateDevice(AppDevices devices) {
-      AppDatabase db = (AppDatabase) database;
+      RoomDatabase db = (RoomDatabase) database;
       db.assertNotMainThread();
       db.beginTransaction();
       try {

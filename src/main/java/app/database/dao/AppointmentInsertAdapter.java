@@ -6,18 +6,18 @@ import com.google.gson.Gson;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import gson.types.AppointmentPaymentTypeA;
 import androidx.room.RoomDatabase;
-import w5.f_2;
+import androidx.room.EntityInsertionAdapter;
 
 /**
  * Binds an Appointment to the statement returned by e(); each bind index must match the position
  * of its column in that column list, so adding or reordering a column means shifting every later
  * index.
  */
-public final class AppointmentInsertAdapter extends f_2 {
+public final class AppointmentInsertAdapter extends EntityInsertionAdapter {
     public final AppointmentDaoImpl dao;
 
     @Override
-    public final void s(SupportSQLiteStatement statement, Object value) {
+    public final void bind(SupportSQLiteStatement statement, Object value) {
         // The value is cast without a check, so passing anything other than an Appointment throws
         // ClassCastException before any bind.
         Appointment appointment = (Appointment) value;
@@ -168,12 +168,12 @@ public final class AppointmentInsertAdapter extends f_2 {
     }
 
     public AppointmentInsertAdapter(AppointmentDaoImpl appointmentDaoImpl, RoomDatabase database) {
-        super(database, 1);
+        super(database);
         this.dao = appointmentDaoImpl;
     }
 
     @Override
-    public final String e() {
+    public final String createQuery() {
         // OR REPLACE makes a repeated insert of the same id replace the stored row, so duplicates
         // in a batch keep the last one written.
         return "INSERT OR REPLACE INTO `appointment` (`patient_timezone`,`provider_timezone`,`utcAppointmentDate`,`utcStartTime`,`utcEndTime`,`datetime`,`date`,`appointmentTypeTitle`,`appointmentTypeId`,`calendarItemIdentifier`,`endTime`,`description`,`locationId`,`startTime`,`provider`,`appointmentType`,`photo`,`patientId`,`patient`,`service`,`serviceId`,`providerId`,`location`,`id`,`appointment_status`,`status_type`,`expire_time`,`appointment_payment`,`nodeEncounterId`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";

@@ -104,7 +104,7 @@ public final class AppointmentLocationDao {
     __db.assertNotSuspendingTransaction();
     // In the DAO form this field holds the shared delete statement.
     Object object = this.notifier;
-    EntityDeletionOrUpdateAdapter statement = (EntityDeletionOrUpdateAdapter) object;
+    androidx.room.SharedSQLiteStatement statement = (androidx.room.SharedSQLiteStatement) object;
     SupportSQLiteStatement statement_1 = statement.acquire();
     __db.beginTransaction();
     try {

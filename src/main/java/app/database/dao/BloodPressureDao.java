@@ -175,7 +175,7 @@ public final class BloodPressureDao {
     ((androidx.room.RoomDatabase) __db).assertNotSuspendingTransaction();
     ((androidx.room.RoomDatabase) __db).beginTransaction();
     try {
-      ((w5.f_2) __insertionAdapterOfAlertResult).u(alertResults);
+      ((androidx.room.EntityInsertionAdapter) __insertionAdapterOfAlertResult).insert(alertResults);
       ((androidx.room.RoomDatabase) __db).setTransactionSuccessful();
     } finally {
       ((androidx.room.RoomDatabase) __db).endTransaction();

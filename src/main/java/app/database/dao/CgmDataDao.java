@@ -172,7 +172,7 @@ public final class CgmDataDao {
         // failing row the exception propagates and r() is skipped.
         appDatabase2.beginTransaction();
         try {
-            ((w5.f_2) this.insertAdapter).u(arrayList);
+            ((androidx.room.EntityInsertionAdapter) this.insertAdapter).insert(arrayList);
             ((androidx.room.RoomDatabase) obj).setTransactionSuccessful();
         } finally {
             appDatabase2.endTransaction();

@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomDatabase;
-import w5.f_2;
 
 public final class ClinicDataDao {
     public Object database;
@@ -49,7 +48,7 @@ public final class ClinicDataDao {
         ((RoomDatabase) this.database).assertNotSuspendingTransaction();
         ((RoomDatabase) this.database).beginTransaction();
         try {
-            ((f_2) this.insertionAdapter).u(categories);
+            ((androidx.room.EntityInsertionAdapter) this.insertionAdapter).insert(categories);
             ((RoomDatabase) this.database).setTransactionSuccessful();
         } finally {
             ((RoomDatabase) this.database).endTransaction();

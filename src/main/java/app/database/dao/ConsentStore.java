@@ -22,7 +22,7 @@ import http.RequestContent;
 import http.RequestUrl;
 import httpcache.CachePolicyParser;
 import iterators.ArrayIterator;
-import com.d2d.mobile.database.AppDatabase;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import persistence.TrackingLiveData;
 import androidx.room.util.DBUtil;
@@ -59,7 +59,7 @@ public final class ConsentStore {
    * Database shape (kind 0): the adapters and the clear statement are built once per database and
    * reused by every call.
    */
-  public ConsentStore(final AppDatabase __db) {
+  public ConsentStore(final RoomDatabase __db) {
     this.kind = 0;
     this.database = __db;
     this.insertionAdapter = new InsertionAdapter(__db, 13);
@@ -143,12 +143,12 @@ public final class ConsentStore {
    * endTransaction in finally always closes the transaction.
    */
   public final void saveItem(final ConsentItem item) {
-    ((AppDatabase) database).beginTransaction();
+    ((RoomDatabase) database).beginTransaction();
     try {
       ScanListener.upsert(this, item);
-      ((AppDatabase) database).setTransactionSuccessful();
+      ((RoomDatabase) database).setTransactionSuccessful();
     } finally {
-      ((AppDatabase) database).endTransaction();
+      ((RoomDatabase) database).endTransaction();
     }
   }
 
@@ -158,15 +158,15 @@ public final class ConsentStore {
     final String _sql = "SELECT count(*) FROM consent WHERE NOT isChecked AND mandatory = 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The live data re-runs the query whenever the consent table is invalidated.
-    return ((AppDatabase) database).invalidationTracker.createLiveData(new String[] {"consent"},
+    return ((RoomDatabase) database).invalidationTracker.createLiveData(new String[] {"consent"},
         new QueryCallable(this, 11, _statement));
   }
 
   public final ArrayList<ConsentItem> getCheckedItems() {
     final String _sql = "SELECT * FROM consent WHERE isChecked";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    ((AppDatabase) database).assertNotMainThread();
-    final Cursor _cursor = DBUtil.query((AppDatabase) database, _statement, false);
+    ((RoomDatabase) database).assertNotMainThread();
+    final Cursor _cursor = DBUtil.query((RoomDatabase) database, _statement, false);
     try {
       // Column indexes are resolved once by name, so a renamed or missing column throws here
       // rather than reading the wrong field.
@@ -240,16 +240,16 @@ public final class ConsentStore {
   }
 
   public final void deleteAll() {
-    ((AppDatabase) database).assertNotMainThread();
+    ((RoomDatabase) database).assertNotMainThread();
     // The shared statement must go back through release, done in finally, or it cannot be handed
     // out again.
     final SupportSQLiteStatement _stmt = ((SharedSQLiteStatement) clearStatement).acquire();
-    ((AppDatabase) database).beginTransaction();
+    ((RoomDatabase) database).beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      ((AppDatabase) database).setTransactionSuccessful();
+      ((RoomDatabase) database).setTransactionSuccessful();
     } finally {
-      ((AppDatabase) database).endTransaction();
+      ((RoomDatabase) database).endTransaction();
       ((SharedSQLiteStatement) clearStatement).release(_stmt);
     }
   }

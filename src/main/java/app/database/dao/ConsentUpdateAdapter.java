@@ -4,15 +4,15 @@ import com.d2d.mobile.model.consents.ConsentsResponse;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
-import w5.f_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
 /**
  * Binds a Consents object for an update keyed by id; index 12 repeats the id for the WHERE clause,
  * so changing the row's id through this adapter is not possible.
  */
-public final class ConsentUpdateAdapter extends f_2 {
+public final class ConsentUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     @Override
-    public final void s(SupportSQLiteStatement statement, Object value) {
+    public final void bind(SupportSQLiteStatement statement, Object value) {
         Integer signed = null;
         ConsentsResponse.InputData.Consents consents = (ConsentsResponse.InputData.Consents) value;
         statement.bindLong(1, consents.getId());
@@ -63,11 +63,11 @@ public final class ConsentUpdateAdapter extends f_2 {
     }
 
     public ConsentUpdateAdapter(RoomDatabase database) {
-        super(database, 0);
+        super(database);
     }
 
     @Override
-    public final String e() {
+    public final String createQuery() {
         // OR ABORT rolls back this statement if a constraint fails; an id that matches no row
         // updates nothing without error.
         return "UPDATE OR ABORT `consents` SET `id` = ?,`consent_form_id` = ?,`type` = ?,`mandatory` = ?,`title` = ?,`path` = ?,`language_id` = ?,`patient_consent_id` = ?,`is_manual_upload` = ?,`created_at` = ?,`is_signed` = ? WHERE `id` = ?";

@@ -11,7 +11,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  */
 public final class ConsentsInsertStatement extends EntityInsertionAdapter {
     public ConsentsInsertStatement(RoomDatabase appDatabase) {
-        super(appDatabase, 1);
+        super(appDatabase);
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.d2d.mobile.model.consents.ConsentsResponse;
 import java.util.Iterator;
 import java.util.List;
 
-import com.d2d.mobile.database.AppDatabase;
+import androidx.room.RoomDatabase;
 
 public abstract class ConsentsWriter {
    // Inserts each consent and updates it instead when the insert reports a conflict.
@@ -15,12 +15,12 @@ public abstract class ConsentsWriter {
       while (iterator.hasNext()) {
          ConsentsResponse.InputData.Consents consent = (ConsentsResponse.InputData.Consents)iterator.next();
          DatabaseDaos daos = (DatabaseDaos)staircaseDao;
-         AppDatabase database = daos.database;
+         RoomDatabase database = daos.__db;
          database.assertNotMainThread();
          database.beginTransaction();
          long id;
          try {
-            id = daos.appointmentDao.insertAndReturnId(consent);
+            id = daos.__insertionAdapterOfAppointmentData.insertAndReturnId(consent);
             database.setTransactionSuccessful();
          } finally {
             database.endTransaction();
@@ -28,11 +28,11 @@ public abstract class ConsentsWriter {
          // -1 is the id returned when the row was not inserted, so the same consent is sent to the
          // update path instead.
          if (id == -1L) {
-            AppDatabase updateDatabase = daos.database;
+            RoomDatabase updateDatabase = daos.__db;
             updateDatabase.assertNotMainThread();
             updateDatabase.beginTransaction();
             try {
-               daos.staircaseDao.handle(consent);
+               daos.__insertionAdapterOfStaircaseData.handle(consent);
                updateDatabase.setTransactionSuccessful();
             } finally {
                updateDatabase.endTransaction();

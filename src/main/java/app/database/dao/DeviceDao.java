@@ -58,7 +58,7 @@ public final class DeviceDao {
      */
     public final void deleteAll() {
         ((RoomDatabase) deviceDatabaseDb).assertNotMainThread();
-        SqlStatementQuery roomStatement = ((EntityDeletionOrUpdateAdapter) pushMessageRegistrationTable).acquire();
+        SqlStatementQuery roomStatement = ((androidx.room.SharedSQLiteStatement) pushMessageRegistrationTable).acquire();
         ((RoomDatabase) deviceDatabaseDb).beginTransaction();
         try {
             // The acquired statement is run once. Its row count is not used.
@@ -66,7 +66,7 @@ public final class DeviceDao {
             ((RoomDatabase) deviceDatabaseDb).setTransactionSuccessful();
         } finally {
             ((RoomDatabase) deviceDatabaseDb).endTransaction(); // End
-            ((EntityDeletionOrUpdateAdapter) pushMessageRegistrationTable).release(roomStatement);
+            ((androidx.room.SharedSQLiteStatement) pushMessageRegistrationTable).release(roomStatement);
         }
     }
 

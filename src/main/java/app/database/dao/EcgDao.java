@@ -119,7 +119,7 @@ public final class EcgDao implements DependencyContainer {
     public void deleteAll() {
         ((RoomDatabase) database).assertNotSuspendingTransaction();
         // Acquired before the transaction starts, so a failure here leaves no transaction open.
-        SupportSQLiteStatement acquire = ((EntityDeletionOrUpdateAdapter) provider).acquire();
+        SupportSQLiteStatement acquire = ((androidx.room.SharedSQLiteStatement) provider).acquire();
         ((RoomDatabase) database).beginTransaction();
         try {
             // If this throws, setTransactionSuccessful is skipped and endTransaction rolls the
@@ -128,7 +128,7 @@ public final class EcgDao implements DependencyContainer {
             ((RoomDatabase) database).setTransactionSuccessful();
         } finally {
             ((RoomDatabase) database).endTransaction();
-            ((EntityDeletionOrUpdateAdapter) provider).release(acquire);
+            ((androidx.room.SharedSQLiteStatement) provider).release(acquire);
         }
     }
 

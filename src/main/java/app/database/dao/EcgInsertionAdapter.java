@@ -1,5 +1,7 @@
 package app.database.dao;
 
+import androidx.room.EntityInsertionAdapter;
+
 import app.util.ByteListConverter;
 
 import app.chat.ChatSocketManager;
@@ -26,13 +28,13 @@ import waves.WaveDataConverter;
  * Supplies the insert SQL and binds one entity to it. entityType fixes both the table and the cast
  * applied in bindEntity, so the entity passed in must match the type.
  */
-public final class EcgInsertionAdapter extends InsertAdapter {
+public final class EcgInsertionAdapter extends EntityInsertionAdapter {
     // 0 inserts records, anything else inserts analyses
     public final int entityType;
     public final EcgDaoImpl dao;
 
     public EcgInsertionAdapter(EcgDaoImpl ecgDaoImpl, RoomDatabase database, int type) {
-        super(database, 1);
+        super(database);
         this.entityType = type;
         this.dao = ecgDaoImpl;
     }

@@ -1,5 +1,7 @@
 package app.database.dao;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+
 import androidx.sqlite.db.SupportSQLiteStatement;
 import app.util.ByteListConverter;
 import app.chat.ChatSocketManager;
@@ -22,13 +24,13 @@ import waveform.WaveDataConverter;
  * Binds a Record or an Analysis into an UPDATE OR ABORT statement; a constraint violation aborts
  * the statement.
  */
-public final class EcgUpdateAdapter extends EntityAdapter {
+public final class EcgUpdateAdapter extends EntityDeletionOrUpdateAdapter {
    public final ECGDao dao;
 
    // 0 updates `ecg_record`, any other value `ecg_analysis`.
    public final int kind;
    public EcgUpdateAdapter(ECGDao ecgDao, Database database, int kind) {
-      super(database, 0);
+      super(database);
       this.kind = kind;
       this.dao = ecgDao;
    }

@@ -1,5 +1,7 @@
 package app.database.dao;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+
 import androidx.annotation.NonNull;
 
 import com.d2d.mobile.model.template.encounter.EncounterTemplateResponse;
@@ -11,10 +13,10 @@ import androidx.room.EntityInsertionAdapter;
 /**
  * Deletes one encounter template per entity, matched by id alone; no other field is used.
  */
-public final class EncounterTemplateDeletionAdapter  extends EntityInsertionAdapter {
+public final class EncounterTemplateDeletionAdapter  extends EntityDeletionOrUpdateAdapter {
 
     public EncounterTemplateDeletionAdapter(@NonNull final RoomDatabase _db) {
-        super(_db, 0);
+        super(_db);
     }
 
     @NonNull

@@ -43,7 +43,7 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter {
      * entity it binds must belong to that one table.
      */
     public EntityInsertAdapter(RoomDatabase __db, int tableId) {
-        super(__db, 1);
+        super(__db);
         this.tableId = tableId;
     }
 

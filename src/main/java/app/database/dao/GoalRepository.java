@@ -76,14 +76,14 @@ public final class GoalRepository {
     ((RoomDatabase) database).assertNotSuspendingTransaction();
     // Acquired before the transaction and released in finally, so the adapter gets it back even
     // when the delete throws.
-    final SupportSQLiteStatement stmt = ((EntityDeletionOrUpdateAdapter) clearStatement).acquire();
+    final SupportSQLiteStatement stmt = ((androidx.room.SharedSQLiteStatement) clearStatement).acquire();
     ((RoomDatabase) database).beginTransaction();
     try {
       stmt.executeUpdateDelete();
       ((RoomDatabase) database).setTransactionSuccessful();
     } finally {
       ((RoomDatabase) database).endTransaction();
-      ((EntityDeletionOrUpdateAdapter) clearStatement).release(stmt);
+      ((androidx.room.SharedSQLiteStatement) clearStatement).release(stmt);
     }
   }
 }

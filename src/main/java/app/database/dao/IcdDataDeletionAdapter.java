@@ -1,5 +1,7 @@
 package app.database.dao;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.d2d.mobile.model.encounter.IcdResponse;
@@ -10,9 +12,9 @@ import androidx.room.EntityInsertionAdapter;
 /**
  * Despite the name, this adapter runs a DELETE keyed on id.
  */
-public final class IcdDataDeletionAdapter extends EntityInsertionAdapter {
+public final class IcdDataDeletionAdapter extends EntityDeletionOrUpdateAdapter {
   public IcdDataDeletionAdapter(final RoomDatabase database) {
-    super(database, 0);
+    super(database);
   }
 
   @Override

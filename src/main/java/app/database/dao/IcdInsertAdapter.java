@@ -4,15 +4,15 @@ import com.d2d.mobile.model.encounter.IcdResponse;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
-import w5.f_2;
+import androidx.room.EntityInsertionAdapter;
 
 /**
  * Binds an ICD entry for an upsert keyed by id; the five bind indices follow the column order in
  * e().
  */
-public final class IcdInsertAdapter extends f_2 {
+public final class IcdInsertAdapter extends EntityInsertionAdapter {
     @Override
-    public final void s(SupportSQLiteStatement statement, Object value) {
+    public final void bind(SupportSQLiteStatement statement, Object value) {
         IcdResponse.InputData icdData = (IcdResponse.InputData) value;
         // The id is primitive and always bound, so every entry needs an id even when every text
         // field is null.
@@ -40,11 +40,11 @@ public final class IcdInsertAdapter extends f_2 {
     }
 
     public IcdInsertAdapter(RoomDatabase database) {
-        super(database, 1);
+        super(database);
     }
 
     @Override
-    public final String e() {
+    public final String createQuery() {
         // OR REPLACE lets the same ICD id be re-saved without a constraint error, replacing its
         // earlier row.
         return "INSERT OR REPLACE INTO `icd_data` (`id`,`code`,`long_description`,`short_description`,`encounterid`) VALUES (?,?,?,?,?)";

@@ -1021,7 +1021,7 @@ public final class JalbevanFoodDao implements wi.m_2 {
       _db.beginTransaction();
 
       try {
-         ((w5.f_2) this.insertAdapter).u(foods);
+         ((androidx.room.EntityInsertionAdapter) this.insertAdapter).insert(foods);
          // Reached only when the adapter returns without throwing. On failure, the finally block
          // ends the transaction without this call.
          _db.setTransactionSuccessful();

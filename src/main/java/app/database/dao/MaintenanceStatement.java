@@ -1,13 +1,13 @@
 package app.database.dao;
 
 import androidx.room.RoomDatabase;
-import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Each instance runs one fixed SQL statement chosen by an index, so one class serves many tables;
  * the index must match the table a DAO means to touch.
  */
-public final class MaintenanceStatement extends EntityDeletionOrUpdateAdapter {
+public final class MaintenanceStatement extends SharedSQLiteStatement {
     // Selects which of the shared delete/update queries this statement runs.
     public final int statementId;
 

@@ -22,7 +22,7 @@ import com.d2d.mobile.model.getBloodPressureData.DataItem;
 import com.d2d.mobile.model.get_mobile_configuration.InputDataItem;
 import app.languages.InputDataItem2;
 import androidx.room.RoomDatabase;
-import w5.f_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
 /**
  * Runs one of several fixed DELETE or UPDATE statements, chosen by the int passed to the
@@ -31,19 +31,19 @@ import w5.f_2;
  * Otherwise the cast in s() throws ClassCastException, or the bound values fill the wrong
  * placeholders.
  */
-public final class MultiEntityDeleteUpdateAdapter extends f_2 {
+public final class MultiEntityDeleteUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     // Selects which entity's delete/update statement this adapter handles.
     public final int __db_switching_field;
 
     public MultiEntityDeleteUpdateAdapter(RoomDatabase appDatabase, int i) {
-        super(appDatabase, 0);
+        super(appDatabase);
         // The index is stored once and never changes, so one instance always issues the same
         // statement against the same table.
         this.__db_switching_field = i;
     }
 
     @Override // w5.f_2
-    public final String e() {
+    public final String createQuery() {
         switch (this.__db_switching_field) {
             case 0:
                 return "DELETE FROM `AppDevices` WHERE `id` = ?";
@@ -321,7 +321,7 @@ public final class MultiEntityDeleteUpdateAdapter extends f_2 {
     }
 
     @Override // w5.f_2
-    public final void s(SupportSQLiteStatement sqlStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement sqlStatement, Object obj) {
         switch (this.__db_switching_field) {
             case 0:
                 bindAppDevices(sqlStatement, (AppDevices) obj);

@@ -23,14 +23,14 @@ import com.d2d.mobile.model.unit_measurement.UnitMeasurementItem;
 import com.d2d.mobile.model.vital_units.VitalsUnit;
 import com.d2d.mobile.model.vital_validation.VitalsValidation;
 import androidx.room.RoomDatabase;
-import w5.f_2;
+import androidx.room.EntityInsertionAdapter;
 
 /**
  * Writes one of 25 entity types into its own table, chosen by entityKind. The SQL text from e()
  * and the binds in s() are keyed on the same value, so the two switches must stay in step: each
  * case in s() binds exactly the placeholders of the matching statement, in the same column order.
  */
-public final class MultiEntityInsertionAdapter extends f_2 {
+public final class MultiEntityInsertionAdapter extends EntityInsertionAdapter {
   /**
    * typeCode becomes entityKind and is fixed for the adapter's life. Values 0 to 23 pick a named
    * case; any other value, negative ones included, falls to the default case and writes
@@ -39,7 +39,7 @@ public final class MultiEntityInsertionAdapter extends f_2 {
   public MultiEntityInsertionAdapter(RoomDatabase database, int typeCode) {
     // The constant 1 goes to the superclass unchanged for every entity kind, so it never depends
     // on typeCode.
-    super(database, 1);
+    super(database);
     this.entityKind = typeCode;
   }
 
@@ -54,7 +54,7 @@ public final class MultiEntityInsertionAdapter extends f_2 {
    * stored values.
    */
   @Override
-  public final String e() {
+  public final String createQuery() {
     switch (entityKind) {
       case 0:
         return "INSERT OR REPLACE INTO `providerPermissionTable` (`permissionName`,`accessLevel`) VALUES (?,?)";
@@ -125,7 +125,7 @@ public final class MultiEntityInsertionAdapter extends f_2 {
    * bind SQL NULL. Primitive fields are bound directly and can never be NULL.
    */
   @Override
-  public final void s(SupportSQLiteStatement statement, Object entity) {
+  public final void bind(SupportSQLiteStatement statement, Object entity) {
     switch (entityKind) {
       case 0: {
         ProviderPermissionItem typedEntity = (ProviderPermissionItem) entity;

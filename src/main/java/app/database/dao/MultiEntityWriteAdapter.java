@@ -1,5 +1,7 @@
 package app.database.dao;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+
 import com.d2d.mobile.base.model.TimeGroup;
 import com.d2d.mobile.database.table.CarePlanOneTimeStatus;
 import com.d2d.mobile.database.table.PulseGoalTable;
@@ -22,7 +24,7 @@ import com.d2d.mobile.model.getStressData.DataItem;
 import com.d2d.mobile.model.getTemperatureData.InputDataItem;
 import com.d2d.mobile.model.unit_measurement.UnitMeasurementItem;
 import com.d2d.mobile.model.user_login.LoginData;
-import com.d2d.mobile.database.AppDatabase;
+import androidx.room.RoomDatabase;
 import androidx.room.EntityInsertionAdapter;
 import app.device.UserSettings;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -33,7 +35,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  * to match the position of the matching `?` in that kind's query. Kinds 0 to 28 have their own
  * branches. Any other value falls to the `user_login` delete in both switches.
  */
-public final class MultiEntityWriteAdapter extends EntityInsertionAdapter {
+public final class MultiEntityWriteAdapter extends EntityDeletionOrUpdateAdapter {
    // Selects which table's delete/update statement this adapter builds and binds.
    public final int tableKind;
 
@@ -42,8 +44,8 @@ public final class MultiEntityWriteAdapter extends EntityInsertionAdapter {
     * `user_login` delete. The entity passed to bind must then be a LoginData, or the cast fails
     * with a ClassCastException.
     */
-   public MultiEntityWriteAdapter(AppDatabase database, int kind) {
-      super(database, 0);
+   public MultiEntityWriteAdapter(RoomDatabase database, int kind) {
+      super(database);
       this.tableKind = kind;
    }
 

@@ -1,5 +1,7 @@
 package app.database.dao;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+
 import androidx.sqlite.db.SupportSQLiteStatement;
 import com.d2d.mobile.database.table.WeightGoalTable;
 import com.d2d.mobile.model.data_source.VitalDataSource;
@@ -14,11 +16,11 @@ import persistence.EntityAdapter;
 /**
  * Binds the single key used in the WHERE clause of each per-table DELETE chosen by kind.
  */
-public final class MultiTableDeletionAdapter extends EntityAdapter {
+public final class MultiTableDeletionAdapter extends EntityDeletionOrUpdateAdapter {
    // Selects the table rows are deleted from.
    public final int kind;
    public MultiTableDeletionAdapter(Database database, int kind) {
-      super(database, 0);
+      super(database);
       this.kind = kind;
    }
 

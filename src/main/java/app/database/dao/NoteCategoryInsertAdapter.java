@@ -18,7 +18,7 @@ public final class NoteCategoryInsertAdapter extends EntityInsertionAdapter {
    }
 
    public NoteCategoryInsertAdapter(RoomDatabase database) {
-      super(database, 1);
+      super(database);
    }
 
    @Override

@@ -1,5 +1,7 @@
 package app.database.dao;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+
 import androidx.annotation.NonNull;
 
 import com.d2d.mobile.model.population.PopulationResponse;
@@ -11,10 +13,10 @@ import androidx.room.EntityInsertionAdapter;
 /**
  * Deletes one population row per entity, matched only by its id.
  */
-public final class PopulationDeletionAdapter extends EntityInsertionAdapter {
+public final class PopulationDeletionAdapter extends EntityDeletionOrUpdateAdapter {
 
     public PopulationDeletionAdapter(@NonNull final RoomDatabase _db) {
-        super(_db, 0);
+        super(_db);
     }
 
     @NonNull

@@ -11,7 +11,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  */
 public final class ProviderQuestionnaireInsertStatement extends EntityInsertionAdapter {
     public ProviderQuestionnaireInsertStatement(RoomDatabase appDatabase) {
-        super(appDatabase, 1);
+        super(appDatabase);
     }
 
     @Override

@@ -36,14 +36,14 @@ public final class PulseGoalDao {
      */
     public final void deleteAll() {
         ((RoomDatabase) this.database).assertNotSuspendingTransaction();
-        SupportSQLiteStatement sqlStatementAcquire = ((EntityDeletionOrUpdateAdapter) this.deleteStatement).acquire();
+        SupportSQLiteStatement sqlStatementAcquire = ((androidx.room.SharedSQLiteStatement) this.deleteStatement).acquire();
         ((RoomDatabase) this.database).beginTransaction();
         try {
             sqlStatementAcquire.executeUpdateDelete();
             ((RoomDatabase) this.database).setTransactionSuccessful();
         } finally {
             ((RoomDatabase) this.database).endTransaction();
-            ((EntityDeletionOrUpdateAdapter) this.deleteStatement).release(sqlStatementAcquire);
+            ((androidx.room.SharedSQLiteStatement) this.deleteStatement).release(sqlStatementAcquire);
         }
     }
 

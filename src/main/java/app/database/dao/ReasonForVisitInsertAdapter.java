@@ -7,7 +7,7 @@ import androidx.room.EntityInsertionAdapter;
 
 public final class ReasonForVisitInsertAdapter extends EntityInsertionAdapter {
     public ReasonForVisitInsertAdapter(RoomDatabase database) {
-        super(database, 1);
+        super(database);
     }
 
     @Override

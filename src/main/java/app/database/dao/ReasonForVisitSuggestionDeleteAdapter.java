@@ -1,5 +1,7 @@
 package app.database.dao;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.d2d.mobile.model.encounter.SuggestionsResponse;
@@ -11,14 +13,14 @@ import androidx.room.EntityInsertionAdapter;
  * Room-style adapter that deletes one reason-for-visit suggestion row by id; it reuses the
  * insertion adapter base class only to bind and run the DELETE.
  */
-public final class ReasonForVisitSuggestionDeleteAdapter extends EntityInsertionAdapter {
+public final class ReasonForVisitSuggestionDeleteAdapter extends EntityDeletionOrUpdateAdapter {
    @Override
    public final String createQuery() {
       return "DELETE FROM `resonforvisit_suggestion` WHERE `id` = ?";
    }
 
    public ReasonForVisitSuggestionDeleteAdapter(RoomDatabase database) {
-      super(database, 0);
+      super(database);
    }
 
    @Override

@@ -1,5 +1,7 @@
 package app.database.dao;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+
 import app.editor.PracticeConverter;
 import app.logging.Logger2;
 import com.d2d.mobile.model.chat.Practice;
@@ -21,12 +23,12 @@ import java.util.List;
  * A single adapter serves two tables. adapterKind 0 updates room, and every other value updates
  * encounters.
  */
-public final class RoomEncounterUpdateAdapter extends w5.f_2 {
+public final class RoomEncounterUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     public final int adapterKind;
     public final RoomEncounterDao dao;
 
     @Override
-    public final String e() {
+    public final String createQuery() {
         // e() and s() must branch on adapterKind identically, or the values bound in s() will not
         // line up with the columns in the SQL returned here.
         switch (this.adapterKind) {
@@ -41,13 +43,13 @@ public final class RoomEncounterUpdateAdapter extends w5.f_2 {
     }
 
     public RoomEncounterUpdateAdapter(RoomEncounterDao roomEncounterDao, androidx.room.RoomDatabase appDatabase2, int i) {
-        super(appDatabase2, 0);
+        super(appDatabase2);
         this.adapterKind = i;
         this.dao = roomEncounterDao;
     }
 
     @Override
-    public final void s(androidx.sqlite.db.SupportSQLiteStatement sqlStatement, Object obj) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement sqlStatement, Object obj) {
         String jsonString;
         String jsonString2;
         Integer num;

@@ -1,5 +1,7 @@
 package app.database.dao;
 
+import androidx.room.EntityInsertionAdapter;
+
 import androidx.sqlite.db.SupportSQLiteStatement;
 import app.editor.PracticeConverter;
 import app.logging.Logger2;
@@ -25,7 +27,7 @@ import persistence.EntityAdapter;
  * Binds one Room or EncountersItem into an INSERT OR IGNORE statement, so a row whose key already
  * exists is skipped rather than replaced or failing.
  */
-public final class RoomEncountersInsertionAdapter extends EntityAdapter {
+public final class RoomEncountersInsertionAdapter extends EntityInsertionAdapter {
    public final RoomEncounterDao dao;
 
    // 0 inserts into `room`, any other value into `encounters`.
@@ -34,7 +36,7 @@ public final class RoomEncountersInsertionAdapter extends EntityAdapter {
    public RoomEncountersInsertionAdapter(RoomEncounterDao roomEncounterDao, Database database, int kind) {
       // The second argument is passed straight to EntityAdapter; the deletion and update adapters
       // pass 0 here.
-      super(database, 1);
+      super(database);
       this.kind = kind;
       this.dao = roomEncounterDao;
    }

@@ -390,7 +390,7 @@ public final class SettingsDao implements FutureCallback, TimeoutScheduler, Obje
       database2.assertNotMainThread();
       // Must run off the main thread. The statement is released back to the adapter in finally,
       // even when the delete throws.
-      PreparedStatement delete = ((EntityDeletionOrUpdateAdapter) this.payload).acquire();
+      PreparedStatement delete = ((androidx.room.SharedSQLiteStatement) this.payload).acquire();
       database2 = (RoomDatabase) this.context;
       database2.beginTransaction();
 

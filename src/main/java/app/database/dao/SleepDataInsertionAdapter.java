@@ -6,7 +6,7 @@ import com.d2d.mobile.model.sleep.Stages;
 import com.google.gson.Gson;
 import gson.types.StagesListType;
 import androidx.room.RoomDatabase;
-import w5.f_2;
+import androidx.room.EntityInsertionAdapter;
 
 import java.util.List;
 
@@ -14,11 +14,11 @@ import java.util.List;
  * Binds a sleep data entry to an INSERT OR REPLACE. A row that conflicts on a key is overwritten
  * instead of rejected.
  */
-public final class SleepDataInsertionAdapter extends f_2 {
+public final class SleepDataInsertionAdapter extends EntityInsertionAdapter {
     public final SleepDataDaoImpl sleepDataDao;
 
     @Override
-    public final void s(SupportSQLiteStatement statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         final SleepDataResponse1.InputData inputData = (SleepDataResponse1.InputData)entity;
         // Each nullable field binds SQL NULL instead of unboxing. Unboxing a null wrapper here
         // would throw a NullPointerException.
@@ -143,12 +143,12 @@ public final class SleepDataInsertionAdapter extends f_2 {
      * The second constructor argument of the base class is passed as 1.
      */
     public SleepDataInsertionAdapter(final SleepDataDaoImpl sleepDataDao, final RoomDatabase database) {
-        super(database, 1);
+        super(database);
         this.sleepDataDao = sleepDataDao;
     }
 
     @Override
-    public final String e() {
+    public final String createQuery() {
         // Seventeen columns and seventeen placeholders. The counts must stay equal to the highest
         // index bound in s().
         return "INSERT OR REPLACE INTO `sleep_data` (`is_deleted`,`deleted_at`,`goalId`,`userId`,`client_id`,`source`,`total_sleep_minutes`,`start_date`,`end_date`,`sleep_date`,`createdAt`,`updatedAt`,`total_inbed_minutes`,`id`,`target`,`sleepColor`,`stages`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";

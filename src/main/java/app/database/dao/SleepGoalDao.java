@@ -35,14 +35,14 @@ public final class SleepGoalDao {
      */
     public final void deleteAll() {
         ((RoomDatabase) database).assertNotMainThread();
-        var roomStatement = ((EntityDeletionOrUpdateAdapter) deleteStatementPool).acquire();
+        var roomStatement = ((androidx.room.SharedSQLiteStatement) deleteStatementPool).acquire();
         ((RoomDatabase) database).beginTransaction();
         try {
             roomStatement.executeUpdateDelete();
             ((RoomDatabase) database).setTransactionSuccessful();
         } finally {
             ((RoomDatabase) database).endTransaction();
-            ((EntityDeletionOrUpdateAdapter) deleteStatementPool)
+            ((androidx.room.SharedSQLiteStatement) deleteStatementPool)
                 .release(roomStatement);
         }
     }

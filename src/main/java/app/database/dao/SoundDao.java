@@ -12,7 +12,7 @@ import com.d2d.mobile.database.table.SoundItem;
 import java.util.ArrayList;
 
 import animation.StateAnimation;
-import com.d2d.mobile.database.AppDatabase;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -31,7 +31,7 @@ public final class SoundDao {
    public Object updateAdapter;
    public final Object clearStatement;
 
-   public SoundDao(AppDatabase database) {
+   public SoundDao(RoomDatabase database) {
       this.database = database;
       insertionAdapter = new TableInsertAdapter(database, 13);
       updateAdapter = new TableUpdateAdapter(database, 16);
@@ -61,7 +61,7 @@ public final class SoundDao {
     * clearStatement must hold a SharedSQLiteStatement here, so this only works on the database shape.
     */
    public final void deleteAll() {
-      AppDatabase db = (AppDatabase) this.database;
+      RoomDatabase db = (RoomDatabase) this.database;
       db.assertNotMainThread();
       SharedSQLiteStatement statement = (SharedSQLiteStatement) this.clearStatement;
       SupportSQLiteStatement compiled = statement.acquire();
@@ -78,7 +78,7 @@ public final class SoundDao {
    public final SoundItem getFirstSound() {
       // Without an ORDER BY, which row counts as first is left to SQLite.
       RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM sounds LIMIT 1", 0);
-      AppDatabase db = (AppDatabase) this.database;
+      RoomDatabase db = (RoomDatabase) this.database;
       db.assertNotMainThread();
       Cursor cursor = DBUtil.query(db, statement, false);
       SoundItem item;
@@ -109,7 +109,7 @@ public final class SoundDao {
       // letters case-insensitively.
       RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM sounds WHERE file like ?", 1);
       statement.bindString(1, fileName);
-      AppDatabase db = (AppDatabase) this.database;
+      RoomDatabase db = (RoomDatabase) this.database;
       db.assertNotMainThread();
       Cursor cursor = DBUtil.query(db, statement, false);
       SoundItem item;

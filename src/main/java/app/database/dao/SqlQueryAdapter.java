@@ -16,7 +16,7 @@ public final class SqlQueryAdapter extends SharedSQLiteStatement {
     }
     
     @Override
-    public final String e() {
+    public final String createQuery() {
         final int queryType = this.queryType;
         // Any unlisted type, including negative values and values above 28, falls to the default
         // and deletes all PulseOx_Data rows.

@@ -1,13 +1,13 @@
 package app.database.dao;
 
 import androidx.room.RoomDatabase;
-import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * variant selects the SQL text. Callers must bind every ? in the order it appears before
  * executing.
  */
-public final class SqlStatement extends EntityDeletionOrUpdateAdapter {
+public final class SqlStatement extends SharedSQLiteStatement {
   public final int variant;
 
   public SqlStatement(RoomDatabase appDatabase2, int variant) {

@@ -1,12 +1,12 @@
 package app.database.dao;
 
 import com.d2d.mobile.database.AppDatabase_Impl;
-import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * One statement class for many tables. queryType chooses the SQL text returned by createQuery.
  */
-public final class SqlStatementQuery extends EntityDeletionOrUpdateAdapter {
+public final class SqlStatementQuery extends SharedSQLiteStatement {
     public final int queryType;
 
     public SqlStatementQuery(AppDatabase_Impl database, int queryType) {

@@ -40,14 +40,14 @@ public final class StaircaseClimbingGoalDao {
     public final void clearStaircaseClimbingGoals() {
         ((RoomDatabase) this.database).assertNotSuspendingTransaction();
         // The statement is taken before the transaction opens and given back only after it ends.
-        SupportSQLiteStatement sqlStatementAcquire = ((EntityDeletionOrUpdateAdapter) this.deleteStatement).acquire();
+        SupportSQLiteStatement sqlStatementAcquire = ((androidx.room.SharedSQLiteStatement) this.deleteStatement).acquire();
         ((RoomDatabase) this.database).beginTransaction();
         try {
             sqlStatementAcquire.executeUpdateDelete();
             ((RoomDatabase) this.database).setTransactionSuccessful();
         } finally {
             ((RoomDatabase) this.database).endTransaction();
-            ((EntityDeletionOrUpdateAdapter) this.deleteStatement).release(sqlStatementAcquire);
+            ((androidx.room.SharedSQLiteStatement) this.deleteStatement).release(sqlStatementAcquire);
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  */
 public final class StaircaseDataInsertStatement extends EntityInsertionAdapter {
     public StaircaseDataInsertStatement(RoomDatabase appDatabase) {
-        super(appDatabase, 1);
+        super(appDatabase);
     }
 
     @Override

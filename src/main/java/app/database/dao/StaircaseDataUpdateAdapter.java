@@ -1,5 +1,7 @@
 package app.database.dao;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.d2d.mobile.model.staircaseData.StaircaseDataResponse;
@@ -11,9 +13,9 @@ import androidx.room.EntityInsertionAdapter;
  * Updates a staircase_data row matched by its staircaseDate value rather than by id.
  */
 public final class StaircaseDataUpdateAdapter extends
-    EntityInsertionAdapter {
+    EntityDeletionOrUpdateAdapter {
   public StaircaseDataUpdateAdapter(final RoomDatabase database) {
-    super(database, 0);
+    super(database);
   }
 
   @Override

@@ -4,15 +4,15 @@ import com.d2d.mobile.model.staircaseData.StaircaseDataResponse;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
-import w5.f_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
 /**
  * Despite being an entity adapter, this deletes every staircase row with the given date, not a
  * single row by id.
  */
-public final class StaircaseDeleteAdapter extends f_2 {
+public final class StaircaseDeleteAdapter extends EntityDeletionOrUpdateAdapter {
     @Override
-    public final void s(SupportSQLiteStatement statement, Object value) {
+    public final void bind(SupportSQLiteStatement statement, Object value) {
         StaircaseDataResponse.InputData data = (StaircaseDataResponse.InputData) value;
         // Binding NULL here makes the comparison `= NULL`, which matches no rows in SQL, so an
         // entry with no date deletes nothing.
@@ -24,11 +24,11 @@ public final class StaircaseDeleteAdapter extends f_2 {
     }
 
     public StaircaseDeleteAdapter(RoomDatabase database) {
-        super(database, 0);
+        super(database);
     }
 
     @Override
-    public final String e() {
+    public final String createQuery() {
         return "DELETE FROM `staircase_data` WHERE `staircaseDate` = ?";
     }
 }

@@ -31,14 +31,14 @@ public final class VisitSuggestionDao {
      */
     public final void clearAll() {
         ((RoomDatabase) this.__db).assertNotMainThread();
-        SupportSQLiteStatement statement = ((EntityDeletionOrUpdateAdapter) this.clearStatement).acquire();
+        SupportSQLiteStatement statement = ((androidx.room.SharedSQLiteStatement) this.clearStatement).acquire();
         ((RoomDatabase) this.__db).beginTransaction();
         try {
             statement.executeUpdateDelete();
             ((RoomDatabase) this.__db).setTransactionSuccessful();
         } finally {
             ((RoomDatabase) this.__db).endTransaction();
-            ((EntityDeletionOrUpdateAdapter) this.clearStatement).release(statement);
+            ((androidx.room.SharedSQLiteStatement) this.clearStatement).release(statement);
         }
     }
 

@@ -7,7 +7,6 @@ import rr.h_2;
 import codec.b_2;
 import su.e_2;
 import androidx.room.RoomDatabase;
-import w5.f_2;
 
 import java.util.Arrays;
 
@@ -99,7 +98,7 @@ public final class WebSocketWriter implements b_2
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            ((f_2) this.insertAdapterOrPending).v(weightGoalTable);
+            ((androidx.room.EntityInsertionAdapter) this.insertAdapterOrPending).insert(weightGoalTable);
             ((RoomDatabase) this.databaseOrSocket).setTransactionSuccessful();
         } finally {
             database.endTransaction();

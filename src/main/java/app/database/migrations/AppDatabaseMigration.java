@@ -5,7 +5,7 @@ import android.database.Cursor;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import app.util.AssetNames;
+import kotlin.collections.CollectionsKt;
 
 import com.google.gson.Gson;
 
@@ -91,36 +91,36 @@ public final class AppDatabaseMigration extends Migration {
                     List<Integer> sources;
                     switch (vitalType) {
                         case 0:
-                            sources = AssetNames.fromArray(new Integer[]{1, 2});
+                            sources = CollectionsKt.listOf(new Integer[]{1, 2});
                             break;
                         case 1:
-                            sources = AssetNames.fromSingle(2);
+                            sources = CollectionsKt.listOf(2);
                             break;
                         case 2:
-                            sources = AssetNames.fromArray(new Integer[]{1, 2, 0});
+                            sources = CollectionsKt.listOf(new Integer[]{1, 2, 0});
                             break;
                         case 3:
-                            sources = AssetNames.fromArray(new Integer[]{1, 0});
+                            sources = CollectionsKt.listOf(new Integer[]{1, 0});
                             break;
                         case 4:
-                            sources = AssetNames.fromArray(new Integer[]{1, 0});
+                            sources = CollectionsKt.listOf(new Integer[]{1, 0});
                             break;
                         case 5:
-                            sources = AssetNames.fromArray(new Integer[]{1, 2, 0});
+                            sources = CollectionsKt.listOf(new Integer[]{1, 2, 0});
                             break;
                         case 6:
-                            sources = AssetNames.fromArray(new Integer[]{1, 2});
+                            sources = CollectionsKt.listOf(new Integer[]{1, 2});
                             break;
                         case 7:
-                            sources = AssetNames.fromArray(new Integer[]{1, 0});
+                            sources = CollectionsKt.listOf(new Integer[]{1, 0});
                             break;
                         case 8:
-                            sources = AssetNames.fromArray(new Integer[]{1, 2, 0});
+                            sources = CollectionsKt.listOf(new Integer[]{1, 2, 0});
                             break;
                         // Types above 8 and negative types get a single-entry list holding source
                         // 0.
                         default:
-                            sources = AssetNames.fromSingle(0);
+                            sources = CollectionsKt.listOf(0);
                             break;
                     }
                     // The value is built by string concatenation, not by bound arguments. The

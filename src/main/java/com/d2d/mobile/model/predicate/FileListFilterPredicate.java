@@ -1,12 +1,13 @@
 package com.d2d.mobile.model.predicate;
 
-import ct.r_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import java.util.Collection;
 import java.util.List;
 import java.util.function.Predicate;
 
-import jr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Accepts a file name only when it and its counterpart are both in fileList and the name is not
@@ -50,20 +51,20 @@ public final class FileListFilterPredicate implements Predicate<String> {
         String counterpart = "";
         // A name matching neither "R" nor "a" keeps an empty counterpart, so it passes only if
         // fileList holds an empty string.
-        if (pdFName != null && r_2.p0(pdFName, "R", false)) {
-             counterpart = r_2.h0(pdFName, "R", "a");
+        if (pdFName != null && StringsKt.startsWith(pdFName, "R", false)) {
+             counterpart = StringsKt.replaceFirst(pdFName, "R", "a", false);
         } else {
-            if (pdFName != null && r_2.p0(pdFName, "a", false)) {
-                counterpart = r_2.h0(pdFName, "a", "R");
+            if (pdFName != null && StringsKt.startsWith(pdFName, "a", false)) {
+                counterpart = StringsKt.replaceFirst(pdFName, "a", "R", false);
             }
         }
         // Both files must be listed, and the file must not already be in the database list
-        if (!is.r_2.O(this.fileList, pdFName) || !this.fileList.contains(counterpart)) {
+        if (!CollectionsKt.contains(this.fileList, pdFName) || !this.fileList.contains(counterpart)) {
             return false;
         }
         Collection collection = this.dbFileList;
         // Checked only after both names are known to be listed, so the database lookup runs only
         // for complete pairs.
-        return collection == null || collection.isEmpty() || !is.r_2.O(this.dbFileList, pdFName);
+        return collection == null || collection.isEmpty() || !CollectionsKt.contains(this.dbFileList, pdFName);
     }
 }

@@ -2,7 +2,7 @@ package com.d2d.mobile.model.vital_validation;
 
 import com.google.gson.annotations.SerializedName;
 
-import jr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logout reply read by Gson; both fields are required non-null when the constructor is called
