@@ -1,4 +1,5 @@
 package patients
+import network.ApiClient
 
 import api2.PatientApi
 import app.home.ViewModelCallback
@@ -13,7 +14,7 @@ class PatientsListLoadFunction(
     override fun invoke(p1: Any?): Any? {
         return when (caseId) {
             // load the patients provider list for the current query
-            0 -> AppUtils.createClient(false, false, 6).create(PatientApi::class.java).getAssignedProviders(
+            0 -> ApiClient.getRetrofit(false).create(PatientApi::class.java).getAssignedProviders(
                 viewModel.query
             ).f(DelegatingFunction(ViewModelCallback.responseMapper, 11))
             // Case 1 appends the loaded patients to both lists without clearing them first, so

@@ -1,7 +1,8 @@
 package patients
 
 import android.view.View
-import com.d2d.mobile.databinding.FragmentPatientsProviderListBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.ContactProviderBinding as FragmentPatientsProviderListBinding
 
 /**
  * Adapts the view binding's static bind call to a plain function so it can be passed where a
@@ -9,5 +10,5 @@ import com.d2d.mobile.databinding.FragmentPatientsProviderListBinding
  */
 object PatientsProviderListBinder : (View) -> FragmentPatientsProviderListBinding {
     override fun invoke(v: View): FragmentPatientsProviderListBinding =
-        FragmentPatientsProviderListBinding.bind(v)
+        DataBindingUtil.bind<FragmentPatientsProviderListBinding>(v)!!
 }

@@ -33,7 +33,7 @@ class PatientsProviderListFunction(
                 completable.a(observer)
                 // Registering the observer lets the fragment dispose the pending search along with
                 // its other subscriptions.
-                fragment.compositeDisposable.a(observer)
+                fragment.compositeDisposable.add(observer)
             }
             else -> {
                 // The value must be a View visibility constant such as View.VISIBLE or View.GONE.

@@ -18,7 +18,6 @@ import app.dispatch3.ClickDispatcher;
 
 import app.ui.events.LocationErrorHandler;
 
-import Observable;
 import cr.t_2;
 import java.util.ArrayList;
 

@@ -1,7 +1,7 @@
 package app.alerts
 
 import android.view.View
-import com.d2d.mobile.databinding.AlertsFragmentBinding
+import app.databinding.AlertsBinding as AlertsFragmentBinding
 
 /**
  * Binds an inflated view to its generated AlertsFragmentBinding.

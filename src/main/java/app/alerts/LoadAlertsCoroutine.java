@@ -59,7 +59,7 @@ public final class LoadAlertsCoroutine extends SuspendLambda implements Function
         AlertsErrorHandler onError = new AlertsErrorHandler(owner, 2);
         // The subscription is kept both on owner.disposable and in owner.disposables.
         Disposable disposable = owner.disposable = pipeline.p(onNext, new CallbackAdapter(onError, 19));
-        owner.disposables.a(disposable);
+        owner.disposables.add(disposable);
         return Unit.INSTANCE;
     }
 

@@ -57,7 +57,7 @@ public final class LoadPatientsCoroutine extends SuspendLambda implements Functi
         PatientsErrorHandler onError = new PatientsErrorHandler(owner, 2);
         // The subscription is kept both on owner.disposable and in owner.disposables.
         Disposable disposable = owner.disposable = pipeline.p(onNext, new CallbackAdapter(onError, 29));
-        owner.disposables.a(disposable);
+        owner.disposables.add(disposable);
         return Unit.INSTANCE;
     }
 

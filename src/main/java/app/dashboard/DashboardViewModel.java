@@ -16,7 +16,6 @@ import app.callbacks.PerPageWrapperDispatcherWrapperDispatcher1;
 
 import app.ui.events.LocationErrorHandler;
 
-import Observable;
 import cr.t_2;
 import java.util.ArrayList;
 

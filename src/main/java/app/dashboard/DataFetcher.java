@@ -1,5 +1,7 @@
 package app.dashboard;
 
+import com.d2d.mobile.database.AppDatabase;
+
 import androidx.room.util.CursorUtil;
 
 import androidx.room.util.DBUtil;
@@ -73,7 +75,7 @@ public final class DataFetcher implements Callable {
                         return new ArrayList();
                     }
                 }
-                PatientDaoImpl patientDaoImpl = (PatientDaoImpl) ChatSocketManager.getAppDatabase().getPatientDao();
+                PatientDaoImpl patientDaoImpl = (PatientDaoImpl) AppDatabase.getInstance().getPatientDao();
                 patientDaoImpl.getClass();
                 // Newest patients come first, ordered by createdAtUtc descending. The query has no
                 // arguments, hence the 0.
@@ -182,15 +184,15 @@ public final class DataFetcher implements Callable {
                 }
             case 1:
                 // A true flag skips the read and yields an empty list.
-                return this.flag ? new ArrayList() : ChatSocketManager.getAppDatabase().getPatientListDao().getAllPatientListWithoutInt();
+                return this.flag ? new ArrayList() : AppDatabase.getInstance().getPatientListDao().getAllPatientListWithoutInt();
             case 2:
-                return this.flag ? new ArrayList() : ChatSocketManager.getAppDatabase().getItemDao().getAllItems();
+                return this.flag ? new ArrayList() : AppDatabase.getInstance().getItemDao().getAllItems();
             case 3:
                 // A true flag selects cards with isAdded = 1 ordered by rowOrder. The else branch
                 // selects isAdded = 0 ordered by `order`.
                 if (this.flag) {
                     AppApplication appApplication2 = AppApplication.instance;
-                    VisitSuggestionQueries dashboardDao = ChatSocketManager.getAppDatabase().getDashboardDao();
+                    VisitSuggestionQueries dashboardDao = AppDatabase.getInstance().getDashboardDao();
                     ArrayList arrayList = SharedHelpers.formatter.excludedTitles;
                     DashboardDaoImpl dashboardDaoImpl = (DashboardDaoImpl) dashboardDao;
                     dashboardDaoImpl.getClass();
@@ -252,7 +254,7 @@ public final class DataFetcher implements Callable {
                     }
                 } else {
                     AppApplication appApplication3 = AppApplication.instance;
-                    VisitSuggestionQueries dashboardDao = ChatSocketManager.getAppDatabase().getDashboardDao();
+                    VisitSuggestionQueries dashboardDao = AppDatabase.getInstance().getDashboardDao();
                     ArrayList arrayList3 = SharedHelpers.formatter.excludedTitles;
                     DashboardDaoImpl dashboardDaoImpl2 = (DashboardDaoImpl) dashboardDao;
                     dashboardDaoImpl2.getClass();
@@ -310,7 +312,7 @@ public final class DataFetcher implements Callable {
             // Any classId outside 0 to 3 lands here and reads sounds.
             default:
                 AppApplication appApplication4 = AppApplication.instance;
-                SoundDao soundDao = ChatSocketManager.getAppDatabase().getSoundDao();
+                SoundDao soundDao = AppDatabase.getInstance().getSoundDao();
                 boolean isWaiting = this.flag;
                 soundDao.getClass();
                 RoomSQLiteQuery soundQuery = RoomSQLiteQuery.acquire("SELECT * FROM sounds where isWaitingSound == ?", 1);

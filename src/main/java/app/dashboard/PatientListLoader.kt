@@ -31,7 +31,7 @@ class PatientListLoader(val viewModel: DashboardViewModel, val caseIndex: Int) :
                     if (searchText.isNotEmpty()) {
                         request.searchText = searchText
                     }
-                    val service: PatientService? = ApiClient.build(false).create(PatientService::class.java)
+                    val service: PatientService? = ApiClient.getRetrofit(false).create(PatientService::class.java)
                     // Returns null when no service is available.
                     return service?.getPatientChunk(request)
                         ?.map(CallbackAdapter(o_2(viewModel, 28, model), 5))

@@ -1,4 +1,5 @@
 package app.health;
+import network.ApiClient;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -32,7 +33,6 @@ import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import network.ApiServiceFactory;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -78,17 +78,17 @@ public final class HealthDataSubscriber implements ObservableOnSubscribe {
                 if (mode == 0) {
                     // The dispatcher local and the flag read below are never used. No branch
                     // depends on them.
-                    CoroutineDispatcher coroutineDispatcher = Dispatchers.io;
-                    bmiDataInRange = ((PatientDataApi) ApiServiceFactory.createApiService(false,false,6).create(PatientDataApi.class)).getBmiData(patientId, true, 10);
+                    CoroutineDispatcher coroutineDispatcher = Dispatchers.getIO();
+                    bmiDataInRange = ((PatientDataApi) ApiClient.getRetrofit(false).create(PatientDataApi.class)).getBmiData(patientId, true, 10);
                 } else {
-                    CoroutineDispatcher coroutineDispatcher2 = Dispatchers.io;
-                    PatientDataApi patientDataApi = (PatientDataApi) ApiServiceFactory.createApiService(false,false,6).create(PatientDataApi.class);
+                    CoroutineDispatcher coroutineDispatcher2 = Dispatchers.getIO();
+                    PatientDataApi patientDataApi = (PatientDataApi) ApiClient.getRetrofit(false).create(PatientDataApi.class);
                     boolean enabled = AppFlags.enabled;
                     bmiDataInRange = patientDataApi.getBmiDataInRange(patientId, true, AppUtils.getDateOffsetString(mode), AppUtils.getCurrentDate());
                 }
                 // subscribeOn makes the network call run off the main thread. observeOn makes the
                 // handlers run on the main thread, where they can touch the view model.
-                bmiDataInRange = bmiDataInRange.subscribeOn(Schedulers.io);
+                bmiDataInRange = bmiDataInRange.subscribeOn(Schedulers.io());
 
                 bmiDataInRange = bmiDataInRange.observeOn(AndroidSchedulers.mainThread());
 
@@ -111,16 +111,16 @@ public final class HealthDataSubscriber implements ObservableOnSubscribe {
                 // Heart rate is fetched from the pulse-ox combined endpoint in both modes.
                 Observable<GetHeartRateDataResponse> pulseOxCombinedHeartRateInRange;
                 if (mode == 0) {
-                    CoroutineDispatcher coroutineDispatcher3 = Dispatchers.io;
-                    pulseOxCombinedHeartRateInRange = ((PatientDataApi) ApiServiceFactory.createApiService(false,false,6).create(PatientDataApi.class)).getPulseOxCombinedHeartRate(patientId, true, 10);
+                    CoroutineDispatcher coroutineDispatcher3 = Dispatchers.getIO();
+                    pulseOxCombinedHeartRateInRange = ((PatientDataApi) ApiClient.getRetrofit(false).create(PatientDataApi.class)).getPulseOxCombinedHeartRate(patientId, true, 10);
                 } else {
-                    CoroutineDispatcher coroutineDispatcher4 = Dispatchers.io;
-                    PatientDataApi patientDataApi2 = (PatientDataApi) ApiServiceFactory.createApiService(false,false,6).create(PatientDataApi.class);
+                    CoroutineDispatcher coroutineDispatcher4 = Dispatchers.getIO();
+                    PatientDataApi patientDataApi2 = (PatientDataApi) ApiClient.getRetrofit(false).create(PatientDataApi.class);
                     boolean enabled = AppFlags.enabled;
                     pulseOxCombinedHeartRateInRange = patientDataApi2.getPulseOxCombinedHeartRateInRange(patientId, true, AppUtils.getDateOffsetString(mode), AppUtils.getCurrentDate());
                 }
 
-                pulseOxCombinedHeartRateInRange = pulseOxCombinedHeartRateInRange.subscribeOn(Schedulers.io);
+                pulseOxCombinedHeartRateInRange = pulseOxCombinedHeartRateInRange.subscribeOn(Schedulers.io());
                 pulseOxCombinedHeartRateInRange = pulseOxCombinedHeartRateInRange.observeOn(AndroidSchedulers.mainThread());
 
                 VitalsResponseHandler vitalsResponseHandler2 = new VitalsResponseHandler(dateRangeViewModel, emitter, 8);
@@ -134,16 +134,16 @@ public final class HealthDataSubscriber implements ObservableOnSubscribe {
                 Intrinsics.checkNotNullParameter(dateRangeViewModel, "this$0");
                 Observable<GetPulseOxDataResponse> pulseOxDataInRange;
                 if (mode == 0) {
-                    CoroutineDispatcher coroutineDispatcher5 = Dispatchers.io;
-                    pulseOxDataInRange = ((PatientDataApi) ApiServiceFactory.createApiService(false, false, 6).create(PatientDataApi.class)).getPulseOxData(patientId, true, 10);
+                    CoroutineDispatcher coroutineDispatcher5 = Dispatchers.getIO();
+                    pulseOxDataInRange = ((PatientDataApi) ApiClient.getRetrofit(false).create(PatientDataApi.class)).getPulseOxData(patientId, true, 10);
                 } else {
-                    CoroutineDispatcher coroutineDispatcher6 = Dispatchers.io;
-                    PatientDataApi patientDataApi3 = (PatientDataApi) ApiServiceFactory.createApiService(false, false, 6).create(PatientDataApi.class);
+                    CoroutineDispatcher coroutineDispatcher6 = Dispatchers.getIO();
+                    PatientDataApi patientDataApi3 = (PatientDataApi) ApiClient.getRetrofit(false).create(PatientDataApi.class);
                     boolean enabled = AppFlags.enabled;
                     pulseOxDataInRange = patientDataApi3.getPulseOxDataInRange(patientId, true, AppUtils.getDateOffsetString(mode), AppUtils.getCurrentDate());
                 }
 
-                pulseOxDataInRange = pulseOxDataInRange.subscribeOn(Schedulers.io);
+                pulseOxDataInRange = pulseOxDataInRange.subscribeOn(Schedulers.io());
                 pulseOxDataInRange = pulseOxDataInRange.observeOn(AndroidSchedulers.mainThread());
 
                 VitalsResponseHandler vitalsResponseHandler3 = new VitalsResponseHandler(dateRangeViewModel, emitter, 10);
@@ -160,16 +160,16 @@ public final class HealthDataSubscriber implements ObservableOnSubscribe {
                 // wrapper class.
                 Observable<GetStressDataResponse> StressDataInRange;
                 if (mode == 0) {
-                    CoroutineDispatcher coroutineDispatcher7 = Dispatchers.io;
-                    StressDataInRange = ((PatientDataApi) ApiServiceFactory.createApiService(false, false, 6).create(PatientDataApi.class)).getStressData(patientId, true, 10);
+                    CoroutineDispatcher coroutineDispatcher7 = Dispatchers.getIO();
+                    StressDataInRange = ((PatientDataApi) ApiClient.getRetrofit(false).create(PatientDataApi.class)).getStressData(patientId, true, 10);
                 } else {
-                    CoroutineDispatcher coroutineDispatcher8 = Dispatchers.io;
-                    PatientDataApi patientDataApi4 = (PatientDataApi) ApiServiceFactory.createApiService(false, false, 6).create(PatientDataApi.class);
+                    CoroutineDispatcher coroutineDispatcher8 = Dispatchers.getIO();
+                    PatientDataApi patientDataApi4 = (PatientDataApi) ApiClient.getRetrofit(false).create(PatientDataApi.class);
                     boolean enabled = AppFlags.enabled;
                     StressDataInRange = patientDataApi4.getStressDataInRange(patientId, true, AppUtils.getDateOffsetString(mode), AppUtils.getCurrentDate());
                 }
 
-                StressDataInRange = StressDataInRange.subscribeOn(Schedulers.io);
+                StressDataInRange = StressDataInRange.subscribeOn(Schedulers.io());
 
                 StressDataInRange = StressDataInRange.observeOn(AndroidSchedulers.mainThread());
 
@@ -187,16 +187,16 @@ public final class HealthDataSubscriber implements ObservableOnSubscribe {
                 Intrinsics.checkNotNullParameter(dateRangeViewModel, "this$0");
                 Observable<GetBloodPressureDataResponse> bloodPressureDataInRange;
                 if (mode == 0) {
-                    CoroutineDispatcher coroutineDispatcher9 = Dispatchers.io;
-                    bloodPressureDataInRange = ((PatientDataApi) ApiServiceFactory.createApiService(false, false, 6).create(PatientDataApi.class)).getBloodPressureData(patientId, true, 10);
+                    CoroutineDispatcher coroutineDispatcher9 = Dispatchers.getIO();
+                    bloodPressureDataInRange = ((PatientDataApi) ApiClient.getRetrofit(false).create(PatientDataApi.class)).getBloodPressureData(patientId, true, 10);
                 } else {
-                    CoroutineDispatcher coroutineDispatcher10 = Dispatchers.io;
-                    PatientDataApi patientDataApi5 = (PatientDataApi) ApiServiceFactory.createApiService(false, false, 6).create(PatientDataApi.class);
+                    CoroutineDispatcher coroutineDispatcher10 = Dispatchers.getIO();
+                    PatientDataApi patientDataApi5 = (PatientDataApi) ApiClient.getRetrofit(false).create(PatientDataApi.class);
                     boolean enabled = AppFlags.enabled;
                     bloodPressureDataInRange = patientDataApi5.getBloodPressureDataInRange(patientId, true, AppUtils.getDateOffsetString(mode), AppUtils.getCurrentDate());
                 }
 
-                bloodPressureDataInRange = bloodPressureDataInRange.subscribeOn(Schedulers.io);
+                bloodPressureDataInRange = bloodPressureDataInRange.subscribeOn(Schedulers.io());
 
                 bloodPressureDataInRange = bloodPressureDataInRange.observeOn(AndroidSchedulers.mainThread());
 
@@ -214,18 +214,18 @@ public final class HealthDataSubscriber implements ObservableOnSubscribe {
                 Intrinsics.checkNotNullParameter(dateRangeViewModel, "this$0");
                 Observable<SleepDataResponse1> sleepDataInRange;
                 if (mode == 0) {
-                    CoroutineDispatcher coroutineDispatcher11 = Dispatchers.io;
+                    CoroutineDispatcher coroutineDispatcher11 = Dispatchers.getIO();
                     // Sleep is the only type that passes true as the first factory argument, and
                     // its latest-data call takes no count.
-                    sleepDataInRange = ((PatientDataApi) ApiServiceFactory.createApiService(true, false, 6).create(PatientDataApi.class)).getSleepData(patientId, true);
+                    sleepDataInRange = ((PatientDataApi) ApiClient.getRetrofit(true).create(PatientDataApi.class)).getSleepData(patientId, true);
                 } else {
-                    CoroutineDispatcher coroutineDispatcher12 = Dispatchers.io;
-                    PatientDataApi patientDataApi6 = (PatientDataApi) ApiServiceFactory.createApiService(true, false, 6).create(PatientDataApi.class);
+                    CoroutineDispatcher coroutineDispatcher12 = Dispatchers.getIO();
+                    PatientDataApi patientDataApi6 = (PatientDataApi) ApiClient.getRetrofit(true).create(PatientDataApi.class);
                     boolean enabled = AppFlags.enabled;
                     sleepDataInRange = patientDataApi6.getSleepDataInRange(patientId, true, AppUtils.getDateOffsetString(mode), AppUtils.getCurrentDate());
                 }
 
-                sleepDataInRange = sleepDataInRange.subscribeOn(Schedulers.io);
+                sleepDataInRange = sleepDataInRange.subscribeOn(Schedulers.io());
                 sleepDataInRange = sleepDataInRange.observeOn(AndroidSchedulers.mainThread());
 
                 // Sleep and staircase responses go to their own handler classes instead of
@@ -244,18 +244,18 @@ public final class HealthDataSubscriber implements ObservableOnSubscribe {
                 Intrinsics.checkNotNullParameter(dateRangeViewModel, "this$0");
                 Observable<GetBodyDataResponse> bodyDataInRange;
                 if (mode == 0) {
-                    CoroutineDispatcher coroutineDispatcher13 = Dispatchers.io;
+                    CoroutineDispatcher coroutineDispatcher13 = Dispatchers.getIO();
                     // The latest body data call takes no count, unlike the other types that ask
                     // for 10.
-                    bodyDataInRange = ((PatientDataApi) ApiServiceFactory.createApiService(false, false, 6).create(PatientDataApi.class)).getBodyData(patientId, true);
+                    bodyDataInRange = ((PatientDataApi) ApiClient.getRetrofit(false).create(PatientDataApi.class)).getBodyData(patientId, true);
                 } else {
-                    CoroutineDispatcher coroutineDispatcher14 = Dispatchers.io;
-                    PatientDataApi patientDataApi7 = (PatientDataApi) ApiServiceFactory.createApiService(false, false, 6).create(PatientDataApi.class);
+                    CoroutineDispatcher coroutineDispatcher14 = Dispatchers.getIO();
+                    PatientDataApi patientDataApi7 = (PatientDataApi) ApiClient.getRetrofit(false).create(PatientDataApi.class);
                     boolean enabled = AppFlags.enabled;
                     bodyDataInRange = patientDataApi7.getBodyDataInRange(patientId, true, AppUtils.getDateOffsetString(mode), AppUtils.getCurrentDate());
                 }
 
-                bodyDataInRange = bodyDataInRange.subscribeOn(Schedulers.io);
+                bodyDataInRange = bodyDataInRange.subscribeOn(Schedulers.io());
 
                 bodyDataInRange = bodyDataInRange.observeOn(AndroidSchedulers.mainThread());
 
@@ -271,16 +271,16 @@ public final class HealthDataSubscriber implements ObservableOnSubscribe {
                 Intrinsics.checkNotNullParameter(dateRangeViewModel, "this$0");
                 Observable<EcgDataResponse> ecgRecordsInRange;
                 if (mode == 0) {
-                    CoroutineDispatcher coroutineDispatcher15 = Dispatchers.io;
-                    ecgRecordsInRange = ((PatientDataApi) ApiServiceFactory.createApiService(false, false, 6).create(PatientDataApi.class)).getEcgRecords(patientId, true, 10);
+                    CoroutineDispatcher coroutineDispatcher15 = Dispatchers.getIO();
+                    ecgRecordsInRange = ((PatientDataApi) ApiClient.getRetrofit(false).create(PatientDataApi.class)).getEcgRecords(patientId, true, 10);
                 } else {
-                    CoroutineDispatcher coroutineDispatcher16 = Dispatchers.io;
-                    PatientDataApi patientDataApi8 = (PatientDataApi) ApiServiceFactory.createApiService(false, false, 6).create(PatientDataApi.class);
+                    CoroutineDispatcher coroutineDispatcher16 = Dispatchers.getIO();
+                    PatientDataApi patientDataApi8 = (PatientDataApi) ApiClient.getRetrofit(false).create(PatientDataApi.class);
                     boolean enabled = AppFlags.enabled;
                     ecgRecordsInRange = patientDataApi8.getEcgRecordsInRange(patientId, true, AppUtils.getDateOffsetString(mode), AppUtils.getCurrentDate());
                 }
 
-                ecgRecordsInRange = ecgRecordsInRange.subscribeOn(Schedulers.io);
+                ecgRecordsInRange = ecgRecordsInRange.subscribeOn(Schedulers.io());
 
                 ecgRecordsInRange = ecgRecordsInRange.observeOn(AndroidSchedulers.mainThread());
 
@@ -295,16 +295,16 @@ public final class HealthDataSubscriber implements ObservableOnSubscribe {
                 Intrinsics.checkNotNullParameter(dateRangeViewModel, "this$0");
                 Observable<GetBloodSugarDataResponse> bloodSugarDataInRange;
                 if (mode == 0) {
-                    CoroutineDispatcher coroutineDispatcher17 = Dispatchers.io;
-                    bloodSugarDataInRange = ((PatientDataApi) ApiServiceFactory.createApiService(false, false, 6).create(PatientDataApi.class)).getBloodSugarData(patientId, true, 10);
+                    CoroutineDispatcher coroutineDispatcher17 = Dispatchers.getIO();
+                    bloodSugarDataInRange = ((PatientDataApi) ApiClient.getRetrofit(false).create(PatientDataApi.class)).getBloodSugarData(patientId, true, 10);
                 } else {
-                    CoroutineDispatcher coroutineDispatcher18 = Dispatchers.io;
-                    PatientDataApi patientDataApi9 = (PatientDataApi) ApiServiceFactory.createApiService(false, false, 6).create(PatientDataApi.class);
+                    CoroutineDispatcher coroutineDispatcher18 = Dispatchers.getIO();
+                    PatientDataApi patientDataApi9 = (PatientDataApi) ApiClient.getRetrofit(false).create(PatientDataApi.class);
                     boolean enabled = AppFlags.enabled;
                     bloodSugarDataInRange = patientDataApi9.getBloodSugarDataInRange(patientId, true, AppUtils.getDateOffsetString(mode), AppUtils.getCurrentDate());
                 }
 
-                bloodSugarDataInRange = bloodSugarDataInRange.subscribeOn(Schedulers.io);
+                bloodSugarDataInRange = bloodSugarDataInRange.subscribeOn(Schedulers.io());
 
                 bloodSugarDataInRange = bloodSugarDataInRange.observeOn(AndroidSchedulers.mainThread());
 
@@ -321,15 +321,15 @@ public final class HealthDataSubscriber implements ObservableOnSubscribe {
                 Intrinsics.checkNotNullParameter(dateRangeViewModel, "this$0");
                 Observable<GetBodyFatDataResponse> bodyFatDataInRange;
                 if (mode == 0) {
-                    CoroutineDispatcher coroutineDispatcher19 = Dispatchers.io;
-                    bodyFatDataInRange = ((PatientDataApi) ApiServiceFactory.createApiService(false, false, 6).create(PatientDataApi.class)).getBodyFatData(patientId, true, 10);
+                    CoroutineDispatcher coroutineDispatcher19 = Dispatchers.getIO();
+                    bodyFatDataInRange = ((PatientDataApi) ApiClient.getRetrofit(false).create(PatientDataApi.class)).getBodyFatData(patientId, true, 10);
                 } else {
-                    CoroutineDispatcher coroutineDispatcher20 = Dispatchers.io;
-                    PatientDataApi patientDataApi10 = (PatientDataApi) ApiServiceFactory.createApiService(false, false, 6).create(PatientDataApi.class);
+                    CoroutineDispatcher coroutineDispatcher20 = Dispatchers.getIO();
+                    PatientDataApi patientDataApi10 = (PatientDataApi) ApiClient.getRetrofit(false).create(PatientDataApi.class);
                     boolean enabled = AppFlags.enabled;
                     bodyFatDataInRange = patientDataApi10.getBodyFatDataInRange(patientId, true, AppUtils.getDateOffsetString(mode), AppUtils.getCurrentDate());
                 }
-                bodyFatDataInRange = bodyFatDataInRange.subscribeOn(Schedulers.io);
+                bodyFatDataInRange = bodyFatDataInRange.subscribeOn(Schedulers.io());
 
                 bodyFatDataInRange = bodyFatDataInRange.observeOn(AndroidSchedulers.mainThread());
 
@@ -348,16 +348,16 @@ public final class HealthDataSubscriber implements ObservableOnSubscribe {
                 // a range.
                 Observable<GetStaircaseDataResponse> staircaseLatest;
                 if (mode == 0) {
-                    CoroutineDispatcher coroutineDispatcher21 = Dispatchers.io;
-                    staircaseLatest = ((PatientDataApi) ApiServiceFactory.createApiService(false, false, 6).create(PatientDataApi.class)).getStaircaseLatest(patientId, true);
+                    CoroutineDispatcher coroutineDispatcher21 = Dispatchers.getIO();
+                    staircaseLatest = ((PatientDataApi) ApiClient.getRetrofit(false).create(PatientDataApi.class)).getStaircaseLatest(patientId, true);
                 } else {
-                    CoroutineDispatcher coroutineDispatcher22 = Dispatchers.io;
-                    PatientDataApi patientDataApi11 = (PatientDataApi) ApiServiceFactory.createApiService(false, false, 6).create(PatientDataApi.class);
+                    CoroutineDispatcher coroutineDispatcher22 = Dispatchers.getIO();
+                    PatientDataApi patientDataApi11 = (PatientDataApi) ApiClient.getRetrofit(false).create(PatientDataApi.class);
                     boolean enabled = AppFlags.enabled;
                     staircaseLatest = patientDataApi11.getStaircaseDataInRange(patientId, true, AppUtils.getDateOffsetString(mode), AppUtils.getCurrentDate());
                 }
 
-                staircaseLatest = staircaseLatest.subscribeOn(Schedulers.io);
+                staircaseLatest = staircaseLatest.subscribeOn(Schedulers.io());
 
                 staircaseLatest = staircaseLatest.observeOn(AndroidSchedulers.mainThread());
 
@@ -373,15 +373,15 @@ public final class HealthDataSubscriber implements ObservableOnSubscribe {
                 Intrinsics.checkNotNullParameter(dateRangeViewModel, "this$0");
                 Observable<GetRespirationDataResponse> respirationDataInRange;
                 if (mode == 0) {
-                    CoroutineDispatcher coroutineDispatcher23 = Dispatchers.io;
-                    respirationDataInRange = ((PatientDataApi) ApiServiceFactory.createApiService(false, false, 6).create(PatientDataApi.class)).getRespirationData(patientId, true, 10);
+                    CoroutineDispatcher coroutineDispatcher23 = Dispatchers.getIO();
+                    respirationDataInRange = ((PatientDataApi) ApiClient.getRetrofit(false).create(PatientDataApi.class)).getRespirationData(patientId, true, 10);
                 } else {
-                    CoroutineDispatcher coroutineDispatcher24 = Dispatchers.io;
-                    PatientDataApi patientDataApi12 = (PatientDataApi) ApiServiceFactory.createApiService(false, false, 6).create(PatientDataApi.class);
+                    CoroutineDispatcher coroutineDispatcher24 = Dispatchers.getIO();
+                    PatientDataApi patientDataApi12 = (PatientDataApi) ApiClient.getRetrofit(false).create(PatientDataApi.class);
                     boolean enabled = AppFlags.enabled;
                     respirationDataInRange = patientDataApi12.getRespirationDataInRange(patientId, true, AppUtils.getDateOffsetString(mode), AppUtils.getCurrentDate());
                 }
-                respirationDataInRange = respirationDataInRange.subscribeOn(Schedulers.io);
+                respirationDataInRange = respirationDataInRange.subscribeOn(Schedulers.io());
                 respirationDataInRange = respirationDataInRange.observeOn(AndroidSchedulers.mainThread());
                 VitalsResponseHandler vitalsResponseHandler12 = new VitalsResponseHandler(dateRangeViewModel, emitter, 11);
                 ActionConsumer filter12 = new ActionConsumer(vitalsResponseHandler12, 13);
@@ -396,16 +396,16 @@ public final class HealthDataSubscriber implements ObservableOnSubscribe {
                 Intrinsics.checkNotNullParameter(dateRangeViewModel, "this$0");
                 Observable<GetWeightDataResponse> weightDataInRange;
                 if (mode == 0) {
-                    CoroutineDispatcher coroutineDispatcher25 = Dispatchers.io;
-                    weightDataInRange = ((PatientDataApi) ApiServiceFactory.createApiService(false, false, 6).create(PatientDataApi.class)).getWeightData(patientId, true, 10);
+                    CoroutineDispatcher coroutineDispatcher25 = Dispatchers.getIO();
+                    weightDataInRange = ((PatientDataApi) ApiClient.getRetrofit(false).create(PatientDataApi.class)).getWeightData(patientId, true, 10);
                 } else {
-                    CoroutineDispatcher coroutineDispatcher26 = Dispatchers.io;
-                    PatientDataApi patientDataApi13 = (PatientDataApi) ApiServiceFactory.createApiService(false, false, 6).create(PatientDataApi.class);
+                    CoroutineDispatcher coroutineDispatcher26 = Dispatchers.getIO();
+                    PatientDataApi patientDataApi13 = (PatientDataApi) ApiClient.getRetrofit(false).create(PatientDataApi.class);
                     boolean enabled = AppFlags.enabled;
                     weightDataInRange = patientDataApi13.getWeightDataInRange(patientId, true, AppUtils.getDateOffsetString(mode), AppUtils.getCurrentDate());
                 }
 
-                weightDataInRange = weightDataInRange.subscribeOn(Schedulers.io);
+                weightDataInRange = weightDataInRange.subscribeOn(Schedulers.io());
 
                 weightDataInRange = weightDataInRange.observeOn(AndroidSchedulers.mainThread());
 
@@ -423,16 +423,16 @@ public final class HealthDataSubscriber implements ObservableOnSubscribe {
                 Intrinsics.checkNotNullParameter(dateRangeViewModel, "this$0");
                 Observable<GetTemperatureDataResponse> temperatureDataInRange;
                 if (mode == 0) {
-                    CoroutineDispatcher coroutineDispatcher27 = Dispatchers.io;
-                    temperatureDataInRange = ((PatientDataApi) ApiServiceFactory.createApiService(false, false, 6).create(PatientDataApi.class)).getTemperatureData(patientId, true, 10);
+                    CoroutineDispatcher coroutineDispatcher27 = Dispatchers.getIO();
+                    temperatureDataInRange = ((PatientDataApi) ApiClient.getRetrofit(false).create(PatientDataApi.class)).getTemperatureData(patientId, true, 10);
                 } else {
-                    CoroutineDispatcher coroutineDispatcher28 = Dispatchers.io;
-                    PatientDataApi patientDataApi14 = (PatientDataApi) ApiServiceFactory.createApiService(false, false, 6).create(PatientDataApi.class);
+                    CoroutineDispatcher coroutineDispatcher28 = Dispatchers.getIO();
+                    PatientDataApi patientDataApi14 = (PatientDataApi) ApiClient.getRetrofit(false).create(PatientDataApi.class);
                     boolean enabled = AppFlags.enabled;
                     temperatureDataInRange = patientDataApi14.getTemperatureDataInRange(patientId, true, AppUtils.getDateOffsetString(mode), AppUtils.getCurrentDate());
                 }
 
-                temperatureDataInRange = temperatureDataInRange.subscribeOn(Schedulers.io);
+                temperatureDataInRange = temperatureDataInRange.subscribeOn(Schedulers.io());
 
                 temperatureDataInRange = temperatureDataInRange.observeOn(AndroidSchedulers.mainThread());
 
@@ -448,15 +448,15 @@ public final class HealthDataSubscriber implements ObservableOnSubscribe {
                 Intrinsics.checkNotNullParameter(dateRangeViewModel, "this$0");
                 Observable<GetHba1cDataResponse> hba1cDataInRange;
                 if (mode == 0) {
-                    CoroutineDispatcher coroutineDispatcher29 = Dispatchers.io;
-                    hba1cDataInRange = ((PatientDataApi) ApiServiceFactory.createApiService(false, false, 6).create(PatientDataApi.class)).getHba1cData(patientId, true, 10);
+                    CoroutineDispatcher coroutineDispatcher29 = Dispatchers.getIO();
+                    hba1cDataInRange = ((PatientDataApi) ApiClient.getRetrofit(false).create(PatientDataApi.class)).getHba1cData(patientId, true, 10);
                 } else {
-                    CoroutineDispatcher coroutineDispatcher30 = Dispatchers.io;
-                    PatientDataApi patientDataApi15 = (PatientDataApi) ApiServiceFactory.createApiService(false, false, 6).create(PatientDataApi.class);
+                    CoroutineDispatcher coroutineDispatcher30 = Dispatchers.getIO();
+                    PatientDataApi patientDataApi15 = (PatientDataApi) ApiClient.getRetrofit(false).create(PatientDataApi.class);
                     boolean enabled = AppFlags.enabled;
                     hba1cDataInRange = patientDataApi15.getHba1cDataInRange(patientId, true, AppUtils.getDateOffsetString(mode), AppUtils.getCurrentDate());
                 }
-                hba1cDataInRange = hba1cDataInRange.subscribeOn(Schedulers.io);
+                hba1cDataInRange = hba1cDataInRange.subscribeOn(Schedulers.io());
                 hba1cDataInRange = hba1cDataInRange.observeOn(AndroidSchedulers.mainThread());
                 VitalsResponseHandler vitalsResponseHandler15 = new VitalsResponseHandler(dateRangeViewModel, emitter, 7);
                 ActionConsumer filter15 = new ActionConsumer(vitalsResponseHandler15, 23);
@@ -470,18 +470,18 @@ public final class HealthDataSubscriber implements ObservableOnSubscribe {
                 Intrinsics.checkNotNullParameter(dateRangeViewModel, "this$0");
                 Observable<GetStepsDataResponse> stepsDataInRange;
                 if (mode == 0) {
-                    CoroutineDispatcher coroutineDispatcher31 = Dispatchers.io;
+                    CoroutineDispatcher coroutineDispatcher31 = Dispatchers.getIO();
                     // Like staircase, steps in mode 0 fetches only the latest entry, with no
                     // count.
-                    stepsDataInRange = ((PatientDataApi) ApiServiceFactory.createApiService(false, false, 6).create(PatientDataApi.class)).getStepsLatest(patientId, true);
+                    stepsDataInRange = ((PatientDataApi) ApiClient.getRetrofit(false).create(PatientDataApi.class)).getStepsLatest(patientId, true);
                 } else {
-                    CoroutineDispatcher coroutineDispatcher32 = Dispatchers.io;
-                    PatientDataApi patientDataApi16 = (PatientDataApi) ApiServiceFactory.createApiService(false, false, 6).create(PatientDataApi.class);
+                    CoroutineDispatcher coroutineDispatcher32 = Dispatchers.getIO();
+                    PatientDataApi patientDataApi16 = (PatientDataApi) ApiClient.getRetrofit(false).create(PatientDataApi.class);
                     boolean enabled = AppFlags.enabled;
                     stepsDataInRange = patientDataApi16.getStepsDataInRange(patientId, true, AppUtils.getDateOffsetString(mode), AppUtils.getCurrentDate());
                 }
 
-                stepsDataInRange = stepsDataInRange.subscribeOn(Schedulers.io);
+                stepsDataInRange = stepsDataInRange.subscribeOn(Schedulers.io());
 
                 stepsDataInRange = stepsDataInRange.observeOn(AndroidSchedulers.mainThread());
 

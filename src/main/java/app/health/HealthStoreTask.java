@@ -86,9 +86,9 @@ public final class HealthStoreTask implements Runnable {
             // most other types. Repeated runs therefore accumulate rows unless insertAll itself
             // replaces them.
             AppDatabase.getInstance().stepsDao().insertAll(arrayList);
-            ((ObservableEmitter) emitter).d(arraylist);
+            ((ObservableEmitter) emitter).onNext(arraylist);
         } catch (Exception e) {
-            ((ObservableEmitter) emitter).c(e);
+            ((ObservableEmitter) emitter).onError(e);
             String item = owner.tag;
             // The owner's tag is passed both as the first argument and as the last one.
             ErrorLogger.logError(item, "tag", "storeStepData error: ", e, item);
@@ -134,9 +134,9 @@ public final class HealthStoreTask implements Runnable {
                 arrayList2.add(item);
             }
             AppDatabase.getInstance().heartRateDao().insertAll(arrayList);
-            ((ObservableEmitter) emitter).d(arraylist);
+            ((ObservableEmitter) emitter).onNext(arraylist);
         } catch (Exception e) {
-            ((ObservableEmitter) emitter).c(e);
+            ((ObservableEmitter) emitter).onError(e);
             String item = owner.tag;
             ErrorLogger.logError(item, "tag", "storeHeartRateData error: ", e, item);
             AppUtils.logException(e);
@@ -184,9 +184,9 @@ public final class HealthStoreTask implements Runnable {
                 arrayList2.add(item);
             }
             AppDatabase.getInstance().temperatureDao().insertAll(arrayList);
-            ((ObservableEmitter) emitter).d(arraylist);
+            ((ObservableEmitter) emitter).onNext(arraylist);
         } catch (Exception e) {
-            ((ObservableEmitter) emitter).c(e);
+            ((ObservableEmitter) emitter).onError(e);
             String item = owner.tag;
             ErrorLogger.logError(item, "tag", "storeTemperatureData error: ", e, item);
             AppUtils.logException(e);
@@ -226,9 +226,9 @@ public final class HealthStoreTask implements Runnable {
                 arrayList2.add(item);
             }
             AppDatabase.getInstance().pulseOxDao().insertAll(arrayList);
-            ((ObservableEmitter) emitter).d(arraylist);
+            ((ObservableEmitter) emitter).onNext(arraylist);
         } catch (Exception e) {
-            ((ObservableEmitter) emitter).c(e);
+            ((ObservableEmitter) emitter).onError(e);
             String item = owner.tag;
             ErrorLogger.logError(item, "tag", "storePulseOxData error: ", e, item);
             AppUtils.logException(e);
@@ -243,9 +243,9 @@ public final class HealthStoreTask implements Runnable {
             // The list is inserted exactly as received: no time conversion, no cast and no table
             // clearing.
             AppDatabase.getInstance().jalbevanDao().insertAll(arraylist);
-            ((ObservableEmitter) emitter).d(arraylist);
+            ((ObservableEmitter) emitter).onNext(arraylist);
         } catch (Exception e) {
-            ((ObservableEmitter) emitter).c(e);
+            ((ObservableEmitter) emitter).onError(e);
             String item = owner.tag;
             ErrorLogger.logError(item, "tag", "storeJalbevanData error: ", e, item);
             AppUtils.logException(e);
@@ -287,9 +287,9 @@ public final class HealthStoreTask implements Runnable {
                 arrayList2.add(item);
             }
             AppDatabase.getInstance().bodyDataDao().insertAll(arrayList);
-            ((ObservableEmitter) emitter).d(arraylist);
+            ((ObservableEmitter) emitter).onNext(arraylist);
         } catch (Exception e) {
-            ((ObservableEmitter) emitter).c(e);
+            ((ObservableEmitter) emitter).onError(e);
             String item = owner.tag;
             ErrorLogger.logError(item, "tag", "storeBodyData error: ", e, item);
             AppUtils.logException(e);
@@ -329,9 +329,9 @@ public final class HealthStoreTask implements Runnable {
                 arrayList2.add(item);
             }
             AppDatabase.getInstance().bodyFatDao().insertAll(arrayList);
-            ((ObservableEmitter) emitter).d(arraylist);
+            ((ObservableEmitter) emitter).onNext(arraylist);
         } catch (Exception e) {
-            ((ObservableEmitter) emitter).c(e);
+            ((ObservableEmitter) emitter).onError(e);
             String item = owner.tag;
             ErrorLogger.logError(item, "tag", "storeBodyFatData error: ", e, item);
             AppUtils.logException(e);
@@ -371,9 +371,9 @@ public final class HealthStoreTask implements Runnable {
                 arrayList2.add(item);
             }
             AppDatabase.getInstance().ecgDao().insertAll(arrayList);
-            ((ObservableEmitter) emitter).d(arraylist);
+            ((ObservableEmitter) emitter).onNext(arraylist);
         } catch (Exception e) {
-            ((ObservableEmitter) emitter).c(e);
+            ((ObservableEmitter) emitter).onError(e);
             String item = owner.tag;
             ErrorLogger.logError(item, "tag", "storeEcgData error: ", e, item);
             AppUtils.logException(e);
@@ -413,9 +413,9 @@ public final class HealthStoreTask implements Runnable {
                 arrayList2.add(item);
             }
             AppDatabase.getInstance().respirationDao().insertAll(arrayList);
-            ((ObservableEmitter) emitter).d(arraylist);
+            ((ObservableEmitter) emitter).onNext(arraylist);
         } catch (Exception e) {
-            ((ObservableEmitter) emitter).c(e);
+            ((ObservableEmitter) emitter).onError(e);
             String item = owner.tag;
             ErrorLogger.logError(item, "tag", "storeRespirationData error: ", e, item);
             AppUtils.logException(e);
@@ -473,12 +473,12 @@ public final class HealthStoreTask implements Runnable {
                     // the exception then reaches the outer catch and is sent to the emitter.
                     database.endTransaction();
                 }
-                ((ObservableEmitter) emitter).d(inputList);
+                ((ObservableEmitter) emitter).onNext(inputList);
             } else {
-                ((ObservableEmitter) emitter).d(inputList);
+                ((ObservableEmitter) emitter).onNext(inputList);
             }
         } catch (Exception e) {
-            ((ObservableEmitter) emitter).c(e);
+            ((ObservableEmitter) emitter).onError(e);
             String item = owner.tag;
             ErrorLogger.logError(item, "tag", "storeSleepData error: ", e, item);
             AppUtils.logException(e);
@@ -520,9 +520,9 @@ public final class HealthStoreTask implements Runnable {
                 arrayList2.add(item);
             }
             AppDatabase.getInstance().bmiDao().insertAll(arrayList);
-            ((ObservableEmitter) emitter).d(arraylist);
+            ((ObservableEmitter) emitter).onNext(arraylist);
         } catch (Exception e) {
-            ((ObservableEmitter) emitter).c(e);
+            ((ObservableEmitter) emitter).onError(e);
             String item = owner.tag;
             ErrorLogger.logError(item, "tag", "storeBmiData error: ", e, item);
             AppUtils.logException(e);
@@ -562,9 +562,9 @@ public final class HealthStoreTask implements Runnable {
                 arrayList2.add(item);
             }
             AppDatabase.getInstance().stressDao().insertAll(arrayList);
-            ((ObservableEmitter) emitter).d(arraylist);
+            ((ObservableEmitter) emitter).onNext(arraylist);
         } catch (Exception e) {
-            ((ObservableEmitter) emitter).c(e);
+            ((ObservableEmitter) emitter).onError(e);
             String item = owner.tag;
             ErrorLogger.logError(item, "tag", "storeStressData error: ", e, item);
             AppUtils.logException(e);
@@ -608,9 +608,9 @@ public final class HealthStoreTask implements Runnable {
                 arrayList2.add(item);
             }
             AppDatabase.getInstance().hba1cDao().insertAll(arrayList);
-            ((ObservableEmitter) emitter).d(arraylist);
+            ((ObservableEmitter) emitter).onNext(arraylist);
         } catch (Exception e) {
-            ((ObservableEmitter) emitter).c(e);
+            ((ObservableEmitter) emitter).onError(e);
             String item = owner.tag;
             ErrorLogger.logError(item, "tag", "storeHba1cData error: ", e, item);
             AppUtils.logException(e);
@@ -670,9 +670,9 @@ public final class HealthStoreTask implements Runnable {
             }
             // No table clear precedes this insert, unlike most other types.
             AppDatabase.getInstance().cgmDao().insertAll(arrayList);
-            ((ObservableEmitter) emitter).d(arrayList);
+            ((ObservableEmitter) emitter).onNext(arrayList);
         } catch (Exception e2) {
-            ((ObservableEmitter) emitter).c(e2);
+            ((ObservableEmitter) emitter).onError(e2);
             Logger2.log(item, "storeCgmData error: " + e2);
             AppUtils.logException(e2);
         }
@@ -713,9 +713,9 @@ public final class HealthStoreTask implements Runnable {
                 arrayList2.add(item);
             }
             AppDatabase.getInstance().bloodPressureDao().insertAll(arrayList);
-            ((ObservableEmitter) emitter).d(arraylist);
+            ((ObservableEmitter) emitter).onNext(arraylist);
         } catch (Exception e) {
-            ((ObservableEmitter) emitter).c(e);
+            ((ObservableEmitter) emitter).onError(e);
             String item = owner.tag;
             ErrorLogger.logError(item, "tag", "storeBloodPressureData error: ", e, item);
             AppUtils.logException(e);
@@ -769,9 +769,9 @@ public final class HealthStoreTask implements Runnable {
                 // This always runs after the insert attempt, whether or not the insert succeeded.
                 database.endTransaction();
             }
-            ((ObservableEmitter) emitter).d(arraylist);
+            ((ObservableEmitter) emitter).onNext(arraylist);
         } catch (Exception e) {
-            ((ObservableEmitter) emitter).c(e);
+            ((ObservableEmitter) emitter).onError(e);
             String item = owner.tag;
             ErrorLogger.logError(item, "tag", "storeStaircaseData error: ", e, item);
             AppUtils.logException(e);

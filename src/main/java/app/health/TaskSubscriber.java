@@ -1,4 +1,5 @@
 package app.health;
+import network.ApiClient;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -37,7 +38,6 @@ import login.ResultConsumer;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import network.ApiServiceFactory;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
@@ -103,11 +103,11 @@ public final class TaskSubscriber implements ObservableOnSubscribe, Action1, Cal
                 // A null ECG id emits nothing and never completes the emitter.
                 if (num != null) {
 
-                    CoroutineDispatcher coroutineDispatcher = Dispatchers.io;
+                    CoroutineDispatcher coroutineDispatcher = Dispatchers.getIO();
                     // option is passed as the first request argument, in front of the ECG id.
-                    Observable ecgReading = ((PatientDataApi) ApiServiceFactory.createApiService(false, false, 6).create(PatientDataApi.class)).getEcgReading(option, num, true);
+                    Observable ecgReading = ((PatientDataApi) ApiClient.getRetrofit(false).create(PatientDataApi.class)).getEcgReading(option, num, true);
 
-                    ecgReading = ecgReading.subscribeOn(Schedulers.io);
+                    ecgReading = ecgReading.subscribeOn(Schedulers.io());
 
                     ecgReading = ecgReading.observeOn(AndroidSchedulers.mainThread());
 
@@ -139,20 +139,20 @@ public final class TaskSubscriber implements ObservableOnSubscribe, Action1, Cal
                 if (option != 0) {
                     if (option != 1) {
 
-                        CoroutineDispatcher coroutineDispatcher2 = Dispatchers.io;
-                        verifyOtp = ((AuthApi) ApiServiceFactory.createApiService(false, false, 6).create(AuthApi.class)).verifyOtp(AppFlags.userCode, code);
+                        CoroutineDispatcher coroutineDispatcher2 = Dispatchers.getIO();
+                        verifyOtp = ((AuthApi) ApiClient.getRetrofit(false).create(AuthApi.class)).verifyOtp(AppFlags.userCode, code);
                     } else {
 
-                        CoroutineDispatcher coroutineDispatcher3 = Dispatchers.io;
-                        verifyOtp = ((AuthApi) ApiServiceFactory.createApiService(false, false, 6).create(AuthApi.class)).verifyEmailOtp(AppFlags.userCode, code);
+                        CoroutineDispatcher coroutineDispatcher3 = Dispatchers.getIO();
+                        verifyOtp = ((AuthApi) ApiClient.getRetrofit(false).create(AuthApi.class)).verifyEmailOtp(AppFlags.userCode, code);
                     }
                 } else {
 
-                    CoroutineDispatcher coroutineDispatcher4 = Dispatchers.io;
-                    verifyOtp = ((AuthApi) ApiServiceFactory.createApiService(false, false, 6).create(AuthApi.class)).verifyPhoneOtp(AppFlags.userCode, code);
+                    CoroutineDispatcher coroutineDispatcher4 = Dispatchers.getIO();
+                    verifyOtp = ((AuthApi) ApiClient.getRetrofit(false).create(AuthApi.class)).verifyPhoneOtp(AppFlags.userCode, code);
                 }
 
-                verifyOtp = verifyOtp.subscribeOn(Schedulers.io);
+                verifyOtp = verifyOtp.subscribeOn(Schedulers.io());
 
                 verifyOtp = verifyOtp.observeOn(AndroidSchedulers.mainThread());
 

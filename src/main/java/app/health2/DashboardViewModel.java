@@ -118,41 +118,41 @@ public final class DashboardViewModel extends ViewModel {
      */
     public final void loadPatientData(String patientId) {
         Scheduler scheduler = Schedulers.io();
-        Observable subscribeOn = Observable.create(new DataSyncLoader(7, 18)).t(scheduler);
-        Observable subscribeOn2 = Observable.create(new DataSyncLoader(7, 9)).t(scheduler);
-        Observable subscribeOn3 = Observable.create(new DataSyncLoader(7, 2)).t(scheduler);
-        Observable subscribeOn4 = Observable.create(new DataSyncLoader(7, 12)).t(scheduler);
-        Observable subscribeOn5 = Observable.create(new DataSyncLoader(7, 5)).t(scheduler);
-        Observable subscribeOn6 = Observable.create(new DataSyncLoader(7, 4)).t(scheduler);
-        Observable subscribeOn7 = Observable.create(new DataSyncLoader(7, 6)).t(scheduler);
-        Observable subscribeOn8 = Observable.create(new DataSyncLoader(7, 19)).t(scheduler);
-        Observable subscribeOn9 = Observable.create(new DataSyncLoader(7, 10)).t(scheduler);
+        Observable subscribeOn = Observable.create(new DataSyncLoader(7, 18)).subscribeOn(scheduler);
+        Observable subscribeOn2 = Observable.create(new DataSyncLoader(7, 9)).subscribeOn(scheduler);
+        Observable subscribeOn3 = Observable.create(new DataSyncLoader(7, 2)).subscribeOn(scheduler);
+        Observable subscribeOn4 = Observable.create(new DataSyncLoader(7, 12)).subscribeOn(scheduler);
+        Observable subscribeOn5 = Observable.create(new DataSyncLoader(7, 5)).subscribeOn(scheduler);
+        Observable subscribeOn6 = Observable.create(new DataSyncLoader(7, 4)).subscribeOn(scheduler);
+        Observable subscribeOn7 = Observable.create(new DataSyncLoader(7, 6)).subscribeOn(scheduler);
+        Observable subscribeOn8 = Observable.create(new DataSyncLoader(7, 19)).subscribeOn(scheduler);
+        Observable subscribeOn9 = Observable.create(new DataSyncLoader(7, 10)).subscribeOn(scheduler);
         // Nine sources go to DashboardListsCombiner.b; their order decides which list field each
         // result lands in.
-        Observable combined = Observable.v(subscribeOn, subscribeOn2, subscribeOn3, subscribeOn4, subscribeOn5, subscribeOn6, subscribeOn7, subscribeOn8, subscribeOn9, new DashboardListsCombiner(this)).t(scheduler)
+        Observable combined = Observable.v(subscribeOn, subscribeOn2, subscribeOn3, subscribeOn4, subscribeOn5, subscribeOn6, subscribeOn7, subscribeOn8, subscribeOn9, new DashboardListsCombiner(this)).subscribeOn(scheduler)
                 .observeOn(AndroidSchedulers.mainThread());
         Disposable d11 = combined.o(new CallbackConsumer(VitalsChatCallback.VITAL_SEVEN, 13));
         CompositeDisposable compositeDisposable = this.disposables;
-        compositeDisposable.a(d11);
-        Observable subscribeOn10 = Observable.create(new DataSyncLoader(7, 7)).t(scheduler);
-        Observable subscribeOn11 = Observable.create(new DataSyncLoader(7, 17)).t(scheduler);
-        Observable subscribeOn12 = Observable.create(new DataSyncLoader(7, 1)).t(scheduler);
-        Observable subscribeOn13 = Observable.create(new DataSyncLoader(7, 3)).t(scheduler);
-        Observable subscribeOn14 = Observable.create(new DataSyncLoader(7, 8)).t(scheduler);
-        Observable subscribeOn15 = Observable.create(new DataSyncLoader(7, 11)).t(scheduler);
-        Observable subscribeOn16 = Observable.create(new DataSyncLoader(7, 16)).t(scheduler);
-        Observable subscribeOn17 = Observable.create(new DataSyncLoader(7, 14)).t(scheduler);
+        compositeDisposable.add(d11);
+        Observable subscribeOn10 = Observable.create(new DataSyncLoader(7, 7)).subscribeOn(scheduler);
+        Observable subscribeOn11 = Observable.create(new DataSyncLoader(7, 17)).subscribeOn(scheduler);
+        Observable subscribeOn12 = Observable.create(new DataSyncLoader(7, 1)).subscribeOn(scheduler);
+        Observable subscribeOn13 = Observable.create(new DataSyncLoader(7, 3)).subscribeOn(scheduler);
+        Observable subscribeOn14 = Observable.create(new DataSyncLoader(7, 8)).subscribeOn(scheduler);
+        Observable subscribeOn15 = Observable.create(new DataSyncLoader(7, 11)).subscribeOn(scheduler);
+        Observable subscribeOn16 = Observable.create(new DataSyncLoader(7, 16)).subscribeOn(scheduler);
+        Observable subscribeOn17 = Observable.create(new DataSyncLoader(7, 14)).subscribeOn(scheduler);
         // Only eight sources here, so DashboardListsCombiner.a receives them in this order.
-        Observable combined2 = Observable.w(subscribeOn10, subscribeOn11, subscribeOn12, subscribeOn13, subscribeOn14, subscribeOn15, subscribeOn16, subscribeOn17, new DashboardListsCombiner(this)).t(scheduler)
+        Observable combined2 = Observable.w(subscribeOn10, subscribeOn11, subscribeOn12, subscribeOn13, subscribeOn14, subscribeOn15, subscribeOn16, subscribeOn17, new DashboardListsCombiner(this)).subscribeOn(scheduler)
                 .observeOn(AndroidSchedulers.mainThread());
-        compositeDisposable.a(combined2.o(new CallbackConsumer(VitalsChatCallback.VITAL_EIGHT, 14)));
-        Observable subscribeOn18 = Observable.create(new DataSyncLoader(7, 15)).t(scheduler);
-        Observable subscribeOn19 = Observable.create(new RecordLoader(patientId, 7, 1)).t(scheduler);
-        Observable subscribeOn20 = Observable.create(new RecordLoader(patientId, 7, 0)).t(scheduler);
+        compositeDisposable.add(combined2.o(new CallbackConsumer(VitalsChatCallback.VITAL_EIGHT, 14)));
+        Observable subscribeOn18 = Observable.create(new DataSyncLoader(7, 15)).subscribeOn(scheduler);
+        Observable subscribeOn19 = Observable.create(new RecordLoader(patientId, 7, 1)).subscribeOn(scheduler);
+        Observable subscribeOn20 = Observable.create(new RecordLoader(patientId, 7, 0)).subscribeOn(scheduler);
         DashboardListsCombiner combiner = new DashboardListsCombiner(this);
         // The third group pairs one sync loader with two patient record loaders.
-        Observable combined3 = Observable.y(new bl.c_2(combiner), qq.f_2.a, subscribeOn18, subscribeOn19, subscribeOn20).t(scheduler).observeOn(AndroidSchedulers.mainThread());
-        compositeDisposable.a(combined3.o(new CallbackConsumer(VitalsChatCallback.VITAL_NINE, 15)));
+        Observable combined3 = Observable.y(new bl.c_2(combiner), qq.f_2.a, subscribeOn18, subscribeOn19, subscribeOn20).subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
+        compositeDisposable.add(combined3.o(new CallbackConsumer(VitalsChatCallback.VITAL_NINE, 15)));
     }
 
     @Override

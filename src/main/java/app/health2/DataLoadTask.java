@@ -1,5 +1,7 @@
 package app.health2;
 
+import com.d2d.mobile.database.AppDatabase;
+
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import android.database.Cursor;
@@ -65,7 +67,7 @@ public final class DataLoadTask implements EmitterSource, ValueHandler, ValueCal
             AppApplication app = AppApplication.instance;
             // The database comes from ChatSocketManager on every call, so each run sees the
             // current instance rather than a cached one.
-            StepsDao stepsDao = ChatSocketManager.getAppDatabase().getStepsDao();
+            StepsDao stepsDao = AppDatabase.getInstance().getStepsDao();
             stepsDao.getClass();
             RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM STEPS_DATA", 0);
             RoomDatabase database = (RoomDatabase) stepsDao.database;
@@ -151,7 +153,7 @@ public final class DataLoadTask implements EmitterSource, ValueHandler, ValueCal
     private final void loadPulseOxData(ObservableEmitter emitter) {
         if (!emitter.isDisposed()) {
             AppApplication app = AppApplication.instance;
-            ClinicDataDao clinicDataDao = ChatSocketManager.getAppDatabase().getClinicDataDao();
+            ClinicDataDao clinicDataDao = AppDatabase.getInstance().getClinicDataDao();
             clinicDataDao.getClass();
             // The SQL already drops rows with a missing or zero spO2, so the filter below only has
             // to deal with dates.
@@ -213,7 +215,7 @@ public final class DataLoadTask implements EmitterSource, ValueHandler, ValueCal
     private final void loadBodyData(ObservableEmitter emitter) {
         if (!emitter.isDisposed()) {
             AppApplication app = AppApplication.instance;
-            CustomerWriteDao customerWriteDao = ChatSocketManager.getAppDatabase().getCustomerWriteDao();
+            CustomerWriteDao customerWriteDao = AppDatabase.getInstance().getCustomerWriteDao();
             customerWriteDao.getClass();
             // This table uses snake_case column names alongside camelCase ones (for example
             // user_id next to bulletColor). The name lookups below must keep that mix.
@@ -308,7 +310,7 @@ public final class DataLoadTask implements EmitterSource, ValueHandler, ValueCal
             case 0:
                 if (!emitter.isDisposed()) {
                     AppApplication app = AppApplication.instance;
-                    EcgDao ecgDao = ChatSocketManager.getAppDatabase().getEcgDao();
+                    EcgDao ecgDao = AppDatabase.getInstance().getEcgDao();
                     ecgDao.getClass();
                     RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM ecg_data", 0);
                     ((RoomDatabase) ecgDao.database).assertNotSuspendingTransaction();
@@ -408,7 +410,7 @@ public final class DataLoadTask implements EmitterSource, ValueHandler, ValueCal
             case 1:
                 if (!emitter.isDisposed()) {
                     AppApplication app = AppApplication.instance;
-                    DeviceDao deviceDao = ChatSocketManager.getAppDatabase().getDeviceDao();
+                    DeviceDao deviceDao = AppDatabase.getInstance().getDeviceDao();
                     deviceDao.getClass();
                     RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM hba1c_data WHERE hba1c NOT NULL", 0);
                     RoomDatabase database = (RoomDatabase) deviceDao.database;
@@ -507,7 +509,7 @@ public final class DataLoadTask implements EmitterSource, ValueHandler, ValueCal
             case 2:
                 if (!emitter.isDisposed()) {
                     AppApplication app = AppApplication.instance;
-                    BloodSugarDao bloodSugarDao = ChatSocketManager.getAppDatabase().getBloodSugarDao();
+                    BloodSugarDao bloodSugarDao = AppDatabase.getInstance().getBloodSugarDao();
                     bloodSugarDao.getClass();
                     RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM BloodSugar_Data", 0);
                     RoomDatabase database = (RoomDatabase) bloodSugarDao.database;
@@ -590,7 +592,7 @@ public final class DataLoadTask implements EmitterSource, ValueHandler, ValueCal
             case 3:
                 if (!emitter.isDisposed()) {
                     AppApplication app = AppApplication.instance;
-                    BodyFatDao bodyFatDao = ChatSocketManager.getAppDatabase().getBodyFatDao();
+                    BodyFatDao bodyFatDao = AppDatabase.getInstance().getBodyFatDao();
                     bodyFatDao.getClass();
                     RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM body_fat_data WHERE body_fat NOT NULL", 0);
                     RoomDatabase database = (RoomDatabase) bodyFatDao.database;

@@ -1,6 +1,7 @@
 package app.health2;
 
-import app.chat.ChatSocketManager;
+import com.d2d.mobile.database.AppDatabase;
+
 import app.database.dao.DashboardDaoImpl;
 import app.common.AppUtils;
 import app.util.IdConverter;
@@ -32,7 +33,7 @@ public final class EcgDashboardUpdateTask implements Runnable {
         AppApplication instance = AppApplication.instance;
         // The stored preference is read with an empty key. A null result is replaced with an empty
         // string, so the model never gets null for that field.
-        String s = ChatSocketManager.getAppDatabase().getPreferences().getString("");
+        String s = AppDatabase.getInstance().getPreferences().getString("");
         if (IdConverter.isNullOrEmpty(s)) {
             s = "";
         }
@@ -41,7 +42,7 @@ public final class EcgDashboardUpdateTask implements Runnable {
         DashboardDataModel model = new DashboardDataModel("#008000", "ic_ecg", Long.valueOf(timestamp), "ecg", 13, s,
                 String.valueOf(this.ecgItem.getResultValue()), "", 13, 100, AppUtils.getNetworkMode(11), AppUtils.joinOptionLabels(11), 0, false, "ecg",
                 false, null, null, 241664, null);
-        ((DashboardDaoImpl) ChatSocketManager.getAppDatabase().dashboardDao()).insert(model);
+        ((DashboardDaoImpl) AppDatabase.getInstance().dashboardDao()).insert(model);
         // The reorder happens only when notify is true. The insert above always runs.
         if (notify) {
             HealthDataViewModel.updateDashboardRowOrder(owner, "ecg", 13);

@@ -223,36 +223,36 @@ public final class HealthDataViewModel extends ViewModel {
             ViewModelAction progressAction = new ViewModelAction(this, 28);
             FunctionAdapter onProgress = new FunctionAdapter(progressAction, 18);
             ViewModelAction progressErrorAction = new ViewModelAction(this, 29);
-            disposables.a(progressStream.q(onProgress, new FunctionAdapter(progressErrorAction, 19),
+            disposables.add(progressStream.q(onProgress, new FunctionAdapter(progressErrorAction, 19),
                     new CompletionAction(this, 1)));
             // ProgressZipper receives these eight sources in this order. Reordering them changes
             // which value it gets in each position.
             Observable summary = Observable.w(dateRangeViewModel.getRespirationData(patientId, 0),
-                    Observable.g(new HealthDataSubscriber(0, patientId, dateRangeViewModel, 3)),
-                    Observable.g(new HealthDataSubscriber(0, patientId, dateRangeViewModel, 7)),
-                    Observable.g(new HealthDataSubscriber(0, patientId, dateRangeViewModel, 6)),
+                    Observable.create(new HealthDataSubscriber(0, patientId, dateRangeViewModel, 3)),
+                    Observable.create(new HealthDataSubscriber(0, patientId, dateRangeViewModel, 7)),
+                    Observable.create(new HealthDataSubscriber(0, patientId, dateRangeViewModel, 6)),
                     dateRangeViewModel.getProgressData(patientId),
-                    Observable.g(new HealthDataSubscriber(0, patientId, dateRangeViewModel, 0)),
-                    Observable.g(new HealthDataSubscriber(0, patientId, dateRangeViewModel, 1)),
+                    Observable.create(new HealthDataSubscriber(0, patientId, dateRangeViewModel, 0)),
+                    Observable.create(new HealthDataSubscriber(0, patientId, dateRangeViewModel, 1)),
                     dateRangeViewModel.getHba1cData(patientId, 0), new ProgressZipper(this));
             if (empty == null) {
                 throw new NullPointerException("next is null");
             }
             h8.a_2 summaryFallback = new h8.a_2(13, empty);
             // The summary gets the same fallback to the empty stream as the progress stream above.
-            Observable summaryStream = new f0_2(summary, summaryFallback).t(ioScheduler).i(new ProgressMapper(2))
+            Observable summaryStream = new f0_2(summary, summaryFallback).subscribeOn(ioScheduler).i(new ProgressMapper(2))
                     .observeOn(AndroidSchedulers.mainThread());
             ViewModelHandler summaryHandler = new ViewModelHandler(this, 0);
             FunctionAdapter onSummary = new FunctionAdapter(summaryHandler, 20);
             ViewModelHandler summaryErrorHandler = new ViewModelHandler(this, 1);
-            disposables.a(summaryStream.q(onSummary, new FunctionAdapter(summaryErrorHandler, 21),
+            disposables.add(summaryStream.q(onSummary, new FunctionAdapter(summaryErrorHandler, 21),
                     new CompletionAction(this, 2)));
-            Observable stepSource = Observable.g(new HealthDataSubscriber(0, patientId, dateRangeViewModel, 15));
-            Observable staircaseSource = Observable.g(new HealthDataSubscriber(0, patientId, dateRangeViewModel, 10));
-            Observable sleepSource = Observable.g(new HealthDataSubscriber(0, patientId, dateRangeViewModel, 5));
-            Observable bloodPressureSource = Observable.g(new HealthDataSubscriber(0, patientId, dateRangeViewModel, 4));
+            Observable stepSource = Observable.create(new HealthDataSubscriber(0, patientId, dateRangeViewModel, 15));
+            Observable staircaseSource = Observable.create(new HealthDataSubscriber(0, patientId, dateRangeViewModel, 10));
+            Observable sleepSource = Observable.create(new HealthDataSubscriber(0, patientId, dateRangeViewModel, 5));
+            Observable bloodPressureSource = Observable.create(new HealthDataSubscriber(0, patientId, dateRangeViewModel, 4));
             Observable bloodSugarSource = dateRangeViewModel.getBloodSugarData(patientId, 0);
-            Observable pulseSource = Observable.g(new HealthDataSubscriber(0, patientId, dateRangeViewModel, 2));
+            Observable pulseSource = Observable.create(new HealthDataSubscriber(0, patientId, dateRangeViewModel, 2));
             Observable weightSource = dateRangeViewModel.getWeightData(patientId, 0);
             Observable temperatureSource = dateRangeViewModel.getTemperatureData(patientId, 0);
             ProgressCombiner combiner = new ProgressCombiner(patientId, this);
@@ -260,11 +260,11 @@ public final class HealthDataViewModel extends ViewModel {
             // reaches vitalsErrorAction.
             Observable vitalsStream = Observable.v(stepSource, staircaseSource, sleepSource, bloodPressureSource,
                     bloodSugarSource, pulseSource, weightSource, temperatureSource, Observable.create(combiner),
-                    new ProgressZipper(this)).t(ioScheduler).i(new ProgressMapper(0)).observeOn(AndroidSchedulers.mainThread());
+                    new ProgressZipper(this)).subscribeOn(ioScheduler).i(new ProgressMapper(0)).observeOn(AndroidSchedulers.mainThread());
             ViewModelAction vitalsAction = new ViewModelAction(this, 26);
             FunctionAdapter onVitals = new FunctionAdapter(vitalsAction, 16);
             ViewModelAction vitalsErrorAction = new ViewModelAction(this, 27);
-            disposables.a(vitalsStream.q(onVitals, new FunctionAdapter(vitalsErrorAction, 17),
+            disposables.add(vitalsStream.q(onVitals, new FunctionAdapter(vitalsErrorAction, 17),
                     new CompletionAction(this, 0)));
         } catch (Exception e) {
             ErrorLogger.logError("storeHealthProgressData error: ", e.getMessage(), this.tag);
@@ -378,12 +378,12 @@ public final class HealthDataViewModel extends ViewModel {
             // IdConverter.toInt runs inside the try, so an id it cannot convert is logged and
             // reported instead of thrown.
             int id = IdConverter.toInt(patientId);
-            Observable source = Observable.g(new HealthDataSubscriber(range, id, dateRangeViewModel, 4));
+            Observable source = Observable.create(new HealthDataSubscriber(range, id, dateRangeViewModel, 4));
             RangeResultHandler resultHandler = new RangeResultHandler(this, range, 0);
             ResultConsumer onNext = new ResultConsumer(resultHandler, 4);
             ViewModelAction errorAction = new ViewModelAction(this, 2);
             Disposable disposable = source.q(onNext, new ResultConsumer(errorAction, 5), new CompletionAction(this, 8));
-            disposables.a(disposable);
+            disposables.add(disposable);
         } catch (Exception e) {
             Logger2.logError(this.tag, "getBPDataRange error: " + e.getMessage());
             y1_2.b(e);
@@ -403,7 +403,7 @@ public final class HealthDataViewModel extends ViewModel {
             ResultConsumer onNext = new ResultConsumer(resultHandler, 2);
             ViewModelAction errorAction = new ViewModelAction(this, 3);
             Disposable disposable = source.q(onNext, new ResultConsumer(errorAction, 3), new CompletionAction(this, 7));
-            disposables.a(disposable);
+            disposables.add(disposable);
         } catch (Exception e) {
             Logger2.logError(this.tag, "getBloodSugarDataRange error: " + e.getMessage());
             y1_2.b(e);
@@ -417,12 +417,12 @@ public final class HealthDataViewModel extends ViewModel {
             }
             DateRangeViewModel dateRangeViewModel = this.repository;
             int id = IdConverter.toInt(patientId);
-            Observable source = Observable.g(new HealthDataSubscriber(range, id, dateRangeViewModel, 0));
+            Observable source = Observable.create(new HealthDataSubscriber(range, id, dateRangeViewModel, 0));
             RangeResultHandler resultHandler = new RangeResultHandler(this, range, 2);
             ResultConsumer onNext = new ResultConsumer(resultHandler, 0);
             ViewModelAction errorAction = new ViewModelAction(this, 4);
             Disposable disposable = source.q(onNext, new ResultConsumer(errorAction, 1), new CompletionAction(this, 6));
-            disposables.a(disposable);
+            disposables.add(disposable);
         } catch (Exception e) {
             Logger2.logError(this.tag, "getBmiDataRange error: " + e.getMessage());
             y1_2.b(e);
@@ -436,12 +436,12 @@ public final class HealthDataViewModel extends ViewModel {
             }
             DateRangeViewModel dateRangeViewModel = this.repository;
             int id = IdConverter.toInt(patientId);
-            Observable source = Observable.g(new HealthDataSubscriber(range, id, dateRangeViewModel, 6));
+            Observable source = Observable.create(new HealthDataSubscriber(range, id, dateRangeViewModel, 6));
             RangeResultHandler resultHandler = new RangeResultHandler(this, range, 3);
             FunctionAdapter onNext = new FunctionAdapter(resultHandler, 28);
             ViewModelAction errorAction = new ViewModelAction(this, 5);
             Disposable disposable = source.q(onNext, new FunctionAdapter(errorAction, 29), new CompletionAction(this, 5));
-            disposables.a(disposable);
+            disposables.add(disposable);
         } catch (Exception e) {
             Logger2.logError(this.tag, "getBodyDataRange error: " + e.getMessage());
             y1_2.b(e);
@@ -455,12 +455,12 @@ public final class HealthDataViewModel extends ViewModel {
             }
             DateRangeViewModel dateRangeViewModel = this.repository;
             int id = IdConverter.toInt(patientId);
-            Observable source = Observable.g(new HealthDataSubscriber(range, id, dateRangeViewModel, 7));
+            Observable source = Observable.create(new HealthDataSubscriber(range, id, dateRangeViewModel, 7));
             RangeResultHandler resultHandler = new RangeResultHandler(this, range, 5);
             ResultConsumer onNext = new ResultConsumer(resultHandler, 24);
             ViewModelAction errorAction = new ViewModelAction(this, 7);
             Disposable disposable = source.q(onNext, new ResultConsumer(errorAction, 25), new CompletionAction(this, 14));
-            disposables.a(disposable);
+            disposables.add(disposable);
         } catch (Exception e) {
             Logger2.logError(this.tag, "getECGDataRange error: " + e.getMessage());
             y1_2.b(e);
@@ -477,7 +477,7 @@ public final class HealthDataViewModel extends ViewModel {
             FunctionAdapter onNext = new FunctionAdapter(resultHandler, 22);
             ViewModelAction errorAction = new ViewModelAction(this, 8);
             Disposable disposable = source.q(onNext, new FunctionAdapter(errorAction, 23), new CompletionAction(this, 3));
-            disposables.a(disposable);
+            disposables.add(disposable);
         } catch (Exception e) {
             Logger2.logError(this.tag, "getHba1cDataRange error: " + e.getMessage());
             y1_2.b(e);
@@ -491,12 +491,12 @@ public final class HealthDataViewModel extends ViewModel {
             }
             DateRangeViewModel dateRangeViewModel = this.repository;
             int id = IdConverter.toInt(patientId);
-            Observable source = Observable.g(new HealthDataSubscriber(range, id, dateRangeViewModel, 1));
+            Observable source = Observable.create(new HealthDataSubscriber(range, id, dateRangeViewModel, 1));
             RangeResultHandler resultHandler = new RangeResultHandler(this, range, 7);
             RecordConsumer onNext = new RecordConsumer(resultHandler, 10);
             ViewModelAction errorAction = new ViewModelAction(this, 9);
             Disposable disposable = source.q(onNext, new RecordConsumer(errorAction, 11), new CompletionAction(this, 18));
-            disposables.a(disposable);
+            disposables.add(disposable);
         } catch (Exception e) {
             Logger2.logError(this.tag, "getHeartRateDataRange error: " + e.getMessage());
             y1_2.b(e);
@@ -510,12 +510,12 @@ public final class HealthDataViewModel extends ViewModel {
             }
             DateRangeViewModel dateRangeViewModel = this.repository;
             int id = IdConverter.toInt(patientId);
-            Observable source = Observable.g(new HealthDataSubscriber(range, id, dateRangeViewModel, 2));
+            Observable source = Observable.create(new HealthDataSubscriber(range, id, dateRangeViewModel, 2));
             RangeResultHandler resultHandler = new RangeResultHandler(this, range, 8);
             FunctionAdapter onNext = new FunctionAdapter(resultHandler, 26);
             ViewModelAction errorAction = new ViewModelAction(this, 10);
             Disposable disposable = source.q(onNext, new FunctionAdapter(errorAction, 27), new CompletionAction(this, 4));
-            disposables.a(disposable);
+            disposables.add(disposable);
         } catch (Exception e) {
             Logger2.logError(this.tag, "getPulseDataRange error: " + e.getMessage());
             y1_2.b(e);
@@ -541,7 +541,7 @@ public final class HealthDataViewModel extends ViewModel {
             RecordConsumer onNext = new RecordConsumer(resultHandler, 4);
             ViewModelAction errorAction = new ViewModelAction(this, 11);
             Disposable disposable = source.q(onNext, new RecordConsumer(errorAction, 5), new CompletionAction(this, 16));
-            disposables.a(disposable);
+            disposables.add(disposable);
         } catch (Exception e) {
             Logger2.logError(this.tag, "getRespirationDataRange error: " + e.getMessage());
             y1_2.b(e);
@@ -555,12 +555,12 @@ public final class HealthDataViewModel extends ViewModel {
             }
             DateRangeViewModel dateRangeViewModel = this.repository;
             int id = IdConverter.toInt(patientId);
-            Observable source = Observable.g(new HealthDataSubscriber(range, id, dateRangeViewModel, 5));
+            Observable source = Observable.create(new HealthDataSubscriber(range, id, dateRangeViewModel, 5));
             RangeResultHandler resultHandler = new RangeResultHandler(this, range, 10);
             RecordConsumer onNext = new RecordConsumer(resultHandler, 6);
             ViewModelAction errorAction = new ViewModelAction(this, 12);
             Disposable disposable = source.q(onNext, new RecordConsumer(errorAction, 7), new CompletionAction(this, 17));
-            disposables.a(disposable);
+            disposables.add(disposable);
         } catch (Exception e) {
             Logger2.logError(this.tag, "getSleepDataRange error: " + e.getMessage());
             y1_2.b(e);
@@ -574,12 +574,12 @@ public final class HealthDataViewModel extends ViewModel {
             }
             DateRangeViewModel dateRangeViewModel = this.repository;
             int id = IdConverter.toInt(patientId);
-            Observable source = Observable.g(new HealthDataSubscriber(range, id, dateRangeViewModel, 10));
+            Observable source = Observable.create(new HealthDataSubscriber(range, id, dateRangeViewModel, 10));
             RangeResultHandler resultHandler = new RangeResultHandler(this, range, 11);
             ResultConsumer onNext = new ResultConsumer(resultHandler, 6);
             ViewModelAction errorAction = new ViewModelAction(this, 13);
             Disposable disposable = source.q(onNext, new ResultConsumer(errorAction, 7), new CompletionAction(this, 9));
-            disposables.a(disposable);
+            disposables.add(disposable);
         } catch (Exception e) {
             Logger2.logError(this.tag, "getStaircaseDataRange error: " + e.getMessage());
             y1_2.b(e);
@@ -601,12 +601,12 @@ public final class HealthDataViewModel extends ViewModel {
             }
             DateRangeViewModel dateRangeViewModel = this.repository;
             int id = IdConverter.toInt(patientId);
-            Observable source = Observable.g(new HealthDataSubscriber(range, id, dateRangeViewModel, 15));
+            Observable source = Observable.create(new HealthDataSubscriber(range, id, dateRangeViewModel, 15));
             RangeResultHandler resultHandler = new RangeResultHandler(this, range, 12);
             ResultConsumer onNext = new ResultConsumer(resultHandler, 12);
             ViewModelAction errorAction = new ViewModelAction(this, 14);
             Disposable disposable = source.q(onNext, new ResultConsumer(errorAction, 13), new CompletionAction(this, 11));
-            disposables.a(disposable);
+            disposables.add(disposable);
         } catch (Exception e) {
             Logger2.logError(this.tag, "getStepDataRange error: " + e.getMessage());
             y1_2.b(e);
@@ -620,12 +620,12 @@ public final class HealthDataViewModel extends ViewModel {
             }
             DateRangeViewModel dateRangeViewModel = this.repository;
             int id = IdConverter.toInt(patientId);
-            Observable source = Observable.g(new HealthDataSubscriber(range, id, dateRangeViewModel, 3));
+            Observable source = Observable.create(new HealthDataSubscriber(range, id, dateRangeViewModel, 3));
             RangeResultHandler resultHandler = new RangeResultHandler(this, range, 13);
             ResultConsumer onNext = new ResultConsumer(resultHandler, 16);
             ViewModelAction errorAction = new ViewModelAction(this, 15);
             Disposable disposable = source.q(onNext, new ResultConsumer(errorAction, 17), new CompletionAction(this, 12));
-            disposables.a(disposable);
+            disposables.add(disposable);
         } catch (Exception e) {
             Logger2.logError(this.tag, "getStressDataRange error: " + e.getMessage());
             y1_2.b(e);
@@ -642,7 +642,7 @@ public final class HealthDataViewModel extends ViewModel {
             ResultConsumer onNext = new ResultConsumer(resultHandler, 20);
             ViewModelAction errorAction = new ViewModelAction(this, 16);
             Disposable disposable = source.q(onNext, new ResultConsumer(errorAction, 21), new CompletionAction(this, 13));
-            disposables.a(disposable);
+            disposables.add(disposable);
         } catch (Exception e) {
             Logger2.logError(this.tag, "getTemperatureDataRange error: " + e.getMessage());
             y1_2.b(e);
@@ -659,7 +659,7 @@ public final class HealthDataViewModel extends ViewModel {
             ResultConsumer onNext = new ResultConsumer(resultHandler, 10);
             ViewModelAction errorAction = new ViewModelAction(this, 17);
             Disposable disposable = source.q(onNext, new ResultConsumer(errorAction, 11), new CompletionAction(this, 10));
-            disposables.a(disposable);
+            disposables.add(disposable);
         } catch (Exception e) {
             Logger2.logError(this.tag, "getWeightDataRange error: " + e.getMessage());
             y1_2.b(e);

@@ -1,5 +1,7 @@
 package app.health2;
 
+import com.d2d.mobile.database.AppDatabase;
+
 import androidx.room.util.CursorUtil;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -12,7 +14,6 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import android.database.Cursor;
 
-import app.chat.ChatSocketManager;
 
 import com.d2d.mobile.AppApplication;
 import com.d2d.mobile.model.food_diary.SelectedFood;
@@ -83,7 +84,7 @@ public final class RecordLoader implements ObservableOnSubscribe {
                     // and the newest calorie-bearing rows of every patient are returned.
                     if (patientId.length() > 0) {
                         AppApplication appInstance = AppApplication.instance;
-                        JalbevanFoodDao jalbevanDao = ChatSocketManager.getAppDatabase().jalbevanDataDao();
+                        JalbevanFoodDao jalbevanDao = AppDatabase.getInstance().jalbevanDataDao();
                         jalbevanDao.getClass();
                         // The first argument of i0_2.e matches the number of ? placeholders in the
                         // SQL: two here, one in the unfiltered variant.
@@ -187,7 +188,7 @@ public final class RecordLoader implements ObservableOnSubscribe {
                         // This branch repeats the filtered branch's mapping. Any column change has
                         // to be made in both branches.
                         AppApplication appInstance = AppApplication.instance;
-                        JalbevanFoodDao jalbevanDao = ChatSocketManager.getAppDatabase().jalbevanDataDao();
+                        JalbevanFoodDao jalbevanDao = AppDatabase.getInstance().jalbevanDataDao();
                         jalbevanDao.getClass();
                         // This query has a single placeholder, so the limit is bound at index 1
                         // rather than 2.
@@ -285,7 +286,7 @@ public final class RecordLoader implements ObservableOnSubscribe {
                 Intrinsics.checkNotNullParameter(patientId, "$datetime");
                 if (!emitter.a()) {
                     AppApplication appInstance = AppApplication.instance;
-                    CgmDataDao cgmDao = ChatSocketManager.getAppDatabase().cgmDataDao();
+                    CgmDataDao cgmDao = AppDatabase.getInstance().cgmDataDao();
                     cgmDao.getClass();
                     // Rows are matched on an exact createdDate string, so the date must use the
                     // same format as the stored column. There is no LIMIT, so the whole day is
@@ -372,7 +373,7 @@ public final class RecordLoader implements ObservableOnSubscribe {
             // readings across all users, up to limit rows.
             if (patientId.length() > 0) {
                 AppApplication appInstance = AppApplication.instance;
-                CgmDataDao cgmDao = ChatSocketManager.getAppDatabase().cgmDataDao();
+                CgmDataDao cgmDao = AppDatabase.getInstance().cgmDataDao();
                 // user_id is an integer column, so the string id is converted with IdConverter
                 // before it is bound with bindLong.
                 int userId = IdConverter.parseId(patientId);
@@ -439,7 +440,7 @@ public final class RecordLoader implements ObservableOnSubscribe {
                 }
             } else {
                 AppApplication appInstance = AppApplication.instance;
-                CgmDataDao cgmDao = ChatSocketManager.getAppDatabase().cgmDataDao();
+                CgmDataDao cgmDao = AppDatabase.getInstance().cgmDataDao();
                 cgmDao.getClass();
                 // The unfiltered variant has one placeholder, so the limit is bound at index 1.
                 RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM cgm_data WHERE bsugar NOT NULL ORDER BY createdAt DESC LIMIT ?", 1);

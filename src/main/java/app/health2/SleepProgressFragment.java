@@ -1,5 +1,7 @@
 package app.health2;
 
+import com.d2d.mobile.database.AppDatabase;
+
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -18,7 +20,6 @@ import app.database.dao.StaircaseClimbingGoalDao;
 import app.database.dao.StaircaseDao2;
 import app.database.dao.StepsDataDao;
 
-import app.chat.ChatSocketManager;
 
 import colors.ContextColors;
 
@@ -94,7 +95,7 @@ public final class SleepProgressFragment implements Runnable {
      */
     private void dailySleepReport() {
         MetricCatalog catalog = Metrics.catalog;
-        SleepGoalDao sleepGoalDao = ChatSocketManager.getAppDatabase().sleepGoalDao();
+        SleepGoalDao sleepGoalDao = AppDatabase.getInstance().sleepGoalDao();
         RoomSQLiteQuery goalQuery = RoomSQLiteQuery.acquire("SELECT * FROM sleep_goaldata", 0);
         ((RoomDatabase) sleepGoalDao.database).assertNotMainThread();
         Cursor cursor = DBUtil.query((RoomDatabase) sleepGoalDao.database, goalQuery, false);
@@ -161,7 +162,7 @@ public final class SleepProgressFragment implements Runnable {
             goalTarget = 0;
             minTarget = 0;
         }
-        SleepDataDaoImpl sleepDataDao = (SleepDataDaoImpl) ChatSocketManager.getAppDatabase().sleepDataDao();
+        SleepDataDaoImpl sleepDataDao = (SleepDataDaoImpl) AppDatabase.getInstance().sleepDataDao();
         // Only the most recent row by sleep_date is read. LIMIT 1 means moveToFirst alone decides
         // whether data exists.
         RoomSQLiteQuery dataQuery = RoomSQLiteQuery.acquire("SELECT * FROM SLEEP_DATA ORDER BY sleep_date DESC LIMIT 1", 0);
@@ -273,7 +274,7 @@ public final class SleepProgressFragment implements Runnable {
             // 241664 marks which constructor arguments take their default values
             DashboardDataModel model = new DashboardDataModel(color, "ic_sleep", createdAtValue, "sleep", 2, unit, value, "",
                     2, (int) (progress * 100), networkMode, optionLabels, 0, false, metricName, false, null, null, 241664, null);
-            ((DashboardDaoImpl) ChatSocketManager.getAppDatabase().dashboardDao()).insert(model);
+            ((DashboardDaoImpl) AppDatabase.getInstance().dashboardDao()).insert(model);
         }
     }
 
@@ -283,7 +284,7 @@ public final class SleepProgressFragment implements Runnable {
      */
     private void updateStaircaseCard() {
         MetricCatalog catalog = Metrics.catalog;
-        StaircaseClimbingGoalDao goalDao = ChatSocketManager.getAppDatabase().staircaseClimbingGoalDao();
+        StaircaseClimbingGoalDao goalDao = AppDatabase.getInstance().staircaseClimbingGoalDao();
         RoomSQLiteQuery goalQuery = RoomSQLiteQuery.acquire("SELECT * FROM staircase_climbing_goaldata", 0);
         Object goalDatabase = goalDao.database;
         RoomDatabase database = (RoomDatabase) goalDatabase;
@@ -360,7 +361,7 @@ public final class SleepProgressFragment implements Runnable {
             minTarget = 0;
             goalTarget = 0;
         }
-        StaircaseDao2 staircaseDao = (StaircaseDao2) ChatSocketManager.getAppDatabase().staircaseDataDao();
+        StaircaseDao2 staircaseDao = (StaircaseDao2) AppDatabase.getInstance().staircaseDataDao();
         // The newest staircase entry is picked by createdAt, not by staircaseDate.
         RoomSQLiteQuery dataQuery = RoomSQLiteQuery.acquire("SELECT * FROM STAIRCASE_DATA ORDER BY createdAt DESC LIMIT 1", 0);
         RoomDatabase dataDatabase = staircaseDao.database;
@@ -439,7 +440,7 @@ public final class SleepProgressFragment implements Runnable {
             DashboardDataModel model = new DashboardDataModel(color, "ic_stairs", createdAtValue, "flights",
                     1, unit, value, "", 1, (int) (clampedProgress * 100), networkMode, optionLabels, 0, false, metricName, false, null,
                     null, 241664, null);
-            ((DashboardDaoImpl) ChatSocketManager.getAppDatabase().dashboardDao()).insert(model);
+            ((DashboardDaoImpl) AppDatabase.getInstance().dashboardDao()).insert(model);
         }
     }
 
@@ -450,7 +451,7 @@ public final class SleepProgressFragment implements Runnable {
     private void updateStepsCard() {
         MetricCatalog catalog = Metrics.catalog;
         // This path reads the sleep goal table for its target, not a steps goal table.
-        SleepGoalDao sleepGoalDao = ChatSocketManager.getAppDatabase().sleepGoalDao();
+        SleepGoalDao sleepGoalDao = AppDatabase.getInstance().sleepGoalDao();
         RoomSQLiteQuery goalQuery = RoomSQLiteQuery.acquire("SELECT * FROM sleep_goaldata", 0);
         ((RoomDatabase) sleepGoalDao.database).assertNotMainThread();
         Cursor cursor = DBUtil.query((RoomDatabase) sleepGoalDao.database, goalQuery, false);
@@ -511,7 +512,7 @@ public final class SleepProgressFragment implements Runnable {
             minTarget = 0;
             goalTarget = 0;
         }
-        StepsDataDao stepsDao = ChatSocketManager.getAppDatabase().stepsDataDao();
+        StepsDataDao stepsDao = AppDatabase.getInstance().stepsDataDao();
         // The newest steps entry is picked by createdAt; only that one row is mapped.
         RoomSQLiteQuery stepsQuery = RoomSQLiteQuery.acquire("SELECT * FROM STEPS_DATA ORDER BY createdAt DESC LIMIT 1", 0);
         RoomDatabase database = (RoomDatabase) stepsDao.database;
@@ -590,7 +591,7 @@ public final class SleepProgressFragment implements Runnable {
             String metricName = catalog.getMetricName(0);
             DashboardDataModel model = new DashboardDataModel(color, "ic_step", createdAtValue, "steps", 0, unit, value, "", 0,
                     (int) (progress * 100), networkMode, optionLabels, 0, false, metricName, false, null, null, 241664, null);
-            ((DashboardDaoImpl) ChatSocketManager.getAppDatabase().dashboardDao()).insert(model);
+            ((DashboardDaoImpl) AppDatabase.getInstance().dashboardDao()).insert(model);
         }
     }
 }

@@ -43,12 +43,12 @@ public final class UserDataRefreshAction implements ObservableOnSubscribe {
         // Reading the field makes sure the API client class is initialized.
         gu.b0_2 dispatcher = ApiClient.dispatcher;
         // Request runs on the background scheduler and is observed on the main thread.
-        Observable request = ((PatientDataApi) AppUtils.createApiService(false, false, 6).l(PatientDataApi.class)).getGoalsData(this.userId, true).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Observable request = ((PatientDataApi) ApiClient.getRetrofit(false).create(PatientDataApi.class)).getGoalsData(this.userId, true).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         ConsumerAdapter resultConsumer = new ConsumerAdapter(new FetchErrorHandler(7, viewModel, emitter), 25);
         ConsumerAdapter errorConsumer = new ConsumerAdapter(new FetchErrorHandler(emitter, viewModel), 26);
         Disposable d = request.q(resultConsumer, errorConsumer, new ActionAdapter(viewModel, 19));
         // Tracked by the view model so the request is cancelled with it.
-        viewModel.disposables.a(d);
+        viewModel.disposables.add(d);
     }
 
     /**

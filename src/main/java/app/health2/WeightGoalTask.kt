@@ -1,8 +1,9 @@
 package app.health2
 
+import com.d2d.mobile.database.AppDatabase
+
 import androidx.room.util.CursorUtil
 
-import app.chat.ChatSocketManager
 import com.d2d.mobile.AppApplication
 import com.d2d.mobile.database.table.WeightGoalTable
 import dao.WeightGoalDao
@@ -30,7 +31,7 @@ class WeightGoalTask(private val owner: HealthDataViewModel, private val enabled
                 val intRef2 = Ref.IntRef()
                 val application = AppApplication.instance
                 val chatDatabase: WeightGoalDao =
-                    ChatSocketManager.getAppDatabase().weightGoalDao()
+                    AppDatabase.getInstance().weightGoalDao()
                 // The statement takes no bind arguments, so the acquire count is 0; it must be
                 // released in the finally block below.
                 val acquire = RoomSQLiteQuery.acquire("SELECT * FROM weight_goaldata", 0)

@@ -1,5 +1,7 @@
 package app.home;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+
 import io.reactivex.rxjava3.functions.Consumer;
 
 import kotlin.jvm.functions.Function1;
@@ -7,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Adapts a Kotlin function to two callback interfaces; type does not change behaviour.
  */
-public final class FunctionConsumer implements Consumer, jk.g_2 {
+public final class FunctionConsumer implements Consumer, OnSuccessListener {
   public final int type;
 
   public final Function1 function;
@@ -18,7 +20,7 @@ public final class FunctionConsumer implements Consumer, jk.g_2 {
   }
 
   @Override
-  public final void a(Object p0) {
+  public final void onSuccess(Object p0) {
     function.invoke(p0);
   }
 

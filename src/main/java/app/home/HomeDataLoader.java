@@ -39,7 +39,7 @@ public final class HomeDataLoader implements Runnable {
       case 0: {
         try {
           Disposable disposable = null;
-          ServiceApi api = (ServiceApi) ApiClient.getClient(true, false, 6).create(ServiceApi.class);
+          ServiceApi api = (ServiceApi) ApiClient.getRetrofit(true).create(ServiceApi.class);
           if (api != null) {
             Observable<NotificationSettingsResponse> observable = api.getNotificationSettings();
             if (observable != null) {
@@ -51,7 +51,7 @@ public final class HomeDataLoader implements Runnable {
             }
           }
           if (disposable != null) {
-            host.disposables.a(disposable);
+            host.disposables.add(disposable);
           }
         } catch (Exception e) {
           String message = e.getMessage();

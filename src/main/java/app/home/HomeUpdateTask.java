@@ -1,12 +1,13 @@
 package app.home;
 
+import com.d2d.mobile.database.AppDatabase;
+
 import com.d2d.mobile.AppApplication;
 import com.d2d.mobile.model.tenants.Customer;
 import com.d2d.mobile.screens.home.ProviderHomeActivity;
 
 import qk.a_2;
 
-import app.chat.ChatSocketManager;
 import app.common.AppFlags;
 import app.tenants.TenantListAdapter;
 import app.tenants.TenantsViewModel;
@@ -49,7 +50,7 @@ public final class HomeUpdateTask implements Runnable {
                 final AppApplication application = AppApplication.instance;
                 // Reads the stored customer before the selection changes, so it can be compared
                 // with the customer at the chosen position.
-                Customer customer = ChatSocketManager.getAppDatabase().customerDao().getCustomer();
+                Customer customer = AppDatabase.getInstance().customerDao().getCustomer();
                 Customer tempCustomer = null;
                 String customerName = null;
                 final TenantsViewModel tenantViewModel = activity.tenantViewModel;

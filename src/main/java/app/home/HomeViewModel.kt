@@ -130,7 +130,7 @@ class HomeViewModel(val context: Context) : ScreenViewModel() {
                 )
             // The subscription is added to the view model's disposables so it can be disposed
             // along with the view model.
-            disposables.a(disposable)
+            disposables.add(disposable)
         } catch (e: Exception) {
             val errorMessage = e.message
             if (errorMessage != null) {
@@ -157,7 +157,7 @@ class HomeViewModel(val context: Context) : ScreenViewModel() {
                         FunctionConsumer(ResponseHandler.userProfileErrorLogger, 16),
                         CompletionLogger(27)
                     )
-                disposables.a(disposable)
+                disposables.add(disposable)
             }
         } catch (e: Exception) {
             val errorMessage = e.message
@@ -261,7 +261,7 @@ class HomeViewModel(val context: Context) : ScreenViewModel() {
         // arrived yet it is still null and nothing is added to the disposables.
         val disposable = disposableRef.element
         if (disposable != null) {
-            disposables.a(disposable as Disposable)
+            disposables.add(disposable as Disposable)
         }
     }
 }

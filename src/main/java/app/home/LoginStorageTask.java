@@ -1,5 +1,7 @@
 package app.home;
 
+import com.d2d.mobile.database.AppDatabase;
+
 import com.d2d.mobile.AppApplication;
 import com.d2d.mobile.model.user_login.LoginData;
 import com.d2d.mobile.model.user_login.LoginResponse;
@@ -20,7 +22,6 @@ import app.logging.Logger2;
 
 import app.common.AppFlags;
 import app.common.AppUtils;
-import app.chat.ChatSocketManager;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -71,7 +72,7 @@ public final class LoginStorageTask implements Runnable {
                         Intrinsics.checkNotNull(specialtiesJson);
                     }
                     final AppApplication application = AppApplication.instance;
-                    UserDao userDao = ChatSocketManager.getAppDatabase().userDao();
+                    UserDao userDao = AppDatabase.getInstance().userDao();
                     LoginData inputData3 = loginResponse.getInputData();
                     if (inputData3 != null) {
                         userId = inputData3.getId();
@@ -134,7 +135,7 @@ public final class LoginStorageTask implements Runnable {
                             providerSpecialtiesJson = "";
                         }
                         final AppApplication application = AppApplication.instance;
-                        UserDao userDao = ChatSocketManager.getAppDatabase().userDao();
+                        UserDao userDao = AppDatabase.getInstance().userDao();
                         final Integer id = loginResponse.getInputData().getId();
                         Intrinsics.checkNotNull(id);
                         final int intValue2 = id;

@@ -35,7 +35,7 @@ public final class SubscriptionHandler implements ObservableOnSubscribe {
       case 0: {
         // Work runs on the scheduler passed to t; only the settings request below also observes
         // through n.
-        Observable observable = ((ServiceApi) ApiClient.getClient(false, false, 6).create(ServiceApi.class)).getProviderStatus().subscribeOn(Schedulers.io());
+        Observable observable = ((ServiceApi) ApiClient.getRetrofit(false).create(ServiceApi.class)).getProviderStatus().subscribeOn(Schedulers.io());
         // The handler code picks which response is parsed: 1 status, 2 availability, 0 settings.
         ResponseHandler handler = new ResponseHandler(host, emitter, 1);
         FunctionConsumer consumer = new FunctionConsumer(handler, 5);
@@ -44,7 +44,7 @@ public final class SubscriptionHandler implements ObservableOnSubscribe {
         break;
       }
       case 1: {
-        Observable observable = ((ServiceApi) ApiClient.getClient(false, false, 6).create(ServiceApi.class)).getProviderAvailability().subscribeOn(Schedulers.io());
+        Observable observable = ((ServiceApi) ApiClient.getRetrofit(false).create(ServiceApi.class)).getProviderAvailability().subscribeOn(Schedulers.io());
         ResponseHandler handler = new ResponseHandler(host, emitter, 2);
         FunctionConsumer consumer = new FunctionConsumer(handler, 3);
         ResponseCallback errorHandler = new ResponseCallback(21, emitter);
@@ -52,7 +52,7 @@ public final class SubscriptionHandler implements ObservableOnSubscribe {
         break;
       }
       default: {
-        Observable observable = ((ServiceApi) ApiClient.getClient(false, false, 6).create(ServiceApi.class)).getProviderSettings().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Observable observable = ((ServiceApi) ApiClient.getRetrofit(false).create(ServiceApi.class)).getProviderSettings().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         ResponseHandler handler = new ResponseHandler(host, emitter, 0);
         FunctionConsumer consumer = new FunctionConsumer(handler, 11);
         ResponseCallback errorHandler = new ResponseCallback(16, emitter);

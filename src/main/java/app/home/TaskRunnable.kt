@@ -1,4 +1,5 @@
 package app.home
+import network.ApiClient
 
 import android.content.Intent
 import android.graphics.Color
@@ -41,7 +42,6 @@ import app.notes.NotesCallback
 import app.otp.OtpRunnable
 import app.reactive.TextChangeObservable
 import app.request.ApiResponseHandler
-import app.retrofit.RetrofitProvider
 import app.rx.ObservableWrapper
 import app.settings.SettingsRunnable
 import app.signup.FunctionConsumer
@@ -537,7 +537,7 @@ class TaskRunnable(
                     if (voidAsyncResponse.loginResponse?.inputData?.language_id != languageId) {
                         val viewModel = voidAsyncResponse.viewModelLazy.value
                         val request = UpdateLanguageRequest(IdConverter.toInt(AppFlags.id), languageId)
-                        val apiCall = RetrofitProvider.getRetrofit(false)
+                        val apiCall = ApiClient.getRetrofit(false)
                             .create(ApiService::class.java)
                             .updateLanguage(true, request)
                         voidAsyncResponse.disposables.add(

@@ -62,7 +62,7 @@ class ProviderPickerDialog(val sourceName: String, val fragmentButtonClickListen
 
             viewModel.fetchLocations()
 
-            (ApiClient.build(false).create(LocationsApi::class.java)).getLocations()
+            (ApiClient.getRetrofit(false).create(LocationsApi::class.java)).getLocations()
                 .subscribeOn(WorkSchedulers.io)
                 .observeOn(MainSchedulers.main())
                 .subscribe(

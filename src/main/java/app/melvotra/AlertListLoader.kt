@@ -1,4 +1,5 @@
 package app.melvotra
+import network.ApiClient
 
 import api2.AlertApi
 import app.common.AppUtils
@@ -18,7 +19,7 @@ class AlertListLoader : (Any?) -> Any? {
     override fun invoke(arg: Any?): Any? {
         val list = arg as List<*>
         if (list.isEmpty()) {
-            val api = AppUtils.createApiService(false, false, 6).create(AlertApi::class.java) as AlertApi?
+            val api = ApiClient.getRetrofit(false).create(AlertApi::class.java) as AlertApi?
             if (api != null) {
                 val observable = api.getAlertStatus()
                 if (observable != null) {

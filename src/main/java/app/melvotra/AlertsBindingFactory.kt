@@ -1,7 +1,7 @@
 package app.melvotra
 
 import android.view.View
-import com.d2d.mobile.databinding.AlertsFragmentBinding
+import app.databinding.AlertsBinding as AlertsFragmentBinding
 import kotlin.jvm.functions.Function1
 
 /**

@@ -1,5 +1,7 @@
 package app.melvotra;
 
+import com.d2d.mobile.database.AppDatabase;
+
 import androidx.room.RoomDatabase;
 
 import androidx.room.util.CursorUtil;
@@ -12,7 +14,6 @@ import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 
-import app.chat.ChatSocketManager;
 import app.database.dao.AlertDao_Impl;
 
 import com.d2d.mobile.AppApplication;
@@ -45,7 +46,7 @@ public final class AlertsLoader implements Callable {
         // Skipping the local cache yields an empty list.
         if (!this.skipCache) {
             AppApplication appApplication = AppApplication.instance;
-            AlertDao_Impl alertDao = ChatSocketManager.getAppDatabase().alertDao();
+            AlertDao_Impl alertDao = AppDatabase.getInstance().alertDao();
             int alertStatus = patientStatusViewModel.alertStatus;
             alertDao.getClass();
             // Two bind slots, filled in order: first the status, then the user id.

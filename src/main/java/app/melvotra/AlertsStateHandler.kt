@@ -135,7 +135,7 @@ internal class AlertsStateHandler(private val fragment: AddMelvoTraFragment, pri
                     observed.a(observer)
                     // Registering the observer lets the fragment dispose a search still running
                     // when it goes away.
-                    fragment.compositeDisposable.a(observer)
+                    fragment.compositeDisposable.add(observer)
                 }
             }
             else -> {

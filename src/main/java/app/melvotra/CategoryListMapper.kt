@@ -1,9 +1,9 @@
 package app.melvotra
+import network.ApiClient
 
 import io.reactivex.rxjava3.core.Observable
 
 import api2.AlertApi
-import app.network.RetrofitProvider
 import com.d2d.mobile.model.note.NoteCategoryResponse
 import kotlin.jvm.functions.Function1
 
@@ -14,7 +14,7 @@ internal object CategoryListMapper : Function1<List<Any?>, Any?> {
     override fun invoke(list: List<Any?>): Any? {
         val result: Observable<*>?
         if (list.isEmpty()) {
-            val api = RetrofitProvider.createRetrofit(false).l(AlertApi::class.java) as AlertApi?
+            val api = ApiClient.getRetrofit(false).create(AlertApi::class.java) as AlertApi?
             if (api != null) {
                 val categories: Observable<NoteCategoryResponse>? = api.noteCategories
                 if (categories != null) {

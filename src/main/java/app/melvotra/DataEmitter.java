@@ -1,4 +1,5 @@
 package app.melvotra;
+import network.ApiClient;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -66,7 +67,7 @@ public final class DataEmitter implements ObservableOnSubscribe {
                 gu.b0_2 client = Dispatchers.instance;
                 // The note history call needs no local source; it runs on lr.e_2.c and is
                 // delivered on rq.c_2.a().
-                Observable observed = ((AlertApi) AppHelper.createApiService(false, false, 6).l(AlertApi.class)).getNoteHistory(itemId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                Observable observed = ((AlertApi) ApiClient.getRetrofit(false).create(AlertApi.class)).getNoteHistory(itemId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 HistoryResponseHandler successHandler = new HistoryResponseHandler(patientStatusViewModel, emitter, 3);
                 Function1Adapter onNext = new Function1Adapter(successHandler, 7);
                 HistoryResponseHandler errorHandler = new HistoryResponseHandler(emitter, patientStatusViewModel, 4);

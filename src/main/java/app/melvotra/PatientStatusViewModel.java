@@ -121,7 +121,7 @@ public final class PatientStatusViewModel extends ViewModel {
     }
 
     public final Observable observeStatus(int statusId) {
-        Observable observable = Observable.g(new DataEmitter(statusId, this));
+        Observable observable = Observable.create(new DataEmitter(statusId, this));
         Intrinsics.checkNotNullExpressionValue(observable, "create { emitter ->\n    \u2026             })\n        }");
         return observable;
     }

@@ -1,7 +1,8 @@
 package app.melvotra
 
+import com.d2d.mobile.database.AppDatabase
+
 import com.d2d.mobile.model.note.AlertStatusResponse
-import app.chat.ChatSocketManager
 import app.database.dao.ClearDaoImpl
 import io.reactivex.rxjava3.core.Observable
 
@@ -13,9 +14,9 @@ class SaveAlertStatusMapper(val fallbackList: List<*>) : (Any?) -> Any? {
      */
     override fun invoke(response: Any?): Any? {
         val alertStatusResponse = response as AlertStatusResponse
-        (ChatSocketManager.getAppDatabase().clearDao() as ClearDaoImpl).deleteAll()
+        (AppDatabase.getInstance().clearDao() as ClearDaoImpl).deleteAll()
         return if (alertStatusResponse.inputData != null && !alertStatusResponse.inputData.isEmpty()) {
-            val dao = ChatSocketManager.getAppDatabase().clearDao()
+            val dao = AppDatabase.getInstance().clearDao()
             val inputData = alertStatusResponse.inputData
             val daoImpl = dao as ClearDaoImpl
             val database = daoImpl.database

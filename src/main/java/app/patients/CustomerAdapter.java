@@ -13,7 +13,7 @@ import colors.ColorResolver;
 import app.common.ActivityUiRunnable;
 import app.common.AppUtils;
 import app.logging.Logger2;
-import prefs.PreferenceStore;
+import app.logging.Logger2;
 import app.recycler.RowSelectionListener;
 import strings.StringUtils;
 
@@ -35,7 +35,7 @@ public final class CustomerAdapter extends RecyclerView.Adapter<CustomerViewHold
     /**
      * Read once when the adapter is constructed; later preference changes are not seen.
      */
-    public String savedPracticeFilter = PreferenceStore.getString("pref_filter_practice_name", "");
+    public String savedPracticeFilter = Logger2.getString("pref_filter_practice_name", "");
     public int defaultBackground, selectedBackground, defaultTextColor, selectedTextColor;
     public RowSelectionListener callback;
 

@@ -1,10 +1,11 @@
 package app.patients;
 
+import com.d2d.mobile.database.AppDatabase;
+
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import android.database.Cursor;
 
-import app.chat.ChatSocketManager;
 import app.common.AppFlags;
 import app.common.AppUtils;
 import data.MobileConfigurationDao;
@@ -38,7 +39,7 @@ public final class DataLoadTask implements Runnable {
                 Intrinsics.checkNotNullParameter(param, "$param");
                 Intrinsics.checkNotNullParameter(emitter, "$emitter");
                 AppApplication app = AppApplication.instance;
-                String value = ChatSocketManager.getAppDatabase().mobileConfigurationDao().getValue(param);
+                String value = AppDatabase.getInstance().mobileConfigurationDao().getValue(param);
                 // A missing config value is sent as an empty string, because the emitter is never
                 // given null in this mode.
                 if (value == null) {
@@ -51,7 +52,7 @@ public final class DataLoadTask implements Runnable {
                 Intrinsics.checkNotNullParameter(param, "$param");
                 Intrinsics.checkNotNullParameter(emitter, "$emitter");
                 AppApplication app = AppApplication.instance;
-                MobileConfigurationDao dao = ChatSocketManager.getAppDatabase().mobileConfigurationDao();
+                MobileConfigurationDao dao = AppDatabase.getInstance().mobileConfigurationDao();
                 dao.getClass();
                 // Handwritten form of the same lookup; unlike mode 0, it may emit null when there
                 // is no row or the value is NULL.
@@ -85,10 +86,10 @@ public final class DataLoadTask implements Runnable {
                     }
                     if (hasUserId) {
                         AppApplication app = AppApplication.instance;
-                        selectedFood = ChatSocketManager.getAppDatabase().selectedFoodDao().findByUserId(IdConverter.toId(param));
+                        selectedFood = AppDatabase.getInstance().selectedFoodDao().findByUserId(IdConverter.toId(param));
                     } else {
                         AppApplication app = AppApplication.instance;
-                        selectedFood = ChatSocketManager.getAppDatabase().selectedFoodDao().findLatest();
+                        selectedFood = AppDatabase.getInstance().selectedFoodDao().findLatest();
                     }
                     // A placeholder with id "0" stands in for a missing row, so downstream code
                     // always gets a non-null object.
@@ -117,10 +118,10 @@ public final class DataLoadTask implements Runnable {
                     }
                     if (hasUserId) {
                         AppApplication app = AppApplication.instance;
-                        dataItem = ChatSocketManager.getAppDatabase().cgmDataDao().findByUserId(IdConverter.toId(param));
+                        dataItem = AppDatabase.getInstance().cgmDataDao().findByUserId(IdConverter.toId(param));
                     } else {
                         AppApplication app = AppApplication.instance;
-                        dataItem = ChatSocketManager.getAppDatabase().cgmDataDao().findLatest();
+                        dataItem = AppDatabase.getInstance().cgmDataDao().findLatest();
                     }
                     // A missing CGM row is replaced by a placeholder with id "0" rather than
                     // emitting null.

@@ -1,13 +1,14 @@
 package app.patients
 
 import android.view.View
-import com.d2d.mobile.databinding.FragmentPatientListBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.PatientListBinding3 as FragmentPatientListBinding
 
 /**
  * Binds an already inflated patient list view to its generated binding class.
  */
 object PatientBindingFunction : (View) -> FragmentPatientListBinding {
     override fun invoke(p1: View): FragmentPatientListBinding {
-        return FragmentPatientListBinding.bind(p1)
+        return DataBindingUtil.bind<FragmentPatientListBinding>(p1)!!
     }
 }

@@ -105,7 +105,7 @@ class PatientListCallback(
                 // triggers a network request.
                 if (list.isEmpty()) {
                     if (AppUtils.isEverythingMode()) {
-                        val api = ApiClient.createApiService(false, false, 2)
+                        val api = ApiClient.getRetrofit(false, false, false)
                             .create(PatientApi::class.java) as PatientApi?
                         if (api != null) {
                             val pageNumber = viewModel.pageNumber
@@ -129,7 +129,7 @@ class PatientListCallback(
                             }
                         }
                     } else {
-                        val api = ApiClient.createApiService(false, false, 6)
+                        val api = ApiClient.getRetrofit(false)
                             .create(PatientApi::class.java) as PatientApi?
                         if (api != null) {
                             val text = viewModel.searchText

@@ -102,10 +102,10 @@ class PatientListViewModel2 : ViewModel() {
         // customer list comes from a queued source instead.
         if (!AppUtils.isEverythingMode()) {
             try {
-                val api = ApiClient.createApiService(false, false, 6)
+                val api = ApiClient.getRetrofit(false)
                     .create(PatientApi::class.java) as PatientApi
                 val populations = api.getPopulations()
-                val subscribed = populations.subscribeOn(Schedulers.io)
+                val subscribed = populations.subscribeOn(Schedulers.io())
                 val observed = subscribed.observeOn(AndroidSchedulers.mainThread())
                 val populationCallback = PatientListCallback(this, 0)
                 val onSuccess = DelegatingFunction(populationCallback, 2)
@@ -123,7 +123,7 @@ class PatientListViewModel2 : ViewModel() {
 
             val mapper = CallbackWrapper(settingsCallback, 29)
             val mapped = source.flatMap(mapper)
-            val subscribed = mapped.subscribeOn(Schedulers.io)
+            val subscribed = mapped.subscribeOn(Schedulers.io())
             val observed = subscribed.observeOn(AndroidSchedulers.mainThread())
             val customersCallback = PatientListCallback(this, 1)
             val onSuccess = DelegatingFunction(customersCallback, 0)
@@ -156,7 +156,7 @@ class PatientListViewModel2 : ViewModel() {
                         ), 24
                     )
                 ).subscribeOn(
-                    Schedulers.io
+                    Schedulers.io()
                 ).observeOn(AndroidSchedulers.mainThread()),
                 CallbackWrapper(
                     ClickDispatcher(

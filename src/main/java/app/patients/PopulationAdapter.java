@@ -12,7 +12,7 @@ import colors.ColorResolver;
 import app.common.ActivityUiRunnable;
 import app.common.AppUtils;
 import app.logging.Logger2;
-import prefs.PreferenceStore;
+import app.logging.Logger2;
 import app.recycler.RowSelectionListener;
 import strings.StringUtils;
 
@@ -34,7 +34,7 @@ public final class PopulationAdapter extends RecyclerView.Adapter<PopulationView
      * The saved filter is read once at construction; later preference changes appear only in a new
      * adapter.
      */
-    public String savedPopulationFilter = PreferenceStore.getString("pref_filter_population_id", "");
+    public String savedPopulationFilter = Logger2.getString("pref_filter_population_id", "");
     public int defaultBackground, selectedBackground, defaultTextColor, selectedTextColor;
     public RowSelectionListener callback;
     public boolean hasFooter;

@@ -1,7 +1,8 @@
 package app.profile
 
 import android.view.View
-import com.d2d.mobile.databinding.FragmentProfileBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.ProfileFormBinding as FragmentProfileBinding
 
 /**
  * Binds the profile fragment's view to its binding.
@@ -10,6 +11,6 @@ internal object FragmentProfileBinder
     : Function1<View, FragmentProfileBinding> {
     override fun invoke(view: View): FragmentProfileBinding {
         // Exists so the binding can be created through a function reference.
-        return FragmentProfileBinding.bind(view)
+        return DataBindingUtil.bind<FragmentProfileBinding>(view)!!
     }
 }

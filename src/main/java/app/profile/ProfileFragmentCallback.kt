@@ -227,7 +227,7 @@ internal class ProfileFragmentCallback(private val fragment: ProfileFragment,
                     fragment.viewModel?.updateProviderProfile(request)
                         ?.p({ ProfileFragmentCallback(fragment, 0).invoke(it) },
                             { ProfileFragmentCallback(fragment, 1).invoke(it) })
-                        ?.let { fragment.disposables.a(it) }
+                        ?.let { fragment.disposables.add(it) }
                 } else {
                     DialogUtils.showNoInternetDialog(fragment.requireActivity()) {}
                 }

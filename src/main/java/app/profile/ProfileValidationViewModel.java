@@ -42,6 +42,6 @@ public final class ProfileValidationViewModel extends ViewModel {
     public final void onCleared() {
         super.onCleared();
         // Disposes every subscription collected in disposables when the view model is destroyed.
-        disposables.b();
+        disposables.clear();
     }
 }

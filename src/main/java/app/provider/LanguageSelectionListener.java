@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.common.AppFlags;
 import app.common.AppUtils;
-import app.languages.InputDataItem2;
+import app.languages.InputDataItem;
 import app.logging.Logger2;
 import app.recycler.RecyclerClickListener;
 
@@ -50,7 +50,7 @@ public final class LanguageSelectionListener implements RecyclerClickListener {
                         // A null list or null entry leaves the name null, which the following
                         // check rejects; the catch below logs it and the dialog stays open.
                         if (languages != null) {
-                            InputDataItem2 languageDO = (InputDataItem2) languages.get(position);
+                            InputDataItem languageDO = (InputDataItem) languages.get(position);
                             if (languageDO != null) {
                                 selectedLanguage = languageDO.getName();
                             }
@@ -61,7 +61,7 @@ public final class LanguageSelectionListener implements RecyclerClickListener {
                         ArrayList languages2 = ((ProviderSettingsFragment) this.owner).languages;
                         String langName = null;
                         if (languages2 != null) {
-                            InputDataItem2 langItem = (InputDataItem2) languages2.get(position);
+                            InputDataItem langItem = (InputDataItem) languages2.get(position);
                             if (langItem != null) {
                                 langName = langItem.getName();
                             }
@@ -78,7 +78,7 @@ public final class LanguageSelectionListener implements RecyclerClickListener {
                         ArrayList langList = ((ProviderSettingsFragment) this.owner).languages;
                         Integer langId = null;
                         if (langList != null) {
-                            InputDataItem2 langItem2 = (InputDataItem2) langList.get(position);
+                            InputDataItem langItem2 = (InputDataItem) langList.get(position);
                             if (langItem2 != null) {
                                 langId = langItem2.getId();
                             }
@@ -86,7 +86,7 @@ public final class LanguageSelectionListener implements RecyclerClickListener {
                         ArrayList langList3 = ((ProviderSettingsFragment) this.owner).languages;
                         String langCode = null;
                         if (langList3 != null) {
-                            InputDataItem2 langItem2 = (InputDataItem2) langList3.get(position);
+                            InputDataItem langItem2 = (InputDataItem) langList3.get(position);
                             if (langItem2 != null) {
                                 langCode = langItem2.getLocaleCode();
                             }
@@ -107,13 +107,13 @@ public final class LanguageSelectionListener implements RecyclerClickListener {
                 if (((LoginOtpActivity) localThis).isEnabled) {
                     try {
                         boolean isDebug = AppFlags.isDebug;
-                        String langName = ((InputDataItem2) ((LoginOtpActivity) this.owner).domains.get(position)).getName();
+                        String langName = ((InputDataItem) ((LoginOtpActivity) this.owner).domains.get(position)).getName();
                         Intrinsics.checkNotNull(langName);
                         AppFlags.selectedLanguage = langName;
-                        String localeCode = ((InputDataItem2) ((LoginOtpActivity) this.owner).domains.get(position)).getLocaleCode();
+                        String localeCode = ((InputDataItem) ((LoginOtpActivity) this.owner).domains.get(position)).getLocaleCode();
                         Intrinsics.checkNotNull(localeCode);
                         ((LoginOtpActivity) this.owner).emailInput = localeCode;
-                        String prefLocaleCode = ((InputDataItem2) ((LoginOtpActivity) this.owner).domains.get(position)).getLocaleCode();
+                        String prefLocaleCode = ((InputDataItem) ((LoginOtpActivity) this.owner).domains.get(position)).getLocaleCode();
                         Intrinsics.checkNotNull(prefLocaleCode);
                         Logger2.savePreference("pref_language_updated", prefLocaleCode);
                         ((LoginOtpActivity) this.owner).showLoader(false);
@@ -151,13 +151,13 @@ public final class LanguageSelectionListener implements RecyclerClickListener {
                     try {
                         ((LoginActivity) this.owner).isLoginInProgress = true;
                         boolean isDebug = AppFlags.isDebug;
-                        String langName = ((InputDataItem2) ((LoginActivity) this.owner).pendingItems.get(position)).getName();
+                        String langName = ((InputDataItem) ((LoginActivity) this.owner).pendingItems.get(position)).getName();
                         Intrinsics.checkNotNull(langName);
                         AppFlags.selectedLanguage = langName;
-                        String localeCode = ((InputDataItem2) ((LoginActivity) this.owner).pendingItems.get(position)).getLocaleCode();
+                        String localeCode = ((InputDataItem) ((LoginActivity) this.owner).pendingItems.get(position)).getLocaleCode();
                         Intrinsics.checkNotNull(localeCode);
                         ((LoginActivity) this.owner).emailOrPhone = localeCode;
-                        String prefLocaleCode = ((InputDataItem2) ((LoginActivity) this.owner).pendingItems.get(position)).getLocaleCode();
+                        String prefLocaleCode = ((InputDataItem) ((LoginActivity) this.owner).pendingItems.get(position)).getLocaleCode();
                         Intrinsics.checkNotNull(prefLocaleCode);
                         Logger2.savePreference("pref_language_updated", prefLocaleCode);
                         ((LoginActivity) this.owner).showLoader(false);
@@ -191,12 +191,12 @@ public final class LanguageSelectionListener implements RecyclerClickListener {
                         try {
                             ((ProviderSignUpActivity) this.owner).isSubmitting = true;
                             boolean isDebug = AppFlags.isDebug;
-                            String langName = ((InputDataItem2) ((ProviderSignUpActivity) this.owner).selectedItems.get(position)).getName();
+                            String langName = ((InputDataItem) ((ProviderSignUpActivity) this.owner).selectedItems.get(position)).getName();
                             Intrinsics.checkNotNull(langName);
                             AppFlags.selectedLanguage = langName;
-                            String locale = ((InputDataItem2) ((ProviderSignUpActivity) this.owner).selectedItems.get(position)).getLocaleCode();
+                            String locale = ((InputDataItem) ((ProviderSignUpActivity) this.owner).selectedItems.get(position)).getLocaleCode();
                             Intrinsics.checkNotNull(locale);
-                            String prefLocale = ((InputDataItem2) ((ProviderSignUpActivity) this.owner).selectedItems.get(position)).getLocaleCode();
+                            String prefLocale = ((InputDataItem) ((ProviderSignUpActivity) this.owner).selectedItems.get(position)).getLocaleCode();
                             Intrinsics.checkNotNull(prefLocale);
                             Logger2.savePreference("pref_language_updated", prefLocale);
                             ((ProviderSignUpActivity) this.owner).isNewUser = false;
@@ -220,15 +220,15 @@ public final class LanguageSelectionListener implements RecyclerClickListener {
                         try {
                             ((SignupActivity) this.owner).isSubmitting = true;
                             boolean isDebug = AppFlags.isDebug;
-                            String langName = ((InputDataItem2) ((SignupActivity) this.owner).selectedItems.get(position)).getName();
+                            String langName = ((InputDataItem) ((SignupActivity) this.owner).selectedItems.get(position)).getName();
                             Intrinsics.checkNotNull(langName);
                             AppFlags.selectedLanguage = langName;
-                            String locale = ((InputDataItem2) ((SignupActivity) this.owner).selectedItems.get(position)).getLocaleCode();
+                            String locale = ((InputDataItem) ((SignupActivity) this.owner).selectedItems.get(position)).getLocaleCode();
                             Intrinsics.checkNotNull(locale);
                             // Only this case sets the language code from the display name; the
                             // other cases store just the name and the preference.
                             AppUtils.setLanguageCode(AppFlags.selectedLanguage);
-                            String prefLocale = ((InputDataItem2) ((SignupActivity) this.owner).selectedItems.get(position)).getLocaleCode();
+                            String prefLocale = ((InputDataItem) ((SignupActivity) this.owner).selectedItems.get(position)).getLocaleCode();
                             Intrinsics.checkNotNull(prefLocale);
                             Logger2.savePreference("pref_language_updated", prefLocale);
                             ((SignupActivity) this.owner).isNewUser = false;

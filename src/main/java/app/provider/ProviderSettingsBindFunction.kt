@@ -3,9 +3,7 @@ package app.provider
 import androidx.databinding.DataBindingUtil
 
 import android.view.View
-import androidx.databinding.ViewDataBinding
-import app.databinding.ProviderFragmentSettingsBinding
-import com.mdstelehealth.provider.R
+import app.databinding.SettingsBinding2 as ProviderFragmentSettingsBinding
 
 /**
  * Builds the typed binding for a view already inflated from provider_fragment_settings; the cast
@@ -13,8 +11,6 @@ import com.mdstelehealth.provider.R
  */
 object ProviderSettingsBindFunction : (View) -> ProviderFragmentSettingsBinding {
     override fun invoke(view: View): ProviderFragmentSettingsBinding {
-        val i = ProviderFragmentSettingsBinding.defaultIndex
-        val mapper = DataBindingUtil.a
-        return ViewDataBinding.d(view, R.layout.provider_fragment_settings, null) as ProviderFragmentSettingsBinding;
+        return DataBindingUtil.bind<ProviderFragmentSettingsBinding>(view) as ProviderFragmentSettingsBinding
     }
 }

@@ -53,6 +53,6 @@ public final class SettingsViewModel extends ScreenViewModel {
                 new CallbackWrapper(new DispatchLambda(3, this), 6),
                 new CallbackWrapper(ViewModelCallback.ERROR_HANDLER, 7)
         );
-        disposables.a(subscription);
+        disposables.add(subscription);
     }
 }

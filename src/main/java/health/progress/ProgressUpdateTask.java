@@ -1,10 +1,11 @@
 package health.progress;
 
+import com.d2d.mobile.database.AppDatabase;
+
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.chat.ChatSocketManager;
 import app.database.dao.DashboardDaoImpl;
 import app.database.dao.VisitSuggestionQueries;
 
@@ -27,7 +28,7 @@ public final class ProgressUpdateTask implements Runnable {
 
     @Override
     public final void run() {
-        VisitSuggestionQueries queries = ChatSocketManager.getAppDatabase().visitSuggestionQueries();
+        VisitSuggestionQueries queries = AppDatabase.getInstance().visitSuggestionQueries();
         // Example: visible=true binds 1 to the second parameter and 0 to the third; false binds 0
         // and 1, so the two flags are always opposite.
         int visibleFlag = this.visible ? 1 : 0;

@@ -1,4 +1,5 @@
 package app.health.rx;
+import network.ApiClient;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
@@ -58,14 +59,14 @@ public final class ApiSubscriber implements ObservableOnSubscribe {
                 b0_2 dispatcher = na.c_2.a;
                 // Work runs on the scheduler passed to t and results are delivered on the one
                 // passed to n, so handlers touch the view model there.
-                Observable observable = ((ServiceApi) AppUtils.getRetrofit(false, false, 2).l(ServiceApi.class)).fetchInitialData().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                Observable observable = ((ServiceApi) ApiClient.getRetrofit(false, false, false).create(ServiceApi.class)).fetchInitialData().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 ConfigLoadHandler handler = new ConfigLoadHandler(viewModel, emitter, 2);
                 ActionConsumer onNext = new ActionConsumer(handler, 12);
                 EmitterCallback errorCallback = new EmitterCallback(11, emitter);
                 Disposable disposable = observable.p(onNext, new ActionConsumer(errorCallback, 13));
                 // Tracking the subscription in the view model lets it be cancelled with the other
                 // requests when the view model is cleared.
-                viewModel.disposables.a(disposable);
+                viewModel.disposables.add(disposable);
                 return;
             }
             case 1:
@@ -77,12 +78,12 @@ public final class ApiSubscriber implements ObservableOnSubscribe {
             case 2: {
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 b0_2 dispatcher = na.c_2.a;
-                Observable observable = ((ServiceApi) AppUtils.getRetrofit(false, false, 6).l(ServiceApi.class)).getConfiguration().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                Observable observable = ((ServiceApi) ApiClient.getRetrofit(false).create(ServiceApi.class)).getConfiguration().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 ConfigLoadHandler handler = new ConfigLoadHandler(viewModel, emitter, 3);
                 ActionConsumer onNext = new ActionConsumer(handler, 14);
                 EmitterCallback errorCallback = new EmitterCallback(13, emitter);
                 Disposable disposable = observable.p(onNext, new ActionConsumer(errorCallback, 15));
-                viewModel.disposables.a(disposable);
+                viewModel.disposables.add(disposable);
                 return;
             }
             case 3: {
@@ -90,7 +91,7 @@ public final class ApiSubscriber implements ObservableOnSubscribe {
                 b0_2 dispatcher = na.c_2.a;
                 // The second Retrofit flag is the inverse of isSpecialCustomer, so special
                 // customers get the other client setting for this one call.
-                Observable observable = ((ServiceApi) AppUtils.getRetrofit(false, !AppHelper.isSpecialCustomer(null), 2).l(ServiceApi.class)).getSites().subscribeOn(Schedulers.io())
+                Observable observable = ((ServiceApi) ApiClient.getRetrofit(false, false, !AppHelper.isSpecialCustomer(null)).create(ServiceApi.class)).getSites().subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread());
                 EmitterCallback successCallback = new EmitterCallback(14, emitter);
                 ActionConsumer onNext = new ActionConsumer(successCallback, 16);
@@ -99,7 +100,7 @@ public final class ApiSubscriber implements ObservableOnSubscribe {
                 CompositeDisposable compositeDisposable = viewModel.disposables;
                 // Throws if the composite disposable is null before the subscription is added.
                 Intrinsics.checkNotNullExpressionValue(compositeDisposable, "compositeDisposable");
-                compositeDisposable.a(disposable);
+                compositeDisposable.add(disposable);
                 return;
             }
             case 4: {
@@ -107,12 +108,12 @@ public final class ApiSubscriber implements ObservableOnSubscribe {
                 b0_2 dispatcher = na.c_2.a;
                 // No n call here, so the handler runs on the subscribe scheduler rather than the
                 // one used by steps 0, 2 and 3.
-                Observable observable = ((ServiceApi) AppUtils.getRetrofit(false, false, 6).l(ServiceApi.class)).fetchUpdates().subscribeOn(Schedulers.io());
+                Observable observable = ((ServiceApi) ApiClient.getRetrofit(false).create(ServiceApi.class)).fetchUpdates().subscribeOn(Schedulers.io());
                 ConfigLoadHandler handler = new ConfigLoadHandler(viewModel, emitter, 4);
                 ActionConsumer onNext = new ActionConsumer(handler, 20);
                 EmitterCallback errorCallback = new EmitterCallback(17, emitter);
                 Disposable disposable = observable.p(onNext, new ActionConsumer(errorCallback, 21));
-                viewModel.disposables.a(disposable);
+                viewModel.disposables.add(disposable);
                 return;
             }
             // Any step other than 0 to 4 fetches details, so unknown step values still make a
@@ -120,12 +121,12 @@ public final class ApiSubscriber implements ObservableOnSubscribe {
             default: {
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 b0_2 dispatcher = na.c_2.a;
-                Observable observable = ((ServiceApi) AppUtils.getRetrofit(false, false, 6).l(ServiceApi.class)).fetchDetails().subscribeOn(Schedulers.io());
+                Observable observable = ((ServiceApi) ApiClient.getRetrofit(false).create(ServiceApi.class)).fetchDetails().subscribeOn(Schedulers.io());
                 ConfigLoadHandler handler = new ConfigLoadHandler(viewModel, emitter, 5);
                 ActionConsumer onNext = new ActionConsumer(handler, 18);
                 EmitterCallback errorCallback = new EmitterCallback(19, emitter);
                 Disposable disposable = observable.p(onNext, new ActionConsumer(errorCallback, 19));
-                viewModel.disposables.a(disposable);
+                viewModel.disposables.add(disposable);
                 return;
             }
         }

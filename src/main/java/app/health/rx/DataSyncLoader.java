@@ -1,4 +1,6 @@
 package app.health.rx;
+
+import com.d2d.mobile.database.AppDatabase;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import android.database.Cursor;
@@ -15,7 +17,6 @@ import com.d2d.mobile.model.staircaseData.StaircaseDataResponse;
 
 import androidx.room.util.DBUtil;
 
-import app.chat.ChatSocketManager;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -64,7 +65,7 @@ public final class DataSyncLoader implements ObservableOnSubscribe {
     private final void loadStepsData(ObservableEmitter emitter) {
         if (!emitter.isDisposed()) {
             AppApplication appApplication = AppApplication.instance;
-            StepsDataDao stepsDataDao = ChatSocketManager.getAppDatabase().stepsDataDao();
+            StepsDataDao stepsDataDao = AppDatabase.getInstance().stepsDataDao();
             stepsDataDao.getClass();
             // The 1 passed to acquire is the number of bind arguments and must match the single ?
             // in the SQL.
@@ -121,7 +122,7 @@ public final class DataSyncLoader implements ObservableOnSubscribe {
     private final void loadRespirationData(ObservableEmitter emitter) {
         if (!emitter.isDisposed()) {
             AppApplication appApplication = AppApplication.instance;
-            ReasonForVisitSuggestionWriter reasonForVisitSuggestionWriter = ChatSocketManager.getAppDatabase().reasonForVisitSuggestionWriter();
+            ReasonForVisitSuggestionWriter reasonForVisitSuggestionWriter = AppDatabase.getInstance().reasonForVisitSuggestionWriter();
             reasonForVisitSuggestionWriter.getClass();
             RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM respiration_data WHERE respiration NOT NULL AND respiration != 0 ORDER BY createdAt DESC LIMIT ?", 1);
             acquire.bindLong(1, this.limit);
@@ -158,7 +159,7 @@ public final class DataSyncLoader implements ObservableOnSubscribe {
     private final void loadBodyCircumferenceData(ObservableEmitter emitter) {
         if (!emitter.isDisposed()) {
             AppApplication appApplication = AppApplication.instance;
-            CustomerWriteDao customerWriteDao = ChatSocketManager.getAppDatabase().customerWriteDao();
+            CustomerWriteDao customerWriteDao = AppDatabase.getInstance().customerWriteDao();
             customerWriteDao.getClass();
             RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM body_data WHERE hips_circumference_cms NOT NULL ORDER BY createdAt DESC LIMIT ?", 1);
             acquire.bindLong(1, this.limit);
@@ -201,7 +202,7 @@ public final class DataSyncLoader implements ObservableOnSubscribe {
     private final void loadTemperatureData(ObservableEmitter emitter) {
         if (!emitter.isDisposed()) {
             AppApplication appApplication = AppApplication.instance;
-            TemperatureDataDao temperatureDataDao = ChatSocketManager.getAppDatabase().temperatureDataDao();
+            TemperatureDataDao temperatureDataDao = AppDatabase.getInstance().temperatureDataDao();
             temperatureDataDao.getClass();
             RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM Temperature_Data WHERE temperature NOT NULL ORDER BY createdAt DESC LIMIT ?", 1);
             acquire.bindLong(1, this.limit);
@@ -246,7 +247,7 @@ public final class DataSyncLoader implements ObservableOnSubscribe {
     private final void loadWaistCircumferenceData(ObservableEmitter emitter) {
         if (!emitter.isDisposed()) {
             AppApplication appApplication = AppApplication.instance;
-            CustomerWriteDao customerWriteDao = ChatSocketManager.getAppDatabase().customerWriteDao();
+            CustomerWriteDao customerWriteDao = AppDatabase.getInstance().customerWriteDao();
             customerWriteDao.getClass();
             RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM body_data WHERE waist_circumference_cms NOT NULL ORDER BY createdAt DESC LIMIT ?", 1);
             acquire.bindLong(1, this.limit);
@@ -288,7 +289,7 @@ public final class DataSyncLoader implements ObservableOnSubscribe {
     private final void loadPulseOxData(ObservableEmitter emitter) {
         if (!emitter.isDisposed()) {
             AppApplication appApplication = AppApplication.instance;
-            ClinicDataDao clinicDataDao = ChatSocketManager.getAppDatabase().clinicDataDao();
+            ClinicDataDao clinicDataDao = AppDatabase.getInstance().clinicDataDao();
             clinicDataDao.getClass();
             RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM PulseOx_Data WHERE spO2 NOT NULL AND spO2 != 0 ORDER BY createdAt DESC LIMIT ?", 1);
             acquire.bindLong(1, this.limit);
@@ -324,7 +325,7 @@ public final class DataSyncLoader implements ObservableOnSubscribe {
     private final void loadBmiData(ObservableEmitter emitter) {
         if (!emitter.isDisposed()) {
             AppApplication appApplication = AppApplication.instance;
-            DependencySorter dependencySorter = ChatSocketManager.getAppDatabase().bmiDataDao();
+            DependencySorter dependencySorter = AppDatabase.getInstance().bmiDataDao();
             dependencySorter.getClass();
             RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM bmi_data WHERE bmi NOT NULL ORDER BY createdAt DESC LIMIT ?", 1);
             acquire.bindLong(1, this.limit);
@@ -363,7 +364,7 @@ public final class DataSyncLoader implements ObservableOnSubscribe {
     private final void loadHba1cData(ObservableEmitter emitter) {
         if (!emitter.isDisposed()) {
             AppApplication appApplication = AppApplication.instance;
-            DeviceDao deviceDao = ChatSocketManager.getAppDatabase().deviceDao();
+            DeviceDao deviceDao = AppDatabase.getInstance().deviceDao();
             deviceDao.getClass();
             RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM hba1c_data WHERE hba1c NOT NULL ORDER BY createdAt DESC LIMIT ?", 1);
             acquire.bindLong(1, this.limit);
@@ -408,7 +409,7 @@ public final class DataSyncLoader implements ObservableOnSubscribe {
     private final void loadBodyFatData(ObservableEmitter emitter) {
         if (!emitter.isDisposed()) {
             AppApplication appApplication = AppApplication.instance;
-            BodyFatDao bodyFatDao = ChatSocketManager.getAppDatabase().bodyFatDao();
+            BodyFatDao bodyFatDao = AppDatabase.getInstance().bodyFatDao();
             bodyFatDao.getClass();
             RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM body_fat_data WHERE body_fat NOT NULL ORDER BY createdAt DESC LIMIT ?", 1);
             acquire.bindLong(1, this.limit);
@@ -447,7 +448,7 @@ public final class DataSyncLoader implements ObservableOnSubscribe {
     private final void loadStressData(ObservableEmitter emitter) {
         if (!emitter.isDisposed()) {
             AppApplication appApplication = AppApplication.instance;
-            StressDataDao stressDataDao = ChatSocketManager.getAppDatabase().stressDataDao();
+            StressDataDao stressDataDao = AppDatabase.getInstance().stressDataDao();
             stressDataDao.getClass();
             RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM stress_data WHERE stress NOT NULL AND stress != 0 ORDER BY createdAt DESC LIMIT ?", 1);
             acquire.bindLong(1, this.limit);
@@ -484,7 +485,7 @@ public final class DataSyncLoader implements ObservableOnSubscribe {
     private final void loadWeightData(ObservableEmitter emitter) {
         if (!emitter.isDisposed()) {
             AppApplication appApplication = AppApplication.instance;
-            WeightDataDao weightDataDao = ChatSocketManager.getAppDatabase().weightDataDao();
+            WeightDataDao weightDataDao = AppDatabase.getInstance().weightDataDao();
             weightDataDao.getClass();
             RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM Weight_Data WHERE weight NOT NULL ORDER BY createdAt DESC LIMIT ?", 1);
             acquire.bindLong(1, this.limit);
@@ -522,7 +523,7 @@ public final class DataSyncLoader implements ObservableOnSubscribe {
     private final void loadStaircaseData(ObservableEmitter emitter) {
         if (!emitter.isDisposed()) {
             AppApplication appApplication = AppApplication.instance;
-            StaircaseDao2 staircaseDao2 = (StaircaseDao2) ChatSocketManager.getAppDatabase().staircaseDao();
+            StaircaseDao2 staircaseDao2 = (StaircaseDao2) AppDatabase.getInstance().staircaseDao();
             staircaseDao2.getClass();
             RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM STAIRCASE_DATA WHERE staircase NOT NULL ORDER BY createdAt DESC LIMIT ?", 1);
             acquire.bindLong(1, this.limit);
@@ -563,7 +564,7 @@ public final class DataSyncLoader implements ObservableOnSubscribe {
     private final void loadHeartRateDataInRange(ObservableEmitter emitter) {
         if (!emitter.isDisposed()) {
             AppApplication appApplication = AppApplication.instance;
-            ClientHello clientHello = ChatSocketManager.getAppDatabase().heartRateDataDao();
+            ClientHello clientHello = AppDatabase.getInstance().heartRateDataDao();
             clientHello.getClass();
             // Zero bind arguments, matching SQL with no ? placeholder. Do not bind limit here.
             RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM heart_rate_data WHERE pulse NOT NULL", 0);
@@ -610,7 +611,7 @@ public final class DataSyncLoader implements ObservableOnSubscribe {
     private final void loadBloodPressureDataInRange(ObservableEmitter emitter) {
         if (!emitter.isDisposed()) {
             AppApplication appApplication = AppApplication.instance;
-            BloodPressureDao bloodPressureDao = ChatSocketManager.getAppDatabase().bloodPressureDao();
+            BloodPressureDao bloodPressureDao = AppDatabase.getInstance().bloodPressureDao();
             bloodPressureDao.getClass();
             RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM BloodPressure_Data", 0);
             RoomDatabase appDatabase = (RoomDatabase) bloodPressureDao.database;
@@ -658,7 +659,7 @@ public final class DataSyncLoader implements ObservableOnSubscribe {
     private final void loadWeightDataInRange(ObservableEmitter emitter) {
         if (!emitter.isDisposed()) {
             AppApplication appApplication = AppApplication.instance;
-            WeightDataDao weightDataDao = ChatSocketManager.getAppDatabase().weightDataDao();
+            WeightDataDao weightDataDao = AppDatabase.getInstance().weightDataDao();
             weightDataDao.getClass();
             RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM Weight_Data WHERE weight NOT NULL", 0);
             RoomDatabase appDatabase = (RoomDatabase) weightDataDao.database;
@@ -706,7 +707,7 @@ public final class DataSyncLoader implements ObservableOnSubscribe {
     private final void loadTemperatureDataInRange(ObservableEmitter emitter) {
         if (!emitter.isDisposed()) {
             AppApplication appApplication = AppApplication.instance;
-            TemperatureDataDao temperatureDataDao = ChatSocketManager.getAppDatabase().temperatureDataDao();
+            TemperatureDataDao temperatureDataDao = AppDatabase.getInstance().temperatureDataDao();
             temperatureDataDao.getClass();
             RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM Temperature_Data", 0);
             ((RoomDatabase) temperatureDataDao.database).assertNotSuspendingTransaction();
@@ -759,7 +760,7 @@ public final class DataSyncLoader implements ObservableOnSubscribe {
     private final void loadHipsCircumferenceDataInRange(ObservableEmitter emitter) {
         if (!emitter.isDisposed()) {
             AppApplication appApplication = AppApplication.instance;
-            CustomerWriteDao customerWriteDao = ChatSocketManager.getAppDatabase().customerWriteDao();
+            CustomerWriteDao customerWriteDao = AppDatabase.getInstance().customerWriteDao();
             customerWriteDao.getClass();
             RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM body_data WHERE hips_circumference_cms NOT NULL", 0);
             ((RoomDatabase) customerWriteDao.database).assertNotSuspendingTransaction();
@@ -809,7 +810,7 @@ public final class DataSyncLoader implements ObservableOnSubscribe {
     private final void loadWaistCircumferenceDataInRange(ObservableEmitter emitter) {
         if (!emitter.isDisposed()) {
             AppApplication appApplication = AppApplication.instance;
-            CustomerWriteDao customerWriteDao = ChatSocketManager.getAppDatabase().customerWriteDao();
+            CustomerWriteDao customerWriteDao = AppDatabase.getInstance().customerWriteDao();
             customerWriteDao.getClass();
             RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM body_data WHERE waist_circumference_cms NOT NULL", 0);
             ((RoomDatabase) customerWriteDao.database).assertNotSuspendingTransaction();
@@ -859,7 +860,7 @@ public final class DataSyncLoader implements ObservableOnSubscribe {
     private final void loadStressDataAll(ObservableEmitter emitter) {
         if (!emitter.isDisposed()) {
             AppApplication appApplication = AppApplication.instance;
-            StressDataDao stressDataDao = ChatSocketManager.getAppDatabase().stressDataDao();
+            StressDataDao stressDataDao = AppDatabase.getInstance().stressDataDao();
             stressDataDao.getClass();
             RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM stress_data", 0);
             ((RoomDatabase) stressDataDao.database).assertNotSuspendingTransaction();
@@ -904,7 +905,7 @@ public final class DataSyncLoader implements ObservableOnSubscribe {
     private final void loadBmiDataInRange(ObservableEmitter emitter) {
         if (!emitter.isDisposed()) {
             AppApplication appApplication = AppApplication.instance;
-            DependencySorter dependencySorter = ChatSocketManager.getAppDatabase().bmiDataDao();
+            DependencySorter dependencySorter = AppDatabase.getInstance().bmiDataDao();
             dependencySorter.getClass();
             RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM bmi_data WHERE bmi NOT NULL", 0);
             RoomDatabase appDatabase = (RoomDatabase) dependencySorter.database;
@@ -951,7 +952,7 @@ public final class DataSyncLoader implements ObservableOnSubscribe {
     private final void loadStaircaseDataInRange(ObservableEmitter emitter) {
         if (!emitter.isDisposed()) {
             AppApplication appApplication = AppApplication.instance;
-            StaircaseDao2 staircaseDao2 = (StaircaseDao2) ChatSocketManager.getAppDatabase().staircaseDao();
+            StaircaseDao2 staircaseDao2 = (StaircaseDao2) AppDatabase.getInstance().staircaseDao();
             staircaseDao2.getClass();
             RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM STAIRCASE_DATA", 0);
             RoomDatabase appDatabase = staircaseDao2.database;
@@ -999,7 +1000,7 @@ public final class DataSyncLoader implements ObservableOnSubscribe {
     private final void loadRespirationDataAll(ObservableEmitter emitter) {
         if (!emitter.isDisposed()) {
             AppApplication appApplication = AppApplication.instance;
-            ReasonForVisitSuggestionWriter reasonForVisitSuggestionWriter = ChatSocketManager.getAppDatabase().reasonForVisitSuggestionWriter();
+            ReasonForVisitSuggestionWriter reasonForVisitSuggestionWriter = AppDatabase.getInstance().reasonForVisitSuggestionWriter();
             reasonForVisitSuggestionWriter.getClass();
             RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM respiration_data", 0);
             ((RoomDatabase) reasonForVisitSuggestionWriter.database).assertNotSuspendingTransaction();
@@ -1051,7 +1052,7 @@ public final class DataSyncLoader implements ObservableOnSubscribe {
             case 1:
                 if (!emitter.isDisposed()) {
                     AppApplication appApplication = AppApplication.instance;
-                    EcgDao ecgDao = ChatSocketManager.getAppDatabase().ecgDao();
+                    EcgDao ecgDao = AppDatabase.getInstance().ecgDao();
                     ecgDao.getClass();
                     // Emits ECG rows with a resultValue, newest first, up to limit rows.
                     RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM ecg_data WHERE resultValue NOT NULL ORDER BY createdAt DESC LIMIT ?", 1);
@@ -1094,7 +1095,7 @@ public final class DataSyncLoader implements ObservableOnSubscribe {
             case 2:
                 if (!emitter.isDisposed()) {
                     AppApplication appApplication = AppApplication.instance;
-                    BloodPressureDao bloodPressureDao = ChatSocketManager.getAppDatabase().bloodPressureDao();
+                    BloodPressureDao bloodPressureDao = AppDatabase.getInstance().bloodPressureDao();
                     bloodPressureDao.getClass();
                     // Unlike most loaders, this query does not filter on a reading column, so
                     // blood-pressure rows with empty values are included.
@@ -1129,7 +1130,7 @@ public final class DataSyncLoader implements ObservableOnSubscribe {
             case 3:
                 if (!emitter.isDisposed()) {
                     AppApplication appApplication = AppApplication.instance;
-                    CustomerWriteDao customerWriteDao = ChatSocketManager.getAppDatabase().customerWriteDao();
+                    CustomerWriteDao customerWriteDao = AppDatabase.getInstance().customerWriteDao();
                     customerWriteDao.getClass();
                     // Third body_data variant, filtering on the abdominal circumference in
                     // centimetres.
@@ -1169,7 +1170,7 @@ public final class DataSyncLoader implements ObservableOnSubscribe {
             case 4:
                 if (!emitter.isDisposed()) {
                     AppApplication appApplication = AppApplication.instance;
-                    BloodSugarDao bloodSugarDao = ChatSocketManager.getAppDatabase().bloodSugarDao();
+                    BloodSugarDao bloodSugarDao = AppDatabase.getInstance().bloodSugarDao();
                     bloodSugarDao.getClass();
                     // Returns all blood-sugar rows up to limit, with no filter on bsugar.
                     RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM BloodSugar_Data ORDER BY createdAt DESC LIMIT ?", 1);
@@ -1209,7 +1210,7 @@ public final class DataSyncLoader implements ObservableOnSubscribe {
             case 5:
                 if (!emitter.isDisposed()) {
                     AppApplication appApplication = AppApplication.instance;
-                    ClientHello clientHello = ChatSocketManager.getAppDatabase().heartRateDataDao();
+                    ClientHello clientHello = AppDatabase.getInstance().heartRateDataDao();
                     clientHello.getClass();
                     RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM heart_rate_data WHERE pulse NOT NULL ORDER BY createdAt DESC LIMIT ?", 1);
                     acquire.bindLong(1, limit);
@@ -1254,7 +1255,7 @@ public final class DataSyncLoader implements ObservableOnSubscribe {
                     AppApplication appApplication = AppApplication.instance;
                     // The sleep DAO builds the list itself from limit. This branch only forwards
                     // the result and completes.
-                    emitter.onNext(((SleepDataDaoImpl) ChatSocketManager.getAppDatabase().sleepDataDao()).getRecentSleepData(limit));
+                    emitter.onNext(((SleepDataDaoImpl) AppDatabase.getInstance().sleepDataDao()).getRecentSleepData(limit));
                     emitter.onComplete();
                 }
                 return;
@@ -1272,7 +1273,7 @@ public final class DataSyncLoader implements ObservableOnSubscribe {
                     // moves the calendar back one week, and limit 0 keeps the current time.
                     calendar.add(5, limit);
                     AppApplication appApplication = AppApplication.instance;
-                    DaoMarker daoMarker = ChatSocketManager.getAppDatabase().sleepDataDao();
+                    DaoMarker daoMarker = AppDatabase.getInstance().sleepDataDao();
                     // The cut-off is passed as epoch milliseconds in decimal text, not as a date
                     // string.
                     String timeInMillis = String.valueOf(calendar.getTimeInMillis());

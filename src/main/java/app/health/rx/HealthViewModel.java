@@ -47,21 +47,21 @@ public final class HealthViewModel extends ViewModel {
     public final Observable loadLanguage(String languageCode) {
         Intrinsics.checkNotNullParameter(languageCode, "languageCode");
         // The request is deferred, so nothing is sent until the observable is subscribed.
-        Observable observable = Observable.g(new RequestWrapper(languageCode, 5, this));
+        Observable observable = Observable.create(new RequestWrapper(languageCode, 5, this));
         Intrinsics.checkNotNullExpressionValue(observable, "create { emitter ->\n    \u2026belsDisposable)\n        }");
         return observable;
     }
 
     public final Observable loadConfiguration() {
         // Step 2 fetches the configuration; every subscription sends a new request.
-        Observable observable = Observable.g(new ApiSubscriber(this, 2));
+        Observable observable = Observable.create(new ApiSubscriber(this, 2));
         Intrinsics.checkNotNullExpressionValue(observable, "create { emitter ->\n    \u2026tionDisposable)\n        }");
         return observable;
     }
 
     public final Observable loadSites() {
         // Step 3 fetches sites, with the client flag depending on isSpecialCustomer.
-        Observable observable = Observable.g(new ApiSubscriber(this, 3));
+        Observable observable = Observable.create(new ApiSubscriber(this, 3));
         Intrinsics.checkNotNullExpressionValue(observable, "create { emitter ->\n    \u2026siteDisposable)\n        }");
         return observable;
     }

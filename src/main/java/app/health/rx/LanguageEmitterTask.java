@@ -1,5 +1,7 @@
 package app.health.rx;
 
+import com.d2d.mobile.database.AppDatabase;
+
 import androidx.room.util.CursorUtil;
 
 import androidx.room.util.DBUtil;
@@ -14,13 +16,12 @@ import com.d2d.mobile.AppApplication;
 
 import com.d2d.mobile.global.AppGlobals;
 
-import app.chat.ChatSocketManager;
 
 import dao.LanguageDao;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.languages.InputDataItem2;
+import app.languages.InputDataItem;
 
 import io.reactivex.rxjava3.core.Emitter;
 
@@ -54,7 +55,7 @@ public final class LanguageEmitterTask implements Runnable {
             case 0:
                 Intrinsics.checkNotNullParameter(emitter, "$emitter");
                 AppApplication application = AppApplication.instance;
-                LanguageDao languageDao = ChatSocketManager.getAppDatabase().languageDao();
+                LanguageDao languageDao = AppDatabase.getInstance().languageDao();
                 languageDao.getClass();
                 // One bound parameter; the id is bound as a long, so any int languageId is
                 // accepted.
@@ -65,7 +66,7 @@ public final class LanguageEmitterTask implements Runnable {
                 // after it.
                 database.assertNotSuspendingTransaction();
                 Cursor cursor = DBUtil.query(database, query, false, null);
-                InputDataItem2 language = null;
+                InputDataItem language = null;
                 try {
                     // Column indexes are looked up by name, so the query stays correct if the
                     // table column order changes.
@@ -84,7 +85,7 @@ public final class LanguageEmitterTask implements Runnable {
                         if (!cursor.isNull(idIndex)) {
                             id = Integer.valueOf(cursor.getInt(idIndex));
                         }
-                        language = new InputDataItem2(isoCode, isDefault, localeCode, name, id);
+                        language = new InputDataItem(isoCode, isDefault, localeCode, name, id);
                     }
                 } finally {
                     cursor.close();
@@ -92,7 +93,7 @@ public final class LanguageEmitterTask implements Runnable {
                 }
                 // A missing row emits nothing and does not complete, so subscribers keep waiting.
                 if (language != null) {
-                    ((ObservableEmitter) emitter).d(language);
+                    ((ObservableEmitter) emitter).onNext(language);
                 }
                 return;
             default:
@@ -112,7 +113,7 @@ public final class LanguageEmitterTask implements Runnable {
                         registry.d(observableInt, 0, null);
                     }
                 }
-                ((ObservableEmitter) emitter).d(Integer.valueOf(languageId));
+                ((ObservableEmitter) emitter).onNext(Integer.valueOf(languageId));
                 return;
         }
     }

@@ -1,5 +1,7 @@
 package app.health.rx
 
+import com.d2d.mobile.database.AppDatabase
+
 import androidx.room.RoomSQLiteQuery
 
 import androidx.room.util.DBUtil
@@ -18,7 +20,6 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.lifecycle.ViewModel
 import app.callbacks3.StringUtils
-import app.chat.ChatSocketManager
 import app.dao.ConsentsDaoImpl
 import app.dao.ConsentsInserter
 import app.dispatch2.DispatchRunnable
@@ -105,8 +106,8 @@ class TaskRunnable(
                   "body_measurement" -> try {
                      // Each goal table keeps at most one row per call: deleteAll runs before
                      // insert, so if two items share a type, only the last one remains.
-                     ChatSocketManager.getAppDatabase().bodyGoalDao().deleteAll()
-                     ChatSocketManager.getAppDatabase().bodyGoalDao()
+                     AppDatabase.getInstance().bodyGoalDao().deleteAll()
+                     AppDatabase.getInstance().bodyGoalDao()
                         .insert(BodyGoalTable(item.user_id, item.goal_id, item.type))
                   } catch (e: Exception) {
                      // On failure the emitter gets the error, yet the loop continues and the
@@ -117,8 +118,8 @@ class TaskRunnable(
                      StringUtils.logMessage("storeGoalData BODY_GOAL error: ", e.message, tag)
                   }
                   "stress" -> try {
-                     ChatSocketManager.getAppDatabase().stressGoalDao().deleteAll()
-                     ChatSocketManager.getAppDatabase().stressGoalDao()
+                     AppDatabase.getInstance().stressGoalDao().deleteAll()
+                     AppDatabase.getInstance().stressGoalDao()
                         .insert(StressGoalTable(item.user_id, item.goal_id, item.type))
                   } catch (e: Exception) {
                      AppUtils.logException(e)
@@ -126,8 +127,8 @@ class TaskRunnable(
                      StringUtils.logMessage("storeGoalData STRESS_GOAL error: ", e.message, tag)
                   }
                   "weight" -> try {
-                     ChatSocketManager.getAppDatabase().weightGoalDao().deleteAll()
-                     ChatSocketManager.getAppDatabase().weightGoalDao().insert(
+                     AppDatabase.getInstance().weightGoalDao().deleteAll()
+                     AppDatabase.getInstance().weightGoalDao().insert(
                         WeightGoalTable(item.user_id, item.goal_id, item.type,
                            item.baselineWeight, item.maxWeight, item.minWeight,
                            item.highAlertLbs, item.highAlertPer,
@@ -141,8 +142,8 @@ class TaskRunnable(
                      StringUtils.logMessage("storeGoalData WEIGHT_GOAL error: ", e.message, tag)
                   }
                   "bp" -> try {
-                     ChatSocketManager.getAppDatabase().bpGoalDao().deleteAll()
-                     ChatSocketManager.getAppDatabase().bpGoalDao()
+                     AppDatabase.getInstance().bpGoalDao().deleteAll()
+                     AppDatabase.getInstance().bpGoalDao()
                         .insert(BPGoalTable(item.user_id, item.goal_id, item.type,
                            item.systolicHighUl, item.systolicHighLl,
                            item.systolicMedUl, item.systolicMedLl,
@@ -155,8 +156,8 @@ class TaskRunnable(
                      StringUtils.logMessage("storeGoalData BP_GOAL error: ", e.message, tag)
                   }
                   "ecg" -> try {
-                     ChatSocketManager.getAppDatabase().ecgGoalDao().deleteAll()
-                     ChatSocketManager.getAppDatabase().ecgGoalDao()
+                     AppDatabase.getInstance().ecgGoalDao().deleteAll()
+                     AppDatabase.getInstance().ecgGoalDao()
                         .insert(EcgGoalTable(item.user_id, item.goal_id, item.type))
                   } catch (e: Exception) {
                      AppUtils.logException(e)
@@ -164,8 +165,8 @@ class TaskRunnable(
                      StringUtils.logMessage("storeGoalData ECG_GOAL error: ", e.message, tag)
                   }
                   "rom" -> try {
-                     ChatSocketManager.getAppDatabase().romGoalDao().deleteAll()
-                     ChatSocketManager.getAppDatabase().romGoalDao().insert(
+                     AppDatabase.getInstance().romGoalDao().deleteAll()
+                     AppDatabase.getInstance().romGoalDao().insert(
                         RomGoalTable(item.user_id, item.goal_id, item.type,
                            item.romMedAlert, item.romHighAlert, item.lastReading,
                            item.lastReadingAlert, item.lastReadingCreatedAt))
@@ -175,8 +176,8 @@ class TaskRunnable(
                      StringUtils.logMessage("storeGoalData ROM_GOAL error: ", e.message, tag)
                   }
                   "gluco" -> try {
-                     ChatSocketManager.getAppDatabase().glucoGoalDao().deleteAll()
-                     ChatSocketManager.getAppDatabase().glucoGoalDao()
+                     AppDatabase.getInstance().glucoGoalDao().deleteAll()
+                     AppDatabase.getInstance().glucoGoalDao()
                         .insert(GlucoGoalTable(item.user_id, item.goal_id,
                            item.type, item.lbHigh?.toInt(), item.lbMed?.toInt(),
                            item.ubFastingMed?.toInt(), item.ubPpHours,
@@ -189,8 +190,8 @@ class TaskRunnable(
                      StringUtils.logMessage("storeGoalData GLUCO_GOAL error: ", e.message, tag)
                   }
                   "hba1c" -> try {
-                     ChatSocketManager.getAppDatabase().hba1cGoalDao().deleteAll()
-                     ChatSocketManager.getAppDatabase().hba1cGoalDao()
+                     AppDatabase.getInstance().hba1cGoalDao().deleteAll()
+                     AppDatabase.getInstance().hba1cGoalDao()
                         .insert(Hba1cGoalTable(item.user_id, item.goal_id, item.type))
                   } catch (e: Exception) {
                      AppUtils.logException(e)
@@ -198,8 +199,8 @@ class TaskRunnable(
                      StringUtils.logMessage("storeGoalData HBA1C_GOAL error: ", e.message, tag)
                   }
                   "pulse" -> try {
-                     ChatSocketManager.getAppDatabase().pulseGoalDao().deleteAll()
-                     ChatSocketManager.getAppDatabase().pulseGoalDao().insert(
+                     AppDatabase.getInstance().pulseGoalDao().deleteAll()
+                     AppDatabase.getInstance().pulseGoalDao().insert(
                         PulseGoalTable(item.user_id, item.goal_id, item.type,
                            item.highAlert, item.medAlert, item.highAlertPulseUb,
                            item.highAlertPulseLb, item.medAlertPulseUb,
@@ -211,8 +212,8 @@ class TaskRunnable(
                      StringUtils.logMessage("storeGoalData PULSE_GOAL error: ", e.message, tag)
                   }
                   "sleep" -> try {
-                     ChatSocketManager.getAppDatabase().sleepGoalDao().deleteAll()
-                     ChatSocketManager.getAppDatabase().sleepGoalDao().insert(
+                     AppDatabase.getInstance().sleepGoalDao().deleteAll()
+                     AppDatabase.getInstance().sleepGoalDao().insert(
                         SleepGoalTable(item.user_id, item.goal_id, item.type,
                            item.frequency, item.target, item.achievementLevel1,
                            item.achievementLevel2, item.lowerThreshold,
@@ -229,8 +230,8 @@ class TaskRunnable(
                      StringUtils.logMessage("storeGoalData SLEEP_GOAL error: ", e.message, tag)
                   }
                   "steps" -> try {
-                     ChatSocketManager.getAppDatabase().stepsGoalDao().deleteAll()
-                     ChatSocketManager.getAppDatabase().stepsGoalDao().insert(
+                     AppDatabase.getInstance().stepsGoalDao().deleteAll()
+                     AppDatabase.getInstance().stepsGoalDao().insert(
                         StepsGoalTable(item.user_id, item.goal_id, item.type,
                            item.frequency, item.target, item.achievementLevel1,
                            item.achievementLevel2, item.lowerThreshold,
@@ -248,8 +249,8 @@ class TaskRunnable(
                      StringUtils.logMessage("storeGoalData STEPS_GOAL error: ", e.message, tag)
                   }
                   "temperature" -> try {
-                     ChatSocketManager.getAppDatabase().temperatureGoalDao().deleteAll()
-                     ChatSocketManager.getAppDatabase().temperatureGoalDao().insert(
+                     AppDatabase.getInstance().temperatureGoalDao().deleteAll()
+                     AppDatabase.getInstance().temperatureGoalDao().insert(
                         TemperatureGoalTable(item.user_id, item.goal_id, item.type,
                            item.temperatureMedAlert, item.temperatureHighAlert,
                            item.lastReading, item.lastReadingAlert,
@@ -260,8 +261,8 @@ class TaskRunnable(
                      StringUtils.logMessage("storeGoalData TEMPERATURE_GOAL error: ", e.message, tag)
                   }
                   "respiration" -> try {
-                     ChatSocketManager.getAppDatabase().respirationGoalDao().deleteAll()
-                     ChatSocketManager.getAppDatabase().respirationGoalDao().insert(
+                     AppDatabase.getInstance().respirationGoalDao().deleteAll()
+                     AppDatabase.getInstance().respirationGoalDao().insert(
                         RespirationGoalTable(item.user_id, item.goal_id,
                            item.type))
                   } catch (e: Exception) {
@@ -272,13 +273,13 @@ class TaskRunnable(
                   "staircase_climbing" -> try {
                      // Delete runs before the row is built, so a failure while building still
                      // leaves the table empty.
-                     ChatSocketManager.getAppDatabase().staircaseClimbingGoalDao().deleteAll()
+                     AppDatabase.getInstance().staircaseClimbingGoalDao().deleteAll()
                      val staircaseGoal = StaircaseClimbingGoalTable(
                         item.user_id, item.goal_id, item.type, item.frequency,
                         item.target, item.achievementLevel1, item.achievementLevel2,
                         item.lowerThreshold, item.upperThreshold, item.minLimit,
                         item.maxLimit)
-                     ChatSocketManager.getAppDatabase().staircaseClimbingGoalDao().insert(staircaseGoal)
+                     AppDatabase.getInstance().staircaseClimbingGoalDao().insert(staircaseGoal)
                      val staircaseTarget = item.target
                      if (staircaseTarget != null) {
                         GoalTargets.staircaseTarget = staircaseTarget
@@ -318,7 +319,7 @@ class TaskRunnable(
             response.inputData.unsigned.map { it.is_signed = false }
 
             // Clears the consents table inside a transaction.
-            val consentsDao = ChatSocketManager.getAppDatabase().consentsDao() as ConsentsDaoImpl
+            val consentsDao = AppDatabase.getInstance().consentsDao() as ConsentsDaoImpl
             val database = consentsDao.database
             // The delete, each insert batch and the count run as separate transactions; a failure
             // after the delete leaves the table empty or partly filled.
@@ -338,7 +339,7 @@ class TaskRunnable(
             }
 
             if (response.inputData.signed != null) {
-               val signedDao = ChatSocketManager.getAppDatabase().consentsDao() as ConsentsDaoImpl
+               val signedDao = AppDatabase.getInstance().consentsDao() as ConsentsDaoImpl
                val signed = response.inputData.signed
                val signedDatabase = signedDao.database
                signedDatabase.beginTransaction()
@@ -351,7 +352,7 @@ class TaskRunnable(
             }
 
             if (response.inputData.unsigned != null) {
-               val unsignedDao = ChatSocketManager.getAppDatabase().consentsDao() as ConsentsDaoImpl
+               val unsignedDao = AppDatabase.getInstance().consentsDao() as ConsentsDaoImpl
                val unsigned = response.inputData.unsigned
                val unsignedDatabase = unsignedDao.database
                unsignedDatabase.beginTransaction()
@@ -364,7 +365,7 @@ class TaskRunnable(
             }
 
             // Counts mandatory consents that are still unsigned.
-            val countDao = ChatSocketManager.getAppDatabase().consentsDao() as ConsentsDaoImpl
+            val countDao = AppDatabase.getInstance().consentsDao() as ConsentsDaoImpl
             // Binds is_signed=0 and mandatory=1, so only mandatory consents that are still
             // unsigned are counted.
             val query = RoomSQLiteQuery.e(2, "SELECT Count(*) FROM consents WHERE is_signed=? AND mandatory=?")
@@ -579,8 +580,8 @@ class TaskRunnable(
             val viewModel = arg2 as VerifyOtpViewModel
 
             try {
-               ChatSocketManager.getAppDatabase().userLoginDao().deleteAll()
-               val userLoginDao = ChatSocketManager.getAppDatabase().userLoginDao()
+               AppDatabase.getInstance().userLoginDao().deleteAll()
+               val userLoginDao = AppDatabase.getInstance().userLoginDao()
                // Missing inputData throws here, after the old login has been deleted, so the
                // failure leaves no stored login.
                val inputData = response.inputData!!
@@ -592,7 +593,7 @@ class TaskRunnable(
                if (!signupForms.isNullOrEmpty()) {
                   viewModel.storeSignupForms(signupForms)
                } else {
-                  ChatSocketManager.getAppDatabase().signupFormsDao().deleteAll()
+                  AppDatabase.getInstance().signupFormsDao().deleteAll()
                }
 
                val customers = response.inputData!!.customers

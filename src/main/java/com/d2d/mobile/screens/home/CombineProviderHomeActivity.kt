@@ -1,5 +1,7 @@
 package com.d2d.mobile.screens.home
 
+import com.d2d.mobile.database.AppDatabase
+
 import app.databinding.adapters.BindingAdapters
 import android.app.NotificationManager
 import android.content.Context
@@ -155,7 +157,7 @@ class CombineProviderHomeActivity : ProviderBaseActivity(), ValueConsumer {
                 TenantsViewModel::class.java
             )
 
-            ChatSocketManager.getAppDatabase().chatDao().getUnreadChats()
+            AppDatabase.getInstance().chatDao().getUnreadChats()
                 .observe(this, ObserverCallback(CombineProviderHomeCallback(this, 2), 18))
 
             providerViewModel?.resultLiveData
@@ -400,7 +402,7 @@ class CombineProviderHomeActivity : ProviderBaseActivity(), ValueConsumer {
         }
 
         fun subscribeToPracticeUpdates(activity: CombineProviderHomeActivity) {
-            val disposable = ChatSocketManager.getAppDatabase().practiceDao()
+            val disposable = AppDatabase.getInstance().practiceDao()
                 .getPractice(AppFlags.practiceIdTag)
                 .subscribe(FunctionCallback(CombineProviderHomeCallback(activity, 0), 20))
             // Stored in the activity's disposables, so the practice stream lives only as long as

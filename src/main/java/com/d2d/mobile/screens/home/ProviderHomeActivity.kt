@@ -11,7 +11,7 @@ import android.view.WindowManager
 import androidx.appcompat.app.t_2
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
-import androidx.recyclerview.widget.r_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import com.d2d.mobile.AppApplication
 import com.d2d.mobile.global.AppGlobals
 import com.d2d.mobile.model.notification.NotificationResponse
@@ -38,7 +38,9 @@ import io.sentry.SentryLevel
 import java.util.concurrent.Executors
 import app.encounter3.ScreenActionHandler
 import app.model.AccessLevel
-import q5.q_2
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
+import androidx.navigation.ui.NavigationUI
 import app.recycler.RecyclerItemTouchListener
 import app.chat.ChatSocketManager
 import app.socket.VideoCallController
@@ -46,19 +48,23 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import tasks.BackgroundTask
 import app.tenants.TenantsViewModel
 import app.ui.ObserverAdapter
-import app.work.store.u_2
+import androidx.lifecycle.ViewModelProvider
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.ContextCompat
+import com.d2d.mobile.database.AppDatabase
+import com.google.android.material.badge.BadgeDrawable
 
 @SuppressLint("CheckResult")
 class ProviderHomeActivity : ProviderBaseActivity() {
 
-    private lateinit var chatBadge: qk.a_2
-    private lateinit var waitingBadge: qk.a_2
+    private lateinit var chatBadge: BadgeDrawable
+    private lateinit var waitingBadge: BadgeDrawable
     private val binding by lazy(LazyThreadSafetyMode.NONE) { ProviderHomeBinding.inflate(layoutInflater) }
-    private val viewModelLazy by lazy { u_2(this, ViewModelFactory(this)).r(HomeViewModel::class.java) }
+    private val viewModelLazy by lazy { ViewModelProvider(this, ViewModelFactory(this)).get(HomeViewModel::class.java) }
 
     var providerViewModel: HomeViewModel? = null
     var tenantViewModel: TenantsViewModel? = null
-    var navController: q_2? = null
+    var navController: NavController? = null
 
     private var backPressedOnce = false
     private val disposables = CompositeDisposable()
@@ -73,18 +79,17 @@ class ProviderHomeActivity : ProviderBaseActivity() {
     }
 
     fun loadProfile() {
-        val disposable = AppApplication.getAppDatabase().profileDao().getProfile(AppFlags.userId)
+        val disposable = AppDatabase.getInstance().profileDao().getProfile(AppFlags.userId)
             .a(ProviderHomeCallback(this, 0))
-        disposables.a(disposable)
+        disposables.add(disposable)
     }
 
     override fun onBackPressed() {
-        val drawerView = binding.rootDrawer.e(GravityCompat.START)
-        val isDrawerOpen = drawerView?.let { DrawerLayout.m(it) } ?: false
+        val isDrawerOpen = binding.rootDrawer.isDrawerOpen(GravityCompat.START)
         // Order matters here: an open drawer always closes first, and a hidden active call is
         // brought back before any exit dialog or navigation.
         when {
-            isDrawerOpen -> binding.rootDrawer.c()
+            isDrawerOpen -> binding.rootDrawer.closeDrawers()
 
             AppGlobals.isActive == true && AppGlobals.isVisible == false -> VideoCallController.minimizeView()
             AppGlobals.isActive == true -> {
@@ -95,7 +100,7 @@ class ProviderHomeActivity : ProviderBaseActivity() {
 
             }
             else -> {
-                val currentDestinationId = navController?.g()?.h
+                val currentDestinationId = navController?.currentDestination?.id
                 if (currentDestinationId == R.id.navigation_patients) {
                     // On the patients tab, the first back press only shows a hint and the second
                     // one finishes the task. Any other tab navigates up instead.
@@ -112,7 +117,7 @@ class ProviderHomeActivity : ProviderBaseActivity() {
                         backPressedOnce = false
                     }, 2000)
                 } else {
-                    navController?.o()
+                    navController?.navigateUp()
                 }
             }
         }
@@ -145,13 +150,13 @@ class ProviderHomeActivity : ProviderBaseActivity() {
 
         initToolbar()
         try {
-            providerViewModel = u_2(this, ViewModelFactory(this)).r(
+            providerViewModel = ViewModelProvider(this, ViewModelFactory(this)).get(
                 HomeViewModel::class.java)
 
-            tenantViewModel = u_2(this, ViewModelFactory(this)).r(
+            tenantViewModel = ViewModelProvider(this, ViewModelFactory(this)).get(
                 TenantsViewModel::class.java)
 
-            AppApplication.getAppDatabase().roleDao().observeRoles().observe(this, ProviderHomeCallback(this, 2))
+            AppDatabase.getInstance().roleDao().observeRoles().observe(this, ProviderHomeCallback(this, 2))
             if (providerViewModel != null)
                 providerViewModel!!.homeState
                     ?.observe(this, ProviderHomeCallback(this, 3))
@@ -173,15 +178,15 @@ class ProviderHomeActivity : ProviderBaseActivity() {
 
 
 
-        navController = i0.o_2.j(this)
-        binding.bottomNavView.menu.clear()
+        navController = Navigation.findNavController(this, R.id.nav_host_fragment)
+        binding.bottomNav.menu.clear()
         // Role-based access decides which tabs are shown
         val list = Executors.newSingleThreadExecutor().submit(PermissionsLoader(3)).get()
         val chatAccess = FeatureFlags.getChatAccess(list)
         FeatureFlags.refreshAccess(list)
         val appointmentAccess = FeatureFlags.getAppointmentAccess(list)
 
-        val menuBottom = binding.bottomNavView.menu
+        val menuBottom = binding.bottomNav.menu
 
         // Patients (always shown)
         menuBottom.add(0, R.id.navigation_patients, 0, getString(R.string.patients))
@@ -216,37 +221,37 @@ class ProviderHomeActivity : ProviderBaseActivity() {
             .setIcon(2131231239)
 
         val destinationListener = NavigationListener(this, 1)
-        navController?.b(destinationListener)
+        navController?.addOnDestinationChangedListener(destinationListener)
         // Bound after every menu item is added, so the nav view matches items to destinations by
         // id.
-        cm.o_2.v(binding.bottomNavView, navController!!)
+        NavigationUI.setupWithNavController(binding.bottomNav, navController!!)
 
-        binding.bottomNavView.labelVisibilityMode = LabelVisibilityMode.LABEL_VISIBILITY_LABELED
+        binding.bottomNav.labelVisibilityMode = LabelVisibilityMode.LABEL_VISIBILITY_LABELED
 
         // Runs after binding so the localized labels replace the resource strings. Items that were
         // never added, such as encounters, are skipped through the safe call.
         localizeMenuTitles()
-        binding.bottomNavView.setOnNavigationItemSelectedListener(ScreenActionHandler(3, this))
+        binding.bottomNav.setOnNavigationItemSelectedListener(ScreenActionHandler(3, this))
         binding.rootDrawer.setDrawerLockMode(
             DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
-        val dividerItemDecoration = r_2(this)
-        dividerItemDecoration.a = l4.c_2.b(this,
-            R.drawable.rv_divider)!!
-        binding.recyclerTenants.addItemDecoration(dividerItemDecoration)
-        binding.recyclerTenants.adapter = tenantViewModel?.adapter
-        binding.recyclerTenants.addOnItemTouchListener(
-            RecyclerItemTouchListener (this, binding.recyclerTenants, t_2(5, this)))
-        binding.toolbarBinding.toolbar.setNavigationOnClickListener(HomeClickListener(this, 0))
-        disposables.a(
-            ChatSocketManager.refreshEvents.o(ProviderHomeCallback(this, 6)))
-        disposables.a(
-            ChatSocketManager.updateEvents.o(ProviderHomeCallback(this, 5)))
-        disposables.a(
-            ChatSocketManager.noteTemplateReset.o(ViewModelCallback::noteTemplateSaveReset))
-        disposables.a(
-            ChatSocketManager.noteTemplateSaved.o(ViewModelCallback::noteTemplateSaveDone))
-        disposables.a(
-            ChatSocketManager.countEvents.o(ProviderHomeCallback(this, 1)))
+        val dividerItemDecoration = DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
+        dividerItemDecoration.setDrawable(ContextCompat.getDrawable(this,
+            R.drawable.rv_divider)!!)
+        binding.tenantList.addItemDecoration(dividerItemDecoration)
+        binding.tenantList.adapter = tenantViewModel?.adapter
+        binding.tenantList.addOnItemTouchListener(
+            RecyclerItemTouchListener (this, binding.tenantList, t_2(5, this)))
+        binding.toolbar.toolbar.setNavigationOnClickListener(HomeClickListener(this, 0))
+        disposables.add(
+            ChatSocketManager.refreshEvents.subscribe(ProviderHomeCallback(this, 6)))
+        disposables.add(
+            ChatSocketManager.updateEvents.subscribe(ProviderHomeCallback(this, 5)))
+        disposables.add(
+            ChatSocketManager.noteTemplateReset.subscribe(ViewModelCallback::noteTemplateSaveReset))
+        disposables.add(
+            ChatSocketManager.noteTemplateSaved.subscribe(ViewModelCallback::noteTemplateSaveDone))
+        disposables.add(
+            ChatSocketManager.countEvents.subscribe(ProviderHomeCallback(this, 1)))
 
         // A fresh connection is expected to deliver counts itself. An existing connection is asked
         // to emit unread messages again so the badges refresh.
@@ -255,15 +260,15 @@ class ProviderHomeActivity : ProviderBaseActivity() {
         } else {  ChatSocketManager.emitUnreadMessages() }
         // Badges are looked up only after the chat and waiting items exist. Both start hidden
         // until a count arrives.
-        chatBadge = binding.bottomNavView.b(R.id.navigation_chat)
-        chatBadge.i(false)
-        waitingBadge = binding.bottomNavView.b(R.id.navigation_waiting)
-        waitingBadge.i(false)
+        chatBadge = binding.bottomNav.getOrCreateBadge(R.id.navigation_chat)
+        chatBadge.isVisible = false
+        waitingBadge = binding.bottomNav.getOrCreateBadge(R.id.navigation_waiting)
+        waitingBadge.isVisible = false
         try {
             val notificationManager = this.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             // Clear the tray once too many notifications pile up
             if (notificationManager.activeNotifications.size >= 4) {
-                k4.g1_2(this).a.cancelAll()
+                NotificationManagerCompat.from(this).cancelAll()
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -292,14 +297,14 @@ class ProviderHomeActivity : ProviderBaseActivity() {
                     // When a full "response" JSON exists, roomInfo comes from its payload.
                     // Otherwise the flat "roomInfo" extra is used. A missing value becomes the
                     // text "null" through toString.
-                    val notificationResponse = AppApplication.getGson().fromJson(intent.extras!!["response"].toString(), NotificationResponse::class.java)
+                    val notificationResponse = AppApplication.gson.fromJson(intent.extras!!["response"].toString(), NotificationResponse::class.java)
                     roomId1 = if (notificationResponse != null) notificationResponse.data?.payload?.roomInfo.toString() else ""
                 }
                 else roomId1 = intent.extras!!.getString("roomInfo").toString()
                 bundle.putString("roomInfo", roomId1)
-                navController?.l(R.id.navigation_chat, bundle, AppUtils.getSlideTransitionOptions())
+                navController?.navigate(R.id.navigation_chat, bundle, AppUtils.getSlideTransitionOptions())
             } else if (responseType == "5") {
-                navController?.l(R.id.navigation_waiting, null, AppUtils.getSlideTransitionOptions())
+                navController?.navigate(R.id.navigation_waiting, null, AppUtils.getSlideTransitionOptions())
             } else if (responseType == "7") {
                 val bundle = Bundle()
                 // The patient detail screen opens only when "userInfo" is present. "patient_name"
@@ -308,10 +313,10 @@ class ProviderHomeActivity : ProviderBaseActivity() {
                     bundle.putString("patient_id", intent.extras!!["userInfo"].toString())
                     bundle.putString("patient_name", intent.extras!!["patient_name"].toString())
                     bundle.putBoolean("isAlertNotification", true)
-                    navController?.l(R.id.navigation_patient_detail, bundle, AppUtils.getSlideTransitionOptions())
+                    navController?.navigate(R.id.navigation_patient_detail, bundle, AppUtils.getSlideTransitionOptions())
                 }
             } else if (responseType == "6") {
-                navController?.l(R.id.navigation_appointments, null, AppUtils.getSlideTransitionOptions())
+                navController?.navigate(R.id.navigation_appointments, null, AppUtils.getSlideTransitionOptions())
             }
         }
 
@@ -328,7 +333,7 @@ class ProviderHomeActivity : ProviderBaseActivity() {
     override fun onDestroy() { super.onDestroy()
         // Subscriptions are cleared first and then the container is disposed, so the socket
         // streams stop calling into this destroyed activity.
-        disposables.b()
+        disposables.clear()
         disposables.dispose()
     }
 
@@ -336,7 +341,7 @@ class ProviderHomeActivity : ProviderBaseActivity() {
         // The current destination id is used as the fragment id, so a current destination must
         // exist here. The result goes to that fragment first, then to the activity.
         val fragment = this.supportFragmentManager.findFragmentById(
-            navController?.g()?.h!!
+            navController?.currentDestination?.id!!
         )
         fragment?.onRequestPermissionsResult(
             requestCode,
@@ -363,12 +368,12 @@ class ProviderHomeActivity : ProviderBaseActivity() {
 
 
     private fun localizeMenuTitles() {
-        binding.bottomNavView.menu.findItem(R.id.navigation_patients)?.title = AppUtils.getLabel(this, "patients")
-        binding.bottomNavView.menu.findItem(R.id.navigation_chat)?.title = AppUtils.getLabel(this, "chats")
-        binding.bottomNavView.menu.findItem(R.id.navigation_waiting)?.title = AppUtils.getLabel(this, "waiting")
-        binding.bottomNavView.menu.findItem(R.id.navigation_appointments)?.title = AppUtils.getLabel(this, "appointments")
-        binding.bottomNavView.menu.findItem(R.id.navigation_encounters)?.title = AppUtils.getLabel(this, "encounters")
-        binding.bottomNavView.menu.findItem(R.id.navigation_settings)?.title = AppUtils.getLabel(this, "more")
+        binding.bottomNav.menu.findItem(R.id.navigation_patients)?.title = AppUtils.getLabel(this, "patients")
+        binding.bottomNav.menu.findItem(R.id.navigation_chat)?.title = AppUtils.getLabel(this, "chats")
+        binding.bottomNav.menu.findItem(R.id.navigation_waiting)?.title = AppUtils.getLabel(this, "waiting")
+        binding.bottomNav.menu.findItem(R.id.navigation_appointments)?.title = AppUtils.getLabel(this, "appointments")
+        binding.bottomNav.menu.findItem(R.id.navigation_encounters)?.title = AppUtils.getLabel(this, "encounters")
+        binding.bottomNav.menu.findItem(R.id.navigation_settings)?.title = AppUtils.getLabel(this, "more")
     }
 
 

@@ -17,7 +17,7 @@ import app.common.AppFlags;
 import app.common.AppUtils;
 import app.common.ProviderBaseActivity;
 
-import app.core.LazyFactory;
+import kotlin.LazyKt;
 
 import observers.ObserverWrapper;
 
@@ -58,7 +58,7 @@ public final class ProgressPreferenceActivity extends ProviderBaseActivity {
 
     public ProgressPreferenceActivity() {
         super();
-        this.viewModel$delegate = LazyFactory.lazy(new MultiFunctionLambda(0, this));
+        this.viewModel$delegate = LazyKt.lazy(new MultiFunctionLambda(0, this));
     }
 
     @Override

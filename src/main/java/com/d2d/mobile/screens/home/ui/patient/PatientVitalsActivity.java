@@ -25,7 +25,7 @@ import app.encounter3.ScreenActionHandler;
 
 import app.health2.HealthDataViewModel;
 
-import app.core.LazyFactory;
+import kotlin.LazyKt;
 
 import layouts.ActivityVitalsBinding;
 
@@ -62,7 +62,7 @@ public final class PatientVitalsActivity extends ProviderBaseActivity {
      * The binding is created lazily on first access, without locking, so it must be used only from
      * the main thread.
      */
-    public final Lazy binding = LazyFactory.create(LazyThreadSafetyMode.NONE, new BindingInitializer(this, 14));
+    public final Lazy binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, new BindingInitializer(this, 14));
     public String patientId = "";
     public String patientName = "";
     public ScreenNavigator toolbarHelper;

@@ -99,7 +99,7 @@ class PatientsProviderListFragment : MonitoringFragment() {
 
         val searchTrigger = Debounce(ObservableWrapper(binding.edSearch))
 
-        compositeDisposable.a(searchTrigger
+        compositeDisposable.add(searchTrigger
             .h(200, TimeUnit.MILLISECONDS)
             .o {
                 // Each emitted search text overwrites the query entirely, so the patient id no
