@@ -2,19 +2,18 @@ package app.analytics;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import qq.p_2;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
 
-import ts.Function1;
-
-import uq.b_2;
-import uq.e_2;
-import uq.f_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lets one Kotlin function stand in for a mapper, a consumer or a predicate, depending on which
  * interface method the caller uses.
  */
-public final class FunctionAdapter implements b_2, e_2, f_2 {
+public final class FunctionAdapter implements Function, Consumer, Predicate {
     public final Function1 function;
     public final int kind;
 
@@ -25,10 +24,10 @@ public final class FunctionAdapter implements b_2, e_2, f_2 {
 
     @Override
     public final Object apply(Object p0) {
-        p_2 result;
+        ObservableSource result;
         String text;
         // Every branch invokes the function the same way; only the cast on the result differs.
-        // Codes 5 and 14 cast to String, all others to the p_2 type, so a function returning
+        // Codes 5 and 14 cast to String, all others to the ObservableSource type, so a function returning
         // anything else fails with ClassCastException.
         switch (this.kind) {
             case 5:
@@ -41,15 +40,15 @@ public final class FunctionAdapter implements b_2, e_2, f_2 {
                 return text;
             case 15:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
-                result = (p_2) this.function.invoke(p0);
+                result = (ObservableSource) this.function.invoke(p0);
                 return result;
             case 16:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
-                result = (p_2) this.function.invoke(p0);
+                result = (ObservableSource) this.function.invoke(p0);
                 return result;
             default:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
-                result = (p_2) this.function.invoke(p0);
+                result = (ObservableSource) this.function.invoke(p0);
                 return result;
         }
     }

@@ -26,6 +26,10 @@ import gu.b0_2;
 import food.ui.FunctionConsumer;
 import app.health.ResponseErrorHandler;
 
+import io.reactivex.rxjava3.core.CompletableEmitter;
+import io.reactivex.rxjava3.core.CompletableOnSubscribe;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import io.sentry.Breadcrumb;
 import io.sentry.IScopeObserver;
 import io.sentry.ITransaction;
@@ -47,7 +51,7 @@ import remote.ApiClient;
  * Holds several unrelated task bodies behind one class, with kind choosing the branch inside each
  * callback. The same kind value means different things in d, g and run.
  */
-public final class DispatchTask implements ScopeCallback, qq.o_2, qq.d_2 {
+public final class DispatchTask implements ScopeCallback, ObservableOnSubscribe, CompletableOnSubscribe {
     // Selects which of the bundled task bodies runs.
     public final int kind;
     /**
@@ -62,7 +66,7 @@ public final class DispatchTask implements ScopeCallback, qq.o_2, qq.d_2 {
      * thread feeds the emitter.
      */
     @Override
-    public final void d(zq.a_2 emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         int i = this.kind;
         String str = this.value;
         switch (i) {
@@ -103,7 +107,7 @@ public final class DispatchTask implements ScopeCallback, qq.o_2, qq.d_2 {
      * list see the new contents only after b() is called.
      */
     @Override
-    public final void g(zq.a_2 emitter) {
+    public final void subscribe(CompletableEmitter emitter) {
         int i = this.kind;
         String str = this.value;
         switch (i) {

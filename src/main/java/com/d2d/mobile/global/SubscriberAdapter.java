@@ -5,15 +5,15 @@ import kotlin.jvm.internal.Intrinsics;
 import android.widget.TextView;
 
 import app.common.AppFlags;
-import common.AppUtils;
+import app.common.AppUtils;
 
 import app.logging.Logger2;
 
-import qq.q_2;
-
-import app.callbacks3.StringUtils;
-
-import u7.o3_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.exceptions.ProtocolViolationException;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -22,7 +22,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * wrapped observer.
  */
 public final class SubscriberAdapter
-implements q_2, sq.c_2
+implements Observer, Disposable
 {
     public final int mode;
     public Object target;
@@ -36,10 +36,10 @@ implements q_2, sq.c_2
     }
 
     @Override
-    public void b(Throwable throwable) {
+    public void onError(Throwable throwable) {
         switch (mode) {
             default: {
-                ((qq.c_2)delegate).b(throwable);
+                ((Observer)delegate).onError(throwable);
                 break;
             }
             case 0: {
@@ -51,20 +51,20 @@ implements q_2, sq.c_2
     }
 
     @Override
-    public void c() {
+    public void onComplete() {
         switch (mode) {
             case 0: {
                 Logger2.logInfo("onComplete", false);
                 break;
             }
             default: {
-                ((qq.c_2)delegate).c();
+                ((Observer)delegate).onComplete();
             }
         }
     }
 
     @Override
-    public void d(Object obj) {
+    public void onNext(Object obj) {
         switch (mode) {
             // Only mode 0 handles items; in mode 1 they are dropped.
             case 0: {
@@ -80,18 +80,28 @@ implements q_2, sq.c_2
 
         switch (this.mode) {
             default: {
-                ((sq.c_2)this.target).dispose();
+                ((Disposable)this.target).dispose();
                 break;
             }
             case 0: {
-                vq.b_2.dispose((AtomicReference) delegate);
+                DisposableHelper.dispose((AtomicReference) delegate);
                 break;
             }
         }
     }
 
     @Override
-    public void e(sq.c_2 disposable) {
+    public boolean isDisposed() {
+        switch (this.mode) {
+            case 0:
+                return DisposableHelper.isDisposed((Disposable) ((AtomicReference) delegate).get());
+            default:
+                return ((Disposable) this.target).isDisposed();
+        }
+    }
+
+    @Override
+    public void onSubscribe(Disposable disposable) {
 
         switch (this.mode) {
             case 0: {
@@ -115,21 +125,21 @@ implements q_2, sq.c_2
                 if (set) break;
                 disposable.dispose();
                 // A slot already marked disposed counts as a normal cancel and is not reported.
-                if (reference.get() == vq.b_2.DISPOSED) break;
+                if (reference.get() == DisposableHelper.DISPOSED) break;
                 String name = SubscriberAdapter.class.getName();
-                Intrinsics.D(new o3_2(StringUtils.concat("It is not allowed to subscribe with a(n) ", name, " multiple times. Please create a fresh instance of ", name, " and subscribe that to the target source instead.")));
+                RxJavaPlugins.onError(new ProtocolViolationException("It is not allowed to subscribe with a(n) " + name + " multiple times. Please create a fresh instance of " + name + " and subscribe that to the target source instead."));
                 break;
             }
             default: {
                 // Saved before the wrapped observer is told, so disposing through this adapter
                 // reaches the upstream.
                 this.target = disposable;
-                ((qq.c_2)this.delegate).e(this);
+                ((Observer)this.delegate).onSubscribe(this);
             }
         }
     }
 
-    public SubscriberAdapter(qq.c_2 delegate) {
+    public SubscriberAdapter(Observer delegate) {
 
         this.mode = 1;
         this.delegate = delegate;
