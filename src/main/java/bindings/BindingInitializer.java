@@ -2,6 +2,7 @@ package bindings;
 
 import android.app.Activity;
 
+import app.databinding.ActivityOtpBinding;
 import app.databinding.ActivityPasscodeBinding;
 import app.databinding.ChangePasswordBinding;
 import app.databinding.ConsentFormBinding;
@@ -34,6 +35,8 @@ public final class BindingInitializer implements Function0<Object> {
                 return DobVerifyBinding.inflate(this.activity.getLayoutInflater());
             case 9:
                 return ForgotPasswordBinding.inflate(this.activity.getLayoutInflater());
+            case 18:
+                return ActivityOtpBinding.inflate(this.activity.getLayoutInflater());
             case 19:
                 return ActivityPasscodeBinding.inflate(this.activity.getLayoutInflater());
             default:

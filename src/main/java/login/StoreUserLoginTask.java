@@ -1,15 +1,13 @@
 package login;
 
 import app.common.AppUtils;
-import app.data.DatabaseProvider;
 import app.database.dao.UserDao;
 import app.logging.Logger2;
 import com.d2d.mobile.database.AppDatabase;
 import com.d2d.mobile.model.user_login.LoginData;
 import com.d2d.mobile.model.user_login.LoginResponse;
 import com.google.gson.Gson;
-
-import gson.types.StringListType;
+import com.google.gson.reflect.TypeToken;
 
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
@@ -49,7 +47,7 @@ public final class StoreUserLoginTask implements Runnable {
                         try {
                             // Specialties are stored as a JSON array of strings, for example two
                             // entries become a two-element JSON array.
-                            str = !specialtiesList.isEmpty() ? new Gson().toJson(specialtiesList, new StringListType().getType()) : null;
+                            str = !specialtiesList.isEmpty() ? new Gson().toJson(specialtiesList, new TypeToken<List<String>>() {}.getType()) : null;
                         } catch (Exception e) {
                             str = null;
                         }
@@ -62,7 +60,7 @@ public final class StoreUserLoginTask implements Runnable {
                     specialtiesJson = str;
                 }
             }
-            AppDatabase database = DatabaseProvider.getDatabase();
+            AppDatabase database = AppDatabase.getInstance();
             UserDao userDao = database.userDao();
             Integer id = userLoginResponse.getInputData().getId();
             // Without a user id there is no row to update; the thrown error is caught and logged.

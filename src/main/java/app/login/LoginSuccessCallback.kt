@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.Observer
 
 /** Emits the captured [response] once the follow-up call has completed. */
 internal class LoginSuccessCallback(
-    val callback: Observer,
+    val callback: ObservableEmitter<Any>,
     val response: LoginResponse,
     val kind: Int,
 ) : (Any?) -> Unit {
@@ -18,9 +18,9 @@ internal class LoginSuccessCallback(
      */
     fun onLoginSuccess(result: LoginResponse?) {
         when (kind) {
-            0 -> (callback as ObservableEmitter).onNext(response)
-            1 -> (callback as ObservableEmitter).onNext(response)
-            else -> (callback as ObservableEmitter).onNext(response)
+            0 -> (callback as ObservableEmitter<Any>).onNext(response)
+            1 -> (callback as ObservableEmitter<Any>).onNext(response)
+            else -> (callback as ObservableEmitter<Any>).onNext(response)
         }
     }
 }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.callbacks2.DialogDismissListener;
 import app.common.AppFlags;
 import app.common.AppUtils;
-import app.databinding.OtpLayoutBinding;
+import app.databinding.UpdateEmailPhoneBinding;
 import app.dialogs.AppHelper;
 import app.login.CallbackAdapter;
 import app.login.LoginViewModel;
@@ -98,13 +98,13 @@ implements View.OnClickListener {
             }
             default: {
                 int defaultFlags = OtpActivity.DEFAULT_FLAGS;
-                OtpLayoutBinding otpLayoutBinding = otpActivity.unusedBinder;
+                UpdateEmailPhoneBinding otpLayoutBinding = otpActivity.unusedBinder;
                 boolean invalid;
                 // validate the entered email or phone number before sending the update
                 if (otpLayoutBinding != null && otpActivity.loginData != null) {
                     int verificationType = otpActivity.remainingAttempts;
                     if (verificationType == 1) {
-                        AppCompatEditText emailEditText = otpLayoutBinding.emailEditText;
+                        AppCompatEditText emailEditText = otpLayoutBinding.edEmail;
                         String email = String.valueOf(emailEditText.getText());
                         if (email.length() == 0) {
                             boolean flag = AppFlags.ENABLED;
@@ -120,9 +120,9 @@ implements View.OnClickListener {
                     } else if (verificationType != 2) {
                         invalid = true;
                     } else {
-                        AppCompatTextView countryCodeView = otpLayoutBinding.countryCodeText;
+                        AppCompatTextView countryCodeView = otpLayoutBinding.tvCountryCodeValue;
                         String countryCode = countryCodeView.getText().toString();
-                        AppCompatEditText phoneEditText = otpLayoutBinding.phoneEditText;
+                        AppCompatEditText phoneEditText = otpLayoutBinding.edPhone;
                         String phone = String.valueOf(phoneEditText.getText());
                         if (countryCode.length() == 0) {
                             boolean flag = AppFlags.ENABLED;
@@ -150,10 +150,10 @@ implements View.OnClickListener {
                         UpdateEmailPhoneRequestModel updateEmailPhoneRequestModel = new UpdateEmailPhoneRequestModel(null, null, null, null, 15, null);
                         LoginData loginData = otpActivity.loginData;
                         updateEmailPhoneRequestModel.setId(loginData != null ? loginData.getId() : null);
-                        OtpLayoutBinding emailBinding = otpActivity.unusedBinder;
+                        UpdateEmailPhoneBinding emailBinding = otpActivity.unusedBinder;
                         AppCompatEditText emailEditText;
                         CharSequence emailText;
-                        if (emailBinding != null && (emailEditText = emailBinding.emailEditText) != null) {
+                        if (emailBinding != null && (emailEditText = emailBinding.edEmail) != null) {
                             emailText = emailEditText.getText();
                         } else {
                             emailText = null;
@@ -161,10 +161,10 @@ implements View.OnClickListener {
                         if (emailText != null && emailText.length() != 0) {
                             updateEmailPhoneRequestModel.setEmailId(emailText.toString());
                         }
-                        OtpLayoutBinding phoneBinding = otpActivity.unusedBinder;
+                        UpdateEmailPhoneBinding phoneBinding = otpActivity.unusedBinder;
                         AppCompatEditText phoneEditText;
                         CharSequence phoneText;
-                        if (phoneBinding != null && (phoneEditText = phoneBinding.phoneEditText) != null) {
+                        if (phoneBinding != null && (phoneEditText = phoneBinding.edPhone) != null) {
                             phoneText = phoneEditText.getText();
                         } else {
                             phoneText = null;
@@ -172,9 +172,9 @@ implements View.OnClickListener {
                         if (phoneText != null && phoneText.length() != 0) {
                             updateEmailPhoneRequestModel.setPhoneNo(phoneText.toString());
                         }
-                        OtpLayoutBinding countryBinding = otpActivity.unusedBinder;
+                        UpdateEmailPhoneBinding countryBinding = otpActivity.unusedBinder;
                         if (countryBinding != null) {
-                            AppCompatTextView countryCodeView = countryBinding.countryCodeText;
+                            AppCompatTextView countryCodeView = countryBinding.tvCountryCodeValue;
                             if (countryCodeView != null) {
                                 countryCodeText = countryCodeView.getText();
                             }

@@ -1,10 +1,10 @@
 package app.otp
 
 import android.view.View
-import app.databinding.OtpFieldsBinding
+import app.databinding.ActivityOtpBinding
 
 class OtpFieldBinder(
-    private val binding: OtpFieldsBinding,
+    private val binding: ActivityOtpBinding,
     private val type: Int
 ) : Function1<Any?, Unit> {
     /**

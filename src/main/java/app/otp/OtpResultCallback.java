@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import app.databinding.OtpLayoutBinding;
+import app.databinding.UpdateEmailPhoneBinding;
 import app.logging.Logger2;
 
 import com.d2d.mobile.screens.bottom_navigation.more.security_settings.SecuritySettingsActivity;
@@ -27,7 +27,7 @@ implements ActivityResultCallback<ActivityResult> {
         switch (mode) {
             case 0:
                 // -1 is Activity.RESULT_OK; any other result is ignored.
-                if (activityResult.a == -1) {
+                if (activityResult.getResultCode() == -1) {
                     int defaultFlags = OtpActivity.DEFAULT_FLAGS;
                     otpActivity.getClass();
                     Logger2.saveValue("is_login", Boolean.TRUE);
@@ -41,16 +41,16 @@ implements ActivityResultCallback<ActivityResult> {
                 }
                 return;
             default:
-                if (activityResult.a == -1) {
-                    Intent data = activityResult.b;
+                if (activityResult.getResultCode() == -1) {
+                    Intent data = activityResult.getData();
                     // The country code is written only when the picker returned one and the edit
                     // layout exists.
                     if (data != null && data.hasExtra("intent_country_code")) {
                         String countryCode = data.getStringExtra("intent_country_code");
-                        OtpLayoutBinding otpLayoutBinding = otpActivity.unusedBinder;
+                        UpdateEmailPhoneBinding otpLayoutBinding = otpActivity.unusedBinder;
                         TextView countryCodeView;
                         if (otpLayoutBinding != null) {
-                            countryCodeView = otpLayoutBinding.countryCodeText;
+                            countryCodeView = otpLayoutBinding.tvCountryCodeValue;
                         } else {
                             countryCodeView = null;
                         }

@@ -19,7 +19,7 @@ class CommonResponseCallback(@JvmField val activity: VerifyLoginOtpActivity) : (
         } else {
             // The old code is cleared before the new countdown so a stale entry cannot be
             // submitted.
-            activity.binding.otpInput.setText("")
+            activity.binding.otpView.setText("")
             val timerViewModel = activity.timerViewModel
             /**
              * Starts a new countdown and keeps it on the view model.

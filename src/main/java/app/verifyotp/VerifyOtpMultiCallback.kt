@@ -13,6 +13,7 @@ import support.ErrorReporter
 import tasks.LoginResponseTask
 import app.util.SdkLogger
 import webview.WebViewDisposableEffectResult
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableEmitter
 import io.reactivex.rxjava3.core.Observer
 
@@ -71,8 +72,8 @@ class VerifyOtpMultiCallback(@JvmField val owner: Any?, @JvmField val action: In
                 // the other consumer unchanged.
                 if (response.error == false) {
                     val viewModel = owner as VerifyOtpViewModel
-                    val request = on.b_2(1, LoginResponseTask(response, 14, viewModel))
-                    val emitter = activity as Observer<Any?>
+                    val request = Observable.create(LoginResponseTask(response, 14, viewModel))
+                    val emitter = activity as Observer<Any>
                     val disposable = request.subscribe(
                         ConsumerAdapter(EmitterCallback(5, emitter), 8),
                         ConsumerAdapter(EmitterCallback(6, emitter), 9)
@@ -81,7 +82,7 @@ class VerifyOtpMultiCallback(@JvmField val owner: Any?, @JvmField val action: In
                     // model is cleared.
                     viewModel.compositeDisposable.add(disposable)
                 } else {
-                    (activity as ObservableEmitter<Any?>).onNext(response)
+                    (activity as ObservableEmitter<Any>).onNext(response)
                 }
             }
 

@@ -5,7 +5,7 @@ import android.os.CountDownTimer;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import database.DatabaseProvider;
+import com.d2d.mobile.database.AppDatabase;
 import app.logging.ErrorLogger;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.timer.CountdownTickTimer;
@@ -24,16 +24,16 @@ public final class VerifyOtpViewModel extends ViewModel {
      */
     public final MutableLiveData messageLiveData = new MutableLiveData<>("");
     public final MutableLiveData loadingLiveData = new MutableLiveData<>(false);
-    public final CompositeDisposable disposables = new CompositeDisposable();
+    public final CompositeDisposable compositeDisposable = new CompositeDisposable();
     public CountDownTimer resendTimer = new CountdownTickTimer(this, 3).start();
 
     public final void storeConsents(List consents) {
         try {
             // Replaces every stored consent, and a null or empty list leaves none.
-            DatabaseProvider.getAppDatabase().consentDao().deleteAll();
+            AppDatabase.getInstance().consentDao().deleteAll();
             Iterator iterator = consents.iterator();
             while (iterator.hasNext()) {
-                DatabaseProvider.getAppDatabase().consentDao().insert((ConsentItem) iterator.next());
+                AppDatabase.getInstance().consentDao().insert((ConsentItem) iterator.next());
             }
         } catch (Exception e) {
             ErrorLogger.logException("storeConsentForms error: ", e, false);
@@ -44,6 +44,6 @@ public final class VerifyOtpViewModel extends ViewModel {
     public final void onCleared() {
         super.onCleared();
         // Disposes only this model's composite; the timer is not cancelled here.
-        disposables.dispose();
+        compositeDisposable.dispose();
     }
 }

@@ -14,11 +14,11 @@ class ViewStateCallback(@JvmField val binding: VerifyLoginOtpBinding, @JvmField 
                 // INVISIBLE rather than GONE keeps the layout from shifting when the error appears
                 // or clears.
                 if (text.length > 0) {
-                    binding.errorView.visibility = View.VISIBLE
-                    binding.errorView.text = text
+                    binding.tvOtpTimer.visibility = View.VISIBLE
+                    binding.tvOtpTimer.text = text
                 } else {
-                    binding.errorView.visibility = View.INVISIBLE
-                    binding.errorView.text = ""
+                    binding.tvOtpTimer.visibility = View.INVISIBLE
+                    binding.tvOtpTimer.text = ""
                 }
             }
 
@@ -26,11 +26,11 @@ class ViewStateCallback(@JvmField val binding: VerifyLoginOtpBinding, @JvmField 
                 // Alpha 0.2 marks the disabled button; alpha and isEnabled always change together.
                 val validState = data as Boolean
                 if (validState) {
-                    binding.submitButton.alpha = 1f
-                    binding.submitButton.isEnabled = true
+                    binding.btnOtpVerify.alpha = 1f
+                    binding.btnOtpVerify.isEnabled = true
                 } else {
-                    binding.submitButton.alpha = 0.2f
-                    binding.submitButton.isEnabled = false
+                    binding.btnOtpVerify.alpha = 0.2f
+                    binding.btnOtpVerify.isEnabled = false
                 }
             }
         }

@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter
 /** Forwards API results and errors to the emitter, selected by [kind]. */
 class ApiResultHandler(
     private val kind: Int,
-    private val target: n_2,
+    private val target: Any,
 ) : (Any?) -> Unit {
     /**
      * Each kind has its own cast, so a value of the wrong type throws ClassCastException.
@@ -20,32 +20,32 @@ class ApiResultHandler(
     override fun invoke(p: Any?) {
         when (kind) {
             0 -> {
-                (target as ObservableEmitter).c(p as Throwable)
+                (target as ObservableEmitter<Any>).onError(p as Throwable)
                 AppUtils.logThrowable(p)
             }
-            1 -> (target as ObservableEmitter).d(p as VerifyOtpResponse)
+            1 -> (target as ObservableEmitter<Any>).onNext(p as VerifyOtpResponse)
             2 -> {
-                (target as ObservableEmitter).c(p as Throwable)
+                (target as ObservableEmitter<Any>).onError(p as Throwable)
                 AppUtils.logThrowable(p)
             }
-            3 -> (target as ObservableEmitter).d(p as CommonResponse)
+            3 -> (target as ObservableEmitter<Any>).onNext(p as CommonResponse)
             4 -> {
-                (target as ObservableEmitter).c(p as Throwable)
+                (target as ObservableEmitter<Any>).onError(p as Throwable)
                 AppUtils.logThrowable(p)
             }
-            5 -> (target as ObservableEmitter).d(p as LoginResponse)
+            5 -> (target as ObservableEmitter<Any>).onNext(p as LoginResponse)
             // Kind 6 passes a possibly null error on without logging it.
-            6 -> (target as ObservableEmitter).c(p as Throwable?)
+            6 -> (target as ObservableEmitter<Any>).onError(p as Throwable?)
             7 -> {
-                (target as ObservableEmitter).c(p as Throwable)
+                (target as ObservableEmitter<Any>).onError(p as Throwable)
                 AppUtils.logThrowable(p)
             }
-            8 -> (target as ObservableEmitter).d(p as VoipTokenResponse)
+            8 -> (target as ObservableEmitter<Any>).onNext(p as VoipTokenResponse)
             9 -> {
                 // Kind 9 logs only when there is an error, but always forwards the value, null
                 // included.
                 val e = p as Throwable?
-                (target as ObservableEmitter).c(e)
+                (target as ObservableEmitter<Any>).onError(e)
                 if (e != null) {
                     AppUtils.logThrowable(e)
                     Logger2.logMessage(e.toString(), false)
@@ -54,7 +54,7 @@ class ApiResultHandler(
             else -> {
                 // Unlike the other error kinds, this one logs before forwarding.
                 AppUtils.logThrowable(p as Throwable)
-                (target as ObservableEmitter).c(p)
+                (target as ObservableEmitter<Any>).onError(p)
             }
         }
     }

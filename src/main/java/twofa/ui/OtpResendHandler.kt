@@ -14,7 +14,7 @@ class OtpResendHandler(private val activity: TwoFaActivity) : (CommonResponse) -
         activity.hideProgress()
         // A null error flag counts as success.
         if (p1.error != true) {
-            activity.binding.otpInput.setText("")
+            activity.binding.otpView.setText("")
             val viewModel = activity.viewModel
             viewModel.otpTimer = CountdownTickTimer(viewModel, 2).start()
         } else {

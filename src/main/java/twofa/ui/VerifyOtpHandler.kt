@@ -23,7 +23,7 @@ class VerifyOtpHandler(
             }
             1 -> {
                 val response = p as VerifyOtpResponse
-                AppUtils.stopButtonProgress(activity, activity.binding.btnOtpVerify)
+                AppUtils.stopButtonProgress(activity, activity.binding.submitButton)
                 // Only an explicit false counts as success, so a null flag takes the failure
                 // branch.
                 if (response.error == false) {
@@ -32,8 +32,8 @@ class VerifyOtpHandler(
                     activity.viewModel.otpTimer?.cancel()
                     activity.viewModel.otp.setValue("")
                     activity.viewModel.btnLoginEnabled.setValue(false)
-                    activity.binding.btnOtpVerify.alpha = 0.6f
-                    activity.binding.btnOtpVerify.isEnabled = false
+                    activity.binding.submitButton.alpha = 0.6f
+                    activity.binding.submitButton.isEnabled = false
                     val intent = Intent(activity, SplashActivity::class.java)
                     intent.putExtra("isFromVerify", activity.verifyMode)
                     // -1 is Activity.RESULT_OK; the caller reads isFromVerify from the returned
@@ -41,7 +41,7 @@ class VerifyOtpHandler(
                     activity.setResult(-1, intent)
                     activity.finish()
                 } else {
-                    activity.binding.otpInput.setText("")
+                    activity.binding.otpView.setText("")
                     response.inputData?.error_message?.let {
                         AppHelper.showMessageDialog(activity, activity.getString(R.string.app_name), it)
                     }
@@ -49,7 +49,7 @@ class VerifyOtpHandler(
             }
             else -> {
                 // Verify failures must stop the button spinner or the button stays busy.
-                AppUtils.stopButtonProgress(activity, activity.binding.btnOtpVerify)
+                AppUtils.stopButtonProgress(activity, activity.binding.submitButton)
                 AppUtils.handleSentryError(p as Throwable?)
                 Logger2.logError("TwoFaActivity", "verifyOtp error: $p")
             }

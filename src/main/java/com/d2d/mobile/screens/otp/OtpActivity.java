@@ -14,39 +14,38 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.appcompat.widget.TextWatcherAdapter;
 
 import app.common.AppFlags;
 import app.common.AppUtils;
 import app.common.ProviderBaseActivity;
 
-import app.core.LazyFactory;
 
 import com.d2d.mobile.AppApplication;
 import com.d2d.mobile.model.user_login.LoginData;
 import com.d2d.mobile.screens.home.ProviderHomeActivity;
 import com.mdstelehealth.provider.R;
 
-import media.BindingInitializer;
-
-import wrappers.RequestWrapper;
+import bindings.BindingInitializer;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-import databinding.ActivityOtpBinding;
-import databinding.UnusedOtpBinding;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import contracts.ResultContract;
+import app.databinding.ActivityOtpBinding;
+import app.databinding.UpdateEmailPhoneBinding;
 
 import streams.StreamSource;
 
 import app.otp.OtpClickListener;
+import app.otp.OtpCompletionListener;
 import app.otp.OtpFieldBinder;
 import app.otp.OtpListenerWrapper;
 import app.otp.OtpResponseHandler;
 import app.otp.OtpResultCallback;
 import app.otp.OtpRunnable;
+import app.otp.OtpTextWatcher;
 import app.otp.OtpTimerHolder;
 
 import app.timer.CountdownTickTimer;
@@ -75,17 +74,17 @@ import sms.SmsReceiver;
  */
 public final class OtpActivity extends ProviderBaseActivity implements View.OnClickListener {
 
-    public final Lazy binding        = LazyFactory.lazyWith(LazyThreadSafetyMode.NONE, new BindingInitializer(this, 18));
+    public final Lazy binding        = LazyKt.lazy(LazyThreadSafetyMode.NONE, new BindingInitializer(this, 18));
 
     {
         // This lazy is created but not kept.
-        LazyFactory.lazyDefault(new OtpViewModelInitializer(this, 2));
+        LazyKt.lazy(new OtpViewModelInitializer(this, 2));
     }
 
-    public final Lazy viewModel = LazyFactory.lazyDefault(new OtpViewModelInitializer(this, 1));
-    public final Lazy tracker   = LazyFactory.lazyDefault(new OtpViewModelInitializer(this, 0));
+    public final Lazy viewModel = LazyKt.lazy(new OtpViewModelInitializer(this, 1));
+    public final Lazy tracker   = LazyKt.lazy(new OtpViewModelInitializer(this, 0));
 
-    public      UnusedOtpBinding            unusedBinder;
+    public      UpdateEmailPhoneBinding     unusedBinder;
     public      IntentFilter smsFilter;
     public      LoginData    loginData;
     public      SmsReceiver  smsReceiver;
@@ -106,12 +105,12 @@ public final class OtpActivity extends ProviderBaseActivity implements View.OnCl
 
     {
         registerForActivityResult(
-                new ResultContract(),
+                new ActivityResultContracts.StartActivityForResult(),
                 new OtpResultCallback(this, 0)
         );
 
         ActivityResultLauncher launcher = registerForActivityResult(
-                new ResultContract(),
+                new ActivityResultContracts.StartActivityForResult(),
                 new OtpResultCallback(this, 1)
         );
 
@@ -220,13 +219,13 @@ public final class OtpActivity extends ProviderBaseActivity implements View.OnCl
         binding.verificationCodeTitle.setText(AppUtils.getLabel(this, "verification_code"));
 
         String descHeader = AppUtils.getLabel(this, "verification_login_otp_desc");
-        binding.descriptionText.setText(descHeader);
+        binding.tvVerificationDesc.setText(descHeader);
 
         String resendLabel = AppUtils.getLabel(this, "resend_otp");
-        binding.resendButton.setText(resendLabel);
+        binding.btnResend.setText(resendLabel);
 
         String continueText = AppUtils.getLabel(this, "str_continue");
-        binding.continueButton.setText(continueText);
+        binding.btnOtpVerify.setText(continueText);
 
         // The timer text and the resend-enabled state come from the view model and are observed
         // with this activity as lifecycle owner. Updates stop when the activity is destroyed.
@@ -246,21 +245,17 @@ public final class OtpActivity extends ProviderBaseActivity implements View.OnCl
         ));
 
 
-        getBinding().otpView.setOtpCompletionListener(new RequestWrapper(
-                this,
-                1,
-                binding
-        ));
+        getBinding().otpView.setOtpCompletionListener(new OtpCompletionListener(binding.btnOtpVerify));
 
         TextView otpView = getBinding().otpView;
-        otpView.addTextChangedListener(new TextWatcherAdapter(7, binding));
+        otpView.addTextChangedListener(new OtpTextWatcher(binding.otpView, binding.btnOtpVerify));
 
 
-        getBinding().continueButton.setOnClickListener(new OtpClickListener(
+        getBinding().btnOtpVerify.setOnClickListener(new OtpClickListener(
                 this,
                 0));
 
-        getBinding().resendButton.setOnClickListener(new OtpClickListener(
+        getBinding().btnResend.setOnClickListener(new OtpClickListener(
                 this,
                 1));
 

@@ -10,7 +10,6 @@ import android.os.CountDownTimer;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.appcompat.widget.n2_2;
 import androidx.lifecycle.LiveData;
 import builders.FunctionSingleBuilderBase;
 import app.common.AppFlags;
@@ -25,7 +24,8 @@ import helpers.GeneralHelpers;
 import app.chat2.LambdaObserver;
 import app.otp.OtpListenerWrapper;
 import health.progress.MultiFunctionLambda;
-import requests.RequestWrapper;
+import app.otp.OtpCompletionListener;
+import app.otp.OtpTextWatcher;
 import smsretriever.OtpSmsRetriever;
 import streams.StreamSource;
 import app.vitals.ViewBindingFactory;
@@ -103,9 +103,9 @@ public final class TwoFaActivity extends ProviderBaseActivity {
         final OtpLayoutBinding otpLayoutBinding = getBinding();
         // The completion listener and the submit button both act on the entered code, so either
         // one can start verification.
-        otpLayoutBinding.otpView.setOtpCompletionListener(new RequestWrapper(this, 11, otpLayoutBinding));
+        otpLayoutBinding.otpView.setOtpCompletionListener(new OtpCompletionListener(otpLayoutBinding.submitButton));
         TextView textView2 = otpLayoutBinding.otpView;
-        textView2.addTextChangedListener(new n2_2(9, otpLayoutBinding));
+        textView2.addTextChangedListener(new OtpTextWatcher(otpLayoutBinding.otpView, otpLayoutBinding.submitButton));
         TwoFaClickListener twoFaClickListener = new TwoFaClickListener(this, 0);
         otpLayoutBinding.submitButton.setOnClickListener(twoFaClickListener);
         TwoFaClickListener twoFaClickListener2 = new TwoFaClickListener(this, 1);

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.appcompat.widget.n2_2;
 import androidx.lifecycle.LiveData;
 import app.analytics.AnalyticsTracker;
 import app.analytics.BooleanActionAdapter;
@@ -34,7 +33,8 @@ import app.logging.ErrorLogger;
 import app.model.ContactType;
 import misc.Utilities;
 import app.otp.OtpListenerWrapper;
-import requests.RequestWrapper;
+import app.otp.OtpCompletionListener;
+import app.otp.OtpTextWatcher;
 import sms.SmsReceiver;
 import smsretriever.OtpSmsRetriever;
 import streams.StreamSource;
@@ -144,10 +144,10 @@ public final class VerifyLoginOtpActivity extends ProviderBaseActivity {
         displayBack();
         setRightMenuEnabled(true);
         final VerifyLoginOtpBinding binding = getBinding();
-        binding.verificationCodeText.setText(AppUtils.getLabel(this, "verification_code"));
-        binding.resendOtpButton.setText(AppUtils.getLabel(this, "resend_otp"));
-        binding.continueButton.setText(AppUtils.getLabel(this, "str_continue"));
-        TextView usePasswordText = binding.usePasswordText;
+        binding.tvVerificationTitle.setText(AppUtils.getLabel(this, "verification_code"));
+        binding.tvResendOtp.setText(AppUtils.getLabel(this, "resend_otp"));
+        binding.btnOtpVerify.setText(AppUtils.getLabel(this, "str_continue"));
+        TextView usePasswordText = binding.tvUsePasswordToLogin;
         usePasswordText.setText(AppUtils.getLabel(this, "use_password_to_sign_in"));
         // Paint flag 8 underlines the text so it looks like a link.
         usePasswordText.setPaintFlags(8);
@@ -162,7 +162,7 @@ public final class VerifyLoginOtpActivity extends ProviderBaseActivity {
             isEmailLogin = false;
         }
         String countryPrefix = "";
-        TextView descText = binding.descText;
+        TextView descText = binding.tvVerificationInfo;
         if (isEmailLogin) {
             CommonResponse.InputData current = this.loginInputData;
             // For an email login the extra line names the registered phone only when isPhoneExist
@@ -203,13 +203,13 @@ public final class VerifyLoginOtpActivity extends ProviderBaseActivity {
         ViewStateCallback viewStateCallback2 = new ViewStateCallback(binding2, 1);
         liveData2.observe(this, new LambdaObserver(viewStateCallback2, 11));
         final VerifyLoginOtpBinding binding3 = getBinding();
-        binding3.usePasswordText.setOnClickListener(new OtpClickListener(this, 0));
-        RequestWrapper completionListener = new RequestWrapper(this, 12, binding3);
+        binding3.tvUsePasswordToLogin.setOnClickListener(new OtpClickListener(this, 0));
+        OtpCompletionListener completionListener = new OtpCompletionListener(binding3.btnOtpVerify);
         OtpView otpView = binding3.otpView;
         otpView.setOtpCompletionListener(completionListener);
-        otpView.addTextChangedListener(new n2_2(10, binding3));
-        binding3.continueButton.setOnClickListener(new OtpClickListener(this, 1));
-        binding3.resendOtpButton.setOnClickListener(new OtpClickListener(this, 2));
+        otpView.addTextChangedListener(new OtpTextWatcher(binding3.otpView, binding3.btnOtpVerify));
+        binding3.btnOtpVerify.setOnClickListener(new OtpClickListener(this, 1));
+        binding3.tvResendOtp.setOnClickListener(new OtpClickListener(this, 2));
         // This is the same SMS retriever and receiver setup as the two-factor screen, with the
         // receiver registered in onResume and removed in onPause.
         new OtpSmsRetriever(this).startRetriever();
