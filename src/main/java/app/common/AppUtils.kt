@@ -1154,6 +1154,15 @@ object AppUtils {
 
     }
 
+    /**
+     * The "retry" button of the food recognition start-up error: the screen is created again, and
+     * with it the recognition set-up starts anew.
+     */
+    @JvmStatic
+    fun handleForceDialog(activity: Activity) {
+        activity.recreate()
+    }
+
     @JvmStatic
     fun showJalbevanInitError(providerBaseActivity: ProviderBaseActivity) {
         AppHelper.showTwoButtonDialog(

@@ -1,0 +1,33 @@
+package androidx.appcompat.app
+
+import android.app.Activity
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import app.common.AppUtils
+import app.dialogs.AppHelper
+
+/**
+ * The app's broadcast receivers that act on the screen holding them (the shrunk name of a merged
+ * receiver class, kept because the screens construct it under this name).
+ * Kind 3, every screen's "com.d2d.mobile.servererror.broadcast": the server answered with an error;
+ * the screen shows the message the broadcast carries, or the generic server error text.
+ */
+class e0_2(private val kind: Int, private val owner: Any) : BroadcastReceiver() {
+
+    override fun onReceive(context: Context?, intent: Intent?) {
+        when (kind) {
+            3 -> {
+                val activity = owner as Activity
+                if (activity.isFinishing) return
+                val message = intent?.getStringExtra("message")
+                AppHelper.showMessageDialog(
+                    activity,
+                    null,
+                    if (message.isNullOrEmpty()) AppUtils.getLabel(activity, "server_error") else message
+                )
+            }
+            else -> throw IllegalStateException("No receiver of kind $kind")
+        }
+    }
+}
