@@ -39,7 +39,7 @@ import app.health.rx.HealthViewModel
 import com.bumptech.glide.request.RequestOptions
 import app.socket.CallState
 import app.socket.MonitoringState
-import app.socket.VideoCallController
+import socket.VideoCallController
 import chat.ChatDetailClickListener
 import com.bumptech.glide.Glide
 import de.hdodenhof.circleimageview.CircleImageView
@@ -102,8 +102,8 @@ abstract class ProviderBaseActivity : AppCompatActivity() {
                     CallState.dialogWidth,
                     CallState.dialogHeight, WindowManager.LayoutParams.TYPE_APPLICATION, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT
                 )
-                VideoCallController.getDialogParams().x = AppGlobals.pageIndex
-                VideoCallController.getDialogParams().y = AppGlobals.pageCount
+                CallState.dialogParams.x = AppGlobals.pageIndex
+                CallState.dialogParams.y = AppGlobals.pageCount
                 CallState.videoContainer!!.layoutParams.height = AppGlobals.tinySize
             } else {
                 Logger2.log("inside adding view minimizeCall", false)
@@ -113,8 +113,8 @@ abstract class ProviderBaseActivity : AppCompatActivity() {
                     WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT,
                     WindowManager.LayoutParams.TYPE_APPLICATION, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT
                 )
-                VideoCallController.getDialogParams().x = AppGlobals.pageIndex
-                VideoCallController.getDialogParams().y = AppGlobals.pageCount
+                CallState.dialogParams.x = AppGlobals.pageIndex
+                CallState.dialogParams.y = AppGlobals.pageCount
                 // The view is minimized only when the call is ready, not visible, and debugEnabled
                 // is set.
                 if (AppGlobals.isReady && !AppGlobals.isVisible && AppGlobals.debugEnabled) {
@@ -124,7 +124,7 @@ abstract class ProviderBaseActivity : AppCompatActivity() {
             // The overlay is added with whichever params were chosen above, at the stored
             // pageIndex/pageCount position.
             if (windowManager != null) windowManager!!.addView(
-                AppGlobals.currentView, VideoCallController.getDialogParams()
+                AppGlobals.currentView, CallState.dialogParams
             )
         }
     }
@@ -248,7 +248,7 @@ abstract class ProviderBaseActivity : AppCompatActivity() {
             toolbar = findViewById<View>(R.id.toolbar) as? Toolbar
             setSupportActionBar(toolbar)
             val ab = supportActionBar
-            ab?.r()
+            ab?.setDisplayShowTitleEnabled(false)
         } catch (e: Exception) {
             Logger2.logError("setToolbar error: ", e, false)
         }
@@ -302,7 +302,7 @@ abstract class ProviderBaseActivity : AppCompatActivity() {
     }
     fun setRightMenuEnabled(type: Boolean) {
         try {
-            val tvMenuRight = findViewById<TextView>(R.id.tvMenuRight)
+            val tvMenuRight = findViewById<TextView>(R.id.tvMenuRight)!!
             tvMenuRight.isEnabled = type
         } catch (e: Exception) {
             Logger2.logError("enableDisableRightMenu error: ", e, false)
@@ -331,7 +331,7 @@ abstract class ProviderBaseActivity : AppCompatActivity() {
         try {
             // Only disabling posts a status change. Enabling just sets the switch.
             if (!enable) MonitoringState.monitoringStatus.postValue(false)
-            findViewById<SwitchCompat>(R.id.swMonitoring).isChecked = enable
+            findViewById<SwitchCompat>(R.id.swMonitoring)!!.isChecked = enable
         } catch (e: Exception) {
             Logger2.logError("enableDisableMonitoring error: ", e, false)
         }
@@ -352,7 +352,7 @@ abstract class ProviderBaseActivity : AppCompatActivity() {
     }
     fun hideLogout() {
         try {
-            val ivLogout = findViewById<ImageView>(R.id.ivLogout)
+            val ivLogout = findViewById<ImageView>(R.id.ivLogout)!!
             ivLogout.visibility = View.GONE
         } catch (e: Exception) {
             Logger2.logError("hideLogout error: ", e, false)
@@ -394,7 +394,7 @@ abstract class ProviderBaseActivity : AppCompatActivity() {
     }
     fun displayLogout(detailClickListener: View.OnClickListener?) {
         try {
-            val ivLogout = findViewById<ImageView>(R.id.ivLogout)
+            val ivLogout = findViewById<ImageView>(R.id.ivLogout)!!
             ivLogout.visibility = View.VISIBLE
             ivLogout.setOnClickListener(detailClickListener)
         } catch (e: Exception) {
@@ -457,8 +457,8 @@ abstract class ProviderBaseActivity : AppCompatActivity() {
     }
     fun displayBack() {
         isBackEnabled = false
-        supportActionBar?.o(true)
-        supportActionBar?.s(R.drawable.ic_arrow_back)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_arrow_back)
         try {
             val llTitle = findViewById<LinearLayout?>(R.id.llTitle)
             // The end margin matches the action bar height while the navigation icon is shown.
@@ -474,7 +474,7 @@ abstract class ProviderBaseActivity : AppCompatActivity() {
         try {
             isBackEnabled = false
             val act = supportActionBar
-            act?.o(false)
+            act?.setDisplayHomeAsUpEnabled(false)
             val llTitle = findViewById<LinearLayout?>(R.id.llTitle)
             val params = llTitle!!.layoutParams as ViewGroup.MarginLayoutParams
             params.marginEnd = 0
@@ -495,10 +495,10 @@ abstract class ProviderBaseActivity : AppCompatActivity() {
                 Logger2.log("Provider is offline", false)
                 iconId = R.drawable.ic_slider_icon_offline
             }
-            supportActionBar?.o(true)
-            supportActionBar?.s(iconId)
+            supportActionBar?.setDisplayHomeAsUpEnabled(true)
+            supportActionBar?.setHomeAsUpIndicator(iconId)
             try {
-                val llTitle = findViewById<LinearLayout>(R.id.llTitle)
+                val llTitle = findViewById<LinearLayout>(R.id.llTitle)!!
                 val params = llTitle.layoutParams as ViewGroup.MarginLayoutParams
                 params.marginEnd = AppUtils.getActionBarHeight(this)
                 llTitle.layoutParams = params
@@ -591,8 +591,8 @@ abstract class ProviderBaseActivity : AppCompatActivity() {
     fun setMonitoringView(patientId: String) {
         try {
             val timer = findViewById<Chronometer?>(R.id.chTimer)
-            val tvMonitoring = findViewById<TextView>(R.id.tvMonitorTitle)
-            val switchCompat = findViewById<SwitchCompat>(R.id.swMonitoring)
+            val tvMonitoring = findViewById<TextView>(R.id.tvMonitorTitle)!!
+            val switchCompat = findViewById<SwitchCompat>(R.id.swMonitoring)!!
             tvMonitoring.text = AppUtils.getLabel(this, "monitoring_time")
             // The patient room is set before the listeners below are attached, so toggles and
             // updates refer to this patient.
@@ -677,7 +677,7 @@ abstract class ProviderBaseActivity : AppCompatActivity() {
             try {
                 // The right menu is shown only after its label, click listener and background are
                 // set. A missing view is logged, not thrown.
-                val tvMenuRight = activity.findViewById<TextView>(R.id.tvMenuRight)
+                val tvMenuRight = activity.findViewById<TextView>(R.id.tvMenuRight)!!
                 tvMenuRight.text = labels
                 tvMenuRight.visibility = View.VISIBLE
                 tvMenuRight.setOnClickListener(onClickListener)
