@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 
 public class DataBindingUtil {
     private static final DataBinderMapper sMapper = loadMapper();
+    private static Object sDefaultComponent = null;
 
     private DataBindingUtil() {
     }
@@ -29,9 +30,18 @@ public class DataBindingUtil {
         }
     }
 
+    /** The binding component bindings get when none is passed (null unless the app sets one). */
+    public static Object getDefaultComponent() {
+        return sDefaultComponent;
+    }
+
+    public static void setDefaultComponent(Object bindingComponent) {
+        sDefaultComponent = bindingComponent;
+    }
+
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent,
             boolean attachToParent) {
-        return inflate(inflater, layoutId, parent, attachToParent, null);
+        return inflate(inflater, layoutId, parent, attachToParent, sDefaultComponent);
     }
 
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent,
@@ -46,7 +56,7 @@ public class DataBindingUtil {
     }
 
     public static <T extends ViewDataBinding> T bind(View root) {
-        return bind(root, null);
+        return bind(root, sDefaultComponent);
     }
 
     public static <T extends ViewDataBinding> T bind(View root, Object bindingComponent) {
@@ -129,7 +139,7 @@ public class DataBindingUtil {
     }
 
     public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {
-        return setContentView(activity, layoutId, null);
+        return setContentView(activity, layoutId, sDefaultComponent);
     }
 
     public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId,

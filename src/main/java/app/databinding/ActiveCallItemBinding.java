@@ -61,14 +61,14 @@ public final class ActiveCallItemBinding extends ItemTimerBinding {
         , (TextView) bindings[15]
         , (TextView) bindings[2]
         );
-    this.doctorImage.setTag(null);
-    this.doctorLayout.setTag(null);
-    this.doctorQualification.setTag(null);
-    this.doctorSpeciality.setTag(null);
-    this.tv1.setTag(null);
-    this.tvPatient2.setTag(null);
-    this.tvPracticeTimer.setTag(null);
-    this.tvUrgencyLabel.setTag(null);
+    this.avatar.setTag(null);
+    this.container.setTag(null);
+    this.timeText.setTag(null);
+    this.durationText.setTag(null);
+    this.dateText.setTag(null);
+    this.labelText.setTag(null);
+    this.nameText.setTag(null);
+    this.directionText.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
@@ -196,23 +196,23 @@ public final class ActiveCallItemBinding extends ItemTimerBinding {
     }
     if ((dirtyFlags & 0x9L) != 0) {
 
-        ImageBindingAdapter.setImageUrl(this.doctorImage, itemImage);
-        this.doctorQualification.setReferenceTime(itemTime);
-        TextViewBindingAdapter.setText(this.doctorSpeciality, itemName);
-        TextViewBindingAdapter.setText(this.tvPatient2, itemPractice);
+        ImageBindingAdapter.setImageUrl(this.avatar, itemImage);
+        this.timeText.setReferenceTime(itemTime);
+        TextViewBindingAdapter.setText(this.durationText, itemName);
+        TextViewBindingAdapter.setText(this.labelText, itemPractice);
         // The urgency flag only toggles the enabled state, and the text of the same view is set
         // right after.
-        this.tvPracticeTimer.setEnabled(itemUrgency);
-        TextViewBindingAdapter.setText(this.tvPracticeTimer, itemTextRepresentation);
-        TextViewBindingAdapter.setText(this.tvUrgencyLabel, itemPractice);
+        this.nameText.setEnabled(itemUrgency);
+        TextViewBindingAdapter.setText(this.nameText, itemTextRepresentation);
+        TextViewBindingAdapter.setText(this.directionText, itemPractice);
     }
     if ((dirtyFlags & 0xbL) != 0) {
 
-        TextViewBindingAdapter.setText(this.tv1, practiceItemOtherCodingTextRepresentation);
+        TextViewBindingAdapter.setText(this.dateText, practiceItemOtherCodingTextRepresentation);
     }
     if ((dirtyFlags & 0xdL) != 0) {
 
-        this.tv1.setVisibility(itemVisibility);
+        this.dateText.setVisibility(itemVisibility);
     }
   }
 }

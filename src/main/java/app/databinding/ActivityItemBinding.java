@@ -47,8 +47,8 @@ public final class ActivityItemBinding extends InfoRowsBinding {
         this.firstRow.setTag(null);
         this.secondRow.setTag(null);
         this.thirdRow.setTag(null);
-        this.value2.setTag(null);
-        this.value3.setTag(null);
+        this.firstLabel.setTag(null);
+        this.secondLabel.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -160,10 +160,10 @@ public final class ActivityItemBinding extends InfoRowsBinding {
             this.secondRow.setVisibility(0);
         }
         if ((dirtyFlags & 0x58L) != 0) {
-            TextViewBindingAdapter.setText(this.value2, null);
+            TextViewBindingAdapter.setText(this.firstLabel, null);
         }
         if ((dirtyFlags & 0x51L) != 0) {
-            TextViewBindingAdapter.setText(this.value3, null);
+            TextViewBindingAdapter.setText(this.secondLabel, null);
         }
     }
 

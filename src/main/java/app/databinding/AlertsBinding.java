@@ -39,7 +39,7 @@ public final class AlertsBinding implements ViewBinding {
         int missingId = R.id.layoutMonitoring;
         View monitoringView = ViewBindings.findChildViewById(view, R.id.layoutMonitoring);
         if (monitoringView != null) {
-            MonitoringBinding monitoring = MonitoringBinding.inflate(monitoringView);
+            MonitoringBinding monitoring = MonitoringBinding.bind(monitoringView);
             missingId = R.id.tabAppointments;
             TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(view, R.id.tabAppointments);
             if (tabs != null) {

@@ -65,10 +65,10 @@ public final class AppointmentDetailBinding2 extends AppointmentBaseBinding {
             , (TextView) bindings[2]
             );
         ((LinearLayout) bindings[0]).setTag(null);
-        this.detailView.setTag(null);
-        this.statusView.setTag(null);
-        this.priceView.setTag(null);
-        this.patientView.setTag(null);
+        this.timeText.setTag(null);
+        this.statusText.setTag(null);
+        this.priceText.setTag(null);
+        this.patientText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -94,10 +94,10 @@ public final class AppointmentDetailBinding2 extends AppointmentBaseBinding {
     }
 
     @Override
-    public void setDetail(AppointmentItemData Detail) {
+    public void setItem(AppointmentItemData Detail) {
         // Registers the detail as observed field 0, so its changes reach onChangeDetail.
         updateRegistration(0, Detail);
-        this.mDetail = Detail;
+        this.item = Detail;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -106,7 +106,7 @@ public final class AppointmentDetailBinding2 extends AppointmentBaseBinding {
     }
     @Override
     public void setAppointment(Appointment Appointment) {
-        this.mAppointment = Appointment;
+        this.appointment = Appointment;
         synchronized(this) {
             // The appointment is not observed, only set; later changes inside it need a new
             // setAppointment call or invalidateAll.
@@ -149,9 +149,9 @@ public final class AppointmentDetailBinding2 extends AppointmentBaseBinding {
         String appointmentDateFormat = null;
         String appointmentStatus = null;
         String appointmentDisplayPrice = null;
-        AppointmentItemData detail = mDetail;
+        AppointmentItemData detail = this.item;
         String appointmentPatient = null;
-        Appointment appointment = mAppointment;
+        Appointment appointment = this.appointment;
         // 0xd is detail, appointment and full rebind; the time range needs both values, so either
         // one changing refreshes it.
         if ((dirtyFlags & 0xdL) != 0) {
@@ -173,14 +173,14 @@ public final class AppointmentDetailBinding2 extends AppointmentBaseBinding {
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            BindingAdapters.setTimeRange(this.detailView, detailDateText, appointmentDateFormat);
+            BindingAdapters.setTimeRange(this.timeText, detailDateText, appointmentDateFormat);
         }
         // These three come only from the appointment, so they are refreshed on the appointment bit
         // or a full rebind.
         if (((dirtyFlags & 0xcL) != 0)) {
-            TextViewBindingAdapter.setText(this.statusView, appointmentStatus);
-            TextViewBindingAdapter.setText(this.priceView, appointmentDisplayPrice);
-            TextViewBindingAdapter.setText(this.patientView, appointmentPatient);
+            TextViewBindingAdapter.setText(this.statusText, appointmentStatus);
+            TextViewBindingAdapter.setText(this.priceText, appointmentDisplayPrice);
+            TextViewBindingAdapter.setText(this.patientText, appointmentPatient);
         }
     }
 

@@ -43,16 +43,13 @@ public final class AppointmentDetailsBinding extends AppointmentBaseBinding2 {
     }
 
     public AppointmentDetailsBinding(View view) {
+        this(view, ViewDataBinding.mapBindings(view, 16, null, sViewsWithIds));
+    }
+
+    private AppointmentDetailsBinding(View view, Object[] objArr) {
         // Sixteen slots and no includes. The unkept views are still cast so that type mismatches
         // fail here.
-        Object[] objArr = ViewDataBinding.mapBindings(view, 16, null, sViewsWithIds);
         // Views that are mapped but not kept as binding fields
-        LinearLayout serviceLayout = (LinearLayout) objArr[6];
-        RelativeLayout priceLayout = (RelativeLayout) objArr[12];
-        View appointmentDivider = (View) objArr[5];
-        View dateTimeDivider = (View) objArr[14];
-        View serviceDivider = (View) objArr[9];
-        View timeZoneDivider = (View) objArr[11];
         super(null, view
                 , (LinearLayout) objArr[2]
                 , (RecyclerView) objArr[1]
@@ -63,6 +60,13 @@ public final class AppointmentDetailsBinding extends AppointmentBaseBinding2 {
                 , (TextView) objArr[7]
                 , (TextView) objArr[8]
                 , (TextView) objArr[10]);
+        LinearLayout serviceLayout = (LinearLayout) objArr[6];
+        RelativeLayout priceLayout = (RelativeLayout) objArr[12];
+        View appointmentDivider = (View) objArr[5];
+        View dateTimeDivider = (View) objArr[14];
+        View serviceDivider = (View) objArr[9];
+        View timeZoneDivider = (View) objArr[11];
+
         this.mDirtyFlags = -1L;
         ((NestedScrollView) objArr[0]).setTag(null);
         RecyclerView recyclerView = this.recyclerView;

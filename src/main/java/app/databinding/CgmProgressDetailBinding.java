@@ -92,13 +92,13 @@ public final class CgmProgressDetailBinding extends ReportFilterBinding {
     LinearLayout activityValueLayout = (LinearLayout) bindings[19];
     PieChart sevenDaysChart = (PieChart) bindings[27];
     PieChart thirtyDaysChart = (PieChart) bindings[28];
-    androidx.databinding.ViewDataBinding includedContent = this.content;
+    androidx.databinding.ViewDataBinding includedContent = this.presenter;
     if (includedContent != null) {
         // Both includes are given this binding as parent so that their changes reach
         // onChangeContent and onChangeNoData.
         setContainedBinding(includedContent);
     }
-    androidx.databinding.ViewDataBinding includedNoData = this.noData;
+    androidx.databinding.ViewDataBinding includedNoData = this.state;
     if (includedNoData != null) {
         setContainedBinding(includedNoData);
     }
@@ -116,10 +116,10 @@ public final class CgmProgressDetailBinding extends ReportFilterBinding {
       }
       // The binding counts as dirty when either include has pending work, even if its own flags
       // are clear.
-      if (noData.hasPendingBindings()) {
+      if (state.hasPendingBindings()) {
           return true;
       }
-      if (content.hasPendingBindings()) {
+      if (presenter.hasPendingBindings()) {
           return true;
       }
       return false;
@@ -132,8 +132,8 @@ public final class CgmProgressDetailBinding extends ReportFilterBinding {
           // the next pass.
           dirtyFlags = 8;
       }
-      noData.invalidateAll();
-      content.invalidateAll();
+      state.invalidateAll();
+      presenter.invalidateAll();
       requestRebind();
   }
 
@@ -194,9 +194,9 @@ public final class CgmProgressDetailBinding extends ReportFilterBinding {
         // 0xc is 0x4 (empty view set) or 0x8 (full rebind); a null empty view is passed on as is.
         if ((dirtyFlags & 0xcL) != 0) {
 
-                this.noData.setEmptyView(currentEmptyView);
+                this.state.setEmptyView(currentEmptyView);
         }
-        executeBindingsOn(this.noData);
-        executeBindingsOn(this.content);
+        executeBindingsOn(this.state);
+        executeBindingsOn(this.presenter);
   }
 }

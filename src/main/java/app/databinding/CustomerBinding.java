@@ -19,9 +19,13 @@ public final class CustomerBinding extends CustomerItemBinding {
     public long dirtyFlags;
 
     public CustomerBinding(@androidx.annotation.NonNull View view) {
+        this(view, ViewDataBinding.mapBindings(view, 3, null, null));
+    }
+
+    private CustomerBinding(View view, Object[] views) {
         // Three views with no id map: index 0 is the container, 1 the avatar, 2 the title.
-        Object[] views = ViewDataBinding.mapBindings(view, 3, null, null);
         super(null, view, (ImageView) views[1], (LinearLayout) views[0], (TextView) views[2]);
+
         this.dirtyFlags = -1;
         this.avatar.setTag(null);
         this.container.setTag(null);

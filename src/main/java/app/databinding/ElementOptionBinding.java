@@ -28,10 +28,13 @@ public final class ElementOptionBinding extends AbstractImageLinearTextBinding {
     public long dirtyFlags = -1L;
 
     public ElementOptionBinding(View view) {
-        Object[] views2 = ViewDataBinding.mapBindings(view, 3, null, sViewsWithIds);
+        this(view, ViewDataBinding.mapBindings(view, 3, null, sViewsWithIds));
+    }
 
+    private ElementOptionBinding(View view, Object[] views2) {
         super(null, view, (ImageView) views2[2], (LinearLayout) views2[0], (TextView) views2[1]);
-        contentLayout.setTag(null);
+
+        llContent.setTag(null);
 
         view.setTag(R.id.dataBinding, this);
 

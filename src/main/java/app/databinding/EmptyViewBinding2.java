@@ -17,11 +17,13 @@ public final class EmptyViewBinding2 extends NoDataBinding {
     public long mDirtyFlags = -1L;
 
     public EmptyViewBinding2(View root) {
-        final Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(root, 3,
-                null,
-                null);
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 3, null, null));
+    }
+
+    private EmptyViewBinding2(View root, Object[] bindings) {
         super(null, root, (ImageView) bindings[1], (RelativeLayout) bindings[0], (TextView) bindings[2]
         );
+
         this.icon.setTag(null);
         this.container.setTag(null);
         this.label.setTag(null);

@@ -70,17 +70,13 @@ public final class EncounterDetailsBinding extends BaseListBinding2 {
     }
 
     public EncounterDetailsBinding(View view) {
+        this(view, ViewDataBinding.mapBindings(view, 31, sIncludes, sViewsWithIds));
+    }
+
+    private EncounterDetailsBinding(View view, Object[] objArr) {
         // Fills objArr by slot number, so each cast below must match the view type at that slot in
         // the layout.
-        Object[] objArr = ViewDataBinding.mapBindings(view, 31, sIncludes, sViewsWithIds);
         // Views that are mapped but not kept as binding fields
-        LinearLayoutCompat encounterDetails = (LinearLayoutCompat) objArr[6];
-        RelativeLayout relativeCpt = (RelativeLayout) objArr[25];
-        RelativeLayout relativeCptTitle = (RelativeLayout) objArr[26];
-        RelativeLayout relativeIcd = (RelativeLayout) objArr[19];
-        RelativeLayout relativeIcdTitle = (RelativeLayout) objArr[20];
-        View icdDivider = (View) objArr[23];
-        View cptDivider = (View) objArr[29];
         super(null, view
                 , (NoDataBinding) objArr[4]
                 , (LinearLayoutCompat) objArr[14]
@@ -104,9 +100,17 @@ public final class EncounterDetailsBinding extends BaseListBinding2 {
                 , (AppCompatTextView) objArr[11]
                 , (AppCompatTextView) objArr[28]
                 , (AppCompatTextView) objArr[22]);
+        LinearLayoutCompat encounterDetails = (LinearLayoutCompat) objArr[6];
+        RelativeLayout relativeCpt = (RelativeLayout) objArr[25];
+        RelativeLayout relativeCptTitle = (RelativeLayout) objArr[26];
+        RelativeLayout relativeIcd = (RelativeLayout) objArr[19];
+        RelativeLayout relativeIcdTitle = (RelativeLayout) objArr[20];
+        View icdDivider = (View) objArr[23];
+        View cptDivider = (View) objArr[29];
+
         // All bits set, so the first executeBindings() pass treats everything as changed.
         this.mDirtyFlags = -1L;
-        ViewDataBinding noDataBinding = this.includedBinding;
+        ViewDataBinding noDataBinding = this.noData;
         if (noDataBinding != null) {
             // Links the included binding to this one so its changes reach C with local id 1.
             setContainedBinding(noDataBinding);
@@ -116,8 +120,8 @@ public final class EncounterDetailsBinding extends BaseListBinding2 {
         ProgressCircula progressCircular = (ProgressCircula) objArr[3];
         this.progressBar = progressCircular;
         progressCircular.setTag(null);
-        this.rvCpt.setTag(null);
-        this.rvIcd2.setTag(null);
+        this.rvFirst.setTag(null);
+        this.rvThird.setTag(null);
         // Storing the binding on the root view lets it be found from the view later.
         view.setTag(R.id.dataBinding, this);
         // Sets bit 16 and requests the first rebind.
@@ -199,17 +203,17 @@ public final class EncounterDetailsBinding extends BaseListBinding2 {
             icdSelectedAdapter = null;
         }
         if (j2 != 0) {
-            this.includedBinding.setEmptyView(view);
+            this.noData.setEmptyView(view);
         }
         if (j3 != 0) {
             BindingAdapters.setVisibility(this.progressBar, progressLiveData);
         }
         if ((j & 24) != 0) {
-            BindingAdapters.setAdapter(this.rvCpt, cptSelectedAdapter);
-            BindingAdapters.setAdapter(this.rvIcd2, icdSelectedAdapter);
+            BindingAdapters.setAdapter(this.rvFirst, cptSelectedAdapter);
+            BindingAdapters.setAdapter(this.rvThird, icdSelectedAdapter);
         }
         // Always runs the include's pending bindings, even when no bit of this binding is set.
-        executeBindingsOn(this.includedBinding);
+        executeBindingsOn(this.noData);
     }
 
     @Override
@@ -219,7 +223,7 @@ public final class EncounterDetailsBinding extends BaseListBinding2 {
                 return true;
             }
         }
-        if (this.includedBinding.hasPendingBindings()) {
+        if (this.noData.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -231,7 +235,7 @@ public final class EncounterDetailsBinding extends BaseListBinding2 {
             // Overwrites all bits with only the full-rebind bit.
             this.mDirtyFlags = 16;
         }
-        this.includedBinding.invalidateAll();
+        this.noData.invalidateAll();
         requestRebind();
     }
 

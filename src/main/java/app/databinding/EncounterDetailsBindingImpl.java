@@ -112,7 +112,7 @@ public final class EncounterDetailsBindingImpl extends BaseListBinding2 {
         View view = (View) bindings[23];
         View viewCpt = (View) bindings[29];
         // Links the included layout back to this binding.
-        ViewDataBinding included = this.includedBinding;
+        ViewDataBinding included = this.noData;
         if (included != null) {
             setContainedBinding(included);
         }
@@ -121,8 +121,8 @@ public final class EncounterDetailsBindingImpl extends BaseListBinding2 {
         ProgressCircula progressCircle = (ProgressCircula) bindings[3];
         this.progressCircle = progressCircle;
         progressCircle.setTag(null);
-        super.rvCptList.setTag(null);
-        super.rvIcdRecyclerList.setTag(null);
+        super.rvFirst.setTag(null);
+        super.rvThird.setTag(null);
         rootView.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -136,7 +136,7 @@ public final class EncounterDetailsBindingImpl extends BaseListBinding2 {
         }
         // Pending work in the included binding also counts, because this binding's executeBindings() drives that
         // binding's pass.
-        if (this.includedBinding.hasPendingBindings()) {
+        if (this.noData.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -150,7 +150,7 @@ public final class EncounterDetailsBindingImpl extends BaseListBinding2 {
             this.mDirtyFlags = 16;
         }
         // A full rebind also invalidates the included layout, so the two layouts stay in step.
-        includedBinding.invalidateAll();
+        noData.invalidateAll();
         requestRebind();
     }
 
@@ -194,7 +194,7 @@ public final class EncounterDetailsBindingImpl extends BaseListBinding2 {
 
     @Override
     public final void setEmptyView(EmptyView emptyView) {
-        this.mEmptyView = emptyView;
+        this.emptyView = emptyView;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -205,7 +205,7 @@ public final class EncounterDetailsBindingImpl extends BaseListBinding2 {
 
     @Override
     public final void setViewModel(EncounterViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
@@ -221,8 +221,8 @@ public final class EncounterDetailsBindingImpl extends BaseListBinding2 {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        EmptyView emptyView = this.mEmptyView;
-        EncounterViewModel viewModel = this.mViewModel;
+        EmptyView emptyView = this.emptyView;
+        EncounterViewModel viewModel = this.viewModel;
         MutableLiveData viewModelLoadingData = null;
         Integer data = null;
         IcdSelectedAdapter viewModelIcdSelectedAdapter = null;
@@ -251,16 +251,16 @@ public final class EncounterDetailsBindingImpl extends BaseListBinding2 {
         // Mask 20 (16+4) forwards the empty view only on a full rebind or when the empty view
         // changes.
         if ((dirtyFlags & 20L) != 0) {
-            includedBinding.setEmptyView(emptyView);
+            noData.setEmptyView(emptyView);
         }
         if ((dirtyFlags & 25L) != 0) {
             BindingAdapters.bindLoading(this.progressCircle, viewModelLoadingData);
         }
         if ((dirtyFlags & 24L) != 0) {
-            BindingAdapters.bindAdapter(this.rvCptList, viewModelCptSelectedAdapter);
-            BindingAdapters.bindAdapter(this.rvIcdRecyclerList, viewModelIcdSelectedAdapter);
+            BindingAdapters.bindAdapter(this.rvFirst, viewModelCptSelectedAdapter);
+            BindingAdapters.bindAdapter(this.rvThird, viewModelIcdSelectedAdapter);
         }
         // Always runs the included binding's pass last, after its empty view has been set.
-        executeBindingsOn(includedBinding);
+        executeBindingsOn(noData);
     }
 }

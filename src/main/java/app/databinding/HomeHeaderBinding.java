@@ -92,7 +92,7 @@ public final class HomeHeaderBinding extends FabListBinding {
     public void setViewModel(HomeHeaderState ViewModel) {
         // The view model is not observed; a new adapter inside it shows only after another
         // setViewModel or invalidateAll.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -113,7 +113,7 @@ public final class HomeHeaderBinding extends FabListBinding {
             mDirtyFlags = 0;
         }
         HealthProgressAdapter viewModelAdapter = null;
-        HomeHeaderState viewModel = mViewModel;
+        HomeHeaderState viewModel = viewModel;
         if ((dirtyFlags & 0x3L) != 0) {
             // A null view model sets a null adapter and clears the list.
             if (viewModel != null) {

@@ -26,12 +26,15 @@ public final class InfoMessageBinding extends TitleMessageLayoutBinding {
     }
 
     public InfoMessageBinding(View root) {
-        final Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(root, 4,
-                null, sViewsWithIds);
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 4, null, sViewsWithIds));
+    }
+
+    private InfoMessageBinding(View root, Object[] bindings) {
         // Slot 3 is read but not passed on.
-        View view = (View) bindings[3];
         super(null, root, (LinearLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[1]
         );
+        View view = (View) bindings[3];
+
         this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();

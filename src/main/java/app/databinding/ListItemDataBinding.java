@@ -26,16 +26,20 @@ public final class ListItemDataBinding extends IconTextBinding2 {
     }
 
     public ListItemDataBinding(View view) {
+        this(view, ViewDataBinding.mapBindings(view, 5, null, sViewsWithIds));
+    }
+
+    private ListItemDataBinding(View view, Object[] objArr) {
         // Five slots: the root at 0, then the four mapped ids.
-        Object[] objArr = ViewDataBinding.mapBindings(view, 5, null, sViewsWithIds);
         // Mapped but not kept as a binding field
-        View divider = (View) objArr[4];
         // Argument order must match the parent constructor: delete icon, data text, then
         // description.
         super(null, view
                 , (AppCompatImageView) objArr[3]
                 , (AppCompatTextView) objArr[1]
                 , (AppCompatTextView) objArr[2]);
+        View divider = (View) objArr[4];
+
         this.mDirtyFlags = -1L;
         LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) objArr[0];
         linearLayoutCompat.setTag(null);

@@ -48,10 +48,13 @@ public final class ListRefreshBinding2 extends RefreshListBinding2 implements Re
     public long dirtyFlags = -1L;
 
     public ListRefreshBinding2(View view) {
-        // Seven views from the layout; index 6 is the included no_data_view.
-        Object[] views2 = ViewDataBinding.mapBindings(view, 7, sIncludes, null);
+        this(view, ViewDataBinding.mapBindings(view, 7, sIncludes, null));
+    }
 
+    private ListRefreshBinding2(View view, Object[] views2) {
+        // Seven views from the layout; index 6 is the included no_data_view.
         super(null, view, (NoDataBinding) views2[6], (RecyclerView) views2[3], (SwipeRefreshLayout) views2[1]);
+
         // Links the included binding back to this one so its changes reach this parent.
         if (noDataView != null)
             setContainedBinding(noDataView);

@@ -28,11 +28,14 @@ public final class LocationItemBinding extends AbstractLocationItemBinding {
     public long dirtyFlags = -1L;
 
     public LocationItemBinding(View view) {
-        Object[] views2 = ViewDataBinding.mapBindings(view, 3, null, sViewsWithIds);
+        this(view, ViewDataBinding.mapBindings(view, 3, null, sViewsWithIds));
+    }
+
+    private LocationItemBinding(View view, Object[] views2) {
         // The icon is looked up but is neither passed to the base class nor bound.
+        super(null, view, (TextView) views2[1]);
         ImageView icon = (ImageView) views2[2];
 
-        super(null, view, (TextView) views2[1]);
         ((LinearLayout) views2[0]).setTag(null);
         tvName.setTag(null);
 

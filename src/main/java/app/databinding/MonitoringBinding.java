@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.mdstelehealth.provider.R;
@@ -25,9 +25,9 @@ public abstract class MonitoringBinding extends ViewDataBinding {
   }
 
   public static MonitoringBinding bind(View view) {
-    // Reads the shared binder mapper before binding
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
+    // Reads the default binding component before binding
+    Object component = DataBindingUtil.getDefaultComponent();
     // The cast holds only if R.layout.layout_monitoring maps to a MonitoringBinding subclass.
-    return (MonitoringBinding) ViewDataBinding.d(view, R.layout.layout_monitoring, null);
+    return (MonitoringBinding) ViewDataBinding.bind(component, view, R.layout.layout_monitoring);
   }
 }

@@ -127,7 +127,7 @@ public final class MonitoringListBinding extends EmptyRefreshBindingBase impleme
 
     @Override
     public final void setEmptyView(EmptyView EmptyView) {
-        this.mEmptyView = EmptyView;
+        this.emptyView = EmptyView;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -138,7 +138,7 @@ public final class MonitoringListBinding extends EmptyRefreshBindingBase impleme
 
     @Override
     public final void setListModel(MonitoringViewModel ListModel) {
-        this.mListModel = ListModel;
+        this.listModel = ListModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -210,8 +210,8 @@ public final class MonitoringListBinding extends EmptyRefreshBindingBase impleme
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        EmptyView EmptyView = mEmptyView;
-        MonitoringViewModel ListModel = mListModel;
+        EmptyView EmptyView = emptyView;
+        MonitoringViewModel ListModel = listModel;
         androidx.lifecycle.MutableLiveData ListModelStateData = null;
         ObservableBoolean RefreshingFlag = null;
         boolean RefreshingFlagGet = false;
@@ -284,7 +284,7 @@ public final class MonitoringListBinding extends EmptyRefreshBindingBase impleme
     @Override
     public final void onRefresh() {
         // localize variables for thread safety
-        MonitoringViewModel listModel = mListModel;
+        MonitoringViewModel listModel = listModel;
         // listModel != null
         boolean listModelJavaLangObjectNull = false;
 

@@ -29,7 +29,10 @@ public final class NotificationItemBinding extends SwipeItemBinding4 {
     }
 
     public NotificationItemBinding(View view) {
-        Object[] objArr = ViewDataBinding.mapBindings(view, 7, null, sViewsWithIds);
+        this(view, ViewDataBinding.mapBindings(view, 7, null, sViewsWithIds));
+    }
+
+    private NotificationItemBinding(View view, Object[] objArr) {
         // Slot 0 is the root SwipeLayout, which becomes swipeLayout and has its tag cleared.
         super(null, view
                 , (LinearLayout) objArr[5]
@@ -39,6 +42,7 @@ public final class NotificationItemBinding extends SwipeItemBinding4 {
                 , (TextView) objArr[4]
                 , (TextView) objArr[1]
                 , (TextView) objArr[2]);
+
         this.mDirtyFlags = -1L;
         this.swipeLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
@@ -565,23 +567,23 @@ public final class NotificationSettingsBinding extends SettingsBinding {
 
             // Each switch and label is written only when its own mask hit, so unrelated changes
             // leave other views alone.
-            com.bumptech.glide.c_2.t(this.switchOne, (viewModelPatientAlertOn));
+            CompoundButtonBindingAdapter.setChecked(this.switchOne, (viewModelPatientAlertOn));
         }
         if ((dirtyFlags & 12296L) != 0) {
 
-            com.bumptech.glide.c_2.t(this.switchTwo, (viewModelAppointmentOn));
+            CompoundButtonBindingAdapter.setChecked(this.switchTwo, (viewModelAppointmentOn));
         }
         if ((dirtyFlags & 12320L) != 0) {
 
-            com.bumptech.glide.c_2.t(this.switchThree, (viewModelDailyPlanOn));
+            CompoundButtonBindingAdapter.setChecked(this.switchThree, (viewModelDailyPlanOn));
         }
         if ((dirtyFlags & 12800L) != 0) {
 
-            com.bumptech.glide.c_2.t(this.switchFour, (viewModelMessageOn));
+            CompoundButtonBindingAdapter.setChecked(this.switchFour, (viewModelMessageOn));
         }
         if ((dirtyFlags & 12416L) != 0) {
 
-            com.bumptech.glide.c_2.t(this.switchFive, (viewModelChatOn));
+            CompoundButtonBindingAdapter.setChecked(this.switchFive, (viewModelChatOn));
         }
         if ((dirtyFlags & 12352L) != 0) {
 

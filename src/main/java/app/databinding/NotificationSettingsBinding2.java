@@ -11,7 +11,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
-import com.bumptech.glide.c_2;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.slider.Slider;
 import com.mdstelehealth.provider.R;
@@ -555,19 +555,19 @@ public final class NotificationSettingsBinding2 extends SettingsBinding {
         if ((dirtyFlags & 0x3100L) != 0L) {
             // The switch-to-field pairing below is crossed. For example, nwChat shows dailyPlanOn
             // and nwReminders shows chatOn. Check the view ids before reordering.
-            c_2.t(this.nwAlert, patientAlertOn);
+            CompoundButtonBindingAdapter.setChecked(this.nwAlert, patientAlertOn);
         }
         if ((dirtyFlags & 0x3008L) != 0L) {
-            c_2.t(this.nwAppointments, appointmentOn);
+            CompoundButtonBindingAdapter.setChecked(this.nwAppointments, appointmentOn);
         }
         if ((dirtyFlags & 0x3020L) != 0L) {
-            c_2.t(this.nwChat, dailyPlanOn);
+            CompoundButtonBindingAdapter.setChecked(this.nwChat, dailyPlanOn);
         }
         if ((dirtyFlags & 0x3200L) != 0L) {
-            c_2.t(this.nwInbox, messageOn);
+            CompoundButtonBindingAdapter.setChecked(this.nwInbox, messageOn);
         }
         if ((dirtyFlags & 0x3080L) != 0L) {
-            c_2.t(this.nwReminders, chatOn);
+            CompoundButtonBindingAdapter.setChecked(this.nwReminders, chatOn);
         }
         if ((dirtyFlags & 0x3040L) != 0L) {
             // Likewise tvChatSound shows patientAlertSound. Each text view gets its text and its

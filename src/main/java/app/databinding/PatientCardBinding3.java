@@ -62,10 +62,10 @@ public final class PatientCardBinding3 extends ItemTimerBinding {
         avatar.setTag(null);
         container.setTag(null);
         timeText.setTag(null);
-        patientNameText.setTag(null);
-        actionView.setTag(null);
-        titleText.setTag(null);
-        detailText.setTag(null);
+        durationText.setTag(null);
+        dateText.setTag(null);
+        labelText.setTag(null);
+        directionText.setTag(null);
         nameText.setTag(null);
         // Stores this binding on the root view so the root can be mapped back to its binding
         // later.
@@ -128,7 +128,7 @@ public final class PatientCardBinding3 extends ItemTimerBinding {
         // Registers the new item as observed field 0 before it is stored, so its later property
         // changes arrive through onFieldChange() as localFieldId 0.
         updateRegistration(0, Item);
-        this.item = Item;
+        this.mItem = Item;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -144,7 +144,7 @@ public final class PatientCardBinding3 extends ItemTimerBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        CallItem item = this.item;
+        CallItem item = this.mItem;
         String lastName = null;
         String name;
         boolean withData;
@@ -186,7 +186,7 @@ public final class PatientCardBinding3 extends ItemTimerBinding {
                 }
                 // A missing created date becomes reference time 0.
                 referenceTime = created != null ? created.getTime() : 0L;
-                // An empty or null last name hides patientNameText instead of showing a blank
+                // An empty or null last name hides durationText instead of showing a blank
                 // line.
                 lastNameVisibility = lastNameEmpty ? View.GONE : View.VISIBLE;
             } else {
@@ -216,18 +216,18 @@ public final class PatientCardBinding3 extends ItemTimerBinding {
             // invalidate-all bit (0x9) is set.
             ImageBindingAdapter.loadImage(avatar, image);
             timeText.setReferenceTime(referenceTime);
-            TextViewBindingAdapter.setText(patientNameText, lastName);
-            patientNameText.setVisibility(lastNameVisibility);
-            TextViewBindingAdapter.setText(titleText, name);
-            detailText.setEnabled(withData);
-            TextViewBindingAdapter.setText(detailText, statusText);
+            TextViewBindingAdapter.setText(durationText, lastName);
+            durationText.setVisibility(lastNameVisibility);
+            TextViewBindingAdapter.setText(labelText, name);
+            directionText.setEnabled(withData);
+            TextViewBindingAdapter.setText(directionText, statusText);
             TextViewBindingAdapter.setText(nameText, name);
         }
         if ((dirtyFlags & 0xbL) != 0L) {
-            TextViewBindingAdapter.setText(actionView, type);
+            TextViewBindingAdapter.setText(dateText, type);
         }
         if ((dirtyFlags & 0xdL) != 0L) {
-            actionView.setVisibility(typeVisibility);
+            dateText.setVisibility(typeVisibility);
         }
     }
 }

@@ -31,11 +31,14 @@ public final class PatientOptionBinding2 extends PatientItemBinding3 {
     public long mDirtyFlags = -1L;
 
     public PatientOptionBinding2(View root) {
-        final Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(root, 6,
-                null, sViewsWithIds);
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 6, null, sViewsWithIds));
+    }
+
+    private PatientOptionBinding2(View root, Object[] bindings) {
         super(null, root, (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[5],
                 (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[3]
         );
+
         ((LinearLayoutCompat) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();

@@ -83,13 +83,13 @@ public final class ProfileEditBinding extends RegistrationFormBinding2 {
                 (TextView) bindings[19], (TextView) bindings[13],
                 (TextView) bindings[17], (TextView) bindings[28],
                 (TextView) bindings[9], (RadioButton) bindings[20]);
-        txtBirthdate.setTag(null);
-        edEmail.setTag(null);
-        edFirstName.setTag(null);
-        edLastName.setTag(null);
-        edPhoneNo.setTag(null);
-        edTitle.setTag(null);
-        ivProfile.setTag(null);
+        titleText.setTag(null);
+        emailInput.setTag(null);
+        firstNameInput.setTag(null);
+        lastNameInput.setTag(null);
+        ageInput.setTag(null);
+        zipInput.setTag(null);
+        avatarImage.setTag(null);
         LinearLayout mboundView0 = (LinearLayout) bindings[0];
         mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -142,7 +142,7 @@ public final class ProfileEditBinding extends RegistrationFormBinding2 {
 
     @Override
     public final void setViewModel(ProfileValidationViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
@@ -163,7 +163,7 @@ public final class ProfileEditBinding extends RegistrationFormBinding2 {
         String viewModelLoginDataBirthDate = null;
         String viewModelLoginDataPhoto = null;
         String viewModelLoginDataEmailId = null;
-        ProfileValidationViewModel viewModel = this.viewModel;
+        ProfileValidationViewModel viewModel = this.mViewModel;
         String viewModelLoginDataPhone1 = null;
         String viewModelCheckedGenderGetValue = null;
         String viewModelLoginDataFirstName = null;
@@ -213,11 +213,11 @@ public final class ProfileEditBinding extends RegistrationFormBinding2 {
             // text.
             BindingAdapters.setBirthdate(txtBirthdate, viewModelLoginDataBirthDate, viewModelCheckedGenderGetValue);
 
-            TextViewBindingAdapter.setText(edEmail, viewModelLoginDataEmailId);
-            TextViewBindingAdapter.setText(edFirstName, viewModelLoginDataFirstName);
-            TextViewBindingAdapter.setText(edLastName, viewModelLoginDataLastName);
-            TextViewBindingAdapter.setText(edPhoneNo, viewModelLoginDataPhone1);
-            TextViewBindingAdapter.setText(edTitle, viewModelLoginDataProviderTitle);
+            TextViewBindingAdapter.setText(emailInput, viewModelLoginDataEmailId);
+            TextViewBindingAdapter.setText(firstNameInput, viewModelLoginDataFirstName);
+            TextViewBindingAdapter.setText(lastNameInput, viewModelLoginDataLastName);
+            TextViewBindingAdapter.setText(ageInput, viewModelLoginDataPhone1);
+            TextViewBindingAdapter.setText(zipInput, viewModelLoginDataProviderTitle);
 
             ImageBindingAdapter.loadImage(ivProfile, viewModelLoginDataPhoto);
         }

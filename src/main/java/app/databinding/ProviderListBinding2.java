@@ -18,7 +18,7 @@ import com.d2d.mobile.customui.ProgressCircula;
 import com.d2d.mobile.model.EmptyView;
 import com.mdstelehealth.provider.R;
 
-import i0.ViewBindingAdapters;
+import app.databinding.adapters.BindingAdapters;
 
 import app.encounter.EncounterSearchViewModel;
 
@@ -67,7 +67,7 @@ public final class ProviderListBinding2 extends SearchEmptyBinding {
         Object toolbar = bindings[3];
         if (toolbar != null) {
             // The toolbar binding is created but not kept.
-            ToolbarLayoutBinding.bind((View) toolbar);
+            ChatToolbarBinding.bind((View) toolbar);
         }
         ViewDataBinding noDataView = this.noDataView;
         if (noDataView != null) {
@@ -201,9 +201,9 @@ public final class ProviderListBinding2 extends SearchEmptyBinding {
         }
         if (loadingDirtyFlags != 0) {
             // The LiveData itself is handed to the adapter, not its current value.
-            ViewBindingAdapters.bindVisibility(this.progressBar, viewModelLoadingVisibilityAndroidLiveDataGet);
+            BindingAdapters.bindVisibility(this.progressBar, viewModelLoadingVisibilityAndroidLiveDataGet);
         }
         // Runs the child's pending bindings after the empty view has been passed to it.
-        noDataView.executeBindingsInternal();
+        executeBindingsOn(noDataView);
     }
 }

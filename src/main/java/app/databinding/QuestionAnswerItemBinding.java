@@ -23,10 +23,14 @@ public final class QuestionAnswerItemBinding extends QuestionAnswerBinding {
     }
 
     public QuestionAnswerItemBinding(View view) {
-        Object[] objArr = ViewDataBinding.mapBindings(view, 3, null, sViewsWithIds);
+        this(view, ViewDataBinding.mapBindings(view, 3, null, sViewsWithIds));
+    }
+
+    private QuestionAnswerItemBinding(View view, Object[] objArr) {
         super(null, view
                 , (TextView) objArr[2]
                 , (TextView) objArr[1]);
+
         this.mDirtyFlags = -1L;
         LinearLayout linearLayout = (LinearLayout) objArr[0];
         linearLayout.setTag(null);

@@ -18,10 +18,13 @@ public final class RecyclerBinding2 extends AbstractRecyclerBinding {
     public long dirtyFlags = -1L;
 
     public RecyclerBinding2(View view) {
-        // The root view is the RecyclerView itself, which is why the array has one entry.
-        Object[] views2 = ViewDataBinding.mapBindings(view, 1, null, null);
+        this(view, ViewDataBinding.mapBindings(view, 1, null, null));
+    }
 
+    private RecyclerBinding2(View view, Object[] views2) {
+        // The root view is the RecyclerView itself, which is why the array has one entry.
         super(null, view, (RecyclerView) views2[0]);
+
         recyclerView.setTag(null);
 
         view.setTag(R.id.dataBinding, this);

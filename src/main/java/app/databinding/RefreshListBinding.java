@@ -35,8 +35,12 @@ public final class RefreshListBinding extends ActivityBinding implements Refresh
     }
 
     public RefreshListBinding(View view) {
-        Object[] views = ViewDataBinding.mapBindings(view, 7, includes, null);
+        this(view, ViewDataBinding.mapBindings(view, 7, includes, null));
+    }
+
+    private RefreshListBinding(View view, Object[] views) {
         super(null, view, (NoDataBinding) views[6], (RecyclerView) views[3], (SwipeRefreshLayout) views[1]);
+
         this.dirtyFlags = -1;
         ViewDataBinding included = this.progressDetail;
         // The included no-data layout reports changes back to this binding as its container.

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.databinding.adapters.BindingAdapters;
+
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -38,13 +40,16 @@ public final class RefreshListBinding3 extends ReferralListBinding implements ca
     public long mDirtyFlags = -1L;
 
     public RefreshListBinding3(View root) {
-        final Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(root, 6,
-                sIncludes, null);
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 6, sIncludes, null));
+    }
+
+    private RefreshListBinding3(View root, Object[] bindings) {
         super(null, root,
                 (NoDataBinding) bindings[5],
                 (RecyclerView) bindings[3],
                 (SwipeRefreshLayout) bindings[1]
         );
+
         // The included binding may be absent, so the null check guards the parent link.
         if (emptyBinding != null) {
             setContainedBinding(emptyBinding);

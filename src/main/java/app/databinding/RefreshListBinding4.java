@@ -13,7 +13,7 @@ import app.databinding.adapters.BindingAdapters;
 import app.appointments.AppointmentListAdapter;
 import app.appointments.AppointmentsViewModel;
 import app.callback.RefreshListener;
-import app.database.dao.i2_2;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.callback.RefreshCallback;
 
 import com.d2d.mobile.customui.ProgressCircula;
@@ -26,10 +26,10 @@ import com.mdstelehealth.provider.R;
  */
 public final class RefreshListBinding4 extends ListFragmentBinding3 implements RefreshCallback {
 
-    public static final i2_2 includeMap;
+    public static final IncludedLayouts includeMap;
 
     static {
-        includeMap = new i2_2(5);
+        includeMap = new IncludedLayouts(5);
         // Includes no_data_view under parent index 1 and stores its binding at index 4 of the
         // bindings array.
         includeMap.setIncludes(1, new String[]{"no_data_view"}, new int[]{4}, new int[]{R.layout.no_data_view});

@@ -45,13 +45,17 @@ public final class SearchListBinding extends SearchListBinding11 implements Refr
     }
 
     public SearchListBinding(View view) {
-        Object[] objArr = ViewDataBinding.mapBindings(view, 8, sIncludes, sViewsWithIds);
+        this(view, ViewDataBinding.mapBindings(view, 8, sIncludes, sViewsWithIds));
+    }
+
+    private SearchListBinding(View view, Object[] objArr) {
         super(null, view
                 , (EditText) objArr[7]
                 , (NoDataBinding) objArr[6]
                 , (RecyclerView) objArr[4]
                 , (SwipeRefreshLayout) objArr[2]
                 , (TextView) objArr[1]);
+
         this.mDirtyFlags = -1L;
         ViewDataBinding noDataBinding = this.noDataBinding;
         if (noDataBinding != null) {

@@ -45,13 +45,14 @@ public final class SearchListBinding4 extends ListScreenBinding implements Refre
     }
 
     public SearchListBinding4(View view) {
-        Object[] views = ViewDataBinding.mapBindings(view, 11, includes, viewIdMap);
+        this(view, ViewDataBinding.mapBindings(view, 11, includes, viewIdMap));
+    }
+
+    private SearchListBinding4(View view, Object[] views) {
+        super(null, view, (EditText) views[9], (NoDataBinding) views[6], (ImageView) views[10], (RecyclerView) views[3], (SwipeRefreshLayout) views[1]);
         BaseStatusBar baseStatusBar = (BaseStatusBar) views[7];
         RelativeLayout relativeSearch = (RelativeLayout) views[8];
-        if (views[5] != null) {
-            ChatToolbarBinding.bind((View) views[5]);
-        }
-        super(null, view, (EditText) views[9], (NoDataBinding) views[6], (ImageView) views[10], (RecyclerView) views[3], (SwipeRefreshLayout) views[1]);
+
         this.dirtyFlags = -1;
         ViewDataBinding included = this.toolbarBinding;
         if (included != null) {

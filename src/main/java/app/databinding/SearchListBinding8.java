@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.databinding.adapters.BindingAdapters;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -46,19 +48,18 @@ public final class SearchListBinding8 extends SearchListBindingBase implements c
     public long mDirtyFlags = -1L;
 
     public SearchListBinding8(View root) {
-        final Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(root, 9,
-                sIncludes, sViewsWithIds);
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 9, sIncludes, sViewsWithIds));
+    }
+
+    private SearchListBinding8(View root, Object[] bindings) {
         // The status bar and the search field come from the id map (indices 7 and 8). The toolbar
         // index 5 is bound separately when present.
-        BaseStatusBar statusBar = (BaseStatusBar) bindings[7];
-        Object toolbar = bindings[5];
         // The toolbar slot may be null if the layout lacks it.
-        if (toolbar != null) {
-            ChatToolbarBinding.bind((View) toolbar);
-        }
         super(null, root, (EditText) bindings[8], (NoDataBinding) bindings[6], (RecyclerView) bindings[3],
                 (SwipeRefreshLayout) bindings[1]
         );
+        BaseStatusBar statusBar = (BaseStatusBar) bindings[7];
+
         if (noDataBinding != null) {
             setContainedBinding(noDataBinding);
         }

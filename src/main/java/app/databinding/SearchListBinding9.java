@@ -39,7 +39,7 @@ public final class SearchListBinding9 extends SearchListBindingBase implements R
     public final RefreshListener mCallback;
     /**
      * Bit map: 1 refreshing flag, 2 progress, 4 included no-data binding, 8 emptyView, 16
-     * viewModel, 32 full rebind. Starts at -1 so every bit is set before the first pass.
+     * mViewModel, 32 full rebind. Starts at -1 so every bit is set before the first pass.
      */
     public long mDirtyFlags;
 
@@ -125,7 +125,7 @@ public final class SearchListBinding9 extends SearchListBindingBase implements R
 
     @Override
     public final void setEmptyView(@Nullable EmptyView emptyView) {
-        super.emptyView = emptyView;
+        super.mEmptyView = emptyView;
         synchronized (this) {
             this.mDirtyFlags |= 8L;
         }
@@ -136,7 +136,7 @@ public final class SearchListBinding9 extends SearchListBindingBase implements R
 
     @Override
     public final void setViewModel(@Nullable RecordsViewModel recordsViewModel) {
-        super.viewModel = recordsViewModel;
+        super.mViewModel = recordsViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 16L;
         }
@@ -147,7 +147,7 @@ public final class SearchListBinding9 extends SearchListBindingBase implements R
 
     @Override
     public final void onRefresh() {
-        RecordsViewModel model = super.viewModel;
+        RecordsViewModel model = super.mViewModel;
         if (model != null) {
             model.records.clear();
             model.filteredRecords.clear();
@@ -164,8 +164,8 @@ public final class SearchListBinding9 extends SearchListBindingBase implements R
             this.mDirtyFlags = 0L;
         }
 
-        EmptyView emptyView = super.emptyView;
-        RecordsViewModel model = super.viewModel;
+        EmptyView emptyView = super.mEmptyView;
+        RecordsViewModel model = super.mViewModel;
         boolean refreshing = false;
         ChatTemplateAdapter adapter;
         MutableLiveData progress;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.ViewDataBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import com.d2d.mobile.customui.ProgressCircula;
 import com.mdstelehealth.provider.R;
 
@@ -48,59 +48,22 @@ public final class SecuritySettingsBinding extends AbstractSwitchSettingsBinding
   }
 
   public SecuritySettingsBinding(View root) {
-    Object[] bindings24;
-                 // No includes, so null is passed; 24 slots cover indices 0 to 23 in viewIdMap and
-                 // the tagged root and switch.
-                 bindings24 = ViewDataBinding.mapBindings(root, 24, null, (viewIdMap));
-    final ImageView ivArrowRight;
-                 ivArrowRight = (ImageView)bindings24[6];
-    final ProgressCircula progress2FA;
-                 progress2FA = (ProgressCircula)bindings24[23];
-    final RelativeLayout relative1;
-                 relative1 = (RelativeLayout)bindings24[15];
-    final RelativeLayout relative2FA;
-                 relative2FA = (RelativeLayout)bindings24[12];
-    final RelativeLayout relativeSMS;
-                 relativeSMS = (RelativeLayout)bindings24[19];
-    final RelativeLayout rlChangePasscode;
-                 rlChangePasscode = (RelativeLayout)bindings24[4];
-    final RelativeLayout rlPasscodeIdleTime;
-                 rlPasscodeIdleTime = (RelativeLayout)bindings24[8];
-    final SwitchCompat sw2FAEmail;
-                 sw2FAEmail = (SwitchCompat)bindings24[17];
-    final SwitchCompat sw2FASms;
-                 sw2FASms = (SwitchCompat)bindings24[21];
-    final SwitchCompat swTouchId;
-                 swTouchId = (SwitchCompat)bindings24[1];
-    final TextView tv2FATitle;
-                 tv2FATitle = (TextView)bindings24[13];
-    final TextView tv2FATitleEmail;
-                 tv2FATitleEmail = (TextView)bindings24[16];
-    final TextView tv2FATitleSms;
-                 tv2FATitleSms = (TextView)bindings24[20];
-    final TextView tvChangePasscode;
-                 tvChangePasscode = (TextView)bindings24[5];
-    final TextView tvDuration;
-                 tvDuration = (TextView)bindings24[10];
-    final TextView tvMinTitle;
-                 tvMinTitle = (TextView)bindings24[11];
-    final TextView tvPasscodeDuration;
-                 tvPasscodeDuration = (TextView)bindings24[9];
-    final TextView tvSecurityInfo;
-                 tvSecurityInfo = (TextView)bindings24[2];
-    final TextView tvTouchFaceId;
-                 tvTouchFaceId = (TextView)bindings24[3];
-    final View view1;
-                 view1 = (View)bindings24[14];
-    final View view2;
-                 view2 = (View)bindings24[18];
-    final View viewChangePasscode;
-                 viewChangePasscode = (View)bindings24[7];
-    final View viewSMS;
-                 viewSMS = (View)bindings24[22];
-                 super(null, root, progress2FA, relative2FA, rlChangePasscode, rlPasscodeIdleTime, sw2FAEmail, sw2FASms, swTouchId, tv2FATitle, tv2FATitleEmail, tv2FATitleSms, tvChangePasscode, tvDuration, tvMinTitle, tvPasscodeDuration, tvSecurityInfo, tvTouchFaceId, viewChangePasscode);
+      this(root, ViewDataBinding.mapBindings(root, 24, null, (viewIdMap)));
+  }
+
+  private SecuritySettingsBinding(View root, Object[] bindings24) {
+      // No includes, so null is passed; 24 slots cover indices 0 to 23 in viewIdMap and
+      // the tagged root and switch.
+      super(null, root, (ProgressCircula)bindings24[23], (RelativeLayout)bindings24[12], (RelativeLayout)bindings24[4], (RelativeLayout)bindings24[8], (SwitchCompat)bindings24[17], (SwitchCompat)bindings24[21], (SwitchCompat)bindings24[1], (TextView)bindings24[13], (TextView)bindings24[16], (TextView)bindings24[20], (TextView)bindings24[5], (TextView)bindings24[10], (TextView)bindings24[11], (TextView)bindings24[9], (TextView)bindings24[2], (TextView)bindings24[3], (View)bindings24[7]);
+      final ImageView ivArrowRight = (ImageView)bindings24[6];
+      final RelativeLayout relative1 = (RelativeLayout)bindings24[15];
+      final RelativeLayout relativeSMS = (RelativeLayout)bindings24[19];
+      final View view1 = (View)bindings24[14];
+      final View view2 = (View)bindings24[18];
+      final View viewSMS = (View)bindings24[22];
+
     ((LinearLayout)bindings24[0]).setTag(null);
-    this.swTouchId.setTag(null);
+    this.thirdSwitchSettings.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Sets 0x4 so the first pass enters the 0x7 branch.
     invalidateAll();
@@ -178,7 +141,7 @@ public final class SecuritySettingsBinding extends AbstractSwitchSettingsBinding
         }
     if ((dirtyFlags & 0x7L) != 0) {
 
-        c_2.t(this.swTouchId, viewModelToggleStateGetValueViewDataBindingSafeUnboxViewModelToggleStateGetValue);
+        CompoundButtonBindingAdapter.setChecked(this.thirdSwitchSettings, viewModelToggleStateGetValueViewDataBindingSafeUnboxViewModelToggleStateGetValue);
     }
   }
 

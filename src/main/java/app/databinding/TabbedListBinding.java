@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.databinding.adapters.BindingAdapters;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -53,15 +55,18 @@ public final class TabbedListBinding extends TabbedListBindingBase implements ca
     public long mDirtyFlags = -1L;
 
     public TabbedListBinding(View root) {
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 14, sIncludes, sViewsWithIds));
+    }
+
+    private TabbedListBinding(View root, Object[] bindings) {
         // The bindings array must be filled before super() runs, because every view passed up is
         // read out of it.
-        final Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(root, 14, sIncludes,
-                sViewsWithIds);
         super(null, root, (NoDataBinding) bindings[5], (LinearLayoutCompat) bindings[10],
                 (LinearLayoutCompat) bindings[8], (RecyclerView) bindings[3], (SwipeRefreshLayout) bindings[1],
                 (TabLayout) bindings[6], (AppCompatTextView) bindings[13], (AppCompatTextView) bindings[11],
                 (AppCompatTextView) bindings[12], (AppCompatTextView) bindings[9], (View) bindings[7]
         );
+
         // Sets the parent reference on the included binding. It can be null if the layout variant
         // lacks the include.
         if (noDataBinding != null) {

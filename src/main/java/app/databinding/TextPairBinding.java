@@ -21,9 +21,13 @@ public final class TextPairBinding extends TwoTextBinding {
     }
 
     public TextPairBinding(@androidx.annotation.NonNull View view) {
+        this(view, ViewDataBinding.mapBindings(view, 3, null, viewIdMap));
+    }
+
+    private TextPairBinding(View view, Object[] views) {
         // Index 0 is the RelativeLayout root; 1 and 2 are the two text views named in the id map.
-        Object[] views = ViewDataBinding.mapBindings(view, 3, null, viewIdMap);
         super(null, view, (TextView) views[1], (TextView) views[2]);
+
         this.dirtyFlags = -1;
         ((RelativeLayout) views[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);

@@ -26,9 +26,12 @@ public final class TitleAddBinding2 extends SummaryBindingBase {
     public long dirtyFlags = -1L;
 
     public TitleAddBinding2(View view) {
-        Object[] views2 = ViewDataBinding.mapBindings(view, 3, null, sViewsWithIds);
+        this(view, ViewDataBinding.mapBindings(view, 3, null, sViewsWithIds));
+    }
 
+    private TitleAddBinding2(View view, Object[] views2) {
         super(null, view, (LinearLayout) views2[0], (TextView) views2[2], (TextView) views2[1]);
+
         container.setTag(null);
 
         view.setTag(R.id.dataBinding, this);

@@ -21,13 +21,14 @@ public final class TitleMessageBinding2 extends AbstractLinearTwoTextBinding {
   }
 
   public TitleMessageBinding2(View root) {
-    Object[] bindings3;
-                 bindings3 = ViewDataBinding.mapBindings(root, 3, null, (viewIdMap));
-    final LinearLayout mboundView01;
-                 mboundView01 = (LinearLayout)bindings3[0];
-                 // Slot 2 (txtMsg) is passed before slot 1 (txtTitle); the parent's parameter
-                 // order decides which field gets each.
-                 super(null, root, mboundView01, (TextView)bindings3[2], (TextView)bindings3[1]);
+      this(root, ViewDataBinding.mapBindings(root, 3, null, (viewIdMap)));
+  }
+
+  private TitleMessageBinding2(View root, Object[] bindings3) {
+      // Slot 2 (txtMsg) is passed before slot 1 (txtTitle); the parent's parameter
+      // order decides which field gets each.
+      super(null, root, (LinearLayout)bindings3[0], (TextView)bindings3[2], (TextView)bindings3[1]);
+
     this.container.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();

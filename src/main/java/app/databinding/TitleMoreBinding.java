@@ -26,10 +26,13 @@ public final class TitleMoreBinding extends AbstractLinearTextBinding {
     public long dirtyFlags = -1L;
 
     public TitleMoreBinding(View view) {
-        Object[] views2 = ViewDataBinding.mapBindings(view, 3, null, sViewsWithIds);
+        this(view, ViewDataBinding.mapBindings(view, 3, null, sViewsWithIds));
+    }
 
+    private TitleMoreBinding(View view, Object[] views2) {
         super(null, view, (LinearLayout) views2[0], (TextView) views2[2], (TextView) views2[1]);
-        linearLayout.setTag(null);
+
+        clText.setTag(null);
 
         view.setTag(R.id.dataBinding, this);
 

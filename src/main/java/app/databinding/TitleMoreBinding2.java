@@ -21,12 +21,13 @@ public final class TitleMoreBinding2 extends AbstractLinearTextBinding {
   }
 
   public TitleMoreBinding2(View root) {
-    Object[] bindings3;
-                 bindings3 = ViewDataBinding.mapBindings(root, 3, null, (viewIdMap));
-    final LinearLayout mboundView01;
-                 mboundView01 = (LinearLayout)bindings3[0];
-                 // Slot 2 goes before slot 1, so the parent receives tvMore, then tvTitle.
-                 super(null, root, mboundView01, (TextView)bindings3[2], (TextView)bindings3[1]);
+      this(root, ViewDataBinding.mapBindings(root, 3, null, (viewIdMap)));
+  }
+
+  private TitleMoreBinding2(View root, Object[] bindings3) {
+      // Slot 2 goes before slot 1, so the parent receives tvMore, then tvTitle.
+      super(null, root, (LinearLayout)bindings3[0], (TextView)bindings3[2], (TextView)bindings3[1]);
+
     this.container.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();

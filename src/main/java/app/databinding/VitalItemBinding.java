@@ -27,12 +27,16 @@ public final class VitalItemBinding extends VitalItemBinding2 {
     }
 
     public VitalItemBinding(View view) {
-        Object[] objArr = ViewDataBinding.mapBindings(view, 3, null, sViewsWithIds);
+        this(view, ViewDataBinding.mapBindings(view, 3, null, sViewsWithIds));
+    }
+
+    private VitalItemBinding(View view, Object[] objArr) {
         // Slot 1 is the icon, which has no view id and is bound through its tag. Slot 2 is the
         // title, which has an id.
         super(null, view
                 , (ImageView) objArr[1]
                 , (TextView) objArr[2]);
+
         this.mDirtyFlags = -1L;
         this.icon.setTag(null);
         LinearLayout linearLayout = (LinearLayout) objArr[0];

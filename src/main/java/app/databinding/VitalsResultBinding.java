@@ -64,14 +64,17 @@ public final class VitalsResultBinding extends LinearContentBinding {
      * flags.
      */
     public VitalsResultBinding(@androidx.annotation.NonNull View view) {
-        Object[] views = ViewDataBinding.mapBindings(view, 40, null, viewIdMap);
-        TextView backTextView = (TextView) views[13];
-        BaseStatusBar baseStatusBar = (BaseStatusBar) views[10];
+        this(view, ViewDataBinding.mapBindings(view, 40, null, viewIdMap));
+    }
+
+    private VitalsResultBinding(View view, Object[] views) {
         // The cards, intro and learn-more includes are bound for their side effects only; their
         // bindings are not kept, and a missing include is skipped.
-        if (views[8] != null) {
-            MeasurementItemBinding.bind((View) views[8]);
-        }
+        // Only resultsLayout goes to the superclass; the other locals are looked up but not
+        // stored.
+        super(null, view, (LinearLayout) views[28]);
+        TextView backTextView = (TextView) views[13];
+        BaseStatusBar baseStatusBar = (BaseStatusBar) views[10];
         TextView changeModeButton = (TextView) views[31];
         TextView closeButton = (TextView) views[36];
         TextView doneButton = (TextView) views[38];
@@ -79,9 +82,6 @@ public final class VitalsResultBinding extends LinearContentBinding {
         ProgressBar imageProgress = (ProgressBar) views[17];
         ImageView imageView = (ImageView) views[24];
         ImageView imageViewClose = (ImageView) views[23];
-        if (views[4] != null) {
-            VitalsBinding.bind((View) views[4]);
-        }
         TextView learnMoreButton = (TextView) views[27];
         LinearLayout linearButtonModeStart = (LinearLayout) views[30];
         LinearLayout linearCameraView = (LinearLayout) views[11];
@@ -91,36 +91,19 @@ public final class VitalsResultBinding extends LinearContentBinding {
         TextView manualEntryButton = (TextView) views[15];
         TextView msgTextView = (TextView) views[26];
         TextView msgTitleTextView = (TextView) views[25];
-        if (views[3] != null) {
-            FingerprintIntroBinding.bind((View) views[3]);
-        }
-        if (views[5] != null) {
-            MeasurementItemBinding.bind((View) views[5]);
-        }
         RelativeLayout relativeCircleCheckmark = (RelativeLayout) views[22];
         RelativeLayout relativeResultButton = (RelativeLayout) views[34];
-        if (views[7] != null) {
-            MeasurementItemBinding.bind((View) views[7]);
-        }
         LinearLayout resultsLayout = (LinearLayout) views[28];
         LinearLayout resultsLayout1 = (LinearLayout) views[29];
         LinearLayout resultsLayoutMain = (LinearLayout) views[21];
         TextView retakeButton = (TextView) views[37];
-        if (views[6] != null) {
-            MeasurementItemBinding.bind((View) views[6]);
-        }
         TextView startButton = (TextView) views[32];
         TextView startButton1 = (TextView) views[16];
-        if (views[9] != null) {
-            MeasurementItemBinding.bind((View) views[9]);
-        }
         TextView timeTextView = (TextView) views[19];
         TextView txtDoneMessage = (TextView) views[33];
         TextView txtPercentProgress = (TextView) views[18];
         TextView txtWarningMessage = (TextView) views[14];
-        // Only resultsLayout goes to the superclass; the other locals are looked up but not
-        // stored.
-        super(null, view, resultsLayout);
+
         this.dirtyFlags = -1;
         ((LinearLayout) views[0]).setTag(null);
         ((LinearLayout) views[1]).setTag(null);

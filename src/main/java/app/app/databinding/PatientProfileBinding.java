@@ -91,18 +91,18 @@ public final class PatientProfileBinding extends ProfileBinding {
                 (AppCompatTextView) bindings[28],
                 (AppCompatTextView) bindings[6]);
 
-        this.photoImage.setTag(null);
-        this.birthDateLayout.setTag(null);
-        this.createdLayout.setTag(null);
-        this.rootLayout.setTag(null);
-        this.visitsText.setTag(null);
-        this.patientIdText.setTag(null);
-        this.fullNameText.setTag(null);
-        this.scoreText.setTag(null);
-        this.createdText.setTag(null);
-        this.studentIdText.setTag(null);
-        this.timeSpentText.setTag(null);
-        this.summaryText.setTag(null);
+        this.avatarView.setTag(null);
+        this.nameLayout.setTag(null);
+        this.emailLayout.setTag(null);
+        this.topLayout.setTag(null);
+        this.detailText.setTag(null);
+        this.valueText.setTag(null);
+        this.labelText.setTag(null);
+        this.caption1.setTag(null);
+        this.caption3.setTag(null);
+        this.caption4.setTag(null);
+        this.caption5.setTag(null);
+        this.caption7.setTag(null);
 
         // Lets the binding be looked up again from its root view.
         view.setTag(R.id.dataBinding, this);
@@ -344,39 +344,39 @@ public final class PatientProfileBinding extends ProfileBinding {
         // Each write below uses the same mask as its read above, so a view is touched only when
         // its source was re-read.
         if ((l & 3076) != 0) {
-            ImageBindingAdapter.setImageUrl(this.photoImage, viewModelPhotoValue);
+            ImageBindingAdapter.setImageUrl(this.avatarView, viewModelPhotoValue);
         }
         if ((l & 3080) != 0) {
-            this.birthDateLayout.setVisibility(blockVisibleOrInvisibleIfNull);
+            this.nameLayout.setVisibility(blockVisibleOrInvisibleIfNull);
         }
         if ((l & 3200) != 0) {
             // Visibility and text come from the same value, so they always agree.
-            this.createdLayout.setVisibility(blockVisibleOrGoneIfNull);
-            TextViewBindingAdapter.setText(this.createdText, viewModelCreatedValue);
+            this.emailLayout.setVisibility(blockVisibleOrGoneIfNull);
+            TextViewBindingAdapter.setText(this.caption3, viewModelCreatedValue);
         }
         if ((l & 3104) != 0) {
-            TextViewBindingAdapter.setText(this.visitsText, viewModelVisitsValue);
+            TextViewBindingAdapter.setText(this.detailText, viewModelVisitsValue);
         }
         if ((l & 3074) != 0) {
-            TextViewBindingAdapter.setText(this.patientIdText, viewModelPatientIdValue);
-            this.patientIdText.setVisibility(blockGoneIfNull);
+            TextViewBindingAdapter.setText(this.valueText, viewModelPatientIdValue);
+            this.valueText.setVisibility(blockGoneIfNull);
         }
         if ((l & 3584) != 0) {
-            TextViewBindingAdapter.setText(this.fullNameText, viewModelFullNameValue);
+            TextViewBindingAdapter.setText(this.labelText, viewModelFullNameValue);
         }
         if ((l & 3136) != 0) {
-            TextViewBindingAdapter.setText(this.scoreText, viewModelScoreValue);
+            TextViewBindingAdapter.setText(this.caption1, viewModelScoreValue);
         }
         if ((l & 3328) != 0) {
-            TextViewBindingAdapter.setText(this.studentIdText, viewModelStudentIdValue);
-            this.studentIdText.setVisibility(getViewModelStudentId);
+            TextViewBindingAdapter.setText(this.caption4, viewModelStudentIdValue);
+            this.caption4.setVisibility(getViewModelStudentId);
         }
         if ((l & 3088) != 0) {
             // Time spent goes through BindingAdapters.setText. Every other text uses d_2.o.
-            BindingAdapters.setText(this.timeSpentText, viewModelTimeSpentValue);
+            BindingAdapters.setText(this.caption5, viewModelTimeSpentValue);
         }
         if ((l & 3073) != 0) {
-            TextViewBindingAdapter.setText(this.summaryText, viewModelSummaryValue);
+            TextViewBindingAdapter.setText(this.caption7, viewModelSummaryValue);
         }
     }
 

@@ -1525,7 +1525,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * layoutCodes is read.
      */
     @Override
-    public final ViewDataBinding notifyPropertyChanged(View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(View[] views, int layoutId) {
         // The tag is read from views[0] below, so this check stops an
         // ArrayIndexOutOfBoundsException on an empty array.
         if (views.length == 0) {
