@@ -63,7 +63,7 @@ public final class ProviderListViewModel extends ViewModel {
         ProviderListCallback errorHandler = new ProviderListCallback(this, 2);
         // Only the latest subscription is kept; calling this again replaces the reference without
         // disposing the earlier one.
-        loadDisposable = finished.p(resultConsumer, new DelegatingFunction(errorHandler, 10));
+        loadDisposable = finished.subscribe(resultConsumer, new DelegatingFunction(errorHandler, 10));
     }
 
     @Override

@@ -50,15 +50,15 @@ public final class LoadAlertsCoroutine extends SuspendLambda implements Function
         ViewModelCallback mapper = ViewModelCallback.ALERTS_MAPPER;
         AlertsViewModel owner = this.owner;
         // The AlertsRunnable passed to j hides content and toolbar and sets refreshing to false.
-        Observable pipeline = source.f(new CallbackAdapter(mapper, 17))
+        Observable pipeline = source.flatMap(new CallbackAdapter(mapper, 17))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .j(new AlertsRunnable(owner, 1));
+                .doFinally(new AlertsRunnable(owner, 1));
         SwitchCallback onResult = new SwitchCallback(list, 10, owner);
         CallbackAdapter onNext = new CallbackAdapter(onResult, 18);
         AlertsErrorHandler onError = new AlertsErrorHandler(owner, 2);
         // The subscription is kept both on owner.disposable and in owner.disposables.
-        Disposable disposable = owner.disposable = pipeline.p(onNext, new CallbackAdapter(onError, 19));
+        Disposable disposable = owner.disposable = pipeline.subscribe(onNext, new CallbackAdapter(onError, 19));
         owner.disposables.add(disposable);
         return Unit.INSTANCE;
     }

@@ -48,15 +48,15 @@ public final class LoadPatientsCoroutine extends SuspendLambda implements Functi
         PatientsMapper mapper = PatientsMapper.INSTANCE;
         AssignedPatientsViewModel owner = this.owner;
         // The PatientsRunnable passed to j hides content and toolbar and sets refreshing to false.
-        Observable pipeline = source.f(new CallbackAdapter(mapper, 27))
+        Observable pipeline = source.flatMap(new CallbackAdapter(mapper, 27))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .j(new PatientsRunnable(owner, 1));
+                .doFinally(new PatientsRunnable(owner, 1));
         SwitchCallback onResult = new SwitchCallback(list, 13, owner);
         CallbackAdapter onNext = new CallbackAdapter(onResult, 28);
         PatientsErrorHandler onError = new PatientsErrorHandler(owner, 2);
         // The subscription is kept both on owner.disposable and in owner.disposables.
-        Disposable disposable = owner.disposable = pipeline.p(onNext, new CallbackAdapter(onError, 29));
+        Disposable disposable = owner.disposable = pipeline.subscribe(onNext, new CallbackAdapter(onError, 29));
         owner.disposables.add(disposable);
         return Unit.INSTANCE;
     }

@@ -71,7 +71,7 @@ public final class DashboardViewModel extends ViewModel {
         DataFetcher fetcher = new DataFetcher(skipFetch, 0);
         Observable source = Observable.fromCallable(fetcher);
         PatientListLoader mapper = new PatientListLoader(this, 0);
-        d0_2 observed = source.f(new CallbackAdapter(mapper, 1)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        d0_2 observed = source.flatMap(new CallbackAdapter(mapper, 1)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         PerPageWrapperDispatcherWrapperDispatcher1 successHandler = new PerPageWrapperDispatcherWrapperDispatcher1(this, perPage, 7);
         CallbackAdapter onSuccess = new CallbackAdapter(successHandler, 2);
         Observable pipeline = new t_2(observed, onSuccess).j(new LocationErrorHandler(10, this));
@@ -79,7 +79,7 @@ public final class DashboardViewModel extends ViewModel {
         CallbackAdapter onResult = new CallbackAdapter(resultLoader, 3);
         PatientListLoader errorLoader = new PatientListLoader(this, 2);
         // The subscription is kept so onCleared can dispose of it.
-        this.subscription = pipeline.p(onResult, new CallbackAdapter(errorLoader, 4));
+        this.subscription = pipeline.subscribe(onResult, new CallbackAdapter(errorLoader, 4));
     }
 
     @Override // ViewModel

@@ -180,7 +180,7 @@ public final class DataFetcher implements Callable {
                     // Closing the cursor and releasing the query happen on every exit, including
                     // when building a row throws.
                     patientCursor.close();
-                    patientQuery.g();
+                    patientQuery.release();
                 }
             case 1:
                 // A true flag skips the read and yields an empty list.
@@ -219,7 +219,7 @@ public final class DataFetcher implements Callable {
                         }
                         i++;
                     }
-                    ((RoomDatabase) dashboardDaoImpl.database).b();
+                    ((RoomDatabase) dashboardDaoImpl.database).assertNotSuspendingTransaction();
                     Cursor dashboardCursor = DBUtil.query((RoomDatabase) dashboardDaoImpl.database, dashboardQuery, false, null);
                     try {
                         int colorIndex = CursorUtil.getColumnIndexOrThrow(dashboardCursor, "color");
@@ -250,7 +250,7 @@ public final class DataFetcher implements Callable {
                         return arrayList2;
                     } finally {
                         dashboardCursor.close();
-                        dashboardQuery.g();
+                        dashboardQuery.release();
                     }
                 } else {
                     AppApplication appApplication3 = AppApplication.instance;
@@ -278,7 +278,7 @@ public final class DataFetcher implements Callable {
                         }
                         i2++;
                     }
-                    ((RoomDatabase) dashboardDaoImpl2.database).b();
+                    ((RoomDatabase) dashboardDaoImpl2.database).assertNotSuspendingTransaction();
                     Cursor dashboardCursor = DBUtil.query((RoomDatabase) dashboardDaoImpl2.database, dashboardQuery, false, null);
                     try {
                         int colorIndex = CursorUtil.getColumnIndexOrThrow(dashboardCursor, "color");
@@ -306,7 +306,7 @@ public final class DataFetcher implements Callable {
                         return arrayList4;
                     } finally {
                         dashboardCursor.close();
-                        dashboardQuery.g();
+                        dashboardQuery.release();
                     }
                 }
             // Any classId outside 0 to 3 lands here and reads sounds.
@@ -334,7 +334,7 @@ public final class DataFetcher implements Callable {
                     return arrayList5;
                 } finally {
                     soundCursor.close();
-                    soundQuery.g();
+                    soundQuery.release();
                 }
         }
     }

@@ -16,17 +16,17 @@ class SleepDataHandler(
 
     override fun invoke(response: SleepDataResponse1?) {
         // A null response or an empty list skips the list pass and goes straight to the callback.
-        if (response != null && !response.getResponse().isEmpty()) {
+        if (response != null && !response.response.isEmpty()) {
             Observable.create(
                 ListSubscriber(
-                    response.getResponse(),
+                    response.response,
                     repository,
                     3
                 )
-            ).subscribe(SleepDataForwarder(callback, response), ResponseErrorHandler(14, callback))
+            ).subscribe({ SleepDataForwarder(callback, response)(it as List<String>?) }, { ResponseErrorHandler(14, callback)(it) })
         } else {
             // Null is passed on unchanged, so the callback must accept a null response.
-            callback.onNext(response)
+            callback.onNext(response!!)
         }
     }
 }

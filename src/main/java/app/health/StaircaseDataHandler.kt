@@ -17,19 +17,19 @@ class StaircaseDataHandler(
     override fun invoke(response: GetStaircaseDataResponse?) {
         // The list is only processed when its first entry carries a staircase date; later entries
         // are not checked.
-        if (response != null && !response.getInputData().isEmpty() && response
-            .getInputData()[0].getStaircaseDate() != null) {
+        if (response != null && !response.inputData.isEmpty() && response
+            .inputData[0].staircaseDate != null) {
             Observable.create(
                 ListSubscriber(
-                    response.getInputData(),
+                    response.inputData,
                     repository,
                     7
                 )
-            ).subscribe(StaircaseDataForwarder(callback, response), ResponseErrorHandler(15, callback))
+            ).subscribe({ StaircaseDataForwarder(callback, response)(it as List<String>?) }, { ResponseErrorHandler(15, callback)(it) })
         } else {
             // Reached for a null response, an empty list or an undated first entry, so the
             // callback may receive null.
-            callback.onNext(response)
+            callback.onNext(response!!)
         }
     }
 }

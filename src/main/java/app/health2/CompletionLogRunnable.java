@@ -2,7 +2,7 @@ package app.health2;
 
 import io.reactivex.rxjava3.functions.Action;
 
-import logging.AppLog;
+import app.logging.Logger2;
 
 /**
  * Completion callback that logs only for kind 3 and for kinds other than 0 to 4.
@@ -23,12 +23,12 @@ public final class CompletionLogRunnable implements Action {
             case 2:
                 break;
             case 3:
-                AppLog.log("updateProfile: Complete", false);
+                Logger2.log("updateProfile: Complete", false);
                 break;
             case 4:
                 return;
             default:
-                AppLog.log("sendVideoMessage: Complete", false);
+                Logger2.log("sendVideoMessage: Complete", false);
                 return;
         }
     }

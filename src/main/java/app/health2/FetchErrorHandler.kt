@@ -31,13 +31,13 @@ class FetchErrorHandler(
      */
     override fun invoke(p1: Any): Any {
         when (kind) {
-            0 -> handleError(p1 as Throwable, "getBloodPressureData error: ") { (callback as ObservableEmitter<*>).c(p1) }
-            1 -> handleError(p1 as Throwable, "getBloodSugarData error: ") { (callback as ObservableEmitter<*>).c(p1) }
-            2 -> handleError(p1 as Throwable, "getBmiData error: ") { (callback as ObservableEmitter<*>).c(p1) }
-            3 -> handleError(p1 as Throwable, "getBodyData error: ") { (callback as ObservableEmitter<*>).c(p1) }
-            4 -> handleError(p1 as Throwable, "getBodyFATData error: ") { (callback as ObservableEmitter<*>).c(p1) }
-            5 -> handleError(p1 as Throwable, "getCgmData error: ") { (callback as ObservableEmitter<*>).c(p1) }
-            6 -> handleError(p1 as Throwable, "getEcgData error: ") { (callback as ObservableEmitter<*>).c(p1) }
+            0 -> handleError(p1 as Throwable, "getBloodPressureData error: ") { (callback as ObservableEmitter<*>).onError(p1) }
+            1 -> handleError(p1 as Throwable, "getBloodSugarData error: ") { (callback as ObservableEmitter<*>).onError(p1) }
+            2 -> handleError(p1 as Throwable, "getBmiData error: ") { (callback as ObservableEmitter<*>).onError(p1) }
+            3 -> handleError(p1 as Throwable, "getBodyData error: ") { (callback as ObservableEmitter<*>).onError(p1) }
+            4 -> handleError(p1 as Throwable, "getBodyFATData error: ") { (callback as ObservableEmitter<*>).onError(p1) }
+            5 -> handleError(p1 as Throwable, "getCgmData error: ") { (callback as ObservableEmitter<*>).onError(p1) }
+            6 -> handleError(p1 as Throwable, "getEcgData error: ") { (callback as ObservableEmitter<*>).onError(p1) }
             // Kind 7 handles a successful goals response rather than an error: it wraps inputData
             // in a RequestWrapper and hands on two callbacks.
             7 -> {
@@ -54,20 +54,20 @@ class FetchErrorHandler(
             // logging, and also records it through AppUtils.logThrowable.
             8 -> {
                 val error = p1 as Throwable
-                (callback as ObservableEmitter<*>).c(error)
+                (callback as ObservableEmitter<*>).onError(error)
                 val flag = AppFlags.isEnabled
                 AppUtils.logThrowable(error)
                 ErrorLogger.logError("getGoalsData error: ", error.message, host.tag)
             }
             // Kinds 9 to 14 and the else branch share the same log-then-forward shape as kinds 0
             // to 6.
-            9 -> handleError(p1 as Throwable, "getHba1cData error: ") { (callback as ObservableEmitter<*>).c(p1) }
-            10 -> handleError(p1 as Throwable, "getPulseOxData error: ") { (callback as ObservableEmitter<*>).c(p1) }
-            11 -> handleError(p1 as Throwable, "getPulseOxDataForHeartRate error: ") { (callback as ObservableEmitter<*>).c(p1) }
-            12 -> handleError(p1 as Throwable, "getRespirationData error: ") { (callback as ObservableEmitter<*>).c(p1) }
-            13 -> handleError(p1 as Throwable, "getStressData error: ") { (callback as ObservableEmitter<*>).c(p1) }
-            14 -> handleError(p1 as Throwable, "getTemperatureData error: ") { (callback as ObservableEmitter<*>).c(p1) }
-            else -> handleError(p1 as Throwable, "getWeightData error: ") { (callback as ObservableEmitter<*>).c(p1) }
+            9 -> handleError(p1 as Throwable, "getHba1cData error: ") { (callback as ObservableEmitter<*>).onError(p1) }
+            10 -> handleError(p1 as Throwable, "getPulseOxData error: ") { (callback as ObservableEmitter<*>).onError(p1) }
+            11 -> handleError(p1 as Throwable, "getPulseOxDataForHeartRate error: ") { (callback as ObservableEmitter<*>).onError(p1) }
+            12 -> handleError(p1 as Throwable, "getRespirationData error: ") { (callback as ObservableEmitter<*>).onError(p1) }
+            13 -> handleError(p1 as Throwable, "getStressData error: ") { (callback as ObservableEmitter<*>).onError(p1) }
+            14 -> handleError(p1 as Throwable, "getTemperatureData error: ") { (callback as ObservableEmitter<*>).onError(p1) }
+            else -> handleError(p1 as Throwable, "getWeightData error: ") { (callback as ObservableEmitter<*>).onError(p1) }
         }
         // Always returns Unit, whatever the branch did.
         return Unit

@@ -1,7 +1,7 @@
 package app.health2;
 
 import io.reactivex.rxjava3.functions.Consumer;
-import functions.Consumer2;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Wraps one function for two roles that share the same field. As a Consumer it calls the function
  * and drops the result. As a Consumer2 it returns the result as a List.
  */
-public final class FunctionConsumerMapper implements Consumer, Consumer2 {
+public final class FunctionConsumerMapper implements Consumer, Function {
     // Selects which of the grouped lambda bodies this instance runs.
     public final int caseId;
     public final Function1 function;
@@ -147,7 +147,7 @@ public final class FunctionConsumerMapper implements Consumer, Consumer2 {
     /**
      * apply ignores caseId and behaves the same however the instance was built.
      */
-    @Override // functions.Consumer2
+    @Override
     public final Object apply(Object obj) {
         Intrinsics.checkNotNullParameter(this.function, "$tmp0");
         // The cast throws ClassCastException when the function returns something other than a

@@ -57,7 +57,7 @@ public final class HealthDataViewModel extends ViewModel {
     public final String patientId;
     public final String tag;
     public final MutableLiveData<Boolean> isLoading;
-    public final MutableLiveData<DashboardDataModel> result;
+    public final MutableLiveData<Integer> result;
     public final CompositeDisposable disposables;
     public final DateRangeViewModel repository;
 
@@ -83,7 +83,7 @@ public final class HealthDataViewModel extends ViewModel {
         DashboardDaoImpl dashboardDao = (DashboardDaoImpl) AppDatabase.getInstance().dashboardDao();
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Dashboard_Data WHERE title LIKE ?", 1);
         query.bindString(1, title);
-        ((RoomDatabase) dashboardDao.database).b();
+        ((RoomDatabase) dashboardDao.database).assertNotSuspendingTransaction();
         Cursor cursor = ej.a_2.w((RoomDatabase) dashboardDao.database, query, false);
         DashboardDataModel model;
         try {
@@ -136,7 +136,7 @@ public final class HealthDataViewModel extends ViewModel {
         } finally {
             // The cursor is closed and the query released even if reading a column throws.
             cursor.close();
-            query.g();
+            query.release();
         }
         // A row the user removed stays removed; otherwise it is marked as added and keeps its row order
         int isAdded;
@@ -155,7 +155,7 @@ public final class HealthDataViewModel extends ViewModel {
             rowOrder = 0;
         }
         DashboardDaoImpl updateDao = (DashboardDaoImpl) AppDatabase.getInstance().dashboardDao();
-        ((RoomDatabase) updateDao.database).b();
+        ((RoomDatabase) updateDao.database).assertNotSuspendingTransaction();
         u.e_2 updateStatement = (u.e_2) updateDao.updateStatement;
         b6.i_2 statement = updateStatement.c();
         // The bind positions 1 to 3 must match the placeholders of updateStatement's SQL; changing
@@ -186,7 +186,7 @@ public final class HealthDataViewModel extends ViewModel {
             LastRecordCallback callback = new LastRecordCallback(this, isBluetooth, 7);
             ResultConsumer onNext = new ResultConsumer(callback, 14);
             ViewModelAction errorAction = new ViewModelAction(this, 25);
-            lastRecord.p(onNext, new ResultConsumer(errorAction, 15));
+            lastRecord.subscribe(onNext, new ResultConsumer(errorAction, 15));
         } catch (Exception e) {
             ErrorLogger.logError("storeHba1cLastRecord error: ", e.getMessage(), this.tag);
         }
@@ -223,7 +223,7 @@ public final class HealthDataViewModel extends ViewModel {
             ViewModelAction progressAction = new ViewModelAction(this, 28);
             FunctionAdapter onProgress = new FunctionAdapter(progressAction, 18);
             ViewModelAction progressErrorAction = new ViewModelAction(this, 29);
-            disposables.add(progressStream.q(onProgress, new FunctionAdapter(progressErrorAction, 19),
+            disposables.add(progressStream.subscribe(onProgress, new FunctionAdapter(progressErrorAction, 19),
                     new CompletionAction(this, 1)));
             // ProgressZipper receives these eight sources in this order. Reordering them changes
             // which value it gets in each position.
@@ -245,7 +245,7 @@ public final class HealthDataViewModel extends ViewModel {
             ViewModelHandler summaryHandler = new ViewModelHandler(this, 0);
             FunctionAdapter onSummary = new FunctionAdapter(summaryHandler, 20);
             ViewModelHandler summaryErrorHandler = new ViewModelHandler(this, 1);
-            disposables.add(summaryStream.q(onSummary, new FunctionAdapter(summaryErrorHandler, 21),
+            disposables.add(summaryStream.subscribe(onSummary, new FunctionAdapter(summaryErrorHandler, 21),
                     new CompletionAction(this, 2)));
             Observable stepSource = Observable.create(new HealthDataSubscriber(0, patientId, dateRangeViewModel, 15));
             Observable staircaseSource = Observable.create(new HealthDataSubscriber(0, patientId, dateRangeViewModel, 10));
@@ -264,7 +264,7 @@ public final class HealthDataViewModel extends ViewModel {
             ViewModelAction vitalsAction = new ViewModelAction(this, 26);
             FunctionAdapter onVitals = new FunctionAdapter(vitalsAction, 16);
             ViewModelAction vitalsErrorAction = new ViewModelAction(this, 27);
-            disposables.add(vitalsStream.q(onVitals, new FunctionAdapter(vitalsErrorAction, 17),
+            disposables.add(vitalsStream.subscribe(onVitals, new FunctionAdapter(vitalsErrorAction, 17),
                     new CompletionAction(this, 0)));
         } catch (Exception e) {
             ErrorLogger.logError("storeHealthProgressData error: ", e.getMessage(), this.tag);
@@ -280,7 +280,7 @@ public final class HealthDataViewModel extends ViewModel {
             LastRecordCallback callback = new LastRecordCallback(this, isBluetooth, 8);
             ResultConsumer onNext = new ResultConsumer(callback, 26);
             ViewModelHandler errorHandler = new ViewModelHandler(this, 2);
-            lastRecord.p(onNext, new ResultConsumer(errorHandler, 27));
+            lastRecord.subscribe(onNext, new ResultConsumer(errorHandler, 27));
         } catch (Exception e) {
             ErrorLogger.logError("storeHeartRateLastRecord error: ", e.getMessage(), this.tag);
         }
@@ -309,7 +309,7 @@ public final class HealthDataViewModel extends ViewModel {
             LastRecordCallback callback = new LastRecordCallback(isBluetooth, this, 9);
             RecordConsumer onNext = new RecordConsumer(callback, 21);
             ViewModelHandler errorHandler = new ViewModelHandler(this, 4);
-            lastRecord.p(onNext, new RecordConsumer(errorHandler, 22));
+            lastRecord.subscribe(onNext, new RecordConsumer(errorHandler, 22));
         } catch (Exception e) {
             ErrorLogger.logError("storePulseOxLastRecord error: ", e.getMessage(), this.tag);
         }
@@ -322,7 +322,7 @@ public final class HealthDataViewModel extends ViewModel {
             LastRecordCallback callback = new LastRecordCallback(this, isBluetooth, 10);
             RecordConsumer onNext = new RecordConsumer(callback, 0);
             ViewModelHandler errorHandler = new ViewModelHandler(this, 5);
-            lastRecord.p(onNext, new RecordConsumer(errorHandler, 1));
+            lastRecord.subscribe(onNext, new RecordConsumer(errorHandler, 1));
         } catch (Exception e) {
             ErrorLogger.logError("storeRespirationLastRecord error: ", e.getMessage(), this.tag);
         }
@@ -335,7 +335,7 @@ public final class HealthDataViewModel extends ViewModel {
             LastRecordCallback callback = new LastRecordCallback(this, isBluetooth, 11);
             ResultConsumer onNext = new ResultConsumer(callback, 8);
             ViewModelHandler errorHandler = new ViewModelHandler(this, 6);
-            lastRecord.p(onNext, new ResultConsumer(errorHandler, 9));
+            lastRecord.subscribe(onNext, new ResultConsumer(errorHandler, 9));
         } catch (Exception e) {
             ErrorLogger.logError("storeStressLastRecord error: ", e.getMessage(), this.tag);
         }
@@ -348,7 +348,7 @@ public final class HealthDataViewModel extends ViewModel {
             LastRecordCallback callback = new LastRecordCallback(this, isBluetooth, 12);
             RecordConsumer onNext = new RecordConsumer(callback, 19);
             ViewModelHandler errorHandler = new ViewModelHandler(this, 7);
-            lastRecord.p(onNext, new RecordConsumer(errorHandler, 20));
+            lastRecord.subscribe(onNext, new RecordConsumer(errorHandler, 20));
         } catch (Exception e) {
             ErrorLogger.logError("storeTemperatureLastRecord error: ", e.getMessage(), this.tag);
         }
@@ -382,7 +382,7 @@ public final class HealthDataViewModel extends ViewModel {
             RangeResultHandler resultHandler = new RangeResultHandler(this, range, 0);
             ResultConsumer onNext = new ResultConsumer(resultHandler, 4);
             ViewModelAction errorAction = new ViewModelAction(this, 2);
-            Disposable disposable = source.q(onNext, new ResultConsumer(errorAction, 5), new CompletionAction(this, 8));
+            Disposable disposable = source.subscribe(onNext, new ResultConsumer(errorAction, 5), new CompletionAction(this, 8));
             disposables.add(disposable);
         } catch (Exception e) {
             Logger2.logError(this.tag, "getBPDataRange error: " + e.getMessage());
@@ -402,7 +402,7 @@ public final class HealthDataViewModel extends ViewModel {
             RangeResultHandler resultHandler = new RangeResultHandler(this, range, 1);
             ResultConsumer onNext = new ResultConsumer(resultHandler, 2);
             ViewModelAction errorAction = new ViewModelAction(this, 3);
-            Disposable disposable = source.q(onNext, new ResultConsumer(errorAction, 3), new CompletionAction(this, 7));
+            Disposable disposable = source.subscribe(onNext, new ResultConsumer(errorAction, 3), new CompletionAction(this, 7));
             disposables.add(disposable);
         } catch (Exception e) {
             Logger2.logError(this.tag, "getBloodSugarDataRange error: " + e.getMessage());
@@ -421,7 +421,7 @@ public final class HealthDataViewModel extends ViewModel {
             RangeResultHandler resultHandler = new RangeResultHandler(this, range, 2);
             ResultConsumer onNext = new ResultConsumer(resultHandler, 0);
             ViewModelAction errorAction = new ViewModelAction(this, 4);
-            Disposable disposable = source.q(onNext, new ResultConsumer(errorAction, 1), new CompletionAction(this, 6));
+            Disposable disposable = source.subscribe(onNext, new ResultConsumer(errorAction, 1), new CompletionAction(this, 6));
             disposables.add(disposable);
         } catch (Exception e) {
             Logger2.logError(this.tag, "getBmiDataRange error: " + e.getMessage());
@@ -440,7 +440,7 @@ public final class HealthDataViewModel extends ViewModel {
             RangeResultHandler resultHandler = new RangeResultHandler(this, range, 3);
             FunctionAdapter onNext = new FunctionAdapter(resultHandler, 28);
             ViewModelAction errorAction = new ViewModelAction(this, 5);
-            Disposable disposable = source.q(onNext, new FunctionAdapter(errorAction, 29), new CompletionAction(this, 5));
+            Disposable disposable = source.subscribe(onNext, new FunctionAdapter(errorAction, 29), new CompletionAction(this, 5));
             disposables.add(disposable);
         } catch (Exception e) {
             Logger2.logError(this.tag, "getBodyDataRange error: " + e.getMessage());
@@ -459,7 +459,7 @@ public final class HealthDataViewModel extends ViewModel {
             RangeResultHandler resultHandler = new RangeResultHandler(this, range, 5);
             ResultConsumer onNext = new ResultConsumer(resultHandler, 24);
             ViewModelAction errorAction = new ViewModelAction(this, 7);
-            Disposable disposable = source.q(onNext, new ResultConsumer(errorAction, 25), new CompletionAction(this, 14));
+            Disposable disposable = source.subscribe(onNext, new ResultConsumer(errorAction, 25), new CompletionAction(this, 14));
             disposables.add(disposable);
         } catch (Exception e) {
             Logger2.logError(this.tag, "getECGDataRange error: " + e.getMessage());
@@ -476,7 +476,7 @@ public final class HealthDataViewModel extends ViewModel {
             RangeResultHandler resultHandler = new RangeResultHandler(this, range, 6);
             FunctionAdapter onNext = new FunctionAdapter(resultHandler, 22);
             ViewModelAction errorAction = new ViewModelAction(this, 8);
-            Disposable disposable = source.q(onNext, new FunctionAdapter(errorAction, 23), new CompletionAction(this, 3));
+            Disposable disposable = source.subscribe(onNext, new FunctionAdapter(errorAction, 23), new CompletionAction(this, 3));
             disposables.add(disposable);
         } catch (Exception e) {
             Logger2.logError(this.tag, "getHba1cDataRange error: " + e.getMessage());
@@ -495,7 +495,7 @@ public final class HealthDataViewModel extends ViewModel {
             RangeResultHandler resultHandler = new RangeResultHandler(this, range, 7);
             RecordConsumer onNext = new RecordConsumer(resultHandler, 10);
             ViewModelAction errorAction = new ViewModelAction(this, 9);
-            Disposable disposable = source.q(onNext, new RecordConsumer(errorAction, 11), new CompletionAction(this, 18));
+            Disposable disposable = source.subscribe(onNext, new RecordConsumer(errorAction, 11), new CompletionAction(this, 18));
             disposables.add(disposable);
         } catch (Exception e) {
             Logger2.logError(this.tag, "getHeartRateDataRange error: " + e.getMessage());
@@ -514,7 +514,7 @@ public final class HealthDataViewModel extends ViewModel {
             RangeResultHandler resultHandler = new RangeResultHandler(this, range, 8);
             FunctionAdapter onNext = new FunctionAdapter(resultHandler, 26);
             ViewModelAction errorAction = new ViewModelAction(this, 10);
-            Disposable disposable = source.q(onNext, new FunctionAdapter(errorAction, 27), new CompletionAction(this, 4));
+            Disposable disposable = source.subscribe(onNext, new FunctionAdapter(errorAction, 27), new CompletionAction(this, 4));
             disposables.add(disposable);
         } catch (Exception e) {
             Logger2.logError(this.tag, "getPulseDataRange error: " + e.getMessage());
@@ -540,7 +540,7 @@ public final class HealthDataViewModel extends ViewModel {
             RangeResultHandler resultHandler = new RangeResultHandler(this, range, 9);
             RecordConsumer onNext = new RecordConsumer(resultHandler, 4);
             ViewModelAction errorAction = new ViewModelAction(this, 11);
-            Disposable disposable = source.q(onNext, new RecordConsumer(errorAction, 5), new CompletionAction(this, 16));
+            Disposable disposable = source.subscribe(onNext, new RecordConsumer(errorAction, 5), new CompletionAction(this, 16));
             disposables.add(disposable);
         } catch (Exception e) {
             Logger2.logError(this.tag, "getRespirationDataRange error: " + e.getMessage());
@@ -559,7 +559,7 @@ public final class HealthDataViewModel extends ViewModel {
             RangeResultHandler resultHandler = new RangeResultHandler(this, range, 10);
             RecordConsumer onNext = new RecordConsumer(resultHandler, 6);
             ViewModelAction errorAction = new ViewModelAction(this, 12);
-            Disposable disposable = source.q(onNext, new RecordConsumer(errorAction, 7), new CompletionAction(this, 17));
+            Disposable disposable = source.subscribe(onNext, new RecordConsumer(errorAction, 7), new CompletionAction(this, 17));
             disposables.add(disposable);
         } catch (Exception e) {
             Logger2.logError(this.tag, "getSleepDataRange error: " + e.getMessage());
@@ -578,7 +578,7 @@ public final class HealthDataViewModel extends ViewModel {
             RangeResultHandler resultHandler = new RangeResultHandler(this, range, 11);
             ResultConsumer onNext = new ResultConsumer(resultHandler, 6);
             ViewModelAction errorAction = new ViewModelAction(this, 13);
-            Disposable disposable = source.q(onNext, new ResultConsumer(errorAction, 7), new CompletionAction(this, 9));
+            Disposable disposable = source.subscribe(onNext, new ResultConsumer(errorAction, 7), new CompletionAction(this, 9));
             disposables.add(disposable);
         } catch (Exception e) {
             Logger2.logError(this.tag, "getStaircaseDataRange error: " + e.getMessage());
@@ -605,7 +605,7 @@ public final class HealthDataViewModel extends ViewModel {
             RangeResultHandler resultHandler = new RangeResultHandler(this, range, 12);
             ResultConsumer onNext = new ResultConsumer(resultHandler, 12);
             ViewModelAction errorAction = new ViewModelAction(this, 14);
-            Disposable disposable = source.q(onNext, new ResultConsumer(errorAction, 13), new CompletionAction(this, 11));
+            Disposable disposable = source.subscribe(onNext, new ResultConsumer(errorAction, 13), new CompletionAction(this, 11));
             disposables.add(disposable);
         } catch (Exception e) {
             Logger2.logError(this.tag, "getStepDataRange error: " + e.getMessage());
@@ -624,7 +624,7 @@ public final class HealthDataViewModel extends ViewModel {
             RangeResultHandler resultHandler = new RangeResultHandler(this, range, 13);
             ResultConsumer onNext = new ResultConsumer(resultHandler, 16);
             ViewModelAction errorAction = new ViewModelAction(this, 15);
-            Disposable disposable = source.q(onNext, new ResultConsumer(errorAction, 17), new CompletionAction(this, 12));
+            Disposable disposable = source.subscribe(onNext, new ResultConsumer(errorAction, 17), new CompletionAction(this, 12));
             disposables.add(disposable);
         } catch (Exception e) {
             Logger2.logError(this.tag, "getStressDataRange error: " + e.getMessage());
@@ -641,7 +641,7 @@ public final class HealthDataViewModel extends ViewModel {
             RangeResultHandler resultHandler = new RangeResultHandler(this, range, 14);
             ResultConsumer onNext = new ResultConsumer(resultHandler, 20);
             ViewModelAction errorAction = new ViewModelAction(this, 16);
-            Disposable disposable = source.q(onNext, new ResultConsumer(errorAction, 21), new CompletionAction(this, 13));
+            Disposable disposable = source.subscribe(onNext, new ResultConsumer(errorAction, 21), new CompletionAction(this, 13));
             disposables.add(disposable);
         } catch (Exception e) {
             Logger2.logError(this.tag, "getTemperatureDataRange error: " + e.getMessage());
@@ -658,7 +658,7 @@ public final class HealthDataViewModel extends ViewModel {
             RangeResultHandler resultHandler = new RangeResultHandler(this, range, 15);
             ResultConsumer onNext = new ResultConsumer(resultHandler, 10);
             ViewModelAction errorAction = new ViewModelAction(this, 17);
-            Disposable disposable = source.q(onNext, new ResultConsumer(errorAction, 11), new CompletionAction(this, 10));
+            Disposable disposable = source.subscribe(onNext, new ResultConsumer(errorAction, 11), new CompletionAction(this, 10));
             disposables.add(disposable);
         } catch (Exception e) {
             Logger2.logError(this.tag, "getWeightDataRange error: " + e.getMessage());
@@ -673,7 +673,7 @@ public final class HealthDataViewModel extends ViewModel {
             LastRecordCallback callback = new LastRecordCallback(this, isBluetooth, 0);
             RecordConsumer onNext = new RecordConsumer(callback, 23);
             ViewModelAction errorAction = new ViewModelAction(this, 18);
-            lastRecord.p(onNext, new RecordConsumer(errorAction, 24));
+            lastRecord.subscribe(onNext, new RecordConsumer(errorAction, 24));
         } catch (Exception e) {
             ErrorLogger.logError("storeBloodPressureLastRecord error: ", e.getMessage(), this.tag);
         }
@@ -686,7 +686,7 @@ public final class HealthDataViewModel extends ViewModel {
             LastRecordCallback callback = new LastRecordCallback(this, isBluetooth, 1);
             RecordConsumer onNext = new RecordConsumer(callback, 14);
             ViewModelAction errorAction = new ViewModelAction(this, 19);
-            lastRecord.p(onNext, new RecordConsumer(errorAction, 15));
+            lastRecord.subscribe(onNext, new RecordConsumer(errorAction, 15));
         } catch (Exception e) {
             ErrorLogger.logError("storeBloodSugarLastRecord error: ", e.getMessage(), this.tag);
         }
@@ -699,7 +699,7 @@ public final class HealthDataViewModel extends ViewModel {
             LastRecordCallback callback = new LastRecordCallback(isBluetooth, this, 2);
             RecordConsumer onNext = new RecordConsumer(callback, 2);
             ViewModelAction errorAction = new ViewModelAction(this, 20);
-            lastRecord.p(onNext, new RecordConsumer(errorAction, 3));
+            lastRecord.subscribe(onNext, new RecordConsumer(errorAction, 3));
         } catch (Exception e) {
             ErrorLogger.logError("storeBmiLastRecord error: ", e.getMessage(), this.tag);
         }
@@ -712,7 +712,7 @@ public final class HealthDataViewModel extends ViewModel {
             LastRecordCallback callback = new LastRecordCallback(isBluetooth, this, 3);
             RecordConsumer onNext = new RecordConsumer(callback, 8);
             ViewModelAction errorAction = new ViewModelAction(this, 21);
-            lastRecord.p(onNext, new RecordConsumer(errorAction, 9));
+            lastRecord.subscribe(onNext, new RecordConsumer(errorAction, 9));
         } catch (Exception e) {
             ErrorLogger.logError("storeBodyFatLastRecord error: ", e.getMessage(), this.tag);
         }
@@ -725,7 +725,7 @@ public final class HealthDataViewModel extends ViewModel {
             LastRecordCallback callback = new LastRecordCallback(isBluetooth, this, 4);
             ResultConsumer onNext = new ResultConsumer(callback, 22);
             ViewModelAction errorAction = new ViewModelAction(this, 22);
-            lastRecord.p(onNext, new ResultConsumer(errorAction, 23));
+            lastRecord.subscribe(onNext, new ResultConsumer(errorAction, 23));
         } catch (Exception e) {
             ErrorLogger.logError("storeBodyLastRecord error: ", e.getMessage(), this.tag);
         }
@@ -747,7 +747,7 @@ public final class HealthDataViewModel extends ViewModel {
             LastRecordCallback callback = new LastRecordCallback(isBluetooth, this, 6);
             FunctionAdapter onNext = new FunctionAdapter(callback, 24);
             ViewModelAction errorAction = new ViewModelAction(this, 24);
-            lastRecord.p(onNext, new FunctionAdapter(errorAction, 25));
+            lastRecord.subscribe(onNext, new FunctionAdapter(errorAction, 25));
         } catch (Exception e) {
             ErrorLogger.logError("storeEcgLastRecord error: ", e.getMessage(), this.tag);
         }

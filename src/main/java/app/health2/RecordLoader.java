@@ -63,8 +63,8 @@ public final class RecordLoader implements ObservableOnSubscribe {
     }
 
     /**
-     * Runs the query for the current mode. When emitter.a() is false, it emits the whole result as
-     * one list and then calls emitter.b(). When emitter.a() is true, nothing is queried or
+     * Runs the query for the current mode. When emitter.isDisposed() is false, it emits the whole result as
+     * one list and then calls emitter.b(). When emitter.isDisposed() is true, nothing is queried or
      * emitted.
      */
     @Override
@@ -79,7 +79,7 @@ public final class RecordLoader implements ObservableOnSubscribe {
                 Intrinsics.checkNotNullParameter(patientId, "$patientId");
                 // This check runs before any database work, so a true result skips the query
                 // completely.
-                if (!emitter.a()) {
+                if (!emitter.isDisposed()) {
                     // A non-empty id filters rows to one patient. An empty id drops the filter,
                     // and the newest calorie-bearing rows of every patient are returned.
                     if (patientId.length() > 0) {
@@ -182,7 +182,7 @@ public final class RecordLoader implements ObservableOnSubscribe {
                             // The cursor is closed before query.g() is called, and both steps run
                             // even if reading a row throws.
                             cursor.close();
-                            query.g();
+                            query.release();
                         }
                     } else {
                         // This branch repeats the filtered branch's mapping. Any column change has
@@ -266,16 +266,16 @@ public final class RecordLoader implements ObservableOnSubscribe {
                             }
                         } finally {
                             cursor.close();
-                            query.g();
+                            query.release();
                         }
                     }
                     // arrayList is assigned in both branches before this line. Emission happens
                     // only after the cursor is closed, so the list is complete when it is
                     // delivered.
-                    emitter.d(arrayList);
-                    // emitter.b() follows a single emitter.d() call, so each run delivers at most
+                    emitter.onNext(arrayList);
+                    // emitter.b() follows a single emitter.onNext() call, so each run delivers at most
                     // one list.
-                    emitter.b();
+                    emitter.onComplete();
                 }
                 return;
             case 1:
@@ -284,7 +284,7 @@ public final class RecordLoader implements ObservableOnSubscribe {
             default:
                 // In this mode patientId holds the date and limit holds the user id.
                 Intrinsics.checkNotNullParameter(patientId, "$datetime");
-                if (!emitter.a()) {
+                if (!emitter.isDisposed()) {
                     AppApplication appInstance = AppApplication.instance;
                     CgmDataDao cgmDao = AppDatabase.getInstance().cgmDataDao();
                     cgmDao.getClass();
@@ -349,11 +349,11 @@ public final class RecordLoader implements ObservableOnSubscribe {
                         }
                     } finally {
                         cursor.close();
-                        query.g();
+                        query.release();
                     }
                     // An empty day still emits an empty list before emitter.b() is called.
-                    emitter.d(arrayList);
-                    emitter.b();
+                    emitter.onNext(arrayList);
+                    emitter.onComplete();
                 }
                 return;
         }
@@ -366,7 +366,7 @@ public final class RecordLoader implements ObservableOnSubscribe {
     private final void loadRecentCgm(ObservableEmitter emitter) {
         String patientId = this.patientId;
         Intrinsics.checkNotNullParameter(patientId, "$patientId");
-        if (!emitter.a()) {
+        if (!emitter.isDisposed()) {
             int limit = this.limit;
             ArrayList list;
             // A non-empty patientId filters rows by user_id. An empty one returns the newest
@@ -436,7 +436,7 @@ public final class RecordLoader implements ObservableOnSubscribe {
                     // Closing the cursor and then calling query.g() runs even if mapping a row
                     // throws. The exception then skips emission.
                     cursor.close();
-                    query.g();
+                    query.release();
                 }
             } else {
                 AppApplication appInstance = AppApplication.instance;
@@ -493,13 +493,13 @@ public final class RecordLoader implements ObservableOnSubscribe {
                     }
                 } finally {
                     cursor.close();
-                    query.g();
+                    query.release();
                 }
             }
             // list is assigned in both branches before this line, and it is emitted once, after
             // the cursor is closed.
-            emitter.d(list);
-            emitter.b();
+            emitter.onNext(list);
+            emitter.onComplete();
         }
     }
 }

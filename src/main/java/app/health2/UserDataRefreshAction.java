@@ -46,7 +46,7 @@ public final class UserDataRefreshAction implements ObservableOnSubscribe {
         Observable request = ((PatientDataApi) ApiClient.getRetrofit(false).create(PatientDataApi.class)).getGoalsData(this.userId, true).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         ConsumerAdapter resultConsumer = new ConsumerAdapter(new FetchErrorHandler(7, viewModel, emitter), 25);
         ConsumerAdapter errorConsumer = new ConsumerAdapter(new FetchErrorHandler(emitter, viewModel), 26);
-        Disposable d = request.q(resultConsumer, errorConsumer, new ActionAdapter(viewModel, 19));
+        Disposable d = request.subscribe(resultConsumer, errorConsumer, new ActionAdapter(viewModel, 19));
         // Tracked by the view model so the request is cancelled with it.
         viewModel.disposables.add(d);
     }

@@ -2,12 +2,13 @@ package app.health2
 
 import com.d2d.mobile.database.AppDatabase
 
-import androidx.room.util.CursorUtil
+import androidx.room.util.getColumnIndex
+import androidx.room.util.getColumnIndexOrThrow
 
 import com.d2d.mobile.AppApplication
 import com.d2d.mobile.database.table.WeightGoalTable
 import dao.WeightGoalDao
-import androidx.room.util.DBUtil
+import androidx.room.util.query
 import app.dispatch3.DateRangeFilter
 import kotlin.jvm.internal.Ref
 import io.reactivex.rxjava3.core.Observable
@@ -40,26 +41,26 @@ class WeightGoalTask(private val owner: HealthDataViewModel, private val enabled
                 var weightGoalTableLoad: WeightGoalTable? = null
                 // The third argument is false; the returned cursor must be closed in the finally
                 // block.
-                val query = DBUtil.query(chatDatabase.owner, acquire, false, null)
+                val query = query(chatDatabase.owner, acquire, false, null)
                 try {
                     // Column indexes are looked up by name once, before any row is read, so a
                     // missing column fails here and not partway through building the row.
-                    val columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "user_id")
-                    val columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "goal_id")
-                    val columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "type")
-                    val columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "baseline_weight")
-                    val columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "max_weight")
-                    val columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "min_weight")
-                    val columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "high_alert_lbs")
-                    val columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "high_alert_per")
-                    val columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "med_alert_lbs")
-                    val columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "med_alert_per")
-                    val columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "med_alert_day")
-                    val columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query, "med_alert_lbs_weekly")
-                    val columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(query, "med_alert_per_weekly")
-                    val columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(query, "target")
-                    val columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(query, "baseline_weight_kg")
-                    val columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(query, "baseline_weight_lbs")
+                    val columnIndexOrThrow = getColumnIndexOrThrow(query, "user_id")
+                    val columnIndexOrThrow2 = getColumnIndexOrThrow(query, "goal_id")
+                    val columnIndexOrThrow3 = getColumnIndexOrThrow(query, "type")
+                    val columnIndexOrThrow4 = getColumnIndexOrThrow(query, "baseline_weight")
+                    val columnIndexOrThrow5 = getColumnIndexOrThrow(query, "max_weight")
+                    val columnIndexOrThrow6 = getColumnIndexOrThrow(query, "min_weight")
+                    val columnIndexOrThrow7 = getColumnIndexOrThrow(query, "high_alert_lbs")
+                    val columnIndexOrThrow8 = getColumnIndexOrThrow(query, "high_alert_per")
+                    val columnIndexOrThrow9 = getColumnIndexOrThrow(query, "med_alert_lbs")
+                    val columnIndexOrThrow10 = getColumnIndexOrThrow(query, "med_alert_per")
+                    val columnIndexOrThrow11 = getColumnIndexOrThrow(query, "med_alert_day")
+                    val columnIndexOrThrow12 = getColumnIndexOrThrow(query, "med_alert_lbs_weekly")
+                    val columnIndexOrThrow13 = getColumnIndexOrThrow(query, "med_alert_per_weekly")
+                    val columnIndexOrThrow14 = getColumnIndexOrThrow(query, "target")
+                    val columnIndexOrThrow15 = getColumnIndexOrThrow(query, "baseline_weight_kg")
+                    val columnIndexOrThrow16 = getColumnIndexOrThrow(query, "baseline_weight_lbs")
                     // Only the first row is read; an empty table leaves weightGoalTableLoad null
                     // and later rows are ignored.
                     if (query.moveToFirst()) {

@@ -47,7 +47,7 @@ public final class HomeDataLoader implements Runnable {
               FunctionConsumer consumer = new FunctionConsumer(handler, 13);
               // Only a successful subscription is added to the host disposables, so it is
               // cancelled with the view model.
-              disposable = observable.q(consumer, new FunctionConsumer(ErrorHandlers.notificationSettings, 14), new CompletionLogger(26));
+              disposable = observable.subscribe(consumer, new FunctionConsumer(ErrorHandlers.notificationSettings, 14), new CompletionLogger(26));
             }
           }
           if (disposable != null) {

@@ -27,7 +27,7 @@ import com.mdstelehealth.provider.R
 import app.common.AppUtils
 import app.common.DialogAction
 import app.common.ProviderBaseActivity
-import core.AppController
+import com.d2d.mobile.database.AppDatabase
 import customer.ReloadCustomerCallback
 import dialogs.DialogHelper
 import app.dispatch.ActionTask
@@ -37,7 +37,7 @@ import io.sentry.Sentry
 import io.sentry.SentryLevel
 import kotlin.jvm.internal.Ref
 import network.ApiClient
-import profile.ProfileApi
+import network.api.ServiceApi as ProfileApi
 import provider.OpenEmrProvider
 import app.screen.ScreenViewModel
 import app.tasks2.TaskRunner
@@ -85,7 +85,7 @@ class HomeViewModel(val context: Context) : ScreenViewModel() {
             return try {
                 // On failure an empty LiveData is returned, which never emits, so observers just
                 // see no count rather than a crash.
-                AppController.getDatabase().customerDao().getCount()
+                AppDatabase.getInstance().customerDao().getCount()
             } catch (e: Exception) {
                 val errorMessage = e.message
                 if (errorMessage != null) {
@@ -119,11 +119,11 @@ class HomeViewModel(val context: Context) : ScreenViewModel() {
 
     fun loadSuggestions() {
         try {
-            val disposable = ApiClient.getRetrofit(false, false, 6)
-                .l(EncounterApi::class.java)
+            val disposable = ApiClient.getRetrofit(false)
+                .create(EncounterApi::class.java)
                 .getSuggestions()
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .q(
+                .subscribe(
                     FunctionConsumer(NotificationSettingsHandler(this, 1), 1),
                     FunctionConsumer(ResponseHandler.suggestionsErrorLogger, 2),
                     CompletionLogger(20)
@@ -148,11 +148,11 @@ class HomeViewModel(val context: Context) : ScreenViewModel() {
         try {
             // A null or empty id skips the request entirely, with no error and no callback.
             if (myId != null && myId.length != 0) {
-                val disposable = ApiClient.getRetrofit(false, false, 6)
-                    .l(ProfileApi::class.java)
+                val disposable = ApiClient.getRetrofit(false)
+                    .create(ProfileApi::class.java)
                     .getProfile(myId)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                    .q(
+                    .subscribe(
                         FunctionConsumer(androidx.navigation.compose.o_2(myId, 25, this), 15),
                         FunctionConsumer(ResponseHandler.userProfileErrorLogger, 16),
                         CompletionLogger(27)
@@ -179,26 +179,26 @@ class HomeViewModel(val context: Context) : ScreenViewModel() {
             Thread(SubscriptionHandler(this, 1)).start()
             Thread(TaskRunner(1, this)).start()
             Thread(SubscriptionHandler(this, 0)).start()
-            Observable.create(TaskDispatcher(25)).p(
+            Observable.create(TaskDispatcher(25)).subscribe(
                 FunctionCallback(ResponseHandler.alertStatusLogger, 21),
                 FunctionCallback(ResponseHandler.alertStatusErrorLogger, 22)
             )
-            Observable.create(TaskDispatcher(24)).p(
+            Observable.create(TaskDispatcher(24)).subscribe(
                 FunctionCallback(ResponseHandler.noteCategoryLogger, 23),
                 FunctionCallback(ResponseHandler.defaultErrorLogger, 24)
             )
             // Suggestions are requested in the middle of setup; if an earlier step throws, the
             // catch below ends setup and this and the later loads do not run.
             loadSuggestions()
-            Observable.create(HomeDataLoader(this, 2)).p(
+            Observable.create(HomeDataLoader(this, 2)).subscribe(
                 FunctionCallback(ViewModelCallback.mobileConfigLoaded, 25),
                 FunctionCallback(ViewModelCallback.mobileConfigFailed, 26)
             )
-            Observable.create(HomeDataLoader(this, 0)).p(
+            Observable.create(HomeDataLoader(this, 0)).subscribe(
                 FunctionCallback(ViewModelCallback.vitalUnitsLoaded, 27),
                 FunctionCallback(ViewModelCallback.vitalUnitsFailed, 28)
             )
-            Observable.create(HomeDataLoader(this, 1)).p(
+            Observable.create(HomeDataLoader(this, 1)).subscribe(
                 FunctionCallback(ViewModelCallback.vitalValidationsLoaded, 29),
                 FunctionConsumer(ResponseHandler.vitalsErrorLogger, 0)
             )

@@ -40,7 +40,7 @@ public final class SubscriptionHandler implements ObservableOnSubscribe {
         ResponseHandler handler = new ResponseHandler(host, emitter, 1);
         FunctionConsumer consumer = new FunctionConsumer(handler, 5);
         ResponseCallback errorHandler = new ResponseCallback(19, emitter);
-        observable.q(consumer, new FunctionConsumer(errorHandler, 6), new CompletionLogger(22));
+        observable.subscribe(consumer, new FunctionConsumer(errorHandler, 6), new CompletionLogger(22));
         break;
       }
       case 1: {
@@ -48,7 +48,7 @@ public final class SubscriptionHandler implements ObservableOnSubscribe {
         ResponseHandler handler = new ResponseHandler(host, emitter, 2);
         FunctionConsumer consumer = new FunctionConsumer(handler, 3);
         ResponseCallback errorHandler = new ResponseCallback(21, emitter);
-        observable.q(consumer, new FunctionConsumer(errorHandler, 4), new CompletionLogger(21));
+        observable.subscribe(consumer, new FunctionConsumer(errorHandler, 4), new CompletionLogger(21));
         break;
       }
       default: {
@@ -56,7 +56,7 @@ public final class SubscriptionHandler implements ObservableOnSubscribe {
         ResponseHandler handler = new ResponseHandler(host, emitter, 0);
         FunctionConsumer consumer = new FunctionConsumer(handler, 11);
         ResponseCallback errorHandler = new ResponseCallback(16, emitter);
-        observable.q(consumer, new FunctionConsumer(errorHandler, 12), new CompletionLogger(25));
+        observable.subscribe(consumer, new FunctionConsumer(errorHandler, 12), new CompletionLogger(25));
         break;
       }
     }

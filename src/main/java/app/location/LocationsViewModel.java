@@ -42,7 +42,7 @@ public final class LocationsViewModel extends ViewModel {
                 new FunctionConsumer(new ViewModelCallback(this, 2), 11))
                 .j(new LocationErrorHandler(1, this));
         FunctionConsumer onNext = new FunctionConsumer(new ViewModelCallback(this, 3), 12);
-        locationsObservable.p(onNext, new FunctionConsumer(new ViewModelCallback(this, 4), 13));
+        locationsObservable.subscribe(onNext, new FunctionConsumer(new ViewModelCallback(this, 4), 13));
     }
 
     @Override

@@ -51,7 +51,7 @@ public final class DataEmitter implements ObservableOnSubscribe {
                 VitalDataLoader vitalDataLoader = new VitalDataLoader(itemId, 1);
                 Observable source = Observable.fromCallable(vitalDataLoader);
                 ViewModelCallback patientNameLoaded = ViewModelCallback.patientNameLoaded;
-                Observable observed = source.f(new Function1Handler(patientNameLoaded, 29)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                Observable observed = source.flatMap(new Function1Handler(patientNameLoaded, 29)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 ViewModelCallback patientNameFailed = ViewModelCallback.patientNameFailed;
                 Function1Adapter onSubscribe = new Function1Adapter(patientNameFailed, 0);
                 Observable withFinally = observed.doOnSubscribe(onSubscribe).doFinally(new CompletionAction(0));
@@ -59,7 +59,7 @@ public final class DataEmitter implements ObservableOnSubscribe {
                 Function1Adapter onSuccess = new Function1Adapter(successCallback, 1);
                 ResponseCallback errorCallback = new ResponseCallback(26, emitter);
                 // Stored as the view model's disposable so onCleared can cancel it.
-                patientStatusViewModel.disposable = withFinally.p(onSuccess, new Function1Adapter(errorCallback, 2));
+                patientStatusViewModel.disposable = withFinally.subscribe(onSuccess, new Function1Adapter(errorCallback, 2));
                 return;
             }
             default: {
@@ -73,7 +73,7 @@ public final class DataEmitter implements ObservableOnSubscribe {
                 HistoryResponseHandler errorHandler = new HistoryResponseHandler(emitter, patientStatusViewModel, 4);
                 // This subscription is not stored, so disposing the view model does not cancel a
                 // history request in progress.
-                observed.q(onNext, new Function1Adapter(errorHandler, 8), new CompletionAction(3));
+                observed.subscribe(onNext, new Function1Adapter(errorHandler, 8), new CompletionAction(3));
                 return;
             }
         }

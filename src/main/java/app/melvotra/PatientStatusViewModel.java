@@ -87,7 +87,7 @@ public final class PatientStatusViewModel extends ViewModel {
         AlertsLoader alertsLoader = new AlertsLoader(skipCache, patientId, this);
         Observable source = Observable.fromCallable(alertsLoader);
         AlertsMapper alertsMapper = new AlertsMapper(this, statusType, patientId, 4);
-        Observable observed = source.f(new Function1Handler(alertsMapper, 22)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Observable observed = source.flatMap(new Function1Handler(alertsMapper, 22)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         SubscribeHandler subscribeHandler = new SubscribeHandler(this, showLoader, 5);
         Function1Handler onSubscribe = new Function1Handler(subscribeHandler, 23);
         Observable withFinally = observed.doOnSubscribe(onSubscribe).doFinally(new FinallyAction(8, this));
@@ -95,7 +95,7 @@ public final class PatientStatusViewModel extends ViewModel {
         Function1Handler onSuccess = new Function1Handler(profileData, 24);
         RowBinder rowBinder = new RowBinder(25, this);
         // Only the latest subscription is kept, and onCleared disposes that one alone.
-        this.disposable = withFinally.p(onSuccess, new Function1Handler(rowBinder, 25));
+        this.disposable = withFinally.subscribe(onSuccess, new Function1Handler(rowBinder, 25));
     }
 
     public final void refreshAlerts() {

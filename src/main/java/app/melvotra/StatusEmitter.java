@@ -43,14 +43,14 @@ public final class StatusEmitter implements ObservableOnSubscribe {
                     Observable source = Observable.fromCallable(callbackExclude);
                     AlertListLoader alertListLoader = AlertListLoader.instance;
                     // The work runs on lr.e_2.c and results come back through rq.c_2.a().
-                    Observable observed = source.f(new Function1Handler(alertListLoader, 26)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                    Observable observed = source.flatMap(new Function1Handler(alertListLoader, 26)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                     AlertListSuccessHandler successHandler = new AlertListSuccessHandler(emitter);
                     Function1Handler onSuccess = new Function1Handler(successHandler, 27);
                     AlertListErrorHandler errorHandler = new AlertListErrorHandler(patientStatusViewModel, emitter);
-                    patientStatusViewModel.disposable = observed.p(onSuccess, new Function1Handler(errorHandler, 28));
+                    patientStatusViewModel.disposable = observed.subscribe(onSuccess, new Function1Handler(errorHandler, 28));
                 } catch (Exception e) {
                     Logger2.logError("getAlertStatus error: " + e, false);
-                    emitter.c(e);
+                    emitter.onError(e);
                 }
                 return;
             default:
@@ -61,14 +61,14 @@ public final class StatusEmitter implements ObservableOnSubscribe {
                     CategoryListMapper categoryListMapper = CategoryListMapper.INSTANCE;
                     // The category branch uses Function1Adapter with codes 11 to 13, where the
                     // alert branch uses Function1Handler.
-                    Observable observed = source.f(new Function1Adapter(categoryListMapper, 11)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                    Observable observed = source.flatMap(new Function1Adapter(categoryListMapper, 11)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                     ListForwarder listForwarder = new ListForwarder(emitter);
                     Function1Adapter onSuccess = new Function1Adapter(listForwarder, 12);
                     ErrorForwarder errorForwarder = new ErrorForwarder(patientStatusViewModel, emitter);
-                    patientStatusViewModel.disposable = observed.p(onSuccess, new Function1Adapter(errorForwarder, 13));
+                    patientStatusViewModel.disposable = observed.subscribe(onSuccess, new Function1Adapter(errorForwarder, 13));
                 } catch (Exception e) {
                     Logger2.logError("getNoteCategory error: " + e, false);
-                    emitter.c(e);
+                    emitter.onError(e);
                 }
                 return;
         }

@@ -1,15 +1,15 @@
 package app.provider;
 
 import io.reactivex.rxjava3.functions.Consumer;
-import functions.Consumer2;
-import rx.Observable2;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.core.ObservableSource;
 
 import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts one function to both consumer and mapping callbacks.
  */
-public final class CallbackWrapper implements Consumer, Consumer2 {
+public final class CallbackWrapper implements Consumer, Function {
 
     // Every kind forwards to the same function
     public final int kind;
@@ -28,6 +28,6 @@ public final class CallbackWrapper implements Consumer, Consumer2 {
     @Override
     public final Object apply(Object p0) {
         // The result is cast, so the function must return an Observable2 when used for mapping.
-        return (Observable2) function.invoke(p0);
+        return (ObservableSource) function.invoke(p0);
     }
 }

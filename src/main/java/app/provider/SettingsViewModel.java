@@ -49,7 +49,7 @@ public final class SettingsViewModel extends ScreenViewModel {
         Observable mapped = observable.f(new CallbackWrapper(callback, 5))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        Disposable subscription = mapped.p(
+        Disposable subscription = mapped.subscribe(
                 new CallbackWrapper(new DispatchLambda(3, this), 6),
                 new CallbackWrapper(ViewModelCallback.ERROR_HANDLER, 7)
         );

@@ -63,7 +63,7 @@ public final class ApiSubscriber implements ObservableOnSubscribe {
                 ConfigLoadHandler handler = new ConfigLoadHandler(viewModel, emitter, 2);
                 ActionConsumer onNext = new ActionConsumer(handler, 12);
                 EmitterCallback errorCallback = new EmitterCallback(11, emitter);
-                Disposable disposable = observable.p(onNext, new ActionConsumer(errorCallback, 13));
+                Disposable disposable = observable.subscribe(onNext, new ActionConsumer(errorCallback, 13));
                 // Tracking the subscription in the view model lets it be cancelled with the other
                 // requests when the view model is cleared.
                 viewModel.disposables.add(disposable);
@@ -82,7 +82,7 @@ public final class ApiSubscriber implements ObservableOnSubscribe {
                 ConfigLoadHandler handler = new ConfigLoadHandler(viewModel, emitter, 3);
                 ActionConsumer onNext = new ActionConsumer(handler, 14);
                 EmitterCallback errorCallback = new EmitterCallback(13, emitter);
-                Disposable disposable = observable.p(onNext, new ActionConsumer(errorCallback, 15));
+                Disposable disposable = observable.subscribe(onNext, new ActionConsumer(errorCallback, 15));
                 viewModel.disposables.add(disposable);
                 return;
             }
@@ -96,7 +96,7 @@ public final class ApiSubscriber implements ObservableOnSubscribe {
                 EmitterCallback successCallback = new EmitterCallback(14, emitter);
                 ActionConsumer onNext = new ActionConsumer(successCallback, 16);
                 EmitterCallback errorCallback = new EmitterCallback(15, emitter);
-                Disposable disposable = observable.p(onNext, new ActionConsumer(errorCallback, 17));
+                Disposable disposable = observable.subscribe(onNext, new ActionConsumer(errorCallback, 17));
                 CompositeDisposable compositeDisposable = viewModel.disposables;
                 // Throws if the composite disposable is null before the subscription is added.
                 Intrinsics.checkNotNullExpressionValue(compositeDisposable, "compositeDisposable");
@@ -112,7 +112,7 @@ public final class ApiSubscriber implements ObservableOnSubscribe {
                 ConfigLoadHandler handler = new ConfigLoadHandler(viewModel, emitter, 4);
                 ActionConsumer onNext = new ActionConsumer(handler, 20);
                 EmitterCallback errorCallback = new EmitterCallback(17, emitter);
-                Disposable disposable = observable.p(onNext, new ActionConsumer(errorCallback, 21));
+                Disposable disposable = observable.subscribe(onNext, new ActionConsumer(errorCallback, 21));
                 viewModel.disposables.add(disposable);
                 return;
             }
@@ -125,7 +125,7 @@ public final class ApiSubscriber implements ObservableOnSubscribe {
                 ConfigLoadHandler handler = new ConfigLoadHandler(viewModel, emitter, 5);
                 ActionConsumer onNext = new ActionConsumer(handler, 18);
                 EmitterCallback errorCallback = new EmitterCallback(19, emitter);
-                Disposable disposable = observable.p(onNext, new ActionConsumer(errorCallback, 19));
+                Disposable disposable = observable.subscribe(onNext, new ActionConsumer(errorCallback, 19));
                 viewModel.disposables.add(disposable);
                 return;
             }

@@ -46,7 +46,7 @@ class ConfigLoadHandler(
                 val single = Observable.create(task)
                 val onSuccess = CallbackConsumer(ApplablesCallback(callback, 25, applablesResponse), 22)
                 val onFailure = FailureCallback(8, callback)
-                single.p(onSuccess, CallbackConsumer(onFailure, 23))
+                single.subscribe(onSuccess, CallbackConsumer(onFailure, 23))
             }
             1 -> {
                 onResult(p1 as LanguageResponse?)
@@ -63,7 +63,7 @@ class ConfigLoadHandler(
                 val single = Observable.create(task)
                 val onSuccess = CallbackConsumer(ConfigCallback(callback, getMobileConfigurationsResponse, 1), 26)
                 val onFailure = FailureCallback(12, callback)
-                single.p(onSuccess, CallbackConsumer(onFailure, 27))
+                single.subscribe(onSuccess, CallbackConsumer(onFailure, 27))
             }
             4 -> {
                 val vitalUnitsResponse = p1 as VitalUnitsResponse
@@ -74,7 +74,7 @@ class ConfigLoadHandler(
                 val single = Observable.create(task)
                 val onSuccess = CallbackConsumer(UnitsCallback(callback, vitalUnitsResponse, 1), 28)
                 val onFailure = FailureCallback(16, callback)
-                single.p(onSuccess, CallbackConsumer(onFailure, 29))
+                single.subscribe(onSuccess, CallbackConsumer(onFailure, 29))
             }
             else -> {
                 val vitalValidationResponse = p1 as VitalValidationResponse
@@ -86,7 +86,7 @@ class ConfigLoadHandler(
                 // consumers.
                 val onSuccess = ResultConsumer(ValidationsCallback(callback, vitalValidationResponse, 1), 0)
                 val onFailure = FailureCallback(18, callback)
-                single.p(onSuccess, ResultConsumer(onFailure, 1))
+                single.subscribe(onSuccess, ResultConsumer(onFailure, 1))
             }
         }
     }
@@ -113,7 +113,7 @@ class ConfigLoadHandler(
                 // the callback.
                 val onSuccess = CallbackConsumer(ConfigLoadHandler(owner, callback), 24)
                 val onFailure = FailureCallback(10, callback)
-                single.p(onSuccess, CallbackConsumer(onFailure, 25))
+                single.subscribe(onSuccess, CallbackConsumer(onFailure, 25))
             }
         }
     }

@@ -89,7 +89,7 @@ public final class LanguageEmitterTask implements Runnable {
                     }
                 } finally {
                     cursor.close();
-                    query.g();
+                    query.release();
                 }
                 // A missing row emits nothing and does not complete, so subscribers keep waiting.
                 if (language != null) {

@@ -4,7 +4,7 @@ import com.d2d.mobile.database.AppDatabase
 
 import androidx.room.RoomSQLiteQuery
 
-import androidx.room.util.DBUtil
+import androidx.room.util.query
 
 import io.reactivex.rxjava3.core.Emitter
 
@@ -373,7 +373,7 @@ class TaskRunnable(
             query.bindLong(2, 1)
             val countDatabase = countDao.database
             countDatabase.assertNotSuspendingTransaction()
-            val cursor = DBUtil.query(countDatabase, query, false, null)
+            val cursor = query(countDatabase, query, false, null)
             val unsignedMandatoryCount = try {
                // An empty cursor yields a count of 0.
                if (cursor.moveToFirst()) cursor.getInt(0) else 0

@@ -2,7 +2,6 @@ package com.d2d.mobile.screens.home
 
 import com.d2d.mobile.database.AppDatabase
 
-import app.databinding.adapters.BindingAdapters
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Bundle
@@ -51,7 +50,8 @@ import status.StatusObserver
 import app.dispatch.ActionTask
 import app.tenants.TenantsViewModel
 import viewmodel.ViewModelProvider
-import views.ViewFinder
+import androidx.navigation.Navigation
+import androidx.navigation.ui.NavigationUI
 
 class CombineProviderHomeActivity : ProviderBaseActivity(), ValueConsumer {
 
@@ -180,40 +180,40 @@ class CombineProviderHomeActivity : ProviderBaseActivity(), ValueConsumer {
 
         // The menu is inflated before the graph is set so that setupWithNavController can match
         // menu item ids to destinations.
-        binding.bottomNavView.inflateMenu(R.menu.bottom_nav_menu_encounter)
+        binding.bottomNav.inflateMenu(R.menu.bottom_nav_menu_encounter)
 
-        navController = BindingAdapters.findNavController(this)
+        navController = Navigation.findNavController(this, R.id.nav_host_fragment)
         // The waiting-tab flag from the intent only picks which graph is used; both graphs are
         // reached from the same bottom bar.
         navController?.setGraph(
-            if (isWaitingTab) R.navigation.combine_waiting_mobile_navigation else R.navigation.combine_mobile_navigation
+            if (isWaitingTab) R.xml.combine_waiting_mobile_navigation else R.xml.combine_mobile_navigation
         )
 
         navController?.addOnDestinationChangedListener(NavigationListener(this, 0))
         // Throws if no NavController was found, since the bottom bar cannot work without one.
-        ViewFinder.setupWithNavController(binding.bottomNavView, navController!!)
-        binding.bottomNavView.labelVisibilityMode = NavigationBarView.LABEL_VISIBILITY_LABELED
-        val patientsMenuItem = binding.bottomNavView.menu.findItem(R.id.navigation_patients)
+        NavigationUI.setupWithNavController(binding.bottomNav, navController!!)
+        binding.bottomNav.labelVisibilityMode = NavigationBarView.LABEL_VISIBILITY_LABELED
+        val patientsMenuItem = binding.bottomNav.menu.findItem(R.id.navigation_patients)
         if (patientsMenuItem != null) {
             patientsMenuItem.title = AppUtils.getLabel(this, "patients")
         }
-        val chatMenuItem = binding.bottomNavView.menu.findItem(R.id.navigation_chat)
+        val chatMenuItem = binding.bottomNav.menu.findItem(R.id.navigation_chat)
         if (chatMenuItem != null) {
             chatMenuItem.title = AppUtils.getLabel(this, "chats")
         }
-        val waitingMenuItem = binding.bottomNavView.menu.findItem(R.id.navigation_waiting)
+        val waitingMenuItem = binding.bottomNav.menu.findItem(R.id.navigation_waiting)
         if (waitingMenuItem != null) {
             waitingMenuItem.title = AppUtils.getLabel(this, "waiting")
         }
-        val encounterMenuItem = binding.bottomNavView.menu.findItem(R.id.navigation_encounters)
+        val encounterMenuItem = binding.bottomNav.menu.findItem(R.id.navigation_encounters)
         if (encounterMenuItem != null) {
             encounterMenuItem.title = AppUtils.getLabel(this, "encounters")
         }
-        val settingsMenuItem = binding.bottomNavView.menu.findItem(R.id.navigation_settings)
+        val settingsMenuItem = binding.bottomNav.menu.findItem(R.id.navigation_settings)
         if (settingsMenuItem != null) {
             settingsMenuItem.title = AppUtils.getLabel(this, "more")
         }
-        binding.bottomNavView.setOnNavigationItemSelectedListener(ScreenActionHandler(2, this))
+        binding.bottomNav.setOnNavigationItemSelectedListener(ScreenActionHandler(2, this))
 
         // The drawer can only be opened in code, not by an edge swipe.
         binding.rootDrawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
@@ -224,21 +224,21 @@ class CombineProviderHomeActivity : ProviderBaseActivity(), ValueConsumer {
                 R.drawable.rv_divider
             )!!
         )
-        binding.recyclerTenants.addItemDecoration(dividerItemDecoration)
-        binding.recyclerTenants.setAdapter(tenantViewModel?.adapter)
+        binding.tenantList.addItemDecoration(dividerItemDecoration)
+        binding.tenantList.setAdapter(tenantViewModel?.adapter)
 
-        val recyclerViewRef = binding.recyclerTenants
+        val recyclerViewRef = binding.tenantList
 
-        binding.recyclerTenants.addOnItemTouchListener(
+        binding.tenantList.addOnItemTouchListener(
             RecyclerItemTouchListener(
                 this, recyclerViewRef
             ) { view, position ->
                 // handle single click
-                tenantViewModel?.onItemClick(binding.recyclerTenants, view, position)
+                tenantViewModel?.onItemClick(binding.tenantList, view, position)
             }
         )
 
-        binding.toolbarBinding.toolbar.setNavigationOnClickListener(HomeClickHandler(this, 0))
+        binding.toolbar.toolbar.setNavigationOnClickListener(HomeClickHandler(this, 0))
 
         // Every subscription goes into disposables so that onDestroy releases all of them at once.
         disposables.add(
@@ -271,9 +271,9 @@ class CombineProviderHomeActivity : ProviderBaseActivity(), ValueConsumer {
         }
 
         // Both badges start hidden; the observers set up above decide when they appear.
-        chatBadge = binding.bottomNavView.getOrCreateBadge(R.id.navigation_chat)
+        chatBadge = binding.bottomNav.getOrCreateBadge(R.id.navigation_chat)
         chatBadge?.setVisible(false)
-        waitingBadge = binding.bottomNavView.getOrCreateBadge(R.id.navigation_waiting)
+        waitingBadge = binding.bottomNav.getOrCreateBadge(R.id.navigation_waiting)
         waitingBadge?.setVisible(false)
 
         try {

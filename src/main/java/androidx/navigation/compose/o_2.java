@@ -1,0 +1,43 @@
+package androidx.navigation.compose;
+
+import app.home.LoginStorageTask;
+
+import com.d2d.mobile.model.user_login.LoginResponse;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The app's result steps, chosen by kind (the first and third constructor values are what the step
+ * needs). Kinds 7 to 20 end a vitals request (VitalsResponseHandler): once the response's rows
+ * are mapped and stored, the response itself goes to the waiting emitter. Kind 25 stores the
+ * profile the home screen loaded (HomeViewModel.loadUserProfile) on a background thread.
+ */
+public final class o_2 implements Function1<Object, Object> {
+    public final Object first;
+    public final int kind;
+    public final Object second;
+
+    public o_2(Object first, int kind, Object second) {
+        this.first = first;
+        this.kind = kind;
+        this.second = second;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        if (kind >= 7 && kind <= 20) {
+            ((ObservableEmitter) first).onNext(second);
+            return Unit.INSTANCE;
+        }
+        switch (kind) {
+            case 25:
+                new Thread(new LoginStorageTask(0, (LoginResponse) value)).start();
+                return Unit.INSTANCE;
+            default:
+                throw new IllegalArgumentException("no result step for kind " + kind);
+        }
+    }
+}
