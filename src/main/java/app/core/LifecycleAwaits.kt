@@ -1,8 +1,10 @@
 package app.core
 
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleObserver
-import coil.util.`_Lifecycles$awaitStarted$2$1`
+import androidx.lifecycle.LifecycleOwner
+import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
@@ -14,7 +16,9 @@ internal suspend fun Lifecycle.awaitStarted() {
         var observer: LifecycleObserver? = null
         try {
             suspendCancellableCoroutine<Unit> { cont ->
-                val o = `_Lifecycles$awaitStarted$2$1`(cont).also { observer = it }
+                val o = object : DefaultLifecycleObserver {
+                    override fun onStart(owner: LifecycleOwner) = cont.resume(Unit)
+                }.also { observer = it }
                 addObserver(o)
             }
         } finally {

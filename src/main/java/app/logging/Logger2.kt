@@ -106,6 +106,11 @@ class Logger2 @JvmOverloads constructor(val owner: Any? = null) {
         @JvmStatic fun logWithTag(tag: String?, message: String?) = emit(Log.ERROR, tag, message.toString(), false)
         @JvmStatic fun logTagged(tag: String?, message: String?) = emit(Log.ERROR, tag, message.toString(), false)
         @JvmStatic fun K(tag: String?, message: String?) = emit(Log.ERROR, tag, message.toString(), false)
+        @JvmStatic fun logWithFlag(message: String?, detail: Any?, toFile: Boolean) = emit(Log.ERROR, null, line(arrayOf(message, detail)), toFile)
+        @JvmStatic fun logWithTag(message: String?, detail: Any?, tag: String?) = emit(Log.ERROR, tag, line(arrayOf(message, detail)), false)
+        @JvmStatic fun print(message: String?, toFile: Boolean) = emit(Log.DEBUG, null, message.toString(), toFile)
+        @JvmStatic fun debug(message: String?) = emit(Log.DEBUG, null, message.toString(), false)
+        @JvmStatic fun debug(tag: String?, message: String?) = emit(Log.DEBUG, tag, message.toString(), false)
 
         // ---- preferences ----------------------------------------------------------------------
 
