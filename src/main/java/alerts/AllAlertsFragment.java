@@ -9,11 +9,11 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.r_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.t_2;
 
 import app.melvotra.MelvoTraActionListener;
@@ -35,11 +35,11 @@ import com.mdstelehealth.provider.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import l4.c_2;
+import androidx.core.content.ContextCompat;
 
 import java.util.List;
 
-import app.work.store.u_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Alert list screen: tapping a row navigates to the alert detail with the patient and alert
@@ -129,13 +129,13 @@ public final class AllAlertsFragment extends MonitoringFragment implements Recyc
             }
         }
         FragmentActivity activity = getActivity();
-        r_2 dividerItemDecoration = new r_2(activity);
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL);
         Context context = requireContext();
-        Drawable divider = c_2.b(context, R.drawable.rv_divider);
+        Drawable divider = ContextCompat.getDrawable(context, R.drawable.rv_divider);
         Intrinsics.checkNotNull(divider);
         // The divider must be set before the decoration is added, otherwise rows are drawn without
         // the custom divider.
-        dividerItemDecoration.a = divider;
+        dividerItemDecoration.setDrawable(divider);
         if (this.binding != null) {
             RecyclerView recyclerView = this.binding.recycler;
             if (recyclerView != null) {
@@ -151,7 +151,7 @@ public final class AllAlertsFragment extends MonitoringFragment implements Recyc
         }
         // The view model is scoped to this fragment, so its paging state survives configuration
         // changes but not leaving the screen.
-        AlertsViewModel alertsViewModel = (AlertsViewModel) new u_2(this).r(AlertsViewModel.class);
+        AlertsViewModel alertsViewModel = (AlertsViewModel) new ViewModelProvider(this).get(AlertsViewModel.class);
         this.viewModel = alertsViewModel;
         MutableLiveData toolbarVisibility = alertsViewModel.toolbarVisibility;
         if (toolbarVisibility != null) {
@@ -177,7 +177,7 @@ public final class AllAlertsFragment extends MonitoringFragment implements Recyc
         }
         AlertsViewModel observedViewModel = this.viewModel;
         if (observedViewModel != null) {
-            m0_2 errorMessage = observedViewModel.errorMessage;
+            LiveData errorMessage = observedViewModel.errorMessage;
             if (errorMessage != null) {
                 LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                 DispatchLambda callback = new DispatchLambda(4, this);

@@ -1,4 +1,5 @@
 package app.health;
+import kotlin.text.StringsKt;
 
 import app.common.AppUtils;
 import com.d2d.mobile.database.AppDatabase;
@@ -6,7 +7,6 @@ import app.database.dao.SleepDataDaoImpl;
 import app.database.dao.StaircaseDao2;
 import app.logging.Logger2;
 import app.logging.ErrorLogger;
-import app.text.TextChecks;
 
 import com.d2d.mobile.model.getRespirationData.DataItem;
 import com.d2d.mobile.model.getTemperatureData.InputDataItem;
@@ -58,7 +58,7 @@ public final class HealthStoreTask implements Runnable {
                 if ((recordedDateUtc == null || recordedDateUtc.length() == 0)) {
                     String createdAtUtc = item.getCreated_at_utc();
                     if ((createdAtUtc == null || createdAtUtc.length() == 0)) {
-                        if (TextChecks.isBlank(item.getCreatedAt())) {
+                        if (StringsKt.isBlank(item.getCreatedAt())) {
                             // Unlike most other record types, a step entry with no createdAt still
                             // gets a time, taken from its day-only steps date rather than "0".
                             item.setCreatedAt(String.valueOf(AppUtils.parseDateToMillis(item.getStepsDate())));
@@ -113,7 +113,7 @@ public final class HealthStoreTask implements Runnable {
                 if ((recordedUtc == null || recordedUtc.length() == 0)) {
                     String createdUtc = item.getCreated_at_utc();
                     if ((createdUtc == null || createdUtc.length() == 0)) {
-                        if (!TextChecks.isBlank(item.getCreatedAt())) {
+                        if (!StringsKt.isBlank(item.getCreatedAt())) {
                             item.setCreatedAt(String.valueOf(AppUtils.parseDateTimeToMillis(item.getCreatedAt())));
                         } else {
                             // "0" marks a record with no usable time, so every record still gets a
@@ -161,7 +161,7 @@ public final class HealthStoreTask implements Runnable {
                     if ((createdUtc == null || createdUtc.length() == 0)) {
                         // The blank test runs first here, and in blood pressure, so "0" is written
                         // without trying to parse an empty value.
-                        if (TextChecks.isBlank(item.getCreatedAt())) {
+                        if (StringsKt.isBlank(item.getCreatedAt())) {
                             item.setCreatedAt("0");
                         } else {
                             String createdAt = item.getCreatedAt();
@@ -207,7 +207,7 @@ public final class HealthStoreTask implements Runnable {
                 if ((recordedUtc == null || recordedUtc.length() == 0)) {
                     String createdUtc = item.getCreated_at_utc();
                     if ((createdUtc == null || createdUtc.length() == 0)) {
-                        if (!TextChecks.isBlank(item.getCreatedAt())) {
+                        if (!StringsKt.isBlank(item.getCreatedAt())) {
                             item.setCreatedAt(String.valueOf(AppUtils.parseDateTimeToMillis(item.getCreatedAt())));
                         } else {
                             item.setCreatedAt("0");
@@ -268,7 +268,7 @@ public final class HealthStoreTask implements Runnable {
                     if ((createdUtc == null || createdUtc.length() == 0)) {
                         // A createdAt that is already "0" is kept as the sentinel instead of being
                         // passed to the date-time parser.
-                        if (!TextChecks.isBlank(item.getCreatedAt()) && !Intrinsics.areEqual(item.getCreatedAt(), "0")) {
+                        if (!StringsKt.isBlank(item.getCreatedAt()) && !Intrinsics.areEqual(item.getCreatedAt(), "0")) {
                             item.setCreatedAt(String.valueOf(AppUtils.parseDateTimeToMillis(item.getCreatedAt())));
                         } else {
                             item.setCreatedAt("0");
@@ -310,7 +310,7 @@ public final class HealthStoreTask implements Runnable {
                 if ((recordedUtc == null || recordedUtc.length() == 0)) {
                     String createdUtc = item.getCreated_at_utc();
                     if ((createdUtc == null || createdUtc.length() == 0)) {
-                        if (!TextChecks.isBlank(item.getCreatedAt()) && !Intrinsics.areEqual(item.getCreatedAt(), "0")) {
+                        if (!StringsKt.isBlank(item.getCreatedAt()) && !Intrinsics.areEqual(item.getCreatedAt(), "0")) {
                             item.setCreatedAt(String.valueOf(AppUtils.parseDateTimeToMillis(item.getCreatedAt())));
                         } else {
                             item.setCreatedAt("0");
@@ -354,7 +354,7 @@ public final class HealthStoreTask implements Runnable {
                     String createdAtUtc = item.getCreatedAtUtc();
                     if ((createdAtUtc == null || createdAtUtc.length() == 0)) {
                         // without a usable created_at the value is left unchanged
-                        if (!TextChecks.isBlank(item.getCreatedAt())) {
+                        if (!StringsKt.isBlank(item.getCreatedAt())) {
                             item.setCreatedAt(String.valueOf(AppUtils.parseDateTimeToMillis(item.getCreatedAt())));
                         }
                     } else {
@@ -394,7 +394,7 @@ public final class HealthStoreTask implements Runnable {
                 if ((recordedDate == null || recordedDate.length() == 0)) {
                     String createdDate = item.getCreated_at_utc();
                     if ((createdDate == null || createdDate.length() == 0)) {
-                        if (!TextChecks.isBlank(item.getCreatedAt()) && !Intrinsics.areEqual(item.getCreatedAt(), "0")) {
+                        if (!StringsKt.isBlank(item.getCreatedAt()) && !Intrinsics.areEqual(item.getCreatedAt(), "0")) {
                             item.setCreatedAt(String.valueOf(AppUtils.parseDateTimeToMillis(item.getCreatedAt())));
                         } else {
                             item.setCreatedAt("0");
@@ -501,7 +501,7 @@ public final class HealthStoreTask implements Runnable {
                 if ((recordedUtc == null || recordedUtc.length() == 0)) {
                     String createdUtc = item.getCreated_at_utc();
                     if ((createdUtc == null || createdUtc.length() == 0)) {
-                        if (!TextChecks.isBlank(item.getCreatedAt()) && !Intrinsics.areEqual(item.getCreatedAt(), "0")) {
+                        if (!StringsKt.isBlank(item.getCreatedAt()) && !Intrinsics.areEqual(item.getCreatedAt(), "0")) {
                             item.setCreatedAt(String.valueOf(AppUtils.parseDateTimeToMillis(item.getCreatedAt())));
                         } else {
                             item.setCreatedAt("0");
@@ -543,7 +543,7 @@ public final class HealthStoreTask implements Runnable {
                 if ((recordedUtc == null || recordedUtc.length() == 0)) {
                     String createdUtc = item.getCreated_at_utc();
                     if ((createdUtc == null || createdUtc.length() == 0)) {
-                        if (!TextChecks.isBlank(item.getCreatedAt()) && !Intrinsics.areEqual(item.getCreatedAt(), "0")) {
+                        if (!StringsKt.isBlank(item.getCreatedAt()) && !Intrinsics.areEqual(item.getCreatedAt(), "0")) {
                             item.setCreatedAt(String.valueOf(AppUtils.parseDateTimeToMillis(item.getCreatedAt())));
                         } else {
                             item.setCreatedAt("0");
@@ -585,7 +585,7 @@ public final class HealthStoreTask implements Runnable {
                 if ((recordedUtc == null || recordedUtc.length() == 0)) {
                     String createdUtc = item.getCreated_at_utc();
                     if ((createdUtc == null || createdUtc.length() == 0)) {
-                        if (!TextChecks.isBlank(item.getCreatedAt()) && !Intrinsics.areEqual(item.getCreatedAt(), "0")) {
+                        if (!StringsKt.isBlank(item.getCreatedAt()) && !Intrinsics.areEqual(item.getCreatedAt(), "0")) {
                             // The null check guards the parser call, although the blank test above
                             // already excludes null.
                             String recordedUtc2 = item.getCreatedAt();
@@ -636,7 +636,7 @@ public final class HealthStoreTask implements Runnable {
                     if ((recordedUtc == null || recordedUtc.length() == 0)) {
                         String createdUtc = item2.getCreated_at_utc();
                         if ((createdUtc == null || createdUtc.length() == 0)) {
-                            if (!TextChecks.isBlank(item2.getCreatedAt()) && !Intrinsics.areEqual(item2.getCreatedAt(), "0")) {
+                            if (!StringsKt.isBlank(item2.getCreatedAt()) && !Intrinsics.areEqual(item2.getCreatedAt(), "0")) {
                                 String recordedUtc2 = item2.getCreatedAt();
                                 Intrinsics.checkNotNull(recordedUtc2);
                                 long recordedUtc3 = AppUtils.parseDateTimeToMillis(recordedUtc2);
@@ -692,7 +692,7 @@ public final class HealthStoreTask implements Runnable {
                 if ((recordedUtc == null || recordedUtc.length() == 0)) {
                     String createdUtc = item.getCreated_at_utc();
                     if ((createdUtc == null || createdUtc.length() == 0)) {
-                        if (TextChecks.isBlank(item.getCreatedAt())) {
+                        if (StringsKt.isBlank(item.getCreatedAt())) {
                             item.setCreatedAt("0");
                         } else {
                             String createdAt = item.getCreatedAt();
@@ -735,7 +735,7 @@ public final class HealthStoreTask implements Runnable {
                 if ((recordedUtc == null || recordedUtc.length() == 0)) {
                     String createdUtc = item.getCreated_at_utc();
                     if ((createdUtc == null || createdUtc.length() == 0)) {
-                        if (TextChecks.isBlank(item.getCreatedAt())) {
+                        if (StringsKt.isBlank(item.getCreatedAt())) {
                             // As with steps, a missing createdAt falls back to the day-only
                             // staircase date rather than "0".
                             item.setCreatedAt(String.valueOf(AppUtils.parseDateToMillis(item.getStaircaseDate())));

@@ -7,7 +7,6 @@ import app.common.AppFlags
 import app.common.AppUtils
 import com.d2d.mobile.model.twofa.TwoFASettingResponse
 import kotlin.jvm.internal.Lambda
-import app.callbacks3.ThrowableUtils
 /**
  * Forwards results and errors to [callback]; [kind] selects which call site this handler serves.
  */
@@ -37,7 +36,7 @@ class ResponseErrorHandler(
                 AppFlags.enabled
                 Logger.log(
                     "getAssignedCustomers error: ",
-                    ThrowableUtils.checkedMessage(throwable, "throwable", throwable),
+                    throwable,
                     false
                 )
             }
@@ -46,7 +45,7 @@ class ResponseErrorHandler(
                 AppFlags.enabled
                 Logger.log(
                     "VitalDeviceManagement getPatientDevices error: ",
-                    ThrowableUtils.checkedMessage(throwable, "throwable", throwable),
+                    throwable,
                     false
                 )
             }
@@ -71,7 +70,7 @@ class ResponseErrorHandler(
                 AppFlags.enabled
                 Logger.log(
                     "enable2FA error: ",
-                    ThrowableUtils.checkedMessage(throwable, "throwable", throwable),
+                    throwable,
                     false
                 )
             }
@@ -80,7 +79,7 @@ class ResponseErrorHandler(
                 AppFlags.enabled
                 Logger.log(
                     "settings2FA error: ",
-                    ThrowableUtils.checkedMessage(throwable, "throwable", throwable),
+                    throwable,
                     false
                 )
             }

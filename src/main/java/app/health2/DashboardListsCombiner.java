@@ -1,12 +1,15 @@
 package app.health2;
 
+import io.reactivex.rxjava3.functions.Function8;
+import io.reactivex.rxjava3.functions.Function9;
+
 import java.util.ArrayList;
 
 /**
  * Serves two zip-style combiners: the 8-list one fills body, ECG, stress and respiration lists,
  * the 9-list one fills the vital-sign lists. Each result replaces the view model's list field.
  */
-public final class DashboardListsCombiner implements uq.d_2, uq.c_2 {
+public final class DashboardListsCombiner implements Function8, Function9 {
     public final DashboardViewModel viewModel;
 
     public DashboardListsCombiner(DashboardViewModel viewModel) {

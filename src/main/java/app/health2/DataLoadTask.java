@@ -1,4 +1,5 @@
 package app.health2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.d2d.mobile.database.AppDatabase;
 
@@ -20,7 +21,6 @@ import app.chat.ChatSocketManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import jr.NullChecks;
 
 import app.database.dao.BloodSugarDao;
 import app.database.dao.BodyFatDao;
@@ -132,7 +132,7 @@ public final class DataLoadTask implements EmitterSource, ValueHandler, ValueCal
                 String createdAt = item.getCreatedAt();
                 // createdAt is nullable when read from the cursor. Here a row without it fails
                 // this check instead of reaching the date test.
-                NullChecks.checkNotNull(createdAt);
+                Intrinsics.checkNotNull(createdAt);
                 // Kept only when isDateAfterOffset accepts this.days against the stored createdAt
                 // string.
                 if (AppUtils.isDateAfterOffset(this.days, createdAt)) {
@@ -496,7 +496,7 @@ public final class DataLoadTask implements EmitterSource, ValueHandler, ValueCal
                         String createdAt = item.getCreatedAt();
                         // A row with no createdAt fails here rather than reaching the date test.
                         // The steps and blood sugar branches do the same.
-                        NullChecks.checkNotNull(createdAt);
+                        Intrinsics.checkNotNull(createdAt);
                         if (AppUtils.isDateAfterOffset(days, createdAt)) {
                             filtered.add(item);
                         }
@@ -579,7 +579,7 @@ public final class DataLoadTask implements EmitterSource, ValueHandler, ValueCal
                         boolean enabled = AppFlags.enabled;
                         String createdAt = item.getCreatedAt();
                         // A row without createdAt fails this check before filtering.
-                        NullChecks.checkNotNull(createdAt);
+                        Intrinsics.checkNotNull(createdAt);
                         if (AppUtils.isDateAfterOffset(days, createdAt)) {
                             filtered.add(item);
                         }

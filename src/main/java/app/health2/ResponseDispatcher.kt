@@ -111,7 +111,7 @@ class ResponseDispatcher: Function1<Any?, Unit> {
                     1
                 )).start()
 
-                (listener as ObservableEmitter<Any>).emit(true)
+                (listener as ObservableEmitter<Any>).onNext(true)
             }
             // From type 8 onward, the FlagUpdateTask type is one less than this type because 7 is
             // taken by pulse-ox above.

@@ -1,4 +1,6 @@
 package app.health2;
+import androidx.core.content.ContextCompat;
+import kotlin.text.StringsKt;
 
 import com.d2d.mobile.database.AppDatabase;
 
@@ -21,7 +23,6 @@ import app.database.dao.StaircaseDao2;
 import app.database.dao.StepsDataDao;
 
 
-import colors.ContextColors;
 
 import androidx.room.util.CursorUtil;
 
@@ -49,7 +50,6 @@ import androidx.room.RoomSQLiteQuery;
 
 import strings.StringUtil;
 
-import text.TextUtil;
 
 /**
  * Runnable that builds one dashboard card, or sends a broadcast, depending on task. The database
@@ -260,7 +260,7 @@ public final class SleepProgressFragment implements Runnable {
             // The colour resource is masked with 0xffffff to drop the alpha byte, so the hex
             // string has at most six digits. Leading zeros are not padded, so 0x00ff00 becomes
             // "#ff00".
-            String color = StringUtil.concat("#", Integer.toHexString(ContextColors.getColor(context, R.color.sleep_color) & 0xffffff));
+            String color = StringUtil.concat("#", Integer.toHexString(ContextCompat.getColor(context, R.color.sleep_color) & 0xffffff));
             Long createdAtValue = createdAt;
             String unit = AppUtils.getLabel(context, "minutes");
             // Concatenation with "" turns a null total into the literal text "null" instead of
@@ -424,9 +424,9 @@ public final class SleepProgressFragment implements Runnable {
             float clampedProgress = progress < 0.0F ? 0.0F : progress;
             // Unlike the sleep card, a blank string also falls back to 0, not only null, so
             // parseLong never sees whitespace-only text.
-            long createdAt = !TextUtil.isBlank(data.getCreatedAt()) ? Long.parseLong(data.getCreatedAt()) : 0L;
+            long createdAt = !StringsKt.isBlank(data.getCreatedAt()) ? Long.parseLong(data.getCreatedAt()) : 0L;
             String color = StringUtil.concat("#",
-                    Integer.toHexString(ContextColors.getColor(context, R.color.flight_color) & 0xffffff));
+                    Integer.toHexString(ContextCompat.getColor(context, R.color.flight_color) & 0xffffff));
             Long createdAtValue = createdAt;
             String unit = AppUtils.getLabel(context, "flights");
             // String.valueOf keeps a null staircase value as the text "null" on the card.
@@ -575,13 +575,13 @@ public final class SleepProgressFragment implements Runnable {
             long createdAt;
             // A null or blank createdAt falls back to 0; any other text must parse as a long or
             // run throws.
-            if (!TextUtil.isBlank(item.getCreatedAt())) {
+            if (!StringsKt.isBlank(item.getCreatedAt())) {
                 createdAt = Long.parseLong(item.getCreatedAt());
             } else {
                 createdAt = 0L;
             }
             // The steps card reuses the flight colour resource rather than a steps-specific one.
-            String color = StringUtil.concat("#", Integer.toHexString(ContextColors.getColor(context, R.color.flight_color) & 0xffffff));
+            String color = StringUtil.concat("#", Integer.toHexString(ContextCompat.getColor(context, R.color.flight_color) & 0xffffff));
             Long createdAtValue = createdAt;
             String unit = AppUtils.getLabel(context, "steps");
             String value = String.valueOf(item.getSteps());

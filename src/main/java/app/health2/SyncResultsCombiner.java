@@ -1,11 +1,14 @@
 package app.health2;
 
+import io.reactivex.rxjava3.functions.Function8;
+import io.reactivex.rxjava3.functions.Function9;
+
 import android.os.Handler;
 import android.os.Looper;
 
-import app.callbacks3.StringUtils;
+import app.logging.ErrorLogger;
 
-public final class SyncResultsCombiner implements uq.d_2, uq.c_2 {
+public final class SyncResultsCombiner implements Function8, Function9 {
     public final HealthDataViewModel viewModel;
 
     public SyncResultsCombiner(HealthDataViewModel viewModel) {
@@ -13,7 +16,7 @@ public final class SyncResultsCombiner implements uq.d_2, uq.c_2 {
     }
 
     @Override
-    public final Boolean a(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7) {
+    public final Boolean apply(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7) {
         HealthDataViewModel viewModel = this.viewModel;
         viewModel.storeRespirationLastRecord(false);
         viewModel.storeStressLastRecord(false);
@@ -28,7 +31,7 @@ public final class SyncResultsCombiner implements uq.d_2, uq.c_2 {
     }
 
     @Override
-    public final Boolean b(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7, Object p8) {
+    public final Boolean apply(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7, Object p8) {
         HealthDataViewModel viewModel = this.viewModel;
 
         String tag = viewModel.tag;
@@ -45,19 +48,19 @@ public final class SyncResultsCombiner implements uq.d_2, uq.c_2 {
         try {
             (new Thread(new DashboardUpdater(viewModel, 3))).start();
         } catch (Exception e) {
-            StringUtils.logJoined("storeStepLastRecord error: ", e.getMessage(), tag);
+            ErrorLogger.logError("storeStepLastRecord error: ", e.getMessage(), tag);
         }
 
         try {
             (new Thread(new DashboardUpdater(viewModel, 2))).start();
         } catch (Exception e) {
-            StringUtils.logJoined("storeTemperatureLastData ", e.getMessage(), tag);
+            ErrorLogger.logError("storeTemperatureLastData ", e.getMessage(), tag);
         }
 
         try {
             (new Thread(new DashboardUpdater(viewModel, 1))).start();
         } catch (Exception e) {
-            StringUtils.logJoined("insertLastRecordForSleep error: ", e.getMessage(), tag);
+            ErrorLogger.logError("insertLastRecordForSleep error: ", e.getMessage(), tag);
         }
 
         (new Handler(Looper.getMainLooper())).postDelayed(new DashboardUpdater(viewModel, 0), 500L);

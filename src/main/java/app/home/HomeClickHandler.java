@@ -1,4 +1,6 @@
 package app.home;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavController;
 
 import android.view.View;
 
@@ -28,21 +30,21 @@ public final class HomeClickHandler implements View.OnClickListener {
     switch (type) {
       case 0: {
         // The handler does nothing until the activity has a nav controller.
-        q5.q_2 navController = activity.navController;
+        NavController navController = activity.navController;
         if (navController != null) {
           // Outside the top-level screens the button acts as back
-          q5.x_2 destination = navController.g();
+          NavDestination destination = navController.getCurrentDestination();
           // Each check runs only when no earlier id matched, so the drawer toggles on any of the
           // five top-level screens and the button goes back everywhere else.
-          if (destination == null || destination.h != R.id.navigation_patients) {
-            q5.x_2 destination1 = navController.g();
-            if (destination1 == null || destination1.h != R.id.navigation_chat) {
-              q5.x_2 destination2 = navController.g();
-              if (destination2 == null || destination2.h != R.id.navigation_encounters) {
-                q5.x_2 destination3 = navController.g();
-                if (destination3 == null || destination3.h != R.id.navigation_waiting) {
-                  q5.x_2 destination4 = navController.g();
-                  if (destination4 == null || destination4.h != R.id.navigation_settings) {
+          if (destination == null || destination.getId() != R.id.navigation_patients) {
+            NavDestination destination1 = navController.getCurrentDestination();
+            if (destination1 == null || destination1.getId() != R.id.navigation_chat) {
+              NavDestination destination2 = navController.getCurrentDestination();
+              if (destination2 == null || destination2.getId() != R.id.navigation_encounters) {
+                NavDestination destination3 = navController.getCurrentDestination();
+                if (destination3 == null || destination3.getId() != R.id.navigation_waiting) {
+                  NavDestination destination4 = navController.getCurrentDestination();
+                  if (destination4 == null || destination4.getId() != R.id.navigation_settings) {
                     activity.onBackPressed();
                     return;
                   }
@@ -69,10 +71,10 @@ public final class HomeClickHandler implements View.OnClickListener {
         break;
       }
       default: {
-        q5.q_2 navController = activity.navController;
+        NavController navController = activity.navController;
         if (navController != null) {
           // Any type other than 0 or 1 opens the all-alerts screen.
-          navController.l(R.id.navigation_allalerts, null, AppUtils.getNavOptions());
+          navController.navigate(R.id.navigation_allalerts, null, AppUtils.getNavOptions());
         }
         break;
       }

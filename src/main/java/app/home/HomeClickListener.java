@@ -41,20 +41,20 @@ public final class HomeClickListener implements View.OnClickListener {
                         // whether the drawer toggles or back is pressed.
                         tenantViewModel.loadCustomers();
                     }
-                    NavDestination destination1 = navController.g();
+                    NavDestination destination1 = navController.getCurrentDestination();
                     int matched = 1;
                     // The drawer toggles on patients, settings, waiting and chat, and on
                     // encounters only while EncounterListFragment.shouldShowToolbar is set. Any
                     // other destination acts as a back press.
-                    if ((destination1 != null && destination1.h == R.id.navigation_patients ? 1 : 0) == 0) {
-                        NavDestination destination2 = navController.g();
-                        if ((destination2 != null && destination2.h == R.id.navigation_settings ? 1 : 0) == 0) {
-                            NavDestination destination3 = navController.g();
-                            if ((destination3 != null && destination3.h == R.id.navigation_waiting ? 1 : 0) == 0) {
-                                NavDestination destination4 = navController.g();
-                                if ((destination4 != null && destination4.h == R.id.navigation_chat ? 1 : 0) == 0) {
-                                    NavDestination destination5 = navController.g();
-                                    if ((destination5 == null || destination5.h != R.id.navigation_encounters ? 0 : matched) == 0) {
+                    if ((destination1 != null && destination1.getId() == R.id.navigation_patients ? 1 : 0) == 0) {
+                        NavDestination destination2 = navController.getCurrentDestination();
+                        if ((destination2 != null && destination2.getId() == R.id.navigation_settings ? 1 : 0) == 0) {
+                            NavDestination destination3 = navController.getCurrentDestination();
+                            if ((destination3 != null && destination3.getId() == R.id.navigation_waiting ? 1 : 0) == 0) {
+                                NavDestination destination4 = navController.getCurrentDestination();
+                                if ((destination4 != null && destination4.getId() == R.id.navigation_chat ? 1 : 0) == 0) {
+                                    NavDestination destination5 = navController.getCurrentDestination();
+                                    if ((destination5 == null || destination5.getId() != R.id.navigation_encounters ? 0 : matched) == 0) {
                                         mActivity.onBackPressed();
                                         return;
                                     }
@@ -97,7 +97,7 @@ public final class HomeClickListener implements View.OnClickListener {
                     final boolean enabled = AppFlags.enabled;
                     // Opens the all-alerts destination with the slide transition. It does nothing
                     // when navController is null.
-                    navController2.l(R.id.navigation_allalerts, null, AppUtils.getSlideTransitionOptions());
+                    navController2.navigate(R.id.navigation_allalerts, null, AppUtils.getSlideTransitionOptions());
                     return;
                 }
             }

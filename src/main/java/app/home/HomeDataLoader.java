@@ -1,4 +1,5 @@
 package app.home;
+import app.logging.Logger2;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -16,7 +17,6 @@ import data.SessionStore;
 import handlers.ErrorHandlers;
 import io.sentry.Sentry;
 import io.sentry.SentryLevel;
-import logging.AppLog;
 import network.ApiClient;
 
 /**
@@ -73,7 +73,7 @@ public final class HomeDataLoader implements Runnable {
           host.loadHomeData();
           host.loadUserData(AppFlags.userId);
         } catch (Exception e) {
-          AppLog.log(e.toString(), false);
+          Logger2.log(e.toString(), false);
           String message = e.getMessage();
           if (message != null) {
             Sentry.captureMessage("userDataHomeViewModel : ".concat(message), SentryLevel.ERROR);

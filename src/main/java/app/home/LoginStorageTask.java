@@ -1,4 +1,5 @@
 package app.home;
+import app.logging.ErrorLogger;
 
 import com.d2d.mobile.database.AppDatabase;
 
@@ -17,7 +18,6 @@ import app.database.dao.UserDao;
 
 import gson.types.StringListTypeA;
 
-import app.logging.ExceptionLogger;
 import app.logging.Logger2;
 
 import app.common.AppFlags;
@@ -154,7 +154,7 @@ public final class LoginStorageTask implements Runnable {
                 catch (Exception ex3) {
                     // Failures are logged under the label "isUserExistData", not under a
                     // store-specific label.
-                    ExceptionLogger.log("isUserExistData ", ex3, false);
+                    ErrorLogger.logException("isUserExistData ", ex3, false);
                     final boolean enabled = AppFlags.enabled;
                     AppUtils.logException(ex3);
                 }

@@ -1,4 +1,6 @@
 package app.home;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavController;
 
 import androidx.appcompat.app.ActionBar;
 
@@ -13,7 +15,7 @@ import app.common.ProviderBaseActivity;
  * Updates the toolbar after each navigation; type 0 casts the host to the combined activity and
  * any other type to the provider activity, so a mismatched host throws ClassCastException.
  */
-public final class NavigationListener implements q5.o_2 {
+public final class NavigationListener implements NavController.OnDestinationChangedListener {
   public final int type;
 
   public final ProviderBaseActivity host;
@@ -24,17 +26,17 @@ public final class NavigationListener implements q5.o_2 {
   }
 
   @Override
-  public final void a(q5.q_2 controller, q5.x_2 destination) {
+  public final void onDestinationChanged(NavController controller, NavDestination destination, android.os.Bundle arguments) {
     switch (type) {
       case 0: {
         CombineProviderHomeActivity activity = (CombineProviderHomeActivity) host;
         ActionBar supportActionBar = activity.getSupportActionBar();
         if (supportActionBar != null) {
           // The action bar is shown again before each destination is handled.
-          supportActionBar.x();
+          supportActionBar.show();
         }
         // Destinations not listed below leave the title and top-level flag as they were.
-        int id = destination.h;
+        int id = destination.getId();
         if (id == R.id.navigation_patients) {
           // Only top-level destinations set this flag; none of the branches clears it, so it stays
           // true after the first one.
@@ -73,9 +75,9 @@ public final class NavigationListener implements q5.o_2 {
         ProviderHomeActivity activity = (ProviderHomeActivity) host;
         ActionBar supportActionBar = activity.getSupportActionBar();
         if (supportActionBar != null) {
-          supportActionBar.x();
+          supportActionBar.show();
         }
-        int id = destination.h;
+        int id = destination.getId();
         if (id == R.id.navigation_allalerts) {
           activity.setToolbarTitle(0, AppUtils.getLocalizedString(activity, "all_current_alerts"));
           activity.updateToolbar();

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.t_2
-import androidx.recyclerview.widget.r_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import api.LocationsApi
 import app.ui.lambdas.FragmentButtonClickListener
 import app.recycler.RecyclerItemTouchListener
@@ -39,7 +39,7 @@ class ProviderPickerDialog(val sourceName: String, val fragmentButtonClickListen
         binding = LocationBottomSheetBinding.inflate(inflater, container, false)
 
         binding?.recyclerView?.let {
-            it.addItemDecoration(r_2(activity))
+            it.addItemDecoration(DividerItemDecoration(activity, DividerItemDecoration.VERTICAL))
         }
         binding?.recyclerView?.addOnItemTouchListener(
             RecyclerItemTouchListener(

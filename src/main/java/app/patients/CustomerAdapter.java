@@ -1,4 +1,5 @@
 package app.patients;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.view.View;
@@ -9,13 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.background.ClickDispatcher;
 import app.databinding.AbstractLinearTextBinding;
 import collections.CollectionUtils;
-import colors.ColorResolver;
 import app.common.ActivityUiRunnable;
 import app.common.AppUtils;
 import app.logging.Logger2;
 import app.logging.Logger2;
 import app.recycler.RowSelectionListener;
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import com.d2d.mobile.model.tenants.Customer;
 import com.mdstelehealth.provider.R;
@@ -47,11 +47,11 @@ public final class CustomerAdapter extends RecyclerView.Adapter<CustomerViewHold
         context = parent.getContext();
         defaultBackground = R.drawable.gray_rounded_solid;
         Intrinsics.checkNotNull(context);
-        defaultTextColor = ColorResolver.getColor(context, R.color.color_black);
+        defaultTextColor = ContextCompat.getColor(context, R.color.color_black);
         selectedBackground = R.drawable.theme_alpha_solid;
         Context context = this.context;
         Intrinsics.checkNotNull(context);
-        selectedTextColor = ColorResolver.getColor(context, R.color.colorPrimary);
+        selectedTextColor = ContextCompat.getColor(context, R.color.colorPrimary);
         Context context2 = this.context;
         Intrinsics.checkNotNull(context2);
         return new CustomerViewHolder(binding, context2);
@@ -84,7 +84,7 @@ public final class CustomerAdapter extends RecyclerView.Adapter<CustomerViewHold
             String filterName = savedPracticeFilter;
             // The saved practices are comma-separated, and a row is selected when its customer
             // name equals one of them.
-            List savedPractices = StringUtils.split(filterName, new String[]{","});
+            List savedPractices = StringsKt.split(filterName, new String[]{","}, false, 0);
             String currentPractice = item.getCustomer_name();
             if (CollectionUtils.contains((Iterable) savedPractices, currentPractice)) {
                 binding.linearLayout.setBackgroundResource(selectedBackground);

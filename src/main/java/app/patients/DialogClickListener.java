@@ -9,7 +9,7 @@ import android.text.Spanned;
 
 import app.util.ArrayUtils;
 import data.HtmlParser;
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import com.d2d.mobile.model.encounter.CheckEncounterStatusResponse;
 import com.d2d.mobile.model.encounter.Room;
@@ -103,7 +103,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 String sourceText = sourceViewEditText.b(false);
                 Context context3 = aztecText.getContext();
                 Intrinsics.checkNotNullExpressionValue(context3, "context");
-                spannableStringBuilder.append(StringUtils.trim(htmlParser.fromHtml(context3, sourceText, false, true)));
+                spannableStringBuilder.append(StringsKt.trim((CharSequence) htmlParser.fromHtml(context3, sourceText, false, true)));
                 aztecText.setSelection(spanStart);
                 // The flag stays raised while the text is replaced and is lowered only at the end;
                 // an exception before that leaves it raised.

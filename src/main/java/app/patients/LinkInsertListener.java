@@ -9,7 +9,7 @@ import android.widget.EditText;
 
 import org.wordpress.aztec.AztecText;
 
-import ct.StringUtils;
+import kotlin.text.StringsKt;
 import editor.AztecConstants;
 import dy.SpanAttributes;
 import fy.LinkFormatter;
@@ -108,7 +108,7 @@ public final class LinkInsertListener implements DialogInterface.OnClickListener
                         urlEnd--;
                     }
                 }
-                String zero_url = StringUtils.trim(rawUrl.subSequence(urlStart, urlEnd + 1).toString()).toString();
+                String zero_url = StringsKt.trim((CharSequence) rawUrl.subSequence(urlStart, urlEnd + 1).toString()).toString();
                 if (editor.a_4.c(zero_url)) {
                     zero_url = "mailto:" + zero_url;
                 } else if (!editor.b.a.matcher(zero_url).find()) {
@@ -154,7 +154,7 @@ public final class LinkInsertListener implements DialogInterface.OnClickListener
                     // replace moves the span bounds.
                     int linkStart = ((Number) editor.getLinkFormatter().x().a).intValue();
                     int linkEnd = ((Number) editor.getLinkFormatter().x().b).intValue();
-                    String trimmedUrl = StringUtils.trim(linkText).toString();
+                    String trimmedUrl = StringsKt.trim((CharSequence) linkText).toString();
                     boolean anchorEmpty = TextUtils.isEmpty(anchor);
                     Object formatterEditor = linkFormatter.a_4;
                     int insertedLength;
@@ -186,7 +186,7 @@ public final class LinkInsertListener implements DialogInterface.OnClickListener
                     LinkFormatter linkFormatter3 = editor.getLinkFormatter();
                     int selectionStart = editor.getSelectionStart();
                     int selectionEnd = editor.getSelectionEnd();
-                    String trimmedUrl2 = StringUtils.trim(linkText).toString();
+                    String trimmedUrl2 = StringsKt.trim((CharSequence) linkText).toString();
                     String shownText;
                     // An empty anchor shows the url as the link text.
                     if (TextUtils.isEmpty(anchor)) {

@@ -1,4 +1,5 @@
 package app.patients;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.view.View;
@@ -24,7 +25,6 @@ import java.util.Collection;
 import java.util.Date;
 
 import kotlin.jvm.internal.Intrinsics;
-import l4.ColorResolver;
 import l4.ContextColors;
 import app.format.DateFormats;
 
@@ -117,12 +117,12 @@ public final class PatientListAdapter extends RecyclerView.Adapter {
                     Context ctx = this.context;
                     Intrinsics.checkNotNull(ctx);
                     Object lock = ContextColors.lock;
-                    lnVitalDetailMain.setBackgroundColor(ColorResolver.getColor(ctx, R.color.color_transparent_grey));
+                    lnVitalDetailMain.setBackgroundColor(ContextCompat.getColor(ctx, R.color.color_transparent_grey));
                 } else {
                     Context ctx = this.context;
                     Intrinsics.checkNotNull(ctx);
                     Object lock = ContextColors.lock;
-                    lnVitalDetailMain.setBackgroundColor(ColorResolver.getColor(ctx, R.color.color_white));
+                    lnVitalDetailMain.setBackgroundColor(ContextCompat.getColor(ctx, R.color.color_white));
                 }
             }
         } catch (Exception e) {

@@ -1,4 +1,5 @@
 package app.patients;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.view.View;
@@ -8,13 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.background.ClickDispatcher;
 import app.databinding.AbstractLinearTextBinding;
-import colors.ColorResolver;
 import app.common.ActivityUiRunnable;
 import app.common.AppUtils;
 import app.logging.Logger2;
 import app.logging.Logger2;
 import app.recycler.RowSelectionListener;
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import com.d2d.mobile.model.population.PopulationResponse;
 import com.mdstelehealth.provider.R;
@@ -49,11 +49,11 @@ public final class PopulationAdapter extends RecyclerView.Adapter<PopulationView
         context = parent.getContext();
         defaultBackground = R.drawable.gray_rounded_solid;
         Intrinsics.checkNotNull(context);
-        defaultTextColor = ColorResolver.getColor(context, R.color.color_black);
+        defaultTextColor = ContextCompat.getColor(context, R.color.color_black);
         selectedBackground = R.drawable.theme_alpha_solid;
         Context context = this.context;
         Intrinsics.checkNotNull(context);
-        selectedTextColor = ColorResolver.getColor(context, R.color.colorPrimary);
+        selectedTextColor = ContextCompat.getColor(context, R.color.colorPrimary);
         Context context2 = this.context;
         Intrinsics.checkNotNull(context2);
         return new PopulationViewHolder(binding, context2);
@@ -88,7 +88,7 @@ public final class PopulationAdapter extends RecyclerView.Adapter<PopulationView
             String filterName = savedPopulationFilter;
             // The saved filter is a comma-separated list of names, and a row is highlighted when
             // its name matches one exactly.
-            List splittedNames = StringUtils.split(filterName, new String[]{","});
+            List splittedNames = StringsKt.split(filterName, new String[]{","}, false, 0);
             String popName = item.getPopulation_name();
             if(splittedNames.contains(popName)) {
                 binding.linearLayout.setBackgroundResource(selectedBackground);

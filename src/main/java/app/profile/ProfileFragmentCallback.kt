@@ -148,7 +148,7 @@ internal class ProfileFragmentCallback(private val fragment: ProfileFragment,
                         textView.layoutParams = id
                         textView.text = string
                         textView.background =
-                            l4.c_2.b(
+                            androidx.core.content.ContextCompat.getDrawable(
                                 fragment.requireActivity(),
                                 R.drawable.white_back_grey_border_drawable
                             )

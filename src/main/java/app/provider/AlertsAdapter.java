@@ -1,4 +1,5 @@
 package app.provider;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.text.Html;
@@ -9,7 +10,6 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.AppUtils;
-import content.ContextColors;
 import app.databinding.SwipeCardBinding;
 import app.logging.Logger2;
 import androidx.core.view.ViewCompat;
@@ -48,10 +48,10 @@ public final class AlertsAdapter extends RecyclerView.Adapter {
         // Only the exact string "high" gets the high colour; null, other casing or any other value
         // falls back to medium.
         if (alert.getAlert_type() != null && Objects.equals(alert.getAlert_type(), "high")) {
-            ViewCompat.setBackgroundTintList(binding.divider, ContextColors.getColorStateList(R.color.color_alert_high, context));
+            ViewCompat.setBackgroundTintList(binding.divider, ContextCompat.getColorStateList(R.color.color_alert_high, context));
 
         } else {
-            ViewCompat.setBackgroundTintList(binding.divider, ContextColors.getColorStateList(R.color.color_alert_medium, context));
+            ViewCompat.setBackgroundTintList(binding.divider, ContextCompat.getColorStateList(R.color.color_alert_medium, context));
         }
 
         int icon = AppUtils.getAlertIcon(alert.getType());

@@ -1,4 +1,5 @@
 package app.provider;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.view.View;
@@ -8,14 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.AppFlags;
 import app.common.AppUtils;
-import content.ColorResolver;
 import app.databinding.ProviderSettingsBinding;
 import app.logging.Logger2;
 
 import com.d2d.mobile.model.ProviderSettings;
 import com.mdstelehealth.provider.R;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 
@@ -50,7 +50,7 @@ public final class ProviderSettingsAdapter extends RecyclerView.Adapter {
             holder.binding.titleView.setText(AppFlags.selectedLanguage);
             // Compares with false as the third argument, which the call takes as a flag on how the
             // match is made.
-            if (StringUtils.matches(AppFlags.selectedLanguage, "English", false)) {
+            if (StringsKt.equals(AppFlags.selectedLanguage, "English", false)) {
                 subtitleEn = ((ProviderSettings) settings.get(position)).getTitle();
             } else {
                 subtitleEn = Logger2.concat(((ProviderSettings) settings.get(position)).getTitle(), " (Language)");
@@ -69,9 +69,9 @@ public final class ProviderSettingsAdapter extends RecyclerView.Adapter {
             // view can keep its previous colour.
             if (selectedPosition != -1) {
                 if (position == selectedPosition) {
-                    container.setBackgroundColor(ColorResolver.getColor(context, R.color.color_transparent_grey));
+                    container.setBackgroundColor(ContextCompat.getColor(context, R.color.color_transparent_grey));
                 } else {
-                    container.setBackgroundColor(ColorResolver.getColor(context, R.color.color_white));
+                    container.setBackgroundColor(ContextCompat.getColor(context, R.color.color_white));
                 }
             }
         } catch (Exception e) {

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.AppFlags;
-import app.callbacks3.StringUtils;
+import app.common.AppUtils;
 import app.databinding.ProviderItemBinding2;
 
 import com.d2d.mobile.AppApplication;
@@ -63,7 +63,7 @@ public final class ProviderListAdapter extends RecyclerView.Adapter {
       binding.setItem(providersItem);
       boolean initialized = AppFlags.initialized;
       AppApplication app = AppApplication.instance;
-      String label = StringUtils.resolveLabel("AppApplication.instance.applicationContext", "specialities");
+      String label = AppUtils.getLabel(app.getApplicationContext(), "specialities");
       binding.priceView.setText(label);
       items = this.providers;
       Intrinsics.checkNotNull(items);

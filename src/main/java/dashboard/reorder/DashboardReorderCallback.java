@@ -1,4 +1,5 @@
 package dashboard.reorder;
+import androidx.core.view.ViewCompat;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -32,7 +33,6 @@ import app.databinding.DashboardItemBinding;
 
 import app.dialogs.AppHelper;
 
-import viewcompat.ElevationCompat;
 import viewcompat.ViewProperties;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -64,7 +64,7 @@ public final class DashboardReorderCallback extends SimpleCallback {
       if (tag instanceof Float) {
          float elevation = (Float)tag;
          WeakHashMap animatorMap = ViewProperties.animatorMap;
-         ElevationCompat.setElevation(foreground, elevation);
+         ViewCompat.setElevation(foreground, elevation);
       }
 
       // The tag is cleared so the next drag records the elevation afresh.
@@ -100,7 +100,7 @@ public final class DashboardReorderCallback extends SimpleCallback {
             // lift the active row above all other rows, remembering its own elevation
             if (isCurrentlyActive && foreground.getTag(ViewIds.item_touch_helper_previous_elevation) == null) {
                WeakHashMap animatorMap = ViewProperties.animatorMap;
-               Float previousElevation = ElevationCompat.getElevation(foreground);
+               Float previousElevation = ViewCompat.getElevation(foreground);
                int childCount = recyclerView.getChildCount();
                float maxElevation = 0.0F;
 
@@ -108,7 +108,7 @@ public final class DashboardReorderCallback extends SimpleCallback {
                   View child = recyclerView.getChildAt(i);
                   if (child != foreground) {
                      WeakHashMap childAnimatorMap = ViewProperties.animatorMap;
-                     float childElevation = ElevationCompat.getElevation(child);
+                     float childElevation = ViewCompat.getElevation(child);
                      if (childElevation > maxElevation) {
                         maxElevation = childElevation;
                      }
@@ -116,7 +116,7 @@ public final class DashboardReorderCallback extends SimpleCallback {
                }
 
                // Example: if the other rows sit at 2 and 4, the active row goes to 5.
-               ElevationCompat.setElevation(foreground, maxElevation + 1.0F);
+               ViewCompat.setElevation(foreground, maxElevation + 1.0F);
                foreground.setTag(ViewIds.item_touch_helper_previous_elevation, previousElevation);
             }
 

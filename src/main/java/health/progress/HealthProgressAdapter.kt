@@ -21,7 +21,6 @@ import app.core.DataSources
 import app.databinding.HealthProgressListRowBinding
 import app.logging.Logger2
 import app.health2.DashboardViewModel
-import app.logging.DebugLog
 import app.screen.SharedHelpers
 
 import app.common.k_2
@@ -41,7 +40,7 @@ import com.mdstelehealth.provider.R
 import java.security.SecureRandom
 import java.util.Collections
 
-import l4.c_2
+import androidx.core.content.ContextCompat
 import l4.d_2
 
 import gf.g_2
@@ -405,7 +404,7 @@ class HealthProgressAdapter(val patientId: String) : RecyclerView.Adapter<Recycl
                 val drawableInt = f_2.l(
                     heightList[i]!!.toInt()
                 )
-                val colorBitmap: BitmapDrawable = c_2.b(
+                val colorBitmap: BitmapDrawable = ContextCompat.getDrawable(
                     context!!,
                     drawableInt
                 ) as BitmapDrawable
@@ -965,7 +964,7 @@ class HealthProgressAdapter(val patientId: String) : RecyclerView.Adapter<Recycl
                     sectionHolder.binding.llHealthChart.addView(createStepsChart())
                     sectionHolder.binding.activityValue.text = ""
                 } catch (e: Exception) {
-                    DebugLog.print(e.toString(), false)
+                    Logger2.log(e.toString(), false)
                     AppUtils.logException(e)
                 }
             }
@@ -1014,7 +1013,7 @@ class HealthProgressAdapter(val patientId: String) : RecyclerView.Adapter<Recycl
                     else ""
                     sectionHolder.binding.llHealthChart.addView(createSleepChart())
                 } catch (e: Exception) {
-                    DebugLog.print(e.toString(), false)
+                    Logger2.log(e.toString(), false)
                     AppUtils.logException(e)
                 }
             }
@@ -1119,7 +1118,7 @@ class HealthProgressAdapter(val patientId: String) : RecyclerView.Adapter<Recycl
                     sectionHolder.binding.llHealthChart.addView(createStaircaseChart())
                     sectionHolder.binding.activityValue.text = ""
                 } catch (e: Exception) {
-                    DebugLog.print(e.toString(), false)
+                    Logger2.log(e.toString(), false)
                     AppUtils.logException(e)
                 }
 

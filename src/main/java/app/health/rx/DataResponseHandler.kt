@@ -1,4 +1,6 @@
 package app.health.rx
+import app.logging.ErrorLogger
+import app.logging.Logger2
 
 import io.reactivex.rxjava3.core.Observable
 
@@ -6,11 +8,8 @@ import app.util.GlobalState
 import com.d2d.mobile.model.DashboardDataModel
 import com.d2d.mobile.model.support.SupportResponse
 import com.d2d.mobile.model.tenants.CustomersResponse
-import common.MessageLog
-import errors.ErrorLog
 import language.LanguageFallback
 import language.LanguageStore
-import logs.AppLog
 import io.reactivex.rxjava3.core.ObservableSource
 import storage.LocalStore
 
@@ -24,7 +23,7 @@ class DataResponseHandler(val mode: Int) : (Any?) -> Any? {
         when (mode) {
             0 -> {
                 val it = p1 as Throwable
-                ErrorLog.logError("callPatientDevices error: ", it, false)
+                ErrorLogger.logError("callPatientDevices error: ", it, false)
             }
             1 -> {
                 val customersResponse = p1 as CustomersResponse
@@ -33,7 +32,7 @@ class DataResponseHandler(val mode: Int) : (Any?) -> Any? {
             }
             2 -> {
                 val it = p1 as Throwable
-                ErrorLog.logError("getAssignedCustomers error: ", it, false)
+                ErrorLogger.logError("getAssignedCustomers error: ", it, false)
             }
             3 -> {
                 val it = p1 as HashMap<String, String>
@@ -43,35 +42,35 @@ class DataResponseHandler(val mode: Int) : (Any?) -> Any? {
             }
             4 -> {
                 val it = p1 as Throwable
-                MessageLog.logMessage("getLanguageCode error: ", it.message, false)
+                ErrorLogger.logMessage("getLanguageCode error: ", it.message, false)
                 // The error is passed on so the language fallback can take over after logging.
                 LanguageFallback.onError(it)
             }
             5 -> {
                 val it = p1 as Throwable
-                ErrorLog.logError("getLanguageCodeFromConfiguration error: ", it, false)
+                ErrorLogger.logError("getLanguageCodeFromConfiguration error: ", it, false)
             }
             6 -> {
                 val it = p1 as Throwable
                 // The user data failure also triggers the language fallback before it is logged.
                 LanguageFallback.onError(it)
-                AppLog.log("getUserData error: $it", false)
+                Logger2.log("getUserData error: $it", false)
             }
             7 -> {
                 val list = p1 as ArrayList<*>
-                AppLog.log("getVitalUnits: Success", false)
+                Logger2.log("getVitalUnits: Success", false)
             }
             8 -> {
                 val it = p1 as Throwable
-                ErrorLog.logError("getVitalUnits error: ", it, false)
+                ErrorLogger.logError("getVitalUnits error: ", it, false)
             }
             9 -> {
                 val list = p1 as ArrayList<*>
-                AppLog.log("getVitalValidations: Success", false)
+                Logger2.log("getVitalValidations: Success", false)
             }
             10 -> {
                 val it = p1 as Throwable
-                ErrorLog.logError("getVitalValidations error: ", it, false)
+                ErrorLogger.logError("getVitalValidations error: ", it, false)
             }
             11 -> {
                 val it = p1 as Boolean
@@ -83,11 +82,11 @@ class DataResponseHandler(val mode: Int) : (Any?) -> Any? {
             }
             13 -> {
                 val supportResponse = p1 as SupportResponse?
-                AppLog.log("submitEcg Response: " + supportResponse?.error, false)
+                Logger2.log("submitEcg Response: " + supportResponse?.error, false)
             }
             14 -> {
                 val it = p1 as Throwable
-                MessageLog.logMessage("submitEcg error: ", it.message, false)
+                ErrorLogger.logMessage("submitEcg error: ", it.message, false)
             }
             15 -> {
                 // The cast only checks that the result is Unit; nothing else happens.

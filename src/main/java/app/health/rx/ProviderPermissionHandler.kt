@@ -1,8 +1,8 @@
 package app.health.rx
+import app.logging.ErrorLogger
 
 import com.d2d.mobile.model.provider_permission.ProviderPermissionResponse
 import com.d2d.mobile.screens.splash_screen.SplashActivity
-import errors.ErrorLog
 import permissions.PermissionTask
 
 class ProviderPermissionHandler(
@@ -30,7 +30,7 @@ class ProviderPermissionHandler(
             }
             else -> {
                 val it = p1 as Throwable
-                ErrorLog.logError("getProviderPermission error: ", it, false)
+                ErrorLogger.logError("getProviderPermission error: ", it, false)
                 activity.proceed(selection, finishOnSuccess)
             }
         }

@@ -19,7 +19,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.lifecycle.ViewModel
-import app.callbacks3.StringUtils
+import app.logging.ErrorLogger
 import app.dao.ConsentsDaoImpl
 import app.dao.ConsentsInserter
 import app.dispatch2.DispatchRunnable
@@ -115,7 +115,7 @@ class TaskRunnable(
                      // and a result.
                      AppUtils.logException(e)
                      (emitter as ObservableEmitter<Any>).onError(e)
-                     StringUtils.logMessage("storeGoalData BODY_GOAL error: ", e.message, tag)
+                     ErrorLogger.logError("storeGoalData BODY_GOAL error: ", e.message, tag)
                   }
                   "stress" -> try {
                      AppDatabase.getInstance().stressGoalDao().deleteAll()
@@ -124,7 +124,7 @@ class TaskRunnable(
                   } catch (e: Exception) {
                      AppUtils.logException(e)
                      (emitter as ObservableEmitter<Any>).onError(e)
-                     StringUtils.logMessage("storeGoalData STRESS_GOAL error: ", e.message, tag)
+                     ErrorLogger.logError("storeGoalData STRESS_GOAL error: ", e.message, tag)
                   }
                   "weight" -> try {
                      AppDatabase.getInstance().weightGoalDao().deleteAll()
@@ -139,7 +139,7 @@ class TaskRunnable(
                   } catch (e: Exception) {
                      AppUtils.logException(e)
                      (emitter as ObservableEmitter<Any>).onError(e)
-                     StringUtils.logMessage("storeGoalData WEIGHT_GOAL error: ", e.message, tag)
+                     ErrorLogger.logError("storeGoalData WEIGHT_GOAL error: ", e.message, tag)
                   }
                   "bp" -> try {
                      AppDatabase.getInstance().bpGoalDao().deleteAll()
@@ -153,7 +153,7 @@ class TaskRunnable(
                   } catch (e: Exception) {
                      AppUtils.logException(e)
                      (emitter as ObservableEmitter<Any>).onError(e)
-                     StringUtils.logMessage("storeGoalData BP_GOAL error: ", e.message, tag)
+                     ErrorLogger.logError("storeGoalData BP_GOAL error: ", e.message, tag)
                   }
                   "ecg" -> try {
                      AppDatabase.getInstance().ecgGoalDao().deleteAll()
@@ -162,7 +162,7 @@ class TaskRunnable(
                   } catch (e: Exception) {
                      AppUtils.logException(e)
                      (emitter as ObservableEmitter<Any>).onError(e)
-                     StringUtils.logMessage("storeGoalData ECG_GOAL error: ", e.message, tag)
+                     ErrorLogger.logError("storeGoalData ECG_GOAL error: ", e.message, tag)
                   }
                   "rom" -> try {
                      AppDatabase.getInstance().romGoalDao().deleteAll()
@@ -173,7 +173,7 @@ class TaskRunnable(
                   } catch (e: Exception) {
                      AppUtils.logException(e)
                      (emitter as ObservableEmitter<Any>).onError(e)
-                     StringUtils.logMessage("storeGoalData ROM_GOAL error: ", e.message, tag)
+                     ErrorLogger.logError("storeGoalData ROM_GOAL error: ", e.message, tag)
                   }
                   "gluco" -> try {
                      AppDatabase.getInstance().glucoGoalDao().deleteAll()
@@ -187,7 +187,7 @@ class TaskRunnable(
                   } catch (e: Exception) {
                      AppUtils.logException(e)
                      (emitter as ObservableEmitter<Any>).onError(e)
-                     StringUtils.logMessage("storeGoalData GLUCO_GOAL error: ", e.message, tag)
+                     ErrorLogger.logError("storeGoalData GLUCO_GOAL error: ", e.message, tag)
                   }
                   "hba1c" -> try {
                      AppDatabase.getInstance().hba1cGoalDao().deleteAll()
@@ -196,7 +196,7 @@ class TaskRunnable(
                   } catch (e: Exception) {
                      AppUtils.logException(e)
                      (emitter as ObservableEmitter<Any>).onError(e)
-                     StringUtils.logMessage("storeGoalData HBA1C_GOAL error: ", e.message, tag)
+                     ErrorLogger.logError("storeGoalData HBA1C_GOAL error: ", e.message, tag)
                   }
                   "pulse" -> try {
                      AppDatabase.getInstance().pulseGoalDao().deleteAll()
@@ -209,7 +209,7 @@ class TaskRunnable(
                   } catch (e: Exception) {
                      AppUtils.logException(e)
                      (emitter as ObservableEmitter<Any>).onError(e)
-                     StringUtils.logMessage("storeGoalData PULSE_GOAL error: ", e.message, tag)
+                     ErrorLogger.logError("storeGoalData PULSE_GOAL error: ", e.message, tag)
                   }
                   "sleep" -> try {
                      AppDatabase.getInstance().sleepGoalDao().deleteAll()
@@ -227,7 +227,7 @@ class TaskRunnable(
                   } catch (e: Exception) {
                      AppUtils.logException(e)
                      (emitter as ObservableEmitter<Any>).onError(e)
-                     StringUtils.logMessage("storeGoalData SLEEP_GOAL error: ", e.message, tag)
+                     ErrorLogger.logError("storeGoalData SLEEP_GOAL error: ", e.message, tag)
                   }
                   "steps" -> try {
                      AppDatabase.getInstance().stepsGoalDao().deleteAll()
@@ -246,7 +246,7 @@ class TaskRunnable(
                   } catch (e: Exception) {
                      AppUtils.logException(e)
                      (emitter as ObservableEmitter<Any>).onError(e)
-                     StringUtils.logMessage("storeGoalData STEPS_GOAL error: ", e.message, tag)
+                     ErrorLogger.logError("storeGoalData STEPS_GOAL error: ", e.message, tag)
                   }
                   "temperature" -> try {
                      AppDatabase.getInstance().temperatureGoalDao().deleteAll()
@@ -258,7 +258,7 @@ class TaskRunnable(
                   } catch (e: Exception) {
                      AppUtils.logException(e)
                      (emitter as ObservableEmitter<Any>).onError(e)
-                     StringUtils.logMessage("storeGoalData TEMPERATURE_GOAL error: ", e.message, tag)
+                     ErrorLogger.logError("storeGoalData TEMPERATURE_GOAL error: ", e.message, tag)
                   }
                   "respiration" -> try {
                      AppDatabase.getInstance().respirationGoalDao().deleteAll()
@@ -268,7 +268,7 @@ class TaskRunnable(
                   } catch (e: Exception) {
                      AppUtils.logException(e)
                      (emitter as ObservableEmitter<Any>).onError(e)
-                     StringUtils.logMessage("storeGoalData RESPIRATION_GOAL error: ", e.message, tag)
+                     ErrorLogger.logError("storeGoalData RESPIRATION_GOAL error: ", e.message, tag)
                   }
                   "staircase_climbing" -> try {
                      // Delete runs before the row is built, so a failure while building still
@@ -287,7 +287,7 @@ class TaskRunnable(
                   } catch (e: Exception) {
                      AppUtils.logException(e)
                      (emitter as ObservableEmitter<Any>).onError(e)
-                     StringUtils.logMessage("storeGoalData STAIRCASE_CLIMBING_GOAL error: ", e.message, tag)
+                     ErrorLogger.logError("storeGoalData STAIRCASE_CLIMBING_GOAL error: ", e.message, tag)
                   }
                   else -> {
                   }

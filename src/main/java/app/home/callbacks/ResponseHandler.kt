@@ -1,9 +1,7 @@
 package app.home.callbacks
 
 import app.util.AssetNames
-import app.callbacks3.StringUtils
 import app.chat.ChatSocketManager
-import app.logging.AppLog
 import app.logging.Logger2
 import compose.ui.Descriptors
 import com.d2d.mobile.model.appointments.provider.ProviderResponse
@@ -65,18 +63,18 @@ class ResponseHandler(val kind: Int) : (Any?) -> Any? {
     fun invoke(error: Throwable) {
         when (kind) {
             3 -> Logger2.logError("getTimeSlots error: ", error.localizedMessage, false)
-            4 -> Logger2.logError("getTotalTimeSlots error: ", StringUtils.describe(error, "throwable", error), false)
+            4 -> Logger2.logError("getTotalTimeSlots error: ", error, false)
             7 -> Descriptors.logError("locationItem error: ", error, false)
-            8 -> AppLog.log(error.toString(), false)
-            9 -> Logger2.logError("getLocations error: ", StringUtils.describe(error, "throwable", error), false)
+            8 -> Logger2.log(error.toString(), false)
+            9 -> Logger2.logError("getLocations error: ", error, false)
             13 -> Descriptors.logError("loadCptFromDB error: ", error, false)
             14 -> Descriptors.logError("loadIcdFromDB error: ", error, false)
-            17 -> AppLog.logWithTag("ConsentFormViewModel", "loadConsentList error: $error")
+            17 -> Logger2.logWithTag("ConsentFormViewModel", "loadConsentList error: $error")
             18 -> Descriptors.logError("getReasonData error: ", error, false)
             19 -> Descriptors.logError("getReasonDataFromAPI error: ", error, false)
             22 -> Logger2.logError("getNotificationSettings error: ", error.localizedMessage, false)
-            23 -> Logger2.logError("getSuggestionsList error: ", StringUtils.describe(error, "throwable", error), false)
-            24 -> Logger2.logError("getUserProfile error: ", StringUtils.describe(error, "throwable", error), false)
+            23 -> Logger2.logError("getSuggestionsList error: ", error, false)
+            24 -> Logger2.logError("getUserProfile error: ", error, false)
             25 -> Descriptors.logError("HomeViewModel getVitalValidations error: ", error, false)
             27 -> Descriptors.logError("HomeViewModel getAlertStatus error: ", error, false)
             else -> Descriptors.logError("HomeViewModel getNoteCategory error: ", error, false)
@@ -85,7 +83,7 @@ class ResponseHandler(val kind: Int) : (Any?) -> Any? {
 
     fun invoke(flag: Boolean) {
         when (kind) {
-            6 -> AppLog.log("locationItem: Success", false)
+            6 -> Logger2.log("locationItem: Success", false)
             // Kind 20 only clears local chat data. Kind 21 emits unread messages first and then
             // clears. Swapping the order in kind 21 would clear the data before it is emitted.
             20 -> {
@@ -95,8 +93,8 @@ class ResponseHandler(val kind: Int) : (Any?) -> Any? {
                 ChatSocketManager.emitUnreadMessages()
                 ChatSocketManager.clearLocalChatData(false)
             }
-            26 -> AppLog.log("HomeViewModel getAlertStatus: $flag", false)
-            else -> AppLog.log("HomeViewModel getNoteCategory: $flag", false)
+            26 -> Logger2.log("HomeViewModel getAlertStatus: $flag", false)
+            else -> Logger2.log("HomeViewModel getNoteCategory: $flag", false)
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.appcompat.app.t_2;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.r_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import com.d2d.mobile.AppApplication;
 import com.mdstelehealth.provider.R;

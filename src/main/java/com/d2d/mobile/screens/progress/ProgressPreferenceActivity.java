@@ -1,4 +1,5 @@
 package com.d2d.mobile.screens.progress;
+import androidx.core.content.ContextCompat;
 
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -7,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.t_2;
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.r_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.viewpager2.adapter.c_2;
 
 import app.common.AppFlags;
@@ -40,7 +41,6 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
 import compat.ContextColors;
-import compat.DrawableLoader;
 
 /**
  * Settings screen for health progress preferences, built from two lists that share one divider
@@ -123,13 +123,13 @@ public final class ProgressPreferenceActivity extends ProviderBaseActivity {
             secondaryList.setLayoutManager(layoutManager);
         }
 
-        r_2 itemDecoration = new r_2(this);
+        DividerItemDecoration itemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
         Object lock = ContextColors.lock;
-        Drawable divider = DrawableLoader.getDrawable(this, R.drawable.rv_divider);
+        Drawable divider = ContextCompat.getDrawable(this, R.drawable.rv_divider);
         // The divider must resolve; a missing drawable fails here instead of producing an
         // invisible decoration.
         Intrinsics.checkNotNull(divider);
-        itemDecoration.a = divider;
+        itemDecoration.setDrawable(divider);
         if (this.binding != null) {
             RecyclerView decoratedList = this.binding.recyclerSecondary;
             if (decoratedList != null) {
@@ -157,10 +157,10 @@ public final class ProgressPreferenceActivity extends ProviderBaseActivity {
 
         // A separate decoration instance is built for the primary list rather than sharing the
         // first one.
-        itemDecoration = new r_2(this);
-        divider = DrawableLoader.getDrawable(this, R.drawable.rv_divider);
+        itemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
+        divider = ContextCompat.getDrawable(this, R.drawable.rv_divider);
         Intrinsics.checkNotNull(divider);
-        itemDecoration.a = divider;
+        itemDecoration.setDrawable(divider);
         if (this.binding != null) {
             RecyclerView decoratedPrimaryList = this.binding.recyclerPrimary;
             if (decoratedPrimaryList != null) {
@@ -175,10 +175,10 @@ public final class ProgressPreferenceActivity extends ProviderBaseActivity {
         // Run once directly because the observer only fires on changes, not for the initial item
         // count.
         this.updateEmptyState();
-        m0_2 loadingState = this.getViewModel().loadingState;
+        LiveData loadingState = this.getViewModel().loadingState;
         ProgressPreferenceLambda loadingCallback = new ProgressPreferenceLambda(this, 0);
         loadingState.observe(this, new ObserverWrapper(loadingCallback, 22));
-        m0_2 errorState = this.getViewModel().errorState;
+        LiveData errorState = this.getViewModel().errorState;
         ProgressPreferenceLambda errorCallback = new ProgressPreferenceLambda(this, 1);
         errorState.observe(this, new ObserverWrapper(errorCallback, 22));
     }

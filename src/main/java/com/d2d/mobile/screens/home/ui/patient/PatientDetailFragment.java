@@ -1,4 +1,5 @@
 package com.d2d.mobile.screens.home.ui.patient;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -18,14 +19,13 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialogs.AppHelper;
 
 import callbacks.CallbackWrapper;
 
-import checks.NullChecks;
 
 import com.d2d.mobile.global.AppGlobals;
 import com.d2d.mobile.screens.chat.ChatListActivity;
@@ -75,11 +75,9 @@ import app.socket.AppConstants;
 
 import streams.ObservableWrapper;
 
-import support.ErrorReporter;
 
 import app.camera.BackgroundTask;
 
-import app.callbacks3.StringUtils;
 
 import viewmodels.ViewModelLoader;
 
@@ -144,7 +142,7 @@ public final class PatientDetailFragment extends MonitoringFragment {
         PatientListViewModel patientListViewModel = viewModel;
         String contact = null;
         PatientViewModel patientViewModel;
-        m0_2 phoneNumber;
+        LiveData phoneNumber;
         String value;
         if (patientListViewModel != null && (patientViewModel = patientListViewModel.patientViewModel) != null && (phoneNumber = patientViewModel.phoneNumber) != null) {
             value = (String) phoneNumber.getValue();
@@ -158,7 +156,7 @@ public final class PatientDetailFragment extends MonitoringFragment {
             if (patientListViewModel2 != null) {
                 PatientViewModel patientViewModel2 = patientListViewModel2.patientViewModel;
                 if (patientViewModel2 != null) {
-                    m0_2 alternateContact = patientViewModel2.alternateContact;
+                    LiveData alternateContact = patientViewModel2.alternateContact;
                     if (alternateContact != null) {
                         contact = (String) alternateContact.getValue();
                     }
@@ -198,7 +196,7 @@ public final class PatientDetailFragment extends MonitoringFragment {
             }
             makeText.show();
         } catch (Exception e10) {
-            ErrorReporter.report("setToastMessage error: ", e10, false);
+            ErrorLogger.logError("setToastMessage error: ", e10, false);
         }
     }
 
@@ -249,7 +247,7 @@ public final class PatientDetailFragment extends MonitoringFragment {
             Object value = AppGlobals.monitoringState.getValue();
             // Requires the global monitoring state to have a value. Resuming before it is
             // initialised fails here.
-            NullChecks.checkNotNull(value);
+            Intrinsics.checkNotNull(value);
             MonitoringFragment.enableDisableMonitoring(monitoringView, (Boolean) value);
             FragmentDetailBinding fragmentDetailBinding2 = binding12;
             View monitoringView2 = (fragmentDetailBinding2 == null || (monitoringLayout = fragmentDetailBinding2.monitoringLayout) == null) ? null : monitoringLayout.mRoot;
@@ -308,7 +306,7 @@ public final class PatientDetailFragment extends MonitoringFragment {
             DateFormats dateFormats = DateDefaults.formats;
             // The heading reads as the total label, a dash, and the current month's short name,
             // for example "Total - Mar".
-            String i = StringUtils.concat(totalLabel, " - ", DateFormats.formatNow("MMM"));
+            String i = totalLabel + " - " + DateFormats.formatNow("MMM");
             fragmentDetailBinding.txtTotal.setText(i);
             FragmentActivity requireActivity4 = requireActivity();
             String label = AppUtils.getLabel(requireActivity4, "more_features_coming_soon");
@@ -337,21 +335,21 @@ public final class PatientDetailFragment extends MonitoringFragment {
         }
         PatientListViewModel patientListViewModel3 = this.viewModel;
         if (patientListViewModel3 != null) {
-            m0_2 patientDetail = patientListViewModel3.patientDetail;
+            LiveData patientDetail = patientListViewModel3.patientDetail;
             if (patientDetail != null) {
                 patientDetail.observe(getViewLifecycleOwner(), new ObserverWrapper(new PatientDetailObserver(this, 3), 3));
             }
         }
         PatientListViewModel patientListViewModel4 = this.viewModel;
         if (patientListViewModel4 != null) {
-            m0_2 patientTime = patientListViewModel4.patientTime;
+            LiveData patientTime = patientListViewModel4.patientTime;
             if (patientTime != null) {
                 patientTime.observe(getViewLifecycleOwner(), new ObserverWrapper(new PatientDetailObserver(this, 4), 3));
             }
         }
         PatientListViewModel patientListViewModel5 = this.viewModel;
         if (patientListViewModel5 != null) {
-            m0_2 patientMonitoring = patientListViewModel5.patientMonitoring;
+            LiveData patientMonitoring = patientListViewModel5.patientMonitoring;
             if (patientMonitoring != null) {
                 patientMonitoring.observe(getViewLifecycleOwner(), new ObserverWrapper(new PatientDetailObserver(this, 5), 3));
             }
@@ -409,7 +407,7 @@ public final class PatientDetailFragment extends MonitoringFragment {
                 RecyclerView touchTarget = fragmentDetailBinding9 != null ? fragmentDetailBinding9.recyclerView : null;
                 // The same recycler view that receives the listener is also passed as the touch
                 // target for hit-testing. It has already been checked for null one line up.
-                NullChecks.checkNotNull(touchTarget);
+                Intrinsics.checkNotNull(touchTarget);
                 recyclerView.addOnItemTouchListener(new RecyclerTouchListener(requireActivity7, touchTarget, new PatientDetailCallback(this, 0)));
             }
         }
@@ -471,7 +469,7 @@ public final class PatientDetailFragment extends MonitoringFragment {
             if (isAlertNotification) {
                 PatientListViewModel patientListViewModel7 = viewModel;
                 Boolean alertShown = patientListViewModel7 != null ? patientListViewModel7.alertShown : null;
-                NullChecks.checkNotNull(alertShown);
+                Intrinsics.checkNotNull(alertShown);
                 if (!alertShown) {
                     new Handler(Looper.getMainLooper()).postDelayed(new PatientDetailTask(this, 1), 1000L);
                 }

@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.a_2
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.r_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.t_2
 
 import callbacks.CallbackWrapper
@@ -45,7 +45,6 @@ import app.patients.PatientListStateCallback
 import app.patients.PatientListViewModel2
 import app.recycler.RecyclerClickListener
 import app.recycler.RowSelectionListener
-import reporting.ErrorReporter
 import app.callbacks3.ResultDispatcher
 import rx.ObservableWrapper
 import app.socket.AppConstants
@@ -135,7 +134,7 @@ class PatientListFragment : MonitoringFragment(), RecyclerClickListener, RowSele
                 }
             }
         } catch (exception: Exception) {
-            ErrorReporter.report(exception, "onItemClick error: ", exception, "PatientListFragment")
+            ErrorLogger.report(exception, "onItemClick error: ", exception, "PatientListFragment")
         }
     }
 
@@ -426,8 +425,8 @@ class PatientListFragment : MonitoringFragment(), RecyclerClickListener, RowSele
 
         layoutManager = PatientListLayoutManager()
         binding.vitalsRecycleView.setLayoutManager(layoutManager)
-        val divider = r_2(activity)
-        divider.a = ContextCompat.getDrawable(requireContext(), R.drawable.rv_divider)!!
+        val divider = DividerItemDecoration(activity, DividerItemDecoration.VERTICAL)
+        divider.setDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.rv_divider)!!)
         binding.vitalsRecycleView.addItemDecoration(divider)
         binding.vitalsRecycleView.addOnScrollListener(t_2(7, this))
 

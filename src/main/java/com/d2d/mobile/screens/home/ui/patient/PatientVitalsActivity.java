@@ -1,4 +1,5 @@
 package com.d2d.mobile.screens.home.ui.patient;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.IntentFilter;
 import android.os.Build;
@@ -10,7 +11,6 @@ import adapters.ItemAdapter;
 
 import bindings.BindingInitializer;
 
-import checks.NullChecks;
 
 import com.d2d.mobile.global.AppGlobals;
 
@@ -79,10 +79,10 @@ public final class PatientVitalsActivity extends ProviderBaseActivity {
         // fails the null check instead of falling back to an empty string.
         if (getIntent().getExtras() != null) {
             String patientIdExtra = getIntent().getStringExtra("patient_id");
-            NullChecks.checkNotNull(patientIdExtra);
+            Intrinsics.checkNotNull(patientIdExtra);
             this.patientId = patientIdExtra;
             String patientNameExtra = getIntent().getStringExtra("patient_name");
-            NullChecks.checkNotNull(patientNameExtra);
+            Intrinsics.checkNotNull(patientNameExtra);
             this.patientName = patientNameExtra;
         }
         setToolbar();
@@ -136,7 +136,7 @@ public final class PatientVitalsActivity extends ProviderBaseActivity {
         }
         Object value = AppGlobals.monitoringState.getValue();
         // Requires the global monitoring state to be set before the screen resumes.
-        NullChecks.checkNotNull(value);
+        Intrinsics.checkNotNull(value);
         setMonitoringEnabled((Boolean) value);
         setMonitoringView(this.patientId);
     }

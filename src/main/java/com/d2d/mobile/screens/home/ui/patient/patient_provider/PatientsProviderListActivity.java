@@ -1,4 +1,5 @@
 package com.d2d.mobile.screens.home.ui.patient.patient_provider;
+import androidx.navigation.NavController;
 
 import android.os.Bundle;
 
@@ -10,7 +11,7 @@ import com.mdstelehealth.provider.R;
 
 import app.databinding.adapters.BindingAdapters;
 
-import q5.q_2;
+import NavController;
 
 /**
  * Hosts the providers screen. The title and the navigation graph are set up once, in onCreate, and
@@ -28,6 +29,6 @@ public final class PatientsProviderListActivity extends ProviderBaseActivity {
         q_2 navController = BindingAdapters.findNavController(PatientsProviderListActivity.this);
         // The intent extras are passed through unchanged, so whatever arguments the caller put on
         // the intent reach the graph's start destination.
-        navController.y(R.navigation.patients_provider_navigation, getIntent().getExtras());
+        navController.popBackStack(R.navigation.patients_provider_navigation, getIntent().getExtras());
     }
 }

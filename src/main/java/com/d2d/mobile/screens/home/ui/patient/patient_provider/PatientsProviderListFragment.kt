@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.r_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import bindings.ObservableWrapper
 import com.d2d.mobile.databinding.FragmentPatientsProviderListBinding
 import com.d2d.mobile.model.EmptyView
@@ -80,10 +80,10 @@ class PatientsProviderListFragment : MonitoringFragment() {
 
         binding.recyclerView.layoutManager = LinearLayoutManager(requireActivity())
 
-        val dividerDecoration = r_2(requireActivity())
+        val dividerDecoration = DividerItemDecoration(requireActivity(), DividerItemDecoration.VERTICAL)
         // The non-null assertion makes a missing divider drawable crash here rather than leave the
         // list without dividers.
-        dividerDecoration.a = l4.c_2.b(requireContext(), R.drawable.rv_divider)!!
+        dividerDecoration.setDrawable(androidx.core.content.ContextCompat.getDrawable(requireContext(), R.drawable.rv_divider)!!)
 
         binding.recyclerView.addItemDecoration(dividerDecoration)
 
