@@ -1,10 +1,10 @@
 package hints;
 
-import io.sentry.hints.i_2;
+import io.sentry.hints.ConstraintTables;
 
 public final class HintsHolder {
     /**
-     * A single shared i_2 instance, created when this class is first loaded.
+     * A single shared ConstraintTables instance, created when this class is first loaded.
      */
-    public static final i_2 HINTS = new i_2();
+    public static final ConstraintTables HINTS = new ConstraintTables();
 }

@@ -3,7 +3,7 @@ package app.analytics
 import com.d2d.mobile.model.chat.ChatMessage
 import com.d2d.mobile.model.chat.ChatMessageWithUsers
 import com.d2d.mobile.model.consent.ConsentItem
-import app.json.Logger2
+import app.logging.Logger2
 import app.logging.ErrorLogger
 import app.chat.ChatSocketManager
 import app.common.BuildFlags

@@ -102,7 +102,7 @@ object AppUtils {
 
     @JvmStatic
     fun showSnackbarWithAction(context: FragmentActivity, str: String, str2: String, l: View.OnClickListener) {
-        val make = Snackbar.make(context.findViewById<View>(android.R.id.content), str, -2)
+        val make = Snackbar.make(context.findViewById<View>(android.R.id.content)!!, str, -2)
         make.setAction(str2, l)
         make.show()
     }
@@ -821,7 +821,7 @@ object AppUtils {
         if (th != null) {
             try {
                 val applicationContext = AppApplication.instance.applicationContext
-                val action = io.sentry.hints.i_2.Q(th, applicationContext)
+                val action = io.sentry.hints.ConstraintTables.getErrorMessage(th, applicationContext)
                 if (action.isNotEmpty()) {
                     showToast(
                         AppApplication.instance.applicationContext,
@@ -1199,7 +1199,7 @@ object AppUtils {
         val make: Snackbar
         try {
             make = Snackbar.make(
-                providerBaseActivity.window.decorView.findViewById<View>(android.R.id.content),
+                providerBaseActivity.window.decorView.findViewById<View>(android.R.id.content)!!,
                 str!!,
                 0
             )
@@ -1211,7 +1211,7 @@ object AppUtils {
         val view = make.view
         try {
             view.setBackgroundColor(ContextCompat.getColor(providerBaseActivity, R.color.transparent_black))
-            val textView = view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
+            val textView = view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)!!
             textView.setTextColor(ContextCompat.getColor(providerBaseActivity, R.color.color_white))
             textView.setTextSize(
                 0,

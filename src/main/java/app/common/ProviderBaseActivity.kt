@@ -378,7 +378,7 @@ abstract class ProviderBaseActivity : AppCompatActivity() {
     }
     fun changeAddImage() {
         try {
-            findViewById<ImageView>(R.id.ivLogout).setImageResource(R.drawable.ic_add_note)
+            findViewById<ImageView>(R.id.ivLogout)!!.setImageResource(R.drawable.ic_add_note)
         } catch (e: Exception) {
             Logger2.logError("changeAddImage error: ", e, false)
         }
@@ -411,7 +411,7 @@ abstract class ProviderBaseActivity : AppCompatActivity() {
         }
     }
     fun hideAddVitals() {
-        findViewById<ImageView>(R.id.ivAddVitals).visibility = View.INVISIBLE
+        findViewById<ImageView>(R.id.ivAddVitals)!!.visibility = View.INVISIBLE
     }
     fun displayCloseChat(detailClickListener: ChatDetailClickListener?) {
         try {

@@ -1,7 +1,7 @@
 package app.common
 
 import app.analytics.DataStoreTask
-import app.logging.Logger
+import app.logging.Logger2
 import com.d2d.mobile.model.provider_permission.ProviderPermissionItem
 import com.d2d.mobile.model.provider_permission.ProviderPermissionResponse
 
@@ -18,16 +18,16 @@ class ProviderPermissionHandler(
                 // A null error flag counts as failure, so nothing is stored then.
                 if (response.error == false) {
                     if (!response.inputData.isNullOrEmpty()) {
-                        val list: List<ProviderPermissionItem> = response.inputData
+                        val list: List<ProviderPermissionItem> = response.inputData!!
                         // Storing runs on a new thread so navigation is not delayed.
-                        Thread(DataStoreTask(list, 0)).start()
+                        Thread(DataStoreTask(0, list)).start()
                     }
                 }
                 // Home is opened whether or not the response reported an error.
                 ProviderBaseActivity.startHomeActivity(activity, hideProgress);
             }
             else -> {
-                Logger.log("getProviderPermission error: " + (arg as Throwable), false)
+                Logger2.log("getProviderPermission error: " + (arg as Throwable), false)
                 // Failure still leads home, so the user is never stuck here.
                 ProviderBaseActivity.startHomeActivity(activity, hideProgress);
             }

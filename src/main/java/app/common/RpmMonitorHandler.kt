@@ -2,7 +2,7 @@ package app.common
 
 import android.widget.Chronometer
 import app.dispatch.DispatchTask
-import app.dispatch.Logger2
+import app.logging.Logger2
 import com.d2d.mobile.model.rpm.RpmStatus
 import com.d2d.mobile.model.rpm.RpmTime
 import com.mdstelehealth.provider.R
@@ -43,7 +43,7 @@ class RpmMonitorHandler : Function1<Any, Unit> {
                 // becomes "null".
                 if (("${monitorTime.patientId}") == patientId) {
                     try {
-                        val chTimer = activity.findViewById<Chronometer>(R.id.chTimer);
+                        val chTimer = activity.findViewById<Chronometer>(R.id.chTimer)!!;
                         // A null display time clears the timer text.
                         chTimer.setText(monitorTime.totalDisplayTime ?: "");
                     } catch (e: Exception) {

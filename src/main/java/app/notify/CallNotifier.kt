@@ -23,7 +23,7 @@ import com.d2d.mobile.global.AppGlobals
 import com.d2d.mobile.model.NotificationData
 import com.d2d.mobile.screens.splash_screen.SplashActivity
 import com.mdstelehealth.provider.R
-import io.sentry.hints.i_2
+import io.sentry.hints.ConstraintTables
 import java.security.SecureRandom
 
 class CallNotifier(
@@ -227,7 +227,7 @@ class CallNotifier(
             val callNotification: Notification? = builder2?.build()
             callNotification?.let {
                 notifManager.notify(SecureRandom().nextInt(), it)
-                i_2.R(context)
+                ConstraintTables.playCallRingtone(context)
             }
             // The retry task is scheduled even when the bundle is null and nothing was posted; it
             // starts with count 0 and this notifier.

@@ -102,6 +102,10 @@ public abstract class CallState {
 
 
     public static ToneGenerator ringTone;
+    /**
+     * The incoming call ringtone while it plays (ConstraintTables.playCallRingtone / stopCallRingtone).
+     */
+    public static android.media.Ringtone ringtone;
 
 
     public static sq.b_2 disposables;
@@ -219,6 +223,27 @@ public abstract class CallState {
      * set before the first touch.
      */
     public static WindowManager.LayoutParams dialogParams;
+    /**
+     * Sizes of the call overlay window, set from the screen size in ProviderBaseActivity.setWindowSize:
+     * the floating dialog, the thumbnail, the full view, and the screen itself (pixels).
+     */
+    public static int screenWidth;
+    public static int screenHeight;
+    public static int dialogWidth;
+    public static int dialogHeight;
+    public static int thumbWidth;
+    public static int thumbHeight;
+    public static int fullWidth;
+    public static int fullHeight;
+    /**
+     * The overlay's video area and back button, bound with the call views.
+     */
+    public static View videoContainer;
+    public static View backButton;
+    /**
+     * Prepares and shows the call views for the screens (ProviderBaseActivity.prepareVideoCallView).
+     */
+    public static final socket.VideoCallController videoCallController = new socket.VideoCallController();
 
     public static ConstraintLayout constraintLayout;
 

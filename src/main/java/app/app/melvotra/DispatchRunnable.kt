@@ -616,7 +616,7 @@ class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
                     }
                     3 -> {
                         Logger2.log("Call Disconnected", false)
-                        io.sentry.hints.i_2.S()
+                        io.sentry.hints.ConstraintTables.stopCallRingtone()
                         // The room is destroyed with the current auth token before the timer is
                         // stopped.
                         VideoCallController.destroyRoom(AppGlobals.authToken)

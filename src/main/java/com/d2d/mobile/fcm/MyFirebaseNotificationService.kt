@@ -26,7 +26,7 @@ import compat.NotificationSupport
 import app.health.NotifyingFunctionConsumer
 import app.dispatch.ActionTask
 import dispatch.ErrorLog
-import io.sentry.hints.i_2
+import io.sentry.hints.ConstraintTables
 import java.security.SecureRandom
 import k4.l0_2
 import k4.n0_2
@@ -188,7 +188,7 @@ class MyFirebaseNotificationService : FirebaseMessagingService() {
                     }
                     "2", "9" -> {
                         if (AppConstants.pendingRoute.isEmpty() || AppGlobals.isReady ||
-                            i_2.K(
+                            ConstraintTables.isAppInBackground(
                                 applicationContext
                             )) {
                             showNotification(title, body, intent, sound)
@@ -342,15 +342,15 @@ class MyFirebaseNotificationService : FirebaseMessagingService() {
         }
         if (null != AppApplication.domainHelper) AnalyticsTracker.validateEvent("Video Call Received")
         if (android.os.Build.VERSION.SDK_INT <= android.os.Build.VERSION_CODES.P) {
-            i_2.R(applicationContext)
+            ConstraintTables.playCallRingtone(applicationContext)
             redirectToVideoActivity(message,
-                !i_2.K(applicationContext))
+                !ConstraintTables.isAppInBackground(applicationContext))
         } else {
 
-            if (!i_2.K(applicationContext)
+            if (!ConstraintTables.isAppInBackground(applicationContext)
             ) {
                 AppFlags.appState = "Foreground"
-                i_2.R(applicationContext)
+                ConstraintTables.playCallRingtone(applicationContext)
                 redirectToVideoActivity(message, true)
             } else {
                 AppFlags.appState = "Background"
