@@ -7,6 +7,8 @@ import app.databinding.ActivityPasscodeBinding;
 import app.databinding.ChangePasswordBinding;
 import app.databinding.ConsentFormBinding;
 import app.databinding.DobVerifyBinding;
+import app.databinding.PatientSignupBinding;
+import app.databinding.ProviderSignUpBinding;
 import app.databinding.ForgotPasswordBinding;
 
 import kotlin.jvm.functions.Function0;
@@ -39,6 +41,10 @@ public final class BindingInitializer implements Function0<Object> {
                 return ActivityOtpBinding.inflate(this.activity.getLayoutInflater());
             case 19:
                 return ActivityPasscodeBinding.inflate(this.activity.getLayoutInflater());
+            case 23:
+                return PatientSignupBinding.inflate(this.activity.getLayoutInflater());
+            case 25:
+                return ProviderSignUpBinding.inflate(this.activity.getLayoutInflater());
             default:
                 throw new IllegalArgumentException("No binding of kind " + this.kind);
         }

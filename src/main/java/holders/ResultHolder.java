@@ -1,6 +1,10 @@
 package holders;
 
 import app.belmetor.lambdas.BelmeTorViewModel;
+import app.logging.Logger2;
+import app.login.FunctionConsumer;
+import app.login.LoginResponseHandler;
+import app.login.LoginViewModel;
 
 import com.d2d.mobile.model.verify_dob.VerifyDobRequest;
 
@@ -8,6 +12,8 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import java.util.TimeZone;
 
 import network.ApiClient;
 import network.api.ServiceApi;
@@ -41,6 +47,19 @@ public final class ResultHolder implements ObservableOnSubscribe<Object> {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(emitter::onNext, emitter::onError));
+                return;
+            }
+            case 8: {
+                // Sign-in with email or phone (first) and password (second), in the device's time
+                // zone and the app's language; LoginResponseHandler runs the sign-in follow-up
+                // before the response reaches the subscriber.
+                LoginViewModel viewModel = (LoginViewModel) this.owner;
+                ServiceApi api = ApiClient.getRetrofit().create(ServiceApi.class);
+                viewModel.disposables.add(api.login(Logger2.getPreference("pref_language_updated", "en"), (String) this.first,
+                                (String) this.second, TimeZone.getDefault().getID(), false)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new FunctionConsumer(new LoginResponseHandler(viewModel, emitter, 0), 30), emitter::onError));
                 return;
             }
             default:

@@ -9,7 +9,7 @@ import app.encounter3.ScreenActionHandler;
 
 import com.d2d.mobile.model.care_plan_main.blood_pressure.LogDailyVitalDetailRequest;
 
-import ct.r_2;
+import kotlin.text.StringsKt;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -64,7 +64,7 @@ public final class VitalsViewModel extends ViewModel {
 			String str = simpleDateFormat.format(parsedDate);
 			// The formatted text always holds one space between date and time, so splitting yields
 			// exactly those two parts.
-			List dateParts = str != null ? r_2.n0(str, new String[]{" "}) : null;
+			List dateParts = str != null ? StringsKt.split(str, new String[]{" "}, false, 0) : null;
 			Intrinsics.checkNotNull(dateParts);
 			return dateParts.get(0) + "T" + dateParts.get(1) + ".000000Z";
 		} catch (Exception e) {

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.callbacks2.MyChatFragment;
 import app.chat.ChatSocketManager;
 import app.common.AppUtils;
-import app.common.BuildFlags;
+import app.common.AppFlags;
 import app.dashboard.DashboardViewModel;
 import app.databinding.BaseSearchBinding;
 import app.databinding.ChangePasswordBinding;
@@ -84,7 +84,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 if (actionId != 2 && actionId != 3 && actionId != 5 && actionId != 6) {
                     handled = false;
                 } else {
-                    boolean buildFlag = BuildFlags.enabled;
+                    boolean buildFlag = AppFlags.enabled;
                     FragmentActivity requireActivity = encounterListFragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                     AppUtils.hideKeyboard(requireActivity);
@@ -127,7 +127,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 if (actionId != 2 && actionId != 3 && actionId != 5 && actionId != 6) {
                     handled = false;
                 } else {
-                    boolean buildFlag2 = BuildFlags.enabled;
+                    boolean buildFlag2 = AppFlags.enabled;
                     FragmentActivity requireActivity3 = appointmentPatientListFragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(requireActivity3, "requireActivity()");
                     AppUtils.hideKeyboard(requireActivity3);
@@ -154,7 +154,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 KProperty[] chatDelegates = MyChatFragment.delegates;
                 Intrinsics.checkNotNullParameter(myChatFragment, "this$0");
                 if (actionId == 6) {
-                    boolean buildFlag3 = BuildFlags.enabled;
+                    boolean buildFlag3 = AppFlags.enabled;
                     FragmentActivity requireActivity4 = myChatFragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(requireActivity4, "requireActivity()");
                     AppUtils.hideKeyboard(requireActivity4);
@@ -171,7 +171,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 if (actionId != 2 && actionId != 3 && actionId != 5 && actionId != 6) {
                     handled = false;
                 } else {
-                    boolean buildFlag4 = BuildFlags.enabled;
+                    boolean buildFlag4 = AppFlags.enabled;
                     // Search actions always return true, even when nothing is searched.
                     AppUtils.hideKeyboard(searchCodeActivity);
                     searchCodeActivity.searchCodes();
@@ -184,7 +184,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 if (actionId != 2 && actionId != 3 && actionId != 5 && actionId != 6) {
                     handled = false;
                 } else {
-                    boolean buildFlag5 = BuildFlags.enabled;
+                    boolean buildFlag5 = AppFlags.enabled;
                     FragmentActivity requireActivity5 = patientListFragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(requireActivity5, "requireActivity()");
                     AppUtils.hideKeyboard(requireActivity5);
@@ -201,7 +201,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 if (actionId != 2 && actionId != 3 && actionId != 5 && actionId != 6) {
                     handled = false;
                 } else {
-                    boolean buildFlag6 = BuildFlags.enabled;
+                    boolean buildFlag6 = AppFlags.enabled;
                     FragmentActivity requireActivity6 = menuQuestionResponseFragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(requireActivity6, "requireActivity()");
                     AppUtils.hideKeyboard(requireActivity6);
@@ -245,7 +245,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 if (actionId != 2 && actionId != 3 && actionId != 5 && actionId != 6) {
                     handled = false;
                 } else {
-                    boolean buildFlag7 = BuildFlags.enabled;
+                    boolean buildFlag7 = AppFlags.enabled;
                     AppUtils.hideKeyboard(addFoodActivity);
                     // An empty search box hides the keyboard but runs no search.
                     if (addFoodActivity.getBinding().searchInput.getText().toString().length() > 0) {
@@ -258,7 +258,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 int patientSignupFlag = PatientSignupActivity.unusedFlag;
                 Intrinsics.checkNotNullParameter(patientSignupBinding, "$this_apply");
                 if (actionId == 6) {
-                    patientSignupBinding.submitButton.performClick();
+                    patientSignupBinding.btnSignup.performClick();
                     handled = true;
                 } else {
                     handled = false;
@@ -269,7 +269,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 int providerSignUpDefault = ProviderSignUpActivity.DEFAULT_REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(providerSignUpBinding, "$this_apply");
                 if (actionId == 6) {
-                    providerSignUpBinding.submitButton.performClick();
+                    providerSignUpBinding.btnSignup.performClick();
                     handled = true;
                 } else {
                     handled = false;

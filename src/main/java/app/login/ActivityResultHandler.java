@@ -58,8 +58,8 @@ public final /* synthetic */ class ActivityResultHandler implements ActivityResu
                 if (activityResult.getResultCode() == -1) {
                     // The two-factor check runs before any pending intent is launched, so it can
                     // set one for launchPendingIntent to start.
-                    LoginActivity.checkTwoFactor(loginActivity);
-                    LoginActivity.launchPendingIntent(loginActivity);
+                    loginActivity.checkTwoFactor();
+                    loginActivity.launchPendingIntent();
                     return;
                 }
                 return;
@@ -68,7 +68,7 @@ public final /* synthetic */ class ActivityResultHandler implements ActivityResu
                 loginActivity.pendingIntent = null;
                 if (activityResult.getResultCode() == -1) {
                     loginActivity.checkTemporaryPassword();
-                    LoginActivity.launchPendingIntent(loginActivity);
+                    loginActivity.launchPendingIntent();
                     return;
                 }
                 return;
@@ -97,7 +97,7 @@ public final /* synthetic */ class ActivityResultHandler implements ActivityResu
                     }
                     // Also reached when building the intent failed; pendingIntent may then be
                     // null.
-                    LoginActivity.launchPendingIntent(loginActivity);
+                    loginActivity.launchPendingIntent();
                     return;
                 }
                 return;

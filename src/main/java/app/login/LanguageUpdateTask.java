@@ -2,7 +2,7 @@ package app.login;
 
 import app.chat.ChatSocketManager;
 import app.common.AppUtils;
-import app.common.BuildFlags;
+import app.common.AppFlags;
 import app.database.dao.LanguageDao;
 import app.util.IdConverter;
 
@@ -29,10 +29,10 @@ public final /* synthetic */ class LanguageUpdateTask implements Runnable {
         UpdateLanguageResponse updateLanguageResponse = this.f$0;
         switch (i) {
             case 0:
-                boolean enabled = BuildFlags.enabled;
-                // The language code comes from BuildFlags, not from the response; the response
+                boolean enabled = AppFlags.enabled;
+                // The language code comes from AppFlags, not from the response; the response
                 // gives only the language id.
-                AppUtils.setLanguageCode(BuildFlags.languageCode);
+                AppUtils.setLanguageCode(AppFlags.languageCode);
                 LanguageDao languageDao = ChatSocketManager.getAppDatabase().languageDao();
                 InputData inputData = updateLanguageResponse.getInputData();
                 // checkNotNull throws when the response carries no input data or no language id,
@@ -41,27 +41,27 @@ public final /* synthetic */ class LanguageUpdateTask implements Runnable {
                 Integer languageId = inputData.getLanguageId();
                 Intrinsics.checkNotNull(languageId);
                 // Runs as a Room DAO call, which must not happen on the main thread.
-                languageDao.updateLanguage(languageId, IdConverter.toId(BuildFlags.idKey));
+                languageDao.updateLanguage(languageId, IdConverter.toId(AppFlags.userId));
                 return;
             case 1:
-                boolean enabled2 = BuildFlags.enabled;
-                AppUtils.setLanguageCode(BuildFlags.languageCode);
+                boolean enabled2 = AppFlags.enabled;
+                AppUtils.setLanguageCode(AppFlags.languageCode);
                 LanguageDao languageDao2 = ChatSocketManager.getAppDatabase().languageDao();
                 InputData inputData2 = updateLanguageResponse.getInputData();
                 Intrinsics.checkNotNull(inputData2);
                 Integer languageId2 = inputData2.getLanguageId();
                 Intrinsics.checkNotNull(languageId2);
-                languageDao2.updateLanguage(languageId2, IdConverter.toId(BuildFlags.idKey));
+                languageDao2.updateLanguage(languageId2, IdConverter.toId(AppFlags.userId));
                 return;
             default:
-                boolean enabled3 = BuildFlags.enabled;
-                AppUtils.setLanguageCode(BuildFlags.languageCode);
+                boolean enabled3 = AppFlags.enabled;
+                AppUtils.setLanguageCode(AppFlags.languageCode);
                 LanguageDao languageDao3 = ChatSocketManager.getAppDatabase().languageDao();
                 InputData inputData3 = updateLanguageResponse.getInputData();
                 Intrinsics.checkNotNull(inputData3);
                 Integer languageId3 = inputData3.getLanguageId();
                 Intrinsics.checkNotNull(languageId3);
-                languageDao3.updateLanguage(languageId3, IdConverter.toId(BuildFlags.idKey));
+                languageDao3.updateLanguage(languageId3, IdConverter.toId(AppFlags.userId));
                 return;
         }
     }

@@ -18,7 +18,7 @@ import app.common.AppUtils;
 import core.AlertsCurrentBinding;
 import core.PostLoginTasks;
 
-import ct.r_2;
+import kotlin.text.StringsKt;
 
 import app.dialogs.AppHelper;
 
@@ -36,7 +36,6 @@ import app.languages.InputDataItem;
 import app.logging.Logger2;
 import app.screen.DefaultLimits;
 
-import storage.Prefs;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -68,34 +67,34 @@ public final class LoginActionTask implements Runnable {
         // value processes the completed login response.
         switch (i) {
             case 0:
-                loginActivity.pressCount = 0;
+                loginActivity.setTapCount(0);
                 return;
             case 1:
                 {
                     loginActivity.hideProgress();
-                    ActivityResultLauncher launcher = loginActivity.resultLauncher;
+                    ActivityResultLauncher launcher = loginActivity.pendingLauncher;
                     if (launcher != null) {
-                        launcher.launch(loginActivity.launcherInput, null);
+                        launcher.launch(loginActivity.pendingIntent, null);
                     }
                     return;
                 }
             case 2:
                 loginActivity.hideProgress();
-                LoginActivity.checkTwoFactor(loginActivity);
+                loginActivity.checkTwoFactor();
                 return;
             case 3:
-                LoginActivity.handleLoginResponse(loginActivity);
+                loginActivity.handleLoginResponse();
                 return;
             case 4:
                 // Runs only while no language has been saved yet; once a code is written to
                 // "pref_language_updated", later runs of action 4 do nothing.
-                if (Prefs.getString("pref_language_updated", "").length() == 0) {
+                if (Logger2.getString("pref_language_updated", "").length() == 0) {
                     Integer defaultLimit = DefaultLimits.defaultLimit;
                     // Outside domains 15 and 22, or when the current language name contains
                     // "Portu", labels are fetched for the device locale's language. Otherwise the
                     // language with id 5 becomes the default.
-                    if (Prefs.getInt(defaultLimit, "selected_domain") != 15 && Prefs.getInt(defaultLimit, "selected_domain") != 22
-                            || r_2.J(AppFlags.languageName, "Portu", false)) {
+                    if (Logger2.getInt(defaultLimit, "selected_domain") != 15 && Logger2.getInt(defaultLimit, "selected_domain") != 22
+                            || StringsKt.contains(AppFlags.languageName, "Portu", false)) {
                         Locale locale = AppUtils.getCurrentLocale(loginActivity);
                         if (locale != null) {
                             String language = locale.getLanguage();
@@ -122,10 +121,10 @@ public final class LoginActionTask implements Runnable {
                         try {
                             // Same condition as the else branch it sits in, checked again inside
                             // the try.
-                            if ((Prefs.getInt(defaultLimit, "selected_domain") == 15 || Prefs.getInt(defaultLimit, "selected_domain") == 22)
-                                    && !r_2.J(AppFlags.languageName, "Portu", false)) {
+                            if ((Logger2.getInt(defaultLimit, "selected_domain") == 15 || Logger2.getInt(defaultLimit, "selected_domain") == 22)
+                                    && !StringsKt.contains(AppFlags.languageName, "Portu", false)) {
                                 // Languages whose id is 5
-                                Iterable<?> languages = loginActivity.languages;
+                                Iterable<?> languages = loginActivity.languageData;
                                 ArrayList<Object> matches = new ArrayList<>();
                                 for (Object item : languages) {
                                     Integer id = ((InputDataItem) item).getId();
@@ -150,7 +149,7 @@ public final class LoginActionTask implements Runnable {
                                     Objects.requireNonNull(savedCode);
                                     // Saving the code makes the outer empty-preference check
                                     // false, so this default is applied only once.
-                                    Prefs.putString("pref_language_updated", savedCode);
+                                    Logger2.putString("pref_language_updated", savedCode);
                                     loginActivity.showProgress(false);
                                     loginActivity.fetchAppLabels(loginActivity.languageCode, "from_bottomsheet");
                                     // Labels are fetched before the locale is applied, using the
@@ -212,7 +211,7 @@ public final class LoginActionTask implements Runnable {
                         // The user-type match ignores case. Any type other than "provider",
                         // including "patient", null or an unknown value, goes straight to
                         // handleLoginResponse without storing session data.
-                        if (r_2.P(userType, "provider", true)) {
+                        if (StringsKt.equals(userType, "provider", true)) {
                             isProvider = true;
                         } else {
                             LoginResponse patientResponse = loginActivity.loginResponse;
@@ -225,11 +224,11 @@ public final class LoginActionTask implements Runnable {
                             }
                             // The result of the patient comparison is discarded; isProvider is
                             // false either way.
-                            r_2.P(patientType, "patient", true);
+                            StringsKt.equals(patientType, "patient", true);
                             isProvider = false;
                         }
                         if (!isProvider) {
-                            LoginActivity.handleLoginResponse(loginActivity);
+                            loginActivity.handleLoginResponse();
                         } else {
                             LoginResponse tokenResponse = loginActivity.loginResponse;
                             LoginData tokenData;
@@ -326,8 +325,8 @@ public final class LoginActionTask implements Runnable {
                                 } else {
                                     emailTwoFa = null;
                                 }
-                                // Null two-factor flags are passed straight to Prefs.putBoolean.
-                                Prefs.putBoolean("pref_twofa_email", emailTwoFa);
+                                // Null two-factor flags are passed straight to Logger2.putBoolean.
+                                Logger2.putBoolean("pref_twofa_email", emailTwoFa);
                                 LoginResponse twoFaSmsResponse = loginActivity.loginResponse;
                                 LoginData twoFaSmsData;
                                 Boolean smsTwoFa;
@@ -336,7 +335,7 @@ public final class LoginActionTask implements Runnable {
                                 } else {
                                     smsTwoFa = null;
                                 }
-                                Prefs.putBoolean("pref_twofa_sms", smsTwoFa);
+                                Logger2.putBoolean("pref_twofa_sms", smsTwoFa);
                                 HashMap map = new HashMap<>();
                                 LoginResponse nameResponse = loginActivity.loginResponse;
                                 LoginData nameData;
@@ -379,8 +378,8 @@ public final class LoginActionTask implements Runnable {
                             }
                             // Both tokens are saved after the analytics block, so they are stored
                             // even when that block fails.
-                            Prefs.putString("node_token", AppFlags.nodeToken);
-                            Prefs.putString("access_token", AppFlags.accessToken);
+                            Logger2.putString("node_token", AppFlags.nodeToken);
+                            Logger2.putString("access_token", AppFlags.accessToken);
                             LoginResponse fullNameResponse = loginActivity.loginResponse;
                             LoginData fullNameData;
                             String fullName;
@@ -429,7 +428,7 @@ public final class LoginActionTask implements Runnable {
                                 } else {
                                     storedEmail = null;
                                 }
-                                Prefs.putString("user_email", String.valueOf(storedEmail));
+                                Logger2.putString("user_email", String.valueOf(storedEmail));
                                 LoginResponse storedPhoneResponse = loginActivity.loginResponse;
                                 LoginData storedPhoneData;
                                 String storedPhone;
@@ -438,7 +437,7 @@ public final class LoginActionTask implements Runnable {
                                 } else {
                                     storedPhone = null;
                                 }
-                                Prefs.putString("user_phone", String.valueOf(storedPhone));
+                                Logger2.putString("user_phone", String.valueOf(storedPhone));
                                 LoginResponse firstLoginResponse = loginActivity.loginResponse;
                                 LoginData firstLoginData;
                                 Boolean firstLogin;
@@ -447,7 +446,7 @@ public final class LoginActionTask implements Runnable {
                                 } else {
                                     firstLogin = null;
                                 }
-                                Prefs.putBoolean("is_first_login", firstLogin);
+                                Logger2.putBoolean("is_first_login", firstLogin);
                                 LoginResponse chatbotResponse = loginActivity.loginResponse;
                                 LoginData chatbotData;
                                 Boolean firstLoginChatbot;
@@ -456,7 +455,7 @@ public final class LoginActionTask implements Runnable {
                                 } else {
                                     firstLoginChatbot = null;
                                 }
-                                Prefs.putBoolean("is_first_login_chatbot", firstLoginChatbot);
+                                Logger2.putBoolean("is_first_login_chatbot", firstLoginChatbot);
                                 // The logos have their own try, so a missing logo skips only the
                                 // logo prefs and does not stop the remaining login details from
                                 // being stored.
@@ -470,7 +469,7 @@ public final class LoginActionTask implements Runnable {
                                         logo = null;
                                     }
                                     Objects.requireNonNull(logo);
-                                    Prefs.putString("pref_customer_logo", logo);
+                                    Logger2.putString("pref_customer_logo", logo);
                                     LoginResponse whiteLogoResponse = loginActivity.loginResponse;
                                     LoginData whiteLogoData;
                                     String whiteLogo;
@@ -480,9 +479,9 @@ public final class LoginActionTask implements Runnable {
                                         whiteLogo = null;
                                     }
                                     Objects.requireNonNull(whiteLogo);
-                                    Prefs.putString("pref_customer_white_logo", whiteLogo);
+                                    Logger2.putString("pref_customer_white_logo", whiteLogo);
                                 } catch (Exception e) {
-                                    Prefs.log("LoginActivity", "userLoginCall store logo error: " + e);
+                                    Logger2.log("LoginActivity", "userLoginCall store logo error: " + e);
                                 }
                                 LoginResponse accessResponse = loginActivity.loginResponse;
                                 LoginData accessData;
@@ -502,15 +501,15 @@ public final class LoginActionTask implements Runnable {
                                         storedAccessLevel = null;
                                     }
                                     Objects.requireNonNull(storedAccessLevel);
-                                    Prefs.putString("pref_provider_patient_permission", storedAccessLevel);
+                                    Logger2.putString("pref_provider_patient_permission", storedAccessLevel);
                                 } else {
                                     // With no access level from the server, the provider is given
                                     // "all".
-                                    Prefs.putString("pref_provider_patient_permission", "all");
+                                    Logger2.putString("pref_provider_patient_permission", "all");
                                 }
                                 // Mobile configuration is requested only when every step before it
                                 // in this try succeeds.
-                                LoginActivity.callMobileConfiguration(loginActivity);
+                                loginActivity.callMobileConfiguration();
                             } catch (Exception e) {
                                 Logger2.logError("userLoginCall store login details error: ", e, "LoginActivity");
                             }
@@ -546,7 +545,7 @@ public final class LoginActionTask implements Runnable {
                             PostLoginTasks.run();
                             // Read here so that a code saved by action 4 is what gets passed to
                             // the background task.
-                            String savedLanguage = Prefs.getString("pref_language_updated", "");
+                            String savedLanguage = Logger2.getString("pref_language_updated", "");
                             if (!loginActivity.languageChanged) {
                                 LoginResponse languageResponse = loginActivity.loginResponse;
                                 LoginData languageData;
@@ -570,18 +569,18 @@ public final class LoginActionTask implements Runnable {
                                             }
                                         }
                                         Objects.requireNonNull(selectedLanguageId);
-                                        LoginActivity.fetchLanguageCode(loginActivity, selectedLanguageId);
+                                        loginActivity.fetchLanguageCode(selectedLanguageId);
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                         AppUtils.logException(e);
                                     }
                                 } else {
-                                    LoginActivity.handleLoginResponse(loginActivity);
+                                    loginActivity.handleLoginResponse();
                                 }
                             } else {
                                 // The language was already chosen on this screen
                                 new Thread(new TaskRunnable(savedLanguage, 18, loginActivity)).start();
-                                LoginActivity.handleLoginResponse(loginActivity);
+                                loginActivity.handleLoginResponse();
                             }
                         }
                     } else {

@@ -74,8 +74,8 @@ public final class LoginClickListener implements View.OnClickListener {
                         recyclerView.setLayoutManager(new LinearLayoutManager(loginActivity, RecyclerView.VERTICAL, false));
                     }
                     // The sheet is only shown when languages are loaded
-                    if (!loginActivity.getLanguageData().isEmpty()) {
-                        LanguageAdapter languageAdapter = new LanguageAdapter(loginActivity.getLanguageData());
+                    if (!loginActivity.languageData.isEmpty()) {
+                        LanguageAdapter languageAdapter = new LanguageAdapter(loginActivity.languageData);
                         if (recyclerView != null) {
                             recyclerView.setAdapter(languageAdapter);
                         }

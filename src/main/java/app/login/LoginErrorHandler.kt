@@ -1,10 +1,9 @@
 package app.login
 
 import android.content.Intent
-import app.async.SubscribeTask
+import holders.ResultHolder
 import app.common.AppUtils
 import app.logging.Logger2
-import app.state.AppState
 import app.tasks.IntResultTask
 import com.d2d.mobile.customui.circle_progress_button.custom_view.CircularProgressButton
 import com.d2d.mobile.model.Validation
@@ -28,20 +27,20 @@ internal class LoginErrorHandler(
             2 -> {
                 // Completion is signalled before logging so that a failed configuration call still
                 // lets login continue.
-                LoginActivity.onMobileConfigurationDone(activity)
-                AppUtils.reportThrowable(e)
+                activity.callPatientDevices()
+                if (e != null) AppUtils.logThrowable(e)
                 Logger2.logError("LoginActivity", "callMobileConfiguration error: $e")
             }
             4 -> {
                 Logger2.logError("LoginActivity", "getConsentData error: $e")
                 // Consent failures are logged but not reported, unlike the configuration and
                 // language errors.
-                activity.runOnUiThread(LoginUiTask(activity, 2))
+                activity.runOnUiThread(LoginActionTask(activity, 2))
             }
             5 -> {
-                AppUtils.reportThrowable(e)
+                if (e != null) AppUtils.logThrowable(e)
                 Logger2.logError("LoginActivity", "getLanguageCode error: $e")
-                activity.runOnUiThread(LoginUiTask(activity, 3))
+                activity.runOnUiThread(LoginActionTask(activity, 3))
             }
             10 -> activity.runOnUiThread(LoginErrorTask(activity, e, 1))
             else -> activity.runOnUiThread(LoginErrorTask(activity, e, 2))
@@ -54,7 +53,7 @@ internal class LoginErrorHandler(
             1 -> {
                 // The configuration response is not read here; only completion matters.
                 p1 as GetMobileConfigurationsResponse?
-                LoginActivity.onMobileConfigurationDone(activity)
+                activity.callPatientDevices()
             }
             2 -> invoke(p1 as Throwable?)
             3 -> {
@@ -66,14 +65,14 @@ internal class LoginErrorHandler(
             6 -> {
                 val languageData = p1 as ArrayList<*>
                 activity.languageData = languageData
-                activity.runOnUiThread(LoginUiTask(activity, 4))
+                activity.runOnUiThread(LoginActionTask(activity, 4))
             }
             7 -> {
                 val customer = p1 as Customer?
                 try {
                     // Navigation is skipped when the app is not active, so the screen is never
                     // started from the background.
-                    if (AppState.instance.isActive && customer != null) {
+                    if (activity.isActive && customer != null) {
                         val intent = Intent(activity, SignupActivity::class.java)
                         intent.putExtra("customer", customer)
                         activity.startActivity(intent)
@@ -85,11 +84,11 @@ internal class LoginErrorHandler(
             8 -> {
                 val list = p1 as List<*>?
                 try {
-                    if (AppState.instance.isActive && list != null) {
+                    if (activity.isActive && list != null) {
                         // Exactly one customer opens signup directly; an empty list or more than
                         // one goes to the customer picker.
                         if (!list.isEmpty() && list.size <= 1) {
-                            val customer = `is`.r_2.U(list) as Customer?
+                            val customer = list.firstOrNull() as Customer?
                             val intent = Intent(activity, SignupActivity::class.java)
                             intent.putExtra("customer", customer)
                             activity.startActivity(intent)
@@ -104,9 +103,9 @@ internal class LoginErrorHandler(
             9 -> {
                 val validation = p1 as Validation
                 val resourceId = validation.resourceId
-                if (resourceId == activity.loginViewModel.emailFieldId) {
+                if (resourceId == activity.consentManager.emailErrorCode) {
                     activity.binding.etEmailOrPhone.setError(validation.message)
-                } else if (resourceId == activity.loginViewModel.passwordFieldId) {
+                } else if (resourceId == activity.consentManager.passwordErrorCode) {
                     activity.binding.etPassword.setError(validation.message)
                 } else if (resourceId == 0) {
                     try {
@@ -116,9 +115,9 @@ internal class LoginErrorHandler(
                         AppUtils.startButtonProgress(activity, loginButton)
                         val emailID = activity.binding.etEmailOrPhone.text.toString()
                         val password = activity.binding.etPassword.text.toString()
-                        val viewModel = activity.loginViewModel
-                        val loginTask = SubscribeTask(8, emailID, password, viewModel)
-                        val loginCall: Observable = on.b_2(1, loginTask)
+                        val viewModel = activity.consentManager
+                        val loginTask = ResultHolder(8, emailID, password, viewModel)
+                        val loginCall: Observable<Any> = Observable.create(loginTask)
                         val onSuccess = LoginErrorHandler(activity, 11)
                         val successConsumer = FunctionConsumer(onSuccess, 5)
                         val onError = LoginErrorHandler(activity, 12)
@@ -130,7 +129,7 @@ internal class LoginErrorHandler(
                     } catch (e: Exception) {
                         val loginButton: CircularProgressButton = activity.binding.btnLogin
                         AppUtils.stopButtonProgress(activity, loginButton)
-                        AppUtils.reportException(e)
+                        AppUtils.logThrowable(e)
                         Logger2.logError("LoginActivity", "userLoginCall error: $e")
                     }
                 }
@@ -138,7 +137,7 @@ internal class LoginErrorHandler(
             10 -> invoke(p1 as Throwable?)
             11 -> {
                 activity.loginResponse = p1 as LoginResponse?
-                activity.runOnUiThread(LoginUiTask(activity, 5))
+                activity.runOnUiThread(LoginActionTask(activity, 5))
             }
             else -> invoke(p1 as Throwable?)
         }

@@ -1,7 +1,7 @@
 package app.login;
 
 import app.common.AppUtils;
-import app.common.BuildFlags;
+import app.common.AppFlags;
 import app.logging.Logger2;
 
 import com.d2d.mobile.screens.login_screen.LoginActivity;
@@ -32,25 +32,25 @@ public final /* synthetic */ class LoginErrorTask implements Runnable {
             case 0:
                 Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 loginActivity.hideProgress();
-                boolean enabled = BuildFlags.enabled;
+                boolean enabled = AppFlags.enabled;
                 AppUtils.handleSentryError(th);
                 Logger2.log("LoginActivity", "callAppLabels error: " + th);
                 loginActivity.isActive = true;
                 // A failed label load still goes on with the login response, so a missing label
                 // set does not block login.
-                LoginActivity.handleLoginResponse(loginActivity);
+                loginActivity.handleLoginResponse();
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 // Only the activity state is restored; no progress indicator is hidden in this
                 // branch.
                 loginActivity.isActive = true;
-                boolean enabled2 = BuildFlags.enabled;
+                boolean enabled2 = AppFlags.enabled;
                 AppUtils.handleSentryError(th);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(loginActivity, "this$0");
-                boolean enabled3 = BuildFlags.enabled;
+                boolean enabled3 = AppFlags.enabled;
                 int i2 = LoginActivity.DEFAULT_MODE;
                 // Only the login button's spinner is stopped; isActive stays unchanged in this
                 // branch.

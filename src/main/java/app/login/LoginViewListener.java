@@ -7,7 +7,7 @@ import android.widget.EditText;
 
 import app.chat.ChatSocketManager;
 import app.common.AppUtils;
-import app.common.BuildFlags;
+import app.common.AppFlags;
 import app.databinding.LoginFormBinding;
 
 import com.d2d.mobile.model.Validation;
@@ -57,7 +57,7 @@ public final /* synthetic */ class LoginViewListener implements View.OnClickList
                 int i2 = LoginActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 Intrinsics.checkNotNullParameter(loginFormBinding, "$this_apply");
-                boolean enabled = BuildFlags.enabled;
+                boolean enabled = AppFlags.enabled;
                 View rootView = loginActivity.getBinding().root;
                 Intrinsics.checkNotNullExpressionValue(rootView, "binding.root");
                 // The keyboard is hidden before validation, so any message posted below is not

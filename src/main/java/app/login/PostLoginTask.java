@@ -5,7 +5,7 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 
 import app.common.AppUtils;
-import app.common.BuildFlags;
+import app.common.AppFlags;
 import app.common.CustomerSyncTask;
 import app.language.LanguageRepository;
 import app.logging.Logger2;
@@ -49,7 +49,7 @@ public final /* synthetic */ class PostLoginTask implements Runnable {
                 // below.
                 loginActivity.isActive = true;
                 loginActivity.hideProgress();
-                boolean enabled = BuildFlags.enabled;
+                boolean enabled = AppFlags.enabled;
                 // The labels map has to be filled before applyLabels or the checks below read it.
                 AppUtils.setLabelsMap(applablesResponse.getInput_data());
                 // A from value other than the two known ones only stores the labels and hides
@@ -80,7 +80,7 @@ public final /* synthetic */ class PostLoginTask implements Runnable {
                     }
                     return;
                 } else if (Intrinsics.areEqual(str, "from_intent")) {
-                    LoginActivity.handleLoginResponse(loginActivity);
+                    loginActivity.handleLoginResponse();
                     return;
                 } else {
                     return;
@@ -89,12 +89,12 @@ public final /* synthetic */ class PostLoginTask implements Runnable {
                 Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 Intrinsics.checkNotNullParameter(str, "$languageCode");
                 loginActivity.isActive = true;
-                boolean enabled2 = BuildFlags.enabled;
+                boolean enabled2 = AppFlags.enabled;
                 AppUtils.setLabelsMap(applablesResponse.getInput_data());
                 loginActivity.applyLabels();
                 // The saved preference holds the new code before the sync thread starts.
                 Logger2.savePreference("pref_language_updated", str);
-                ((LanguageRepository) loginActivity.languageRepository.getValue()).getClass();
+                ((LanguageRepository) loginActivity.getLanguageRepositoryLazy().getValue()).getClass();
                 // The sync runs on its own plain thread, so this runnable returns without waiting
                 // for it.
                 new Thread(new CustomerSyncTask(str, 1)).start();

@@ -13,7 +13,7 @@ import com.d2d.mobile.screens.login_otp.LoginOtpActivity;
 import com.d2d.mobile.screens.login_screen.LoginActivity;
 import com.mdstelehealth.provider.R;
 
-import ct.r_2;
+import kotlin.text.StringsKt;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
 /**
@@ -55,7 +55,7 @@ public final class LoginOtpOnClickListener implements View.OnClickListener {
                     PublishSubject eventBus = loginOtpViewModel.validationSubject;
                     AppApplication appApplication = AppApplication.instance;
                     eventBus.onNext(new Validation(loginOtpViewModel.emptyErrorCode, AppUtils.getLabel(ChatSocketManager.getAppInstance(), "empty_email_phone")));
-                } else if (r_2.p0(phoneOrEmail, "+", false)) {
+                } else if (StringsKt.startsWith(phoneOrEmail, "+", false)) {
                     AppApplication appApplication = AppApplication.instance;
                     loginOtpViewModel.validationSubject.onNext(new Validation(loginOtpViewModel.countryCodeErrorCode, AppUtils.getLabel(ChatSocketManager.getAppInstance(), "email_phone_without_country_code")));
                 } else {

@@ -1,5 +1,6 @@
 package app.otp;
 
+import kotlin.text.StringsKt;
 import android.content.Intent;
 import android.util.Patterns;
 import android.view.View;
@@ -181,7 +182,7 @@ implements View.OnClickListener {
                         }
                         if (countryCodeText != null && countryCodeText.length() != 0) {
                             // the label holds the dial code followed by the country name
-                            List parts = ct.r_2.n0(countryCodeText, new String[]{" "});
+                            List parts = StringsKt.split(countryCodeText, new String[]{" "}, false, 0);
                             if (!parts.isEmpty()) {
                                 updateEmailPhoneRequestModel.setCountryCode((String) parts.get(0));
                             }

@@ -1,5 +1,6 @@
 package app.otp;
 
+import kotlin.text.StringsKt;
 import android.text.SpannableStringBuilder;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ForegroundColorSpan;
@@ -83,7 +84,7 @@ implements Runnable {
                     String description = AppUtils.getLabel(otpActivity, "verification_login_otp_desc") + " " + target + " " + editLabel;
                     // Finds the first occurrence of the edit label; if the target text contains
                     // the same word earlier, the span lands on that copy.
-                    int start = ct.r_2.U(description, editLabel, 0, false, 6);
+                    int start = StringsKt.indexOf(description, editLabel, 0, false);
                     int end = editLabel.length() + start;
                     // underline the "edit" part, make it tappable and tint it
                     SpannableStringBuilder builder = new SpannableStringBuilder(description);
@@ -91,7 +92,6 @@ implements Runnable {
                     // extend the span.
                     builder.setSpan(new UnderlineSpan(), start, end, 33);
                     builder.setSpan(new EditClickSpan(0, otpActivity), start, end, 33);
-                    Object colorLock = l4.h_2.a_4;
                     int color = ContextCompat.getColor(otpActivity, R.color.colorPrimary);
                     builder.setSpan(new ForegroundColorSpan(color), start, end, 33);
                     otpActivity.getBinding().tvVerificationDesc.setText(builder);

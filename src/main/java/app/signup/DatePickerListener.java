@@ -7,7 +7,7 @@ import com.d2d.mobile.screens.patient_signup.PatientSignupActivity;
 
 import java.util.Calendar;
 
-import app.core4.DateFormats;
+import app.format.DateFormats;
 
 public final class DatePickerListener implements DatePickerDialog.OnDateSetListener {
     public final Calendar $calendar;
@@ -24,7 +24,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
         // Mutates the shared calendar in place. Hour, minute and second keep their earlier values.
         calendar.set(year, month, dayOfMonth);
         // The dd pattern pads single-digit days to two digits.
-        String text = DateFormats.formatDate(calendar.getTime().getTime(), "MMM dd, yyyy");
-        this.$this_datePickerListener.getBinding().dateInput.setText(text);
+        String text = DateFormats.formatEpochMillis(calendar.getTime().getTime(), "MMM dd, yyyy");
+        this.$this_datePickerListener.getBinding().edBirthdate.setText(text);
     }
 }

@@ -55,9 +55,9 @@ class PatientSignupCallback(
                 val fieldRes: Int = message.resourceId
                 // A first-name error is shown on its field and stops here, so no request is sent
                 // while a name field is invalid.
-                if (fieldRes == activity.getSecondaryBinding().firstNameResId) {
+                if (fieldRes == activity.getSecondaryBinding().firstNameField) {
                     activity.getBinding().edFirstName.setError(message.message)
-                } else if (fieldRes == activity.getSecondaryBinding().lastNameResId) {
+                } else if (fieldRes == activity.getSecondaryBinding().lastNameField) {
                     activity.getBinding().edLastName.setError(message.message)
                 } else if (AppUtils.isNetworkAvailable(activity)) {
                     try {
@@ -74,7 +74,7 @@ class PatientSignupCallback(
                             if (cal != null) {
                                 // Converts the display date to yyyy-MM-dd, for example a parsed
                                 // day of 5 March 1990 becomes "1990-03-05".
-                                epochStr = app.format.AppUtils.formatEpochMillis(
+                                epochStr = app.format.DateFormats.formatEpochMillis(
                                     cal.getTime().getTime(),
                                     "yyyy-MM-dd"
                                 )
@@ -92,7 +92,7 @@ class PatientSignupCallback(
                         body.gender = null
                         body.countryCodePhone1 = null
                         val disposable: Disposable =
-                            activity.getSecondaryBinding().registerPatient(
+                            activity.getSecondaryBinding().signUp(
                                 activity.pendingName,
                                 body,
                                 2,

@@ -184,7 +184,7 @@ class SignupCallback(@JvmField val kind: Int) : Lambda<Any?>(1), Function1<Any?,
                 // Fetch the customers from the server when none are cached
                 if (customers.isEmpty()) {
                     val customersCall: Observable<CustomersResponse> =
-                        app.format.AppUtils.createApi(false, false, 6)
+                        network.ApiClient.getRetrofit(false)
                             .create(ApiService::class.java)
                             .getAllCustomers()
                     // CUSTOMERS_FROM_RESPONSE, kind 23, unwraps inputData from the fetched
@@ -198,7 +198,7 @@ class SignupCallback(@JvmField val kind: Int) : Lambda<Any?>(1), Function1<Any?,
             25 -> {
                 // Persists the labels from the response; this kind does no error handling of its
                 // own.
-                AppUtils.saveAppLabels((response as ApplablesResponse).input_data)
+                AppUtils.setLabelsMap((response as ApplablesResponse).input_data)
                 Unit
             }
             26 -> {

@@ -15,6 +15,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+import network.ApiClient;
 
 /**
  * Which constructor ran decides the type of presenter. d needs the ConfigManager constructor and
@@ -40,7 +41,7 @@ public final class LanguageUpdateObserver implements qq.o_2, li.k_2 {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         UpdateLanguageRequest updateLanguageRequest = new UpdateLanguageRequest(this.firstValue, this.secondValue);
         CoroutineDispatcher dispatcher = na.c_2.a;
-        Observable request = ((ApiService) AppUtils.createService(false, false, 6).create(ApiService.class)).updateLanguage(true, updateLanguageRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Observable request = ((ApiService) ApiClient.getRetrofit(false).create(ApiService.class)).updateLanguage(true, updateLanguageRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         ApiResponseHandler successHandler = new ApiResponseHandler(4, emitter);
         // Success and error both report to the same emitter, through handler tags 4 and 5. Adapter
         // kinds 6 and 7 act alike.

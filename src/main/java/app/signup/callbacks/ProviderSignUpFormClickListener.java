@@ -10,7 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import app.common.AppFlags;
 import app.common.AppUtils;
-import databinding.SignupFormBinding;
+import app.databinding.ProviderSignUpBinding;
 
 import com.d2d.mobile.screens.signup.ProviderSignUpActivity;
 
@@ -27,9 +27,9 @@ import androidx.core.content.res.ResourcesCompat;
 public final class ProviderSignUpFormClickListener implements View.OnClickListener {
     public final int action;
     public final ProviderSignUpActivity activity;
-    public final SignupFormBinding binding;
+    public final ProviderSignUpBinding binding;
 
-    public ProviderSignUpFormClickListener(SignupFormBinding signupFormBinding, ProviderSignUpActivity providerSignUpActivity) {
+    public ProviderSignUpFormClickListener(ProviderSignUpBinding signupFormBinding, ProviderSignUpActivity providerSignUpActivity) {
         this.action = 1;
         this.binding = signupFormBinding;
         this.activity = providerSignUpActivity;
@@ -52,7 +52,7 @@ public final class ProviderSignUpFormClickListener implements View.OnClickListen
                 String inputFirstName = String.valueOf(this.binding.firstNameInput.getText());
                 String inputLastName = String.valueOf(this.binding.lastNameInput.getText());
                 String inputEmail = String.valueOf(this.binding.emailInput.getText());
-                String inputCountryCode = this.binding.countryCodeInput.getText().toString();
+                String inputCountryCode = this.binding.countryCodeButton.getText().toString();
                 String inputPhoneNumber = String.valueOf(this.binding.phoneInput.getText());
                 String inputPassword = String.valueOf(this.binding.passwordInput.getText());
                 String inputCode = String.valueOf(this.binding.signupCodeInput.getText());
@@ -61,49 +61,49 @@ public final class ProviderSignUpFormClickListener implements View.OnClickListen
                 // Checks run in this order and stop at the first failure, so each click posts
                 // exactly one event.
                 if (inputFirstName.length() == 0) {
-                    viewModel.eventBus.onNext(viewModel.createError(viewModel.firstNameError, "empty_first_name"));
+                    viewModel.eventBus.onNext(viewModel.buildValidation(viewModel.firstNameField, "empty_first_name"));
                     return;
                 } else if (inputLastName.length() == 0) {
-                    viewModel.eventBus.onNext(viewModel.createError(viewModel.lastNameError, "empty_last_name"));
+                    viewModel.eventBus.onNext(viewModel.buildValidation(viewModel.lastNameField, "empty_last_name"));
                     return;
                 } else {
                     // Email and phone may each be empty, but not both.
                     if (inputEmail.length() == 0) {
                         if (inputPhoneNumber.length() == 0) {
-                            viewModel.eventBus.onNext(viewModel.createError(viewModel.emailPhoneError, "empty_email_phone_error"));
+                            viewModel.eventBus.onNext(viewModel.buildValidation(viewModel.emailPhoneField, "empty_email_phone_error"));
                             return;
                         }
                     }
                     // A non-empty email must match Patterns.EMAIL_ADDRESS. A non-empty phone needs
                     // a country code and at least 7 characters, so 6 digits fail.
                     if ((inputEmail.length() > 0) && !Patterns.EMAIL_ADDRESS.matcher(inputEmail).matches()) {
-                        viewModel.eventBus.onNext(viewModel.createError(viewModel.emailError, "wrong_email"));
+                        viewModel.eventBus.onNext(viewModel.buildValidation(viewModel.emailField, "wrong_email"));
                         return;
                     } else if ((inputPhoneNumber.length() > 0) && inputCountryCode.length() == 0) {
-                        viewModel.eventBus.onNext(viewModel.createError(viewModel.countryCodeError, "empty_country_code"));
+                        viewModel.eventBus.onNext(viewModel.buildValidation(viewModel.countryCodeField, "empty_country_code"));
                         return;
                     } else {
                         if (inputPhoneNumber.length() > 0) {
                             if (inputPhoneNumber.length() < 7) {
-                                viewModel.eventBus.onNext(viewModel.createError(viewModel.mobileLengthError, "mobile_length_message"));
+                                viewModel.eventBus.onNext(viewModel.buildValidation(viewModel.phoneLengthField, "mobile_length_message"));
                                 return;
                             }
                         }
                         if (inputPassword.length() == 0) {
-                            viewModel.eventBus.onNext(viewModel.createError(viewModel.passwordError, "empty_password"));
+                            viewModel.eventBus.onNext(viewModel.buildValidation(viewModel.passwordField, "empty_password"));
                             return;
                         } else if (!Pattern.compile("^(?=.*[a-z])(?=.*[A-Z])(?=.*\\d)[a-zA-Z\\d\\S]{8,20}$").matcher(inputPassword).find()) {
-                            viewModel.eventBus.onNext(viewModel.createError(viewModel.passwordLengthError, "password_length"));
+                            viewModel.eventBus.onNext(viewModel.buildValidation(viewModel.passwordLengthField, "password_length"));
                             return;
                         } else {
                             // The signup code is only checked for being non-empty.
                             if (inputCode.length() == 0) {
-                                viewModel.eventBus.onNext(viewModel.createError(viewModel.signupCodeError, "empty_signup_code"));
+                                viewModel.eventBus.onNext(viewModel.buildValidation(viewModel.signupCodeField, "empty_signup_code"));
                                 return;
                             } else {
                                 // All checks passed. The success key goes out on the same event
                                 // bus, with 0 where failures pass a viewModel error field.
-                                viewModel.eventBus.onNext(viewModel.createError(0, "correct_credential"));
+                                viewModel.eventBus.onNext(viewModel.buildValidation(0, "correct_credential"));
                                 return;
                             }
                         }
@@ -119,12 +119,10 @@ public final class ProviderSignUpFormClickListener implements View.OnClickListen
                 if (Intrinsics.areEqual(this.binding.passwordInput.getTransformationMethod(), PasswordTransformationMethod.getInstance())) {
                     this.binding.passwordInput.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                     Resources resources = this.activity.getResources();
-                    ThreadLocal threadLocal = m4.o_2.a;
                     this.binding.passwordToggle.setBackground(ResourcesCompat.getDrawable(resources, 2131231289, null));
                 } else {
                     this.binding.passwordInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     Resources resources = this.activity.getResources();
-                    ThreadLocal threadLocal = m4.o_2.a;
                     this.binding.passwordToggle.setBackground(ResourcesCompat.getDrawable(resources, 2131231288, null));
                 }
                 // Puts the cursor back at the end of the text after the switch.
@@ -136,7 +134,7 @@ public final class ProviderSignUpFormClickListener implements View.OnClickListen
     /**
      * Argument order (activity, binding) selects form validation.
      */
-    public ProviderSignUpFormClickListener(ProviderSignUpActivity providerSignUpActivity, SignupFormBinding signupFormBinding) {
+    public ProviderSignUpFormClickListener(ProviderSignUpActivity providerSignUpActivity, ProviderSignUpBinding signupFormBinding) {
         this.action = 0;
         this.activity = providerSignUpActivity;
         this.binding = signupFormBinding;

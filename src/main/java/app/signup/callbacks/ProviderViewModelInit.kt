@@ -16,7 +16,7 @@ class ProviderViewModelInit(
     override fun invoke(): Any {
         return when (kind) {
             0 -> ViewModelProvider(activity).get(LanguageRepository::class.java)
-            1 -> ViewModelProvider(activity).get(SignupViewModel::class.java)
+            1 -> ViewModelProvider(activity).get(ConfigManager::class.java)
             else -> ViewModelProvider(activity).get(HealthViewModel::class.java)
         }
     }

@@ -3,13 +3,12 @@ package app.signup.callbacks;
 import com.d2d.mobile.model.request.SignUpRequestModel;
 import com.d2d.mobile.model.user_login.LoginResponse;
 
-import format.AppHelper;
+import app.login.FunctionConsumer;
 import lambdas.SignupMapper;
 import ui.unitmeasurement.ApiResponseHandler;
-import network.ApiDispatchers;
-import api.ApiService;
+import network.ApiClient;
+import network.api.ServiceApi;
 
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -40,7 +39,7 @@ public final class SignUpSubscriber implements ObservableOnSubscribe {
     }
 
     @Override
-    public final void d(ObservableEmitter emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         String str = this.customerCode;
         Intrinsics.checkNotNullParameter(str, "$customerCode");
         SignUpRequestModel signUpRequestModel = this.signUpRequest;
@@ -51,28 +50,25 @@ public final class SignUpSubscriber implements ObservableOnSubscribe {
         int i2 = this.mode;
         if (i2 != 1) {
             if (i2 != 2) {
-                CoroutineDispatcher coroutineDispatcher = ApiDispatchers.dispatcher;
-                create = ((ApiService) AppHelper.createApiService(false, false, false).create(ApiService.class))
+                create = ApiClient.getRetrofit(false, false, false).create(ServiceApi.class)
                         .registerProvider(signUpRequestModel);
             } else {
-                CoroutineDispatcher coroutineDispatcher2 = ApiDispatchers.dispatcher;
-                create = ((ApiService) AppHelper.createApiService(false, true, true).create(ApiService.class))
+                create = ApiClient.getRetrofit(false, true, true).create(ServiceApi.class)
                         .registerUser(str, signUpRequestModel);
             }
         } else {
-            CoroutineDispatcher coroutineDispatcher3 = ApiDispatchers.dispatcher;
-            create = ((ApiService) AppHelper.createApiService(false, false, false).create(ApiService.class))
+            create = ApiClient.getRetrofit(false, false, false).create(ServiceApi.class)
                     .registerUser(str, signUpRequestModel);
         }
         // The request runs on a background scheduler and results are delivered on the Android main
         // thread, which the UI handlers need.
         Observable observeOn = create.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         SignupMapper signupMapper = new SignupMapper(this.forceRefresh, configManager, emitter);
-        ActivityUiRunnable activityUiRunnable = new ActivityUiRunnable(signupMapper, 2);
+        FunctionConsumer activityUiRunnable = new FunctionConsumer(signupMapper, 2);
         ApiResponseHandler apiResponseMapper = new ApiResponseHandler(7, emitter);
         // Success goes through SignupMapper, which gets forceRefresh and the emitter; errors go to
         // ApiResponseHandler with the same emitter.
-        Disposable subscribe = observeOn.subscribe(activityUiRunnable, new ActivityUiRunnable(apiResponseMapper, 3));
+        Disposable subscribe = observeOn.subscribe(activityUiRunnable, new FunctionConsumer(apiResponseMapper, 3));
         CompositeDisposable compositeDisposable = configManager.compositeDisposable;
         Intrinsics.checkNotNullExpressionValue(compositeDisposable, "compositeDisposable");
         // The subscription is added to the owner's disposables, so disposing them cancels an

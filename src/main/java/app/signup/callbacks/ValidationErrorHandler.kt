@@ -103,7 +103,7 @@ class ValidationErrorHandler(
                             // the value stays an empty string and no error is raised.
                             var calendar = AppUtils.parseDisplayDateCalendar(tvDate.text.toString())
                             if (calendar != null) {
-                                activity.values[data.id.toString()] = AppUtils.formatEpochMillis(calendar!!.time.time, "yyyy-MM-dd")
+                                activity.values[data.id.toString()] = app.format.DateFormats.formatEpochMillis(calendar!!.time.time, "yyyy-MM-dd")
                             }
                         } else {
                             if (data.isRequired != true) {

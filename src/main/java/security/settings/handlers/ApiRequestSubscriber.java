@@ -20,6 +20,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+import network.ApiClient;
 
 /*
  * Kind 0 sends the SMS or email 2FA setting request for a [SecuritySettingsViewModel];
@@ -56,9 +57,9 @@ public final class ApiRequestSubscriber implements o_2 {
             Observable<TwoFASettingResponse> obs0;
 
             if (flagValue != 0) {
-                obs0 = ((ApiService) AppUtils.createService(false, false, 6).create(ApiService.class)).setTwoFaSms(sms2FARequest);
+                obs0 = ((ApiService) ApiClient.getRetrofit(false).create(ApiService.class)).setTwoFaSms(sms2FARequest);
             } else {
-                obs0 = ((ApiService) AppUtils.createService(false, false, 6).create(ApiService.class)).setTwoFaEmail(email2FARequest);
+                obs0 = ((ApiService) ApiClient.getRetrofit(false).create(ApiService.class)).setTwoFaEmail(email2FARequest);
             }
 
             // The request is made on one scheduler and its result is delivered on another.
@@ -78,7 +79,7 @@ public final class ApiRequestSubscriber implements o_2 {
             String s1 = (String) second;
             VideoCallController videoCallController1 = (VideoCallController) owner;
 
-            ApiService apiService0 = (ApiService) AppUtils.createService(true, false, 2).create(ApiService.class);
+            ApiService apiService0 = (ApiService) ApiClient.getRetrofit(true, false, false).create(ApiService.class);
 
             Observable<Object> obs2;
             Disposable disposable0;

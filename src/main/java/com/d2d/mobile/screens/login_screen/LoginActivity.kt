@@ -101,16 +101,29 @@ class LoginActivity : ProviderBaseActivity(), View.OnTouchListener, ValueConsume
     var emailOrPhone = ""
     var tapCount = 0
     val maxTapCount = 10
+    @JvmField
     var statusCode = 0
+    @JvmField
     var isActive: Boolean = true
     var isLoginInProgress = false
+    @JvmField
     var pendingIntent: Intent? = null
+    @JvmField
     var loginResponse: LoginResponse? = null
+    @JvmField
     var languageData: ArrayList<*> = ArrayList<Any>()
+
+    /** Set when the user picks a language on this screen; the picked code is kept in languageCode. */
+    @JvmField
+    var languageChanged = false
+    @JvmField
+    var languageCode = ""
     var dialog: AlertDialog? = null
     var subscription: Disposable? = null
 
+    @JvmField
     val compositeDisposable = CompositeDisposable()
+    @JvmField
     var pendingLauncher: ActivityResultLauncher<Intent>? = null
 
 
@@ -156,8 +169,8 @@ class LoginActivity : ProviderBaseActivity(), View.OnTouchListener, ValueConsume
         setContentView(binding.root)
 
         /* Root View Setup */
-        AppUtils.setupRootView(binding.root)
-        AppUtils.configureRootView(binding.root)
+        AppUtils.hideKeyboardForView(binding.root)
+        AppUtils.setTouchToHideKeyboard(binding.root)
 
 
         /* Setup UI */
@@ -310,7 +323,7 @@ class LoginActivity : ProviderBaseActivity(), View.OnTouchListener, ValueConsume
             compositeDisposable.add(subscription)
         } catch (e: Exception) {
             // Failures are reported and logged, and the screen keeps its bundled strings.
-            AppUtils.handleException(e)
+            AppUtils.logThrowable(e)
             Logger2.logError("LoginActivity", "getLanguageData error: $e")
         }
     }
@@ -329,7 +342,7 @@ class LoginActivity : ProviderBaseActivity(), View.OnTouchListener, ValueConsume
                 )
             compositeDisposable.add(subscription)
         } catch (e: Exception) {
-            AppUtils.handleException(e)
+            AppUtils.logThrowable(e)
             Logger2.logError("LoginActivity", "getLanguageCode error: $e")
         }
     }
@@ -345,7 +358,7 @@ class LoginActivity : ProviderBaseActivity(), View.OnTouchListener, ValueConsume
                 )
             compositeDisposable.add(subscription)
         } catch (e: Exception) {
-            AppUtils.handleException(e)
+            AppUtils.logThrowable(e)
             Logger2.logError("LoginActivity", "callPatientDevices error: $e")
         }
     }
@@ -360,7 +373,7 @@ class LoginActivity : ProviderBaseActivity(), View.OnTouchListener, ValueConsume
             compositeDisposable.add(subscription)
         } catch (e: Exception) {
             Logger2.logError("LoginActivity", "callAppLabels error: $e")
-            AppUtils.handleException(e)
+            AppUtils.logThrowable(e)
         }
     }
 
@@ -373,7 +386,7 @@ class LoginActivity : ProviderBaseActivity(), View.OnTouchListener, ValueConsume
                 )
             compositeDisposable.add(subscription)
         } catch (e: Exception) {
-            AppUtils.handleException(e)
+            AppUtils.logThrowable(e)
             Logger2.logError("LoginActivity", "callMobileConfiguration error: $e")
         }
     }
@@ -458,7 +471,7 @@ class LoginActivity : ProviderBaseActivity(), View.OnTouchListener, ValueConsume
                 fetchConsentCount()
             }
         } catch (e: Exception) {
-            AppUtils.handleException(e)
+            AppUtils.logThrowable(e)
         }
     }
 
@@ -586,7 +599,7 @@ class LoginActivity : ProviderBaseActivity(), View.OnTouchListener, ValueConsume
         try {
             // The progress bar is turned off before the request starts. On failure, the recovery
             // task is posted to the UI thread because it touches views.
-            setProgressBar(false)
+            showProgress(false)
             val subscription = viewModel.getConsentCount(this)
                 .subscribe(
                     FunctionConsumer(LoginErrorHandler(this, 3), 2),

@@ -36,8 +36,6 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import app.databinding.ActivityOtpBinding;
 import app.databinding.UpdateEmailPhoneBinding;
 
-import streams.StreamSource;
-
 import app.otp.OtpClickListener;
 import app.otp.OtpCompletionListener;
 import app.otp.OtpFieldBinder;
@@ -60,11 +58,11 @@ import app.login.CallbackAdapter;
 
 import app.encounter3.ScreenActionHandler;
 
-import sources.ObservableWrapper;
+import app.format.ObserverCallback;
 
-import observers.ObserverAdapter;
+import io.reactivex.rxjava3.core.Observable;
 
-import smsretriever.SmsRetrieverHelper;
+import smsretriever.OtpSmsRetriever;
 
 import sms.SmsReceiver;
 
@@ -140,7 +138,7 @@ public final class OtpActivity extends ProviderBaseActivity implements View.OnCl
 
             OtpTimerHolder vm = getViewModel();
             ScreenActionHandler source = new ScreenActionHandler(15, vm);
-            StreamSource observable = new ObservableWrapper(1, source);
+            Observable observable = Observable.create(source);
 
 
             CallbackAdapter onNext = new CallbackAdapter(new OtpResponseHandler(this, 0), 3);
@@ -229,14 +227,14 @@ public final class OtpActivity extends ProviderBaseActivity implements View.OnCl
 
         // The timer text and the resend-enabled state come from the view model and are observed
         // with this activity as lifecycle owner. Updates stop when the activity is destroyed.
-        getViewModel().timerText.observe(this, new ObserverAdapter(new OtpFieldBinder(
+        getViewModel().timerText.observe(this, new ObserverCallback(new OtpFieldBinder(
                 getBinding(),
                 DEFAULT_FLAGS
         ),
                 18
 
         ));
-        getViewModel().resendEnabled.observe(this, new ObserverAdapter(new OtpFieldBinder(
+        getViewModel().resendEnabled.observe(this, new ObserverCallback(new OtpFieldBinder(
                 getBinding(),
                 1
         ),
@@ -260,7 +258,7 @@ public final class OtpActivity extends ProviderBaseActivity implements View.OnCl
                 1));
 
 
-        new SmsRetrieverHelper(this).start();
+        new OtpSmsRetriever(this).startRetriever();
 
         // This is the action Play services uses for an SMS Retriever result. The receiver is only
         // registered between onResume and onPause.

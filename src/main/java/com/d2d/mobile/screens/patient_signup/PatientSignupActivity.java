@@ -6,12 +6,13 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.common.ActionClickListener;
+import app.common.ActivityUiRunnable;
 import app.common.AppUtils;
-import common.BuildFlags;
+import app.common.AppFlags;
 import app.common.ProviderBaseActivity;
-import app.core.LazyFactory;
-import core.ViewStreams;
+import app.form.FormCompleteCombiner;
+import app.validation.FieldValidator;
+import com.jakewharton.rxbinding4.widget.RxTextView;
 import app.changepassword.EditorActionListener;
 import app.background.ClickDispatcher;
 import app.chat.ChatSocketManager;
@@ -22,37 +23,27 @@ import app.signup.SignupCallback;
 import app.signup.callbacks.ConfigManager;
 import app.ui.ObserverAdapter;
 import app.ui.widgets.CustomFormViews;
-import app.encounter3.ScreenActionHandler;
-import media.LazyInitializer;
-
-import streams.StreamSubscription;
-import streams.ValidationSource;
+import bindings.BindingInitializer;
 
 import com.d2d.mobile.AppApplication;
 
-import compose.ui.Descriptors;
-
 import food.ui.FunctionConsumer;
 
-import sources.CombinedSource;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.util.Arrays;
 import java.util.List;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import lambdas.ViewModelLambda;
+import providers.ViewModelLambda;
 
-import databinding.PatientSignupBinding;
-
-import reactive.EventStream;
-
-import validation.ValidationStep;
-
-import scaffold.Scaffold;
+import app.databinding.PatientSignupBinding;
 
 /**
  * Form for creating a patient: first name, last name and date of birth are marked required and
@@ -67,12 +58,12 @@ public final class PatientSignupActivity extends ProviderBaseActivity {
     /**
      * Unlike the binding, this is created with a synchronized lazy.
      */
-    public final Lazy configLazy = LazyFactory.synchronizedLazy(new ViewModelLambda(29, this));
+    public final Lazy configLazy = LazyKt.lazy(new ViewModelLambda(29, this));
 
-    public final Lazy bindingLazy = LazyFactory.lazy(LazyThreadSafetyMode.NONE,
-            new LazyInitializer(this, 23));
+    public final Lazy bindingLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE,
+            new BindingInitializer(this, 23));
 
-    public StreamSubscription validationSubscription;
+    public Disposable validationSubscription;
 
     /**
      * Collects event-stream handles so onDestroy can release them together.
@@ -87,15 +78,15 @@ public final class PatientSignupActivity extends ProviderBaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(getBinding().root);
-        boolean flag = BuildFlags.enabled;
+        boolean flag = AppFlags.enabled;
         LinearLayout linearLayout = getBinding().root;
-        NullChecks.checkExpression(linearLayout, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.root");
         // The root is configured and then adjusted, each after a non-null check. Both calls run on
         // the same root view.
-        AppUtils.configureRootView(linearLayout);
+        AppUtils.hideKeyboardForView(linearLayout);
         LinearLayout linearLayout2 = getBinding().root;
-        NullChecks.checkExpression(linearLayout2, "binding.root");
-        AppUtils.adjustRootView(linearLayout2);
+        Intrinsics.checkNotNullExpressionValue(linearLayout2, "binding.root");
+        AppUtils.setTouchToHideKeyboard(linearLayout2);
         setToolbar();
         setTitleText(0, AppUtils.getLabel(this, "create_patient"));
         displayBack();
@@ -108,13 +99,13 @@ public final class PatientSignupActivity extends ProviderBaseActivity {
         SpannableStringBuilder appendRequiredMark3 = CustomFormViews.appendRequiredMark(AppUtils.getLabel(this, "date_of_birth"));
         binding.dobLabel.setText(appendRequiredMark3);
         String label = AppUtils.getLabel(this, "create");
-        binding.createButton.setText(label);
+        binding.btnSignup.setText(label);
         String label2 = AppUtils.getLabel(this, "patient_first_name_place");
-        binding.firstNameInput.setHint(label2);
+        binding.edFirstName.setHint(label2);
         String label3 = AppUtils.getLabel(this, "patient_last_name_place");
-        binding.lastNameInput.setHint(label3);
+        binding.edLastName.setHint(label3);
         String label4 = AppUtils.getLabel(this, "patient_dob_place");
-        TextView textView6 = binding.dobInput;
+        TextView textView6 = binding.edBirthdate;
         textView6.setHint(label4);
         // -2 is WRAP_CONTENT, so the date field grows with its text. If there are no layout
         // params, null is set back unchanged.
@@ -124,39 +115,35 @@ public final class PatientSignupActivity extends ProviderBaseActivity {
         }
         textView6.setLayoutParams(layoutParams);
         PatientSignupBinding binding2 = getBinding();
-        binding2.createButton.setOnClickListener(new ClickDispatcher(this, 26, binding2));
-        ActionClickListener actionClickListener = new ActionClickListener(27, this);
-        TextView dobInput = binding2.dobInput;
+        binding2.btnSignup.setOnClickListener(new ClickDispatcher(this, 26, binding2));
+        ActivityUiRunnable actionClickListener = new ActivityUiRunnable(27, this);
+        TextView dobInput = binding2.edBirthdate;
         dobInput.setOnClickListener(actionClickListener);
         // The date field opens a picker on click and also handles the keyboard action.
         dobInput.setOnEditorActionListener(new EditorActionListener(11, binding2));
         AppApplication appApplication = AppApplication.instance;
-        Scaffold.observe(ChatSocketManager.getInstance().getRepository().getLiveData(), this, new ObserverAdapter(6, this));
-        EventStream events = getSecondaryBinding().events;
+        ChatSocketManager.getInstance().getRepository().getLiveData().observe(this, new ObserverAdapter(6, this));
+        PublishSubject events = getSecondaryBinding().eventBus;
         PatientSignupCallback patientSignupCallback = new PatientSignupCallback(this, 2);
         // Added to the group so it is disposed with the screen.
-        Disposable handle = events.listen(new FunctionConsumer(patientSignupCallback, 21));
+        Disposable handle = events.subscribe(new FunctionConsumer(patientSignupCallback, 21));
         CompositeDisposable compositeDisposable = this.compositeDisposable;
-        NullChecks.checkValue(compositeDisposable, "compositeDisposable");
+        Intrinsics.checkNotNullExpressionValue(compositeDisposable, "compositeDisposable");
         compositeDisposable.add(handle);
         PatientSignupBinding binding3 = getBinding();
         // Each field's text stream is tagged with its field code (3, 4 or 5). skip(0) passes every
         // emission, including the initial value.
-        ValidationSource firstNameSource = Descriptors.forField(3,
-                ViewStreams.textChanges(binding3.firstNameInput).skip(0));
-        ValidationSource lastNameSource = Descriptors.forField(4,
-                ViewStreams.textChanges(binding3.lastNameInput).skip(0));
-        ValidationSource dobSource = Descriptors.forField(5,
-                ViewStreams.textChanges(binding3.dobInput).skip(0));
-        ScreenActionHandler screenActionHandler = new ScreenActionHandler(16, binding3);
-        List list = Arrays.asList(new ValidationSource[]{firstNameSource, lastNameSource, dobSource});
-        ValidationStep validationStep = new ValidationStep(screenActionHandler, 0);
+        Observable firstNameSource = FieldValidator.validateField(3,
+                RxTextView.textChanges(binding3.edFirstName).skip(0));
+        Observable lastNameSource = FieldValidator.validateField(4,
+                RxTextView.textChanges(binding3.edLastName).skip(0));
+        Observable dobSource = FieldValidator.validateField(5,
+                RxTextView.textChanges(binding3.edBirthdate).skip(0));
+        List list = Arrays.asList(new Observable[]{firstNameSource, lastNameSource, dobSource});
+        FormCompleteCombiner validationStep = new FormCompleteCombiner(16, binding3.btnSignup);
         // The three sources are combined through one validation step bound to the binding, so the
         // outcome reflects all fields together.
-        CombinedSource combinedSource = new CombinedSource(list, validationStep);
-        Object emptySource = ValidationSource.EMPTY;
-        ValidationSource.EMPTY.getClass();
-        ValidationSource validationSource = new ValidationSource(combinedSource);
+        Observable validationSource = Observable.combineLatest(list, validationStep);
         SignupCallback signupCallback = SignupCallback.INSTANCE;
         // Kept separately from the group because onDestroy cancels it on its own.
         this.validationSubscription = validationSource.subscribe(new FunctionConsumer(signupCallback, 20));
@@ -167,9 +154,9 @@ public final class PatientSignupActivity extends ProviderBaseActivity {
         // Cancels validation and disposes the event handles before the superclass teardown, so no
         // callback touches views after destruction. The null check covers the case where onCreate
         // ended before subscribing.
-        StreamSubscription subscription = this.validationSubscription;
+        Disposable subscription = this.validationSubscription;
         if (subscription != null) {
-            subscription.cancel();
+            subscription.dispose();
         }
         this.compositeDisposable.dispose();
         super.onDestroy();

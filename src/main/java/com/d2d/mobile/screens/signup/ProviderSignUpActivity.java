@@ -5,12 +5,12 @@ import android.text.SpannableStringBuilder;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import app.callbacks2.SwitchCallback;
 import app.callbacks3.ResultDispatcher;
 
-import contracts.ResultContract;
 
 import app.melvotra.DispatchRunnable;
 
@@ -20,46 +20,42 @@ import app.common.AppFlags;
 import app.common.AppUtils;
 import app.common.ProviderBaseActivity;
 
-import app.core.LazyFactory;
-import app.core.RequestQueue;
+import app.form.FormCompleteCombiner;
+import app.health.rx.HealthViewModel;
+import app.validation.FieldValidator;
+import com.jakewharton.rxbinding4.widget.RxTextView;
 
-import databinding.ProviderSignUpBinding;
+import app.databinding.ProviderSignUpBinding;
 
 import app.logging.Logger2;
 import app.logging.ErrorLogger;
-import app.encounter3.ScreenActionHandler;
 
-import binding.BindingFactory;
+import bindings.BindingInitializer;
 
 import app.signup.SignupCallback;
 
 import app.signup.callbacks.ConfigManager;
 import app.signup.callbacks.ErrorConsumer;
-import signupflow.ProviderClickListener;
+import app.signup.callbacks.ProviderSignUpClickListener;
 import app.signup.callbacks.ProviderSignUpCallback;
-import signupflow.ProviderSubmitListener;
+import app.signup.callbacks.ProviderSignUpFormClickListener;
 import app.signup.callbacks.ProviderViewModelInit;
 
 import app.ui.widgets.CustomFormViews;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
-import labels.LabelsRepository;
 
-import languages.LanguageRepository;
+import app.language.LanguageRepository;
 
-import compose.ui.Descriptors;
 
 import health.progress.ProgressFunctionWrapper;
 
 import kotlin.Lazy;
-import lazy.LazyHolder;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import fields.FieldObservable;
 
-import combine.CombineLatest;
 
-import mappers.ValueMapper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -74,7 +70,7 @@ import io.reactivex.rxjava3.core.Observable;
  */
 public final class ProviderSignUpActivity extends ProviderBaseActivity {
     public static final int DEFAULT_REQUEST_CODE = 0;
-    public final LazyHolder binding;
+    public final Lazy binding;
     public final Lazy viewModel$delegate;
     public final Lazy labelsRepository$delegate;
     public final ActivityResultLauncher resultLauncher;
@@ -87,16 +83,16 @@ public final class ProviderSignUpActivity extends ProviderBaseActivity {
     public ProviderSignUpActivity() {
         super();
         // The binding is lazy and unsynchronized, so it must only be read on the main thread.
-        this.binding = LazyFactory.lazy(LazyThreadSafetyMode.NONE, new BindingFactory(this, 25));
-        this.viewModel$delegate = LazyFactory.lazy(new ProviderViewModelInit(this, 1));
-        this.labelsRepository$delegate = LazyFactory.lazy(new ProviderViewModelInit(this, 2));
-        this.languageRepository$delegate = LazyFactory.lazy(new ProviderViewModelInit(this, 0));
+        this.binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, new BindingInitializer(this, 25));
+        this.viewModel$delegate = LazyKt.lazy(new ProviderViewModelInit(this, 1));
+        this.labelsRepository$delegate = LazyKt.lazy(new ProviderViewModelInit(this, 2));
+        this.languageRepository$delegate = LazyKt.lazy(new ProviderViewModelInit(this, 0));
         // Starts as true until other code shows otherwise.
         this.isNewUser = true;
         this.disposables = new CompositeDisposable();
         // The result launcher must be registered during construction; registering after the
         // activity is started throws.
-        ActivityResultLauncher triviallyHandleResult = this.registerForActivityResult(new ResultContract(), new ResultDispatcher(15, this));
+        ActivityResultLauncher triviallyHandleResult = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultDispatcher(15, this));
         Intrinsics.checkNotNullExpressionValue(triviallyHandleResult, "registerForActivityResul\u2026e\n            }\n        }");
         this.resultLauncher = triviallyHandleResult;
     }
@@ -110,7 +106,7 @@ public final class ProviderSignUpActivity extends ProviderBaseActivity {
         activity.getClass();
         try {
             activity.showLoading(false);
-            Observable labelsObservable = ((LabelsRepository) activity.labelsRepository$delegate.getValue()).fetchLabels(languageCode);
+            Observable labelsObservable = ((HealthViewModel) activity.labelsRepository$delegate.getValue()).loadLanguage(languageCode);
             ProviderSignUpCallback labelsCallback = new ProviderSignUpCallback(activity, 0);
             ErrorConsumer labelsConsumer = new ErrorConsumer(labelsCallback, 3);
             ProviderSignUpCallback errorCallback = new ProviderSignUpCallback(activity, 1);
@@ -161,21 +157,21 @@ public final class ProviderSignUpActivity extends ProviderBaseActivity {
         // from the start.
         this.applyLabels();
         ProviderSignUpBinding formBinding = this.getBinding();
-        formBinding.loginLink.setOnClickListener(new ProviderClickListener(this, 0));
-        ProviderSubmitListener signUpListener = new ProviderSubmitListener(this, formBinding);
-        formBinding.signUpButton.setOnClickListener(signUpListener);
-        ProviderClickListener languagesListener = new ProviderClickListener(this, 1);
+        formBinding.loginLink.setOnClickListener(new ProviderSignUpClickListener(this, 0));
+        ProviderSignUpFormClickListener signUpListener = new ProviderSignUpFormClickListener(this, formBinding);
+        formBinding.btnSignup.setOnClickListener(signUpListener);
+        ProviderSignUpClickListener languagesListener = new ProviderSignUpClickListener(this, 1);
         formBinding.languagesButton.setOnClickListener(languagesListener);
-        ProviderClickListener countryCodeListener = new ProviderClickListener(this, 2);
+        ProviderSignUpClickListener countryCodeListener = new ProviderSignUpClickListener(this, 2);
         formBinding.countryCodeButton.setOnClickListener(countryCodeListener);
-        ProviderSubmitListener termsListener = new ProviderSubmitListener(formBinding, this);
-        formBinding.termsButton.setOnClickListener(termsListener);
-        ProviderClickListener closeListener = new ProviderClickListener(this, 3);
+        ProviderSignUpFormClickListener termsListener = new ProviderSignUpFormClickListener(formBinding, this);
+        formBinding.passwordToggle.setOnClickListener(termsListener);
+        ProviderSignUpClickListener closeListener = new ProviderSignUpClickListener(this, 3);
         formBinding.closeButton.setOnClickListener(closeListener);
         EditorActionListener signupCodeListener = new EditorActionListener(12, formBinding);
         formBinding.signupCodeInput.setOnEditorActionListener(signupCodeListener);
         ProviderSignUpBinding configBinding = this.getBinding();
-        Observable configObservable = this.getViewModel().configObservable;
+        Observable configObservable = this.getViewModel().eventBus;
         SwitchCallback configCallback = new SwitchCallback(this, 21, configBinding);
         Disposable configDisposable = configObservable.subscribe(new ErrorConsumer(configCallback, 0));
         Intrinsics.checkNotNullParameter(disposablesInstance, "compositeDisposable");
@@ -183,21 +179,17 @@ public final class ProviderSignUpActivity extends ProviderBaseActivity {
         ProviderSignUpBinding buttonBinding = this.getBinding();
         // Every field is watched from its first value, and the combined result feeds a single
         // validation callback.
-        FieldObservable firstNameField = Descriptors.create(8, RequestQueue.watch(buttonBinding.firstNameInput).skip(0));
-        FieldObservable lastNameField = Descriptors.create(9, RequestQueue.watch(buttonBinding.lastNameInput).skip(0));
-        FieldObservable emailField = Descriptors.create(10, RequestQueue.watch(buttonBinding.emailInput).skip(0));
-        FieldObservable countryCodeField = Descriptors.create(11, RequestQueue.watch(buttonBinding.countryCodeButton).skip(0));
-        FieldObservable phoneField = Descriptors.create(12, RequestQueue.watch(buttonBinding.phoneInput).skip(0));
-        FieldObservable passwordField = Descriptors.create(13, RequestQueue.watch(buttonBinding.passwordInput).skip(0));
-        FieldObservable signupCodeField = Descriptors.create(14, RequestQueue.watch(buttonBinding.signupCodeInput).skip(0));
-        ScreenActionHandler validationHandler = new ScreenActionHandler(19, buttonBinding);
+        Observable firstNameField = FieldValidator.validateField(8, RxTextView.textChanges(buttonBinding.firstNameInput).skip(0));
+        Observable lastNameField = FieldValidator.validateField(9, RxTextView.textChanges(buttonBinding.lastNameInput).skip(0));
+        Observable emailField = FieldValidator.validateField(10, RxTextView.textChanges(buttonBinding.emailInput).skip(0));
+        Observable countryCodeField = FieldValidator.validateField(11, RxTextView.textChanges(buttonBinding.countryCodeButton).skip(0));
+        Observable phoneField = FieldValidator.validateField(12, RxTextView.textChanges(buttonBinding.phoneInput).skip(0));
+        Observable passwordField = FieldValidator.validateField(13, RxTextView.textChanges(buttonBinding.passwordInput).skip(0));
+        Observable signupCodeField = FieldValidator.validateField(14, RxTextView.textChanges(buttonBinding.signupCodeInput).skip(0));
+        FormCompleteCombiner validationHandler = new FormCompleteCombiner(19, buttonBinding.btnSignup);
         // The order of this list decides the order in which the mapper receives values.
-        List fieldObservables = Arrays.asList(new FieldObservable[]{firstNameField, lastNameField, emailField, countryCodeField, phoneField, passwordField, signupCodeField});
-        ValueMapper valueMapper = new ValueMapper(validationHandler);
-        CombineLatest combineLatest = new CombineLatest(fieldObservables, valueMapper);
-        Object companion = FieldObservable.companion;
-        FieldObservable.companion.getClass();
-        FieldObservable validationObservable = new FieldObservable(combineLatest);
+        List fieldObservables = Arrays.asList(new Observable[]{firstNameField, lastNameField, emailField, countryCodeField, phoneField, passwordField, signupCodeField});
+        Observable validationObservable = Observable.combineLatest(fieldObservables, validationHandler);
         SignupCallback boolAck = SignupCallback.boolAck;
         // This subscription is not added to disposables, so it is not disposed in onDestroy.
         validationObservable.subscribe(new ProgressFunctionWrapper(boolAck, 27));
@@ -232,7 +224,7 @@ public final class ProviderSignUpActivity extends ProviderBaseActivity {
         String languagesLabel = AppUtils.getLabel(this, "languages");
         labelsBinding.languagesButton.setText(languagesLabel);
         String signUpLabel = AppUtils.getLabel(this, "sign_up");
-        labelsBinding.signUpButton.setText(signUpLabel);
+        labelsBinding.btnSignup.setText(signUpLabel);
         SpannableStringBuilder firstNameLabel = CustomFormViews.appendRequiredMark(AppUtils.getLabel(this, "first_name"));
         labelsBinding.firstNameLabel.setText(firstNameLabel);
         SpannableStringBuilder lastNameLabel = CustomFormViews.appendRequiredMark(AppUtils.getLabel(this, "last_name"));

@@ -234,7 +234,7 @@ public final class SignupActivity extends ProviderBaseActivity {
         liveData.observe(this, new ObserverWrapper(new SignupCallback(this, 8), 25));
 
         SignupBinding bindingWrapper = SignupActivity.this.getBinding();
-        Observable configObs = SignupActivity.this.getConfigManager().configObservable;
+        Observable configObs = SignupActivity.this.getConfigManager().eventBus;
         Disposable disposable = configObs.subscribe(new ErrorConsumer(new SignupBindingHandler(SignupActivity.this, bindingWrapper), 14));
 
         CompositeDisposable disposableManager = SignupActivity.this.compositeDisposable;
@@ -429,7 +429,7 @@ public final class SignupActivity extends ProviderBaseActivity {
         try {
             // With no locale or language, nothing is requested and no progress is shown. Only an
             // exception hides the progress.
-            Locale locale = AppUtils.getLocale(SignupActivity.this);
+            Locale locale = AppUtils.getCurrentLocale(SignupActivity.this);
             if (locale != null) {
                 String language = locale.getLanguage();
                 if (language != null) {

@@ -123,7 +123,7 @@ class LoginOtpCallbacks(
                 // Case 3 runs after the send request fails, so it stops the button progress
                 // started in case 6.
                 AppUtils.stopButtonProgress(activity, activity.binding.btnNext)
-                AppUtils.reportError(t)
+                AppUtils.logThrowable(t)
                 Logger2.logWithTag("LoginOtpActivity", "sendLoginOtp error: $t")
             }
             else -> activity.runOnUiThread(LoginOtpErrorRunnable( activity, t, 1 ))

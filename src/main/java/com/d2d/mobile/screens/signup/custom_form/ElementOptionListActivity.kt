@@ -47,7 +47,7 @@ class ElementOptionListActivity: ProviderBaseActivity(), View.OnClickListener,
             // explicit confirm; single-select and file upload return on the first row action.
             if (elementTypeName == QuestionType.DROPDOWN_MULTI_SELECT.type) {
                 isRightMenuEnabled = true
-                setRightMenu(AppUtils.getLocalizedString(this@ElementOptionListActivity, "done"), this@ElementOptionListActivity)
+                setRightMenu(AppUtils.getLabel(this@ElementOptionListActivity, "done"), this@ElementOptionListActivity)
             }
 
             binding?.rv?.layoutManager = LinearLayoutManager(this@ElementOptionListActivity, RecyclerView.VERTICAL, false)
