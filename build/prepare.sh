@@ -17,6 +17,11 @@ for aar in "$out"/aar-files/*.aar; do
     if [ -d "$dir/res" ]; then python3 "$base/build/aapt1-res.py" "$dir/res"; fi
   fi
 done
+# an unpacked AAR whose file is no longer among the copies (an earlier resolution) is dropped
+for dir in "$out"/aars/*/; do
+  [ -d "$dir" ] || continue
+  if [ ! -f "$out/aar-files/$(basename "$dir").aar" ]; then rm -rf "$dir"; fi
+done
 args=(-S "$base/src/main/res"); pkgs=()
 for dir in "$out"/aars/*/; do
   if [ -d "$dir/res" ]; then args+=(-S "$dir/res"); fi
