@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.CustomerItemBinding;
 import app.databinding.CustomerItemBindingImpl;
 
-import app.dispatch.Logger2;
+import app.logging.Logger2;
 
 import app.recycler.RecyclerClickListener;
 

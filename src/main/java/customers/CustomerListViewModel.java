@@ -18,7 +18,7 @@ import cr.d0_2;
 import cr.t_2;
 import cr.y_2;
 
-import qq.m_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Loads customers and holds every subscription in one container that is cleared with the model.
@@ -44,7 +44,7 @@ public final class CustomerListViewModel extends ViewModel {
     public final void loadCustomers(boolean refresh, boolean showLoading) {
         // The refresh flag is passed on to the query callable.
         MultiQueryCallable callable = new MultiQueryCallable(refresh, this, 6);
-        m_2 single = new y_2(callable);
+        Observable single = new y_2(callable);
         SignupCallback mapper = SignupCallback.INSTANCE;
         // The query runs on the lr.e_2.c scheduler, and results are delivered on the main thread
         // scheduler from rq.c_2.
@@ -53,7 +53,7 @@ public final class CustomerListViewModel extends ViewModel {
         DelegatingCallback loadingConsumer = new DelegatingCallback(loadingHandler, 11);
         // The loading callback runs before the final handler, so the loading state is updated
         // before results or errors.
-        m_2 finished = new t_2(scheduled, loadingConsumer).j(new VitalActionTask(1, this));
+        Observable finished = new t_2(scheduled, loadingConsumer).j(new VitalActionTask(1, this));
         CustomerListCallback resultHandler = new CustomerListCallback(this, 0);
         DelegatingCallback resultConsumer = new DelegatingCallback(resultHandler, 12);
         CustomerListCallback errorHandler = new CustomerListCallback(this, 1);

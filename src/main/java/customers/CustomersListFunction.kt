@@ -1,6 +1,6 @@
 package customers
 
-import logging.Logger2
+import app.logging.Logger2
 import tracking.ErrorTracker
 
 class CustomersListFunction(

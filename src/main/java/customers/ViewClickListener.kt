@@ -17,7 +17,7 @@ import com.google.android.material.textfield.i_2
 import com.google.android.material.textfield.s_2
 import com.mdstelehealth.provider.R
 import dispatch.ErrorReporter
-import logs.ErrorLogger
+import app.logging.ErrorLogger
 import app.socket.VideoCallController
 import app.vitals.BleDevicesAdapter
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.AbstractRowBinding;
-import app.dispatch.Logger2;
+import app.logging.Logger2;
 
 import com.mdstelehealth.provider.R;
 

@@ -1,6 +1,6 @@
 package oz;
 
-import a.ErrorLogger;
+import app.logging.ErrorLogger;
 import a.JalbevanCipher;
 
 import app.util.AssetNames;
@@ -25,7 +25,7 @@ import fu.FileFilterLambda;
 import h.MassAmount;
 import h.MassUnit;
 
-import hs.Lazy;
+import kotlin.Lazy;
 
 import food.AttributeItem;
 import food.FoodItem;

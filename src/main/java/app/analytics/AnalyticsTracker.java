@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import app.common.AppFlags;
-import common.AppUtils;
+import app.common.AppUtils;
 
 import app.logging.Logger2;
 

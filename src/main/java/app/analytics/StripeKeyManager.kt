@@ -1,14 +1,14 @@
 package app.analytics
 
 import app.chat.ChatSocketManager
-import app.json.Logger2
+import app.logging.Logger2
 import app.logging.ErrorLogger
 import app.callbacks4.ResultHandler
-import app.format.AppUtils
+import app.common.AppUtils
 import app.api.AppSchedulers
 import app.util.Prefs
 import com.stripe.android.PaymentConfiguration
-import app.rx.subscriptions.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import network.api.ApiService
 
 object StripeKeyManager {

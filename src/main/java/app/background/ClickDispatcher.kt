@@ -53,7 +53,7 @@ import com.d2d.mobile.screens.progress.ProgressFragment
 import com.d2d.mobile.screens.settings.unit_measurement.UnitMeasurementFragment
 import com.google.android.exoplayer2.ExoPlayer
 import com.mdstelehealth.provider.R
-import common.AppUtils
+import app.common.AppUtils
 import core.ActivityTransitionHelper
 import app.databinding.AbstractBinding
 import app.databinding.AbstractLinearTextBinding
@@ -80,7 +80,7 @@ import io.sentry.SentryLevel
 import kotlin.jvm.internal.Ref
 import locale.ReadOnlyAdapter
 import app.sleep.ReadOnlyViewHolder
-import logging.ErrorLogger
+import app.logging.ErrorLogger
 import app.model.ParticipantEvent
 import app.patients.CustomerAdapter
 import patients.PopulationAdapter

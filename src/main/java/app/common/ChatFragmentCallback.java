@@ -16,8 +16,8 @@ import com.d2d.mobile.model.provider_permission.ProviderPermissionItem;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import room.RoomDatabase;
-import room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import kotlin.jvm.internal.Intrinsics;
 import util.DBUtil;
 

@@ -3,7 +3,7 @@ package app.common;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-import app.dispatch.Logger2;
+import app.logging.Logger2;
 
 import java.util.Collection;
 

@@ -7,7 +7,7 @@ import android.database.Cursor;
 import app.database.dao.ChatDao;
 import app.database.dao.DatabaseUpserts;
 import app.database.dao.RoomEncounterDao;
-import app.dispatch.Logger2;
+import app.logging.Logger2;
 import app.util.EncounterState;
 
 import com.d2d.mobile.database.AppDatabase;

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.core.AlertsCurrentBinding;
 
-import app.dispatch.Logger2;
+import app.logging.Logger2;
 
 import app.util.AssetNames;
 

@@ -8,7 +8,7 @@ import d.b_2
 import d.d_2
 import io.sentry.Sentry
 import io.sentry.SentryLevel
-import logging.Logger2
+import app.logging.Logger2
 import app.tasks2.TaskRunner
 
 class JalbevanStatusListener(private val context: Context) : (d_2) -> Unit {

@@ -2,7 +2,7 @@ package app.common
 
 import android.view.View
 import android.widget.Chronometer
-import app.dispatch.Logger2
+import app.logging.Logger2
 import app.dispatch.MultiTaskRunnable
 import com.d2d.mobile.model.rpm.RpmStatus
 import com.d2d.mobile.model.rpm.RpmTime

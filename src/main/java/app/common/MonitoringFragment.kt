@@ -20,7 +20,7 @@ import com.d2d.mobile.screens.home.ProviderHomeActivity
 import com.mdstelehealth.provider.R
 import app.socket.AppConstants
 import io.sentry.hints.Q
-import logging.Logger2
+import app.logging.Logger2
 import monitoring.PatientRpmTimer
 import java.util.UUID
 

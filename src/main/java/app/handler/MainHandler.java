@@ -3,7 +3,7 @@ package app.handler;
 import android.os.Handler;
 import android.os.Looper;
 
-import dispatch.MessageCallback;
+
 
 /**
  * Messages are handled on the looper passed in, which need not be the main looper.
@@ -14,7 +14,7 @@ public class MainHandler extends Handler {
         Looper.getMainLooper();
     }
 
-    public MainHandler(Looper looper, MessageCallback callback) {
+    public MainHandler(Looper looper, Handler.Callback callback) {
         super(looper, callback);
         Looper.getMainLooper();
     }

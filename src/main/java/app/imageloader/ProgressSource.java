@@ -1,6 +1,6 @@
 package app.imageloader;
 
-import app.common.ErrorLogger;
+import app.logging.ErrorLogger;
 
 import gu.u_2;
 

@@ -15,7 +15,7 @@ import androidx.core.app.NotificationCompat
 import app.analytics.AnalyticsTracker
 import app.common.AppUtils
 import app.compat.NotificationBuilder
-import app.dispatch.Logger2
+import app.logging.Logger2
 import app.format.UrlUtils
 import com.bumptech.glide.Glide
 import com.d2d.mobile.AppApplication

@@ -6,7 +6,7 @@ import androidx.lifecycle.s0_2;
 
 import api.ApiHolder;
 import com.d2d.mobile.AppApplication;
-import ts.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a one-argument function to the consumer interface; kind selects a branch, but every

@@ -11,7 +11,7 @@ import at.l_2;
 
 import com.d2d.mobile.delegate.FragmentViewBindingDelegate$1;
 
-import ts.Function1;
+import kotlin.jvm.functions.Function1;
 
 import ws.b_2;
 

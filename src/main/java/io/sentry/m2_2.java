@@ -33,7 +33,7 @@ import collect.UnmodifiableListIterator;
 import com.bumptech.glide.load.data.o_2;
 import com.google.android.gms.common.moduleinstall.internal.ApiFeatureRequest;
 
-import app.format.AppUtils;
+import app.common.AppUtils;
 
 import config.Config;
 

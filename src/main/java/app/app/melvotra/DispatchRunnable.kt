@@ -35,7 +35,7 @@ import com.d2d.mobile.screens.video_call.VideoCallActivity
 import com.google.gson.reflect.TypeToken
 import com.mdstelehealth.provider.R
 import app.common.AppFlags
-import common.AppUtils
+import app.common.AppUtils
 import app.common.MonitoringFragment
 import app.screen.DefaultLimits
 import dao.CptDaoImpl
@@ -53,7 +53,7 @@ import app.factory.ViewModelFactory
 import app.vitals.BloodSugarTask
 import health.HealthProgressFragment
 import app.home.TaskRunnable
-import logging.Logger2
+import app.logging.Logger2
 import mobileconfig.Scaffold
 import network.ApiClient
 import app.health2.HealthDataViewModel

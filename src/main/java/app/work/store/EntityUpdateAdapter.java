@@ -19,8 +19,8 @@ import gson.types.DeliveryStatusLogListTypeA;
 import io.sentry.hints.ConstraintTables;
 import java.util.List;
 import persistence.AppDatabase2;
-import persistence.EntityInsertionAdapter;
-import sqlite.SqlStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import vitalconverters.IntListConverter;
 
 /**
@@ -66,7 +66,7 @@ public final class EntityUpdateAdapter extends EntityInsertionAdapter {
     }
 
     @Override
-    public final void bind(SqlStatement SqlStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement SupportSQLiteStatement, Object obj) {
         // Parameter indexes are 1-based. The object cast in each case must match the entity type
         // that kind selects, or a ClassCastException is thrown.
         switch (kind) {
@@ -74,115 +74,115 @@ public final class EntityUpdateAdapter extends EntityInsertionAdapter {
                 SdkController sdkController = (SdkController) obj;
                 String id = sdkController.id;
                 if (id == null) {
-                    SqlStatement.bindNull(1);
+                    SupportSQLiteStatement.bindNull(1);
                 } else {
-                    SqlStatement.bindString(1, id);
+                    SupportSQLiteStatement.bindString(1, id);
                 }
-                SqlStatement.bindLong(2, Converters.stateToInt(sdkController.state));
+                SupportSQLiteStatement.bindLong(2, Converters.stateToInt(sdkController.state));
                 String workerClassName = sdkController.workerClassName;
                 if (workerClassName == null) {
-                    SqlStatement.bindNull(3);
+                    SupportSQLiteStatement.bindNull(3);
                 } else {
-                    SqlStatement.bindString(3, workerClassName);
+                    SupportSQLiteStatement.bindString(3, workerClassName);
                 }
                 String inputMergerClassName = sdkController.inputMergerClassName;
                 if (inputMergerClassName == null) {
-                    SqlStatement.bindNull(4);
+                    SupportSQLiteStatement.bindNull(4);
                 } else {
-                    SqlStatement.bindString(4, inputMergerClassName);
+                    SupportSQLiteStatement.bindString(4, inputMergerClassName);
                 }
                 // A null result is stored as SQL NULL rather than an empty blob.
                 byte[] inputBytes = DataConverter.toByteArray(sdkController.input);
                 if (inputBytes == null) {
-                    SqlStatement.bindNull(5);
+                    SupportSQLiteStatement.bindNull(5);
                 } else {
-                    SqlStatement.bindBlob(5, inputBytes);
+                    SupportSQLiteStatement.bindBlob(5, inputBytes);
                 }
                 byte[] outputBytes = DataConverter.toByteArray(sdkController.output);
                 if (outputBytes == null) {
-                    SqlStatement.bindNull(6);
+                    SupportSQLiteStatement.bindNull(6);
                 } else {
-                    SqlStatement.bindBlob(6, outputBytes);
+                    SupportSQLiteStatement.bindBlob(6, outputBytes);
                 }
                 // Durations and timestamps are bound as raw longs, in whatever unit the entity
                 // holds them.
-                SqlStatement.bindLong(7, sdkController.initialDelay);
-                SqlStatement.bindLong(8, sdkController.intervalDuration);
-                SqlStatement.bindLong(9, sdkController.flexDuration);
-                SqlStatement.bindLong(10, (long) sdkController.runAttemptCount);
-                SqlStatement.bindLong(11, Converters.backoffPolicyToInt(sdkController.backoffPolicy));
-                SqlStatement.bindLong(12, sdkController.backoffDelayDuration);
-                SqlStatement.bindLong(13, sdkController.lastEnqueueTime);
-                SqlStatement.bindLong(14, sdkController.minimumRetentionDuration);
-                SqlStatement.bindLong(15, sdkController.scheduleRequestedAt);
+                SupportSQLiteStatement.bindLong(7, sdkController.initialDelay);
+                SupportSQLiteStatement.bindLong(8, sdkController.intervalDuration);
+                SupportSQLiteStatement.bindLong(9, sdkController.flexDuration);
+                SupportSQLiteStatement.bindLong(10, (long) sdkController.runAttemptCount);
+                SupportSQLiteStatement.bindLong(11, Converters.backoffPolicyToInt(sdkController.backoffPolicy));
+                SupportSQLiteStatement.bindLong(12, sdkController.backoffDelayDuration);
+                SupportSQLiteStatement.bindLong(13, sdkController.lastEnqueueTime);
+                SupportSQLiteStatement.bindLong(14, sdkController.minimumRetentionDuration);
+                SupportSQLiteStatement.bindLong(15, sdkController.scheduleRequestedAt);
                 // SQLite has no boolean type, so flags are stored as 1 or 0.
-                SqlStatement.bindLong(16, sdkController.runInForeground ? 1 : 0);
-                SqlStatement.bindLong(17, (long) Converters.outOfQuotaPolicyToInt(sdkController.outOfQuotaPolicy));
-                SqlStatement.bindLong(18, (long) sdkController.periodCount);
-                SqlStatement.bindLong(19, (long) sdkController.generation);
+                SupportSQLiteStatement.bindLong(16, sdkController.runInForeground ? 1 : 0);
+                SupportSQLiteStatement.bindLong(17, (long) Converters.outOfQuotaPolicyToInt(sdkController.outOfQuotaPolicy));
+                SupportSQLiteStatement.bindLong(18, (long) sdkController.periodCount);
+                SupportSQLiteStatement.bindLong(19, (long) sdkController.generation);
                 // When constraints is null, all eight constraint columns (20 to 27) are written as
                 // NULL together, so a null object survives the row as a whole.
                 Constraints constraints = sdkController.constraints;
                 if (constraints != null) {
-                    SqlStatement.bindLong(20, (long) Converters.networkTypeToInt(constraints.requiredNetworkType));
-                    SqlStatement.bindLong(21, constraints.requiresCharging ? 1 : 0);
-                    SqlStatement.bindLong(22, constraints.requiresDeviceIdle ? 1 : 0);
-                    SqlStatement.bindLong(23, constraints.requiresBatteryNotLow ? 1 : 0);
-                    SqlStatement.bindLong(24, constraints.requiresStorageNotLow ? 1 : 0);
-                    SqlStatement.bindLong(25, constraints.triggerContentUpdateDelay);
-                    SqlStatement.bindLong(26, constraints.triggerMaxContentDelay);
-                    SqlStatement.bindBlob(27, Converters.contentUriTriggersToBytes(constraints.contentUriTriggers));
+                    SupportSQLiteStatement.bindLong(20, (long) Converters.networkTypeToInt(constraints.requiredNetworkType));
+                    SupportSQLiteStatement.bindLong(21, constraints.requiresCharging ? 1 : 0);
+                    SupportSQLiteStatement.bindLong(22, constraints.requiresDeviceIdle ? 1 : 0);
+                    SupportSQLiteStatement.bindLong(23, constraints.requiresBatteryNotLow ? 1 : 0);
+                    SupportSQLiteStatement.bindLong(24, constraints.requiresStorageNotLow ? 1 : 0);
+                    SupportSQLiteStatement.bindLong(25, constraints.triggerContentUpdateDelay);
+                    SupportSQLiteStatement.bindLong(26, constraints.triggerMaxContentDelay);
+                    SupportSQLiteStatement.bindBlob(27, Converters.contentUriTriggersToBytes(constraints.contentUriTriggers));
                 } else {
-                    SqlStatement.bindNull(20);
-                    SqlStatement.bindNull(21);
-                    SqlStatement.bindNull(22);
-                    SqlStatement.bindNull(23);
-                    SqlStatement.bindNull(24);
-                    SqlStatement.bindNull(25);
-                    SqlStatement.bindNull(26);
-                    SqlStatement.bindNull(27);
+                    SupportSQLiteStatement.bindNull(20);
+                    SupportSQLiteStatement.bindNull(21);
+                    SupportSQLiteStatement.bindNull(22);
+                    SupportSQLiteStatement.bindNull(23);
+                    SupportSQLiteStatement.bindNull(24);
+                    SupportSQLiteStatement.bindNull(25);
+                    SupportSQLiteStatement.bindNull(26);
+                    SupportSQLiteStatement.bindNull(27);
                 }
                 // The WHERE key comes from the same id field as parameter 1, so the update can
                 // match only the row already carrying this id.
                 String whereId = sdkController.id;
                 if (whereId == null) {
-                    SqlStatement.bindNull(28);
+                    SupportSQLiteStatement.bindNull(28);
                 } else {
-                    SqlStatement.bindString(28, whereId);
+                    SupportSQLiteStatement.bindString(28, whereId);
                 }
                 // The return stops execution from falling through into the next case.
                 return;
             case 1:
                 ChatMessage chatMessage = (ChatMessage) obj;
                 if (chatMessage.getChatMsgClientId() == null) {
-                    SqlStatement.bindNull(1);
+                    SupportSQLiteStatement.bindNull(1);
                 } else {
-                    SqlStatement.bindString(1, chatMessage.getChatMsgClientId());
+                    SupportSQLiteStatement.bindString(1, chatMessage.getChatMsgClientId());
                 }
                 if (chatMessage.getChatMsgID() == null) {
-                    SqlStatement.bindNull(2);
+                    SupportSQLiteStatement.bindNull(2);
                 } else {
-                    SqlStatement.bindString(2, chatMessage.getChatMsgID());
+                    SupportSQLiteStatement.bindString(2, chatMessage.getChatMsgID());
                 }
                 if (chatMessage.getChatMsgToUserId() == null) {
-                    SqlStatement.bindNull(3);
+                    SupportSQLiteStatement.bindNull(3);
                 } else {
-                    SqlStatement.bindString(3, chatMessage.getChatMsgToUserId());
+                    SupportSQLiteStatement.bindString(3, chatMessage.getChatMsgToUserId());
                 }
                 if (chatMessage.getChatMsgFromUserId() == null) {
-                    SqlStatement.bindNull(4);
+                    SupportSQLiteStatement.bindNull(4);
                 } else {
-                    SqlStatement.bindString(4, chatMessage.getChatMsgFromUserId());
+                    SupportSQLiteStatement.bindString(4, chatMessage.getChatMsgFromUserId());
                 }
                 if (chatMessage.getChatMsgEncounterID() == null) {
-                    SqlStatement.bindNull(5);
+                    SupportSQLiteStatement.bindNull(5);
                 } else {
-                    SqlStatement.bindString(5, chatMessage.getChatMsgEncounterID());
+                    SupportSQLiteStatement.bindString(5, chatMessage.getChatMsgEncounterID());
                 }
                 if (chatMessage.getChatMsgMediaId() == null) {
-                    SqlStatement.bindNull(6);
+                    SupportSQLiteStatement.bindNull(6);
                 } else {
-                    SqlStatement.bindString(6, chatMessage.getChatMsgMediaId());
+                    SupportSQLiteStatement.bindString(6, chatMessage.getChatMsgMediaId());
                 }
                 Boolean isReadNotSynced = chatMessage.isReadNotSynced();
                 String json = null;
@@ -190,14 +190,14 @@ public final class EntityUpdateAdapter extends EntityInsertionAdapter {
                 // false in the column.
                 Integer readNotSyncedValue = isReadNotSynced == null ? null : Integer.valueOf(chatMessage.isReadNotSynced().booleanValue() ? 1 : 0);
                 if (readNotSyncedValue == null) {
-                    SqlStatement.bindNull(7);
+                    SupportSQLiteStatement.bindNull(7);
                 } else {
-                    SqlStatement.bindLong(7, (long) readNotSyncedValue.intValue());
+                    SupportSQLiteStatement.bindLong(7, (long) readNotSyncedValue.intValue());
                 }
                 if (chatMessage.getDeliveryStatus() == null) {
-                    SqlStatement.bindNull(8);
+                    SupportSQLiteStatement.bindNull(8);
                 } else {
-                    SqlStatement.bindString(8, chatMessage.getDeliveryStatus());
+                    SupportSQLiteStatement.bindString(8, chatMessage.getDeliveryStatus());
                 }
                 // The list is serialised with an explicit generic type token so Gson keeps the
                 // element type. A null list binds NULL, while an empty list binds the JSON text
@@ -209,9 +209,9 @@ public final class EntityUpdateAdapter extends EntityInsertionAdapter {
                     json = new Gson().toJson(deliveryStatusLogs, new DeliveryStatusLogListTypeA().getType());
                 }
                 if (json == null) {
-                    SqlStatement.bindNull(9);
+                    SupportSQLiteStatement.bindNull(9);
                 } else {
-                    SqlStatement.bindString(9, json);
+                    SupportSQLiteStatement.bindString(9, json);
                 }
                 // The json variable is reused here; it is always reassigned before it is read, so
                 // the value left over from parameter 9 cannot leak into parameter 10.
@@ -222,148 +222,148 @@ public final class EntityUpdateAdapter extends EntityInsertionAdapter {
                     json = new Gson().toJson(callLog, new CallLogItemTypeA().getType());
                 }
                 if (json == null) {
-                    SqlStatement.bindNull(10);
+                    SupportSQLiteStatement.bindNull(10);
                 } else {
-                    SqlStatement.bindString(10, json);
+                    SupportSQLiteStatement.bindString(10, json);
                 }
                 // Dates are stored as epoch-millisecond longs; a null date binds NULL.
                 Long createdAtMillis = ConstraintTables.dateToTimestamp(chatMessage.getChatMsgCreatedAt());
                 if (createdAtMillis == null) {
-                    SqlStatement.bindNull(11);
+                    SupportSQLiteStatement.bindNull(11);
                 } else {
-                    SqlStatement.bindLong(11, createdAtMillis.longValue());
+                    SupportSQLiteStatement.bindLong(11, createdAtMillis.longValue());
                 }
-                SqlStatement.bindLong(12, (long) chatMessage.getChatMsgRead());
+                SupportSQLiteStatement.bindLong(12, (long) chatMessage.getChatMsgRead());
                 if (chatMessage.getChatMsgText() == null) {
-                    SqlStatement.bindNull(13);
+                    SupportSQLiteStatement.bindNull(13);
                 } else {
-                    SqlStatement.bindString(13, chatMessage.getChatMsgText());
+                    SupportSQLiteStatement.bindString(13, chatMessage.getChatMsgText());
                 }
                 if (chatMessage.getChatMsgRoom() == null) {
-                    SqlStatement.bindNull(14);
+                    SupportSQLiteStatement.bindNull(14);
                 } else {
-                    SqlStatement.bindString(14, chatMessage.getChatMsgRoom());
+                    SupportSQLiteStatement.bindString(14, chatMessage.getChatMsgRoom());
                 }
-                SqlStatement.bindLong(15, (long) chatMessage.getChatMsgType());
+                SupportSQLiteStatement.bindLong(15, (long) chatMessage.getChatMsgType());
                 // Unlike the created timestamps, the updated-at value is stored as text,
                 // unconverted.
                 if (chatMessage.getChatMsgUpdatedAt() == null) {
-                    SqlStatement.bindNull(16);
+                    SupportSQLiteStatement.bindNull(16);
                 } else {
-                    SqlStatement.bindString(16, chatMessage.getChatMsgUpdatedAt());
+                    SupportSQLiteStatement.bindString(16, chatMessage.getChatMsgUpdatedAt());
                 }
                 Long originalCreatedAtMillis = ConstraintTables.dateToTimestamp(chatMessage.getOriginalCreatedAt());
                 if (originalCreatedAtMillis == null) {
-                    SqlStatement.bindNull(17);
+                    SupportSQLiteStatement.bindNull(17);
                 } else {
-                    SqlStatement.bindLong(17, originalCreatedAtMillis.longValue());
+                    SupportSQLiteStatement.bindLong(17, originalCreatedAtMillis.longValue());
                 }
-                SqlStatement.bindLong(18, (long) chatMessage.getChatMsgChatV());
+                SupportSQLiteStatement.bindLong(18, (long) chatMessage.getChatMsgChatV());
                 List<String> readBy = chatMessage.getReadBy();
                 // Any null returned by the converter is bound as NULL.
                 String jsonList = AppHelper.toJsonList(readBy);
                 if (jsonList == null) {
-                    SqlStatement.bindNull(19);
+                    SupportSQLiteStatement.bindNull(19);
                 } else {
-                    SqlStatement.bindString(19, jsonList);
+                    SupportSQLiteStatement.bindString(19, jsonList);
                 }
                 if (chatMessage.getChatMsgClientId() == null) {
-                    SqlStatement.bindNull(20);
+                    SupportSQLiteStatement.bindNull(20);
                     return;
                 } else {
-                    SqlStatement.bindString(20, chatMessage.getChatMsgClientId());
+                    SupportSQLiteStatement.bindString(20, chatMessage.getChatMsgClientId());
                     return;
                 }
             case 2:
                 DataItem dataItem = (DataItem) obj;
                 if (dataItem.getFilePath() == null) {
-                    SqlStatement.bindNull(1);
+                    SupportSQLiteStatement.bindNull(1);
                 } else {
-                    SqlStatement.bindString(1, dataItem.getFilePath());
+                    SupportSQLiteStatement.bindString(1, dataItem.getFilePath());
                 }
                 if (dataItem.getEndTime() == null) {
-                    SqlStatement.bindNull(2);
+                    SupportSQLiteStatement.bindNull(2);
                 } else {
-                    SqlStatement.bindString(2, dataItem.getEndTime());
+                    SupportSQLiteStatement.bindString(2, dataItem.getEndTime());
                 }
                 if (dataItem.getHeartRate() == null) {
-                    SqlStatement.bindNull(3);
+                    SupportSQLiteStatement.bindNull(3);
                 } else {
-                    SqlStatement.bindLong(3, (long) dataItem.getHeartRate().intValue());
+                    SupportSQLiteStatement.bindLong(3, (long) dataItem.getHeartRate().intValue());
                 }
                 if (dataItem.getCreatedAt() == null) {
-                    SqlStatement.bindNull(4);
+                    SupportSQLiteStatement.bindNull(4);
                 } else {
-                    SqlStatement.bindString(4, dataItem.getCreatedAt());
+                    SupportSQLiteStatement.bindString(4, dataItem.getCreatedAt());
                 }
                 if (dataItem.getSource() == null) {
-                    SqlStatement.bindNull(5);
+                    SupportSQLiteStatement.bindNull(5);
                 } else {
-                    SqlStatement.bindString(5, dataItem.getSource());
+                    SupportSQLiteStatement.bindString(5, dataItem.getSource());
                 }
                 if (dataItem.getCreatedBy() == null) {
-                    SqlStatement.bindNull(6);
+                    SupportSQLiteStatement.bindNull(6);
                 } else {
-                    SqlStatement.bindLong(6, (long) dataItem.getCreatedBy().intValue());
+                    SupportSQLiteStatement.bindLong(6, (long) dataItem.getCreatedBy().intValue());
                 }
                 if (dataItem.getStartTime() == null) {
-                    SqlStatement.bindNull(7);
+                    SupportSQLiteStatement.bindNull(7);
                 } else {
-                    SqlStatement.bindString(7, dataItem.getStartTime());
+                    SupportSQLiteStatement.bindString(7, dataItem.getStartTime());
                 }
                 if (dataItem.getRecordingDuration() == null) {
-                    SqlStatement.bindNull(8);
+                    SupportSQLiteStatement.bindNull(8);
                 } else {
-                    SqlStatement.bindLong(8, (long) dataItem.getRecordingDuration().intValue());
+                    SupportSQLiteStatement.bindLong(8, (long) dataItem.getRecordingDuration().intValue());
                 }
                 if (dataItem.getResultText() == null) {
-                    SqlStatement.bindNull(9);
+                    SupportSQLiteStatement.bindNull(9);
                 } else {
-                    SqlStatement.bindString(9, dataItem.getResultText());
+                    SupportSQLiteStatement.bindString(9, dataItem.getResultText());
                 }
                 if (dataItem.getUserId() == null) {
-                    SqlStatement.bindNull(10);
+                    SupportSQLiteStatement.bindNull(10);
                 } else {
-                    SqlStatement.bindLong(10, (long) dataItem.getUserId().intValue());
+                    SupportSQLiteStatement.bindLong(10, (long) dataItem.getUserId().intValue());
                 }
                 // These two values are always bound as strings from whatever Logger2.fromAny
                 // returns, with no null branch here, so a null from fromAny is not turned into SQL
                 // NULL by this code.
                 Object updatedBy = dataItem.getUpdatedBy();
-                SqlStatement.bindString(11, Logger2.fromAny(updatedBy));
+                SupportSQLiteStatement.bindString(11, Logger2.fromAny(updatedBy));
                 Object resourceId = dataItem.getResourceId();
-                SqlStatement.bindString(12, Logger2.fromAny(resourceId));
+                SupportSQLiteStatement.bindString(12, Logger2.fromAny(resourceId));
                 if (dataItem.getResultValue() == null) {
-                    SqlStatement.bindNull(13);
+                    SupportSQLiteStatement.bindNull(13);
                 } else {
-                    SqlStatement.bindLong(13, (long) dataItem.getResultValue().intValue());
+                    SupportSQLiteStatement.bindLong(13, (long) dataItem.getResultValue().intValue());
                 }
                 if (dataItem.getId() == null) {
-                    SqlStatement.bindNull(14);
+                    SupportSQLiteStatement.bindNull(14);
                 } else {
-                    SqlStatement.bindLong(14, (long) dataItem.getId().intValue());
+                    SupportSQLiteStatement.bindLong(14, (long) dataItem.getId().intValue());
                 }
                 if (dataItem.getRecordName() == null) {
-                    SqlStatement.bindNull(15);
+                    SupportSQLiteStatement.bindNull(15);
                 } else {
-                    SqlStatement.bindString(15, dataItem.getRecordName());
+                    SupportSQLiteStatement.bindString(15, dataItem.getRecordName());
                 }
                 // The wave samples are stored as a single serialised text column rather than a
                 // child table.
                 List<Double> waveData = dataItem.getWaveData();
                 String waveDataJson = WaveDataConverter.fromDoubleList(waveData);
                 if (waveDataJson == null) {
-                    SqlStatement.bindNull(16);
+                    SupportSQLiteStatement.bindNull(16);
                 } else {
-                    SqlStatement.bindString(16, waveDataJson);
+                    SupportSQLiteStatement.bindString(16, waveDataJson);
                 }
                 // A null createdAt binds NULL to the WHERE key; since NULL = NULL is never true in
                 // SQL, the update then matches no rows.
                 if (dataItem.getCreatedAt() == null) {
-                    SqlStatement.bindNull(17);
+                    SupportSQLiteStatement.bindNull(17);
                     return;
                 } else {
-                    SqlStatement.bindString(17, dataItem.getCreatedAt());
+                    SupportSQLiteStatement.bindString(17, dataItem.getCreatedAt());
                     return;
                 }
             case 3:
@@ -372,61 +372,61 @@ public final class EntityUpdateAdapter extends EntityInsertionAdapter {
                 List<Byte> data = ecgFile.getData();
                 String dataJson = ByteListConverter.fromByteList(data);
                 if (dataJson == null) {
-                    SqlStatement.bindNull(1);
+                    SupportSQLiteStatement.bindNull(1);
                 } else {
-                    SqlStatement.bindString(1, dataJson);
+                    SupportSQLiteStatement.bindString(1, dataJson);
                 }
                 if (ecgFile.getFileName() == null) {
-                    SqlStatement.bindNull(2);
+                    SupportSQLiteStatement.bindNull(2);
                 } else {
-                    SqlStatement.bindString(2, ecgFile.getFileName());
+                    SupportSQLiteStatement.bindString(2, ecgFile.getFileName());
                 }
                 if (ecgFile.getId() == null) {
-                    SqlStatement.bindNull(3);
+                    SupportSQLiteStatement.bindNull(3);
                 } else {
-                    SqlStatement.bindLong(3, (long) ecgFile.getId().intValue());
+                    SupportSQLiteStatement.bindLong(3, (long) ecgFile.getId().intValue());
                 }
                 // A null fileName makes the WHERE key NULL, so no row is updated.
                 if (ecgFile.getFileName() == null) {
-                    SqlStatement.bindNull(4);
+                    SupportSQLiteStatement.bindNull(4);
                     return;
                 } else {
-                    SqlStatement.bindString(4, ecgFile.getFileName());
+                    SupportSQLiteStatement.bindString(4, ecgFile.getFileName());
                     return;
                 }
             default:
                 VitalDataSource vitalDataSource = (VitalDataSource) obj;
                 if (vitalDataSource.getVitalName() == null) {
-                    SqlStatement.bindNull(1);
+                    SupportSQLiteStatement.bindNull(1);
                 } else {
-                    SqlStatement.bindString(1, vitalDataSource.getVitalName());
+                    SupportSQLiteStatement.bindString(1, vitalDataSource.getVitalName());
                 }
                 if (vitalDataSource.getVitalImage() == null) {
-                    SqlStatement.bindNull(2);
+                    SupportSQLiteStatement.bindNull(2);
                 } else {
-                    SqlStatement.bindString(2, vitalDataSource.getVitalImage());
+                    SupportSQLiteStatement.bindString(2, vitalDataSource.getVitalImage());
                 }
                 if (vitalDataSource.getVitalColor() == null) {
-                    SqlStatement.bindNull(3);
+                    SupportSQLiteStatement.bindNull(3);
                 } else {
-                    SqlStatement.bindString(3, vitalDataSource.getVitalColor());
+                    SupportSQLiteStatement.bindString(3, vitalDataSource.getVitalColor());
                 }
                 if (vitalDataSource.getVitalSource() == null) {
-                    SqlStatement.bindNull(4);
+                    SupportSQLiteStatement.bindNull(4);
                 } else {
-                    SqlStatement.bindString(4, vitalDataSource.getVitalSource());
+                    SupportSQLiteStatement.bindString(4, vitalDataSource.getVitalSource());
                 }
                 // vitalType is a primitive with no null check; it serves both as a SET value and
                 // as the key.
-                SqlStatement.bindLong(5, (long) vitalDataSource.getVitalType());
+                SupportSQLiteStatement.bindLong(5, (long) vitalDataSource.getVitalType());
                 List<Integer> vitalCompatibleSources = vitalDataSource.getVitalCompatibleSources();
                 String sourcesJson = IntListConverter.fromIntList(vitalCompatibleSources);
                 if (sourcesJson == null) {
-                    SqlStatement.bindNull(6);
+                    SupportSQLiteStatement.bindNull(6);
                 } else {
-                    SqlStatement.bindString(6, sourcesJson);
+                    SupportSQLiteStatement.bindString(6, sourcesJson);
                 }
-                SqlStatement.bindLong(7, (long) vitalDataSource.getVitalType());
+                SupportSQLiteStatement.bindLong(7, (long) vitalDataSource.getVitalType());
                 return;
         }
     }

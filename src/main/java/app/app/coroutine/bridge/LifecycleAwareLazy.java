@@ -14,7 +14,7 @@ import java.io.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import stdlib.Lazy;
+import kotlin.Lazy;
 
 /**
  * Lazy value created at most once under a lock; it also registers a lifecycle observer on the

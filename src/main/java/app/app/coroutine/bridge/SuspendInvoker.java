@@ -11,9 +11,9 @@ import intrinsics.CoroutineSingletons;
 
 import app.util.ResultChecks;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend lambda of arity two (scope, continuation) that runs a no-argument block once and returns

@@ -21,7 +21,7 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.mdstelehealth.provider.R
 import app.common.AppFlags
-import common.AppUtils
+import app.common.AppUtils
 import compat.NotificationSupport
 import app.health.NotifyingFunctionConsumer
 import app.dispatch.ActionTask
@@ -31,7 +31,7 @@ import java.security.SecureRandom
 import k4.l0_2
 import k4.n0_2
 import l4.d_2
-import logging.Logger2
+import app.logging.Logger2
 import lr.e_2
 import network.ApiClient
 import app.notify.CallNotifier

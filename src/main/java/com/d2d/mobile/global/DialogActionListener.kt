@@ -29,7 +29,7 @@ import io.sentry.SentryLevel
 import java.util.Locale
 import kotlin.jvm.internal.Ref
 import org.wordpress.aztec.AztecText
-import utils.AppUtils
+import app.common.AppUtils
 
 /**
  * One shared click listener for many dialogs: action picks the branch and fixes the type target

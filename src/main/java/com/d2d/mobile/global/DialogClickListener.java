@@ -33,7 +33,7 @@ import com.d2d.mobile.model.note.Note;
 import com.d2d.mobile.screens.bottom_navigation.more.security_settings.SecuritySettingsFragment;
 import com.d2d.mobile.screens.home.ui.notes.NotesFragment;
 
-import qq.m_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import app.rx.subscriptions.c_2;
 
@@ -102,7 +102,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // steps is not seen by this subscription.
                 AppConstants.client.sendData(data);
 
-                m_2 responses = AppConstants.responses;
+                Observable responses = AppConstants.responses;
                 c_2 disposable = responses.o(new CallbackAdapter(new ChatRoomEncountersLambda(fragment, 2), 8));
                 // Added to the fragment's disposables so the subscription ends with the fragment.
                 fragment.disposables.a(disposable);
@@ -127,7 +127,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 if (viewModel != null) {
                     CallbackDispatcher deleteNotes = new CallbackDispatcher(requestObject, 21, viewModel);
 
-                    m_2 result = new on.b_2(1, deleteNotes);
+                    Observable result = new on.b_2(1, deleteNotes);
 
                     NotesResultHandler notesResultHandler = new NotesResultHandler(fragment, 0);
 

@@ -3,8 +3,8 @@ package com.d2d.mobile.global;
 import androidx.annotation.NonNull;
 
 import app.chat.ChatSocketManager;
-import common.AppUtils;
-import dispatch.Logger;
+import app.common.AppUtils;
+import app.logging.Logger2;
 import app.util.IdConverter;
 
 import com.d2d.mobile.model.DashboardDataModel;
@@ -48,7 +48,7 @@ public final class VitalDataUtils {
                         : "";
             }
         } catch (Exception e) {
-            Logger.logError("getBloodSugarData error: ", e, TAG);
+            Logger2.logError("getBloodSugarData error: ", e, TAG);
         }
         return "";
     }
@@ -79,7 +79,7 @@ public final class VitalDataUtils {
 
         } catch (Exception e) {
             // The log tag reuses the getBloodSugarData name, so both methods log under one label.
-            Logger.logError("getBloodSugarData error: ", e, TAG);
+            Logger2.logError("getBloodSugarData error: ", e, TAG);
         }
         return "";
     }
@@ -109,7 +109,7 @@ public final class VitalDataUtils {
                         : "";
             }
         } catch (Exception e) {
-            Logger.logError("getBodyMeasurementData error: ", e, TAG);
+            Logger2.logError("getBodyMeasurementData error: ", e, TAG);
         }
         return "";
     }
@@ -138,7 +138,7 @@ public final class VitalDataUtils {
                         : "";
             }
         } catch (Exception e) {
-            Logger.logError("getBodyMeasurementData error: ", e, TAG);
+            Logger2.logError("getBodyMeasurementData error: ", e, TAG);
         }
         return "";
     }
@@ -168,7 +168,7 @@ public final class VitalDataUtils {
             }
 
         } catch (Exception e) {
-            Logger.logError("getTemperatureData error: ", e, TAG);
+            Logger2.logError("getTemperatureData error: ", e, TAG);
         }
         return "";
     }
@@ -192,7 +192,7 @@ public final class VitalDataUtils {
                         : "";
             }
         } catch (Exception e) {
-            Logger.logError("getTemperatureData error: ", e, TAG);
+            Logger2.logError("getTemperatureData error: ", e, TAG);
         }
         return "";
     }
@@ -240,7 +240,7 @@ public final class VitalDataUtils {
                         : "";
             }
         } catch (Exception e) {
-            Logger.logError("getWeightData error: ", e, TAG);
+            Logger2.logError("getWeightData error: ", e, TAG);
         }
         return "";
     }
@@ -268,7 +268,7 @@ public final class VitalDataUtils {
                         : "";
             }
         } catch (Exception e) {
-            Logger.logError("getWeightData error: ", e, TAG);
+            Logger2.logError("getWeightData error: ", e, TAG);
         }
         return "";
     }

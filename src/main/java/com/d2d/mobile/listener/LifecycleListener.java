@@ -34,7 +34,7 @@ import org.jetbrains.annotations.NotNull;
 
 import reactive.ObservableWrapper;
 
-import qq.m_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 import java.util.concurrent.ExecutionException;
@@ -73,7 +73,7 @@ public final class LifecycleListener implements DefaultLifecycleObserver {
             String primary_sn = FeatureFlags.joinPrimary(device_list);
             String secondary_sn = FeatureFlags.joinSecondary(device_list);
             String tertiary_sn = FeatureFlags.joinTertiary(device_list);
-            m_2 listingObservable = ((HealthViewModel) lazyComponent.getValue()).loadSites();
+            Observable listingObservable = ((HealthViewModel) lazyComponent.getValue()).loadSites();
             listingObservable.p(new FunctionAdapter(new ListingRequest(28, primary_sn, secondary_sn, tertiary_sn), 8), (new FunctionAdapter(ResultHandler.listingErrorHandler, 9)));
             AppHelper.createDefaultFactory().p(new FunctionAdapter(ResultHandler.customersHandler, 10), (new FunctionAdapter(ResultHandler.customersErrorHandler, 11)));
         }

@@ -23,8 +23,8 @@ import com.mdstelehealth.provider.R;
 import app.media.ImageBindingInitializer;
 import app.media.ImageLoadCallback;
 
-import hs.Lazy;
-import hs.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import java.io.File;
 

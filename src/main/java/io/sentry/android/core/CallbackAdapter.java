@@ -40,7 +40,7 @@ import holders.ResultHolder;
 import collect.ImmutableList;
 import collect.ListResult;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import media.Dimension;
 

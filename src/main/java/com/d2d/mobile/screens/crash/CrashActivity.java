@@ -6,7 +6,7 @@ import android.view.Window;
 import androidx.appcompat.app.AlertDialog;
 
 import app.common.AppFlags;
-import common.AppUtils;
+import app.common.AppUtils;
 import app.common.ProviderBaseActivity;
 
 import app.logging.Logger2;

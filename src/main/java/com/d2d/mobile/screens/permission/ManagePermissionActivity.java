@@ -3,11 +3,11 @@ package com.d2d.mobile.screens.permission;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import app.dispatch.Logger2;
+import app.logging.Logger2;
 
 import app.common.ActionClickListener;
 import app.common.AppFlags;
-import common.AppUtils;
+import app.common.AppUtils;
 import app.common.ProviderBaseActivity;
 
 import app.core.LazyFactory;
@@ -21,8 +21,8 @@ import binding.BindingFactory;
 import app.permission.PermissionPagerAdapter;
 import app.permission.PermissionResultHandler;
 
-import app.rx.subscriptions.CompositeDisposable;
-import app.rx.subscriptions.Disposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import com.mdstelehealth.provider.R;
 
@@ -33,7 +33,7 @@ import lazy.LazyMode;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Screen that lists the call and notification permissions and lets the user grant them; back

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import customers.ViewClickListener;
 import app.common.AppFlags;
-import common.AppUtils;
+import app.common.AppUtils;
 import app.common.ProviderBaseActivity;
 import app.core.LazyFactory;
 import app.databinding.BatterySaverStepTwoBinding;
