@@ -14,14 +14,14 @@ public final class OtpTimerHolder extends ViewModel {
     /**
      * Starts with an empty message and loading set to false.
      */
-    public final MutableLiveData message = new MutableLiveData("");
-    public final MutableLiveData loading = new MutableLiveData(false);
-    public final CompositeDisposable disposables = new CompositeDisposable();
+    public final MutableLiveData messageLiveData = new MutableLiveData("");
+    public final MutableLiveData loadingLiveData = new MutableLiveData(false);
+    public final CompositeDisposable compositeDisposable = new CompositeDisposable();
     public CountDownTimer timer;
 
     @Override
     public final void onCleared() {
         super.onCleared();
-        this.disposables.dispose();
+        this.compositeDisposable.dispose();
     }
 }

@@ -16,7 +16,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import app.alerts.ApiResultLambda
 import app.analytics.AnalyticsTracker
-import app.analytics.PatientDevicesRequest
+import app.analytics.BooleanActionAdapter
 import app.callbacks2.DialogDismissListener
 import app.callbacks2.LanguageCodeHandler
 import app.background.ClickDispatcher
@@ -349,9 +349,9 @@ class LoginActivity : ProviderBaseActivity(), View.OnTouchListener, ValueConsume
 
     fun callPatientDevices() {
         try {
-            // PatientDevicesRequest is passed directly instead of going through the view model,
+            // BooleanActionAdapter is passed directly instead of going through the view model,
             // and its result is handled by shared ApiResultLambda handlers.
-            val subscription = Observable.create(PatientDevicesRequest(false, 0))
+            val subscription = Observable.create(BooleanActionAdapter(false, 0))
                 .subscribe(
                     FunctionConsumer(ApiResultLambda.patientDevicesHandler, 21),
                     FunctionConsumer(ApiResultLambda.patientDevicesErrorHandler, 22)

@@ -227,14 +227,14 @@ public final class OtpActivity extends ProviderBaseActivity implements View.OnCl
 
         // The timer text and the resend-enabled state come from the view model and are observed
         // with this activity as lifecycle owner. Updates stop when the activity is destroyed.
-        getViewModel().timerText.observe(this, new ObserverCallback(new OtpFieldBinder(
+        getViewModel().messageLiveData.observe(this, new ObserverCallback(new OtpFieldBinder(
                 getBinding(),
                 DEFAULT_FLAGS
         ),
                 18
 
         ));
-        getViewModel().resendEnabled.observe(this, new ObserverCallback(new OtpFieldBinder(
+        getViewModel().loadingLiveData.observe(this, new ObserverCallback(new OtpFieldBinder(
                 getBinding(),
                 1
         ),

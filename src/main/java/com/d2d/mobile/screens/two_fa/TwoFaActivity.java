@@ -11,42 +11,41 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.lifecycle.LiveData;
-import builders.FunctionSingleBuilderBase;
 import app.common.AppFlags;
 import app.common.AppUtils;
 import app.common.ProviderBaseActivity;
-import consumers.FunctionConsumer;
-import app.core.LazyFactory;
+import app.login.FunctionConsumer;
 import app.databinding.OtpLayoutBinding;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
-import helpers.GeneralHelpers;
+import app.logging.Logger2;
 import app.chat2.LambdaObserver;
 import app.otp.OtpListenerWrapper;
-import health.progress.MultiFunctionLambda;
 import app.otp.OtpCompletionListener;
 import app.otp.OtpTextWatcher;
 import smsretriever.OtpSmsRetriever;
-import streams.StreamSource;
+import io.reactivex.rxjava3.core.Observable;
 import app.vitals.ViewBindingFactory;
-import wrappers.ObservableWrapper;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
+import kotlin.LazyKt;
+
+import androidx.lifecycle.ViewModelProvider;
 
 import twofa.ui.OtpResendHandler;
 import twofa.TwoFaClickListener;
-import twofa.TwoFaViewModel;
+import twofa.ui.TwoFaViewModel;
 import twofa.ui.VerifyOtpHandler;
 import twofa.ui.ViewStateBinder;
 
 public final class TwoFaActivity extends ProviderBaseActivity {
     public static final int $stable = 0;
-    public final Lazy binding$delegate = LazyFactory.lazy(LazyThreadSafetyMode.NONE, new ViewBindingFactory(this, 5));
+    public final Lazy binding$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewBindingFactory(this, 5));
     public String code = "";
     public final CompositeDisposable disposables = new CompositeDisposable();
     public SmsReceiver smsReceiver;
     public IntentFilter smsIntentFilter;
-    public final Lazy viewModel$delegate = LazyFactory.lazyProvider(new MultiFunctionLambda(3, this));
+    public final Lazy viewModel$delegate = LazyKt.lazy(() -> new ViewModelProvider(this).get(TwoFaViewModel.class));
     public int verifyMode = -1;
 
     public final OtpLayoutBinding getBinding() {
@@ -127,7 +126,7 @@ public final class TwoFaActivity extends ProviderBaseActivity {
         // The receiver is dropped before super.onDestroy, and onPause has already unregistered it
         // by this point.
         this.smsReceiver = null;
-        CountDownTimer countDownTimer = getViewModel().resendTimer;
+        CountDownTimer countDownTimer = getViewModel().otpTimer;
         if (countDownTimer != null) {
             // The resend timer belongs to the view model, so it is cancelled here to stop ticks
             // from reaching a destroyed screen.
@@ -166,8 +165,7 @@ public final class TwoFaActivity extends ProviderBaseActivity {
         try {
             showProgress(false);
             TwoFaViewModel viewModel = getViewModel();
-            FunctionSingleBuilderBase functionSingleBuilderBase = new FunctionSingleBuilderBase(verifyMode, viewModel, 2);
-            StreamSource source = new ObservableWrapper(1, functionSingleBuilderBase);
+            Observable source = viewModel.sendCode(verifyMode);
             OtpResendHandler otpResendHandler = new OtpResendHandler(this);
             FunctionConsumer onSuccess = new FunctionConsumer(otpResendHandler, 12);
             VerifyOtpHandler verifyOtpHandler = new VerifyOtpHandler(this, 0);
@@ -178,7 +176,7 @@ public final class TwoFaActivity extends ProviderBaseActivity {
             disposableGroup.add(subscription);
         } catch (Exception e) {
             hideProgress();
-            GeneralHelpers.logError("TwoFaActivity", "resendOtp error: " + e);
+            Logger2.logError("TwoFaActivity", "resendOtp error: " + e);
         }
     }
 }

@@ -8,49 +8,41 @@ import android.os.CountDownTimer;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.lifecycle.LiveData;
 import app.analytics.AnalyticsTracker;
+import app.alerts.ApiResultLambda;
 import app.analytics.BooleanActionAdapter;
 import app.melvotra.DispatchRunnable;
 import app.common.AppFlags;
 import app.common.AppUtils;
 import app.common.ProviderBaseActivity;
 import app.health.rx.HealthViewModel;
-import consumers.FunctionConsumer;
-import contracts.StartForResultContract;
-import app.chat2.LambdaObserver;
-import app.core.LazyFactory;
+import app.login.FunctionConsumer;
+import app.format.ObserverCallback;
 import app.databinding.VerifyLoginOtpBinding;
-import dates.DateFormats;
 import app.dialogs.AppHelper;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import clevertap.UserSignIn;
 import helpers.EventMapper;
-import helpers.GeneralHelpers;
+import app.logging.Logger2;
 import app.logging.ErrorLogger;
 import app.model.ContactType;
-import misc.Utilities;
 import app.otp.OtpListenerWrapper;
 import app.otp.OtpCompletionListener;
 import app.otp.OtpTextWatcher;
 import sms.SmsReceiver;
 import smsretriever.OtpSmsRetriever;
-import streams.StreamSource;
-import strings.StringConcat;
-import textutil.TextConcat;
-import timeutil.DateUtils;
+import io.reactivex.rxjava3.core.Observable;
 import app.verifyotp.ActivityResultHandler;
-import verifyotp.DeviceResultConsumer;
 import app.verifyotp.OtpClickListener;
 import app.verifyotp.VerifyOtpCallback;
 import app.verifyotp.VerifyOtpViewModel;
 import app.verifyotp.ViewModelSupplier;
 import app.verifyotp.ViewStateCallback;
 import app.vitals.ViewBindingFactory;
-import app.vitals.VitalsChatCallback;
-import wrappers.ObservableWrapper;
 
 import com.d2d.mobile.AppApplication;
 import com.d2d.mobile.model.common.CommonResponse;
@@ -62,27 +54,28 @@ import com.d2d.mobile.screens.dob_verify.BelmeTorActivity;
 import com.d2d.mobile.screens.otp.OtpActivity;
 import com.mukesh.OtpView;
 
-import text.StringUtils;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 
 import java.util.Arrays;
 
-import runtime.RuntimeChecks;
 
 public final class VerifyLoginOtpActivity extends ProviderBaseActivity {
     public static final int $stable = 0;
     public final ActivityResultLauncher changePasswordLauncher;
-    public final Lazy binding$delegate = LazyFactory.lazy(LazyThreadSafetyMode.NONE, new ViewBindingFactory(this, 6));
-    public final Lazy configViewModel$delegate = LazyFactory.lazyProvider(new ViewModelSupplier(this, 0));
+    public final Lazy binding$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewBindingFactory(this, 6));
+    public final Lazy configViewModel$delegate = LazyKt.lazy(new ViewModelSupplier(this, 0));
     public String emailOrPhone = "";
     public String inputText = "";
     public LoginResponse loginResponse;
     public CommonResponse.InputData loginInputData;
     public final CompositeDisposable disposables = new CompositeDisposable();
     public final ActivityResultLauncher belmeTorLauncher;
-    public final Lazy timerViewModel$delegate = LazyFactory.lazyProvider(new ViewModelSupplier(this, 1));
+    public final Lazy timerViewModel$delegate = LazyKt.lazy(new ViewModelSupplier(this, 1));
     public final ActivityResultLauncher otpLauncher;
     public ActivityResultLauncher launcher;
     public Intent nextIntent;
@@ -93,13 +86,13 @@ public final class VerifyLoginOtpActivity extends ProviderBaseActivity {
     public VerifyLoginOtpActivity() {
         // Result launchers must be registered before the activity reaches STARTED, which is why
         // this happens in the constructor.
-        ActivityResultLauncher dobLauncher = registerForActivityResult(new StartForResultContract(), new ActivityResultHandler(this, 1));
+        ActivityResultLauncher dobLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 1));
         this.belmeTorLauncher = dobLauncher;
-        ActivityResultLauncher otpResultLauncher = registerForActivityResult(new StartForResultContract(), new ActivityResultHandler(this, 0));
+        ActivityResultLauncher otpResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 0));
         this.otpLauncher = otpResultLauncher;
-        ActivityResultLauncher securityLauncher = registerForActivityResult(new StartForResultContract(), new ActivityResultHandler(this, 3));
+        ActivityResultLauncher securityLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 3));
         this.securitySettingsLauncher = securityLauncher;
-        ActivityResultLauncher passwordLauncher = registerForActivityResult(new StartForResultContract(), new ActivityResultHandler(this, 2));
+        ActivityResultLauncher passwordLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 2));
         this.changePasswordLauncher = passwordLauncher;
     }
 
@@ -167,15 +160,15 @@ public final class VerifyLoginOtpActivity extends ProviderBaseActivity {
             CommonResponse.InputData current = this.loginInputData;
             // For an email login the extra line names the registered phone only when isPhoneExist
             // is TRUE, and otherwise stays empty.
-            String registeredLabel = (current != null ? RuntimeChecks.areEqual(current.isPhoneExist(), Boolean.TRUE) : false)
+            String registeredLabel = (current != null ? Intrinsics.areEqual(current.isPhoneExist(), Boolean.TRUE) : false)
                     ? AppUtils.getLabel(this, "registered_phone") : countryPrefix;
             String description = String.format("%s %s %s",
                     Arrays.copyOf(new Object[]{AppUtils.getLabel(this, "verification_login_otp_desc").concat("\n"),
-                    StringConcat.concat("\u2022 ", this.emailOrPhone, " \n"), registeredLabel}, 3));
+                    "\u2022 " + this.emailOrPhone + " \n", registeredLabel}, 3));
             descText.setText(description);
         } else {
             CommonResponse.InputData current = this.loginInputData;
-            String registeredLabel = (current != null ? RuntimeChecks.areEqual(current.isEmailExist(), Boolean.TRUE) : false)
+            String registeredLabel = (current != null ? Intrinsics.areEqual(current.isEmailExist(), Boolean.TRUE) : false)
                     ? AppUtils.getLabel(this, "registered_email") : "";
             CommonResponse.InputData current2 = this.loginInputData;
             String countryCode;
@@ -188,20 +181,20 @@ public final class VerifyLoginOtpActivity extends ProviderBaseActivity {
             // phone 5551234 gives "• +1 5551234".
             if (countryCode != null && countryCode.length() != 0) {
                 CommonResponse.InputData current3 = this.loginInputData;
-                countryPrefix = Utilities.concat(current3 != null ? current3.getCountryCode() : null, " ");
+                countryPrefix = (current3 != null ? current3.getCountryCode() : null) + " ";
             }
             String description = String.format("%s %s %s",
                     Arrays.copyOf(new Object[]{AppUtils.getLabel(this, "verification_login_otp_desc").concat("\n"),
-                    TextConcat.concat("\u2022 ", countryPrefix, this.emailOrPhone, " \n"), registeredLabel}, 3));
+                    "\u2022 " + countryPrefix + this.emailOrPhone + " \n", registeredLabel}, 3));
             descText.setText(description);
         }
         final VerifyLoginOtpBinding binding2 = getBinding();
         LiveData liveData = getTimerViewModel().messageLiveData;
         ViewStateCallback viewStateCallback = new ViewStateCallback(binding2, 0);
-        liveData.observe(this, new LambdaObserver(viewStateCallback, 11));
+        liveData.observe(this, new ObserverCallback(viewStateCallback, 11));
         LiveData liveData2 = getTimerViewModel().loadingLiveData;
         ViewStateCallback viewStateCallback2 = new ViewStateCallback(binding2, 1);
-        liveData2.observe(this, new LambdaObserver(viewStateCallback2, 11));
+        liveData2.observe(this, new ObserverCallback(viewStateCallback2, 11));
         final VerifyLoginOtpBinding binding3 = getBinding();
         binding3.tvUsePasswordToLogin.setOnClickListener(new OtpClickListener(this, 0));
         OtpCompletionListener completionListener = new OtpCompletionListener(binding3.btnOtpVerify);
@@ -255,7 +248,7 @@ public final class VerifyLoginOtpActivity extends ProviderBaseActivity {
      */
     public static final void callMobileConfiguration(VerifyLoginOtpActivity verifyLoginOtpActivity) {
         try {
-            StreamSource configurationSource = verifyLoginOtpActivity.getConfigViewModel().loadConfiguration();
+            Observable configurationSource = verifyLoginOtpActivity.getConfigViewModel().loadConfiguration();
             FunctionConsumer functionConsumer = new FunctionConsumer(new VerifyOtpCallback(verifyLoginOtpActivity, 2), 26);
             VerifyOtpCallback errorCallback = new VerifyOtpCallback(verifyLoginOtpActivity, 3);
             Disposable subscription = configurationSource.subscribe(functionConsumer, new FunctionConsumer(errorCallback, 27));
@@ -272,11 +265,11 @@ public final class VerifyLoginOtpActivity extends ProviderBaseActivity {
             // The device request is started with false as its flag, and its results go to the
             // fixed callback constants.
             BooleanActionAdapter request = new BooleanActionAdapter(false, 0);
-            StreamSource source = new ObservableWrapper(1, request);
-            VitalsChatCallback successCallback = VitalsChatCallback.ROOM_FOUR;
-            DeviceResultConsumer onSuccess = new DeviceResultConsumer(successCallback, 0);
-            VitalsChatCallback errorCallback = VitalsChatCallback.VITAL_TWELVE;
-            Disposable subscription = source.subscribe(onSuccess, new DeviceResultConsumer(errorCallback, 1));
+            Observable source = Observable.create(request);
+            ApiResultLambda successCallback = ApiResultLambda.patientDevicesHandler;
+            FunctionConsumer onSuccess = new FunctionConsumer(successCallback, 0);
+            ApiResultLambda errorCallback = ApiResultLambda.patientDevicesErrorHandler;
+            Disposable subscription = source.subscribe(onSuccess, new FunctionConsumer(errorCallback, 1));
             CompositeDisposable disposableGroup = verifyLoginOtpActivity.disposables;
             disposableGroup.add(subscription);
         } catch (Exception e) {
@@ -293,13 +286,13 @@ public final class VerifyLoginOtpActivity extends ProviderBaseActivity {
         if (verifyLoginOtpActivity.nextIntent != null) {
             ActivityResultLauncher activityResultLauncher = verifyLoginOtpActivity.launcher;
             if (activityResultLauncher != null) {
-                boolean isChangePassword = RuntimeChecks.areEqual(activityResultLauncher, verifyLoginOtpActivity.changePasswordLauncher);
+                boolean isChangePassword = Intrinsics.areEqual(activityResultLauncher, verifyLoginOtpActivity.changePasswordLauncher);
                 ActivityResultLauncher otpResultLauncher = verifyLoginOtpActivity.otpLauncher;
                 if (!isChangePassword) {
-                    RuntimeChecks.areEqual(activityResultLauncher, otpResultLauncher);
+                    Intrinsics.areEqual(activityResultLauncher, otpResultLauncher);
                 }
                 // Only the OTP launcher is never relaunched from here
-                if (!RuntimeChecks.areEqual(activityResultLauncher, otpResultLauncher)) {
+                if (!Intrinsics.areEqual(activityResultLauncher, otpResultLauncher)) {
                     ActivityResultLauncher activityResultLauncher2 = verifyLoginOtpActivity.launcher;
                     if (activityResultLauncher2 != null) {
                         activityResultLauncher2.launch(verifyLoginOtpActivity.nextIntent, null);
@@ -324,7 +317,7 @@ public final class VerifyLoginOtpActivity extends ProviderBaseActivity {
         }
         routing:
         {
-            if (!StringUtils.equalsIgnoreCase(userType, "patient", true)) {
+            if (!StringsKt.equals(userType, "patient", true)) {
                 LoginResponse loginResponse2 = verifyLoginOtpActivity.loginResponse;
                 if (loginResponse2 != null) {
                     LoginData inputData2 = loginResponse2.getInputData();
@@ -336,14 +329,14 @@ public final class VerifyLoginOtpActivity extends ProviderBaseActivity {
                             // null phone flag does the same once email has failed.
                             if (inputData2.isEmailVerified() != null) {
                                 Boolean isTrue = Boolean.TRUE;
-                                if (RuntimeChecks.areEqual(inputData2.isEmailVerified(), isTrue)) {
+                                if (Intrinsics.areEqual(inputData2.isEmailVerified(), isTrue)) {
                                     String emailId = inputData2.getEmail_id();
                                     if (emailId != null && emailId.length() != 0) {
                                         break contactVerified;
                                     }
                                 }
                                 if (inputData2.isPhoneNoVerified() != null) {
-                                    if (RuntimeChecks.areEqual(inputData2.isPhoneNoVerified(), isTrue)) {
+                                    if (Intrinsics.areEqual(inputData2.isPhoneNoVerified(), isTrue)) {
                                         String phone1 = inputData2.getPhone1();
                                         if (phone1 != null && phone1.length() != 0) {
                                             break contactVerified;
@@ -429,7 +422,7 @@ public final class VerifyLoginOtpActivity extends ProviderBaseActivity {
     }
 
     public final void openSecuritySettings() {
-        GeneralHelpers.putPreference("is_login", Boolean.TRUE);
+        Logger2.saveFlag("is_login", Boolean.TRUE);
         this.nextIntent = new Intent(this, SecuritySettingsActivity.class);
         // These flags are combined as a single constant. Together with the "is_from_otp" extra,
         // they tell the security settings screen it was opened after login.
@@ -473,15 +466,14 @@ public final class VerifyLoginOtpActivity extends ProviderBaseActivity {
                 this.launcher = this.belmeTorLauncher;
                 try {
                     if (AppApplication.domainHelper != null) {
-                        DateUtils utils = DateFormats.utils;
-                        String timestamp = DateUtils.currentUtcTimestamp();
+                        String timestamp = AppUtils.getCurrentDateTime();
                         AnalyticsTracker.pushEvent("User Login First Time", EventMapper.toMap(new UserSignIn(timestamp)));
                     }
                     // Returning here skips proceedToHome, even when sending the analytics event
                     // fails.
                     return;
                 } catch (Exception e) {
-                    Utilities.logError("checkForDobVerification error: ", e, "VerifyOtpActivity");
+                    ErrorLogger.logError("checkForDobVerification error: ", e, "VerifyOtpActivity");
                     return;
                 }
             }
