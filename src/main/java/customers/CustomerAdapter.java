@@ -9,7 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.CustomerItemBinding;
 import app.databinding.CustomerItemBindingImpl;
 
-import app.logging.Logger2;
+import android.view.LayoutInflater;
+
+import androidx.databinding.DataBindingUtil;
 
 import app.recycler.RecyclerClickListener;
 
@@ -27,7 +29,7 @@ public final class CustomerAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        CustomerItemBinding binding = (CustomerItemBinding) Logger2.inflate(parent, "parent", R.layout.all_customers_row, parent, false, "inflate(\n            Lay…          false\n        )");
+        CustomerItemBinding binding = (CustomerItemBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.all_customers_row, parent, false);
         CustomerViewHolder holder = new CustomerViewHolder(binding);
         return holder;
     }

@@ -5,7 +5,9 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.AbstractRowBinding;
-import app.logging.Logger2;
+import android.view.LayoutInflater;
+
+import androidx.databinding.DataBindingUtil;
 
 import com.mdstelehealth.provider.R;
 
@@ -22,7 +24,7 @@ extends RecyclerView.Adapter<DomainViewHolder> {
 
     @Override
     public final DomainViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        AbstractRowBinding abstractRowBinding = (AbstractRowBinding)Logger2.inflate(viewGroup, "parent", R.layout.dynamic_domain_bottomsheet_list_row, viewGroup, false, "inflate(\n            Lay\u2026, parent, false\n        )");
+        AbstractRowBinding abstractRowBinding = (AbstractRowBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.dynamic_domain_bottomsheet_list_row, viewGroup, false);
         // The returned context is unused.
         viewGroup.getContext();
         return new DomainViewHolder(abstractRowBinding);

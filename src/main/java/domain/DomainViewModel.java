@@ -1,15 +1,15 @@
 package domain;
 
-import androidx.lifecycle.p1_2;
+import androidx.lifecycle.ViewModel;
 
-import app.core.DomainCatalog;
+import app.core.DomainConfig;
 
 import com.d2d.mobile.model.dynamic_domain.DynamicDomain;
 
 import java.util.ArrayList;
 
 public final class DomainViewModel
-extends p1_2 {
+extends ViewModel {
     public final DomainAdapter adapter;
     public final ArrayList<DynamicDomain> domains;
 
@@ -20,12 +20,12 @@ extends p1_2 {
         ArrayList<DynamicDomain> arrayList;
         this.domains = arrayList = new ArrayList<DynamicDomain>();
         this.adapter = new DomainAdapter();
-        int[] domainIds = DomainCatalog.DOMAIN_IDS;
-        // Reads exactly 30 ids; DOMAIN_IDS must hold at least 30 entries, or this throws
+        int[] domainIds = DomainConfig.domainIds;
+        // Reads exactly 30 ids; domainIds must hold at least 30 entries, or this throws
         // ArrayIndexOutOfBoundsException.
         for (int i = 0; i < 30; i++) {
             int domainId = domainIds[i];
-            DynamicDomain dynamicDomain = new DynamicDomain(domainId, DomainCatalog.getName(domainId), DomainCatalog.getDescription(domainId));
+            DynamicDomain dynamicDomain = new DynamicDomain(domainId, DomainConfig.getDomainKeyByDomainId(domainId), DomainConfig.getDomainNameByDomainId(domainId));
             arrayList.add(dynamicDomain);
         }
     }

@@ -1,6 +1,6 @@
 package app.analytics;
 
-import api.PatientApi;
+import network.api.ServiceApi;
 
 import network.ApiClient;
 
@@ -8,20 +8,26 @@ import app.ui.interaction.ResponseHandler;
 
 import app.health.ResponseErrorHandler;
 
-import gu.b0_2;
-
 import callback.Invoker;
 
 import widget.Listener;
 import widget.WidgetConstants;
 
-import qq.o_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.sentry.hints.Retryable;
+import io.sentry.util.HintUtils;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Carries one boolean into several callback shapes; the kind code selects what it is applied to in
  * invoke.
  */
-public final class BooleanActionAdapter implements o_2, Invoker, io.sentry.util.a_2 {
+public final class BooleanActionAdapter implements ObservableOnSubscribe, Invoker, HintUtils.SentryConsumer {
     public final boolean flag;
     public final int kind;
 
@@ -31,11 +37,11 @@ public final class BooleanActionAdapter implements o_2, Invoker, io.sentry.util.
     }
 
     @Override
-    public final void d(zq.a_2 emitter) {
-        b0_2 dispatcher;
+    public final void subscribe(ObservableEmitter emitter) {
+        CoroutineDispatcher dispatcher;
         // This value is read into a local that is never used.
-        dispatcher = na.c_2.a;
-        ((PatientApi) ApiClient.getRetrofit(false, false, 6).l(PatientApi.class)).getPatientDevices().t(lr.e_2.c).n(rq.c_2.a()).q(new FunctionAdapter(new ResponseHandler(this.flag, 4), 3), new FunctionAdapter(new ResponseErrorHandler(21, emitter), 4), new CompletionLogger(1));
+        dispatcher = Dispatchers.getIO();
+        ApiClient.getRetrofit(false).create(ServiceApi.class).getPatientDevices().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FunctionAdapter(new ResponseHandler(this.flag, 4), 3), new FunctionAdapter(new ResponseErrorHandler(21, emitter), 4), new CompletionLogger(1));
     }
 
     @Override
@@ -60,6 +66,6 @@ public final class BooleanActionAdapter implements o_2, Invoker, io.sentry.util.
 
     @Override
     public final void accept(Object obj) {
-        ((io.sentry.hints.g_2) obj).c(this.flag);
+        ((Retryable) obj).setRetry(this.flag);
     }
 }

@@ -1,14 +1,16 @@
 package app.screen;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.MutableLiveData;
+
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Owns a disposable container that lives exactly as long as the view model.
  */
 public class ScreenViewModel extends ViewModel {
-    public final s0_2 liveData = new s0_2();
-    public final sq.b_2 disposables = new sq.b_2(0);
+    public final MutableLiveData liveData = new MutableLiveData();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public final void onCleared() {

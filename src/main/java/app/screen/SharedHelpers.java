@@ -10,6 +10,19 @@ public abstract class SharedHelpers {
     public static final ChatMessageStore handler = new ChatMessageStore();
     public static final ItemCallback formatter = new ItemCallback();
     public static final AppDefaults defaults = new AppDefaults();
+
+    /**
+     * Flags shared by the sign-in and splash flows: whether the lists the next screen needs are
+     * ready, whether the customer is enabled, and whether the first-run tutorial screens show.
+     */
+    public static final class State {
+        public boolean isReady;
+        public boolean enabled;
+        public boolean tutorialScreens;
+    }
+
+    public static final State instance = new State();
+    public static final State INSTANCE = instance;
     public static final CallLogConverter zeroState;
 
     static {

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.compose.ui.platform.n1_2;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -15,12 +14,10 @@ import app.chat.ChatSocketManager;
 import app.common.AppFlags;
 import app.common.ValueSupplier;
 import app.core.FeatureFlags;
-import app.core.LazyFactory;
 import app.dialogs.AppHelper;
 import app.dispatch.ActionTask;
-import dispatch.Logger;
+import app.logging.Logger2;
 import app.health.rx.HealthViewModel;
-import prefs.PreferenceStore;
 import requests.ListingRequest;
 import app.socket.AppConstants;
 
@@ -28,11 +25,10 @@ import api.ApiSession;
 
 import com.d2d.mobile.global.AppGlobals;
 
-import hs.n_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import org.jetbrains.annotations.NotNull;
-
-import reactive.ObservableWrapper;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -42,7 +38,7 @@ import java.util.concurrent.Executors;
 
 @SuppressLint("CheckResult")
 public final class LifecycleListener implements DefaultLifecycleObserver {
-    public final n_2 lazyComponent = LazyFactory.createLazy(n1_2.x);
+    public final Lazy lazyComponent = LazyKt.lazy(HealthViewModel::new);
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     @Override
@@ -54,12 +50,12 @@ public final class LifecycleListener implements DefaultLifecycleObserver {
         AppFlags.lifecycleState = "Foreground";
         // Restarts the socket, session and data loads only for a logged-in user after the first
         // run and while not already initialized.
-        if (!AppGlobals.firstRun && !AppGlobals.appInitialized && PreferenceStore.getBooleanPref("is_login", Boolean.FALSE)) {
+        if (!AppGlobals.firstRun && !AppGlobals.appInitialized && Logger2.getBooleanPref("is_login", Boolean.FALSE)) {
             if (!AppConstants.socketConnected)
                 ChatSocketManager.connectSocket();
             ApiSession.setActive(true);
 
-            new ObservableWrapper(1, new BooleanActionAdapter(true, 0)).p(new FunctionAdapter(ResultHandler.patientDevicesHandler, 6), new FunctionAdapter(ResultHandler.patientDevicesErrorHandler, 7));
+            Observable.create(new BooleanActionAdapter(true, 0)).subscribe(new FunctionAdapter(ResultHandler.patientDevicesHandler, 6), new FunctionAdapter(ResultHandler.patientDevicesErrorHandler, 7));
             List<String> device_list = null;
             try {
                 // Blocks the calling thread until the background supplier returns the device list
@@ -74,8 +70,8 @@ public final class LifecycleListener implements DefaultLifecycleObserver {
             String secondary_sn = FeatureFlags.joinSecondary(device_list);
             String tertiary_sn = FeatureFlags.joinTertiary(device_list);
             Observable listingObservable = ((HealthViewModel) lazyComponent.getValue()).loadSites();
-            listingObservable.p(new FunctionAdapter(new ListingRequest(28, primary_sn, secondary_sn, tertiary_sn), 8), (new FunctionAdapter(ResultHandler.listingErrorHandler, 9)));
-            AppHelper.createDefaultFactory().p(new FunctionAdapter(ResultHandler.customersHandler, 10), (new FunctionAdapter(ResultHandler.customersErrorHandler, 11)));
+            listingObservable.subscribe(new FunctionAdapter(new ListingRequest(28, primary_sn, secondary_sn, tertiary_sn), 8), (new FunctionAdapter(ResultHandler.listingErrorHandler, 9)));
+            AppHelper.createDefaultFactory().subscribe(new FunctionAdapter(ResultHandler.customersHandler, 10), (new FunctionAdapter(ResultHandler.customersErrorHandler, 11)));
         }
         try {
             // Clears any pending auto-lock posted by onStop, so returning before the idle time
@@ -83,7 +79,7 @@ public final class LifecycleListener implements DefaultLifecycleObserver {
             mainHandler.removeCallbacksAndMessages(null);
             new Thread(new ActionTask(8)).start();
         } catch (Exception e) {
-            Logger.logError("Passcode error: ", e, "LifecycleListener");
+            Logger2.logError("Passcode error: ", e, "LifecycleListener");
         }
     }
 
@@ -104,9 +100,9 @@ public final class LifecycleListener implements DefaultLifecycleObserver {
         try {
             // Idle lock time in minutes, default 5; a read failure skips scheduling the lock
             // entirely.
-            defaultValue = PreferenceStore.getIntPref(5, "pass_idle");
+            defaultValue = Logger2.getIntPref(5, "pass_idle");
         } catch (Exception e) {
-            Logger.logError("AutoLockTime error: ", e, "LifecycleListener");
+            Logger2.logError("AutoLockTime error: ", e, "LifecycleListener");
             return;
         }
 
@@ -116,7 +112,7 @@ public final class LifecycleListener implements DefaultLifecycleObserver {
             mainHandler.removeCallbacksAndMessages(null);
             mainHandler.postDelayed(new ActionTask(7), millis);
         } catch (Exception e) {
-            Logger.logError("AutoLockTime error: ", e, "LifecycleListener");
+            Logger2.logError("AutoLockTime error: ", e, "LifecycleListener");
         }
     }
 
