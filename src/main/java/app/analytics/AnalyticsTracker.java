@@ -11,7 +11,7 @@ import app.logging.Logger2;
 
 import app.screen.DefaultLimits;
 
-import g9.s_2;
+import com.clevertap.android.sdk.CleverTapAPI;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -22,13 +22,13 @@ import java.util.Map;
  */
 public final class AnalyticsTracker {
 
-    public final s_2 clevertap;
+    public final CleverTapAPI clevertap;
 
     public AnalyticsTracker(Context applicationContext) {
         Intrinsics.checkNotNullParameter(applicationContext, "applicationContext");
         // The second argument is passed as null; the field may still be null, which is why both
         // push methods check it before use.
-        this.clevertap = s_2.d(applicationContext, null);
+        this.clevertap = CleverTapAPI.getDefaultInstance(applicationContext, null);
     }
 
     public static void validateEvent(String eventName) {
@@ -99,9 +99,9 @@ public final class AnalyticsTracker {
             if (Logger2.getIntValue(defaultLimit, "selected_domain") == 15 || Logger2.getIntValue(defaultLimit, "selected_domain") == 22
                     || Logger2.getIntValue(defaultLimit, "selected_domain") == 23) {
                 Logger2.logMessage("CLEVERTAP event Login:" + events, false);
-                s_2 instance = this.clevertap;
+                CleverTapAPI instance = this.clevertap;
                 if (instance != null) {
-                    instance.k(events);
+                    instance.onUserLogin(events);
                 }
             }
         } catch (Exception e) {
@@ -120,11 +120,11 @@ public final class AnalyticsTracker {
             if (Logger2.getIntValue(defaultLimit, "selected_domain") == 15 || Logger2.getIntValue(defaultLimit, "selected_domain") == 22
                     || Logger2.getIntValue(defaultLimit, "selected_domain") == 23) {
                 Logger2.logMessage("CLEVERTAP event profile:" + events, false);
-                s_2 instance = this.clevertap;
+                CleverTapAPI instance = this.clevertap;
                 if (instance != null) {
-                    // Profile data goes through a nested member of the client rather than the
-                    // method used for login events.
-                    instance.b.e.s(events);
+                    // Profile data goes through the profile push rather than the method used for
+                    // login events.
+                    instance.pushProfile(events);
                 }
             }
         } catch (Exception e) {
