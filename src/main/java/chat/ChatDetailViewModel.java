@@ -29,7 +29,7 @@ public final class ChatDetailViewModel extends StateViewModel {
     public final MutableLiveData messages;
     public final MutableLiveData recentMessages;
     public final MutableLiveData events;
-    public final sq.b_2 disposables;
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables;
     public final e3.w_2 errorHandler;
 
     public ChatDetailViewModel() {
@@ -45,7 +45,7 @@ public final class ChatDetailViewModel extends StateViewModel {
         this.messages = new MutableLiveData();
         this.recentMessages = new MutableLiveData();
         this.events = new MutableLiveData();
-        this.disposables = new sq.b_2(0);
+        this.disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
         this.errorHandler = new e3.w_2(2);
     }
 

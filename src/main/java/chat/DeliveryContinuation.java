@@ -4,7 +4,7 @@ import com.d2d.mobile.model.chat.DeliveryTimestampResponse;
 import com.d2d.mobile.screens.chat.detail.ChatDetailFragment;
 
 import kotlin.coroutines.Continuation;
-import ns.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds state for the suspended manageChatDeliveryTimestamp call so it can resume where it paused.

@@ -11,7 +11,7 @@ public final class RowViewHolder extends RecyclerView.ViewHolder {
     public final AbstractLinearTwoTextBinding binding;
 
     public RowViewHolder(AbstractLinearTwoTextBinding abstractLinearTwoTextBinding) {
-        super(abstractLinearTwoTextBinding.root);
+        super(abstractLinearTwoTextBinding.getRoot());
         this.binding = abstractLinearTwoTextBinding;
     }
 }

@@ -1,5 +1,7 @@
 package socket
 
+import androidx.recyclerview.widget.DividerItemDecoration
+
 import android.Manifest
 import android.app.Activity
 import android.app.NotificationManager
@@ -1008,7 +1010,7 @@ class VideoCallController {
             val popupView = inflater.inflate(R.layout.audio_list_layout, null)
 
             val recyclerView: RecyclerView = popupView.findViewById(R.id.recyclerView)
-            recyclerView.addItemDecoration(androidx.recyclerview.widget.r_2(recyclerView.context))
+            recyclerView.addItemDecoration(DividerItemDecoration(recyclerView.context, DividerItemDecoration.VERTICAL))
 
             val adapter = AudioItemAdapter(CallState.activity!!)
 

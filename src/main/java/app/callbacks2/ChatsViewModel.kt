@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Ref
 
 class ChatsViewModel : StateViewModel<ViewState>() {
     var pageIndex: Int = 0
-    var disposable: sq.c_2? = null
+    var disposable: io.reactivex.rxjava3.disposables.Disposable? = null
     private val state = ChatListState()
     override fun getState(): ViewState = state
     val roomsAdapter = OtherChatsAdapter()

@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.r_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.t_2;
 
 import app.chatlist.ChatListFragment;
@@ -41,8 +41,7 @@ import app.mvi.ViewState;
 
 import chat.ViewModelCreator;
 
-import compat.ContextColors;
-import compat.ContextDrawables;
+import androidx.core.content.ContextCompat;
 
 import contracts.LaunchForResultContract;
 
@@ -178,14 +177,13 @@ public final class ClosedChatsFragment extends BaseStateFragment<ChatListState, 
 		FragmentActivity activity = this.getActivity();
 
 
-		r_2 divider = new r_2(activity);
+		DividerItemDecoration divider = new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL);
 
 		Context context = this.requireContext();
-		Object lock = ContextColors.lock;
 		// The divider drawable must exist; a missing resource fails here.
-		Drawable drawable = ContextDrawables.getDrawable(context, R.drawable.rv_divider);
+		Drawable drawable = ContextCompat.getDrawable(context, R.drawable.rv_divider);
 		Intrinsics.checkNotNull(drawable);
-		divider.a = drawable;
+		divider.setDrawable(drawable);
 		binding = this.binding23;
 		if (binding != null) {
 			recyclerView = binding.recyclerView;

@@ -45,7 +45,7 @@ class MyChatFragment : BaseStateFragment<ChatListState, ChatSearchViewModel>(), 
      */
     override val viewModel: ChatSearchViewModel by StateViewModelLazy(this, ViewModelProducer(this, 5))
     val binding: FragmentChatMyBinding by com.bumptech.glide.c_2.v(this, MyChatBinderFactory)
-    val disposables = sq.b_2(0)
+    val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
     val resultLauncher = registerForActivityResult(p.d_2(), ActivityResultHandler(8, this))
 
     // Takes the room id passed in the arguments once, clearing the arguments afterwards.
@@ -125,7 +125,7 @@ class MyChatFragment : BaseStateFragment<ChatListState, ChatSearchViewModel>(), 
             val dividerItemDecoration = DividerItemDecoration(activity, DividerItemDecoration.VERTICAL)
             // The non-null assertion throws if the drawable fails to load; the catch below then
             // aborts the rest of the setup, leaving later listeners unset.
-            val drawable = l4.c_2.b(requireContext(), R.drawable.rv_divider)!!
+            val drawable = androidx.core.content.ContextCompat.getDrawable(requireContext(), R.drawable.rv_divider)!!
             dividerItemDecoration.setDrawable(drawable)
             binding.rvChatRoomList.addItemDecoration(dividerItemDecoration)
             binding.searchInput.hint = AppUtils.getLabel(requireActivity(), "search")

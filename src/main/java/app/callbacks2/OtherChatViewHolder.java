@@ -12,7 +12,7 @@ public final class OtherChatViewHolder extends RecyclerView.ViewHolder {
     public final ActivityItem rowState;
 
     public OtherChatViewHolder(ChatItemBinding chatItemBinding) {
-        super(chatItemBinding.e);
+        super(chatItemBinding.getRoot());
         this.binding = chatItemBinding;
         // Each holder has its own row state, reused and overwritten on every bind.
         this.rowState = new ActivityItem();

@@ -9,18 +9,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.melvotra.ChatActionListener;
 import app.callbacks3.StringUtils;
-import app.cancellation.RequestCanceller;
 import app.chat.ChatSocketManager;
 import app.common.AppFlags;
 import app.common.AppUtils;
-import app.compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 import app.databinding.ChatItemBinding;
 import app.dates.DateFormats;
 import app.dispatch.ViewUtils;
 import app.format.DateFormatter;
 import app.listeners.QueryListener;
 import app.query.ChatQuery;
-import app.requests.RequestHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.rows.RowBinder;
 import com.d2d.mobile.AppApplication;
 import com.d2d.mobile.model.BaseUserModel;
@@ -190,7 +189,7 @@ public final class OtherChatsAdapter extends RecyclerView.Adapter {
         // cancelled when the row detaches.
         ChatQuery chatQuery = AppDatabase.getInstance().chatQueryBuilder().buildQuery(id, AppFlags.currentUserId);
         RowBinder rowBinder = new RowBinder(27, activityItem);
-        activityItem.subscription = (RequestHandle)chatQuery.execute(new QueryListener(rowBinder, 9));
+        activityItem.subscription = (Disposable) chatQuery.execute(new QueryListener(rowBinder, 9));
 
         ChatItemBinding chatListRowBinding = holder.binding;
         chatListRowBinding.setChatMessage(activityItem);
@@ -213,10 +212,10 @@ public final class OtherChatsAdapter extends RecyclerView.Adapter {
             if (selectedPosition != -1) {
                 if (position == selectedPosition) {
                     Context context = this.context;
-                    linear.setBackgroundColor(ColorResolver.resolve(context,  R.color.color_transparent_grey));
+                    linear.setBackgroundColor(ContextCompat.getColor(context,  R.color.color_transparent_grey));
                 } else {
                     Context context2 = this.context;
-                    linear.setBackgroundColor(ColorResolver.resolve(context2, R.color.color_white));
+                    linear.setBackgroundColor(ContextCompat.getColor(context2, R.color.color_white));
                 }
             }
 
@@ -247,10 +246,10 @@ public final class OtherChatsAdapter extends RecyclerView.Adapter {
         // A bound row always has a subscription, since every bind sets one; a row state without
         // one fails here.
         if (rowState != null) {
-            RequestHandle cancellable = rowState.subscription;
+            Disposable cancellable = rowState.subscription;
 
             if (cancellable != null) {
-                RequestCanceller.cancel(cancellable);
+                cancellable.dispose();
             } else {
                 throw new UninitializedPropertyAccessException("lateinit property subscription has not been initialized");
             }

@@ -1,5 +1,7 @@
 package app.callbacks2;
 
+import androidx.recyclerview.widget.DividerItemDecoration;
+
 import com.d2d.mobile.database.AppDatabase;
 import android.app.Dialog;
 import android.content.Context;
@@ -22,7 +24,7 @@ import app.melvotra.DispatchRunnable;
 import app.chatlist.ChatListFragment;
 import app.chatlist.ChatListState;
 import app.common.AppUtils;
-import app.compat.DrawableResolver;
+import androidx.core.content.ContextCompat;
 import app.contracts.LaunchForResultContract;
 import app.coroutine.bridge.LifecycleAwareLazy;
 import app.database.RoomQueries;
@@ -165,10 +167,10 @@ public final class OtherChatsFragment extends BaseStateFragment<ChatListState, C
             }
         }
 
-        androidx.recyclerview.widget.r_2 rvdivider = new androidx.recyclerview.widget.r_2(getActivity());
+        DividerItemDecoration rvdivider = new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL);
         Context requireContext = requireContext();
-        Drawable drawable = DrawableResolver.getDrawable(requireContext, R.drawable.rv_divider);
-        rvdivider.a = drawable;
+        Drawable drawable = ContextCompat.getDrawable(requireContext, R.drawable.rv_divider);
+        rvdivider.setDrawable(drawable);
 
         PatientListBinding3 patientListBinding3 = binding24;
         if (patientListBinding3 != null) {
@@ -199,7 +201,7 @@ public final class OtherChatsFragment extends BaseStateFragment<ChatListState, C
         PatientListBinding3 patientListBinding6 = binding24;
         if (patientListBinding6 != null) {
             // Returns null if the binding could not be inflated.
-            return patientListBinding6.e;
+            return patientListBinding6.getRoot();
         } else {
             return null;
         }

@@ -4,7 +4,7 @@ import com.d2d.mobile.screens.chat.detail.ChatDetailFragment;
 
 import kotlin.coroutines.Continuation;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of ChatDetailFragment.manageDeliveryStatus between resumptions.

@@ -1374,7 +1374,7 @@ public class ChatSocketManager implements x.a_2, e3.o_2, k8.d_2, g0_2, x8.e_2, p
         ResponseHandler handler = new ResponseHandler(flag, 3);
         NotifyingFunctionConsumer onSuccess = new NotifyingFunctionConsumer(handler, 23);
         ResultHandler errorHandler = ResultHandler.logoutError;
-        sq.c_2 disposable = request.p(onSuccess, new NotifyingFunctionConsumer(errorHandler, 24));
+        io.reactivex.rxjava3.disposables.Disposable disposable = request.p(onSuccess, new NotifyingFunctionConsumer(errorHandler, 24));
         ak.a0_2.a.a(disposable);
     }
 

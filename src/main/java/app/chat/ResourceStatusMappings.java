@@ -1,6 +1,6 @@
 package chat;
 
-import resource.Status;
+import result.Status;
 
 /**
  * Maps each Status ordinal to a small case number for switch statements; ordinals not listed stay

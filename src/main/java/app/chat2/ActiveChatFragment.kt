@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.r_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.t_2
 import app.chatlist.ChatListState
 import app.common.AppUtils
@@ -114,11 +114,11 @@ class ActiveChatFragment : BaseStateFragment<ChatListState, ChatRoomViewModel>()
                         this@ActiveChatFragment
                     )
                 )
-            val mDividerItemDecoration = r_2(hostActivity)
+            val mDividerItemDecoration = DividerItemDecoration(hostActivity, DividerItemDecoration.VERTICAL)
             val mDivider = ContextCompat.getDrawable(hostActivity, R.drawable.rv_divider)
             // getDrawable returns null for a missing resource; the !! turns that into an immediate
             // crash rather than a divider with no drawable.
-            mDividerItemDecoration.a = mDivider!!
+            mDividerItemDecoration.setDrawable(mDivider!!)
             binding.rvChatRoomList.addItemDecoration(mDividerItemDecoration)
         }
         // Paging restarts at page 1 and the rooms state at 0 on every view creation, so a

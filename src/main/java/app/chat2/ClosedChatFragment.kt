@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.r_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.t_2
 import app.chatlist.ChatListState
 import app.common.AppUtils
@@ -113,10 +113,10 @@ class ClosedChatFragment : BaseStateFragment<ChatListState, ChatListViewModel>()
                         this@ClosedChatFragment
                     )
                 )
-            val mDividerItemDecoration = r_2(hostActivity)
+            val mDividerItemDecoration = DividerItemDecoration(hostActivity, DividerItemDecoration.VERTICAL)
             val mDivider = ContextCompat.getDrawable(hostActivity, R.drawable.rv_divider)
             // The !! crashes if the divider drawable cannot be resolved.
-            mDividerItemDecoration.a = mDivider!!
+            mDividerItemDecoration.setDrawable(mDivider!!)
             binding.rvChatRoomList.addItemDecoration(mDividerItemDecoration)
         }
         // Every view creation restarts at page 1 and state 0, with content hidden until loading

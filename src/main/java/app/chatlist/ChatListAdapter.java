@@ -48,9 +48,8 @@ import app.dates.DateFormats;
 
 import app.format.DateFormatter;
 
-import app.handle.RequestHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import app.cancel.RequestCanceller;
 
 import app.strings.LocalizedStrings;
 
@@ -178,7 +177,7 @@ public final class ChatListAdapter extends RecyclerView.Adapter<ChatMemberAdapte
 
         ChatQuery chatQuery = AppDatabase.getInstance().chatDao().observeRoom(roomWithMembersEncounters.getRoom().getId(), AppFlags.currentUserId);
         RowBinder rowBinder = new RowBinder(24, callItem);
-        callItem.handle = (RequestHandle) chatQuery.subscribe(new FunctionConsumer(rowBinder, 23));
+        callItem.handle = (Disposable) chatQuery.subscribe(new FunctionConsumer(rowBinder, 23));
 
         ItemTimerBinding itemTimerBinding = chatMemberAdapter.itemBinding;
         itemTimerBinding.setItem(callItem);
@@ -357,9 +356,9 @@ public final class ChatListAdapter extends RecyclerView.Adapter<ChatMemberAdapte
         super.onViewDetachedFromWindow(chatMemberAdapter);
         CallItem callItem = chatMemberAdapter.itemBinding.mItem;
         if (callItem != null) {
-            RequestHandle requestHandle = callItem.handle;
+            Disposable requestHandle = callItem.handle;
             Objects.requireNonNull(requestHandle);
-            RequestCanceller.cancel(requestHandle);
+            requestHandle.dispose();
         }
     }
 }

@@ -12,7 +12,7 @@ public final class ChatMemberAdapter extends RecyclerView.ViewHolder {
     public final CallItem clickHandler = new CallItem();
 
     public ChatMemberAdapter(ItemTimerBinding itemTimerBinding) {
-        super(itemTimerBinding.e);
+        super(itemTimerBinding.getRoot());
         this.itemBinding = itemTimerBinding;
     }
 }

@@ -11,7 +11,7 @@ public final class IcdHolder extends RecyclerView.ViewHolder {
     public final IconTextBinding binding;
 
     public IcdHolder(IconTextBinding iconTextBinding) {
-        super(iconTextBinding.root);
+        super(iconTextBinding.getRoot());
         this.binding = iconTextBinding;
     }
 }

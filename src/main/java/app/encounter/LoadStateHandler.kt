@@ -15,7 +15,7 @@ class LoadStateHandler(
         when (caseId) {
             // The value itself is not read here; the cast only checks its type.
             0, 2 -> {
-                value as sq.c_2
+                value as io.reactivex.rxjava3.disposables.Disposable
                 viewModel.loadingVisibility.value = View.VISIBLE
                 viewModel.errorMessage.value = null
             }

@@ -11,7 +11,7 @@ public final class NotesSearchHolder extends RecyclerView.ViewHolder {
     public final IconTextBinding binding;
 
     public NotesSearchHolder(IconTextBinding iconTextBinding) {
-        super(iconTextBinding.root);
+        super(iconTextBinding.getRoot());
         this.binding = iconTextBinding;
     }
 }

@@ -13,7 +13,7 @@ public final class TemplateHolder extends RecyclerView.ViewHolder {
     public final TwoTextBinding binding;
 
     public TemplateHolder(TwoTextBinding twoTextBinding, Context context) {
-        super(twoTextBinding.root);
+        super(twoTextBinding.getRoot());
         this.binding = twoTextBinding;
     }
 }

@@ -11,7 +11,7 @@ public final class EncounterViewHolder extends RecyclerView.ViewHolder {
     public final HomeSectionBinding binding;
 
     public EncounterViewHolder(HomeSectionBinding homeSectionBinding) {
-        super(homeSectionBinding.e);
+        super(homeSectionBinding.getRoot());
         this.binding = homeSectionBinding;
     }
 }

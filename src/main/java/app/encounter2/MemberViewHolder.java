@@ -13,7 +13,7 @@ public final class MemberViewHolder extends RecyclerView.ViewHolder {
     public final LinearTextBinding binding;
 
     public MemberViewHolder(LinearTextBinding linearTextBinding, Context context) {
-        super(linearTextBinding.e);
+        super(linearTextBinding.getRoot());
         this.binding = linearTextBinding;
     }
 }

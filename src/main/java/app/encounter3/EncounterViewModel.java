@@ -27,7 +27,7 @@ public final class EncounterViewModel extends StateViewModel {
     public final IcdSelectedAdapter history = new IcdSelectedAdapter();
     public final CptSelectedAdapter uiState = new CptSelectedAdapter();
 
-    public sq.c_2 subscription;
+    public io.reactivex.rxjava3.disposables.Disposable subscription;
 
     public EncounterViewModel() {
     }
@@ -51,7 +51,7 @@ public final class EncounterViewModel extends StateViewModel {
         io.reactivex.rxjava3.core.Observable completed = new cr.t_2(scheduled, new FunctionAdapter(errorHandler, 0))
                 .j(new ValueSetterRunnable(this, 0));
 
-        sq.c_2 resultObservable = completed.p(
+        io.reactivex.rxjava3.disposables.Disposable resultObservable = completed.p(
                 new FunctionAdapter(new CodesListUpdater(this, encounterId), 1),
                 new FunctionAdapter(new ErrorStateHandler(this, 2), 2)
         );
@@ -67,7 +67,7 @@ public final class EncounterViewModel extends StateViewModel {
         try {
             // DbQueryTask kind 3 reads CPT rows for enid; exceptions thrown while building the
             // chain are logged, not rethrown.
-            sq.c_2 resultObservable = new cr.y_2(new DbQueryTask(enid, 3))
+            io.reactivex.rxjava3.disposables.Disposable resultObservable = new cr.y_2(new DbQueryTask(enid, 3))
                     .f(new FunctionAdapter(ListResponseMapper.INSTANCE, 3))
                     .t(lr.e_2.c)
                     .n(rq.c_2.a())
@@ -89,7 +89,7 @@ public final class EncounterViewModel extends StateViewModel {
         try {
             // DbQueryTask kind 2 reads ICD rows; the adapter kinds 26 to 28 select behaviour
             // inside Function1Adapter.
-            sq.c_2 resultObservable = new cr.y_2(new DbQueryTask(enid, 2))
+            io.reactivex.rxjava3.disposables.Disposable resultObservable = new cr.y_2(new DbQueryTask(enid, 2))
                     .f(new Function1Adapter(ResponseListMapper.INSTANCE, 26))
                     .t(lr.e_2.c)
                     .n(rq.c_2.a())
@@ -116,7 +116,7 @@ public final class EncounterViewModel extends StateViewModel {
         super.onCleared();
 
         // Copied to a local so the null check and dispose use the same reference.
-        sq.c_2 mSubscription = subscription;
+        io.reactivex.rxjava3.disposables.Disposable mSubscription = subscription;
 
         if (mSubscription != null) {
             mSubscription.dispose();

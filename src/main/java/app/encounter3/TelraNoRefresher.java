@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.r_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import com.d2d.mobile.model.encounter.EncountersItem;
 import com.d2d.mobile.model.encounter.VideoSessionItem;
@@ -60,14 +60,14 @@ public final class TelraNoRefresher implements Runnable {
                             videoSessionAdapter.items = videoSessions2;
                             videoSessionAdapter.notifyDataSetChanged();
                         } else {
-                            r_2 dividerItemDecoration = new r_2(this$0.requireActivity());
+                            DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this$0.requireActivity(), DividerItemDecoration.VERTICAL);
 
                             Drawable drawable =
-                                    l4.c_2.b(this$0.requireActivity(),
+                                    androidx.core.content.ContextCompat.getDrawable(this$0.requireActivity(),
                                     R.drawable.rv_divider);
                             // The divider drawable must exist, or this throws.
                             Intrinsics.checkNotNull(drawable);
-                            dividerItemDecoration.a = drawable;
+                            dividerItemDecoration.setDrawable(drawable);
                             this$0.getBinding6().videoSessionsList.addItemDecoration(dividerItemDecoration);
                             FragmentActivity requireActivity2 = this$0.requireActivity();
 

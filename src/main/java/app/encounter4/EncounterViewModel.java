@@ -27,7 +27,7 @@ public final class EncounterViewModel extends StateViewModel {
 	public final ArrayList noteList;
 	public final ArrayList allReasons;
 	public final EncounterRepository repository;
-	public final sq.b_2 disposables;
+	public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables;
 	public final w_2 executor;
 	
 	public EncounterViewModel() {
@@ -41,7 +41,7 @@ public final class EncounterViewModel extends StateViewModel {
 		// model is created.
 		final AppDatabase database = AppDatabase.getInstance();
 		this.repository = new EncounterRepository(database);
-		this.disposables = new sq.b_2(0);
+		this.disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
 		this.executor = new w_2(3);
 	}
 	

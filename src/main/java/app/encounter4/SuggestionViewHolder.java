@@ -13,7 +13,7 @@ public final class SuggestionViewHolder extends RecyclerView.ViewHolder {
 	public final SummaryBindingBase binding;
 	
 	public SuggestionViewHolder(final SummaryBindingBase binding, final Context context) {
-		super(binding.e);
+		super(binding.getRoot());
 		this.binding = binding;
 	}
 }

@@ -5,13 +5,18 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.preference.PreferenceManager
 import android.util.Log
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import app.common.AppFlags
 import java.io.File
 import java.io.FileWriter
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import kotlin.jvm.internal.Intrinsics
 
 /**
  * The app's shared helper for logcat logging and for the default shared preferences.
@@ -106,6 +111,22 @@ class Logger2 @JvmOverloads constructor(val owner: Any? = null) {
         @JvmStatic fun logWithTag(tag: String?, message: String?) = emit(Log.ERROR, tag, message.toString(), false)
         @JvmStatic fun logTagged(tag: String?, message: String?) = emit(Log.ERROR, tag, message.toString(), false)
         @JvmStatic fun K(tag: String?, message: String?) = emit(Log.ERROR, tag, message.toString(), false)
+
+        // ---- list rows ----------------------------------------------------------------------
+
+        /**
+         * Inflates the data-binding row [layoutId] for [parent] (attached when [attach]), checking
+         * the parent and the result like the generated Kotlin code did ([parentName], [resultName]).
+         */
+        @JvmStatic fun inflateBinding(parent: ViewGroup, parentName: String, layoutId: Int, root: ViewGroup?, attach: Boolean, resultName: String): ViewDataBinding {
+            Intrinsics.checkNotNullParameter(parent, parentName)
+            val binding: ViewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), layoutId, root, attach)
+            Intrinsics.checkNotNullExpressionValue(binding, resultName)
+            return binding
+        }
+
+        @JvmStatic fun inflate(parent: ViewGroup, parentName: String, layoutId: Int, root: ViewGroup?, attach: Boolean, resultName: String): ViewDataBinding =
+            inflateBinding(parent, parentName, layoutId, root, attach, resultName)
         @JvmStatic fun logWithFlag(message: String?, detail: Any?, toFile: Boolean) = emit(Log.ERROR, null, line(arrayOf(message, detail)), toFile)
         @JvmStatic fun logWithTag(message: String?, detail: Any?, tag: String?) = emit(Log.ERROR, tag, line(arrayOf(message, detail)), false)
         @JvmStatic fun print(message: String?, toFile: Boolean) = emit(Log.DEBUG, null, message.toString(), toFile)

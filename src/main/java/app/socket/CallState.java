@@ -108,7 +108,7 @@ public abstract class CallState {
     public static android.media.Ringtone ringtone;
 
 
-    public static sq.b_2 disposables;
+    public static io.reactivex.rxjava3.disposables.CompositeDisposable disposables;
 
 
     public static Boolean isOutgoing;

@@ -3,7 +3,6 @@ package app.socket;
 import com.d2d.mobile.screens.chatbot.ChatBotActivity;
 
 import app.chat.ChatSocketManager;
-import app.dispatch.JsonLogUtils;
 import app.logging.Logger2;
 
 import org.json.JSONObject;
@@ -41,7 +40,7 @@ public final class ChatBotEventTask implements Runnable {
                         if (ChatBotActivity.event.length() == 0) {
                             describe = null;
                         } else {
-                            describe = JsonLogUtils.describe(new JSONObject().put(AppConstants.KEY_EVENT, ChatBotActivity.event));
+                            describe = Logger2.describe(new JSONObject().put(AppConstants.KEY_EVENT, ChatBotActivity.event));
                             Logger2.log("STOP ARG:" + describe, false);
                         }
                         Socket socketClient = AppConstants.socketClient;

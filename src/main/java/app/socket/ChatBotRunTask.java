@@ -5,7 +5,6 @@ import com.d2d.mobile.screens.chatbot.ChatBotActivity;
 import org.json.JSONObject;
 
 import app.chat.ChatSocketManager;
-import app.dispatch.JsonLogUtils;
 import app.logging.Logger2;
 
 import io.socket.client.Socket;
@@ -54,7 +53,7 @@ public final class ChatBotRunTask implements Runnable {
                         // an empty JSON object. For example, status false with an empty event and
                         // an empty patient id gives "".
                         if (jSONObject.has(AppConstants.KEY_FLAG) || jSONObject.has(AppConstants.KEY_EVENT) || jSONObject.has(AppConstants.KEY_PATIENT_ID)) {
-                            describe = JsonLogUtils.describe(jSONObject);
+                            describe = Logger2.describe(jSONObject);
                             Logger2.log("CHATBOT RUN ARGS:" + describe, false);
                             socketClient = AppConstants.socketClient;
                             if (socketClient != null) {
@@ -76,7 +75,7 @@ public final class ChatBotRunTask implements Runnable {
                     Intrinsics.checkNotNullParameter(this$0, "this$0");
                     if (AppConstants.enabled) {
                         // The DND payload always carries the flag, whether it is true or false.
-                        describe = JsonLogUtils.describe(new JSONObject().put("isOnline", this.$status));
+                        describe = Logger2.describe(new JSONObject().put("isOnline", this.$status));
                         Logger2.log("updateDNDStatus: " + describe, false);
                         socketClient = AppConstants.socketClient;
                         if (socketClient != null) {

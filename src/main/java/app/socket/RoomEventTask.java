@@ -3,7 +3,6 @@ package app.socket;
 import org.json.JSONObject;
 
 import app.chat.ChatSocketManager;
-import app.dispatch.JsonLogUtils;
 import app.logging.Logger2;
 
 import io.socket.client.Socket;
@@ -41,7 +40,7 @@ public final class RoomEventTask implements Runnable {
                     // When AppConstants.enabled is false, nothing is built or sent and the task
                     // returns.
                     if (AppConstants.enabled) {
-                        describe = JsonLogUtils.describe(new JSONObject().put(AppConstants.KEY_ROOM_ID, roomId));
+                        describe = Logger2.describe(new JSONObject().put(AppConstants.KEY_ROOM_ID, roomId));
                         Socket socketClient = AppConstants.socketClient;
                         if (socketClient != null) {
                             socketClient.emit(AppConstants.EVENT_ROOM_JOIN, describe, CallModules.ROOM_JOIN_ACK);
@@ -54,7 +53,7 @@ public final class RoomEventTask implements Runnable {
                     Intrinsics.checkNotNullParameter(this$0, "this$0");
                     Intrinsics.checkNotNullParameter(roomId, "$roomId");
                     if (AppConstants.enabled) {
-                        describe = JsonLogUtils.describe(new JSONObject().put(AppConstants.KEY_ROOM_ID, roomId));
+                        describe = Logger2.describe(new JSONObject().put(AppConstants.KEY_ROOM_ID, roomId));
                         Socket socketClient2 = AppConstants.socketClient;
                         if (socketClient2 != null) {
                             socketClient2.emit(AppConstants.EVENT_ROOM_LEAVE, describe, CallModules.ROOM_LEAVE_ACK);
@@ -67,7 +66,7 @@ public final class RoomEventTask implements Runnable {
                     Intrinsics.checkNotNullParameter(this$0, "this$0");
                     Intrinsics.checkNotNullParameter(roomId, "$roomId");
                     if (AppConstants.enabled) {
-                        describe = JsonLogUtils.describe(new JSONObject().put(AppConstants.KEY_ROOM_ID, roomId));
+                        describe = Logger2.describe(new JSONObject().put(AppConstants.KEY_ROOM_ID, roomId));
                         Socket socketClient3 = AppConstants.socketClient;
                         if (socketClient3 != null) {
                             socketClient3.emit(AppConstants.EVENT_ROOM_SWITCH, describe, CallModules.ROOM_SWITCH_ACK);
@@ -82,7 +81,7 @@ public final class RoomEventTask implements Runnable {
                     // different name.
                     Intrinsics.checkNotNullParameter(roomId, "$patientServerId");
                     if (AppConstants.enabled) {
-                        describe = JsonLogUtils.describe(new JSONObject().put(AppConstants.KEY_PATIENT_ID, roomId));
+                        describe = Logger2.describe(new JSONObject().put(AppConstants.KEY_PATIENT_ID, roomId));
                         // Only the patient-selected payload is logged before sending; the other
                         // room events are sent without logging.
                         String text = describe.toString();
@@ -101,7 +100,7 @@ public final class RoomEventTask implements Runnable {
                     Intrinsics.checkNotNullParameter(this$0, "this$0");
                     Intrinsics.checkNotNullParameter(roomId, "$roomId");
                     if (AppConstants.enabled) {
-                        describe = JsonLogUtils.describe(new JSONObject().put(AppConstants.KEY_ROOM_ID, roomId));
+                        describe = Logger2.describe(new JSONObject().put(AppConstants.KEY_ROOM_ID, roomId));
                         Socket socketClient5 = AppConstants.socketClient;
                         if (socketClient5 != null) {
                             socketClient5.emit(AppConstants.EVENT_ROOM_REFRESH, describe, CallModules.ROOM_REFRESH_ACK);

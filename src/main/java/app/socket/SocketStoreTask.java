@@ -20,7 +20,6 @@ import org.json.JSONObject;
 
 import app.chat.ChatSocketManager;
 import app.common.EncounterRepository;
-import app.dispatch.JsonLogUtils;
 import app.logging.Logger2;
 import collections.CollectionHelpers;
 import emitters.StreamEmitter;
@@ -70,7 +69,7 @@ public final class SocketStoreTask implements Runnable {
                     ((StreamEmitter) emitter).onNext(Boolean.TRUE);
                     return;
                 } catch (Exception e) {
-                    JsonLogUtils.logError("Socket storeUnreadMessageData error: ", e, false);
+                    Logger2.logError("Socket storeUnreadMessageData error: ", e, false);
                     return;
                 }
             case 1:
@@ -94,7 +93,7 @@ public final class SocketStoreTask implements Runnable {
                     chatRoom.setData(CallModules.repository.storeRooms(chatResponse.getResponse().getData()));
                     chatRoom.setTotal(chatResponse.getResponse().getTotal());
                 } catch (Exception e2) {
-                    JsonLogUtils.logError("Socket storeRoomListData error: ", e2, false);
+                    Logger2.logError("Socket storeRoomListData error: ", e2, false);
                 }
                 ((StreamEmitter) emitter).onNext(chatRoom);
                 return;
@@ -115,7 +114,7 @@ public final class SocketStoreTask implements Runnable {
                     ((StreamEmitter) emitter).onNext(Boolean.TRUE);
                     return;
                 } catch (Exception e3) {
-                    JsonLogUtils.logError("Socket storeRoomData error: ", e3, false);
+                    Logger2.logError("Socket storeRoomData error: ", e3, false);
                     return;
                 }
             case 3:
@@ -135,7 +134,7 @@ public final class SocketStoreTask implements Runnable {
                         }
                     }
                 } catch (Exception e4) {
-                    JsonLogUtils.logError("Socket storeWaitingRoomListData error: ", e4, false);
+                    Logger2.logError("Socket storeWaitingRoomListData error: ", e4, false);
                 }
                 ((StreamEmitter) emitter).onNext(list);
                 return;
@@ -158,7 +157,7 @@ public final class SocketStoreTask implements Runnable {
                     ((StreamEmitter) emitter).onNext(Boolean.TRUE);
                     return;
                 } catch (Exception e5) {
-                    JsonLogUtils.logError("Socket storeChatMessageData error: ", e5, false);
+                    Logger2.logError("Socket storeChatMessageData error: ", e5, false);
                     return;
                 }
             default:
@@ -180,7 +179,7 @@ public final class SocketStoreTask implements Runnable {
                     ((StreamEmitter) emitter).onNext(new ChatMessageWithUsers(chatMessage3, chatMessage3.getFromUser(), null, chatMessage3.getEncounter(), chatMessage3.getMedia(), 4, null));
                     return;
                 } catch (Exception e6) {
-                    JsonLogUtils.logError("Socket storeMessageReceived error: ", e6, false);
+                    Logger2.logError("Socket storeMessageReceived error: ", e6, false);
                     return;
                 }
         }

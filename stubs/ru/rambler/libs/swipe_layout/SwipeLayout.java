@@ -22,4 +22,11 @@ public class SwipeLayout extends FrameLayout {
     public SwipeLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
+
+    /** Closes an open swipe: the row's content slides back over its actions. */
+    public void close() {
+        for (int i = 0; i < getChildCount(); i++) {
+            getChildAt(i).setTranslationX(0f);
+        }
+    }
 }

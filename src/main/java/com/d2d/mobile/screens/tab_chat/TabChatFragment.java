@@ -76,7 +76,7 @@ public final class TabChatFragment extends MonitoringFragment {
 
         this.binding19 = tabsBinding;
         // Null when inflation yields no binding; every later access checks binding19 for null.
-        return tabsBinding == null ? null : tabsBinding.e;
+        return tabsBinding == null ? null : tabsBinding.getRoot();
     }
 
     @Override

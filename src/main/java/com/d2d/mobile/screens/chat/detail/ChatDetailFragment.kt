@@ -112,7 +112,7 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
     private var messageList = ArrayList<ChatMessageWithUsers>()
     private val unsentMessages = HashMap<Long, ChatMessageWithUsers>()
     private val handler = Handler(Looper.getMainLooper())
-    private val disposables = sq.b_2(0)
+    private val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
     // region Activity result launchers
     private val photoLauncher = registerForActivityResult(p.d_2()) { result ->

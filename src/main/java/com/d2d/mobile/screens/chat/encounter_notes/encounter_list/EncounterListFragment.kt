@@ -85,7 +85,7 @@ class EncounterListFragment : MonitoringFragment(), RowSelectionListener {
         binding.rvEncounters.layoutManager = layoutManager
         val itemDecorator = DividerItemDecoration(activity, DividerItemDecoration.VERTICAL)
         itemDecorator.setDrawable(
-            l4.c_2.b(requireContext(), R.drawable.rv_divider)!!
+            androidx.core.content.ContextCompat.getDrawable(requireContext(), R.drawable.rv_divider)!!
         )
         binding.rvEncounters.addItemDecoration(itemDecorator)
         // Paging restarts at page 1 with loading and progress cleared before the first fetch, so a

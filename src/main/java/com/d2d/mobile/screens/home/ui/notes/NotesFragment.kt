@@ -96,8 +96,8 @@ class NotesFragment : MonitoringFragment(), RecyclerClickListener, ResultListene
     private var progressView: ProgressCircula? = null
     private var selectedTemplateId: Int? = null
     private var saveTemplateCheckBox: CheckBox? = null
-    private val disposables = sq.b_2(0)
-    private val pendingDisposables = sq.b_2(0)
+    private val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
+    private val pendingDisposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
     companion object {
         const val NO_VALUE = 0

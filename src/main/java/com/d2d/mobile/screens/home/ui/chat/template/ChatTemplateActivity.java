@@ -10,7 +10,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.r_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import app.melvotra.OnItemSelectedListener;
 import app.common.AppUtils;
@@ -24,7 +24,7 @@ import app.encounter.FunctionObserver;
 import app.factory.ViewModelFactory;
 import app.logging.Logger2;
 import app.media.MediaMatcher;
-import app.resources.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import app.rpm.PatientRpmTimer;
 import app.rx.Debounce;
 import app.rx.ObservableWrapper;
@@ -111,8 +111,8 @@ public final class ChatTemplateActivity extends ProviderBaseActivity
 
         }
 
-        r_2 divider = new r_2(this);
-        divider.a = (DrawableLoader.getDrawable(this,
+        DividerItemDecoration divider = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
+        divider.setDrawable(ContextCompat.getDrawable(this,
                 R.drawable.rv_divider));
         if (binding != null && binding.recyclerView != null) {
             binding.recyclerView.addItemDecoration(divider);

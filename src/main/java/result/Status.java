@@ -1,0 +1,8 @@
+package result;
+
+/** State of a loaded value (see Resource). */
+public enum Status {
+    SUCCESS,
+    ERROR,
+    LOADING
+}
