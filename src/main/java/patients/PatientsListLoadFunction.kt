@@ -16,7 +16,7 @@ class PatientsListLoadFunction(
             // load the patients provider list for the current query
             0 -> ApiClient.getRetrofit(false).create(PatientApi::class.java).getAssignedProviders(
                 viewModel.query
-            ).f(DelegatingFunction(ViewModelCallback.responseMapper, 11))
+            ).flatMap(DelegatingFunction(ViewModelCallback.responseMapper, 11))
             // Case 1 appends the loaded patients to both lists without clearing them first, so
             // repeated loads accumulate duplicates.
             1 -> {
@@ -26,7 +26,7 @@ class PatientsListLoadFunction(
                 // new result, so earlier entries are copied again.
                 viewModel.filteredList.addAll(viewModel.selectedList)
                 viewModel.errorLiveData.value = 8
-                viewModel.isLoading.d(false)
+                viewModel.isLoading.set(false)
                 // The adapter shares the filtered list itself, so later changes to that list show
                 // up after the next notify.
                 viewModel.patientsAdapter.items = viewModel.filteredList
@@ -37,7 +37,7 @@ class PatientsListLoadFunction(
 
             else -> {
                 viewModel.errorLiveData.value = 8
-                viewModel.isLoading.d(false)
+                viewModel.isLoading.set(false)
                 Unit
             }
         }

@@ -18,7 +18,6 @@ import app.dispatch3.ClickDispatcher;
 
 import app.ui.events.LocationErrorHandler;
 
-import cr.t_2;
 import java.util.ArrayList;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -57,7 +56,7 @@ public final class ProviderListViewModel extends ViewModel {
         DelegatingFunction loadingConsumer = new DelegatingFunction(loadingHandler, 8);
         // The loading callback is attached before the final handler, so the loading state is
         // updated before results or errors arrive.
-        Observable finished = new t_2(scheduled, loadingConsumer).j(new LocationErrorHandler(20, this));
+        Observable finished = scheduled.doOnSubscribe(loadingConsumer).doFinally(new LocationErrorHandler(20, this));
         ProviderListCallback resultHandler = new ProviderListCallback(this, 1);
         DelegatingFunction resultConsumer = new DelegatingFunction(resultHandler, 9);
         ProviderListCallback errorHandler = new ProviderListCallback(this, 2);

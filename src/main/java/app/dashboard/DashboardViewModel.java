@@ -16,7 +16,6 @@ import app.callbacks.PerPageWrapperDispatcherWrapperDispatcher1;
 
 import app.ui.events.LocationErrorHandler;
 
-import cr.t_2;
 import java.util.ArrayList;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -74,7 +73,7 @@ public final class DashboardViewModel extends ViewModel {
         d0_2 observed = source.flatMap(new CallbackAdapter(mapper, 1)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         PerPageWrapperDispatcherWrapperDispatcher1 successHandler = new PerPageWrapperDispatcherWrapperDispatcher1(this, perPage, 7);
         CallbackAdapter onSuccess = new CallbackAdapter(successHandler, 2);
-        Observable pipeline = new t_2(observed, onSuccess).j(new LocationErrorHandler(10, this));
+        Observable pipeline = observed.doOnSubscribe(onSuccess).doFinally(new LocationErrorHandler(10, this));
         PatientListLoader resultLoader = new PatientListLoader(this, 1);
         CallbackAdapter onResult = new CallbackAdapter(resultLoader, 3);
         PatientListLoader errorLoader = new PatientListLoader(this, 2);

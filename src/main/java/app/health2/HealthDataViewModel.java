@@ -164,13 +164,13 @@ public final class HealthDataViewModel extends ViewModel {
         statement.bindLong(2, isAdded);
         // value is bound as a long, so the int widens without loss.
         statement.bindLong(3, value);
-        ((RoomDatabase) updateDao.database).c();
+        ((RoomDatabase) updateDao.database).beginTransaction();
         // r() is reached only when the update returns without throwing.
         try {
             statement.executeUpdateDelete();
-            ((RoomDatabase) updateDao.database).r();
+            ((RoomDatabase) updateDao.database).setTransactionSuccessful();
         } finally {
-            ((RoomDatabase) updateDao.database).m();
+            ((RoomDatabase) updateDao.database).endTransaction();
             updateStatement.n(statement);
         }
     }
@@ -219,7 +219,7 @@ public final class HealthDataViewModel extends ViewModel {
             // Each stream follows the same chain: the fallback, then t(ioScheduler), then a
             // mapper, then n(rq.c_2.a()). The mappers differ only by their int argument: 1 here, 2
             // for the summary and 0 for the vitals.
-            Observable progressStream = progressOrEmpty.t(ioScheduler).i(new ProgressMapper(1)).observeOn(AndroidSchedulers.mainThread());
+            Observable progressStream = progressOrEmpty.subscribeOn(ioScheduler).map(new ProgressMapper(1)).observeOn(AndroidSchedulers.mainThread());
             ViewModelAction progressAction = new ViewModelAction(this, 28);
             FunctionAdapter onProgress = new FunctionAdapter(progressAction, 18);
             ViewModelAction progressErrorAction = new ViewModelAction(this, 29);
@@ -240,7 +240,7 @@ public final class HealthDataViewModel extends ViewModel {
             }
             h8.a_2 summaryFallback = new h8.a_2(13, empty);
             // The summary gets the same fallback to the empty stream as the progress stream above.
-            Observable summaryStream = new f0_2(summary, summaryFallback).subscribeOn(ioScheduler).i(new ProgressMapper(2))
+            Observable summaryStream = new f0_2(summary, summaryFallback).subscribeOn(ioScheduler).map(new ProgressMapper(2))
                     .observeOn(AndroidSchedulers.mainThread());
             ViewModelHandler summaryHandler = new ViewModelHandler(this, 0);
             FunctionAdapter onSummary = new FunctionAdapter(summaryHandler, 20);
@@ -260,7 +260,7 @@ public final class HealthDataViewModel extends ViewModel {
             // reaches vitalsErrorAction.
             Observable vitalsStream = Observable.v(stepSource, staircaseSource, sleepSource, bloodPressureSource,
                     bloodSugarSource, pulseSource, weightSource, temperatureSource, Observable.create(combiner),
-                    new ProgressZipper(this)).subscribeOn(ioScheduler).i(new ProgressMapper(0)).observeOn(AndroidSchedulers.mainThread());
+                    new ProgressZipper(this)).subscribeOn(ioScheduler).map(new ProgressMapper(0)).observeOn(AndroidSchedulers.mainThread());
             ViewModelAction vitalsAction = new ViewModelAction(this, 26);
             FunctionAdapter onVitals = new FunctionAdapter(vitalsAction, 16);
             ViewModelAction vitalsErrorAction = new ViewModelAction(this, 27);

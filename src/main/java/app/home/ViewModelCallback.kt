@@ -27,9 +27,9 @@ class ViewModelCallback(val index: Int) : (Any?) -> Any {
      */
     fun mapList(list: List<*>): ObservableSource<*> {
         return when (index) {
-            22 -> Observable.m(list)
-            27 -> Observable.m(list)
-            else -> Observable.m(list)
+            22 -> Observable.just(list)
+            27 -> Observable.just(list)
+            else -> Observable.just(list)
         }
     }
 
@@ -133,7 +133,7 @@ class ViewModelCallback(val index: Int) : (Any?) -> Any {
             }
             12 -> {
                 val patientName = p1 as String
-                Observable.m(patientName)
+                Observable.just(patientName)
             }
             13 -> {
                 p1 as Disposable?
@@ -177,7 +177,7 @@ class ViewModelCallback(val index: Int) : (Any?) -> Any {
                 val inputData = response.inputData
                 // Store the loaded profile locally before emitting it
                 AppController.getDatabase().patientDao().insert(inputData)
-                Observable.m(response.inputData)
+                Observable.just(response.inputData)
             }
             20 -> {
                 invoke(p1 as Throwable)
@@ -196,9 +196,9 @@ class ViewModelCallback(val index: Int) : (Any?) -> Any {
                 val response = p1 as PatientsProviderResponse
                 val inputData = response.inputData as Collection<*>?
                 if (inputData == null || inputData.isEmpty()) {
-                    Observable.m(ArrayList<Patient>())
+                    Observable.just(ArrayList<Patient>())
                 } else {
-                    Observable.m(response.inputData)
+                    Observable.just(response.inputData)
                 }
             }
             25 -> {

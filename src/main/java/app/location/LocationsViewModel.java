@@ -8,14 +8,13 @@ import app.home.callbacks.ResponseHandler;
 
 import app.common.ValueSupplier;
 
-import cr.t_2;
 import app.ui.events.LocationErrorHandler;
 
-import lr.e_2;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import io.reactivex.rxjava3.core.Observable;
 
-import rq.c_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
@@ -35,12 +34,11 @@ public final class LocationsViewModel extends ViewModel {
     public final void fetchLocations() {
         // Work runs on one scheduler and delivers on another; errors go to the error handler
         // before subscribing.
-        Observable locationsObservable = new t_2(
-                Observable.fromCallable(new ValueSupplier(5))
-                        .f(new FunctionConsumer(ResponseHandler.locationsMapper, 10))
-                        .t(e_2.c).n(c_2.a()),
-                new FunctionConsumer(new ViewModelCallback(this, 2), 11))
-                .j(new LocationErrorHandler(1, this));
+        Observable locationsObservable = Observable.fromCallable(new ValueSupplier(5))
+                        .flatMap(new FunctionConsumer(ResponseHandler.locationsMapper, 10))
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new FunctionConsumer(new ViewModelCallback(this, 2), 11))
+                .doFinally(new LocationErrorHandler(1, this));
         FunctionConsumer onNext = new FunctionConsumer(new ViewModelCallback(this, 3), 12);
         locationsObservable.subscribe(onNext, new FunctionConsumer(new ViewModelCallback(this, 4), 13));
     }

@@ -18,13 +18,13 @@ internal object CategoryListMapper : Function1<List<Any?>, Any?> {
             if (api != null) {
                 val categories: Observable<NoteCategoryResponse>? = api.noteCategories
                 if (categories != null) {
-                    return categories.f(RxFunctionAdapter(CategoryResponseMapper(list), 19))
+                    return categories.flatMap(RxFunctionAdapter(CategoryResponseMapper(list), 19))
                 }
             }
             // Without an API instance or a category source, null is returned instead of a stream.
             result = null
         } else {
-            result = Observable.m(list)
+            result = Observable.just(list)
         }
         return result
     }

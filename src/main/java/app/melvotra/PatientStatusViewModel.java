@@ -68,7 +68,7 @@ public final class PatientStatusViewModel extends ViewModel {
      */
     public static final void hideLoading(PatientStatusViewModel patientStatusViewModel) {
         patientStatusViewModel.visibilityLiveData.setValue(8);
-        patientStatusViewModel.isLoading.d(false);
+        patientStatusViewModel.isLoading.set(false);
     }
 
     public final Observable createAlertStatusRequest(String patientId, String statusType) {

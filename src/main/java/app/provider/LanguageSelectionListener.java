@@ -28,12 +28,12 @@ public final class LanguageSelectionListener implements RecyclerClickListener {
     // Selects which screen owns this listener
     public final int classId;
     public final Object owner;
-    public final tk.g_2 bottomSheetDialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog;
 
     @Override
     public void onItemClick(View view, int position) {
         Object localThis = this.owner;
-        tk.g_2 dialog = this.bottomSheetDialog;
+        com.google.android.material.bottomsheet.BottomSheetDialog dialog = this.bottomSheetDialog;
 
         // Cases 0 to 3 and default each run only while the owner's guard flag is set, and each
         // clears that flag, so a second tap before the owner resets it is ignored.
@@ -267,7 +267,7 @@ public final class LanguageSelectionListener implements RecyclerClickListener {
         }
     }
 
-    public LanguageSelectionListener(Object owner, tk.g_2 bottomSheetDialog, int classId) {
+    public LanguageSelectionListener(Object owner, com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog, int classId) {
         this.classId = classId;
         this.owner = owner;
         this.bottomSheetDialog = bottomSheetDialog;

@@ -6,12 +6,15 @@ import app.alerts.AlertsViewModel;
 import app.alerts.AssignedPatientsViewModel;
 import app.chat.ChatSocketManager;
 import app.common.AppUtils;
+import app.patients.PatientListViewModel2;
+
+import android.view.View;
 
 /**
  * The app's adapter observer (registered by the list view models with their kind): after every
  * change of the list it updates the owner's empty state. Kinds 16 (all alerts) and 17 (assigned
  * alerts) set emptyMessage to the "no records" label while the list has no rows, and clear it once
- * it has some.
+ * it has some. Kind 14 (patient list) shows the empty view while the list has no rows.
  */
 public final class c_2 extends RecyclerView.AdapterDataObserver {
     public final int kind;
@@ -34,6 +37,11 @@ public final class c_2 extends RecyclerView.AdapterDataObserver {
                 AssignedPatientsViewModel assigned = (AssignedPatientsViewModel) owner;
                 assigned.getEmptyMessage().setValue(assigned.getAdapter().getItemCount() == 0
                         ? AppUtils.getLabel(ChatSocketManager.getAppInstance(), "no_records_found") : null);
+                return;
+            }
+            case 14: {
+                PatientListViewModel2 patients = (PatientListViewModel2) owner;
+                patients.emptyVisibility.setValue(patients.listAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
                 return;
             }
             default:

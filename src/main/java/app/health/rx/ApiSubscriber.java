@@ -17,7 +17,8 @@ import app.signup.callbacks.ErrorRunnable;
 
 import app.dialogs.AppHelper;
 
-import gu.b0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 import handwashing.EmitterCallback;
 
@@ -56,7 +57,7 @@ public final class ApiSubscriber implements ObservableOnSubscribe {
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 // The dispatcher local is read but never used; only the Retrofit chain below
                 // decides the threads.
-                b0_2 dispatcher = na.c_2.a;
+                CoroutineDispatcher dispatcher = Dispatchers.getIO();
                 // Work runs on the scheduler passed to t and results are delivered on the one
                 // passed to n, so handlers touch the view model there.
                 Observable observable = ((ServiceApi) ApiClient.getRetrofit(false, false, false).create(ServiceApi.class)).fetchInitialData().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
@@ -77,7 +78,7 @@ public final class ApiSubscriber implements ObservableOnSubscribe {
                 return;
             case 2: {
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
-                b0_2 dispatcher = na.c_2.a;
+                CoroutineDispatcher dispatcher = Dispatchers.getIO();
                 Observable observable = ((ServiceApi) ApiClient.getRetrofit(false).create(ServiceApi.class)).getConfiguration().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 ConfigLoadHandler handler = new ConfigLoadHandler(viewModel, emitter, 3);
                 ActionConsumer onNext = new ActionConsumer(handler, 14);
@@ -88,7 +89,7 @@ public final class ApiSubscriber implements ObservableOnSubscribe {
             }
             case 3: {
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
-                b0_2 dispatcher = na.c_2.a;
+                CoroutineDispatcher dispatcher = Dispatchers.getIO();
                 // The second Retrofit flag is the inverse of isSpecialCustomer, so special
                 // customers get the other client setting for this one call.
                 Observable observable = ((ServiceApi) ApiClient.getRetrofit(false, false, !AppHelper.isSpecialCustomer(null)).create(ServiceApi.class)).getSites().subscribeOn(Schedulers.io())
@@ -105,7 +106,7 @@ public final class ApiSubscriber implements ObservableOnSubscribe {
             }
             case 4: {
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
-                b0_2 dispatcher = na.c_2.a;
+                CoroutineDispatcher dispatcher = Dispatchers.getIO();
                 // No n call here, so the handler runs on the subscribe scheduler rather than the
                 // one used by steps 0, 2 and 3.
                 Observable observable = ((ServiceApi) ApiClient.getRetrofit(false).create(ServiceApi.class)).fetchUpdates().subscribeOn(Schedulers.io());
@@ -120,7 +121,7 @@ public final class ApiSubscriber implements ObservableOnSubscribe {
             // request.
             default: {
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
-                b0_2 dispatcher = na.c_2.a;
+                CoroutineDispatcher dispatcher = Dispatchers.getIO();
                 Observable observable = ((ServiceApi) ApiClient.getRetrofit(false).create(ServiceApi.class)).fetchDetails().subscribeOn(Schedulers.io());
                 ConfigLoadHandler handler = new ConfigLoadHandler(viewModel, emitter, 5);
                 ActionConsumer onNext = new ActionConsumer(handler, 18);

@@ -135,7 +135,7 @@ class DataResponseHandler(val mode: Int) : (Any?) -> Any? {
             26 -> {
                 val it = p1 as DashboardDataModel
                 // This mode maps a dashboard model rather than a list, unlike its neighbours.
-                return Observable.m(it)
+                return Observable.just(it)
             }
             27 -> {
                 val list = p1 as List<*>
@@ -149,7 +149,7 @@ class DataResponseHandler(val mode: Int) : (Any?) -> Any? {
                 // Unknown modes require an ArrayList, which is stricter than the List accepted by
                 // modes 16 to 28.
                 val list = p1 as ArrayList<*>
-                return Observable.m(list)
+                return Observable.just(list)
             }
         }
         return Unit
@@ -158,5 +158,5 @@ class DataResponseHandler(val mode: Int) : (Any?) -> Any? {
     /**
      * All chart modes share this one mapping, so changing it affects every one of them.
      */
-    fun toChartPage(list: List<*>): ObservableSource = Observable.m(list)
+    fun toChartPage(list: List<*>): ObservableSource = Observable.just(list)
 }

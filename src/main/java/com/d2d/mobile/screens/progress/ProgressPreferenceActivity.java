@@ -20,8 +20,7 @@ import app.common.ProviderBaseActivity;
 
 import kotlin.LazyKt;
 
-import observers.ObserverWrapper;
-
+import app.format.ObserverCallback;
 import app.analytics.AnalyticsTracker;
 
 import app.recycler.RecyclerItemTouchListener;
@@ -177,10 +176,10 @@ public final class ProgressPreferenceActivity extends ProviderBaseActivity {
         this.updateEmptyState();
         LiveData loadingState = this.getViewModel().loadingState;
         ProgressPreferenceLambda loadingCallback = new ProgressPreferenceLambda(this, 0);
-        loadingState.observe(this, new ObserverWrapper(loadingCallback, 22));
+        loadingState.observe(this, new ObserverCallback(loadingCallback, 22));
         LiveData errorState = this.getViewModel().errorState;
         ProgressPreferenceLambda errorCallback = new ProgressPreferenceLambda(this, 1);
-        errorState.observe(this, new ObserverWrapper(errorCallback, 22));
+        errorState.observe(this, new ObserverCallback(errorCallback, 22));
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.d2d.mobile.screens.home.ui.alerts
 
+import app.binding.viewBinding
+
 import app.melvotra.AlertsBindingFactory
 import app.melvotra.DispatchRunnable
 import app.melvotra.PatientStatusViewModel
@@ -10,7 +12,6 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.bumptech.glide.c_2
 import com.d2d.mobile.global.AppGlobals
 import com.d2d.mobile.screens.home.CombineProviderHomeActivity
 import com.d2d.mobile.screens.home.ProviderHomeActivity
@@ -30,7 +31,7 @@ class AlertsFragment : MonitoringFragment() {
     var isDirectAccess = true
     var viewModel: PatientStatusViewModel? = null
 
-    val binding by c_2.v(this, AlertsBindingFactory)
+    val binding by viewBinding(this, AlertsBindingFactory)
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

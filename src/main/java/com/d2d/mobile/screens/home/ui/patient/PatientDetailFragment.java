@@ -24,9 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialogs.AppHelper;
 
-import callbacks.CallbackWrapper;
-
-
+import app.provider.CallbackWrapper;
 import com.d2d.mobile.global.AppGlobals;
 import com.d2d.mobile.screens.chat.ChatListActivity;
 import com.mdstelehealth.provider.R;
@@ -59,8 +57,7 @@ import app.logging.ErrorLogger;
 
 import navigation.ScreenNavigator;
 
-import observers.ObserverWrapper;
-
+import app.format.ObserverCallback;
 import app.patients.PatientDetailCallback;
 import app.patients.PatientDetailClickListener;
 import patients.PatientDetailObserver;
@@ -337,21 +334,21 @@ public final class PatientDetailFragment extends MonitoringFragment {
         if (patientListViewModel3 != null) {
             LiveData patientDetail = patientListViewModel3.patientDetail;
             if (patientDetail != null) {
-                patientDetail.observe(getViewLifecycleOwner(), new ObserverWrapper(new PatientDetailObserver(this, 3), 3));
+                patientDetail.observe(getViewLifecycleOwner(), new ObserverCallback(new PatientDetailObserver(this, 3), 3));
             }
         }
         PatientListViewModel patientListViewModel4 = this.viewModel;
         if (patientListViewModel4 != null) {
             LiveData patientTime = patientListViewModel4.patientTime;
             if (patientTime != null) {
-                patientTime.observe(getViewLifecycleOwner(), new ObserverWrapper(new PatientDetailObserver(this, 4), 3));
+                patientTime.observe(getViewLifecycleOwner(), new ObserverCallback(new PatientDetailObserver(this, 4), 3));
             }
         }
         PatientListViewModel patientListViewModel5 = this.viewModel;
         if (patientListViewModel5 != null) {
             LiveData patientMonitoring = patientListViewModel5.patientMonitoring;
             if (patientMonitoring != null) {
-                patientMonitoring.observe(getViewLifecycleOwner(), new ObserverWrapper(new PatientDetailObserver(this, 5), 3));
+                patientMonitoring.observe(getViewLifecycleOwner(), new ObserverCallback(new PatientDetailObserver(this, 5), 3));
             }
         }
         FragmentDetailBinding fragmentDetailBinding2 = binding12;
@@ -396,8 +393,8 @@ public final class PatientDetailFragment extends MonitoringFragment {
                 thirdOptionView.setOnClickListener(new PatientDetailClickListener(this, 4));
             }
         }
-        AppConstants.primaryStatus.observe(getViewLifecycleOwner(), new ObserverWrapper(new PatientDetailObserver(this, 1), 3));
-        AppConstants.secondaryStatus.observe(getViewLifecycleOwner(), new ObserverWrapper(new PatientDetailObserver(this, 2), 3));
+        AppConstants.primaryStatus.observe(getViewLifecycleOwner(), new ObserverCallback(new PatientDetailObserver(this, 1), 3));
+        AppConstants.secondaryStatus.observe(getViewLifecycleOwner(), new ObserverCallback(new PatientDetailObserver(this, 2), 3));
         FragmentDetailBinding fragmentDetailBinding8 = binding12;
         if (fragmentDetailBinding8 != null) {
             RecyclerView recyclerView = fragmentDetailBinding8.recyclerView;

@@ -1,5 +1,7 @@
 package com.d2d.mobile.screens.home.ui.patient
 
+import app.binding.viewBinding
+
 import ai.jalbevan.passiosdk.passiofood.JalbevanSDK
 
 import android.annotation.SuppressLint
@@ -18,25 +20,23 @@ import android.widget.TextView
 import androidx.appcompat.widget.n2_2
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
-import androidx.fragment.app.a_2
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.t_2
 
-import callbacks.CallbackWrapper
+import app.provider.CallbackWrapper
 import app.common.AppFlags
 import app.common.AppUtils
 import app.common.MonitoringFragment
-import contracts.ForResultContract
+import androidx.activity.result.contract.ActivityResultContracts
 import databinding.FragmentPatientListBinding
-import disposables.DisposableBag
-import providers.ViewModelLambda
-import helpers.LazyHelper
-import helpers.NavigationHelper
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.Navigation
 import app.home.ViewModelCallback
 import app.changepassword.EditorActionListener
 import app.logging.Logger2
-import observers.ObserverWrapper
+import app.format.ObserverCallback
 import app.patients.PatientBindingFunction
 import app.patients.PatientListClickListener
 import app.patients.PatientListLoadCallback
@@ -46,7 +46,7 @@ import app.patients.PatientListViewModel2
 import app.recycler.RecyclerClickListener
 import app.recycler.RowSelectionListener
 import app.callbacks3.ResultDispatcher
-import rx.ObservableWrapper
+import io.reactivex.rxjava3.core.Observable
 import app.socket.AppConstants
 import app.logging.ErrorLogger
 import support.PatientsCallable
@@ -68,16 +68,16 @@ import java.util.UUID
  */
 @SuppressLint("NotifyDataSetChanged")
 class PatientListFragment : MonitoringFragment(), RecyclerClickListener, RowSelectionListener {
-    val binding: FragmentPatientListBinding by com.bumptech.glide.c_2.v(this, PatientBindingFunction.INSTANCE)
+    val binding: FragmentPatientListBinding by viewBinding(this, PatientBindingFunction)
 
-    val viewModelLazy = LazyHelper.create(ViewModelLambda(27, this))
+    val viewModelLazy = lazy { ViewModelProvider(this).get(PatientListViewModel2::class.java) }
 
     var isActive = true
 
     val loadRequestCode = 13
-    val compositeDisposable = DisposableBag(0)
+    val compositeDisposable = CompositeDisposable()
 
-    val activityResultLauncher = registerForActivityResult(ForResultContract(), ResultDispatcher(12, this))
+    val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultDispatcher(12, this))
 
 
     var pendingIndex = 0
@@ -123,7 +123,7 @@ class PatientListFragment : MonitoringFragment(), RecyclerClickListener, RowSele
                     AppFlags.selectedPatientId = patient.id!!
                     UUID.randomUUID().toString().uppercase(Locale.ROOT)
 
-                    NavigationHelper.findNavController(view).navigate(
+                    Navigation.findNavController(view).navigate(
                         R.id.navigation_patient_detail,
                         bundleOf(
                             "patient_id" to patient.id.toString(),
@@ -299,11 +299,11 @@ class PatientListFragment : MonitoringFragment(), RecyclerClickListener, RowSele
                 fragment.setArguments(bundle)
                 // The transaction goes to the activity's fragment manager, not
                 // childFragmentManager, because moreContainer is replaced by id.
-                val fragmentTransaction = a_2(requireActivity().supportFragmentManager)
-                fragmentTransaction.i(R.id.moreContainer, fragment, null)
+                val fragmentTransaction = requireActivity().supportFragmentManager.beginTransaction()
+                fragmentTransaction.replace(R.id.moreContainer, fragment, null)
                 // Passing false to commit is taken here as a normal commit, not allowing state
                 // loss. It runs only from a click while the fragment is resumed.
-                fragmentTransaction.d(false)
+                fragmentTransaction.commit()
 
             }
         } catch (e: Exception) {
@@ -358,7 +358,7 @@ class PatientListFragment : MonitoringFragment(), RecyclerClickListener, RowSele
         // Makes sure the view model is created before loading
         getViewModel()
         compositeDisposable.add(
-            ObservableWrapper(1, PatientsCallable(27))
+            Observable.create(PatientsCallable(27))
                 .subscribe(
                     CallbackWrapper(PatientListLoadCallback(this@PatientListFragment, forceReload), 21),
                     CallbackWrapper(ViewModelCallback.INSTANCE, 22)
@@ -491,24 +491,24 @@ class PatientListFragment : MonitoringFragment(), RecyclerClickListener, RowSele
 
         getViewModel().emptyState.observe(
             viewLifecycleOwner,
-            ObserverWrapper(PatientListStateCallback(this@PatientListFragment, 0), 4)
+            ObserverCallback(PatientListStateCallback(this@PatientListFragment, 0), 4)
         )
 
         getViewModel().emptyVisibility.observe(
             getViewLifecycleOwner(),
-            ObserverWrapper(
+            ObserverCallback(
                 PatientListStateCallback(this@PatientListFragment, 1), 4
             )
         )
 
         getViewModel().loadingVisibility.observe(
             viewLifecycleOwner,
-            ObserverWrapper(PatientListStateCallback(this@PatientListFragment, 2), 4)
+            ObserverCallback(PatientListStateCallback(this@PatientListFragment, 2), 4)
         )
 
         getViewModel().pageState.observe(
             viewLifecycleOwner,
-            ObserverWrapper(
+            ObserverCallback(
                 PatientListStateCallback(this@PatientListFragment, 3), 4
             )
         )

@@ -36,8 +36,7 @@ import navhost.NavHostLookup;
 
 import navigation.ScreenNavigator;
 
-import observers.ObserverWrapper;
-
+import app.format.ObserverCallback;
 import app.patients.PatientVitalsCallback;
 
 import app.melvotra.DispatchRunnable;
@@ -109,8 +108,8 @@ public final class PatientVitalsActivity extends ProviderBaseActivity {
         if (healthDataViewModel != null) {
             healthDataViewModel.loadData();
         }
-        AppConstants.primaryStatus.observe(this, new ObserverWrapper(new PatientVitalsCallback(this, 0), 5));
-        AppConstants.secondaryStatus.observe(this, new ObserverWrapper(new PatientVitalsCallback(this, 1), 5));
+        AppConstants.primaryStatus.observe(this, new ObserverCallback(new PatientVitalsCallback(this, 0), 5));
+        AppConstants.secondaryStatus.observe(this, new ObserverCallback(new PatientVitalsCallback(this, 1), 5));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.d2d.mobile.screens.home.ui.patient.patient_provider;
 import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
 import android.os.Bundle;
 
@@ -9,9 +10,7 @@ import app.common.ProviderBaseActivity;
 
 import com.mdstelehealth.provider.R;
 
-import app.databinding.adapters.BindingAdapters;
 
-import NavController;
 
 /**
  * Hosts the providers screen. The title and the navigation graph are set up once, in onCreate, and
@@ -26,9 +25,9 @@ public final class PatientsProviderListActivity extends ProviderBaseActivity {
         displayBack();
         boolean flag = AppFlags.flag;
         setTitleText(0,AppUtils.getLabel(PatientsProviderListActivity.this, "providers"));
-        q_2 navController = BindingAdapters.findNavController(PatientsProviderListActivity.this);
+        NavController navController = Navigation.findNavController(PatientsProviderListActivity.this, R.id.nav_host_fragment);
         // The intent extras are passed through unchanged, so whatever arguments the caller put on
         // the intent reach the graph's start destination.
-        navController.popBackStack(R.navigation.patients_provider_navigation, getIntent().getExtras());
+        navController.setGraph(R.xml.patients_provider_navigation, getIntent().getExtras());
     }
 }
