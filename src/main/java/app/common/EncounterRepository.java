@@ -1,5 +1,10 @@
 package app.common;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.database.Cursor;
@@ -79,7 +84,7 @@ public final class EncounterRepository {
             Intrinsics.checkNotNull(media2);
             final String clientId2 = media2.getClientId();
             final String sql = "SELECT * FROM chat_media WHERE clientId = ?";
-            final w5.i0_2 acquire = w5.i0_2.e(1, sql);
+            final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(sql, 1);
             // A null clientId is bound as SQL NULL, which never matches "clientId = ?", so no
             // existing row is found.
             if (clientId2 == null) {
@@ -87,28 +92,28 @@ public final class EncounterRepository {
             } else {
                 acquire.bindString(1, clientId2);
             }
-            final w5.c0_2 db = chatDao.database;
+            final RoomDatabase db = chatDao.database;
             db.b();
             ChatMedia media1 = null;
-            final Cursor c = ej.a_2.w(db, acquire, false);
+            final Cursor c = DBUtil.query(db, acquire, false, null);
             try {
-                final int col_ext = com.bumptech.glide.e_2.s(c, "extension");
-                final int col_clientId = com.bumptech.glide.e_2.s(c, "clientId");
-                final int col_fileName = com.bumptech.glide.e_2.s(c, "fileName");
-                final int col_destination = com.bumptech.glide.e_2.s(c, "destination");
-                final int col_mimeType = com.bumptech.glide.e_2.s(c, "mimeType");
-                final int col_path = com.bumptech.glide.e_2.s(c, "path");
-                final int col_createdAt = com.bumptech.glide.e_2.s(c, "createdAt");
-                final int col_size = com.bumptech.glide.e_2.s(c, "size");
-                final int col_originalName = com.bumptech.glide.e_2.s(c, "originalName");
-                final int col_v = com.bumptech.glide.e_2.s(c, "V");
-                final int col_width = com.bumptech.glide.e_2.s(c, "width");
-                final int col_id = com.bumptech.glide.e_2.s(c, "id");
-                final int col_height = com.bumptech.glide.e_2.s(c, "height");
-                final int col_updatedAt = com.bumptech.glide.e_2.s(c, "updatedAt");
-                final int col_localPath = com.bumptech.glide.e_2.s(c, "localPath");
-                final int col_audioSeconds = com.bumptech.glide.e_2.s(c, "audioSeconds");
-                final int col_thumbPath = com.bumptech.glide.e_2.s(c, "thumbnail_path");
+                final int col_ext = CursorUtil.getColumnIndexOrThrow(c, "extension");
+                final int col_clientId = CursorUtil.getColumnIndexOrThrow(c, "clientId");
+                final int col_fileName = CursorUtil.getColumnIndexOrThrow(c, "fileName");
+                final int col_destination = CursorUtil.getColumnIndexOrThrow(c, "destination");
+                final int col_mimeType = CursorUtil.getColumnIndexOrThrow(c, "mimeType");
+                final int col_path = CursorUtil.getColumnIndexOrThrow(c, "path");
+                final int col_createdAt = CursorUtil.getColumnIndexOrThrow(c, "createdAt");
+                final int col_size = CursorUtil.getColumnIndexOrThrow(c, "size");
+                final int col_originalName = CursorUtil.getColumnIndexOrThrow(c, "originalName");
+                final int col_v = CursorUtil.getColumnIndexOrThrow(c, "V");
+                final int col_width = CursorUtil.getColumnIndexOrThrow(c, "width");
+                final int col_id = CursorUtil.getColumnIndexOrThrow(c, "id");
+                final int col_height = CursorUtil.getColumnIndexOrThrow(c, "height");
+                final int col_updatedAt = CursorUtil.getColumnIndexOrThrow(c, "updatedAt");
+                final int col_localPath = CursorUtil.getColumnIndexOrThrow(c, "localPath");
+                final int col_audioSeconds = CursorUtil.getColumnIndexOrThrow(c, "audioSeconds");
+                final int col_thumbPath = CursorUtil.getColumnIndexOrThrow(c, "thumbnail_path");
 
                 // Read row if exists
                 if (c.moveToFirst()) {
@@ -239,7 +244,7 @@ public final class EncounterRepository {
                 c.close();
                 // Releases the pooled query statement; it must run after the cursor is closed and
                 // even when reading throws.
-                acquire.g();
+                acquire.release();
             }
 
             final ChatMedia existing = media1;
@@ -256,7 +261,7 @@ public final class EncounterRepository {
         // written.
         final ChatDao chatDao = this.mediaDao;
         final ChatMessage value = message;
-        final w5.c0_2 database = chatDao.database;
+        final RoomDatabase database = chatDao.database;
         database.b();
         database.c();
         try {
@@ -284,7 +289,7 @@ public final class EncounterRepository {
         // Waiting-room saves replace the whole set, so the old waiting-room rows are cleared
         // before inserting.
         if (waitingRoomEnc) {
-            final w5.c0_2 db = dao.database;
+            final RoomDatabase db = dao.database;
             db.b();
             final b6.i_2 stmt = dao.clearWaitingRoomStatement.c();
             db.c();
@@ -332,7 +337,7 @@ public final class EncounterRepository {
      */
     public final void storeRoom(final Room room) {
         final RoomEncounterDao dao = this.encounterDao;
-        final w5.c0_2 db = dao.database;
+        final RoomDatabase db = dao.database;
 
         db.b();
         db.c();

@@ -1,5 +1,10 @@
 package app.common;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+
 import android.database.Cursor;
 
 import androidx.lifecycle.s0_2;
@@ -60,13 +65,13 @@ public final class ValueSupplier implements Callable {
             case 3: {
                 application = AppApplication.instance;
                 ProviderPermissionDaoImpl permissionDao = ChatSocketManager.getAppDatabase().providerPermissionDao();
-                w5.i0_2 query = w5.i0_2.e(0, "SELECT * FROM providerPermissionTable");
-                ((w5.c0_2) permissionDao.database).b();
-                Cursor cursor = ej.a_2.w((w5.c0_2) permissionDao.database, query, false);
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM providerPermissionTable", 0);
+                ((RoomDatabase) permissionDao.database).assertNotSuspendingTransaction();
+                Cursor cursor = DBUtil.query((RoomDatabase) permissionDao.database, query, false, null);
                 ArrayList list;
                 try {
-                    int permissionNameIndex = com.bumptech.glide.e_2.s(cursor, "permissionName");
-                    int accessLevelIndex = com.bumptech.glide.e_2.s(cursor, "accessLevel");
+                    int permissionNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "permissionName");
+                    int accessLevelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "accessLevel");
                     // Initial capacity from the row count; every row becomes one permission item,
                     // with nulls kept as null.
                     list = new ArrayList<>(cursor.getCount());
@@ -77,7 +82,7 @@ public final class ValueSupplier implements Callable {
                     }
                 } finally {
                     cursor.close();
-                    query.g();
+                    query.release();
                 }
                 return list;
             }
@@ -93,19 +98,19 @@ public final class ValueSupplier implements Callable {
             case 8: {
                 application = AppApplication.instance;
                 ConsentStore consentDao = ChatSocketManager.getAppDatabase().consentDao();
-                w5.i0_2 query = w5.i0_2.e(0, "SELECT * FROM consent");
-                ((w5.c0_2) consentDao.database).b();
-                Cursor cursor = ej.a_2.w((w5.c0_2) consentDao.database, query, false);
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM consent", 0);
+                ((RoomDatabase) consentDao.database).assertNotSuspendingTransaction();
+                Cursor cursor = DBUtil.query((RoomDatabase) consentDao.database, query, false, null);
                 ArrayList list;
                 try {
-                    int idIndex = com.bumptech.glide.e_2.s(cursor, "id");
-                    int typeIndex = com.bumptech.glide.e_2.s(cursor, "type");
-                    int mandatoryIndex = com.bumptech.glide.e_2.s(cursor, "mandatory");
-                    int createdByIndex = com.bumptech.glide.e_2.s(cursor, "createdBy");
-                    int titleIndex = com.bumptech.glide.e_2.s(cursor, "title");
-                    int pathIndex = com.bumptech.glide.e_2.s(cursor, "path");
-                    int languageIdIndex = com.bumptech.glide.e_2.s(cursor, "languageId");
-                    int isCheckedIndex = com.bumptech.glide.e_2.s(cursor, "isChecked");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                    int mandatoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mandatory");
+                    int createdByIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdBy");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int pathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "path");
+                    int languageIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "languageId");
+                    int isCheckedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isChecked");
                     list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         // The consent id is read as a primitive int, so a NULL id becomes 0.
@@ -131,22 +136,22 @@ public final class ValueSupplier implements Callable {
                     }
                 } finally {
                     cursor.close();
-                    query.g();
+                    query.release();
                 }
                 return list;
             }
             case 9: {
                 application = AppApplication.instance;
                 AlertStatusDaoImpl alertStatusDao = (AlertStatusDaoImpl) ChatSocketManager.getAppDatabase().alertStatusDao();
-                w5.i0_2 query = w5.i0_2.e(0, "SELECT * FROM alert_status");
-                w5.c0_2 database = alertStatusDao.database;
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM alert_status", 0);
+                RoomDatabase database = alertStatusDao.database;
                 database.b();
-                Cursor cursor = ej.a_2.w(database, query, false);
+                Cursor cursor = DBUtil.query(database, query, false, null);
                 ArrayList list;
                 try {
-                    int alertStatusIdIndex = com.bumptech.glide.e_2.s(cursor, "alert_status_id");
-                    int nameIndex = com.bumptech.glide.e_2.s(cursor, "name");
-                    int typeIndex = com.bumptech.glide.e_2.s(cursor, "type");
+                    int alertStatusIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "alert_status_id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
                     list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         // A NULL alert status id likewise reads as 0.
@@ -157,7 +162,7 @@ public final class ValueSupplier implements Callable {
                     }
                 } finally {
                     cursor.close();
-                    query.g();
+                    query.release();
                 }
                 return list;
             }

@@ -1,6 +1,8 @@
 package app.work.store;
 
-import w5.c0_2;
+import androidx.room.RoomDatabase;
+
+import RoomDatabase;
 
 import u.e_2;
 

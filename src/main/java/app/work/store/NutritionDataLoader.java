@@ -1,5 +1,7 @@
 package app.work.store;
 
+import androidx.room.RoomDatabase;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -46,7 +48,7 @@ import app.player.internal.u0_2;
 
 import ug.x_2;
 
-import w5.c0_2;
+import RoomDatabase;
 
 /**
  * Multi-purpose holder; {@link #kind} selects which role the two object slots play.
