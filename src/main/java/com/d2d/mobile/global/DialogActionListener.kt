@@ -8,8 +8,8 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Build
 import android.provider.Settings
-import androidx.preference.PreferenceManager
-import chat.ChatClient
+import android.preference.PreferenceManager
+import app.socket.AppConstants
 import com.d2d.mobile.screens.bottom_navigation.more.security_settings.SecuritySettingsActivity
 import com.d2d.mobile.screens.bottom_navigation.more.support.SupportFragment
 import com.d2d.mobile.screens.change_password.ChangePasswordActivity
@@ -86,7 +86,7 @@ class DialogActionListener(val action: Int, val target: Any) :
                 val fragment = target as TelraNoListFragment
                 dialog.dismiss()
                 try {
-                    ChatClient.socketManager.closeConversation(fragment.encounterId)
+                    AppConstants.chatSocketManager.closeConversation(fragment.encounterId)
                 } catch (e: Exception) {
                     val message = e.message
                     if (message != null) {
@@ -143,7 +143,7 @@ class DialogActionListener(val action: Int, val target: Any) :
                 // roomId is a captured variable shared with the creating scope
                 val roomId = target as Ref.ObjectRef<*>
                 if ((roomId.element as CharSequence).isNotEmpty()) {
-                    ChatClient.socketManager.takeOverEncounter(roomId.element as String)
+                    AppConstants.chatSocketManager.takeOverEncounter(roomId.element as String)
                 }
                 dialog.dismiss()
             }

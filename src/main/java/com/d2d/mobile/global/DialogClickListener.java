@@ -35,7 +35,7 @@ import com.d2d.mobile.screens.home.ui.notes.NotesFragment;
 
 import io.reactivex.rxjava3.core.Observable;
 
-import app.rx.subscriptions.c_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * One listener for several dialogs; type chooses the action, and first and second hold that
@@ -103,9 +103,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 AppConstants.client.sendData(data);
 
                 Observable responses = AppConstants.responses;
-                c_2 disposable = responses.o(new CallbackAdapter(new ChatRoomEncountersLambda(fragment, 2), 8));
+                Disposable disposable = responses.subscribe(new CallbackAdapter(new ChatRoomEncountersLambda(fragment, 2), 8));
                 // Added to the fragment's disposables so the subscription ends with the fragment.
-                fragment.disposables.a(disposable);
+                fragment.disposables.add(disposable);
                 break;
             }
             default: {
@@ -127,7 +127,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 if (viewModel != null) {
                     CallbackDispatcher deleteNotes = new CallbackDispatcher(requestObject, 21, viewModel);
 
-                    Observable result = new on.b_2(1, deleteNotes);
+                    Observable result = Observable.create(deleteNotes);
 
                     NotesResultHandler notesResultHandler = new NotesResultHandler(fragment, 0);
 
@@ -135,7 +135,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     NotesResultHandler handler = new NotesResultHandler(fragment, 1);
 
                     FunctionConsumer onError = new FunctionConsumer(handler, 17);
-                    result.p(onNext, onError);
+                    result.subscribe(onNext, onError);
                 }
                 break;
             }
