@@ -86,7 +86,7 @@ public final class ChatSearchBinding extends SwipeListBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Local field ids match the first argument of the update...Registration calls in
         // executeBindings; each id maps to one dirty bit (0 to 0x1, 1 to 0x2, 2 to 0x4, 3 to 0x8).
         switch (localFieldId) {

@@ -66,7 +66,7 @@ public final class MonitoringListBinding extends EmptyRefreshBindingBase impleme
     private MonitoringListBinding(View root, Object[] bindings) {
         super(null, root
                 , (NoDataBinding) bindings[6]
-                , (MonitoringLayoutBinding) bindings[5]
+                , (MonitoringBinding) bindings[5]
                 , (RecyclerView) bindings[3]
                 , (SwipeRefreshLayout) bindings[1]
                 );
@@ -154,7 +154,7 @@ public final class MonitoringListBinding extends EmptyRefreshBindingBase impleme
             case 1 :
                 return onChangeListModelRefreshingFlag((ObservableBoolean) object, fieldId);
             case 2 :
-                return onChangeRecyclerViewBinding((MonitoringLayoutBinding) object, fieldId);
+                return onChangeRecyclerViewBinding((MonitoringBinding) object, fieldId);
             case 3 :
                 return onChangeEmptyViewRecyclerBinding((NoDataBinding) object, fieldId);
         }
@@ -182,7 +182,7 @@ public final class MonitoringListBinding extends EmptyRefreshBindingBase impleme
         }
         return false;
     }
-    private boolean onChangeRecyclerViewBinding(MonitoringLayoutBinding RecyclerViewBinding, int fieldId) {
+    private boolean onChangeRecyclerViewBinding(MonitoringBinding RecyclerViewBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

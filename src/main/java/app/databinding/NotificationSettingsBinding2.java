@@ -125,20 +125,20 @@ public final class NotificationSettingsBinding2 extends SettingsBinding {
                 (TextView) bindings[43],
                 (TextView) bindings[39]);
         ((ScrollView) bindings[0]).setTag(null);
-        this.volume.setTag(null);
-        this.nwAlert.setTag(null);
-        this.nwAppointments.setTag(null);
-        this.nwChat.setTag(null);
-        this.nwInbox.setTag(null);
-        this.nwReminders.setTag(null);
+        this.volumeSlider.setTag(null);
+        this.switchOne.setTag(null);
+        this.switchTwo.setTag(null);
+        this.switchThree.setTag(null);
+        this.switchFour.setTag(null);
+        this.switchFive.setTag(null);
         // These three and volumeValue5 take an empty-string tag while the other bound views take
         // null, so code that reads these tags sees a different value.
-        this.tvChatSound.setTag("");
-        this.tvMessageSound.setTag("");
-        this.tvPatientAlertSound.setTag("");
-        this.volumeValue.setTag(null);
-        this.volumeValue3.setTag(null);
-        this.volumeValue5.setTag("");
+        this.labelTwo.setTag("");
+        this.labelSix.setTag("");
+        this.labelTen.setTag("");
+        this.valueFour.setTag(null);
+        this.valueNine.setTag(null);
+        this.valueThirteen.setTag("");
         // Registers this binding on the root view so later lookups of the root return this
         // instance.
         root.setTag(R.id.dataBinding, this);
@@ -550,50 +550,50 @@ public final class NotificationSettingsBinding2 extends SettingsBinding {
             sliderValue = 0;
         }
         if (repeatFlags != 0L) {
-            this.volume.setValue(sliderValue);
+            this.volumeSlider.setValue(sliderValue);
         }
         if ((dirtyFlags & 0x3100L) != 0L) {
             // The switch-to-field pairing below is crossed. For example, nwChat shows dailyPlanOn
             // and nwReminders shows chatOn. Check the view ids before reordering.
-            CompoundButtonBindingAdapter.setChecked(this.nwAlert, patientAlertOn);
+            CompoundButtonBindingAdapter.setChecked(this.switchOne, patientAlertOn);
         }
         if ((dirtyFlags & 0x3008L) != 0L) {
-            CompoundButtonBindingAdapter.setChecked(this.nwAppointments, appointmentOn);
+            CompoundButtonBindingAdapter.setChecked(this.switchTwo, appointmentOn);
         }
         if ((dirtyFlags & 0x3020L) != 0L) {
-            CompoundButtonBindingAdapter.setChecked(this.nwChat, dailyPlanOn);
+            CompoundButtonBindingAdapter.setChecked(this.switchThree, dailyPlanOn);
         }
         if ((dirtyFlags & 0x3200L) != 0L) {
-            CompoundButtonBindingAdapter.setChecked(this.nwInbox, messageOn);
+            CompoundButtonBindingAdapter.setChecked(this.switchFour, messageOn);
         }
         if ((dirtyFlags & 0x3080L) != 0L) {
-            CompoundButtonBindingAdapter.setChecked(this.nwReminders, chatOn);
+            CompoundButtonBindingAdapter.setChecked(this.switchFive, chatOn);
         }
         if ((dirtyFlags & 0x3040L) != 0L) {
             // Likewise tvChatSound shows patientAlertSound. Each text view gets its text and its
             // visibility from the same field under the same mask.
-            TextViewBindingAdapter.setText(this.tvChatSound, patientAlertSound);
-            this.tvChatSound.setVisibility(patientAlertSoundVisibility);
+            TextViewBindingAdapter.setText(this.labelTwo, patientAlertSound);
+            this.labelTwo.setVisibility(patientAlertSoundVisibility);
         }
         if ((dirtyFlags & 0x3800L) != 0L) {
-            TextViewBindingAdapter.setText(this.tvMessageSound, appointmentSound);
-            this.tvMessageSound.setVisibility(appointmentSoundVisibility);
+            TextViewBindingAdapter.setText(this.labelSix, appointmentSound);
+            this.labelSix.setVisibility(appointmentSoundVisibility);
         }
         if ((dirtyFlags & 0x3001L) != 0L) {
-            TextViewBindingAdapter.setText(this.tvPatientAlertSound, dailyPlanSound);
-            this.tvPatientAlertSound.setVisibility(dailyPlanSoundVisibility);
+            TextViewBindingAdapter.setText(this.labelTen, dailyPlanSound);
+            this.labelTen.setVisibility(dailyPlanSoundVisibility);
         }
         if ((dirtyFlags & 0x3400L) != 0L) {
-            TextViewBindingAdapter.setText(this.volumeValue, messageSound);
-            this.volumeValue.setVisibility(messageSoundVisibility);
+            TextViewBindingAdapter.setText(this.valueFour, messageSound);
+            this.valueFour.setVisibility(messageSoundVisibility);
         }
         if ((dirtyFlags & 0x3004L) != 0L) {
-            TextViewBindingAdapter.setText(this.volumeValue3, chatSound);
-            this.volumeValue3.setVisibility(chatSoundVisibility);
+            TextViewBindingAdapter.setText(this.valueNine, chatSound);
+            this.valueNine.setVisibility(chatSoundVisibility);
         }
         if ((dirtyFlags & 0x3010L) != 0L) {
-            TextViewBindingAdapter.setText(this.volumeValue5, waitingRoomSound);
-            this.volumeValue5.setVisibility(waitingRoomSoundVisibility);
+            TextViewBindingAdapter.setText(this.valueThirteen, waitingRoomSound);
+            this.valueThirteen.setVisibility(waitingRoomSoundVisibility);
         }
     }
 

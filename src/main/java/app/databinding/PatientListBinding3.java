@@ -198,9 +198,9 @@ public final class PatientListBinding3 extends AbstractSearchFormBinding impleme
     this.progressCircle = (ProgressCircula)bindings3[5];
     this.progressCircle.setTag(null);
     // Clearing the tags marks these tagged views as already bound, so they are not matched again.
-    this.errorText.setTag(null);
-    this.recyclerView.setTag(null);
-    this.refreshLayout.setTag(null);
+    this.progressBar.setTag(null);
+    this.rvPatient.setTag(null);
+    this.srlPatients.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Built once and attached only on the full-invalidate pass (flag 0x40) in executeBindings.
     this.refreshListener = new RefreshListener(this, 1, 5);
@@ -339,7 +339,7 @@ public final class PatientListBinding3 extends AbstractSearchFormBinding impleme
 
   @Override
   public final void setEmptyView(EmptyView emptyView) {
-    this.emptyView = emptyView;
+    this.mEmptyView = emptyView;
         synchronized(this) {
             dirtyFlags |= 0x20L;
         }
@@ -350,7 +350,7 @@ public final class PatientListBinding3 extends AbstractSearchFormBinding impleme
 
   @Override
   public final void setListViewModel(PatientListViewModel2 listViewModel) {
-    this.listViewModel = listViewModel;
+    this.mListViewModel = listViewModel;
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
@@ -367,10 +367,10 @@ public final class PatientListBinding3 extends AbstractSearchFormBinding impleme
         dirtyFlags = this.dirtyFlags;
         this.dirtyFlags = 0;
     }
-    PatientListViewModel2 listViewModel = this.listViewModel;
+    PatientListViewModel2 listViewModel = this.mListViewModel;
     PatientListAdapter listViewModelListAdapter = null;
     boolean listViewModelRefreshingFieldGet = false;
-    EmptyView emptyView = this.emptyView;
+    EmptyView emptyView = this.mEmptyView;
     java.lang.Integer ListViewModelErrorVisibilityGetValue1 = null;
     androidx.lifecycle.MutableLiveData listViewModelErrorVisibility = null;
     androidx.lifecycle.MutableLiveData listViewModelLoadingVisibility = null;
@@ -445,21 +445,21 @@ public final class PatientListBinding3 extends AbstractSearchFormBinding impleme
     }
     if ((dirtyFlags & 0x54L) != 0) {
 
-        BindingAdapters.setVisibility(this.errorText, listViewModelErrorVisibility);
+        BindingAdapters.setVisibility(this.progressBar, listViewModelErrorVisibility);
     }
     if ((dirtyFlags & 0x50L) != 0) {
 
-        BindingAdapters.setRecyclerAdapter(this.recyclerView, listViewModelListAdapter);
+        BindingAdapters.setRecyclerAdapter(this.rvPatient, listViewModelListAdapter);
     }
     if ((dirtyFlags & 0x40L) != 0) {
 
-        this.refreshLayout.setOnRefreshListener(this.refreshListener);
+        this.srlPatients.setOnRefreshListener(this.refreshListener);
     }
     if ((dirtyFlags & 0x52L) != 0) {
 
         // Stays false when the view model or its field is null, so the refresh spinner is switched
         // off.
-        this.refreshLayout.setRefreshing(listViewModelRefreshingFieldGet);
+        this.srlPatients.setRefreshing(listViewModelRefreshingFieldGet);
     }
     // Included bindings run after the parent so they see values it just set, such as emptyView.
     executeBindingsOn(shimmerItem1);
@@ -477,7 +477,7 @@ public final class PatientListBinding3 extends AbstractSearchFormBinding impleme
 
   @Override
   public final void onRefresh() {
-    final PatientListViewModel2 listViewModel = this.listViewModel;
+    final PatientListViewModel2 listViewModel = this.mListViewModel;
     final boolean hasListViewModel = listViewModel != null;
     if (hasListViewModel) {
         listViewModel.resetPatients();

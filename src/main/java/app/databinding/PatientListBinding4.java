@@ -71,7 +71,7 @@ public final class PatientListBinding4 extends MessageListBinding implements Ref
          }
       }
       // This binding still counts as pending while the include has pending work.
-      if (includedNoData.hasPendingBindings()) {
+      if (this.emptyBinding.hasPendingBindings()) {
          return true;
       }
       
@@ -86,7 +86,7 @@ public final class PatientListBinding4 extends MessageListBinding implements Ref
          mDirtyFlags = 32;
       }
       // The include is reset as well, so it rebinds on the same pass.
-      includedNoData.invalidateAll();
+      this.emptyBinding.invalidateAll();
       requestRebind();
    }
    
@@ -224,7 +224,7 @@ public final class PatientListBinding4 extends MessageListBinding implements Ref
          this.refreshLayout.setRefreshing(viewModelIsEmptyGet);
       }
       // The include is bound last, after it may have received a new emptyView above.
-      executeBindingsOn(includedNoData);
+      executeBindingsOn(this.emptyBinding);
    }
 
    @Override

@@ -258,8 +258,8 @@ public final class PatientListFragmentBinding extends AbstractSearchFormBinding 
     }
 
     @Override
-    public final void setViewModel(PatientListViewModel2 viewModel) {
-        mViewModel = viewModel;
+    public final void setListViewModel(PatientListViewModel2 viewModel) {
+        mListViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -269,7 +269,7 @@ public final class PatientListFragmentBinding extends AbstractSearchFormBinding 
 
     @Override
     public final void onRefresh() {
-        PatientListViewModel2 listViewModel = this.mViewModel;
+        PatientListViewModel2 listViewModel = this.mListViewModel;
         boolean viewModelJavaLangObjectNull = (listViewModel != null);
         if (viewModelJavaLangObjectNull) {
             listViewModel.resetPatients();
@@ -283,7 +283,7 @@ public final class PatientListFragmentBinding extends AbstractSearchFormBinding 
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        PatientListViewModel2 viewModel = this.mViewModel;
+        PatientListViewModel2 viewModel = this.mListViewModel;
         EmptyView emptyView = this.mEmptyView;
         boolean viewModelRefreshingGet = false;
         PatientListAdapter viewModelListAdapter;

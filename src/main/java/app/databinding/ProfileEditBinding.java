@@ -211,7 +211,7 @@ public final class ProfileEditBinding extends RegistrationFormBinding2 {
         if ((dirtyFlags & 7L) != 0L) {
             // Birth date is bound together with checkedGender so either input changing updates the
             // text.
-            BindingAdapters.setBirthdate(txtBirthdate, viewModelLoginDataBirthDate, viewModelCheckedGenderGetValue);
+            BindingAdapters.setBirthdate(titleText, viewModelLoginDataBirthDate, viewModelCheckedGenderGetValue);
 
             TextViewBindingAdapter.setText(emailInput, viewModelLoginDataEmailId);
             TextViewBindingAdapter.setText(firstNameInput, viewModelLoginDataFirstName);
@@ -219,7 +219,7 @@ public final class ProfileEditBinding extends RegistrationFormBinding2 {
             TextViewBindingAdapter.setText(ageInput, viewModelLoginDataPhone1);
             TextViewBindingAdapter.setText(zipInput, viewModelLoginDataProviderTitle);
 
-            ImageBindingAdapter.loadImage(ivProfile, viewModelLoginDataPhoto);
+            ImageBindingAdapter.loadImage(avatarImage, viewModelLoginDataPhoto);
         }
     }
     //</editor-fold>

@@ -83,10 +83,10 @@ public final class ProgressDetailActivityBinding extends ReportFilterBinding {
         // Both included bindings are null-checked here, but executeBindings(), hasPendingBindings() and invalidateAll() call them directly,
         // so both includes must always be present in the layout.
         if (this.presenter!=null) {
-            this.presenter.j=this;
+            setContainedBinding(this.presenter);
         }
         if (this.state!=null) {
-            this.state.j=this;
+            setContainedBinding(this.state);
         }
         ((LinearLayout)pObjects[0]).setTag((Object)null);
         ((LinearLayout)pObjects[1]).setTag((Object)null);

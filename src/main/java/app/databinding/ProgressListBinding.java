@@ -48,7 +48,7 @@ public final class ProgressListBinding extends ActivityBinding implements Refres
             , ((SwipeRefreshLayout) bindings[1])
             );
         // Makes changes in the included no-data layout mark this binding dirty.
-        ViewDataBinding noData = this.noDataView;
+        ViewDataBinding noData = this.progressDetail;
         if (noData != null) {
             setContainedBinding(noData);
         }
@@ -72,7 +72,7 @@ public final class ProgressListBinding extends ActivityBinding implements Refres
                 return true;
             }
         }
-        if (noDataView.hasPendingBindings()) {
+        if (this.progressDetail.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -84,7 +84,7 @@ public final class ProgressListBinding extends ActivityBinding implements Refres
                 // 0x40 forces every branch of executeBindings(), since each mask includes it.
                 mDirtyFlags = 0x40L;
         }
-        noDataView.invalidateAll();
+        this.progressDetail.invalidateAll();
         requestRebind();
     }
 
@@ -142,7 +142,7 @@ public final class ProgressListBinding extends ActivityBinding implements Refres
 
     @Override
     public final void setData(ChatListViewModel Data) {
-        this.data = Data;
+        this.mData = Data;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -151,7 +151,7 @@ public final class ProgressListBinding extends ActivityBinding implements Refres
     }
     @Override
     public final void setEmptyView(EmptyView EmptyView) {
-        this.emptyView = EmptyView;
+        this.mEmptyView = EmptyView;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -162,7 +162,7 @@ public final class ProgressListBinding extends ActivityBinding implements Refres
     @Override
     public final void onRefresh() {
         boolean dataJavaLangObjectNull = false;
-        ChatListViewModel data = this.data;
+        ChatListViewModel data = this.mData;
 
         dataJavaLangObjectNull = (data) != (null);
         // A refresh resets paging to page 1 before fetching; it does nothing without data.
@@ -182,8 +182,8 @@ public final class ProgressListBinding extends ActivityBinding implements Refres
         MutableLiveData dataErrorVisibility = null;
         MutableLiveData dataSearchVisibility = null;
         boolean dataHasMoreGet = false;
-        ChatListViewModel data = this.data;
-        EmptyView emptyView = this.emptyView;
+        ChatListViewModel data = this.mData;
+        EmptyView emptyView = this.mEmptyView;
         ChatListAdapter dataRoomsAdapter = null;
 
         // 0x5d covers errorVisibility (0x1), searchVisibility (0x4), hasMore (0x8), data (0x10)
@@ -221,7 +221,7 @@ public final class ProgressListBinding extends ActivityBinding implements Refres
         }
         // 0x60 = emptyView (0x20) or full rebind (0x40).
         if ((dirtyFlags & (0x60L)) != 0) {
-            this.noDataView.setEmptyView(emptyView);
+            this.progressDetail.setEmptyView(emptyView);
         }
         if ((dirtyFlags & (0x51L)) != 0) {
             BindingAdapters.setVisibility(this.progressOne, dataErrorVisibility);
@@ -239,6 +239,6 @@ public final class ProgressListBinding extends ActivityBinding implements Refres
         if ((dirtyFlags & (0x58L)) != 0) {
             this.swipeRefresh.setRefreshing(dataHasMoreGet);
         }
-        executeBindingsOn(this.noDataView);
+        executeBindingsOn(this.progressDetail);
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.binding.BindingUtils;
+import app.databinding.adapters.BindingAdapters;
 import app.callback.RefreshCallback;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.callback.RefreshListener;
@@ -70,7 +70,7 @@ public final class QuestionnaireBinding extends FragmentListBinding implements R
         progressBar = (ProgressCircula) bindings[4];
         progressBar.setTag(null);
         recyclerView.setTag(null);
-        swipeRefreshLayout.setTag(null);
+        refreshLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Built once per binding. executeBindings() attaches it only on a full-rebind pass.
         swipeListener = new RefreshListener(this, 1, 5);
@@ -123,7 +123,7 @@ public final class QuestionnaireBinding extends FragmentListBinding implements R
 
     @Override
     public final void setEmptyView(EmptyView emptyView) {
-        this.emptyView = emptyView;
+        this.mEmptyView = emptyView;
         synchronized (this) {
             mDirtyFlags |= 0x8;
         }
@@ -132,8 +132,8 @@ public final class QuestionnaireBinding extends FragmentListBinding implements R
     }
 
     @Override
-    public final void setList(QuestionResponseViewModel questionResponseViewModel) {
-        this.viewModel = questionResponseViewModel;
+    public final void setViewModel(QuestionResponseViewModel questionResponseViewModel) {
+        this.mViewModel = questionResponseViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x10;
         }
@@ -142,8 +142,8 @@ public final class QuestionnaireBinding extends FragmentListBinding implements R
     }
 
     @Override
-    public final void resetAnswers() {
-        QuestionResponseViewModel viewModel = this.viewModel;
+    public final void onRefresh() {
+        QuestionResponseViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
             // The question list is static, so clearing it affects every holder of that same list,
             // not only this screen.
@@ -167,8 +167,8 @@ public final class QuestionnaireBinding extends FragmentListBinding implements R
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        final EmptyView emptyView = this.emptyView;
-        final QuestionResponseViewModel viewModel = this.viewModel;
+        final EmptyView emptyView = this.mEmptyView;
+        final QuestionResponseViewModel viewModel = this.mViewModel;
         // 0x28 is the emptyView bit plus the full-rebind bit.
         long emptyViewFlags = dirtyFlags & 0x28L;
         boolean viewModelLoadingB = false;
@@ -222,10 +222,10 @@ public final class QuestionnaireBinding extends FragmentListBinding implements R
         }
         if ((dirtyFlags & 0x31L) != 0L) {
             // The progress bar is driven from the records field itself rather than from its value.
-            BindingUtils.showLoading(this.progressBar, viewModelRecords);
+            BindingAdapters.showLoading(this.progressBar, viewModelRecords);
         }
         if ((dirtyFlags & 0x30L) != 0L) {
-            BindingUtils.setAdapter(this.recyclerView, viewModelAdapter);
+            BindingAdapters.setAdapter(this.recyclerView, viewModelAdapter);
         }
         if ((dirtyFlags & 0x20L) != 0L) {
             // Only a full rebind (0x20) attaches the listener. A new view model does not re-attach

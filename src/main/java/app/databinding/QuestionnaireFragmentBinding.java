@@ -62,8 +62,8 @@ public final class QuestionnaireFragmentBinding extends FragmentListBinding impl
         mDirtyFlags = -1;
 
         // The included binding points back to this one.
-        if (noDataView != null)
-            setContainedBinding(noDataView);
+        if (noDataBinding != null)
+            setContainedBinding(noDataBinding);
         ((RelativeLayout) bindings[0]).setTag(null);
         ((RelativeLayout) bindings[2]).setTag(null);
         progressBar = (ProgressCircula) bindings[4];
@@ -113,7 +113,7 @@ public final class QuestionnaireFragmentBinding extends FragmentListBinding impl
 
     @Override
     public final void setEmptyView(final EmptyView emptyView) {
-        this.emptyView = emptyView;
+        this.mEmptyView = emptyView;
         synchronized (this) {
             // Bit 0x8 is the empty view; together with 0x20 it forms the 0x28 mask used in f.
             mDirtyFlags |= 0x8L;
@@ -123,8 +123,8 @@ public final class QuestionnaireFragmentBinding extends FragmentListBinding impl
     }
 
     @Override
-    public final void setList(final QuestionResponseViewModel list) {
-        viewModel = list;
+    public final void setViewModel(final QuestionResponseViewModel list) {
+        mViewModel = list;
         synchronized (this) {
             // Bit 0x10 is the view model; it feeds every mask that reads from it.
             mDirtyFlags |= 0x10L;
@@ -134,8 +134,8 @@ public final class QuestionnaireFragmentBinding extends FragmentListBinding impl
     }
 
     @Override
-    public final void reloadData() {
-        QuestionResponseViewModel viewModel = this.viewModel;
+    public final void onRefresh() {
+        QuestionResponseViewModel viewModel = this.mViewModel;
         // With no view model bound a swipe does nothing, so the refresh spinner is not cleared
         // here.
         if ((viewModel != null)) {
@@ -160,8 +160,8 @@ public final class QuestionnaireFragmentBinding extends FragmentListBinding impl
             // are kept for the next pass.
             this.mDirtyFlags = 0L;
         }
-        EmptyView em = this.emptyView;
-        QuestionResponseViewModel qr = this.viewModel;
+        EmptyView em = this.mEmptyView;
+        QuestionResponseViewModel qr = this.mViewModel;
         long emptyViewDirty = dirtyFlags & 0x28L;
         boolean refreshing = false;
         QuestionListAdapter adapter = null;
@@ -188,7 +188,7 @@ public final class QuestionnaireFragmentBinding extends FragmentListBinding impl
             }
         }
         if (emptyViewDirty != 0L) {
-            noDataView.setEmptyView(em);
+            noDataBinding.setEmptyView(em);
         }
         if ((dirtyFlags & 0x31L) != 0L) {
             BindingAdapters.bindProgress(progressBar, loadingState);
@@ -205,7 +205,7 @@ public final class QuestionnaireFragmentBinding extends FragmentListBinding impl
             refreshLayout.setRefreshing(refreshing);
         }
         // The included no-data binding runs its own pending work after this one.
-        executeBindingsOn(noDataView);
+        executeBindingsOn(noDataBinding);
     }
 
     @Override
@@ -215,7 +215,7 @@ public final class QuestionnaireFragmentBinding extends FragmentListBinding impl
                 return true;
             }
         }
-        if (noDataView.hasPendingBindings()) {
+        if (noDataBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -228,7 +228,7 @@ public final class QuestionnaireFragmentBinding extends FragmentListBinding impl
             // assigned.
             mDirtyFlags = 32;
         }
-        noDataView.invalidateAll();
+        noDataBinding.invalidateAll();
         requestRebind();
     }
 }

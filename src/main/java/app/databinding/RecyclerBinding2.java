@@ -25,7 +25,7 @@ public final class RecyclerBinding2 extends AbstractRecyclerBinding {
         // The root view is the RecyclerView itself, which is why the array has one entry.
         super(null, view, (RecyclerView) views2[0]);
 
-        recyclerView.setTag(null);
+        rvList.setTag(null);
 
         view.setTag(R.id.dataBinding, this);
 
@@ -63,7 +63,7 @@ public final class RecyclerBinding2 extends AbstractRecyclerBinding {
         DataisNotNull1 = (dirtyFlags & 0x3L) != 0L;
         if (DataisNotNull1) {
             // With no view model a null adapter is passed, so the list is set to no adapter.
-            BindingAdapters.setAdapter(recyclerView, viewModelStateHolder);
+            BindingAdapters.setAdapter(rvList, viewModelStateHolder);
         }
     }
 

@@ -31,7 +31,7 @@ public final class RecyclerRefreshBinding extends PatientListBinding2 implements
     // Seven bound views. The included no_data_view sits inside the view at index 2 and is stored
     // at index 6.
     INCLUDES = new IncludedLayouts(7);
-    INCLUDES.A(2
+    INCLUDES.setIncludes(2
         , new String[] {"no_data_view"}
         , new int[] {6}
         , new int[] {R.layout.no_data_view});

@@ -85,7 +85,7 @@ public final class RefreshListBinding extends ActivityBinding implements Refresh
 
     @Override
     public final void setData(ChatListViewModel chatListViewModel) {
-        this.data = chatListViewModel;
+        this.mData = chatListViewModel;
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
@@ -95,7 +95,7 @@ public final class RefreshListBinding extends ActivityBinding implements Refresh
 
     @Override
     public final void setEmptyView(EmptyView emptyView) {
-        this.emptyView = emptyView;
+        this.mEmptyView = emptyView;
         synchronized (this) {
             this.dirtyFlags |= 32;
         }
@@ -105,7 +105,7 @@ public final class RefreshListBinding extends ActivityBinding implements Refresh
 
     @Override // ub.BindingContract
     public final void onRefresh() {
-        ChatListViewModel chatListViewModel = this.data;
+        ChatListViewModel chatListViewModel = this.mData;
         boolean z = chatListViewModel != null;
         if (z) {
             // Page is reset to 1 before loading so a refresh restarts the list from the first
@@ -182,8 +182,8 @@ public final class RefreshListBinding extends ActivityBinding implements Refresh
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ChatListViewModel chatListViewModel = this.data;
-        EmptyView emptyView = this.emptyView;
+        ChatListViewModel chatListViewModel = this.mData;
+        EmptyView emptyView = this.mEmptyView;
         // 93 is 64|16|8|4|1: a full rebind, new data, or any of the three observed values changing
         // means view model fields must be read.
         if ((j & 93) != 0) {

@@ -22,7 +22,7 @@ import androidx.databinding.ViewDataBinding.IncludedLayouts;
  * Alerts list binding. Dirty bits: 0x1 visibilityLiveData, 0x2 included empty-view binding, 0x4
  * isLoading, 0x8 emptyView, 0x10 viewModel, 0x20 full rebind.
  */
-public final class RefreshListBinding3 extends ReferralListBinding implements callbacks.RefreshCallback {
+public final class RefreshListBinding3 extends ReferralListBinding implements app.callback.RefreshCallback {
 
     public final ProgressCircula progressBar;
     public final listeners.RefreshListener mRefreshCallback;

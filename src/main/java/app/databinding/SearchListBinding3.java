@@ -79,7 +79,7 @@ public final class SearchListBinding3 extends ListScreenBinding implements Refre
             , ((SwipeRefreshLayout) bindings[1])
             );
         // Links the included binding back to this one so its changes reach this binding.
-        ViewDataBinding noData = this.noDataView;
+        ViewDataBinding noData = this.toolbarBinding;
         if (noData != null) {
             setContainedBinding(noData);
         }
@@ -105,7 +105,7 @@ public final class SearchListBinding3 extends ListScreenBinding implements Refre
             }
         }
         // Pending work in the included layout also counts as pending for this binding.
-        if (noDataView.hasPendingBindings()) {
+        if (this.toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -118,7 +118,7 @@ public final class SearchListBinding3 extends ListScreenBinding implements Refre
                 // refresh.
                 mDirtyFlags = 0x20L;
         }
-        noDataView.invalidateAll();
+        this.toolbarBinding.invalidateAll();
         requestRebind();
     }
 
@@ -239,7 +239,7 @@ public final class SearchListBinding3 extends ListScreenBinding implements Refre
         }
         // 0x28 = emptyView (0x8) or full rebind (0x20).
         if ((dirtyFlags & (0x28L)) != 0) {
-            this.noDataView.setEmptyView(emptyView);
+            this.toolbarBinding.setEmptyView(emptyView);
         }
         if ((dirtyFlags & (0x32L)) != 0) {
             BindingAdapters.setVisibility(this.loadingView, viewModelLoadingVisibility);
@@ -255,6 +255,6 @@ public final class SearchListBinding3 extends ListScreenBinding implements Refre
             this.swipeRefresh.setRefreshing(viewModelIsLoadingGet);
         }
         // The included layout runs its own pending bindings after this binding's pass.
-        executeBindingsOn(this.noDataView);
+        executeBindingsOn(this.toolbarBinding);
     }
 }

@@ -26,7 +26,7 @@ import androidx.databinding.ViewDataBinding.IncludedLayouts;
  * 0x8 emptyView, 0x10 viewModel, 0x20 full rebind. Note the slot order differs from
  * TabbedListBinding.
  */
-public final class SearchListBinding8 extends SearchListBindingBase implements callbacks.RefreshCallback {
+public final class SearchListBinding8 extends SearchListBindingBase implements app.callback.RefreshCallback {
 
     public final ProgressCircula progressBar;
     public final listeners.RefreshListener mRefreshCallback;
@@ -168,7 +168,7 @@ public final class SearchListBinding8 extends SearchListBindingBase implements c
 
     @Override
     public final void onRefresh() {
-        final RecordsViewModel viewModel1 = viewModel;
+        final RecordsViewModel viewModel1 = this.mViewModel;
         if (viewModel1 != null) {
             // Both lists are emptied before reload(), so the reload starts from nothing.
             viewModel1.allRecords.clear();

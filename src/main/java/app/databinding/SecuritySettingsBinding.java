@@ -114,7 +114,7 @@ public final class SecuritySettingsBinding extends AbstractSwitchSettingsBinding
         dirtyFlags = this.dirtyFlags;
         this.dirtyFlags = 0;
     }
-    SecuritySettingsViewModel viewModel = this.viewModel;
+    SecuritySettingsViewModel viewModel = this.mViewModel;
     java.lang.Boolean viewModelToggleStateGetValue = null;
 
     boolean viewModelToggleStateGetValueViewDataBindingSafeUnboxViewModelToggleStateGetValue = false;

@@ -41,8 +41,8 @@ public final class SettingRowBinding extends ProviderSettingsBinding {
     private SettingRowBinding(View root, Object[] views) {
         super(null, root, (ImageView) views[4], (ImageView) views[2], (LinearLayout) views[0],
                 (TextView) views[1], (TextView) views[3]);
-        llSettingContainer.setTag(null);
-        tvSettingsSubTitle.setTag(null);
+        container.setTag(null);
+        subtitleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -102,7 +102,7 @@ public final class SettingRowBinding extends ProviderSettingsBinding {
             if (settings != null) {
                 subTitle = settings.getSubTitle();
             }
-            TextViewBindingAdapter.setText(tvSettingsSubTitle, subTitle);
+            TextViewBindingAdapter.setText(subtitleView, subTitle);
         }
     }
 }

@@ -25,7 +25,7 @@ import app.waiting.WaitingListViewModel;
  * Binding for the tabbed waiting-list layout. Dirty bits in mDirtyFlags: 0x1 included empty-view
  * binding, 0x2 progressVisibility, 0x4 loading, 0x8 emptyView, 0x10 viewModel, 0x20 full rebind.
  */
-public final class TabbedListBinding extends TabbedListBindingBase implements callbacks.RefreshCallback {
+public final class TabbedListBinding extends TabbedListBindingBase implements app.callback.RefreshCallback {
 
     public final ProgressCircula progressBar;
     public final listeners.RefreshListener mRefreshCallback;
@@ -184,7 +184,7 @@ public final class TabbedListBinding extends TabbedListBindingBase implements ca
     @Override
     public final void onRefresh() {
         // Triggered by the swipe gesture. With no view model set, the pull does nothing here.
-        final WaitingListViewModel viewModel1 = viewModel;
+        final WaitingListViewModel viewModel1 = this.mViewModel;
         if (viewModel1 != null) {
             viewModel1.updateLoadingState(true, true);
         }
@@ -199,7 +199,7 @@ public final class TabbedListBinding extends TabbedListBindingBase implements ca
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final EmptyView emptyView1 = emptyView;
+        final EmptyView emptyView1 = this.mEmptyView;
         final WaitingListViewModel viewModel = this.mViewModel;
         WaitingListAdapter viewModelAdapter = null;
         androidx.lifecycle.MutableLiveData viewModelProgressVisibility = null;

@@ -67,5 +67,5 @@ public final class TimeSlotBinding extends TextBindingBase  {
     }
 
     @Override
-    public final void bindTimeSlot() {}
+    public final void bindText() {}
 }

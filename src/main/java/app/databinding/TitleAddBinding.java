@@ -32,7 +32,7 @@ public final class TitleAddBinding extends SummaryBindingBase {
         // The superclass takes the add view, slot 2, before the title, slot 1.
         super(null, view, (LinearLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[1]);
         this.mDirtyFlags = -1L;
-        this.clParent.setTag(null);
+        this.container.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

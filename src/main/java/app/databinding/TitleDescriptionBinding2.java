@@ -28,7 +28,7 @@ public final class TitleDescriptionBinding2 extends IconTextBinding
         // The base constructor receives the image first and the description before the title.
         // Casts follow the indexes in sViewsWithIds, not the parameter order.
         super(null, rootElement, (ImageView) bindings[3], (RelativeLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[1]);
-        this.rootLayout.setTag((Object) null);
+        this.container.setTag((Object) null);
         rootElement.setTag(R.id.dataBinding, (Object) this);
         this.invalidateAll();
     }

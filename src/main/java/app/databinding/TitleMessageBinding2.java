@@ -29,7 +29,7 @@ public final class TitleMessageBinding2 extends AbstractLinearTwoTextBinding {
       // order decides which field gets each.
       super(null, root, (LinearLayout)bindings3[0], (TextView)bindings3[2], (TextView)bindings3[1]);
 
-    this.container.setTag(null);
+    this.clText.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }

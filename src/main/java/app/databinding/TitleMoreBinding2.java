@@ -28,7 +28,7 @@ public final class TitleMoreBinding2 extends AbstractLinearTextBinding {
       // Slot 2 goes before slot 1, so the parent receives tvMore, then tvTitle.
       super(null, root, (LinearLayout)bindings3[0], (TextView)bindings3[2], (TextView)bindings3[1]);
 
-    this.container.setTag(null);
+    this.clText.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }

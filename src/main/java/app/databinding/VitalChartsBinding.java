@@ -62,7 +62,7 @@ public final class VitalChartsBinding extends EmptyStateBinding {
     if (noDataLayoutApi29 != null) {
       setContainedBinding(noDataLayoutApi29);
     }
-    this.llRoot.setTag(null);
+    this.buttonRowLeft.setTag(null);
     ((LinearLayout) bindings[0]).setTag(null);
     rootView.setTag(R.id.dataBinding,  this);
     invalidateAll();

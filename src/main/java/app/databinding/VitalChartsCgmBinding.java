@@ -70,7 +70,7 @@ public final class VitalChartsCgmBinding extends EmptyStateBinding {
 
         // initialize views
 
-        this.relativeContainer.setTag(null);
+        this.buttonRowLeft.setTag(null);
 
         ((LinearLayout) objects[0]).setTag(null);
         // Stores this binding on the root view so it can be looked up from the view later.

@@ -44,7 +44,7 @@ public final class WaitingListBinding extends TabbedListBindingBase implements R
       , ((RecyclerView)bindings[3]), ((SwipeRefreshLayout)bindings[1]), ((TabLayout)bindings[6]), ((AppCompatTextView)bindings[13])
       , ((AppCompatTextView)bindings[11]), ((AppCompatTextView)bindings[12]), ((AppCompatTextView)bindings[9]), ((View)bindings[7]));
       // Linking the include to this binding routes its changes to C as local field 0.
-      ViewDataBinding includedNoData = this.includedNoData;
+      ViewDataBinding includedNoData = this.noDataBinding;
       if (includedNoData != null) {
          setContainedBinding(includedNoData);
       }
@@ -70,7 +70,7 @@ public final class WaitingListBinding extends TabbedListBindingBase implements R
          }
       }
       // A pending include keeps this binding pending too.
-      if (includedNoData.hasPendingBindings()) {
+      if (this.noDataBinding.hasPendingBindings()) {
          return true;
       }
       
@@ -83,7 +83,7 @@ public final class WaitingListBinding extends TabbedListBindingBase implements R
          // 32 is 0x20, the bit in every mask, so everything is bound on the next pass.
          mDirtyFlags = 32;
       }
-      includedNoData.invalidateAll();
+      this.noDataBinding.invalidateAll();
       requestRebind();
    }
    
@@ -131,7 +131,7 @@ public final class WaitingListBinding extends TabbedListBindingBase implements R
    
    @Override
    public final void setEmptyView(EmptyView EmptyView) {
-      this.emptyView = EmptyView;
+      this.mEmptyView = EmptyView;
       synchronized(this) {
          mDirtyFlags |= 0x8L;
       }
@@ -141,7 +141,7 @@ public final class WaitingListBinding extends TabbedListBindingBase implements R
    }
    @Override
    public final void setViewModel(WaitingListViewModel ViewModel) {
-      this.viewModel = ViewModel;
+      this.mViewModel = ViewModel;
       synchronized(this) {
          mDirtyFlags |= 0x10L;
       }
@@ -158,8 +158,8 @@ public final class WaitingListBinding extends TabbedListBindingBase implements R
          dirtyFlags = mDirtyFlags;
          mDirtyFlags = 0;
       }
-      EmptyView emptyView = this.emptyView;
-      WaitingListViewModel viewModel = this.viewModel;
+      EmptyView emptyView = this.mEmptyView;
+      WaitingListViewModel viewModel = this.mViewModel;
       androidx.lifecycle.MutableLiveData viewModelProgressVisibility = null;
       boolean viewModelLoadingGet = false;
       WaitingListAdapter viewModelAdapter = null;
@@ -203,7 +203,7 @@ public final class WaitingListBinding extends TabbedListBindingBase implements R
       }
       // 0x28 = 0x20 | 0x8: a full rebind or a new emptyView.
       if ((dirtyFlags & 0x28) != 0) {
-         this.includedNoData.setEmptyView(emptyView);
+         this.noDataBinding.setEmptyView(emptyView);
       }
       if ((dirtyFlags & 0x32) != 0) {
          BindingAdapters.bindProgress(this.mboundView3, viewModelProgressVisibility);
@@ -219,12 +219,12 @@ public final class WaitingListBinding extends TabbedListBindingBase implements R
          this.swipeRefresh.setRefreshing(viewModelLoadingGet);
       }
       // The include is bound last, after any new emptyView.
-      executeBindingsOn(includedNoData);
+      executeBindingsOn(this.noDataBinding);
    }
 
    @Override
    public final void onRefresh() {
-      final WaitingListViewModel viewModel = this.viewModel;
+      final WaitingListViewModel viewModel = this.mViewModel;
       boolean viewModelNonNull = viewModel != null;
       if (viewModelNonNull) {
          // With no viewModel, the refresh gesture does nothing.

@@ -123,6 +123,11 @@ public final class BindingAdapters {
         applyVisibility(view, valueOf(liveData));
     }
 
+    /** Shows the progress view while the list it waits for has not arrived yet. */
+    public static void showLoading(View view, LiveData<?> records) {
+        applyVisibility(view, valueOf(records) == null);
+    }
+
     /** Shows text that carries HTML markup; null shows nothing. */
     public static void setHtmlText(TextView textView, String html) {
         if (html == null) {
