@@ -2,6 +2,8 @@ package bindings;
 
 import android.app.Activity;
 
+import androidx.databinding.DataBindingUtil;
+
 import app.databinding.ActivityOtpBinding;
 import app.databinding.ActivityPasscodeBinding;
 import app.databinding.ChangePasswordBinding;
@@ -10,6 +12,8 @@ import app.databinding.DobVerifyBinding;
 import app.databinding.PatientSignupBinding;
 import app.databinding.ProviderSignUpBinding;
 import app.databinding.ForgotPasswordBinding;
+
+import com.mdstelehealth.provider.R;
 
 import kotlin.jvm.functions.Function0;
 
@@ -45,6 +49,9 @@ public final class BindingInitializer implements Function0<Object> {
                 return PatientSignupBinding.inflate(this.activity.getLayoutInflater());
             case 25:
                 return ProviderSignUpBinding.inflate(this.activity.getLayoutInflater());
+            case 27:
+                // The customer list is a data-bound layout (ListScreenBinding2).
+                return DataBindingUtil.inflate(this.activity.getLayoutInflater(), R.layout.activity_all_customers, null, false);
             default:
                 throw new IllegalArgumentException("No binding of kind " + this.kind);
         }

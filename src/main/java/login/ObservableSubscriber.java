@@ -28,7 +28,7 @@ public final class ObservableSubscriber implements ObservableOnSubscribe {
     }
 
     @Override
-    public final void d(ObservableEmitter emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         Observable $updateObservable = this.source;
         Intrinsics.checkNotNullParameter($updateObservable, "$updateObservable");
         VitalsViewModel this$0 = this.viewModel;

@@ -8,20 +8,18 @@ import com.d2d.mobile.screens.jalbevan_nutrition.AddDetailFoodActivity;
 import com.d2d.mobile.screens.jalbevan_nutrition.AddFoodActivity;
 import com.d2d.mobile.screens.jalbevan_nutrition.FoodEntryActivity;
 
-import qq.p_2;
-
+import io.reactivex.rxjava3.core.ObservableSource;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import uq.b_2;
-import uq.e_2;
-
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 /**
- * Adapts a Kotlin Function1 to the b_2 and e_2 callback interfaces; the id only tells use sites
+ * Adapts a Kotlin Function1 to the Consumer and Function callback interfaces; the id only tells use sites
  * apart, since every branch forwards obj to the function unchanged.
  */
-public final /* synthetic */ class CallbackAdapter implements b_2, e_2 {
+public final /* synthetic */ class CallbackAdapter implements Consumer, Function {
     public final /* synthetic */ int $r8$classId;
     public final /* synthetic */ Function1 function;
 
@@ -34,7 +32,7 @@ public final /* synthetic */ class CallbackAdapter implements b_2, e_2 {
      * All ids, including unlisted ones handled by default, call the function with obj and drop its
      * result.
      */
-    @Override // uq.b_2
+    @Override // Consumer
     public final void accept(Object obj) {
         int i = this.$r8$classId;
         Function1 function1 = this.function;
@@ -213,7 +211,7 @@ public final /* synthetic */ class CallbackAdapter implements b_2, e_2 {
         }
     }
 
-    @Override // uq.e_2
+    @Override // Function
     public final Object apply(Object obj) {
         int i = this.$r8$classId;
         Function1 function1 = this.function;
@@ -221,11 +219,11 @@ public final /* synthetic */ class CallbackAdapter implements b_2, e_2 {
             case 21:
                 MutableLiveData liveData = PostListViewModel.sharedLiveData;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                return (p_2) function1.invoke(obj);
+                return (ObservableSource) function1.invoke(obj);
             default:
                 MutableLiveData liveData2 = PostListViewModel.sharedLiveData;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                return (p_2) function1.invoke(obj);
+                return (ObservableSource) function1.invoke(obj);
         }
     }
 }

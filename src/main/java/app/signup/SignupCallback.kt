@@ -13,7 +13,7 @@ import com.d2d.mobile.model.consent.AgreeConsentFormResponse
 import com.d2d.mobile.model.tenants.Customer
 import com.d2d.mobile.model.tenants.CustomersResponse
 import kotlin.jvm.internal.Lambda
-import network.api.ApiService
+import network.api.ServiceApi
 
 // Shared callback for several screens; the behaviour is selected by kind.
 class SignupCallback(@JvmField val kind: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
@@ -185,7 +185,7 @@ class SignupCallback(@JvmField val kind: Int) : Lambda<Any?>(1), Function1<Any?,
                 if (customers.isEmpty()) {
                     val customersCall: Observable<CustomersResponse> =
                         network.ApiClient.getRetrofit(false)
-                            .create(ApiService::class.java)
+                            .create(ServiceApi::class.java)
                             .getAllCustomers()
                     // CUSTOMERS_FROM_RESPONSE, kind 23, unwraps inputData from the fetched
                     // response so both paths emit a customer list.

@@ -10,11 +10,9 @@ import app.common.ValueSupplier;
 
 import app.profile.FunctionConsumer;
 
-import rxmain.UiSchedulers;
-
-import rxschedulers.RxSchedulers;
-
-import rxsources.FlowableFromQueue;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -32,7 +30,7 @@ public final class TenantsViewModel extends ViewModel {
     public final void loadCustomers() {
         // Fetches on the IO scheduler, maps the result, then delivers it and any error on the main
         // thread; the subscription is kept so onCleared can cancel it.
-        this.disposable = new FlowableFromQueue(new ValueSupplier(20)).map(new FunctionConsumer(ApiResultLambda.customersMapper, 9)).subscribeOn(RxSchedulers.IO_SCHEDULER).observeOn(UiSchedulers.mainThread()).subscribe(new FunctionConsumer(new DispatchLambda(6, this), 10), new FunctionConsumer(ApiResultLambda.loadCustomersErrorHandler, 11));
+        this.disposable = Observable.fromCallable(new ValueSupplier(20)).map(new FunctionConsumer(ApiResultLambda.customersMapper, 9)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FunctionConsumer(new DispatchLambda(6, this), 10), new FunctionConsumer(ApiResultLambda.loadCustomersErrorHandler, 11));
     }
 
     @Override // ViewModel

@@ -6,9 +6,10 @@ import com.d2d.mobile.screens.signup.SignupActivity;
 import kotlin.jvm.internal.Intrinsics;
 import results.ResultCallback;
 import kotlin.jvm.functions.Function1;
+import io.reactivex.rxjava3.functions.Consumer;
 
 // Обобщённый callback: вызывает переданную функцию как Consumer / ResultCallback
-public final class ErrorConsumer implements uq.b_2, ResultCallback {
+public final class ErrorConsumer implements Consumer, ResultCallback {
     /**
      * The kind only picks a switch branch. Every branch, including the default, passes the value
      * unchanged to the function, so changing kind changes no behaviour here.

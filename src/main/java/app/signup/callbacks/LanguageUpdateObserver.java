@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.jvm.internal.Intrinsics;
 import ui.unitmeasurement.ApiResponseHandler;
 
-import network.api.ApiService;
+import network.api.ServiceApi;
 
 import io.reactivex.rxjava3.core.Observable;
 import app.common.AppUtils;
@@ -16,12 +16,14 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import network.ApiClient;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Which constructor ran decides the type of presenter. d needs the ConfigManager constructor and
  * invoke needs the qg.b_2 one, because each casts presenter to its own type.
  */
-public final class LanguageUpdateObserver implements qq.o_2, li.k_2 {
+public final class LanguageUpdateObserver implements ObservableOnSubscribe, li.k_2 {
 
     public final int firstValue;
 
@@ -36,12 +38,12 @@ public final class LanguageUpdateObserver implements qq.o_2, li.k_2 {
     }
 
     @Override
-    public final void d(ObservableEmitter emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         ConfigManager this$0 = (ConfigManager) this.presenter;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         UpdateLanguageRequest updateLanguageRequest = new UpdateLanguageRequest(this.firstValue, this.secondValue);
-        CoroutineDispatcher dispatcher = na.c_2.a;
-        Observable request = ((ApiService) ApiClient.getRetrofit(false).create(ApiService.class)).updateLanguage(true, updateLanguageRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        Observable request = ((ServiceApi) ApiClient.getRetrofit(false).create(ServiceApi.class)).updateLanguage(true, updateLanguageRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         ApiResponseHandler successHandler = new ApiResponseHandler(4, emitter);
         // Success and error both report to the same emitter, through handler tags 4 and 5. Adapter
         // kinds 6 and 7 act alike.

@@ -11,9 +11,9 @@ import completion.CompletionAction;
 import consuming.HandlerConsumer;
 import emitting.EmitterHandler;
 import failures.FailureHandler;
-import network.api.ApiService;
+import network.api.ServiceApi;
 import io.reactivex.rxjava3.core.Observable;
-import qq.o_2;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import responses.ResponseHandler;
 import wrappers.ConsumerWrapper;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -27,7 +27,7 @@ import network.ApiClient;
  * any other kind sends the video call request for a [VideoCallController].
  * The resulting subscription is added to the owner's disposables.
  */
-public final class ApiRequestSubscriber implements o_2 {
+public final class ApiRequestSubscriber implements ObservableOnSubscribe {
     public final Object first;
     public final Object second;
     public final Object owner;
@@ -40,7 +40,7 @@ public final class ApiRequestSubscriber implements o_2 {
     public final int kind;
 
     @Override
-    public final void d(ObservableEmitter emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         int kindRes = kind;
         // For kind 0 the flag selects SMS when true and email when false; for other kinds it is
         // passed to the call as 1 or 0.
@@ -57,9 +57,9 @@ public final class ApiRequestSubscriber implements o_2 {
             Observable<TwoFASettingResponse> obs0;
 
             if (flagValue != 0) {
-                obs0 = ((ApiService) ApiClient.getRetrofit(false).create(ApiService.class)).setTwoFaSms(sms2FARequest);
+                obs0 = ((ServiceApi) ApiClient.getRetrofit(false).create(ServiceApi.class)).setTwoFaSms(sms2FARequest);
             } else {
-                obs0 = ((ApiService) ApiClient.getRetrofit(false).create(ApiService.class)).setTwoFaEmail(email2FARequest);
+                obs0 = ((ServiceApi) ApiClient.getRetrofit(false).create(ServiceApi.class)).setTwoFaEmail(email2FARequest);
             }
 
             // The request is made on one scheduler and its result is delivered on another.
@@ -79,7 +79,7 @@ public final class ApiRequestSubscriber implements o_2 {
             String s1 = (String) second;
             VideoCallController videoCallController1 = (VideoCallController) owner;
 
-            ApiService apiService0 = (ApiService) ApiClient.getRetrofit(true, false, false).create(ApiService.class);
+            ServiceApi apiService0 = (ServiceApi) ApiClient.getRetrofit(true, false, false).create(ServiceApi.class);
 
             Observable<Object> obs2;
             Disposable disposable0;

@@ -9,18 +9,17 @@ import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
 
-import app.common.ActionClickListener;
+import app.common.ActivityUiRunnable;
 import app.common.AppFlags;
 import app.common.AppUtils;
 import app.common.ProviderBaseActivity;
 
-import app.core.LazyFactory;
 
 import app.databinding.ListScreenBinding2;
 import app.databinding.PatientListBinding;
 
 import app.logging.Logger2;
-import media.ActivityInitializer;
+import bindings.BindingInitializer;
 
 import app.callbacks2.DispatchLambda;
 
@@ -34,11 +33,11 @@ import com.d2d.mobile.screens.signup.SignupActivity;
 import customers.CustomerAdapter;
 import customers.CustomerListViewModel;
 
-import health.progress.MultiFunctionLambda;
+import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import kotlin.SynchronizedLazyImpl;
 
 import java.util.List;
 
@@ -50,8 +49,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AllCustomersActivity extends ProviderBaseActivity implements RecyclerClickListener {
 
-    public final Lazy binding = LazyFactory.lazy(LazyThreadSafetyMode.NONE, new ActivityInitializer(this, 27));
-    public final SynchronizedLazyImpl viewModel = LazyFactory.synchronizedLazy(new MultiFunctionLambda(1, this));
+    public final Lazy binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, new BindingInitializer(this, 27));
+    public final Lazy viewModel = LazyKt.lazy(() -> new ViewModelProvider(this).get(CustomerListViewModel.class));
 
     @Override
     public final void onItemClick(View view, int position) {
@@ -89,7 +88,7 @@ public final class AllCustomersActivity extends ProviderBaseActivity implements 
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        setContentView(getBinding().e);
+        setContentView(getBinding().getRoot());
 
         // The binding's view model is still unset at this point, so this observer attaches only
         // when the binding already carries one.
@@ -113,9 +112,9 @@ public final class AllCustomersActivity extends ProviderBaseActivity implements 
             // the view model's bindings.
             listScreenBinding.dirtyFlags |= 0x10L;
         }
-        listScreenBinding.c(11);
-        listScreenBinding.E();
-        getBinding().emptyImage.setOnClickListener(new ActionClickListener(29, this));
+        listScreenBinding.notifyPropertyChanged(11);
+        listScreenBinding.requestRebind();
+        getBinding().emptyImage.setOnClickListener(new ActivityUiRunnable(29, this));
         CustomerAdapter customerAdapter = ((CustomerListViewModel) viewModel.getValue()).customerAdapter;
         // Assigned last so every tap after setup reaches onItemClick on this activity.
         customerAdapter.clickHandler = this;
