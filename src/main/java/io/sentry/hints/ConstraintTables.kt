@@ -282,7 +282,7 @@ class ConstraintTables() {
          * unknown color.
          */
         @JvmStatic
-        fun getNetworkQualityColor(networkQuality: Int, context: androidx.appcompat.app.m_2): Int {
+        fun getNetworkQualityColor(networkQuality: Int, context: androidx.appcompat.app.AppCompatActivity): Int {
             val resources = context.resources
             return when (networkQuality) {
                 NetworkQualityLevel.NETWORK_QUALITY_LEVEL_UNKNOWN.ordinal, NetworkQualityLevel.NETWORK_QUALITY_LEVEL_ZERO.ordinal -> resources.getColor(
@@ -323,7 +323,7 @@ class ConstraintTables() {
          * Same ordinal matching as the color lookup. An unmatched value gives an empty label.
          */
         @JvmStatic
-        fun getNetworkQualityLabel(networkQuality: Int, context: androidx.appcompat.app.m_2): String {
+        fun getNetworkQualityLabel(networkQuality: Int, context: androidx.appcompat.app.AppCompatActivity): String {
             return when (networkQuality) {
                 NetworkQualityLevel.NETWORK_QUALITY_LEVEL_UNKNOWN.ordinal, NetworkQualityLevel.NETWORK_QUALITY_LEVEL_ZERO.ordinal -> AppUtils.getLabel(
                     context,
