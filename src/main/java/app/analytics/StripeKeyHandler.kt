@@ -1,7 +1,7 @@
 package app.analytics
 
 import com.d2d.mobile.model.GetPublishableKeyResponse
-import app.util.Prefs
+import app.logging.Logger2
 
 /**
  * Stores a new publishable key only when the response holds a non-empty one that differs from the
@@ -9,9 +9,9 @@ import app.util.Prefs
  */
 object StripeKeyHandler : (GetPublishableKeyResponse) -> Unit {
     override fun invoke(response: GetPublishableKeyResponse) {
-        val existingKey = Prefs.getString("pref_stripe_key", "")
+        val existingKey = Logger2.getString("pref_stripe_key", "")
         if (!response.inputData.public_key.isNullOrEmpty() && response.inputData.public_key != existingKey) {
-            Prefs.putString("pref_stripe_key", response.inputData.public_key)
+            Logger2.putString("pref_stripe_key", response.inputData.public_key)
         }
         // Stripe is re-initialised even when the key was unchanged or missing, using whatever key
         // is saved.

@@ -4,12 +4,11 @@ import app.chat.ChatSocketManager
 import app.logging.Logger2
 import app.logging.ErrorLogger
 import app.callbacks4.ResultHandler
-import app.common.AppUtils
-import app.api.AppSchedulers
-import app.util.Prefs
+import io.reactivex.rxjava3.schedulers.Schedulers
+import network.ApiClient
 import com.stripe.android.PaymentConfiguration
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import network.api.ApiService
+import network.api.ServiceApi
 
 object StripeKeyManager {
     val fetchScope = CompositeDisposable()
@@ -19,7 +18,7 @@ object StripeKeyManager {
      */
     fun initStripeKey() {
         try {
-            val key = Prefs.getString("pref_stripe_key", "")
+            val key = Logger2.getString("pref_stripe_key", "")
             PaymentConfiguration.init(ChatSocketManager.getInstance().applicationContext, key)
         } catch (e: Exception) {
             ErrorLogger.report(e, "initKey error: ", e, "StripeKey")
@@ -30,8 +29,8 @@ object StripeKeyManager {
         try {
             // The request runs on the background scheduler; its disposable is kept in fetchScope
             // so it can be cleared with the scope.
-            val disposable = AppUtils.createRetrofit(false, false, 6).create(ApiService::class.java).getPublishableKey()
-                .subscribeOn(AppSchedulers.background)
+            val disposable = ApiClient.getRetrofit(false).create(ServiceApi::class.java).getPublishableKey()
+                .subscribeOn(Schedulers.io())
                 .subscribe(StripeKeyHandler, ResultHandler.publishableKeyError)
             fetchScope.add(disposable)
         } catch (e: Exception) {
