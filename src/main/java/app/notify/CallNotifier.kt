@@ -14,7 +14,6 @@ import android.text.TextUtils
 import androidx.core.app.NotificationCompat
 import app.analytics.AnalyticsTracker
 import app.common.AppUtils
-import app.compat.NotificationBuilder
 import app.logging.Logger2
 import app.format.UrlUtils
 import com.bumptech.glide.Glide
@@ -66,7 +65,7 @@ class CallNotifier(
             val notificationModel = extras.get("notif_data") as NotificationData
             // A null title or name appears in the text as the literal "null".
             caller = "${notificationModel.participantTitle} ${notificationModel.participantName}"
-            status = AppUtils.getString(context, "incoming_call")
+            status = AppUtils.getLabel(context, "incoming_call")
             if (!TextUtils.isEmpty(notificationModel.participantImage)) {
                 try {
                     avatar = Glide.with(context)
@@ -90,7 +89,7 @@ class CallNotifier(
     fun showMissedCallNotification(title: String?, roomInfo: String) {
         try {
             if (AppApplication.domainHelper != null) {
-                AnalyticsTracker.trackEvent("Video Call Missed")
+                AnalyticsTracker.validateEvent("Video Call Missed")
             }
             val call1Intent = Intent(context, SplashActivity::class.java)
             call1Intent.putExtra("responseType", "2")
@@ -116,19 +115,16 @@ class CallNotifier(
             // Runs before building so the high-importance silent channel exists when notify posts
             // to CHANNEL_ID on API 26 and later.
             recreateChannel()
-            val builder1 = NotificationBuilder(context, CHANNEL_ID)
-            // Icon and timestamp are written straight onto the builder's Notification object
-            // rather than through builder setters.
-            val notification: Notification = builder1.notification
+            val builder1 = NotificationCompat.Builder(context, CHANNEL_ID)
             builder1.setContentTitle(title)
-            builder1.setContentText(AppUtils.getString(context, "missed_call"))
+            builder1.setContentText(AppUtils.getLabel(context, "missed_call"))
             builder1.setLargeIcon(avatar)
-            notification.icon = R.drawable.missed_call
-            notification.`when` = System.currentTimeMillis()
-            builder1.priority = NotificationCompat.PRIORITY_HIGH
-            builder1.category = Notification.CATEGORY_MISSED_CALL
-            builder1.setFlag(Notification.FLAG_AUTO_CANCEL, true)
-            builder1.contentIntent = main1Pending
+            builder1.setSmallIcon(R.drawable.missed_call)
+            builder1.setWhen(System.currentTimeMillis())
+            builder1.setPriority(NotificationCompat.PRIORITY_HIGH)
+            builder1.setCategory(Notification.CATEGORY_MISSED_CALL)
+            builder1.setAutoCancel(true)
+            builder1.setContentIntent(main1Pending)
             // A fresh random id per call means missed calls stack as separate notifications and
             // never replace one another.
             notifManager.notify(SecureRandom().nextInt(), builder1.build())
@@ -198,31 +194,29 @@ class CallNotifier(
 
             recreateChannel()
 
-            var builder2: NotificationBuilder? = null
+            var builder2: NotificationCompat.Builder? = null
             if (callNotificationBundle != null) {
                 // Must run before the builder reads caller, status and avatar; without notif_data
                 // those keep their previous values.
                 loadCallerData(callNotificationBundle)
-                builder2 = NotificationBuilder(context, CHANNEL_ID)
-                val notification: Notification = builder2.notification
+                builder2 = NotificationCompat.Builder(context, CHANNEL_ID)
                 builder2.setContentTitle(caller)
                 builder2.setContentText(status)
                 builder2.setLargeIcon(avatar)
-                notification.icon = R.drawable.missed_call
-                builder2.addAction(R.drawable.ic_end_call, AppUtils.getString(context, "reject"), cancelPI)
-                builder2.addAction(R.drawable.ic_accept_call, AppUtils.getString(context, "accept"), acceptPI)
-                builder2.priority = NotificationCompat.PRIORITY_HIGH
+                builder2.setSmallIcon(R.drawable.missed_call)
+                builder2.addAction(R.drawable.ic_end_call, AppUtils.getLabel(context, "reject"), cancelPI)
+                builder2.addAction(R.drawable.ic_accept_call, AppUtils.getLabel(context, "accept"), acceptPI)
+                builder2.setPriority(NotificationCompat.PRIORITY_HIGH)
                 // ONGOING keeps the call notification from being swiped away, while AUTO_CANCEL
                 // removes it once an action or the body is tapped.
-                builder2.setFlag(Notification.FLAG_ONGOING_EVENT, true)
-                notification.`when` = System.currentTimeMillis()
-                builder2.category = Notification.CATEGORY_CALL
-                builder2.setFlag(Notification.FLAG_AUTO_CANCEL, true)
-                builder2.groupKey = CALL_GROUP
+                builder2.setOngoing(true)
+                builder2.setWhen(System.currentTimeMillis())
+                builder2.setCategory(Notification.CATEGORY_CALL)
+                builder2.setAutoCancel(true)
+                builder2.setGroup(CALL_GROUP)
                 // The full-screen intent opens the splash screen over the lock screen for the
-                // incoming call.
-                builder2.fullScreenIntent = openPI
-                builder2.setFlag(Notification.FLAG_HIGH_PRIORITY, true)
+                // incoming call, with high priority.
+                builder2.setFullScreenIntent(openPI, true)
             }
             val callNotification: Notification? = builder2?.build()
             callNotification?.let {
