@@ -255,7 +255,7 @@ abstract class ProviderBaseActivity : AppCompatActivity() {
         // Fails fast when the layout has no toolbar
         toolbar!!
     }
-    fun setTitleText(type: Int, title: String): TextView? {
+    fun setTitleText(type: Int = DEFAULT_VALUE, titleID: String): TextView? {
         var tvTitle: TextView? = null
         try {
             val llTitle = findViewById<LinearLayout?>(R.id.llTitle)
@@ -268,7 +268,7 @@ abstract class ProviderBaseActivity : AppCompatActivity() {
                 else -> llTitle?.setPaddingRelative(0, 0, 0, 0)
             }
             tvTitle!!.visibility = View.VISIBLE
-            tvTitle.text = title
+            tvTitle.text = titleID
         } catch (e: Exception) {
             // Any failure, including a missing tvTitle, makes this return null. Callers must
             // handle null.

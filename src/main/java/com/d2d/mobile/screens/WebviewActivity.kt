@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.util.Base64
 import android.view.View
 import app.common.ProviderBaseActivity
-import databinding.ActivityWebviewBinding
+import app.databinding.ActivityWebviewBinding
 import app.format.UrlUtils
 import app.media.WebviewPageClient
 
@@ -42,7 +42,7 @@ class WebviewActivity : ProviderBaseActivity() {
                     binding.webView.loadUrl(baseUrl + url)
                 } else {
                     // The resolved absolute form is kept in url, replacing the extra's value.
-                    url = UrlUtils.ensureAbsoluteUrl(url)
+                    url = UrlUtils.ensureAbsoluteUrl(url) ?: url
                     binding.webView.loadUrl(url)
                 }
             } else if (intent.hasExtra("VideoUrl")) {
@@ -53,7 +53,7 @@ class WebviewActivity : ProviderBaseActivity() {
             }
         }
         // The client is attached after loadUrl has been called.
-        binding.webView.webViewClient =  WebviewPageClient(context = this)
+        binding.webView.webViewClient =  WebviewPageClient(this)
     }
 
     companion object {
