@@ -5,17 +5,18 @@ import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.t_2;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.r_2;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import app.common.AppFlags;
 import app.common.AppUtils;
 import app.common.ProviderBaseActivity;
 
-import app.callbacks2.DispatchLambda;
+import app.login.FunctionConsumer;
+import app.signup.callbacks.CountryCodePicker;
 
 import app.databinding.SearchListBindingBase2;
 
@@ -23,24 +24,21 @@ import app.recycler.RecyclerItemTouchListener;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
-import widgets.ObservableWrapper;
+import com.jakewharton.rxbinding4.widget.RxTextView;
 
 import com.mdstelehealth.provider.R;
 
-import operators.Debounce;
 
-import health.progress.ProgressFunctionWrapper;
 
-import collections.ArrayHelpers;
+import kotlin.collections.ArraysKt;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.internal.Intrinsics;
-import compat.DrawableLoader;
-import compat.ContextColors;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import ui.timezone.TimezoneAdapter;
 
@@ -95,15 +93,14 @@ public final class CountryCodeActivity extends ProviderBaseActivity {
 
         if (countryListView != null) {
             // The value 1 gives a vertical list.
-            countryListView.setLayoutManager(new LinearLayoutManager(1));
+            countryListView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         }
 
-        r_2 dividerDecoration = new r_2(this);
-        Object lock = ContextColors.lock;
-        Drawable dividerDrawable = DrawableLoader.getDrawable(this, R.drawable.rv_divider);
+        DividerItemDecoration dividerDecoration = new DividerItemDecoration(this, 1);
+        Drawable dividerDrawable = ContextCompat.getDrawable(this, R.drawable.rv_divider);
         // The divider drawable must resolve, otherwise creation fails at this point.
         Intrinsics.checkNotNull(dividerDrawable);
-        dividerDecoration.a = dividerDrawable;
+        dividerDecoration.setDrawable(dividerDrawable);
         if (this.binding != null) {
             RecyclerView recyclerViewInstance = this.binding.recyclerView;
             if (recyclerViewInstance != null) {
@@ -115,14 +112,14 @@ public final class CountryCodeActivity extends ProviderBaseActivity {
         Intrinsics.checkNotNullExpressionValue(phoneCodeArray, "resources.getStringArray(R.array.phonecodeArray)");
         // The resource array becomes the master list; searchResults starts empty and holds the
         // filtered subset.
-        this.countryCodes = ArrayHelpers.toList(phoneCodeArray);
+        this.countryCodes = ArraysKt.toList(phoneCodeArray);
         this.searchResults = new ArrayList();
         if (this.binding != null) {
             RecyclerView listView = this.binding.recyclerView;
             if (listView != null) {
                 // Taps on rows go through this item touch listener; there are no per-row click
                 // handlers.
-                listView.addOnItemTouchListener(new RecyclerItemTouchListener(this, listView, new t_2(12, this)));
+                listView.addOnItemTouchListener(new RecyclerItemTouchListener(this, listView, new CountryCodePicker(this)));
             }
         }
 
@@ -156,12 +153,12 @@ public final class CountryCodeActivity extends ProviderBaseActivity {
         if (this.binding != null) {
             EditText searchField = this.binding.searchField;
             if (searchField != null) {
-                ObservableWrapper textChanges = new ObservableWrapper(searchField);
+                Observable textChanges = RxTextView.textChanges(searchField);
                 // A 200 ms debounce means a search runs only after typing has paused; each
                 // keystroke inside that window restarts the wait.
-                Observable debounced = new Debounce(textChanges).debounce(200L, TimeUnit.MILLISECONDS);
-                DispatchLambda searchCallback = new DispatchLambda(10, this);
-                Disposable searchDisposable = debounced.subscribe(new ProgressFunctionWrapper(searchCallback, 26));
+                Observable debounced = textChanges.debounce(200L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread());
+                CountryCodePicker searchCallback = new CountryCodePicker(this);
+                Disposable searchDisposable = debounced.subscribe(new FunctionConsumer(searchCallback, 26));
                 CompositeDisposable compositeDisposable = this.disposables;
                 Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
                 // The subscription belongs to disposables, which keeps it bound to this activity's

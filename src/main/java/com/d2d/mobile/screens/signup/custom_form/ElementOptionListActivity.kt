@@ -50,15 +50,15 @@ class ElementOptionListActivity: ProviderBaseActivity(), View.OnClickListener,
                 setRightMenu(AppUtils.getLabel(this@ElementOptionListActivity, "done"), this@ElementOptionListActivity)
             }
 
-            binding?.rv?.layoutManager = LinearLayoutManager(this@ElementOptionListActivity, RecyclerView.VERTICAL, false)
+            binding?.recyclerView?.layoutManager = LinearLayoutManager(this@ElementOptionListActivity, RecyclerView.VERTICAL, false)
             val dividerItemDecoration =
                 DividerItemDecoration(this@ElementOptionListActivity, DividerItemDecoration.VERTICAL)
-            binding?.rv?.addItemDecoration(dividerItemDecoration)
+            binding?.recyclerView?.addItemDecoration(dividerItemDecoration)
 
             // The non-null assertions assume any InputData passed in carries a type name and an
             // option list; the cast also requires that list to be an ArrayList.
             adapter = ElementOptionAdapter(inputData!!.elementTypeName!!,inputData!!.elementOptionList as ArrayList<CustomFormResponse.InputData.ElementOption>)
-            binding?.rv?.adapter = adapter
+            binding?.recyclerView?.adapter = adapter
             adapter?.listener = this@ElementOptionListActivity
         }
     }
