@@ -1,8 +1,7 @@
 package app.callbacks4;
 
-import text.StringUtils;
-
-import collections.CollectionHelpers;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -10,8 +9,6 @@ import java.util.List;
 import java.util.Locale;
 
 import org.json.JSONArray;
-
-import binding.BindingAdapters;
 
 /**
  * Holds a raw filter value together with its trimmed, lowercased forms used for comparisons.
@@ -39,7 +36,7 @@ public final class FilterValue {
         // lowercased with Locale.ROOT, so " Yes " becomes "yes" regardless of device locale.
         if (value instanceof String) {
             this.stringValue = (String) value;
-            String trimmed = StringUtils.trim(this.stringValue).toString();
+            String trimmed = StringsKt.trim((CharSequence) this.stringValue).toString();
             Locale locale = Locale.ROOT;
             String lowered = trimmed.toLowerCase(locale);
             this.normalizedString = lowered;
@@ -50,7 +47,7 @@ public final class FilterValue {
         if (value instanceof Boolean) {
             Boolean bool = (Boolean) value;
             this.stringValue = String.valueOf(bool.booleanValue());
-            String trimmed = StringUtils.trim(String.valueOf(bool.booleanValue())).toString();
+            String trimmed = StringsKt.trim((CharSequence) String.valueOf(bool.booleanValue())).toString();
             Locale locale2 = Locale.ROOT;
             String lowered = trimmed.toLowerCase(locale2);
             this.normalizedString = lowered;
@@ -67,12 +64,12 @@ public final class FilterValue {
             List list = (List) value;
             this.listValue = list;
             Iterable iterable = (Iterable) value;
-            ArrayList arrayList = new ArrayList(CollectionHelpers.collectionSizeOrDefault(iterable, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
                 Object next = it.next();
                 if (next instanceof String) {
-                    String trimmed = StringUtils.trim((String) next).toString();
+                    String trimmed = StringsKt.trim((CharSequence) (String) next).toString();
                     Locale locale3 = Locale.ROOT;
                     String lowered = trimmed.toLowerCase(locale3);
                     next = lowered;
@@ -85,17 +82,21 @@ public final class FilterValue {
         // A JSONArray is converted first; if conversion yields null, both listValue and
         // normalizedList stay null and the value is not treated as a list.
         if (value instanceof JSONArray) {
-            ArrayList converted = BindingAdapters.toList((JSONArray) value);
+            JSONArray array = (JSONArray) value;
+            ArrayList converted = new ArrayList(array.length());
+            for (int index = 0; index < array.length(); index++) {
+                converted.add(array.opt(index));
+            }
             this.listValue = converted;
             ArrayList arrayList2;
             if (converted != null) {
                 Iterable iterable2 = (Iterable) converted;
-                arrayList2 = new ArrayList(CollectionHelpers.collectionSizeOrDefault(iterable2, 10));
+                arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
                 Iterator it2 = iterable2.iterator();
                 while (it2.hasNext()) {
                     Object next2 = it2.next();
                     if (next2 instanceof String) {
-                        String trimmed = StringUtils.trim((String) next2).toString();
+                        String trimmed = StringsKt.trim((CharSequence) (String) next2).toString();
                         Locale locale4 = Locale.ROOT;
                         String lowered = trimmed.toLowerCase(locale4);
                         next2 = lowered;

@@ -1,10 +1,10 @@
 package app.core;
 
-import tokens.TokenKey;
+import kotlinx.coroutines.internal.Symbol;
 
 /**
  * Holds only this constant; being abstract, it is never instantiated itself.
  */
 public abstract class DecisionCodes {
-    public static final TokenKey NO_DECISION_CODE = new TokenKey(8, "NO_DECISION");
+    public static final Symbol NO_DECISION_CODE = new Symbol("NO_DECISION");
 }

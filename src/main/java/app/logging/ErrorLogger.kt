@@ -60,6 +60,27 @@ class ErrorLogger {
         /** Returns the value, failing with NullPointerException when an encoder is handed null. */
         @JvmStatic fun checkNotNull(value: Any?): Any = value ?: throw NullPointerException("value")
 
+        /** Same as checkNotNull: the value a step or encoder is handed must not be null. */
+        @JvmStatic fun check(value: Any?): Any = value ?: throw NullPointerException("value")
+
+        @JvmStatic fun checkNotNullParams(first: Any?, firstName: String, second: Any?, secondName: String, third: Any?, thirdName: String) {
+            if (first == null) throw NullPointerException("Parameter specified as non-null is null: $firstName")
+            if (second == null) throw NullPointerException("Parameter specified as non-null is null: $secondName")
+            if (third == null) throw NullPointerException("Parameter specified as non-null is null: $thirdName")
+        }
+
+        /** Throws the error a stream delivered in place of a value. */
+        @JvmStatic fun rethrow(error: Any?): Nothing = throw (error as? Throwable ?: IllegalStateException(error.toString()))
+
+        /** The builder's text followed by the error's message. */
+        @JvmStatic fun appendMessage(error: Throwable, builder: StringBuilder): String = builder.append(error.message).toString()
+
+        @JvmStatic fun builder(first: String?, value: Any?, last: String?): StringBuilder = StringBuilder().append(first).append(value).append(last)
+
+        @JvmStatic fun toStringBuilder(value: Any?): StringBuilder = StringBuilder(value.toString())
+
+        @JvmStatic fun joinParts(builder: StringBuilder, part: String?, suffix: String?): String = builder.append(part).append(suffix).toString()
+
         /** Message text for exceptions: the fixed part followed by the value received. */
         @JvmStatic fun format(message: String?, value: Any?): String = message + value
     }

@@ -187,6 +187,7 @@ class Logger2 @JvmOverloads constructor(val owner: Any? = null) {
         @JvmStatic fun putBooleanPreference(key: String, value: Boolean?) = write { putBoolean(key, value ?: false) }
         @JvmStatic fun markPermissionRequested(key: String, value: Boolean?) = write { putBoolean(key, value ?: false) }
         @JvmStatic fun remove(key: String) = write { remove(key) }
+        @JvmStatic fun setIntPreference(value: Int, key: String) = write { putInt(key, value) }
 
         // ---- Room type converters: values of type Any stored as JSON text -------------------------
 
@@ -204,6 +205,8 @@ class Logger2 @JvmOverloads constructor(val owner: Any? = null) {
         // ---- text ------------------------------------------------------------------------------
 
         @JvmStatic fun concat(first: Any?, second: Any?): String = first.toString() + second
+        /** A socket payload (a JSONObject) as the text builder the emit calls take. */
+        @JvmStatic fun describe(value: Any?): StringBuilder = StringBuilder(value.toString())
         @JvmStatic fun withSeparator(separator: String?, value: Any?): String = separator + value
         @JvmStatic fun format(first: String?, value: Any?, last: String?): String = first + value + last
         @JvmStatic fun formatTwoValues(first: String?, value1: Any?, middle: String?, value2: Any?, last: String?): String =

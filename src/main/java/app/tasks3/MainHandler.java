@@ -3,7 +3,7 @@ package app.tasks3;
 import android.os.Handler;
 import android.os.Looper;
 
-import adapters.BindingAdapters;
+import androidx.core.os.HandlerCompat;
 
 public final class MainHandler {
     public final Handler handler;
@@ -18,7 +18,7 @@ public final class MainHandler {
                 this.handler = new Handler(Looper.getMainLooper());
                 return;
             default:
-                Handler handler = BindingAdapters.handlerFor(Looper.getMainLooper());
+                Handler handler = HandlerCompat.createAsync(Looper.getMainLooper());
                 this.handler = handler;
                 return;
         }

@@ -2,8 +2,8 @@ package app.util;
 
 import java.util.HashMap;
 
-import encoderconfig.HandlerSink;
-import encoders.Encoder;
+import app.encoders.HandlerSink;
+import app.encoders.Encoder;
 
 public final class HandlerRegistry implements HandlerSink {
     public final HashMap  handlers  = new HashMap<>();

@@ -1,11 +1,11 @@
 package app.util;
 
-import i2.f_2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public abstract class IconHolder
 {
     /**
      * Public mutable static, null at first; any code may replace it.
      */
-    public static f_2 _icon;
+    public static ImageVector _icon;
 }

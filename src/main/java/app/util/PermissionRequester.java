@@ -7,8 +7,8 @@ import android.content.Context;
 import app.appointment.ReasonForVisitFragment;
 import app.callbacks.LanguageCallback;
 import app.logging.Logger2;
-import k4.j_2;
-import l4.h_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 public abstract class PermissionRequester
 {
@@ -19,15 +19,15 @@ public abstract class PermissionRequester
         Intrinsics.checkNotNullParameter(languageCallback, "listener");
         // Set to true on each call, before the checks below read it.
         PermissionRequester.rationaleEnabled = true;
-        if (h_2.a(context, s) == 0) {
+        if (ContextCompat.checkSelfPermission(context, s) == 0) {
             languageCallback.onMessage(s);
             return;
         }
         // The context must be an Activity whenever the permission is not yet granted.
         final Activity activity = (Activity)context;
-        if (j_2.e(activity, s)) {
+        if (ActivityCompat.shouldShowRequestPermissionRationale(activity, s)) {
             if (PermissionRequester.rationaleEnabled) {
-                j_2.d(activity, new String[] { s }, n);
+                ActivityCompat.requestPermissions(activity, new String[] { s }, n);
                 return;
             }
             languageCallback.onWarning(s);
@@ -35,7 +35,7 @@ public abstract class PermissionRequester
         else if (Logger2.getBooleanPreference(s, Boolean.TRUE)) {
             Logger2.putBooleanPreference(s, Boolean.FALSE);
             if (PermissionRequester.rationaleEnabled) {
-                j_2.d(activity, new String[] { s }, n);
+                ActivityCompat.requestPermissions(activity, new String[] { s }, n);
                 return;
             }
             languageCallback.onStatus(s);

@@ -1,12 +1,12 @@
 package app.util;
 
-import app.tokens.TokenKey;
+import kotlinx.coroutines.internal.Symbol;
 
 public abstract class ResumeTokens {
 
     /**
      * One shared key built from 8 and the name RESUME_TOKEN.
      */
-    public static final TokenKey resumeToken =
-        new TokenKey(8, "RESUME_TOKEN");
+    public static final Symbol resumeToken =
+        new Symbol("RESUME_TOKEN");
 }

@@ -1,14 +1,14 @@
 package app.util;
 
-import vl.d_2;
+import kotlinx.coroutines.internal.Symbol;
 
 public abstract class TaskStatusCodes
 {
-    public static final d_2 CLOSED_EMPTY;
-    public static final d_2 REMOVED_TASK;
+    public static final Symbol CLOSED_EMPTY;
+    public static final Symbol REMOVED_TASK;
     
     static {
-        REMOVED_TASK = new d_2(8, "REMOVED_TASK");
-        CLOSED_EMPTY = new d_2(8, "CLOSED_EMPTY");
+        REMOVED_TASK = new Symbol("REMOVED_TASK");
+        CLOSED_EMPTY = new Symbol("CLOSED_EMPTY");
     }
 }
