@@ -19,7 +19,7 @@ import com.d2d.mobile.screens.home.CombineProviderHomeActivity
 import com.d2d.mobile.screens.home.ProviderHomeActivity
 import com.mdstelehealth.provider.R
 import app.socket.AppConstants
-import io.sentry.hints.Q
+import io.sentry.hints.ConstraintTables
 import app.logging.Logger2
 import monitoring.PatientRpmTimer
 import java.util.UUID
@@ -251,7 +251,7 @@ open class MonitoringFragment: Fragment() {
         try {
             // The !! turns a null throwable into an exception, which is logged by the catch below.
             // An empty message produces no toast.
-            val s = throwable!!.Q(requireActivity())
+            val s = ConstraintTables.getErrorMessage(throwable!!, requireActivity())
             if (s.isNotEmpty()) {
                 AppUtils.showToast(requireActivity(), s)
             }
