@@ -10,7 +10,7 @@ import branchsupport.BaseAvatarBinding
 import branchsupport.BranchSetup
 import branchsupport.ManagerHelper
 import callbacks.DefaultCallback
-import chat.ChatMessageStore
+import app.core4.CrashHandler
 import com.d2d.mobile.database.AppDatabase
 import com.d2d.mobile.listener.LifecycleListener
 import com.google.gson.Gson
@@ -173,7 +173,7 @@ class AppApplication : Application() {
             )
         )
 
-        ChatMessageStore(this)
+        CrashHandler(this)
 
         // The Branch setup only runs for domains 15 and 22.
         if (DomainConfig.getDomainIdByFlavour() == 15 || DomainConfig.getDomainIdByFlavour() == 22) {
