@@ -30,6 +30,7 @@ import java.util.Locale
 import kotlin.jvm.internal.Ref
 import org.wordpress.aztec.AztecText
 import app.common.AppUtils
+import app.logging.Logger2
 
 /**
  * One shared click listener for many dialogs: action picks the branch and fixes the type target
@@ -101,7 +102,7 @@ class DialogActionListener(val action: Int, val target: Any) :
                 val activity = target as CrashActivity
                 dialog.dismiss()
                 if (activity.packageName != null) {
-                    AppUtils.log("packageName " + activity.packageName, false)
+                    Logger2.log("packageName " + activity.packageName, false)
                     val preferences = PreferenceManager.getDefaultSharedPreferences(activity)
                     // commit() writes synchronously, so the prefs are empty before the email and
                     // phone are re-saved and the app restarts; apply() could race with the
@@ -111,8 +112,8 @@ class DialogActionListener(val action: Int, val target: Any) :
                     activity.deleteDatabase(databaseName + "_db")
                     // Email and phone are saved only after the clear, so they survive the reset
                     // while everything else is wiped.
-                    AppUtils.putString("user_email", activity.userEmail)
-                    AppUtils.putString("user_phone", activity.userPhone)
+                    Logger2.putString("user_email", activity.userEmail)
+                    Logger2.putString("user_phone", activity.userPhone)
                     val intent = Intent(activity, SplashActivity::class.java)
                     // NEW_TASK | CLEAR_TOP | CLEAR_TASK
                     intent.addFlags(335577088)
