@@ -143,7 +143,7 @@ class SplashActivity: ProviderBaseActivity() {
         }
 
         try {
-            val configurationDisposable = viewModel.callMobileConfiguration().subscribe({
+            val configurationDisposable = viewModel.loadConfiguration().subscribe({
                 viewModel.saveMobileConfiguration(it)
             }){
                 AppUtils.logThrowable(it)
@@ -306,7 +306,7 @@ class SplashActivity: ProviderBaseActivity() {
      */
     fun loadAppLabels(code: String) {
         try {
-            val labelsDisposable = viewModel.getLanguageLabels(code).subscribe({
+            val labelsDisposable = viewModel.loadLanguage(code).subscribe({
             },{
                 AppUtils.logThrowable(it)
             })
