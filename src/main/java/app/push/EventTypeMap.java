@@ -1,6 +1,6 @@
 package app.push;
 
-import app.events.EventGroup;
+import com.clevertap.android.sdk.events.EventGroup;
 
 /**
  * Ordinals of unlisted groups keep 0, which matches no case.
