@@ -31,7 +31,7 @@ public final class PatientDetailBinding extends FragmentDetailBinding {
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        // The included monitoring layout fills slot 12 in the bindings array, and the constructor
+        // The included headerLayout layout fills slot 12 in the bindings array, and the constructor
         // casts that slot to MonitoringBinding.
         sIncludes.setIncludes(0, new String[]{"layout_monitoring"}, new int[]{12},
                 new int[]{R.layout.layout_monitoring});
@@ -85,24 +85,24 @@ public final class PatientDetailBinding extends FragmentDetailBinding {
                 (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[15], (AppCompatTextView) bindings[16],
                 (AppCompatTextView) bindings[11], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[7],
                 (AppCompatTextView) bindings[25]);
-        profilePhoto.setTag(null);
-        ViewDataBinding includedMonitoring = monitoring;
+        avatar.setTag(null);
+        ViewDataBinding includedMonitoring = headerLayout;
         if (includedMonitoring != null) {
             // The included binding gets this binding as its parent, so the parent can be told when
             // the child changes.
             setContainedBinding(includedMonitoring);
         }
-        createdLayout.setTag(null);
-        birthDateLayout.setTag(null);
-        phoneLayout.setTag(null);
+        detailsLayout.setTag(null);
+        actionsLayout.setTag(null);
+        notesLayout.setTag(null);
         ((LinearLayoutCompat) bindings[0]).setTag(null);
-        studentIdText.setTag(null);
-        monitoringTimeText.setTag(null);
-        fullNameText.setTag(null);
-        phoneText.setTag(null);
-        birthDateText.setTag(null);
-        patientIdText.setTag(null);
-        totalTimeSpentText.setTag(null);
+        ageText.setTag(null);
+        mrnText.setTag(null);
+        addressText.setTag(null);
+        emailText.setTag(null);
+        notesText.setTag(null);
+        genderText.setTag(null);
+        createdText.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -114,7 +114,7 @@ public final class PatientDetailBinding extends FragmentDetailBinding {
                 return true;
             }
         }
-        if (monitoring.hasPendingBindings()) {
+        if (headerLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -127,7 +127,7 @@ public final class PatientDetailBinding extends FragmentDetailBinding {
             // rebound. The included binding is invalidated too.
             dirtyFlags = 0x800L;
         }
-        monitoring.invalidateAll();
+        headerLayout.invalidateAll();
         requestRebind();
     }
 
@@ -272,7 +272,7 @@ public final class PatientDetailBinding extends FragmentDetailBinding {
 
     @Override
     public final void setViewModel(PatientListViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             // 0x400 is the view-model bit; it is part of every mask in executeBindings() because replacing the
             // view model can replace every source.
@@ -290,7 +290,7 @@ public final class PatientDetailBinding extends FragmentDetailBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        PatientListViewModel viewModel = this.viewModel;
+        PatientListViewModel viewModel = this.mViewModel;
         String monitoringTime;
         String photo;
         String birthDateParsed;
@@ -317,7 +317,7 @@ public final class PatientDetailBinding extends FragmentDetailBinding {
             }
 
             // Each mask has the form 0xc00 plus one source bit, meaning that source, the view
-            // model (0x400) or invalidate-all (0x800); 0xc01 is for monitoring time.
+            // model (0x400) or invalidate-all (0x800); 0xc01 is for headerLayout time.
             long monitoringTimeFlags = dirtyFlags & 0xc01L;
             if (monitoringTimeFlags != 0L) {
                 MutableLiveData monitoringTimeData = repository != null ? repository.monitoringTime : null;
@@ -456,39 +456,39 @@ public final class PatientDetailBinding extends FragmentDetailBinding {
         }
 
         if ((dirtyFlags & 0xc02L) != 0L) {
-            ImageBindingAdapter.loadImage(profilePhoto, photo);
+            ImageBindingAdapter.loadImage(avatar, photo);
         }
         if ((dirtyFlags & 0xd00L) != 0L) {
-            createdLayout.setVisibility(createdVisibility);
+            detailsLayout.setVisibility(createdVisibility);
         }
         if ((dirtyFlags & 0xc08L) != 0L) {
-            birthDateLayout.setVisibility(birthDateVisibility);
-            TextViewBindingAdapter.setText(birthDateText, birthDateParsed);
+            actionsLayout.setVisibility(birthDateVisibility);
+            TextViewBindingAdapter.setText(notesText, birthDateParsed);
         }
         if ((dirtyFlags & 0xc10L) != 0L) {
-            phoneLayout.setVisibility(phoneVisibility);
-            TextViewBindingAdapter.setText(phoneText, phone);
+            notesLayout.setVisibility(phoneVisibility);
+            TextViewBindingAdapter.setText(emailText, phone);
         }
         if ((dirtyFlags & 0xc20L) != 0L) {
-            TextViewBindingAdapter.setText(studentIdText, studentId);
-            studentIdText.setVisibility(studentIdVisibility);
+            TextViewBindingAdapter.setText(ageText, studentId);
+            ageText.setVisibility(studentIdVisibility);
         }
         if ((dirtyFlags & 0xc01L) != 0L) {
-            TextViewBindingAdapter.setText(monitoringTimeText, monitoringTime);
-            monitoringTimeText.setVisibility(monitoringTimeVisibility);
+            TextViewBindingAdapter.setText(mrnText, monitoringTime);
+            mrnText.setVisibility(monitoringTimeVisibility);
         }
         if ((dirtyFlags & 0xc04L) != 0L) {
-            TextViewBindingAdapter.setText(fullNameText, fullName);
+            TextViewBindingAdapter.setText(addressText, fullName);
         }
         if ((dirtyFlags & 0xc40L) != 0L) {
-            TextViewBindingAdapter.setText(patientIdText, patientId);
-            patientIdText.setVisibility(patientIdVisibility);
+            TextViewBindingAdapter.setText(genderText, patientId);
+            genderText.setVisibility(patientIdVisibility);
         }
         if ((dirtyFlags & 0xe00L) != 0L) {
-            BindingAdapters.setText(totalTimeSpentText, totalTimeSpent);
+            BindingAdapters.setText(createdText, totalTimeSpent);
         }
         // The included binding is always rebound here, because this pass ran for the 0x80 bit as
         // well.
-        executeBindingsOn(monitoring);
+        executeBindingsOn(headerLayout);
     }
 }

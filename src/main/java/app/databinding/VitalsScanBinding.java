@@ -136,7 +136,7 @@ public final class VitalsScanBinding extends LinearContentBinding {
         // Clearing the tags on the bound layouts keeps their layout tags from being read again as
         // binding tags.
         linearLayout6.setTag((Object) null);
-        this.llMain.setTag((Object) null);
+        this.container.setTag((Object) null);
         // Storing this binding under R.id.dataBinding on the root lets a later lookup on the same
         // view return this instance.
         root.setTag(R.id.dataBinding, (Object) this);
