@@ -4,7 +4,7 @@ import app.otp.OtpTimerHolder;
 
 import android.os.CountDownTimer;
 
-import androidx.lifecycle.p1_2;
+import androidx.lifecycle.ViewModel;
 
 import com.clevertap.android.sdk.pushnotification.fcm.CTFirebaseMessagingReceiver;
 
@@ -17,7 +17,7 @@ public final class CountdownTickTimer  extends CountDownTimer {
     public final int kind;
     public final Object target;
 
-    public CountdownTickTimer(p1_2 viewModel, int kind) {
+    public CountdownTickTimer(ViewModel viewModel, int kind) {
         // Fixed 60 second countdown ticking once a second for the view model timers.
         super(60000L, ONE_SECOND);
         this.kind = kind; target = viewModel;
@@ -36,9 +36,8 @@ public final class CountdownTickTimer  extends CountDownTimer {
         // verify model, so the target must match the kind or the cast fails.
         switch (kind) {
             case 0: {
-                int l = CTFirebaseMessagingReceiver.f;
                 CTFirebaseMessagingReceiver o = (CTFirebaseMessagingReceiver)target;
-                o.a("receiver life time is expired");
+                o.finishReceiverAndCancelTimer("receiver life time is expired");
                 break;
             }
             case 1: {
