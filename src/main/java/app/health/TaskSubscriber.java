@@ -34,7 +34,6 @@ import kotlin.jvm.internal.Intrinsics;
 import loading.Loader;
 import loading.Reader;
 
-import login.ResultConsumer;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
@@ -157,11 +156,11 @@ public final class TaskSubscriber implements ObservableOnSubscribe, Action1, Cal
                 verifyOtp = verifyOtp.observeOn(AndroidSchedulers.mainThread());
 
                 ApiResultHandler apiResultHandler1 = new ApiResultHandler(1, emitter);
-                ResultConsumer filterFunction = new ResultConsumer(apiResultHandler1, 10);
+                FunctionConsumer filterFunction = new FunctionConsumer(apiResultHandler1, 10);
 
                 ApiResultHandler apiResultHandler2 = new ApiResultHandler(2, emitter);
 
-                ResultConsumer errorFunction = new ResultConsumer(apiResultHandler2, 11);
+                FunctionConsumer errorFunction = new FunctionConsumer(apiResultHandler2, 11);
 
                 Disposable disposable = verifyOtp.subscribe(filterFunction, errorFunction);
 

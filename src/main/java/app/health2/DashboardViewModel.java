@@ -21,7 +21,6 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import app.health.rx.DataSyncLoader;
-import vitals.CallbackConsumer;
 import app.vitals.VitalsChatCallback;
 
 /**
@@ -129,9 +128,9 @@ public final class DashboardViewModel extends ViewModel {
         Observable subscribeOn9 = Observable.create(new DataSyncLoader(7, 10)).subscribeOn(scheduler);
         // Nine sources go to DashboardListsCombiner.b; their order decides which list field each
         // result lands in.
-        Observable combined = Observable.v(subscribeOn, subscribeOn2, subscribeOn3, subscribeOn4, subscribeOn5, subscribeOn6, subscribeOn7, subscribeOn8, subscribeOn9, new DashboardListsCombiner(this)).subscribeOn(scheduler)
+        Observable combined = Observable.zip(subscribeOn, subscribeOn2, subscribeOn3, subscribeOn4, subscribeOn5, subscribeOn6, subscribeOn7, subscribeOn8, subscribeOn9, new DashboardListsCombiner(this)).subscribeOn(scheduler)
                 .observeOn(AndroidSchedulers.mainThread());
-        Disposable d11 = combined.subscribe(new CallbackConsumer(VitalsChatCallback.VITAL_SEVEN, 13));
+        Disposable d11 = combined.subscribe(new FunctionConsumer(VitalsChatCallback.VITAL_SEVEN, 13));
         CompositeDisposable compositeDisposable = this.disposables;
         compositeDisposable.add(d11);
         Observable subscribeOn10 = Observable.create(new DataSyncLoader(7, 7)).subscribeOn(scheduler);
@@ -143,16 +142,16 @@ public final class DashboardViewModel extends ViewModel {
         Observable subscribeOn16 = Observable.create(new DataSyncLoader(7, 16)).subscribeOn(scheduler);
         Observable subscribeOn17 = Observable.create(new DataSyncLoader(7, 14)).subscribeOn(scheduler);
         // Only eight sources here, so DashboardListsCombiner.a receives them in this order.
-        Observable combined2 = Observable.w(subscribeOn10, subscribeOn11, subscribeOn12, subscribeOn13, subscribeOn14, subscribeOn15, subscribeOn16, subscribeOn17, new DashboardListsCombiner(this)).subscribeOn(scheduler)
+        Observable combined2 = Observable.zip(subscribeOn10, subscribeOn11, subscribeOn12, subscribeOn13, subscribeOn14, subscribeOn15, subscribeOn16, subscribeOn17, new DashboardListsCombiner(this)).subscribeOn(scheduler)
                 .observeOn(AndroidSchedulers.mainThread());
-        compositeDisposable.add(combined2.subscribe(new CallbackConsumer(VitalsChatCallback.VITAL_EIGHT, 14)));
+        compositeDisposable.add(combined2.subscribe(new FunctionConsumer(VitalsChatCallback.VITAL_EIGHT, 14)));
         Observable subscribeOn18 = Observable.create(new DataSyncLoader(7, 15)).subscribeOn(scheduler);
         Observable subscribeOn19 = Observable.create(new RecordLoader(patientId, 7, 1)).subscribeOn(scheduler);
         Observable subscribeOn20 = Observable.create(new RecordLoader(patientId, 7, 0)).subscribeOn(scheduler);
         DashboardListsCombiner combiner = new DashboardListsCombiner(this);
         // The third group pairs one sync loader with two patient record loaders.
         Observable combined3 = Observable.y(new bl.c_2(combiner), qq.f_2.a, subscribeOn18, subscribeOn19, subscribeOn20).subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
-        compositeDisposable.add(combined3.subscribe(new CallbackConsumer(VitalsChatCallback.VITAL_NINE, 15)));
+        compositeDisposable.add(combined3.subscribe(new FunctionConsumer(VitalsChatCallback.VITAL_NINE, 15)));
     }
 
     @Override

@@ -27,13 +27,13 @@ import com.d2d.mobile.model.DashboardDataModel;
 import app.common.AppFlags;
 import app.common.AppUtils;
 
-import cr.f0_2;
+import io.reactivex.rxjava3.functions.Function;
 
 import app.database.dao.DashboardDaoImpl;
 
 import com.d2d.mobile.database.AppDatabase;
 
-import io.sentry.y1_2;
+import io.sentry.Sentry;
 
 import app.logging.Logger2;
 
@@ -184,9 +184,9 @@ public final class HealthDataViewModel extends ViewModel {
             com.google.firebase.messaging.h_2 recordSource = new com.google.firebase.messaging.h_2(27);
             Observable lastRecord = Observable.create(recordSource);
             LastRecordCallback callback = new LastRecordCallback(this, isBluetooth, 7);
-            ResultConsumer onNext = new ResultConsumer(callback, 14);
+            FunctionConsumer onNext = new FunctionConsumer(callback, 14);
             ViewModelAction errorAction = new ViewModelAction(this, 25);
-            lastRecord.subscribe(onNext, new ResultConsumer(errorAction, 15));
+            lastRecord.subscribe(onNext, new FunctionConsumer(errorAction, 15));
         } catch (Exception e) {
             ErrorLogger.logError("storeHba1cLastRecord error: ", e.getMessage(), this.tag);
         }
@@ -207,15 +207,15 @@ public final class HealthDataViewModel extends ViewModel {
             ObservableTask task = new ObservableTask(patientId, currentDate, dateRangeViewModel, 0);
             // The daily progress is combined with the task for today's date, so the result is tied
             // to the day this method is called.
-            Observable progress = Observable.x(dailyProgress, Observable.create(task), new ProgressCombiner(this, patientId));
-            cr.u_2 empty = cr.u_2.a;
+            Observable progress = Observable.zip(dailyProgress, Observable.create(task), new ProgressCombiner(this, patientId));
+            Observable empty = Observable.empty();
             if (empty == null) {
                 throw new NullPointerException("next is null");
             }
             // Errors fall back to an empty stream
-            h8.a_2 fallback = new h8.a_2(13, empty);
-            Observable progressOrEmpty = new f0_2(progress, fallback);
-            Scheduler ioScheduler = Schedulers.trampoline();
+            Function fallback = error -> empty;
+            Observable progressOrEmpty = progress.onErrorResumeNext(fallback);
+            Scheduler ioScheduler = Schedulers.io();
             // Each stream follows the same chain: the fallback, then t(ioScheduler), then a
             // mapper, then n(rq.c_2.a()). The mappers differ only by their int argument: 1 here, 2
             // for the summary and 0 for the vitals.
@@ -227,7 +227,7 @@ public final class HealthDataViewModel extends ViewModel {
                     new CompletionAction(this, 1)));
             // ProgressZipper receives these eight sources in this order. Reordering them changes
             // which value it gets in each position.
-            Observable summary = Observable.w(dateRangeViewModel.getRespirationData(patientId, 0),
+            Observable summary = Observable.zip(dateRangeViewModel.getRespirationData(patientId, 0),
                     Observable.create(new HealthDataSubscriber(0, patientId, dateRangeViewModel, 3)),
                     Observable.create(new HealthDataSubscriber(0, patientId, dateRangeViewModel, 7)),
                     Observable.create(new HealthDataSubscriber(0, patientId, dateRangeViewModel, 6)),
@@ -238,9 +238,9 @@ public final class HealthDataViewModel extends ViewModel {
             if (empty == null) {
                 throw new NullPointerException("next is null");
             }
-            h8.a_2 summaryFallback = new h8.a_2(13, empty);
+            Function summaryFallback = error -> empty;
             // The summary gets the same fallback to the empty stream as the progress stream above.
-            Observable summaryStream = new f0_2(summary, summaryFallback).subscribeOn(ioScheduler).map(new ProgressMapper(2))
+            Observable summaryStream = summary.onErrorResumeNext(summaryFallback).subscribeOn(ioScheduler).map(new ProgressMapper(2))
                     .observeOn(AndroidSchedulers.mainThread());
             ViewModelHandler summaryHandler = new ViewModelHandler(this, 0);
             FunctionAdapter onSummary = new FunctionAdapter(summaryHandler, 20);
@@ -258,7 +258,7 @@ public final class HealthDataViewModel extends ViewModel {
             ProgressCombiner combiner = new ProgressCombiner(patientId, this);
             // The vitals stream has no fallback, unlike the two streams above, so an error there
             // reaches vitalsErrorAction.
-            Observable vitalsStream = Observable.v(stepSource, staircaseSource, sleepSource, bloodPressureSource,
+            Observable vitalsStream = Observable.zip(stepSource, staircaseSource, sleepSource, bloodPressureSource,
                     bloodSugarSource, pulseSource, weightSource, temperatureSource, Observable.create(combiner),
                     new ProgressZipper(this)).subscribeOn(ioScheduler).map(new ProgressMapper(0)).observeOn(AndroidSchedulers.mainThread());
             ViewModelAction vitalsAction = new ViewModelAction(this, 26);
@@ -278,9 +278,9 @@ public final class HealthDataViewModel extends ViewModel {
             LastRecordSource recordSource = new LastRecordSource(3);
             Observable lastRecord = Observable.create(recordSource);
             LastRecordCallback callback = new LastRecordCallback(this, isBluetooth, 8);
-            ResultConsumer onNext = new ResultConsumer(callback, 26);
+            FunctionConsumer onNext = new FunctionConsumer(callback, 26);
             ViewModelHandler errorHandler = new ViewModelHandler(this, 2);
-            lastRecord.subscribe(onNext, new ResultConsumer(errorHandler, 27));
+            lastRecord.subscribe(onNext, new FunctionConsumer(errorHandler, 27));
         } catch (Exception e) {
             ErrorLogger.logError("storeHeartRateLastRecord error: ", e.getMessage(), this.tag);
         }
@@ -307,9 +307,9 @@ public final class HealthDataViewModel extends ViewModel {
             LastRecordSource recordSource = new LastRecordSource(6);
             Observable lastRecord = Observable.create(recordSource);
             LastRecordCallback callback = new LastRecordCallback(isBluetooth, this, 9);
-            RecordConsumer onNext = new RecordConsumer(callback, 21);
+            FunctionConsumer onNext = new FunctionConsumer(callback, 21);
             ViewModelHandler errorHandler = new ViewModelHandler(this, 4);
-            lastRecord.subscribe(onNext, new RecordConsumer(errorHandler, 22));
+            lastRecord.subscribe(onNext, new FunctionConsumer(errorHandler, 22));
         } catch (Exception e) {
             ErrorLogger.logError("storePulseOxLastRecord error: ", e.getMessage(), this.tag);
         }
@@ -320,9 +320,9 @@ public final class HealthDataViewModel extends ViewModel {
             LastRecordSource recordSource = new LastRecordSource(2);
             Observable lastRecord = Observable.create(recordSource);
             LastRecordCallback callback = new LastRecordCallback(this, isBluetooth, 10);
-            RecordConsumer onNext = new RecordConsumer(callback, 0);
+            FunctionConsumer onNext = new FunctionConsumer(callback, 0);
             ViewModelHandler errorHandler = new ViewModelHandler(this, 5);
-            lastRecord.subscribe(onNext, new RecordConsumer(errorHandler, 1));
+            lastRecord.subscribe(onNext, new FunctionConsumer(errorHandler, 1));
         } catch (Exception e) {
             ErrorLogger.logError("storeRespirationLastRecord error: ", e.getMessage(), this.tag);
         }
@@ -333,9 +333,9 @@ public final class HealthDataViewModel extends ViewModel {
             com.google.firebase.messaging.h_2 recordSource = new com.google.firebase.messaging.h_2(28);
             Observable lastRecord = Observable.create(recordSource);
             LastRecordCallback callback = new LastRecordCallback(this, isBluetooth, 11);
-            ResultConsumer onNext = new ResultConsumer(callback, 8);
+            FunctionConsumer onNext = new FunctionConsumer(callback, 8);
             ViewModelHandler errorHandler = new ViewModelHandler(this, 6);
-            lastRecord.subscribe(onNext, new ResultConsumer(errorHandler, 9));
+            lastRecord.subscribe(onNext, new FunctionConsumer(errorHandler, 9));
         } catch (Exception e) {
             ErrorLogger.logError("storeStressLastRecord error: ", e.getMessage(), this.tag);
         }
@@ -346,9 +346,9 @@ public final class HealthDataViewModel extends ViewModel {
             LastRecordSource recordSource = new LastRecordSource(8);
             Observable lastRecord = Observable.create(recordSource);
             LastRecordCallback callback = new LastRecordCallback(this, isBluetooth, 12);
-            RecordConsumer onNext = new RecordConsumer(callback, 19);
+            FunctionConsumer onNext = new FunctionConsumer(callback, 19);
             ViewModelHandler errorHandler = new ViewModelHandler(this, 7);
-            lastRecord.subscribe(onNext, new RecordConsumer(errorHandler, 20));
+            lastRecord.subscribe(onNext, new FunctionConsumer(errorHandler, 20));
         } catch (Exception e) {
             ErrorLogger.logError("storeTemperatureLastRecord error: ", e.getMessage(), this.tag);
         }
@@ -380,13 +380,13 @@ public final class HealthDataViewModel extends ViewModel {
             int id = IdConverter.toInt(patientId);
             Observable source = Observable.create(new HealthDataSubscriber(range, id, dateRangeViewModel, 4));
             RangeResultHandler resultHandler = new RangeResultHandler(this, range, 0);
-            ResultConsumer onNext = new ResultConsumer(resultHandler, 4);
+            FunctionConsumer onNext = new FunctionConsumer(resultHandler, 4);
             ViewModelAction errorAction = new ViewModelAction(this, 2);
-            Disposable disposable = source.subscribe(onNext, new ResultConsumer(errorAction, 5), new CompletionAction(this, 8));
+            Disposable disposable = source.subscribe(onNext, new FunctionConsumer(errorAction, 5), new CompletionAction(this, 8));
             disposables.add(disposable);
         } catch (Exception e) {
             Logger2.logError(this.tag, "getBPDataRange error: " + e.getMessage());
-            y1_2.b(e);
+            Sentry.captureException(e);
         }
     }
 
@@ -400,13 +400,13 @@ public final class HealthDataViewModel extends ViewModel {
             // qq.m_2.g.
             Observable source = repository.getBloodSugarData(IdConverter.toInt(patientId), range);
             RangeResultHandler resultHandler = new RangeResultHandler(this, range, 1);
-            ResultConsumer onNext = new ResultConsumer(resultHandler, 2);
+            FunctionConsumer onNext = new FunctionConsumer(resultHandler, 2);
             ViewModelAction errorAction = new ViewModelAction(this, 3);
-            Disposable disposable = source.subscribe(onNext, new ResultConsumer(errorAction, 3), new CompletionAction(this, 7));
+            Disposable disposable = source.subscribe(onNext, new FunctionConsumer(errorAction, 3), new CompletionAction(this, 7));
             disposables.add(disposable);
         } catch (Exception e) {
             Logger2.logError(this.tag, "getBloodSugarDataRange error: " + e.getMessage());
-            y1_2.b(e);
+            Sentry.captureException(e);
         }
     }
 
@@ -419,13 +419,13 @@ public final class HealthDataViewModel extends ViewModel {
             int id = IdConverter.toInt(patientId);
             Observable source = Observable.create(new HealthDataSubscriber(range, id, dateRangeViewModel, 0));
             RangeResultHandler resultHandler = new RangeResultHandler(this, range, 2);
-            ResultConsumer onNext = new ResultConsumer(resultHandler, 0);
+            FunctionConsumer onNext = new FunctionConsumer(resultHandler, 0);
             ViewModelAction errorAction = new ViewModelAction(this, 4);
-            Disposable disposable = source.subscribe(onNext, new ResultConsumer(errorAction, 1), new CompletionAction(this, 6));
+            Disposable disposable = source.subscribe(onNext, new FunctionConsumer(errorAction, 1), new CompletionAction(this, 6));
             disposables.add(disposable);
         } catch (Exception e) {
             Logger2.logError(this.tag, "getBmiDataRange error: " + e.getMessage());
-            y1_2.b(e);
+            Sentry.captureException(e);
         }
     }
 
@@ -444,7 +444,7 @@ public final class HealthDataViewModel extends ViewModel {
             disposables.add(disposable);
         } catch (Exception e) {
             Logger2.logError(this.tag, "getBodyDataRange error: " + e.getMessage());
-            y1_2.b(e);
+            Sentry.captureException(e);
         }
     }
 
@@ -457,13 +457,13 @@ public final class HealthDataViewModel extends ViewModel {
             int id = IdConverter.toInt(patientId);
             Observable source = Observable.create(new HealthDataSubscriber(range, id, dateRangeViewModel, 7));
             RangeResultHandler resultHandler = new RangeResultHandler(this, range, 5);
-            ResultConsumer onNext = new ResultConsumer(resultHandler, 24);
+            FunctionConsumer onNext = new FunctionConsumer(resultHandler, 24);
             ViewModelAction errorAction = new ViewModelAction(this, 7);
-            Disposable disposable = source.subscribe(onNext, new ResultConsumer(errorAction, 25), new CompletionAction(this, 14));
+            Disposable disposable = source.subscribe(onNext, new FunctionConsumer(errorAction, 25), new CompletionAction(this, 14));
             disposables.add(disposable);
         } catch (Exception e) {
             Logger2.logError(this.tag, "getECGDataRange error: " + e.getMessage());
-            y1_2.b(e);
+            Sentry.captureException(e);
         }
     }
 
@@ -480,7 +480,7 @@ public final class HealthDataViewModel extends ViewModel {
             disposables.add(disposable);
         } catch (Exception e) {
             Logger2.logError(this.tag, "getHba1cDataRange error: " + e.getMessage());
-            y1_2.b(e);
+            Sentry.captureException(e);
         }
     }
 
@@ -493,13 +493,13 @@ public final class HealthDataViewModel extends ViewModel {
             int id = IdConverter.toInt(patientId);
             Observable source = Observable.create(new HealthDataSubscriber(range, id, dateRangeViewModel, 1));
             RangeResultHandler resultHandler = new RangeResultHandler(this, range, 7);
-            RecordConsumer onNext = new RecordConsumer(resultHandler, 10);
+            FunctionConsumer onNext = new FunctionConsumer(resultHandler, 10);
             ViewModelAction errorAction = new ViewModelAction(this, 9);
-            Disposable disposable = source.subscribe(onNext, new RecordConsumer(errorAction, 11), new CompletionAction(this, 18));
+            Disposable disposable = source.subscribe(onNext, new FunctionConsumer(errorAction, 11), new CompletionAction(this, 18));
             disposables.add(disposable);
         } catch (Exception e) {
             Logger2.logError(this.tag, "getHeartRateDataRange error: " + e.getMessage());
-            y1_2.b(e);
+            Sentry.captureException(e);
         }
     }
 
@@ -518,7 +518,7 @@ public final class HealthDataViewModel extends ViewModel {
             disposables.add(disposable);
         } catch (Exception e) {
             Logger2.logError(this.tag, "getPulseDataRange error: " + e.getMessage());
-            y1_2.b(e);
+            Sentry.captureException(e);
         }
     }
 
@@ -538,13 +538,13 @@ public final class HealthDataViewModel extends ViewModel {
             }
             Observable source = repository.getRespirationData(IdConverter.toInt(patientId), range);
             RangeResultHandler resultHandler = new RangeResultHandler(this, range, 9);
-            RecordConsumer onNext = new RecordConsumer(resultHandler, 4);
+            FunctionConsumer onNext = new FunctionConsumer(resultHandler, 4);
             ViewModelAction errorAction = new ViewModelAction(this, 11);
-            Disposable disposable = source.subscribe(onNext, new RecordConsumer(errorAction, 5), new CompletionAction(this, 16));
+            Disposable disposable = source.subscribe(onNext, new FunctionConsumer(errorAction, 5), new CompletionAction(this, 16));
             disposables.add(disposable);
         } catch (Exception e) {
             Logger2.logError(this.tag, "getRespirationDataRange error: " + e.getMessage());
-            y1_2.b(e);
+            Sentry.captureException(e);
         }
     }
 
@@ -557,13 +557,13 @@ public final class HealthDataViewModel extends ViewModel {
             int id = IdConverter.toInt(patientId);
             Observable source = Observable.create(new HealthDataSubscriber(range, id, dateRangeViewModel, 5));
             RangeResultHandler resultHandler = new RangeResultHandler(this, range, 10);
-            RecordConsumer onNext = new RecordConsumer(resultHandler, 6);
+            FunctionConsumer onNext = new FunctionConsumer(resultHandler, 6);
             ViewModelAction errorAction = new ViewModelAction(this, 12);
-            Disposable disposable = source.subscribe(onNext, new RecordConsumer(errorAction, 7), new CompletionAction(this, 17));
+            Disposable disposable = source.subscribe(onNext, new FunctionConsumer(errorAction, 7), new CompletionAction(this, 17));
             disposables.add(disposable);
         } catch (Exception e) {
             Logger2.logError(this.tag, "getSleepDataRange error: " + e.getMessage());
-            y1_2.b(e);
+            Sentry.captureException(e);
         }
     }
 
@@ -576,13 +576,13 @@ public final class HealthDataViewModel extends ViewModel {
             int id = IdConverter.toInt(patientId);
             Observable source = Observable.create(new HealthDataSubscriber(range, id, dateRangeViewModel, 10));
             RangeResultHandler resultHandler = new RangeResultHandler(this, range, 11);
-            ResultConsumer onNext = new ResultConsumer(resultHandler, 6);
+            FunctionConsumer onNext = new FunctionConsumer(resultHandler, 6);
             ViewModelAction errorAction = new ViewModelAction(this, 13);
-            Disposable disposable = source.subscribe(onNext, new ResultConsumer(errorAction, 7), new CompletionAction(this, 9));
+            Disposable disposable = source.subscribe(onNext, new FunctionConsumer(errorAction, 7), new CompletionAction(this, 9));
             disposables.add(disposable);
         } catch (Exception e) {
             Logger2.logError(this.tag, "getStaircaseDataRange error: " + e.getMessage());
-            y1_2.b(e);
+            Sentry.captureException(e);
         }
     }
 
@@ -603,13 +603,13 @@ public final class HealthDataViewModel extends ViewModel {
             int id = IdConverter.toInt(patientId);
             Observable source = Observable.create(new HealthDataSubscriber(range, id, dateRangeViewModel, 15));
             RangeResultHandler resultHandler = new RangeResultHandler(this, range, 12);
-            ResultConsumer onNext = new ResultConsumer(resultHandler, 12);
+            FunctionConsumer onNext = new FunctionConsumer(resultHandler, 12);
             ViewModelAction errorAction = new ViewModelAction(this, 14);
-            Disposable disposable = source.subscribe(onNext, new ResultConsumer(errorAction, 13), new CompletionAction(this, 11));
+            Disposable disposable = source.subscribe(onNext, new FunctionConsumer(errorAction, 13), new CompletionAction(this, 11));
             disposables.add(disposable);
         } catch (Exception e) {
             Logger2.logError(this.tag, "getStepDataRange error: " + e.getMessage());
-            y1_2.b(e);
+            Sentry.captureException(e);
         }
     }
 
@@ -622,13 +622,13 @@ public final class HealthDataViewModel extends ViewModel {
             int id = IdConverter.toInt(patientId);
             Observable source = Observable.create(new HealthDataSubscriber(range, id, dateRangeViewModel, 3));
             RangeResultHandler resultHandler = new RangeResultHandler(this, range, 13);
-            ResultConsumer onNext = new ResultConsumer(resultHandler, 16);
+            FunctionConsumer onNext = new FunctionConsumer(resultHandler, 16);
             ViewModelAction errorAction = new ViewModelAction(this, 15);
-            Disposable disposable = source.subscribe(onNext, new ResultConsumer(errorAction, 17), new CompletionAction(this, 12));
+            Disposable disposable = source.subscribe(onNext, new FunctionConsumer(errorAction, 17), new CompletionAction(this, 12));
             disposables.add(disposable);
         } catch (Exception e) {
             Logger2.logError(this.tag, "getStressDataRange error: " + e.getMessage());
-            y1_2.b(e);
+            Sentry.captureException(e);
         }
     }
 
@@ -639,13 +639,13 @@ public final class HealthDataViewModel extends ViewModel {
             }
             Observable source = repository.getTemperatureData(IdConverter.toInt(patientId), range);
             RangeResultHandler resultHandler = new RangeResultHandler(this, range, 14);
-            ResultConsumer onNext = new ResultConsumer(resultHandler, 20);
+            FunctionConsumer onNext = new FunctionConsumer(resultHandler, 20);
             ViewModelAction errorAction = new ViewModelAction(this, 16);
-            Disposable disposable = source.subscribe(onNext, new ResultConsumer(errorAction, 21), new CompletionAction(this, 13));
+            Disposable disposable = source.subscribe(onNext, new FunctionConsumer(errorAction, 21), new CompletionAction(this, 13));
             disposables.add(disposable);
         } catch (Exception e) {
             Logger2.logError(this.tag, "getTemperatureDataRange error: " + e.getMessage());
-            y1_2.b(e);
+            Sentry.captureException(e);
         }
     }
 
@@ -656,13 +656,13 @@ public final class HealthDataViewModel extends ViewModel {
             }
             Observable source = repository.getWeightData(IdConverter.toInt(patientId), range);
             RangeResultHandler resultHandler = new RangeResultHandler(this, range, 15);
-            ResultConsumer onNext = new ResultConsumer(resultHandler, 10);
+            FunctionConsumer onNext = new FunctionConsumer(resultHandler, 10);
             ViewModelAction errorAction = new ViewModelAction(this, 17);
-            Disposable disposable = source.subscribe(onNext, new ResultConsumer(errorAction, 11), new CompletionAction(this, 10));
+            Disposable disposable = source.subscribe(onNext, new FunctionConsumer(errorAction, 11), new CompletionAction(this, 10));
             disposables.add(disposable);
         } catch (Exception e) {
             Logger2.logError(this.tag, "getWeightDataRange error: " + e.getMessage());
-            y1_2.b(e);
+            Sentry.captureException(e);
         }
     }
 
@@ -671,9 +671,9 @@ public final class HealthDataViewModel extends ViewModel {
             LastRecordSource recordSource = new LastRecordSource(5);
             Observable lastRecord = Observable.create(recordSource);
             LastRecordCallback callback = new LastRecordCallback(this, isBluetooth, 0);
-            RecordConsumer onNext = new RecordConsumer(callback, 23);
+            FunctionConsumer onNext = new FunctionConsumer(callback, 23);
             ViewModelAction errorAction = new ViewModelAction(this, 18);
-            lastRecord.subscribe(onNext, new RecordConsumer(errorAction, 24));
+            lastRecord.subscribe(onNext, new FunctionConsumer(errorAction, 24));
         } catch (Exception e) {
             ErrorLogger.logError("storeBloodPressureLastRecord error: ", e.getMessage(), this.tag);
         }
@@ -684,9 +684,9 @@ public final class HealthDataViewModel extends ViewModel {
             LastRecordSource recordSource = new LastRecordSource(7);
             Observable lastRecord = Observable.create(recordSource);
             LastRecordCallback callback = new LastRecordCallback(this, isBluetooth, 1);
-            RecordConsumer onNext = new RecordConsumer(callback, 14);
+            FunctionConsumer onNext = new FunctionConsumer(callback, 14);
             ViewModelAction errorAction = new ViewModelAction(this, 19);
-            lastRecord.subscribe(onNext, new RecordConsumer(errorAction, 15));
+            lastRecord.subscribe(onNext, new FunctionConsumer(errorAction, 15));
         } catch (Exception e) {
             ErrorLogger.logError("storeBloodSugarLastRecord error: ", e.getMessage(), this.tag);
         }
@@ -697,9 +697,9 @@ public final class HealthDataViewModel extends ViewModel {
             LastRecordSource recordSource = new LastRecordSource(4);
             Observable lastRecord = Observable.create(recordSource);
             LastRecordCallback callback = new LastRecordCallback(isBluetooth, this, 2);
-            RecordConsumer onNext = new RecordConsumer(callback, 2);
+            FunctionConsumer onNext = new FunctionConsumer(callback, 2);
             ViewModelAction errorAction = new ViewModelAction(this, 20);
-            lastRecord.subscribe(onNext, new RecordConsumer(errorAction, 3));
+            lastRecord.subscribe(onNext, new FunctionConsumer(errorAction, 3));
         } catch (Exception e) {
             ErrorLogger.logError("storeBmiLastRecord error: ", e.getMessage(), this.tag);
         }
@@ -710,9 +710,9 @@ public final class HealthDataViewModel extends ViewModel {
             com.google.firebase.messaging.h_2 recordSource = new com.google.firebase.messaging.h_2(29);
             Observable lastRecord = Observable.create(recordSource);
             LastRecordCallback callback = new LastRecordCallback(isBluetooth, this, 3);
-            RecordConsumer onNext = new RecordConsumer(callback, 8);
+            FunctionConsumer onNext = new FunctionConsumer(callback, 8);
             ViewModelAction errorAction = new ViewModelAction(this, 21);
-            lastRecord.subscribe(onNext, new RecordConsumer(errorAction, 9));
+            lastRecord.subscribe(onNext, new FunctionConsumer(errorAction, 9));
         } catch (Exception e) {
             ErrorLogger.logError("storeBodyFatLastRecord error: ", e.getMessage(), this.tag);
         }
@@ -723,9 +723,9 @@ public final class HealthDataViewModel extends ViewModel {
             LastRecordSource recordSource = new LastRecordSource(1);
             Observable lastRecord = Observable.create(recordSource);
             LastRecordCallback callback = new LastRecordCallback(isBluetooth, this, 4);
-            ResultConsumer onNext = new ResultConsumer(callback, 22);
+            FunctionConsumer onNext = new FunctionConsumer(callback, 22);
             ViewModelAction errorAction = new ViewModelAction(this, 22);
-            lastRecord.subscribe(onNext, new ResultConsumer(errorAction, 23));
+            lastRecord.subscribe(onNext, new FunctionConsumer(errorAction, 23));
         } catch (Exception e) {
             ErrorLogger.logError("storeBodyLastRecord error: ", e.getMessage(), this.tag);
         }

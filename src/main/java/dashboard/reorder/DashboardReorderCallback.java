@@ -9,7 +9,6 @@ import androidx.databinding.CallbackRegistry;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList.OnListChangedCallback;
 import androidx.recyclerview.widget.ItemTouchHelper.Callback;
-import androidx.recyclerview.widget.ItemTouchUIUtilImpl;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.ItemTouchHelper.SimpleCallback;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
@@ -19,7 +18,6 @@ import app.common.AppUtils;
 
 import com.d2d.mobile.model.DashboardDataModel;
 import com.d2d.mobile.screens.progress.ProgressPreferenceActivity;
-import com.mdstelehealth.provider.R.ViewIds;
 
 import health.progress.ItemMovedAction;
 import health.progress.ProgressAddedAdapter;
@@ -33,7 +31,6 @@ import app.databinding.DashboardItemBinding;
 
 import app.dialogs.AppHelper;
 
-import viewcompat.ViewProperties;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,7 +39,7 @@ import kotlin.jvm.internal.Intrinsics;
  * vital are never dragged or removed.
  */
 public final class DashboardReorderCallback extends SimpleCallback {
-   public final ReorderListener adapter;
+   public final ReorderAdapter adapter;
 
    public DashboardReorderCallback(ProgressAddedAdapter adapter, ProgressPreferenceActivity context) {
       // Drag flags 3 (up or down) and swipe flag 4 (left).
@@ -57,18 +54,17 @@ public final class DashboardReorderCallback extends SimpleCallback {
       Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
       View foreground = ((ProgressAddedViewHolder)viewHolder).binding.viewForeground;
       Intrinsics.checkNotNullExpressionValue(foreground, "viewHolder as ProgressSe…r).binding.viewForeground");
-      ((ItemTouchUIUtilImpl)Callback.getDefaultUIUtil()).getClass();
+      Callback.getDefaultUIUtil().getClass();
       // restore the elevation saved while the row was dragged
-      Object tag = foreground.getTag(ViewIds.item_touch_helper_previous_elevation);
+      Object tag = foreground.getTag(androidx.recyclerview.R.id.item_touch_helper_previous_elevation);
       // No tag means the row was never lifted, so its elevation stays as it is.
       if (tag instanceof Float) {
          float elevation = (Float)tag;
-         WeakHashMap animatorMap = ViewProperties.animatorMap;
          ViewCompat.setElevation(foreground, elevation);
       }
 
       // The tag is cleared so the next drag records the elevation afresh.
-      foreground.setTag(ViewIds.item_touch_helper_previous_elevation, null);
+      foreground.setTag(androidx.recyclerview.R.id.item_touch_helper_previous_elevation, null);
       foreground.setTranslationX(0.0F);
       foreground.setTranslationY(0.0F);
    }
@@ -96,10 +92,9 @@ public final class DashboardReorderCallback extends SimpleCallback {
          if (!fromVital) {
             View foreground = binding.viewForeground;
             Intrinsics.checkNotNullExpressionValue(foreground, "viewHolder).binding.viewForeground");
-            ((ItemTouchUIUtilImpl)Callback.getDefaultUIUtil()).getClass();
+            Callback.getDefaultUIUtil().getClass();
             // lift the active row above all other rows, remembering its own elevation
-            if (isCurrentlyActive && foreground.getTag(ViewIds.item_touch_helper_previous_elevation) == null) {
-               WeakHashMap animatorMap = ViewProperties.animatorMap;
+            if (isCurrentlyActive && foreground.getTag(androidx.recyclerview.R.id.item_touch_helper_previous_elevation) == null) {
                Float previousElevation = ViewCompat.getElevation(foreground);
                int childCount = recyclerView.getChildCount();
                float maxElevation = 0.0F;
@@ -107,7 +102,6 @@ public final class DashboardReorderCallback extends SimpleCallback {
                for(int i = 0; i < childCount; ++i) {
                   View child = recyclerView.getChildAt(i);
                   if (child != foreground) {
-                     WeakHashMap childAnimatorMap = ViewProperties.animatorMap;
                      float childElevation = ViewCompat.getElevation(child);
                      if (childElevation > maxElevation) {
                         maxElevation = childElevation;
@@ -117,7 +111,7 @@ public final class DashboardReorderCallback extends SimpleCallback {
 
                // Example: if the other rows sit at 2 and 4, the active row goes to 5.
                ViewCompat.setElevation(foreground, maxElevation + 1.0F);
-               foreground.setTag(ViewIds.item_touch_helper_previous_elevation, previousElevation);
+               foreground.setTag(androidx.recyclerview.R.id.item_touch_helper_previous_elevation, previousElevation);
             }
 
             foreground.setTranslationX(dX);

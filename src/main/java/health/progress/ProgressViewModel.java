@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel;
 import app.dashboard.DataFetcher;
 import app.dispatch3.ClickDispatcher;
 import app.rx.FinallyAction;
-import app.rx.FunctionAdapter;
+import app.health2.FunctionAdapter;
 import app.signup.SignupCallback;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
