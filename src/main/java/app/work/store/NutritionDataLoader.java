@@ -48,7 +48,6 @@ import app.player.internal.u0_2;
 
 import ug.x_2;
 
-import RoomDatabase;
 
 /**
  * Multi-purpose holder; {@link #kind} selects which role the two object slots play.

@@ -2,7 +2,6 @@ package app.work.store;
 
 import androidx.room.RoomDatabase;
 
-import RoomDatabase;
 
 import u.e_2;
 
