@@ -17,8 +17,6 @@ import java.util.List;
 import java.util.TimeZone;
 
 import kotlin.jvm.internal.Intrinsics;
-import on.ObservableWrapper;
-
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
@@ -33,7 +31,7 @@ public final class VitalsViewModel extends ViewModel {
 
 	public static Observable createVitalsObservable(LogDailyVitalDetailRequest vitalDetailRequest) {
 		ScreenActionHandler handler = new ScreenActionHandler(28, vitalDetailRequest);
-		return new ObservableWrapper(1, handler);
+		return Observable.create(handler);
 	}
 
 	/**

@@ -6,7 +6,6 @@ import app.logging.Logger2
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableSource
 import app.signup.callbacks.FunctionMapper
-import app.utils.KotlinUtils
 import com.d2d.mobile.base.model.update_language.UpdateLanguageResponse
 import com.d2d.mobile.model.common.ApplablesResponse
 import com.d2d.mobile.model.consent.AgreeConsentFormResponse
@@ -64,9 +63,9 @@ class SignupCallback(@JvmField val kind: Int) : Lambda<Any?>(1), Function1<Any?,
      */
     fun invoke(throwable: Throwable?) {
         when (kind) {
-            3 -> KotlinUtils.logError("loadDashBoardData error: ", throwable, false)
+            3 -> Logger2.logError("loadDashBoardData error: ", throwable, false)
             5 -> AppUtils.logThrowable(throwable)
-            7 -> KotlinUtils.logError("getUnitMeasurementList error: ", throwable, false)
+            7 -> Logger2.logError("getUnitMeasurementList error: ", throwable, false)
             9 -> {
                 AppUtils.handleSentryError(throwable)
                 Logger2.logError(
@@ -93,8 +92,8 @@ class SignupCallback(@JvmField val kind: Int) : Lambda<Any?>(1), Function1<Any?,
                 AppUtils.logThrowable(throwable)
                 Logger2.logError("SignupViewModel", "agreeConsent error: $throwable")
             }
-            26 -> KotlinUtils.logError("callAppLabels error: ", throwable, false)
-            else -> KotlinUtils.logError("callLanguages error: ", throwable, false)
+            26 -> Logger2.logError("callAppLabels error: ", throwable, false)
+            else -> Logger2.logError("callLanguages error: ", throwable, false)
         }
     }
 

@@ -5,8 +5,7 @@ import android.view.View;
 import android.widget.DatePicker;
 import android.widget.TextView;
 
-import format.AppHelper;
-
+import app.dialogs.AppHelper;
 import com.d2d.mobile.screens.signup.SignupActivity;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -8,14 +8,13 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import app.dispatch.LogHelper
+import app.logging.Logger2
 import com.d2d.mobile.model.custom_form.CustomFormResponse
 import com.d2d.mobile.screens.signup.SignupActivity
 import com.mdstelehealth.provider.R
 import app.ui.widgets.CustomFormViews
 import app.model.QuestionType
 import ze.DateUtils
-import app.logging.Logger2
 
 /**
  * Builds the sign-up form's custom fields from the custom form response.
@@ -170,7 +169,7 @@ class CustomFormCallback(
             }
             editText
         } catch (e: Exception) {
-            LogHelper.logWithFlag("createCustomEditTextField error: ", e, false)
+            Logger2.logWithFlag("createCustomEditTextField error: ", e, false)
             null
         }
     }
@@ -213,7 +212,7 @@ class CustomFormCallback(
             }
             dateView
         } catch (e: Exception) {
-            LogHelper.logWithFlag("createCustomDateField error: ", e, false)
+            Logger2.logWithFlag("createCustomDateField error: ", e, false)
             null
         }
     }
@@ -252,7 +251,7 @@ class CustomFormCallback(
             fileView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_attachment, 0)
             fileView
         } catch (e: Exception) {
-            LogHelper.logWithFlag("getCustomFileSelectionField error: ", e, false)
+            Logger2.logWithFlag("getCustomFileSelectionField error: ", e, false)
             null
         }
     }

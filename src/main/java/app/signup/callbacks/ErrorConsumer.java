@@ -4,7 +4,7 @@ import com.d2d.mobile.screens.signup.ProviderSignUpActivity;
 import com.d2d.mobile.screens.signup.SignupActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import results.ResultCallback;
+import app.tasks.ResultCallback;
 import kotlin.jvm.functions.Function1;
 import io.reactivex.rxjava3.functions.Consumer;
 

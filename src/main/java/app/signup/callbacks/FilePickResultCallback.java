@@ -9,8 +9,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import app.common.AppFlags;
 import app.common.AppUtils;
-import dispatch.ExceptionLogger;
-
+import app.logging.ErrorLogger;
 import com.d2d.mobile.model.custom_form.CustomFormResponse;
 import com.d2d.mobile.screens.signup.SignupActivity;
 import com.google.gson.JsonObject;
@@ -78,7 +77,7 @@ public final class FilePickResultCallback implements ActivityResultCallback {
                         }
                     }
                 } catch (Exception e) {
-                    ExceptionLogger.logException("pickFileResult error: ", e, "SignupActivity");
+                    ErrorLogger.logException("pickFileResult error: ", e, "SignupActivity");
                 }
             }
         }

@@ -1,6 +1,6 @@
 package app.signup.callbacks;
 
-import callbacks.SignupCallback;
+import app.signup.callbacks.SignupCallback;
 import app.chat.ChatSocketManager;
 import app.common.AppFlags;
 import app.common.AppUtils;

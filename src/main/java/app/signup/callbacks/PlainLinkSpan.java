@@ -6,8 +6,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
-import logging.DebugLogger;
-
+import app.logging.Logger2;
 /**
  * Span for the lead-in label. A click only logs. It draws gray without underline so this part does
  * not look like a link.
@@ -16,7 +15,7 @@ public final class PlainLinkSpan extends ClickableSpan {
     @Override // android.text.style.ClickableSpan, android.view.View.OnClickListener
     public final void onClick(View view) {
         Intrinsics.checkNotNullParameter(view, "widget");
-        DebugLogger.showDebugMessage("onClick", false);
+        Logger2.showDebugMessage("onClick", false);
     }
 
     @Override // android.text.style.ClickableSpan, android.text.style.CharacterStyle, android.text.style.UpdateAppearance

@@ -1,7 +1,7 @@
 package app.signup.callbacks
 
 import android.content.Intent
-import app.dispatch.LogHelper
+import app.logging.Logger2
 import app.common.AppUtils
 import app.home.RatingSubmitRunnable
 import com.d2d.mobile.model.common.ApplablesResponse
@@ -99,7 +99,7 @@ class SignupCallback(
                         intent.putExtra(Intent.EXTRA_MIME_TYPES, v)
                         activity.filePickerLauncher.launch(intent, null)
                     } catch (exception: Exception) {
-                        LogHelper.logWithTag("openFilePicker error: ", exception, "SignupActivity")
+                        Logger2.logWithTag("openFilePicker error: ", exception, "SignupActivity")
                     }
                 } else {
                     // When permission is denied, a snackbar is shown instead, with an action

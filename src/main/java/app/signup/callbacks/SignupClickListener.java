@@ -9,23 +9,20 @@ import android.widget.EditText;
 
 import app.common.AppFlags;
 import app.common.AppUtils;
-import context.ContextProvider;
+import com.d2d.mobile.AppApplication;
 import databinding.SignupBinding;
 
 import com.d2d.mobile.model.Validation;
 import com.d2d.mobile.screens.signup.SignupActivity;
 
-import format.AppHelper;
-
+import app.dialogs.AppHelper;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.subjects.PublishSubject;
-import m4.DrawableResources;
-import m4.ResourceCache;
+import androidx.core.content.res.ResourcesCompat;
 
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.regex.Pattern;
-import androidx.core.content.res.ResourcesCompat;
 
 /**
  * One click listener shared by several signup controls; mode picks the behaviour: 0 validates the
@@ -127,9 +124,9 @@ public final class SignupClickListener implements View.OnClickListener {
                     // The age message is built from two labels around the minimum age, e.g. label,
                     // 18, label1, joined by single spaces.
                     String ageErrorMsg = String.format("%s %s %s", Arrays.copyOf(new Object[]{
-                            AppUtils.getLabel(ContextProvider.getAppContext(),
+                            AppUtils.getLabel(AppApplication.instance,
                                     "age_validation_new"), i4,
-                            AppUtils.getLabel(ContextProvider.getAppContext(),
+                            AppUtils.getLabel(AppApplication.instance,
                                     "age_validation_new1")}, 3));
                     Intrinsics.checkNotNullExpressionValue(ageErrorMsg, "format(format, *args)");
                     eventBus.onNext(new Validation(configManager.ageField, ageErrorMsg));
@@ -162,13 +159,11 @@ public final class SignupClickListener implements View.OnClickListener {
                     etPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                     View rlEyeIcon = signupBinding.passwordToggle;
                     Resources res = signupActivity.getResources();
-                    ThreadLocal threadLocal = ResourceCache.a;
                     rlEyeIcon.setBackground(ResourcesCompat.getDrawable(res, 2131231289, null));
                 } else {
                     etPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     View rlEyeIcon2 = signupBinding.passwordToggle;
                     Resources res2 = signupActivity.getResources();
-                    ThreadLocal threadLocal2 = ResourceCache.a;
                     rlEyeIcon2.setBackground(ResourcesCompat.getDrawable(res2, 2131231288, null));
                 }
                 // Changing the transformation method moves the cursor to the start; this puts it

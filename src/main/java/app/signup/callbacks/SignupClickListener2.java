@@ -8,11 +8,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callbacks.SignupCallback;
+import app.signup.callbacks.SignupCallback;
 import app.common.AppFlags;
 import app.common.AppUtils;
 import app.logging.Logger2;
-import errors.ErrorReporter;
+import app.logging.ErrorLogger;
 import app.health.rx.HealthViewModel;
 import app.health.rx.LazyValueProvider;
 import mappers.ObservableMapper;
@@ -28,8 +28,7 @@ import com.d2d.mobile.screens.signup.SignupActivity;
 import com.mdstelehealth.provider.R;
 
 import app.language.LanguageAdapter;
-import language.LanguageRepository;
-
+import app.language.LanguageRepository;
 import java.util.ArrayList;
 import java.util.Collection;
 
@@ -150,7 +149,7 @@ public final class SignupClickListener2 implements View.OnClickListener {
                     AppUtils.openAppSettings(signupActivity);
                 } catch (Exception e3) {
                     boolean enabled = AppFlags.enabled;
-                    ErrorReporter.report(e3, "showManualSettingsMsg error: ", e3, "SignupActivity");
+                    ErrorLogger.report(e3, "showManualSettingsMsg error: ", e3, "SignupActivity");
                 }
                 return;
             }

@@ -18,14 +18,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import actions.SignupValidationCallback;
 
-import binding.BindingSupplier;
-
+import bindings.BindingInitializer;
 import checks.RequestWrapper;
 
-import collections.ArrayUtils;
-import collections.CollectionHelpers;
-
-import combine.CombinedSource;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import app.common.AppUtils;
 import app.common.ProviderBaseActivity;
@@ -37,31 +34,24 @@ import com.d2d.mobile.model.request.SignUpRequestModel;
 import com.d2d.mobile.model.tenants.Customer;
 import com.mdstelehealth.provider.R;
 
-import contracts.StartActivityForResultContract;
-
-import core.ByteListConverter;
-import app.core.LazyFactory;
-
+import androidx.activity.result.contract.ActivityResultContracts;
+import com.jakewharton.rxbinding4.widget.RxTextView;
+import kotlin.LazyKt;
 import databinding.SignupBinding;
 
 import dates.DateUtils;
 
-import compose.ui.Descriptors;
-
+import app.validation.FieldValidator;
 import app.dialogs.AppHelper;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import app.changepassword.EditorActionListener;
 
-import errors.ExceptionLogger;
-
+import app.logging.ErrorLogger;
 import app.ui.widgets.CustomFormViews;
 
-import functions.HandlerFunction;
-
-import app.encounter3.ScreenActionHandler;
-
+import app.form.FormCompleteCombiner;
 import holders.ResultHolder;
 
 import images.ImageBindingAdapter;
@@ -80,23 +70,17 @@ import java.util.concurrent.Executors;
 
 import food.ui.DismissDialogListener;
 
-import logging.LogHelper;
-
-import logs.AppLog;
+import app.logging.Logger2;
 
 import io.reactivex.rxjava3.core.Observable;
-import observers.ObserverWrapper;
-
+import app.format.ObserverCallback;
 import app.home.callbacks.PermissionHelper;
-
-import reactive.ReactiveSource;
-import reactive.Subscription;
 
 import app.callbacks3.ResultDispatcher;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
-import runtime.LazyValue;
+
 import kotlin.Unit;
 import app.signup.callbacks.BirthDateSetListener;
 import app.signup.callbacks.ConfigManager;
@@ -104,31 +88,28 @@ import app.signup.callbacks.CustomFormCallback;
 import app.signup.callbacks.ElementOptionsResultCallback;
 import app.signup.callbacks.ErrorConsumer;
 import app.signup.callbacks.FilePickResultCallback;
-import signup.LazySupplier;
+import app.signup.callbacks.ViewModelCreator;
 import app.signup.callbacks.SignupAdapter;
 import signup.SignupBindingHandler;
-import signup.SignupCallback;
+import app.signup.callbacks.SignupCallback;
 import app.signup.callbacks.SignupClickListener;
 import signup.SignupNavClickListener;
 
-import text.TextChecks;
-
+import android.text.TextUtils;
 import threads.PermissionThread;
 
 import app.health.rx.HealthViewModel;
-
-import wrappers.ObservableWrapper;
 
 public final class SignupActivity extends ProviderBaseActivity {
     public boolean isCustomFormLoaded;
     public PermissionHelper permissionHelper;
     public Customer customer;
-    public Subscription provider;
+    public Disposable provider;
     public static final int $stable = 0;
-    public final LazyValue bindingLazy = LazyFactory.lazyWithMode(LazyThreadSafetyMode.NONE, new BindingSupplier(this, 26));
-    public final Lazy configManagerLazy = LazyFactory.lazyDefault(new LazySupplier(this, 1));
-    public final Lazy healthViewModelLazy = LazyFactory.lazyDefault(new LazySupplier(this, 2));
-    public final Lazy dateFormatsLazy = LazyFactory.lazyDefault(new LazySupplier(this, 0));
+    public final Lazy bindingLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new BindingInitializer(this, 26));
+    public final Lazy configManagerLazy = LazyKt.lazy(new ViewModelCreator(this, 1));
+    public final Lazy healthViewModelLazy = LazyKt.lazy(new ViewModelCreator(this, 2));
+    public final Lazy dateFormatsLazy = LazyKt.lazy(new ViewModelCreator(this, 0));
     public String gender = "";
     public String customerCode = "";
     public int ageLimit = 18;
@@ -150,15 +131,15 @@ public final class SignupActivity extends ProviderBaseActivity {
 
     public SignupActivity() {
         ActivityResultLauncher filePickLauncher =
-                registerForActivityResult(new StartActivityForResultContract(), new FilePickResultCallback(this));
+                registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new FilePickResultCallback(this));
         this.filePickLauncher = filePickLauncher;
 
         ActivityResultLauncher resultDispatchLauncher =
-                registerForActivityResult(new StartActivityForResultContract(), new ResultDispatcher(16, this));
+                registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultDispatcher(16, this));
         this.resultDispatchLauncher = resultDispatchLauncher;
 
         ActivityResultLauncher elementOptionsLauncher =
-                registerForActivityResult(new StartActivityForResultContract(), new ElementOptionsResultCallback(this));
+                registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ElementOptionsResultCallback(this));
         this.elementOptionsLauncher = elementOptionsLauncher;
     }
 
@@ -189,13 +170,13 @@ public final class SignupActivity extends ProviderBaseActivity {
             // value. Any failure, including a non-numeric string from parseInt, falls back to the
             // default of 18, as does a null or empty value.
             String configuredAgeLimit = (String) Executors.newSingleThreadExecutor().submit(new ValueSupplier(1)).get();
-            if (!TextChecks.isNullOrEmpty(configuredAgeLimit)) {
+            if (!TextUtils.isEmpty(configuredAgeLimit)) {
                 parsedAgeLimit = Integer.parseInt(configuredAgeLimit);
             } else {
                 parsedAgeLimit = 18;
             }
         } catch (Exception e) {
-            LogHelper.logThrowable("getAgeLimitFromAppConfiguration error: ", e, false);
+            Logger2.logError("getAgeLimitFromAppConfiguration error: ", e, false);
             parsedAgeLimit = 18;
         }
         // Only this assignment changes ageLimit from its field default, so the value is 18 unless
@@ -227,11 +208,11 @@ public final class SignupActivity extends ProviderBaseActivity {
         this.setLabels();
 
         LiveData labelsLiveData = ((HealthViewModel) this.healthViewModelLazy.getValue()).labelsLiveData;
-        labelsLiveData.observe(this, new ObserverWrapper(new SignupCallback(this, 5), 25));
+        labelsLiveData.observe(this, new ObserverCallback(new SignupCallback(this, 5), 25));
         LiveData languageData = this.languageLiveData;
-        languageData.observe(this, new ObserverWrapper(new SignupCallback(this, 7), 25));
+        languageData.observe(this, new ObserverCallback(new SignupCallback(this, 7), 25));
         LiveData liveData = DatabaseProvider.getInstance().getDao().getAll();
-        liveData.observe(this, new ObserverWrapper(new SignupCallback(this, 8), 25));
+        liveData.observe(this, new ObserverCallback(new SignupCallback(this, 8), 25));
 
         SignupBinding bindingWrapper = SignupActivity.this.getBinding();
         Observable configObs = SignupActivity.this.getConfigManager().eventBus;
@@ -243,25 +224,24 @@ public final class SignupActivity extends ProviderBaseActivity {
         SignupBinding form = this.getBinding();
         // Each field's text changes become one input to the combined validation stream. skip(0)
         // drops nothing, so the current text is emitted at once.
-        ReactiveSource emailStream = Descriptors.createDescriptor(15, ByteListConverter.textChanges(form.edEmail).skip(0));
-        ReactiveSource firstNameStream = Descriptors.createDescriptor(16, ByteListConverter.textChanges(form.edFirstName).skip(0));
-        ReactiveSource lastNameStream = Descriptors.createDescriptor(17, ByteListConverter.textChanges(form.edLastName).skip(0));
-        ReactiveSource passwordStream = Descriptors.createDescriptor(18, ByteListConverter.textChanges(form.edPassword).skip(0));
-        ReactiveSource phoneStream = Descriptors.createDescriptor(19, ByteListConverter.textChanges(form.edPhone).skip(0));
-        ReactiveSource countryCodeStream = Descriptors.createDescriptor(20, ByteListConverter.textChanges(form.txtCountryCode).skip(0));
-        ReactiveSource genderValueStream = Descriptors.createDescriptor(21, ByteListConverter.textChanges(form.txtGenderValue).skip(0));
-        ReactiveSource birthdateStream = Descriptors.createDescriptor(22, ByteListConverter.textChanges(form.edBirthdate).skip(0));
-        ScreenActionHandler handler = new ScreenActionHandler(20, form);
+        Observable emailStream = FieldValidator.validateField(15, RxTextView.textChanges(form.edEmail).skip(0));
+        Observable firstNameStream = FieldValidator.validateField(16, RxTextView.textChanges(form.edFirstName).skip(0));
+        Observable lastNameStream = FieldValidator.validateField(17, RxTextView.textChanges(form.edLastName).skip(0));
+        Observable passwordStream = FieldValidator.validateField(18, RxTextView.textChanges(form.edPassword).skip(0));
+        Observable phoneStream = FieldValidator.validateField(19, RxTextView.textChanges(form.edPhone).skip(0));
+        Observable countryCodeStream = FieldValidator.validateField(20, RxTextView.textChanges(form.txtCountryCode).skip(0));
+        Observable genderValueStream = FieldValidator.validateField(21, RxTextView.textChanges(form.txtGenderValue).skip(0));
+        Observable birthdateStream = FieldValidator.validateField(22, RxTextView.textChanges(form.edBirthdate).skip(0));
+        FormCompleteCombiner handler = new FormCompleteCombiner(20, form.btnSignup);
         // The order of this list fixes the order in which the mapper receives the field values:
         // first name, last name, email, password, phone, country code, gender, birth date.
         // Reordering it feeds the mapper the wrong fields.
-        List sources = Arrays.asList(new ReactiveSource[]{firstNameStream, lastNameStream, emailStream, passwordStream, phoneStream, countryCodeStream, genderValueStream, birthdateStream});
-        HandlerFunction mapper = new HandlerFunction(handler);
-        CombinedSource combinedSource = new CombinedSource(sources, mapper);
+        List sources = Arrays.asList(new Observable[]{firstNameStream, lastNameStream, emailStream, passwordStream, phoneStream, countryCodeStream, genderValueStream, birthdateStream});
+        Observable combinedSource = Observable.combineLatest(sources, handler);
 
-        ReactiveSource reactiveSource = new ReactiveSource(combinedSource);
+        Observable reactiveSource = combinedSource;
         SignupValidationCallback action = SignupValidationCallback.boolAckSignup;
-        Subscription subscription = reactiveSource.subscribe(new ErrorConsumer(action, 11));
+        Disposable subscription = reactiveSource.subscribe(new ErrorConsumer(action, 11));
         // Kept so onDestroy can dispose it. It is not added to compositeDisposable, so it has to
         // be disposed separately.
         this.provider = subscription;
@@ -282,10 +262,10 @@ public final class SignupActivity extends ProviderBaseActivity {
         if (customer != null) {
             try {
                 String[] countryCodes = this.getResources().getStringArray(R.array.phonecodeArray);
-                Iterable table = (Iterable) ArrayUtils.toList(countryCodes);
+                Iterable table = (Iterable) ArraysKt.toList(countryCodes);
                 // The list is only filled with Unit and never read. The loop is kept for the side
                 // effect of setting the country code text.
-                ArrayList list = new ArrayList(CollectionHelpers.sizeOrDefault(table, 10));
+                ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(table, 10));
                 Iterator it = table.iterator();
                 while (it.hasNext()) {
                     String code = (String) it.next();
@@ -309,7 +289,7 @@ public final class SignupActivity extends ProviderBaseActivity {
             } catch (Exception e) {
                 // A failure here is only logged, and the customer name and logo below are still
                 // set.
-                LogHelper.logError("setDefaultCountryCode error: ", e, "SignupActivity");
+                Logger2.logError("setDefaultCountryCode error: ", e, "SignupActivity");
             }
 
             this.getBinding().txtCustomerName.setText(customer.getCustomer_name());
@@ -326,7 +306,7 @@ public final class SignupActivity extends ProviderBaseActivity {
     @Override
     public final void onDestroy() {
         // provider is null if onCreate did not reach the subscription.
-        Subscription subscription = this.provider;
+        Disposable subscription = this.provider;
         if (subscription != null) {
             subscription.dispose();
         }
@@ -403,7 +383,7 @@ public final class SignupActivity extends ProviderBaseActivity {
         String switchPracticeTitle = AppUtils.getLabel(this, "switch_practice");
         switchPracticeLink.setText(switchPracticeTitle);
         // str is always "" here, so this check never hides the link.
-        if (!TextChecks.isNullOrEmpty(str)) {
+        if (!TextUtils.isEmpty(str)) {
             switchPracticeLink.setVisibility(8);
         }
 
@@ -421,7 +401,7 @@ public final class SignupActivity extends ProviderBaseActivity {
             Disposable disposable = observable.subscribe(onSuccess, new ErrorConsumer(new SignupCallback(activity, 1), 21));
             activity.compositeDisposable.add(disposable);
         } catch (Exception e) {
-            ExceptionLogger.log(e, "callAppLabels error: ", e, "SignupActivity");
+            ErrorLogger.report(e, "callAppLabels error: ", e, "SignupActivity");
         }
     }
 
@@ -441,7 +421,7 @@ public final class SignupActivity extends ProviderBaseActivity {
                     ResultHolder resultHolder = new ResultHolder(11, code, language, configManager);
                     // The form request uses the customer code and the language code together. An
                     // empty customerCode is still sent.
-                    Observable observable = new ObservableWrapper(1, resultHolder);
+                    Observable observable = Observable.create(resultHolder);
                     ErrorConsumer onSuccess = new ErrorConsumer(new CustomFormCallback(SignupActivity.this), 12);
                     Disposable disposable = observable.subscribe(onSuccess, new ErrorConsumer(new SignupCallback(SignupActivity.this, 2), 13));
                     SignupActivity.this.compositeDisposable.add(disposable);
@@ -449,7 +429,7 @@ public final class SignupActivity extends ProviderBaseActivity {
             }
         } catch (Exception e) {
             this.hideProgress();
-            AppLog.error("SignupActivity", "getCustomFormElements error: " + e);
+            Logger2.logError("SignupActivity", "getCustomFormElements error: " + e);
         }
     }
 
@@ -540,7 +520,7 @@ public final class SignupActivity extends ProviderBaseActivity {
             CircularProgressButton signupButton = activity.getBinding().btnSignup;
             AppUtils.stopButtonProgress(activity, signupButton);
             AppUtils.logException(error);
-            AppLog.error("SignupActivity", "userSignup error: " + error);
+            Logger2.logError("SignupActivity", "userSignup error: " + error);
         } else {
             // When there is no network, the button progress was never started, so there is nothing
             // to stop.
