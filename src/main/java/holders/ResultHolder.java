@@ -5,6 +5,8 @@ import app.logging.Logger2;
 import app.login.FunctionConsumer;
 import app.login.LoginResponseHandler;
 import app.login.LoginViewModel;
+import app.verifyotp.VerifyOtpMultiCallback;
+import app.verifyotp.VerifyOtpViewModel;
 
 import com.d2d.mobile.model.verify_dob.VerifyDobRequest;
 
@@ -60,6 +62,18 @@ public final class ResultHolder implements ObservableOnSubscribe<Object> {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new FunctionConsumer(new LoginResponseHandler(viewModel, emitter, 0), 30), emitter::onError));
+                return;
+            }
+            case 12: {
+                // Sign-in with the one-time code (second) sent to the email or phone (first); the
+                // response goes through the sign-in follow-up (VerifyOtpMultiCallback 1) before it
+                // reaches the subscriber.
+                VerifyOtpViewModel viewModel = (VerifyOtpViewModel) this.owner;
+                ServiceApi api = ApiClient.getRetrofit().create(ServiceApi.class);
+                viewModel.compositeDisposable.add(api.loginByType((String) this.first, (String) this.second, "otp", false)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new FunctionConsumer(new VerifyOtpMultiCallback(viewModel, 1, emitter), 31), emitter::onError));
                 return;
             }
             default:

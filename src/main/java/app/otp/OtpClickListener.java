@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.util.Patterns;
 import android.view.View;
 
-import androidx.appcompat.app.l0_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -91,7 +91,7 @@ implements View.OnClickListener {
             }
             case 3: {
                 int defaultFlags = OtpActivity.DEFAULT_FLAGS;
-                l0_2 dialog = otpActivity.delegate;
+                AlertDialog dialog = otpActivity.dialog;
                 if (dialog != null) {
                     dialog.dismiss();
                 }

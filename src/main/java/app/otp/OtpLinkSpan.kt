@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import app.common.AppUtils
 import app.databinding.UpdateEmailPhoneBinding
 import app.format.UrlUtils
-import app.logging.LogUtils
+import app.logging.ErrorLogger
 import app.signup.callbacks.SignupAdapter
 import com.d2d.mobile.model.consent.ConsentItem
 import com.d2d.mobile.screens.WebviewActivity
@@ -78,7 +78,7 @@ class OtpLinkSpan(
                                 groups.isNotEmpty() && groups[0] == countryCode
                             } ?: ""
                         } catch (e: Exception) {
-                            LogUtils.logException("getCountryNameWithCode error: ", e, "OtpActivity")
+                            ErrorLogger.logException("getCountryNameWithCode error: ", e, "OtpActivity")
                             ""
                         }
                         binding.tvCountryCodeValue.text = found

@@ -1,13 +1,13 @@
 package app.otp;
 
 import app.common.ProviderBaseActivity;
-import app.listener.ResultListener;
+import sms.SmsCodeCallback;
 
 /**
- * Holds a mode and target activity for ResultListener; no callbacks are overridden here.
+ * Holds a mode and target activity for SmsReceiver, which fills the matching screen's code field.
  */
 public final class OtpListenerWrapper
-implements ResultListener {
+implements SmsCodeCallback {
     public final int mode;
     public final ProviderBaseActivity target;
 

@@ -3,7 +3,7 @@ package app.otp
 import android.content.Intent
 import app.common.AppUtils
 import app.home.TaskRunnable
-import app.countdown.OtpCountDownTimer
+import app.timer.CountdownTickTimer
 import app.dialogs.AppHelper
 import app.logging.Logger2
 import com.d2d.mobile.model.common.OtpResponse
@@ -34,13 +34,13 @@ class OtpResponseHandler(
                 } else {
                     // After a successful resend, the old code is cleared and any running timer is
                     // cancelled before a new one starts, so only one countdown runs.
-                    activity.binding.otpView.setText("")
-                    val viewModel = activity.viewModel
-                    val timer = viewModel.countDownTimer
+                    activity.getBinding().otpView.setText("")
+                    val viewModel = activity.getViewModel()
+                    val timer = viewModel.timer
                     if (timer != null) {
                         timer.cancel()
                     }
-                    viewModel.countDownTimer = OtpCountDownTimer(viewModel, 1).start()
+                    viewModel.timer = CountdownTickTimer(viewModel, 1).start()
                 }
             }
             1 -> {
@@ -63,17 +63,17 @@ class OtpResponseHandler(
             }
             4 -> {
                 val response = p1 as VerifyOtpResponse
-                val buttonProgress = activity.binding.btnOtpVerify
+                val buttonProgress = activity.getBinding().btnOtpVerify
                 AppUtils.stopButtonProgress(activity, buttonProgress)
                 // On success, the timer, resend button and verify button are all disabled, so the
                 // code cannot be submitted twice.
                 if (response.error == false) {
-                    val viewModel = activity.viewModel
-                    viewModel.countDownTimer?.cancel()
-                    viewModel.timerText.setValue("")
-                    viewModel.resendEnabled.setValue(false)
-                    activity.binding.btnOtpVerify.alpha = 0.6f
-                    activity.binding.btnOtpVerify.isEnabled = false
+                    val viewModel = activity.getViewModel()
+                    viewModel.timer?.cancel()
+                    viewModel.messageLiveData.setValue("")
+                    viewModel.loadingLiveData.setValue(false)
+                    activity.getBinding().btnOtpVerify.alpha = 0.6f
+                    activity.getBinding().btnOtpVerify.isEnabled = false
                     activity.loginData?.let { data ->
                         when (activity.remainingAttempts) {
                             1 -> {
@@ -101,7 +101,7 @@ class OtpResponseHandler(
                 } else {
                     // On failure the entered code is cleared. A dialog appears only if the server
                     // sent a message.
-                    activity.binding.otpView.setText("")
+                    activity.getBinding().otpView.setText("")
                     val msg = response.inputData?.message
                     if (msg != null) {
                         AppHelper.showMessageDialog(activity, activity.getString(R.string.app_name), msg)
@@ -109,7 +109,7 @@ class OtpResponseHandler(
                 }
             }
             else -> {
-                val buttonProgress = this.activity.binding.btnOtpVerify
+                val buttonProgress = this.activity.getBinding().btnOtpVerify
                 AppUtils.stopButtonProgress(this.activity, buttonProgress)
                 val th = p1 as Throwable
                 AppUtils.handleSentryError(th)

@@ -8,8 +8,7 @@ import android.text.style.UnderlineSpan;
 
 import app.common.AppFlags;
 import app.common.AppUtils;
-import app.database.AppDatabase;
-import app.strings.StringConcat;
+import com.d2d.mobile.database.AppDatabase;
 
 import com.d2d.mobile.AppApplication;
 import com.d2d.mobile.model.user_login.LoginData;
@@ -36,7 +35,7 @@ implements Runnable {
                 // loads the stored login in the background, then fills in the description on the UI thread
                 int defaultFlags = OtpActivity.DEFAULT_FLAGS;
                 AppApplication appApplication = AppApplication.instance;
-                otpActivity.loginData = AppDatabase.getDatabase().loginDao().getLoginData();
+                otpActivity.loginData = AppDatabase.getInstance().loginDao().getLoginData();
                 // The UI runnable is posted only after loginData is set, so it reads the loaded
                 // value.
                 otpActivity.runOnUiThread(new OtpRunnable(otpActivity, 1));
@@ -69,7 +68,7 @@ implements Runnable {
                                 // The country code is prefixed with a space only when present, for
                                 // example "+1 5551234".
                                 target = countryCode != null && countryCode.length() != 0
-                                        ? StringConcat.join(loginData.getCountryCode(), " ", loginData.getPhone1()) : loginData.getPhone1();
+                                        ? loginData.getCountryCode() + " " + loginData.getPhone1() : loginData.getPhone1();
                             } else {
                                 otpActivity.remainingAttempts = 3;
                                 target = "";

@@ -14,11 +14,10 @@ import com.d2d.mobile.screens.verify_login_otp.VerifyLoginOtpActivity;
 
 import food.ui.DismissDialogListener;
 
-import requests.RequestWrapper;
+import app.camera5.RequestWrapper;
 
-import login.IndexedConsumer;
+import app.login.FunctionConsumer;
 
-import sources.ObservableWrapper;
 
 import holders.ResultHolder;
 
@@ -61,10 +60,10 @@ public final class OtpClickListener implements View.OnClickListener {
                         AppUtils.startButtonProgress(activity, btn);
 
                         VerifyOtpViewModel viewModel = activity.getTimerViewModel();
-                        Observable request = new ObservableWrapper(1, new ResultHolder(12, activity.emailOrPhone, activity.inputText, viewModel));
+                        Observable request = Observable.create(new ResultHolder(12, activity.emailOrPhone, activity.inputText, viewModel));
                         // Success and failure each go to a VerifyOtpCallback, with modes 8 and 9
                         // respectively.
-                        Disposable disposable = request.subscribe(new IndexedConsumer(new VerifyOtpCallback(activity, 8), 18), new IndexedConsumer(new VerifyOtpCallback(activity, 9), 19));
+                        Disposable disposable = request.subscribe(new FunctionConsumer(new VerifyOtpCallback(activity, 8), 18), new FunctionConsumer(new VerifyOtpCallback(activity, 9), 19));
                         CompositeDisposable disposables = activity.compositeDisposable;
                         // Kept in the activity's composite so the request can be disposed together
                         // with the activity's other subscriptions.
@@ -89,10 +88,10 @@ public final class OtpClickListener implements View.OnClickListener {
                         activity.showProgress(false);
 
                         VerifyOtpViewModel viewModel = activity.getTimerViewModel();
-                        Observable request = new ObservableWrapper(1, new RequestWrapper(activity.emailOrPhone, 13, viewModel));
+                        Observable request = Observable.create(new RequestWrapper(activity.emailOrPhone, 13, viewModel));
                         // A successful resend goes to CommonResponseCallback, and a failed one to
                         // VerifyOtpCallback mode 7.
-                        Disposable disposable = request.subscribe(new IndexedConsumer(new CommonResponseCallback(activity), 20), new IndexedConsumer(new VerifyOtpCallback(activity, 7), 21));
+                        Disposable disposable = request.subscribe(new FunctionConsumer(new CommonResponseCallback(activity), 20), new FunctionConsumer(new VerifyOtpCallback(activity, 7), 21));
                         CompositeDisposable disposables = activity.compositeDisposable;
                         disposables.add(disposable);
                     } catch (Exception e) {

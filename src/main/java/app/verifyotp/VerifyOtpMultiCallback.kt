@@ -10,7 +10,7 @@ import app.languages.InputDataItem
 import app.logging.Logger2
 import loginflow.EmitterCallback
 import support.ErrorReporter
-import tasks.LoginResponseTask
+import app.camera5.RequestWrapper
 import app.util.SdkLogger
 import webview.WebViewDisposableEffectResult
 import io.reactivex.rxjava3.core.Observable
@@ -72,7 +72,7 @@ class VerifyOtpMultiCallback(@JvmField val owner: Any?, @JvmField val action: In
                 // the other consumer unchanged.
                 if (response.error == false) {
                     val viewModel = owner as VerifyOtpViewModel
-                    val request = Observable.create(LoginResponseTask(response, 14, viewModel))
+                    val request = Observable.create(RequestWrapper(response, 14, viewModel))
                     val emitter = activity as Observer<Any>
                     val disposable = request.subscribe(
                         ConsumerAdapter(EmitterCallback(5, emitter), 8),
