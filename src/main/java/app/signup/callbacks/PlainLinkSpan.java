@@ -7,6 +7,7 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.logging.Logger2;
+
 /**
  * Span for the lead-in label. A click only logs. It draws gray without underline so this part does
  * not look like a link.
