@@ -22,8 +22,8 @@ import app.databinding.adapters.BindingAdapters;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.callback.RefreshCallback;
 import app.callback.RefreshListener;
-import providers.SearchItemState;
-import providers.SearchViewModel;
+import app.providers.ProviderListAdapter;
+import app.providers.ProviderListViewModel;
 
 /**
  * Search list binding. Bits: 1 success LiveData, 2 include, 4 columns LiveData, 8 isLoading, 16
@@ -109,7 +109,7 @@ public final class SearchListBinding extends SearchListBinding11 implements Refr
     }
 
     @Override
-    public final void setListViewModel(SearchViewModel searchViewModel) {
+    public final void setListViewModel(ProviderListViewModel searchViewModel) {
         this.listViewModel = searchViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 32;
@@ -120,11 +120,11 @@ public final class SearchListBinding extends SearchListBinding11 implements Refr
 
     @Override
     public final void onRefresh() {
-        SearchViewModel listViewModel = this.listViewModel;
+        ProviderListViewModel listViewModel = this.listViewModel;
         if ((listViewModel != null ? 1 : 0) != 0) {
-            listViewModel.items.clear();
-            listViewModel.loadedItems.clear();
-            listViewModel.fetch(true);
+            listViewModel.allItems.clear();
+            listViewModel.pendingItems.clear();
+            listViewModel.loadProviders(true);
         }
     }
 
@@ -136,11 +136,11 @@ public final class SearchListBinding extends SearchListBinding11 implements Refr
             this.mDirtyFlags = 0;
         }
         EmptyView emptyView2 = this.emptyView;
-        SearchViewModel searchViewModel = this.listViewModel;
+        ProviderListViewModel searchViewModel = this.listViewModel;
         // Mask 80 = emptyView(16) + full(64).
         long j2 = j & 80;
         boolean refreshing;
-        SearchItemState recyclerAdapter;
+        ProviderListAdapter recyclerAdapter;
         MutableLiveData successLiveData;
         MutableLiveData columnsLiveData;
         // Mask 109 = 1|4|8|32|64: any observable, the view model or a full rebind. Bits 2 and 16

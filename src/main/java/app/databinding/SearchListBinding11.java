@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.d2d.mobile.model.EmptyView;
 
-import app.databinding.search.SearchViewModel;
+import app.providers.ProviderListViewModel;
 
 /**
  * Layout binding for a searchable, refreshable list with a count label and a no-data view.
@@ -26,7 +26,7 @@ public abstract class SearchListBinding11 extends ViewDataBinding {
     public final RecyclerView recycler;
     public final SwipeRefreshLayout refresh;
     public final TextView countLabel;
-    public SearchViewModel listViewModel;
+    public ProviderListViewModel listViewModel;
     public EmptyView emptyView;
 
     static {
@@ -48,5 +48,5 @@ public abstract class SearchListBinding11 extends ViewDataBinding {
      */
     public abstract void setEmptyView(EmptyView emptyView);
 
-    public abstract void setListViewModel(SearchViewModel listViewModel);
+    public abstract void setListViewModel(ProviderListViewModel listViewModel);
 }

@@ -20,11 +20,11 @@ import com.d2d.mobile.model.EmptyView;
 import com.mdstelehealth.provider.R;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.callback.RefreshListener;
-import search.SearchItemState;
-import search.SearchViewModel;
+import app.providers.ProviderListAdapter;
+import app.providers.ProviderListViewModel;
 
 /**
- * Binds the search list to a SearchViewModel and an EmptyView, with the no-data include at slot 6.
+ * Binds the search list to a ProviderListViewModel and an EmptyView, with the no-data include at slot 6.
  */
 public final class SearchListBinding2 extends SearchListBinding11 implements RefreshCallback {
 
@@ -162,7 +162,7 @@ public final class SearchListBinding2 extends SearchListBinding11 implements Ref
     }
 
     @Override
-    public final void setListViewModel(SearchViewModel listViewModel) {
+    public final void setListViewModel(ProviderListViewModel listViewModel) {
         this.listViewModel = listViewModel;
         synchronized (this) {
             // 0x20 marks a new list view model; each derived mask includes it.
@@ -178,7 +178,7 @@ public final class SearchListBinding2 extends SearchListBinding11 implements Ref
         long dirtyFlags = 0;
         boolean refreshing = false;
         ObservableBoolean isLoading = null;
-        SearchItemState adapter = null;
+        ProviderListAdapter adapter = null;
         synchronized (this) {
             // Copy and clear under the lock so changes during the rebind survive to the next pass.
             dirtyFlags = this.dirtyFlags;
@@ -189,7 +189,7 @@ public final class SearchListBinding2 extends SearchListBinding11 implements Ref
         LiveData columnLabel = null;
 
         emptyView = this.emptyView;
-        SearchViewModel listViewModel = this.listViewModel;
+        ProviderListViewModel listViewModel = this.listViewModel;
 
         // 0x6d combines the model and invalidate bits with observed bits 0x1, 0x4 and 0x8.
         if ((dirtyFlags & 0x6dL) != 0) {
@@ -256,14 +256,14 @@ public final class SearchListBinding2 extends SearchListBinding11 implements Ref
 
     @Override
     public final void onRefresh() {
-        SearchViewModel listViewModel = this.listViewModel;
+        ProviderListViewModel listViewModel = this.listViewModel;
         boolean hasViewModel = (listViewModel != null ? Boolean.TRUE : Boolean.FALSE);
         if (hasViewModel) {
             // Both item lists are cleared before loadItems(true), so the reload starts from empty
             // lists.
-            listViewModel.filteredItems.clear();
+            listViewModel.pendingItems.clear();
             listViewModel.allItems.clear();
-            listViewModel.loadItems(true);
+            listViewModel.loadProviders(true);
         }
     }
 }
