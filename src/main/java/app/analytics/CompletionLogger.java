@@ -1,6 +1,6 @@
 package app.analytics;
 
-import at.l_2;
+import kotlin.reflect.KProperty;
 
 import app.logging.Logger2;
 
@@ -9,13 +9,13 @@ import app.ui.appointments.AppointmentsFragment;
 import com.d2d.mobile.screens.chat.encounter_notes.encounter_notes_list.TelraNoListFragment;
 import com.d2d.mobile.screens.home.ui.alerts.AlertsFragment;
 
-import uq.a_2;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Run once a call finishes, logging which operation completed; the log text depends only on the
  * int given at construction.
  */
-public final class CompletionLogger implements a_2 {
+public final class CompletionLogger implements Action {
     public final int type;
 
     public CompletionLogger(int type) {
@@ -72,11 +72,11 @@ public final class CompletionLogger implements a_2 {
                 Logger2.logMessage("encounterCall: Complete", false);
                 return;
             case 13:
-                l_2[] icdProperties = TelraNoListFragment.properties;
+                KProperty[] icdProperties = TelraNoListFragment.properties;
                 Logger2.logMessage("deleteIcdApi: Complete", false);
                 return;
             case 14:
-                l_2[] cptProperties = TelraNoListFragment.properties;
+                KProperty[] cptProperties = TelraNoListFragment.properties;
                 Logger2.logMessage("deleteCptApi: Complete", false);
                 return;
             case 15:
@@ -122,7 +122,7 @@ public final class CompletionLogger implements a_2 {
                 Logger2.logMessage("updateDeviceInfo: Complete", false);
                 return;
             default:
-                l_2[] alertProperties = AlertsFragment.bindingProperties;
+                KProperty[] alertProperties = AlertsFragment.bindingProperties;
                 Logger2.logMessage("getAlertStatus: Complete", false);
                 return;
         }
