@@ -2,26 +2,24 @@ package app.imageloader;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import gu.m0_2;
-import gu.u_2;
-import gu.w_2;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
 
-import hs.b0_2;
-
-import uu.i_2;
-import uu.z_2;
+import okio.BufferedSource;
+import okio.Okio;
 
 /**
  * Response body wrapper that reports reads per URL while passing length and type through to the
  * delegate.
  */
-public final class ProgressResponseBody extends m0_2 {
-    public final u_2 url;
-    public final m0_2 delegate;
+public final class ProgressResponseBody extends ResponseBody {
+    public final HttpUrl url;
+    public final ResponseBody delegate;
     public final ProgressTracker listenerHolder;
-    public z_2 cachedSource;
+    public BufferedSource cachedSource;
 
-    public ProgressResponseBody(u_2 url, m0_2 delegate, MainThreadCache listenerHolder) {
+    public ProgressResponseBody(HttpUrl url, ResponseBody delegate, MainThreadCache listenerHolder) {
         super();
         this.url = url;
         this.delegate = delegate;
@@ -29,29 +27,29 @@ public final class ProgressResponseBody extends m0_2 {
     }
 
     @Override
-    public final long a() {
-        return this.delegate.a();
+    public final long contentLength() {
+        return this.delegate.contentLength();
     }
 
     @Override
-    public final w_2 b() {
-        w_2 contentType = this.delegate.b();
+    public final MediaType contentType() {
+        MediaType contentType = this.delegate.contentType();
         // Checks the content type with Intrinsics.k before returning it.
         Intrinsics.checkNotNull(contentType);
         return contentType;
     }
 
     @Override
-    public final i_2 c() {
+    public final BufferedSource source() {
         // Wrapped once and cached, so repeated calls return the same buffered source and reads are
         // not counted twice.
         if (this.cachedSource == null) {
-            i_2 source = this.delegate.c();
+            BufferedSource source = this.delegate.source();
             ProgressSource progressSource = new ProgressSource(source, this);
-            this.cachedSource = b0_2.c(progressSource);
+            this.cachedSource = Okio.buffer(progressSource);
         }
 
-        z_2 bufferedSource = this.cachedSource;
+        BufferedSource bufferedSource = this.cachedSource;
         Intrinsics.checkNotNull(bufferedSource);
         return bufferedSource;
     }

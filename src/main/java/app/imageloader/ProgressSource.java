@@ -2,32 +2,33 @@ package app.imageloader;
 
 import app.logging.ErrorLogger;
 
-import gu.u_2;
+import okhttp3.HttpUrl;
 
-import uu.i_2;
-import uu.n_2;
+import okio.Buffer;
+import okio.ForwardingSource;
+import okio.Source;
 
 /**
  * Forwarding source that runs a hook on every read of the response body.
  */
-public final class ProgressSource extends n_2 {
+public final class ProgressSource extends ForwardingSource {
     public final ProgressResponseBody body;
 
-    public ProgressSource(i_2 source, ProgressResponseBody body) {
+    public ProgressSource(Source source, ProgressResponseBody body) {
         super(source);
         this.body = body;
     }
 
     @Override
-    public final long q0(uu.g_2 sink, long byteCount) {
+    public final long read(Buffer sink, long byteCount) throws java.io.IOException {
         // The byte count is returned unchanged; -1 still signals end of stream.
-        long bytesRead = super.q0(sink, byteCount);
+        long bytesRead = super.read(sink, byteCount);
         ProgressResponseBody responseBody = this.body;
         // Reads the delegate's length on each read chunk; the result is dropped.
-        responseBody.delegate.a();
-        u_2 url = responseBody.url;
+        responseBody.delegate.contentLength();
+        HttpUrl url = responseBody.url;
         // Look up the entry registered for this URL.
-        ErrorLogger.log(MainThreadCache.cache.get(url.i));
+        ErrorLogger.log(MainThreadCache.cache.get(url.toString()));
         return bytesRead;
     }
 }
