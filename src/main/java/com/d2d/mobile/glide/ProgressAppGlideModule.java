@@ -4,33 +4,35 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Registry;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.module.AppGlideModule;
 
-import gu.a0_2;
-import gu.b0_2;
+import java.io.InputStream;
+
+import okhttp3.OkHttpClient;
 
 import app.imageloader.ProgressInterceptor;
 
-import app.database.dao.c1_2;
-
-import app.callback.a_2;
 
 /**
  * Installs an HTTP client carrying a ProgressInterceptor as Glide's network loader.
  */
-public final class ProgressAppGlideModule extends a_2 {
+public final class ProgressAppGlideModule extends AppGlideModule {
 
     @Override
-    public final void b(Context context, b_2 glide, c1_2 registry) {
+    public final void registerComponents(Context context, Glide glide, Registry registry) {
         Intrinsics.checkNotNullParameter(registry, "registry");
 
-        a0_2 builder = new a0_2();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         ProgressInterceptor progressInterceptor = new ProgressInterceptor();
         // The interceptor must be added before the client is built from this builder.
-        builder.d.add(progressInterceptor);
-        b0_2 client = new b0_2(builder);
-        j8.b_2 factory = new j8.b_2(client);
-        glide.d.k(factory);
+        builder.addNetworkInterceptor(progressInterceptor);
+        OkHttpClient client = builder.build();
+        OkHttpUrlLoader.Factory factory = new OkHttpUrlLoader.Factory(client);
+        registry.replace(GlideUrl.class, InputStream.class, factory);
     }
     
 }
