@@ -6,9 +6,8 @@ import chat.ViewModelCreator;
 
 import com.d2d.mobile.extensions.lifecycleAwareLazy$1;
 
-import app.core.CallLogConverter;
-
-import functions.NoArgFunction;
+import kotlin.UNINITIALIZED_VALUE;
+import kotlin.jvm.functions.Function0;
 
 import java.io.Serializable;
 
@@ -22,7 +21,7 @@ import kotlin.Lazy;
  */
 public final class LifecycleAwareLazy implements Lazy, Serializable {
     public final LifecycleOwner owner;
-    public NoArgFunction initializer;
+    public Function0 initializer;
     public volatile Object value;
     /**
      * Locks on itself, so outside code synchronizing on this object shares the same monitor.
@@ -33,7 +32,7 @@ public final class LifecycleAwareLazy implements Lazy, Serializable {
         Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
         this.owner = lifecycleOwner;
         this.initializer = initializer;
-        CallLogConverter uninitialized = CallLogConverter.UNINITIALIZED;
+        UNINITIALIZED_VALUE uninitialized = UNINITIALIZED_VALUE.INSTANCE;
         // The UNINITIALIZED sentinel marks "not computed" so that a null result still counts as
         // initialized.
         this.value = uninitialized;
@@ -46,7 +45,7 @@ public final class LifecycleAwareLazy implements Lazy, Serializable {
         // Fast path without locking; the field is volatile, so a value published by another thread
         // is seen in full.
         Object result = this.value;
-        CallLogConverter uninitialized = CallLogConverter.UNINITIALIZED;
+        UNINITIALIZED_VALUE uninitialized = UNINITIALIZED_VALUE.INSTANCE;
         if (result != uninitialized) {
             return result;
         }
@@ -55,7 +54,7 @@ public final class LifecycleAwareLazy implements Lazy, Serializable {
             // this one waited.
             result = this.value;
             if (result == uninitialized) {
-                NoArgFunction noArgFunction = this.initializer;
+                Function0 noArgFunction = this.initializer;
                 Intrinsics.checkNotNull(noArgFunction);
                 result = noArgFunction.invoke();
                 this.value = result;
@@ -69,7 +68,7 @@ public final class LifecycleAwareLazy implements Lazy, Serializable {
 
     @Override
     public final boolean isInitialized() {
-        return this.value != CallLogConverter.UNINITIALIZED;
+        return this.value != UNINITIALIZED_VALUE.INSTANCE;
     }
 
     @Override
