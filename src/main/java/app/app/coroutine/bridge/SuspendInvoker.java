@@ -1,15 +1,12 @@
 package app.coroutine.bridge;
 
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutines.Continuation;
-
-import functions.Function2;
-import functions.NoArgFunction;
-
-import intrinsics.CoroutineSingletons;
-
-import app.util.ResultChecks;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
@@ -19,8 +16,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Suspend lambda of arity two (scope, continuation) that runs a no-argument block once and returns
  * its result.
  */
-public final class SuspendInvoker extends SuspendLambda implements Function2 {
-    public final NoArgFunction block;
+public final class SuspendInvoker extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Function0 block;
 
     @Override
     public final Object invoke(Object object, Object object2) {
@@ -33,11 +30,11 @@ public final class SuspendInvoker extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed value is a failure, so the block never runs after an error.
-        ResultChecks.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         return this.block.invoke();
     }
 
-    public SuspendInvoker(NoArgFunction noArgFunction, Continuation continuation) {
+    public SuspendInvoker(Function0 noArgFunction, Continuation continuation) {
         super(2, continuation);
         this.block = noArgFunction;
     }
