@@ -2,7 +2,9 @@ package app.screen;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.MutableLiveData;
+
+import io.reactivex.rxjava3.functions.Consumer;
 
 import api.ApiHolder;
 import com.d2d.mobile.AppApplication;
@@ -12,7 +14,7 @@ import kotlin.jvm.functions.Function1;
  * Adapts a one-argument function to the consumer interface; kind selects a branch, but every
  * branch ends by invoking the same action with the received object.
  */
-public final class ActionConsumer implements uq.b_2 {
+public final class ActionConsumer implements Consumer {
     public final Function1 action;
     public final int kind;
 
@@ -33,22 +35,22 @@ public final class ActionConsumer implements uq.b_2 {
             case 1:
                 // The value is read and unused; cases 1 to 4 differ from the rest only by this
                 // read.
-                s0_2 liveData = ApiHolder.liveData;
+                MutableLiveData liveData = ApiHolder.liveData;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             case 2:
-                s0_2 liveData2 = ApiHolder.liveData;
+                MutableLiveData liveData2 = ApiHolder.liveData;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             case 3:
-                s0_2 liveData3 = ApiHolder.liveData;
+                MutableLiveData liveData3 = ApiHolder.liveData;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             case 4:
-                s0_2 liveData4 = ApiHolder.liveData;
+                MutableLiveData liveData4 = ApiHolder.liveData;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
