@@ -13,7 +13,6 @@ import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
 import app.callbacks2.SwitchCallback
-import app.chat.ChatSocketManager
 import app.common.AppFlags
 import app.common.AppUtils
 import app.dashboard.DataFetcher
@@ -79,7 +78,7 @@ class AlertsViewModel : ViewModel() {
         val flag = AppFlags.a
         val application = AppApplication.instance
         // Without a network nothing happens, and pageNumber keeps its old value.
-        if (AppUtils.isNetworkAvailable(ChatSocketManager.getAppInstance().getApplicationContext())) {
+        if (AppUtils.isNetworkAvailable(application.applicationContext)) {
             pageNumber = 1
             loadAlerts(true, true, false)
         }

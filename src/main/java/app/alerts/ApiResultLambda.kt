@@ -124,7 +124,7 @@ class ApiResultLambda(val kind: Int) : (Any?) -> Any? {
                 if (p0.error == false) {
                     // Persisting is skipped when inputData is null or empty.
                     if (!p0.inputData.isNullOrEmpty()) {
-                        Thread(DataStoreTask(p0.inputData, 0)).start()
+                        Thread(DataStoreTask(0, p0.inputData)).start()
                     }
                 }
                 Unit

@@ -13,7 +13,6 @@ import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
 import app.callbacks2.SwitchCallback
-import app.chat.ChatSocketManager
 import app.common.AppFlags
 import app.common.AppUtils
 import app.dashboard.DataFetcher
@@ -78,7 +77,7 @@ class AssignedPatientsViewModel : ViewModel() {
         val flag = AppFlags.a
         val application = AppApplication.instance
         // Offline, the refresh is ignored and pageNumber is left unchanged.
-        if (AppUtils.isNetworkAvailable(ChatSocketManager.getAppInstance().getApplicationContext())) {
+        if (AppUtils.isNetworkAvailable(application.applicationContext)) {
             pageNumber = 1
             loadAssignedPatients(true, true, false)
         }

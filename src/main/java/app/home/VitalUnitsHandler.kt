@@ -17,12 +17,12 @@ class VitalUnitsHandler(
         when (mode) {
             0 -> {
                 val inputData = response.inputData
-                emitter.onNext(inputData)
+                emitter.onNext(inputData!!)
             }
 
             else -> {
                 val inputData = response.inputData
-                emitter.onNext(inputData)
+                emitter.onNext(inputData!!)
             }
         }
     }

@@ -18,11 +18,11 @@ class VitalValidationHandler(
         when (mode) {
             0 -> {
                 val inputData = response.inputData
-                emitter.onNext(inputData)
+                emitter.onNext(inputData!!)
             }
             else -> {
                 val inputData = response.inputData
-                emitter.onNext(inputData)
+                emitter.onNext(inputData!!)
             }
         }
     }

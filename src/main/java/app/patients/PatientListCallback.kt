@@ -34,7 +34,7 @@ class PatientListCallback(
                 if (response != null && !response.error) {
                     // The population data is stored on a separate plain thread, and only when the
                     // response exists and has no error flag.
-                    Thread(DataStoreTask(response.inputData, 2)).start()
+                    Thread(DataStoreTask(2, response.inputData)).start()
                 }
                 Unit
             }

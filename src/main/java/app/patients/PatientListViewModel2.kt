@@ -1,5 +1,7 @@
 package app.patients
 
+import com.d2d.mobile.database.AppDatabase
+
 import android.content.Context
 import android.content.Intent
 import android.view.KeyEvent
@@ -15,7 +17,7 @@ import app.home.ViewModelCallback
 import app.logging.Logger2
 import app.chat.ChatSocketManager
 import app.socket.AppConstants
-import app.ui.callbacks.CallbackWrapper
+import app.provider.CallbackWrapper
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 import network.ApiClient
@@ -25,8 +27,7 @@ import com.d2d.mobile.screens.contact_provider.ContactProviderActivity
 import java.util.ArrayList
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
-import app.rx.internal.SingleDoOnSuccess
-import app.rx.internal.FlowableFromQueue
+import io.reactivex.rxjava3.core.Observable
 import app.dispatch3.ClickDispatcher
 import app.callbacks2.MultiQueryCallable
 import app.ui.events.LocationErrorHandler
@@ -90,8 +91,7 @@ class PatientListViewModel2 : ViewModel() {
     var pageNumber = 1
 
     init {
-        view = ChatSocketManager
-            .getAppDatabase().patientDao()
+        view = AppDatabase.getInstance().patientDao()
 
         // The first load starts as soon as the view model is created, so view must already be set
         // above.
@@ -117,7 +117,7 @@ class PatientListViewModel2 : ViewModel() {
             }
         } else {
             val supplier = ValueSupplier(16)
-            val source = FlowableFromQueue(supplier)
+            val source = Observable.fromCallable(supplier)
 
             val settingsCallback = ViewModelCallback.dbSettingsLoaded
 
@@ -142,8 +142,7 @@ class PatientListViewModel2 : ViewModel() {
     fun loadPatients(pagination: Boolean, isEverything: Boolean) {
         // The subscription is added to disposables, so onCleared cancels any load still in flight.
         disposables.add(
-            SingleDoOnSuccess(
-                FlowableFromQueue(
+            Observable.fromCallable(
                     MultiQueryCallable(
                         pagination,
                         this,
@@ -157,15 +156,15 @@ class PatientListViewModel2 : ViewModel() {
                     )
                 ).subscribeOn(
                     Schedulers.io()
-                ).observeOn(AndroidSchedulers.mainThread()),
+                ).observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(
                 CallbackWrapper(
                     ClickDispatcher(
                         this,
                         isEverything,
                         10
                     ), 25
-                )
-            ).doFinally(
+                )).doFinally(
                 LocationErrorHandler(
                     18,
                     this
