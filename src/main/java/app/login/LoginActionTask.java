@@ -15,7 +15,8 @@ import com.d2d.mobile.screens.login_screen.LoginActivity;
 
 import app.common.AppFlags;
 import app.common.AppUtils;
-import core.AlertsCurrentBinding;
+import app.core.DomainConfig;
+import app.screen.DefaultLimits;
 import core.PostLoginTasks;
 
 import kotlin.text.StringsKt;
@@ -34,7 +35,6 @@ import io.sentry.protocol.User;
 import app.languages.InputDataItem;
 
 import app.logging.Logger2;
-import app.screen.DefaultLimits;
 
 
 import java.util.ArrayList;
@@ -100,7 +100,7 @@ public final class LoginActionTask implements Runnable {
                             String language = locale.getLanguage();
                             if (language != null) {
                                 try {
-                                    Observable labelsRequest = loginActivity.getViewModel().fetchLabels(language);
+                                    Observable labelsRequest = loginActivity.getViewModel().loadLanguage(language);
                                     LoginApplablesCallback labelsCallback = new LoginApplablesCallback(loginActivity, language, 1);
                                     FunctionConsumer successConsumer = new FunctionConsumer(labelsCallback, 9);
                                     LoginErrorHandler errorHandler = new LoginErrorHandler(loginActivity, 10);
@@ -267,7 +267,7 @@ public final class LoginActionTask implements Runnable {
                                 }
                                 // A null id becomes the string "null" through String.valueOf. The
                                 // same applies to userId, fullName, email and phone below.
-                                user.b = String.valueOf(sentryId);
+                                user.setId(String.valueOf(sentryId));
                                 LoginResponse emailIdResponse = loginActivity.loginResponse;
                                 LoginData emailIdData;
                                 Integer emailUserId;
@@ -276,10 +276,10 @@ public final class LoginActionTask implements Runnable {
                                 } else {
                                     emailUserId = null;
                                 }
-                                String domain = AlertsCurrentBinding.nameOf(AlertsCurrentBinding.getCurrent());
+                                String domain = DomainConfig.getDomainKeyByDomainId(Logger2.getInt(DefaultLimits.defaultLimit, "selected_domain"));
                                 // The Sentry email field is built from the id and the current
                                 // domain name, e.g. id 42 with domain "us" gives "42@us".
-                                user.a = emailUserId + "@" + domain;
+                                user.setEmail(emailUserId + "@" + domain);
                                 Sentry.setUser(user);
                                 LoginResponse sentryTypeResponse = loginActivity.loginResponse;
                                 LoginData sentryTypeData;
@@ -290,7 +290,7 @@ public final class LoginActionTask implements Runnable {
                                     sentryUserType = null;
                                 }
                                 Objects.requireNonNull(sentryUserType);
-                                Sentry.k("UserType", sentryUserType);
+                                Sentry.setTag("UserType", sentryUserType);
                             } catch (Exception e) {
                                 AppUtils.logException(e);
                                 e.printStackTrace();

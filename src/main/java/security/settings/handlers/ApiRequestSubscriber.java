@@ -7,15 +7,10 @@ import com.d2d.mobile.model.twofa.TwoFASettingResponse;
 import app.analytics.CompletionLogger;
 import app.common.AppUtils;
 import app.videocall.VideoCallController;
-import completion.CompletionAction;
-import consuming.HandlerConsumer;
-import emitting.EmitterHandler;
-import failures.FailureHandler;
 import network.api.ServiceApi;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
-import responses.ResponseHandler;
-import wrappers.ConsumerWrapper;
+import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -65,11 +60,10 @@ public final class ApiRequestSubscriber implements ObservableOnSubscribe {
             // The request is made on one scheduler and its result is delivered on another.
             Observable obs1 = obs0.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 
-            EmitterHandler resultHandler = new EmitterHandler(26, emitter);
-            HandlerConsumer resultConsumer = new HandlerConsumer(resultHandler, 7);
-            EmitterHandler errorHandler = new EmitterHandler(27, emitter);
+            // The setting's response and any failure are handed to the subscriber as they are.
+            Consumer resultConsumer = emitter::onNext;
 
-            Disposable disposable4 = obs1.q(resultConsumer, new HandlerConsumer(errorHandler, 8), new CompletionLogger(10));
+            Disposable disposable4 = obs1.subscribe(resultConsumer, emitter::onError, new CompletionLogger(10));
 
             // Keeping the subscription in the view model's disposables lets it be disposed
             // together with them.
@@ -88,10 +82,8 @@ public final class ApiRequestSubscriber implements ObservableOnSubscribe {
             if (apiService0 != null && (obs2 = apiService0.sendVideoCall(s0, s1, flagValue)) != null) {
                 Observable obs3 = obs2.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 
-                ResponseHandler responseHandler = new ResponseHandler(29, emitter);
-                FailureHandler failureHandler = new FailureHandler(10, emitter);
-
-                disposable0 = obs3.q(responseHandler, new ConsumerWrapper(failureHandler, 13), new CompletionAction(5));
+                Consumer responseHandler = emitter::onNext;
+                disposable0 = obs3.subscribe(responseHandler, emitter::onError, new CompletionLogger(5));
             } else {
                 disposable0 = null;
             }

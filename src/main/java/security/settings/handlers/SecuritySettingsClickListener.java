@@ -18,7 +18,7 @@ import com.d2d.mobile.global.DialogClickListener;
 import com.d2d.mobile.model.SecuritySettings;
 import com.d2d.mobile.screens.bottom_navigation.more.security_settings.SecuritySettingsFragment;
 import labels.DialogCancelListener;
-import labels.DictMgr;
+import app.common.AppUtils;
 
 /**
  *
@@ -81,12 +81,12 @@ public final class SecuritySettingsClickListener implements View.OnClickListener
                 // Turning the passcode off asks for confirmation: "yes" opens the passcode screen
                 // and "cancel" reverts the switch through the dialog listener.
                 FragmentActivity context2 = fragment2.requireActivity();
-                String title = DictMgr.getLabel(fragment2.requireActivity(), "warning");
-                String message = DictMgr.getLabel(fragment2.requireActivity(), "faceId_warning_message");
-                String positiveText = DictMgr.getLabel(fragment2.requireActivity(), "yes");
+                String title = AppUtils.getLabel(fragment2.requireActivity(), "warning");
+                String message = AppUtils.getLabel(fragment2.requireActivity(), "faceId_warning_message");
+                String positiveText = AppUtils.getLabel(fragment2.requireActivity(), "yes");
 
                 AppHelper.showTwoButtonDialog(context2, title, message, positiveText,
-                        DictMgr.getLabel(fragment2.requireActivity(), "cancel"),
+                        AppUtils.getLabel(fragment2.requireActivity(), "cancel"),
                         new SecuritySettingsDialogListener(fragment2, 0),
                         new SecuritySettingsDialogListener(fragment2, 1));
             }
@@ -110,15 +110,15 @@ public final class SecuritySettingsClickListener implements View.OnClickListener
 
             numberPicker.setValue(n);
             AlertDialog.Builder builder = new AlertDialog.Builder(fragment2.requireActivity());
-            builder.setTitle(DictMgr.getLabel(fragment2.requireActivity(), "min"));
+            builder.setTitle(AppUtils.getLabel(fragment2.requireActivity(), "min"));
             builder.setView(numberPicker);
 
-            String okText = DictMgr.getLabel(fragment2.requireActivity(), "ok");
+            String okText = AppUtils.getLabel(fragment2.requireActivity(), "ok");
             // The OK listener gets the picker so it can read the chosen value when the dialog is
             // confirmed.
             builder.setPositiveButton(okText, new DialogClickListener(numberPicker, 1, fragment2));
 
-            String cancelText = DictMgr.getLabel(fragment2.requireActivity(), "cancel");
+            String cancelText = AppUtils.getLabel(fragment2.requireActivity(), "cancel");
             builder.setNegativeButton(cancelText, new DialogCancelListener(5));
             builder.create().show();
         } else if (kindRes == 3) {
@@ -155,7 +155,7 @@ public final class SecuritySettingsClickListener implements View.OnClickListener
                     switchCompat.setChecked(!b1);
                 }
 
-                fragment2.showConfirmDialog(DictMgr.getLabel(fragment2.requireActivity(), "verify_email_message"), false);
+                fragment2.showConfirmDialog(AppUtils.getLabel(fragment2.requireActivity(), "verify_email_message"), false);
             } else {
                 fragment2.submitTwoFaSettings(false);
             }
@@ -188,7 +188,7 @@ public final class SecuritySettingsClickListener implements View.OnClickListener
                     switchCompat0.setChecked(!b3);
                 }
 
-                fragment2.showConfirmDialog(DictMgr.getLabel(fragment2.requireActivity(), "verify_sms_message"), true);
+                fragment2.showConfirmDialog(AppUtils.getLabel(fragment2.requireActivity(), "verify_sms_message"), true);
             } else {
                 fragment2.submitTwoFaSettings(true);
             }
