@@ -115,12 +115,12 @@ public final class WaitingRequestItemBinding extends SwipeListItemBinding {
         this.appointmentDetailLayout.setTag(null);
         this.practiceNameText = (AppCompatTextView) bindings[9];
         this.practiceNameText.setTag(null);
-        headerView.setTag(null);
-        emptyTitleText.setTag(null);
-        providerLabelText.setTag(null);
-        complaintText.setTag(null);
-        managedByText.setTag(null);
-        patientNameText.setTag(null);
+        super.swipeLayout.setTag(null);
+        super.detailText.setTag(null);
+        super.badgeText.setTag(null);
+        super.actionTwo.setTag(null);
+        super.labelOne.setTag(null);
+        super.labelThree.setTag(null);
         // Stores this binding on the root view so it can be found again from that view.
         root.setTag(R.id.dataBinding, this);
         // Starts at the full-rebind bit, so every view is written on the first pass even with no
@@ -213,7 +213,7 @@ public final class WaitingRequestItemBinding extends SwipeListItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        WaitingRowViewModel settings = mSettings;
+        WaitingRowViewModel settings = this.settings;
         int settingsHeaderVisibility;
         int settingsHeaderTitleVisibility;
         int settingsManagedByVisibility;
@@ -250,8 +250,8 @@ public final class WaitingRequestItemBinding extends SwipeListItemBinding {
                 settingsAppointmentTime = null;
             }
             if ((dirtyFlags & 0x30002L) != 0L) {
-                // read settings.photoUrl
-                LiveData<String> settingsPhotoUrlLiveData = settings != null ? settings.photoUrl : null;
+                // read settings.photo
+                LiveData<String> settingsPhotoUrlLiveData = settings != null ? settings.photo : null;
                 updateLiveDataRegistration(1, settingsPhotoUrlLiveData);
                 settingsPhotoUrl = settingsPhotoUrlLiveData != null ? settingsPhotoUrlLiveData.getValue() : null;
             } else {
@@ -321,8 +321,8 @@ public final class WaitingRequestItemBinding extends SwipeListItemBinding {
                 settingsManagedByVisibility = 0;
             }
             if ((dirtyFlags & 0x30100L) != 0L) {
-                // read settings.serviceName
-                LiveData<String> settingsServiceNameLiveData = settings != null ? settings.serviceName : null;
+                // read settings.service
+                LiveData<String> settingsServiceNameLiveData = settings != null ? settings.service : null;
                 updateLiveDataRegistration(8, settingsServiceNameLiveData);
                 settingsServiceName = settingsServiceNameLiveData != null ? settingsServiceNameLiveData.getValue() : null;
             } else {
@@ -437,25 +437,25 @@ public final class WaitingRequestItemBinding extends SwipeListItemBinding {
             BindingAdapters.setHtmlText(this.practiceNameText, settingsPracticeName);
         }
         if ((dirtyFlags & 0x30010L) != 0L) {
-            headerView.setVisibility(settingsHeaderVisibility);
+            super.swipeLayout.setVisibility(settingsHeaderVisibility);
         }
         if ((dirtyFlags & 0x30008L) != 0L) {
-            BindingAdapters.setHtmlText(emptyTitleText, settingsEmptyViewTitle);
+            BindingAdapters.setHtmlText(super.detailText, settingsEmptyViewTitle);
         }
         if ((dirtyFlags & 0x32000L) != 0L) {
-            emptyTitleText.setVisibility(settingsEmptyViewVisibility);
+            super.detailText.setVisibility(settingsEmptyViewVisibility);
         }
         if ((dirtyFlags & 0x34000L) != 0L) {
-            BindingAdapters.setHtmlText(providerLabelText, settingsProviderLabel);
+            BindingAdapters.setHtmlText(super.badgeText, settingsProviderLabel);
         }
         if ((dirtyFlags & 0x30020L) != 0L) {
-            BindingAdapters.setHtmlText(complaintText, settingsComplaint);
+            BindingAdapters.setHtmlText(super.actionTwo, settingsComplaint);
         }
         if ((dirtyFlags & 0x38000L) != 0L) {
-            BindingAdapters.setHtmlText(managedByText, settingsManagedByName);
+            BindingAdapters.setHtmlText(super.labelOne, settingsManagedByName);
         }
         if ((dirtyFlags & 0x30400L) != 0L) {
-            BindingAdapters.setHtmlText(patientNameText, settingsPatientName);
+            BindingAdapters.setHtmlText(super.labelThree, settingsPatientName);
         }
     }
 
@@ -463,7 +463,7 @@ public final class WaitingRequestItemBinding extends SwipeListItemBinding {
     public final void setSettings(@Nullable WaitingRowViewModel Settings) {
         // Sets bit 16 rather than a full rebind. Every field mask includes that bit, so every
         // LiveData is re-registered on the new model.
-        this.mSettings = Settings;
+        this.settings = Settings;
         synchronized (this) {
             mDirtyFlags |= 0x10000L;
         }
