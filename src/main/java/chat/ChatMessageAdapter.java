@@ -357,7 +357,7 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter {
                     } else {
                         boolean releaseBuild = BuildFlags.releaseBuild;
                         AppApplication appInstance = AppApplication.instance;
-                        Context applicationContext = ChatSocketManager.getAppInstance()
+                        Context applicationContext = AppApplication.instance
                                 .getApplicationContext();
                         dateText = AppUtils.lookupString(applicationContext, "updating");
                     }
@@ -803,13 +803,13 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter {
                     if (localPath != null && localPath.length() != 0) {
                         boolean z12 = BuildFlags.releaseBuild;
                         AppApplication appInstance = AppApplication.instance;
-                        Context applicationContext6 = ChatSocketManager.getAppInstance()
+                        Context applicationContext6 = AppApplication.instance
                                 .getApplicationContext();
                         txtDownloadOpen.setText(AppUtils.lookupString(applicationContext6, "open"));
                     } else {
                         boolean z11 = BuildFlags.releaseBuild;
                         AppApplication appInstance = AppApplication.instance;
-                        Context applicationContext4 = ChatSocketManager.getAppInstance()
+                        Context applicationContext4 = AppApplication.instance
                                 .getApplicationContext();
                         txtDownloadOpen.setText(AppUtils.lookupString(applicationContext4, "download"));
                     }

@@ -1,8 +1,9 @@
 package chat
 
-import app.logging.Logger2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 
-// Runs the media upload inside Logger2.uploadMedia.
+// Runs the media upload in a coroutine scope.
 suspend fun uploadMediaCoroutine(
     body: String,
     name: String,
@@ -15,12 +16,12 @@ suspend fun uploadMediaCoroutine(
     height: Int?,
     viewModel: ChatDetailViewModel
 ) {
-    // The upload is built lazily inside the lambda, so whether and when it runs is left to
-    // Logger2.uploadMedia.
-    Logger2.uploadMedia {
+    // The upload coroutine runs in this scope; the call returns once the upload has finished.
+    @Suppress("UNCHECKED_CAST")
+    coroutineScope(
         MediaUploadSuspend(
             body, name, url, chunkSize, checksum,
-            description, durationMs, width, height, viewModel
-        )
-    }
+            description, durationMs, width, height, viewModel, null
+        ) as suspend CoroutineScope.() -> Any?
+    )
 }

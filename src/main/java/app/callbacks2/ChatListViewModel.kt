@@ -34,7 +34,7 @@ class ChatListViewModel : StateViewModel() {
      * Starts as 8 (GONE) so the empty view stays hidden until a load finishes.
      */
     val emptyVisibility = MutableLiveData(8)
-    val roomEncounterDao: RoomEncounterDao = AppDatabase.getDatabase().roomEncounterDao()
+    val roomEncounterDao: RoomEncounterDao = AppDatabase.getInstance().roomEncounterDao()
     var rooms: MutableList<RoomWithMembersEncounters> = ArrayList()
     var currentPage = 1
     var lastPosition = 0

@@ -33,7 +33,7 @@ class ChatSearchViewModel : StateViewModel() {
     val searchQuery = MutableLiveData<String>()
     val listVisibility = MutableLiveData<Int>()
     val emptyVisibility = MutableLiveData(8)
-    val roomEncounterDao: RoomEncounterDao = AppDatabase.getDatabase().roomEncounterDao()
+    val roomEncounterDao: RoomEncounterDao = AppDatabase.getInstance().roomEncounterDao()
     var rooms: MutableList<RoomWithMembersEncounters> = ArrayList()
     var currentPage = 1
     var lastPosition = 0

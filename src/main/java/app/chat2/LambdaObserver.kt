@@ -14,7 +14,7 @@ class LambdaObserver(
     override fun equals(other: Any?): Boolean {
         // Equal to any Observer that is also a FunctionAdapter wrapping the same callback,
         // whatever its kind; kind plays no part in equality.
-        return (other is Observer<*>) && (other is FunctionAdapter) && this.callback == other.functionDelegate
+        return (other is Observer<*>) && (other is FunctionAdapter) && this.callback == other.getFunctionDelegate()
     }
 
     override fun hashCode(): Int {
@@ -26,6 +26,5 @@ class LambdaObserver(
         this.callback.invoke(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = this.callback
+    override fun getFunctionDelegate(): Function<*> = this.callback
 }

@@ -1,5 +1,6 @@
 package app.chatlist;
 
+import com.d2d.mobile.AppApplication;
 import com.d2d.mobile.database.AppDatabase;
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -42,7 +43,6 @@ import app.ui.appointments.FunctionConsumer;
 
 import app.databinding.ItemTimerBinding;
 
-import app.chat.ChatSocketManager;
 
 import app.dates.DateFormats;
 
@@ -157,9 +157,9 @@ public final class ChatListAdapter extends RecyclerView.Adapter<ChatMemberAdapte
             }
             callItem.name = name;
         } else if (Objects.equals(roomWithMembersEncounters.getRoom().getRoomType(), "chatbot")) {
-            String string = ChatSocketManager.getAppInstance().getApplicationContext().getString(R.string.app_name);
+            String string = AppApplication.instance.getApplicationContext().getString(R.string.app_name);
             callItem.photo = string;
-            callItem.name = Logger2.concat(ChatSocketManager.getAppInstance().getApplicationContext().getString(R.string.app_name), " AI");
+            callItem.name = Logger2.concat(AppApplication.instance.getApplicationContext().getString(R.string.app_name), " AI");
         } else {
             callItem.photo = "";
             callItem.name = LocalizedStrings.get("AppApplication.instance.applicationContext", "waiting_for_provider");

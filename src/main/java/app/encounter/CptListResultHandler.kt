@@ -26,16 +26,16 @@ class CptListResultHandler(
                     for (data in responseData) {
                         for (i in 0 until selectedItems.size) {
                             if (data.id == selectedItems[i].id) {
-                                data.selected = true
+                                data.isSelected = true
                                 break
                             }
                         }
                     }
                 }
-                val adapter = viewModel.items
+                val adapter = viewModel.cptAdapter
                 // The cast assumes the incoming list is an ArrayList; any other MutableList throws
                 // and ends up in the catch below.
-                adapter.setItems(dataList as ArrayList<CptResponse.InputData>)
+                adapter.items = dataList as ArrayList<CptResponse.InputData>
                 adapter.notifyDataSetChanged()
 
                 // contentVisibility is set to GONE when results exist and VISIBLE when the list is

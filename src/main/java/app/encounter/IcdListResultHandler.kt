@@ -26,14 +26,14 @@ class IcdListResultHandler(
                     for (data in responseData) {
                         for (i in 0 until selectedItems.size) {
                             if (data.id == selectedItems[i].id) {
-                                data.selected = true
+                                data.isSelected = true
                                 break
                             }
                         }
                     }
                 }
                 val icdAdapter = viewModel.icdAdapter
-                icdAdapter.setItems(dataList as ArrayList<IcdResponse.InputData>)
+                icdAdapter.items = dataList as ArrayList<IcdResponse.InputData>
                 icdAdapter.notifyDataSetChanged()
 
                 if (dataList.isNotEmpty()) {

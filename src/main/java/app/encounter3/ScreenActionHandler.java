@@ -59,11 +59,10 @@ import cr.ObservableFromCallable;
 import lr.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
-import qq.ObservableEmitter;
-import qq.ObservableOnSubscribe;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
-import zq.CreateEmitter;
 import q5.NavController;
 import q5.NavDestination;
 import q5.NavGraph;
@@ -157,7 +156,7 @@ public final class ScreenActionHandler implements ObservableOnSubscribe, GenderC
     public final void accept(Object obj) {
         ObservableEmitter observableEmitter = (ObservableEmitter) this.target;
         Intrinsics.checkNotNullParameter(observableEmitter, "$emitter");
-        ((CreateEmitter) observableEmitter).onNext(obj);
+        ((ObservableEmitter) observableEmitter).onNext(obj);
     }
 
     /**
@@ -249,7 +248,7 @@ public final class ScreenActionHandler implements ObservableOnSubscribe, GenderC
      * emitter; kinds without a case fall into the blood-pressure branch.
      */
     @Override
-    public final void subscribe(CreateEmitter emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         switch (this.kind) {
             case 0:
                 IcdDeleteRequest icdDeleteRequest = (IcdDeleteRequest) this.target;

@@ -75,17 +75,17 @@ public abstract class CallModules {
     /**
      * Encounter listeners use codes 1 to 6, separate from the other listener families.
      */
-    public static final EncounterSocketListener encounterListener1 = new EncounterSocketListener(1);
+    public static final EncounterSocketAckListener encounterListener1 = new EncounterSocketAckListener(1);
 
-    public static final EncounterSocketListener encounterListener2 = new EncounterSocketListener(2);
+    public static final EncounterSocketAckListener encounterListener2 = new EncounterSocketAckListener(2);
 
-    public static final EncounterSocketListener encounterListener3 = new EncounterSocketListener(3);
+    public static final EncounterSocketAckListener encounterListener3 = new EncounterSocketAckListener(3);
 
-    public static final EncounterSocketListener encounterListener4 = new EncounterSocketListener(4);
+    public static final EncounterSocketAckListener encounterListener4 = new EncounterSocketAckListener(4);
 
-    public static final EncounterSocketListener encounterListener5 = new EncounterSocketListener(5);
+    public static final EncounterSocketAckListener encounterListener5 = new EncounterSocketAckListener(5);
 
-    public static final EncounterSocketListener encounterListener6 = new EncounterSocketListener(6);
+    public static final EncounterSocketAckListener encounterListener6 = new EncounterSocketAckListener(6);
 
     public static final SocketListener socketListener0;
 

@@ -1,7 +1,6 @@
 package app.socket;
 
 import app.dispatch.FlagRequestHandler;
-import app.chat.ChatSocketManager;
 import app.common.EncounterRepository;
 import app.encounter3.EncounterTypeRequest;
 
@@ -23,7 +22,7 @@ public final class SocketRequests {
         EncounterRepository repository = CallModules.repository;
         JSONObject response = jSONObject.getJSONObject("response");
         AppApplication appApplication = AppApplication.instance;
-        OnlineStatus onlineStatus = ChatSocketManager.getGson().fromJson(response.toString(), OnlineStatus.class);
+        OnlineStatus onlineStatus = AppApplication.gson.fromJson(response.toString(), OnlineStatus.class);
         if (onlineStatus != null) {
             // post delivers the status to observers asynchronously rather than setting it on the
             // calling thread.

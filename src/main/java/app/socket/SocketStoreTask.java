@@ -18,7 +18,6 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.chat.ChatSocketManager;
 import app.common.EncounterRepository;
 import app.logging.Logger2;
 import collections.CollectionHelpers;
@@ -56,7 +55,7 @@ public final class SocketStoreTask implements Runnable {
                 Intrinsics.checkNotNullParameter(emitter, "$emitter");
                 try {
                     AppApplication appApplication = AppApplication.instance;
-                    UnreadMessageListAck unreadMessageListAck = ChatSocketManager.getGson().fromJson(jSONObject.toString(), UnreadMessageListAck.class);
+                    UnreadMessageListAck unreadMessageListAck = AppApplication.gson.fromJson(jSONObject.toString(), UnreadMessageListAck.class);
                     EncounterRepository encounterRepository = CallModules.repository;
                     List<ChatMessage> result = unreadMessageListAck.getResult();
                     encounterRepository.getClass();
@@ -80,7 +79,7 @@ public final class SocketStoreTask implements Runnable {
                 ChatRoom chatRoom = new ChatRoom(null, 0, 3, null);
                 try {
                     AppApplication appApplication2 = AppApplication.instance;
-                    ChatResponse chatResponse = ChatSocketManager.getGson().fromJson(jSONObject.toString(), ChatResponse.class);
+                    ChatResponse chatResponse = AppApplication.gson.fromJson(jSONObject.toString(), ChatResponse.class);
                     Iterable iterable = (Iterable) chatResponse.getResponse().getData();
                     ArrayList arrayList = new ArrayList(CollectionHelpers.collectionSizeOrDefault(iterable, 10));
                     Iterator it = iterable.iterator();
@@ -102,7 +101,7 @@ public final class SocketStoreTask implements Runnable {
                 Intrinsics.checkNotNullParameter(emitter, "$emitter");
                 try {
                     AppApplication appApplication3 = AppApplication.instance;
-                    EncountersItem encountersItem = ChatSocketManager.getGson().fromJson(jSONObject.toString(), EncountersItem.class);
+                    EncountersItem encountersItem = AppApplication.gson.fromJson(jSONObject.toString(), EncountersItem.class);
                     EncounterRepository encounterRepository2 = CallModules.repository;
                     // A null parse result, as Gson gives for a literal "null" payload, skips the
                     // upsert but still emits TRUE.
@@ -127,7 +126,7 @@ public final class SocketStoreTask implements Runnable {
                         JSONArray jSONArray = jSONObject.getJSONArray("response");
                         Type type = new EncountersItemListType().getType();
                         AppApplication appApplication4 = AppApplication.instance;
-                        List list2 = (List) ChatSocketManager.getGson().fromJson(jSONArray.toString(), type);
+                        List list2 = (List) AppApplication.gson.fromJson(jSONArray.toString(), type);
                         if (list2 != null) {
                             // Emits the list returned by the repository, not the parsed list.
                             list = CallModules.repository.storeEncounters(list2, true);
@@ -143,7 +142,7 @@ public final class SocketStoreTask implements Runnable {
                 Intrinsics.checkNotNullParameter(emitter, "$emitter");
                 try {
                     AppApplication appApplication5 = AppApplication.instance;
-                    ChatMessageListAck chatMessageListAck = ChatSocketManager.getGson().fromJson(jSONObject.toString(), ChatMessageListAck.class);
+                    ChatMessageListAck chatMessageListAck = AppApplication.gson.fromJson(jSONObject.toString(), ChatMessageListAck.class);
                     // Logs the history size before saving. A null response throws here and is
                     // caught, so nothing is emitted.
                     Logger2.log("Socket storeChatMessageData old history size: " + chatMessageListAck.getResponse().size(), false);
@@ -168,8 +167,8 @@ public final class SocketStoreTask implements Runnable {
                     AppApplication appApplication6 = AppApplication.instance;
                     // Both "roomInfo" and "msgInfo" must be present, otherwise getJSONObject
                     // throws and nothing is emitted.
-                    Room room = ChatSocketManager.getGson().fromJson(jSONObject.getJSONObject("roomInfo").toString(), Room.class);
-                    ChatMessage chatMessage3 = ChatSocketManager.getGson().fromJson(jSONObject.getJSONObject("msgInfo").toString(), ChatMessage.class);
+                    Room room = AppApplication.gson.fromJson(jSONObject.getJSONObject("roomInfo").toString(), Room.class);
+                    ChatMessage chatMessage3 = AppApplication.gson.fromJson(jSONObject.getJSONObject("msgInfo").toString(), ChatMessage.class);
                     room.setWaitingAccepted(true);
                     EncounterRepository encounterRepository4 = CallModules.repository;
                     // The room is stored before its message, and is marked waiting-accepted first.

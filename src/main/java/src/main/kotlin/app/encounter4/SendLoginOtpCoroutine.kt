@@ -1,11 +1,13 @@
 package app.encounter4
 
-import app.logging.Logger2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 
 /**
- * Only wraps the coroutine in Logger2.runBlock; the email or phone value is passed through
+ * Only runs the coroutine in a coroutine scope; the email or phone value is passed through
  * unchanged.
  */
 suspend fun sendLoginOtpCoroutine(emailOrPhone:String, viewModel: EncounterViewModel) {
-    Logger2.runBlock(AddReasonCoroutine(emailOrPhone, viewModel))
+    @Suppress("UNCHECKED_CAST")
+    coroutineScope(AddReasonCoroutine(emailOrPhone, viewModel, null) as suspend CoroutineScope.() -> Any?)
 }

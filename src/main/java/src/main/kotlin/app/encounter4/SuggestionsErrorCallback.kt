@@ -2,10 +2,10 @@ package app.encounter4
 
 import app.callbacks3.StringUtils
 import app.logging.ErrorLogger
-import app.rx.emitter.Emitter
+import io.reactivex.rxjava3.core.ObservableEmitter
 
 class SuggestionsErrorCallback(
-    private val presenter: Emitter
+    private val presenter: ObservableEmitter<Any>
 ) : (Any) -> Unit {
 
     /**

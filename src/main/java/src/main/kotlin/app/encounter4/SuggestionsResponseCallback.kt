@@ -1,11 +1,11 @@
 package app.encounter4
 
-import app.rx.emitter.Emitter
+import io.reactivex.rxjava3.core.ObservableEmitter
 import com.d2d.mobile.model.encounter.SuggestionsResponse
 
 class SuggestionsResponseCallback(
     private val viewModel: EncounterViewModel,
-    private val presenter: Emitter
+    private val presenter: ObservableEmitter<Any>
 ) : (Any) -> Unit {
 
     override operator fun invoke(p: Any) {
@@ -16,7 +16,7 @@ class SuggestionsResponseCallback(
             // Storing runs on its own thread, so onSuccess can fire before it finishes.
             Thread(StoreReasonTask(response, 0)).start()
             val list = response.inputData!!
-            presenter.onSuccess(list)
+            presenter.onNext(list)
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.encounter4
 
-import app.logging.Logger2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 
 suspend fun verifyLoginOtpCoroutine(
     smsReceiver: Boolean?,
@@ -11,7 +12,8 @@ suspend fun verifyLoginOtpCoroutine(
 )  {
     // All five arguments are forwarded in order; swapping the String parameters would not be
     // caught by the compiler.
-    Logger2.runBlock(
-        FetchEncounterCoroutine(smsReceiver, state, type, stateStore, viewModel )
+    @Suppress("UNCHECKED_CAST")
+    coroutineScope(
+        FetchEncounterCoroutine(smsReceiver, state, type, stateStore, viewModel, null) as suspend CoroutineScope.() -> Any?
     )
 }
