@@ -14,7 +14,7 @@ import app.dispatch.OutlineHelper;
 
 import app.common.ProviderBaseActivity;
 
-import app.core.LazyFactory;
+import kotlin.LazyKt;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -45,7 +45,7 @@ public final class ImageActivity extends ProviderBaseActivity {
      * The binding is created on first access without locking, so it must only be touched from the
      * main thread.
      */
-    public final Lazy binding = LazyFactory.lazy(LazyThreadSafetyMode.NONE, new ImageBindingInitializer(this, 0));
+    public final Lazy binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ImageBindingInitializer(this, 0));
 
     @Override
     public final void onCreate(Bundle bundle) {

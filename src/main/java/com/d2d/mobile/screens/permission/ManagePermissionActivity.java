@@ -10,7 +10,7 @@ import app.common.AppFlags;
 import app.common.AppUtils;
 import app.common.ProviderBaseActivity;
 
-import app.core.LazyFactory;
+import kotlin.LazyKt;
 
 import databinding.ManagePermissionBinding;
 
@@ -29,7 +29,7 @@ import com.mdstelehealth.provider.R;
 import food.ui.FunctionConsumer;
 
 import lazy.LazyHolder;
-import lazy.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -49,7 +49,7 @@ public final class ManagePermissionActivity extends ProviderBaseActivity {
         super();
         // The binding is created on first access and is not synchronized, so it must only be read
         // from the main thread, and not before the activity can inflate views.
-        this.binding = LazyFactory.lazy(LazyMode.NONE, new BindingFactory(this, 24));
+        this.binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, new BindingFactory(this, 24));
         this.disposables = new CompositeDisposable(0);
     }
 

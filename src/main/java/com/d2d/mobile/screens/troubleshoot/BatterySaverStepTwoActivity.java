@@ -7,21 +7,21 @@ import customers.ViewClickListener;
 import app.common.AppFlags;
 import app.common.AppUtils;
 import app.common.ProviderBaseActivity;
-import app.core.LazyFactory;
+import kotlin.LazyKt;
 import app.databinding.BatterySaverStepTwoBinding;
 import app.notify.DeviceInfo;
 import app.vitals.ViewBindingFactory;
 
 import com.mdstelehealth.provider.R;
 
-import lazy.LazyMode;
-import lazy.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import java.util.Arrays;
 
 public final class BatterySaverStepTwoActivity extends ProviderBaseActivity {
     public static final int $stable = 0;
-    public final LazyValue binding$delegate = LazyFactory.lazy(LazyMode.NONE, new ViewBindingFactory(this, 4));
+    public final Lazy binding$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewBindingFactory(this, 4));
     public DeviceInfo deviceInfo;
 
     public final BatterySaverStepTwoBinding getBinding() {
