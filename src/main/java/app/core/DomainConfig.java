@@ -4,7 +4,7 @@ import android.util.Base64;
 import kotlin.jvm.internal.Intrinsics;
 import app.logging.Logger2;
 import app.screen.DefaultLimits;
-import app.text.CharsetConstants;
+import kotlin.text.Charsets;
 
 /**
  * Maps a numeric domain id to its host name and to its short key.
@@ -37,175 +37,175 @@ public abstract class DomainConfig {
                 // The label text here only names the checked expression. It has no effect on
                 // decoding.
                 Intrinsics.checkNotNullExpressionValue(bs, "decode(\n                \u2026ULT\n                    )");
-                s = new String(bs, CharsetConstants.UTF_8);
+                s = new String(bs, Charsets.UTF_8);
                 break;
             }
             case 1: {
                 byte[] bs = Base64.decode("cHJvdmlkZXIuYWxsdmFsbGV5dXJnZW50Y2FyZS5jb20=", 0);
                 Intrinsics.checkNotNullExpressionValue(bs, "decode(\n                \u2026ULT\n                    )");
-                s = new String(bs, CharsetConstants.UTF_8);
+                s = new String(bs, Charsets.UTF_8);
                 break;
             }
             case 2: {
                 byte[] bs = Base64.decode("cHJvdmlkZXIudnl0cmFjLmNvbQ==", 0);
                 Intrinsics.checkNotNullExpressionValue(bs, "decode(\n                \u2026ULT\n                    )");
-                s = new String(bs, CharsetConstants.UTF_8);
+                s = new String(bs, Charsets.UTF_8);
                 break;
             }
             case 3: {
                 byte[] bs = Base64.decode("Y2xpbmljYWRlbGFhc3VuY2lvbi5kb2N0b2Rvb3IuY29t", 0);
                 Intrinsics.checkNotNullExpressionValue(bs, "decode(\n                \u2026ULT\n                    )");
-                s = new String(bs, CharsetConstants.UTF_8);
+                s = new String(bs, Charsets.UTF_8);
                 break;
             }
             case 4: {
                 byte[] bs = Base64.decode("ZGV2bXVsdGkuZG9jdG9kb29yLmNvbQ==", 0);
                 Intrinsics.checkNotNullExpressionValue(bs, "decode(\n                \u2026ULT\n                    )");
-                s = new String(bs, CharsetConstants.UTF_8);
+                s = new String(bs, Charsets.UTF_8);
                 break;
             }
             case 5: {
                 byte[] bs = Base64.decode("cHJvdmlkZXIua3VyYWNhcmUubmV0", 0);
                 Intrinsics.checkNotNullExpressionValue(bs, "decode(\n                \u2026ULT\n                    )");
-                s = new String(bs, CharsetConstants.UTF_8);
+                s = new String(bs, Charsets.UTF_8);
                 break;
             }
             case 6: {
                 byte[] bs = Base64.decode("cHJvdmlkZXIubmltYnVzaGVhbHRoY2FyZS5jb20=", 0);
                 Intrinsics.checkNotNullExpressionValue(bs, "decode(\n                \u2026ULT\n                    )");
-                s = new String(bs, CharsetConstants.UTF_8);
+                s = new String(bs, Charsets.UTF_8);
                 break;
             }
             case 7: {
                 byte[] bs = Base64.decode("cHJvdmlkZXIudHJ1c2FnZS5jb20=", 0);
                 Intrinsics.checkNotNullExpressionValue(bs, "decode(\n                \u2026ULT\n                    )");
-                s = new String(bs, CharsetConstants.UTF_8);
+                s = new String(bs, Charsets.UTF_8);
                 break;
             }
             case 8: {
                 byte[] bs = Base64.decode("ZGV2cHJvdmlkZXIua3VyYWNhcmUubmV0", 0);
                 Intrinsics.checkNotNullExpressionValue(bs, "decode(\n                \u2026ULT\n                    )");
-                s = new String(bs, CharsetConstants.UTF_8);
+                s = new String(bs, Charsets.UTF_8);
                 break;
             }
             case 9: {
                 byte[] bs = Base64.decode("bWlycm9ycHJvdmlkZXIua3VyYWNhcmUubmV0", 0);
                 Intrinsics.checkNotNullExpressionValue(bs, "decode(\n                \u2026ULT\n                    )");
-                s = new String(bs, CharsetConstants.UTF_8);
+                s = new String(bs, Charsets.UTF_8);
                 break;
             }
             case 10: {
                 byte[] bs = Base64.decode("cHJvdmlkZXIuYWtlbnRhaGVhbHRoLmNvbQ==", 0);
                 Intrinsics.checkNotNullExpressionValue(bs, "decode(\n                \u2026ULT\n                    )");
-                s = new String(bs, CharsetConstants.UTF_8);
+                s = new String(bs, Charsets.UTF_8);
                 break;
             }
             case 11: {
                 byte[] bs = Base64.decode("cHJvdmlkZXIuaXZmY21nLmNvbQ==", 0);
                 Intrinsics.checkNotNullExpressionValue(bs, "decode(\n                \u2026ULT\n                    )");
-                s = new String(bs, CharsetConstants.UTF_8);
+                s = new String(bs, Charsets.UTF_8);
                 break;
             }
             case 12: {
                 byte[] bs = Base64.decode("cHJvdmlkZXIuY29tZXN0YXBwLml0", 0);
                 Intrinsics.checkNotNullExpressionValue(bs, "decode(\n                \u2026ULT\n                    )");
-                s = new String(bs, CharsetConstants.UTF_8);
+                s = new String(bs, Charsets.UTF_8);
                 break;
             }
             case 13: {
                 byte[] bs = Base64.decode("cHJvdmlkZXIuaGF1bmxpbWl0ZWQub3Jn", 0);
                 Intrinsics.checkNotNullExpressionValue(bs, "decode(\n                \u2026ULT\n                    )");
-                s = new String(bs, CharsetConstants.UTF_8);
+                s = new String(bs, Charsets.UTF_8);
                 break;
             }
             case 14: {
                 byte[] bs = Base64.decode("cHJvdmlkZXIudWN2aXJ0dWFsY2FyZS5vcmc=", 0);
                 Intrinsics.checkNotNullExpressionValue(bs, "decode(\n                \u2026ULT\n                    )");
-                s = new String(bs, CharsetConstants.UTF_8);
+                s = new String(bs, Charsets.UTF_8);
                 break;
             }
             case 15: {
                 byte[] bs = Base64.decode("cHJvdmlkZXIud2VsbHpoZWFsdGguY29t", 0);
                 Intrinsics.checkNotNullExpressionValue(bs, "decode(\n                \u2026ULT\n                    )");
-                s = new String(bs, CharsetConstants.UTF_8);
+                s = new String(bs, Charsets.UTF_8);
                 break;
             }
             case 16: {
                 byte[] bs = Base64.decode("cHJvdmlkZXIuYXRsYXNoZWFsdGguY2FyZQ==", 0);
                 Intrinsics.checkNotNullExpressionValue(bs, "decode(\n                \u2026ULT\n                    )");
-                s = new String(bs, CharsetConstants.UTF_8);
+                s = new String(bs, Charsets.UTF_8);
                 break;
             }
             case 17: {
                 byte[] bs = Base64.decode("cHJvdmlkZXIuODAwdGVsZW1lZC5jb20=", 0);
                 Intrinsics.checkNotNullExpressionValue(bs, "decode(\n                \u2026ULT\n                    )");
-                s = new String(bs, CharsetConstants.UTF_8);
+                s = new String(bs, Charsets.UTF_8);
                 break;
             }
             case 18: {
                 byte[] bs = Base64.decode("cHJvdmlkZXIua2FyZGlvLmhlYWx0aA==", 0);
                 Intrinsics.checkNotNullExpressionValue(bs, "decode(\n                \u2026ULT\n                    )");
-                s = new String(bs, CharsetConstants.UTF_8);
+                s = new String(bs, Charsets.UTF_8);
                 break;
             }
             case 19: {
                 byte[] bs = Base64.decode("cHJvdmlkZXIubnVyc2Vyb3NpZS5jb20=", 0);
                 Intrinsics.checkNotNullExpressionValue(bs, "decode(\n                \u2026ULT\n                    )");
-                s = new String(bs, CharsetConstants.UTF_8);
+                s = new String(bs, Charsets.UTF_8);
                 break;
             }
             case 20: {
                 byte[] bs = Base64.decode("cHJvdmlkZXIucnBjLmhlYWx0aA==", 0);
                 Intrinsics.checkNotNullExpressionValue(bs, "decode(\n                \u2026ULT\n                    )");
-                s = new String(bs, CharsetConstants.UTF_8);
+                s = new String(bs, Charsets.UTF_8);
                 break;
             }
             case 21: {
                 byte[] bs = Base64.decode("cHJvdmlkZXIuY2FyZTM2MC5hZnJpY2E=", 0);
                 Intrinsics.checkNotNullExpressionValue(bs, "decode(\n                \u2026ULT\n                    )");
-                s = new String(bs, CharsetConstants.UTF_8);
+                s = new String(bs, Charsets.UTF_8);
                 break;
             }
             case 22: {
                 byte[] bs = Base64.decode("ZGV2cHJvdmlkZXIud2VsbHpoZWFsdGguY29t", 0);
                 Intrinsics.checkNotNullExpressionValue(bs, "decode(\n                \u2026ULT\n                    )");
-                s = new String(bs, CharsetConstants.UTF_8);
+                s = new String(bs, Charsets.UTF_8);
                 break;
             }
             case 23: {
                 byte[] bs = Base64.decode("c3RhcnQuMzYwY2FyZS5jYQ==", 0);
                 Intrinsics.checkNotNullExpressionValue(bs, "decode(\n                \u2026ULT\n                    )");
-                s = new String(bs, CharsetConstants.UTF_8);
+                s = new String(bs, Charsets.UTF_8);
                 break;
             }
             case 24: {
                 byte[] bs = Base64.decode("YXBwLm5ld2VpZ2hzLmNvbQ==", 0);
                 Intrinsics.checkNotNullExpressionValue(bs, "decode(\n                \u2026ULT\n                    )");
-                s = new String(bs, CharsetConstants.UTF_8);
+                s = new String(bs, Charsets.UTF_8);
                 break;
             }
             case 25: {
                 byte[] bs = Base64.decode("YXBwLm1kc3RlbGVoZWFsdGgub3Jn", 0);
                 Intrinsics.checkNotNullExpressionValue(bs, "decode(\n                \u2026ULT\n                    )");
-                s = new String(bs, CharsetConstants.UTF_8);
+                s = new String(bs, Charsets.UTF_8);
                 break;
             }
             case 26: {
                 byte[] bs = Base64.decode("YXBwLmhhaHRjLmNvbQ==", 0);
                 Intrinsics.checkNotNullExpressionValue(bs, "decode(\n                \u2026ULT\n                    )");
-                s = new String(bs, CharsetConstants.UTF_8);
+                s = new String(bs, Charsets.UTF_8);
                 break;
             }
             case 27: {
                 byte[] bs = Base64.decode("dGVzdC5kb2N0b2Rvb3IuY29t", 0);
                 Intrinsics.checkNotNullExpressionValue(bs, "decode(\n                \u2026ULT\n                    )");
-                s = new String(bs, CharsetConstants.UTF_8);
+                s = new String(bs, Charsets.UTF_8);
                 break;
             }
             case 28: {
                 byte[] bs = Base64.decode("ZGV2aW50LmRvY3RvZG9vci5jb20=", 0);
                 Intrinsics.checkNotNullExpressionValue(bs, "decode(\n                \u2026ULT\n                    )");
-                s = new String(bs, CharsetConstants.UTF_8);
+                s = new String(bs, Charsets.UTF_8);
                 break;
             }
             case 29: {
@@ -213,7 +213,7 @@ public abstract class DomainConfig {
                 // This case's check label differs from the others, but the check itself is the
                 // same.
                 Intrinsics.checkNotNullExpressionValue(bs, "decode(encodedValue, Base64.DEFAULT)");
-                s = new String(bs, CharsetConstants.UTF_8);
+                s = new String(bs, Charsets.UTF_8);
                 break;
             }
             // An id outside 0 to 29 gives an empty name instead of throwing.

@@ -2,7 +2,7 @@ package app.core4;
 
 import app.dialogs.AppHelper;
 
-import app.logging.Logger;
+import app.logging.Logger2;
 
 public abstract class LogConfig {
     public static final int defaultValue = 0;
@@ -10,6 +10,6 @@ public abstract class LogConfig {
     static {
         // Runs once, on first use of the class, and both results are discarded.
         new AppHelper();
-        Logger.getStringPreference("log_file_path", "");
+        Logger2.getStringPreference("log_file_path", "");
     }
 }

@@ -1,14 +1,13 @@
 package app.dispatch;
 
-import androidx.lifecycle.m0_2;
-import androidx.lifecycle.q0_2;
-import androidx.lifecycle.r0_2;
-import androidx.lifecycle.s0_2;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
-public final class LiveDataAdapter extends r0_2 {
+public final class LiveDataAdapter extends MediatorLiveData {
     public final Object defaultValue;
-    public m0_2 source;
+    public LiveData source;
 
     /**
      * defaultValue is returned while no source is attached.
@@ -17,9 +16,9 @@ public final class LiveDataAdapter extends r0_2 {
         this.defaultValue = defaultValue;
     }
 
-    @Override // androidx.lifecycle.m0_2
+    @Override // androidx.lifecycle.LiveData
     public final Object getValue() {
-        m0_2 currentSource = this.source;
+        LiveData currentSource = this.source;
         if (currentSource == null) {
             return this.defaultValue;
         }
@@ -27,23 +26,20 @@ public final class LiveDataAdapter extends r0_2 {
     }
 
     // Detaches the previous source before following the new one.
-    public final void observeOwner(s0_2 owner) {
+    public final void observeOwner(MutableLiveData owner) {
         // Without removing the old observer, the previous source would keep pushing values into
         // this adapter.
-        m0_2 previous = this.source;
+        LiveData previous = this.source;
         if (previous != null) {
-            q0_2 previousSource = (q0_2) a.e(previous);
-            if (previousSource != null) {
-                previousSource.a.removeObserver(previousSource);
-            }
+            super.removeSource(previous);
         }
         this.source = owner;
-        super.b(owner, new com.stripe.android.stripe3ds2.views.a_2(8, this));
+        super.addSource(owner, value -> setValue(value));
     }
 
     // Sources are only attached through observeOwner.
-    @Override // androidx.lifecycle.r0_2
-    public final void b(m0_2 liveData, t0_2 observer) {
-        throw null;
+    @Override // androidx.lifecycle.MediatorLiveData
+    public final void addSource(LiveData liveData, Observer observer) {
+        throw new UnsupportedOperationException();
     }
 }

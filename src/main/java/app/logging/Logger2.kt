@@ -152,6 +152,7 @@ class Logger2 @JvmOverloads constructor(val owner: Any? = null) {
         @JvmStatic fun getPref(key: String, def: String?): String = prefString(key, def)
         @JvmStatic fun getStringPref(key: String, def: String?): String = prefString(key, def)
         @JvmStatic fun getStringValue(key: String, def: String?): String = prefString(key, def)
+        @JvmStatic fun getStringPreference(key: String, def: String?): String = prefString(key, def)
         @JvmStatic fun readString(key: String, def: String?): String = prefString(key, def)
         @JvmStatic fun readString(def: Int, key: String): Int = prefInt(key, def)
 

@@ -4,7 +4,8 @@ import android.app.Application;
 import android.os.Build;
 import android.os.StrictMode;
 
-import app.core.Streams;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.util.IOUtils;
 
 import java.io.BufferedReader;
 import java.io.FileReader;
@@ -42,14 +43,14 @@ public abstract class ProcessNameResolver {
               StrictMode.setThreadPolicy(oldPolicy);
             }
             String line = br.readLine();
-            Streams.checkNotNull(line);
+            Preconditions.checkNotNull(line);
             // trim() removes every leading and trailing char up to U+0020, which includes the NUL
             // separators in cmdline.
             name = line.trim();
           } catch (IOException e) {
             // The name stays unknown.
           } finally {
-            Streams.closeQuietly(br);
+            IOUtils.closeQuietly(br);
           }
         }
         processName = name;
