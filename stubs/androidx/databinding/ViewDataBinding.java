@@ -13,6 +13,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
@@ -43,8 +44,15 @@ public abstract class ViewDataBinding extends BaseObservable implements androidx
     private final FieldListener[] mLocalFieldObservers;
     private boolean mPendingRebind;
     private boolean mIsExecutingPendingBindings;
+    private boolean mInLiveDataRegisterObserver;
     private ViewDataBinding mContainingBinding;
     private LifecycleOwner mLifecycleOwner;
+    private final DefaultLifecycleObserver mOnStartListener = new DefaultLifecycleObserver() {
+        @Override
+        public void onStart(LifecycleOwner owner) {
+            executePendingBindings();
+        }
+    };
 
     private final Runnable mRebindRunnable = new Runnable() {
         @Override
@@ -93,7 +101,14 @@ public abstract class ViewDataBinding extends BaseObservable implements androidx
         if (mLifecycleOwner == lifecycleOwner) {
             return;
         }
+        if (mLifecycleOwner != null) {
+            mLifecycleOwner.getLifecycle().removeObserver(mOnStartListener);
+        }
         mLifecycleOwner = lifecycleOwner;
+        if (lifecycleOwner != null) {
+            // Rebinds that were held back while the owner was stopped run once it starts.
+            lifecycleOwner.getLifecycle().addObserver(mOnStartListener);
+        }
         for (FieldListener listener : mLocalFieldObservers) {
             if (listener != null) {
                 listener.setLifecycleOwner(lifecycleOwner);
@@ -171,6 +186,10 @@ public abstract class ViewDataBinding extends BaseObservable implements androidx
     }
 
     private void handleFieldChange(int localFieldId, Object object, int fieldId) {
+        if (mInLiveDataRegisterObserver) {
+            // The first value a LiveData hands a new observer is read by the bind in progress.
+            return;
+        }
         if (onFieldChange(localFieldId, fieldId, object)) {
             requestRebind();
         }
@@ -192,7 +211,12 @@ public abstract class ViewDataBinding extends BaseObservable implements androidx
 
     /** Observes a LiveData as local field localFieldId; true when the target changed. */
     protected boolean updateLiveDataRegistration(int localFieldId, LiveData<?> observable) {
-        return updateField(localFieldId, observable, false);
+        mInLiveDataRegisterObserver = true;
+        try {
+            return updateField(localFieldId, observable, false);
+        } finally {
+            mInLiveDataRegisterObserver = false;
+        }
     }
 
     private boolean updateField(int localFieldId, Object observable, boolean isObservable) {

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.mdstelehealth.provider.R;
-import app.languages.InputDataItem2;
+import app.languages.InputDataItem;
 
 /**
  * Binding for a title row whose text comes from the view model's name; it uses bit 0x1 for the
@@ -30,7 +30,7 @@ public final class ImageTitleBinding extends ViewModelTitleBinding {
   }
 
   @Override
-  public final void setViewModel(InputDataItem2 viewModel) {
+  public final void setViewModel(InputDataItem viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
             // Marking bit 0x1 before notifying property id 19 lets the next executeBindings() pass see the new
@@ -49,7 +49,7 @@ public final class ImageTitleBinding extends ViewModelTitleBinding {
         dirtyFlags = this.dirtyFlags;
         this.dirtyFlags = 0;
     }
-        InputDataItem2 viewModel = this.viewModel;
+        InputDataItem viewModel = this.viewModel;
 
 
         // 0x3 covers a view-model change or the initial full rebind; a null model results in a

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mdstelehealth.provider.R;
 
-import app.languages.InputDataItem2;
+import app.languages.InputDataItem;
 
 /**
  * Binds a view model name into a single title text view in a two-slot layout.
@@ -42,7 +42,7 @@ public final class ProfileImageBinding extends ViewModelTitleBinding {
             this.mDirtyFlags = 0;
         }
 
-        InputDataItem2 viewModel = this.viewModel;
+        InputDataItem viewModel = this.viewModel;
         // Bit 1 is set by setViewModel and bit 2 by w; either one refreshes the name. A null view
         // model shows null text.
         if ((dirtyFlags & 3) != 0 && viewModel != null) {
@@ -84,7 +84,7 @@ public final class ProfileImageBinding extends ViewModelTitleBinding {
     }
 
     @Override
-    public final void setViewModel(InputDataItem2 viewModel) {
+    public final void setViewModel(InputDataItem viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;

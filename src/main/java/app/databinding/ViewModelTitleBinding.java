@@ -5,21 +5,21 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import title.TitleViewModel;
+import app.languages.InputDataItem;
 
 /**
- * Base for a title layout bound to a TitleViewModel; 0 means it observes no fields.
+ * Base for a title layout bound to an InputDataItem; 0 means it observes no fields.
  */
 public abstract class ViewModelTitleBinding extends ViewDataBinding {
 
     public final TextView titleText;
 
-    public TitleViewModel viewModel;
+    public InputDataItem viewModel;
 
     public ViewModelTitleBinding(Object bindingComponent, View view, TextView titleText) {
         super(view, 0, bindingComponent);
         this.titleText = titleText;
     }
 
-    public abstract void setViewModel(TitleViewModel viewModel);
+    public abstract void setViewModel(InputDataItem viewModel);
 }
