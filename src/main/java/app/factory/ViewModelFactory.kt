@@ -6,11 +6,11 @@ import androidx.lifecycle.ViewModelProvider
 import app.chat.ChatSocketManager
 import app.chatlist.ChatListViewModel
 import app.callbacks2.ChatsViewModel
-import app.callbacks2.broadcastChatListViewModel
-import app.callbacks2.chatLisViewModel
+import app.callbacks2.ChatListViewModel as broadcastChatListViewModel
+import app.chat2.ChatListViewModel as chatLisViewModel
 import app.encounter.EncounterSearchViewModel
 import app.encounter.EncounterTemplateViewModel
-import app.encounter2.EncounterViewModel2
+import app.encounter2.EncounterViewModel as EncounterViewModel2
 import app.encounter3.EncounterViewModel
 import app.telrano.TelraNoViewModel
 import health.progress.HomeHeaderState
@@ -48,7 +48,7 @@ import ui.unitmeasurement.UnitMeasurementViewModel
  * @property param Value passed to [HealthDataViewModel].
  * @property patientId Patient identifier passed to the ViewModels that need one.
  */
-class ViewModelFactory(
+class ViewModelFactory @JvmOverloads constructor(
     private val context: Context? = null,
     private val param: String = "",
     private val patientId: String = ""

@@ -22,7 +22,7 @@ import app.ui.ObserverAdapter;
  * StateViewModel, since every use casts it.
  */
 public abstract class BaseStateFragment<VS extends ViewState, VM extends StateHolder> extends MonitoringFragment {
-    public final ViewModelFactory subscriptions = new ViewModelFactory(null, null, null, 7);
+    public final ViewModelFactory subscriptions = new ViewModelFactory();
 
     @Override
     public final void onActivityCreated(Bundle bundle) {
