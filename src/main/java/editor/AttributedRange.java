@@ -12,7 +12,7 @@ public final class AttributedRange {
    * start and end are stored unchecked; nothing here requires start <= end.
    */
   public AttributedRange(int start, int end, XmlAttributes attr) {
-    jr.a_2.n(attr, "attr");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(attr, "attr");
     this.start = start;
     this.end = end;
     this.attributes = attr;

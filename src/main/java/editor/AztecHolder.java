@@ -26,12 +26,12 @@ public final class AztecHolder {
     }
 
     public final void setImeBackListener(LicenseListener imeBackListener) {
-        jr.a_2.n(imeBackListener, "imeBackListener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imeBackListener, "imeBackListener");
         this.editor.setOnImeBackListener(imeBackListener);
     }
 
     public final void setOnTouchListener(View.OnTouchListener onTouchListener) {
-        jr.a_2.n(onTouchListener, "onTouchListener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onTouchListener, "onTouchListener");
         this.editor.setOnTouchListener(onTouchListener);
     }
 
@@ -40,11 +40,11 @@ public final class AztecHolder {
      * object.
      */
     public final void setHistoryListener(HistoryListener historyListener) {
-        jr.a_2.n(historyListener, "historyListener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(historyListener, "historyListener");
         this.historyListener = historyListener;
         History history = this.editor.getHistory();
         HistoryListener listener = this.historyListener;
-        jr.a_2.k(listener);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(listener);
         history.getClass();
         history.historyListener = listener;
     }

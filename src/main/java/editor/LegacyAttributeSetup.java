@@ -1,7 +1,7 @@
 package editor;
 
 // Schema that adjusts the attribute entries of the iframe, a and br element types.
-public final class LegacyAttributeSetup extends lx.d_2 {
+public final class LegacyAttributeSetup extends org.ccil.cowan.tagsoup.HTMLSchema {
   /**
    * Adjusts three element types in turn, each by attribute name.
    */
@@ -9,33 +9,33 @@ public final class LegacyAttributeSetup extends lx.d_2 {
     super();
 
     {
-      var tag = d("iframe");
+      var tag = getElementType("iframe");
       {
-        var attributes = tag.g;
+        var attributes = tag.atts();
         // The index is looked up fresh for every name, so no index is reused across calls on the
         // same list.
         var index = attributes.getIndex("frameborder");
-        attributes.c(index);
+        attributes.removeAttribute(index);
       }
       {
-        var attributes = tag.g;
+        var attributes = tag.atts();
         var index = attributes.getIndex("scrolling");
-        attributes.c(index);
+        attributes.removeAttribute(index);
       }
     }
 
     {
-      var tag = d("a");
-      var attributes = tag.g;
+      var tag = getElementType("a");
+      var attributes = tag.atts();
       var index = attributes.getIndex("shape");
-      attributes.c(index);
+      attributes.removeAttribute(index);
     }
 
     {
-      var tag = d("br");
-      var attributes = tag.g;
+      var tag = getElementType("br");
+      var attributes = tag.atts();
       var index = attributes.getIndex("clear");
-      attributes.c(index);
+      attributes.removeAttribute(index);
     }
   }
 }

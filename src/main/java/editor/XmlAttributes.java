@@ -1,7 +1,5 @@
 package editor;
 
-import app.core.o8_2;
-
 import org.xml.sax.Attributes;
 import org.xml.sax.helpers.AttributesImpl;
 
@@ -11,7 +9,7 @@ public final class XmlAttributes extends AttributesImpl {
    */
   public XmlAttributes(Attributes attributes) {
     super(attributes);
-    jr.a_2.n(attributes, "attributes");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(attributes, "attributes");
   }
 
   public XmlAttributes() {
@@ -39,7 +37,7 @@ public final class XmlAttributes extends AttributesImpl {
    * Adds/replaces an attribute to this list.
    */
   public final void putAttribute(String name, String value) {
-    jr.a_2.n(value, "value");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
     int index = this.getIndex(name);
     // A new name is appended with an empty namespace, the name as both local and qualified name,
     // and type "string".
@@ -64,15 +62,15 @@ public final class XmlAttributes extends AttributesImpl {
         }
       }
     }
-    // Walks back from the end and cuts off the trailing run of characters for which o8_2.s is
-    // true; if every character matches, "" is returned.
+    // Walks back from the end and cuts off the trailing run of whitespace characters; if every
+    // character matches, "" is returned.
     int last = sb.length() - 1;
     if (last >= 0) {
       while (true) {
         int index = last;
         last--;
 
-        if (!o8_2.s(sb.charAt(index))) {
+        if (!kotlin.text.CharsKt.isWhitespace(sb.charAt(index))) {
           return sb.subSequence(0, index + 1).toString();
         }
         if (last < 0) {

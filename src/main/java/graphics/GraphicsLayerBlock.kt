@@ -1,8 +1,8 @@
 package graphics
 
-import layer.GraphicsLayerImpl
-import layer.GraphicsLayerScope
-import layer.Shape
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.Shape
 
 /**
  * Applies a fixed shadow, shape, clip and shadow colors to a layer; elevation scales with the
@@ -16,12 +16,11 @@ class GraphicsLayerBlock(
     val spotColor: Long,
 ) : (GraphicsLayerScope) -> Unit {
     override fun invoke(scope: GraphicsLayerScope) {
-        // Throws ClassCastException if the scope is not a GraphicsLayerImpl.
-        val layer = scope as GraphicsLayerImpl
+        val layer = scope
         layer.shadowElevation = layer.density * scale
         layer.shape = shape
         layer.clip = clip
-        layer.ambientShadowColor = ambientColor
-        layer.spotShadowColor = spotColor
+        layer.ambientShadowColor = Color(ambientColor.toULong())
+        layer.spotShadowColor = Color(spotColor.toULong())
     }
 }

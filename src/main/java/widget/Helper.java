@@ -289,14 +289,14 @@ public final class Helper
                     CharSequence s1 = (CharSequence) value2;
                     CharSequence s2 = (CharSequence) value3;
 
-                    jr.a_2.n(binding, "$this_apply");
-                    jr.a_2.m(s, "edFirstName");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_apply");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(s, "edFirstName");
 
                     View button = binding.submitButton;
                     // Submit is enabled only when all three fields are non-empty. Otherwise it is
                     // dimmed to 0.6 alpha and disabled.
                     if (s.length() > 0) {
-                        jr.a_2.m(s1, "edLastName");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(s1, "edLastName");
                         if (s1.length() > 0 && s2.toString().length() > 0) {
                             button.setAlpha(1.0F);
                             button.setEnabled(true);
@@ -320,7 +320,7 @@ public final class Helper
                     CharSequence s4 = (CharSequence) value2;
                     CharSequence s5 = (CharSequence) value3;
 
-                    jr.a_2.n(activity, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
 
                     // Unlike the signup case, one non-empty field out of three is enough to enable
                     // the menu. Both cases return false.
@@ -348,7 +348,7 @@ public final class Helper
      * 13. The job runs on one of its 5 pool threads, not on the caller's thread.
      */
     public final void runAsync(Job job, JobCallback callback) {
-        jr.a_2.n(callback, "callback");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "callback");
 
         Object obj = this.delegate;
         ((ExecutorService) obj).execute(new CallbackRunnable(job, 7, callback));

@@ -32,7 +32,7 @@ public final class WebviewPageClient extends WebViewClient {
     @Override // android.webkit.WebViewClient
     public final boolean shouldOverrideUrlLoading(WebView view, String url) {
         if (url != null) {
-            jr.a_2.k(view);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(view);
             view.loadUrl(url);
         }
         return true;
@@ -47,7 +47,7 @@ public final class WebviewPageClient extends WebViewClient {
             // 8 is View.GONE.
             webviewActivity.getBinding().progressBar.setVisibility(8);
             // An empty title means the page did not load properly
-            if (jr.a_2.d(webviewActivity.getBinding().webView.getTitle(), "")) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(webviewActivity.getBinding().webView.getTitle(), "")) {
                 // Reload has no retry cap, so a page whose title stays empty reloads on every
                 // finish.
                 webviewActivity.getBinding().webView.reload();

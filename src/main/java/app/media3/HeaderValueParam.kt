@@ -6,8 +6,8 @@ class HeaderValueParam(
     name: String,
     value: String
 ) {
-    val name: String
-    val value: String
+    @JvmField val name: String
+    @JvmField val value: String
     init {
         this.name = name
         this.value = value

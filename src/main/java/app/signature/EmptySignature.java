@@ -2,19 +2,19 @@ package app.signature;
 
 import java.security.MessageDigest;
 
-import k8.h_2;
+import com.bumptech.glide.load.Key;
 
 /**
  * A key that adds nothing to the digest.
  */
-public final class EmptySignature implements h_2 {
+public final class EmptySignature implements Key {
     /**
      * Shared instance; this class defines no equals, so identity decides equality.
      */
     public static final EmptySignature INSTANCE = new EmptySignature();
 
     @Override
-    public void a(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         // Intentionally a no-op: this key carries no data.
     }
 

@@ -2,16 +2,14 @@ package app.signature;
 
 import java.security.MessageDigest;
 
-import k8.h_2;
+import com.bumptech.glide.load.Key;
 
-import app.callbacks3.StringUtils;
-
-import app.logging.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * A key that wraps an object and digests its string form.
  */
-public final class ObjectKey implements h_2 {
+public final class ObjectKey implements Key {
     public final Object object;
 
     public ObjectKey(Object object) {
@@ -34,7 +32,7 @@ public final class ObjectKey implements h_2 {
 
     @Override
     public String toString() {
-        return StringUtils.append(new StringBuilder("ObjectKey{object="), object, '}');
+        return "ObjectKey{object=" + object + '}';
     }
 
     @Override
@@ -43,9 +41,9 @@ public final class ObjectKey implements h_2 {
     }
 
     @Override
-    public void a(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         // Two objects with the same toString give the same digest even when equals says they
         // differ.
-        messageDigest.update(object.toString().getBytes(h_2.a));
+        messageDigest.update(object.toString().getBytes(Key.CHARSET));
     }
 }

@@ -1,28 +1,28 @@
 package app.signature;
 
-import e9.k_2;
+import com.bumptech.glide.util.Util;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-import k8.h_2;
+import com.bumptech.glide.load.Key;
 
 /**
  * A key made of a base key and an int version number.
  */
-public final class VersionedKey implements h_2 {
-    public final h_2 key;
+public final class VersionedKey implements Key {
+    public final Key key;
     public final int version;
 
-    public VersionedKey(int version, h_2 key) {
+    public VersionedKey(int version, Key key) {
         this.version = version;
         this.key = key;
     }
 
 
     @Override
-    public void a(MessageDigest digest) {
-        key.a(digest);
+    public void updateDiskCacheKey(MessageDigest digest) {
+        key.updateDiskCacheKey(digest);
         // The version bytes follow the base key's bytes, so two keys that share a base but differ
         // in version give different digests.
         digest.update(ByteBuffer.allocate(4).putInt(version).array());
@@ -40,6 +40,6 @@ public final class VersionedKey implements h_2 {
 
     @Override
     public int hashCode() {
-        return k_2.f(version, key);
+        return Util.hashCode(key, version);
     }
 }

@@ -1,7 +1,8 @@
 package app.transition;
 
-import p7.k_2;
-import p7.s_2;
+import coil.request.ImageResult;
+import coil.request.SuccessResult;
+import coil.transition.Transition;
 
 /** A {@link TransitionFactory} that cross fades successful results that were not served from the memory cache. */
 public final class CrossFadeFactory implements TransitionFactory {
@@ -21,14 +22,14 @@ public final class CrossFadeFactory implements TransitionFactory {
     }
 
     @Override
-    public final Transition build(TransitionTarget target, k_2 result) {
-        // Only s_2 results cross fade; every other result is handed to the target without
+    public final Transition build(TransitionTarget target, ImageResult result) {
+        // Only SuccessResult results cross fade; every other result is handed to the target without
         // animation.
-        if (!(result instanceof s_2)) {
+        if (!(result instanceof SuccessResult)) {
             return new NoTransition(target, result);
         }
-        // An s_2 whose c equals MEMORY_CACHE also skips the fade.
-        if (((s_2) result).c == g7.f_2.MEMORY_CACHE) {
+        // A SuccessResult whose dataSource equals MEMORY_CACHE also skips the fade.
+        if (((SuccessResult) result).getDataSource() == coil.decode.DataSource.MEMORY_CACHE) {
             return new NoTransition(target, result);
         }
         return new CrossFadeTransition(target, result, durationMillis, isCrossFadeEnabled);

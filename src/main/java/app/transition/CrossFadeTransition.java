@@ -1,7 +1,8 @@
 package app.transition;
 
-import p7.k_2;
-import p7.s_2;
+import coil.request.ImageResult;
+import coil.request.SuccessResult;
+import coil.transition.Transition;
 
 /**
  * A {@link Transition} that cross fades from the drawable currently shown by the target
@@ -9,11 +10,11 @@ import p7.s_2;
  */
 public final class CrossFadeTransition implements Transition {
     public final TransitionTarget target;
-    public final k_2 result;
+    public final ImageResult result;
     public final int durationMillis;
     public final boolean isCrossFadeEnabled;
 
-    public CrossFadeTransition(TransitionTarget target, k_2 result, int durationMillis, boolean isCrossFadeEnabled) {
+    public CrossFadeTransition(TransitionTarget target, ImageResult result, int durationMillis, boolean isCrossFadeEnabled) {
         this.target = target;
         this.result = result;
         this.durationMillis = durationMillis;
@@ -28,21 +29,21 @@ public final class CrossFadeTransition implements Transition {
     @Override
     public final void transition() {
         TransitionTarget target = this.target;
-        k_2 result = this.result;
+        ImageResult result = this.result;
         // Fades from whatever the target shows now; the fifth argument is true unless the result
-        // is an s_2 with g set.
-        i7.a_2 drawable = new i7.a_2(
+        // is a SuccessResult whose placeholder was cached.
+        coil.drawable.CrossfadeDrawable drawable = new coil.drawable.CrossfadeDrawable(
                 target.getDrawable(),
-                result.a(),
-                result.b().C,
+                result.getDrawable(),
+                result.getRequest().getScale(),
                 durationMillis,
-                !(result instanceof s_2) || !((s_2) result).g,
+                !(result instanceof SuccessResult) || !((SuccessResult) result).isPlaceholderCached(),
                 isCrossFadeEnabled);
-        // s_2 goes to a, e_2 to b; other result types reach neither.
-        if (result instanceof s_2) {
-            target.a(drawable);
-        } else if (result instanceof p7.e_2) {
-            target.b(drawable);
+        // a success goes to onSuccess, an error to onError; other result types reach neither.
+        if (result instanceof SuccessResult) {
+            target.onSuccess(drawable);
+        } else if (result instanceof coil.request.ErrorResult) {
+            target.onError(drawable);
         }
     }
 }

@@ -1,12 +1,13 @@
 package app.transition;
 
-import p7.k_2;
+import coil.request.ImageResult;
+import coil.transition.Transition;
 
 /** No-op {@link TransitionFactory}. */
 public final class NoTransitionFactory implements TransitionFactory {
 
     @Override
-    public final Transition build(TransitionTarget target, k_2 result) {
+    public final Transition build(TransitionTarget target, ImageResult result) {
         return new NoTransition(target, result);
     }
 

@@ -1,6 +1,7 @@
 package app.transition;
 
-import p7.k_2;
+import coil.request.ImageResult;
+import coil.transition.Transition;
 
 /** A factory that creates {@link Transition}s for a {@link TransitionTarget}. */
 public interface TransitionFactory {
@@ -12,5 +13,5 @@ public interface TransitionFactory {
      * @param target the target performing the transition.
      * @param result the completed result associated with this target.
      */
-    Transition build(TransitionTarget target, k_2 result);
+    Transition build(TransitionTarget target, ImageResult result);
 }

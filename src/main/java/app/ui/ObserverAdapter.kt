@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.compose.f_2
 import network.api.CarePlanApi
 import app.common.AppFlags
-import base.AppUtils
+import app.common.AppUtils
 import app.common.DialogAction
 import app.common.ProviderBaseActivity
 import app.viewbinding.ViewBindingDelegate
@@ -24,7 +24,6 @@ import com.d2d.mobile.screens.patient_signup.PatientSignupActivity
 import com.d2d.mobile.screens.splash_screen.SplashActivity
 import com.d2d.mobile.screens.todays_health_detail.AddBluetoothDetailActivity
 import com.d2d.mobile.screens.todays_health_detail.HealthProgressDetailActivity
-import ct.r_2
 import login.FunctionConsumer
 import app.health2.FunctionAdapter
 import app.callbacks2.ClosedChatsFragment
@@ -32,16 +31,15 @@ import app.callbacks2.DispatchLambda
 import app.callbacks2.OtherChatRunnable
 import app.callbacks2.OtherChatsFragment
 import app.callbacks2.SwitchCallback
-import logging.LogHelper
-import lr.e_2
+import io.reactivex.rxjava3.schedulers.Schedulers
 import measurement.MeasurementKeys
-import n1.k1
+import androidx.compose.runtime.MutableState
 import network.ApiClient
-import qq.m_2
-import rq.c_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.mvi.ViewState
 import tasks.UiRunnable
-import util.Logger2
+import app.logging.Logger2
 import app.vitals.VitalsChatCallback
 import app.dialogs.AppHelper
 import java.math.BigDecimal
@@ -73,7 +71,7 @@ class ObserverAdapter(
     override fun onChanged(value: Any?) {
         val mode = this.mode
         if (mode == 0) {
-            (target as k1).setValue(value)
+            (target as MutableState<Any?>).value = value
             return
         }
         if (mode == 1) {
@@ -204,7 +202,7 @@ class ObserverAdapter(
                     var f2: Float? = bigDecimal.toFloat()
                     val str2 = try {
                         try {
-                            if (r_2.J(obj, "lbs", false) && f2 != null) {
+                            if (obj.equals("lbs", ignoreCase = false) && f2 != null) {
                                 // Converts pounds to kilograms, for example 165 lbs × 0.453592 ≈
                                 // 74.84 kg.
                                 f2 = f2 * 0.453592f
@@ -222,7 +220,7 @@ class ObserverAdapter(
                         }
                     } catch (e: Exception) {
                         AppUtils.logException(e)
-                        LogHelper.logMessage("getBMI error: ", e.message, false)
+                        Logger2.logMessage("getBMI error: ", e.message, false)
                         ""
                     }
                     // An empty string, from an unknown height or a failed calculation, becomes a
@@ -253,10 +251,10 @@ class ObserverAdapter(
                 // All uploads are collected first and combined into one stream, so success and
                 // error are each handled once for the whole batch, through the deviceViewModel
                 // callbacks.
-                m_2.u(list, FunctionAdapter(cls, 29))
-                    .t(e_2.c)
-                    .n(c_2.a())
-                    .p(FunctionConsumer(SwitchCallback(deviceViewModel, 29, list), 0), FunctionConsumer(
+                Observable.zip(list, FunctionAdapter(cls, 29))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(FunctionConsumer(SwitchCallback(deviceViewModel, 29, list), 0), FunctionConsumer(
                         DispatchLambda(13, deviceViewModel),
                         1
                     ))

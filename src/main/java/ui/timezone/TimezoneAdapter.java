@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.SingleTextBinding2;
-import app.util.CommonUtils;
+import app.logging.Logger2;
 
 import com.mdstelehealth.provider.R;
 
@@ -23,7 +23,7 @@ public final class TimezoneAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The trailing string is a message argument for the inflate helper and does not affect the
         // layout.
-        SingleTextBinding2 binding = (SingleTextBinding2) CommonUtils.inflateBinding(parent, "parent", R.layout.timezone_bottomsheet_list_row, parent, false, "inflate(\n            Lay\u2026, parent, false\n        )");
+        SingleTextBinding2 binding = (SingleTextBinding2) Logger2.inflateBinding(parent, "parent", R.layout.timezone_bottomsheet_list_row, parent, false, "inflate(\n            Lay\u2026, parent, false\n        )");
         parent.getContext();
         return new TimezoneViewHolder(binding);
     }

@@ -2,9 +2,7 @@ package ui.unitmeasurement
 
 import app.common.AppUtils
 import app.logging.Logger2
-import app.messages.MessageLogger
-import app.rx.CallbackWrapper
-import app.rx.internal.Emitter
+import io.reactivex.rxjava3.core.SingleEmitter as Emitter
 import com.d2d.mobile.base.model.update_language.UpdateLanguageResponse
 import com.d2d.mobile.model.care_plan_main.blood_pressure.InsertBPResponse
 import com.d2d.mobile.model.common.CommonResponse
@@ -13,7 +11,7 @@ import com.d2d.mobile.model.provider_permission.ProviderPermissionResponse
 
 // Passes a request's result or error on to the emitter; cmd tells which request it belongs to
 @Suppress("UNCHECKED_CAST")
-internal class ApiResponseHandler<T>(private val cmd: Int, private val presenter: CallbackWrapper<T>) : (Any?) -> Unit {
+internal class ApiResponseHandler<T>(private val cmd: Int, private val presenter: Emitter<T>) : (Any?) -> Unit {
     override fun invoke(p1: Any?){
         when (cmd) {
             // Every success branch casts presenter to Emitter, so a presenter of another type
@@ -32,7 +30,7 @@ internal class ApiResponseHandler<T>(private val cmd: Int, private val presenter
                     // utc_last_done_on leaves it as received.
                     if (!utcLastDoneOn.isNullOrEmpty()) {
                         val inputData = response.inputData!!
-                        inputData.last_done_on = AppUtils.utcToLocal(response.inputData!!.utc_last_done_on)
+                        inputData.last_done_on = AppUtils.convertLocalFullDate(response.inputData!!.utc_last_done_on)
                     }
                 }
                 (presenter as Emitter<Any?>).onSuccess(response)
@@ -64,7 +62,7 @@ internal class ApiResponseHandler<T>(private val cmd: Int, private val presenter
             // recorded.
             0 -> {
                 (presenter as Emitter<Any?>).onError(p1)
-                MessageLogger.log("updateMeasurementUnit error: ", p1.message, false)
+                Logger2.log("updateMeasurementUnit error: ", p1.message, false)
             }
             1, 3, 5, 7, 13, 15, 17 -> {
                 (presenter as Emitter<Any?>).onError(p1)
@@ -82,12 +80,12 @@ internal class ApiResponseHandler<T>(private val cmd: Int, private val presenter
             26 -> {
                 (presenter as Emitter<Any?>).onError(p1)
                 AppUtils.logThrowable(p1)
-                MessageLogger.log("insertBP error: ", p1.message, false)
+                Logger2.log("insertBP error: ", p1.message, false)
             }
             27 -> {
                 (presenter as Emitter<Any?>).onError(p1)
                 AppUtils.logThrowable(p1)
-                MessageLogger.log("setLastDoneOn error: ", p1.message, false)
+                Logger2.log("setLastDoneOn error: ", p1.message, false)
             }
             else -> {
                 // Covers error numbers with no branch of their own, logging first and then

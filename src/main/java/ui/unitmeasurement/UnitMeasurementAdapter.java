@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.background.ClickDispatcher;
 import app.common.AppFlags;
-import common.AppUtils;
+import app.common.AppUtils;
 import app.databinding.CallLogRowBinding;
 import app.recycler.UnitMeasurementSelectListener;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.d2d.mobile.model.unit_measurement.UnitMeasurementItem;
 import com.mdstelehealth.provider.R;
@@ -80,17 +80,17 @@ public final class UnitMeasurementAdapter extends RecyclerView.Adapter {
 
         // i tracks the id being looked up so the exception below names the first missing view.
         int i = R.id.ivSelected;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(viewIn, R.id.ivSelected);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(viewIn, R.id.ivSelected);
 
             if (appCompatImageView != null) {
            i = R.id.lnUnitMeasurement;
 
-           LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewFinder.findChildViewById(viewIn, R.id.lnUnitMeasurement);
+           LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(viewIn, R.id.lnUnitMeasurement);
 
                if (linearLayoutCompat != null) {
                 i = R.id.tvUnitName;
 
-                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildViewById(viewIn, R.id.tvUnitName);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(viewIn, R.id.tvUnitName);
 
                 if (appCompatTextView != null) {
 

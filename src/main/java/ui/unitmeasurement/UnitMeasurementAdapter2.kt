@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.common.AppUtils
 import app.recycler.UnitMeasurementSelectListener
-import app.view.ViewFinder
+import androidx.viewbinding.ViewBindings
 import app.databinding.BindingWrapper
 import com.d2d.mobile.model.unit_measurement.UnitMeasurementItem
 import com.mdstelehealth.provider.R
@@ -61,10 +61,10 @@ class UnitMeasurementAdapter2(private val mContext: Context,
         // id always names the view currently being looked up, so the exception below points at the
         // first missing view.
         var id = R.id.recyclerChild
-        val recyclerChild = ViewFinder.findChildView(view, R.id.recyclerChild) as RecyclerView?
+        val recyclerChild = ViewBindings.findChildViewById<View>(view, R.id.recyclerChild) as RecyclerView?
         if (recyclerChild != null) {
             id = R.id.tvHeader
-            val tvHeader = ViewFinder.findChildView(view, R.id.tvHeader) as AppCompatTextView?
+            val tvHeader = ViewBindings.findChildViewById<View>(view, R.id.tvHeader) as AppCompatTextView?
             if (tvHeader != null) {
                 return RowViewHolder(
                     BindingWrapper(view as LinearLayoutCompat, recyclerChild, tvHeader, 2)

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
-import app.view.ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.d2d.mobile.databinding.FragmentUnitMeasurementBinding
 import com.mdstelehealth.provider.R
 
@@ -14,12 +14,12 @@ import com.mdstelehealth.provider.R
 internal object UnitMeasurementBinder : (View) -> FragmentUnitMeasurementBinding {
     override fun invoke(p1: View): FragmentUnitMeasurementBinding {
         var id = R.id.recyclerUnitMeasurement
-        val recyclerUnitMeasurement = ViewFinder.findChildView(p1, R.id.recyclerUnitMeasurement) as RecyclerView?
+        val recyclerUnitMeasurement = ViewBindings.findChildViewById<View>(p1, R.id.recyclerUnitMeasurement) as RecyclerView?
         if (recyclerUnitMeasurement != null) {
             // id is moved on before the tvNoData lookup, so a failure here reports tvNoData rather
             // than the recycler.
             id = R.id.tvNoData
-            if (ViewFinder.findChildView(p1, R.id.tvNoData) as AppCompatTextView? != null) {
+            if (ViewBindings.findChildViewById<View>(p1, R.id.tvNoData) as AppCompatTextView? != null) {
                 // tvNoData is only checked for presence and is not passed to the binding.
                 return FragmentUnitMeasurementBinding(p1 as LinearLayout, recyclerUnitMeasurement)
             }

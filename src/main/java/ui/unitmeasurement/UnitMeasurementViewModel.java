@@ -1,9 +1,9 @@
 package ui.unitmeasurement;
 
-import androidx.lifecycle.p1_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * View model for the unit measurement screen; it adds nothing to its base.
  */
-public final class UnitMeasurementViewModel extends p1_2 {
+public final class UnitMeasurementViewModel extends ViewModel {
 }

@@ -3,7 +3,7 @@ package androidx.navigation.compose;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import app.saveable.SaveableStateHolder;
+import androidx.compose.runtime.saveable.SaveableStateHolder;
 
 import java.lang.ref.WeakReference;
 import java.util.UUID;
@@ -14,10 +14,10 @@ public final class a_2 extends ViewModel {
 
     // Reuses the id kept in the handle, or stores a new random one there.
     public a_2(SavedStateHandle savedStateHandle) {
-        UUID uuid = (UUID) savedStateHandle.b("SaveableStateHolder_BackStackEntryKey");
+        UUID uuid = (UUID) savedStateHandle.get("SaveableStateHolder_BackStackEntryKey");
         if (uuid == null) {
             uuid = UUID.randomUUID();
-            savedStateHandle.d(uuid, "SaveableStateHolder_BackStackEntryKey");
+            savedStateHandle.set("SaveableStateHolder_BackStackEntryKey", uuid);
         }
         this.a = uuid;
     }
@@ -32,7 +32,7 @@ public final class a_2 extends ViewModel {
         // The holder is held only weakly and may already be gone; then no saved state is removed
         // for this id.
         if (holder != null) {
-            holder.f(this.a);
+            holder.removeState(this.a);
         }
         this.saveableStateHolderRef.clear();
     }

@@ -1,8 +1,9 @@
 package androidx.navigation.compose;
 
-import app.composables.ComposableLambda;
-import app.functions.Function4;
-import app.navigation.NavDestination;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.navigation.NavDestination;
+
+import kotlin.jvm.functions.Function4;
 
 /**
  * A destination of the compose navigator whose content lambda is kept in k.

@@ -1,24 +1,24 @@
 package androidx.navigation.compose;
 
-import app.context.Continuation;
-import app.coroutines.CoroutineScope;
-import app.functions.Function2;
-import app.lambdas.SuspendLambda;
-import app.lang.Unit;
-import app.navigation.NavBackStackEntry;
-import app.snapshots.StateList;
-import app.state.ComposeState;
-import app.util.ResultChecks;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import androidx.navigation.NavBackStackEntry;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.runtime.State;
+import kotlin.ResultKt;
 
 import java.util.Iterator;
 import java.util.List;
 
-public final class i_2 extends SuspendLambda implements Function2 {
-    public final ComposeState a;
+public final class i_2 extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final State a;
     public final DialogNavigator b;
-    public final StateList c;
+    public final SnapshotStateList c;
 
-    public i_2(ComposeState backStackState, DialogNavigator dialogNavigator, StateList ignoredEntries, Continuation continuation) {
+    public i_2(State backStackState, DialogNavigator dialogNavigator, SnapshotStateList ignoredEntries, Continuation continuation) {
         super(2, continuation);
         this.a = backStackState;
         this.b = dialogNavigator;
@@ -44,15 +44,15 @@ public final class i_2 extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         // A failed result is rethrown before any entry is touched.
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         Iterator it = ((Iterable) this.a.getValue()).iterator();
 
         while (it.hasNext()) {
             NavBackStackEntry entry = (NavBackStackEntry) it.next();
-            List value = (List) b.b().e.getValue();
+            List value = (List) b.getBackStack$navigation_compose_release().getValue();
             if (!value.contains(entry)) {
                 if (!c.contains(entry)) {
-                    b.b().c(entry);
+                    b.onTransitionComplete$navigation_compose_release(entry);
                 }
             }
         }

@@ -1,10 +1,11 @@
 package androidx.navigation.compose;
 
-import app.composables.ComposableLambda;
-import app.dialog.DialogProperties;
-import app.functions.Function3;
-import app.navigation.FloatingWindow;
-import app.navigation.NavDestination;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.window.DialogProperties;
+import androidx.navigation.FloatingWindow;
+import androidx.navigation.NavDestination;
+
+import kotlin.jvm.functions.Function3;
 
 /**
  * A floating-window destination. Each instance starts with default DialogProperties in k and keeps

@@ -1,28 +1,28 @@
 package androidx.navigation.compose;
 
-import app.context.Continuation;
-import app.coroutines.CoroutineScope;
-import app.functions.Function2;
-import app.lambdas.SuspendLambda;
-import app.lang.Unit;
-import app.navigation.NavBackStackEntry;
-import app.runtime.Intrinsics;
-import app.state.ComposeState;
-import app.ui.transition.Transition;
-import app.util.ResultChecks;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import androidx.navigation.NavBackStackEntry;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.State;
+import androidx.compose.animation.core.Transition;
+import kotlin.ResultKt;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-public final class q_2 extends SuspendLambda implements Function2 {
+public final class q_2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ComposeNavigator d;
     public final Map b;
-    public final ComposeState c;
+    public final State c;
     public final Transition a;
 
-    public q_2(Transition transitionState, Map entryMap, ComposeState entriesFlow, ComposeNavigator composeNavigator, Continuation continuation) {
+    public q_2(Transition transitionState, Map entryMap, State entriesFlow, ComposeNavigator composeNavigator, Continuation continuation) {
         super(2, continuation);
         this.a = transitionState;
         this.b = entryMap;
@@ -49,14 +49,14 @@ public final class q_2 extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         // A failed result is rethrown before anything is completed or removed.
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         final Transition transition = this.a;
         // When the two states differ nothing happens, so every entry and map key is kept until a
         // later run.
-        if (Intrinsics.areEqual(transition.b(), transition.d())) {
+        if (Intrinsics.areEqual(transition.getCurrentState(), transition.getTargetState())) {
             Iterable<NavBackStackEntry> iterable = (Iterable<NavBackStackEntry>) this.c.getValue();
             for (final NavBackStackEntry navBackStackEntry : iterable) {
-                this.d.b().c(navBackStackEntry);
+                this.d.onTransitionComplete(navBackStackEntry);
             }
             // Stale keys are gathered in a separate map first, because removing from map while
             // iterating its entry set would throw ConcurrentModificationException.
@@ -66,10 +66,10 @@ public final class q_2 extends SuspendLambda implements Function2 {
 
             while (it.hasNext()) {
                 Map.Entry entry = (Map.Entry) it.next();
-                NavBackStackEntry targetEntry = (NavBackStackEntry) transition.d();
-                // For example, with keys A, B and C and the target's f equal to B, only B is left
+                NavBackStackEntry targetEntry = (NavBackStackEntry) transition.getTargetState();
+                // For example, with keys A, B and C and the target's id equal to B, only B is left
                 // in the map.
-                if (!Intrinsics.areEqual(entry.getKey(), targetEntry.f)) {
+                if (!Intrinsics.areEqual(entry.getKey(), targetEntry.getId())) {
                     linkedHashMap.put(entry.getKey(), entry.getValue());
                 }
             }

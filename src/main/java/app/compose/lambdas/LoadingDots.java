@@ -11,7 +11,7 @@ import f1.i_2;
 
 import i2.f0_2;
 
-import jr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import n1.Composer;
 import n1.ComposerImpl;
@@ -119,7 +119,7 @@ public abstract class LoadingDots {
             f0_2 compositeKeySetter = g_2.i;
             // The composite key is written again only on first insertion or when it differs from
             // the cached value.
-            if (composerImpl.M || !Intrinsics.d(composerImpl.E(), Integer.valueOf(compoundKey))) {
+            if (composerImpl.M || !Intrinsics.areEqual(composerImpl.E(), Integer.valueOf(compoundKey))) {
                 g.g_2.s(compoundKey, composerImpl, compoundKey, compositeKeySetter);
             }
             g.g_2.u(0, content, new p2_2(composerImpl), composerImpl, 2058660585);
@@ -175,7 +175,7 @@ public abstract class LoadingDots {
     public static final void Dot(long color, float scale, Composer composer) {
         ((ComposerImpl) composer).b0(-565660039);
         Modifier sized = androidx.compose.foundation.layout.d_2.n(z1.j_2.c, DOT_SIZE);
-        Intrinsics.n(sized, "<this>");
+        Intrinsics.checkNotNullParameter(sized, "<this>");
         // At scale 1 the graphics layer is left off, so a resting dot adds no layer.
         Modifier dotModifier = (scale == 1.0f || scale == 1.0f)
                 ? sized

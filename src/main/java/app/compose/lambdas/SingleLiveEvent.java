@@ -2,21 +2,21 @@ package app.compose.lambdas;
 
 import androidx.databinding.s_2;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.s0_2;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import app.logging.Logger2;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import jr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /*
 Live data for one-off events: setValue() marks a pending value for the wrapped observer.
 
 Note that only one observer is going to be notified of changes.
 */
-public final class SingleLiveEvent extends s0_2 {
+public final class SingleLiveEvent extends MutableLiveData {
 
 
     /**
@@ -25,9 +25,9 @@ public final class SingleLiveEvent extends s0_2 {
     public final AtomicBoolean valueSet = new AtomicBoolean(false);
 
     @Override
-    public final void observe(LifecycleOwner owner, t0_2 observer) {
-        Intrinsics.n(owner, "owner");
-        Intrinsics.n(observer, "observer");
+    public final void observe(LifecycleOwner owner, Observer observer) {
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         // A second observer can still register, but only a warning is logged, because each value
         // is meant to reach one observer.
         if (hasActiveObservers()) {

@@ -1,6 +1,5 @@
 package app.markdown.style;
 
-import compose.ui.Descriptors;
 import hashing.HashCombiner;
 
 public final class CodeStyle {
@@ -13,7 +12,7 @@ public final class CodeStyle {
 		// Hashing combines the same three fields that equals compares, so equal styles hash
 		// equally.
 		int hash = Integer.hashCode(this.codeBackground) * 31;
-		int withAlpha = Descriptors.combine(codeBackgroundAlpha, hash, 31);
+		int withAlpha = HashCombiner.combine(codeBackgroundAlpha, hash, 31);
 		return Integer.hashCode(codeColor) + withAlpha;
 	}
 

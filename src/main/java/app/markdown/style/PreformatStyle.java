@@ -1,6 +1,5 @@
 package app.markdown.style;
 
-import compose.ui.Descriptors;
 import hashing.HashCombiner;
 
 public final class PreformatStyle {
@@ -12,9 +11,9 @@ public final class PreformatStyle {
 	@Override
 	public final int hashCode() {
 		// Hashing covers the same four fields that equals compares, with the float going through
-		// Descriptors.combine.
+		// HashCombiner.combine.
 		int hash = Integer.hashCode(this.preformatBackground) * 31;
-		int withAlpha = Descriptors.combine(preformatBackgroundAlpha, hash, 31);
+		int withAlpha = HashCombiner.combine(preformatBackgroundAlpha, hash, 31);
 		int withColor = HashCombiner.combine(preformatColor, withAlpha, 31);
 		return Integer.hashCode(verticalPadding) + withColor;
 	}

@@ -1,6 +1,5 @@
 package app.markdown.style;
 
-import compose.ui.Descriptors;
 import hashing.HashCombiner;
 
 public final class QuoteStyle {
@@ -15,10 +14,10 @@ public final class QuoteStyle {
 	@Override
 	public final int hashCode() {
 		// Hashing folds all seven fields that equals compares, in declaration order, with
-		// multiplier 31. The float alpha goes through Descriptors.combine instead.
+		// multiplier 31. The float alpha goes through HashCombiner.combine instead.
 		int hash = Integer.hashCode(this.quoteBackground) * 31;
 		int withColor = HashCombiner.combine(quoteColor, hash, 31);
-		int withAlpha = Descriptors.combine(quoteBackgroundAlpha, withColor, 31);
+		int withAlpha = HashCombiner.combine(quoteBackgroundAlpha, withColor, 31);
 		int withMargin = HashCombiner.combine(quoteMargin, withAlpha, 31);
 		int withPadding = HashCombiner.combine(quotePadding, withMargin, 31);
 		int withWidth = HashCombiner.combine(quoteWidth, withPadding, 31);

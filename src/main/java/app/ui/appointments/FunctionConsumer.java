@@ -1,6 +1,6 @@
 package app.ui.appointments;
 
-import ts.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * outside 0 to 28, does the same thing: it checks that the function is non-null and then invokes
  * it with p0.
  */
-public final class FunctionConsumer implements uq.b_2 {
+public final class FunctionConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int variant;
     public final Function1 function;
 

@@ -21,7 +21,7 @@ import com.mdstelehealth.provider.R;
 
 import ct.StringUtils;
 
-import cm.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import e2.ColorValues;
 
@@ -44,16 +44,16 @@ public final class AdapterData extends RecyclerView.Adapter {
             return 0;
         }
         List<Note> list2 = this.mData;
-        jr.a_2.k(list2);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(list2);
         return list2.size();
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         NotesListViewHolder notesListViewHolder = (NotesListViewHolder) viewHolder;
-        jr.a_2.n(notesListViewHolder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(notesListViewHolder, "holder");
         List<Note> list = this.mData;
-        jr.a_2.k(list);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(list);
         Note note = (Note) list.get(i);
         notesListViewHolder.binding.actionRight.setTag(note);
         notesListViewHolder.binding.actionRight.setOnClickListener(new ClickDispatcher((Object) this, 14, (Object) notesListViewHolder.binding));
@@ -74,15 +74,15 @@ public final class AdapterData extends RecyclerView.Adapter {
         }
         boolean enabled = BuildFlags.enabled;
         Context context = this.mContext;
-        jr.a_2.k(context);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(context);
         z1.m_2 p = androidx.compose.foundation.layout.a_2.p(z1.j_2.c, ChatBotComponents.mediumPadding);
-        jr.a_2.k(replace);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(replace);
         // Notes render at 15sp in black with the default typeface. Templates use 12sp.
-        AppUtils.renderMarkdown$default(context, notesListViewHolder.binding.titleView, replace, p, ColorValues.BLACK, ViewFinder.sp(15), Typeface.DEFAULT, 0, 1920);
+        AppUtils.renderMarkdown$default(context, notesListViewHolder.binding.titleView, replace, p, ColorValues.BLACK, androidx.compose.ui.unit.TextUnitKt.getSp(15), Typeface.DEFAULT, 0, 1920);
         Context context2 = this.mContext;
-        jr.a_2.k(context2);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(context2);
         String created_at = note.getCreated_at();
-        jr.a_2.k(created_at);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(created_at);
         notesListViewHolder.binding.detailView.setText(AppUtils.getTimeAgo(context2, created_at));
         String deleted_by = note.getDeleted_by();
         boolean z = true;
@@ -97,18 +97,18 @@ public final class AdapterData extends RecyclerView.Adapter {
             // date. deleted_at has to be present whenever deleted_by is set.
             StringBuilder sb = new StringBuilder();
             Context context3 = this.mContext;
-            jr.a_2.k(context3);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(context3);
             StringBuilder sb2 = new StringBuilder();
             sb2.append(AppUtils.getLabel(context3, "deleted_by"));
             sb2.append(" ");
             sb2.append(note.getDeleted_by());
             sb2.append(" ");
             Context context4 = this.mContext;
-            jr.a_2.k(context4);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(context4);
             sb2.append(AppUtils.getLabel(context4, "on_dated"));
             sb2.append(" ");
             String deleted_at = note.getDeleted_at();
-            jr.a_2.k(deleted_at);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(deleted_at);
             sb2.append(AppUtils.formatDateTimeShort(deleted_at));
             sb.append(sb2.toString());
             sb.append("");
@@ -123,7 +123,7 @@ public final class AdapterData extends RecyclerView.Adapter {
             notesListViewHolder.binding.actionLeft.setVisibility(0);
         }
         Context context5 = this.mContext;
-        jr.a_2.k(context5);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(context5);
         // actionLeft aligns to END in left-to-right layouts and to START in right-to-left ones.
         if (!AppUtils.isRtlLayout(context5)) {
             notesListViewHolder.binding.actionLeft.setGravity(GravityCompat.END);
@@ -139,7 +139,7 @@ public final class AdapterData extends RecyclerView.Adapter {
         // onBindViewHolder reads it.
         this.mContext = viewGroup.getContext();
         Context context = this.mContext;
-        jr.a_2.k(context);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(context);
         return new NotesListViewHolder(binding, context);
     }
 }

@@ -33,16 +33,16 @@ public final class AlertsAdapter extends RecyclerView.Adapter {
             return 0;
         }
         List<NoteCategoryResponse.InputData> list2 = this.mData;
-        jr.a_2.k(list2);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(list2);
         return list2.size();
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         NoteCategoryViewHolder noteCategoryViewHolder = (NoteCategoryViewHolder) viewHolder;
-        jr.a_2.n(noteCategoryViewHolder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(noteCategoryViewHolder, "holder");
         List<NoteCategoryResponse.InputData> list = this.mData;
-        jr.a_2.k(list);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(list);
         NoteCategoryResponse.InputData inputData = (NoteCategoryResponse.InputData) list.get(i);
         // The tag and the listener are replaced on every bind, so a recycled row never keeps the
         // previous category.
@@ -58,7 +58,7 @@ public final class AlertsAdapter extends RecyclerView.Adapter {
         // read it.
         this.mContext = viewGroup.getContext();
         Context context = this.mContext;
-        jr.a_2.k(context);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(context);
         return new NoteCategoryViewHolder(binding, context);
     }
 }

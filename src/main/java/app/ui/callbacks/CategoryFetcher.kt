@@ -9,10 +9,10 @@ object CategoryFetcher : Function1<List<*>, Any?> {
         if (p1.isEmpty()) {
             // Yields null when the API or its call is unavailable.
             return initApiConfig(false).l(AlertApi::class.java)?.getNoteCategories()
-                ?.f(FunctionAdapter(CategoryResponseHandler(p1), 10))
+                ?.flatMap(FunctionAdapter(CategoryResponseHandler(p1), 10))
         }
         // A non-empty local list is wrapped as is, with no network request.
-        return qq.m_2.m(p1)
+        return io.reactivex.rxjava3.core.Observable.just(p1)
     }
 
 }

@@ -11,9 +11,9 @@ class CategoryResponseHandler(private val categories: List<*>) : Function1<Any?,
         // Stored categories are replaced by the fetched ones; the given list is the fallback
         return if (!response.inputData.isNullOrEmpty()) {
             ChatMessageQueryParams.database().noteCategoryDao().insertAll(response.inputData)
-            qq.m_2.m(response.inputData)
+            io.reactivex.rxjava3.core.Observable.just(response.inputData)
         } else {
-            qq.m_2.m(categories)
+            io.reactivex.rxjava3.core.Observable.just(categories)
         }
     }
 }

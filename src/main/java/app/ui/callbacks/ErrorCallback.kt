@@ -1,24 +1,24 @@
 package app.ui.callbacks
 
-import qq.n_2
-import zq.a_2
+import io.reactivex.rxjava3.core.Emitter
+import io.reactivex.rxjava3.core.ObservableEmitter
 
 /**
  * Error handler: notifies the view model of the failure and forwards the error to the emitter.
  */
 class ErrorCallback(
     val state: MonitoringViewModel,
-    emitter: a_2
+    emitter: ObservableEmitter<*>
 ) : Function1<Throwable, Unit> {
 
     /**
-     * The field keeps the emitter under the n_2 type, while invoke casts it back to a_2 to report
+     * The field keeps the emitter under the Emitter type, while invoke casts it back to ObservableEmitter to report
      * the error.
      */
-    val emitter: n_2 = emitter
+    val emitter: Emitter<*> = emitter
 
     override fun invoke(e: Throwable) {
         MonitoringViewModel.onRequestFailed(state)
-        (emitter as a_2).c(e)
+        (emitter as ObservableEmitter<*>).onError(e)
     }
 }

@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModel;
 
 import app.callbacks2.MultiQueryCallable;
 import app.callbacks2.SwitchCallback;
-import app.chat.ChatSocketManager;
 import app.common.AppUtils;
 import app.common.BuildFlags;
 import app.dispatch3.LoadResultCallback;
@@ -16,6 +15,11 @@ import chattemplate.FunctionConsumer;
 
 import com.d2d.mobile.AppApplication;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import java.util.ArrayList;
 
 /**
@@ -23,7 +27,7 @@ import java.util.ArrayList;
  */
 public final class MonitoringViewModel extends ViewModel {
 
-    public sq.c_2 disposable;
+    public Disposable disposable;
     public String recordId;
     public final NoteTemplateAdapter templateAdapter = new NoteTemplateAdapter();
     public final AdapterData noteAdapter = new AdapterData();
@@ -47,7 +51,7 @@ public final class MonitoringViewModel extends ViewModel {
         monitoringViewModel.progressVisibility.setValue(8);
         monitoringViewModel.emptyState.set(false);
         String str = monitoringViewModel.recordId;
-        jr.a_2.k(str);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(str);
         monitoringViewModel.fetchNotes(str, false, false);
     }
 
@@ -56,19 +60,19 @@ public final class MonitoringViewModel extends ViewModel {
      * disposable, so onCleared disposes only the latest fetch.
      */
     public final void fetchNotes(String str, boolean z, boolean z2) {
-        qq.m_2 source = new cr.y_2(new MultiQueryCallable(z, str, 2));
-        cr.d0_2 observed = source.f(new FunctionConsumer(new SwitchCallback(this, 6, str), 25)).t(lr.e_2.c).n(rq.c_2.a());
-        qq.m_2 t = new cr.t_2(observed, new FunctionConsumer(new LoadResultCallback(this, z2, 9), 26)).j(new LocationErrorHandler(16, this));
-        this.disposable = t.p(new FunctionConsumer(new ResultCallback(this, 0), 27), new FunctionConsumer(new ResultCallback(this, 1), 28));
+        Observable source = Observable.fromCallable(new MultiQueryCallable(z, str, 2));
+        Observable observed = source.flatMap(new FunctionConsumer(new SwitchCallback(this, 6, str), 25)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Observable t = observed.doOnSubscribe(new FunctionConsumer(new LoadResultCallback(this, z2, 9), 26)).doFinally(new LocationErrorHandler(16, this));
+        this.disposable = t.subscribe(new FunctionConsumer(new ResultCallback(this, 0), 27), new FunctionConsumer(new ResultCallback(this, 1), 28));
     }
 
     public final void reload() {
         boolean enabled = BuildFlags.enabled;
         AppApplication application = AppApplication.instance;
         // With no network available, reload does nothing and posts no error.
-        if (AppUtils.isNetworkAvailable(ChatSocketManager.getApplication().getApplicationContext())) {
+        if (AppUtils.isNetworkAvailable(application.getApplicationContext())) {
             String str = this.recordId;
-            jr.a_2.k(str);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(str);
             fetchNotes(str, true, true);
         }
     }
@@ -76,7 +80,7 @@ public final class MonitoringViewModel extends ViewModel {
     @Override
     public final void onCleared() {
         super.onCleared();
-        sq.c_2 disposable = this.disposable;
+        Disposable disposable = this.disposable;
         // disposable stays null if no fetch ever ran.
         if (disposable != null) {
             disposable.dispose();

@@ -19,7 +19,7 @@ import app.dispatch.Logger2;
 import com.d2d.mobile.model.note.NoteTemplateResponse;
 import com.mdstelehealth.provider.R;
 
-import cm.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import e2.ColorValues;
 
@@ -42,19 +42,19 @@ public final class NoteTemplateAdapter extends RecyclerView.Adapter {
             return 0;
         }
         List<NoteTemplateResponse.InputData> list2 = this.mData;
-        jr.a_2.k(list2);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(list2);
         return list2.size();
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         TemplateViewHolder templateViewHolder = (TemplateViewHolder) viewHolder;
-        jr.a_2.n(templateViewHolder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(templateViewHolder, "holder");
         // Any exception while binding is logged and swallowed. The row then keeps whatever views
         // were already set, possibly from a recycled item.
         try {
             List<NoteTemplateResponse.InputData> list = this.mData;
-            jr.a_2.k(list);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(list);
             NoteTemplateResponse.InputData inputData = (NoteTemplateResponse.InputData) list.get(i);
             View view = templateViewHolder.binding.container;
             templateViewHolder.binding.messageView.setText(inputData.getTitle());
@@ -62,17 +62,17 @@ public final class NoteTemplateAdapter extends RecyclerView.Adapter {
             view.setOnClickListener(new ClickDispatcher((Object) this, 15, (Object) templateViewHolder.binding));
             boolean enabled = BuildFlags.enabled;
             Context context = this.mContext;
-            jr.a_2.k(context);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(context);
             TextView textView = templateViewHolder.binding.titleView;
             z1.m_2 p = androidx.compose.foundation.layout.a_2.p(z1.j_2.c, ChatBotComponents.mediumPadding);
             String description = inputData.getDescription();
             // A null description falls into the catch below instead of rendering.
-            jr.a_2.k(description);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(description);
             long j = ColorValues.BLACK;
-            long sp = ViewFinder.sp(12);
+            long sp = androidx.compose.ui.unit.TextUnitKt.getSp(12);
             Typeface typeface = Typeface.DEFAULT;
-            jr.a_2.m(textView, "txtMsg");
-            jr.a_2.m(typeface, "DEFAULT");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "txtMsg");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(typeface, "DEFAULT");
             // Templates render at 12sp, smaller than the 15sp used for note rows.
             AppUtils.renderMarkdown$default(context, textView, description, p, j, sp, typeface, 2, 1664);
         } catch (Exception e) {

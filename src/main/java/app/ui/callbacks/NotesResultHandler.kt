@@ -55,12 +55,13 @@ class NotesResultHandler(private val fragment: NotesFragment, private val caseId
                 if (viewModel != null) {
                     val query = sequence.toString()
                     // Searches off the main thread and hands the result back to the fragment
-                    val source = zq.b_2(0, RequestCallable(viewModel, 23, query)).c(lr.e_2.b)
-                    val observer = yq.c_2(FragmentConsumer(15, fragment))
-                    zq.d_2(source, rq.c_2.a(), 0).a(observer)
+                    val observer = io.reactivex.rxjava3.core.Single.fromCallable(RequestCallable(viewModel, 23, query))
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation())
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(FragmentConsumer(15, fragment))
                     // Kept in the fragment's pending set so the search can be disposed along with
                     // the screen.
-                    fragment.pendingDisposables.a(observer)
+                    fragment.pendingDisposables.add(observer)
                 }
             }
 

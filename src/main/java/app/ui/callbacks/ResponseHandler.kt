@@ -8,7 +8,7 @@ import com.d2d.mobile.model.alert.CommonResponse
  */
 class ResponseHandler(
     private val target: MonitoringViewModel,
-    private val callback: zq.a_2,
+    private val callback: io.reactivex.rxjava3.core.ObservableEmitter<Any?>,
     private val caseId: Int
 ) : kotlin.jvm.functions.Function1<Any?, kotlin.Unit> {
     override fun invoke(p1: Any?) = when (caseId) {
@@ -20,18 +20,18 @@ class ResponseHandler(
         when (caseId) {
             0 -> {
                 if (!p1.error) {
-                    target.refresh()
-                    callback.d(false)
+                    MonitoringViewModel.refresh(target)
+                    callback.onNext(false)
                 } else {
-                    callback.d(true)
+                    callback.onNext(true)
                 }
             }
 
             else -> {
                 if (!p1.error) {
-                    target.refresh()
+                    MonitoringViewModel.refresh(target)
                 } else {
-                    callback.d(true)
+                    callback.onNext(true)
                 }
             }
         }

@@ -11,8 +11,8 @@ public final class MouseWheelScrollNode extends t2.k_2 implements t2.m1_2 {
     public final o2.j0_2 pointerInputNode;
 
     public MouseWheelScrollNode(n3_2 scrollingLogicState, MouseWheelConfig mouseWheelScrollConfig) {
-        jr.a_2.n(scrollingLogicState, "scrollingLogicState");
-        jr.a_2.n(mouseWheelScrollConfig, "mouseWheelScrollConfig");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scrollingLogicState, "scrollingLogicState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mouseWheelScrollConfig, "mouseWheelScrollConfig");
         this.scrollingLogicState = scrollingLogicState;
         this.mouseWheelScrollConfig = mouseWheelScrollConfig;
         // The handler gets this node, so it sees later replacements of the public state and config
@@ -27,7 +27,7 @@ public final class MouseWheelScrollNode extends t2.k_2 implements t2.m1_2 {
 
     @Override
     public final void r0(o2.i_2 pointerEvent, o2.j_2 pass, long bounds) {
-        jr.a_2.n(pass, "pass");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pass, "pass");
         ((o2.q0_2) this.pointerInputNode).r0(pointerEvent, pass, bounds);
     }
 

@@ -2,13 +2,13 @@ package app.ui.widgets;
 
 import com.d2d.mobile.customui.RelativeTimeTextView;
 
-import stream.TimeRequester;
+import org.reactivestreams.Subscription;
 
 import java.lang.ref.WeakReference;
 
 /**
  * The behaviour depends on kind. Kind 0 refreshes a RelativeTimeTextView and reschedules itself;
- * kind 1 passes value to a TimeRequester.
+ * kind 1 requests value items from a Subscription.
  */
 public final class DelayedTask implements Runnable {
     public final Object target;
@@ -22,9 +22,9 @@ public final class DelayedTask implements Runnable {
         this.target = new WeakReference(relativeTimeTextView);
     }
 
-    public DelayedTask(long amount, TimeRequester timeRequester) {
+    public DelayedTask(long amount, Subscription subscription) {
         this.kind = 1;
-        this.target = timeRequester;
+        this.target = subscription;
         this.value = amount;
     }
 
@@ -57,7 +57,7 @@ public final class DelayedTask implements Runnable {
                 }
                 return;
             default:
-                ((TimeRequester) target).request(value);
+                ((Subscription) target).request(value);
                 return;
         }
     }

@@ -1,0 +1,40 @@
+package androidx.databinding;
+
+import androidx.lifecycle.Observer;
+
+import app.compose.lambdas.SingleLiveEvent;
+
+/**
+ * The app's own live-data observer wrappers, one behaviour per kind (the shrinker put them in this
+ * package). Kind 1 observes a {@link SingleLiveEvent} for the caller's observer: a value is passed
+ * on only when it was set since the last delivery, so each event reaches the observer once.
+ * Other kinds are added here by the parts whose callers use them.
+ */
+public final class s_2 implements Observer {
+    public final Object owner;
+    public final int kind;
+    public final Object target;
+
+    public s_2(Object owner, int kind, Object target) {
+        this.owner = owner;
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        switch (kind) {
+            case 1: {
+                SingleLiveEvent event = (SingleLiveEvent) owner;
+                // compareAndSet clears the flag, so a re-delivery (a new observer, a rotation)
+                // passes nothing on.
+                if (event.valueSet.compareAndSet(true, false)) {
+                    ((Observer) target).onChanged(value);
+                }
+                return;
+            }
+            default:
+                throw new IllegalStateException("No live-data observer of kind " + kind);
+        }
+    }
+}
