@@ -11,6 +11,7 @@ import app.databinding.ConsentFormBinding;
 import app.databinding.DobVerifyBinding;
 import app.databinding.PatientSignupBinding;
 import app.databinding.ProviderSignUpBinding;
+import app.databinding.SignupBinding;
 import app.databinding.ForgotPasswordBinding;
 
 import com.mdstelehealth.provider.R;
@@ -49,6 +50,8 @@ public final class BindingInitializer implements Function0<Object> {
                 return PatientSignupBinding.inflate(this.activity.getLayoutInflater());
             case 25:
                 return ProviderSignUpBinding.inflate(this.activity.getLayoutInflater());
+            case 26:
+                return SignupBinding.inflate(this.activity.getLayoutInflater());
             case 27:
                 // The customer list is a data-bound layout (ListScreenBinding2).
                 return DataBindingUtil.inflate(this.activity.getLayoutInflater(), R.layout.activity_all_customers, null, false);

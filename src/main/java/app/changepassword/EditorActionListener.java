@@ -281,7 +281,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 int signupDefault = SignupActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(signupBinding, "$this_apply");
                 if (actionId == 6) {
-                    signupBinding.submitButton.performClick();
+                    signupBinding.btnSignup.performClick();
                     handled = true;
                 } else {
                     handled = false;

@@ -4,8 +4,6 @@ import app.alerts.ApiResultLambda;
 
 import androidx.lifecycle.ViewModel;
 
-import app.callbacks2.DispatchLambda;
-
 import app.common.ValueSupplier;
 
 import app.profile.FunctionConsumer;
@@ -15,6 +13,12 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import io.reactivex.rxjava3.disposables.Disposable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Owns the tenant adapter and starts loading customers as soon as it is created.
@@ -30,7 +34,23 @@ public final class TenantsViewModel extends ViewModel {
     public final void loadCustomers() {
         // Fetches on the IO scheduler, maps the result, then delivers it and any error on the main
         // thread; the subscription is kept so onCleared can cancel it.
-        this.disposable = Observable.fromCallable(new ValueSupplier(20)).map(new FunctionConsumer(ApiResultLambda.customersMapper, 9)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FunctionConsumer(new DispatchLambda(6, this), 10), new FunctionConsumer(ApiResultLambda.loadCustomersErrorHandler, 11));
+        this.disposable = Observable.fromCallable(new ValueSupplier(20)).flatMap(new FunctionConsumer(ApiResultLambda.customersMapper, 9)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FunctionConsumer((Function1<Object, Unit>) this::showCustomers, 10), new FunctionConsumer(ApiResultLambda.loadCustomersErrorHandler, 11));
+    }
+
+    /** Puts the loaded customers in the list the adapter shows. */
+    public final Unit showCustomers(Object customers) {
+        this.adapter.customers = new ArrayList((List) customers);
+        this.adapter.notifyDataSetChanged();
+        return Unit.INSTANCE;
+    }
+
+    /** Reloads the customer list, after the signed-in user's customers changed. */
+    public final void updateCustomers() {
+        Disposable previous = this.disposable;
+        if (previous != null) {
+            previous.dispose();
+        }
+        loadCustomers();
     }
 
     @Override // ViewModel

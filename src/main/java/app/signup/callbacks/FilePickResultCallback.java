@@ -40,7 +40,7 @@ public final class FilePickResultCallback implements ActivityResultCallback {
             if (data != null) {
                 try {
                     SignupActivity signupActivity = this.activity;
-                    CustomFormResponse.InputData inputData = signupActivity.pendingFormElement;
+                    CustomFormResponse.InputData inputData = signupActivity.inputData;
                     if (inputData != null) {
                         String resolvePath = GalleryPathResolver.resolvePath(signupActivity, data);
                         boolean isPathEmpty = true;

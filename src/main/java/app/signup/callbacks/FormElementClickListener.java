@@ -56,7 +56,7 @@ public final class FormElementClickListener implements View.OnClickListener {
                 optionIntent.putExtra("intent_custom_form_element", formElement);
                 // The result comes back through the elementOptionLauncher callback, which replaces
                 // the element by id.
-                activity.elementOptionLauncher.launch(optionIntent, null);
+                activity.elementOptionsLauncher.launch(optionIntent, null);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(formElement, "$formElementItem");
@@ -67,7 +67,7 @@ public final class FormElementClickListener implements View.OnClickListener {
                 }
                 Intent optionIntent2 = new Intent(activity, ElementOptionListActivity.class);
                 optionIntent2.putExtra("intent_custom_form_element", formElement);
-                activity.elementOptionLauncher.launch(optionIntent2, null);
+                activity.elementOptionsLauncher.launch(optionIntent2, null);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
@@ -80,7 +80,7 @@ public final class FormElementClickListener implements View.OnClickListener {
                 if (CustomFormViews.isFlexboxFilled(activity, root, formElement.getId())) {
                     // Stored so the file pick result can tell which element the chosen file
                     // belongs to.
-                    activity.pendingFormElement = formElement;
+                    activity.inputData = formElement;
                     try {
                         String[] permissions;
                         // API 33 and later use the media image permission; older releases use the

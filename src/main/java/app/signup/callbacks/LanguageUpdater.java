@@ -1,6 +1,6 @@
 package app.signup.callbacks;
 
-import app.signup.callbacks.SignupCallback;
+import app.signup.SignupCallback;
 import app.chat.ChatSocketManager;
 import app.common.AppFlags;
 import app.common.AppUtils;
@@ -61,9 +61,9 @@ public final class LanguageUpdater implements Runnable {
                     int regionId = IdConverter.convert(AppFlags.defaultLanguageKey);
                     viewModel.getClass();
                     Observable changeSystemLanguage = Observable.create(new LanguageUpdateObserver(regionId, langRegionId, viewModel));
-                    SignupCallback updateLanguageResult = SignupCallback.updateLanguageResult;
+                    SignupCallback updateLanguageResult = SignupCallback.SIGNUP_UPDATE_LANGUAGE;
                     ErrorConsumer resultConsumer = new ErrorConsumer(updateLanguageResult, 9);
-                    SignupCallback languageError = SignupCallback.languageError;
+                    SignupCallback languageError = SignupCallback.SIGNUP_LANGUAGE_ERROR;
                     Disposable request = changeSystemLanguage.subscribe(resultConsumer, new ErrorConsumer(languageError, 10));
                     CompositeDisposable compositeDisposable = signUpActivity.disposables;
                     Intrinsics.checkNotNullExpressionValue(compositeDisposable, "compositeDisposable");

@@ -97,7 +97,7 @@ class SignupCallback(
                         // full list above.
                         intent.type = "image/*"
                         intent.putExtra(Intent.EXTRA_MIME_TYPES, v)
-                        activity.filePickerLauncher.launch(intent, null)
+                        activity.filePickLauncher.launch(intent, null)
                     } catch (exception: Exception) {
                         Logger2.logWithTag("openFilePicker error: ", exception, "SignupActivity")
                     }

@@ -10,7 +10,7 @@ import android.widget.EditText;
 import app.common.AppFlags;
 import app.common.AppUtils;
 import com.d2d.mobile.AppApplication;
-import databinding.SignupBinding;
+import app.databinding.SignupBinding;
 
 import com.d2d.mobile.model.Validation;
 import com.d2d.mobile.screens.signup.SignupActivity;
@@ -62,24 +62,24 @@ public final class SignupClickListener implements View.OnClickListener {
                 boolean hasAgeError = false;
                 // An empty or unparsable birth date leaves hasAgeError false, so a missing date
                 // never blocks signup here.
-                if (signupBinding.birthDate.getText().toString().length() > 0) {
-                    Calendar birthCal = AppHelper.parseDisplayDateCalendar(signupBinding.birthDate.getText().toString());
+                if (signupBinding.edBirthdate.getText().toString().length() > 0) {
+                    Calendar birthCal = AppHelper.parseDisplayDateCalendar(signupBinding.edBirthdate.getText().toString());
                     if (birthCal != null) {
                         int age = AppUtils.calculateAge(birthCal.get(Calendar.YEAR), birthCal.get(Calendar.MONTH), birthCal.get(Calendar.DAY_OF_MONTH));
                         // Age below minAge is an error; an age equal to minAge passes.
-                        hasAgeError = age < signupActivity.minAge;
+                        hasAgeError = age < signupActivity.ageLimit;
                     }
                 }
 
                 ConfigManager configManager = signupActivity.getConfigManager();
-                String firstName = signupBinding.firstName.getText().toString();
-                String lastName = signupBinding.lastName.getText().toString();
-                String emailID = signupBinding.email.getText().toString();
-                String countryCode = signupBinding.countryCode.getText().toString();
-                String phone = signupBinding.phone.getText().toString();
-                String password = signupBinding.password.getText().toString();
+                String firstName = signupBinding.edFirstName.getText().toString();
+                String lastName = signupBinding.edLastName.getText().toString();
+                String emailID = signupBinding.edEmail.getText().toString();
+                String countryCode = signupBinding.txtCountryCode.getText().toString();
+                String phone = signupBinding.edPhone.getText().toString();
+                String password = signupBinding.edPassword.getText().toString();
                 boolean hasAgeError1 = hasAgeError;
-                int i4 = signupActivity.minAge;
+                int i4 = signupActivity.ageLimit;
                 configManager.getClass();
                 Intrinsics.checkNotNullParameter(firstName, "firstname");
                 Intrinsics.checkNotNullParameter(lastName, "lastname");
@@ -152,7 +152,7 @@ public final class SignupClickListener implements View.OnClickListener {
                 int i5 = SignupActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(signupBinding, "$this_apply");
                 Intrinsics.checkNotNullParameter(signupActivity, "this$0");
-                EditText etPassword = signupBinding.password;
+                EditText etPassword = signupBinding.edPassword;
                 // Visibility is read from the current transformation method, so the toggle flips
                 // state on each click without a separate flag.
                 if (Intrinsics.areEqual((Object) etPassword.getTransformationMethod(), PasswordTransformationMethod.getInstance())) {
@@ -174,8 +174,8 @@ public final class SignupClickListener implements View.OnClickListener {
                 int i6 = SignupActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(signupBinding, "$this_apply");
                 Intrinsics.checkNotNullParameter(signupActivity, "this$0");
-                signupBinding.password.requestFocus();
-                signupActivity.validateInput(null);
+                signupBinding.edPassword.requestFocus();
+                signupActivity.showDatePicker(null);
                 return;
         }
     }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.signup.callbacks.SignupCallback;
+import app.signup.SignupCallback;
 import app.common.AppFlags;
 import app.common.AppUtils;
 import app.logging.Logger2;
@@ -58,7 +58,7 @@ public final class SignupClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 Intent intent = new Intent(this.activity, (Class<?>) CountryCodeActivity.class);
                 // The picked code comes back through countryCodeLauncher, not this listener.
-                this.activity.countryCodeLauncher.launch(intent, null);
+                this.activity.resultDispatchLauncher.launch(intent, null);
                 return;
             }
             case 1: {
@@ -74,10 +74,10 @@ public final class SignupClickListener2 implements View.OnClickListener {
                 try {
                     // The sheet below uses languageItems as they stand after this call. If the
                     // list is still null or empty, nothing is shown on this click.
-                    Observable languages = ((LanguageRepository) signupActivity.languageRepositoryLazy.getValue()).getLanguageData();
+                    Observable languages = ((LanguageRepository) signupActivity.dateFormatsLazy.getValue()).getLanguageData();
                     SignupActivityCallback signupActivityCallback = new SignupActivityCallback(signupActivity, 3);
                     ErrorConsumer resultConsumer = new ErrorConsumer(signupActivityCallback, 15);
-                    SignupCallback signupLanguageDataError = SignupCallback.signupLanguageDataError;
+                    SignupCallback signupLanguageDataError = SignupCallback.SIGNUP_LANGUAGE_DATA_ERROR;
                     languages.subscribe(resultConsumer, new ErrorConsumer(signupLanguageDataError, 16));
                 } catch (Exception e) {
                     // A failure to start the load is only logged, and the sheet is still prepared.

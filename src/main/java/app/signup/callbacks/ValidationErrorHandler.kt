@@ -2,7 +2,7 @@ package app.signup.callbacks
 
 import android.widget.EditText
 import android.widget.TextView
-import app.databinding.EcgConverters
+import app.databinding.SignupBinding
 import app.common.AppUtils
 import app.common.AppUtils as CommonUtils
 import app.model.QuestionType
@@ -18,32 +18,32 @@ import com.google.gson.JsonObject
  */
 class ValidationErrorHandler(
     val activity: SignupActivity,
-    val binding: EcgConverters
+    val binding: SignupBinding
 ) : (Validation) -> Unit {
     override fun invoke(validation: Validation) {
         val flag = SignupActivity.DEFAULT_FLAG
         val activity = activity
-        val longUtilsAndroid = activity.fieldIds()
+        val longUtilsAndroid = activity.getConfigManager()
         val binding = binding
-        if (validation.resourceId == longUtilsAndroid.firstFieldError) {
-            binding.firstField.error = validation.message
-        } else if (validation.resourceId == longUtilsAndroid.secondFieldError) {
-            binding.secondField.error = validation.message
-        } else if (validation.resourceId == longUtilsAndroid.thirdFieldError || validation.resourceId == longUtilsAndroid.thirdFieldAltError) {
-            binding.thirdField.error = validation.message
-        } else if (validation.resourceId == longUtilsAndroid.fourthFieldError) {
-            binding.fourthField.error = validation.message
-        } else if (validation.resourceId == longUtilsAndroid.fifthFieldError) {
-            binding.fifthField.error = validation.message
-        } else if (validation.resourceId == longUtilsAndroid.formError) {
-            SignupActivity.showFormError(activity, validation.message)
-        } else if (validation.resourceId == longUtilsAndroid.sixthFieldError || validation.resourceId == longUtilsAndroid.sixthFieldAltError) {
-            binding.sixthField.error = validation.message
+        if (validation.resourceId == longUtilsAndroid.firstNameField) {
+            binding.edFirstName.error = validation.message
+        } else if (validation.resourceId == longUtilsAndroid.lastNameField) {
+            binding.edLastName.error = validation.message
+        } else if (validation.resourceId == longUtilsAndroid.emailPhoneField || validation.resourceId == longUtilsAndroid.emailField) {
+            binding.edEmail.error = validation.message
+        } else if (validation.resourceId == longUtilsAndroid.countryCodeField) {
+            binding.txtCountryCode.error = validation.message
+        } else if (validation.resourceId == longUtilsAndroid.phoneLengthField) {
+            binding.edPhone.error = validation.message
+        } else if (validation.resourceId == longUtilsAndroid.ageField) {
+            SignupActivity.showError(activity, validation.message)
+        } else if (validation.resourceId == longUtilsAndroid.passwordField || validation.resourceId == longUtilsAndroid.passwordLengthField) {
+            binding.edPassword.error = validation.message
         } else if (validation.resourceId == 0) {
             // Collects the custom form answers; stays true unless a required field is left empty
             var isValidationFlag = true
             var errorMessage: String? = ""
-            val inputs = activity.inputs
+            val inputs = activity.customFieldInputs
             // A null or empty input list skips the custom form check and shows the generic submit
             // error.
             if (inputs != null && inputs.isNotEmpty()) {
@@ -68,9 +68,9 @@ class ValidationErrorHandler(
                             if (data.elementTypeName == QuestionType.DROPDOWN_SINGLE_SELECT.type) {
                                 // Single select stores the first checked option's elementId; multi
                                 // select stores the list of checked option ids.
-                                activity.values[data.id.toString()] = filteredList[0].elementId.toString()
+                                activity.customFields[data.id.toString()] = filteredList[0].elementId.toString()
                             } else {
-                                activity.values[data.id.toString()] = filteredList.map { dataBeans: CustomFormResponse.InputData.ElementOption -> dataBeans.id }
+                                activity.customFields[data.id.toString()] = filteredList.map { dataBeans: CustomFormResponse.InputData.ElementOption -> dataBeans.id }
                             }
                         } else {
                             if (data.isRequired != true) {
@@ -86,7 +86,7 @@ class ValidationErrorHandler(
                         activity!!.values.put(data.id.toString(), "")
                         val etText = binding.root.findViewById<EditText?>(data.id!!)
                         if (etText != null && etText.text.toString().trim().isNotEmpty() == true) {
-                            activity.values[data.id.toString()] = etText.text.toString().trim()
+                            activity.customFields[data.id.toString()] = etText.text.toString().trim()
                         } else {
                             if (data.isRequired != true) {
                                 continue
@@ -103,7 +103,7 @@ class ValidationErrorHandler(
                             // the value stays an empty string and no error is raised.
                             var calendar = AppUtils.parseDisplayDateCalendar(tvDate.text.toString())
                             if (calendar != null) {
-                                activity.values[data.id.toString()] = app.format.DateFormats.formatEpochMillis(calendar!!.time.time, "yyyy-MM-dd")
+                                activity.customFields[data.id.toString()] = app.format.DateFormats.formatEpochMillis(calendar!!.time.time, "yyyy-MM-dd")
                             }
                         } else {
                             if (data.isRequired != true) {
@@ -117,19 +117,19 @@ class ValidationErrorHandler(
                         // File uploads are not cleared first; they reuse the value already stored
                         // under this id.
                         if (CustomFormViews.isFlexboxFilled(activity, binding.root, data.id!!)) {
-                            var `object` = activity.values[data.id.toString()]
+                            var `object` = activity.customFields[data.id.toString()]
                             if (`object` != null) {
                                 val filteredList = data.elementOptionList?.filter { dataBeans: CustomFormResponse.InputData.ElementOption -> dataBeans.isChecked }
                                 if (filteredList == null || filteredList.isNotEmpty() == false) {
                                     continue
                                 }
                                 (`object` as JsonObject).addProperty("option_id", filteredList[0].elementId)
-                                activity.values[data.id.toString()] = `object`
+                                activity.customFields[data.id.toString()] = `object`
                             } else {
                                 if (data.isRequired != true) {
                                     // An optional upload left empty still gets a fresh file JSON
                                     // value.
-                                    activity.values[data.id.toString()] = CustomFormViews.newFileDataJson()
+                                    activity.customFields[data.id.toString()] = CustomFormViews.newFileDataJson()
                                     continue
                                 }
                                 errorMessage = data.label!!
@@ -138,7 +138,7 @@ class ValidationErrorHandler(
                             }
                         } else {
                             if (data.isRequired != true) {
-                                activity.values[data.id.toString()] = CustomFormViews.newFileDataJson()
+                                activity.customFields[data.id.toString()] = CustomFormViews.newFileDataJson()
                                 continue
                             }
                             errorMessage = data.label!!
@@ -150,15 +150,15 @@ class ValidationErrorHandler(
                 // Every required input is filled, so no field is blamed and the generic submit
                 // error is shown.
                 if (isValidationFlag) {
-                    SignupActivity.showSubmitError(activity)
+                    SignupActivity.submitSignUp(activity)
                 } else {
                     // For example, a label "Phone" gives "Phone " followed by the localized
                     // custom_field_error text.
                     val errorMsg = String.format("%s %s", errorMessage, CommonUtils.getLabel(activity, "custom_field_error"))
-                    SignupActivity.showFormError(activity, errorMsg)
+                    SignupActivity.showError(activity, errorMsg)
                 }
             } else {
-                SignupActivity.showSubmitError(activity)
+                SignupActivity.submitSignUp(activity)
             }
         }
     }

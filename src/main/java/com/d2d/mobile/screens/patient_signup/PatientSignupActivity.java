@@ -144,7 +144,7 @@ public final class PatientSignupActivity extends ProviderBaseActivity {
         // The three sources are combined through one validation step bound to the binding, so the
         // outcome reflects all fields together.
         Observable validationSource = Observable.combineLatest(list, validationStep);
-        SignupCallback signupCallback = SignupCallback.INSTANCE;
+        SignupCallback signupCallback = SignupCallback.IGNORE_BOOLEAN;
         // Kept separately from the group because onDestroy cancels it on its own.
         this.validationSubscription = validationSource.subscribe(new FunctionConsumer(signupCallback, 20));
     }

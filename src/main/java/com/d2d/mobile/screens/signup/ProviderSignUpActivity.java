@@ -143,7 +143,7 @@ public final class ProviderSignUpActivity extends ProviderBaseActivity {
             Observable languagesObservable = ((LanguageRepository) this.languageRepository$delegate.getValue()).getLanguageData();
             ProviderSignUpCallback languagesCallback = new ProviderSignUpCallback(this, 2);
             ProgressFunctionWrapper languagesConsumer = new ProgressFunctionWrapper(languagesCallback, 28);
-            SignupCallback listMapper = SignupCallback.listMapper;
+            SignupCallback listMapper = SignupCallback.PROVIDER_LANGUAGE_DATA_ERROR;
             // Stream errors go to the second consumer; only exceptions thrown while subscribing
             // reach the catch.
             Disposable languagesDisposable = languagesObservable.subscribe(languagesConsumer, new ProgressFunctionWrapper(listMapper, 29));
@@ -190,7 +190,7 @@ public final class ProviderSignUpActivity extends ProviderBaseActivity {
         // The order of this list decides the order in which the mapper receives values.
         List fieldObservables = Arrays.asList(new Observable[]{firstNameField, lastNameField, emailField, countryCodeField, phoneField, passwordField, signupCodeField});
         Observable validationObservable = Observable.combineLatest(fieldObservables, validationHandler);
-        SignupCallback boolAck = SignupCallback.boolAck;
+        SignupCallback boolAck = SignupCallback.PROVIDER_BOOLEAN_RESULT;
         // This subscription is not added to disposables, so it is not disposed in onDestroy.
         validationObservable.subscribe(new ProgressFunctionWrapper(boolAck, 27));
 

@@ -16,7 +16,6 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import actions.SignupValidationCallback;
 
 import bindings.BindingInitializer;
 import checks.RequestWrapper;
@@ -37,7 +36,7 @@ import com.mdstelehealth.provider.R;
 import androidx.activity.result.contract.ActivityResultContracts;
 import com.jakewharton.rxbinding4.widget.RxTextView;
 import kotlin.LazyKt;
-import databinding.SignupBinding;
+import app.databinding.SignupBinding;
 
 import dates.DateUtils;
 
@@ -90,10 +89,10 @@ import app.signup.callbacks.ErrorConsumer;
 import app.signup.callbacks.FilePickResultCallback;
 import app.signup.callbacks.ViewModelCreator;
 import app.signup.callbacks.SignupAdapter;
-import signup.SignupBindingHandler;
+import app.signup.callbacks.ValidationErrorHandler;
 import app.signup.callbacks.SignupCallback;
 import app.signup.callbacks.SignupClickListener;
-import signup.SignupNavClickListener;
+import app.signup.callbacks.SignupClickListener2;
 
 import android.text.TextUtils;
 import threads.PermissionThread;
@@ -216,7 +215,7 @@ public final class SignupActivity extends ProviderBaseActivity {
 
         SignupBinding bindingWrapper = SignupActivity.this.getBinding();
         Observable configObs = SignupActivity.this.getConfigManager().eventBus;
-        Disposable disposable = configObs.subscribe(new ErrorConsumer(new SignupBindingHandler(SignupActivity.this, bindingWrapper), 14));
+        Disposable disposable = configObs.subscribe(new ErrorConsumer(new ValidationErrorHandler(SignupActivity.this, bindingWrapper), 14));
 
         CompositeDisposable disposableManager = SignupActivity.this.compositeDisposable;
         disposableManager.add(disposable);
@@ -240,7 +239,7 @@ public final class SignupActivity extends ProviderBaseActivity {
         Observable combinedSource = Observable.combineLatest(sources, handler);
 
         Observable reactiveSource = combinedSource;
-        SignupValidationCallback action = SignupValidationCallback.boolAckSignup;
+        app.signup.SignupCallback action = app.signup.SignupCallback.SIGNUP_BOOLEAN_RESULT;
         Disposable subscription = reactiveSource.subscribe(new ErrorConsumer(action, 11));
         // Kept so onDestroy can dispose it. It is not added to compositeDisposable, so it has to
         // be disposed separately.
@@ -248,14 +247,14 @@ public final class SignupActivity extends ProviderBaseActivity {
 
         SignupBinding binding = this.getBinding();
         binding.rgGender.setOnCheckedChangeListener(new RequestWrapper(this, 4, binding));
-        binding.txtCountryCode.setOnClickListener(new SignupNavClickListener(this, 0));
-        binding.ivBack.setOnClickListener(new SignupNavClickListener(this, 1));
+        binding.txtCountryCode.setOnClickListener(new SignupClickListener2(this, 0));
+        binding.ivBack.setOnClickListener(new SignupClickListener2(this, 1));
         binding.btnSignup.setOnClickListener(new SignupClickListener(this, binding));
-        binding.consentView.setOnClickListener(new SignupClickListener(binding, this, 1));
-        binding.txtLanguages.setOnClickListener(new SignupNavClickListener(this, 2));
+        binding.passwordToggle.setOnClickListener(new SignupClickListener(binding, this, 1));
+        binding.txtLanguages.setOnClickListener(new SignupClickListener2(this, 2));
         binding.edBirthdate.setOnClickListener(new SignupClickListener(binding, this, 2));
         binding.edPassword.setOnEditorActionListener(new EditorActionListener(13, binding));
-        binding.txtSwitchPractice.setOnClickListener(new SignupNavClickListener(this, 3));
+        binding.txtSwitchPractice.setOnClickListener(new SignupClickListener2(this, 3));
 
         Customer customer = this.customer;
 
