@@ -164,14 +164,14 @@ public final class ChatTemplateClickListener implements View.OnClickListener {
                     TextView titleInput = activity.searchField;
                     if (titleInput != null) {
                         AppApplication appApplication = AppApplication.instance;
-                        titleInput.setError(AppUtils.getLabel(ChatSocketManager.getAppContext(), "empty"));
+                        titleInput.setError(AppUtils.getLabel(AppApplication.instance.getApplicationContext(), "empty"));
                     }
                 } else {
                     if (html == null || html.length() == 0) {
                         TextView editorView = activity.editor;
                         if (editorView != null) {
                             AppApplication appApplication = AppApplication.instance;
-                            editorView.setError(AppUtils.getLabel(ChatSocketManager.getAppContext(), "empty"));
+                            editorView.setError(AppUtils.getLabel(AppApplication.instance.getApplicationContext(), "empty"));
                         }
                     } else {
                         try {

@@ -151,7 +151,7 @@ class VideoCallController {
             {
                 AppUtils.callHandler?.removeCallbacksAndMessages(null)
                 ChatSocketManager.callEnded.postValue(true)
-                io.sentry.hints.i_2.S()
+                io.sentry.hints.ConstraintTables.stopCallRingtone()
                 stopRingTone()
 
                 CallState.isCalling = false
@@ -184,7 +184,7 @@ class VideoCallController {
                     CallState.activity?.startActivity(intent)
                 }
 
-                if (CallState.audioManager != null && io.sentry.hints.i_2.J()) {
+                if (CallState.audioManager != null && io.sentry.hints.ConstraintTables.isBluetoothConnected()) {
                     CallState.audioManager?.stopBluetoothSco()
                     CallState.audioManager?.isBluetoothScoOn = false
                 }
@@ -665,7 +665,7 @@ class VideoCallController {
                     CallState.activity?.startActivity(intent)
                 }
 
-                if (CallState.audioManager != null && io.sentry.hints.i_2.J()) {
+                if (CallState.audioManager != null && io.sentry.hints.ConstraintTables.isBluetoothConnected()) {
                     CallState.audioManager?.stopBluetoothSco()
                     CallState.audioManager?.isBluetoothScoOn = false
                 }
@@ -1025,7 +1025,7 @@ class VideoCallController {
             val activity = CallState.activity
             // The headset entry is added only when the check passes or a wired headset is
             // reported, so its position is 2 at most.
-            if (io.sentry.hints.i_2.J() ||
+            if (io.sentry.hints.ConstraintTables.isBluetoothConnected() ||
                 (activity != null && (activity.getSystemService(Context.AUDIO_SERVICE) as AudioManager).isWiredHeadsetOn)
             ) {
                 audioList.add(AudioItem(2131231310, "Headset"))

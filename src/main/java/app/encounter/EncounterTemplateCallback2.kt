@@ -6,7 +6,7 @@ import app.common.AppUtils
 import app.dialogs.AppHelper
 import app.logging.Logger2
 import com.d2d.mobile.screens.home.ui.chat.encounter.AddEncounterTemplateActivity
-import io.sentry.hints.i_2
+import io.sentry.hints.ConstraintTables
 
 class EncounterTemplateCallback2(private val addEncounterTemplateActivity: AddEncounterTemplateActivity, private val id: Int) : kotlin.jvm.functions.Function1<Any?, Unit> {
     override operator fun invoke(p1: Any?) {
@@ -55,7 +55,7 @@ class EncounterTemplateCallback2(private val addEncounterTemplateActivity: AddEn
                 // Building the error text can itself throw; that is logged, not rethrown, and an
                 // empty text shows no toast.
                 try {
-                    val errorMessage = i_2.Q(throwable, addEncounterTemplateActivity)
+                    val errorMessage = ConstraintTables.getErrorMessage(throwable, addEncounterTemplateActivity)
                     if (errorMessage.isNotEmpty()) {
                         AppUtils.showToast(addEncounterTemplateActivity, errorMessage)
                     }

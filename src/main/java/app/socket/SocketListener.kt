@@ -1,5 +1,6 @@
 package app.socket
 
+import com.d2d.mobile.AppApplication
 import android.app.NotificationManager
 import android.content.Context
 import android.service.notification.StatusBarNotification
@@ -9,28 +10,26 @@ import app.dispatch.ActionTask
 import app.logging.Logger2
 import app.tasks2.TaskRunner
 import com.d2d.mobile.model.rpm.PatientRpmTime
-import ct.r_2
-import k4.e1_2
-import k4.g1_2
+import androidx.core.app.NotificationManagerCompat
 import on.b_2
 import org.json.JSONObject
-import pr.a_2
+import io.socket.emitter.Emitter
 import java.util.Arrays
 
 // Handles one socket event, chosen by [event]
-class SocketListener(@JvmField val event: Int) : a_2 {
+class SocketListener(@JvmField val event: Int) : Emitter.Listener {
 
     /**
      * Handlers that read a payload take only objects[0] and do nothing when the array is null or
      * empty.
      */
-    override fun call(objects: Array<Any?>?) {
+    override fun call(vararg objects: Any?) {
         when (this.event) {
             4 -> {
                 try {
                     if (objects != null && objects.isNotEmpty()) {
                         val data = objects[0] as JSONObject
-                        AppLogger.log("Socket onPatientTimeUpdate: $data", false)
+                        Logger2.log("Socket onPatientTimeUpdate: $data", false)
                         // A missing key gives 0 for that field, so absent times read as zero and
                         // patient_id as 0.
                         val patientRpmTime = PatientRpmTime(
@@ -85,7 +84,7 @@ class SocketListener(@JvmField val event: Int) : a_2 {
                 try {
                     if (objects != null && objects.isNotEmpty()) {
                         val data = objects[0] as JSONObject
-                        AppLogger.log("Socket onUnreadMsg: $data", false)
+                        Logger2.log("Socket onUnreadMsg: $data", false)
                         b_2(1, ChatFragmentCallback(data, 3))
                             .o(FunctionConsumer(ActivityUiRunnable.onUnreadMessages, 25))
                     }
@@ -103,30 +102,29 @@ class SocketListener(@JvmField val event: Int) : a_2 {
                         // The request is published before the status is read, so subscribers see
                         // it even if getInt then throws on a missing status.
                         CallEvents.videoRequests.d(data)
-                        AppLogger.log("Socket onVideoRequest: $data", false)
+                        Logger2.log("Socket onVideoRequest: $data", false)
                         // getInt throws when status is absent or not a number; the catch below
                         // logs it and no notification is cancelled.
                         val status = data.getInt("status")
                         // Statuses 2 and 3 clear call notifications; any other status only
                         // publishes and logs.
                         if (status == 2 || status == 3) {
-                            io.sentry.hints.i_2.S()
+                            io.sentry.hints.ConstraintTables.stopCallRingtone()
                             val context =
-                                ChatSocketManager.getAppContext()
+                                AppApplication.instance.applicationContext
                                     .getSystemService(
                                         Context.NOTIFICATION_SERVICE
                                     ) as NotificationManager
-                            val builder = g1_2(ChatSocketManager.getAppContext())
-                            val manager = builder.a
+                            val builder = NotificationManagerCompat.from(AppApplication.instance.applicationContext)
+                            val manager = context
                             val activeNotifications: List<StatusBarNotification> =
-                                e1_2.a(manager)
+                                manager.activeNotifications.toList()
                             for (notification in activeNotifications) {
                                 val groupKey = notification.groupKey
                                 // Only active notifications whose group key passes this check
                                 // against CALL_GROUP are cancelled, each by its id with a null
                                 // tag.
-                                if (r_2.J(
-                                        groupKey,
+                                if (groupKey.contains(
                                         "CALL_GROUP",
                                         false
                                     )
@@ -155,7 +153,7 @@ class SocketListener(@JvmField val event: Int) : a_2 {
                 try {
                     if (objects != null && objects.isNotEmpty()) {
                         val data = objects[0] as JSONObject
-                        AppLogger.log("Socket onWaitingRoomList: $data", false)
+                        Logger2.log("Socket onWaitingRoomList: $data", false)
                         val repository = CallModules.repository
                         b_2(1, ChatFragmentCallback(data, 2))
                             .o(ActivityResultHandler(ActivityUiRunnable.onWaitingRooms, 1))
@@ -171,7 +169,7 @@ class SocketListener(@JvmField val event: Int) : a_2 {
                 try {
                     if (objects != null && objects.isNotEmpty()) {
                         val data = objects[0] as JSONObject
-                        AppLogger.log("Socket onDndStatus: $data", false)
+                        Logger2.log("Socket onDndStatus: $data", false)
                         CallModules.repository
                         AppUtils.handleDndStatus(data)
                     }

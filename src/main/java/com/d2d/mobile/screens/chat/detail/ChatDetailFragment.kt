@@ -459,7 +459,7 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
                 val patient = patientMember
                 if (patient != null) {
                     val chatMessage = item as ChatMessageWithUsers
-                    io.sentry.hints.i_2.S()
+                    io.sentry.hints.ConstraintTables.stopCallRingtone()
                     val context: Context = AppApplication.instance
                     context.resources.getString(R.string.app_name)
                     context.resources.getString(R.string.app_name)
