@@ -47,7 +47,7 @@ public final class VitalsViewModel extends ViewModel {
 	public final void onCleared() {
 		super.onCleared();
 		// Disposing here cancels every subscription added by this view model when it is destroyed.
-		this.disposables.b();
+		this.disposables.dispose();
 	}
 
 	/**

@@ -64,7 +64,7 @@ public final class OtpClickListener implements View.OnClickListener {
                         // Success and failure each go to a VerifyOtpCallback, with modes 8 and 9
                         // respectively.
                         Disposable disposable = request.subscribe(new FunctionConsumer(new VerifyOtpCallback(activity, 8), 18), new FunctionConsumer(new VerifyOtpCallback(activity, 9), 19));
-                        CompositeDisposable disposables = activity.compositeDisposable;
+                        CompositeDisposable disposables = activity.disposables;
                         // Kept in the activity's composite so the request can be disposed together
                         // with the activity's other subscriptions.
                         disposables.add(disposable);
@@ -92,7 +92,7 @@ public final class OtpClickListener implements View.OnClickListener {
                         // A successful resend goes to CommonResponseCallback, and a failed one to
                         // VerifyOtpCallback mode 7.
                         Disposable disposable = request.subscribe(new FunctionConsumer(new CommonResponseCallback(activity), 20), new FunctionConsumer(new VerifyOtpCallback(activity, 7), 21));
-                        CompositeDisposable disposables = activity.compositeDisposable;
+                        CompositeDisposable disposables = activity.disposables;
                         disposables.add(disposable);
                     } catch (Exception e) {
                         // Undoes the showProgress above, so the spinner does not stay up after a

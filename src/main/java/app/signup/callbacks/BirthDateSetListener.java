@@ -27,7 +27,7 @@ public final class BirthDateSetListener implements DatePickerDialog.OnDateSetLis
 
     @Override // android.app.DatePickerDialog.OnDateSetListener
     public final void onDateSet(DatePicker datePicker, int i2, int i7, int i8) {
-        int i9 = SignupActivity.DEFAULT_FLAG;
+        int i9 = SignupActivity.$stable;
         SignupActivity signupActivity = this.activity;
         Intrinsics.checkNotNullParameter(signupActivity, "this$0");
         Calendar calendar = this.calendar;

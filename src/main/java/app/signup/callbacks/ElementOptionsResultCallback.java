@@ -33,13 +33,13 @@ public final class ElementOptionsResultCallback implements ActivityResultCallbac
         ActivityResult activityResult = (ActivityResult) obj;
         Intrinsics.checkNotNullParameter(activityResult, "result");
         // Any result other than -1, the RESULT_OK value, leaves the form unchanged.
-        if (activityResult.a != -1) {
+        if (activityResult.getResultCode() != -1) {
             return;
         }
         SignupActivity signupActivity = this.activity;
-        List<CustomFormResponse.InputData> elements = signupActivity.customFormElements;
+        List<CustomFormResponse.InputData> elements = signupActivity.formElements;
         if (elements != null && !elements.isEmpty()) {
-            Intent data = activityResult.b;
+            Intent data = activityResult.getData();
             if (data == null || !data.hasExtra("intent_custom_form_element")) {
                 return;
             }
@@ -47,7 +47,7 @@ public final class ElementOptionsResultCallback implements ActivityResultCallbac
             if (updatedElement == null) {
                 return;
             }
-            List<CustomFormResponse.InputData> list = signupActivity.customFormElements;
+            List<CustomFormResponse.InputData> list = signupActivity.formElements;
             Intrinsics.checkNotNull(list);
             // Elements are matched by id; the first match wins, and an unknown id changes nothing.
             Iterator<CustomFormResponse.InputData> it = list.iterator();
@@ -64,7 +64,7 @@ public final class ElementOptionsResultCallback implements ActivityResultCallbac
             }
 
             if (index != -1) {
-                List<CustomFormResponse.InputData> list2 = signupActivity.customFormElements;
+                List<CustomFormResponse.InputData> list2 = signupActivity.formElements;
                 Intrinsics.checkNotNull(list2);
                 // The stored element is replaced before the view is redrawn, so form state and
                 // display stay in step.

@@ -27,7 +27,7 @@ public final class ErrorConsumer implements Consumer, ResultCallback {
 
     @Override
     public final void onResult(Object p0) {
-        int i = SignupActivity.DEFAULT_FLAG;
+        int i = SignupActivity.$stable;
         Intrinsics.checkNotNullParameter(this.function, "$tmp0");
         this.function.invoke(p0);
     }
@@ -91,62 +91,62 @@ public final class ErrorConsumer implements Consumer, ResultCallback {
                 this.function.invoke(obj);
                 break;
             case 12:
-                int i12 = SignupActivity.DEFAULT_FLAG;
+                int i12 = SignupActivity.$stable;
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 break;
             case 13:
-                int i13 = SignupActivity.DEFAULT_FLAG;
+                int i13 = SignupActivity.$stable;
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 break;
             case 14:
-                int i14 = SignupActivity.DEFAULT_FLAG;
+                int i14 = SignupActivity.$stable;
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 break;
             case 15:
-                int i15 = SignupActivity.DEFAULT_FLAG;
+                int i15 = SignupActivity.$stable;
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 break;
             case 16:
-                int i16 = SignupActivity.DEFAULT_FLAG;
+                int i16 = SignupActivity.$stable;
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 break;
             case 17:
-                int i17 = SignupActivity.DEFAULT_FLAG;
+                int i17 = SignupActivity.$stable;
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 break;
             case 18:
-                int i18 = SignupActivity.DEFAULT_FLAG;
+                int i18 = SignupActivity.$stable;
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 break;
             case 19:
-                int i19 = SignupActivity.DEFAULT_FLAG;
+                int i19 = SignupActivity.$stable;
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 break;
             case 20:
-                int i20 = SignupActivity.DEFAULT_FLAG;
+                int i20 = SignupActivity.$stable;
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 break;
             case 21:
-                int i21 = SignupActivity.DEFAULT_FLAG;
+                int i21 = SignupActivity.$stable;
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 break;
             case 22:
-                int i22 = SignupActivity.DEFAULT_FLAG;
+                int i22 = SignupActivity.$stable;
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 break;
             case 23:
-                int i23 = SignupActivity.DEFAULT_FLAG;
+                int i23 = SignupActivity.$stable;
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 break;

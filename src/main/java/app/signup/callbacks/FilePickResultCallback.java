@@ -35,8 +35,8 @@ public final class FilePickResultCallback implements ActivityResultCallback {
         Intrinsics.checkNotNullParameter(result, "result");
         // Cancelled picks, a missing Intent, no pending element or an empty path all leave the
         // form unchanged.
-        if (result.a == -1) {
-            Intent data = result.b;
+        if (result.getResultCode() == -1) {
+            Intent data = result.getData();
             if (data != null) {
                 try {
                     SignupActivity signupActivity = this.activity;
@@ -71,7 +71,7 @@ public final class FilePickResultCallback implements ActivityResultCallback {
                                     fileObject.addProperty("file_string", encoded);
                                     // Entries are keyed by the element id as a string, so picking
                                     // again replaces the earlier file.
-                                    signupActivity.formValues.put(inputData.getId().toString(), fileObject);
+                                    signupActivity.customFields.put(inputData.getId().toString(), fileObject);
                                 }
                             }
                         }

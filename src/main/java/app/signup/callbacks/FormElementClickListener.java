@@ -72,7 +72,7 @@ public final class FormElementClickListener implements View.OnClickListener {
             default:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(formElement, "$formElementItem");
-                int i3 = SignupActivity.DEFAULT_FLAG;
+                int i3 = SignupActivity.$stable;
                 LinearLayout root = activity.getBinding().root;
                 Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                 // The permission request runs only when the element's flexbox is filled; otherwise
@@ -93,7 +93,7 @@ public final class FormElementClickListener implements View.OnClickListener {
                         PermissionHelper permissionHelper = activity.permissionHelper;
                         if (permissionHelper != null) {
                             Observable data = permissionHelper.requestPermissions((String[]) Arrays.copyOf(permissions, permissions.length));
-                            disposable = data.o(new ErrorConsumer(new SignupCallback(activity, 4), 17));
+                            disposable = data.subscribe(new ErrorConsumer(new SignupCallback(activity, 4), 17));
                         }
                         if (disposable != null) {
                             CompositeDisposable compositeDisposable = activity.compositeDisposable;

@@ -42,7 +42,7 @@ public final class LanguageUpdater implements Runnable {
                 int i = ProviderSignUpActivity.DEFAULT_REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // Despite the field's name, this string is written into the country code input.
-                this.activity.getBinding().countryCodeInput.setText(this.language);
+                this.activity.getBinding().countryCodeButton.setText(this.language);
                 return;
             default:
                 String prefLanguage = this.language;

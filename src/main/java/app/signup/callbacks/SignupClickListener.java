@@ -51,7 +51,7 @@ public final class SignupClickListener implements View.OnClickListener {
         SignupActivity signupActivity = this.activity;
         switch (i2) {
             case 0:
-                int i3 = SignupActivity.DEFAULT_FLAG;
+                int i3 = SignupActivity.$stable;
                 Intrinsics.checkNotNullParameter(signupActivity, "this$0");
                 Intrinsics.checkNotNullParameter(signupBinding, "$this_apply");
 
@@ -149,7 +149,7 @@ public final class SignupClickListener implements View.OnClickListener {
                 eventBus.onNext(configManager.buildValidation(0, "correct_credential"));
                 return;
             case 1:
-                int i5 = SignupActivity.DEFAULT_FLAG;
+                int i5 = SignupActivity.$stable;
                 Intrinsics.checkNotNullParameter(signupBinding, "$this_apply");
                 Intrinsics.checkNotNullParameter(signupActivity, "this$0");
                 EditText etPassword = signupBinding.edPassword;
@@ -171,7 +171,7 @@ public final class SignupClickListener implements View.OnClickListener {
                 etPassword.setSelection(etPassword.length());
                 return;
             default:
-                int i6 = SignupActivity.DEFAULT_FLAG;
+                int i6 = SignupActivity.$stable;
                 Intrinsics.checkNotNullParameter(signupBinding, "$this_apply");
                 Intrinsics.checkNotNullParameter(signupActivity, "this$0");
                 signupBinding.edPassword.requestFocus();

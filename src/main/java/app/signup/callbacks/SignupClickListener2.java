@@ -54,7 +54,7 @@ public final class SignupClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0: {
-                int i = SignupActivity.DEFAULT_FLAG;
+                int i = SignupActivity.$stable;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 Intent intent = new Intent(this.activity, (Class<?>) CountryCodeActivity.class);
                 // The picked code comes back through countryCodeLauncher, not this listener.
@@ -62,13 +62,13 @@ public final class SignupClickListener2 implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int i2 = SignupActivity.DEFAULT_FLAG;
+                int i2 = SignupActivity.$stable;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.onBackPressed();
                 return;
             }
             case 2: {
-                int i3 = SignupActivity.DEFAULT_FLAG;
+                int i3 = SignupActivity.$stable;
                 SignupActivity signupActivity = this.activity;
                 Intrinsics.checkNotNullParameter(signupActivity, "this$0");
                 try {
@@ -120,7 +120,7 @@ public final class SignupClickListener2 implements View.OnClickListener {
                 return;
             }
             case 3: {
-                int i4 = SignupActivity.DEFAULT_FLAG;
+                int i4 = SignupActivity.$stable;
                 SignupActivity signupActivity = this.activity;
                 Intrinsics.checkNotNullParameter(signupActivity, "this$0");
                 if (!IdConverter.isBlank("")) {
@@ -139,7 +139,7 @@ public final class SignupClickListener2 implements View.OnClickListener {
                 return;
             }
             case 4: {
-                int i5 = SignupActivity.DEFAULT_FLAG;
+                int i5 = SignupActivity.$stable;
                 SignupActivity signupActivity = this.activity;
                 Intrinsics.checkNotNullParameter(signupActivity, "this$0");
                 try {
@@ -161,7 +161,7 @@ public final class SignupClickListener2 implements View.OnClickListener {
                 Integer valueOf = view != null ? Integer.valueOf(view.getId()) : null;
                 if (valueOf != null) {
                     int intValue = valueOf.intValue();
-                    int i6 = SignupActivity.DEFAULT_FLAG;
+                    int i6 = SignupActivity.$stable;
                     signupActivity.handleViewClick(intValue);
                 }
                 return;

@@ -47,7 +47,7 @@ public final class SignupErrorRunnable implements Runnable {
                 // retry.
                 Intrinsics.checkNotNullParameter(signupActivity, "this$0");
                 boolean flag2 = AppFlags.flag;
-                int i2 = SignupActivity.DEFAULT_FLAG;
+                int i2 = SignupActivity.$stable;
                 CircularProgressButton btnSignup = signupActivity.getBinding().btnSignup;
                 Intrinsics.checkNotNullExpressionValue(btnSignup, "binding.btnSignup");
                 AppUtils.stopButtonProgress(signupActivity, btnSignup);

@@ -21,7 +21,7 @@ class ValidationErrorHandler(
     val binding: SignupBinding
 ) : (Validation) -> Unit {
     override fun invoke(validation: Validation) {
-        val flag = SignupActivity.DEFAULT_FLAG
+        val flag = SignupActivity.`$stable`
         val activity = activity
         val longUtilsAndroid = activity.getConfigManager()
         val binding = binding

@@ -116,6 +116,8 @@ public final class SignupActivity extends ProviderBaseActivity {
     public ArrayList customFieldInputs;
     public ArrayList formElements;
     public boolean isFormValid = true;
+    /** Set once a failed sign-up has sent the user on to the code screen. */
+    public boolean otpNavigated;
 
     public final MutableLiveData languageLiveData = new MutableLiveData();
     public final HashMap customFields = new HashMap<>();
