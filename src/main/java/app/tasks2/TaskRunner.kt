@@ -3,8 +3,7 @@ package app.tasks2
 import android.os.Handler
 import android.os.Looper
 import android.widget.TextView
-import androidx.fragment.app.w0_2
-import api.ApiService
+import network.api.ServiceApi
 import app.appointment.AppointmentBookingViewModel
 import audio.EcgScreenPresenter
 import audio.EcgState
@@ -46,23 +45,22 @@ import app.device.DeviceSession
 import app.encounter3.FunctionAdapter
 import app.logging.ErrorLogger
 import food.ui.PostListViewModel
-import helpers.StringHelpers
+import app.callbacks3.StringUtils
 import app.json.MultiTaskHandler
 import kotlin.jvm.internal.Ref
 import app.logging.Logger2
-import lr.e_2
+import io.reactivex.rxjava3.schedulers.Schedulers
 import network.ApiClient
 import app.notify.CallNotifier
 import notify.CallRetryAction
 import jalbevan.JalbevanStatus
 import jalbevan.JalbevanStatusCode
-import qq.m_2
+import io.reactivex.rxjava3.core.Observable
 import app.notify.CallRetryTask
-import rq.c_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.screen.ScreenViewModel
 import app.socket.AppConstants
 import app.socket.CallState
-import socket.ChatMessageStore
 import app.util.IdConverter
 import util.ItemDeleteBinding
 import app.vitals.BluetoothDetailRunnable
@@ -279,7 +277,7 @@ class TaskRunner(@JvmField val kind: Int, @JvmField val target: Any?) : Runnable
                         val secs = wave % 60
                         val strMins = mins.toString()
                         val strSecs = secs.toString()
-                        timeTv.text = (if (mins < 10) StringHelpers.pad("0", strMins) else strMins).toString() + ":" + (if (secs < 10) StringHelpers.pad("0", strSecs) else strSecs)
+                        timeTv.text = (if (mins < 10) StringUtils.concat("0", strMins) else strMins).toString() + ":" + (if (secs < 10) StringUtils.concat("0", strSecs) else strSecs)
                     }
                 }
                 val wave2 = presenter.waveView
@@ -360,7 +358,7 @@ class TaskRunner(@JvmField val kind: Int, @JvmField val target: Any?) : Runnable
                     sh.footerText = cfg.getConfig("android_provider_app_link")
                     sh.headerText = cfg.getConfig("privacy_policy")
                 } catch (e: Exception) {
-                    StringHelpers.logError("setData error: ", e.message, false)
+                    Logger2.logError("setData error: ", e.message, false)
                 }
             }
             13 -> {
@@ -389,7 +387,7 @@ class TaskRunner(@JvmField val kind: Int, @JvmField val target: Any?) : Runnable
                     // Opened from a notification while the app was not running means there is no
                     // screen to return to, so login is shown instead of finishing.
                     if (AppState.isLaunchedFromNotification && !AppState.isAppRunning) {
-                        ChatMessageStore.redirectToLogin()
+                        ChatSocketManager.redirectToLogin(false, false)
                     } else {
                         activity.finish()
                     }
@@ -412,7 +410,7 @@ class TaskRunner(@JvmField val kind: Int, @JvmField val target: Any?) : Runnable
                 val activity = target as ChatDetailActivity
                 try {
                     if (AppState.isLaunchedFromNotification && !AppState.isAppRunning) {
-                        ChatMessageStore.redirectToLogin()
+                        ChatSocketManager.redirectToLogin(false, false)
                     } else {
                         activity.finishWithResult()
                     }
@@ -427,7 +425,7 @@ class TaskRunner(@JvmField val kind: Int, @JvmField val target: Any?) : Runnable
                     val cdao = db.chatDao()
                     cdao.saveMedia(media)
                 } catch (e: Exception) {
-                    StringHelpers.logThrowable("storeLocalPath error: ", e, false)
+                    Logger2.logError("storeLocalPath error: ", e, false)
                 }
             }
             20 -> {
@@ -445,11 +443,11 @@ class TaskRunner(@JvmField val kind: Int, @JvmField val target: Any?) : Runnable
                 val switcherHost = target as TelraNoActivity
                 try {
                     if (AppState.isLaunchedFromNotification && !AppState.isAppRunning) {
-                        ChatMessageStore.redirectToLogin()
+                        ChatSocketManager.redirectToLogin(false, false)
                     } else {
                         val navFrag = switcherHost.navHostFragment
                         // Finish only when the child back stack is known to be empty.
-                        val empty = (navFrag != null && navFrag.childFragmentManager != null && (navFrag.childFragmentManager!!.d?.size ?: 0) == 0)
+                        val empty = (navFrag != null && navFrag.childFragmentManager != null && navFrag.childFragmentManager!!.backStackEntryCount == 0)
                         if (empty) {
                             switcherHost.finish()
                         } else {
@@ -457,10 +455,7 @@ class TaskRunner(@JvmField val kind: Int, @JvmField val target: Any?) : Runnable
                             if (nf != null && nf.childFragmentManager != null) {
                                 // With a non-empty back stack, one child entry is popped and the
                                 // activity stays open.
-                                nf.childFragmentManager!!.v(
-                                    w0_2(nf.childFragmentManager!!, null, -1),
-                                    false
-                                )
+                                nf.childFragmentManager!!.popBackStack()
                             }
                         }
                     }
@@ -494,25 +489,25 @@ class TaskRunner(@JvmField val kind: Int, @JvmField val target: Any?) : Runnable
                     for (c in consents.iterator()) {
                         val req = ConsentFormRequest(c.id, IdConverter.toId(AppFlags.userId), langId, "android_app")
                         val provider =
-                            ApiClient.clinicalDocApi(false, false, 6).l(ApiService::class.java) as ApiService
+                            ApiClient.getRetrofit(false).create(ServiceApi::class.java) as ServiceApi
 
                         frag.consentRequests.add(provider.agreeConsentForm(req))
                     }
                     // The requests are combined and handled by AgreeConsentCallback 0 on success
                     // and 1 on error; the disposable is kept so it can be disposed with the view
                     // model.
-                    val disp = m_2.u(frag.consentRequests, FunctionAdapter(ResponseHandler.argsMapper, 19)).t(e_2.c).n(c_2.a()).p(
+                    val disp = Observable.zip(frag.consentRequests, FunctionAdapter(ResponseHandler.argsMapper, 19)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                         FunctionAdapter(AgreeConsentCallback(frag, 0), 20),
                         FunctionAdapter(AgreeConsentCallback(frag, 1), 21)
                     )
-                    frag.disposables.a(disp)
+                    frag.disposables.add(disp)
                 }
             }
             25 -> {
                 val provider = target as ContactProviderActivity
                 try {
                     if (AppState.isLaunchedFromNotification && !AppState.isAppRunning) {
-                        ChatMessageStore.redirectToLogin()
+                        ChatSocketManager.redirectToLogin(false, false)
                     } else {
                         // Only an enabled provider emits a room join before leaving; in both cases
                         // the current room id is reset to empty and the activity finishes.
