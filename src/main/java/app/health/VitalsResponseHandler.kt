@@ -19,8 +19,7 @@ import com.d2d.mobile.model.getStressData.GetStressDataResponse
 import com.d2d.mobile.model.getTemperatureData.GetTemperatureDataResponse
 import com.d2d.mobile.model.getWeightData.GetWeightDataResponse
 import kotlin.jvm.internal.Lambda
-import on.ObservableWrapper
-import qq.Source
+import io.reactivex.rxjava3.core.Observable
 /**
  * Maps a vitals response through [mapper] and forwards the result to [callback];
  * [kind] selects the vital type.
@@ -47,7 +46,7 @@ class VitalsResponseHandler(
                 // Blood pressure, heart rate and pulse ox map the nested data list rather than
                 // inputData itself.
                 val mapperTask = DataItemsMapper(data, mapper, 1)
-                val source: Source = ObservableWrapper(1, mapperTask)
+                val source: Observable<Any> = Observable.create(mapperTask)
                 // The original response goes to o_2 along with the callback, so the success path
                 // has both the raw response and the mapped result.
                 val onSuccess = o_2(callback, 7, response)
@@ -61,7 +60,7 @@ class VitalsResponseHandler(
                 // Blood sugar and weight use InputDataMapper over the whole inputData instead of
                 // DataItemsMapper.
                 val mapperTask = InputDataMapper(inputData, 8, mapper)
-                val source: Source = ObservableWrapper(1, mapperTask)
+                val source: Observable<Any> = Observable.create(mapperTask)
                 val onSuccess = o_2(callback, 8, response)
                 val successConsumer = FunctionConsumer(onSuccess, 13)
                 val errorHandler = ResponseErrorHandler(1, callback)
@@ -71,7 +70,7 @@ class VitalsResponseHandler(
                 val response = p1 as GetBmiDataResponse
                 val inputData = response.inputData!!
                 val mapperTask = DataItemsMapper(inputData, mapper, 9)
-                val source: Source = ObservableWrapper(1, mapperTask)
+                val source: Observable<Any> = Observable.create(mapperTask)
                 val onSuccess = o_2(callback, 9, response)
                 val successConsumer = FunctionConsumer(onSuccess, 15)
                 val errorHandler = ResponseErrorHandler(2, callback)
@@ -81,7 +80,7 @@ class VitalsResponseHandler(
                 val response = p1 as GetBodyFatDataResponse
                 val inputData = response.inputData!!
                 val mapperTask = DataItemsMapper(inputData, mapper, 5)
-                val source: Source = ObservableWrapper(1, mapperTask)
+                val source: Observable<Any> = Observable.create(mapperTask)
                 val onSuccess = o_2(callback, 10, response)
                 val successConsumer = FunctionConsumer(onSuccess, 17)
                 val errorHandler = ResponseErrorHandler(3, callback)
@@ -91,7 +90,7 @@ class VitalsResponseHandler(
                 val response = p1 as GetBodyDataResponse
                 val inputData = response.inputData!!
                 val mapperTask = DataItemsMapper(inputData, mapper, 13)
-                val source: Source = ObservableWrapper(1, mapperTask)
+                val source: Observable<Any> = Observable.create(mapperTask)
                 val onSuccess = o_2(callback, 11, response)
                 val successConsumer = FunctionConsumer(onSuccess, 19)
                 val errorHandler = ResponseErrorHandler(4, callback)
@@ -103,7 +102,7 @@ class VitalsResponseHandler(
                 // null inputData is handed to the mapper unchecked.
                 val inputData = response.inputData as List<com.d2d.mobile.model.getEcgData.DataItem>
                 val mapperTask = DataItemsMapper(inputData, mapper, 8)
-                val source: Source = ObservableWrapper(1, mapperTask)
+                val source: Observable<Any> = Observable.create(mapperTask)
                 val onSuccess = o_2(callback, 12, response)
                 val successConsumer = FunctionConsumer(onSuccess, 23)
                 val errorHandler = ResponseErrorHandler(7, callback)
@@ -113,7 +112,7 @@ class VitalsResponseHandler(
                 val response = p1 as GetHba1cDataResponse
                 val inputData = response.inputData!!
                 val mapperTask = DataItemsMapper(inputData, mapper, 2)
-                val source: Source = ObservableWrapper(1, mapperTask)
+                val source: Observable<Any> = Observable.create(mapperTask)
                 val onSuccess = o_2(callback, 13, response)
                 val successConsumer = FunctionConsumer(onSuccess, 25)
                 val errorHandler = ResponseErrorHandler(8, callback)
@@ -124,7 +123,7 @@ class VitalsResponseHandler(
                 val inputData = response.inputData!!
                 val data = inputData.data as List<com.d2d.mobile.model.getHeartRateData.DataItem>
                 val mapperTask = DataItemsMapper(data, mapper, 14)
-                val source: Source = ObservableWrapper(1, mapperTask)
+                val source: Observable<Any> = Observable.create(mapperTask)
                 val onSuccess = o_2(callback, 14, response)
                 val successConsumer = FunctionConsumer(onSuccess, 27)
                 val errorHandler = ResponseErrorHandler(9, callback)
@@ -135,7 +134,7 @@ class VitalsResponseHandler(
                 val inputData = response.inputData!!
                 val data = inputData.data as List<com.d2d.mobile.model.getPulseOxData.DataItem>
                 val mapperTask = DataItemsMapper(data, mapper, 10)
-                val source: Source = ObservableWrapper(1, mapperTask)
+                val source: Observable<Any> = Observable.create(mapperTask)
                 val onSuccess = o_2(callback, 15, response)
                 // From pulse ox onward the consumers are NotifyingFunctionConsumer instead of
                 // FunctionConsumer; the success and error consumers of each branch take
@@ -148,7 +147,7 @@ class VitalsResponseHandler(
                 val response = p1 as GetRespirationDataResponse
                 val inputData = response.inputData!!
                 val mapperTask = DataItemsMapper(inputData, mapper, 4)
-                val source: Source = ObservableWrapper(1, mapperTask)
+                val source: Observable<Any> = Observable.create(mapperTask)
                 val onSuccess = o_2(callback, 16, response)
                 val successConsumer = NotifyingFunctionConsumer(onSuccess, 3)
                 val errorHandler = ResponseErrorHandler(13, callback)
@@ -169,7 +168,7 @@ class VitalsResponseHandler(
                     // date.
                     val inputData = response.inputData
                     val mapperTask = DataItemsMapper(inputData, mapper, 6)
-                    val source: Source = ObservableWrapper(1, mapperTask)
+                    val source: Observable<Any> = Observable.create(mapperTask)
                     val onSuccess = o_2(callback, 17, response)
                     val successConsumer = NotifyingFunctionConsumer(onSuccess, 9)
                     val errorHandler = ResponseErrorHandler(16, callback)
@@ -182,7 +181,7 @@ class VitalsResponseHandler(
                 val response = p1 as GetStressDataResponse
                 val inputData = response.inputData!!
                 val mapperTask = DataItemsMapper(inputData, mapper, 11)
-                val source: Source = ObservableWrapper(1, mapperTask)
+                val source: Observable<Any> = Observable.create(mapperTask)
                 val onSuccess = o_2(callback, 18, response)
                 val successConsumer = NotifyingFunctionConsumer(onSuccess, 11)
                 val errorHandler = ResponseErrorHandler(17, callback)
@@ -192,7 +191,7 @@ class VitalsResponseHandler(
                 val response = p1 as GetTemperatureDataResponse
                 val inputData = response.inputData as List<com.d2d.mobile.model.getTemperatureData.InputDataItem>
                 val mapperTask = DataItemsMapper(inputData, mapper, 0)
-                val source: Source = ObservableWrapper(1, mapperTask)
+                val source: Observable<Any> = Observable.create(mapperTask)
                 val onSuccess = o_2(callback, 19, response)
                 val successConsumer = NotifyingFunctionConsumer(onSuccess, 13)
                 val errorHandler = ResponseErrorHandler(18, callback)
@@ -204,7 +203,7 @@ class VitalsResponseHandler(
                 val response = p1 as GetWeightDataResponse
                 val inputData = response.inputData!!
                 val mapperTask = InputDataMapper(inputData, 9, mapper)
-                val source: Source = ObservableWrapper(1, mapperTask)
+                val source: Observable<Any> = Observable.create(mapperTask)
                 val onSuccess = o_2(callback, 20, response)
                 val successConsumer = NotifyingFunctionConsumer(onSuccess, 15)
                 val errorHandler = ResponseErrorHandler(19, callback)

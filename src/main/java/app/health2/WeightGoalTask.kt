@@ -12,7 +12,6 @@ import androidx.room.util.query
 import app.dispatch3.DateRangeFilter
 import kotlin.jvm.internal.Ref
 import io.reactivex.rxjava3.core.Observable
-import sources.ObservableWrapper
 import androidx.room.RoomSQLiteQuery
 
 /**
@@ -133,7 +132,7 @@ class WeightGoalTask(private val owner: HealthDataViewModel, private val enabled
                 // The DateRangeFilter reads both refs when the observable emits, so the values set
                 // above are the ones it sees.
                 val callEvents = CallEvents(9)
-                val observable: Observable = ObservableWrapper(1, callEvents)
+                val observable: Observable<Any> = Observable.create(callEvents)
                 // Success goes to DateRangeFilter (variant 6, handler 27) and failure to
                 // StoreErrorHandler (variant 8, handler 28).
                 observable.subscribe(

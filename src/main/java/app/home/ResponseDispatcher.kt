@@ -1,9 +1,10 @@
 package app.home
 
+import io.reactivex.rxjava3.core.Observable
+
 import io.reactivex.rxjava3.core.ObservableEmitter
 
 import app.support.ResponseCallback
-import app.operators.ObservableWrapper
 import app.sources.ListSaveEmitter
 import com.d2d.mobile.model.get_mobile_configuration.GetMobileConfigurationsResponse
 import com.d2d.mobile.model.vital_units.VitalUnitsResponse
@@ -33,7 +34,7 @@ class ResponseDispatcher(
                 // Saves the configuration items, then ConfigResponseHandler emits the full
                 // response.
                 val source = ListLoadEmitter(inputData, 0)
-                val upstream = ObservableWrapper(1, source)
+                val upstream = Observable.create(source)
                 val onSuccess = ConfigResponseHandler(emitter, response, 0)
                 val successConsumer = FunctionConsumer(onSuccess, 18)
                 val onError = ResponseCallback(15, emitter)
@@ -49,7 +50,7 @@ class ResponseDispatcher(
                 val list = data as ArrayList<VitalsUnit>
                 
                 val source = ListSaveEmitter(list, 4)
-                val upstream = ObservableWrapper(1, source)
+                val upstream = Observable.create(source)
                 // On success the caller gets the response's inputData, not the list the save step
                 // emitted.
                 val onSuccess = VitalUnitsHandler(emitter, response, 0)
@@ -65,7 +66,7 @@ class ResponseDispatcher(
                 
                 // Validation rows are saved with ListSaveEmitter mode 3, and units with mode 4.
                 val source = ListSaveEmitter(list, 3)
-                val upstream = ObservableWrapper(1, source)
+                val upstream = Observable.create(source)
                 val onSuccess = VitalValidationHandler(emitter, response, 0)
                 val successConsumer = FunctionConsumer(onSuccess, 22)
                 val onError = ResponseCallback(20, emitter)

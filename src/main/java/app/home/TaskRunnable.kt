@@ -1,4 +1,6 @@
 package app.home
+
+import io.reactivex.rxjava3.core.Observable
 import network.ApiClient
 
 import android.content.Intent
@@ -40,9 +42,8 @@ import app.login.LambdaConsumer
 import network.api.ServiceApi as ApiService
 import app.notes.NotesCallback
 import app.otp.OtpRunnable
-import app.reactive.TextChangeObservable
+import com.jakewharton.rxbinding4.widget.textChanges
 import app.request.ApiResponseHandler
-import app.rx.ObservableWrapper
 import app.settings.SettingsRunnable
 import app.signup.FunctionConsumer
 import app.signup.LanguageUpdateRunnable
@@ -255,7 +256,7 @@ class TaskRunnable(
                     // A new debounced search subscription is added each time this task runs. Edits
                     // within 200 ms of each other yield one callback.
                     fragment.templateDisposables.add(
-                        TextChangeObservable(ObservableWrapper(it))
+                        it.textChanges()
                             .debounce(200L, TimeUnit.MILLISECONDS)
                             .subscribe(ConsumerAdapter(MelvoTraCallback(fragment, 8), 17))
                     )
@@ -355,7 +356,7 @@ class TaskRunnable(
                 notesFragment.viewModel?.templateList?.addAll(inputData)
                 notesFragment.searchEdit?.let {
                     notesFragment.pendingDisposables.add(
-                        TextChangeObservable(ObservableWrapper(it))
+                        it.textChanges()
                             .debounce(200L, TimeUnit.MILLISECONDS)
                             .subscribe(CallbackConsumer(NotesCallback(notesFragment, 8), 24))
                     )
@@ -541,7 +542,7 @@ class TaskRunnable(
                             .create(ApiService::class.java)
                             .updateLanguage(true, request)
                         voidAsyncResponse.disposables.add(
-                            ObservableWrapper(1, ApiResponseHandler(apiCall, 2, viewModel))
+                            Observable.create(ApiResponseHandler(apiCall, 2, viewModel))
                                 .subscribe(
                                     LambdaConsumer(LanguageCallbacks.ON_SUCCESS, 23),
                                     LambdaConsumer(LanguageCallbacks.ON_ERROR, 24)

@@ -33,7 +33,7 @@ import com.d2d.mobile.screens.todays_health_detail.AddVitalDetailActivity
 import com.mdstelehealth.provider.R
 import app.common.AppFlags
 import app.common.MonitoringFragment
-import common.getLabel
+import app.common.getLabel
 import common.showAlertDialogWithCallback
 import app.databinding.FabListBinding
 import app.dialogs.AppHelper

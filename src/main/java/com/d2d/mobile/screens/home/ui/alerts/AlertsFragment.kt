@@ -20,7 +20,7 @@ import app.common.AppUtils
 import app.common.MonitoringFragment
 import app.util.IdConverter
 import app.background.ClickDispatcher
-import logging.logError
+import app.logging.ErrorLogger
 import app.socket.AppConstants
 import viewmodel.ViewModelCreator
 
@@ -57,7 +57,7 @@ class AlertsFragment : MonitoringFragment() {
                 }
             }
         } catch (e: Exception) {
-            logError("onDestroyView error: ", e, false)
+            ErrorLogger.logError("onDestroyView error: ", e, false)
         }
         super.onDestroyView()
     }
@@ -168,7 +168,7 @@ class AlertsFragment : MonitoringFragment() {
                     }
             }
         } catch (e: Exception) {
-            logError("getAlertStatus error: ", e, false)
+            ErrorLogger.logError("getAlertStatus error: ", e, false)
         }
 
         // Monitoring is set up here only on the first creation; when lastMonitoringState is
