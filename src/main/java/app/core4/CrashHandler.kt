@@ -57,7 +57,7 @@ class CrashHandler(
         // already showing; the previous handler is not called.
         if (ex is IllegalStateException) {
             val crashVisible: Boolean =
-                CrashActivity.isShowing
+                CrashActivity.crashVisible
             if (!crashVisible) {
                 val restartIntent = Intent(
                     context,

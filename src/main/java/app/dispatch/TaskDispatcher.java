@@ -36,7 +36,7 @@ import app.screen.DefaultLimits;
  * interface method runs. Each method handles only some kind values and falls through to its
  * default branch for all others.
  */
-public final class TaskDispatcher implements functions.ComponentsProvider, camera.SurfaceConfigurator, color.ChannelTransform, supply.ValueSupplier, io.sentry.x1_2, reactive.ObservableOnSubscribe, mapping.Mapper, consumers.Consumer, media.BundleCreator, messages.MessageProcessor, com.google.android.material.internal.i_2, com.google.android.material.textfield.y_2, platform.ComponentFactory, components.ComponentFactory, components.ComponentLifecycle, listeners.ComponentListener {
+public final class TaskDispatcher implements functions.ComponentsProvider, camera.SurfaceConfigurator, color.ChannelTransform, supply.ValueSupplier, io.sentry.Sentry.OptionsConfiguration<SentryAndroidOptions>, reactive.ObservableOnSubscribe, mapping.Mapper, consumers.Consumer, media.BundleCreator, messages.MessageProcessor, com.google.android.material.internal.i_2, com.google.android.material.textfield.y_2, platform.ComponentFactory, components.ComponentFactory, components.ComponentLifecycle, listeners.ComponentListener {
     // Selects which of the merged callback bodies runs.
     public final int kind;
 
@@ -405,8 +405,8 @@ public final class TaskDispatcher implements functions.ComponentsProvider, camer
     }
 
     @Override
-    public final void f(SentryOptions sentryOptions) {
-        SentryOptions options = (SentryAndroidOptions) sentryOptions;
+    public final void configure(SentryAndroidOptions sentryOptions) {
+        SentryOptions options = sentryOptions;
         AppApplication appApplication = AppApplication.instance;
         options.setDsn("https://public-key-placeholder@o0.ingest.sentry.io/0");
         String environment;
