@@ -85,6 +85,7 @@ import java.util.TimeZone
 import java.util.concurrent.Executors
 import java.util.regex.Pattern
 import kotlin.math.roundToInt
+import java.util.concurrent.Callable
 
 object AppUtils {
 
@@ -1655,4 +1656,23 @@ object AppUtils {
         }
     }
 
+}
+
+/**
+ * Stores the selected customer code off the main thread (AppUtils.runOnNewThread): the code becomes
+ * the current one and the one before it is kept as the previous code. A null code counts as none.
+ */
+class CustomerSyncTask(private val customerCode: String?, private val kind: Int) : Runnable {
+    override fun run() {
+        val code = customerCode ?: ""
+        AppUtils.saveCustomerCode(code)
+        AppFlags.customerCode = code
+    }
+}
+
+/**
+ * Reads the stored customer code for AppUtils.loadStoredValueSync; empty when none is stored.
+ */
+class CustomerCodeLoader(private val kind: Int) : Callable<String> {
+    override fun call(): String = AppUtils.getCustomerCode()
 }
