@@ -7,8 +7,7 @@ import app.common.AppUtils
 import app.home.callbacks.PermissionResult
 import app.logging.ErrorLogger
 import app.logging.Logger2
-import app.logging.MessageLogger
-import app.reactive.UndeliverableError
+import io.reactivex.rxjava3.exceptions.UndeliverableException
 import app.sync.SyncManager
 import app.tasks2.TaskRunner
 import app.util.FileLoader
@@ -200,8 +199,8 @@ class ResultHandler(val id: Int) : (Any?) -> Any? {
                AppGlobals.customersFetched.set(true)
                // A null response throws here only when the customer check is on; fewer than two
                // customers sends the user back to the splash screen.
-               if (AppUtils.isCustomerCheckEnabled() && response!!.inputData != null && response.inputData!!.size < 2) {
-                   val applicationContext = AppApplication.instance().applicationContext
+               if (AppUtils.isEverythingMode() && response!!.inputData != null && response.inputData!!.size < 2) {
+                   val applicationContext = AppApplication.instance.applicationContext
                    // Restart from the splash screen on a fresh task
                    val intent = Intent(applicationContext, SplashActivity::class.java)
                    // NEW_TASK is needed to start an activity from the application context, and
@@ -209,7 +208,7 @@ class ResultHandler(val id: Int) : (Any?) -> Any? {
                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                   AppApplication.instance().applicationContext?.startActivity(intent)
+                   AppApplication.instance.applicationContext?.startActivity(intent)
                }
                Unit
            }
@@ -241,7 +240,7 @@ class ResultHandler(val id: Int) : (Any?) -> Any? {
     fun invoke(e: Throwable) {
         when (id) {
             10 -> {
-                if (e is UndeliverableError) {
+                if (e is UndeliverableException) {
                     ErrorLogger.log("UndeliverableException exception fired: ", e, false)
                 }
             }
@@ -249,19 +248,19 @@ class ResultHandler(val id: Int) : (Any?) -> Any? {
             12 -> {
                 ErrorLogger.log("callUpdateDoneOnApi error: ", e, false)
                 // Finishes sync even after a failed update-done call, so sync is not left running.
-                AppUtils.handleError(e)
+                AppUtils.logThrowable(e)
                 SyncManager.finish()
             }
 
             13 -> {
                 ErrorLogger.log("checkpoint error: ", e, false)
-                AppUtils.handleError(e)
+                AppUtils.logThrowable(e)
                 // Posts rather than sets the value, so this can run off the main thread.
                 SyncManager.errors.postValue(e)
             }
 
             15 -> {
-                AppUtils.showToast(AppApplication.instance().applicationContext, e.localizedMessage)
+                AppUtils.showToast(AppApplication.instance.applicationContext, e.localizedMessage)
                 Logger2.log("callDeleteAccountAPI error: $e", false)
             }
 
@@ -269,7 +268,7 @@ class ResultHandler(val id: Int) : (Any?) -> Any? {
                 // The toast call is guarded so a failure there still lets the error be logged
                 // below.
                 try {
-                    AppUtils.showToast(AppApplication.instance().applicationContext, e.localizedMessage)
+                    AppUtils.showToast(AppApplication.instance.applicationContext, e.localizedMessage)
                 } catch (e1: Exception) {
                     e1.printStackTrace()
                 }
@@ -277,15 +276,15 @@ class ResultHandler(val id: Int) : (Any?) -> Any? {
             }
 
             18 -> {
-                AppUtils.handleError(e)
+                AppUtils.logThrowable(e)
                 Logger2.logError("MyFirebaseNotificationService", "DeliveryStatusCallback error: $e")
             }
 
-            20 -> MessageLogger.log("getPreferredUnitMeasurements error: ", e.message, false)
+            20 -> Logger2.log("getPreferredUnitMeasurements error: ", e.message, false)
 
             21 -> {
                 StripeKeyManager.onKeyFailed()
-                AppUtils.handleError(e)
+                AppUtils.logThrowable(e)
                 Logger2.logError("StripeKey", "getPublishableKey error: $e")
             }
 
