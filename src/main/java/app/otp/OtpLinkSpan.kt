@@ -78,7 +78,7 @@ class OtpLinkSpan(
                                 groups.isNotEmpty() && groups[0] == countryCode
                             } ?: ""
                         } catch (e: Exception) {
-                            ErrorLogger.logException("getCountryNameWithCode error: ", e, "OtpActivity")
+                            ErrorLogger.logError("getCountryNameWithCode error: ", e, "OtpActivity")
                             ""
                         }
                         binding.tvCountryCodeValue.text = found

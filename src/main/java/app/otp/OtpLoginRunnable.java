@@ -8,11 +8,11 @@ import app.database.dao.AppDatabase;
 import app.chat.ChatSocketManager;
 
 import kotlin.jvm.internal.Intrinsics;
-import persistence.SqlDatabase;
+import androidx.room.RoomDatabase;
 
-import statements.EntityDeleteOrUpdateAdapter;
+import androidx.room.SharedSQLiteStatement;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Updates one row for the given user in a background task. Mode 0 runs setFlagStatement and any
@@ -35,12 +35,12 @@ public final class OtpLoginRunnable implements Runnable {
                 // A user without an id fails here, before any database work is done.
                 Intrinsics.checkNotNull(id);
                 int intValue = id.intValue();
-                SqlDatabase roomDatabase = (SqlDatabase) appDatabase.database;
+                RoomDatabase roomDatabase = (RoomDatabase) appDatabase.database;
                 // Throws when called on the main thread, so this runnable has to be run on a
                 // background thread.
                 roomDatabase.assertNotMainThread();
-                EntityDeleteOrUpdateAdapter entityDeleteOrUpdateAdapter = (EntityDeleteOrUpdateAdapter) appDatabase.setFlagStatement;
-                SqlStatement statement = entityDeleteOrUpdateAdapter.acquire();
+                SharedSQLiteStatement entityDeleteOrUpdateAdapter = (SharedSQLiteStatement) appDatabase.setFlagStatement;
+                SupportSQLiteStatement statement = entityDeleteOrUpdateAdapter.acquire();
                 // Both statements bind 1 to the first parameter and the user id to the second.
                 statement.bindLong(1, 1);
                 statement.bindLong(2, intValue);
@@ -64,10 +64,10 @@ public final class OtpLoginRunnable implements Runnable {
                 Integer id2 = user2.getId();
                 Intrinsics.checkNotNull(id2);
                 int intValue2 = id2.intValue();
-                SqlDatabase roomDatabase2 = (SqlDatabase) appDatabase2.database;
+                RoomDatabase roomDatabase2 = (RoomDatabase) appDatabase2.database;
                 roomDatabase2.assertNotMainThread();
-                EntityDeleteOrUpdateAdapter entityDeleteOrUpdateAdapter2 = (EntityDeleteOrUpdateAdapter) appDatabase2.setStatusStatement;
-                SqlStatement statement2 = entityDeleteOrUpdateAdapter2.acquire();
+                SharedSQLiteStatement entityDeleteOrUpdateAdapter2 = (SharedSQLiteStatement) appDatabase2.setStatusStatement;
+                SupportSQLiteStatement statement2 = entityDeleteOrUpdateAdapter2.acquire();
                 statement2.bindLong(1, 1);
                 statement2.bindLong(2, intValue2);
                 roomDatabase2.beginTransaction();

@@ -77,7 +77,7 @@ class OtpResponseHandler(
                     activity.loginData?.let { data ->
                         when (activity.remainingAttempts) {
                             1 -> {
-                                Thread(LoginDataUpdateTask(data, 0)).start()
+                                Thread(OtpLoginRunnable(data, 0)).start()
                                 // If the phone number is still unverified and present, a new OTP
                                 // screen opens for it. The return skips openNextScreen.
                                 if (data.isPhoneNoVerified == false) {
@@ -90,11 +90,11 @@ class OtpResponseHandler(
                                         return@let
                                     }
                                 }
-                                activity.openNextScreen()
+                                activity.navigateToHome()
                             }
                             2 -> {
-                                Thread(LoginDataUpdateTask(data, 1)).start()
-                                activity.openNextScreen()
+                                Thread(OtpLoginRunnable(data, 1)).start()
+                                activity.navigateToHome()
                             }
                         }
                     }

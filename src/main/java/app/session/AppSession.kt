@@ -5,10 +5,10 @@ import app.logging.Logger2
 
 /** The signed-in session: its API token, and how it ends when the app switches to another domain. */
 object AppSession {
-    /** The token the request headers send for the signed-in user. */
+    /** The signed-in user's API token: sign-in stores it as AppFlags.accessToken. */
     @JvmStatic
     val token: String
-        get() = AppFlags.authToken
+        get() = AppFlags.accessToken.ifEmpty { AppFlags.authToken }
 
     /**
      * Ends the current sign-in: the token, the user and the customer are cleared and "is_login" is
@@ -17,6 +17,8 @@ object AppSession {
     @JvmStatic
     fun reset() {
         AppFlags.authToken = ""
+        AppFlags.accessToken = ""
+        AppFlags.nodeToken = ""
         AppFlags.token = ""
         AppFlags.userId = ""
         AppFlags.customerCode = ""

@@ -93,7 +93,7 @@ class PatientSignupCallback(
                         body.countryCodePhone1 = null
                         val disposable: Disposable =
                             activity.getSecondaryBinding().signUp(
-                                activity.pendingName,
+                                activity.practiceId,
                                 body,
                                 2,
                                 false

@@ -35,7 +35,7 @@ class ApiResultHandler(
             }
             5 -> (target as ObservableEmitter<Any>).onNext(p as LoginResponse)
             // Kind 6 passes a possibly null error on without logging it.
-            6 -> (target as ObservableEmitter<Any>).onError(p as Throwable?)
+            6 -> (target as ObservableEmitter<Any>).onError(p as Throwable)
             7 -> {
                 (target as ObservableEmitter<Any>).onError(p as Throwable)
                 AppUtils.logThrowable(p)
@@ -45,7 +45,7 @@ class ApiResultHandler(
                 // Kind 9 logs only when there is an error, but always forwards the value, null
                 // included.
                 val e = p as Throwable?
-                (target as ObservableEmitter<Any>).onError(e)
+                (target as ObservableEmitter<Any>).onError(e ?: NullPointerException("no error"))
                 if (e != null) {
                     AppUtils.logThrowable(e)
                     Logger2.logMessage(e.toString(), false)

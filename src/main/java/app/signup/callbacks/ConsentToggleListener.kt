@@ -8,7 +8,7 @@ class ConsentToggleListener : CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
         // The tag must hold the ConsentItem bound to this switch, or the cast throws.
         val item = buttonView.getTag() as ConsentItem
-        item.setChecked(isChecked)
+        item.isChecked = isChecked
         // The item is updated on the calling thread, then handed to a new thread for dispatch.
         Thread(DispatchRunnable(14, item)).start()
     }

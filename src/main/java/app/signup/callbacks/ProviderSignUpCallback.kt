@@ -38,7 +38,7 @@ class ProviderSignUpCallback(
             else -> {
                 // The button spinner is stopped first, so the user can retry even if error
                 // reporting throws.
-                AppUtils.stopButtonProgress(activity, activity.binding.btnSignup)
+                AppUtils.stopButtonProgress(activity, activity.getBinding().btnSignup)
                 AppUtils.handleSentryError(t)
                 Logger2.logTagged("ProviderSignUpActivity", "userSignup error: $t")
             }
