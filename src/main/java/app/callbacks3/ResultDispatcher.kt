@@ -25,9 +25,9 @@ import app.common.AppFlags
 import app.common.AppUtils
 import app.home.callbacks.PermissionResult
 import permissions.RxPermissionsFragment
-import runtime.ObservedState
+import androidx.compose.runtime.State
 import rx.CallLogger
-import util.Utils
+import app.logging.Logger2
 import vitals.HealthProgressFragment
 
 /**
@@ -44,7 +44,7 @@ class ResultDispatcher(
      */
     override fun onActivityResult(input: Any?) {
         when (kind) {
-            0 -> ((target as ObservedState<*>).value as (Any?) -> Any?).invoke(input)
+            0 -> ((target as State<*>).value as (Any?) -> Any?).invoke(input)
 
             1 -> {
                 val permissions = input as Map<String, Boolean>
@@ -70,10 +70,10 @@ class ResultDispatcher(
                     shouldShowRequestPermissionRationaleList.toIntArray()
                 // Indices line up with the arrays above because the same key order is used.
                 for (i in 0 until permissions.size) {
-                    Utils.log("onRequestPermissionsResult: ${permissions.keys.elementAt(i)}", false)
+                    Logger2.log("onRequestPermissionsResult: ${permissions.keys.elementAt(i)}", false)
                     val subject: CallLogger? = fragment.subjects[permissions.keys.elementAt(i)]
                     if (subject == null) {
-                        Utils.log(
+                        Logger2.log(
                             "RxPermissions." +
                                     "onRequestPermissionsResult invoked but didn't find the corresponding permission request.",
                             false
@@ -218,7 +218,7 @@ class ResultDispatcher(
                                         0,
                                         0
                                     )
-                                    activity.notesEditor?.aztecText?.h(
+                                    activity.notesEditor?.aztecText?.fromHtml(
                                         html,
                                         true
                                     )
@@ -231,7 +231,7 @@ class ResultDispatcher(
                                         0,
                                         0
                                     )
-                                    activity.subjectiveEditor?.aztecText?.h(
+                                    activity.subjectiveEditor?.aztecText?.fromHtml(
                                         html,
                                         true
                                     )
@@ -252,8 +252,8 @@ class ResultDispatcher(
                 if (result.resultCode == Activity.RESULT_OK) {
                     // Both preferences are written before the fragment reads them to refresh its
                     // label, icon and data.
-                    Utils.putPref(1, "pref_patient_sort")
-                    Utils.putPref(1, "pref_patient_sort_order")
+                    Logger2.putInt(1, "pref_patient_sort")
+                    Logger2.putInt(1, "pref_patient_sort_order")
 
                     (target as PatientListFragment).run {
                         updateSortLabel()

@@ -28,10 +28,8 @@ import com.d2d.mobile.screens.splash_screen.SplashActivity
 import health.progress.ProgressViewModel
 import io.sentry.Sentry
 import io.sentry.SentryLevel
-import semantics.SemanticsConfig
-import semantics.SemanticsKeys
-import semantics.SemanticsReceiver
-import support.ReceiverGuard
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
 import java.io.File
 import java.io.IOException
 
@@ -57,7 +55,7 @@ class ClickDispatcher(
             0 -> {
                 // Kind 0 throws after the guard check whether or not the guard passes, so it can
                 // never return normally.
-                ReceiverGuard.check(p1)
+                checkNotNull(p1)
                 // The receiver is always null on this path, so it always fails
                 throw NullPointerException("\$this\$inspectable")
             }
@@ -65,11 +63,11 @@ class ClickDispatcher(
             1 -> {
                 // For kind 1 the receiver must also be a SemanticsConfig, since the description is
                 // written through that cast.
-                val receiver = p1 as SemanticsReceiver
+                val receiver = p1 as SemanticsPropertyReceiver
                 // When flag is false the receiver is left untouched.
                 if (flag) {
                     val description = target as String
-                    (receiver as SemanticsConfig).set(SemanticsKeys.description, description)
+                    receiver.contentDescription = description
                 }
             }
 
