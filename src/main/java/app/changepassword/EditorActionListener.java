@@ -24,7 +24,7 @@ import app.databinding.SignupBinding;
 import app.encounter2.EncounterViewModel;
 import app.patients.PatientListViewModel2;
 import app.questionnaire3.QuestionnaireViewModel;
-import app.support.SupportUtils;
+import app.logging.Logger2;
 
 import com.d2d.mobile.screens.change_password.ChangePasswordActivity;
 import com.d2d.mobile.screens.chat.encounter_notes.encounter_list.EncounterListFragment;
@@ -33,7 +33,6 @@ import com.d2d.mobile.screens.home.ui.appointments.patient.AppointmentPatientLis
 import com.d2d.mobile.screens.home.ui.chat.encounter.SearchCodeActivity;
 import com.d2d.mobile.screens.home.ui.patient.PatientListFragment;
 import com.d2d.mobile.screens.home.ui.questionnaire.menu.MenuQuestionResponseFragment;
-import com.d2d.mobile.screens.login_otp.LoginOtpActivity;
 import com.d2d.mobile.screens.login_screen.LoginActivity;
 import com.d2d.mobile.screens.jalbevan_nutrition.AddFoodActivity;
 import com.d2d.mobile.screens.patient_signup.PatientSignupActivity;
@@ -105,7 +104,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                             }
                         }
                     } catch (Exception exception) {
-                        SupportUtils.logError("search error: ", exception, false);
+                        Logger2.logError("search error: ", exception, false);
                     }
                 }
                 return handled;
@@ -218,10 +217,9 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 return handled;
             case 8:
                 LoginBinding loginBinding = (LoginBinding) boundTarget;
-                int loginOtpDefault = LoginOtpActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(loginBinding, "$this_apply");
                 if (actionId == 6) {
-                    loginBinding.loginButton.performClick();
+                    loginBinding.btnNext.performClick();
                     handled = true;
                 } else {
                     handled = false;
