@@ -1,7 +1,8 @@
 package customers
 
+import app.common.AppUtils
 import app.logging.Logger2
-import tracking.ErrorTracker
+import com.d2d.mobile.model.tenants.Customer
 
 class CustomersListFunction(
     private val viewModel: CustomerListViewModel,
@@ -13,7 +14,7 @@ class CustomersListFunction(
                 // Case 0 ignores a null or empty list, leaving the loading state as it was.
                 val customerList = p1 as ArrayList<Customer>?
                 if (customerList != null && customerList.isNotEmpty()) {
-                    viewModel.isLoading.d(false)
+                    viewModel.isLoading.set(false)
                     viewModel.errorLiveData.value = 8
                     viewModel.customerAdapter.items = customerList
                     viewModel.customerAdapter.notifyDataSetChanged()
@@ -21,11 +22,11 @@ class CustomersListFunction(
             }
             else -> {
                 val error = p1 as Throwable
-                ErrorTracker.record(error)
-                viewModel.isLoading.d(false)
+                AppUtils.logThrowable(error)
+                viewModel.isLoading.set(false)
                 // Value 8 matches View.GONE, hiding the error layout even on failure.
                 viewModel.errorLiveData.value = 8
-                Logger2.log(
+                Logger2.logWithTag(
                     "CustomersViewModel",
                     "getAllCustomers error: $error"
                 )

@@ -43,7 +43,7 @@ class PermissionPagerAdapter(
     override fun instantiateItem(viewGroup: ViewGroup, mPosition: Int): Any {
                 val iView =
                     inflater.inflate(R.layout.item_manage_permission, viewGroup, false)
-                val ivPermission: AppCompatImageView = iView.findViewById(R.id.ivPermission)
+                val ivPermission: AppCompatImageView = iView.findViewById(R.id.ivPermission)!!
         val tvPermissionTitle: TextView = iView.findViewById<View>(R.id.tvPermissionTitle) as AppCompatTextView
         val tvPermissionMessage: TextView = iView.findViewById<View>(R.id.tvPermissionMessage) as AppCompatTextView
         val tvPermissionInstruction: TextView = iView.findViewById<View>(R.id.tvPermissionInstruction) as AppCompatTextView
