@@ -1,6 +1,9 @@
 package app.callbacks3;
 
 import android.util.Log;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
 import kotlin.text.StringsKt;
 
 /**
@@ -68,6 +71,17 @@ public final class StringUtils {
 
     public static void logError(String message, Object detail, String tag) {
         Log.e(tag == null ? "StringUtils" : tag, message + detail);
+    }
+
+    /**
+     * Room's table of type converters per DAO: maps first to firstValue and second and third to no
+     * converters, and returns the empty list for the next entry.
+     */
+    public static List putConverters(Map map, Class first, List firstValue, Class second, Class third) {
+        map.put(first, firstValue);
+        map.put(second, Collections.emptyList());
+        map.put(third, Collections.emptyList());
+        return Collections.emptyList();
     }
 
     /** base moved by fraction of the way from start to end. */
