@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Process-wide state of the app: the signed-in user and session, the selected language and
@@ -109,6 +110,9 @@ public final class AppFlags {
     public static Handler timeoutHandler;
     public static final MutableLiveData<Boolean> onlineFlag = new MutableLiveData<>(Boolean.FALSE);
     public static final SocketState socketState = new SocketState();
+    /** The pending refresh callbacks of the chat lists and of the waiting list (set, then run once). */
+    public static final AtomicReference<Object> callbackHolder = new AtomicReference<>();
+    public static final AtomicReference<Object> valueHolder = new AtomicReference<>();
 
     /** Patterns that take a YouTube video id out of a link's path; group 1 is the id. */
     public static final List<String> youtubeRegexes = Arrays.asList(
