@@ -1,23 +1,23 @@
 package app.core;
 
-import androidscheduling.AndroidSchedulers;
-import api.Dispatchers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.analytics.FunctionAdapter;
 import app.analytics.UnitMeasurementListToken;
 import app.callbacks4.ResultHandler;
-import app.chat.ChatSocketManager;
 import app.common.AppFlags;
 import app.common.AppUtils;
 import app.logging.Logger2;
 import app.health.NotifyingFunctionConsumer;
 import com.d2d.mobile.AppApplication;
+import com.d2d.mobile.database.AppDatabase;
 import com.google.gson.Gson;
-import coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import network.ApiClient;
-import network.api.ApiService;
-import reactive.Observable;
+import network.api.ServiceApi;
+import io.reactivex.rxjava3.core.Observable;
 import kotlin.jvm.internal.Intrinsics;
-import scheduling.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ public abstract class PreferredUnitsLoader {
         try {
             boolean flagEnabled = AppFlags.enabled;
             AppApplication appContext = AppApplication.instance;
-            String jsonString = AppUtils.readAssetFile(ChatSocketManager.getContext().getApplicationContext(), "unit_measurement.json");
+            String jsonString = AppUtils.readAssetFile(AppApplication.instance.getApplicationContext(), "unit_measurement.json");
             Gson gson = new Gson();
             Intrinsics.checkNotNull(jsonString);
             Type token = new UnitMeasurementListToken().getType();
@@ -49,11 +49,11 @@ public abstract class PreferredUnitsLoader {
 
     public static void fetchPreferredUnitMeasurements() {
         try {
-            CoroutineDispatcher io = Dispatchers.INSTANCE;
-            ApiService apiService = ApiClient.createApiService(false, false, 6).create(ApiService.class);
+            CoroutineDispatcher io = Dispatchers.getIO();
+            ServiceApi apiService = ApiClient.getRetrofit(false).create(ServiceApi.class);
             boolean flagEnabled = AppFlags.enabled;
             Observable unitMeasurementsObservable = apiService.getPreferredUnits(AppUtils.loadStoredValueSync());
-            unitMeasurementsObservable.subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new NotifyingFunctionConsumer(ResultHandler.unitMeasurementHandler, 29), new FunctionAdapter(ResultHandler.errorResponseHandler, 0));
+            unitMeasurementsObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new NotifyingFunctionConsumer(ResultHandler.unitMeasurementHandler, 29), new FunctionAdapter(ResultHandler.errorResponseHandler, 0));
         } catch (Exception exception) {
             Logger2.logMessage("getPreferredUnitMeasurements error: ", exception.getMessage(), false);
         }
