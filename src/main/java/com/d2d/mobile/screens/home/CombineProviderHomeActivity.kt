@@ -12,7 +12,7 @@ import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.DividerItemDecoration
 import api.ApiStatus
-import badge.HomeView
+import com.google.android.material.badge.BadgeDrawable as HomeView
 import app.encounter4.FunctionCallback
 import app.chat.ChatSocketManager
 import com.d2d.mobile.global.AppGlobals
@@ -49,7 +49,7 @@ import app.socket.VideoCallController
 import status.StatusObserver
 import app.dispatch.ActionTask
 import app.tenants.TenantsViewModel
-import viewmodel.ViewModelProvider
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import androidx.navigation.ui.NavigationUI
 
@@ -217,7 +217,7 @@ class CombineProviderHomeActivity : ProviderBaseActivity(), ValueConsumer {
 
         // The drawer can only be opened in code, not by an edge swipe.
         binding.rootDrawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
-        val dividerItemDecoration = DividerItemDecoration(this)
+        val dividerItemDecoration = DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
         dividerItemDecoration.setDrawable(
             ContextCompat.getDrawable(
                 this,
@@ -302,7 +302,7 @@ class CombineProviderHomeActivity : ProviderBaseActivity(), ValueConsumer {
                     if (providerViewModel != null) {
                         // The customer reload is only asked for when the push named a customer
                         // through "customer_code".
-                        HomeViewModel.reloadCustomer(providerViewModel, null, 2)
+                        providerViewModel?.reloadCustomer()
                     }
                 }
                 AppGlobals.isDebugEnabled = true

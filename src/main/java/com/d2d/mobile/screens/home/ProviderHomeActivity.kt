@@ -284,7 +284,7 @@ class ProviderHomeActivity : ProviderBaseActivity() {
             }
 
             if (hasCustomerCode && providerViewModel != null)
-                providerViewModel!!.reloadCustomer(null)
+                providerViewModel!!.reloadCustomer(customer = null)
             AppGlobals.debugEnabled = true
 
             // The raw extra is compared with string values. A type other than String, such as an
