@@ -149,7 +149,7 @@ public final class AlertWorker implements k0.d_2, z4.e_2, t8.x_2, fp.c_2 {
     public AlertWorker(androidx.room.RoomDatabase database) {
         this.type = 0;
         this.obj = database;
-        this.obj2 = new InsertionAdapter(database, 25);
+        this.obj2 = new EntityInsertAdapter(database, 25);
         this.obj3 = new MaintenanceStatement(database, 6);
     }
 

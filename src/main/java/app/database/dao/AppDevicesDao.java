@@ -10,7 +10,7 @@ import com.d2d.mobile.database.table.AppDevices;
 
 import java.util.ArrayList;
 
-import devicestatements.DeviceStatement;
+
 import executors.TaskRunner;
 import foreground.ForegroundHandler;
 import markdown.CodeBlockStyle;
@@ -18,7 +18,7 @@ import markdown.HeadingStyle;
 import markdown.LinkStyle;
 import markdown.ReferenceStyle;
 import androidx.room.RoomDatabase;
-import persistence.EntityAdapter;
+
 import androidx.room.RoomSQLiteQuery;
 import persistence.TrackingLiveData;
 import androidx.room.util.DBUtil;
@@ -58,15 +58,15 @@ public final class AppDevicesDao {
 
    public AppDevicesDao(RoomDatabase db) {
       database = db;
-      insertionAdapter = new InsertionAdapter(db, 2);
-      deletionAdapter = new UpdateAdapter(db, 0);
-      updateAdapter = new UpdateAdapter(db, 1);
-      configuration = new DeviceStatement(db, 4);
-      deleteAllStatement = new DeviceStatement(db, 5);
-      workSpec = new DeviceStatement(db, 6);
-      linkStyle = new DeviceStatement(db, 7);
-      tags = new DeviceStatement(db, 8);
-      runtimeExtras = new DeviceStatement(db, 9);
+      insertionAdapter = new EntityInsertAdapter(db, 2);
+      deletionAdapter = new MultiEntityDeleteUpdateAdapter(db, 0);
+      updateAdapter = new MultiEntityDeleteUpdateAdapter(db, 1);
+      configuration = new TableClearStatement(db, 4);
+      deleteAllStatement = new TableClearStatement(db, 5);
+      workSpec = new TableClearStatement(db, 6);
+      linkStyle = new TableClearStatement(db, 7);
+      tags = new TableClearStatement(db, 8);
+      runtimeExtras = new TableClearStatement(db, 9);
    }
 
    /**
@@ -239,7 +239,7 @@ public final class AppDevicesDao {
       db.assertNotMainThread();
       db.beginTransaction();
       try {
-         ((EntityAdapter) insertionAdapter).insert(devices);
+         ((androidx.room.EntityInsertionAdapter) insertionAdapter).insert(devices);
          db.setTransactionSuccessful();
       } finally {
          db.endTransaction();
@@ -254,7 +254,7 @@ public final class AppDevicesDao {
       db.assertNotMainThread();
       db.beginTransaction();
       try {
-         ((EntityAdapter) insertionAdapter).insertAll(list);
+         ((EntityInsertionAdapter) insertionAdapter).insert(list);
          db.setTransactionSuccessful();
       } finally {
          db.endTransaction();
@@ -266,7 +266,7 @@ public final class AppDevicesDao {
       db.assertNotMainThread();
       db.beginTransaction();
       try {
-         ((EntityAdapter) updateAdapter).handle(devices);
+         ((androidx.room.EntityDeletionOrUpdateAdapter) updateAdapter).handle(devices);
          db.setTransactionSuccessful();
       } finally {
          db.endTransaction();

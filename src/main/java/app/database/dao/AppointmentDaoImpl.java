@@ -9,7 +9,7 @@ import com.google.gson.Gson;
 import app.logging.Logger2;
 
 import gson.types.AppointmentPaymentTypeB;
-import gson.types.PaymentConverter;
+import gson.types.AppointmentPaymentTypeA;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -35,7 +35,7 @@ public final class AppointmentDaoImpl implements AppointmentDao {
 
   public final Logger2 converters = new Logger2();
 
-  public final PaymentConverter paymentJsonConverter = new PaymentConverter();
+  public final AppointmentPaymentTypeA paymentJsonConverter = new AppointmentPaymentTypeA();
 
   /**
    * The constructor builds every statement adapter once, so each query reuses its compiled
@@ -46,7 +46,7 @@ public final class AppointmentDaoImpl implements AppointmentDao {
     this.__insertionAdapterOfAppointment = new AppointmentInsertAdapter(this, __db);
     // The adapter built here is not kept in a field; only its construction runs.
     new MultiEntityDeleteUpdateAdapter(__db, 3);
-    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db, 11);
+    this.__preparedStmtOfDeleteAll = new TableClearStatement(__db, 11);
   }
 
   @Override

@@ -85,7 +85,7 @@ public final class AppointmentLocationDao {
     this.database = __db;
     this.extensionsA = new EntityInsertAdapter(this, __db, 7);
     this.pendingItems = new MultiEntityDeleteUpdateAdapter(__db, 4);
-    this.notifier = new SharedSQLiteStatement(__db, 12);
+    this.notifier = new TableClearStatement(__db, 12);
   }
 
   // Requests a single flush once the first pending item is added to any of the sets.

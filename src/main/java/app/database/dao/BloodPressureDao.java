@@ -17,8 +17,8 @@ public final class BloodPressureDao {
 
   public BloodPressureDao(final androidx.room.RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfAlertResult = new InsertionAdapter(__db, 5);
-    this.__secondaryAdapter = new DatabaseAdapter(__db, 7);
+    this.__insertionAdapterOfAlertResult = new EntityInsertAdapter(__db, 5);
+    this.__secondaryAdapter = new MultiEntityDeleteUpdateAdapter(__db, 7);
     this.__preparedStmtOfDeleteAll = new wl.PreparedStatements(__db, 15);
   }
 

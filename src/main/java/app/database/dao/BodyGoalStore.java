@@ -249,7 +249,7 @@ public final class BodyGoalStore implements Provider {
         this.database = appDatabase2;
         this.bodyGoalDao = new EntityInsertAdapter(appDatabase2, 9);
         this.curveDao = new MultiEntityDeleteUpdateAdapter(appDatabase2, 12);
-        this.pointDao = new SharedSQLiteStatement(appDatabase2, 22);
+        this.pointDao = new TableClearStatement(appDatabase2, 22);
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class CgmDataDao {
         this.database = appDatabase2;
         this.insertAdapter = new EntityInsertAdapter(appDatabase2, 10);
         this.deleteAdapter = new MultiEntityDeleteUpdateAdapter(appDatabase2, 13);
-        this.updateAdapter = new SharedSQLiteStatement(appDatabase2, 23);
+        this.updateAdapter = new TableClearStatement(appDatabase2, 23);
     }
 
     /**

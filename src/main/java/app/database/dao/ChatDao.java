@@ -66,7 +66,7 @@ import sessions.VideoSessionConverter;
 
 import sqlite.Statement;
 
-import statements.IndexedStatement;
+
 
 import support.ContinuationUtils;
 import support.MemberListConverter;
@@ -89,8 +89,8 @@ public final class ChatDao {
     public final EntityInsertAdapter mediaInsertAdapter;
     public final EntityUpdateAdapter mediaUpdateAdapter;
     public final BoundUpdateAdapter updateAdapter;
-    public final IndexedStatement clearStatement;
-    public final IndexedStatement extraStatement;
+    public final SharedSQLiteStatement clearStatement;
+    public final SharedSQLiteStatement extraStatement;
 
     public ChatDao(Database database) {
         this.database = database;
@@ -98,8 +98,8 @@ public final class ChatDao {
         mediaInsertAdapter = new EntityInsertAdapter(database, 11);
         mediaUpdateAdapter = new EntityUpdateAdapter(database, 14);
         updateAdapter = new BoundUpdateAdapter(this, database, 1);
-        clearStatement = new IndexedStatement(database, 24);
-        extraStatement = new IndexedStatement(database, 25);
+        clearStatement = new TableClearStatement(database, 24);
+        extraStatement = new TableClearStatement(database, 25);
     }
 
     // Fills the map with the chat media rows whose clientId matches its keys.

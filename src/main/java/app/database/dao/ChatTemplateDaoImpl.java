@@ -34,9 +34,9 @@ public final class ChatTemplateDaoImpl implements ChatTemplateDao {
         // The update adapter is built but not kept, so this class holds no reference to it.
         new ChatTemplateUpdateAdapter(_db);
         // the number selects which statement the shared class prepares
-        this.deleteAllStatement = new SharedSQLiteStatement(_db, 26);
+        this.deleteAllStatement = new TableClearStatement(_db, 26);
         // Prepared here with its own selector number, separate from the delete-all statement.
-        this.updateStatement = new SharedSQLiteStatement(_db, 27);
+        this.updateStatement = new TableClearStatement(_db, 27);
     }
 
 
@@ -45,14 +45,14 @@ public final class ChatTemplateDaoImpl implements ChatTemplateDao {
         // Same call order as ClearDaoImpl.deleteAll: acquire the statement, run it in try, release
         // in finally.
         this.database.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = deleteAllStatement.c();
+        final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
         this.database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
-            deleteAllStatement.n(_stmt);
+            deleteAllStatement.release(_stmt);
         }
     }
 

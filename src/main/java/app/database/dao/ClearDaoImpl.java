@@ -22,13 +22,13 @@ public final class ClearDaoImpl implements ClearDao {
         this.database = _db;
         this.insertAdapter = new ClearInsertAdapter(_db);
         // the number selects which statement the shared class prepares
-        this.clearStatement = new SharedSQLiteStatement(_db, 2);
+        this.clearStatement = new TableClearStatement(_db, 2);
     }
 
     @Override
     public void deleteAll() {
         this.database.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = clearStatement.c();
+        final SupportSQLiteStatement _stmt = clearStatement.acquire();
         this.database.beginTransaction();
         try {
             // The statement is handed back in the finally block even when the update throws, so
@@ -39,7 +39,7 @@ public final class ClearDaoImpl implements ClearDao {
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
-            clearStatement.n(_stmt);
+            clearStatement.release(_stmt);
         }
     }
 }

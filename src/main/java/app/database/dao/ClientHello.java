@@ -125,7 +125,7 @@ public final class ClientHello {
         ((RoomDatabase) this.database).assertNotSuspendingTransaction();
         ((RoomDatabase) this.database).beginTransaction();
         try {
-            ((EntityInsertionAdapter) this.insertStatement).insertAll(list);
+            ((EntityInsertionAdapter) this.insertStatement).insert(list);
             ((RoomDatabase) this.database).setTransactionSuccessful();
         } finally {
             ((RoomDatabase) this.database).endTransaction();
@@ -137,9 +137,9 @@ public final class ClientHello {
      */
     public ClientHello(RoomDatabase appDatabase) {
         this.database = appDatabase;
-        this.insertStatement = new IndexedInsertStatement(appDatabase, 22);
-        this.secondaryStatement = new IndexedSharedStatement(appDatabase, 26);
-        this.tertiaryStatement = new IndexedSharedStatement(appDatabase, 27);
+        this.insertStatement = new EntityInsertAdapter(appDatabase, 22);
+        this.secondaryStatement = new MultiEntityDeleteUpdateAdapter(appDatabase, 26);
+        this.tertiaryStatement = new MultiEntityDeleteUpdateAdapter(appDatabase, 27);
         this.auxiliaryStatement = new IndexedEntityStatement(appDatabase, 29);
         this.deleteStatement = new MaintenanceStatement(appDatabase, 0);
     }

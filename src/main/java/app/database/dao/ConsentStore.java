@@ -62,11 +62,11 @@ public final class ConsentStore {
   public ConsentStore(final RoomDatabase __db) {
     this.kind = 0;
     this.database = __db;
-    this.insertionAdapter = new InsertionAdapter(__db, 13);
-    this.upsertAdapter = new InsertionAdapter(__db, 14);
-    this.updateAdapter = new UpdateAdapter(__db, 17);
-    this.deleteAdapter = new UpdateAdapter(__db, 18);
-    this.clearStatement = new ClearStatement(__db, 3);
+    this.insertionAdapter = new EntityInsertAdapter(__db, 13);
+    this.upsertAdapter = new EntityInsertAdapter(__db, 14);
+    this.updateAdapter = new MultiEntityDeleteUpdateAdapter(__db, 17);
+    this.deleteAdapter = new MultiEntityDeleteUpdateAdapter(__db, 18);
+    this.clearStatement = new SqlQueryAdapter(__db, 3);
   }
 
   /**

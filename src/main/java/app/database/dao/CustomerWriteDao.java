@@ -56,7 +56,7 @@ public final class CustomerWriteDao {
       database.assertNotSuspendingTransaction();
 
       try {
-         ((EntityInsertionAdapter)this.insertAdapter).insertAll(customers);
+         ((EntityInsertionAdapter) this.insertAdapter).insert(customers);
          database.setTransactionSuccessful();
       } finally {
          database.endTransaction();
@@ -68,7 +68,7 @@ public final class CustomerWriteDao {
       this.database = database;
       this.insertAdapter = new EntityInsertAdapter(database,7);
       this.deleteAdapter = (new MultiEntityDeleteUpdateAdapter(database, 10));
-      this.updateAdapter = new SharedSQLiteStatement(database,19 );
-      this.clearStatementPool = new SharedSQLiteStatement(database  ,20);
+      this.updateAdapter = new TableClearStatement(database, 19);
+      this.clearStatementPool = new TableClearStatement(database  ,20);
    }
 }

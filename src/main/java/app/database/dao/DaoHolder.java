@@ -16,8 +16,8 @@ public final class DaoHolder implements ScrollingLogic {
     this.__db = __db;
     this.__medicalRecordDao = new MedicalRecordAdapter(__db);
     this.__medicalRecordResultDao = new MedicalRecordResultAdapter(__db);
-    new MedicalRecordStatement(__db, 6);
-    new MedicalRecordStatement(__db, 7);
-    this.__statement = new MedicalRecordStatement(__db, 8);
+    new MaintenanceStatement(__db, 6);
+    new MaintenanceStatement(__db, 7);
+    this.__statement = new MaintenanceStatement(__db, 8);
   }
 }

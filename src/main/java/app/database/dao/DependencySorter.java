@@ -70,7 +70,7 @@ public final class DependencySorter {
       database.assertNotSuspendingTransaction();
 
       try {
-         ((EntityInsertionAdapter)this.entityAdapter).insertAll(notes);
+         ((EntityInsertionAdapter) this.entityAdapter).insert(notes);
          database.setTransactionSuccessful();
       } finally {
          database.endTransaction();
@@ -112,7 +112,7 @@ public final class DependencySorter {
       this.database = database;
       this.entityAdapter = new EntityInsertAdapter(database, 6);
       this.insertionAdapter = new MultiEntityDeleteUpdateAdapter(database, 9);
-      this.statementPool = new SharedSQLiteStatement(database, 18);
+      this.statementPool = new TableClearStatement(database, 18);
    }
 
    /**

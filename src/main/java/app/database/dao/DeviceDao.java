@@ -79,7 +79,7 @@ public final class DeviceDao {
         db.assertNotMainThread();
         db.beginTransaction();
         try {
-            ((EntityInsertionAdapter) deviceDirectoryTable).insertAll(devices);
+            ((EntityInsertionAdapter) deviceDirectoryTable).insert(devices);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();

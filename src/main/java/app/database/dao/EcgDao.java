@@ -266,7 +266,7 @@ public final class EcgDao implements DependencyContainer {
         ((RoomDatabase) database).assertNotSuspendingTransaction();
         ((RoomDatabase) database).beginTransaction();
         try {
-            ((EntityInsertionAdapter) this.mapping).insertAll(arrayList);
+            ((EntityInsertionAdapter) this.mapping).insert(arrayList);
             ((RoomDatabase) database).setTransactionSuccessful();
         } finally {
             ((RoomDatabase) database).endTransaction();

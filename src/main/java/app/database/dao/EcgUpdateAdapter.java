@@ -17,7 +17,7 @@ import java.util.List;
 
 import numbers.IntListConverter;
 import persistence.Database;
-import persistence.EntityAdapter;
+
 import waveform.WaveDataConverter;
 
 /**

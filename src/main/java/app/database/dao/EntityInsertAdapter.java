@@ -1,7 +1,6 @@
 package app.database.dao;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
-import app.languages.InputDataItem2;
 import com.d2d.mobile.base.model.ChildrenLastDoneOn;
 import com.d2d.mobile.database.table.AppDevices;
 import com.d2d.mobile.database.table.BPGoalTable;
@@ -1413,7 +1412,7 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter {
                     return;
                 }
             case 23:
-                InputDataItem2 languageItem = (InputDataItem2) entity;
+                app.languages.InputDataItem languageItem = (app.languages.InputDataItem) entity;
                 if (languageItem.getIso6392Code() == null) {
                     statement.bindNull(1);
                 } else {

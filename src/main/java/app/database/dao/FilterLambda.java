@@ -1,6 +1,6 @@
 package app.database.dao;
 
-import ts.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Captures the filter arguments so the ChatDao query can run later when a continuation is

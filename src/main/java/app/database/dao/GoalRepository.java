@@ -5,7 +5,7 @@ import com.d2d.mobile.database.table.RomGoalTable;
 import app.work.store.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.EntityInsertionAdapter;
-import logging.Logger2;
+import app.logging.Logger2;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
 

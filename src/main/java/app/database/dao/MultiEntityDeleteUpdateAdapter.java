@@ -20,7 +20,6 @@ import com.d2d.mobile.model.consent.ConsentItem;
 import com.d2d.mobile.model.consent.Language;
 import com.d2d.mobile.model.getBloodPressureData.DataItem;
 import com.d2d.mobile.model.get_mobile_configuration.InputDataItem;
-import app.languages.InputDataItem2;
 import androidx.room.RoomDatabase;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 
@@ -785,7 +784,7 @@ public final class MultiEntityDeleteUpdateAdapter extends EntityDeletionOrUpdate
             case 28:
                 // Index 28 uses the languages InputDataItem2 type. The default branch uses a
                 // different InputDataItem class, so the two must not be swapped.
-                InputDataItem2 inputDataItem = (InputDataItem2) obj;
+                app.languages.InputDataItem inputDataItem = (app.languages.InputDataItem) obj;
                 if (inputDataItem.getId() == null) {
                     sqlStatement.bindNull(1);
                     return;

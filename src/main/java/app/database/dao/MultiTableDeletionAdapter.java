@@ -10,8 +10,8 @@ import com.d2d.mobile.model.get_patient_devices.InputDataItem;
 import com.d2d.mobile.model.vital_units.VitalsUnit;
 import com.d2d.mobile.model.vital_validation.VitalsValidation;
 
-import persistence.Database;
-import persistence.EntityAdapter;
+import androidx.room.RoomDatabase;
+
 
 /**
  * Binds the single key used in the WHERE clause of each per-table DELETE chosen by kind.
@@ -19,7 +19,7 @@ import persistence.EntityAdapter;
 public final class MultiTableDeletionAdapter extends EntityDeletionOrUpdateAdapter {
    // Selects the table rows are deleted from.
    public final int kind;
-   public MultiTableDeletionAdapter(Database database, int kind) {
+   public MultiTableDeletionAdapter(RoomDatabase database, int kind) {
       super(database);
       this.kind = kind;
    }

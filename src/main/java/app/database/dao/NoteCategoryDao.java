@@ -32,7 +32,7 @@ public final class NoteCategoryDao implements VitalsFetcher {
       database.assertNotSuspendingTransaction();
 
       try {
-         this.insertionAdapter.insertAll(notes);
+         this.insertionAdapter.insert(notes);
          database.setTransactionSuccessful();
       } finally {
          database.endTransaction();

@@ -62,8 +62,8 @@ public final class PatientDaoImpl implements PatientDao {
         this.__insertAdapterOfPatient = new EntityInsertAdapter(this, __db, 14);
         // The delete and update statements are told apart only by the number passed in. Swapping
         // 14 and 15 would make deleteAll run the update and the reverse.
-        this.__deleteAdapterOfPatient = new SharedQuery(__db, 14);
-        this.__updateAdapterOfPatient = new SharedQuery(__db, 15);
+        this.__deleteAdapterOfPatient = new MaintenanceStatement(__db, 14);
+        this.__updateAdapterOfPatient = new MaintenanceStatement(__db, 15);
     }
 
     /**

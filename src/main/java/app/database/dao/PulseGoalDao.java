@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import com.d2d.mobile.database.table.PulseGoalTable;
 
-import adapter.OwnedInsertStatement;
+
 import app.logging.Logger2;
 import androidx.room.util.DBUtil;
 import androidx.room.RoomDatabase;
@@ -26,8 +26,8 @@ public final class PulseGoalDao {
     public PulseGoalDao(RoomDatabase appDatabase) {
         this.pending = new Logger2();
         this.database = appDatabase;
-        this.insertStatement = new OwnedInsertStatement(this, appDatabase, 15);
-        this.auxiliaryStatement = new SecondaryMaintenanceStatement(appDatabase, 3);
+        this.insertStatement = new app.work.store.EntityInsertAdapter(this, appDatabase, 15);
+        this.auxiliaryStatement = new MultiEntityWriteAdapter(appDatabase, 3);
         this.deleteStatement = new MaintenanceStatement(appDatabase, 19);
     }
 

@@ -51,7 +51,7 @@ public final class ReasonForVisitSuggestionWriter {
       database.assertNotSuspendingTransaction();
 
       try {
-         ((EntityInsertionAdapter)this.insertAdapter).insertAll(reasons);
+         ((EntityInsertionAdapter) this.insertAdapter).insert(reasons);
          database.setTransactionSuccessful();
       } finally {
          database.endTransaction();

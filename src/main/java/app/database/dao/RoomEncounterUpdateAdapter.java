@@ -2,7 +2,8 @@ package app.database.dao;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
 
-import app.editor.PracticeConverter;
+import com.google.gson.Gson;
+import gson.types.PracticeTypeA;
 import app.logging.Logger2;
 import com.d2d.mobile.model.chat.Practice;
 import com.d2d.mobile.model.encounter.EncountersItem;
@@ -10,7 +11,6 @@ import com.d2d.mobile.model.encounter.MembersItem;
 import com.d2d.mobile.model.encounter.Room;
 import com.d2d.mobile.model.encounter.VideoSessionItem;
 import com.d2d.mobile.model.encounter.WaitingRoomAppointmentItem;
-import com.google.gson.Gson;
 
 import gson.types.MembersItemListTypeA;
 import gson.types.MembersItemTypeA;
@@ -133,7 +133,7 @@ public final class RoomEncounterUpdateAdapter extends EntityDeletionOrUpdateAdap
                 // The getClass() result is unused. The call only throws NullPointerException early
                 // if the converter field is null.
                 roomEncounterDao.practiceConverter.getClass();
-                String practiceJson = PracticeConverter.toJson(practice);
+                String practiceJson = new Gson().toJson(practice, new PracticeTypeA().getType());
                 if (practiceJson == null) {
                     sqlStatement.bindNull(15);
                 } else {
@@ -259,7 +259,7 @@ public final class RoomEncounterUpdateAdapter extends EntityDeletionOrUpdateAdap
                 Practice practice2 = encountersItem.getPractice();
                 RoomEncounterDao roomEncounterDao3 = this.dao;
                 roomEncounterDao3.practiceConverter.getClass();
-                String practiceJson2 = PracticeConverter.toJson(practice2);
+                String practiceJson2 = new Gson().toJson(practice2, new PracticeTypeA().getType());
                 if (practiceJson2 == null) {
                     sqlStatement.bindNull(22);
                 } else {

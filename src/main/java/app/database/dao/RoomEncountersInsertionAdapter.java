@@ -3,7 +3,8 @@ package app.database.dao;
 import androidx.room.EntityInsertionAdapter;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
-import app.editor.PracticeConverter;
+import com.google.gson.Gson;
+import gson.types.PracticeTypeA;
 import app.logging.Logger2;
 import com.d2d.mobile.model.chat.Practice;
 import com.d2d.mobile.model.encounter.EncountersItem;
@@ -11,7 +12,6 @@ import com.d2d.mobile.model.encounter.MembersItem;
 import com.d2d.mobile.model.encounter.Room;
 import com.d2d.mobile.model.encounter.VideoSessionItem;
 import com.d2d.mobile.model.encounter.WaitingRoomAppointmentItem;
-import com.google.gson.Gson;
 
 import gson.types.MembersItemListTypeA;
 import gson.types.MembersItemTypeA;
@@ -20,8 +20,8 @@ import gson.types.WaitingRoomAppointmentItemTypeA;
 
 import java.util.List;
 
-import persistence.Database;
-import persistence.EntityAdapter;
+import androidx.room.RoomDatabase;
+
 
 /**
  * Binds one Room or EncountersItem into an INSERT OR IGNORE statement, so a row whose key already
@@ -33,7 +33,7 @@ public final class RoomEncountersInsertionAdapter extends EntityInsertionAdapter
    // 0 inserts into `room`, any other value into `encounters`.
    public final int kind;
 
-   public RoomEncountersInsertionAdapter(RoomEncounterDao roomEncounterDao, Database database, int kind) {
+   public RoomEncountersInsertionAdapter(RoomEncounterDao roomEncounterDao, RoomDatabase database, int kind) {
       // The second argument is passed straight to EntityAdapter; the deletion and update adapters
       // pass 0 here.
       super(database);
@@ -136,7 +136,7 @@ public final class RoomEncountersInsertionAdapter extends EntityInsertionAdapter
             RoomEncounterDao roomEncounterDao = this.dao;
             roomEncounterDao.practiceConverter.getClass();
             // A null result binds SQL NULL to `practice` rather than an empty string.
-            String string = PracticeConverter.serialize(room.getPractice());
+            String string = new Gson().toJson(room.getPractice(), new PracticeTypeA().getType());
             if (string == null) {
                statement.bindNull(15);
             } else {
@@ -282,7 +282,7 @@ public final class RoomEncountersInsertionAdapter extends EntityInsertionAdapter
 
             Practice practice = encountersItem.getPractice();
             encounterDao.practiceConverter.getClass();
-            string = PracticeConverter.serialize(practice);
+            string = new Gson().toJson(practice, new PracticeTypeA().getType());
             if (string == null) {
                statement.bindNull(22);
             } else {

@@ -4,7 +4,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.d2d.mobile.model.sleep.SleepDataResponse1;
 import com.d2d.mobile.model.sleep.Stages;
 import com.google.gson.Gson;
-import gson.types.StagesListType;
+import gson.types.StagesListTypeA;
 import androidx.room.RoomDatabase;
 import androidx.room.EntityInsertionAdapter;
 
@@ -128,7 +128,7 @@ public final class SleepDataInsertionAdapter extends EntityInsertionAdapter {
             stagesJson = null;
         }
         else {
-            stagesJson = new Gson().toJson(stages, new StagesListType().getType());
+            stagesJson = new Gson().toJson(stages, new StagesListTypeA().getType());
         }
         // A null list stores NULL, not the JSON literal "null". An empty list is serialized to
         // JSON rather than stored as NULL.

@@ -9,7 +9,7 @@ import app.logging.Logger2;
 import androidx.room.RoomDatabase;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.EntityDeletionOrUpdateAdapter;
-import store.DaoInsertAdapter;
+
 
 /**
  * Fields are typed Object and cast back where they are used, so each method relies on the types
@@ -53,9 +53,9 @@ public final class SleepGoalDao {
     public SleepGoalDao(RoomDatabase database2) {
         factory = new Logger2();
         database = database2;
-        insertAdapter = new DaoInsertAdapter(this, database2, 17);
+        insertAdapter = new app.work.store.EntityInsertAdapter(this, database2, 17);
         unusedAdapter = new MultiEntityWriteAdapter(database2, 15);
-        deleteStatementPool = new SharedStatementAdapter(database2, 12);
+        deleteStatementPool = new SqlStatementQuery(database2, 12);
     }
 
     /**

@@ -33,9 +33,9 @@ public final class SoundDao {
 
    public SoundDao(RoomDatabase database) {
       this.database = database;
-      insertionAdapter = new TableInsertAdapter(database, 13);
-      updateAdapter = new TableUpdateAdapter(database, 16);
-      clearStatement = new TableClearStatement(database, 13);
+      insertionAdapter = new MultiEntityInsertionAdapter(database, 13);
+      updateAdapter = new MultiEntityWriteAdapter(database, 16);
+      clearStatement = new SqlStatementQuery(database, 13);
    }
 
    /**

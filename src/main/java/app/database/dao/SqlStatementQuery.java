@@ -1,6 +1,6 @@
 package app.database.dao;
 
-import com.d2d.mobile.database.AppDatabase_Impl;
+import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
 /**
@@ -9,7 +9,7 @@ import androidx.room.SharedSQLiteStatement;
 public final class SqlStatementQuery extends SharedSQLiteStatement {
     public final int queryType;
 
-    public SqlStatementQuery(AppDatabase_Impl database, int queryType) {
+    public SqlStatementQuery(RoomDatabase database, int queryType) {
         super(database);
         this.queryType = queryType;
     }

@@ -2,9 +2,9 @@ package app.database.dao;
 
 import com.d2d.mobile.database.table.StaircaseClimbingGoalTable;
 
-import adapter.OwnedInsertStatement;
+
 import app.logging.Logger2;
-import charsets.CharsetConstants;
+import java.nio.charset.StandardCharsets;
 import androidx.room.RoomDatabase;
 import androidx.room.EntityInsertionAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -28,9 +28,9 @@ public final class StaircaseClimbingGoalDao {
     public StaircaseClimbingGoalDao(RoomDatabase appDatabase) {
         this.pending = new Logger2();
         this.database = appDatabase;
-        this.insertStatement = new OwnedInsertStatement(this, appDatabase, 18);
-        this.auxiliaryStatement = new SecondaryMaintenanceStatement(appDatabase, 17);
-        this.deleteStatement = new TertiaryMaintenanceStatement(appDatabase, 14);
+        this.insertStatement = new app.work.store.EntityInsertAdapter(this, appDatabase, 18);
+        this.auxiliaryStatement = new MultiEntityWriteAdapter(appDatabase, 17);
+        this.deleteStatement = new SqlStatementQuery(appDatabase, 14);
     }
 
     /**
@@ -72,7 +72,7 @@ public final class StaircaseClimbingGoalDao {
     public StaircaseClimbingGoalDao() {
         this.database = new LinkedHashSet<>();
         this.insertStatement = new LinkedHashMap<>();
-        this.auxiliaryStatement = CharsetConstants.DEFAULT;
+        this.auxiliaryStatement = StandardCharsets.UTF_8;
         this.deleteStatement = this.auxiliaryStatement;
     }
 }
