@@ -6,28 +6,28 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
-import com.d2d.mobile.databinding.FragmentTenantsBottomsheetBinding
+import app.databinding.RecyclerBinding
+import chat.BottomSheetExpandListener
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.mdstelehealth.provider.R
-import dialogs.SheetShowListener
 import app.factory.ViewModelFactory
 import app.recycler.RecyclerItemTouchListener
-import sheet.ParentScreen
-import sheet.SheetDialog
 import app.tenants.TenantsViewModel
-import viewbinding.viewBinding
 
-class TenantsBottomSheetFragment() : ParentScreen() {
-    private val binding by viewBinding(FragmentTenantsBottomsheetBinding::bind)
+class TenantsBottomSheetFragment() : BottomSheetDialogFragment() {
+    private val binding: RecyclerBinding by lazy(LazyThreadSafetyMode.NONE) { DataBindingUtil.bind<RecyclerBinding>(requireView())!! }
     private var viewModel: TenantsViewModel? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         // A cast to SheetDialog is assumed here. If the superclass returns any other dialog type,
         // this throws ClassCastException.
-        dialog.setOnShowListener(SheetShowListener(dialog as SheetDialog, 1))
+        (dialog as BottomSheetDialog).setOnShowListener(BottomSheetExpandListener(1))
         return dialog
     }
 
@@ -46,7 +46,7 @@ class TenantsBottomSheetFragment() : ParentScreen() {
         // parent exists only once the dialog is showing, which is why this is done in onStart.
         val parent = view.parent as View
         val bottomSheetBehavior = BottomSheetBehavior.from(parent)
-        bottomSheetBehavior.k = -1
+        bottomSheetBehavior.peekHeight = BottomSheetBehavior.PEEK_HEIGHT_AUTO
         // The sheet opens fully expanded instead of at its collapsed peek height.
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
     }
@@ -55,16 +55,17 @@ class TenantsBottomSheetFragment() : ParentScreen() {
         val viewModelProviderFactory = ViewModelFactory(requireActivity())
         viewModel = ViewModelProvider(this, viewModelProviderFactory)[TenantsViewModel::class.java]
         binding.adapter = viewModel
+        binding.invalidateAll()
         val decoration = DividerItemDecoration(activity, DividerItemDecoration.VERTICAL)
         val dividerDrawable =
             ContextCompat.getDrawable(requireContext(), R.drawable.rv_divider)
         decoration.setDrawable(dividerDrawable!!)
 
-        binding.rvTenants.addItemDecoration(decoration)
+        binding.recyclerView.addItemDecoration(decoration)
 
-        binding.rvTenants
+        binding.recyclerView
             .addOnItemTouchListener(RecyclerItemTouchListener(
-                requireActivity(), binding.rvTenants, { _, position ->
+                requireActivity(), binding.recyclerView, { _, position ->
                     viewModel?.selectedItem = viewModel?.itemList?.get(position)
                     // The token fetch follows the selection, so it runs for the item just tapped.
                     viewModel?.fetchTokenSystemRolesTokenData()
