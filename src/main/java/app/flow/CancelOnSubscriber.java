@@ -1,22 +1,22 @@
 package app.flow;
 
-import kotlin.jvm.internal.Intrinsics;
-import app.reactive.FlowSubscriber;
-import app.reactive.Scheduler;
+import io.reactivex.rxjava3.core.FlowableSubscriber;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import app.sheet.TaskRunnable;
-import app.streams.Subscriber;
-import app.streams.TimeRequester;
-import app.subscriptions.RequestCanceller;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * The inherited boolean turns true on cancel. After that, items and completion are dropped and
  * errors go to Intrinsics.reportError instead of downstream.
  */
-public final class CancelOnSubscriber extends AtomicBoolean implements FlowSubscriber, TimeRequester {
+public final class CancelOnSubscriber extends AtomicBoolean implements FlowableSubscriber, Subscription {
     public final Subscriber downstream;
     public final Scheduler scheduler;
-    public TimeRequester upstream;
+    public Subscription upstream;
 
     public CancelOnSubscriber(Subscriber subscriber, Scheduler actual) {
         this.downstream = subscriber;
@@ -26,7 +26,7 @@ public final class CancelOnSubscriber extends AtomicBoolean implements FlowSubsc
     @Override
     public final void onError(Throwable throwable) {
         if (get()) {
-            Intrinsics.reportError(throwable);
+            RxJavaPlugins.onError(throwable);
             return;
         }
 
@@ -48,8 +48,8 @@ public final class CancelOnSubscriber extends AtomicBoolean implements FlowSubsc
     }
 
     @Override
-    public final void onSubscribe(TimeRequester s) {
-        if (RequestCanceller.validate(upstream, s)) {
+    public final void onSubscribe(Subscription s) {
+        if (SubscriptionHelper.validate(upstream, s)) {
             upstream = s;
 
             downstream.onSubscribe(this);
@@ -65,7 +65,7 @@ public final class CancelOnSubscriber extends AtomicBoolean implements FlowSubsc
     public final void cancel() {
         // compareAndSet makes repeated cancel calls schedule the task only once.
         if (compareAndSet(false, true)) {
-            scheduler.schedule(new TaskRunnable(10, this));
+            scheduler.scheduleDirect(new TaskRunnable(10, this));
         }
     }
 }

@@ -1,14 +1,13 @@
 package app.flow;
 
-import app.reactive.ChatQuery;
-import app.reactive.FlowSubscriber;
-import app.reactive.Worker;
-import app.streams.Publisher;
-import app.streams.Subscriber;
-import app.streams.TimeRequester;
-import app.subscriptions.RequestCanceller;
+import io.reactivex.rxjava3.core.FlowableSubscriber;
+import io.reactivex.rxjava3.core.Scheduler.Worker;
+import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.rxjava3.internal.util.BackpressureHelper;
+import org.reactivestreams.Publisher;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
 import app.ui.widgets.DelayedTask;
-import app.util.AssetNames;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -17,7 +16,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * no rescheduling.
  */
 public final class SubscribeOnSubscriber extends AtomicReference
-        implements FlowSubscriber, TimeRequester, Runnable {
+        implements FlowableSubscriber, Subscription, Runnable {
 
     public final Worker worker;
     public final Subscriber downstream;
@@ -27,7 +26,7 @@ public final class SubscribeOnSubscriber extends AtomicReference
 
     public Publisher source;
 
-    public SubscribeOnSubscriber(Subscriber subscriber, Worker worker, ChatQuery source,
+    public SubscribeOnSubscriber(Subscriber subscriber, Worker worker, Publisher source,
                                  boolean requestOnScheduler) {
         this.downstream = subscriber;
         this.worker = worker;
@@ -40,10 +39,10 @@ public final class SubscribeOnSubscriber extends AtomicReference
     }
 
     @Override
-    public final void onSubscribe(TimeRequester s) {
+    public final void onSubscribe(Subscription s) {
         // Demand gathered before the subscription arrived is handed over once, and getAndSet(0)
         // keeps it from being forwarded twice.
-        if (RequestCanceller.setOnce(subscription, s)) {
+        if (SubscriptionHelper.setOnce(subscription, s)) {
             long currentlyRequested = requested.getAndSet(0L);
             if (currentlyRequested != 0L) {
                 requestOn(currentlyRequested, s);
@@ -53,17 +52,17 @@ public final class SubscribeOnSubscriber extends AtomicReference
 
     @Override
     public final void request(final long requested) {
-        if (RequestCanceller.validate(requested)) {
-            TimeRequester s = (TimeRequester) subscription.get();
+        if (SubscriptionHelper.validate(requested)) {
+            Subscription s = (Subscription) subscription.get();
 
             if (s != null) {
                 requestOn(requested, s);
             } else {
-                AssetNames.add(this.requested, requested);
+                BackpressureHelper.add(this.requested, requested);
 
                 // Re-read after adding, so demand is not stranded if onSubscribe ran between the
                 // first read and the add.
-                s = (TimeRequester) subscription.get();
+                s = (Subscription) subscription.get();
 
                 if (s != null) {
                     long currentlyRequested = this.requested.getAndSet(0);
@@ -76,7 +75,7 @@ public final class SubscribeOnSubscriber extends AtomicReference
         }
     }
 
-    public final void requestOn(long requested, final TimeRequester s) {
+    public final void requestOn(long requested, final Subscription s) {
         if (requestOnWorker || Thread.currentThread() == get()) {
             s.request(requested);
         } else {
@@ -105,7 +104,7 @@ public final class SubscribeOnSubscriber extends AtomicReference
 
     @Override
     public final void cancel() {
-        RequestCanceller.cancel(subscription);
+        SubscriptionHelper.cancel(subscription);
         worker.dispose();
     }
 
@@ -119,6 +118,6 @@ public final class SubscribeOnSubscriber extends AtomicReference
         Publisher src = source;
         // Cleared so the source is not held once subscribed.
         source = null;
-        ((ChatQuery) src).subscribe(this);
+        src.subscribe(this);
     }
 }
