@@ -1,23 +1,23 @@
 package app.flow;
 
-import app.reactive.FlowSubscriber;
-import app.streams.Subscriber;
-import app.streams.TimeRequester;
-import app.subscriptions.RequestCanceller;
-import app.util.AssetNames;
+import io.reactivex.rxjava3.core.FlowableSubscriber;
+import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.rxjava3.internal.util.BackpressureHelper;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
 
 // Keeps only the latest item and emits it whenever downstream has outstanding demand.
-public final class QueueDrainSubscriber extends AtomicInteger implements FlowSubscriber, TimeRequester {
+public final class QueueDrainSubscriber extends AtomicInteger implements FlowableSubscriber, Subscription {
 
     public final Subscriber downstream;
 
     public volatile boolean done;
     public Throwable error;
 
-    public TimeRequester upstream;
+    public Subscription upstream;
 
     public volatile boolean cancelled;
 
@@ -91,8 +91,8 @@ public final class QueueDrainSubscriber extends AtomicInteger implements FlowSub
     }
 
     @Override
-    public final void onSubscribe(TimeRequester s) {
-        if (RequestCanceller.validate(upstream, s)) {
+    public final void onSubscribe(Subscription s) {
+        if (SubscriptionHelper.validate(upstream, s)) {
             upstream = s;
 
             downstream.onSubscribe(this);
@@ -149,7 +149,7 @@ public final class QueueDrainSubscriber extends AtomicInteger implements FlowSub
             }
 
             if (e != 0L) {
-                AssetNames.produced(requested, e);
+                BackpressureHelper.produced(requested, e);
             }
 
             // Subtracts the passes handled. A nonzero result means drain was called again
@@ -160,8 +160,8 @@ public final class QueueDrainSubscriber extends AtomicInteger implements FlowSub
 
     @Override
     public final void request(long n) {
-        if (RequestCanceller.validate(n)) {
-            AssetNames.add(requested, n);
+        if (SubscriptionHelper.validate(n)) {
+            BackpressureHelper.add(requested, n);
             drain();
         }
     }
