@@ -1,5 +1,6 @@
 package app.verifyotp
 
+import app.login.FunctionConsumer
 import android.webkit.WebView
 import com.d2d.mobile.model.user_login.LoginResponse
 import com.d2d.mobile.screens.verify_login_otp.VerifyLoginOtpActivity
@@ -52,12 +53,12 @@ class VerifyOtpMultiCallback(@JvmField val owner: Any?, @JvmField val action: In
                     try {
                         val labelsRequest = otpActivity.viewModel.getAppLabels(labelsLanguage)
                         val disposable = labelsRequest.subscribe(
-                            ConsumerAdapter(VerifyOtpCallback(otpActivity, 0), 2),
-                            ConsumerAdapter(VerifyOtpCallback(otpActivity, 1), 3)
+                            FunctionConsumer(VerifyOtpCallback(otpActivity, 0), 2),
+                            FunctionConsumer(VerifyOtpCallback(otpActivity, 1), 3)
                         )
                         // Adding the subscription to the activity's disposables lets it be
                         // cancelled with the activity.
-                        otpActivity.compositeDisposable.add(disposable)
+                        otpActivity.disposables.add(disposable)
                     } catch (e: Exception) {
                         // A failure to start the request is reported and the rest of this handler
                         // still completes.
@@ -75,8 +76,8 @@ class VerifyOtpMultiCallback(@JvmField val owner: Any?, @JvmField val action: In
                     val request = Observable.create(RequestWrapper(response, 14, viewModel))
                     val emitter = activity as Observer<Any>
                     val disposable = request.subscribe(
-                        ConsumerAdapter(EmitterCallback(5, emitter), 8),
-                        ConsumerAdapter(EmitterCallback(6, emitter), 9)
+                        FunctionConsumer(EmitterCallback(5, emitter), 8),
+                        FunctionConsumer(EmitterCallback(6, emitter), 9)
                     )
                     // The subscription is tied to the view model so it is disposed when the view
                     // model is cleared.

@@ -47,6 +47,6 @@ public final class BirthDateSetListener implements DatePickerDialog.OnDateSetLis
             }
             return;
         }
-        signupActivity.getBinding().birthDate.setText(dateStr);
+        signupActivity.getBinding().edBirthdate.setText(dateStr);
     }
 }

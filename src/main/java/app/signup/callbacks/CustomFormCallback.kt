@@ -36,10 +36,10 @@ class CustomFormCallback(
             if (!inputData.isNullOrEmpty()) {
                 // The element list is replaced on each load and holds only the fields shown at
                 // sign-up, in response order.
-                activity.customFormElements = ArrayList()
+                activity.formElements = ArrayList()
                 for (cfResponse in response.inputData) {
                     if (cfResponse.isShowInSignUp == true) {
-                        activity.customFormElements?.let {
+                        activity.formElements?.let {
                             it.add(cfResponse)
                         }
                         // An element whose type matches none of these branches is still added to

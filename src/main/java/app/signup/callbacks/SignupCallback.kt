@@ -1,5 +1,6 @@
 package app.signup.callbacks
 
+import app.login.FunctionConsumer
 import android.content.Intent
 import app.logging.Logger2
 import app.common.AppUtils
@@ -12,7 +13,6 @@ import com.d2d.mobile.screens.signup.customers.AllCustomersActivity
 import app.home.callbacks.PermissionResult
 import app.signup.ErrorHandlers
 import app.screen.SharedHelpers
-import on.b_2
 import io.reactivex.rxjava3.core.Observable
 import app.encounter3.IdTask
 
@@ -44,11 +44,11 @@ class SignupCallback(
                 if (result != null) {
                     val viewModel = activity.viewModel
                     val task = IdTask(result, viewModel, 1)
-                    val single: Observable = b_2(1, task)
+                    val single: Observable<Any> = Observable.create(task)
                     // results go to a kind-6 callback, errors to the shared handler
                     val disposable = single.subscribe(
-                        ConsumerAdapter(SignupCallback(activity, 6), 24),
-                        ConsumerAdapter(ErrorHandlers.DEFAULT, 25)
+                        FunctionConsumer(SignupCallback(activity, 6), 24),
+                        FunctionConsumer(ErrorHandlers.DEFAULT, 25)
                     )
                     // The subscription is added to the activity's composite disposable, so it can
                     // be cleared along with the activity.
