@@ -21,7 +21,7 @@ import app.databinding.ConsentFormBinding;
 
 import app.format.ObserverCallback;
 
-import providers.ViewModelLambda;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.signup.callbacks.SignupAdapter;
 
@@ -41,7 +41,7 @@ public final class ConsentFormsActivity extends ProviderBaseActivity {
     * The view model is held in a synchronized lazy, while the binding uses an unsynchronized one
     * that is only read on the main thread.
     */
-   public final Lazy viewModel = LazyKt.lazy(new ViewModelLambda(21, this));
+   public final Lazy viewModel = LazyKt.lazy(() -> new ViewModelProvider(this).get(EncounterViewModel.class));
 
    public final ConsentFormBinding getBinding() {
       return (ConsentFormBinding) this.binding.getValue();

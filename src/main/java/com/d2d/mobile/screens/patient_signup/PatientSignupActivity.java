@@ -41,7 +41,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import providers.ViewModelLambda;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.databinding.PatientSignupBinding;
 
@@ -58,7 +58,7 @@ public final class PatientSignupActivity extends ProviderBaseActivity {
     /**
      * Unlike the binding, this is created with a synchronized lazy.
      */
-    public final Lazy configLazy = LazyKt.lazy(new ViewModelLambda(29, this));
+    public final Lazy configLazy = LazyKt.lazy(() -> new ViewModelProvider(this).get(ConfigManager.class));
 
     public final Lazy bindingLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE,
             new BindingInitializer(this, 23));
