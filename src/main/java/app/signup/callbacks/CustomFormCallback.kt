@@ -14,7 +14,8 @@ import com.d2d.mobile.screens.signup.SignupActivity
 import com.mdstelehealth.provider.R
 import app.ui.widgets.CustomFormViews
 import app.model.QuestionType
-import ze.DateUtils
+import app.format.DateFormats
+import java.text.SimpleDateFormat
 
 /**
  * Builds the sign-up form's custom fields from the custom form response.
@@ -59,7 +60,7 @@ class CustomFormCallback(
                                     activity.binding.customFieldsLayout.addView(v)
                                     // Mode 0 is used for dropdowns and mode 1 for file uploads, so
                                     // CustomFieldClickListener can tell the two apart.
-                                    v.setOnClickListener(CustomFieldClickListener(cfResponse, activity, 0))
+                                    v.setOnClickListener(FormElementClickListener(cfResponse, activity, 0))
                                 }
                             }
 
@@ -88,7 +89,7 @@ class CustomFormCallback(
                                 val dateTextView = createCustomDateField(activity, cfResponse)
                                 dateTextView?.let {
                                     activity.binding.customFieldsLayout.addView(it)
-                                    it.setOnClickListener(SignupActionListener(activity, 5))
+                                    it.setOnClickListener(SignupClickListener2(activity, 5))
                                 }
                             }
 
@@ -104,7 +105,7 @@ class CustomFormCallback(
                                 )
                                 dynamicFieldView?.let { v ->
                                     activity.binding.customFieldsLayout.addView(v)
-                                    v.setOnClickListener(CustomFieldClickListener(cfResponse, activity, 1))
+                                    v.setOnClickListener(FormElementClickListener(cfResponse, activity, 1))
                                 }
 
                                 // A file upload adds three views in order: the label, a flexbox
@@ -112,7 +113,7 @@ class CustomFormCallback(
                                 val fileTextView = getCustomFileSelectionField(activity, cfResponse)
                                 fileTextView?.let {
                                     activity.binding.customFieldsLayout.addView(it)
-                                    it.setOnClickListener(CustomFieldClickListener(activity, cfResponse))
+                                    it.setOnClickListener(FormElementClickListener(cfResponse, activity, 2))
                                 }
                             }
                         }
@@ -205,7 +206,7 @@ class CustomFormCallback(
                 try {
                     // A date that fails to parse leaves the field blank but keeps the view, unlike
                     // an error outside this inner try.
-                    dateView.text = DateUtils.formatDate(cfResponse.value, "MMM dd, yyyy")
+                    dateView.text = DateFormats.formatEpochMillis(SimpleDateFormat("yyyy-MM-dd", DateFormats.getDefaultLocale()).parse(cfResponse.value!!)!!.time, "MMM dd, yyyy")
                 } catch (e: Exception) {
                     Logger2.logMessage("Custom field date parsing error: $e", false)
                 }

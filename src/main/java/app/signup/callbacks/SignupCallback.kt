@@ -103,12 +103,12 @@ class SignupCallback(
                     }
                 } else {
                     // When permission is denied, a snackbar is shown instead, with an action
-                    // handled by SignupActionListener kind 4.
+                    // handled by SignupClickListener2 kind 4.
                     AppUtils.showSnackbarWithAction(
                         activity,
                         AppUtils.getLabel(activity, "storage_permission"),
                         AppUtils.getLabel(activity, "ok"),
-                        SignupActionListener(activity, 4)
+                        SignupClickListener2(activity, 4)
                     )
                 }
             }

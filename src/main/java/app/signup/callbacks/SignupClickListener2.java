@@ -162,7 +162,7 @@ public final class SignupClickListener2 implements View.OnClickListener {
                 if (valueOf != null) {
                     int intValue = valueOf.intValue();
                     int i6 = SignupActivity.$stable;
-                    signupActivity.handleViewClick(intValue);
+                    signupActivity.showDatePicker(intValue);
                 }
                 return;
             }
