@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import appointment.AppointmentViewModel;
+import app.appointment.AppointmentBookingViewModel;
 
 /**
  * Base of the bindings for the appointment detail: type, service, time, time zone and location.
@@ -21,7 +21,7 @@ public abstract class AppointmentBaseBinding2 extends ViewDataBinding {
     public final TextView tvServiceType;
     public final TextView tvTimezone;
 
-    public AppointmentViewModel viewModel;
+    public AppointmentBookingViewModel viewModel;
 
     public AppointmentBaseBinding2(Object bindingComponent, View root, LinearLayout llAppointmentType, RecyclerView recyclerView, TextView tvDateTime, TextView tvEmptyView, TextView tvLocation, TextView tvLocationTitle, TextView tvServiceTitle, TextView tvServiceType, TextView tvTimezone) {
         super(root, 0, bindingComponent);
@@ -37,5 +37,5 @@ public abstract class AppointmentBaseBinding2 extends ViewDataBinding {
     }
 
     /** Stores the view model and schedules a rebind. */
-    public abstract void setViewModel(AppointmentViewModel viewModel);
+    public abstract void setViewModel(AppointmentBookingViewModel viewModel);
 }

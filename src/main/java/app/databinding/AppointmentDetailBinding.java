@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.adapters.BindingAdapters;
-import appointment.AppointmentViewModel;
-import appointment.PriceState;
+import app.appointment.AppointmentBookingViewModel;
+import app.appointment.TimeSlotAdapter;
 import com.mdstelehealth.provider.R;
 
 /**
@@ -92,7 +92,7 @@ public final class AppointmentDetailBinding extends AppointmentBaseBinding2 {
     }
 
     @Override
-    public final void setViewModel(AppointmentViewModel newViewModel) {
+    public final void setViewModel(AppointmentBookingViewModel newViewModel) {
         viewModel = newViewModel;
         synchronized (this) {
             dirtyFlags |= 0x01L;
@@ -104,12 +104,12 @@ public final class AppointmentDetailBinding extends AppointmentBaseBinding2 {
     @Override
     public final void executeBindings() {
         long dirtyFlags = 0;
-        PriceState adapter = null;
+        TimeSlotAdapter adapter = null;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        AppointmentViewModel viewModel = this.viewModel;
+        AppointmentBookingViewModel viewModel = this.viewModel;
 
         // Mask 0x3 means a new view model or a full invalidate; a null model binds a null adapter.
         if ((dirtyFlags & 0x03L) != 0) {

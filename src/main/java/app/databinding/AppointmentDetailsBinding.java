@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mdstelehealth.provider.R;
 
 import app.databinding.adapters.BindingAdapters;
-import appointment.AppointmentViewModel;
-import appointment.PriceState;
+import app.appointment.AppointmentBookingViewModel;
+import app.appointment.TimeSlotAdapter;
 
 /**
  * Appointment details binding. Bit 1 is the view model and bit 2 a full rebind. It has no
@@ -81,7 +81,7 @@ public final class AppointmentDetailsBinding extends AppointmentBaseBinding2 {
     }
 
     @Override
-    public final void setViewModel(AppointmentViewModel appointmentViewModel) {
+    public final void setViewModel(AppointmentBookingViewModel appointmentViewModel) {
         this.viewModel = appointmentViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;
@@ -97,11 +97,11 @@ public final class AppointmentDetailsBinding extends AppointmentBaseBinding2 {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        AppointmentViewModel appointmentViewModel = this.viewModel;
+        AppointmentBookingViewModel appointmentViewModel = this.viewModel;
         long j2 = j & 3;
         // Mask 3 = viewModel(1) + full(2). The adapter is null when the view model is missing,
         // which clears the list.
-        PriceState priceState = (j2 == 0 || appointmentViewModel == null) ? null : appointmentViewModel.adapter;
+        TimeSlotAdapter priceState = (j2 == 0 || appointmentViewModel == null) ? null : appointmentViewModel.adapter;
         if (j2 != 0) {
             BindingAdapters.setAdapter(this.recyclerView, priceState);
         }
