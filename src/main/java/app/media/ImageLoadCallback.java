@@ -1,21 +1,21 @@
 package app.media;
 
-import coordinator.g_2;
 
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.KeyEvent;
 
-import b9.e_2;
-
-import com.d2d.mobile.customui.CircleImageView;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.d2d.mobile.screens.ImageActivity;
+
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.mdstelehealth.provider.R;
 
-import app.dispatch.Logger2;
-
-import m8.d0_2;
+import app.logging.Logger2;
 
 import app.dispatch2.DispatchRunnable;
 
@@ -23,13 +23,13 @@ import app.dispatch2.DispatchRunnable;
  * Glide-style load listener shared by two screens; kind picks the branch, and target must match
  * it: an ImageActivity for kind 0, a CircleImageView for any other value, or the casts fail.
  */
-public final class ImageLoadCallback implements g_2 {
+public final class ImageLoadCallback implements RequestListener {
     // 0: full-size image on ImageActivity, otherwise a CircleImageView avatar
     public final int kind;
     public final KeyEvent.Callback target;
 
     @Override
-    public final boolean a(d0_2 exception) {
+    public final boolean onLoadFailed(GlideException exception, Object model, Target glideTarget, boolean isFirstResource) {
         int kind = this.kind;
         KeyEvent.Callback target = this.target;
         switch (kind) {
@@ -76,7 +76,7 @@ public final class ImageLoadCallback implements g_2 {
     }
 
     @Override
-    public final boolean h(Object resource, Object model, e_2 target, k8.a_2 dataSource, boolean isFirstResource) {
+    public final boolean onResourceReady(Object resource, Object model, Target glideTarget, DataSource dataSource, boolean isFirstResource) {
         switch (kind) {
             case 0:
                 showDrawable((Drawable) resource);

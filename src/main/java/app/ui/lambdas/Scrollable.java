@@ -2,13 +2,13 @@ package app.ui.lambdas;
 
 public interface Scrollable {
     /**
-     * Shortcut that always passes x0.u1_2.Default as the priority.
+     * Shortcut that always passes androidx.compose.foundation.MutatePriority.Default as the priority.
      */
-    static Object scrollWithDefaultPriority(Scrollable scrollable, ts.d_2 function2, ls.d_2 continuation) {
-        return scrollable.scrollWithPriority(x0.u1_2.Default, function2, continuation);
+    static Object scrollWithDefaultPriority(Scrollable scrollable, kotlin.jvm.functions.Function2 function2, kotlin.coroutines.Continuation continuation) {
+        return scrollable.scrollWithPriority(androidx.compose.foundation.MutatePriority.Default, function2, continuation);
     }
 
-    Object scrollWithPriority(x0.u1_2 dispatchPriority, ts.d_2 function2, ls.d_2 continuation);
+    Object scrollWithPriority(androidx.compose.foundation.MutatePriority dispatchPriority, kotlin.jvm.functions.Function2 function2, kotlin.coroutines.Continuation continuation);
 
     float toVelocity(float f);
 
