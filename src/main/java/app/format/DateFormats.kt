@@ -2,6 +2,7 @@ package app.format
 
 import network.ApiClient
 import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
@@ -23,6 +24,20 @@ object DateFormats {
     @JvmStatic
     fun formatEpochMillis(millis: Long, pattern: String): String =
         SimpleDateFormat(pattern, getDefaultLocale()).format(Date(millis))
+
+    /**
+     * Reads a date as the forms show it ("MMM dd, yyyy", e.g. "Mar 05, 1990") into a calendar; null
+     * when the text is not such a date.
+     */
+    @JvmStatic
+    fun parseDisplayDate(text: String): Calendar? {
+        val date = try {
+            SimpleDateFormat("MMM dd, yyyy", getDefaultLocale()).parse(text)
+        } catch (e: java.text.ParseException) {
+            null
+        } ?: return null
+        return Calendar.getInstance().apply { time = date }
+    }
 
     /**
      * A full address is used as it is; a path the backend gave without host is resolved against

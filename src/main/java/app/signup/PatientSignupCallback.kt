@@ -68,7 +68,7 @@ class PatientSignupCallback(
                         // the request then carries an empty birthdate.
                         var epochStr = ""
                         if (activity.getBinding().edBirthdate.getText().length > 0) {
-                            val cal: Calendar? = app.format.AppUtils.parseDisplayDateCalendar(
+                            val cal: Calendar? = app.format.DateFormats.parseDisplayDate(
                                 activity.getBinding().edBirthdate.getText().toString()
                             )
                             if (cal != null) {

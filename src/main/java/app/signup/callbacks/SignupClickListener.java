@@ -16,6 +16,7 @@ import com.d2d.mobile.model.Validation;
 import com.d2d.mobile.screens.signup.SignupActivity;
 
 import app.dialogs.AppHelper;
+import app.format.DateFormats;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 import androidx.core.content.res.ResourcesCompat;
@@ -63,7 +64,7 @@ public final class SignupClickListener implements View.OnClickListener {
                 // An empty or unparsable birth date leaves hasAgeError false, so a missing date
                 // never blocks signup here.
                 if (signupBinding.edBirthdate.getText().toString().length() > 0) {
-                    Calendar birthCal = AppHelper.parseDisplayDateCalendar(signupBinding.edBirthdate.getText().toString());
+                    Calendar birthCal = DateFormats.parseDisplayDate(signupBinding.edBirthdate.getText().toString());
                     if (birthCal != null) {
                         int age = AppUtils.calculateAge(birthCal.get(Calendar.YEAR), birthCal.get(Calendar.MONTH), birthCal.get(Calendar.DAY_OF_MONTH));
                         // Age below minAge is an error; an age equal to minAge passes.

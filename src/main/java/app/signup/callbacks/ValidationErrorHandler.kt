@@ -101,7 +101,7 @@ class ValidationErrorHandler(
                         if (tvDate != null && tvDate.text.toString().trim().isNotEmpty() == true) {
                             // Parses the shown date and stores it as yyyy-MM-dd. If parsing fails,
                             // the value stays an empty string and no error is raised.
-                            var calendar = AppUtils.parseDisplayDateCalendar(tvDate.text.toString())
+                            var calendar = app.format.DateFormats.parseDisplayDate(tvDate.text.toString())
                             if (calendar != null) {
                                 activity.customFields[data.id.toString()] = app.format.DateFormats.formatEpochMillis(calendar!!.time.time, "yyyy-MM-dd")
                             }

@@ -38,7 +38,7 @@ import com.jakewharton.rxbinding4.widget.RxTextView;
 import kotlin.LazyKt;
 import app.databinding.SignupBinding;
 
-import dates.DateUtils;
+import app.format.DateFormats;
 
 import app.validation.FieldValidator;
 import app.dialogs.AppHelper;
@@ -470,9 +470,9 @@ public final class SignupActivity extends ProviderBaseActivity {
                 // A birth date that is empty or cannot be parsed is sent as an empty string, not
                 // rejected. For example, a parsed 5 March 1990 is sent as "1990-03-05".
                 if (birthdateText.length() > 0) {
-                    Calendar calendar = DateUtils.parseCalendar(activity.getBinding().edBirthdate.getText().toString());
+                    Calendar calendar = DateFormats.parseDisplayDate(activity.getBinding().edBirthdate.getText().toString());
                     if (calendar != null) {
-                        birthdate = DateUtils.formatMillis(calendar.getTime().getTime(), "yyyy-MM-dd");
+                        birthdate = DateFormats.formatEpochMillis(calendar.getTime().getTime(), "yyyy-MM-dd");
                     } else {
                         birthdate = "";
                     }
