@@ -8,8 +8,7 @@ import com.d2d.mobile.model.DashboardDataModel
 import com.d2d.mobile.model.getBodyData.DataItem
 import com.mdstelehealth.provider.R
 import com.d2d.mobile.database.AppDatabase
-import l4.d_2
-import l4.h_2
+import androidx.core.content.ContextCompat
 
 /** Consolidated Thread Runnable for the 3 body measurement processing instances. */
 class BodyMeasurementTask(
@@ -38,11 +37,10 @@ class BodyMeasurementTask(
                 // A null measurement leaves result null, so nothing is inserted and the row order
                 // is not touched.
                 if (item.abdominal_circumference_cms != null) {
-                    val colorRes = h_2.a_4
                     // Masking with 0xFFFFFF drops the alpha byte, so the hex holds only RGB, e.g.
                     // 0xFF3366CC becomes "#3366cc"; leading zeros are not padded, so 0xFF0000FF
                     // gives "#ff".
-                    val colorHex = "#" + Integer.toHexString(d_2.a(host.context, R.color.color_body_abd) and 0xFFFFFF)
+                    val colorHex = "#" + Integer.toHexString(ContextCompat.getColor(host.context, R.color.color_body_abd) and 0xFFFFFF)
                     val getDate = createdAt.element
                     val defaultRefRange = AppUtils.getNetworkMode(12)
                     val optionsJoinedKey = AppUtils.joinOptionLabels(12)
@@ -54,20 +52,20 @@ class BodyMeasurementTask(
                     // Here parameterId and value are both 15, and the same 15 is passed to
                     // updateDashboardRowOrder below.
                     result = DashboardDataModel(
-                        colorHex = colorHex,
-                        icon = "ic_abd_body",
-                        timeOrDate = result2,
-                        parameterKey = str2,
-                        parameterId = 15,
-                        unitCategory = unitCategory,
-                        record = item.abdominal_circumference_cms.toString(),
-                        comment = item.abdominal_circumference_inches.toString(),
-                        value = 15,
-                        rowOrderSort = 100,
-                        defaultRefRange = defaultRefRange2,
-                        optionsJoinedKey = item2,
-                        doctorComments = "body_measurement",
-                        specImperial = str
+                        color = colorHex,
+                        image_name = "ic_abd_body",
+                        last_updated = result2,
+                        title = str2,
+                        type = 15,
+                        unit = unitCategory,
+                        value1 = item.abdominal_circumference_cms.toString(),
+                        value2 = item.abdominal_circumference_inches.toString(),
+                        order = 15,
+                        progress = 100,
+                        deviceConnectionStatus = defaultRefRange2,
+                        dataSource = item2,
+                        vitalSubType = "body_measurement",
+                        patientUnit = str
                     )
                 }
                 // The row-order update runs only when force is set and a row was inserted.
@@ -86,8 +84,7 @@ class BodyMeasurementTask(
                 var result: DashboardDataModel? = null
                 // Same flow as the abdominal case, using id 16 and key "bm_hips".
                 if (item.hips_circumference_cms != null) {
-                    val colorRes = h_2.a_4
-                    val colorHex = "#" + Integer.toHexString(d_2.a(host.context, R.color.color_body_hips) and 0xFFFFFF)
+                    val colorHex = "#" + Integer.toHexString(ContextCompat.getColor(host.context, R.color.color_body_hips) and 0xFFFFFF)
                     val getDate = createdAt.element
                     val defaultRefRange = AppUtils.getNetworkMode(12)
                     val optionsJoinedKey = AppUtils.joinOptionLabels(12)
@@ -97,20 +94,20 @@ class BodyMeasurementTask(
                     val item2 = optionsJoinedKey
                     val defaultRefRange2 = defaultRefRange
                     result = DashboardDataModel(
-                        colorHex = colorHex,
-                        icon = "ic_hips",
-                        timeOrDate = result2,
-                        parameterKey = str2,
-                        parameterId = 16,
-                        unitCategory = unitCategory,
-                        record = item.hips_circumference_cms.toString(),
-                        comment = item.hips_circumference_inches.toString(),
-                        value = 16,
-                        rowOrderSort = 100,
-                        defaultRefRange = defaultRefRange2,
-                        optionsJoinedKey = item2,
-                        doctorComments = "body_measurement",
-                        specImperial = str
+                        color = colorHex,
+                        image_name = "ic_hips",
+                        last_updated = result2,
+                        title = str2,
+                        type = 16,
+                        unit = unitCategory,
+                        value1 = item.hips_circumference_cms.toString(),
+                        value2 = item.hips_circumference_inches.toString(),
+                        order = 16,
+                        progress = 100,
+                        deviceConnectionStatus = defaultRefRange2,
+                        dataSource = item2,
+                        vitalSubType = "body_measurement",
+                        patientUnit = str
                     )
                 }
                 if (result != null) {
@@ -129,8 +126,7 @@ class BodyMeasurementTask(
                 // Same flow with id 17 and key "bm_waist"; creation time is 0 if createdAt was
                 // missing.
                 if (item.waist_circumference_cms != null) {
-                    val colorRes = h_2.a_4
-                    val colorHex = "#" + Integer.toHexString(d_2.a(host.context, R.color.color_body_waist) and 0xFFFFFF)
+                    val colorHex = "#" + Integer.toHexString(ContextCompat.getColor(host.context, R.color.color_body_waist) and 0xFFFFFF)
                     val getDate = createdAt.element
                     val defaultRefRange = AppUtils.getNetworkMode(12)
                     val optionsJoinedKey = AppUtils.joinOptionLabels(12)
@@ -140,20 +136,20 @@ class BodyMeasurementTask(
                     val item2 = optionsJoinedKey
                     val defaultRefRange2 = defaultRefRange
                     result = DashboardDataModel(
-                        colorHex = colorHex,
-                        icon = "ic_waist",
-                        timeOrDate = result2,
-                        parameterKey = str2,
-                        parameterId = 17,
-                        unitCategory = unitCategory,
-                        record = item.waist_circumference_cms.toString(),
-                        comment = item.waist_circumference_inches.toString(),
-                        value = 17,
-                        rowOrderSort = 100,
-                        defaultRefRange = defaultRefRange2,
-                        optionsJoinedKey = item2,
-                        doctorComments = "body_measurement",
-                        specImperial = str
+                        color = colorHex,
+                        image_name = "ic_waist",
+                        last_updated = result2,
+                        title = str2,
+                        type = 17,
+                        unit = unitCategory,
+                        value1 = item.waist_circumference_cms.toString(),
+                        value2 = item.waist_circumference_inches.toString(),
+                        order = 17,
+                        progress = 100,
+                        deviceConnectionStatus = defaultRefRange2,
+                        dataSource = item2,
+                        vitalSubType = "body_measurement",
+                        patientUnit = str
                     )
                 }
                 if (result != null) {
