@@ -71,13 +71,13 @@ class CombineProviderHomeActivity : ProviderBaseActivity(), ValueConsumer {
     }
 
     private var navController: NavController? = null
-    private var providerViewModel: HomeViewModel? = null
-    private var tenantViewModel: TenantsViewModel? = null
+    var providerViewModel: HomeViewModel? = null
+    var tenantViewModel: TenantsViewModel? = null
     private var chatBadge: HomeView? = null
-    private var waitingBadge: HomeView? = null
+    var waitingBadge: HomeView? = null
     private var isWaitingTab = false
 
-    private var backPressedOnce = false
+    var backPressedOnce = false
     val binding by lazy(LazyThreadSafetyMode.NONE) { ProviderHomeBinding.inflate(layoutInflater) }
     val handler by lazy { Handler(Looper.getMainLooper()) }
     private val disposables = CompositeDisposable()

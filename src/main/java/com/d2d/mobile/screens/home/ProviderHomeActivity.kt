@@ -58,7 +58,7 @@ import com.google.android.material.badge.BadgeDrawable
 class ProviderHomeActivity : ProviderBaseActivity() {
 
     private lateinit var chatBadge: BadgeDrawable
-    private lateinit var waitingBadge: BadgeDrawable
+    lateinit var waitingBadge: BadgeDrawable
     private val binding by lazy(LazyThreadSafetyMode.NONE) { ProviderHomeBinding.inflate(layoutInflater) }
     private val viewModelLazy by lazy { ViewModelProvider(this, ViewModelFactory(this)).get(HomeViewModel::class.java) }
 
@@ -66,7 +66,7 @@ class ProviderHomeActivity : ProviderBaseActivity() {
     var tenantViewModel: TenantsViewModel? = null
     var navController: NavController? = null
 
-    private var backPressedOnce = false
+    var backPressedOnce = false
     private val disposables = CompositeDisposable()
 
     /**
@@ -367,7 +367,7 @@ class ProviderHomeActivity : ProviderBaseActivity() {
     }
 
 
-    private fun localizeMenuTitles() {
+    fun localizeMenuTitles() {
         binding.bottomNav.menu.findItem(R.id.navigation_patients)?.title = AppUtils.getLabel(this, "patients")
         binding.bottomNav.menu.findItem(R.id.navigation_chat)?.title = AppUtils.getLabel(this, "chats")
         binding.bottomNav.menu.findItem(R.id.navigation_waiting)?.title = AppUtils.getLabel(this, "waiting")

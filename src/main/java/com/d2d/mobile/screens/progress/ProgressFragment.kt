@@ -97,7 +97,7 @@ class ProgressFragment : MonitoringFragment(), ValueConsumer, ItemCallback {
     }
 
     // Back from the system settings opened for location or permissions
-    private val settingsLauncher = registerForActivityResult(
+    val settingsLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
         if (locationManager?.isProviderEnabled(LocationManager.GPS_PROVIDER) == true) {

@@ -21,17 +21,17 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class PatientsProviderListFragment : MonitoringFragment() {
 
-    private val compositeDisposable = CompositeDisposable()
-    private val binding: FragmentPatientsProviderListBinding by com.bumptech.glide.c_2.v(
+    val compositeDisposable = CompositeDisposable()
+    val binding: FragmentPatientsProviderListBinding by com.bumptech.glide.c_2.v(
         this,
         FragmentPatientsProviderListBinding::bind
     )
-    private val viewModel: ProviderListViewModel by lazy {
+    val viewModel: ProviderListViewModel by lazy {
         ProviderListViewModel()
     }
 
-    private var patientId: String = ""
-    private var patientName: String = ""
+    var patientId: String = ""
+    var patientName: String = ""
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
