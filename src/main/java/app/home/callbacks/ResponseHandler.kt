@@ -1,13 +1,11 @@
 package app.home.callbacks
 
-import app.util.AssetNames
 import app.chat.ChatSocketManager
 import app.logging.Logger2
-import compose.ui.Descriptors
+import app.logging.ErrorLogger
 import com.d2d.mobile.model.appointments.provider.ProviderResponse
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableSource
-import rx.operators.EmptyList
 
 /** Shared Rx callback; [kind] selects the mapping or logging done for the received value. */
 class ResponseHandler(val kind: Int) : (Any?) -> Any? {
@@ -25,7 +23,7 @@ class ResponseHandler(val kind: Int) : (Any?) -> Any? {
             1, 10, 12, 16 -> mapList(arg as List<*>)
             2 -> mapList(arg as List<Any?>)
             5, 11 -> mapProviders(arg as ProviderResponse)
-            15 -> AssetNames.fromArgs(arg as Array<Any?>)
+            15 -> listOf(*(arg as Array<Any?>))
             // Boolean results go to the side-effect overload, which returns Unit. The caller gets
             // Unit, not a mapped value.
             6, 20, 21, 26, 28 -> invoke(arg as Boolean)
@@ -48,7 +46,7 @@ class ResponseHandler(val kind: Int) : (Any?) -> Any? {
             // An empty list gives the empty-list instance instead of a one-item stream, so
             // anything downstream sees no PermissionResult. Every other kind passes the list
             // through unchanged, even when it is empty.
-            1 -> if (list.isEmpty()) EmptyList.INSTANCE else Observable.just(PermissionResult(list))
+            1 -> if (list.isEmpty()) emptyList<Any>() else Observable.just(PermissionResult(list))
             2 -> Observable.just(list)
             10 -> Observable.just(list)
             12 -> Observable.just(list)
@@ -64,20 +62,20 @@ class ResponseHandler(val kind: Int) : (Any?) -> Any? {
         when (kind) {
             3 -> Logger2.logError("getTimeSlots error: ", error.localizedMessage, false)
             4 -> Logger2.logError("getTotalTimeSlots error: ", error, false)
-            7 -> Descriptors.logError("locationItem error: ", error, false)
+            7 -> ErrorLogger.logError("locationItem error: ", error, false)
             8 -> Logger2.log(error.toString(), false)
             9 -> Logger2.logError("getLocations error: ", error, false)
-            13 -> Descriptors.logError("loadCptFromDB error: ", error, false)
-            14 -> Descriptors.logError("loadIcdFromDB error: ", error, false)
+            13 -> ErrorLogger.logError("loadCptFromDB error: ", error, false)
+            14 -> ErrorLogger.logError("loadIcdFromDB error: ", error, false)
             17 -> Logger2.logWithTag("ConsentFormViewModel", "loadConsentList error: $error")
-            18 -> Descriptors.logError("getReasonData error: ", error, false)
-            19 -> Descriptors.logError("getReasonDataFromAPI error: ", error, false)
+            18 -> ErrorLogger.logError("getReasonData error: ", error, false)
+            19 -> ErrorLogger.logError("getReasonDataFromAPI error: ", error, false)
             22 -> Logger2.logError("getNotificationSettings error: ", error.localizedMessage, false)
             23 -> Logger2.logError("getSuggestionsList error: ", error, false)
             24 -> Logger2.logError("getUserProfile error: ", error, false)
-            25 -> Descriptors.logError("HomeViewModel getVitalValidations error: ", error, false)
-            27 -> Descriptors.logError("HomeViewModel getAlertStatus error: ", error, false)
-            else -> Descriptors.logError("HomeViewModel getNoteCategory error: ", error, false)
+            25 -> ErrorLogger.logError("HomeViewModel getVitalValidations error: ", error, false)
+            27 -> ErrorLogger.logError("HomeViewModel getAlertStatus error: ", error, false)
+            else -> ErrorLogger.logError("HomeViewModel getNoteCategory error: ", error, false)
         }
     }
 
