@@ -1,5 +1,7 @@
 package app.callbacks2;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.d2d.mobile.database.AppDatabase;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -11,7 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
@@ -142,13 +143,11 @@ public final class ClosedChatsFragment extends BaseStateFragment<ChatListState, 
 		ActivityBinding binding;
 		Intrinsics.checkNotNullParameter(inflater, "inflater");
 		int bindingFlag = ActivityBinding.initFlag;
-		DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-		this.binding23 = (ActivityBinding) androidx.databinding.w_2.t(
+		this.binding23 = (ActivityBinding) DataBindingUtil.inflate(
 				inflater,
 				R.layout.fragment_chat_close,
 				container,
-				false,
-				null);
+				false);
 
 		this.getActivity();
 		LinearLayoutManager manager;

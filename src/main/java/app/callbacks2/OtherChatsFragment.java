@@ -1,5 +1,7 @@
 package app.callbacks2;
 
+import androidx.databinding.DataBindingUtil;
+
 import androidx.recyclerview.widget.DividerItemDecoration;
 
 import com.d2d.mobile.database.AppDatabase;
@@ -143,7 +145,7 @@ public final class OtherChatsFragment extends BaseStateFragment<ChatListState, C
     public final android.view.View onCreateView(android.view.LayoutInflater p1, android.view.ViewGroup p2, android.os.Bundle p3) {
 
         // Inflated without attaching to the parent, so the caller adds the returned root.
-        binding24 = (PatientListBinding3) androidx.databinding.w_2.t(p1, R.layout.fragment_chat_other, p2, false, null);
+        binding24 = (PatientListBinding3) DataBindingUtil.inflate(p1, R.layout.fragment_chat_other, p2, false);
         layoutManager = new LinearLayoutManager(getActivity());
         PatientListBinding3 patientListBinding = binding24;
         if (patientListBinding != null) {

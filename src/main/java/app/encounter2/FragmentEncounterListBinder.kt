@@ -2,7 +2,7 @@ package app.encounter2
 
 import android.view.View
 import app.databinding.FragmentEncounterListBinding
-import androidx.databinding.w_2
+import androidx.databinding.DataBindingUtil
 import com.mdstelehealth.provider.R
 
 /** Binds an inflated encounter list view to its generated binding. */
@@ -10,6 +10,6 @@ object FragmentEncounterListBinder : (View) -> FragmentEncounterListBinding {
     override fun invoke(view: View): FragmentEncounterListBinding {
         // The binding comes from the view that is already inflated, and the layout id here must
         // match the layout that view was inflated from.
-        return w_2.d(view, R.layout.fragment_encounter_list, null) as FragmentEncounterListBinding
+        return DataBindingUtil.bind<FragmentEncounterListBinding>(view)!!
     }
 }

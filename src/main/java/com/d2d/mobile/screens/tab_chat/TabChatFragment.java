@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
@@ -66,13 +66,11 @@ public final class TabChatFragment extends MonitoringFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
 
-        TabsBaseBinding tabsBinding = (TabsBaseBinding) w_2.t(
+        TabsBaseBinding tabsBinding = (TabsBaseBinding) DataBindingUtil.inflate(
                 inflater,
                 R.layout.fragment_tab_chat,
                 container,
-                false,
-                null
-        );
+                false);
 
         this.binding19 = tabsBinding;
         // Null when inflation yields no binding; every later access checks binding19 for null.
