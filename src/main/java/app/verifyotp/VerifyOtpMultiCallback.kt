@@ -51,7 +51,7 @@ class VerifyOtpMultiCallback(@JvmField val owner: Any?, @JvmField val action: In
                     val labelsLanguage = languageCode.element as String
                     // Loads the app labels for the chosen language.
                     try {
-                        val labelsRequest = otpActivity.viewModel.getAppLabels(labelsLanguage)
+                        val labelsRequest = otpActivity.configViewModel.loadLanguage(labelsLanguage)
                         val disposable = labelsRequest.subscribe(
                             FunctionConsumer(VerifyOtpCallback(otpActivity, 0), 2),
                             FunctionConsumer(VerifyOtpCallback(otpActivity, 1), 3)

@@ -365,7 +365,7 @@ class LoginActivity : ProviderBaseActivity(), View.OnTouchListener, ValueConsume
 
     fun fetchAppLabels(language: String, deviceId: String) {
         try {
-            val subscription = viewModel.getAppLabels(language)
+            val subscription = viewModel.loadLanguage(language)
                 .subscribe(
                     FunctionConsumer(LoginApplablesCallback(this, deviceId, 0), 7),
                     FunctionConsumer(LoginErrorHandler(this, 0), 8)
@@ -379,7 +379,7 @@ class LoginActivity : ProviderBaseActivity(), View.OnTouchListener, ValueConsume
 
     fun callMobileConfiguration() {
         try {
-            val subscription = viewModel.getMobileConfiguration()
+            val subscription = viewModel.loadConfiguration()
                 .subscribe(
                     FunctionConsumer(LoginErrorHandler(this, 1), 17),
                     FunctionConsumer(LoginErrorHandler(this, 2), 18)
