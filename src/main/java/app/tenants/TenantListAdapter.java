@@ -9,7 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.CustomerItemBinding2;
 import app.databinding.CustomerNameBinding;
 
-import bindingutil.BindingInflater;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 
 import app.chat.ChatSocketManager;
 
@@ -17,8 +18,7 @@ import com.d2d.mobile.AppApplication;
 import com.d2d.mobile.model.tenants.Customer;
 import com.mdstelehealth.provider.R;
 
-import compat.ColorResolver;
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 
@@ -51,15 +51,13 @@ public final class TenantListAdapter extends RecyclerView.Adapter {
             View view = tenantViewHolder.binding.container;
             AppApplication instance = AppApplication.instance;
             AppApplication application = ChatSocketManager.getApplication();
-            Object lock = ContextColors.INSTANCE;
-            view.setBackgroundColor(ColorResolver.resolve(application, R.color.color_theme_blue_with_alpha));
+            view.setBackgroundColor(ContextCompat.getColor(application, R.color.color_theme_blue_with_alpha));
         } else {
             tenantViewHolder.binding.nameText.setTypeface(Typeface.DEFAULT);
             View view2 = tenantViewHolder.binding.container;
             AppApplication instance2 = AppApplication.instance;
             AppApplication application2 = ChatSocketManager.getApplication();
-            Object lock2 = ContextColors.INSTANCE;
-            view2.setBackgroundColor(ColorResolver.resolve(application2, R.color.color_white));
+            view2.setBackgroundColor(ContextCompat.getColor(application2, R.color.color_white));
         }
         // The row binding is also cast to CustomerNameBinding; this works only while the generated
         // implementation class extends both types.
@@ -79,7 +77,7 @@ public final class TenantListAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        CustomerItemBinding2 customerItemBinding2 = (CustomerItemBinding2) BindingInflater.inflate(viewGroup, "parent", R.layout.tenants_bottomsheet_list_row, viewGroup, false, "inflate(\n            Lay…, parent, false\n        )");
+        CustomerItemBinding2 customerItemBinding2 = (CustomerItemBinding2) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.tenants_bottomsheet_list_row, viewGroup, false);
         return new TenantViewHolder(customerItemBinding2);
     }
 

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 
 import bindings.BindingInitializer;
-import checks.RequestWrapper;
+import app.camera5.RequestWrapper;
 
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;

@@ -21,9 +21,10 @@ import app.databinding.PatientListBinding;
 import app.logging.Logger2;
 import bindings.BindingInitializer;
 
-import app.callbacks2.DispatchLambda;
 
-import encounter.EncounterObserver;
+import app.format.ObserverCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import app.recycler.RecyclerClickListener;
 
@@ -96,8 +97,14 @@ public final class AllCustomersActivity extends ProviderBaseActivity implements 
         if (listViewModel != null) {
             LiveData customersLiveData = listViewModel.customersLiveData;
             if (customersLiveData != null) {
-                DispatchLambda dispatchLambda = new DispatchLambda(11, this);
-                customersLiveData.observe(this, new EncounterObserver(dispatchLambda, 26));
+                // New customers replace the list the adapter shows.
+                Function1<Object, Unit> dispatchLambda = customers -> {
+                    CustomerAdapter adapter = listViewModel.customerAdapter;
+                    adapter.items = (List) customers;
+                    adapter.notifyDataSetChanged();
+                    return Unit.INSTANCE;
+                };
+                customersLiveData.observe(this, new ObserverCallback(dispatchLambda, 26));
             }
         }
 
