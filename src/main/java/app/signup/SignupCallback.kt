@@ -5,7 +5,6 @@ import app.login.LanguageUpdateTask
 import app.logging.Logger2
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableSource
-import app.signup.callbacks.FunctionMapper
 import com.d2d.mobile.base.model.update_language.UpdateLanguageResponse
 import com.d2d.mobile.model.common.ApplablesResponse
 import com.d2d.mobile.model.consent.AgreeConsentFormResponse
@@ -188,7 +187,7 @@ class SignupCallback(@JvmField val kind: Int) : Lambda<Any?>(1), Function1<Any?,
                             .getAllCustomers()
                     // CUSTOMERS_FROM_RESPONSE, kind 23, unwraps inputData from the fetched
                     // response so both paths emit a customer list.
-                    source = customersCall.flatMap(FunctionMapper(CUSTOMERS_FROM_RESPONSE, 14))
+                    source = customersCall.flatMap { CUSTOMERS_FROM_RESPONSE.invoke(it) as ObservableSource<Any> }
                 } else {
                     source = Observable.just(customers)
                 }
