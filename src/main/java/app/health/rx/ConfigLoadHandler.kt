@@ -23,12 +23,12 @@ import vitals.VitalsTask
 
 // Each mode stores one kind of response in the background and then reports to the callback.
 class ConfigLoadHandler(
-    val owner: ConfigLoader,
+    val owner: HealthViewModel,
     val callback: Emitter<Any>,
     val mode: Int
 ) : (Any?) -> Unit {
 
-    constructor(owner: ConfigLoader, callback: Emitter<Any>) : this(owner, callback, 1)
+    constructor(owner: HealthViewModel, callback: Emitter<Any>) : this(owner, callback, 1)
 
     /**
      * Each background mode runs its task on a single and reports success or failure to the same

@@ -16,9 +16,15 @@ import app.languages.GetLanguagesResponse;
 
 import io.reactivex.rxjava3.core.Observable;
 
-import requests.RequestWrapper;
+import app.camera5.RequestWrapper;
 
 import java.util.HashMap;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import network.ApiClient;
+import network.api.ServiceApi;
 
 /**
  * Holds language data, loading state and every request subscription started through ApiSubscriber.
@@ -37,6 +43,14 @@ public final class HealthViewModel extends ViewModel {
     public final MutableLiveData languages = new MutableLiveData();
 
     public final MutableLiveData loading = new MutableLiveData();
+
+    /** The request state and the last error the sign-in and splash screens observe. */
+    public final MutableLiveData statusLiveData = new MutableLiveData();
+
+    public final MutableLiveData errorLiveData = new MutableLiveData();
+
+    /** The applable items of the last initial-data response (kept before they are stored). */
+    public HashMap applables;
 
     public static Observable observeActivity(Activity act) {
         Intrinsics.checkNotNullParameter(act, "act");
@@ -57,6 +71,36 @@ public final class HealthViewModel extends ViewModel {
         Observable observable = Observable.create(new ApiSubscriber(this, 2));
         Intrinsics.checkNotNullExpressionValue(observable, "create { emitter ->\n    \u2026tionDisposable)\n        }");
         return observable;
+    }
+
+    /** The languages the server offers (step 0, the initial data); stored, then emitted. */
+    public final Observable callLanguages() {
+        return Observable.create(new ApiSubscriber(this, 0));
+    }
+
+    /** The stored language row of languageId, read on a background thread. */
+    public final Observable cachedLanguages(int languageId) {
+        return Observable.create(emitter -> new Thread(new LanguageEmitterTask(languageId, emitter, 0)).start());
+    }
+
+    /** The language (and so its code) stored under languageId. */
+    public final Observable getLanguageCode(int languageId) {
+        return cachedLanguages(languageId);
+    }
+
+    /** The user's access levels (which tabs and actions a provider may use), on the main thread. */
+    public final Observable fetchProviderPermissions() {
+        return ApiClient.getRetrofit().create(ServiceApi.class).getAccessLevels()
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /** The vital units (step 4) and the vital validations (step 5); each stored, then reported. */
+    public final Observable loadVitalUnits() {
+        return Observable.create(new ApiSubscriber(this, 4));
+    }
+
+    public final Observable loadVitalValidations() {
+        return Observable.create(new ApiSubscriber(this, 5));
     }
 
     public final Observable loadSites() {
