@@ -21,7 +21,7 @@ object ComposeActivityHelper {
         val content_view = activity.window.decorView.findViewById<ViewGroup>(android.R.id.content)
         // Only a ComposeView as the first child is reused; any other content is replaced by a new
         // view.
-        val composeView = content_view.getChildAt(0) as? ComposeView
+        val composeView = content_view?.getChildAt(0) as? ComposeView
         if (composeView != null) {
             // A null parent context makes the view create its own root composition.
             composeView.setParentCompositionContext(null)
