@@ -36,7 +36,6 @@ import common.RecyclerTouchListener;
 
 import app.format.DateFormats;
 
-import datetime.DateDefaults;
 
 import app.logging.Logger2;
 
@@ -47,7 +46,6 @@ import app.home.ViewModelCallback;
 import app.factory.ViewModelFactory;
 
 import app.core.FeatureFlags;
-import helpers.NavigationUtils;
 
 import java.util.ArrayList;
 
@@ -55,7 +53,8 @@ import app.databinding.FragmentDetailBinding;
 
 import app.logging.ErrorLogger;
 
-import navigation.ScreenNavigator;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
 import app.format.ObserverCallback;
 import app.patients.PatientDetailCallback;
@@ -70,13 +69,13 @@ import app.screen.SharedHelpers;
 
 import app.socket.AppConstants;
 
-import streams.ObservableWrapper;
+import io.reactivex.rxjava3.core.Observable;
 
 
-import app.camera.BackgroundTask;
+import app.camera.BackgroundTask2;
 
 
-import viewmodels.ViewModelLoader;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Screen showing one patient's details, monitoring controls and action buttons. The binding is
@@ -102,7 +101,7 @@ public final class PatientDetailFragment extends MonitoringFragment {
             if (fragment.isAdded()) {
                 // The update is marshalled onto the UI thread because it touches views. The
                 // trailing 2 selects which of BackgroundTask's actions runs.
-                fragment.requireActivity().runOnUiThread(new BackgroundTask(time1, time3, time2, time4, fragment, index, 2));
+                fragment.requireActivity().runOnUiThread(new BackgroundTask2(time1, time3, time2, time4, fragment, index));
             }
         } catch (Exception e10) {
             String tag = fragment.TAG;
@@ -123,7 +122,7 @@ public final class PatientDetailFragment extends MonitoringFragment {
         if (fragmentDetailBinding != null) {
             View root = fragmentDetailBinding.mRoot;
             if (root != null) {
-                ScreenNavigator navigator = NavigationUtils.findNavigator(root);
+                NavController navigator = Navigation.findNavController(root);
                 boolean flagsEnabled = AppFlags.enabled;
                 navigator.navigate(R.id.navigation_alerts, bundle, AppUtils.navOptions());
             }
@@ -300,7 +299,7 @@ public final class PatientDetailFragment extends MonitoringFragment {
             fragmentDetailBinding.txtCreated.setText(str2);
             FragmentActivity requireActivity3 = requireActivity();
             String totalLabel = AppUtils.getLabel(requireActivity3, "total");
-            DateFormats dateFormats = DateDefaults.formats;
+            DateFormats dateFormats = DateFormats.INSTANCE;
             // The heading reads as the total label, a dash, and the current month's short name,
             // for example "Total - Mar".
             String i = totalLabel + " - " + DateFormats.formatNow("MMM");
@@ -324,7 +323,7 @@ public final class PatientDetailFragment extends MonitoringFragment {
         ViewModelFactory viewModelFactory = new ViewModelFactory(requireActivity6, null, null, 6);
         // The patientId must be copied into the view model before the first load, because
         // loadPatientDetails reads it.
-        PatientListViewModel patientListViewModel = this.viewModel = (PatientListViewModel) new ViewModelLoader(this, viewModelFactory).get(PatientListViewModel.class);
+        PatientListViewModel patientListViewModel = this.viewModel = (PatientListViewModel) new ViewModelProvider(this, viewModelFactory).get(PatientListViewModel.class);
         patientListViewModel.patientId = this.patientId;
         PatientListViewModel patientListViewModel2 = this.viewModel;
         if (patientListViewModel2 != null) {
@@ -414,7 +413,7 @@ public final class PatientDetailFragment extends MonitoringFragment {
         if (!AppHelper.isRestricted(null)) {
             try {
                 if (viewModel != null) {
-                    new ObservableWrapper(1, new DispatchTask("is_patient_details_check_in_check_out_enabled", 4)).subscribe(new CallbackWrapper(new PatientDetailObserver(this, 0), 12), new CallbackWrapper(ViewModelCallback.INSTANCE, 13));
+                    Observable.create(new DispatchTask("is_patient_details_check_in_check_out_enabled", 4)).subscribe(new CallbackWrapper(new PatientDetailObserver(this, 0), 12), new CallbackWrapper(ViewModelCallback.INSTANCE, 13));
                 }
             } catch (Exception e11) {
                 boolean flagsEnabled3 = AppFlags.enabled;
