@@ -1,6 +1,6 @@
 package app.patients;
 
-import app.common.MonitoringCallback;
+import common.MonitoringCallback;
 import app.common.MonitoringFragment;
 
 /**
