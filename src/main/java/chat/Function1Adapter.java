@@ -163,10 +163,10 @@ public final class Function1Adapter implements Consumer, EventCallback, Function
         switch (this.switching_field) {
             case 26:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
-                return (qq.p_2) this.function.invoke(p0);
+                return (io.reactivex.rxjava3.core.ObservableSource) this.function.invoke(p0);
             default:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
-                return (qq.p_2) this.function.invoke(p0);
+                return (io.reactivex.rxjava3.core.ObservableSource) this.function.invoke(p0);
         }
     }
 

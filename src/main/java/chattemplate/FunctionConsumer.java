@@ -140,13 +140,13 @@ public final class FunctionConsumer implements uq.b_2, uq.e_2 {
         Function1 callback = this.callback;
         switch (this.kind) {
             case 3:
-                return (qq.p_2) callback.invoke(obj);
+                return (io.reactivex.rxjava3.core.ObservableSource) callback.invoke(obj);
             case 7:
-                return (qq.p_2) callback.invoke(obj);
+                return (io.reactivex.rxjava3.core.ObservableSource) callback.invoke(obj);
             case 13:
-                return (qq.p_2) callback.invoke(obj);
+                return (io.reactivex.rxjava3.core.ObservableSource) callback.invoke(obj);
             default:
-                return (qq.p_2) callback.invoke(obj);
+                return (io.reactivex.rxjava3.core.ObservableSource) callback.invoke(obj);
         }
     }
 }

@@ -45,15 +45,15 @@ class ChatsViewModel : StateViewModel<ViewState>() {
     fun loadRooms(reset: Boolean = false, isLoadMore: Boolean = false, setLoading: Boolean = false) {
         val token = Ref.ObjectRef<Any?>()
         // The query always starts from page 1 regardless of the page field.
-        val single: io.reactivex.rxjava3.core.Observable = cr.y_2(RoomsQuery(reset, this, 1))
-        val observed = single.f(RoomsLoadCallback(token, this))
-            .t(lr.e_2.c)
-            .n(rq.c_2.a())
+        val single: io.reactivex.rxjava3.core.Observable<Any> = io.reactivex.rxjava3.core.Observable.fromCallable(RoomsQuery(reset, this, 1))
+        val observed = single.flatMap(RoomsLoadCallback(token, this))
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
         // The token is shared between the start and the final callback so both refer to the same
         // load.
-        disposable = cr.t_2(observed, RoomsSuccessHandler(this, isLoadMore, setLoading, 1))
-            .j(ViewModelAction(13, this))
-            .p(RoomsLoadedCallback(0, this), RoomsLoadCallback(this, token))
+        disposable = observed.doOnSubscribe(RoomsSuccessHandler(this, isLoadMore, setLoading, 1))
+            .doFinally(ViewModelAction(13, this))
+            .subscribe(RoomsLoadedCallback(0, this), RoomsLoadCallback(this, token))
     }
 
     fun onRoomsLoaded(rooms: List<RoomWithMembersEncounters>?) {

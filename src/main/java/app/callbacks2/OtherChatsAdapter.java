@@ -58,12 +58,12 @@ public final class OtherChatsAdapter extends RecyclerView.Adapter {
 
         ActivityItem activityItem = holder.rowState;
 
-        activityItem.chatViewLabel = StringUtils.translate("AppApplication.instance.applicationContext", "chat_view");
-        activityItem.takeOverLabel = StringUtils.translate("AppApplication.instance.applicationContext", "take_over");
+        activityItem.chatViewLabel = AppUtils.getLabel(AppApplication.instance.getApplicationContext(), "chat_view");
+        activityItem.takeOverLabel = AppUtils.getLabel(AppApplication.instance.getApplicationContext(), "take_over");
 
-        activityItem.patientLabel = StringUtils.translate("AppApplication.instance.applicationContext", "patient");
+        activityItem.patientLabel = AppUtils.getLabel(AppApplication.instance.getApplicationContext(), "patient");
 
-        activityItem.providerLabel = StringUtils.translate("AppApplication.instance.applicationContext", "provider");
+        activityItem.providerLabel = AppUtils.getLabel(AppApplication.instance.getApplicationContext(), "provider");
 
 
         // Reset before the search, since the row state is reused from an earlier bind; the first
@@ -138,7 +138,7 @@ public final class OtherChatsAdapter extends RecyclerView.Adapter {
         } else {
             activityItem.patientPhoto = "";
 
-            String str = StringUtils.translate("AppApplication.instance.applicationContext", "waiting_for_patient");
+            String str = AppUtils.getLabel(AppApplication.instance.getApplicationContext(), "waiting_for_patient");
             activityItem.patientName = str;
         }
 
@@ -175,7 +175,7 @@ public final class OtherChatsAdapter extends RecyclerView.Adapter {
         } else {
             activityItem.providerPhoto = "";
 
-            String str = StringUtils.translate("AppApplication.instance.applicationContext", "waiting_for_provider");
+            String str = AppUtils.getLabel(AppApplication.instance.getApplicationContext(), "waiting_for_provider");
 
             activityItem.providerName = str;
         }

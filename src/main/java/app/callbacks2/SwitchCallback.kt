@@ -43,7 +43,6 @@ import com.d2d.mobile.screens.progress.ProgressFragment
 import com.d2d.mobile.screens.signup.ProviderSignUpActivity
 import com.d2d.mobile.screens.splash_screen.SplashActivity
 import com.mdstelehealth.provider.R
-import common.StringUtils
 import consent.ConsentTask
 import consumers.ConsumerAdapter
 import database.DatabaseProvider
@@ -292,7 +291,7 @@ class SwitchCallback(val `object`: Any?, val function: Int, val object2: Any?) :
                         object2 as UnitMeasurementItem?
                     )
                 ).start()
-                (`object` as zq.a_2<Any?>).d(response)
+                (`object` as io.reactivex.rxjava3.core.ObservableEmitter<Any?>).onNext(response)
             }
             21 -> {
                 val validation = t as Validation
@@ -364,7 +363,7 @@ class SwitchCallback(val `object`: Any?, val function: Int, val object2: Any?) :
                 if (response.consent != null) Thread(
                     ConsentTask(response.consent, 3)
                 ).start()
-                (object2 as zq.a_2<Any?>).d(response.consent as ArrayList<ConsentItem>)
+                (object2 as io.reactivex.rxjava3.core.ObservableEmitter<Any?>).onNext(response.consent as ArrayList<ConsentItem>)
             }
             23 -> onLanguageResult(t as InputDataItem2)
             24 -> {
@@ -392,7 +391,7 @@ class SwitchCallback(val `object`: Any?, val function: Int, val object2: Any?) :
                 val response = t as EcgReadingResponse?
                 if (response != null) {
                     // A null response emits false right away, and no background work is started.
-                    val emitter = object2 as qq.n_2<*>
+                    val emitter = object2 as io.reactivex.rxjava3.core.ObservableEmitter<*>
                     on.b_2(
                         1, EcgCallable(27, response)
                     ).p(
@@ -400,7 +399,7 @@ class SwitchCallback(val `object`: Any?, val function: Int, val object2: Any?) :
                             EmitterCallback(21, emitter), 23
                         ), ConsumerAdapter(EmitterCallback(22, emitter), 24)
                     )
-                } else (object2 as zq.a_2<Any?>).d(false)
+                } else (object2 as io.reactivex.rxjava3.core.ObservableEmitter<Any?>).onNext(false)
             }
             27 -> invoke(t as List<*>?)
             28 -> invoke(t as List<*>?)
@@ -468,7 +467,7 @@ class SwitchCallback(val `object`: Any?, val function: Int, val object2: Any?) :
                 LogUtils.logError("cgmAPI error: ", exp.message, (`object` as CgmFragment).logTag)
             }
             28 -> {
-                (`object` as zq.a_2<Any?>).d(object2 as GoalsDataResponse?)
+                (`object` as io.reactivex.rxjava3.core.ObservableEmitter<Any?>).onNext(object2 as GoalsDataResponse?)
             }
             else -> if (!list.isNullOrEmpty()) (`object` as HealthProgressViewModel).progressCount.postValue(
                 (object2 as ArrayList<*>).size
@@ -500,7 +499,7 @@ class SwitchCallback(val `object`: Any?, val function: Int, val object2: Any?) :
      * An empty or null page emits the cached list from object2. A non-empty page updates the page
      * count and emits the page.
      */
-    fun toRoomPage(roomData: ChatRoom): qq.p_2<*> {
+    fun toRoomPage(roomData: ChatRoom): io.reactivex.rxjava3.core.ObservableSource<*> {
         when (function) {
             1 -> {
                 return if (roomData.data.isNullOrEmpty()) {
@@ -588,7 +587,7 @@ class SwitchCallback(val `object`: Any?, val function: Int, val object2: Any?) :
                     )
                 )
             }
-            else -> (`object` as zq.a_2<Any?>).d(object2 as ApplablesResponse?)
+            else -> (`object` as io.reactivex.rxjava3.core.ObservableEmitter<Any?>).onNext(object2 as ApplablesResponse?)
         }
     }
 
@@ -622,11 +621,11 @@ class SwitchCallback(val `object`: Any?, val function: Int, val object2: Any?) :
             }
             else -> {
                 val language = `object` as Ref.ObjectRef<String>
-                if (!StringUtils.isNullOrEmpty(response.name)) language.element =
+                if (!response.name.isNullOrEmpty()) language.element =
                     response.name.toString()
                 // With no language id, the default language is loaded; the UI runnable is posted
                 // in either case.
-                if (!StringUtils.isNullOrEmpty(response.id)) AppFlags.languageId = response.id.toString()
+                if (!response.id.isNullOrEmpty()) AppFlags.languageId = response.id.toString()
                 else (object2 as SplashActivity).loadDefaultLanguage()
                 (object2 as SplashActivity).runOnUiThread(
                     SplashUiRunnable(

@@ -25,7 +25,7 @@ import java.io.File;
 
 import media.MediaTypeKt;
 
-import app.util.ResultChecks;
+import kotlin.ResultKt;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
@@ -59,7 +59,7 @@ public final class MediaUploadSuspend extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         File file = new File(this.filePath);
         RequestBody requestBody = null;
         // A null or unparseable content type gives a file part with no media type.

@@ -3,7 +3,7 @@ package app.chatbot4;
 import android.content.Context;
 import android.net.Uri;
 
-import app.util.ResultChecks;
+import kotlin.ResultKt;
 
 import cg.b_2;
 
@@ -56,7 +56,7 @@ public final class VideoLoadingTask extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         // A failed earlier result throws here before any player work begins.
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         Context context = this.context;
         // The user agent derives from the package name, so all requests from the app share it.
         u_2 dataSourceFactory = new u_2(context, h0_2.E(context, context.getPackageName()));

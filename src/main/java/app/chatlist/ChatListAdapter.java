@@ -31,7 +31,7 @@ import com.d2d.mobile.model.encounter.Room;
 import com.d2d.mobile.model.encounter.RoomWithMembersEncounters;
 import com.mdstelehealth.provider.R;
 
-import app.text.StringUtils;
+import app.callbacks3.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -121,7 +121,7 @@ public final class ChatListAdapter extends RecyclerView.Adapter<ChatMemberAdapte
         callItem.updatedTime = updatedAt != null ? DateFormats.formatter.parseDate(updatedAt) : null;
         Integer active = roomWithMembersEncounters.getRoom().isActive();
         if (active == null || active.intValue() != 0) {
-            callItem.status = LocalizedStrings.get("AppApplication.instance.applicationContext", "chat_status_active");
+            callItem.status = AppUtils.getLabel(AppApplication.instance.getApplicationContext(), "chat_status_active");
             callItem.active = true;
         } else {
             String updatedAt2 = roomWithMembersEncounters.getRoom().getUpdatedAt();
@@ -129,8 +129,8 @@ public final class ChatListAdapter extends RecyclerView.Adapter<ChatMemberAdapte
             if (updatedAt2 != null) {
                 closedAt = DateFormatter.formatFriendlyDateTime(updatedAt2);
             }
-            callItem.status = LocalizedStrings.concat(LocalizedStrings.get("AppApplication.instance.applicationContext", "chat_status_closed"), " ", closedAt);
-            callItem.status = LocalizedStrings.get("AppApplication.instance.applicationContext", "chat_status_closed_without_notes");
+            callItem.status = StringUtils.concat(AppUtils.getLabel(AppApplication.instance.getApplicationContext(), "chat_status_closed"), " ", closedAt);
+            callItem.status = AppUtils.getLabel(AppApplication.instance.getApplicationContext(), "chat_status_closed_without_notes");
             callItem.active = false;
         }
 
@@ -150,7 +150,7 @@ public final class ChatListAdapter extends RecyclerView.Adapter<ChatMemberAdapte
             } else {
                 String lastName = membersItem.getLastName();
                 if (lastName != null && lastName.length() != 0) {
-                    name = LocalizedStrings.concat(membersItem.getFirstName(), " ", membersItem.getLastName());
+                    name = StringUtils.concat(membersItem.getFirstName(), " ", membersItem.getLastName());
                 } else {
                     name = "" + membersItem.getFirstName();
                 }
@@ -162,13 +162,13 @@ public final class ChatListAdapter extends RecyclerView.Adapter<ChatMemberAdapte
             callItem.name = Logger2.concat(AppApplication.instance.getApplicationContext().getString(R.string.app_name), " AI");
         } else {
             callItem.photo = "";
-            callItem.name = LocalizedStrings.get("AppApplication.instance.applicationContext", "waiting_for_provider");
+            callItem.name = AppUtils.getLabel(AppApplication.instance.getApplicationContext(), "waiting_for_provider");
         }
 
         if (roomWithMembersEncounters.getEncounter() != null) {
             String complaint;
             if (roomWithMembersEncounters.getEncounter().getComplaint().length() == 0) {
-                complaint = LocalizedStrings.get("AppApplication.instance.applicationContext", "na");
+                complaint = AppUtils.getLabel(AppApplication.instance.getApplicationContext(), "na");
             } else {
                 complaint = roomWithMembersEncounters.getEncounter().getComplaint();
             }
@@ -198,7 +198,7 @@ public final class ChatListAdapter extends RecyclerView.Adapter<ChatMemberAdapte
             if (arrayList3.get(position).getRoom().getEncounterType() != null) {
                 ArrayList<RoomWithMembersEncounters> arrayList4 = roomsList;
                 Objects.requireNonNull(arrayList4);
-                if (StringUtils.contains(arrayList4.get(position).getRoom().getEncounterType(), "encounters_requests", false)) {
+                if (kotlin.text.StringsKt.contains(arrayList4.get(position).getRoom().getEncounterType(), "encounters_requests", false)) {
                     ArrayList<RoomWithMembersEncounters> arrayList5 = roomsList;
                     Objects.requireNonNull(arrayList5);
                     if (arrayList5.get(position).getEncounter() != null) {
@@ -250,7 +250,7 @@ public final class ChatListAdapter extends RecyclerView.Adapter<ChatMemberAdapte
                 float elapsedMillis = chatMinutes != null ? 1000 * (chatMinutes.floatValue() * 60) : 0.0F;
                 chronometer.setBase(SystemClock.elapsedRealtime() - (long) elapsedMillis);
                 timerLabel.setVisibility(0);
-                List<String> parts = StringUtils.split(chronometer.getText(), new String[]{":"});
+                List<String> parts = kotlin.text.StringsKt.split$default(chronometer.getText(), new String[]{":"}, false, 0, 6, null);
                 if (parts.size() > 2) {
                     if (IdConverter.parseInt(parts.get(2)) > 0) {
                         timerLabel.setText(parts.get(0) + "h " + parts.get(1) + "m " + parts.get(2) + 's');

@@ -20,7 +20,7 @@ import app.util.ThrowableDescriber
  * built with the caseId matching the type it will receive, or the cast in that branch throws
  * ClassCastException.
  */
-class ApiResultHandler(val caseId: Int, val callback: qq.n_2<Any>) :
+class ApiResultHandler(val caseId: Int, val callback: io.reactivex.rxjava3.core.ObservableEmitter<Any>) :
     (Any) -> Unit {
     /**
      * Even caseIds up to 28 mostly carry a success response, odd ones a Throwable; every caseId

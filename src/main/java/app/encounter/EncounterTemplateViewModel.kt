@@ -62,17 +62,17 @@ class EncounterTemplateViewModel : ViewModel() {
         val lastUpdateDate = Ref.ObjectRef<String>()
         lastUpdateDate.element = "0"
         val appPreferenceLanguage = AppPreferences.getString("pref_language_updated", "")
-        val rxLastUpdate = cr.y_2(LastUpdatedTimestampQuery(0, lastUpdateDate))
+        val rxLastUpdate = io.reactivex.rxjava3.core.Observable.fromCallable(LastUpdatedTimestampQuery(0, lastUpdateDate))
 
         // The network work runs on the background scheduler and results are observed on the main
         // thread so LiveData can be set with setValue.
-        val rxApi = rxLastUpdate.f(
+        val rxApi = rxLastUpdate.flatMap(
             CallbackAdapter(TemplateFetcher(lastUpdateDate, appPreferenceLanguage), 28)
-        ).t(lr.e_2.c).n(AndroidSchedulers.mainThread())
+        ).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
-        disposable = cr.t_2(rxApi, CallbackAdapter(ShowProgressTask(this, isApiHit, 8), 29))
-            .j(ViewModelAction(this, 0))
-            .p(
+        disposable = rxApi.doOnSubscribe(CallbackAdapter(ShowProgressTask(this, isApiHit, 8), 29))
+            .doFinally(ViewModelAction(this, 0))
+            .subscribe(
                 RxFunctionAdapter(InputDataMerger(this), 0),
                 RxFunctionAdapter(ViewModelActionLambda(this, 3), 1)
             )
@@ -99,15 +99,15 @@ class EncounterTemplateViewModel : ViewModel() {
         loadingVisibility.setValue(View.GONE)
         this.isLoading.set(false)
         try {
-            val rxLocalDb = cr.y_2(DbQueryCallable(11))
+            val rxLocalDb = io.reactivex.rxjava3.core.Observable.fromCallable(DbQueryCallable(11))
             val observed = rxLocalDb
-                .f(RxFunctionAdapter(TemplateListMapper.INSTANCE, 2))
-                .t(lr.e_2.c)
-                .n(AndroidSchedulers.mainThread())
+                .flatMap(RxFunctionAdapter(TemplateListMapper.INSTANCE, 2))
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
             // Kind 4 runs on subscribe and kind 5 handles errors by reloading from the database.
-            disposable = cr.t_2(observed, RxFunctionAdapter(ViewModelActionLambda(this, 4), 3))
-                .j(ViewModelAction(this, 1))
-                .p(
+            disposable = observed.doOnSubscribe(RxFunctionAdapter(ViewModelActionLambda(this, 4), 3))
+                .doFinally(ViewModelAction(this, 1))
+                .subscribe(
                     RxFunctionAdapter(NoteListHandler(this), 4),
                     RxFunctionAdapter(ViewModelActionLambda(this, 5), 5)
                 )
@@ -128,12 +128,12 @@ class EncounterTemplateViewModel : ViewModel() {
         val observed = ApiClient.getRetrofit(true).create(
             EncounterUpdateApi::class.java
         ).updateEncounter(AppSession.token, id, map)
-            .t(lr.e_2.c)
-            .n(AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
         // On subscribe, kind 0 resets progress; responses go to kind 1 and errors to kind 2.
-        disposable = cr.t_2(observed, RxFunctionAdapter(ViewModelActionLambda(this, 0), 6))
-            .j(ViewModelAction(this, 2))
-            .q(
+        disposable = observed.doOnSubscribe(RxFunctionAdapter(ViewModelActionLambda(this, 0), 6))
+            .doFinally(ViewModelAction(this, 2))
+            .subscribe(
                 RxFunctionAdapter(ViewModelActionLambda(this, 1), 7),
                 RxFunctionAdapter(ViewModelActionLambda(this, 2), 8),
                 DispatchAction(7)

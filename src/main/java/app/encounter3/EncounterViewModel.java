@@ -39,19 +39,19 @@ public final class EncounterViewModel extends StateViewModel {
 
         // ValueSupplier(7) starts the chain; the fetch runs on the lr scheduler and results are
         // delivered on the rq scheduler.
-        io.reactivex.rxjava3.core.Observable observable = new cr.y_2(new ValueSupplier(7));
+        io.reactivex.rxjava3.core.Observable observable = io.reactivex.rxjava3.core.Observable.fromCallable(new ValueSupplier(7));
 
-        cr.d0_2 scheduled = observable.f(new Function1Adapter(new IcdCptFetcher(encounterId), 29))
-                .t(lr.e_2.c)
-                .n(rq.c_2.a());
+        io.reactivex.rxjava3.core.Observable scheduled = observable.flatMap(new Function1Adapter(new IcdCptFetcher(encounterId), 29))
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
 
         ErrorStateHandler errorHandler = new ErrorStateHandler(this, 1);
 
         // Errors go to ErrorStateHandler kind 1 before the completion action and subscribers run.
-        io.reactivex.rxjava3.core.Observable completed = new cr.t_2(scheduled, new FunctionAdapter(errorHandler, 0))
-                .j(new ValueSetterRunnable(this, 0));
+        io.reactivex.rxjava3.core.Observable completed = scheduled.doOnSubscribe(new FunctionAdapter(errorHandler, 0))
+                .doFinally(new ValueSetterRunnable(this, 0));
 
-        io.reactivex.rxjava3.disposables.Disposable resultObservable = completed.p(
+        io.reactivex.rxjava3.disposables.Disposable resultObservable = completed.subscribe(
                 new FunctionAdapter(new CodesListUpdater(this, encounterId), 1),
                 new FunctionAdapter(new ErrorStateHandler(this, 2), 2)
         );
@@ -67,11 +67,11 @@ public final class EncounterViewModel extends StateViewModel {
         try {
             // DbQueryTask kind 3 reads CPT rows for enid; exceptions thrown while building the
             // chain are logged, not rethrown.
-            io.reactivex.rxjava3.disposables.Disposable resultObservable = new cr.y_2(new DbQueryTask(enid, 3))
-                    .f(new FunctionAdapter(ListResponseMapper.INSTANCE, 3))
-                    .t(lr.e_2.c)
-                    .n(rq.c_2.a())
-                    .p(
+            io.reactivex.rxjava3.disposables.Disposable resultObservable = io.reactivex.rxjava3.core.Observable.fromCallable(new DbQueryTask(enid, 3))
+                    .flatMap(new FunctionAdapter(ListResponseMapper.INSTANCE, 3))
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(
                             new FunctionAdapter(new CptListUpdater(this), 4),
                             new FunctionAdapter(ResponseHandler.cptErrorLogger, 5)
                     );
@@ -89,11 +89,11 @@ public final class EncounterViewModel extends StateViewModel {
         try {
             // DbQueryTask kind 2 reads ICD rows; the adapter kinds 26 to 28 select behaviour
             // inside Function1Adapter.
-            io.reactivex.rxjava3.disposables.Disposable resultObservable = new cr.y_2(new DbQueryTask(enid, 2))
-                    .f(new Function1Adapter(ResponseListMapper.INSTANCE, 26))
-                    .t(lr.e_2.c)
-                    .n(rq.c_2.a())
-                    .p(
+            io.reactivex.rxjava3.disposables.Disposable resultObservable = io.reactivex.rxjava3.core.Observable.fromCallable(new DbQueryTask(enid, 2))
+                    .flatMap(new Function1Adapter(ResponseListMapper.INSTANCE, 26))
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(
                             new Function1Adapter(new IcdListUpdater(this), 27),
                             new Function1Adapter(ResponseHandler.icdErrorLogger, 28)
                     );

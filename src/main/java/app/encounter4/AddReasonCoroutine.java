@@ -1,10 +1,10 @@
 package app.encounter4;
 
-import app.util.ResultKt;
+import kotlin.ResultKt;
 
 import com.d2d.mobile.model.encounter.AddResonForVisitRequest;
 
-import cr.d0_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -53,15 +53,15 @@ public final class AddReasonCoroutine extends SuspendLambda implements Function2
 	public final Object invokeSuspend(final Object addReasonForVisit) {
 		ResultKt.throwOnFailure(addReasonForVisit);
 		// The request runs on a background scheduler and delivers results on the main thread.
-		final d0_2 request = ((EncounterApi) ApiClient.getRetrofit(false).create(EncounterApi.class))
+		final Observable request = ((EncounterApi) ApiClient.getRetrofit(false).create(EncounterApi.class))
 			.addReasonForVisit(new AddResonForVisitRequest(keys))
-			.t(lr.e_2.c)
-			.n(AndroidSchedulers.mainThread());
-		final io.reactivex.rxjava3.core.Observable observable = new cr.t_2(request, new FunctionAdapter(new EncounterCallbacks(query, 0), 29))
-			.j(new VisibilityTask(query, 0));
+			.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+			.observeOn(AndroidSchedulers.mainThread());
+		final io.reactivex.rxjava3.core.Observable observable = request.doOnSubscribe(new FunctionAdapter(new EncounterCallbacks(query, 0), 29))
+			.doFinally(new VisibilityTask(query, 0));
 		// Variants 1 and 2 handle the result and error; the completion logger is the third
 		// handler.
-		observable.q(new FunctionCallback(new EncounterCallbacks(query, 1), 0), new FunctionCallback(new EncounterCallbacks(query, 2), 1), new CompletionLogger(18));
+		observable.subscribe(new FunctionCallback(new EncounterCallbacks(query, 1), 0), new FunctionCallback(new EncounterCallbacks(query, 2), 1), new CompletionLogger(18));
 		return Unit.INSTANCE;
 	}
 	

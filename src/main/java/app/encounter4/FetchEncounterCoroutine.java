@@ -1,10 +1,10 @@
 package app.encounter4;
 
-import app.util.ResultKt;
+import kotlin.ResultKt;
 
 import com.d2d.mobile.model.encounter.EncounterResponse;
 
-import cr.d0_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -72,11 +72,11 @@ public final class FetchEncounterCoroutine extends SuspendLambda implements Func
 				.createEncounter(string, element, createInvariantKVariance);
 		}
 		// Network work runs off the main thread while callbacks arrive on it.
-		final d0_2 source = request.t(lr.e_2.c).n(AndroidSchedulers.mainThread());
+		final Observable source = request.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 		// Variant 3 runs first, on subscribe, before the response arrives.
-		final io.reactivex.rxjava3.core.Observable observable = new cr.t_2(source, new FunctionCallback(new EncounterCallbacks(viewModel, 3), 2))
-			.j(new VisibilityTask(viewModel, 1));
-		observable.q(new FunctionCallback(new EncounterCallbacks(viewModel, 4), 3), new FunctionCallback(new EncounterCallbacks(viewModel, 5), 4), new CompletionLogger(19));
+		final io.reactivex.rxjava3.core.Observable observable = source.doOnSubscribe(new FunctionCallback(new EncounterCallbacks(viewModel, 3), 2))
+			.doFinally(new VisibilityTask(viewModel, 1));
+		observable.subscribe(new FunctionCallback(new EncounterCallbacks(viewModel, 4), 3), new FunctionCallback(new EncounterCallbacks(viewModel, 5), 4), new CompletionLogger(19));
 		return Unit.INSTANCE;
 	}
 	

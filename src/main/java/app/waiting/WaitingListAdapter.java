@@ -20,7 +20,7 @@ import com.d2d.mobile.model.encounter.MembersItem;
 import com.d2d.mobile.model.encounter.WaitingRoomAppointmentItem;
 import com.mdstelehealth.provider.R;
 
-import text.StringUtils;
+import app.callbacks3.StringUtils;
 
 import util.Extensions;
 
@@ -99,7 +99,7 @@ public final class WaitingListAdapter extends RecyclerView.Adapter {
         String mode = waitingRoomEncounter.getMode();
         // Matches on a case-sensitive substring of mode. When managedBy is null, the name keeps
         // whatever value the recycled row held before.
-        if (mode != null && StringUtils.contains(waitingRoomEncounter.getMode(), "managedBy", false)) {
+        if (mode != null && kotlin.text.StringsKt.contains(waitingRoomEncounter.getMode(), "managedBy", false)) {
             row.managedByVisibility.setValue(0);
             if (waitingRoomEncounter.getManagedBy() != null) {
                 row.managedByName.setValue("" + waitingRoomEncounter.getManagedBy().getNameWithTitle());
@@ -115,7 +115,7 @@ public final class WaitingListAdapter extends RecyclerView.Adapter {
             ArrayList<MembersItem> otherProviders = new ArrayList<>();
             for (MembersItem member : waitingRoomEncounter.getMembers()) {
                 boolean include;
-                if (StringUtils.equals(member.getUserType(), "provider", false) && member.getNameWithTitle() != null) {
+                if (kotlin.text.StringsKt.equals(member.getUserType(), "provider", false) && member.getNameWithTitle() != null) {
                     String managedByName = row.managedByName.getValue();
                     // A null managed-by name also takes this branch, so requireNonNull below can
                     // throw when the row model was never given a name.
@@ -124,7 +124,7 @@ public final class WaitingListAdapter extends RecyclerView.Adapter {
                         String currentManager = Objects.requireNonNull(row.managedByName.getValue());
                         // Drops any provider whose display name contains the manager's name, so
                         // the manager is not listed twice.
-                        include = !StringUtils.contains(nameWithTitle, currentManager, false);
+                        include = !kotlin.text.StringsKt.contains(nameWithTitle, currentManager, false);
                     } else {
                         include = true;
                     }
@@ -146,7 +146,7 @@ public final class WaitingListAdapter extends RecyclerView.Adapter {
             } else {
                 ArrayList<MembersItem> providers = new ArrayList<>();
                 for (MembersItem member : waitingRoomEncounter.getMembers()) {
-                    if (StringUtils.equals(member.getUserType(), "provider", false) && member.getNameWithTitle() != null) {
+                    if (kotlin.text.StringsKt.equals(member.getUserType(), "provider", false) && member.getNameWithTitle() != null) {
                         providers.add(member);
                     }
                 }
