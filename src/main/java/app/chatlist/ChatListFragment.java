@@ -1,5 +1,7 @@
 package app.chatlist;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -49,11 +51,11 @@ public final class ChatListFragment extends ViewModel {
                 // log entry, so no detail screen opens.
                 Objects.requireNonNull(hostActivity);
                 FragmentManager supportFragmentManager = hostActivity.getSupportFragmentManager();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-                transaction.i(R.id.moreContainer, chatDetailFragment, null);
+                FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                transaction.add(R.id.moreContainer, chatDetailFragment, null);
                 // The transaction is committed with the boolean flag false; failures here are
                 // caught and logged.
-                transaction.d(false);
+                transaction.commit();
             } catch (Exception e) {
                 Logger2.logError("redirectTabFragment1 error: ", e, false);
             }

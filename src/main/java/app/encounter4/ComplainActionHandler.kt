@@ -99,11 +99,11 @@ class ComplainActionHandler(
             val chatDetailFragment: Fragment = ChatDetailFragment()
             chatDetailFragment.setArguments(bundle2)
             val fragmentManager: FragmentManager = chatListFragment.activity!!.supportFragmentManager
-            val transaction = androidx.fragment.app.a_2(fragmentManager)
-            transaction.i(R.id.moreContainer, chatDetailFragment, null)
+            val transaction = fragmentManager.beginTransaction()
+            transaction.add(R.id.moreContainer, chatDetailFragment, null)
             // The transaction is committed without allowing state loss, so committing after state
             // save throws and is logged.
-            transaction.d(false)
+            transaction.commit()
           } catch (exception: java.lang.Exception) {
             Logger2.logError("redirectTabFragment error: ", exception, false)
           }

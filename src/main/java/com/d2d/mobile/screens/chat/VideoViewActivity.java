@@ -5,15 +5,16 @@ import android.os.Bundle;
 import android.widget.MediaController;
 
 import app.common.ProviderBaseActivity;
-import app.core.LazyFactory;
 import app.databinding.VideoViewBinding;
 import app.logging.Logger2;
-import app.lazy.LazyDelegate;
-import app.lazy.LazyMode;
-import app.media.BindingProvider;
+import bindings.BindingInitializer;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 public final class VideoViewActivity extends ProviderBaseActivity {
-    public final LazyDelegate binding$delegate = LazyFactory.lazy(LazyMode.NONE, new BindingProvider(this, 5));
+    public final Lazy binding$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new BindingInitializer(this, 5));
 
     public final VideoViewBinding getBinding() {
         return (VideoViewBinding) this.binding$delegate.getValue();
@@ -22,7 +23,7 @@ public final class VideoViewActivity extends ProviderBaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(getBinding().root);
+        setContentView(getBinding().getRoot());
         // Playback is set up only when a URL is passed; without it the progress, error and
         // thumbnail views keep their layout visibility.
         String stringExtra = getIntent().getStringExtra("VideoUrl");

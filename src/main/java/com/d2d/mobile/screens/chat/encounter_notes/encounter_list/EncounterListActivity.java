@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import bindings.BindingInitializer;
 
@@ -12,7 +12,7 @@ import app.common.AppFlags;
 import app.common.AppUtils;
 import app.common.ProviderBaseActivity;
 
-import app.core.LazyFactory;
+import kotlin.LazyKt;
 
 import app.databinding.IncludedLayoutBinding;
 
@@ -22,14 +22,14 @@ import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 
 public final class EncounterListActivity extends ProviderBaseActivity {
-   public final Lazy binding = LazyFactory.createLazy(LazyThreadSafetyMode.NONE, new BindingInitializer(this, 6));
+   public final Lazy binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, new BindingInitializer(this, 6));
 
    @Override
    public final void onCreate(Bundle bundle) {
       super.onCreate(bundle);
       // The binding is created lazily on first access with no locking, so it must only be touched
       // from the main thread.
-      this.setContentView(((IncludedLayoutBinding) this.binding.getValue()).root);
+      this.setContentView(((IncludedLayoutBinding) this.binding.getValue()).getRoot());
       this.setToolbar();
       this.displayBack();
       boolean flag = AppFlags.flag;
@@ -53,9 +53,9 @@ public final class EncounterListActivity extends ProviderBaseActivity {
       // The transaction places the list fragment in the sleepProgressContainer view and commits
       // it; nothing checks for an existing fragment, so a recreated activity adds another one.
       if (fragmentManager != null) {
-         a_2 transaction = new a_2(fragmentManager);
-         transaction.i(R.id.sleepProgressContainer, (Fragment) fragment, (String) null);
-         transaction.d(false);
+         FragmentTransaction transaction = fragmentManager.beginTransaction();
+         transaction.add(R.id.sleepProgressContainer, (Fragment) fragment, (String) null);
+         transaction.commit();
       }
 
    }
