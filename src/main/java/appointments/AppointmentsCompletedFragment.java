@@ -32,7 +32,7 @@ import com.d2d.mobile.model.appointments.Appointment;
 import com.d2d.mobile.screens.chat.encounter_notes.TelraNoActivity;
 import com.mdstelehealth.provider.R;
 
-import app.rx.subscriptions.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -23,7 +23,7 @@ import app.util.IdConverter;
 public final class AppointmentBookingViewModel extends ViewModel {
     public final TimeSlotAdapter adapter;
     public final MutableLiveData dates;
-    public final sq.b_2 disposables;
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables;
     public final LaunchContext launchContext;
     public final MutableLiveData locations;
     public boolean loading;
@@ -54,7 +54,7 @@ public final class AppointmentBookingViewModel extends ViewModel {
         this.selectedService = new MutableLiveData();
         TimeSlotAdapter adapter = new TimeSlotAdapter();
         this.adapter = adapter;
-        this.disposables = new sq.b_2(0);
+        this.disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
         this.launchContext = new LaunchContext(1);
         // Observes the slot adapter's data changes with this view model as the target.
         adapter.registerAdapterDataObserver(new androidx.viewpager2.adapter.c_2(2, this));
@@ -89,10 +89,10 @@ public final class AppointmentBookingViewModel extends ViewModel {
      */
     public final void loadProviders() {
         ValueSupplier valueSupplier = new ValueSupplier(4);
-        qq.m_2 source = new cr.y_2(valueSupplier);
-        cr.d0_2 scheduled = source.f(new FunctionAdapter(new BookingCallback(this, 4), 20)).t(lr.e_2.c).n(rq.c_2.a());
+        io.reactivex.rxjava3.core.Observable source = new cr.y_2(valueSupplier);
+        cr.d0_2 scheduled = source.f(new FunctionAdapter(new BookingCallback(this, 4), 20)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         FunctionAdapter successAdapter = new FunctionAdapter(new BookingCallback(this, 5), 21);
-        qq.m_2 withStatus = new cr.t_2(scheduled, successAdapter).j(new StatusSetter(this, 0));
+        io.reactivex.rxjava3.core.Observable withStatus = new cr.t_2(scheduled, successAdapter).j(new StatusSetter(this, 0));
         FunctionAdapter resultAdapter = new FunctionAdapter(new BookingCallback(this, 6), 22);
         // This subscription is not added to disposables, so onCleared does not cancel it.
         withStatus.p(resultAdapter, new FunctionAdapter(new BookingCallback(this, 7), 23));

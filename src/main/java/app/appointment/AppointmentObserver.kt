@@ -5,7 +5,8 @@ import android.content.ContentValues
 import android.provider.CalendarContract
 import app.common.AppUtils
 import app.dialogs.AppHelper
-import app.dispatch.Logger2
+import app.logging.Logger2
+
 import app.format.AppUtils as FormatUtils
 import com.d2d.mobile.AppApplication
 import com.d2d.mobile.model.appointments.LocationItem

@@ -1,7 +1,8 @@
 package app.appointment
 
 import app.analytics.AnalyticsTracker
-import app.dispatch.Logger2
+import app.logging.Logger2
+
 import clevertap.SessionBooked
 import app.tasks2.TaskRunner
 import com.d2d.mobile.AppApplication

@@ -2,8 +2,9 @@ package app.appointment;
 
 import androidx.lifecycle.LiveData;
 
-import api.ApiClient;
-import api.ApiService;
+import network.ApiClient;
+
+import network.api.ServiceApi;
 
 import com.d2d.mobile.model.Patient;
 import com.d2d.mobile.model.appointments.BookAppointmentRequest;
@@ -25,8 +26,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import util.AppUtils;
-import util.DateUtils;
+import app.common.AppUtils;
+
 
 /**
  * Builds a booking request from the view model's current selections and sends it once.
@@ -97,9 +98,9 @@ public final class BookAppointmentCoroutine extends SuspendLambda implements Fun
         LocationItem locationItem = (LocationItem) viewModel.selectedLocation.getValue();
         BookAppointmentRequest request = new BookAppointmentRequest(timeSlotId, timeSlotsItem, formatIsoDate, count, patientId, serviceId, "", providerId, dateTime, locationItem != null ? locationItem.getId() : null, null, "Not Applicable", 1024, null);
         gu.b0_2 client = ApiClient.client;
-        // The call runs on the lr.e_2.c scheduler and its result is observed on rq.c_2.a().
-        qq.m_2 single = ((ApiService) AppUtils.createRetrofit(false, false, 6).l(ApiService.class)).bookAppointment(request).t(lr.e_2.c).n(rq.c_2.a());
-        sq.c_2 disposable = single.q(new FunctionAdapter(new BookAppointmentCallback(viewModel), 26), new FunctionAdapter(new BookingCallback(viewModel, 0), 27), new CompletionAction(3));
+        // The call runs on the lr.e_2.c scheduler and its result is observed on io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread().
+        io.reactivex.rxjava3.core.Observable single = ((ServiceApi) AppUtils.createRetrofit(false, false, 6).l(ServiceApi.class)).bookAppointment(request).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.rxjava3.disposables.Disposable disposable = single.q(new FunctionAdapter(new BookAppointmentCallback(viewModel), 26), new FunctionAdapter(new BookingCallback(viewModel, 0), 27), new CompletionAction(3));
         // Held in the view model's disposables so the request is cancelled in onCleared.
         viewModel.disposables.a(disposable);
         return Unit.INSTANCE;

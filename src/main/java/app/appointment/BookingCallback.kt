@@ -1,8 +1,11 @@
 package app.appointment
 
-import api.ApiService
-import app.dispatch.Logger2
-import app.format.AppUtils
+import network.api.ServiceApi
+
+import app.logging.Logger2
+
+import app.common.AppUtils
+
 import app.home.callbacks.ProviderResponseMapper
 import com.d2d.mobile.model.appointments.TimeSlotsItem
 import com.d2d.mobile.model.appointments.TimeSlotsResponse
@@ -91,7 +94,7 @@ class BookingCallback(
                 // Type 4 is the only branch that returns the fetch call's result; all others
                 // return Unit.
                 val apiService = AppUtils.getRetrofit(false, false, 6)
-                    .l(ApiService::class.java)
+                    .l(ServiceApi::class.java)
                 return apiService?.fetchProviders(
                     viewModel.selectedProviderId()?.toString(),
                     viewModel.selectedService?.value?.id?.toString(),

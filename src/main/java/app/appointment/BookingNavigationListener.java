@@ -1,5 +1,7 @@
 package app.appointment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -27,7 +29,7 @@ public final class BookingNavigationListener implements View.OnClickListener {
             case 0: {
                 /* ProviderActivity */
                 int initialValue = BookAppointmentActivity.INITIAL_VALUE;
-                jr.a_2.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 intent = new Intent(activity, ProviderActivity.class);
 
@@ -44,7 +46,7 @@ public final class BookingNavigationListener implements View.OnClickListener {
                 // selectedDate is treated as a flag here: only when it holds TRUE is the selected
                 // service id passed on.
                 if (appointmentBookingViewModel2 != null && (selectedDate = appointmentBookingViewModel2.selectedDate) != null) {
-                    bool = jr.a_2.d(selectedDate.getValue(), Boolean.TRUE);
+                    bool = Intrinsics.areEqual(selectedDate.getValue(), Boolean.TRUE);
                 }
                 if (bool) {
                     AppointmentBookingViewModel serviceViewModel = activity.viewModel;
@@ -61,7 +63,7 @@ public final class BookingNavigationListener implements View.OnClickListener {
                 if (appointmentBookingViewModel2 != null) {
                     selectedDate = appointmentBookingViewModel2.selectedDate;
                     if (selectedDate != null)
-                        bool = jr.a_2.d(selectedDate.getValue(), Boolean.TRUE);
+                        bool = Intrinsics.areEqual(selectedDate.getValue(), Boolean.TRUE);
                 }
                 if (bool) {
                     AppointmentBookingViewModel locationViewModel = activity.viewModel;
@@ -77,7 +79,7 @@ public final class BookingNavigationListener implements View.OnClickListener {
 
             default: {
                 int initialValue = BookAppointmentActivity.INITIAL_VALUE;
-                jr.a_2.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 intent = new Intent(activity, AppointmentPatientListActivity.class);
 

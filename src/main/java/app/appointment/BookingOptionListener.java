@@ -1,20 +1,23 @@
 package app.appointment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ai.jalbevan.passiosdk.passiofood.JalbevanSDK;
 
 import android.os.Build;
 import android.widget.RadioGroup;
 
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.analytics.AnalyticsTracker;
 import app.callbacks2.DialogDismissListener;
 import app.common.AppFlags;
-import common.AppUtils;
+import app.common.AppUtils;
 import app.common.ProviderBaseActivity;
 import app.dialogs.AppHelper;
 import helpers.ViewHelpers;
-import logging.Logger2;
+import app.logging.Logger2;
+
 import com.d2d.mobile.AppApplication;
 import com.d2d.mobile.screens.bottom_navigation.appointments.book.BookAppointmentActivity;
 import com.d2d.mobile.screens.jalbevan_nutrition.AddFoodActivity;
@@ -36,7 +39,7 @@ public final class BookingOptionListener implements RadioGroup.OnCheckedChangeLi
                 BookAppointmentActivity activity = (BookAppointmentActivity) this.host;
 
                 int initialValue = BookAppointmentActivity.INITIAL_VALUE;
-                jr.a_2.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 try {
 
@@ -46,7 +49,7 @@ public final class BookingOptionListener implements RadioGroup.OnCheckedChangeLi
                     if (i == R.id.rbProvider) {
                         AppointmentBookingViewModel appointmentBookingViewModel = activity.viewModel;
                         if (appointmentBookingViewModel != null) {
-                            s0_2 s0 = appointmentBookingViewModel.selectedDate;
+                            MutableLiveData s0 = appointmentBookingViewModel.selectedDate;
                             if (s0 != null) {
                                 // postValue delivers asynchronously, so observers see the change
                                 // only after the main thread handles it.
@@ -58,7 +61,7 @@ public final class BookingOptionListener implements RadioGroup.OnCheckedChangeLi
                     if (i == R.id.rbService) {
                         AppointmentBookingViewModel appointmentBookingViewModel = activity.viewModel;
                         if (appointmentBookingViewModel != null) {
-                            s0_2 s0 = appointmentBookingViewModel.selectedDate;
+                            MutableLiveData s0 = appointmentBookingViewModel.selectedDate;
                             if (s0 != null) {
                                 s0.postValue(Boolean.TRUE);
                             }
@@ -76,7 +79,7 @@ public final class BookingOptionListener implements RadioGroup.OnCheckedChangeLi
                 AddFoodActivity activity2 = (AddFoodActivity) this.host;
 
                 int initialValue = AddFoodActivity.INITIAL_VALUE;
-                jr.a_2.n(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
 
                 try {
 

@@ -1,5 +1,7 @@
 package app.appointment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
@@ -13,7 +15,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 public final class BookingPagerAdapter extends FragmentStateAdapter {
     public BookingPagerAdapter(Context context, FragmentManager fm, Lifecycle lifecycle) {
         super(fm, lifecycle);
-        jr.a_2.n(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
@@ -39,7 +41,7 @@ public final class BookingPagerAdapter extends FragmentStateAdapter {
                 break;
         }
 
-        jr.a_2.k(fragment);
+        Intrinsics.checkNotNull(fragment);
 
         return fragment;
     }

@@ -1,5 +1,7 @@
 package app.appointment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -21,7 +23,7 @@ public final class BookingResultListener implements ActivityResultCallback {
         switch (this.kind) {
 
             case 0:
-                jr.a_2.n(activityResult, "result");
+                Intrinsics.checkNotNullParameter(activityResult, "result");
                 try {
                     // -1 is Activity.RESULT_OK; cancelled or failed results are ignored.
                     if (activityResult.a == -1) {
@@ -50,7 +52,7 @@ public final class BookingResultListener implements ActivityResultCallback {
                 return;
 
             default:
-                jr.a_2.n(activityResult, "result");
+                Intrinsics.checkNotNullParameter(activityResult, "result");
                 try {
                     if (activityResult.a == -1) {
                         Intent intent2 = activityResult.b;

@@ -1,7 +1,8 @@
 package app.appointment;
 
-import api.ApiClient;
-import api.ApiService;
+import network.ApiClient;
+
+import network.api.ServiceApi;
 
 import com.d2d.mobile.model.appointments.TimeSlotsResponse;
 import com.d2d.mobile.model.appointments.provider.ProvidersItem;
@@ -20,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import util.AppUtils;
+import app.common.AppUtils;
 
 /**
  * Fetches time slots for one date and time, using the provider endpoint when a provider is
@@ -50,7 +51,7 @@ public final class FetchTimeSlotsCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        qq.m_2<TimeSlotsResponse> request;
+        io.reactivex.rxjava3.core.Observable<TimeSlotsResponse> request;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         AppointmentBookingViewModel viewModel = this.this$0;
@@ -58,7 +59,7 @@ public final class FetchTimeSlotsCoroutine extends SuspendLambda implements Func
         // getTimeSlots does not.
         if (viewModel.selectedProvider.getValue() != null) {
             gu.b0_2 client = ApiClient.client;
-            ApiService apiService = (ApiService) AppUtils.createRetrofit(false, false, 6).l(ApiService.class);
+            ServiceApi apiService = (ServiceApi) AppUtils.createRetrofit(false, false, 6).l(ServiceApi.class);
             Object value = viewModel.selectedProvider.getValue();
             Intrinsics.checkNotNull(value);
             // The provider id is sent as text; a null id would go as the string "null".
@@ -69,19 +70,19 @@ public final class FetchTimeSlotsCoroutine extends SuspendLambda implements Func
             request = apiService.getProviderTimeSlots(providerId, this.$date, this.$time, timeSlotId, patientId != null ? patientId.toString() : null);
         } else {
             gu.b0_2 client = ApiClient.client;
-            ApiService apiService = (ApiService) AppUtils.createRetrofit(false, false, 6).l(ApiService.class);
+            ServiceApi apiService = (ServiceApi) AppUtils.createRetrofit(false, false, 6).l(ServiceApi.class);
             String timeSlotId = (String) viewModel.selectedTimeSlotId.getValue();
             Integer patientId = viewModel.getPatientId();
             request = apiService.getTimeSlots(this.$date, this.$time, timeSlotId, patientId != null ? patientId.toString() : null);
         }
-        cr.d0_2 scheduled = request.t(lr.e_2.c).n(rq.c_2.a());
+        cr.d0_2 scheduled = request.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         FunctionConsumer functionConsumer = new FunctionConsumer(new BookingCallback(viewModel, 1), 0);
         // BookingCallback 1 runs on success before the status setter; BookingCallback 2 then
         // receives the response.
-        qq.m_2 withStatus = new cr.t_2(scheduled, functionConsumer).j(new StatusSetter(viewModel, 1));
+        io.reactivex.rxjava3.core.Observable withStatus = new cr.t_2(scheduled, functionConsumer).j(new StatusSetter(viewModel, 1));
         BookingCallback bookingCallback = new BookingCallback(viewModel, 2);
         // Errors go to the shared timeSlotsErrorHandler rather than the view model.
-        sq.c_2 disposable = withStatus.q(new FunctionConsumer(bookingCallback, 1), new FunctionConsumer(ResponseHandler.timeSlotsErrorHandler, 2), new CompletionAction(4));
+        io.reactivex.rxjava3.disposables.Disposable disposable = withStatus.q(new FunctionConsumer(bookingCallback, 1), new FunctionConsumer(ResponseHandler.timeSlotsErrorHandler, 2), new CompletionAction(4));
         viewModel.disposables.a(disposable);
         return Unit.INSTANCE;
     }

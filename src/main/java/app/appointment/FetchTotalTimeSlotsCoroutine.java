@@ -2,8 +2,9 @@ package app.appointment;
 
 import androidx.lifecycle.LiveData;
 
-import api.ApiClient;
-import api.ApiService;
+import network.ApiClient;
+
+import network.api.ServiceApi;
 
 import com.d2d.mobile.model.appointments.LocationItem;
 import com.d2d.mobile.model.appointments.ServiceItem;
@@ -25,8 +26,8 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import util.AppUtils;
-import util.DateUtils;
+import app.common.AppUtils;
+
 
 /**
  * Requests slot totals for every day of the month held in the given Calendar.
@@ -88,9 +89,9 @@ public final class FetchTotalTimeSlotsCoroutine extends SuspendLambda implements
             }
             TotalTimeSlotsRequest request = new TotalTimeSlotsRequest(endDate, timeSlotId, patientId, serviceId, providerId, locationId, startDate);
             gu.b0_2 client = ApiClient.client;
-            qq.m_2 single = ((ApiService) AppUtils.createRetrofit(false, false, 6).l(ApiService.class)).getTotalTimeSlots(request).t(lr.e_2.c).n(rq.c_2.a());
+            io.reactivex.rxjava3.core.Observable single = ((ServiceApi) AppUtils.createRetrofit(false, false, 6).l(ServiceApi.class)).getTotalTimeSlots(request).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
             FunctionConsumer successConsumer = new FunctionConsumer(new BookingCallback(viewModel, 3), 3);
-            sq.c_2 disposable = single.q(successConsumer, new FunctionConsumer(ResponseHandler.totalTimeSlotsErrorHandler, 4), new CompletionAction(5));
+            io.reactivex.rxjava3.disposables.Disposable disposable = single.q(successConsumer, new FunctionConsumer(ResponseHandler.totalTimeSlotsErrorHandler, 4), new CompletionAction(5));
             viewModel.disposables.a(disposable);
         } catch (Exception e) {
             e.printStackTrace();

@@ -134,19 +134,19 @@ public final class FunctionConsumer implements uq.b_2, uq.e_2 {
         switch (classId) {
             case 5:
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
-                return (qq.p_2) function.invoke(obj);
+                return (io.reactivex.rxjava3.core.ObservableSource) function.invoke(obj);
             case 10:
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
-                return (qq.p_2) function.invoke(obj);
+                return (io.reactivex.rxjava3.core.ObservableSource) function.invoke(obj);
             case 17:
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
-                return (qq.p_2) function.invoke(obj);
+                return (io.reactivex.rxjava3.core.ObservableSource) function.invoke(obj);
             case 21:
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
-                return (qq.p_2) function.invoke(obj);
+                return (io.reactivex.rxjava3.core.ObservableSource) function.invoke(obj);
             default:
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
-                return (qq.p_2) function.invoke(obj);
+                return (io.reactivex.rxjava3.core.ObservableSource) function.invoke(obj);
         }
     }
 }

@@ -1,10 +1,12 @@
 package app.appointment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Posts 8 (View.GONE) to the view model's services value; kind 0 adds a null check on the view
  * model first.
  */
-public final class GoneVisibilityRunnable implements uq.a_2 {
+public final class GoneVisibilityRunnable implements io.reactivex.rxjava3.functions.Action {
     public final int kind;
     public final AppointmentBookingViewModel viewModel;
 
@@ -13,7 +15,7 @@ public final class GoneVisibilityRunnable implements uq.a_2 {
         Integer gone = 8;
         switch (kind) {
             case 0:
-                jr.a_2.n(viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 viewModel.services.setValue(gone);
                 return;
             default:

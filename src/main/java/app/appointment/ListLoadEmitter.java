@@ -18,7 +18,7 @@ public final class ListLoadEmitter implements qq.o_2 {
     }
 
     @Override
-    public final void d(zq.a_2 emitter) {
+    public final void d(io.reactivex.rxjava3.core.ObservableEmitter emitter) {
         int classId = this.classId;
         ArrayList list = this.list;
         // Ids 3 and 4 swap task ids, 5 maps to 6, and any other id falls to 5, so edit this table

@@ -12,15 +12,18 @@ import app.alerts.AssignedPatientsViewModel
 import app.analytics.FunctionAdapter
 import app.ui.appointments.AppointmentsViewModel
 import app.appointments.FunctionConsumer
-import app.data.DatabaseProvider
+import com.d2d.mobile.database.AppDatabase
+
 import app.database.dao.SettingsDao
 import app.database.dao.UsageReporter
 import app.dates.DateConverter
-import app.dispatch.Logger2
+import app.logging.Logger2
+
 import app.dispatch.MainThreadTask
 import app.encounter.EncounterFetcher
 import app.health.ResponseErrorHandler
-import app.format.AppUtils
+import app.common.AppUtils
+
 import app.handlers.ServiceResultHandler
 import app.listeners.UsageResultListener
 import app.questions.RoutineTask
@@ -104,7 +107,7 @@ class ResponseHandler(
                 // Stored alerts for this repository and type are deleted before the response is
                 // checked, so an empty reply leaves the cache empty and the cached list passed in
                 // is emitted.
-                DatabaseProvider.getDatabase().alertDao()
+                AppDatabase.getDatabase().alertDao()
                     .deleteAlerts((viewModel as AlertRepository).id, extra as String?)
                 val alerts = response.inputData?.alerts
                 return if (!alerts.isNullOrEmpty()) {
@@ -117,7 +120,7 @@ class ResponseHandler(
                         }
                         arrayList.add(alert)
                     }
-                    DatabaseProvider.getDatabase().alertDao().insertAlerts(arrayList)
+                    AppDatabase.getDatabase().alertDao().insertAlerts(arrayList)
                     qq.m_2.m(response.inputData.alerts!!)
                 } else {
                     qq.m_2.m(data as List<*>)

@@ -1,19 +1,20 @@
 package app.appointment
 
 import android.view.View
-import app.databinding.FragmentStepTwoBinding
+import app.databinding.AppointmentBaseBinding2
+
 import com.mdstelehealth.provider.R
 
 /**
  * Casts the argument to a View and binds it to the step-two layout; any other argument fails the
  * cast.
  */
-object StepTwoBinder : (Any?) -> FragmentStepTwoBinding {
-    override fun invoke(p: Any?): FragmentStepTwoBinding {
+object StepTwoBinder : (Any?) -> AppointmentBaseBinding2 {
+    override fun invoke(p: Any?): AppointmentBaseBinding2 {
         val view = p as View
         return androidx.databinding.w_2.d(
             view,
             R.layout.fragment_step_two,
-            null) as FragmentStepTwoBinding
+            null) as AppointmentBaseBinding2
     }
 }

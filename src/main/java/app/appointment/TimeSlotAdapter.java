@@ -1,19 +1,18 @@
 package app.appointment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.util.SparseBooleanArray;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.a1_2;
-import androidx.recyclerview.widget.e2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.AppFlags;
-import common.AppUtils;
+import app.common.AppUtils;
 import app.databinding.TextBindingBase;
-import dates.DateFormats;
-import helpers.ViewHelpers;
+import app.logging.Logger2;
 import app.callbacks3.StringUtils;
-import time.TimeUtils;
 import com.d2d.mobile.model.appointments.ServiceItem;
 import com.d2d.mobile.model.appointments.TimeSlotsItem;
 import com.mdstelehealth.provider.R;
@@ -24,15 +23,15 @@ import java.util.List;
 /**
  * Lists time slots as "start - end" ranges; selectedStates tracks which positions are highlighted.
  */
-public final class TimeSlotAdapter extends a1_2 {
+public final class TimeSlotAdapter extends RecyclerView.Adapter {
     public List timeSlots;
     public ServiceItem selectedService;
     public int selectedIndex;
     public SparseBooleanArray selectedStates = new SparseBooleanArray();
 
     @Override
-    public final e2_2 onCreateViewHolder(ViewGroup viewGroup, int i) {
-        TextBindingBase inflate = (TextBindingBase) ViewHelpers.inflateChecked(viewGroup, "parent", R.layout.time_slots_list_row, viewGroup, false,
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        TextBindingBase inflate = (TextBindingBase) Logger2.inflateBinding(viewGroup, "parent", R.layout.time_slots_list_row, viewGroup, false,
                 "inflate(\n            Lay\u2026, parent, false\n        )");
 
         viewGroup.getContext();
@@ -41,23 +40,23 @@ public final class TimeSlotAdapter extends a1_2 {
     }
 
     @Override
-    public final void onBindViewHolder(e2_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TimeSlotViewHolder timeSlotViewHolder = (TimeSlotViewHolder) holder;
         int durationInt;
 
-        jr.a_2.n(timeSlotViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(timeSlotViewHolder, "holder");
 
         List list = this.timeSlots;
         // timeSlots must be non-null when binding, which holds as long as getItemCount reports
         // rows only for a non-empty list.
-        jr.a_2.k(list);
+        Intrinsics.checkNotNull(list);
         TimeSlotsItem timeSlotsItem = (TimeSlotsItem) list.get(position);
 
-        jr.a_2.n(timeSlotsItem, "timeSlotsItem");
+        Intrinsics.checkNotNullParameter(timeSlotsItem, "timeSlotsItem");
 
         TextBindingBase textBinding = timeSlotViewHolder.binding;
-        textBinding.L();
-        textBinding.n();
+        textBinding.bindText();
+        textBinding.executePendingBindings();
         // Both start and end begin as the raw slot time, which is what shows if parsing throws
         // below.
         String startTime = timeSlotsItem.getTime();
@@ -74,7 +73,7 @@ public final class TimeSlotAdapter extends a1_2 {
             if (!isZero) {
                 ServiceItem serviceItem3 = this.selectedService;
                 Integer duration2 = serviceItem3 != null ? serviceItem3.getDuration() : null;
-                jr.a_2.k(duration2);
+                Intrinsics.checkNotNull(duration2);
                 durationInt = duration2;
             } else {
                 durationInt = 30;
@@ -86,28 +85,26 @@ public final class TimeSlotAdapter extends a1_2 {
         try {
             String startSource = timeSlotsItem.getTime();
             if (startSource != null) {
-                TimeUtils timeUtils = DateFormats.timeUtils;
                 // The start goes through the same parse and format as the end, with 0 minutes
                 // added, so both use one display format.
-                Date startDate = TimeUtils.addMinutesToTime(0, startSource);
+                Date startDate = AppUtils.addMinutesToTime(0, startSource);
                 Long startMillis = startDate != null ? startDate.getTime() : null;
-                jr.a_2.k(startMillis);
-                startTime = TimeUtils.formatTimeOfDay(startMillis);
+                Intrinsics.checkNotNull(startMillis);
+                startTime = AppUtils.formatTime12h(startMillis);
             } else {
                 startTime = null;
             }
             String endSource = timeSlotsItem.getTime();
             if (endSource != null) {
-                TimeUtils timeUtils = DateFormats.timeUtils;
                 // The end is the start plus the duration; with a 45-minute service, 10:30 becomes
                 // 11:15.
-                Date endDate = TimeUtils.addMinutesToTime(durationInt, endSource);
+                Date endDate = AppUtils.addMinutesToTime(durationInt, endSource);
                 Long endMillis = null;
                 if (endDate != null) {
                     endMillis = endDate.getTime();
                 }
-                jr.a_2.k(endMillis);
-                endTime = TimeUtils.formatTimeOfDay(endMillis);
+                Intrinsics.checkNotNull(endMillis);
+                endTime = AppUtils.formatTime12h(endMillis);
             } else {
                 endTime = null;
             }

@@ -9,7 +9,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.analytics.AnalyticsTracker
 import app.common.AppUtils
-import app.databinding.FragmentStepTwoBinding
+import app.databinding.AppointmentBaseBinding2
+
 import app.format.ObserverCallback
 import app.logging.Logger2
 import app.recycler.RecyclerClickListener
@@ -22,7 +23,7 @@ import com.mdstelehealth.provider.R
 
 class TimeSlotFragment : Fragment(), RecyclerClickListener {
 
-    internal val binding: FragmentStepTwoBinding
+    internal val binding: AppointmentBaseBinding2
             by c_2.v(this, StepTwoBinder)
     internal var viewModel: AppointmentBookingViewModel? = null
     private var listener: ValueConsumer? = null

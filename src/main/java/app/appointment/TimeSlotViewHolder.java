@@ -1,17 +1,17 @@
 package app.appointment;
 
-import androidx.recyclerview.widget.e2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.TextBindingBase;
 
 /**
  * Holds the binding for one time-slot row; the binding's root view e becomes the item view.
  */
-public final class TimeSlotViewHolder extends e2_2 {
+public final class TimeSlotViewHolder extends RecyclerView.ViewHolder {
     public final TextBindingBase binding;
 
     public TimeSlotViewHolder(TextBindingBase textBindingBase) {
-        super(textBindingBase.e);
+        super(textBindingBase.getRoot());
         this.binding = textBindingBase;
     }
 }

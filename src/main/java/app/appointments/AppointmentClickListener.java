@@ -1,5 +1,7 @@
 package app.appointments;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import com.d2d.mobile.model.appointments.Appointment;
@@ -24,8 +26,8 @@ public final class AppointmentClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 {
-                    jr.a_2.n(adapter, "this$0");
-                    jr.a_2.n(appointment, "$appointmentItem");
+                    Intrinsics.checkNotNullParameter(adapter, "this$0");
+                    Intrinsics.checkNotNullParameter(appointment, "$appointmentItem");
                     RowSelectionListener listener = adapter.listener;
                     if (listener != null) {
                         listener.onRowSelected(1, appointment);
@@ -34,8 +36,8 @@ public final class AppointmentClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    jr.a_2.n(adapter, "this$0");
-                    jr.a_2.n(appointment, "$appointmentItem");
+                    Intrinsics.checkNotNullParameter(adapter, "this$0");
+                    Intrinsics.checkNotNullParameter(appointment, "$appointmentItem");
                     RowSelectionListener listener = adapter.listener;
                     if (listener != null) {
                         listener.onRowSelected(2, appointment);

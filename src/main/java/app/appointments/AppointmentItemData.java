@@ -1,14 +1,16 @@
 package app.appointments;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.d2d.mobile.model.appointments.Appointment;
 
 import app.common.AppFlags;
-import common.AppUtils;
+import app.common.AppUtils;
 
 /**
  * Display strings for one row, recomputed by bindAppointment.
  */
-public final class AppointmentItemData extends androidx.databinding.a_2 {
+public final class AppointmentItemData extends androidx.databinding.BaseObservable {
     public String dateText = "";
     public String startTimeText = "";
     public String endTimeText = "";
@@ -21,7 +23,7 @@ public final class AppointmentItemData extends androidx.databinding.a_2 {
      * times.
      */
     public final void bindAppointment(Appointment data) {
-        jr.a_2.n(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         String utcAppointmentDate = data.getUtcAppointmentDate();
         if (utcAppointmentDate != null && utcAppointmentDate.length() != 0) {
             String utcStartTime = data.getUtcStartTime();
@@ -47,11 +49,11 @@ public final class AppointmentItemData extends androidx.databinding.a_2 {
                 timeStartText = AppUtils.convertLocalTime(data.getUtcStartTime(), data.getUtcAppointmentDate());
             } else {
                 timeStartText = data.getStartTime();
-                jr.a_2.k(timeStartText);
+                Intrinsics.checkNotNull(timeStartText);
             }
         } else {
             timeStartText = data.getStartTime();
-            jr.a_2.k(timeStartText);
+            Intrinsics.checkNotNull(timeStartText);
         }
         this.startTimeText = timeStartText;
         String utcEndTime = data.getUtcEndTime();
@@ -66,7 +68,7 @@ public final class AppointmentItemData extends androidx.databinding.a_2 {
             }
         }
         String endTime = data.getEndTime();
-        jr.a_2.k(endTime);
+        Intrinsics.checkNotNull(endTime);
         this.endTimeText = endTime;
         this.endTimeLocal = data.getEndTime();
     }

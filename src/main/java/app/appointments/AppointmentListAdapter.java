@@ -1,5 +1,7 @@
 package app.appointments;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,21 +15,15 @@ import com.d2d.mobile.model.appointments.Appointment;
 import com.mdstelehealth.provider.R;
 
 import app.common.AppFlags;
-import common.AppUtils;
-
-import ct.r_2;
-
-import dates.DateUtils;
+import app.common.AppUtils;
 
 import app.core.FeatureFlags;
 
-import formats.DateFormats;
-
-import app.dispatch.Logger2;
+import app.logging.Logger2;
 
 import app.recycler.RowSelectionListener;
 
-import text.StringUtils;
+import app.callbacks3.StringUtils;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -53,7 +49,7 @@ public final class AppointmentListAdapter extends RecyclerView.Adapter {
         // A null or empty list yields 0 rows.
         if ((list != null && !list.isEmpty() ? 0 : 1) == 0) {
             List items = appointments;
-            jr.a_2.k(items);
+            Intrinsics.checkNotNull(items);
             count = items.size();
         }
         return count;
@@ -62,16 +58,16 @@ public final class AppointmentListAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         AppointmentViewHolder holder = (AppointmentViewHolder) viewHolder;
-        jr.a_2.n(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         List items = appointments;
-        jr.a_2.k(items);
+        Intrinsics.checkNotNull(items);
         Appointment appointment = (Appointment) items.get(position);
-        jr.a_2.n(appointment, "appointment");
+        Intrinsics.checkNotNullParameter(appointment, "appointment");
         AppointmentBaseBinding binding = holder.binding;
         binding.setAppointment(appointment);
         AppointmentItemData itemData = holder.rowData;
         itemData.bindAppointment(appointment);
-        binding.setItemData(itemData);
+        binding.setItem(itemData);
         // Visibility set here is a default; the status and time checks below overwrite it unless
         // they throw.
         boolean chatEnabled = FeatureFlags.isEnabled();
@@ -84,14 +80,12 @@ public final class AppointmentListAdapter extends RecyclerView.Adapter {
         String endTime = "";
         String startTime;
         if (itemData.startTimeText.length() > 0) {
-            DateUtils dateUtils = DateFormats.dateUtils;
-            startTime = DateUtils.formatTime(itemData.startTimeText);
+            startTime = AppUtils.formatTime(itemData.startTimeText);
         } else {
             startTime = "";
         }
         if (itemData.endTimeText.length() > 0) {
-            DateUtils dateUtils = DateFormats.dateUtils;
-            endTime = DateUtils.formatTime(itemData.endTimeText);
+            endTime = AppUtils.formatTime(itemData.endTimeText);
         }
         // Example: "10:00" and "10:30" give "10:00 - 10:30"; an empty side leaves just " - " next
         // to the other.
@@ -101,54 +95,53 @@ public final class AppointmentListAdapter extends RecyclerView.Adapter {
         TextView timezoneText = binding.timezoneText;
         if (provider_timezone != null && provider_timezone.length() != 0) {
             Context context = this.context;
-            jr.a_2.k(context);
+            Intrinsics.checkNotNull(context);
             String format = context.getString(R.string.timezone_format);
-            jr.a_2.m(format, "context!!.getString(R.string.timezone_format)");
+            Intrinsics.checkNotNullExpressionValue(format, "context!!.getString(R.string.timezone_format)");
             Object[] args = new Object[2];
             boolean flag = AppFlags.enabled;
             Context labelContext = this.context;
-            jr.a_2.k(labelContext);
+            Intrinsics.checkNotNull(labelContext);
             args[0] = AppUtils.getLabel(labelContext, "timezone");
             args[1] = appointment.getProvider_timezone();
             String text = String.format(format, Arrays.copyOf(args, 2));
-            jr.a_2.m(text, "format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(text, "format(format, *args)");
             timezoneText.setText(text);
         } else {
             Context context = this.context;
-            jr.a_2.k(context);
+            Intrinsics.checkNotNull(context);
             String format = context.getString(R.string.timezone_format);
-            jr.a_2.m(format, "context!!.getString(R.string.timezone_format)");
+            Intrinsics.checkNotNullExpressionValue(format, "context!!.getString(R.string.timezone_format)");
             Object[] args = new Object[2];
             boolean flag = AppFlags.enabled;
             Context labelContext = this.context;
-            jr.a_2.k(labelContext);
+            Intrinsics.checkNotNull(labelContext);
             args[0] = AppUtils.getLabel(labelContext, "timezone");
             // With no provider timezone the adapter-wide fallback, empty by default, is shown.
             args[1] = this.fallbackTimezone;
             String text = String.format(format, Arrays.copyOf(args, 2));
-            jr.a_2.m(text, "format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(text, "format(format, *args)");
             timezoneText.setText(text);
         }
         // Any parse or null failure is logged and leaves the chat button as set from the feature
         // flag.
         try {
             String status_type = appointment.getStatus_type();
-            jr.a_2.k(status_type);
+            Intrinsics.checkNotNull(status_type);
             // Status containing "cancel", matched case-sensitively, always hides chat.
-            if (!r_2.J(status_type, "cancel", false)) {
-                DateUtils dateUtils = DateFormats.dateUtils;
+            if (!kotlin.text.StringsKt.contains(status_type, "cancel", false)) {
                 String datetime = appointment.getDatetime();
-                jr.a_2.k(datetime);
-                Date appointmentDate = DateUtils.parseDateTime(datetime);
-                DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", DateUtils.getDefaultLocale());
+                Intrinsics.checkNotNull(datetime);
+                Date appointmentDate = AppUtils.parseDateTime(datetime);
+                DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", app.format.DateFormats.getDefaultLocale());
                 // Round-tripping through the format drops milliseconds so it compares at the same
                 // precision as the parsed appointment time.
                 Date currentDate = dateFormat.parse(dateFormat.format(new Date()));
-                jr.a_2.k(currentDate);
+                Intrinsics.checkNotNull(currentDate);
                 if (appointmentDate.compareTo(currentDate) >= 0) {
                     boolean flag = AppFlags.enabled;
                     String startDateTime = itemData.dateText + " " + itemData.startTimeText;
-                    jr.a_2.n(startDateTime, "time");
+                    Intrinsics.checkNotNullParameter(startDateTime, "time");
                     boolean withinTimeRange;
                     // Chat is offered only within half an hour of the start time
                     try {
@@ -177,11 +170,11 @@ public final class AppointmentListAdapter extends RecyclerView.Adapter {
         }
         boolean flag = AppFlags.enabled;
         Context chatContext = this.context;
-        jr.a_2.k(chatContext);
+        Intrinsics.checkNotNull(chatContext);
         String labelChat = AppUtils.getLabel(chatContext, "chat");
         binding.chatLabel.setText(labelChat);
         Context encounterContext = this.context;
-        jr.a_2.k(encounterContext);
+        Intrinsics.checkNotNull(encounterContext);
         String labelEncounter = AppUtils.getLabel(encounterContext, "encounter");
         binding.encounterLabel.setText(labelEncounter);
         Integer nodeEncounterId = appointment.getNodeEncounterId();
@@ -195,7 +188,7 @@ public final class AppointmentListAdapter extends RecyclerView.Adapter {
         chatButton.setOnClickListener(new AppointmentClickListener(this, appointment, 0));
         encounterButton.setOnClickListener(new AppointmentClickListener(this, appointment, 1));
         Appointment.AppointmentPayment appointment_payment = appointment.getAppointment_payment();
-        View paymentView = binding.paymentView;
+        View paymentView = binding.priceText;
         // Payment shows only for a strictly positive net price.
         if (appointment_payment != null && appointment.getAppointment_payment().getNet_price() > 0.0f) {
             paymentView.setVisibility(0);
@@ -203,24 +196,24 @@ public final class AppointmentListAdapter extends RecyclerView.Adapter {
             paymentView.setVisibility(8);
         }
         Context reasonContext = this.context;
-        jr.a_2.k(reasonContext);
+        Intrinsics.checkNotNull(reasonContext);
         String labelReason = AppUtils.getLabel(reasonContext, "reason_for_visit").concat(":  ");
         binding.reasonLabel.setText(labelReason);
         String description = appointment.getDescription();
         String descriptionText;
         if (description == null || description.length() == 0) {
             Context naContext = this.context;
-            jr.a_2.k(naContext);
+            Intrinsics.checkNotNull(naContext);
             descriptionText = AppUtils.getLabel(naContext, "na");
         } else {
             descriptionText = appointment.getDescription();
         }
-        binding.reasonText.setText(descriptionText);
+        binding.descriptionText.setText(descriptionText);
         TextView providerLabel = binding.providerLabel;
         // Provider views may be absent from some layout variants, hence the null checks.
         if (providerLabel != null) {
             Context providerContext = this.context;
-            jr.a_2.k(providerContext);
+            Intrinsics.checkNotNull(providerContext);
             providerLabel.setText(AppUtils.getLabel(providerContext, "provider").concat(":  "));
         }
         TextView providerText = binding.providerText;
@@ -229,7 +222,7 @@ public final class AppointmentListAdapter extends RecyclerView.Adapter {
             String providerName;
             if (provider == null || provider.length() == 0) {
                 Context naContext = this.context;
-                jr.a_2.k(naContext);
+                Intrinsics.checkNotNull(naContext);
                 providerName = AppUtils.getLabel(naContext, "na");
             } else {
                 providerName = appointment.getProvider();

@@ -12,7 +12,7 @@ public final class AppointmentViewHolder extends RecyclerView.ViewHolder {
     public final AppointmentItemData rowData;
 
     public AppointmentViewHolder(AppointmentBaseBinding binding) {
-        super(binding.e);
+        super(binding.getRoot());
         this.binding = binding;
         this.rowData = new AppointmentItemData();
     }

@@ -1,5 +1,7 @@
 package app.appointments;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.os.Bundle;
 
@@ -9,7 +11,7 @@ import androidx.fragment.app.c0_2;
 import androidx.fragment.app.c1_2;
 
 import app.common.AppFlags;
-import common.AppUtils;
+import app.common.AppUtils;
 
 import appointments.AppointmentsCompletedFragment;
 
@@ -52,7 +54,7 @@ public final class AppointmentsPagerAdapter extends c1_2 {
             }
         }
         // Positions other than 0 and 1 yield null and fail this check.
-        jr.a_2.k(fragment);
+        Intrinsics.checkNotNull(fragment);
         return fragment;
     }
 

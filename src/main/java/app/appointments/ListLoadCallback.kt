@@ -5,7 +5,7 @@ import app.melvotra.DispatchRunnable
 import app.melvotra.IndexedConsumer
 import app.home.ListDispatcher
 import on.ObservableWrapper
-import qq.m_2
+import io.reactivex.rxjava3.core.Observable
 
 // Mode 0 handles a loaded list; modes 1 and 2 handle load errors.
 class ListLoadCallback(private val owner: AppointmentsViewModel, private val mode: Int) :
@@ -20,7 +20,7 @@ class ListLoadCallback(private val owner: AppointmentsViewModel, private val mod
                 // The empty flag is cleared before the result is dispatched, even when the list
                 // itself is empty.
                 owner._isEmpty.update(false)
-                val source: m_2 = ObservableWrapper(1, ListDispatcher(result, 1))
+                val source: Observable = ObservableWrapper(1, ListDispatcher(result, 1))
                 source.p(
                     IndexedConsumer(o_2(owner, 27, result), 25),
                     IndexedConsumer(ListLoadCallback(owner, 2), 26)

@@ -21,7 +21,8 @@ import app.appointments.AppointmentsViewModel;
 import app.chat.ChatSocketManager;
 import app.common.AppUtils;
 import app.common.MonitoringFragment;
-import app.databinding.AppointmentsCurrentFragmentBinding;
+import app.databinding.ListFragmentBinding3;
+
 import app.format.ObserverCallback;
 import app.recycler.RowSelectionListener;
 import app.socket.AppConstants;
@@ -34,14 +35,14 @@ import com.mdstelehealth.provider.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import qq.m_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Lists appointments, optionally limited to the patient id from the arguments. Three app-wide
  * update streams are subscribed to for as long as the view exists.
  */
 public final class AppointmentsFragment extends MonitoringFragment implements RowSelectionListener {
-    public AppointmentsCurrentFragmentBinding binding;
+    public ListFragmentBinding3 binding;
 
     public AppointmentsViewModel viewModel;
 
@@ -51,7 +52,7 @@ public final class AppointmentsFragment extends MonitoringFragment implements Ro
      * Collects the stream subscriptions made in onCreateView and is cleared in onDestroyView.
      * Without the clear, each new view would add more listeners that hold on to this fragment.
      */
-    public final sq.b_2 disposables = new sq.b_2(0);
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
 
     @Override // app.recycler.RowSelectionListener
     public final void onRowSelected(int type, Object data) {
@@ -96,8 +97,8 @@ public final class AppointmentsFragment extends MonitoringFragment implements Ro
         m0_2 appointmentsData;
         AppointmentListAdapter adapter;
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        this.binding = (AppointmentsCurrentFragmentBinding) w_2.t(layoutInflater, R.layout.appointments_current_fragment, viewGroup, false, null);
-        AppointmentsCurrentFragmentBinding binding1 = this.binding;
+        this.binding = (ListFragmentBinding3) w_2.t(layoutInflater, R.layout.appointments_current_fragment, viewGroup, false, null);
+        ListFragmentBinding3 binding1 = this.binding;
         // The binding and its recycler view are checked again and again even though inflation just
         // set them. When either is null, that step is skipped without an error.
         if (!(binding1 == null || (recyclerView = binding1.recyclerView) == null)) {
@@ -107,16 +108,16 @@ public final class AppointmentsFragment extends MonitoringFragment implements Ro
         FragmentActivity activity = getActivity();
         r_2 dividerDecoration = new r_2(activity);
         Context requireContext = requireContext();
-        Drawable divider = l4.c_2.b(requireContext, R.drawable.rv_divider);
+        Drawable divider = androidx.core.content.ContextCompat.getDrawable(requireContext, R.drawable.rv_divider);
         // Throws if the rv_divider drawable cannot be loaded. The divider is required, not
         // optional.
         Intrinsics.checkNotNull(divider);
         dividerDecoration.a = divider;
-        AppointmentsCurrentFragmentBinding binding2 = this.binding;
+        ListFragmentBinding3 binding2 = this.binding;
         if (!(binding2 == null || (recyclerView2 = binding2.recyclerView) == null)) {
             recyclerView2.addItemDecoration(dividerDecoration);
         }
-        AppointmentsCurrentFragmentBinding binding3 = this.binding;
+        ListFragmentBinding3 binding3 = this.binding;
         if (binding3 != null) {
             FragmentActivity requireActivity = requireActivity();
             Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
@@ -128,7 +129,7 @@ public final class AppointmentsFragment extends MonitoringFragment implements Ro
         AppointmentsViewModel appointmentsViewModel = (AppointmentsViewModel) new ChatFragmentCallback(this).get(AppointmentsViewModel.class);
         this.viewModel = appointmentsViewModel;
         appointmentsViewModel.patientId = this.patientId;
-        AppointmentsCurrentFragmentBinding binding4 = this.binding;
+        ListFragmentBinding3 binding4 = this.binding;
         if (binding4 != null) {
             binding4.setViewModel(appointmentsViewModel);
         }
@@ -151,13 +152,13 @@ public final class AppointmentsFragment extends MonitoringFragment implements Ro
         this.disposables.a(observable2.o(new AlertCallbackAdapter(new EncounterCallback(this, 1), 29)));
         m_2 observable3 = AppConstants.roomUpdates;
         this.disposables.a(observable3.o(new CallbackAdapter(new EncounterCallback(this, 2), 0)));
-        AppointmentsCurrentFragmentBinding binding5 = this.binding;
+        ListFragmentBinding3 binding5 = this.binding;
         if (binding5 == null) {
             // Returns null when inflation gave no binding, which leaves the fragment without a
             // view.
             return null;
         }
-        return binding5.e;
+        return binding5.getRoot();
     }
 
     @Override

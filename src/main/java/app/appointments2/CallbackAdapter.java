@@ -3,7 +3,7 @@ package app.appointments2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import qq.p_2;
+import io.reactivex.rxjava3.core.ObservableSource;
 
 import uq.b_2;
 import uq.e_2;

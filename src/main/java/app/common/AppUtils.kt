@@ -704,6 +704,36 @@ object AppUtils {
         } else android.util.Base64.encodeToString(bytes, 0)
     }
 
+    /**
+     * A slot's "HH:mm" start plus the given minutes, as a Date of today; null when the text does
+     * not parse.
+     */
+    @JvmStatic
+    fun addMinutesToTime(minutes: Int, time: String): Date? {
+        val parsed = SimpleDateFormat("HH:mm", DateFormats.getDefaultLocale()).parse(time) ?: return null
+        val calendar = Calendar.getInstance(DateFormats.getDefaultLocale())
+        calendar.time = parsed
+        calendar.add(Calendar.MINUTE, minutes)
+        return calendar.time
+    }
+
+    /** A "HH:mm:ss" time of day shown as "hh:mm aaa"; text that does not parse is shown as given. */
+    @JvmStatic
+    fun formatTime(time: String): String {
+        return try {
+            val parsed = SimpleDateFormat("HH:mm:ss", DateFormats.getDefaultLocale()).parse(time)
+            SimpleDateFormat("hh:mm aaa", DateFormats.getDefaultLocale()).format(parsed)
+        } catch (e: Exception) {
+            time
+        }
+    }
+
+    /** A "yyyy-MM-dd HH:mm:ss" date and time; throws when it does not parse (callers catch). */
+    @JvmStatic
+    fun parseDateTime(datetime: String): Date {
+        return SimpleDateFormat("yyyy-MM-dd HH:mm:ss", DateFormats.getDefaultLocale()).parse(datetime)
+    }
+
     @JvmStatic
     fun formatTime12h(j: Long): String {
         val date = Date(j)

@@ -12,10 +12,12 @@ import app.appointment.BookingNavigationListener
 import app.appointment.BookingOptionListener
 import app.appointment.BookingPagerAdapter
 import app.appointment.BookingResultListener
-import common.AppUtils
+import app.common.AppUtils
+
 import app.common.ProviderBaseActivity
 import databinding.ActivityBookAppointmentBinding
-import format.UrlUtils
+import app.format.UrlUtils
+
 import app.imageloader.GlideRequestManager
 import app.recycler.ValueConsumer
 import com.bumptech.glide.Glide

@@ -11,11 +11,12 @@ import com.bumptech.glide.c_2
 import com.d2d.mobile.model.Patient
 import com.mdstelehealth.provider.R
 import app.common.ActionClickListener
-import common.AppUtils
+import app.common.AppUtils
+
 import app.common.MonitoringFragment
 import app.screen.DefaultLimits
 import contracts.ResultContract
-import storage.Logger2
+import app.logging.Logger2
 
 class ProviderAppointmentsFragment : MonitoringFragment() {
 

@@ -1,5 +1,7 @@
 package com.d2d.mobile.screens.bottom_navigation.appointments.book.provider;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -15,7 +17,6 @@ import com.mdstelehealth.provider.R;
 
 import i0.BindingAdapters;
 
-import jr.Intrinsics;
 
 import app.callbacks3.ResultDispatcher;
 

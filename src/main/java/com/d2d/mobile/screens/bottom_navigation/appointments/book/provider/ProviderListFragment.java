@@ -1,5 +1,7 @@
 package com.d2d.mobile.screens.bottom_navigation.appointments.book.provider;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -38,7 +40,6 @@ import app.providers.ProviderListViewModel;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import jr.Intrinsics;
 
 import kl.PatientRpmTimer;
 
@@ -46,11 +47,12 @@ import l4.c_2;
 
 import app.databinding.FragmentProviderListBinding;
 
-import qq.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 import app.format.ObserverCallback;
 
-import app.rx.subscriptions.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import app.rx.subscriptions.b_2;
 
 import app.work.store.ViewModelProvider;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.analytics.AnalyticsTracker;
 import app.common.AppFlags;
-import common.AppUtils;
+import app.common.AppUtils;
 import app.common.ProviderBaseActivity;
 import nav.BindingAdapters;
 

@@ -25,10 +25,12 @@ import checks.NullChecks;
 import collections.ArrayExtensions;
 import app.common.ActionClickListener;
 import app.common.AppFlags;
-import common.AppUtils;
+import app.common.AppUtils;
 import app.common.MonitoringFragment;
-import disposables.DisposableBag;
-import disposables.Subscription;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import app.ui.appointments.FunctionConsumer;
 import reactive.EventStream;
 import resources.ContextColors;
@@ -53,7 +55,7 @@ public final class TimezoneFragment extends MonitoringFragment {
     public List timezones;
     public ArrayList filteredList;
     public final TimezoneAdapter adapter = new TimezoneAdapter();
-    public final DisposableBag compositeDisposable = new DisposableBag(0);
+    public final CompositeDisposable compositeDisposable = new CompositeDisposable(0);
 
     static {
         DEFAULT_VALUE = 0;
@@ -154,8 +156,8 @@ public final class TimezoneFragment extends MonitoringFragment {
                 EventStream debounced = new Debounce(new ObservableWrapper(searchField)).debounce(200L, TimeUnit.MILLISECONDS);
                 // Each emitted search text goes to the row handler bound to this fragment; rapid
                 // typing inside 200 ms yields only the last value.
-                Subscription subscribe = debounced.subscribe(new FunctionConsumer(new RowBinder(22, this), 2));
-                DisposableBag compositeDisposable2 = compositeDisposable;
+                Disposable subscribe = debounced.subscribe(new FunctionConsumer(new RowBinder(22, this), 2));
+                CompositeDisposable compositeDisposable2 = compositeDisposable;
                 NullChecks.checkProperty(compositeDisposable2, "compositeDisposable");
                 // The subscription is held in the bag so it can be disposed with the fragment
                 // rather than outliving the view.
@@ -166,7 +168,7 @@ public final class TimezoneFragment extends MonitoringFragment {
         if (searchListBinding69 != null) {
             // Returns null only if inflation gave no binding, in which case the fragment has no
             // view.
-            return searchListBinding69.e;
+            return searchListBinding69.getRoot();
         }
         return null;
     }
