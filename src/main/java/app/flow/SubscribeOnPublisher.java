@@ -1,16 +1,16 @@
 package app.flow;
 
-import app.reactive.Scheduler;
-import app.reactive.Worker;
-import app.schedulers.WorkerScheduler;
-import app.streams.Subscriber;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Scheduler.Worker;
+import org.reactivestreams.Subscriber;
 
 public final class SubscribeOnPublisher extends SubscribeOnBase {
 
     public final Scheduler scheduler;
     public final boolean nonScheduled;
 
-    public SubscribeOnPublisher(ChatMessageStore repository, WorkerScheduler scheduler,
+    public SubscribeOnPublisher(Flowable repository, Scheduler scheduler,
                                 boolean nonScheduled) {
         super(repository);
         this.scheduler = scheduler;
