@@ -572,7 +572,7 @@ public class ChatSocketManager implements x.a_2, e3.o_2, k8.d_2, g0_2, x8.e_2, p
                     .put(AppConstants.KEY_MESSAGE, msg));
             or.u_2 socket = AppConstants.socket;
             if (socket != null) {
-                socket.i(AppConstants.EVENT_CHAT_MESSAGE, payload, CallModules.messageAck);
+                socket.i(AppConstants.EVENT_CHAT_MESSAGE, payload, CallModules.ackListener17);
             }
         }
     }
@@ -1280,7 +1280,7 @@ public class ChatSocketManager implements x.a_2, e3.o_2, k8.d_2, g0_2, x8.e_2, p
             Logger2.log("onChatBotSave: " + builder, false);
             or.u_2 socket = AppConstants.socket;
             if (socket != null) {
-                socket.i("chatBot-save", builder, CallModules.chatBotSaveAck);
+                socket.i("chatBot-save", builder, CallModules.ackListener24);
             }
         } catch (Exception e) {
             LogHelper.logError("onChatBotSave error: ", e, false);
@@ -1342,7 +1342,7 @@ public class ChatSocketManager implements x.a_2, e3.o_2, k8.d_2, g0_2, x8.e_2, p
             StringBuilder builder = LogHelper.toPayload(payload);
             or.u_2 socket = AppConstants.socket;
             if (socket != null) {
-                socket.i(AppConstants.EVENT_MESSAGE, builder, CallModules.messageAck);
+                socket.i(AppConstants.EVENT_MESSAGE, builder, CallModules.ackListener17);
             }
         } else {
             (new Thread(new DispatchRunnable(28, message))).start();
@@ -1384,7 +1384,7 @@ public class ChatSocketManager implements x.a_2, e3.o_2, k8.d_2, g0_2, x8.e_2, p
                 StringBuilder payload = LogHelper.toPayload(new JSONObject().put(AppConstants.KEY_TARGET, target));
                 or.u_2 socket = AppConstants.socket;
                 if (socket != null) {
-                    socket.i(AppConstants.EVENT_ROOM_LEAVE, payload, CallModules.roomLeaveAck);
+                    socket.i(AppConstants.EVENT_ROOM_LEAVE, payload, CallModules.ackListener15);
                 }
             }
         } catch (Throwable thrown) {
@@ -1445,7 +1445,7 @@ public class ChatSocketManager implements x.a_2, e3.o_2, k8.d_2, g0_2, x8.e_2, p
             StringBuilder payload = LogHelper.toPayload(new JSONObject().put(AppConstants.KEY_ROOM_ID, roomId));
             or.u_2 socket = AppConstants.socket;
             if (socket != null) {
-                socket.i(AppConstants.EVENT_ROOM_CLOSED, payload, CallModules.roomClosedAck);
+                socket.i(AppConstants.EVENT_ROOM_CLOSED, payload, CallModules.ackListener13);
             }
         }
     }

@@ -70,7 +70,7 @@ public final class EncounterTask implements Runnable {
                         Logger2.log("getEncounterList request: " + sb, false);
                         Socket socket = AppConstants.socket;
                         if (socket != null) {
-                            socket.emit(AppConstants.encounterListEvent, sb, CallModules.encounterListAck);
+                            socket.emit(AppConstants.encounterListEvent, sb, CallModules.encounterListener1);
                         }
                     }
                 } catch (Exception e) {

@@ -47,7 +47,7 @@ public final class ChatBotEventTask implements Runnable {
                         // With no socket client the request is dropped silently; nothing is queued
                         // or retried.
                         if (socketClient != null) {
-                            socketClient.emit("chatBot-stop", describe, CallModules.CHATBOT_STOP_ACK);
+                            socketClient.emit("chatBot-stop", describe, CallModules.ackListener23);
                             return;
                         }
                         return;
@@ -59,7 +59,7 @@ public final class ChatBotEventTask implements Runnable {
                         Socket socketClient2 = AppConstants.socketClient;
                         if (socketClient2 != null) {
                             // The history request always carries an empty string as its payload.
-                            socketClient2.emit("chatBot-history", "", CallModules.CHATBOT_HISTORY_ACK);
+                            socketClient2.emit("chatBot-history", "", CallModules.ackListener27);
                             return;
                         }
                         return;

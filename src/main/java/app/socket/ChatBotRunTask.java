@@ -57,7 +57,7 @@ public final class ChatBotRunTask implements Runnable {
                             Logger2.log("CHATBOT RUN ARGS:" + describe, false);
                             socketClient = AppConstants.socketClient;
                             if (socketClient != null) {
-                                socketClient.emit("chatBot-run", describe, CallModules.CHATBOT_RUN_ACK);
+                                socketClient.emit("chatBot-run", describe, CallModules.ackListener21);
                                 return;
                             }
                             return;
@@ -65,7 +65,7 @@ public final class ChatBotRunTask implements Runnable {
                         Logger2.log("CHATBOT RUN NOT ARGS", false);
                         socketClient = AppConstants.socketClient;
                         if (socketClient != null) {
-                            socketClient.emit("chatBot-run", "", CallModules.CHATBOT_RUN_ACK);
+                            socketClient.emit("chatBot-run", "", CallModules.ackListener21);
                             return;
                         }
                         return;
@@ -79,7 +79,7 @@ public final class ChatBotRunTask implements Runnable {
                         Logger2.log("updateDNDStatus: " + describe, false);
                         socketClient = AppConstants.socketClient;
                         if (socketClient != null) {
-                            socketClient.emit(AppConstants.EVENT_DND_UPDATE, describe, CallModules.DND_UPDATE_ACK);
+                            socketClient.emit(AppConstants.EVENT_DND_UPDATE, describe, CallModules.encounterListener5);
                             return;
                         }
                         return;

@@ -56,7 +56,7 @@ public final class RoomEventTask implements Runnable {
                         describe = Logger2.describe(new JSONObject().put(AppConstants.KEY_ROOM_ID, roomId));
                         Socket socketClient2 = AppConstants.socketClient;
                         if (socketClient2 != null) {
-                            socketClient2.emit(AppConstants.EVENT_ROOM_LEAVE, describe, CallModules.ROOM_LEAVE_ACK);
+                            socketClient2.emit(AppConstants.EVENT_ROOM_LEAVE, describe, CallModules.ackListener15);
                             return;
                         }
                         return;

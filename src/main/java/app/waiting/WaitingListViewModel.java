@@ -97,7 +97,7 @@ public final class WaitingListViewModel extends StateViewModel {
                 Socket socketClient = AppConstants.socketClient;
                 // Without a socket client, only the subscription is made and no request is sent.
                 if (socketClient != null) {
-                    socketClient.emit(AppConstants.openEncounterEvent, payload, CallModules.encounterAck);
+                    socketClient.emit(AppConstants.openEncounterEvent, payload, CallModules.encounterListener3);
                 }
             }
         } catch (Throwable thrown) {
