@@ -1,0 +1,150 @@
+package app.work.store;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import app.logging.Logger2;
+
+import com.d2d.mobile.database.table.PulseGoalTable;
+import com.d2d.mobile.database.table.RomGoalTable;
+import com.d2d.mobile.database.table.SleepGoalTable;
+import com.d2d.mobile.database.table.StaircaseClimbingGoalTable;
+import com.d2d.mobile.model.appointments.LocationItem;
+
+/**
+ * Insert adapter of the DAOs that pass themselves as owner (the counterpart of EntityUpdateAdapter):
+ * kind picks the table. Columns are bound in the order of the INSERT column list; a null value is
+ * bound as NULL and the untyped goal values are stored as their JSON text.
+ */
+public final class EntityInsertAdapter extends EntityInsertionAdapter<Object> {
+    /** The DAO that built this adapter; kept for its lifetime, not read here. */
+    public final Object owner;
+    public final int kind;
+
+    public EntityInsertAdapter(Object owner, RoomDatabase database, int kind) {
+        super(database);
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public final String createQuery() {
+        switch (this.kind) {
+            case 7:
+                return "INSERT OR REPLACE INTO `appointment_location` (`updatedAt`,`createdAt`,`description`,`id`,`title`,`type`,`deletedAt`) VALUES (?,?,?,?,?,?,?)";
+            case 15:
+                return "INSERT OR REPLACE INTO `pulse_goaldata` (`user_id`,`goal_id`,`type`,`high_alert`,`med_alert`,`high_alert_pulse_ub`,`high_alert_pulse_lb`,`med_alert_pulse_ub`,`med_alert_pulse_lb`,`manual_reading`,`pulse_target`,`ox_target`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
+            case 16:
+                return "INSERT OR REPLACE INTO `rom_goaldata` (`user_id`,`goal_id`,`type`,`rom_med_alert`,`rom_high_alert`,`last_reading`,`last_reading_alert`,`last_reading_created_at`) VALUES (?,?,?,?,?,?,?,?)";
+            case 17:
+                return "INSERT OR REPLACE INTO `sleep_goaldata` (`user_id`,`goal_id`,`type`,`frequency`,`target`,`achievement_level_1`,`achievement_level_2`,`lower_threshold`,`upper_threshold`,`min_limit`,`max_limit`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
+            case 18:
+                return "INSERT OR REPLACE INTO `staircase_climbing_goaldata` (`user_id`,`goal_id`,`type`,`frequency`,`target`,`achievement_level_1`,`achievement_level_2`,`lower_threshold`,`upper_threshold`,`is_active`,`min_limit`,`max_limit`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
+            default:
+                throw new IllegalArgumentException("No insert statement for kind " + this.kind);
+        }
+    }
+
+    @Override
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
+        switch (this.kind) {
+            case 7: {
+                LocationItem item = (LocationItem) entity;
+                text(statement, 1, item.getUpdatedAt());
+                text(statement, 2, item.getCreatedAt());
+                text(statement, 3, item.getDescription());
+                number(statement, 4, item.getId());
+                text(statement, 5, item.getTitle());
+                text(statement, 6, item.getType());
+                text(statement, 7, item.getDeletedAt());
+                return;
+            }
+            case 15: {
+                PulseGoalTable goal = (PulseGoalTable) entity;
+                number(statement, 1, goal.getUser_id());
+                number(statement, 2, goal.getGoal_id());
+                text(statement, 3, goal.getType());
+                number(statement, 4, goal.getHigh_alert());
+                number(statement, 5, goal.getMed_alert());
+                number(statement, 6, goal.getHigh_alert_pulse_ub());
+                number(statement, 7, goal.getHigh_alert_pulse_lb());
+                number(statement, 8, goal.getMed_alert_pulse_ub());
+                number(statement, 9, goal.getMed_alert_pulse_lb());
+                number(statement, 10, goal.getManual_reading());
+                json(statement, 11, goal.getPulse_target());
+                json(statement, 12, goal.getOx_target());
+                return;
+            }
+            case 16: {
+                RomGoalTable goal = (RomGoalTable) entity;
+                number(statement, 1, goal.getUser_id());
+                number(statement, 2, goal.getGoal_id());
+                text(statement, 3, goal.getType());
+                number(statement, 4, goal.getRom_med_alert());
+                number(statement, 5, goal.getRom_high_alert());
+                json(statement, 6, goal.getLast_reading());
+                json(statement, 7, goal.getLast_reading_alert());
+                json(statement, 8, goal.getLast_reading_created_at());
+                return;
+            }
+            case 17: {
+                SleepGoalTable goal = (SleepGoalTable) entity;
+                number(statement, 1, goal.getUser_id());
+                number(statement, 2, goal.getGoal_id());
+                text(statement, 3, goal.getType());
+                text(statement, 4, goal.getFrequency());
+                number(statement, 5, goal.getTarget());
+                number(statement, 6, goal.getAchievement_level_1());
+                number(statement, 7, goal.getAchievement_level_2());
+                json(statement, 8, goal.getLower_threshold());
+                json(statement, 9, goal.getUpper_threshold());
+                json(statement, 10, goal.getMin_limit());
+                json(statement, 11, goal.getMax_limit());
+                return;
+            }
+            case 18: {
+                StaircaseClimbingGoalTable goal = (StaircaseClimbingGoalTable) entity;
+                number(statement, 1, goal.getUser_id());
+                number(statement, 2, goal.getGoal_id());
+                text(statement, 3, goal.getType());
+                text(statement, 4, goal.getFrequency());
+                number(statement, 5, goal.getTarget());
+                number(statement, 6, goal.getAchievement_level_1());
+                number(statement, 7, goal.getAchievement_level_2());
+                json(statement, 8, goal.getLower_threshold());
+                json(statement, 9, goal.getUpper_threshold());
+                json(statement, 10, goal.is_active());
+                json(statement, 11, goal.getMin_limit());
+                json(statement, 12, goal.getMax_limit());
+                return;
+            }
+            default:
+                throw new IllegalArgumentException("No insert statement for kind " + this.kind);
+        }
+    }
+
+    private static void text(SupportSQLiteStatement statement, int index, String value) {
+        if (value == null) {
+            statement.bindNull(index);
+        } else {
+            statement.bindString(index, value);
+        }
+    }
+
+    private static void number(SupportSQLiteStatement statement, int index, Integer value) {
+        if (value == null) {
+            statement.bindNull(index);
+        } else {
+            statement.bindLong(index, value.longValue());
+        }
+    }
+
+    private static void json(SupportSQLiteStatement statement, int index, Object value) {
+        if (value == null) {
+            statement.bindNull(index);
+        } else {
+            statement.bindString(index, Logger2.toJson(value));
+        }
+    }
+}
