@@ -9,8 +9,8 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
  * The coroutine exception handler the view models pass as context to their launches. An uncaught
- * failure of such a coroutine is logged under the tag of the screen that launched it (kind: 2 chat
- * detail, 3 encounter, 4 alerts, 5 assigned alerts) instead of crashing the app.
+ * failure of such a coroutine is logged under the tag of the screen that launched it (kind: 1 appointment
+ * booking, 2 chat detail, 3 encounter, 4 alerts, 5 assigned alerts) instead of crashing the app.
  */
 public final class w_2 extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final int kind;
@@ -24,6 +24,9 @@ public final class w_2 extends AbstractCoroutineContextElement implements Corout
     public final void handleException(CoroutineContext context, Throwable exception) {
         String tag;
         switch (kind) {
+            case 1:
+                tag = "AppointmentBookingViewModel";
+                break;
             case 2:
                 tag = "ChatDetailViewModel";
                 break;

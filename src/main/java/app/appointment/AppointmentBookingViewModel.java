@@ -7,7 +7,7 @@ import com.d2d.mobile.model.Patient;
 
 import app.common.ValueSupplier;
 
-import concurrency.LaunchContext;
+import e3.w_2;
 
 import app.analytics.FunctionAdapter;
 
@@ -24,7 +24,7 @@ public final class AppointmentBookingViewModel extends ViewModel {
     public final TimeSlotAdapter adapter;
     public final MutableLiveData dates;
     public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables;
-    public final LaunchContext launchContext;
+    public final w_2 launchContext;
     public final MutableLiveData locations;
     public boolean loading;
     public Patient patient;
@@ -55,7 +55,7 @@ public final class AppointmentBookingViewModel extends ViewModel {
         TimeSlotAdapter adapter = new TimeSlotAdapter();
         this.adapter = adapter;
         this.disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
-        this.launchContext = new LaunchContext(1);
+        this.launchContext = new w_2(1);
         // Observes the slot adapter's data changes with this view model as the target.
         adapter.registerAdapterDataObserver(new androidx.viewpager2.adapter.c_2(2, this));
     }
@@ -70,8 +70,8 @@ public final class AppointmentBookingViewModel extends ViewModel {
         }
         // An id that parses to 0 also starts nothing.
         if (!isEmpty && IdConverter.parseId(id) != 0) {
-            CoroutineScope scope = in.a_2.v(this);
-            bk.v0_2.q(scope, this.launchContext, null, new CalendarSlotLoadCoroutine(calendar, this, null), 2);
+            CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
+            kotlinx.coroutines.BuildersKt.launch(scope, this.launchContext, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchTotalTimeSlotsCoroutine(calendar, this, null));
         }
     }
 
@@ -89,13 +89,13 @@ public final class AppointmentBookingViewModel extends ViewModel {
      */
     public final void loadProviders() {
         ValueSupplier valueSupplier = new ValueSupplier(4);
-        io.reactivex.rxjava3.core.Observable source = new cr.y_2(valueSupplier);
-        cr.d0_2 scheduled = source.f(new FunctionAdapter(new BookingCallback(this, 4), 20)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.rxjava3.core.Observable source = io.reactivex.rxjava3.core.Observable.fromCallable(valueSupplier);
+        io.reactivex.rxjava3.core.Observable scheduled = source.flatMap(new FunctionAdapter(new BookingCallback(this, 4), 20)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         FunctionAdapter successAdapter = new FunctionAdapter(new BookingCallback(this, 5), 21);
-        io.reactivex.rxjava3.core.Observable withStatus = new cr.t_2(scheduled, successAdapter).j(new StatusSetter(this, 0));
+        io.reactivex.rxjava3.core.Observable withStatus = scheduled.doOnSubscribe(successAdapter).doFinally(new GoneVisibilityRunnable(this, 0));
         FunctionAdapter resultAdapter = new FunctionAdapter(new BookingCallback(this, 6), 22);
         // This subscription is not added to disposables, so onCleared does not cancel it.
-        withStatus.p(resultAdapter, new FunctionAdapter(new BookingCallback(this, 7), 23));
+        withStatus.subscribe(resultAdapter, new FunctionAdapter(new BookingCallback(this, 7), 23));
     }
 
     @Override

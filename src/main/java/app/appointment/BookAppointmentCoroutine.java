@@ -13,7 +13,7 @@ import com.d2d.mobile.model.appointments.ServiceItem;
 import com.d2d.mobile.model.appointments.TimeSlotsItem;
 import com.d2d.mobile.model.appointments.provider.ProvidersItem;
 
-import functions.CompletionAction;
+import io.reactivex.rxjava3.internal.functions.Functions;
 import app.analytics.FunctionAdapter;
 
 import kotlin.ResultKt;
@@ -69,7 +69,6 @@ public final class BookAppointmentCoroutine extends SuspendLambda implements Fun
         }
         String timeSlotId = (String) viewModel.selectedTimeSlotId.getValue();
         TimeSlotsItem timeSlotsItem = (TimeSlotsItem) viewModel.selectedTimeSlot.getValue();
-        AppUtils companion = DateUtils.Companion;
         Object value = viewModel.selectedDateMillis.getValue();
         // A selected date is required; a null selectedDateMillis throws here before any request is
         // built.
@@ -97,12 +96,11 @@ public final class BookAppointmentCoroutine extends SuspendLambda implements Fun
         String dateTime = this.$dateTime;
         LocationItem locationItem = (LocationItem) viewModel.selectedLocation.getValue();
         BookAppointmentRequest request = new BookAppointmentRequest(timeSlotId, timeSlotsItem, formatIsoDate, count, patientId, serviceId, "", providerId, dateTime, locationItem != null ? locationItem.getId() : null, null, "Not Applicable", 1024, null);
-        gu.b0_2 client = ApiClient.client;
-        // The call runs on the lr.e_2.c scheduler and its result is observed on io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread().
-        io.reactivex.rxjava3.core.Observable single = ((ServiceApi) AppUtils.createRetrofit(false, false, 6).l(ServiceApi.class)).bookAppointment(request).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
-        io.reactivex.rxjava3.disposables.Disposable disposable = single.q(new FunctionAdapter(new BookAppointmentCallback(viewModel), 26), new FunctionAdapter(new BookingCallback(viewModel, 0), 27), new CompletionAction(3));
+        // The call runs on the io scheduler and its result is observed on io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread().
+        io.reactivex.rxjava3.core.Observable single = ((ServiceApi) ApiClient.getRetrofit(false).create(ServiceApi.class)).bookAppointment(request).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.rxjava3.disposables.Disposable disposable = single.subscribe(new FunctionAdapter(new BookAppointmentCallback(viewModel), 26), new FunctionAdapter(new BookingCallback(viewModel, 0), 27), Functions.EMPTY_ACTION);
         // Held in the view model's disposables so the request is cancelled in onCleared.
-        viewModel.disposables.a(disposable);
+        viewModel.disposables.add(disposable);
         return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ import app.providers.ProviderListViewModel
 import app.recycler.ValueConsumer
 import app.tasks2.TaskRunner
 import app.ui.appointments.AppointmentsFragment
-import com.d2d.mobile.databinding.FragmentStepOneBinding
+import app.databinding.FragmentStepOneBinding
 import com.d2d.mobile.model.appointments.LocationItem
 import com.d2d.mobile.model.appointments.ServiceItem
 import com.d2d.mobile.model.appointments.provider.ProvidersItem
@@ -40,11 +40,11 @@ class BookStepOneFragment : MonitoringFragment() ,
     CalendarView.OnDateChangeListener,
     OnDayClickListener,
     OnPageChangeListener {
-    private var availableSlots: String? = null
-    private var viewModel: AppointmentBookingViewModel? = null
-    private var listener: ValueConsumer? = null
-    private var selectedLocation: LocationItem? = null
-    private var selectedProvider: ProvidersItem? = null
+    var availableSlots: String? = null
+    var viewModel: AppointmentBookingViewModel? = null
+    var listener: ValueConsumer? = null
+    var selectedLocation: LocationItem? = null
+    var selectedProvider: ProvidersItem? = null
     override fun onValue(data: Any) {
         // Results come back from the location and service pickers; any other type is ignored.
         if (data is LocationItem) {
@@ -72,7 +72,7 @@ class BookStepOneFragment : MonitoringFragment() ,
     }
 
     private val providerLauncher = registerForActivityResult(
-        p.d_2()
+        androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()
     ) { result: ActivityResult ->
         if (result.resultCode == Activity.RESULT_OK) {
             val intent = result.data
@@ -166,7 +166,7 @@ class BookStepOneFragment : MonitoringFragment() ,
     }
 
     val timezoneLauncher = registerForActivityResult(
-        p.d_2()
+        androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()
     ) { result: ActivityResult ->
         if (result.resultCode == Activity.RESULT_OK) {
         }
@@ -203,7 +203,7 @@ class BookStepOneFragment : MonitoringFragment() ,
         }
     }
 
-    val binding by com.bumptech.glide.c_2.v(this, FragmentStepOneBinding::bind)
+    val binding by app.binding.viewBinding(this, StepOneBinder)
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         // In right-to-left layouts the arrow goes on the start side of the location, service and
@@ -219,8 +219,8 @@ class BookStepOneFragment : MonitoringFragment() ,
             binding.tvTimezone.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.right_arrow, 0)
             binding.tvServiceProvider.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.right_arrow, 0)
         }
-        viewModel = w6.u_2(requireActivity()).r(AppointmentBookingViewModel::class.java)
-        val providerListViewModel = w6.u_2(requireActivity()).r(ProviderListViewModel::class.java)
+        viewModel = androidx.lifecycle.ViewModelProvider(requireActivity()).get(AppointmentBookingViewModel::class.java)
+        val providerListViewModel = androidx.lifecycle.ViewModelProvider(requireActivity()).get(ProviderListViewModel::class.java)
         try {
             val dbQueryTask: DbQueryTask = DbQueryTask(
                 "available_slots_in_calendar", 0
@@ -261,13 +261,13 @@ class BookStepOneFragment : MonitoringFragment() ,
         binding.calendarView.setSwipeEnabled(false)
         binding.calendarView.setOnDayClickListener(this)
         binding.calendarView.setPreviousButtonImage(
-            l4.c_2.b(
+            androidx.core.content.ContextCompat.getDrawable(
                 requireActivity(),
                 R.drawable.ic_arrow_back_appointment
             )
         )
         binding.calendarView.setForwardButtonImage(
-            l4.c_2.b(
+            androidx.core.content.ContextCompat.getDrawable(
                 requireActivity(),
                 R.drawable.ic_arrow_forward_appointment
             )

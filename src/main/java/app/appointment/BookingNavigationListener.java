@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.LiveData;
 
 import com.d2d.mobile.model.appointments.LocationItem;
 import com.d2d.mobile.model.appointments.ServiceItem;
@@ -42,7 +42,7 @@ public final class BookingNavigationListener implements View.OnClickListener {
 
                 boolean bool = false;
                 AppointmentBookingViewModel appointmentBookingViewModel2 = activity.viewModel;
-                m0_2 selectedDate;
+                LiveData selectedDate;
                 // selectedDate is treated as a flag here: only when it holds TRUE is the selected
                 // service id passed on.
                 if (appointmentBookingViewModel2 != null && (selectedDate = appointmentBookingViewModel2.selectedDate) != null) {
@@ -50,7 +50,7 @@ public final class BookingNavigationListener implements View.OnClickListener {
                 }
                 if (bool) {
                     AppointmentBookingViewModel serviceViewModel = activity.viewModel;
-                    m0_2 selectedService;
+                    LiveData selectedService;
                     ServiceItem item;
                     Integer serviceId;
                     intent.putExtra("intent_service_id", serviceViewModel != null && (selectedService = serviceViewModel.selectedService) != null && (item = (ServiceItem) selectedService.getValue()) != null && (serviceId = item.getId()) != null ? serviceId.toString() : null);
@@ -67,13 +67,13 @@ public final class BookingNavigationListener implements View.OnClickListener {
                 }
                 if (bool) {
                     AppointmentBookingViewModel locationViewModel = activity.viewModel;
-                    m0_2 selectedLocation;
+                    LiveData selectedLocation;
                     LocationItem locationItem;
                     Integer locationId;
                     intent.putExtra("intent_location_id", locationViewModel != null && (selectedLocation = locationViewModel.selectedLocation) != null && (locationItem = (LocationItem) selectedLocation.getValue()) != null && (locationId = locationItem.getId()) != null ? locationId.toString() : null);
                 }
                 // The result of ProviderActivity returns through servicePickerLauncher.
-                activity.servicePickerLauncher.a(intent, null);
+                activity.servicePickerLauncher.launch(intent, null);
                 break;
             }
 
@@ -85,7 +85,7 @@ public final class BookingNavigationListener implements View.OnClickListener {
 
                 intent.putExtra("intent_is_from_book_appointment", true);
                 // The chosen patient comes back through providerPickerLauncher.
-                activity.providerPickerLauncher.a(intent, null);
+                activity.providerPickerLauncher.launch(intent, null);
                 break;
             }
         }

@@ -26,8 +26,8 @@ public final class BookingResultListener implements ActivityResultCallback {
                 Intrinsics.checkNotNullParameter(activityResult, "result");
                 try {
                     // -1 is Activity.RESULT_OK; cancelled or failed results are ignored.
-                    if (activityResult.a == -1) {
-                        Intent intent = activityResult.b;
+                    if (activityResult.getResultCode() == -1) {
+                        Intent intent = activityResult.getData();
                         if (intent != null) {
                             Bundle bundle = intent.getExtras();
                             // Only a result carrying "intent_patient" replaces the patient, so a
@@ -54,8 +54,8 @@ public final class BookingResultListener implements ActivityResultCallback {
             default:
                 Intrinsics.checkNotNullParameter(activityResult, "result");
                 try {
-                    if (activityResult.a == -1) {
-                        Intent intent2 = activityResult.b;
+                    if (activityResult.getResultCode() == -1) {
+                        Intent intent2 = activityResult.getData();
                         if (intent2 != null) {
                             Bundle bundle3 = intent2.getExtras();
                             boolean hasProvider = bundle3 != null && bundle3.containsKey("intent_provider");

@@ -7,7 +7,7 @@ import network.api.ServiceApi;
 import com.d2d.mobile.model.appointments.TimeSlotsResponse;
 import com.d2d.mobile.model.appointments.provider.ProvidersItem;
 
-import functions.CompletionAction;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 import app.home.callbacks.ResponseHandler;
 
@@ -21,7 +21,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.common.AppUtils;
 
 /**
  * Fetches time slots for one date and time, using the provider endpoint when a provider is
@@ -58,8 +57,7 @@ public final class FetchTimeSlotsCoroutine extends SuspendLambda implements Func
         // Provider choice decides the endpoint: getProviderTimeSlots needs the provider id,
         // getTimeSlots does not.
         if (viewModel.selectedProvider.getValue() != null) {
-            gu.b0_2 client = ApiClient.client;
-            ServiceApi apiService = (ServiceApi) AppUtils.createRetrofit(false, false, 6).l(ServiceApi.class);
+            ServiceApi apiService = (ServiceApi) ApiClient.getRetrofit(false).create(ServiceApi.class);
             Object value = viewModel.selectedProvider.getValue();
             Intrinsics.checkNotNull(value);
             // The provider id is sent as text; a null id would go as the string "null".
@@ -69,21 +67,20 @@ public final class FetchTimeSlotsCoroutine extends SuspendLambda implements Func
             // A missing patient sends null rather than a patient id string.
             request = apiService.getProviderTimeSlots(providerId, this.$date, this.$time, timeSlotId, patientId != null ? patientId.toString() : null);
         } else {
-            gu.b0_2 client = ApiClient.client;
-            ServiceApi apiService = (ServiceApi) AppUtils.createRetrofit(false, false, 6).l(ServiceApi.class);
+            ServiceApi apiService = (ServiceApi) ApiClient.getRetrofit(false).create(ServiceApi.class);
             String timeSlotId = (String) viewModel.selectedTimeSlotId.getValue();
             Integer patientId = viewModel.getPatientId();
             request = apiService.getTimeSlots(this.$date, this.$time, timeSlotId, patientId != null ? patientId.toString() : null);
         }
-        cr.d0_2 scheduled = request.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.rxjava3.core.Observable scheduled = request.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         FunctionConsumer functionConsumer = new FunctionConsumer(new BookingCallback(viewModel, 1), 0);
         // BookingCallback 1 runs on success before the status setter; BookingCallback 2 then
         // receives the response.
-        io.reactivex.rxjava3.core.Observable withStatus = new cr.t_2(scheduled, functionConsumer).j(new StatusSetter(viewModel, 1));
+        io.reactivex.rxjava3.core.Observable withStatus = scheduled.doOnSubscribe(functionConsumer).doFinally(new GoneVisibilityRunnable(viewModel, 1));
         BookingCallback bookingCallback = new BookingCallback(viewModel, 2);
         // Errors go to the shared timeSlotsErrorHandler rather than the view model.
-        io.reactivex.rxjava3.disposables.Disposable disposable = withStatus.q(new FunctionConsumer(bookingCallback, 1), new FunctionConsumer(ResponseHandler.timeSlotsErrorHandler, 2), new CompletionAction(4));
-        viewModel.disposables.a(disposable);
+        io.reactivex.rxjava3.disposables.Disposable disposable = withStatus.subscribe(new FunctionConsumer(bookingCallback, 1), new FunctionConsumer(ResponseHandler.timeSlotsErrorHandler, 2), Functions.EMPTY_ACTION);
+        viewModel.disposables.add(disposable);
         return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import com.d2d.mobile.model.appointments.ServiceItem;
 import com.d2d.mobile.model.appointments.TotalTimeSlotsRequest;
 import com.d2d.mobile.model.appointments.provider.ProvidersItem;
 
-import functions.CompletionAction;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 import app.home.callbacks.ResponseHandler;
 
@@ -60,7 +60,6 @@ public final class FetchTotalTimeSlotsCoroutine extends SuspendLambda implements
         AppointmentBookingViewModel viewModel = this.this$0;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        AppUtils companion = DateUtils.Companion;
         Calendar calendar = this.$month;
         // Calendar fields 2 and 1 are month and year, so the range starts on day 1.
         String startDate = AppUtils.formatYmd(1, calendar.get(2), calendar.get(1));
@@ -88,11 +87,10 @@ public final class FetchTotalTimeSlotsCoroutine extends SuspendLambda implements
                 locationId = locationItem.getId();
             }
             TotalTimeSlotsRequest request = new TotalTimeSlotsRequest(endDate, timeSlotId, patientId, serviceId, providerId, locationId, startDate);
-            gu.b0_2 client = ApiClient.client;
-            io.reactivex.rxjava3.core.Observable single = ((ServiceApi) AppUtils.createRetrofit(false, false, 6).l(ServiceApi.class)).getTotalTimeSlots(request).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+            io.reactivex.rxjava3.core.Observable single = ((ServiceApi) ApiClient.getRetrofit(false).create(ServiceApi.class)).getTotalTimeSlots(request).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
             FunctionConsumer successConsumer = new FunctionConsumer(new BookingCallback(viewModel, 3), 3);
-            io.reactivex.rxjava3.disposables.Disposable disposable = single.q(successConsumer, new FunctionConsumer(ResponseHandler.totalTimeSlotsErrorHandler, 4), new CompletionAction(5));
-            viewModel.disposables.a(disposable);
+            io.reactivex.rxjava3.disposables.Disposable disposable = single.subscribe(successConsumer, new FunctionConsumer(ResponseHandler.totalTimeSlotsErrorHandler, 4), Functions.EMPTY_ACTION);
+            viewModel.disposables.add(disposable);
         } catch (Exception e) {
             e.printStackTrace();
         }

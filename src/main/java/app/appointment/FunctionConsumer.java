@@ -10,7 +10,7 @@ import app.ui.appointments.AppointmentsFragment;
 /**
  * Wraps a Kotlin function as both a consumer and a mapper; classId only tags the call site.
  */
-public final class FunctionConsumer implements uq.b_2, uq.e_2 {
+public final class FunctionConsumer implements io.reactivex.rxjava3.functions.Consumer, io.reactivex.rxjava3.functions.Function {
     public final int classId;
     public final Function1 function;
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Subscribe callback for a list-saving source; classId picks which table ListLoadTask rewrites,
  * not a one-to-one task id.
  */
-public final class ListLoadEmitter implements qq.o_2 {
+public final class ListLoadEmitter implements io.reactivex.rxjava3.core.ObservableOnSubscribe {
     public final int classId;
     public final ArrayList list;
 
@@ -18,7 +18,7 @@ public final class ListLoadEmitter implements qq.o_2 {
     }
 
     @Override
-    public final void d(io.reactivex.rxjava3.core.ObservableEmitter emitter) {
+    public final void subscribe(io.reactivex.rxjava3.core.ObservableEmitter emitter) {
         int classId = this.classId;
         ArrayList list = this.list;
         // Ids 3 and 4 swap task ids, 5 maps to 6, and any other id falls to 5, so edit this table

@@ -17,10 +17,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ListLoadTask implements Runnable {
     public final int classId;
-    public final io.reactivex.rxjava3.core.ObservableOnSubscribe emitter;
+    public final io.reactivex.rxjava3.core.ObservableEmitter emitter;
     public final ArrayList list;
 
-    public ListLoadTask(ArrayList list, io.reactivex.rxjava3.core.ObservableOnSubscribe emitter, int classId) {
+    public ListLoadTask(ArrayList list, io.reactivex.rxjava3.core.ObservableEmitter emitter, int classId) {
         this.classId = classId;
         this.list = list;
         this.emitter = emitter;
@@ -29,7 +29,7 @@ public final class ListLoadTask implements Runnable {
     @Override
     public final void run() {
         int classId = this.classId;
-        io.reactivex.rxjava3.core.ObservableOnSubscribe emitter = this.emitter;
+        io.reactivex.rxjava3.core.ObservableEmitter emitter = this.emitter;
         ArrayList list = this.list;
         // Task ids 0 and 2 both target itemListDao, 4 and 5 both optionListDao, 3 and default both
         // entryListDao; only 1 uses recordListDao.
@@ -43,10 +43,10 @@ public final class ListLoadTask implements Runnable {
                     // and the error goes to the emitter.
                     AppDatabase.getInstance().itemListDao().deleteAll();
                     AppDatabase.getInstance().itemListDao().insertAll(list);
-                    ((io.reactivex.rxjava3.core.ObservableEmitter) emitter).d(list);
+                    emitter.onNext(list);
                     return;
                 } catch (Exception e) {
-                    ((io.reactivex.rxjava3.core.ObservableEmitter) emitter).c(e);
+                    emitter.onError(e);
                     return;
                 }
             case 1:
@@ -56,10 +56,10 @@ public final class ListLoadTask implements Runnable {
                     AppApplication app = AppApplication.instance;
                     AppDatabase.getInstance().recordListDao().deleteAll();
                     AppDatabase.getInstance().recordListDao().insertAll(list);
-                    ((io.reactivex.rxjava3.core.ObservableEmitter) emitter).d(list);
+                    emitter.onNext(list);
                     return;
                 } catch (Exception e) {
-                    ((io.reactivex.rxjava3.core.ObservableEmitter) emitter).c(e);
+                    emitter.onError(e);
                     return;
                 }
             case 2:
@@ -69,10 +69,10 @@ public final class ListLoadTask implements Runnable {
                     AppApplication app = AppApplication.instance;
                     AppDatabase.getInstance().itemListDao().deleteAll();
                     AppDatabase.getInstance().itemListDao().insertAll(list);
-                    ((io.reactivex.rxjava3.core.ObservableEmitter) emitter).d(list);
+                    emitter.onNext(list);
                     return;
                 } catch (Exception e) {
-                    ((io.reactivex.rxjava3.core.ObservableEmitter) emitter).c(e);
+                    emitter.onError(e);
                     return;
                 }
             case 3:
@@ -82,10 +82,10 @@ public final class ListLoadTask implements Runnable {
                     AppApplication app = AppApplication.instance;
                     AppDatabase.getInstance().entryListDao().deleteAll();
                     AppDatabase.getInstance().entryListDao().insertAll(list);
-                    ((io.reactivex.rxjava3.core.ObservableEmitter) emitter).d(list);
+                    emitter.onNext(list);
                     return;
                 } catch (Exception e) {
-                    ((io.reactivex.rxjava3.core.ObservableEmitter) emitter).c(e);
+                    emitter.onError(e);
                     // Only ids 3 and up also log the failure; ids 0 to 2 report it to the emitter
                     // alone.
                     boolean enabled = AppFlags.enabled;
@@ -99,10 +99,10 @@ public final class ListLoadTask implements Runnable {
                     AppApplication app = AppApplication.instance;
                     AppDatabase.getInstance().optionListDao().deleteAll();
                     AppDatabase.getInstance().optionListDao().insertAll(list);
-                    ((io.reactivex.rxjava3.core.ObservableEmitter) emitter).d(list);
+                    emitter.onNext(list);
                     return;
                 } catch (Exception e) {
-                    ((io.reactivex.rxjava3.core.ObservableEmitter) emitter).c(e);
+                    emitter.onError(e);
                     boolean enabled = AppFlags.enabled;
                     ErrorLogger.logException(e);
                     return;
@@ -114,10 +114,10 @@ public final class ListLoadTask implements Runnable {
                     AppApplication app = AppApplication.instance;
                     AppDatabase.getInstance().optionListDao().deleteAll();
                     AppDatabase.getInstance().optionListDao().insertAll(list);
-                    ((io.reactivex.rxjava3.core.ObservableEmitter) emitter).d(list);
+                    emitter.onNext(list);
                     return;
                 } catch (Exception e) {
-                    ((io.reactivex.rxjava3.core.ObservableEmitter) emitter).c(e);
+                    emitter.onError(e);
                     boolean enabled = AppFlags.enabled;
                     ErrorLogger.logException(e);
                     return;
@@ -129,10 +129,10 @@ public final class ListLoadTask implements Runnable {
                     AppApplication app = AppApplication.instance;
                     AppDatabase.getInstance().entryListDao().deleteAll();
                     AppDatabase.getInstance().entryListDao().insertAll(list);
-                    ((io.reactivex.rxjava3.core.ObservableEmitter) emitter).d(list);
+                    emitter.onNext(list);
                     return;
                 } catch (Exception e) {
-                    ((io.reactivex.rxjava3.core.ObservableEmitter) emitter).c(e);
+                    emitter.onError(e);
                     boolean enabled = AppFlags.enabled;
                     ErrorLogger.logException(e);
                     return;

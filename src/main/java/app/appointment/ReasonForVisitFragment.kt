@@ -20,7 +20,7 @@ import app.common.AppUtils
 import app.common.MonitoringFragment
 import app.format.ObserverCallback
 import app.logging.Logger2
-import com.bumptech.glide.c_2
+import app.binding.viewBinding
 import com.d2d.mobile.AppApplication
 import com.google.android.material.snackbar.Snackbar
 import com.mdstelehealth.provider.R
@@ -34,8 +34,8 @@ class ReasonForVisitFragment : MonitoringFragment(), View.OnClickListener, Langu
     /**
      * The listener callbacks below only log; they take no action on permission state.
      */
-    private val binding by c_2.v(this, StepThreeBinder)
-    private var viewModel: AppointmentBookingViewModel? = null
+    val binding by viewBinding(this, StepThreeBinder)
+    var viewModel: AppointmentBookingViewModel? = null
 
     override fun onError(machineCode: String) {
         Logger2.debug("onPermissionDisabled", false)

@@ -107,7 +107,7 @@ class ResponseHandler(
                 // Stored alerts for this repository and type are deleted before the response is
                 // checked, so an empty reply leaves the cache empty and the cached list passed in
                 // is emitted.
-                AppDatabase.getDatabase().alertDao()
+                AppDatabase.getInstance().alertDao()
                     .deleteAlerts((viewModel as AlertRepository).id, extra as String?)
                 val alerts = response.inputData?.alerts
                 return if (!alerts.isNullOrEmpty()) {
@@ -120,7 +120,7 @@ class ResponseHandler(
                         }
                         arrayList.add(alert)
                     }
-                    AppDatabase.getDatabase().alertDao().insertAlerts(arrayList)
+                    AppDatabase.getInstance().alertDao().insertAlerts(arrayList)
                     qq.m_2.m(response.inputData.alerts!!)
                 } else {
                     qq.m_2.m(data as List<*>)

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.core.widget.NestedScrollView
 import androidx.viewbinding.ViewBindings
 import com.d2d.mobile.customui.circle_progress_button.custom_view.CircularProgressButton
-import com.d2d.mobile.databinding.FragmentStepThreeBinding
+import app.databinding.FragmentStepThreeBinding
 import com.mdstelehealth.provider.R
 
 /**

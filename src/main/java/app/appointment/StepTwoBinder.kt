@@ -12,9 +12,9 @@ import com.mdstelehealth.provider.R
 object StepTwoBinder : (Any?) -> AppointmentBaseBinding2 {
     override fun invoke(p: Any?): AppointmentBaseBinding2 {
         val view = p as View
-        return androidx.databinding.w_2.d(
+        return androidx.databinding.ViewDataBinding.bind(
+            androidx.databinding.DataBindingUtil.getDefaultComponent(),
             view,
-            R.layout.fragment_step_two,
-            null) as AppointmentBaseBinding2
+            R.layout.fragment_step_two) as AppointmentBaseBinding2
     }
 }

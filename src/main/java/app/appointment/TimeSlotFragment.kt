@@ -17,16 +17,16 @@ import app.recycler.RecyclerClickListener
 import app.recycler.RecyclerItemTouchListener
 import app.recycler.ValueConsumer
 import app.viewmodel.ViewModelLocator
-import com.bumptech.glide.c_2
+import app.binding.viewBinding
 import com.d2d.mobile.AppApplication
 import com.mdstelehealth.provider.R
 
 class TimeSlotFragment : Fragment(), RecyclerClickListener {
 
     internal val binding: AppointmentBaseBinding2
-            by c_2.v(this, StepTwoBinder)
+            by viewBinding(this, StepTwoBinder)
     internal var viewModel: AppointmentBookingViewModel? = null
-    private var listener: ValueConsumer? = null
+    var listener: ValueConsumer? = null
 
     /**
      * Location and service come first: without both the "no service" message shows, with both the

@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager.widget.ViewPager
 import app.databinding.AppointmentsFragmentBinding
-import app.views.ViewLookup
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import com.google.android.material.tabs.TabLayout
 import com.mdstelehealth.provider.R
@@ -19,25 +19,25 @@ object AppointmentsBinder : Function1<View, AppointmentsFragmentBinding> {
         // Holds the ID currently being looked up, so that the first missing view is the one named
         // in the error.
         var id = R.id.efbAddAppointment
-        val efbAddAppointment = ViewLookup.findChildViewById(p1, R.id.efbAddAppointment) as ExtendedFloatingActionButton?
+        val efbAddAppointment = ViewBindings.findChildViewById<View>(p1, R.id.efbAddAppointment) as ExtendedFloatingActionButton?
         if (efbAddAppointment != null) {
             id = R.id.mainLayout
-            val mainLayout = ViewLookup.findChildViewById(p1, R.id.mainLayout) as ConstraintLayout?
+            val mainLayout = ViewBindings.findChildViewById<View>(p1, R.id.mainLayout) as ConstraintLayout?
             if (mainLayout != null) {
                 id = R.id.mainLayoutBlank
-                val mainLayoutBlank = ViewLookup.findChildViewById(p1, R.id.mainLayoutBlank) as ConstraintLayout?
+                val mainLayoutBlank = ViewBindings.findChildViewById<View>(p1, R.id.mainLayoutBlank) as ConstraintLayout?
                 if (mainLayoutBlank != null) {
                     id = R.id.tabAppointments
-                    val tabAppointments = ViewLookup.findChildViewById(p1, R.id.tabAppointments) as TabLayout?
+                    val tabAppointments = ViewBindings.findChildViewById<View>(p1, R.id.tabAppointments) as TabLayout?
                     if (tabAppointments != null) {
                         id = R.id.txtMsg
-                        val txtMsg = ViewLookup.findChildViewById(p1, R.id.txtMsg) as TextView?
+                        val txtMsg = ViewBindings.findChildViewById<View>(p1, R.id.txtMsg) as TextView?
                         if (txtMsg != null) {
                             id = R.id.view
-                            val view = ViewLookup.findChildViewById(p1, R.id.view) as View?
+                            val view = ViewBindings.findChildViewById<View>(p1, R.id.view) as View?
                             if (view != null) {
                                 id = R.id.viewPager
-                                val viewPager = ViewLookup.findChildViewById(p1, R.id.viewPager) as ViewPager?
+                                val viewPager = ViewBindings.findChildViewById<View>(p1, R.id.viewPager) as ViewPager?
                                 if (viewPager != null) {
                                     // The root itself is cast to ConstraintLayout, and a root of
                                     // any other type throws ClassCastException. The child "view"

@@ -1,6 +1,6 @@
 package app.appointments;
 
-import app.chat.ChatSocketManager;
+import com.d2d.mobile.database.AppDatabase;
 
 import com.d2d.mobile.AppApplication;
 
@@ -21,14 +21,14 @@ public final class AppointmentsLoader implements Callable {
         ArrayList appointmentList;
         if (this.clearList) {
             AppApplication instance = AppApplication.instance;
-            ((AppointmentDaoImpl) ChatSocketManager.getAppDatabase().appointmentDao()).deleteAll();
+            ((AppointmentDaoImpl) AppDatabase.getInstance().appointmentDao()).deleteAll();
             appointmentList = new ArrayList<>();
         } else if (this.completedOnly) {
             AppApplication instance = AppApplication.instance;
-            appointmentList = ((AppointmentDaoImpl) ChatSocketManager.getAppDatabase().appointmentDao()).getUpcomingAppointments();
+            appointmentList = ((AppointmentDaoImpl) AppDatabase.getInstance().appointmentDao()).getUpcomingAppointments();
         } else {
             AppApplication instance = AppApplication.instance;
-            appointmentList = ((AppointmentDaoImpl) ChatSocketManager.getAppDatabase().appointmentDao()).getPastAppointments();
+            appointmentList = ((AppointmentDaoImpl) AppDatabase.getInstance().appointmentDao()).getPastAppointments();
         }
         return appointmentList;
     }

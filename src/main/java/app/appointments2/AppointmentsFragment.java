@@ -8,12 +8,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.r_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import app.melvotra.AlertCallbackAdapter;
 import app.appointments.AppointmentListAdapter;
@@ -94,10 +95,10 @@ public final class AppointmentsFragment extends MonitoringFragment implements Ro
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         RecyclerView recyclerView;
         RecyclerView recyclerView2;
-        m0_2 appointmentsData;
+        LiveData appointmentsData;
         AppointmentListAdapter adapter;
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        this.binding = (ListFragmentBinding3) w_2.t(layoutInflater, R.layout.appointments_current_fragment, viewGroup, false, null);
+        this.binding = (ListFragmentBinding3) ViewDataBinding.inflateInternal(layoutInflater, R.layout.appointments_current_fragment, viewGroup, false, DataBindingUtil.getDefaultComponent());
         ListFragmentBinding3 binding1 = this.binding;
         // The binding and its recycler view are checked again and again even though inflation just
         // set them. When either is null, that step is skipped without an error.
@@ -106,7 +107,7 @@ public final class AppointmentsFragment extends MonitoringFragment implements Ro
             recyclerView.setLayoutManager(new LinearLayoutManager(1));
         }
         FragmentActivity activity = getActivity();
-        r_2 dividerDecoration = new r_2(activity);
+        DividerItemDecoration dividerDecoration = new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL);
         Context requireContext = requireContext();
         Drawable divider = androidx.core.content.ContextCompat.getDrawable(requireContext, R.drawable.rv_divider);
         // Throws if the rv_divider drawable cannot be loaded. The divider is required, not
@@ -144,14 +145,14 @@ public final class AppointmentsFragment extends MonitoringFragment implements Ro
             // Row taps reach onRowSelected only after this assignment.
             adapter.rowSelectionListener = this;
         }
-        m_2 observable = AppConstants.encounterUpdates;
+        io.reactivex.rxjava3.core.Observable observable = AppConstants.encounterUpdates;
         // Each subscription is added to disposables at once, so that onDestroyView can dispose of
         // it.
-        this.disposables.a(observable.o(new AlertCallbackAdapter(new EncounterCallback(this, 0), 28)));
-        m_2 observable2 = AppConstants.messageUpdates;
-        this.disposables.a(observable2.o(new AlertCallbackAdapter(new EncounterCallback(this, 1), 29)));
-        m_2 observable3 = AppConstants.roomUpdates;
-        this.disposables.a(observable3.o(new CallbackAdapter(new EncounterCallback(this, 2), 0)));
+        this.disposables.add(observable.subscribe(new AlertCallbackAdapter(new EncounterCallback(this, 0), 28)));
+        io.reactivex.rxjava3.core.Observable observable2 = AppConstants.messageUpdates;
+        this.disposables.add(observable2.subscribe(new AlertCallbackAdapter(new EncounterCallback(this, 1), 29)));
+        io.reactivex.rxjava3.core.Observable observable3 = AppConstants.roomUpdates;
+        this.disposables.add(observable3.subscribe(new CallbackAdapter(new EncounterCallback(this, 2), 0)));
         ListFragmentBinding3 binding5 = this.binding;
         if (binding5 == null) {
             // Returns null when inflation gave no binding, which leaves the fragment without a

@@ -5,16 +5,16 @@ import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.rxjava3.core.ObservableSource;
 
-import uq.b_2;
-import uq.e_2;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
- * Adapts one Kotlin Function1 to both the b_2 consumer interface and the e_2 mapping interface, so
+ * Adapts one Kotlin Function1 to both the Rx Consumer interface and the Rx Function mapping interface, so
  * a single lambda can be handed to either kind of subscription. The kind value only picks a switch
  * branch; every branch, including default, runs the same code, so any int is accepted and behaves
  * the same.
  */
-public final class CallbackAdapter implements b_2, e_2 {
+public final class CallbackAdapter implements Consumer, Function {
     public final int kind;
     public final Function1 function1;
 
@@ -27,7 +27,7 @@ public final class CallbackAdapter implements b_2, e_2 {
         this.function1 = function1;
     }
 
-    @Override // uq.b_2
+    @Override // Consumer
     public final void accept(Object value) {
         // All cases, 0 through 27 and default, check the function and pass value to it. Adding a
         // new kind number needs no new case unless that kind must act differently.
@@ -155,41 +155,41 @@ public final class CallbackAdapter implements b_2, e_2 {
         }
     }
 
-    @Override // uq.e_2
+    @Override // Function
     public final Object apply(Object value) {
         // Only some kind values have their own case, but default runs the same code, so the kind
         // value makes no difference here either.
         switch (kind) {
             case 1:
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                // The result is cast to p_2. A function that returns some other non-null type
+                // The result is cast to ObservableSource. A function that returns some other non-null type
                 // throws ClassCastException here, not at the place the function was built. A null
                 // result passes the cast and is returned as null.
-                return (p_2) this.function1.invoke(value);
+                return (ObservableSource) this.function1.invoke(value);
             case 5:
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                return (p_2) this.function1.invoke(value);
+                return (ObservableSource) this.function1.invoke(value);
             case 10:
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                return (p_2) this.function1.invoke(value);
+                return (ObservableSource) this.function1.invoke(value);
             case 14:
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                return (p_2) this.function1.invoke(value);
+                return (ObservableSource) this.function1.invoke(value);
             case 15:
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                return (p_2) this.function1.invoke(value);
+                return (ObservableSource) this.function1.invoke(value);
             case 19:
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                return (p_2) this.function1.invoke(value);
+                return (ObservableSource) this.function1.invoke(value);
             case 20:
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                return (p_2) this.function1.invoke(value);
+                return (ObservableSource) this.function1.invoke(value);
             case 24:
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                return (p_2) this.function1.invoke(value);
+                return (ObservableSource) this.function1.invoke(value);
             default:
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                return (p_2) this.function1.invoke(value);
+                return (ObservableSource) this.function1.invoke(value);
         }
     }
 }

@@ -327,6 +327,15 @@ object AppUtils {
         return DateFormat.format("yyyy-MM-dd", calendar).toString()
     }
 
+    /** "yyyy-MM-dd" of a day given as day of month, zero-based month (Calendar.MONTH) and year. */
+    @JvmStatic
+    fun formatYmd(day: Int, month: Int, year: Int): String {
+        val calendar = Calendar.getInstance()
+        calendar.clear()
+        calendar.set(year, month, day)
+        return DateFormat.format("yyyy-MM-dd", calendar).toString()
+    }
+
     /**
      * createDate must be epoch millis as text. The comparison is day-granular: the record's date
      * must be strictly after today plus i2 days. Non-numeric input gives false.

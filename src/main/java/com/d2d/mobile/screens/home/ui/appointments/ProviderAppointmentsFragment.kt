@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import appointmentdata.AppointmentsBindingFactory
+import app.appointments.AppointmentsBinder
 import app.appointments.AppointmentsPagerAdapter
 import app.callbacks3.ResultDispatcher
-import com.bumptech.glide.c_2
+import app.binding.viewBinding
 import com.d2d.mobile.model.Patient
 import com.mdstelehealth.provider.R
 import app.common.ActionClickListener
@@ -23,7 +23,7 @@ class ProviderAppointmentsFragment : MonitoringFragment() {
     var patient: Patient? = null
     var patientId: String? = null
 
-    val binding by c_2.v(this, AppointmentsBindingFactory)
+    val binding by viewBinding(this, AppointmentsBinder)
 
     /**
      * Registered as the fragment is constructed, because result launchers must exist before the

@@ -20,7 +20,7 @@ import i0.BindingAdapters;
 
 import app.callbacks3.ResultDispatcher;
 
-import p.d_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import q5.NavController;
 
@@ -41,7 +41,7 @@ public final class ProviderActivity extends ProviderBaseActivity implements Valu
      * started.
      */
     public ProviderActivity() {
-        ActivityResultLauncher registerForActivityResult = registerForActivityResult(new d_2(), new ResultDispatcher(2, this));
+        ActivityResultLauncher registerForActivityResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultDispatcher(2, this));
         Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResul\u2026)\n            }\n        }");
         this.providerPickerLauncher = registerForActivityResult;
     }

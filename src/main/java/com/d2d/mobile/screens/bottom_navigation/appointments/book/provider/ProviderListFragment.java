@@ -15,10 +15,10 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.r_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import app.dispatch.OutlineHelper;
 
@@ -29,7 +29,6 @@ import com.d2d.mobile.model.EmptyView;
 import com.d2d.mobile.model.appointments.provider.ProvidersItem;
 import com.mdstelehealth.provider.R;
 
-import cr.k0_2;
 
 import app.appointment.FunctionConsumer;
 
@@ -43,7 +42,7 @@ import java.util.concurrent.TimeUnit;
 
 import kl.PatientRpmTimer;
 
-import l4.c_2;
+import androidx.core.content.ContextCompat;
 
 import app.databinding.FragmentProviderListBinding;
 
@@ -53,7 +52,7 @@ import app.format.ObserverCallback;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import app.rx.subscriptions.b_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import app.work.store.ViewModelProvider;
 
@@ -79,7 +78,7 @@ public final class ProviderListFragment extends MonitoringFragment implements Re
     /**
      * Holds the search subscription.
      */
-    public final b_2 compositeDisposable = new b_2(0);
+    public final CompositeDisposable compositeDisposable = new CompositeDisposable();
     public ProviderListViewModel viewModel;
 
     @Override
@@ -173,8 +172,8 @@ public final class ProviderListFragment extends MonitoringFragment implements Re
         }
         // Replaces the default divider with the app's own drawable; checkNotNull throws if that
         // resource cannot be loaded.
-        r_2 decoration = new r_2(getActivity());
-        Drawable divider = c_2.b(requireContext(), R.drawable.rv_divider);
+        DividerItemDecoration decoration = new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL);
+        Drawable divider = ContextCompat.getDrawable(requireContext(), R.drawable.rv_divider);
         Intrinsics.checkNotNull(divider);
         decoration.a = divider;
         FragmentProviderListBinding listBinding4 = this.binding;
@@ -226,7 +225,7 @@ public final class ProviderListFragment extends MonitoringFragment implements Re
         }
         ProviderListViewModel mViewModel = this.viewModel;
         if (mViewModel != null) {
-            m0_2 loadingState = mViewModel.loadingState;
+            LiveData loadingState = mViewModel.loadingState;
             if (loadingState != null) {
                 LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                 // Observers use the view lifecycle so they stop when the view is destroyed, even
@@ -242,7 +241,7 @@ public final class ProviderListFragment extends MonitoringFragment implements Re
         }
         ProviderListViewModel mViewModel2 = this.viewModel;
         if (mViewModel2 != null) {
-            m0_2 resultState = mViewModel2.resultState;
+            LiveData resultState = mViewModel2.resultState;
             if (resultState != null) {
                 LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                 resultState.observe(viewLifecycleOwner, new ObserverCallback(new ProviderListLambda(this, 2), 8));
@@ -253,13 +252,13 @@ public final class ProviderListFragment extends MonitoringFragment implements Re
             EditText editText = listBinding9.searchInput;
             if (editText != null) {
                 // Search text changes, debounced by 200 ms
-                Observable debounced = new k0_2(new on.b_2(editText)).h(200L, TimeUnit.MILLISECONDS);
-                Disposable disposable = debounced.o(new FunctionConsumer(new ProviderListLambda(this, 0), 16));
-                b_2 disposables = this.compositeDisposable;
-                Intrinsics.o(disposables, "compositeDisposable");
+                Observable debounced = com.jakewharton.rxbinding4.widget.RxTextView.textChanges(editText).skip(1).debounce(200L, TimeUnit.MILLISECONDS);
+                Disposable disposable = debounced.subscribe(new FunctionConsumer(new ProviderListLambda(this, 0), 16));
+                CompositeDisposable disposables = this.compositeDisposable;
+                Intrinsics.checkNotNullExpressionValue(disposables, "compositeDisposable");
                 // Added to the composite so the subscription can be disposed together with the
                 // others.
-                disposables.a(disposable);
+                disposables.add(disposable);
             }
         }
         ViewDataBinding rootBinding = this.binding;

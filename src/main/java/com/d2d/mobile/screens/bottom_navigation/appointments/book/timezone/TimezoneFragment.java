@@ -11,12 +11,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.t_2;
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.f_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.r_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import ui.timezone.TimezoneAdapter;
 import binders.RowBinder;
@@ -65,10 +65,10 @@ public final class TimezoneFragment extends MonitoringFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         NullChecks.checkParameter(inflater, "inflater");
         int bindingId = SearchListBinding6.BINDING_ID;
-        DataBinderMapperImpl mapper = f_2.a;
+        Object mapper = DataBindingUtil.getDefaultComponent();
         // Inflated with attachToRoot false; the root view is returned at the end and attached by
         // the fragment system.
-        binding3 = (SearchListBinding6) w_2.t(inflater, R.layout.fragment_timzone_bottomsheet, container, false, null);
+        binding3 = (SearchListBinding6) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_timzone_bottomsheet, container, false, DataBindingUtil.getDefaultComponent());
         SearchListBinding6 searchListBinding6 = binding3;
         RecyclerView recyclerView = searchListBinding6 != null ? searchListBinding6.recyclerView : null;
         if (recyclerView != null) {
@@ -78,7 +78,7 @@ public final class TimezoneFragment extends MonitoringFragment {
             recyclerView.setLayoutManager(new LinearLayoutManager(1));
         }
         FragmentActivity activity = getActivity();
-        r_2 recyclerViewDividerItem = new r_2(activity);
+        DividerItemDecoration recyclerViewDividerItem = new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL);
         Context context = requireContext();
         Object lock = ContextColors.lock;
         // The divider drawable must exist; a missing resource fails the null check instead of
@@ -164,7 +164,7 @@ public final class TimezoneFragment extends MonitoringFragment {
                 compositeDisposable2.add(subscribe);
             }
         }
-        w_2 searchListBinding69 = binding3;
+        ViewDataBinding searchListBinding69 = binding3;
         if (searchListBinding69 != null) {
             // Returns null only if inflation gave no binding, in which case the fragment has no
             // view.

@@ -9,9 +9,10 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.n2_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.r_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.t_2;
 
 import app.changepassword.EditorActionListener;
@@ -102,7 +103,7 @@ public final class AppointmentPatientListFragment extends MonitoringFragment imp
                              Bundle savedInstanceState) {
         active =true;
         binding = (BaseSearchBinding)
-                w_2.t(inflater, R.layout.fragment_appointment_patient_list, container, false, null);
+                ViewDataBinding.inflateInternal(inflater, R.layout.fragment_appointment_patient_list, container, false, DataBindingUtil.getDefaultComponent());
         layoutManager = new LinearLayoutManager(getActivity());
         if (binding != null && binding.recyclerView != null) {
             binding.recyclerView.setLayoutManager(layoutManager);
@@ -115,7 +116,7 @@ public final class AppointmentPatientListFragment extends MonitoringFragment imp
 
         }
 
-        r_2 divider = new r_2(getActivity());
+        DividerItemDecoration divider = new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL);
         divider.a =
                 DrawableLoader.getDrawable(requireContext(), R.drawable.rv_divider);
         if (binding != null && binding.recyclerView != null) {
