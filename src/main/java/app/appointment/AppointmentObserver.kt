@@ -7,7 +7,7 @@ import app.common.AppUtils
 import app.dialogs.AppHelper
 import app.logging.Logger2
 
-import app.format.AppUtils as FormatUtils
+import app.format.DateFormats
 import com.d2d.mobile.AppApplication
 import com.d2d.mobile.model.appointments.LocationItem
 import com.d2d.mobile.model.appointments.ServiceItem
@@ -54,7 +54,7 @@ class AppointmentObserver(
                             try {
                                 val selectedDate = selectedDateMillis.value!!
                                 val selectedTime = selectedTimeSlot.value!!.time!!
-                                val dateStr = FormatUtils.formatMillisWithPattern(selectedDate, "yyyy-MM-dd")
+                                val dateStr = DateFormats.formatEpochMillis(selectedDate, "yyyy-MM-dd")
                                 // The date and time parts are combined in the default time zone,
                                 // e.g. "2024-03-05" with "14:30" gives 5 March at 14:30 local
                                 // time.
@@ -131,7 +131,7 @@ class AppointmentObserver(
             0 -> {
                 val it = p1 as Long?
                 if (it != null) {
-                    fragment.binding.tvDateTime.text = FormatUtils.formatMillisWithPattern(it, "EEE, MMM dd, yyyy")
+                    fragment.binding.tvDateTime.text = DateFormats.formatEpochMillis(it, "EEE, MMM dd, yyyy")
                 }
             }
             1 -> {
@@ -148,10 +148,10 @@ class AppointmentObserver(
                             var endTime: String? = null
                             try {
                                 startTime = it.time
-                                    ?.let { start -> FormatUtils.formatTimeOfDay(FormatUtils.addMinutesToTime(0, start)?.time!!) }
+                                    ?.let { start -> AppUtils.formatTime12h(AppUtils.addMinutesToTime(0, start)?.time!!) }
 
                                 endTime = it.time
-                                    ?.let { start -> FormatUtils.formatTimeOfDay(FormatUtils.addMinutesToTime(duration, start)?.time!!) }
+                                    ?.let { start -> AppUtils.formatTime12h(AppUtils.addMinutesToTime(duration, start)?.time!!) }
                             } catch (e: Exception) {
                                 e.printStackTrace()
                                 AppUtils.logException(e)

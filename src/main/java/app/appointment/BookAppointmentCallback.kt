@@ -15,7 +15,7 @@ import app.logging.wd_2
  * providers to 1; on error it shows the server message through locations.
  */
 class BookAppointmentCallback(
-    val viewModel: BookAppointmentViewModel
+    val viewModel: AppointmentBookingViewModel
 ) : (BookAppointmentResponse) -> Unit {
 
     override fun invoke(response: BookAppointmentResponse) {

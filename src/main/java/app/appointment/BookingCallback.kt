@@ -4,7 +4,6 @@ import network.api.ServiceApi
 
 import app.logging.Logger2
 
-import app.common.AppUtils
 
 import app.home.callbacks.ProviderResponseMapper
 import com.d2d.mobile.model.appointments.TimeSlotsItem
@@ -16,7 +15,7 @@ import com.d2d.mobile.model.appointments.provider.ProviderResponse
  * One callback class serves several request stages; type picks the branch run by invoke.
  */
 class BookingCallback(
-    val viewModel: BookAppointmentViewModel,
+    val viewModel: AppointmentBookingViewModel,
     val type: Int
 ) : Function1<Any?, Any?> {
 
@@ -72,7 +71,7 @@ class BookingCallback(
                             val adapter = viewModel.adapter
                             val item = serviceItem?.value!!
                             adapter.timeSlots = timeSlots
-                            adapter.serviceItem = item
+                            adapter.selectedService = item
                             adapter.notifyDataSetChanged()
                         }
                     } catch (_: Throwable) {
@@ -93,8 +92,8 @@ class BookingCallback(
             4 -> {
                 // Type 4 is the only branch that returns the fetch call's result; all others
                 // return Unit.
-                val apiService = AppUtils.getRetrofit(false, false, 6)
-                    .l(ServiceApi::class.java)
+                val apiService = network.ApiClient.getRetrofit(false)
+                    .create(ServiceApi::class.java)
                 return apiService?.fetchProviders(
                     viewModel.selectedProviderId()?.toString(),
                     viewModel.selectedService?.value?.id?.toString(),

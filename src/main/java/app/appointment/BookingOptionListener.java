@@ -15,7 +15,6 @@ import app.common.AppFlags;
 import app.common.AppUtils;
 import app.common.ProviderBaseActivity;
 import app.dialogs.AppHelper;
-import helpers.ViewHelpers;
 import app.logging.Logger2;
 
 import com.d2d.mobile.AppApplication;
@@ -89,7 +88,7 @@ public final class BookingOptionListener implements RadioGroup.OnCheckedChangeLi
                         if (!JalbevanSDK.Companion.getInstance().isSDKReady()) {
                             try {
                                 boolean enabled = AppFlags.enabled;
-                                AppUtils.initFoodSdk(activity2);
+                                AppUtils.initSdk(activity2);
                             } catch (Exception e2) {
                                 boolean enabled = AppFlags.enabled;
                                 AppUtils.logException(e2);
@@ -116,7 +115,7 @@ public final class BookingOptionListener implements RadioGroup.OnCheckedChangeLi
                             if (!JalbevanSDK.Companion.getInstance().isSDKReady()) {
                                 try {
                                     boolean enabled = AppFlags.enabled;
-                                    AppUtils.initFoodSdk(activity2);
+                                    AppUtils.initSdk(activity2);
                                 } catch (Exception e2) {
                                     boolean enabled = AppFlags.enabled;
                                     AppUtils.logException(e2);
@@ -137,7 +136,7 @@ public final class BookingOptionListener implements RadioGroup.OnCheckedChangeLi
                     }
 
                 } catch (Exception e2) {
-                    ViewHelpers.logError("defineClick error: ", e2, false);
+                    Logger2.logError("defineClick error: ", e2, false);
                 }
                 break;
             }

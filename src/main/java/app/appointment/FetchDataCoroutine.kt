@@ -1,19 +1,22 @@
 package app.appointment
 
-import app.core.z9_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 
 /**
  * Suspends while the booking coroutine runs on the view model, with the optional request date
  * passed through.
  */
+@Suppress("UNCHECKED_CAST")
 suspend fun fetchData(
-    viewModel: BookAppointmentViewModel,
+    viewModel: AppointmentBookingViewModel,
     reqDateParam: String?
 ) {
-    z9_2.h(
+    coroutineScope(
         BookAppointmentCoroutine(
             viewModel,
-            reqDateParam
-        )
+            reqDateParam,
+            null
+        ) as suspend CoroutineScope.() -> Any?
     )
 }

@@ -3,7 +3,7 @@ package app.appointment
 import android.util.SparseBooleanArray
 import androidx.lifecycle.viewModelScope
 import app.common.AppUtils
-import app.date.DateFormats
+import app.format.DateFormats
 import com.d2d.mobile.AppApplication
 import com.d2d.mobile.model.appointments.LocationItem
 import com.d2d.mobile.model.appointments.ServiceItem
@@ -108,10 +108,10 @@ class TimeSlotObserver(
                         notifyDataSetChanged()
                     }
                     fragment.binding.tvDate.text =
-                        DateFormats.formatMillisWithPattern(d, "EEE, MMM dd, yyyy")
+                        DateFormats.formatEpochMillis(d, "EEE, MMM dd, yyyy")
                     // The same millis value is formatted again as an ISO date for the slot
                     // request.
-                    val s2 = DateFormats.formatIsoDate(d)
+                    val s2 = AppUtils.formatIsoDate(d)
                     // Slots load only when a service is chosen, since the request needs the
                     // service id.
                     if (fragment.viewModel?.selectedService?.value != null) {

@@ -7,8 +7,8 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.c0_2;
-import androidx.fragment.app.c1_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.common.AppFlags;
 import app.common.AppUtils;
@@ -17,23 +17,23 @@ import appointments.AppointmentsCompletedFragment;
 
 import app.appointments2.AppointmentsFragment;
 
-import text.StringUtils;
+import app.callbacks3.StringUtils;
 
 /**
  * Two fixed tabs: 0 current, 1 completed.
  */
-public final class AppointmentsPagerAdapter extends c1_2 {
+public final class AppointmentsPagerAdapter extends FragmentPagerAdapter {
     public final Context context;
     public final String patientId;
 
-    public AppointmentsPagerAdapter(c0_2 context, FragmentManager fragmentManager, String patientId) {
+    public AppointmentsPagerAdapter(FragmentActivity context, FragmentManager fragmentManager, String patientId) {
         super(fragmentManager, 1);
         this.context = context;
         this.patientId = patientId;
     }
 
     @Override
-    public final Fragment a(int position) {
+    public final Fragment getItem(int position) {
         Fragment fragment;
         if (position != 0) {
             if (position != 1) {
@@ -64,7 +64,7 @@ public final class AppointmentsPagerAdapter extends c1_2 {
         if (position != 0) {
             if (position != 1) {
                 // Unreachable with getCount 2; e.g. position 2 would give "Tab 3".
-                return StringUtils.concatNumber("Tab ", position + 1);
+                return StringUtils.concat("Tab ", position + 1);
             }
             boolean flag = AppFlags.enabled;
             return AppUtils.getLabel(context, "completed");

@@ -33,7 +33,7 @@ public final class AppointmentsViewModel extends ViewModel {
     public final MutableLiveData upcomingList = new MutableLiveData();
     public final MutableLiveData completedList = new MutableLiveData();
     public final MutableLiveData loading = new MutableLiveData();
-    public final String patientId;
+    public String patientId;
     public final ObservableBoolean emptyMessage;
 
     public AppointmentsViewModel() {

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.DividerItemDecoration;
 
-import app.melvotra.AlertCallbackAdapter;
 import app.appointments.AppointmentListAdapter;
 import app.appointments.AppointmentsViewModel;
 import app.chat.ChatSocketManager;
@@ -27,7 +26,7 @@ import app.databinding.ListFragmentBinding3;
 import app.format.ObserverCallback;
 import app.recycler.RowSelectionListener;
 import app.socket.AppConstants;
-import app.work.store.ChatFragmentCallback;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.d2d.mobile.model.EmptyView;
 import com.d2d.mobile.model.appointments.Appointment;
@@ -104,7 +103,7 @@ public final class AppointmentsFragment extends MonitoringFragment implements Ro
         // set them. When either is null, that step is skipped without an error.
         if (!(binding1 == null || (recyclerView = binding1.recyclerView) == null)) {
             getActivity();
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
         }
         FragmentActivity activity = getActivity();
         DividerItemDecoration dividerDecoration = new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL);
@@ -113,7 +112,7 @@ public final class AppointmentsFragment extends MonitoringFragment implements Ro
         // Throws if the rv_divider drawable cannot be loaded. The divider is required, not
         // optional.
         Intrinsics.checkNotNull(divider);
-        dividerDecoration.a = divider;
+        dividerDecoration.setDrawable(divider);
         ListFragmentBinding3 binding2 = this.binding;
         if (!(binding2 == null || (recyclerView2 = binding2.recyclerView) == null)) {
             recyclerView2.addItemDecoration(dividerDecoration);
@@ -123,11 +122,11 @@ public final class AppointmentsFragment extends MonitoringFragment implements Ro
             FragmentActivity requireActivity = requireActivity();
             Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
             String str = "no_records_found";
-            binding3.setEmptyView(new EmptyView(R.drawable.ic_error_placeholder, AppUtils.getStringByKey(requireActivity, str)));
+            binding3.setEmptyView(new EmptyView(R.drawable.ic_error_placeholder, AppUtils.getLabel(requireActivity, str)));
         }
         // The view model is fetched through a provider scoped to this fragment, so it outlives
         // view re-creation. patientId must be set before the first load in onResume.
-        AppointmentsViewModel appointmentsViewModel = (AppointmentsViewModel) new ChatFragmentCallback(this).get(AppointmentsViewModel.class);
+        AppointmentsViewModel appointmentsViewModel = (AppointmentsViewModel) new ViewModelProvider(this).get(AppointmentsViewModel.class);
         this.viewModel = appointmentsViewModel;
         appointmentsViewModel.patientId = this.patientId;
         ListFragmentBinding3 binding4 = this.binding;
@@ -143,14 +142,14 @@ public final class AppointmentsFragment extends MonitoringFragment implements Ro
         AppointmentsViewModel appointmentsViewModel3 = this.viewModel;
         if (!(appointmentsViewModel3 == null || (adapter = appointmentsViewModel3.adapter) == null)) {
             // Row taps reach onRowSelected only after this assignment.
-            adapter.rowSelectionListener = this;
+            adapter.listener = this;
         }
         io.reactivex.rxjava3.core.Observable observable = AppConstants.encounterUpdates;
         // Each subscription is added to disposables at once, so that onDestroyView can dispose of
         // it.
-        this.disposables.add(observable.subscribe(new AlertCallbackAdapter(new EncounterCallback(this, 0), 28)));
+        this.disposables.add(observable.subscribe(new CallbackAdapter(new EncounterCallback(this, 0), 28)));
         io.reactivex.rxjava3.core.Observable observable2 = AppConstants.messageUpdates;
-        this.disposables.add(observable2.subscribe(new AlertCallbackAdapter(new EncounterCallback(this, 1), 29)));
+        this.disposables.add(observable2.subscribe(new CallbackAdapter(new EncounterCallback(this, 1), 29)));
         io.reactivex.rxjava3.core.Observable observable3 = AppConstants.roomUpdates;
         this.disposables.add(observable3.subscribe(new CallbackAdapter(new EncounterCallback(this, 2), 0)));
         ListFragmentBinding3 binding5 = this.binding;
@@ -166,7 +165,7 @@ public final class AppointmentsFragment extends MonitoringFragment implements Ro
     public final void onDestroyView() {
         super.onDestroyView();
         // Runs after super so that all three stream subscriptions end together with the view.
-        this.disposables.b();
+        this.disposables.clear();
     }
 
     @Override

@@ -7,7 +7,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.AnalyticsTracker
-import appointment.BookAppointmentViewModel
+import app.appointment.AppointmentBookingViewModel
 import app.appointment.BookingNavigationListener
 import app.appointment.BookingOptionListener
 import app.appointment.BookingPagerAdapter
@@ -18,7 +18,6 @@ import app.common.ProviderBaseActivity
 import databinding.ActivityBookAppointmentBinding
 import app.format.UrlUtils
 
-import app.imageloader.GlideRequestManager
 import app.recycler.ValueConsumer
 import com.bumptech.glide.Glide
 import com.d2d.mobile.AppApplication
@@ -33,7 +32,7 @@ class BookAppointmentActivity : ProviderBaseActivity(), ValueConsumer {
     var provider: ProvidersItem? = null
     var patient: Patient? = null
     var pagerAdapter: BookingPagerAdapter? = null
-    var viewModel: BookAppointmentViewModel? = null
+    var viewModel: AppointmentBookingViewModel? = null
     val providerPickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
         BookingResultListener(this, 0)
     )
@@ -135,12 +134,12 @@ class BookAppointmentActivity : ProviderBaseActivity(), ValueConsumer {
         binding.providerNameText.text = AppUtils.getLabel(this, "any_provider")
         binding.providerLabel.text = AppUtils.getLabel(this, "provider")
         binding.specialtiesText.text = ""
-        (Glide.with(this) as GlideRequestManager)
+        Glide.with(this)
             .load(R.drawable.temp_placeholder)
-            .j(R.drawable.temp_placeholder)
-            .t(R.drawable.temp_placeholder)
-            .k(R.drawable.temp_placeholder)
-            .a(a9.h_2.G())
+            .placeholder(R.drawable.temp_placeholder)
+            .fallback(R.drawable.temp_placeholder)
+            .error(R.drawable.temp_placeholder)
+            .apply(com.bumptech.glide.request.RequestOptions.circleCropTransform())
             .into(binding.providerPhoto)
     }
 
@@ -148,12 +147,12 @@ class BookAppointmentActivity : ProviderBaseActivity(), ValueConsumer {
         binding.patientNameText.text = patient?.fullName
         binding.patientIdText.text = patient?.patientId
         if (patient?.photo != null) {
-            (Glide.with(this) as GlideRequestManager)
+            Glide.with(this)
                 .load(UrlUtils.ensureAbsoluteUrl(patient?.photo!!))
-                .j(R.drawable.temp_placeholder)
-                .t(R.drawable.temp_placeholder)
-                .k(R.drawable.temp_placeholder)
-                .a(a9.h_2.G())
+                .placeholder(R.drawable.temp_placeholder)
+                .fallback(R.drawable.temp_placeholder)
+                .error(R.drawable.temp_placeholder)
+                .apply(com.bumptech.glide.request.RequestOptions.circleCropTransform())
                 .into(binding.patientPhoto)
         }
     }
@@ -176,12 +175,12 @@ class BookAppointmentActivity : ProviderBaseActivity(), ValueConsumer {
             binding.specialtiesText.visibility = View.GONE
         }
         if (provider?.photo != null) {
-            (Glide.with(this) as GlideRequestManager)
+            Glide.with(this)
                 .load(UrlUtils.ensureAbsoluteUrl(provider?.photo!!))
-                .j(R.drawable.temp_placeholder)
-                .t(R.drawable.temp_placeholder)
-                .k(R.drawable.temp_placeholder)
-                .a(a9.h_2.G())
+                .placeholder(R.drawable.temp_placeholder)
+                .fallback(R.drawable.temp_placeholder)
+                .error(R.drawable.temp_placeholder)
+                .apply(com.bumptech.glide.request.RequestOptions.circleCropTransform())
                 .into(binding.providerPhoto)
         }
     }
@@ -189,7 +188,7 @@ class BookAppointmentActivity : ProviderBaseActivity(), ValueConsumer {
     fun setupViewModel() {
         // Created once and reused, so repeated calls update the same instance.
         if (viewModel == null) {
-            viewModel = ViewModelProvider(this).get(BookAppointmentViewModel::class.java)
+            viewModel = ViewModelProvider(this).get(AppointmentBookingViewModel::class.java)
         }
         viewModel?.selectedProvider?.setValue(provider)
         // A null patient never overwrites one already set.

@@ -15,14 +15,13 @@ import com.d2d.mobile.model.appointments.provider.ProvidersItem;
 import com.d2d.mobile.screens.bottom_navigation.appointments.book.BookAppointmentActivity;
 import com.mdstelehealth.provider.R;
 
-import i0.BindingAdapters;
 
 
 import app.callbacks3.ResultDispatcher;
 
 import androidx.activity.result.contract.ActivityResultContracts;
 
-import q5.NavController;
+import androidx.navigation.NavController;
 
 import app.analytics.AnalyticsTracker;
 
@@ -72,7 +71,7 @@ public final class ProviderActivity extends ProviderBaseActivity implements Valu
         setToolbar();
         displayBack();
         setTitleText(false, AppUtils.getLabel(this, "providers"));
-        this.navController = BindingAdapters.findNavController(this);
+        this.navController = androidx.navigation.Navigation.findNavController(this, R.id.nav_host_fragment);
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             boolean z = true;

@@ -6,7 +6,6 @@ import app.analytics.AnalyticsTracker;
 import app.common.AppFlags;
 import app.common.AppUtils;
 import app.common.ProviderBaseActivity;
-import nav.BindingAdapters;
 
 import com.d2d.mobile.AppApplication;
 import com.mdstelehealth.provider.R;
@@ -31,6 +30,6 @@ public final class TimezoneActivity extends ProviderBaseActivity {
         setTitleText(0, AppUtils.getLabel(this, "select_timezone"));
         // The graph is set after setContentView, because the controller is looked up in the
         // inflated layout.
-        BindingAdapters.findController(this).setGraph(R.navigation.timezone_navigation);
+        androidx.navigation.Navigation.findNavController(this, R.id.nav_host_fragment).setGraph(R.navigation.timezone_navigation);
     }
 }

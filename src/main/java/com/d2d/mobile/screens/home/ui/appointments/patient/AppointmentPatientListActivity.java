@@ -8,7 +8,6 @@ import androidx.activity.result.ActivityResultLauncher;
 import app.callbacks3.ResultDispatcher;
 import app.common.AppUtils;
 import app.common.ProviderBaseActivity;
-import app.navigation.BindingAdapters;
 import app.recycler.ValueConsumer;
 import app.result.StartForResultContract;
 
@@ -79,6 +78,6 @@ public final class AppointmentPatientListActivity extends ProviderBaseActivity i
 
         // The graph is set after the extras are read, so fragments it creates can find provider
         // and the flag already in place.
-        BindingAdapters.findNavController(this).setGraph(R.navigation.appointment_patient_navigation);
+        androidx.navigation.Navigation.findNavController(this, R.id.nav_host_fragment).setGraph(R.navigation.appointment_patient_navigation);
     }
 }

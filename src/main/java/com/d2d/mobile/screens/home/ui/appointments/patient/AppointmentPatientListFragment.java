@@ -181,7 +181,7 @@ public final class AppointmentPatientListFragment extends MonitoringFragment imp
         }
 
         // Returns the binding's root view, or null when inflation gave no binding.
-        return binding != null ? binding.e : null;
+        return binding != null ? binding.getRoot() : null;
     }
 
     @Override
