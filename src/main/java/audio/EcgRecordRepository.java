@@ -145,7 +145,7 @@ public final class EcgRecordRepository {
 
         int result = record.getResult();
         String createdAt = record.getCreatedAt();
-        jr.a_2.k(createdAt);
+        Intrinsics.checkNotNull(createdAt);
         int id = record.getId();
         String uid = androidx.navigation.compose.f_2.q(5);
         String fileName = record.getFileName();

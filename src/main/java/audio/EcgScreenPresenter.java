@@ -71,13 +71,13 @@ public final class EcgScreenPresenter {
         // The width is checked before use, but xdpi is read below without its own check, so a null
         // DisplayMetrics would still fail there.
         Float widthPixels = displayMetrics != null ? (float) displayMetrics.widthPixels : null;
-        jr.a_2.k(widthPixels);
+        Intrinsics.checkNotNull(widthPixels);
 
         // Screen width in millimetres, divided by 25 and scaled by 125
         SampleBuffer.ringSize =
                 (int) Math.floor(widthPixels / displayMetrics.xdpi * 25.4 / 25.0 * 125.0);
         // Millimetres per pixel
-        SampleBuffer.lastValue = 25.4f / displayMetrics.xdpi;
+        SampleBuffer.displayPixelPerSecTime = 25.4f / displayMetrics.xdpi;
 
         heartRateView = (TextView) activity.findViewById(R.id.hr);
         heartIcon = (ImageView) activity.findViewById(R.id.iv_red_heart);
@@ -100,15 +100,15 @@ public final class EcgScreenPresenter {
         }
         waveBkg = new EcgBkg(activity);
         ViewGroup waveBkgParent = waveBkgLayout;
-        jr.a_2.k(waveBkgParent);
+        Intrinsics.checkNotNull(waveBkgParent);
         waveBkgParent.addView(waveBkg);
 
         waveLayout = (RelativeLayout) activity.findViewById(R.id.rl_wave);
-        jr.a_2.k(waveLayout);
+        Intrinsics.checkNotNull(waveLayout);
         waveLayout.measure(0, 0);
         waveView = new EcgView(activity);
         ViewGroup waveParent = waveLayout;
-        jr.a_2.k(waveParent);
+        Intrinsics.checkNotNull(waveParent);
         waveParent.addView(waveView);
     }
 
@@ -221,7 +221,7 @@ public final class EcgScreenPresenter {
             if (waveView != null) {
                 waveView.resetBuffer();
                 View view = waveView;
-                jr.a_2.k(view);
+                Intrinsics.checkNotNull(view);
                 view.invalidate();
             }
 
@@ -262,7 +262,7 @@ public final class EcgScreenPresenter {
             if (waveView != null) {
                 waveView.resetBuffer();
                 View view = waveView;
-                jr.a_2.k(view);
+                Intrinsics.checkNotNull(view);
                 view.invalidate();
             }
 
@@ -303,7 +303,7 @@ public final class EcgScreenPresenter {
             if (waveView != null) {
                 waveView.resetBuffer();
                 View view = waveView;
-                jr.a_2.k(view);
+                Intrinsics.checkNotNull(view);
                 view.invalidate();
             }
 
@@ -356,7 +356,7 @@ public final class EcgScreenPresenter {
             if (waveView != null) {
                 waveView.resetBuffer();
                 View view = waveView;
-                jr.a_2.k(view);
+                Intrinsics.checkNotNull(view);
                 view.invalidate();
             }
 
@@ -398,7 +398,7 @@ public final class EcgScreenPresenter {
             if (waveView != null) {
                 waveView.resetBuffer();
                 View view = waveView;
-                jr.a_2.k(view);
+                Intrinsics.checkNotNull(view);
                 view.invalidate();
             }
 
@@ -443,7 +443,7 @@ public final class EcgScreenPresenter {
             if (waveView != null) {
                 waveView.resetBuffer();
                 View view = waveView;
-                jr.a_2.k(view);
+                Intrinsics.checkNotNull(view);
                 view.invalidate();
             }
 
@@ -484,7 +484,7 @@ public final class EcgScreenPresenter {
             if (waveView != null) {
                 waveView.resetBuffer();
                 View view = waveView;
-                jr.a_2.k(view);
+                Intrinsics.checkNotNull(view);
                 view.invalidate();
             }
 
@@ -539,7 +539,7 @@ public final class EcgScreenPresenter {
             if (waveView != null) {
                 waveView.resetBuffer();
                 View view = waveView;
-                jr.a_2.k(view);
+                Intrinsics.checkNotNull(view);
                 view.invalidate();
             }
 
@@ -584,7 +584,7 @@ public final class EcgScreenPresenter {
             if (waveView != null) {
                 waveView.resetBuffer();
                 View view = waveView;
-                jr.a_2.k(view);
+                Intrinsics.checkNotNull(view);
                 view.invalidate();
             }
 

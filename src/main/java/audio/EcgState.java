@@ -1,9 +1,9 @@
 package audio;
 
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.MutableLiveData;
 
 public abstract class EcgState {
-    public static final s0_2 stateEvents = new s0_2();
+    public static final MutableLiveData stateEvents = new MutableLiveData();
 
     /**
      * Shared screen state read by EcgScreenPresenter.updateState; starts at -2, the branch that

@@ -1,10 +1,10 @@
 package audio;
 
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.MutableLiveData;
 
 public abstract class RecordEvents {
     /**
      * Posts each record saved with notifyListeners set.
      */
-    public static final s0_2 recordEvents = new s0_2();
+    public static final MutableLiveData recordEvents = new MutableLiveData();
 }

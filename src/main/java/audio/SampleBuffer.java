@@ -24,7 +24,7 @@ public abstract class SampleBuffer {
     public static float[] ring;
     public static int ringSize;
     public static int head;
-    public static float lastValue;
+    public static float displayPixelPerSecTime;
 
     /**
      * Keeps only the newest ten samples once more than fifteen are waiting; for example 20 samples

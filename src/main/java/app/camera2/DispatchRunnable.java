@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
 
 import app.callbacks2.DialogDismissListener;
-import common.AppUtils;
+import app.common.AppUtils;
 import dao.BodyGoalDao;
 import dao.CarePlanTimeDao;
 import dao.EcgGoalDao;

@@ -74,8 +74,8 @@ import fileutil.FileUtils;
 
 import frames.FrameTask;
 
-import functions.Action;
-import functions.Function1;
+import io.reactivex.rxjava3.functions.Action;
+import kotlin.jvm.functions.Function1;
 
 import helpers.IconBitmaps;
 import helpers.Logger;

@@ -32,7 +32,7 @@ import factories.LicenseConfiguration;
 
 import files.AssetFiles;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import mappers.StringMappers;
 

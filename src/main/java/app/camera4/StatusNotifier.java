@@ -2,7 +2,7 @@ package app.camera4;
 
 import java.lang.ref.Reference;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import runtime.RuntimeChecks;
 

@@ -140,8 +140,8 @@ public final class RequestWrapper implements u3.k_2, qq.o_2, pn.b_2, qq.d_2, db.
         SignupActivity signupActivity = (SignupActivity) this.primary;
         SignupBinding signupBinding = (SignupBinding) this.secondary;
         int defaultFlag = SignupActivity.DEFAULT_FLAG;
-        jr.a_2.n(signupActivity, "this$0");
-        jr.a_2.n(signupBinding, "$this_apply");
+        Intrinsics.checkNotNullParameter(signupActivity, "this$0");
+        Intrinsics.checkNotNullParameter(signupBinding, "$this_apply");
         TextView textView = signupBinding.genderText;
         // A checked id outside the three buttons leaves both gender and the label unchanged. The
         // label shows the raw stored value.
@@ -719,21 +719,21 @@ public final class RequestWrapper implements u3.k_2, qq.o_2, pn.b_2, qq.d_2, db.
                 {
                     UpdateEmailPhoneRequestModel updateEmailPhoneRequest = (UpdateEmailPhoneRequestModel) this.primary;
                     LoginViewModel viewModel = (LoginViewModel) this.secondary;
-                    jr.a_2.n(updateEmailPhoneRequest, "$updateEmailPhoneRequest");
-                    jr.a_2.n(viewModel, "this$0");
+                    Intrinsics.checkNotNullParameter(updateEmailPhoneRequest, "$updateEmailPhoneRequest");
+                    Intrinsics.checkNotNullParameter(viewModel, "this$0");
                     gu.b0_2 dispatcher = na.c_2.a;
                     UserApi userApi = (UserApi) ApiServiceFactory.createRetrofit(false, false, 6).l(UserApi.class);
-                    qq.m_2<LoginResponse> request;
+                    io.reactivex.rxjava3.core.Observable<LoginResponse> request;
                     if (userApi != null) {
                         request = userApi.updateEmailPhone(updateEmailPhoneRequest);
                     } else {
                         request = null;
                     }
-                    sq.c_2 disposable;
+                    io.reactivex.rxjava3.disposables.Disposable disposable;
                     // When the service or the request is null, nothing is subscribed and the
                     // emitter gets no call.
                     if (request != null) {
-                        qq.m_2 scheduled = request.t(lr.e_2.c).n(rq.c_2.a());
+                        io.reactivex.rxjava3.core.Observable scheduled = request.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
                         LoginResponseHandler responseHandler = new LoginResponseHandler(viewModel, emitter, 0);
                         LoginConsumer onSuccess = new LoginConsumer(responseHandler, 27);
                         EmitterCallback errorHandler = new EmitterCallback(15, emitter);
@@ -742,26 +742,26 @@ public final class RequestWrapper implements u3.k_2, qq.o_2, pn.b_2, qq.d_2, db.
                         disposable = null;
                     }
                     if (disposable != null) {
-                        sq.b_2 compositeDisposable = viewModel.compositeDisposable;
-                        jr.a_2.o(compositeDisposable, "compositeDisposable");
-                        compositeDisposable.a(disposable);
+                        io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(compositeDisposable, "compositeDisposable");
+                        compositeDisposable.add(disposable);
                     }
                     return;
                 }
 
             case 2:
                 {
-                    qq.m_2 getAppLabels = (qq.m_2) this.primary;
+                    io.reactivex.rxjava3.core.Observable getAppLabels = (io.reactivex.rxjava3.core.Observable) this.primary;
                     LanguageRepository repository = (LanguageRepository) this.secondary;
-                    jr.a_2.n(getAppLabels, "$getAppLabels");
-                    jr.a_2.n(repository, "this$0");
+                    Intrinsics.checkNotNullParameter(getAppLabels, "$getAppLabels");
+                    Intrinsics.checkNotNullParameter(repository, "this$0");
                     try {
-                        qq.m_2 scheduled = getAppLabels.t(lr.e_2.c).n(rq.c_2.a());
+                        io.reactivex.rxjava3.core.Observable scheduled = getAppLabels.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
                         EmitterCallback responseHandler = new EmitterCallback(26, emitter);
                         ProgressConsumer onSuccess = new ProgressConsumer(responseHandler, 8);
                         EmitterCallback errorHandler = new EmitterCallback(27, emitter);
-                        sq.c_2 disposable = scheduled.q(onSuccess, new ProgressConsumer(errorHandler, 9), new ErrorAction(26));
-                        repository.compositeDisposable.a(disposable);
+                        io.reactivex.rxjava3.disposables.Disposable disposable = scheduled.q(onSuccess, new ProgressConsumer(errorHandler, 9), new ErrorAction(26));
+                        repository.compositeDisposable.add(disposable);
                     } catch (Exception ex) {
                         boolean enabled = AppFlags.enabled;
                         ErrorReporter.logException(ex);
@@ -774,15 +774,15 @@ public final class RequestWrapper implements u3.k_2, qq.o_2, pn.b_2, qq.d_2, db.
                 {
                     String languageCode = (String) this.primary;
                     HealthViewModel viewModel = (HealthViewModel) this.secondary;
-                    jr.a_2.n(languageCode, "$languageCode");
-                    jr.a_2.n(viewModel, "this$0");
+                    Intrinsics.checkNotNullParameter(languageCode, "$languageCode");
+                    Intrinsics.checkNotNullParameter(viewModel, "this$0");
                     gu.b0_2 dispatcher = na.c_2.a;
-                    qq.m_2 request = ((UserApi) ApiServiceFactory.createRetrofit(false, false, 2).l(UserApi.class)).getAppLabels(languageCode).t(lr.e_2.c).n(rq.c_2.a());
+                    io.reactivex.rxjava3.core.Observable request = ((UserApi) ApiServiceFactory.createRetrofit(false, false, 2).l(UserApi.class)).getAppLabels(languageCode).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
                     ConfigLoadHandler responseHandler = new ConfigLoadHandler(viewModel, emitter, 0);
                     ActionConsumer onSuccess = new ActionConsumer(responseHandler, 8);
                     ApiResponseHandler errorHandler = new ApiResponseHandler(9, emitter);
-                    sq.c_2 disposable = request.p(onSuccess, new ActionConsumer(errorHandler, 9));
-                    viewModel.compositeDisposable.a(disposable);
+                    io.reactivex.rxjava3.disposables.Disposable disposable = request.p(onSuccess, new ActionConsumer(errorHandler, 9));
+                    viewModel.compositeDisposable.add(disposable);
                     return;
                 }
 
@@ -790,8 +790,8 @@ public final class RequestWrapper implements u3.k_2, qq.o_2, pn.b_2, qq.d_2, db.
                 {
                     ApplablesResponse getAppLabelsResponse = (ApplablesResponse) this.primary;
                     HealthViewModel viewModel = (HealthViewModel) this.secondary;
-                    jr.a_2.n(getAppLabelsResponse, "$getAppLabelsResponse");
-                    jr.a_2.n(viewModel, "this$0");
+                    Intrinsics.checkNotNullParameter(getAppLabelsResponse, "$getAppLabelsResponse");
+                    Intrinsics.checkNotNullParameter(viewModel, "this$0");
                     // Each call starts a new thread, and the emitter is signalled from that
                     // runnable.
                     new Thread(new DispatchTask(29, getAppLabelsResponse, viewModel, emitter)).start();
@@ -802,8 +802,8 @@ public final class RequestWrapper implements u3.k_2, qq.o_2, pn.b_2, qq.d_2, db.
                 {
                     ArrayList list = (ArrayList) this.primary;
                     HealthViewModel viewModel = (HealthViewModel) this.secondary;
-                    jr.a_2.n(list, "$list");
-                    jr.a_2.n(viewModel, "this$0");
+                    Intrinsics.checkNotNullParameter(list, "$list");
+                    Intrinsics.checkNotNullParameter(viewModel, "this$0");
                     new Thread(new DispatchTask(28, list, emitter, viewModel)).start();
                     return;
                 }
@@ -812,7 +812,7 @@ public final class RequestWrapper implements u3.k_2, qq.o_2, pn.b_2, qq.d_2, db.
                 {
                     List measurements = (List) this.primary;
                     HealthDataViewModel viewModel = (HealthDataViewModel) this.secondary;
-                    jr.a_2.n(viewModel, "this$0");
+                    Intrinsics.checkNotNullParameter(viewModel, "this$0");
                     new Thread(new TaskRunnable(measurements, emitter, viewModel, 4)).start();
                     return;
                 }
@@ -821,12 +821,12 @@ public final class RequestWrapper implements u3.k_2, qq.o_2, pn.b_2, qq.d_2, db.
                 {
                     SetCompleteLastDoneOnRequest setCompletedLastDoneOnRequest = (SetCompleteLastDoneOnRequest) this.primary;
                     VitalsViewModel viewModel = (VitalsViewModel) this.secondary;
-                    jr.a_2.n(setCompletedLastDoneOnRequest, "$setCompletedLastDoneOnRequest");
-                    jr.a_2.n(viewModel, "this$0");
+                    Intrinsics.checkNotNullParameter(setCompletedLastDoneOnRequest, "$setCompletedLastDoneOnRequest");
+                    Intrinsics.checkNotNullParameter(viewModel, "this$0");
                     try {
                         gu.b0_2 dispatcher = na.c_2.a;
-                        qq.m_2 request = ((CarePlanApi) ApiServiceFactory.createRetrofit(false, false, 6).l(CarePlanApi.class)).setCompleteLastDoneOn(true, setCompletedLastDoneOnRequest).t(lr.e_2.c)
-                                .n(rq.c_2.a());
+                        io.reactivex.rxjava3.core.Observable request = ((CarePlanApi) ApiServiceFactory.createRetrofit(false, false, 6).l(CarePlanApi.class)).setCompleteLastDoneOn(true, setCompletedLastDoneOnRequest).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
                         ResponseHandler responseHandler = new ResponseHandler(viewModel, setCompletedLastDoneOnRequest, emitter, 8);
                         VitalsConsumer onSuccess = new VitalsConsumer(responseHandler, 6);
                         ApiResponseHandler errorHandler = new ApiResponseHandler(27, emitter);
@@ -844,18 +844,18 @@ public final class RequestWrapper implements u3.k_2, qq.o_2, pn.b_2, qq.d_2, db.
                 {
                     String emailPhone = (String) this.primary;
                     VerifyOtpViewModel viewModel = (VerifyOtpViewModel) this.secondary;
-                    jr.a_2.n(emailPhone, "$emailPhone");
-                    jr.a_2.n(viewModel, "this$0");
+                    Intrinsics.checkNotNullParameter(emailPhone, "$emailPhone");
+                    Intrinsics.checkNotNullParameter(viewModel, "this$0");
                     gu.b0_2 dispatcher = na.c_2.a;
-                    qq.m_2 request = ((UserApi) ApiServiceFactory.createRetrofit(false, false, 6).l(UserApi.class)).sendLoginOtp(emailPhone, false).t(lr.e_2.c)
-                            .n(rq.c_2.a());
+                    io.reactivex.rxjava3.core.Observable request = ((UserApi) ApiServiceFactory.createRetrofit(false, false, 6).l(UserApi.class)).sendLoginOtp(emailPhone, false).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
                     ApiResultHandler responseHandler = new ApiResultHandler(3, emitter);
                     FunctionConsumer onSuccess = new FunctionConsumer(responseHandler, 4);
                     ApiResultHandler errorHandler = new ApiResultHandler(4, emitter);
-                    sq.c_2 disposable = request.p(onSuccess, new FunctionConsumer(errorHandler, 5));
-                    sq.b_2 compositeDisposable = viewModel.compositeDisposable;
-                    jr.a_2.o(compositeDisposable, "compositeDisposable");
-                    compositeDisposable.a(disposable);
+                    io.reactivex.rxjava3.disposables.Disposable disposable = request.p(onSuccess, new FunctionConsumer(errorHandler, 5));
+                    io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(compositeDisposable, "compositeDisposable");
+                    compositeDisposable.add(disposable);
                     return;
                 }
 
@@ -863,8 +863,8 @@ public final class RequestWrapper implements u3.k_2, qq.o_2, pn.b_2, qq.d_2, db.
                 {
                     LoginResponse userLoginResponse = (LoginResponse) this.primary;
                     VerifyOtpViewModel viewModel = (VerifyOtpViewModel) this.secondary;
-                    jr.a_2.n(userLoginResponse, "$userLoginResponse");
-                    jr.a_2.n(viewModel, "this$0");
+                    Intrinsics.checkNotNullParameter(userLoginResponse, "$userLoginResponse");
+                    Intrinsics.checkNotNullParameter(viewModel, "this$0");
                     new Thread(new TaskRunnable(userLoginResponse, emitter, viewModel, 5)).start();
                     return;
                 }
@@ -873,16 +873,16 @@ public final class RequestWrapper implements u3.k_2, qq.o_2, pn.b_2, qq.d_2, db.
                 {
                     String roomId = (String) this.primary;
                     VideoCallController controller = (VideoCallController) this.secondary;
-                    jr.a_2.n(roomId, "$roomId");
-                    jr.a_2.n(controller, "this$0");
+                    Intrinsics.checkNotNullParameter(roomId, "$roomId");
+                    Intrinsics.checkNotNullParameter(controller, "this$0");
                     gu.b0_2 dispatcher = na.c_2.a;
                     UserApi userApi = (UserApi) ApiServiceFactory.createRetrofit(true, false, 2).l(UserApi.class);
-                    qq.m_2<VoipTokenResponse> request;
-                    sq.c_2 disposable;
+                    io.reactivex.rxjava3.core.Observable<VoipTokenResponse> request;
+                    io.reactivex.rxjava3.disposables.Disposable disposable;
                     // The disposable is stored only when both the service and the request are
                     // non-null.
                     if (userApi != null && (request = userApi.getVoipToken(roomId)) != null) {
-                        qq.m_2 scheduled = request.t(lr.e_2.c).n(rq.c_2.a());
+                        io.reactivex.rxjava3.core.Observable scheduled = request.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
                         ApiResultHandler responseHandler = new ApiResultHandler(8, emitter);
                         FunctionConsumer onSuccess = new FunctionConsumer(responseHandler, 11);
                         ApiResultHandler errorHandler = new ApiResultHandler(9, emitter);
@@ -891,7 +891,7 @@ public final class RequestWrapper implements u3.k_2, qq.o_2, pn.b_2, qq.d_2, db.
                         disposable = null;
                     }
                     if (disposable != null) {
-                        controller.compositeDisposable.a(disposable);
+                        controller.compositeDisposable.add(disposable);
                     }
                     return;
                 }
@@ -1058,8 +1058,8 @@ public final class RequestWrapper implements u3.k_2, qq.o_2, pn.b_2, qq.d_2, db.
         CountryCodeActivity activity = (CountryCodeActivity) this.primary;
         String query = (String) this.secondary;
         int requestCode = CountryCodeActivity.DEFAULT_REQUEST_CODE;
-        jr.a_2.n(activity, "this$0");
-        jr.a_2.n(query, "$query");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(query, "$query");
         List countryCodes = activity.countryCodes;
         List items;
         if (countryCodes != null) {
@@ -1083,7 +1083,7 @@ public final class RequestWrapper implements u3.k_2, qq.o_2, pn.b_2, qq.d_2, db.
         if (results != null) {
             // With a non-null searchResults, items must be non-null, so countryCodes has to be
             // loaded first.
-            jr.a_2.k(items);
+            Intrinsics.checkNotNull(items);
             results.addAll((Collection) items);
         }
         // The emitter completes only after the list has been replaced.
@@ -1095,9 +1095,9 @@ public final class RequestWrapper implements u3.k_2, qq.o_2, pn.b_2, qq.d_2, db.
         AddBluetoothDetailActivity activity = (AddBluetoothDetailActivity) this.primary;
         String msg = (String) this.secondary;
         boolean state = AddBluetoothDetailActivity.sIsBluetoothEnabled;
-        jr.a_2.n(activity, "this$0");
-        jr.a_2.n(msg, "$msg");
-        jr.a_2.n(scope, "scope");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(msg, "$msg");
+        Intrinsics.checkNotNullParameter(scope, "scope");
         // The fingerprint has three parts: the selected domain's host, the device type with its
         // displayed name, and the level name. Events with the same three values are grouped
         // together.

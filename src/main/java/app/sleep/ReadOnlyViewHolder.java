@@ -4,7 +4,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import app.common.ChatHolder;
 import app.databinding.RowBinding2;
-import jr.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row holder with no click handling of its own; only the callback and binding are kept.
@@ -19,7 +19,7 @@ public final class ReadOnlyViewHolder extends ChatHolder {
         this.callback = callback;
         LinearLayoutCompat container = binding.root;
         // The root is checked for null before the binding is stored.
-        a_2.m(container, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(container, "binding.root");
         this.binding = binding;
     }
 }

@@ -22,7 +22,7 @@ import com.mdstelehealth.provider.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import jr.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SleepDetailAdapter extends RecyclerView.Adapter {
     public List items;
@@ -35,18 +35,18 @@ public final class SleepDetailAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ChatHolder holder2 = (ChatHolder) holder;
-        a_2.n(holder2, "holder");
+        Intrinsics.checkNotNullParameter(holder2, "holder");
         // A null entry fails this check before the try, so it is not caught here.
         Stages stageItem = (Stages) this.items.get(position);
         SleepStageViewHolder viewHolder = (SleepStageViewHolder) holder2;
         BindingWrapper binding = viewHolder.binding;
-        a_2.n(stageItem, "item");
+        Intrinsics.checkNotNullParameter(stageItem, "item");
         try {
             boolean isDebug = AppFlags.isDebug;
             String startTime = stageItem.getStart_time();
-            a_2.k(startTime);
+            Intrinsics.checkNotNull(startTime);
             Integer stageSeconds = stageItem.getSeconds();
-            a_2.k(stageSeconds);
+            Intrinsics.checkNotNull(stageSeconds);
             ((AppCompatTextView) binding.label).setText("" + AppUtils.convertLocalTimeWithOffset(
                     stageSeconds.intValue(),
                     startTime
@@ -59,7 +59,7 @@ public final class SleepDetailAdapter extends RecyclerView.Adapter {
             String formattedDuration = "00m 00s";
             try {
                 DurationFormatter formatter = DateFormats.formatter;
-                a_2.k(seconds);
+                Intrinsics.checkNotNull(seconds);
                 formattedDuration = DurationFormatter.formatDuration(seconds);
             } catch (Exception e) {
                 // keep the default duration text
@@ -74,7 +74,7 @@ public final class SleepDetailAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        a_2.n(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View inflatedView = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_detail_sleep, parent, false);
         // Both text views are required; a layout missing either one fails at creation with the
         // resource name in the message.

@@ -9,7 +9,7 @@ import com.mdstelehealth.provider.R;
 
 import java.util.ArrayList;
 
-import jr.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Expands or collapses one sleep stage section; classId selects the section: 0 awake, 1 rem, 2
@@ -42,8 +42,8 @@ public final class StageToggleListener implements View.OnClickListener {
         switch (this.classId) {
             case 0:
                 int awakeValue = SleepDetailActivity.DEFAULT_VALUE;
-                a_2.n(activityInstance, "this$0");
-                a_2.n(stageList, "$valuesAwake");
+                Intrinsics.checkNotNullParameter(activityInstance, "this$0");
+                Intrinsics.checkNotNullParameter(stageList, "$valuesAwake");
                 if (activityInstance.dataLoaded) {
                     activityInstance.dataLoaded = false;
                     // Collapsing hides both the list and the empty view, whichever was showing.
@@ -58,7 +58,7 @@ public final class StageToggleListener implements View.OnClickListener {
                     if (!stageList.isEmpty()) {
                         activityInstance.getBinding().rvAwake.setVisibility(0);
                         RecyclerView recyclerView = activityInstance.getBinding().rvAwake;
-                        a_2.m(recyclerView, "binding.rvAwake");
+                        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvAwake");
                         // The adapter is rebuilt on each expand, so a section shows the list
                         // captured when the listener was made.
                         activityInstance.setupRecyclerView(stageList, recyclerView);
@@ -70,8 +70,8 @@ public final class StageToggleListener implements View.OnClickListener {
                 break;
             case 1:
                 int remValue = SleepDetailActivity.DEFAULT_VALUE;
-                a_2.n(activityInstance, "this$0");
-                a_2.n(stageList, "$valuesRem");
+                Intrinsics.checkNotNullParameter(activityInstance, "this$0");
+                Intrinsics.checkNotNullParameter(stageList, "$valuesRem");
                 if (activityInstance.syncing) {
                     activityInstance.syncing = false;
                     activityInstance.getBinding().rvRem.setVisibility(8);
@@ -83,7 +83,7 @@ public final class StageToggleListener implements View.OnClickListener {
                     if (!stageList.isEmpty()) {
                         activityInstance.getBinding().rvRem.setVisibility(0);
                         RecyclerView recyclerView = activityInstance.getBinding().rvRem;
-                        a_2.m(recyclerView, "binding.rvRem");
+                        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvRem");
                         activityInstance.setupRecyclerView(stageList, recyclerView);
                     } else {
                         activityInstance.getBinding().rvRem.setVisibility(8);
@@ -93,8 +93,8 @@ public final class StageToggleListener implements View.OnClickListener {
                 break;
             case 2:
                 int coreValue = SleepDetailActivity.DEFAULT_VALUE;
-                a_2.n(activityInstance, "this$0");
-                a_2.n(stageList, "$valuesCore");
+                Intrinsics.checkNotNullParameter(activityInstance, "this$0");
+                Intrinsics.checkNotNullParameter(stageList, "$valuesCore");
                 if (activityInstance.filterApplied) {
                     activityInstance.filterApplied = false;
                     activityInstance.getBinding().rvCore.setVisibility(8);
@@ -106,7 +106,7 @@ public final class StageToggleListener implements View.OnClickListener {
                     if (!stageList.isEmpty()) {
                         activityInstance.getBinding().rvCore.setVisibility(0);
                         RecyclerView recyclerView = activityInstance.getBinding().rvCore;
-                        a_2.m(recyclerView, "binding.rvCore");
+                        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvCore");
                         activityInstance.setupRecyclerView(stageList, recyclerView);
                     } else {
                         activityInstance.getBinding().rvCore.setVisibility(8);
@@ -116,8 +116,8 @@ public final class StageToggleListener implements View.OnClickListener {
                 break;
             case 3:
                 int deepValue = SleepDetailActivity.DEFAULT_VALUE;
-                a_2.n(activityInstance, "this$0");
-                a_2.n(stageList, "$valuesDeep");
+                Intrinsics.checkNotNullParameter(activityInstance, "this$0");
+                Intrinsics.checkNotNullParameter(stageList, "$valuesDeep");
                 if (activityInstance.expanded) {
                     activityInstance.expanded = false;
                     activityInstance.getBinding().rvDeep.setVisibility(8);
@@ -129,7 +129,7 @@ public final class StageToggleListener implements View.OnClickListener {
                     if (!stageList.isEmpty()) {
                         activityInstance.getBinding().rvDeep.setVisibility(0);
                         RecyclerView recyclerView = activityInstance.getBinding().rvDeep;
-                        a_2.m(recyclerView, "binding.rvDeep");
+                        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvDeep");
                         activityInstance.setupRecyclerView(stageList, recyclerView);
                     } else {
                         activityInstance.getBinding().rvDeep.setVisibility(8);
@@ -139,8 +139,8 @@ public final class StageToggleListener implements View.OnClickListener {
                 break;
             default:
                 int lightValue = SleepDetailActivity.DEFAULT_VALUE;
-                a_2.n(activityInstance, "this$0");
-                a_2.n(stageList, "$valuesLight");
+                Intrinsics.checkNotNullParameter(activityInstance, "this$0");
+                Intrinsics.checkNotNullParameter(stageList, "$valuesLight");
                 if (activityInstance.refreshing) {
                     activityInstance.refreshing = false;
                     activityInstance.getBinding().rvLight.setVisibility(8);
@@ -152,7 +152,7 @@ public final class StageToggleListener implements View.OnClickListener {
                     if (!stageList.isEmpty()) {
                         activityInstance.getBinding().rvLight.setVisibility(0);
                         RecyclerView recyclerView = activityInstance.getBinding().rvLight;
-                        a_2.m(recyclerView, "binding.rvLight");
+                        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvLight");
                         activityInstance.setupRecyclerView(stageList, recyclerView);
                     } else {
                         activityInstance.getBinding().rvLight.setVisibility(8);

@@ -9,6 +9,6 @@ import app.databinding.ImageTextBinding;
  */
 public final class AccuDeviceViewHolder extends RecyclerView.ViewHolder {
     public AccuDeviceViewHolder(ImageTextBinding binding) {
-        super(binding.e);
+        super(binding.getRoot());
     }
 }

@@ -1,13 +1,16 @@
 package app.vitals;
 
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mdstelehealth.provider.R;
 
 import app.databinding.ImageTextBinding;
-import helpers.ErrorLogger;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for Accu devices that always reports zero items.
@@ -16,18 +19,18 @@ public final class AccuDevicesAdapter extends RecyclerView.Adapter {
     // The device list is never assigned, so binding always fails.
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        jr.a_2.n((AccuDeviceViewHolder) viewHolder, "holder");
+        Intrinsics.checkNotNullParameter((AccuDeviceViewHolder) viewHolder, "holder");
         // This reports the device list as uninitialized and throws, so binding can never complete.
         // It is not reached while the count is 0.
-        jr.a_2.K("accuDevicesList");
+        Intrinsics.throwUninitializedPropertyAccessException("accuDevicesList");
         throw null;
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        ImageTextBinding binding = (ImageTextBinding) ErrorLogger.inflate(viewGroup, "parent", R.layout.accu_devices_bottomsheet_list_row, viewGroup, false, "inflate(\n            Lay…, parent, false\n        )");
+        ImageTextBinding binding = (ImageTextBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.accu_devices_bottomsheet_list_row, viewGroup, false);
         // The parent context is fetched and checked for null but not kept.
-        jr.a_2.m(viewGroup.getContext(), "parent.context");
+        Intrinsics.checkNotNullExpressionValue(viewGroup.getContext(), "parent.context");
         return new AccuDeviceViewHolder(binding);
     }
 

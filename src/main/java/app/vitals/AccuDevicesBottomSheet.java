@@ -43,7 +43,7 @@ public final class AccuDevicesBottomSheet extends tk.h_2 {
         RecyclerView recyclerView;
         RecyclerView recyclerView2;
         RecyclerView recyclerView3;
-        jr.a_2.n(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         int marker = AbstractRecyclerBinding.classInitMarker;
         DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         AbstractRecyclerBinding binding = (AbstractRecyclerBinding) androidx.databinding.w_2.t(layoutInflater, R.layout.fragment_accu_devices_bottomsheet, viewGroup, false, null);
@@ -56,18 +56,18 @@ public final class AccuDevicesBottomSheet extends tk.h_2 {
         AbstractRecyclerBinding current = this.binding;
         if (!(current == null || (recyclerView2 = current.recyclerList) == null)) {
             FragmentActivity activity = requireActivity();
-            jr.a_2.m(activity, "requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
             AbstractRecyclerBinding latest = this.binding;
             recyclerView = latest != null ? latest.recyclerList : null;
-            jr.a_2.k(recyclerView);
+            Intrinsics.checkNotNull(recyclerView);
             androidx.appcompat.app.t_2 itemClick = new androidx.appcompat.app.t_2(13, this);
             // Row taps are handled by a touch listener on the list, not by the adapter.
             recyclerView2.addOnItemTouchListener(new RecyclerItemTouchListener(activity, recyclerView, itemClick));
         }
         AbstractRecyclerBinding boundBinding = this.binding;
-        jr.a_2.k(boundBinding);
+        Intrinsics.checkNotNull(boundBinding);
         FragmentActivity owner = requireActivity();
-        jr.a_2.m(owner, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(owner, "requireActivity()");
         // Scoping the view model to the activity lets this sheet share state with other screens of
         // that activity and keep it across reopenings.
         AccuDevicesViewModel model = this.viewModel = (AccuDevicesViewModel) new w6.u_2(owner).r(AccuDevicesViewModel.class);

@@ -1,7 +1,7 @@
 package app.vitals;
 
 import actions.Action;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of several DashboardViewModel actions chosen by an integer id, so a single class can

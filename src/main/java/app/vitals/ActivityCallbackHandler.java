@@ -18,7 +18,7 @@ import app.dialogs.AppHelper;
 import app.dispatch.Logger2;
 import ct.StringUtils;
 import food.ui.DismissDialogListener;
-import jr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kl.Snackbar;
 
 /**

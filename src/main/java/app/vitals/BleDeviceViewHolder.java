@@ -12,7 +12,7 @@ public final class BleDeviceViewHolder extends RecyclerView.ViewHolder {
     public final HeaderBinding binding;
 
     public BleDeviceViewHolder(HeaderBinding headerBinding) {
-        super(headerBinding.e);
+        super(headerBinding.getRoot());
         this.binding = headerBinding;
     }
 }

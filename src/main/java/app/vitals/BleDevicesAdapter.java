@@ -14,11 +14,11 @@ import java.util.Collection;
 
 import customers.ViewClickListener;
 import app.common.AppFlags;
-import common.AppUtils;
+import app.common.AppUtils;
 import app.databinding.HeaderBinding;
-import helpers.ErrorLogger;
+import app.logging.ErrorLogger;
 import listeners.DeviceStateChangeListener;
-import logging.Logger2;
+import app.logging.Logger2;
 import compose.ui.Descriptors;
 
 /**
@@ -31,7 +31,7 @@ public final class BleDevicesAdapter extends RecyclerView.Adapter {
     public final DeviceStateChangeListener stateChangeListener;
 
     public BleDevicesAdapter(DeviceStateChangeListener mApDeviceStateChange) {
-        jr.a_2.n(mApDeviceStateChange, "mApDeviceStateChange");
+        Intrinsics.checkNotNullParameter(mApDeviceStateChange, "mApDeviceStateChange");
         this.stateChangeListener = mApDeviceStateChange;
     }
 
@@ -43,7 +43,7 @@ public final class BleDevicesAdapter extends RecyclerView.Adapter {
         // assigned.
         if ((list != null && !list.isEmpty() ? 0 : 1) == 0) {
             ArrayList arrayList = this.devices;
-            jr.a_2.k(arrayList);
+            Intrinsics.checkNotNull(arrayList);
             count = arrayList.size();
         }
         return count;
@@ -52,12 +52,12 @@ public final class BleDevicesAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         BleDeviceViewHolder holder = (BleDeviceViewHolder) viewHolder;
-        jr.a_2.n(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ArrayList arrayList = this.devices;
         // Binding needs a non-null list; the item count keeps positions inside its bounds.
-        jr.a_2.k(arrayList);
+        Intrinsics.checkNotNull(arrayList);
         Object obj = arrayList.get(position);
-        jr.a_2.m(obj, "appDevicesList!![position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "appDevicesList!![position]");
         AppDevices devices = (AppDevices) obj;
         HeaderBinding binding = holder.binding;
         binding.n();
@@ -66,7 +66,7 @@ public final class BleDevicesAdapter extends RecyclerView.Adapter {
         boolean enabled = AppFlags.enabled;
         // The context is set in onCreateViewHolder, which always runs before the first bind.
         Context context = this.context;
-        jr.a_2.k(context);
+        Intrinsics.checkNotNull(context);
         String label = AppUtils.getLabel(context, "ble_connect");
         AppCompatButton button = binding.connectButton;
         button.setText(label);

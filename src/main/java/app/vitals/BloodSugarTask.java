@@ -2,11 +2,11 @@ package app.vitals;
 
 import health.ProgressRequests;
 import app.callbacks3.StringUtils;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import io.sentry.hints.i_2;
 import app.logging.Logger2;
-import mainthread.AndroidSchedulers;
-import reactive.Observable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
 import app.util.IdConverter;
 
 /**

@@ -5,10 +5,10 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.common.AppFlags;
-import common.AppUtils;
+import app.common.AppUtils;
 import app.dialogs.AppHelper;
-import logging.Logger2;
-import runtime.Intrinsics;
+import app.logging.Logger2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.d2d.mobile.global.DialogActionListener;
 import com.d2d.mobile.screens.todays_health_detail.AddBluetoothDetailActivity;

@@ -3,18 +3,18 @@ package app.vitals;
 import android.view.View;
 
 import app.common.AppFlags;
-import common.AppUtils;
+import app.common.AppUtils;
 import compat.ContextCompat;
 import compat.ContextCompatApi23;
 import helpers.Helpers;
 import io.sentry.Sentry;
 import io.sentry.SentryLevel;
 import locator.ServiceLocator;
-import logging.Logger2;
+import app.logging.Logger2;
 import audio.EcgScreenPresenter;
 import audio.EcgState;
 import audio.SampleBuffer;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.d2d.mobile.AppApplication;
 import com.d2d.mobile.ble.BluetoothLeService;

@@ -9,7 +9,7 @@ import com.d2d.mobile.model.ecg.Record
 import com.d2d.mobile.model.getEcgData.DataItem
 import com.d2d.mobile.screens.todays_health_detail.AddBluetoothDetailActivity
 import com.mdstelehealth.provider.R
-import common.AppUtils
+import app.common.AppUtils
 import ct.r_2
 import ecgchart.EcgDeviceState
 import ecgchart.EcgWaveData

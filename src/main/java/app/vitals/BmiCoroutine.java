@@ -2,29 +2,29 @@ package app.vitals;
 
 import app.util.ResultKt;
 
-import et.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import hs.Unit;
+import kotlin.Unit;
 
 import app.ui.appointments.VitalDataLoader;
 
-import lr.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import ls.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ms.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.callbacks3.RequestTracker;
 
-import ns.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.health.rx.DataResponseHandler;
 
-import rq.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import app.rx.subscriptions.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import ts.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine that loads BMI readings for one source type and pushes them into the vitals list in
@@ -56,10 +56,10 @@ public final class BmiCoroutine extends SuspendLambda implements Function2 {
         ResultKt.throwOnFailure(obj);
         // The load runs on the Schedulers.c pool and the response goes through the customers
         // handler before it comes back on the main thread.
-        cr.d0_2 t = new cr.y_2(new VitalDataLoader(this.healthClouderType, 4)).f(new ForwardingConsumer(DataResponseHandler.customersHandler, 8)).t(Schedulers.c).n(AndroidSchedulers.mainThread());
+        io.reactivex.rxjava3.core.Observable t = io.reactivex.rxjava3.core.Observable.fromCallable(new VitalDataLoader(this.healthClouderType, 4)).flatMap(new ForwardingConsumer(DataResponseHandler.customersHandler, 8)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         // Tracked under id 5; on success the list updater stores the readings with the kg/m^2 unit
         // label for this source, and errors go to the second dispatch callback.
-        Disposable m = RequestTracker.track(this.viewModel, 5, new cr.t_2(t, new ForwardingConsumer(new DispatchLambda(this.viewModel, 6), 9))).p(new ForwardingConsumer(new VitalsListUpdater(this.healthClouderType, this.viewModel, "kg/m^2", 2), 10), new ForwardingConsumer(new DispatchLambda(this.viewModel, 7), 11));
+        Disposable m = RequestTracker.track(this.viewModel, 5, t.doOnSubscribe(new ForwardingConsumer(new DispatchLambda(this.viewModel, 6), 9))).subscribe(new ForwardingConsumer(new VitalsListUpdater(this.healthClouderType, this.viewModel, "kg/m^2", 2), 10), new ForwardingConsumer(new DispatchLambda(this.viewModel, 7), 11));
         DashboardViewModel dashboardViewModel = this.viewModel;
         dashboardViewModel.getClass();
         // Registering with the view model's disposables ties the request to the view model's

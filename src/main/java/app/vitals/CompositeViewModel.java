@@ -2,14 +2,14 @@ package app.vitals;
 
 import androidx.lifecycle.ViewModel;
 
-import app.rx.subscriptions.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * ViewModel that owns a disposable container and a state holder for as long as the screen lives.
  */
 public final class CompositeViewModel extends ViewModel {
-    public final CompositeDisposable disposable = new CompositeDisposable(0);
-    public final AppState stateHolder = new AppState();
+    public final CompositeDisposable disposable = new CompositeDisposable();
+    public final AccuDevicesAdapter stateHolder = new AccuDevicesAdapter();
 
     @Override
     public final void onCleared() {

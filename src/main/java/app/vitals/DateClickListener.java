@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import java.util.Calendar;
 
-import jr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.format.DateFormatter;
 import app.belmetor.lambdas.PickerListener;
 import ze.DateFormats;
@@ -31,7 +31,7 @@ public final class DateClickListener implements View.OnClickListener {
             case 0:
                 HealthProgressDetailFragment healthProgressDetailFragment = this.fragment;
                 io.sentry.hints.i_2 companion = HealthProgressDetailFragment.companion;
-                Intrinsics.n(healthProgressDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(healthProgressDetailFragment, "this$0");
                 // Opens at the fragment's selected date; the PickerListener with kind 3 writes the
                 // choice back to the fragment.
                 DatePickerDialog datePickerDialog = new DatePickerDialog(healthProgressDetailFragment.requireActivity(), new PickerListener(3, healthProgressDetailFragment), healthProgressDetailFragment.selectedDate.get(1), healthProgressDetailFragment.selectedDate.get(2), healthProgressDetailFragment.selectedDate.get(5));
@@ -42,7 +42,7 @@ public final class DateClickListener implements View.OnClickListener {
             case 1:
                 HealthProgressDetailFragment healthProgressDetailFragment2 = this.fragment;
                 io.sentry.hints.i_2 companion2 = HealthProgressDetailFragment.companion;
-                Intrinsics.n(healthProgressDetailFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(healthProgressDetailFragment2, "this$0");
                 Calendar calendar = healthProgressDetailFragment2.selectedDate;
                 // Changes selectedDate in place by one day (Calendar.DAY_OF_MONTH), rolling month
                 // and year over, e.g. Mar 01 back to Feb 28 or 29.
@@ -59,7 +59,7 @@ public final class DateClickListener implements View.OnClickListener {
             case 2:
                 HealthProgressDetailFragment healthProgressDetailFragment3 = this.fragment;
                 io.sentry.hints.i_2 companion3 = HealthProgressDetailFragment.companion;
-                Intrinsics.n(healthProgressDetailFragment3, "this$0");
+                Intrinsics.checkNotNullParameter(healthProgressDetailFragment3, "this$0");
                 Calendar calendar2 = healthProgressDetailFragment3.selectedDate;
                 // Moves one day forward with no check against today here; any limit is left to
                 // updateDateNavigation.
@@ -74,7 +74,7 @@ public final class DateClickListener implements View.OnClickListener {
             default:
                 HealthProgressDetailFragment healthProgressDetailFragment4 = this.fragment;
                 io.sentry.hints.i_2 companion4 = HealthProgressDetailFragment.companion;
-                Intrinsics.n(healthProgressDetailFragment4, "this$0");
+                Intrinsics.checkNotNullParameter(healthProgressDetailFragment4, "this$0");
                 // Reuses the date button's own click handling instead of opening a second picker.
                 healthProgressDetailFragment4.getBinding22().dateButton.performClick();
                 return;

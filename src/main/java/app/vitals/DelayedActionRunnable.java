@@ -10,7 +10,7 @@ import java.util.Arrays;
 
 import app.common.AppFlags;
 import app.common.AppUtils;
-import jr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posted steps of the add-vital screen, chosen by the class id: 0 hides progress, 1 reports the

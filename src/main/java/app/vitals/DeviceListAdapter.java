@@ -1,7 +1,9 @@
 package app.vitals;
 
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -9,9 +11,8 @@ import com.d2d.mobile.database.table.AppDevices;
 import com.mdstelehealth.provider.R;
 
 import app.databinding.ItemDeviceBinding;
-import databinding.ItemDeviceBindingImpl;
-import helpers.Helpers;
-import runtime.Intrinsics;
+import app.databinding.DeviceItemBinding2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,14 +37,14 @@ public final class DeviceListAdapter extends RecyclerView.Adapter {
         AppDevices appDevices = this.devices.get(position);
         Intrinsics.checkNotNullParameter(appDevices, "appDevices");
         // Sets the row's device variable the way the generated setter does.
-        ItemDeviceBindingImpl bindingImpl = (ItemDeviceBindingImpl) holder.binding;
+        DeviceItemBinding2 bindingImpl = (DeviceItemBinding2) holder.binding;
         // Setting the field directly skips the generated setter, so the dirty flag, notify and
         // rebind below must all stay.
-        bindingImpl.mAppDevices = appDevices;
+        bindingImpl.mDevice = appDevices;
         // The dirty flags are shared with the binding's own rebind pass, so they change only under
         // its lock.
         synchronized (bindingImpl) {
-            bindingImpl.mDirtyFlags |= 1L;
+            bindingImpl.dirtyFlags |= 1L;
         }
         bindingImpl.notifyPropertyChanged(3);
         bindingImpl.requestRebind();
@@ -54,8 +55,7 @@ public final class DeviceListAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Inflates without attaching; RecyclerView attaches the row itself.
-        ItemDeviceBinding inflate = (ItemDeviceBinding) Helpers.inflateBinding(viewGroup, "parent", R.layout.source_bottomsheet_list_row, viewGroup, false,
-                "inflate(\n            Lay\u2026, parent, false\n        )");
+        ItemDeviceBinding inflate = (ItemDeviceBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.source_bottomsheet_list_row, viewGroup, false);
         viewGroup.getContext();
         return new DeviceViewHolder(inflate);
     }

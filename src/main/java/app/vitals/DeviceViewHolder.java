@@ -12,7 +12,7 @@ public final class DeviceViewHolder extends RecyclerView.ViewHolder {
 
     public DeviceViewHolder(ItemDeviceBinding binding) {
         // The binding's root view becomes the row view that RecyclerView recycles.
-        super(binding.mRoot);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

@@ -14,7 +14,7 @@ import app.common.AppUtils;
 import com.d2d.mobile.screens.todays_health_detail.AddVitalDetailActivity;
 import com.mdstelehealth.provider.R;
 
-import jr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Button handler for the vital screen's permission and Bluetooth dialogs; kind picks the action.
@@ -35,7 +35,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 0:
                 AddVitalDetailActivity addVitalDetailActivity = this.activity;
                 int i2 = AddVitalDetailActivity.DEFAULT_VALUE;
-                Intrinsics.n(addVitalDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(addVitalDetailActivity, "this$0");
                 // Every branch dismisses the dialog first so the next dialog or screen is not
                 // stacked on top of it.
                 dialogInterface.dismiss();
@@ -46,11 +46,11 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 1:
                 AddVitalDetailActivity addVitalDetailActivity2 = this.activity;
                 int i3 = AddVitalDetailActivity.DEFAULT_VALUE;
-                Intrinsics.n(addVitalDetailActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(addVitalDetailActivity2, "this$0");
                 dialogInterface.dismiss();
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 Uri fromParts = Uri.fromParts("package", addVitalDetailActivity2.getPackageName(), null);
-                Intrinsics.m(fromParts, "fromParts(\"package\", packageName, null)");
+                Intrinsics.checkNotNullExpressionValue(fromParts, "fromParts(\"package\", packageName, null)");
                 intent.setData(fromParts);
                 // Goes to the app's settings page under request code 102, the same code as the
                 // location request, so on return it is handled like a permission reply.
@@ -59,10 +59,10 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 2:
                 AddVitalDetailActivity addVitalDetailActivity3 = this.activity;
                 int i4 = AddVitalDetailActivity.DEFAULT_VALUE;
-                Intrinsics.n(addVitalDetailActivity3, "this$0");
+                Intrinsics.checkNotNullParameter(addVitalDetailActivity3, "this$0");
                 dialogInterface.dismiss();
                 String string = addVitalDetailActivity3.getString(R.string.location_permission);
-                Intrinsics.m(string, "getString(R.string.location_permission)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.location_permission)");
                 boolean z = AppFlags.enabled;
                 String label = AppUtils.getLabel(addVitalDetailActivity3, "ok");
                 // Shows the location rationale again with an OK label; its answer comes back under
@@ -71,7 +71,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 return;
             case 3:
                 AddVitalDetailActivity addVitalDetailActivity4 = this.activity;
-                Intrinsics.n(addVitalDetailActivity4, "this$0");
+                Intrinsics.checkNotNullParameter(addVitalDetailActivity4, "this$0");
                 dialogInterface.dismiss();
                 // The runnable waits 500 ms so the dismissed dialog can finish closing; kind 4
                 // here and 5 in the default branch pick its action.
@@ -79,7 +79,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 return;
             default:
                 AddVitalDetailActivity addVitalDetailActivity5 = this.activity;
-                Intrinsics.n(addVitalDetailActivity5, "this$0");
+                Intrinsics.checkNotNullParameter(addVitalDetailActivity5, "this$0");
                 dialogInterface.dismiss();
                 new Handler(Looper.getMainLooper()).postDelayed(new VitalDetailRunnable(addVitalDetailActivity5, 5), 500L);
                 return;

@@ -3,8 +3,8 @@ package app.vitals;
 import android.content.DialogInterface;
 
 import base.ParentScreen;
-import reflect.KProperty;
-import runtime.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of two show handlers; the id decides what type the screen is cast to.

@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 
 import com.d2d.mobile.screens.todays_health_detail.ECGDetailActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of three ECG detail UI steps chosen by an integer id.

@@ -13,7 +13,7 @@ import java.util.ArrayList;
  */
 public final class EcgViewModel extends ViewModel {
     public final SingleLiveEvent disposables = new SingleLiveEvent();
-    public final sq.b_2 resultSubject = new sq.b_2(0);
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable resultSubject = new io.reactivex.rxjava3.disposables.CompositeDisposable();
 
     /**
      * Builds one ItemResult per started minute of recording. For example, 61 seconds gives ceil(61

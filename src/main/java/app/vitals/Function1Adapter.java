@@ -1,15 +1,15 @@
 package app.vitals;
 
-import reactive.Consumer;
-import reactive.Consumer2;
-import streams.Observable2;
-import ts.Function1;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a Function1 to both consumer interfaces; kind does not change the behaviour, since every
  * branch invokes the same function.
  */
-public final class Function1Adapter implements Consumer2, Consumer {
+public final class Function1Adapter implements Function, Consumer {
     public final Function1 function;
     public final int kind;
 
@@ -22,19 +22,19 @@ public final class Function1Adapter implements Consumer2, Consumer {
     public final Object apply(Object obj) {
         switch (kind) {
             case 2:
-                return (Observable2) function.invoke(obj);
+                return (ObservableSource) function.invoke(obj);
             case 6:
-                return (Observable2) function.invoke(obj);
+                return (ObservableSource) function.invoke(obj);
             case 10:
-                return (Observable2) function.invoke(obj);
+                return (ObservableSource) function.invoke(obj);
             case 14:
-                return (Observable2) function.invoke(obj);
+                return (ObservableSource) function.invoke(obj);
             case 18:
-                return (Observable2) function.invoke(obj);
+                return (ObservableSource) function.invoke(obj);
             case 22:
-                return (Observable2) function.invoke(obj);
+                return (ObservableSource) function.invoke(obj);
             default:
-                return (Observable2) function.invoke(obj);
+                return (ObservableSource) function.invoke(obj);
         }
     }
 

@@ -1,13 +1,11 @@
 package app.vitals;
 
-import ts.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.model.SleepState;
-import app.sleep.SleepHelper;
-import jr.Intrinsics;
-import uq.Consumer;
-import uq.Function;
-import qq.SingleSource;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.core.SingleSource;
 
 /**
  * Adapts a Function1 to both Consumer and Function; the class id only picks a branch, and every
@@ -59,9 +57,6 @@ public final class FunctionAdapter implements Function, Consumer {
                 function1.invoke(obj);
                 break;
             case 12:
-                // The read of SleepHelper.state is unused, but it does touch that class, which may
-                // trigger its static setup.
-                SleepState state = SleepHelper.state;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 break;

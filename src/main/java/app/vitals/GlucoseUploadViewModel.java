@@ -5,20 +5,20 @@ import androidx.lifecycle.ViewModel;
 import network.api.CarePlanApi;
 import client.ClientConfig;
 import app.common.AppFlags;
-import common.AppUtils;
+import app.common.AppUtils;
 import app.core.Utils;
-import app.rx.subscriptions.CompositeDisposable;
-import app.rx.subscriptions.Disposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import errors.ErrorHandler;
 import http.ContentType;
 import locator.ServiceLocator;
-import mainthread.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import mappers.ApiCallback;
 import network.ApiClient;
-import reactive.Single;
+import io.reactivex.rxjava3.core.Single;
 import readings.GlucoseReading;
-import runtime.Intrinsics;
-import schedulers.Schedulers;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import text.StringUtils;
 import app.util.IdConverter;
 
@@ -32,10 +32,10 @@ import java.util.ArrayList;
  * holders.
  */
 public final class GlucoseUploadViewModel extends ViewModel {
-    public final CompositeDisposable disposables = new CompositeDisposable(0);
-    public final androidx.lifecycle.s0_2 error = new androidx.lifecycle.s0_2();
-    public final androidx.lifecycle.s0_2 loading = new androidx.lifecycle.s0_2();
-    public final androidx.lifecycle.s0_2 success = new androidx.lifecycle.s0_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
+    public final androidx.lifecycle.MutableLiveData error = new androidx.lifecycle.MutableLiveData();
+    public final androidx.lifecycle.MutableLiveData loading = new androidx.lifecycle.MutableLiveData();
+    public final androidx.lifecycle.MutableLiveData success = new androidx.lifecycle.MutableLiveData();
 
     /**
      * Position must index arrGlucose; the same list and position go to the success and error

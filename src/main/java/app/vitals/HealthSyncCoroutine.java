@@ -2,27 +2,27 @@ package app.vitals;
 
 import app.util.ResultKt;
 
-import et.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import hs.Unit;
+import kotlin.Unit;
 
 import app.ui.appointments.VitalDataLoader;
 
-import lr.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import ls.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ms.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.callbacks3.RequestTracker;
 
-import ns.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import rq.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import app.rx.subscriptions.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import ts.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine that starts the health sync load for one source type and hands its result to the view
@@ -54,10 +54,10 @@ public final class HealthSyncCoroutine extends SuspendLambda implements Function
         ResultKt.throwOnFailure(obj);
         // Loading and mapping run on the Schedulers.c pool, and results are delivered on the main
         // thread, where the view model updates its state.
-        cr.d0_2 n = new cr.y_2(new VitalDataLoader(this.healthClouderType, 11)).f(new Function1Adapter(SleepDataMapper.INSTANCE, 18)).t(Schedulers.c).n(AndroidSchedulers.mainThread());
+        io.reactivex.rxjava3.core.Observable n = io.reactivex.rxjava3.core.Observable.fromCallable(new VitalDataLoader(this.healthClouderType, 11)).flatMap(new Function1Adapter(SleepDataMapper.INSTANCE, 18)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         // The tracked request under id 15 gets the dispatch callback at its terminal step; the
         // first consumer handles success and the second handles errors.
-        Disposable m = RequestTracker.track(this.viewModel, 15, new cr.t_2(n, new Function1Adapter(new DispatchLambda(this.viewModel, 29), 19))).p(new Function1Adapter(new ListPublisher(this.viewModel), 20), new Function1Adapter(new DispatchCallback(this.viewModel, 0), 21));
+        Disposable m = RequestTracker.track(this.viewModel, 15, n.doOnSubscribe(new Function1Adapter(new DispatchLambda(this.viewModel, 29), 19))).subscribe(new Function1Adapter(new ListPublisher(this.viewModel), 20), new Function1Adapter(new DispatchCallback(this.viewModel, 0), 21));
         DashboardViewModel dashboardViewModel = this.viewModel;
         dashboardViewModel.getClass();
         // The subscription is added to the view model's disposables, so clearing the view model

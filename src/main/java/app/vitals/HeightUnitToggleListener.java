@@ -9,7 +9,7 @@ import com.d2d.mobile.screens.todays_health_detail.AddVitalDetailActivity;
 import com.mdstelehealth.provider.R.ViewIds;
 
 import a.ErrorLogger;
-import jr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Switches the height sheet between centimetre and feet/inches entry and resets its input and
@@ -38,19 +38,19 @@ public final class HeightUnitToggleListener implements RadioGroup.OnCheckedChang
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
         int i2 = AddVitalDetailActivity.DEFAULT_VALUE;
         LinearLayout linearLayout = this.linearCmTab;
-        Intrinsics.n(linearLayout, "$linearCmTab");
+        Intrinsics.checkNotNullParameter(linearLayout, "$linearCmTab");
         LinearLayout linearLayout2 = this.linearFtTab;
-        Intrinsics.n(linearLayout2, "$linearFtTab");
+        Intrinsics.checkNotNullParameter(linearLayout2, "$linearFtTab");
         EditText editText = this.edEnterFtValue;
-        Intrinsics.n(editText, "$edEnterFtValue");
+        Intrinsics.checkNotNullParameter(editText, "$edEnterFtValue");
         EditText editText2 = this.edEnterInValue;
-        Intrinsics.n(editText2, "$edEnterInValue");
+        Intrinsics.checkNotNullParameter(editText2, "$edEnterInValue");
         EditText editText3 = this.edEnterCmValue;
-        Intrinsics.n(editText3, "$edEnterCmValue");
+        Intrinsics.checkNotNullParameter(editText3, "$edEnterCmValue");
         AddVitalDetailActivity addVitalDetailActivity = this.activity;
-        Intrinsics.n(addVitalDetailActivity, "this$0");
+        Intrinsics.checkNotNullParameter(addVitalDetailActivity, "this$0");
         TextView textView = this.errTextIn;
-        Intrinsics.n(textView, "$errTextIn");
+        Intrinsics.checkNotNullParameter(textView, "$errTextIn");
         try {
             // Any other checked id leaves the fields and range untouched.
             if (i == ViewIds.btnCmType) {

@@ -9,20 +9,20 @@ internal fun loadTemperature(viewModel: DashboardViewModel, type: Int) {
     // Fahrenheit.
     val unit = Ref.ObjectRef<String>()
     unit.element = "\u00b0F"
-    val source = cr.y_2(EcgConverters(unit, type, 2))
+    val source = io.reactivex.rxjava3.core.Observable.fromCallable(EcgConverters(unit, type, 2))
     val scheduled = source.f(RxCallbackAdapter(TemperatureResultMapper.INSTANCE, 0))
-        .t(lr.e_2.c)
-        .n(rq.c_2.a())
+        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
     val tracked = ViewModelRx.track(
         viewModel,
         18,
-        cr.t_2(scheduled, RxCallbackAdapter(UpdateFlightUiCallback(viewModel, 7), 1))
+        scheduled.doOnSubscribe(RxCallbackAdapter(UpdateFlightUiCallback(viewModel, 7), 1))
     )
-    val disposable = tracked.p(
+    val disposable = tracked.subscribe(
         RxCallbackAdapter(TemperatureResultHandler(type, 4, viewModel, unit), 2),
         RxCallbackAdapter(UpdateFlightUiCallback(viewModel, 8), 3)
     )
     // Added to the view model's container so the subscription can be released along with the view
     // model.
-    viewModel.disposables.a(disposable)
+    viewModel.disposables.add(disposable)
 }

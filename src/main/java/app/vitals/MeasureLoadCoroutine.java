@@ -37,18 +37,18 @@ public final class MeasureLoadCoroutine extends SuspendLambda implements Functio
         DashboardViewModel viewModel = this.this$0;
         ValueSupplier valueSupplier = new ValueSupplier(22);
         // The source is ValueSupplier(22), mapped through listHandler. Subscription runs on
-        // lr.e_2.c and observation on rq.c_2. The order of t and n decides which stage runs on
+        // io.reactivex.rxjava3.schedulers.Schedulers.io() and observation on rq.c_2. The order of t and n decides which stage runs on
         // which thread.
-        cr.d0_2 singleSubscribeOn = new cr.y_2(valueSupplier).f(new Function1Adapter(DataResponseHandler.listHandler, 14)).t(lr.e_2.c).n(rq.c_2.a());
+        io.reactivex.rxjava3.core.Observable singleSubscribeOn = io.reactivex.rxjava3.core.Observable.fromCallable(valueSupplier).flatMap(new Function1Adapter(DataResponseHandler.listHandler, 14)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         Function1 tmp2 = new DispatchLambda(viewModel, 27);
-        qq.m_2 boundObservable = StringUtils.bindSource(viewModel, 14, new cr.t_2(singleSubscribeOn, new Function1Adapter(tmp2, 15)));
+        io.reactivex.rxjava3.core.Observable boundObservable = StringUtils.bindSource(viewModel, 14, singleSubscribeOn.doOnSubscribe(new Function1Adapter(tmp2, 15)));
         Function1 tmp12 = new VitalsUnitUpdater(unit, viewModel, 1);
         Function1 tmp22 = new DispatchLambda(viewModel, 28);
         // Success updates vitals for the given unit, and errors go to the DispatchLambda kind 28
         // handler.
-        sq.c_2 disposableSubscribe = boundObservable.p(new Function1Adapter(tmp12, 16), new Function1Adapter(tmp22, 17));
+        io.reactivex.rxjava3.disposables.Disposable disposableSubscribe = boundObservable.subscribe(new Function1Adapter(tmp12, 16), new Function1Adapter(tmp22, 17));
         // Keeps the subscription so that it is disposed along with the view model's others.
-        viewModel.disposables.a(disposableSubscribe);
+        viewModel.disposables.add(disposableSubscribe);
         return Unit.INSTANCE;
     }
 

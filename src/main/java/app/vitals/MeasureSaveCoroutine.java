@@ -39,19 +39,19 @@ public final class MeasureSaveCoroutine extends SuspendLambda implements Functio
         DashboardViewModel viewModel = this.this$0;
         VitalDataLoader vitalDataLoader = new VitalDataLoader(mode, 3);
         // Loads with VitalDataLoader, maps the result through the sleep-data handler, and switches
-        // to the lr.e_2.c scheduler before the rq.c_2 scheduler. Swapping the t and n calls would
+        // to the io.reactivex.rxjava3.schedulers.Schedulers.io() scheduler before the rq.c_2 scheduler. Swapping the t and n calls would
         // change which thread each stage runs on.
-        cr.d0_2 singleSubscribeOn = new cr.y_2(vitalDataLoader).f(new ForwardingConsumer(DataResponseHandler.sleepDataHandler, 0)).t(lr.e_2.c).n(rq.c_2.a());
+        io.reactivex.rxjava3.core.Observable singleSubscribeOn = io.reactivex.rxjava3.core.Observable.fromCallable(vitalDataLoader).flatMap(new ForwardingConsumer(DataResponseHandler.sleepDataHandler, 0)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         Function1 tmp2 = new DispatchLambda(viewModel, 2);
-        qq.m_2 boundObservable = StringUtils.bindSource(viewModel, 3, new cr.t_2(singleSubscribeOn, new ForwardingConsumer(tmp2, 1)));
+        io.reactivex.rxjava3.core.Observable boundObservable = StringUtils.bindSource(viewModel, 3, singleSubscribeOn.doOnSubscribe(new ForwardingConsumer(tmp2, 1)));
         Function1 tmp12 = new VitalsListUpdater(mode, viewModel, "mmhg", 1);
         Function1 tmp22 = new DispatchLambda(viewModel, 3);
         // The first consumer handles success, using the "mmhg" unit label, and the second handles
         // errors.
-        sq.c_2 disposableSubscribe = boundObservable.p(new ForwardingConsumer(tmp12, 2), new ForwardingConsumer(tmp22, 3));
+        io.reactivex.rxjava3.disposables.Disposable disposableSubscribe = boundObservable.subscribe(new ForwardingConsumer(tmp12, 2), new ForwardingConsumer(tmp22, 3));
         // Registering the subscription lets the view model dispose it together with its other
         // subscriptions.
-        viewModel.disposables.a(disposableSubscribe);
+        viewModel.disposables.add(disposableSubscribe);
         return Unit.INSTANCE;
     }
 

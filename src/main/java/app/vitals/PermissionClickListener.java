@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.d2d.mobile.screens.todays_health_detail.AddVitalDetailActivity;
 
-import jr.Intrinsics;
-import k4.ActivityCompat;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Requests the permission given at construction with request code 102; both kinds do the same
@@ -30,8 +30,8 @@ public final class PermissionClickListener implements View.OnClickListener {
                 AddVitalDetailActivity addVitalDetailActivity = this.activity;
                 String str = this.permission;
                 int i = AddVitalDetailActivity.DEFAULT_VALUE;
-                Intrinsics.n(addVitalDetailActivity, "this$0");
-                Intrinsics.n(str, "$permission");
+                Intrinsics.checkNotNullParameter(addVitalDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(str, "$permission");
                 // A single permission is asked per click, and its result arrives in the activity
                 // under code 102 like the location request.
                 ActivityCompat.requestPermissions(addVitalDetailActivity, new String[]{str}, 102);
@@ -40,8 +40,8 @@ public final class PermissionClickListener implements View.OnClickListener {
                 AddVitalDetailActivity addVitalDetailActivity2 = this.activity;
                 String str2 = this.permission;
                 int i2 = AddVitalDetailActivity.DEFAULT_VALUE;
-                Intrinsics.n(addVitalDetailActivity2, "this$0");
-                Intrinsics.n(str2, "$permission");
+                Intrinsics.checkNotNullParameter(addVitalDetailActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(str2, "$permission");
                 ActivityCompat.requestPermissions(addVitalDetailActivity2, new String[]{str2}, 102);
                 return;
         }

@@ -4,6 +4,7 @@ import android.widget.LinearLayout;
 
 import app.common.ChatHolder;
 import app.databinding.BindingWrapper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row holder for a week header; keeps the owning adapter so binding can read its context and unit
@@ -25,7 +26,7 @@ public final class ProgressHeaderHolder extends ChatHolder {
      */
     private static LinearLayout root(BindingWrapper binding) {
         LinearLayout root = (LinearLayout) binding.container;
-        jr.a_2.m(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 }

@@ -12,8 +12,8 @@ import com.mdstelehealth.provider.R;
 import java.util.Arrays;
 
 import app.common.AppFlags;
-import common.AppUtils;
-import errors.ErrorLogger;
+import app.common.AppUtils;
+import app.logging.ErrorLogger;
 import app.logging.Logger2;
 import strings.StringUtils;
 import app.util.IdConverter;

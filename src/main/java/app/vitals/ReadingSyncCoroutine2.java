@@ -4,17 +4,17 @@ import app.health.rx.DataResponseHandler;
 import app.rx.LoadingHelper;
 import app.ui.appointments.VitalDataLoader;
 import app.util.ResultChecks;
-import cr.SingleDoOnSuccess;
-import cr.SingleFromCallable;
-import et.CoroutineScope;
-import hs.Unit;
-import ls.Continuation;
-import lr.Schedulers;
-import ms.CoroutineSingletons;
-import ns.SuspendLambda;
-import rq.AndroidSchedulers;
-import app.rx.subscriptions.Disposable;
-import ts.Function2;
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess;
+import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs one load of vital data for the dashboard: loads off the main thread, maps the response

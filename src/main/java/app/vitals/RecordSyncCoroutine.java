@@ -1,19 +1,19 @@
 package app.vitals;
 
-import continuations.Continuation;
-import app.rx.subscriptions.Disposable;
-import functions.Function2;
-import lambdas.SuspendLambda;
-import lang.Unit;
+import kotlin.coroutines.Continuation;
+import io.reactivex.rxjava3.disposables.Disposable;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import app.ui.appointments.VitalDataLoader;
-import mainthread.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import mappers.ResultMappers;
-import operators.SingleDoOnSuccess;
-import operators.SingleFromCallable;
-import reactive.Single;
-import schedulers.Schedulers;
-import scope.CoroutineScope;
-import suspension.CoroutineSingletons;
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess;
+import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import tracking.RequestTracker;
 import app.util.ResultChecks;
 

@@ -1,8 +1,9 @@
 package app.vitals
 
-import app.coroutines.IoDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 internal suspend fun refreshFlight(viewModel: DashboardViewModel, type: Int) {
     // Runs the flight sync on the IO dispatcher and suspends until it is done.
-    IoDispatcher { viewModel.percentFlightIfPermitted(type) }
+    withContext(Dispatchers.IO) { viewModel.percentFlightIfPermitted(type) }
 }

@@ -1,8 +1,9 @@
 package app.vitals
 
-import app.coroutines.IoDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 internal suspend fun refreshTemperature(viewModel: DashboardViewModel, type: Int) {
     // Starts the temperature subscription from the IO dispatcher.
-    IoDispatcher { loadTemperature(viewModel, type) }
+    withContext(Dispatchers.IO) { loadTemperature(viewModel, type) }
 }

@@ -1,8 +1,9 @@
 package app.vitals
 
-import app.coroutines.IoDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 internal suspend fun refreshTile(viewModel: DashboardViewModel, type: Int) {
     // Runs the sync on the IO dispatcher and suspends until it is done.
-    IoDispatcher { viewModel.percentSyncIfPermitted(type) }
+    withContext(Dispatchers.IO) { viewModel.percentSyncIfPermitted(type) }
 }

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.view.View;
 
 import app.common.AppFlags;
-import common.AppUtils;
+import app.common.AppUtils;
 import app.dialogs.AppHelper;
 import helpers.Helpers;
 import food.ui.DismissDialogListener;
 import app.recycler.RowSelectionListener;
-import reflect.KProperty;
-import runtime.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.d2d.mobile.model.care_plan_main.blood_pressure.InsertBPResponse;
 import com.d2d.mobile.model.care_plan_main.blood_pressure.LogDailyVitalDetailRequest;

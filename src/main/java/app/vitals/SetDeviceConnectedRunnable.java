@@ -1,7 +1,7 @@
 package app.vitals;
 
 import app.common.AppFlags;
-import common.AppUtils;
+import app.common.AppUtils;
 import locator.ServiceLocator;
 
 import com.d2d.mobile.AppApplication;

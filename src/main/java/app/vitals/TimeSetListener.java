@@ -11,7 +11,7 @@ import app.common.AppFlags;
 import app.common.AppUtils;
 import app.dates.DateFormats;
 import app.format.DateFormatter;
-import jr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies the picked hour and minute to the activity's shared calendar, keeping the date already

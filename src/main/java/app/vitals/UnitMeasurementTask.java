@@ -9,11 +9,11 @@ import com.d2d.mobile.model.unit_measurement.UnitMeasurementItem;
 import com.d2d.mobile.screens.todays_health_detail.AddVitalDetailActivity;
 import com.mdstelehealth.provider.R;
 import app.common.AppFlags;
-import common.AppUtils;
+import app.common.AppUtils;
 import dao.UnitMeasurementDao;
 import app.ui.widgets.DbUtil;
 import app.dialogs.AppHelper;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import room.Database;
 import room.SqlQuery;
 

@@ -1,8 +1,8 @@
 package app.vitals;
 
 import customers.CustomerListViewModel;
-import functions.Action;
-import internal.Intrinsics;
+import io.reactivex.rxjava3.functions.Action;
+import kotlin.jvm.internal.Intrinsics;
 import io.sentry.hints.i_2;
 
 /**

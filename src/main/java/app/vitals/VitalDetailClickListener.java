@@ -25,8 +25,8 @@ import info.hoang8f.android.segmented.SegmentedGroup;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import jr.Intrinsics;
-import k4.ActivityCompat;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.app.ActivityCompat;
 import app.model.Screen;
 import chat.BottomSheetExpandListener;
 import tk.BottomSheetDialog;
@@ -54,53 +54,53 @@ public final class VitalDetailClickListener implements View.OnClickListener {
             case 0:
                 AddVitalDetailActivity addVitalDetailActivity = this.activity;
                 int i2 = AddVitalDetailActivity.DEFAULT_VALUE;
-                Intrinsics.n(addVitalDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(addVitalDetailActivity, "this$0");
                 ActivityCompat.requestPermissions(addVitalDetailActivity, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 102);
                 return;
             case 1:
                 AddVitalDetailActivity addVitalDetailActivity2 = this.activity;
                 int i3 = AddVitalDetailActivity.DEFAULT_VALUE;
-                Intrinsics.n(addVitalDetailActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(addVitalDetailActivity2, "this$0");
                 // Builds the height entry sheet; the layout is inflated with no parent, so the
                 // sheet's own content view sets its layout params.
                 View inflate = addVitalDetailActivity2.getLayoutInflater().inflate(R.layout.add_height_dialog, null);
                 final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(addVitalDetailActivity2, R.style.DialogStyle);
                 bottomSheetDialog.setContentView(inflate);
                 View findViewById = inflate.findViewById(ViewIds.tvTitleCarePlan);
-                Intrinsics.m(findViewById, "bottomViewAdd.findViewById(R.id.tvTitleCarePlan)");
+                Intrinsics.checkNotNullExpressionValue(findViewById, "bottomViewAdd.findViewById(R.id.tvTitleCarePlan)");
                 TextView textView = (TextView) findViewById;
                 View findViewById2 = inflate.findViewById(ViewIds.segmentedHeightView);
-                Intrinsics.m(findViewById2, "bottomViewAdd.findViewBy\u2026R.id.segmentedHeightView)");
+                Intrinsics.checkNotNullExpressionValue(findViewById2, "bottomViewAdd.findViewBy\u2026R.id.segmentedHeightView)");
                 SegmentedGroup segmentedGroup = (SegmentedGroup) findViewById2;
                 View findViewById3 = inflate.findViewById(ViewIds.btnSave);
-                Intrinsics.m(findViewById3, "bottomViewAdd.findViewById(R.id.btnSave)");
+                Intrinsics.checkNotNullExpressionValue(findViewById3, "bottomViewAdd.findViewById(R.id.btnSave)");
                 TextView textView2 = (TextView) findViewById3;
                 boolean z = AppFlags.enabled;
                 textView.setText(AppUtils.getLabel(addVitalDetailActivity2, "enter_height"));
                 textView2.setText(AppUtils.getLabel(addVitalDetailActivity2, "save"));
                 View findViewById4 = inflate.findViewById(ViewIds.edEnterFtValue);
-                Intrinsics.m(findViewById4, "bottomViewAdd.findViewById(R.id.edEnterFtValue)");
+                Intrinsics.checkNotNullExpressionValue(findViewById4, "bottomViewAdd.findViewById(R.id.edEnterFtValue)");
                 EditText editText = (EditText) findViewById4;
                 View findViewById5 = inflate.findViewById(ViewIds.edEnterInValue);
-                Intrinsics.m(findViewById5, "bottomViewAdd.findViewById(R.id.edEnterInValue)");
+                Intrinsics.checkNotNullExpressionValue(findViewById5, "bottomViewAdd.findViewById(R.id.edEnterInValue)");
                 EditText editText2 = (EditText) findViewById5;
                 View findViewById6 = inflate.findViewById(ViewIds.edEnterCmValue);
-                Intrinsics.m(findViewById6, "bottomViewAdd.findViewById(R.id.edEnterCmValue)");
+                Intrinsics.checkNotNullExpressionValue(findViewById6, "bottomViewAdd.findViewById(R.id.edEnterCmValue)");
                 EditText editText3 = (EditText) findViewById6;
                 View findViewById7 = inflate.findViewById(ViewIds.linearCmTab);
-                Intrinsics.m(findViewById7, "bottomViewAdd.findViewById(R.id.linearCmTab)");
+                Intrinsics.checkNotNullExpressionValue(findViewById7, "bottomViewAdd.findViewById(R.id.linearCmTab)");
                 LinearLayout linearLayout = (LinearLayout) findViewById7;
                 View findViewById8 = inflate.findViewById(ViewIds.linearFtTab);
-                Intrinsics.m(findViewById8, "bottomViewAdd.findViewById(R.id.linearFtTab)");
+                Intrinsics.checkNotNullExpressionValue(findViewById8, "bottomViewAdd.findViewById(R.id.linearFtTab)");
                 LinearLayout linearLayout2 = (LinearLayout) findViewById8;
                 View findViewById9 = inflate.findViewById(ViewIds.err_text_ft);
-                Intrinsics.m(findViewById9, "bottomViewAdd.findViewById(R.id.err_text_ft)");
+                Intrinsics.checkNotNullExpressionValue(findViewById9, "bottomViewAdd.findViewById(R.id.err_text_ft)");
                 TextView textView3 = (TextView) findViewById9;
                 View findViewById10 = inflate.findViewById(ViewIds.err_text_in);
-                Intrinsics.m(findViewById10, "bottomViewAdd.findViewById(R.id.err_text_in)");
+                Intrinsics.checkNotNullExpressionValue(findViewById10, "bottomViewAdd.findViewById(R.id.err_text_in)");
                 TextView textView4 = (TextView) findViewById10;
                 View findViewById11 = inflate.findViewById(ViewIds.err_text_cm);
-                Intrinsics.m(findViewById11, "bottomViewAdd.findViewById(R.id.err_text_cm)");
+                Intrinsics.checkNotNullExpressionValue(findViewById11, "bottomViewAdd.findViewById(R.id.err_text_cm)");
                 TextView textView5 = (TextView) findViewById11;
                 // Starts in centimetre mode with a 30.48 to 304.8 cm range, which is 1 ft to 10 ft
                 // times 30.48; the unit toggle resets to this same pair when centimetres are
@@ -125,7 +125,7 @@ public final class VitalDetailClickListener implements View.OnClickListener {
             case 2:
                 AddVitalDetailActivity addVitalDetailActivity3 = this.activity;
                 int i4 = AddVitalDetailActivity.DEFAULT_VALUE;
-                Intrinsics.n(addVitalDetailActivity3, "this$0");
+                Intrinsics.checkNotNullParameter(addVitalDetailActivity3, "this$0");
                 // Opens this app's system settings page, where a permission refused for good can
                 // still be granted.
                 Intent intent2 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
@@ -140,7 +140,7 @@ public final class VitalDetailClickListener implements View.OnClickListener {
             case 3:
                 AddVitalDetailActivity addVitalDetailActivity4 = this.activity;
                 int i5 = AddVitalDetailActivity.DEFAULT_VALUE;
-                Intrinsics.n(addVitalDetailActivity4, "this$0");
+                Intrinsics.checkNotNullParameter(addVitalDetailActivity4, "this$0");
                 ArrayList arrayList = AppGlobals.pendingItems;
                 // The screen is recorded before the care plan load, so it is set even when the
                 // load throws.
@@ -158,7 +158,7 @@ public final class VitalDetailClickListener implements View.OnClickListener {
             case 4:
                 AddVitalDetailActivity addVitalDetailActivity5 = this.activity;
                 int i6 = AddVitalDetailActivity.DEFAULT_VALUE;
-                Intrinsics.n(addVitalDetailActivity5, "this$0");
+                Intrinsics.checkNotNullParameter(addVitalDetailActivity5, "this$0");
                 // Cases 4 to 6 differ only in the device type they store (4, 6, 5); it must be set
                 // before the permission request, since the permission flow reads it later.
                 addVitalDetailActivity5.bleDeviceType = 4;
@@ -167,21 +167,21 @@ public final class VitalDetailClickListener implements View.OnClickListener {
             case 5:
                 AddVitalDetailActivity addVitalDetailActivity6 = this.activity;
                 int i7 = AddVitalDetailActivity.DEFAULT_VALUE;
-                Intrinsics.n(addVitalDetailActivity6, "this$0");
+                Intrinsics.checkNotNullParameter(addVitalDetailActivity6, "this$0");
                 addVitalDetailActivity6.bleDeviceType = 6;
                 addVitalDetailActivity6.requestBluetoothPermissions();
                 return;
             case 6:
                 AddVitalDetailActivity addVitalDetailActivity7 = this.activity;
                 int i8 = AddVitalDetailActivity.DEFAULT_VALUE;
-                Intrinsics.n(addVitalDetailActivity7, "this$0");
+                Intrinsics.checkNotNullParameter(addVitalDetailActivity7, "this$0");
                 addVitalDetailActivity7.bleDeviceType = 5;
                 addVitalDetailActivity7.requestBluetoothPermissions();
                 return;
             case 7:
                 AddVitalDetailActivity addVitalDetailActivity8 = this.activity;
                 int i9 = AddVitalDetailActivity.DEFAULT_VALUE;
-                Intrinsics.n(addVitalDetailActivity8, "this$0");
+                Intrinsics.checkNotNullParameter(addVitalDetailActivity8, "this$0");
                 try {
                     Calendar calendar = addVitalDetailActivity8.calendar;
                     // Calendar.YEAR, MONTH and DAY_OF_MONTH open the picker at the activity's
@@ -199,7 +199,7 @@ public final class VitalDetailClickListener implements View.OnClickListener {
             default:
                 AddVitalDetailActivity addVitalDetailActivity9 = this.activity;
                 int i10 = AddVitalDetailActivity.DEFAULT_VALUE;
-                Intrinsics.n(addVitalDetailActivity9, "this$0");
+                Intrinsics.checkNotNullParameter(addVitalDetailActivity9, "this$0");
                 DialogFragment dialogFragment = addVitalDetailActivity9.pendingSubscription;
                 // With no pending subscription dialog the click does nothing; the tag is read
                 // again from the same field to show it under its own tag.

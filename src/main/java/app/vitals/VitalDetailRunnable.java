@@ -3,10 +3,10 @@ package app.vitals;
 import com.d2d.mobile.screens.todays_health_detail.AddVitalDetailActivity;
 
 /**
- * Action for uq.a_2. Kind 0 does nothing, and every other kind posts ActivityUiRunnable kind 0 to
+ * Action for io.reactivex.rxjava3.functions.Action. Kind 0 does nothing, and every other kind posts ActivityUiRunnable kind 0 to
  * the UI thread.
  */
-public final class VitalDetailRunnable implements uq.a_2 {
+public final class VitalDetailRunnable implements io.reactivex.rxjava3.functions.Action {
     public final int kind;
     public final AddVitalDetailActivity activity;
 

@@ -1,19 +1,19 @@
 package app.vitals;
 
-import continuations.Continuation;
-import app.rx.subscriptions.Disposable;
+import kotlin.coroutines.Continuation;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.callbacks3.StringUtils;
 import jvmfunctions.Function2;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.ui.appointments.VitalDataLoader;
-import mainthread.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import operators.FlowableFromQueue;
 import operators.Single;
-import operators.SingleDoOnSuccess;
-import reactive.Observable;
-import schedulers.Schedulers;
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import scopes.CoroutineScope;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import units.Unit;
 import app.util.ResultChecks;
 

@@ -16,9 +16,9 @@ import java.util.Arrays;
 
 import app.common.AppFlags;
 import app.common.AppUtils;
-import errors.ErrorLogger;
+import app.logging.ErrorLogger;
 import app.logging.Logger2;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringUtils;
 
 /**

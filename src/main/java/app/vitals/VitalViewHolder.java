@@ -15,7 +15,7 @@ import java.util.Locale;
 import java.util.Objects;
 
 import app.common.AppFlags;
-import common.AppUtils;
+import app.common.AppUtils;
 import app.common.ChatHolder;
 import compat.ColorResolver;
 import compat.ContextColors;

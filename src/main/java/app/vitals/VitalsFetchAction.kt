@@ -1,7 +1,7 @@
 package app.vitals
 
 import app.core.LogUtils
-import et.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Suspend function object that hands fetching to VitalsFetchWork; the receiving scope is not used.

@@ -8,7 +8,7 @@ import java.util.List;
 
 import androidx.lifecycle.Observer;
 import ct.StringUtils;
-import jr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observes live data for the add-vital screen; ids 0 and 1 take range strings, any other id takes

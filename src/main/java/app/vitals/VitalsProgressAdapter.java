@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat.ChatSocketManager;
 import app.common.AppFlags;
-import common.AppUtils;
+import app.common.AppUtils;
 import app.common.ChatHolder;
 import app.databinding.BindingWrapper;
 import databinding.ByteListConverter;
 import dates.DateConfig;
 import format.DateFormats;
-import helpers.ErrorLogger;
-import logging.Logger2;
+import app.logging.ErrorLogger;
+import app.logging.Logger2;
 import text.BuilderUtils;
 import app.callbacks3.StringUtils;
 
@@ -58,7 +58,7 @@ public final class VitalsProgressAdapter extends RecyclerView.Adapter {
                 // Lowercasing with Locale.ROOT matches the case labels whatever the device locale
                 // is, so "HIGH" and "high" map the same way.
                 String lower = level.toLowerCase(Locale.ROOT);
-                jr.a_2.m(lower, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                Intrinsics.checkNotNullExpressionValue(lower, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                 switch (lower) {
                     // "very_high" and "extreme" share one drawable; any other unlisted level
                     // returns 0.
@@ -90,7 +90,7 @@ public final class VitalsProgressAdapter extends RecyclerView.Adapter {
      * stored.
      */
     public final void setItems(List vitalDataList) {
-        jr.a_2.n(vitalDataList, "vitalDataList");
+        Intrinsics.checkNotNullParameter(vitalDataList, "vitalDataList");
         this.items = vitalDataList;
         notifyDataSetChanged();
     }
@@ -107,11 +107,11 @@ public final class VitalsProgressAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ChatHolder holder = (ChatHolder) viewHolder;
-        jr.a_2.n(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         VitalDataCommonItem item = (VitalDataCommonItem) this.items.get(position);
         if (holder instanceof ProgressHeaderHolder) {
             ProgressHeaderHolder headerHolder = (ProgressHeaderHolder) holder;
-            jr.a_2.n(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             BindingWrapper binding = headerHolder.binding;
             TextView dateView = (TextView) binding.labelView;
             String startDate = item.getStartDate();
@@ -126,7 +126,7 @@ public final class VitalsProgressAdapter extends RecyclerView.Adapter {
                 if (endDate != null) {
                     boolean enabled = AppFlags.enabled;
                     Context context = adapter.context;
-                    jr.a_2.n(context, "context");
+                    Intrinsics.checkNotNullParameter(context, "context");
                     try {
                         DateConfig config = DateFormats.config;
                         Calendar instance = Calendar.getInstance(DateConfig.getDefaultLocale());
@@ -187,7 +187,7 @@ public final class VitalsProgressAdapter extends RecyclerView.Adapter {
                                                 // For "cm" the first average is shown; for any other
                                                 // unit the second average is shown. This is the
                                                 // reverse of the weight and temperature branches.
-                                                if (jr.a_2.d(resolved, "cm")) {
+                                                if (kotlin.jvm.internal.Intrinsics.areEqual(resolved, "cm")) {
                                                     if (item.getAverage() != null) {
                                                         // The cast to int truncates: 172.9 shows as "172
                                                         // cm".
@@ -219,7 +219,7 @@ public final class VitalsProgressAdapter extends RecyclerView.Adapter {
                                             // Compares against the localized mg_dl label rather
                                             // than a literal, so it matches whatever the current
                                             // labels say.
-                                            if (jr.a_2.d(resolved, AppUtils.getLabel(ChatSocketManager.getAppContext(), "mg_dl"))) {
+                                            if (kotlin.jvm.internal.Intrinsics.areEqual(resolved, AppUtils.getLabel(ChatSocketManager.getAppContext(), "mg_dl"))) {
                                                 if (item.getAverage2() != null) {
                                                     text = (int) item.getAverage2().floatValue() + " " + resolved;
                                                 }
@@ -239,7 +239,7 @@ public final class VitalsProgressAdapter extends RecyclerView.Adapter {
                                         String resolved = VitalDataUtils.resolveItemUnit(item, unit);
                                         // Weight and temperature show the second average in metric
                                         // units and the first average otherwise.
-                                        if (jr.a_2.d(resolved, "°C")) {
+                                        if (kotlin.jvm.internal.Intrinsics.areEqual(resolved, "°C")) {
                                             if (item.getAverage2() != null) {
                                                 text = (int) item.getAverage2().floatValue() + " " + resolved;
                                             }
@@ -257,7 +257,7 @@ public final class VitalsProgressAdapter extends RecyclerView.Adapter {
                                 String unit = adapter.unitSystem;
                                 try {
                                     String resolved = VitalDataUtils.resolveItemUnit(item, unit);
-                                    if (jr.a_2.d(resolved, "kg")) {
+                                    if (kotlin.jvm.internal.Intrinsics.areEqual(resolved, "kg")) {
                                         if (item.getAverage2() != null) {
                                             text = (int) item.getAverage2().floatValue() + " " + resolved;
                                         }
@@ -307,7 +307,7 @@ public final class VitalsProgressAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        jr.a_2.n(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         if (viewType == 0) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.progress_row_header, parent, false);
             // id always holds the view being looked up, so the error message names the first

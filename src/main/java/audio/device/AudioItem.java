@@ -1,6 +1,6 @@
 package audio.device;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A row entry in the audio device list, made of an icon resource id and a name.

@@ -9,17 +9,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.Adapter;
-import androidx.recyclerview.widget.ViewHolder;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import com.mdstelehealth.provider.R;
 
 import java.util.ArrayList;
 
-import compat.ColorResolver;
-import compat.ContextColors;
-import compat.DrawableResolver;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AudioItemAdapter extends Adapter {
    public final Context context;
@@ -41,14 +39,13 @@ public final class AudioItemAdapter extends Adapter {
       // The position must be within items; holders are always of this adapter's own type.
       AudioItem item = (AudioItem)this.items.get(position);
       itemHolder.nameView.setText(item.name);
-      Object lock = ContextColors.lock;
       Context context = this.context;
-      Drawable drawable = DrawableResolver.getDrawable(context, item.icon);
+      Drawable drawable = ContextCompat.getDrawable(context, item.icon);
       itemHolder.iconView.setBackground(drawable);
       // highlight the selected audio device
       if (position == this.selectedPosition) {
-         itemHolder.iconView.setBackgroundTintList(ContextColors.getColorStateList(R.color.color_theme_blue, context));
-         itemHolder.nameView.setTextColor(ColorResolver.getColor(context, R.color.color_theme_blue));
+         itemHolder.iconView.setBackgroundTintList(ContextCompat.getColorStateList(context, R.color.color_theme_blue));
+         itemHolder.nameView.setTextColor(ContextCompat.getColor(context, R.color.color_theme_blue));
          itemHolder.selectedView.setVisibility(0);
       } else {
          // The unselected branch hides the check mark but never resets the tint or the text

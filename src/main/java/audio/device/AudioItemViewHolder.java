@@ -5,13 +5,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.background.ClickDispatcher;
 
-import com.mdstelehealth.provider.R.ViewIds;
+import com.mdstelehealth.provider.R;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the name, icon and check-mark views of one audio device row.
@@ -30,17 +30,17 @@ public final class AudioItemViewHolder extends ViewHolder {
       super(view);
       // Every lookup fails at once if the row layout lacks the id, instead of failing later on
       // first bind.
-      View found = this.itemView.findViewById(ViewIds.tvAudioDeviceName);
+      View found = this.itemView.findViewById(R.id.tvAudioDeviceName);
       Intrinsics.checkNotNullExpressionValue(found, "itemView.findViewById(R.id.tvAudioDeviceName)");
       this.nameView = (TextView)found;
-      found = this.itemView.findViewById(ViewIds.ivAudioDevice);
+      found = this.itemView.findViewById(R.id.ivAudioDevice);
       Intrinsics.checkNotNullExpressionValue(found, "itemView.findViewById(R.id.ivAudioDevice)");
       this.iconView = (ImageView)found;
-      found = this.itemView.findViewById(ViewIds.ivAudioDeviceSelected);
+      found = this.itemView.findViewById(R.id.ivAudioDeviceSelected);
       Intrinsics.checkNotNullExpressionValue(found, "itemView.findViewById(R.id.ivAudioDeviceSelected)");
       this.selectedView = (ImageView)found;
       // The view parameter is reused here to hold the clickable row.
-      view = this.itemView.findViewById(ViewIds.clAudioRow);
+      view = this.itemView.findViewById(R.id.clAudioRow);
       Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.id.clAudioRow)");
       ((ConstraintLayout)view).setOnClickListener(new ClickDispatcher(adapter, 1, this));
    }

@@ -11,7 +11,7 @@ public final class TimezoneViewHolder extends RecyclerView.ViewHolder {
     public final SingleTextBinding2 binding;
 
     public TimezoneViewHolder(SingleTextBinding2 binding) {
-        super(binding.root);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

@@ -11,16 +11,16 @@ import com.d2d.mobile.model.provider_permission.ProviderPermissionResponse
 
 // Passes a request's result or error on to the emitter; cmd tells which request it belongs to
 @Suppress("UNCHECKED_CAST")
-internal class ApiResponseHandler<T>(private val cmd: Int, private val presenter: Emitter<T>) : (Any?) -> Unit {
+internal class ApiResponseHandler<T : Any>(private val cmd: Int, private val presenter: Emitter<T>) : (Any?) -> Unit {
     override fun invoke(p1: Any?){
         when (cmd) {
             // Every success branch casts presenter to Emitter, so a presenter of another type
             // fails with ClassCastException.
-            2 -> (presenter as Emitter<Any?>).onSuccess(p1 as CustomFormResponse?)
+            2 -> (presenter as Emitter<Any>).onSuccess(p1 as CustomFormResponse)
             4 -> defaultUpdateLanguageResponse(p1)
             14 -> defaultProviderPermissionResponse(p1)
             // This command returns no body; p1 is ignored and true is emitted.
-            21 -> (presenter as Emitter<Any?>).onSuccess(true)
+            21 -> (presenter as Emitter<Any>).onSuccess(true)
             25 -> {
                 // A non-InsertBPResponse value, including null, throws here.
                 val response = p1 as InsertBPResponse
@@ -33,7 +33,7 @@ internal class ApiResponseHandler<T>(private val cmd: Int, private val presenter
                         inputData.last_done_on = AppUtils.convertLocalFullDate(response.inputData!!.utc_last_done_on)
                     }
                 }
-                (presenter as Emitter<Any?>).onSuccess(response)
+                (presenter as Emitter<Any>).onSuccess(response)
             }
             // Each of these commands treats p1 as a Throwable; passing a success value under one
             // of these numbers throws ClassCastException.
@@ -44,15 +44,15 @@ internal class ApiResponseHandler<T>(private val cmd: Int, private val presenter
     }
 
     private fun defaultCommonResponse(p1: Any?) {
-        (presenter as Emitter<Any?>).onSuccess(p1 as CommonResponse?)
+        (presenter as Emitter<Any>).onSuccess(p1 as CommonResponse)
     }
 
     private fun defaultUpdateLanguageResponse(p1: Any?) {
-        (presenter as Emitter<Any?>).onSuccess(p1 as UpdateLanguageResponse?)
+        (presenter as Emitter<Any>).onSuccess(p1 as UpdateLanguageResponse)
     }
 
     private fun defaultProviderPermissionResponse(p1: Any?) {
-        (presenter as Emitter<Any?>).onSuccess(p1 as ProviderPermissionResponse?)
+        (presenter as Emitter<Any>).onSuccess(p1 as ProviderPermissionResponse)
     }
 
 
@@ -61,29 +61,29 @@ internal class ApiResponseHandler<T>(private val cmd: Int, private val presenter
             // Emits first and then logs, so the emitter's subscribers run before the message is
             // recorded.
             0 -> {
-                (presenter as Emitter<Any?>).onError(p1)
+                (presenter as Emitter<Any>).onError(p1)
                 Logger2.log("updateMeasurementUnit error: ", p1.message, false)
             }
             1, 3, 5, 7, 13, 15, 17 -> {
-                (presenter as Emitter<Any?>).onError(p1)
+                (presenter as Emitter<Any>).onError(p1)
                 AppUtils.logThrowable(p1)
             }
             6, 8, 9, 10, 11, 12, 16, 18, 19, 20, 22, 24 ->{
-                (presenter as Emitter<Any?>).onError(p1)
+                (presenter as Emitter<Any>).onError(p1)
             }
             // Logs before emitting, unlike most other branches.
             23 -> {
                 AppUtils.logThrowable(p1)
                 Logger2.log("getEcgReading error: $p1", false)
-                (presenter as Emitter<Any?>).onError(p1)
+                (presenter as Emitter<Any>).onError(p1)
             }
             26 -> {
-                (presenter as Emitter<Any?>).onError(p1)
+                (presenter as Emitter<Any>).onError(p1)
                 AppUtils.logThrowable(p1)
                 Logger2.log("insertBP error: ", p1.message, false)
             }
             27 -> {
-                (presenter as Emitter<Any?>).onError(p1)
+                (presenter as Emitter<Any>).onError(p1)
                 AppUtils.logThrowable(p1)
                 Logger2.log("setLastDoneOn error: ", p1.message, false)
             }
@@ -91,7 +91,7 @@ internal class ApiResponseHandler<T>(private val cmd: Int, private val presenter
                 // Covers error numbers with no branch of their own, logging first and then
                 // emitting.
                 AppUtils.logThrowable(p1)
-                (presenter as Emitter<Any?>).onError(p1)
+                (presenter as Emitter<Any>).onError(p1)
             }
         }
     }

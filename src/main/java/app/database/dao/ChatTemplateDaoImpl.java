@@ -128,7 +128,7 @@ public final class ChatTemplateDaoImpl implements ChatTemplateDao {
         } finally {
             // The cursor is closed and the statement released whether the loop finishes or throws.
             _cursor.close();
-            _statement.g();
+            _statement.release();
         }
     }
 

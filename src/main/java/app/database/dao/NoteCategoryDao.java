@@ -44,7 +44,7 @@ public final class NoteCategoryDao implements VitalsFetcher {
       RoomDatabase database = this.database;
       database.beginTransaction();
       MaintenanceStatement statementPool = this.clearStatementPool;
-      sqlite.SqlStatement statement = statementPool.acquire();
+      androidx.sqlite.db.SupportSQLiteStatement statement = statementPool.acquire();
       database.assertNotSuspendingTransaction();
 
       try {

@@ -11,7 +11,7 @@ public final class AppointmentsViewModel extends ViewModel {
     public final ServiceItemAdapter adapter = new ServiceItemAdapter();
 
     // Disposed when the viewmodel is cleared.
-    public final sq.b_2 disposables = new sq.b_2(0);
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
 
     @Override
     public final void onCleared() {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.chat.ChatSocketManager;
+import com.d2d.mobile.AppApplication;
 import app.common.AppUtils;
 import app.databinding.ServiceItemBinding;
 import app.databinding.ServiceItemBinding2;
@@ -46,7 +46,7 @@ public final class ServiceItemAdapter extends RecyclerView.Adapter<RecyclerView.
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The layout is inflated without attaching it to the parent. RecyclerView attaches the row
         // view itself.
-        ServiceItemBinding2 binding = (ServiceItemBinding2)app.dispatch.Logger2.inflate(parent, "parent", R.layout.appointments_service_bottomsheet_list_row, parent, false, "inflate(\n            Lay…, parent, false\n        )");
+        ServiceItemBinding2 binding = (ServiceItemBinding2) Logger2.inflateBinding(parent, "parent", R.layout.appointments_service_bottomsheet_list_row, parent, false, "inflate(\n            Lay…, parent, false\n        )");
         parent.getContext();
         return new ServiceItemViewHolder(binding);
     }
@@ -67,7 +67,7 @@ public final class ServiceItemAdapter extends RecyclerView.Adapter<RecyclerView.
         ServiceItemBinding binding1 = (ServiceItemBinding)binding;
         binding1.item = item;
         synchronized (binding1) {
-            binding1.dirtyFlags |= 1;
+            binding1.mDirtyFlags |= 1;
         }
 
         binding1.notifyPropertyChanged(37);
@@ -80,21 +80,21 @@ public final class ServiceItemAdapter extends RecyclerView.Adapter<RecyclerView.
             // If only the price is positive, the price is shown. Otherwise only the duration is
             // shown. A null duration prints as "null".
             if (item.getPrice() != null && item.getPrice() > 0) {
-                if (item.getFree_pending_appointments() != null && item.getFree_pending_appointments() > 0) {
+                if (item.getFreePendingAppointments() != null && item.getFreePendingAppointments() > 0) {
                     TextView titleView = binding.titleView;
-                    Integer freeCount = item.getFree_pending_appointments();
-                    Context context = ChatSocketManager.getApp().getApplicationContext();
+                    Integer freeCount = item.getFreePendingAppointments();
+                    Context context = AppApplication.instance.getApplicationContext();
                     Intrinsics.checkNotNullExpressionValue(context, "AppApplication.instance.applicationContext");
                     String freeLabel = AppUtils.getLabel(context, "free");
-                    context = ChatSocketManager.getApp().getApplicationContext();
+                    context = AppApplication.instance.getApplicationContext();
                     Intrinsics.checkNotNullExpressionValue(context, "AppApplication.instance.applicationContext");
                     String laterPriceLabel = AppUtils.getLabel(context, "later_price");
-                    String displayPrice = item.getDisplay_price();
-                    context = ChatSocketManager.getApp().getApplicationContext();
+                    String displayPrice = item.getDisplayPrice();
+                    context = AppApplication.instance.getApplicationContext();
                     Intrinsics.checkNotNullExpressionValue(context, "AppApplication.instance.applicationContext");
                     String durationLabel = AppUtils.getLabel(context, "duration");
                     Integer duration = item.getDuration();
-                    context = ChatSocketManager.getApp().getApplicationContext();
+                    context = AppApplication.instance.getApplicationContext();
                     Intrinsics.checkNotNullExpressionValue(context, "AppApplication.instance.applicationContext");
                     String minsLabel = AppUtils.getLabel(context, "mins");
                     // Example: "2 <free>, <later_price>: $10, <duration>: 30 <mins>", where each
@@ -103,26 +103,26 @@ public final class ServiceItemAdapter extends RecyclerView.Adapter<RecyclerView.
                             + durationLabel + ": " + duration + " " + minsLabel);
                 } else {
                     TextView titleView = binding.titleView;
-                    Context context = ChatSocketManager.getApp().getApplicationContext();
+                    Context context = AppApplication.instance.getApplicationContext();
                     Intrinsics.checkNotNullExpressionValue(context, "AppApplication.instance.applicationContext");
                     String priceLabel = AppUtils.getLabel(context, "price");
-                    String displayPrice = item.getDisplay_price();
-                    context = ChatSocketManager.getApp().getApplicationContext();
+                    String displayPrice = item.getDisplayPrice();
+                    context = AppApplication.instance.getApplicationContext();
                     Intrinsics.checkNotNullExpressionValue(context, "AppApplication.instance.applicationContext");
                     String durationLabel = AppUtils.getLabel(context, "duration");
                     Integer duration = item.getDuration();
-                    context = ChatSocketManager.getApp().getApplicationContext();
+                    context = AppApplication.instance.getApplicationContext();
                     Intrinsics.checkNotNullExpressionValue(context, "AppApplication.instance.applicationContext");
                     String minsLabel = AppUtils.getLabel(context, "mins");
                     titleView.setText(priceLabel + ": " + displayPrice + ", " + durationLabel + ": " + duration + " " + minsLabel);
                 }
             } else {
                 TextView titleView = binding.titleView;
-                Context context = ChatSocketManager.getApp().getApplicationContext();
+                Context context = AppApplication.instance.getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(context, "AppApplication.instance.applicationContext");
                 String durationLabel = AppUtils.getLabel(context, "duration");
                 Integer duration = item.getDuration();
-                context = ChatSocketManager.getApp().getApplicationContext();
+                context = AppApplication.instance.getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(context, "AppApplication.instance.applicationContext");
                 String minsLabel = AppUtils.getLabel(context, "mins");
                 titleView.setText(durationLabel + ": " + duration + " " + minsLabel);

@@ -14,7 +14,7 @@ public final class NoteCategoryViewHolder extends RecyclerView.ViewHolder {
     public final WarningBinding binding;
 
     public NoteCategoryViewHolder(WarningBinding warningBinding, Context context) {
-        super(warningBinding.e);
+        super(warningBinding.getRoot());
         this.binding = warningBinding;
     }
 }

@@ -2,7 +2,7 @@ package app.ui.callbacks
 
 import com.d2d.mobile.model.note.NoteTemplateResponse
 
-class NoteTemplateHandler(private val callback: io.reactivex.rxjava3.core.ObservableEmitter<Any?>) : Function1<Any?, Unit> {
+class NoteTemplateHandler(private val callback: io.reactivex.rxjava3.core.ObservableEmitter<Any>) : Function1<Any?, Unit> {
     override fun invoke(p1: Any?) {
         // A null error flag counts as failure, not success.
         val d1 = (p1 as NoteTemplateResponse).error == false

@@ -14,7 +14,7 @@ public final class NotesListViewHolder extends RecyclerView.ViewHolder {
     public final SwipeItemBinding4 binding;
 
     public NotesListViewHolder(SwipeItemBinding4 swipeItemBinding4, Context context) {
-        super(swipeItemBinding4.e);
+        super(swipeItemBinding4.getRoot());
         this.binding = swipeItemBinding4;
     }
 }

@@ -8,7 +8,7 @@ import com.d2d.mobile.model.alert.CommonResponse
  */
 class ResponseHandler(
     private val target: MonitoringViewModel,
-    private val callback: io.reactivex.rxjava3.core.ObservableEmitter<Any?>,
+    private val callback: io.reactivex.rxjava3.core.ObservableEmitter<Any>,
     private val caseId: Int
 ) : kotlin.jvm.functions.Function1<Any?, kotlin.Unit> {
     override fun invoke(p1: Any?) = when (caseId) {

@@ -12,7 +12,7 @@ public final class TemplateViewHolder extends RecyclerView.ViewHolder {
     public final TitleMessageLayoutBinding binding;
 
     public TemplateViewHolder(TitleMessageLayoutBinding titleMessageLayoutBinding) {
-        super(titleMessageLayoutBinding.e);
+        super(titleMessageLayoutBinding.getRoot());
         this.binding = titleMessageLayoutBinding;
     }
 }

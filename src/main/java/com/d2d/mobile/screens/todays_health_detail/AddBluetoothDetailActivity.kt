@@ -59,7 +59,7 @@ import io.sentry.Sentry
 import io.sentry.SentryLevel
 import listeners.ItemSelectionListener
 import app.recycler.RowSelectionListener
-import logging.Logger2
+import app.logging.Logger2
 import login.VitalsViewModel
 import measurement.MeasurementCallback
 import app.chat2.LambdaObserver

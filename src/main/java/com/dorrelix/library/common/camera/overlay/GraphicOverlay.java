@@ -10,7 +10,7 @@ import callbacks.ItemCallback;
 
 import app.core.LazyFactory;
 
-import errors.ErrorLogger;
+import app.logging.ErrorLogger;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -10,7 +10,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.t_2;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
@@ -21,8 +20,8 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import ui.timezone.TimezoneAdapter;
 import binders.RowBinder;
 import app.databinding.SearchListBinding6;
-import checks.NullChecks;
-import collections.ArrayExtensions;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
 import app.common.ActionClickListener;
 import app.common.AppFlags;
 import app.common.AppUtils;
@@ -32,11 +31,9 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.ui.appointments.FunctionConsumer;
-import reactive.EventStream;
-import resources.ContextColors;
-import resources.ContextDrawables;
-import streams.Debounce;
-import textevents.ObservableWrapper;
+import io.reactivex.rxjava3.core.Observable;
+import androidx.core.content.ContextCompat;
+import com.jakewharton.rxbinding4.widget.RxTextView;
 import app.recycler.RecyclerItemTouchListener;
 
 import com.mdstelehealth.provider.R;
@@ -63,7 +60,7 @@ public final class TimezoneFragment extends MonitoringFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        NullChecks.checkParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         int bindingId = SearchListBinding6.BINDING_ID;
         Object mapper = DataBindingUtil.getDefaultComponent();
         // Inflated with attachToRoot false; the root view is returned at the end and attached by
@@ -80,12 +77,11 @@ public final class TimezoneFragment extends MonitoringFragment {
         FragmentActivity activity = getActivity();
         DividerItemDecoration recyclerViewDividerItem = new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL);
         Context context = requireContext();
-        Object lock = ContextColors.lock;
         // The divider drawable must exist; a missing resource fails the null check instead of
         // adding an empty decoration.
-        Drawable b = ContextDrawables.getDrawable(context, R.drawable.rv_divider);
-        NullChecks.checkNotNull(b);
-        recyclerViewDividerItem.a = b;
+        Drawable b = ContextCompat.getDrawable(context, R.drawable.rv_divider);
+        Intrinsics.checkNotNull(b);
+        recyclerViewDividerItem.setDrawable(b);
         SearchListBinding6 searchListBinding62 = binding3;
         if (searchListBinding62 != null) {
             RecyclerView recyclerView2 = searchListBinding62.recyclerView;
@@ -96,8 +92,8 @@ public final class TimezoneFragment extends MonitoringFragment {
         // The timezone array resource is the only source of the list; an empty array leaves the
         // list empty with no error.
         String[] stringArray = requireActivity().getResources().getStringArray(R.array.timezoneArray);
-        NullChecks.checkExpression(stringArray, "requireActivity().resour…ay(R.array.timezoneArray)");
-        timezones = ArrayExtensions.toList(stringArray);
+        Intrinsics.checkNotNullExpressionValue(stringArray, "requireActivity().resour…ay(R.array.timezoneArray)");
+        timezones = ArraysKt.toList(stringArray);
         // Starts empty on every view creation, so results from an earlier view are dropped.
         filteredList = new ArrayList();
         SearchListBinding6 searchListBinding63 = binding3;
@@ -112,10 +108,10 @@ public final class TimezoneFragment extends MonitoringFragment {
             RecyclerView recyclerView3 = searchListBinding64.recyclerView;
             if (recyclerView3 != null) {
                 FragmentActivity requireActivity = requireActivity();
-                NullChecks.checkExpression(requireActivity, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                 SearchListBinding6 searchListBinding65 = binding3;
                 RecyclerView recyclerView4 = searchListBinding65 != null ? searchListBinding65.recyclerView : null;
-                NullChecks.checkNotNull(recyclerView4);
+                Intrinsics.checkNotNull(recyclerView4);
                 // The touch listener needs both the activity and the same RecyclerView; the second
                 // lookup must not be null or the check throws.
                 recyclerView3.addOnItemTouchListener(new RecyclerItemTouchListener(requireActivity, recyclerView4, new t_2(3, this)));
@@ -126,7 +122,7 @@ public final class TimezoneFragment extends MonitoringFragment {
         if (textView != null) {
             boolean flag = AppFlags.enabled;
             FragmentActivity requireActivity2 = requireActivity();
-            NullChecks.checkExpression(requireActivity2, "requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity()");
             textView.setHint(AppUtils.getLabel(requireActivity2, "search"));
         }
         SearchListBinding6 searchListBinding67 = binding3;
@@ -143,7 +139,7 @@ public final class TimezoneFragment extends MonitoringFragment {
             recyclerView.setAdapter(this_apply);
         }
         List timezones2 = timezones;
-        NullChecks.checkNotNull(timezones2);
+        Intrinsics.checkNotNull(timezones2);
         // The adapter first shows the full list; the debounced search later replaces what it
         // displays.
         this_apply.items = timezones2;
@@ -153,12 +149,12 @@ public final class TimezoneFragment extends MonitoringFragment {
             EditText searchField = searchListBinding68.searchField;
             if (searchField != null) {
                 // Reacts to search text changes, debounced by 200 ms.
-                EventStream debounced = new Debounce(new ObservableWrapper(searchField)).debounce(200L, TimeUnit.MILLISECONDS);
+                Observable debounced = RxTextView.textChanges(searchField).skip(1).debounce(200L, TimeUnit.MILLISECONDS);
                 // Each emitted search text goes to the row handler bound to this fragment; rapid
                 // typing inside 200 ms yields only the last value.
                 Disposable subscribe = debounced.subscribe(new FunctionConsumer(new RowBinder(22, this), 2));
                 CompositeDisposable compositeDisposable2 = compositeDisposable;
-                NullChecks.checkProperty(compositeDisposable2, "compositeDisposable");
+                Intrinsics.checkNotNullExpressionValue(compositeDisposable2, "compositeDisposable");
                 // The subscription is held in the bag so it can be disposed with the fragment
                 // rather than outliving the view.
                 compositeDisposable2.add(subscribe);

@@ -1,0 +1,10 @@
+package com.d2d.mobile.model.chatbot
+
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+/** The payload of a chatbot run: the next action and whether the conversation is finished. */
+data class Response(
+    @SerializedName("action") val action: ChatBotAction? = null,
+    @SerializedName("isCompleted") val isCompleted: Boolean? = null
+) : Serializable
