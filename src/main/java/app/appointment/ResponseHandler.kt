@@ -98,7 +98,7 @@ class ResponseHandler(
                 }
                 val encounterFetcher = data as EncounterFetcher
                 encounterFetcher.fetchDisposable?.let {
-                    vq.b_2.dispose(it)
+                    it.dispose()
                 }
                 return Unit
             }
@@ -121,9 +121,9 @@ class ResponseHandler(
                         arrayList.add(alert)
                     }
                     AppDatabase.getInstance().alertDao().insertAlerts(arrayList)
-                    qq.m_2.m(response.inputData.alerts!!)
+                    io.reactivex.rxjava3.core.Observable.just(response.inputData.alerts!!)
                 } else {
-                    qq.m_2.m(data as List<*>)
+                    io.reactivex.rxjava3.core.Observable.just(data as List<*>)
                 }
             }
             4 -> {
@@ -144,7 +144,7 @@ class ResponseHandler(
                             )
                         )
                 } else {
-                    qq.m_2.m(list)
+                    io.reactivex.rxjava3.core.Observable.just(list)
                 }
             }
             5 -> {
@@ -158,10 +158,10 @@ class ResponseHandler(
                     val modulo: Int = response.total_alerts % 10
                     alertsViewModel.totalPages = if (modulo in 1..9) pages + 1 else pages
                     (data as Ref.BooleanRef).element = false
-                    return qq.m_2.m(response.input_data)
+                    return io.reactivex.rxjava3.core.Observable.just(response.input_data)
                 }
                 (data as Ref.BooleanRef).element = true
-                return qq.m_2.m(extra as List<*>)
+                return io.reactivex.rxjava3.core.Observable.just(extra as List<*>)
             }
 
             6 -> {
@@ -177,10 +177,10 @@ class ResponseHandler(
                         if (modulo in 1..9) pages + 1 else pages
 
                     (data as Ref.BooleanRef).element = false
-                    return qq.m_2.m(response.input_data)
+                    return io.reactivex.rxjava3.core.Observable.just(response.input_data)
                 }
                 (data as Ref.BooleanRef).element = true
-                return qq.m_2.m(extra as List<*>)
+                return io.reactivex.rxjava3.core.Observable.just(extra as List<*>)
             }
             7 -> {
                 val response = p1 as LoginResponse?
@@ -193,7 +193,7 @@ class ResponseHandler(
                         )
                     ).start()
                 }
-                (data as zq.a_2).d(response)
+                (data as io.reactivex.rxjava3.core.ObservableEmitter<Any>).onNext(response)
                 return Unit
             }
             8 -> {
@@ -203,7 +203,7 @@ class ResponseHandler(
                         (extra as SetCompleteLastDoneOnRequest).patient_routine_id, 1
                     )
                 ).start()
-                (data as zq.a_2).d(response)
+                (data as io.reactivex.rxjava3.core.ObservableEmitter<Any>).onNext(response)
                 return Unit
             }
             9 -> {
@@ -249,9 +249,9 @@ class ResponseHandler(
             0 -> {
                 // A null error flag throws; a true one sends false to the emitter.
                 if (!service.error!!) {
-                    val viewModel = viewModel as BookAppointmentViewModel
+                    val viewModel = viewModel as AppointmentBookingViewModel
                     val list = service.inputData as ArrayList<ServiceItem>
-                    val emitter = data as qq.n_2
+                    val emitter = data as io.reactivex.rxjava3.core.ObservableEmitter<Any>
                     // Type 0 feeds the booking screen, other types the appointments list, each
                     // with its own handler codes.
                     on.b_2(1, ItemCallback(list, 0))
@@ -260,7 +260,7 @@ class ResponseHandler(
                             FunctionAdapter(ResponseErrorHandler(22, emitter), 29)
                         )
                 } else {
-                    (data as zq.a_2).d(false)
+                    (data as io.reactivex.rxjava3.core.ObservableEmitter<Any>).onNext(false)
                 }
             }
 
@@ -268,14 +268,14 @@ class ResponseHandler(
                 if (!service.error!!) {
                     val viewModel = viewModel as AppointmentsViewModel
                     val list = service.inputData as ArrayList<ServiceItem>
-                    val emitter = data as qq.n_2
+                    val emitter = data as io.reactivex.rxjava3.core.ObservableEmitter<Any>
                     on.b_2(1, ItemCallback(list, 2))
                         .p(
                             FunctionConsumer(ServiceResultHandler(service, emitter, viewModel, extra as String?, 7), 0),
                             FunctionConsumer(ResponseErrorHandler(24, emitter), 1)
                         )
                 } else {
-                    (data as zq.a_2).d(false)
+                    (data as io.reactivex.rxjava3.core.ObservableEmitter<Any>).onNext(false)
                 }
             }
         }
