@@ -1,6 +1,6 @@
 package app.appointments;
 
-import melvotra.FunctionWrapper;
+import app.analytics.FunctionAdapter;
 
 import androidx.databinding.ObservableBoolean;
 import androidx.fragment.app.FragmentActivity;
@@ -18,7 +18,7 @@ import app.dispatch3.DateRangeFilter;
 
 import java.util.Calendar;
 
-import location.LocationErrorHandler;
+import app.ui.events.LocationErrorHandler;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -54,15 +54,15 @@ public final class AppointmentsViewModel extends ViewModel {
         Observable single = Observable.fromCallable(loader);
         DateRangeFilter dateRangeFilter = new DateRangeFilter(fromDate, toDate, this, isCompleted, 3);
         // Load runs on a background scheduler and results are observed on the main thread.
-        Observable scheduled = single.flatMap(new FunctionWrapper(dateRangeFilter, 21)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+        Observable scheduled = single.flatMap(new FunctionAdapter(dateRangeFilter, 21)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         ClickDispatcher clickDispatcher = new ClickDispatcher(this, showLoading, 6);
-        FunctionWrapper successAction = new FunctionWrapper(clickDispatcher, 22);
+        FunctionAdapter successAction = new FunctionAdapter(clickDispatcher, 22);
         Observable observed = scheduled.doOnSubscribe(successAction).doFinally(new LocationErrorHandler(9, this));
         AppointmentsViewModel2 resultHandler = new AppointmentsViewModel2(this, 0);
-        FunctionWrapper resultConsumer = new FunctionWrapper(resultHandler, 23);
+        FunctionAdapter resultConsumer = new FunctionAdapter(resultHandler, 23);
         AppointmentsViewModel2 errorHandler = new AppointmentsViewModel2(this, 1);
         // Only the latest subscription is kept; an earlier one is overwritten, not disposed.
-        this.subscription = observed.subscribe(resultConsumer, new FunctionWrapper(errorHandler, 24));
+        this.subscription = observed.subscribe(resultConsumer, new FunctionAdapter(errorHandler, 24));
     }
 
     public final void refresh(boolean isCompleted) {
