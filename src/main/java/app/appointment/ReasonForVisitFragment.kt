@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsTracker
 import app.callbacks.LanguageCallback
-import app.common.ActionClickListener
+import app.common.ActivityUiRunnable
 import app.common.AppUtils
 import app.common.MonitoringFragment
 import app.format.ObserverCallback
@@ -166,7 +166,7 @@ class ReasonForVisitFragment : MonitoringFragment(), View.OnClickListener, Langu
                         requireActivity().findViewById(android.R.id.content),
                         AppUtils.getLabel(requireActivity(), "calendar_permission"), Snackbar.LENGTH_INDEFINITE).setAction(
                         AppUtils.getLabel(requireActivity(), "ok"),
-                        ActionClickListener(1, this)
+                        ActivityUiRunnable(1, this)
                     ).show()
 
                 }

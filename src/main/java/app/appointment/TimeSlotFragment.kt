@@ -16,7 +16,6 @@ import app.logging.Logger2
 import app.recycler.RecyclerClickListener
 import app.recycler.RecyclerItemTouchListener
 import app.recycler.ValueConsumer
-import app.viewmodel.ViewModelLocator
 import app.binding.viewBinding
 import com.d2d.mobile.AppApplication
 import com.mdstelehealth.provider.R
@@ -128,7 +127,7 @@ class TimeSlotFragment : Fragment(), RecyclerClickListener {
         view: View, savedInstanceState: Bundle?
     ) {
         // Taken from the activity so every booking step shares one view model and its selections.
-        viewModel = ViewModelLocator(requireActivity()).get(AppointmentBookingViewModel::class.java)
+        viewModel = androidx.lifecycle.ViewModelProvider(requireActivity()).get(AppointmentBookingViewModel::class.java)
         binding.setViewModel(viewModel)
         // Observers use the view lifecycle so they stop when the view is destroyed but the
         // fragment is kept.

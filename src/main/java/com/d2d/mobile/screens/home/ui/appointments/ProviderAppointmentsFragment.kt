@@ -10,7 +10,7 @@ import app.callbacks3.ResultDispatcher
 import app.binding.viewBinding
 import com.d2d.mobile.model.Patient
 import com.mdstelehealth.provider.R
-import app.common.ActionClickListener
+import app.common.ActivityUiRunnable
 import app.common.AppUtils
 
 import app.common.MonitoringFragment
@@ -67,7 +67,7 @@ class ProviderAppointmentsFragment : MonitoringFragment() {
             }
         }
 
-        binding.newAppointmentFab.setOnClickListener(ActionClickListener(11, this))
+        binding.newAppointmentFab.setOnClickListener(ActivityUiRunnable(11, this))
 
         // Domains 5 and 8 show only the coming-soon panel; the tabs and the new-appointment button
         // are hidden and no pager adapter is attached.

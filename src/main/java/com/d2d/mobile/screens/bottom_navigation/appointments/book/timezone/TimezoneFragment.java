@@ -22,7 +22,7 @@ import binders.RowBinder;
 import app.databinding.SearchListBinding6;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.ArraysKt;
-import app.common.ActionClickListener;
+import app.common.ActivityUiRunnable;
 import app.common.AppFlags;
 import app.common.AppUtils;
 import app.common.MonitoringFragment;
@@ -100,7 +100,7 @@ public final class TimezoneFragment extends MonitoringFragment {
         if (searchListBinding63 != null) {
             View view = searchListBinding63.emptyText;
             if (view != null) {
-                view.setOnClickListener(new ActionClickListener(3, this));
+                view.setOnClickListener(new ActivityUiRunnable(3, this));
             }
         }
         SearchListBinding6 searchListBinding64 = binding3;
