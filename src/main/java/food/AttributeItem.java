@@ -1,6 +1,6 @@
 package food;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A related catalog entry, as listed among an item's parents and children.
@@ -21,8 +21,8 @@ public final class AttributeItem {
 	 * jalbevanID and name must be non-null; number and unit may be null.
 	 */
 	public AttributeItem(String jalbevanID, String name, Double number, String unit) {
-		Checks.checkNotNullParameter(jalbevanID, "jalbevanID");
-		Checks.checkNotNullParameter(name, "name");
+		Intrinsics.checkNotNullParameter(jalbevanID, "jalbevanID");
+		Intrinsics.checkNotNullParameter(name, "name");
 		this.jalbevanID = jalbevanID;
 		this.name = name;
 		this.number = number;
@@ -55,14 +55,14 @@ public final class AttributeItem {
 			return false;
 		} else {
 			AttributeItem item = (AttributeItem)other;
-			if (!Checks.areEqual(this.jalbevanID, item.jalbevanID)) {
+			if (!Intrinsics.areEqual(this.jalbevanID, item.jalbevanID)) {
 				return false;
-			} else if (!Checks.areEqual(this.name, item.name)) {
+			} else if (!Intrinsics.areEqual(this.name, item.name)) {
 				return false;
-			} else if (!Checks.areEqual(this.number, item.number)) {
+			} else if (!Intrinsics.areEqual(this.number, item.number)) {
 				return false;
 			} else {
-				return Checks.areEqual(this.unit, item.unit);
+				return Intrinsics.areEqual(this.unit, item.unit);
 			}
 		}
 	}

@@ -1,6 +1,6 @@
 package food;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EntityTypeParser {
     /**
@@ -8,23 +8,23 @@ public final class EntityTypeParser {
      * throws RuntimeException, and null fails the parameter check.
      */
     public static JalbevanIdType parseEntityType(String entityTypeString) {
-        Checks.checkNotNullParameter(entityTypeString, "entityTypeString");
-        if (Checks.areEqual(entityTypeString, "item")) {
+        Intrinsics.checkNotNullParameter(entityTypeString, "entityTypeString");
+        if (Intrinsics.areEqual(entityTypeString, "item")) {
             return JalbevanIdType.item;
-        } else if (Checks.areEqual(entityTypeString, "recipe")) {
+        } else if (Intrinsics.areEqual(entityTypeString, "recipe")) {
             return JalbevanIdType.recipe;
-        } else if (Checks.areEqual(entityTypeString, "barcode")) {
+        } else if (Intrinsics.areEqual(entityTypeString, "barcode")) {
             return JalbevanIdType.barcode;
-        } else if (Checks.areEqual(entityTypeString, "packagedFoodCode")) {
+        } else if (Intrinsics.areEqual(entityTypeString, "packagedFoodCode")) {
             return JalbevanIdType.packagedFoodCode;
-        } else if (Checks.areEqual(entityTypeString, "group")) {
+        } else if (Intrinsics.areEqual(entityTypeString, "group")) {
             return JalbevanIdType.group;
-        } else if (Checks.areEqual(entityTypeString, "favorite")) {
+        } else if (Intrinsics.areEqual(entityTypeString, "favorite")) {
             return JalbevanIdType.favorite;
-        } else if (Checks.areEqual(entityTypeString, "nutritionFacts")) {
+        } else if (Intrinsics.areEqual(entityTypeString, "nutritionFacts")) {
             return JalbevanIdType.nutritionFacts;
         } else {
-            throw new RuntimeException(Checks.stringPlus(entityTypeString, "No known entity type: "));
+            throw new RuntimeException(Intrinsics.stringPlus("No known entity type: ", entityTypeString));
         }
     }
 }

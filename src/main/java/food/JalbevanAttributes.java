@@ -3,9 +3,9 @@ package food;
 import app.json.CatalogJson;
 import app.json.ProfileJson;
 
-import collections.CollectionHelpers;
+import kotlin.collections.CollectionsKt;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -38,9 +38,9 @@ public final class JalbevanAttributes {
     * jalbevanID, name and entityType must be non-null; every list and data field may be null.
     */
    public JalbevanAttributes(String jalbevanID, String name, JalbevanIdType entityType, List parents, List children, List siblings, FoodItemData foodItemData, JalbevanFoodRecipe foodRecipe, List condiments) {
-      Checks.checkNotNullParameter(jalbevanID, "jalbevanID");
-      Checks.checkNotNullParameter(name, "name");
-      Checks.checkNotNullParameter(entityType, "entityType");
+      Intrinsics.checkNotNullParameter(jalbevanID, "jalbevanID");
+      Intrinsics.checkNotNullParameter(name, "name");
+      Intrinsics.checkNotNullParameter(entityType, "entityType");
       this.jalbevanID = jalbevanID;
       this.name = name;
       this.entityType = entityType;
@@ -54,7 +54,7 @@ public final class JalbevanAttributes {
       // ClassCastException.
       if (parents != null) {
          Iterable parentItems = (Iterable)parents;
-         ArrayList parentIds = new ArrayList(CollectionHelpers.collectionSizeOrDefault(parentItems, 10));
+         ArrayList parentIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(parentItems, 10));
          Iterator parentIterator = parentItems.iterator();
 
          while(parentIterator.hasNext()) {
@@ -67,7 +67,7 @@ public final class JalbevanAttributes {
       // The same holds for children: each element must be an AttributeItem.
       if (this.children != null) {
          Iterable childItems = (Iterable)this.children;
-         ArrayList childrenIds = new ArrayList(CollectionHelpers.collectionSizeOrDefault(childItems, 10));
+         ArrayList childrenIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(childItems, 10));
          Iterator childIterator = childItems.iterator();
 
          while(childIterator.hasNext()) {
@@ -91,17 +91,17 @@ public final class JalbevanAttributes {
     * check.
     */
    private static String productCode(CatalogJson catalog, JalbevanIdType type) {
-      Checks.checkNotNullParameter(type, "type");
+      Intrinsics.checkNotNullParameter(type, "type");
       String typeValue = type.getValue();
       String productCode = (String)((ProfileJson) catalog.profile.getValue()).keys.getValue();
-      Checks.checkNotNullExpressionValue(productCode, "<get-productCode>(...)");
-      return Checks.stringPlus(productCode, typeValue);
+      Intrinsics.checkNotNullExpressionValue(productCode, "<get-productCode>(...)");
+      return Intrinsics.stringPlus(productCode, typeValue);
    }
 
    private static String catalogName(CatalogJson catalog) {
       // The name is read from catalog.width and must be non-null.
       String catalogName = (String)catalog.width.getValue();
-      Checks.checkNotNullExpressionValue(catalogName, "<get-name>(...)");
+      Intrinsics.checkNotNullExpressionValue(catalogName, "<get-name>(...)");
       return catalogName;
    }
 
@@ -132,24 +132,24 @@ public final class JalbevanAttributes {
          return false;
       } else {
          JalbevanAttributes attributes = (JalbevanAttributes)other;
-         if (!Checks.areEqual(this.jalbevanID, attributes.jalbevanID)) {
+         if (!Intrinsics.areEqual(this.jalbevanID, attributes.jalbevanID)) {
             return false;
-         } else if (!Checks.areEqual(this.name, attributes.name)) {
+         } else if (!Intrinsics.areEqual(this.name, attributes.name)) {
             return false;
          } else if (this.entityType != attributes.entityType) {
             return false;
-         } else if (!Checks.areEqual(this.parents, attributes.parents)) {
+         } else if (!Intrinsics.areEqual(this.parents, attributes.parents)) {
             return false;
-         } else if (!Checks.areEqual(this.children, attributes.children)) {
+         } else if (!Intrinsics.areEqual(this.children, attributes.children)) {
             return false;
-         } else if (!Checks.areEqual(this.siblings, attributes.siblings)) {
+         } else if (!Intrinsics.areEqual(this.siblings, attributes.siblings)) {
             return false;
-         } else if (!Checks.areEqual(this.foodItemData, attributes.foodItemData)) {
+         } else if (!Intrinsics.areEqual(this.foodItemData, attributes.foodItemData)) {
             return false;
-         } else if (!Checks.areEqual(this.foodRecipe, attributes.foodRecipe)) {
+         } else if (!Intrinsics.areEqual(this.foodRecipe, attributes.foodRecipe)) {
             return false;
          } else {
-            return Checks.areEqual(this.condiments, attributes.condiments);
+            return Intrinsics.areEqual(this.condiments, attributes.condiments);
          }
       }
    }

@@ -1,6 +1,6 @@
 package food;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The origin of a food item's data, along with its id.
@@ -42,12 +42,12 @@ public final class JalbevanFoodOrigin {
          return false;
       } else {
          JalbevanFoodOrigin origin = (JalbevanFoodOrigin)other;
-         if (!Checks.areEqual(this.id, origin.id)) {
+         if (!Intrinsics.areEqual(this.id, origin.id)) {
             return false;
-         } else if (!Checks.areEqual(this.source, origin.source)) {
+         } else if (!Intrinsics.areEqual(this.source, origin.source)) {
             return false;
          } else {
-            return Checks.areEqual(this.licenseCopy, origin.licenseCopy);
+            return Intrinsics.areEqual(this.licenseCopy, origin.licenseCopy);
          }
       }
    }

@@ -1,14 +1,12 @@
 package food;
 
-import app.util.AssetNames;
 
 import measure.MassAmount;
 import measure.MassUnit;
 
-import collections.CollectionHelpers;
-import collections.ListHelpers;
+import kotlin.collections.CollectionsKt;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -34,8 +32,8 @@ public final class JalbevanFoodRecipe {
     * foodItems must be non-null and hold FoodItemData, whose gramWeight this constructor changes.
     */
    public JalbevanFoodRecipe(String jalbevanID, String name, List _Jalbevan_servingSizes, List _Jalbevan_servingUnits, ArrayList foodItems, Double preselectedQuantity, String preselectedUnit) {
-      Checks.checkNotNullParameter(jalbevanID, "jalbevanID");
-      Checks.checkNotNullParameter(name, "name");
+      Intrinsics.checkNotNullParameter(jalbevanID, "jalbevanID");
+      Intrinsics.checkNotNullParameter(name, "name");
       this.jalbevanID = jalbevanID;
       this.name = name;
       this.servingSizes = _Jalbevan_servingSizes;
@@ -52,7 +50,7 @@ public final class JalbevanFoodRecipe {
       double gramWeight = 0.0D;
       // Sums each item's selected amount: items of 100 and 50 give 150; no items leave 0.
       if (!this.foodItems.isEmpty()) {
-         ArrayList amounts = new ArrayList(CollectionHelpers.collectionSizeOrDefault(this.foodItems, 10));
+         ArrayList amounts = new ArrayList(CollectionsKt.collectionSizeOrDefault(this.foodItems, 10));
          Iterator itemIterator = this.foodItems.iterator();
 
          while(itemIterator.hasNext()) {
@@ -95,32 +93,32 @@ public final class JalbevanFoodRecipe {
       // Neither list given yields serving 1 and gram equal to the summed weight; only units given
       // yields one size named after the first unit.
       if (this.servingSizes == null && this.servingUnits == null) {
-         sizeList = AssetNames.listOf(new JalbevanServingSize[]{new JalbevanServingSize("serving", 1.0D), new JalbevanServingSize("gram", gramWeight)});
+         sizeList = CollectionsKt.listOf(new JalbevanServingSize[]{new JalbevanServingSize("serving", 1.0D), new JalbevanServingSize("gram", gramWeight)});
       } else if (this.servingSizes == null) {
          sizeList = this.servingUnits;
          if (sizeList != null) {
             // get(0) requires servingUnits to be non-empty.
-            sizeList = AssetNames.listOfOne(new JalbevanServingSize(((FoodItem)sizeList.get(0)).name, 1.0D));
+            sizeList = CollectionsKt.listOf(new JalbevanServingSize(((FoodItem)sizeList.get(0)).name, 1.0D));
          } else {
             sizeList = this.servingSizes;
-            Checks.checkNotNull(sizeList);
+            Intrinsics.checkNotNull(sizeList);
          }
       } else {
          sizeList = this.servingSizes;
-         Checks.checkNotNull(sizeList);
+         Intrinsics.checkNotNull(sizeList);
       }
 
-      ArrayList sizes = ListHelpers.toMutableList(sizeList);
+      ArrayList sizes = CollectionsKt.toMutableList(sizeList);
       if (preselectedSize != null) {
          // Inserted at index 0 while the selection below reads the last entry, so the preselected
          // size is chosen only when sizeList is empty.
          sizes.add(0, preselectedSize);
       }
 
-      this.selectedUnit = ((JalbevanServingSize)ListHelpers.last(sizes)).unitName;
-      this.selectedQuantity = ((JalbevanServingSize) ListHelpers.last(sizes)).quantity;
+      this.selectedUnit = ((JalbevanServingSize)CollectionsKt.last(sizes)).unitName;
+      this.selectedQuantity = ((JalbevanServingSize) CollectionsKt.last(sizes)).quantity;
       if (!this.foodItems.isEmpty()) {
-         ArrayList itemAmounts = new ArrayList(CollectionHelpers.collectionSizeOrDefault(this.foodItems, 10));
+         ArrayList itemAmounts = new ArrayList(CollectionsKt.collectionSizeOrDefault(this.foodItems, 10));
          Iterator itemIterator = this.foodItems.iterator();
 
          while(itemIterator.hasNext()) {
@@ -154,7 +152,7 @@ public final class JalbevanFoodRecipe {
             }
 
             match = unitIterator.next();
-         } while(!Checks.areEqual(((FoodItem)match).name, this.selectedUnit));
+         } while(!Intrinsics.areEqual(((FoodItem)match).name, this.selectedUnit));
 
          FoodItem servingSizeWeight = (FoodItem)match;
          MassAmount servingAmount;
@@ -207,20 +205,20 @@ public final class JalbevanFoodRecipe {
          return false;
       } else {
          JalbevanFoodRecipe recipe = (JalbevanFoodRecipe)other;
-         if (!Checks.areEqual(this.jalbevanID, recipe.jalbevanID)) {
+         if (!Intrinsics.areEqual(this.jalbevanID, recipe.jalbevanID)) {
             return false;
-         } else if (!Checks.areEqual(this.name, recipe.name)) {
+         } else if (!Intrinsics.areEqual(this.name, recipe.name)) {
             return false;
-         } else if (!Checks.areEqual(this.servingSizes, recipe.servingSizes)) {
+         } else if (!Intrinsics.areEqual(this.servingSizes, recipe.servingSizes)) {
             return false;
-         } else if (!Checks.areEqual(this.servingUnits, recipe.servingUnits)) {
+         } else if (!Intrinsics.areEqual(this.servingUnits, recipe.servingUnits)) {
             return false;
-         } else if (!Checks.areEqual(this.foodItems, recipe.foodItems)) {
+         } else if (!Intrinsics.areEqual(this.foodItems, recipe.foodItems)) {
             return false;
-         } else if (!Checks.areEqual(this.preselectedQuantity, recipe.preselectedQuantity)) {
+         } else if (!Intrinsics.areEqual(this.preselectedQuantity, recipe.preselectedQuantity)) {
             return false;
          } else {
-            return Checks.areEqual(this.preselectedUnit, recipe.preselectedUnit);
+            return Intrinsics.areEqual(this.preselectedUnit, recipe.preselectedUnit);
          }
       }
    }

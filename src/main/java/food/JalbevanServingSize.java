@@ -1,6 +1,6 @@
 package food;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JalbevanServingSize {
    public final double quantity;
@@ -10,7 +10,7 @@ public final class JalbevanServingSize {
     * Arguments come unit first, while the fields and toString list quantity first.
     */
    public JalbevanServingSize(String unitName, double quantity) {
-      Checks.checkNotNullParameter(unitName, "unitName");
+      Intrinsics.checkNotNullParameter(unitName, "unitName");
       this.quantity = quantity;
       this.unitName = unitName;
    }
@@ -29,10 +29,10 @@ public final class JalbevanServingSize {
          return false;
       } else {
          JalbevanServingSize size = (JalbevanServingSize)other;
-         if (!Checks.areEqual(this.quantity, size.quantity)) {
+         if (Double.compare(this.quantity, size.quantity) != 0) {
             return false;
          } else {
-            return Checks.areEqual(this.unitName, size.unitName);
+            return Intrinsics.areEqual(this.unitName, size.unitName);
          }
       }
    }

@@ -17,7 +17,7 @@ import factories.LicenseConfiguration;
 import java.lang.reflect.InvocationTargetException;
 import java.util.List;
 
-import jr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import oz.NutritionDatabase;
 

@@ -20,7 +20,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 import java.util.List;
 
-import jr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import oz.NutritionDatabase;
 

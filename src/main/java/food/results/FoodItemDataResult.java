@@ -1,10 +1,10 @@
 package food.results;
 
-import helpers.HashCombiner;
+import hashing.HashCombiner;
 
 import java.util.ArrayList;
 import java.util.List;
-import runtime.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable-reference record for one food item. Equality and hashing cover all eleven fields, so
@@ -96,37 +96,37 @@ public final class FoodItemDataResult {
         }
         FoodItemDataResult other = (FoodItemDataResult) obj;
         String otherId = other.id;
-        if (!Equality.areEqual(id, otherId)) {
+        if (!Intrinsics.areEqual(id, otherId)) {
             return false;
         }
-        if (!Equality.areEqual(name, other.name)) {
+        if (!Intrinsics.areEqual(name, other.name)) {
             return false;
         }
         if (visualRecognition != other.visualRecognition) {
             return false;
         }
-        if (!Equality.areEqual(children, other.children)) {
+        if (!Intrinsics.areEqual(children, other.children)) {
             return false;
         }
-        if (!Equality.areEqual(parents, other.parents)) {
+        if (!Intrinsics.areEqual(parents, other.parents)) {
             return false;
         }
-        if (!Equality.areEqual(nutritionValuesResult, other.nutritionValuesResult)) {
+        if (!Intrinsics.areEqual(nutritionValuesResult, other.nutritionValuesResult)) {
             return false;
         }
-        if (!Equality.areEqual(jalbevanServingUnits, other.jalbevanServingUnits)) {
+        if (!Intrinsics.areEqual(jalbevanServingUnits, other.jalbevanServingUnits)) {
             return false;
         }
-        if (!Equality.areEqual(jalbevanServingSizes, other.jalbevanServingSizes)) {
+        if (!Intrinsics.areEqual(jalbevanServingSizes, other.jalbevanServingSizes)) {
             return false;
         }
-        if (!Equality.areEqual(productReference, other.productReference)) {
+        if (!Intrinsics.areEqual(productReference, other.productReference)) {
             return false;
         }
-        if (!Equality.areEqual(recipeConstructResult, other.recipeConstructResult)) {
+        if (!Intrinsics.areEqual(recipeConstructResult, other.recipeConstructResult)) {
             return false;
         }
-        if (!Equality.areEqual(origins, other.origins)) {
+        if (!Intrinsics.areEqual(origins, other.origins)) {
             return false;
         }
         return true;

@@ -1,7 +1,6 @@
 package food.results;
 
-import runtime.Equality;
-import text.DbUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds an ID, an optional amount and an optional unit. Of the three, number and unit may be null,
@@ -21,7 +20,7 @@ public final class JalbevanAlternativeResult {
     }
 
     public String toString() {
-        return DbUtil.newBuilder("JalbevanAlternativeResult(jalbevanID=").append(jalbevanID).append(", number=")
+        return new StringBuilder("JalbevanAlternativeResult(jalbevanID=").append(jalbevanID).append(", number=")
                 .append(number).append(", unit=").append((Object) unit).append(')').toString();
     }
 
@@ -35,13 +34,13 @@ public final class JalbevanAlternativeResult {
         }
         JalbevanAlternativeResult other = (JalbevanAlternativeResult) obj;
         String id = other.jalbevanID;
-        if (!Equality.areEqual(jalbevanID, id)) {
+        if (!Intrinsics.areEqual(jalbevanID, id)) {
             return false;
         }
-        if (!Equality.areEqual(number, other.number)) {
+        if (!Intrinsics.areEqual(number, other.number)) {
             return false;
         }
-        if (!Equality.areEqual(unit, other.unit)) {
+        if (!Intrinsics.areEqual(unit, other.unit)) {
             return false;
         }
         return true;

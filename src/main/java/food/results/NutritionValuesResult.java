@@ -1,6 +1,6 @@
 package food.results;
 
-import runtime.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Thirty optional nutrient values. A null value means absent, and absent is treated differently
@@ -168,94 +168,94 @@ public final class NutritionValuesResult {
             return false;
         }
         NutritionValuesResult other = (NutritionValuesResult) obj;
-        if (!Equality.areEqual(cal, other.cal)) {
+        if (!Intrinsics.areEqual(cal, other.cal)) {
             return false;
         }
-        if (!Equality.areEqual(fat, other.fat)) {
+        if (!Intrinsics.areEqual(fat, other.fat)) {
             return false;
         }
-        if (!Equality.areEqual(satFat, other.satFat)) {
+        if (!Intrinsics.areEqual(satFat, other.satFat)) {
             return false;
         }
-        if (!Equality.areEqual(monoSatFat, other.monoSatFat)) {
+        if (!Intrinsics.areEqual(monoSatFat, other.monoSatFat)) {
             return false;
         }
-        if (!Equality.areEqual(polySatFat, other.polySatFat)) {
+        if (!Intrinsics.areEqual(polySatFat, other.polySatFat)) {
             return false;
         }
-        if (!Equality.areEqual(cholesterol, other.cholesterol)) {
+        if (!Intrinsics.areEqual(cholesterol, other.cholesterol)) {
             return false;
         }
-        if (!Equality.areEqual(sodium, other.sodium)) {
+        if (!Intrinsics.areEqual(sodium, other.sodium)) {
             return false;
         }
-        if (!Equality.areEqual(carbs, other.carbs)) {
+        if (!Intrinsics.areEqual(carbs, other.carbs)) {
             return false;
         }
-        if (!Equality.areEqual(protein, other.protein)) {
+        if (!Intrinsics.areEqual(protein, other.protein)) {
             return false;
         }
-        if (!Equality.areEqual(iron, other.iron)) {
+        if (!Intrinsics.areEqual(iron, other.iron)) {
             return false;
         }
-        if (!Equality.areEqual(vitaminC, other.vitaminC)) {
+        if (!Intrinsics.areEqual(vitaminC, other.vitaminC)) {
             return false;
         }
-        if (!Equality.areEqual(vitaminA, other.vitaminA)) {
+        if (!Intrinsics.areEqual(vitaminA, other.vitaminA)) {
             return false;
         }
-        if (!Equality.areEqual(calcium, other.calcium)) {
+        if (!Intrinsics.areEqual(calcium, other.calcium)) {
             return false;
         }
-        if (!Equality.areEqual(potassium, other.potassium)) {
+        if (!Intrinsics.areEqual(potassium, other.potassium)) {
             return false;
         }
-        if (!Equality.areEqual(fiber, other.fiber)) {
+        if (!Intrinsics.areEqual(fiber, other.fiber)) {
             return false;
         }
-        if (!Equality.areEqual(transFat, other.transFat)) {
+        if (!Intrinsics.areEqual(transFat, other.transFat)) {
             return false;
         }
-        if (!Equality.areEqual(sugars, other.sugars)) {
+        if (!Intrinsics.areEqual(sugars, other.sugars)) {
             return false;
         }
-        if (!Equality.areEqual(alcohol, other.alcohol)) {
+        if (!Intrinsics.areEqual(alcohol, other.alcohol)) {
             return false;
         }
-        if (!Equality.areEqual(sugarTotal, other.sugarTotal)) {
+        if (!Intrinsics.areEqual(sugarTotal, other.sugarTotal)) {
             return false;
         }
-        if (!Equality.areEqual(sugarAdded, other.sugarAdded)) {
+        if (!Intrinsics.areEqual(sugarAdded, other.sugarAdded)) {
             return false;
         }
-        if (!Equality.areEqual(vitaminD, other.vitaminD)) {
+        if (!Intrinsics.areEqual(vitaminD, other.vitaminD)) {
             return false;
         }
-        if (!Equality.areEqual(sugarAlcohol, other.sugarAlcohol)) {
+        if (!Intrinsics.areEqual(sugarAlcohol, other.sugarAlcohol)) {
             return false;
         }
-        if (!Equality.areEqual(vitaminB12Added, other.vitaminB12Added)) {
+        if (!Intrinsics.areEqual(vitaminB12Added, other.vitaminB12Added)) {
             return false;
         }
-        if (!Equality.areEqual(vitaminB12, other.vitaminB12)) {
+        if (!Intrinsics.areEqual(vitaminB12, other.vitaminB12)) {
             return false;
         }
-        if (!Equality.areEqual(vitaminB6, other.vitaminB6)) {
+        if (!Intrinsics.areEqual(vitaminB6, other.vitaminB6)) {
             return false;
         }
-        if (!Equality.areEqual(vitaminE, other.vitaminE)) {
+        if (!Intrinsics.areEqual(vitaminE, other.vitaminE)) {
             return false;
         }
-        if (!Equality.areEqual(vitaminEAdded, other.vitaminEAdded)) {
+        if (!Intrinsics.areEqual(vitaminEAdded, other.vitaminEAdded)) {
             return false;
         }
-        if (!Equality.areEqual(magnesium, other.magnesium)) {
+        if (!Intrinsics.areEqual(magnesium, other.magnesium)) {
             return false;
         }
-        if (!Equality.areEqual(phosphorus, other.phosphorus)) {
+        if (!Intrinsics.areEqual(phosphorus, other.phosphorus)) {
             return false;
         }
-        if (!Equality.areEqual(iodine, other.iodine)) {
+        if (!Intrinsics.areEqual(iodine, other.iodine)) {
             return false;
         }
         return true;

@@ -1,8 +1,7 @@
 package food.results;
 
-import helpers.HashCombiner;
-import runtime.Equality;
-import text.DbUtil;
+import hashing.HashCombiner;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unlike JalbevanAlternativeResult, number here is a primitive double, so it can never be absent.
@@ -16,7 +15,7 @@ public final class RecipeConstructorResult {
     public final String unit;
 
     public String toString() {
-        return HashCombiner.appendAndClose(DbUtil.newBuilder("RecipeConstructorResult(jalbevanID=").append(jalbevanID)
+        return HashCombiner.appendAndClose(new StringBuilder("RecipeConstructorResult(jalbevanID=").append(jalbevanID)
                 .append(", number=").append(number).append(", unit="), unit, ')');
     }
 
@@ -35,15 +34,15 @@ public final class RecipeConstructorResult {
             return false;
         }
         RecipeConstructorResult other = (RecipeConstructorResult) obj;
-        if (!Equality.areEqual(jalbevanID, other.jalbevanID)) {
+        if (!Intrinsics.areEqual(jalbevanID, other.jalbevanID)) {
             return false;
         }
         // The primitive number is boxed to compare it, so the comparison follows Double value
         // semantics rather than the == operator.
-        if (!Equality.areEqual(number, other.number)) {
+        if (!Intrinsics.areEqual(number, other.number)) {
             return false;
         }
-        if (!Equality.areEqual(unit, other.unit)) {
+        if (!Intrinsics.areEqual(unit, other.unit)) {
             return false;
         }
         return true;

@@ -6,7 +6,7 @@ import app.background.ClickDispatcher
 import app.callbacks2.DialogDismissListener
 import app.common.AppUtils
 import app.dialogs.AppHelper
-import app.dispatch.Logger2
+import app.logging.Logger2
 import app.home.callbacks.PermissionResult
 import app.logging.DebugLog
 import com.d2d.mobile.model.food_diary.AddJalbevanResponse

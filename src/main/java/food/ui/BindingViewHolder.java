@@ -13,7 +13,7 @@ public final class BindingViewHolder extends RecyclerView.ViewHolder {
     public final RelativeTextBinding binding;
 
     public BindingViewHolder(RelativeTextBinding relativeTextBinding) {
-        super(relativeTextBinding.root);
+        super(relativeTextBinding.getRoot());
         binding = relativeTextBinding;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import app.databinding.FoodSelectedRowBinding;
 import app.recycler.RowSelectionListener;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves both delete-row actions; kind picks the code sent to the owner's

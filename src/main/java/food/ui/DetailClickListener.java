@@ -14,7 +14,7 @@ import com.d2d.mobile.screens.jalbevan_nutrition.AddDetailFoodActivity;
 import com.mdstelehealth.provider.R;
 import app.common.AppFlags;
 import common.AppUtils;
-import app.dispatch.Logger2;
+import app.logging.Logger2;
 
 /**
  * One listener type serves several controls, and the action code chosen at construction decides

@@ -3,7 +3,7 @@ package food.ui
 import android.widget.TextView
 import app.common.AppUtils
 import app.dialogs.AppHelper
-import app.dispatch.Logger2
+import app.logging.Logger2
 import com.d2d.mobile.screens.jalbevan_nutrition.FoodEntryActivity
 
 /**

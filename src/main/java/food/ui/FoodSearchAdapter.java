@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mdstelehealth.provider.R;
 import app.databinding.RelativeTextBinding;
-import app.dispatch.Logger2;
+import app.logging.Logger2;
 import food.FoodItem;
 import measure.MassAmount;
 import app.questionnaire.CustomFormClickListener;

@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.background.ClickDispatcher;
 import app.core.Utils;
 import app.databinding.JalbevanScanRowBinding;
-import app.dispatch.Logger2;
+import app.logging.Logger2;
 import app.recycler.RowSelectionListener;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.CollectionHelpers;
 

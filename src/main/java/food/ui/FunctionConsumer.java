@@ -2,7 +2,7 @@ package food.ui;
 
 import callbacks.ValueCallback;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.d2d.mobile.screens.patient_signup.PatientSignupActivity;
 import com.d2d.mobile.screens.permission.ManagePermissionActivity;

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import app.callbacks2.SwitchCallback;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import food.JalbevanIdType;
 

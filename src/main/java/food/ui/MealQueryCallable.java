@@ -3,7 +3,7 @@ package food.ui;
 import app.chat.ChatSocketManager;
 import app.database.dao.JalbevanFoodDao;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.d2d.mobile.AppApplication;
 import com.d2d.mobile.screens.jalbevan_nutrition.FoodEntryActivity;

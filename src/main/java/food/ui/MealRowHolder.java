@@ -11,7 +11,7 @@ public final class MealRowHolder extends RecyclerView.ViewHolder {
     public final FoodSelectedRowBinding binding;
 
     public MealRowHolder(FoodSelectedRowBinding mealSelectedItemBinding) {
-        super(mealSelectedItemBinding.root);
+        super(mealSelectedItemBinding.getRoot());
         this.binding = mealSelectedItemBinding;
     }
 }

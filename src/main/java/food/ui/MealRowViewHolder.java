@@ -11,7 +11,7 @@ public final class MealRowViewHolder extends RecyclerView.ViewHolder {
     public final FoodSelectedRowBinding binding;
 
     public MealRowViewHolder(FoodSelectedRowBinding mealSelectedItemBinding) {
-        super(mealSelectedItemBinding.root);
+        super(mealSelectedItemBinding.getRoot());
         this.binding = mealSelectedItemBinding;
     }
 }

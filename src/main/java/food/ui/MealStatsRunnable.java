@@ -8,7 +8,7 @@ import app.chat.ChatSocketManager;
 import app.core.Utils;
 import app.database.dao.JalbevanFoodDao;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.d2d.mobile.AppApplication;
 import com.d2d.mobile.screens.jalbevan_nutrition.FoodEntryActivity;

@@ -8,7 +8,7 @@ import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.background.ClickDispatcher
 import app.databinding.FoodSelectedRowBinding
-import app.dispatch.Logger2
+import app.logging.Logger2
 import app.recycler.RowSelectionListener
 import com.bumptech.glide.Glide
 import com.d2d.mobile.model.food_diary.SelectedFood

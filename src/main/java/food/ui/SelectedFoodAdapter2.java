@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.Utils;
 
-import app.dispatch.Logger2;
+import app.logging.Logger2;
 
 import app.background.ClickDispatcher;
 

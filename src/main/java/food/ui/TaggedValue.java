@@ -3,7 +3,7 @@ package food.ui;
 /**
  * Pairs an int index with a value of any type.
  */
-public final class TaggedValue implements g.e_2 {
+public final class TaggedValue {
     public final int index;
     public final Object value;
 

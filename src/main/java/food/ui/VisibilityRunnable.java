@@ -1,8 +1,8 @@
 package food.ui;
 
-import app.dispatch.Logger2;
+import app.logging.Logger2;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets the owner's loading state; kind 0 sets 0, any other kind 8, matching View VISIBLE and GONE.

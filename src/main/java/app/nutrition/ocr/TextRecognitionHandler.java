@@ -19,7 +19,7 @@ import shared.EmptyResults;
 
 import tasks.ResultConsumer;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import keywords.KeywordSource;
 
@@ -75,12 +75,12 @@ public final class TextRecognitionHandler implements actions.Action, ResultConsu
         Function1 onNutritionFactsDetection = (Function1) this.third;
         FoodScanner scanner = (FoodScanner) this.fourth;
         Text visionText = (Text) obj;
-        Checks.requireParam(onTextRecognized, "$onTextRecognized");
-        Checks.requireParam(onOCRResult, "$onOCRResult");
-        Checks.requireParam(onNutritionFactsDetection, "$onNutritionFactsDetection");
-        Checks.requireParam(scanner, "this$0");
+        Intrinsics.requireParam(onTextRecognized, "$onTextRecognized");
+        Intrinsics.requireParam(onOCRResult, "$onOCRResult");
+        Intrinsics.requireParam(onNutritionFactsDetection, "$onNutritionFactsDetection");
+        Intrinsics.requireParam(scanner, "this$0");
         String resultText = visionText.getText();
-        Checks.requireValue(resultText, "it.text");
+        Intrinsics.requireValue(resultText, "it.text");
         // The raw text is always reported first, even when it is empty.
         onTextRecognized.invoke(resultText);
         boolean isEmpty = resultText.length() == 0;
@@ -99,7 +99,7 @@ public final class TextRecognitionHandler implements actions.Action, ResultConsu
                 nutritionParser.getClass();
                 NutritionBuilder nutritionBuilder = new NutritionBuilder();
                 Iterable<Text.TextBlock> textBlocks = visionText.getTextBlocks();
-                Checks.requireValue(textBlocks, "visionText.textBlocks");
+                Intrinsics.requireValue(textBlocks, "visionText.textBlocks");
                 // Every line is tested against each nutrient keyword group in turn. A continue
                 // skips the rest of the groups for that line only.
                 for (Text.TextBlock textBlock : textBlocks) {
@@ -107,7 +107,7 @@ public final class TextRecognitionHandler implements actions.Action, ResultConsu
                         continue;
                     }
                     Iterable<Text.Line> lines = textBlock.getLines();
-                    Checks.requireValue(lines, "textBlock.lines");
+                    Intrinsics.requireValue(lines, "textBlock.lines");
                     for (Text.Line line : lines) {
                         if (line == null) {
                             continue;
@@ -115,7 +115,7 @@ public final class TextRecognitionHandler implements actions.Action, ResultConsu
                         ((KeywordSource) nutritionParser.converter).getClass();
                         List<String> listOf = AssetNames.listOf("calories");
                         String text = line.getText();
-                        Checks.requireValue(text, "line.text");
+                        Intrinsics.requireValue(text, "line.text");
                         IconResult icon = NutritionParser.match(text, listOf);
                         if (((Boolean) icon.found).booleanValue()) {
                             Double parseAmount = NutritionParser.parseAmount(NutritionParser.normalize(NutritionParser.extractLineText(line, visionText)), (String) icon.keyword, false);
@@ -130,7 +130,7 @@ public final class TextRecognitionHandler implements actions.Action, ResultConsu
                         ((KeywordSource) nutritionParser.converter).getClass();
                         List<String> listOf2 = AssetNames.listOf(new String[]{"carbs", "total carbs", "carbohydrates", "total carbohydrates"});
                         String text2 = line.getText();
-                        Checks.requireValue(text2, "line.text");
+                        Intrinsics.requireValue(text2, "line.text");
                         IconResult carbsMatch = NutritionParser.match(text2, listOf2);
                         if (((Boolean) carbsMatch.found).booleanValue()) {
                             Double parseAmount2 = NutritionParser.parseAmount(NutritionParser.normalize(NutritionParser.extractLineText(line, visionText)), (String) carbsMatch.keyword, true);
@@ -144,7 +144,7 @@ public final class TextRecognitionHandler implements actions.Action, ResultConsu
                         ((KeywordSource) nutritionParser.converter).getClass();
                         List<String> listOf3 = AssetNames.listOf(new String[]{"serving size", "size", "per"});
                         String text3 = line.getText();
-                        Checks.requireValue(text3, "line.text");
+                        Intrinsics.requireValue(text3, "line.text");
                         IconResult icon3 = NutritionParser.match(text3, listOf3);
                         if (((Boolean) icon3.found).booleanValue()) {
                             String normalizedText = NutritionParser.normalize(NutritionParser.extractLineText(line, visionText));
@@ -153,7 +153,7 @@ public final class TextRecognitionHandler implements actions.Action, ResultConsu
                             // the name and group 3 is the text inside the parentheses.
                             Pattern compile = Pattern.compile("(" + keyword + ")([^(]+)\\(([^)]+)\\)");
                             String lowerCase = normalizedText.toLowerCase();
-                            Checks.requireValue(lowerCase, "this as java.lang.String).toLowerCase()");
+                            Intrinsics.requireValue(lowerCase, "this as java.lang.String).toLowerCase()");
                             Matcher matcher = compile.matcher(lowerCase);
                             ParsedServing servingData;
                             if (matcher.find()) {
@@ -214,10 +214,10 @@ public final class TextRecognitionHandler implements actions.Action, ResultConsu
                                             if (end != -1) {
                                                 end++;
                                                 String amountText = prepend.substring(start, end);
-                                                Checks.requireValue(amountText, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                                                Intrinsics.requireValue(amountText, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                                                 Double amount = StringParsers.parseDouble(amountText);
                                                 String unit = prepend.substring(end);
-                                                Checks.requireValue(unit, "this as java.lang.String).substring(startIndex)");
+                                                Intrinsics.requireValue(unit, "this as java.lang.String).substring(startIndex)");
                                                 servingData = new ParsedServing(trim, amount, unit);
                                             } else {
                                                 servingData = null;
@@ -235,13 +235,13 @@ public final class TextRecognitionHandler implements actions.Action, ResultConsu
                                 // Fallback when no parenthesized part is found. It captures a
                                 // leading number and text before the keyword as the label, with no
                                 // amount or unit.
-                                Pattern compile5 = Pattern.compile(Checks.concat("(\\s\\d*\\s.+)", keyword));
+                                Pattern compile5 = Pattern.compile(Intrinsics.concat("(\\s\\d*\\s.+)", keyword));
                                 String lowerCase2 = normalizedText.toLowerCase();
-                                Checks.requireValue(lowerCase2, "this as java.lang.String).toLowerCase()");
+                                Intrinsics.requireValue(lowerCase2, "this as java.lang.String).toLowerCase()");
                                 Matcher matcher2 = compile5.matcher(lowerCase2);
                                 if (matcher2.find()) {
                                     String group3 = matcher2.group(1);
-                                    Checks.requireNonNull(group3);
+                                    Intrinsics.requireNonNull(group3);
                                     servingData = new ParsedServing(StringUtils.trim(group3).toString(), null, null);
                                 } else {
                                     servingData = null;
@@ -259,7 +259,7 @@ public final class TextRecognitionHandler implements actions.Action, ResultConsu
                         ((KeywordSource) nutritionParser.converter).getClass();
                         List<String> listOf4 = AssetNames.listOf(new String[]{"total fat", "fat"});
                         String text4 = line.getText();
-                        Checks.requireValue(text4, "line.text");
+                        Intrinsics.requireValue(text4, "line.text");
                         IconResult fatMatch = NutritionParser.match(text4, listOf4);
                         // Fat is taken from the first line that matches, so a later "fat" line,
                         // such as a subtype, cannot overwrite it.
@@ -273,7 +273,7 @@ public final class TextRecognitionHandler implements actions.Action, ResultConsu
                         ((KeywordSource) nutritionParser.converter).getClass();
                         List<String> listOf5 = AssetNames.listOf(new String[]{"protein", "total protein"});
                         String text5 = line.getText();
-                        Checks.requireValue(text5, "line.text");
+                        Intrinsics.requireValue(text5, "line.text");
                         IconResult protMatch = NutritionParser.match(text5, listOf5);
                         if (((Boolean) protMatch.found).booleanValue()) {
                             Double parseAmount4 = NutritionParser.parseAmount(NutritionParser.normalize(NutritionParser.extractLineText(line, visionText)), (String) protMatch.keyword, true);
@@ -294,9 +294,9 @@ public final class TextRecognitionHandler implements actions.Action, ResultConsu
                 return;
             }
             KNNMatcher knnMatcher = scanner.getModelHolder().matcher;
-            Checks.requireNonNull(knnMatcher);
+            Intrinsics.requireNonNull(knnMatcher);
             String resultText3 = visionText.getText();
-            Checks.requireValue(resultText3, "it.text");
+            Intrinsics.requireValue(resultText3, "it.text");
             List<Pair<String, Float>> matchText = knnMatcher.a(resultText3);
             if (matchText.isEmpty()) {
                 onOCRResult.invoke(emptyResults);
@@ -308,10 +308,10 @@ public final class TextRecognitionHandler implements actions.Action, ResultConsu
             ArrayList arrayList = new ArrayList(capacity);
             for (Pair<String, Float> pair : matchText) {
                 Object obj2 = pair.first;
-                Checks.requireValue(obj2, "pair.first");
+                Intrinsics.requireValue(obj2, "pair.first");
                 String str2 = (String) obj2;
                 Object obj3 = pair.second;
-                Checks.requireValue(obj3, "pair.second");
+                Intrinsics.requireValue(obj3, "pair.second");
                 arrayList.add(new WeightedLabel(str2, ((Number) obj3).floatValue()));
             }
             onOCRResult.invoke(arrayList);

@@ -16,7 +16,7 @@ import app.common.AppUtils
 import app.common.ProviderBaseActivity
 import app.databinding.ActivityAddDetailFoodBinding
 import app.dialog.ServingSelectionDialog
-import app.dispatch.Logger2
+import app.logging.Logger2
 import app.recycler.RowSelectionListener
 import com.bumptech.glide.Glide
 import com.d2d.mobile.AppApplication

@@ -18,7 +18,7 @@ import common.BuildFlags;
 import app.common.ProviderBaseActivity;
 import app.core.LazyFactory;
 import databinding.FoodEntryBinding;
-import app.dispatch.Logger2;
+import app.logging.Logger2;
 import encounter.EncounterObserver;
 import app.login.CallbackAdapter;
 import media.LazyInitializer;
