@@ -1,6 +1,7 @@
 package com.d2d.mobile.database;
 
 import androidx.room.RoomDatabase;
+import app.database.dao.NoteCategoryDao;
 import androidx.room.migration.Migration;
 
 import app.database.migrations.AppDatabaseMigration;
@@ -80,4 +81,7 @@ public abstract class AppDatabase extends RoomDatabase {
     public abstract DaoMarker2 daoMarker2();
     public abstract AppDataMarker appDataMarker();
     public abstract StaircaseDao staircaseDao();
+
+    // DAO getters (AppDatabase_Impl builds each DAO once).
+    public abstract NoteCategoryDao noteCategoryDao();
 }
