@@ -81,7 +81,5 @@ public abstract class AppDatabase extends RoomDatabase {
     public abstract DaoMarker2 daoMarker2();
     public abstract AppDataMarker appDataMarker();
     public abstract StaircaseDao staircaseDao();
-
-    // DAO getters (AppDatabase_Impl builds each DAO once).
     public abstract NoteCategoryDao noteCategoryDao();
 }
