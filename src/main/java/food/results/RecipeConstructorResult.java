@@ -15,7 +15,7 @@ public final class RecipeConstructorResult {
     public final String unit;
 
     public String toString() {
-        return HashCombiner.appendAndClose(new StringBuilder("RecipeConstructorResult(jalbevanID=").append(jalbevanID)
+        return HashCombiner.appendString(new StringBuilder("RecipeConstructorResult(jalbevanID=").append(jalbevanID)
                 .append(", number=").append(number).append(", unit="), unit, ')');
     }
 
@@ -39,7 +39,7 @@ public final class RecipeConstructorResult {
         }
         // The primitive number is boxed to compare it, so the comparison follows Double value
         // semantics rather than the == operator.
-        if (!Intrinsics.areEqual(number, other.number)) {
+        if (Double.compare(number, other.number) != 0) {
             return false;
         }
         if (!Intrinsics.areEqual(unit, other.unit)) {
