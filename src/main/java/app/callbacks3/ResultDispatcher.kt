@@ -26,7 +26,7 @@ import app.common.AppUtils
 import app.home.callbacks.PermissionResult
 import permissions.RxPermissionsFragment
 import androidx.compose.runtime.State
-import rx.CallLogger
+import io.reactivex.rxjava3.subjects.PublishSubject
 import app.logging.Logger2
 import vitals.HealthProgressFragment
 
@@ -71,7 +71,7 @@ class ResultDispatcher(
                 // Indices line up with the arrays above because the same key order is used.
                 for (i in 0 until permissions.size) {
                     Logger2.log("onRequestPermissionsResult: ${permissions.keys.elementAt(i)}", false)
-                    val subject: CallLogger? = fragment.subjects[permissions.keys.elementAt(i)]
+                    val subject: PublishSubject<PermissionResult>? = fragment.subjects[permissions.keys.elementAt(i)]
                     if (subject == null) {
                         Logger2.log(
                             "RxPermissions." +
@@ -86,7 +86,7 @@ class ResultDispatcher(
                     // Removed before emitting, so each pending request is answered at most once.
                     fragment.subjects.remove(permissions.keys.elementAt(i))
 
-                    subject.emit(
+                    subject.onNext(
                         PermissionResult(
                             permissions.keys.elementAt(i),
                             (finalShouldShowRequestPermissionRationaleIntList.get(i) == 0),
@@ -95,7 +95,7 @@ class ResultDispatcher(
                     )
                     // Completed after the single emission, so observers get exactly one
                     // PermissionResult.
-                    subject.complete()
+                    subject.onComplete()
                 }
             }
 

@@ -1,5 +1,6 @@
 package app.callbacks3
 
+import androidx.activity.OnBackPressedCallback
 import app.chat2.ChatListViewModel
 import app.chat2.ChatRoomViewModel
 
@@ -10,7 +11,7 @@ class ToggleRunner(val target: Any?, val enabled: Boolean, val mode: Int) :
     override fun invoke() {
         when (mode) {
             // Mode 0 only sets the flag and runs on the caller's thread.
-            0 -> (target as BackHandlerCallback).isEnabled = enabled
+            0 -> (target as OnBackPressedCallback).isEnabled = enabled
             1 -> {
                 val viewModel = target as ChatRoomViewModel
                 // Publishing runs on a new thread per call, so repeated toggles can finish out of

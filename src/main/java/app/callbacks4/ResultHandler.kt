@@ -196,7 +196,7 @@ class ResultHandler(val id: Int) : (Any?) -> Any? {
            }
            23 ->{
                val response = p1 as CustomersResponse?
-               AppGlobals.customersFetched.set(true)
+               AppGlobals.customersFetched = true
                // A null response throws here only when the customer check is on; fewer than two
                // customers sends the user back to the splash screen.
                if (AppUtils.isEverythingMode() && response!!.inputData != null && response.inputData!!.size < 2) {
@@ -227,7 +227,7 @@ class ResultHandler(val id: Int) : (Any?) -> Any? {
            }
            28 ->{
                p1 as PermissionResult
-               p1.value
+               p1.granted
            }
            else ->{
                p1 as PermissionResult
@@ -283,7 +283,7 @@ class ResultHandler(val id: Int) : (Any?) -> Any? {
             20 -> Logger2.log("getPreferredUnitMeasurements error: ", e.message, false)
 
             21 -> {
-                StripeKeyManager.onKeyFailed()
+                StripeKeyManager.initStripeKey()
                 AppUtils.logThrowable(e)
                 Logger2.logError("StripeKey", "getPublishableKey error: $e")
             }

@@ -201,7 +201,7 @@ public final class CallbackDispatcher implements u3.k_2, r4.f_2, ga.f_2, qq.o_2,
             Intrinsics.checkNotNull(permission);
             // 0 is PackageManager.PERMISSION_GRANTED.
             if (activity.checkSelfPermission(permission) == 0) {
-                list.add(qq.m_2.m(new PermissionResult(permission, true, false)));
+                list.add(io.reactivex.rxjava3.core.Observable.just(new PermissionResult(permission, true, false)));
             } else {
                 Fragment fragment = holder.get();
                 Context fragmentActivity = fragment.getActivity();
@@ -212,14 +212,14 @@ public final class CallbackDispatcher implements u3.k_2, r4.f_2, ga.f_2, qq.o_2,
                 // without asking.
                 if (fragmentActivity.getPackageManager()
                         .isPermissionRevokedByPolicy(permission, fragment.requireActivity().getPackageName())) {
-                    list.add(qq.m_2.m(new PermissionResult(permission, false, false)));
+                    list.add(io.reactivex.rxjava3.core.Observable.just(new PermissionResult(permission, false, false)));
                 } else {
                     // An existing subject means a request for this permission is already pending.
                     // The caller shares that subject, and the permission is not asked for twice.
-                    mr.b_2 subject = (mr.b_2) holder.get().subjects.get(permission);
+                    io.reactivex.rxjava3.subjects.PublishSubject subject = (io.reactivex.rxjava3.subjects.PublishSubject) holder.get().subjects.get(permission);
                     if (subject == null) {
                         unrequested.add(permission);
-                        subject = new mr.b_2();
+                        subject = io.reactivex.rxjava3.subjects.PublishSubject.create();
                         // The subject is stored before the launch, so a result arriving for this
                         // permission finds it.
                         holder.get().subjects.put(permission, subject);
@@ -238,14 +238,10 @@ public final class CallbackDispatcher implements u3.k_2, r4.f_2, ga.f_2, qq.o_2,
             String[] toRequest = (String[]) array;
             Logger2.log("requestPermissionsFromFragment: " + TextUtils.join(", ", toRequest), false);
             Intrinsics.checkNotNull(holder);
-            holder.get().permissionLauncher.a(toRequest, null);
+            holder.get().permissionLauncher.launch(toRequest);
         }
-        // Merges the per-permission sources with the shared prefetch value. The value is checked
-        // as valid before the operator is built.
-        on.b_2 merged = qq.m_2.l(list);
-        int prefetch = qq.f_2.a;
-        dc_2.b(prefetch, "prefetch");
-        return new cr.l_2(merged, cc_2.a, prefetch, hr.c_2.IMMEDIATE);
+        // The per-permission answers, one after another in the order asked.
+        return io.reactivex.rxjava3.core.Observable.concat(io.reactivex.rxjava3.core.Observable.fromIterable(list));
     }
 
     /**

@@ -29,7 +29,6 @@ import app.socket.CallModules
 import app.sync.SyncController
 import app.system.HostNames
 import app.system.NotificationSettings
-import app.text.isNullOrEmpty
 import app.view.ViewItem
 import app.work.WorkItem
 import com.d2d.mobile.AppApplication
@@ -118,7 +117,7 @@ class DispatchRunnable(
                         // task starts on a new thread.
                         Thread(ActionTask(10)).start()
                     } catch (e: Exception) {
-                        ErrorLog.logMessage("enable2FA error: ", e.message, false)
+                        Logger2.logMessage("enable2FA error: ", e.message, false)
                     }
                 } else if (response != null) {
                     try {
@@ -167,7 +166,7 @@ class DispatchRunnable(
                             )
                         }
                     } catch (e: Exception) {
-                        ErrorLog.logMessage("enable2FA error: ", e.message, false)
+                        Logger2.logMessage("enable2FA error: ", e.message, false)
                     }
                 }
             }
@@ -333,24 +332,24 @@ class DispatchRunnable(
                 // null.
                 if (ld?.id != null) {
                     AppFlags.userId = ld.id.toString()
-                    if (!isNullOrEmpty(ld.email_id)) {
+                    if (!ld.email_id.isNullOrEmpty()) {
                         AppFlags.email = ld.email_id!!
                         Logger2.putString("user_email", ld.email_id)
                     }
-                    if (!isNullOrEmpty(ld.phone1)) {
+                    if (!ld.phone1.isNullOrEmpty()) {
                         AppFlags.phone = ld.phone1!!
                         Logger2.putString("user_phone", ld.phone1)
                     }
                     // full_name wins; otherwise the name is built from first and last name. For
                     // example, only last_name "Lee" gives " Lee", with a leading space.
-                    if (!isNullOrEmpty(ld.full_name)) {
+                    if (!ld.full_name.isNullOrEmpty()) {
                         AppFlags.name = ld.full_name.toString()
                     } else {
-                        if (!isNullOrEmpty(ld.first_name)) userName = ld.first_name!!
-                        if (!isNullOrEmpty(ld.last_name)) userName += " " + ld.last_name!!
+                        if (!ld.first_name.isNullOrEmpty()) userName = ld.first_name!!
+                        if (!ld.last_name.isNullOrEmpty()) userName += " " + ld.last_name!!
                         AppFlags.name = userName
                     }
-                    if (!isNullOrEmpty(ld.api_token)) {
+                    if (!ld.api_token.isNullOrEmpty()) {
                         AppFlags.apiToken = ld.api_token!!
                     }
                     if (ld.language_id != null) {
@@ -366,11 +365,11 @@ class DispatchRunnable(
                         if (ld.is_text_2fa_enabled != null) {
                             Logger2.putBoolean("pref_twofa_sms", ld.is_text_2fa_enabled!!)
                         }
-                        if (!isNullOrEmpty(ld.logo)) {
+                        if (!ld.logo.isNullOrEmpty()) {
                             Logger2.putString("pref_customer_logo", ld.logo!!)
                         }
                         // The patient permission falls back to "all" when the server sends none.
-                        if (!isNullOrEmpty(ld.patient_access_level)) {
+                        if (!ld.patient_access_level.isNullOrEmpty()) {
                             Logger2.putString(
                                 "pref_provider_patient_permission",
                                 ld.patient_access_level!!
@@ -378,7 +377,7 @@ class DispatchRunnable(
                         } else {
                             Logger2.putString("pref_provider_patient_permission", "all")
                         }
-                        if (!isNullOrEmpty(ld.white_logo)) {
+                        if (!ld.white_logo.isNullOrEmpty()) {
                             Logger2.putString("pref_customer_white_logo", ld.white_logo!!)
                         }
                         val dataToPush = HashMap<String, Any?>()
@@ -396,7 +395,7 @@ class DispatchRunnable(
                         Logger2.putString("node_token", AppFlags.nodeToken)
                         Logger2.putString("access_token", AppFlags.apiToken)
                     } catch (e: Exception) {
-                        ErrorLog.logMessage(
+                        Logger2.logMessage(
                             "getLoginDataFromLocalDB store login data error: ",
                             e.message,
                             false
@@ -432,7 +431,7 @@ class DispatchRunnable(
                             )
                     )
                 } catch (e: Exception) {
-                    ErrorLog.log("getVitalUnits error: ", e, false)
+                    Logger2.log("getVitalUnits error: ", e, false)
                     AppUtils.logException(e)
                 }
                 try {
@@ -444,7 +443,7 @@ class DispatchRunnable(
                             )
                     )
                 } catch (e: Exception) {
-                    ErrorLog.log("getVitalValidations error: ", e, false)
+                    Logger2.log("getVitalValidations error: ", e, false)
                     AppUtils.logException(e)
                 }
                 NotificationSettings.refresh()
@@ -456,7 +455,7 @@ class DispatchRunnable(
                         ActionConsumer(DataResponseHandler.getAssignedCustomersHandler, 1)
                     )
                 } catch (e: Exception) {
-                    ErrorLog.log("getAssignedCustomer error: ", e, false)
+                    Logger2.log("getAssignedCustomer error: ", e, false)
                 }
                 try {
                     disposable.a(
@@ -478,7 +477,7 @@ class DispatchRunnable(
                             )
                     )
                 } catch (e: Exception) {
-                    ErrorLog.log("callPatientDevices error: ", e, false)
+                    Logger2.log("callPatientDevices error: ", e, false)
                     AppUtils.logException(e)
                 }
                 // Throws when ld is null. When ld has no id, routing happens at once; otherwise it
@@ -578,7 +577,7 @@ class DispatchRunnable(
                 (emitter as zq.a_2).d(hs.j_2(false, roomWithMembersEncounters))
             }
         } catch (e: Exception) {
-            ErrorLog.log("Socket storeRoomData error1: ", e, false)
+            Logger2.log("Socket storeRoomData error1: ", e, false)
         }
     }
 

@@ -44,13 +44,14 @@ import com.google.gson.Gson
 import com.mdstelehealth.provider.R
 
 import database.EncounterDaoImpl
-import app.ui.widgets.DatabaseProvider
+import com.d2d.mobile.database.AppDatabase
 import dialogs.DialogUtils
 import ecg.EcgDbHelper
 import encounters.EncountersUiTask
 import encounters.EncountersViewModel
 import gsontypes.ByteListToken
-import helpers.AppHelpers
+import app.logging.Logger2
+import app.common.AppUtils
 import imaging.ImageSources
 import app.login.LoginViewModel
 import otp.OtpViewModel
@@ -75,6 +76,7 @@ import util.RpmStatusScreen
 import util.UtilCallbacks
 import vitals.VitalsRepository
 
+import io.reactivex.rxjava3.core.ObservableEmitter
 import java.util.LinkedList
 import java.util.concurrent.Executor
 import java.util.concurrent.ThreadPoolExecutor
@@ -312,12 +314,12 @@ class DispatchTask(
             }
             11 -> {
                 val inputData = first as com.d2d.mobile.model.getWeightData.InputData
-                val emitter = second as qq.n_2
+                val emitter = second as ObservableEmitter<*>
                 val repository = third as VitalsRepository
                 try {
                     // All stored weight rows are deleted before the insert. On failure the emitter
                     // gets the error and the table may be left empty.
-                    DatabaseProvider.getDatabase().weightDao().deleteAll()
+                    AppDatabase.getInstance().weightDao().deleteAll()
                     val items = inputData.data as ArrayList<DataItem>
                     val arrayList = ArrayList<DataItem>()
                     for (element in items) {
@@ -325,11 +327,11 @@ class DispatchTask(
                         // first, then createdAtUtc, then the existing local createdAt, and "0" is
                         // used when all are empty.
                         if (!element.recordedDateUtc.isNullOrEmpty()) {
-                            element.createdAt = CommonUtils.utcDateToMillis(element.recordedDateUtc!!).toString()
+                            element.createdAt = AppUtils.convertUtcToLocalMillis(element.recordedDateUtc!!).toString()
                         } else if (!element.createdAtUtc.isNullOrEmpty()) {
-                            element.createdAt = CommonUtils.utcDateToMillis(element.createdAtUtc!!).toString()
+                            element.createdAt = AppUtils.convertUtcToLocalMillis(element.createdAtUtc!!).toString()
                         } else if (!TextChecks.isEmpty(element.createdAt)) {
-                            element.createdAt = CommonUtils.dateToMillis(element.createdAt!!).toString()
+                            element.createdAt = AppUtils.parseDateTimeToMillis(element.createdAt!!).toString()
                         } else {
                             element.createdAt = "0"
                         }
@@ -339,33 +341,33 @@ class DispatchTask(
                         }
                         arrayList.add(element)
                     }
-                    DatabaseProvider.getDatabase().weightDao().insertAll(arrayList)
-                    (emitter as zq.a_2).d(inputData.data)
+                    AppDatabase.getInstance().weightDao().insertAll(arrayList)
+                    (emitter as ObservableEmitter<Any?>).onNext(inputData.data)
                 } catch (exception: Exception) {
-                    (emitter as zq.a_2).c(exception)
+                    (emitter as ObservableEmitter<Any?>).onError(exception)
                     val tag = repository.tag
                     Log.e(tag, "storeWeightData error: $exception")
-                    CommonUtils.logException(exception)
+                    AppUtils.logException(exception)
                 }
             }
             12 -> {
                 val inputData = first as com.d2d.mobile.model.getBloodSugarData.InputData
-                val emitter = second as qq.n_2
+                val emitter = second as ObservableEmitter<*>
                 val repository = third as VitalsRepository
                 try {
                     // All stored blood sugar rows are deleted first, and timestamps follow the
                     // same order as the weight data: recordedDateUtc, then createdAtUtc, then
                     // local createdAt, then "0".
-                    DatabaseProvider.getDatabase().bloodSugarDao().deleteAll()
+                    AppDatabase.getInstance().bloodSugarDao().deleteAll()
                     val items = inputData.data as ArrayList<com.d2d.mobile.model.getBloodSugarData.DataItem>
                     val arrayList = ArrayList<com.d2d.mobile.model.getBloodSugarData.DataItem>()
                     for (element in items) {
                         if (!element.recordedDateUtc.isNullOrEmpty()) {
-                            element.createdAt = CommonUtils.utcDateToMillis(element.recordedDateUtc!!).toString()
+                            element.createdAt = AppUtils.convertUtcToLocalMillis(element.recordedDateUtc!!).toString()
                         } else if (!element.createdAtUtc.isNullOrEmpty()) {
-                            element.createdAt = CommonUtils.utcDateToMillis(element.createdAtUtc!!).toString()
+                            element.createdAt = AppUtils.convertUtcToLocalMillis(element.createdAtUtc!!).toString()
                         } else if (!TextChecks.isEmpty(element.createdAt)) {
-                            element.createdAt = CommonUtils.dateToMillis(element.createdAt!!).toString()
+                            element.createdAt = AppUtils.parseDateTimeToMillis(element.createdAt!!).toString()
                         } else {
                             element.createdAt = "0"
                         }
@@ -374,13 +376,13 @@ class DispatchTask(
                         }
                         arrayList.add(element)
                     }
-                    DatabaseProvider.getDatabase().bloodSugarDao().insertAll(arrayList)
-                    (emitter as zq.a_2).d(inputData.data)
+                    AppDatabase.getInstance().bloodSugarDao().insertAll(arrayList)
+                    (emitter as ObservableEmitter<Any?>).onNext(inputData.data)
                 } catch (exception: Exception) {
-                    (emitter as zq.a_2).c(exception)
+                    (emitter as ObservableEmitter<Any?>).onError(exception)
                     val tag = repository.tag
                     Log.e(tag, "storeBloodSugarData error: $exception")
-                    CommonUtils.logException(exception)
+                    AppUtils.logException(exception)
                 }
             }
             13 -> {
@@ -525,8 +527,8 @@ class DispatchTask(
         // Item results are read in 32-byte blocks starting at byte 80.
         var offset = 80
         if (fileName.startsWith("R")) {
-            val recordData = DatabaseProvider.getDatabase().ecgRecordDao().getByFileName(fileName)
-            val recordDao = DatabaseProvider.getDatabase().ecgRecordDao()
+            val recordData = AppDatabase.getInstance().ecgRecordDao().getByFileName(fileName)
+            val recordDao = AppDatabase.getInstance().ecgRecordDao()
             val countQuery = w5.i0_2.e(0, "SELECT Count(*) FROM ecg_record")
             (recordDao.db as w5.c0_2).b()
             (recordDao.db as w5.c0_2).c()
@@ -566,9 +568,9 @@ class DispatchTask(
             val analysisFile: EcgFile? = try {
                 val cursor = ej.a_2.w(ecgFileDao.db as w5.c0_2, analysisQuery, false)
                 try {
-                    val dataIndex = com.bumptech.glide.e_2.s(cursor, "data")
-                    val fileNameIndex = com.bumptech.glide.e_2.s(cursor, "fileName")
-                    val idIndex = com.bumptech.glide.e_2.s(cursor, "id")
+                    val dataIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "data")
+                    val fileNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "fileName")
+                    val idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id")
                     val found = if (cursor.moveToFirst()) {
                         val dataJson = if (cursor.isNull(dataIndex)) null else cursor.getString(dataIndex)
                         val storedData: List<Byte>? = if (dataJson == null) null
@@ -625,7 +627,7 @@ class DispatchTask(
                 analysis.result = maxIndicator
                 record.result = maxIndicator
                 record.heartRate = heartRate
-                AppHelpers.log("StoreRRecord - $record", false)
+                Logger2.log("StoreRRecord - $record", false)
             }
             dbHelper.saveAnalysis(record, analysis)
             // In this "R" branch updateRecord is passed false. The "a" branch below passes true.
@@ -664,7 +666,7 @@ class DispatchTask(
                 // Only the heart rate is written back onto the record here. The maximum indicator
                 // goes to the analysis result alone.
                 record.heartRate = heartRate
-                AppHelpers.log("StoreARecord - $record", false)
+                Logger2.log("StoreARecord - $record", false)
                 dbHelper.saveAnalysis(record, analysis)
                 dbHelper.updateRecord(record, true)
             }
@@ -715,35 +717,35 @@ class DispatchTask(
         database.b()
         val cursor: Cursor = ej.a_2.w(database, query, false)
         try {
-            val createdAtIndex = com.bumptech.glide.e_2.s(cursor, "createdAt")
-            val complaintIndex = com.bumptech.glide.e_2.s(cursor, "complaint")
-            val patientIndex = com.bumptech.glide.e_2.s(cursor, "patient")
-            val versionIndex = com.bumptech.glide.e_2.s(cursor, "V")
-            val idIndex = com.bumptech.glide.e_2.s(cursor, "id")
-            val statusIndex = com.bumptech.glide.e_2.s(cursor, "status")
-            val updatedAtIndex = com.bumptech.glide.e_2.s(cursor, "updatedAt")
-            val patientNotesIndex = com.bumptech.glide.e_2.s(cursor, "patientNotes")
-            val diagnosisIndex = com.bumptech.glide.e_2.s(cursor, "presumptiveDiagnosis")
-            val assessmentsIndex = com.bumptech.glide.e_2.s(cursor, "assessments")
-            val recommendationsIndex = com.bumptech.glide.e_2.s(cursor, "recommendations")
-            val followupIndex = com.bumptech.glide.e_2.s(cursor, "followup")
-            val reasonIndex = com.bumptech.glide.e_2.s(cursor, "reason")
-            val chatMinutesIndex = com.bumptech.glide.e_2.s(cursor, "chatMinutes")
-            val videoMinutesIndex = com.bumptech.glide.e_2.s(cursor, "videoMinutes")
-            val modeIndex = com.bumptech.glide.e_2.s(cursor, "mode")
-            val typeIndex = com.bumptech.glide.e_2.s(cursor, "type")
-            val encounterTypeIndex = com.bumptech.glide.e_2.s(cursor, "encounterType")
-            val closeDateIndex = com.bumptech.glide.e_2.s(cursor, "closeDate")
-            val roomIndex = com.bumptech.glide.e_2.s(cursor, "room")
-            val membersIndex = com.bumptech.glide.e_2.s(cursor, "members")
-            val practiceIndex = com.bumptech.glide.e_2.s(cursor, "practice")
-            val managedByIndex = com.bumptech.glide.e_2.s(cursor, "managedBy")
-            val isReadIndex = com.bumptech.glide.e_2.s(cursor, "isRead")
-            val appointmentIdIndex = com.bumptech.glide.e_2.s(cursor, "appointmentId")
-            val appointmentIndex = com.bumptech.glide.e_2.s(cursor, "appointment")
-            val startTimeIndex = com.bumptech.glide.e_2.s(cursor, "startTime")
-            val videoSessionsIndex = com.bumptech.glide.e_2.s(cursor, "videoSessions")
-            val waitingRoomIndex = com.bumptech.glide.e_2.s(cursor, "isWaitingRoomEncounter")
+            val createdAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "createdAt")
+            val complaintIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "complaint")
+            val patientIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "patient")
+            val versionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "V")
+            val idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id")
+            val statusIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "status")
+            val updatedAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt")
+            val patientNotesIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "patientNotes")
+            val diagnosisIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "presumptiveDiagnosis")
+            val assessmentsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "assessments")
+            val recommendationsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "recommendations")
+            val followupIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "followup")
+            val reasonIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "reason")
+            val chatMinutesIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "chatMinutes")
+            val videoMinutesIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "videoMinutes")
+            val modeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "mode")
+            val typeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "type")
+            val encounterTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "encounterType")
+            val closeDateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "closeDate")
+            val roomIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "room")
+            val membersIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "members")
+            val practiceIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "practice")
+            val managedByIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "managedBy")
+            val isReadIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isRead")
+            val appointmentIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "appointmentId")
+            val appointmentIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "appointment")
+            val startTimeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "startTime")
+            val videoSessionsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "videoSessions")
+            val waitingRoomIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isWaitingRoomEncounter")
             val rows = ArrayList<EncountersItem>(cursor.count)
             while (cursor.moveToNext()) {
                 val createdAt = if (cursor.isNull(createdAtIndex)) null else cursor.getString(createdAtIndex)
@@ -821,12 +823,12 @@ class DispatchTask(
         val messageRef = second as Ref.ObjectRef<*>
         val roomIdRef = third as Ref.ObjectRef<*>
         val activity = fragment.requireActivity()
-        val title = CommonUtils.getLabel(fragment.requireActivity(), "take_over")
+        val title = AppUtils.getLabel(fragment.requireActivity(), "take_over")
         val message = messageRef.element as String
-        val confirm = CommonUtils.getLabel(fragment.requireActivity(), "confirm")
+        val confirm = AppUtils.getLabel(fragment.requireActivity(), "confirm")
         DialogUtils.showConfirmDialog(
             activity, title, message, confirm,
-            CommonUtils.getLabel(fragment.requireActivity(), "cancel"),
+            AppUtils.getLabel(fragment.requireActivity(), "cancel"),
             GlobalCallbacks(9, roomIdRef),
             UtilCallbacks(29)
         )
@@ -864,46 +866,46 @@ class DispatchTask(
             fragment.compositeDisposable.a(disposable)
         } catch (e: Exception) {
             e.printStackTrace()
-            CommonUtils.logException(e)
+            AppUtils.logException(e)
         }
         // Loading is dismissed and the language is saved and applied right away, even when
         // building the request threw.
         CommonUtils.dismissLoading(fragment.loadingDialog)
-        AppHelpers.savePreference("pref_language_updated", languageCode)
-        CommonUtils.applyLanguage(fragment.requireActivity(), languageCode)
+        Logger2.savePreference("pref_language_updated", languageCode)
+        AppUtils.setAppLocale(fragment.requireActivity(), languageCode)
     }
 
     private fun storeDataItems() {
         val store = first as PagedListStore
         val items = second as List<*>
-        val emitter = third as qq.n_2
+        val emitter = third as ObservableEmitter<*>
         try {
             // The table is cleared only for page 1, so later pages are added to the earlier ones.
             // Errors are only logged, and the emitter is not told.
             if (store.page == 1) {
-                DatabaseProvider.getDatabase().listDao().deleteAll()
+                AppDatabase.getInstance().listDao().deleteAll()
             }
-            DatabaseProvider.getDatabase().listDao().insertAll(items)
-            (emitter as zq.a_2).d(items)
+            AppDatabase.getInstance().listDao().insertAll(items)
+            (emitter as ObservableEmitter<Any?>).onNext(items)
         } catch (exception: Exception) {
-            AppHelpers.log("storeData error: $exception", false)
+            Logger2.log("storeData error: $exception", false)
         }
     }
 
     private fun storeDataItemsAlt() {
         val store = first as PagedItemStore
         val items = second as List<*>
-        val emitter = third as qq.n_2
+        val emitter = third as ObservableEmitter<*>
         try {
             // The table is cleared only for page 1, so later pages are appended. Errors are only
             // logged, and the emitter is not told.
             if (store.page == 1) {
-                DatabaseProvider.getDatabase().itemDao().deleteAll()
+                AppDatabase.getInstance().itemDao().deleteAll()
             }
-            DatabaseProvider.getDatabase().itemDao().insertAll(items)
-            (emitter as zq.a_2).d(items)
+            AppDatabase.getInstance().itemDao().insertAll(items)
+            (emitter as ObservableEmitter<Any?>).onNext(items)
         } catch (exception: Exception) {
-            AppHelpers.log("storeData error: $exception", false)
+            Logger2.log("storeData error: $exception", false)
         }
     }
 
@@ -911,9 +913,9 @@ class DispatchTask(
         val labelsResponse = first as ApplablesResponse
         val otpActivity = second as LoginOtpActivity
         val languageCode = third as String
-        CommonUtils.saveAppLabels(labelsResponse.input_data)
+        AppUtils.setLabelsMap(labelsResponse.input_data)
         otpActivity.onLabelsUpdated()
-        AppHelpers.savePreference("pref_language_updated", languageCode)
+        Logger2.savePreference("pref_language_updated", languageCode)
         val viewModel = otpActivity.viewModelLazy.value as OtpViewModel
         // Labels are saved and the screen refreshed before the language preference is stored. The
         // language task then runs on its own thread.
@@ -922,19 +924,19 @@ class DispatchTask(
 
     private fun storeLoginData() {
         val loginResponse = first as LoginResponse
-        val emitter = second as qq.n_2
+        val emitter = second as ObservableEmitter<*>
         val viewModel = third as LoginViewModel
         try {
             // The stored login is replaced, not merged. Consent forms are stored when present, and
             // otherwise the consent table is cleared so stale forms do not remain.
-            DatabaseProvider.getDatabase().userLoginDao().deleteAll()
-            val userLoginDao = DatabaseProvider.getDatabase().userLoginDao()
+            AppDatabase.getInstance().userLoginDao().deleteAll()
+            val userLoginDao = AppDatabase.getInstance().userLoginDao()
             userLoginDao.insert(loginResponse.inputData!!)
             val unsignedPatientSignupForms = loginResponse.inputData!!.unsignedPatientSignupForms
             if (!unsignedPatientSignupForms.isNullOrEmpty()) {
                 viewModel.storeConsentForms(unsignedPatientSignupForms)
             } else {
-                DatabaseProvider.getDatabase().consentDao().deleteAll()
+                AppDatabase.getInstance().consentDao().deleteAll()
             }
             val customers = loginResponse.inputData!!.customers
             // Customers are stored on a separate thread, so the emitter can succeed before that
@@ -943,43 +945,43 @@ class DispatchTask(
                 try {
                     Thread(CustomerStoreTask(customers, 13, "")).start()
                 } catch (exception: Exception) {
-                    AppHelpers.log("storeCustomers error: ${exception}", false)
+                    Logger2.log("storeCustomers error: ${exception}", false)
                 }
             }
-            (emitter as zq.a_2).d(loginResponse)
+            (emitter as ObservableEmitter<Any?>).onNext(loginResponse)
         } catch (exception2: Exception) {
-            (emitter as zq.a_2).c(exception2)
-            CommonUtils.logException(exception2)
+            (emitter as ObservableEmitter<Any?>).onError(exception2)
+            AppUtils.logException(exception2)
             Log.e("LoginViewModel", "storeUserLoginModel error: $exception2")
         }
     }
 
     private fun storeLanguages() {
         val languages = first as ArrayList<*>
-        val emitter = second as qq.n_2
+        val emitter = second as ObservableEmitter<*>
         val viewModel = third as SettingsViewModel
         try {
             // Languages are replaced as a whole, and the emitter receives the view model's list
             // instead of the inserted one.
-            DatabaseProvider.getDatabase().languageDao().deleteAll()
-            DatabaseProvider.getDatabase().languageDao().insertAll(languages)
+            AppDatabase.getInstance().languageDao().deleteAll()
+            AppDatabase.getInstance().languageDao().insertAll(languages)
             val result = viewModel.languages!!
-            (emitter as zq.a_2).d(result)
+            (emitter as ObservableEmitter<Any?>).onNext(result)
         } catch (exception: Exception) {
-            (emitter as zq.a_2).c(exception)
-            CommonUtils.logException(exception)
-            AppHelpers.log("storeLanguages error: ${exception}", false)
+            (emitter as ObservableEmitter<Any?>).onError(exception)
+            AppUtils.logException(exception)
+            Logger2.log("storeLanguages error: ${exception}", false)
         }
     }
 
     private fun storeAppLabels() {
         val labelsResponse = first as ApplablesResponse
         val viewModel = second as SettingsViewModel
-        val emitter = third as qq.n_2
+        val emitter = third as ObservableEmitter<*>
         try {
             // Labels are taken from the view model's map, not from the response. With no map, the
             // table is left empty.
-            DatabaseProvider.getDatabase().appLabelDao().deleteAll()
+            AppDatabase.getInstance().appLabelDao().deleteAll()
             val list = ArrayList<AppLablesTable>()
             val labels = viewModel.labels
             if (labels != null) {
@@ -989,12 +991,12 @@ class DispatchTask(
                     list.addAll(arrayList)
                 }
             }
-            DatabaseProvider.getDatabase().appLabelDao().insertAll(list)
-            (emitter as zq.a_2).d(labelsResponse)
+            AppDatabase.getInstance().appLabelDao().insertAll(list)
+            (emitter as ObservableEmitter<Any?>).onNext(labelsResponse)
         } catch (exception: Exception) {
-            (emitter as zq.a_2).c(exception)
-            CommonUtils.logException(exception)
-            AppHelpers.log("storeAppLabels error: ${exception}", false)
+            (emitter as ObservableEmitter<Any?>).onError(exception)
+            AppUtils.logException(exception)
+            Logger2.log("storeAppLabels error: ${exception}", false)
         }
     }
 

@@ -23,15 +23,14 @@ import app.device.SessionResult
 import app.device.TransportType
 import app.dialogs.AppHelper
 import app.dispatch.DispatchTask
-import app.dispatch.Logger2 as DispatchLogger2
 import app.encounter4.EncounterViewModel
 import app.telrano.TelraNoViewModel
 import app.home.HomeClickHandler
 import app.logging.Logger2
 import app.records.RecordRunnable
 import app.scan.ConnectionState
-import app.scan.ScanKeys
-import app.scan.ScanStopReason
+import app.blesession.SessionOptionKey
+import app.blesession.ScanStopReason
 import app.screen.SharedHelpers
 import app.signup.callbacks.ErrorRunnable
 import app.tasks.ListenerDispatcher
@@ -41,6 +40,7 @@ import app.threads.BlockingResult
 import app.vitals.BluetoothDetailRunnable
 import com.d2d.mobile.AppApplication
 import com.d2d.mobile.ble.BluetoothLeService
+import com.d2d.mobile.database.AppDatabase
 import com.d2d.mobile.global.DialogActionListener
 import com.d2d.mobile.model.change_password.ChangePasswordResponse
 import com.d2d.mobile.model.encounter.AddSuggestionsResponse
@@ -115,7 +115,7 @@ class DispatchRunnable(
                 val activity = session.listener as AddBluetoothDetailActivity
 
                 activity.logMessage("Session Completed - ${deviceState.lastError?.name}")
-                DispatchLogger2.logWarning("Session Completed - ", deviceState.lastError?.name, true)
+                Logger2.logWarning("Session Completed - ", deviceState.lastError?.name, true)
 
                 activity.weightScanStarted = false
 
@@ -149,8 +149,8 @@ class DispatchRunnable(
                             if (dict == null) {
                                 SessionResult.Failure
                             } else if (
-                                dict.containsKey(ScanKeys.UserDataKey) &&
-                                dict.containsKey(ScanKeys.DatabaseChangeIncrementValueKey) &&
+                                dict.containsKey(SessionOptionKey.UserDataKey) &&
+                                dict.containsKey(SessionOptionKey.DatabaseChangeIncrementValueKey) &&
                                 deviceState.password != null &&
                                 deviceState.timestamp == null
                             ) {
@@ -261,14 +261,14 @@ class DispatchRunnable(
                     // powered_by_url is preferred; an empty value falls back to powered_by, and if
                     // both are null nothing is shown.
                     val url =
-                        AppApplication.appDatabase.settings().get("powered_by_url")?.takeIf { it.isNotEmpty() }
-                            ?: AppApplication.appDatabase.settings().get("powered_by")
+                        AppDatabase.getInstance().settings().get("powered_by_url")?.takeIf { it.isNotEmpty() }
+                            ?: AppDatabase.getInstance().settings().get("powered_by")
 
                     if (url != null) {
                         activity.runOnUiThread(DispatchTask(16, activity, url, root))
                     }
                 } catch (ex: Exception) {
-                    DispatchLogger2.logException("setPoweredByLogo error: ", ex, false)
+                    Logger2.logException("setPoweredByLogo error: ", ex, false)
                 }
             }
             12 -> {
@@ -306,7 +306,7 @@ class DispatchRunnable(
                         // codes, so deleteAllExcept can remove their rows.
                         val existing = if (key != null) {
                             codes.add(key)
-                            AppApplication.appDatabase.customerDao().getByCode(key)
+                            AppDatabase.getInstance().customerDao().getByCode(key)
                         } else {
                             null
                         }
@@ -319,12 +319,12 @@ class DispatchRunnable(
 
                         if (c.unique_code == selectedCode) hasSelected = true
 
-                        AppApplication.appDatabase.customerDao().upsert(c)
+                        AppDatabase.getInstance().customerDao().upsert(c)
                     }
 
                     // Rows whose code is absent from this list are removed, so the table ends up
                     // mirroring the new list.
-                    AppApplication.appDatabase.customerDao().deleteAllExcept(codes)
+                    AppDatabase.getInstance().customerDao().deleteAllExcept(codes)
 
                     // An empty string is passed when the requested code is no longer present, so a
                     // stale selection is dropped.
@@ -369,7 +369,7 @@ class DispatchRunnable(
 
                         Thread(TaskRunner(13, response)).start()
                     } catch (e: Exception) {
-                        DispatchLogger2.logWarning("settings2FA error:", e.message, false)
+                        Logger2.logWarning("settings2FA error:", e.message, false)
                     }
                 }
             }
@@ -526,7 +526,7 @@ class DispatchRunnable(
                 val data = payload as IcdCptResponse.InputData?
 
                 try {
-                    AppApplication.appDatabase.icdDataMarker()
+                    AppDatabase.getInstance().icdDataMarker()
                         .deleteIcdForEncounter(encounterId)
 
                     val noCodes = data?.icd10Codes.isNullOrEmpty()
@@ -534,18 +534,18 @@ class DispatchRunnable(
                     if (!noCodes) {
                         data?.icd10Codes?.forEach { it.encounterid = encounterId }
 
-                        AppApplication.appDatabase.icdDataMarker()
+                        AppDatabase.getInstance().icdDataMarker()
                             .insertIcdData(data?.icd10Codes!!)
                     }
                 } catch (e: Exception) {
-                    DispatchLogger2.logException("dbProcess error: ", e, false)
+                    Logger2.logException("dbProcess error: ", e, false)
                     return
                 }
 
                 // CPT codes get the same delete-then-insert treatment, in their own try so an
                 // error here does not undo the ICD step.
                 try {
-                    AppApplication.appDatabase.cptDao()
+                    AppDatabase.getInstance().cptDao()
                         .deleteCptForEncounter(encounterId)
 
                     val noCptCodes = data?.cptCodes.isNullOrEmpty()
@@ -553,11 +553,11 @@ class DispatchRunnable(
                     if (!noCptCodes) {
                         data?.cptCodes?.forEach { it.encounterid = encounterId }
 
-                        AppApplication.appDatabase.cptDao()
+                        AppDatabase.getInstance().cptDao()
                             .insertCptData(data?.cptCodes!!)
                     }
                 } catch (e: Exception) {
-                    DispatchLogger2.logException("dbProcess error: ", e, false)
+                    Logger2.logException("dbProcess error: ", e, false)
                 }
             }
             22 -> {
@@ -565,7 +565,7 @@ class DispatchRunnable(
                 val viewModel = payload as EncounterViewModel
 
                 if (response.inputData != null) {
-                    AppApplication.appDatabase.reasonDao().insertSuggestions(response.inputData!!)
+                    AppDatabase.getInstance().reasonDao().insertSuggestions(response.inputData!!)
                 }
 
                 viewModel.visibility.postValue(8)
@@ -729,7 +729,7 @@ class DispatchRunnable(
                     llOnlineStatus.setOnClickListener(HomeClickHandler(activity, 1))
 
                 } catch (e: Exception) {
-                    DispatchLogger2.logException("setOnlineOfflineStatus error: ", e, false)
+                    Logger2.logException("setOnlineOfflineStatus error: ", e, false)
                 }
             }
             else -> {

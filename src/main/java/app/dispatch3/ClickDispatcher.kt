@@ -245,7 +245,7 @@ class ClickDispatcher(
 
             6 -> {
                 val ovm = target as AppointmentsViewModel
-                val isEmpty = ovm.isEmpty
+                val isEmpty = ovm.emptyMessage
                 if (flag) {
                     ovm.loading.setValue(View.GONE)
                     isEmpty.set(true)
@@ -279,20 +279,20 @@ class ClickDispatcher(
             }
 
             8 -> {
-                EncounterTemplateViewModel.setLoading(target as EncounterTemplateViewModel, flag)
+                (target as EncounterTemplateViewModel).setLoadingState(flag)
             }
 
             9 -> {
                 val mvm = target as MonitoringViewModel
-                val isLoading = mvm.isLoading
+                val isLoading = mvm.emptyState
                 if (flag) {
-                    mvm.loadingState.setValue(View.GONE)
+                    mvm.progressVisibility.setValue(View.GONE)
                     isLoading.set(true)
                 } else {
-                    mvm.loadingState.setValue(View.VISIBLE)
+                    mvm.progressVisibility.setValue(View.VISIBLE)
                     isLoading.set(false)
                 }
-                mvm.errorState.setValue(null)
+                mvm.errorLiveData.setValue(null)
             }
 
             10 -> {
@@ -344,15 +344,15 @@ class ClickDispatcher(
                 val loading = vm.isLoading
                 if (flag) {
                     vm.messageText.setValue(View.VISIBLE)
-                    vm.contentVisibility.setValue(View.GONE)
+                    vm.progressVisibility.setValue(View.GONE)
                     loading.set(true)
                 } else {
                     if (vm.page == 1) {
                         vm.messageText.setValue(View.VISIBLE)
-                        vm.contentVisibility.setValue(View.GONE)
+                        vm.progressVisibility.setValue(View.GONE)
                     } else {
                         vm.messageText.setValue(View.GONE)
-                        vm.contentVisibility.setValue(View.VISIBLE)
+                        vm.progressVisibility.setValue(View.VISIBLE)
                     }
                     loading.set(false)
                 }

@@ -71,7 +71,7 @@ class ViewModelFactory @JvmOverloads constructor(
         // PatientViewModel takes the application from ChatSocketManager rather than the factory's
         // context, so it is built even when context is null.
         modelClass.isAssignableFrom(PatientViewModel::class.java) -> {
-            val app = ChatSocketManager.getApplication()
+            val app = ChatSocketManager.getAppInstance()
             PatientViewModel(app) as T
         }
 

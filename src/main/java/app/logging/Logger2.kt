@@ -97,6 +97,7 @@ class Logger2 @JvmOverloads constructor(val owner: Any? = null) {
         @JvmStatic fun logInfo(message: String?, toFile: Boolean) = emit(Log.INFO, null, message.toString(), toFile)
         @JvmStatic fun info(message: String?, toFile: Boolean) = emit(Log.INFO, null, message.toString(), toFile)
         @JvmStatic fun logWarning(message: String?, toFile: Boolean) = emit(Log.WARN, null, message.toString(), toFile)
+        @JvmStatic fun logWarning(message: String?, detail: Any?, toFile: Boolean) = emit(Log.WARN, null, line(arrayOf(message, detail)), toFile)
         @JvmStatic fun logJoined(message: String?, detail: Any?, toFile: Boolean) = emit(Log.DEBUG, null, line(arrayOf(message, detail)), toFile)
 
         @JvmStatic fun logError(message: String?, toFile: Boolean) = emit(Log.ERROR, null, message.toString(), toFile)

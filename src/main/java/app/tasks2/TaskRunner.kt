@@ -99,7 +99,7 @@ class TaskRunner(@JvmField val kind: Int, @JvmField val target: Any?) : Runnable
                     for (typeId in ItemDeleteBinding.providerTypes()) {
                         var name = ""
                         if (typeId == 2) name = AppFlags.typeLabel
-                        val label = ItemDeleteBinding.providerTypeLabel(typeId, ChatSocketManager.getApp().applicationContext)
+                        val label = ItemDeleteBinding.providerTypeLabel(typeId, ChatSocketManager.getAppInstance().applicationContext)
                         // Type ids 4 and 5 share the same icon, and 2 or any other id not listed
                         // falls through to the default.
                         val icon = when (typeId) {
@@ -116,7 +116,7 @@ class TaskRunner(@JvmField val kind: Int, @JvmField val target: Any?) : Runnable
                         }
                         existing.add(ProviderSettings(typeId, label, name, icon))
                     }
-                    val db = ChatSocketManager.getDatabase()
+                    val db = ChatSocketManager.getAppDatabase()
                     // Clearing before insert means the table ends up holding exactly this list; if
                     // insertAll throws, the catch posts 0 and the table may be left empty.
                     db.providerSettingsDao().clearAll()
@@ -194,7 +194,7 @@ class TaskRunner(@JvmField val kind: Int, @JvmField val target: Any?) : Runnable
                                 // Built as the referenced element's text followed by the caller's
                                 // first and last name, separated by spaces.
                                 val from = order.element.toString() + " " + callerName.firstName + " " + callerName.lastName
-                                val notif = ChatSocketManager.getApp()
+                                val notif = ChatSocketManager.getAppInstance()
                                 CallNotifier(notif).showMissedCallNotification(from, AppConstants.currentRoomId)
                                 val btnInjected = CallState.endCallButton
                                 // Clicking the end-call button reuses its own click handling to
@@ -227,7 +227,7 @@ class TaskRunner(@JvmField val kind: Int, @JvmField val target: Any?) : Runnable
             7 -> {
                 val rpm = target as PatientRpmTime
                 try {
-                    val db = ChatSocketManager.getDatabase()
+                    val db = ChatSocketManager.getAppDatabase()
                     val dao = db.patientDao()
                     // Each time value is stored as its string form, e.g. an interactiveTime of 125
                     // is stored as "125".
@@ -287,7 +287,7 @@ class TaskRunner(@JvmField val kind: Int, @JvmField val target: Any?) : Runnable
             }
             9 -> {
                 val response = target as UnitMeasurementResponse
-                val db = ChatSocketManager.getDatabase()
+                val db = ChatSocketManager.getAppDatabase()
 
                 // All stored units are dropped first, so a unit that is missing or empty in the
                 // response is left unset, not kept from before.
@@ -312,7 +312,7 @@ class TaskRunner(@JvmField val kind: Int, @JvmField val target: Any?) : Runnable
             }
             10 -> {
                 val vm = target as AppointmentBookingViewModel
-                val locations = ChatSocketManager.getDatabase().locationDao().getAll()
+                val locations = ChatSocketManager.getAppDatabase().locationDao().getAll()
                 // A location is preselected only when exactly one exists; with zero or several
                 // nothing is posted.
                 if (locations.size == 1) vm.selectedLocation.postValue(locations[0])
@@ -347,13 +347,13 @@ class TaskRunner(@JvmField val kind: Int, @JvmField val target: Any?) : Runnable
                 // datetime joins the date with the end time, e.g. "date endTime"; startTimeDisp is
                 // computed but not used here.
                 entry.datetime = dateDisp + " " + endTimeDisp
-                val dao = ChatSocketManager.getDatabase().appointmentDao()
+                val dao = ChatSocketManager.getAppDatabase().appointmentDao()
                 dao.insert(entry)
             }
             12 -> {
                 val sh = target as AboutUsFragment
                 try {
-                    val db = ChatSocketManager.getDatabase()
+                    val db = ChatSocketManager.getAppDatabase()
                     val cfg = db.configDao()
                     sh.footerText = cfg.getConfig("android_provider_app_link")
                     sh.headerText = cfg.getConfig("privacy_policy")
@@ -363,7 +363,7 @@ class TaskRunner(@JvmField val kind: Int, @JvmField val target: Any?) : Runnable
             }
             13 -> {
                 val data = target as TwoFASettingResponse
-                val db = ChatSocketManager.getDatabase()
+                val db = ChatSocketManager.getAppDatabase()
                 val dao = db.twoFaDao()
                 val uid = IdConverter.toId(AppFlags.userId)
                 // A null inputData or a flag that is not true counts as disabled.
@@ -377,7 +377,7 @@ class TaskRunner(@JvmField val kind: Int, @JvmField val target: Any?) : Runnable
             }
             15 -> {
                 val input = target as SecuritySettings
-                val db = ChatSocketManager.getDatabase()
+                val db = ChatSocketManager.getAppDatabase()
                 val dao = db.securitySettingsDao()
                 dao.insert(input)
             }
@@ -421,7 +421,7 @@ class TaskRunner(@JvmField val kind: Int, @JvmField val target: Any?) : Runnable
             19 -> {
                 val media = target as ChatMedia
                 try {
-                    val db = ChatSocketManager.getDatabase()
+                    val db = ChatSocketManager.getAppDatabase()
                     val cdao = db.chatDao()
                     cdao.saveMedia(media)
                 } catch (e: Exception) {
@@ -431,7 +431,7 @@ class TaskRunner(@JvmField val kind: Int, @JvmField val target: Any?) : Runnable
             20 -> {
                 val enriched = target as ChatMessageWithUsers
                 try {
-                    val db = ChatSocketManager.getDatabase()
+                    val db = ChatSocketManager.getAppDatabase()
                     val cdao = db.chatDao()
                     // A message with null media throws here and is caught and logged, not saved.
                     cdao.saveMedia(enriched.media!!)
@@ -465,19 +465,19 @@ class TaskRunner(@JvmField val kind: Int, @JvmField val target: Any?) : Runnable
             }
             22 -> {
                 val code = target as IcdResponse.InputData
-                val db = ChatSocketManager.getDatabase()
+                val db = ChatSocketManager.getAppDatabase()
                 val dao = db.icdDataDaos()
                 dao.insert(code)
             }
             23 -> {
                 val code = target as CptResponse.InputData
-                val db = ChatSocketManager.getDatabase()
+                val db = ChatSocketManager.getAppDatabase()
                 val dao = db.cptDao()
                 dao.insert(code)
             }
             24 -> {
                 val frag = target as EncounterViewModel
-                val db = ChatSocketManager.getDatabase()
+                val db = ChatSocketManager.getAppDatabase()
                 val consents = db.consentDao().getConsents()
                 // Falls back to "en" when no language preference has been saved.
                 val lang = Logger2.getPreference("pref_language_updated", "en")
@@ -532,7 +532,7 @@ class TaskRunner(@JvmField val kind: Int, @JvmField val target: Any?) : Runnable
             }
             27 -> {
                 val response = target as AlertStatusResponse
-                val db = ChatSocketManager.getDatabase()
+                val db = ChatSocketManager.getAppDatabase()
                 // Delete then insert replaces the stored statuses; an empty or null response
                 // leaves the table empty.
                 db.alertStatusDao().deleteAll()
@@ -543,7 +543,7 @@ class TaskRunner(@JvmField val kind: Int, @JvmField val target: Any?) : Runnable
             28 -> {
                 val response = target as NoteCategoryResponse
                 try {
-                    val db = ChatSocketManager.getDatabase()
+                    val db = ChatSocketManager.getAppDatabase()
                     // Same replace pattern as alert statuses, but a failure here is caught and
                     // logged.
                     db.noteCategoryDao().deleteAll()

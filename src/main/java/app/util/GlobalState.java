@@ -1,10 +1,10 @@
 package app.util;
 
-import app.sync.Lock;
+import java.util.concurrent.locks.ReentrantLock;
 
 public abstract class GlobalState {
 
-    public static final Lock lock = new Lock();
+    public static final ReentrantLock lock = new ReentrantLock();
 
     /**
      * pendingUrl and enabled are mutable process-wide statics; pendingUrl starts null, enabled
