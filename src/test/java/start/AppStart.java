@@ -1,0 +1,96 @@
+package start;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import backend.BackendServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The README's start command: Robolectric is the host. It creates the Application from the manifest, the
+ * backend stand-in answers on a loopback port (network.ApiClient's api.base.url setting points there), and
+ * the launcher activity starts; each activity the app starts is started in turn until one stays. The
+ * screen it shows is printed: the activity, then its texts and controls.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppStart {
+    static BackendServer backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = new BackendServer();
+        System.setProperty("api.base.url", backend.start());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    /** Starts the launcher activity and follows the app for up to timeoutMillis; returns the shown screen. */
+    public static Activity launch(long timeoutMillis) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity shown = start(intent);
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next == null) next = shadowOf(shown).getNextStartedActivity();
+            if (next != null) {
+                shown = start(next);
+                end = System.currentTimeMillis() + timeoutMillis;
+            } else {
+                Thread.sleep(50);
+            }
+        }
+        return shown;
+    }
+
+    private static Activity start(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        System.out.println("[start] " + type.getName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    @Test
+    public void start() throws Exception {
+        Activity shown = launch(Long.getLong("start.wait", 5000));
+        System.out.println("[screen] " + shown.getClass().getName() + (shown.isFinishing() ? " (finishing)" : ""));
+        print(shown.getWindow().getDecorView(), "  ");
+        System.out.println("[backend answered] " + backend.requests());
+    }
+
+    private static void print(View view, String indent) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        String kind = view instanceof EditText ? "field" : view instanceof CompoundButton ? "check"
+                : view instanceof Button ? "button" : view instanceof TextView ? "text" : view.isClickable() ? "control" : null;
+        if (kind != null) {
+            CharSequence text = view instanceof TextView ? ((TextView) view).getText() : view.getContentDescription();
+            CharSequence hint = view instanceof TextView ? ((TextView) view).getHint() : null;
+            System.out.println(indent + kind + ": " + (text == null ? "" : text)
+                    + (hint == null || hint.length() == 0 ? "" : " [" + hint + "]"));
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) print(group.getChildAt(i), indent);
+        }
+    }
+}

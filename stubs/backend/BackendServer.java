@@ -1,0 +1,203 @@
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Stand-in for the app's REST backend, which can't be had: a small in-memory HTTP server on a loopback
+ * port that serves what the start and sign-in ask for (languages, the app configuration, the app labels,
+ * registration, the login code and sign-in) and does that work on the data it holds. Every request is
+ * logged, and a path it does not serve answers 404 with an error body.
+ * The app reaches it through network.ApiClient's base-URL setting (system property api.base.url).
+ */
+public final class BackendServer {
+
+    private final Gson gson = new Gson();
+    private final SecureRandom random = new SecureRandom();
+    private final List<Map<String, Object>> languages = new ArrayList<>();
+    private final List<Map<String, Object>> configurations = new ArrayList<>();
+    private final Map<String, Map<String, String>> labels = new ConcurrentHashMap<>();
+    /** Users by email and by phone; each record keeps its password next to what sign-in returns. */
+    private final Map<String, Map<String, Object>> users = new ConcurrentHashMap<>();
+    private final Map<String, String> loginCodes = new ConcurrentHashMap<>();
+    private final List<String> requests = new ArrayList<>();
+    private HttpServer server;
+
+    public BackendServer() {
+        Map<String, Object> english = new LinkedHashMap<>();
+        english.put("id", 1);
+        english.put("name", "English");
+        english.put("locale_code", "en");
+        english.put("iso_639_2_code", "eng");
+        english.put("default", 1);
+        languages.add(english);
+        Map<String, Object> defaultLanguage = new LinkedHashMap<>();
+        defaultLanguage.put("id", 1);
+        defaultLanguage.put("param", "default_language_id");
+        defaultLanguage.put("value", "1");
+        configurations.add(defaultLanguage);
+        labels.put("en", new LinkedHashMap<>());
+    }
+
+    /** Starts on a free loopback port and returns the base URL the app's setting takes. */
+    public String start() throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", this::handle);
+        server.start();
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/api/";
+    }
+
+    public void stop() {
+        if (server != null) server.stop(0);
+    }
+
+    /** "METHOD path" of every request served so far, in order. */
+    public synchronized List<String> requests() {
+        return new ArrayList<>(requests);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String method = exchange.getRequestMethod();
+        String path = exchange.getRequestURI().getPath().replaceAll("/+", "/").trim();
+        synchronized (this) {
+            requests.add(method + " " + path);
+        }
+        System.out.println("[backend] " + method + " " + path);
+        String body;
+        try (InputStream in = exchange.getRequestBody()) {
+            body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        Map<String, String> form = parseForm(exchange.getRequestHeaders().getFirst("Content-Type"), body);
+        Object reply;
+        int status = 200;
+        if (path.equals("/api/patients/languages")) {
+            reply = ok(languages);
+        } else if (path.equals("/api/configurations/app")) {
+            reply = ok(configurations);
+        } else if (path.matches("/api/languages/[^/]+/applabels")) {
+            String code = path.split("/")[3];
+            reply = ok(labels.getOrDefault(code, new LinkedHashMap<>()));
+        } else if (path.equals("/api/bookappointment/registeruser") || path.equals("/api/service/v1/provider/register")) {
+            reply = register(gson.fromJson(body, JsonObject.class), path.contains("provider") ? "provider" : "patient");
+        } else if (path.equals("/api/users/send/login-otp")) {
+            reply = sendLoginCode(form.get("username"));
+        } else if (path.equals("/api/users/login")) {
+            reply = login(form.get("email_id"), form.get("password"), form.get("login_type"));
+        } else {
+            status = 404;
+            reply = error("not served by the backend stand-in: " + method + " " + path);
+        }
+        byte[] out = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private Object register(JsonObject request, String userType) {
+        if (request == null) return error("A request body is required.");
+        String email = text(request, "email_id");
+        String phone = text(request, "phone1");
+        String password = text(request, "password");
+        if (email.isEmpty() && phone.isEmpty()) return error("An email address or a phone number is required.");
+        if (users.containsKey(email) || users.containsKey(phone)) return error("This user is already registered.");
+        Map<String, Object> user = new LinkedHashMap<>();
+        user.put("id", users.values().stream().distinct().count() + 1);
+        user.put("first_name", text(request, "first_name"));
+        user.put("last_name", text(request, "last_name"));
+        user.put("full_name", (text(request, "first_name") + " " + text(request, "last_name")).trim());
+        user.put("email_id", email);
+        user.put("username", email.isEmpty() ? phone : email);
+        user.put("phone1", phone);
+        user.put("birth_date", text(request, "birth_date"));
+        user.put("gender", text(request, "gender"));
+        user.put("customer_code", text(request, "customer_code"));
+        user.put("user_type", userType);
+        user.put("language_id", 1);
+        user.put("password", password);
+        if (!email.isEmpty()) users.put(email, user);
+        if (!phone.isEmpty()) users.put(phone, user);
+        return ok(publicView(user, null));
+    }
+
+    private Object sendLoginCode(String username) {
+        Map<String, Object> user = username == null ? null : users.get(username.trim());
+        if (user == null) return error("No account matches this email or phone number.");
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        loginCodes.put(username.trim(), code);
+        // The code goes out by email or text message; here it is printed for the person signing in.
+        System.out.println("[backend] login code for " + username.trim() + ": " + code);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("error", false);
+        reply.addProperty("message", "A login code was sent.");
+        return reply;
+    }
+
+    private Object login(String username, String secret, String loginType) {
+        Map<String, Object> user = username == null ? null : users.get(username.trim());
+        if (user == null || secret == null) return error("Invalid credentials.");
+        if ("otp".equals(loginType)) {
+            if (!secret.equals(loginCodes.get(username.trim()))) return error("The login code is not valid.");
+            loginCodes.remove(username.trim());
+        } else if (!secret.equals(user.get("password"))) {
+            return error("Invalid credentials.");
+        }
+        return ok(publicView(user, UUID.randomUUID().toString()));
+    }
+
+    private static Map<String, Object> publicView(Map<String, Object> user, String token) {
+        Map<String, Object> view = new LinkedHashMap<>(user);
+        view.remove("password");
+        if (token != null) view.put("api_token", token);
+        return view;
+    }
+
+    private static String text(JsonObject object, String key) {
+        return object.has(key) && !object.get(key).isJsonNull() ? object.get(key).getAsString().trim() : "";
+    }
+
+    private static Map<String, Object> ok(Object data) {
+        Map<String, Object> reply = new LinkedHashMap<>();
+        reply.put("error", false);
+        reply.put("input_data", data);
+        return reply;
+    }
+
+    private static Map<String, Object> error(String message) {
+        Map<String, Object> reply = new LinkedHashMap<>();
+        reply.put("error", true);
+        reply.put("message", message);
+        return reply;
+    }
+
+    private static Map<String, String> parseForm(String contentType, String body) {
+        Map<String, String> form = new HashMap<>();
+        if (contentType == null || !contentType.startsWith("application/x-www-form-urlencoded")) return form;
+        for (String pair : body.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq <= 0) continue;
+            form.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                    URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+        return form;
+    }
+}
