@@ -1640,10 +1640,10 @@ object AppUtils {
     @JvmStatic
     fun getAuthorizationHeader(): String {
         var str = ""
-        return if (AppFlags.authToken.isEmpty()) {
+        return if (AppFlags.accessToken.isEmpty()) {
             str
         } else {
-            "Bearer " + AppFlags.authToken
+            "Bearer " + AppFlags.accessToken
         }
     }
 
@@ -1653,7 +1653,7 @@ object AppUtils {
             activity,
             getLabel(activity, msg),
             getLabel(activity, "ok"),
-            FullScreenClickListener(activity, msg)
+            FullScreenClickListener(activity, 2, msg)
         )
     }
 

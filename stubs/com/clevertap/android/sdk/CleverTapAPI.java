@@ -1,5 +1,6 @@
 package com.clevertap.android.sdk;
 
+import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
 
@@ -71,5 +72,28 @@ public final class CleverTapAPI {
 
     public synchronized List<String> getEvents() {
         return new ArrayList<>(events);
+    }
+
+    // The activity in front, as ActivityLifecycleCallback reports it (null while the app is in the background).
+    private static Activity currentActivity;
+
+    /** An activity came to the front: the app is in the foreground and a session is running. */
+    public static synchronized void onActivityResumed(Activity activity) {
+        currentActivity = activity;
+        Log.d(TAG, "resumed " + activity.getLocalClassName());
+    }
+
+    /** The activity in front paused: the app may be going to the background. */
+    public static synchronized void onActivityPaused() {
+        currentActivity = null;
+    }
+
+    /** The other lifecycle steps are only logged, as the SDK's verbose log does. */
+    public static void onActivityEvent(Activity activity, String event) {
+        Log.v(TAG, event + " " + activity.getLocalClassName());
+    }
+
+    public static synchronized boolean isAppForeground() {
+        return currentActivity != null;
     }
 }

@@ -4,7 +4,6 @@ import app.analytics.AnalyticsTracker
 import android.content.SharedPreferences
 import android.provider.Settings
 import androidx.lifecycle.ProcessLifecycleOwner
-import android.app.Application
 import branchconfig.BranchPrefs
 import branchsupport.BaseAvatarBinding
 import branchsupport.BranchSetup
@@ -34,14 +33,15 @@ import org.json.JSONException
 import android.preference.PreferenceManager
 import app.screen.SharedHelpers
 import app.logging.ErrorLogger
-import app.dispatch.TaskDispatcher
+import support.SentryConfigCallback
+import com.clevertap.android.sdk.Application as BaseApplication
 import app.logging.Logger2
 
 /**
  * Application entry point. It fills the companion-object globals in onCreate, so any code reading
  * them must run after this class is created.
  */
-class AppApplication : Application() {
+class AppApplication : BaseApplication() {
 
     @JvmField
     val lifecycleListener: Lazy<LifecycleListener> = lazy { LifecycleListener() }
@@ -96,6 +96,11 @@ class AppApplication : Application() {
                 )
                 // Every migration step must stay registered in order. Dropping one breaks upgrades
                 // from any schema version that needs it.
+                // The SQL of steps 1, 2 and 10-36 is not in the sources (AppDatabase has no field for
+                // them), so a file older than version 37 has no path to the current schema: Room
+                // recreates such a database instead of failing to open it. Steps registered below
+                // still run wherever they make a whole path (version 37 and later).
+                builder.fallbackToDestructiveMigration()
                 builder.addMigrations(AppDatabase.migration3)
                 builder.addMigrations(AppDatabase.migration4)
                 builder.addMigrations(AppDatabase.migration5)
@@ -154,7 +159,7 @@ class AppApplication : Application() {
         SentryAndroid.init(
             applicationContext,
             AndroidLogger(),
-            TaskDispatcher(21)
+            SentryConfigCallback(21)
         )
 
         SharedHelpers.defaults.javaClass
