@@ -65,21 +65,23 @@ import kotlin.jvm.internal.Ref
 
 import customers.ViewClickListener
 import app.analytics.AnalyticsTracker
-import api.ImageUrlHelper
+import app.format.DateFormats
 import audio.device.AudioItem
 import audio.device.AudioItemAdapter
 import audiooutput.AudioOutputClickListener
 import com.twilio.video.CameraCapturer
 import app.core4.CameraFacing
-import compat.AudioFocusBuilder
 import app.call.listeners.CallControlClickListener
-import debug.DebugLog
+import app.socket.CallState
+import app.socket.AppConstants
+import app.chat.ChatSocketManager
+import app.common.AppFlags
 import app.dispatch.ActionTask
 import app.logging.Logger2
 import app.dispatch3.ClickDispatcher
 import app.media.ImageLoadCallback
 import tasks.CallerDetailsTask
-import transform.CircleTransform
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import app.common.AppUtils
 import viewmodel.VideoViewModel
 
@@ -118,7 +120,7 @@ class VideoCallController {
                 // removeRemoteParticipant ignores anyone else leaving.
                 CallState.remoteParticipantIdentity = remoteParticipant.identity
                 CallState.videoStatusTextView?.text = "RemoteParticipant ${CallState.remoteParticipantIdentity} joined"
-                DebugLog.log("addRemoteParticipant RemoteParticipant ${CallState.remoteParticipantIdentity} joined", false)
+                Logger2.log("addRemoteParticipant RemoteParticipant ${CallState.remoteParticipantIdentity} joined", false)
                 // Only the first video publication is shown. If it is not yet subscribed, the
                 // participant listener is expected to attach the video when the subscription
                 // arrives.
@@ -149,8 +151,8 @@ class VideoCallController {
         {
             try
             {
-                AppUtils.callHandler?.removeCallbacksAndMessages(null)
-                ChatSocketManager.callEnded.postValue(true)
+                AppFlags.timeoutHandler?.removeCallbacksAndMessages(null)
+                AppConstants.callEndedState.postValue(true)
                 io.sentry.hints.ConstraintTables.stopCallRingtone()
                 stopRingTone()
 
@@ -189,7 +191,7 @@ class VideoCallController {
                     CallState.audioManager?.isBluetoothScoOn = false
                 }
 
-                val context: Context = AppApplication.getAppContext()
+                val context: Context = AppApplication.instance.applicationContext
                 val NOTIFICATION_GROUP: String = context.resources.getString(R.string.app_name)
                 val NOTIFICATION_GROUP_NAME: String = context.resources.getString(R.string.app_name)
                 (context
@@ -197,7 +199,7 @@ class VideoCallController {
 
                 // Remove any call notifications that are still showing
                 val notificationManager =
-                    NotificationManagerCompat.from(AppApplication.getAppContext())
+                    NotificationManagerCompat.from(AppApplication.instance.applicationContext)
 
                 val statusBarNotifications: List<StatusBarNotification> =
                     notificationManager.activeNotifications
@@ -233,7 +235,7 @@ class VideoCallController {
             try
             {
                 CallState.videoStatusTextView?.text = "RemoteParticipant " + remoteParticipant.identity + " left."
-                DebugLog.log("removeRemoteParticipant RemoteParticipant " + remoteParticipant.identity + " left.", false)
+                Logger2.log("removeRemoteParticipant RemoteParticipant " + remoteParticipant.identity + " left.", false)
                 // Tearing down depends on the participant having a video publication. An
                 // audio-only participant leaving never reaches destroyRoom.
                 if (remoteParticipant.identity == CallState.remoteParticipantIdentity)
@@ -259,7 +261,7 @@ class VideoCallController {
                             }
                             catch (e: Exception)
                             {
-                                DebugLog.log("removeParticipantVideo error: $e", false)
+                                Logger2.log("removeParticipantVideo error: $e", false)
                             }
                         }
 
@@ -292,7 +294,7 @@ class VideoCallController {
                 val disposable = CallState.videoViewModel
                     .sendMobileVideoChat(AppGlobals.roomId, CallState.toUserId, CallState.isVideoCall)
                     .subscribe({}
-                        , { DebugLog.log("sendVideoMessage error: $it", false) })
+                        , { Logger2.log("sendVideoMessage error: $it", false) })
                 CallState.disposables?.add(disposable)
             }
             catch (ex: Exception)
@@ -466,7 +468,7 @@ class VideoCallController {
         {
             if (CallState.audioManager == null) return
 
-            if (CallState.isBluetoothScoOn)
+            if (CallState.isBluetoothOn)
             {
                 CallState.audioManager?.stopBluetoothSco()
                 CallState.audioManager?.isBluetoothScoOn = false
@@ -476,13 +478,13 @@ class VideoCallController {
             {
                 CallState.audioManager?.isSpeakerphoneOn = true
                 CallState.isSpeakerphoneOn = true
-                CallState.isBluetoothScoOn = false
+                CallState.isBluetoothOn = false
             }
             else
             {
                 CallState.audioManager?.isSpeakerphoneOn = false
                 CallState.isSpeakerphoneOn = false
-                CallState.isBluetoothScoOn = false
+                CallState.isBluetoothOn = false
             }
         }
 
@@ -534,7 +536,7 @@ class VideoCallController {
                     }
                     catch (ex: Exception)
                     {
-                        DebugLog.log("playRingSound error: $ex", false)
+                        Logger2.log("playRingSound error: $ex", false)
                     }
                 }
 
@@ -545,11 +547,11 @@ class VideoCallController {
                     ChatSocketManager.sendVideoRequest(
                         1,
                         AppGlobals.roomId, CallState.toUserId,
-                        ChatSocketManager.userId
+                        AppFlags.userId
                     )
                 }
 
-                DebugLog.log("connectToRoom: $roomName", false)
+                Logger2.log("connectToRoom: $roomName", false)
                 configureAudio(true)
 
                 val minimal = NetworkQualityVerbosity.NETWORK_QUALITY_VERBOSITY_MINIMAL
@@ -558,7 +560,7 @@ class VideoCallController {
                         minimal, minimal
                     )
 
-                DebugLog.log(
+                Logger2.log(
                     "Token for video call: " + if (CallState.accessToken.isNullOrEmpty()) "missing" else "present",
                     false
                 )
@@ -579,7 +581,7 @@ class VideoCallController {
                     connectOptionsBuilder.videoTracks(listOf(CallState.localVideoTrack!!))
                 }
 
-                connectOptionsBuilder.preferAudioCodecs(ChatSocketManager.getAudioCodecs())
+                connectOptionsBuilder.preferAudioCodecs(ChatSocketManager.supportedAudioCodecs())
                 // The order sets preference: VP8, then VP8 with the boolean option on, then H.264,
                 // then VP9.
                 connectOptionsBuilder.preferVideoCodecs(
@@ -613,13 +615,13 @@ class VideoCallController {
         {
             try
             {
-                AppUtils.callHandler?.removeCallbacksAndMessages(null)
+                AppFlags.timeoutHandler?.removeCallbacksAndMessages(null)
                 if (AppApplication.domainHelper != null)
                 {
                     AnalyticsTracker.validateEvent("Video Call Ended")
                 }
 
-                ChatSocketManager.callEnded.postValue(true)
+                AppConstants.callEndedState.postValue(true)
                 stopRingTone()
 
                 CallState.isCalling = false
@@ -628,7 +630,7 @@ class VideoCallController {
                 // outgoing calls.
                 ChatSocketManager.sendVideoRequest(
                     3, callRoomID, CallState.toUserId,
-                    ChatSocketManager.userId
+                    AppFlags.userId
                 )
                 AppGlobals.isCallMinimized = false
                 AppGlobals.isCallActive = false
@@ -742,7 +744,7 @@ class VideoCallController {
                     }
                     catch (ex: Exception)
                     {
-                        DebugLog.log("createAudioAndVideoTracks error: $ex", false)
+                        Logger2.log("createAudioAndVideoTracks error: $ex", false)
                     }
                 }
             }
@@ -765,10 +767,9 @@ class VideoCallController {
                             .setUsage(AudioAttributes.USAGE_VOICE_COMMUNICATION)
                             .setContentType(AudioAttributes.CONTENT_TYPE_SPEECH)
                             .build()
-                    AudioFocusBuilder.prepare()
                     val focusRequest: AudioFocusRequest =
-                        AudioFocusBuilder.configure(AudioFocusBuilder.createBuilder()
-                            .setAudioAttributes(playbackAttributes))
+                        AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN_TRANSIENT)
+                            .setAudioAttributes(playbackAttributes)
                             .setOnAudioFocusChangeListener(EmptyAudioFocusListener())
                             .build()
                     if (CallState.audioManager != null)
@@ -790,14 +791,14 @@ class VideoCallController {
 
         fun subscribeToEvents()
         {
-            val videoMessageDisposable = ChatSocketManager.videoMessageEvent.subscribe {
+            val videoMessageDisposable = AppConstants.videoMessageEvent.subscribe {
                 sendVideoMessage()
             }
             CallState.disposables?.add(videoMessageDisposable)
 
             // The subscription keeps the stream active but ignores every event. It is added to the
             // disposables so teardown disposes it.
-            val callStateDisposable = ChatSocketManager.callStateEvent.subscribe { callState ->
+            val callStateDisposable = AppConstants.callStateEvent.subscribe { callState ->
             }
             CallState.disposables?.add(callStateDisposable)
         }
@@ -875,7 +876,7 @@ class VideoCallController {
                 CallState.userImage?.layoutParams?.width = AppGlobals.minimizedUserImageSize
                 CallState.userNameText?.visibility = View.GONE
                 CallState.spacerView?.layoutParams?.height = AppGlobals.minimizedSpacerHeight
-                val thumbnailParams = FrameLayout.LayoutParams(CallState.thumbnailWidth, CallState.thumbnailHeight)
+                val thumbnailParams = FrameLayout.LayoutParams(CallState.thumbWidth, CallState.thumbHeight)
                 thumbnailParams.leftMargin = 10
                 thumbnailParams.topMargin = 10
                 thumbnailParams.gravity = Gravity.TOP
@@ -883,7 +884,7 @@ class VideoCallController {
                 // A minimized window uses the fixed minimized size and saved position, with format
                 // -3 in place of -1.
                 CallState.dialogParams = WindowManager.LayoutParams(
-                    CallState.minimizedWidth, CallState.minimizedHeight, 2,
+                    CallState.dialogWidth, CallState.dialogHeight, 2,
                     WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
                     -3
                 )
@@ -925,7 +926,7 @@ class VideoCallController {
                 // Background image
                 if (CallState.incomingBackground != null) {
                     // The background gets a circle crop of a fixed drawable resource id.
-                    Glide.with(CallState.activity!!).load(2131231309).apply(RequestOptions().transform(CircleTransform())).into(
+                    Glide.with(CallState.activity!!).load(2131231309).apply(RequestOptions().transform(CircleCrop())).into(
                         CallState.incomingBackground!!
                     )
                 }
@@ -939,15 +940,15 @@ class VideoCallController {
 
                 val photo = user.photo
                 if (!photo.isNullOrEmpty()) {
-                    val sURL: String = ImageUrlHelper.ensureAbsoluteUrl(user.photo!!)
+                    val sURL: String = DateFormats.buildImageUrl(user.photo!!)
 
                     val userImage = CallState.userImage
                     if (userImage != null) {
                         try {
                             Glide.with(CallState.activity!!)
                                 .load(sURL)
-                                .M(ImageLoadCallback(userImage, 1))
-                                .l()
+                                .listener(ImageLoadCallback(userImage, 1))
+                                .centerCrop()
                                 .submit()
                         } catch (e: java.lang.Exception) {
                             Logger2.exception("setUserProfile error: ", e, false)
@@ -960,8 +961,8 @@ class VideoCallController {
                         try {
                             Glide.with(CallState.activity!!)
                                 .load(sURL)
-                                .M(ImageLoadCallback(userPic, 1))
-                                .l()
+                                .listener(ImageLoadCallback(userPic, 1))
+                                .centerCrop()
                                 .submit()
                         } catch (e: java.lang.Exception) {
                             Logger2.exception("setUserProfile error: ", e, false)
@@ -992,7 +993,7 @@ class VideoCallController {
                     CallState.userNameText!!.setText("$sName $sTitle")
                 }
             } catch (ex: java.lang.Exception) {
-                DebugLog.log(ex.toString(), false)
+                Logger2.log(ex.toString(), false)
             }
         }
 
@@ -1038,7 +1039,7 @@ class VideoCallController {
             recyclerView.adapter = adapter
             // selectedAudioOutput is an index into this list. If it points at the headset while no
             // headset is listed, it refers to a missing row.
-            adapter.selectedPosition = CallState.selectedAudioOutput
+            adapter.selectedPosition = CallState.selectedRoute
             adapter.notifyItemChanged(adapter.selectedPosition)
 
             adapter.listener = AudioOutputClickListener()
@@ -1091,7 +1092,7 @@ class VideoCallController {
             }
             catch (ex: Exception)
             {
-                DebugLog.log("ToneGenerator error: $ex", false)
+                Logger2.log("ToneGenerator error: $ex", false)
             }
 
             CallState.videoViewModel = VideoViewModel(CallState.activity!!)
@@ -1113,7 +1114,7 @@ class VideoCallController {
             CallState.toUserId = toUserId
             CallState.isVideoCall = isVideoCall
 
-            DebugLog.log("intent data callRoomID: $callRoomID :: toUserId: $toUserId :: isVideoCall: $isVideoCall :: roomName: $callRoomID", false)
+            Logger2.log("intent data callRoomID: $callRoomID :: toUserId: $toUserId :: isVideoCall: $isVideoCall :: roomName: $callRoomID", false)
 
             // A non-empty callback URL marks an incoming call. The accept button is shown and the
             // token is fetched with isReceiver = false. An empty URL means an outgoing call that
@@ -1141,7 +1142,7 @@ class VideoCallController {
                 if (baseUserModel.photo != null && baseUserModel.photo != "")
                 {
                     val sURL: String =
-                        ImageUrlHelper.ensureAbsoluteUrl(baseUserModel.photo!!)
+                        DateFormats.buildImageUrl(baseUserModel.photo!!)
                     val userImage = CallState.userImage
                     if (userImage != null)
                     {
@@ -1149,13 +1150,13 @@ class VideoCallController {
                         {
                             Glide.with(CallState.activity!!)
                                 .load(sURL)
-                                .M(ImageLoadCallback(userImage, 1))
-                                .l()
+                                .listener(ImageLoadCallback(userImage, 1))
+                                .centerCrop()
                                 .submit()
                         }
                         catch (e: java.lang.Exception)
                         {
-                            DebugLog.log("setUserProfile error: $e", false)
+                            Logger2.log("setUserProfile error: $e", false)
                         }
                     }
                 }else{
@@ -1172,7 +1173,7 @@ class VideoCallController {
             }
             catch (ex: Exception)
             {
-                DebugLog.log("prepareWindowManager error: $ex", false)
+                Logger2.log("prepareWindowManager error: $ex", false)
             }
 
             CallState.preferences = PreferenceManager.getDefaultSharedPreferences(CallState.activity)
@@ -1315,7 +1316,7 @@ class VideoCallController {
                 .subscribe(
                     ClickDispatcher(this, isReceiver, 17),
                     {
-                        DebugLog.log("retrieveAccessTokenFromServer error: $it", false)
+                        Logger2.log("retrieveAccessTokenFromServer error: $it", false)
                     }
                 )
             CallState.disposables?.add(disposable)

@@ -207,6 +207,10 @@ public final class AppConstants {
     public static final PublishSubject<Object> roomUpdates = PublishSubject.create();
     public static final PublishSubject<Object> rosterSubject = PublishSubject.create();
     public static final PublishSubject<Object> videoCallDoneEvent = PublishSubject.create();
+    /** Asks the video call to send its call notice (VideoCallController.sendVideoMessage). */
+    public static final PublishSubject<Object> videoMessageEvent = PublishSubject.create();
+    /** Call state changes of the video call. */
+    public static final PublishSubject<Object> callStateEvent = PublishSubject.create();
     public static final PublishSubject<Object> videoCallIssueEvent = PublishSubject.create();
     public static final PublishSubject<Object> waitingRoomListEvent = PublishSubject.create();
 

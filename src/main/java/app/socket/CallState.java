@@ -274,4 +274,72 @@ public abstract class CallState {
         remoteParticipantListener = new RemoteParticipantListener();
         localParticipantListener = new LocalParticipantListener();
     }
+
+    // ---- the call overlay as socket.VideoCallController binds and drives it ----------------------
+    /** The overlay's views, looked up from AppGlobals.callView by bindView/bindStatusViews. */
+    public static ImageView acceptActionFab;
+    public static ImageView connectActionFab;
+    public static ImageView localVideoActionFab;
+    public static ImageView switchCameraActionFab;
+    public static ImageView muteActionFab;
+    public static ImageView switchMicrophoneButton;
+    public static ImageView minimizeButton;
+    public static ImageView maximizeButton;
+    public static ImageView closeButton;
+    public static ImageView ivClose;
+    public static ImageView networkQualityIcon;
+    public static ImageView ivLocalNetworkQuality;
+    public static ImageView ivRemoteNetworkQuality;
+    public static ImageView incomingBackground;
+    public static ImageView incomingUserPic;
+    public static ImageView userImage;
+    public static View acceptLayout;
+    public static View declineLayout;
+    public static View userNameLayout;
+    public static View incomingCallLayout;
+    public static View callBackground;
+    public static LinearLayout bottomView;
+    public static RelativeLayout topView;
+    public static View dividerView;
+    public static View spacerView;
+    public static RelativeLayout imageLayout;
+    public static LinearLayout networkQualityLayout;
+    public static TextView acceptText;
+    public static TextView rejectText;
+    public static TextView appNameText;
+    public static TextView incomingUserNameText;
+    public static TextView userNameText;
+    public static TextView videoStatusTextView;
+    public static TextView tvLocalQualityText;
+    public static TextView tvRemoteQualityText;
+    public static Chronometer videoTimer;
+    public static VideoView primaryVideoView;
+    public static VideoView thumbnailVideoView;
+    /** Where the local camera track draws: the thumbnail while the remote side fills the screen. */
+    public static VideoSink localVideoSink;
+    /** Hides the call controls a while after they were shown. */
+    public static Handler controlsHandler;
+    public static ToneGenerator toneGenerator;
+    /** The call's preferences (codecs, bitrates, automatic subscription), the default shared ones. */
+    public static SharedPreferences preferences;
+    public static boolean enableAutomaticSubscription = true;
+    /** The Twilio access token the backend issued for this call's room. */
+    public static String accessToken;
+    public static String toUserId;
+    public static String remoteParticipantIdentity;
+    public static boolean isVideoCall;
+    public static boolean isIncomingCall;
+    public static boolean isCalling;
+    public static boolean isAppInForeground;
+    public static boolean launchedFromNotification;
+    public static Boolean canceledVideoCall;
+    /** The audio settings before the call took them over, put back when it ends. */
+    public static int previousAudioMode;
+    public static boolean previousMicrophoneMute;
+    public static boolean isSpeakerphoneOn;
+    public static boolean isBluetoothOn;
+    /** The row picked in the audio-output popup (earpiece, speaker, headset, Bluetooth). */
+    public static int selectedRoute;
+    /** The call's requests to the backend (token, call notice) and their subscriptions. */
+    public static viewmodel.VideoViewModel videoViewModel;
 }

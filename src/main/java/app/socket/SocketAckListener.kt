@@ -23,7 +23,7 @@ import tasks.CallableSource
 /**
  * Socket acknowledgement listener; [type] selects which event is handled.
  */
-class SocketAckListener(val type: Int) : Emitter.Listener {
+class SocketAckListener(val type: Int) : Emitter.Listener, io.socket.client.Ack {
 
     /**
      * Dispatches on the fixed type code given at construction. Codes 1 and 20 have no branch, so
