@@ -9,6 +9,6 @@ private suspend fun handleDeliveryStatus(
 ) {
     // A null status is ignored, so the fragment is not called at all.
     messageStatus?.let {
-        ChatDetailFragment.manageDeliveryStatus(it, fragment)
+        fragment.manageDeliveryStatus(it)
     }
 }

@@ -8,5 +8,5 @@ private suspend fun handleDeliveryTimestamp(
     messageStatus: DeliveryTimestampResponse
 ) {
     // Forwards straight to the fragment's handler with no null or state check.
-    ChatDetailFragment.manageChatDeliveryTimestamp(fragment, messageStatus)
+    fragment.manageChatDeliveryTimestamp(messageStatus)
 }

@@ -81,6 +81,7 @@ public final class AppConstants {
     public static final String KEY_PATIENT_SERVER_ID = "patientServerId";
     public static final String KEY_RECEIVER = "receiver";
     public static final String KEY_ROOM_ID = "roomId";
+    public static final String KEY_TO_USER = "toUser";
     public static final String KEY_SEARCH_TEXT = "searchText";
     public static final String KEY_SELECTED_OPTION = "selectedOption";
     public static final String KEY_SENDER = "sender";
@@ -211,6 +212,16 @@ public final class AppConstants {
     public static final PublishSubject<Object> videoMessageEvent = PublishSubject.create();
     /** Call state changes of the video call. */
     public static final PublishSubject<Object> callStateEvent = PublishSubject.create();
+    /** The session's state as the socket reports it (true: the session is valid). */
+    public static final PublishSubject<Boolean> sessionState = PublishSubject.create();
+    /** A patient's RPM time as the socket pushes it (monitoring screens). */
+    public static final PublishSubject<Object> patientTimeUpdates = PublishSubject.create();
+    /** A patient's RPM status change as the socket pushes it. */
+    public static final PublishSubject<Object> rpmStatus = PublishSubject.create();
+    /** The running RPM timer of the open patient: its time, whether it runs, and the last error message. */
+    public static final MutableLiveData<Object> rpmTime = new MutableLiveData<>();
+    public static final MutableLiveData<Boolean> rpmRunning = new MutableLiveData<>();
+    public static final MutableLiveData<String> rpmError = new MutableLiveData<>();
     public static final PublishSubject<Object> videoCallIssueEvent = PublishSubject.create();
     public static final PublishSubject<Object> waitingRoomListEvent = PublishSubject.create();
 

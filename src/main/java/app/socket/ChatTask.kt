@@ -39,8 +39,8 @@ class ChatTask : Runnable {
         when (kind) {
             0 -> {
                 val data: JSONObject = JSONObject()
-                    .put(CallEvents.KEY_ROOM_ID, first as String)
-                    .put(CallEvents.KEY_COUNT, this.number)
+                    .put(AppConstants.KEY_ROOM_ID, first as String)
+                    .put(AppConstants.KEY_COUNT, this.number)
                 // A blank chatRoomId is left out of the payload rather than sent as an empty
                 // string.
                 if ((second as String).length > 0) {
@@ -49,9 +49,9 @@ class ChatTask : Runnable {
                 // toUser is sent only when no chatRoomId is given, so the payload never carries
                 // both.
                 if (!(third as String).isEmpty() && (second as String).length == 0) {
-                    data.put(CallEvents.KEY_TO_USER, third)
+                    data.put(AppConstants.KEY_TO_USER, third)
                 }
-                CallEvents.socket?.i(CallEvents.EVENT_CHAT_ROOM, Logger2.toPayload(data))
+                AppConstants.socket?.emit(AppConstants.EVENT_VIDEO_REQUEST, Logger2.describe(data))
             }
             1 -> {
                 val chatResponse = first as ChatResponse

@@ -65,9 +65,9 @@ class FunctionSingleton(
      */
     fun dispatchPair(pair: Pair<*, *>) {
         when (index) {
-            1 -> CallEvents.messageEvents.emit(pair)
-            2 -> CallEvents.messageEvents.emit(pair)
-            else -> CallEvents.roomUpdates.emit(pair.second)
+            1 -> AppConstants.chatMessageFromSocket.onNext(pair)
+            2 -> AppConstants.chatMessageFromSocket.onNext(pair)
+            else -> AppConstants.roomUpdates.onNext(pair.second)
         }
     }
 
@@ -77,9 +77,9 @@ class FunctionSingleton(
      */
     fun dispatchList(list: ArrayList<*>) {
         when (index) {
-            5 -> CallEvents.roomListing.emit(list)
+            5 -> AppConstants.roomListEvent.onNext(list)
             else -> {
-                CallEvents.roomListing.emit(list)
+                AppConstants.roomListEvent.onNext(list)
                 AppFlags.socketState.setConnected(true)
             }
         }
@@ -94,7 +94,7 @@ class FunctionSingleton(
             0 -> {
                 // Store the room and mark the socket state as connected
                 val room = p1 as ChatRoom
-                CallEvents.roomChanged.emit(room)
+                AppConstants.roomSelectedEvents.onNext(room)
                 AppFlags.socketState.setConnected(true)
                 Unit
             }
@@ -112,7 +112,7 @@ class FunctionSingleton(
             }
             4 -> {
                 val bool = p1 as Boolean
-                CallEvents.sessionState.emit(bool)
+                AppConstants.sessionState.onNext(bool)
                 Unit
             }
             5 -> {

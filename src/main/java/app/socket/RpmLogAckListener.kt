@@ -27,16 +27,16 @@ class RpmLogAckListener(
                 if (json.getBoolean("error")) {
                     // getString throws if "message" is absent, which skips the post and lands in
                     // the catch.
-                    CallEvents.rpmError.postValue(json.getString("message"))
+                    AppConstants.rpmError.postValue(json.getString("message"))
                 } else {
                     // On success the error text is cleared and the timer is reset before running
                     // state changes.
-                    CallEvents.rpmError.postValue("")
-                    CallEvents.rpmTime.postValue(RpmTime())
+                    AppConstants.rpmError.postValue("")
+                    AppConstants.rpmTime.postValue(RpmTime())
                     // Event names are matched by case-insensitive prefix, so any "start..." event
                     // marks RPM running.
                     if (event.startsWith("start", true)) {
-                        CallEvents.rpmRunning.postValue(true)
+                        AppConstants.rpmRunning.postValue(true)
                     } else if ((event.startsWith(
                             "graceful_stop",
                             true
@@ -46,10 +46,10 @@ class RpmLogAckListener(
                         // A stop ack without "response" resets the timer but never posts
                         // rpmRunning false.
                         val patientRpmTime: PatientRpmTime =
-                            ChatSocketManager.gson().fromJson(
+                            ChatSocketManager.getGson().fromJson(
                                 json.getJSONObject("response").toString(), PatientRpmTime::class.java
                             )
-                        CallEvents.rpmRunning.postValue(false)
+                        AppConstants.rpmRunning.postValue(false)
                         // The follow-up work runs on a new plain thread, one per stop ack, outside
                         // this listener's thread.
                         Thread(TaskRunner(7, patientRpmTime)).start()

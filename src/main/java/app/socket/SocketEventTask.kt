@@ -34,8 +34,8 @@ class SocketEventTask(
                         Logger2.log("Socket onDeliveryTimestampAck: $json", false)
                         // Types 0 and 8 parse the same model into the same stream, so subscribers
                         // cannot tell an ack from a pushed timestamp.
-                        CallEvents.deliveryTimestamp.emit(
-                            ChatSocketManager.gson().fromJson(
+                        AppConstants.liveEvent.onNext(
+                            ChatSocketManager.getGson().fromJson(
                                 json.toString(), DeliveryTimestampResponse::class.java
                             )
                         )
@@ -52,8 +52,8 @@ class SocketEventTask(
                         // RPM timer ticks use postValue and are not logged, unlike the other
                         // events; postValue keeps only the latest value until the main thread
                         // runs, so rapid ticks may be merged.
-                        CallEvents.rpmTime.postValue(
-                            ChatSocketManager.gson().fromJson(
+                        AppConstants.rpmTime.postValue(
+                            ChatSocketManager.getGson().fromJson(
                                 json.toString(), RpmTime::class.java
                             )
                         )
@@ -68,8 +68,8 @@ class SocketEventTask(
                     if (args != null && args.isNotEmpty()) {
                         val json = args[0] as JSONObject
                         Logger2.log("Socket onDeliveryStatusChanged: $json", false)
-                        CallEvents.deliveryStatus.emit(
-                            ChatSocketManager.gson().fromJson(
+                        AppConstants.deliveryStatus.onNext(
+                            ChatSocketManager.getGson().fromJson(
                                 json.toString(), DeliveryStatus::class.java
                             )
                         )
@@ -83,9 +83,9 @@ class SocketEventTask(
                 try {
                     // Connection state is cleared before the payload is examined, so even a null
                     // args still marks the socket offline and posts connectError.
-                    CallEvents.isConnected = false
+                    AppConstants.isConnected = false
                     AppFlags.socketState.online = false
-                    CallEvents.connectError.postValue(true)
+                    AppConstants.connectionStatus.postValue(true)
                     // Session state is re-observed only when the first argument equals
                     // "authentication_failed" and a non-blank token is still held; a blank token
                     // skips it.
@@ -107,9 +107,9 @@ class SocketEventTask(
                 try {
                     // A disconnect carries no payload check; the reason is only logged.
                     Logger2.log("Socket disconnected: ${args.contentToString()}", false)
-                    CallEvents.isConnected = false
+                    AppConstants.isConnected = false
                     AppFlags.socketState.online = false
-                    CallEvents.disconnected.emit(true)
+                    AppConstants.disconnectedState.postValue(true)
                 } catch (e: Exception) {
                     ErrorLogger.logError("Socket onDisconnect error: ", e, false)
                 }
@@ -156,7 +156,7 @@ class SocketEventTask(
                         Logger2.log("Socket onPatientRpmStatusUpdate: $json", false)
                         // Missing fields fall back to false and "" instead of throwing, so a
                         // partial status still emits a not-running status.
-                        CallEvents.rpmStatus.emit(
+                        AppConstants.rpmStatus.onNext(
                             RpmStatus(
                                 json.optBoolean("is_running", false),
                                 json.optString("patient_id", "")
@@ -173,8 +173,8 @@ class SocketEventTask(
                     if (args != null && args.isNotEmpty()) {
                         val json = args[0] as JSONObject
                         Logger2.log("Socket onDeliveryTimestamp: $json", false)
-                        CallEvents.deliveryTimestamp.emit(
-                            ChatSocketManager.gson().fromJson(
+                        AppConstants.liveEvent.onNext(
+                            ChatSocketManager.getGson().fromJson(
                                 json.toString(), DeliveryTimestampResponse::class.java
                             )
                         )

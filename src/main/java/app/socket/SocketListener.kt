@@ -52,7 +52,7 @@ class SocketListener(@JvmField val event: Int) : Emitter.Listener {
                         // The record is handed to a worker thread and also published to
                         // patientTimeUpdates; the worker does not block the publish.
                         Thread(TaskRunner(7, patientRpmTime)).start()
-                        CallEvents.patientTimeUpdates.d(patientRpmTime)
+                        AppConstants.patientTimeUpdates.onNext(patientRpmTime)
                     }
                 } catch (e: Exception) {
                     Logger2.logError("Socket onPatientTimeUpdate error: ", e, false)
@@ -101,7 +101,7 @@ class SocketListener(@JvmField val event: Int) : Emitter.Listener {
                         val data = objects[0] as JSONObject
                         // The request is published before the status is read, so subscribers see
                         // it even if getInt then throws on a missing status.
-                        CallEvents.videoRequests.d(data)
+                        AppConstants.callRequest.onNext(data)
                         Logger2.log("Socket onVideoRequest: $data", false)
                         // getInt throws when status is absent or not a number; the catch below
                         // logs it and no notification is cancelled.

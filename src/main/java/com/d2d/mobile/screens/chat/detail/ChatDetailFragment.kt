@@ -1125,7 +1125,7 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
         }
     }
 
-    private suspend fun manageDeliveryStatus(deliveryStatus: DeliveryStatus) {
+    internal suspend fun manageDeliveryStatus(deliveryStatus: DeliveryStatus) {
         try {
             // The database write runs on the Default dispatcher. The adapter update after it runs
             // back on the lifecycleScope dispatcher.
@@ -1144,7 +1144,7 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
         }
     }
 
-    private suspend fun manageChatDeliveryTimestamp(request: DeliveryTimestampResponse) {
+    internal suspend fun manageChatDeliveryTimestamp(request: DeliveryTimestampResponse) {
         try {
             // Events without a delivery timestamp are ignored entirely, with no database write.
             if (request.deliveryTimestamp == null) return
