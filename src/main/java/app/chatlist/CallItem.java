@@ -23,4 +23,7 @@ public final class CallItem extends BaseObservable {
     public String name;
     public String complaint;
     public Disposable handle;
+    // The unread count the row shows beside the name, and its visibility (the row bindings read both).
+    public String unreadCount;
+    public int unreadVisibility = 8;
 }

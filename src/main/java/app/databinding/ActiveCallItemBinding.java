@@ -163,7 +163,7 @@ public final class ActiveCallItemBinding extends ItemTimerBinding {
         if ((dirtyFlags & 0xbL) != 0) {
 
                 if (Item != null) {
-                    practiceItemOtherCodingTextRepresentation = Item.otherCodingText;
+                    practiceItemOtherCodingTextRepresentation = Item.unreadCount;
                 }
         }
         // 0x9 is item or full rebind. The other fields are re-read only when the whole item
@@ -171,12 +171,12 @@ public final class ActiveCallItemBinding extends ItemTimerBinding {
         if ((dirtyFlags & 0x9L) != 0) {
 
                 if (Item != null) {
-                    itemImage = Item.image;
-                    itemName = Item.name;
-                    itemPractice = Item.practice;
-                    itemTextRepresentation = Item.textRepresentation;
-                    itemUrgency = Item.urgency;
-                    objItemTimeDate = Item.timeDate;
+                    itemImage = Item.photo;
+                    itemName = Item.complaint;
+                    itemPractice = Item.name;
+                    itemTextRepresentation = Item.status;
+                    itemUrgency = Item.active;
+                    objItemTimeDate = Item.updatedTime;
                 }
 
 
@@ -190,7 +190,7 @@ public final class ActiveCallItemBinding extends ItemTimerBinding {
         if ((dirtyFlags & 0xdL) != 0) {
 
                 if (Item != null) {
-                    itemVisibility = Item.visibility;
+                    itemVisibility = Item.unreadVisibility;
                 }
         }
     }

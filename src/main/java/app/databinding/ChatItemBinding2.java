@@ -121,16 +121,16 @@ public final class ChatItemBinding2 extends ChatItemBinding {
         int badgeVisibility;
         if (localFieldsDirtyFlags2 != 0L) {
             if (temp_var != null) {
-                detailAsString = temp_var.detail;
-                timeAsString = temp_var.time;
-                messageAsString = temp_var.message;
-                footerAsString = temp_var.footer;
-                nameAsString = temp_var.name;
-                avatarUrlAsString = temp_var.avatarUrl;
-                badgeAsString = temp_var.badge;
-                dateValue = temp_var.date;
-                statusAsString = temp_var.status;
-                thumbUrlAsString = temp_var.thumbUrl;
+                detailAsString = temp_var.complaint;
+                timeAsString = temp_var.patientLabel;
+                messageAsString = temp_var.providerName;
+                footerAsString = temp_var.chatViewLabel;
+                nameAsString = temp_var.patientName;
+                avatarUrlAsString = temp_var.patientPhoto;
+                badgeAsString = temp_var.takeOverLabel;
+                dateValue = temp_var.updatedDate;
+                statusAsString = temp_var.providerLabel;
+                thumbUrlAsString = temp_var.providerPhoto;
             }
             else {
                 // dateValue keeps its null start here, so a null item gives a reference time of 0.

@@ -128,7 +128,7 @@ public final class HomeFragmentBinding extends ListFragmentBinding2 implements R
                 return onChangeNoDataView((NoDataBinding) object, fieldId);
             }
             case 2: {
-                return onChangeViewModel((ListFragmentViewModel) object, fieldId);
+                return onChangeViewModel((MonitoringBinding) object, fieldId);
             }
             case 3: {
                 return onChangeSecondProgress((androidx.lifecycle.MutableLiveData) object, fieldId);
@@ -157,7 +157,7 @@ public final class HomeFragmentBinding extends ListFragmentBinding2 implements R
         }
         return false;
     }
-    private boolean onChangeViewModel(ListFragmentViewModel viewModel, int fieldId) {
+    private boolean onChangeViewModel(MonitoringBinding viewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;

@@ -12,8 +12,8 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.alerts.ScreenViewModel;
-import app.alerts.SectionAdapter;
+import app.alerts.AlertsViewModel;
+import app.alerts.AlertsAdapter;
 import app.databinding.adapters.BindingAdapters;
 import app.callback.RefreshCallback;
 import app.callback.RefreshListener;
@@ -102,7 +102,7 @@ public final class ListFragmentBinding extends SectionListBinding implements Ref
     }
 
     @Override
-    public final void setSection(ScreenViewModel screenViewModel) {
+    public final void setSection(AlertsViewModel screenViewModel) {
         this.section = screenViewModel;
         synchronized (this) {
             // Bit 32 marks the section as changed; executeBindings() tests it through masks 97, 68, 104 and 96.
@@ -126,7 +126,7 @@ public final class ListFragmentBinding extends SectionListBinding implements Ref
     @Override
     public final void onRefresh() {
         // Without a section, a pull to refresh does nothing.
-        ScreenViewModel screenViewModel = this.section;
+        AlertsViewModel screenViewModel = this.section;
         if (screenViewModel != null) {
             screenViewModel.refresh();
         }
@@ -134,7 +134,7 @@ public final class ListFragmentBinding extends SectionListBinding implements Ref
 
     @Override
     public final void executeBindings() {
-        SectionAdapter adapter;
+        AlertsAdapter adapter;
         boolean refreshing;
         long dirtyFlags;
         MutableLiveData toolbarVisibility;
@@ -147,7 +147,7 @@ public final class ListFragmentBinding extends SectionListBinding implements Ref
             this.mDirtyFlags = 0L;
         }
         EmptyView emptyView = this.emptyView;
-        ScreenViewModel screenViewModel = this.section;
+        AlertsViewModel screenViewModel = this.section;
         long emptyViewChanged = dirtyFlags & 80;
         // 109 is 1|4|8|32|64: skip reading the section unless one of its fields or the section
         // changed.

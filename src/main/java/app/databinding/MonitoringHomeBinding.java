@@ -183,11 +183,11 @@ public final class MonitoringHomeBinding extends ListFragmentBinding2 implements
         }
 
         if ((dirtyFlags & 161L) != 0L) {
-            BindingAdapters.bindVisibility(this.progressPrimary, null);
+            BindingAdapters.bindVisibility(this.progressPrimary, (androidx.lifecycle.LiveData<?>) null);
         }
 
         if ((dirtyFlags & 168L) != 0L) {
-            BindingAdapters.bindVisibility(this.progressSecondary, null);
+            BindingAdapters.bindVisibility(this.progressSecondary, (androidx.lifecycle.LiveData<?>) null);
         }
 
         if ((dirtyFlags & 160L) != 0L) {

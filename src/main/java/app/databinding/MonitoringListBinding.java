@@ -13,7 +13,7 @@ import app.databinding.adapters.BindingAdapters;
 import app.callback.RefreshCallback;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.callback.RefreshListener;
-import app.ui.callbacks.MonitoringAdapter;
+import app.ui.callbacks.AdapterData;
 import app.ui.callbacks.MonitoringViewModel;
 import com.d2d.mobile.customui.ProgressCircula;
 import com.d2d.mobile.model.EmptyView;
@@ -28,8 +28,8 @@ public final class MonitoringListBinding extends EmptyRefreshBindingBase impleme
     public static final IncludedLayouts INCLUDES;
     public static final SparseIntArray viewIds;
     /* flag mapping
-        flag 0 (0x1L): listModel.stateData
-        flag 1 (0x2L): listModel.refreshingFlag
+        flag 0 (0x1L): listModel.progressVisibility
+        flag 1 (0x2L): listModel.emptyState
         flag 2 (0x4L): recyclerBinding
         flag 3 (0x8L): emptyViewBinding
         flag 4 (0x10L): emptyView
@@ -215,42 +215,42 @@ public final class MonitoringListBinding extends EmptyRefreshBindingBase impleme
         androidx.lifecycle.MutableLiveData ListModelStateData = null;
         ObservableBoolean RefreshingFlag = null;
         boolean RefreshingFlagGet = false;
-        MonitoringAdapter ListModelAdapterData = null;
+        AdapterData ListModelAdapterData = null;
 
         // 0x63 is the union of the masks below (0x61, 0x62, 0x60), so view-model reads are skipped
         // when only the empty view or the children changed.
         if ((dirtyFlags & 0x63L) != 0) {
             if ((dirtyFlags & 0x61L) != 0) {
                 if (ListModel != null) {
-                    // read listModel.stateData
-                    ListModelStateData = ListModel.stateData;
+                    // read listModel.progressVisibility
+                    ListModelStateData = ListModel.progressVisibility;
                 }
                 // Re-registers the state observer at local id 0 even when null, which drops the
                 // observer on a previously bound model.
                 updateLiveDataRegistration(0, ListModelStateData);
 
                 if (ListModelStateData != null) {
-                    // read listModel.stateData.getValue(); the value itself is not used
+                    // read listModel.progressVisibility.getValue(); the value itself is not used
                     Integer ListModelStateDataValue = (Integer) ListModelStateData.getValue();
                 }
             }
             if ((dirtyFlags & 0x62L) != 0) {
                 if (ListModel != null) {
-                    // read listModel.refreshingFlag
-                    RefreshingFlag = ListModel.refreshingFlag;
+                    // read listModel.emptyState
+                    RefreshingFlag = ListModel.emptyState;
                 }
                 updateRegistration(1, RefreshingFlag);
 
                 if (RefreshingFlag != null) {
-                    // read listModel.refreshingFlag.get()
+                    // read listModel.emptyState.get()
                     RefreshingFlagGet = RefreshingFlag.get();
                 }
             }
             // Adapter data is read only when the model itself changed or on full rebind, since no
             // observer covers it.
             if ((dirtyFlags & 0x60L) != 0 && ListModel != null) {
-                // read listModel.adapterData
-                ListModelAdapterData = ListModel.adapterData;
+                // read listModel.noteAdapter
+                ListModelAdapterData = ListModel.noteAdapter;
             }
         }
         // 0x50 is the empty-view flag plus full rebind.
@@ -290,7 +290,7 @@ public final class MonitoringListBinding extends EmptyRefreshBindingBase impleme
 
         listModelJavaLangObjectNull = (listModel) != (null);
         if (listModelJavaLangObjectNull) {
-            listModel.refresh();
+            listModel.reload();
         }
     }
 }

@@ -225,14 +225,14 @@ public final class MonitoringListBinding2 extends EmptyRefreshBindingBase implem
         if ((dirtyFlags & 0x63L) != 0L) {
             if ((dirtyFlags & 0x60L) != 0L) {
                 if (listModel != null) {
-                    // read listModel.propertyListAdapter
-                    viewModelPropertyListAdapter = listModel.propertyListAdapter;
+                    // read listModel.noteAdapter
+                    viewModelPropertyListAdapter = listModel.noteAdapter;
                 }
             }
             if ((dirtyFlags & 0x61L) != 0L) {
                 if (listModel != null) {
-                    // read listModel.progressLive
-                    viewModelProgressLive = listModel.progressLive;
+                    // read listModel.progressVisibility
+                    viewModelProgressLive = listModel.progressVisibility;
                 }
                 // Re-registers on the current LiveData, dropping the observer on any previous
                 // model's progress.
@@ -240,19 +240,19 @@ public final class MonitoringListBinding2 extends EmptyRefreshBindingBase implem
 
                 Integer viewModelProgressLiveGetValue = null;
                 if (viewModelProgressLive != null) {
-                    // read listModel.progressLive.getValue()
+                    // read listModel.progressVisibility.getValue()
                     viewModelProgressLiveGetValue = (Integer) viewModelProgressLive.getValue();
                 }
             }
             if ((dirtyFlags & 0x62L) != 0L) {
                 if (listModel != null) {
-                    // read listModel.isRefreshing
-                    viewModelIsRefreshingGet = listModel.isRefreshing;
+                    // read listModel.emptyState
+                    viewModelIsRefreshingGet = listModel.emptyState;
                 }
                 // Uses J for the observable boolean; passing null unregisters the old field.
                 updateRegistration(1, viewModelIsRefreshingGet);
                 if (viewModelIsRefreshingGet != null) {
-                    // read listModel.isRefreshing.get()
+                    // read listModel.emptyState.get()
                     viewModelIsRefreshingGetB = viewModelIsRefreshingGet.get();
                 }
             }

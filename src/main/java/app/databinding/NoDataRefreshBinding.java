@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.adapters.RoomAdapterHolder;
+import app.provider.AlertsAdapter;
 import app.alerts.AssignedPatientsViewModel;
 import app.databinding.adapters.BindingAdapters;
 import app.callback.RefreshCallback;
@@ -138,7 +138,7 @@ public final class NoDataRefreshBinding extends RefreshListBinding2 implements R
         long emptyViewFlags = 80 & dirtyFlags;
         MutableLiveData bottomDataVisibility;
         MutableLiveData topProgressVisibility;
-        RoomAdapterHolder roomAdapterHolder;
+        AlertsAdapter roomAdapterHolder;
         boolean isLoading;
         // 109 is 64 | 32 | 8 | 4 | 1, every bit that needs a value from the view model.
         if ((109 & dirtyFlags) != 0) {
@@ -146,7 +146,7 @@ public final class NoDataRefreshBinding extends RefreshListBinding2 implements R
             // visibility.
             if ((dirtyFlags & 97) != 0) {
                 if (assignedPatientsViewModel != null) {
-                    topProgressVisibility = assignedPatientsViewModel.topProgressVisibility;
+                    topProgressVisibility = assignedPatientsViewModel.contentVisibility;
                 } else {
                     topProgressVisibility = null;
                 }
@@ -162,7 +162,7 @@ public final class NoDataRefreshBinding extends RefreshListBinding2 implements R
             // 96 is 64 | 32; the adapter holder is not observed, so it is re-read only on a full
             // rebind or new view model.
             if ((dirtyFlags & 96) != 0 && assignedPatientsViewModel != null) {
-                roomAdapterHolder = assignedPatientsViewModel.adapterHolder;
+                roomAdapterHolder = assignedPatientsViewModel.adapter;
             } else {
                 roomAdapterHolder = null;
             }
@@ -170,7 +170,7 @@ public final class NoDataRefreshBinding extends RefreshListBinding2 implements R
             if ((dirtyFlags & 100) != 0) {
                 ObservableBoolean isLoadingObservable;
                 if (assignedPatientsViewModel != null) {
-                    isLoadingObservable = assignedPatientsViewModel.isLoading;
+                    isLoadingObservable = assignedPatientsViewModel.refreshing;
                 } else {
                     isLoadingObservable = null;
                 }
@@ -186,7 +186,7 @@ public final class NoDataRefreshBinding extends RefreshListBinding2 implements R
             // 104 is 64 | 32 | 8, the bottom visibility counterpart of mask 97.
             if ((dirtyFlags & 104) != 0) {
                 if (assignedPatientsViewModel != null) {
-                    bottomDataVisibility = assignedPatientsViewModel.bottomDataVisibility;
+                    bottomDataVisibility = assignedPatientsViewModel.toolbarVisibility;
                 } else {
                     bottomDataVisibility = null;
                 }

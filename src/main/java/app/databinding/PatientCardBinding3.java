@@ -160,17 +160,17 @@ public final class PatientCardBinding3 extends ItemTimerBinding {
         if ((dirtyFlags & 0xfL) != 0L) {
             // type is read for the item, field-25 or invalidate-all bits (0xb); a null item gives
             // null.
-            type = (dirtyFlags & 0xbL) != 0L && item != null ? item.type : null;
+            type = (dirtyFlags & 0xbL) != 0L && item != null ? item.unreadCount : null;
             long itemFlags = dirtyFlags & 0x9L;
             if (itemFlags != 0L) {
                 Date created;
                 if (item != null) {
-                    image = item.image;
-                    lastName = item.lastName;
+                    image = item.photo;
+                    lastName = item.complaint;
                     name = item.name;
-                    withData = item.withData;
-                    created = item.created;
-                    statusText = item.statusText;
+                    withData = item.active;
+                    created = item.updatedTime;
+                    statusText = item.status;
                 } else {
                     created = null;
                     image = null;
@@ -199,7 +199,7 @@ public final class PatientCardBinding3 extends ItemTimerBinding {
             }
             // The 0xd mask covers the item, field 7 and invalidate-all bits; a null item leaves
             // the visibility at 0, which equals View.VISIBLE.
-            typeVisibility = (dirtyFlags & 0xdL) != 0L && item != null ? item.typeVisibility : 0;
+            typeVisibility = (dirtyFlags & 0xdL) != 0L && item != null ? item.unreadVisibility : 0;
         } else {
             referenceTime = 0L;
             image = null;

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import customers.PatientListViewModel;
+import customers.CustomerListViewModel;
 
 /**
  * Base binding for the patient list, with an included no-data layout shown beside the list and
@@ -22,7 +22,7 @@ public abstract class PatientListBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final SwipeRefreshLayout refreshLayout;
     public final TextView titleText;
-    public PatientListViewModel viewModel;
+    public CustomerListViewModel viewModel;
 
     public PatientListBinding(final Object o, final View view, final NoDataBinding includedLayout, final ImageView emptyImage, final RecyclerView recyclerView, final SwipeRefreshLayout refreshLayout, final TextView titleText) {
         // Three observable local fields are registered for the view model values.

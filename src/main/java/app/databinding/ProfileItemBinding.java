@@ -125,16 +125,16 @@ public final class ProfileItemBinding extends ChatItemBinding {
             // A null item leaves all strings null and the time 0, so every optional text is hidden
             // and both relative-time views get reference time 0.
             if (localChatMessage != null) {
-                localDetail = localChatMessage.detail;
-                localTime = localChatMessage.time;
-                localMessage = localChatMessage.message;
-                localFooter = localChatMessage.footer;
-                localName = localChatMessage.name;
-                localAvatarUrl = localChatMessage.avatarUrl;
-                localBadge = localChatMessage.badge;
-                localDate = localChatMessage.date;
-                localStatus = localChatMessage.status;
-                localThumbUrl = localChatMessage.thumbUrl;
+                localDetail = localChatMessage.complaint;
+                localTime = localChatMessage.patientLabel;
+                localMessage = localChatMessage.providerName;
+                localFooter = localChatMessage.chatViewLabel;
+                localName = localChatMessage.patientName;
+                localAvatarUrl = localChatMessage.patientPhoto;
+                localBadge = localChatMessage.takeOverLabel;
+                localDate = localChatMessage.updatedDate;
+                localStatus = localChatMessage.providerLabel;
+                localThumbUrl = localChatMessage.providerPhoto;
             } else {
                 localDate=null;
             }

@@ -17,11 +17,11 @@ import com.d2d.mobile.model.EmptyView;
 import com.mdstelehealth.provider.R;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.callback.RefreshListener;
-import screen.ScreenItemState;
-import screen.ScreenViewModel;
+import app.alerts.AlertsAdapter;
+import app.alerts.AlertsViewModel;
 
 /**
- * Binds a refreshable list to a ScreenViewModel and an EmptyView, with an included no-data layout
+ * Binds a refreshable list to an AlertsViewModel and an EmptyView, with an included no-data layout
  * at slot 6.
  */
 public final class RefreshableListBinding extends SectionListBinding implements RefreshCallback {
@@ -152,7 +152,7 @@ public final class RefreshableListBinding extends SectionListBinding implements 
     }
 
     @Override
-    public final void setSection(ScreenViewModel section) {
+    public final void setSection(AlertsViewModel section) {
         this.section = section;
         synchronized (this) {
             // 0x20 marks a new section; every view-model-derived mask includes it.
@@ -177,7 +177,7 @@ public final class RefreshableListBinding extends SectionListBinding implements 
     public final void executeBindings() {
         EmptyView emptyView = null;
         long dirtyFlags = 0;
-        ScreenItemState adapter = null;
+        AlertsAdapter adapter = null;
         boolean refreshing = false;
         synchronized (this) {
             // Copy and clear under the lock so changes made during the rebind set fresh bits for
@@ -190,7 +190,7 @@ public final class RefreshableListBinding extends SectionListBinding implements 
         LiveData toolbarVisibility = null;
 
         emptyView = this.emptyView;
-        ScreenViewModel viewModel = section;
+        AlertsViewModel viewModel = section;
 
         // 0x6d combines the section, invalidate and observed-field bits 0x1, 0x4 and 0x8.
         if ((dirtyFlags & 0x6dL) != 0) {
@@ -258,7 +258,7 @@ public final class RefreshableListBinding extends SectionListBinding implements 
 
     @Override
     public final void onRefresh() {
-        ScreenViewModel viewModel = section;
+        AlertsViewModel viewModel = section;
         // A null section makes a refresh do nothing.
         boolean hasViewModel = (viewModel != null ? Boolean.TRUE : Boolean.FALSE);
         if (hasViewModel) {

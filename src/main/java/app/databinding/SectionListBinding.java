@@ -8,7 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.d2d.mobile.model.EmptyView;
 
-import app.databinding.screen.ScreenViewModel;
+import app.alerts.AlertsViewModel;
 
 /**
  * Layout binding for a refreshable list that shows a no-data view when it is empty.
@@ -22,7 +22,7 @@ public abstract class SectionListBinding extends ViewDataBinding {
     /**
      * Holds the screen view model bound through setSection.
      */
-    public ScreenViewModel section;
+    public AlertsViewModel section;
     public EmptyView emptyView;
 
     static {
@@ -37,6 +37,6 @@ public abstract class SectionListBinding extends ViewDataBinding {
         this.refresh = swipeRefresh;
     }
 
-    public abstract void setSection(ScreenViewModel section);
+    public abstract void setSection(AlertsViewModel section);
     public abstract void setEmptyView(EmptyView emptyView);
 }

@@ -309,7 +309,7 @@ public final class WaitingRequestBinding extends SwipeListItemBinding {
             if ((dirtyFlags & 0x30001L) != 0L) {
                 MutableLiveData liveData;
                 if (settings != null) {
-                    liveData = settings.locationValue;
+                    liveData = settings.appointmentTime;
                 }
                 else {
                     liveData = null;
@@ -330,7 +330,7 @@ public final class WaitingRequestBinding extends SwipeListItemBinding {
             if ((dirtyFlags & 0x30002L) != 0L) {
                 MutableLiveData liveData;
                 if (settings != null) {
-                    liveData = settings.avatarUrl;
+                    liveData = settings.photo;
                 }
                 else {
                     liveData = null;
@@ -349,7 +349,7 @@ public final class WaitingRequestBinding extends SwipeListItemBinding {
             if ((dirtyFlags & 0x30004L) != 0L) {
                 MutableLiveData liveData;
                 if (settings != null) {
-                    liveData = settings.description;
+                    liveData = settings.headerTitle;
                 }
                 else {
                     liveData = null;
@@ -368,7 +368,7 @@ public final class WaitingRequestBinding extends SwipeListItemBinding {
             if ((dirtyFlags & 0x30008L) != 0L) {
                 MutableLiveData liveData;
                 if (settings != null) {
-                    liveData = settings.detail;
+                    liveData = settings.emptyViewTitle;
                 }
                 else {
                     liveData = null;
@@ -387,7 +387,7 @@ public final class WaitingRequestBinding extends SwipeListItemBinding {
             if ((dirtyFlags & 0x30010L) != 0L) {
                 MutableLiveData liveData;
                 if (settings != null) {
-                    liveData = settings.swipeVisibility;
+                    liveData = settings.headerVisibility;
                 }
                 else {
                     liveData = null;
@@ -403,7 +403,7 @@ public final class WaitingRequestBinding extends SwipeListItemBinding {
             if ((dirtyFlags & 0x30020L) != 0L) {
                 MutableLiveData liveData;
                 if (settings != null) {
-                    liveData = settings.actionTwo;
+                    liveData = settings.complaint;
                 }
                 else {
                     liveData = null;
@@ -425,7 +425,7 @@ public final class WaitingRequestBinding extends SwipeListItemBinding {
             if (reasonFlags != 0L) {
                 MutableLiveData liveData;
                 if (settings != null) {
-                    liveData = settings.reason;
+                    liveData = settings.providerNames;
                 }
                 else {
                     liveData = null;
@@ -459,7 +459,7 @@ public final class WaitingRequestBinding extends SwipeListItemBinding {
             if ((dirtyFlags & 0x30080L) != 0L) {
                 MutableLiveData liveData;
                 if (settings != null) {
-                    liveData = settings.supportVisibility;
+                    liveData = settings.appointmentVisibility;
                 }
                 else {
                     liveData = null;
@@ -473,7 +473,7 @@ public final class WaitingRequestBinding extends SwipeListItemBinding {
             if ((dirtyFlags & 0x30100L) != 0L) {
                 MutableLiveData liveData;
                 if (settings != null) {
-                    liveData = settings.practiceName;
+                    liveData = settings.startDate;
                 }
                 else {
                     liveData = null;
@@ -511,7 +511,7 @@ public final class WaitingRequestBinding extends SwipeListItemBinding {
             if ((dirtyFlags & 0x30400L) != 0L) {
                 MutableLiveData liveData;
                 if (settings != null) {
-                    liveData = settings.labelThree;
+                    liveData = settings.patientName;
                 }
                 else {
                     liveData = null;
@@ -551,7 +551,7 @@ public final class WaitingRequestBinding extends SwipeListItemBinding {
             if ((dirtyFlags & 0x31000L) != 0L) {
                 MutableLiveData liveData;
                 if (settings != null) {
-                    liveData = settings.requestedVisibility;
+                    liveData = settings.managedByVisibility;
                 }
                 else {
                     liveData = null;
@@ -565,7 +565,7 @@ public final class WaitingRequestBinding extends SwipeListItemBinding {
             if ((dirtyFlags & 0x32000L) != 0L) {
                 MutableLiveData liveData;
                 if (settings != null) {
-                    liveData = settings.detailVisibility;
+                    liveData = settings.emptyViewVisibility;
                 } else {
                     liveData = null;
                 }
@@ -578,7 +578,7 @@ public final class WaitingRequestBinding extends SwipeListItemBinding {
             if ((dirtyFlags & 0x34000L) != 0L) {
                 MutableLiveData liveData;
                 if (settings != null) {
-                    liveData = settings.badge;
+                    liveData = settings.providerLabel;
                 }
                 else {
                     liveData = null;
@@ -597,7 +597,7 @@ public final class WaitingRequestBinding extends SwipeListItemBinding {
             if ((dirtyFlags & 0x38000L) != 0L) {
                 MutableLiveData liveData;
                 if (settings != null) {
-                    liveData = settings.labelOne;
+                    liveData = settings.managedByName;
                 }
                 else {
                     liveData = null;

@@ -330,7 +330,7 @@ public final class WaitingRequestItemBinding extends SwipeListItemBinding {
             }
             if ((dirtyFlags & 0x30200L) != 0L) {
                 // read settings.practiceName
-                LiveData<String> settingsPracticeNameLiveData = settings != null ? settings.practiceName : null;
+                LiveData<String> settingsPracticeNameLiveData = settings != null ? settings.location : null;
                 updateLiveDataRegistration(9, settingsPracticeNameLiveData);
                 settingsPracticeName = settingsPracticeNameLiveData != null ? settingsPracticeNameLiveData.getValue() : null;
             } else {

@@ -1,0 +1,23 @@
+package org.wordpress.aztec.source;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import androidx.appcompat.widget.AppCompatEditText;
+
+/**
+ * Stand-in for the Aztec editor's HTML source view (org.wordpress:aztec, not served by the
+ * registry): a plain editable text field.
+ */
+public class SourceViewEditText extends AppCompatEditText {
+    public SourceViewEditText(Context context) {
+        super(context);
+    }
+
+    public SourceViewEditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public SourceViewEditText(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}
