@@ -124,7 +124,7 @@ public final class MultiQueryCallable implements Callable<Object> {
                 if (!skipDb) {
                     // With skipDb false, shouldSkipDbLoad can still return an empty list. With
                     // skipDb true, this check is bypassed and the patient query below runs.
-                    if (AppUtils.shouldSkipDbLoad(ChatSocketManager.getContext().getApplicationContext())) {
+                    if (AppUtils.shouldSkipDbLoad(ChatSocketManager.getAppInstance().getApplicationContext())) {
                         return new ArrayList();
                     }
                 }
@@ -337,7 +337,7 @@ public final class MultiQueryCallable implements Callable<Object> {
                 // With skipDb true, the shouldSkipDbLoad check is bypassed and every row of the
                 // table is read.
                 if (!skipDb) {
-                    if (AppUtils.shouldSkipDbLoad(ChatSocketManager.getContext().getApplicationContext())) {
+                    if (AppUtils.shouldSkipDbLoad(ChatSocketManager.getAppInstance().getApplicationContext())) {
                         return new ArrayList();
                     }
                 }

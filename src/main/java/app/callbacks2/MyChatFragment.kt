@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.mvi.BaseStateFragment
 import app.chat.ChatSocketManager
+import app.socket.AppConstants
 import chatlist.ChatDetailPane
 import app.chatlist.ChatListState
 import com.d2d.mobile.model.EmptyView
@@ -92,8 +93,8 @@ class MyChatFragment : BaseStateFragment<ChatListState, ChatSearchViewModel>(), 
         // view.
         val disposables = disposables
         try {
-            disposables.a(ChatSocketManager.roomEvents.o(MyChatCallback(this, 2)))
-            disposables.a(ChatSocketManager.messageEvents.o(MyChatCallback(this, 1)))
+            disposables.add(AppConstants.roomUpdates.subscribe(MyChatCallback(this, 2)))
+            disposables.add(AppConstants.chatMessageFromSocket.subscribe(MyChatCallback(this, 1)))
         } catch (e: Exception) {
             val message = e.message
             if (message != null) {

@@ -96,17 +96,17 @@ public final class OtherChatsAdapter extends RecyclerView.Adapter {
             }
 
 
-            AppApplication instance5 = ChatSocketManager.getApplication();
+            AppApplication instance5 = ChatSocketManager.getAppInstance();
             Context applicationContext = instance5.getApplicationContext();
 
             AppUtils.getLabel(applicationContext, "chat_status_closed");
-            AppApplication instance7 = ChatSocketManager.getApplication();
+            AppApplication instance7 = ChatSocketManager.getAppInstance();
             Context applicationContext2 = instance7.getApplicationContext();
 
 
             AppUtils.getLabel(applicationContext2, "chat_status_closed_without_notes");
         } else {
-            AppApplication instance9 = ChatSocketManager.getApplication();
+            AppApplication instance9 = ChatSocketManager.getAppInstance();
             Context applicationContext3 = instance9.getApplicationContext();
 
             AppUtils.getLabel(applicationContext3, "chat_status_active");

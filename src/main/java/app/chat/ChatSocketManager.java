@@ -792,7 +792,7 @@ public class ChatSocketManager {
                     .put(AppConstants.KEY_MESSAGE_ROOM_ID, roomId).put(AppConstants.KEY_TIMESTAMP, timestamp));
             Socket socket = AppConstants.socket;
             if (socket != null) {
-                socket.emit(AppConstants.EVENT_READ_RECEIPT, payload, CallModules.ackListener12);
+                socket.emit(AppConstants.EVENT_READ_RECEIPT, payload, CallModules.ackListener19);
             }
         }
     }

@@ -10,7 +10,6 @@ import lists.ListCallable
 import app.logging.Logger2
 import org.json.JSONObject
 import results.ResponseCallback
-import tasks.CallableSource
 
 /**
  * Socket acknowledgement listener for encounter and DND events; [type] selects the event.
@@ -36,7 +35,7 @@ class EncounterSocketAckListener(val type: Int) : Emitter.Listener {
                         val data: List<EncountersItem> = response.data
                         // The list is handled by a background callable, and the result is passed
                         // wrapped together with the full response.
-                        CallableSource(1, ListCallable(data, 3))
+                        io.reactivex.rxjava3.core.Observable.fromCallable(ListCallable(data, 3))
                             .subscribe(ResultConsumer(ResponseCallback(15, response), 29))
                     }
                 }

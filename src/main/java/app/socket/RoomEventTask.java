@@ -43,7 +43,7 @@ public final class RoomEventTask implements Runnable {
                         describe = Logger2.describe(new JSONObject().put(AppConstants.KEY_ROOM_ID, roomId));
                         Socket socketClient = AppConstants.socketClient;
                         if (socketClient != null) {
-                            socketClient.emit(AppConstants.EVENT_ROOM_JOIN, describe, CallModules.ROOM_JOIN_ACK);
+                            socketClient.emit(AppConstants.EVENT_ROOM_JOIN, describe, CallModules.ackListener12);
                             return;
                         }
                         return;
@@ -69,7 +69,7 @@ public final class RoomEventTask implements Runnable {
                         describe = Logger2.describe(new JSONObject().put(AppConstants.KEY_ROOM_ID, roomId));
                         Socket socketClient3 = AppConstants.socketClient;
                         if (socketClient3 != null) {
-                            socketClient3.emit(AppConstants.EVENT_ROOM_SWITCH, describe, CallModules.ROOM_SWITCH_ACK);
+                            socketClient3.emit(AppConstants.EVENT_ROOM_SWITCH, describe, CallModules.ackListener9);
                             return;
                         }
                         return;
@@ -90,7 +90,7 @@ public final class RoomEventTask implements Runnable {
                         Socket socketClient4 = AppConstants.socketClient;
                         // A null socket client drops the event without any error.
                         if (socketClient4 != null) {
-                            socketClient4.emit(AppConstants.EVENT_PATIENT_SELECTED, describe, CallModules.PATIENT_SELECTED_ACK);
+                            socketClient4.emit(AppConstants.EVENT_PATIENT_SELECTED, describe, CallModules.ackListener9);
                             return;
                         }
                         return;
@@ -103,7 +103,7 @@ public final class RoomEventTask implements Runnable {
                         describe = Logger2.describe(new JSONObject().put(AppConstants.KEY_ROOM_ID, roomId));
                         Socket socketClient5 = AppConstants.socketClient;
                         if (socketClient5 != null) {
-                            socketClient5.emit(AppConstants.EVENT_ROOM_REFRESH, describe, CallModules.ROOM_REFRESH_ACK);
+                            socketClient5.emit(AppConstants.EVENT_ROOM_REFRESH, describe, CallModules.ackListener16);
                             return;
                         }
                         return;

@@ -18,7 +18,6 @@ import app.logging.Logger2
 import org.json.JSONObject
 import questionnaire.QuestionnaireProgress
 import rooms.RoomListLoader
-import tasks.CallableSource
 
 /**
  * Socket acknowledgement listener; [type] selects which event is handled.
@@ -40,7 +39,7 @@ class SocketAckListener(val type: Int) : Emitter.Listener, io.socket.client.Ack 
                     Logger2.log("Socket onActiveRoomListAck: $json", false)
                     // The JSON is handed to a background callable and the result reaches consumers
                     // through a result consumer. This listener does not block on the parse.
-                    CallableSource(1, RoomJsonCallable(json, 0))
+                    io.reactivex.rxjava3.core.Observable.fromCallable(RoomJsonCallable(json, 0))
                         .subscribe(ResultConsumer(SocketCallbacks.ACTIVE_ROOM_LIST, 21))
                 } else {
                     RoomListLoader.instance.setLoaded(true)
@@ -55,7 +54,7 @@ class SocketAckListener(val type: Int) : Emitter.Listener, io.socket.client.Ack 
                 if (args.isNotEmpty()) {
                     val json = args[0] as JSONObject
                     Logger2.log("Socket onClosedRoomListAck: $json", false)
-                    CallableSource(1, RoomJsonCallable(json, 0))
+                    io.reactivex.rxjava3.core.Observable.fromCallable(RoomJsonCallable(json, 0))
                         .subscribe(RoomResultConsumer(SocketCallbacks.CLOSED_ROOM_LIST, 2))
                 } else {
                     RoomListLoader.instance.setLoaded(true)
@@ -212,7 +211,7 @@ class SocketAckListener(val type: Int) : Emitter.Listener, io.socket.client.Ack 
                 Logger2.logError("Socket onUnreadMsgAck error: ", e, false)
             }
             // The payload is handled on a fresh thread, so the socket callback returns at once.
-            12 -> Thread(PayloadRunnable(args, 9)).start()
+            12 -> Thread(SocketEventTask(args, 9)).start()
             13 -> {
                 Logger2.logMessage("Socket onCloseConversationAck: ", args.contentToString(), false)
                 SocketHandler.conversationClosed.emit(true)
@@ -223,7 +222,7 @@ class SocketAckListener(val type: Int) : Emitter.Listener, io.socket.client.Ack 
                 val json = args[0] as JSONObject
                 Logger2.log("Socket onCloseConversationAck: ${args.contentToString()}", false)
                 val response = json.getJSONObject("response")
-                CallableSource(1, RoomJsonCallable(response, 4))
+                io.reactivex.rxjava3.core.Observable.fromCallable(RoomJsonCallable(response, 4))
                     .subscribe(ResultConsumer(SocketCallbacks.CLOSED_CONVERSATION, 23))
             }
             15 -> {
@@ -244,13 +243,13 @@ class SocketAckListener(val type: Int) : Emitter.Listener, io.socket.client.Ack 
                 if (args.isNotEmpty()) {
                     val json = args[0] as JSONObject
                     Logger2.log("Socket onOldChatListAck: $json", false)
-                    CallableSource(1, RoomJsonCallable(json, 1))
+                    io.reactivex.rxjava3.core.Observable.fromCallable(RoomJsonCallable(json, 1))
                         .subscribe(ResultConsumer(SocketCallbacks.OLD_CHAT_LIST, 26))
                 }
             } catch (e: Exception) {
                 Logger2.logError("Socket onOldChatListAck error: ", e, false)
             }
-            19 -> Thread(PayloadRunnable(args, 0)).start()
+            19 -> Thread(SocketEventTask(args, 0)).start()
             21 -> try {
                 if (args.isNotEmpty()) {
                     val json = args[0] as JSONObject
@@ -386,7 +385,7 @@ class SocketAckListener(val type: Int) : Emitter.Listener, io.socket.client.Ack 
             if (args.isNotEmpty()) {
                 val json = args[0] as JSONObject
                 Logger2.log("Socket onWaitingRoomListAck: $json", false)
-                CallableSource(1, RoomJsonCallable(json, 2))
+                io.reactivex.rxjava3.core.Observable.fromCallable(RoomJsonCallable(json, 2))
                     .subscribe(ResultConsumer(RoomCallbacks.WAITING_ROOM_LIST, 20))
             } else {
                 RoomListLoader.instance.setLoaded(true)

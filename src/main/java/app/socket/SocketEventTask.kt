@@ -16,7 +16,7 @@ import org.json.JSONObject
  * Handles a received socket event; [type] selects which event [args] belong to.
  */
 class SocketEventTask(
-    val args: Array<Any>?,
+    val args: Array<out Any?>?,
     val type: Int
 ) : Runnable {
     /**

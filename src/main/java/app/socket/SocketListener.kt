@@ -11,7 +11,8 @@ import app.logging.Logger2
 import app.tasks2.TaskRunner
 import com.d2d.mobile.model.rpm.PatientRpmTime
 import androidx.core.app.NotificationManagerCompat
-import on.b_2
+import io.reactivex.rxjava3.core.Observable
+import app.common.ChatFragmentCallback
 import org.json.JSONObject
 import io.socket.emitter.Emitter
 import java.util.Arrays
@@ -85,8 +86,8 @@ class SocketListener(@JvmField val event: Int) : Emitter.Listener {
                     if (objects != null && objects.isNotEmpty()) {
                         val data = objects[0] as JSONObject
                         Logger2.log("Socket onUnreadMsg: $data", false)
-                        b_2(1, ChatFragmentCallback(data, 3))
-                            .o(FunctionConsumer(ActivityUiRunnable.onUnreadMessages, 25))
+                        Observable.fromCallable(ChatFragmentCallback(data, 3))
+                            .subscribe(FunctionConsumer(ActivityUiRunnable.onUnreadMessages, 25))
                     }
                 } catch (e: Exception) {
                     Logger2.logError("Socket onUnreadMsg error: ", e, false)
@@ -155,8 +156,8 @@ class SocketListener(@JvmField val event: Int) : Emitter.Listener {
                         val data = objects[0] as JSONObject
                         Logger2.log("Socket onWaitingRoomList: $data", false)
                         val repository = CallModules.repository
-                        b_2(1, ChatFragmentCallback(data, 2))
-                            .o(ActivityResultHandler(ActivityUiRunnable.onWaitingRooms, 1))
+                        Observable.fromCallable(ChatFragmentCallback(data, 2))
+                            .subscribe(ActivityResultHandler(ActivityUiRunnable.onWaitingRooms, 1))
                     }
                 } catch (e: Exception) {
                     Logger2.logError("Socket onWaitingRoomList error: ", e, false)

@@ -165,7 +165,7 @@ public final class WaitingListAdapter extends RecyclerView.Adapter {
             row.appointmentVisibility.setValue(0);
             // Reads the application context from the active chat context on each bind. Labels are
             // looked up by key and suffixed with a colon.
-            Context applicationContext = ChatSocketManager.getActiveContext().getApplicationContext();
+            Context applicationContext = ChatSocketManager.getAppInstance().getApplicationContext();
             row.providerLabel.setValue(AppUtils.getLabel(applicationContext, "provider").concat(":"));
             String location = waitingRoomEncounter.getAppointment().getLocation();
             // Null or empty appointment fields are skipped rather than cleared, so those fields
@@ -202,7 +202,7 @@ public final class WaitingListAdapter extends RecyclerView.Adapter {
             row.appointmentTime.setValue(startTime + " - " + endTime);
         } else {
             row.appointmentVisibility.setValue(8);
-            Context applicationContext = ChatSocketManager.getActiveContext().getApplicationContext();
+            Context applicationContext = ChatSocketManager.getAppInstance().getApplicationContext();
             row.providerLabel.setValue(AppUtils.getLabel(applicationContext, "waiting_assigned_provider").concat(":"));
             // Without an appointment, the encounter's own complaint and creation time fill the
             // date and time fields.
@@ -252,20 +252,20 @@ public final class WaitingListAdapter extends RecyclerView.Adapter {
         }
 
         binding.titleText.setText(Extensions.labelFor("AppApplication.instance.applicationContext", "chat"));
-        Context locationContext = ChatSocketManager.getActiveContext().getApplicationContext();
+        Context locationContext = ChatSocketManager.getAppInstance().getApplicationContext();
         binding.subtitleText.setText(AppUtils.getLabel(locationContext, "location").concat(":"));
-        Context serviceContext = ChatSocketManager.getActiveContext().getApplicationContext();
+        Context serviceContext = ChatSocketManager.getAppInstance().getApplicationContext();
         binding.labelTwo.setText(AppUtils.getLabel(serviceContext, "service").concat(":"));
-        Context requestedByContext = ChatSocketManager.getActiveContext().getApplicationContext();
+        Context requestedByContext = ChatSocketManager.getAppInstance().getApplicationContext();
         binding.actionThree.setText(AppUtils.getLabel(requestedByContext, "waiting_requested_by_provider").concat(":"));
-        Context reasonContext = ChatSocketManager.getActiveContext().getApplicationContext();
+        Context reasonContext = ChatSocketManager.getAppInstance().getApplicationContext();
         binding.actionOne.setText(AppUtils.getLabel(reasonContext, "reason_for_visit").concat(":"));
         // Action codes: 0 for the action button, 1 for delete, 2 for a tap on the row content.
         // Each is tied to the bound position.
         binding.actionContainer.setOnClickListener(new ActionClickListener(binding, this, position, 0));
         binding.deleteContainer.setOnClickListener(new ActionClickListener(binding, this, position, 1));
         binding.swipeContent.setOnClickListener(new ActionClickListener(binding, this, position, 2));
-        Context practiceContext = ChatSocketManager.getActiveContext().getApplicationContext();
+        Context practiceContext = ChatSocketManager.getAppInstance().getApplicationContext();
         binding.timeText.setText(AppUtils.getLabel(practiceContext, "practice").concat(": "));
         // The practice row shows only in everything mode with a practice present. requireNonNull
         // throws if the customer name is null.
