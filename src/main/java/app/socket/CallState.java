@@ -170,7 +170,7 @@ public abstract class CallState {
 
     public static View thumbnailContainer;
 
-    public static final VideoCallController handler;
+    public static final socket.VideoCallController handler;
 
     public static TextView statusText;
 
@@ -270,7 +270,7 @@ public abstract class CallState {
         userName = "";
         isWaiting = true;
         isAudioEnabled = true;
-        handler = new VideoCallController();
+        handler = new socket.VideoCallController();
         remoteParticipantListener = new RemoteParticipantListener();
         localParticipantListener = new LocalParticipantListener();
     }

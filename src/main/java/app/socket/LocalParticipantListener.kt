@@ -57,14 +57,14 @@ class LocalParticipantListener : LocalParticipant.Listener {
         // The enum's ordinal is used directly as the drawable level, so this depends on the
         // declared order of NetworkQualityLevel. This call sits outside the try, so the main icon
         // is still updated when the calls below fail.
-        networkQualityIcon?.setImageLevel(networkQualityLevel.ordinal)
+        CallState.networkQualityIcon?.setImageLevel(networkQualityLevel.ordinal)
         try {
             // The cast throws if activity is null or not an AppCompatActivity. The catch then logs
             // the error, and the text, its colour and the alternate icon all keep their old
             // values.
-            networkQualityText?.text = ConstraintTables.getNetworkQualityLabel(networkQualityLevel.ordinal, activity as AppCompatActivity)
-            networkQualityText?.setTextColor(ConstraintTables.getNetworkQualityColor(networkQualityLevel.ordinal, activity as AppCompatActivity))
-            networkQualityIconAlt?.setImageLevel(networkQualityLevel.ordinal)
+            CallState.tvLocalQualityText?.text = ConstraintTables.getNetworkQualityLabel(networkQualityLevel.ordinal, CallState.activity as AppCompatActivity)
+            CallState.tvLocalQualityText?.setTextColor(ConstraintTables.getNetworkQualityColor(networkQualityLevel.ordinal, CallState.activity as AppCompatActivity))
+            CallState.ivLocalNetworkQuality?.setImageLevel(networkQualityLevel.ordinal)
         } catch (e: Exception) {
             ErrorLogger.logError("onNetworkQualityLevelChanged error: ", e, false)
         }

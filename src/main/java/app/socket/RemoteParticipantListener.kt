@@ -296,14 +296,14 @@ class RemoteParticipantListener : RemoteParticipant.Listener {
             // The level's ordinal is passed as the index, so the result depends on the declaration
             // order of NetworkQualityLevel. If CallState.activity is not an AppCompatActivity, the
             // cast throws and the catch below logs it, leaving the text and image unchanged.
-            CallState.networkQualityText?.text =
+            CallState.tvRemoteQualityText?.text =
                 (ConstraintTables.getNetworkQualityLabel(networkQualityLevel.ordinal, CallState.activity as AppCompatActivity))
-            CallState.networkQualityText?.setTextColor(
+            CallState.tvRemoteQualityText?.setTextColor(
                 ConstraintTables.getNetworkQualityColor(networkQualityLevel.ordinal, CallState.activity as AppCompatActivity)
             )
             // The image level is the same ordinal used for the label, so the drawable's levels
             // have to follow the enum order.
-            CallState.networkQualityImage?.setImageLevel(networkQualityLevel.ordinal)
+            CallState.ivRemoteNetworkQuality?.setImageLevel(networkQualityLevel.ordinal)
         } catch (e: Exception) {
             ErrorLogger.logError("onNetworkQualityLevelChanged error: ", e, false)
         }
@@ -321,8 +321,8 @@ class RemoteParticipantListener : RemoteParticipant.Listener {
         // Switches to the profile view. It hides only videoView; localVideoView and
         // remoteVideoView keep their current visibility.
         try {
-            CallState.profileView?.visibility = View.VISIBLE
-            CallState.videoView?.visibility = View.GONE
+            CallState.imageLayout?.visibility = View.VISIBLE
+            CallState.primaryVideoView?.visibility = View.GONE
         } catch (e: Exception) {
             ErrorLogger.logError("setProfileView error: ", e, false)
         }
@@ -339,12 +339,12 @@ class RemoteParticipantListener : RemoteParticipant.Listener {
             // View errors are caught here and written with Logger2, not ErrorLogger. The outer
             // catch then covers only the log call above.
             try {
-                CallState.videoView?.visibility = View.VISIBLE
+                CallState.primaryVideoView?.visibility = View.VISIBLE
                 CallState.localVideoView?.visibility = View.VISIBLE
                 CallState.remoteVideoView?.visibility = View.VISIBLE
                 // This is the reverse of onVideoTrackDisabled, and here all three video views are
                 // made visible.
-                CallState.profileView?.visibility = View.GONE
+                CallState.imageLayout?.visibility = View.GONE
             } catch (e: Exception) {
                 Logger2.log("setVideoView error: $e", false)
             }
@@ -404,23 +404,23 @@ class RemoteParticipantListener : RemoteParticipant.Listener {
             // A subscribed track can still be disabled, so the initial layout follows the track's
             // enabled flag rather than the subscription alone.
             if (remoteVideoTrack.isEnabled) {
-                CallState.profileView?.visibility = View.GONE
-                CallState.videoView?.visibility = View.VISIBLE
+                CallState.imageLayout?.visibility = View.GONE
+                CallState.primaryVideoView?.visibility = View.VISIBLE
                 CallState.localVideoView?.visibility = View.VISIBLE
                 CallState.remoteVideoView?.visibility = View.VISIBLE
 
             } else {
                 // In the disabled branch, localVideoView and remoteVideoView keep their current
                 // visibility; only videoView is hidden.
-                CallState.profileView?.visibility = View.VISIBLE
-                CallState.videoView?.visibility = View.GONE
+                CallState.imageLayout?.visibility = View.VISIBLE
+                CallState.primaryVideoView?.visibility = View.GONE
 
             }
 
             CallState.statusText?.text = "onVideoTrackSubscribed"
             // Called in both branches, so the track is attached even while disabled. A later
             // onVideoTrackEnabled then only needs to change visibility.
-            addRemoteParticipantVideo(remoteVideoTrack)
+            socket.VideoCallController.addRemoteParticipantVideo(remoteVideoTrack)
         } catch (e: Exception) {
             ErrorLogger.logError("onVideoTrackSubscribed error: ", e, false)
         }
@@ -452,7 +452,7 @@ class RemoteParticipantListener : RemoteParticipant.Listener {
             // If snackbarAnchor is null, the !! throws before the snackbar is built. The catch
             // below logs it, so no message appears, but statusText has already been updated.
             Snackbar.make(
-                CallState.snackbarAnchor!!, java.lang.String.format(
+                CallState.coordinatorLayout!!, java.lang.String.format(
                     "Failed to subscribe to %s video track",
                     remoteParticipant.identity
                 ), 0
@@ -515,7 +515,7 @@ class RemoteParticipantListener : RemoteParticipant.Listener {
             try {
                 // If videoView is null, the !! throws. The inner catch logs it with Logger2 and the
                 // callback ends normally, with statusText already set.
-                remoteVideoTrack.removeSink(CallState.videoView!!)
+                remoteVideoTrack.removeSink(CallState.primaryVideoView!!)
             } catch (e: Exception) {
                 Logger2.log("removeParticipantVideo error: $e", false)
             }
