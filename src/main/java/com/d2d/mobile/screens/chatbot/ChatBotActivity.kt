@@ -28,10 +28,10 @@ class ChatBotActivity : ProviderBaseActivity() {
          * Shared across instances. onCreate resets both to "" when extras lack "event", so a stale
          * value from an earlier launch does not carry over.
          */
-        var event : String = ""
-        var patientId : String = ""
+        @JvmField var event : String = ""
+        @JvmField var patientId : String = ""
 
-        var flag = false
+        @JvmField var flag = false
     }
 
     var viewModel: ChatBotViewModel? = null
