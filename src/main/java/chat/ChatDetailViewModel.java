@@ -76,9 +76,9 @@ public final class ChatDetailViewModel extends StateViewModel {
                 }
             }
         } else {
-            or.u_2 socket = AppConstants.socket;
+            io.socket.client.Socket socket = AppConstants.socket;
             if (socket != null) {
-                vr.a_2.a(new or.s_2(socket, 0));
+                socket.connect();
             }
         }
     }

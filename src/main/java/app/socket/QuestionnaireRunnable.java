@@ -50,10 +50,10 @@ public final class QuestionnaireRunnable implements Runnable {
                 }
                 StringBuilder message = ErrorLogger.toStringBuilder(put);
                 Logger2.log("runQuestionnaire: " + message, false);
-                or.u_2 socket = AppConstants.socket;
+                io.socket.client.Socket socket = AppConstants.socket;
                 // The emit is skipped when no socket exists, even if the connected flag is set.
                 if (socket != null) {
-                    socket.i("questionnaire-run", message, CallModules.ackListener22);
+                    socket.emit("questionnaire-run", message, CallModules.ackListener22);
                 }
             }
         } catch (Throwable th) {
