@@ -359,7 +359,7 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter {
                         AppApplication appInstance = AppApplication.instance;
                         Context applicationContext = AppApplication.instance
                                 .getApplicationContext();
-                        dateText = AppUtils.lookupString(applicationContext, "updating");
+                        dateText = AppUtils.getLabel(applicationContext, "updating");
                     }
                 } catch (Exception dateException) {
                     dateError = dateException;
@@ -687,7 +687,7 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter {
                     contentBinding2.txtIntro4.setVisibility(0);
                     boolean z10 = BuildFlags.releaseBuild;
                     String originalDateText = TextHelpers.join(
-                            AppUtils.lookupString(chatMessageAdapter2.context, "original_time"), ": ", date);
+                            AppUtils.getLabel(chatMessageAdapter2.context, "original_time"), ": ", date);
                     contentBinding2.txtIntro4.setText(originalDateText);
                 } else {
                     contentBinding2.txtIntro4.setVisibility(8);
@@ -805,13 +805,13 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter {
                         AppApplication appInstance = AppApplication.instance;
                         Context applicationContext6 = AppApplication.instance
                                 .getApplicationContext();
-                        txtDownloadOpen.setText(AppUtils.lookupString(applicationContext6, "open"));
+                        txtDownloadOpen.setText(AppUtils.getLabel(applicationContext6, "open"));
                     } else {
                         boolean z11 = BuildFlags.releaseBuild;
                         AppApplication appInstance = AppApplication.instance;
                         Context applicationContext4 = AppApplication.instance
                                 .getApplicationContext();
-                        txtDownloadOpen.setText(AppUtils.lookupString(applicationContext4, "download"));
+                        txtDownloadOpen.setText(AppUtils.getLabel(applicationContext4, "download"));
                     }
                 } else {
                     // Plain text bubble for other users, drawn in a different text color from the

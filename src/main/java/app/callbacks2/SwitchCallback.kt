@@ -212,7 +212,7 @@ class SwitchCallback(val `object`: Any?, val function: Int, val object2: Any?) :
                             `object` as FoodEntryActivity,
                             "",
                             message,
-                            AppUtils.getLocalizedString(
+                            AppUtils.getLabel(
                                 `object` as FoodEntryActivity,
                                 "ok"
                             ),
@@ -262,7 +262,7 @@ class SwitchCallback(val `object`: Any?, val function: Int, val object2: Any?) :
                         "is_first",
                         true
                     )
-                ) AppUtils.getLocalizedString(
+                ) AppUtils.getLabel(
                     (object2 as ProgressFragment).requireActivity(),
                     "health_progress_coach_mark"
                 )
@@ -605,7 +605,7 @@ class SwitchCallback(val `object`: Any?, val function: Int, val object2: Any?) :
                         "pref_language_updated",
                         language.element
                     )
-                    AppUtils.setLocale(
+                    AppUtils.setAppLocale(
                         activity,
                         language.element
                     )

@@ -32,7 +32,7 @@ public final class YouTubeVideoLoader extends a_2 {
                 String url = this.videoId;
                 // A null URL or one without an extractable id does nothing.
                 if (url != null) {
-                    String youtubeId = AppUtils.extractYoutubeId(url);
+                    String youtubeId = AppUtils.getYoutubeVideoId(url);
                     if (youtubeId != null) {
                         ((WebViewYouTubePlayer) youTubePlayer).b(youtubeId, 0.0f);
                         return;
@@ -44,7 +44,7 @@ public final class YouTubeVideoLoader extends a_2 {
                 Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
                 String cueUrl = this.videoId;
                 if (cueUrl != null) {
-                    String cueId = AppUtils.extractYoutubeId(cueUrl);
+                    String cueId = AppUtils.getYoutubeVideoId(cueUrl);
                     if (cueId != null) {
                         WebViewYouTubePlayer webViewYouTubePlayer = (WebViewYouTubePlayer) youTubePlayer;
                         // Cueing is posted to the player's handler c rather than run on the

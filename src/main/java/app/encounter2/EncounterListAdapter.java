@@ -82,14 +82,14 @@ public final class EncounterListAdapter extends RecyclerView.Adapter {
             binding.titleView.setTextColor(androidx.core.content.ContextCompat.getColor(binding.titleView.getContext(), R.color.chat_active_color));
             Context context = this.context;
             Intrinsics.checkNotNull(context);
-            binding.titleView.setText(AppUtils.getLocalizedString(context, "chat_status_active"));
+            binding.titleView.setText(AppUtils.getLabel(context, "chat_status_active"));
             Intrinsics.checkNotNull(this.context);
             binding.countView.setTextColor(androidx.core.content.ContextCompat.getColor(this.context, R.color.color_black));
         } else {
             binding.titleView.setTextColor(androidx.core.content.ContextCompat.getColor(binding.titleView.getContext(), R.color.color_red));
             StringBuilder sb = new StringBuilder();
             Intrinsics.checkNotNull(this.context);
-            sb.append(AppUtils.getLocalizedString(this.context, "chat_status_closed"));
+            sb.append(AppUtils.getLabel(this.context, "chat_status_closed"));
             sb.append(" ");
             String closeDateText = null;
             String closeDate;
@@ -118,7 +118,7 @@ public final class EncounterListAdapter extends RecyclerView.Adapter {
             complaint = encountersItem.getComplaint();
         }
         Intrinsics.checkNotNull(this.context);
-        String reasonLabel = AppUtils.getLocalizedString(this.context, "reason_for_visit").concat(": ");
+        String reasonLabel = AppUtils.getLabel(this.context, "reason_for_visit").concat(": ");
         SpannableStringBuilder reasonText = AppUtils.buildColoredText(androidx.core.content.ContextCompat.getColor(this.context, R.color.color_black), reasonLabel, complaint, androidx.core.content.ContextCompat.getColor(this.context, R.color.color_grey));
         binding.priceView.setText(reasonText);
         binding.container.setOnClickListener(new ClickDispatcher(this, 4, binding));
@@ -208,7 +208,7 @@ public final class EncounterListAdapter extends RecyclerView.Adapter {
             }
         }
         Intrinsics.checkNotNull(this.context);
-        String practiceLabel = AppUtils.getLocalizedString(this.context, "practice").concat(": ");
+        String practiceLabel = AppUtils.getLabel(this.context, "practice").concat(": ");
         encounterViewHolder.binding.statusView.setText(practiceLabel);
         boolean showPractice = AppUtils.isPracticeEnabled();
         View view = encounterViewHolder.binding.relativeContainer;

@@ -121,7 +121,7 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
             if (uri != null) {
                 // Picked content is copied into the app media directory under a random name. A URI
                 // handed over by a picker is not guaranteed to stay readable, but the copy is.
-                val file = File(AppUtils.getMediaDirectory(), UUID.randomUUID().toString())
+                val file = File(AppUtils.getStorageDirectory(), UUID.randomUUID().toString())
                 // When a URI is passed, the source argument is never read; the copy comes from the
                 // URI.
                 exportFile(uri, file, file)
@@ -140,7 +140,7 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
         if (result.resultCode == Activity.RESULT_OK) {
             val uri = result.data?.data
             if (uri != null) {
-                val file = File(AppUtils.getMediaDirectory(), UUID.randomUUID().toString())
+                val file = File(AppUtils.getStorageDirectory(), UUID.randomUUID().toString())
                 exportFile(uri, file, file)
                 setCapturedImage(file.absolutePath, requireActivity().contentResolver.getType(uri), uri, "")
             }
@@ -151,7 +151,7 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
         if (result.resultCode == Activity.RESULT_OK) {
             val uri = result.data?.data
             if (uri != null) {
-                val file = File(AppUtils.getMediaDirectory(), UUID.randomUUID().toString())
+                val file = File(AppUtils.getStorageDirectory(), UUID.randomUUID().toString())
                 exportFile(uri, file, file)
                 setCapturedImage(file.absolutePath, null, uri, "")
             }
@@ -196,11 +196,11 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
                 AppHelper.showMessageDialog(
                     requireActivity(),
                     null,
-                    AppUtils.getLocalizedString(requireActivity(), "unable_to_open_file_msg"),
-                    AppUtils.getLocalizedString(requireActivity(), "ok")
+                    AppUtils.getLabel(requireActivity(), "unable_to_open_file_msg"),
+                    AppUtils.getLabel(requireActivity(), "ok")
                 ) { _, _ -> }
             } catch (e: Exception) {
-                AppUtils.reportError(e)
+                AppUtils.logThrowable(e)
             }
         }
     }
@@ -219,7 +219,7 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
             }
         } catch (e: Exception) {
             e.message?.let { Sentry.captureMessage("displayCall : $it", SentryLevel.ERROR) }
-            AppUtils.reportError(e)
+            AppUtils.logThrowable(e)
         }
     }
 
@@ -255,7 +255,7 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
                 if (granted == true) {
                     // The extension follows the mode: .jpg for a photo and .mp4 for a video.
                     val file = File(
-                        AppUtils.getMediaDirectory(),
+                        AppUtils.getStorageDirectory(),
                         UUID.randomUUID().toString() + if (fromCamera) ".jpg" else ".mp4"
                     )
                     // The authority must match the FileProvider declared as "<package>.provider",
@@ -275,7 +275,7 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
             }
         } catch (e: Exception) {
             Logger2.logError("requestCameraPermission error: $e", false)
-            AppUtils.reportError(e)
+            AppUtils.logThrowable(e)
         }
     }
 
@@ -294,7 +294,7 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
             }
         } catch (e: Exception) {
             Logger2.logError("requestGalleryPermission error: $e", false)
-            AppUtils.reportError(e)
+            AppUtils.logThrowable(e)
         }
     }
 
@@ -311,7 +311,7 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
                 }
         } catch (e: Exception) {
             Logger2.logError("requestVideoCallPermission error: $e", false)
-            AppUtils.reportError(e)
+            AppUtils.logThrowable(e)
         }
     }
 
@@ -325,18 +325,18 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
             }
         } catch (e: Exception) {
             e.message?.let { Sentry.captureMessage("scrollViewToBottomMain : $it", SentryLevel.ERROR) }
-            AppUtils.reportError(e)
+            AppUtils.logThrowable(e)
         }
     }
 
     private fun selectImage() {
         try {
             val builder = AlertDialog.Builder(activity)
-            builder.setTitle(AppUtils.getLocalizedString(requireActivity(), "add_photo_video"))
+            builder.setTitle(AppUtils.getLabel(requireActivity(), "add_photo_video"))
             val options = resources.getStringArray(R.array.arr_photo)
-            options[0] = AppUtils.getLocalizedString(requireActivity(), "take_photo")
-            options[1] = AppUtils.getLocalizedString(requireActivity(), "take_video")
-            options[2] = AppUtils.getLocalizedString(requireActivity(), "cancel")
+            options[0] = AppUtils.getLabel(requireActivity(), "take_photo")
+            options[1] = AppUtils.getLabel(requireActivity(), "take_video")
+            options[2] = AppUtils.getLabel(requireActivity(), "cancel")
             builder.setItems(options) { dialog, item ->
                 when (item) {
                     0 -> requestCameraPermission(true)
@@ -348,7 +348,7 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
         } catch (e: Exception) {
             Logger2.logError("selectImage error: $e", false)
             e.message?.let { Sentry.captureMessage("selectImageMain : $it", SentryLevel.ERROR) }
-            AppUtils.reportError(e)
+            AppUtils.logThrowable(e)
         }
     }
 
@@ -376,7 +376,7 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
                 viewModel.sendMediaMessage(msgClientId, text, path, uri, height, width, size, mimeType, type)
             }.start()
         } catch (e: Exception) {
-            AppUtils.reportError(e)
+            AppUtils.logThrowable(e)
         }
     }
 
@@ -395,7 +395,7 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
             }.start()
         } catch (e: Exception) {
             e.message?.let { Sentry.captureMessage("sentMessageMain : $it", SentryLevel.ERROR) }
-            AppUtils.reportError(e)
+            AppUtils.logThrowable(e)
         }
     }
     // endregion
@@ -414,7 +414,7 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
                 }
             } catch (e: Exception) {
                 e.message?.let { Sentry.captureMessage("onButtonClick : $it", SentryLevel.ERROR) }
-                AppUtils.reportError(e)
+                AppUtils.logThrowable(e)
             }
 
             2 -> try {
@@ -432,7 +432,7 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
                 }
             } catch (e: Exception) {
                 e.message?.let { Sentry.captureMessage("onButtonClick : $it", SentryLevel.ERROR) }
-                AppUtils.reportError(e)
+                AppUtils.logThrowable(e)
             }
 
             3 -> try {
@@ -444,7 +444,7 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
                 }
             } catch (e: Exception) {
                 e.message?.let { Sentry.captureMessage("onButtonClick : $it", SentryLevel.ERROR) }
-                AppUtils.reportError(e)
+                AppUtils.logThrowable(e)
             }
 
             4 -> try {
@@ -452,7 +452,7 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
                 downloadMedia(chatMessage)
             } catch (e: Exception) {
                 e.message?.let { Sentry.captureMessage("onButtonClick : $it", SentryLevel.ERROR) }
-                AppUtils.reportError(e)
+                AppUtils.logThrowable(e)
             }
 
             5 -> try {
@@ -492,7 +492,7 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
                 }
             } catch (e: Exception) {
                 e.message?.let { Sentry.captureMessage("onButtonClick : $it", SentryLevel.ERROR) }
-                AppUtils.reportError(e)
+                AppUtils.logThrowable(e)
             }
         }
     }
@@ -532,7 +532,7 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
             }
         } catch (e: Exception) {
             e.message?.let { Sentry.captureMessage("onToolbarHtmlButton : $it", SentryLevel.ERROR) }
-            AppUtils.reportError(e)
+            AppUtils.logThrowable(e)
         }
     }
 
@@ -556,7 +556,7 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
                     startActivity(intent)
                 } catch (e: Exception) {
                     e.message?.let { Sentry.captureMessage("contactProvider : $it", SentryLevel.ERROR) }
-                    AppUtils.reportError(e)
+                    AppUtils.logThrowable(e)
                 }
             }
         } else if (encounterId.isNotEmpty()) {
@@ -604,7 +604,7 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
                 if (BuildFlags.practiceCode.isEmpty()) BuildFlags.practiceCode = AppUtils.getDefaultPracticeCode()
             } catch (e: Exception) {
                 e.message?.let { Sentry.captureMessage("arguments : $it", SentryLevel.ERROR) }
-                AppUtils.reportError(e)
+                AppUtils.logThrowable(e)
             }
         }
     }
@@ -623,7 +623,7 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
                     this
                 )
             } catch (e: Exception) {
-                AppUtils.reportError(e)
+                AppUtils.logThrowable(e)
             }
             initialViews()
             try {
@@ -641,7 +641,7 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
                 }
             } catch (e: Exception) {
                 e.message?.let { Sentry.captureMessage("templateView : $it", SentryLevel.ERROR) }
-                AppUtils.reportError(e)
+                AppUtils.logThrowable(e)
             }
             initToolbar()
             initRecording()
@@ -660,7 +660,7 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
                 }
             } catch (e: Exception) {
                 e.message?.let { Sentry.captureMessage("viewInitialization : $it", SentryLevel.ERROR) }
-                AppUtils.reportError(e)
+                AppUtils.logThrowable(e)
             }
             setToolbar()
             try {
@@ -673,7 +673,7 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
                 }
             } catch (e: Exception) {
                 e.message?.let { Sentry.captureMessage("chatListView : $it", SentryLevel.ERROR) }
-                AppUtils.reportError(e)
+                AppUtils.logThrowable(e)
             }
             handleSocketObservables()
             initInputListeners()
@@ -704,7 +704,7 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
         } catch (ex: Exception) {
             Logger2.logError("Create view error: $ex", false)
             ex.message?.let { Sentry.captureMessage("onViewCreated : $it", SentryLevel.ERROR) }
-            AppUtils.reportError(ex)
+            AppUtils.logThrowable(ex)
         }
     }
 
@@ -748,7 +748,7 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
             disposables.b()
         } catch (e: Exception) {
             e.message?.let { Sentry.captureMessage("onDestroyView : $it", SentryLevel.ERROR) }
-            AppUtils.reportError(e)
+            AppUtils.logThrowable(e)
         }
     }
 
@@ -769,7 +769,7 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
     // region Collapsed functions
     private fun displayTelraNo(listener: View.OnClickListener) {
         try {
-            if (!AppUtils.isRtl(requireActivity())) {
+            if (!AppUtils.isRtlLayout(requireActivity())) {
                 binding.etReason.setPadding(0, 0, resources.getDimension(R.dimen.icon_size4).toInt(), 0)
             } else {
                 binding.etReason.setPadding(resources.getDimension(R.dimen.icon_size4).toInt(), 0, 0, 0)
@@ -822,7 +822,7 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
 
     private fun setToolbar() {
         try {
-            var headName: String? = AppUtils.getLocalizedString(AppApplication.instance.applicationContext, "waiting_for_provider")
+            var headName: String? = AppUtils.getLabel(AppApplication.instance.applicationContext, "waiting_for_provider")
             var type: String? = ""
             val photoUrl: String
             val patient = patientMember
@@ -848,8 +848,8 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
                 // subtitle and the header shows "waiting for provider".
                 if (roomEncounter?.room?.encounterType != null && roomEncounter?.room?.encounterType!!.startsWith("encounters_requests")) {
                     if (roomEncounter?.encounter != null && roomEncounter?.encounter?.managedBy != null) {
-                        type = AppUtils.getLocalizedString(AppApplication.instance.applicationContext, "patient") + ": " + headName
-                        headName = AppUtils.getLocalizedString(AppApplication.instance.applicationContext, "waiting_for_provider")
+                        type = AppUtils.getLabel(AppApplication.instance.applicationContext, "patient") + ": " + headName
+                        headName = AppUtils.getLabel(AppApplication.instance.applicationContext, "waiting_for_provider")
                     }
                 }
             } else if (roomWithMembers != null) {
@@ -859,8 +859,8 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
                 }
                 if (roomWithMembers?.room?.encounterType != null && roomWithMembers?.room?.encounterType!!.startsWith("encounters_requests")) {
                     if (roomWithMembers?.encounter != null && roomWithMembers?.encounter?.managedBy != null) {
-                        type = AppUtils.getLocalizedString(AppApplication.instance.applicationContext, "patient") + ": " + headName
-                        headName = AppUtils.getLocalizedString(AppApplication.instance.applicationContext, "waiting_for_provider")
+                        type = AppUtils.getLabel(AppApplication.instance.applicationContext, "patient") + ": " + headName
+                        headName = AppUtils.getLabel(AppApplication.instance.applicationContext, "waiting_for_provider")
                     }
                 }
             }
@@ -869,7 +869,7 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
             setHeaderData(headName, type, photoUrl)
         } catch (e: Exception) {
             e.message?.let { Sentry.captureMessage("setHeaderData : $it", SentryLevel.ERROR) }
-            AppUtils.reportError(e)
+            AppUtils.logThrowable(e)
         }
     }
 
@@ -883,7 +883,7 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
         }
         binding.tvParticipant.text = AppUtils.getColoredText(
             ContextCompat.getColor(requireActivity(), R.color.color_grey),
-            AppUtils.getLocalizedString(requireActivity(), "participants") + ": ",
+            AppUtils.getLabel(requireActivity(), "participants") + ": ",
             name,
             ContextCompat.getColor(requireActivity(), R.color.color_black)
         )
@@ -893,28 +893,28 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
     }
 
     private fun initialViews() {
-        binding.tvNotes.text = AppUtils.getLocalizedString(requireActivity(), "encounter_notes")
-        binding.tvNoEncounter.text = AppUtils.getLocalizedString(requireActivity(), "no_active_encounter")
-        binding.templateView.text = AppUtils.getLocalizedString(requireActivity(), "custom_templates")
-        binding.tvOffline.text = AppUtils.getLocalizedString(requireActivity(), "you_are_offline")
-        binding.visualEditor.hint = AppUtils.getLocalizedString(requireActivity(), "start_typing")
-        binding.tvReasonLabel.text = AppUtils.getLocalizedString(requireActivity(), "reason_for_visit")
+        binding.tvNotes.text = AppUtils.getLabel(requireActivity(), "encounter_notes")
+        binding.tvNoEncounter.text = AppUtils.getLabel(requireActivity(), "no_active_encounter")
+        binding.templateView.text = AppUtils.getLabel(requireActivity(), "custom_templates")
+        binding.tvOffline.text = AppUtils.getLabel(requireActivity(), "you_are_offline")
+        binding.visualEditor.hint = AppUtils.getLabel(requireActivity(), "start_typing")
+        binding.tvReasonLabel.text = AppUtils.getLabel(requireActivity(), "reason_for_visit")
     }
 
     private fun showCloseRoomAlert() {
         try {
             AppHelper.showConfirmDialog(
                 requireActivity(),
-                AppUtils.getLocalizedString(requireActivity(), "close_conversation"),
-                AppUtils.getLocalizedString(requireActivity(), "close_chat_msg"),
-                AppUtils.getLocalizedString(requireActivity(), "close"),
-                AppUtils.getLocalizedString(requireActivity(), "cancel"),
+                AppUtils.getLabel(requireActivity(), "close_conversation"),
+                AppUtils.getLabel(requireActivity(), "close_chat_msg"),
+                AppUtils.getLabel(requireActivity(), "close"),
+                AppUtils.getLabel(requireActivity(), "cancel"),
                 closeRoomListener,
                 dismissListener
             )
         } catch (e: Exception) {
             e.message?.let { Sentry.captureMessage("showCloseRoomAlert : $it", SentryLevel.ERROR) }
-            AppUtils.reportError(e)
+            AppUtils.logThrowable(e)
         }
     }
 
@@ -923,7 +923,7 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
             binding.shimmerLayout.h?.start()
         } catch (e: Exception) {
             e.message?.let { Sentry.captureMessage("showProgressIndicator : $it", SentryLevel.ERROR) }
-            AppUtils.reportError(e)
+            AppUtils.logThrowable(e)
             Logger2.logError("showProgressIndicator error: $e", false)
         }
     }
@@ -982,7 +982,7 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
         try {
             // Every recording writes to this same path, so a new recording overwrites the previous
             // one.
-            audioFilePath = AppUtils.getMediaDirectory().absolutePath + "/d2dAudioRecorded.mp3"
+            audioFilePath = AppUtils.getStorageDirectory().absolutePath + "/d2dAudioRecorded.mp3"
             binding.chatVoiceRecording.setOnClickListener {
                 try {
                     mediaRecorder = MediaRecorder().apply {
@@ -997,7 +997,7 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
                     }
                     binding.audioRecordingLayout.visibility = View.VISIBLE
                 } catch (e: Exception) {
-                    AppUtils.reportError(e)
+                    AppUtils.logThrowable(e)
                 }
             }
             binding.stopPlaying.setOnClickListener {
@@ -1019,7 +1019,7 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
                 binding.audioRecordingLayout.visibility = View.GONE
             }
         } catch (e: Exception) {
-            AppUtils.reportError(e)
+            AppUtils.logThrowable(e)
             Logger2.logError("initRecording error: $e", false)
         }
     }
@@ -1046,8 +1046,8 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
     private fun showAlert(key: String) {
         AppUtils.showAlert(
             requireActivity(),
-            AppUtils.getLocalizedString(requireActivity(), key),
-            AppUtils.getLocalizedString(requireActivity(), "ok")
+            AppUtils.getLabel(requireActivity(), key),
+            AppUtils.getLabel(requireActivity(), "ok")
         ) {
             Logger2.logDebug(key, false)
         }
@@ -1067,7 +1067,7 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
             }
         } catch (e: Exception) {
             e.message?.let { Sentry.captureMessage("liveDataObservables : $it", SentryLevel.ERROR) }
-            AppUtils.reportError(e)
+            AppUtils.logThrowable(e)
         }
     }
 
@@ -1079,38 +1079,38 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
             }
             // Any live event switches the layout back to the main one before the delivery
             // timestamp is handled.
-            disposable.a(AppConstants.liveEvent.o { response ->
+            disposable.add(AppConstants.liveEvent.subscribe { response ->
                 showMainLayout()
-                lifecycleScope.launch { manageChatDeliveryTimestamp(response) }
+                lifecycleScope.launch { manageChatDeliveryTimestamp(response as DeliveryTimestampResponse) }
             })
-            disposable.a(AppConstants.deliveryStatus.o { status ->
-                lifecycleScope.launch { manageDeliveryStatus(status) }
+            disposable.add(AppConstants.deliveryStatus.subscribe { status ->
+                lifecycleScope.launch { manageDeliveryStatus(status as DeliveryStatus) }
             })
-            disposable.a(AppConstants.chatMessageFromSocket.o {
+            disposable.add(AppConstants.chatMessageFromSocket.subscribe {
                 scrollViewToBottomMain()
             })
-            disposable.a(AppConstants.closeRoomFromSocket.o {
+            disposable.add(AppConstants.closeRoomFromSocket.subscribe {
                 showClosedChatLayout()
             })
-            disposable.a(AppConstants.chatMessageFailed.o {
+            disposable.add(AppConstants.chatMessageFailed.subscribe {
                 hideProgressIndicator()
             })
-            disposable.a(AppConstants.expertBookingRequest.o {
+            disposable.add(AppConstants.expertBookingRequest.subscribe {
                 sendUnsentMessages()
             })
-            disposable.a(AppConstants.callRequest.o { message ->
-                showAlert(message)
+            disposable.add(AppConstants.callRequest.subscribe { message ->
+                showAlert(message.toString())
             })
-            disposable.a(AppConstants.callResponse.o {
+            disposable.add(AppConstants.callResponse.subscribe {
                 // A call response requests messages older than elapsedTime for this room.
                 getOldChatMessage(elapsedTime)
             })
-            disposable.a(AppConstants.chatWaitingWithUsers.o {
+            disposable.add(AppConstants.chatWaitingWithUsers.subscribe {
                 hideProgressIndicator()
             })
         } catch (e: Exception) {
             e.message?.let { Sentry.captureMessage("handleSocketObservables : $it", SentryLevel.ERROR) }
-            AppUtils.reportError(e)
+            AppUtils.logThrowable(e)
         }
     }
 
@@ -1136,11 +1136,11 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
                 messageAdapter?.updateMessage(updatedChatMessage)
             } catch (e: Exception) {
                 e.message?.let { Sentry.captureMessage("manageDeliveryStatus 1 : $it", SentryLevel.ERROR) }
-                AppUtils.reportError(e)
+                AppUtils.logThrowable(e)
             }
         } catch (e: Exception) {
             e.message?.let { Sentry.captureMessage("manageDeliveryStatus : $it", SentryLevel.ERROR) }
-            AppUtils.reportError(e)
+            AppUtils.logThrowable(e)
         }
     }
 
@@ -1165,7 +1165,7 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
     }
 
     private fun downloadMedia(item: ChatMessageWithUsers) {
-        val file = AppUtils.getMediaDirectory()
+        val file = AppUtils.getStorageDirectory()
         // The download target is named from the media clientId plus its extension, inside the
         // media directory.
         item.media?.file = File(file, "${item.media?.clientId}${item.media?.extension}")
@@ -1212,7 +1212,7 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
             }
         } catch (e: Exception) {
             e.message?.let { Sentry.captureMessage("sendUnsentMessages: $it", SentryLevel.ERROR) }
-            AppUtils.reportError(e)
+            AppUtils.logThrowable(e)
             Logger2.logError("sendUnsentMessages error: $e", false)
         }
     }
@@ -1258,13 +1258,13 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
         } catch (e: Exception) {
             Logger2.logError("setChatUser error: $e", false)
             e.message?.let { Sentry.captureMessage("setChatUser : $it", SentryLevel.ERROR) }
-            AppUtils.reportError(e)
+            AppUtils.logThrowable(e)
         }
     }
 
     private fun showClosedChatLayout() {
         try {
-            binding.tvClosedChat.text = AppUtils.getLocalizedString(requireActivity(), "close_chat_message")
+            binding.tvClosedChat.text = AppUtils.getLabel(requireActivity(), "close_chat_message")
             binding.refreshLayout.visibility = View.GONE
             binding.recordingLayout.visibility = View.VISIBLE
             binding.audioRecordingLayout.visibility = View.GONE
@@ -1319,7 +1319,7 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
             }
         } catch (e: Exception) {
             e.message?.let { Sentry.captureMessage("checkForClosedChat : $it", SentryLevel.ERROR) }
-            AppUtils.reportError(e)
+            AppUtils.logThrowable(e)
         }
     }
 
@@ -1331,7 +1331,7 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
             }
         } catch (e: Exception) {
             e.message?.let { Sentry.captureMessage("checkFromNotification : $it", SentryLevel.ERROR) }
-            AppUtils.reportError(e)
+            AppUtils.logThrowable(e)
         }
     }
 
@@ -1376,7 +1376,7 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
             }
         } catch (e: Exception) {
             e.message?.let { Sentry.captureMessage("getRoomFromDatabase : $it", SentryLevel.ERROR) }
-            AppUtils.reportError(e)
+            AppUtils.logThrowable(e)
         }
     }
 
@@ -1385,7 +1385,7 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
             AppConstants.emitMessagesBefore(oldestTime, currentUserId, roomId)
         } catch (e: Exception) {
             e.message?.let { Sentry.captureMessage("getOldChatMessage : $it", SentryLevel.ERROR) }
-            AppUtils.reportError(e)
+            AppUtils.logThrowable(e)
         }
     }
 
@@ -1402,7 +1402,7 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
                     }
                 } catch (e: Exception) {
                     e.message?.let { Sentry.captureMessage("displayChatTimer : $it", SentryLevel.ERROR) }
-                    AppUtils.reportError(e)
+                    AppUtils.logThrowable(e)
                 }
                 // The timer flag is raised before the timer starts. chatTimerCompleted lowers it
                 // again, and so does onDestroy.
@@ -1498,7 +1498,7 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
             )
         } catch (e: Exception) {
             binding.uploadProgressLayout.visibility = View.GONE
-            AppUtils.reportError(e)
+            AppUtils.logThrowable(e)
             Logger2.logError("setCapturedImage error: $e", false)
         }
     }

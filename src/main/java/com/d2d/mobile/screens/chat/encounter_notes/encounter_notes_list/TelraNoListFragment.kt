@@ -141,7 +141,7 @@ class TelraNoListFragment : BaseStateFragment<TelraNoState, EncounterViewModel>(
             // Pull to refresh runs the same reload path as every other trigger.
             binding.swipeRefresh.setOnRefreshListener { loadEncounter() }
         } catch (e: Exception) {
-            AppUtils.logIssue(e)
+            AppUtils.logThrowable(e)
         }
     }
 
@@ -234,7 +234,7 @@ class TelraNoListFragment : BaseStateFragment<TelraNoState, EncounterViewModel>(
             closeButton = bottomSheetView?.findViewById(R.id.btnClose)
 
             closeButton?.apply {
-                text = AppUtils.getTranslation(requireActivity(), "close")
+                text = AppUtils.getLabel(requireActivity(), "close")
             }
 
             // Flag 3 means an ICD entry and any other flag means a CPT entry. A mismatched object
@@ -242,7 +242,7 @@ class TelraNoListFragment : BaseStateFragment<TelraNoState, EncounterViewModel>(
             if (flag == 3) {
                 val obj1 = obj as IcdResponse.InputData
                 titleView?.apply {
-                    text = AppUtils.getTranslation(requireActivity(), "icd_10_code")
+                    text = AppUtils.getLabel(requireActivity(), "icd_10_code")
                 }
                 codeView?.text = obj1.code
                 // The ICD detail shows the short description on the first line and the long
@@ -251,7 +251,7 @@ class TelraNoListFragment : BaseStateFragment<TelraNoState, EncounterViewModel>(
             } else {
                 val obj1 = obj as CptResponse.InputData
                 titleView?.apply {
-                    text = AppUtils.getTranslation(requireActivity(), "cpt_codes")
+                    text = AppUtils.getLabel(requireActivity(), "cpt_codes")
                 }
                 codeView?.text = obj1.code
                 descriptionView?.text = obj1.description
@@ -267,7 +267,7 @@ class TelraNoListFragment : BaseStateFragment<TelraNoState, EncounterViewModel>(
 
         } catch (e: java.lang.Exception) {
             Logger2.logError("openBottomSheet error: ", e, false)
-            AppUtils.logIssue(e)
+            AppUtils.logThrowable(e)
         }
     }
 
@@ -279,7 +279,7 @@ class TelraNoListFragment : BaseStateFragment<TelraNoState, EncounterViewModel>(
         if (encounter?.status == 1) {
             setRightMenu(
                 activity as TelraNoActivity,
-                AppUtils.getTranslation(requireActivity(), "edit"),
+                AppUtils.getLabel(requireActivity(), "edit"),
                 this
             )
         }
@@ -296,7 +296,7 @@ class TelraNoListFragment : BaseStateFragment<TelraNoState, EncounterViewModel>(
         encounter?.let { item ->
             if (!item.createdAt.isNullOrEmpty()) {
                 binding.tvCreatedAt.visibility = View.VISIBLE
-                val label = AppUtils.getTranslation(requireActivity(), "createdAt") + ": "
+                val label = AppUtils.getLabel(requireActivity(), "createdAt") + ": "
                 val date = DateUtils.convertDate(
                     item.createdAt!!,
                     DateUtils.SERVER_DATE_FORMAT,
@@ -330,7 +330,7 @@ class TelraNoListFragment : BaseStateFragment<TelraNoState, EncounterViewModel>(
                     }
                 }
                 binding.tvParticipants.visibility = View.VISIBLE
-                val label = AppUtils.getTranslation(requireActivity(), "participants") + ": "
+                val label = AppUtils.getLabel(requireActivity(), "participants") + ": "
                 binding.tvParticipants.text = AppUtils.getColoredText(
                     ContextCompat.getColor(requireActivity(), R.color.color_grey),
                     label,
@@ -365,7 +365,7 @@ class TelraNoListFragment : BaseStateFragment<TelraNoState, EncounterViewModel>(
                     binding.tvAddIcd.visibility = View.GONE
                     binding.tvAddCpt.visibility = View.GONE
                     statusColor = ContextCompat.getColor(requireActivity(), R.color.color_red)
-                    val closedLabel = AppUtils.getTranslation(requireActivity(), "chat_status_closed")
+                    val closedLabel = AppUtils.getLabel(requireActivity(), "chat_status_closed")
                     val closeDate = DateUtils.convertDate(
                         item.closeDate!!,
                         DateUtils.SERVER_DATE_FORMAT,
@@ -377,9 +377,9 @@ class TelraNoListFragment : BaseStateFragment<TelraNoState, EncounterViewModel>(
                     binding.tvAddIcd.visibility = View.VISIBLE
                     binding.tvAddCpt.visibility = View.VISIBLE
                     statusColor = ContextCompat.getColor(requireActivity(), R.color.chat_active_color)
-                    statusText = AppUtils.getTranslation(requireActivity(), "chat_status_active")
+                    statusText = AppUtils.getLabel(requireActivity(), "chat_status_active")
                 }
-                val label = AppUtils.getTranslation(requireActivity(), "video_session_status") + ": "
+                val label = AppUtils.getLabel(requireActivity(), "video_session_status") + ": "
                 binding.tvStatus.text = AppUtils.getColoredText(
                     ContextCompat.getColor(requireActivity(), R.color.color_grey),
                     label,
@@ -418,7 +418,7 @@ class TelraNoListFragment : BaseStateFragment<TelraNoState, EncounterViewModel>(
             requireActivity(),
             "",
             message,
-            AppUtils.getTranslation(requireActivity(), "ok")
+            AppUtils.getLabel(requireActivity(), "ok")
         ) { }
     }
 
@@ -450,15 +450,15 @@ class TelraNoListFragment : BaseStateFragment<TelraNoState, EncounterViewModel>(
     }
 
     fun setLabels() {
-        binding.tvReasonLabel.text = AppUtils.getTranslation(requireActivity(), "reason_for_visit")
-        binding.tvVideoSessionsLabel.text = AppUtils.getTranslation(requireActivity(), "video_sessions")
-        binding.tvNoVideoCalls.text = AppUtils.getTranslation(requireActivity(), "no_video_calls")
-        binding.tvCptLabel.text = AppUtils.getTranslation(requireActivity(), "cpt_codes")
-        binding.tvAddCpt.text = AppUtils.getTranslation(requireActivity(), "add_cpt_code")
-        binding.tvIcdLabel.text = AppUtils.getTranslation(requireActivity(), "icd_10_code")
-        binding.tvAddIcd.text = AppUtils.getTranslation(requireActivity(), "add_icd_10_code")
-        binding.tvIcdCodes.hint = AppUtils.getTranslation(requireActivity(), "no_codes")
-        binding.tvCptCodes.hint = AppUtils.getTranslation(requireActivity(), "no_codes")
+        binding.tvReasonLabel.text = AppUtils.getLabel(requireActivity(), "reason_for_visit")
+        binding.tvVideoSessionsLabel.text = AppUtils.getLabel(requireActivity(), "video_sessions")
+        binding.tvNoVideoCalls.text = AppUtils.getLabel(requireActivity(), "no_video_calls")
+        binding.tvCptLabel.text = AppUtils.getLabel(requireActivity(), "cpt_codes")
+        binding.tvAddCpt.text = AppUtils.getLabel(requireActivity(), "add_cpt_code")
+        binding.tvIcdLabel.text = AppUtils.getLabel(requireActivity(), "icd_10_code")
+        binding.tvAddIcd.text = AppUtils.getLabel(requireActivity(), "add_icd_10_code")
+        binding.tvIcdCodes.hint = AppUtils.getLabel(requireActivity(), "no_codes")
+        binding.tvCptCodes.hint = AppUtils.getLabel(requireActivity(), "no_codes")
     }
 
     fun setupViews() {
@@ -466,7 +466,7 @@ class TelraNoListFragment : BaseStateFragment<TelraNoState, EncounterViewModel>(
 
         binding.emptyView = EmptyView(
             R.drawable.ic_error_placeholder,
-            AppUtils.getTranslation(requireActivity(), "no_records_found")
+            AppUtils.getLabel(requireActivity(), "no_records_found")
         )
 
         viewModel.cptAdapter.listener = this
@@ -493,10 +493,10 @@ class TelraNoListFragment : BaseStateFragment<TelraNoState, EncounterViewModel>(
         try {
             AppHelper.showConfirmAlert(
                 requireActivity(),
-                AppUtils.getTranslation(requireActivity(), "close_encounter"),
-                AppUtils.getTranslation(requireActivity(), "close_encounter_msg"),
-                AppUtils.getTranslation(requireActivity(), "close"),
-                AppUtils.getTranslation(requireActivity(), "cancel"),
+                AppUtils.getLabel(requireActivity(), "close_encounter"),
+                AppUtils.getLabel(requireActivity(), "close_encounter_msg"),
+                AppUtils.getLabel(requireActivity(), "close"),
+                AppUtils.getLabel(requireActivity(), "cancel"),
                 { viewModel.closeEncounter(encounterId) },
                 { }
             )
@@ -505,7 +505,7 @@ class TelraNoListFragment : BaseStateFragment<TelraNoState, EncounterViewModel>(
             e.message?.let {
                 Sentry.captureMessage("showCloseEncounterAlert : $it", SentryLevel.ERROR)
             }
-            AppUtils.logIssue(e)
+            AppUtils.logThrowable(e)
         }
     }
 
