@@ -25,7 +25,7 @@ import androidx.databinding.ViewDataBinding.IncludedLayouts;
 public final class RefreshListBinding3 extends ReferralListBinding implements app.callback.RefreshCallback {
 
     public final ProgressCircula progressBar;
-    public final listeners.RefreshListener mRefreshCallback;
+    public final app.callback.RefreshListener mRefreshCallback;
     public static final IncludedLayouts sIncludes;
 
     static {
@@ -62,7 +62,7 @@ public final class RefreshListBinding3 extends ReferralListBinding implements ap
         this.refreshLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // This listener is created before invalidateAll() so the 0x20 pass installs it on refreshLayout.
-        this.mRefreshCallback = new listeners.RefreshListener(this, 1, 5);
+        this.mRefreshCallback = new app.callback.RefreshListener(this, 1, 5);
         this.invalidateAll();
     }
 

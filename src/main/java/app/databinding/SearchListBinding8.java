@@ -29,7 +29,7 @@ import androidx.databinding.ViewDataBinding.IncludedLayouts;
 public final class SearchListBinding8 extends SearchListBindingBase implements app.callback.RefreshCallback {
 
     public final ProgressCircula progressBar;
-    public final listeners.RefreshListener mRefreshCallback;
+    public final app.callback.RefreshListener mRefreshCallback;
     public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
@@ -71,7 +71,7 @@ public final class SearchListBinding8 extends SearchListBindingBase implements a
         this.swipeRefresh.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // This listener is created before invalidateAll() so the first full pass installs it.
-        this.mRefreshCallback = new listeners.RefreshListener(this, 1, 5);
+        this.mRefreshCallback = new app.callback.RefreshListener(this, 1, 5);
         this.invalidateAll();
     }
 
@@ -211,7 +211,7 @@ public final class SearchListBinding8 extends SearchListBindingBase implements a
             if ((dirtyFlags & 0x32L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.countData
-                    viewModelCountData = viewModel.countData;
+                    viewModelCountData = viewModel.liveData;
                 }
                 // countData is observed in slot 1 and is what drives the progress bar's visibility
                 // below.

@@ -149,7 +149,7 @@ public final class SearchListBinding9 extends SearchListBindingBase implements R
     public final void onRefresh() {
         RecordsViewModel model = super.mViewModel;
         if (model != null) {
-            model.records.clear();
+            model.allRecords.clear();
             model.filteredRecords.clear();
             model.reload();
         }
@@ -173,7 +173,7 @@ public final class SearchListBinding9 extends SearchListBindingBase implements R
             if ((dirtyFlags & 49L) != 0L) {
                 ObservableBoolean isRefreshing;
                 if (model != null) {
-                    isRefreshing = model.isRefreshing;
+                    isRefreshing = model.loading;
                 } else {
                     isRefreshing = null;
                 }
@@ -196,7 +196,7 @@ public final class SearchListBinding9 extends SearchListBindingBase implements R
 
             if ((dirtyFlags & 50L) != 0L) {
                 if (model != null) {
-                    progress = model.progress;
+                    progress = model.liveData;
                 } else {
                     progress = null;
                 }

@@ -28,7 +28,7 @@ import app.waiting.WaitingListViewModel;
 public final class TabbedListBinding extends TabbedListBindingBase implements app.callback.RefreshCallback {
 
     public final ProgressCircula progressBar;
-    public final listeners.RefreshListener mRefreshCallback;
+    public final app.callback.RefreshListener mRefreshCallback;
     public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
@@ -83,7 +83,7 @@ public final class TabbedListBinding extends TabbedListBindingBase implements ap
         root.setTag(R.id.dataBinding, this);
         // This listener is created before invalidateAll() so that the first executeBindings() pass, with 0x20 set, can
         // install it on swipeRefresh.
-        this.mRefreshCallback = new listeners.RefreshListener(this, 1, 5);
+        this.mRefreshCallback = new app.callback.RefreshListener(this, 1, 5);
         this.invalidateAll();
     }
 
