@@ -1,7 +1,7 @@
 package app.core;
 
 
-import app.camera5.RefreshListener;
+import app.encoders.TagBuilder;
 import app.encoders.Encoder;
 import app.encoders.EncoderContext;
 import app.logging.ErrorLogger;
@@ -17,11 +17,11 @@ public final class ClientEncoder implements Encoder {
         INSTANCE = clientEncoder;
         // Tags 1 and 2 go through addAndCreate, and each call returns the builder for the next
         // tag.
-        RefreshListener builder = new RefreshListener(13);
+        TagBuilder builder = new TagBuilder(13);
         builder.value = 1;
-        RefreshListener builder2 = Descriptors.field(ErrorLogger.annotation(Descriptor.class, builder.buildFieldTag()), 13);
+        TagBuilder builder2 = Descriptors.field(ErrorLogger.annotation(Descriptor.class, builder.buildFieldTag()), 13);
         builder2.value = 2;
-        RefreshListener builder3 = Descriptors.field(ErrorLogger.annotation(Descriptor.class, builder2.buildFieldTag()), 13);
+        TagBuilder builder3 = Descriptors.field(ErrorLogger.annotation(Descriptor.class, builder2.buildFieldTag()), 13);
         builder3.value = 3;
         // Tag 3 is registered with add, which ends the chain.
         Descriptors.message(ErrorLogger.annotation(Descriptor.class, builder3.buildFieldTag()));

@@ -1,7 +1,7 @@
 package app.core;
 
 
-import app.camera5.RefreshListener;
+import app.encoders.TagBuilder;
 import app.encoders.Encoder;
 import app.encoders.EncoderContext;
 import app.logging.ErrorLogger;
@@ -16,9 +16,9 @@ public final class DeviceEncoder implements Encoder {
         DeviceEncoder deviceEncoder = new DeviceEncoder();
         INSTANCE = deviceEncoder;
         // Tag 1 is registered through addAndCreate, which hands back the builder for tag 2.
-        RefreshListener builder = new RefreshListener(13);
+        TagBuilder builder = new TagBuilder(13);
         builder.value = 1;
-        RefreshListener builder2 = Descriptors.field(ErrorLogger.annotation(Descriptor.class, builder.buildFieldTag()), 13);
+        TagBuilder builder2 = Descriptors.field(ErrorLogger.annotation(Descriptor.class, builder.buildFieldTag()), 13);
         builder2.value = 2;
         // Registering tag 2 with add closes the chain.
         Descriptors.message(ErrorLogger.annotation(Descriptor.class, builder2.buildFieldTag()));

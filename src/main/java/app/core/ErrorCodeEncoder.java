@@ -1,6 +1,6 @@
 package app.core;
 
-import app.camera5.RefreshListener;
+import app.encoders.TagBuilder;
 import app.encoders.Encoder;
 import app.encoders.EncoderContext;
 import app.encoders.FieldDescriptor;
@@ -18,7 +18,7 @@ public final class ErrorCodeEncoder implements Encoder {
 
     static {
         // The descriptor's annotation map holds one Descriptor entry with tag 1.
-        RefreshListener builder = new RefreshListener(13);
+        TagBuilder builder = new TagBuilder(13);
         builder.value = 1;
         HashMap map = ErrorLogger.annotation(Descriptor.class, builder.buildFieldTag());
         // The descriptor is built from a copy of the map, not the map itself.

@@ -1,7 +1,7 @@
 package app.core;
 
 
-import app.camera5.RefreshListener;
+import app.encoders.TagBuilder;
 import app.encoders.Encoder;
 import app.encoders.EncoderContext;
 import app.logging.ErrorLogger;
@@ -17,17 +17,17 @@ public final class EventEncoder implements Encoder {
         INSTANCE = eventEncoder;
         // Tags run 1 to 6 in order. Each build is registered, and the next builder is created by
         // addAndCreate.
-        RefreshListener builder = new RefreshListener(13);
+        TagBuilder builder = new TagBuilder(13);
         builder.value = 1;
-        RefreshListener builder2 = Descriptors.field(ErrorLogger.annotation(Descriptor.class, builder.buildFieldTag()), 13);
+        TagBuilder builder2 = Descriptors.field(ErrorLogger.annotation(Descriptor.class, builder.buildFieldTag()), 13);
         builder2.value = 2;
-        RefreshListener builder3 = Descriptors.field(ErrorLogger.annotation(Descriptor.class, builder2.buildFieldTag()), 13);
+        TagBuilder builder3 = Descriptors.field(ErrorLogger.annotation(Descriptor.class, builder2.buildFieldTag()), 13);
         builder3.value = 3;
-        RefreshListener builder4 = Descriptors.field(ErrorLogger.annotation(Descriptor.class, builder3.buildFieldTag()), 13);
+        TagBuilder builder4 = Descriptors.field(ErrorLogger.annotation(Descriptor.class, builder3.buildFieldTag()), 13);
         builder4.value = 4;
-        RefreshListener builder5 = Descriptors.field(ErrorLogger.annotation(Descriptor.class, builder4.buildFieldTag()), 13);
+        TagBuilder builder5 = Descriptors.field(ErrorLogger.annotation(Descriptor.class, builder4.buildFieldTag()), 13);
         builder5.value = 5;
-        RefreshListener builder6 = Descriptors.field(ErrorLogger.annotation(Descriptor.class, builder5.buildFieldTag()), 13);
+        TagBuilder builder6 = Descriptors.field(ErrorLogger.annotation(Descriptor.class, builder5.buildFieldTag()), 13);
         builder6.value = 6;
         // The final tag is registered with add, so no seventh builder is created.
         Descriptors.message(ErrorLogger.annotation(Descriptor.class, builder6.buildFieldTag()));

@@ -1,7 +1,7 @@
 package app.core;
 
 
-import app.camera5.RefreshListener;
+import app.encoders.TagBuilder;
 import app.encoders.Encoder;
 import app.encoders.EncoderContext;
 import app.logging.ErrorLogger;
@@ -17,13 +17,13 @@ public final class FourFieldEncoder implements Encoder {
     static {
         // Tags must stay 1 to 4 in this order, and each builder is made from the previously built
         // descriptor.
-        RefreshListener z_0 = new RefreshListener(13);
+        TagBuilder z_0 = new TagBuilder(13);
         z_0.value = 1;
-        RefreshListener z_1 = Descriptors.field(ErrorLogger.annotation(Descriptor.class, z_0.buildFieldTag()), 13);
+        TagBuilder z_1 = Descriptors.field(ErrorLogger.annotation(Descriptor.class, z_0.buildFieldTag()), 13);
         z_1.value = 2;
-        RefreshListener z_2 = Descriptors.field(ErrorLogger.annotation(Descriptor.class, z_1.buildFieldTag()), 13);
+        TagBuilder z_2 = Descriptors.field(ErrorLogger.annotation(Descriptor.class, z_1.buildFieldTag()), 13);
         z_2.value = 3;
-        RefreshListener z_3 = Descriptors.field(ErrorLogger.annotation(Descriptor.class, z_2.buildFieldTag()), 13);
+        TagBuilder z_3 = Descriptors.field(ErrorLogger.annotation(Descriptor.class, z_2.buildFieldTag()), 13);
         z_3.value = 4;
         Descriptors.message(ErrorLogger.annotation(Descriptor.class, z_3.buildFieldTag()));
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.camera5.RefreshListener;
+import app.encoders.TagBuilder;
 import app.encoders.Encoder;
 import app.encoders.EncoderContext;
 import app.encoders.FieldDescriptor;
@@ -17,15 +17,15 @@ public final class LogEventEncoder implements Encoder {
     static {
         LogEventEncoder instance = new LogEventEncoder();
         INSTANCE = instance;
-        RefreshListener tag = new RefreshListener(13);
+        TagBuilder tag = new TagBuilder(13);
         tag.value = 1;
         HashMap schema = ErrorLogger.annotation(Descriptor.class, tag.buildFieldTag());
         inferenceCommonLogEventKey = new FieldDescriptor("inferenceCommonLogEvent", ErrorLogger.copyOf(schema));
-        tag = new RefreshListener(13);
+        tag = new TagBuilder(13);
         tag.value = 2;
         schema = ErrorLogger.annotation(Descriptor.class, tag.buildFieldTag());
         imageInfoKey = new FieldDescriptor("imageInfo", ErrorLogger.copyOf(schema));
-        tag = new RefreshListener(13);
+        tag = new TagBuilder(13);
         tag.value = 3;
         schema = ErrorLogger.annotation(Descriptor.class, tag.buildFieldTag());
         recognizerOptionsKey = new FieldDescriptor("recognizerOptions", ErrorLogger.copyOf(schema));

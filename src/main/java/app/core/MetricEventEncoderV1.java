@@ -1,7 +1,7 @@
 package app.core;
 
 
-import app.camera5.RefreshListener;
+import app.encoders.TagBuilder;
 import app.encoders.Encoder;
 import app.encoders.EncoderContext;
 import app.logging.ErrorLogger;
@@ -13,10 +13,10 @@ public final class MetricEventEncoderV1 implements Encoder {
     static {
         MetricEventEncoderV1 instance = new MetricEventEncoderV1();
         INSTANCE = instance;
-        RefreshListener firstTag = new RefreshListener(13);
+        TagBuilder firstTag = new TagBuilder(13);
         firstTag.value = 1;
         HashMap schema = ErrorLogger.annotation(Descriptor.class, firstTag.buildFieldTag());
-        RefreshListener tag = Descriptors.field(schema, 13);
+        TagBuilder tag = Descriptors.field(schema, 13);
         tag.value = 2;
         schema = ErrorLogger.annotation(Descriptor.class, tag.buildFieldTag());
         tag = Descriptors.field(schema, 13);

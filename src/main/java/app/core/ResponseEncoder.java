@@ -1,7 +1,7 @@
 package app.core;
 
 
-import app.camera5.RefreshListener;
+import app.encoders.TagBuilder;
 import app.encoders.Encoder;
 import app.encoders.EncoderContext;
 import app.logging.ErrorLogger;
@@ -16,7 +16,7 @@ public final class ResponseEncoder implements Encoder {
         ResponseEncoder responseEncoder = new ResponseEncoder();
         INSTANCE = responseEncoder;
         // Only tag 1 exists, so add registers it without creating another builder.
-        RefreshListener builder = new RefreshListener(13);
+        TagBuilder builder = new TagBuilder(13);
         builder.value = 1;
         Descriptors.message(ErrorLogger.annotation(Descriptor.class, builder.buildFieldTag()));
     }

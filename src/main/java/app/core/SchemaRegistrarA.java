@@ -1,7 +1,7 @@
 package app.core;
 
 
-import app.camera5.RefreshListener;
+import app.encoders.TagBuilder;
 import app.encoders.Encoder;
 import app.encoders.EncoderContext;
 import app.logging.ErrorLogger;
@@ -24,19 +24,19 @@ public final class SchemaRegistrarA implements Encoder {
     static {
         // Each descriptor is built from the previous one's parameters, with count running 1 to 7
         // in order. The last one goes to Descriptors.complete.
-        RefreshListener refreshListener = new RefreshListener(13);
+        TagBuilder refreshListener = new TagBuilder(13);
         refreshListener.value = 1;
-        RefreshListener s = Descriptors.field(ErrorLogger.annotation(Descriptor.class, refreshListener.buildFieldTag()), 13);
+        TagBuilder s = Descriptors.field(ErrorLogger.annotation(Descriptor.class, refreshListener.buildFieldTag()), 13);
         s.value = 2;
-        RefreshListener s2 = Descriptors.field(ErrorLogger.annotation(Descriptor.class, s.buildFieldTag()), 13);
+        TagBuilder s2 = Descriptors.field(ErrorLogger.annotation(Descriptor.class, s.buildFieldTag()), 13);
         s2.value = 3;
-        RefreshListener s3 = Descriptors.field(ErrorLogger.annotation(Descriptor.class, s2.buildFieldTag()), 13);
+        TagBuilder s3 = Descriptors.field(ErrorLogger.annotation(Descriptor.class, s2.buildFieldTag()), 13);
         s3.value = 4;
-        RefreshListener s4 = Descriptors.field(ErrorLogger.annotation(Descriptor.class, s3.buildFieldTag()), 13);
+        TagBuilder s4 = Descriptors.field(ErrorLogger.annotation(Descriptor.class, s3.buildFieldTag()), 13);
         s4.value = 5;
-        RefreshListener s5 = Descriptors.field(ErrorLogger.annotation(Descriptor.class, s4.buildFieldTag()), 13);
+        TagBuilder s5 = Descriptors.field(ErrorLogger.annotation(Descriptor.class, s4.buildFieldTag()), 13);
         s5.value = 6;
-        RefreshListener s6 = Descriptors.field(ErrorLogger.annotation(Descriptor.class, s5.buildFieldTag()), 13);
+        TagBuilder s6 = Descriptors.field(ErrorLogger.annotation(Descriptor.class, s5.buildFieldTag()), 13);
         s6.value = 7;
         Descriptors.message(ErrorLogger.annotation(Descriptor.class, s6.buildFieldTag()));
     }

@@ -1,7 +1,7 @@
 package app.core;
 
 
-import app.camera5.RefreshListener;
+import app.encoders.TagBuilder;
 import app.encoders.Encoder;
 import app.encoders.EncoderContext;
 import app.logging.ErrorLogger;
@@ -24,11 +24,11 @@ public final class SchemaRegistrarC implements Encoder {
     static {
         // Each descriptor builds on the previous one's parameters, with count 1 to 3. The last one
         // goes to complete.
-        RefreshListener refreshListener = new RefreshListener(13);
+        TagBuilder refreshListener = new TagBuilder(13);
         refreshListener.value = 1;
-        RefreshListener s = Descriptors.field(ErrorLogger.annotation(Descriptor.class, refreshListener.buildFieldTag()), 13);
+        TagBuilder s = Descriptors.field(ErrorLogger.annotation(Descriptor.class, refreshListener.buildFieldTag()), 13);
         s.value = 2;
-        RefreshListener s2 = Descriptors.field(ErrorLogger.annotation(Descriptor.class, s.buildFieldTag()), 13);
+        TagBuilder s2 = Descriptors.field(ErrorLogger.annotation(Descriptor.class, s.buildFieldTag()), 13);
         s2.value = 3;
         Descriptors.message(ErrorLogger.annotation(Descriptor.class, s2.buildFieldTag()));
     }

@@ -1,7 +1,7 @@
 package app.core;
 
 
-import app.camera5.RefreshListener;
+import app.encoders.TagBuilder;
 import app.encoders.Encoder;
 import app.encoders.EncoderContext;
 import app.logging.ErrorLogger;
@@ -16,13 +16,13 @@ public final class SessionEncoder implements Encoder {
         SessionEncoder sessionEncoder = new SessionEncoder();
         INSTANCE = sessionEncoder;
         // Tags run 1 to 4. Each builder is built and registered before the next tag is set.
-        RefreshListener builder = new RefreshListener(13);
+        TagBuilder builder = new TagBuilder(13);
         builder.value = 1;
-        RefreshListener builder2 = Descriptors.field(ErrorLogger.annotation(Descriptor.class, builder.buildFieldTag()), 13);
+        TagBuilder builder2 = Descriptors.field(ErrorLogger.annotation(Descriptor.class, builder.buildFieldTag()), 13);
         builder2.value = 2;
-        RefreshListener builder3 = Descriptors.field(ErrorLogger.annotation(Descriptor.class, builder2.buildFieldTag()), 13);
+        TagBuilder builder3 = Descriptors.field(ErrorLogger.annotation(Descriptor.class, builder2.buildFieldTag()), 13);
         builder3.value = 3;
-        RefreshListener builder4 = Descriptors.field(ErrorLogger.annotation(Descriptor.class, builder3.buildFieldTag()), 13);
+        TagBuilder builder4 = Descriptors.field(ErrorLogger.annotation(Descriptor.class, builder3.buildFieldTag()), 13);
         builder4.value = 4;
         // The last builder is registered with add, which ends the chain.
         Descriptors.message(ErrorLogger.annotation(Descriptor.class, builder4.buildFieldTag()));

@@ -13,7 +13,7 @@ public abstract class DateFormats {
     public static final SimpleDateFormat dateFormat;
     public static final SimpleDateFormat dateTimeFormat;
 
-    public static final AppUtils formatUtils = new AppUtils();
+    public static final AppUtils formatUtils = AppUtils.INSTANCE;
 
     /** Below API 29 the pattern ends in a literal 'Z' instead of an offset. */
     public static final String isoDateTimePatternCompat;
@@ -32,9 +32,9 @@ public abstract class DateFormats {
         isoDateTimePatternCompat = pattern;
         // SimpleDateFormat is not thread-safe, so these shared instances need external locking
         // across threads.
-        isoDateTimeFormat = new SimpleDateFormat(isoDateTimePattern, AppUtils.getDefaultLocale());
-        timeFormat = new SimpleDateFormat("HH:mm", AppUtils.getDefaultLocale());
-        dateFormat = new SimpleDateFormat("yyyy-MM-dd", AppUtils.getDefaultLocale());
-        dateTimeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", AppUtils.getDefaultLocale());
+        isoDateTimeFormat = new SimpleDateFormat(isoDateTimePattern, app.format.DateFormats.getDefaultLocale());
+        timeFormat = new SimpleDateFormat("HH:mm", app.format.DateFormats.getDefaultLocale());
+        dateFormat = new SimpleDateFormat("yyyy-MM-dd", app.format.DateFormats.getDefaultLocale());
+        dateTimeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", app.format.DateFormats.getDefaultLocale());
     }
 }

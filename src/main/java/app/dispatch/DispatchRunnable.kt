@@ -19,6 +19,9 @@ import app.health.rx.ApiSubscriber
 import app.health.rx.DataResponseHandler
 import app.health.rx.ProviderPermissionHandler
 import app.logging.Logger2
+import io.reactivex.rxjava3.core.ObservableOnSubscribe
+import io.reactivex.rxjava3.core.ObservableEmitter
+import io.reactivex.rxjava3.core.Observable
 import api.Dispatchers
 import app.jalbevan.JalbevanConfiguration
 import app.patients.PatientListRunnable
@@ -423,9 +426,9 @@ class DispatchRunnable(
                 // Each load is wrapped in its own try, so one failure does not stop the others
                 // from starting.
                 try {
-                    disposable.a(
-                        qq.m_2.g(ApiSubscriber(activity.viewModel!!, 4))
-                            .p(
+                    disposable.add(
+                        Observable.create(ApiSubscriber(activity.viewModel!!, 4) as ObservableOnSubscribe<Any>)
+                            .subscribe(
                                 ActionConsumer(DataResponseHandler.submitEcgHandler, 2),
                                 ActionConsumer(DataResponseHandler.bodyDataHandler, 3)
                             )
@@ -435,9 +438,9 @@ class DispatchRunnable(
                     AppUtils.logException(e)
                 }
                 try {
-                    disposable.a(
-                        qq.m_2.g(ApiSubscriber(activity.viewModel!!, 5))
-                            .p(
+                    disposable.add(
+                        Observable.create(ApiSubscriber(activity.viewModel!!, 5) as ObservableOnSubscribe<Any>)
+                            .subscribe(
                                 ActionConsumer(DataResponseHandler.bloodPressureDataHandler, 6),
                                 ActionConsumer(DataResponseHandler.bloodSugarDataHandler, 7)
                             )
@@ -450,7 +453,7 @@ class DispatchRunnable(
                 try {
                     // Unlike the loads around it, this one is not added to the activity's
                     // disposables.
-                    AppHelper.createDefaultFactory().p(
+                    AppHelper.createDefaultFactory().subscribe(
                         ActionConsumer(DataResponseHandler.getVitalUnitsHandler, 0),
                         ActionConsumer(DataResponseHandler.getAssignedCustomersHandler, 1)
                     )
@@ -458,14 +461,14 @@ class DispatchRunnable(
                     Logger2.log("getAssignedCustomer error: ", e, false)
                 }
                 try {
-                    disposable.a(
-                        qq.m_2.g(
+                    disposable.add(
+                        Observable.create(
                             BooleanActionAdapter(
                                 false,
                                 0
-                            )
+                            ) as ObservableOnSubscribe<Any>
                         )
-                            .p(
+                            .subscribe(
                                 SignupActionConsumer(
                                     SignupCallback.patientDevicesResponse,
                                     28
@@ -486,7 +489,7 @@ class DispatchRunnable(
                 if (userId != null) {
                     kr.a_2.e(
                         activity.viewModel!!.loadSites()
-                            .p(
+                            .subscribe(
                                 ActionConsumer(
                                     ProviderPermissionHandler(
                                         activity,
@@ -544,7 +547,7 @@ class DispatchRunnable(
 
     private fun storeRoomData() {
         val dataObject = target as JSONObject
-        val emitter = payload as qq.n_2
+        val emitter = payload as ObservableEmitter<Any>
         try {
             val application = AppApplication.getInstance()
             val room = ChatSocketManager.getGson().fromJson(
@@ -567,14 +570,14 @@ class DispatchRunnable(
                     transferredTo,
                     transferredTo.members, transferredTo.encounter
                 )
-                (emitter as zq.a_2).d(hs.j_2(true, roomWithMembersEncounters))
+                emitter.onNext(Pair(true, roomWithMembersEncounters))
             } else {
                 CallModules.getRepository()!!.storeRoom(room)
                 val roomWithMembersEncounters = RoomWithMembersEncounters(
                     room,
                     room.members, room.encounter
                 )
-                (emitter as zq.a_2).d(hs.j_2(false, roomWithMembersEncounters))
+                emitter.onNext(Pair(false, roomWithMembersEncounters))
             }
         } catch (e: Exception) {
             Logger2.log("Socket storeRoomData error1: ", e, false)

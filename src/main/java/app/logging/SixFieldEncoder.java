@@ -1,7 +1,7 @@
 package app.logging;
 
 
-import app.camera5.RefreshListener;
+import app.encoders.TagBuilder;
 import app.encoders.Encoder;
 import app.encoders.EncoderContext;
 import compose.ui.Descriptors;
@@ -14,21 +14,21 @@ public final class SixFieldEncoder implements Encoder {
 
   // Builds a field descriptor for each tag.
   static {
-    RefreshListener builder = new RefreshListener(11);
+    TagBuilder builder = new TagBuilder(11);
     builder.value = 1;
-    RefreshListener builder2 =
+    TagBuilder builder2 =
         Descriptors.field(ErrorLogger.annotation(FieldTag.class, builder.buildTagInfo()), 11);
     builder2.value = 2;
-    RefreshListener builder3 =
+    TagBuilder builder3 =
         Descriptors.field(ErrorLogger.annotation(FieldTag.class, builder2.buildTagInfo()), 11);
     builder3.value = 3;
-    RefreshListener builder4 =
+    TagBuilder builder4 =
         Descriptors.field(ErrorLogger.annotation(FieldTag.class, builder3.buildTagInfo()), 11);
     builder4.value = 4;
-    RefreshListener builder5 =
+    TagBuilder builder5 =
         Descriptors.field(ErrorLogger.annotation(FieldTag.class, builder4.buildTagInfo()), 11);
     builder5.value = 5;
-    RefreshListener builder6 =
+    TagBuilder builder6 =
         Descriptors.field(ErrorLogger.annotation(FieldTag.class, builder5.buildTagInfo()), 11);
     builder6.value = 6;
     Descriptors.message(ErrorLogger.annotation(FieldTag.class, builder6.buildTagInfo()));

@@ -1,7 +1,7 @@
 package app.logging;
 
 
-import app.camera5.RefreshListener;
+import app.encoders.TagBuilder;
 import app.encoders.Encoder;
 import app.encoders.EncoderContext;
 import compose.ui.Descriptors;
@@ -13,7 +13,7 @@ public final class SoloFieldEncoder implements Encoder {
 
   // Builds the field descriptor for the single tag.
   static {
-    RefreshListener builder = new RefreshListener(11);
+    TagBuilder builder = new TagBuilder(11);
     builder.value = 1;
     Descriptors.message(ErrorLogger.annotation(FieldTag.class, builder.buildTagInfo()));
   }

@@ -1,7 +1,7 @@
 package app.logging;
 
 
-import app.camera5.RefreshListener;
+import app.encoders.TagBuilder;
 import app.encoders.Encoder;
 import app.encoders.EncoderContext;
 import compose.ui.Descriptors;
@@ -13,12 +13,12 @@ public final class TripleFieldEncoder implements Encoder {
 
   // Builds a field descriptor for each tag.
   static {
-    RefreshListener builder = new RefreshListener(11);
+    TagBuilder builder = new TagBuilder(11);
     builder.value = 1;
-    RefreshListener builder2 =
+    TagBuilder builder2 =
         Descriptors.field(ErrorLogger.annotation(FieldTag.class, builder.buildTagInfo()), 11);
     builder2.value = 2;
-    RefreshListener builder3 =
+    TagBuilder builder3 =
         Descriptors.field(ErrorLogger.annotation(FieldTag.class, builder2.buildTagInfo()), 11);
     builder3.value = 3;
     Descriptors.message(ErrorLogger.annotation(FieldTag.class, builder3.buildTagInfo()));

@@ -1,7 +1,7 @@
 package app.logging;
 
 
-import app.camera5.RefreshListener;
+import app.encoders.TagBuilder;
 import app.encoders.Encoder;
 import app.encoders.EncoderContext;
 import compose.ui.Descriptors;
@@ -12,17 +12,17 @@ public final class TypeTokenChainSix implements Encoder {
         // Builds six FieldTag descriptors numbered 1 to 6. Each builder is derived from the
         // previous one's annotated config, so a tag's number matches its position and the steps
         // must stay in order.
-        RefreshListener builder1 = new RefreshListener(11);
+        TagBuilder builder1 = new TagBuilder(11);
         builder1.value = 1;
-        RefreshListener builder2 = Descriptors.field(ErrorLogger.annotation(FieldTag.class, builder1.buildTagInfo()), 11);
+        TagBuilder builder2 = Descriptors.field(ErrorLogger.annotation(FieldTag.class, builder1.buildTagInfo()), 11);
         builder2.value = 2;
-        RefreshListener builder3 = Descriptors.field(ErrorLogger.annotation(FieldTag.class, builder2.buildTagInfo()), 11);
+        TagBuilder builder3 = Descriptors.field(ErrorLogger.annotation(FieldTag.class, builder2.buildTagInfo()), 11);
         builder3.value = 3;
-        RefreshListener builder4 = Descriptors.field(ErrorLogger.annotation(FieldTag.class, builder3.buildTagInfo()), 11);
+        TagBuilder builder4 = Descriptors.field(ErrorLogger.annotation(FieldTag.class, builder3.buildTagInfo()), 11);
         builder4.value = 4;
-        RefreshListener builder5 = Descriptors.field(ErrorLogger.annotation(FieldTag.class, builder4.buildTagInfo()), 11);
+        TagBuilder builder5 = Descriptors.field(ErrorLogger.annotation(FieldTag.class, builder4.buildTagInfo()), 11);
         builder5.value = 5;
-        RefreshListener builder6 = Descriptors.field(ErrorLogger.annotation(FieldTag.class, builder5.buildTagInfo()), 11);
+        TagBuilder builder6 = Descriptors.field(ErrorLogger.annotation(FieldTag.class, builder5.buildTagInfo()), 11);
         builder6.value = 6;
         Descriptors.message(ErrorLogger.annotation(FieldTag.class, builder6.buildTagInfo()));
     }

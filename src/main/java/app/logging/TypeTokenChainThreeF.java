@@ -1,7 +1,7 @@
 package app.logging;
 
 
-import app.camera5.RefreshListener;
+import app.encoders.TagBuilder;
 import app.encoders.Encoder;
 import app.encoders.EncoderContext;
 import compose.ui.Descriptors;
@@ -11,11 +11,11 @@ public final class TypeTokenChainThreeF implements Encoder {
     static {
         // Builds three FieldTag descriptors numbered 1 to 3. Each builder comes from the previous
         // one's annotated config, so the steps must stay in order.
-        RefreshListener builder1 = new RefreshListener(11);
+        TagBuilder builder1 = new TagBuilder(11);
         builder1.value = 1;
-        RefreshListener builder2 = Descriptors.field(ErrorLogger.annotation(FieldTag.class, builder1.buildTagInfo()), 11);
+        TagBuilder builder2 = Descriptors.field(ErrorLogger.annotation(FieldTag.class, builder1.buildTagInfo()), 11);
         builder2.value = 2;
-        RefreshListener builder3 = Descriptors.field(ErrorLogger.annotation(FieldTag.class, builder2.buildTagInfo()), 11);
+        TagBuilder builder3 = Descriptors.field(ErrorLogger.annotation(FieldTag.class, builder2.buildTagInfo()), 11);
         builder3.value = 3;
         Descriptors.message(ErrorLogger.annotation(FieldTag.class, builder3.buildTagInfo()));
     }

@@ -1,7 +1,7 @@
 package app.logging;
 
 
-import app.camera5.RefreshListener;
+import app.encoders.TagBuilder;
 import app.encoders.Encoder;
 import app.encoders.EncoderContext;
 import compose.ui.Descriptors;
@@ -11,9 +11,9 @@ public final class TypeTokenChainTwoB implements Encoder {
     static {
         // Builds two FieldTag descriptors numbered 1 and 2. The second builder comes from the
         // first one's annotated config.
-        RefreshListener builder1 = new RefreshListener(11);
+        TagBuilder builder1 = new TagBuilder(11);
         builder1.value = 1;
-        RefreshListener builder2 = Descriptors.field(ErrorLogger.annotation(FieldTag.class, builder1.buildTagInfo()), 11);
+        TagBuilder builder2 = Descriptors.field(ErrorLogger.annotation(FieldTag.class, builder1.buildTagInfo()), 11);
         builder2.value = 2;
         Descriptors.message(ErrorLogger.annotation(FieldTag.class, builder2.buildTagInfo()));
     }

@@ -1,7 +1,7 @@
 package app.util;
 
 
-import app.camera5.RefreshListener;
+import app.encoders.TagBuilder;
 import app.encoders.Encoder;
 import app.encoders.EncoderContext;
 import app.logging.ErrorLogger;
@@ -9,7 +9,7 @@ import compose.ui.Descriptors;
 public final class ChainDepth1A implements Encoder {
 
     static {
-        RefreshListener tail1 = new RefreshListener(0x0C);
+        TagBuilder tail1 = new TagBuilder(0x0C);
         tail1.value = 0x01;
         Descriptors.message(ErrorLogger.annotation(EncodeMarker.class, tail1.buildProtobufTag()));
     }

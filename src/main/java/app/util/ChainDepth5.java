@@ -1,7 +1,7 @@
 package app.util;
 
 
-import app.camera5.RefreshListener;
+import app.encoders.TagBuilder;
 import app.encoders.Encoder;
 import app.encoders.EncoderContext;
 import app.logging.ErrorLogger;
@@ -9,15 +9,15 @@ import compose.ui.Descriptors;
 public final class ChainDepth5 implements Encoder {
 
     static {
-        RefreshListener tail1 = new RefreshListener(0x0C);
+        TagBuilder tail1 = new TagBuilder(0x0C);
         tail1.value = 0x01;
-        RefreshListener tail2 = Descriptors.field(ErrorLogger.annotation(EncodeMarker.class, tail1.buildProtobufTag()), 0x0C);
+        TagBuilder tail2 = Descriptors.field(ErrorLogger.annotation(EncodeMarker.class, tail1.buildProtobufTag()), 0x0C);
         tail2.value = 0x02;
-        RefreshListener tail3 = Descriptors.field(ErrorLogger.annotation(EncodeMarker.class, tail2.buildProtobufTag()), 0x0C);
+        TagBuilder tail3 = Descriptors.field(ErrorLogger.annotation(EncodeMarker.class, tail2.buildProtobufTag()), 0x0C);
         tail3.value = 0x03;
-        RefreshListener tail4 = Descriptors.field(ErrorLogger.annotation(EncodeMarker.class, tail3.buildProtobufTag()), 0x0C);
+        TagBuilder tail4 = Descriptors.field(ErrorLogger.annotation(EncodeMarker.class, tail3.buildProtobufTag()), 0x0C);
         tail4.value = 0x04;
-        RefreshListener tail5 = Descriptors.field(ErrorLogger.annotation(EncodeMarker.class, tail4.buildProtobufTag()), 0x0C);
+        TagBuilder tail5 = Descriptors.field(ErrorLogger.annotation(EncodeMarker.class, tail4.buildProtobufTag()), 0x0C);
         tail5.value = 0x05;
         Descriptors.message(ErrorLogger.annotation(EncodeMarker.class, tail5.buildProtobufTag()));
     }

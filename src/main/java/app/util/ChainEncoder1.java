@@ -1,7 +1,7 @@
 package app.util;
 
 
-import app.camera5.RefreshListener;
+import app.encoders.TagBuilder;
 import app.encoders.Encoder;
 import app.encoders.EncoderContext;
 import app.logging.ErrorLogger;
@@ -15,7 +15,7 @@ public final class ChainEncoder1 implements Encoder {
 
     static {
         // One builder with tag 1; with no field call, its options go straight to register.
-        RefreshListener builder1 = new RefreshListener(12);
+        TagBuilder builder1 = new TagBuilder(12);
         builder1.value = 1;
         Descriptors.message(ErrorLogger.annotation(EncodeMarker.class, builder1.buildProtobufTag()));
     }

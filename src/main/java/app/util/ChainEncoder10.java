@@ -1,7 +1,7 @@
 package app.util;
 
 
-import app.camera5.RefreshListener;
+import app.encoders.TagBuilder;
 import app.encoders.Encoder;
 import app.encoders.EncoderContext;
 import app.logging.ErrorLogger;
@@ -17,25 +17,25 @@ public final class ChainEncoder10 implements Encoder {
     static {
         // Tags run 1 through 10, one per builder; every builder after the first comes from a field
         // call on the previous builder's options, always with 12.
-        RefreshListener builder1 = new RefreshListener(12);
+        TagBuilder builder1 = new TagBuilder(12);
         builder1.value = 1;
-        RefreshListener builder2 = Descriptors.field(ErrorLogger.annotation(EncodeMarker.class, builder1.buildProtobufTag()), 12);
+        TagBuilder builder2 = Descriptors.field(ErrorLogger.annotation(EncodeMarker.class, builder1.buildProtobufTag()), 12);
         builder2.value = 2;
-        RefreshListener builder3 = Descriptors.field(ErrorLogger.annotation(EncodeMarker.class, builder2.buildProtobufTag()), 12);
+        TagBuilder builder3 = Descriptors.field(ErrorLogger.annotation(EncodeMarker.class, builder2.buildProtobufTag()), 12);
         builder3.value = 3;
-        RefreshListener builder4 = Descriptors.field(ErrorLogger.annotation(EncodeMarker.class, builder3.buildProtobufTag()), 12);
+        TagBuilder builder4 = Descriptors.field(ErrorLogger.annotation(EncodeMarker.class, builder3.buildProtobufTag()), 12);
         builder4.value = 4;
-        RefreshListener builder5 = Descriptors.field(ErrorLogger.annotation(EncodeMarker.class, builder4.buildProtobufTag()), 12);
+        TagBuilder builder5 = Descriptors.field(ErrorLogger.annotation(EncodeMarker.class, builder4.buildProtobufTag()), 12);
         builder5.value = 5;
-        RefreshListener builder6 = Descriptors.field(ErrorLogger.annotation(EncodeMarker.class, builder5.buildProtobufTag()), 12);
+        TagBuilder builder6 = Descriptors.field(ErrorLogger.annotation(EncodeMarker.class, builder5.buildProtobufTag()), 12);
         builder6.value = 6;
-        RefreshListener builder7 = Descriptors.field(ErrorLogger.annotation(EncodeMarker.class, builder6.buildProtobufTag()), 12);
+        TagBuilder builder7 = Descriptors.field(ErrorLogger.annotation(EncodeMarker.class, builder6.buildProtobufTag()), 12);
         builder7.value = 7;
-        RefreshListener builder8 = Descriptors.field(ErrorLogger.annotation(EncodeMarker.class, builder7.buildProtobufTag()), 12);
+        TagBuilder builder8 = Descriptors.field(ErrorLogger.annotation(EncodeMarker.class, builder7.buildProtobufTag()), 12);
         builder8.value = 8;
-        RefreshListener builder9 = Descriptors.field(ErrorLogger.annotation(EncodeMarker.class, builder8.buildProtobufTag()), 12);
+        TagBuilder builder9 = Descriptors.field(ErrorLogger.annotation(EncodeMarker.class, builder8.buildProtobufTag()), 12);
         builder9.value = 9;
-        RefreshListener builder10 = Descriptors.field(ErrorLogger.annotation(EncodeMarker.class, builder9.buildProtobufTag()), 12);
+        TagBuilder builder10 = Descriptors.field(ErrorLogger.annotation(EncodeMarker.class, builder9.buildProtobufTag()), 12);
         builder10.value = 10;
         // Only builder10's options reach register; earlier builders just feed the next field call,
         // so dropping one step breaks every later link.

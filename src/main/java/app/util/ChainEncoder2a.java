@@ -1,7 +1,7 @@
 package app.util;
 
 
-import app.camera5.RefreshListener;
+import app.encoders.TagBuilder;
 import app.encoders.Encoder;
 import app.encoders.EncoderContext;
 import app.logging.ErrorLogger;
@@ -15,9 +15,9 @@ public final class ChainEncoder2a implements Encoder {
 
     static {
         // Tag 1 then tag 2; only the second builder's options are registered.
-        RefreshListener builder1 = new RefreshListener(12);
+        TagBuilder builder1 = new TagBuilder(12);
         builder1.value = 1;
-        RefreshListener builder2 = Descriptors.field(ErrorLogger.annotation(EncodeMarker.class, builder1.buildProtobufTag()), 12);
+        TagBuilder builder2 = Descriptors.field(ErrorLogger.annotation(EncodeMarker.class, builder1.buildProtobufTag()), 12);
         builder2.value = 2;
         Descriptors.message(ErrorLogger.annotation(EncodeMarker.class, builder2.buildProtobufTag()));
     }

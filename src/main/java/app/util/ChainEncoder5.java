@@ -1,7 +1,7 @@
 package app.util;
 
 
-import app.camera5.RefreshListener;
+import app.encoders.TagBuilder;
 import app.encoders.Encoder;
 import app.encoders.EncoderContext;
 import app.logging.ErrorLogger;
@@ -17,15 +17,15 @@ public final class ChainEncoder5 implements Encoder {
     static {
         // Tags run 1 through 5, one per builder; every later builder comes from a field call on
         // the previous options, always with 12, and only builder5's options are registered.
-        RefreshListener builder1 = new RefreshListener(12);
+        TagBuilder builder1 = new TagBuilder(12);
         builder1.value = 1;
-        RefreshListener builder2 = Descriptors.field(ErrorLogger.annotation(EncodeMarker.class, builder1.buildProtobufTag()), 12);
+        TagBuilder builder2 = Descriptors.field(ErrorLogger.annotation(EncodeMarker.class, builder1.buildProtobufTag()), 12);
         builder2.value = 2;
-        RefreshListener builder3 = Descriptors.field(ErrorLogger.annotation(EncodeMarker.class, builder2.buildProtobufTag()), 12);
+        TagBuilder builder3 = Descriptors.field(ErrorLogger.annotation(EncodeMarker.class, builder2.buildProtobufTag()), 12);
         builder3.value = 3;
-        RefreshListener builder4 = Descriptors.field(ErrorLogger.annotation(EncodeMarker.class, builder3.buildProtobufTag()), 12);
+        TagBuilder builder4 = Descriptors.field(ErrorLogger.annotation(EncodeMarker.class, builder3.buildProtobufTag()), 12);
         builder4.value = 4;
-        RefreshListener builder5 = Descriptors.field(ErrorLogger.annotation(EncodeMarker.class, builder4.buildProtobufTag()), 12);
+        TagBuilder builder5 = Descriptors.field(ErrorLogger.annotation(EncodeMarker.class, builder4.buildProtobufTag()), 12);
         builder5.value = 5;
         Descriptors.message(ErrorLogger.annotation(EncodeMarker.class, builder5.buildProtobufTag()));
     }

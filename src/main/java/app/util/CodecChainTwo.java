@@ -1,7 +1,7 @@
 package app.util;
 
 
-import app.camera5.RefreshListener;
+import app.encoders.TagBuilder;
 import app.encoders.Encoder;
 import app.encoders.EncoderContext;
 import app.logging.ErrorLogger;
@@ -11,9 +11,9 @@ public final class CodecChainTwo implements Encoder {
 
     // Registers the field descriptors with ids 1 to 2.
     static {
-        RefreshListener refreshListener = new RefreshListener(12);
+        TagBuilder refreshListener = new TagBuilder(12);
         refreshListener.value = 1;
-        RefreshListener refreshListener2 = Descriptors.field(ErrorLogger.annotation(EncodeMarker.class, refreshListener.buildProtobufTag()), 12);
+        TagBuilder refreshListener2 = Descriptors.field(ErrorLogger.annotation(EncodeMarker.class, refreshListener.buildProtobufTag()), 12);
         refreshListener2.value = 2;
         Descriptors.message(ErrorLogger.annotation(EncodeMarker.class, refreshListener2.buildProtobufTag()));
     }

@@ -1,7 +1,7 @@
 package app.util;
 
 
-import app.camera5.RefreshListener;
+import app.encoders.TagBuilder;
 import app.encoders.Encoder;
 import app.encoders.EncoderContext;
 import app.logging.ErrorLogger;
@@ -12,9 +12,9 @@ public final class DualChainA implements Encoder {
     // Field descriptors, tags 1 to 2.
     static {
         // Tag 1 is set before build(), and that descriptor yields the builder for tag 2.
-        RefreshListener field1 = new RefreshListener(12);
+        TagBuilder field1 = new TagBuilder(12);
         field1.value = 1;
-        RefreshListener field2 = Descriptors.field(ErrorLogger.annotation(ProtoMessage.class, field1.buildProtobufTag()), 12);
+        TagBuilder field2 = Descriptors.field(ErrorLogger.annotation(ProtoMessage.class, field1.buildProtobufTag()), 12);
         field2.value = 2;
         Descriptors.message(ErrorLogger.annotation(ProtoMessage.class, field2.buildProtobufTag()));
     }

@@ -1,7 +1,7 @@
 package app.util;
 
 
-import app.camera5.RefreshListener;
+import app.encoders.TagBuilder;
 import app.encoders.Encoder;
 import app.encoders.EncoderContext;
 import app.logging.ErrorLogger;
@@ -16,9 +16,9 @@ public final class FieldSchema2 implements Encoder {
     static {
         // Count 2's builder is derived from the descriptor built with count 1. Only the final
         // descriptor is accepted.
-        RefreshListener builder1 = new RefreshListener(12);
+        TagBuilder builder1 = new TagBuilder(12);
         builder1.value = 1;
-        RefreshListener builder2 = Descriptors.field(ErrorLogger.annotation(ProtoMessage.class, builder1.buildProtobufTag()), 12);
+        TagBuilder builder2 = Descriptors.field(ErrorLogger.annotation(ProtoMessage.class, builder1.buildProtobufTag()), 12);
         builder2.value = 2;
         Descriptors.message(ErrorLogger.annotation(ProtoMessage.class, builder2.buildProtobufTag()));
     }

@@ -1,7 +1,7 @@
 package app.util;
 
 
-import app.camera5.RefreshListener;
+import app.encoders.TagBuilder;
 import app.encoders.Encoder;
 import app.encoders.EncoderContext;
 import app.logging.ErrorLogger;
@@ -17,15 +17,15 @@ public final class FieldSchema5 implements Encoder {
     static {
         // Builds a chain of counts 1 to 5. Each builder is made by nextBuilder from the previous
         // descriptor, so the order matters. Only the descriptor for count 5 reaches accept.
-        RefreshListener builder1 = new RefreshListener(12);
+        TagBuilder builder1 = new TagBuilder(12);
         builder1.value = 1;
-        RefreshListener builder2 = Descriptors.field(ErrorLogger.annotation(ProtoMessage.class, builder1.buildProtobufTag()), 12);
+        TagBuilder builder2 = Descriptors.field(ErrorLogger.annotation(ProtoMessage.class, builder1.buildProtobufTag()), 12);
         builder2.value = 2;
-        RefreshListener builder3 = Descriptors.field(ErrorLogger.annotation(ProtoMessage.class, builder2.buildProtobufTag()), 12);
+        TagBuilder builder3 = Descriptors.field(ErrorLogger.annotation(ProtoMessage.class, builder2.buildProtobufTag()), 12);
         builder3.value = 3;
-        RefreshListener builder4 = Descriptors.field(ErrorLogger.annotation(ProtoMessage.class, builder3.buildProtobufTag()), 12);
+        TagBuilder builder4 = Descriptors.field(ErrorLogger.annotation(ProtoMessage.class, builder3.buildProtobufTag()), 12);
         builder4.value = 4;
-        RefreshListener builder5 = Descriptors.field(ErrorLogger.annotation(ProtoMessage.class, builder4.buildProtobufTag()), 12);
+        TagBuilder builder5 = Descriptors.field(ErrorLogger.annotation(ProtoMessage.class, builder4.buildProtobufTag()), 12);
         builder5.value = 5;
         Descriptors.message(ErrorLogger.annotation(ProtoMessage.class, builder5.buildProtobufTag()));
     }

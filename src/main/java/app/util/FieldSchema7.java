@@ -1,7 +1,7 @@
 package app.util;
 
 
-import app.camera5.RefreshListener;
+import app.encoders.TagBuilder;
 import app.encoders.Encoder;
 import app.encoders.EncoderContext;
 import app.logging.ErrorLogger;
@@ -17,19 +17,19 @@ public final class FieldSchema7 implements Encoder {
         // Counts 1 to 7 are assigned in sequence. Every builder after the first is derived from
         // the descriptor of its predecessor, so adding or moving a step shifts all later ones.
         // Only the descriptor for count 7 is passed to accept.
-        RefreshListener builder1 = new RefreshListener(12);
+        TagBuilder builder1 = new TagBuilder(12);
         builder1.value = 1;
-        RefreshListener builder2 = Descriptors.field(ErrorLogger.annotation(ProtoMessage.class, builder1.buildProtobufTag()), 12);
+        TagBuilder builder2 = Descriptors.field(ErrorLogger.annotation(ProtoMessage.class, builder1.buildProtobufTag()), 12);
         builder2.value = 2;
-        RefreshListener builder3 = Descriptors.field(ErrorLogger.annotation(ProtoMessage.class, builder2.buildProtobufTag()), 12);
+        TagBuilder builder3 = Descriptors.field(ErrorLogger.annotation(ProtoMessage.class, builder2.buildProtobufTag()), 12);
         builder3.value = 3;
-        RefreshListener builder4 = Descriptors.field(ErrorLogger.annotation(ProtoMessage.class, builder3.buildProtobufTag()), 12);
+        TagBuilder builder4 = Descriptors.field(ErrorLogger.annotation(ProtoMessage.class, builder3.buildProtobufTag()), 12);
         builder4.value = 4;
-        RefreshListener builder5 = Descriptors.field(ErrorLogger.annotation(ProtoMessage.class, builder4.buildProtobufTag()), 12);
+        TagBuilder builder5 = Descriptors.field(ErrorLogger.annotation(ProtoMessage.class, builder4.buildProtobufTag()), 12);
         builder5.value = 5;
-        RefreshListener builder6 = Descriptors.field(ErrorLogger.annotation(ProtoMessage.class, builder5.buildProtobufTag()), 12);
+        TagBuilder builder6 = Descriptors.field(ErrorLogger.annotation(ProtoMessage.class, builder5.buildProtobufTag()), 12);
         builder6.value = 6;
-        RefreshListener builder7 = Descriptors.field(ErrorLogger.annotation(ProtoMessage.class, builder6.buildProtobufTag()), 12);
+        TagBuilder builder7 = Descriptors.field(ErrorLogger.annotation(ProtoMessage.class, builder6.buildProtobufTag()), 12);
         builder7.value = 7;
         Descriptors.message(ErrorLogger.annotation(ProtoMessage.class, builder7.buildProtobufTag()));
     }

@@ -1,7 +1,7 @@
 package app.util;
 
 
-import app.camera5.RefreshListener;
+import app.encoders.TagBuilder;
 import app.encoders.Encoder;
 import app.encoders.EncoderContext;
 import app.logging.ErrorLogger;
@@ -14,11 +14,11 @@ public final class FieldSchemaFive implements Encoder {
 
     // Field descriptors with tags 3 to 5
     static {
-        RefreshListener builder1 = new RefreshListener(12);
+        TagBuilder builder1 = new TagBuilder(12);
         builder1.value = 3;
-        RefreshListener builder2 = Descriptors.field(ErrorLogger.annotation(EncodeMarker.class, builder1.buildProtobufTag()), 12);
+        TagBuilder builder2 = Descriptors.field(ErrorLogger.annotation(EncodeMarker.class, builder1.buildProtobufTag()), 12);
         builder2.value = 4;
-        RefreshListener builder3 = Descriptors.field(ErrorLogger.annotation(EncodeMarker.class, builder2.buildProtobufTag()), 12);
+        TagBuilder builder3 = Descriptors.field(ErrorLogger.annotation(EncodeMarker.class, builder2.buildProtobufTag()), 12);
         builder3.value = 5;
         Descriptors.message(ErrorLogger.annotation(EncodeMarker.class, builder3.buildProtobufTag()));
     }

@@ -1,7 +1,7 @@
 package app.util;
 
 import app.util.h7_2;
-import app.camera5.RefreshListener;
+import app.encoders.TagBuilder;
 import app.encoders.Encoder;
 import app.encoders.EncoderContext;
 import app.encoders.FieldDescriptor;
@@ -40,25 +40,25 @@ public final class ImageMetricsEncoder implements Encoder
     static {
         // Each descriptor gets a fresh builder whose tag is set before y(). Tags 1 to 7 follow
         // declaration order, and renumbering changes the encoded tags.
-        final RefreshListener builder = new RefreshListener(12);
+        final TagBuilder builder = new TagBuilder(12);
         builder.value = 1;
         durationMs = new FieldDescriptor("durationMs", ErrorLogger.copyOf(ErrorLogger.annotation(ProtoMessage.class, builder.buildProtobufTag())));
-        final RefreshListener builder2 = new RefreshListener(12);
+        final TagBuilder builder2 = new TagBuilder(12);
         builder2.value = 2;
         imageSource = new FieldDescriptor("imageSource", ErrorLogger.copyOf(ErrorLogger.annotation(ProtoMessage.class, builder2.buildProtobufTag())));
-        final RefreshListener builder3 = new RefreshListener(12);
+        final TagBuilder builder3 = new TagBuilder(12);
         builder3.value = 3;
         imageFormat = new FieldDescriptor("imageFormat", ErrorLogger.copyOf(ErrorLogger.annotation(ProtoMessage.class, builder3.buildProtobufTag())));
-        final RefreshListener builder4 = new RefreshListener(12);
+        final TagBuilder builder4 = new TagBuilder(12);
         builder4.value = 4;
         imageByteSize = new FieldDescriptor("imageByteSize", ErrorLogger.copyOf(ErrorLogger.annotation(ProtoMessage.class, builder4.buildProtobufTag())));
-        final RefreshListener builder5 = new RefreshListener(12);
+        final TagBuilder builder5 = new TagBuilder(12);
         builder5.value = 5;
         imageWidth = new FieldDescriptor("imageWidth", ErrorLogger.copyOf(ErrorLogger.annotation(ProtoMessage.class, builder5.buildProtobufTag())));
-        final RefreshListener builder6 = new RefreshListener(12);
+        final TagBuilder builder6 = new TagBuilder(12);
         builder6.value = 6;
         imageHeight = new FieldDescriptor("imageHeight", ErrorLogger.copyOf(ErrorLogger.annotation(ProtoMessage.class, builder6.buildProtobufTag())));
-        final RefreshListener builder7 = new RefreshListener(12);
+        final TagBuilder builder7 = new TagBuilder(12);
         builder7.value = 7;
         rotationDegrees = new FieldDescriptor("rotationDegrees", ErrorLogger.copyOf(ErrorLogger.annotation(ProtoMessage.class, builder7.buildProtobufTag())));
     }

@@ -1,7 +1,7 @@
 package app.util;
 
 
-import app.camera5.RefreshListener;
+import app.encoders.TagBuilder;
 import app.encoders.Encoder;
 import app.encoders.EncoderContext;
 import app.logging.ErrorLogger;
@@ -13,7 +13,7 @@ public final class PairStageRegistrar implements Encoder {
       INSTANCE = new PairStageRegistrar();
       // Describes two ProtoMessage fields with tags 1 and 2. The first is chained to produce the
       // builder for the second, and the second ends with finish.
-      RefreshListener builder = new RefreshListener(12);
+      TagBuilder builder = new TagBuilder(12);
       builder.value = 1;
       builder = Descriptors.field(ErrorLogger.annotation(ProtoMessage.class, builder.buildProtobufTag()), 12);
       builder.value = 2;

@@ -1,7 +1,7 @@
 package app.util;
 
 
-import app.camera5.RefreshListener;
+import app.encoders.TagBuilder;
 import app.encoders.Encoder;
 import app.encoders.EncoderContext;
 import app.logging.ErrorLogger;
@@ -10,7 +10,7 @@ public final class Pipeline1BHandler implements Encoder {
 	public static final Pipeline1BHandler INSTANCE = new Pipeline1BHandler();
 	static {
 		// Single stage: b is 1 and y() goes straight to k_2.r, never through k_2.e.
-		RefreshListener ctx = new RefreshListener(12);
+		TagBuilder ctx = new TagBuilder(12);
 		ctx.value = 1;
 		Descriptors.message(ErrorLogger.annotation(EncodeMarker.class, ctx.buildProtobufTag()));
 	}

@@ -1,7 +1,7 @@
 package app.util;
 
 
-import app.camera5.RefreshListener;
+import app.encoders.TagBuilder;
 import app.encoders.Encoder;
 import app.encoders.EncoderContext;
 import app.logging.ErrorLogger;
@@ -10,7 +10,7 @@ public final class Pipeline3CHandler implements Encoder {
 	public static final Pipeline3CHandler INSTANCE = new Pipeline3CHandler();
 	static {
 		// Three stages, with b set to 1, 2, 3 in order; only the last goes to k_2.r.
-		RefreshListener ctx = new RefreshListener(12);
+		TagBuilder ctx = new TagBuilder(12);
 		ctx.value = 1;
 		ctx = Descriptors.field(ErrorLogger.annotation(EncodeMarker.class, ctx.buildProtobufTag()), 12);
 		ctx.value = 2;

@@ -1,7 +1,7 @@
 package app.util;
 
 
-import app.camera5.RefreshListener;
+import app.encoders.TagBuilder;
 import app.encoders.Encoder;
 import app.encoders.EncoderContext;
 import app.logging.ErrorLogger;
@@ -11,7 +11,7 @@ public final class Pipeline4AltHandler implements Encoder {
 	static {
 		// Four stages, with b set 1 through 4 in order; stages 1-3 go through k_2.e with 12, and
 		// stage 4 goes to k_2.r.
-		RefreshListener ctx = new RefreshListener(12);
+		TagBuilder ctx = new TagBuilder(12);
 		ctx.value = 1;
 		ctx = Descriptors.field(ErrorLogger.annotation(EncodeMarker.class, ctx.buildProtobufTag()), 12);
 		ctx.value = 2;

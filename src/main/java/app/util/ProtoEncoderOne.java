@@ -1,7 +1,7 @@
 package app.util;
 
 
-import app.camera5.RefreshListener;
+import app.encoders.TagBuilder;
 import app.encoders.Encoder;
 import app.encoders.EncoderContext;
 import app.logging.ErrorLogger;
@@ -19,9 +19,9 @@ public final class ProtoEncoderOne implements Encoder {
     static {
         // Declares field tags 1 and 2 in order; each builder gets its tag before y() builds from
         // it.
-        final RefreshListener builder = new RefreshListener(12);
+        final TagBuilder builder = new TagBuilder(12);
         builder.value = 1;
-        final RefreshListener builder2 = Descriptors.field(ErrorLogger.annotation(ProtoMessage.class, builder.buildProtobufTag()), 12);
+        final TagBuilder builder2 = Descriptors.field(ErrorLogger.annotation(ProtoMessage.class, builder.buildProtobufTag()), 12);
         builder2.value = 2;
         Descriptors.message(ErrorLogger.annotation(ProtoMessage.class, builder2.buildProtobufTag()));
     }

@@ -1,7 +1,7 @@
 package app.util;
 
 
-import app.camera5.RefreshListener;
+import app.encoders.TagBuilder;
 import app.encoders.Encoder;
 import app.encoders.EncoderContext;
 import app.logging.ErrorLogger;
@@ -18,11 +18,11 @@ public final class ProtoEncoderSix implements Encoder {
     
     static {
         // Declares tags 1, 2 and 3 in order. Each later builder is made from the previous result.
-        final RefreshListener builder = new RefreshListener(12);
+        final TagBuilder builder = new TagBuilder(12);
         builder.value = 1;
-        final RefreshListener builder2 = Descriptors.field(ErrorLogger.annotation(ProtoMessage.class, builder.buildProtobufTag()), 12);
+        final TagBuilder builder2 = Descriptors.field(ErrorLogger.annotation(ProtoMessage.class, builder.buildProtobufTag()), 12);
         builder2.value = 2;
-        final RefreshListener builder3 = Descriptors.field(ErrorLogger.annotation(ProtoMessage.class, builder2.buildProtobufTag()), 12);
+        final TagBuilder builder3 = Descriptors.field(ErrorLogger.annotation(ProtoMessage.class, builder2.buildProtobufTag()), 12);
         builder3.value = 3;
         Descriptors.message(ErrorLogger.annotation(ProtoMessage.class, builder3.buildProtobufTag()));
     }

@@ -1,7 +1,7 @@
 package app.util;
 
 
-import app.camera5.RefreshListener;
+import app.encoders.TagBuilder;
 import app.encoders.Encoder;
 import app.encoders.EncoderContext;
 import app.logging.ErrorLogger;
@@ -18,7 +18,7 @@ public final class ProtoEncoderTwo implements Encoder {
     
     static {
         // Declares one field with tag 1; the tag is set before y() builds from the builder.
-        final RefreshListener builder = new RefreshListener(12);
+        final TagBuilder builder = new TagBuilder(12);
         builder.value = 1;
         Descriptors.message(ErrorLogger.annotation(ProtoMessage.class, builder.buildProtobufTag()));
     }

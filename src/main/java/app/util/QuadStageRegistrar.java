@@ -1,7 +1,7 @@
 package app.util;
 
 
-import app.camera5.RefreshListener;
+import app.encoders.TagBuilder;
 import app.encoders.Encoder;
 import app.encoders.EncoderContext;
 import app.logging.ErrorLogger;
@@ -13,7 +13,7 @@ public final class QuadStageRegistrar implements Encoder {
       INSTANCE = new QuadStageRegistrar();
       // Describes four ProtoMessage fields with tags 1 to 4 in ascending order. Each of the first
       // three is chained to produce the next builder. The fourth ends with finish.
-      RefreshListener builder = new RefreshListener(12);
+      TagBuilder builder = new TagBuilder(12);
       builder.value = 1;
       builder = Descriptors.field(ErrorLogger.annotation(ProtoMessage.class, builder.buildProtobufTag()), 12);
       builder.value = 2;

@@ -1,7 +1,7 @@
 package app.util;
 
 
-import app.camera5.RefreshListener;
+import app.encoders.TagBuilder;
 import app.encoders.Encoder;
 import app.encoders.EncoderContext;
 import app.logging.ErrorLogger;
@@ -13,19 +13,19 @@ public final class SeptChain implements Encoder {
     static {
         // Each tag is set before that builder's build(). The built descriptor, registered against
         // ProtoMessage, yields the next builder, so line order fixes the chain.
-        RefreshListener field1 = new RefreshListener(12);
+        TagBuilder field1 = new TagBuilder(12);
         field1.value = 1;
-        RefreshListener field2 = Descriptors.field(ErrorLogger.annotation(ProtoMessage.class, field1.buildProtobufTag()), 12);
+        TagBuilder field2 = Descriptors.field(ErrorLogger.annotation(ProtoMessage.class, field1.buildProtobufTag()), 12);
         field2.value = 2;
-        RefreshListener field3 = Descriptors.field(ErrorLogger.annotation(ProtoMessage.class, field2.buildProtobufTag()), 12);
+        TagBuilder field3 = Descriptors.field(ErrorLogger.annotation(ProtoMessage.class, field2.buildProtobufTag()), 12);
         field3.value = 3;
-        RefreshListener field4 = Descriptors.field(ErrorLogger.annotation(ProtoMessage.class, field3.buildProtobufTag()), 12);
+        TagBuilder field4 = Descriptors.field(ErrorLogger.annotation(ProtoMessage.class, field3.buildProtobufTag()), 12);
         field4.value = 4;
-        RefreshListener field5 = Descriptors.field(ErrorLogger.annotation(ProtoMessage.class, field4.buildProtobufTag()), 12);
+        TagBuilder field5 = Descriptors.field(ErrorLogger.annotation(ProtoMessage.class, field4.buildProtobufTag()), 12);
         field5.value = 5;
-        RefreshListener field6 = Descriptors.field(ErrorLogger.annotation(ProtoMessage.class, field5.buildProtobufTag()), 12);
+        TagBuilder field6 = Descriptors.field(ErrorLogger.annotation(ProtoMessage.class, field5.buildProtobufTag()), 12);
         field6.value = 6;
-        RefreshListener field7 = Descriptors.field(ErrorLogger.annotation(ProtoMessage.class, field6.buildProtobufTag()), 12);
+        TagBuilder field7 = Descriptors.field(ErrorLogger.annotation(ProtoMessage.class, field6.buildProtobufTag()), 12);
         field7.value = 7;
         // FieldChain.end receives the seventh descriptor. A new field needs another next() step
         // before this call.

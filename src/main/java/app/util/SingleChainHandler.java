@@ -1,7 +1,7 @@
 package app.util;
 
 
-import app.camera5.RefreshListener;
+import app.encoders.TagBuilder;
 import app.encoders.Encoder;
 import app.encoders.EncoderContext;
 import app.logging.ErrorLogger;
@@ -14,7 +14,7 @@ public final class SingleChainHandler implements Encoder {
 
     // Field descriptor with tag 1
     static {
-        RefreshListener builder1 = new RefreshListener(12);
+        TagBuilder builder1 = new TagBuilder(12);
         builder1.value = 1;
         // With one tag, addLast is called directly, with no addAndNext step.
         Descriptors.message(ErrorLogger.annotation(ProtoMessage.class, builder1.buildProtobufTag()));

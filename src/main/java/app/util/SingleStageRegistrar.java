@@ -1,7 +1,7 @@
 package app.util;
 
 
-import app.camera5.RefreshListener;
+import app.encoders.TagBuilder;
 import app.encoders.Encoder;
 import app.encoders.EncoderContext;
 import app.logging.ErrorLogger;
@@ -13,7 +13,7 @@ public final class SingleStageRegistrar implements Encoder {
       INSTANCE = new SingleStageRegistrar();
       // Describes a single ProtoMessage field with tag 1. With no further fields, it goes straight
       // to finish without chain.
-      RefreshListener builder = new RefreshListener(12);
+      TagBuilder builder = new TagBuilder(12);
       builder.value = 1;
       Descriptors.message(ErrorLogger.annotation(ProtoMessage.class, builder.buildProtobufTag()));
    }

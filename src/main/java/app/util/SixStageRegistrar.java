@@ -1,7 +1,7 @@
 package app.util;
 
 
-import app.camera5.RefreshListener;
+import app.encoders.TagBuilder;
 import app.encoders.Encoder;
 import app.encoders.EncoderContext;
 import app.logging.ErrorLogger;
@@ -14,7 +14,7 @@ public final class SixStageRegistrar implements Encoder {
       // Describes six ProtoMessage fields with tags 1 to 6 in ascending order. Each chain call
       // passes the same 12 as the first builder and returns the builder whose tag is set next.
       // Only tag 6 goes to finish.
-      RefreshListener builder = new RefreshListener(12);
+      TagBuilder builder = new TagBuilder(12);
       builder.value = 1;
       builder = Descriptors.field(ErrorLogger.annotation(ProtoMessage.class, builder.buildProtobufTag()), 12);
       builder.value = 2;

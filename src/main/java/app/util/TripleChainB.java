@@ -1,7 +1,7 @@
 package app.util;
 
 
-import app.camera5.RefreshListener;
+import app.encoders.TagBuilder;
 import app.encoders.Encoder;
 import app.encoders.EncoderContext;
 import app.logging.ErrorLogger;
@@ -13,11 +13,11 @@ public final class TripleChainB implements Encoder {
     static {
         // Each tag is set before that builder's build(). The built descriptor then yields the next
         // builder, so this order fixes the chain.
-        RefreshListener field1 = new RefreshListener(12);
+        TagBuilder field1 = new TagBuilder(12);
         field1.value = 1;
-        RefreshListener field2 = Descriptors.field(ErrorLogger.annotation(ProtoMessage.class, field1.buildProtobufTag()), 12);
+        TagBuilder field2 = Descriptors.field(ErrorLogger.annotation(ProtoMessage.class, field1.buildProtobufTag()), 12);
         field2.value = 2;
-        RefreshListener field3 = Descriptors.field(ErrorLogger.annotation(ProtoMessage.class, field2.buildProtobufTag()), 12);
+        TagBuilder field3 = Descriptors.field(ErrorLogger.annotation(ProtoMessage.class, field2.buildProtobufTag()), 12);
         field3.value = 3;
         Descriptors.message(ErrorLogger.annotation(ProtoMessage.class, field3.buildProtobufTag()));
     }

@@ -1,7 +1,7 @@
 package app.util;
 
 
-import app.camera5.RefreshListener;
+import app.encoders.TagBuilder;
 import app.encoders.Encoder;
 import app.encoders.EncoderContext;
 import app.logging.ErrorLogger;
@@ -13,7 +13,7 @@ public final class TripleStageRegistrar implements Encoder {
       INSTANCE = new TripleStageRegistrar();
       // Describes three ProtoMessage fields with tags 1, 2 and 3, in that order. chain hands over
       // the builder for the next field. The last field goes to finish.
-      RefreshListener builder = new RefreshListener(12);
+      TagBuilder builder = new TagBuilder(12);
       builder.value = 1;
       builder = Descriptors.field(ErrorLogger.annotation(ProtoMessage.class, builder.buildProtobufTag()), 12);
       builder.value = 2;

@@ -1,6 +1,6 @@
 package compose.ui;
 
-import app.camera5.RefreshListener;
+import app.encoders.TagBuilder;
 import app.encoders.FieldDescriptor;
 import java.util.Map;
 
@@ -13,9 +13,9 @@ public final class Descriptors {
     private Descriptors() {
     }
 
-    public static RefreshListener field(Map properties, int kind) {
+    public static TagBuilder field(Map properties, int kind) {
         message(properties);
-        return new RefreshListener(kind);
+        return new TagBuilder(kind);
     }
 
     public static FieldDescriptor message(Map properties) {
