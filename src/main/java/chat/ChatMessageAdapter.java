@@ -20,7 +20,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.dispatch.LogHelper;
+import app.logging.Logger2;
 
 import app.common.ActionClickListener;
 import app.common.AppUtils;
@@ -383,7 +383,7 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter {
                     }
                 }
                 if (dateError != null) {
-                    LogHelper.logError("Datetime error: ", dateError, false);
+                    Logger2.logError("Datetime error: ", dateError, false);
                 }
                 // Visibility values follow android.view.View: 0 is VISIBLE and 8 is GONE. Each
                 // media branch shows one container and hides the others. Recycled rows depend on

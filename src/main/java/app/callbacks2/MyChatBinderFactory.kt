@@ -1,12 +1,13 @@
 package app.callbacks2
 
 import android.view.View
-import databinding.FragmentChatMyBinding
+import app.databinding.SwipeListBinding
+import androidx.databinding.DataBindingUtil
 
-object MyChatBinderFactory : (View) -> FragmentChatMyBinding {
-    override fun invoke(view: View): FragmentChatMyBinding {
+object MyChatBinderFactory : (View) -> SwipeListBinding {
+    override fun invoke(view: View): SwipeListBinding {
         // Unlike the chats factory, missing views are reported by the generated bind method.
-        val result = FragmentChatMyBinding.bind(view)
+        val result = DataBindingUtil.bind<SwipeListBinding>(view)!!
         return result
     }
 }

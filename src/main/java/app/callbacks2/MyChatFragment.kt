@@ -18,7 +18,7 @@ import com.d2d.mobile.screens.home.ui.chat.ChatsFragment
 import com.mdstelehealth.provider.R
 import app.common.AppFlags
 import app.common.AppUtils
-import databinding.FragmentChatMyBinding
+import app.databinding.SwipeListBinding
 import di.Injector
 import io.sentry.Sentry
 import io.sentry.SentryLevel
@@ -45,7 +45,7 @@ class MyChatFragment : BaseStateFragment<ChatListState, ChatSearchViewModel>(), 
      * ViewModelProducer is given mode 5; the shared view model depends on that mode.
      */
     override val viewModel: ChatSearchViewModel by StateViewModelLazy(this, ViewModelProducer(this, 5))
-    val binding: FragmentChatMyBinding by com.bumptech.glide.c_2.v(this, MyChatBinderFactory)
+    val binding: SwipeListBinding by com.bumptech.glide.c_2.v(this, MyChatBinderFactory)
     val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
     val resultLauncher = registerForActivityResult(p.d_2(), ActivityResultHandler(8, this))
 
@@ -115,11 +115,11 @@ class MyChatFragment : BaseStateFragment<ChatListState, ChatSearchViewModel>(), 
 
             binding.titleText.text = AppUtils.getLabel(requireActivity(), "show_unread_only")
             layoutManager = LinearLayoutManager(activity)
-            binding.rvChatRoomList.layoutManager = layoutManager
-            binding.rvChatRoomList.addOnItemTouchListener(
+            binding.recyclerView.layoutManager = layoutManager
+            binding.recyclerView.addOnItemTouchListener(
                 RecyclerItemTouchListener(
                     requireActivity(),
-                    binding.rvChatRoomList,
+                    binding.recyclerView,
                     this
                 )
             )
@@ -128,18 +128,18 @@ class MyChatFragment : BaseStateFragment<ChatListState, ChatSearchViewModel>(), 
             // aborts the rest of the setup, leaving later listeners unset.
             val drawable = androidx.core.content.ContextCompat.getDrawable(requireContext(), R.drawable.rv_divider)!!
             dividerItemDecoration.setDrawable(drawable)
-            binding.rvChatRoomList.addItemDecoration(dividerItemDecoration)
+            binding.recyclerView.addItemDecoration(dividerItemDecoration)
             binding.searchInput.hint = AppUtils.getLabel(requireActivity(), "search")
             binding.searchInput.setOnEditorActionListener(SearchActionListener(4, this))
             binding.refreshLayout.setOnRefreshListener(SwipeRefreshHandler(5, this))
             binding.imageView.setOnClickListener(MyChatClickListener(this, 0))
             binding.toggleSwitch.setOnClickListener(MyChatClickListener(this, 1))
 
-            binding.emptyLayout = EmptyView(
+            binding.setEmptyView(EmptyView(
                 R.drawable.ic_error_placeholder,
                 AppUtils.getLabel(requireActivity(), "no_records_found")
-            )
-            binding.viewModel = viewModel
+            ))
+            binding.setViewModel(viewModel)
 
             viewModel.loadingVisibility.observe(viewLifecycleOwner, MyChatCallback(this, 3))
 
@@ -248,7 +248,7 @@ class MyChatFragment : BaseStateFragment<ChatListState, ChatSearchViewModel>(), 
             try {
                 // A failure adding scroll paging is logged on its own so the landscape detail load
                 // and loading observer still run.
-                binding.rvChatRoomList.addOnScrollListener(androidx.recyclerview.widget.t_2(5, this))
+                binding.recyclerView.addOnScrollListener(androidx.recyclerview.widget.t_2(5, this))
             } catch (e: Exception) {
                 val message = e.message
                 if (message != null) {

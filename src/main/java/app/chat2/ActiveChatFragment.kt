@@ -24,7 +24,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.socket.AppConstants
 import app.mvi.BaseStateFragment
 import chat.ViewModelCreator
-import com.d2d.mobile.databinding.FragmentActiveChatBinding
+import app.databinding.PendingListBinding
 import com.d2d.mobile.model.EmptyView
 import com.d2d.mobile.model.encounter.RoomWithMembersEncounters
 import com.d2d.mobile.screens.chat.detail.ChatDetailFragment
@@ -36,7 +36,7 @@ class ActiveChatFragment : BaseStateFragment<ChatListState, ChatRoomViewModel>()
 
     private val tag: String = ActiveChatFragment::class.java.simpleName
     lateinit var layoutManager: LinearLayoutManager
-    val binding: FragmentActiveChatBinding by com.bumptech.glide.c_2.v(this, ChatBindingFactory)
+    val binding: PendingListBinding by com.bumptech.glide.c_2.v(this, ChatBindingFactory)
     val viewModelLazy = LifecycleAwareLazy(this, ViewModelCreator(this, 8))
     val disposables = CompositeDisposable()
     lateinit var tabChatFragment: TabChatFragment
@@ -95,7 +95,7 @@ class ActiveChatFragment : BaseStateFragment<ChatListState, ChatRoomViewModel>()
         // still gets its layout manager and observers.
         try {
             binding.refreshLayout.setOnRefreshListener(RefreshListener(24, this))
-            binding.rvChatRoomList
+            binding.recyclerView
                 .addOnScrollListener(t_2(12, this))
         } catch (e: Exception) {
             ErrorLogger.logError(tag, "tag", "implementScrollListener error: ", e, tag)
@@ -105,12 +105,12 @@ class ActiveChatFragment : BaseStateFragment<ChatListState, ChatRoomViewModel>()
         // layoutManager stays uninitialized.
         if (hostActivity != null) {
             layoutManager = LinearLayoutManager(context)
-            binding.rvChatRoomList
+            binding.recyclerView
                 .setLayoutManager(layoutManager)
-            binding.rvChatRoomList
+            binding.recyclerView
                 .addOnItemTouchListener(
                     RecyclerItemTouchListener(
-                        hostActivity, binding.rvChatRoomList,
+                        hostActivity, binding.recyclerView,
                         this@ActiveChatFragment
                     )
                 )
@@ -119,7 +119,7 @@ class ActiveChatFragment : BaseStateFragment<ChatListState, ChatRoomViewModel>()
             // getDrawable returns null for a missing resource; the !! turns that into an immediate
             // crash rather than a divider with no drawable.
             mDividerItemDecoration.setDrawable(mDivider!!)
-            binding.rvChatRoomList.addItemDecoration(mDividerItemDecoration)
+            binding.recyclerView.addItemDecoration(mDividerItemDecoration)
         }
         // Paging restarts at page 1 and the rooms state at 0 on every view creation, so a
         // recreated view reloads from the first page.

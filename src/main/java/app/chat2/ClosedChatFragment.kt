@@ -26,7 +26,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.socket.AppConstants
 import app.mvi.BaseStateFragment
 import chat.ViewModelCreator
-import com.d2d.mobile.databinding.FragmentClosedChatBinding
+import app.databinding.PatientListBindingBase
 import com.d2d.mobile.model.EmptyView
 import com.d2d.mobile.model.encounter.RoomWithMembersEncounters
 import com.d2d.mobile.screens.chat.detail.ChatDetailFragment
@@ -41,7 +41,7 @@ class ClosedChatFragment : BaseStateFragment<ChatListState, ChatListViewModel>()
     /**
      * The binding delegate uses ClosedChatBindingFunction to bind the inflated layout.
      */
-    val binding: FragmentClosedChatBinding by com.bumptech.glide.c_2.v(this, ClosedChatBindingFunction)
+    val binding: PatientListBindingBase by com.bumptech.glide.c_2.v(this, ClosedChatBindingFunction)
     val viewModelLazy = LifecycleAwareLazy(this, ViewModelCreator(this, 9))
     val disposables = CompositeDisposable()
     var patientId: String? = null
@@ -86,7 +86,7 @@ class ClosedChatFragment : BaseStateFragment<ChatListState, ChatListViewModel>()
         // Listener setup failures are logged so the rest of onViewCreated still runs.
         try {
             binding.swipeRefresh.setOnRefreshListener(RefreshListener(25, this))
-            binding.rvChatRoomList
+            binding.recyclerView
                 .addOnScrollListener(t_2(13, this))
         } catch (e: Exception) {
             ErrorLogger.logError(
@@ -109,7 +109,7 @@ class ClosedChatFragment : BaseStateFragment<ChatListState, ChatListViewModel>()
                 .rvChatRoomList
                 .addOnItemTouchListener(
                     RecyclerItemTouchListener(
-                        hostActivity, binding.rvChatRoomList,
+                        hostActivity, binding.recyclerView,
                         this@ClosedChatFragment
                     )
                 )
@@ -117,7 +117,7 @@ class ClosedChatFragment : BaseStateFragment<ChatListState, ChatListViewModel>()
             val mDivider = ContextCompat.getDrawable(hostActivity, R.drawable.rv_divider)
             // The !! crashes if the divider drawable cannot be resolved.
             mDividerItemDecoration.setDrawable(mDivider!!)
-            binding.rvChatRoomList.addItemDecoration(mDividerItemDecoration)
+            binding.recyclerView.addItemDecoration(mDividerItemDecoration)
         }
         // Every view creation restarts at page 1 and state 0, with content hidden until loading
         // ends.
@@ -125,7 +125,7 @@ class ClosedChatFragment : BaseStateFragment<ChatListState, ChatListViewModel>()
         getViewModel().roomsState.setValue(0)
         getViewModel().contentVisibility.setValue(View.GONE)
         getViewModel().setFilterText(patientId)
-        binding.viewModel = getViewModel()
+        binding.mViewModel = getViewModel()
         if (activity != null) {
             requireActivity().runOnUiThread(FlagRunnable(true, this, 7))
         }

@@ -1,15 +1,16 @@
 package app.waiting
 
 import android.view.View
-import com.d2d.mobile.databinding.FragmentWaitingBinding
+import app.databinding.TabbedListBindingBase
+import androidx.databinding.DataBindingUtil
 
 /**
- * Binds a waiting fragment view to its [FragmentWaitingBinding].
+ * Binds a waiting fragment view to its [TabbedListBindingBase].
  */
-class WaitingBindingFunction : (View) -> FragmentWaitingBinding {
+class WaitingBindingFunction : (View) -> TabbedListBindingBase {
 
     /**
      * Wraps an already inflated view; no inflation happens here.
      */
-    override fun invoke(p0: View): FragmentWaitingBinding = FragmentWaitingBinding.bind(p0)
+    override fun invoke(p0: View): TabbedListBindingBase = DataBindingUtil.bind<TabbedListBindingBase>(p0)!!
 }

@@ -19,7 +19,7 @@ import com.d2d.mobile.screens.chat.encounter_notes.TelraNoActivity
 import com.mdstelehealth.provider.R
 import app.common.AppUtils
 import app.common.MonitoringFragment
-import databinding.FragmentEncounterListBinding
+import app.databinding.BaseTabSearchBinding
 import app.encounter2.EncounterViewModel
 import events.AppEvents
 import p.d_2
@@ -28,7 +28,7 @@ import tabs.MyTabLayoutListener
 import viewmodel.ViewModelResolver
 
 class EncounterListFragment : MonitoringFragment(), RowSelectionListener {
-    private val binding: FragmentEncounterListBinding by com.bumptech.glide.c_2.v(this, FragmentEncounterListBinding::bind)
+    private val binding: BaseTabSearchBinding by com.bumptech.glide.c_2.v(this, BaseTabSearchBinding::bind)
     private var layoutManager: LinearLayoutManager? = null
     private var viewModel: EncounterViewModel? = null
     private val refreshLauncher = registerForActivityResult(
@@ -64,7 +64,7 @@ class EncounterListFragment : MonitoringFragment(), RowSelectionListener {
             hideToolbar()
         }
         viewModel = ViewModelResolver(this).get(EncounterViewModel::class.java)
-        binding.etSearch.setHint(AppUtils.getLabel(requireActivity(), "search"))
+        binding.searchInput.setHint(AppUtils.getLabel(requireActivity(), "search"))
         // A room id narrows the list to that room, so the tabs are hidden because they no longer
         // apply.
         if (arguments?.containsKey("roomId") == true) {
@@ -82,12 +82,12 @@ class EncounterListFragment : MonitoringFragment(), RowSelectionListener {
             )
         )
         layoutManager = LinearLayoutManager(activity)
-        binding.rvEncounters.layoutManager = layoutManager
+        binding.recyclerView.layoutManager = layoutManager
         val itemDecorator = DividerItemDecoration(activity, DividerItemDecoration.VERTICAL)
         itemDecorator.setDrawable(
             androidx.core.content.ContextCompat.getDrawable(requireContext(), R.drawable.rv_divider)!!
         )
-        binding.rvEncounters.addItemDecoration(itemDecorator)
+        binding.recyclerView.addItemDecoration(itemDecorator)
         // Paging restarts at page 1 with loading and progress cleared before the first fetch, so a
         // recreated view does not resume an old page.
         viewModel?.progressVisibility?.setValue(View.GONE)
@@ -102,7 +102,7 @@ class EncounterListFragment : MonitoringFragment(), RowSelectionListener {
         viewModel?.errorMessage?.observe(viewLifecycleOwner) { message ->
             Toast.makeText(requireContext(), message.toString(), Toast.LENGTH_SHORT).show()
         }
-        binding.rvEncounters.addOnScrollListener(t_2(2, this))
+        binding.recyclerView.addOnScrollListener(t_2(2, this))
         // This subscription is made on each view creation and is not tied to the view lifecycle,
         // so the callback can outlive the view that set it up.
         AppEvents.encounterUpdates.subscribe {
@@ -112,9 +112,9 @@ class EncounterListFragment : MonitoringFragment(), RowSelectionListener {
         // The adapter is attached only while the fragment has an activity.
         activity?.let {
             viewModel?.adapter?.listener = this
-            binding.rvEncounters.adapter = viewModel?.adapter
+            binding.recyclerView.adapter = viewModel?.adapter
         }
-        binding.etSearch.setOnEditorActionListener(
+        binding.searchInput.setOnEditorActionListener(
             TextView.OnEditorActionListener { textView: TextView, actionId: Int, _: KeyEvent? ->
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     val searchText: String = textView.text.toString()
@@ -126,8 +126,8 @@ class EncounterListFragment : MonitoringFragment(), RowSelectionListener {
                 false
             })
         // Clearing search sends a null term, keeping the current tab but dropping the text filter.
-        binding.ivClear.setOnClickListener { `v`: View? ->
-            binding.etSearch.setText("")
+        binding.clearButton.setOnClickListener { `v`: View? ->
+            binding.searchInput.setText("")
             viewModel?.searchText(
                 requireActivity(), null, viewModel?.currentTab?.value, true
             )

@@ -11,7 +11,8 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.d2d.mobile.customui.SnappingLinearLayoutManager
-import com.d2d.mobile.databinding.FragmentWaitingBinding
+import app.databinding.TabbedListBindingBase
+import androidx.databinding.DataBindingUtil
 import com.d2d.mobile.model.EmptyView
 import com.d2d.mobile.model.encounter.EncountersItem
 import com.mdstelehealth.provider.R
@@ -34,7 +35,7 @@ import app.recycler.RowSelectionListener
 import rx.SubscriptionBag
 import app.socket.AppConstants
 import tabs.TabSelectedListener
-import viewbinding.viewBinding
+import app.binding.viewBinding
 import chat.ViewModelCreator
 import app.waiting.WaitingDialogListener
 import app.waiting.WaitingListState
@@ -44,7 +45,7 @@ import app.waiting.WaitingStateObserver
 import app.waiting.WaitingViewModelProvider
 
 class WaitingFragment : BaseStateFragment<WaitingListState, WaitingListViewModel>(), RowSelectionListener {
-    private val binding by viewBinding(FragmentWaitingBinding::bind)
+    private val binding by viewBinding(this) { view: android.view.View -> DataBindingUtil.bind<TabbedListBindingBase>(view)!! }
     override val viewModel: WaitingListViewModel by LifecycleAwareLazy(this, ViewModelCreator(this, 7))
     private var scrollIndex = 0
     private var selectedPosition = -1
@@ -118,12 +119,12 @@ class WaitingFragment : BaseStateFragment<WaitingListState, WaitingListViewModel
         if (FeatureFlags.isWaitingRoomEnabled) {
             binding.sortContainer.visibility = View.VISIBLE
             binding.swipeRefresh.visibility = View.VISIBLE
-            binding.myPatientsText.visibility = View.GONE
+            binding.tvSmallStatus.visibility = View.GONE
             SharedHelpers.getFormatter()
             binding.tabLayout.visibility = View.VISIBLE
-            binding.separatorView.visibility = View.VISIBLE
+            binding.viewSeparate.visibility = View.VISIBLE
             binding.tabLayout.getTabAt(0)?.select()
-            binding.viewModel = viewModel
+            binding.setViewModel(viewModel)
             viewModel.adapter.callbacks = this
             binding.recyclerView.layoutManager = SnappingLinearLayoutManager(requireActivity())
             val decoration = DividerItemDecoration(activity, DividerItemDecoration.VERTICAL)
@@ -133,14 +134,14 @@ class WaitingFragment : BaseStateFragment<WaitingListState, WaitingListViewModel
 
             binding.recyclerView.addItemDecoration(decoration)
 
-            binding.emptyView = EmptyView(
+            binding.setEmptyView(EmptyView(
                 R.drawable.ic_error_placeholder,
                 AppUtils.getLabel(requireActivity(), "no_records_found")
-            )
-            binding.viewModel = viewModel
+            ))
+            binding.setViewModel(viewModel)
 
             viewModel.listVisibility.observe(viewLifecycleOwner, EncounterObserver(WaitingStateObserver(this, 0), 15))
-            binding.rpmText.text = AppUtils.getLabel(requireActivity(), "show")
+            binding.mRPH.text = AppUtils.getLabel(requireActivity(), "show")
             // A stored filter of 0, which is also the default, shows the all-patients label. Any
             // other value shows the alerts label.
             if (Logger2.getInt(
@@ -148,11 +149,11 @@ class WaitingFragment : BaseStateFragment<WaitingListState, WaitingListViewModel
                     "prefWaitingRoomPatientFilter"
                 ) == 0
             ) {
-                binding.populationText.text = AppUtils.getLabel(requireActivity(), "all_patient")
+                binding.tvPopulation.text = AppUtils.getLabel(requireActivity(), "all_patient")
             } else {
-                binding.populationText.text = AppUtils.getLabel(requireActivity(), "my_patient_alerts")
+                binding.tvPopulation.text = AppUtils.getLabel(requireActivity(), "my_patient_alerts")
             }
-            binding.populationText.setOnClickListener(ActionClickListener(24, this))
+            binding.tvPopulation.setOnClickListener(ActionClickListener(24, this))
             binding.tabLayout.addOnTabSelectedListener(TabSelectedListener(2, this))
             // A failure while subscribing is logged and does not crash the screen. Subscriptions
             // added before the failure stay in the bag and are released in onDestroy.
@@ -193,11 +194,11 @@ class WaitingFragment : BaseStateFragment<WaitingListState, WaitingListViewModel
                 }, binding.tabLayout.tabCount == 0)
 
         } else {
-            binding.viewModel = viewModel
+            binding.setViewModel(viewModel)
             binding.sortContainer.visibility = View.GONE
             binding.swipeRefresh.visibility = View.GONE
-            binding.myPatientsText.visibility = View.VISIBLE
-            binding.myPatientsText.text = AppUtils.getLabel(requireActivity(), "everything_error_waiting_room")
+            binding.tvSmallStatus.visibility = View.VISIBLE
+            binding.tvSmallStatus.text = AppUtils.getLabel(requireActivity(), "everything_error_waiting_room")
         }
     }
 
