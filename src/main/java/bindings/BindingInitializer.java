@@ -13,6 +13,7 @@ import app.databinding.PatientSignupBinding;
 import app.databinding.ProviderSignUpBinding;
 import app.databinding.SignupBinding;
 import app.databinding.ForgotPasswordBinding;
+import app.databinding.LoginBinding;
 
 import com.mdstelehealth.provider.R;
 
@@ -42,6 +43,8 @@ public final class BindingInitializer implements Function0<Object> {
                 return DobVerifyBinding.inflate(this.activity.getLayoutInflater());
             case 9:
                 return ForgotPasswordBinding.inflate(this.activity.getLayoutInflater());
+            case 13:
+                return LoginBinding.inflate(this.activity.getLayoutInflater());
             case 18:
                 return ActivityOtpBinding.inflate(this.activity.getLayoutInflater());
             case 19:

@@ -55,7 +55,7 @@ object ApiClient {
 private class RequestHeaders(private val noAuth: Boolean, private val customerHeader: Boolean) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val builder = chain.request().newBuilder().header("Accept", "application/json")
-        val token = AppFlags.authToken
+        val token = AppFlags.accessToken
         if (!noAuth && !token.isNullOrEmpty() && chain.request().header("Authorization") == null) {
             builder.header("Authorization", if (token.startsWith("Bearer ")) token else "Bearer $token")
         }

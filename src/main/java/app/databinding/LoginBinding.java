@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -16,15 +17,25 @@ import com.mdstelehealth.provider.R;
  */
 public final class LoginBinding {
     public final LinearLayout root;
+    public final TextView tvLanguageLabel;
+    public final TextView tvSignIn;
     public final TextInputLayout inputLayout;
     public final EditText input;
     public final CircularProgressButton btnNext;
+    public final TextView tvUsePasswordToLogin;
+    public final TextView tvSignUpLabel;
+    public final TextView tvGetStarted;
 
-    public LoginBinding(LinearLayout root, TextInputLayout inputLayout, EditText input, CircularProgressButton btnNext) {
+    public LoginBinding(LinearLayout root, TextView tvLanguageLabel, TextView tvSignIn, TextInputLayout inputLayout, EditText input, CircularProgressButton btnNext, TextView tvUsePasswordToLogin, TextView tvSignUpLabel, TextView tvGetStarted) {
         this.root = root;
+        this.tvLanguageLabel = tvLanguageLabel;
+        this.tvSignIn = tvSignIn;
         this.inputLayout = inputLayout;
         this.input = input;
         this.btnNext = btnNext;
+        this.tvUsePasswordToLogin = tvUsePasswordToLogin;
+        this.tvSignUpLabel = tvSignUpLabel;
+        this.tvGetStarted = tvGetStarted;
     }
 
     public View getRoot() {
@@ -46,6 +57,16 @@ public final class LoginBinding {
     /** Throws NullPointerException naming the first view the layout lacks. */
     public static LoginBinding bind(View view) {
         int id = 0;
+        id = R.id.tvLanguageLabel;
+        TextView tvLanguageLabel = view.findViewById(id);
+        if (tvLanguageLabel == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        }
+        id = R.id.tvSignIn;
+        TextView tvSignIn = view.findViewById(id);
+        if (tvSignIn == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        }
         id = R.id.inputLayout;
         TextInputLayout inputLayout = view.findViewById(id);
         if (inputLayout == null) {
@@ -61,6 +82,21 @@ public final class LoginBinding {
         if (btnNext == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
-        return new LoginBinding((LinearLayout) view, inputLayout, input, btnNext);
+        id = R.id.tvUsePasswordToLogin;
+        TextView tvUsePasswordToLogin = view.findViewById(id);
+        if (tvUsePasswordToLogin == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        }
+        id = R.id.tvSignUpLabel;
+        TextView tvSignUpLabel = view.findViewById(id);
+        if (tvSignUpLabel == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        }
+        id = R.id.tvGetStarted;
+        TextView tvGetStarted = view.findViewById(id);
+        if (tvGetStarted == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        }
+        return new LoginBinding((LinearLayout) view, tvLanguageLabel, tvSignIn, inputLayout, input, btnNext, tvUsePasswordToLogin, tvSignUpLabel, tvGetStarted);
     }
 }

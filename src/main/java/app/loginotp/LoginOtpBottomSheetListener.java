@@ -40,7 +40,7 @@ public final class LoginOtpBottomSheetListener implements View.OnClickListener {
             case 0:
                 int i = LoginOtpActivity.DEFAULT_FLAG;
                 // The keyboard is hidden first so it does not cover the bottom sheet.
-                this.activity.hideKeyboard();
+                AppUtils.hideKeyboard(this.activity);
                 LayoutInflater layoutInflater = this.activity.getLayoutInflater();
                 View view_v = layoutInflater.inflate(R.layout.language_bottomsheet_design, null);
                 BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this.activity);
@@ -64,8 +64,8 @@ public final class LoginOtpBottomSheetListener implements View.OnClickListener {
                     tvCancel.setOnClickListener(new DismissBottomSheetListener(bottomSheetDialog, 2));
                 }
                 if (rvLanguage != null) {
-                    // The value 1 is LinearLayoutManager.VERTICAL.
-                    rvLanguage.setLayoutManager(new LinearLayoutManager(1));
+                    // A vertical list.
+                    rvLanguage.setLayoutManager(new LinearLayoutManager(this.activity, RecyclerView.VERTICAL, false));
                 }
                 // The adapter is built from the activity's current domains list each time the
                 // sheet opens.

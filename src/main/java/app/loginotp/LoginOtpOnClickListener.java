@@ -3,7 +3,6 @@ package app.loginotp;
 import android.content.Intent;
 import android.view.View;
 
-import app.chat.ChatSocketManager;
 import app.common.AppUtils;
 import app.databinding.LoginBinding;
 
@@ -54,16 +53,16 @@ public final class LoginOtpOnClickListener implements View.OnClickListener {
                 if (phoneOrEmail.length() == 0) {
                     PublishSubject eventBus = loginOtpViewModel.validationSubject;
                     AppApplication appApplication = AppApplication.instance;
-                    eventBus.onNext(new Validation(loginOtpViewModel.emptyErrorCode, AppUtils.getLabel(ChatSocketManager.getAppInstance(), "empty_email_phone")));
+                    eventBus.onNext(new Validation(loginOtpViewModel.emptyErrorCode, AppUtils.getLabel(appApplication, "empty_email_phone")));
                 } else if (StringsKt.startsWith(phoneOrEmail, "+", false)) {
                     AppApplication appApplication = AppApplication.instance;
-                    loginOtpViewModel.validationSubject.onNext(new Validation(loginOtpViewModel.countryCodeErrorCode, AppUtils.getLabel(ChatSocketManager.getAppInstance(), "email_phone_without_country_code")));
+                    loginOtpViewModel.validationSubject.onNext(new Validation(loginOtpViewModel.countryCodeErrorCode, AppUtils.getLabel(appApplication, "email_phone_without_country_code")));
                 } else {
                     PublishSubject eventBus2 = loginOtpViewModel.validationSubject;
                     AppApplication appApplication2 = AppApplication.instance;
                     // Code 0 signals that the input passed both checks; observers of
                     // validationSubject decide what happens next.
-                    String string = ChatSocketManager.getAppInstance().getString(R.string.correct_credential);
+                    String string = appApplication2.getString(R.string.correct_credential);
                     eventBus2.onNext(new Validation(0, string));
                     return;
                 }

@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject;
  */
 public final class LoginOtpViewModel extends ViewModel {
     public final int countryCodeErrorCode;
-    public final CompositeDisposable disposables = new CompositeDisposable();
+    public final CompositeDisposable compositeDisposable = new CompositeDisposable();
     public final int emptyErrorCode = 1;
     public final PublishSubject validationSubject;
 
@@ -23,6 +23,6 @@ public final class LoginOtpViewModel extends ViewModel {
     public final void onCleared() {
         super.onCleared();
         // Disposes subscriptions held here when the screen's view model is cleared.
-        this.disposables.dispose();
+        this.compositeDisposable.dispose();
     }
 }

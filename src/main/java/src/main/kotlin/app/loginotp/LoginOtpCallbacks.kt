@@ -1,14 +1,15 @@
 package app.loginotp
 
 import android.content.Intent
-import app.melvotra.MelvoTraRunnable
+import app.melvotra.DispatchRunnable
 import app.common.AppUtils
-import app.dispatch.UploadViewModel
+import app.dispatch.CallbackDispatcher
 import app.home.TaskRunnable
 import app.logging.Logger2
 import app.screen.SharedHelpers
 import app.profile.FunctionConsumer
-import app.rx.operators.ObservableWrapper
+import app.languages.InputDataItem
+import io.reactivex.rxjava3.core.Observable
 import com.d2d.mobile.model.Validation
 import com.d2d.mobile.model.common.ApplablesResponse
 import com.d2d.mobile.model.tenants.Customer
@@ -36,9 +37,9 @@ class LoginOtpCallbacks(
             1, 3 -> invoke(p as Throwable)
             2 -> {
                 @Suppress("UNCHECKED_CAST")
-                val domains = p as ArrayList<ApplablesValues.ApplablesResponse.InputData.CountryDialCodes>
+                val domains = p as ArrayList<InputDataItem>
                 activity.domains = domains
-                activity.runOnUiThread(MelvoTraRunnable(9, activity))
+                activity.runOnUiThread(DispatchRunnable(9, activity))
             }
             4 -> {
                 val customer = p as Customer?
@@ -82,7 +83,7 @@ class LoginOtpCallbacks(
                 val result = p as Validation
                 // Required and invalid results show the message on the input field; only
                 // resourceId 0 sends the OTP, and any other id does nothing.
-                if (result.resourceId == activity.domainStore.requiredResId || result.resourceId == activity.domainStore.invalidResId) {
+                if (result.resourceId == activity.domainStore.emptyErrorCode || result.resourceId == activity.domainStore.countryCodeErrorCode) {
                     activity.binding.inputLayout.error = result.message
                 } else if (result.resourceId == 0) {
                     try {
@@ -90,8 +91,8 @@ class LoginOtpCallbacks(
                         // 3 can stop it.
                         AppUtils.startButtonProgress(activity, activity.binding.btnNext)
                         val request =
-                            UploadViewModel(activity.phoneInput, 28, activity.domainStore)
-                        val disposable = ObservableWrapper(1, request)
+                            CallbackDispatcher(activity.phoneInput, 28, activity.domainStore)
+                        val disposable = Observable.create(request)
                             .subscribe(
                                 FunctionConsumer(SendOtpResponseHandler(activity), 21),
                                 FunctionConsumer(
@@ -101,7 +102,7 @@ class LoginOtpCallbacks(
                             )
                         // Added to the activity's disposables so the subscription is tracked by
                         // the activity.
-                        activity.disposables.add(disposable)
+                        activity.compositeDisposable.add(disposable)
                     } catch (e: Exception) {
                         // Only failures while building or subscribing land here; request errors go
                         // to case 3.

@@ -15,7 +15,7 @@ class LoginOtpViewModelProvider(
      */
     override fun invoke(): Any =
         when (caseIndex) {
-            0 -> ViewModelProvider(activity).get(ScanListener::class.java)
+            0 -> ViewModelProvider(activity).get(LoginOtpViewModel::class.java)
             1 -> ViewModelProvider(activity).get(LanguageRepository::class.java)
             else -> ViewModelProvider(activity).get(HealthViewModel::class.java)
         }
