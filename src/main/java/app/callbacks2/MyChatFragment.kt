@@ -45,7 +45,7 @@ class MyChatFragment : BaseStateFragment<ChatListState, ChatSearchViewModel>(), 
      * ViewModelProducer is given mode 5; the shared view model depends on that mode.
      */
     override val viewModel: ChatSearchViewModel by StateViewModelLazy(this, ViewModelProducer(this, 5))
-    val binding: SwipeListBinding by com.bumptech.glide.c_2.v(this, MyChatBinderFactory)
+    val binding: SwipeListBinding by app.binding.viewBinding(this, MyChatBinderFactory)
     val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
     val resultLauncher = registerForActivityResult(p.d_2(), ActivityResultHandler(8, this))
 

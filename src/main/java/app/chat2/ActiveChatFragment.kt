@@ -36,7 +36,7 @@ class ActiveChatFragment : BaseStateFragment<ChatListState, ChatRoomViewModel>()
 
     private val tag: String = ActiveChatFragment::class.java.simpleName
     lateinit var layoutManager: LinearLayoutManager
-    val binding: PendingListBinding by com.bumptech.glide.c_2.v(this, ChatBindingFactory)
+    val binding: PendingListBinding by app.binding.viewBinding(this) { ChatBindingFactory(it) as PendingListBinding }
     val viewModelLazy = LifecycleAwareLazy(this, ViewModelCreator(this, 8))
     val disposables = CompositeDisposable()
     lateinit var tabChatFragment: TabChatFragment

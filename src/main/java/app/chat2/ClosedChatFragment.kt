@@ -41,7 +41,7 @@ class ClosedChatFragment : BaseStateFragment<ChatListState, ChatListViewModel>()
     /**
      * The binding delegate uses ClosedChatBindingFunction to bind the inflated layout.
      */
-    val binding: PatientListBindingBase by com.bumptech.glide.c_2.v(this, ClosedChatBindingFunction)
+    val binding: PatientListBindingBase by app.binding.viewBinding(this, ClosedChatBindingFunction)
     val viewModelLazy = LifecycleAwareLazy(this, ViewModelCreator(this, 9))
     val disposables = CompositeDisposable()
     var patientId: String? = null
