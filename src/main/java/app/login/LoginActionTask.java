@@ -24,7 +24,7 @@ import kotlin.text.StringsKt;
 import app.dialogs.AppHelper;
 
 import app.logging.ErrorLogger;
-import health.HealthCallable;
+import app.health.rx.ApiSubscriber;
 import app.health.rx.HealthViewModel;
 
 import app.home.TaskRunnable;
@@ -523,7 +523,7 @@ public final class LoginActionTask implements Runnable {
                             compositeDisposable.add(permissionsDisposable);
                             try {
                                 HealthViewModel viewModel = loginActivity.getViewModel();
-                                Observable unitsRequest = Observable.create(new HealthCallable(viewModel, 4));
+                                Observable unitsRequest = Observable.create(new ApiSubscriber(viewModel, 4));
                                 FunctionConsumer unitsConsumer = new FunctionConsumer(ApiResultLambda.vitalUnitsHandler, 13);
                                 Disposable unitsDisposable = unitsRequest.subscribe(unitsConsumer, new FunctionConsumer(ApiResultLambda.vitalUnitsErrorHandler, 14));
                                 compositeDisposable.add(unitsDisposable);
@@ -532,7 +532,7 @@ public final class LoginActionTask implements Runnable {
                             }
                             try {
                                 HealthViewModel viewModel = loginActivity.getViewModel();
-                                Observable validationsRequest = Observable.create(new HealthCallable(viewModel, 5));
+                                Observable validationsRequest = Observable.create(new ApiSubscriber(viewModel, 5));
                                 FunctionConsumer validationsConsumer = new FunctionConsumer(ApiResultLambda.vitalValidationsHandler, 19);
                                 Disposable validationsDisposable = validationsRequest.subscribe(validationsConsumer, new FunctionConsumer(ApiResultLambda.vitalValidationsErrorHandler, 20));
                                 compositeDisposable.add(validationsDisposable);

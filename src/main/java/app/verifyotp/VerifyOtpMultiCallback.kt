@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
 import app.languages.InputDataItem
 import app.logging.Logger2
 import loginflow.EmitterCallback
-import support.ErrorReporter
+import app.logging.ErrorLogger
 import app.camera5.RequestWrapper
 import app.util.SdkLogger
 import webview.WebViewDisposableEffectResult
@@ -62,7 +62,7 @@ class VerifyOtpMultiCallback(@JvmField val owner: Any?, @JvmField val action: In
                     } catch (e: Exception) {
                         // A failure to start the request is reported and the rest of this handler
                         // still completes.
-                        ErrorReporter.report(e, "callAppLabels error: ", e, "VerifyOtpActivity")
+                        ErrorLogger.report(e, "callAppLabels error: ", e, "VerifyOtpActivity")
                     }
                 }
             }

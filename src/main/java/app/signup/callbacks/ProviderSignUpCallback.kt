@@ -2,7 +2,7 @@ package app.signup.callbacks
 
 import android.content.Intent
 import app.common.AppUtils
-import app.home.RatingSubmitRunnable
+import app.home.TaskRunnable
 import com.d2d.mobile.model.common.ApplablesResponse
 import com.d2d.mobile.model.provider_permission.ProviderPermissionResponse
 import com.d2d.mobile.model.user_login.LoginResponse
@@ -23,7 +23,7 @@ class ProviderSignUpCallback(
     fun invoke(t: Throwable) {
         when (kind) {
             1 -> {
-                activity.runOnUiThread(RatingSubmitRunnable(activity, 26, t))
+                activity.runOnUiThread(TaskRunnable(activity, 26, t))
             }
             4 -> {
                 // When the permission lookup fails, signup still goes on to OTP, the same as in
@@ -52,7 +52,7 @@ class ProviderSignUpCallback(
     override fun invoke(response: Any?) {
         when (kind) {
             0 -> {
-                activity.runOnUiThread(RatingSubmitRunnable(activity, 25, response as ApplablesResponse))
+                activity.runOnUiThread(TaskRunnable(activity, 25, response as ApplablesResponse))
             }
             1 -> invoke(response as Throwable)
             2 -> {
@@ -84,7 +84,7 @@ class ProviderSignUpCallback(
             }
             4 -> invoke(response as Throwable)
             5 -> {
-                activity.runOnUiThread(RatingSubmitRunnable(activity, 27, response as LoginResponse))
+                activity.runOnUiThread(TaskRunnable(activity, 27, response as LoginResponse))
             }
             else -> invoke(response as Throwable)
         }

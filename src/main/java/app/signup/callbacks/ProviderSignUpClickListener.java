@@ -70,7 +70,7 @@ public final class ProviderSignUpClickListener implements View.OnClickListener {
                     textView3.setOnClickListener(new DismissBottomSheetListener(bottomSheetDialog, 4));
                 }
                 if (recyclerView != null) {
-                    recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
                 }
                 // The sheet is shown only when selectedItems holds at least one entry. A null or
                 // empty list makes this click do nothing visible, though the dialog is already

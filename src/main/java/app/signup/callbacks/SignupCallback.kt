@@ -4,7 +4,7 @@ import app.login.FunctionConsumer
 import android.content.Intent
 import app.logging.Logger2
 import app.common.AppUtils
-import app.home.RatingSubmitRunnable
+import app.home.TaskRunnable
 import com.d2d.mobile.model.common.ApplablesResponse
 import com.d2d.mobile.model.tenants.Customer
 import com.d2d.mobile.model.user_login.LoginResponse
@@ -25,12 +25,12 @@ class SignupCallback(
         when (kind) {
             // Kind 1 uses grant mode 0 and every other kind except 2 uses mode 1, both run on the
             // UI thread.
-            1 -> activity.runOnUiThread(NotificationPermissionGrant(activity, t, 0))
+            1 -> activity.runOnUiThread(SignupErrorRunnable(activity, t, 0))
             2 -> {
                 activity.hideProgress()
                 AppUtils.handleSentryError(t)
             }
-            else -> activity.runOnUiThread(NotificationPermissionGrant(activity, t, 1))
+            else -> activity.runOnUiThread(SignupErrorRunnable(activity, t, 1))
         }
     }
 
@@ -66,7 +66,7 @@ class SignupCallback(
     override fun invoke(response: Any?) {
         when (kind) {
             0 -> {
-                activity.runOnUiThread(RatingSubmitRunnable(activity, 28, response as ApplablesResponse))
+                activity.runOnUiThread(TaskRunnable(activity, 28, response as ApplablesResponse))
             }
             1 -> invoke(response as Throwable)
             2 -> invoke(response as Throwable)
@@ -135,7 +135,7 @@ class SignupCallback(
                 }
             }
             6 -> {
-                activity.runOnUiThread(RatingSubmitRunnable(activity, 29, response as ArrayList<*>))
+                activity.runOnUiThread(TaskRunnable(activity, 29, response as ArrayList<*>))
             }
             7 -> {
                 onIntResult(response as Int?)

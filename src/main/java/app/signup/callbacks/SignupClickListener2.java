@@ -101,7 +101,7 @@ public final class SignupClickListener2 implements View.OnClickListener {
                     textView.setOnClickListener(new DismissBottomSheetListener(bottomSheetDialog, 5));
                 }
                 if (recyclerView != null) {
-                    recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
                 }
                 Collection languageItems = signupActivity.languageItems;
                 // Show is skipped for a null or empty list, even though the dialog and its

@@ -50,7 +50,7 @@ import app.session.AppSession
 import helpers.EventMapper
 import app.validation.FieldValidator
 import com.d2d.mobile.AppApplication
-import com.jakewharton.rxbinding4.widget.RxTextView
+import com.jakewharton.rxbinding4.widget.textChanges
 import com.d2d.mobile.model.dynamic_domain.DynamicDomain
 import com.d2d.mobile.model.user_login.LoginResponse
 import com.d2d.mobile.screens.bottom_navigation.more.security_settings.SecuritySettingsActivity
@@ -262,8 +262,8 @@ class LoginActivity : ProviderBaseActivity(), View.OnTouchListener, ValueConsume
     private fun setupFormValidation() {
         val formBinding = binding
         // Skips the initial value of each field and combines the latest email and password input
-        val emailChanges = FieldValidator.validateField(1, RxTextView.textChanges(formBinding.etEmailOrPhone).skip(1))
-        val passwordChanges = FieldValidator.validateField(2, RxTextView.textChanges(formBinding.etPassword).skip(1))
+        val emailChanges = FieldValidator.validateField(1, formBinding.etEmailOrPhone.textChanges().skip(1))
+        val passwordChanges = FieldValidator.validateField(2, formBinding.etPassword.textChanges().skip(1))
         val formCombiner = LoginFormCombiner(14, formBinding)
         val sources = Arrays.asList(emailChanges, passwordChanges)
         val combineFunction = CombineFunctionAdapter(13, formCombiner)

@@ -53,7 +53,7 @@ import app.ui.widgets.CustomFormViews;
 import app.form.FormCompleteCombiner;
 import holders.ResultHolder;
 
-import images.ImageBindingAdapter;
+import app.databinding.adapters.ImageBindingAdapter;
 
 import injection.DatabaseProvider;
 
@@ -205,7 +205,7 @@ public final class SignupActivity extends ProviderBaseActivity {
 
         RecyclerView rv = this.getBinding().rvCustomFields;
 
-        rv.setLayoutManager(new LinearLayoutManager(1));
+        rv.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         this.setLabels();
 
         LiveData labelsLiveData = ((HealthViewModel) this.healthViewModelLazy.getValue()).labelsLiveData;
