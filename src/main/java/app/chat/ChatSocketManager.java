@@ -542,7 +542,7 @@ public class ChatSocketManager {
                     DeviceInfo info = AppApplication.contextHelper;
                     String deviceId;
                     if (info != null) {
-                        deviceId = info.deviceId;
+                        deviceId = info.getDeviceId();
                     } else {
                         deviceId = null;
                     }
@@ -553,7 +553,7 @@ public class ChatSocketManager {
                     }
                     if (!deviceIdMissing) {
                         DeviceInfo currentInfo = AppApplication.contextHelper;
-                        deviceParam = "&deviceUniqueId=" + (currentInfo != null ? currentInfo.deviceId : null);
+                        deviceParam = "&deviceUniqueId=" + (currentInfo != null ? currentInfo.getDeviceId() : null);
                     }
                     options.query = "token=" + AppFlags.token + "&laravelToken=" + AppFlags.laravelToken
                             + customerParam + stateParam + deviceParam;
