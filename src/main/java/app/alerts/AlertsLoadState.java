@@ -30,18 +30,18 @@ public final class AlertsLoadState implements Consumer<Disposable> {
         if (kind == 2) {
             AlertsViewModel alerts = (AlertsViewModel) viewModel;
             if (showLoader) {
-                alerts.getContentVisibility().setValue(View.VISIBLE);
+                alerts.contentVisibility.setValue(View.VISIBLE);
             }
             if (showEmpty) {
-                alerts.getToolbarVisibility().setValue(View.VISIBLE);
+                alerts.toolbarVisibility.setValue(View.VISIBLE);
             }
         } else {
             AssignedPatientsViewModel assigned = (AssignedPatientsViewModel) viewModel;
             if (showLoader) {
-                assigned.getContentVisibility().setValue(View.VISIBLE);
+                assigned.contentVisibility.setValue(View.VISIBLE);
             }
             if (showEmpty) {
-                assigned.getToolbarVisibility().setValue(View.VISIBLE);
+                assigned.toolbarVisibility.setValue(View.VISIBLE);
             }
         }
     }

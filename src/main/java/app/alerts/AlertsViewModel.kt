@@ -29,13 +29,13 @@ class AlertsViewModel : ViewModel() {
 
     var page = 0
     var disposable: Disposable? = null
-    val adapter: AlertsAdapter = AlertsAdapter()
+    @JvmField val adapter: AlertsAdapter = AlertsAdapter()
     var alerts: MutableList<AllAlert> = mutableListOf()
-    val contentVisibility = MutableLiveData<Int?>()
+    @JvmField val contentVisibility = MutableLiveData<Int?>()
     val errorMessage = MutableLiveData<String?>()
     val emptyMessage = MutableLiveData<String?>()
-    val toolbarVisibility = MutableLiveData(8)
-    val refreshing = ObservableBoolean()
+    @JvmField val toolbarVisibility = MutableLiveData(8)
+    @JvmField val refreshing = ObservableBoolean()
     var pageNumber = 1
     val pageSize = 10
     val disposables: CompositeDisposable = CompositeDisposable()

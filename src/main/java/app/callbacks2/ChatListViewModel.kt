@@ -25,9 +25,9 @@ import com.d2d.mobile.database.AppDatabase
 class ChatListViewModel : StateViewModel() {
     val chatListState = ChatListState()
     override fun getState() = chatListState
-    val adapter = ChatListAdapter()
-    val loadStatus = MutableLiveData<Int>()
-    val resultStatus = MutableLiveData<Int>()
+    @JvmField val adapter = ChatListAdapter()
+    @JvmField val loadStatus = MutableLiveData<Int>()
+    @JvmField val resultStatus = MutableLiveData<Int>()
     val refreshStatus = MutableLiveData<Int>()
     val listVisibility = MutableLiveData<Int>()
     /**
@@ -36,13 +36,13 @@ class ChatListViewModel : StateViewModel() {
     val emptyVisibility = MutableLiveData(8)
     val roomEncounterDao: RoomEncounterDao = AppDatabase.getInstance().roomEncounterDao()
     var rooms: MutableList<RoomWithMembersEncounters> = ArrayList()
-    var currentPage = 1
+    @JvmField var currentPage = 1
     var lastPosition = 0
     /**
      * Page size 10 with currentPage starting at 1.
      */
     val pageSize = 10
-    val isLoading = ObservableBoolean()
+    @JvmField val isLoading = ObservableBoolean()
     /**
      * Holds only the most recent fetch; fetchRooms overwrites it without disposing the earlier
      * one, and onCleared disposes only this one.

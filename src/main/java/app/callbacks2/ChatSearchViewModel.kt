@@ -27,9 +27,9 @@ import subscribers.SearchSubscribeHandler
 class ChatSearchViewModel : StateViewModel() {
     val chatListState = ChatListState()
     override fun getState() = chatListState
-    val adapter = ChatListAdapter()
-    val loadStatus = MutableLiveData<Int>()
-    val resultStatus = MutableLiveData<Int>()
+    @JvmField val adapter = ChatListAdapter()
+    @JvmField val loadStatus = MutableLiveData<Int>()
+    @JvmField val resultStatus = MutableLiveData<Int>()
     val searchQuery = MutableLiveData<String>()
     val listVisibility = MutableLiveData<Int>()
     val emptyVisibility = MutableLiveData(8)
@@ -38,7 +38,7 @@ class ChatSearchViewModel : StateViewModel() {
     var currentPage = 1
     var lastPosition = 0
     val pageSize = 10
-    val isLoading = ObservableBoolean()
+    @JvmField val isLoading = ObservableBoolean()
     var disposable: Disposable? = null
 
     init {

@@ -20,17 +20,17 @@ class ChatsViewModel : StateViewModel<ViewState>() {
     var disposable: io.reactivex.rxjava3.disposables.Disposable? = null
     private val state = ChatListState()
     override fun getState(): ViewState = state
-    val roomsAdapter = OtherChatsAdapter()
+    @JvmField val roomsAdapter = OtherChatsAdapter()
     val loadingVisibility = MutableLiveData<Int>()
     val errorVisibility = MutableLiveData<Int>()
-    val contentVisibility = MutableLiveData<Int>()
-    val noDataVisibility = MutableLiveData<Int>(View.GONE)
+    @JvmField val contentVisibility = MutableLiveData<Int>()
+    @JvmField val noDataVisibility = MutableLiveData<Int>(View.GONE)
 
     val repository = Injector.component().chatRepository()
     var allRooms: List<RoomWithMembersEncounters> = ArrayList()
-    var page = 1
+    @JvmField var page = 1
     val pageSize = 10
-    val refreshing = ObservableBoolean()
+    @JvmField val refreshing = ObservableBoolean()
 
     init {
         // The observer is registered once for the lifetime of the view model, and it lives as long

@@ -193,7 +193,7 @@ public final class ChatSearchBinding extends SwipeListBinding {
             // mask, so replacing the view model or invalidating always rereads every field.
             if ((dirtyFlags & 0x51L) != 0) {
                 if (viewModel != null) {
-                    viewModelErrorVisibility = viewModel.errorVisibility;
+                    viewModelErrorVisibility = viewModel.loadStatus;
                 }
                 // Registration runs even when the value is null, so the previous LiveData is
                 // dropped when the view model goes away or swaps its field.
@@ -206,7 +206,7 @@ public final class ChatSearchBinding extends SwipeListBinding {
             }
             if ((dirtyFlags & 0x54L) != 0) {
                 if (viewModel != null) {
-                    viewModelSearchVisibility = viewModel.searchVisibility;
+                    viewModelSearchVisibility = viewModel.resultStatus;
                 }
                 updateLiveDataRegistration(2, viewModelSearchVisibility);
 
@@ -218,13 +218,13 @@ public final class ChatSearchBinding extends SwipeListBinding {
             if ((dirtyFlags & 0x50L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelRoomsAdapter = viewModel.roomsAdapter;
+                    viewModelRoomsAdapter = viewModel.adapter;
                 }
             }
             if ((dirtyFlags & 0x58L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelHasMore = viewModel.hasMore;
+                    viewModelHasMore = viewModel.isLoading;
                 }
                 updateRegistration(3, viewModelHasMore);
 

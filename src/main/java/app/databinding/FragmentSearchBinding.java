@@ -196,7 +196,7 @@ public final class FragmentSearchBinding extends SwipeListBinding {
             // this branch because 0x10 & 0x51 is 0x10.
             if ((flags & 0x51L) != 0L) {
                 if (viewModel != null) {
-                    errorVisibility = viewModel.errorVisibility;
+                    errorVisibility = viewModel.loadStatus;
                 } else {
                     errorVisibility = null;
                 }
@@ -211,7 +211,7 @@ public final class FragmentSearchBinding extends SwipeListBinding {
             }
             if ((flags & 0x54L) != 0L) {
                 if (viewModel != null) {
-                    searchVisibility = viewModel.searchVisibility;
+                    searchVisibility = viewModel.resultStatus;
                 } else {
                     searchVisibility = null;
                 }
@@ -233,7 +233,7 @@ public final class FragmentSearchBinding extends SwipeListBinding {
             if ((flags & 0x58L) != 0L) {
                 ObservableBoolean isRefreshing;
                 if (viewModel != null) {
-                    isRefreshing = viewModel.isRefreshing;
+                    isRefreshing = viewModel.isLoading;
                 } else {
                     isRefreshing = null;
                 }

@@ -170,7 +170,7 @@ public final class ListFragmentBinding extends SectionListBinding implements Ref
             }
             if ((dirtyFlags & 68) != 0) {
                 if (screenViewModel != null) {
-                    observableBoolean = screenViewModel.loadingLiveData;
+                    observableBoolean = screenViewModel.refreshing;
                 } else {
                     observableBoolean = null;
                 }

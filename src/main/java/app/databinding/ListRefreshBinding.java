@@ -137,7 +137,7 @@ public final class ListRefreshBinding extends PatientListBinding2 implements Ref
             // 81 is 64 | 16 | 1.
             if ((dirtyFlags & 81) != 0) {
                 if (chatsViewModel != null) {
-                    topProgressVisibility = chatsViewModel.topProgressVisibility;
+                    topProgressVisibility = chatsViewModel.contentVisibility;
                 } else {
                     topProgressVisibility = null;
                 }
@@ -151,7 +151,7 @@ public final class ListRefreshBinding extends PatientListBinding2 implements Ref
             // 84 is 64 | 16 | 4.
             if ((dirtyFlags & 84) != 0) {
                 if (chatsViewModel != null) {
-                    bottomDataVisibility = chatsViewModel.bottomDataVisibility;
+                    bottomDataVisibility = chatsViewModel.noDataVisibility;
                 } else {
                     bottomDataVisibility = null;
                 }
@@ -165,7 +165,7 @@ public final class ListRefreshBinding extends PatientListBinding2 implements Ref
             // 80 is 64 | 16; the adapter is not observed and is re-read only on a full rebind or
             // new view model.
             if ((dirtyFlags & 80) != 0 && chatsViewModel != null) {
-                adapter = chatsViewModel.adapter;
+                adapter = chatsViewModel.roomsAdapter;
             } else {
                 adapter = null;
             }
@@ -173,7 +173,7 @@ public final class ListRefreshBinding extends PatientListBinding2 implements Ref
             if ((dirtyFlags & 88) != 0) {
                 ObservableBoolean isLoadingObservable;
                 if (chatsViewModel != null) {
-                    isLoadingObservable = chatsViewModel.isLoading;
+                    isLoadingObservable = chatsViewModel.refreshing;
                 } else {
                     isLoadingObservable = null;
                 }

@@ -196,7 +196,7 @@ public final class PatientListBinding4 extends MessageListBinding implements Ref
          if ((dirtyFlags & 0x34) != 0) {
             if (viewModel != null) {
                // read viewModel.isEmpty
-               viewModelIsEmpty = viewModel.isEmpty;
+               viewModelIsEmpty = viewModel.emptyMessage;
             }
             // Slot 2 observes isEmpty, so changes to it come back through C as bit 0x4.
             updateRegistration(2, viewModelIsEmpty);

@@ -167,8 +167,8 @@ public final class ProgressListBinding extends ActivityBinding implements Refres
         dataJavaLangObjectNull = (data) != (null);
         // A refresh resets paging to page 1 before fetching; it does nothing without data.
         if (dataJavaLangObjectNull) {
-            data.page = 1;
-            ChatListViewModel.fetchRoomsDefault(data, true, true, false, 4);
+            data.currentPage = 1;
+            ChatListViewModel.fetchRooms(data, true, true, false);
         }
     }
 
@@ -191,7 +191,7 @@ public final class ProgressListBinding extends ActivityBinding implements Refres
         if ((dirtyFlags & (0x5dL)) != 0) {
             if ((dirtyFlags & (0x51L)) != 0) {
                 // read data.errorVisibility
-                dataErrorVisibility = (data != null) ? data.errorVisibility : null;
+                dataErrorVisibility = (data != null) ? data.loadStatus : null;
                 // Rebinding to null after data is cleared drops the observer on the old LiveData.
                 updateLiveDataRegistration(0, dataErrorVisibility);
                 if (dataErrorVisibility != null) {
@@ -200,7 +200,7 @@ public final class ProgressListBinding extends ActivityBinding implements Refres
             }
             if ((dirtyFlags & (0x54L)) != 0) {
                 // read data.searchVisibility
-                dataSearchVisibility = (data != null) ? data.searchVisibility : null;
+                dataSearchVisibility = (data != null) ? data.resultStatus : null;
                 updateLiveDataRegistration(2, dataSearchVisibility);
                 if (dataSearchVisibility != null) {
                     Integer dataSearchVisibilityGetValue = (Integer) dataSearchVisibility.getValue();
@@ -208,7 +208,7 @@ public final class ProgressListBinding extends ActivityBinding implements Refres
             }
             if ((dirtyFlags & (0x58L)) != 0) {
                 // read data.hasMore
-                ObservableBoolean dataHasMore = (data != null) ? data.hasMore : null;
+                ObservableBoolean dataHasMore = (data != null) ? data.isLoading : null;
                 updateRegistration(3, dataHasMore);
                 if (dataHasMore != null) {
                     dataHasMoreGet = dataHasMore.get();
@@ -216,7 +216,7 @@ public final class ProgressListBinding extends ActivityBinding implements Refres
             }
             if ((dirtyFlags & (0x50L)) != 0 && data != null) {
                 // read data.roomsAdapter
-                dataRoomsAdapter = data.roomsAdapter;
+                dataRoomsAdapter = data.adapter;
             }
         }
         // 0x60 = emptyView (0x20) or full rebind (0x40).

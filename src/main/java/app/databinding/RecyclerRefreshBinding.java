@@ -191,7 +191,7 @@ public final class RecyclerRefreshBinding extends PatientListBinding2 implements
         if ((dirtyFlags & 0x51L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelListVisibility = viewModel.listVisibility;
+                    viewModelListVisibility = viewModel.contentVisibility;
                 }
             // Re-registers observation on each pass. A new view model object swaps which LiveData
             // is watched, and null stops watching.
@@ -203,7 +203,7 @@ public final class RecyclerRefreshBinding extends PatientListBinding2 implements
         if ((dirtyFlags & 0x54L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelEmptyVisibility = viewModel.emptyVisibility;
+                    viewModelEmptyVisibility = viewModel.noDataVisibility;
                 }
             updateLiveDataRegistration(2, viewModelEmptyVisibility);
             if (viewModelEmptyVisibility != null) {
@@ -213,7 +213,7 @@ public final class RecyclerRefreshBinding extends PatientListBinding2 implements
         if ((dirtyFlags & 0x50L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelRoomAdapter = viewModel.roomAdapter;
+                    viewModelRoomAdapter = viewModel.roomsAdapter;
                 }
         }
         if ((dirtyFlags & 0x58L) != 0) {

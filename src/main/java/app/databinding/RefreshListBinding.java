@@ -110,8 +110,8 @@ public final class RefreshListBinding extends ActivityBinding implements Refresh
         if (z) {
             // Page is reset to 1 before loading so a refresh restarts the list from the first
             // page.
-            chatListViewModel.page = 1;
-            ChatListViewModel.loadData(chatListViewModel, true, true, false, 4);
+            chatListViewModel.currentPage = 1;
+            ChatListViewModel.fetchRooms(chatListViewModel, true, true, false);
         }
     }
 
@@ -191,7 +191,7 @@ public final class RefreshListBinding extends ActivityBinding implements Refresh
             // progressVisibility, or clears it when data is null.
             if ((j & 81) != 0) {
                 if (chatListViewModel != null) {
-                    progressVisibility = chatListViewModel.progressVisibility;
+                    progressVisibility = chatListViewModel.loadStatus;
                 } else {
                     progressVisibility = null;
                 }
@@ -205,7 +205,7 @@ public final class RefreshListBinding extends ActivityBinding implements Refresh
             // 84 is 64|16|4, the same pattern for errorVisibility in slot 2.
             if ((j & 84) != 0) {
                 if (chatListViewModel != null) {
-                    errorVisibility = chatListViewModel.errorVisibility;
+                    errorVisibility = chatListViewModel.resultStatus;
                 } else {
                     errorVisibility = null;
                 }
@@ -225,7 +225,7 @@ public final class RefreshListBinding extends ActivityBinding implements Refresh
             }
             // 88 is 64|16|8; with no data or no flag the spinner is turned off.
             if ((j & 88) != 0) {
-                ObservableBoolean observableBoolean = chatListViewModel != null ? chatListViewModel.isRefreshing : null;
+                ObservableBoolean observableBoolean = chatListViewModel != null ? chatListViewModel.isLoading : null;
                 updateRegistration(3, observableBoolean);
                 if (observableBoolean != null) {
                     z = observableBoolean.get();

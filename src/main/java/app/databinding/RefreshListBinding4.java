@@ -209,7 +209,7 @@ public final class RefreshListBinding4 extends ListFragmentBinding3 implements R
             if ((dirtyFlags & 0x34L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelIsEmpty = viewModel.isEmpty;
+                    viewModelIsEmpty = viewModel.emptyMessage;
                 }
                 // With a null model, the slot is registered with null and the refresh indicator
                 // turns off.

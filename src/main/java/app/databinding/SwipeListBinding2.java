@@ -196,7 +196,7 @@ public final class SwipeListBinding2 extends ListFragmentBinding3 implements Ref
             adapter = appointmentsViewModel.adapter;
          }
          if ((j & 52) != 0) {
-            ObservableBoolean observableBoolean = appointmentsViewModel != null ? appointmentsViewModel.isEmpty : null;
+            ObservableBoolean observableBoolean = appointmentsViewModel != null ? appointmentsViewModel.emptyMessage : null;
             updateRegistration(2, observableBoolean);
             if (observableBoolean != null) {
                // The refreshing state of the swipe layout follows the view model's isEmpty flag.

@@ -201,7 +201,7 @@ public final class SwipeListBindingImpl extends MessageListBinding implements Re
             }
             long loadingFlags = dirtyFlags & 52;
             if (loadingFlags != 0) {
-                ObservableBoolean observableBoolean = appointmentsViewModel != null ? appointmentsViewModel.isEmpty : null;
+                ObservableBoolean observableBoolean = appointmentsViewModel != null ? appointmentsViewModel.emptyMessage : null;
                 updateRegistration(2, observableBoolean);
                 // The refreshing state comes from isEmpty, and is false when that field or the
                 // model is null.

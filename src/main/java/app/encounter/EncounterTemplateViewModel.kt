@@ -32,19 +32,19 @@ class EncounterTemplateViewModel : ViewModel() {
      */
     var disposable: Disposable? = null
     val repository: EncounterRepository = EncounterRepository(AppDatabase.getInstance())
-    val adapter: EncounterTemplateAdapter = EncounterTemplateAdapter()
+    @JvmField val adapter: EncounterTemplateAdapter = EncounterTemplateAdapter()
 
     // LiveData for observing changes
     val selectedTemplate: MutableLiveData<Any?> = MutableLiveData<Any?>()
     val titleText: MutableLiveData<String> = MutableLiveData<String>()
     val errorMessage: MutableLiveData<String?> = MutableLiveData<String?>()
-    val loadingVisibility: MutableLiveData<Int> = MutableLiveData<Int>()
+    @JvmField val loadingVisibility: MutableLiveData<Int> = MutableLiveData<Int>()
     val progressState: MutableLiveData<Int> = MutableLiveData<Int>()
     val templateList: ArrayList<Any> = ArrayList<Any>()
     val combinedList: ArrayList<EncounterTemplateResponse.InputData> = ArrayList<EncounterTemplateResponse.InputData>()
     val newInputData: ArrayList<EncounterTemplateResponse.InputData> = ArrayList<EncounterTemplateResponse.InputData>()
     val retryHandler: ActionClickListener = ActionClickListener(14, this)
-    val isLoading: ObservableBoolean = ObservableBoolean()
+    @JvmField val isLoading: ObservableBoolean = ObservableBoolean()
 
 
     init {
