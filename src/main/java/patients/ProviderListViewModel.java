@@ -51,7 +51,7 @@ public final class ProviderListViewModel extends ViewModel {
         ProviderListCallback mapper = new ProviderListCallback(this, 0);
         // The mapped work runs on the scheduler lr.e_2.c, and the result is handled on the main
         // thread scheduler from rq.c_2.
-        d0_2 scheduled = single.f(new DelegatingFunction(mapper, 7)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Observable scheduled = single.flatMap(new DelegatingFunction(mapper, 7)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         ClickDispatcher loadingHandler = new ClickDispatcher(this, showLoading, 11);
         DelegatingFunction loadingConsumer = new DelegatingFunction(loadingHandler, 8);
         // The loading callback is attached before the final handler, so the loading state is

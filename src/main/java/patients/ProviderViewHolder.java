@@ -11,7 +11,7 @@ public final class ProviderViewHolder extends RecyclerView.ViewHolder {
     public final ProfileItemBinding2 binding;
 
     public ProviderViewHolder(ProfileItemBinding2 binding) {
-        super(binding.e);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

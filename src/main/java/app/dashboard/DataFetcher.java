@@ -205,7 +205,7 @@ public final class DataFetcher implements Callable {
                     builder.append(") ORDER BY rowOrder ASC");
                     // The query takes one argument for isAdded plus one per excluded title. With 3
                     // excluded titles it takes 4.
-                    RoomSQLiteQuery dashboardQuery = RoomSQLiteQuery.e(size + 1, builder.toString());
+                    RoomSQLiteQuery dashboardQuery = RoomSQLiteQuery.acquire(builder.toString(), size + 1);
                     dashboardQuery.bindLong(1, 1L);
                     // Binding starts at 2 because position 1 holds isAdded. Each title takes the
                     // next position, so 3 titles go to 2, 3 and 4.
@@ -265,7 +265,7 @@ public final class DataFetcher implements Callable {
                     // order is quoted with backticks because ORDER is an SQL keyword. rowOrder in
                     // the other branch needs no quoting.
                     builder.append(") ORDER BY `order` ASC");
-                    RoomSQLiteQuery dashboardQuery = RoomSQLiteQuery.e(size2 + 1, builder.toString());
+                    RoomSQLiteQuery dashboardQuery = RoomSQLiteQuery.acquire(builder.toString(), size2 + 1);
                     // This is the same query shape as the flag branch but for cards not added, so
                     // position 1 is bound to 0.
                     dashboardQuery.bindLong(1, 0L);

@@ -11,7 +11,7 @@ public final class PatientViewHolder extends RecyclerView.ViewHolder {
     public final ItemPatientBinding binding;
 
     public PatientViewHolder(ItemPatientBinding binding) {
-        super(binding.e);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

@@ -466,7 +466,7 @@ public final class HealthStoreTask implements Runnable {
                 database.assertNotSuspendingTransaction();
                 database.beginTransaction();
                 try {
-                    sleepDao.insertionAdapter.u(arrayList);
+                    sleepDao.insertionAdapter.insert(arrayList);
                     database.setTransactionSuccessful();
                 } finally {
                     // This sits in finally so it runs even when the insert throws. In that case
@@ -763,7 +763,7 @@ public final class HealthStoreTask implements Runnable {
             database.assertNotSuspendingTransaction();
             database.beginTransaction();
             try {
-                staircaseDao.insertionAdapter.u(arrayList);
+                staircaseDao.insertionAdapter.insert(arrayList);
                 database.setTransactionSuccessful();
             } finally {
                 // This always runs after the insert attempt, whether or not the insert succeeded.

@@ -45,7 +45,7 @@ class VitalsResponseHandler(
                 val data = inputData.data as List<com.d2d.mobile.model.getBloodPressureData.DataItem>
                 // Blood pressure, heart rate and pulse ox map the nested data list rather than
                 // inputData itself.
-                val mapperTask = DataItemsMapper(data, mapper, 1)
+                val mapperTask = ListSubscriber(data, mapper, 1)
                 val source: Observable<Any> = Observable.create(mapperTask)
                 // The original response goes to o_2 along with the callback, so the success path
                 // has both the raw response and the mapped result.
@@ -58,7 +58,7 @@ class VitalsResponseHandler(
                 val response = p1 as GetBloodSugarDataResponse
                 val inputData = response.inputData!!
                 // Blood sugar and weight use InputDataMapper over the whole inputData instead of
-                // DataItemsMapper.
+                // ListSubscriber.
                 val mapperTask = InputDataMapper(inputData, 8, mapper)
                 val source: Observable<Any> = Observable.create(mapperTask)
                 val onSuccess = o_2(callback, 8, response)
@@ -69,7 +69,7 @@ class VitalsResponseHandler(
             2 -> {
                 val response = p1 as GetBmiDataResponse
                 val inputData = response.inputData!!
-                val mapperTask = DataItemsMapper(inputData, mapper, 9)
+                val mapperTask = ListSubscriber(inputData, mapper, 9)
                 val source: Observable<Any> = Observable.create(mapperTask)
                 val onSuccess = o_2(callback, 9, response)
                 val successConsumer = FunctionConsumer(onSuccess, 15)
@@ -79,7 +79,7 @@ class VitalsResponseHandler(
             3 -> {
                 val response = p1 as GetBodyFatDataResponse
                 val inputData = response.inputData!!
-                val mapperTask = DataItemsMapper(inputData, mapper, 5)
+                val mapperTask = ListSubscriber(inputData, mapper, 5)
                 val source: Observable<Any> = Observable.create(mapperTask)
                 val onSuccess = o_2(callback, 10, response)
                 val successConsumer = FunctionConsumer(onSuccess, 17)
@@ -89,7 +89,7 @@ class VitalsResponseHandler(
             4 -> {
                 val response = p1 as GetBodyDataResponse
                 val inputData = response.inputData!!
-                val mapperTask = DataItemsMapper(inputData, mapper, 13)
+                val mapperTask = ListSubscriber(inputData, mapper, 13)
                 val source: Observable<Any> = Observable.create(mapperTask)
                 val onSuccess = o_2(callback, 11, response)
                 val successConsumer = FunctionConsumer(onSuccess, 19)
@@ -101,7 +101,7 @@ class VitalsResponseHandler(
                 // ECG and temperature cast inputData straight to a list without a null check, so a
                 // null inputData is handed to the mapper unchecked.
                 val inputData = response.inputData as List<com.d2d.mobile.model.getEcgData.DataItem>
-                val mapperTask = DataItemsMapper(inputData, mapper, 8)
+                val mapperTask = ListSubscriber(inputData, mapper, 8)
                 val source: Observable<Any> = Observable.create(mapperTask)
                 val onSuccess = o_2(callback, 12, response)
                 val successConsumer = FunctionConsumer(onSuccess, 23)
@@ -111,7 +111,7 @@ class VitalsResponseHandler(
             7 -> {
                 val response = p1 as GetHba1cDataResponse
                 val inputData = response.inputData!!
-                val mapperTask = DataItemsMapper(inputData, mapper, 2)
+                val mapperTask = ListSubscriber(inputData, mapper, 2)
                 val source: Observable<Any> = Observable.create(mapperTask)
                 val onSuccess = o_2(callback, 13, response)
                 val successConsumer = FunctionConsumer(onSuccess, 25)
@@ -122,7 +122,7 @@ class VitalsResponseHandler(
                 val response = p1 as GetHeartRateDataResponse
                 val inputData = response.inputData!!
                 val data = inputData.data as List<com.d2d.mobile.model.getHeartRateData.DataItem>
-                val mapperTask = DataItemsMapper(data, mapper, 14)
+                val mapperTask = ListSubscriber(data, mapper, 14)
                 val source: Observable<Any> = Observable.create(mapperTask)
                 val onSuccess = o_2(callback, 14, response)
                 val successConsumer = FunctionConsumer(onSuccess, 27)
@@ -133,7 +133,7 @@ class VitalsResponseHandler(
                 val response = p1 as GetPulseOxDataResponse
                 val inputData = response.inputData!!
                 val data = inputData.data as List<com.d2d.mobile.model.getPulseOxData.DataItem>
-                val mapperTask = DataItemsMapper(data, mapper, 10)
+                val mapperTask = ListSubscriber(data, mapper, 10)
                 val source: Observable<Any> = Observable.create(mapperTask)
                 val onSuccess = o_2(callback, 15, response)
                 // From pulse ox onward the consumers are NotifyingFunctionConsumer instead of
@@ -146,7 +146,7 @@ class VitalsResponseHandler(
             11 -> {
                 val response = p1 as GetRespirationDataResponse
                 val inputData = response.inputData!!
-                val mapperTask = DataItemsMapper(inputData, mapper, 4)
+                val mapperTask = ListSubscriber(inputData, mapper, 4)
                 val source: Observable<Any> = Observable.create(mapperTask)
                 val onSuccess = o_2(callback, 16, response)
                 val successConsumer = NotifyingFunctionConsumer(onSuccess, 3)
@@ -167,7 +167,7 @@ class VitalsResponseHandler(
                     // whose first stepsDate is empty, nothing is mapped even if the second has a
                     // date.
                     val inputData = response.inputData
-                    val mapperTask = DataItemsMapper(inputData, mapper, 6)
+                    val mapperTask = ListSubscriber(inputData, mapper, 6)
                     val source: Observable<Any> = Observable.create(mapperTask)
                     val onSuccess = o_2(callback, 17, response)
                     val successConsumer = NotifyingFunctionConsumer(onSuccess, 9)
@@ -180,7 +180,7 @@ class VitalsResponseHandler(
             13 -> {
                 val response = p1 as GetStressDataResponse
                 val inputData = response.inputData!!
-                val mapperTask = DataItemsMapper(inputData, mapper, 11)
+                val mapperTask = ListSubscriber(inputData, mapper, 11)
                 val source: Observable<Any> = Observable.create(mapperTask)
                 val onSuccess = o_2(callback, 18, response)
                 val successConsumer = NotifyingFunctionConsumer(onSuccess, 11)
@@ -190,7 +190,7 @@ class VitalsResponseHandler(
             14 -> {
                 val response = p1 as GetTemperatureDataResponse
                 val inputData = response.inputData as List<com.d2d.mobile.model.getTemperatureData.InputDataItem>
-                val mapperTask = DataItemsMapper(inputData, mapper, 0)
+                val mapperTask = ListSubscriber(inputData, mapper, 0)
                 val source: Observable<Any> = Observable.create(mapperTask)
                 val onSuccess = o_2(callback, 19, response)
                 val successConsumer = NotifyingFunctionConsumer(onSuccess, 13)

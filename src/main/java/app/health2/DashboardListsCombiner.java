@@ -17,7 +17,7 @@ public final class DashboardListsCombiner implements Function8, Function9 {
     }
 
     @Override
-    public final Boolean a(Object respiration, Object stress, Object ecg, Object bodyA, Object bodyH, Object bodyW, Object bodyFat, Object bmi) {
+    public final Boolean apply(Object respiration, Object stress, Object ecg, Object bodyA, Object bodyH, Object bodyW, Object bodyFat, Object bmi) {
         DashboardViewModel viewModel = this.viewModel;
         // Argument order must match the order of the sources passed to the zip; a mismatch
         // silently stores a list under the wrong field.
@@ -34,7 +34,7 @@ public final class DashboardListsCombiner implements Function8, Function9 {
     }
 
     @Override
-    public final Boolean b(Object weight, Object temperature, Object bloodPressure, Object oxygen, Object pulse, Object bloodSugar, Object steps, Object staircase, Object sleep) {
+    public final Boolean apply(Object weight, Object temperature, Object bloodPressure, Object oxygen, Object pulse, Object bloodSugar, Object steps, Object staircase, Object sleep) {
         DashboardViewModel viewModel = this.viewModel;
         viewModel.weight = (ArrayList) weight;
         viewModel.temperature = (ArrayList) temperature;

@@ -68,7 +68,7 @@ public final class RecordLoader implements ObservableOnSubscribe {
      * emitted.
      */
     @Override
-    public final void d(ObservableEmitter emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         ArrayList arrayList;
         // The fields are copied to locals once, so every branch binds the same values.
         int mode = this.mode;

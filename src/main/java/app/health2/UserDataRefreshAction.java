@@ -38,7 +38,7 @@ public final class UserDataRefreshAction implements ObservableOnSubscribe {
     }
 
     @Override
-    public final void d(ObservableEmitter emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         HealthDataViewModel viewModel = this.viewModel;
         // Reading the field makes sure the API client class is initialized.
         gu.b0_2 dispatcher = ApiClient.dispatcher;

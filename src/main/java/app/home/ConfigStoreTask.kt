@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter
 import app.api.ApiSetup
 import app.common.AppFlags
 import app.common.AppUtils
-import app.database.DatabaseMaker
+import com.d2d.mobile.database.AppDatabase
 import app.logging.Logger2
 import app.database.dao.EncounterStore
 import app.logging.ErrorLogger
@@ -39,18 +39,18 @@ class ConfigStoreTask(
             0 -> {
                 try {
                     AppApplication.instance
-                    DatabaseMaker.getAppDatabase().preferenceDao().clearAll()
+                    AppDatabase.getInstance().preferenceDao().clearAll()
                     val list = items as ArrayList<InputDataItem>
-                    DatabaseMaker.getAppDatabase().preferenceDao().insertAll(list)
+                    AppDatabase.getInstance().preferenceDao().insertAll(list)
                     AppGlobals.pendingItems
-                    DatabaseMaker.getAppDatabase().preferenceDao()
+                    AppDatabase.getInstance().preferenceDao()
                         .getValue("emergency_number")
 
-                    val s = DatabaseMaker.getAppDatabase().preferenceDao()
+                    val s = AppDatabase.getInstance().preferenceDao()
                         .getValue("node_api_port")
 
                     try {
-                        val enable = DatabaseMaker.getAppDatabase().preferenceDao()
+                        val enable = AppDatabase.getInstance().preferenceDao()
                             .getValue("binah")
                         // A missing "binah" value falls through to the else branch, so only an
                         // explicit non-"true" value sets the preference to -1.
@@ -103,7 +103,7 @@ class ConfigStoreTask(
                         val item = AppointmentCheckinStatus()
                         AppApplication.instance
                         item.setCheckIn(
-                            DatabaseMaker.getAppDatabase().checkinDao()
+                            AppDatabase.getInstance().checkinDao()
                                 .countById("${appointment.id}") > 0
                         )
                         result.add(item)
@@ -122,18 +122,18 @@ class ConfigStoreTask(
             2 -> {
                 try {
                     AppApplication.instance
-                    DatabaseMaker.getAppDatabase().preferenceDao().clearAll()
+                    AppDatabase.getInstance().preferenceDao().clearAll()
                     val list = items as ArrayList<InputDataItem>
-                    DatabaseMaker.getAppDatabase().preferenceDao().insertAll(list)
+                    AppDatabase.getInstance().preferenceDao().insertAll(list)
                     AppGlobals.pendingItems
-                    DatabaseMaker.getAppDatabase().preferenceDao()
+                    AppDatabase.getInstance().preferenceDao()
                         .getValue("emergency_number")
 
-                    val s = DatabaseMaker.getAppDatabase().preferenceDao()
+                    val s = AppDatabase.getInstance().preferenceDao()
                         .getValue("node_api_port")
 
                     try {
-                        val enable = DatabaseMaker.getAppDatabase().preferenceDao()
+                        val enable = AppDatabase.getInstance().preferenceDao()
                             .getValue("binah")
                         if (enable != null && !enable.toBoolean()) {
                             Logger2.setPreference(-1, "pref_binah_patient")

@@ -2,21 +2,19 @@ package app.home;
 
 import java.util.List;
 
-import pg.f2_2;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
-import li.k_2;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dispatches on kind: each kind hands items and the emitter to a ConfigStoreTask on a new thread.
  */
-public final class ListDispatcher implements ObservableOnSubscribe, k_2 {
+public final class ListDispatcher implements ObservableOnSubscribe {
     public final int kind;
     public final List items;
 
     @Override
-    public final void d(ObservableEmitter emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         int kind = this.kind;
         List items = this.items;
         switch (kind) {
@@ -40,11 +38,6 @@ public final class ListDispatcher implements ObservableOnSubscribe, k_2 {
                 new Thread(new ConfigStoreTask(emitter, items)).start();
             }
         }
-    }
-
-    @Override
-    public final void invoke(Object o) {
-        ((f2_2)o).I(this.items);
     }
 
     /**

@@ -30,7 +30,7 @@ public final class SubscriptionHandler implements ObservableOnSubscribe {
   }
 
   @Override
-  public final void d(ObservableEmitter emitter) {
+  public final void subscribe(ObservableEmitter emitter) {
     switch (type) {
       case 0: {
         // Work runs on the scheduler passed to t; only the settings request below also observes

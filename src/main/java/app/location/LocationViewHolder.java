@@ -11,7 +11,7 @@ public final class LocationViewHolder extends RecyclerView.ViewHolder {
     public final AbstractLocationItemBinding binding;
 
     public LocationViewHolder(AbstractLocationItemBinding dataBinding) {
-        super(dataBinding.e);
+        super(dataBinding.getRoot());
         this.binding = dataBinding;
     }
 }

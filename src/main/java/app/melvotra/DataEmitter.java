@@ -41,7 +41,7 @@ public final class DataEmitter implements ObservableOnSubscribe {
     }
 
     @Override
-    public final void d(ObservableEmitter emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         int action = this.action;
         int itemId = this.itemId;
         PatientStatusViewModel patientStatusViewModel = this.viewModel;

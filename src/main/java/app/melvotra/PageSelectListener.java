@@ -15,7 +15,7 @@ import com.d2d.mobile.screens.home.ui.chat.ChatsFragment;
  * One pager listener for two hosts: tab type 0 is the alerts pager, and any other value is the
  * chats pager.
  */
-public final class PageSelectListener implements androidx.viewpager.widget.j_2 {
+public final class PageSelectListener implements androidx.viewpager.widget.ViewPager.OnPageChangeListener {
     public final int tabType;
     public final FragmentPagerAdapter pagerAdapter;
     public final MonitoringFragment fragmentHost;
@@ -64,7 +64,7 @@ public final class PageSelectListener implements androidx.viewpager.widget.j_2 {
                 // casts throw ClassCastException.
                 FragmentPagerAdapter statusPagerAdapter = (StatusPagerAdapter) pagerAdapter;
                 AlertsFragment alertsFragment = (AlertsFragment) monitoringFragment;
-                at.l_2[] delegatedProperties = AlertsFragment.$$delegatedProperties;
+                kotlin.reflect.KProperty[] delegatedProperties = AlertsFragment.$$delegatedProperties;
                 ((RetryListener) statusPagerAdapter.instantiateItem(alertsFragment.getBinding().viewPager, position)).onRetry();
                 return;
             }

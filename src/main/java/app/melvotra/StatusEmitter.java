@@ -30,7 +30,7 @@ public final class StatusEmitter implements ObservableOnSubscribe {
     }
 
     @Override
-    public final void d(ObservableEmitter emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         int action = this.action;
         PatientStatusViewModel patientStatusViewModel = this.viewModel;
         // Each branch replaces the view model's single disposable, so the subscription started

@@ -45,7 +45,7 @@ public final class DataLoadTask implements Runnable {
                 if (value == null) {
                     value = "";
                 }
-                ((ObservableEmitter) emitter).emit(value);
+                ((ObservableEmitter) emitter).onNext(value);
                 return;
             }
             case 1: {
@@ -68,7 +68,7 @@ public final class DataLoadTask implements Runnable {
                     cursor.close();
                     query.release();
                 }
-                ((ObservableEmitter) emitter).emit(result);
+                ((ObservableEmitter) emitter).onNext(result);
                 return;
             }
             case 2:
@@ -98,7 +98,7 @@ public final class DataLoadTask implements Runnable {
                                 null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                                 null, null, null, 2147483646, null);
                     }
-                    ((ObservableEmitter) emitter).emit(selectedFood);
+                    ((ObservableEmitter) emitter).onNext(selectedFood);
                     return;
                 } catch (Exception e) {
                     boolean enabled = AppFlags.enabled;
@@ -129,7 +129,7 @@ public final class DataLoadTask implements Runnable {
                         dataItem = new DataItem("0", null, null, null, null, null, null, null, null, null, null, null, null,
                                 null, null, null, null, null, 262142, null);
                     }
-                    ((ObservableEmitter) emitter).emit(dataItem);
+                    ((ObservableEmitter) emitter).onNext(dataItem);
                     return;
                 } catch (Exception e) {
                     boolean enabled = AppFlags.enabled;

@@ -17,7 +17,7 @@ public final class PatientViewHolder extends RecyclerView.ViewHolder {
     public final PatientViewModel viewModel;
 
     public PatientViewHolder(ProfileBinding profileBinding) {
-        super(profileBinding.e);
+        super(profileBinding.getRoot());
         this.binding = profileBinding;
         AppApplication appApplication = AppApplication.instance;
         AppApplication application = ChatSocketManager.getAppInstance();

@@ -13,7 +13,7 @@ public final class PatientViewHolder2 extends RecyclerView.ViewHolder {
     public final PatientItemBinding3 binding;
 
     public PatientViewHolder2(PatientItemBinding3 patientItemBinding) {
-        super(patientItemBinding.root);
+        super(patientItemBinding.getRoot());
         this.binding = patientItemBinding;
     }
 }

@@ -1,5 +1,6 @@
 package app.profile;
 
+import app.callbacks.ErrorConsumer;
 import io.reactivex.rxjava3.functions.Function;
 
 import io.reactivex.rxjava3.functions.Consumer;
@@ -16,7 +17,7 @@ import kotlin.reflect.KProperty;
 import io.reactivex.rxjava3.core.ObservableSource;
 
 // Every kind forwards the value to the wrapped function
-public final class FunctionConsumer implements Consumer, Function, gz.b_2 {
+public final class FunctionConsumer implements Consumer, Function, ErrorConsumer {
 
     public final Function1 function;
     public final int kind;
@@ -193,7 +194,7 @@ public final class FunctionConsumer implements Consumer, Function, gz.b_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void consumeError(Object obj) {
         int i = LoginOtpActivity.DEFAULT_FLAG;
         Function1 function1 = this.function;
         Intrinsics.checkNotNullParameter(function1, "$tmp0");

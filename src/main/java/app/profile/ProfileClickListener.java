@@ -121,27 +121,27 @@ public final class ProfileClickListener implements android.view.View.OnClickList
                     // Checks run in a fixed order and only the first failure is published: first
                     // name, last name, age, then the gender field.
                     if (str.length() == 0) {
-                        profileValidationViewModel.errors.d(profileValidationViewModel.buildValidation(profileValidationViewModel.firstNameCode, "empty_first_name"));
+                        profileValidationViewModel.errors.onNext(profileValidationViewModel.buildValidation(profileValidationViewModel.firstNameCode, "empty_first_name"));
                         return;
                     }
 
                     if (str2.length() == 0) {
-                        profileValidationViewModel.errors.d(profileValidationViewModel.buildValidation(profileValidationViewModel.lastNameCode, "empty_last_name"));
+                        profileValidationViewModel.errors.onNext(profileValidationViewModel.buildValidation(profileValidationViewModel.lastNameCode, "empty_last_name"));
                         return;
                     }
 
                     if (shouldShowError) {
-                        profileValidationViewModel.errors.d(profileValidationViewModel.buildValidation(profileValidationViewModel.ageCode, "age_validation"));
+                        profileValidationViewModel.errors.onNext(profileValidationViewModel.buildValidation(profileValidationViewModel.ageCode, "age_validation"));
                         return;
                     }
 
                     if (str3.length() == 0) {
-                        profileValidationViewModel.errors.d(profileValidationViewModel.buildValidation(profileValidationViewModel.genderCode, "gender_validation"));
+                        profileValidationViewModel.errors.onNext(profileValidationViewModel.buildValidation(profileValidationViewModel.genderCode, "gender_validation"));
                         return;
                     }
 
                     // Code 0 marks success, distinct from the field codes 1 to 4.
-                    profileValidationViewModel.errors.d(profileValidationViewModel.buildValidation(0, "correct_credential"));
+                    profileValidationViewModel.errors.onNext(profileValidationViewModel.buildValidation(0, "correct_credential"));
                     return;
                 }
                 return;

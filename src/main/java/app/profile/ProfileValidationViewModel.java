@@ -21,7 +21,7 @@ public final class ProfileValidationViewModel extends ViewModel {
     public final int genderCode = 4;
 
     public final MutableLiveData validationLiveData = new MutableLiveData();
-    public final mr.f_2 errors = mr.f_2.z();
+    public final io.reactivex.rxjava3.subjects.PublishSubject errors = io.reactivex.rxjava3.subjects.PublishSubject.create();
     public final String dateFormat = "MMM dd, yyyy";
     public final CompositeDisposable disposables = new CompositeDisposable();
 

@@ -12,7 +12,7 @@ public final class AlertViewHolder extends RecyclerView.ViewHolder {
     public final SwipeCardBinding binding;
 
     public AlertViewHolder(SwipeCardBinding binding) {
-        super(binding.root);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

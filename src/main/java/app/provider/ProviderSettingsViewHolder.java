@@ -11,7 +11,7 @@ public final class ProviderSettingsViewHolder extends RecyclerView.ViewHolder {
     public final ProviderSettingsBinding binding;
 
     public ProviderSettingsViewHolder(ProviderSettingsBinding binding) {
-        super(binding.root);
+        super(binding.getRoot());
         this.binding = binding;
     }
 

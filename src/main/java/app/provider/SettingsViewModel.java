@@ -46,7 +46,7 @@ public final class SettingsViewModel extends ScreenViewModel {
         MultiTaskCallable task = new MultiTaskCallable(6, this);
         Observable observable = Observable.fromCallable(task);
         ViewModelCallback callback = ViewModelCallback.INSTANCE;
-        Observable mapped = observable.f(new CallbackWrapper(callback, 5))
+        Observable mapped = observable.flatMap(new CallbackWrapper(callback, 5))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         Disposable subscription = mapped.subscribe(

@@ -1,8 +1,6 @@
 package health.progress;
 
 import app.background.tasks.MultiTaskCallable;
-import app.ui.events.LocationErrorHandler;
-import app.signup.SignupCallback;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Single;
@@ -46,10 +44,10 @@ public final class ProgressLoadCoroutine extends SuspendLambda implements Functi
         MultiTaskCallable callable = new MultiTaskCallable(7, owner);
         Single single = Single.fromCallable(callable);
         // Mode 2 makes the wrapper return the mapped SingleSource for flatMap.
-        Single observedSingle = single.flatMap(new ProgressFunctionWrapper(SignupCallback.dashBoardMapper, 2)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Single observedSingle = single.flatMap(new ProgressFunctionWrapper((kotlin.jvm.functions.Function1<Object, Object>) rows -> Single.just(rows), 2)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         ProgressLoadCallback subscribeCallback = new ProgressLoadCallback(owner, 0);
         ProgressFunctionWrapper subscribeHook = new ProgressFunctionWrapper(subscribeCallback, 3);
-        Single hookedSingle = observedSingle.doOnSubscribe(subscribeHook).doFinally(new LocationErrorHandler(26, owner));
+        Single hookedSingle = observedSingle.doOnSubscribe(subscribeHook).doFinally(new ProgressLoadCallback(owner, 3));
         ProgressLoadCallback successCallback = new ProgressLoadCallback(owner, 1);
         ProgressFunctionWrapper successConsumer = new ProgressFunctionWrapper(successCallback, 4);
         ProgressLoadCallback errorCallback = new ProgressLoadCallback(owner, 2);

@@ -49,7 +49,7 @@ public final class ApiSubscriber implements ObservableOnSubscribe {
      * disposable to the view model.
      */
     @Override
-    public final void d(ObservableEmitter emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         int step = this.step;
         HealthViewModel viewModel = this.viewModel;
         switch (step) {

@@ -1,5 +1,6 @@
 package app.health.rx;
 
+import app.callbacks.ErrorConsumer;
 import io.reactivex.rxjava3.functions.Consumer;
 
 import com.d2d.mobile.screens.todays_health_detail.AddVitalDetailActivity;
@@ -19,7 +20,7 @@ import kotlin.reflect.KProperty;
 import app.vitals.HealthProgressDetailFragment;
 
 // Hands every received value to the wrapped function; kind tells the call sites apart.
-public final class EventConsumer implements Consumer, gz.b_2 {
+public final class EventConsumer implements Consumer, ErrorConsumer {
 
     /**
      * Values 0 to 28 and anything else all invoke the action; 8 falls to the default branch.
@@ -209,7 +210,7 @@ public final class EventConsumer implements Consumer, gz.b_2 {
      * static read and null check.
      */
     @Override
-    public final void b(Object obj) {
+    public final void consumeError(Object obj) {
         int defaultValue = AddVitalDetailActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(this.action, "$tmp0");
         this.action.invoke(obj);

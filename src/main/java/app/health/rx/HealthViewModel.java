@@ -26,6 +26,14 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import network.ApiClient;
 import network.api.ServiceApi;
 
+import app.common.CustomerSyncTask;
+import app.home.ListDispatcher;
+import app.logging.Logger2;
+import app.patients.DataLoadTask;
+import com.d2d.mobile.model.get_mobile_configuration.GetMobileConfigurationsResponse;
+import java.util.ArrayList;
+import state.ConfigurationState;
+
 /**
  * Holds language data, loading state and every request subscription started through ApiSubscriber.
  */
@@ -108,5 +116,32 @@ public final class HealthViewModel extends ViewModel {
         Observable observable = Observable.create(new ApiSubscriber(this, 3));
         Intrinsics.checkNotNullExpressionValue(observable, "create { emitter ->\n    \u2026siteDisposable)\n        }");
         return observable;
+    }
+
+    /** The consents the signed-in user still has to accept (-1 when the request reports an error). */
+    public final Observable getConsentCount(Activity act) {
+        return observeActivity(act);
+    }
+
+    /** A stored configuration value read as a number (the splash reads "default_language_id"); an empty value emits nothing. */
+    public final Observable<Integer> readLanguageDataSync(String key) {
+        return Observable.create(emitter -> new Thread(new DataLoadTask(0, emitter, key)).start())
+                .filter(value -> !value.toString().trim().isEmpty())
+                .map(value -> Integer.valueOf(value.toString().trim()));
+    }
+
+    /** Stores the loaded configuration (mode 0 of the configuration store), then marks it loaded. */
+    public final void saveMobileConfiguration(Object response) {
+        GetMobileConfigurationsResponse configuration = (GetMobileConfigurationsResponse) response;
+        ArrayList items = configuration != null && configuration.getInputData() != null
+                ? new ArrayList(configuration.getInputData()) : new ArrayList();
+        disposables.add(Observable.create(new ListDispatcher(items, 0)).subscribe(
+                stored -> ConfigurationState.markLoaded(),
+                error -> Logger2.log("saveMobileConfiguration error: " + error, false)));
+    }
+
+    /** The customer code a notification opened the app with becomes the current one (off the main thread). */
+    public final void updateCustomerCode(String customerCode) {
+        new Thread(new CustomerSyncTask(customerCode, 0)).start();
     }
 }

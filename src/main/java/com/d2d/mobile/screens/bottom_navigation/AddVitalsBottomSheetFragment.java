@@ -27,7 +27,7 @@ import app.analytics.AnalyticsTracker;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import app.work.store.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.factory.ViewModelFactory;
 
@@ -77,7 +77,7 @@ public final class AddVitalsBottomSheetFragment extends BottomSheetDialogFragmen
         RecyclerView recyclerView3;
         RecyclerViewBinding recyclerViewBinding = this.binding;
         if (!(recyclerViewBinding == null || (recyclerView = recyclerViewBinding.recyclerView) == null)) {
-            recyclerView.addItemDecoration(new r_2(getActivity()));
+            recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
         }
         RecyclerViewBinding recyclerViewBinding2 = this.binding;
         if (!(recyclerViewBinding2 == null || (recyclerView3 = recyclerViewBinding2.recyclerView) == null)) {
@@ -98,9 +98,9 @@ public final class AddVitalsBottomSheetFragment extends BottomSheetDialogFragmen
         Intrinsics.checkNotNull(mBinding);
         FragmentActivity requireActivity2 = requireActivity();
         // The view model is scoped to this fragment, so it is recreated when the fragment is.
-        this.viewModel = (PatientListViewModel) new ViewModelProvider(this, new ViewModelFactory(requireActivity2, null, null, 6)).get(PatientListViewModel.class);
+        this.viewModel = (PatientListViewModel) new ViewModelProvider(this, new ViewModelFactory(requireActivity2)).get(PatientListViewModel.class);
         mBinding.setViewModel(this.viewModel);
-        View view = mBinding.e;
+        View view = mBinding.getRoot();
         return view;
     }
 

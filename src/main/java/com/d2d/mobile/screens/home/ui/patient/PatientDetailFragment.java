@@ -320,7 +320,7 @@ public final class PatientDetailFragment extends MonitoringFragment {
             fragmentDetailBinding.txtPracticeName.setText(str3);
         }
         FragmentActivity requireActivity6 = requireActivity();
-        ViewModelFactory viewModelFactory = new ViewModelFactory(requireActivity6, null, null, 6);
+        ViewModelFactory viewModelFactory = new ViewModelFactory(requireActivity6);
         // The patientId must be copied into the view model before the first load, because
         // loadPatientDetails reads it.
         PatientListViewModel patientListViewModel = this.viewModel = (PatientListViewModel) new ViewModelProvider(this, viewModelFactory).get(PatientListViewModel.class);

@@ -47,7 +47,7 @@ import app.socket.AppConstants;
 
 import app.dispatch.ActionTask;
 
-import viewmodels.ViewModelLoader;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Screen showing a patient's progress data and monitoring state. It reloads on swipe-to-refresh
@@ -97,7 +97,7 @@ public final class PatientVitalsActivity extends ProviderBaseActivity {
         }
         // The view model is built for this patientId, so the id must be read from the intent
         // before this line.
-        this.viewModel = (HealthDataViewModel) new ViewModelLoader(this, new ViewModelFactory(this, this.patientId, null, 4)).get(HealthDataViewModel.class);
+        this.viewModel = (HealthDataViewModel) new ViewModelProvider(this, new ViewModelFactory(this, this.patientId)).get(HealthDataViewModel.class);
         // The loading indicator is shown before loading starts. Hiding it is left to the data
         // callbacks.
         getBinding().loadingView.setVisibility(0);
