@@ -196,7 +196,7 @@ public final class ContactProviderBinding extends SearchListBinding7 implements 
          if ((dirtyFlags & 0x28) != 0) {
             if (viewModel != null) {
                // read viewModel.patientsAdapter
-               viewModelPatientsAdapter = viewModel.patientsAdapter;
+               viewModelPatientsAdapter = viewModel.adapter;
             }
          }
       }
@@ -228,9 +228,9 @@ public final class ContactProviderBinding extends SearchListBinding7 implements 
       final ProviderListViewModel viewModel = this.viewModel;
       boolean viewModelNonNull = viewModel != null;
       if (viewModelNonNull) {
-         viewModel.selectedList.clear();
-         viewModel.filteredList.clear();
-         viewModel.loadPatients(true);
+         viewModel.primaryProviders.clear();
+         viewModel.otherProviders.clear();
+         viewModel.loadProviders(true);
       }
    }
 

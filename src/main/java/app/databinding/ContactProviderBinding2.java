@@ -141,9 +141,9 @@ public final class ContactProviderBinding2 extends SearchListBinding7 implements
     public final void onRefresh() {
         ProviderListViewModel model = super.viewModel;
         if (model != null) {
-            model.selectedList.clear();
-            model.filteredList.clear();
-            model.loadPatients(true);
+            model.primaryProviders.clear();
+            model.otherProviders.clear();
+            model.loadProviders(true);
         }
 
     }
@@ -182,7 +182,7 @@ public final class ContactProviderBinding2 extends SearchListBinding7 implements
 
             if ((dirtyFlags & 44L) != 0L) {
                 if (model != null) {
-                    progress = model.progress;
+                    progress = model.errorLiveData;
                 } else {
                     progress = null;
                 }

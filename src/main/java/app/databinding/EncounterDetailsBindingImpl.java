@@ -234,12 +234,12 @@ public final class EncounterDetailsBindingImpl extends BaseListBinding2 {
             // loading changed.
             if ((dirtyFlags & 24L) != 0) {
                 if (viewModel != null) {
-                    viewModelCptSelectedAdapter = viewModel.cptSelectedAdapter;
-                    viewModelIcdSelectedAdapter = viewModel.icdSelectedAdapter;
+                    viewModelCptSelectedAdapter = viewModel.uiState;
+                    viewModelIcdSelectedAdapter = viewModel.history;
                 }
             }
             if (viewModel != null) {
-                viewModelLoadingData = viewModel.loadingData;
+                viewModelLoadingData = viewModel.statusLiveData;
             }
             // Re-registers observable slot 0; a null clears it, so a replaced view model stops
             // notifying this binding.

@@ -227,7 +227,7 @@ public final class EncounterSearchBinding extends BaseTabSearchBinding {
             // rebind), e.g. flags 0x11 enter here.
             if ((dirtyFlags & 0X51L) != 0L) {
                 if (viewModel != null) {
-                    viewModelProgressLive = viewModel.progressLive;
+                    viewModelProgressLive = viewModel.progressVisibility;
                 }
                 // Re-registers the observer on the current LiveData so a new view model's progress
                 // is tracked and the old one is dropped.
@@ -242,7 +242,7 @@ public final class EncounterSearchBinding extends BaseTabSearchBinding {
 
             if ((dirtyFlags & 0X54L) != 0L) {
                 if (viewModel != null) {
-                    viewModelTabLive = viewModel.tabLive;
+                    viewModelTabLive = viewModel.loading;
                 }
 
                 updateLiveDataRegistration(2, viewModelTabLive);
@@ -252,7 +252,7 @@ public final class EncounterSearchBinding extends BaseTabSearchBinding {
             if ((dirtyFlags & 0X58L) != 0L) {
                 ObservableBoolean isRefreshingModel = null;
                 if (viewModel != null) {
-                    isRefreshingModel = viewModel.isRefreshing;
+                    isRefreshingModel = viewModel.refreshing;
                 }
 
                 // Observable fields use J rather than I, matching their different listener type.

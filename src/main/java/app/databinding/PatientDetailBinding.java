@@ -311,7 +311,7 @@ public final class PatientDetailBinding extends FragmentDetailBinding {
         if ((dirtyFlags & 0xf7fL) != 0L) {
             PatientViewModel repository;
             if (viewModel != null) {
-                repository = viewModel.repository;
+                repository = viewModel.patientViewModel;
             } else {
                 repository = null;
             }
@@ -357,7 +357,7 @@ public final class PatientDetailBinding extends FragmentDetailBinding {
 
             long birthDateFlags = dirtyFlags & 0xc08L;
             if (birthDateFlags != 0L) {
-                MutableLiveData birthDateData = repository != null ? repository.birthDateParsed : null;
+                MutableLiveData birthDateData = repository != null ? repository.birthDate : null;
                 updateLiveDataRegistration(3, birthDateData);
                 birthDateParsed = birthDateData != null ? (String) birthDateData.getValue() : null;
                 boolean hasBirthDate = birthDateParsed != null;
@@ -419,7 +419,7 @@ public final class PatientDetailBinding extends FragmentDetailBinding {
             // its text is never shown here.
             long createdFlags = dirtyFlags & 0xd00L;
             if (createdFlags != 0L) {
-                MutableLiveData createdData = repository != null ? repository.createdDateAndMonitoringTime : null;
+                MutableLiveData createdData = repository != null ? repository.createdDate : null;
                 updateLiveDataRegistration(8, createdData);
                 boolean hasCreated = (createdData != null ? (String) createdData.getValue() : null) != null;
                 if (createdFlags != 0L) {

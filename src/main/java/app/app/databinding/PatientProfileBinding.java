@@ -203,7 +203,7 @@ public final class PatientProfileBinding extends ProfileBinding {
             // 3073 = 2048 + 1024 + 1: a full rebind, a new model, or a summary change.
             if ((l & 3073) != 0) {
                 MutableLiveData viewModelSummary = (viewModel != null ?
-                        viewModel.summary : null);
+                        viewModel.phoneText : null);
                 this.updateLiveDataRegistration(0, viewModelSummary);
                 viewModelSummaryValue = (viewModelSummary != null ?
                         (String) viewModelSummary.getValue() : null);
@@ -212,7 +212,7 @@ public final class PatientProfileBinding extends ProfileBinding {
             long dirtyPatientId = l & 3074;
             if (dirtyPatientId != 0) {
                 MutableLiveData viewModelPatientId = (viewModel != null ?
-                        viewModel.patientId : null);
+                        viewModel.patientIdText : null);
                 this.updateLiveDataRegistration(1, viewModelPatientId);
                 viewModelPatientIdValue = (viewModelPatientId != null ?
                         (String) viewModelPatientId.getValue() : null);
@@ -257,7 +257,7 @@ public final class PatientProfileBinding extends ProfileBinding {
             // 3088 = 2048 + 1024 + 16, the time-spent bit.
             if ((l & 3088) != 0) {
                 MutableLiveData viewModelTimeSpent = (viewModel != null ?
-                        viewModel.timeSpent : null);
+                        viewModel.totalTimeSpent : null);
                 this.updateLiveDataRegistration(4, viewModelTimeSpent);
                 viewModelTimeSpentValue = (viewModelTimeSpent != null ?
                         (String) viewModelTimeSpent.getValue() : null);
@@ -265,7 +265,7 @@ public final class PatientProfileBinding extends ProfileBinding {
 
             if ((l & 3104) != 0) {
                 MutableLiveData viewModelVisits = (viewModel != null ?
-                        viewModel.visits : null);
+                        viewModel.monitoringTime : null);
                 this.updateLiveDataRegistration(5, viewModelVisits);
                 viewModelVisitsValue = (viewModelVisits != null ?
                         (String) viewModelVisits.getValue() : null);
@@ -282,7 +282,7 @@ public final class PatientProfileBinding extends ProfileBinding {
             long dirtyCreated = l & 3200;
             if (dirtyCreated != 0) {
                 MutableLiveData viewModelCreated = (viewModel != null ?
-                        viewModel.created : null);
+                        viewModel.createdDate : null);
                 this.updateLiveDataRegistration(7, viewModelCreated);
                 viewModelCreatedValue = (viewModelCreated != null ?
                         (String) viewModelCreated.getValue() : null);
@@ -301,7 +301,7 @@ public final class PatientProfileBinding extends ProfileBinding {
             long dirtyStudentId = l & 3328;
             if (dirtyStudentId != 0) {
                 MutableLiveData viewModelStudentId = (viewModel != null ?
-                        viewModel.studentId : null);
+                        viewModel.studentIdText : null);
                 this.updateLiveDataRegistration(8, viewModelStudentId);
                 viewModelStudentIdValue = (viewModelStudentId != null ?
                         (String) viewModelStudentId.getValue() : null);
