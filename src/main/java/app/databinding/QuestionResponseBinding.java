@@ -210,7 +210,7 @@ public final class QuestionResponseBinding extends ContentListBinding {
         if ((dirtyFlags & 0x54L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.isEnd
-                    viewModelIsEnd = viewModel.isEnd;
+                    viewModelIsEnd = viewModel.loadingState;
                 }
                 else {
                     viewModelIsEnd = null;
@@ -230,7 +230,7 @@ public final class QuestionResponseBinding extends ContentListBinding {
         if ((dirtyFlags & 0x58L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.isStart
-                    viewModelIsStart = viewModel.isStart;
+                    viewModelIsStart = viewModel.progressVisibility;
                 }
                 else {
                     viewModelIsStart = null;

@@ -147,7 +147,7 @@ public final class QuestionnaireFragmentBinding extends FragmentListBinding impl
             QuestionListAdapter adapter = viewModel.adapter;
             adapter.items = questions;
             adapter.notifyDataSetChanged();
-            viewModel.getQuestions(true, true);
+            viewModel.loadItems(true, true);
         }
     }
 
