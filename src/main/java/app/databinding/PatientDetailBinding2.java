@@ -10,11 +10,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.BindingUtils;
+import app.databinding.adapters.BindingAdapters;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
-import app.images.PatientDetailBinding;
+import app.databinding.adapters.ImageBindingAdapter;
 import app.patients.PatientListViewModel;
-import app.patients.PatientRepository;
+import app.patients.PatientViewModel;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
@@ -306,9 +306,9 @@ public final class PatientDetailBinding2 extends FragmentDetailBinding {
 
         // The branch bits above 0xfff are recorded in dirtyFlags but not read again.
         if ((dirtyFlags & 0xf7fL) != 0L) {
-            PatientRepository repository;
+            PatientViewModel repository;
             if (viewModel != null) {
-                repository = viewModel.repository;
+                repository = viewModel.patientViewModel;
             } else {
                 repository = null;
             }
@@ -320,7 +320,7 @@ public final class PatientDetailBinding2 extends FragmentDetailBinding {
             if (emailFlags != 0L) {
                 androidx.lifecycle.MutableLiveData repositoryEmail;
                 if (repository != null) {
-                    repositoryEmail = repository.email;
+                    repositoryEmail = repository.studentIdText;
                 } else {
                     repositoryEmail = null;
                 }
@@ -350,7 +350,7 @@ public final class PatientDetailBinding2 extends FragmentDetailBinding {
             if ((dirtyFlags & 0xc02L) != 0L) {
                 androidx.lifecycle.MutableLiveData repositoryPhotoUrl;
                 if (repository != null) {
-                    repositoryPhotoUrl = repository.photoUrl;
+                    repositoryPhotoUrl = repository.photo;
                 } else {
                     repositoryPhotoUrl = null;
                 }
@@ -367,7 +367,7 @@ public final class PatientDetailBinding2 extends FragmentDetailBinding {
             if ((dirtyFlags & 0xc04L) != 0L) {
                 androidx.lifecycle.MutableLiveData repositoryName;
                 if (repository != null) {
-                    repositoryName = repository.name;
+                    repositoryName = repository.fullName;
                 } else {
                     repositoryName = null;
                 }
@@ -409,7 +409,7 @@ public final class PatientDetailBinding2 extends FragmentDetailBinding {
             if (phoneFlags != 0L) {
                 androidx.lifecycle.MutableLiveData repositoryPhone;
                 if (repository != null) {
-                    repositoryPhone = repository.phone;
+                    repositoryPhone = repository.phoneText;
                 } else {
                     repositoryPhone = null;
                 }
@@ -457,7 +457,7 @@ public final class PatientDetailBinding2 extends FragmentDetailBinding {
             if (genderFlags != 0L) {
                 androidx.lifecycle.MutableLiveData repositoryGender;
                 if (repository != null) {
-                    repositoryGender = repository.gender;
+                    repositoryGender = repository.monitoringTime;
                 } else {
                     repositoryGender = null;
                 }
@@ -482,7 +482,7 @@ public final class PatientDetailBinding2 extends FragmentDetailBinding {
             if (contactFlags != 0L) {
                 androidx.lifecycle.MutableLiveData repositoryContactId;
                 if (repository != null) {
-                    repositoryContactId = repository.contactId;
+                    repositoryContactId = repository.patientIdText;
                 } else {
                     repositoryContactId = null;
                 }
@@ -503,7 +503,7 @@ public final class PatientDetailBinding2 extends FragmentDetailBinding {
             if ((dirtyFlags & 0xe00L) != 0L) {
                 androidx.lifecycle.MutableLiveData repositoryHealthRecord;
                 if (repository != null) {
-                    repositoryHealthRecord = repository.healthRecord;
+                    repositoryHealthRecord = repository.totalTimeSpent;
                 } else {
                     repositoryHealthRecord = null;
                 }
@@ -535,7 +535,7 @@ public final class PatientDetailBinding2 extends FragmentDetailBinding {
         // Every view write uses the same mask as the read that produced its value, so a view is
         // touched only when its own field, the view model, or a full rebind is dirty.
         if ((dirtyFlags & 0xc02L) != 0L) {
-            PatientDetailBinding.loadImage(this.ivProfile, photoUrlValue);
+            ImageBindingAdapter.loadImage(this.ivProfile, photoUrlValue);
         }
         if ((dirtyFlags & 0xd00L) != 0L) {
             this.lnContactOptions.setVisibility(contactVisibility);
@@ -564,7 +564,7 @@ public final class PatientDetailBinding2 extends FragmentDetailBinding {
             this.tvGender.setVisibility(genderVisibility);
         }
         if ((dirtyFlags & 0xe00L) != 0L) {
-            BindingUtils.setMessageHistoryHealthRecord(this.tvHealthRecord, healthRecordValue);
+            BindingAdapters.setText(this.tvHealthRecord, healthRecordValue);
         }
         // This runs on every pass, even when none of this binding's bits were set.
         executeBindingsOn(this.monitoringBinding);
