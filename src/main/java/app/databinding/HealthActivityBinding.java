@@ -132,7 +132,7 @@ public final class HealthActivityBinding extends ActivityCardBindingBase {
             if ((dirtyFlags & 0xdL) != 0) {
                 MutableLiveData viewModelValue;
                 if (viewModel != null) {
-                    viewModelValue = viewModel.value;
+                    viewModelValue = viewModel.title;
                 } else {
                     viewModelValue = null;
                 }
