@@ -175,9 +175,9 @@ public final class ProfileEditBinding extends RegistrationFormBinding2 {
             MutableLiveData viewModelLoginData = null;
             if (viewModel != null) {
                 // read viewModel.checkedGender
-                viewModelCheckedGenderGetValue = viewModel.checkedGender;
+                viewModelCheckedGenderGetValue = viewModel.dateFormat;
                 // read viewModel.loginData
-                viewModelLoginData = viewModel.loginData;
+                viewModelLoginData = viewModel.validationLiveData;
             }
             // Called even with null so the previous LiveData is unregistered when the view model
             // is removed.
