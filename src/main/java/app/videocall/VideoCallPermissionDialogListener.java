@@ -2,11 +2,11 @@ package app.videocall;
 
 import android.content.DialogInterface;
 
-import calllog.CallLogger;
+
 
 import com.d2d.mobile.screens.video_call.VideoCallActivity;
 
-import permissions.PermissionHelper;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Dialog button that closes the dialog and then asks again for the microphone permission.
@@ -23,19 +23,19 @@ public final class VideoCallPermissionDialogListener implements DialogInterface.
         switch (selectedAction) {
             case 0:
                 {
-                    CallLogger callLogger = VideoCallActivity.eventBus;
+                    VideoCallActivity.Companion callLogger = VideoCallActivity.Companion;
                     // The dialog is dismissed before the system permission prompt is shown, so the
                     // two never appear together.
                     dialogInterface.dismiss();
                     // Request code 103 tells the activity's permission result callback that this
                     // came from the microphone prompt.
-                    PermissionHelper.requestPermissions(videoCallActivity, new String[]{"android.permission.RECORD_AUDIO"}, 103);
+                    ActivityCompat.requestPermissions(videoCallActivity, new String[]{"android.permission.RECORD_AUDIO"}, 103);
                     return;
                 }
             default:
-                CallLogger callLogger2 = VideoCallActivity.eventBus;
+                VideoCallActivity.Companion callLogger2 = VideoCallActivity.Companion;
                 dialogInterface.dismiss();
-                PermissionHelper.requestPermissions(videoCallActivity, new String[]{"android.permission.RECORD_AUDIO"}, 103);
+                ActivityCompat.requestPermissions(videoCallActivity, new String[]{"android.permission.RECORD_AUDIO"}, 103);
                 return;
         }
     }

@@ -2,11 +2,11 @@ package app.videocall;
 
 import android.view.View;
 
-import calllog.CallLogger;
+
 
 import com.d2d.mobile.screens.video_call.VideoCallActivity;
 
-import permissions.PermissionHelper;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Asks for whichever permission the listener was built with, using request code 102.
@@ -25,15 +25,15 @@ public final class VideoCallPermissionListener implements View.OnClickListener {
         switch (selectedAction) {
             case 0:
                 {
-                    CallLogger callLogger = VideoCallActivity.eventBus;
+                    VideoCallActivity.Companion callLogger = VideoCallActivity.Companion;
                     // Only one permission is requested per click, so the result array in the
                     // activity's callback has a single entry.
-                    PermissionHelper.requestPermissions(videoCallActivity, new String[]{str}, 102);
+                    ActivityCompat.requestPermissions(videoCallActivity, new String[]{str}, 102);
                     return;
                 }
             default:
-                CallLogger callLogger2 = VideoCallActivity.eventBus;
-                PermissionHelper.requestPermissions(videoCallActivity, new String[]{str}, 102);
+                VideoCallActivity.Companion callLogger2 = VideoCallActivity.Companion;
+                ActivityCompat.requestPermissions(videoCallActivity, new String[]{str}, 102);
                 return;
         }
     }

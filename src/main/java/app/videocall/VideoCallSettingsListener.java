@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import calllog.CallLogger;
+
 
 import com.d2d.mobile.screens.video_call.VideoCallActivity;
 
@@ -26,7 +26,7 @@ public final class VideoCallSettingsListener implements View.OnClickListener {
         switch (selectedAction) {
             case 0:
                 {
-                    CallLogger callLogger = VideoCallActivity.eventBus;
+                    VideoCallActivity.Companion callLogger = VideoCallActivity.Companion;
                     try {
                         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                         // The package name is fixed here, so it must be changed if the application
@@ -46,7 +46,7 @@ public final class VideoCallSettingsListener implements View.OnClickListener {
                 }
             // Does the same as case 0, so every action value behaves alike.
             default:
-                CallLogger callLogger2 = VideoCallActivity.eventBus;
+                VideoCallActivity.Companion callLogger2 = VideoCallActivity.Companion;
                 try {
                     Intent intent2 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                     intent2.setData(Uri.fromParts("package", "com.mdstelehealth.provider", null));
