@@ -2,13 +2,14 @@ package n1;
 
 import com.d2d.mobile.model.alert.AllAlert;
 import com.d2d.mobile.model.alert.MyAlert;
+import com.d2d.mobile.model.note.Note;
 
 import java.util.Comparator;
 
 /**
  * The app's list orderings, chosen by kind. Kinds 13 (assigned alerts) and 14 (all alerts) put the
  * newest alert first: created_at is an ISO date-time text, so comparing the text orders by time;
- * an alert without created_at goes last.
+ * an alert without created_at goes last. Kind 11 (a patient's notes) orders them the same way.
  */
 public final class s_2 implements Comparator<Object> {
     public final int kind;
@@ -34,6 +35,8 @@ public final class s_2 implements Comparator<Object> {
                 return newestFirst(((MyAlert) first).getCreated_at(), ((MyAlert) second).getCreated_at());
             case 14:
                 return newestFirst(((AllAlert) first).getCreated_at(), ((AllAlert) second).getCreated_at());
+            case 11:
+                return newestFirst(((Note) first).getCreated_at(), ((Note) second).getCreated_at());
             default:
                 throw new IllegalArgumentException("no ordering for kind " + kind);
         }

@@ -2,7 +2,6 @@ package ui.unitmeasurement
 
 import app.home.TaskRunnable
 import app.logging.Logger2
-import app.task.TaskScheduler
 import com.d2d.mobile.model.unit_measurement.UnitMeasurementItem
 import com.d2d.mobile.screens.settings.unit_measurement.UnitMeasurementFragment
 
@@ -20,7 +19,7 @@ class UnitMeasurementCallback(private val fragment: UnitMeasurementFragment, pri
                     fragment.items = p1 as ArrayList<UnitMeasurementItem>
                     // Runs only while the fragment is attached to an activity; otherwise the new
                     // items are stored but nothing is scheduled.
-                    fragment.activity?.let { TaskScheduler.execute(TaskRunnable(fragment, 22, it)) }
+                    fragment.activity?.let { it.runOnUiThread(TaskRunnable(fragment, 22, it)) }
                 }
             }
             3 ->onSuccess()

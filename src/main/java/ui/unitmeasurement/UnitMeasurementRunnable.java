@@ -4,9 +4,10 @@ import com.d2d.mobile.model.unit_measurement.UnitMeasurementItem;
 import com.d2d.mobile.screens.settings.unit_measurement.UnitMeasurementFragment;
 
 import app.encounter3.ScreenActionHandler;
-import app.rx.subscriptions.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import executors.TaskRunner;
+import android.os.Handler;
+import android.os.Looper;
 
 import health.progress.ProgressFunctionWrapper;
 
@@ -15,9 +16,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import operators.ObservableWrapper;
-
-import reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 public final class UnitMeasurementRunnable implements Runnable
 {
@@ -66,7 +65,7 @@ public final class UnitMeasurementRunnable implements Runnable
                 // The selection is sent only when a view model is present; the subscription is
                 // kept in the fragment's disposables so it can be cleared with the screen.
                 if (fragment.viewModel != null) {
-                    final Observable observable = new ObservableWrapper(1, new ScreenActionHandler(18, unitMeasurementItem));
+                    final Observable observable = Observable.create(new ScreenActionHandler(18, unitMeasurementItem));
                     subscribe = observable.subscribe(new ProgressFunctionWrapper(new UnitMeasurementCallback(fragment, 3), 20), new ProgressFunctionWrapper(new UnitMeasurementCallback(fragment, 4), 21));
                 }
                 else {
@@ -129,7 +128,7 @@ public final class UnitMeasurementRunnable implements Runnable
                 }
                 // After updating the flags, mode 1 is posted to refresh the list and save the
                 // choice.
-                TaskRunner.post(new UnitMeasurementRunnable(fragment, unitMeasurementItem));
+                new Handler(Looper.getMainLooper()).post(new UnitMeasurementRunnable(fragment, unitMeasurementItem));
                 break;
             }
         }

@@ -5,7 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.t_2
-import androidx.recyclerview.widget.r_2
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.DividerItemDecoration
 import app.analytics.AnalyticsTracker
 import app.analytics.CompletionLogger
 import app.appointment.FunctionConsumer
@@ -15,14 +16,13 @@ import app.dispatch.SharedTaskRunner
 import app.factory.ViewModelFactory
 import app.recycler.RecyclerItemTouchListener
 import app.recycler.ValueConsumer
-import app.sheet.ParentScreen
-import app.work.store.ViewModelLocator
 import com.d2d.mobile.AppApplication
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.mdstelehealth.provider.R
-import on.b_2
+import io.reactivex.rxjava3.core.Observable
 
-class AppointmentsFragment(private val providerId: String, private val serviceId: String, private val patientId: String, private val fragmentButtonClickListener: ValueConsumer) : ParentScreen() {
+class AppointmentsFragment(private val providerId: String, private val serviceId: String, private val patientId: String, private val fragmentButtonClickListener: ValueConsumer) : BottomSheetDialogFragment() {
     internal var serviceBottomSheetBinding: NotesListBinding? = null
     internal var viewModel: AppointmentsViewModel? = null
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -32,24 +32,24 @@ class AppointmentsFragment(private val providerId: String, private val serviceId
         }
         serviceBottomSheetBinding = NotesListBinding.inflate(inflater, container, false)
 
-        serviceBottomSheetBinding?.recycler?.addItemDecoration(r_2(activity))
+        serviceBottomSheetBinding?.recycler?.addItemDecoration(DividerItemDecoration(activity, DividerItemDecoration.VERTICAL))
         // The binding was inflated just above, so the recycler is present here.
         serviceBottomSheetBinding?.recycler?.addOnItemTouchListener(RecyclerItemTouchListener(requireActivity(), serviceBottomSheetBinding?.recycler!!, t_2(2, this)))
         val binding = serviceBottomSheetBinding!!
         val message: String = AppUtils.getLabel(requireActivity(), "no_service_available")
         // The view model must be assigned before it is bound and before the load below uses it.
-        viewModel = ViewModelLocator(this, ViewModelFactory(requireActivity())).get(AppointmentsViewModel::class.java)
+        viewModel = ViewModelProvider(this, ViewModelFactory(requireActivity())).get(AppointmentsViewModel::class.java)
         binding.viewModel = viewModel
         // Services are only loaded when a service id was given
         if (serviceId.isNotEmpty()) {
             // Both handlers share the no_service_available label: handler 0 shows it only for a
             // false result, handler 1 always does.
             viewModel?.let { vm ->
-                b_2(1, SharedTaskRunner(providerId, patientId, serviceId, vm)).q(FunctionConsumer(
+                Observable.create(SharedTaskRunner(providerId, patientId, serviceId, vm)).subscribe(FunctionConsumer(
                     ServiceResultHandler(this, message, 0), 22), FunctionConsumer(ServiceResultHandler(this, message, 1), 23), CompletionLogger(8))
             }
         } else {
-            E()
+            dismiss()
         }
         return serviceBottomSheetBinding?.root
     }
@@ -60,8 +60,8 @@ class AppointmentsFragment(private val providerId: String, private val serviceId
         // the view being attached.
         val bottomSheet = serviceBottomSheetBinding?.root?.parent as View
         BottomSheetBehavior.from(bottomSheet).also {
-            it.k = BottomSheetBehavior.PEEK_HEIGHT_AUTO
-            it.E(BottomSheetBehavior.STATE_EXPANDED)
+            it.peekHeight = BottomSheetBehavior.PEEK_HEIGHT_AUTO
+            it.state = BottomSheetBehavior.STATE_EXPANDED
         }
 
     }

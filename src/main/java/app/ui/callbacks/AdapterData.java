@@ -8,22 +8,21 @@ import android.widget.TextView;
 import androidx.core.view.GravityCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.melvotra.ItemClickListener;
+import app.recycler.RecyclerClickListener;
 import app.background.ClickDispatcher;
 import app.common.AppUtils;
-import app.common.BuildFlags;
+import app.common.AppFlags;
 import app.chatbot4.ChatBotComponents;
 import app.databinding.SwipeItemBinding4;
-import app.dispatch.Logger2;
+import app.logging.Logger2;
 
 import com.d2d.mobile.model.note.Note;
 import com.mdstelehealth.provider.R;
 
-import ct.StringUtils;
 
 import androidx.viewbinding.ViewBindings;
 
-import e2.ColorValues;
+import androidx.compose.ui.graphics.ColorKt;
 
 import java.util.List;
 
@@ -34,7 +33,7 @@ import java.util.List;
 public final class AdapterData extends RecyclerView.Adapter {
 
     public List<Note> mData;
-    public ItemClickListener mClickListener;
+    public RecyclerClickListener mClickListener;
     public Context mContext;
 
     @Override
@@ -67,18 +66,18 @@ public final class AdapterData extends RecyclerView.Adapter {
             // Only deleted notes get their line breaks turned into HTML breaks
             String deletedBy = note.getDeleted_by();
             if (deletedBy != null && deletedBy.length() != 0) {
-                replace = StringUtils.replace(note.getMarkdown_record(), "\n", "<br/>");
+                replace = note.getMarkdown_record().replace("\n", "<br/>");
             } else {
                 replace = note.getMarkdown_record();
             }
         }
-        boolean enabled = BuildFlags.enabled;
+        boolean enabled = AppFlags.enabled;
         Context context = this.mContext;
         kotlin.jvm.internal.Intrinsics.checkNotNull(context);
         z1.m_2 p = androidx.compose.foundation.layout.a_2.p(z1.j_2.c, ChatBotComponents.mediumPadding);
         kotlin.jvm.internal.Intrinsics.checkNotNull(replace);
         // Notes render at 15sp in black with the default typeface. Templates use 12sp.
-        AppUtils.renderMarkdown$default(context, notesListViewHolder.binding.titleView, replace, p, ColorValues.BLACK, androidx.compose.ui.unit.TextUnitKt.getSp(15), Typeface.DEFAULT, 0, 1920);
+        AppUtils.renderMarkdown$default(context, notesListViewHolder.binding.titleView, replace, p, ColorKt.Color(0xFF000000L), androidx.compose.ui.unit.TextUnitKt.getSp(15), Typeface.DEFAULT, 0, 1920);
         Context context2 = this.mContext;
         kotlin.jvm.internal.Intrinsics.checkNotNull(context2);
         String created_at = note.getCreated_at();

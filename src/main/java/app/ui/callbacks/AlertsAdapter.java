@@ -5,10 +5,10 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.melvotra.ItemClickListener;
+import app.recycler.RecyclerClickListener;
 import app.background.ClickDispatcher;
 import app.databinding.WarningBinding;
-import app.dispatch.Logger2;
+import app.logging.Logger2;
 
 import com.d2d.mobile.model.note.NoteCategoryResponse;
 import com.mdstelehealth.provider.R;
@@ -21,7 +21,7 @@ import java.util.List;
 public final class AlertsAdapter extends RecyclerView.Adapter {
 
     public List<NoteCategoryResponse.InputData> mData;
-    public ItemClickListener mClickListener;
+    public RecyclerClickListener mClickListener;
     public Context mContext;
 
     @Override

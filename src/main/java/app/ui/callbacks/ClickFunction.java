@@ -1,7 +1,5 @@
 package app.ui.callbacks;
 
-import com.d2d.mobile.screens.home.ui.patient.PatientDetailFragment;
-import com.d2d.mobile.screens.home.ui.patient.PatientListFragment;
 
 import io.reactivex.rxjava3.core.ObservableSource;
 
@@ -113,19 +111,16 @@ public final class ClickFunction implements io.reactivex.rxjava3.functions.Funct
                 function19.invoke(obj);
                 return;
             case 12:
-                int i = PatientDetailFragment.DEFAULT_FLAG;
                 Function1 function110 = this.function;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function110, "$tmp0");
                 function110.invoke(obj);
                 return;
             case 13:
-                int i2 = PatientDetailFragment.DEFAULT_FLAG;
                 Function1 function111 = this.function;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function111, "$tmp0");
                 function111.invoke(obj);
                 return;
             case 14:
-                int i3 = PatientDetailFragment.DEFAULT_FLAG;
                 Function1 function112 = this.function;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function112, "$tmp0");
                 function112.invoke(obj);
@@ -151,19 +146,16 @@ public final class ClickFunction implements io.reactivex.rxjava3.functions.Funct
                 function116.invoke(obj);
                 return;
             case 21:
-                at.l_2[] kPropertyArr = PatientListFragment.bindingProperties;
                 Function1 function117 = this.function;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function117, "$tmp0");
                 function117.invoke(obj);
                 return;
             case 22:
-                at.l_2[] kPropertyArr2 = PatientListFragment.bindingProperties;
                 Function1 function118 = this.function;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function118, "$tmp0");
                 function118.invoke(obj);
                 return;
             case 23:
-                at.l_2[] kPropertyArr3 = PatientListFragment.bindingProperties;
                 Function1 function119 = this.function;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function119, "$tmp0");
                 function119.invoke(obj);

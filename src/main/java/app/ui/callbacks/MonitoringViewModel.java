@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel;
 import app.callbacks2.MultiQueryCallable;
 import app.callbacks2.SwitchCallback;
 import app.common.AppUtils;
-import app.common.BuildFlags;
+import app.common.AppFlags;
 import app.dispatch3.LoadResultCallback;
 import app.ui.events.LocationErrorHandler;
 
@@ -66,8 +66,18 @@ public final class MonitoringViewModel extends ViewModel {
         this.disposable = t.subscribe(new FunctionConsumer(new ResultCallback(this, 0), 27), new FunctionConsumer(new ResultCallback(this, 1), 28));
     }
 
+    /**
+     * A failed fetch ends the spinner and the pull-to-refresh state, as a successful one does, and
+     * hands the failure to errorLiveData for the screen to report.
+     */
+    public static void onRequestFailed(MonitoringViewModel monitoringViewModel) {
+        monitoringViewModel.progressVisibility.setValue(8);
+        monitoringViewModel.emptyState.set(false);
+        monitoringViewModel.errorLiveData.setValue(Boolean.TRUE);
+    }
+
     public final void reload() {
-        boolean enabled = BuildFlags.enabled;
+        boolean enabled = AppFlags.enabled;
         AppApplication application = AppApplication.instance;
         // With no network available, reload does nothing and posts no error.
         if (AppUtils.isNetworkAvailable(application.getApplicationContext())) {

@@ -8,20 +8,20 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.melvotra.ItemClickListener;
+import app.recycler.RecyclerClickListener;
 import app.background.ClickDispatcher;
 import app.common.AppUtils;
-import app.common.BuildFlags;
+import app.common.AppFlags;
 import app.chatbot4.ChatBotComponents;
 import app.databinding.TitleMessageLayoutBinding;
-import app.dispatch.Logger2;
+import app.logging.Logger2;
 
 import com.d2d.mobile.model.note.NoteTemplateResponse;
 import com.mdstelehealth.provider.R;
 
 import androidx.viewbinding.ViewBindings;
 
-import e2.ColorValues;
+import androidx.compose.ui.graphics.ColorKt;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ import java.util.List;
 public final class NoteTemplateAdapter extends RecyclerView.Adapter {
 
     public List<NoteTemplateResponse.InputData> mData;
-    public ItemClickListener mClickListener;
+    public RecyclerClickListener mClickListener;
     public Context mContext;
 
     @Override
@@ -60,7 +60,7 @@ public final class NoteTemplateAdapter extends RecyclerView.Adapter {
             templateViewHolder.binding.messageView.setText(inputData.getTitle());
             view.setTag(inputData);
             view.setOnClickListener(new ClickDispatcher((Object) this, 15, (Object) templateViewHolder.binding));
-            boolean enabled = BuildFlags.enabled;
+            boolean enabled = AppFlags.enabled;
             Context context = this.mContext;
             kotlin.jvm.internal.Intrinsics.checkNotNull(context);
             TextView textView = templateViewHolder.binding.titleView;
@@ -68,7 +68,7 @@ public final class NoteTemplateAdapter extends RecyclerView.Adapter {
             String description = inputData.getDescription();
             // A null description falls into the catch below instead of rendering.
             kotlin.jvm.internal.Intrinsics.checkNotNull(description);
-            long j = ColorValues.BLACK;
+            long j = ColorKt.Color(0xFF000000L);
             long sp = androidx.compose.ui.unit.TextUnitKt.getSp(12);
             Typeface typeface = Typeface.DEFAULT;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "txtMsg");

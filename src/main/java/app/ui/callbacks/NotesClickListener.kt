@@ -8,15 +8,15 @@ import com.d2d.mobile.model.note.AddNoteRequest
 import com.d2d.mobile.model.note.SaveNoteTemplateRequest
 import com.d2d.mobile.screens.home.ui.notes.NotesFragment
 import com.mdstelehealth.provider.R
-import app.dispatch.Logger2
+import app.logging.Logger2
 import common.RequestCallable
 import consumers.CallbackConsumer
-import core.ChatMessageQueryParams
+import com.d2d.mobile.AppApplication
 import requests.RequestSource
 import tasks.NoOpCallback
-import utils.getStringResourceByName
-import utils.logException
-import utils.startButtonProgress
+import app.common.AppUtils.getStringResourceByName
+import app.common.AppUtils.logException
+import app.common.AppUtils.startButtonProgress
 
 /**
  * Handles one notes screen button, chosen by actionId: 0 opens the editor, 1 resets it, 2 toggles
@@ -110,7 +110,7 @@ class NotesClickListener(private val fragment: NotesFragment, private val action
                 // s2!! then throws.
                 if (s2?.isEmpty() == true) {
                     b1.noteEditor?.run {
-                        error = getStringResourceByName(ChatMessageQueryParams.appContext(), "empty")
+                        error = getStringResourceByName(AppApplication.instance, "empty")
                     }
                 } else {
                     if ((b1.saveTemplateCheckBox?.isChecked == true)) {

@@ -7,9 +7,9 @@ import app.socket.AppConstants
 import app.dialogs.AppHelper
 import app.callbacks2.DialogDismissListener
 import observers.FragmentConsumer
-import utils.getStringResourceByName
-import utils.logThrowable
-import utils.stopButtonProgress
+import app.common.AppUtils.getStringResourceByName
+import app.common.AppUtils.logThrowable
+import app.common.AppUtils.stopButtonProgress
 
 /**
  * Result callback whose behaviour is chosen by caseId; the untyped invoke casts its argument to

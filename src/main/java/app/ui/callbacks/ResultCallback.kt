@@ -1,7 +1,8 @@
 package app.ui.callbacks
 
 import android.view.View
-import n1.SortComparator
+import com.d2d.mobile.model.note.Note
+import n1.s_2 as SortComparator
 import java.util.Collections
 
 /**
@@ -21,12 +22,12 @@ class ResultCallback(
                 // The spinner and pull-to-refresh state are cleared before the list is bound, so
                 // both end even when the list is empty.
                 state.progressVisibility.setValue(View.GONE)
-                state.refreshing.update(false)
-                val adapter = state.adapter
+                state.emptyState.set(false)
+                val adapter = state.noteAdapter
                 // The list is sorted before the adapter takes it, so the adapter shows the items
                 // in SortComparator(11) order.
                 Collections.sort(list, SortComparator(11))
-                adapter.items = list
+                adapter.mData = list as List<Note>
                 adapter.notifyDataSetChanged()
             }
             else -> {

@@ -7,14 +7,14 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.mdstelehealth.provider.R
-import common.AppUtils
-import sheet.SheetDialog
+import app.common.AppUtils
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * Expands a bottom sheet dialog as soon as it is shown.
  * Mode 0 also stretches the sheet to the full width of the window.
  */
-class BottomSheetExpander(dialog: SheetDialog, @JvmField val mode: Int) : DialogInterface.OnShowListener {
+class BottomSheetExpander(dialog: BottomSheetDialog, @JvmField val mode: Int) : DialogInterface.OnShowListener {
 
     /**
      * Kept as the platform Dialog type; onShow looks the sheet up here and ignores the interface

@@ -1,6 +1,10 @@
 package app.ui.widgets;
 
-import app.util.g9_2;
+import androidx.core.content.ContextCompat;
+
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
@@ -17,7 +21,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import app.common.AppUtils;
 
-import app.dispatch.Logger2;
+import app.logging.Logger2;
 
 import app.model.QuestionType;
 
@@ -65,7 +69,7 @@ public abstract class CustomFormViews {
             commentPararms.setMargins(0, commentPadding, 0, 0);
             valueTV = new TextView(context);
             valueTV.setLayoutParams(commentPararms);
-            valueTV.setTextColor(l4.d_2.a(context, R.color.color_black));
+            valueTV.setTextColor(ContextCompat.getColor(context, R.color.color_black));
             valueTV.setTextSize(TypedValue.COMPLEX_UNIT_PX, tvTextSize);
 
             if (isRequired) {
@@ -113,17 +117,17 @@ public abstract class CustomFormViews {
 
             arrowIV = new AppCompatImageView(context, null);
             // Random id, used below to place the flexbox beside the arrow.
-            zs.g_2 idRange = new zs.g_2(10000, 100000);
-            xs.c_2 random = xs.d_2.a;
+            IntRange idRange = new IntRange(10000, 100000);
+            Random random = Random.Default;
             int arrowId;
             try {
-                arrowId = g9_2.m(random, idRange);
+                arrowId = RangesKt.random(idRange, random);
             } catch (IllegalArgumentException e) {
                 throw new NoSuchElementException(e.getMessage());
             }
             arrowIV.setId(arrowId);
             arrowIV.setImageResource(R.drawable.baseline_keyboard_arrow_down_24);
-            arrowIV.setImageTintList(l4.h_2.b(R.color.color_custom_dropdown_icon, context));
+            arrowIV.setImageTintList(ContextCompat.getColorStateList(context, R.color.color_custom_dropdown_icon));
             arrowLayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             arrowLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_END, RelativeLayout.TRUE);
             arrowLayoutParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
@@ -183,10 +187,10 @@ public abstract class CustomFormViews {
             valueTV.setLayoutParams(tvParams);
             valueTV.setText(value);
             valueTV.setGravity(Gravity.CENTER);
-            valueTV.setBackground(l4.c_2.b(context, R.drawable.white_back_grey_border_drawable));
+            valueTV.setBackground(ContextCompat.getDrawable(context, R.drawable.white_back_grey_border_drawable));
             valueTV.setPadding(padding, padding, padding, padding);
             valueTV.setTextSize(TypedValue.COMPLEX_UNIT_PX, tvTextSize);
-            valueTV.setTextColor(l4.d_2.a(context, R.color.color_black));
+            valueTV.setTextColor(ContextCompat.getColor(context, R.color.color_black));
 
             return valueTV;
 
@@ -210,11 +214,11 @@ public abstract class CustomFormViews {
         params.topMargin = margin;
 
         placeHolderTV = new TextView(context);
-        zs.g_2 idRange = new zs.g_2(10000, 100000);
-        xs.c_2 random = xs.d_2.a;
+        IntRange idRange = new IntRange(10000, 100000);
+        Random random = Random.Default;
         int placeHolderId;
         try {
-            placeHolderId = g9_2.m(random, idRange);
+            placeHolderId = RangesKt.random(idRange, random);
         } catch (IllegalArgumentException e) {
             throw new NoSuchElementException(e.getMessage());
         }
