@@ -24,18 +24,18 @@ public final class LeftPlayerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.index) {
             case 0: {
-                RowSelectionListener listener = this.adapter.rowSelectionListener;
+                RowSelectionListener listener = this.adapter.itemListener;
                 // With no row selection listener set, the click is ignored.
                 if (listener != null) {
-                    Object tag = ((RelativeLayout) this.holder.binding.leftPlayerView).getTag();
+                    Object tag = ((RelativeLayout) this.holder.binding.divider5).getTag();
                     listener.onRowSelected(2, tag);
                 }
                 return;
             }
             default: {
-                RowSelectionListener listener = this.adapter.rowSelectionListener;
+                RowSelectionListener listener = this.adapter.itemListener;
                 if (listener != null) {
-                    Object tag = ((RelativeLayout) this.holder.binding.leftPlayerView).getTag();
+                    Object tag = ((RelativeLayout) this.holder.binding.divider5).getTag();
                     listener.onRowSelected(3, tag);
                 }
                 return;

@@ -28,25 +28,25 @@ public final class PlayerClickListener implements View.OnClickListener {
             case 0: {
                 // The listener is read at click time, so one set after binding is still used; when
                 // it is null the click does nothing.
-                RowSelectionListener listener = this.owner.rowSelectionListener;
+                RowSelectionListener listener = this.owner.itemListener;
                 if (listener != null) {
-                    Object tag = ((RelativeLayout) this.holder.binding.rightPlayerView).getTag();
+                    Object tag = ((RelativeLayout) this.holder.binding.divider7).getTag();
                     listener.onRowSelected(2, tag);
                 }
                 return;
             }
             case 1: {
-                RowSelectionListener listener = this.owner.rowSelectionListener;
+                RowSelectionListener listener = this.owner.itemListener;
                 if (listener != null) {
-                    Object tag = ((RelativeLayout) this.holder.binding.rightPlayerView).getTag();
+                    Object tag = ((RelativeLayout) this.holder.binding.divider7).getTag();
                     listener.onRowSelected(1, tag);
                 }
                 return;
             }
             default: {
-                RowSelectionListener listener = this.owner.rowSelectionListener;
+                RowSelectionListener listener = this.owner.itemListener;
                 if (listener != null) {
-                    Object tag = ((RelativeLayout) this.holder.binding.rightPlayerView).getTag();
+                    Object tag = ((RelativeLayout) this.holder.binding.divider7).getTag();
                     listener.onRowSelected(3, tag);
                 }
                 return;
