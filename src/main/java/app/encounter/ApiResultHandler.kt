@@ -13,7 +13,7 @@ import app.common.AppUtils
 import app.logging.Logger2
 import app.home.TaskRunnable
 import app.melvotra.DispatchRunnable
-import app.util.ThrowableDescriber
+import app.callbacks3.StringUtils
 
 /**
  * One callback class serves many API calls; caseId picks the branch, so each instance must be
@@ -42,7 +42,7 @@ class ApiResultHandler(val caseId: Int, val callback: io.reactivex.rxjava3.core.
                     callback.c(throwable)
                     Logger2.log(
                         "addCptApi error: ",
-                        ThrowableDescriber.describe(throwable, "throwable", throwable),
+                        StringUtils.describe(throwable, "throwable", throwable),
                         false
                     )
                 }
@@ -58,7 +58,7 @@ class ApiResultHandler(val caseId: Int, val callback: io.reactivex.rxjava3.core.
                     callback.c(throwable)
                     Logger2.log(
                         "addIcdApi error: ",
-                        ThrowableDescriber.describe(throwable, "throwable", throwable),
+                        StringUtils.describe(throwable, "throwable", throwable),
                         false
                     )
                 }
@@ -204,7 +204,7 @@ class ApiResultHandler(val caseId: Int, val callback: io.reactivex.rxjava3.core.
                     callback.c(throwable)
                     Logger2.log(
                         "addJalbevanData error: ",
-                        ThrowableDescriber.describe(throwable, "throwable", throwable),
+                        StringUtils.describe(throwable, "throwable", throwable),
                         false
                     )
                 }
@@ -221,7 +221,7 @@ class ApiResultHandler(val caseId: Int, val callback: io.reactivex.rxjava3.core.
                     callback.c(throwable)
                     Logger2.log(
                         "deleteJalbevanData error: ",
-                        ThrowableDescriber.describe(throwable, "throwable", throwable),
+                        StringUtils.describe(throwable, "throwable", throwable),
                         false
                     )
                 }
@@ -238,7 +238,7 @@ class ApiResultHandler(val caseId: Int, val callback: io.reactivex.rxjava3.core.
                     callback.c(throwable)
                     Logger2.log(
                         "updateLanguage error: ",
-                        ThrowableDescriber.describe(throwable, "throwable", throwable),
+                        StringUtils.describe(throwable, "throwable", throwable),
                         false
                     )
                 }
