@@ -22,9 +22,8 @@ import app.alerts.AlertsViewModel;
 import app.callbacks2.DispatchLambda;
 import app.common.AppUtils;
 import app.common.MonitoringFragment;
-import branchsupport.BaseAvatarBinding;
+import androidx.navigation.Navigation;
 import app.databinding.SectionListBinding;
-import app.encounter.ObserverWrapper;
 import app.logging.Logger2;
 import app.recycler.RecyclerClickListener;
 import app.recycler.RecyclerItemTouchListener;
@@ -66,8 +65,8 @@ public final class AllAlertsFragment extends MonitoringFragment implements Recyc
 
             AlertsViewModel alertsViewModel = this.viewModel;
             AlertsAdapter adapter;
-            if (alertsViewModel != null && (adapter = alertsViewModel.adapter) != null) {
-                List items = adapter.items;
+            if (alertsViewModel != null && (adapter = alertsViewModel.getAdapter()) != null) {
+                List items = adapter.alerts;
                 Intrinsics.checkNotNull(items);
                 // The position is used unchecked, so a stale position past the end of the list
                 // throws and is swallowed by the catch below.
@@ -85,7 +84,7 @@ public final class AllAlertsFragment extends MonitoringFragment implements Recyc
             // instead of throwing.
             bundle.putString("allPatientAlertPhoto", "" + allAlert.getUser_photo());
             bundle.putString("patient_name", allAlert.getUser_first_name() + " " + allAlert.getUser_last_name());
-            BaseAvatarBinding.findNavController(view).l(R.id.navigation_alerts, bundle, AppUtils.getSlideTransitionOptions());
+            Navigation.findNavController(view).navigate(R.id.navigation_alerts, bundle, AppUtils.getSlideTransitionOptions());
         } catch (Exception e) {
             e.printStackTrace();
             AppUtils.logException(e);
@@ -153,7 +152,7 @@ public final class AllAlertsFragment extends MonitoringFragment implements Recyc
         // changes but not leaving the screen.
         AlertsViewModel alertsViewModel = (AlertsViewModel) new ViewModelProvider(this).get(AlertsViewModel.class);
         this.viewModel = alertsViewModel;
-        MutableLiveData toolbarVisibility = alertsViewModel.toolbarVisibility;
+        MutableLiveData toolbarVisibility = alertsViewModel.getToolbarVisibility();
         if (toolbarVisibility != null) {
             // 8 is View.GONE, hiding the shared toolbar while this list is shown.
             toolbarVisibility.setValue(8);
@@ -162,12 +161,12 @@ public final class AllAlertsFragment extends MonitoringFragment implements Recyc
         if (pagingViewModel != null) {
             // Paging restarts at page 1 every time the view is created, before the first load is
             // requested.
-            pagingViewModel.pageNumber = 1;
+            pagingViewModel.setPageNumber(1);
         }
         if (pagingViewModel != null) {
             // The trailing 7 is a bitmask marking all three boolean arguments as defaulted, so the
             // false values passed here are not the ones used.
-            AlertsViewModel.loadAlerts$default(pagingViewModel, false, false, false, 7);
+            pagingViewModel.loadAlerts(false, false, false);
         }
         SectionListBinding sectionBinding = this.binding;
         if (sectionBinding != null) {
@@ -177,16 +176,16 @@ public final class AllAlertsFragment extends MonitoringFragment implements Recyc
         }
         AlertsViewModel observedViewModel = this.viewModel;
         if (observedViewModel != null) {
-            LiveData errorMessage = observedViewModel.errorMessage;
+            LiveData errorMessage = observedViewModel.getErrorMessage();
             if (errorMessage != null) {
                 LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                 DispatchLambda callback = new DispatchLambda(4, this);
                 // Observing with the view lifecycle owner stops error callbacks once the view is
                 // destroyed, even if the fragment itself lives on.
-                errorMessage.observe(viewLifecycleOwner, new ObserverWrapper(callback, 12));
+                errorMessage.observe(viewLifecycleOwner, callback::invoke);
             }
         }
-        return this.binding != null ? this.binding.e : null;
+        return this.binding != null ? this.binding.getRoot() : null;
     }
 
     @Override
