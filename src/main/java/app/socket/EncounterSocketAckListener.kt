@@ -27,7 +27,7 @@ class EncounterSocketAckListener(val type: Int) : Emitter.Listener {
                     val json = args[0] as JSONObject
                     Logger2.log("Socket encounter list: $json", false)
                     val jsonObject = json.getJSONObject("response")
-                    val response = AppApplication.getGson()
+                    val response = AppApplication.gson
                         .fromJson(jsonObject.toString(), EncounterListResponse::class.java)
                     // Only a non-null data list is processed. A missing list means no result is
                     // delivered at all.
@@ -47,7 +47,7 @@ class EncounterSocketAckListener(val type: Int) : Emitter.Listener {
             2 -> if (args.isNotEmpty()) {
                 val json = args[0] as JSONObject
                 Logger2.log("Socket onCheckEncounterStatusAck: $json", false)
-                val response = AppApplication.getGson()
+                val response = AppApplication.gson
                     .fromJson(json.toString(), CheckEncounterStatusResponse::class.java)
                 SocketHandler.encounterStatus.emit(response)
             }
@@ -55,7 +55,7 @@ class EncounterSocketAckListener(val type: Int) : Emitter.Listener {
                 if (args.isNotEmpty()) {
                     val json = args[0] as JSONObject
                     Logger2.log("Socket onFetchEncounterAck: $json", false)
-                    val item = AppApplication.getGson()
+                    val item = AppApplication.gson
                         .fromJson(json.getJSONObject("response").toString(), EncountersItem::class.java)
                     SocketHandler.fetchedEncounter.emit(item)
                 }

@@ -173,11 +173,11 @@ class SocketAckListener(val type: Int) : Emitter.Listener, io.socket.client.Ack 
                         Logger2.log("response: $isCompleted :: ${participants.length()}", false)
                         // The call is over or has been picked up: remove the ringing call notifications
                         if (isCompleted || participants.length() > 1) {
-                            val context: Context = AppApplication.getInstance()
+                            val context: Context = AppApplication.instance
                             context.resources.getString(R.string.app_name)
                             context.resources.getString(R.string.app_name)
                             val manager = context.getSystemService("notification") as NotificationManager
-                            val notificationManager = NotificationManagerCompat.from(AppApplication.getInstance())
+                            val notificationManager = NotificationManagerCompat.from(AppApplication.instance)
                             // Only notifications whose group key contains "CALL_GROUP" are
                             // cancelled, and the match is case-sensitive. Other app notifications
                             // are left alone.
@@ -202,7 +202,7 @@ class SocketAckListener(val type: Int) : Emitter.Listener, io.socket.client.Ack 
                     // unchanged.
                     val jsonArray = json.getJSONArray("response")
                     @Suppress("UNCHECKED_CAST")
-                    val list = AppApplication.getGson()
+                    val list = AppApplication.gson
                         .fromJson(jsonArray.toString(), ArrayList::class.java) as ArrayList<String>
                     RoomManager.updateUnreadMessages(list)
                     Logger2.log("Socket onUnreadMsgAck: $list", false)
@@ -254,7 +254,7 @@ class SocketAckListener(val type: Int) : Emitter.Listener, io.socket.client.Ack 
                 if (args.isNotEmpty()) {
                     val json = args[0] as JSONObject
                     Logger2.log("Socket onChatBotRunAck: $json", false)
-                    val response = AppApplication.getGson().fromJson(json.toString(), ChatBotResponse::class.java)
+                    val response = AppApplication.gson.fromJson(json.toString(), ChatBotResponse::class.java)
                     // postValue hands the value to observers on the main thread. A null parse
                     // result is dropped.
                     if (response != null) {
@@ -290,7 +290,7 @@ class SocketAckListener(val type: Int) : Emitter.Listener, io.socket.client.Ack 
             if (args.isNotEmpty()) {
                 val json = args[0] as JSONObject
                 Logger2.log("Socket onQuestionnaireRunAck: $json", false)
-                val response = AppApplication.getGson()
+                val response = AppApplication.gson
                     .fromJson(json.toString(), QuestionnaireRunResponse::class.java)
                 if (response != null) {
                     SocketHandler.questionnaireRunResponse.postValue(response)
@@ -310,7 +310,7 @@ class SocketAckListener(val type: Int) : Emitter.Listener, io.socket.client.Ack 
             if (args.isNotEmpty()) {
                 val json = args[0] as JSONObject
                 Logger2.log("Socket onChatBotSaveAck: $json", false)
-                val response = AppApplication.getGson().fromJson(json.toString(), ChatBotSaveResponse::class.java)
+                val response = AppApplication.gson.fromJson(json.toString(), ChatBotSaveResponse::class.java)
                 if (response != null) {
                     SocketHandler.chatBotSaveResponse.postValue(response)
                     ChatBotActivity.isSaving = false
@@ -327,7 +327,7 @@ class SocketAckListener(val type: Int) : Emitter.Listener, io.socket.client.Ack 
             if (args.isNotEmpty()) {
                 val json = args[0] as JSONObject
                 Logger2.log("Socket onQuestionnaireSaveAck: $json", false)
-                val response = AppApplication.getGson()
+                val response = AppApplication.gson
                     .fromJson(json.toString(), QuestionnaireSaveResponse::class.java)
                 if (response != null) {
                     SocketHandler.questionnaireSaveResponse.postValue(response)
@@ -364,7 +364,7 @@ class SocketAckListener(val type: Int) : Emitter.Listener, io.socket.client.Ack 
                 Logger2.log("Socket onChatBotHistoryAck: $json", false)
                 // The history list is the inner "response" field. If the outer parse returns null,
                 // the dereference throws and the catch logs it.
-                val response = AppApplication.getGson()
+                val response = AppApplication.gson
                     .fromJson(json.toString(), ChatBotHistoryResponse::class.java)
                     .response
                 if (response != null) {

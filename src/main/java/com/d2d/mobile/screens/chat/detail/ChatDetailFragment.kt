@@ -887,8 +887,8 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
             name,
             ContextCompat.getColor(requireActivity(), R.color.color_black)
         )
-        if (AppApplication.analyticsInstance != null) {
-            AnalyticsTracker.track("Chat Detail Screen Viewed", mapOf("participants" to name))
+        if (AppApplication.domainHelper != null) {
+            AnalyticsTracker.pushEvent("Chat Detail Screen Viewed", mapOf("participants" to name))
         }
     }
 

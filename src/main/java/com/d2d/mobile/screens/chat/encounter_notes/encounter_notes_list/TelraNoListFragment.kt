@@ -288,8 +288,8 @@ class TelraNoListFragment : BaseStateFragment<TelraNoState, EncounterViewModel>(
             val complaint = if (!item.complaint.isNullOrBlank()) item.complaint else "N/A"
             setToolbarTitle(complaint, activity as TelraNoActivity)
             binding.tvReasons.text = complaint
-            if (AppApplication.analytics != null) {
-                AnalyticsTracker.logEvent("Encounter Notes Screen Viewed")
+            if (AppApplication.domainHelper != null) {
+                AnalyticsTracker.validateEvent("Encounter Notes Screen Viewed")
             }
         }
 
