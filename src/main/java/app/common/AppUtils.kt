@@ -1081,6 +1081,15 @@ object AppUtils {
     }
 
     /**
+     * renderMarkdown for Java callers, which cannot pass Compose's inline Color and TextUnit: the
+     * colour as an ARGB int and the text size in sp.
+     */
+    @JvmStatic
+    fun renderMarkdown(ctx: Context, view: TextView, markdown: String, colorArgb: Int, textSizeSp: Float, typeface: Typeface, maxLines: Int) =
+        renderMarkdown(ctx, view, markdown, Modifier, androidx.compose.ui.graphics.Color(colorArgb),
+            androidx.compose.ui.unit.TextUnit(textSizeSp, androidx.compose.ui.unit.TextUnitType.Sp), typeface, maxLines)
+
+    /**
      * The argument order is reversed from convertLocalDate: str is the time and str2 is the date.
      * Failure returns the time unchanged.
      */

@@ -12,7 +12,6 @@ import app.recycler.RecyclerClickListener;
 import app.background.ClickDispatcher;
 import app.common.AppUtils;
 import app.common.AppFlags;
-import app.chatbot4.ChatBotComponents;
 import app.databinding.SwipeItemBinding4;
 import app.logging.Logger2;
 
@@ -22,7 +21,6 @@ import com.mdstelehealth.provider.R;
 
 import androidx.viewbinding.ViewBindings;
 
-import androidx.compose.ui.graphics.ColorKt;
 
 import java.util.List;
 
@@ -74,10 +72,9 @@ public final class AdapterData extends RecyclerView.Adapter {
         boolean enabled = AppFlags.enabled;
         Context context = this.mContext;
         kotlin.jvm.internal.Intrinsics.checkNotNull(context);
-        z1.m_2 p = androidx.compose.foundation.layout.a_2.p(z1.j_2.c, ChatBotComponents.mediumPadding);
         kotlin.jvm.internal.Intrinsics.checkNotNull(replace);
         // Notes render at 15sp in black with the default typeface. Templates use 12sp.
-        AppUtils.renderMarkdown$default(context, notesListViewHolder.binding.titleView, replace, p, ColorKt.Color(0xFF000000L), androidx.compose.ui.unit.TextUnitKt.getSp(15), Typeface.DEFAULT, 0, 1920);
+        AppUtils.renderMarkdown(context, notesListViewHolder.binding.titleView, replace, android.graphics.Color.BLACK, 15f, Typeface.DEFAULT, Integer.MAX_VALUE);
         Context context2 = this.mContext;
         kotlin.jvm.internal.Intrinsics.checkNotNull(context2);
         String created_at = note.getCreated_at();

@@ -12,7 +12,6 @@ import app.recycler.RecyclerClickListener;
 import app.background.ClickDispatcher;
 import app.common.AppUtils;
 import app.common.AppFlags;
-import app.chatbot4.ChatBotComponents;
 import app.databinding.TitleMessageLayoutBinding;
 import app.logging.Logger2;
 
@@ -21,7 +20,6 @@ import com.mdstelehealth.provider.R;
 
 import androidx.viewbinding.ViewBindings;
 
-import androidx.compose.ui.graphics.ColorKt;
 
 import java.util.List;
 
@@ -64,17 +62,16 @@ public final class NoteTemplateAdapter extends RecyclerView.Adapter {
             Context context = this.mContext;
             kotlin.jvm.internal.Intrinsics.checkNotNull(context);
             TextView textView = templateViewHolder.binding.titleView;
-            z1.m_2 p = androidx.compose.foundation.layout.a_2.p(z1.j_2.c, ChatBotComponents.mediumPadding);
             String description = inputData.getDescription();
             // A null description falls into the catch below instead of rendering.
             kotlin.jvm.internal.Intrinsics.checkNotNull(description);
-            long j = ColorKt.Color(0xFF000000L);
-            long sp = androidx.compose.ui.unit.TextUnitKt.getSp(12);
+            int j = android.graphics.Color.BLACK;
+            float sp = 12f;
             Typeface typeface = Typeface.DEFAULT;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "txtMsg");
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(typeface, "DEFAULT");
             // Templates render at 12sp, smaller than the 15sp used for note rows.
-            AppUtils.renderMarkdown$default(context, textView, description, p, j, sp, typeface, 2, 1664);
+            AppUtils.renderMarkdown(context, textView, description, j, sp, typeface, Integer.MAX_VALUE);
         } catch (Exception e) {
             Logger2.logError("TemplateListAdapter onBindViewHolder error: ", e, false);
         }
