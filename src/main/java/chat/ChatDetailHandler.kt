@@ -638,9 +638,9 @@ class ChatDetailHandler(
                     // The room id goes to roomOther or to room on the shared socket client,
                     // depending on the view model's isOtherRoom flag.
                     if (fragment.viewModel.isOtherRoom) {
-                        AppConstants.client.roomOther = fragment.roomId
+                        AppConstants.chatSocketManager.setRoomOther(fragment.roomId)
                     } else {
-                        AppConstants.client.room = fragment.roomId
+                        AppConstants.chatSocketManager.setRoom(fragment.roomId)
                     }
                     fragment.activity?.runOnUiThread(ChatDetailTask(fragment, 13))
                 } catch (e: Exception) {

@@ -61,7 +61,7 @@ public final class ChatDetailViewModel extends StateViewModel {
      * nothing is emitted; if a socket object exists, work on it is handed off through vr.a_2.
      */
     public final void markDelivered(String roomId) {
-        ChatSocketManager socketManager = AppConstants.socketManager;
+        ChatSocketManager socketManager = AppConstants.chatSocketManager;
         if (AppConstants.socketConnected) {
             if (this.isRoomActive) {
                 socketManager.emitRoomRead(roomId);

@@ -251,7 +251,7 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter {
         // plain row (type 2).
         if (chatMessage != null) {
             int chatMsgType = chatMessage.getChatMsgType();
-            ChatSocketManager chatSocketManager = AppConstants.socketManager;
+            ChatSocketManager chatSocketManager = AppConstants.chatSocketManager;
             if (chatMsgType == 0) {
                 isTextType = true;
             } else {

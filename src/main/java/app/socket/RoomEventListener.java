@@ -60,7 +60,7 @@ public final class RoomEventListener implements Room.Listener {
                 break;
             }
 
-            ChatSocketManager manager = AppConstants.socketManager;
+            ChatSocketManager manager = AppConstants.chatSocketManager;
             String roomName = AppConstants.roomName;
             // An empty room name falls back to the auth token before the room sid is sent to the
             // chat bot.

@@ -108,7 +108,7 @@ public final class ChatDetailActivity extends ProviderBaseActivity {
     public final void finishWithResult() {
         // The room id is read before it is cleared, so the result still carries the room being
         // left.
-        ChatSocketManager chatSocket = AppConstants.chatSocket;
+        ChatSocketManager chatSocket = AppConstants.chatSocketManager;
         String roomId = AppConstants.roomId;
         if (this.shouldClearRoom) {
             ChatSocketManager.emitRoomJoin(roomId);
