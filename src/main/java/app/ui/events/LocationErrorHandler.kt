@@ -4,7 +4,7 @@ import app.melvotra.AddMelvoTraFragment
 import app.melvotra.PatientStatusViewModel
 import android.view.View
 import appointments.AppointmentsViewModel
-import bookings.AppointmentsViewModel as BookingAppointmentsViewModel
+import app.appointments.AppointmentsViewModel as BookingAppointmentsViewModel
 import app.callbacks2.ChatListViewModel
 import app.callbacks2.ChatSearchViewModel
 import app.callbacks2.ChatsViewModel
@@ -21,26 +21,26 @@ import com.d2d.mobile.screens.signup.CountryCodeActivity
 import app.dashboard.DashboardViewModel
 import app.core4.ListDiffCallback
 import app.telrano.TelraNoViewModel
-import functions.RunAction
+import io.reactivex.rxjava3.functions.Action
 import home.HomeViewModel
 import app.location.LocationsViewModel
 import app.logging.Logger2
-import notes.NotesViewModel
+import app.ui.callbacks.MonitoringViewModel
 import patients.PatientListViewModel
 import patients.PatientProviderViewModel
-import providers.ProviderListViewModel
+import app.providers.ProviderListViewModel
 import app.questionnaire.QuestionResponseViewModel
 import app.questionnaire3.QuestionnaireViewModel
 import chattemplate.RecordsViewModel
 import settings.SettingsViewModel
 import sound.SoundBottomSheetViewModel
-import util.DiffHelper
+import androidx.recyclerview.widget.DiffUtil
 
 /**
  * Action run when a request finishes; [mode] selects the screen or view model
  * held in [view] and what gets refreshed or hidden there.
  */
-class LocationErrorHandler(@JvmField val mode: Int, @JvmField val view: Any?) : RunAction {
+class LocationErrorHandler(@JvmField val mode: Int, @JvmField val view: Any?) : Action {
 
     /**
      * Every branch first casts view to the type its mode expects; a mismatched or null view throws
@@ -64,7 +64,7 @@ class LocationErrorHandler(@JvmField val mode: Int, @JvmField val view: Any?) : 
                 // that is it cleared, refilled from allItems and the changes dispatched. A null
                 // view model, list or adapter throws through !!.
                 val d2 = ListDiffCallback(fragment.viewModel?.pendingItems!!, fragment.viewModel?.allItems!!)
-                val result = DiffHelper.calculateDiff(d2)
+                val result = DiffUtil.calculateDiff(d2)
                 fragment.viewModel?.pendingItems?.clear()
                 val viewModel = fragment.viewModel
                 if (viewModel != null) {
@@ -116,8 +116,8 @@ class LocationErrorHandler(@JvmField val mode: Int, @JvmField val view: Any?) : 
             }
             9 -> {
                 val vm = view as BookingAppointmentsViewModel
-                vm.emptyMessage.value = View.GONE
-                vm.loading.set(false)
+                vm.loading.value = View.GONE
+                vm.emptyMessage.set(false)
             }
             10 -> {
                 val vm = view as DashboardViewModel
@@ -147,7 +147,7 @@ class LocationErrorHandler(@JvmField val mode: Int, @JvmField val view: Any?) : 
                 // Same old-then-new order as mode 2, with notes as the old list and the view
                 // model's adapter as the new one.
                 val d2 = ListDiffCallback(activity.viewModel?.notes!!, activity.viewModel?.adapter!!)
-                val result = DiffHelper.calculateDiff(d2)
+                val result = DiffUtil.calculateDiff(d2)
                 activity.viewModel?.notes?.clear()
                 val viewModel = activity.viewModel
                 if (viewModel != null) {
@@ -169,7 +169,7 @@ class LocationErrorHandler(@JvmField val mode: Int, @JvmField val view: Any?) : 
                 }
             }
             16 -> {
-                val vm = view as NotesViewModel
+                val vm = view as MonitoringViewModel
                 vm.progressVisibility.value = View.GONE
                 vm.emptyState.set(false)
             }
@@ -190,7 +190,7 @@ class LocationErrorHandler(@JvmField val mode: Int, @JvmField val view: Any?) : 
                     fragment.viewModel.pendingItems,
                     fragment.viewModel.allItems
                 )
-                val result = DiffHelper.calculateDiff(d2)
+                val result = DiffUtil.calculateDiff(d2)
                 fragment.viewModel.pendingItems.clear()
                 fragment.viewModel.pendingItems.addAll(fragment.viewModel.allItems)
                 result.dispatchUpdatesTo(
