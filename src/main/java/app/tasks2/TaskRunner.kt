@@ -52,7 +52,6 @@ import app.logging.Logger2
 import io.reactivex.rxjava3.schedulers.Schedulers
 import network.ApiClient
 import app.notify.CallNotifier
-import notify.CallRetryAction
 import jalbevan.JalbevanStatus
 import jalbevan.JalbevanStatusCode
 import io.reactivex.rxjava3.core.Observable
@@ -149,10 +148,10 @@ class TaskRunner(@JvmField val kind: Int, @JvmField val target: Any?) : Runnable
                 if (task != null) {
                     // A null task skips all call handling, but pendingRecord below is still
                     // cleared.
-                    val action = task as CallRetryAction
+                    val action = task
                     val kind = action.kind
-                    val notifier = action.extra
-                    val payload = action.payload
+                    val notifier = action.call
+                    val payload = action.retryAction
                     when (kind) {
                         0 -> try {
                             val data = payload as android.os.Bundle?

@@ -32,7 +32,7 @@ class PermissionHelper {
     /** One combined answer for all: granted only when every one is. */
     fun requestPermissions(vararg permissions: String): Observable<PermissionResult> =
         requestEach(*permissions).buffer(permissions.size).flatMap { list ->
-            if (list.isEmpty()) Observable.empty() else Observable.just(PermissionResult(list))
+            if (list.isEmpty()) Observable.empty<PermissionResult>() else Observable.just(PermissionResult(list))
         }
 
     /** Whether the permission is granted. */
