@@ -65,7 +65,7 @@ public final class AllAlertsFragment extends MonitoringFragment implements Recyc
 
             AlertsViewModel alertsViewModel = this.viewModel;
             AlertsAdapter adapter;
-            if (alertsViewModel != null && (adapter = alertsViewModel.getAdapter()) != null) {
+            if (alertsViewModel != null && (adapter = alertsViewModel.adapter) != null) {
                 List items = adapter.alerts;
                 Intrinsics.checkNotNull(items);
                 // The position is used unchecked, so a stale position past the end of the list
@@ -152,7 +152,7 @@ public final class AllAlertsFragment extends MonitoringFragment implements Recyc
         // changes but not leaving the screen.
         AlertsViewModel alertsViewModel = (AlertsViewModel) new ViewModelProvider(this).get(AlertsViewModel.class);
         this.viewModel = alertsViewModel;
-        MutableLiveData toolbarVisibility = alertsViewModel.getToolbarVisibility();
+        MutableLiveData toolbarVisibility = alertsViewModel.toolbarVisibility;
         if (toolbarVisibility != null) {
             // 8 is View.GONE, hiding the shared toolbar while this list is shown.
             toolbarVisibility.setValue(8);
