@@ -14,6 +14,7 @@ import app.databinding.ProviderSignUpBinding;
 import app.databinding.SignupBinding;
 import app.databinding.ForgotPasswordBinding;
 import app.databinding.LoginBinding;
+import app.databinding.ManagePermissionBinding;
 
 import com.mdstelehealth.provider.R;
 
@@ -51,6 +52,8 @@ public final class BindingInitializer implements Function0<Object> {
                 return ActivityPasscodeBinding.inflate(this.activity.getLayoutInflater());
             case 23:
                 return PatientSignupBinding.inflate(this.activity.getLayoutInflater());
+            case 24:
+                return ManagePermissionBinding.inflate(this.activity.getLayoutInflater());
             case 25:
                 return ProviderSignUpBinding.inflate(this.activity.getLayoutInflater());
             case 26:

@@ -31,7 +31,7 @@ import app.patients.PopulationAdapter
 import app.permission.PermissionResultHandler
 import app.provider.DismissBottomSheetListener
 import app.providers.ProviderListViewModel
-import app.rx.CallbackConsumer
+import food.ui.FunctionConsumer
 import app.signup.DateSetListener
 import app.tasks2.TaskRunner
 import app.waiting.SortFilterClickListener
@@ -406,13 +406,13 @@ class ActivityUiRunnable(
                 // Camera and microphone are asked for only on the first page, and only when
                 // missing; once they are granted, or on any other page, the flow moves straight to
                 // the notification permission.
-                if (activity.binding.viewPager.currentItem == 0) {
+                if (activity.getBinding().viewPager.currentItem == 0) {
                     if (!activity.hasVideoCallPermissions()) {
                         try {
                             val permissionHelper = activity.permissionHelper
                             val disposable = if (permissionHelper != null) {
-                                permissionHelper.request(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
-                                    .subscribe(CallbackConsumer(PermissionResultHandler(activity, 1), 25))
+                                permissionHelper.requestPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+                                    .subscribe(FunctionConsumer(PermissionResultHandler(activity, 1), 25))
                             } else null
                             // Without a permission helper this fails and is logged below.
                             activity.disposables.add(disposable!!)

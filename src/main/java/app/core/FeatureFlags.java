@@ -67,6 +67,10 @@ public final class FeatureFlags {
         return accessIn(list, RoomCategory.APPOINTMENTS.getType());
     }
 
+    public static String getEncounterAccess(List list) {
+        return accessIn(list, RoomCategory.ENCOUNTERS.getType());
+    }
+
     /** Chat features (chat tab, chat buttons, chat badges) are on. */
     public static boolean isEnabled() {
         return allowed(getAccessLevel(RoomCategory.CHAT_AND_WAITING_ROOM.getType()));

@@ -37,7 +37,7 @@ class PermissionResultHandler(private val activity: ManagePermissionActivity, pr
                                 // page to the notification request unless that permission is
                                 // already held.
                                 if (!activity.hasNotificationPermission()) {
-                                    activity.binding.viewPager.setCurrentItem(activity.binding.viewPager.getCurrentItem() + 1)
+                                    activity.getBinding().viewPager.setCurrentItem(activity.getBinding().viewPager.getCurrentItem() + 1)
                                 } else {
                                     activity.setResult(Activity.RESULT_OK)
                                     activity.finish()

@@ -156,14 +156,14 @@ public final class FunctionConsumer implements Consumer2, Consumer, ValueCallbac
             }
 
             case 24: {
-                int requestCode = ManagePermissionActivity.requestCode;
+                int requestCode = ManagePermissionActivity.DEFAULT_REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(t10);
                 break;
             }
 
             case 25: {
-                int requestCode = ManagePermissionActivity.requestCode;
+                int requestCode = ManagePermissionActivity.DEFAULT_REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(t10);
                 break;

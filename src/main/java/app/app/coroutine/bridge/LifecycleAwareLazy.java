@@ -2,8 +2,6 @@ package app.coroutine.bridge;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import chat.ViewModelCreator;
-
 import com.d2d.mobile.extensions.lifecycleAwareLazy$1;
 
 import kotlin.UNINITIALIZED_VALUE;
@@ -28,7 +26,7 @@ public final class LifecycleAwareLazy implements Lazy, Serializable {
      */
     public final LifecycleAwareLazy lock;
 
-    public LifecycleAwareLazy(LifecycleOwner lifecycleOwner, ViewModelCreator initializer) {
+    public LifecycleAwareLazy(LifecycleOwner lifecycleOwner, Function0 initializer) {
         Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
         this.owner = lifecycleOwner;
         this.initializer = initializer;

@@ -59,18 +59,18 @@ public final class LifecycleListener implements DefaultLifecycleObserver {
             List<String> device_list = null;
             try {
                 // Blocks the calling thread until the background supplier returns the device list
-                // that the three serial strings are built from.
+                // (the stored provider permissions) that the three access levels are read from.
                 device_list = (List<String>) Executors.newSingleThreadExecutor().submit(new ValueSupplier(3)).get();
             } catch (ExecutionException | InterruptedException e) {
                 // Rethrows the wait failure unchecked, so an interrupted or failed lookup aborts
                 // onStart.
                 throw sneakyThrow(e);
             }
-            String primary_sn = FeatureFlags.joinPrimary(device_list);
-            String secondary_sn = FeatureFlags.joinSecondary(device_list);
-            String tertiary_sn = FeatureFlags.joinTertiary(device_list);
+            String primary_sn = FeatureFlags.getChatAccess(device_list);
+            String secondary_sn = FeatureFlags.getAppointmentAccess(device_list);
+            String tertiary_sn = FeatureFlags.getEncounterAccess(device_list);
             Observable listingObservable = ((HealthViewModel) lazyComponent.getValue()).loadSites();
-            listingObservable.subscribe(new FunctionAdapter(new ListingRequest(28, primary_sn, secondary_sn, tertiary_sn), 8), (new FunctionAdapter(ResultHandler.listingErrorHandler, 9)));
+            listingObservable.subscribe(new FunctionAdapter(new ListingRequest(28, primary_sn, secondary_sn, tertiary_sn), 8), (new FunctionAdapter(ResultHandler.providerPermissionErrorHandler, 9)));
             AppHelper.createDefaultFactory().subscribe(new FunctionAdapter(ResultHandler.customersHandler, 10), (new FunctionAdapter(ResultHandler.customersErrorHandler, 11)));
         }
         try {

@@ -5,18 +5,18 @@ import android.widget.TextView;
 
 import app.logging.Logger2;
 
-import app.common.ActionClickListener;
+import app.common.ActivityUiRunnable;
 import app.common.AppFlags;
 import app.common.AppUtils;
 import app.common.ProviderBaseActivity;
 
 import kotlin.LazyKt;
 
-import databinding.ManagePermissionBinding;
+import app.databinding.ManagePermissionBinding;
 
 import app.home.callbacks.PermissionHelper;
 
-import binding.BindingFactory;
+import bindings.BindingInitializer;
 
 import app.permission.PermissionPagerAdapter;
 import app.permission.PermissionResultHandler;
@@ -28,7 +28,7 @@ import com.mdstelehealth.provider.R;
 
 import food.ui.FunctionConsumer;
 
-import lazy.LazyHolder;
+import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -41,7 +41,7 @@ import io.reactivex.rxjava3.core.Observable;
  */
 public final class ManagePermissionActivity extends ProviderBaseActivity {
     public static final int DEFAULT_REQUEST_CODE = 0;
-    public final LazyHolder binding;
+    public final Lazy binding;
     public PermissionHelper permissionHelper;
     public final CompositeDisposable disposables;
 
@@ -49,8 +49,8 @@ public final class ManagePermissionActivity extends ProviderBaseActivity {
         super();
         // The binding is created on first access and is not synchronized, so it must only be read
         // from the main thread, and not before the activity can inflate views.
-        this.binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, new BindingFactory(this, 24));
-        this.disposables = new CompositeDisposable(0);
+        this.binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, new BindingInitializer(this, 24));
+        this.disposables = new CompositeDisposable();
     }
 
     @Override
@@ -69,11 +69,11 @@ public final class ManagePermissionActivity extends ProviderBaseActivity {
         boolean flagsEnabled = AppFlags.enabled;
         String label = AppUtils.getLabel(this, "allow_permission");
         allowButton.setText(label);
-        this.getBinding().allowButton.setOnClickListener(new ActionClickListener(28, this));
+        this.getBinding().allowButton.setOnClickListener(new ActivityUiRunnable(28, this));
         // The adapter gets the permission states as they are at creation time; a grant made later
         // does not change what this adapter was given.
         PermissionPagerAdapter permissionPagerAdapter = new PermissionPagerAdapter(this, this.hasCallPermissions(), this.hasNotificationPermission());
-        this.getBinding().recyclerView.setAdapter(permissionPagerAdapter);
+        this.getBinding().viewPager.setAdapter(permissionPagerAdapter);
     }
 
     @Override
