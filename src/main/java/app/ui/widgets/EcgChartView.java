@@ -31,7 +31,7 @@ public final class EcgChartView extends View implements GestureDetector.OnGestur
 
     public GestureDetector gestureDetector;
 
-    public ItemCallback pageListener;
+    public OnPageScrolledListener pageListener;
     public ViewGroup parent;
 
     public float downX;
@@ -224,18 +224,18 @@ public final class EcgChartView extends View implements GestureDetector.OnGestur
         }
         if (motionEvent.getX() - motionEvent2.getX() > 120.0f) {
             if (this.pageListener != null) {
-                // The listener must be an ECGDetailActivity, as any other ItemCallback fails this
+                // The listener must be an ECGDetailActivity, as any other OnPageScrolledListener fails this
                 // cast.
                 ECGDetailActivity activity = (ECGDetailActivity) this.pageListener;
-                Collection results = activity.results;
+                Collection results = activity.getResults();
                 boolean noResults = results == null || results.isEmpty();
                 if (!noResults) {
-                    List list = activity.results;
+                    List list = activity.getResults();
                     Integer count = list != null ? Integer.valueOf(list.size()) : null;
                     Intrinsics.checkNotNull(count);
                     int intValue = count;
                     int limit = intValue > 30 ? 30 : intValue;
-                    int next = activity.currentIndex + 1;
+                    int next = activity.getCurrentIndex() + 1;
                     if (next < limit) {
                         activity.showItem(next);
                     }
@@ -247,11 +247,11 @@ public final class EcgChartView extends View implements GestureDetector.OnGestur
         } else {
             if (this.pageListener != null) {
                 ECGDetailActivity activity = (ECGDetailActivity) this.pageListener;
-                Collection results = activity.results;
+                Collection results = activity.getResults();
                 boolean noResults = results == null || results.isEmpty();
                 if (!noResults) {
-                    if (activity.currentIndex > 0) {
-                        activity.showItem(activity.currentIndex - 1);
+                    if (activity.getCurrentIndex() > 0) {
+                        activity.showItem(activity.getCurrentIndex() - 1);
                     }
                 }
             }
@@ -300,7 +300,7 @@ public final class EcgChartView extends View implements GestureDetector.OnGestur
     }
 
 
-    public void setOnPageScrolledListener(ItemCallback itemCallback) {
+    public void setOnPageScrolledListener(OnPageScrolledListener itemCallback) {
         this.pageListener = itemCallback;
     }
 
