@@ -1,7 +1,7 @@
 package app.screen;
 
 import app.core.CallLogConverter;
-import app.core.ClientType;
+import app.core.DomainConfig;
 
 /**
  * Static singletons created once, when the class is first loaded.
@@ -26,9 +26,9 @@ public abstract class SharedHelpers {
     public static final CallLogConverter zeroState;
 
     static {
-        // The client type is only queried here; the result is not used.
-        if (ClientType.getType() != 7 && ClientType.getType() != 4 && ClientType.getType() != 2 && ClientType.getType() != 10 && ClientType.getType() != 11 && ClientType.getType() != 5 && ClientType.getType() != 9 && ClientType.getType() != 8 && ClientType.getType() != 6 && ClientType.getType() != 12 && ClientType.getType() != 14 && ClientType.getType() != 15 && ClientType.getType() != 21 && ClientType.getType() != 22 && ClientType.getType() != 23 && ClientType.getType() != 24) {
-            ClientType.getType();
+        // The client type (the selected domain id) is only queried here; the result is not used.
+        if (DomainConfig.getDomainIdByFlavour() != 7 && DomainConfig.getDomainIdByFlavour() != 4 && DomainConfig.getDomainIdByFlavour() != 2 && DomainConfig.getDomainIdByFlavour() != 10 && DomainConfig.getDomainIdByFlavour() != 11 && DomainConfig.getDomainIdByFlavour() != 5 && DomainConfig.getDomainIdByFlavour() != 9 && DomainConfig.getDomainIdByFlavour() != 8 && DomainConfig.getDomainIdByFlavour() != 6 && DomainConfig.getDomainIdByFlavour() != 12 && DomainConfig.getDomainIdByFlavour() != 14 && DomainConfig.getDomainIdByFlavour() != 15 && DomainConfig.getDomainIdByFlavour() != 21 && DomainConfig.getDomainIdByFlavour() != 22 && DomainConfig.getDomainIdByFlavour() != 23 && DomainConfig.getDomainIdByFlavour() != 24) {
+            DomainConfig.getDomainIdByFlavour();
         }
         // Assigned last, after the client type query, so it is set whatever type is reported.
         zeroState = new CallLogConverter();
