@@ -36,7 +36,7 @@ public final class ImageLoadCallback implements RequestListener {
             case 0:
                 {
                     ImageActivity imageActivity = (ImageActivity) target;
-                    int capacity = ImageActivity.TOTAL_CAPACITY;
+                    int capacity = ImageActivity.stable;
                     // 8 is View.GONE; the spinner is hidden before the placeholder appears.
                     imageActivity.getBinding().progressBar.setVisibility(8);
                     imageActivity.getBinding().imageView.setImageResource(R.drawable.ic_image_place_holder);
