@@ -293,18 +293,18 @@ class ClickDispatcher(
 
                 val noteTemplateAdapter = owner as NoteTemplateAdapter
                 val titleMessageLayoutBinding = arg as TitleMessageLayoutBinding
-                (noteTemplateAdapter as NoteTemplateAdapter).listener?.onRowSelected(4, (titleMessageLayoutBinding as TitleMessageLayoutBinding).container.tag as NoteTemplateResponse.InputData)
+                (noteTemplateAdapter as NoteTemplateAdapter).listener?.onResult(4, (titleMessageLayoutBinding as TitleMessageLayoutBinding).container.tag as NoteTemplateResponse.InputData)
             }
             14 -> {
                 val adapterData = owner as AdapterData
                 val swipeItem4 = arg as SwipeItemBinding4
-                (adapterData as AdapterData).listener?.onRowSelected(1, (swipeItem4 as SwipeItemBinding4).actionRight.tag as Note)
+                (adapterData as AdapterData).listener?.onResult(1, (swipeItem4 as SwipeItemBinding4).actionRight.tag as Note)
             }
 
             13 -> {
                 val alertsAdapter = owner as AlertsAdapter
                 val item = arg as WarningBinding
-                alertsAdapter.listener?.onRowSelected(2, (item as WarningBinding).messageView.tag as NoteCategoryResponse.InputData)
+                alertsAdapter.listener?.onResult(2, (item as WarningBinding).messageView.tag as NoteCategoryResponse.InputData)
             }
 
             12 ->

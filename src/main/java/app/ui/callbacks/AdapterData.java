@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.core.view.GravityCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.recycler.RecyclerClickListener;
+import melvotra.ResultListener;
 import app.background.ClickDispatcher;
 import app.common.AppUtils;
 import app.common.AppFlags;
@@ -31,7 +31,7 @@ import java.util.List;
 public final class AdapterData extends RecyclerView.Adapter {
 
     public List<Note> mData;
-    public RecyclerClickListener mClickListener;
+    public ResultListener listener;
     public Context mContext;
 
     @Override

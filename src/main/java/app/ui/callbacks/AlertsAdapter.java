@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.recycler.RecyclerClickListener;
+import melvotra.ResultListener;
 import app.background.ClickDispatcher;
 import app.databinding.WarningBinding;
 import app.logging.Logger2;
@@ -21,7 +21,7 @@ import java.util.List;
 public final class AlertsAdapter extends RecyclerView.Adapter {
 
     public List<NoteCategoryResponse.InputData> mData;
-    public RecyclerClickListener mClickListener;
+    public ResultListener listener;
     public Context mContext;
 
     @Override

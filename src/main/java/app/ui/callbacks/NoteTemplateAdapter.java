@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.recycler.RecyclerClickListener;
+import melvotra.ResultListener;
 import app.background.ClickDispatcher;
 import app.common.AppUtils;
 import app.common.AppFlags;
@@ -30,7 +30,7 @@ import java.util.List;
 public final class NoteTemplateAdapter extends RecyclerView.Adapter {
 
     public List<NoteTemplateResponse.InputData> mData;
-    public RecyclerClickListener mClickListener;
+    public ResultListener listener;
     public Context mContext;
 
     @Override
