@@ -1,6 +1,7 @@
 package app.ui.callbacks
 
 import androidx.recyclerview.widget.RecyclerView
+import com.d2d.mobile.model.note.NoteTemplateResponse
 import com.d2d.mobile.screens.home.ui.notes.NotesFragment
 
 /**
@@ -10,8 +11,9 @@ class NotesListBinder(private val fragment: NotesFragment, private val list: Rec
     Function1<List<*>, Unit> {
     override fun invoke(p1: List<*>) {
         val adapter = NoteTemplateAdapter()
-        adapter.fragmentButtonClickListener = fragment
-        adapter.items = p1
+        adapter.listener = fragment
+        @Suppress("UNCHECKED_CAST")
+        adapter.mData = p1 as List<NoteTemplateResponse.InputData>
         adapter.notifyDataSetChanged()
         list?.adapter = adapter
 
