@@ -16,6 +16,10 @@ import android.view.View
 import android.widget.ImageView
 
 import androidx.fragment.app.FragmentActivity
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.DBUtil
+import androidx.room.EntityInsertionAdapter
+import androidx.room.RoomDatabase
 
 import callbacks.LanguageUpdateCallback
 
@@ -514,36 +518,36 @@ class DispatchTask(
             else -> payload.toList()
         }
         val ecgFileDao = dbHelper.ecgFileDao
-        (ecgFileDao.db as w5.c0_2).b()
-        (ecgFileDao.db as w5.c0_2).c()
+        (ecgFileDao.db as RoomDatabase).assertNotSuspendingTransaction()
+        (ecgFileDao.db as RoomDatabase).beginTransaction()
         // The insert counts only when the transaction is marked successful before it ends. If the
         // insert throws, the finally block ends the transaction without that mark.
         try {
-            (ecgFileDao.insertAdapter as w5.f_2<EcgFile>).w(ecgFile)
-            (ecgFileDao.db as w5.c0_2).r()
+            (ecgFileDao.insertAdapter as EntityInsertionAdapter<EcgFile>).insert(ecgFile)
+            (ecgFileDao.db as RoomDatabase).setTransactionSuccessful()
         } finally {
-            (ecgFileDao.db as w5.c0_2).m()
+            (ecgFileDao.db as RoomDatabase).endTransaction()
         }
         // Item results are read in 32-byte blocks starting at byte 80.
         var offset = 80
         if (fileName.startsWith("R")) {
             val recordData = AppDatabase.getInstance().ecgRecordDao().getByFileName(fileName)
             val recordDao = AppDatabase.getInstance().ecgRecordDao()
-            val countQuery = w5.i0_2.e(0, "SELECT Count(*) FROM ecg_record")
-            (recordDao.db as w5.c0_2).b()
-            (recordDao.db as w5.c0_2).c()
+            val countQuery = RoomSQLiteQuery.acquire("SELECT Count(*) FROM ecg_record", 0)
+            (recordDao.db as RoomDatabase).assertNotSuspendingTransaction()
+            (recordDao.db as RoomDatabase).beginTransaction()
             val ecgRecordCount = try {
-                val cursor = ej.a_2.w(recordDao.db as w5.c0_2, countQuery, false)
+                val cursor = DBUtil.query(recordDao.db as RoomDatabase, countQuery, false, null)
                 try {
                     val count = if (cursor.moveToFirst()) cursor.getInt(0) else 0
-                    (recordDao.db as w5.c0_2).r()
+                    (recordDao.db as RoomDatabase).setTransactionSuccessful()
                     count
                 } finally {
                     cursor.close()
-                    countQuery.g()
+                    countQuery.release()
                 }
             } finally {
-                (recordDao.db as w5.c0_2).m()
+                (recordDao.db as RoomDatabase).endTransaction()
             }
             // The new id is the row count plus one. For example, 4 stored records give id 5. An
             // existing record that already has a non-zero id keeps it.
@@ -559,14 +563,14 @@ class DispatchTask(
             // Every "R" in the name is replaced, not just the prefix. For example, "R12R" looks up
             // "a12a".
             val analysisFileName = recordFileName!!.replace("R", "a")
-            val analysisQuery = w5.i0_2.e(1, "SELECT * FROM ecg_file WHERE fileName like ?")
+            val analysisQuery = RoomSQLiteQuery.acquire("SELECT * FROM ecg_file WHERE fileName like ?", 1)
             // The name is bound as a LIKE pattern, so any "%" or "_" in it acts as a wildcard.
             // Only the first matching row is read.
             analysisQuery.bindString(1, analysisFileName)
-            (ecgFileDao.db as w5.c0_2).b()
-            (ecgFileDao.db as w5.c0_2).c()
+            (ecgFileDao.db as RoomDatabase).assertNotSuspendingTransaction()
+            (ecgFileDao.db as RoomDatabase).beginTransaction()
             val analysisFile: EcgFile? = try {
-                val cursor = ej.a_2.w(ecgFileDao.db as w5.c0_2, analysisQuery, false)
+                val cursor = DBUtil.query(ecgFileDao.db as RoomDatabase, analysisQuery, false, null)
                 try {
                     val dataIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "data")
                     val fileNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "fileName")
@@ -581,14 +585,14 @@ class DispatchTask(
                     } else {
                         null
                     }
-                    (ecgFileDao.db as w5.c0_2).r()
+                    (ecgFileDao.db as RoomDatabase).setTransactionSuccessful()
                     found
                 } finally {
                     cursor.close()
-                    analysisQuery.g()
+                    analysisQuery.release()
                 }
             } finally {
-                (ecgFileDao.db as w5.c0_2).m()
+                (ecgFileDao.db as RoomDatabase).endTransaction()
             }
             var analysis: Analysis? = null
             // Item results are parsed only when the record carries an analysisId and the analysis
@@ -687,9 +691,9 @@ class DispatchTask(
             if (EncounterTab.selected == "my") {
                 list = dao.searchByScope(EncounterTab.selected, search)
             } else {
-                val query = w5.i0_2.e(
-                    3,
-                    "SELECT * FROM encounters WHERE isWaitingRoomEncounter = ? AND (complaint like ? OR reason like ?) ORDER BY updatedAt DESC"
+                val query = RoomSQLiteQuery.acquire(
+                    "SELECT * FROM encounters WHERE isWaitingRoomEncounter = ? AND (complaint like ? OR reason like ?) ORDER BY updatedAt DESC",
+                    3
                 )
                 // A value of 0 selects encounters that are not waiting-room encounters, newest
                 // updatedAt first.
@@ -701,7 +705,7 @@ class DispatchTask(
         } else if (EncounterTab.selected == "my") {
             list = dao.getByScope(EncounterTab.selected)
         } else {
-            val query = w5.i0_2.e(1, "SELECT * FROM encounters WHERE isWaitingRoomEncounter = ? ORDER BY updatedAt DESC")
+            val query = RoomSQLiteQuery.acquire("SELECT * FROM encounters WHERE isWaitingRoomEncounter = ? ORDER BY updatedAt DESC", 1)
             query.bindLong(1, 0L)
             list = readEncounters(dao, query)
         }
@@ -710,12 +714,12 @@ class DispatchTask(
     }
 
     // Runs a bound encounters query and maps every row, releasing the query afterwards.
-    private fun readEncounters(dao: EncounterDaoImpl, query: w5.i0_2): ArrayList<EncountersItem> {
+    private fun readEncounters(dao: EncounterDaoImpl, query: RoomSQLiteQuery): ArrayList<EncountersItem> {
         // Every column index is looked up by name once, before the loop. A NULL in an integer or
         // boolean column stays null instead of becoming 0.
-        val database = dao.db
-        database.b()
-        val cursor: Cursor = ej.a_2.w(database, query, false)
+        val database = dao.db as RoomDatabase
+        database.assertNotSuspendingTransaction()
+        val cursor: Cursor = DBUtil.query(database, query, false, null)
         try {
             val createdAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "createdAt")
             val complaintIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "complaint")
@@ -801,7 +805,7 @@ class DispatchTask(
             return rows
         } finally {
             cursor.close()
-            query.g()
+            query.release()
         }
     }
 
