@@ -117,7 +117,7 @@ class ClickDispatcher(
                             } else {
                                 // The video always goes to the same file name, so each recording
                                 // replaces the one before.
-                                val file = File(AppUtils.getVideoDirectory().absolutePath + "/myVideo.mp4")
+                                val file = File(AppUtils.getStorageDirectory().absolutePath + "/myVideo.mp4")
                                 fragment.headerName = file.path
                                 val intent = Intent("android.media.action.VIDEO_CAPTURE")
                                 val videoURI = FileProvider.getUriForFile(fragment.requireActivity(), fragment.requireActivity().packageName + ".provider", file)
