@@ -1,7 +1,7 @@
 package app.database.dao;
 
 import app.core.ProviderFragmentSettingsBinding;
-import com.d2d.mobile.database.AppDatabase_Impl;
+import androidx.room.RoomDatabase;
 import androidx.room.EntityInsertionAdapter;
 import app.network.HttpErrorException;
 import app.network.TokenSource;
@@ -134,7 +134,7 @@ public final class Auth0TokenFetcher implements TokenSource {
      * and would fail with ClassCastException on a token-fetcher instance.
      */
     public final void deleteAll() {
-        AppDatabase_Impl database = (AppDatabase_Impl) this.url;
+        RoomDatabase database = (RoomDatabase) this.url;
         // Must not be called from inside a suspending transaction.
         database.assertNotSuspendingTransaction();
         EntityDeletionOrUpdateAdapter adapter = (EntityDeletionOrUpdateAdapter) this.audience;
@@ -152,7 +152,7 @@ public final class Auth0TokenFetcher implements TokenSource {
     }
 
     public final void insertGoal(EcgGoalTable ecgGoalTable) {
-        AppDatabase_Impl database = (AppDatabase_Impl) this.url;
+        RoomDatabase database = (RoomDatabase) this.url;
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
@@ -167,7 +167,7 @@ public final class Auth0TokenFetcher implements TokenSource {
      * Database role. The numeric arguments select adapter variants in those classes. Note that
      * clientSecret receives a delete/update adapter, not a secret.
      */
-    public Auth0TokenFetcher(AppDatabase_Impl database) {
+    public Auth0TokenFetcher(RoomDatabase database) {
         this.url = database;
         this.clientId = new EntityInsertAdapter(database, 18);
         this.clientSecret = new MultiEntityDeleteUpdateAdapter(database, 22);

@@ -93,10 +93,10 @@ public final class CgmDataDao {
             }
             return dataItem;
         } finally {
-            // The cursor is closed and query.g() is called on every path, including when mapping a
+            // The cursor is closed and query.release() is called on every path, including when mapping a
             // column throws.
             cursor.close();
-            query.g();
+            query.release();
         }
     }
 
@@ -157,7 +157,7 @@ public final class CgmDataDao {
             return dataItem;
         } finally {
             cursor.close();
-            query.g();
+            query.release();
         }
     }
 

@@ -58,7 +58,7 @@ public final class DeviceDao {
      */
     public final void deleteAll() {
         ((RoomDatabase) deviceDatabaseDb).assertNotMainThread();
-        SqlStatementQuery roomStatement = ((androidx.room.SharedSQLiteStatement) pushMessageRegistrationTable).acquire();
+        androidx.sqlite.db.SupportSQLiteStatement roomStatement = ((androidx.room.SharedSQLiteStatement) pushMessageRegistrationTable).acquire();
         ((RoomDatabase) deviceDatabaseDb).beginTransaction();
         try {
             // The acquired statement is run once. Its row count is not used.

@@ -1,6 +1,6 @@
 package app.database.dao;
 
-import com.d2d.mobile.database.AppDatabase_Impl;
+import androidx.room.RoomDatabase;
 
 import java.util.ArrayList;
 
@@ -14,7 +14,7 @@ public final class EncounterStore {
     public Object roomDao;
     public Object settingsDao;
 
-    public EncounterStore(AppDatabase_Impl database) {
+    public EncounterStore(RoomDatabase database) {
         this.database = database;
         this.encounterDao = new EntityInsertAdapter(database, 28);
         this.roomDao = new MultiEntityWriteAdapter(database, 1);

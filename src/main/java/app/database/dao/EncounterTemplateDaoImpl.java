@@ -41,7 +41,7 @@ public final class EncounterTemplateDaoImpl implements EncounterTemplateDao {
      */
     public void deleteAll() {
         this.__db.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement acquire = this.__deleteAllAdapter.c();
+        final SupportSQLiteStatement acquire = this.__deleteAllAdapter.acquire();
         this.__db.beginTransaction();
         try {
             acquire.executeUpdateDelete();
@@ -51,7 +51,7 @@ public final class EncounterTemplateDaoImpl implements EncounterTemplateDao {
         }
         finally {
             this.__db.endTransaction();
-            this.__deleteAllAdapter.n(acquire);
+            this.__deleteAllAdapter.release(acquire);
         }
     }
 
@@ -144,7 +144,7 @@ public final class EncounterTemplateDaoImpl implements EncounterTemplateDao {
             // Closes the cursor and releases the query on every path, including when row mapping
             // throws.
             cursor.close();
-            query.g();
+            query.release();
         }
     }
 }

@@ -45,9 +45,9 @@ public final class JalbevanFoodDao implements wi.m_2 {
       androidx.room.RoomDatabase _db = (androidx.room.RoomDatabase) this.database;
       _db.assertNotSuspendingTransaction();
       androidx.room.SharedSQLiteStatement _pool = (androidx.room.SharedSQLiteStatement) this.statementPool;
-      // The statement is borrowed from the pool. It must go back through _pool.n in the finally
+      // The statement is borrowed from the pool. It must go back through _pool.release in the finally
       // block even when the update throws, or the pooled statement is never released.
-      androidx.sqlite.db.SupportSQLiteStatement _stmt = _pool.c();
+      androidx.sqlite.db.SupportSQLiteStatement _stmt = _pool.acquire();
       int _argIndex = 1;
       _stmt.bindString(_argIndex, displayTime);
       ++_argIndex;
@@ -65,7 +65,7 @@ public final class JalbevanFoodDao implements wi.m_2 {
          // Ends the transaction before the statement goes back to the pool. The same order holds
          // on success and on failure.
          _db.endTransaction();
-         _pool.n(_stmt);
+         _pool.release(_stmt);
       }
 
    }
@@ -354,7 +354,7 @@ public final class JalbevanFoodDao implements wi.m_2 {
          // The cursor is closed and the statement released on every path, including when a getter
          // throws partway through the row.
          _cursor.close();
-         _statement.g();
+         _statement.release();
       }
 
       return _food;
@@ -631,7 +631,7 @@ public final class JalbevanFoodDao implements wi.m_2 {
          _food = _result;
       } finally {
          _cursor.close();
-         _statement.g();
+         _statement.release();
       }
 
       return _food;
@@ -926,7 +926,7 @@ public final class JalbevanFoodDao implements wi.m_2 {
          _list = _result;
       } finally {
          _cursor.close();
-         _statement.g();
+         _statement.release();
       }
 
       return _list;
@@ -969,7 +969,7 @@ public final class JalbevanFoodDao implements wi.m_2 {
          _sum = _result;
       } finally {
          _cursor.close();
-         _statement.g();
+         _statement.release();
       }
 
       return _sum;
@@ -1004,7 +1004,7 @@ public final class JalbevanFoodDao implements wi.m_2 {
          _sum = _result;
       } finally {
          _cursor.close();
-         _statement.g();
+         _statement.release();
       }
 
       return _sum;

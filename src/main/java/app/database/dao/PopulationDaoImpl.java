@@ -53,7 +53,7 @@ public final class PopulationDaoImpl implements PopulationDao {
         }
         finally {
             cursor.close();
-            query.g();
+            query.release();
         }
     }
 }

@@ -20,13 +20,13 @@ import androidx.room.RoomSQLiteQuery;
  * operations.
  */
 public final class ReasonForVisitSuggestionDao implements ReasonForVisitSuggestionReader {
-   public final ReasonForVisitSuggestionInsertAdapter insertionAdapter;
+   public final ReasonForVisitInsertAdapter insertionAdapter;
    public final MaintenanceStatement clearStatementPool;
    public final RoomDatabase database;
 
    public ReasonForVisitSuggestionDao(RoomDatabase database) {
       this.database = database;
-      this.insertionAdapter = new ReasonForVisitSuggestionInsertAdapter(database);
+      this.insertionAdapter = new ReasonForVisitInsertAdapter(database);
       new ReasonForVisitSuggestionDeleteAdapter(database);
       this.clearStatementPool = new MaintenanceStatement(database, 23);
    }

@@ -41,7 +41,7 @@ import java.util.List;
 import java.util.Set;
 
 public final class RoomEncounterDao {
-    public final PracticeConverter mutualAccountConverter = new PracticeConverter();
+    public final PracticeConverter practiceConverter = new PracticeConverter();
     public final Logger2 jsonConverter = new Logger2();
     public final ByteListConverter listConverter = new ByteListConverter();
     public final CallLogConverter memberConverter = new CallLogConverter();

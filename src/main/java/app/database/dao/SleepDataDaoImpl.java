@@ -5,7 +5,7 @@ import android.database.Cursor;
 import androidx.room.util.CursorUtil;
 import com.d2d.mobile.model.sleep.SleepDataResponse1;
 import androidx.room.util.DBUtil;
-import io.sentry.hints.i_2;
+
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
@@ -23,10 +23,10 @@ public final class SleepDataDaoImpl implements SleepDataDao {
      * Converts the stored stages JSON back into a list. Its handling of null input is not shown
      * here.
      */
-    public final i_2 stagesConverter;
+    public final SleepStagesConverter stagesConverter;
 
     public SleepDataDaoImpl(final RoomDatabase __db) {
-        this.stagesConverter = new i_2();
+        this.stagesConverter = new SleepStagesConverter();
         this.__db = __db;
         this.__insertionAdapter = new SleepDataInsertionAdapter(this, __db);
         // Query type 11 of SqlStatementQuery, which is not used by the methods below.
@@ -187,7 +187,7 @@ public final class SleepDataDaoImpl implements SleepDataDao {
                 }
 
                 // Stage JSON is parsed for every row, so a large limit means many JSON parses.
-                List stages = this.stagesConverter.V(stagesJson);
+                List stages = this.stagesConverter.fromJson(stagesJson);
                 // Arguments follow the order of the InputData constructor, which also matches the
                 // column order used by the insertion adapter.
                 list.add(new SleepDataResponse1.InputData(isDeleted, deletedAt, goalId, userId, clientId, source, totalSleepMinutes, startDate, endDate, sleepDate, createdAt, updatedAt, totalInbedMinutes, id, target, sleepColor, stages));
@@ -197,7 +197,7 @@ public final class SleepDataDaoImpl implements SleepDataDao {
         finally {
             // Closes the cursor and releases the query even when mapping or JSON parsing throws.
             cursor.close();
-            query.g();
+            query.release();
         }
     }
 
@@ -359,14 +359,14 @@ public final class SleepDataDaoImpl implements SleepDataDao {
 
                 // The same conversion as in getRecentSleepData, so both reads produce the same
                 // stages for a stored value.
-                List stages = this.stagesConverter.V(stagesJson);
+                List stages = this.stagesConverter.fromJson(stagesJson);
                 list.add(new SleepDataResponse1.InputData(isDeleted, deletedAt, goalId, userId, clientId, source, totalSleepMinutes, startDate, endDate, sleepDate, createdAt, updatedAt, totalInbedMinutes, id, target, sleepColor, stages));
             }
             return list;
         }
         finally {
             cursor.close();
-            query.g();
+            query.release();
         }
     }
 }

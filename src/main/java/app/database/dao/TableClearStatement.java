@@ -19,6 +19,8 @@ public final class TableClearStatement extends SharedSQLiteStatement {
     @Override
     public final String createQuery() {
         switch (this.statementId) {
+            case 2:
+                return "DELETE FROM alert_status";
             case 5:
                 return "DELETE FROM AppDevices";
             case 11:

@@ -1,21 +1,65 @@
 package com.d2d.mobile.database;
 
 import androidx.room.RoomDatabase;
-import app.database.dao.NoteCategoryDao;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.room.migration.Migration;
+import app.database.dao.VitalDevicesDao;
+import app.database.dao.AllAlertsDao;
+import app.database.dao.ApplablesDao;
+import app.database.dao.AppointmentDao;
+import app.database.dao.BloodSugarDao;
+import app.database.dao.BodyFatDao;
+import app.database.dao.BpGoalDao;
+import app.database.dao.CarePlanDao;
+import app.database.dao.ChatTemplateDao;
+import app.database.dao.ChildrenLastDoneOnDao;
+import app.database.dao.ClearDao;
+import app.database.dao.ClinicDataDao;
+import app.database.dao.CptDao;
+import app.database.dao.CustomerWriteDao;
+import app.database.dao.DashboardDaoImpl;
+import app.database.dao.EncounterStore;
+import app.database.dao.EncounterTemplateDao;
+import app.database.dao.EntityMarker2;
+import app.database.dao.GlucoGoalDao;
+import app.database.dao.GoalRepository;
+import app.database.dao.Hba1cGoalDao;
+import app.database.dao.LanguageDao;
+import app.database.dao.MobileConfigurationDao;
+import app.database.dao.NoteCategoryDao;
+import app.database.dao.PatientAlertsDao;
+import app.database.dao.PatientDao;
+import app.database.dao.PatientMedRecordDao;
+import app.database.dao.PopulationDao;
+import app.database.dao.ProviderPermissionDaoImpl;
+import app.database.dao.ProviderQuestionnaireStore;
+import app.database.dao.ReasonForVisitSuggestionDao;
+import app.database.dao.PulseGoalDao;
+import app.database.dao.QuestionnaireResponseDaoImpl;
+import app.database.dao.ReasonForVisitSuggestionWriter;
+import app.database.dao.RespirationGoalDao;
+import app.database.dao.SecuritySettingsDaoImpl;
+import app.database.dao.ServiceDao;
+import app.database.dao.SleepDataDao;
+import app.database.dao.StaircaseClimbingGoalDao;
+import app.database.dao.StaircaseDao;
+import app.database.dao.StaircaseDao2;
+import app.database.dao.StepsDao;
+import app.database.dao.StepsGoalDao;
+import app.database.dao.StressGoalDao;
+import app.database.dao.TemperatureDataDao;
+import app.database.dao.TemperatureGoalDao;
+import app.database.dao.TimeDao;
+import app.database.dao.UnitMeasurementDao;
+import app.database.dao.UserDao;
+import app.database.dao.VisitSuggestionDao;
+import app.database.dao.VitalUnitDao;
+import app.database.dao.VitalValidationDao;
+import app.database.dao.WaitingRoomDao;
+import app.database.dao.WeightDataDao;
 
 import app.database.migrations.AppDatabaseMigration;
 import app.database.migrations.SchemaMigration;
-import app.database.dao.AppDataMarker;
-import app.database.dao.CacheMarker;
-import app.database.dao.ChatTemplateDao;
-import app.database.dao.DaoMarker2;
-import app.database.dao.DaoMarker;
-import app.database.dao.DatabaseDaos;
-import app.database.dao.EntityMarker2;
-import app.database.dao.EntityMarker;
-import app.database.dao.ProviderQuestionnaireDao;
-import app.database.dao.StaircaseDao;
 
 /**
  * The app's encrypted Room database (schema version 67); AppDatabase_Impl builds the DAOs.
@@ -70,16 +114,89 @@ public abstract class AppDatabase extends RoomDatabase {
         return instance;
     }
 
-    // DAO getters (AppDatabase_Impl builds each DAO once).
+    /** Called by the open-helper delegate once the file is open: the database and its invalidation tracker use it from now on. */
+    public final void attachOpenedDatabase(SupportSQLiteDatabase db) {
+        mDatabase = db;
+        internalInitInvalidationTracker(db);
+        if (mCallbacks != null) {
+            for (RoomDatabase.Callback callback : mCallbacks) {
+                callback.onOpen(db);
+            }
+        }
+    }
+
+    /** Called by the open-helper delegate after it created the schema of a new file. */
+    public final void dispatchCreate(SupportSQLiteDatabase db) {
+        if (mCallbacks != null) {
+            for (RoomDatabase.Callback callback : mCallbacks) {
+                callback.onCreate(db);
+            }
+        }
+    }
+
+    /** Called by the open-helper delegate after a destructive migration dropped every table. */
+    public final void dispatchDestructiveMigration(SupportSQLiteDatabase db) {
+        if (mCallbacks != null) {
+            for (RoomDatabase.Callback callback : mCallbacks) {
+                callback.onDestructiveMigration(db);
+            }
+        }
+    }
+
+    // DAO getters (AppDatabase_Impl builds each DAO once). The getters of the DAO classes that are
+    // not in the build yet (left-out.txt) are added here as each class comes in.
+    public abstract CptDao cptDao();
     public abstract ChatTemplateDao chatTemplateDao();
-    public abstract EntityMarker entityMarker();
-    public abstract CacheMarker cacheMarker();
+    public abstract BloodSugarDao bloodSugarDao();
+    public abstract UserDao uploadMediaRequest();
+    public abstract DashboardDaoImpl dashboardDaoImpl();
+    public abstract SleepDataDao sleepDataDaoImpl();
+    public abstract AppointmentDao chartDao();
+    public abstract Hba1cGoalDao entityMarker();
+    public abstract PopulationDao populationDao();
+    public abstract LanguageDao chatActions();
+    public abstract SecuritySettingsDaoImpl securitySettingsDaoImpl();
+    public abstract EncounterTemplateDao encounterTemplateDao();
+    public abstract MobileConfigurationDao cacheMarker();
+    public abstract StepsDao stepsDao();
+    public abstract WeightDataDao labResultDao();
+    public abstract VitalDevicesDao chatRoomDao();
+    public abstract TemperatureDataDao healthDao();
+    public abstract VitalUnitDao symptomCatalogDao();
+    public abstract AllAlertsDao searchDao();
+    public abstract ProviderPermissionDaoImpl providerDao();
+    public abstract PatientAlertsDao allergyDao();
+    public abstract WaitingRoomDao waitingRoomDao();
+    public abstract ApplablesDao problemListDao();
+    public abstract BodyFatDao customerWriteDao();
+    public abstract CustomerWriteDao preferenceStore();
+    public abstract BpGoalDao databaseUpserts();
+    public abstract GlucoGoalDao roomSqlQuery();
+    public abstract ServiceDao appointmentDao();
+    public abstract StepsGoalDao symptomDao();
     public abstract EntityMarker2 entityMarker2();
-    public abstract DatabaseDaos databaseDaos();
-    public abstract DaoMarker daoMarker();
-    public abstract ProviderQuestionnaireDao providerQuestionnaireDao();
-    public abstract DaoMarker2 daoMarker2();
-    public abstract AppDataMarker appDataMarker();
-    public abstract StaircaseDao staircaseDao();
+    public abstract PulseGoalDao pulseGoalDao();
+    public abstract StaircaseDao databaseDaos();
     public abstract NoteCategoryDao noteCategoryDao();
+    public abstract PatientMedRecordDao patientMedRecordDao();
+    public abstract TemperatureGoalDao daoMarker();
+    public abstract GoalRepository includedLayouts();
+    public abstract ProviderQuestionnaireStore providerQuestionnaireDao();
+    public abstract QuestionnaireResponseDaoImpl questionnaireResponseDaoImpl();
+    public abstract StressGoalDao syncDao();
+    public abstract TimeDao timeDao();
+    public abstract RespirationGoalDao vitalsFetcher();
+    public abstract CarePlanDao appState();
+    public abstract ClearDao clearDao();
+    public abstract ReasonForVisitSuggestionWriter reasonForVisitSuggestionWriter();
+    public abstract ChildrenLastDoneOnDao analyticsTracker();
+    public abstract StaircaseClimbingGoalDao staircaseClimbingGoalDao();
+    public abstract PatientDao patientDao();
+    public abstract ClinicDataDao daoMarker2();
+    public abstract UnitMeasurementDao appDataMarker();
+    public abstract StaircaseDao2 staircaseDao();
+    public abstract VisitSuggestionDao staircaseDao2();
+    public abstract VitalValidationDao prescriptionDao();
+    public abstract EncounterStore encounterStore();
+    public abstract ReasonForVisitSuggestionDao reasonForVisitSuggestionDao();
 }

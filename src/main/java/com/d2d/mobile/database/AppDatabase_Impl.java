@@ -11,15 +11,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.database.dao.AccountRequestBuilder;
-import dao.AlertDao;
-import dao.AllergyDao;
-import app.database.dao.AnalyticsTracker;
-import app.database.dao.AppDataMarker;
+import app.database.dao.VitalDevicesDao;
+import app.database.dao.AlertWorker;
+import app.database.dao.AllAlertsDao;
 import app.database.dao.AppDevicesDao;
-import dao.AppState;
+import app.database.dao.ApplablesDao;
 import app.database.dao.AppointmentDao;
 import app.database.dao.AppointmentDaoImpl;
 import app.database.dao.AppointmentLocationDao;
@@ -27,27 +26,26 @@ import app.database.dao.Auth0TokenFetcher;
 import app.database.dao.BloodPressureDao;
 import app.database.dao.BloodSugarDao;
 import app.database.dao.BodyFatDao;
-import app.database.dao.CacheMarker;
+import app.database.dao.BodyGoalStore;
+import app.database.dao.BpGoalDao;
+import app.database.dao.CarePlanDao;
 import app.database.dao.CgmDataDao;
-import dao.ChartDao;
-import dao.ChatActions;
 import app.database.dao.ChatDao;
-import dao.ChatRoomDao;
 import app.database.dao.ChatTemplateDao;
 import app.database.dao.ChatTemplateDaoImpl;
+import app.database.dao.ChildrenLastDoneOnDao;
 import app.database.dao.ClearDao;
 import app.database.dao.ClearDaoImpl;
 import app.database.dao.ClientHello;
 import app.database.dao.ClinicDataDao;
 import app.database.dao.ConsentStore;
-import dao.CptDao;
+import app.database.dao.CptDao;
 import app.database.dao.CustomerDao;
 import app.database.dao.CustomerWriteDao;
 import app.database.dao.DaoMarker;
 import app.database.dao.DaoMarker2;
 import app.database.dao.DashboardDaoImpl;
 import app.database.dao.DatabaseDaos;
-import app.database.dao.DatabaseUpserts;
 import app.database.dao.DependencySorter;
 import app.database.dao.DeviceDao;
 import app.database.dao.EcgDao;
@@ -57,38 +55,34 @@ import app.database.dao.EncounterTemplateDao;
 import app.database.dao.EncounterTemplateDaoImpl;
 import app.database.dao.EntityMarker;
 import app.database.dao.EntityMarker2;
-import dao.HealthDao;
+import app.database.dao.GlucoGoalDao;
+import app.database.dao.GoalRepository;
+import app.database.dao.Hba1cGoalDao;
 import app.database.dao.IcdDataDaos;
-import app.database.dao.IncludedLayouts;
-import dao.LabResultDao;
-import dao.LocationDao;
-import dao.MedicationDao;
+import app.database.dao.JalbevanFoodDao;
+import app.database.dao.LanguageDao;
+import app.database.dao.MobileConfigurationDao;
 import app.database.dao.NoteCategoryDao;
 import app.database.dao.NotificationSettingsDao;
-import app.database.dao.JalbevanFoodDao;
-import dao.PatientDao;
+import app.database.dao.PatientAlertsDao;
+import app.database.dao.PatientDao;
 import app.database.dao.PatientDaoImpl;
 import app.database.dao.PatientMedRecordDao;
 import app.database.dao.PopulationDao;
 import app.database.dao.PopulationDaoImpl;
-import app.database.dao.PreferenceStore;
-import dao.PrescriptionDao;
-import dao.ProblemListDao;
-import dao.ProfileDao;
-import dao.ProviderDao;
+import app.database.dao.ProviderPermissionDaoImpl;
 import app.database.dao.ProviderQuestionnaireDao;
-import dao.ProviderStore;
+import app.database.dao.ProviderQuestionnaireStore;
 import app.database.dao.PulseGoalDao;
 import app.database.dao.QuestionnaireResponseDaoImpl;
 import app.database.dao.ReasonForVisitSuggestionDao;
 import app.database.dao.ReasonForVisitSuggestionWriter;
-import dao.ReminderDao;
+import app.database.dao.RespirationGoalDao;
 import app.database.dao.RoomEncounterDao;
-import dao.RoomSqlQuery;
-import dao.SearchDao;
 import app.database.dao.SecuritySettingsDaoImpl;
-import dao.ServiceDao;
+import app.database.dao.ServiceDao;
 import app.database.dao.SettingsDao;
+import app.database.dao.SleepDataDao;
 import app.database.dao.SleepDataDaoImpl;
 import app.database.dao.SleepGoalDao;
 import app.database.dao.SoundDao;
@@ -96,29 +90,34 @@ import app.database.dao.StaircaseClimbingGoalDao;
 import app.database.dao.StaircaseDao;
 import app.database.dao.StaircaseDao2;
 import app.database.dao.StepsDao;
-import dao.SymptomCatalogDao;
-import dao.SymptomDao;
-import dao.SyncDao;
-import dao.TaskDao;
-import dao.TimeDao;
-import dao.UploadMediaRequest;
-import app.database.dao.VisitSuggestionQueries;
-import app.database.dao.VitalConverters;
-import dao.VitalsFetcher;
-import dao.WaitingRoomDao;
+import app.database.dao.StepsGoalDao;
+import app.database.dao.StressGoalDao;
+import app.database.dao.TemperatureDataDao;
+import app.database.dao.TemperatureGoalDao;
+import app.database.dao.TimeDao;
+import app.database.dao.UnitMeasurementDao;
+import app.database.dao.UserDao;
+import app.database.dao.VisitSuggestionDao;
+import app.database.dao.VitalUnitDao;
+import app.database.dao.VitalValidationDao;
+import app.database.dao.VitalsFetcher;
+import app.database.dao.WaitingRoomDao;
 import app.database.dao.WebSocketWriter;
+import app.database.dao.WeightDataDao;
 
 import app.callbacks3.StringUtils;
 
 import delegates.ChatSearchActions;
 
-import migration.Migration;
+import androidx.room.migration.Migration;
 
-import room.DatabaseConfiguration;
-import room.InvalidationTracker;
-import room.RoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 
-import sqlite.SupportSQLiteOpenHelper;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Room database implementation that hands out one lazily built DAO per database instance. Every
@@ -135,51 +134,51 @@ public final class AppDatabase_Impl extends AppDatabase {
      * being assignable to its return type, so changing a field's type must keep that
      * assignability.
      */
-    public volatile ProfileDao _daoMarker;
-    public volatile IcdDataDaos _providerQuestionnaireDao;
+    public volatile TemperatureGoalDao _daoMarker;
+    public volatile ProviderQuestionnaireDao _providerQuestionnaireDao;
     public volatile EncounterTemplateDaoImpl _encounterTemplateDao;
     public volatile DependencySorter _dependencySorter;
     public volatile ChatTemplateDaoImpl _chatTemplateDao;
     public volatile EcgDaoImpl _ecgDaoImpl;
-    public volatile AlertDao _alertDao;
+    public volatile AlertWorker _alertDao;
     public volatile CgmDataDao _cgmDataDao;
     public volatile SleepDataDaoImpl _sleepDataDaoImpl;
-    public volatile ChatActions _chatActions;
-    public volatile UploadMediaRequest _uploadMediaRequest;
+    public volatile LanguageDao _chatActions;
+    public volatile UserDao _uploadMediaRequest;
     public volatile Auth0TokenFetcher _auth0TokenFetcher;
-    public volatile LabResultDao _labResultDao;
+    public volatile WeightDataDao _labResultDao;
     public volatile PopulationDaoImpl _populationDao;
     public volatile SoundDao _soundDao;
     public volatile CustomerDao _reminderDao;
     public volatile EncounterStore _encounterStore;
-    public volatile SearchDao _searchDao;
+    public volatile AllAlertsDao _searchDao;
     public volatile StaircaseClimbingGoalDao _staircaseClimbingGoalDao;
-    public volatile LocationDao _locationDao;
-    public volatile PatientDaoImpl _entityMarker;
-    public volatile AllergyDao _allergyDao;
-    public volatile PrescriptionDao _prescriptionDao;
-    public volatile SymptomCatalogDao _symptomCatalogDao;
+    public volatile AppointmentLocationDao _locationDao;
+    public volatile Hba1cGoalDao _entityMarker;
+    public volatile PatientAlertsDao _allergyDao;
+    public volatile VitalValidationDao _prescriptionDao;
+    public volatile VitalUnitDao _symptomCatalogDao;
     public volatile SettingsDao _settingsDao;
-    public volatile RoomSqlQuery _roomSqlQuery;
-    public volatile SymptomDao _symptomDao;
+    public volatile GlucoGoalDao _roomSqlQuery;
+    public volatile StepsGoalDao _symptomDao;
     public volatile ConsentStore _consentStore;
     public volatile RoomEncounterDao _roomEncounterDao;
-    public volatile StaircaseDao _staircaseDao;
+    public volatile StaircaseDao2 _staircaseDao;
     public volatile ChatDao _chatDao;
-    public volatile AppDataMarker _appDataMarker;
-    public volatile ProviderDao _providerDao;
-    public volatile StaircaseDao2 _staircaseDao2;
+    public volatile UnitMeasurementDao _appDataMarker;
+    public volatile ProviderPermissionDaoImpl _providerDao;
+    public volatile VisitSuggestionDao _staircaseDao2;
     public volatile ClinicDataDao _daoMarker2;
-    public volatile ProblemListDao _problemListDao;
-    public volatile VisitSuggestionQueries _bloodSugarDao;
+    public volatile ApplablesDao _problemListDao;
+    public volatile BloodSugarDao _bloodSugarDao;
     public volatile ServiceDao _appointmentDao;
     public volatile ClearDaoImpl _clearDao;
     public volatile BloodPressureDao _appointmentLocationDao;
-    public volatile AppState _appState;
-    public volatile TaskDao _databaseDaos;
+    public volatile CarePlanDao _appState;
+    public volatile DatabaseDaos _databaseDaos;
     public volatile DashboardDaoImpl _dashboardDaoImpl;
-    public volatile VitalConverters _vitalConverters;
-    public volatile AnalyticsTracker _analyticsTracker;
+    public volatile BodyGoalStore _vitalConverters;
+    public volatile ChildrenLastDoneOnDao _analyticsTracker;
     public volatile JalbevanFoodDao _jalbevanFoodDao;
     public volatile CptDao _cptDao;
     public volatile NotificationSettingsDao _notificationSettingsDao;
@@ -190,25 +189,25 @@ public final class AppDatabase_Impl extends AppDatabase {
     public volatile SleepGoalDao _sleepGoalDao;
     public volatile AppointmentDaoImpl _chartDao;
     public volatile SecuritySettingsDaoImpl _securitySettingsDaoImpl;
-    public volatile CacheMarker _cacheMarker;
+    public volatile MobileConfigurationDao _cacheMarker;
     public volatile BodyFatDao _customerWriteDao;
-    public volatile ChatRoomDao _chatRoomDao;
-    public volatile HealthDao _healthDao;
+    public volatile VitalDevicesDao _chatRoomDao;
+    public volatile TemperatureDataDao _healthDao;
     public volatile PulseGoalDao _pulseGoalDao;
     public volatile NoteCategoryDao _noteCategoryDao;
     public volatile TimeDao _timeDao;
-    public volatile PatientDao _patientDao;
+    public volatile PatientDaoImpl _patientDao;
     public volatile ReasonForVisitSuggestionDao _reasonForVisitSuggestionDao;
     public volatile StepsDao _stepsDao;
-    public volatile DatabaseUpserts _databaseUpserts;
-    public volatile EntityMarker2 _entityMarker2;
+    public volatile BpGoalDao _databaseUpserts;
+    public volatile IcdDataDaos _entityMarker2;
     public volatile EcgDao _ecgDao;
-    public volatile IncludedLayouts _includedLayouts;
+    public volatile GoalRepository _includedLayouts;
     public volatile PatientMedRecordDao _patientMedRecordDao;
-    public volatile VitalsFetcher _vitalsFetcher;
-    public volatile PreferenceStore _preferenceStore;
+    public volatile RespirationGoalDao _vitalsFetcher;
+    public volatile CustomerWriteDao _preferenceStore;
     public volatile AppDevicesDao _appDevicesDao;
-    public volatile SyncDao _syncDao;
+    public volatile StressGoalDao _syncDao;
     public volatile ReasonForVisitSuggestionWriter _reasonForVisitSuggestionWriter;
     public volatile WebSocketWriter _webSocketWriter;
     public volatile QuestionnaireResponseDaoImpl _questionnaireResponseDaoImpl;
@@ -269,8 +268,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     /**
-     * The getter is declared as BloodSugarDao but builds and caches a VisitSuggestionQueries.
-     * Callers receive that object through the BloodSugarDao type.
+     * Builds and caches the BloodSugarDao of the bloodsugar_data table.
      */
     @Override
     public final BloodSugarDao bloodSugarDao() {
@@ -279,20 +277,20 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
         synchronized (this) {
             if (_bloodSugarDao == null) {
-                _bloodSugarDao = new VisitSuggestionQueries(this);
+                _bloodSugarDao = new BloodSugarDao(this);
             }
             return _bloodSugarDao;
         }
     }
 
     @Override
-    public final UploadMediaRequest uploadMediaRequest() {
+    public final UserDao uploadMediaRequest() {
         if (_uploadMediaRequest != null) {
             return _uploadMediaRequest;
         }
         synchronized (this) {
             if (_uploadMediaRequest == null) {
-                _uploadMediaRequest = new UploadMediaRequest(this);
+                _uploadMediaRequest = new UserDao(this);
             }
             return _uploadMediaRequest;
         }
@@ -312,7 +310,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final SleepDataDaoImpl sleepDataDaoImpl() {
+    public final SleepDataDao sleepDataDaoImpl() {
         if (_sleepDataDaoImpl != null) {
             return _sleepDataDaoImpl;
         }
@@ -364,10 +362,10 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     /**
-     * Returns the AppointmentDaoImpl held in _chartDao through the ChartDao type.
+     * Returns the AppointmentDaoImpl held in _chartDao through the AppointmentDao type.
      */
     @Override
-    public final ChartDao chartDao() {
+    public final AppointmentDao chartDao() {
         if (_chartDao != null) {
             return _chartDao;
         }
@@ -380,16 +378,16 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     /**
-     * Returns the PatientDaoImpl held in _entityMarker through the EntityMarker type.
+     * Returns the Hba1cGoalDao held in _entityMarker.
      */
     @Override
-    public final EntityMarker entityMarker() {
+    public final Hba1cGoalDao entityMarker() {
         if (_entityMarker != null) {
             return _entityMarker;
         }
         synchronized (this) {
             if (_entityMarker == null) {
-                _entityMarker = new PatientDaoImpl(this);
+                _entityMarker = new Hba1cGoalDao(this);
             }
             return _entityMarker;
         }
@@ -422,13 +420,13 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final ChatActions chatActions() {
+    public final LanguageDao chatActions() {
         if (_chatActions != null) {
             return _chatActions;
         }
         synchronized (this) {
             if (_chatActions == null) {
-                _chatActions = new ChatActions(this);
+                _chatActions = new LanguageDao(this);
             }
             return _chatActions;
         }
@@ -539,13 +537,13 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final CacheMarker cacheMarker() {
+    public final MobileConfigurationDao cacheMarker() {
         if (_cacheMarker != null) {
             return _cacheMarker;
         }
         synchronized (this) {
             if (_cacheMarker == null) {
-                _cacheMarker = new CacheMarker(this);
+                _cacheMarker = new MobileConfigurationDao(this);
             }
             return _cacheMarker;
         }
@@ -565,26 +563,26 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final LabResultDao labResultDao() {
+    public final WeightDataDao labResultDao() {
         if (_labResultDao != null) {
             return _labResultDao;
         }
         synchronized (this) {
             if (_labResultDao == null) {
-                _labResultDao = new LabResultDao(this);
+                _labResultDao = new WeightDataDao(this);
             }
             return _labResultDao;
         }
     }
 
     @Override
-    public final ChatRoomDao chatRoomDao() {
+    public final VitalDevicesDao chatRoomDao() {
         if (_chatRoomDao != null) {
             return _chatRoomDao;
         }
         synchronized (this) {
             if (_chatRoomDao == null) {
-                _chatRoomDao = new ChatRoomDao(this);
+                _chatRoomDao = new VitalDevicesDao(this);
             }
             return _chatRoomDao;
         }
@@ -604,13 +602,13 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final HealthDao healthDao() {
+    public final TemperatureDataDao healthDao() {
         if (_healthDao != null) {
             return _healthDao;
         }
         synchronized (this) {
             if (_healthDao == null) {
-                _healthDao = new HealthDao(this);
+                _healthDao = new TemperatureDataDao(this);
             }
             return _healthDao;
         }
@@ -630,65 +628,65 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final SymptomCatalogDao symptomCatalogDao() {
+    public final VitalUnitDao symptomCatalogDao() {
         if (_symptomCatalogDao != null) {
             return _symptomCatalogDao;
         }
         synchronized (this) {
             if (_symptomCatalogDao == null) {
-                _symptomCatalogDao = new SymptomCatalogDao(this);
+                _symptomCatalogDao = new VitalUnitDao(this);
             }
             return _symptomCatalogDao;
         }
     }
 
     @Override
-    public final AlertDao alertDao() {
+    public final AlertWorker alertDao() {
         if (_alertDao != null) {
             return _alertDao;
         }
         synchronized (this) {
             if (_alertDao == null) {
-                _alertDao = new AlertDao(this);
+                _alertDao = new AlertWorker(this);
             }
             return _alertDao;
         }
     }
 
     @Override
-    public final SearchDao searchDao() {
+    public final AllAlertsDao searchDao() {
         if (_searchDao != null) {
             return _searchDao;
         }
         synchronized (this) {
             if (_searchDao == null) {
-                _searchDao = new SearchDao(this);
+                _searchDao = new AllAlertsDao(this);
             }
             return _searchDao;
         }
     }
 
     @Override
-    public final ProviderDao providerDao() {
+    public final ProviderPermissionDaoImpl providerDao() {
         if (_providerDao != null) {
             return _providerDao;
         }
         synchronized (this) {
             if (_providerDao == null) {
-                _providerDao = new ProviderDao(this);
+                _providerDao = new ProviderPermissionDaoImpl(this);
             }
             return _providerDao;
         }
     }
 
     @Override
-    public final AllergyDao allergyDao() {
+    public final PatientAlertsDao allergyDao() {
         if (_allergyDao != null) {
             return _allergyDao;
         }
         synchronized (this) {
             if (_allergyDao == null) {
-                _allergyDao = new AllergyDao(this);
+                _allergyDao = new PatientAlertsDao(this);
             }
             return _allergyDao;
         }
@@ -708,36 +706,36 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final LocationDao locationDao() {
+    public final AppointmentLocationDao locationDao() {
         if (_locationDao != null) {
             return _locationDao;
         }
         synchronized (this) {
             if (_locationDao == null) {
-                _locationDao = new LocationDao(this);
+                _locationDao = new AppointmentLocationDao(this);
             }
             return _locationDao;
         }
     }
 
     @Override
-    public final ProblemListDao problemListDao() {
+    public final ApplablesDao problemListDao() {
         if (_problemListDao != null) {
             return _problemListDao;
         }
         synchronized (this) {
             if (_problemListDao == null) {
-                _problemListDao = new ProblemListDao(this);
+                _problemListDao = new ApplablesDao(this);
             }
             return _problemListDao;
         }
     }
 
     /**
-     * Builds a BloodPressureDao and hands it out as an AppointmentLocationDao.
+     * Builds the BloodPressureDao (table bloodpressure_data).
      */
     @Override
-    public final AppointmentLocationDao appointmentLocationDao() {
+    public final BloodPressureDao appointmentLocationDao() {
         if (_appointmentLocationDao != null) {
             return _appointmentLocationDao;
         }
@@ -750,10 +748,10 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     /**
-     * Builds a BodyFatDao and hands it out as a CustomerWriteDao.
+     * Builds the BodyFatDao (table body_fat_data).
      */
     @Override
-    public final CustomerWriteDao customerWriteDao() {
+    public final BodyFatDao customerWriteDao() {
         if (_customerWriteDao != null) {
             return _customerWriteDao;
         }
@@ -766,39 +764,39 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final PreferenceStore preferenceStore() {
+    public final CustomerWriteDao preferenceStore() {
         if (_preferenceStore != null) {
             return _preferenceStore;
         }
         synchronized (this) {
             if (_preferenceStore == null) {
-                _preferenceStore = new PreferenceStore(this);
+                _preferenceStore = new CustomerWriteDao(this);
             }
             return _preferenceStore;
         }
     }
 
     @Override
-    public final DatabaseUpserts databaseUpserts() {
+    public final BpGoalDao databaseUpserts() {
         if (_databaseUpserts != null) {
             return _databaseUpserts;
         }
         synchronized (this) {
             if (_databaseUpserts == null) {
-                _databaseUpserts = new DatabaseUpserts(this);
+                _databaseUpserts = new BpGoalDao(this);
             }
             return _databaseUpserts;
         }
     }
 
     @Override
-    public final RoomSqlQuery roomSqlQuery() {
+    public final GlucoGoalDao roomSqlQuery() {
         if (_roomSqlQuery != null) {
             return _roomSqlQuery;
         }
         synchronized (this) {
             if (_roomSqlQuery == null) {
-                _roomSqlQuery = new RoomSqlQuery(this);
+                _roomSqlQuery = new GlucoGoalDao(this);
             }
             return _roomSqlQuery;
         }
@@ -818,10 +816,10 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     /**
-     * Builds a ServiceDao and hands it out as an AppointmentDao.
+     * Builds the ServiceDao (table appointment_service).
      */
     @Override
-    public final AppointmentDao appointmentDao() {
+    public final ServiceDao appointmentDao() {
         if (_appointmentDao != null) {
             return _appointmentDao;
         }
@@ -834,13 +832,13 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final SymptomDao symptomDao() {
+    public final StepsGoalDao symptomDao() {
         if (_symptomDao != null) {
             return _symptomDao;
         }
         synchronized (this) {
             if (_symptomDao == null) {
-                _symptomDao = new SymptomDao(this);
+                _symptomDao = new StepsGoalDao(this);
             }
             return _symptomDao;
         }
@@ -860,10 +858,10 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     /**
-     * Builds a ClientHello and hands it out as a MedicationDao.
+     * Builds the ClientHello DAO of the heart rate readings (table heart_rate_data).
      */
     @Override
-    public final MedicationDao medicationDao() {
+    public final ClientHello medicationDao() {
         if (_medicationDao != null) {
             return _medicationDao;
         }
@@ -914,7 +912,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
         synchronized (this) {
             if (_entityMarker2 == null) {
-                _entityMarker2 = new EntityMarker2(this);
+                _entityMarker2 = new IcdDataDaos(this);
             }
             return _entityMarker2;
         }
@@ -926,7 +924,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     @Override
     public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         // Schema version 67 with its identity and legacy hashes
-        RoomOpenHelper openHelperCallback = new RoomOpenHelper(config, new ChatSearchActions(this, 67, 1), "0debd2dace6849258c6f01ba49851223",
+        RoomOpenHelper openHelperCallback = new RoomOpenHelper(config, new ChatSearchActions(this, 67), "0debd2dace6849258c6f01ba49851223",
                 "76e8f4221949bfec32431e388564a3ef");
         Context context = config.context;
         // Throws at once if the configuration carries a null context, instead of failing later
@@ -960,31 +958,31 @@ public final class AppDatabase_Impl extends AppDatabase {
      * supplied elsewhere. Arrays.asList gives a fixed-size empty list.
      */
     @Override
-    public final List getAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+    public final List getAutoMigrations(Map autoMigrationSpecs) {
         return Arrays.asList(new Migration[0]);
     }
 
     /**
-     * Builds a TaskDao and hands it out as DatabaseDaos.
+     * Builds a DatabaseDaos and hands it out as StaircaseDao.
      */
     @Override
-    public final DatabaseDaos databaseDaos() {
+    public final StaircaseDao databaseDaos() {
         if (_databaseDaos != null) {
             return _databaseDaos;
         }
         synchronized (this) {
             if (_databaseDaos == null) {
-                _databaseDaos = new TaskDao(this);
+                _databaseDaos = new DatabaseDaos(this);
             }
             return _databaseDaos;
         }
     }
 
     /**
-     * Builds a CustomerDao and hands it out as a ReminderDao.
+     * Builds the CustomerDao (table customer).
      */
     @Override
-    public final ReminderDao reminderDao() {
+    public final CustomerDao reminderDao() {
         if (_reminderDao != null) {
             return _reminderDao;
         }
@@ -1032,35 +1030,35 @@ public final class AppDatabase_Impl extends AppDatabase {
         // These four DAO classes need no converters, so each gets an empty list.
         map.put(EncounterTemplateDao.class, Collections.emptyList());
         map.put(ChatTemplateDao.class, Collections.emptyList());
-        map.put(AlertDao.class, Collections.emptyList());
-        map.put(SleepDataDaoImpl.class, Collections.emptyList());
+        map.put(AlertWorker.class, Collections.emptyList());
+        map.put(SleepDataDao.class, Collections.emptyList());
         // The class references are pulled into locals so the nested call below can name them.
-        Class<UploadMediaRequest> uploadMediaRequestClass = UploadMediaRequest.class;
+        Class<UserDao> uploadMediaRequestClass = UserDao.class;
         Class<EncounterStore> encounterStoreClass = EncounterStore.class;
-        Class<EntityMarker> entityMarkerClass = EntityMarker.class;
-        Class<SymptomDao> symptomDaoClass = SymptomDao.class;
-        Class<ProviderDao> providerDaoClass = ProviderDao.class;
+        Class<Hba1cGoalDao> entityMarkerClass = Hba1cGoalDao.class;
+        Class<StepsGoalDao> symptomDaoClass = StepsGoalDao.class;
+        Class<ProviderPermissionDaoImpl> providerDaoClass = ProviderPermissionDaoImpl.class;
         Class<ClearDao> clearDaoClass = ClearDao.class;
-        Class<AnalyticsTracker> analyticsTrackerClass = AnalyticsTracker.class;
+        Class<ChildrenLastDoneOnDao> analyticsTrackerClass = ChildrenLastDoneOnDao.class;
         Class<AccountRequestBuilder> accountRequestBuilderClass = AccountRequestBuilder.class;
         Class<SecuritySettingsDaoImpl> securitySettingsDaoImplClass = SecuritySettingsDaoImpl.class;
-        Class<ChatRoomDao> chatRoomDaoClass = ChatRoomDao.class;
+        Class<VitalDevicesDao> chatRoomDaoClass = VitalDevicesDao.class;
         Class<NoteCategoryDao> noteCategoryDaoClass = NoteCategoryDao.class;
-        Class<ReasonForVisitSuggestionDao> reasonForVisitSuggestionDaoClass = ReasonForVisitSuggestionDao.class;
+        Class<ReasonForVisitSuggestionDao> reasonForVisitSuggestionDaoClass = ReasonForStaircaseDao2.class;
         Class<EntityMarker2> entityMarker2Class = EntityMarker2.class;
         Class<PatientMedRecordDao> patientMedRecordDaoClass = PatientMedRecordDao.class;
         Class<AppDevicesDao> appDevicesDaoClass = AppDevicesDao.class;
         Class<WebSocketWriter> webSocketWriterClass = WebSocketWriter.class;
-        Class<ProviderQuestionnaireDao> providerQuestionnaireDaoClass = ProviderQuestionnaireDao.class;
+        Class<ProviderQuestionnaireStore> providerQuestionnaireDaoClass = ProviderQuestionnaireStore.class;
         Class<CgmDataDao> cgmDataDaoClass = CgmDataDao.class;
         Class<PopulationDao> populationDaoClass = PopulationDao.class;
-        Class<LocationDao> locationDaoClass = LocationDao.class;
-        Class<RoomSqlQuery> roomSqlQueryClass = RoomSqlQuery.class;
-        Class<AppDataMarker> appDataMarkerClass = AppDataMarker.class;
-        Class<AppointmentDao> appointmentDaoClass = AppointmentDao.class;
-        Class<VitalConverters> vitalConvertersClass = VitalConverters.class;
+        Class<BloodPressureDao> locationDaoClass = AppointmentLocationDao.class;
+        Class<GlucoGoalDao> roomSqlQueryClass = GlucoGoalDao.class;
+        Class<UnitMeasurementDao> appDataMarkerClass = UnitMeasurementDao.class;
+        Class<ServiceDao> appointmentDaoClass = ServiceDao.class;
+        Class<BodyGoalStore> vitalConvertersClass = BodyGoalStore.class;
         // Nested helper calls register the remaining DAO classes into the same map
-        map.put(MedicationDao.class,
+        map.put(ClientHello.class,
                 StringUtils.putConverters(map, vitalConvertersClass,
                 StringUtils.putConverters(map, appointmentDaoClass,
                 StringUtils.putConverters(map, appDataMarkerClass,
@@ -1083,13 +1081,13 @@ public final class AppDatabase_Impl extends AppDatabase {
                 StringUtils.putConverters(map, providerDaoClass,
                 StringUtils.putConverters(map, symptomDaoClass,
                 StringUtils.putConverters(map, entityMarkerClass,
-                StringUtils.putConverters(map, encounterStoreClass, StringUtils.putConverters(map, uploadMediaRequestClass, Collections.emptyList(), LabResultDao.class, SoundDao.class), ProviderStore.class, StaircaseClimbingGoalDao.class),
-                PrescriptionDao.class, SettingsDao.class), RoomEncounterDao.class, ChatDao.class), DaoMarker2.class, BloodSugarDao.class), AppState.class, DashboardDaoImpl.class),
-                CptDao.class, WaitingRoomDao.class), SleepGoalDao.class, ChartDao.class), CacheMarker.class, CustomerWriteDao.class), HealthDao.class, PulseGoalDao.class),
-                TimeDao.class, PatientDao.class), StepsDao.class, DatabaseUpserts.class), EcgDao.class, IncludedLayouts.class), VitalsFetcher.class, PreferenceStore.class),
-                SyncDao.class, ReasonForVisitSuggestionWriter.class), QuestionnaireResponseDaoImpl.class, DaoMarker.class), DependencySorter.class, EcgDaoImpl.class), ChatActions.class, Auth0TokenFetcher.class),
-                ReminderDao.class, SearchDao.class), AllergyDao.class, SymptomCatalogDao.class), ConsentStore.class, StaircaseDao.class), StaircaseDao2.class, ProblemListDao.class), AppointmentLocationDao.class,
-                DatabaseDaos.class), JalbevanFoodDao.class, NotificationSettingsDao.class));
+                StringUtils.putConverters(map, encounterStoreClass, StringUtils.putConverters(map, uploadMediaRequestClass, Collections.emptyList(), WeightDataDao.class, SoundDao.class), VitalsFetcher.class, StaircaseClimbingGoalDao.class),
+                VitalValidationDao.class, SettingsDao.class), RoomEncounterDao.class, ChatDao.class), ClinicDataDao.class, BloodSugarDao.class), CarePlanDao.class, DashboardDaoImpl.class),
+                CptDao.class, WaitingRoomDao.class), SleepGoalDao.class, AppointmentDao.class), MobileConfigurationDao.class, BodyFatDao.class), TemperatureDataDao.class, PulseGoalDao.class),
+                TimeDao.class, PatientDao.class), StepsDao.class, BpGoalDao.class), EcgDao.class, GoalRepository.class), RespirationGoalDao.class, CustomerWriteDao.class),
+                StressGoalDao.class, ReasonForVisitSuggestionWriter.class), QuestionnaireResponseDaoImpl.class, TemperatureGoalDao.class), DependencySorter.class, EcgDaoImpl.class), LanguageDao.class, Auth0TokenFetcher.class),
+                CustomerDao.class, AllAlertsDao.class), PatientAlertsDao.class, VitalUnitDao.class), ConsentStore.class, StaircaseDao2.class), VisitSuggestionDao.class, ApplablesDao.class), BloodPressureDao.class,
+                StaircaseDao.class), JalbevanFoodDao.class, NotificationSettingsDao.class));
         // Put after the nested chain, so DeviceDao ends up mapped to an empty list even if an
         // earlier call had stored something under that key. HashMap.put replaces the value.
         map.put(DeviceDao.class, Collections.emptyList());
@@ -1110,29 +1108,29 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     /**
-     * Builds a ProfileDao and hands it out as DaoMarker.
+     * Builds the TemperatureGoalDao (table temperature_goaldata).
      */
     @Override
-    public final DaoMarker daoMarker() {
+    public final TemperatureGoalDao daoMarker() {
         if (_daoMarker != null) {
             return _daoMarker;
         }
         synchronized (this) {
             if (_daoMarker == null) {
-                _daoMarker = new ProfileDao(this);
+                _daoMarker = new TemperatureGoalDao(this);
             }
             return _daoMarker;
         }
     }
 
     @Override
-    public final IncludedLayouts includedLayouts() {
+    public final GoalRepository includedLayouts() {
         if (_includedLayouts != null) {
             return _includedLayouts;
         }
         synchronized (this) {
             if (_includedLayouts == null) {
-                _includedLayouts = new IncludedLayouts(this);
+                _includedLayouts = new GoalRepository(this);
             }
             return _includedLayouts;
         }
@@ -1152,16 +1150,16 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     /**
-     * Builds an IcdDataDaos and hands it out as ProviderQuestionnaireDao.
+     * Builds a ProviderQuestionnaireDao and hands it out as ProviderQuestionnaireStore.
      */
     @Override
-    public final ProviderQuestionnaireDao providerQuestionnaireDao() {
+    public final ProviderQuestionnaireStore providerQuestionnaireDao() {
         if (_providerQuestionnaireDao != null) {
             return _providerQuestionnaireDao;
         }
         synchronized (this) {
             if (_providerQuestionnaireDao == null) {
-                _providerQuestionnaireDao = new IcdDataDaos(this);
+                _providerQuestionnaireDao = new ProviderQuestionnaireDao(this);
             }
             return _providerQuestionnaireDao;
         }
@@ -1181,13 +1179,13 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final SyncDao syncDao() {
+    public final StressGoalDao syncDao() {
         if (_syncDao != null) {
             return _syncDao;
         }
         synchronized (this) {
             if (_syncDao == null) {
-                _syncDao = new SyncDao(this);
+                _syncDao = new StressGoalDao(this);
             }
             return _syncDao;
         }
@@ -1207,26 +1205,26 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final VitalsFetcher vitalsFetcher() {
+    public final RespirationGoalDao vitalsFetcher() {
         if (_vitalsFetcher != null) {
             return _vitalsFetcher;
         }
         synchronized (this) {
             if (_vitalsFetcher == null) {
-                _vitalsFetcher = new VitalsFetcher(this);
+                _vitalsFetcher = new RespirationGoalDao(this);
             }
             return _vitalsFetcher;
         }
     }
 
     @Override
-    public final AppState appState() {
+    public final CarePlanDao appState() {
         if (_appState != null) {
             return _appState;
         }
         synchronized (this) {
             if (_appState == null) {
-                _appState = new AppState(this);
+                _appState = new CarePlanDao(this);
             }
             return _appState;
         }
@@ -1275,26 +1273,26 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final AnalyticsTracker analyticsTracker() {
+    public final ChildrenLastDoneOnDao analyticsTracker() {
         if (_analyticsTracker != null) {
             return _analyticsTracker;
         }
         synchronized (this) {
             if (_analyticsTracker == null) {
-                _analyticsTracker = new AnalyticsTracker(this);
+                _analyticsTracker = new ChildrenLastDoneOnDao(this);
             }
             return _analyticsTracker;
         }
     }
 
     @Override
-    public final VitalConverters vitalConverters() {
+    public final BodyGoalStore vitalConverters() {
         if (_vitalConverters != null) {
             return _vitalConverters;
         }
         synchronized (this) {
             if (_vitalConverters == null) {
-                _vitalConverters = new VitalConverters(this);
+                _vitalConverters = new BodyGoalStore(this);
             }
             return _vitalConverters;
         }
@@ -1320,17 +1318,17 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
         synchronized (this) {
             if (_patientDao == null) {
-                _patientDao = new PatientDao(this);
+                _patientDao = new PatientDaoImpl(this);
             }
             return _patientDao;
         }
     }
 
     /**
-     * Builds a ClinicDataDao and hands it out as DaoMarker2.
+     * Builds the ClinicDataDao of the pulse oximeter readings (table pulseox_data).
      */
     @Override
-    public final DaoMarker2 daoMarker2() {
+    public final ClinicDataDao daoMarker2() {
         if (_daoMarker2 != null) {
             return _daoMarker2;
         }
@@ -1356,54 +1354,74 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final AppDataMarker appDataMarker() {
+    public final UnitMeasurementDao appDataMarker() {
         if (_appDataMarker != null) {
             return _appDataMarker;
         }
         synchronized (this) {
             if (_appDataMarker == null) {
-                _appDataMarker = new AppDataMarker(this);
+                _appDataMarker = new UnitMeasurementDao(this);
             }
             return _appDataMarker;
         }
     }
 
     @Override
-    public final StaircaseDao staircaseDao() {
+    public final StaircaseDao2 staircaseDao() {
         if (_staircaseDao != null) {
             return _staircaseDao;
         }
         synchronized (this) {
             if (_staircaseDao == null) {
-                _staircaseDao = new StaircaseDao(this);
+                _staircaseDao = new StaircaseDao2(this);
             }
             return _staircaseDao;
         }
     }
 
     @Override
-    public final StaircaseDao2 staircaseDao2() {
+    public final VisitSuggestionDao staircaseDao2() {
         if (_staircaseDao2 != null) {
             return _staircaseDao2;
         }
         synchronized (this) {
             if (_staircaseDao2 == null) {
-                _staircaseDao2 = new StaircaseDao2(this);
+                _staircaseDao2 = new VisitSuggestionDao(this);
             }
             return _staircaseDao2;
         }
     }
 
     @Override
-    public final PrescriptionDao prescriptionDao() {
+    public final VitalValidationDao prescriptionDao() {
         if (_prescriptionDao != null) {
             return _prescriptionDao;
         }
         synchronized (this) {
             if (_prescriptionDao == null) {
-                _prescriptionDao = new PrescriptionDao(this);
+                _prescriptionDao = new VitalValidationDao(this);
             }
             return _prescriptionDao;
+        }
+    }
+
+    /** Empties every table in one transaction, then reclaims the file space. */
+    @Override
+    public final void clearAllTables() {
+        assertNotMainThread();
+        SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+        try {
+            beginTransaction();
+            for (String table : ChatSearchActions.TABLES) {
+                db.execSQL("DELETE FROM `" + table + "`");
+            }
+            setTransactionSuccessful();
+        } finally {
+            endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
         }
     }
 

@@ -1,0 +1,66 @@
+package app.database.dao;
+
+import androidx.room.RoomDatabase;
+
+import java.util.List;
+
+/**
+ * Room DAO of the app labels (table applables). AppDatabase_Impl builds one per
+ * database. Callers run their queries on {@link #database} and write through the adapters below.
+ */
+public final class ApplablesDao {
+    public final RoomDatabase database;
+    public final EntityInsertAdapter insertionAdapter;
+    public final MultiEntityDeleteUpdateAdapter deletionAdapter;
+
+    public ApplablesDao(RoomDatabase database) {
+        this.database = database;
+        insertionAdapter = new EntityInsertAdapter(database, 3);
+        deletionAdapter = new MultiEntityDeleteUpdateAdapter(database, 2);
+    }
+
+    public void insert(Object item) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            insertionAdapter.insert(item);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    public void insertAll(List items) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            insertionAdapter.insert(items);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    public void delete(Object item) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            deletionAdapter.handle(item);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    /** Empties the table of this DAO. */
+    public void deleteAll() {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            database.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM `applables`");
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+}

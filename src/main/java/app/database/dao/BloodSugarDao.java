@@ -1,0 +1,42 @@
+package app.database.dao;
+
+import androidx.room.RoomDatabase;
+
+import java.util.List;
+
+/**
+ * Room DAO of blood sugar readings (table bloodsugar_data). AppDatabase_Impl builds one per
+ * database. Callers run their queries on {@link #database} and write through the adapters below.
+ */
+public final class BloodSugarDao {
+    public final RoomDatabase database;
+    public final MultiEntityDeleteUpdateAdapter deletionAdapter;
+
+    public BloodSugarDao(RoomDatabase database) {
+        this.database = database;
+        deletionAdapter = new MultiEntityDeleteUpdateAdapter(database, 8);
+    }
+
+    public void delete(Object item) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            deletionAdapter.handle(item);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    /** Empties the table of this DAO. */
+    public void deleteAll() {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            database.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM `bloodsugar_data`");
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+}

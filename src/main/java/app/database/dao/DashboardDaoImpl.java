@@ -1,0 +1,79 @@
+package app.database.dao;
+
+import androidx.room.RoomDatabase;
+
+import java.util.List;
+
+/**
+ * Room DAO of the dashboard tiles (table dashboard_data). AppDatabase_Impl builds one per
+ * database. Callers run their queries on {@link #database} and write through the adapters below.
+ */
+public final class DashboardDaoImpl {
+    public final RoomDatabase database;
+    public final EntityInsertAdapter insertionAdapter;
+    public final MultiEntityDeleteUpdateAdapter deletionAdapter;
+    public final MultiEntityDeleteUpdateAdapter updateAdapter;
+
+    public DashboardDaoImpl(RoomDatabase database) {
+        this.database = database;
+        insertionAdapter = new EntityInsertAdapter(database, 17);
+        deletionAdapter = new MultiEntityDeleteUpdateAdapter(database, 19);
+        updateAdapter = new MultiEntityDeleteUpdateAdapter(database, 20);
+    }
+
+    public void insert(Object item) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            insertionAdapter.insert(item);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    public void insertAll(List items) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            insertionAdapter.insert(items);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    public void delete(Object item) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            deletionAdapter.handle(item);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    public void update(Object item) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            updateAdapter.handle(item);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    /** Empties the table of this DAO. */
+    public void deleteAll() {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            database.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM `dashboard_data`");
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+}

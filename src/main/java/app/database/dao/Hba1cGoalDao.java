@@ -1,0 +1,66 @@
+package app.database.dao;
+
+import androidx.room.RoomDatabase;
+
+import java.util.List;
+
+/**
+ * Room DAO of the HbA1c goals (table hba1c_goaldata). AppDatabase_Impl builds one per
+ * database. Callers run their queries on {@link #database} and write through the adapters below.
+ */
+public final class Hba1cGoalDao {
+    public final RoomDatabase database;
+    public final EntityInsertAdapter insertionAdapter;
+    public final MultiEntityDeleteUpdateAdapter deletionAdapter;
+
+    public Hba1cGoalDao(RoomDatabase database) {
+        this.database = database;
+        insertionAdapter = new EntityInsertAdapter(database, 21);
+        deletionAdapter = new MultiEntityDeleteUpdateAdapter(database, 25);
+    }
+
+    public void insert(Object item) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            insertionAdapter.insert(item);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    public void insertAll(List items) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            insertionAdapter.insert(items);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    public void delete(Object item) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            deletionAdapter.handle(item);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    /** Empties the table of this DAO. */
+    public void deleteAll() {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            database.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM `hba1c_goaldata`");
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+}

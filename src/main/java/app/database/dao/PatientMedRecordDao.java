@@ -1,0 +1,53 @@
+package app.database.dao;
+
+import androidx.room.RoomDatabase;
+
+import java.util.List;
+
+/**
+ * Room DAO of the patient medical records (table patient_med_records). AppDatabase_Impl builds one per
+ * database. Callers run their queries on {@link #database} and write through the adapters below.
+ */
+public final class PatientMedRecordDao {
+    public final RoomDatabase database;
+    public final EntityInsertAdapter insertionAdapter;
+
+    public PatientMedRecordDao(RoomDatabase database) {
+        this.database = database;
+        insertionAdapter = new EntityInsertAdapter(database, 26);
+    }
+
+    public void insert(Object item) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            insertionAdapter.insert(item);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    public void insertAll(List items) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            insertionAdapter.insert(items);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    /** Empties the table of this DAO. */
+    public void deleteAll() {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            database.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM `patient_med_records`");
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+}

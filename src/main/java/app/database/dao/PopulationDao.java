@@ -1,0 +1,10 @@
+package app.database.dao;
+
+import com.d2d.mobile.model.population.PopulationResponse;
+
+import java.util.ArrayList;
+
+/** Room DAO type of the patient populations (table population); PopulationDaoImpl implements it. */
+public interface PopulationDao {
+    ArrayList<PopulationResponse.InputData> getAllPopulations();
+}

@@ -1,0 +1,42 @@
+package app.database.dao;
+
+import androidx.room.RoomDatabase;
+
+import java.util.List;
+
+/**
+ * Room DAO of temperature readings (table temperature_data). AppDatabase_Impl builds one per
+ * database. Callers run their queries on {@link #database} and write through the adapters below.
+ */
+public final class TemperatureDataDao {
+    public final RoomDatabase database;
+    public final MultiEntityWriteAdapter deletionAdapter;
+
+    public TemperatureDataDao(RoomDatabase database) {
+        this.database = database;
+        deletionAdapter = new MultiEntityWriteAdapter(database, 24);
+    }
+
+    public void delete(Object item) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            deletionAdapter.handle(item);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    /** Empties the table of this DAO. */
+    public void deleteAll() {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            database.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM `temperature_data`");
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+}
