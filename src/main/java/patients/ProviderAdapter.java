@@ -51,7 +51,7 @@ public final class ProviderAdapter extends RecyclerView.Adapter {
         Patient patient = (Patient) list.get(position);
         Intrinsics.checkNotNullParameter(patient, "patient");
         ProfileItemBinding2 binding = holder2.binding;
-        ImageBindingAdapter.loadImage(binding.ivProvider, patient.getPhoto());
+        ImageBindingAdapter.loadImage(binding.avatarImage, patient.getPhoto());
 
         String final_name = "";
         String nameWithTitle = patient.getNameWithTitle();

@@ -11,7 +11,7 @@ import app.databinding.ItemPatientBinding;
 
 import java.util.List;
 
-import util.BindingUtils;
+import app.logging.Logger2;
 
 public final class PatientAdapter extends RecyclerView.Adapter {
     public List<Patient> items;
@@ -34,7 +34,7 @@ public final class PatientAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated with attachToParent false, since RecyclerView attaches rows itself.
-        ItemPatientBinding binding = (ItemPatientBinding) BindingUtils.inflate(parent, "parent", R.layout.appointment_patient_list_row, parent, false,
+        ItemPatientBinding binding = (ItemPatientBinding) Logger2.inflate(parent, "parent", R.layout.appointment_patient_list_row, parent, false,
                 "inflate(\n            Lay…          false\n        )");
         return new PatientViewHolder(binding);
     }

@@ -41,4 +41,7 @@ public abstract class DashboardItemBinding extends androidx.databinding.ViewData
         this.layoutRoot = layoutRoot;
         this.layoutContainer = layoutContainer;
     }
+
+    /** Binds the dashboard row (the data-binding variable "model"). */
+    public abstract void setModel(DashboardDataModel model);
 }

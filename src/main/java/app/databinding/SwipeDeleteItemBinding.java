@@ -85,6 +85,15 @@ public final class SwipeDeleteItemBinding extends DashboardItemBinding {
     }
 
     @Override
+    public final void setModel(DashboardDataModel model) {
+        super.mDashboardData = model;
+        synchronized (this) {
+            this.mDirtyFlags |= 1L;
+        }
+        this.requestRebind();
+    }
+
+    @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {

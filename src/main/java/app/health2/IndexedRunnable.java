@@ -1,16 +1,16 @@
 package app.health2;
 
-import functions.Action2;
+import io.reactivex.rxjava3.functions.Action;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Action2 whose run() picks a body by caseId. Every body, the default included, makes the same two
+ * Action whose run() picks a body by caseId. Every body, the default included, makes the same two
  * Intrinsics checks on the view model and its tag and then returns. All caseId values therefore
  * behave alike, including negative ones and ones above 28, and run() has no effect beyond those
  * checks.
  */
-public final class IndexedRunnable implements Action2 {
+public final class IndexedRunnable implements Action {
     // Selects which of the grouped lambda bodies this instance runs.
     public final int caseId;
     public final HealthDataViewModel viewModel;
@@ -24,7 +24,7 @@ public final class IndexedRunnable implements Action2 {
         this.viewModel = healthDataViewModel;
     }
 
-    @Override // functions.Action2
+    @Override
     public final void run() {
         int i = this.caseId;
         HealthDataViewModel healthDataViewModel = this.viewModel;

@@ -1,6 +1,5 @@
 package app.home;
 
-import androidx.databinding.BaseObservable;
 
 import app.util.GlobalState;
 import com.d2d.mobile.screens.home.CombineProviderHomeActivity;
@@ -14,7 +13,7 @@ import app.logging.ErrorLogger;
  * Observable callback that refreshes tenants only while the global changed flag is set; type picks
  * which activity class the host is cast to.
  */
-public final class CustomerUpdater extends androidx.databinding.j_2 {
+public final class CustomerUpdater extends androidx.databinding.Observable.OnPropertyChangedCallback {
   public final int type;
 
   public final ProviderBaseActivity host;
@@ -26,7 +25,7 @@ public final class CustomerUpdater extends androidx.databinding.j_2 {
   }
 
   @Override
-  public final void a(int field, BaseObservable sender) {
+  public final void onPropertyChanged(androidx.databinding.Observable sender, int field) {
     switch (type) {
       case 0: {
         // The try also catches a wrong host cast, so a failure is logged and the observer keeps

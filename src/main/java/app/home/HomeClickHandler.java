@@ -53,12 +53,12 @@ public final class HomeClickHandler implements View.OnClickListener {
             }
           }
           // 8388611 is Gravity.START
-          View drawer = activity.getBinding().drawerLayout.e(8388611);
+          boolean drawerOpen = activity.getBinding().drawerLayout.isDrawerOpen(8388611);
           // Closes the drawer when open, otherwise opens it, so repeated taps alternate.
-          if (drawer != null ? DrawerLayout.o(drawer) : false) {
-            activity.getBinding().drawerLayout.c();
+          if (drawerOpen) {
+            activity.getBinding().drawerLayout.closeDrawers();
           } else {
-            activity.getBinding().drawerLayout.q();
+            activity.getBinding().drawerLayout.openDrawer(8388611);
           }
         }
         break;

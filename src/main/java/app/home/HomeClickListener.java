@@ -69,12 +69,12 @@ public final class HomeClickListener implements View.OnClickListener {
                     }
                     // 8388611 is Gravity.START, so this looks up the start-side drawer. If that
                     // drawer is not found, the else branch runs.
-                    final View drawerView = mActivity.getBinding().drawerLayout.e(8388611);
-                    if (drawerView != null ? DrawerLayout.o(drawerView) : false) {
-                        mActivity.getBinding().drawerLayout.c();
+                    boolean drawerOpen = mActivity.getBinding().drawerLayout.isDrawerOpen(8388611);
+                    if (drawerOpen) {
+                        mActivity.getBinding().drawerLayout.closeDrawers();
                     }
                     else {
-                        mActivity.getBinding().drawerLayout.q();
+                        mActivity.getBinding().drawerLayout.openDrawer(8388611);
                     }
                 }
                 return;

@@ -13,7 +13,7 @@ import app.databinding.LocationItemBinding;
 
 import java.util.List;
 
-import util.BindingUtils;
+import app.logging.Logger2;
 
 public final class LocationAdapter extends RecyclerView.Adapter {
     public List<LocationItem> items;
@@ -33,20 +33,20 @@ public final class LocationAdapter extends RecyclerView.Adapter {
         // The cast assumes every holder was inflated as a LocationItemBinding; another binding
         // type would throw here.
         LocationItemBinding binding1 = (LocationItemBinding) locationViewHolder.binding;
-        binding1.locationItem = locationObj;
+        binding1.mLocation = locationObj;
         // Mark the bound item dirty before rebinding
         synchronized (binding1) {
             binding1.dirtyFlags |= 0x1L;
         }
-        binding1.c(21);
-        binding1.E();
+        binding1.notifyPropertyChanged(21);
+        binding1.requestRebind();
         // Runs the pending bindings now, so a recycled row never shows the previous item's values.
-        binding.n();
+        binding.executePendingBindings();
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        AbstractLocationItemBinding binding = (AbstractLocationItemBinding) BindingUtils.inflate(parent, "parent",
+        AbstractLocationItemBinding binding = (AbstractLocationItemBinding) Logger2.inflate(parent, "parent",
                 R.layout.appointments_bottomsheet_list_row, parent, false,
                 "inflate(\n            Lay…, parent, false\n        )");
         // The context is read but unused; the row is inflated unattached, as RecyclerView

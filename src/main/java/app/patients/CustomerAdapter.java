@@ -63,35 +63,35 @@ public final class CustomerAdapter extends RecyclerView.Adapter<CustomerViewHold
         Intrinsics.checkNotNullParameter(holder, "holder");
         AbstractLinearTextBinding binding = holder.binding;
         Intrinsics.checkNotNull(context);
-        binding.titleText.setText(AppUtils.getSeeMoreText(context));
+        binding.tvTitle.setText(AppUtils.getSeeMoreText(context));
         Intrinsics.checkNotNull(items);
         // getItemCount never adds a footer, so this branch cannot be reached by normal binding.
         if (position == items.size()) {
-            binding.linearLayout.setBackgroundResource(0);
-            binding.actionText.setVisibility(View.GONE);
-            binding.titleText.setVisibility(View.VISIBLE);
-            final View listener = binding.linearLayout;
+            binding.clText.setBackgroundResource(0);
+            binding.tvAction.setVisibility(View.GONE);
+            binding.tvTitle.setVisibility(View.VISIBLE);
+            final View listener = binding.clText;
             listener.setOnClickListener(new ActivityUiRunnable(20, this));
         } else {
-            binding.linearLayout.setBackgroundResource(R.drawable.gray_rounded_solid);
-            binding.actionText.setVisibility(View.VISIBLE);
-            binding.titleText.setVisibility(View.GONE);
+            binding.clText.setBackgroundResource(R.drawable.gray_rounded_solid);
+            binding.tvAction.setVisibility(View.VISIBLE);
+            binding.tvTitle.setVisibility(View.GONE);
             Intrinsics.checkNotNull(items);
             Customer item = items.get(position);
-            binding.actionText.setText(item.getCustomer_name());
-            holder.binding.linearLayout.setTag(item);
-            holder.binding.linearLayout.setOnClickListener(new ClickDispatcher(this, 17, binding));
+            binding.tvAction.setText(item.getCustomer_name());
+            holder.binding.clText.setTag(item);
+            holder.binding.clText.setOnClickListener(new ClickDispatcher(this, 17, binding));
             String filterName = savedPracticeFilter;
             // The saved practices are comma-separated, and a row is selected when its customer
             // name equals one of them.
             List savedPractices = StringsKt.split(filterName, new String[]{","}, false, 0);
             String currentPractice = item.getCustomer_name();
             if (CollectionUtils.contains((Iterable) savedPractices, currentPractice)) {
-                binding.linearLayout.setBackgroundResource(selectedBackground);
-                binding.actionText.setTextColor(selectedTextColor);
+                binding.clText.setBackgroundResource(selectedBackground);
+                binding.tvAction.setTextColor(selectedTextColor);
             } else {
-                binding.linearLayout.setBackgroundResource(defaultBackground);
-                binding.actionText.setTextColor(defaultTextColor);
+                binding.clText.setBackgroundResource(defaultBackground);
+                binding.tvAction.setTextColor(defaultTextColor);
             }
         }
 

@@ -11,19 +11,19 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import observable.Observable2;
+import io.reactivex.rxjava3.core.ObservableSource;
 
 import app.questionnaire.QuestionResponseViewModel;
 
 import app.questionnaire3.QuestionnaireViewModel;
 
 import io.reactivex.rxjava3.functions.Consumer;
-import reactive.Consumer2;
+import io.reactivex.rxjava3.functions.Function;
 
 import kotlin.reflect.KProperty;
 
 // Passes values to a Kotlin function; the id tells the call sites apart.
-public final class DelegatingFunction implements Consumer, Consumer2 {
+public final class DelegatingFunction implements Consumer, Function {
     /**
      * Selects the branch in accept or apply. Ids 0–3, 6, 8–10, 13, 14, 16–18, 21–23 and 25–27 are
      * handled by accept, and 4, 5, 7, 11, 12, 15, 19, 20 and 24 by apply. Any other id falls to
@@ -151,43 +151,43 @@ public final class DelegatingFunction implements Consumer, Consumer2 {
     @Override
     public final Object apply(Object obj) {
         Function1 function1 = this.function;
-        // The result is cast to Observable2, so the function must return one or null. Any other
+        // The result is cast to ObservableSource, so the function must return one or null. Any other
         // type throws ClassCastException when this runs, not when the object is built.
         switch (this.id) {
             case 4:
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                return (Observable2) function1.invoke(obj);
+                return (ObservableSource) function1.invoke(obj);
             case 5:
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                return (Observable2) function1.invoke(obj);
+                return (ObservableSource) function1.invoke(obj);
             case 7:
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                return (Observable2) function1.invoke(obj);
+                return (ObservableSource) function1.invoke(obj);
             case 11:
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                return (Observable2) function1.invoke(obj);
+                return (ObservableSource) function1.invoke(obj);
             case 12:
                 ArrayList arrayList = QuestionResponseViewModel.questions;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                return (Observable2) function1.invoke(obj);
+                return (ObservableSource) function1.invoke(obj);
             case 15:
                 ArrayList arrayList2 = QuestionResponseViewModel.questions;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                return (Observable2) function1.invoke(obj);
+                return (ObservableSource) function1.invoke(obj);
             case 19:
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                return (Observable2) function1.invoke(obj);
+                return (ObservableSource) function1.invoke(obj);
             case 20:
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                return (Observable2) function1.invoke(obj);
+                return (ObservableSource) function1.invoke(obj);
             case 24:
                 ArrayList arrayList3 = QuestionnaireViewModel.displayList;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                return (Observable2) function1.invoke(obj);
+                return (ObservableSource) function1.invoke(obj);
             // Unlisted ids behave exactly like the listed ones, so apply accepts any id.
             default:
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                return (Observable2) function1.invoke(obj);
+                return (ObservableSource) function1.invoke(obj);
         }
     }
 }

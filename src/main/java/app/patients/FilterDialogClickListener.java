@@ -3,7 +3,7 @@ package app.patients;
 import android.app.Dialog;
 import android.view.View;
 
-import app.logging.AppPreferences;
+import app.logging.Logger2;
 import kotlin.reflect.KProperty;
 import com.d2d.mobile.screens.home.ui.patient.PatientListFragment;
 import kotlin.jvm.internal.Intrinsics;
@@ -47,8 +47,8 @@ public final class FilterDialogClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(dialog, "$mBottomSheetFilterDialog");
                 // Clears the practice filter; visibility is updated before the reload so the
                 // screen matches the cleared prefs.
-                AppPreferences.putString("pref_filter_practice_name", "");
-                AppPreferences.putInt(0, "pref_filter_practice_id");
+                Logger2.putString("pref_filter_practice_name", "");
+                Logger2.putInt(0, "pref_filter_practice_id");
                 fragment.updateFilterVisibility();
                 dialog.dismiss();
                 fragment.getViewModel().page = 1;
@@ -68,10 +68,10 @@ public final class FilterDialogClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(dialog, "$mBottomSheetFilterDialog");
                 // Resets the remaining filters to defaults: -1 for the rpm filter, 0 or empty for
                 // the rest.
-                AppPreferences.putInt(-1, "pref_filter_rpm");
-                AppPreferences.putInt(0, "pref_filter_mypatient");
-                AppPreferences.putString("pref_filter_population_id", "");
-                AppPreferences.putInt(0, "pref_filter_population_id2");
+                Logger2.putInt(-1, "pref_filter_rpm");
+                Logger2.putInt(0, "pref_filter_mypatient");
+                Logger2.putString("pref_filter_population_id", "");
+                Logger2.putInt(0, "pref_filter_population_id2");
                 fragment.updateFilterVisibility();
                 dialog.dismiss();
                 fragment.getViewModel().page = 1;

@@ -65,37 +65,37 @@ public final class PopulationAdapter extends RecyclerView.Adapter<PopulationView
         Intrinsics.checkNotNullParameter(holder, "holder");
         AbstractLinearTextBinding binding = holder.binding;
         Intrinsics.checkNotNull(context);
-        binding.titleText.setText(AppUtils.getSeeMoreText(context));
+        binding.tvTitle.setText(AppUtils.getSeeMoreText(context));
         Intrinsics.checkNotNull(items);
         // The position equal to the item count is the footer row; it exists only when hasFooter is
         // set.
         if (position == items.size()) {
             // Resource 0 clears the background for the footer.
-            binding.linearLayout.setBackgroundResource(0);
-            binding.actionText.setVisibility(View.GONE);
-            binding.titleText.setVisibility(View.VISIBLE);
-            final View listener = binding.linearLayout;
+            binding.clText.setBackgroundResource(0);
+            binding.tvAction.setVisibility(View.GONE);
+            binding.tvTitle.setVisibility(View.VISIBLE);
+            final View listener = binding.clText;
             listener.setOnClickListener(new ActivityUiRunnable(19, this));
         } else {
-            binding.linearLayout.setBackgroundResource(R.drawable.gray_rounded_solid);
-            binding.actionText.setVisibility(View.VISIBLE);
-            binding.titleText.setVisibility(View.GONE);
+            binding.clText.setBackgroundResource(R.drawable.gray_rounded_solid);
+            binding.tvAction.setVisibility(View.VISIBLE);
+            binding.tvTitle.setVisibility(View.GONE);
             Intrinsics.checkNotNull(items);
             PopulationResponse.InputData item = items.get(position);
-            binding.actionText.setText(item.getPopulation_name());
-            holder.binding.linearLayout.setTag(item);
-            holder.binding.linearLayout.setOnClickListener(new ClickDispatcher(this, 16, binding));
+            binding.tvAction.setText(item.getPopulation_name());
+            holder.binding.clText.setTag(item);
+            holder.binding.clText.setOnClickListener(new ClickDispatcher(this, 16, binding));
             String filterName = savedPopulationFilter;
             // The saved filter is a comma-separated list of names, and a row is highlighted when
             // its name matches one exactly.
             List splittedNames = StringsKt.split(filterName, new String[]{","}, false, 0);
             String popName = item.getPopulation_name();
             if(splittedNames.contains(popName)) {
-                binding.linearLayout.setBackgroundResource(selectedBackground);
-                binding.actionText.setTextColor(selectedTextColor);
+                binding.clText.setBackgroundResource(selectedBackground);
+                binding.tvAction.setTextColor(selectedTextColor);
             } else {
-                binding.linearLayout.setBackgroundResource(defaultBackground);
-                binding.actionText.setTextColor(defaultTextColor);
+                binding.clText.setBackgroundResource(defaultBackground);
+                binding.tvAction.setTextColor(defaultTextColor);
             }
         }
 

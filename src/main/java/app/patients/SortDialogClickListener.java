@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.common.AppFlags;
 import app.common.AppUtils;
-import app.logging.AppPreferences;
+import app.logging.Logger2;
 import kotlin.reflect.KProperty;
 import com.d2d.mobile.screens.home.ui.patient.PatientListFragment;
 import kotlin.jvm.internal.Intrinsics;
@@ -44,7 +44,7 @@ public final class SortDialogClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(bottomSheetDialog, "$mBottomSheetSortDialog");
                 // The choice is saved before the reload, which is expected to read this
                 // preference.
-                AppPreferences.putInt(0, "pref_patient_sort");
+                Logger2.putInt(0, "pref_patient_sort");
                 TextView textView = fragment.getBinding10().sortLabel;
                 boolean refreshPending = AppFlags.refreshPending;
                 FragmentActivity activity = fragment.requireActivity();
@@ -60,7 +60,7 @@ public final class SortDialogClickListener implements View.OnClickListener {
                 KProperty[] properties2 = PatientListFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(bottomSheetDialog, "$mBottomSheetSortDialog");
-                AppPreferences.putInt(1, "pref_patient_sort");
+                Logger2.putInt(1, "pref_patient_sort");
                 TextView textView2 = fragment.getBinding10().sortLabel;
                 boolean refreshPending2 = AppFlags.refreshPending;
                 FragmentActivity activity2 = fragment.requireActivity();
@@ -74,7 +74,7 @@ public final class SortDialogClickListener implements View.OnClickListener {
                 KProperty[] properties3 = PatientListFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(bottomSheetDialog, "$mBottomSheetSortDialog");
-                AppPreferences.putInt(2, "pref_patient_sort");
+                Logger2.putInt(2, "pref_patient_sort");
                 TextView textView3 = fragment.getBinding10().sortLabel;
                 boolean refreshPending3 = AppFlags.refreshPending;
                 FragmentActivity activity3 = fragment.requireActivity();
@@ -88,7 +88,7 @@ public final class SortDialogClickListener implements View.OnClickListener {
                 KProperty[] properties4 = PatientListFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(bottomSheetDialog, "$mBottomSheetSortDialog");
-                AppPreferences.putInt(3, "pref_patient_sort");
+                Logger2.putInt(3, "pref_patient_sort");
                 TextView textView4 = fragment.getBinding10().sortLabel;
                 boolean refreshPending4 = AppFlags.refreshPending;
                 FragmentActivity activity4 = fragment.requireActivity();

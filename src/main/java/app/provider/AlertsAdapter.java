@@ -48,10 +48,10 @@ public final class AlertsAdapter extends RecyclerView.Adapter {
         // Only the exact string "high" gets the high colour; null, other casing or any other value
         // falls back to medium.
         if (alert.getAlert_type() != null && Objects.equals(alert.getAlert_type(), "high")) {
-            ViewCompat.setBackgroundTintList(binding.divider, ContextCompat.getColorStateList(R.color.color_alert_high, context));
+            ViewCompat.setBackgroundTintList(binding.divider, ContextCompat.getColorStateList(context, R.color.color_alert_high));
 
         } else {
-            ViewCompat.setBackgroundTintList(binding.divider, ContextCompat.getColorStateList(R.color.color_alert_medium, context));
+            ViewCompat.setBackgroundTintList(binding.divider, ContextCompat.getColorStateList(context, R.color.color_alert_medium));
         }
 
         int icon = AppUtils.getAlertIcon(alert.getType());

@@ -15,7 +15,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
@@ -120,7 +119,7 @@ public final class PatientDetailFragment extends MonitoringFragment {
         isFromAlerts = true;
         ViewDataBinding fragmentDetailBinding = binding12;
         if (fragmentDetailBinding != null) {
-            View root = fragmentDetailBinding.mRoot;
+            View root = fragmentDetailBinding.getRoot();
             if (root != null) {
                 NavController navigator = Navigation.findNavController(root);
                 boolean flagsEnabled = AppFlags.enabled;
@@ -199,13 +198,12 @@ public final class PatientDetailFragment extends MonitoringFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         int i = FragmentDetailBinding.defaultValue;
-        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.a;
         // Inflates through data binding without attaching to the container. The fragment manager
         // attaches the returned root itself.
         this.binding12 = (FragmentDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_patient_detail, container, false, null);
         FragmentDetailBinding fragmentDetailBinding = this.binding12;
         if (fragmentDetailBinding != null) {
-            return fragmentDetailBinding.mRoot;
+            return fragmentDetailBinding.getRoot();
         }
         return null;
     }
@@ -218,7 +216,7 @@ public final class PatientDetailFragment extends MonitoringFragment {
         try {
             if (!isFromAlerts) {
                 FragmentDetailBinding fragmentDetailBinding = binding12;
-                MonitoringFragment.enableDisableMonitoring((fragmentDetailBinding == null || (monitoringLayout = fragmentDetailBinding.monitoringLayout) == null) ? null : monitoringLayout.mRoot, false);
+                MonitoringFragment.enableDisableMonitoring((fragmentDetailBinding == null || (monitoringLayout = fragmentDetailBinding.monitoringLayout) == null) ? null : monitoringLayout.getRoot(), false);
             }
         } catch (Exception e10) {
             String tag = this.TAG;
@@ -239,14 +237,14 @@ public final class PatientDetailFragment extends MonitoringFragment {
         // pending alert.
         if (!AppUtils.isLimitedMode() && (!isAlertNotification || (viewModel != null && !viewModel.alertShown))) {
             FragmentDetailBinding fragmentDetailBinding = binding12;
-            View monitoringView = (fragmentDetailBinding == null || (monitoringLayout = fragmentDetailBinding.monitoringLayout) == null) ? null : monitoringLayout.mRoot;
+            View monitoringView = (fragmentDetailBinding == null || (monitoringLayout = fragmentDetailBinding.monitoringLayout) == null) ? null : monitoringLayout.getRoot();
             Object value = AppGlobals.monitoringState.getValue();
             // Requires the global monitoring state to have a value. Resuming before it is
             // initialised fails here.
             Intrinsics.checkNotNull(value);
             MonitoringFragment.enableDisableMonitoring(monitoringView, (Boolean) value);
             FragmentDetailBinding fragmentDetailBinding2 = binding12;
-            View monitoringView2 = (fragmentDetailBinding2 == null || (monitoringLayout = fragmentDetailBinding2.monitoringLayout) == null) ? null : monitoringLayout.mRoot;
+            View monitoringView2 = (fragmentDetailBinding2 == null || (monitoringLayout = fragmentDetailBinding2.monitoringLayout) == null) ? null : monitoringLayout.getRoot();
             setPatientMonitoring(monitoringView2, patientId);
         }
         PatientListViewModel patientListViewModel = viewModel;
@@ -439,15 +437,15 @@ public final class PatientDetailFragment extends MonitoringFragment {
         // Limited mode switches off the monitoring panel and hides it entirely.
         if (AppUtils.isLimitedMode()) {
             FragmentDetailBinding fragmentDetailBinding10 = binding12;
-            MonitoringFragment.enableDisableMonitoring((fragmentDetailBinding10 == null || (monitoringLayout = fragmentDetailBinding10.monitoringLayout) == null) ? null : monitoringLayout.mRoot, false);
+            MonitoringFragment.enableDisableMonitoring((fragmentDetailBinding10 == null || (monitoringLayout = fragmentDetailBinding10.monitoringLayout) == null) ? null : monitoringLayout.getRoot(), false);
             FragmentDetailBinding fragmentDetailBinding11 = binding12;
-            View view2 = (fragmentDetailBinding11 == null || (monitoringLayout = fragmentDetailBinding11.monitoringLayout) == null) ? null : monitoringLayout.mRoot;
+            View view2 = (fragmentDetailBinding11 == null || (monitoringLayout = fragmentDetailBinding11.monitoringLayout) == null) ? null : monitoringLayout.getRoot();
             if (view2 != null) {
                 view2.setVisibility(8);
             }
         } else {
             FragmentDetailBinding fragmentDetailBinding12 = binding12;
-            View view3 = (fragmentDetailBinding12 == null || (monitoringLayout = fragmentDetailBinding12.monitoringLayout) == null) ? null : monitoringLayout.mRoot;
+            View view3 = (fragmentDetailBinding12 == null || (monitoringLayout = fragmentDetailBinding12.monitoringLayout) == null) ? null : monitoringLayout.getRoot();
             if (view3 != null) {
                 view3.setVisibility(0);
             }
@@ -455,9 +453,9 @@ public final class PatientDetailFragment extends MonitoringFragment {
             // with no active session, and with no alert still waiting.
             if (!isFromAlerts && activeSession == null && (!isAlertNotification || (viewModel != null && !viewModel.alertShown))) {
                 FragmentDetailBinding fragmentDetailBinding13 = binding12;
-                setPatientMonitoring((fragmentDetailBinding13 == null || (monitoringLayout = fragmentDetailBinding13.monitoringLayout) == null) ? null : monitoringLayout.mRoot, patientId);
+                setPatientMonitoring((fragmentDetailBinding13 == null || (monitoringLayout = fragmentDetailBinding13.monitoringLayout) == null) ? null : monitoringLayout.getRoot(), patientId);
                 FragmentDetailBinding fragmentDetailBinding14 = binding12;
-                MonitoringFragment.enableDisableMonitoring((fragmentDetailBinding14 == null || (monitoringLayout = fragmentDetailBinding14.monitoringLayout) == null) ? null : monitoringLayout.mRoot, true);
+                MonitoringFragment.enableDisableMonitoring((fragmentDetailBinding14 == null || (monitoringLayout = fragmentDetailBinding14.monitoringLayout) == null) ? null : monitoringLayout.getRoot(), true);
             }
             // The alert branch above has already set alertShown to true whenever a view model
             // exists. With a view model present, the delayed task therefore runs only if
