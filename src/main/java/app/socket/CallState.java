@@ -298,7 +298,7 @@ public abstract class CallState {
     public static View userNameLayout;
     public static View incomingCallLayout;
     public static View callBackground;
-    public static LinearLayout bottomView;
+    public static ConstraintLayout bottomView;
     public static RelativeLayout topView;
     public static View dividerView;
     public static View spacerView;
