@@ -1044,7 +1044,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         Class<SecuritySettingsDaoImpl> securitySettingsDaoImplClass = SecuritySettingsDaoImpl.class;
         Class<VitalDevicesDao> chatRoomDaoClass = VitalDevicesDao.class;
         Class<NoteCategoryDao> noteCategoryDaoClass = NoteCategoryDao.class;
-        Class<ReasonForVisitSuggestionDao> reasonForVisitSuggestionDaoClass = ReasonForStaircaseDao2.class;
+        Class<ReasonForVisitSuggestionDao> reasonForVisitSuggestionDaoClass = ReasonForVisitSuggestionDao.class;
         Class<EntityMarker2> entityMarker2Class = EntityMarker2.class;
         Class<PatientMedRecordDao> patientMedRecordDaoClass = PatientMedRecordDao.class;
         Class<AppDevicesDao> appDevicesDaoClass = AppDevicesDao.class;
@@ -1052,7 +1052,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         Class<ProviderQuestionnaireStore> providerQuestionnaireDaoClass = ProviderQuestionnaireStore.class;
         Class<CgmDataDao> cgmDataDaoClass = CgmDataDao.class;
         Class<PopulationDao> populationDaoClass = PopulationDao.class;
-        Class<BloodPressureDao> locationDaoClass = AppointmentLocationDao.class;
+        Class<AppointmentLocationDao> locationDaoClass = AppointmentLocationDao.class;
         Class<GlucoGoalDao> roomSqlQueryClass = GlucoGoalDao.class;
         Class<UnitMeasurementDao> appDataMarkerClass = UnitMeasurementDao.class;
         Class<ServiceDao> appointmentDaoClass = ServiceDao.class;
