@@ -1,5 +1,6 @@
 package aboutus;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -7,7 +8,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import app.common.AppUtils;
-import app.common.BuildFlags;
+import app.common.AppFlags;
 
 import com.d2d.mobile.screens.WebviewActivity;
 import com.d2d.mobile.screens.bottom_navigation.more.aboutus.AboutUsFragment;
@@ -34,7 +35,7 @@ public final class AboutUsClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = AboutUsFragment.DEFAULT_VALUE;
-                jr.a_2.n(aboutUsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(aboutUsFragment, "this$0");
                 String str = aboutUsFragment.footerText;
                 // A null or empty footerText leaves z true, so the click does nothing.
                 if (str != null && str.length() != 0) {
@@ -52,7 +53,7 @@ public final class AboutUsClickListener implements View.OnClickListener {
                 return;
             default:
                 int i3 = AboutUsFragment.DEFAULT_VALUE;
-                jr.a_2.n(aboutUsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(aboutUsFragment, "this$0");
                 String str2 = aboutUsFragment.headerText;
                 // As with the footer, a null or empty headerText makes the click a no-op.
                 if (str2 != null && str2.length() != 0) {
@@ -64,9 +65,9 @@ public final class AboutUsClickListener implements View.OnClickListener {
                     Intent intent2 = new Intent(aboutUsFragment.requireActivity(), WebviewActivity.class);
                     intent2.putExtra("webview_url", aboutUsFragment.headerText);
                     intent2.putExtra("privacy_url", true);
-                    boolean enabled = BuildFlags.enabled;
+                    boolean enabled = AppFlags.enabled;
                     FragmentActivity requireActivity = aboutUsFragment.requireActivity();
-                    jr.a_2.m(requireActivity, "requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                     intent2.putExtra("webview_title", AppUtils.getLabel(requireActivity, "privacy_policy"));
                     aboutUsFragment.startActivity(intent2);
                     return;

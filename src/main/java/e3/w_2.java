@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
 /**
  * The coroutine exception handler the view models pass as context to their launches. An uncaught
  * failure of such a coroutine is logged under the tag of the screen that launched it (kind: 1 appointment
- * booking, 2 chat detail, 3 encounter, 4 alerts, 5 assigned alerts) instead of crashing the app.
+ * booking, 2 chat detail, 3 encounter, 4 alerts, 5 assigned alerts, 7 notification settings) instead of crashing the app.
  */
 public final class w_2 extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final int kind;
@@ -38,6 +38,9 @@ public final class w_2 extends AbstractCoroutineContextElement implements Corout
                 break;
             case 5:
                 tag = "AssignedPatientsViewModel";
+                break;
+            case 7:
+                tag = "NotificationSettingsViewModel";
                 break;
             default:
                 tag = "CoroutineExceptionHandler";

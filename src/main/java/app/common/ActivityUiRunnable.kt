@@ -21,7 +21,7 @@ import app.dialogs.AppHelper
 import app.dialogs.SheetDialog
 import app.encounter.EncounterTemplateViewModel
 import app.encounter4.SuggestionAdapter
-import app.lists.RowActionAdapter
+import app.questionnaire3.PopulationAdapter
 import app.logging.ErrorLogger
 import app.logging.Logger2
 import app.patients.CustomerAdapter
@@ -285,8 +285,8 @@ class ActivityUiRunnable(
                 fragment.startActivity(intent)
             }
             22 -> {
-                val adapter = payload as RowActionAdapter
-                adapter.callback?.onRowSelected(
+                val adapter = payload as PopulationAdapter
+                adapter.rowSelectionListener?.onRowSelected(
                     3, ""
                 )
             }

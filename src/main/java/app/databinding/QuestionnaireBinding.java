@@ -200,7 +200,7 @@ public final class QuestionnaireBinding extends FragmentListBinding implements R
             if ((dirtyFlags & 0x34L) != 0L) {
                 ObservableBoolean viewModelLoading;
                 if (viewModel != null) {
-                    viewModelLoading = viewModel.loading;
+                    viewModelLoading = viewModel.isLoading;
                 } else {
                     viewModelLoading = null;
                 }

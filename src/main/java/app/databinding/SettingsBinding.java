@@ -66,6 +66,8 @@ public abstract class SettingsBinding extends ViewDataBinding {
     public final TextView hintOne;
     public final TextView hintTwo;
     public NotificationSettingsViewModel viewModel;
+    /** The notification settings fragment, the layout's click target. */
+    public Object mFragment;
 
     public SettingsBinding(final Object o, final View view, final LinearLayout sectionOne, final LinearLayout sectionTwo, final LinearLayout sectionThree, final LinearLayout sectionFour, final LinearLayout sectionFive, final RelativeLayout rowOne, final RelativeLayout rowTwo, final RelativeLayout rowThree, final RelativeLayout rowFour, final RelativeLayout rowFive, final RelativeLayout rowSix, final Slider volumeSlider, final SwitchCompat switchOne, final SwitchCompat switchTwo, final SwitchCompat switchThree, final SwitchCompat switchFour, final SwitchCompat switchFive, final SwitchCompat switchSix, final TextView labelOne, final TextView labelTwo, final TextView labelThree, final TextView labelFour, final TextView labelFive, final TextView labelSix, final TextView labelSeven, final TextView labelEight, final TextView labelNine, final TextView labelTen, final TextView valueOne, final TextView valueTwo, final TextView valueThree, final TextView valueFour, final TextView valueFive, final TextView valueSix, final TextView valueSeven, final TextView valueEight, final TextView valueNine, final TextView valueTen, final TextView valueEleven, final TextView valueTwelve, final TextView valueThirteen, final TextView hintOne, final TextView hintTwo) {
         // Twelve observable local fields are registered with the base class, presumably one per
@@ -120,4 +122,8 @@ public abstract class SettingsBinding extends ViewDataBinding {
      * Subclasses store the model and trigger a rebind so the switches, slider and labels refresh.
      */
     public abstract void setViewModel(final NotificationSettingsViewModel p0);
+
+    public void setFragment(Object fragment) {
+        this.mFragment = fragment;
+    }
 }

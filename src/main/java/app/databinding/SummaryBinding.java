@@ -20,6 +20,8 @@ public abstract class SummaryBinding extends ViewDataBinding {
     public final TextView secondaryText;
     public final TextView tertiaryText;
     public final TextView footerText;
+    /** The about screen's fragment, the layout's click target (set by the fragment after inflating). */
+    public Object mFragment;
 
     public SummaryBinding(
             Object _bindingComponent,
@@ -35,5 +37,9 @@ public abstract class SummaryBinding extends ViewDataBinding {
         this.secondaryText = secondaryText;
         this.tertiaryText = tertiaryText;
         this.footerText = footerText;
+    }
+
+    public void setFragment(Object fragment) {
+        this.mFragment = fragment;
     }
 }

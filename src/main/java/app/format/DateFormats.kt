@@ -16,6 +16,10 @@ object DateFormats {
     @JvmField
     val isoPattern: String = "yyyy-MM-dd'T'HH:mm:ss.SSSXXX"
 
+    /** The pattern of the UTC date-times the questionnaire responses carry (response_date_time). */
+    @JvmField
+    val utcFormatPattern: String = "yyyy-MM-dd HH:mm:ss"
+
     /** Formatters and calendars use English digits and month names whatever the device language. */
     @JvmStatic
     fun getDefaultLocale(): Locale = Locale.ENGLISH

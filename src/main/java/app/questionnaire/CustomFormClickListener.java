@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.customform.CustomFormChoiceAdapter;
+import adapters.ElementOptionAdapter;
 import app.databinding.RelativeTextBinding;
 import app.databinding.RelativeTextBinding2;
 import app.model.QuestionType;
@@ -47,12 +47,12 @@ public final class CustomFormClickListener implements View.OnClickListener {
                 {
                     ProviderQuestionAdapter providerQuestionAdapter = (ProviderQuestionAdapter) adapter;
                     RelativeTextBinding2 relativeTextBinding2 = (RelativeTextBinding2) payload;
-                    Intrinsics.n(providerQuestionAdapter, "this$0");
-                    Intrinsics.n(relativeTextBinding2, "$binding");
+                    Intrinsics.checkNotNullParameter(providerQuestionAdapter, "this$0");
+                    Intrinsics.checkNotNullParameter(relativeTextBinding2, "$binding");
                     RowSelectionListener fragment = providerQuestionAdapter.listener;
                     if (fragment != null) {
                         Object tag2 = relativeTextBinding2.layoutRoot.getTag();
-                        Intrinsics.m(tag2, "binding.relativeData.tag");
+                        Intrinsics.checkNotNullExpressionValue(tag2, "binding.relativeData.tag");
                         // The row's tag, set during binding, is passed to the listener as the
                         // selected item.
                         fragment.onRowSelected(1, tag2);
@@ -65,12 +65,12 @@ public final class CustomFormClickListener implements View.OnClickListener {
                 {
                     FoodSearchAdapter foodItemAdapter = (FoodSearchAdapter) adapter;
                     RelativeTextBinding relativeTextBinding = (RelativeTextBinding) payload;
-                    Intrinsics.n(foodItemAdapter, "this$0");
-                    Intrinsics.n(relativeTextBinding, "$binding");
+                    Intrinsics.checkNotNullParameter(foodItemAdapter, "this$0");
+                    Intrinsics.checkNotNullParameter(relativeTextBinding, "$binding");
                     RowSelectionListener fragment2 = foodItemAdapter.selectedUnit;
                     if (fragment2 != null) {
                         Object tag = relativeTextBinding.container.getTag();
-                        Intrinsics.m(tag, "binding.relativeData.tag");
+                        Intrinsics.checkNotNullExpressionValue(tag, "binding.relativeData.tag");
                         fragment2.onRowSelected(1, tag);
                     }
                     // The clicked position is stored before the full redraw so the new selection
@@ -81,17 +81,17 @@ public final class CustomFormClickListener implements View.OnClickListener {
                 break;
             default:
                 {
-                    CustomFormChoiceAdapter customFormChoiceAdapter = (CustomFormChoiceAdapter) adapter;
+                    ElementOptionAdapter customFormChoiceAdapter = (ElementOptionAdapter) adapter;
                     CustomFormResponse.InputData.ElementOption elementOption = (CustomFormResponse.InputData.ElementOption) payload;
-                    Intrinsics.n(customFormChoiceAdapter, "this$0");
-                    Intrinsics.n(elementOption, "$elementOption");
+                    Intrinsics.checkNotNullParameter(customFormChoiceAdapter, "this$0");
+                    Intrinsics.checkNotNullParameter(elementOption, "$elementOption");
                     String singleSelectType = QuestionType.DROPDOWN_SINGLE_SELECT.getType();
-                    String type = customFormChoiceAdapter.type;
+                    String type = customFormChoiceAdapter.getElementTypeName();
                     // Single-select and file upload act like radio buttons: the tapped option
                     // toggles and every other one is cleared, so tapping a checked option leaves
                     // none checked.
                     if (Intrinsics.areEqual(type, singleSelectType) || Intrinsics.areEqual(type, QuestionType.FILE_UPLOAD.getType())) {
-                        ArrayList options = customFormChoiceAdapter.options;
+                        ArrayList options = customFormChoiceAdapter.getOptionList();
                         int i2 = 0;
                         int size = options.size();
                         while (i2 < size) {
@@ -104,7 +104,7 @@ public final class CustomFormClickListener implements View.OnClickListener {
                             i2++;
                         }
                         customFormChoiceAdapter.notifyDataSetChanged();
-                        RowActionListener f2 = customFormChoiceAdapter.listener;
+                        RowActionListener f2 = customFormChoiceAdapter.getListener();
                         if (f2 != null) {
                             // The listener is told the element type only for these single-choice
                             // kinds.

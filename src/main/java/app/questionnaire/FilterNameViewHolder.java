@@ -11,7 +11,7 @@ public final class FilterNameViewHolder extends RecyclerView.ViewHolder {
     public final AbstractBinding binding;
 
     public FilterNameViewHolder(AbstractBinding binding) {
-        super(binding.e);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

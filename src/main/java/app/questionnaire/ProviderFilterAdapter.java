@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.background.ClickDispatcher;
 import app.databinding.AbstractBinding;
-import app.dispatch.Logger2;
+import app.logging.Logger2;
 import app.recycler.RowSelectionListener;
 
 import com.d2d.mobile.model.questionnaire.ProviderQuestionnaireResponse;
@@ -45,7 +45,7 @@ public final class ProviderFilterAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         FilterNameViewHolder holder = (FilterNameViewHolder) viewHolder;
-        Intrinsics.n(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ArrayList arrayList = this.items;
         ProviderQuestionnaireResponse.InputData inputData = arrayList != null ? (ProviderQuestionnaireResponse.InputData) arrayList.get(position) : null;
         AbstractBinding abstractBinding = holder.binding;

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.RelativeTextBinding2;
-import app.dispatch.Logger2;
+import app.logging.Logger2;
 import app.recycler.RowSelectionListener;
 
 import com.d2d.mobile.model.questionnaire.ProviderQuestionnaireResponse;
@@ -40,7 +40,7 @@ public final class ProviderQuestionAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ProviderQuestionViewHolder holder = (ProviderQuestionViewHolder) viewHolder;
-        Intrinsics.n(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         ArrayList arrayList = this.items;
         ProviderQuestionnaireResponse.InputData inputData = arrayList != null ? (ProviderQuestionnaireResponse.InputData) arrayList.get(position) : null;

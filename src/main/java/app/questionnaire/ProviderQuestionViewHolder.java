@@ -11,7 +11,7 @@ public final class ProviderQuestionViewHolder extends RecyclerView.ViewHolder {
     public final RelativeTextBinding2 binding;
 
     public ProviderQuestionViewHolder(RelativeTextBinding2 binding) {
-        super(binding.e);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

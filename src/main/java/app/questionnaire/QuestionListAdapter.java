@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.common.AppFlags;
 import app.common.AppUtils;
 import app.databinding.InfoRowBinding;
-import app.dispatch.Logger2;
+import app.logging.Logger2;
 
 import com.d2d.mobile.model.questionnaire.QuestionnaireResponse;
 import com.mdstelehealth.provider.R;
@@ -50,7 +50,7 @@ public final class QuestionListAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         QuestionViewHolder holder = (QuestionViewHolder) viewHolder;
-        Intrinsics.n(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         List list = this.items;
         Intrinsics.checkNotNull(list);
         QuestionnaireResponse.InputData data = (QuestionnaireResponse.InputData) list.get(position);

@@ -3,14 +3,14 @@ package app.questionnaire;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.appcompat.app.l0_2;
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.fragment.app.FragmentActivity;
 
 import app.callbacks2.DialogDismissListener;
 import app.common.AppFlags;
 import app.common.AppUtils;
 import app.dialogs.AppHelper;
-import app.dispatch.Logger2;
+import app.logging.Logger2;
 
 import com.d2d.mobile.screens.home.ui.questionnaire.QuestionResponseActivity;
 import com.d2d.mobile.screens.home.ui.questionnaire.QuestionResponseFragment;
@@ -39,7 +39,7 @@ public final class QuestionResponseClickListener implements View.OnClickListener
             case 0:
                 {
                     int defaultPosition = QuestionResponseFragment.defaultPosition;
-                    Intrinsics.n(questionResponseFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(questionResponseFragment, "this$0");
                     // Kind 0 opens the bottom sheet in browse mode; kind 1 may open it in
                     // selection mode.
                     questionResponseFragment.isSelectionMode = false;
@@ -49,7 +49,7 @@ public final class QuestionResponseClickListener implements View.OnClickListener
             case 1:
                 {
                     int defaultPosition = QuestionResponseFragment.defaultPosition;
-                    Intrinsics.n(questionResponseFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(questionResponseFragment, "this$0");
                     // The shared static selection list decides the path: with nothing selected, a
                     // "no records found" alert is shown instead.
                     if (!QuestionResponseViewModel.selectedQuestions.isEmpty()) {
@@ -62,7 +62,7 @@ public final class QuestionResponseClickListener implements View.OnClickListener
                                 intent.putExtra("is_provider_questions_list", true);
                                 intent.putExtra("patient_id", questionResponseFragment.patientId);
                                 intent.putExtra("patient_name", questionResponseFragment.patientName);
-                                questionResponseFragment.refreshLauncher.a(intent, null);
+                                questionResponseFragment.refreshLauncher.launch(intent);
                             } else {
                                 questionResponseFragment.isSelectionMode = true;
                                 questionResponseFragment.showQuestionnaireBottomSheet();
@@ -74,13 +74,13 @@ public final class QuestionResponseClickListener implements View.OnClickListener
                         }
                     } else {
                         FragmentActivity requireActivity = questionResponseFragment.requireActivity();
-                        Intrinsics.m(requireActivity, "requireActivity()");
+                        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                         boolean flag = AppFlags.enabled;
                         FragmentActivity labelActivity = questionResponseFragment.requireActivity();
-                        Intrinsics.m(labelActivity, "requireActivity()");
+                        Intrinsics.checkNotNullExpressionValue(labelActivity, "requireActivity()");
                         String label = AppUtils.getLabel(labelActivity, "no_records_found");
                         FragmentActivity buttonActivity = questionResponseFragment.requireActivity();
-                        Intrinsics.m(buttonActivity, "requireActivity()");
+                        Intrinsics.checkNotNullExpressionValue(buttonActivity, "requireActivity()");
                         AppHelper.showAlertDialog(requireActivity, null, label, AppUtils.getLabel(buttonActivity, "ok"), new DialogDismissListener(12));
                     }
                 }
@@ -88,9 +88,9 @@ public final class QuestionResponseClickListener implements View.OnClickListener
             default:
                 {
                     int defaultPosition = QuestionResponseFragment.defaultPosition;
-                    Intrinsics.n(questionResponseFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(questionResponseFragment, "this$0");
                     // The default kind only closes an open sheet; with no sheet, nothing happens.
-                    l0_2 dialog = questionResponseFragment.bottomSheetDialog;
+                    AppCompatDialog dialog = questionResponseFragment.bottomSheetDialog;
                     if (dialog != null) {
                         dialog.dismiss();
                     }

@@ -39,7 +39,7 @@ public final class QuestionResponseViewModel extends ViewModel {
 
     public QuestionResponseViewModel(Context context, String patientId) {
         super();
-        Intrinsics.n(patientId, "patientId");
+        Intrinsics.checkNotNullParameter(patientId, "patientId");
         this.patientId = patientId;
         this.adapter = new QuestionListAdapter(context);
         this.records = new MutableLiveData();

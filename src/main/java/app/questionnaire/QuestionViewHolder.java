@@ -11,7 +11,7 @@ public final class QuestionViewHolder extends RecyclerView.ViewHolder {
     public final InfoRowBinding binding;
 
     public QuestionViewHolder(InfoRowBinding binding) {
-        super(binding.e);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

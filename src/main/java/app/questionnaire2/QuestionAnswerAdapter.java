@@ -5,8 +5,8 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.QuestionAnswerBinding;
-import app.dispatch.Logger2;
-import app.runtime.Intrinsics;
+import app.logging.Logger2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.d2d.mobile.model.questionnaire.QuestionnaireResponse;
 import com.mdstelehealth.provider.R;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.common.AppFlags;
 import app.common.AppUtils;
 import app.databinding.ListHeaderBinding;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.d2d.mobile.model.questionnaire.QuestionnaireResponse;
 import com.mdstelehealth.provider.R;
@@ -72,7 +72,7 @@ public final class QuestionAnswerFragment extends Fragment {
                 // separator.
                 if (patientFormName != null) {
                     ListHeaderBinding listHeaderBinding = this.binding;
-                    TextView textView = listHeaderBinding != null ? listHeaderBinding.questiontTitle : null;
+                    TextView textView = listHeaderBinding != null ? listHeaderBinding.countText : null;
                     if (textView != null) {
                         boolean z = AppFlags.SET_VALUES;
                         FragmentActivity requireActivity = requireActivity();
@@ -88,7 +88,7 @@ public final class QuestionAnswerFragment extends Fragment {
                 String responseDateTime = questionTypeData2.getResponseDateTime();
                 if (responseDateTime != null) {
                     ListHeaderBinding listHeaderBinding2 = this.binding;
-                    TextView textView2 = listHeaderBinding2 != null ? listHeaderBinding2.accuanswerTime : null;
+                    TextView textView2 = listHeaderBinding2 != null ? listHeaderBinding2.titleText : null;
                     if (textView2 != null) {
                         boolean z2 = AppFlags.SET_VALUES;
                         // The stored time is treated as UTC and shown in local time; a null time
@@ -104,7 +104,7 @@ public final class QuestionAnswerFragment extends Fragment {
                     // The score is truncated to an int, so 7.9 shows as 7.
                     int intValue = score.intValue();
                     ListHeaderBinding listHeaderBinding3 = this.binding;
-                    TextView textView3 = listHeaderBinding3 != null ? listHeaderBinding3.accuanswerDuration : null;
+                    TextView textView3 = listHeaderBinding3 != null ? listHeaderBinding3.timeText : null;
                     if (textView3 != null) {
                         Object[] formatArgs = new Object[2];
                         boolean z3 = AppFlags.SET_VALUES;
@@ -121,12 +121,12 @@ public final class QuestionAnswerFragment extends Fragment {
             }
         }
         ListHeaderBinding listHeaderBinding4 = this.binding;
-        RecyclerView recyclerView = listHeaderBinding4 != null ? listHeaderBinding4.recyclerview : null;
+        RecyclerView recyclerView = listHeaderBinding4 != null ? listHeaderBinding4.recyclerView : null;
         if (recyclerView != null) {
             getActivity();
             // Orientation 1 is vertical; the layout manager is set even when there are no
             // questions.
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         }
         // The adapter is only attached when the question list is non-null; otherwise the list
         // stays empty.
@@ -137,7 +137,7 @@ public final class QuestionAnswerFragment extends Fragment {
                 QuestionAnswerAdapter questionAnswerAdapter = new QuestionAnswerAdapter(questionsList);
                 ListHeaderBinding listHeaderBinding5 = this.binding;
                 if (listHeaderBinding5 != null) {
-                    adapterTarget = listHeaderBinding5.recyclerview;
+                    adapterTarget = listHeaderBinding5.recyclerView;
                 }
                 if (adapterTarget != null) {
                     adapterTarget.setAdapter(questionAnswerAdapter);

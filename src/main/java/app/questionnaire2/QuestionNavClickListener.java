@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.databinding.PagerBinding;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.d2d.mobile.screens.home.ui.questionnaire.detail.QuestionDetailFragment;
 

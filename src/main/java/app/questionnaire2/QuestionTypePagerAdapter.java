@@ -5,9 +5,9 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import app.collections.CollectionHelpers;
-import app.runtime.Intrinsics;
-import app.stdlib.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import com.d2d.mobile.model.questionnaire.QuestionnaireResponse;
 
@@ -40,7 +40,7 @@ public final class QuestionTypePagerAdapter extends FragmentStateAdapter {
         String key = keyFragment.argumentKey;
         if (childTypes != null && !childTypes.isEmpty()) {
             Iterable<QuestionnaireResponse.InputData> childTypeIterable = (Iterable) questionType.getQuestionTypeList();
-            ArrayList<Unit> results = new ArrayList<>(CollectionHelpers.collectionSizeOrDefault(childTypeIterable, 10));
+            ArrayList<Unit> results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(childTypeIterable, 10));
             // Every child is checked; if more than one has the same id, the last match is the one
             // kept in the bundle.
             for (QuestionnaireResponse.InputData childType : childTypeIterable) {

@@ -23,7 +23,7 @@ public final class DeferredUpdateTask implements Runnable {
         MenuQuestionResponseFragment fragment = this.fragment;
         switch (mode) {
             case 0: {
-                Intrinsics.n(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 QuestionnaireViewModel questionnaireViewModel = fragment.viewModel;
                 if (questionnaireViewModel != null) {
                     Object searchText = null;
@@ -45,7 +45,7 @@ public final class DeferredUpdateTask implements Runnable {
                 return;
             }
             default: {
-                Intrinsics.n(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Integer height = null;
                 Object measuredHeight = null;
                 View view = fragment.layoutView;

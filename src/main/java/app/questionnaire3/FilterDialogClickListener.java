@@ -34,16 +34,16 @@ public final class FilterDialogClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 KProperty[] delegatedProperties = MenuQuestionResponseFragment.delegatedProperties;
-                Intrinsics.n(dialog, "$mBottomSheetFilterDialog");
-                Intrinsics.n(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$mBottomSheetFilterDialog");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 dialog.dismiss();
                 fragment.reloadData();
                 return;
             }
             default: {
                 KProperty[] delegatedProperties = MenuQuestionResponseFragment.delegatedProperties;
-                Intrinsics.n(fragment, "this$0");
-                Intrinsics.n(dialog, "$mBottomSheetFilterDialog");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$mBottomSheetFilterDialog");
                 // Population ids, date range and start/end dates are cleared to empty strings, and
                 // the range mode to -1, before the views are reset so the views read the cleared
                 // values.

@@ -19,11 +19,11 @@ public final class FunctionAdapter implements Function {
         // Both modes behave the same; the mode value only separates the two call sites.
         switch (mode) {
             case 0:
-                Intrinsics.n(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 // The mapper's result must be a String or the cast throws.
                 return (String) function1.invoke(obj);
             default:
-                Intrinsics.n(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 return (String) function1.invoke(obj);
         }
     }

@@ -23,11 +23,11 @@ public final class OptionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         KProperty[] delegatedProperties = MenuQuestionResponseFragment.delegatedProperties;
         MenuQuestionResponseFragment fragment = this.fragment;
-        Intrinsics.n(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         List stringArray = this.stringArray;
-        Intrinsics.n(stringArray, "$stringArray");
+        Intrinsics.checkNotNullParameter(stringArray, "$stringArray");
         List stringArrayID = this.stringArrayIds;
-        Intrinsics.n(stringArrayID, "$stringArrayID");
+        Intrinsics.checkNotNullParameter(stringArrayID, "$stringArrayID");
         int position = this.position;
         // The position indexes both lists, so the labels and ids lists must stay the same length
         // and order; an id that is not a decimal integer throws NumberFormatException here.

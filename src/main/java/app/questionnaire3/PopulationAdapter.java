@@ -8,10 +8,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.background.ClickDispatcher;
-import app.binding.BindingInflater;
-import app.colors.ColorResolver;
-import app.colors.ContextColors;
-import app.common.ActionClickListener;
+import androidx.core.content.ContextCompat;
+import app.common.ActivityUiRunnable;
 import app.common.AppFlags;
 import app.common.AppUtils;
 
@@ -71,9 +69,9 @@ public final class PopulationAdapter extends RecyclerView.Adapter<PopulationView
 
     @Override
     public void onBindViewHolder(PopulationViewHolder holder, int position) {
-        Intrinsics.n(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         AbstractLinearTextBinding binding = holder.binding;
-        TextView textView = binding.titleText;
+        TextView textView = binding.tvTitle;
         boolean enabled = AppFlags.enabled;
         Context context = this.context;
         Intrinsics.checkNotNull(context);
@@ -81,9 +79,9 @@ public final class PopulationAdapter extends RecyclerView.Adapter<PopulationView
         List list = this.items;
         Intrinsics.checkNotNull(list);
         int size = list.size();
-        View titleView = binding.titleText;
-        TextView actionText = binding.actionText;
-        View row = binding.linearLayout;
+        View titleView = binding.tvTitle;
+        TextView actionText = binding.tvAction;
+        View row = binding.clText;
         // Position equal to the item count is the extra row; it only exists when hasHeader is
         // true.
         if (position == size) {
@@ -91,7 +89,7 @@ public final class PopulationAdapter extends RecyclerView.Adapter<PopulationView
             actionText.setVisibility(View.GONE);
             titleView.setVisibility(View.VISIBLE);
             // The extra row gets no background and only the title text.
-            row.setOnClickListener(new ActionClickListener(22, this));
+            row.setOnClickListener(new ActivityUiRunnable(22, this));
         } else {
             row.setBackgroundResource(R.drawable.gray_rounded_solid);
             actionText.setVisibility(View.VISIBLE);
@@ -106,7 +104,7 @@ public final class PopulationAdapter extends RecyclerView.Adapter<PopulationView
             String populationName = inputData.getPopulation_name();
             // Selected ids are stored comma-separated, and each part is compared with the
             // population name, not an id, so a name containing a comma never matches.
-            if (StringsKt.n0(filterPopulationId, new String[]{","}).contains(populationName)) {
+            if (StringsKt.split(filterPopulationId, new String[]{","}, false, 0).contains(populationName)) {
                 row.setBackgroundResource(this.selectedBackground);
                 actionText.setTextColor(this.selectedTextColor);
             } else {
@@ -118,18 +116,17 @@ public final class PopulationAdapter extends RecyclerView.Adapter<PopulationView
 
     @Override
     public PopulationViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        AbstractLinearTextBinding binding = (AbstractLinearTextBinding) BindingInflater.inflate(parent, "parent",
+        AbstractLinearTextBinding binding = (AbstractLinearTextBinding) Logger2.inflate(parent, "parent",
                 R.layout.population_list_row, parent, false, "inflate(\n            Lay…          false\n        )");
         Context context = parent.getContext();
         this.context = context;
         this.defaultBackground = R.drawable.gray_rounded_solid;
         Intrinsics.checkNotNull(context);
-        Object monitor = ContextColors.monitor;
-        this.defaultTextColor = ColorResolver.getColor(context, R.color.color_black);
+        this.defaultTextColor = ContextCompat.getColor(context, R.color.color_black);
         this.selectedBackground = R.drawable.theme_alpha_solid;
         Context context2 = this.context;
         Intrinsics.checkNotNull(context2);
-        this.selectedTextColor = ColorResolver.getColor(context2, R.color.colorPrimary);
+        this.selectedTextColor = ContextCompat.getColor(context2, R.color.colorPrimary);
         Context context3 = this.context;
         Intrinsics.checkNotNull(context3);
         return new PopulationViewHolder(binding, context3);

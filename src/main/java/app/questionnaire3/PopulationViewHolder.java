@@ -14,7 +14,7 @@ public final class PopulationViewHolder extends RecyclerView.ViewHolder {
 
     public PopulationViewHolder(AbstractLinearTextBinding binding, Context context) {
         // binding.e is passed as the item view.
-        super(binding.e);
+        super(binding.getRoot());
         this.binding = binding;
     }
 

@@ -26,7 +26,7 @@ public final class QuestionItemListener implements RecyclerClickListener {
 
     @Override
     public final void onItemClick(View view, int i) {
-        Intrinsics.n(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         MenuQuestionResponseFragment fragment = this.fragment;
         if (fragment.getActivity() != null) {
             try {

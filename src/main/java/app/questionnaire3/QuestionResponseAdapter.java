@@ -9,7 +9,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.BindingInflater;
 import app.common.AppFlags;
 import app.common.AppUtils;
 
@@ -25,10 +24,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import app.databinding.QuestionListDesignMoreBinding;
+import app.databinding.QuestionItemBindingBase;
 
-import app.dates.DateFormats;
-import app.locale.LocaleHelper;
+import app.format.DateFormats;
 import app.logging.Logger2;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -58,26 +56,26 @@ public final class QuestionResponseAdapter extends RecyclerView.Adapter<Response
 
     @Override
     public final void onBindViewHolder(ResponseViewHolder holder, int position) {
-        Intrinsics.n(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         List list = this.items;
         Intrinsics.checkNotNull(list);
         QuestionnaireResponse.InputData inputData = (QuestionnaireResponse.InputData) list.get(position);
         int defaultMaxScore = 0;
         // Only an explicit true header flag draws a header; null or false draws content.
         boolean d = inputData != null ? Intrinsics.areEqual(inputData.isHeader(), Boolean.TRUE) : false;
-        QuestionListDesignMoreBinding binding = holder.binding;
+        QuestionItemBindingBase binding = holder.binding;
         if (d) {
-            binding.headerText.setVisibility(View.VISIBLE);
-            binding.contentLayout.setVisibility(View.GONE);
+            binding.txtGroupbyHeader.setVisibility(View.VISIBLE);
+            binding.lnParentQuestion.setVisibility(View.GONE);
             // Header rows show only their title; the content fields keep whatever a previous bind
             // set and are merely hidden.
-            binding.headerText.setText(inputData.getHeaderTitle());
+            binding.txtGroupbyHeader.setText(inputData.getHeaderTitle());
         } else {
-            binding.headerText.setVisibility(View.GONE);
-            binding.contentLayout.setVisibility(View.VISIBLE);
+            binding.txtGroupbyHeader.setVisibility(View.GONE);
+            binding.lnParentQuestion.setVisibility(View.VISIBLE);
             String patientFormName = inputData.getPatientFormName();
             boolean isEmpty = patientFormName == null || patientFormName.length() == 0;
-            AppCompatTextView questionnaireText = binding.questionnaireText;
+            AppCompatTextView questionnaireText = binding.tvQuestionName;
             Context context = this.context;
             // Each optional field is hidden when null or empty, so recycled rows do not show stale
             // text.
@@ -90,7 +88,7 @@ public final class QuestionResponseAdapter extends RecyclerView.Adapter<Response
             }
             String patientName = inputData.getPatientName();
             isEmpty = patientName == null || patientName.length() == 0;
-            AppCompatTextView patientText = binding.patientText;
+            AppCompatTextView patientText = binding.tvPatientName;
             if (!isEmpty) {
                 patientText.setVisibility(View.VISIBLE);
                 boolean z2 = AppFlags.enabled;
@@ -103,7 +101,7 @@ public final class QuestionResponseAdapter extends RecyclerView.Adapter<Response
             }
             String type = inputData.getType();
             isEmpty = type == null || type.length() == 0;
-            AppCompatTextView typeText = binding.typeText;
+            AppCompatTextView typeText = binding.tvQuestionType;
             if (!isEmpty) {
                 typeText.setVisibility(View.VISIBLE);
                 boolean z3 = AppFlags.enabled;
@@ -124,7 +122,7 @@ public final class QuestionResponseAdapter extends RecyclerView.Adapter<Response
             }
             String responseBy = inputData.getResponseBy();
             isEmpty = responseBy == null || responseBy.length() == 0;
-            AppCompatTextView responseByText = binding.responseByText;
+            AppCompatTextView responseByText = binding.tvQuestionResponseBy;
             if (!isEmpty) {
                 Logger2.log("RESPONSEBY:" + inputData.getResponseBy(), false);
                 responseByText.setVisibility(View.VISIBLE);
@@ -138,30 +136,29 @@ public final class QuestionResponseAdapter extends RecyclerView.Adapter<Response
             }
             String responseDateTime = inputData.getResponseDateTime();
             isEmpty = responseDateTime == null || responseDateTime.length() == 0;
-            AppCompatTextView dateTimeText = binding.dateTimeText;
+            AppCompatTextView dateTimeText = binding.tvQuestionTime;
             if (!isEmpty) {
                 dateTimeText.setVisibility(View.VISIBLE);
                 boolean z6 = AppFlags.enabled;
                 String label = AppUtils.getLabel(context, "date_time").concat(": ");
                 String dateString = inputData.getResponseDateTime();
-                Intrinsics.n(dateString, "dateString");
+                Intrinsics.checkNotNullParameter(dateString, "dateString");
                 try {
-                    LocaleHelper localeHelper = DateFormats.localeHelper;
                     String pattern = DateFormats.utcFormatPattern;
                     Locale locale = Locale.ENGLISH;
                     // The stored value is parsed as UTC with an English locale, then shown in the
                     // device time zone and current locale, for example "Mar-05-2024 02:30 PM".
                     DateFormat utcFormat = new SimpleDateFormat(pattern, locale);
-                    Locale currentLocale = LocaleHelper.getLocale();
+                    Locale currentLocale = Locale.getDefault();
                     // The "yyy" year pattern still prints a full four-digit year.
                     DateFormat currentFormat = new SimpleDateFormat("MMM-dd-yyy hh:mm a", currentLocale);
                     utcFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
                     // Parse failures keep the received string unchanged.
                     Date date = utcFormat.parse(dateString);
-                    Intrinsics.m(date, "utcFormat.parse(dateString)");
+                    Intrinsics.checkNotNullExpressionValue(date, "utcFormat.parse(dateString)");
                     currentFormat.setTimeZone(TimeZone.getDefault());
                     String formatted = currentFormat.format(date);
-                    Intrinsics.m(formatted, "currentFormat.format(date)");
+                    Intrinsics.checkNotNullExpressionValue(formatted, "currentFormat.format(date)");
                     dateString = formatted;
                 } catch (Exception e) {
                     // an unparsable value is shown as received
@@ -177,13 +174,13 @@ public final class QuestionResponseAdapter extends RecyclerView.Adapter<Response
             int scoreValue = score != null ? score.intValue() : 0;
             Integer maxScore = inputData.getMaxScore();
             SpannableStringBuilder builder = AppUtils.buildBoldSplitText(label, scoreValue + "/" + (maxScore != null ? maxScore.intValue() : defaultMaxScore));
-            binding.scoreText.setText(builder);
+            binding.tvQuestionScore.setText(builder);
         }
     }
 
     @Override
     public final ResponseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        QuestionListDesignMoreBinding binding = (QuestionListDesignMoreBinding) BindingInflater.inflate(parent, "parent",
+        QuestionItemBindingBase binding = (QuestionItemBindingBase) Logger2.inflate(parent, "parent",
                 R.layout.question_list_design_more, parent, false, "inflate(\n            lay…, parent, false\n        )");
         return new ResponseViewHolder(binding);
     }

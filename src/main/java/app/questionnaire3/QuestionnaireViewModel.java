@@ -103,7 +103,7 @@ public final class QuestionnaireViewModel extends ViewModel {
                 obj = stream.collect(Collectors.groupingBy(new FunctionAdapter(patientFormNameSelector, 1)));
                 str = "questionnaireFormList.st\u2026> item.patientFormName })";
             }
-            Intrinsics.m(obj, str);
+            Intrinsics.checkNotNullExpressionValue(obj, str);
             Map map = (Map) obj;
             // The list is cleared only after grouping succeeds, so a failed grouping leaves the
             // old list in place.

@@ -2,18 +2,18 @@ package app.questionnaire3;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.QuestionListDesignMoreBinding;
+import app.databinding.QuestionItemBindingBase;
 
 /**
  * Holds the binding for one questionnaire response row.
  */
 public final class ResponseViewHolder extends RecyclerView.ViewHolder {
 
-    public final QuestionListDesignMoreBinding binding;
+    public final QuestionItemBindingBase binding;
 
-    public ResponseViewHolder(QuestionListDesignMoreBinding binding) {
+    public ResponseViewHolder(QuestionItemBindingBase binding) {
         // binding.e is passed as the row view.
-        super(binding.e);
+        super(binding.getRoot());
         this.binding = binding;
     }
 

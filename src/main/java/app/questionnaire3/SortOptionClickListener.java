@@ -28,8 +28,8 @@ public final class SortOptionClickListener implements View.OnClickListener {
         switch (option) {
             case 0: {
                 KProperty[] delegatedProperties = MenuQuestionResponseFragment.delegatedProperties;
-                Intrinsics.n(fragment, "this$0");
-                Intrinsics.n(dialog, "$mBottomSheetSortDialog");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$mBottomSheetSortDialog");
                 fragment.applySort(1);
                 // The dialog is dismissed only after the sort is applied on the fragment.
                 dialog.dismiss();
@@ -37,16 +37,16 @@ public final class SortOptionClickListener implements View.OnClickListener {
             }
             case 1: {
                 KProperty[] delegatedProperties = MenuQuestionResponseFragment.delegatedProperties;
-                Intrinsics.n(fragment, "this$0");
-                Intrinsics.n(dialog, "$mBottomSheetSortDialog");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$mBottomSheetSortDialog");
                 fragment.applySort(2);
                 dialog.dismiss();
                 return;
             }
             default: {
                 KProperty[] delegatedProperties = MenuQuestionResponseFragment.delegatedProperties;
-                Intrinsics.n(fragment, "this$0");
-                Intrinsics.n(dialog, "$mBottomSheetSortDialog");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$mBottomSheetSortDialog");
                 fragment.applySort(0);
                 dialog.dismiss();
                 return;

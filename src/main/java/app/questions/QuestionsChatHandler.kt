@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Handler
 import android.os.Looper
 import app.common.AppUtils
-import app.dispatch.Logger2
+import app.logging.Logger2
 import com.d2d.mobile.model.questionnaire.Action
 import com.d2d.mobile.model.questionnaire.QuestionnaireRunResponse
 import com.d2d.mobile.model.questionnaire.QuestionnaireSaveResponse
@@ -35,10 +35,10 @@ class QuestionsChatHandler(
      */
     private fun invoke(chatBotResponse: QuestionnaireRunResponse) {
         if (chatBotResponse.error == true) {
-            AppUtils.setRightMenuEnabled(activity, AppUtils.getLabel(activity, "no_records_found"))
+            AppUtils.showToast(activity, AppUtils.getLabel(activity, "no_records_found"))
             Handler(Looper.getMainLooper()).postDelayed({ activity.finish() }, 2000)
         } else if (chatBotResponse.response?.isCompleted == true) {
-            AppUtils.setRightMenuEnabled(activity, AppUtils.getLabel(activity, "chatbot_completed"))
+            AppUtils.showToast(activity, AppUtils.getLabel(activity, "chatbot_completed"))
             Handler(Looper.getMainLooper()).postDelayed(
                 { activity.setResult(Activity.RESULT_OK) },
                 2000

@@ -1,15 +1,15 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import at.l_2;
 
 import com.d2d.mobile.screens.bottom_navigation.more.support.SupportFragment;
 
-import k4.j_2;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Click listener whose two switch branches both ask for the one stored permission.
@@ -38,22 +38,20 @@ public final class PermissionClickListener implements View.OnClickListener {
         // 100.
         switch (i) {
             case 0:
-                l_2[] kPropertyArr = SupportFragment.$$delegatedProperties;
-                jr.a_2.n(fragment, "this$0");
-                jr.a_2.n(str, "$permission");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(str, "$permission");
                 FragmentActivity activity = fragment.requireActivity();
-                jr.a_2.m(activity, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                 // The result comes back to the activity under request code 100, whatever value was
                 // passed in.
-                j_2.d(activity, new String[]{str}, 100);
+                ActivityCompat.requestPermissions(activity, new String[]{str}, 100);
                 return;
             default:
-                l_2[] kPropertyArr2 = SupportFragment.$$delegatedProperties;
-                jr.a_2.n(fragment, "this$0");
-                jr.a_2.n(str, "$permission");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(str, "$permission");
                 FragmentActivity activity2 = fragment.requireActivity();
-                jr.a_2.m(activity2, "requireActivity()");
-                j_2.d(activity2, new String[]{str}, 100);
+                Intrinsics.checkNotNullExpressionValue(activity2, "requireActivity()");
+                ActivityCompat.requestPermissions(activity2, new String[]{str}, 100);
                 return;
         }
     }

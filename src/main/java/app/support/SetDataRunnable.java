@@ -1,13 +1,13 @@
 package app.support;
 
-import at.l_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.d2d.mobile.AppApplication;
 import com.d2d.mobile.screens.bottom_navigation.more.support.SupportFragment;
 
-import app.chat.ChatSocketManager;
+import com.d2d.mobile.database.AppDatabase;
 
-import app.dispatch.Logger2;
+import app.logging.Logger2;
 
 /**
  * Mode 0 reads the support settings off the main thread; any other mode shows them in the
@@ -28,17 +28,16 @@ public final class SetDataRunnable implements Runnable {
         SupportFragment supportFragment = this.fragment;
         switch (i) {
             case 0:
-                l_2[] kPropertyArr = SupportFragment.$$delegatedProperties;
-                jr.a_2.n(supportFragment, "this$0");
+                Intrinsics.checkNotNullParameter(supportFragment, "this$0");
                 try {
                     AppApplication appApplication = AppApplication.instance;
                     String str = "general_email";
                     // Four separate database reads; if one throws, the fields already read keep
                     // their new values and no UI update is posted.
-                    supportFragment.generalEmail = ChatSocketManager.getAppDatabase().settingsDao().getValue(str);
-                    supportFragment.phoneNumber = ChatSocketManager.getAppDatabase().settingsDao().getValue("general_phone");
-                    supportFragment.emailAddress = ChatSocketManager.getAppDatabase().settingsDao().getValue("general_others");
-                    supportFragment.techEmail = ChatSocketManager.getAppDatabase().settingsDao().getValue("tech_email");
+                    supportFragment.generalEmail = AppDatabase.getInstance().settingsDao().getValue(str);
+                    supportFragment.phoneNumber = AppDatabase.getInstance().settingsDao().getValue("general_phone");
+                    supportFragment.emailAddress = AppDatabase.getInstance().settingsDao().getValue("general_others");
+                    supportFragment.techEmail = AppDatabase.getInstance().settingsDao().getValue("tech_email");
                     // View changes must run on the UI thread, so the display step is posted there
                     // as mode 1.
                     supportFragment.requireActivity().runOnUiThread(new SetDataRunnable(supportFragment, 1));
@@ -48,29 +47,28 @@ public final class SetDataRunnable implements Runnable {
                     return;
                 }
             default:
-                l_2[] kPropertyArr2 = SupportFragment.$$delegatedProperties;
-                jr.a_2.n(supportFragment, "this$0");
+                Intrinsics.checkNotNullParameter(supportFragment, "this$0");
                 try {
                     String str2 = supportFragment.emailAddress;
                     // Null and empty values are treated alike: the row is hidden with 8, which is
                     // GONE, and shown with 0, which is VISIBLE.
                     if (str2 == null || str2.length() == 0) {
-                        supportFragment.getBinding2().othersLayout.setVisibility(8);
+                        supportFragment.getBinding().othersLayout.setVisibility(8);
                     } else {
-                        supportFragment.getBinding2().othersLayout.setVisibility(0);
-                        supportFragment.getBinding2().othersText.setText(supportFragment.emailAddress);
+                        supportFragment.getBinding().othersLayout.setVisibility(0);
+                        supportFragment.getBinding().othersText.setText(supportFragment.emailAddress);
                     }
                     String str3 = supportFragment.phoneNumber;
                     if (str3 == null || str3.length() == 0) {
-                        supportFragment.getBinding2().phoneLayout.setVisibility(8);
+                        supportFragment.getBinding().phoneLayout.setVisibility(8);
                     } else {
-                        supportFragment.getBinding2().phoneLayout.setVisibility(0);
+                        supportFragment.getBinding().phoneLayout.setVisibility(0);
                     }
                     String str4 = supportFragment.generalEmail;
                     if (str4 == null || str4.length() == 0) {
-                        supportFragment.getBinding2().emailLayout.setVisibility(8);
+                        supportFragment.getBinding().emailLayout.setVisibility(8);
                     } else {
-                        supportFragment.getBinding2().emailLayout.setVisibility(0);
+                        supportFragment.getBinding().emailLayout.setVisibility(0);
                     }
                     // The general section is hidden only when all three values are empty;
                     // otherwise it keeps its current visibility.
@@ -80,12 +78,12 @@ public final class SetDataRunnable implements Runnable {
                         if (str6 == null || str6.length() == 0) {
                             String str7 = supportFragment.generalEmail;
                             if (str7 == null || str7.length() == 0) {
-                                supportFragment.getBinding2().generalLayout.setVisibility(8);
+                                supportFragment.getBinding().generalLayout.setVisibility(8);
                             }
                         }
                     }
                     // The tech email is set even when it is null or empty.
-                    supportFragment.getBinding2().techEmailText.setText(supportFragment.techEmail);
+                    supportFragment.getBinding().techEmailText.setText(supportFragment.techEmail);
                     return;
                 } catch (Exception e2) {
                     Logger2.log("setData error: ", e2.getMessage(), false);

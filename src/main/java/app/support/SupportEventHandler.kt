@@ -5,14 +5,14 @@ import app.common.AppUtils
 import app.common.DialogAction
 import app.dialogs.AppHelper
 import app.dispatch.CallbackDispatcher
-import app.dispatch.LogHelper
+import app.logging.Logger2
 import app.notify.DeviceInfo
 import app.ui.appointments.FunctionConsumer
 import com.d2d.mobile.model.Validation
 import com.d2d.mobile.model.support.SendSupportEmailRequest
+import com.d2d.mobile.model.support.SupportResponse
 import com.d2d.mobile.screens.bottom_navigation.more.support.SupportFragment
-import reactive.Observable
-import reactive.source.ObservableWrapper
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * One handler class serves two roles chosen by kind; the cast of p1 fails at runtime if the
@@ -33,16 +33,16 @@ class SupportEventHandler(val fragment: SupportFragment, val kind: Int) : (Any?)
             else -> with(p1 as Validation) {
                 // Each check compares the validation's resource id with one field id from the view
                 // model; a null view model makes every field check false.
-                if (fragment.viewModel?.let { resourceId == it.codeResId } == true) {
-                    fragment.binding.codeInput.error = message
-                } else if (fragment.viewModel?.let { resourceId == it.lastNameResId } == true) {
-                    fragment.binding.lastNameInput.error = message
-                } else if (fragment.viewModel?.let { resourceId == it.passwordResId } == true) {
-                    fragment.binding.passwordInput.error = message
-                } else if (fragment.viewModel?.let { resourceId == it.confirmResId } == true) {
-                    fragment.binding.confirmInput.error = message
-                } else if (fragment.viewModel?.let { resourceId == it.firstNameResId } == true) {
-                    fragment.binding.firstNameInput.error = message
+                if (fragment.viewModel?.let { resourceId == it.first } == true) {
+                    fragment.binding.etName.error = message
+                } else if (fragment.viewModel?.let { resourceId == it.second } == true) {
+                    fragment.binding.etEmail.error = message
+                } else if (fragment.viewModel?.let { resourceId == it.third } == true) {
+                    fragment.binding.etPhone.error = message
+                } else if (fragment.viewModel?.let { resourceId == it.fourth } == true) {
+                    fragment.binding.etTitle.error = message
+                } else if (fragment.viewModel?.let { resourceId == it.fifth } == true) {
+                    fragment.binding.etDescription.error = message
                 } else if (resourceId == 0) {
                     // Without a network, no request is built and only the no-internet dialog is
                     // shown.
@@ -55,12 +55,12 @@ class SupportEventHandler(val fragment: SupportFragment, val kind: Int) : (Any?)
                                 fragment.binding.btnSend
                             )
                             val deviceInfo = DeviceInfo(fragment.requireActivity())
-                            val customerCode: String = fragment.binding.codeInput.text.toString()
+                            val customerCode: String = fragment.binding.etName.text.toString()
                             val app: String = AppFlags.appName
-                            val lastName: String = fragment.binding.lastNameInput.text.toString()
-                            val password: String = fragment.binding.passwordInput.text.toString()
-                            val confirmPassword: String = fragment.binding.confirmInput.text.toString()
-                            val firstName: String = fragment.binding.firstNameInput.text.toString()
+                            val lastName: String = fragment.binding.etEmail.text.toString()
+                            val password: String = fragment.binding.etPhone.text.toString()
+                            val confirmPassword: String = fragment.binding.etTitle.text.toString()
+                            val firstName: String = fragment.binding.etDescription.text.toString()
                             // The launchCount value is taken from the device's sdkCodename as
                             // written.
                             val launchCount: String = deviceInfo.sdkCodename
@@ -94,18 +94,16 @@ class SupportEventHandler(val fragment: SupportFragment, val kind: Int) : (Any?)
                             fragment.viewModel?.also {
                                 // Codes 12 and 13 pair with the response handler and the kind 0
                                 // error handler of this class.
-                                val source: Observable = ObservableWrapper(1, CallbackDispatcher(supportRequest, 13, it))
+                                val source: Observable<Any> = Observable.create(CallbackDispatcher(supportRequest, 13, it))
                                 source.subscribe(
-                                    FunctionConsumer(SupportResponseHandler(fragment), 12),
-                                    FunctionConsumer(
-                                        SupportEventHandler(fragment, 0),
-                                        13)
+                                    { response -> SupportResponseHandler(fragment).invoke(response as SupportResponse) },
+                                    { error -> SupportEventHandler(fragment, 0).invoke(error) }
                                 )
                             }
                         } catch (e: Exception) {
                             // Only exceptions thrown while building or subscribing are logged
                             // here; errors from the request itself go to the kind 0 handler.
-                            LogHelper.logError("callApi error: ", e.message, false)
+                            Logger2.logError("callApi error: ", e.message, false)
                         }
                     } else {
                         AppHelper.showNoInternetDialog(fragment.requireActivity(), DialogAction(10))

@@ -1,23 +1,58 @@
 package app.support;
 
+import android.content.Context;
+import android.util.Patterns;
+
 import androidx.lifecycle.ViewModel;
+
+import app.common.AppUtils;
+
+import com.d2d.mobile.AppApplication;
+import com.d2d.mobile.model.Validation;
+
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 /**
  * Holds a helper and a disposable container that is cleared with the model.
  */
 public final class SupportViewModel extends ViewModel {
-    public final mr.f_2 helper;
+    public final PublishSubject<Object> helper;
     public final int third = 3;
     public final int fourth = 4;
     public final int fifth = 5;
     public final int sixth = 6;
     public final int first = 1;
     public final int second = 2;
-    public final sq.b_2 disposables;
+    public final CompositeDisposable disposables;
 
     public SupportViewModel() {
-        this.helper = mr.f_2.z();
-        this.disposables = new sq.b_2(0);
+        this.helper = PublishSubject.create();
+        this.disposables = new CompositeDisposable();
+    }
+
+    /**
+     * Checks the support email form and publishes one Validation on helper: the code of the first
+     * field that fails (first name, second email, third phone, fourth title, fifth description)
+     * with its message, or code 0 when every field is valid (the screen then sends the email).
+     */
+    public final void validate(String name, String email, String phone, String title, String description) {
+        Context context = AppApplication.instance;
+        if (name == null || name.trim().isEmpty()) {
+            helper.onNext(new Validation(first, AppUtils.getLabel(context, "please_enter_name")));
+        } else if (email == null || email.trim().isEmpty()) {
+            helper.onNext(new Validation(second, AppUtils.getLabel(context, "please_enter_email")));
+        } else if (!Patterns.EMAIL_ADDRESS.matcher(email.trim()).matches()) {
+            helper.onNext(new Validation(second, AppUtils.getLabel(context, "please_enter_valid_email")));
+        } else if (phone == null || phone.trim().isEmpty()) {
+            helper.onNext(new Validation(third, AppUtils.getLabel(context, "please_enter_phone")));
+        } else if (title == null || title.trim().isEmpty()) {
+            helper.onNext(new Validation(fourth, AppUtils.getLabel(context, "please_enter_title")));
+        } else if (description == null || description.trim().isEmpty()) {
+            helper.onNext(new Validation(fifth, AppUtils.getLabel(context, "please_enter_description")));
+        } else {
+            helper.onNext(new Validation(0, ""));
+        }
     }
 
     @Override

@@ -1,25 +1,26 @@
 package notifications.settings;
 
-import app.util.ResultChecks;
+import kotlin.ResultKt;
 
 import android.database.Cursor;
 
 import com.d2d.mobile.model.NotificationSettings;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
-import persistence.AppDatabase2;
-import persistence.RoomStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import app.chat.ChatSocketManager;
+import com.d2d.mobile.database.AppDatabase;
 import app.database.dao.NotificationSettingsDao;
-import sqlite.DbUtil;
-import continuations.Continuation;
-import lambdas.SuspendLambda;
-import functions.Function2;
-import checks.Intrinsics;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads every stored notification setting and publishes each to the view model; on an empty table
@@ -51,22 +52,22 @@ public final class LoadSettingsCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultChecks.throwOnFailure(obj);
-        NotificationSettingsDao dao = ChatSocketManager.getAppDatabase().notificationSettingsDao();
-        RoomStatement query = RoomStatement.acquire(0, "SELECT * FROM notification_settings");
-        AppDatabase2 database = (AppDatabase2) dao.database;
+        ResultKt.throwOnFailure(obj);
+        NotificationSettingsDao dao = AppDatabase.getInstance().notificationSettingsDao();
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM notification_settings", 0);
+        RoomDatabase database = (RoomDatabase) dao.database;
         // The read is blocking, so this must run off a suspending transaction, which the IO
         // dispatcher launch provides.
         database.assertNotSuspendingTransaction();
-        Cursor cursor = DbUtil.query(database, query, false);
+        Cursor cursor = DBUtil.query(database, query, false);
         ArrayList<NotificationSettings> allSettings;
         try {
             // Column indexes are looked up by name once, so the row loop does not depend on the
             // table's column order.
-            int settingsIdIndex = com.bumptech.glide.e_2.s(cursor, "settingsId");
-            int isOnIndex = com.bumptech.glide.e_2.s(cursor, "isOn");
-            int soundIndex = com.bumptech.glide.e_2.s(cursor, "sound");
-            int repeatIndex = com.bumptech.glide.e_2.s(cursor, "repeat");
+            int settingsIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "settingsId");
+            int isOnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isOn");
+            int soundIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sound");
+            int repeatIndex = CursorUtil.getColumnIndexOrThrow(cursor, "repeat");
             allSettings = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 int settingsId = cursor.getInt(settingsIdIndex);
@@ -80,7 +81,7 @@ public final class LoadSettingsCoroutine extends SuspendLambda implements Functi
             cursor.close();
             query.release();
         }
-        String file = ChatSocketManager.getAppDatabase().soundDao().getDefaultSound().getFile();
+        String file = AppDatabase.getInstance().soundDao().getFirstSound().getFile();
         if (file == null) {
             // A default sound with no file is seeded as an empty string, which publishSettings
             // treats like no sound and falls back to the default sound name.
@@ -94,9 +95,9 @@ public final class LoadSettingsCoroutine extends SuspendLambda implements Functi
                 // Id 3 gets different numeric arguments than the others; each new setting is kept
                 // in currentSettings before it is inserted and published.
                 this.viewModel.currentSettings = settingId == 3
-                        ? new NotificationSettings(settingId, false, file, 10, 2, null)
-                        : new NotificationSettings(settingId, false, file, 0, 10, null);
-                NotificationSettingsDao dao2 = ChatSocketManager.getAppDatabase().notificationSettingsDao();
+                        ? new NotificationSettings(settingId, true, file, 10)
+                        : new NotificationSettings(settingId, true, file, 0);
+                NotificationSettingsDao dao2 = AppDatabase.getInstance().notificationSettingsDao();
                 NotificationSettings currentSettings = this.viewModel.currentSettings;
                 Intrinsics.checkNotNull(currentSettings);
                 dao2.insertAndReturnId(currentSettings);

@@ -1,24 +1,24 @@
 package notifications.settings;
 
-import app.util.CoroutineContexts;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.chat.ChatSocketManager;
-import app.core.CoroutineLauncher;
+import com.d2d.mobile.database.AppDatabase;
 import app.database.dao.SoundDao;
-import app.rx.subscriptions.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import com.d2d.mobile.model.NotificationSettings;
 
-import handlers.ContextHandler;
+import e3.w_2;
 
-import coroutines.CoroutineScope;
-import api.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
-import checks.Intrinsics;
-import scopes.ViewModelScopes;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Holds per-category on, sound and repeat values as LiveData, filled from background coroutines.
@@ -26,8 +26,8 @@ import scopes.ViewModelScopes;
 public final class NotificationSettingsViewModel extends ViewModel {
     public NotificationSettings  currentSettings;
     public final MutableLiveData   dailyPlanSound      = new MutableLiveData();
-    public final ContextHandler contextHandler = new ContextHandler(7);
-    public final CompositeDisposable     disposables      = new CompositeDisposable(0);
+    public final w_2 contextHandler = new w_2(7);
+    public final CompositeDisposable     disposables      = new CompositeDisposable();
     public final MutableLiveData   chatOn              = new MutableLiveData();
     public final MutableLiveData   chatSound           = new MutableLiveData();
     public final MutableLiveData   dailyPlanOn         = new MutableLiveData();
@@ -41,9 +41,9 @@ public final class NotificationSettingsViewModel extends ViewModel {
     public final MutableLiveData   messageSound        = new MutableLiveData();
 
     public NotificationSettingsViewModel() {
-        CoroutineScope viewModelScopeVar = ViewModelScopes.viewModelScope(this);
+        CoroutineScope viewModelScopeVar = ViewModelKt.getViewModelScope(this);
         // Settings loading starts on the IO dispatcher as soon as the view model is created.
-        CoroutineLauncher.launch(viewModelScopeVar, CoroutineContexts.plus(Dispatchers.IO, contextHandler), null, new InitCoroutine(this, null), 2);
+        BuildersKt.launch(viewModelScopeVar, Dispatchers.getIO().plus(contextHandler), CoroutineStart.DEFAULT, new LoadSettingsCoroutine(this, null));
     }
 
     /**
@@ -65,15 +65,15 @@ public final class NotificationSettingsViewModel extends ViewModel {
                 // A non-empty sound is looked up by file; null or empty falls back to the default
                 // sound's name.
                 if (hasSound) {
-                    SoundDao soundDao = ChatSocketManager.getAppDatabase().soundDao();
+                    SoundDao soundDao = AppDatabase.getInstance().soundDao();
                     String sound2 = settings.getSound();
                     Intrinsics.checkNotNull(sound2);
                     soundName = soundDao.findSoundByFile(sound2).getFileName();
                 } else {
-                    soundName = ChatSocketManager.getAppDatabase().soundDao().getDefaultSound().getFileName();
+                    soundName = AppDatabase.getInstance().soundDao().getFirstSound().getFileName();
                 }
             } else {
-                soundName = ChatSocketManager.getAppDatabase().soundDao().getDefaultSound().getFileName();
+                soundName = AppDatabase.getInstance().soundDao().getFirstSound().getFileName();
             }
         } catch (Exception e2) {
             e2.printStackTrace();
@@ -131,9 +131,9 @@ public final class NotificationSettingsViewModel extends ViewModel {
     }
 
     public final void saveSettings(NotificationSettings settings, boolean reloadFromDb) {
-        CoroutineScope viewModelScopeVar = ViewModelScopes.viewModelScope(this);
+        CoroutineScope viewModelScopeVar = ViewModelKt.getViewModelScope(this);
         // The save runs on the IO dispatcher, since it does blocking database work.
-        CoroutineLauncher.launch(viewModelScopeVar, Dispatchers.IO.plus(contextHandler), null, new SaveSettingsCoroutine(reloadFromDb, settings, this, null), 2);
+        BuildersKt.launch(viewModelScopeVar, Dispatchers.getIO().plus(contextHandler), CoroutineStart.DEFAULT, new SaveSettingCoroutine(reloadFromDb, settings, this, null));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package notifications.settings;
 
-import app.util.ResultChecks;
+import kotlin.ResultKt;
 
 import android.database.Cursor;
 
@@ -8,31 +8,30 @@ import com.d2d.mobile.global.AppGlobals;
 import com.d2d.mobile.model.NotificationSettings;
 import com.d2d.mobile.model.notification.NotificationSettingsResponse;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import java.util.HashMap;
 
-import reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
-import persistence.AppDatabase2;
-import persistence.RoomStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import app.chat.ChatSocketManager;
+import com.d2d.mobile.database.AppDatabase;
 import app.database.dao.NotificationSettingsDao;
-import app.format.AppUtils;
-import app.rx.subscriptions.Disposable;
-import callbacks.IndexedCallback;
-import adapters.ConsumerAdapter;
-import errors.ErrorHandlers;
-import actions.IndexedAction;
-import network.api.SettingsApi;
-import sqlite.DbUtil;
-import schedulers.Schedulers;
-import threading.AndroidSchedulers;
-import continuations.Continuation;
-import lambdas.SuspendLambda;
-import functions.Function2;
-import checks.Intrinsics;
+import app.common.AppUtils;
+import app.logging.Logger2;
+import io.reactivex.rxjava3.disposables.Disposable;
+import network.ApiClient;
+import network.api.ServiceApi;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes one setting to the database, mirrors its on state into global flags, and sends it to the
@@ -66,27 +65,27 @@ public final class SaveSettingCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Observable<NotificationSettingsResponse> response = null;
         // With reloadFromDb the incoming sound is replaced by the stored one, or by null when no
         // row exists for this id.
         if (this.reloadFromDb) {
             // Restore the sound stored for this setting
-            NotificationSettingsDao dao = ChatSocketManager.getAppDatabase().notificationSettingsDao();
+            NotificationSettingsDao dao = AppDatabase.getInstance().notificationSettingsDao();
             int settingsId = this.settings.getSettingsId();
             // The id is bound as a number against LIKE, so only a row with that exact id matches;
             // just the first row is read.
-            RoomStatement query = RoomStatement.acquire(1, "SELECT * FROM notification_settings WHERE settingsId like ? ");
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM notification_settings WHERE settingsId like ? ", 1);
             query.bindLong(1, settingsId);
-            AppDatabase2 database = (AppDatabase2) dao.database;
+            RoomDatabase database = (RoomDatabase) dao.database;
             database.assertNotSuspendingTransaction();
-            Cursor cursor = DbUtil.query(database, query, false);
+            Cursor cursor = DBUtil.query(database, query, false);
             NotificationSettings oldSetting;
             try {
-                int settingsIdIndex = com.bumptech.glide.e_2.s(cursor, "settingsId");
-                int isOnIndex = com.bumptech.glide.e_2.s(cursor, "isOn");
-                int soundIndex = com.bumptech.glide.e_2.s(cursor, "sound");
-                int repeatIndex = com.bumptech.glide.e_2.s(cursor, "repeat");
+                int settingsIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "settingsId");
+                int isOnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isOn");
+                int soundIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sound");
+                int repeatIndex = CursorUtil.getColumnIndexOrThrow(cursor, "repeat");
                 if (cursor.moveToFirst()) {
                     int storedId = cursor.getInt(settingsIdIndex);
                     boolean isOn = cursor.getInt(isOnIndex) != 0;
@@ -102,17 +101,17 @@ public final class SaveSettingCoroutine extends SuspendLambda implements Functio
             }
             this.settings.setSound(oldSetting != null ? oldSetting.getSound() : null);
         }
-        ChatSocketManager.getAppDatabase().notificationSettingsDao().upsert(this.settings);
+        AppDatabase.getInstance().notificationSettingsDao().upsert(this.settings);
         // Only ids 0 to 2 have global flags; other ids are stored and sent without one.
         switch (this.settings.getSettingsId()) {
             case 0:
-                AppGlobals.dailyPlanEnabled.setValue(this.settings.isOn());
+                AppGlobals.dailyPlanEnabled = this.settings.isOn();
                 break;
             case 1:
-                AppGlobals.chatEnabled.setValue(this.settings.isOn());
+                AppGlobals.chatEnabled = this.settings.isOn();
                 break;
             case 2:
-                AppGlobals.appointmentEnabled.setValue(this.settings.isOn());
+                AppGlobals.appointmentEnabled = this.settings.isOn();
                 break;
         }
         NotificationSettingsViewModel viewModel = this.viewModel;
@@ -126,7 +125,7 @@ public final class SaveSettingCoroutine extends SuspendLambda implements Functio
                 ? keyId != 2
                 ? keyId != 3 ? keyId != 4 ? keyId != 5 ? "" : "message" : "patient_alert"
                 : "waiting_room" : "appointment" : "chat" : "daily_plan", this.settings);
-        SettingsApi api = (SettingsApi) AppUtils.getRetrofit(true, false, 6).create(SettingsApi.class);
+        ServiceApi api = ApiClient.getRetrofit(true).create(ServiceApi.class);
         if (api != null) {
             response = api.updateNotificationSettings(map);
         }
@@ -134,11 +133,10 @@ public final class SaveSettingCoroutine extends SuspendLambda implements Functio
         // request is made.
         Intrinsics.checkNotNull(response);
         // The request runs on the IO scheduler and its result is delivered on the main thread.
-        Observable scheduled = response.subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread());
-        IndexedCallback onSaved = new IndexedCallback(9, viewModel);
-        ConsumerAdapter onNext = new ConsumerAdapter(onSaved, 10);
-        ErrorHandlers logThrowable = ErrorHandlers.logThrowable;
-        Disposable disposable = scheduled.subscribe(onNext, new ConsumerAdapter(logThrowable, 11), new IndexedAction(27));
+        Observable<NotificationSettingsResponse> scheduled = response.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Disposable disposable = scheduled.subscribe(
+                result -> Logger2.log("updateNotificationSettings: ", String.valueOf(result), false),
+                AppUtils::logThrowable);
         // The subscription is kept so onCleared can end it when the view model goes away.
         viewModel.disposables.add(disposable);
         return Unit.INSTANCE;

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.dispatch.Logger2;
+import app.logging.Logger2;
 
 import com.d2d.mobile.database.table.SoundItem;
 import com.mdstelehealth.provider.R;
@@ -14,7 +14,7 @@ import java.util.List;
 
 import app.databinding.SoundItemBinding;
 import app.databinding.SoundItemBinding2;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists sounds in the bottom sheet; a null list shows as empty.
@@ -55,11 +55,11 @@ public final class SoundAdapter extends RecyclerView.Adapter {
 
         SoundItem sound = (SoundItem) list.get(position);
         SoundItemBinding2 dataBinding2 = (SoundItemBinding2) soundViewHolder.binding;
-        dataBinding2.sound = sound;
+        dataBinding2.soundItem = sound;
         // Setting the dirty flag under the binding's lock marks the sound field for rebinding;
         // executePendingBindings then applies it now, not on the next frame.
         synchronized (dataBinding2) {
-            dataBinding2.dirtyFlags |= 1L;
+            dataBinding2.mDirtyFlags |= 1L;
         }
         dataBinding2.notifyPropertyChanged(41);
         dataBinding2.requestRebind();

@@ -2,12 +2,12 @@ package notifications.settings;
 
 import androidx.lifecycle.ViewModel;
 
-import app.rx.subscriptions.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 public final class SoundSheetViewModel extends ViewModel {
 
     public final SoundAdapter soundAdapter = new SoundAdapter();
-    public final CompositeDisposable disposables   = new CompositeDisposable(0);
+    public final CompositeDisposable disposables   = new CompositeDisposable();
 
     @Override
     public final void onCleared() {

@@ -12,7 +12,7 @@ public final class SoundViewHolder extends RecyclerView.ViewHolder {
     public final SoundItemBinding binding;
 
     public SoundViewHolder(SoundItemBinding itemBinding) {
-        super(itemBinding.rowLayout);
+        super(itemBinding.getRoot());
         this.binding = itemBinding;
     }
 

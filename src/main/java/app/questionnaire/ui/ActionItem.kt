@@ -59,7 +59,7 @@ abstract class ActionItem {
                     val keyHash = impl.compoundKey
                     val locals = impl.currentLocals()
                     val nodeFactory = NodeCallbacks.nodeFactory
-                    val content = androidx.compose.ui.layout.a_2.n(semanticsModifier)
+                    val content = androidx.compose.ui.layout.Intrinsics.checkNotNullParameter(semanticsModifier)
                     // A node can only be emitted into a ComposeApplier. Any other applier fails
                     // here, before a node is started.
                     if (impl.applier !is ComposeApplier) {

@@ -16,7 +16,7 @@ import app.encounter.ObserverLambda
 
 import app.callbacks3.ComposeActivityHelper
 
-import app.rx.subscriptions.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 import app.work.store.ViewModelProvider
 

@@ -6,7 +6,7 @@ import app.common.ProviderBaseActivity;
 
 import com.mdstelehealth.provider.R;
 
-import navigation.BindingAdapters;
+import app.databinding.adapters.BindingAdapters;
 
 /**
  * Hosts the notification settings navigation graph inside the shared support layout.
@@ -18,6 +18,6 @@ public final class NotificationSettingsActivity extends ProviderBaseActivity {
         this.setContentView(R.layout.activity_support);
         // Navigation must come after setContentView, because the nav controller is looked up from
         // the inflated layout.
-        BindingAdapters.findNavController(this).navigate(R.navigation.notification_settings_navigation);
+        androidx.navigation.Navigation.findNavController(this, R.id.nav_host_fragment).navigate(R.navigation.notification_settings_navigation);
     }
 }

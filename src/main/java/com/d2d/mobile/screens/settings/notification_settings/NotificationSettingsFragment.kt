@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
 
-import com.bumptech.glide.c_2
+import app.binding.viewBinding
 import com.d2d.mobile.AppApplication
 import com.d2d.mobile.database.table.SoundItem
 import com.d2d.mobile.model.NotificationSettings
@@ -28,15 +28,12 @@ import app.databinding.SettingsBinding
 
 import app.factory.ViewModelFactory
 
-import app.work.store.ViewModelProvider
+import androidx.lifecycle.ViewModelProvider
 
 import app.recycler.RowActionListener
 
 import app.logging.Logger2
 
-import app.encounter.ObserverLambda
-
-import app.callbacks2.DispatchLambda
 
 import app.analytics.AnalyticsTracker
 
@@ -46,7 +43,7 @@ class NotificationSettingsFragment : MonitoringFragment(),
     BaseOnChangeListener<Slider>,
     CompoundButton.OnCheckedChangeListener {
 
-    val binding: SettingsBinding by c_2.v(this, SettingsBinder)
+    val binding: SettingsBinding by viewBinding(this, SettingsBinder)
     lateinit var viewModel: NotificationSettingsViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -61,7 +58,7 @@ class NotificationSettingsFragment : MonitoringFragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewModel = ViewModelProvider(this, ViewModelFactory(activity)).get(NotificationSettingsViewModel::class.java)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.setFragment(this)
 
         if (resources.getBoolean(R.bool.portrait_only)) {
@@ -69,58 +66,58 @@ class NotificationSettingsFragment : MonitoringFragment(),
             refreshActivity()
         }
         val flagEnabled = AppFlags.enabled
-        setTitle(requireActivity().getLabel("notifications"))
+        setActivityTitle(requireActivity().getLabel("notifications"))
 
-        viewModel.waitingRoomRepeat.observe(viewLifecycleOwner, ObserverLambda(DispatchLambda(8, this), 24))
+        viewModel.waitingRoomRepeat.observe(viewLifecycleOwner) { binding.volumeSlider.value = (it as Int).toFloat() }
 
-        binding.chatDivider.visibility = View.VISIBLE
-        binding.appointmentsDivider.visibility = View.VISIBLE
-        binding.reminderDivider.visibility = View.VISIBLE
-        binding.alertDivider.visibility = View.VISIBLE
-        binding.inboxDivider.visibility = View.GONE
+        binding.sectionThree.visibility = View.VISIBLE
+        binding.sectionTwo.visibility = View.VISIBLE
+        binding.root.findViewById<View>(R.id.llReminders).visibility = View.VISIBLE
+        binding.sectionOne.visibility = View.VISIBLE
+        binding.sectionFour.visibility = View.GONE
 
-        binding.alertSoundRow.setOnClickListener(this)
-        binding.reminderSoundRow.setOnClickListener(this)
-        binding.chatSoundRow.setOnClickListener(this)
-        binding.appointmentsSoundRow.setOnClickListener(this)
-        binding.waitingSoundRow.setOnClickListener(this)
-        binding.inboxSoundRow.setOnClickListener(this)
+        binding.rowOne.setOnClickListener(this)
+        binding.rowFive.setOnClickListener(this)
+        binding.rowThree.setOnClickListener(this)
+        binding.rowTwo.setOnClickListener(this)
+        binding.rowSix.setOnClickListener(this)
+        binding.rowFour.setOnClickListener(this)
 
-        binding.alertSwitch.setOnClickListener(this)
-        binding.reminderSwitch.setOnClickListener(this)
-        binding.chatSwitch.setOnClickListener(this)
-        binding.appointmentsSwitch.setOnClickListener(this)
-        binding.waitingSwitch.setOnCheckedChangeListener(CheckedChangeListener(3, this))
-        binding.inboxSwitch.setOnClickListener(this)
+        binding.switchOne.setOnClickListener(this)
+        binding.switchThree.setOnClickListener(this)
+        binding.switchFive.setOnClickListener(this)
+        binding.switchTwo.setOnClickListener(this)
+        binding.switchSix.setOnCheckedChangeListener(CheckedChangeListener(3, this))
+        binding.switchFour.setOnClickListener(this)
 
-        binding.waitingRepeatSlider.addOnChangeListener(this)
+        binding.volumeSlider.addOnChangeListener(this)
 
         val showNotification = requireActivity().getLabel("show_notification")
         val notificationSound = requireActivity().getLabel("sound")
 
-        binding.reminderTitle.text = requireActivity().getLabel("daily_plan_reminders")
-        binding.reminderShowLabel.text = showNotification
-        binding.reminderSoundLabel.text = notificationSound
+        binding.valueEleven.text = requireActivity().getLabel("daily_plan_reminders")
+        binding.valueEight.text = showNotification
+        binding.valueTen.text = notificationSound
 
-        binding.chatTitle.text = requireActivity().getLabel("chat")
-        binding.chatShowLabel.text = showNotification
-        binding.chatSoundLabel.text = notificationSound
+        binding.valueTwo.text = requireActivity().getLabel("chat")
+        binding.labelNine.text = showNotification
+        binding.valueOne.text = notificationSound
 
-        binding.alertTitle.text = requireActivity().getLabel("patient_alert")
-        binding.alertShowLabel.text = showNotification
-        binding.alertSoundLabel.text = notificationSound
+        binding.labelFour.text = requireActivity().getLabel("patient_alert")
+        binding.labelOne.text = showNotification
+        binding.labelThree.text = notificationSound
 
-        binding.appointmentsTitle.text = requireActivity().getLabel("appointments")
-        binding.appointmentsShowLabel.text = showNotification
-        binding.appointmentsSoundLabel.text = notificationSound
+        binding.labelEight.text = requireActivity().getLabel("appointments")
+        binding.labelFive.text = showNotification
+        binding.labelSeven.text = notificationSound
 
-        binding.waitingTitle.text = requireActivity().getLabel("waiting_rooms")
-        binding.waitingShowLabel.text = showNotification
-        binding.waitingSoundLabel.text = notificationSound
+        binding.hintTwo.text = requireActivity().getLabel("waiting_rooms")
+        binding.valueTwelve.text = showNotification
+        binding.hintOne.text = notificationSound
 
-        binding.inboxTitle.text = requireActivity().getLabel("inbox")
-        binding.inboxShowLabel.text = showNotification
-        binding.inboxSoundLabel.text = notificationSound
+        binding.valueSix.text = requireActivity().getLabel("inbox")
+        binding.valueThree.text = showNotification
+        binding.valueFive.text = notificationSound
     }
 
     /**
@@ -137,38 +134,38 @@ class NotificationSettingsFragment : MonitoringFragment(),
                 // Alert, chat and inbox store the name in a view model field, while appointments,
                 // waiting and reminder write the name straight to their text views.
                 viewModel.patientAlertSound.value = item.fileName
-                binding.alertSoundName.visibility = View.VISIBLE
-                NotificationSettings(4, binding.alertSwitch.isChecked, item.file)
+                binding.labelTwo.visibility = View.VISIBLE
+                NotificationSettings(4, binding.switchOne.isChecked, item.file)
             }
             R.id.rlChatSound -> {
                 // The chat row writes its name to dailyPlanSound, not a chat field.
                 viewModel.dailyPlanSound.value = item.fileName
-                binding.chatSoundName.visibility = View.VISIBLE
-                NotificationSettings(1, binding.chatSwitch.isChecked, item.file)
+                binding.valueNine.visibility = View.VISIBLE
+                NotificationSettings(1, binding.switchFive.isChecked, item.file)
             }
             R.id.rlAppointmentsSound -> {
-                binding.appointmentsSoundName.text = item.fileName
-                binding.appointmentsSoundName.visibility = View.VISIBLE
-                NotificationSettings(2, binding.appointmentsSwitch.isChecked, item.file)
+                binding.labelSix.text = item.fileName
+                binding.labelSix.visibility = View.VISIBLE
+                NotificationSettings(2, binding.switchTwo.isChecked, item.file)
             }
             R.id.rlWaitingSound -> {
-                binding.waitingSoundName.text = item.fileName
-                binding.waitingSoundName.visibility = View.VISIBLE
+                binding.valueThirteen.text = item.fileName
+                binding.valueThirteen.visibility = View.VISIBLE
                 // Only the waiting room also carries the repeat count, taken as the slider's
                 // current value truncated to Int.
                 NotificationSettings(
-                    3, binding.waitingSwitch.isChecked, item.file, binding.waitingRepeatSlider.value.toInt()
+                    3, binding.switchSix.isChecked, item.file, binding.volumeSlider.value.toInt()
                 )
             }
             R.id.rlInboxSound -> {
                 viewModel.messageSound.value = item.fileName
-                binding.inboxSoundName.visibility = View.VISIBLE
-                NotificationSettings(5, binding.inboxSwitch.isChecked, item.file)
+                binding.valueFour.visibility = View.VISIBLE
+                NotificationSettings(5, binding.switchFour.isChecked, item.file)
             }
             R.id.rlReminderSound -> {
-                binding.reminderSoundName.text = item.fileName
-                binding.reminderSoundName.visibility = View.VISIBLE
-                NotificationSettings(0, binding.reminderSwitch.isChecked, item.file)
+                binding.labelTen.text = item.fileName
+                binding.labelTen.visibility = View.VISIBLE
+                NotificationSettings(0, binding.switchThree.isChecked, item.file)
             }
             else -> null
         }
@@ -188,7 +185,7 @@ class NotificationSettingsFragment : MonitoringFragment(),
         if (fromUser) {
             viewModel.waitingRoomRepeat.value = value.toInt()
             val notificationSettings = NotificationSettings(
-                3, binding.waitingSwitch.isChecked, null, value.toInt()
+                3, binding.switchSix.isChecked, null, value.toInt()
             )
             activity
             viewModel.saveSettings(notificationSettings, true)
@@ -224,19 +221,19 @@ class NotificationSettingsFragment : MonitoringFragment(),
             R.id.swReminderNotification -> {
                 // Switch clicks send only the category and enabled state, without sound or repeat
                 // values.
-                NotificationSettings(0, binding.reminderSwitch.isChecked)
+                NotificationSettings(0, binding.switchThree.isChecked)
             }
             R.id.swChatNotification -> {
-                NotificationSettings(1, binding.chatSwitch.isChecked)
+                NotificationSettings(1, binding.switchFive.isChecked)
             }
             R.id.swAlertNotification -> {
-                NotificationSettings(4, binding.alertSwitch.isChecked)
+                NotificationSettings(4, binding.switchOne.isChecked)
             }
             R.id.swAppointmentsNotification -> {
-                NotificationSettings(2, binding.appointmentsSwitch.isChecked)
+                NotificationSettings(2, binding.switchTwo.isChecked)
             }
             R.id.swInboxNotification -> {
-                NotificationSettings(5, binding.inboxSwitch.isChecked)
+                NotificationSettings(5, binding.switchFour.isChecked)
             }
             else -> null
         }

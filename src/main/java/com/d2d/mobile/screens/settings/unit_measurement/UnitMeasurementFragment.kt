@@ -8,14 +8,14 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 
 import app.analytics.AnalyticsTracker
-import base.AppUtils
+import app.common.AppUtils
 import app.common.MonitoringFragment
-import com.bumptech.glide.c_2
+import app.binding.viewBinding
 import com.d2d.mobile.AppApplication
 import com.d2d.mobile.databinding.FragmentUnitMeasurementBinding
 import com.mdstelehealth.provider.R
 import app.factory.ViewModelFactory
-import app.rx.subscriptions.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.recycler.UnitMeasurementSelectListener
 import ui.unitmeasurement.UnitMeasurementAdapter2
 import ui.unitmeasurement.UnitMeasurementViewModel
@@ -35,7 +35,7 @@ class UnitMeasurementFragment: MonitoringFragment(),
      * The binding is bound to the inflated view, so it is only usable between onViewCreated and
      * the view's destruction.
      */
-    private val binding by c_2.v(this, FragmentUnitMeasurementBinding::bind)
+    private val binding by viewBinding(this, FragmentUnitMeasurementBinding::bind)
     private val disposables = CompositeDisposable()
 
     // Loads the unit list and hands it to the adapter.
@@ -75,7 +75,7 @@ class UnitMeasurementFragment: MonitoringFragment(),
             enableActivityFlag()
         }
 
-        setToolbarTitle(AppUtils.getLocalizedString(requireActivity(), "unit_measurement"))
+        setActivityTitle(AppUtils.getLabel(requireActivity(), "unit_measurement"))
 
         // Scoped to this fragment, so the same view model is returned again after a configuration
         // change.

@@ -5,17 +5,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.f_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 
 import app.analytics.AnalyticsTracker;
 import app.databinding.SummaryBinding;
-import checks.NullChecks;
-import clicks.AboutUsClickListener;
+import kotlin.jvm.internal.Intrinsics;
+import aboutus.AboutUsClickListener;
 import app.common.AppFlags;
-import common.AppUtils;
+import app.common.AppUtils;
 import app.common.MonitoringFragment;
 import app.tasks2.TaskRunner;
 
@@ -47,33 +46,33 @@ public final class AboutUsFragment extends MonitoringFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        NullChecks.checkParameter(inflater, "inflater");
-        int bindingId = SummaryBinding.BINDING_ID;
-        DataBinderMapperImpl mapper = f_2.a;
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        int bindingId = SummaryBinding.DEFAULT_VALUE;
+        Object mapper = DataBindingUtil.getDefaultComponent();
         // Unlike the timezone screen, a null binding here fails at once through the expression
         // check.
-        SummaryBinding inflate = (SummaryBinding) w_2.t(inflater, R.layout.fragment_aboutus, container, false, null);
-        NullChecks.checkExpression(inflate, "inflate(inflater, container, false)");
+        SummaryBinding inflate = (SummaryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_aboutus, container, false, mapper);
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
         binding4 = inflate;
         // The layout gets this fragment as its variable so bound expressions can call back into
         // it.
         inflate.setFragment(this);
 
-        w_2 rootBinding = binding4;
+        ViewDataBinding rootBinding = binding4;
         if (rootBinding != null) {
-            View root = rootBinding.e;
-            NullChecks.checkExpression(root, "fragmentBinding.root");
+            View root = rootBinding.getRoot();
+            Intrinsics.checkNotNullExpressionValue(root, "fragmentBinding.root");
             return root;
         }
         // Reached only if the binding field became null after assignment; throwUninitialized
         // reports it, and throw null ends the method for the compiler.
-        NullChecks.throwUninitialized("fragmentBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("fragmentBinding");
         throw null;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        NullChecks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // On portrait-only configurations the monitoring view is shown in the activity and the
         // activity refreshed before the title is set.
         if (getResources().getBoolean(R.bool.portrait_only)) {
@@ -82,59 +81,59 @@ public final class AboutUsFragment extends MonitoringFragment {
         }
         boolean flag = AppFlags.enabled;
         FragmentActivity titleActivity = requireActivity();
-        NullChecks.checkExpression(titleActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(titleActivity, "requireActivity()");
         // The trailing 6 is passed through unchanged to setScreenTitle along with the null and 0
         // arguments.
-        MonitoringFragment.setScreenTitle(this, AppUtils.getLabel(titleActivity, "about_us"), null, 0, 6);
+        setActivityTitle(AppUtils.getLabel(titleActivity, "about_us"), null, 0);
 
         SummaryBinding binding5 = binding4;
         if (binding5 != null) {
             FragmentActivity requireActivity = requireActivity();
-            NullChecks.checkExpression(requireActivity, "requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
             binding5.primaryText.setText(AppUtils.getLabel(requireActivity, "app_info"));
 
         } else {
-            NullChecks.throwUninitialized("fragmentBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("fragmentBinding");
             throw null;
         }
 
         SummaryBinding binding6 = binding4;
         if (binding6 != null) {
             FragmentActivity requireActivity = requireActivity();
-            NullChecks.checkExpression(requireActivity, "requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
             binding6.tertiaryText.setText(AppUtils.getLabel(requireActivity, "privacy_policy"));
 
         } else {
-            NullChecks.throwUninitialized("fragmentBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("fragmentBinding");
             throw null;
         }
 
         SummaryBinding binding7 = binding4;
         if (binding7 != null) {
             FragmentActivity requireActivity = requireActivity();
-            NullChecks.checkExpression(requireActivity, "requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
             // The footer shows the version combined with the domain; the secondary line shows the
             // version label alone.
             binding7.footerText.setText(AppUtils.getVersionWithDomain(requireActivity));
 
         } else {
-            NullChecks.throwUninitialized("fragmentBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("fragmentBinding");
             throw null;
         }
 
         SummaryBinding binding8 = binding4;
         if (binding8 != null) {
             FragmentActivity requireActivity = requireActivity();
-            NullChecks.checkExpression(requireActivity, "requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
             binding8.secondaryText.setText(AppUtils.getVersionLabel(requireActivity));
 
         } else {
-            NullChecks.throwUninitialized("fragmentBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("fragmentBinding");
             throw null;
         }
 
         FragmentActivity requireActivity = requireActivity();
-        NullChecks.checkExpression(requireActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         // In right-to-left layouts the arrow goes on the start (left) side; otherwise a drawable
         // goes on the end side, so both rows point the same way as the text.
         if (AppUtils.isRtlLayout(requireActivity)) {
@@ -146,11 +145,11 @@ public final class AboutUsFragment extends MonitoringFragment {
                 if (binding10 != null) {
                     binding10.tertiaryText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_left_arrow, 0, 0, 0);
                 } else {
-                    NullChecks.throwUninitialized("fragmentBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("fragmentBinding");
                     throw null;
                 }
             } else {
-                NullChecks.throwUninitialized("fragmentBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("fragmentBinding");
                 throw null;
             }
         } else {
@@ -162,11 +161,11 @@ public final class AboutUsFragment extends MonitoringFragment {
                 if (binding10 != null) {
                     binding10.tertiaryText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231417, 0);
                 } else {
-                    NullChecks.throwUninitialized("fragmentBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("fragmentBinding");
                     throw null;
                 }
             } else {
-                NullChecks.throwUninitialized("fragmentBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("fragmentBinding");
                 throw null;
             }
         }
@@ -181,11 +180,11 @@ public final class AboutUsFragment extends MonitoringFragment {
             if (binding12 != null) {
                 binding12.tertiaryText.setOnClickListener(new AboutUsClickListener(this, 1));
             } else {
-                NullChecks.throwUninitialized("fragmentBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("fragmentBinding");
                 throw null;
             }
         } else {
-            NullChecks.throwUninitialized("fragmentBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("fragmentBinding");
             throw null;
         }
 

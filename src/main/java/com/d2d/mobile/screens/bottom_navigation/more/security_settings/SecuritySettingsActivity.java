@@ -5,14 +5,14 @@ import android.os.BaseBundle;
 import android.os.Bundle;
 import android.view.View;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.common.AppFlags;
-import common.AppUtils;
+import app.common.AppUtils;
 import app.common.DialogAction;
 import app.common.ProviderBaseActivity;
 import app.dialogs.AppHelper;
 import app.logging.Logger2;
-import nav.BindingAdapters;
+import app.databinding.adapters.BindingAdapters;
 import providers.ModelProvider;
 import security.settings.handlers.SecuritySettingsViewModel;
 
@@ -60,7 +60,7 @@ public final class SecuritySettingsActivity extends ProviderBaseActivity impleme
         // always receives is_from_act.
         getIntent().putExtra("is_from_act", true);
         // Extras are passed at graph setup so the start destination gets them as its arguments.
-        BindingAdapters.findController(this).setGraph(R.navigation.security_settings_navigation, getIntent().getExtras());
+        androidx.navigation.Navigation.findNavController(this, R.id.nav_host_fragment).setGraph(R.navigation.security_settings_navigation, getIntent().getExtras());
         SecuritySettingsViewModel securitySettingsViewModel = (SecuritySettingsViewModel) new ModelProvider(this).get(SecuritySettingsViewModel.class);
 
         Bundle extras = getIntent().getExtras();
@@ -70,7 +70,7 @@ public final class SecuritySettingsActivity extends ProviderBaseActivity impleme
             // Only the presence of is_from_otp counts, not its value; the extras are never null
             // here because is_from_act was just added.
             Boolean valueOf = intent != null && (intentExtras = intent.getExtras()) != null ? intentExtras.containsKey("is_from_otp") : null;
-            NullChecks.checkNotNull(valueOf);
+            Intrinsics.checkNotNull(valueOf);
             if (valueOf) {
                 String label = AppUtils.getLabel(this, "skip");
 

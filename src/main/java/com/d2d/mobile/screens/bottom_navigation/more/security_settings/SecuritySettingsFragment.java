@@ -12,10 +12,10 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.databinding.ViewDataBinding;
 
 import app.dispatch.ActionRunnable;
-import support.ErrorLogger;
+import app.logging.ErrorLogger;
 
 import app.common.AppFlags;
-import common.AppUtils;
+import app.common.AppUtils;
 import common.ChatMessageQueryParams;
 import app.common.DialogAction;
 import app.common.MonitoringFragment;
@@ -35,7 +35,7 @@ import app.dialogs.AppHelper;
 import subscriptions.DisposableBag;
 import subscriptions.DisposableHandle;
 import store.ChatFragmentCallback;
-import logging.Logger2;
+import app.logging.Logger2;
 
 import com.d2d.mobile.AppApplication;
 import com.d2d.mobile.model.SecuritySettings;

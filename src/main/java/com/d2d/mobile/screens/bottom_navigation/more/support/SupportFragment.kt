@@ -13,30 +13,30 @@ import android.view.View
 import android.view.ViewGroup
 import app.ui.appointments.FunctionConsumer
 import app.callbacks.LanguageCallback
-import com.bumptech.glide.c_2
+import app.binding.viewBinding
 import com.d2d.mobile.AppApplication
 import com.d2d.mobile.screens.bottom_navigation.more.support.feedback.ReportIssueActivity
 import com.mdstelehealth.provider.R
 import app.common.AppFlags
-import common.AppUtils
+import app.common.AppUtils
 import app.common.MonitoringFragment
-import content.ContextColors
-import databinding.FragmentSupportBinding
+import androidx.core.content.ContextCompat
+import com.d2d.mobile.databinding.FragmentSupportBinding
 import app.dialogs.AppHelper
-import app.dispatch.Logger2
-import snackbar.Snackbar
-import store.StoreProvider
+import app.logging.Logger2
+import com.google.android.material.snackbar.Snackbar
+import androidx.lifecycle.ViewModelProvider
 import app.support.FragmentSupportBinder
 import app.support.SetDataRunnable
 import app.support.SupportEventHandler
 import app.support.SupportViewModel
-import util.PermissionHelper
+import app.util.PermissionRequester
 import android.R as AndroidR
 
 private const val PERMISSION_REQ = 100
 
 class SupportFragment : MonitoringFragment(), View.OnClickListener, LanguageCallback {
-    val binding: FragmentSupportBinding by c_2.v(this, FragmentSupportBinder)
+    val binding: FragmentSupportBinding by viewBinding(this, FragmentSupportBinder)
     var phoneNumber: String? = null
     var emailAddress: String? = null
     var techEmail: String? = null
@@ -58,7 +58,7 @@ class SupportFragment : MonitoringFragment(), View.OnClickListener, LanguageCall
     }
 
     fun requestCallPermission() {
-        PermissionHelper.requestPermission(
+        PermissionRequester.requestPermission(
             requireActivity(),
             Manifest.permission.CALL_PHONE,
             AppUtils.getLabel(requireActivity(), "call_permission"),
@@ -79,7 +79,7 @@ class SupportFragment : MonitoringFragment(), View.OnClickListener, LanguageCall
         } else {
             binding.supportOptionsLayout.visibility = View.VISIBLE
             binding.emailFormLayout.visibility = View.GONE
-            setPageTitle(AppUtils.getLabel(requireActivity(), "support"))
+            setActivityTitle(AppUtils.getLabel(requireActivity(), "support"))
         }
     }
 
@@ -101,7 +101,7 @@ class SupportFragment : MonitoringFragment(), View.OnClickListener, LanguageCall
             val title = AppUtils.getLabel(requireActivity(), "support")
             setActivityTitle(title, activity as SupportActivity, 2)
         } else {
-            setPageTitle(AppUtils.getLabel(requireActivity(), "support"))
+            setActivityTitle(AppUtils.getLabel(requireActivity(), "support"))
         }
         binding.btnSend.setOnClickListener(this)
         binding.btnCall2.setOnClickListener(this)
@@ -111,8 +111,8 @@ class SupportFragment : MonitoringFragment(), View.OnClickListener, LanguageCall
         binding.btnClose.setOnClickListener(this)
         // The view model must exist before the support data loads and before btnSend is tapped;
         // btnSend skips validation while it is still null.
-        viewModel = StoreProvider(this).get(SupportViewModel::class.java)
-        viewModel?.helper?.subscribe(FunctionConsumer(SupportEventHandler(this)))
+        viewModel = ViewModelProvider(this).get(SupportViewModel::class.java)
+        viewModel?.helper?.subscribe { SupportEventHandler(this, 1).invoke(it) }
         binding.tvSupportEmailTitle.text = AppUtils.getLabel(requireActivity(), "tech_support_email")
         binding.tvGeneralSupport.text = AppUtils.getLabel(requireActivity(), "general_support")
         binding.tvGeneralEmailLabel.text = AppUtils.getLabel(requireActivity(), "email")
@@ -133,7 +133,7 @@ class SupportFragment : MonitoringFragment(), View.OnClickListener, LanguageCall
         binding.btnReport.text = AppUtils.getLabel(requireActivity(), "report")
         // The support data loads on a background thread, so phoneNumber and the email fields may
         // still be null when the first buttons are tapped.
-        Thread(SetDataRunnable(this)).start()
+        Thread(SetDataRunnable(this, 0)).start()
         // Prefilling from stored user data must not break the screen; a failure is only logged.
         try {
             binding.etName.setText(AppFlags.userName)
@@ -202,7 +202,7 @@ class SupportFragment : MonitoringFragment(), View.OnClickListener, LanguageCall
                     AnalyticsTracker.validateEvent("Tech Support Screen Viewed")
                 }
                 setContentVisible(true)
-                setPageTitle(s)
+                setActivityTitle(s)
             }
             R.id.btnSendEmail -> {
                 val s = AppUtils.getLabel(requireActivity(), "general_support_email")
@@ -213,7 +213,7 @@ class SupportFragment : MonitoringFragment(), View.OnClickListener, LanguageCall
                     AnalyticsTracker.validateEvent("General Support Screen Viewed")
                 }
                 setContentVisible(true)
-                setPageTitle(s)
+                setActivityTitle(s)
             }
             // Any exception from the permission check or from starting the call is logged and
             // swallowed so the tap cannot crash the screen.
@@ -221,7 +221,7 @@ class SupportFragment : MonitoringFragment(), View.OnClickListener, LanguageCall
                 // A missing or empty number makes the call button do nothing, with no permission
                 // prompt.
                 if (!phoneNumber.isNullOrEmpty()) {
-                    val result = ContextColors.checkPermission(requireActivity(), Manifest.permission.CALL_PHONE)
+                    val result = ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.CALL_PHONE)
                     if (result != PackageManager.PERMISSION_GRANTED) {
                         requestCallPermission()
                     } else {
@@ -256,7 +256,7 @@ class SupportFragment : MonitoringFragment(), View.OnClickListener, LanguageCall
      * explanatory dialog is shown instead of a request.
      */
     override fun onMessage(s: String) {
-        val result = ContextColors.checkPermission(requireActivity(), Manifest.permission.CALL_PHONE)
+        val result = ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.CALL_PHONE)
         if (result == PackageManager.PERMISSION_GRANTED) {
             dialPhone()
         } else {

@@ -5,13 +5,13 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.common.AppFlags;
-import common.AppUtils;
+import app.common.AppUtils;
 import app.common.ProviderBaseActivity;
 import app.core.LazyFactory;
 import app.databinding.HeaderItemBinding2;
 import encounter.ObserverAdapter;
 import media.BindingInitializer;
-import navigation.BindingAdapters;
+import app.databinding.adapters.BindingAdapters;
 import questionnaire.ConnectionCallback;
 import app.socket.AppConstants;
 
@@ -21,7 +21,7 @@ import com.mdstelehealth.provider.R;
 import hs.f_2;
 import hs.h_2;
 
-import jr.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import q5.q_2;
 
@@ -65,14 +65,14 @@ public final class QuestionResponseActivity extends ProviderBaseActivity {
                 // A present key can still carry a null value. a_2.k runs before the assignment, so
                 // patientId is never set from an unchecked value.
                 String arg = intent.getStringExtra("patient_id");
-                a_2.k(arg);
+                Intrinsics.checkNotNull(arg);
                 patientId = arg;
             }
         }
 
         setToolbar();
         displayBack();
-        navController = BindingAdapters.findNavController(QuestionResponseActivity.this);
+        navController = androidx.navigation.Navigation.findNavController(QuestionResponseActivity.this, R.id.nav_host_fragment);
 
         // This extra is checked first, so if both it and "is_question_response_data" are sent, the
         // question list wins.
@@ -103,7 +103,7 @@ public final class QuestionResponseActivity extends ProviderBaseActivity {
             } else{
                 getBinding().header.headerView.setVisibility(View.VISIBLE);
             }
-            a_2.k(patientName);
+            Intrinsics.checkNotNull(patientName);
             setTitleText(0,patientName);
             q_2 navController = this.navController;
             if (navController != null) {
@@ -126,7 +126,7 @@ public final class QuestionResponseActivity extends ProviderBaseActivity {
         // to Boolean.
         ArrayList arrayList = AppGlobals.pendingItems;
         Object obj = AppGlobals.flagLiveData.getValue();
-        a_2.k(obj);
+        Intrinsics.checkNotNull(obj);
         this.setMonitoringEnabled((Boolean) obj);
         setMonitoringView(patientId);
     }

@@ -9,31 +9,31 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.appcompat.app.l0_2;
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.w_2;
+import androidx.appcompat.app.AppCompatDialog;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.a1_2;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.background.DispatchTask;
 import app.callbacks3.ResultDispatcher;
 import chat.BottomSheetExpandListener;
 import app.common.AppFlags;
-import common.AppUtils;
+import app.common.AppUtils;
 import app.common.MonitoringFragment;
 import app.databinding.FragmentListBinding;
 import app.databinding.PagerBinding;
-import encounter.ObserverAdapter;
 import app.factory.ViewModelFactory;
-import location.LocationErrorHandler;
-import app.dispatch.Logger2;
+import app.ui.events.LocationErrorHandler;
+import app.logging.Logger2;
 import questionnaire.LoadingObserver;
 import app.questionnaire.ProviderFilterAdapter;
 import app.questionnaire.QuestionListAdapter;
@@ -52,17 +52,13 @@ import com.mdstelehealth.provider.R;
 
 import java.util.ArrayList;
 
-import jr.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import lr.e_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import p.d_2;
-
-import qq.t_2;
-
-import tk.g_2;
-
-import app.work.store.u_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Lists questionnaire responses and lets the user filter them by questionnaire. In selection mode,
@@ -78,7 +74,7 @@ public final class QuestionResponseFragment
     public String patientName = "";
     public boolean isSelectionMode;
 
-    public g_2 bottomSheetDialog;
+    public BottomSheetDialog bottomSheetDialog;
     public final ActivityResultLauncher refreshLauncher;
 
     public static final int defaultPosition = 0;
@@ -91,8 +87,8 @@ public final class QuestionResponseFragment
         super();
         ActivityResultLauncher launcher;
         launcher
-                = this.registerForActivityResult(new d_2(), new ResultDispatcher(13, this));
-        a_2.m(launcher, "registerForActivityResul…      refresh()\n        }");
+                = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultDispatcher(13, this));
+        Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResul…      refresh()\n        }");
         this.refreshLauncher = launcher;
     }
 
@@ -106,7 +102,7 @@ public final class QuestionResponseFragment
         fragment.getClass();
         try {
             QuestionDetailFragment detailFragment = (QuestionDetailFragment)
-                    fragment.requireActivity().getSupportFragmentManager().D(R.id.questionDetailContainer);
+                    fragment.requireActivity().getSupportFragmentManager().findFragmentById(R.id.questionDetailContainer);
 
             if (detailFragment == null) {
                 Bundle bundle = new Bundle();
@@ -121,18 +117,18 @@ public final class QuestionResponseFragment
                         .requireActivity()
                         .getSupportFragmentManager();
 
-                a_2.m(fragmentManager, "requireActivity().supportFragmentManager");
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+                Intrinsics.checkNotNullExpressionValue(fragmentManager, "requireActivity().supportFragmentManager");
+                androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
 
-                transaction.i(R.id.questionDetailContainer, detailFragment, null);
+                transaction.add(R.id.questionDetailContainer, detailFragment, null);
                 // Commits the transaction that adds the new detail fragment to the container.
-                transaction.d(false);
+                transaction.commit();
             } else {
                 detailFragment.pagerPosition = position;
 
                 // The detail's binding can be null if its view is not created yet. In that case
                 // only pagerPosition is stored and the pager is not moved.
-                PagerBinding pagerBinding = detailFragment.binding16;
+                PagerBinding pagerBinding = detailFragment.binding;
                 pager = null;
                 if (pagerBinding != null) {
                     pager = pagerBinding.pager;
@@ -151,11 +147,11 @@ public final class QuestionResponseFragment
     @Override
     public final void onRowSelected(int n, Object object) {
         TextView filterValue;
-        a_2.n(object, "data");
+        Intrinsics.checkNotNullParameter(object, "data");
         if (n == 1) {
             ProviderQuestionnaireResponse.InputData inputData = (ProviderQuestionnaireResponse.InputData) object;
             if (isSelectionMode) {
-                l0_2 bottomSheetDialog = this.bottomSheetDialog;
+                AppCompatDialog bottomSheetDialog = this.bottomSheetDialog;
                 if (bottomSheetDialog != null) {
                     bottomSheetDialog.dismiss();
                 }
@@ -169,7 +165,7 @@ public final class QuestionResponseFragment
                 FragmentListBinding listBinding = this.binding14;
                 filterValue = null;
                 if (listBinding != null) {
-                    filterValue = listBinding.filterValue;
+                    filterValue = listBinding.titleText;
                 }
 
                 if (filterValue != null) {
@@ -177,19 +173,18 @@ public final class QuestionResponseFragment
                 }
 
                 String title = inputData.getTitle();
-                a_2.k(title);
+                Intrinsics.checkNotNull(title);
 
                 if (viewModel != null) {
                     // The task is subscribed on e_2.b and observed on rq.c_2.a(). Its result or
                     // error goes to a LocationErrorHandler that holds this fragment.
                     DispatchTask task = new DispatchTask(title, 5);
-                    zq.d_2 subscribedTask = new zq.b_2(0, task).c(e_2.b);
-                    t_2 scheduler = rq.c_2.a();
-                    qq.b_2 observedTask = new zq.d_2(subscribedTask, scheduler, 0);
-                    observedTask.a(new yq.c_2(new LocationErrorHandler(21, QuestionResponseFragment.this)));
+                    Completable subscribedTask = Completable.create(task).subscribeOn(Schedulers.io());
+                    Completable observedTask = subscribedTask.observeOn(AndroidSchedulers.mainThread());
+                    observedTask.subscribe(new LocationErrorHandler(21, QuestionResponseFragment.this));
                 }
 
-                l0_2 bottomSheetDialog = this.bottomSheetDialog;
+                AppCompatDialog bottomSheetDialog = this.bottomSheetDialog;
                 if (bottomSheetDialog != null) {
                     bottomSheetDialog.dismiss();
                 }
@@ -205,7 +200,7 @@ public final class QuestionResponseFragment
         CharSequence selectedText = null;
         View bottomSheetView = getLayoutInflater().inflate(R.layout.questionnaire_bottomsheet_design, null);
         FragmentActivity activity = requireActivity();
-        this.bottomSheetDialog = new g_2(activity);
+        this.bottomSheetDialog = new BottomSheetDialog(activity);
 
         RecyclerView bottomSheetRecyclerView = null;
 
@@ -221,7 +216,7 @@ public final class QuestionResponseFragment
         if (closeButton != null) {
             boolean flag = AppFlags.flag;
             FragmentActivity cancelActivity = requireActivity();
-            a_2.m(cancelActivity, "requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(cancelActivity, "requireActivity()");
             closeButton.setText(AppUtils.getLabel(cancelActivity, "cancel"));
         }
 
@@ -250,7 +245,7 @@ public final class QuestionResponseFragment
             if (selectView != null) {
                 boolean flag = AppFlags.flag;
                 FragmentActivity selectActivity = requireActivity();
-                a_2.m(selectActivity, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(selectActivity, "requireActivity()");
                 selectView.setText(AppUtils.getLabel(selectActivity, "select_a_questionnaire"));
             }
         }
@@ -268,7 +263,7 @@ public final class QuestionResponseFragment
 
         if (bottomSheetRecyclerView != null) {
             requireActivity();
-            bottomSheetRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+            bottomSheetRecyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
         }
 
         ArrayList arrayList = QuestionResponseViewModel.selectedQuestions;
@@ -280,7 +275,7 @@ public final class QuestionResponseFragment
 
             FragmentListBinding listBinding = binding14;
             if (listBinding != null) {
-                TextView filterValue = listBinding.filterValue;
+                TextView filterValue = listBinding.titleText;
                 if (filterValue != null) {
                     selectedText = filterValue.getText();
                 }
@@ -292,16 +287,16 @@ public final class QuestionResponseFragment
             // The adapter gets the static selectedQuestions list itself, not a copy, so the list
             // and the adapter can change together.
             filterAdapter.items = arrayList;
-            filterAdapter.selectedValue = selectedValue;
+            filterAdapter.selectedTitle = selectedValue;
             filterAdapter.notifyDataSetChanged();
             if (bottomSheetRecyclerView != null) {
                 bottomSheetRecyclerView.setAdapter(filterAdapter);
             }
 
-            g_2 contentDialog = this.bottomSheetDialog;
+            BottomSheetDialog contentDialog = this.bottomSheetDialog;
             if (contentDialog != null) {
                 // bottomSheetView is checked with a_2.k before setContentView.
-                a_2.k(bottomSheetView);
+                Intrinsics.checkNotNull(bottomSheetView);
                 contentDialog.setContentView(bottomSheetView);
             }
 
@@ -326,7 +321,7 @@ public final class QuestionResponseFragment
         }
 
         if (viewModel != null) {
-            a1_2 listAdapter = viewModel.adapter;
+            RecyclerView.Adapter listAdapter = viewModel.adapter;
             if (listAdapter != null) {
                 listAdapter.notifyDataSetChanged();
             }
@@ -360,36 +355,35 @@ public final class QuestionResponseFragment
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        a_2.n(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         int unused = FragmentListBinding.defaultValue;
-        DataBinderMapperImpl databinding = androidx.databinding.f_2.a;
-        this.binding14 = (FragmentListBinding) w_2.t(layoutInflater, R.layout.fragment_question_response, viewGroup, false, null);
+        Object databinding = DataBindingUtil.getDefaultComponent();
+        this.binding14 = (FragmentListBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_question_response, viewGroup, false, databinding);
         FragmentActivity activity = this.getActivity();
         // a_2.k is called on patientId before the view-model factory is built, so a null
         // patient_id argument is caught at this point.
         String str = this.patientId;
 
-        a_2.k(str);
+        Intrinsics.checkNotNull(str);
 
-        ViewModelFactory factory = new ViewModelFactory(activity,null,str,2);
-        u_2 viewModelProvider = new u_2(this,factory);
+        ViewModelFactory factory = new ViewModelFactory(activity, "", str);
+        ViewModelProvider viewModelProvider = new ViewModelProvider(this,factory);
         // The view model is scoped to this fragment through u_2, so it outlives view recreation
         // but not the fragment itself.
-        this.viewModel = (QuestionResponseViewModel) viewModelProvider.r(QuestionResponseViewModel.class);
-        m0_2 loading = viewModel.loading;
+        this.viewModel = (QuestionResponseViewModel) viewModelProvider.get(QuestionResponseViewModel.class);
+        MutableLiveData loading = viewModel.loading;
         if (loading != null) {
             LifecycleOwner owner = getViewLifecycleOwner();
             LoadingObserver loadingObserver = new LoadingObserver(this);
-            ObserverAdapter observerAdapter = new ObserverAdapter(loadingObserver,8);
-            loading.observe(owner,observerAdapter);
+            loading.observe(owner, loadingObserver::invoke);
         }
 
         FragmentListBinding listBinding = this.binding14;
         if (listBinding != null) {
-            listBinding.setList(viewModel);
+            listBinding.setViewModel(viewModel);
         }
         FragmentListBinding rootBinding = this.binding14;
-        return rootBinding != null ? rootBinding.e : null;
+        return rootBinding != null ? rootBinding.getRoot() : null;
     }
 
     @Override
@@ -398,18 +392,18 @@ public final class QuestionResponseFragment
         RecyclerView recyclerView;
         TextView filterValue;
         TextView answerButton;
-        a_2.n(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         FragmentListBinding fragmentListBinding = this.binding14;
         RecyclerView touchRecyclerView = null;
         TextView filterLabel = null;
         if (fragmentListBinding != null) {
-            filterLabel = fragmentListBinding.filterLabel;
+            filterLabel = fragmentListBinding.subtitleText;
         }
 
         if (filterLabel != null) {
             boolean flag = AppFlags.flag;
             FragmentActivity activity = requireActivity();
-            a_2.m(activity, "requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
             // The filter label is the localized text with ":" appended.
             filterLabel.setText(AppUtils.getLabel(activity, "filter_by").concat(":"));
         }
@@ -417,7 +411,7 @@ public final class QuestionResponseFragment
         fragmentListBinding = this.binding14;
 
         if (fragmentListBinding != null) {
-            filterValue = fragmentListBinding.filterValue;
+            filterValue = fragmentListBinding.titleText;
         } else {
             filterValue = null;
         }
@@ -425,7 +419,7 @@ public final class QuestionResponseFragment
         if (filterValue != null) {
             boolean flag = AppFlags.flag;
             FragmentActivity activity = requireActivity();
-            a_2.m(activity, "requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
             // The filter starts at the "all" label each time the view is created, whatever filter
             // was chosen before.
             filterValue.setText(AppUtils.getLabel(activity, "all"));
@@ -434,7 +428,7 @@ public final class QuestionResponseFragment
         fragmentListBinding = this.binding14;
 
         if (fragmentListBinding != null) {
-            answerButton = fragmentListBinding.answerButton;
+            answerButton = fragmentListBinding.fab;
         } else {
             answerButton = null;
         }
@@ -442,13 +436,13 @@ public final class QuestionResponseFragment
         if (answerButton != null) {
             boolean flag = AppFlags.flag;
             FragmentActivity activity = requireActivity();
-            a_2.m(activity, "requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
             answerButton.setText(AppUtils.getLabel(activity, "answer_a_questionnaire"));
         }
 
         fragmentListBinding = this.binding14;
         if (fragmentListBinding != null) {
-            View answerView = fragmentListBinding.answerButton;
+            View answerView = fragmentListBinding.fab;
             if (answerView != null) {
                 answerView.setOnClickListener(new QuestionResponseClickListener(this, 1));
             }
@@ -458,7 +452,7 @@ public final class QuestionResponseFragment
         if (fragmentListBinding != null) {
             boolean flag = AppFlags.flag;
             FragmentActivity activity = requireActivity();
-            a_2.m(activity, "requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
             String emptyText = AppUtils.getLabel(activity, "no_records_found");
             fragmentListBinding.setEmptyView(new EmptyView(R.drawable.ic_error_placeholder, emptyText));
         }
@@ -472,7 +466,7 @@ public final class QuestionResponseFragment
 
         if (recyclerView != null) {
             requireActivity();
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
         }
 
         // Records are observed only when the portrait_only flag is false, so portrait-only devices
@@ -482,13 +476,12 @@ public final class QuestionResponseFragment
             QuestionResponseViewModel viewModel = this.viewModel;
 
             if (viewModel != null) {
-                m0_2 records
+                MutableLiveData records
                         = viewModel.records;
                 if (records != null) {
                     LifecycleOwner owner = getViewLifecycleOwner();
                     RecordsObserver recordsObserver = new RecordsObserver(this);
-                    ObserverAdapter observerAdapter = new ObserverAdapter(recordsObserver,8);
-                    records.observe(owner,observerAdapter);
+                    records.observe(owner, recordsObserver::invoke);
                 }
             }
         }
@@ -498,7 +491,7 @@ public final class QuestionResponseFragment
             RecyclerView listView = fragmentListBinding.recyclerView;
             if (listView != null) {
                 FragmentActivity activity = requireActivity();
-                a_2.m(activity, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                 FragmentListBinding currentBinding = this.binding14;
                 if (currentBinding != null) {
                     touchRecyclerView = currentBinding.recyclerView;
@@ -506,7 +499,7 @@ public final class QuestionResponseFragment
 
                 // touchRecyclerView comes from the same binding as listView, so it is non-null
                 // here. It is still checked with a_2.k.
-                a_2.k(touchRecyclerView);
+                Intrinsics.checkNotNull(touchRecyclerView);
                 androidx.appcompat.app.t_2 itemClick = new androidx.appcompat.app.t_2(6, this);
                 listView.addOnItemTouchListener(new RecyclerItemTouchListener(activity, touchRecyclerView, itemClick));
             }
@@ -515,7 +508,7 @@ public final class QuestionResponseFragment
         FragmentListBinding containerBinding = this.binding14;
         if (containerBinding != null) {
 
-            root = containerBinding.filterContainer;
+            root = containerBinding.contentLayout;
 
             if (root != null) {
                 root.setOnClickListener(new QuestionResponseClickListener(this, 0));

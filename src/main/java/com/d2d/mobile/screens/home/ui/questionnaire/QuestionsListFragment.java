@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks3.ResultDispatcher;
 import app.common.AppFlags;
-import common.AppUtils;
+import app.common.AppUtils;
 import app.common.MonitoringFragment;
 import app.databinding.SearchListBinding5;
 import encounter.ObserverAdapter;
@@ -42,7 +42,7 @@ import com.mdstelehealth.provider.R;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import jr.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import l4.c_2;
 import l4.h_2;
@@ -74,13 +74,13 @@ public final class QuestionsListFragment
         ActivityResultLauncher launcher;
         launcher
                 = this.registerForActivityResult(new d_2(), new ResultDispatcher(14,this));
-        a_2.m(launcher, "registerForActivityResul…}\n            }\n        }");
+        Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResul…}\n            }\n        }");
         this.questionLauncher = launcher;
     }
 
     @Override
     public final void onRowSelected(int n, Object  object) {
-        a_2.n(object, "data");
+        Intrinsics.checkNotNullParameter(object, "data");
         if (n == 1) {
             ProviderQuestionnaireResponse.InputData question = (ProviderQuestionnaireResponse.InputData) object;
             Intent intent = new Intent(requireActivity(),QuestionsAnswerActivity.class);
@@ -108,7 +108,7 @@ public final class QuestionsListFragment
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        a_2.n(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         int unused = SearchListBinding5.defaultValue;
         DataBinderMapperImpl databinding = f_2.a;
         this.binding15 = (SearchListBinding5) w_2.t(layoutInflater, R.layout.fragment_question_list, viewGroup, false, null);
@@ -136,7 +136,7 @@ public final class QuestionsListFragment
         Drawable drawable = c_2.b(context,dividerRes);
 
         // a_2.k is called on the divider drawable before it is put on the item decoration.
-        a_2.k(drawable);
+        Intrinsics.checkNotNull(drawable);
         itemDecoration.a = drawable;
 
         if (binding15 != null) {
@@ -152,7 +152,7 @@ public final class QuestionsListFragment
             if (searchInput != null) {
                 boolean flag = AppFlags.flag;
                 FragmentActivity activity = requireActivity();
-                a_2.m(activity, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                 searchInput.setHint(AppUtils.getLabel(activity, "search"));
             }
         }
@@ -173,7 +173,7 @@ public final class QuestionsListFragment
         adapter.listener = this;
 
         ArrayList arrayList = QuestionResponseViewModel.selectedQuestions;
-        a_2.n(arrayList, "arrayList");
+        Intrinsics.checkNotNullParameter(arrayList, "arrayList");
         // The adapter shares the static selectedQuestions list with other screens, so changes made
         // elsewhere show up here after the next notifyDataSetChanged.
         adapter.items = arrayList;
@@ -207,13 +207,13 @@ public final class QuestionsListFragment
         View emptyView;
         // The monitoring state is applied to the empty-view root on every resume.
         if (monitoringBinding != null && (emptyViewBinding = monitoringBinding.emptyViewBinding) != null) {
-            emptyView = emptyViewBinding.e;
+            emptyView = emptyViewBinding.getRoot();
         } else {
             emptyView = null;
         }
 
         Object value = AppGlobals.flagLiveData.getValue();
-        a_2.k(value);
+        Intrinsics.checkNotNull(value);
         MonitoringFragment.enableDisableMonitoring(emptyView,(Boolean) value);
 
         SearchListBinding5 patientBinding = this.binding15;
@@ -233,18 +233,18 @@ public final class QuestionsListFragment
 
         // patient_id is read from the arguments again here. a_2.k checks it before it is used for
         // monitoring, so a missing argument is caught in onResume.
-        a_2.k(patient);
+        Intrinsics.checkNotNull(patient);
         this.setPatientMonitoring(emptyView,patient);
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        a_2.n(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         boolean flag = AppFlags.flag;
 
         FragmentActivity activity = requireActivity();
-        a_2.m(activity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         MonitoringFragment.setTitle(this,AppUtils.getLabel(activity, "select_a_questionnaire"),null,0,6);
 
         m0_2 liveData = AppConstants.socketEvent;

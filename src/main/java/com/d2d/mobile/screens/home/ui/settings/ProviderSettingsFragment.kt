@@ -6,16 +6,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.t_2
-import androidx.compose.ui.platform.n1_2
 import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.r_2
-import api.ApiService
-import bundles.QuestionnaireContent
+import androidx.recyclerview.widget.DividerItemDecoration
+import network.api.ServiceApi
+import androidx.core.os.bundleOf
 import app.chat.ChatSocketManager
-import com.bumptech.glide.c_2
+import app.binding.viewBinding
 import com.d2d.mobile.base.model.UpdateLanguageRequest
 import com.d2d.mobile.model.ProviderSettings
 import com.d2d.mobile.screens.bottom_navigation.more.aboutus.AboutUsFragment
@@ -29,23 +28,22 @@ import com.d2d.mobile.screens.home.ui.settings.allalerts.CurrentAlertsFragment
 import com.d2d.mobile.screens.home.ui.settings.profile.ProfileFragment
 import com.d2d.mobile.screens.settings.notification_settings.NotificationSettingsFragment
 import com.mdstelehealth.provider.R
-import app.common.ActionClickListener
+import app.common.ActivityUiRunnable
 import app.common.AppFlags
-import common.AppUtils
+import app.common.AppUtils
 import app.common.MonitoringFragment
 import app.util.IdConverter
-import dialogs.BottomSheetDialog
-import app.rx.subscriptions.CompositeDisposable
-import drawables.ContextResources
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import androidx.core.content.ContextCompat
 import app.factory.ViewModelFactory
 import app.patients.DelegatingFunction
-import app.core.LazyFactory
 import app.callbacks2.SwitchCallback
-import languages.LanguageAdapter
+import app.language.LanguageAdapter
 import app.recycler.RecyclerItemTouchListener
 import network.ApiClient
-import observables.ObservableWrapper
-import observers.ObserverWrapper
+import io.reactivex.rxjava3.core.Observable
+import androidx.lifecycle.Observer
 import app.dispatch2.DispatchRunnable
 import app.provider.CallbackWrapper
 import app.provider.DismissBottomSheetListener
@@ -55,19 +53,18 @@ import app.provider.ProviderSettingsCallback
 import app.provider.SettingsViewModel
 import chat.BottomSheetExpandListener
 import app.dispatch.CallbackDispatcher
-import tasks.Debug
+import app.logging.Logger2
 import app.dispatch.TaskDispatcher
-import viewmodels.ViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
 
 class ProviderSettingsFragment : MonitoringFragment() {
 
-    private val binding by c_2.v(this, ProviderSettingsBindFunction.INSTANCE)
-    private val disposables = CompositeDisposable(0)
+    private val binding by viewBinding(this, ProviderSettingsBindFunction)
+    private val disposables = CompositeDisposable()
     var viewModel: SettingsViewModel? = null
     var shouldAnimate = true
     var userId = 0
     var languages: ArrayList<String>? = null
-    private val lazyLoader = LazyFactory.create(n1_2.Y)
     var searchQuery = ""
 
     override fun onCreateView(
@@ -88,63 +85,63 @@ class ProviderSettingsFragment : MonitoringFragment() {
             userId = IdConverter.parseId(AppFlags.userId)
         }
 
-        setToolbarTitle(AppUtils.getLocalizedString(requireActivity(), "more"))
+        setActivityTitle(AppUtils.getLabel(requireActivity(), "more"))
         if (activity is ProviderHomeActivity) {
-            (activity as ProviderHomeActivity).refreshToolbar()
+            (activity as ProviderHomeActivity).hideBack()
         } else if (activity is CombineProviderHomeActivity) {
-            (activity as CombineProviderHomeActivity).refreshToolbar()
+            (activity as CombineProviderHomeActivity).hideBack()
         }
 
-        setBackPressListener(ActionClickListener(23, this))
+        setActivityListener(ActivityUiRunnable(23, this))
 
         // portrait / landscape
         try {
             // portrait_only is a resource flag, so it can differ by device configuration; the
             // landscape header and divider are shown only when it is false.
             if (resources.getBoolean(R.bool.portrait_only)) {
-                binding.landscapeHeader?.visibility = View.GONE
-                binding.landscapeDivider?.visibility = View.GONE
+                binding.frame?.visibility = View.GONE
+                binding.overlay?.visibility = View.GONE
             } else {
-                binding.landscapeHeader?.visibility = View.VISIBLE
-                binding.landscapeDivider?.visibility = View.VISIBLE
+                binding.frame?.visibility = View.VISIBLE
+                binding.overlay?.visibility = View.VISIBLE
             }
         } catch (e:Exception) {
-            Debug.logError("setView error: ",e,"ProviderSettingsFragment")
+            Logger2.logError("setView error: ",e,"ProviderSettingsFragment")
         }
 
         // The logo is loaded on a separate thread so the main thread is not blocked while the view
         // is built.
-        Thread(DispatchRunnable(requireActivity(), 11, binding.ivLogo)).start()
-        binding.tvTitle.text=  AppUtils.getSidePanelTitle(requireActivity())
-        binding.tvSubtitle.text=  AppUtils.getSidePanelSubtitle(requireActivity())
-        binding.tvPoweredBy.text=  "Powered by Example Corp"
+        Thread(DispatchRunnable(requireActivity(), 11, binding.icon)).start()
+        binding.status.text=  AppUtils.getVersionWithDomain(requireActivity())
+        binding.label.text=  AppUtils.getVersionLabel(requireActivity())
+        binding.time.text=  "Powered by Example Corp"
 
-            binding.tvAppName.text=resources.getString(R.string.app_name)
+            binding.subtitle.text=resources.getString(R.string.app_name)
 
-        binding.llHiddenPanel?.visibility = View.GONE
+        binding.container?.visibility = View.GONE
 
         // setup recycler view
-        binding.rvSettings.layoutManager= LinearLayoutManager(requireActivity())
+        binding.recycler.layoutManager= LinearLayoutManager(requireActivity())
         // Nested scrolling is off so the list scrolls together with its enclosing layout instead
         // of on its own.
-        binding.rvSettings.isNestedScrollingEnabled=false
+        binding.recycler.isNestedScrollingEnabled=false
         // divider line
-        val dividerItemDecoration  = r_2(activity)
+        val dividerItemDecoration  = DividerItemDecoration(activity, DividerItemDecoration.VERTICAL)
         // Throws if the divider drawable cannot be resolved.
-        dividerItemDecoration.a = ContextResources.getDrawable(requireContext(), R.drawable.rv_divider)!!
-        binding.rvSettings.addItemDecoration(dividerItemDecoration)
-        binding.rvSettings.addOnItemTouchListener(RecyclerItemTouchListener(requireActivity(), binding.rvSettings,
+        dividerItemDecoration.setDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.rv_divider)!!)
+        binding.recycler.addItemDecoration(dividerItemDecoration)
+        binding.recycler.addOnItemTouchListener(RecyclerItemTouchListener(requireActivity(), binding.recycler,
             t_2(7, this)))
         // Throws if the fragment is not attached to an activity.
-        viewModel = ViewModelProviderFactory(this,ViewModelFactory(activity?.applicationContext!!)).get(
+        viewModel = ViewModelProvider(this,ViewModelFactory(activity?.applicationContext!!)).get(
             SettingsViewModel::class.java)
-        binding.setViewModel(viewModel)
-        viewModel?.liveData?.observe(viewLifecycleOwner, ObserverWrapper(ProviderSettingsCallback(this, 4), 11))
+        binding.setHandler(viewModel)
+        viewModel?.liveData?.observe(viewLifecycleOwner, Observer { ProviderSettingsCallback(this, 4).invoke(it) })
         try {
             // The subscription is made only when a view model exists and is added to disposables
             // so onDestroy releases it.
             val disposable = if (viewModel != null) {
-                ObservableWrapper(1, TaskDispatcher(29)).subscribe(
+                Observable.create(TaskDispatcher(29)).subscribe(
                     DelegatingFunction(ProviderSettingsCallback(this, 1), 29),
                     CallbackWrapper(ProviderSettingsCallback(this, 2), 0)
                 )
@@ -160,7 +157,7 @@ class ProviderSettingsFragment : MonitoringFragment() {
         // landscape only
         if (!resources.getBoolean(R.bool.portrait_only)) {
             viewModel?.selectedSetting?.observe(viewLifecycleOwner,
-                ObserverWrapper(ProviderSettingsCallback(this, 3), 11)
+                Observer { ProviderSettingsCallback(this, 3).invoke(it) }
             )
         }
     }
@@ -174,7 +171,7 @@ class ProviderSettingsFragment : MonitoringFragment() {
             0 -> {
                 // Encounters and security settings get is_from_more set, the same argument the
                 // portrait navigation passes for ids 0 and 6.
-                val args = QuestionnaireContent.bundleOf("is_from_more" to true)
+                val args = bundleOf("is_from_more" to true)
                 val encounterListFragment = EncounterListFragment()
                 encounterListFragment.arguments = args
                 encounterListFragment
@@ -183,7 +180,7 @@ class ProviderSettingsFragment : MonitoringFragment() {
             4 -> CurrentAlertsFragment()
             5 -> NotificationSettingsFragment()
             6 -> {
-                val args = QuestionnaireContent.bundleOf("is_from_more" to true)
+                val args = bundleOf("is_from_more" to true)
                 val securitySettingsFragment = SecuritySettingsFragment()
                 securitySettingsFragment.arguments = args
                 securitySettingsFragment
@@ -230,9 +227,9 @@ class ProviderSettingsFragment : MonitoringFragment() {
                 if (cancelText != null) {
                 // The cancel label gets " (Cancel)" appended only when the current language name
                 // does not contain "English".
-                cancelText.text = if (AppFlags.languageName.contains("English")) AppUtils.getLocalizedString(
+                cancelText.text = if (AppFlags.languageName.contains("English")) AppUtils.getLabel(
                     fragment.requireActivity(), "cancel"
-                ) else AppUtils.getLocalizedString(
+                ) else AppUtils.getLabel(
                     fragment.requireActivity(), "cancel"
                 ) + " (Cancel)"
                 }
@@ -264,46 +261,46 @@ class ProviderSettingsFragment : MonitoringFragment() {
                 // detail pane through navigateToFragment instead. The same split repeats for ids
                 // 0, 1 and 3 to 8.
                 if (fragment.resources.getBoolean(R.bool.portrait_only)){
-                    view?.findNavController()?.navigate(R.id.navigation_settings_profile, null, AppUtils.getNavOptions())
+                    view?.findNavController()?.navigate(R.id.navigation_settings_profile, null, AppUtils.getSlideTransitionOptions())
                 } else {
                     fragment.navigateToFragment(3)
                 }
             } else if (item1?.id == 4) {
                 if (fragment.resources.getBoolean(R.bool.portrait_only)){
-                    view?.findNavController()?.navigate(R.id.navigation_allalerts, null, AppUtils.getNavOptions())
+                    view?.findNavController()?.navigate(R.id.navigation_allalerts, null, AppUtils.getSlideTransitionOptions())
                 } else {
                     fragment.navigateToFragment(4)
                 }
             } else if (item1?.id == 0) {
-                val args = QuestionnaireContent.bundleOf("is_from_more" to true)
+                val args = bundleOf("is_from_more" to true)
                 if (fragment.resources.getBoolean(R.bool.portrait_only)){
-                    view?.findNavController()?.navigate(R.id.navigation_encounters, args, AppUtils.getNavOptions())
+                    view?.findNavController()?.navigate(R.id.navigation_encounters, args, AppUtils.getSlideTransitionOptions())
                 } else {
                     fragment.navigateToFragment(0)
                 }
             } else if (item1?.id == 5) {
                 if (fragment.resources.getBoolean(R.bool.portrait_only)){
-                    view?.findNavController()?.navigate(R.id.navigation_notificationsettings, null, AppUtils.getNavOptions())
+                    view?.findNavController()?.navigate(R.id.navigation_notificationsettings, null, AppUtils.getSlideTransitionOptions())
                 } else {
                     fragment.navigateToFragment(5)
                 }
             } else if (item1?.id == 6) {
-                val args = QuestionnaireContent.bundleOf("is_from_more" to true)
+                val args = bundleOf("is_from_more" to true)
                 if (fragment.resources.getBoolean(R.bool.portrait_only)){
-                    view?.findNavController()?.navigate(R.id.navigation_security, args, AppUtils.getNavOptions())
+                    view?.findNavController()?.navigate(R.id.navigation_security, args, AppUtils.getSlideTransitionOptions())
                 } else {
                     fragment.navigateToFragment(6)
                 }
             } else if (item1?.id == 7) {
                 if (fragment.resources.getBoolean(R.bool.portrait_only)){
-                    view?.findNavController()?.navigate(R.id.navigation_support, null, AppUtils.getNavOptions())
+                    view?.findNavController()?.navigate(R.id.navigation_support, null, AppUtils.getSlideTransitionOptions())
                 } else {
                     fragment.navigateToFragment(7)
                 }
             } else if (item1?.id == 8) {
                 if (fragment.resources.getBoolean(R.bool.portrait_only)) {
                     view?.findNavController()
-                        ?.navigate(R.id.navigation_aboutus, null, AppUtils.getNavOptions())
+                        ?.navigate(R.id.navigation_aboutus, null, AppUtils.getSlideTransitionOptions())
                 } else {
                     fragment.navigateToFragment(8)
                 }
@@ -313,14 +310,14 @@ class ProviderSettingsFragment : MonitoringFragment() {
                         ?.navigate(
                             R.id.navigation_menu_questionnaire,
                             null,
-                            AppUtils.getNavOptions()
+                            AppUtils.getSlideTransitionOptions()
                         )
                 } else {
                     fragment.navigateToFragment(1)
                 }
             } else if (item1?.id == 9) {
                 // Id 9 only disconnects the chat socket; no screen is opened from here.
-                ChatSocketManager.disconnect(fragment.requireActivity(), true)
+                ChatSocketManager.showLogoutDialog(fragment.requireActivity(), true)
             }
         }
 
@@ -341,9 +338,9 @@ class ProviderSettingsFragment : MonitoringFragment() {
                         fragment.userId,
                         langId!!
                     )
-                    val call = ApiClient.getClient(false).create(ApiService::class.java)
+                    val call = ApiClient.getRetrofit(false).create(ServiceApi::class.java)
                         .updateLanguage(true, request)
-                    ObservableWrapper(1, CallbackDispatcher(call, 25, settingsViewModel)).subscribe(
+                    Observable.create(CallbackDispatcher(call, 25, settingsViewModel)).subscribe(
                         CallbackWrapper(SwitchCallback(
                             fragment, 7, langName), 1),
                         CallbackWrapper(ProviderSettingsCallback(fragment, 5), 2)

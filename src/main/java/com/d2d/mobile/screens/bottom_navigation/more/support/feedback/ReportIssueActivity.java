@@ -20,7 +20,7 @@ import app.lazy.LazyDelegate;
 import app.lazy.LazyMode;
 import app.media.BindingProvider;
 import app.report.ReportLimits;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.work.store.ChatFragmentCallback;
 
 import com.d2d.mobile.AppApplication;

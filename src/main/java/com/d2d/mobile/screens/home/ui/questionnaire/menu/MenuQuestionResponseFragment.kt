@@ -1,5 +1,6 @@
 package com.d2d.mobile.screens.home.ui.questionnaire.menu
 
+import app.binding.viewBinding
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -64,7 +65,7 @@ class MenuQuestionResponseFragment : MonitoringFragment(), RowSelectionListener 
     /**
      * Question response layout binder
      */
-    val binding: QuestionResponseBinding by com.bumptech.glide.c_2.v(this, MenuQuestionResponseBinder)
+    val binding: QuestionResponseBinding by viewBinding(this, MenuQuestionResponseBinder)
     /**
      * Question answer viewmodel instance
      */
@@ -109,13 +110,13 @@ class MenuQuestionResponseFragment : MonitoringFragment(), RowSelectionListener 
      * @param savedInstanceState A previous saved instancia.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        setToolbarTitle(AppUtils.getLabel(requireActivity(), "questionnaire_report"))
+        setActivityTitle(AppUtils.getLabel(requireActivity(), "questionnaire_report"))
         if (resources.getBoolean(R.bool.portrait_only)) {
             showMonitoringInActivity(null)
         } else if (activity is ProviderHomeActivity) {
-            (activity as ProviderHomeActivity).onMenuScreenShown()
+            (activity as ProviderHomeActivity).hideBack()
         } else if (activity is CombineProviderHomeActivity) {
-            (activity as CombineProviderHomeActivity).onMenuScreenShown()
+            (activity as CombineProviderHomeActivity).hideBack()
         }
         refreshActivity()
         binding.textThird.text = AppUtils.getLabel(requireActivity(), "group_by")

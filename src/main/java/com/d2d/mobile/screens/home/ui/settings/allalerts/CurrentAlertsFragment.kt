@@ -1,20 +1,20 @@
 package com.d2d.mobile.screens.home.ui.settings.allalerts
 
-import alerts.AlertsPagerAdapter
+import app.alerts.AlertsPagerAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager.widget.PagerAdapter
-import com.bumptech.glide.c_2
+import app.binding.viewBinding
 import com.d2d.mobile.databinding.AlertsFragmentBinding
 import com.mdstelehealth.provider.R
-import common.AppUtils
+import app.common.AppUtils
 import app.common.MonitoringFragment
 
 class CurrentAlertsFragment : MonitoringFragment() {
 
-    private val binding by c_2.v(this, AlertsFragmentBinding::bind)
+    private val binding by viewBinding(this, AlertsFragmentBinding::bind)
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -28,7 +28,7 @@ class CurrentAlertsFragment : MonitoringFragment() {
             showMonitoringInActivity(null)
             refreshActivity()
         }
-        setToolbarTitle(AppUtils.getLabel(requireActivity(), "all_current_alerts"))
+        setActivityTitle(AppUtils.getLabel(requireActivity(), "all_current_alerts"))
         binding.header.actionView.visibility = View.GONE
         binding.extraView.visibility = View.GONE
         val fragmentManager = childFragmentManager

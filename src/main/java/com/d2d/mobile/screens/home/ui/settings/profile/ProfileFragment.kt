@@ -11,16 +11,21 @@ import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import app.profile.ActivityResultHandler
 import com.bumptech.glide.Glide
-import com.bumptech.glide.c_2
-import com.d2d.mobile.databinding.FragmentProfileBinding
+import app.binding.viewBinding
+import app.profile.FragmentProfileBinder
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import com.bumptech.glide.request.RequestOptions
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.sentry.hints.ConstraintTables
 import com.mdstelehealth.provider.R
-import common.AppUtils
+import app.common.AppUtils
 import app.common.MonitoringFragment
 import dates.DateSetListener
 import app.factory.ViewModelFactory
 import listeners.CheckedChangeHandler
 import app.logging.Logger2
-import observers.FunctionObserver
 import app.profile.FunctionConsumer
 import profile.LauncherResultCallback
 import app.profile.ProfileClickListener
@@ -35,14 +40,14 @@ class ProfileFragment : MonitoringFragment() {
 
     private lateinit var activityResultHandler: ActivityResultHandler
 
-    private val binding by c_2.v(this, FragmentProfileBinding::bind)
+    private val binding by viewBinding(this, FragmentProfileBinder)
 
     private var imageUrl: String = ""
     private var dateOfBirth: String = ""
 
     private val calendar = Calendar.getInstance()
 
-    private val disposables = sq.b_2(0)
+    private val disposables = CompositeDisposable()
 
     /**
      * Activity result launchers are created as properties because registration has to happen
@@ -50,22 +55,22 @@ class ProfileFragment : MonitoringFragment() {
      * the camera result (1).
      */
     private val galleryLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(p.d_2(), LauncherResultCallback(this, 0))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), LauncherResultCallback(this, 0))
     private val cameraLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(p.d_2(), LauncherResultCallback(this, 1))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), LauncherResultCallback(this, 1))
 
     fun loadImage(imageUrl: String) {
         Glide.with(this).load(imageUrl)
-            .apply(a9.h_2.G())
-            .j(R.drawable.temp_placeholder)
-            .t(R.drawable.temp_placeholder).into(binding.profileImage)
+            .apply(RequestOptions.circleCropTransform())
+            .placeholder(R.drawable.temp_placeholder)
+            .error(R.drawable.temp_placeholder).into(binding.avatarImage)
     }
 
     override fun handleError(throwable: Throwable?) {
         try {
             // The non-null assertion throws on a null throwable, and the catch below only logs it.
             // An empty message shows no toast.
-            val errMsg: String = io.sentry.hints.i_2.Q(throwable!!, requireActivity())
+            val errMsg: String = ConstraintTables.getErrorMessage(throwable!!, requireActivity())
             if (errMsg.isNotEmpty()) AppUtils.showToast(requireActivity(), errMsg)
         } catch (ex: Exception) {
             Logger2.log(ex.toString(), false)
@@ -74,8 +79,8 @@ class ProfileFragment : MonitoringFragment() {
     }
 
     private fun handleProfileBusiness() {
-        viewModel?.events?.apply {
-            this.o(FunctionConsumer(ProfileFragmentCallback(this@ProfileFragment, 5), 0))
+        viewModel?.errors?.apply {
+            this.subscribe(FunctionConsumer(ProfileFragmentCallback(this@ProfileFragment, 5), 0))
         }
     }
 
@@ -86,10 +91,10 @@ class ProfileFragment : MonitoringFragment() {
     ): View = inflater.inflate(R.layout.fragment_profile, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewModel = w6.u_2(
+        viewModel = ViewModelProvider(
             this,
             ViewModelFactory(requireActivity())
-        ).r(ProfileValidationViewModel::class.java)
+        ).get(ProfileValidationViewModel::class.java)
 
 
         binding.setViewModel(viewModel)
@@ -105,22 +110,22 @@ class ProfileFragment : MonitoringFragment() {
             showMonitoringInActivity(null)
             refreshActivity()
         }
-        setToolbarTitle(AppUtils.getLabel(requireActivity(), "profile"))
+        setActivityTitle(AppUtils.getLabel(requireActivity(), "profile"))
         //All the Labels
-        binding.firstNameLabel.text = AppUtils.getLabel(requireActivity(), "first_name")
-        binding.lastNameLabel.text = AppUtils.getLabel(requireActivity(), "last_name")
-        binding.emailLabel.text = AppUtils.getLabel(requireActivity(), "email")
-        binding.genderLabel.text = AppUtils.getLabel(requireActivity(), "gender")
-        binding.maleOption.text = AppUtils.getLabel(requireActivity(), "male")
-        binding.femaleOption.text = AppUtils.getLabel(requireActivity(), "female")
-        binding.preferredNotToSayOption.text = AppUtils.getLabel(requireActivity(), "preferred_not_to_say")
-        binding.birthdateLabel.text = AppUtils.getLabel(requireActivity(), "birthdate")
-        binding.titleLabel.text = AppUtils.getLabel(requireActivity(), "title")
-        binding.phoneLabel.text = AppUtils.getLabel(requireActivity(), "phone")
-        binding.specialtyLabel.text = AppUtils.getLabel(requireActivity(), "specialty")
-        binding.saveButton.text = AppUtils.getLabel(requireActivity(), "save")
+        binding.labelAge.text = AppUtils.getLabel(requireActivity(), "first_name")
+        binding.labelEmail.text = AppUtils.getLabel(requireActivity(), "last_name")
+        binding.labelLastName.text = AppUtils.getLabel(requireActivity(), "email")
+        binding.labelZip.text = AppUtils.getLabel(requireActivity(), "gender")
+        binding.radioFemale.text = AppUtils.getLabel(requireActivity(), "male")
+        binding.radioMale.text = AppUtils.getLabel(requireActivity(), "female")
+        binding.radioOther.text = AppUtils.getLabel(requireActivity(), "preferred_not_to_say")
+        binding.labelFirstName.text = AppUtils.getLabel(requireActivity(), "birthdate")
+        binding.labelAddress.text = AppUtils.getLabel(requireActivity(), "title")
+        binding.labelGender.text = AppUtils.getLabel(requireActivity(), "phone")
+        binding.labelPhone.text = AppUtils.getLabel(requireActivity(), "specialty")
+        binding.submitButton.text = AppUtils.getLabel(requireActivity(), "save")
         // This overwrites the "title" label set above, so titleLabel ends up showing "title_tag".
-        binding.titleLabel.text = AppUtils.getLabel(requireActivity(), "title_tag")
+        binding.labelAddress.text = AppUtils.getLabel(requireActivity(), "title_tag")
 
         // Handlers
         handleProfileBusiness()
@@ -128,17 +133,17 @@ class ProfileFragment : MonitoringFragment() {
         this.binding.genderGroup.setOnCheckedChangeListener(CheckedChangeHandler(13, this))
 
 
-        binding.profileImage.setOnClickListener(ProfileClickListener(this, 0))
+        binding.avatarImage.setOnClickListener(ProfileClickListener(this, 0))
 
         binding.birthdateField.setOnClickListener(ProfileClickListener(this, 1))
 
         binding.resetButton.setOnClickListener(ProfileClickListener(this, 2))
-        binding.saveButton.setOnClickListener(ProfileClickListener(this, 3))
+        binding.submitButton.setOnClickListener(ProfileClickListener(this, 3))
 
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed, not
         // when the fragment is.
-        viewModel?.profileData?.observe(viewLifecycleOwner,
-            FunctionObserver(ProfileFragmentCallback(this@ProfileFragment, 2), 14))
+        viewModel?.validationLiveData?.observe(viewLifecycleOwner,
+            Observer { ProfileFragmentCallback(this@ProfileFragment, 2).invoke(it) })
 
     }
 
