@@ -15,4 +15,13 @@ object ConfigurationState {
     fun markLoaded() {
         loaded.postValue(true)
     }
+
+    /** Whether the app labels of the chosen language have been loaded (or failed to load) in this process. */
+    @JvmField
+    val labelsLoaded = MutableLiveData<Boolean>()
+
+    @JvmStatic
+    fun markLabelsLoaded() {
+        labelsLoaded.postValue(true)
+    }
 }

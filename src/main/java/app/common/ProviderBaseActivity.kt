@@ -69,9 +69,9 @@ abstract class ProviderBaseActivity : AppCompatActivity() {
     ) {
         try {
             CallState.videoCallController.prepareVideoCallView(
-                accessToken, callRoomID,
+                accessToken.orEmpty(), callRoomID,
                 toUserId, isDebug, modelInfo!!,
-                this, wm, vParent,
+                this, wm!!, vParent,
                 wa, va
             )
         } catch (e: Exception) {

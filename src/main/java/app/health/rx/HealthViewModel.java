@@ -144,4 +144,52 @@ public final class HealthViewModel extends ViewModel {
     public final void updateCustomerCode(String customerCode) {
         new Thread(new CustomerSyncTask(customerCode, 0)).start();
     }
+
+    /**
+     * Stores the device's sounds in the sounds table, off the main thread: its notification sounds,
+     * and its ringtones as the waiting-room sounds. INSERT OR IGNORE keeps rows already stored.
+     */
+    public final void soundObjects() {
+        new Thread(() -> {
+            try {
+                androidx.sqlite.db.SupportSQLiteDatabase db = com.d2d.mobile.database.AppDatabase.getInstance().getOpenHelper().getWritableDatabase();
+                int[] types = {android.media.RingtoneManager.TYPE_NOTIFICATION, android.media.RingtoneManager.TYPE_RINGTONE};
+                int id = 1;
+                for (int type : types) {
+                    android.media.RingtoneManager manager = new android.media.RingtoneManager(com.d2d.mobile.AppApplication.instance);
+                    manager.setType(type);
+                    android.database.Cursor cursor = manager.getCursor();
+                    while (cursor != null && cursor.moveToNext()) {
+                        db.execSQL("INSERT OR IGNORE INTO `sounds` (`id`,`fileName`,`file`,`isWaitingSound`) VALUES (?,?,?,?)",
+                                new Object[]{id++, cursor.getString(android.media.RingtoneManager.TITLE_COLUMN_INDEX),
+                                        String.valueOf(manager.getRingtoneUri(cursor.getPosition())),
+                                        type == android.media.RingtoneManager.TYPE_RINGTONE ? 1 : 0});
+                    }
+                }
+            } catch (Exception e) {
+                Logger2.log("soundObjects error: " + e, false);
+            }
+        }).start();
+    }
+
+    /** Reports the app launch to analytics (the splash screen sends it once per start). */
+    public final Observable<Boolean> sendEventBroadcast() {
+        return Observable.fromCallable(() -> {
+            app.analytics.AnalyticsTracker.pushEvent("App Launched", new HashMap());
+            return Boolean.TRUE;
+        }).subscribeOn(Schedulers.io());
+    }
+
+    /** The signed-in user's stored row (its id routes the splash screen; null id when none is stored), read off the main thread. */
+    public final Observable<com.d2d.mobile.model.user_login.LoginData> readCachedUserData() {
+        return Observable.fromCallable(() -> {
+            com.d2d.mobile.model.user_login.LoginData user = new com.d2d.mobile.model.user_login.LoginData();
+            try (android.database.Cursor cursor = com.d2d.mobile.database.AppDatabase.getInstance().query("SELECT `id` FROM `user_login` LIMIT 1", null)) {
+                if (cursor.moveToFirst() && !cursor.isNull(0)) {
+                    user.setId(cursor.getInt(0));
+                }
+            }
+            return user;
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
 }

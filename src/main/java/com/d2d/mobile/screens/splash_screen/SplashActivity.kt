@@ -54,7 +54,7 @@ class SplashActivity: ProviderBaseActivity() {
                 AppUtils.setAppLocale(this, code)
                 loadAppLabels(code)
             }){
-                AppUtils.logThrowable(it)
+                AppUtils.logThrowable(it as Throwable)
             }
         }catch (e: Exception) {
             Logger2.log("getLanguageCode error: " + e.message, false)
@@ -113,7 +113,7 @@ class SplashActivity: ProviderBaseActivity() {
                 if (!customerCode.isNullOrEmpty()) {
                     try {
                         // The customer code is only sent once the configuration has been observed.
-                        ChatSocketManager.getInstance().configRepository().getConfiguration().observeOnce(this){
+                        ConfigurationState.loaded.observeOnce(this){
                             viewModel.updateCustomerCode(customerCode)
                         }
                     }catch (e: Exception) {
@@ -135,7 +135,7 @@ class SplashActivity: ProviderBaseActivity() {
 
         try {
             viewModel.callLanguages().subscribe({ }) {
-                AppUtils.logThrowable(it)
+                AppUtils.logThrowable(it as Throwable)
             }
         } catch (e: Exception) {
             Logger2.log("callLanguages error: $e", false)
@@ -146,7 +146,7 @@ class SplashActivity: ProviderBaseActivity() {
             val configurationDisposable = viewModel.loadConfiguration().subscribe({
                 viewModel.saveMobileConfiguration(it)
             }){
-                AppUtils.logThrowable(it)
+                AppUtils.logThrowable(it as Throwable)
             }
             disposables.add(configurationDisposable)
         } catch (e: Exception) {
@@ -307,8 +307,10 @@ class SplashActivity: ProviderBaseActivity() {
     fun loadAppLabels(code: String) {
         try {
             val labelsDisposable = viewModel.loadLanguage(code).subscribe({
+                ConfigurationState.markLabelsLoaded()
             },{
-                AppUtils.logThrowable(it)
+                AppUtils.logThrowable(it as Throwable)
+                ConfigurationState.markLabelsLoaded()
             })
             disposables.add(labelsDisposable)
         }catch (e: Exception) {
@@ -367,7 +369,7 @@ class SplashActivity: ProviderBaseActivity() {
                   finish()
               }
             } else {
-                val labelsLoaded = ChatSocketManager.getInstance().labelRepository().getLabelsLoaded()
+                val labelsLoaded = ConfigurationState.labelsLoaded
                 // Otherwise routing waits until the labels repository reports loaded, then removes
                 // the observer so home opens only once.
                 labelsLoaded.observe(this@SplashActivity) { loaded ->
