@@ -34,7 +34,7 @@ open class MonitoringFragment: Fragment() {
          * false while the flag is still null counts as a change and sends "stop".
          */
         fun handleMonitoringToggle(mFragment:MonitoringFragment, patient_id:String, mTvChronometer: Chronometer?, isEnabled: Boolean) {
-            mFragment.lastMonitoringState = AppGlobals.flagLiveData.value
+            mFragment.lastMonitoringState = AppGlobals.flagLiveData.value as Boolean?
             AppGlobals.flagLiveData.value=isEnabled
             // Only a real change of state reaches the socket. Setting the switch programmatically
             // to its current value triggers this listener, but the equal-state check makes it a
@@ -382,7 +382,7 @@ open class MonitoringFragment: Fragment() {
             // outside the surrounding try.
             AppConstants.monitoringObservable.subscribe { data ->
                 if (data!="-1"){
-                    MonitoringFragment.enableDisableMonitoring(view, data.toInt()<1)
+                    MonitoringFragment.enableDisableMonitoring(view, data.toString().toInt()<1)
                 } else {
                     MonitoringFragment.enableDisableMonitoring(view, false)
                 }
@@ -402,7 +402,7 @@ open class MonitoringFragment: Fragment() {
             // lives until the fragment is destroyed. A repeat call adds another observer for the
             // same view.
             AppGlobals.stateLiveData.observe(this) { data ->
-                if (data){
+                if (data == true){
                     view?.findViewById<ConstraintLayout>(R.id.layMonitoring)?.apply {
                         alpha = 1f
                         isEnabled = true
@@ -420,7 +420,7 @@ open class MonitoringFragment: Fragment() {
             // The chronometer is shown only while the global monitoring flag is true. This keeps
             // every fragment that observes the flag in step with the last toggle.
             AppGlobals.flagLiveData.observe(viewLifecycleOwner) { data ->
-                mTvChronometer?.visibility = if (data) View.VISIBLE else View.GONE
+                mTvChronometer?.visibility = if (data == true) View.VISIBLE else View.GONE
             }
 
         } catch (err: IllegalStateException) {

@@ -555,6 +555,23 @@ abstract class ProviderBaseActivity : AppCompatActivity() {
             Logger2.logError("hideProgress error: ", e, false)
         }
     }
+    /** The toolbar's right action (ItemCallback.setActionButton): a labelled button with its click listener. */
+    fun setActionButton(title: String?, clickListener: View.OnClickListener) {
+        displayMenuRight(this, title, clickListener)
+    }
+    /** Brings the toolbar back in step after a screen changed it: the online icon and the user profile. */
+    fun updateView() {
+        updateOnlineIcon()
+        displayUserProfile()
+    }
+    /** An in-app notice of a socket event (a patient's name and what happened); the image is not shown. */
+    fun showNotification(name: String, desc: String?, img: String?) {
+        try {
+            AppUtils.showToast(this, if (desc.isNullOrEmpty()) name else "$name\n$desc")
+        } catch (e: Exception) {
+            Logger2.logError("showNotification error: ", e, false)
+        }
+    }
     fun hideRightMenu() {
         try {
             val tvMenuRight = findViewById<TextView>(R.id.tvMenuRight)
