@@ -21,4 +21,21 @@ public class AztecText extends AppCompatEditText {
     public AztecText(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
+
+    /** The link dialog's remove action: drops the links over the current selection (or the whole text when nothing is selected). */
+    public void removeLink() {
+        android.text.Editable text = getText();
+        if (text == null) {
+            return;
+        }
+        int start = Math.max(0, getSelectionStart());
+        int end = Math.max(start, getSelectionEnd());
+        if (start == end) {
+            start = 0;
+            end = text.length();
+        }
+        for (android.text.style.URLSpan span : text.getSpans(start, end, android.text.style.URLSpan.class)) {
+            text.removeSpan(span);
+        }
+    }
 }

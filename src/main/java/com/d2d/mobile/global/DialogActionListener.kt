@@ -197,7 +197,7 @@ class DialogActionListener(val action: Int, val target: Any) :
             12 -> {
                 val activity = target as SplashActivity
                 dialog.dismiss()
-                if (AppUtils.getBoolean("is_login", false)) {
+                if (Logger2.getBoolean("is_login", false)) {
                     activity.openHome(false)
                 } else {
                     activity.openLogin()
@@ -225,7 +225,7 @@ class DialogActionListener(val action: Int, val target: Any) :
                 }
             }
             else -> {
-                (target as AztecText).p()
+                (target as AztecText).removeLink()
             }
         }
     }

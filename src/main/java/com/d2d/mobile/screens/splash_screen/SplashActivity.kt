@@ -258,6 +258,18 @@ class SplashActivity: ProviderBaseActivity() {
         }
     }
 
+    /** Opens the home screen (combined or provider home; isMedia opens the waiting tab) and closes the splash. */
+    fun openHome(isMedia: Boolean) {
+        ProviderBaseActivity.startHomeActivity(this, isMedia)
+        finish()
+    }
+
+    /** Opens the OTP login and closes the splash. */
+    fun openLogin() {
+        startActivity(Intent(this, LoginOtpActivity::class.java))
+        finish()
+    }
+
     /**
      * Logged-in users go to a home screen, others to the OTP login; a first-time user also has
      * tutorial screens turned on.
