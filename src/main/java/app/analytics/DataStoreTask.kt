@@ -6,7 +6,7 @@ import com.d2d.mobile.model.consent.ConsentItem
 import app.logging.Logger2
 import app.logging.ErrorLogger
 import app.chat.ChatSocketManager
-import app.common.BuildFlags
+import app.common.AppFlags
 import io.sentry.Sentry
 import io.sentry.SentryLevel
 import kotlin.collections.ArrayList
@@ -23,8 +23,7 @@ class DataStoreTask(private val kind: Int, private val items: List<Any?>) : Runn
             1 -> {
                 try {
                     val list = ArrayList<ChatMessage>()
-                    val currentUserId: String =
-                        ChatSocketManager.getAppDatabase().keyValueDao().getValue(BuildFlags.userIdKey)
+                    val currentUserId: String = AppFlags.currentUserId
                     for (messageWithUsers in items) {
                         messageWithUsers as ChatMessageWithUsers
                         if (messageWithUsers.chatMessage != null) {
@@ -47,7 +46,7 @@ class DataStoreTask(private val kind: Int, private val items: List<Any?>) : Runn
                     }
                     // An empty batch skips the database write entirely.
                     if (list.isNotEmpty()) {
-                        ChatSocketManager.getAppDatabase().messageDao().update(list)
+                        ChatSocketManager.getAppDatabase().chatDao().updateAll(list)
                     }
                 } catch (e: java.lang.Exception) {
                     // Exceptions with a null message are not sent to Sentry, only printed.
@@ -75,10 +74,10 @@ class DataStoreTask(private val kind: Int, private val items: List<Any?>) : Runn
             // caught.
             0 -> {
                 val appDb = ChatSocketManager.getAppDatabase()
-                val dao = appDb.providerPermissionDao()
+                val dao = appDb.providerDao()
                 appDb.beginTransaction()
                 try {
-                    dao.insert(items)
+                    dao.insertAll(items)
                     appDb.setTransactionSuccessful()
                 } finally {
                     appDb.endTransaction()
@@ -88,9 +87,9 @@ class DataStoreTask(private val kind: Int, private val items: List<Any?>) : Runn
                 // Any kind other than 0, 1 or 2 replaces the stored consent forms, clearing them
                 // first; a failure partway leaves only the items inserted so far.
                 try {
-                    ChatSocketManager.getAppDatabase().consentDao().deleteAll()
+                    ChatSocketManager.getAppDatabase().consentStore().deleteAll()
                     for (consentItem in items) {
-                        ChatSocketManager.getAppDatabase().consentDao().insert(consentItem as ConsentItem)
+                        ChatSocketManager.getAppDatabase().consentStore().saveItem(consentItem as ConsentItem)
                     }
                 } catch (e: Exception) {
                     Logger2.logError("storeConsentForms error: ", e, "SignupViewModel")

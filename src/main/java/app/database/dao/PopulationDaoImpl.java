@@ -56,4 +56,30 @@ public final class PopulationDaoImpl implements PopulationDao {
             query.release();
         }
     }
+
+    @Override
+    public void deleteAll() {
+        __db.assertNotSuspendingTransaction();
+        androidx.sqlite.db.SupportSQLiteStatement statement = __db2.acquire();
+        __db.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+            __db2.release(statement);
+        }
+    }
+
+    @Override
+    public void insertAll(java.util.List items) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+            __insertionAdapter.insert(items);
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+        }
+    }
 }
