@@ -16,11 +16,11 @@ class ToggleRunner(val target: Any?, val enabled: Boolean, val mode: Int) :
                 val viewModel = target as ChatRoomViewModel
                 // Publishing runs on a new thread per call, so repeated toggles can finish out of
                 // order.
-                Thread(Runnable { viewModel.publishRooms(enabled) }).start()
+                Thread(Runnable { viewModel.publishRooms(ArrayList(viewModel.rooms), enabled) }).start()
             }
             else -> {
                 val viewModel = target as ChatListViewModel
-                Thread(Runnable { viewModel.publishRooms(enabled) }).start()
+                Thread(Runnable { viewModel.publishRooms(ArrayList(viewModel.rooms), enabled) }).start()
             }
         }
     }

@@ -81,7 +81,6 @@ class ClickDispatcher(
                         // permission was refused.
                         if ((p1 as PermissionResult).granted) {
                             val fragment = target as ChatDetailFragment
-                            fragment.setTypingState(true)
                             // flag picks the capture type: true takes a still photo, false records
                             // a video.
                             if (flag) {
@@ -94,13 +93,13 @@ class ClickDispatcher(
                                             val file = AppUtils.createImageFile()
                                             // The path is stored before launch so the result
                                             // handler can find the file the camera writes into.
-                                            fragment.photoUrl = file.absolutePath
+                                            fragment.photoPath = file.absolutePath
                                             // The authority must match the provider declared as
                                             // the package name plus ".provider", or getUriForFile
                                             // throws and the outer catch reports it.
                                             val uriForFile: Uri = FileProvider.getUriForFile(fragment.requireActivity(), fragment.requireActivity().packageName + ".provider", file)
                                             intent.putExtra("output", uriForFile)
-                                            fragment.photoLauncher.launch(intent, null)
+                                            fragment.cameraLauncher.launch(intent)
                                         } catch (n: IOException) {
                                             Logger2.log("error :  $n", false)
                                         }
@@ -118,14 +117,14 @@ class ClickDispatcher(
                                 // The video always goes to the same file name, so each recording
                                 // replaces the one before.
                                 val file = File(AppUtils.getStorageDirectory().absolutePath + "/myVideo.mp4")
-                                fragment.headerName = file.path
+                                fragment.videoPath = file.path
                                 val intent = Intent("android.media.action.VIDEO_CAPTURE")
                                 val videoURI = FileProvider.getUriForFile(fragment.requireActivity(), fragment.requireActivity().packageName + ".provider", file)
                                 intent.putExtra("output", videoURI)
-                                fragment.cameraLauncher.launch(intent, null)
+                                fragment.videoLauncher.launch(intent)
                             }
                         } else {
-                            (target as ChatDetailFragment).onPermissionDenied("camera_permission")
+                            (target as ChatDetailFragment).requireActivity().let { AppUtils.showToast(it, AppUtils.getLabel(it, "camera_permission")) }
                         }
                     }
 

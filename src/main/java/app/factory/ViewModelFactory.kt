@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.chat.ChatSocketManager
+import app.database.dao.SettingsDao
 import app.chatlist.ChatListViewModel
 import app.callbacks2.ChatsViewModel
 import app.callbacks2.ChatListViewModel as broadcastChatListViewModel
@@ -84,7 +85,7 @@ class ViewModelFactory @JvmOverloads constructor(
         // otherwise null is returned.
         modelClass.isAssignableFrom(SettingsViewModel::class.java) -> {
             context?.let {
-                val dao = ChatSocketManager.getAppDatabase().settingsDao()
+                val dao = SettingsDao(ChatSocketManager.getAppDatabase())
                 SettingsViewModel(it, dao)
             } as T
         }
@@ -127,7 +128,7 @@ class ViewModelFactory @JvmOverloads constructor(
         // factory is made without it.
         modelClass.isAssignableFrom(HomeHeaderState::class.java) -> {
             context?.let {
-                val vitalsDao = ChatSocketManager.getAppDatabase().vitalsDao()
+                val vitalsDao = ChatSocketManager.getAppDatabase().dashboardDaoImpl()
                 HomeHeaderState(vitalsDao, it, patientId)
             } as T
         }
@@ -136,7 +137,7 @@ class ViewModelFactory @JvmOverloads constructor(
         // patientId.
         modelClass.isAssignableFrom(VitalsDashboardViewModel::class.java) -> {
             context?.let {
-                val vitalsDao2 = ChatSocketManager.getAppDatabase().vitalsDao()
+                val vitalsDao2 = ChatSocketManager.getAppDatabase().dashboardDaoImpl()
                 VitalsDashboardViewModel(vitalsDao2, it)
             } as T
         }

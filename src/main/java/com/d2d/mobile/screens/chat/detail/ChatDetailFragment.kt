@@ -100,8 +100,8 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
     private var fromChats = false
     private var roomId = ""
     private var audioFilePath = ""
-    private var photoPath = ""
-    private var videoPath = ""
+    var photoPath = ""
+    var videoPath = ""
     private var encounterId = ""
     private var patientId: String? = ""
     private val currentUserId = BuildFlags.userId
@@ -130,7 +130,7 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
         }
     }
 
-    private val videoLauncher = registerForActivityResult(p.d_2()) { result ->
+    val videoLauncher = registerForActivityResult(p.d_2()) { result ->
         if (result.resultCode == Activity.RESULT_OK && videoPath.isNotEmpty()) {
             setCapturedImage(videoPath, null, Uri.fromFile(File(videoPath)), "")
         }
@@ -158,7 +158,7 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
         }
     }
 
-    private val cameraLauncher = registerForActivityResult(p.d_2()) { result ->
+    val cameraLauncher = registerForActivityResult(p.d_2()) { result ->
         if (result.resultCode == Activity.RESULT_OK && photoPath.isNotEmpty()) {
             setCapturedImage(photoPath, null, Uri.fromFile(File(photoPath)), "")
         }
