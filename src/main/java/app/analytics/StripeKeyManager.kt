@@ -19,7 +19,7 @@ object StripeKeyManager {
     fun initStripeKey() {
         try {
             val key = Logger2.getString("pref_stripe_key", "")
-            PaymentConfiguration.init(ChatSocketManager.getInstance().applicationContext, key)
+            PaymentConfiguration.init(ChatSocketManager.getAppInstance().applicationContext, key)
         } catch (e: Exception) {
             ErrorLogger.report(e, "initKey error: ", e, "StripeKey")
         }
@@ -31,7 +31,7 @@ object StripeKeyManager {
             // so it can be cleared with the scope.
             val disposable = ApiClient.getRetrofit(false).create(ServiceApi::class.java).getPublishableKey()
                 .subscribeOn(Schedulers.io())
-                .subscribe(StripeKeyHandler, ResultHandler.publishableKeyError)
+                .subscribe(StripeKeyHandler, { ResultHandler.publishableKeyErrorHandler(it) })
             fetchScope.add(disposable)
         } catch (e: Exception) {
             Logger2.logError("getPublishableKey error: ", e, "StripeKey")
