@@ -7,7 +7,6 @@ import android.content.Intent
 import android.media.AudioAttributes
 import android.os.Build
 import android.text.Html
-import api.LogoutHelper
 import api.SupportApi
 import app.callbacks4.ResultHandler
 import app.chat.ChatSocketManager
@@ -22,27 +21,29 @@ import com.google.firebase.messaging.RemoteMessage
 import com.mdstelehealth.provider.R
 import app.common.AppFlags
 import app.common.AppUtils
-import compat.NotificationSupport
 import app.health.NotifyingFunctionConsumer
 import app.dispatch.ActionTask
-import dispatch.ErrorLog
 import io.sentry.hints.ConstraintTables
 import java.security.SecureRandom
-import k4.l0_2
-import k4.n0_2
-import l4.d_2
+import androidx.core.app.NotificationCompat
+import androidx.core.content.ContextCompat
 import app.logging.Logger2
-import lr.e_2
+import io.reactivex.rxjava3.schedulers.Schedulers
 import network.ApiClient
 import app.notify.CallNotifier
-import notify.ChannelHelper
+import app.notify.NotificationChannels
 import app.notify.RingtoneResolver
 import org.json.JSONObject
-import rq.c_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.socket.AppConstants
-import strings.StringUtils
 
 class MyFirebaseNotificationService : FirebaseMessagingService() {
+
+    companion object {
+        /** Notification defaults of this service's notifications (none); the callback-url consumers read it so this class is initialised before they run. */
+        @JvmField
+        val defaultFlags = 0
+    }
 
     override fun onNewToken(s: String) {
         super.onNewToken(s)
@@ -60,7 +61,7 @@ class MyFirebaseNotificationService : FirebaseMessagingService() {
             if (message.data.containsKey("responseType") && message.data["responseType"]
                     .equals("11")
             ) {
-                LogoutHelper.logout()
+                ChatSocketManager.redirectToLogin(true, false)
             } else if (message.notification != null) {
                 try {
                     sendNotification(message, JSONObject(message.data.toString()))
@@ -87,7 +88,7 @@ class MyFirebaseNotificationService : FirebaseMessagingService() {
                 }
             }
         } catch (exception: java.lang.Exception) {
-            ErrorLog.logError(
+            Logger2.logError(
                 "onMessageReceived notification error: ",
                 exception,
                 "MyFirebaseNotificationService"
@@ -124,21 +125,21 @@ class MyFirebaseNotificationService : FirebaseMessagingService() {
                 customerCode = messagePayload.getString("customer_code")
             }
             if (responseType == "11") {
-                LogoutHelper.logout()
+                ChatSocketManager.redirectToLogin(true, false)
             } else {
                 val callbackUrl: String =
                     if (messagePayload.has("callback_url"))
                         messagePayload.getString("callback_url") else ""
                 if (callbackUrl.isNotEmpty()) {
-                    val apiService = ApiClient.createApiClient(false,
+                    val apiService = ApiClient.getRetrofit(false,
                         false).create(SupportApi::class.java)
                     // request on a background scheduler, results delivered on the main thread
                     apiService.fetchFromUrl(customerCode, callbackUrl)
-                        .subscribeOn(e_2.c)
-                        .observeOn(c_2.a())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
-                            NotifyingFunctionConsumer(ResultHandler.successHandler, 25),
-                            NotifyingFunctionConsumer(ResultHandler.errorHandler, 26)
+                            NotifyingFunctionConsumer(ResultHandler.emptyResponseHandler, 25),
+                            NotifyingFunctionConsumer(ResultHandler.deliveryStatusErrorHandler, 26)
                         )
                 }
                 when {
@@ -199,7 +200,7 @@ class MyFirebaseNotificationService : FirebaseMessagingService() {
                     }
                     "5" -> {
                         showNotification(title, body, intent, sound)
-                        AppConstants.missedCallEvent.d(true)
+                        AppConstants.missedCallEvent.onNext(true)
                     }
                     "6" -> {
                         intent.putExtra("appointmentInfo", appointmentInfo)
@@ -222,7 +223,7 @@ class MyFirebaseNotificationService : FirebaseMessagingService() {
 
             }
         } catch (exception: java.lang.Exception) {
-            ErrorLog.logError(
+            Logger2.logError(
                 "sendNotification error: ",
                 exception,
                 "MyFirebaseNotificationService"
@@ -241,7 +242,7 @@ class MyFirebaseNotificationService : FirebaseMessagingService() {
             Intent.FLAG_ACTIVITY_NEW_TASK or
                     Intent.FLAG_ACTIVITY_CLEAR_TASK)
         val ringtoneResolver = RingtoneResolver(applicationContext)
-        ringtoneResolver.setRingtone(sound.lowercase())
+        ringtoneResolver.label = sound.lowercase()
         // drawable resource id of the small notification icon
         val icon = 2131231428
         intent.flags =
@@ -256,64 +257,63 @@ class MyFirebaseNotificationService : FirebaseMessagingService() {
                     applicationContext, AppGlobals.secureRandom.nextInt(),
                     intent, PendingIntent.FLAG_ONE_SHOT)
         val lines: MutableList<CharSequence> = ArrayList()
-        lines.add(n0_2.c(body))
-        val manager = ringtoneResolver.getNotificationManager()
+        lines.add(body)
+        val manager = ringtoneResolver.nMgr
         var notification: Notification
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
         {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                NotificationSupport.ensureChannels()
-                val channel = ChannelHelper.createChannel(ringtoneResolver.getRingtone())
+                val channel = NotificationChannels.createChannel(ringtoneResolver.label)
                 val audio =
                     AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
                         .setUsage(AudioAttributes.USAGE_NOTIFICATION).build()
-                ChannelHelper.configureChannel(channel)
-                ChannelHelper.applyLights(channel)
-                ChannelHelper.applyBadge(channel)
-                val soundUri = ringtoneResolver.resolveSoundUri(ringtoneResolver.getRingtone())
+                NotificationChannels.setChannelDescription(channel)
+                NotificationChannels.enableLights(channel)
+                NotificationChannels.setLightColor(channel)
+                val soundUri = ringtoneResolver.resolveSoundUri(ringtoneResolver.label.orEmpty())
                 if (soundUri != null) {
                     channel.setSound(soundUri, audio)
                 }
                 channel.vibrationPattern = longArrayOf(0, 1000, 500, 1000)
-                ChannelHelper.applyChannelSettings(channel)
-                if (manager != null) manager.createNotificationChannel(channel)
+                channel.enableVibration(true)
+                manager.createNotificationChannel(channel)
             }
-            val b = n0_2(applicationContext,
-                ringtoneResolver.getRingtone())
-            b.z.vibrate = longArrayOf(0, 100, 100, 100, 100, 100)
-            b.z.icon = icon
-            b.z.iconLevel = 100
-            b.u = d_2.a(applicationContext,
-                R.color.colorPrimary)
-            b.e(title)
-            b.f(Notification.FLAG_AUTO_CANCEL, true)
+            val b = NotificationCompat.Builder(applicationContext,
+                ringtoneResolver.label.orEmpty())
+            b.setVibrate(longArrayOf(0, 100, 100, 100, 100, 100))
+            b.setSmallIcon(icon, 100)
+            b.setColor(ContextCompat.getColor(applicationContext,
+                R.color.colorPrimary))
+            b.setContentTitle(title)
+            b.setAutoCancel(true)
             val style =
-                l0_2()
-            style.d(body)
-            b.i(style)
-            b.g = pending
-            b.d(body)
-            notification = b.b()
+                NotificationCompat.BigTextStyle()
+            style.bigText(body)
+            b.setStyle(style)
+            b.setContentIntent(pending)
+            b.setContentText(body)
+            notification = b.build()
         } else {
-            val b = n0_2(applicationContext, null)
-            b.z.tickerText = n0_2.c(title)
-            b.z.`when` = 0
-            b.f(Notification.FLAG_AUTO_CANCEL, true)
-            b.e(title)
-            b.g = pending
-            b.d(body)
-            b.h(ringtoneResolver.resolveSoundUri(ringtoneResolver.getRingtone()))
-            b.z.icon = icon
-            b.u = d_2.a(applicationContext,
-                R.color.colorPrimary)
+            @Suppress("DEPRECATION")
+            val b = NotificationCompat.Builder(applicationContext)
+            b.setTicker(title)
+            b.setWhen(0)
+            b.setAutoCancel(true)
+            b.setContentTitle(title)
+            b.setContentIntent(pending)
+            b.setContentText(body)
+            b.setSound(ringtoneResolver.resolveSoundUri(ringtoneResolver.label.orEmpty()))
+            b.setSmallIcon(icon)
+            b.setColor(ContextCompat.getColor(applicationContext,
+                R.color.colorPrimary))
             val style =
-                l0_2()
-            style.d(body)
-            b.i(style)
-            notification = b.b()
+                NotificationCompat.BigTextStyle()
+            style.bigText(body)
+            b.setStyle(style)
+            notification = b.build()
         }
         notification.flags = notification.flags or Notification.FLAG_AUTO_CANCEL
-        if (manager != null) manager.notify(SecureRandom().nextInt(), notification)
+        manager.notify(SecureRandom().nextInt(), notification)
     }
 
     fun showVideoCall(message: RemoteMessage) {
@@ -325,7 +325,7 @@ class MyFirebaseNotificationService : FirebaseMessagingService() {
                 AppFlags.accessToken = Logger2.getStringPref("access_token", "")
             }
             AppUtils.runOnNewThread("")
-            val socketManager = AppConstants.socketManager
+            val socketManager = AppConstants.chatSocketManager
             if (!AppConstants.isCallActive) {
                 AppFlags.appState  = "Background"
                 AppConstants.isCallPending = true
@@ -334,7 +334,7 @@ class MyFirebaseNotificationService : FirebaseMessagingService() {
                 Thread(ActionTask(22)).start()
             }
         } catch (exception: java.lang.Exception) {
-            ErrorLog.logError(
+            Logger2.logError(
                 "showVideoCall error: ",
                 exception,
                 "MyFirebaseNotificationService"
@@ -389,7 +389,7 @@ class MyFirebaseNotificationService : FirebaseMessagingService() {
                         val intent = Intent(applicationContext, SplashActivity::class.java)
                     }
                 } catch (exception: java.lang.Exception) {
-                    ErrorLog.logError(
+                    Logger2.logError(
                         "setUpIntentForAndroid10 error: ",
                         exception,
                         "MyFirebaseNotificationService"
@@ -398,7 +398,7 @@ class MyFirebaseNotificationService : FirebaseMessagingService() {
                     val intent = Intent(applicationContext, SplashActivity::class.java)
                 }
             }
-            StringUtils.logValue("App State: ", AppFlags.appState, "MyFirebaseNotificationService")
+            Logger2.logDebug("MyFirebaseNotificationService", "App State: " + AppFlags.appState)
             }
             }
 
@@ -446,7 +446,7 @@ class MyFirebaseNotificationService : FirebaseMessagingService() {
                 }
             }
         } catch (exception: java.lang.Exception) {
-            ErrorLog.logError(
+            Logger2.logError(
                 "redirectToVideoActivity: ",
                 exception,
                 "MyFirebaseNotificationService"
