@@ -29,7 +29,7 @@ import app.common.DialogAction
 import app.common.ProviderBaseActivity
 import com.d2d.mobile.database.AppDatabase
 import customer.ReloadCustomerCallback
-import dialogs.DialogHelper
+import app.dialogs.AppHelper
 import app.dispatch.ActionTask
 import app.dispatch.TaskDispatcher
 import app.encounter4.FunctionCallback
@@ -56,9 +56,9 @@ class HomeViewModel(val context: Context) : ScreenViewModel() {
                 val layoutInflater = LayoutInflater.from(activity)
                 @SuppressLint("InflateParams") val popupView =
                     layoutInflater.inflate(R.layout.online_status_popup, null)
-                val tvOnline = popupView.findViewById<TextView>(R.id.tvOnline)
-                val tvOffline = popupView.findViewById<TextView>(R.id.tvOffline)
-                val tvPauseNotifications = popupView.findViewById<TextView>(R.id.tvPauseNotifications)
+                val tvOnline = popupView.findViewById<TextView>(R.id.tvOnline)!!
+                val tvOffline = popupView.findViewById<TextView>(R.id.tvOffline)!!
+                val tvPauseNotifications = popupView.findViewById<TextView>(R.id.tvPauseNotifications)!!
                 tvOnline.text = AppUtils.getLabel(activity, "available")
                 tvOffline.text = AppUtils.getLabel(activity, "do_not_disturb")
                 tvPauseNotifications.text = AppUtils.getLabel(activity, "pauses_push_notifications")
@@ -105,7 +105,7 @@ class HomeViewModel(val context: Context) : ScreenViewModel() {
         @JvmStatic
         fun showExitDialog(context: Context) {
             val title = context.getString(R.string.app_name)
-            DialogHelper.showDialog(
+            AppHelper.showTwoButtonDialog(
                 context,
                 title,
                 AppUtils.getLabel(context, "dismiss_call"),
@@ -121,7 +121,7 @@ class HomeViewModel(val context: Context) : ScreenViewModel() {
         try {
             val disposable = ApiClient.getRetrofit(false)
                 .create(EncounterApi::class.java)
-                .getSuggestions()
+                .getReasonForVisit()
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     FunctionConsumer(NotificationSettingsHandler(this, 1), 1),
@@ -176,9 +176,9 @@ class HomeViewModel(val context: Context) : ScreenViewModel() {
         try {
             // These threads and chains start independently, so their results can arrive in any
             // order.
-            Thread(SubscriptionHandler(this, 1)).start()
+            Thread(HomeDataLoader(this, 1)).start()
             Thread(TaskRunner(1, this)).start()
-            Thread(SubscriptionHandler(this, 0)).start()
+            Thread(HomeDataLoader(this, 0)).start()
             Observable.create(TaskDispatcher(25)).subscribe(
                 FunctionCallback(ResponseHandler.alertStatusLogger, 21),
                 FunctionCallback(ResponseHandler.alertStatusErrorLogger, 22)
@@ -190,15 +190,15 @@ class HomeViewModel(val context: Context) : ScreenViewModel() {
             // Suggestions are requested in the middle of setup; if an earlier step throws, the
             // catch below ends setup and this and the later loads do not run.
             loadSuggestions()
-            Observable.create(HomeDataLoader(this, 2)).subscribe(
+            Observable.create(SubscriptionHandler(this, 2)).subscribe(
                 FunctionCallback(ViewModelCallback.mobileConfigLoaded, 25),
                 FunctionCallback(ViewModelCallback.mobileConfigFailed, 26)
             )
-            Observable.create(HomeDataLoader(this, 0)).subscribe(
+            Observable.create(SubscriptionHandler(this, 0)).subscribe(
                 FunctionCallback(ViewModelCallback.vitalUnitsLoaded, 27),
                 FunctionCallback(ViewModelCallback.vitalUnitsFailed, 28)
             )
-            Observable.create(HomeDataLoader(this, 1)).subscribe(
+            Observable.create(SubscriptionHandler(this, 1)).subscribe(
                 FunctionCallback(ViewModelCallback.vitalValidationsLoaded, 29),
                 FunctionConsumer(ResponseHandler.vitalsErrorLogger, 0)
             )

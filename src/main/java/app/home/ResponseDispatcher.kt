@@ -33,7 +33,7 @@ class ResponseDispatcher(
 
                 // Saves the configuration items, then ConfigResponseHandler emits the full
                 // response.
-                val source = ListLoadEmitter(inputData, 0)
+                val source = ListDispatcher(inputData, 0)
                 val upstream = Observable.create(source)
                 val onSuccess = ConfigResponseHandler(emitter, response, 0)
                 val successConsumer = FunctionConsumer(onSuccess, 18)

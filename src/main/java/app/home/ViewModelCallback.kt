@@ -12,8 +12,8 @@ import com.d2d.mobile.model.alert.CommonResponse
 import com.d2d.mobile.model.get_mobile_configuration.GetMobileConfigurationsResponse
 import com.d2d.mobile.model.patient_provider.PatientsProviderResponse
 import app.common.AppUtils
+import com.d2d.mobile.database.AppDatabase
 import core.AppController
-import dispatch.MessageLogger
 import app.logging.Logger2 as AppLogger
 import app.logging.ErrorLogger
 
@@ -53,24 +53,24 @@ class ViewModelCallback(val index: Int) : (Any?) -> Any {
             3 -> ErrorLogger.log("HomeViewModel getVitalUnits error: ", e, false)
             // Only the localized message is logged here, so the stack trace of this error is not
             // kept.
-            5 -> MessageLogger.log("updateDeviceInfo error: ", e.localizedMessage, false)
+            5 -> AppLogger.log("updateDeviceInfo error: ", e.localizedMessage, false)
             9 -> ErrorLogger.log("openAlertStatusBottomSheet getAlertStatus error: ", e, false)
             10 -> ErrorLogger.log("openNoteCategoryBottomSheet getNoteCategory error: ", e, false)
             11 -> ErrorLogger.log("getAlertStatus error: ", e, false)
             16 -> ErrorLogger.log("getNoteCategory error: ", e, false)
             18 -> {
-                AppUtils.recordError(e)
+                AppUtils.logThrowable(e)
                 AppLogger.log("getConfiguration error: $e", false)
             }
             20 -> AppLogger.logWithTag("PatientListFragment", "setPopulationData error: $e")
             21 -> {
-                AppUtils.recordError(e)
+                AppUtils.logThrowable(e)
                 AppLogger.logWithTag("PatientListViewModel", "getPopulationsList error: $e")
             }
             23 -> AppLogger.logWithTag("PatientListViewModel", "getPracticeList error: $e")
             25 -> {
-                MessageLogger.log("loadQuestionnaire provider error: ", e.message, false)
-                AppUtils.recordError(e)
+                AppLogger.log("loadQuestionnaire provider error: ", e.message, false)
+                AppUtils.logThrowable(e)
             }
             26 -> ErrorLogger.log("setPopulationData error: ", e, false)
             else -> AppLogger.logWithTag("ProviderSettingsViewModel", "loadSettings error: $e")
@@ -172,11 +172,11 @@ class ViewModelCallback(val index: Int) : (Any?) -> Any {
                 // An error flag in the response aborts the mapping by throwing, so nothing is
                 // written to the database for a failed call.
                 if (response.error) {
-                    throw androidx.camera.core.impl.p_2("patients/patientprofile/{id} API error")
+                    throw IllegalStateException("patients/patientprofile/{id} API error")
                 }
                 val inputData = response.inputData
                 // Store the loaded profile locally before emitting it
-                AppController.getDatabase().patientDao().insert(inputData)
+                AppDatabase.getInstance().patientDao().insertAll(arrayListOf(inputData))
                 Observable.just(response.inputData)
             }
             20 -> {

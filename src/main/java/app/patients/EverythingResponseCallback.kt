@@ -1,6 +1,5 @@
 package app.patients
 
-import androidx.camera.core.impl.p_2
 import app.common.AppUtils
 import app.database.dao.PatientDaoImpl
 import com.d2d.mobile.global.AppGlobals
@@ -21,7 +20,7 @@ class EverythingResponseCallback(
         val response = obj as PatientsEverythingResponse
         // A null error flag is treated as a failure, because only an explicit false continues.
         if (response.error != false) {
-            throw p_2("patients/chunk-list API error")
+            throw IllegalStateException("patients/chunk-list API error")
         }
         // The cached table is wiped only for page 1, so paging adds rows without deleting earlier
         // ones.

@@ -1,6 +1,5 @@
 package app.patients
 
-import androidx.camera.core.impl.p_2
 import app.common.AppUtils
 import app.dialogs.AppHelper
 import app.analytics.DataStoreTask
@@ -69,7 +68,7 @@ class PatientListCallback(
                 // A null error flag counts as an error here, because only an explicit false
                 // passes.
                 if (response.error != false) {
-                    throw p_2("patients/chunk-list API error")
+                    throw IllegalStateException("patients/chunk-list API error")
                 }
                 // The local patient table is cleared only when the first page loads, so later
                 // pages are appended to it.
@@ -124,7 +123,7 @@ class PatientListCallback(
                             val everything = api.getEverythingAll(pageNumber, request)
                             if (everything != null) {
                                 return everything.flatMap(
-                                    DelegatingFunction(EverythingResponseCallback(viewModel), 4)
+                                    DelegatingFunction(EverythingResponseCallback(viewModel), 4) as io.reactivex.rxjava3.functions.Function<Any, io.reactivex.rxjava3.core.ObservableSource<Any>>
                                 )
                             }
                         }
@@ -166,7 +165,7 @@ class PatientListCallback(
                             val chunk = api.getPatientChunkList(request)
                             if (chunk != null) {
                                 return chunk.flatMap(
-                                    DelegatingFunction(PatientListCallback(viewModel, 2), 5)
+                                    DelegatingFunction(PatientListCallback(viewModel, 2), 5) as io.reactivex.rxjava3.functions.Function<Any, io.reactivex.rxjava3.core.ObservableSource<Any>>
                                 )
                             }
                         }

@@ -3,7 +3,7 @@ import app.logging.ErrorLogger
 
 import com.d2d.mobile.model.provider_permission.ProviderPermissionResponse
 import com.d2d.mobile.screens.splash_screen.SplashActivity
-import permissions.PermissionTask
+import app.analytics.DataStoreTask
 
 class ProviderPermissionHandler(
     val activity: SplashActivity,
@@ -24,14 +24,14 @@ class ProviderPermissionHandler(
                 if (providerPermissionResponse.error == false && !providerPermissionResponse.inputData.isNullOrEmpty()) {
                     val permissionList = providerPermissionResponse.inputData!!
                     // The list is handled on a new thread so proceed is not delayed by it.
-                    Thread(PermissionTask(permissionList, 0)).start()
+                    Thread(DataStoreTask(0, permissionList)).start()
                 }
-                activity.proceed(selection, finishOnSuccess)
+                activity.routeAfterSplash(selection, finishOnSuccess)
             }
             else -> {
                 val it = p1 as Throwable
                 ErrorLogger.logError("getProviderPermission error: ", it, false)
-                activity.proceed(selection, finishOnSuccess)
+                activity.routeAfterSplash(selection, finishOnSuccess)
             }
         }
     }

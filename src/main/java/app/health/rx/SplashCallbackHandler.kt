@@ -1,10 +1,10 @@
 package app.health.rx
 
-import actions.MessageTask
+import app.common.AppUtils
+import app.logging.ErrorLogger
+import app.logging.Logger2
 import com.d2d.mobile.model.get_mobile_configuration.GetMobileConfigurationsResponse
 import com.d2d.mobile.screens.splash_screen.SplashActivity
-import common.MainThreadTask
-import handlers.ErrorTask
 
 // The mode selects which splash screen callback this instance stands for.
 class SplashCallbackHandler(
@@ -19,19 +19,19 @@ class SplashCallbackHandler(
         when (mode) {
             0 -> {
                 val getMobileConfigurationsResponse = p1 as GetMobileConfigurationsResponse?
-                activity.runOnUiThread(MainThreadTask(17))
+                activity.runOnUiThread { Logger2.log("SplashActivity getMobileConfiguration: $getMobileConfigurationsResponse", false) }
             }
             1 -> {
                 val error = p1 as Throwable
                 // Errors are reported on the UI thread, because the task may touch views of the
                 // activity.
-                activity.runOnUiThread(ErrorTask(19, error))
+                activity.runOnUiThread { ErrorLogger.log("SplashActivity getMobileConfiguration error: ", error, false) }
             }
             else -> {
                 val s = p1 as String
                 // The string is shown through the activity on the UI thread; a null argument fails
                 // the cast.
-                activity.runOnUiThread(MessageTask(activity, 4, s))
+                activity.runOnUiThread { AppUtils.showToast(activity, s) }
             }
         }
     }

@@ -46,7 +46,7 @@ class ResponseHandler(val kind: Int) : (Any?) -> Any? {
             // An empty list gives the empty-list instance instead of a one-item stream, so
             // anything downstream sees no PermissionResult. Every other kind passes the list
             // through unchanged, even when it is empty.
-            1 -> if (list.isEmpty()) emptyList<Any>() else Observable.just(PermissionResult(list))
+            1 -> if (list.isEmpty()) Observable.empty<Any>() else Observable.just(PermissionResult(list.filterIsInstance<PermissionResult>()))
             2 -> Observable.just(list)
             10 -> Observable.just(list)
             12 -> Observable.just(list)

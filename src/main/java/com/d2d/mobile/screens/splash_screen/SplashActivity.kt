@@ -367,7 +367,7 @@ class SplashActivity: ProviderBaseActivity() {
         }
     }
 
-    private fun routeAfterSplash(userId: Int?,languageUpdated:Boolean){
+    fun routeAfterSplash(userId: Int?,languageUpdated:Boolean){
         // A missing cached user id falls back to the same path as a logged-out user.
         if (userId != null) {
             if (languageUpdated) {
