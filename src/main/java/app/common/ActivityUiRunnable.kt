@@ -18,10 +18,10 @@ import app.chat.ChatSocketManager
 import app.consent.EncounterViewModel
 import app.dashboard.DashboardViewModel
 import app.dialogs.AppHelper
-import app.dialogs.SheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.encounter.EncounterTemplateViewModel
 import app.encounter4.SuggestionAdapter
-import app.questionnaire3.PopulationAdapter
+import app.questionnaire3.PopulationAdapter as QuestionnairePopulationAdapter
 import app.logging.ErrorLogger
 import app.logging.Logger2
 import app.patients.CustomerAdapter
@@ -32,7 +32,7 @@ import app.permission.PermissionResultHandler
 import app.provider.DismissBottomSheetListener
 import app.providers.ProviderListViewModel
 import food.ui.FunctionConsumer
-import app.signup.DateSetListener
+import app.signup.DatePickerListener
 import app.tasks2.TaskRunner
 import app.waiting.SortFilterClickListener
 import chattemplate.RecordsViewModel
@@ -285,7 +285,7 @@ class ActivityUiRunnable(
                 fragment.startActivity(intent)
             }
             22 -> {
-                val adapter = payload as PopulationAdapter
+                val adapter = payload as QuestionnairePopulationAdapter
                 adapter.rowSelectionListener?.onRowSelected(
                     3, ""
                 )
@@ -300,7 +300,7 @@ class ActivityUiRunnable(
                 val fragment = payload as WaitingFragment
                 // Inflated without a parent because the sheet dialog supplies its own container.
                 val view = fragment.layoutInflater.inflate(R.layout.waiting_room_filter_bottomsheet, null)
-                val dialog = SheetDialog(fragment.requireActivity())
+                val dialog = BottomSheetDialog(fragment.requireActivity())
                 val tvAllPatient = view?.findViewById<TextView>(R.id.tvAllPatients)
                 val ivAllPatient =
                     view?.findViewById<AppCompatImageView>(R.id.ivAllPatients)
@@ -391,7 +391,7 @@ class ActivityUiRunnable(
                 val mcurrentTime = Calendar.getInstance()
                 val datePicker = DatePickerDialog(
                     activity,
-                    DateSetListener(mcurrentTime, activity),
+                    DatePickerListener(mcurrentTime, activity),
                     mcurrentTime.get(Calendar.YEAR),
                     mcurrentTime.get(Calendar.MONTH),
                     mcurrentTime.get(Calendar.DAY_OF_MONTH)
