@@ -15,7 +15,14 @@ import com.d2d.mobile.screens.chat.encounter_notes.encounter_list.EncounterListF
 import com.d2d.mobile.screens.home.ui.appointments.ProviderAppointmentsFragment
 import com.d2d.mobile.screens.home.ui.appointments.patient.AppointmentPatientListActivity
 import com.d2d.mobile.screens.home.ui.chat.encounter.AddEncounterTemplateActivity
-import com.d2d.mobile.screens.home.ui.chat.encounter.EncounterTemplateActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import app.callbacks2.ChatListViewModel
+import app.callbacks2.ChatSearchViewModel
+import app.databinding.ProviderSignUpBinding
+import app.encounter.EncounterTemplateViewModel
+import app.encounter2.EncounterViewModel
+import app.factory.ViewModelFactory
 import com.d2d.mobile.screens.home.ui.patient.PatientListFragment
 import com.d2d.mobile.screens.home.ui.questionnaire.QuestionResponseFragment
 import com.d2d.mobile.screens.home.ui.questionnaire.QuestionsListFragment
@@ -126,7 +133,7 @@ class ResultDispatcher(
 
             4 -> {
                 val fragment = target as EncounterListFragment
-                fragment.viewModel?.fetchEncounters(fragment.requireActivity(), false)
+                fragment.viewModel?.let { EncounterViewModel.`fetchEncounters\$default`(it, fragment.requireActivity(), false, false, 12) }
             }
 
             5 -> {
@@ -158,7 +165,7 @@ class ResultDispatcher(
                         ?.getString("room_id")
                         ?.takeIf(String::isNotEmpty)
                         ?.let { roomId ->
-                            (target as ClosedChatsFragment).viewModel.reopenRoom(roomId)
+                            (target as ClosedChatsFragment).getViewModel().let { ChatListViewModel.fetchRooms(it, true) }
                         }
                 }
             }
@@ -168,14 +175,14 @@ class ResultDispatcher(
                 val fragment = target as MyChatFragment
                 // With chat available the list is refetched with the current search text.
                 // Otherwise, the returned room is closed.
-                if (AppFlags.isChatAvailable) fragment.viewModel.fetchRooms(
-                    false,
+                if (AppFlags.isChatAvailable) ChatSearchViewModel.fetchRooms(
+                    fragment.viewModel, false,
                     AppFlags.isChatAvailable,
-                    search = fragment.binding.searchInput.text.toString()
+                    searchText = fragment.binding.searchInput.text.toString()
                 ) else result.data?.extras?.takeIf { bundle -> bundle.containsKey("room_id") }
                     ?.getString("room_id")?.takeIf(String::isNotEmpty)
                     ?.let { roomId ->
-                        fragment.viewModel.closeRoom(roomId)
+                        ChatSearchViewModel.fetchRooms(fragment.viewModel, true)
                     }
             }
 
@@ -198,14 +205,14 @@ class ResultDispatcher(
                             val activity = target as AddEncounterTemplateActivity
                             // This label is overwritten by the returned title a few lines below.
                             // If "title" is absent, the text is set to null.
-                            activity.binding.templateTitle.text =
+                            activity.binding.labelChooseTemplate.text =
                                 AppUtils.getLabel(activity, "choose_template")
                             // A missing or other-typed template_data throws here, even though
                             // hasExtra was checked.
                             val encountersItem = dataIntent.getSerializableExtra("template_data")
                                     as EncountersItem
                             val encounterTitle = dataIntent.getStringExtra("title")
-                            activity.binding.templateTitle.text = encounterTitle
+                            activity.binding.labelChooseTemplate.text = encounterTitle
 
                             activity.encounterItem = encountersItem
                             // One parser converts both markdown fields. Fields that are null leave
@@ -218,7 +225,7 @@ class ResultDispatcher(
                                         0,
                                         0
                                     )
-                                    activity.notesEditor?.aztecText?.fromHtml(
+                                    activity.notesEditor?.editor?.fromHtml(
                                         html,
                                         true
                                     )
@@ -231,7 +238,7 @@ class ResultDispatcher(
                                         0,
                                         0
                                     )
-                                    activity.subjectiveEditor?.aztecText?.fromHtml(
+                                    activity.subjectiveEditor?.editor?.fromHtml(
                                         html,
                                         true
                                     )
@@ -244,7 +251,7 @@ class ResultDispatcher(
 
             11 -> {
                 if (result.resultCode == Activity.RESULT_OK) {
-                    (target as EncounterTemplateActivity).viewModel?.refreshTemplates()
+                    ViewModelProvider(target as ViewModelStoreOwner, ViewModelFactory()).get(EncounterTemplateViewModel::class.java).refreshTemplates()
                 }
             }
 
@@ -294,7 +301,7 @@ class ResultDispatcher(
                 ) {
                     val intentCountryCode =
                         result.data?.getStringExtra("intent_country_code")
-                    (target as ProviderSignUpActivity).binding.countryCode.setText(intentCountryCode)
+                    ((target as ProviderSignUpActivity).binding.value as ProviderSignUpBinding).countryCodeButton.setText(intentCountryCode)
                 }
             }
 
@@ -305,7 +312,7 @@ class ResultDispatcher(
                 ) {
                     val intentCountryCode =
                         result.data?.getStringExtra("intent_country_code")
-                    (target as SignupActivity).binding.countryCode.setText(intentCountryCode)
+                    (target as SignupActivity).binding.txtCountryCode.setText(intentCountryCode)
                 }
             }
 

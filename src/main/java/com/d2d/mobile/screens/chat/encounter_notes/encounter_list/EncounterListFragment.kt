@@ -30,7 +30,7 @@ import viewmodel.ViewModelResolver
 class EncounterListFragment : MonitoringFragment(), RowSelectionListener {
     private val binding: BaseTabSearchBinding by app.binding.viewBinding(this, app.encounter2.FragmentEncounterListBinder)
     private var layoutManager: LinearLayoutManager? = null
-    private var viewModel: EncounterViewModel? = null
+    var viewModel: EncounterViewModel? = null
     private val refreshLauncher = registerForActivityResult(
         d_2()
     ) {

@@ -42,12 +42,12 @@ class AddEncounterTemplateActivity : ProviderBaseActivity(),
     View.OnTouchListener,
     View.OnClickListener {
     private var viewModel: EncounterTemplateViewModel? = null
-    private var encounterItem: EncountersItem? = null
+    var encounterItem: EncountersItem? = null
 
-    private var notesEditor: AztecHolder? = null
-    private var subjectiveEditor: AztecHolder? = null
+    var notesEditor: AztecHolder? = null
+    var subjectiveEditor: AztecHolder? = null
 
-    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+    val binding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityAddEncounterTemplateBinding.inflate(layoutInflater)
     }
 
