@@ -25,7 +25,7 @@ import app.common.MonitoringFragment;
 import app.databinding.MessageListBinding;
 import app.format.ObserverCallback;
 import app.recycler.RowSelectionListener;
-import app.rows.RowBinder;
+import app.binding.RowBinder;
 
 import com.d2d.mobile.model.EmptyView;
 import com.d2d.mobile.model.appointments.Appointment;

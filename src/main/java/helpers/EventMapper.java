@@ -1,5 +1,6 @@
 package helpers;
 
+import clevertap.SessionBooked;
 import clevertap.UserSignIn;
 
 import java.util.HashMap;
@@ -13,6 +14,16 @@ public final class EventMapper {
         HashMap<String, Object> map = new HashMap<>();
         map.put("sign_in_date", event.signInDate);
         map.put("status", event.status);
+        return map;
+    }
+
+    public static HashMap<String, Object> toMap(SessionBooked event) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("specialist_name", event.specialistName);
+        map.put("appointment_date", event.appointmentDate);
+        map.put("appointment_start_time", event.appointmentStartTime);
+        map.put("appointment_end_time", event.appointmentEndTime);
+        map.put("session_location", event.sessionLocation);
         return map;
     }
 }

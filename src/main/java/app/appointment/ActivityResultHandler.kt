@@ -45,7 +45,7 @@ class ActivityResultHandler(val fragment: BookStepOneFragment, val kind: Int) : 
                     if (data != null && data.hasExtra("timezone")) {
                         val timezone = data.getStringExtra("timezone")
                         if (timezone != null) {
-                            fragment.viewModel?.timezone?.value = timezone
+                            fragment.viewModel?.selectedTimeSlotId?.value = timezone
                         }
                     }
                 }

@@ -4,6 +4,10 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.d2d.mobile.model.Patient;
+import com.d2d.mobile.model.appointments.LocationItem;
+import com.d2d.mobile.model.appointments.ServiceItem;
+import com.d2d.mobile.model.appointments.TimeSlotsItem;
+import com.d2d.mobile.model.appointments.provider.ProvidersItem;
 
 import app.common.ValueSupplier;
 
@@ -12,6 +16,7 @@ import e3.w_2;
 import app.analytics.FunctionAdapter;
 
 import java.util.Calendar;
+import java.util.HashMap;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -22,36 +27,36 @@ import app.util.IdConverter;
  */
 public final class AppointmentBookingViewModel extends ViewModel {
     public final TimeSlotAdapter adapter;
-    public final MutableLiveData dates;
+    public final MutableLiveData<Integer> dates;
     public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables;
     public final w_2 launchContext;
-    public final MutableLiveData locations;
+    public final MutableLiveData<String> locations;
     public boolean loading;
     public Patient patient;
-    public final MutableLiveData providers;
-    public final MutableLiveData selectedDate;
-    public final MutableLiveData selectedDateMillis;
-    public final MutableLiveData selectedLocation;
-    public final MutableLiveData selectedProvider;
-    public final MutableLiveData selectedService;
-    public final MutableLiveData selectedTimeSlot;
-    public final MutableLiveData selectedTimeSlotId;
-    public final MutableLiveData services;
-    public final MutableLiveData times;
+    public final MutableLiveData<Integer> providers;
+    public final MutableLiveData<Boolean> selectedDate;
+    public final MutableLiveData<Long> selectedDateMillis;
+    public final MutableLiveData<LocationItem> selectedLocation;
+    public final MutableLiveData<ProvidersItem> selectedProvider;
+    public final MutableLiveData<ServiceItem> selectedService;
+    public final MutableLiveData<TimeSlotsItem> selectedTimeSlot;
+    public final MutableLiveData<String> selectedTimeSlotId;
+    public final MutableLiveData<Integer> services;
+    public final MutableLiveData<HashMap<String, Integer>> times;
 
     public AppointmentBookingViewModel() {
-        this.services = new MutableLiveData();
-        this.locations = new MutableLiveData();
-        this.providers = new MutableLiveData();
-        this.dates = new MutableLiveData();
-        this.times = new MutableLiveData();
-        this.selectedProvider = new MutableLiveData();
-        this.selectedDate = new MutableLiveData();
-        this.selectedTimeSlotId = new MutableLiveData();
-        this.selectedDateMillis = new MutableLiveData();
-        this.selectedLocation = new MutableLiveData();
-        this.selectedTimeSlot = new MutableLiveData();
-        this.selectedService = new MutableLiveData();
+        this.services = new MutableLiveData<>();
+        this.locations = new MutableLiveData<>();
+        this.providers = new MutableLiveData<>();
+        this.dates = new MutableLiveData<>();
+        this.times = new MutableLiveData<>();
+        this.selectedProvider = new MutableLiveData<>();
+        this.selectedDate = new MutableLiveData<>();
+        this.selectedTimeSlotId = new MutableLiveData<>();
+        this.selectedDateMillis = new MutableLiveData<>();
+        this.selectedLocation = new MutableLiveData<>();
+        this.selectedTimeSlot = new MutableLiveData<>();
+        this.selectedService = new MutableLiveData<>();
         TimeSlotAdapter adapter = new TimeSlotAdapter();
         this.adapter = adapter;
         this.disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();

@@ -38,7 +38,7 @@ class AppointmentObserver(
         when (kind) {
             2 -> {
                 // Status 0 means in progress; null or any other value hides the progress.
-                if (status != null && status == 0) fragment.showProgress() else fragment.hideProgress()
+                if (status != null && status == 0) fragment.showProgressDialog() else fragment.hideProgressDialog()
             }
             else -> {
                 if (status != null && status == 1) {
@@ -164,7 +164,7 @@ class AppointmentObserver(
                     fragment.binding.tvTimeSlot.text = ""
                 }
                 // Runs for null too, so clearing the slot also updates the save button.
-                fragment.updateSaveButton()
+                ReasonForVisitFragment.updateSaveButton(fragment)
             }
             2 -> {
                 onSaveStatusChanged(p1 as Int?)
@@ -205,10 +205,10 @@ class AppointmentObserver(
                         // A zero or missing price shows "free"; a positive price is still shown as
                         // free while free pending appointments remain.
                         if (it.price != null && it.price!! > 0) {
-                            if (it.free_pending_appointments != null && it.free_pending_appointments!! > 0) {
+                            if (it.freePendingAppointments != null && it.freePendingAppointments!! > 0) {
                                 result += " (${AppUtils.getLabel(AppApplication.instance.applicationContext, "free")})"
                             } else {
-                                result += " (${AppUtils.getLabel(AppApplication.instance.applicationContext, "price")}: ${it.display_price})"
+                                result += " (${AppUtils.getLabel(AppApplication.instance.applicationContext, "price")}: ${it.displayPrice})"
                             }
                         } else {
                             result += " (${AppUtils.getLabel(AppApplication.instance.applicationContext, "free")})"

@@ -8,7 +8,7 @@ import app.tasks2.TaskRunner
 import com.d2d.mobile.AppApplication
 import com.d2d.mobile.model.appointments.BookAppointmentResponse
 import com.d2d.mobile.model.payment.PaymentIntentRequest
-import app.logging.wd_2
+import helpers.EventMapper
 
 /**
  * Handles the booking result: on success it starts background work, logs analytics and sets
@@ -54,7 +54,7 @@ class BookAppointmentCallback(
                     // the event is dropped and booking still completes.
                     if (AppApplication.domainHelper != null) {
                         AnalyticsTracker.pushEvent(
-                            "Appointment Session Booked", wd_2.H(
+                            "Appointment Session Booked", EventMapper.toMap(
                                 SessionBooked(
                                     response.inputData.provider!!,
                                     response.inputData.utcAppointmentDate!!,

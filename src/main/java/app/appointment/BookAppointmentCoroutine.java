@@ -32,7 +32,7 @@ import app.common.AppUtils;
 /**
  * Builds a booking request from the view model's current selections and sends it once.
  */
-public final class BookAppointmentCoroutine extends SuspendLambda implements Function2 {
+public final class BookAppointmentCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $dateTime;
     public final AppointmentBookingViewModel this$0;
 
@@ -95,7 +95,7 @@ public final class BookAppointmentCoroutine extends SuspendLambda implements Fun
         }
         String dateTime = this.$dateTime;
         LocationItem locationItem = (LocationItem) viewModel.selectedLocation.getValue();
-        BookAppointmentRequest request = new BookAppointmentRequest(timeSlotId, timeSlotsItem, formatIsoDate, count, patientId, serviceId, "", providerId, dateTime, locationItem != null ? locationItem.getId() : null, null, "Not Applicable", 1024, null);
+        BookAppointmentRequest request = new BookAppointmentRequest(timeSlotId, timeSlotsItem, formatIsoDate, count, patientId, serviceId, "", providerId, dateTime, locationItem != null ? locationItem.getId() : null, null, "Not Applicable");
         // The call runs on the io scheduler and its result is observed on io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread().
         io.reactivex.rxjava3.core.Observable single = ((ServiceApi) ApiClient.getRetrofit(false).create(ServiceApi.class)).bookAppointment(request).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         io.reactivex.rxjava3.disposables.Disposable disposable = single.subscribe(new FunctionAdapter(new BookAppointmentCallback(viewModel), 26), new FunctionAdapter(new BookingCallback(viewModel, 0), 27), Functions.EMPTY_ACTION);

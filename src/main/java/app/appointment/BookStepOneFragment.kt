@@ -14,8 +14,10 @@ import androidx.fragment.app.DialogFragment
 import app.common.AppUtils
 import app.common.DbQueryTask
 import app.common.MonitoringFragment
-import app.dispatch2.OnDayClickListener
-import app.dispatch2.OnPageChangeListener
+import com.applandeo.materialcalendarview.EventDay
+import com.applandeo.materialcalendarview.listeners.OnCalendarPageChangeListener
+import com.applandeo.materialcalendarview.listeners.OnDayClickListener
+import app.format.ObserverCallback
 import app.location.ProviderPickerDialog
 import app.providers.ProviderListViewModel
 import app.recycler.ValueConsumer
@@ -39,7 +41,7 @@ class BookStepOneFragment : MonitoringFragment() ,
     ValueConsumer,
     CalendarView.OnDateChangeListener,
     OnDayClickListener,
-    OnPageChangeListener {
+    OnCalendarPageChangeListener {
     var availableSlots: String? = null
     var viewModel: AppointmentBookingViewModel? = null
     var listener: ValueConsumer? = null
@@ -51,21 +53,21 @@ class BookStepOneFragment : MonitoringFragment() ,
             // The location is also kept locally because the service picker reads it from this
             // field.
             selectedLocation = data as LocationItem?
-            viewModel?.location?.value = data as LocationItem?
+            viewModel?.selectedLocation?.value = data as LocationItem?
         } else if (data is ServiceItem) {
-            viewModel?.service?.value = data as ServiceItem?
+            viewModel?.selectedService?.value = data as ServiceItem?
         }
     }
 
 
     // Requests the slots of the shown calendar page once a location and a service are chosen.
     fun loadAvailableDates() {
-        val location = viewModel?.location?.value
-        val service = viewModel?.service?.value
+        val location = viewModel?.selectedLocation?.value
+        val service = viewModel?.selectedService?.value
         // Without both a location and a service there is nothing to query, so the call returns
         // silently and no slots are requested.
         if (location == null || service == null) return
-        val pageDate = binding.calendarView.currentPageDate
+        val pageDate = binding.cvAppointmentDate.currentPageDate
         // availableSlots is null until onViewCreated has run its query; after that it holds the
         // stored value or "2".
         viewModel?.fetchTimeSlots(pageDate, availableSlots)
@@ -80,7 +82,7 @@ class BookStepOneFragment : MonitoringFragment() ,
             // A RESULT_OK result with no data fails here; assert does not stop it when assertions
             // are off, so the !! throws.
             selectedProvider = intent!!.getSerializableExtra("provider") as ProvidersItem?
-            viewModel?.provider?.value = selectedProvider
+            viewModel?.selectedProvider?.value = selectedProvider
         }
     }
 
@@ -105,7 +107,7 @@ class BookStepOneFragment : MonitoringFragment() ,
             // Without a network connection the tap does nothing.
             if(AppUtils.isNetworkAvailable(activity)) {
                 val patientId =
-                    if (viewModel?.provider?.value != null) viewModel?.provider?.value!!.id.toString() else ""
+                    if (viewModel?.selectedProvider?.value != null) viewModel?.selectedProvider?.value!!.id.toString() else ""
                 val providerDialog =
                     ProviderPickerDialog(patientId, this)
                 providerDialog.show(childFragmentManager, providerDialog.tag)
@@ -115,7 +117,7 @@ class BookStepOneFragment : MonitoringFragment() ,
             // Services depend on the chosen location, so without one a toast is shown instead of
             // the dialog.
             if (selectedLocation != null) {
-                val pId = if (viewModel?.provider?.value != null) viewModel?.provider?.value!!.id.toString() else ""
+                val pId = if (viewModel?.selectedProvider?.value != null) viewModel?.selectedProvider?.value!!.id.toString() else ""
                 // Without a patient id the dialog is not shown and no message appears.
                 if (patientId != null) {
                     val dialog: DialogFragment = AppointmentsFragment(
@@ -134,7 +136,7 @@ class BookStepOneFragment : MonitoringFragment() ,
         }else if (id != null && id==R.id.tvServiceProvider) {
             when {
                 // A provider can be picked only after a service is chosen.
-                viewModel?.service?.value == null -> {
+                viewModel?.selectedService?.value == null -> {
                     Toast.makeText(requireActivity(), AppUtils.getLabel(requireActivity(), "error_provider"), Toast.LENGTH_LONG)
                         .show()
                 }
@@ -147,16 +149,16 @@ class BookStepOneFragment : MonitoringFragment() ,
                     )
                     // The service and location ids are added only when date is true; when it is
                     // not, only the patient id and the origin flag go to ProviderActivity.
-                    if (viewModel?.date?.value == true) {
+                    if (viewModel?.selectedDate?.value == true) {
                         intent.putExtra(
                             "intent_service_id",
-                            viewModel?.service?.value?.id?.toString()
+                            viewModel?.selectedService?.value?.id?.toString()
                         )
                     }
-                    if (viewModel?.date?.value == true) {
+                    if (viewModel?.selectedDate?.value == true) {
                         intent.putExtra(
                             "intent_location_id",
-                            viewModel?.location?.value?.id?.toString()
+                            viewModel?.selectedLocation?.value?.id?.toString()
                         )
                     }
                     providerLauncher.launch(intent)
@@ -184,10 +186,10 @@ class BookStepOneFragment : MonitoringFragment() ,
     ) {
         // A day is accepted only after both a location and a service are chosen; otherwise a toast
         // asks for whichever is missing first.
-        if(viewModel?.location?.value == null){
+        if(viewModel?.selectedLocation?.value == null){
             Toast.makeText(requireActivity(), AppUtils.getLabel(requireActivity(), "select_location"), Toast.LENGTH_LONG).show()
 
-        }else if(viewModel?.service?.value == null){
+        }else if(viewModel?.selectedService?.value == null){
             Toast.makeText(requireActivity(), AppUtils.getLabel(requireActivity(), "select_service"), Toast.LENGTH_LONG).show()
 
         }else{
@@ -201,6 +203,23 @@ class BookStepOneFragment : MonitoringFragment() ,
             // complete.
             listener?.onValue(1)
         }
+    }
+
+    // A tap on a day of the month grid picks that day the same way as the platform calendar.
+    override fun onDayClick(eventDay: EventDay) {
+        if (viewModel?.selectedLocation?.value == null) {
+            Toast.makeText(requireActivity(), AppUtils.getLabel(requireActivity(), "select_location"), Toast.LENGTH_LONG).show()
+        } else if (viewModel?.selectedService?.value == null) {
+            Toast.makeText(requireActivity(), AppUtils.getLabel(requireActivity(), "select_service"), Toast.LENGTH_LONG).show()
+        } else {
+            viewModel?.selectedDateMillis?.value = eventDay.calendar.timeInMillis
+            listener?.onValue(1)
+        }
+    }
+
+    // The month page changed through the forward or back button: its slots are requested.
+    override fun onChange() {
+        loadAvailableDates()
     }
 
     val binding by app.binding.viewBinding(this, StepOneBinder)
@@ -249,31 +268,31 @@ class BookStepOneFragment : MonitoringFragment() ,
         binding.tvLocation.hint = AppUtils.getLabel(requireActivity(), "select_location")
         binding.tvServiceTitle.text = AppUtils.getLabel(requireActivity(), "service")
         binding.tvServiceType.hint = AppUtils.getLabel(requireActivity(), "select_service")
-        binding.tvProviderTitle.text = AppUtils.getLabel(requireActivity(), "provider")
+        binding.tvServiceProviderTitle.text = AppUtils.getLabel(requireActivity(), "provider")
         binding.tvServiceProvider.hint = AppUtils.getLabel(requireActivity(), "select_provider")
         val calendar = Calendar.getInstance()
         // The minimum date is set to yesterday so that today can still be picked.
         calendar.add(Calendar.DATE, -1)
-        binding.calendarView.setMinimumDate(calendar)
-        binding.calendarView.setDate(Calendar.getInstance())
+        binding.cvAppointmentDate.setMinimumDate(calendar)
+        binding.cvAppointmentDate.setDate(Calendar.getInstance())
         // Swiping is turned off, so the month changes only through the forward and back buttons,
         // which report to the page listeners.
-        binding.calendarView.setSwipeEnabled(false)
-        binding.calendarView.setOnDayClickListener(this)
-        binding.calendarView.setPreviousButtonImage(
+        binding.cvAppointmentDate.setSwipeEnabled(false)
+        binding.cvAppointmentDate.setOnDayClickListener(this)
+        binding.cvAppointmentDate.setPreviousButtonImage(
             androidx.core.content.ContextCompat.getDrawable(
                 requireActivity(),
                 R.drawable.ic_arrow_back_appointment
             )
         )
-        binding.calendarView.setForwardButtonImage(
+        binding.cvAppointmentDate.setForwardButtonImage(
             androidx.core.content.ContextCompat.getDrawable(
                 requireActivity(),
                 R.drawable.ic_arrow_forward_appointment
             )
         )
-        binding.calendarView.setOnForwardPageChangeListener(this)
-        binding.calendarView.setOnPreviousPageChangeListener(this)
+        binding.cvAppointmentDate.setOnForwardPageChangeListener(this)
+        binding.cvAppointmentDate.setOnPreviousPageChangeListener(this)
         binding.tvTimezone.setOnClickListener(this)
         binding.tvLocation.setOnClickListener(this)
         binding.tvServiceType.setOnClickListener(this)
@@ -285,16 +304,9 @@ class BookStepOneFragment : MonitoringFragment() ,
             thread.start()
         }
 
-        viewModel?.location?.observe(
-            viewLifecycleOwner) {
-                binding.tvLocation.text = it?.name
-
-            }
-        viewModel?.service?.observe(viewLifecycleOwner) {
-            binding.tvServiceType.text = it?.name
-
-        }
-        viewModel?.timeslot?.observe(viewLifecycleOwner) {
+        viewModel?.selectedLocation?.observe(viewLifecycleOwner, ObserverCallback(StepOneObserver(this, 0), 6))
+        viewModel?.selectedService?.observe(viewLifecycleOwner, ObserverCallback(StepOneObserver(this, 1), 6))
+        viewModel?.selectedTimeSlotId?.observe(viewLifecycleOwner) {
             // Only a leading "US/" is removed, so "US/Central" is shown as "Central" while other
             // zone ids appear unchanged.
             binding.tvTimezone.text = it?.removePrefix("US/")
@@ -304,25 +316,20 @@ class BookStepOneFragment : MonitoringFragment() ,
         val defaultTZId: String = TimeZone.getDefault().id
         val tz = requireActivity().resources.getStringArray(R.array.timezoneArray).toList()
         if(!tz.contains(defaultTZId)){
-            viewModel?.timeslot?.value = "US/Central"
+            viewModel?.selectedTimeSlotId?.value = "US/Central"
         }else {
-            viewModel?.timeslot?.value = defaultTZId
+            viewModel?.selectedTimeSlotId?.value = defaultTZId
         }
-        viewModel?.times?.observe(
-            viewLifecycleOwner) {
-              binding.tvSelectedTime.text = it
-                       }
-        viewModel?.services?.observe(viewLifecycleOwner) {
-        }
-        viewModel?.date?.observe(viewLifecycleOwner) {
-                binding.tvSelectedDate.text = it.toString()
-        }
-        viewModel?.provider?.observe(viewLifecycleOwner) {
-                binding.tvServiceProvider.text = it?.first_name
+        viewModel?.times?.observe(viewLifecycleOwner, ObserverCallback(StepOneObserver(this, 3), 6))
+        viewModel?.services?.observe(viewLifecycleOwner, ObserverCallback(StepOneObserver(this, 4), 6))
+        viewModel?.selectedDate?.observe(viewLifecycleOwner, ObserverCallback(StepOneObserver(this, 5), 6))
+        viewModel?.selectedProvider?.observe(viewLifecycleOwner) {
+                binding.tvServiceProvider.text = it?.firstName
                 // The provider row and its title are enabled only when the provider has a
                 // non-empty first name; a null provider disables both.
-                binding.tvServiceProvider.isEnabled = it?.first_name?.isEmpty()?.not() ?: false
-                binding.tvProviderTitle.isEnabled = it?.first_name?.isEmpty()?.not() ?: false
+                binding.tvServiceProvider.isEnabled = it?.firstName?.isEmpty()?.not() ?: false
+                binding.tvServiceProviderTitle.isEnabled = it?.firstName?.isEmpty()?.not() ?: false
+                StepOneObserver(this, 6).invoke(it)
         }
 
     }

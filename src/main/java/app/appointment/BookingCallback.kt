@@ -5,7 +5,8 @@ import network.api.ServiceApi
 import app.logging.Logger2
 
 
-import app.home.callbacks.ProviderResponseMapper
+import app.home.callbacks.ResponseHandler as HomeResponseHandler
+import io.reactivex.rxjava3.core.ObservableSource
 import com.d2d.mobile.model.appointments.TimeSlotsItem
 import com.d2d.mobile.model.appointments.TimeSlotsResponse
 import com.d2d.mobile.model.appointments.TotalTimeSlotsResponse
@@ -24,10 +25,10 @@ class BookingCallback(
         // Both branches set the same value, so the loader is shown whatever type is.
         when (type) {
             1 -> {
-                viewModel.loading.value = 0
+                viewModel.services.value = 0
             }
             else -> {
-                viewModel.loading.value = 0
+                viewModel.services.value = 0
             }
         }
     }
@@ -43,7 +44,7 @@ class BookingCallback(
                 viewModel.locations.value = e.localizedMessage
             }
             else -> {
-                viewModel.loading.value = 8
+                viewModel.services.value = 8
             }
         }
     }
@@ -95,10 +96,10 @@ class BookingCallback(
                 val apiService = network.ApiClient.getRetrofit(false)
                     .create(ServiceApi::class.java)
                 return apiService?.fetchProviders(
-                    viewModel.selectedProviderId()?.toString(),
+                    viewModel.selectedProvider.value?.id?.toString(),
                     viewModel.selectedService?.value?.id?.toString(),
                     viewModel.selectedLocation.value?.id?.toString()
-                )?.f(Consumer(ProviderResponseMapper.providerMapper, 5))
+                )?.flatMap { response -> HomeResponseHandler.providerMapper.invoke(response) as ObservableSource<Any> }
             }
             5 -> {
                 showLoading()

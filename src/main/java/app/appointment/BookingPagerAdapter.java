@@ -26,12 +26,11 @@ public final class BookingPagerAdapter extends FragmentStateAdapter {
         // must stay at 3 to match.
         switch (position) {
             case 0:
-                BookStepOneFragment.companion.getClass();
                 fragment = new BookStepOneFragment();
                 break;
 
             case 1:
-                TimeSlotFragment.logger.getClass();
+                TimeSlotFragment.Companion.getClass();
                 fragment = new TimeSlotFragment();
                 break;
 

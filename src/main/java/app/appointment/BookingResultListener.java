@@ -64,7 +64,7 @@ public final class BookingResultListener implements ActivityResultCallback {
                                 // Resetting the adapter rebuilds the pager pages after a provider
                                 // is chosen.
                                 if (activity.pagerAdapter != null) {
-                                    activity.getBinding().viewPager.setAdapter(activity.pagerAdapter);
+                                    activity.getBinding().pager.setAdapter(activity.pagerAdapter);
                                 }
                             }
                         }

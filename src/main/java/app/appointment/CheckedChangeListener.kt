@@ -14,7 +14,6 @@ import app.ui.callbacks.NotesClickListener
 import app.util.PermissionRequester
 import com.d2d.mobile.screens.home.ui.notes.NotesFragment
 import com.d2d.mobile.screens.settings.notification_settings.NotificationSettingsFragment
-import com.google.android.material.chip.Chip
 
 /**
  * Checked-change listener shared by several screens.
@@ -47,15 +46,15 @@ class CheckedChangeListener(
                         // The flag is set to true just before it is read below, so the else
                         // branches that log events are only reached if request changes it in
                         // between.
-                        PermissionRequester.enabled = true
+                        PermissionRequester.rationaleEnabled = true
                         val isGranted = ContextCompat.checkSelfPermission(context, android.Manifest.permission.WRITE_CALENDAR) == PackageManager.PERMISSION_GRANTED
 
                         if (!isGranted) {
                             // A rationale is shown when the user has denied once but not
                             // permanently, so the request is made again.
                             if (ActivityCompat.shouldShowRequestPermissionRationale(context, android.Manifest.permission.WRITE_CALENDAR)) {
-                                if (PermissionRequester.enabled) {
-                                    PermissionRequester.request(fragment)
+                                if (PermissionRequester.rationaleEnabled) {
+                                    PermissionRequester.requestCalendarPermission(fragment)
                                 } else {
                                     Logger2.logEvent("onPermissionPreviouslyDenied", false)
                                 }
@@ -65,13 +64,13 @@ class CheckedChangeListener(
                                 // runs once per mark.
                                 if (Logger2.isPermissionRequested(android.Manifest.permission.WRITE_CALENDAR, true)) {
                                     Logger2.markPermissionRequested(android.Manifest.permission.WRITE_CALENDAR, false)
-                                    if (PermissionRequester.enabled) {
-                                        PermissionRequester.request(fragment)
+                                    if (PermissionRequester.rationaleEnabled) {
+                                        PermissionRequester.requestCalendarPermission(fragment)
                                     } else {
                                         Logger2.logEvent("onNeedPermission", false)
                                     }
                                 } else {
-                                    PermissionRequester.request(fragment)
+                                    PermissionRequester.requestCalendarPermission(fragment)
                                 }
                             }
                         } else {
@@ -96,12 +95,12 @@ class CheckedChangeListener(
 
                 val dialog = AppHelper.showDomainUpdateDialog(
                     activity,
-                    hint = placeholder,
-                    currentValue = "",
+                    placeholder,
+                    "",
                     primaryLabel,
                     cancelText,
-                    positiveListener = DialogClickListener(fragment, 4),
-                    negativeListener = DialogClickListener(fragment, 5)
+                    DialogClickListener(fragment, 4),
+                    DialogClickListener(fragment, 5)
                 )
 
                 // Kept on the fragment so the dialog listeners (codes 4 and 5) can reach it.
@@ -118,12 +117,12 @@ class CheckedChangeListener(
 
                 val dialog = AppHelper.showDomainUpdateDialog(
                     activity,
-                    hint = placeholder,
-                    currentValue = "",
+                    placeholder,
+                    "",
                     primaryLabel,
                     cancelText,
-                    positiveListener = NotesClickListener(fragment, 5),
-                    negativeListener = NotesClickListener(fragment, 6)
+                    NotesClickListener(fragment, 5),
+                    NotesClickListener(fragment, 6)
                 )
                 // Same flow as kind 1, but the buttons use NotesClickListener codes 5 and 6.
                 fragment.dialogBuilder = dialog
@@ -133,21 +132,14 @@ class CheckedChangeListener(
                 if (!isChecked) {
                     // The toggle is forced back on, so it can never stay unchecked through this
                     // listener.
-                    fragment.binding.notificationToggle.isChecked = true
+                    fragment.binding.switchSix.isChecked = true
                 }
             }
             else -> {
-                val chip = target as Chip
-                if (chip.j != null) {
-                    val delegate = chip.j as wk.e_2
-                    val group = delegate.a as com.google.android.material.internal.a_2
-                    // Checking adds the chip to the group; unchecking removes it. Only a
-                    // successful change triggers group.d().
-                    val success = if (isChecked) group.a(chip) else group.e(chip, group.e)
-                    if (success) group.d()
-                }
-                // The chip's own listener is still told of every change, even when chip.j is null.
-                chip.i?.onCheckedChanged(buttonView, isChecked)
+                // The decompiler merged Material's own Chip listener (its checkable group) into this
+                // class under the other kinds; that library code is kept in
+                // CheckedChangeListenerMergedMembers.kt (left out), Material's Chip does it itself.
+                throw IllegalArgumentException("no checked-change handler for kind $kind")
             }
         }
     }

@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Fetches time slots for one date and time, using the provider endpoint when a provider is
  * selected.
  */
-public final class FetchTimeSlotsCoroutine extends SuspendLambda implements Function2 {
+public final class FetchTimeSlotsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $date;
     public final String $time;
     public final AppointmentBookingViewModel this$0;

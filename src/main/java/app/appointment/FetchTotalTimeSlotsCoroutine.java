@@ -32,7 +32,7 @@ import app.common.AppUtils;
 /**
  * Requests slot totals for every day of the month held in the given Calendar.
  */
-public final class FetchTotalTimeSlotsCoroutine extends SuspendLambda implements Function2 {
+public final class FetchTotalTimeSlotsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Calendar $month;
     public final AppointmentBookingViewModel this$0;
 

@@ -13,7 +13,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Replaces a whole cached table with the given list, then reports success or failure to the
- * emitter.
+ * emitter. Tables by kind: 0 and 2 mobile_configuration, 1 vital_devices, 3 and 6 vital_unit, 4
+ * and 5 vital_validation.
  */
 public final class ListLoadTask implements Runnable {
     public final int classId;
@@ -41,8 +42,8 @@ public final class ListLoadTask implements Runnable {
                     AppApplication app = AppApplication.instance;
                     // deleteAll runs before insertAll; if insertAll throws, the table stays empty
                     // and the error goes to the emitter.
-                    AppDatabase.getInstance().itemListDao().deleteAll();
-                    AppDatabase.getInstance().itemListDao().insertAll(list);
+                    AppDatabase.getInstance().cacheMarker().deleteAll();
+                    AppDatabase.getInstance().cacheMarker().insertAll(list);
                     emitter.onNext(list);
                     return;
                 } catch (Exception e) {
@@ -54,8 +55,8 @@ public final class ListLoadTask implements Runnable {
                 Intrinsics.checkNotNullParameter(emitter, "$emitter");
                 try {
                     AppApplication app = AppApplication.instance;
-                    AppDatabase.getInstance().recordListDao().deleteAll();
-                    AppDatabase.getInstance().recordListDao().insertAll(list);
+                    AppDatabase.getInstance().chatRoomDao().deleteAll();
+                    AppDatabase.getInstance().chatRoomDao().insertAll(list);
                     emitter.onNext(list);
                     return;
                 } catch (Exception e) {
@@ -67,8 +68,8 @@ public final class ListLoadTask implements Runnable {
                 Intrinsics.checkNotNullParameter(emitter, "$emitter");
                 try {
                     AppApplication app = AppApplication.instance;
-                    AppDatabase.getInstance().itemListDao().deleteAll();
-                    AppDatabase.getInstance().itemListDao().insertAll(list);
+                    AppDatabase.getInstance().cacheMarker().deleteAll();
+                    AppDatabase.getInstance().cacheMarker().insertAll(list);
                     emitter.onNext(list);
                     return;
                 } catch (Exception e) {
@@ -80,8 +81,8 @@ public final class ListLoadTask implements Runnable {
                 Intrinsics.checkNotNullParameter(emitter, "$emitter");
                 try {
                     AppApplication app = AppApplication.instance;
-                    AppDatabase.getInstance().entryListDao().deleteAll();
-                    AppDatabase.getInstance().entryListDao().insertAll(list);
+                    AppDatabase.getInstance().symptomCatalogDao().deleteAll();
+                    AppDatabase.getInstance().symptomCatalogDao().insertAll(list);
                     emitter.onNext(list);
                     return;
                 } catch (Exception e) {
@@ -97,8 +98,8 @@ public final class ListLoadTask implements Runnable {
                 Intrinsics.checkNotNullParameter(emitter, "$emitter");
                 try {
                     AppApplication app = AppApplication.instance;
-                    AppDatabase.getInstance().optionListDao().deleteAll();
-                    AppDatabase.getInstance().optionListDao().insertAll(list);
+                    AppDatabase.getInstance().prescriptionDao().deleteAll();
+                    AppDatabase.getInstance().prescriptionDao().insertAll(list);
                     emitter.onNext(list);
                     return;
                 } catch (Exception e) {
@@ -112,8 +113,8 @@ public final class ListLoadTask implements Runnable {
                 Intrinsics.checkNotNullParameter(emitter, "$emitter");
                 try {
                     AppApplication app = AppApplication.instance;
-                    AppDatabase.getInstance().optionListDao().deleteAll();
-                    AppDatabase.getInstance().optionListDao().insertAll(list);
+                    AppDatabase.getInstance().prescriptionDao().deleteAll();
+                    AppDatabase.getInstance().prescriptionDao().insertAll(list);
                     emitter.onNext(list);
                     return;
                 } catch (Exception e) {
@@ -127,8 +128,8 @@ public final class ListLoadTask implements Runnable {
                 Intrinsics.checkNotNullParameter(emitter, "$emitter");
                 try {
                     AppApplication app = AppApplication.instance;
-                    AppDatabase.getInstance().entryListDao().deleteAll();
-                    AppDatabase.getInstance().entryListDao().insertAll(list);
+                    AppDatabase.getInstance().symptomCatalogDao().deleteAll();
+                    AppDatabase.getInstance().symptomCatalogDao().insertAll(list);
                     emitter.onNext(list);
                     return;
                 } catch (Exception e) {

@@ -24,6 +24,7 @@ import app.binding.viewBinding
 import com.d2d.mobile.AppApplication
 import com.google.android.material.snackbar.Snackbar
 import com.mdstelehealth.provider.R
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -58,10 +59,10 @@ class ReasonForVisitFragment : MonitoringFragment(), View.OnClickListener, Langu
         // apart from the first until the request finishes.
         AppUtils.startButtonProgress(requireActivity(), binding.btnSaveAndNext)
         viewModel?.apply {
-            val complain = binding.edtDescription.text.toString()
+            val complain = binding.edDescription.text.toString()
             // The reason text is read once at tap time; edits made while the request runs are not
             // sent.
-            viewModelScope.launch(dispatcher, block = FetchDataCoroutine(this, complain, null))
+            viewModelScope.launch(launchContext, block = BookAppointmentCoroutine(this, complain, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 
@@ -71,11 +72,11 @@ class ReasonForVisitFragment : MonitoringFragment(), View.OnClickListener, Langu
         viewModel = ViewModelProvider(requireActivity()).get(AppointmentBookingViewModel::class.java)
         // Each observer is registered with the view lifecycle, so it stops when the view is
         // destroyed even if the fragment stays alive.
-        viewModel?.selectedDate?.observe(viewLifecycleOwner, ObserverCallback(AppointmentObserver(this, 0), 6))
+        viewModel?.selectedDateMillis?.observe(viewLifecycleOwner, ObserverCallback(AppointmentObserver(this, 0), 6))
         viewModel?.selectedTimeSlot?.observe(viewLifecycleOwner, ObserverCallback(AppointmentObserver(this, 1), 6))
-        viewModel?.bookingResult?.observe(viewLifecycleOwner, ObserverCallback(AppointmentObserver(this, 2), 6))
-        viewModel?.errorMessage?.observe(viewLifecycleOwner, ObserverCallback(AppointmentObserver(this, 3), 6))
-        viewModel?.progressState?.observe(viewLifecycleOwner, ObserverCallback(AppointmentObserver(this, 4), 6))
+        viewModel?.providers?.observe(viewLifecycleOwner, ObserverCallback(AppointmentObserver(this, 2), 6))
+        viewModel?.locations?.observe(viewLifecycleOwner, ObserverCallback(AppointmentObserver(this, 3), 6))
+        viewModel?.services?.observe(viewLifecycleOwner, ObserverCallback(AppointmentObserver(this, 4), 6))
         viewModel?.selectedLocation?.observe(viewLifecycleOwner, ObserverCallback(AppointmentObserver(this, 5), 6))
         viewModel?.selectedService?.observe(viewLifecycleOwner, ObserverCallback(AppointmentObserver(this, 6), 6))
         try {
@@ -87,12 +88,12 @@ class ReasonForVisitFragment : MonitoringFragment(), View.OnClickListener, Langu
             // label gives a zero-length span.
             spannableString.setSpan(ForegroundColorSpan(Color.LTGRAY), 0, str.length, 0)
             ssb.append(spannableString)
-            binding.edtDescription.hint = ssb
+            binding.edDescription.hint = ssb
         } catch (e: Exception) {
             // A missing or failing label only leaves the default hint; the screen still loads.
             Logger2.info(e.toString(), false)
         }
-        binding.edtDescription.addTextChangedListener (object : TextWatcher {
+        binding.edDescription.addTextChangedListener (object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
                 // Empty text falls back to the selection check, so clearing the reason disables
                 // the button unless all four selections are set.
@@ -120,12 +121,12 @@ class ReasonForVisitFragment : MonitoringFragment(), View.OnClickListener, Langu
             }
         })
 
-        binding.tvLocation.text = AppUtils.getLabel(requireActivity(), "location")
-        binding.tvService.text = AppUtils.getLabel(requireActivity(), "service")
+        binding.tvLocationTitle.text = AppUtils.getLabel(requireActivity(), "location")
+        binding.tvServiceTitle.text = AppUtils.getLabel(requireActivity(), "service")
         binding.tvSaveCalendar.text = AppUtils.getLabel(requireActivity(), "save_calendar")
         binding.btnSaveAndNext.text = AppUtils.getLabel(requireActivity(), "schedule_appointment")
         binding.btnSaveAndNext.setOnClickListener(this)
-        binding.cbSaveCalendar.setOnCheckedChangeListener(CheckedChangeListener(0, this))
+        binding.swCalendar.setOnCheckedChangeListener(CheckedChangeListener(0, this))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -161,7 +162,7 @@ class ReasonForVisitFragment : MonitoringFragment(), View.OnClickListener, Langu
                 } else {
                     // Unticking the checkbox keeps it from showing a calendar save that cannot
                     // happen without the permission.
-                    binding.cbSaveCalendar.isChecked = false
+                    binding.swCalendar.isChecked = false
                     Snackbar.make(
                         requireActivity().findViewById(android.R.id.content),
                         AppUtils.getLabel(requireActivity(), "calendar_permission"), Snackbar.LENGTH_INDEFINITE).setAction(
@@ -183,7 +184,7 @@ class ReasonForVisitFragment : MonitoringFragment(), View.OnClickListener, Langu
             // button.
             val isEnabled = viewModel?.selectedLocation?.value != null &&
                     viewModel.selectedService?.value != null &&
-                    viewModel.selectedDate?.value != null &&
+                    viewModel.selectedDateMillis?.value != null &&
                     viewModel.selectedTimeSlot?.value != null
             if (isEnabled) {
                 fragment.binding.btnSaveAndNext.alpha = 1f

@@ -3,15 +3,14 @@ package app.appointment
 import android.app.Activity
 import android.content.Context
 import android.text.TextUtils
-import androidx.lifecycle.p1_2
+import androidx.lifecycle.ViewModel
 import api2.AlertApi
 import app.alertdata.AlertRepository
-import app.alertdata.FunctionWrapper
+import app.melvotra.FunctionWrapper
 import app.alerts.AlertsViewModel
 import app.alerts.AssignedPatientsViewModel
 import app.analytics.FunctionAdapter
 import app.ui.appointments.AppointmentsViewModel
-import app.appointments.FunctionConsumer
 import com.d2d.mobile.database.AppDatabase
 
 import app.database.dao.SettingsDao
@@ -58,7 +57,7 @@ class ResponseHandler(
     /**
      * Reorders arguments so the owner becomes viewModel and the Serializable becomes extra.
      */
-    constructor(owner: p1_2?, extra: Serializable?, data: Any?, type: Int) : this(type, owner, data, extra)
+    constructor(owner: ViewModel?, extra: Serializable?, data: Any?, type: Int) : this(type, owner, data, extra)
 
     /**
      * Fixes type 9: the reporter goes into viewModel, the listener into data, the user key into
@@ -131,13 +130,13 @@ class ResponseHandler(
                 // Only an empty cached list triggers a network fetch; a non-empty one is emitted
                 // as is.
                 return if (list.isEmpty()) {
-                    AppUtils.getRetrofit(false, false, 6)
-                        .l(AlertApi::class.java)
+                    network.ApiClient.getRetrofit(false)
+                        .create(AlertApi::class.java)
                         ?.fetchAlerts(
                             (viewModel as AlertRepository).userId!!,
                             (extra as String).lowercase(Locale.ROOT)
                         )
-                        ?.f(
+                        ?.flatMap(
                             FunctionWrapper(
                                 ResponseHandler(data as String?, viewModel as AlertRepository, list),
                                 20

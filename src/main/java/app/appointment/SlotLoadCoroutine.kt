@@ -1,6 +1,8 @@
 package app.appointment
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Runs the slot loading for the given view model inside its own coroutine scope
@@ -10,6 +12,6 @@ suspend fun slotLoad(state: AppointmentBookingViewModel, clinicId: String, patie
     // The scope is not returned until every child coroutine launched inside it has finished or
     // failed.
     coroutineScope {
-        state.loadSlots(clinicId, patientId)
+        launch(state.launchContext, block = FetchTimeSlotsCoroutine(state, clinicId, patientId, null) as suspend CoroutineScope.() -> Unit)
     }
 }

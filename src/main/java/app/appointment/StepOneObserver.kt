@@ -4,9 +4,10 @@ import android.graphics.Typeface
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import app.common.AppUtils
-import app.core.LogUtils
+import app.logging.Logger2
 import app.format.DateFormats
 import app.util.IdConverter
+import app.ui.appointments.AppointmentsFragment
 import com.applandeo.materialcalendarview.EventDay
 import com.d2d.mobile.model.appointments.LocationItem
 import com.d2d.mobile.model.appointments.ServiceItem
@@ -38,7 +39,7 @@ class StepOneObserver(val fragment: BookStepOneFragment, val index: Int) : (Any?
                         // An empty providerId is sent when any provider is chosen or none is
                         // selected.
                         var providerId = ""
-                        if (fragment.viewModel?.isAnyProvider?.value == true) {
+                        if (fragment.viewModel?.selectedDate?.value == true) {
                             // In any-provider mode a specific provider is dropped on a location
                             // change.
                             fragment.viewModel?.selectedProvider?.value = null
@@ -48,7 +49,12 @@ class StepOneObserver(val fragment: BookStepOneFragment, val index: Int) : (Any?
                         }
                         // The location id goes through toInt and back to a string, so leading
                         // zeros or signs are normalised.
-                        fragment.viewModel?.fetchServices(providerId, locationId.toString())
+                        // The services of the new location are offered in the service picker.
+                        val patientId = fragment.viewModel?.patientId
+                        if (patientId != null) {
+                            val dialog = AppointmentsFragment(providerId, locationId.toString(), patientId.toString(), fragment)
+                            dialog.show(fragment.childFragmentManager, dialog.tag)
+                        }
                     }
                 }
             }
@@ -58,17 +64,17 @@ class StepOneObserver(val fragment: BookStepOneFragment, val index: Int) : (Any?
                     if (service.serviceTitle != null) {
                         fragment.binding.tvServiceType.text = service.serviceTitle
                         try {
-                            if (fragment.viewModel?.isAnyProvider?.value == true) {
+                            if (fragment.viewModel?.selectedDate?.value == true) {
                                 // Any-provider mode loads pooled slots and does not use the
                                 // calendar page or slotViewType.
-                                fragment.viewModel?.fetchAnyProviderSlots()
+                                fragment.viewModel?.loadProviders()
                                 fragment.binding.tvServiceProvider.text =
-                                    AppUtils.getLocalizedString(fragment.requireActivity(), "any_provider")
+                                    AppUtils.getLabel(fragment.requireActivity(), "any_provider")
                             } else {
                                 val currentPageDate = fragment.binding.cvAppointmentDate.currentPageDate
                                 // Slots are fetched for the month page now shown in the calendar,
                                 // not for a picked day.
-                                fragment.viewModel?.fetchTimeSlots(currentPageDate, fragment.slotViewType)
+                                fragment.viewModel?.fetchTimeSlots(currentPageDate, fragment.availableSlots)
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -95,36 +101,36 @@ class StepOneObserver(val fragment: BookStepOneFragment, val index: Int) : (Any?
                 val slotCounts = value as HashMap<*, *>?
                 if (slotCounts != null) {
                     try {
-                        if (!fragment.slotViewType.isNullOrEmpty()) {
+                        if (!fragment.availableSlots.isNullOrEmpty()) {
                             // Mode 0 or any mode other than 1 and 2 adds no events; mode 0 skips
                             // the loop entirely.
-                            if (IdConverter.toInt(fragment.slotViewType!!) != 0) {
+                            if (IdConverter.toInt(fragment.availableSlots!!) != 0) {
                                 val events = ArrayList<EventDay>()
                                 for (entry in slotCounts.entries) {
                                     val key = entry.key as String
                                     val count = (entry.value as Number).toInt()
                                     val day = Calendar.getInstance()
-                                    day.timeInMillis = DateFormats.parse(key).time
+                                    day.timeInMillis = AppUtils.parseDateToMillis(key)
                                     // Mode 1 shows the slot count as text, mode 2 a coloured dot.
-                                    if (IdConverter.toInt(fragment.slotViewType!!) == 1) {
+                                    if (IdConverter.toInt(fragment.availableSlots!!) == 1) {
                                         // Exactly one slot takes the singular word; 0 and 2 or
                                         // more use the plural, for example "0 slots".
                                         val label = if (count == 1) {
-                                            "$count " + AppUtils.getLocalizedString(fragment.requireActivity(), "slot")
+                                            "$count " + AppUtils.getLabel(fragment.requireActivity(), "slot")
                                         } else {
-                                            "$count " + AppUtils.getLocalizedString(fragment.requireActivity(), "slots")
+                                            "$count " + AppUtils.getLabel(fragment.requireActivity(), "slots")
                                         }
                                         // Days with no slots are tinted red, any other count
                                         // green.
                                         val color = if (count == 0) R.color.color_red_with_alpha
                                         else R.color.color_transparent_green
-                                        val drawable: BitmapDrawable = AppUtils.createTextDrawable(
+                                        val drawable: BitmapDrawable = AppUtils.createTextBitmapDrawable(
                                             fragment.requireActivity(), label, Typeface.DEFAULT_BOLD, color
                                         )
                                         events.add(EventDay(day, drawable))
                                         continue
                                     }
-                                    if (IdConverter.toInt(fragment.slotViewType!!) == 2) {
+                                    if (IdConverter.toInt(fragment.availableSlots!!) == 2) {
                                         val dot = if (count == 0) R.drawable.bg_circle_red_small
                                         else R.drawable.bg_circle_green_small
                                         events.add(EventDay(day, dot))
@@ -138,7 +144,7 @@ class StepOneObserver(val fragment: BookStepOneFragment, val index: Int) : (Any?
                             }
                         }
                     } catch (e: Exception) {
-                        LogUtils.logError("getTotalTimeSlots error: ", e, false)
+                        Logger2.logError("getTotalTimeSlots error: ", e, false)
                         AppUtils.logException(e)
                     }
                 }
@@ -146,9 +152,9 @@ class StepOneObserver(val fragment: BookStepOneFragment, val index: Int) : (Any?
             4 -> {
                 val loadingCount = value as Int?
                 if (loadingCount == null || loadingCount != 0) {
-                    fragment.showProgress()
+                    fragment.showProgressDialog()
                 } else {
-                    fragment.hideProgress()
+                    fragment.hideProgressDialog()
                 }
             }
             5 -> {
@@ -164,7 +170,7 @@ class StepOneObserver(val fragment: BookStepOneFragment, val index: Int) : (Any?
             }
             else -> {
                 val provider = value as ProvidersItem?
-                if (fragment.viewModel?.isAnyProvider?.value == true) {
+                if (fragment.viewModel?.selectedDate?.value == true) {
                     if (fragment.viewModel?.selectedService?.value != null) {
                         // Slots are only refetched once both a service and a location are chosen.
                         if (fragment.viewModel?.selectedLocation?.value != null) {
@@ -174,10 +180,10 @@ class StepOneObserver(val fragment: BookStepOneFragment, val index: Int) : (Any?
                                 // A null provider in any-provider mode shows the localized "any
                                 // provider" label.
                                 fragment.binding.tvServiceProvider.text =
-                                    AppUtils.getLocalizedString(fragment.requireActivity(), "any_provider")
+                                    AppUtils.getLabel(fragment.requireActivity(), "any_provider")
                             }
                             val currentPageDate = fragment.binding.cvAppointmentDate.currentPageDate
-                            fragment.viewModel?.fetchTimeSlots(currentPageDate, fragment.slotViewType)
+                            fragment.viewModel?.fetchTimeSlots(currentPageDate, fragment.availableSlots)
                         }
                     }
                 }

@@ -24,7 +24,7 @@ import java.util.List;
  * Lists time slots as "start - end" ranges; selectedStates tracks which positions are highlighted.
  */
 public final class TimeSlotAdapter extends RecyclerView.Adapter {
-    public List timeSlots;
+    public List<TimeSlotsItem> timeSlots;
     public ServiceItem selectedService;
     public int selectedIndex;
     public SparseBooleanArray selectedStates = new SparseBooleanArray();

@@ -36,18 +36,18 @@ class TimeSlotFragment : Fragment(), RecyclerClickListener {
             viewModel?.selectedService?.value != null
         ) {
             if (viewModel?.selectedDateMillis?.value == null) {
-                binding.tvMessage.visibility =
+                binding.tvEmptyView.visibility =
                     View.VISIBLE
-                binding.tvMessage.text = AppUtils.getLabel(
+                binding.tvEmptyView.text = AppUtils.getLabel(
                     requireActivity(),
                     "error_select_date"
                 )
                 return
             }
-            binding.tvMessage.visibility = View.GONE
+            binding.tvEmptyView.visibility = View.GONE
         } else {
-            binding.tvMessage.visibility = View.VISIBLE
-            binding.tvMessage.text = AppUtils.getLabel(
+            binding.tvEmptyView.visibility = View.VISIBLE
+            binding.tvEmptyView.text = AppUtils.getLabel(
                 requireActivity(),
                 "no_service_selection"
             )
@@ -133,45 +133,45 @@ class TimeSlotFragment : Fragment(), RecyclerClickListener {
         // fragment is kept.
         viewModel?.selectedTimeSlotId?.observe(
             viewLifecycleOwner,
-            ObserverCallback(TimeSlotObserver(this, 0))
+            ObserverCallback(TimeSlotObserver(this, 0), 6)
         )
 
         viewModel?.selectedLocation?.observe(
             viewLifecycleOwner,
-            ObserverCallback(TimeSlotObserver(this, 1))
+            ObserverCallback(TimeSlotObserver(this, 1), 6)
         )
 
         viewModel?.selectedService?.observe(
             viewLifecycleOwner,
-            ObserverCallback(TimeSlotObserver(this, 2))
+            ObserverCallback(TimeSlotObserver(this, 2), 6)
         )
         viewModel?.selectedDateMillis?.observe(
             viewLifecycleOwner,
-            ObserverCallback(TimeSlotObserver(this, 3))
+            ObserverCallback(TimeSlotObserver(this, 3), 6)
         )
         viewModel?.dates?.observe(
             viewLifecycleOwner,
-            ObserverCallback(TimeSlotObserver(this, 4))
+            ObserverCallback(TimeSlotObserver(this, 4), 6)
         )
 
 
-        binding.rvTimeSlots.apply {
+        binding.recyclerView.apply {
             // Turns off the list's own nested scrolling so it scrolls together with the page
             // around it.
             setNestedScrollingEnabled(false)
             addOnItemTouchListener(
                 RecyclerItemTouchListener(
                     requireActivity(),
-                    binding.rvTimeSlots,
+                    binding.recyclerView,
                     this@TimeSlotFragment
                 )
             )
         }
-        binding.tvLocationLabel.text = AppUtils.getLabel(
+        binding.tvLocationTitle.text = AppUtils.getLabel(
             requireActivity(),
             "location"
         )
-        binding.tvServiceLabel.text = AppUtils.getLabel(
+        binding.tvServiceTitle.text = AppUtils.getLabel(
             requireActivity(),
             "service"
         )

@@ -8,6 +8,7 @@ import com.d2d.mobile.AppApplication
 import com.d2d.mobile.model.appointments.LocationItem
 import com.d2d.mobile.model.appointments.ServiceItem
 import com.mdstelehealth.provider.R
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -51,10 +52,10 @@ class TimeSlotObserver(
                         // With free pending appointments left, the count comes first and the
                         // display price is shown as the later price, e.g. "Consult (2 free, later
                         // price: $20)".
-                        if (s.free_pending_appointments != null &&
-                            s.free_pending_appointments!! > 0
+                        if (s.freePendingAppointments != null &&
+                            s.freePendingAppointments!! > 0
                         ) {
-                            val slot = s.free_pending_appointments
+                            val slot = s.freePendingAppointments
                             val freeText = AppUtils.getLabel(
                                 AppApplication.instance.applicationContext,
                                 "free"
@@ -64,7 +65,7 @@ class TimeSlotObserver(
                                 "later_price"
                             )
 
-                            val display_price = s.display_price
+                            val display_price = s.displayPrice
 
                             "$title ($slot $freeText, $laterPriceText: $display_price)"
                         } else {
@@ -73,7 +74,7 @@ class TimeSlotObserver(
                                     AppApplication.instance.applicationContext,
                                     "price"
                                 )
-                            }: ${s.display_price})"
+                            }: ${s.displayPrice})"
                         }
                     } else {
                         "$title (${
@@ -84,10 +85,10 @@ class TimeSlotObserver(
                         })"
                     }
 
-                    fragment.binding.tvService.text = formattedText
+                    fragment.binding.tvServiceType.text = formattedText
                 } else {
                     // Clearing the service blanks the text so a stale title is not left showing.
-                    fragment.binding.tvService.text = ""
+                    fragment.binding.tvServiceType.text = ""
                 }
             }
             3 -> {
@@ -107,7 +108,7 @@ class TimeSlotObserver(
                         selectedService = ServiceItem()
                         notifyDataSetChanged()
                     }
-                    fragment.binding.tvDate.text =
+                    fragment.binding.tvDateTime.text =
                         DateFormats.formatEpochMillis(d, "EEE, MMM dd, yyyy")
                     // The same millis value is formatted again as an ISO date for the slot
                     // request.
@@ -118,8 +119,8 @@ class TimeSlotObserver(
                         fragment.viewModel?.let {
                             val serviceId = it.selectedService?.value?.id.toString()
                             it.viewModelScope.launch(
-                                it.dispatcher,
-                                block = SlotLoadCoroutine(it, serviceId, s2)
+                                it.launchContext,
+                                block = FetchTimeSlotsCoroutine(it, serviceId, s2, null) as suspend CoroutineScope.() -> Unit
                             )
                         }
                     } else {
@@ -138,8 +139,8 @@ class TimeSlotObserver(
                 // Index 4 gets a visibility constant such as View.VISIBLE or View.GONE, not a list
                 // of dates.
                 val i = p1 as Int
-                fragment.binding.tvMessage.visibility = i
-                fragment.binding.tvMessage.text = AppUtils.getLabel(
+                fragment.binding.tvEmptyView.visibility = i
+                fragment.binding.tvEmptyView.text = AppUtils.getLabel(
                     fragment.requireActivity(),
                     "no_timeslot_change_appointment_date"
                 )

@@ -21,14 +21,14 @@ public final class AppointmentsLoader implements Callable {
         ArrayList appointmentList;
         if (this.clearList) {
             AppApplication instance = AppApplication.instance;
-            ((AppointmentDaoImpl) AppDatabase.getInstance().appointmentDao()).deleteAll();
+            ((AppointmentDaoImpl) AppDatabase.getInstance().chartDao()).deleteAll();
             appointmentList = new ArrayList<>();
         } else if (this.completedOnly) {
             AppApplication instance = AppApplication.instance;
-            appointmentList = ((AppointmentDaoImpl) AppDatabase.getInstance().appointmentDao()).getUpcomingAppointments();
+            appointmentList = ((AppointmentDaoImpl) AppDatabase.getInstance().chartDao()).getUpcomingAppointments();
         } else {
             AppApplication instance = AppApplication.instance;
-            appointmentList = ((AppointmentDaoImpl) AppDatabase.getInstance().appointmentDao()).getPastAppointments();
+            appointmentList = ((AppointmentDaoImpl) AppDatabase.getInstance().chartDao()).getPastAppointments();
         }
         return appointmentList;
     }

@@ -58,9 +58,9 @@ public final class AppointmentsViewModel extends ViewModel {
         ClickDispatcher clickDispatcher = new ClickDispatcher(this, showLoading, 6);
         FunctionAdapter successAction = new FunctionAdapter(clickDispatcher, 22);
         Observable observed = scheduled.doOnSubscribe(successAction).doFinally(new LocationErrorHandler(9, this));
-        AppointmentsViewModel2 resultHandler = new AppointmentsViewModel2(this, 0);
+        ListLoadCallback resultHandler = new ListLoadCallback(this, 0);
         FunctionAdapter resultConsumer = new FunctionAdapter(resultHandler, 23);
-        AppointmentsViewModel2 errorHandler = new AppointmentsViewModel2(this, 1);
+        ListLoadCallback errorHandler = new ListLoadCallback(this, 1);
         // Only the latest subscription is kept; an earlier one is overwritten, not disposed.
         this.subscription = observed.subscribe(resultConsumer, new FunctionAdapter(errorHandler, 24));
     }

@@ -2,9 +2,8 @@ package app.appointments
 
 import androidx.navigation.compose.o_2
 import app.melvotra.DispatchRunnable
-import app.melvotra.IndexedConsumer
+import app.analytics.FunctionAdapter
 import app.home.ListDispatcher
-import on.ObservableWrapper
 import io.reactivex.rxjava3.core.Observable
 
 // Mode 0 handles a loaded list; modes 1 and 2 handle load errors.
@@ -19,16 +18,16 @@ class ListLoadCallback(private val owner: AppointmentsViewModel, private val mod
                 val result = p1 as List<*>
                 // The empty flag is cleared before the result is dispatched, even when the list
                 // itself is empty.
-                owner._isEmpty.update(false)
-                val source: Observable = ObservableWrapper(1, ListDispatcher(result, 1))
-                source.p(
-                    IndexedConsumer(o_2(owner, 27, result), 25),
-                    IndexedConsumer(ListLoadCallback(owner, 2), 26)
+                owner.emptyMessage.set(false)
+                val source: Observable<Any> = Observable.create(ListDispatcher(result, 1))
+                source.subscribe(
+                    FunctionAdapter(o_2(owner, 27, result), 0),
+                    FunctionAdapter(ListLoadCallback(owner, 2), 1)
                 )
             }
             1 -> {
-                owner.error.setValue(8)
-                owner._isEmpty.update(false)
+                owner.loading.setValue(8)
+                owner.emptyMessage.set(false)
             }
             else -> {
                 // Mode 2 does nothing when fragmentManager is null.

@@ -134,7 +134,7 @@ public final class AppointmentsFragment extends MonitoringFragment implements Ro
             binding4.setViewModel(appointmentsViewModel);
         }
         AppointmentsViewModel appointmentsViewModel2 = this.viewModel;
-        if (!(appointmentsViewModel2 == null || (appointmentsData = appointmentsViewModel2.appointments) == null)) {
+        if (!(appointmentsViewModel2 == null || (appointmentsData = appointmentsViewModel2.upcomingList) == null)) {
             // Uses getViewLifecycleOwner so that the observer stops when the view is destroyed,
             // matching the disposal in onDestroyView.
             appointmentsData.observe(getViewLifecycleOwner(), new ObserverCallback(new EncounterCallback(this, 3), 23));

@@ -22,6 +22,29 @@ class RowBinder(private val kind: Int, private val owner: Any) : (Any?) -> Any? 
                 switch.isEnabled = available
                 if (!available && switch.isChecked) switch.isChecked = false
             }
+            22 -> {
+                // Kind 22, TimezoneFragment: the search text (debounced, off the main thread)
+                // narrows the listed time zones; an empty text lists them all again.
+                val fragment = owner as com.d2d.mobile.screens.bottom_navigation.appointments.book.timezone.TimezoneFragment
+                val text = value.toString()
+                val activity = fragment.activity ?: return Unit
+                activity.runOnUiThread {
+                    val all = fragment.timezones ?: emptyList<Any?>()
+                    val found = ArrayList<Any?>(all.filter { it.toString().contains(text, ignoreCase = true) })
+                    fragment.filteredList = found
+                    fragment.adapter.items = if (text.isEmpty()) all else found
+                    fragment.adapter.notifyDataSetChanged()
+                    fragment.binding3?.emptyText?.visibility =
+                        if (fragment.adapter.itemCount == 0) android.view.View.VISIBLE else android.view.View.GONE
+                }
+            }
+            26 -> {
+                // Kind 26, AppointmentsCompletedFragment: the no-data view follows the visibility
+                // its view model posts (completedList) for an empty list.
+                val fragment = owner as appointments.AppointmentsCompletedFragment
+                val visibility = value as Int? ?: return Unit
+                fragment.binding?.emptyBinding?.root?.visibility = visibility
+            }
             else -> throw IllegalStateException("No binder of kind $kind")
         }
         return Unit

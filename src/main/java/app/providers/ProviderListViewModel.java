@@ -63,6 +63,11 @@ public final class ProviderListViewModel extends ViewModel {
 
     public String filter = "";
 
+    /** The booking's patient, service and location the providers are listed for ("" when not given). */
+    public String patientId = "";
+    public String serviceId = "";
+    public String locationId = "";
+
     public final ObservableBoolean isLoading = new ObservableBoolean();
 
 

@@ -296,6 +296,12 @@ public interface ServiceApi {
     @POST("appointments/total-time-slots")
     Observable<TotalTimeSlotsResponse> getTotalTimeSlots(@Body TotalTimeSlotsRequest totalTimeSlotsRequest);
 
+    @GET("appointments")
+    Observable<AppointmentsResponse> getAppointments(@Query("from_date") String fromDate, @Query("to_date") String toDate, @Query("is_completed") int isCompleted, @Query("patient_id") String patientId);
+
+    @GET("appointments/providers")
+    Observable<com.d2d.mobile.model.appointments.provider.ProviderResponse> fetchProviders(@Query("provider_id") String providerId, @Query("service_id") String serviceId, @Query("location_id") String locationId);
+
     /**
      * Part order: the file, then type, description, title, subtitle, width, size, height and
      * duration; the optional text parts are left out when null.

@@ -36,6 +36,14 @@ public final class o_2 implements Function1<Object, Object> {
             case 25:
                 new Thread(new LoginStorageTask(0, (LoginResponse) value)).start();
                 return Unit.INSTANCE;
+            case 27: {
+                // Kind 27: the appointment list was loaded (ListLoadCallback) and its check-in states
+                // read; the list's rows are shown.
+                app.appointments.AppointmentsViewModel appointments = (app.appointments.AppointmentsViewModel) first;
+                appointments.adapter.appointments = (java.util.List) second;
+                appointments.adapter.notifyDataSetChanged();
+                return Unit.INSTANCE;
+            }
             default:
                 throw new IllegalArgumentException("no result step for kind " + kind);
         }

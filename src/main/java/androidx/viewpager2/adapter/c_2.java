@@ -44,6 +44,21 @@ public final class c_2 extends RecyclerView.AdapterDataObserver {
                 patients.emptyVisibility.setValue(patients.listAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
                 return;
             }
+            case 2: {
+                // Booking time slots: the "no time slot" message shows while the slot list is empty.
+                app.appointment.AppointmentBookingViewModel booking = (app.appointment.AppointmentBookingViewModel) owner;
+                booking.dates.setValue(booking.adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+                return;
+            }
+            case 6: {
+                // Appointment lists: the no-data view (upcomingList on the current list's screen,
+                // completedList on the completed one) shows while the list has no rows.
+                app.appointments.AppointmentsViewModel appointments = (app.appointments.AppointmentsViewModel) owner;
+                Integer noData = appointments.adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE;
+                appointments.upcomingList.setValue(noData);
+                appointments.completedList.setValue(noData);
+                return;
+            }
             default:
                 throw new IllegalArgumentException("no adapter observer for kind " + kind);
         }

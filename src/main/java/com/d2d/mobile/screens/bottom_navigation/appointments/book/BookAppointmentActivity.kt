@@ -15,7 +15,7 @@ import app.appointment.BookingResultListener
 import app.common.AppUtils
 
 import app.common.ProviderBaseActivity
-import databinding.ActivityBookAppointmentBinding
+import app.databinding.ActivityBookAppointmentBinding
 import app.format.UrlUtils
 
 import app.recycler.ValueConsumer
@@ -44,7 +44,7 @@ class BookAppointmentActivity : ProviderBaseActivity(), ValueConsumer {
     /**
      * Any value received moves the pager forward one page; the payload itself is not read.
      */
-    override fun accept(data: Any) {
+    override fun onValue(data: Any) {
         try {
             binding.pager.currentItem = binding.pager.currentItem + 1
         } catch (e: Exception) {
@@ -196,10 +196,10 @@ class BookAppointmentActivity : ProviderBaseActivity(), ValueConsumer {
             viewModel?.patient = patient
         }
         viewModel?.selectedDate?.observe(this, Observer<Any> { value ->
-            if (value is List<*>) {
-                // pagerAdapter is only assigned after setupViewModel in onCreate, so this relies
-                // on the date arriving after that assignment.
-                pagerAdapter!!.updateValues(value)
+            if (value != null && pagerAdapter != null) {
+                // The booking order changed: the pages are bound again for it (pagerAdapter is
+                // only assigned after setupViewModel in onCreate).
+                pagerAdapter!!.notifyDataSetChanged()
             }
         })
     }

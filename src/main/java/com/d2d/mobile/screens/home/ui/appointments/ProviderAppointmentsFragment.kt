@@ -15,7 +15,7 @@ import app.common.AppUtils
 
 import app.common.MonitoringFragment
 import app.screen.DefaultLimits
-import contracts.ResultContract
+import androidx.activity.result.contract.ActivityResultContracts
 import app.logging.Logger2
 
 class ProviderAppointmentsFragment : MonitoringFragment() {
@@ -30,7 +30,7 @@ class ProviderAppointmentsFragment : MonitoringFragment() {
      * fragment is created; results go through dispatcher code 5.
      */
     val resultLauncher = registerForActivityResult(
-        ResultContract(),
+        ActivityResultContracts.StartActivityForResult(),
         ResultDispatcher(5, this)
     )
 
@@ -60,28 +60,28 @@ class ProviderAppointmentsFragment : MonitoringFragment() {
             showMonitoringInActivity(null)
         } else {
             if (patientId.isNullOrEmpty()) {
-                showHamburgerMonitoring()
+                resetActivity()
             } else {
                 showMonitoringInActivity(null)
-                showTitle("${patient?.fullName} ${AppUtils.getLabel(requireActivity(), "appointments")}")
+                setActivityTitle("${patient?.fullName} ${AppUtils.getLabel(requireActivity(), "appointments")}")
             }
         }
 
-        binding.newAppointmentFab.setOnClickListener(ActivityUiRunnable(11, this))
+        binding.efbAddAppointment.setOnClickListener(ActivityUiRunnable(11, this))
 
         // Domains 5 and 8 show only the coming-soon panel; the tabs and the new-appointment button
         // are hidden and no pager adapter is attached.
         val selectedDomain = Logger2.getIntOrDefault(DefaultLimits.defaultLimit, "selected_domain")
         if (selectedDomain == 5 || selectedDomain == 8) {
-            binding.comingSoonText.text = AppUtils.getLabel(requireActivity(), "appointment_coming_soon")
-            binding.tabsContainer.visibility = View.GONE
-            binding.newAppointmentFab.visibility = View.GONE
-            binding.comingSoonLayout.visibility = View.VISIBLE
+            binding.txtMsg.text = AppUtils.getLabel(requireActivity(), "appointment_coming_soon")
+            binding.mainLayout.visibility = View.GONE
+            binding.efbAddAppointment.visibility = View.GONE
+            binding.mainLayoutBlank.visibility = View.VISIBLE
         } else {
-            binding.tabsContainer.visibility = View.VISIBLE
-            binding.newAppointmentFab.visibility = View.VISIBLE
-            binding.comingSoonLayout.visibility = View.GONE
-            binding.newAppointmentFab.text = AppUtils.getLabel(requireActivity(), "new_appointment")
+            binding.mainLayout.visibility = View.VISIBLE
+            binding.efbAddAppointment.visibility = View.VISIBLE
+            binding.mainLayoutBlank.visibility = View.GONE
+            binding.efbAddAppointment.text = AppUtils.getLabel(requireActivity(), "new_appointment")
             val appointmentsPagerAdapter: AppointmentsPagerAdapter? =
                 AppointmentsPagerAdapter(
                     requireActivity(),
@@ -90,7 +90,7 @@ class ProviderAppointmentsFragment : MonitoringFragment() {
                 )
             binding.viewPager.adapter = appointmentsPagerAdapter
             // The tabs are linked after the adapter is set so they take their pages from it.
-            binding.tabLayout.setupWithViewPager(binding.viewPager)
+            binding.tabAppointments.setupWithViewPager(binding.viewPager)
         }
     }
 }

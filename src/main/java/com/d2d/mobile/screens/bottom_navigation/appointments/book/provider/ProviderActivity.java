@@ -70,7 +70,7 @@ public final class ProviderActivity extends ProviderBaseActivity implements Valu
         }
         setToolbar();
         displayBack();
-        setTitleText(false, AppUtils.getLabel(this, "providers"));
+        setTitleText(0, AppUtils.getLabel(this, "providers"));
         this.navController = androidx.navigation.Navigation.findNavController(this, R.id.nav_host_fragment);
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
@@ -86,14 +86,14 @@ public final class ProviderActivity extends ProviderBaseActivity implements Valu
             if (navController != null) {
                 // The extras are passed as the graph's start arguments, so the list fragment gets
                 // patient, service and location ids.
-                navController.setGraph(R.navigation.provider_navigation, getIntent().getExtras());
+                navController.setGraph(R.xml.provider_navigation, getIntent().getExtras());
                 return;
             }
             return;
         }
         NavController navController2 = this.navController;
         if (navController2 != null) {
-            navController2.setGraph(R.navigation.provider_navigation);
+            navController2.setGraph(R.xml.provider_navigation);
         }
     }
 }

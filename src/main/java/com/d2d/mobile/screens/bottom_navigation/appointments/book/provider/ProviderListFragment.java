@@ -20,8 +20,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.DividerItemDecoration;
 
-import app.dispatch.OutlineHelper;
-
 import app.common.AppUtils;
 import app.common.MonitoringFragment;
 
@@ -40,11 +38,11 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 
-import kl.PatientRpmTimer;
+import app.providers.ProviderListAdapter;
 
 import androidx.core.content.ContextCompat;
 
-import app.databinding.FragmentProviderListBinding;
+import app.databinding.SearchListBinding11;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -54,7 +52,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import app.work.store.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.recycler.RecyclerClickListener;
 import app.recycler.RecyclerItemTouchListener;
@@ -68,8 +66,8 @@ import app.logging.Logger2;
  */
 public final class ProviderListFragment extends MonitoringFragment implements RecyclerClickListener {
     public static final int stable = 0;
-    public FragmentProviderListBinding binding;
-    public PatientRpmTimer adapter;
+    public SearchListBinding11 binding;
+    public ProviderListAdapter adapter;
     public ValueConsumer listener;
     public String patientId="";
     public String serviceId="";
@@ -121,7 +119,7 @@ public final class ProviderListFragment extends MonitoringFragment implements Re
             // Fails fast at attach time when the host cannot receive selected providers.
             this.listener = (ValueConsumer) context;
         } catch (ClassCastException e) {
-            throw new ClassCastException(OutlineHelper.concat(((Activity) context).getLocalClassName(), " must implement OnButtonClickListener"));
+            throw new ClassCastException(((Activity) context).getLocalClassName() + " must implement OnButtonClickListener");
         }
     }
 
@@ -150,22 +148,21 @@ public final class ProviderListFragment extends MonitoringFragment implements Re
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        this.binding = (FragmentProviderListBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_provider_list, viewGroup, false, null);
-        FragmentProviderListBinding listBinding = this.binding;
-        RecyclerView recyclerView = listBinding != null ? listBinding.recyclerView : null;
+        this.binding = (SearchListBinding11) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_provider_list, viewGroup, false, null);
+        SearchListBinding11 listBinding = this.binding;
+        RecyclerView recyclerView = listBinding != null ? listBinding.recycler : null;
         if (recyclerView != null) {
-            getActivity();
-            // 1 gives a vertical list.
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            // A vertical list.
+            recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         }
-        FragmentProviderListBinding listBinding2 = this.binding;
+        SearchListBinding11 listBinding2 = this.binding;
         if (listBinding2 != null) {
-            RecyclerView recyclerView2 = listBinding2.recyclerView;
+            RecyclerView recyclerView2 = listBinding2.recycler;
             if (recyclerView2 != null) {
                 FragmentActivity requireActivity2 = requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity()");
-                FragmentProviderListBinding listBinding3 = this.binding;
-                RecyclerView recyclerView3 = listBinding3 != null ? listBinding3.recyclerView : null;
+                SearchListBinding11 listBinding3 = this.binding;
+                RecyclerView recyclerView3 = listBinding3 != null ? listBinding3.recycler : null;
                 Intrinsics.checkNotNull(recyclerView3);
                 recyclerView2.addOnItemTouchListener(new RecyclerItemTouchListener(requireActivity2, recyclerView3, this));
             }
@@ -175,28 +172,28 @@ public final class ProviderListFragment extends MonitoringFragment implements Re
         DividerItemDecoration decoration = new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL);
         Drawable divider = ContextCompat.getDrawable(requireContext(), R.drawable.rv_divider);
         Intrinsics.checkNotNull(divider);
-        decoration.a = divider;
-        FragmentProviderListBinding listBinding4 = this.binding;
+        decoration.setDrawable(divider);
+        SearchListBinding11 listBinding4 = this.binding;
         if (listBinding4 != null) {
-            RecyclerView recyclerView4 = listBinding4.recyclerView;
+            RecyclerView recyclerView4 = listBinding4.recycler;
             if (recyclerView4 != null) {
                 recyclerView4.addItemDecoration(decoration);
             }
         }
-        FragmentProviderListBinding listBinding5 = this.binding;
+        SearchListBinding11 listBinding5 = this.binding;
         TextView searchView = listBinding5 != null ? listBinding5.searchInput : null;
         if (searchView != null) {
             FragmentActivity activity = requireActivity();
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
             searchView.setHint(AppUtils.getLabel(activity, "search"));
         }
-        FragmentProviderListBinding listBinding6 = this.binding;
+        SearchListBinding11 listBinding6 = this.binding;
         if (listBinding6 != null) {
             FragmentActivity activity = requireActivity();
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
             listBinding6.setEmptyView(new EmptyView(R.drawable.ic_error_placeholder, AppUtils.getLabel(activity, "no_records_found")));
         }
-        FragmentProviderListBinding listBinding7 = this.binding;
+        SearchListBinding11 listBinding7 = this.binding;
         TextView textView2 = listBinding7 != null ? listBinding7.countLabel : null;
         if (textView2 != null) {
             FragmentActivity activity = requireActivity();
@@ -233,21 +230,21 @@ public final class ProviderListFragment extends MonitoringFragment implements Re
                 loadingState.observe(viewLifecycleOwner, new ObserverCallback(new ProviderListLambda(this, 1), 8));
             }
         }
-        FragmentProviderListBinding listBinding8 = this.binding;
+        SearchListBinding11 listBinding8 = this.binding;
         if (listBinding8 != null) {
             // Bound after the view model is set, so layout expressions never see a null view
             // model.
-            listBinding8.setViewModel(this.viewModel);
+            listBinding8.setListViewModel(this.viewModel);
         }
         ProviderListViewModel mViewModel2 = this.viewModel;
         if (mViewModel2 != null) {
-            LiveData resultState = mViewModel2.resultState;
+            LiveData resultState = mViewModel2.successState;
             if (resultState != null) {
                 LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                 resultState.observe(viewLifecycleOwner, new ObserverCallback(new ProviderListLambda(this, 2), 8));
             }
         }
-        FragmentProviderListBinding listBinding9 = this.binding;
+        SearchListBinding11 listBinding9 = this.binding;
         if (listBinding9 != null) {
             EditText editText = listBinding9.searchInput;
             if (editText != null) {
@@ -262,6 +259,6 @@ public final class ProviderListFragment extends MonitoringFragment implements Re
             }
         }
         ViewDataBinding rootBinding = this.binding;
-        return rootBinding != null ? rootBinding.e : null;
+        return rootBinding != null ? rootBinding.getRoot() : null;
     }
 }

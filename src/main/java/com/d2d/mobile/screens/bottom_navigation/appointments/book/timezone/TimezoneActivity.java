@@ -30,6 +30,6 @@ public final class TimezoneActivity extends ProviderBaseActivity {
         setTitleText(0, AppUtils.getLabel(this, "select_timezone"));
         // The graph is set after setContentView, because the controller is looked up in the
         // inflated layout.
-        androidx.navigation.Navigation.findNavController(this, R.id.nav_host_fragment).setGraph(R.navigation.timezone_navigation);
+        androidx.navigation.Navigation.findNavController(this, R.id.nav_host_fragment).setGraph(R.xml.timezone_navigation);
     }
 }

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.DividerItemDecoration;
 
 import ui.timezone.TimezoneAdapter;
-import binders.RowBinder;
+import app.binding.RowBinder;
 import app.databinding.SearchListBinding6;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.ArraysKt;
@@ -52,7 +52,7 @@ public final class TimezoneFragment extends MonitoringFragment {
     public List timezones;
     public ArrayList filteredList;
     public final TimezoneAdapter adapter = new TimezoneAdapter();
-    public final CompositeDisposable compositeDisposable = new CompositeDisposable(0);
+    public final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     static {
         DEFAULT_VALUE = 0;
@@ -61,7 +61,7 @@ public final class TimezoneFragment extends MonitoringFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        int bindingId = SearchListBinding6.BINDING_ID;
+        int bindingId = SearchListBinding6.mNoId;
         Object mapper = DataBindingUtil.getDefaultComponent();
         // Inflated with attachToRoot false; the root view is returned at the end and attached by
         // the fragment system.
@@ -69,10 +69,8 @@ public final class TimezoneFragment extends MonitoringFragment {
         SearchListBinding6 searchListBinding6 = binding3;
         RecyclerView recyclerView = searchListBinding6 != null ? searchListBinding6.recyclerView : null;
         if (recyclerView != null) {
-            getActivity();
-            // The argument 1 is passed to the layout manager as given; the list scrolls in a
-            // single column.
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            // The list scrolls in a single column.
+            recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         }
         FragmentActivity activity = getActivity();
         DividerItemDecoration recyclerViewDividerItem = new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL);

@@ -9,7 +9,7 @@ import app.callbacks3.ResultDispatcher;
 import app.common.AppUtils;
 import app.common.ProviderBaseActivity;
 import app.recycler.ValueConsumer;
-import app.result.StartForResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.d2d.mobile.model.Patient;
 import com.d2d.mobile.model.appointments.provider.ProvidersItem;
@@ -26,7 +26,7 @@ public final class AppointmentPatientListActivity extends ProviderBaseActivity i
      * and this activity.
      */
     public final ActivityResultLauncher patientPickerLauncher = registerForActivityResult(
-            new StartForResultContract(), new ResultDispatcher(6, this));
+            new ActivityResultContracts.StartActivityForResult(), new ResultDispatcher(6, this));
     public boolean isFromBookAppointment;
     public ProvidersItem provider;
 
@@ -78,6 +78,6 @@ public final class AppointmentPatientListActivity extends ProviderBaseActivity i
 
         // The graph is set after the extras are read, so fragments it creates can find provider
         // and the flag already in place.
-        androidx.navigation.Navigation.findNavController(this, R.id.nav_host_fragment).setGraph(R.navigation.appointment_patient_navigation);
+        androidx.navigation.Navigation.findNavController(this, R.id.nav_host_fragment).setGraph(R.xml.appointment_patient_navigation);
     }
 }

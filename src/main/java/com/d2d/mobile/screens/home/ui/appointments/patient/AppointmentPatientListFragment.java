@@ -26,9 +26,9 @@ import app.logging.Logger2;
 import app.recycler.RecyclerClickListener;
 import app.recycler.RecyclerItemTouchListener;
 import app.recycler.ValueConsumer;
-import app.resources.DrawableLoader;
-import app.rpm.PatientRpmTimer;
-import app.work.store.ModelProvider;
+import androidx.core.content.ContextCompat;
+import app.dashboard.PatientAdapter;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.d2d.mobile.model.EmptyView;
 import com.d2d.mobile.model.Patient;
@@ -42,7 +42,7 @@ public final class AppointmentPatientListFragment extends MonitoringFragment imp
     public ValueConsumer listener;
     public DashboardViewModel viewModel;
     public BaseSearchBinding binding;
-    public PatientRpmTimer adapter;
+    public PatientAdapter adapter;
     public LinearLayoutManager layoutManager;
 
     /**
@@ -117,8 +117,8 @@ public final class AppointmentPatientListFragment extends MonitoringFragment imp
         }
 
         DividerItemDecoration divider = new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL);
-        divider.a =
-                DrawableLoader.getDrawable(requireContext(), R.drawable.rv_divider);
+        divider.setDrawable(
+                ContextCompat.getDrawable(requireContext(), R.drawable.rv_divider));
         if (binding != null && binding.recyclerView != null) {
             binding.recyclerView.addItemDecoration(divider);
 
@@ -130,7 +130,7 @@ public final class AppointmentPatientListFragment extends MonitoringFragment imp
 
         // The view model is scoped to this fragment, so it is made fresh per fragment and kept
         // across configuration changes.
-        viewModel = new ModelProvider(this).get(DashboardViewModel.class);
+        viewModel = new ViewModelProvider(this).get(DashboardViewModel.class);
         if (binding != null) {
             binding.setViewModel(viewModel);
         }

@@ -1,0 +1,56 @@
+package androidx.appcompat.widget;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import app.melvotra.DispatchRunnable;
+
+/**
+ * The app's search-field watcher, by kind: once the text has not changed for a moment, the screen's
+ * search runs. Kind 2: AppointmentPatientListFragment (DispatchRunnable kind 2 reloads the patients
+ * for the text from page 1).
+ */
+public final class n2_2 implements TextWatcher {
+    /** How long the text must stay unchanged before the search runs. */
+    public static final long SEARCH_DELAY_MS = 500L;
+
+    public final int kind;
+    public final Object owner;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private Runnable pending;
+
+    public n2_2(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        // Only the settled text matters (afterTextChanged).
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
+        // Only the settled text matters (afterTextChanged).
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        Runnable search;
+        switch (kind) {
+            case 2:
+                search = new DispatchRunnable(2, owner);
+                break;
+            default:
+                throw new IllegalArgumentException("no search watcher for kind " + kind);
+        }
+        // A newer text replaces the search still waiting for the older one.
+        if (pending != null) {
+            handler.removeCallbacks(pending);
+        }
+        pending = search;
+        handler.postDelayed(search, SEARCH_DELAY_MS);
+    }
+}

@@ -1,0 +1,44 @@
+package androidx.recyclerview.widget;
+
+import app.dashboard.DashboardViewModel;
+
+import com.d2d.mobile.screens.home.ui.appointments.patient.AppointmentPatientListFragment;
+
+/**
+ * The app's paging scroll listener, by kind: when the list is scrolled down to its last row and the
+ * loaded pages are full, the next page is requested. Kind 3: AppointmentPatientListFragment (its
+ * DashboardViewModel pages by pageSize).
+ */
+public final class t_2 extends RecyclerView.OnScrollListener {
+    public final int kind;
+    public final Object owner;
+
+    public t_2(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        switch (kind) {
+            case 3: {
+                AppointmentPatientListFragment fragment = (AppointmentPatientListFragment) owner;
+                DashboardViewModel viewModel = fragment.viewModel;
+                if (viewModel == null || fragment.layoutManager == null || dy <= 0) {
+                    return;
+                }
+                int count = viewModel.adapter.getItemCount();
+                int last = fragment.layoutManager.findLastVisibleItemPosition();
+                // Only a full last page can have a next one; the page number moves on at once, so
+                // further scrolling does not request the same page again.
+                if (last >= count - 1 && count >= viewModel.page * viewModel.pageSize) {
+                    viewModel.page = viewModel.page + 1;
+                    viewModel.load(false, true);
+                }
+                return;
+            }
+            default:
+                throw new IllegalArgumentException("no scroll listener for kind " + kind);
+        }
+    }
+}
