@@ -16,9 +16,9 @@ import com.google.android.material.textfield.c_2
 import com.google.android.material.textfield.i_2
 import com.google.android.material.textfield.s_2
 import com.mdstelehealth.provider.R
-import dispatch.ErrorReporter
 import app.logging.ErrorLogger
-import app.socket.VideoCallController
+import app.logging.Logger2
+import socket.VideoCallController
 import app.vitals.BleDevicesAdapter
 
 class ViewClickListener(
@@ -79,9 +79,9 @@ class ViewClickListener(
             5 -> {
                 val callRoomId = instance as String
                 try {
-                    VideoCallController.leaveCall(callRoomId)
+                    VideoCallController.destroyRoom(callRoomId)
                 } catch (e: Exception) {
-                    ErrorReporter.report("btnClose click error: ", e, false)
+                    Logger2.logError("btnClose click error: ", e, false)
                 }
             }
             6 -> {
