@@ -31,8 +31,8 @@ public final class CustomerUpdater extends androidx.databinding.Observable.OnPro
         // The try also catches a wrong host cast, so a failure is logged and the observer keeps
         // running.
         try {
-          if (GlobalState.instance.customersChanged) {
-            TenantsViewModel tenantsViewModel = ((CombineProviderHomeActivity) host).tenantsViewModel;
+          if (GlobalState.customersChanged) {
+            TenantsViewModel tenantsViewModel = ((CombineProviderHomeActivity) host).tenantViewModel;
             if (tenantsViewModel != null) {
               tenantsViewModel.updateCustomers();
             }
@@ -44,8 +44,8 @@ public final class CustomerUpdater extends androidx.databinding.Observable.OnPro
       }
       default: {
         try {
-          if (GlobalState.instance.customersChanged) {
-            TenantsViewModel tenantsViewModel = ((ProviderHomeActivity) host).tenantsViewModel;
+          if (GlobalState.customersChanged) {
+            TenantsViewModel tenantsViewModel = ((ProviderHomeActivity) host).tenantViewModel;
             if (tenantsViewModel != null) {
               tenantsViewModel.updateCustomers();
             }

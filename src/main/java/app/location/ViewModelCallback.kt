@@ -1,13 +1,13 @@
 package app.location
 
 import app.appointment.FunctionConsumer
-import callbacks.ListCallable
+import com.d2d.mobile.database.AppDatabase
 import com.d2d.mobile.model.appointments.AppointmentLocation
 import com.d2d.mobile.model.appointments.LocationItem
-import disposables.Subscription
-import handlers.ErrorHandlers
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.core.Observable
 import app.logging.Logger2
-import streams.CallableStream
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * Dispatches on caseIndex: 0 reloads locations, 1 handles a location response, 2 logs the start, 3
@@ -27,14 +27,14 @@ class ViewModelCallback(val presenter: LocationsViewModel, val caseIndex: Int) :
                 if (!model.error) {
                     val list = model.location as ArrayList<LocationItem>
                     // Processes the received list, then refreshes the locations on success
-                    CallableStream(1, ListCallable(list, 1)).subscribe(
+                    Observable.fromCallable { AppDatabase.getInstance().locationDao().run { deleteAll(); insertAll(list) }; list }.subscribeOn(Schedulers.io()).subscribe(
                         FunctionConsumer(ViewModelCallback(presenter, 0), 14),
-                        FunctionConsumer(ErrorHandlers.saveError, 15)
+                        FunctionConsumer(ViewModelCallback(presenter, 4), 15)
                     )
                 }
             }
             2 -> {
-                it as Subscription
+                it as Disposable
                 Logger2.showDebugMessage("onRetrievePostListStart", false)
             }
 

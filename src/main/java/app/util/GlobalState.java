@@ -13,4 +13,7 @@ public abstract class GlobalState {
     public static String pendingUrl;
 
     public static boolean enabled;
+
+    /** Set when the assigned customers were reloaded; the home screens refresh their tenant list on resume. */
+    public static boolean customersChanged;
 }

@@ -8,10 +8,9 @@ import app.util.GlobalState
 import com.d2d.mobile.model.DashboardDataModel
 import com.d2d.mobile.model.support.SupportResponse
 import com.d2d.mobile.model.tenants.CustomersResponse
-import language.LanguageFallback
-import language.LanguageStore
+import app.common.AppUtils
+import state.ConfigurationState
 import io.reactivex.rxjava3.core.ObservableSource
-import storage.LocalStore
 
 // Modes 16 and up wrap the received data into a single; the others only handle a result or an error.
 class DataResponseHandler(val mode: Int) : (Any?) -> Any? {
@@ -28,7 +27,7 @@ class DataResponseHandler(val mode: Int) : (Any?) -> Any? {
             1 -> {
                 val customersResponse = p1 as CustomersResponse
                 // Only the event is signalled; the response content itself is never read here.
-                GlobalState.customersEvent.d(true)
+                GlobalState.customersChanged = true
             }
             2 -> {
                 val it = p1 as Throwable
@@ -38,13 +37,13 @@ class DataResponseHandler(val mode: Int) : (Any?) -> Any? {
                 val it = p1 as HashMap<String, String>
                 // The whole text map is replaced, not merged, so keys missing from the new map are
                 // gone.
-                LanguageStore.texts = it
+                AppUtils.setLabelsMap(it)
             }
             4 -> {
                 val it = p1 as Throwable
                 ErrorLogger.logMessage("getLanguageCode error: ", it.message, false)
                 // The error is passed on so the language fallback can take over after logging.
-                LanguageFallback.onError(it)
+                ConfigurationState.markLabelsLoaded()
             }
             5 -> {
                 val it = p1 as Throwable
@@ -53,7 +52,7 @@ class DataResponseHandler(val mode: Int) : (Any?) -> Any? {
             6 -> {
                 val it = p1 as Throwable
                 // The user data failure also triggers the language fallback before it is logged.
-                LanguageFallback.onError(it)
+                ConfigurationState.markLabelsLoaded()
                 Logger2.log("getUserData error: $it", false)
             }
             7 -> {
@@ -75,7 +74,7 @@ class DataResponseHandler(val mode: Int) : (Any?) -> Any? {
             11 -> {
                 val it = p1 as Boolean
                 // The boolean result is ignored; the store is updated whatever value arrives.
-                LocalStore.update()
+                ConfigurationState.markLoaded()
             }
             12 -> {
                 val it = p1 as Boolean
@@ -158,5 +157,5 @@ class DataResponseHandler(val mode: Int) : (Any?) -> Any? {
     /**
      * All chart modes share this one mapping, so changing it affects every one of them.
      */
-    fun toChartPage(list: List<*>): ObservableSource = Observable.just(list)
+    fun toChartPage(list: List<*>): ObservableSource<*> = Observable.just(list)
 }

@@ -11,7 +11,8 @@ import android.view.WindowManager
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.DividerItemDecoration
-import api.ApiStatus
+import events.ResultEvents
+import app.ui.ObserverAdapter
 import com.google.android.material.badge.BadgeDrawable as HomeView
 import app.encounter4.FunctionCallback
 import app.chat.ChatSocketManager
@@ -23,13 +24,14 @@ import com.google.android.material.navigation.NavigationBarView
 import com.mdstelehealth.provider.R
 import app.common.AppFlags
 import app.common.AppUtils
-import common.CancelAction
+import app.common.DialogAction
 import app.common.ProviderBaseActivity
 import androidx.core.content.ContextCompat
 import app.databinding.ProviderHomeBinding
 import app.dialogs.AppHelper
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import events.HomeEventCallback
+import app.home.ViewModelCallback
+import app.home.TenantRowClickListener
 import app.factory.ViewModelFactory
 import app.encounter3.ScreenActionHandler
 import app.home.CombineProviderHomeCallback
@@ -40,13 +42,12 @@ import app.home.NavigationListener
 import io.sentry.Sentry
 import io.sentry.SentryLevel
 import androidx.navigation.NavController
-import notifications.NotificationHelper
+import androidx.core.app.NotificationManagerCompat
 import app.format.ObserverCallback
 import app.recycler.RecyclerItemTouchListener
 import app.recycler.ValueConsumer
 import app.socket.AppConstants
-import app.socket.VideoCallController
-import status.StatusObserver
+import socket.VideoCallController
 import app.dispatch.ActionTask
 import app.tenants.TenantsViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -65,15 +66,15 @@ class CombineProviderHomeActivity : ProviderBaseActivity(), ValueConsumer {
                 AppUtils.getLabel(this, "select_practice"),
                 AppUtils.getLabel(this, "cancel"),
                 DialogActionListener(7, this),
-                CancelAction(22)
+                DialogAction(22)
             )
         }
     }
 
-    private var navController: NavController? = null
+    var navController: NavController? = null
     var providerViewModel: HomeViewModel? = null
     var tenantViewModel: TenantsViewModel? = null
-    private var chatBadge: HomeView? = null
+    var chatBadge: HomeView? = null
     var waitingBadge: HomeView? = null
     private var isWaitingTab = false
 
@@ -231,11 +232,8 @@ class CombineProviderHomeActivity : ProviderBaseActivity(), ValueConsumer {
 
         binding.tenantList.addOnItemTouchListener(
             RecyclerItemTouchListener(
-                this, recyclerViewRef
-            ) { view, position ->
-                // handle single click
-                tenantViewModel?.onItemClick(binding.tenantList, view, position)
-            }
+                this, recyclerViewRef, TenantRowClickListener(this)
+            )
         )
 
         binding.toolbar.toolbar.setNavigationOnClickListener(HomeClickHandler(this, 0))
@@ -250,18 +248,18 @@ class CombineProviderHomeActivity : ProviderBaseActivity(), ValueConsumer {
         )
 
         disposables.add(
-            AppConstants.homeListenerEvent.subscribe(FunctionCallback(HomeEventCallback.homeListenerCallback, 15))
+            AppConstants.homeListenerEvent.subscribe(FunctionCallback(ViewModelCallback.statusReset, 15))
         )
 
         disposables.add(
-            AppConstants.homeListenerUpdateEvent.subscribe(FunctionCallback(HomeEventCallback.homeListenerUpdateCallback, 16))
+            AppConstants.homeListenerUpdateEvent.subscribe(FunctionCallback(ViewModelCallback.statusCleared, 16))
         )
 
         disposables.add(
             AppConstants.chatEvent.subscribe(FunctionCallback(CombineProviderHomeCallback(this, 1), 17))
         )
 
-        val chatSocketManager: ChatSocketManager = AppConstants.chatSocketManager
+        val chatSocketManager: ChatSocketManager = ChatSocketManager()
         // Connects on first use; when a socket is already up it asks again for the unread counts,
         // so the badges are filled either way.
         if (!AppConstants.isSocketConnected) {
@@ -282,8 +280,7 @@ class CombineProviderHomeActivity : ProviderBaseActivity(), ValueConsumer {
             // With 4 or more notifications already showing, all of this app's notifications are
             // cleared when home opens.
             if (notificationManager.activeNotifications.size >= 4) {
-                val notificationHelper: NotificationHelper = NotificationHelper(this)
-                notificationHelper.notificationManager.cancelAll()
+                NotificationManagerCompat.from(this).cancelAll()
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -346,7 +343,7 @@ class CombineProviderHomeActivity : ProviderBaseActivity(), ValueConsumer {
         }
 
         if (providerViewModel != null) {
-            ApiStatus.statusLiveData.observe(this, StatusObserver(3, this))
+            ResultEvents.resultLiveData.observe(this, ObserverAdapter(3, this))
         }
         // Runs last, after all observers are attached, so the first results are not missed.
         providerViewModel?.initHomeViewModel()
@@ -383,7 +380,7 @@ class CombineProviderHomeActivity : ProviderBaseActivity(), ValueConsumer {
         // Resets the refresh flag on every return to this screen, then refreshes customers and the
         // tenant list.
         AppFlags.isRefreshNeeded = false
-        AppGlobals.resumeDispatcher.dispatch(CustomerUpdater(this, 0))
+        AppGlobals.isOffline.addOnPropertyChangedCallback(CustomerUpdater(this, 0))
         tenantViewModel?.loadCustomers()
     }
 

@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.WindowManager
-import androidx.appcompat.app.t_2
+import app.home.TenantRowClickListener
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.DividerItemDecoration
@@ -21,7 +21,7 @@ import com.google.android.material.bottomnavigation.LabelVisibilityMode
 import com.mdstelehealth.provider.R
 import app.common.AppFlags
 import app.common.AppUtils
-import common.PermissionsLoader
+import app.common.ValueSupplier
 import app.common.ProviderBaseActivity
 import app.core.FeatureFlags
 import app.databinding.ProviderHomeBinding
@@ -43,9 +43,10 @@ import androidx.navigation.Navigation
 import androidx.navigation.ui.NavigationUI
 import app.recycler.RecyclerItemTouchListener
 import app.chat.ChatSocketManager
-import app.socket.VideoCallController
+import socket.VideoCallController
+import app.socket.AppConstants
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import tasks.BackgroundTask
+import app.dispatch.ActionTask
 import app.tenants.TenantsViewModel
 import app.ui.ObserverAdapter
 import androidx.lifecycle.ViewModelProvider
@@ -57,9 +58,10 @@ import com.google.android.material.badge.BadgeDrawable
 @SuppressLint("CheckResult")
 class ProviderHomeActivity : ProviderBaseActivity() {
 
-    private lateinit var chatBadge: BadgeDrawable
+    lateinit var chatBadge: BadgeDrawable
+    fun chatBadgeOrNull(): BadgeDrawable? = if (::chatBadge.isInitialized) chatBadge else null
     lateinit var waitingBadge: BadgeDrawable
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { ProviderHomeBinding.inflate(layoutInflater) }
+    val binding by lazy(LazyThreadSafetyMode.NONE) { ProviderHomeBinding.inflate(layoutInflater) }
     private val viewModelLazy by lazy { ViewModelProvider(this, ViewModelFactory(this)).get(HomeViewModel::class.java) }
 
     var providerViewModel: HomeViewModel? = null
@@ -80,7 +82,7 @@ class ProviderHomeActivity : ProviderBaseActivity() {
 
     fun loadProfile() {
         val disposable = AppDatabase.getInstance().profileDao().getProfile(AppFlags.userId)
-            .a(ProviderHomeCallback(this, 0))
+            .subscribe(ProviderHomeCallback(this, 0))
         disposables.add(disposable)
     }
 
@@ -148,7 +150,7 @@ class ProviderHomeActivity : ProviderBaseActivity() {
             e.printStackTrace()
         }
 
-        initToolbar()
+        setToolbar()
         try {
             providerViewModel = ViewModelProvider(this, ViewModelFactory(this)).get(
                 HomeViewModel::class.java)
@@ -158,13 +160,13 @@ class ProviderHomeActivity : ProviderBaseActivity() {
 
             AppDatabase.getInstance().roleDao().observeRoles().observe(this, ProviderHomeCallback(this, 2))
             if (providerViewModel != null)
-                providerViewModel!!.homeState
+                providerViewModel!!.resultLiveData
                     ?.observe(this, ProviderHomeCallback(this, 3))
 
-            if (providerViewModel != null) HomeViewModel.customerCount().observe(this, ProviderHomeCallback(this, 4))
+            if (providerViewModel != null) HomeViewModel.getCustomerCount().observe(this, ProviderHomeCallback(this, 4))
 
             if (providerViewModel != null) {
-                Thread(BackgroundTask(12)).start()
+                Thread(ActionTask(12)).start()
             }
         } catch (e: Exception) {
             e.message?.let { message -> Sentry.captureMessage("setViewModelProviderHome : $message", SentryLevel.ERROR) }
@@ -181,7 +183,7 @@ class ProviderHomeActivity : ProviderBaseActivity() {
         navController = Navigation.findNavController(this, R.id.nav_host_fragment)
         binding.bottomNav.menu.clear()
         // Role-based access decides which tabs are shown
-        val list = Executors.newSingleThreadExecutor().submit(PermissionsLoader(3)).get()
+        val list = Executors.newSingleThreadExecutor().submit(ValueSupplier(3)).get() as List<*>
         val chatAccess = FeatureFlags.getChatAccess(list)
         FeatureFlags.refreshAccess(list)
         val appointmentAccess = FeatureFlags.getAppointmentAccess(list)
@@ -240,22 +242,22 @@ class ProviderHomeActivity : ProviderBaseActivity() {
         binding.tenantList.addItemDecoration(dividerItemDecoration)
         binding.tenantList.adapter = tenantViewModel?.adapter
         binding.tenantList.addOnItemTouchListener(
-            RecyclerItemTouchListener (this, binding.tenantList, t_2(5, this)))
+            RecyclerItemTouchListener (this, binding.tenantList, TenantRowClickListener(this)))
         binding.toolbar.toolbar.setNavigationOnClickListener(HomeClickListener(this, 0))
         disposables.add(
-            ChatSocketManager.refreshEvents.subscribe(ProviderHomeCallback(this, 6)))
+            AppConstants.videoCallIssueEvent.subscribe(ProviderHomeCallback(this, 6)))
         disposables.add(
-            ChatSocketManager.updateEvents.subscribe(ProviderHomeCallback(this, 5)))
+            AppConstants.videoCallDoneEvent.subscribe(ProviderHomeCallback(this, 5)))
         disposables.add(
-            ChatSocketManager.noteTemplateReset.subscribe(ViewModelCallback::noteTemplateSaveReset))
+            AppConstants.homeListenerEvent.subscribe { ViewModelCallback.statusReset(it) })
         disposables.add(
-            ChatSocketManager.noteTemplateSaved.subscribe(ViewModelCallback::noteTemplateSaveDone))
+            AppConstants.homeListenerUpdateEvent.subscribe { ViewModelCallback.statusCleared(it) })
         disposables.add(
-            ChatSocketManager.countEvents.subscribe(ProviderHomeCallback(this, 1)))
+            AppConstants.chatEvent.subscribe(ProviderHomeCallback(this, 1)))
 
         // A fresh connection is expected to deliver counts itself. An existing connection is asked
         // to emit unread messages again so the badges refresh.
-        if (!ChatSocketManager.isConnected) {
+        if (!AppConstants.isSocketConnected) {
             ChatSocketManager.connectSocket()
         } else {  ChatSocketManager.emitUnreadMessages() }
         // Badges are looked up only after the chat and waiting items exist. Both start hidden
@@ -359,7 +361,7 @@ class ProviderHomeActivity : ProviderBaseActivity() {
         // Reset on every resume, not only on creation, so returning to the screen never counts as
         // a new session.
         AppFlags.isNewSession = false
-        AppGlobals.isOffline.b(CustomerUpdater(this, 1))
+        AppGlobals.isOffline.addOnPropertyChangedCallback(CustomerUpdater(this, 1))
 
         // Customers reload on every resume so the tenant list picks up changes made on other
         // screens.
