@@ -54,7 +54,7 @@ import com.d2d.mobile.screens.settings.unit_measurement.UnitMeasurementFragment
 import com.google.android.exoplayer2.ExoPlayer
 import com.mdstelehealth.provider.R
 import app.common.AppUtils
-import core.ActivityTransitionHelper
+import androidx.core.app.ActivityOptionsCompat
 import app.databinding.AbstractBinding
 import app.databinding.AbstractLinearTextBinding
 import app.databinding.AbstractLinearTwoTextBinding
@@ -62,7 +62,7 @@ import app.databinding.ContactItemBinding
 import app.databinding.FoodSelectedRowBinding
 import app.databinding.HomeSectionBinding
 import app.databinding.IconTextBinding
-import databinding.SecondaryBinding
+import app.databinding.PatientSignupBinding
 import app.databinding.SummaryBindingBase
 import app.databinding.SwipeItemBinding4
 import app.databinding.TitleMessageLayoutBinding
@@ -83,13 +83,13 @@ import app.sleep.ReadOnlyViewHolder
 import app.logging.ErrorLogger
 import app.model.ParticipantEvent
 import app.patients.CustomerAdapter
-import patients.PopulationAdapter
-import population.PopulationListAdapter
+import app.patients.PopulationAdapter
+import app.questionnaire3.PopulationAdapter as PopulationListAdapter
 import app.questionnaire.ProviderFilterAdapter
 import app.recycler.UnitMeasurementSelectListener
 import app.socket.AudioRoute
 import app.socket.CallState
-import app.socket.VideoCallController
+import socket.VideoCallController
 import ui.unitmeasurement.UnitMeasurementRunnable
 
 /**
@@ -150,7 +150,7 @@ class ClickDispatcher(
             // check is posted, and 0 is used as the label code for success.
             26 -> {
                 val adapter = owner as PatientSignupActivity
-                val b = arg as SecondaryBinding
+                val b = arg as PatientSignupBinding
 
                 adapter as PatientSignupActivity
                 val root: LinearLayout = adapter.binding.root
@@ -158,8 +158,8 @@ class ClickDispatcher(
                 // it.
                 AppUtils.hideKeyboardForView(root)
                 val viewModel = adapter.viewModel
-                val firstName = b.firstName.text.toString()
-                val lastName = b.lastName.text.toString()
+                val firstName = b.edFirstName.text.toString()
+                val lastName = b.edLastName.text.toString()
                 val isFirstNameEmpty = firstName.isEmpty()
                 val event = viewModel.validationEvent
                 if (isFirstNameEmpty)
@@ -189,7 +189,7 @@ class ClickDispatcher(
                         // The clicked view must have a transition name, otherwise the non-null
                         // assertion throws; the adapter context must also be an Activity for the
                         // cast to succeed.
-                        val options = ActivityTransitionHelper.makeSceneTransitionAnimation(
+                        val options = ActivityOptionsCompat.makeSceneTransitionAnimation(
                             foodAdapter.context as Activity, v,
                             ViewCompat.getTransitionName(v)!!)
                         val imageUrl =  food.destination + "/" + food.path
@@ -271,7 +271,7 @@ class ClickDispatcher(
                 val adapter =  owner as PopulationListAdapter
                 val b =  arg as AbstractLinearTextBinding
                 adapter as PopulationListAdapter
-                if( adapter.listener != null) { adapter.listener?.onRowSelected(2, b.linearLayout.tag as PopulationResponse.InputData) }
+                if( adapter.rowSelectionListener != null) { adapter.rowSelectionListener?.onRowSelected(2, b.clText.tag as PopulationResponse.InputData) }
             }
             18 -> {
                 val adapter = owner as ProviderFilterAdapter
@@ -282,12 +282,12 @@ class ClickDispatcher(
             17 ->{
                 val adapter = owner as CustomerAdapter
                 val b = arg as AbstractLinearTextBinding
-                (adapter as CustomerAdapter).callback?.onRowSelected(4, (b as AbstractLinearTextBinding).linearLayout.tag as Customer)
+                (adapter as CustomerAdapter).callback?.onRowSelected(4, (b as AbstractLinearTextBinding).clText.tag as Customer)
             }
             16 -> {
                 val adapter =  owner as PopulationAdapter
                 val b =  arg as AbstractLinearTextBinding
-                (adapter as PopulationAdapter).callback?.onRowSelected(2, (b as AbstractLinearTextBinding).linearLayout.tag as PopulationResponse.InputData)
+                (adapter as PopulationAdapter).callback?.onRowSelected(2, (b as AbstractLinearTextBinding).clText.tag as PopulationResponse.InputData)
             }
             15 -> {
 
@@ -312,7 +312,7 @@ class ClickDispatcher(
                 val adapter =  owner as ChatTemplateAdapter
                 val b =  arg as AbstractLinearTwoTextBinding
                 (adapter as ChatTemplateAdapter).listener?.onRowSelected(
-                    1, (b as AbstractLinearTwoTextBinding).linearLayout.tag as ChatTemplateResponse.InputData)
+                    1, (b as AbstractLinearTwoTextBinding).clText.tag as ChatTemplateResponse.InputData)
             }
 
             11 -> {
