@@ -54,6 +54,7 @@ import com.d2d.mobile.screens.settings.unit_measurement.UnitMeasurementFragment
 import com.google.android.exoplayer2.ExoPlayer
 import com.mdstelehealth.provider.R
 import app.common.AppUtils
+import domain.DomainViewModel
 import androidx.core.app.ActivityOptionsCompat
 import app.databinding.AbstractBinding
 import app.databinding.AbstractLinearTextBinding
@@ -207,7 +208,7 @@ class ClickDispatcher(
                 val b = arg as ContactItemBinding
                 adapter as FoodSearchAdapter2
                 if (adapter.listener != null) {
-                    adapter.listener?.onRowSelected(2, b.relativeData.tag)
+                    adapter.listener?.onRowSelected(2, b.containerLayout.tag)
                 }
             }
 
@@ -236,12 +237,12 @@ class ClickDispatcher(
                 // which normally matches no domain.
                 val domain = (domainDialog.element as AlertDialog?)?.findViewById<EditText>(R.id.edDomain)?.text.toString()
                 // the entered text is accepted only when exactly one domain matches it
-                val dynamicDomain = lActivity.appConfig.domains.singleOrNull {
+                val dynamicDomain = (lActivity.appConfigLazy.value as DomainViewModel).domains.singleOrNull {
                     // Name matching ignores case while URL matching is exact.
                     it.name.equals(domain, true) || it.url == domain
                 }
                 (domainDialog.element as AlertDialog?)?.dismiss()
-                if (dynamicDomain != null) { lActivity.selectDomain(dynamicDomain) }
+                if (dynamicDomain != null) { lActivity.onValue(dynamicDomain) }
                 else {
                     AppHelper.showMessageDialog(lActivity, AppUtils.getLabel(lActivity, "error"), AppUtils.getLabel(lActivity, "valid_domain_error"))
                 }
@@ -365,7 +366,7 @@ class ClickDispatcher(
                 val state = fragment.contentEditor?.let { it.s(it.text, false) }
                 if (state == null || state.isEmpty()) {
                     fragment.contentEditor?.error = AppUtils.getLabel(
-                        ChatSocketManager.getAppContext(), "empty")
+                        ChatSocketManager.getAppInstance(), "empty")
                 } else {
                     if (fragment.saveTemplateCheckBox?.isChecked == true) {
                         try {
