@@ -7,12 +7,12 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.DividerItemDecoration
-import androidx.recyclerview.widget.t_2
+import androidx.recyclerview.widget.RecyclerView
+import app.callback.RefreshCallback
 import app.chatlist.ChatListState
 import app.common.AppUtils
 import app.coroutine.bridge.LifecycleAwareLazy
 import app.dispatch.FlagRunnable
-import app.encounter.FunctionObserver
 import app.logging.ErrorLogger
 import app.health.rx.EventConsumer
 import app.callback.RefreshListener
@@ -94,9 +94,25 @@ class ActiveChatFragment : BaseStateFragment<ChatListState, ChatRoomViewModel>()
         // A failure wiring refresh or scroll listeners is logged and setup continues, so the list
         // still gets its layout manager and observers.
         try {
-            binding.refreshLayout.setOnRefreshListener(RefreshListener(24, this))
+            binding.refreshLayout.setOnRefreshListener(RefreshListener(RefreshCallback {
+                getViewModel().pageNumber = 1
+                ChatRoomViewModel.loadRooms(getViewModel(), true, true, false, 0)
+            }, 0, 24))
             binding.recyclerView
-                .addOnScrollListener(t_2(12, this))
+                .addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                    // Paging: a full last page scrolled to its end loads the next page once.
+                    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                        val viewModel = getViewModel()
+                        val count = viewModel.memberSource.itemCount
+                        if (dy > 0 && ::layoutManager.isInitialized &&
+                            layoutManager.findLastVisibleItemPosition() >= count - 1 &&
+                            count >= viewModel.pageNumber * viewModel.pageSize
+                        ) {
+                            viewModel.pageNumber = viewModel.pageNumber + 1
+                            ChatRoomViewModel.loadRooms(viewModel, false, false, true, 0)
+                        }
+                    }
+                })
         } catch (e: Exception) {
             ErrorLogger.logError(tag, "tag", "implementScrollListener error: ", e, tag)
         }
@@ -123,14 +139,14 @@ class ActiveChatFragment : BaseStateFragment<ChatListState, ChatRoomViewModel>()
         }
         // Paging restarts at page 1 and the rooms state at 0 on every view creation, so a
         // recreated view reloads from the first page.
-        getViewModel().setPageNumber(1)
-        getViewModel().getRoomsState().setValue(0)
-        getViewModel().getEmptyVisibility().setValue(View.GONE)
+        getViewModel().pageNumber = 1
+        getViewModel().roomsState.setValue(0)
+        getViewModel().emptyVisibility.setValue(View.GONE)
         // A null patientId is passed through as the filter when no patient_id argument was given.
-        getViewModel().setFilterText(patientId)
+        getViewModel().filterText = patientId
         binding.viewModel = getViewModel()
         setLoading(true)
-        binding.setEmptyView(
+        binding.emptyView = (
             EmptyView(
                 R.drawable.ic_error_placeholder,
                 AppUtils.getLabel(requireActivity(), "no_records_found")
@@ -138,31 +154,31 @@ class ActiveChatFragment : BaseStateFragment<ChatListState, ChatRoomViewModel>()
         )
         // Observers use viewLifecycleOwner so they detach with the view rather than outliving it
         // after onDestroyView.
-        getViewModel().getMessagesState()
-            .observe(viewLifecycleOwner, FunctionObserver(ActiveChatHandler(this, 5), 28))
-        getViewModel().getErrorState()
-            .observe(viewLifecycleOwner, FunctionObserver(ActiveChatHandler(this, 6), 28))
-        getViewModel().getContentVisibility()
-            .observe(viewLifecycleOwner, FunctionObserver(ActiveChatHandler(this, 7), 28))
+        getViewModel().messagesState
+            .observe(viewLifecycleOwner, LambdaObserver(ChatFragmentCallback(this, 5), 28))
+        getViewModel().errorState
+            .observe(viewLifecycleOwner, LambdaObserver(ChatFragmentCallback(this, 6), 28))
+        getViewModel().contentVisibility
+            .observe(viewLifecycleOwner, LambdaObserver(ChatFragmentCallback(this, 7), 28))
         // These bus subscriptions are not lifecycle-bound; they are added to disposables so
         // onDestroyView can clear them.
         val roomSelectedEvents =
             AppConstants.roomSelectedEvents
                 .subscribe(
-                    EventConsumer(ActiveChatHandler(this, 1), 2)
+                    EventConsumer(ChatFragmentCallback(this, 1), 2)
                 )
         val notificationEvents =
             AppConstants.notificationEvents
                 .subscribe(
-                    EventConsumer(ActiveChatHandler(this, 3), 3)
+                    EventConsumer(ChatFragmentCallback(this, 3), 3)
                 )
         val refreshEvents =
             AppConstants.refreshEvents
-                .subscribe(EventConsumer(ActiveChatHandler(this, 0), 4))
+                .subscribe(EventConsumer(ChatFragmentCallback(this, 0), 4))
         val patientEvents =
             AppConstants.patientEvents
                 .subscribe(
-                    EventConsumer(ActiveChatHandler(this, 2), 5)
+                    EventConsumer(ChatFragmentCallback(this, 2), 5)
                 )
         disposables.add(roomSelectedEvents)
         disposables.add(notificationEvents)
@@ -171,8 +187,8 @@ class ActiveChatFragment : BaseStateFragment<ChatListState, ChatRoomViewModel>()
         // The rooms state is observed only when the layout is not portrait-only, where a detail
         // pane sits beside the list.
         if (!resources.getBoolean(R.bool.portrait_only)) {
-            getViewModel().getRoomsState()
-                .observe(getViewLifecycleOwner(), FunctionObserver(ActiveChatHandler(this, 4), 28))
+            getViewModel().roomsState
+                .observe(getViewLifecycleOwner(), LambdaObserver(ChatFragmentCallback(this, 4), 28))
         }
     }
 
@@ -182,17 +198,17 @@ class ActiveChatFragment : BaseStateFragment<ChatListState, ChatRoomViewModel>()
             try {
                 // An empty room list ignores the click, so position is never used to index an
                 // empty source.
-                if (!getViewModel().getRooms().isEmpty()) {
+                if (!getViewModel().rooms.isEmpty()) {
                     // Portrait-only layouts open the room as its own screen; otherwise the detail
                     // replaces moreContainer and the row is marked selected.
                     if (getResources().getBoolean(R.bool.portrait_only)) {
                         getViewModel().openRoom(
-                            activity, getViewModel().getMemberSource().getChatRoom(position), false
+                            activity, getViewModel().memberSource.getRoomAt(position), false
                         )
                     } else {
-                        openChatDetail(getViewModel().getMemberSource().getRoomWithMembers(position), false)
-                        getViewModel().getMemberSource().selectedPosition = position
-                        getViewModel().getMemberSource().notifyDataSetChanged()
+                        openChatDetail(getViewModel().memberSource.getRoomAt(position), false)
+                        getViewModel().memberSource.selectedPosition = position
+                        getViewModel().memberSource.notifyDataSetChanged()
                     }
                 }
             } catch (e: Exception) {

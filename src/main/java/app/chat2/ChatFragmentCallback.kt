@@ -3,8 +3,11 @@ package app.chat2
 import android.view.View
 import app.common.AppUtils
 import app.logging.Logger2
-import app.util.LiveDataUtils
-import com.d2d.mobile.AppApplication
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+import app.logging.ErrorLogger
+import com.d2d.mobile.database.AppDatabase
+import com.d2d.mobile.model.encounter.RoomWithMembersEncounters
 import com.d2d.mobile.model.chat.ChatRoom
 import kotlin.jvm.internal.Ref
 
@@ -30,7 +33,7 @@ class ChatFragmentCallback(
                 val activity = fragment.requireActivity()
                 val room = p1 as ChatRoom
                 // Handles the room on a new thread to keep work off the main thread.
-                Thread { viewModel.handleRoom(activity, room, false) }.start()
+                Thread { viewModel.publishRooms(ArrayList(room.data ?: mutableListOf()), false) }.start()
             }
 
             3 -> {
@@ -72,27 +75,27 @@ class ChatFragmentCallback(
 
                         fragment.viewModel.memberSource.selectedPosition = 0
                         fragment.viewModel.memberSource.notifyDataSetChanged()
-                        fragment.openChatDetail(fragment.viewModel.memberSource.itemAt(0), false)
+                        fragment.openChatDetail(fragment.viewModel.memberSource.getRoomAt(0), false)
                     }
                 }
             }
 
             5 -> {
                 // Throws if the value is null; it must be a View visibility constant.
-                fragment.binding.progressLayout.progressView.visibility = p1!!
+                fragment.binding.emptyBinding.root.visibility = p1!!
 
             }
             else -> {
                 if (p1 == 1) {
                     fragment.tabChatFragment?.let { tabChatFragment ->
                         val rooms = fragment.viewModel.rooms
-                        tabChatFragment.binding?.addButton?.text =
+                        tabChatFragment.binding19?.addButton?.text =
                             AppUtils.getLabel(tabChatFragment.requireActivity(), "contact_patient")
 
                         // When contact-patient is hidden, the button stays hidden whatever the
                         // rooms are.
                         if (tabChatFragment.hideContactPatient) {
-                            tabChatFragment.binding?.addButton?.visibility = View.GONE
+                            tabChatFragment.binding19?.addButton?.visibility = View.GONE
                         } else {
                             if (rooms.isNotEmpty()) {
                                 // Rooms without an explicit inactive flag count as active
@@ -102,20 +105,20 @@ class ChatFragmentCallback(
                                 // The add button shows only when there are no rooms or none is
                                 // active.
                                 if (filterActive.isEmpty()) {
-                                    tabChatFragment.binding?.addButton?.visibility = View.VISIBLE
+                                    tabChatFragment.binding19?.addButton?.visibility = View.VISIBLE
                                 } else {
-                                    tabChatFragment.binding?.addButton?.visibility = View.GONE
+                                    tabChatFragment.binding19?.addButton?.visibility = View.GONE
 
                                 }
                             } else {
-                                tabChatFragment.binding?.addButton?.visibility =
+                                tabChatFragment.binding19?.addButton?.visibility =
                                     View.VISIBLE
                             }
                         }
 
 
 
-                        tabChatFragment.binding?.addButton?.setOnClickListener {
+                        tabChatFragment.binding19?.addButton?.setOnClickListener {
                             tabChatFragment.displayAddDialog()
                         }
                     }
@@ -134,18 +137,20 @@ class ChatFragmentCallback(
                                 autoDeputy.element = true
                             }
                             // Observes once so later database changes do not reopen the room.
-                            LiveDataUtils.observeOnce(
-                                AppApplication.database().roomDao().getRoomById(roomId),
-                                fragment.viewLifecycleOwner
-                            ) { room ->
-                                fragment.onNotificationRoom(room, autoDeputy.element)
-                            }
+                            val roomLiveData = AppDatabase.getInstance().roomEncounterDao()
+                                .observeRoom(roomId) as LiveData<RoomWithMembersEncounters?>
+                            roomLiveData.observe(fragment.viewLifecycleOwner, object : Observer<RoomWithMembersEncounters?> {
+                                override fun onChanged(value: RoomWithMembersEncounters?) {
+                                    roomLiveData.removeObserver(this)
+                                    fragment.openChatDetail(value, autoDeputy.element)
+                                }
+                            })
                         }
 
 
                     } catch (e: Exception) {
-                        val logTag = fragment.logTag
-                        Logger2.logException(logTag, "tag", "checkFromNotification error: ", e, logTag)
+                        val logTag = ActiveChatFragment::class.java.simpleName
+                        ErrorLogger.logError(logTag, "tag", "checkFromNotification error: ", e, logTag)
                     }
                 }
 

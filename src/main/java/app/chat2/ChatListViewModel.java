@@ -42,6 +42,8 @@ public final class ChatListViewModel extends StateViewModel {
     public List<RoomWithMembersEncounters> rooms = new ArrayList();
     public final MutableLiveData contentVisibility = new MutableLiveData();
     public final MutableLiveData messagesState = new MutableLiveData();
+    /** The text of a failed load or action, shown as a toast (ClosedChatFragment). */
+    public final MutableLiveData errorMessage = new MutableLiveData();
     public int pageNumber = 1;
     public final MutableLiveData emptyVisibility = new MutableLiveData(Integer.valueOf(8));
     public int pageIndex;

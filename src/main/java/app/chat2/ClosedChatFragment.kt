@@ -9,12 +9,12 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.DividerItemDecoration
-import androidx.recyclerview.widget.t_2
+import androidx.recyclerview.widget.RecyclerView
+import app.callback.RefreshCallback
 import app.chatlist.ChatListState
 import app.common.AppUtils
 import app.coroutine.bridge.LifecycleAwareLazy
 import app.dispatch.FlagRunnable
-import app.encounter.FunctionObserver
 import app.logging.ErrorLogger
 import app.health.rx.EventConsumer
 import app.callback.RefreshListener
@@ -85,9 +85,25 @@ class ClosedChatFragment : BaseStateFragment<ChatListState, ChatListViewModel>()
         }
         // Listener setup failures are logged so the rest of onViewCreated still runs.
         try {
-            binding.swipeRefresh.setOnRefreshListener(RefreshListener(25, this))
+            binding.swipeRefresh.setOnRefreshListener(RefreshListener(RefreshCallback {
+                getViewModel().pageNumber = 1
+                ChatListViewModel.loadRooms(getViewModel(), true, true, false, 0)
+            }, 0, 25))
             binding.recyclerView
-                .addOnScrollListener(t_2(13, this))
+                .addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                    // Paging: a full last page scrolled to its end loads the next page once.
+                    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                        val viewModel = getViewModel()
+                        val count = viewModel.memberSource.itemCount
+                        if (dy > 0 && ::layoutManager.isInitialized &&
+                            layoutManager.findLastVisibleItemPosition() >= count - 1 &&
+                            count >= viewModel.pageNumber * viewModel.pageSize
+                        ) {
+                            viewModel.pageNumber = viewModel.pageNumber + 1
+                            ChatListViewModel.loadRooms(viewModel, false, false, true, 0)
+                        }
+                    }
+                })
         } catch (e: Exception) {
             ErrorLogger.logError(
                 tag,
@@ -103,10 +119,10 @@ class ClosedChatFragment : BaseStateFragment<ChatListState, ChatListViewModel>()
         if (hostActivity != null) {
             layoutManager = LinearLayoutManager(context)
             binding
-                .rvChatRoomList
+                .recyclerView
                 .setLayoutManager(layoutManager)
             binding
-                .rvChatRoomList
+                .recyclerView
                 .addOnItemTouchListener(
                     RecyclerItemTouchListener(
                         hostActivity, binding.recyclerView,
@@ -124,29 +140,29 @@ class ClosedChatFragment : BaseStateFragment<ChatListState, ChatListViewModel>()
         getViewModel().pageNumber = 1
         getViewModel().roomsState.setValue(0)
         getViewModel().contentVisibility.setValue(View.GONE)
-        getViewModel().setFilterText(patientId)
+        getViewModel().filterText = patientId
         binding.mViewModel = getViewModel()
         if (activity != null) {
             requireActivity().runOnUiThread(FlagRunnable(true, this, 7))
         }
-        binding.setEmptyView(
+        binding.mEmptyView = (
             EmptyView(
                 R.drawable.ic_error_placeholder,
                 AppUtils.getLabel(requireActivity(), "no_records_found")
             )
         )
-        getViewModel().getMessagesState()
+        getViewModel().messagesState
             .observe(
                 viewLifecycleOwner,
-                FunctionObserver(
+                LambdaObserver(
                     ClosedChatHandler(this, 3),
                     29
                 )
             )
-        getViewModel().getErrorMessage()
+        getViewModel().errorMessage
             .observe(
                 viewLifecycleOwner,
-                FunctionObserver(
+                LambdaObserver(
                     ClosedChatHandler(
                         this, 4
                     ),
@@ -179,7 +195,7 @@ class ClosedChatFragment : BaseStateFragment<ChatListState, ChatListViewModel>()
             getViewModel().roomsState
                 .observe(
                     getViewLifecycleOwner(),
-                    FunctionObserver(ClosedChatHandler(this, 2), 29)
+                    LambdaObserver(ClosedChatHandler(this, 2), 29)
                 )
         }
     }
@@ -191,9 +207,9 @@ class ClosedChatFragment : BaseStateFragment<ChatListState, ChatListViewModel>()
                 // Clicks on an empty list are ignored to avoid indexing missing rooms.
                 if (!getViewModel().rooms.isEmpty()) {
                     if (resources.getBoolean(R.bool.portrait_only)) {
-                        getViewModel().openRoomAt(activity, position)
+                        ChatListViewModel.openRoomAt(getViewModel(), activity, position)
                     } else {
-                        openChatDetail(getViewModel().memberSource.getRoomWithMembers(position))
+                        openChatDetail(getViewModel().memberSource.getRoomAt(position))
                         getViewModel().memberSource.selectedPosition = position
                         getViewModel().memberSource.notifyDataSetChanged()
                     }

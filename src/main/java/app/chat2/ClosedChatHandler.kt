@@ -2,7 +2,6 @@ package app.chat2
 
 import app.common.AppUtils
 import app.dispatch.FlagRunnable
-import app.signup.callbacks.ErrorRunnable
 import com.d2d.mobile.model.chat.ChatRoom
 
 class ClosedChatHandler(
@@ -23,13 +22,10 @@ class ClosedChatHandler(
                 val room = p1 as ChatRoom
                 val viewModel = fragment.getViewModel()
                 val activity = fragment.requireActivity()
-                activity.runOnUiThread(
-                    ErrorRunnable(
-                        viewModel,
-                        6,
-                        room
-                    )
-                )
+                // The rooms of the event replace the shown list, on the main thread.
+                activity.runOnUiThread {
+                    viewModel.publishRooms(ArrayList(room.data ?: mutableListOf()), true)
+                }
             }
             // The roomsState observer value is ignored; applyState reads the current state itself.
             2 -> applyState(p1 as Int?)
@@ -58,7 +54,7 @@ class ClosedChatHandler(
                 fragment.getViewModel().roomsState.setValue(2)
                 fragment.getViewModel().memberSource.selectedPosition = (0)
                 fragment.getViewModel().memberSource.notifyDataSetChanged()
-                fragment.openChatDetail(fragment.getViewModel().memberSource.getRoomWithMembers(0))
+                fragment.openChatDetail(fragment.getViewModel().memberSource.getRoomAt(0))
             }
         }
     }

@@ -2,6 +2,8 @@ package app.socket;
 
 import androidx.lifecycle.MutableLiveData;
 
+import app.compose.lambdas.SingleLiveEvent;
+
 import io.reactivex.rxjava3.subjects.PublishSubject;
 import io.socket.client.Socket;
 
@@ -224,6 +226,47 @@ public final class AppConstants {
     public static final MutableLiveData<String> rpmError = new MutableLiveData<>();
     public static final PublishSubject<Object> videoCallIssueEvent = PublishSubject.create();
     public static final PublishSubject<Object> waitingRoomListEvent = PublishSubject.create();
+
+    // ---- socket acknowledgements (SocketAckListener / EncounterSocketAckListener) --------------
+    /** Payload key of an ack's error code ("room_already_occupied"). */
+    public static final String ERROR_KEY = "errorCode";
+    /** A room could not be created because it is taken: {message, roomId}. */
+    public static final PublishSubject<Object> roomAlreadyOccupied = PublishSubject.create();
+    /** The "response" of a call-status ack (isCompleted, participants). */
+    public static final PublishSubject<Object> callStatus = PublishSubject.create();
+    public static final PublishSubject<Object> conversationClosed = PublishSubject.create();
+    public static final PublishSubject<Object> roomLeft = PublishSubject.create();
+    /** CheckEncounterStatusResponse of an encounter status ack. */
+    public static final PublishSubject<Object> encounterStatus = PublishSubject.create();
+    /** Error flag of an encounter update ack. */
+    public static final PublishSubject<Boolean> encounterUpdateError = PublishSubject.create();
+    /** The fetched encounter (EncountersItem) reaches the screen that asked to open it. */
+    public static final PublishSubject<Object> fetchedEncounter = encounterEvents;
+    public static final SingleLiveEvent CHAT_BOT_START_EVENT = new SingleLiveEvent();
+    public static final SingleLiveEvent CHAT_BOT_STOP_EVENT = new SingleLiveEvent();
+    public static final MutableLiveData<Object> chatBotRunResponse = new MutableLiveData<>();
+    public static final MutableLiveData<Object> chatBotSaveResponse = new MutableLiveData<>();
+    public static final MutableLiveData<Object> chatBotRevertEvent = new MutableLiveData<>();
+    public static final MutableLiveData<Object> chatBotHistory = new MutableLiveData<>();
+    public static final MutableLiveData<Object> questionnaireRunResponse = new MutableLiveData<>();
+    public static final MutableLiveData<Object> questionnaireSaveResponse = new MutableLiveData<>();
+    /** Whether the chat bot runs, and the questionnaire in progress (id, question index, running). */
+    public static boolean chatBotRunning;
+    public static String questionnaireId = "";
+    public static int questionnaireIndex;
+    public static boolean questionnaireRunning;
+
+    public static void updateChatBotState(boolean running) {
+        chatBotRunning = running;
+        chatBotStateEvents.onNext(running);
+    }
+
+    public static void updateQuestionnaireState(String id, int index, boolean running) {
+        questionnaireId = id == null ? "" : id;
+        questionnaireIndex = index;
+        questionnaireRunning = running;
+        questionObservable.onNext(index);
+    }
 
     /** Starts or stops the chat timer of a patient's chat ("start" / "stop"); nothing is sent offline. */
     public static void emitChatTimer(String action, String patientId) {

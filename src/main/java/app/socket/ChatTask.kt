@@ -8,6 +8,7 @@ import app.logging.Logger2
 import com.d2d.mobile.model.chat.ChatResponse
 import com.d2d.mobile.model.chat.ChatRoom
 import com.d2d.mobile.model.encounter.Room
+import com.d2d.mobile.model.encounter.RoomWithMembersEncounters
 import org.json.JSONObject
 import kotlin.jvm.internal.Ref
 
@@ -63,7 +64,7 @@ class ChatTask : Runnable {
                     val list2 = ids.element as List<*>?
                     if (list2 != null) {
                         try {
-                            CallModules.repository.encounterDao.deleteRooms(this.number, list2)
+                            CallModules.repository.encounterDao.deleteRoomsExcept(this.number, list2)
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -75,19 +76,20 @@ class ChatTask : Runnable {
                     // Every saved room is stamped with this task's number as its type, which the
                     // queries below select on.
                     room.type = this.number
-                    repository.saveRoom(room)
+                    repository.storeRoom(room)
                 }
                 val dao = repository.encounterDao
                 // Type 0 rooms come from the filtered query only while the filter flag is on;
                 // other types ignore the filter.
                 val list = if (this.number == 0 && AppFlags.filterEnabled) {
-                    dao.getRoomsFiltered(AppFlags.filterValue)
+                    dao.getRoomsForMember(AppFlags.filterValue)
                 } else {
                     dao.getRoomsByType(this.number)
                 }
                 // The result is written back into the caller's ChatRoom, so the caller reads it
                 // after run returns.
-                response.data = list
+                @Suppress("UNCHECKED_CAST")
+                response.data = list as MutableList<RoomWithMembersEncounters>?
             }
             else -> {
                 val syncWorker = first as kg.h_2

@@ -49,7 +49,7 @@ class EncounterSocketAckListener(val type: Int) : Emitter.Listener {
                 Logger2.log("Socket onCheckEncounterStatusAck: $json", false)
                 val response = AppApplication.gson
                     .fromJson(json.toString(), CheckEncounterStatusResponse::class.java)
-                SocketHandler.encounterStatus.emit(response)
+                AppConstants.encounterStatus.onNext(response)
             }
             3 -> try {
                 if (args.isNotEmpty()) {
@@ -57,7 +57,7 @@ class EncounterSocketAckListener(val type: Int) : Emitter.Listener {
                     Logger2.log("Socket onFetchEncounterAck: $json", false)
                     val item = AppApplication.gson
                         .fromJson(json.getJSONObject("response").toString(), EncountersItem::class.java)
-                    SocketHandler.fetchedEncounter.emit(item)
+                    AppConstants.fetchedEncounter.onNext(item)
                 }
             } catch (e: Exception) {
                 Logger2.logError("onFetchEncounterAck error: ", e, false)
@@ -80,7 +80,7 @@ class EncounterSocketAckListener(val type: Int) : Emitter.Listener {
                     // Only emits when "error" is present. getBoolean throws if the value is not a
                     // boolean.
                     if (json.has("error")) {
-                        SocketHandler.encounterUpdateError.emit(json.getBoolean("error"))
+                        AppConstants.encounterUpdateError.onNext(json.getBoolean("error"))
                     }
                 }
             } catch (e: Exception) {

@@ -16,7 +16,6 @@ import handlers.ResultConsumer
 import io.socket.emitter.Emitter
 import app.logging.Logger2
 import org.json.JSONObject
-import questionnaire.QuestionnaireProgress
 import rooms.RoomListLoader
 
 /**
@@ -55,7 +54,7 @@ class SocketAckListener(val type: Int) : Emitter.Listener, io.socket.client.Ack 
                     val json = args[0] as JSONObject
                     Logger2.log("Socket onClosedRoomListAck: $json", false)
                     io.reactivex.rxjava3.core.Observable.fromCallable(RoomJsonCallable(json, 0))
-                        .subscribe(RoomResultConsumer(SocketCallbacks.CLOSED_ROOM_LIST, 2))
+                        .subscribe(ResultConsumer(SocketCallbacks.CLOSED_ROOM_LIST, 2))
                 } else {
                     RoomListLoader.instance.setLoaded(true)
                 }
@@ -72,7 +71,7 @@ class SocketAckListener(val type: Int) : Emitter.Listener, io.socket.client.Ack 
                     if (json.has("response")) {
                         val room = json.getJSONObject("response")
                         RoomManager.parseRoom(room, false)
-                            .subscribe(RoomResultConsumer(RoomCallbacks.TAKE_OVER_ROOM, 0))
+                            .subscribe(ResultConsumer(SocketCallbacks.TAKE_OVER_ROOM, 0))
                     }
                 }
             } catch (e: Exception) {
@@ -97,7 +96,7 @@ class SocketAckListener(val type: Int) : Emitter.Listener, io.socket.client.Ack 
                     val json = args[0] as JSONObject
                     Logger2.log("Socket onProviderOtherRoomListAck: $json", false)
                     RoomManager.parseRoomList(json, 1)
-                        .subscribe(ResultConsumer(RoomCallbacks.OTHER_ROOM_LIST, 19))
+                        .subscribe(ResultConsumer(SocketCallbacks.OTHER_ROOM_LIST, 19))
                 } else {
                     RoomListLoader.instance.setLoaded(true)
                 }
@@ -129,7 +128,7 @@ class SocketAckListener(val type: Int) : Emitter.Listener, io.socket.client.Ack 
                         RoomManager.parseRoom(roomResponse, false)
                             .subscribe(ResultConsumer(SocketCallbacks.CREATED_ROOM, 27))
                     } else {
-                        val errorKey = SocketHandler.ERROR_KEY
+                        val errorKey = AppConstants.ERROR_KEY
                         if (json.has(errorKey) &&
                             json.getString(errorKey).equals("room_already_occupied", ignoreCase = true)
                         ) {
@@ -148,7 +147,7 @@ class SocketAckListener(val type: Int) : Emitter.Listener, io.socket.client.Ack 
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
-                            SocketHandler.roomAlreadyOccupied.emit(map)
+                            AppConstants.roomAlreadyOccupied.onNext(map)
                         } else {
                             Logger2.log("Socket oCreateAppointmentRoomAck else", false)
                         }
@@ -188,7 +187,7 @@ class SocketAckListener(val type: Int) : Emitter.Listener, io.socket.client.Ack 
                             }
                         }
                         // The status is emitted whether or not notifications were cleared.
-                        SocketHandler.callStatus.emit(response)
+                        AppConstants.callStatus.onNext(response)
                     }
                 }
             } catch (e: Exception) {
@@ -214,7 +213,7 @@ class SocketAckListener(val type: Int) : Emitter.Listener, io.socket.client.Ack 
             12 -> Thread(SocketEventTask(args, 9)).start()
             13 -> {
                 Logger2.logMessage("Socket onCloseConversationAck: ", args.contentToString(), false)
-                SocketHandler.conversationClosed.emit(true)
+                AppConstants.conversationClosed.onNext(true)
             }
             // This branch has no try or emptiness check. An empty ack, a non-JSONObject or a
             // missing "response" throws out of call().
@@ -227,7 +226,7 @@ class SocketAckListener(val type: Int) : Emitter.Listener, io.socket.client.Ack 
             }
             15 -> {
                 Logger2.logMessage("Socket onLeaveRoomAck: ", args.contentToString(), false)
-                SocketHandler.roomLeft.emit(true)
+                AppConstants.roomLeft.onNext(true)
             }
             // Like type 14, this branch is unguarded. A missing "response" key throws to the
             // caller.
@@ -258,7 +257,7 @@ class SocketAckListener(val type: Int) : Emitter.Listener, io.socket.client.Ack 
                     // postValue hands the value to observers on the main thread. A null parse
                     // result is dropped.
                     if (response != null) {
-                        SocketHandler.chatBotRunResponse.postValue(response)
+                        AppConstants.chatBotRunResponse.postValue(response)
                     }
                 }
             } catch (e: Exception) {
@@ -269,7 +268,7 @@ class SocketAckListener(val type: Int) : Emitter.Listener, io.socket.client.Ack 
                 if (args.isNotEmpty()) {
                     val json = args[0] as JSONObject
                     Logger2.log("Socket onChatBotStop: $json", false)
-                    SocketHandler.chatBotStopEvent.postValue(true)
+                    AppConstants.CHAT_BOT_STOP_EVENT.postValue(true)
                 }
             } catch (e: Exception) {
                 Logger2.logError("Socket onChatBotStop error: ", e, false)
@@ -293,7 +292,7 @@ class SocketAckListener(val type: Int) : Emitter.Listener, io.socket.client.Ack 
                 val response = AppApplication.gson
                     .fromJson(json.toString(), QuestionnaireRunResponse::class.java)
                 if (response != null) {
-                    SocketHandler.questionnaireRunResponse.postValue(response)
+                    AppConstants.questionnaireRunResponse.postValue(response)
                 }
             }
         } catch (e: Exception) {
@@ -312,9 +311,9 @@ class SocketAckListener(val type: Int) : Emitter.Listener, io.socket.client.Ack 
                 Logger2.log("Socket onChatBotSaveAck: $json", false)
                 val response = AppApplication.gson.fromJson(json.toString(), ChatBotSaveResponse::class.java)
                 if (response != null) {
-                    SocketHandler.chatBotSaveResponse.postValue(response)
+                    AppConstants.chatBotSaveResponse.postValue(response)
                     ChatBotActivity.isSaving = false
-                    SocketHandler.updateChatBotState(false)
+                    AppConstants.updateChatBotState(false)
                 }
             }
         } catch (e: Exception) {
@@ -330,11 +329,11 @@ class SocketAckListener(val type: Int) : Emitter.Listener, io.socket.client.Ack 
                 val response = AppApplication.gson
                     .fromJson(json.toString(), QuestionnaireSaveResponse::class.java)
                 if (response != null) {
-                    SocketHandler.questionnaireSaveResponse.postValue(response)
+                    AppConstants.questionnaireSaveResponse.postValue(response)
                     // The progress index and id are read at ack time, not taken from the response.
                     // If progress moved on before the ack arrived, the newer position is recorded.
-                    val questionIndex = QuestionnaireProgress.questionIndex
-                    SocketHandler.updateQuestionnaireState(QuestionnaireProgress.questionnaireId, questionIndex, false)
+                    val questionIndex = AppConstants.questionnaireIndex
+                    AppConstants.updateQuestionnaireState(AppConstants.questionnaireId, questionIndex, false)
                 }
             }
         } catch (e: Exception) {
@@ -350,7 +349,7 @@ class SocketAckListener(val type: Int) : Emitter.Listener, io.socket.client.Ack 
             if (args.isNotEmpty()) {
                 val json = args[0] as JSONObject
                 Logger2.log("Socket onChatBotRevertAck: $json", false)
-                SocketHandler.chatBotRevertEvent.postValue(true)
+                AppConstants.chatBotRevertEvent.postValue(true)
             }
         } catch (e: Exception) {
             Logger2.logError("Socket onChatBotRevertAck error: ", e, false)
@@ -368,7 +367,7 @@ class SocketAckListener(val type: Int) : Emitter.Listener, io.socket.client.Ack 
                     .fromJson(json.toString(), ChatBotHistoryResponse::class.java)
                     .response
                 if (response != null) {
-                    SocketHandler.chatBotHistory.postValue(response)
+                    AppConstants.chatBotHistory.postValue(response)
                 }
             }
         } catch (e: Exception) {
@@ -386,7 +385,7 @@ class SocketAckListener(val type: Int) : Emitter.Listener, io.socket.client.Ack 
                 val json = args[0] as JSONObject
                 Logger2.log("Socket onWaitingRoomListAck: $json", false)
                 io.reactivex.rxjava3.core.Observable.fromCallable(RoomJsonCallable(json, 2))
-                    .subscribe(ResultConsumer(RoomCallbacks.WAITING_ROOM_LIST, 20))
+                    .subscribe(ResultConsumer(SocketCallbacks.WAITING_ROOM_LIST, 20))
             } else {
                 RoomListLoader.instance.setLoaded(true)
             }

@@ -3,9 +3,8 @@ package app.socket
 import app.logging.Logger2
 import app.logging.ErrorLogger
 import app.common.AppFlags
-import app.vitals.VitalsChatCallback
 import app.chat.ChatSocketManager
-import app.reactive.ObservableWrapper
+import handlers.ResultConsumer
 import com.d2d.mobile.model.chat.DeliveryStatus
 import com.d2d.mobile.model.chat.DeliveryTimestampResponse
 import com.d2d.mobile.model.rpm.RpmStatus
@@ -124,8 +123,8 @@ class SocketEventTask(
                         // ignored.
                         if (json.has("result")) {
                             val result = json.getJSONObject("result")
-                            ObservableWrapper(1, ChatFragmentCallback(result, 5))
-                                .subscribe(ActivityResultHandler(VitalsChatCallback.roomTwentySix, 4))
+                            LegacyReceipt.apply(result, false)
+                                .subscribe(ResultConsumer(FunctionSingleton.DELIVERY_CHAT_DISPATCHER, 4))
                         }
                     }
                 } catch (e: Exception) {
@@ -142,7 +141,7 @@ class SocketEventTask(
                         // else branch below uses ROOM_SET_DISPATCHER; both instances dispatch
                         // through the same messageEvents path.
                         LegacyReceipt.apply(json, true)
-                            .subscribe(ActivityResultHandler(FunctionSingleton.ROOM_OTHER_ACK_DISPATCHER, 5))
+                            .subscribe(ResultConsumer(FunctionSingleton.ROOM_OTHER_ACK_DISPATCHER, 5))
                     }
                 } catch (e: Exception) {
                     ErrorLogger.logError("Socket onRoomSet error: ", e, false)
@@ -193,7 +192,7 @@ class SocketEventTask(
                         // logged and dropped.
                         if (json.has("response")) {
                             LegacyReceipt.apply(json.getJSONObject("response"), false)
-                                .subscribe(ActivityResultHandler(FunctionSingleton.ROOM_SET_DISPATCHER, 3))
+                                .subscribe(ResultConsumer(FunctionSingleton.ROOM_SET_DISPATCHER, 3))
                         }
                     }
                 } catch (e: Exception) {

@@ -12,7 +12,8 @@ import app.tasks2.TaskRunner
 import com.d2d.mobile.model.rpm.PatientRpmTime
 import androidx.core.app.NotificationManagerCompat
 import io.reactivex.rxjava3.core.Observable
-import app.common.ChatFragmentCallback
+import callbacks.SocketCallbacks
+import handlers.ResultConsumer
 import org.json.JSONObject
 import io.socket.emitter.Emitter
 import java.util.Arrays
@@ -86,8 +87,8 @@ class SocketListener(@JvmField val event: Int) : Emitter.Listener {
                     if (objects != null && objects.isNotEmpty()) {
                         val data = objects[0] as JSONObject
                         Logger2.log("Socket onUnreadMsg: $data", false)
-                        Observable.fromCallable(ChatFragmentCallback(data, 3))
-                            .subscribe(FunctionConsumer(ActivityUiRunnable.onUnreadMessages, 25))
+                        Observable.fromCallable { AppApplication.gson.fromJson(data.getJSONArray("response").toString(), ArrayList::class.java).map { it.toString() } }
+                            .subscribe { RoomManager.updateUnreadMessages(it) }
                     }
                 } catch (e: Exception) {
                     Logger2.logError("Socket onUnreadMsg error: ", e, false)
@@ -156,8 +157,8 @@ class SocketListener(@JvmField val event: Int) : Emitter.Listener {
                         val data = objects[0] as JSONObject
                         Logger2.log("Socket onWaitingRoomList: $data", false)
                         val repository = CallModules.repository
-                        Observable.fromCallable(ChatFragmentCallback(data, 2))
-                            .subscribe(ActivityResultHandler(ActivityUiRunnable.onWaitingRooms, 1))
+                        Observable.fromCallable(RoomJsonCallable(data, 2))
+                            .subscribe(ResultConsumer(SocketCallbacks.WAITING_ROOM_LIST, 20))
                     }
                 } catch (e: Exception) {
                     Logger2.logError("Socket onWaitingRoomList error: ", e, false)
@@ -172,7 +173,7 @@ class SocketListener(@JvmField val event: Int) : Emitter.Listener {
                         val data = objects[0] as JSONObject
                         Logger2.log("Socket onDndStatus: $data", false)
                         CallModules.repository
-                        AppUtils.handleDndStatus(data)
+                        RoomManager.updateDndStatus(data)
                     }
                 } catch (e: Exception) {
                     Logger2.logError("Socket onDndStatus error: ", e, false)
