@@ -7,8 +7,8 @@ import com.d2d.mobile.model.PatientChunkResponse
 import app.logging.ErrorLogger
 import app.appointments2.CallbackAdapter
 import network.ApiClient
-import reactive.RxStream
-import services.PatientService
+import api2.PatientApi
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Three stages of a patient page load: 0 decides whether to fetch, 1 applies the result, and any
@@ -31,12 +31,12 @@ class PatientListLoader(val viewModel: DashboardViewModel, val caseIndex: Int) :
                     if (searchText.isNotEmpty()) {
                         request.searchText = searchText
                     }
-                    val service: PatientService? = ApiClient.getRetrofit(false).create(PatientService::class.java)
+                    val service: PatientApi? = ApiClient.getRetrofit(false).create(PatientApi::class.java)
                     // Returns null when no service is available.
-                    return service?.getPatientChunk(request)
+                    return service?.getPatientChunkList(request)
                         ?.map(CallbackAdapter(o_2(viewModel, 28, model), 5))
                 } else {
-                    return RxStream.just(model)
+                    return Observable.just(model)
                 }
             }
 
@@ -52,7 +52,7 @@ class PatientListLoader(val viewModel: DashboardViewModel, val caseIndex: Int) :
                 viewModel.error.value = View.GONE
                 viewModel.columnSpan.value = View.GONE
                 viewModel.isRefreshing.set(false)
-                viewModel.adapter.items = viewModel.items
+                viewModel.adapter.items = viewModel.items as List<com.d2d.mobile.model.Patient>
                 viewModel.adapter.notifyDataSetChanged()
                 viewModel.emptyState.value = 1
             }
@@ -64,7 +64,7 @@ class PatientListLoader(val viewModel: DashboardViewModel, val caseIndex: Int) :
                 viewModel.columnSpan.value = View.GONE
                 viewModel.isRefreshing.set(false)
                 // After a logged failure, the view model reloads with true.
-                viewModel.load(true)
+                viewModel.load(true, false)
             }
         }
 

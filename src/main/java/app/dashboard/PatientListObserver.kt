@@ -1,10 +1,10 @@
 package app.dashboard
 
 import com.d2d.mobile.screens.home.ui.appointments.patient.AppointmentPatientListFragment
-import snackbar.PatientRpmTimer
+import com.google.android.material.snackbar.Snackbar
 
 /**
- * Case 0 shows a PatientRpmTimer built from the value, or reports status 3 when the value is null.
+ * Case 0 shows a snackbar with the message resource given as the value, or reports status 3 when the value is null.
  * Other cases use the value as a visibility and require it to be non-null.
  */
 class PatientListObserver(val fragment: AppointmentPatientListFragment, val caseIndex: Int) : (Int?) -> Unit {
@@ -13,18 +13,13 @@ class PatientListObserver(val fragment: AppointmentPatientListFragment, val case
         when(caseIndex) {
             0 -> {
                 if (it != null) {
-                    fragment.adapter = PatientRpmTimer.makeFromResource(
-                        fragment.binding10?.root!!,
-                        it
-                    )
-                    fragment.adapter?.setRetryAction(fragment.viewModel?.retryAction)
-                    fragment.adapter?.show()
+                    Snackbar.make(fragment.binding.root, it, Snackbar.LENGTH_LONG).show()
                 } else {
-                    fragment.listener?.onStatusChanged(3)
+                    fragment.listener?.onValue(3)
                 }
             }
 
-            else -> fragment.binding10?.noDataLayout?.root?.visibility = it!!
+            else -> fragment.binding.noDataLayout.root.visibility = it!!
         }
     }
 }

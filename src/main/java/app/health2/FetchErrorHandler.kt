@@ -1,14 +1,12 @@
 package app.health2
 
-import actions.CallbackAction
 import app.common.AppFlags
 import app.common.AppUtils
 import com.d2d.mobile.model.goals_data.GoalsDataResponse
-import app.callbacks2.ResponseForwarder
 import app.logging.ErrorLogger
-import on.b_2
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Emitter
-import requests.RequestWrapper
+import app.camera5.RequestWrapper
 import kotlin.jvm.functions.Function1
 import io.reactivex.rxjava3.core.ObservableEmitter
 
@@ -44,10 +42,11 @@ class FetchErrorHandler(
                 val response = p1 as GoalsDataResponse
                 response.error
                 val list = response.inputData
-                b_2(1, RequestWrapper(list, 9, host))
-                    .p(
-                        ItemCallback(ResponseForwarder(callback, 28, response), 27),
-                        ItemCallback(CallbackAction(24, callback), 28)
+                // The stored goals go on as the response itself; a failed store is forwarded.
+                Observable.create(RequestWrapper(list, 9, host))
+                    .subscribe(
+                        FunctionConsumer({ _: Any? -> (callback as Emitter<Any>).onNext(response) }, 27),
+                        FunctionConsumer({ e: Any? -> callback.onError(e as Throwable) }, 28)
                     )
             }
             // Unlike the other error kinds, this forwards the error to the callback before

@@ -12,7 +12,7 @@ import androidx.viewpager2.adapter.c_2
 import app.common.ActivityUiRunnable as ActionClickListener
 import app.common.AppUtils
 import app.common.ValueSupplier
-import app.database.dao.EntityMarker
+import app.database.dao.PatientDao
 import app.home.ViewModelCallback
 import app.logging.Logger2
 import app.chat.ChatSocketManager
@@ -41,7 +41,7 @@ import kotlin.jvm.internal.Ref
 class PatientListViewModel2 : ViewModel() {
 
     @JvmField
-    val view: EntityMarker
+    val view: PatientDao
     @JvmField
     val disposables: CompositeDisposable = CompositeDisposable()
     @JvmField
@@ -109,7 +109,7 @@ class PatientListViewModel2 : ViewModel() {
                 val observed = subscribed.observeOn(AndroidSchedulers.mainThread())
                 val populationCallback = PatientListCallback(this, 0)
                 val onSuccess = DelegatingFunction(populationCallback, 2)
-                val errorCallback = ViewModelCallback.customersLoaded
+                val errorCallback = ViewModelCallback.populationsListFailed
                 val onError = DelegatingFunction(errorCallback, 3)
                 disposables.add(observed.subscribe(onSuccess, onError))
             } catch (e: Exception) {
@@ -119,16 +119,16 @@ class PatientListViewModel2 : ViewModel() {
             val supplier = ValueSupplier(16)
             val source = Observable.fromCallable(supplier)
 
-            val settingsCallback = ViewModelCallback.dbSettingsLoaded
+            val settingsCallback = ViewModelCallback.dbSettingsMapper
 
-            val mapper = CallbackWrapper(settingsCallback, 29)
+            val mapper = CallbackWrapper(settingsCallback, 29) as io.reactivex.rxjava3.functions.Function<Any, io.reactivex.rxjava3.core.ObservableSource<Any>>
             val mapped = source.flatMap(mapper)
             val subscribed = mapped.subscribeOn(Schedulers.io())
             val observed = subscribed.observeOn(AndroidSchedulers.mainThread())
             val customersCallback = PatientListCallback(this, 1)
             val onSuccess = DelegatingFunction(customersCallback, 0)
 
-            val errorCallback = ViewModelCallback.patientsProviderLoaded
+            val errorCallback = ViewModelCallback.practiceListFailed
             val onError = DelegatingFunction(errorCallback, 1)
 
             disposables.add(observed.subscribe(onSuccess, onError))
@@ -153,7 +153,7 @@ class PatientListViewModel2 : ViewModel() {
                         PatientListCallback(
                             this, 3
                         ), 24
-                    )
+                    ) as io.reactivex.rxjava3.functions.Function<Any, io.reactivex.rxjava3.core.ObservableSource<Any>>
                 ).subscribeOn(
                     Schedulers.io()
                 ).observeOn(AndroidSchedulers.mainThread())
@@ -190,7 +190,7 @@ class PatientListViewModel2 : ViewModel() {
     fun resetPatients() {
         // The adapter is handed the now-empty list before page 1 is requested again.
         patients.clear()
-        listAdapter.setPatients(patients)
+        listAdapter.updatePatientList(patients)
         pageNumber = 1
         // This reload passes true for isEverything, whatever mode the app is in.
         loadPatients(false, true)
