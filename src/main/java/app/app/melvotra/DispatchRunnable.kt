@@ -4,11 +4,18 @@ import actions.ActionRunnable
 import android.os.SystemClock
 import android.view.View
 import android.widget.HorizontalScrollView
-import api.ApiService
+import network.api.ServiceApi
+import androidx.lifecycle.ViewModelProvider
+import androidx.room.EntityDeletionOrUpdateAdapter
+import androidx.room.EntityInsertionAdapter
+import androidx.room.RoomDatabase
+import androidx.room.SharedSQLiteStatement
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.appointments.AppointmentsViewModel
 import app.socket.AppConstants
 import app.socket.CallState
-import app.socket.VideoCallController
+import socket.VideoCallController
 import app.callbacks2.OtherChatsFragment
 import com.d2d.mobile.global.AppGlobals
 import com.d2d.mobile.model.chat.ChatMessage
@@ -40,15 +47,14 @@ import app.common.MonitoringFragment
 import app.screen.DefaultLimits
 import dao.CptDaoImpl
 import app.database.dao.DashboardDaoImpl
-import dao.IcdDaoImpl
+import app.database.dao.IcdDataDaos
 import dao.NoteCategoryDaoImpl
-import database.AppDatabase
-import debug.DebugLog
+import com.d2d.mobile.database.AppDatabase
 import app.device.TransportType
 import app.device.UserProfile
 import app.device.UserRecord
 import app.device.UserSettings
-import errors.ErrorLogger
+import app.logging.ErrorLogger
 import app.factory.ViewModelFactory
 import app.vitals.BloodSugarTask
 import health.HealthProgressFragment
@@ -112,42 +118,42 @@ class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
             }
             4 -> {
                 val code = target as AddCptRequest
-                val cptDao = AppDatabase.getAppDatabase().cptDao()
-                val data = code.getCpt_code()
+                val cptDao = AppDatabase.getInstance().cptDao()
+                val data = code.cpt_code
                 val cptDaoImpl = cptDao as CptDaoImpl
                 val database = cptDaoImpl.database
-                // The insert runs inside begin/commit/end calls on the database: r() marks success
-                // and m() in finally always ends the transaction, so a failing insert leaves
+                // The insert runs inside begin/commit/end calls on the database: setTransactionSuccessful marks success
+                // and endTransaction in finally always ends the transaction, so a failing insert leaves
                 // nothing half written.
-                database.b()
-                database.c()
+                database.assertNotSuspendingTransaction()
+                database.beginTransaction()
                 try {
-                    cptDaoImpl.insertionAdapter.v(data)
-                    database.r()
+                    cptDaoImpl.insertionAdapter.insert(data)
+                    database.setTransactionSuccessful()
                 } finally {
-                    database.m()
+                    database.endTransaction()
                 }
             }
             5 -> {
                 val code = target as AddIcdRequest
-                val icdDao = AppDatabase.getAppDatabase().icdDao()
+                val icdDao = AppDatabase.getInstance().entityMarker2()
                 val data = code.icd10_code
-                val icdDaoImpl = icdDao as IcdDaoImpl
+                val icdDaoImpl = icdDao as IcdDataDaos
                 val database = icdDaoImpl.database
-                // Same transaction pattern as the CPT branch: the insert is committed only if v()
+                // Same transaction pattern as the CPT branch: the insert is committed only if insert()
                 // returns without throwing.
-                database.b()
-                database.c()
+                database.assertNotSuspendingTransaction()
+                database.beginTransaction()
                 try {
-                    icdDaoImpl.insertionAdapter.v(data)
-                    database.r()
+                    icdDaoImpl.icdDataInsertAdapter.insert(data)
+                    database.setTransactionSuccessful()
                 } finally {
-                    database.m()
+                    database.endTransaction()
                 }
             }
             6 -> {
                 val fragment = target as NotesFragment
-                val data = (AppDatabase.getAppDatabase().noteCategoryDao() as NoteCategoryDaoImpl).getDefaultCategory()
+                val data = (AppDatabase.getInstance().noteCategoryDao() as NoteCategoryDaoImpl).getDefaultCategory()
                 // The category is read on the current thread and handed to the UI thread, since
                 // the fragment may only touch views there. If the fragment is detached, activity
                 // is null and the result is dropped.
@@ -170,7 +176,7 @@ class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
             }
             8 -> {
                 val viewModel = target as ProfileValidationViewModel
-                val profileData2 = AppDatabase.getAppDatabase().loginDataDao().getLoginData()
+                val profileData2 = AppDatabase.getInstance().loginDataDao().getLoginData()
                 // postValue is used because this branch may run off the main thread; the stored
                 // login data is shown before the network refresh arrives.
                 viewModel.validationLiveData.postValue(profileData2)
@@ -178,14 +184,14 @@ class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
                 // AppFlags.userId changes before the response arrives.
                 val userID = IdConverter.parseInt(AppFlags.userId)
                 try {
-                    val networkService = ApiClient.getClient(false)
-                        .l(ApiService::class.java) as ApiService?
+                    val networkService = ApiClient.getRetrofit(false)
+                        .create(ServiceApi::class.java) as ServiceApi?
                     if (networkService != null) {
                         val profileRequest = networkService.getProfile(AppFlags.userId)
                         if (profileRequest != null) {
                             // Profile errors are only printed; the view keeps the stored data
                             // posted above.
-                            profileRequest.t(lr.e_2.c).n(rq.c_2.a()).q(
+                            profileRequest.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                                 { viewModel.onProfileLoaded(userID, it) },
                                 { it.printStackTrace() },
                                 { }
@@ -216,11 +222,11 @@ class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
                             if (langCode != null) {
                                 try {
                                     val languageData = activity.loginViewModel.loadLanguage(langCode)
-                                    val disposable = languageData.p(
+                                    val disposable = languageData.subscribe(
                                         { AppUtils.setAppLocale(activity, langCode) },
                                         { activity.showProgress(false) }
                                     )
-                                    activity.compositeDisposable.a(disposable)
+                                    activity.compositeDisposable.add(disposable)
                                 } catch (e: Exception) {
                                     ErrorLogger.logError(e, "updateLabelsFromLocale error: ", e, "LoginOtpActivity")
                                 }
@@ -247,7 +253,7 @@ class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
                                 AppUtils.setAppLocale(activity, activity.emailInput)
                             }
                         } catch (e: Exception) {
-                            DebugLog.logError("setDefaultLanguage error: ", e, "LoginOtpActivity")
+                            Logger2.logError("setDefaultLanguage error: ", e, "LoginOtpActivity")
                         }
                     }
                 }
@@ -256,156 +262,156 @@ class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
                 val activity = target as AddDetailFoodActivity
                 // The view model comes from the activity's own store, so the same instance is
                 // reused for as long as the activity lives.
-                val viewModel = w6.u_2(activity, ViewModelFactory(activity)).r(
+                val viewModel = ViewModelProvider(activity, ViewModelFactory(activity)).get(
                     HealthDataViewModel::class.java
                 ) as HealthDataViewModel
                 viewModel.getFoodDiary(activity.userId)
             }
             11 -> {
                 val selectedFoodNutrition = target as SelectedFood
-                val jalbevanFoodDao = AppDatabase.getAppDatabase().jalbevanFoodDao()
+                val jalbevanFoodDao = AppDatabase.getInstance().jalbevanFoodDao()
                 // The update runs in a transaction that ends in finally whether or not the update
                 // throws.
-                val database = jalbevanFoodDao.database as w5.c0_2
-                database.b()
-                database.c()
+                val database = jalbevanFoodDao.database as RoomDatabase
+                database.assertNotSuspendingTransaction()
+                database.beginTransaction()
                 try {
                     @Suppress("UNCHECKED_CAST")
-                    (jalbevanFoodDao.updateAdapter as w5.f_2<SelectedFood>).t(selectedFoodNutrition)
-                    database.r()
+                    (jalbevanFoodDao.updateAdapter as EntityDeletionOrUpdateAdapter<SelectedFood>).handle(selectedFoodNutrition)
+                    database.setTransactionSuccessful()
                 } finally {
-                    database.m()
+                    database.endTransaction()
                 }
             }
             12 -> {
                 val item = target as AddJalbevanResponse
-                val jalbevanFoodDao = AppDatabase.getAppDatabase().jalbevanFoodDao()
+                val jalbevanFoodDao = AppDatabase.getInstance().jalbevanFoodDao()
                 val respone = item.getRespone()
-                val database = jalbevanFoodDao.database as w5.c0_2
-                database.b()
-                database.c()
+                val database = jalbevanFoodDao.database as RoomDatabase
+                database.assertNotSuspendingTransaction()
+                database.beginTransaction()
                 try {
                     @Suppress("UNCHECKED_CAST")
-                    (jalbevanFoodDao.insertionAdapter as w5.f_2<SelectedFood>).v(respone)
-                    database.r()
+                    (jalbevanFoodDao.insertionAdapter as EntityInsertionAdapter<Any>).insert(respone)
+                    database.setTransactionSuccessful()
                 } finally {
-                    database.m()
+                    database.endTransaction()
                 }
             }
             13 -> {
                 val unitMeasurementItem = target as UnitMeasurementItem
                 // Reset the flag for every unit of this vital type, then set it for the chosen unit.
-                val unitMeasurementDao = AppDatabase.getAppDatabase().unitMeasurementDao()
+                val unitMeasurementDao = AppDatabase.getInstance().unitMeasurementDao()
                 val vitalType = unitMeasurementItem.getVitalType()!!
-                val database = unitMeasurementDao.database as w5.c0_2
-                database.b()
+                val database = unitMeasurementDao.database as RoomDatabase
+                database.assertNotSuspendingTransaction()
                 // Compiled statements are taken from a shared holder and must be handed back with
                 // n() in finally, or the holder keeps them reserved.
-                val resetStatement = (unitMeasurementDao.resetSelectionStatement as u.e_2).c()
+                val resetStatement = (unitMeasurementDao.resetSelectionStatement as SharedSQLiteStatement).acquire()
                 // Parameter 1 is the flag value (0 = not selected), parameter 2 the vital type
                 // whose rows are cleared.
                 resetStatement.bindLong(1, 0)
                 resetStatement.bindString(2, vitalType)
-                database.c()
+                database.beginTransaction()
                 try {
                     resetStatement.executeUpdateDelete()
-                    database.r()
+                    database.setTransactionSuccessful()
                 } finally {
-                    database.m()
-                    (unitMeasurementDao.resetSelectionStatement as u.e_2).n(resetStatement)
+                    database.endTransaction()
+                    (unitMeasurementDao.resetSelectionStatement as SharedSQLiteStatement).release(resetStatement)
                 }
-                val unitMeasurementDao1 = AppDatabase.getAppDatabase().unitMeasurementDao()
+                val unitMeasurementDao1 = AppDatabase.getInstance().unitMeasurementDao()
                 val unitId: Int = unitMeasurementItem.getUnitId()!!
-                val database1 = unitMeasurementDao1.database as w5.c0_2
-                database1.b()
-                val selectStatement = (unitMeasurementDao1.selectStatement as u.e_2).c()
+                val database1 = unitMeasurementDao1.database as RoomDatabase
+                database1.assertNotSuspendingTransaction()
+                val selectStatement = (unitMeasurementDao1.selectStatement as SharedSQLiteStatement).acquire()
                 // Flag value 1 marks the unit with unitId as the selected one.
                 selectStatement.bindLong(1, 1)
                 selectStatement.bindLong(2, unitId.toLong())
-                database1.c()
+                database1.beginTransaction()
                 try {
                     selectStatement.executeUpdateDelete()
-                    database1.r()
+                    database1.setTransactionSuccessful()
                 } finally {
-                    database1.m()
-                    (unitMeasurementDao1.selectStatement as u.e_2).n(selectStatement)
+                    database1.endTransaction()
+                    (unitMeasurementDao1.selectStatement as SharedSQLiteStatement).release(selectStatement)
                 }
                 // Stored readings and the matching dashboard entries are switched to the new unit.
                 // Vital types not listed here change only the selection flag.
                 when (unitMeasurementItem.getVitalType()) {
                     "blood_sugar" -> {
-                        val bloodSugarDao = AppDatabase.getAppDatabase().bloodSugarDao()
+                        val bloodSugarDao = AppDatabase.getInstance().bloodSugarDao()
                         val unit = unitMeasurementItem.getUnit()!!
-                        val bloodSugarDatabase = bloodSugarDao.database as w5.c0_2
-                        bloodSugarDatabase.b()
-                        val statement = (bloodSugarDao.updateUnitStatement as u.e_2).c()
+                        val bloodSugarDatabase = bloodSugarDao.database as RoomDatabase
+                        bloodSugarDatabase.assertNotSuspendingTransaction()
+                        val statement = (bloodSugarDao.updateUnitStatement as SharedSQLiteStatement).acquire()
                         statement.bindString(1, unit)
-                        bloodSugarDatabase.c()
+                        bloodSugarDatabase.beginTransaction()
                         try {
                             statement.executeUpdateDelete()
-                            bloodSugarDatabase.r()
+                            bloodSugarDatabase.setTransactionSuccessful()
                         } finally {
-                            bloodSugarDatabase.m()
-                            (bloodSugarDao.updateUnitStatement as u.e_2).n(statement)
+                            bloodSugarDatabase.endTransaction()
+                            (bloodSugarDao.updateUnitStatement as SharedSQLiteStatement).release(statement)
                         }
-                        (AppDatabase.getAppDatabase().dashboardDao() as DashboardDaoImpl)
+                        (AppDatabase.getInstance().dashboardDao() as DashboardDaoImpl)
                             .updateDashboardData(unitMeasurementItem.getUnit()!!, "gluco")
                     }
                     "weight" -> {
-                        val weightDao = AppDatabase.getAppDatabase().weightDao()
+                        val weightDao = AppDatabase.getInstance().weightDao()
                         val unit = unitMeasurementItem.getUnit()!!
-                        val weightDatabase = weightDao.database as w5.c0_2
-                        weightDatabase.b()
-                        val updateUnitStatement = weightDao.updateUnitStatement as u.e_2
-                        val statement = updateUnitStatement.c()
+                        val weightDatabase = weightDao.database as RoomDatabase
+                        weightDatabase.assertNotSuspendingTransaction()
+                        val updateUnitStatement = weightDao.updateUnitStatement as SharedSQLiteStatement
+                        val statement = updateUnitStatement.acquire()
                         statement.bindString(1, unit)
-                        weightDatabase.c()
+                        weightDatabase.beginTransaction()
                         try {
                             statement.executeUpdateDelete()
-                            weightDatabase.r()
+                            weightDatabase.setTransactionSuccessful()
                         } finally {
-                            weightDatabase.m()
-                            updateUnitStatement.n(statement)
+                            weightDatabase.endTransaction()
+                            updateUnitStatement.release(statement)
                         }
-                        (AppDatabase.getAppDatabase().dashboardDao() as DashboardDaoImpl)
+                        (AppDatabase.getInstance().dashboardDao() as DashboardDaoImpl)
                             .updateDashboardData(unitMeasurementItem.getUnit()!!, "weight")
                     }
                     "body_mesaurement" -> {
-                        val bodyMeasurementDao = AppDatabase.getAppDatabase().bodyMeasurementDao()
+                        val bodyMeasurementDao = AppDatabase.getInstance().bodyMeasurementDao()
                         val unit = unitMeasurementItem.getUnit()!!
-                        (bodyMeasurementDao.database as w5.c0_2).b()
-                        val statement = (bodyMeasurementDao.updateUnitStatement as u.e_2).c()
+                        (bodyMeasurementDao.database as RoomDatabase).assertNotSuspendingTransaction()
+                        val statement = (bodyMeasurementDao.updateUnitStatement as SharedSQLiteStatement).acquire()
                         statement.bindString(1, unit)
-                        (bodyMeasurementDao.database as w5.c0_2).c()
+                        (bodyMeasurementDao.database as RoomDatabase).beginTransaction()
                         try {
                             statement.executeUpdateDelete()
-                            (bodyMeasurementDao.database as w5.c0_2).r()
+                            (bodyMeasurementDao.database as RoomDatabase).setTransactionSuccessful()
                         } finally {
-                            (bodyMeasurementDao.database as w5.c0_2).m()
-                            (bodyMeasurementDao.updateUnitStatement as u.e_2).n(statement)
+                            (bodyMeasurementDao.database as RoomDatabase).endTransaction()
+                            (bodyMeasurementDao.updateUnitStatement as SharedSQLiteStatement).release(statement)
                         }
-                        (AppDatabase.getAppDatabase().dashboardDao() as DashboardDaoImpl)
+                        (AppDatabase.getInstance().dashboardDao() as DashboardDaoImpl)
                             .updateDashboardData(unitMeasurementItem.getUnit()!!, "bm_abdominal")
-                        (AppDatabase.getAppDatabase().dashboardDao() as DashboardDaoImpl)
+                        (AppDatabase.getInstance().dashboardDao() as DashboardDaoImpl)
                             .updateDashboardData(unitMeasurementItem.getUnit()!!, "bm_hips")
-                        (AppDatabase.getAppDatabase().dashboardDao() as DashboardDaoImpl)
+                        (AppDatabase.getInstance().dashboardDao() as DashboardDaoImpl)
                             .updateDashboardData(unitMeasurementItem.getUnit()!!, "bm_waist")
                     }
                     "temperature" -> {
-                        val temperatureDao = AppDatabase.getAppDatabase().temperatureDao()
+                        val temperatureDao = AppDatabase.getInstance().temperatureDao()
                         val unit = unitMeasurementItem.getUnit()!!
-                        (temperatureDao.database as w5.c0_2).b()
-                        val statement = (temperatureDao.updateUnitStatement as u.e_2).c()
+                        (temperatureDao.database as RoomDatabase).assertNotSuspendingTransaction()
+                        val statement = (temperatureDao.updateUnitStatement as SharedSQLiteStatement).acquire()
                         statement.bindString(1, unit)
-                        (temperatureDao.database as w5.c0_2).c()
+                        (temperatureDao.database as RoomDatabase).beginTransaction()
                         try {
                             statement.executeUpdateDelete()
-                            (temperatureDao.database as w5.c0_2).r()
+                            (temperatureDao.database as RoomDatabase).setTransactionSuccessful()
                         } finally {
-                            (temperatureDao.database as w5.c0_2).m()
-                            (temperatureDao.updateUnitStatement as u.e_2).n(statement)
+                            (temperatureDao.database as RoomDatabase).endTransaction()
+                            (temperatureDao.updateUnitStatement as SharedSQLiteStatement).release(statement)
                         }
-                        (AppDatabase.getAppDatabase().dashboardDao() as DashboardDaoImpl)
+                        (AppDatabase.getInstance().dashboardDao() as DashboardDaoImpl)
                             .updateDashboardData(unitMeasurementItem.getUnit()!!, "temperature")
                     }
                 }
@@ -414,11 +420,11 @@ class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
                 val consentItem = target as ConsentItem
                 // The consent is stored locally so branch 17 can later send every stored consent
                 // to the server.
-                AppDatabase.getAppDatabase().consentDao().insert(consentItem)
+                AppDatabase.getInstance().consentDao().insert(consentItem)
             }
             15 -> {
                 val activity = target as ProviderSignUpActivity
-                val countryCode = AppDatabase.getAppDatabase().preferenceDao().getValue("country_code")
+                val countryCode = AppDatabase.getInstance().preferenceDao().getValue("country_code")
                 if (countryCode != null && countryCode.isNotEmpty()) {
                     // Each entry is expected to start with the country code followed by a space;
                     // every matching entry triggers a UI update, so duplicate codes update it more
@@ -434,14 +440,14 @@ class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
             16 -> {
                 val activity = target as SignupActivity
                 activity.languageIdData.postValue(
-                    AppDatabase.getAppDatabase().languageDao()
+                    AppDatabase.getInstance().languageDao()
                         .getLanguageId(Logger2.getString("pref_language_updated", "en"))
                 )
             }
             17 -> {
                 val manager = target as ConfigManager
-                val consentList = AppDatabase.getAppDatabase().consentDao().getAll()
-                val languageId = AppDatabase.getAppDatabase().languageDao()
+                val consentList = AppDatabase.getInstance().consentDao().getAll()
+                val languageId = AppDatabase.getInstance().languageDao()
                     .getLanguageId(Logger2.getString("pref_language_updated", "en"))
                 // One request is sent per stored consent. Each disposable is added to the manager
                 // so it is cleared with the manager's lifecycle.
@@ -450,16 +456,16 @@ class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
                         val consentFormRequest = ConsentFormRequest(
                             consentItem1.getId(), IdConverter.parseInt(AppFlags.userId), languageId, "android_app"
                         )
-                        val networkService = ApiClient.getClient(false)
-                            .l(ApiService::class.java) as ApiService
+                        val networkService = ApiClient.getRetrofit(false)
+                            .create(ServiceApi::class.java) as ServiceApi
                         val m = networkService.agreeConsentForm(consentFormRequest)
-                            .t(lr.e_2.c)
-                            .n(rq.c_2.a())
-                        val consent = m.p(
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                        val consent = m.subscribe(
                             { },
                             { it.printStackTrace() }
                         )
-                        manager.compositeDisposable.a(consent)
+                        manager.compositeDisposable.add(consent)
                     }
                 }
             }
@@ -535,15 +541,15 @@ class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
                 // Rows rebuilt from a record start as not registered.
                 settings.isRegistered = false
                 settings.profile = userProfile
-                val userSettingsDao = AppDatabase.getAppDatabase().userSettingsDao()
-                (userSettingsDao.database as w5.c0_2).b()
-                (userSettingsDao.database as w5.c0_2).c()
+                val userSettingsDao = AppDatabase.getInstance().userSettingsDao()
+                (userSettingsDao.database as RoomDatabase).assertNotSuspendingTransaction()
+                (userSettingsDao.database as RoomDatabase).beginTransaction()
                 try {
                     @Suppress("UNCHECKED_CAST")
-                    (userSettingsDao.insertionAdapter as w5.f_2<UserSettings>).v(settings)
-                    (userSettingsDao.database as w5.c0_2).r()
+                    (userSettingsDao.insertionAdapter as EntityInsertionAdapter<UserSettings>).insert(settings)
+                    (userSettingsDao.database as RoomDatabase).setTransactionSuccessful()
                 } finally {
-                    (userSettingsDao.database as w5.c0_2).m()
+                    (userSettingsDao.database as RoomDatabase).endTransaction()
                 }
             }
             21 -> {
@@ -558,7 +564,7 @@ class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
             23 -> {
                 val fragment = target as HealthProgressFragment
                 try {
-                    val fetchTimeRange = AppDatabase.getAppDatabase()
+                    val fetchTimeRange = AppDatabase.getInstance()
                     // Nothing is posted when no stored range exists for "blood_sugar_cgm".
                     val fetchStartEpochMs = fetchTimeRange.minMaxDao().getUnit("blood_sugar_cgm")
                     if (!IdConverter.isBlank(fetchStartEpochMs)) {
@@ -567,7 +573,7 @@ class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
                     }
                 } catch (e: Exception) {
                     val logTag = fragment.logTag
-                    ErrorLogger.logWithTag(logTag, "tag", "setMinMaxUnit error: ", e, logTag)
+                    ErrorLogger.log(logTag, "tag", "setMinMaxUnit error: ", e, logTag)
                 }
             }
             24 -> {
@@ -579,11 +585,11 @@ class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
                 val activity = target as VerifyLoginOtpActivity
                 activity.showProgress(false)
                 val labelsRequest = activity.configViewModel.fetchLabels(activity)
-                val disposable = labelsRequest.p(
+                val disposable = labelsRequest.subscribe(
                     { activity.onLabelsLoaded(it) },
                     { activity.showProgress(false) }
                 )
-                activity.compositeDisposable.a(disposable)
+                activity.compositeDisposable.add(disposable)
             }
             26 -> {
                 val activity = target as VideoCallActivity
