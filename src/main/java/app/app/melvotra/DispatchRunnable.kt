@@ -48,7 +48,6 @@ import app.screen.DefaultLimits
 import dao.CptDaoImpl
 import app.database.dao.DashboardDaoImpl
 import app.database.dao.IcdDataDaos
-import dao.NoteCategoryDaoImpl
 import com.d2d.mobile.database.AppDatabase
 import app.device.TransportType
 import app.device.UserProfile
@@ -68,7 +67,7 @@ import ohq.OhqUserInfoKey
 import org.json.JSONObject
 import pending.PendingAction
 import app.profile.ProfileValidationViewModel
-import registry.TaskRegistry
+import app.tasks.TaskRegistry
 import remote.ApiSettings
 import app.signup.callbacks.ConfigManager
 import app.signup.callbacks.LanguageUpdater
@@ -153,7 +152,7 @@ class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
             }
             6 -> {
                 val fragment = target as NotesFragment
-                val data = (AppDatabase.getInstance().noteCategoryDao() as NoteCategoryDaoImpl).getDefaultCategory()
+                val data = AppDatabase.getInstance().noteCategoryDao().findDefault()
                 // The category is read on the current thread and handed to the UI thread, since
                 // the fragment may only touch views there. If the fragment is detached, activity
                 // is null and the result is dropped.
@@ -216,7 +215,7 @@ class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
                         Logger2.getInt(defaultLimit, "selected_domain") != 22 ||
                         AppFlags.languageName.contains("Portu", false)
                     ) {
-                        val locale = AppUtils.currentLocale(activity)
+                        val locale = AppUtils.getCurrentLocale(activity)
                         if (locale != null) {
                             val langCode = locale.language
                             if (langCode != null) {
