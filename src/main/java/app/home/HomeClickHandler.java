@@ -65,8 +65,8 @@ public final class HomeClickHandler implements View.OnClickListener {
       }
       case 1: {
         // The popup is not shown until the view model exists.
-        if (activity.viewModel != null) {
-          HomeViewModel.showStatusPopup(activity, view);
+        if (activity.providerViewModel != null) {
+          HomeViewModel.showOnlineStatusPopup(activity, view);
         }
         break;
       }
@@ -74,7 +74,7 @@ public final class HomeClickHandler implements View.OnClickListener {
         NavController navController = activity.navController;
         if (navController != null) {
           // Any type other than 0 or 1 opens the all-alerts screen.
-          navController.navigate(R.id.navigation_allalerts, null, AppUtils.getNavOptions());
+          navController.navigate(R.id.navigation_allalerts, null, AppUtils.getSlideTransitionOptions());
         }
         break;
       }

@@ -85,7 +85,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 // Clicks are ignored until providerViewModel has been set.
                 if (mActivity.providerViewModel != null) {
                     Intrinsics.checkNotNullExpressionValue(view, "it");
-                    ChatActions.handleClick(mActivity, view);
+                    HomeViewModel.showOnlineStatusPopup(mActivity, view);
                     return;
                 }
                 return;

@@ -13,8 +13,8 @@ import com.d2d.mobile.model.user_login.LoginData;
 
 import app.common.AppFlags;
 import app.common.AppUtils;
-import data.SessionStore;
-import handlers.ErrorHandlers;
+import app.home.callbacks.ResponseHandler;
+import com.d2d.mobile.database.AppDatabase;
 import io.sentry.Sentry;
 import io.sentry.SentryLevel;
 import network.ApiClient;
@@ -43,11 +43,11 @@ public final class HomeDataLoader implements Runnable {
           if (api != null) {
             Observable<NotificationSettingsResponse> observable = api.getNotificationSettings();
             if (observable != null) {
-              HomeResultHandler handler = new HomeResultHandler(host, 0);
+              NotificationSettingsHandler handler = new NotificationSettingsHandler(host, 0);
               FunctionConsumer consumer = new FunctionConsumer(handler, 13);
               // Only a successful subscription is added to the host disposables, so it is
               // cancelled with the view model.
-              disposable = observable.subscribe(consumer, new FunctionConsumer(ErrorHandlers.notificationSettings, 14), new CompletionLogger(26));
+              disposable = observable.subscribe(consumer, new FunctionConsumer(ResponseHandler.notificationSettingsErrorLogger, 14), new CompletionLogger(26));
             }
           }
           if (disposable != null) {
@@ -66,12 +66,12 @@ public final class HomeDataLoader implements Runnable {
       }
       default: {
         try {
-          LoginData data = SessionStore.getInstance().getLoginData().get();
+          LoginData data = AppDatabase.getInstance().loginDao().getLoginData();
           // With no login data this stores the string "null", not a null reference, and that
-          // string is passed on to loadUserData.
+          // string is passed on to loadUserProfile.
           AppFlags.userId = String.valueOf(data != null ? data.getId() : null);
-          host.loadHomeData();
-          host.loadUserData(AppFlags.userId);
+          host.fetchFcmToken();
+          host.loadUserProfile(AppFlags.userId);
         } catch (Exception e) {
           Logger2.log(e.toString(), false);
           String message = e.getMessage();

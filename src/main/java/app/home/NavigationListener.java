@@ -41,7 +41,7 @@ public final class NavigationListener implements NavController.OnDestinationChan
           // Only top-level destinations set this flag; none of the branches clears it, so it stays
           // true after the first one.
           activity.isTopLevelScreen = true;
-          activity.setToolbarTitle(0, AppUtils.getLocalizedString(activity, "patients") + CombineProviderHomeActivity.getTitleSuffix(activity));
+          activity.setToolbarTitle(0, AppUtils.getLabel(activity, "patients") + CombineProviderHomeActivity.getTitleSuffix(activity));
           activity.updateToolbar();
           activity.updateMenu();
           activity.showDrawerIcon();
@@ -49,24 +49,24 @@ public final class NavigationListener implements NavController.OnDestinationChan
           // type 2.
           activity.setAlertsClickListener(new HomeClickHandler(activity, 2));
         } else if (id == R.id.navigation_patient_detail) {
-          activity.setToolbarTitle(0, AppUtils.getLocalizedString(activity, "patient_details"));
+          activity.setToolbarTitle(0, AppUtils.getLabel(activity, "patient_details"));
           activity.updateToolbar();
         } else if (id == R.id.navigation_chat) {
           activity.isTopLevelScreen = true;
-          activity.setToolbarTitle(0, AppUtils.getLocalizedString(activity, "chats") + CombineProviderHomeActivity.getTitleSuffix(activity));
+          activity.setToolbarTitle(0, AppUtils.getLabel(activity, "chats") + CombineProviderHomeActivity.getTitleSuffix(activity));
           activity.showDrawerIcon();
         } else if (id == R.id.navigation_waiting) {
           activity.isTopLevelScreen = true;
-          activity.setToolbarTitle(0, AppUtils.getLocalizedString(activity, "waiting_rooms") + CombineProviderHomeActivity.getTitleSuffix(activity));
+          activity.setToolbarTitle(0, AppUtils.getLabel(activity, "waiting_rooms") + CombineProviderHomeActivity.getTitleSuffix(activity));
           activity.showDrawerIcon();
         } else if (id == R.id.navigation_encounters) {
           activity.isTopLevelScreen = true;
-          activity.setToolbarTitle(0, AppUtils.getLocalizedString(activity, "encounters") + CombineProviderHomeActivity.getTitleSuffix(activity));
+          activity.setToolbarTitle(0, AppUtils.getLabel(activity, "encounters") + CombineProviderHomeActivity.getTitleSuffix(activity));
           activity.showDrawerIcon();
         } else if (id == R.id.navigation_settings) {
           activity.isTopLevelScreen = true;
           // The settings title has no suffix, unlike the other top-level titles.
-          activity.setToolbarTitle(0, AppUtils.getLocalizedString(activity, "more"));
+          activity.setToolbarTitle(0, AppUtils.getLabel(activity, "more"));
           activity.showDrawerIcon();
         }
         break;
@@ -79,41 +79,41 @@ public final class NavigationListener implements NavController.OnDestinationChan
         }
         int id = destination.getId();
         if (id == R.id.navigation_allalerts) {
-          activity.setToolbarTitle(0, AppUtils.getLocalizedString(activity, "all_current_alerts"));
+          activity.setToolbarTitle(0, AppUtils.getLabel(activity, "all_current_alerts"));
           activity.updateToolbar();
         } else if (id == R.id.navigation_alerts) {
-          activity.setToolbarTitle(0, AppUtils.getLocalizedString(activity, "alerts"));
+          activity.setToolbarTitle(0, AppUtils.getLabel(activity, "alerts"));
           activity.updateToolbar();
         } else if (id == R.id.navigation_patients) {
           activity.isTopLevelScreen = true;
-          activity.setToolbarTitle(0, AppUtils.getLocalizedString(activity, "patients") + ProviderHomeActivity.getTitleSuffix(activity));
+          activity.setToolbarTitle(0, AppUtils.getLabel(activity, "patients") + ProviderHomeActivity.getTitleSuffix(activity));
           activity.updateToolbar();
           activity.updateMenu();
           activity.showDrawerIcon();
-          activity.setAlertsClickListener(new ProviderHomeClickHandler(activity, 2));
+          activity.setAlertsClickListener(new HomeClickListener(activity, 2));
         } else if (id == R.id.navigation_patient_detail) {
-          activity.setToolbarTitle(0, AppUtils.getLocalizedString(activity, "patient_details"));
+          activity.setToolbarTitle(0, AppUtils.getLabel(activity, "patient_details"));
           activity.updateToolbar();
         } else if (id == R.id.navigation_settings) {
           // On this host the settings screen keeps the previous title.
           activity.isTopLevelScreen = true;
           activity.showDrawerIcon();
         } else if (id == R.id.navigation_appointments) {
-          activity.setToolbarTitle(0, AppUtils.getLocalizedString(activity, "appointments") + ProviderHomeActivity.getTitleSuffix(activity));
+          activity.setToolbarTitle(0, AppUtils.getLabel(activity, "appointments") + ProviderHomeActivity.getTitleSuffix(activity));
           activity.updateToolbar();
         } else if (id == R.id.navigation_encounters) {
-          activity.setToolbarTitle(0, AppUtils.getLocalizedString(activity, "encounters") + ProviderHomeActivity.getTitleSuffix(activity));
+          activity.setToolbarTitle(0, AppUtils.getLabel(activity, "encounters") + ProviderHomeActivity.getTitleSuffix(activity));
           activity.isTopLevelScreen = true;
           activity.updateToolbar();
           activity.showDrawerIcon();
         } else if (id == R.id.navigation_waiting) {
-          activity.setToolbarTitle(0, AppUtils.getLocalizedString(activity, "waiting_rooms") + ProviderHomeActivity.getTitleSuffix(activity));
+          activity.setToolbarTitle(0, AppUtils.getLabel(activity, "waiting_rooms") + ProviderHomeActivity.getTitleSuffix(activity));
           activity.isTopLevelScreen = true;
           activity.updateToolbar();
           activity.showDrawerIcon();
         } else if (id == R.id.navigation_chat) {
           activity.isTopLevelScreen = true;
-          activity.setToolbarTitle(0, AppUtils.getLocalizedString(activity, "chats") + ProviderHomeActivity.getTitleSuffix(activity));
+          activity.setToolbarTitle(0, AppUtils.getLabel(activity, "chats") + ProviderHomeActivity.getTitleSuffix(activity));
           activity.updateToolbar();
           activity.showDrawerIcon();
         }

@@ -36,6 +36,11 @@ public final class o_2 implements Function1<Object, Object> {
             case 25:
                 new Thread(new LoginStorageTask(0, (LoginResponse) value)).start();
                 return Unit.INSTANCE;
+            case 26:
+                // Kind 26: the push token arrived (HomeViewModel.fetchFcmToken); it is registered
+                // with the backend and the request kept in the caller's reference.
+                ((kotlin.jvm.internal.Ref.ObjectRef) first).element = ((provider.OpenEmrProvider) second).sendDeviceToken((String) value);
+                return Unit.INSTANCE;
             case 27: {
                 // Kind 27: the appointment list was loaded (ListLoadCallback) and its check-in states
                 // read; the list's rows are shown.

@@ -7,6 +7,7 @@ import android.content.Context
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.view.View
 import android.view.WindowManager
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
@@ -82,6 +83,35 @@ class CombineProviderHomeActivity : ProviderBaseActivity(), ValueConsumer {
     val binding by lazy(LazyThreadSafetyMode.NONE) { ProviderHomeBinding.inflate(layoutInflater) }
     val handler by lazy { Handler(Looper.getMainLooper()) }
     private val disposables = CompositeDisposable()
+
+    /** Whether the shown destination is a top-level tab (set by NavigationListener). */
+    var isTopLevelScreen = false
+
+    fun setToolbarTitle(type: Int, title: String) {
+        setTitleText(type, title)
+    }
+
+    /** Inner screens show the back arrow; top-level tabs show none. */
+    fun updateToolbar() {
+        if (isTopLevelScreen) hideBack() else displayBack()
+    }
+
+    /** Top-level tabs enable the toolbar's right-hand menu. */
+    fun updateMenu() {
+        setRightMenuEnabled(true)
+    }
+
+    /** The toolbar's navigation icon opens the tenant drawer (HomeClickListener/HomeClickHandler kind 0). */
+    fun showDrawerIcon() {
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_menu_drawer)
+    }
+
+    /** The toolbar's alerts button (the all-patient alert icon) runs the given listener. */
+    fun setAlertsClickListener(listener: View.OnClickListener) {
+        changeAllPatientAlertIcon()
+        displayLogout(listener)
+    }
 
     override fun onBackPressed() {
         // The checks run in priority order: an open drawer takes the press first, then a hidden
@@ -386,6 +416,9 @@ class CombineProviderHomeActivity : ProviderBaseActivity(), ValueConsumer {
 
     companion object {
         const val initialTabIndex: Int = 0
+
+        @JvmStatic
+        fun getTitleSuffix(activity: CombineProviderHomeActivity): String = practiceSuffix(activity)
 
         // Suffix shown after the practice name; empty practice means all practices
         fun practiceSuffix(activity: CombineProviderHomeActivity): String {

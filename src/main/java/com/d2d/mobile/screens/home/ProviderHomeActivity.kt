@@ -7,6 +7,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.view.View
 import android.view.WindowManager
 import app.home.TenantRowClickListener
 import androidx.core.view.GravityCompat
@@ -78,6 +79,35 @@ class ProviderHomeActivity : ProviderBaseActivity() {
      */
     fun titleSuffix(): String {
         return if (AppFlags.accessTypeImpl.isEmpty()) "" else " (${AppFlags.accessTypeImpl})"
+    }
+
+    /** Whether the shown destination is a top-level tab (set by NavigationListener). */
+    var isTopLevelScreen = false
+
+    fun setToolbarTitle(type: Int, title: String) {
+        setTitleText(type, title)
+    }
+
+    /** Inner screens show the back arrow; top-level tabs show none. */
+    fun updateToolbar() {
+        if (isTopLevelScreen) hideBack() else displayBack()
+    }
+
+    /** Top-level tabs enable the toolbar's right-hand menu. */
+    fun updateMenu() {
+        setRightMenuEnabled(true)
+    }
+
+    /** The toolbar's navigation icon opens the tenant drawer (HomeClickListener/HomeClickHandler kind 0). */
+    fun showDrawerIcon() {
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_menu_drawer)
+    }
+
+    /** The toolbar's alerts button (the all-patient alert icon) runs the given listener. */
+    fun setAlertsClickListener(listener: View.OnClickListener) {
+        changeAllPatientAlertIcon()
+        displayLogout(listener)
     }
 
     fun loadProfile() {
@@ -368,6 +398,14 @@ class ProviderHomeActivity : ProviderBaseActivity() {
         tenantViewModel?.loadCustomers()
     }
 
+
+    companion object {
+        /** The first tab's flag HomeClickListener reads (no special destination). */
+        const val DEFAULT_FLAG: Int = 0
+
+        @JvmStatic
+        fun getTitleSuffix(activity: ProviderHomeActivity): String = activity.titleSuffix()
+    }
 
     fun localizeMenuTitles() {
         binding.bottomNav.menu.findItem(R.id.navigation_patients)?.title = AppUtils.getLabel(this, "patients")
