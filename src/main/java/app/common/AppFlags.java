@@ -103,6 +103,9 @@ public final class AppFlags {
     public static boolean filterChecked;
     public static boolean filterEnabled;
     public static String filterValue = "";
+    /** The practice of the open chat (its room's practice code, else the default practice) and its patient. */
+    public static String practiceCode = "";
+    public static int patientId;
     public static boolean progressFlag;
     public static int gracefulStopCount;
     public static String logFilePrefix = "";

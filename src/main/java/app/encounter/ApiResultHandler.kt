@@ -32,14 +32,14 @@ class ApiResultHandler(val caseId: Int, val callback: io.reactivex.rxjava3.core.
 
             0 -> {
                 value as ChangePasswordResponse
-                callback.d(value)
+                callback.onNext(value)
             }
 
             // Error branches hand the throwable to callback.c before logging, so the caller is
             // told even if logging itself throws.
             1 -> {
                 (value as Throwable).let { throwable ->
-                    callback.c(throwable)
+                    callback.onError(throwable)
                     Logger2.log(
                         "addCptApi error: ",
                         StringUtils.describe(throwable, "throwable", throwable),
@@ -50,12 +50,12 @@ class ApiResultHandler(val caseId: Int, val callback: io.reactivex.rxjava3.core.
 
             2 -> {
                 value as ChangePasswordResponse
-                callback.d(value)
+                callback.onNext(value)
             }
 
             3 -> {
                 (value as Throwable).let { throwable ->
-                    callback.c(throwable)
+                    callback.onError(throwable)
                     Logger2.log(
                         "addIcdApi error: ",
                         StringUtils.describe(throwable, "throwable", throwable),
@@ -66,48 +66,49 @@ class ApiResultHandler(val caseId: Int, val callback: io.reactivex.rxjava3.core.
 
             4 -> {
                 value as SaveChatTemplateResponse
-                callback.d(value)
+                callback.onNext(value)
             }
 
             5 -> {
                 (value as Throwable).let { throwable ->
-                    callback.c(throwable)
+                    callback.onError(throwable)
                     Logger2.log("saveChatTemplate error: ", throwable.localizedMessage, false)
                 }
             }
 
             6 -> {
                 (value as Throwable).let { throwable ->
-                    callback.c(throwable)
+                    callback.onError(throwable)
                     Logger2.log("addNote error: ", throwable.localizedMessage, false)
                 }
             }
 
             7 -> {
                 (value as Throwable).let { throwable ->
-                    callback.c(throwable)
+                    callback.onError(throwable)
                     Logger2.log("deleteNote error: ", throwable.localizedMessage, false)
                 }
             }
 
             8 -> {
                 (value as Throwable).let { throwable ->
-                    callback.c(throwable)
+                    callback.onError(throwable)
                     Logger2.log("saveNoteTemplate error: ", throwable.localizedMessage, false)
                 }
             }
 
             9 -> {
                 value as UpdateLanguageResponse
-                callback.d(value)
+                callback.onNext(value)
             }
 
             10 -> {
                 (value as Throwable).let { throwable ->
-                    callback.c(throwable)
+                    callback.onError(throwable)
                     Logger2.log(
                         "ProviderSettingsViewModel",
-                        "updateLanguage error: $throwable"
+                        "updateLanguage error: $throwable",
+                        false
                     )
                 }
             }
@@ -115,19 +116,19 @@ class ApiResultHandler(val caseId: Int, val callback: io.reactivex.rxjava3.core.
             // Cases 11, 14, 16 and 17 forward the error without logging it.
             11 -> {
                 (value as Throwable).let { throwable ->
-                    callback.c(throwable)
+                    callback.onError(throwable)
                 }
 
             }
 
             12 -> {
                 value as CommonResponse
-                callback.d(value)
+                callback.onNext(value)
             }
 
             13 -> {
                 (value as Throwable).let { throwable ->
-                    callback.c(throwable)
+                    callback.onError(throwable)
                     AppUtils.logThrowable(throwable)
                 }
 
@@ -135,14 +136,14 @@ class ApiResultHandler(val caseId: Int, val callback: io.reactivex.rxjava3.core.
 
             14 -> {
                 (value as Throwable).let { throwable ->
-                    callback.c(throwable)
+                    callback.onError(throwable)
                 }
 
             }
 
             15 -> {
                 (value as Throwable).let { throwable ->
-                    callback.c(throwable)
+                    callback.onError(throwable)
                     AppUtils.logThrowable(throwable)
                 }
 
@@ -150,26 +151,26 @@ class ApiResultHandler(val caseId: Int, val callback: io.reactivex.rxjava3.core.
 
             16 -> {
                 (value as Throwable).let { throwable ->
-                    callback.c(throwable)
+                    callback.onError(throwable)
                 }
 
             }
 
             17 -> {
                 (value as Throwable).let { throwable ->
-                    callback.c(throwable)
+                    callback.onError(throwable)
                 }
 
             }
 
             18 -> {
                 value as OtpResponse
-                callback.d(value)
+                callback.onNext(value)
             }
 
             19 -> {
                 (value as Throwable).let { throwable ->
-                    callback.c(throwable)
+                    callback.onError(throwable)
                     AppUtils.logThrowable(throwable)
                 }
 
@@ -177,12 +178,12 @@ class ApiResultHandler(val caseId: Int, val callback: io.reactivex.rxjava3.core.
 
             20 -> {
                 value as VerifyOtpResponse
-                callback.d(value)
+                callback.onNext(value)
             }
 
             21 -> {
                 (value as Throwable).let { throwable ->
-                    callback.c(throwable)
+                    callback.onError(throwable)
                     AppUtils.logThrowable(throwable)
                 }
 
@@ -196,12 +197,12 @@ class ApiResultHandler(val caseId: Int, val callback: io.reactivex.rxjava3.core.
                 val dispatchRunnable = DispatchRunnable(12, value)
                 val thread = Thread(dispatchRunnable)
                 thread.start()
-                callback.d(value)
+                callback.onNext(value)
             }
 
             23 -> {
                 (value as Throwable).let { throwable ->
-                    callback.c(throwable)
+                    callback.onError(throwable)
                     Logger2.log(
                         "addJalbevanData error: ",
                         StringUtils.describe(throwable, "throwable", throwable),
@@ -213,12 +214,12 @@ class ApiResultHandler(val caseId: Int, val callback: io.reactivex.rxjava3.core.
 
             24 -> {
                 value as DeleteResponse
-                callback.d(value)
+                callback.onNext(value)
             }
 
             25 -> {
                 (value as Throwable).let { throwable ->
-                    callback.c(throwable)
+                    callback.onError(throwable)
                     Logger2.log(
                         "deleteJalbevanData error: ",
                         StringUtils.describe(throwable, "throwable", throwable),
@@ -230,12 +231,12 @@ class ApiResultHandler(val caseId: Int, val callback: io.reactivex.rxjava3.core.
 
             26 -> {
                 value as UpdateLanguageResponse
-                callback.d(value)
+                callback.onNext(value)
             }
 
             27 -> {
                 (value as Throwable).let { throwable ->
-                    callback.c(throwable)
+                    callback.onError(throwable)
                     Logger2.log(
                         "updateLanguage error: ",
                         StringUtils.describe(throwable, "throwable", throwable),
@@ -262,14 +263,14 @@ class ApiResultHandler(val caseId: Int, val callback: io.reactivex.rxjava3.core.
                     thread.start()
 
                 } else {
-                    callback.d(value)
+                    callback.onNext(value)
                 }
 
             }
 
             else -> {
                 (value as Throwable).let { throwable ->
-                    callback.c(throwable)
+                    callback.onError(throwable)
                     Logger2.log("getUnitMeasurements error: ", throwable.message, false)
                 }
             }

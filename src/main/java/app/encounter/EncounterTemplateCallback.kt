@@ -20,16 +20,13 @@ class EncounterTemplateCallback(
                 val viewModel = activity.viewModel
                 // Text changes are dropped while the activity has no viewModel.
                 if (viewModel != null) {
-                    val completable = zq.d_2(
-                        zq.b_2(0, CallbackDispatcher(viewModel, 19, text.toString())).c(lr.e_2.b),
-                        rq.c_2.a(),
-                        0
-                    )
-                    val observer = yq.c_2(InputChangeTask(text, activity, 1))
-                    completable.a(observer)
+                    val completable = io.reactivex.rxjava3.core.Completable.create(CallbackDispatcher(viewModel, 19, text.toString()))
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                    val observer = completable.subscribe(InputChangeTask(text, activity, 1))
                     // The observer is added to the activity's compositeDisposable, so it is
                     // disposed together with the activity's other subscriptions.
-                    activity.compositeDisposable.a(observer)
+                    activity.compositeDisposable.add(observer)
                 }
             }
 

@@ -8,6 +8,8 @@ import app.database.dao.ChatTemplateDaoImpl
 import app.common.AppFlags
 import app.common.AppUtils
 import kotlin.jvm.internal.Ref
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.DBUtil
 
 /**
  * Writes the newest updated_at of encounter_template (mode 0) or chat_template (any other mode)
@@ -26,15 +28,12 @@ class LastUpdatedTimestampQuery(
                 if (isDev) {
                     val encounterTemplate =
                         AppDatabase.getInstance().encounterTemplateDao() as EncounterTemplateDaoImpl
-                    val query = w5.i0_2.e(
-                        0,
-                        "SELECT updated_at FROM encounter_template ORDER BY updated_at DESC LIMIT 1"
-                    )
+                    val query = RoomSQLiteQuery.acquire("SELECT updated_at FROM encounter_template ORDER BY updated_at DESC LIMIT 1", 0)
                     var lastUpdated: String? = null
 
                     // b() on the database is called before the query runs.
-                    encounterTemplate.__db.b()
-                    ej.a_2.w(encounterTemplate.__db, query, false).apply {
+                    encounterTemplate.__db.assertNotSuspendingTransaction()
+                    DBUtil.query(encounterTemplate.__db, query, false).apply {
                         // The cursor is closed and the query's g() is called in finally, so both
                         // happen even if reading throws.
                         try {
@@ -45,7 +44,7 @@ class LastUpdatedTimestampQuery(
                             }
                         } finally {
                             close()
-                            query.g()
+                            query.release()
                         }
                     }
 
@@ -62,14 +61,11 @@ class LastUpdatedTimestampQuery(
                 if (isDev) {
                     val chatTemplate =
                         AppDatabase.getInstance().chatTemplateDao() as ChatTemplateDaoImpl
-                    val query = w5.i0_2.e(
-                        0,
-                        "SELECT updated_at FROM chat_template ORDER BY updated_at DESC LIMIT 1"
-                    )
+                    val query = RoomSQLiteQuery.acquire("SELECT updated_at FROM chat_template ORDER BY updated_at DESC LIMIT 1", 0)
                     var lastUpdated: String? = null
 
-                    chatTemplate.__db.b()
-                    ej.a_2.w(chatTemplate.__db, query, false).apply {
+                    chatTemplate.database.assertNotSuspendingTransaction()
+                    DBUtil.query(chatTemplate.database, query, false).apply {
                         try {
                             if (moveToFirst()) {
                                 if (!isNull(0)) {
@@ -78,7 +74,7 @@ class LastUpdatedTimestampQuery(
                             }
                         } finally {
                             close()
-                            query.g()
+                            query.release()
                         }
                     }
 
@@ -88,6 +84,6 @@ class LastUpdatedTimestampQuery(
                 }
             }
         }
-        return arrayListOf()
+        return arrayListOf<Any>()
     }
 }

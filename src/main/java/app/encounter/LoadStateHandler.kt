@@ -22,14 +22,14 @@ class LoadStateHandler(
 
             1 -> {
                 (value as Throwable).let { throwable ->
-                    viewModel.onSearchError(throwable)
+                    EncounterSearchViewModel.onSearchError(viewModel, throwable)
                     AppUtils.logThrowable(throwable)
                 }
             }
 
             else -> {
                 (value as Throwable).let { throwable ->
-                    viewModel.onSearchError(throwable)
+                    EncounterSearchViewModel.onSearchError(viewModel, throwable)
                     AppUtils.logThrowable(throwable)
                 }
             }

@@ -27,6 +27,6 @@ class TemplateResponseHandler(lastUpdateDate: Ref.ObjectRef<String>) : Function1
         }
         // The result is always read back from the database, so callers get stored rows even when
         // the response carried no data.
-        return io.reactivex.rxjava3.core.Observable.just(AppDatabase.getInstance().encounterTemplateDao().getAll())
+        return io.reactivex.rxjava3.core.Observable.just(AppDatabase.getInstance().encounterTemplateDao().getAllEncounterTemplates())
     }
 }

@@ -38,15 +38,15 @@ class ComplainActionHandler(
         val viewModel = complainFragment.viewModel
         val query = sequence.toString()
         val task = DeferredCall(viewModel, 15, query)
-        val completable = zq.b_2(0, task).c(lr.e_2.b)
-        val mainThread = rq.c_2.a()
-        val observed: qq.b_2 = zq.d_2(completable, mainThread, 0)
+        val completable = io.reactivex.rxjava3.core.Completable.create(task)
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+        val mainThread = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()
+        val observed = completable.observeOn(mainThread)
         val searchDone = SearchDoneAction(sequence, complainFragment, 0)
-        val observer = yq.c_2(searchDone)
-        observed.a(observer)
+        val observer = observed.subscribe(searchDone)
         // The observer is registered with the fragment's disposables so it can be disposed with
         // the fragment.
-        complainFragment.compositeDisposable.a(observer)
+        complainFragment.compositeDisposable.add(observer)
       }
     }
   }

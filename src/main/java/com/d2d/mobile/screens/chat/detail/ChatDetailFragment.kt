@@ -31,7 +31,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.AnalyticsTracker
 import app.mvi.BaseStateFragment
 import app.mvi.ViewState
-import chat.ChatDetailState
+import app.chat.ChatDetailState
+import androidx.activity.result.contract.ActivityResultContracts
 import chat.ChatDetailViewModel
 import chat.ChatMessageAdapter
 import com.d2d.mobile.AppApplication
@@ -51,11 +52,11 @@ import com.d2d.mobile.screens.contact_provider.ContactProviderActivity
 import com.d2d.mobile.screens.video_call.VideoCallActivity
 import com.mdstelehealth.provider.R
 import app.common.AppUtils
-import common.BuildFlags
+import app.common.AppFlags
 import common.showTemplate
 import com.d2d.mobile.database.AppDatabase
 import app.dialogs.AppHelper
-import format.DateFormats
+import app.format.DateFormats
 import io.sentry.Sentry
 import io.sentry.SentryLevel
 import kotlinx.coroutines.Dispatchers
@@ -66,7 +67,7 @@ import org.wordpress.aztec.toolbar.AztecToolbar
 import app.home.callbacks.PermissionHelper
 import app.recycler.RowSelectionListener
 import app.socket.AppConstants
-import app.socket.VideoCallController
+import socket.VideoCallController
 import viewmodel.FragmentViewModelLazy
 import java.io.File
 import java.io.FileInputStream
@@ -80,7 +81,7 @@ import java.util.UUID
 class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewModel>(),
     View.OnClickListener, RowSelectionListener, ky.f_2 {
 
-    private val binding by com.bumptech.glide.c_2.v(this, FragmentChatDetailBinding::bind)
+    val binding by app.binding.viewBinding(this, FragmentChatDetailBinding::bind)
 
     override val viewModel: ChatDetailViewModel by FragmentViewModelLazy(this) {
         ChatDetailViewModel()
@@ -88,7 +89,7 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
 
     private var richEditor: dy.b_2? = null
     private var permissionRequester: PermissionHelper? = null
-    private var messageAdapter: ChatMessageAdapter? = null
+    var messageAdapter: ChatMessageAdapter? = null
     private var roomEncounter: RoomEncounter? = null
     private var roomWithMembers: RoomWithMembersEncounters? = null
     private var providerMember: MembersItem? = null
@@ -98,13 +99,13 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
     private var chatReviewed = false
     private var isFromCall = false
     private var fromChats = false
-    private var roomId = ""
+    var roomId = ""
     private var audioFilePath = ""
     var photoPath = ""
     var videoPath = ""
     private var encounterId = ""
     private var patientId: String? = ""
-    private val currentUserId = BuildFlags.userId
+    private val currentUserId = AppFlags.userId
     private var mediaRecorder: MediaRecorder? = null
     private var mediaPlayer: MediaPlayer? = null
     private var elapsedTime: Long = 0
@@ -115,7 +116,7 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
     private val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
     // region Activity result launchers
-    private val photoLauncher = registerForActivityResult(p.d_2()) { result ->
+    private val photoLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             val uri = result.data?.data
             if (uri != null) {
@@ -130,13 +131,13 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
         }
     }
 
-    val videoLauncher = registerForActivityResult(p.d_2()) { result ->
+    val videoLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK && videoPath.isNotEmpty()) {
             setCapturedImage(videoPath, null, Uri.fromFile(File(videoPath)), "")
         }
     }
 
-    private val documentLauncher = registerForActivityResult(p.d_2()) { result ->
+    private val documentLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             val uri = result.data?.data
             if (uri != null) {
@@ -147,7 +148,7 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
         }
     }
 
-    private val audioLauncher = registerForActivityResult(p.d_2()) { result ->
+    private val audioLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             val uri = result.data?.data
             if (uri != null) {
@@ -158,7 +159,7 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
         }
     }
 
-    val cameraLauncher = registerForActivityResult(p.d_2()) { result ->
+    val cameraLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK && photoPath.isNotEmpty()) {
             setCapturedImage(photoPath, null, Uri.fromFile(File(photoPath)), "")
         }
@@ -315,7 +316,7 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
         }
     }
 
-    private fun scrollViewToBottomMain() {
+    fun scrollViewToBottomMain() {
         try {
             binding.rvChat.post {
                 val count = messageAdapter?.itemCount ?: 0
@@ -577,7 +578,7 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
             try {
                 // The practice code is reset before being taken from the room arguments, so a
                 // value left by another screen never carries over.
-                BuildFlags.practiceCode = ""
+                AppFlags.practiceCode = ""
                 if (bundle.containsKey("roomInfo")) hasRoomInfo = bundle.getBoolean("roomInfo")
 
                 if (bundle.containsKey("intent_is_from_chats")) fromChats = bundle.getBoolean("intent_is_from_chats")
@@ -588,20 +589,20 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
                 if (bundle.containsKey("room_encounter")) {
                     roomEncounter = bundle.get("room_encounter") as RoomEncounter?
                     if (roomEncounter?.room?.practice?.code != null) {
-                        BuildFlags.practiceCode = roomEncounter?.room?.practice?.code!!
+                        AppFlags.practiceCode = roomEncounter?.room?.practice?.code!!
                     }
                     roomEncounter?.room?.members?.let { setChatUser(it) }
                 } else if (bundle.containsKey("room")) {
                     roomWithMembers = bundle.get("room") as RoomWithMembersEncounters?
                     if (roomWithMembers?.room?.practice?.code != null) {
-                        BuildFlags.practiceCode = roomWithMembers?.room?.practice?.code!!
+                        AppFlags.practiceCode = roomWithMembers?.room?.practice?.code!!
                     }
                     roomWithMembers?.members?.let { setChatUser(it) }
                 } else {
                     Logger2.logDebug("else", false)
                 }
                 // With no practice code in either room shape, the default practice code is used.
-                if (BuildFlags.practiceCode.isEmpty()) BuildFlags.practiceCode = AppUtils.getDefaultPracticeCode()
+                if (AppFlags.practiceCode.isEmpty()) AppFlags.practiceCode = AppUtils.getDefaultPracticeCode()
             } catch (e: Exception) {
                 e.message?.let { Sentry.captureMessage("arguments : $it", SentryLevel.ERROR) }
                 AppUtils.logThrowable(e)
@@ -1239,7 +1240,7 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
                     patientId = userId
                     // A patient userId that is not numeric makes this throw. The catch below then
                     // skips the chat review check.
-                    BuildFlags.patientId = userId?.toIntOrNull()!!
+                    AppFlags.patientId = userId?.toIntOrNull()!!
                     if (!chatReviewed) {
                         var active = 1
                         if (roomEncounter != null) {
