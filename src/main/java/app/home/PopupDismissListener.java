@@ -3,7 +3,7 @@ package app.home;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import app.socket.AppConstants;
+import app.chat.ChatSocketManager;
 
 /**
  * Type 0 sets the user online and any other type sets them offline; the popup is dismissed in both
@@ -25,12 +25,12 @@ public final class PopupDismissListener implements View.OnClickListener {
       case 0: {
         // The status is set before dismissing, so it changes even if dismissal triggers further
         // callbacks.
-        AppConstants.instance.setOnlineStatus(true);
+        new ChatSocketManager().updateDndStatus(true);
         popup.dismiss();
         break;
       }
       default: {
-        AppConstants.instance.setOnlineStatus(false);
+        new ChatSocketManager().updateDndStatus(false);
         popup.dismiss();
         break;
       }

@@ -23,7 +23,7 @@ class AlertListLoader : (Any?) -> Any? {
             if (api != null) {
                 val observable = api.getAlertStatus()
                 if (observable != null) {
-                    return observable.map(RxFunctionAdapter(SaveAlertStatusMapper(list), 18))
+                    return observable.flatMap { SaveAlertStatusMapper(list).invoke(it) as Observable<*> }
                 }
             }
             // Null is returned when the service or its observable is unavailable, so callers must

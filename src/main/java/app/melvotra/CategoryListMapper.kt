@@ -18,7 +18,7 @@ internal object CategoryListMapper : Function1<List<Any?>, Any?> {
             if (api != null) {
                 val categories: Observable<NoteCategoryResponse>? = api.noteCategories
                 if (categories != null) {
-                    return categories.flatMap(RxFunctionAdapter(CategoryResponseMapper(list), 19))
+                    return categories.flatMap { CategoryResponseMapper(list).invoke(it) }
                 }
             }
             // Without an API instance or a category source, null is returned instead of a stream.

@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function1
  * Resets the holder's state before signalling the error, so the state is already clear when error
  * handlers run.
  */
-internal class ErrorForwarder(private val holder: AliveStatusHolder, emitter: ObservableEmitter<Any>) : Function1<Throwable, Unit> {
+internal class ErrorForwarder(private val holder: PatientStatusViewModel, emitter: ObservableEmitter<Any>) : Function1<Throwable, Unit> {
     private val emitter: Emitter<Any> = emitter
 
     override fun invoke(error: Throwable) {
-        AliveStatusHolder.resetState(holder)
+        PatientStatusViewModel.hideLoading(holder)
         (emitter as ObservableEmitter<Any>).onError(error)
     }
 }

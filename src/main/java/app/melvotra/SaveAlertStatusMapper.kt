@@ -25,7 +25,7 @@ class SaveAlertStatusMapper(val fallbackList: List<*>) : (Any?) -> Any? {
             database.assertNotSuspendingTransaction()
             database.beginTransaction()
             try {
-                daoImpl.insertionAdapter.insert(inputData)
+                daoImpl.insertAdapter.insert(inputData)
                 database.setTransactionSuccessful()
             } finally {
                 database.endTransaction()
