@@ -1,14 +1,14 @@
 package app.screen;
 
-import app.core.CallLogConverter;
 import app.core.DomainConfig;
+
+import java.util.ArrayList;
 
 /**
  * Static singletons created once, when the class is first loaded.
  */
 public abstract class SharedHelpers {
-    public static final ChatMessageStore handler = new ChatMessageStore();
-    public static final ItemCallback formatter = new ItemCallback();
+    public static final DashboardState formatter = new DashboardState();
     public static final AppDefaults defaults = new AppDefaults();
 
     /**
@@ -21,16 +21,25 @@ public abstract class SharedHelpers {
         public boolean tutorialScreens;
     }
 
+    /**
+     * Home and dashboard state the screens share: whether the customer list gets the combined
+     * "Everything" entry, the dashboard titles the dashboard queries leave out, the progress rows
+     * and whether the progress screen shows its zero state (the add-vital button).
+     */
+    public static final class DashboardState {
+        public boolean everything;
+        public final ArrayList<String> excludedTitles = new ArrayList<>();
+        public ArrayList items = new ArrayList();
+        public boolean zeroState;
+    }
+
     public static final State instance = new State();
     public static final State INSTANCE = instance;
-    public static final CallLogConverter zeroState;
 
     static {
         // The client type (the selected domain id) is only queried here; the result is not used.
         if (DomainConfig.getDomainIdByFlavour() != 7 && DomainConfig.getDomainIdByFlavour() != 4 && DomainConfig.getDomainIdByFlavour() != 2 && DomainConfig.getDomainIdByFlavour() != 10 && DomainConfig.getDomainIdByFlavour() != 11 && DomainConfig.getDomainIdByFlavour() != 5 && DomainConfig.getDomainIdByFlavour() != 9 && DomainConfig.getDomainIdByFlavour() != 8 && DomainConfig.getDomainIdByFlavour() != 6 && DomainConfig.getDomainIdByFlavour() != 12 && DomainConfig.getDomainIdByFlavour() != 14 && DomainConfig.getDomainIdByFlavour() != 15 && DomainConfig.getDomainIdByFlavour() != 21 && DomainConfig.getDomainIdByFlavour() != 22 && DomainConfig.getDomainIdByFlavour() != 23 && DomainConfig.getDomainIdByFlavour() != 24) {
             DomainConfig.getDomainIdByFlavour();
         }
-        // Assigned last, after the client type query, so it is set whatever type is reported.
-        zeroState = new CallLogConverter();
     }
 }
