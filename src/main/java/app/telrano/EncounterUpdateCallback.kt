@@ -1,7 +1,7 @@
 package app.telrano
 
-import app.json.Logger2
-import app.common.CrashReporter
+import app.logging.Logger2
+import io.sentry.Sentry
 import com.d2d.mobile.model.encounter.EncounterUpdateResponse
 import app.dispatch2.DispatchRunnable
 
@@ -16,7 +16,7 @@ class EncounterUpdateCallback(private val kind: Int, private val owner: TelraNoV
             2 -> {
                 val throwable = p1 as Throwable
                 Logger2.log("encounterCall error: ", throwable.localizedMessage, false)
-                CrashReporter.report(throwable)
+                Sentry.captureException(throwable)
                 val localizedMessage = throwable.localizedMessage
                 // postValue is used because this callback may run off the main thread.
                 owner.validationResult.postValue(localizedMessage)

@@ -90,33 +90,33 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
     private var richEditor: dy.b_2? = null
     private var permissionRequester: PermissionHelper? = null
     var messageAdapter: ChatMessageAdapter? = null
-    private var roomEncounter: RoomEncounter? = null
-    private var roomWithMembers: RoomWithMembersEncounters? = null
+    var roomEncounter: RoomEncounter? = null
+    var roomWithMembers: RoomWithMembersEncounters? = null
     private var providerMember: MembersItem? = null
-    private var patientMember: MembersItem? = null
+    var patientMember: MembersItem? = null
     private var encounterStatus = 0
-    private var hasRoomInfo = false
+    var hasRoomInfo = false
     private var chatReviewed = false
     private var isFromCall = false
     private var fromChats = false
     var roomId = ""
-    private var audioFilePath = ""
+    var audioFilePath = ""
     var photoPath = ""
     var videoPath = ""
-    private var encounterId = ""
-    private var patientId: String? = ""
-    private val currentUserId = AppFlags.userId
-    private var mediaRecorder: MediaRecorder? = null
+    var encounterId = ""
+    var patientId: String? = ""
+    val currentUserId = AppFlags.userId
+    var mediaRecorder: MediaRecorder? = null
     private var mediaPlayer: MediaPlayer? = null
-    private var elapsedTime: Long = 0
-    private var mediaItems = ArrayList<Any>()
-    private var messageList = ArrayList<ChatMessageWithUsers>()
+    var elapsedTime: Long = 0
+    var mediaItems = ArrayList<Any>()
+    var messageList = ArrayList<ChatMessageWithUsers>()
     private val unsentMessages = HashMap<Long, ChatMessageWithUsers>()
     private val handler = Handler(Looper.getMainLooper())
     private val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
     // region Activity result launchers
-    private val photoLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+    val photoLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             val uri = result.data?.data
             if (uri != null) {
@@ -148,7 +148,7 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
         }
     }
 
-    private val audioLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+    val audioLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             val uri = result.data?.data
             if (uri != null) {
@@ -224,7 +224,7 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
         }
     }
 
-    private fun prepareVideoCallView(roomId: String, patientName: String, patient: MembersItem) {
+    fun prepareVideoCallView(roomId: String, patientName: String, patient: MembersItem) {
         try {
             val windowManager = requireActivity().getSystemService(Context.WINDOW_SERVICE) as WindowManager
             VideoCallController.showVideoCallView(
@@ -768,7 +768,7 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
     // endregion
 
     // region Collapsed functions
-    private fun displayTelraNo(listener: View.OnClickListener) {
+    fun displayTelraNo(listener: View.OnClickListener) {
         try {
             if (!AppUtils.isRtlLayout(requireActivity())) {
                 binding.etReason.setPadding(0, 0, resources.getDimension(R.dimen.icon_size4).toInt(), 0)
@@ -1218,7 +1218,7 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
         }
     }
 
-    private fun setChatUser(roomMembers: List<MembersItem>) {
+    fun setChatUser(roomMembers: List<MembersItem>) {
         try {
             // For other_chat_room, the first patient and the first provider are taken regardless
             // of the current user. Otherwise the provider is the current user.
@@ -1275,7 +1275,7 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
         }
     }
 
-    private fun checkForClosedChat() {
+    fun checkForClosedChat() {
         try {
             val roomStatus: Int
             if (roomEncounter != null) {

@@ -28,7 +28,7 @@ import tabs.MyTabLayoutListener
 import viewmodel.ViewModelResolver
 
 class EncounterListFragment : MonitoringFragment(), RowSelectionListener {
-    private val binding: BaseTabSearchBinding by app.binding.viewBinding(this, app.encounter2.FragmentEncounterListBinder)
+    val binding: BaseTabSearchBinding by app.binding.viewBinding(this, app.encounter2.FragmentEncounterListBinder)
     private var layoutManager: LinearLayoutManager? = null
     var viewModel: EncounterViewModel? = null
     private val refreshLauncher = registerForActivityResult(

@@ -51,7 +51,7 @@ class TelraNoListFragment : BaseStateFragment<TelraNoState, EncounterViewModel>(
     private val binding by viewBinding(FragmentTelraNoListBinding::bind)
     private var encounter: EncountersItem? = null
     private var notesList: ArrayList<TelraNo>? = null
-    private var encounterId = ""
+    var encounterId = ""
     private var notesAdapter: TelraNoAdapter? = null
     private var procedureAdapter: VideoSessionAdapter? = null
     private val disposables = CompositeDisposable()

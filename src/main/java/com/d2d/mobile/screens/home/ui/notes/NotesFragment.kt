@@ -63,41 +63,41 @@ class NotesFragment : MonitoringFragment(), RecyclerClickListener, ResultListene
     dy.n_2, ky.f_2, dy.h0_2,
     View.OnTouchListener {
 
-    private var binding: EmptyRefreshBindingBase? = null
-    private var viewModel: MonitoringViewModel? = null
-    private var editorHolder: dy.b_2? = null
+    var binding: EmptyRefreshBindingBase? = null
+    var viewModel: MonitoringViewModel? = null
+    var editorHolder: dy.b_2? = null
     private var bottomSheetView: View? = null
     private var addNoteDialog: Dialog? = null
-    private var dialogBuilder: androidx.appcompat.app.j_2? = null
-    private var categoryDialog: tk.g_2? = null
-    private var noteEditor: AztecText? = null
-    private var formattingToolbar: AztecToolbar? = null
-    private var sourceEditor: SourceViewEditText? = null
-    private var addNoteTitle: TextView? = null
-    private var emptyText: TextView? = null
-    private var categoryText: TextView? = null
-    private var templateText: TextView? = null
+    var dialogBuilder: androidx.appcompat.app.j_2? = null
+    var categoryDialog: tk.g_2? = null
+    var noteEditor: AztecText? = null
+    var formattingToolbar: AztecToolbar? = null
+    var sourceEditor: SourceViewEditText? = null
+    var addNoteTitle: TextView? = null
+    var emptyText: TextView? = null
+    var categoryText: TextView? = null
+    var templateText: TextView? = null
     private var noteCategoryLabel: TextView? = null
-    private var templateTitleLabel: TextView? = null
+    var templateTitleLabel: TextView? = null
     private var headingCommentText: TextView? = null
     private var templateArrow: ImageView? = null
     private var categoryArrow: ImageView? = null
-    private var saveButton: CircularProgressButton? = null
+    var saveButton: CircularProgressButton? = null
     private var categoryLayout: ConstraintLayout? = null
     private var templateLayout: ConstraintLayout? = null
-    private var searchEdit: EditText? = null
+    var searchEdit: EditText? = null
     private var templateSearchLayout: LinearLayout? = null
     private var templateRecycler: RecyclerView? = null
     /**
      * 0 means no category is chosen yet. It is checked together with -1 before templates or saving
      * are allowed.
      */
-    private var selectedCategoryId: Int = 0
-    private var progressView: ProgressCircula? = null
-    private var selectedTemplateId: Int? = null
-    private var saveTemplateCheckBox: CheckBox? = null
+    var selectedCategoryId: Int = 0
+    var progressView: ProgressCircula? = null
+    var selectedTemplateId: Int? = null
+    var saveTemplateCheckBox: CheckBox? = null
     private val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
-    private val pendingDisposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
+    val pendingDisposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
     companion object {
         const val NO_VALUE = 0
@@ -165,7 +165,7 @@ class NotesFragment : MonitoringFragment(), RecyclerClickListener, ResultListene
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    private fun openAddNoteBottomSheet() {
+    fun openAddNoteBottomSheet() {
         try {
             bottomSheetView =
                 layoutInflater.inflate(R.layout.addnote_bottomsheet_design, null)
@@ -380,7 +380,7 @@ class NotesFragment : MonitoringFragment(), RecyclerClickListener, ResultListene
         AppLogger.w("onItemClick", false)
     }
 
-    private fun loadTemplatesForCategory(categoryId: Int) {
+    fun loadTemplatesForCategory(categoryId: Int) {
         viewModel?.setLoader(true)
         // The loader is switched off on both success and error, so the progress view never stays
         // up after a finished request.

@@ -45,7 +45,7 @@ import app.waiting.WaitingStateObserver
 import app.waiting.WaitingViewModelProvider
 
 class WaitingFragment : BaseStateFragment<WaitingListState, WaitingListViewModel>(), RowSelectionListener {
-    private val binding by viewBinding(this) { view: android.view.View -> DataBindingUtil.bind<TabbedListBindingBase>(view)!! }
+    val binding by viewBinding(this) { view: android.view.View -> DataBindingUtil.bind<TabbedListBindingBase>(view)!! }
     override val viewModel: WaitingListViewModel by LifecycleAwareLazy(this, ViewModelCreator(this, 7))
     private var scrollIndex = 0
     private var selectedPosition = -1
@@ -53,7 +53,7 @@ class WaitingFragment : BaseStateFragment<WaitingListState, WaitingListViewModel
     private var lastVisible = -1
     private var autoScroll = true
     private var providerName = ""
-    private var encounters = ArrayList<EncountersItem>()
+    var encounters = ArrayList<EncountersItem>()
     private val sharedViewModel by lazy(WaitingViewModelProvider(this, 1))
     private val homeViewModel: HomeViewModel by lazy(WaitingViewModelProvider(this, 0))
     private val disposables = SubscriptionBag(0)
