@@ -1,11 +1,12 @@
 package app.provider;
 
-import android.view.View;
+import app.common.AppUtils;
+import app.dialogs.AppHelper;
 
 import com.d2d.mobile.screens.home.ui.settings.ProviderSettingsFragment;
 
 /**
- * Runs on error to stop loading state and pass the error on.
+ * Runs on the UI thread when loading the settings failed: logs the error and tells the user.
  */
 public final class ErrorRunnable implements Runnable {
 
@@ -22,10 +23,9 @@ public final class ErrorRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Marks the request done before handling, so the fragment does not treat it as still in
-        // flight.
-        fragment.requestFinished = true;
-        fragment.getBinding().progressBar.setVisibility(View.GONE);
-        fragment.handleError(error);
+        // The failure is logged and the user told; the settings list keeps what it showed.
+        AppUtils.logThrowable(error);
+        AppHelper.showMessageDialog(fragment.requireActivity(), null,
+                AppUtils.getLabel(fragment.requireActivity(), "something_went_wrong"));
     }
 }

@@ -4,12 +4,12 @@ import app.common.AppUtils
 import com.d2d.mobile.screens.home.ui.settings.ProviderSettingsFragment
 
 /**
- * Dispatches one callback by type: 0 and other unknown types post an error to the UI thread, 1
- * replaces the item list, 2 handles an error, 3 and 4 react to an Int.
+ * Dispatches one callback by type: 0, 2 and other unknown types post an error to the UI thread,
+ * 1 replaces the settings list, 3 opens the selected setting, 4 reloads on a value of 1.
  */
 class ProviderSettingsCallback(
-    private val type: Int,
-    private val fragment: ProviderSettingsFragment) : Function1<Any?, Unit> {
+    private val fragment: ProviderSettingsFragment,
+    private val type: Int) : Function1<Any?, Unit> {
     override fun invoke(p1: Any?) {
         when (type) {
             // Error tags 0 and 1 tell ErrorRunnable which of the two error sources reported;
@@ -17,10 +17,10 @@ class ProviderSettingsCallback(
             0 -> fragment.requireActivity().runOnUiThread(ErrorRunnable(fragment, p1 as Throwable, 0))
             1 -> {
                 @Suppress("UNCHECKED_CAST")
-                    val set = (p1 as ArrayList<app.provider.Employee>)
-                fragment.itemList=(set)
+                    val set = (p1 as ArrayList<com.d2d.mobile.model.ProviderSettings>)
+                fragment.viewModel?.helper?.let { it.settings = set; it.notifyDataSetChanged() }
             }
-            2 -> fragment.handleError((p1 as Throwable))
+            2 -> fragment.requireActivity().runOnUiThread(ErrorRunnable(fragment, p1 as Throwable, 0))
             3 -> onLiveDataChanged(p1 as Int?)
             4 -> onLiveDataChanged(p1 as Int?)
              else -> fragment.requireActivity().runOnUiThread(ErrorRunnable(fragment, p1 as Throwable, 1))
@@ -30,17 +30,8 @@ class ProviderSettingsCallback(
     private fun onLiveDataChanged(it: Int?) {
         when(type) {
             3 -> {
-                // reacts to the view model's status, not to the received value
-                fragment.viewModel?.status?.value?.let {
-                    // Status 1 switches mode: 1 in everything mode, otherwise 0.
-                    if (it == 1) {
-                        if (AppUtils.isEverythingMode()) {
-                            fragment.updateMode(1, null)
-                        } else {
-                            fragment.updateMode(0, null)
-                        }
-                    }
-                }
+                // Side-by-side layout: the selected setting's screen opens next to the list.
+                it?.let { position -> fragment.navigateToFragment(position) }
             }
             else -> {
                 // Type 4 refreshes only on a non-null value equal to 1; null and any other value
@@ -48,7 +39,7 @@ class ProviderSettingsCallback(
                 if(it!=null){
                     if(it==1){
 
-                        fragment.viewModel?.refresh()
+                        fragment.viewModel?.loadSettings()
 
                     }}
             }
