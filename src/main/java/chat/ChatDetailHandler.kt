@@ -12,13 +12,12 @@ import androidx.lifecycle.lifecycleScope
 
 import app.dialogs.AppHelper
 import app.dispatch2.DispatchRunnable
-import flow.PatientFlowEvent
-import flow.PatientFlowType
+import app.patients.flow.Resource2
+import app.patients.flow.ResourceStatus
 import html.HtmlConverter
 import app.logging.Logger2
 import app.home.callbacks.PermissionResult
-import reporting.ErrorReporter
-import sheets.SheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.socket.AppConstants
 import app.analytics.DataStoreTask
 import app.tasks2.TaskRunner
@@ -65,7 +64,7 @@ class ChatDetailHandler(
         when (caseId) {
             22 -> {
                 val view = fragment.layoutInflater.inflate(R.layout.chat_attach_bottomsheet, null)
-                val mBottomSheetDialog = SheetDialog(fragment.requireActivity())
+                val mBottomSheetDialog = BottomSheetDialog(fragment.requireActivity())
                 val cameraText = view.findViewById<TextView>(R.id.tvCamera)
                 val attachFileText = view.findViewById<TextView>(R.id.tvAttachFile)
                 val galleryText = view.findViewById<TextView>(R.id.tvGallery)
@@ -126,7 +125,7 @@ class ChatDetailHandler(
                         )
                     fragment.sendUserMessage(0, "", content, "")
                 } catch (e: Exception) {
-                    ErrorReporter.report("viewClicks RxView error: ", e, false)
+                    Logger2.logError("viewClicks RxView error: ", e, false)
                 }
             }
         }
@@ -165,7 +164,7 @@ class ChatDetailHandler(
                         // fragment.audioLauncher.
                         fragment.audioLauncher.launch(intent, null)
                     } catch (e: Exception) {
-                        ErrorReporter.report("openFilePicker error: ", e, false)
+                        Logger2.logError("openFilePicker error: ", e, false)
                     }
                 } else {
                     fragment.showErrorDialog("storage_permission")
@@ -223,7 +222,7 @@ class ChatDetailHandler(
                             // start().
                             prepare()
                         } catch (e: IOException) {
-                            AppLogger.log("record prepare() failed", false)
+                            Logger2.log("record prepare() failed", false)
                         }
                         start()
                     }
@@ -327,7 +326,7 @@ class ChatDetailHandler(
                     }
                     fragment.loadOldChatMessage(fragment.elapsedTime)
                 } catch (e: Exception) {
-                    ErrorReporter.report("handleLiveDataObservables lastChatMessage error: ", e, false)
+                    Logger2.logError("handleLiveDataObservables lastChatMessage error: ", e, false)
                 }
             }
 
@@ -406,7 +405,7 @@ class ChatDetailHandler(
                     fragment.reloadChatData()
                     ChatDetailFragment.sendUnsentMessages(fragment)
                 } catch (e: Exception) {
-                    AppLogger.log(e.toString(), false)
+                    Logger2.log(e.toString(), false)
                     e.message?.let {
                         Sentry.captureMessage(
                             "onChatHistory : $it",
@@ -471,7 +470,7 @@ class ChatDetailHandler(
                         }
                         AppUtils.logException(e)
                     } catch (e: Exception) {
-                        AppLogger.log(e.toString(), false)
+                        Logger2.log(e.toString(), false)
                         e.message?.let {
                             Sentry.captureMessage(
                                 "onDeliveryStatusChangedMain : $it",
@@ -511,7 +510,7 @@ class ChatDetailHandler(
                         }
                         AppUtils.logException(e)
                     } catch (e: Exception) {
-                        AppLogger.log(e.toString(), false)
+                        Logger2.log(e.toString(), false)
                         AppUtils.logException(e)
                         e.message?.let {
                             Sentry.captureMessage(
@@ -532,7 +531,7 @@ class ChatDetailHandler(
                         fragment.binding.chatList.post(CallEvents(message, fragment))
                     }
                 } catch (e: Exception) {
-                    AppLogger.log(e.toString(), false)
+                    Logger2.log(e.toString(), false)
                     e.message?.let {
                         Sentry.captureMessage(
                             "onMessageSent : $it",
@@ -550,7 +549,7 @@ class ChatDetailHandler(
                 try {
                     val encounters = roomEncounterPair.second as RoomWithMembersEncounters
                     val isTransfer = roomEncounterPair.first as Boolean
-                    AppLogger.log(
+                    Logger2.log(
                         "Room Subscribed:" + encounters.room.id + " : " + fragment.roomId + " : isTransferred: " + isTransfer,
                         false
                     )
@@ -623,7 +622,7 @@ class ChatDetailHandler(
                 try {
                     fragment.activity?.runOnUiThread(ChatDetailTask(fragment, 12))
                 } catch (e: Exception) {
-                    AppLogger.log("onSocketConnected $e", false)
+                    Logger2.log("onSocketConnected $e", false)
                     e.message?.let {
                         Sentry.captureMessage("onSocketDisconnected : $it", SentryLevel.ERROR)
                     }
@@ -634,7 +633,7 @@ class ChatDetailHandler(
             14 -> {
                 val isConnected = it as Boolean?
                 try {
-                    AppLogger.log("on socket connected chat activity", false)
+                    Logger2.log("on socket connected chat activity", false)
                     // The room id goes to roomOther or to room on the shared socket client,
                     // depending on the view model's isOtherRoom flag.
                     if (fragment.viewModel.isOtherRoom) {
@@ -644,7 +643,7 @@ class ChatDetailHandler(
                     }
                     fragment.activity?.runOnUiThread(ChatDetailTask(fragment, 13))
                 } catch (e: Exception) {
-                    AppLogger.log("onSocketConnected $e", false)
+                    Logger2.log("onSocketConnected $e", false)
                     e.message?.let {
                         Sentry.captureMessage("onSocketConnectedMain : $it", SentryLevel.ERROR)
                     }
@@ -694,9 +693,13 @@ class ChatDetailHandler(
 
             17 -> {
                 // The event is destructured by position as status, message, progress and error.
-                val (status, message, progress, error) = it as PatientFlowEvent
+                val event = it as Resource2
+                val status = event.status
+                val message = event.data
+                val progress = event.progress
+                val error = event.error
                 when (status) {
-                    PatientFlowType.SUCCESS -> {
+                    ResourceStatus.SUCCESS -> {
                         if (message != null) {
                             message.media?.let { media ->
                                 media.setLocalPath(message.media?.file?.absolutePath)
@@ -717,7 +720,7 @@ class ChatDetailHandler(
                         }
                     }
 
-                    PatientFlowType.PROGRESS -> {
+                    ResourceStatus.LOADING -> {
                         message?.let {
                             // A progress event updates the download state only when both a message
                             // and a progress value are present.
@@ -731,7 +734,7 @@ class ChatDetailHandler(
                         }
                     }
 
-                    PatientFlowType.ERROR -> {
+                    ResourceStatus.ERROR -> {
                         message?.let { fragment.messageAdapter?.updateDownloadState(it, false, -1) }
                         Toast.makeText(
                             fragment.requireActivity(),

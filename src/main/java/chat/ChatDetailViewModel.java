@@ -9,7 +9,6 @@ import app.mvi.ViewState;
 
 import app.logging.ErrorLogger;
 
-import events.ChatEvent;
 
 import app.socket.AppConstants;
 import realtime.SocketRoomTask;
@@ -96,7 +95,7 @@ public final class ChatDetailViewModel extends StateViewModel {
         return this.state;
     }
 
-    public final void postEvent(ChatEvent event) {
+    public final void postEvent(Object event) {
         this.events.postValue(event);
     }
 }

@@ -1,8 +1,8 @@
 package chat
 
 import app.chat.ChatSocketManager
-import app.patients.flow.DownloadResult
-import app.patients.flow.DownloadState
+import app.patients.flow.Resource2
+import app.patients.flow.ResourceStatus
 import com.d2d.mobile.model.chat.ChatMessageWithUsers
 import io.ktor.client.statement.HttpResponse
 import io.ktor.utils.io.ByteReadChannel
@@ -19,7 +19,7 @@ internal class MediaDownloadProgress(
         val fileSize: Long = contentLength?.toLong()!!
         if (fileSize < 0 || fileSize > Int.MAX_VALUE) {
             response.close()
-            val errorModel = ChatSocketManager.errorResult("Download Failed")
+            val errorModel = Resource2(ResourceStatus.ERROR, chatWithUsers, null, "Download Failed")
             callback.postEvent(errorModel)
             return
         }
@@ -30,11 +30,7 @@ internal class MediaDownloadProgress(
             val count = byteChannel.readAvailable(bytes, bytesRead, bytes.size - bytesRead)
             bytesRead += count
             val progress = (bytesRead * 100f / bytes.size).roundToInt()
-            val downloadResult = DownloadResult(
-                status = DownloadState.LOADING,
-                body = chatWithUsers,
-                progress = progress
-            )
+            val downloadResult = Resource2(ResourceStatus.LOADING, chatWithUsers, progress, null)
             callback.postEvent(downloadResult)
             // the progress is posted once more when the channel reports its end
             if (count <= 0) {
@@ -48,14 +44,10 @@ internal class MediaDownloadProgress(
             outputStream.use {
                 it.write(bytes)
             }
-            val downloadResult = DownloadResult(
-                status = DownloadState.SUCCESS,
-                body = chatWithUsers,
-                progress = 0
-            )
+            val downloadResult = Resource2(ResourceStatus.SUCCESS, chatWithUsers, 0, null)
             callback.postEvent(downloadResult)
         } else {
-            val errorModel = ChatSocketManager.errorResult("Download Failed")
+            val errorModel = Resource2(ResourceStatus.ERROR, chatWithUsers, null, "Download Failed")
             callback.postEvent(errorModel)
         }
     }
