@@ -2,13 +2,11 @@ package app.background;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import melvotra.MelvoTraHandler;
 
 import app.analytics.CompletionLogger;
 
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import api.Dispatchers;
 import api.PatientDataApi;
 
 import com.d2d.mobile.model.questionnaire.ProviderQuestionnaireResponse;
@@ -16,12 +14,11 @@ import com.d2d.mobile.model.questionnaire.QuestionnaireResponse;
 import com.d2d.mobile.screens.home.ui.questionnaire.QuestionsListFragment;
 
 import app.common.AppFlags;
-import core.AlertsCurrentBinding;
+import app.logging.Logger2;
+import app.format.DateFormats;
 import app.encounter.ApiResultHandler;
-import food.CallbackConsumer;
 import food.ui.PostListViewModel;
 
-import gu.b0_2;
 
 import food.ui.FunctionConsumer;
 import app.health.ResponseErrorHandler;
@@ -33,19 +30,23 @@ import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import io.sentry.Breadcrumb;
 import io.sentry.IScopeObserver;
 import io.sentry.ITransaction;
-import io.sentry.Scope;
+import io.sentry.IScope;
 import io.sentry.ScopeCallback;
 import io.sentry.SentryLevel;
 import io.sentry.protocol.TransactionNameSource;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import network.CustomerApi;
+import network.api.ServiceApi;
+import kotlin.text.StringsKt;
+import java.util.Arrays;
 import app.patients.DataLoadTask;
 import app.questionnaire.QuestionResponseViewModel;
-import remote.ApiClient;
+import network.ApiClient;
 
 /**
  * Holds several unrelated task bodies behind one class, with kind choosing the branch inside each
@@ -72,18 +73,16 @@ public final class DispatchTask implements ScopeCallback, ObservableOnSubscribe,
         switch (i) {
             case 3:
                 Intrinsics.checkNotNullParameter(str, "$customerCode");
-                b0_2 io = Dispatchers.IO;
-                ((CustomerApi) ApiClient.build(false, false, 2).l(CustomerApi.class)).getCustomer(AppFlags.customerKey).t(lr.e_2.c).n(rq.c_2.a()).q(new FunctionConsumer(new androidx.navigation.compose.o_2(str, 23, emitter), 27), new FunctionConsumer(new ResponseErrorHandler(20, emitter), 28), new CompletionLogger(0));
+                ApiClient.getRetrofit(false, false, false).create(ServiceApi.class).getAssignedCustomers(AppFlags.customerKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FunctionConsumer(new androidx.navigation.compose.o_2(str, 23, emitter), 27), new FunctionConsumer(new ResponseErrorHandler(20, emitter), 28), new CompletionLogger(0));
                 return;
             case 4:
                 Intrinsics.checkNotNullParameter(str, "$param");
                 new Thread(new DataLoadTask(0, emitter, str)).start();
                 return;
             case 7:
-                s0_2 liveData = PostListViewModel.sharedLiveData;
+                MutableLiveData liveData = PostListViewModel.sharedLiveData;
                 Intrinsics.checkNotNullParameter(str, "$id");
-                b0_2 io2 = Dispatchers.IO;
-                ((PatientDataApi) ApiClient.build(true, false, 6).l(PatientDataApi.class)).deleteFoodDiaryEntry(str).t(lr.e_2.c).n(rq.c_2.a()).q(new CallbackConsumer(new ApiResultHandler(24, emitter), 15), new CallbackConsumer(new ApiResultHandler(25, emitter), 16), new MelvoTraHandler(23));
+                ApiClient.getRetrofit(true, false, true).create(PatientDataApi.class).deleteFoodDiaryEntry(str).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FunctionConsumer(new ApiResultHandler(24, emitter), 15), new FunctionConsumer(new ApiResultHandler(25, emitter), 16), () -> Logger2.logMessage("deleteFoodDiaryEntry: Complete", false));
                 return;
             case 8:
                 Intrinsics.checkNotNullParameter(str, "$param");
@@ -122,17 +121,17 @@ public final class DispatchTask implements ScopeCallback, ObservableOnSubscribe,
                     // here instead of being skipped.
                     Intrinsics.checkNotNull(patientFormName);
                     // The match is case-insensitive. An empty query matches every entry.
-                    if (ct.r_2.J(patientFormName, str, true)) {
+                    if (StringsKt.contains(patientFormName, str, true)) {
                         matches.add(next);
                     }
                 }
-                List filtered = is.r_2.x0(matches);
+                List filtered = new ArrayList(matches);
                 ArrayList target = QuestionResponseViewModel.completedQuestions;
                 // The target is cleared and refilled rather than replaced, so holders of the same
                 // list reference see the filtered result.
                 target.clear();
                 target.addAll(filtered);
-                emitter.b();
+                emitter.onComplete();
                 return;
             default:
                 int defaultValue = QuestionsListFragment.defaultValue;
@@ -144,17 +143,17 @@ public final class DispatchTask implements ScopeCallback, ObservableOnSubscribe,
                     String title = inputData.getTitle();
                     // Entries with a null or empty title are skipped, unlike the form-name branch,
                     // which asserts instead.
-                    if ((title == null || title.length() == 0) || !ct.r_2.J(inputData.getTitle(), str, true)) {
+                    if ((title == null || title.length() == 0) || !StringsKt.contains(inputData.getTitle(), str, true)) {
                         continue;
                     } else {
                         titleMatches.add(obj);
                     }
                 }
-                List filteredTitles = is.r_2.x0(titleMatches);
+                List filteredTitles = new ArrayList(titleMatches);
                 ArrayList pending = QuestionResponseViewModel.pendingQuestions;
                 pending.clear();
                 pending.addAll(filteredTitles);
-                emitter.b();
+                emitter.onComplete();
                 return;
         }
     }
@@ -164,7 +163,7 @@ public final class DispatchTask implements ScopeCallback, ObservableOnSubscribe,
      * transaction. Every other kind records it as info only.
      */
     @Override
-    public final void run(Scope scope) {
+    public final void run(IScope scope) {
         int i = this.kind;
         String str = this.value;
         switch (i) {
@@ -174,33 +173,25 @@ public final class DispatchTask implements ScopeCallback, ObservableOnSubscribe,
                 // The fingerprint combines the current formatted time, the message and the level.
                 // Events therefore group by that exact triple, and the time part makes groups
                 // differ over time.
-                scope.setFingerprint(ak.p8_2.o(new String[]{AlertsCurrentBinding.formatTime(AlertsCurrentBinding.currentTime()), str, SentryLevel.ERROR.name()}));
-                String name = Dispatchers.class.getName();
-                ITransaction transaction = scope.transaction;
-                if (transaction != null) {
-                    transaction.setName(name, TransactionNameSource.CUSTOM);
-                }
-                // The name is set on the transaction, on the scope field and on every observer, so
-                // all three stay consistent. A missing transaction only skips the first.
-                scope.transactionName = name;
-                Iterator<IScopeObserver> it = scope.options.getScopeObservers().iterator();
-                while (it.hasNext()) {
-                    it.next().setTransaction(name);
-                }
+                scope.setFingerprint(Arrays.asList(DateFormats.formatEpochMillis(System.currentTimeMillis(), "yyyy-MM-dd HH:mm"), str, SentryLevel.ERROR.name()));
+                String name = DispatchTask.class.getName();
+                // setTransaction sets the name on the transaction, on the scope and on every
+                // observer, so all three stay consistent. A missing transaction only skips the first.
+                scope.setTransaction(name);
                 Breadcrumb breadcrumb = new Breadcrumb();
-                breadcrumb.category = "API Error";
-                breadcrumb.level = SentryLevel.ERROR;
-                breadcrumb.message = str;
+                breadcrumb.setCategory("API Error");
+                breadcrumb.setLevel(SentryLevel.ERROR);
+                breadcrumb.setMessage(str);
                 scope.addBreadcrumb(breadcrumb, null);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(str, "$msg");
                 Intrinsics.checkNotNullParameter(scope, "scope");
-                scope.setFingerprint(ak.p8_2.o(new String[]{AlertsCurrentBinding.formatTime(AlertsCurrentBinding.currentTime()), str, SentryLevel.INFO.name()}));
+                scope.setFingerprint(Arrays.asList(DateFormats.formatEpochMillis(System.currentTimeMillis(), "yyyy-MM-dd HH:mm"), str, SentryLevel.INFO.name()));
                 Breadcrumb breadcrumb2 = new Breadcrumb();
-                breadcrumb2.category = "Debug Info";
-                breadcrumb2.level = SentryLevel.INFO;
-                breadcrumb2.message = str;
+                breadcrumb2.setCategory("Debug Info");
+                breadcrumb2.setLevel(SentryLevel.INFO);
+                breadcrumb2.setMessage(str);
                 scope.addBreadcrumb(breadcrumb2, null);
                 return;
         }

@@ -33,6 +33,11 @@ public final class o_2 implements Function1<Object, Object> {
             return Unit.INSTANCE;
         }
         switch (kind) {
+            case 23:
+                // Kind 23: the customers of the signed-in user arrived (DispatchTask kind 3, the
+                // customer code first); the response goes to the waiting emitter.
+                ((ObservableEmitter) second).onNext(value);
+                return Unit.INSTANCE;
             case 25:
                 new Thread(new LoginStorageTask(0, (LoginResponse) value)).start();
                 return Unit.INSTANCE;
