@@ -31,7 +31,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.AnalyticsTracker
 import app.mvi.BaseStateFragment
 import app.mvi.ViewState
-import app.chat.ChatDetailState
+import chat.ChatDetailState
 import androidx.activity.result.contract.ActivityResultContracts
 import chat.ChatDetailViewModel
 import chat.ChatMessageAdapter
