@@ -73,18 +73,11 @@ class BookStepOneFragment : MonitoringFragment() ,
         viewModel?.fetchTimeSlots(pageDate, availableSlots)
     }
 
+    // The provider picked in ProviderActivity comes back under "intent_provider".
     private val providerLauncher = registerForActivityResult(
-        androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()
-    ) { result: ActivityResult ->
-        if (result.resultCode == Activity.RESULT_OK) {
-            val intent = result.data
-            assert(intent != null)
-            // A RESULT_OK result with no data fails here; assert does not stop it when assertions
-            // are off, so the !! throws.
-            selectedProvider = intent!!.getSerializableExtra("provider") as ProvidersItem?
-            viewModel?.selectedProvider?.value = selectedProvider
-        }
-    }
+        androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
+        ActivityResultHandler(this, 0)
+    )
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -167,12 +160,11 @@ class BookStepOneFragment : MonitoringFragment() ,
         }
     }
 
+    // The zone picked in TimezoneActivity comes back under "timezone".
     val timezoneLauncher = registerForActivityResult(
-        androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()
-    ) { result: ActivityResult ->
-        if (result.resultCode == Activity.RESULT_OK) {
-        }
-    }
+        androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
+        ActivityResultHandler(this, 1)
+    )
 
     override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, state: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_step_one, parent, false)
