@@ -2,7 +2,7 @@ package app.home
 
 import io.reactivex.rxjava3.core.ObservableEmitter
 
-import app.api.ApiSetup
+import app.common.DbQueryTask
 import app.common.AppFlags
 import app.common.AppUtils
 import com.d2d.mobile.database.AppDatabase
@@ -39,19 +39,16 @@ class ConfigStoreTask(
             0 -> {
                 try {
                     AppApplication.instance
-                    AppDatabase.getInstance().preferenceDao().clearAll()
+                    AppDatabase.getInstance().cacheMarker().deleteAll()
                     val list = items as ArrayList<InputDataItem>
-                    AppDatabase.getInstance().preferenceDao().insertAll(list)
+                    AppDatabase.getInstance().cacheMarker().insertAll(list)
                     AppGlobals.pendingItems
-                    AppDatabase.getInstance().preferenceDao()
-                        .getValue("emergency_number")
+                    DbQueryTask("emergency_number", 0).call() as String?
 
-                    val s = AppDatabase.getInstance().preferenceDao()
-                        .getValue("node_api_port")
+                    val s = DbQueryTask("node_api_port", 0).call() as String?
 
                     try {
-                        val enable = AppDatabase.getInstance().preferenceDao()
-                            .getValue("binah")
+                        val enable = DbQueryTask("binah", 0).call() as String?
                         // A missing "binah" value falls through to the else branch, so only an
                         // explicit non-"true" value sets the preference to -1.
                         if (enable != null && !enable.toBoolean()) {
@@ -68,11 +65,9 @@ class ConfigStoreTask(
                     if (s != null && s.isNotEmpty()) {
                         // "0" leaves the current node port unchanged
                         if (s != "0") {
-                            ApiConfig.scope
                             ApiConfig.nodePort = s
-                            // The API config is rebuilt only when the port changes, so requests
-                            // pick up the new port.
-                            ApiSetup.initApiConfig()
+                            // The socket reads the port each time it is built, so the next
+                            // connection uses the new port.
                         }
                     } else {
                         ApiConfig.nodePort = "5000"
@@ -102,7 +97,7 @@ class ConfigStoreTask(
                     for (appointment in list) {
                         val item = AppointmentCheckinStatus()
                         AppApplication.instance
-                        item.setCheckIn(
+                        item.isCheckIn = (
                             AppDatabase.getInstance().checkinDao()
                                 .countById("${appointment.id}") > 0
                         )
@@ -122,19 +117,16 @@ class ConfigStoreTask(
             2 -> {
                 try {
                     AppApplication.instance
-                    AppDatabase.getInstance().preferenceDao().clearAll()
+                    AppDatabase.getInstance().cacheMarker().deleteAll()
                     val list = items as ArrayList<InputDataItem>
-                    AppDatabase.getInstance().preferenceDao().insertAll(list)
+                    AppDatabase.getInstance().cacheMarker().insertAll(list)
                     AppGlobals.pendingItems
-                    AppDatabase.getInstance().preferenceDao()
-                        .getValue("emergency_number")
+                    DbQueryTask("emergency_number", 0).call() as String?
 
-                    val s = AppDatabase.getInstance().preferenceDao()
-                        .getValue("node_api_port")
+                    val s = DbQueryTask("node_api_port", 0).call() as String?
 
                     try {
-                        val enable = AppDatabase.getInstance().preferenceDao()
-                            .getValue("binah")
+                        val enable = DbQueryTask("binah", 0).call() as String?
                         if (enable != null && !enable.toBoolean()) {
                             Logger2.setPreference(-1, "pref_binah_patient")
                         } else {
@@ -148,9 +140,7 @@ class ConfigStoreTask(
                     if (s != null && s.isNotEmpty()) {
                         // "0" leaves the current node port unchanged
                         if (s != "0") {
-                            ApiConfig.scope
                             ApiConfig.nodePort = s
-                            ApiSetup.initApiConfig()
                         }
                     } else {
                         ApiConfig.nodePort = "5000"
