@@ -2,14 +2,14 @@ package food
 
 import app.util.SdkLogger
 import app.json.FoodResponse
-import h.Grams
-import h.IconResult
-import h.Kilocalories
-import h.MassAmount
-import h.MeasureUnit
-import h.Micrograms
-import h.Milligrams
-import h.Milliliters
+import measurement.Grams
+import measurement.EnergyAmount
+import measurement.Kilocalories
+import measurement.MassAmount
+import measurement.MeasureUnit
+import measurement.Micrograms
+import measurement.Milligrams
+import measurement.Milliliters
 import food.results.FoodItemDataResult
 import kotlin.reflect.KMutableProperty0
 
@@ -49,7 +49,7 @@ class FoodItemData: Cloneable {
     )
     var alcohol: MassAmount? = null
     var calcium: MassAmount? = null
-    var calories: IconResult? = null
+    var calories: EnergyAmount? = null
     var carbs: MassAmount? = null
     var cholesterol: MassAmount? = null
     var fat: MassAmount? = null
@@ -105,8 +105,8 @@ class FoodItemData: Cloneable {
         // map throws on the !!.
         property.set(MassAmount(this.nutrientTypes[property]!!, value))
     }
-    fun caloriesForWeight(): IconResult {
-        val value = this.calories ?: return IconResult(Kilocalories, 0.0)
+    fun caloriesForWeight(): EnergyAmount {
+        val value = this.calories ?: return EnergyAmount(Kilocalories, 0.0)
         val n2 = totalWeight().gramsValue()
         val referenceAmount = this.referenceAmount.gramsValue()
         val quantity = n2 / referenceAmount
@@ -115,7 +115,7 @@ class FoodItemData: Cloneable {
         // result is not rounded. With a coefficient of 1, 250 kcal at 200 g over a 100 g reference
         // gives 500.
         val total = intake.converter.coefficient * value.value * quantity
-        val n3 = IconResult(intake, total)
+        val n3 = EnergyAmount(intake, total)
         return n3
     }
     @Throws(CloneNotSupportedException::class)
@@ -143,7 +143,7 @@ class FoodItemData: Cloneable {
     constructor(jalbevanID: String, name: String) {
         this.jalbevanId = jalbevanID
         this.name = name
-        val servingSizes = listOf(NutrientMassAccessor("gram", 100.0))
+        val servingSizes = listOf(JalbevanServingSize("gram", 100.0))
         // By default the item starts as 100 "gram" units, matching the default measures list of 1
         // g per gram.
         this.selectedUnit = servingSizes.first().unitName
@@ -172,28 +172,28 @@ class FoodItemData: Cloneable {
     constructor(response: FoodResponse) : this(response.branded.productCode, response.name) {
         val productCode = response.branded.productCode
         if (response.origins != null) {
-            val origins = ArrayList<FoodOrigin>()
+            val origins = ArrayList<JalbevanFoodOrigin>()
             for (origin in response.origins!!) {
-                origins.add(FoodOrigin(origin.id, origin.source, response.attribution))
+                origins.add(JalbevanFoodOrigin(origin.id, origin.source, response.attribution))
             }
         }
 
-        val servingSizes = ArrayList<NutrientMassAccessor>()
+        val servingSizes = ArrayList<JalbevanServingSize>()
         val servingUnits = ArrayList<FoodItem>()
         val servings = response.servings
         if (servings != null) {
             for (serving in servings) {
-                val sizes = ArrayList<NutrientMassAccessor>()
+                val sizes = ArrayList<JalbevanServingSize>()
                 // Sizes of the serving together with its unit weight, or null when incomplete
                 val sizesAndUnit = run {
                     if (serving.unitName == null) return@run null
                     if (serving.quantities != null) {
                         // Every listed quantity becomes its own serving size with the same unit
                         // name.
-                        sizes.addAll(serving.quantities!!.map { NutrientMassAccessor(serving.unitName!!, it.toDouble()) })
+                        sizes.addAll(serving.quantities!!.map { JalbevanServingSize(serving.unitName!!, it.toDouble()) })
                     } else {
                         if (serving.quantity == null) return@run null
-                        sizes.add(NutrientMassAccessor(serving.unitName!!, serving.quantity!!))
+                        sizes.add(JalbevanServingSize(serving.unitName!!, serving.quantity!!))
                     }
                     if (serving.weight == null) return@run null
                     val weight = serving.weight!!
@@ -213,7 +213,7 @@ class FoodItemData: Cloneable {
         }
         // The gram entries are appended last, so they are chosen only when no serving survived.
         // Otherwise the first valid serving becomes the default selection.
-        servingSizes.add(NutrientMassAccessor("gram", 100.0))
+        servingSizes.add(JalbevanServingSize("gram", 100.0))
         servingUnits.add(FoodItem("gram", MassAmount(Grams, 1.0)))
         this.gramWeight = servingSizes.first().quantity
         this.selectedUnit = servingSizes.first().unitName
@@ -232,7 +232,7 @@ class FoodItemData: Cloneable {
                     1603211196544L -> setNutrient(nutrient.amount(), this::protein)
                     1603211196545L -> setNutrient(nutrient.amount(), this::vitaminD)
                     1603211196546L -> setNutrient(nutrient.amount(), this::vitaminB12)
-                    1603211196548L -> calories = nutrient.amount()?.let { IconResult(Kilocalories, it) }
+                    1603211196548L -> calories = nutrient.amount()?.let { EnergyAmount(Kilocalories, it) }
                     1603211196571L -> setNutrient(nutrient.amount(), this::vitaminB6)
                     1603211196679L -> setNutrient(nutrient.amount(), this::iron)
                     1603211196678L -> setNutrient(nutrient.amount(), this::phosphorus)
@@ -265,7 +265,7 @@ class FoodItemData: Cloneable {
                         "sodium" -> setNutrient(nutrient.amount(), this::sodium)
                         "sugarsAdded" -> setNutrient(nutrient.amount(), this::sugarsAdded)
                         "protein" -> setNutrient(nutrient.amount(), this::protein)
-                        "calories" -> calories = nutrient.amount()?.let { IconResult(Kilocalories, it) }
+                        "calories" -> calories = nutrient.amount()?.let { EnergyAmount(Kilocalories, it) }
                         "fat" -> setNutrient(nutrient.amount(), this::fat)
                         "iron" -> setNutrient(nutrient.amount(), this::iron)
                         "carbs" -> setNutrient(nutrient.amount(), this::carbs)
@@ -284,28 +284,28 @@ class FoodItemData: Cloneable {
             }
         }
     }
-    constructor(data: FoodItemDataResult, weight: Double?, unitName: String?) : this(data.jalbevanId, data.name) {
-        val list = data.servingUnits ?: listOf(FoodItem("gram", MassAmount(Grams, 1.0)))
+    constructor(data: FoodItemDataResult, weight: Double?, unitName: String?) : this(data.id, data.name) {
+        val list = (data.jalbevanServingUnits as List<FoodItem>?) ?: listOf(FoodItem("gram", MassAmount(Grams, 1.0)))
         this.measures = list
 
         // A caller-supplied weight and unit is inserted first so it becomes the initial selection.
         // This only happens when both are non-null.
-        val newA = if (weight != null && unitName != null) NutrientMassAccessor(unitName, weight) else null
+        val newA = if (weight != null && unitName != null) JalbevanServingSize(unitName, weight) else null
 
         // The set is ordered by insertion and drops duplicates by equality, so a serving size
         // equal to the supplied one is not listed twice.
-        val localSetList = mutableSetOf<NutrientMassAccessor>()
+        val localSetList = mutableSetOf<JalbevanServingSize>()
 
         if (newA != null) {
             localSetList.add(newA)
         }
 
-        val servingSizes = data.servingSizes
+        val servingSizes = data.jalbevanServingSizes as List<JalbevanServingSize>?
         if (servingSizes != null) {
             localSetList.addAll(servingSizes)
         } else {
             // Without serving sizes, the default is one unit of the first measure.
-            val localItem = NutrientMassAccessor(list.first().unitName, 1.0)
+            val localItem = JalbevanServingSize(list.first().unitName, 1.0)
             localSetList.add(localItem)
         }
 
@@ -315,23 +315,23 @@ class FoodItemData: Cloneable {
         this.selectedUnit = combinedMeasures.first().unitName
         this.gramWeight = combinedMeasures.first().quantity
 
-        val nutrition = data.nutrition
+        val nutrition = data.nutritionValuesResult
         if (nutrition != null) {
             // Nutrient values are given per 100 g
             this.referenceAmount = MassAmount(Grams, 100.0)
             setNutrient(nutrition.carbs, this::carbs)
             setNutrient(nutrition.fat, this::fat)
             setNutrient(nutrition.protein, this::protein)
-            calories = nutrition.calories?.let { IconResult(Kilocalories, it) }
+            calories = nutrition.cal?.let { EnergyAmount(Kilocalories, it) }
             setNutrient(nutrition.satFat, this::satFat)
             setNutrient(nutrition.transFat, this::transFat)
-            setNutrient(nutrition.monounsaturatedFat, this::monounsaturatedFat)
-            setNutrient(nutrition.polyunsaturatedFat, this::polyunsaturatedFat)
+            setNutrient(nutrition.monoSatFat, this::monounsaturatedFat)
+            setNutrient(nutrition.polySatFat, this::polyunsaturatedFat)
             setNutrient(nutrition.cholesterol, this::cholesterol)
             setNutrient(nutrition.sodium, this::sodium)
-            setNutrient(nutrition.fibers, this::fibers)
+            setNutrient(nutrition.fiber, this::fibers)
             setNutrient(nutrition.sugarTotal, this::sugarTotal)
-            setNutrient(nutrition.sugarsAdded, this::sugarsAdded)
+            setNutrient(nutrition.sugarAdded, this::sugarsAdded)
             setNutrient(nutrition.vitaminD, this::vitaminD)
             setNutrient(nutrition.calcium, this::calcium)
             setNutrient(nutrition.iron, this::iron)

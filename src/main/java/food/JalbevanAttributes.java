@@ -1,6 +1,7 @@
 package food;
 
 import app.json.CatalogJson;
+import app.json.FoodResponse;
 import app.json.ProfileJson;
 
 import kotlin.collections.CollectionsKt;
@@ -93,7 +94,7 @@ public final class JalbevanAttributes {
    private static String productCode(CatalogJson catalog, JalbevanIdType type) {
       Intrinsics.checkNotNullParameter(type, "type");
       String typeValue = type.getValue();
-      String productCode = (String)((ProfileJson) catalog.profile.getValue()).keys.getValue();
+      String productCode = (String)((ProfileJson) catalog.weight.getValue()).keys.getValue();
       Intrinsics.checkNotNullExpressionValue(productCode, "<get-productCode>(...)");
       return Intrinsics.stringPlus(productCode, typeValue);
    }
@@ -166,7 +167,7 @@ public final class JalbevanAttributes {
           null,
          null,// no children in this case
          null, // no siblings in this case
-         new FoodItemData(catalog),
+         new FoodItemData(new FoodResponse(catalog)),
          null,
           null);
    }

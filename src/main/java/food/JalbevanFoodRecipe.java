@@ -1,8 +1,8 @@
 package food;
 
 
-import measure.MassAmount;
-import measure.MassUnit;
+import measurement.MassAmount;
+import measurement.MassUnit;
 
 import kotlin.collections.CollectionsKt;
 
@@ -55,7 +55,7 @@ public final class JalbevanFoodRecipe {
 
          while(itemIterator.hasNext()) {
             Object item = itemIterator.next();
-            amounts.add(((FoodItemData)item).getSelectedAmount().value());
+            amounts.add(((FoodItemData)item).totalWeight().value);
          }
 
          Iterator amountIterator = amounts.iterator();
@@ -98,7 +98,7 @@ public final class JalbevanFoodRecipe {
          sizeList = this.servingUnits;
          if (sizeList != null) {
             // get(0) requires servingUnits to be non-empty.
-            sizeList = CollectionsKt.listOf(new JalbevanServingSize(((FoodItem)sizeList.get(0)).name, 1.0D));
+            sizeList = CollectionsKt.listOf(new JalbevanServingSize(((FoodItem)sizeList.get(0)).unitName, 1.0D));
          } else {
             sizeList = this.servingSizes;
             Intrinsics.checkNotNull(sizeList);
@@ -108,7 +108,7 @@ public final class JalbevanFoodRecipe {
          Intrinsics.checkNotNull(sizeList);
       }
 
-      ArrayList sizes = CollectionsKt.toMutableList(sizeList);
+      List sizes = CollectionsKt.toMutableList(sizeList);
       if (preselectedSize != null) {
          // Inserted at index 0 while the selection below reads the last entry, so the preselected
          // size is chosen only when sizeList is empty.
@@ -123,7 +123,7 @@ public final class JalbevanFoodRecipe {
 
          while(itemIterator.hasNext()) {
             Object item = itemIterator.next();
-            itemAmounts.add(((FoodItemData)item).getSelectedAmount().value());
+            itemAmounts.add(((FoodItemData)item).totalWeight().value);
          }
 
          Iterator amountIterator = itemAmounts.iterator();
@@ -152,7 +152,7 @@ public final class JalbevanFoodRecipe {
             }
 
             match = unitIterator.next();
-         } while(!Intrinsics.areEqual(((FoodItem)match).name, this.selectedUnit));
+         } while(!Intrinsics.areEqual(((FoodItem)match).unitName, this.selectedUnit));
 
          FoodItem servingSizeWeight = (FoodItem)match;
          MassAmount servingAmount;
@@ -162,12 +162,12 @@ public final class JalbevanFoodRecipe {
          } else {
             MassUnit defaultUnit = MassUnit.DEFAULT;
             // A unit weighing 150 with quantity 2 gives a target of 300.
-            double servingWeight = servingSizeWeight.amount.value() * this.selectedQuantity;
+            double servingWeight = servingSizeWeight.weight.value * this.selectedQuantity;
             servingAmount = new MassAmount(defaultUnit, servingWeight);
          }
 
          // Scale every item so that their weights add up to the selected serving
-         double ratio = servingAmount.value() / totalWeightOfItems;
+         double ratio = servingAmount.value / totalWeightOfItems;
 
          // A target of 300 over items totalling 150 gives ratio 2, doubling each gramWeight; a
          // total of 0 gives an infinite or NaN ratio.

@@ -1,13 +1,13 @@
 package food
 
-import kotlin.jvm.internal.l_2
+import kotlin.jvm.internal.MutablePropertyReference0Impl
 import measurement.MassAmount
 
 // Bound property reference to one mass nutrient of a [FoodItemData], chosen by selector.
-class NutrientMassAccessor(val selector: Int, receiver: Any?) : l_2(receiver, FoodItemData::class.java, propertyName(selector), signatureOf(propertyName(selector))) {
+class NutrientMassAccessor(val selector: Int, receiver: Any?) : MutablePropertyReference0Impl(receiver, FoodItemData::class.java, propertyName(selector), signatureOf(propertyName(selector)), 0) {
     /**
      * Selectors are not unique per property. For example 7 and 17 both resolve to "fibers", 12, 23
-     * and 25 to "sugars", and 0 and 14 to "carbs". Two accessors with different selectors can
+     * and 25 to "sugarTotal", and 0 and 14 to "carbs". Two accessors with different selectors can
      * therefore read and write the same field of the same receiver.
      */
     companion object {
@@ -28,7 +28,7 @@ class NutrientMassAccessor(val selector: Int, receiver: Any?) : l_2(receiver, Fo
             9 -> "transFat"
             10 -> "cholesterol"
             11 -> "sodium"
-            12 -> "sugars"
+            12 -> "sugarTotal"
             13 -> "calcium"
             14 -> "carbs"
             15 -> "cholesterol"
@@ -38,13 +38,13 @@ class NutrientMassAccessor(val selector: Int, receiver: Any?) : l_2(receiver, Fo
             19 -> "magnesium"
             20 -> "phosphorus"
             21 -> "potassium"
-            22 -> "proteins"
-            23 -> "sugars"
+            22 -> "protein"
+            23 -> "sugarTotal"
             24 -> "vitaminC"
-            25 -> "sugars"
+            25 -> "sugarTotal"
             26 -> "sugarTotal"
             27 -> "sugarsAdded"
-            28 -> "proteins"
+            28 -> "protein"
             29 -> "vitaminD"
             else -> "carbs"
         }
@@ -57,7 +57,7 @@ class NutrientMassAccessor(val selector: Int, receiver: Any?) : l_2(receiver, Fo
          */
         private fun signatureOf(name: String): String =
             "get" + name.replaceFirstChar { it.uppercase() } +
-                    "()Lai/jalbevan/passiosdk/passiofood/data/measurement/UnitMass;"
+                    "()Lmeasurement/MassAmount;"
     }
 
     /**
@@ -78,7 +78,7 @@ class NutrientMassAccessor(val selector: Int, receiver: Any?) : l_2(receiver, Fo
         9 -> (receiver as FoodItemData).transFat
         10 -> (receiver as FoodItemData).cholesterol
         11 -> (receiver as FoodItemData).sodium
-        12 -> (receiver as FoodItemData).sugars
+        12 -> (receiver as FoodItemData).sugarTotal
         13 -> (receiver as FoodItemData).calcium
         14 -> (receiver as FoodItemData).carbs
         15 -> (receiver as FoodItemData).cholesterol
@@ -88,13 +88,13 @@ class NutrientMassAccessor(val selector: Int, receiver: Any?) : l_2(receiver, Fo
         19 -> (receiver as FoodItemData).magnesium
         20 -> (receiver as FoodItemData).phosphorus
         21 -> (receiver as FoodItemData).potassium
-        22 -> (receiver as FoodItemData).proteins
-        23 -> (receiver as FoodItemData).sugars
+        22 -> (receiver as FoodItemData).protein
+        23 -> (receiver as FoodItemData).sugarTotal
         24 -> (receiver as FoodItemData).vitaminC
-        25 -> (receiver as FoodItemData).sugars
+        25 -> (receiver as FoodItemData).sugarTotal
         26 -> (receiver as FoodItemData).sugarTotal
         27 -> (receiver as FoodItemData).sugarsAdded
-        28 -> (receiver as FoodItemData).proteins
+        28 -> (receiver as FoodItemData).protein
         else -> (receiver as FoodItemData).vitaminD
     }
 
@@ -118,7 +118,7 @@ class NutrientMassAccessor(val selector: Int, receiver: Any?) : l_2(receiver, Fo
             9 -> (receiver as FoodItemData).transFat = value as MassAmount?
             10 -> (receiver as FoodItemData).cholesterol = value as MassAmount?
             11 -> (receiver as FoodItemData).sodium = value as MassAmount?
-            12 -> (receiver as FoodItemData).sugars = value as MassAmount?
+            12 -> (receiver as FoodItemData).sugarTotal = value as MassAmount?
             13 -> (receiver as FoodItemData).calcium = value as MassAmount?
             14 -> (receiver as FoodItemData).carbs = value as MassAmount?
             15 -> (receiver as FoodItemData).cholesterol = value as MassAmount?
@@ -128,13 +128,13 @@ class NutrientMassAccessor(val selector: Int, receiver: Any?) : l_2(receiver, Fo
             19 -> (receiver as FoodItemData).magnesium = value as MassAmount?
             20 -> (receiver as FoodItemData).phosphorus = value as MassAmount?
             21 -> (receiver as FoodItemData).potassium = value as MassAmount?
-            22 -> (receiver as FoodItemData).proteins = value as MassAmount?
-            23 -> (receiver as FoodItemData).sugars = value as MassAmount?
+            22 -> (receiver as FoodItemData).protein = value as MassAmount?
+            23 -> (receiver as FoodItemData).sugarTotal = value as MassAmount?
             24 -> (receiver as FoodItemData).vitaminC = value as MassAmount?
-            25 -> (receiver as FoodItemData).sugars = value as MassAmount?
+            25 -> (receiver as FoodItemData).sugarTotal = value as MassAmount?
             26 -> (receiver as FoodItemData).sugarTotal = value as MassAmount?
             27 -> (receiver as FoodItemData).sugarsAdded = value as MassAmount?
-            28 -> (receiver as FoodItemData).proteins = value as MassAmount?
+            28 -> (receiver as FoodItemData).protein = value as MassAmount?
             else -> (receiver as FoodItemData).vitaminD = value as MassAmount?
         }
     }

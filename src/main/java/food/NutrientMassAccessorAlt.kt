@@ -1,10 +1,10 @@
 package food
 
-import kotlin.jvm.internal.l_2
+import kotlin.jvm.internal.MutablePropertyReference0Impl
 import measurement.MassAmount
 
 // Bound property reference to one mass nutrient of a [FoodItemData], chosen by selector.
-class NutrientMassAccessorAlt(val selector: Int, receiver: Any?) : l_2(receiver, FoodItemData::class.java, propertyName(selector), signatureOf(propertyName(selector))) {
+class NutrientMassAccessorAlt(val selector: Int, receiver: Any?) : MutablePropertyReference0Impl(receiver, FoodItemData::class.java, propertyName(selector), signatureOf(propertyName(selector)), 0) {
     /**
      * This table uses its own selector numbering, separate from NutrientMassAccessor. The same
      * number selects a different nutrient in each class, for example 1 is "iron" here and
@@ -49,7 +49,7 @@ class NutrientMassAccessorAlt(val selector: Int, receiver: Any?) : l_2(receiver,
          */
         private fun signatureOf(name: String): String =
             "get" + name.replaceFirstChar { it.uppercase() } +
-                    "()Lai/jalbevan/passiosdk/passiofood/data/measurement/UnitMass;"
+                    "()Lmeasurement/MassAmount;"
     }
 
     /**

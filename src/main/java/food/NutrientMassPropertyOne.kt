@@ -1,6 +1,6 @@
 package food
 
-import kotlin.jvm.internal.l_2
+import kotlin.jvm.internal.MutablePropertyReference0Impl
 import measurement.MassAmount
 
 /**
@@ -8,7 +8,7 @@ import measurement.MassAmount
  * chosen by [index].
  */
 class NutrientMassPropertyOne(@JvmField val index: Int, receiver: Any?) :
-    l_2(receiver, FoodItemData::class.java, descriptor(index)[0], descriptor(index)[1]) {
+    MutablePropertyReference0Impl(receiver, FoodItemData::class.java, descriptor(index)[0], descriptor(index)[1], 0) {
 
     /**
      * Returns the current mass held by the receiver for this index. The value may be null, because
@@ -25,7 +25,7 @@ class NutrientMassPropertyOne(@JvmField val index: Int, receiver: Any?) :
             3 -> (receiver as FoodItemData).polyunsaturatedFat
             4 -> (receiver as FoodItemData).transFat
             5 -> (receiver as FoodItemData).alcohol
-            6 -> (receiver as FoodItemData).sugars
+            6 -> (receiver as FoodItemData).sugarTotal
             7 -> (receiver as FoodItemData).sugarTotal
             8 -> (receiver as FoodItemData).sugarsAdded
             9 -> (receiver as FoodItemData).vitaminD
@@ -39,7 +39,7 @@ class NutrientMassPropertyOne(@JvmField val index: Int, receiver: Any?) :
             17 -> (receiver as FoodItemData).magnesium
             18 -> (receiver as FoodItemData).phosphorus
             19 -> (receiver as FoodItemData).iodine
-            20 -> (receiver as FoodItemData).proteins
+            20 -> (receiver as FoodItemData).protein
             21 -> (receiver as FoodItemData).carbs
             22 -> (receiver as FoodItemData).cholesterol
             23 -> (receiver as FoodItemData).sodium
@@ -71,7 +71,7 @@ class NutrientMassPropertyOne(@JvmField val index: Int, receiver: Any?) :
             3 -> (receiver as FoodItemData).polyunsaturatedFat = value as MassAmount?
             4 -> (receiver as FoodItemData).transFat = value as MassAmount?
             5 -> (receiver as FoodItemData).alcohol = value as MassAmount?
-            6 -> (receiver as FoodItemData).sugars = value as MassAmount?
+            6 -> (receiver as FoodItemData).sugarTotal = value as MassAmount?
             7 -> (receiver as FoodItemData).sugarTotal = value as MassAmount?
             8 -> (receiver as FoodItemData).sugarsAdded = value as MassAmount?
             9 -> (receiver as FoodItemData).vitaminD = value as MassAmount?
@@ -85,7 +85,7 @@ class NutrientMassPropertyOne(@JvmField val index: Int, receiver: Any?) :
             17 -> (receiver as FoodItemData).magnesium = value as MassAmount?
             18 -> (receiver as FoodItemData).phosphorus = value as MassAmount?
             19 -> (receiver as FoodItemData).iodine = value as MassAmount?
-            20 -> (receiver as FoodItemData).proteins = value as MassAmount?
+            20 -> (receiver as FoodItemData).protein = value as MassAmount?
             21 -> (receiver as FoodItemData).carbs = value as MassAmount?
             22 -> (receiver as FoodItemData).cholesterol = value as MassAmount?
             23 -> (receiver as FoodItemData).sodium = value as MassAmount?
@@ -111,37 +111,37 @@ class NutrientMassPropertyOne(@JvmField val index: Int, receiver: Any?) :
             return when (index) {
                 // Element 0 is the property name and element 1 is the getter's JVM signature. The
                 // constructor calls descriptor twice, so each call builds a new array.
-                1 -> arrayOf("satFat", "getSatFat()Lai/jalbevan/passiosdk/passiofood/data/measurement/UnitMass;")
-                2 -> arrayOf("monounsaturatedFat", "getMonounsaturatedFat()Lai/jalbevan/passiosdk/passiofood/data/measurement/UnitMass;")
-                3 -> arrayOf("polyunsaturatedFat", "getPolyunsaturatedFat()Lai/jalbevan/passiosdk/passiofood/data/measurement/UnitMass;")
-                4 -> arrayOf("transFat", "getTransFat()Lai/jalbevan/passiosdk/passiofood/data/measurement/UnitMass;")
-                5 -> arrayOf("alcohol", "getAlcohol()Lai/jalbevan/passiosdk/passiofood/data/measurement/UnitMass;")
-                6 -> arrayOf("sugars", "getSugars()Lai/jalbevan/passiosdk/passiofood/data/measurement/UnitMass;")
-                7 -> arrayOf("sugarTotal", "getSugarTotal()Lai/jalbevan/passiosdk/passiofood/data/measurement/UnitMass;")
-                8 -> arrayOf("sugarsAdded", "getSugarsAdded()Lai/jalbevan/passiosdk/passiofood/data/measurement/UnitMass;")
-                9 -> arrayOf("vitaminD", "getVitaminD()Lai/jalbevan/passiosdk/passiofood/data/measurement/UnitMass;")
-                10 -> arrayOf("fat", "getFat()Lai/jalbevan/passiosdk/passiofood/data/measurement/UnitMass;")
-                11 -> arrayOf("sugarAlcohol", "getSugarAlcohol()Lai/jalbevan/passiosdk/passiofood/data/measurement/UnitMass;")
-                12 -> arrayOf("vitaminB12Added", "getVitaminB12Added()Lai/jalbevan/passiosdk/passiofood/data/measurement/UnitMass;")
-                13 -> arrayOf("vitaminB12", "getVitaminB12()Lai/jalbevan/passiosdk/passiofood/data/measurement/UnitMass;")
-                14 -> arrayOf("vitaminB6", "getVitaminB6()Lai/jalbevan/passiosdk/passiofood/data/measurement/UnitMass;")
-                15 -> arrayOf("vitaminE", "getVitaminE()Lai/jalbevan/passiosdk/passiofood/data/measurement/UnitMass;")
-                16 -> arrayOf("vitaminEAdded", "getVitaminEAdded()Lai/jalbevan/passiosdk/passiofood/data/measurement/UnitMass;")
-                17 -> arrayOf("magnesium", "getMagnesium()Lai/jalbevan/passiosdk/passiofood/data/measurement/UnitMass;")
-                18 -> arrayOf("phosphorus", "getPhosphorus()Lai/jalbevan/passiosdk/passiofood/data/measurement/UnitMass;")
-                19 -> arrayOf("iodine", "getIodine()Lai/jalbevan/passiosdk/passiofood/data/measurement/UnitMass;")
-                20 -> arrayOf("proteins", "getProteins()Lai/jalbevan/passiosdk/passiofood/data/measurement/UnitMass;")
-                21 -> arrayOf("carbs", "getCarbs()Lai/jalbevan/passiosdk/passiofood/data/measurement/UnitMass;")
-                22 -> arrayOf("cholesterol", "getCholesterol()Lai/jalbevan/passiosdk/passiofood/data/measurement/UnitMass;")
-                23 -> arrayOf("sodium", "getSodium()Lai/jalbevan/passiosdk/passiofood/data/measurement/UnitMass;")
-                24 -> arrayOf("fibers", "getFibers()Lai/jalbevan/passiosdk/passiofood/data/measurement/UnitMass;")
-                25 -> arrayOf("iron", "getIron()Lai/jalbevan/passiosdk/passiofood/data/measurement/UnitMass;")
-                26 -> arrayOf("vitaminC", "getVitaminC()Lai/jalbevan/passiosdk/passiofood/data/measurement/UnitMass;")
-                27 -> arrayOf("calcium", "getCalcium()Lai/jalbevan/passiosdk/passiofood/data/measurement/UnitMass;")
+                1 -> arrayOf("satFat", "getSatFat()Lmeasurement/MassAmount;")
+                2 -> arrayOf("monounsaturatedFat", "getMonounsaturatedFat()Lmeasurement/MassAmount;")
+                3 -> arrayOf("polyunsaturatedFat", "getPolyunsaturatedFat()Lmeasurement/MassAmount;")
+                4 -> arrayOf("transFat", "getTransFat()Lmeasurement/MassAmount;")
+                5 -> arrayOf("alcohol", "getAlcohol()Lmeasurement/MassAmount;")
+                6 -> arrayOf("sugarTotal", "getSugarTotal()Lmeasurement/MassAmount;")
+                7 -> arrayOf("sugarTotal", "getSugarTotal()Lmeasurement/MassAmount;")
+                8 -> arrayOf("sugarsAdded", "getSugarsAdded()Lmeasurement/MassAmount;")
+                9 -> arrayOf("vitaminD", "getVitaminD()Lmeasurement/MassAmount;")
+                10 -> arrayOf("fat", "getFat()Lmeasurement/MassAmount;")
+                11 -> arrayOf("sugarAlcohol", "getSugarAlcohol()Lmeasurement/MassAmount;")
+                12 -> arrayOf("vitaminB12Added", "getVitaminB12Added()Lmeasurement/MassAmount;")
+                13 -> arrayOf("vitaminB12", "getVitaminB12()Lmeasurement/MassAmount;")
+                14 -> arrayOf("vitaminB6", "getVitaminB6()Lmeasurement/MassAmount;")
+                15 -> arrayOf("vitaminE", "getVitaminE()Lmeasurement/MassAmount;")
+                16 -> arrayOf("vitaminEAdded", "getVitaminEAdded()Lmeasurement/MassAmount;")
+                17 -> arrayOf("magnesium", "getMagnesium()Lmeasurement/MassAmount;")
+                18 -> arrayOf("phosphorus", "getPhosphorus()Lmeasurement/MassAmount;")
+                19 -> arrayOf("iodine", "getIodine()Lmeasurement/MassAmount;")
+                20 -> arrayOf("protein", "getProtein()Lmeasurement/MassAmount;")
+                21 -> arrayOf("carbs", "getCarbs()Lmeasurement/MassAmount;")
+                22 -> arrayOf("cholesterol", "getCholesterol()Lmeasurement/MassAmount;")
+                23 -> arrayOf("sodium", "getSodium()Lmeasurement/MassAmount;")
+                24 -> arrayOf("fibers", "getFibers()Lmeasurement/MassAmount;")
+                25 -> arrayOf("iron", "getIron()Lmeasurement/MassAmount;")
+                26 -> arrayOf("vitaminC", "getVitaminC()Lmeasurement/MassAmount;")
+                27 -> arrayOf("calcium", "getCalcium()Lmeasurement/MassAmount;")
                 // Index 28 reports calcium, the same as 27, in line with get and set.
-                28 -> arrayOf("calcium", "getCalcium()Lai/jalbevan/passiosdk/passiofood/data/measurement/UnitMass;")
-                29 -> arrayOf("iron", "getIron()Lai/jalbevan/passiosdk/passiofood/data/measurement/UnitMass;")
-                else -> arrayOf("potassium", "getPotassium()Lai/jalbevan/passiosdk/passiofood/data/measurement/UnitMass;")
+                28 -> arrayOf("calcium", "getCalcium()Lmeasurement/MassAmount;")
+                29 -> arrayOf("iron", "getIron()Lmeasurement/MassAmount;")
+                else -> arrayOf("potassium", "getPotassium()Lmeasurement/MassAmount;")
             }
         }
     }

@@ -1,6 +1,6 @@
 package food
 
-import kotlin.jvm.internal.l_2
+import kotlin.jvm.internal.MutablePropertyReference0Impl
 import measurement.MassAmount
 
 /**
@@ -8,7 +8,7 @@ import measurement.MassAmount
  * chosen by [index].
  */
 class NutrientMassPropertyTwo(@JvmField val index: Int, receiver: Any?) :
-    l_2(receiver, FoodItemData::class.java, descriptor(index)[0], descriptor(index)[1]) {
+    MutablePropertyReference0Impl(receiver, FoodItemData::class.java, descriptor(index)[0], descriptor(index)[1], 0) {
 
     /**
      * Reads the field chosen by index from the receiver, which must be a FoodItemData. The result
@@ -26,9 +26,9 @@ class NutrientMassPropertyTwo(@JvmField val index: Int, receiver: Any?) :
             4 -> (receiver as FoodItemData).vitaminB12
             5 -> (receiver as FoodItemData).magnesium
             6 -> (receiver as FoodItemData).phosphorus
-            7 -> (receiver as FoodItemData).proteins
+            7 -> (receiver as FoodItemData).protein
             // Indices 7 and 8 both read proteins.
-            8 -> (receiver as FoodItemData).proteins
+            8 -> (receiver as FoodItemData).protein
             9 -> (receiver as FoodItemData).fat
             10 -> (receiver as FoodItemData).carbs
             11 -> (receiver as FoodItemData).fibers
@@ -36,7 +36,7 @@ class NutrientMassPropertyTwo(@JvmField val index: Int, receiver: Any?) :
             13 -> (receiver as FoodItemData).transFat
             14 -> (receiver as FoodItemData).cholesterol
             15 -> (receiver as FoodItemData).sodium
-            16 -> (receiver as FoodItemData).sugars
+            16 -> (receiver as FoodItemData).sugarTotal
             17 -> (receiver as FoodItemData).alcohol
             18 -> (receiver as FoodItemData).monounsaturatedFat
             // Index 19 reads fat again, matching index 9. Indices 23 to 28 repeat potassium,
@@ -74,8 +74,8 @@ class NutrientMassPropertyTwo(@JvmField val index: Int, receiver: Any?) :
             4 -> (receiver as FoodItemData).vitaminB12 = value as MassAmount?
             5 -> (receiver as FoodItemData).magnesium = value as MassAmount?
             6 -> (receiver as FoodItemData).phosphorus = value as MassAmount?
-            7 -> (receiver as FoodItemData).proteins = value as MassAmount?
-            8 -> (receiver as FoodItemData).proteins = value as MassAmount?
+            7 -> (receiver as FoodItemData).protein = value as MassAmount?
+            8 -> (receiver as FoodItemData).protein = value as MassAmount?
             9 -> (receiver as FoodItemData).fat = value as MassAmount?
             10 -> (receiver as FoodItemData).carbs = value as MassAmount?
             11 -> (receiver as FoodItemData).fibers = value as MassAmount?
@@ -83,7 +83,7 @@ class NutrientMassPropertyTwo(@JvmField val index: Int, receiver: Any?) :
             13 -> (receiver as FoodItemData).transFat = value as MassAmount?
             14 -> (receiver as FoodItemData).cholesterol = value as MassAmount?
             15 -> (receiver as FoodItemData).sodium = value as MassAmount?
-            16 -> (receiver as FoodItemData).sugars = value as MassAmount?
+            16 -> (receiver as FoodItemData).sugarTotal = value as MassAmount?
             17 -> (receiver as FoodItemData).alcohol = value as MassAmount?
             18 -> (receiver as FoodItemData).monounsaturatedFat = value as MassAmount?
             19 -> (receiver as FoodItemData).fat = value as MassAmount?
@@ -112,38 +112,38 @@ class NutrientMassPropertyTwo(@JvmField val index: Int, receiver: Any?) :
             return when (index) {
                 // Each array holds the property name first and the getter's JVM signature second,
                 // and the constructor reads them at positions 0 and 1.
-                1 -> arrayOf("vitaminC", "getVitaminC()Lai/jalbevan/passiosdk/passiofood/data/measurement/UnitMass;")
-                2 -> arrayOf("vitaminD", "getVitaminD()Lai/jalbevan/passiosdk/passiofood/data/measurement/UnitMass;")
-                3 -> arrayOf("vitaminB6", "getVitaminB6()Lai/jalbevan/passiosdk/passiofood/data/measurement/UnitMass;")
-                4 -> arrayOf("vitaminB12", "getVitaminB12()Lai/jalbevan/passiosdk/passiofood/data/measurement/UnitMass;")
-                5 -> arrayOf("magnesium", "getMagnesium()Lai/jalbevan/passiosdk/passiofood/data/measurement/UnitMass;")
-                6 -> arrayOf("phosphorus", "getPhosphorus()Lai/jalbevan/passiosdk/passiofood/data/measurement/UnitMass;")
-                7 -> arrayOf("proteins", "getProteins()Lai/jalbevan/passiosdk/passiofood/data/measurement/UnitMass;")
-                8 -> arrayOf("proteins", "getProteins()Lai/jalbevan/passiosdk/passiofood/data/measurement/UnitMass;")
-                9 -> arrayOf("fat", "getFat()Lai/jalbevan/passiosdk/passiofood/data/measurement/UnitMass;")
-                10 -> arrayOf("carbs", "getCarbs()Lai/jalbevan/passiosdk/passiofood/data/measurement/UnitMass;")
-                11 -> arrayOf("fibers", "getFibers()Lai/jalbevan/passiosdk/passiofood/data/measurement/UnitMass;")
-                12 -> arrayOf("satFat", "getSatFat()Lai/jalbevan/passiosdk/passiofood/data/measurement/UnitMass;")
-                13 -> arrayOf("transFat", "getTransFat()Lai/jalbevan/passiosdk/passiofood/data/measurement/UnitMass;")
-                14 -> arrayOf("cholesterol", "getCholesterol()Lai/jalbevan/passiosdk/passiofood/data/measurement/UnitMass;")
-                15 -> arrayOf("sodium", "getSodium()Lai/jalbevan/passiosdk/passiofood/data/measurement/UnitMass;")
-                16 -> arrayOf("sugars", "getSugars()Lai/jalbevan/passiosdk/passiofood/data/measurement/UnitMass;")
-                17 -> arrayOf("alcohol", "getAlcohol()Lai/jalbevan/passiosdk/passiofood/data/measurement/UnitMass;")
-                18 -> arrayOf("monounsaturatedFat", "getMonounsaturatedFat()Lai/jalbevan/passiosdk/passiofood/data/measurement/UnitMass;")
-                19 -> arrayOf("fat", "getFat()Lai/jalbevan/passiosdk/passiofood/data/measurement/UnitMass;")
-                20 -> arrayOf("polyunsaturatedFat", "getPolyunsaturatedFat()Lai/jalbevan/passiosdk/passiofood/data/measurement/UnitMass;")
-                21 -> arrayOf("calcium", "getCalcium()Lai/jalbevan/passiosdk/passiofood/data/measurement/UnitMass;")
-                22 -> arrayOf("iron", "getIron()Lai/jalbevan/passiosdk/passiofood/data/measurement/UnitMass;")
-                23 -> arrayOf("potassium", "getPotassium()Lai/jalbevan/passiosdk/passiofood/data/measurement/UnitMass;")
-                24 -> arrayOf("vitaminC", "getVitaminC()Lai/jalbevan/passiosdk/passiofood/data/measurement/UnitMass;")
-                25 -> arrayOf("sugarAlcohol", "getSugarAlcohol()Lai/jalbevan/passiosdk/passiofood/data/measurement/UnitMass;")
-                26 -> arrayOf("vitaminD", "getVitaminD()Lai/jalbevan/passiosdk/passiofood/data/measurement/UnitMass;")
-                27 -> arrayOf("sugarsAdded", "getSugarsAdded()Lai/jalbevan/passiosdk/passiofood/data/measurement/UnitMass;")
-                28 -> arrayOf("vitaminB6", "getVitaminB6()Lai/jalbevan/passiosdk/passiofood/data/measurement/UnitMass;")
+                1 -> arrayOf("vitaminC", "getVitaminC()Lmeasurement/MassAmount;")
+                2 -> arrayOf("vitaminD", "getVitaminD()Lmeasurement/MassAmount;")
+                3 -> arrayOf("vitaminB6", "getVitaminB6()Lmeasurement/MassAmount;")
+                4 -> arrayOf("vitaminB12", "getVitaminB12()Lmeasurement/MassAmount;")
+                5 -> arrayOf("magnesium", "getMagnesium()Lmeasurement/MassAmount;")
+                6 -> arrayOf("phosphorus", "getPhosphorus()Lmeasurement/MassAmount;")
+                7 -> arrayOf("protein", "getProtein()Lmeasurement/MassAmount;")
+                8 -> arrayOf("protein", "getProtein()Lmeasurement/MassAmount;")
+                9 -> arrayOf("fat", "getFat()Lmeasurement/MassAmount;")
+                10 -> arrayOf("carbs", "getCarbs()Lmeasurement/MassAmount;")
+                11 -> arrayOf("fibers", "getFibers()Lmeasurement/MassAmount;")
+                12 -> arrayOf("satFat", "getSatFat()Lmeasurement/MassAmount;")
+                13 -> arrayOf("transFat", "getTransFat()Lmeasurement/MassAmount;")
+                14 -> arrayOf("cholesterol", "getCholesterol()Lmeasurement/MassAmount;")
+                15 -> arrayOf("sodium", "getSodium()Lmeasurement/MassAmount;")
+                16 -> arrayOf("sugarTotal", "getSugarTotal()Lmeasurement/MassAmount;")
+                17 -> arrayOf("alcohol", "getAlcohol()Lmeasurement/MassAmount;")
+                18 -> arrayOf("monounsaturatedFat", "getMonounsaturatedFat()Lmeasurement/MassAmount;")
+                19 -> arrayOf("fat", "getFat()Lmeasurement/MassAmount;")
+                20 -> arrayOf("polyunsaturatedFat", "getPolyunsaturatedFat()Lmeasurement/MassAmount;")
+                21 -> arrayOf("calcium", "getCalcium()Lmeasurement/MassAmount;")
+                22 -> arrayOf("iron", "getIron()Lmeasurement/MassAmount;")
+                23 -> arrayOf("potassium", "getPotassium()Lmeasurement/MassAmount;")
+                24 -> arrayOf("vitaminC", "getVitaminC()Lmeasurement/MassAmount;")
+                25 -> arrayOf("sugarAlcohol", "getSugarAlcohol()Lmeasurement/MassAmount;")
+                26 -> arrayOf("vitaminD", "getVitaminD()Lmeasurement/MassAmount;")
+                27 -> arrayOf("sugarsAdded", "getSugarsAdded()Lmeasurement/MassAmount;")
+                28 -> arrayOf("vitaminB6", "getVitaminB6()Lmeasurement/MassAmount;")
                 // Index 29 corresponds to get's else branch, so the reported name and the value
                 // read agree at this index.
-                29 -> arrayOf("vitaminB12", "getVitaminB12()Lai/jalbevan/passiosdk/passiofood/data/measurement/UnitMass;")
-                else -> arrayOf("potassium", "getPotassium()Lai/jalbevan/passiosdk/passiofood/data/measurement/UnitMass;")
+                29 -> arrayOf("vitaminB12", "getVitaminB12()Lmeasurement/MassAmount;")
+                else -> arrayOf("potassium", "getPotassium()Lmeasurement/MassAmount;")
             }
         }
     }

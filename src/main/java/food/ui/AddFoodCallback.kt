@@ -8,7 +8,6 @@ import app.common.AppUtils
 import app.dialogs.AppHelper
 import app.logging.Logger2
 import app.home.callbacks.PermissionResult
-import app.logging.DebugLog
 import com.d2d.mobile.model.food_diary.AddJalbevanResponse
 import com.d2d.mobile.screens.jalbevan_nutrition.AddFoodActivity
 import com.d2d.mobile.screens.jalbevan_nutrition.FoodEntryActivity
@@ -35,7 +34,7 @@ class AddFoodCallback(private val activity: AddFoodActivity, private val caseId:
     private fun AddFoodActivity.addJalbevanDataSuccess(resultHolder: AddJalbevanResponse) {
         try {
             hideProgress()
-            binding.mdrawer.root.visibility = View.VISIBLE
+            binding.recognizerFood.root.visibility = View.VISIBLE
         } catch (e: Exception) {
             Logger2.logError("addJalbevanData error: ", e, false)
         }
@@ -62,7 +61,7 @@ class AddFoodCallback(private val activity: AddFoodActivity, private val caseId:
             // This writes a static field on FoodEntryActivity, so the new limit is shared with
             // every screen that reads it, before the meal type is refreshed.
             FoodEntryActivity.maxMealTypes = it
-            updateMealType()
+            setMealLabel()
         }
     }
 
@@ -72,7 +71,7 @@ class AddFoodCallback(private val activity: AddFoodActivity, private val caseId:
             // starts, so the scan has a visible surface.
             binding.layoutCamera.visibility = View.GONE
             binding.frameView.visibility = View.VISIBLE
-            JalbevanSDK.instance.startCamera(this, 0, 1, false)
+            JalbevanSDK.getInstance().startCamera(this, 0, 1, false)
             startScan()
         } else {
             // On denial, a snackbar with an action is offered instead of starting the camera.
@@ -86,7 +85,7 @@ class AddFoodCallback(private val activity: AddFoodActivity, private val caseId:
     }
 
     private fun AddFoodActivity.onSearchChange(it: CharSequence?) {
-        DebugLog.log("SEARCH:$it", false)
+        Logger2.log("SEARCH:$it", false)
         // Search runs only for two or more characters; null, empty or single-character text is
         // only logged.
         if (it != null && it.toString().length > 1) {
@@ -112,10 +111,10 @@ class AddFoodCallback(private val activity: AddFoodActivity, private val caseId:
     private fun AddFoodActivity.onJalbevanStateChanged(it: Int?) {
         // Only an exact 0 shows progress; null or any other value hides it.
         if (it == null || it != 0) {
-            DebugLog.log("STEP3", false)
+            Logger2.log("STEP3", false)
             hideProgress()
         } else {
-            DebugLog.log("STEP2", false)
+            Logger2.log("STEP2", false)
             showProgress(false)
         }
     }

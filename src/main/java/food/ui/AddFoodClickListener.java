@@ -6,18 +6,14 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.l0_2;
 
-import app.melvotra.CompletionAction;
 import app.common.AppFlags;
 import app.common.AppUtils;
 import app.common.ProviderBaseActivity;
 import app.core.Utils;
-import app.editor.EditorHelper;
-import app.editor.RequestBodyHelper;
 import app.logging.Logger2;
 import app.login.CallbackAdapter;
-import app.reporting.ErrorReporter;
+import app.logging.ErrorLogger;
 
 import chat.BottomSheetExpandListener;
 
@@ -28,20 +24,19 @@ import com.mdstelehealth.provider.R;
 
 import food.JalbevanAttributes;
 
-import gu.f0_2;
-import gu.g0_2;
-import gu.w_2;
-import gu.y_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
-import java.util.regex.Pattern;
 
-import qq.m_2;
 
-import tk.g_2;
 
 // Click handler for the add-food screen; the action value picks which view was clicked.
 public final class AddFoodClickListener implements View.OnClickListener {
@@ -71,24 +66,24 @@ public final class AddFoodClickListener implements View.OnClickListener {
             // Turns off the guide preference before switching from the guide to the live scanner,
             // so the scanner and overlay show instead.
             case 0: {
-                int i = AddFoodActivity.DEFAULT_STATE;
+                int i = AddFoodActivity.DEFAULT_CODE;
                 Logger2.putPreference("is_jalbevan_guide", Boolean.FALSE);
-                activity.getBinding().scanLayout.scannerView.setVisibility(View.VISIBLE);
-                activity.getBinding().scanLayout.guideLayout.setVisibility(View.GONE);
-                activity.getBinding().scanLayout.scanOverlay.setVisibility(View.VISIBLE);
+                activity.getBinding().recognizerFood.scannerView.setVisibility(View.VISIBLE);
+                activity.getBinding().recognizerFood.guideContainer.setVisibility(View.GONE);
+                activity.getBinding().recognizerFood.scanOverlay.setVisibility(View.VISIBLE);
                 return;
             }
             case 1: {
-                int i2 = AddFoodActivity.DEFAULT_STATE;
-                activity.getBinding().etSearch.setText("");
+                int i2 = AddFoodActivity.DEFAULT_CODE;
+                activity.getBinding().searchInput.setText("");
                 return;
             }
             // Stops detection and sets guideShown before building the upload. The catch below puts
             // guideShown back to false if any step throws.
             case 2: {
-                int i3 = AddFoodActivity.DEFAULT_STATE;
+                int i3 = AddFoodActivity.DEFAULT_CODE;
                 JalbevanSDK.Companion.getInstance().stopFoodDetection();
-                activity.getBinding().scanLayout.scannerView.setVisibility(View.GONE);
+                activity.getBinding().recognizerFood.scannerView.setVisibility(View.GONE);
                 activity.guideShown = true;
                 try {
                     // Serving selection failures are logged and skipped, so a bad serving list
@@ -122,33 +117,32 @@ public final class AddFoodClickListener implements View.OnClickListener {
                     Double totalCalories = activity.getTotalCalories(activity.pendingFood);
                     String type = AddFoodActivity.getFoodName(activity.pendingFood);
                     File patientFile = new File(activity.imagePath);
-                    Pattern mediaType = w_2.d;
                     // The image file is sent with a wildcard media type under its own file name.
                     // Every text field below is sent as text/plain.
-                    f0_2 servingData = RequestBodyHelper.fromFile(patientFile, Logger2.parseMediaType("*/*"));
-                    y_2 caloriesData = EditorHelper.createFormDataPart(patientFile.getName(), servingData);
+                    RequestBody servingData = RequestBody.create(patientFile, MediaType.parse("*/*"));
+                    MultipartBody.Part caloriesData = MultipartBody.Part.createFormData(patientFile.getName(), patientFile.getName(), servingData);
                     // A null activity field gives a null part rather than an empty string. The
                     // same rule applies to time, patient, food id, source id and label.
-                    g0_2 servingRequest = value != null ? RequestBodyHelper.fromText(value, Logger2.parseMediaType("text/plain")) : null;
+                    RequestBody servingRequest = value != null ? RequestBody.create(value, MediaType.parse("text/plain")) : null;
                     value = activity.displayTime;
-                    g0_2 timeRequest = value != null ? RequestBodyHelper.fromText(value, Logger2.parseMediaType("text/plain")) : null;
+                    RequestBody timeRequest = value != null ? RequestBody.create(value, MediaType.parse("text/plain")) : null;
 
                     value = activity.patientId;
-                    g0_2 patientRequest = value != null ? RequestBodyHelper.fromText(value, Logger2.parseMediaType("text/plain")) : null;
+                    RequestBody patientRequest = value != null ? RequestBody.create(value, MediaType.parse("text/plain")) : null;
                     JalbevanAttributes food = activity.pendingFood;
                     String foodId;
-                    g0_2 m0 = (food != null && (foodId = food.foodId) != null) ? RequestBodyHelper.fromText(foodId, Logger2.parseMediaType("text/plain")) : null;
+                    RequestBody m0 = (food != null && (foodId = food.jalbevanID) != null) ? RequestBody.create(foodId, MediaType.parse("text/plain")) : null;
                     JalbevanAttributes food2 = activity.pendingFood;
                     String sourceId;
-                    g0_2 toRequestBody3 = (food2 != null && (sourceId = food2.sourceId) != null) ? RequestBodyHelper.fromText(sourceId, Logger2.parseMediaType("text/plain")) : null;
+                    RequestBody toRequestBody3 = (food2 != null && (sourceId = food2.name) != null) ? RequestBody.create(sourceId, MediaType.parse("text/plain")) : null;
                     // The meal type sent is the shared static last set by cases 10 to 14 or the
                     // default branch, not a field of this activity.
                     String valueOf = "" + com.d2d.mobile.screens.jalbevan_nutrition.FoodEntryActivity.maxMealTypes;
-                    g0_2 toRequestBody4 = RequestBodyHelper.fromText(valueOf, Logger2.parseMediaType("text/plain"));
+                    RequestBody toRequestBody4 = RequestBody.create(valueOf, MediaType.parse("text/plain"));
                     String selectedLabel = activity.selectedLabel;
-                    g0_2 toRequestBody5 = selectedLabel != null ? RequestBodyHelper.fromText(selectedLabel, Logger2.parseMediaType("text/plain")) : null;
-                    g0_2 toRequestBody6 = RequestBodyHelper.fromText("" + quantity, Logger2.parseMediaType("text/plain"));
-                    g0_2 toRequestBody7 = RequestBodyHelper.fromText("" + totalCalories, Logger2.parseMediaType("text/plain"));
+                    RequestBody toRequestBody5 = selectedLabel != null ? RequestBody.create(selectedLabel, MediaType.parse("text/plain")) : null;
+                    RequestBody toRequestBody6 = RequestBody.create("" + quantity, MediaType.parse("text/plain"));
+                    RequestBody toRequestBody7 = RequestBody.create("" + totalCalories, MediaType.parse("text/plain"));
 
                     // requireNonNull throws here when no food is pending. The outer catch then
                     // reports the error and no request is sent.
@@ -165,7 +159,7 @@ public final class AddFoodClickListener implements View.OnClickListener {
                         stringField13 = activity.viewModel != null ? PostListViewModel.getStringField13(s) : null;
                         sumTotal13 = field13 + " " + stringField13;
                     }
-                    g0_2 toRequestBody8 = sumTotal13 != null ? RequestBodyHelper.fromText(sumTotal13, Logger2.parseMediaType("text/plain")) : null;
+                    RequestBody toRequestBody8 = sumTotal13 != null ? RequestBody.create(sumTotal13, MediaType.parse("text/plain")) : null;
                     JalbevanAttributes servingList = activity.pendingFood;
                     Objects.requireNonNull(servingList);
                     Double field14 = activity.viewModel != null ? PostListViewModel.sumField14(servingList) : null;
@@ -177,7 +171,7 @@ public final class AddFoodClickListener implements View.OnClickListener {
                         stringField13 = activity.viewModel != null ? PostListViewModel.getStringField14(servingList) : null;
                         sumTotal13 = field14 + " " + stringField13;
                     }
-                    g0_2 toRequestBody9 = sumTotal13 != null ? RequestBodyHelper.fromText(sumTotal13, Logger2.parseMediaType("text/plain")) : null;
+                    RequestBody toRequestBody9 = sumTotal13 != null ? RequestBody.create(sumTotal13, MediaType.parse("text/plain")) : null;
                     JalbevanAttributes quantity2 = activity.pendingFood;
                     Objects.requireNonNull(quantity2);
                     Double field16 = activity.viewModel != null ? PostListViewModel.sumField16(quantity2) : null;
@@ -189,7 +183,7 @@ public final class AddFoodClickListener implements View.OnClickListener {
                         stringField13 = activity.viewModel != null ? PostListViewModel.getStringField16(quantity2) : null;
                         sumTotal13 = field16 + " " + stringField13;
                     }
-                    g0_2 toRequestBody10 = sumTotal13 != null ? RequestBodyHelper.fromText(sumTotal13, Logger2.parseMediaType("text/plain")) : null;
+                    RequestBody toRequestBody10 = sumTotal13 != null ? RequestBody.create(sumTotal13, MediaType.parse("text/plain")) : null;
                     JalbevanAttributes s2 = activity.pendingFood;
                     Objects.requireNonNull(s2);
                     Double field17 = activity.viewModel != null ? PostListViewModel.sumField17(s2) : null;
@@ -200,7 +194,7 @@ public final class AddFoodClickListener implements View.OnClickListener {
                         stringField13 = activity.viewModel != null ? PostListViewModel.getStringField17(s2) : null;
                         sumTotal13 = field17 + " " + stringField13;
                     }
-                    g0_2 toRequestBody11 = sumTotal13 != null ? RequestBodyHelper.fromText(sumTotal13, Logger2.parseMediaType("text/plain")) : null;
+                    RequestBody toRequestBody11 = sumTotal13 != null ? RequestBody.create(sumTotal13, MediaType.parse("text/plain")) : null;
                     JalbevanAttributes s3 = activity.pendingFood;
                     Objects.requireNonNull(s3);
                     Double field18 = activity.viewModel != null ? PostListViewModel.sumField18(s3) : null;
@@ -211,7 +205,7 @@ public final class AddFoodClickListener implements View.OnClickListener {
                         stringField13 = activity.viewModel != null ? PostListViewModel.getStringField18(s3) : null;
                         sumTotal13 = field18 + " " + stringField13;
                     }
-                    g0_2 toRequestBody12 = sumTotal13 != null ? RequestBodyHelper.fromText(sumTotal13, Logger2.parseMediaType("text/plain")) : null;
+                    RequestBody toRequestBody12 = sumTotal13 != null ? RequestBody.create(sumTotal13, MediaType.parse("text/plain")) : null;
                     JalbevanAttributes s4 = activity.pendingFood;
                     Objects.requireNonNull(s4);
                     Double field22 = activity.viewModel != null ? PostListViewModel.sumField22(s4) : null;
@@ -223,7 +217,7 @@ public final class AddFoodClickListener implements View.OnClickListener {
                         stringField13 = activity.viewModel != null ? PostListViewModel.getStringField22(s4) : null;
                         sumTotal13 = field22 + " " + stringField13;
                     }
-                    g0_2 toRequestBody13 = sumTotal13 != null ? RequestBodyHelper.fromText(sumTotal13, Logger2.parseMediaType("text/plain")) : null;
+                    RequestBody toRequestBody13 = sumTotal13 != null ? RequestBody.create(sumTotal13, MediaType.parse("text/plain")) : null;
                     JalbevanAttributes quantity3 = activity.pendingFood;
                     Objects.requireNonNull(quantity3);
                     Double field19 = activity.viewModel != null ? PostListViewModel.sumField19(quantity3) : null;
@@ -234,7 +228,7 @@ public final class AddFoodClickListener implements View.OnClickListener {
                         stringField13 = activity.viewModel != null ? PostListViewModel.getStringField19(quantity3) : null;
                         sumTotal13 = field19 + " " + stringField13;
                     }
-                    g0_2 toRequestBody14 = sumTotal13 != null ? RequestBodyHelper.fromText(sumTotal13, Logger2.parseMediaType("text/plain")) : null;
+                    RequestBody toRequestBody14 = sumTotal13 != null ? RequestBody.create(sumTotal13, MediaType.parse("text/plain")) : null;
                     JalbevanAttributes s5 = activity.pendingFood;
                     Objects.requireNonNull(s5);
                     Double field21 = activity.viewModel != null ? PostListViewModel.sumField21(s5) : null;
@@ -245,7 +239,7 @@ public final class AddFoodClickListener implements View.OnClickListener {
                         stringField13 = activity.viewModel != null ? PostListViewModel.getStringField21(s5) : null;
                         sumTotal13 = field21 + " " + stringField13;
                     }
-                    g0_2 toRequestBody15 = sumTotal13 != null ? RequestBodyHelper.fromText(sumTotal13, Logger2.parseMediaType("text/plain")) : null;
+                    RequestBody toRequestBody15 = sumTotal13 != null ? RequestBody.create(sumTotal13, MediaType.parse("text/plain")) : null;
                     JalbevanAttributes quantity4 = activity.pendingFood;
                     Objects.requireNonNull(quantity4);
                     Double field20 = activity.viewModel != null ? PostListViewModel.sumField20(quantity4) : null;
@@ -256,7 +250,7 @@ public final class AddFoodClickListener implements View.OnClickListener {
                         stringField13 = activity.viewModel != null ? PostListViewModel.getStringField20(quantity4) : null;
                         sumTotal13 = field20 + " " + stringField13;
                     }
-                    g0_2 toRequestBody16 = sumTotal13 != null ? RequestBodyHelper.fromText(sumTotal13, Logger2.parseMediaType("text/plain")) : null;
+                    RequestBody toRequestBody16 = sumTotal13 != null ? RequestBody.create(sumTotal13, MediaType.parse("text/plain")) : null;
                     JalbevanAttributes s6 = activity.pendingFood;
                     Objects.requireNonNull(s6);
                     Double field15 = activity.viewModel != null ? PostListViewModel.sumField15(s6) : null;
@@ -267,7 +261,7 @@ public final class AddFoodClickListener implements View.OnClickListener {
                         stringField13 = activity.viewModel != null ? PostListViewModel.getStringField15(s6) : null;
                         sumTotal13 = field15 + " " + stringField13;
                     }
-                    g0_2 toRequestBody17 = sumTotal13 != null ? RequestBodyHelper.fromText(sumTotal13, Logger2.parseMediaType("text/plain")) : null;
+                    RequestBody toRequestBody17 = sumTotal13 != null ? RequestBody.create(sumTotal13, MediaType.parse("text/plain")) : null;
                     JalbevanAttributes quantity5 = activity.pendingFood;
                     Objects.requireNonNull(quantity5);
                     Double field23 = activity.viewModel != null ? PostListViewModel.sumField23(quantity5) : null;
@@ -278,7 +272,7 @@ public final class AddFoodClickListener implements View.OnClickListener {
                         stringField13 = activity.viewModel != null ? PostListViewModel.getStringField23(quantity5) : null;
                         sumTotal13 = field23 + " " + stringField13;
                     }
-                    g0_2 toRequestBody18 = sumTotal13 != null ? RequestBodyHelper.fromText(sumTotal13, Logger2.parseMediaType("text/plain")) : null;
+                    RequestBody toRequestBody18 = sumTotal13 != null ? RequestBody.create(sumTotal13, MediaType.parse("text/plain")) : null;
                     JalbevanAttributes s7 = activity.pendingFood;
                     Objects.requireNonNull(s7);
                     Double field24 = activity.viewModel != null ? PostListViewModel.sumField24(s7) : null;
@@ -290,41 +284,41 @@ public final class AddFoodClickListener implements View.OnClickListener {
                         stringField13 = activity.viewModel != null ? PostListViewModel.getStringField24(s7) : null;
                         sumTotal13 = field24 + " " + stringField13;
                     }
-                    g0_2 toRequestBody19 = sumTotal13 != null ? RequestBodyHelper.fromText(sumTotal13, Logger2.parseMediaType("text/plain")) : null;
-                    g0_2 collapseNoFoodAction = type != null ? RequestBodyHelper.fromText(type, Logger2.parseMediaType("text/plain")) : null;
+                    RequestBody toRequestBody19 = sumTotal13 != null ? RequestBody.create(sumTotal13, MediaType.parse("text/plain")) : null;
+                    RequestBody collapseNoFoodAction = type != null ? RequestBody.create(type, MediaType.parse("text/plain")) : null;
                     JalbevanAttributes s8 = activity.pendingFood;
                     // String.valueOf turns a null food or a null details value into the text
                     // "null", so this part is never absent.
-                    g0_2 toRequestBody20 = RequestBodyHelper.fromText(String.valueOf(s8 != null ? s8.details : null), Logger2.parseMediaType("text/plain"));
+                    RequestBody toRequestBody20 = RequestBody.create(String.valueOf(s8 != null ? s8.entityType : null), MediaType.parse("text/plain"));
                     // Progress is shown before the request is built. Any dismissal is left to the
                     // callbacks passed below.
                     ProviderBaseActivity.showProgressDefault(activity);
                     if (activity.viewModel != null) {
                         // Argument order must match what createRetrieveSource expects, because all
                         // parts share one type and a swap would not fail to compile.
-                        m_2 retrieveFoodSource = PostListViewModel.createRetrieveSource(caloriesData, servingRequest, timeRequest, patientRequest, m0, toRequestBody3, toRequestBody4, toRequestBody5,
+                        Observable retrieveFoodSource = PostListViewModel.createPostRequest(caloriesData, servingRequest, timeRequest, patientRequest, m0, toRequestBody3, toRequestBody4, toRequestBody5,
                                 toRequestBody6, toRequestBody7, collapseNoFoodAction, toRequestBody8, toRequestBody9, toRequestBody10, toRequestBody11, toRequestBody12, toRequestBody13, toRequestBody14, toRequestBody15, toRequestBody16, toRequestBody17, toRequestBody18, toRequestBody19, toRequestBody20);
 
                         // Two separate callbacks are attached to the source, one built with index
                         // 0 and one with index 1, together with a completion action.
-                        retrieveFoodSource.q(new CallbackAdapter(new AddFoodCallback(activity, 0), 16), new CallbackAdapter(new AddFoodCallback(activity, 1), 17), new CompletionAction(21));
+                        retrieveFoodSource.subscribe(new CallbackAdapter(new AddFoodCallback(activity, 0), 16), new CallbackAdapter(new AddFoodCallback(activity, 1), 17), Functions.EMPTY_ACTION);
                     }
 
                 } catch (Exception ex) {
-                    ErrorReporter.report("Err7:", ex, false);
+                    ErrorLogger.log("Err7:", ex, false);
                     activity.guideShown = false;
                 }
                 return;
             }
             case 3: {
-                int i6 = AddFoodActivity.DEFAULT_STATE;
+                int i6 = AddFoodActivity.DEFAULT_CODE;
                 // Forwards this click to the main action button, so both views run the same
                 // handler.
-                activity.getBinding().btnAction.performClick();
+                activity.getBinding().searchButton.performClick();
                 return;
             }
             case 4: {
-                int i7 = AddFoodActivity.DEFAULT_STATE;
+                int i7 = AddFoodActivity.DEFAULT_CODE;
 
                 // The food is handed over through a static field on FoodEntryActivity rather than
                 // the intent. It must be set before startActivity so the next screen can read it.
@@ -340,7 +334,7 @@ public final class AddFoodClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                int i8 = AddFoodActivity.DEFAULT_STATE;
+                int i8 = AddFoodActivity.DEFAULT_CODE;
                 activity.guideShown = false;
                 // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so an existing FoodEntryActivity is
                 // brought to front and the screens above it are cleared. This activity also
@@ -355,9 +349,9 @@ public final class AddFoodClickListener implements View.OnClickListener {
                 return;
             }
             case 6: {
-                int i9 = AddFoodActivity.DEFAULT_STATE;
-                activity.getBinding().scanLayout.scannerView.setVisibility(View.VISIBLE);
-                activity.getBinding().scanLayout.resultLayout.setVisibility(View.GONE);
+                int i9 = AddFoodActivity.DEFAULT_CODE;
+                activity.getBinding().recognizerFood.scannerView.setVisibility(View.VISIBLE);
+                activity.getBinding().recognizerFood.resultContainer.setVisibility(View.GONE);
                 // Resets guideShown so a rescan starts from the result view back to the live
                 // scanner.
                 activity.guideShown = false;
@@ -365,12 +359,12 @@ public final class AddFoodClickListener implements View.OnClickListener {
                 return;
             }
             case 7: {
-                int i10 = AddFoodActivity.DEFAULT_STATE;
+                int i10 = AddFoodActivity.DEFAULT_CODE;
                 // A new sheet and dialog are built on every click and stored on the activity. Case
                 // 9 and the meal cases later dismiss this stored dialog.
                 View inflate = activity.getLayoutInflater().inflate(R.layout.mealtype_bottomsheet, null);
                 activity.contentView = inflate;
-                activity.loadingView = new g_2(activity, R.style.DialogStyle);
+                activity.loadingView = new BottomSheetDialog(activity, R.style.DialogStyle);
                 final TextView tvCancel = inflate != null ? (TextView) inflate.findViewById(R.id.tvCancel) : null;
                 View view2 = activity.contentView;
                 final TextView tvBreakfast = view2 != null ? (TextView) view2.findViewById(R.id.tvBreakfast) : null;
@@ -413,7 +407,7 @@ public final class AddFoodClickListener implements View.OnClickListener {
                     boolean z7 = AppFlags.enabled;
                     tvDinner.setText(AppUtils.getLabel(activity, "dinner"));
                 }
-                l0_2 sheetDialog = activity.loadingView;
+                BottomSheetDialog sheetDialog = activity.loadingView;
 
                 if (sheetDialog != null) {
                     sheetDialog.setOnShowListener(new BottomSheetExpandListener(13));
@@ -441,42 +435,42 @@ public final class AddFoodClickListener implements View.OnClickListener {
                 if (tvEvening != null) {
                     tvEvening.setOnClickListener(new AddFoodClickListener(activity, 15));
                 }
-                g_2 bottomSheet = activity.loadingView;
+                BottomSheetDialog bottomSheet = activity.loadingView;
                 if (bottomSheet != null) {
                     View contentView = activity.contentView;
                     // Throws if inflation gave no view, before the dialog is shown.
                     Objects.requireNonNull(contentView);
                     bottomSheet.setContentView(contentView);
                 }
-                l0_2 dialog = activity.loadingView;
+                BottomSheetDialog dialog = activity.loadingView;
                 if (dialog != null) {
                     dialog.show();
                 }
                 return;
             }
             case 8: {
-                int i13 = AddFoodActivity.DEFAULT_STATE;
+                int i13 = AddFoodActivity.DEFAULT_CODE;
                 // Empty search text does nothing, so no empty query is sent.
-                if (activity.getBinding().etSearch.getText().toString().length() > 0) {
+                if (activity.getBinding().searchInput.getText().toString().length() > 0) {
                     activity.searchFood(true);
                 }
                 return;
             }
             case 9: {
-                int i14 = AddFoodActivity.DEFAULT_STATE;
-                l0_2 dialog = activity.loadingView;
+                int i14 = AddFoodActivity.DEFAULT_CODE;
+                BottomSheetDialog dialog = activity.loadingView;
                 if (dialog != null) {
                     dialog.dismiss();
                 }
                 return;
             }
             case 10: {
-                int i15 = AddFoodActivity.DEFAULT_STATE;
+                int i15 = AddFoodActivity.DEFAULT_CODE;
                 // Stores the chosen meal in the shared static, updates the label, then closes the
                 // sheet. The next upload in case 2 sends this value.
                 com.d2d.mobile.screens.jalbevan_nutrition.FoodEntryActivity.maxMealTypes = 1;
                 activity.setMealLabel();
-                l0_2 dialog = activity.loadingView;
+                BottomSheetDialog dialog = activity.loadingView;
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -484,40 +478,40 @@ public final class AddFoodClickListener implements View.OnClickListener {
                 return;
             }
             case 11: {
-                int i16 = AddFoodActivity.DEFAULT_STATE;
+                int i16 = AddFoodActivity.DEFAULT_CODE;
                 com.d2d.mobile.screens.jalbevan_nutrition.FoodEntryActivity.maxMealTypes = 2;
                 activity.setMealLabel();
-                l0_2 dialog = activity.loadingView;
+                BottomSheetDialog dialog = activity.loadingView;
                 if (dialog != null) {
                     dialog.dismiss();
                 }
                 return;
             }
             case 12: {
-                int i17 = AddFoodActivity.DEFAULT_STATE;
+                int i17 = AddFoodActivity.DEFAULT_CODE;
                 com.d2d.mobile.screens.jalbevan_nutrition.FoodEntryActivity.maxMealTypes = 3;
                 activity.setMealLabel();
-                l0_2 dialog = activity.loadingView;
+                BottomSheetDialog dialog = activity.loadingView;
                 if (dialog != null) {
                     dialog.dismiss();
                 }
                 return;
             }
             case 13: {
-                int i18 = AddFoodActivity.DEFAULT_STATE;
+                int i18 = AddFoodActivity.DEFAULT_CODE;
                 com.d2d.mobile.screens.jalbevan_nutrition.FoodEntryActivity.maxMealTypes = 4;
                 activity.setMealLabel();
-                l0_2 dialog = activity.loadingView;
+                BottomSheetDialog dialog = activity.loadingView;
                 if (dialog != null) {
                     dialog.dismiss();
                 }
                 return;
             }
             case 14: {
-                int i19 = AddFoodActivity.DEFAULT_STATE;
+                int i19 = AddFoodActivity.DEFAULT_CODE;
                 com.d2d.mobile.screens.jalbevan_nutrition.FoodEntryActivity.maxMealTypes = 5;
                 activity.setMealLabel();
-                l0_2 dialog = activity.loadingView;
+                BottomSheetDialog dialog = activity.loadingView;
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -526,10 +520,10 @@ public final class AddFoodClickListener implements View.OnClickListener {
             // Handles action 15, evening snack, and also any other unlisted value, setting the
             // meal to 6.
             default: {
-                int i20 = AddFoodActivity.DEFAULT_STATE;
+                int i20 = AddFoodActivity.DEFAULT_CODE;
                 com.d2d.mobile.screens.jalbevan_nutrition.FoodEntryActivity.maxMealTypes = 6;
                 activity.setMealLabel();
-                l0_2 dialog = activity.loadingView;
+                BottomSheetDialog dialog = activity.loadingView;
                 if (dialog != null) {
                     dialog.dismiss();
                 }

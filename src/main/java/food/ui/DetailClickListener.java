@@ -4,16 +4,15 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.l0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import chat.BottomSheetExpandListener;
 import com.d2d.mobile.screens.jalbevan_nutrition.AddDetailFoodActivity;
 import com.mdstelehealth.provider.R;
 import app.common.AppFlags;
-import common.AppUtils;
+import app.common.AppUtils;
 import app.logging.Logger2;
 
 /**
@@ -36,7 +35,6 @@ public final class DetailClickListener implements View.OnClickListener {
         // 0: decrease quantity, 1: increase quantity, 2: open the language sheet, otherwise: dismiss it
         switch (i) {
             case 0:
-                int decreaseIndex = AddDetailFoodActivity.initialIndex;
                 try {
                     // Parsing the field text throws for empty or non-numeric input, and the catch
                     // below logs and ignores it.
@@ -57,7 +55,6 @@ public final class DetailClickListener implements View.OnClickListener {
                     return;
                 }
             case 1:
-                int increaseIndex = AddDetailFoodActivity.initialIndex;
                 try {
                     float parsedQuantity = Float.parseFloat(addDetailFoodActivity.getBinding().quantityEdit.getText().toString());
                     // Steps stop once the value reaches 100, so 99.9 can still become 100.15, but
@@ -74,7 +71,6 @@ public final class DetailClickListener implements View.OnClickListener {
                     return;
                 }
             case 2:
-                int languageIndex = AddDetailFoodActivity.initialIndex;
                 View sheetView = addDetailFoodActivity.getLayoutInflater().inflate(R.layout.language_bottomsheet_design, null);
                 // A new sheet replaces the stored one on every open, and the cancel action later
                 // dismisses whichever sheet is stored.
@@ -83,7 +79,7 @@ public final class DetailClickListener implements View.OnClickListener {
                 RecyclerView recyclerView = (RecyclerView) (sheetView != null ? sheetView.findViewById(R.id.rvLanguage) : null);
                 if (textView != null) {
                     boolean enabled = AppFlags.enabled;
-                    textView.setText(AppUtils.getLocalizedString(addDetailFoodActivity, "cancel"));
+                    textView.setText(AppUtils.getLabel(addDetailFoodActivity, "cancel"));
                 }
                 Dialog dialog = addDetailFoodActivity.progressDialog3;
                 if (dialog != null) {
@@ -94,13 +90,13 @@ public final class DetailClickListener implements View.OnClickListener {
                     textView.setOnClickListener(new DetailClickListener(addDetailFoodActivity, 3));
                 }
                 if (recyclerView != null) {
-                    recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(addDetailFoodActivity, 1, false));
                 }
                 if (recyclerView != null) {
-                    recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(addDetailFoodActivity, 1, false));
                 }
                 if (recyclerView != null) {
-                    PostListViewModel viewModel = addDetailFoodActivity.viewModel;
+                    PostListViewModel viewModel = addDetailFoodActivity.getViewModel();
                     // When there is no view model, the list gets a null adapter and stays empty.
                     recyclerView.setAdapter(viewModel != null ? viewModel.postRequestHolder : null);
                 }
@@ -116,10 +112,9 @@ public final class DetailClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                int dismissIndex = AddDetailFoodActivity.initialIndex;
                 // Dismissing only happens when a sheet exists, so a click before any open does
                 // nothing.
-                l0_2 dismissDialog = addDetailFoodActivity.progressDialog3;
+                BottomSheetDialog dismissDialog = addDetailFoodActivity.progressDialog3;
                 if (dismissDialog != null) {
                     dismissDialog.dismiss();
                     return;

@@ -10,13 +10,9 @@ import com.d2d.mobile.screens.signup.SignupActivity;
 import com.d2d.mobile.screens.todays_health_detail.AddVitalDetailActivity;
 import com.d2d.mobile.screens.two_fa.TwoFaActivity;
 import com.d2d.mobile.screens.verify_login_otp.VerifyLoginOtpActivity;
-import com.stripe.android.view.AlertDisplayer;
 
 import app.socket.AppConstants;
 
-import app.vitals.SyncVitalsBottomSheet;
-
-import org.wordpress.aztec.AztecText;
 
 // Dialog button handler shared by several screens; most actions just dismiss the dialog.
 public final class DismissDialogListener implements DialogInterface.OnClickListener {
@@ -39,7 +35,7 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
                 dialogInterface.dismiss();
                 return;
             case 1:
-                int i3 = PatientSignupActivity.unusedFlag;
+                int i3 = PatientSignupActivity.DEFAULT_STATE;
                 dialogInterface.dismiss();
                 return;
             case 2:
@@ -52,7 +48,7 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
                 dialogInterface.dismiss();
                 return;
             case 4:
-                int i6 = SignupActivity.DEFAULT_FLAG;
+                int i6 = SignupActivity.$stable;
                 dialogInterface.dismiss();
                 return;
             case 5:
@@ -88,7 +84,6 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
                 AppConstants.dismissEvent.postValue("");
                 return;
             case 13:
-                at.l_2[] kPropertyArr = SyncVitalsBottomSheet.bindingProperties;
                 dialogInterface.dismiss();
                 return;
             case 14:
@@ -101,33 +96,31 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
                 AppConstants.dismissEvent.postValue("");
                 return;
             case 16:
-                int i11 = TwoFaActivity.defaultType;
+                int i11 = TwoFaActivity.$stable;
                 dialogInterface.dismiss();
                 return;
             case 17:
-                int i12 = TwoFaActivity.defaultType;
+                int i12 = TwoFaActivity.$stable;
                 dialogInterface.dismiss();
                 return;
             case 18:
-                int i13 = VerifyLoginOtpActivity.initialMode;
+                int i13 = VerifyLoginOtpActivity.$stable;
                 dialogInterface.dismiss();
                 return;
             case 19:
-                int i14 = VerifyLoginOtpActivity.initialMode;
+                int i14 = VerifyLoginOtpActivity.$stable;
                 dialogInterface.dismiss();
                 return;
             case 20:
-                // Passes the dialog and button index on without dismissing here.
-                AlertDisplayer.DefaultAlertDisplayer.a(dialogInterface, i);
+                // The payment error alert's OK button: it closes the alert.
+                dialogInterface.dismiss();
                 return;
             case 21:
 
-                dy.a_2 aztecText = AztecText.R0;
                 dialogInterface.dismiss();
                 return;
             default:
                 // Covers 22 and any other value, and behaves like case 21.
-                dy.a_2 aztecText2 = AztecText.R0;
                 dialogInterface.dismiss();
                 return;
         }

@@ -9,7 +9,7 @@ import com.mdstelehealth.provider.R;
 import app.databinding.RelativeTextBinding;
 import app.logging.Logger2;
 import food.FoodItem;
-import measure.MassAmount;
+import measurement.MassAmount;
 import app.questionnaire.CustomFormClickListener;
 import app.recycler.RowSelectionListener;
 
@@ -48,10 +48,10 @@ public final class FoodSearchAdapter extends RecyclerView.Adapter {
         // The double is appended as is, so a quantity of 1 shows as "1.0".
         sb.append(this.quantity);
         sb.append(" ");
-        sb.append(item != null ? item.name : null);
+        sb.append(item != null ? item.unitName : null);
         sb.append(" ");
         if (item != null) {
-            amount = item.amount;
+            amount = item.weight;
         }
         // A null item or amount appends the text "null" rather than throwing.
         sb.append((Object) amount);

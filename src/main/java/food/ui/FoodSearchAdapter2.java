@@ -9,32 +9,33 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.background.ClickDispatcher;
 import app.core.Utils;
-import app.databinding.JalbevanScanRowBinding;
+import app.databinding.ContactItemBinding;
 import app.logging.Logger2;
 import app.recycler.RowSelectionListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import collections.CollectionHelpers;
+import kotlin.collections.CollectionsKt;
 
-import com.d2d.mobile.customui.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.mdstelehealth.provider.R;
 
 import food.AttributeItem;
 import food.FoodItemData;
-import food.IngredientGroup;
+import food.JalbevanFoodRecipe;
 import food.JalbevanAttributes;
 
-import measure.ServingInfo;
+import measurement.MeasureUnit;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Adapter for food search rows; each element of items must be an AttributeItem, and a null or
@@ -69,29 +70,29 @@ public final class FoodSearchAdapter2 extends RecyclerView.Adapter {
         Intrinsics.checkNotNullExpressionValue(obj, "arrayList!![position]");
         AttributeItem attributeItem = (AttributeItem) obj;
 
-        JalbevanScanRowBinding rowBinding = recyclerHolder.host;
+        ContactItemBinding rowBinding = recyclerHolder.host;
         // The tag carries the item to the click handler attached at the end of this method.
         rowBinding.containerLayout.setTag(attributeItem);
-        rowBinding.nameText.setText(StringUtils.formatName(attributeItem.name));
+        rowBinding.nameText.setText(StringsKt.capitalize(attributeItem.name, Locale.ROOT));
 
-        CircleImageView circleImageView = rowBinding.img;
-        Intrinsics.checkNotNullExpressionValue(circleImageView, "binding.img");
-        TextView textView = rowBinding.txtServingSize;
-        Intrinsics.checkNotNullExpressionValue(textView, "binding.txtServingSize");
+        CircleImageView circleImageView = rowBinding.avatarImage;
+        Intrinsics.checkNotNullExpressionValue(circleImageView, "binding.avatarImage");
+        TextView textView = rowBinding.subtitleText;
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.subtitleText");
 
         // A null result from the SDK lookup throws at the null check below, before any serving
         // text is set.
-        JalbevanAttributes attrs = JalbevanSDK.Companion.getInstance().lookupJalbevanAttributesFor(attributeItem.id);
+        JalbevanAttributes attrs = JalbevanSDK.Companion.getInstance().lookupJalbevanAttributesFor(attributeItem.jalbevanID);
         String label = null;
-        String jalbevanId = attrs != null ? attrs.jalbevanId : null;
+        String jalbevanId = attrs != null ? attrs.jalbevanID : null;
         Intrinsics.checkNotNull(jalbevanId);
-        JalbevanIconLoader.loadIcon(circleImageView, jalbevanId, attrs.idType);
+        JalbevanIconLoader.loadIcon(circleImageView, jalbevanId, attrs.entityType);
 
         // Calories are rounded to two decimals, e.g. 123.456 gives 12345.6, rounds to 12346, and
         // shows as 123.46.
         double rounded = 0.0;
-        IngredientGroup ingredients = attrs.ingredients;
-        FoodItemData foodItem = attrs.foodItem;
+        JalbevanFoodRecipe ingredients = attrs.foodRecipe;
+        FoodItemData foodItem = attrs.foodItemData;
         Double cals = null;
         try {
             if (foodItem != null) {
@@ -107,9 +108,9 @@ public final class FoodSearchAdapter2 extends RecyclerView.Adapter {
             } else {
                 // With no food item the row shows the sum of the ingredients' calories; a null
                 // ingredient list aborts the whole block and leaves cals null.
-                List ingredientItems = ingredients != null ? ingredients.items : null;
+                List ingredientItems = ingredients != null ? ingredients.foodItems : null;
                 Intrinsics.checkNotNull(ingredientItems);
-                ArrayList arrayList = new ArrayList<>(CollectionHelpers.collectionSizeOrDefault(ingredientItems, 10));
+                ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ingredientItems, 10));
                 Iterator iterator = ingredientItems.iterator();
                 double total = 0.0;
                 while (iterator.hasNext()) {
@@ -132,16 +133,16 @@ public final class FoodSearchAdapter2 extends RecyclerView.Adapter {
         // list throws and is swallowed, so label stays null.
         try {
             if (foodItem != null) {
-                ServingInfo servingInfo = foodItem.getCalories().unit;
+                MeasureUnit servingInfo = foodItem.getCalories().unit;
                 if (servingInfo != null) {
                     label = servingInfo.symbol;
                 }
             } else if (ingredients != null) {
-                List list2 = ingredients.items;
+                List list2 = ingredients.foodItems;
                 if (list2 != null) {
                     FoodItemData first = (FoodItemData) list2.get(0);
                     if (first != null) {
-                        ServingInfo servingInfo2 = first.getCalories().unit;
+                        MeasureUnit servingInfo2 = first.getCalories().unit;
                         if (servingInfo2 != null) {
                             label = servingInfo2.symbol;
                         }
@@ -158,7 +159,7 @@ public final class FoodSearchAdapter2 extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        JalbevanScanRowBinding itemBinding = (JalbevanScanRowBinding) Logger2.inflateBinding(parent, "parent", R.layout.jalbevan_scan_row, parent, false, "inflate(\n               …rent, false\n            )");
+        ContactItemBinding itemBinding = (ContactItemBinding) Logger2.inflateBinding(parent, "parent", R.layout.jalbevan_scan_row, parent, false, "inflate(\n               …rent, false\n            )");
         return new RecyclerHolder(itemBinding);
     }
 }

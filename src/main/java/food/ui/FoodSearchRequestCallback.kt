@@ -1,7 +1,7 @@
 package food.ui
 
-import app.rx.core.RxSingle
-import app.rx.sources.CallableSingle
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.tasks.LoadTask
 
 /**
@@ -27,7 +27,7 @@ class FoodSearchRequestCallback(
             // The fetched list is saved in the background; on success a new callback with case 1
             // reloads, and failure goes to the result callback's error path.
             val task = LoadTask(10, type, term, list)
-            val single: RxSingle = CallableSingle(1, task)
+            val single: Single<Any> = Single.fromCallable(task).subscribeOn(Schedulers.io())
             single.subscribe(
                 FunctionConsumer(
                     FoodSearchRequestCallback(

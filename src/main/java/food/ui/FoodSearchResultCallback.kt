@@ -1,12 +1,12 @@
 package food.ui
 
 import app.common.AppUtils
-import app.rx.subscriptions.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import com.d2d.mobile.model.food_diary.SelectedFood
 
 /**
  * caseId 0 is subscription start, 1 and any value above 7 are errors, 2 to 7 route each meal's
- * list to its adapter.
+ * list to its adapter (6 breakfast, 7 morning snack, 2 lunch, 3 afternoon snack, 4 dinner, 5 evening snack).
  */
 class FoodSearchResultCallback(private val viewModel: PostListViewModel, private val caseId: Int) :
     Function1<Any?, Unit> {
@@ -15,12 +15,12 @@ class FoodSearchResultCallback(private val viewModel: PostListViewModel, private
         return when (caseId) {
             0 -> viewModel.onShowProgress(p1 as Disposable)
             1 -> viewModel.onError(p1 as Throwable)
-            2 -> viewModel.onBreakfastList(p1 as List<SelectedFood>)
-            3 -> viewModel.onLunchList(p1 as List<SelectedFood>)
+            2 -> viewModel.onLunchList(p1 as List<SelectedFood>)
+            3 -> viewModel.onAfternoonSnackList(p1 as List<SelectedFood>)
             4 -> viewModel.onDinnerList(p1 as List<SelectedFood>)
-            5 -> viewModel.onSnackList(p1 as List<SelectedFood>)
-            6 -> viewModel.onFastingList(p1 as List<SelectedFood>)
-            7 -> viewModel.onOtherList(p1 as List<SelectedFood>)
+            5 -> viewModel.onEveningSnackList(p1 as List<SelectedFood>)
+            6 -> viewModel.onBreakfastList(p1 as List<SelectedFood>)
+            7 -> viewModel.onMorningSnackList(p1 as List<SelectedFood>)
             else -> viewModel.onError(p1 as Throwable)
         }
     }
@@ -44,21 +44,21 @@ class FoodSearchResultCallback(private val viewModel: PostListViewModel, private
         dinnerAdapter.setItems(postBeans)
     }
 
-    private fun PostListViewModel.onSnackList(postBeans: List<SelectedFood>) {
-        snacksAdapter.setItems(postBeans)
+    private fun PostListViewModel.onAfternoonSnackList(postBeans: List<SelectedFood>) {
+        afternoonSnackAdapter.setItems(postBeans)
     }
 
-    private fun PostListViewModel.onFastingList(postBeans: List<SelectedFood>) {
-        fastingAdapter.setItems(postBeans)
+    private fun PostListViewModel.onMorningSnackList(postBeans: List<SelectedFood>) {
+        morningSnackAdapter.setItems(postBeans)
     }
 
-    private fun PostListViewModel.onOtherList(postBeans: List<SelectedFood>) {
-        otherAdapter.setItems(postBeans)
+    private fun PostListViewModel.onEveningSnackList(postBeans: List<SelectedFood>) {
+        eveningSnackAdapter.setItems(postBeans)
     }
 
     private fun PostListViewModel.onError(throwable: Throwable) {
         // Errors go to the view model's shared handler first and are then logged.
-        PostListViewModel.handleRetrieveError(this, throwable)
+        PostListViewModel.onRetrievePostListError(this, throwable)
         AppUtils.logThrowable(throwable)
     }
 }

@@ -1,6 +1,6 @@
 package food.ui;
 
-import callbacks.ValueCallback;
+import gz.ValueCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,18 +8,18 @@ import com.d2d.mobile.screens.patient_signup.PatientSignupActivity;
 import com.d2d.mobile.screens.permission.ManagePermissionActivity;
 import com.d2d.mobile.screens.progress.ProgressFragment;
 
-import lambdas.Function1;
+import kotlin.jvm.functions.Function1;
 
-import reactive.Consumer;
-import reactive.Consumer2;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 
-import streams.Observable2;
+import io.reactivex.rxjava3.core.ObservableSource;
 
 /**
  * One adapter wraps a single-argument function as a mapping step, a consumer or a value callback;
  * kind tells which call site built it.
  */
-public final class FunctionConsumer implements Consumer2, Consumer, ValueCallback {
+public final class FunctionConsumer implements Function, Consumer, ValueCallback {
     public final int kind;
     public final Function1 function;
 
@@ -30,31 +30,31 @@ public final class FunctionConsumer implements Consumer2, Consumer, ValueCallbac
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
-                return (Observable2) this.function.invoke(t10);
+                return (ObservableSource) this.function.invoke(t10);
 
             case 3:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
-                return (Observable2) this.function.invoke(t10);
+                return (ObservableSource) this.function.invoke(t10);
 
             case 4:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
-                return (Observable2) this.function.invoke(t10);
+                return (ObservableSource) this.function.invoke(t10);
 
             case 9:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
-                return (Observable2) this.function.invoke(t10);
+                return (ObservableSource) this.function.invoke(t10);
 
             case 12:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
-                return (Observable2) this.function.invoke(t10);
+                return (ObservableSource) this.function.invoke(t10);
 
             case 19:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
-                return (Observable2) this.function.invoke(t10);
+                return (ObservableSource) this.function.invoke(t10);
 
             default:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
-                return (Observable2) this.function.invoke(t10);
+                return (ObservableSource) this.function.invoke(t10);
         }
     }
 
@@ -135,21 +135,21 @@ public final class FunctionConsumer implements Consumer2, Consumer, ValueCallbac
             case 21: {
                 // Reading the activity's static field may trigger that class's static
                 // initialisation before the function runs.
-                int requestCode = PatientSignupActivity.requestCode;
+                int requestCode = PatientSignupActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(t10);
                 break;
             }
 
             case 22: {
-                int requestCode = PatientSignupActivity.requestCode;
+                int requestCode = PatientSignupActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(t10);
                 break;
             }
 
             case 23: {
-                int requestCode = PatientSignupActivity.requestCode;
+                int requestCode = PatientSignupActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(t10);
                 break;
@@ -170,14 +170,14 @@ public final class FunctionConsumer implements Consumer2, Consumer, ValueCallbac
             }
 
             case 26: {
-                int requestCode = ProgressFragment.requestCode;
+                int requestCode = ProgressFragment.TYPE_NONE;
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(t10);
                 break;
             }
 
             case 27: {
-                int requestCode = ProgressFragment.requestCode;
+                int requestCode = ProgressFragment.TYPE_NONE;
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(t10);
                 break;
@@ -194,8 +194,8 @@ public final class FunctionConsumer implements Consumer2, Consumer, ValueCallbac
      * Behaves as kinds 21 to 23 do, whatever kind was given.
      */
     public final @Override
-    void notifyValue(Object android) {
-        int requestCode = PatientSignupActivity.requestCode;
+    void onValue(Object android) {
+        int requestCode = PatientSignupActivity.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(this.function, "$tmp0");
         this.function.invoke(android);
     }

@@ -1,67 +1,64 @@
 package food.ui;
 
-import api.ApiConfig;
 import api.PatientDataApi;
 
-import app.melvotra.ActionCallback;
 import app.encounter.ApiResultHandler;
-import app.format.AppUtils;
+import network.ApiClient;
 
-import emitters.Emitter;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
-import http.ContentType;
-import http.RequestHolder;
-import http.Session;
-import http.UploadMediaRequest;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
-import schedulers.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import streams.Observable;
-import streams.ObservableOnSubscribe;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
-import uischedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Sends the session and twenty-three upload parts to initData when subscribed, and passes the
  * outcome to the emitter.
  */
 public final class InitDataSubscriber implements ObservableOnSubscribe {
-    public final Session session;
-    public final UploadMediaRequest fileA;
-    public final UploadMediaRequest fileB;
-    public final UploadMediaRequest fileC;
-    public final UploadMediaRequest fileD;
-    public final UploadMediaRequest fileE;
-    public final UploadMediaRequest fileF;
-    public final UploadMediaRequest fileG;
-    public final UploadMediaRequest fileH;
-    public final UploadMediaRequest fileI;
-    public final UploadMediaRequest fileJ;
-    public final UploadMediaRequest fileK;
-    public final UploadMediaRequest fileL;
-    public final UploadMediaRequest fileM;
-    public final UploadMediaRequest fileN;
-    public final UploadMediaRequest fileO;
-    public final UploadMediaRequest fileP;
-    public final UploadMediaRequest fileQ;
-    public final UploadMediaRequest fileR;
-    public final UploadMediaRequest fileS;
-    public final UploadMediaRequest fileT;
-    public final UploadMediaRequest fileU;
-    public final UploadMediaRequest fileV;
-    public final UploadMediaRequest fileW;
+    public final MultipartBody.Part session;
+    public final RequestBody fileA;
+    public final RequestBody fileB;
+    public final RequestBody fileC;
+    public final RequestBody fileD;
+    public final RequestBody fileE;
+    public final RequestBody fileF;
+    public final RequestBody fileG;
+    public final RequestBody fileH;
+    public final RequestBody fileI;
+    public final RequestBody fileJ;
+    public final RequestBody fileK;
+    public final RequestBody fileL;
+    public final RequestBody fileM;
+    public final RequestBody fileN;
+    public final RequestBody fileO;
+    public final RequestBody fileP;
+    public final RequestBody fileQ;
+    public final RequestBody fileR;
+    public final RequestBody fileS;
+    public final RequestBody fileT;
+    public final RequestBody fileU;
+    public final RequestBody fileV;
+    public final RequestBody fileW;
 
-    public final @Override void subscribe(Emitter emitter) {
-        ContentType contentType = ApiConfig.contentType;
+    public final @Override void subscribe(ObservableEmitter emitter) {
         // The client options given here decide how the API is built; changing them affects every
         // call through it.
-        PatientDataApi api = (PatientDataApi) AppUtils.getClient(true, false, 6).create(PatientDataApi.class);
+        PatientDataApi api = (PatientDataApi) ApiClient.getRetrofit(true).create(PatientDataApi.class);
 
         // The network call runs on the io scheduler and its results come back on the main thread.
-        Observable onMain = api.initData(this.session, this.fileA, this.fileB, this.fileC, this.fileD, this.fileE,
+        Observable onMain = api.addFoodDiaryEntry(this.session, this.fileA, this.fileB, this.fileC, this.fileD, this.fileE,
                 this.fileF, this.fileG, this.fileH, this.fileI, this.fileJ, this.fileK, this.fileL, this.fileM,
                 this.fileN, this.fileO, this.fileP, this.fileQ, this.fileR, this.fileS, this.fileT, this.fileU,
-                this.fileV, this.fileW).subscribeOn(Schedulers.io).observeOn(AndroidSchedulers.mainThread());
+                this.fileV, this.fileW).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 
         // Kinds 22 and 23 tell the handler to send the result or the error to the emitter; 17 and
         // 18 only label the wrapping consumers.
@@ -71,7 +68,7 @@ public final class InitDataSubscriber implements ObservableOnSubscribe {
         ApiResultHandler onErrorHandler = new ApiResultHandler(23, emitter);
         FunctionConsumer onErrorConsumer = new FunctionConsumer(onErrorHandler, 18);
 
-        ActionCallback onCompleteAction = new ActionCallback(24);
+        Action onCompleteAction = Functions.EMPTY_ACTION;
         // Nothing keeps the returned subscription, so this call cannot be cancelled from here.
         onMain.subscribe(onNextConsumer, onErrorConsumer, onCompleteAction);
     }
@@ -80,11 +77,11 @@ public final class InitDataSubscriber implements ObservableOnSubscribe {
      * Parts are passed to the API in the same A to W order they are received; reordering them here
      * changes which part each server field gets.
      */
-    public InitDataSubscriber(Session session, RequestHolder fileA, RequestHolder fileB, RequestHolder fileC,
-            RequestHolder fileD, RequestHolder fileE, RequestHolder fileF, RequestHolder fileG, RequestHolder fileH,
-            RequestHolder fileI, RequestHolder fileJ, RequestHolder fileK, RequestHolder fileL, RequestHolder fileM,
-            RequestHolder fileN, RequestHolder fileO, RequestHolder fileP, RequestHolder fileQ, RequestHolder fileR,
-            RequestHolder fileS, RequestHolder fileT, RequestHolder fileU, RequestHolder fileV, RequestHolder fileW) {
+    public InitDataSubscriber(MultipartBody.Part session, RequestBody fileA, RequestBody fileB, RequestBody fileC,
+            RequestBody fileD, RequestBody fileE, RequestBody fileF, RequestBody fileG, RequestBody fileH,
+            RequestBody fileI, RequestBody fileJ, RequestBody fileK, RequestBody fileL, RequestBody fileM,
+            RequestBody fileN, RequestBody fileO, RequestBody fileP, RequestBody fileQ, RequestBody fileR,
+            RequestBody fileS, RequestBody fileT, RequestBody fileU, RequestBody fileV, RequestBody fileW) {
 
         this.session = session;
         this.fileA = fileA;

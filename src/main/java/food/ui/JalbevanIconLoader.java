@@ -14,7 +14,7 @@ import food.JalbevanIdType;
 
 import icons.IconSize;
 
-import runtime.IconResult;
+import kotlin.Pair;
 
 /**
  * Loads a 90-pixel SDK icon into an ImageView, fetching it if it is not cached.
@@ -33,10 +33,10 @@ public abstract class JalbevanIconLoader {
         Context context = img.getContext();
 
         Intrinsics.checkNotNullExpressionValue(context, "context");
-        IconResult icon = sdk.lookupIconFor(context, jalbevanID, iconSize, type);
+        Pair icon = sdk.lookupIconFor(context, jalbevanID, iconSize, type);
         // The lookup drawable is shown at once, before any fetch finishes.
-        img.setImageDrawable((Drawable) icon.icon);
-        boolean b = (Boolean) icon.cached;
+        img.setImageDrawable((Drawable) icon.getFirst());
+        boolean b = (Boolean) icon.getSecond();
 
         // Only an uncached icon starts a fetch; the callback receives the view and id to update
         // it.

@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
 import com.d2d.mobile.AppApplication;
 import com.d2d.mobile.screens.jalbevan_nutrition.FoodEntryActivity;
 
-import roomdb.AppDatabase2;
-import roomdb.RoomStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import storage.DbUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Background task that posts meal figures to the owner's live data; postValue is used so it may
@@ -76,18 +76,18 @@ public final class MealStatsRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 AppApplication app = AppApplication.instance;
                 JalbevanFoodDao dao = ChatSocketManager.getAppDatabase().jalbevanFoodDao();
-                RoomStatement sql = RoomStatement.acquire(3,
-                        "SELECT selected_meal FROM jalbevan_data WHERE display_time=? AND patientId=? order by selected_meal DESC LIMIT ?");
+                RoomSQLiteQuery sql = RoomSQLiteQuery.acquire(
+                        "SELECT selected_meal FROM jalbevan_data WHERE display_time=? AND patientId=? order by selected_meal DESC LIMIT ?", 3);
 
                 sql.bindString(1, displayTime);
                 sql.bindString(2, patientId);
                 // The third parameter is the LIMIT, so only the highest meal is read.
                 sql.bindLong(3, 1);
-                AppDatabase2 database = (AppDatabase2) dao.database;
+                RoomDatabase database = (RoomDatabase) dao.database;
                 // Fails if called inside a suspending transaction.
                 database.assertNotSuspendingTransaction();
                 int mealIndex = 0;
-                Cursor query = DbUtil.query(database, sql, false);
+                Cursor query = DBUtil.query(database, sql, false, null);
 
                 try {
                     if (query.moveToFirst()) {

@@ -13,6 +13,7 @@ import app.recycler.RowSelectionListener
 import com.bumptech.glide.Glide
 import com.d2d.mobile.model.food_diary.SelectedFood
 import com.mdstelehealth.provider.R
+import food.EntityTypeParser
 import food.JalbevanIdType
 import java.util.ArrayList
 
@@ -39,12 +40,12 @@ class SelectedFoodAdapter : RecyclerView.Adapter<MealRowViewHolder>() {
         // Binding assumes the list is set; onBindViewHolder is only reached when getItemCount was
         // non-zero.
         val jalbevan = arrayList!![position]
-        holder.binding.seleteItem.tag = jalbevan
-        holder.binding.textClock.text = jalbevan.jalbevanName
-        holder.binding.tvProtein.text = "${jalbevan.totalCalories} ${jalbevan.caloriesUnit}"
-        holder.binding.btnSave.text =
+        holder.binding.imgDelete.tag = jalbevan
+        holder.binding.txtData.text = jalbevan.jalbevanName
+        holder.binding.txtCal.text = "${jalbevan.totalCalories} ${jalbevan.caloriesUnit}"
+        holder.binding.txtServingSize.text =
             "${jalbevan.selectedNumberOfServing} ${jalbevan.selectedServingName}"
-        holder.binding.debitNumber.visibility = View.VISIBLE
+        holder.binding.imgCard.visibility = View.VISIBLE
         val isBlank = jalbevan.path.isNullOrEmpty()
         // A stored image path is loaded from destination plus path; otherwise the icon comes from
         // the jalbevan id.
@@ -61,9 +62,9 @@ class SelectedFoodAdapter : RecyclerView.Adapter<MealRowViewHolder>() {
                 val entityType = jalbevan.entityType
                 // Without a stored entity type, the type comes from the SDK's attributes for the id
                 val idType: JalbevanIdType? = if (!entityType.isNullOrEmpty()) {
-                    JalbevanIdType.fromEntityType(entityType)
+                    EntityTypeParser.parseEntityType(entityType)
                 } else {
-                    JalbevanSDK.instance.lookupJalbevanAttributesFor(jalbevan.jalbevanID as String)?.idType
+                    JalbevanSDK.getInstance().lookupJalbevanAttributesFor(jalbevan.jalbevanID as String)?.entityType
                 }
                 JalbevanIconLoader.loadIcon(
                     holder.binding.img,
@@ -76,11 +77,11 @@ class SelectedFoodAdapter : RecyclerView.Adapter<MealRowViewHolder>() {
         }
         // The delete control is hidden but still gets a listener, and is tagged with the item for
         // that listener.
-        holder.binding.seleteItem.visibility = View.GONE
-        holder.binding.seleteItem.setOnClickListener(DeleteClickListener(this, holder.binding, 0))
+        holder.binding.imgDelete.visibility = View.GONE
+        holder.binding.imgDelete.setOnClickListener(DeleteClickListener(this, holder.binding, 0))
 
         val discardListener = DeleteClickListener(this, holder.binding, 1)
-        holder.binding.llTotalCal.setOnClickListener(discardListener)
+        holder.binding.relativeData.setOnClickListener(discardListener)
         // The transition name ties the image to a shared-element transition keyed by the jalbevan
         // id.
         ViewCompat.setTransitionName(holder.binding.img, jalbevan.jalbevanID)
@@ -94,6 +95,13 @@ class SelectedFoodAdapter : RecyclerView.Adapter<MealRowViewHolder>() {
     fun removeItem(jalbevan: SelectedFood) {
         if (arrayList != null)
             arrayList!!.remove(jalbevan)
+        notifyDataSetChanged()
+    }
+
+    fun addItem(jalbevan: SelectedFood) {
+        if (arrayList == null)
+            arrayList = ArrayList()
+        arrayList!!.add(jalbevan)
         notifyDataSetChanged()
     }
 

@@ -22,19 +22,19 @@ import com.mdstelehealth.provider.R;
 
 import food.JalbevanAttributes;
 
-import food.FoodRecipe;
+import food.JalbevanFoodRecipe;
 
 import food.FoodItemData;
 
-import measure.MeasureUnit;
+import measurement.MeasureUnit;
 
-import common.IconResult;
+import kotlin.Pair;
 
-import common.Unit;
+import kotlin.Unit;
 
-import collections.CollectionHelpers;
+import kotlin.collections.CollectionsKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -63,9 +63,9 @@ public final class SelectedFoodAdapter2 extends RecyclerView.Adapter<RecyclerVie
         Intrinsics.checkNotNullParameter(holder, "holder");
         MealRowHolder mealRowHolder = (MealRowHolder) holder;
         String jalbevanId = null;
-        IconResult item = items != null ? (IconResult) items.get(position) : null;
+        Pair item = items != null ? (Pair) items.get(position) : null;
         if (item != null) {
-            jalbevanId = (String) item.first;
+            jalbevanId = (String) item.getFirst();
         }
 
         // Every bound position must carry a Jalbevan id. A null id fails here, before the SDK lookup
@@ -75,25 +75,25 @@ public final class SelectedFoodAdapter2 extends RecyclerView.Adapter<RecyclerVie
         FoodSelectedRowBinding rowBinding = mealRowHolder.binding;
         // The looked-up attributes are stored on the row view, so the click handling can read them
         // back from the tag.
-        rowBinding.rowView.setTag(attributes);
+        rowBinding.relativeData.setTag(attributes);
 
-        CharSequence nameText = (CharSequence) item.second;
-        rowBinding.nameView.setText(nameText);
+        CharSequence nameText = (CharSequence) item.getSecond();
+        rowBinding.txtData.setText(nameText);
         // 8 is View.GONE, so the hidden section takes no space in the layout.
-        rowBinding.hiddenView.setVisibility(8);
-        rowBinding.shownView.setVisibility(View.VISIBLE);
+        rowBinding.imgDelete.setVisibility(8);
+        rowBinding.imgCard.setVisibility(View.VISIBLE);
 
         ImageView imageView = rowBinding.img;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.img");
         String iconId = null;
         if (attributes != null) {
-            iconId =  attributes.iconId;
+            iconId =  attributes.jalbevanID;
         }
         Intrinsics.checkNotNull(iconId);
-        JalbevanIconLoader.loadIcon(imageView, iconId, attributes.iconType);
+        JalbevanIconLoader.loadIcon(imageView, iconId, attributes.entityType);
         double qty = 0.0;
-        FoodRecipe detail = attributes.recipe;
-        FoodItemData foodItem = attributes.foodItem;
+        JalbevanFoodRecipe detail = attributes.foodRecipe;
+        FoodItemData foodItem = attributes.foodItemData;
         Double calories = null;
         try {
             Double total;
@@ -107,7 +107,7 @@ public final class SelectedFoodAdapter2 extends RecyclerView.Adapter<RecyclerVie
                 Intrinsics.checkNotNull(nutrients);
                 Iterable iterable = (Iterable) nutrients;
                 double sum = 0.0;
-                Collection destination = new ArrayList<>(CollectionHelpers.collectionSizeOrDefault(iterable, 10));
+                Collection destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 
                 for (Object element : iterable) {
                     FoodItemData nutrientItem = (FoodItemData) element;
@@ -165,34 +165,34 @@ public final class SelectedFoodAdapter2 extends RecyclerView.Adapter<RecyclerVie
         }
         // String concatenation turns a null calories value or a null unit into the text "null".
         String calorieText = calories + " " + unit;
-        rowBinding.caloriesView.setText(calorieText);
+        rowBinding.txtCal.setText(calorieText);
 
         Double qty2 = null;
         // Recipe values take precedence over food-item values for both the weight and the measure
         // name. If neither source gives a value, binding fails.
         if (detail != null) {
-            qty2 = detail.gramWeight;
+            qty2 = detail.selectedQuantity;
         } else if (foodItem != null) {
-            qty2 = foodItem.gramWeight;
+            qty2 = foodItem.getGramWeight();
         }
         Intrinsics.checkNotNull(qty2);
 
         String type = null;
         if (detail != null) {
-            type = detail.measureName;
+            type = detail.selectedUnit;
         } else {
             if (foodItem != null) {
-                type = foodItem.measureName;
+                type = foodItem.getSelectedUnit();
             }
         }
         Intrinsics.checkNotNull(type);
 
         String weightText = qty2 + " " + type;
-        rowBinding.weightView.setText(weightText);
+        rowBinding.txtServingSize.setText(weightText);
 
 
         // The whole row acts as the click target. The number 25 selects the dispatcher's action.
-        rowBinding.rowView.setOnClickListener((new ClickDispatcher(this, 25, rowBinding)));
+        rowBinding.relativeData.setOnClickListener((new ClickDispatcher(this, 25, rowBinding)));
     }
 
     @Override

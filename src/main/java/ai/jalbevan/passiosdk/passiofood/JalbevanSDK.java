@@ -9,7 +9,7 @@ import androidx.annotation.Keep;
 import app.camera.CameraConfigurator;
 import app.camera.CameraViewProvider;
 
-import configuration.PassioConfiguration;
+import status.PassioConfiguration;
 
 import detection.DetectionConfig;
 import detection.FoodRecognitionListener;
@@ -18,7 +18,7 @@ import detection.PassioStatusListener;
 import food.JalbevanAttributes;
 import food.JalbevanIdType;
 
-import hs.j_2;
+import kotlin.Pair;
 
 import icons.IconSize;
 
@@ -26,8 +26,9 @@ import app.camera4.JalbevanSdkImpl;
 
 import java.util.List;
 
-import ts.Function1;
-import ts.a_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Public entry point of the food SDK; one shared instance is created lazily.
@@ -35,7 +36,7 @@ import ts.a_2;
 @Keep
 public interface JalbevanSDK {
     public static final String BKG_JALBEVAN_ID = "BKG0001";
-    Companion COMPANION = Companion.$$INSTANCE;
+    Companion Companion = new Companion();
 
     @Keep
     public static final class Companion {
@@ -63,7 +64,7 @@ public interface JalbevanSDK {
                 internalInstance = new JalbevanSdkImpl();
             }
             JalbevanSDK jalbevanSDK = internalInstance;
-            jr.a_2.k(jalbevanSDK);
+            Intrinsics.checkNotNull(jalbevanSDK);
             return jalbevanSDK;
         }
 
@@ -85,7 +86,7 @@ public interface JalbevanSDK {
 
     void configure(PassioConfiguration jalbevanConfiguration, Function1 function1);
 
-    void configure(Context context, String str, Function1 function1, a_2 noArgFunction);
+    void configure(Context context, String str, Function1 function1, Function0 noArgFunction);
 
     boolean detectFoodIn(Bitmap bitmap, DetectionConfig detectionConfig, Function1 function1);
 
@@ -101,7 +102,7 @@ public interface JalbevanSDK {
 
     List<String> lookupAllDescendantsFor(String str);
 
-    j_2 lookupIconFor(Context context, String str, IconSize iconSize, JalbevanIdType jalbevanIdType);
+    Pair lookupIconFor(Context context, String str, IconSize iconSize, JalbevanIdType jalbevanIdType);
 
     String lookupNameFor(String str);
 
@@ -130,6 +131,6 @@ public interface JalbevanSDK {
     boolean stopFoodDetection();
 
     public static JalbevanSDK getInstance() {
-        return COMPANION.getInstance();
+        return Companion.getInstance();
     }
 }

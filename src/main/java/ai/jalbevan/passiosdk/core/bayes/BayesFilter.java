@@ -1,6 +1,6 @@
 package ai.jalbevan.passiosdk.core.bayes;
 
-import jr.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Thin wrapper over a native filter; the handle returned by the native init is kept for the
@@ -21,7 +21,7 @@ public final class BayesFilter {
      * Hands the candidate scores to the native filter and returns its int result.
      */
     public final int classify(float[] candidates) {
-        a_2.n(candidates, "candidates");
+        Intrinsics.checkNotNullParameter(candidates, "candidates");
         return nativeRunFilter(this.nativeHandle, candidates);
     }
 }

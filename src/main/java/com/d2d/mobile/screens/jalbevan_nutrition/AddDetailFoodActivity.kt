@@ -1,6 +1,5 @@
 package com.d2d.mobile.screens.jalbevan_nutrition
 
-import ai.jalbevan.passiosdk.passiofood.JalbevanID
 import ai.jalbevan.passiosdk.passiofood.JalbevanSDK
 import android.annotation.SuppressLint
 import android.content.Intent
@@ -15,22 +14,23 @@ import app.melvotra.DispatchRunnable
 import app.common.AppUtils
 import app.common.ProviderBaseActivity
 import app.databinding.ActivityAddDetailFoodBinding
-import app.dialog.ServingSelectionDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.logging.Logger2
 import app.recycler.RowSelectionListener
 import com.bumptech.glide.Glide
 import com.d2d.mobile.AppApplication
-import com.d2d.mobile.R
+import com.mdstelehealth.provider.R
 import com.d2d.mobile.model.food_diary.SelectedFood
-import ct.r_2
-import e.a_2
+import app.analytics.AnalyticsTracker
+import icons.IconSize
 import food.ui.DetailClickListener
 import food.ui.JalbevanIconLoader
 import food.ui.PostListViewModel
-import food.d_2
-import food.l_2
-import food.n_2
-import food.p_2
+import food.AttributeItem
+import food.EntityTypeParser
+import food.FoodItem
+import food.FoodItemData
+import food.JalbevanAttributes
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -48,17 +48,17 @@ class AddDetailFoodActivity : ProviderBaseActivity(), RowSelectionListener, View
     private var imagePath = ""
 
 
-    lateinit var foodItem: l_2
-    private var viewModel: PostListViewModel? = null
+    lateinit var foodItem: JalbevanAttributes
+    var viewModel: PostListViewModel? = null
     override fun onRowSelected(listId: Int, data: Any) {
         when (listId) {
             // For list 1 the data is a p_2. A wrong type makes the cast throw, which is logged
             // here and leaves the current values untouched.
             1 -> try {
-                val attr_ids = data as p_2
-                servingUnit = attr_ids.b.a.b
-                servingAmount = attr_ids.b.b
-                servingName = attr_ids.a
+                val attr_ids = data as FoodItem
+                servingUnit = attr_ids.weight.unit.symbol
+                servingAmount = attr_ids.weight.value
+                servingName = attr_ids.unitName
                 // The three serving fields must be updated before recalculating, because
                 // calculateNutritionFacts reads them.
                 calculateNutritionFacts()
@@ -70,11 +70,11 @@ class AddDetailFoodActivity : ProviderBaseActivity(), RowSelectionListener, View
             }
 
             2 -> try {
-                val attr_ids = data as d_2
+                val attr_ids = data as AttributeItem
 
                 // The shared state is replaced before bindFoodData(), which reads it. The image
                 // and the swap list are then refreshed from the new item.
-                FoodEntryActivity.sharedDiaryState = JalbevanSDK.getInstance().lookupJalbevanAttributesFor(attr_ids.a)
+                FoodEntryActivity.sharedDiaryState = JalbevanSDK.getInstance().lookupJalbevanAttributesFor(attr_ids.jalbevanID)
                 bindFoodData()
                 loadFoodImage()
                 setupServingList()
@@ -113,9 +113,9 @@ class AddDetailFoodActivity : ProviderBaseActivity(), RowSelectionListener, View
             val displayTime = displayTime.toRequestBody("text/plain".toMediaTypeOrNull())
             val patientName = patientId.toRequestBody("text/plain".toMediaTypeOrNull())
             val date =
-                foodItem.a.toRequestBody("text/plain".toMediaTypeOrNull())
+                foodItem.jalbevanID.toRequestBody("text/plain".toMediaTypeOrNull())
             val foodTime =
-                foodItem.b.toRequestBody("text/plain".toMediaTypeOrNull())
+                foodItem.name.toRequestBody("text/plain".toMediaTypeOrNull())
             // The meal type comes from FoodEntryActivity's shared field, not from this screen.
             val mealType = FoodEntryActivity.maxMealTypes.toString()
                 .toRequestBody("text/plain".toMediaTypeOrNull())
@@ -137,12 +137,12 @@ class AddDetailFoodActivity : ProviderBaseActivity(), RowSelectionListener, View
             val totalVitaminc = binding.vitaminCValue.text.toString().toRequestBody("text/plain".toMediaTypeOrNull())
             val unit = qtUnit.toRequestBody("text/plain".toMediaTypeOrNull())
             val entityType =
-                foodItem.c.toString().toRequestBody("text/plain".toMediaTypeOrNull())
+                foodItem.entityType.toString().toRequestBody("text/plain".toMediaTypeOrNull())
             showProgress(false)
             // Without a view model nothing is uploaded, but the progress call above has already
             // run.
             if (viewModel != null) {
-                val call = PostListViewModel.createRetrieveSource(
+                val call = PostListViewModel.createPostRequest(
                     image,
                     currentCalories,
                     displayTime,
@@ -170,7 +170,7 @@ class AddDetailFoodActivity : ProviderBaseActivity(), RowSelectionListener, View
                 )
                 // On success this screen returns to the food entry list. On failure only the
                 // progress indicator is updated, and the user stays here.
-                call.q({
+                call.subscribe({
                     showProgress(false)
                     returnToFoodEntry(this)
                 }, {
@@ -184,13 +184,13 @@ class AddDetailFoodActivity : ProviderBaseActivity(), RowSelectionListener, View
     }
 
 
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityAddDetailFoodBinding.inflate(layoutInflater) }
+    val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityAddDetailFoodBinding.inflate(layoutInflater) }
     var servingAmount = 0.0
     var baseServing = 0.0
     var selectedServingIndex = 0
     private var servingUnit = ""
     private var servingName = ""
-    var progressDialog3: ServingSelectionDialog? = null
+    var progressDialog3: BottomSheetDialog? = null
 
 
     public override fun onCreate(savedInstanceState: Bundle?) {
@@ -213,7 +213,7 @@ class AddDetailFoodActivity : ProviderBaseActivity(), RowSelectionListener, View
                 binding.secondaryEditAction.visibility = View.GONE
                 selectedFood = intent.getSerializableExtra("selected_food") as SelectedFood
                 setTitleText(0, selectedFood!!.jalbevanName!!)
-                AppApplication.getDomainHelper()?.recordScreen("Food Detail Screen Viewed")
+                if (AppApplication.domainHelper != null) AnalyticsTracker.recordScreen("Food Detail Screen Viewed")
                 // The stored totals are shown only when calories are present and positive.
                 // Otherwise the fields keep their layout defaults.
                 if (selectedFood?.totalCalories != null && selectedFood!!.totalCalories!! > 0) {
@@ -344,7 +344,7 @@ class AddDetailFoodActivity : ProviderBaseActivity(), RowSelectionListener, View
         }
     }
 
-    private fun calculateNutritionFacts() {
+    fun calculateNutritionFacts() {
         try {
             // The serving size text is written before the nutrients are scaled. A failure in any
             // nutrient after this point leaves that nutrient and the ones after it with their old
@@ -358,7 +358,7 @@ class AddDetailFoodActivity : ProviderBaseActivity(), RowSelectionListener, View
                 binding.caloriesValue.text = nutrientValue.toString() + " " + getNutrientUnit()
             }
             val totalCalcium = if (viewModel != null)
-                PostListViewModel.getCalcium(
+                PostListViewModel.sumField13(
                     foodItem
                 )
             else null
@@ -366,121 +366,121 @@ class AddDetailFoodActivity : ProviderBaseActivity(), RowSelectionListener, View
             if (totalCalcium != null) {
                 val scaled = scaleNutrient(totalCalcium)
                 // When the unit is null, the text ends in "null".
-                binding.calciumValue.text = scaled.toString() + " " + if (viewModel != null) PostListViewModel.getCalciumUnit(foodItem) else null
+                binding.calciumValue.text = scaled.toString() + " " + if (viewModel != null) PostListViewModel.getStringField13(foodItem) else null
             }
 
             val totalCarbs = if (viewModel != null)
-                PostListViewModel.getCarbs(
+                PostListViewModel.sumField14(
                     foodItem
                 )
             else null
             if (totalCarbs != null) {
                 val scaled = scaleNutrient(totalCarbs)
-                binding.carbsValue.text = scaled.toString() + " " + if (viewModel != null) PostListViewModel.getCarbsUnit(foodItem) else null
+                binding.carbsValue.text = scaled.toString() + " " + if (viewModel != null) PostListViewModel.getStringField14(foodItem) else null
             }
 
             val totalFat = if (viewModel != null)
-                PostListViewModel.getFat(
+                PostListViewModel.sumField16(
                     foodItem
                 )
             else null
             if (totalFat != null) {
                 val scaled = scaleNutrient(totalFat)
-                binding.fatValue.text = scaled.toString() + " " + if (viewModel != null) PostListViewModel.getFatUnit(foodItem) else null
+                binding.fatValue.text = scaled.toString() + " " + if (viewModel != null) PostListViewModel.getStringField16(foodItem) else null
             }
 
 
             val totalFiber = if (viewModel != null)
-                PostListViewModel.getFiber(
+                PostListViewModel.sumField17(
                     foodItem
                 )
             else null
             if (totalFiber != null) {
                 val scaled = scaleNutrient(totalFiber)
-                binding.fiberValue.text = scaled.toString() + " " + if (viewModel != null) PostListViewModel.getFiberUnit(foodItem) else null
+                binding.fiberValue.text = scaled.toString() + " " + if (viewModel != null) PostListViewModel.getStringField17(foodItem) else null
             }
 
 
             val totalIron = if (viewModel != null)
-                PostListViewModel.getIron(
+                PostListViewModel.sumField18(
                     foodItem
                 )
             else null
             if (totalIron != null) {
                 val scaled = scaleNutrient(totalIron)
-                binding.ironValue.text = scaled.toString() + " " + if (viewModel != null) PostListViewModel.getIronUnit(foodItem) else null
+                binding.ironValue.text = scaled.toString() + " " + if (viewModel != null) PostListViewModel.getStringField18(foodItem) else null
             }
 
             val totalProtein = if (viewModel != null)
-                PostListViewModel.getProtein(
+                PostListViewModel.sumField22(
                     foodItem
                 )
             else null
             if (totalProtein != null) {
                 val scaled = scaleNutrient(totalProtein)
-                binding.proteinValue.text = scaled.toString() + " " + if (viewModel != null) PostListViewModel.getProteinUnit(foodItem) else null
+                binding.proteinValue.text = scaled.toString() + " " + if (viewModel != null) PostListViewModel.getStringField22(foodItem) else null
             }
 
 
             val totalMag = if (viewModel != null)
-                PostListViewModel.getMagnesium(
+                PostListViewModel.sumField19(
                     foodItem
                 )
             else null
             if (totalMag != null) {
                 val scaled = scaleNutrient(totalMag)
-                binding.magnesiumValue.text = scaled.toString() + " " + if (viewModel != null) PostListViewModel.getMagnesiumUnit(foodItem) else null
+                binding.magnesiumValue.text = scaled.toString() + " " + if (viewModel != null) PostListViewModel.getStringField19(foodItem) else null
             }
 
 
             val totalPot = if (viewModel != null)
-                PostListViewModel.getPotassium(
+                PostListViewModel.sumField21(
                     foodItem
                 )
             else null
             if (totalPot != null) {
                 val scaled = scaleNutrient(totalPot)
-                binding.potassiumValue.text = scaled.toString() + " " + if (viewModel != null) PostListViewModel.getPotassiumUnit(foodItem) else null
+                binding.potassiumValue.text = scaled.toString() + " " + if (viewModel != null) PostListViewModel.getStringField21(foodItem) else null
             }
 
             val totalPhos = if (viewModel != null)
-                PostListViewModel.getPhosphorus(
+                PostListViewModel.sumField20(
                     foodItem
                 )
             else null
             if (totalPhos != null) {
                 val scaled = scaleNutrient(totalPhos)
-                binding.phosphorusValue.text = scaled.toString() + " " + if (viewModel != null) PostListViewModel.getPhosphorusUnit(foodItem) else null
+                binding.phosphorusValue.text = scaled.toString() + " " + if (viewModel != null) PostListViewModel.getStringField20(foodItem) else null
             }
 
             val totalCholus = if (viewModel != null)
-                PostListViewModel.getCholesterol(
+                PostListViewModel.sumField15(
                     foodItem
                 )
             else null
             if (totalCholus != null) {
                 val scaled = scaleNutrient(totalCholus)
-                binding.cholesterolValue.text = scaled.toString() + " " + if (viewModel != null) PostListViewModel.getCholesterolUnit(foodItem) else null
+                binding.cholesterolValue.text = scaled.toString() + " " + if (viewModel != null) PostListViewModel.getStringField15(foodItem) else null
             }
 
             val totalSugar = if (viewModel != null)
-                PostListViewModel.getSugar(
+                PostListViewModel.sumField23(
                     foodItem
                 )
             else null
             if (totalSugar != null) {
                 val scaled = scaleNutrient(totalSugar)
-                binding.sugarValue.text = scaled.toString() + " " + if (viewModel != null) PostListViewModel.getSugarUnit(foodItem) else null
+                binding.sugarValue.text = scaled.toString() + " " + if (viewModel != null) PostListViewModel.getStringField23(foodItem) else null
             }
 
             val totalVitamic = if (viewModel != null)
-                PostListViewModel.getVitaminC(
+                PostListViewModel.sumField24(
                     foodItem
                 )
             else null
             if (totalVitamic != null) {
                 val scaled = scaleNutrient(totalVitamic)
-                binding.vitaminCValue.text = scaled.toString() + " " + if (viewModel != null) PostListViewModel.getVitaminCUnit(foodItem) else null
+                binding.vitaminCValue.text = scaled.toString() + " " + if (viewModel != null) PostListViewModel.getStringField24(foodItem) else null
             }
         } catch (ex: Exception) {
             Logger2.logError("calculateNutritionFacts error: ", ex, false)
@@ -505,33 +505,33 @@ class AddDetailFoodActivity : ProviderBaseActivity(), RowSelectionListener, View
 
     private fun getNutrientUnit(): String? {
         try {
-            // g_3 is checked before h here. In getServingWeight() and bindFoodData() it is the
+            // foodItemData is checked before foodRecipe here. In getServingWeight() and bindFoodData() it is the
             // other way round. Any failure along the chain returns null, which the caller then
             // shows as "null" in the text.
-            if (foodItem.g_3 != null) {
-                return foodItem.g_3!!.e().a!!.b
-            } else if (foodItem.h != null) {
-                return foodItem.h!!.e[0].e().a!!.b
+            if (foodItem.foodItemData != null) {
+                return foodItem.foodItemData!!.caloriesForWeight().unit.symbol
+            } else if (foodItem.foodRecipe != null) {
+                return (foodItem.foodRecipe!!.foodItems[0] as FoodItemData).caloriesForWeight().unit.symbol
             }
         } catch (ignored: Exception) {
         }
         return null
     }
 
-    private fun findSelectedServing(id: String, servings: List<p_2>) {
+    private fun findSelectedServing(id: String, servings: List<FoodItem>) {
         // mapIndexed is used only for its side effects. When several servings share the id, the
         // last one wins. With no match, baseServing and the other serving fields keep their
         // previous values, which start at 0.0 and "", so later scaling would divide by zero.
-        servings.mapIndexed { i: Int, servingItem: p_2 ->
-            if (servingItem.a == id) {
+        servings.mapIndexed { i: Int, servingItem: FoodItem ->
+            if (servingItem.unitName == id) {
                 // baseServing and servingAmount both start from the same matched amount.
                 // Afterwards only servingAmount changes, when a serving is chosen in
                 // onRowSelected, so their ratio is the scale factor.
-                baseServing = servingItem.b.b
+                baseServing = servingItem.weight.value
                 selectedServingIndex = i
-                servingUnit = servingItem.b.a.b
-                servingAmount = servingItem.b.b
-                servingName = servingItem.a
+                servingUnit = servingItem.weight.unit.symbol
+                servingAmount = servingItem.weight.value
+                servingName = servingItem.unitName
             }
         }
     }
@@ -540,19 +540,19 @@ class AddDetailFoodActivity : ProviderBaseActivity(), RowSelectionListener, View
         // The !! throws if no shared state was stored. bindFoodData has no outer catch, so the
         // exception reaches the caller's handler, and the fields that follow stay unset.
         foodItem = FoodEntryActivity.sharedDiaryState!!
-        setTitleText(0, r_2.H(foodItem.b))
-        AppApplication.getDomainHelper()?.recordScreen("Food Detail Screen Viewed")
-        // h takes precedence over g_3 for both the serving id and the serving list, and the two
+        setTitleText(0, foodItem.name.capitalize())
+        if (AppApplication.domainHelper != null) AnalyticsTracker.recordScreen("Food Detail Screen Viewed")
+        // foodRecipe takes precedence over foodItemData for both the serving id and the serving list, and the two
         // must come from the same source. If neither is present, the !! throws.
-        val servingId: String = if (foodItem.h != null) {
-            foodItem.h!!.i!!
+        val servingId: String = if (foodItem.foodRecipe != null) {
+            foodItem.foodRecipe!!.selectedUnit!!
         } else {
-            foodItem.g_3?.c!!
+            foodItem.foodItemData?.selectedUnit!!
         }
-        val servings: List<p_2> = if (foodItem.h != null) {
-            foodItem.h!!.h_3!!
+        val servings: List<FoodItem> = if (foodItem.foodRecipe != null) {
+            foodItem.foodRecipe!!.quantityByUnit!! as List<FoodItem>
         } else {
-            foodItem.g_3?.C0!!
+            foodItem.foodItemData?.measures!!
         }
 
         try {
@@ -562,37 +562,37 @@ class AddDetailFoodActivity : ProviderBaseActivity(), RowSelectionListener, View
         }
         val base = getServingWeight()
         try {
-            if (viewModel != null && viewModel!!.servingAdapter != null) {
+            if (viewModel != null && viewModel!!.postRequestHolder != null) {
                 // The adapter takes an ArrayList. This cast fails when the list is another List
                 // type, and that failure is caught and logged below.
-                viewModel!!.servingAdapter!!.items = servings as ArrayList<p_2>
-                viewModel!!.servingAdapter!!.quantity = base
-                viewModel!!.servingAdapter!!.notifyDataSetChanged()
+                viewModel!!.postRequestHolder!!.items = servings as ArrayList<FoodItem>
+                viewModel!!.postRequestHolder!!.quantity = base
+                viewModel!!.postRequestHolder!!.notifyDataSetChanged()
             }
         } catch (ex: Exception) {
             Logger2.logError("Error serving2:", ex, false)
         }
         // The selected index is applied after the items are replaced, so the adapter highlights a
         // position that exists in the new list.
-        if (viewModel != null && viewModel!!.servingAdapter != null) {
-            viewModel!!.servingAdapter!!.selectedPosition = selectedServingIndex
-            viewModel!!.servingAdapter!!.notifyDataSetChanged()
+        if (viewModel != null && viewModel!!.postRequestHolder != null) {
+            viewModel!!.postRequestHolder!!.selectedPosition = selectedServingIndex
+            viewModel!!.postRequestHolder!!.notifyDataSetChanged()
         }
-        if (viewModel != null && viewModel!!.servingAdapter != null) {
-            viewModel!!.servingAdapter!!.selectedUnit = this
+        if (viewModel != null && viewModel!!.postRequestHolder != null) {
+            viewModel!!.postRequestHolder!!.selectedUnit = this
         }
         // The servings count field starts at the base serving weight. Every later scaling reads
         // this field back as the count.
         binding.servingsCountValue.text = "" + base
         Logger2.setFormatted(getTotalQuantity(), " ", getNutrientUnit(), binding.caloriesValue)
         val totalCalcium = if (viewModel != null)
-            PostListViewModel.getCalcium(
+            PostListViewModel.sumField13(
                 foodItem
             )
         else null
         if (totalCalcium != null) {
             val totalCalciumUnit = if (viewModel != null)
-                PostListViewModel.getCalciumUnit(
+                PostListViewModel.getStringField13(
                     foodItem
                 )
             else null
@@ -601,13 +601,13 @@ class AddDetailFoodActivity : ProviderBaseActivity(), RowSelectionListener, View
 
 
         val totalCarbs = if (viewModel != null)
-            PostListViewModel.getCarbs(
+            PostListViewModel.sumField14(
                 foodItem
             )
         else null
         if (totalCarbs != null) {
             val totalCarbsUnit = if (viewModel != null)
-                PostListViewModel.getCarbsUnit(
+                PostListViewModel.getStringField14(
                     foodItem
                 )
             else null
@@ -615,13 +615,13 @@ class AddDetailFoodActivity : ProviderBaseActivity(), RowSelectionListener, View
         } else binding.carbsValue.text = "n/a"
 
         val totalFat = if (viewModel != null)
-            PostListViewModel.getFat(
+            PostListViewModel.sumField16(
                 foodItem
             )
         else null
         if (totalFat != null) {
             val totalFatUnit = if (viewModel != null)
-                PostListViewModel.getFatUnit(
+                PostListViewModel.getStringField16(
                     foodItem
                 )
             else null
@@ -630,13 +630,13 @@ class AddDetailFoodActivity : ProviderBaseActivity(), RowSelectionListener, View
 
 
         val totalFiber = if (viewModel != null)
-            PostListViewModel.getFiber(
+            PostListViewModel.sumField17(
                 foodItem
             )
         else null
         if (totalFiber != null) {
             val totalFiberUnit = if (viewModel != null)
-                PostListViewModel.getFiberUnit(
+                PostListViewModel.getStringField17(
                     foodItem
                 )
             else null
@@ -644,14 +644,14 @@ class AddDetailFoodActivity : ProviderBaseActivity(), RowSelectionListener, View
         } else binding.fiberValue.text = "n/a"
 
         val totalIron = if (viewModel != null)
-            PostListViewModel.getIron(
+            PostListViewModel.sumField18(
                 foodItem
             )
         else null
 
         if (totalIron != null) {
             val totalIronUnit = if (viewModel != null)
-                PostListViewModel.getIronUnit(
+                PostListViewModel.getStringField18(
                     foodItem
                 )
             else null
@@ -659,13 +659,13 @@ class AddDetailFoodActivity : ProviderBaseActivity(), RowSelectionListener, View
         } else binding.ironValue.text = "n/a"
 
         val totalProtein = if (viewModel != null)
-            PostListViewModel.getProtein(
+            PostListViewModel.sumField22(
                 foodItem
             )
         else null
         if (totalProtein != null) {
             val totalProteinUnit = if (viewModel != null)
-                PostListViewModel.getProteinUnit(
+                PostListViewModel.getStringField22(
                     foodItem
                 )
             else null
@@ -673,13 +673,13 @@ class AddDetailFoodActivity : ProviderBaseActivity(), RowSelectionListener, View
         } else binding.proteinValue.text = "n/a"
 
         val totalMag = if (viewModel != null)
-            PostListViewModel.getMagnesium(
+            PostListViewModel.sumField19(
                 foodItem
             )
         else null
         if (totalMag != null) {
             val totalMagUnit = if (viewModel != null)
-                PostListViewModel.getMagnesiumUnit(
+                PostListViewModel.getStringField19(
                     foodItem
                 )
             else null
@@ -688,14 +688,14 @@ class AddDetailFoodActivity : ProviderBaseActivity(), RowSelectionListener, View
 
 
         val totalPot = if (viewModel != null)
-            PostListViewModel.getPotassium(
+            PostListViewModel.sumField21(
                 foodItem
             )
         else null
 
         if (totalPot != null) {
             val totalPotUnit = if (viewModel != null)
-                PostListViewModel.getPotassiumUnit(
+                PostListViewModel.getStringField21(
                     foodItem
                 )
             else null
@@ -703,14 +703,14 @@ class AddDetailFoodActivity : ProviderBaseActivity(), RowSelectionListener, View
         } else binding.potassiumValue.text = "n/a"
 
         val totalPhos = if (viewModel != null)
-            PostListViewModel.getPhosphorus(
+            PostListViewModel.sumField20(
                 foodItem
             )
         else null
 
         if (totalPhos != null) {
             val totalPhosUnit = if (viewModel != null)
-                PostListViewModel.getPhosphorusUnit(
+                PostListViewModel.getStringField20(
                     foodItem
                 )
             else null
@@ -718,13 +718,13 @@ class AddDetailFoodActivity : ProviderBaseActivity(), RowSelectionListener, View
         } else binding.phosphorusValue.text = "n/a"
 
         val totalCholus = if (viewModel != null)
-            PostListViewModel.getCholesterol(
+            PostListViewModel.sumField15(
                 foodItem
             )
         else null
         if (totalCholus != null) {
             val totalCholusUnit = if (viewModel != null)
-                PostListViewModel.getCholesterolUnit(
+                PostListViewModel.getStringField15(
                     foodItem
                 )
             else null
@@ -732,14 +732,14 @@ class AddDetailFoodActivity : ProviderBaseActivity(), RowSelectionListener, View
         } else binding.cholesterolValue.text = "n/a"
 
         val totalSugar = if (viewModel != null)
-            PostListViewModel.getSugar(
+            PostListViewModel.sumField23(
                 foodItem
             )
         else null
 
         if (totalSugar != null) {
             val totalSugarUnit = if (viewModel != null)
-                PostListViewModel.getSugarUnit(
+                PostListViewModel.getStringField23(
                     foodItem
                 )
             else null
@@ -747,14 +747,14 @@ class AddDetailFoodActivity : ProviderBaseActivity(), RowSelectionListener, View
         } else binding.sugarValue.text = "n/a"
 
         val totalVitamic = if (viewModel != null)
-            PostListViewModel.getVitaminC(
+            PostListViewModel.sumField24(
                 foodItem
             )
         else null
 
         if (totalVitamic != null) {
             val totalVitamicUnit = if (viewModel != null)
-                PostListViewModel.getVitaminCUnit(
+                PostListViewModel.getStringField24(
                     foodItem
                 )
             else null
@@ -766,10 +766,10 @@ class AddDetailFoodActivity : ProviderBaseActivity(), RowSelectionListener, View
 
     private fun getTotalQuantity(): Double? {
         return try {
-            if (foodItem.g_3 != null) {
+            if (foodItem.foodItemData != null) {
                 // A null quantity makes the !! throw. The inner catch turns that into 0.0, not
                 // null. Only an exception reaching the outer catch yields null.
-                val quantity: Double? = foodItem.g_3!!.e().b
+                val quantity: Double? = foodItem.foodItemData!!.caloriesForWeight().value
                 try {
                     (quantity!! * 100).roundToInt() / 100.0
                 } catch (ignored: Exception) {
@@ -779,7 +779,7 @@ class AddDetailFoodActivity : ProviderBaseActivity(), RowSelectionListener, View
                 var total = 0.0
                 // This sums e().b over every entry of h.e. If h or its list is null, the !! throws
                 // and the function returns null. An empty list gives 0.0.
-                foodItem.h?.e!!.map { total += it.e().b }
+                foodItem.foodRecipe?.foodItems!!.map { total += (it as FoodItemData).caloriesForWeight().value }
                 try {
                     (total * 100).roundToInt() / 100.0
                 } catch (ignored: Exception) {
@@ -793,18 +793,18 @@ class AddDetailFoodActivity : ProviderBaseActivity(), RowSelectionListener, View
 
 
     private fun getServingWeight(): Double {
-        return if (foodItem.h != null) {
-            foodItem.h?.j!!
-        } else foodItem.g_3?.d!!
+        return if (foodItem.foodRecipe != null) {
+            foodItem.foodRecipe?.selectedQuantity!!
+        } else foodItem.foodItemData?.gramWeight!!
     }
 
     private fun getCurrentCalories(): Double {
-        // This reads the same base weight as getServingWeight(), and h takes precedence over g_3.
+        // This reads the same base weight as getServingWeight(), and foodRecipe takes precedence over foodItemData.
         // If both are null, the !! throws.
-        val cals = if (foodItem.h != null) {
-            foodItem.h?.j!!
+        val cals = if (foodItem.foodRecipe != null) {
+            foodItem.foodRecipe?.selectedQuantity!!
         } else {
-            foodItem.g_3?.d!!
+            foodItem.foodItemData?.gramWeight!!
         }
         val input = binding.servingsCountValue.text.toString().toFloat()
         // The count is multiplied by the selected serving amount and divided by the base weight,
@@ -816,7 +816,7 @@ class AddDetailFoodActivity : ProviderBaseActivity(), RowSelectionListener, View
 
     private fun saveScanImage() {
         val icon = JalbevanSDK.getInstance()
-            .lookupIconFor(this, foodItem.a, a_2.PX90, foodItem.c)
+            .lookupIconFor(this, foodItem.jalbevanID, IconSize.PX90, foodItem.entityType)
         try {
             val mDrawable = icon.first
             // This cast throws when the icon is not a BitmapDrawable. The exception is logged, and
@@ -842,21 +842,21 @@ class AddDetailFoodActivity : ProviderBaseActivity(), RowSelectionListener, View
 
     private fun setupServingList() {
         // foodItem is only set for a newly scanned food, not when viewing a saved one
-        if (::foodItem.isInitialized && foodItem.e != null
-            && foodItem.e.size > 0
+        if (::foodItem.isInitialized && foodItem.children != null
+            && foodItem.children.size > 0
         ) {
             binding.swapList.layoutManager = LinearLayoutManager(
                 this,
                 LinearLayoutManager.HORIZONTAL,
                 false
             )
-            binding.swapList.adapter = viewModel?.swapAdapter
+            binding.swapList.adapter = viewModel?.jalbevanRepository
 
-            viewModel?.swapAdapter?.listener = this
+            viewModel?.jalbevanRepository?.listener = this
             binding.swapContainer.visibility = View.VISIBLE
-            viewModel?.swapAdapter?.let {
+            viewModel?.jalbevanRepository?.let {
                 it.items =
-                    foodItem.e!! as ArrayList<d_2>
+                    foodItem.children!! as ArrayList<AttributeItem>
                 it.notifyDataSetChanged()
             }
         } else binding.swapContainer.visibility = View.GONE
@@ -874,7 +874,7 @@ class AddDetailFoodActivity : ProviderBaseActivity(), RowSelectionListener, View
                     binding.img.setImageBitmap(myBitmap)
                 } else {
                     saveScanImage()
-                    JalbevanIconLoader.loadIcon(binding.img, foodItem.a, foodItem.c)
+                    JalbevanIconLoader.loadIcon(binding.img, foodItem.jalbevanID, foodItem.entityType)
                 }
             } else {
                 if (selectedFood != null && !selectedFood!!.path.isNullOrEmpty()) {
@@ -895,12 +895,12 @@ class AddDetailFoodActivity : ProviderBaseActivity(), RowSelectionListener, View
                     val type =
                         if (!selectedFood!!.entityType
                                 .isNullOrEmpty()
-                        ) n_2.a(
+                        ) EntityTypeParser.parseEntityType(
                             selectedFood!!.entityType
                         ) else {
                             JalbevanSDK.getInstance().lookupJalbevanAttributesFor(
-                                selectedFood!!.jalbevanID as JalbevanID
-                            )?.c
+                                selectedFood!!.jalbevanID as String
+                            )?.entityType
                         }
 
                     JalbevanIconLoader.loadIcon(binding.img, jalbevanID, type!!)

@@ -4,51 +4,50 @@ import ai.jalbevan.passiosdk.passiofood.JalbevanSDK;
 
 import app.analytics.AnalyticsTracker;
 import app.appointment.BookingOptionListener;
-import app.binding.BindingInitializer;
+import bindings.BindingInitializer;
 import app.camera.CameraViewProvider;
 import app.changepassword.EditorActionListener;
-import app.collections.CollectionHelpers;
+import kotlin.collections.CollectionsKt;
 import app.common.AppFlags;
 import app.common.AppUtils;
 import app.common.ProviderBaseActivity;
-import app.core.LazyFactory;
+import kotlin.LazyKt;
 import app.core.Utils;
 import app.databinding.ActivityAddFoodBinding;
 import app.databinding.RecognizerFoodBinding;
-import app.encounter.ObserverAdapter;
+import app.format.ObserverCallback;
 import app.home.callbacks.PermissionHelper;
 import app.logging.Logger2;
 import app.login.CallbackAdapter;
 import app.recycler.RowSelectionListener;
-import app.rx.Observable;
-import app.rx.operators.Debounce;
-import app.rx.subscriptions.CompositeDisposable;
-import app.rx.subscriptions.Disposable;
-import app.rx.wrappers.ObservableWrapper;
-import app.sheets.BottomSheetDialog;
-import app.text.StringUtils;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import com.jakewharton.rxbinding4.widget.RxTextView;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import kotlin.text.StringsKt;
 import app.ui.lambdas.FoodSearchCallback;
-import app.util.StreamUtils;
-import app.viewmodel.ViewModelLoader;
+import kotlin.io.CloseableKt;
+import androidx.lifecycle.ViewModelProvider;
 
 import food.AttributeItem;
 import food.FoodItem;
 import food.FoodItemData;
-import food.FoodItemGroup;
+import food.JalbevanFoodRecipe;
 import food.JalbevanAttributes;
 import food.detection.DetectionConfig;
 import food.ui.AddFoodCallback;
 import food.ui.AddFoodClickListener;
-import food.ui.FetchPostsTask;
+import food.ui.MealStatsRunnable;
 import food.ui.PostListViewModel;
 import food.ui.SelectedFoodAdapter2;
 import food.ui.TaggedValue;
 import food.ui.VisibilityRunnable;
-import food.units.MassAmount;
-import food.units.UnitInfo;
+import measurement.MassAmount;
+import measurement.MeasureUnit;
 
 import com.d2d.mobile.AppApplication;
-import com.d2d.mobile.customui.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -60,7 +59,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.n2_2;
 import androidx.camera.view.PreviewView;
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -109,7 +108,7 @@ public final class AddFoodActivity extends ProviderBaseActivity implements RowSe
      * The binding is inflated lazily on first getBinding() call without synchronization (mode
      * NONE), so it must only be touched from the main thread.
      */
-    public final Lazy bindingDelegate = LazyFactory.lazy(LazyThreadSafetyMode.NONE, new BindingInitializer(this, 21));
+    public final Lazy bindingDelegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new BindingInitializer(this, 21));
 
     /**
      * displayTime starts as the current date, but onCreate replaces it with the "display_time"
@@ -119,7 +118,7 @@ public final class AddFoodActivity extends ProviderBaseActivity implements RowSe
     public AddFoodActivity() {
         boolean flag = AppFlags.enabled;
         this.displayTime = AppUtils.getCurrentDate();
-        this.compositeDisposable = new CompositeDisposable(0);
+        this.compositeDisposable = new CompositeDisposable();
         this.detectionListener = new TaggedValue(0, this);
         this.imagePath = "";
         this.servingUnit = "";
@@ -161,11 +160,11 @@ public final class AddFoodActivity extends ProviderBaseActivity implements RowSe
         // Text search is the initial mode, so the text radio is checked before any listeners are
         // attached.
         this.getBinding().textRadio.setChecked(true);
-        this.viewModel = (PostListViewModel) (new ViewModelLoader(this)).get(PostListViewModel.class);
-        m0_2 sharedLiveData = PostListViewModel.sharedLiveData;
+        this.viewModel = (PostListViewModel) (new ViewModelProvider(this)).get(PostListViewModel.class);
+        MutableLiveData sharedLiveData = PostListViewModel.sharedLiveData;
         if (sharedLiveData != null) {
             AddFoodCallback sharedCallback = new AddFoodCallback(this, 2);
-            sharedLiveData.observe(this, new ObserverAdapter(sharedCallback, 19));
+            sharedLiveData.observe(this, new ObserverCallback(sharedCallback, 19));
         }
 
         // SDK start-up failure is logged and swallowed, so the screen still opens. Later scan or
@@ -188,15 +187,15 @@ public final class AddFoodActivity extends ProviderBaseActivity implements RowSe
             if (model != null) {
                 String currentPatientId = this.patientId;
                 String currentDisplayTime = this.displayTime;
-                new Thread(new FetchPostsTask(1, model, currentDisplayTime, currentPatientId)).start();
+                new Thread(new MealStatsRunnable(1, model, currentDisplayTime, currentPatientId)).start();
             }
 
             model = this.viewModel;
             if (model != null) {
-                m0_2 jalbevanLiveData = model.jalbevanLiveData;
+                MutableLiveData jalbevanLiveData = model.selectedMealLive;
                 if (jalbevanLiveData != null) {
                     AddFoodCallback jalbevanCallback = new AddFoodCallback(this, 3);
-                    jalbevanLiveData.observe(this, new ObserverAdapter(jalbevanCallback, 19));
+                    jalbevanLiveData.observe(this, new ObserverCallback(jalbevanCallback, 19));
                 }
             }
         } else {
@@ -205,10 +204,10 @@ public final class AddFoodActivity extends ProviderBaseActivity implements RowSe
 
         model = this.viewModel;
         if (model != null) {
-            m0_2 loadingState = model.loadingState;
+            MutableLiveData loadingState = model.loadingState;
             if (loadingState != null) {
                 AddFoodCallback loadingCallback = new AddFoodCallback(this, 4);
-                loadingState.observe(this, new ObserverAdapter(loadingCallback, 19));
+                loadingState.observe(this, new ObserverCallback(loadingCallback, 19));
             }
         }
 
@@ -240,8 +239,8 @@ public final class AddFoodActivity extends ProviderBaseActivity implements RowSe
             // Typed text is debounced by 300 ms, so a search only fires after the user pauses
             // typing. The subscription is held in compositeDisposable so it can be disposed with
             // the screen.
-            ObservableWrapper textChanges = new ObservableWrapper(searchInput);
-            Observable debounced = (new Debounce(textChanges)).debounce(300L, TimeUnit.MILLISECONDS);
+            Observable textChanges = RxTextView.textChanges(searchInput);
+            Observable debounced = textChanges.debounce(300L, TimeUnit.MILLISECONDS);
             AddFoodCallback searchCallback = new AddFoodCallback(this, 6);
             Disposable subscription = debounced.subscribe(new CallbackAdapter(searchCallback, 15));
             CompositeDisposable disposables = this.compositeDisposable;
@@ -293,15 +292,15 @@ public final class AddFoodActivity extends ProviderBaseActivity implements RowSe
      */
     public final void selectServing(String servingName, List<FoodItem> servings) {
         Iterable<FoodItem> servingItems = servings;
-        ArrayList<Integer> indices = new ArrayList<>(CollectionHelpers.collectionSizeOrDefault(servingItems, 10));
+        ArrayList<Integer> indices = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(servingItems, 10));
         int index = 0;
 
         for (FoodItem serving : servingItems) {
-            if (Intrinsics.areEqual(serving.servingName, servingName)) {
-                MassAmount massAmount = serving.massAmount;
-                this.servingUnit = massAmount.unit.label;
-                this.servingSize = massAmount.amount;
-                this.selectedLabel = serving.servingName;
+            if (Intrinsics.areEqual(serving.unitName, servingName)) {
+                MassAmount massAmount = serving.weight;
+                this.servingUnit = massAmount.unit.symbol;
+                this.servingSize = massAmount.value;
+                this.selectedLabel = serving.unitName;
             }
 
             int nextIndex = index + 1;
@@ -319,14 +318,14 @@ public final class AddFoodActivity extends ProviderBaseActivity implements RowSe
      */
     public final Double getTotalCalories(JalbevanAttributes item) {
         try {
-            FoodItemData singleItem = item != null ? item.item : null;
+            FoodItemData singleItem = item != null ? item.foodItemData : null;
             double rounded = 0.0D;
             Double result;
             if (singleItem != null) {
-                FoodItemData foodItem = item.item;
+                FoodItemData foodItem = item.foodItemData;
                 Double calories;
                 if (foodItem != null) {
-                    calories = foodItem.getCalories().amount;
+                    calories = foodItem.getCalories().value;
                 } else {
                     calories = null;
                 }
@@ -339,21 +338,21 @@ public final class AddFoodActivity extends ProviderBaseActivity implements RowSe
 
                 result = rounded;
             } else {
-                FoodItemGroup group;
+                JalbevanFoodRecipe group;
                 List groupItems;
-                if (item != null && (group = item.group) != null) {
-                    groupItems = group.items;
+                if (item != null && (group = item.foodRecipe) != null) {
+                    groupItems = group.foodItems;
                 } else {
                     groupItems = null;
                 }
 
                 Intrinsics.checkNotNull(groupItems);
                 Iterable iterable = (Iterable) groupItems;
-                ArrayList mapped = new ArrayList<>(CollectionHelpers.collectionSizeOrDefault(iterable, 10));
+                ArrayList mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator iterator = iterable.iterator();
                 double total = 0.0D;
                 while (iterator.hasNext()) {
-                    total += ((FoodItemData) iterator.next()).getCalories().amount;
+                    total += ((FoodItemData) iterator.next()).getCalories().value;
                     mapped.add(Unit.INSTANCE);
                 }
 
@@ -392,11 +391,11 @@ public final class AddFoodActivity extends ProviderBaseActivity implements RowSe
                 try {
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, foStream);
                 } catch (Throwable compressError) {
-                    StreamUtils.closeSafely(foStream, compressError);
+                    CloseableKt.closeFinally(foStream, compressError);
                     throw compressError;
                 }
 
-                StreamUtils.closeSafely(foStream, null);
+                CloseableKt.closeFinally(foStream, null);
                 String absolutePath = dst.getAbsolutePath();
                 Intrinsics.checkNotNullExpressionValue(absolutePath, "dst.absolutePath");
                 this.imagePath = absolutePath;
@@ -428,7 +427,7 @@ public final class AddFoodActivity extends ProviderBaseActivity implements RowSe
             TextView foodNameText = binding.recognizerFood.foodNameText;
             Locale locale = Locale.ROOT;
             Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
-            foodNameText.setText(StringUtils.capitalize(foodName, locale));
+            foodNameText.setText(StringsKt.capitalize(foodName, locale));
             boolean isGuide = Logger2.getFlag("is_jalbevan_guide", Boolean.TRUE);
             RecognizerFoodBinding recognizer = binding.recognizerFood;
             // With the guide turned off, the result card is hidden, and the guide details are
@@ -463,15 +462,15 @@ public final class AddFoodActivity extends ProviderBaseActivity implements RowSe
      */
     public static double getServingQuantity(JalbevanAttributes item) {
         Double amount = null;
-        if ((item != null ? item.group : null) != null) {
-            FoodItemGroup group = item.group;
+        if ((item != null ? item.foodRecipe : null) != null) {
+            JalbevanFoodRecipe group = item.foodRecipe;
             if (group != null) {
-                amount = group.amount;
+                amount = group.selectedQuantity;
             }
         } else if (item != null) {
-            FoodItemData foodItem = item.item;
+            FoodItemData foodItem = item.foodItemData;
             if (foodItem != null) {
-                amount = foodItem.gramWeight;
+                amount = foodItem.getGramWeight();
             }
         }
 
@@ -485,20 +484,20 @@ public final class AddFoodActivity extends ProviderBaseActivity implements RowSe
      */
     public static String getServingDescription(JalbevanAttributes item) {
         String description = null;
-        if ((item != null ? item.group : null) != null) {
+        if ((item != null ? item.foodRecipe : null) != null) {
             if (item != null) {
-                FoodItemGroup group = item.group;
+                JalbevanFoodRecipe group = item.foodRecipe;
                 if (group != null) {
-                    description = group.name;
+                    description = group.selectedUnit;
                 }
             }
 
             Intrinsics.checkNotNull(description);
         } else {
             if (item != null) {
-                FoodItemData foodItem = item.item;
+                FoodItemData foodItem = item.foodItemData;
                 if (foodItem != null) {
-                    description = foodItem.measureName;
+                    description = foodItem.getSelectedUnit();
                 }
             }
 
@@ -514,17 +513,17 @@ public final class AddFoodActivity extends ProviderBaseActivity implements RowSe
      */
     public static List<FoodItem> getServings(JalbevanAttributes item) {
         List servings = null;
-        if ((item != null ? item.group : null) != null) {
+        if ((item != null ? item.foodRecipe : null) != null) {
             if (item != null) {
-                FoodItemGroup group = item.group;
+                JalbevanFoodRecipe group = item.foodRecipe;
                 if (group != null) {
-                    servings = group.servings;
+                    servings = group.quantityByUnit;
                 }
             }
         } else if (item != null) {
-            FoodItemData foodItem = item.item;
+            FoodItemData foodItem = item.foodItemData;
             if (foodItem != null) {
-                servings = foodItem.measures;
+                servings = foodItem.getMeasures();
             }
         }
 
@@ -540,26 +539,26 @@ public final class AddFoodActivity extends ProviderBaseActivity implements RowSe
     public static String getFoodName(JalbevanAttributes item) {
         String label = null;
         try {
-            if ((item != null ? item.item : null) != null) {
+            if ((item != null ? item.foodItemData : null) != null) {
                 if (item != null) {
-                    FoodItemData foodItem = item.item;
+                    FoodItemData foodItem = item.foodItemData;
                     if (foodItem != null) {
-                        UnitInfo unit = foodItem.getCalories().unit;
+                        MeasureUnit unit = foodItem.getCalories().unit;
                         if (unit != null) {
-                            label = unit.label;
+                            label = unit.symbol;
                         }
                     }
                 }
             } else if (item != null) {
-                FoodItemGroup group = item.group;
+                JalbevanFoodRecipe group = item.foodRecipe;
                 if (group != null) {
-                    List groupItems = group.items;
+                    List groupItems = group.foodItems;
                     if (groupItems != null) {
                         FoodItemData firstItem = (FoodItemData) groupItems.get(0);
                         if (firstItem != null) {
-                            UnitInfo unit = firstItem.getCalories().unit;
+                            MeasureUnit unit = firstItem.getCalories().unit;
                             if (unit != null) {
-                                label = unit.label;
+                                label = unit.symbol;
                             }
                         }
                     }
@@ -580,7 +579,7 @@ public final class AddFoodActivity extends ProviderBaseActivity implements RowSe
                 AttributeItem attributeItem = (AttributeItem) obj;
                 // The detail screen reads the chosen food from this static field, so it must be
                 // set before startActivity.
-                FoodEntryActivity.sharedDiaryState = JalbevanSDK.Companion.getInstance().lookupJalbevanAttributesFor(attributeItem.jalbevanId);
+                FoodEntryActivity.sharedDiaryState = JalbevanSDK.Companion.getInstance().lookupJalbevanAttributesFor(attributeItem.jalbevanID);
                 intent = new Intent(this, AddDetailFoodActivity.class);
                 intent.putExtra("patient_id", this.patientId);
                 intent.putExtra("path", this.imagePath);

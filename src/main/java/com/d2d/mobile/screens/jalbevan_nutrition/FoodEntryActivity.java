@@ -5,25 +5,24 @@ import ai.jalbevan.passiosdk.passiofood.JalbevanSDK;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import alerts.ErrorConsumer;
 import app.analytics.AnalyticsTracker;
 import app.background.DispatchTask;
 import app.callbacks2.SwitchCallback;
-import common.AppUtils;
-import common.BuildFlags;
+import app.common.AppUtils;
+import app.common.AppFlags;
 import app.common.ProviderBaseActivity;
-import app.core.LazyFactory;
-import databinding.FoodEntryBinding;
+import kotlin.LazyKt;
+import app.databinding.FoodEntryBinding;
 import app.logging.Logger2;
-import encounter.EncounterObserver;
+import app.format.ObserverCallback;
 import app.login.CallbackAdapter;
-import media.LazyInitializer;
+import bindings.BindingInitializer;
 import app.recycler.RowSelectionListener;
-import store.StoreViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 import food.JalbevanAttributes;
 import food.DateSelectionListener;
@@ -34,21 +33,23 @@ import food.ui.SelectedFoodAdapter;
 import com.d2d.mobile.AppApplication;
 import com.d2d.mobile.model.food_diary.SelectedFood;
 
-import runtime.LazyMode;
-import runtime.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import observables.ObservableWrapper;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
-import reactive.EventStream;
 
-import calendar.CalendarPickerBuilder;
+import devs.mulham.horizontalcalendar.HorizontalCalendar;
+
+import com.mdstelehealth.provider.R;
 
 /**
  * Shows one day's food diary in six meal lists and reacts to row actions from their adapters.
@@ -58,8 +59,8 @@ public final class FoodEntryActivity extends ProviderBaseActivity implements Row
     /**
      * Static, so the value outlives any single instance of this screen.
      */
-    public static JalbevanAttributes jalbevanAttributes;
-    public static int counter;
+    public static JalbevanAttributes sharedDiaryState;
+    public static int maxMealTypes;
 
     /**
      * Date string in yyyy-MM-dd form. The calendar setup in onCreate parses it with that pattern,
@@ -80,13 +81,13 @@ public final class FoodEntryActivity extends ProviderBaseActivity implements Row
      * The binding is created on first access through getBinding(), so it exists by the time
      * onCreate calls setContentView.
      */
-    public final LazyValue bindingLazy = LazyFactory.lazy(LazyMode.NONE,
-            new LazyInitializer(this, 22));
+    public final Lazy bindingLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE,
+            new BindingInitializer(this, 22));
 
     public FoodEntryActivity() {
-        boolean flag = BuildFlags.enabled;
+        boolean flag = AppFlags.enabled;
         // Default date until onCreate reads an optional "display_time" extra.
-        this.displayTime = AppUtils.getDefaultDisplayTime();
+        this.displayTime = AppUtils.getCurrentDate();
     }
 
     // Adds the food to the list of the meal it was logged for
@@ -139,9 +140,27 @@ public final class FoodEntryActivity extends ProviderBaseActivity implements Row
         }
     }
 
+    // Takes a deleted food off the list of the meal it was logged for
+    public static final void removeFood(FoodEntryActivity foodEntryActivity, SelectedFood selectedFood) {
+        PostListViewModel mealViewModel = foodEntryActivity.viewModel;
+        if (mealViewModel == null || selectedFood == null) {
+            return;
+        }
+        SelectedFoodAdapter mealAdapter;
+        switch (selectedFood.getSelected_meal()) {
+            case 1: mealAdapter = mealViewModel.breakfastAdapter; break;
+            case 2: mealAdapter = mealViewModel.morningSnackAdapter; break;
+            case 3: mealAdapter = mealViewModel.lunchAdapter; break;
+            case 4: mealAdapter = mealViewModel.afternoonSnackAdapter; break;
+            case 5: mealAdapter = mealViewModel.dinnerAdapter; break;
+            default: mealAdapter = mealViewModel.eveningSnackAdapter; break;
+        }
+        mealAdapter.removeItem(selectedFood);
+    }
+
     @Override // app.recycler.RowSelectionListener
     public final void onRowSelected(int i, Object obj) {
-        NullChecks.checkParameter(obj, "data");
+        Intrinsics.checkNotNullParameter(obj, "data");
         if (i != 1) {
             if (i == 2) {
                 SelectedFood selectedFood = (SelectedFood) obj;
@@ -166,11 +185,11 @@ public final class FoodEntryActivity extends ProviderBaseActivity implements Row
                 String id = selectedFood2.getId();
                 // The delete request needs the food's id. A null id throws here and is caught
                 // below.
-                NullChecks.checkParameter(id, "id");
-                EventStream deleteStream = new ObservableWrapper(1, new DispatchTask(id, 7));
+                Intrinsics.checkNotNullParameter(id, "id");
+                Observable deleteStream = Observable.create(new DispatchTask(id, 7));
                 // Three handlers are passed: success (tied to this food, to update the list), a
                 // second callback, and error handling.
-                deleteStream.listen(new CallbackAdapter(new SwitchCallback(this, 16, selectedFood2), 19), new CallbackAdapter(new FoodEntryCallback(this, 0), 20), new ErrorConsumer(22));
+                deleteStream.subscribe(new CallbackAdapter(new SwitchCallback(this, 16, selectedFood2), 19), new CallbackAdapter(new FoodEntryCallback(this, 0), 20), Functions.EMPTY_ACTION);
             }
         } catch (Exception e) {
             Logger2.log("deleteData error: ", e, false);
@@ -180,12 +199,12 @@ public final class FoodEntryActivity extends ProviderBaseActivity implements Row
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        if (AppApplication.analytics != null) {
-            AnalyticsTracker.trackEvent("Food Dairy History Screen Viewed");
+        if (AppApplication.domainHelper != null) {
+            AnalyticsTracker.validateEvent("Food Dairy History Screen Viewed");
         }
         setContentView(getBinding().root);
         setToolbar();
-        boolean flag = BuildFlags.enabled;
+        boolean flag = AppFlags.enabled;
         setTitleText(0, AppUtils.getLabel(this, "log_your_meals"));
         displayBack();
         getBinding().caloriesLabel.setText(AppUtils.getLabel(this, "calaries"));
@@ -198,28 +217,28 @@ public final class FoodEntryActivity extends ProviderBaseActivity implements Row
         getBinding().addButton.setText(AppUtils.getLabel(this, "add"));
         String stringExtra = getIntent().getStringExtra("patient_id");
         // "patient_id" is required. A missing extra throws here, before the view model is created.
-        NullChecks.checkNotNull(stringExtra);
+        Intrinsics.checkNotNull(stringExtra);
         this.patientId = stringExtra;
-        this.viewModel = (PostListViewModel) new StoreViewModelProvider(this).get(PostListViewModel.class);
-        m0_2 refreshEvent = PostListViewModel.refreshEvent;
+        this.viewModel = (PostListViewModel) new ViewModelProvider(this).get(PostListViewModel.class);
+        MutableLiveData refreshEvent = PostListViewModel.sharedLiveData;
         if (refreshEvent != null) {
             FoodEntryCallback callback = new FoodEntryCallback(this, 2);
-            refreshEvent.observe(this, new EncounterObserver(callback, 20));
+            refreshEvent.observe(this, new ObserverCallback(callback, 20));
         }
         // The Jalbevan SDK is configured only if not already ready. A configuration failure is
         // logged and the screen still loads.
         if (!JalbevanSDK.Companion.getInstance().isSDKReady()) {
             try {
-                AppUtils.configureJalbevanSdk(this);
+                AppUtils.initSdk(this);
             } catch (Exception e) {
-                boolean errorFlag = BuildFlags.enabled;
+                boolean errorFlag = AppFlags.enabled;
                 AppUtils.logException(e);
             }
         }
         // The date override must be read before the fetch below, which uses it.
         if (getIntent().hasExtra("display_time")) {
             String displayTimeExtra = getIntent().getStringExtra("display_time");
-            NullChecks.checkNotNull(displayTimeExtra);
+            Intrinsics.checkNotNull(displayTimeExtra);
             this.displayTime = displayTimeExtra;
         }
         if (getIntent().hasExtra("isFromAdd")) {
@@ -230,90 +249,90 @@ public final class FoodEntryActivity extends ProviderBaseActivity implements Row
         if (!this.isFromAdd) {
             PostListViewModel loadViewModel = this.viewModel;
             if (loadViewModel != null) {
-                loadViewModel.fetchEntries(this.patientId, this.displayTime);
+                loadViewModel.loadPostList(this.patientId, this.displayTime);
             }
         } else {
             PostListViewModel loadViewModel = this.viewModel;
             if (loadViewModel != null) {
-                loadViewModel.fetchEntriesAfterAdd(this.patientId, this.displayTime);
+                loadViewModel.loadJalbevanFromDb(this.patientId, this.displayTime);
             }
         }
         PostListViewModel breakfastViewModel = this.viewModel;
         if (breakfastViewModel != null) {
-            m0_2 breakfastEntries = breakfastViewModel.breakfastEntries;
+            MutableLiveData breakfastEntries = breakfastViewModel.mealSum1;
             if (breakfastEntries != null) {
                 FoodEntryCallback callback = new FoodEntryCallback(this, 3);
-                breakfastEntries.observe(this, new EncounterObserver(callback, 20));
+                breakfastEntries.observe(this, new ObserverCallback(callback, 20));
             }
         }
         PostListViewModel morningSnackViewModel = this.viewModel;
         if (morningSnackViewModel != null) {
-            m0_2 morningSnackEntries = morningSnackViewModel.morningSnackEntries;
+            MutableLiveData morningSnackEntries = morningSnackViewModel.mealSum2;
             if (morningSnackEntries != null) {
                 FoodEntryCallback callback = new FoodEntryCallback(this, 4);
-                morningSnackEntries.observe(this, new EncounterObserver(callback, 20));
+                morningSnackEntries.observe(this, new ObserverCallback(callback, 20));
             }
         }
         PostListViewModel lunchViewModel = this.viewModel;
         if (lunchViewModel != null) {
-            m0_2 lunchEntries = lunchViewModel.lunchEntries;
+            MutableLiveData lunchEntries = lunchViewModel.mealSum3;
             if (lunchEntries != null) {
                 FoodEntryCallback callback = new FoodEntryCallback(this, 5);
-                lunchEntries.observe(this, new EncounterObserver(callback, 20));
+                lunchEntries.observe(this, new ObserverCallback(callback, 20));
             }
         }
         PostListViewModel afternoonSnackViewModel = this.viewModel;
         if (afternoonSnackViewModel != null) {
-            m0_2 afternoonSnackEntries = afternoonSnackViewModel.afternoonSnackEntries;
+            MutableLiveData afternoonSnackEntries = afternoonSnackViewModel.mealSum4;
             if (afternoonSnackEntries != null) {
                 FoodEntryCallback callback = new FoodEntryCallback(this, 6);
-                afternoonSnackEntries.observe(this, new EncounterObserver(callback, 20));
+                afternoonSnackEntries.observe(this, new ObserverCallback(callback, 20));
             }
         }
         PostListViewModel eveningSnackViewModel = this.viewModel;
         if (eveningSnackViewModel != null) {
-            m0_2 eveningSnackEntries = eveningSnackViewModel.eveningSnackEntries;
+            MutableLiveData eveningSnackEntries = eveningSnackViewModel.mealSum6;
             if (eveningSnackEntries != null) {
                 FoodEntryCallback callback = new FoodEntryCallback(this, 7);
-                eveningSnackEntries.observe(this, new EncounterObserver(callback, 20));
+                eveningSnackEntries.observe(this, new ObserverCallback(callback, 20));
             }
         }
         PostListViewModel dinnerViewModel = this.viewModel;
         if (dinnerViewModel != null) {
-            m0_2 dinnerEntries = dinnerViewModel.dinnerEntries;
+            MutableLiveData dinnerEntries = dinnerViewModel.mealSum5;
             if (dinnerEntries != null) {
                 FoodEntryCallback callback = new FoodEntryCallback(this, 8);
-                dinnerEntries.observe(this, new EncounterObserver(callback, 20));
+                dinnerEntries.observe(this, new ObserverCallback(callback, 20));
             }
         }
         PostListViewModel summaryViewModel = this.viewModel;
         if (summaryViewModel != null) {
-            m0_2 summaryData = summaryViewModel.summaryData;
+            MutableLiveData summaryData = summaryViewModel.dayTotal;
             if (summaryData != null) {
                 FoodEntryCallback callback = new FoodEntryCallback(this, 9);
-                summaryData.observe(this, new EncounterObserver(callback, 20));
+                summaryData.observe(this, new ObserverCallback(callback, 20));
             }
         }
         PostListViewModel progressViewModel = this.viewModel;
         if (progressViewModel != null) {
-            m0_2 progressData = progressViewModel.progressData;
+            MutableLiveData progressData = progressViewModel.loadingState;
             if (progressData != null) {
                 FoodEntryCallback callback = new FoodEntryCallback(this, 10);
-                progressData.observe(this, new EncounterObserver(callback, 20));
+                progressData.observe(this, new ObserverCallback(callback, 20));
             }
         }
         PostListViewModel errorViewModel = this.viewModel;
         if (errorViewModel != null) {
-            m0_2 errorData = errorViewModel.errorData;
+            MutableLiveData errorData = errorViewModel.errorMessage;
             if (errorData != null) {
                 FoodEntryCallback callback = new FoodEntryCallback(this, 1);
-                errorData.observe(this, new EncounterObserver(callback, 20));
+                errorData.observe(this, new ObserverCallback(callback, 20));
             }
         }
         // Each meal list gets a vertical LinearLayoutManager (orientation 1) and its adapter from
         // the view model. This activity is set as the adapter's row listener so taps reach
         // onRowSelected.
-        getBinding().breakfastList.setLayoutManager(new LinearLayoutManager(1));
+        getBinding().breakfastList.setLayoutManager(new LinearLayoutManager(this, 1, false));
         RecyclerView breakfastList = getBinding().breakfastList;
         PostListViewModel breakfastListViewModel = this.viewModel;
         breakfastList.setAdapter(breakfastListViewModel != null ? breakfastListViewModel.breakfastAdapter : null);
@@ -324,7 +343,7 @@ public final class FoodEntryActivity extends ProviderBaseActivity implements Row
                 breakfastAdapter.listener = this;
             }
         }
-        getBinding().morningSnackList.setLayoutManager(new LinearLayoutManager(1));
+        getBinding().morningSnackList.setLayoutManager(new LinearLayoutManager(this, 1, false));
         RecyclerView morningSnackList = getBinding().morningSnackList;
         PostListViewModel morningSnackListViewModel = this.viewModel;
         morningSnackList.setAdapter(morningSnackListViewModel != null ? morningSnackListViewModel.morningSnackAdapter : null);
@@ -335,7 +354,7 @@ public final class FoodEntryActivity extends ProviderBaseActivity implements Row
                 morningSnackAdapter.listener = this;
             }
         }
-        getBinding().lunchList.setLayoutManager(new LinearLayoutManager(1));
+        getBinding().lunchList.setLayoutManager(new LinearLayoutManager(this, 1, false));
         RecyclerView lunchList = getBinding().lunchList;
         PostListViewModel lunchListViewModel = this.viewModel;
         lunchList.setAdapter(lunchListViewModel != null ? lunchListViewModel.lunchAdapter : null);
@@ -346,7 +365,7 @@ public final class FoodEntryActivity extends ProviderBaseActivity implements Row
                 lunchAdapter.listener = this;
             }
         }
-        getBinding().afternoonSnackList.setLayoutManager(new LinearLayoutManager(1));
+        getBinding().afternoonSnackList.setLayoutManager(new LinearLayoutManager(this, 1, false));
         RecyclerView afternoonSnackList = getBinding().afternoonSnackList;
         PostListViewModel afternoonSnackListViewModel = this.viewModel;
         afternoonSnackList.setAdapter(afternoonSnackListViewModel != null ? afternoonSnackListViewModel.afternoonSnackAdapter : null);
@@ -357,7 +376,7 @@ public final class FoodEntryActivity extends ProviderBaseActivity implements Row
                 afternoonSnackAdapter.listener = this;
             }
         }
-        getBinding().eveningSnackList.setLayoutManager(new LinearLayoutManager(1));
+        getBinding().eveningSnackList.setLayoutManager(new LinearLayoutManager(this, 1, false));
         RecyclerView eveningSnackList = getBinding().eveningSnackList;
         PostListViewModel eveningSnackListViewModel = this.viewModel;
         eveningSnackList.setAdapter(eveningSnackListViewModel != null ? eveningSnackListViewModel.eveningSnackAdapter : null);
@@ -368,7 +387,7 @@ public final class FoodEntryActivity extends ProviderBaseActivity implements Row
                 eveningSnackAdapter.listener = this;
             }
         }
-        getBinding().dinnerList.setLayoutManager(new LinearLayoutManager(1));
+        getBinding().dinnerList.setLayoutManager(new LinearLayoutManager(this, 1, false));
         RecyclerView dinnerList = getBinding().dinnerList;
         PostListViewModel dinnerListViewModel = this.viewModel;
         dinnerList.setAdapter(dinnerListViewModel != null ? dinnerListViewModel.dinnerAdapter : null);
@@ -384,25 +403,24 @@ public final class FoodEntryActivity extends ProviderBaseActivity implements Row
         try {
             // Calendar strip spans five months back and five months ahead
             Calendar startDate = Calendar.getInstance();
-            NullChecks.checkExpression(startDate, "getInstance()");
+            Intrinsics.checkNotNullExpressionValue(startDate, "getInstance()");
             // Field 2 is Calendar.MONTH, so the strip runs from five months before today to five
             // months after.
             startDate.add(2, -5);
             Calendar endDate = Calendar.getInstance();
-            NullChecks.checkExpression(endDate, "getInstance()");
+            Intrinsics.checkNotNullExpressionValue(endDate, "getInstance()");
             endDate.add(2, 5);
-            CalendarPickerBuilder builder = new CalendarPickerBuilder(this);
-            builder.startDate = startDate;
-            builder.endDate = endDate;
+            HorizontalCalendar.Builder builder = new HorizontalCalendar.Builder(this, R.id.calendarView);
+            builder.range(startDate, endDate);
             // Seven days are visible at once, for example one week.
-            builder.visibleDays = 7;
+            builder.datesNumberOnScreen(7);
             String currentDisplayTime = this.displayTime;
             Calendar selectedDate = Calendar.getInstance();
             Date date = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).parse(currentDisplayTime);
-            NullChecks.checkNotNull(date);
+            Intrinsics.checkNotNull(date);
             selectedDate.setTime(date);
-            builder.selectedDate = selectedDate;
-            builder.build().dateListener = new DateSelectionListener(this);
+            builder.defaultSelectedDate(selectedDate);
+            builder.build().setCalendarListener(new DateSelectionListener(this));
         } catch (Exception e) {
             Logger2.log("initCalendar error: ", e, false);
         }
