@@ -18,12 +18,11 @@ import app.database.dao.UsageReporter
 import app.dates.DateConverter
 import app.logging.Logger2
 
-import app.dispatch.MainThreadTask
+import app.dispatch.DispatchTask
 import app.encounter.EncounterFetcher
 import app.health.ResponseErrorHandler
 import app.common.AppUtils
 
-import app.handlers.ServiceResultHandler
 import app.listeners.UsageResultListener
 import app.questions.RoutineTask
 import app.tasks.BackgroundTask
@@ -88,7 +87,7 @@ class ResponseHandler(
                 // Encounter display errors are logged so the disposable below is still released.
                 try {
                     (viewModel as Activity).runOnUiThread(
-                        MainThreadTask(
+                        DispatchTask(
                             18, encountersItem, viewModel as Context, extra as String?
                         )
                     )
@@ -251,13 +250,12 @@ class ResponseHandler(
                     val viewModel = viewModel as AppointmentBookingViewModel
                     val list = service.inputData as ArrayList<ServiceItem>
                     val emitter = data as io.reactivex.rxjava3.core.ObservableEmitter<Any>
-                    // Type 0 feeds the booking screen, other types the appointments list, each
-                    // with its own handler codes.
-                    on.b_2(1, ItemCallback(list, 0))
-                        .p(
-                            FunctionAdapter(ServiceResultHandler(service, emitter, viewModel, extra as String?, 6), 28),
-                            FunctionAdapter(ResponseErrorHandler(22, emitter), 29)
-                        )
+                    // Type 0 feeds the booking screen: a single service is chosen at once, as a
+                    // single provider is (BookingCallback 6); the caller learns whether any came.
+                    if (list.size == 1) {
+                        viewModel.selectedService.postValue(list[0])
+                    }
+                    emitter.onNext(list.isNotEmpty())
                 } else {
                     (data as io.reactivex.rxjava3.core.ObservableEmitter<Any>).onNext(false)
                 }
@@ -268,11 +266,11 @@ class ResponseHandler(
                     val viewModel = viewModel as AppointmentsViewModel
                     val list = service.inputData as ArrayList<ServiceItem>
                     val emitter = data as io.reactivex.rxjava3.core.ObservableEmitter<Any>
-                    on.b_2(1, ItemCallback(list, 2))
-                        .p(
-                            FunctionConsumer(ServiceResultHandler(service, emitter, viewModel, extra as String?, 7), 0),
-                            FunctionConsumer(ResponseErrorHandler(24, emitter), 1)
-                        )
+                    // Other types feed the service picker (its list runs on the main thread, where
+                    // the response arrives); the caller learns whether any service came.
+                    viewModel.adapter.items = list
+                    viewModel.adapter.notifyDataSetChanged()
+                    emitter.onNext(list.isNotEmpty())
                 } else {
                     (data as io.reactivex.rxjava3.core.ObservableEmitter<Any>).onNext(false)
                 }
