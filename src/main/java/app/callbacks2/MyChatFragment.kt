@@ -28,7 +28,7 @@ import app.recycler.RecyclerItemTouchListener
 import app.recycler.RetryListener
 import refresh.SwipeRefreshHandler
 import repository.RoomQueries
-import results.ActivityResultHandler
+import app.callbacks3.ResultDispatcher
 import search.SearchActionListener
 import viewmodel.StateViewModelLazy
 import viewmodelfactory.ViewModelProducer
@@ -47,7 +47,7 @@ class MyChatFragment : BaseStateFragment<ChatListState, ChatSearchViewModel>(), 
     override val viewModel: ChatSearchViewModel by StateViewModelLazy(this, ViewModelProducer(this, 5))
     val binding: SwipeListBinding by app.binding.viewBinding(this, MyChatBinderFactory)
     val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
-    val resultLauncher = registerForActivityResult(p.d_2(), ActivityResultHandler(8, this))
+    val resultLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), ResultDispatcher(8, this))
 
     // Takes the room id passed in the arguments once, clearing the arguments afterwards.
     fun consumeRoomInfo(): Boolean {

@@ -59,9 +59,8 @@ import food.ui.FunctionConsumer
 import helpers.PrefHelper
 import java.util.TimeZone
 import kotlin.jvm.internal.Ref
-import logging.LogUtils
 import api.PatientDataApi
-import notes.FunctionWrapper
+import app.melvotra.FunctionWrapper
 import notes.NotesViewModel
 import progress.HealthProgressViewModel
 import app.home.TaskRunnable
@@ -70,7 +69,7 @@ import app.common.AppUtils
 import vitals.CgmFragment
 import vitals.CgmRunnable
 import app.melvotra.DispatchRunnable
-import wrappers.CallbackWrapper
+import app.provider.CallbackWrapper
 
 /**
  * One callback type serving many unrelated call sites: the function code picks the branch, and the
@@ -464,7 +463,7 @@ class SwitchCallback(val `object`: Any?, val function: Int, val object2: Any?) :
                     )
                 )
             } catch (exp: Exception) {
-                LogUtils.logError("cgmAPI error: ", exp.message, (`object` as CgmFragment).logTag)
+                Logger2.logError("cgmAPI error: " + (`object` as CgmFragment).logTag, exp.message, false)
             }
             28 -> {
                 (`object` as io.reactivex.rxjava3.core.ObservableEmitter<Any?>).onNext(object2 as GoalsDataResponse?)

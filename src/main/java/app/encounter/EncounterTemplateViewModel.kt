@@ -4,8 +4,8 @@ import android.view.View
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.common.ActionClickListener
-import app.common.AppSession
+import app.common.ActivityUiRunnable
+import app.session.AppSession
 import app.common.DbQueryCallable
 import app.common.EncounterRepository
 import com.d2d.mobile.database.AppDatabase
@@ -43,7 +43,7 @@ class EncounterTemplateViewModel : ViewModel() {
     val templateList: ArrayList<Any> = ArrayList<Any>()
     val combinedList: ArrayList<EncounterTemplateResponse.InputData> = ArrayList<EncounterTemplateResponse.InputData>()
     val newInputData: ArrayList<EncounterTemplateResponse.InputData> = ArrayList<EncounterTemplateResponse.InputData>()
-    val retryHandler: ActionClickListener = ActionClickListener(14, this)
+    val retryHandler: ActivityUiRunnable = ActivityUiRunnable(14, this)
     @JvmField val isLoading: ObservableBoolean = ObservableBoolean()
 
 

@@ -1,7 +1,7 @@
 package app.encounter
 
 import com.d2d.mobile.model.template.ChatTemplateRequest
-import app.common.AppSession
+import app.session.AppSession
 import network.ApiClient
 import api2.EncounterTemplateApi
 import kotlin.jvm.internal.Ref

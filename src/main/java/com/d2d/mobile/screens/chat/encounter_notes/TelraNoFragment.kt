@@ -9,7 +9,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import app.mvi.BaseStateFragment
-import com.bumptech.glide.c_2
 import com.commonsware.cwac.anddown.AndDown
 import com.d2d.mobile.model.encounter.TelraNo
 import com.d2d.mobile.model.encounter.EncountersItem
@@ -36,7 +35,7 @@ class TelraNoFragment : BaseStateFragment<TelraNoState, TelraNoViewModel>(),
      * The binding is taken from the view inflated in onCreateView, so it is only usable between
      * view creation and destruction.
      */
-    private val binding: FragmentEncounterNotesBinding by c_2.v(this, FragmentEncounterNotesBinding::bind)
+    private val binding: FragmentEncounterNotesBinding by app.binding.viewBinding(this, FragmentEncounterNotesBinding::bind)
     /**
      * The view model is resolved on first use rather than at construction, when the fragment
      * cannot resolve it yet.

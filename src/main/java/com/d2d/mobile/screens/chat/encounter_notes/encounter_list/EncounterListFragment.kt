@@ -22,7 +22,7 @@ import app.common.MonitoringFragment
 import app.databinding.BaseTabSearchBinding
 import app.encounter2.EncounterViewModel
 import events.AppEvents
-import p.d_2
+import androidx.activity.result.contract.ActivityResultContracts
 import app.recycler.RowSelectionListener
 import tabs.MyTabLayoutListener
 import viewmodel.ViewModelResolver
@@ -32,7 +32,7 @@ class EncounterListFragment : MonitoringFragment(), RowSelectionListener {
     private var layoutManager: LinearLayoutManager? = null
     var viewModel: EncounterViewModel? = null
     private val refreshLauncher = registerForActivityResult(
-        d_2()
+        ActivityResultContracts.StartActivityForResult()
     ) {
         // The list reloads only when the notes screen finished with RESULT_OK and returned data; a
         // plain back press leaves it unchanged.

@@ -34,7 +34,7 @@ import app.dialogs.AppHelper
 import app.encounter3.TelraNoAdapter
 import app.encounter3.EncounterViewModel
 import app.encounter3.VideoSessionAdapter
-import errors.Logger2
+import app.logging.Logger2
 import events.EventBus
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import app.chatlist.ChatListFragment
 import app.callbacks2.ChatPagerAdapter
-import com.bumptech.glide.c_2
 import com.d2d.mobile.databinding.FragmentChatsBinding
 import com.d2d.mobile.model.encounter.RoomWithMembersEncounters
 import com.mdstelehealth.provider.R
@@ -31,7 +30,7 @@ class ChatsFragment : MonitoringFragment() {
         var chatViewModel: ChatListFragment? = null
     }
 
-    val binding: FragmentChatsBinding by c_2.v(this, FragmentChatsBinding::bind)
+    val binding: FragmentChatsBinding by app.binding.viewBinding(this, FragmentChatsBinding::bind)
 
 
     override fun onCreateView(

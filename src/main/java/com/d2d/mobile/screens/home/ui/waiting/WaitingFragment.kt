@@ -18,7 +18,7 @@ import com.d2d.mobile.model.encounter.EncountersItem
 import com.mdstelehealth.provider.R
 import app.mvi.BaseStateFragment
 import app.callbacks2.DialogDismissListener
-import app.common.ActionClickListener
+import app.common.ActivityUiRunnable
 import app.common.AppFlags
 import app.common.AppUtils
 import app.profile.FunctionConsumer
@@ -26,7 +26,7 @@ import app.core.FeatureFlags
 import customer.isEverythingCustomer
 import app.camera2.DispatchRunnable
 import encounter.EncounterObserver
-import errors.ErrorLogger
+import app.logging.ErrorLogger
 import app.screen.SharedHelpers
 import app.home.HomeViewModel
 import app.coroutine.bridge.LifecycleAwareLazy
@@ -153,7 +153,7 @@ class WaitingFragment : BaseStateFragment<WaitingListState, WaitingListViewModel
             } else {
                 binding.tvPopulation.text = AppUtils.getLabel(requireActivity(), "my_patient_alerts")
             }
-            binding.tvPopulation.setOnClickListener(ActionClickListener(24, this))
+            binding.tvPopulation.setOnClickListener(ActivityUiRunnable(24, this))
             binding.tabLayout.addOnTabSelectedListener(TabSelectedListener(2, this))
             // A failure while subscribing is logged and does not crash the screen. Subscriptions
             // added before the failure stay in the bag and are released in onDestroy.

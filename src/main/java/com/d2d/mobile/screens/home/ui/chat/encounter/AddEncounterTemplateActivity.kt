@@ -11,7 +11,7 @@ import com.d2d.mobile.databinding.ActivityAddEncounterTemplateBinding
 import com.d2d.mobile.model.encounter.TelraNo
 import com.d2d.mobile.model.encounter.EncountersItem
 import com.d2d.mobile.model.template.encounter.SaveEncounterTemplateRequest
-import app.common.ActionClickListener
+import app.common.ActivityUiRunnable
 import app.common.AppUtils
 import app.common.ProviderBaseActivity
 import diagnostics.AppLog
@@ -51,7 +51,7 @@ class AddEncounterTemplateActivity : ProviderBaseActivity(),
         ActivityAddEncounterTemplateBinding.inflate(layoutInflater)
     }
 
-    private val resultLauncher =
+    val resultLauncher =
         registerForActivityResult(ActivityLaunchContract(), ResultDispatcher(10, this))
 
 
@@ -110,7 +110,7 @@ class AddEncounterTemplateActivity : ProviderBaseActivity(),
         }
 
         binding.chooseTemplate.setOnClickListener(
-            ActionClickListener(
+            ActivityUiRunnable(
                 13, this
             )
         )
