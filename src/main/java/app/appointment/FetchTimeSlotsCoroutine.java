@@ -23,24 +23,24 @@ import kotlinx.coroutines.CoroutineScope;
 
 
 /**
- * Fetches time slots for one date and time, using the provider endpoint when a provider is
+ * Fetches the time slots of one service on one date, using the provider endpoint when a provider is
  * selected.
  */
 public final class FetchTimeSlotsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $date;
-    public final String $time;
+    public final String $serviceId;
     public final AppointmentBookingViewModel this$0;
 
-    public FetchTimeSlotsCoroutine(AppointmentBookingViewModel viewModel, String date, String time, Continuation continuation) {
+    public FetchTimeSlotsCoroutine(AppointmentBookingViewModel viewModel, String date, String serviceId, Continuation continuation) {
         super(2, continuation);
         this.this$0 = viewModel;
         this.$date = date;
-        this.$time = time;
+        this.$serviceId = serviceId;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new FetchTimeSlotsCoroutine(this.this$0, this.$date, this.$time, continuation);
+        return new FetchTimeSlotsCoroutine(this.this$0, this.$date, this.$serviceId, continuation);
     }
 
     @Override
@@ -65,12 +65,12 @@ public final class FetchTimeSlotsCoroutine extends SuspendLambda implements Func
             String timeSlotId = (String) viewModel.selectedTimeSlotId.getValue();
             Integer patientId = viewModel.getPatientId();
             // A missing patient sends null rather than a patient id string.
-            request = apiService.getProviderTimeSlots(providerId, this.$date, this.$time, timeSlotId, patientId != null ? patientId.toString() : null);
+            request = apiService.getProviderTimeSlots(providerId, this.$date, this.$serviceId, timeSlotId, patientId != null ? patientId.toString() : null);
         } else {
             ServiceApi apiService = (ServiceApi) ApiClient.getRetrofit(false).create(ServiceApi.class);
             String timeSlotId = (String) viewModel.selectedTimeSlotId.getValue();
             Integer patientId = viewModel.getPatientId();
-            request = apiService.getTimeSlots(this.$date, this.$time, timeSlotId, patientId != null ? patientId.toString() : null);
+            request = apiService.getTimeSlots(this.$date, this.$serviceId, timeSlotId, patientId != null ? patientId.toString() : null);
         }
         io.reactivex.rxjava3.core.Observable scheduled = request.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         FunctionConsumer functionConsumer = new FunctionConsumer(new BookingCallback(viewModel, 1), 0);

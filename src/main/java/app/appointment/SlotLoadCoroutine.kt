@@ -8,10 +8,10 @@ import kotlinx.coroutines.launch
  * Runs the slot loading for the given view model inside its own coroutine scope
  * and suspends until it completes.
  */
-suspend fun slotLoad(state: AppointmentBookingViewModel, clinicId: String, patientId: String) {
+suspend fun slotLoad(state: AppointmentBookingViewModel, date: String, serviceId: String) {
     // The scope is not returned until every child coroutine launched inside it has finished or
     // failed.
     coroutineScope {
-        launch(state.launchContext, block = FetchTimeSlotsCoroutine(state, clinicId, patientId, null) as suspend CoroutineScope.() -> Unit)
+        launch(state.launchContext, block = FetchTimeSlotsCoroutine(state, date, serviceId, null) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -120,7 +120,7 @@ class TimeSlotObserver(
                             val serviceId = it.selectedService?.value?.id.toString()
                             it.viewModelScope.launch(
                                 it.launchContext,
-                                block = FetchTimeSlotsCoroutine(it, serviceId, s2, null) as suspend CoroutineScope.() -> Unit
+                                block = FetchTimeSlotsCoroutine(it, s2, serviceId, null) as suspend CoroutineScope.() -> Unit
                             )
                         }
                     } else {

@@ -288,10 +288,10 @@ public interface ServiceApi {
     Observable<BookAppointmentResponse> bookAppointment(@Body BookAppointmentRequest bookAppointmentRequest);
 
     @GET("appointments/time-slots")
-    Observable<TimeSlotsResponse> getTimeSlots(@Query("date") String date, @Query("time") String time, @Query("time_slot_id") String timeSlotId, @Query("patient_id") String patientId);
+    Observable<TimeSlotsResponse> getTimeSlots(@Query("date") String date, @Query("service_id") String serviceId, @Query("time_slot_id") String timeSlotId, @Query("patient_id") String patientId);
 
     @GET("appointments/time-slots")
-    Observable<TimeSlotsResponse> getProviderTimeSlots(@Query("provider_id") String providerId, @Query("date") String date, @Query("time") String time, @Query("time_slot_id") String timeSlotId, @Query("patient_id") String patientId);
+    Observable<TimeSlotsResponse> getProviderTimeSlots(@Query("provider_id") String providerId, @Query("date") String date, @Query("service_id") String serviceId, @Query("time_slot_id") String timeSlotId, @Query("patient_id") String patientId);
 
     @POST("appointments/total-time-slots")
     Observable<TotalTimeSlotsResponse> getTotalTimeSlots(@Body TotalTimeSlotsRequest totalTimeSlotsRequest);
