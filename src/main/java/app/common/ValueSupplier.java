@@ -7,7 +7,7 @@ import androidx.room.RoomDatabase;
 
 import android.database.Cursor;
 
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.chat.ChatSocketManager;
 
@@ -64,7 +64,7 @@ public final class ValueSupplier implements Callable {
                 return ChatSocketManager.getAppDatabase().calendarDao().getDefaultCalendar();
             case 3: {
                 application = AppApplication.instance;
-                ProviderPermissionDaoImpl permissionDao = ChatSocketManager.getAppDatabase().providerPermissionDao();
+                ProviderPermissionDaoImpl permissionDao = ChatSocketManager.getAppDatabase().providerDao();
                 RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM providerPermissionTable", 0);
                 ((RoomDatabase) permissionDao.database).assertNotSuspendingTransaction();
                 Cursor cursor = DBUtil.query((RoomDatabase) permissionDao.database, query, false, null);
@@ -97,7 +97,7 @@ public final class ValueSupplier implements Callable {
                 return new ArrayList();
             case 8: {
                 application = AppApplication.instance;
-                ConsentStore consentDao = ChatSocketManager.getAppDatabase().consentDao();
+                ConsentStore consentDao = ChatSocketManager.getAppDatabase().consentStore();
                 RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM consent", 0);
                 ((RoomDatabase) consentDao.database).assertNotSuspendingTransaction();
                 Cursor cursor = DBUtil.query((RoomDatabase) consentDao.database, query, false, null);
@@ -145,7 +145,7 @@ public final class ValueSupplier implements Callable {
                 AlertStatusDaoImpl alertStatusDao = (AlertStatusDaoImpl) ChatSocketManager.getAppDatabase().alertStatusDao();
                 RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM alert_status", 0);
                 RoomDatabase database = alertStatusDao.database;
-                database.b();
+                database.assertNotSuspendingTransaction();
                 Cursor cursor = DBUtil.query(database, query, false, null);
                 ArrayList list;
                 try {
@@ -197,7 +197,7 @@ public final class ValueSupplier implements Callable {
                 application = AppApplication.instance;
                 return ChatSocketManager.getAppDatabase().calendarDao().getCalendarList();
             case 21:
-                s0_2 liveData = PostListViewModel.sharedLiveData;
+                MutableLiveData liveData = PostListViewModel.sharedLiveData;
                 return new ArrayList();
             case 22:
                 return new ArrayList();
