@@ -168,20 +168,20 @@ public final class ValueSupplier implements Callable {
             }
             case 10:
                 application = AppApplication.instance;
-                return ((NoteCategoryDao) ChatSocketManager.getAppDatabase().noteCategoryDao()).getCategories();
+                return ((NoteCategoryDao) ChatSocketManager.getAppDatabase().noteCategoryDao()).getAll();
             case 11:
                 application = AppApplication.instance;
-                return ((EncounterTemplateDaoImpl) ChatSocketManager.getAppDatabase().encounterTemplateDao()).getAllTemplates();
+                return ((EncounterTemplateDaoImpl) ChatSocketManager.getAppDatabase().encounterTemplateDao()).getAllEncounterTemplates();
             case 12:
                 return new ArrayList();
             case 13:
                 return new ArrayList();
             case 14:
                 application = AppApplication.instance;
-                return ((ChatTemplateDaoImpl) ChatSocketManager.getAppDatabase().chatTemplateDao()).getAllTemplates();
+                return ((ChatTemplateDaoImpl) ChatSocketManager.getAppDatabase().chatTemplateDao()).getAll();
             case 15:
                 application = AppApplication.instance;
-                return ((NoteCategoryDao) ChatSocketManager.getAppDatabase().noteCategoryDao()).getCategories();
+                return ((NoteCategoryDao) ChatSocketManager.getAppDatabase().noteCategoryDao()).getAll();
             case 16:
                 application = AppApplication.instance;
                 return ChatSocketManager.getAppDatabase().calendarDao().getCalendarList();
