@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ChatBinding
-import util.ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.d2d.mobile.customui.DotProgressBar
 import com.d2d.mobile.customui.ProgressCircula
 import com.d2d.mobile.customui.RelativeTimeTextView
@@ -42,232 +42,232 @@ class ChatDetailBinder :
 // Lookups run in the order listed and the first missing ID throws, so the message only ever names
 // one absent view even when several are missing.
 var bottom =
-  ViewFinder.findChildViewById(view,
+  ViewBindings.findChildViewById<View>(view,
         R.id.bottom
       ) as LinearLayoutCompat? ?: throw NullPointerException(
-      "Missing required view with ID: ".concat(
+      "Missing required view with ID: ".plus(
         rootView.getResources().getResourceName(R.id.bottom)
       )
     )
     // Required but not kept by the binding
-ViewFinder.findChildViewById(view,  R.id.bottomMessage ) as LinearLayoutCompat? ?:
-        throw NullPointerException("Missing required view with ID: ".concat(rootView.resources.getResourceName(R.id
+ViewBindings.findChildViewById<View>(view,  R.id.bottomMessage ) as LinearLayoutCompat? ?:
+        throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(R.id
                 .bottomMessage)))
 // Each lookup casts to a nullable type, so a missing view reaches the elvis and throws, but a view
 // of the wrong class throws ClassCastException instead.
-var btnAdd = ViewFinder.findChildViewById(view,  R.id.btnAdd ) as AppCompatImageView? ?:
-        throw NullPointerException("Missing required view with ID: ".concat(rootView.resources.getResourceName(R.id
+var btnAdd = ViewBindings.findChildViewById<View>(view,  R.id.btnAdd ) as AppCompatImageView? ?:
+        throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(R.id
                 .btnAdd)))
-var btnCloseRecording = ViewFinder.findChildViewById(view,  R.id.btnCloseRecording ) as AppCompatImageView? ?:
-        throw NullPointerException("Missing required view with ID: ".concat(rootView.resources.getResourceName(R
+var btnCloseRecording = ViewBindings.findChildViewById<View>(view,  R.id.btnCloseRecording ) as AppCompatImageView? ?:
+        throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(R
                 .id.btnCloseRecording)))
-var btnCustomTemplate = ViewFinder.findChildViewById(view,  R.id.btnCustomTemplate ) as AppCompatTextView? ?:
-        throw NullPointerException("Missing required view with ID: ".concat(rootView.resources.getResourceName(R
+var btnCustomTemplate = ViewBindings.findChildViewById<View>(view,  R.id.btnCustomTemplate ) as AppCompatTextView? ?:
+        throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(R
                 .id.btnCustomTemplate)))
-var btnRecord = ViewFinder.findChildViewById(view,  R.id.btnRecord ) as AppCompatImageView? ?:
-        throw NullPointerException("Missing required view with ID: ".concat(rootView.resources.getResourceName(R.id
+var btnRecord = ViewBindings.findChildViewById<View>(view,  R.id.btnRecord ) as AppCompatImageView? ?:
+        throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(R.id
                 .btnRecord)))
 // Checked for presence only; the result is dropped, so removing this view from the layout breaks
 // binding even though the binding never holds it.
-ViewFinder.findChildViewById(view, R.id.btnReopen) as AppCompatTextView??:
-        throw NullPointerException("Missing required view with ID: ".concat(rootView.resources.getResourceName(R.id.btnReopen)))
-var btnSend = ViewFinder.findChildViewById(view,  R.id.btnSend)as AppCompatImageView? ?:
-        throw NullPointerException("Missing required view with ID: ".concat(rootView.resources.getResourceName(R.id.btnSend )))
-var btnSendRecording = ViewFinder.findChildViewById(view,  R.id.btnSendRecording )as AppCompatImageView? ?:
-        throw NullPointerException("Missing required view with ID: ".concat(rootView.resources.getResourceName(R.id
+ViewBindings.findChildViewById<View>(view, R.id.btnReopen) as AppCompatTextView??:
+        throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(R.id.btnReopen)))
+var btnSend = ViewBindings.findChildViewById<View>(view,  R.id.btnSend)as AppCompatImageView? ?:
+        throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(R.id.btnSend )))
+var btnSendRecording = ViewBindings.findChildViewById<View>(view,  R.id.btnSendRecording )as AppCompatImageView? ?:
+        throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(R.id
                 .btnSendRecording)))
-var chChatTimer = ViewFinder.findChildViewById(view,  R.id.chChatTimer) as Chronometer??:
-        throw NullPointerException("Missing required view with ID: ".concat(rootView.resources.getResourceName(R.id.chChatTimer)))
-var chTimerRecording = ViewFinder.findChildViewById(view, R.id.chTimerRecording) as Chronometer??:
-        throw NullPointerException("Missing required view with ID: ".concat(rootView.resources.getResourceName(R.id.chTimerRecording)))
-var chatBottomView = ViewFinder.findChildViewById(view, R.id.chatBottomView) as LinearLayoutCompat??:
-        throw NullPointerException("Missing required view with ID: ".concat(rootView.resources.getResourceName(R.id.chatBottomView)))
-var chatList = ViewFinder.findChildViewById(view, R.id.chatList)
+var chChatTimer = ViewBindings.findChildViewById<View>(view,  R.id.chChatTimer) as Chronometer??:
+        throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(R.id.chChatTimer)))
+var chTimerRecording = ViewBindings.findChildViewById<View>(view, R.id.chTimerRecording) as Chronometer??:
+        throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(R.id.chTimerRecording)))
+var chatBottomView = ViewBindings.findChildViewById<View>(view, R.id.chatBottomView) as LinearLayoutCompat??:
+        throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(R.id.chatBottomView)))
+var chatList = ViewBindings.findChildViewById<View>(view, R.id.chatList)
 as
-  RecyclerView? ?: throw NullPointerException("Missing required view with ID: ".concat(
+  RecyclerView? ?: throw NullPointerException("Missing required view with ID: ".plus(
         rootView.resources.getResourceName(R.id.chatList)
       )
     )
-var closeChatMsg = ViewFinder.findChildViewById(view,  R.id.closeChatMsg) as AppCompatTextView? ?:
-        throw NullPointerException("Missing required view with ID: ".concat(rootView.resources.getResourceName(R.id
+var closeChatMsg = ViewBindings.findChildViewById<View>(view,  R.id.closeChatMsg) as AppCompatTextView? ?:
+        throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(R.id
                 .closeChatMsg)))
 // Presence-only check like btnReopen; the progress view is required here but never passed to the
 // binding.
-ViewFinder.findChildViewById(view,  R.id.closeRoomProgressbar) as ProgressCircula? ?:
-        throw NullPointerException("Missing required view with ID: ".concat(rootView.resources.getResourceName(R.id
+ViewBindings.findChildViewById<View>(view,  R.id.closeRoomProgressbar) as ProgressCircula? ?:
+        throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(R.id
                 .closeRoomProgressbar)))
-var closedRoomBottomView = ViewFinder.findChildViewById(view, R.id.closedRoomBottomView)
+var closedRoomBottomView = ViewBindings.findChildViewById<View>(view, R.id.closedRoomBottomView)
 as
   RelativeLayout? ?: throw NullPointerException(
-      "Missing required view with ID: ".concat(
+      "Missing required view with ID: ".plus(
         rootView.getResources().getResourceName(R.id.closedRoomBottomView)
       )
     )
-var connectingLayout = ViewFinder.findChildViewById(view,  R.id.connectingLayout)
+var connectingLayout = ViewBindings.findChildViewById<View>(view,  R.id.connectingLayout)
 as
   LinearLayoutCompat? ?: throw NullPointerException(
-      "Missing required view with ID: ".concat(
+      "Missing required view with ID: ".plus(
         rootView.getResources().getResourceName(R.id.connectingLayout)
       )
     )
 // Required but not kept; deleting it from the layout makes every bind fail.
-ViewFinder.findChildViewById(view,   R.id.connectingProgress) as ProgressCircula? ?:
-        throw NullPointerException("Missing required view with ID: ".concat(rootView.resources.getResourceName(R
+ViewBindings.findChildViewById<View>(view,   R.id.connectingProgress) as ProgressCircula? ?:
+        throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(R
                 .id.connectingProgress)))
-var dotProgressBar = ViewFinder.findChildViewById(view,
+var dotProgressBar = ViewBindings.findChildViewById<View>(view,
         R.id.dotProgressBar
       ) as DotProgressBar? ?: throw NullPointerException(
-      "Missing required view with ID: ".concat(
+      "Missing required view with ID: ".plus(
         rootView.getResources().getResourceName(R.id.dotProgressBar)
       )
     )
-var imgEdit = ViewFinder.findChildViewById(view,  R.id.imgEdit) as AppCompatImageView? ?:
-        throw NullPointerException("Missing required view with ID: ".concat(rootView.resources.getResourceName(R.id
+var imgEdit = ViewBindings.findChildViewById<View>(view,  R.id.imgEdit) as AppCompatImageView? ?:
+        throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(R.id
                 .imgEdit)))
-var linearTelraNo = ViewFinder.findChildViewById(view,
+var linearTelraNo = ViewBindings.findChildViewById<View>(view,
         R.id.linearTelraNo
       ) as LinearLayoutCompat? ?: throw NullPointerException(
-      "Missing required view with ID: ".concat(
+      "Missing required view with ID: ".plus(
         rootView.getResources().getResourceName(R.id.linearTelraNo)
       )
     )
 // This and the next three lookups only assert the views exist and keep nothing.
-ViewFinder.findChildViewById(view,  R.id.linearReason)
+ViewBindings.findChildViewById<View>(view,  R.id.linearReason)
 as
   LinearLayoutCompat? ?: throw NullPointerException(
-      "Missing required view with ID: ".concat(
+      "Missing required view with ID: ".plus(
         rootView.getResources().getResourceName(R.id.linearReason)
       )
     )
-ViewFinder.findChildViewById(view,
+ViewBindings.findChildViewById<View>(view,
         R.id.linearReasonTitle
       ) as LinearLayoutCompat? ?: throw NullPointerException(
-      "Missing required view with ID: ".concat(
+      "Missing required view with ID: ".plus(
         rootView.getResources().getResourceName(R.id.linearReasonTitle)
       )
     )
-var linearRecord = ViewFinder.findChildViewById(view,  R.id.linearRecord)
+var linearRecord = ViewBindings.findChildViewById<View>(view,  R.id.linearRecord)
 as
   LinearLayoutCompat? ?: throw NullPointerException(
-      "Missing required view with ID: ".concat(
+      "Missing required view with ID: ".plus(
         rootView.getResources().getResourceName(R.id.linearRecord)
       )
     )
-ViewFinder.findChildViewById(view,
+ViewBindings.findChildViewById<View>(view,
         R.id.llEncounterNote
       ) as LinearLayoutCompat? ?: throw NullPointerException(
-      "Missing required view with ID: ".concat(
+      "Missing required view with ID: ".plus(
         rootView.getResources().getResourceName(R.id.llEncounterNote)
       )
     )
-ViewFinder.findChildViewById(view,  R.id.llHeader)
+ViewBindings.findChildViewById<View>(view,  R.id.llHeader)
 as
   LinearLayoutCompat? ?: throw NullPointerException(
-      "Missing required view with ID: ".concat(
+      "Missing required view with ID: ".plus(
         rootView.getResources().getResourceName(R.id.llHeader)
       )
     )
-var lnChatDetails = ViewFinder.findChildViewById(view,  R.id.lnChatDetails)
+var lnChatDetails = ViewBindings.findChildViewById<View>(view,  R.id.lnChatDetails)
 as
   LinearLayoutCompat? ?: throw NullPointerException(
-      "Missing required view with ID: ".concat(
+      "Missing required view with ID: ".plus(
         rootView.getResources().getResourceName(R.id.lnChatDetails)
       )
     )
-var pbImageLoader = ViewFinder.findChildViewById(view,  R.id.pbImageLoader)as ProgressCircula? ?:
-        throw NullPointerException("Missing required view with ID: ".concat(rootView.resources.getResourceName(R
+var pbImageLoader = ViewBindings.findChildViewById<View>(view,  R.id.pbImageLoader)as ProgressCircula? ?:
+        throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(R
                 .id.pbImageLoader)))
 // Required but not kept by the binding.
-ViewFinder.findChildViewById(view,
+ViewBindings.findChildViewById<View>(view,
         R.id.progressRecording 
       ) as ProgressBar? ?: throw NullPointerException(
-      "Missing required view with ID: ".concat(
+      "Missing required view with ID: ".plus(
         rootView.getResources().getResourceName(R.id.progressRecording)
       )
     )
-var recordingBottomView = ViewFinder.findChildViewById(view,
+var recordingBottomView = ViewBindings.findChildViewById<View>(view,
         R.id.recordingBottomView
       ) as LinearLayoutCompat? ?: throw NullPointerException(
-      "Missing required view with ID: ".concat(
+      "Missing required view with ID: ".plus(
         rootView.getResources().getResourceName(R.id.recordingBottomView)
       )
     )
-var rltEncounterReason = ViewFinder.findChildViewById(view,
+var rltEncounterReason = ViewBindings.findChildViewById<View>(view,
         R.id.rltEncounterReason
       ) as RelativeLayout? ?: throw NullPointerException(
-      "Missing required view with ID: ".concat(
+      "Missing required view with ID: ".plus(
         rootView.getResources().getResourceName(R.id.rltEncounterReason)
       )
     )
-var sourceEditor = ViewFinder.findChildViewById(view,  R.id.sourceEditor)
+var sourceEditor = ViewBindings.findChildViewById<View>(view,  R.id.sourceEditor)
 as
   SourceViewEditText? ?: throw NullPointerException(
-      "Missing required view with ID: ".concat(
+      "Missing required view with ID: ".plus(
         rootView.getResources().getResourceName(R.id.sourceEditor)
       )
     )
-var toolbarAjtec = ViewFinder.findChildViewById(view,  R.id.toolbarAjtec) as AztecToolbar? ?:
-        throw NullPointerException("Missing required view with ID: ".concat(rootView.resources.getResourceName(R.id
+var toolbarAjtec = ViewBindings.findChildViewById<View>(view,  R.id.toolbarAjtec) as AztecToolbar? ?:
+        throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(R.id
                 .toolbarAjtec)))
-var tvChatCreatedDate = ViewFinder.findChildViewById(view,
+var tvChatCreatedDate = ViewBindings.findChildViewById<View>(view,
         R.id.tvChatCreatedDate
       ) as RelativeTimeTextView? ?: throw NullPointerException(
-      "Missing required view with ID: ".concat(
+      "Missing required view with ID: ".plus(
         rootView.getResources().getResourceName(R.id.tvChatCreatedDate)
       )
     )
-var tvTelraNoIc = ViewFinder.findChildViewById(view,
+var tvTelraNoIc = ViewBindings.findChildViewById<View>(view,
         R.id.tvTelraNoIc
       ) as AppCompatTextView? ?: throw NullPointerException(
-      "Missing required view with ID: ".concat(
+      "Missing required view with ID: ".plus(
         rootView.getResources().getResourceName(R.id.tvTelraNoIc)
       )
     )
-var tvEncounterProvider = ViewFinder.findChildViewById(view,
+var tvEncounterProvider = ViewBindings.findChildViewById<View>(view,
         R.id.tvEncounterProvider
       ) as AppCompatTextView? ?: throw NullPointerException(
-      "Missing required view with ID: ".concat(
+      "Missing required view with ID: ".plus(
         rootView.getResources().getResourceName(R.id.tvEncounterProvider)
       )
     )
-var tvEncounterTitleProvider = ViewFinder.findChildViewById(view,
+var tvEncounterTitleProvider = ViewBindings.findChildViewById<View>(view,
         R.id.tvEncounterTitleProvider
       ) as AppCompatTextView? ?: throw NullPointerException(
-      "Missing required view with ID: ".concat(
+      "Missing required view with ID: ".plus(
         rootView.getResources().getResourceName(R.id.tvEncounterTitleProvider)
       )
     )
-var tvNoActiveEncounter = ViewFinder.findChildViewById(view,
+var tvNoActiveEncounter = ViewBindings.findChildViewById<View>(view,
         R.id.tvNoActiveEncounter
       ) as AppCompatTextView? ?: throw NullPointerException(
-      "Missing required view with ID: ".concat(
+      "Missing required view with ID: ".plus(
         rootView.getResources().getResourceName(R.id.tvNoActiveEncounter)
       )
     )
-var tvOffline = ViewFinder.findChildViewById(view,  R.id.tvOffline) as AppCompatTextView? ?:
-        throw NullPointerException("Missing required view with ID: ".concat(rootView.resources.getResourceName(R.id
+var tvOffline = ViewBindings.findChildViewById<View>(view,  R.id.tvOffline) as AppCompatTextView? ?:
+        throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(R.id
                 .tvOffline)))
-var tvParticipants = ViewFinder.findChildViewById(view,  R.id.tvParticipants)
+var tvParticipants = ViewBindings.findChildViewById<View>(view,  R.id.tvParticipants)
 as
   AppCompatTextView? ?: throw NullPointerException(
-      "Missing required view with ID: ".concat(
+      "Missing required view with ID: ".plus(
         rootView.getResources().getResourceName(R.id.tvParticipants)
       )
     )
-var tvPastEncounter = ViewFinder.findChildViewById(view,  R.id.tvPastEncounter)
+var tvPastEncounter = ViewBindings.findChildViewById<View>(view,  R.id.tvPastEncounter)
 as
   LinearLayoutCompat? ?: throw NullPointerException(
-      "Missing required view with ID: ".concat(
+      "Missing required view with ID: ".plus(
         rootView.getResources().getResourceName(R.id.tvPastEncounter)
       )
     )
-var visualEditor = ViewFinder.findChildViewById(view,  R.id.visualEditor) as AztecText? ?:
-        throw NullPointerException("Missing required view with ID: ".concat(rootView.resources.getResourceName(R.id
+var visualEditor = ViewBindings.findChildViewById<View>(view,  R.id.visualEditor) as AztecText? ?:
+        throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(R.id
                 .visualEditor)))
-var waitingRoomBottomLayout = ViewFinder.findChildViewById(view,
+var waitingRoomBottomLayout = ViewBindings.findChildViewById<View>(view,
         R.id.waitingRoomBottomLayout
       ) as LinearLayoutCompat? ?: throw NullPointerException(
-      "Missing required view with ID: ".concat(
+      "Missing required view with ID: ".plus(
         rootView.getResources().getResourceName(R.id.waitingRoomBottomLayout)
       )
     )
