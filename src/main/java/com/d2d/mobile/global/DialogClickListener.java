@@ -26,7 +26,7 @@ import app.socket.AppConstants;
 import app.ui.callbacks.MonitoringViewModel;
 import app.ui.callbacks.NotesResultHandler;
 
-import chattemplate.FunctionConsumer;
+import food.ui.FunctionConsumer;
 
 import com.d2d.mobile.model.note.DeleteNoteRequest;
 import com.d2d.mobile.model.note.Note;
@@ -69,7 +69,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 1: {
                 NumberPicker numberPicker = (NumberPicker) this.first;
                 SecuritySettingsFragment fragment = (SecuritySettingsFragment) this.second;
-                int requestCode = SecuritySettingsFragment.DEFAULT_REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(numberPicker, "$numberPicker");
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The chosen value is saved before the label changes, so it is kept even if the
@@ -80,7 +79,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // is skipped then.
                 AbstractSwitchSettingsBinding binding5 = fragment.binding5;
                 if (binding5 != null) {
-                    valueView = binding5.textValue;
+                    valueView = binding5.idleTimeText;
                 }
                 if (valueView != null) {
                     valueView.setText(String.valueOf(numberPicker.getValue()));
@@ -91,7 +90,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             }
             case 2: {
                 OtherChatsFragment fragment = (OtherChatsFragment) this.second;
-                int mode = OtherChatsFragment.MODE_DEFAULT;
                 Intrinsics.checkNotNullParameter(this.first, "$data");
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
 
@@ -100,7 +98,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 String data = (String) this.first;
                 // The payload is sent before subscribing, so a reply arriving between the two
                 // steps is not seen by this subscription.
-                AppConstants.client.sendData(data);
+                AppConstants.chatSocketManager.requestTakeOver(data);
 
                 Observable responses = AppConstants.responses;
                 Disposable disposable = responses.subscribe(new CallbackAdapter(new ChatRoomEncountersLambda(fragment, 2), 8));
