@@ -3,11 +3,11 @@ package app.common;
 import android.database.Cursor;
 
 import app.chat.ChatSocketManager;
-import app.database.dao.CptDaoImpl;
-import app.database.dao.IcdDaoImpl;
+import app.database.dao.CptDao;
+import app.database.dao.IcdDataDaos;
 import app.database.dao.ProviderPermissionDaoImpl;
 
-import com.bumptech.glide.CursorUtil;
+import androidx.room.util.CursorUtil;
 import com.d2d.mobile.AppApplication;
 import com.d2d.mobile.model.encounter.CptResponse;
 import com.d2d.mobile.model.encounter.IcdResponse;
@@ -19,7 +19,7 @@ import java.util.concurrent.Callable;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import kotlin.jvm.internal.Intrinsics;
-import util.DBUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Runs one read from the local database picked by mode: 0 parameter, 1 provider permission, 2 ICD
@@ -40,11 +40,11 @@ public final class ChatFragmentCallback implements Callable {
             case 1: {
                 Intrinsics.checkNotNullParameter(str, "$permissionName");
                 AppApplication appApplication2 = AppApplication.instance;
-                ProviderPermissionDaoImpl dao = ChatSocketManager.getAppDatabase().providerPermissionDao();
-                RoomSQLiteQuery query = RoomSQLiteQuery.acquire(1, "SELECT * FROM providerPermissionTable WHERE permissionName = ?");
+                ProviderPermissionDaoImpl dao = ChatSocketManager.getAppDatabase().providerDao();
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM providerPermissionTable WHERE permissionName = ?", 1);
                 query.bindString(1, str);
                 ((RoomDatabase) dao.database).assertNotSuspendingTransaction();
-                Cursor cursor = DBUtil.query((RoomDatabase) dao.database, query, false);
+                Cursor cursor = DBUtil.query((RoomDatabase) dao.database, query, false, null);
                 ProviderPermissionItem item = null;
                 try {
                     int permissionNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "permissionName");
@@ -67,14 +67,14 @@ public final class ChatFragmentCallback implements Callable {
             case 2: {
                 Intrinsics.checkNotNullParameter(str, "$enid");
                 AppApplication appApplication3 = AppApplication.instance;
-                IcdDaoImpl dao = (IcdDaoImpl) ChatSocketManager.getAppDatabase().icdDao();
+                IcdDataDaos dao = (IcdDataDaos) ChatSocketManager.getAppDatabase().entityMarker2();
                 // LIKE with the raw id means any % or _ in it acts as a wildcard, so an id may
                 // match more than one encounter.
-                RoomSQLiteQuery query = RoomSQLiteQuery.acquire(1, "SELECT * FROM icd_data WHERE encounterid LIKE ?");
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM icd_data WHERE encounterid LIKE ?", 1);
                 query.bindString(1, str);
                 RoomDatabase database = dao.database;
                 database.assertNotSuspendingTransaction();
-                Cursor cursor = DBUtil.query(database, query, false);
+                Cursor cursor = DBUtil.query(database, query, false, null);
                 ArrayList<IcdResponse.InputData> list;
                 try {
                     int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
@@ -104,12 +104,12 @@ public final class ChatFragmentCallback implements Callable {
             default: {
                 Intrinsics.checkNotNullParameter(str, "$enid");
                 AppApplication appApplication4 = AppApplication.instance;
-                CptDaoImpl dao = (CptDaoImpl) ChatSocketManager.getAppDatabase().cptDao();
-                RoomSQLiteQuery query = RoomSQLiteQuery.acquire(1, "SELECT * FROM cpt_data WHERE encounterid LIKE ?");
+                CptDao dao = ChatSocketManager.getAppDatabase().cptDao();
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM cpt_data WHERE encounterid LIKE ?", 1);
                 query.bindString(1, str);
                 RoomDatabase database = dao.database;
                 database.assertNotSuspendingTransaction();
-                Cursor cursor = DBUtil.query(database, query, false);
+                Cursor cursor = DBUtil.query(database, query, false, null);
                 ArrayList<CptResponse.InputData> list;
                 try {
                     int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
