@@ -24,9 +24,9 @@ import app.logging.Logger2;
 
 import app.common.ActionClickListener;
 import app.common.AppUtils;
-import app.common.BuildFlags;
+import app.common.AppFlags;
 
-import cm.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import coil.target.ImageViewTarget;
 
@@ -52,9 +52,8 @@ import java.util.WeakHashMap;
 import app.databinding.CallLogRowBinding;
 import app.databinding.VitalsBinding;
 
-import app.callbacks3.TextHelpers;
 
-import app.format.DateFormatter;
+import app.format.DateFormats;
 
 import app.chatbot4.ChatBotComponents;
 
@@ -62,7 +61,6 @@ import app.recycler.RowSelectionListener;
 
 import app.socket.AppConstants;
 
-import ze.DateFormats;
 
 import app.logging.Logger2;
 
@@ -349,13 +347,13 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter {
                     // A message with no creation time or no server id is treated as not yet
                     // confirmed, so its date shows the localized "updating" label.
                     if (message.getChatMsgCreatedAt() != null && message.getChatMsgID() != null) {
-                        DateFormatter formatter = DateFormats.utils;
+                        DateFormats formatter = DateFormats.INSTANCE;
                         Date chatMsgCreatedAt = message.getChatMsgCreatedAt();
                         Intrinsics.checkNotNull(chatMsgCreatedAt);
-                        dateText = DateFormatter.formatTodayOrDate(chatMsgCreatedAt);
+                        dateText = DateFormats.formatTodayOrDate(chatMsgCreatedAt);
                         Intrinsics.checkNotNull(dateText);
                     } else {
-                        boolean releaseBuild = BuildFlags.releaseBuild;
+                        boolean releaseBuild = AppFlags.enabled;
                         AppApplication appInstance = AppApplication.instance;
                         Context applicationContext = AppApplication.instance
                                 .getApplicationContext();
@@ -462,7 +460,7 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter {
                         ChatMedia chatMedia3 = chatMessageWithUsers.getMedia();
                         String destination = chatMedia3 != null ? chatMedia3.getDestination() : null;
                         ChatMedia chatMedia4 = chatMessageWithUsers.getMedia();
-                        String concat = TextHelpers.join(destination, "/", chatMedia4 != null ? chatMedia4.getThumbnail_path() : null);
+                        String concat = destination + "/" + (chatMedia4 != null ? chatMedia4.getThumbnail_path() : null);
 
                         e7.n_2 leftImgVideoThumbLoader = Logger2.getImageLoader(leftImgVideoThumb.getContext());
                         p7.h_2 leftImgVideoThumbRequest = new p7.h_2(leftImgVideoThumb.getContext());
@@ -549,16 +547,14 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter {
                     // The action label reads "open" when a local copy exists and "download"
                     // otherwise.
                     if (localPath2 != null && localPath2.length() != 0) {
-                        boolean isLoading2 = BuildFlags.releaseBuild;
+                        boolean isLoading2 = AppFlags.enabled;
                         AppApplication appInstance = AppApplication.instance;
-                        String lookupString = TextHelpers.lookupAppString(
-                                "AppApplication.instance.applicationContext", "open");
+                        String lookupString = AppUtils.getLabel(AppApplication.instance.getApplicationContext(), "open");
                         contentBinding.txtBpDesc.setText(lookupString);
                     } else {
-                        boolean isLoading1 = BuildFlags.releaseBuild;
+                        boolean isLoading1 = AppFlags.enabled;
                         AppApplication appInstance = AppApplication.instance;
-                        String downloadLabel = TextHelpers.lookupAppString(
-                                "AppApplication.instance.applicationContext", "download");
+                        String downloadLabel = AppUtils.getLabel(AppApplication.instance.getApplicationContext(), "download");
                         contentBinding.txtBpDesc.setText(downloadLabel);
                     }
                 } else {
@@ -567,14 +563,14 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter {
                     ((LinearLayout) contentBinding.divider9).setVisibility(8);
                     contentBinding.relativeBp.setVisibility(8);
                     contentBinding.relativeStress.setVisibility(0);
-                    boolean isVideo2 = BuildFlags.releaseBuild;
+                    boolean isVideo2 = AppFlags.enabled;
                     Context applicationContext3 = chatMessageAdapter.context;
                     z1.m_2 paddedModifier = androidx.compose.foundation.layout.a_2.p(modifier, ChatBotComponents.mediumPadding);
                     String messageText = message.getChatMsgText();
                     // This expects message text to be present when there is no media.
                     Intrinsics.checkNotNull(messageText);
 
-                    long textSize = ViewFinder.getSpSize(16);
+                    long textSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
                     long textColor = e2.q_2.d;
                     Typeface regularTypeface = Typeface.DEFAULT;
                     TextView txtMsgLeft = contentBinding.txtIntro4;
@@ -584,7 +580,7 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter {
                 String status = message.getDeliveryStatus();
                 if (status != null) {
                     try {
-                        boolean isDownloadFetching = BuildFlags.releaseBuild;
+                        boolean isDownloadFetching = AppFlags.enabled;
                         Context statusContext = chatMessageAdapter.context;
                         ImageView ivStatus = contentBinding.imgHeart;
                         AppUtils.setMessageStatusIcon(statusContext, status, ivStatus);
@@ -645,7 +641,7 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter {
             // Any failure here, including a message with no creation time, leaves the date text
             // empty. The rest of the row is still bound.
             try {
-                DateFormatter formatter2 = DateFormats.utils;
+                DateFormats formatter2 = DateFormats.INSTANCE;
                 Date chatMsgCreatedAt;
                 if (message != null) {
                     chatMsgCreatedAt = message.getChatMsgCreatedAt();
@@ -653,7 +649,7 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter {
                     chatMsgCreatedAt = null;
                 }
                 Intrinsics.checkNotNull(chatMsgCreatedAt);
-                String formatTodayOrDate2 = DateFormatter.formatTodayOrDate(chatMsgCreatedAt);
+                String formatTodayOrDate2 = DateFormats.formatTodayOrDate(chatMsgCreatedAt);
                 Intrinsics.checkNotNull(formatTodayOrDate2);
                 BaseUserModel fromUser2 = chatMessageWithUsers.getFromUser();
                 String fromUserFirstName3 = fromUser2 != null ? fromUser2.getFirstName() : null;
@@ -678,16 +674,15 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter {
             // time that formats to non-empty text. Otherwise it is hidden, so recycled rows do not
             // keep an old value.
             if (originalCreatedAt != null) {
-                DateFormatter formatter3 = DateFormats.utils;
+                DateFormats formatter3 = DateFormats.INSTANCE;
                 Date originalCreatedAt2 = message.getOriginalCreatedAt();
                 Intrinsics.checkNotNull(originalCreatedAt2);
-                String date = DateFormatter.formatTodayOrDate(originalCreatedAt2);
+                String date = DateFormats.formatTodayOrDate(originalCreatedAt2);
                 boolean hasOriginalDate = date != null && date.length() != 0;
                 if (hasOriginalDate) {
                     contentBinding2.txtIntro4.setVisibility(0);
-                    boolean z10 = BuildFlags.releaseBuild;
-                    String originalDateText = TextHelpers.join(
-                            AppUtils.getLabel(chatMessageAdapter2.context, "original_time"), ": ", date);
+                    boolean z10 = AppFlags.enabled;
+                    String originalDateText = AppUtils.getLabel(chatMessageAdapter2.context, "original_time") + ": " + date;
                     contentBinding2.txtIntro4.setText(originalDateText);
                 } else {
                     contentBinding2.txtIntro4.setVisibility(8);
@@ -801,13 +796,13 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter {
                     String localPath = fileMedia != null ? fileMedia.getLocalPath() : null;
                     TextView txtDownloadOpen = contentBinding2.txtBpDesc;
                     if (localPath != null && localPath.length() != 0) {
-                        boolean z12 = BuildFlags.releaseBuild;
+                        boolean z12 = AppFlags.enabled;
                         AppApplication appInstance = AppApplication.instance;
                         Context applicationContext6 = AppApplication.instance
                                 .getApplicationContext();
                         txtDownloadOpen.setText(AppUtils.getLabel(applicationContext6, "open"));
                     } else {
-                        boolean z11 = BuildFlags.releaseBuild;
+                        boolean z11 = AppFlags.enabled;
                         AppApplication appInstance = AppApplication.instance;
                         Context applicationContext4 = AppApplication.instance
                                 .getApplicationContext();
@@ -821,7 +816,7 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter {
                     contentBinding2.relativeBp.setVisibility(8);
                     ((RelativeLayout) contentBinding2.divider6).setVisibility(0);
                     ((LinearLayout) contentBinding2.divider11).setVisibility(8);
-                    boolean z13 = BuildFlags.releaseBuild;
+                    boolean z13 = AppFlags.enabled;
                     Context context3 = chatMessageAdapter2.context;
                     TextView txtMsgRight = (TextView) contentBinding2.divider1;
                     z1.m_2 modifier2 = androidx.compose.foundation.layout.a_2.p(modifier, ChatBotComponents.mediumPadding);
@@ -832,7 +827,7 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter {
                         text = null;
                     }
                     Intrinsics.checkNotNull(text);
-                    long textSize = ViewFinder.getSpSize(16);
+                    long textSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
                     long textColor = e2.q_2.b;
                     Typeface regularTypeface = Typeface.DEFAULT;
                     AppUtils.setStyledText(
@@ -877,7 +872,7 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter {
                     ChatMedia chatMedia5 = chatMessageWithUsers.getMedia();
                     String destination = chatMedia5 != null ? chatMedia5.getDestination() : null;
                     ChatMedia chatMedia6 = chatMessageWithUsers.getMedia();
-                    String thumbnailUrl = TextHelpers.join(destination, "/", chatMedia6 != null ? chatMedia6.getThumbnail_path() : null);
+                    String thumbnailUrl = destination + "/" + (chatMedia6 != null ? chatMedia6.getThumbnail_path() : null);
 
                     e7.n_2 thumbLoader = Logger2.getImageLoader(rightImgVideoThumb.getContext());
                     p7.h_2 thumbRequest = new p7.h_2(rightImgVideoThumb.getContext());
@@ -939,13 +934,13 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter {
                     ChatMessageModel chatMessage1 = chatMessageWithUsers.getChatMessage();
                     if ((chatMessage1 != null ? chatMessage1.getChatMsgCreatedAt() : null) != null) {
                         rowBinding.txtDate.setVisibility(0);
-                        DateFormatter formatter4 = DateFormats.utils;
+                        DateFormats formatter4 = DateFormats.INSTANCE;
                         ChatMessageModel chatMessage2 = chatMessageWithUsers.getChatMessage();
                         if (chatMessage2 != null) {
                             chatMsgCreatedAt2 = chatMessage2.getChatMsgCreatedAt();
                         }
                         Intrinsics.checkNotNull(chatMsgCreatedAt2);
-                        String formatTodayOrDate3 = DateFormatter.formatTodayOrDate(chatMsgCreatedAt2);
+                        String formatTodayOrDate3 = DateFormats.formatTodayOrDate(chatMsgCreatedAt2);
                         rowBinding.txtDate.setText(formatTodayOrDate3);
                         // Returns early after filling the date. The line below only hides the date
                         // when there is no creation time.
@@ -976,55 +971,55 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter {
             View contentView = LayoutInflater.from(viewGroup.getContext())
                     .inflate(R.layout.sender_chat_row, viewGroup, false);
             String resourceName;
-            ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(contentView, R.id.imageProgressSender);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(contentView, R.id.imageProgressSender);
             if (progressBar != null) {
-                ImageView imageView = (ImageView) ViewFinder.findChildViewById(contentView, R.id.imgFile);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(contentView, R.id.imgFile);
                 if (imageView != null) {
-                    ImageView contentBinding = (ImageView) ViewFinder.findChildViewById(contentView, R.id.ivTextDateDelivery);
+                    ImageView contentBinding = (ImageView) ViewBindings.findChildViewById(contentView, R.id.ivTextDateDelivery);
                     if (contentBinding != null) {
-                        Chronometer tvOriginalDate = (Chronometer) ViewFinder.findChildViewById(contentView, R.id.leftAudioTime);
+                        Chronometer tvOriginalDate = (Chronometer) ViewBindings.findChildViewById(contentView, R.id.leftAudioTime);
                         if (tvOriginalDate != null) {
-                            ImageView rightDownloadImg = (ImageView) ViewFinder.findChildViewById(contentView, R.id.leftChatImage);
+                            ImageView rightDownloadImg = (ImageView) ViewBindings.findChildViewById(contentView, R.id.leftChatImage);
                             if (rightDownloadImg != null) {
-                                ImageView rightChatImage = (ImageView) ViewFinder.findChildViewById(contentView, R.id.leftDownloadImg);
+                                ImageView rightChatImage = (ImageView) ViewBindings.findChildViewById(contentView, R.id.leftDownloadImg);
                                 if (rightChatImage != null) {
-                                    LinearLayout relativeBp = (LinearLayout) ViewFinder.findChildViewById(contentView, R.id.leftFileView);
+                                    LinearLayout relativeBp = (LinearLayout) ViewBindings.findChildViewById(contentView, R.id.leftFileView);
                                     if (relativeBp != null) {
-                                        RelativeLayout contentBinding2 = (RelativeLayout) ViewFinder.findChildViewById(contentView, R.id.leftImageLayout);
+                                        RelativeLayout contentBinding2 = (RelativeLayout) ViewBindings.findChildViewById(contentView, R.id.leftImageLayout);
                                         if (contentBinding2 != null) {
-                                            ImageView binding = (ImageView) ViewFinder.findChildViewById(contentView, R.id.leftImgPlayAudio);
+                                            ImageView binding = (ImageView) ViewBindings.findChildViewById(contentView, R.id.leftImgPlayAudio);
                                             if (binding != null) {
-                                                ImageView imgOxygen = (ImageView) ViewFinder.findChildViewById(contentView, R.id.leftImgVideoPlay);
+                                                ImageView imgOxygen = (ImageView) ViewBindings.findChildViewById(contentView, R.id.leftImgVideoPlay);
                                                 if (imgOxygen != null) {
-                                                    ImageView binding1 = (ImageView) ViewFinder.findChildViewById(contentView, R.id.leftImgVideoThumb);
+                                                    ImageView binding1 = (ImageView) ViewBindings.findChildViewById(contentView, R.id.leftImgVideoThumb);
                                                     if (binding1 != null) {
-                                                        RelativeLayout relativeStress = (RelativeLayout) ViewFinder.findChildViewById(contentView, R.id.leftLayout);
+                                                        RelativeLayout relativeStress = (RelativeLayout) ViewBindings.findChildViewById(contentView, R.id.leftLayout);
                                                         if (relativeStress != null) {
-                                                            RelativeLayout binding2 = (RelativeLayout) ViewFinder.findChildViewById(contentView, R.id.leftPlayerView);
+                                                            RelativeLayout binding2 = (RelativeLayout) ViewBindings.findChildViewById(contentView, R.id.leftPlayerView);
                                                             if (binding2 != null) {
-                                                                ProgressBar relativeBpRightay = (ProgressBar) ViewFinder.findChildViewById(contentView, R.id.leftProgressBarAudio);
+                                                                ProgressBar relativeBpRightay = (ProgressBar) ViewBindings.findChildViewById(contentView, R.id.leftProgressBarAudio);
                                                                 if (relativeBpRightay != null) {
-                                                                    ProgressBar binding3 = (ProgressBar) ViewFinder.findChildViewById(contentView, R.id.leftProgressBarFile);
+                                                                    ProgressBar binding3 = (ProgressBar) ViewBindings.findChildViewById(contentView, R.id.leftProgressBarFile);
                                                                     if (binding3 != null) {
-                                                                        ProgressBar binding4 = (ProgressBar) ViewFinder.findChildViewById(contentView, R.id.leftProgressBarVideo);
+                                                                        ProgressBar binding4 = (ProgressBar) ViewBindings.findChildViewById(contentView, R.id.leftProgressBarVideo);
                                                                         if (binding4 != null) {
-                                                                            LinearLayout binding5 = (LinearLayout) ViewFinder.findChildViewById(contentView, R.id.leftRelativeAudioView);
+                                                                            LinearLayout binding5 = (LinearLayout) ViewBindings.findChildViewById(contentView, R.id.leftRelativeAudioView);
                                                                             if (binding5 != null) {
-                                                                                TextView leftImgVideoPlay = (TextView) ViewFinder.findChildViewById(contentView, R.id.leftTxtDownloadOpen);
+                                                                                TextView leftImgVideoPlay = (TextView) ViewBindings.findChildViewById(contentView, R.id.leftTxtDownloadOpen);
                                                                                 if (leftImgVideoPlay != null) {
-                                                                                    TextView rightTxtFilename = (TextView) ViewFinder.findChildViewById(contentView, R.id.leftTxtFileExt);
+                                                                                    TextView rightTxtFilename = (TextView) ViewBindings.findChildViewById(contentView, R.id.leftTxtFileExt);
                                                                                     if (rightTxtFilename != null) {
-                                                                                        TextView leftRelative = (TextView) ViewFinder.findChildViewById(contentView, R.id.leftTxtFilename);
+                                                                                        TextView leftRelative = (TextView) ViewBindings.findChildViewById(contentView, R.id.leftTxtFilename);
                                                                                         if (leftRelative != null) {
-                                                                                            RelativeLayout binding6 = (RelativeLayout) ViewFinder.findChildViewById(contentView, R.id.relativeFileLine);
+                                                                                            RelativeLayout binding6 = (RelativeLayout) ViewBindings.findChildViewById(contentView, R.id.relativeFileLine);
                                                                                             if (binding6 != null) {
-                                                                                                RelativeLayout relativeFileLine = (RelativeLayout) ViewFinder.findChildViewById(contentView, R.id.relativeTop);
+                                                                                                RelativeLayout relativeFileLine = (RelativeLayout) ViewBindings.findChildViewById(contentView, R.id.relativeTop);
                                                                                                 if (relativeFileLine != null) {
-                                                                                                    TextView relativeFileLineLinearTop = (TextView) ViewFinder.findChildViewById(contentView, R.id.textLeftDate);
+                                                                                                    TextView relativeFileLineLinearTop = (TextView) ViewBindings.findChildViewById(contentView, R.id.textLeftDate);
                                                                                                     if (relativeFileLineLinearTop != null) {
-                                                                                                        TextView relativeTop = (TextView) ViewFinder.findChildViewById(contentView, R.id.txtMsgLeft);
+                                                                                                        TextView relativeTop = (TextView) ViewBindings.findChildViewById(contentView, R.id.txtMsgLeft);
                                                                                                         if (relativeTop != null) {
-                                                                                                            View viewLine = ViewFinder.findChildViewById(contentView, R.id.viewLine);
+                                                                                                            View viewLine = ViewBindings.findChildViewById(contentView, R.id.viewLine);
                                                                                                             if (viewLine != null) {
                                                                                                                 // The argument order must match VitalsBinding's
                                                                                                                 // constructor. Several fields are passed by position
@@ -1114,55 +1109,55 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter {
             View contentView2 = LayoutInflater.from(viewGroup.getContext())
                     .inflate(R.layout.receiver_chat_row, viewGroup, false);
             String resourceName2;
-            ImageView imageView = (ImageView) ViewFinder.findChildViewById(contentView2, R.id.downloadImg);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(contentView2, R.id.downloadImg);
             if (imageView != null) {
-                ProgressBar contentBinding3 = (ProgressBar) ViewFinder.findChildViewById(contentView2, R.id.imageProgress);
+                ProgressBar contentBinding3 = (ProgressBar) ViewBindings.findChildViewById(contentView2, R.id.imageProgress);
                 if (contentBinding3 != null) {
-                    ImageView tvOriginalDate2 = (ImageView) ViewFinder.findChildViewById(contentView2, R.id.imgFile);
+                    ImageView tvOriginalDate2 = (ImageView) ViewBindings.findChildViewById(contentView2, R.id.imgFile);
                     if (tvOriginalDate2 != null) {
-                        RelativeLayout rightDownloadImg2 = (RelativeLayout) ViewFinder.findChildViewById(contentView2, R.id.photoLayout);
+                        RelativeLayout rightDownloadImg2 = (RelativeLayout) ViewBindings.findChildViewById(contentView2, R.id.photoLayout);
                         if (rightDownloadImg2 != null) {
-                            RelativeLayout rightChatImage2 = (RelativeLayout) ViewFinder.findChildViewById(contentView2, R.id.relativeFileLine);
+                            RelativeLayout rightChatImage2 = (RelativeLayout) ViewBindings.findChildViewById(contentView2, R.id.relativeFileLine);
                             if (rightChatImage2 != null) {
-                                RelativeLayout relativeBp2 = (RelativeLayout) ViewFinder.findChildViewById(contentView2, R.id.relativeTop);
+                                RelativeLayout relativeBp2 = (RelativeLayout) ViewBindings.findChildViewById(contentView2, R.id.relativeTop);
                                 if (relativeBp2 != null) {
-                                    Chronometer contentBinding4 = (Chronometer) ViewFinder.findChildViewById(contentView2, R.id.rightAudioTime);
+                                    Chronometer contentBinding4 = (Chronometer) ViewBindings.findChildViewById(contentView2, R.id.rightAudioTime);
                                     if (contentBinding4 != null) {
-                                        ImageView binding = (ImageView) ViewFinder.findChildViewById(contentView2, R.id.rightChatImage);
+                                        ImageView binding = (ImageView) ViewBindings.findChildViewById(contentView2, R.id.rightChatImage);
                                         if (binding != null) {
-                                            LinearLayout imgOxygen = (LinearLayout) ViewFinder.findChildViewById(contentView2, R.id.rightFileView);
+                                            LinearLayout imgOxygen = (LinearLayout) ViewBindings.findChildViewById(contentView2, R.id.rightFileView);
                                             if (imgOxygen != null) {
-                                                ImageView binding1 = (ImageView) ViewFinder.findChildViewById(contentView2, R.id.rightImgPlayAudio);
+                                                ImageView binding1 = (ImageView) ViewBindings.findChildViewById(contentView2, R.id.rightImgPlayAudio);
                                                 if (binding1 != null) {
-                                                    ImageView relativeStress = (ImageView) ViewFinder.findChildViewById(contentView2, R.id.rightImgVideoPlay);
+                                                    ImageView relativeStress = (ImageView) ViewBindings.findChildViewById(contentView2, R.id.rightImgVideoPlay);
                                                     if (relativeStress != null) {
-                                                        ImageView rightChatImage3 = (ImageView) ViewFinder.findChildViewById(contentView2, R.id.rightImgVideoThumb);
+                                                        ImageView rightChatImage3 = (ImageView) ViewBindings.findChildViewById(contentView2, R.id.rightImgVideoThumb);
                                                         if (rightChatImage3 != null) {
-                                                            RelativeLayout relativeBpLeftFile = (RelativeLayout) ViewFinder.findChildViewById(contentView2, R.id.rightLayout);
+                                                            RelativeLayout relativeBpLeftFile = (RelativeLayout) ViewBindings.findChildViewById(contentView2, R.id.rightLayout);
                                                             if (relativeBpLeftFile != null) {
-                                                                RelativeLayout relativeBpLeftPlayLeftFile = (RelativeLayout) ViewFinder.findChildViewById(contentView2, R.id.rightPlayerView);
+                                                                RelativeLayout relativeBpLeftPlayLeftFile = (RelativeLayout) ViewBindings.findChildViewById(contentView2, R.id.rightPlayerView);
                                                                 if (relativeBpLeftPlayLeftFile != null) {
-                                                                    ProgressBar binding2 = (ProgressBar) ViewFinder.findChildViewById(contentView2, R.id.rightProgressBarAudio);
+                                                                    ProgressBar binding2 = (ProgressBar) ViewBindings.findChildViewById(contentView2, R.id.rightProgressBarAudio);
                                                                     if (binding2 != null) {
-                                                                        ProgressBar relativeBpLeftLeftFile = (ProgressBar) ViewFinder.findChildViewById(contentView2, R.id.rightProgressBarFile);
+                                                                        ProgressBar relativeBpLeftLeftFile = (ProgressBar) ViewBindings.findChildViewById(contentView2, R.id.rightProgressBarFile);
                                                                         if (relativeBpLeftLeftFile != null) {
-                                                                            ProgressBar binding3 = (ProgressBar) ViewFinder.findChildViewById(contentView2, R.id.rightProgressBarVideo);
+                                                                            ProgressBar binding3 = (ProgressBar) ViewBindings.findChildViewById(contentView2, R.id.rightProgressBarVideo);
                                                                             if (binding3 != null) {
-                                                                                LinearLayout relativeBpLeftPlayAudio = (LinearLayout) ViewFinder.findChildViewById(contentView2, R.id.rightRelativeAudioView);
+                                                                                LinearLayout relativeBpLeftPlayAudio = (LinearLayout) ViewBindings.findChildViewById(contentView2, R.id.rightRelativeAudioView);
                                                                                 if (relativeBpLeftPlayAudio != null) {
-                                                                                    TextView relativeBpLeftPlayVideo = (TextView) ViewFinder.findChildViewById(contentView2, R.id.rightTxtDownloadOpen);
+                                                                                    TextView relativeBpLeftPlayVideo = (TextView) ViewBindings.findChildViewById(contentView2, R.id.rightTxtDownloadOpen);
                                                                                     if (relativeBpLeftPlayVideo != null) {
-                                                                                        TextView binding4 = (TextView) ViewFinder.findChildViewById(contentView2, R.id.rightTxtFileExt);
+                                                                                        TextView binding4 = (TextView) ViewBindings.findChildViewById(contentView2, R.id.rightTxtFileExt);
                                                                                         if (binding4 != null) {
-                                                                                            TextView relativeBpLeftRightFile = (TextView) ViewFinder.findChildViewById(contentView2, R.id.rightTxtFilename);
+                                                                                            TextView relativeBpLeftRightFile = (TextView) ViewBindings.findChildViewById(contentView2, R.id.rightTxtFilename);
                                                                                             if (relativeBpLeftRightFile != null) {
-                                                                                                TextView binding5 = (TextView) ViewFinder.findChildViewById(contentView2, R.id.textDate);
+                                                                                                TextView binding5 = (TextView) ViewBindings.findChildViewById(contentView2, R.id.textDate);
                                                                                                 if (binding5 != null) {
-                                                                                                    TextView tvOriginalDate3 = (TextView) ViewFinder.findChildViewById(contentView2, R.id.tvOriginalDate);
+                                                                                                    TextView tvOriginalDate3 = (TextView) ViewBindings.findChildViewById(contentView2, R.id.tvOriginalDate);
                                                                                                     if (tvOriginalDate3 != null) {
-                                                                                                        TextView binding6 = (TextView) ViewFinder.findChildViewById(contentView2, R.id.txtMsgRight);
+                                                                                                        TextView binding6 = (TextView) ViewBindings.findChildViewById(contentView2, R.id.txtMsgRight);
                                                                                                         if (binding6 != null) {
-                                                                                                            View rightChatTextLineVOriginalDate = ViewFinder.findChildViewById(contentView2, R.id.viewLine);
+                                                                                                            View rightChatTextLineVOriginalDate = ViewBindings.findChildViewById(contentView2, R.id.viewLine);
                                                                                                             if (rightChatTextLineVOriginalDate != null) {
                                                                                                                 VitalsBinding rightChatTextLineLeftDate = new VitalsBinding((RelativeLayout) contentView2, imageView, contentBinding3, tvOriginalDate2, rightDownloadImg2, rightChatImage2, relativeBp2, contentBinding4, binding, imgOxygen, binding1, relativeStress, rightChatImage3, relativeBpLeftFile, relativeBpLeftPlayLeftFile, binding2, relativeBpLeftLeftFile, binding3, relativeBpLeftPlayAudio, relativeBpLeftPlayVideo, binding4, relativeBpLeftRightFile, binding5, tvOriginalDate3, binding6);
                                                                                                                 return new RightPlayerViewHolder(this, rightChatTextLineLeftDate);

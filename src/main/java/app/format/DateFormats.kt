@@ -55,4 +55,39 @@ object DateFormats {
         else if (base.endsWith("/") || path.startsWith("/")) base + path
         else "$base/$path"
     }
+
+    /**
+     * A duration in seconds as the sleep screens show it: "07h 05m" from one hour on, else
+     * minutes and seconds ("05m 30s"; zero is "00m 00s").
+     */
+    @JvmStatic
+    fun formatDuration(seconds: Int): String {
+        val hours = seconds / 3600
+        val minutes = seconds % 3600 / 60
+        return if (hours > 0) String.format(getDefaultLocale(), "%02dh %02dm", hours, minutes)
+        else String.format(getDefaultLocale(), "%02dm %02ds", minutes, seconds % 60)
+    }
+    /**
+     * A chat message time (the backend's ISO timestamp, or "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'" in UTC) as
+     * the chat rows show it: the time alone ("10:05 AM") for today, else date and time
+     * ("Mar 05, 2024 10:05 AM"); null when the text is no such timestamp.
+     */
+    @JvmStatic
+    fun formatTodayOrDate(createdAt: String): String? {
+        val date = listOf(isoPattern, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "yyyy-MM-dd'T'HH:mm:ss'Z'").firstNotNullOfOrNull { pattern ->
+            try {
+                SimpleDateFormat(pattern, getDefaultLocale()).apply {
+                    if (pattern.endsWith("'Z'")) timeZone = java.util.TimeZone.getTimeZone("UTC")
+                }.parse(createdAt)
+            } catch (e: java.text.ParseException) {
+                null
+            }
+        } ?: return null
+        val day = Calendar.getInstance().apply { time = date }
+        val today = Calendar.getInstance()
+        val sameDay = day.get(Calendar.YEAR) == today.get(Calendar.YEAR) &&
+            day.get(Calendar.DAY_OF_YEAR) == today.get(Calendar.DAY_OF_YEAR)
+        val pattern = if (sameDay) "hh:mm a" else "MMM dd, yyyy hh:mm a"
+        return SimpleDateFormat(pattern, getDefaultLocale()).format(date)
+    }
 }
