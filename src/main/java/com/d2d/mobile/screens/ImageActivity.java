@@ -1,16 +1,13 @@
 package com.d2d.mobile.screens;
 
-import coordinator.BaseRequestOptions;
-import coordinator.RequestFutureTarget;
-import coordinator.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 
-import app.util.v6_2;
 
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import app.dispatch.OutlineHelper;
 
 import app.common.ProviderBaseActivity;
 
@@ -20,7 +17,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.mdstelehealth.provider.R;
 
-import app.media.ImageBindingInitializer;
 import app.media.ImageLoadCallback;
 
 import kotlin.Lazy;
@@ -30,7 +26,8 @@ import java.io.File;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import m8.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import kotlin.text.StringsKt;
 
 import app.databinding.ActivityImageBinding;
 
@@ -45,7 +42,7 @@ public final class ImageActivity extends ProviderBaseActivity {
      * The binding is created on first access without locking, so it must only be touched from the
      * main thread.
      */
-    public final Lazy binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ImageBindingInitializer(this, 0));
+    public final Lazy binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> ActivityImageBinding.inflate(getLayoutInflater()));
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -68,22 +65,19 @@ public final class ImageActivity extends ProviderBaseActivity {
             }
             // Sets placeholder, error and fallback drawables so the view always shows something
             // while loading or on failure.
-            BaseRequestOptions baseOptions = ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) new RequestOptions().g(DiskCacheStrategy.b)).A()).d()).t(R.drawable.ic_image_place_holder)).j(R.drawable.ic_broken_image)).k(R.drawable.ic_no_image);
-            Intrinsics.checkNotNullExpressionValue(baseOptions, "RequestOptions().diskCac\u2026k(R.drawable.ic_no_image)");
-            RequestOptions requestOptions = (RequestOptions) baseOptions;
-            Boolean isRemote = str != null ? ct.r_2.p0(str, "https://", false) : null;
+            RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).dontTransform().dontAnimate().placeholder(R.drawable.ic_image_place_holder).error(R.drawable.ic_broken_image).fallback(R.drawable.ic_no_image);
+            Boolean isRemote = str != null ? StringsKt.startsWith(str, "https://", false) : null;
             Intrinsics.checkNotNull(isRemote);
             // Anything that is not an https address is loaded as a local file
             Object fromFile = str;
             if (!isRemote) {
                 fromFile = Uri.fromFile(new File(str));
             }
-            RequestBuilder mRequestBuilder = (RequestBuilder) Glide.c(this).d(this).q(fromFile).a(requestOptions).M(new ImageLoadCallback(this, 0)).d();
-            // Integer.MIN_VALUE for both sizes asks for the image at its original size.
-            RequestFutureTarget target = new RequestFutureTarget(Integer.MIN_VALUE, Integer.MIN_VALUE);
-            mRequestBuilder.L(target, target, mRequestBuilder, v6_2.b);
+            RequestBuilder mRequestBuilder = Glide.with(this).load(fromFile).apply(requestOptions).listener(new ImageLoadCallback(this, 0));
+            // Target.SIZE_ORIGINAL (Integer.MIN_VALUE) for both sizes asks for the image at its original size.
+            mRequestBuilder.submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
         } catch (Exception e) {
-            OutlineHelper.logError("ImageActivity error: ", e, false);
+            Logger2.logError("ImageActivity error: ", e, false);
         }
     }
 
