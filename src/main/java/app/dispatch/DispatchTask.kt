@@ -17,7 +17,8 @@ import android.widget.ImageView
 
 import androidx.fragment.app.FragmentActivity
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query as roomQuery
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 
@@ -537,7 +538,7 @@ class DispatchTask(
             (recordDao.db as RoomDatabase).assertNotSuspendingTransaction()
             (recordDao.db as RoomDatabase).beginTransaction()
             val ecgRecordCount = try {
-                val cursor = DBUtil.query(recordDao.db as RoomDatabase, countQuery, false, null)
+                val cursor = roomQuery(recordDao.db as RoomDatabase, countQuery, false, null)
                 try {
                     val count = if (cursor.moveToFirst()) cursor.getInt(0) else 0
                     (recordDao.db as RoomDatabase).setTransactionSuccessful()
@@ -570,11 +571,11 @@ class DispatchTask(
             (ecgFileDao.db as RoomDatabase).assertNotSuspendingTransaction()
             (ecgFileDao.db as RoomDatabase).beginTransaction()
             val analysisFile: EcgFile? = try {
-                val cursor = DBUtil.query(ecgFileDao.db as RoomDatabase, analysisQuery, false, null)
+                val cursor = roomQuery(ecgFileDao.db as RoomDatabase, analysisQuery, false, null)
                 try {
-                    val dataIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "data")
-                    val fileNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "fileName")
-                    val idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id")
+                    val dataIndex = getColumnIndexOrThrow(cursor, "data")
+                    val fileNameIndex = getColumnIndexOrThrow(cursor, "fileName")
+                    val idIndex = getColumnIndexOrThrow(cursor, "id")
                     val found = if (cursor.moveToFirst()) {
                         val dataJson = if (cursor.isNull(dataIndex)) null else cursor.getString(dataIndex)
                         val storedData: List<Byte>? = if (dataJson == null) null
@@ -719,37 +720,37 @@ class DispatchTask(
         // boolean column stays null instead of becoming 0.
         val database = dao.db as RoomDatabase
         database.assertNotSuspendingTransaction()
-        val cursor: Cursor = DBUtil.query(database, query, false, null)
+        val cursor: Cursor = roomQuery(database, query, false, null)
         try {
-            val createdAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "createdAt")
-            val complaintIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "complaint")
-            val patientIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "patient")
-            val versionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "V")
-            val idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id")
-            val statusIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "status")
-            val updatedAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt")
-            val patientNotesIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "patientNotes")
-            val diagnosisIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "presumptiveDiagnosis")
-            val assessmentsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "assessments")
-            val recommendationsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "recommendations")
-            val followupIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "followup")
-            val reasonIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "reason")
-            val chatMinutesIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "chatMinutes")
-            val videoMinutesIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "videoMinutes")
-            val modeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "mode")
-            val typeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "type")
-            val encounterTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "encounterType")
-            val closeDateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "closeDate")
-            val roomIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "room")
-            val membersIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "members")
-            val practiceIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "practice")
-            val managedByIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "managedBy")
-            val isReadIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isRead")
-            val appointmentIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "appointmentId")
-            val appointmentIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "appointment")
-            val startTimeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "startTime")
-            val videoSessionsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "videoSessions")
-            val waitingRoomIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isWaitingRoomEncounter")
+            val createdAtIndex = getColumnIndexOrThrow(cursor, "createdAt")
+            val complaintIndex = getColumnIndexOrThrow(cursor, "complaint")
+            val patientIndex = getColumnIndexOrThrow(cursor, "patient")
+            val versionIndex = getColumnIndexOrThrow(cursor, "V")
+            val idIndex = getColumnIndexOrThrow(cursor, "id")
+            val statusIndex = getColumnIndexOrThrow(cursor, "status")
+            val updatedAtIndex = getColumnIndexOrThrow(cursor, "updatedAt")
+            val patientNotesIndex = getColumnIndexOrThrow(cursor, "patientNotes")
+            val diagnosisIndex = getColumnIndexOrThrow(cursor, "presumptiveDiagnosis")
+            val assessmentsIndex = getColumnIndexOrThrow(cursor, "assessments")
+            val recommendationsIndex = getColumnIndexOrThrow(cursor, "recommendations")
+            val followupIndex = getColumnIndexOrThrow(cursor, "followup")
+            val reasonIndex = getColumnIndexOrThrow(cursor, "reason")
+            val chatMinutesIndex = getColumnIndexOrThrow(cursor, "chatMinutes")
+            val videoMinutesIndex = getColumnIndexOrThrow(cursor, "videoMinutes")
+            val modeIndex = getColumnIndexOrThrow(cursor, "mode")
+            val typeIndex = getColumnIndexOrThrow(cursor, "type")
+            val encounterTypeIndex = getColumnIndexOrThrow(cursor, "encounterType")
+            val closeDateIndex = getColumnIndexOrThrow(cursor, "closeDate")
+            val roomIndex = getColumnIndexOrThrow(cursor, "room")
+            val membersIndex = getColumnIndexOrThrow(cursor, "members")
+            val practiceIndex = getColumnIndexOrThrow(cursor, "practice")
+            val managedByIndex = getColumnIndexOrThrow(cursor, "managedBy")
+            val isReadIndex = getColumnIndexOrThrow(cursor, "isRead")
+            val appointmentIdIndex = getColumnIndexOrThrow(cursor, "appointmentId")
+            val appointmentIndex = getColumnIndexOrThrow(cursor, "appointment")
+            val startTimeIndex = getColumnIndexOrThrow(cursor, "startTime")
+            val videoSessionsIndex = getColumnIndexOrThrow(cursor, "videoSessions")
+            val waitingRoomIndex = getColumnIndexOrThrow(cursor, "isWaitingRoomEncounter")
             val rows = ArrayList<EncountersItem>(cursor.count)
             while (cursor.moveToNext()) {
                 val createdAt = if (cursor.isNull(createdAtIndex)) null else cursor.getString(createdAtIndex)

@@ -16,6 +16,7 @@ import ble.file.ReaderHolder
 import app.calendar.CalendarEvent
 import chat.ChatMessageAdapter
 import app.common.AppUtils
+import app.common.DbQueryTask
 import app.common.DialogAction
 import app.config.ConfigTask
 import app.device.DeviceSession
@@ -261,8 +262,8 @@ class DispatchRunnable(
                     // powered_by_url is preferred; an empty value falls back to powered_by, and if
                     // both are null nothing is shown.
                     val url =
-                        AppDatabase.getInstance().settings().get("powered_by_url")?.takeIf { it.isNotEmpty() }
-                            ?: AppDatabase.getInstance().settings().get("powered_by")
+                        (DbQueryTask("powered_by_url", 0).call() as String?)?.takeIf { it.isNotEmpty() }
+                            ?: DbQueryTask("powered_by", 0).call() as String?
 
                     if (url != null) {
                         activity.runOnUiThread(DispatchTask(16, activity, url, root))
@@ -306,7 +307,7 @@ class DispatchRunnable(
                         // codes, so deleteAllExcept can remove their rows.
                         val existing = if (key != null) {
                             codes.add(key)
-                            AppDatabase.getInstance().customerDao().getByCode(key)
+                            AppDatabase.getInstance().reminderDao().findByUniqueCode(key)
                         } else {
                             null
                         }
@@ -319,12 +320,12 @@ class DispatchRunnable(
 
                         if (c.unique_code == selectedCode) hasSelected = true
 
-                        AppDatabase.getInstance().customerDao().upsert(c)
+                        AppDatabase.getInstance().reminderDao().insert(c)
                     }
 
                     // Rows whose code is absent from this list are removed, so the table ends up
                     // mirroring the new list.
-                    AppDatabase.getInstance().customerDao().deleteAllExcept(codes)
+                    AppDatabase.getInstance().reminderDao().deleteNotIn(codes)
 
                     // An empty string is passed when the requested code is no longer present, so a
                     // stale selection is dropped.
@@ -342,8 +343,8 @@ class DispatchRunnable(
                 val activity = target as ImageActivity
                 val drawable = payload as Drawable?
 
-                activity.binding.progressBar.visibility = View.GONE
-                activity.binding.imageView.setImageDrawable(drawable)
+                activity.getBinding().progressBar.visibility = View.GONE
+                activity.getBinding().imageView.setImageDrawable(drawable)
             }
             15 -> {
                 val fragment = target as SecuritySettingsFragment
@@ -599,7 +600,7 @@ class DispatchRunnable(
 
                 AppUtils.stopButtonProgress(
                     activity,
-                    activity.binding.btnVerify
+                    activity.getBinding().btnVerify
                 )
 
                 if (response != null) {
@@ -641,7 +642,7 @@ class DispatchRunnable(
 
                 AppUtils.stopButtonProgress(
                     activity,
-                    activity.binding.btnVerify
+                    activity.getBinding().btnVerify
                 )
 
                 AppUtils.handleSentryError(error)
@@ -656,7 +657,7 @@ class DispatchRunnable(
 
                 AppUtils.stopButtonProgress(
                     activity,
-                    activity.binding.btnSend
+                    activity.getBinding().btnSend
                 )
 
                 response?.inputData?.let {
@@ -691,7 +692,7 @@ class DispatchRunnable(
 
                 AppUtils.stopButtonProgress(
                     activity,
-                    activity.binding.btnSend
+                    activity.getBinding().btnSend
                 )
 
                 AppUtils.handleSentryError(error)
@@ -709,9 +710,9 @@ class DispatchRunnable(
                 activity.updateOnlineIcon()
 
                 try {
-                    val llOnlineStatus = activity.findViewById<LinearLayout>(R.id.llOnlineStatus)
-                    val tvStatus = activity.findViewById<TextView>(R.id.tvStatusDndAvailable)
-                    val ivOnlineStatus = activity.findViewById<ImageView>(R.id.ivStatus)
+                    val llOnlineStatus = activity.findViewById<LinearLayout>(R.id.llOnlineStatus)!!
+                    val tvStatus = activity.findViewById<TextView>(R.id.tvStatusDndAvailable)!!
+                    val ivOnlineStatus = activity.findViewById<ImageView>(R.id.ivStatus)!!
 
                     // The shared drawable is tinted green or red by state and then set on the
                     // icon.

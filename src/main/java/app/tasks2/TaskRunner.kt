@@ -39,6 +39,9 @@ import com.d2d.mobile.screens.home.ProviderHomeActivity
 import com.d2d.mobile.screens.todays_health_detail.AddBluetoothDetailActivity
 import app.common.AppFlags
 import app.common.AppUtils
+import app.common.DbQueryTask
+import app.database.dao.ClearDaoImpl
+import app.database.dao.IcdDataDaos
 import app.consent.AgreeConsentCallback
 import app.consent.EncounterViewModel
 import app.device.DeviceSession
@@ -98,7 +101,7 @@ class TaskRunner(@JvmField val kind: Int, @JvmField val target: Any?) : Runnable
                     for (typeId in ItemDeleteBinding.providerTypes()) {
                         var name = ""
                         if (typeId == 2) name = AppFlags.typeLabel
-                        val label = ItemDeleteBinding.providerTypeLabel(typeId, ChatSocketManager.getAppInstance().applicationContext)
+                        val label = AppUtils.getLabel(ChatSocketManager.getAppInstance().applicationContext, ItemDeleteBinding.providerTypeLabelKey(typeId))
                         // Type ids 4 and 5 share the same icon, and 2 or any other id not listed
                         // falls through to the default.
                         val icon = when (typeId) {
@@ -118,8 +121,8 @@ class TaskRunner(@JvmField val kind: Int, @JvmField val target: Any?) : Runnable
                     val db = ChatSocketManager.getAppDatabase()
                     // Clearing before insert means the table ends up holding exactly this list; if
                     // insertAll throws, the catch posts 0 and the table may be left empty.
-                    db.providerSettingsDao().clearAll()
-                    db.providerSettingsDao().insertAll(existing)
+                    db.settingsDao().deleteStaleRows()
+                    db.settingsDao().insertAll(existing)
                     // Observers get 1 on success and 0 on failure; postValue is used because this
                     // may run off the main thread.
                     ld.postValue(1)
@@ -290,28 +293,28 @@ class TaskRunner(@JvmField val kind: Int, @JvmField val target: Any?) : Runnable
 
                 // All stored units are dropped first, so a unit that is missing or empty in the
                 // response is left unset, not kept from before.
-                db.preferenceStore().clear()
+                db.appDataMarker().clearSelection()
 
-                if (response.inputData.weightUnit.orEmpty().isNotEmpty()) {
-                    db.preferenceStore().putString("weight", response.inputData.weightUnit!!)
+                if (response.inputData?.weightUnit.orEmpty().isNotEmpty()) {
+                    db.appDataMarker().selectUnit("weight", response.inputData?.weightUnit!!)
                 }
-                if (response.inputData.heightUnit.orEmpty().isNotEmpty()) {
-                    db.preferenceStore().putString("height", response.inputData.heightUnit!!)
+                if (response.inputData?.heightUnit.orEmpty().isNotEmpty()) {
+                    db.appDataMarker().selectUnit("height", response.inputData?.heightUnit!!)
                 }
-                if (response.inputData.temperatureUnit.orEmpty().isNotEmpty()) {
-                    db.preferenceStore().putString("temperature", response.inputData.temperatureUnit!!)
+                if (response.inputData?.temperatureUnit.orEmpty().isNotEmpty()) {
+                    db.appDataMarker().selectUnit("temperature", response.inputData?.temperatureUnit!!)
                 }
-                if (response.inputData.bodyMeasurementUnit.orEmpty().isNotEmpty()) {
+                if (response.inputData?.bodyMeasurementUnit.orEmpty().isNotEmpty()) {
                     // The key is spelled "body_mesaurement"; readers must use the same spelling.
-                    db.preferenceStore().putString("body_mesaurement", response.inputData.bodyMeasurementUnit!!)
+                    db.appDataMarker().selectUnit("body_mesaurement", response.inputData?.bodyMeasurementUnit!!)
                 }
-                if (response.inputData.bloodSugarUnit.orEmpty().isNotEmpty()){
-                    db.preferenceStore().putString("blood_sugar", response.inputData.bloodSugarUnit!!)
+                if (response.inputData?.bloodSugarUnit.orEmpty().isNotEmpty()){
+                    db.appDataMarker().selectUnit("blood_sugar", response.inputData?.bloodSugarUnit!!)
                 }
             }
             10 -> {
                 val vm = target as AppointmentBookingViewModel
-                val locations = ChatSocketManager.getAppDatabase().locationDao().getAll()
+                val locations = ChatSocketManager.getAppDatabase().locationDao().getAllLocations()
                 // A location is preselected only when exactly one exists; with zero or several
                 // nothing is posted.
                 if (locations.size == 1) vm.selectedLocation.postValue(locations[0])
@@ -353,9 +356,8 @@ class TaskRunner(@JvmField val kind: Int, @JvmField val target: Any?) : Runnable
                 val sh = target as AboutUsFragment
                 try {
                     val db = ChatSocketManager.getAppDatabase()
-                    val cfg = db.configDao()
-                    sh.footerText = cfg.getConfig("android_provider_app_link")
-                    sh.headerText = cfg.getConfig("privacy_policy")
+                    sh.footerText = DbQueryTask("android_provider_app_link", 0).call() as String?
+                    sh.headerText = DbQueryTask("privacy_policy", 0).call() as String?
                 } catch (e: Exception) {
                     Logger2.logError("setData error: ", e.message, false)
                 }
@@ -363,7 +365,7 @@ class TaskRunner(@JvmField val kind: Int, @JvmField val target: Any?) : Runnable
             13 -> {
                 val data = target as TwoFASettingResponse
                 val db = ChatSocketManager.getAppDatabase()
-                val dao = db.twoFaDao()
+                val dao = db.uploadMediaRequest()
                 val uid = IdConverter.toId(AppFlags.userId)
                 // A null inputData or a flag that is not true counts as disabled.
                 val email = data.inputData != null && data.inputData!!.is_email_2fa_enabled==true
@@ -377,7 +379,7 @@ class TaskRunner(@JvmField val kind: Int, @JvmField val target: Any?) : Runnable
             15 -> {
                 val input = target as SecuritySettings
                 val db = ChatSocketManager.getAppDatabase()
-                val dao = db.securitySettingsDao()
+                val dao = db.securitySettingsDaoImpl()
                 dao.insert(input)
             }
             16 -> {
@@ -422,7 +424,7 @@ class TaskRunner(@JvmField val kind: Int, @JvmField val target: Any?) : Runnable
                 try {
                     val db = ChatSocketManager.getAppDatabase()
                     val cdao = db.chatDao()
-                    cdao.saveMedia(media)
+                    db.runInTransaction { cdao.mediaInsertAdapter.insert(media) }
                 } catch (e: Exception) {
                     Logger2.logError("storeLocalPath error: ", e, false)
                 }
@@ -433,7 +435,7 @@ class TaskRunner(@JvmField val kind: Int, @JvmField val target: Any?) : Runnable
                     val db = ChatSocketManager.getAppDatabase()
                     val cdao = db.chatDao()
                     // A message with null media throws here and is caught and logged, not saved.
-                    cdao.saveMedia(enriched.media!!)
+                    db.runInTransaction { cdao.mediaInsertAdapter.insert(enriched.media!!) }
                 } catch (e: Exception) {
                     Logger2.log(e.toString(), false)
                 }
@@ -465,8 +467,8 @@ class TaskRunner(@JvmField val kind: Int, @JvmField val target: Any?) : Runnable
             22 -> {
                 val code = target as IcdResponse.InputData
                 val db = ChatSocketManager.getAppDatabase()
-                val dao = db.icdDataDaos()
-                dao.insert(code)
+                val dao = db.entityMarker2() as IcdDataDaos
+                db.runInTransaction { dao.icdDataInsertAdapter.insert(code) }
             }
             23 -> {
                 val code = target as CptResponse.InputData
@@ -477,10 +479,10 @@ class TaskRunner(@JvmField val kind: Int, @JvmField val target: Any?) : Runnable
             24 -> {
                 val frag = target as EncounterViewModel
                 val db = ChatSocketManager.getAppDatabase()
-                val consents = db.consentDao().getConsents()
+                val consents = db.consentStore().getCheckedItems()
                 // Falls back to "en" when no language preference has been saved.
                 val lang = Logger2.getPreference("pref_language_updated", "en")
-                val langId = db.languageDao().findIdByCode(lang)
+                val langId = db.chatActions().findIdByCode(lang)
                 // With no consents nothing is sent and neither callback runs.
                 if (consents.isNotEmpty()) {
                     // One agree-consent request is built per stored consent, all sent with the
@@ -534,9 +536,10 @@ class TaskRunner(@JvmField val kind: Int, @JvmField val target: Any?) : Runnable
                 val db = ChatSocketManager.getAppDatabase()
                 // Delete then insert replaces the stored statuses; an empty or null response
                 // leaves the table empty.
-                db.alertStatusDao().deleteAll()
+                db.clearDao().deleteAll()
                 if (!response.inputData.isNullOrEmpty()) {
-                    db.alertStatusDao().insertAll(response.inputData)
+                    val dao = db.clearDao() as ClearDaoImpl
+                    db.runInTransaction { dao.insertAdapter.insert(response.inputData) }
                 }
             }
             28 -> {

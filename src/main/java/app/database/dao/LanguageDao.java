@@ -63,4 +63,22 @@ public final class LanguageDao {
             database.endTransaction();
         }
     }
+
+    /** The id of the language whose locale code is given (e.g. "en"), or null when none is stored. */
+    public Integer findIdByCode(String localeCode) {
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT id FROM Language WHERE localeCode = ?", 1);
+        if (localeCode == null) {
+            query.bindNull(1);
+        } else {
+            query.bindString(1, localeCode);
+        }
+        database.assertNotSuspendingTransaction();
+        android.database.Cursor cursor = androidx.room.util.DBUtil.query(database, query, false, null);
+        try {
+            return cursor.moveToFirst() && !cursor.isNull(0) ? cursor.getInt(0) : null;
+        } finally {
+            cursor.close();
+            query.release();
+        }
+    }
 }

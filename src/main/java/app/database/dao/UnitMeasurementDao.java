@@ -63,4 +63,31 @@ public final class UnitMeasurementDao {
             database.endTransaction();
         }
     }
+
+    /** Unselects every unit (UPDATE unitMeasurement SET isSelected = 0): the unit settings call replaces the choice. */
+    public void clearSelection() {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            database.getOpenHelper().getWritableDatabase().execSQL(
+                    "UPDATE `unitMeasurement` SET `isSelected` = ?", new Object[]{0});
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    /** Marks the unit the server chose for one vital type (e.g. "weight", "kg") as selected. */
+    public void selectUnit(String vitalType, String unit) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            database.getOpenHelper().getWritableDatabase().execSQL(
+                    "UPDATE `unitMeasurement` SET `isSelected` = 1 WHERE `vitalType` = ? AND `unit` = ?",
+                    new Object[]{vitalType, unit});
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
 }

@@ -13,6 +13,27 @@ public final class UserDao {
 
     public UserDao(RoomDatabase database) {
         this.database = database;
+        this.twoFaStatement = new SqlStatement(database, 8);
+    }
+
+    /** UPDATE user_login SET is_email_2fa_enabled = ?, is_text_2fa_enabled = ? WHERE id = ? */
+    public final SqlStatement twoFaStatement;
+
+    /** Stores the signed-in user's two 2FA flags (TaskRunner kind 13, after the 2FA settings call). */
+    public void updateTwoFaSettings(int id, boolean emailEnabled, boolean textEnabled) {
+        database.assertNotSuspendingTransaction();
+        androidx.sqlite.db.SupportSQLiteStatement statement = twoFaStatement.acquire();
+        statement.bindLong(1, emailEnabled ? 1L : 0L);
+        statement.bindLong(2, textEnabled ? 1L : 0L);
+        statement.bindLong(3, id);
+        database.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+            twoFaStatement.release(statement);
+        }
     }
 
     /** Empties the table of this DAO. */

@@ -1,0 +1,22 @@
+package util
+
+/**
+ * The provider settings rows (table settings, shown by ProviderSettingsFragment): each type id
+ * opens one screen there (0 encounters, 1 questionnaires, 2 language, 3 profile, 4 alerts,
+ * 5 notification settings, 6 security, 7 support, 8 about us, 9 logout). TaskRunner kind 1
+ * rebuilds the table from these ids and their labels.
+ */
+object ItemDeleteBinding {
+    private val labelKeys = arrayOf(
+        "encounters", "questionnaire", "languages", "profile", "alerts",
+        "notification_settings", "security", "support", "about_us", "logout"
+    )
+
+    /** Every row's type id, in the order the rows are stored and shown. */
+    @JvmStatic
+    fun providerTypes(): IntArray = IntArray(labelKeys.size) { it }
+
+    /** The app-label key of the row's title (AppUtils.getLabel gives it in the user's language). */
+    @JvmStatic
+    fun providerTypeLabelKey(typeId: Int): String = labelKeys[typeId]
+}
