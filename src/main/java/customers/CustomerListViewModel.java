@@ -10,7 +10,7 @@ import app.dispatch3.ClickDispatcher;
 
 import app.signup.SignupCallback;
 
-import app.signup.callbacks.DelegatingCallback;
+import food.ui.FunctionConsumer;
 
 import app.vitals.VitalActionTask;
 
@@ -45,18 +45,19 @@ public final class CustomerListViewModel extends ViewModel {
         // The refresh flag is passed on to the query callable.
         MultiQueryCallable callable = new MultiQueryCallable(refresh, this, 6);
         Observable single = Observable.fromCallable(callable);
-        SignupCallback mapper = SignupCallback.INSTANCE;
-        // The query runs on the io scheduler, and results are delivered on the main thread.
-        Observable scheduled = single.map(new DelegatingCallback(mapper, 10)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        SignupCallback mapper = new SignupCallback(1);
+        // The loaded list is wrapped into an observable source (flatMap); the query runs on the io
+        // scheduler, and results are delivered on the main thread.
+        Observable scheduled = single.flatMap(new FunctionConsumer(mapper, 12)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         ClickDispatcher loadingHandler = new ClickDispatcher(this, showLoading, 15);
-        DelegatingCallback loadingConsumer = new DelegatingCallback(loadingHandler, 11);
+        FunctionConsumer loadingConsumer = new FunctionConsumer(loadingHandler, 11);
         // The loading callback runs before the final handler, so the loading state is updated
         // before results or errors.
         Observable finished = scheduled.doOnSubscribe(loadingConsumer).doFinally(new VitalActionTask(1, this));
-        CustomerListCallback resultHandler = new CustomerListCallback(this, 0);
-        DelegatingCallback resultConsumer = new DelegatingCallback(resultHandler, 12);
-        CustomerListCallback errorHandler = new CustomerListCallback(this, 1);
-        Disposable disposable = finished.subscribe(resultConsumer, new DelegatingCallback(errorHandler, 13));
+        CustomersListFunction resultHandler = new CustomersListFunction(this, 0);
+        FunctionConsumer resultConsumer = new FunctionConsumer(resultHandler, 10);
+        CustomersListFunction errorHandler = new CustomersListFunction(this, 1);
+        Disposable disposable = finished.subscribe(resultConsumer, new FunctionConsumer(errorHandler, 13));
         CompositeDisposable disposables = compositeDisposable;
         // Each call adds its subscription, so repeated loads stay tracked until onCleared disposes
         // them all.
