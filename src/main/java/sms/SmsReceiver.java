@@ -14,14 +14,13 @@ import com.d2d.mobile.screens.two_fa.TwoFaActivity;
 import com.d2d.mobile.screens.verify_login_otp.VerifyLoginOtpActivity;
 import com.google.android.gms.common.api.Status;
 
-import regex.RegexMatch;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ui.KeyboardHelper;
+import app.common.AppUtils;
 
 /**
  * Receives SMS Retriever broadcasts and passes the first standalone four-digit code to listener.
@@ -49,12 +48,12 @@ public final class SmsReceiver extends BroadcastReceiver {
                 // The search starts at index 0. The word boundaries reject digits inside longer
                 // runs: "Code 1234." gives "1234", while "123456" gives no match and nothing
                 // happens.
-                RegexMatch result = !matcher.find(0) ? null : new RegexMatch(matcher, message);
+                String result = !matcher.find(0) ? null : matcher.group();
                 if (result != null) {
                     SmsCodeCallback smsCodeCallback = this.listener;
                     // With no listener set, the code is dropped.
                     if (smsCodeCallback != null) {
-                        String code = result.getValue();
+                        String code = result;
                         // Assumes the listener is an OtpListenerWrapper. Its target must be the
                         // activity type that matches mode, or the cast throws: 0 is OtpActivity, 1
                         // is TwoFaActivity, and any other value is VerifyLoginOtpActivity.
@@ -67,19 +66,19 @@ public final class SmsReceiver extends BroadcastReceiver {
                                 int i = OtpActivity.DEFAULT_FLAGS;
                                 // Fills in the code, then hides the keyboard.
                                 activity.getBinding().otpInput.setText(code);
-                                new KeyboardHelper(activity).hideKeyboard();
+                                AppUtils.hideKeyboard(activity);
                                 return;
                             case 1:
                                 TwoFaActivity activity2 = (TwoFaActivity) baseActivity;
                                 int i2 = TwoFaActivity.defaultType;
                                 activity2.getBinding().otpInput.setText(code);
-                                new KeyboardHelper(activity2).hideKeyboard();
+                                AppUtils.hideKeyboard(activity2);
                                 return;
                             default:
                                 VerifyLoginOtpActivity activity3 = (VerifyLoginOtpActivity) baseActivity;
                                 int i3 = VerifyLoginOtpActivity.initialMode;
                                 activity3.getBinding().otpInput.setText(code);
-                                new KeyboardHelper(activity3).hideKeyboard();
+                                AppUtils.hideKeyboard(activity3);
                                 return;
                         }
                     }
