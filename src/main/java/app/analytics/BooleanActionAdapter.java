@@ -8,11 +8,6 @@ import app.ui.interaction.ResponseHandler;
 
 import app.health.ResponseErrorHandler;
 
-import callback.Invoker;
-
-import widget.Listener;
-import widget.WidgetConstants;
-
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
@@ -24,10 +19,12 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
 /**
- * Carries one boolean into several callback shapes; the kind code selects what it is applied to in
- * invoke.
+ * Carries one boolean into several callback shapes: kind 0 loads the patient's devices (the flag
+ * goes to the response handler), and as a Sentry hint consumer it sets the retry flag. (A widget
+ * enable/visibility setter the decompiler merged in, for kinds 1 and 2, which nothing builds, named
+ * library types that exist nowhere and was dropped.)
  */
-public final class BooleanActionAdapter implements ObservableOnSubscribe, Invoker, HintUtils.SentryConsumer {
+public final class BooleanActionAdapter implements ObservableOnSubscribe, HintUtils.SentryConsumer {
     public final boolean flag;
     public final int kind;
 
@@ -42,26 +39,6 @@ public final class BooleanActionAdapter implements ObservableOnSubscribe, Invoke
         // This value is read into a local that is never used.
         dispatcher = Dispatchers.getIO();
         ApiClient.getRetrofit(false).create(ServiceApi.class).getPatientDevices().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FunctionAdapter(new ResponseHandler(this.flag, 4), 3), new FunctionAdapter(new ResponseErrorHandler(21, emitter), 4), new CompletionLogger(1));
-    }
-
-    @Override
-    public final void invoke(Object obj) {
-        // Codes 1 and the default both set enabled; only 2 sets visibility.
-        switch (this.kind) {
-            case 1:
-                Listener listener = (Listener) obj;
-                int marker = WidgetConstants.initFlag;
-                listener.setEnabled(this.flag);
-                return;
-            case 2:
-                Listener visibilityListener = (Listener) obj;
-                int visibilityMarker = WidgetConstants.initFlag;
-                visibilityListener.setVisible(this.flag);
-                return;
-            default:
-                ((Listener) obj).setEnabled(this.flag);
-                return;
-        }
     }
 
     @Override
