@@ -3,7 +3,8 @@ package app.encounter4;
 import android.database.Cursor;
 
 import app.common.AppUtils;
-import app.database.DbUtil;
+import app.logging.Logger2;
+import com.d2d.mobile.database.AppDatabase;
 import app.database.dao.BloodPressureDao;
 import app.database.dao.BloodSugarDao;
 import app.database.dao.BmiDao;
@@ -18,11 +19,11 @@ import app.database.dao.RespirationDao;
 import app.database.dao.StressDao;
 import app.database.dao.TemperatureDao;
 import app.database.dao.WeightDao;
-import app.database.room.QueryUtil;
-import app.database.room.RoomDb;
-import app.database.room.RoomStatement;
-import app.rx.CreateEmitter;
-import app.rx.Emitter;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import com.d2d.mobile.model.getHeartRateData.DataItem;
 import com.d2d.mobile.model.getTemperatureData.InputDataItem;
@@ -35,33 +36,32 @@ import java.util.ArrayList;
  */
 public final class LatestVitalsLoader implements Runnable {
     public final int type;
-    public final Emitter emitter;
+    public final ObservableEmitter emitter;
 
     /**
      * Emits the newest heart rate row that has a pulse, or a placeholder with null fields when
      * there is none. Rows without a pulse are skipped even when they are newer.
      */
     private final void loadLatestHeartRate() {
-        HeartRateDao heartRateDao = DbUtil.getDatabase().heartRateDao();
+        HeartRateDao heartRateDao = AppDatabase.getInstance().heartRateDao();
         // LIMIT 1 with createdAt DESC returns only the newest matching row. createdAt is read as a
         // string, so the order is text order and holds only while the stored timestamps sort as
         // text.
-        RoomStatement acquire = RoomStatement.acquire(0,
-                "SELECT * FROM heart_rate_data WHERE pulse NOT NULL ORDER BY createdAt DESC LIMIT 1");
-        ((RoomDb) heartRateDao.db).assertNotSuspendingTransaction();
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM heart_rate_data WHERE pulse NOT NULL ORDER BY createdAt DESC LIMIT 1", 0);
+        ((RoomDatabase) heartRateDao.db).assertNotSuspendingTransaction();
         // Opened outside the try, so if the query throws there is no cursor to close. From the
         // next line on, the finally block always closes the cursor and releases the statement.
-        Cursor _result = QueryUtil.query((RoomDb) heartRateDao.db, acquire, false);
+        Cursor _result = DBUtil.query((RoomDatabase) heartRateDao.db, acquire, false);
         DataItem dataItem = null;
         try {
-            int _cursorIndexOfAlertText = com.bumptech.glide.e_2.s(_result, "alertText");
-            int _cursorIndexOfPulse = com.bumptech.glide.e_2.s(_result, "pulse");
-            int _cursorIndexOfBulletColor = com.bumptech.glide.e_2.s(_result, "bulletColor");
-            int _cursorIndexOfCreatedAt = com.bumptech.glide.e_2.s(_result, "createdAt");
-            int _cursorIndexOfId = com.bumptech.glide.e_2.s(_result, "id");
-            int _cursorIndexOfAlertType = com.bumptech.glide.e_2.s(_result, "alertType");
-            int _cursorIndexOfSource = com.bumptech.glide.e_2.s(_result, "source");
-            int _cursorIndexOfSourceId = com.bumptech.glide.e_2.s(_result, "sourceId");
+            int _cursorIndexOfAlertText = CursorUtil.getColumnIndexOrThrow(_result, "alertText");
+            int _cursorIndexOfPulse = CursorUtil.getColumnIndexOrThrow(_result, "pulse");
+            int _cursorIndexOfBulletColor = CursorUtil.getColumnIndexOrThrow(_result, "bulletColor");
+            int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_result, "createdAt");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_result, "id");
+            int _cursorIndexOfAlertType = CursorUtil.getColumnIndexOrThrow(_result, "alertType");
+            int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_result, "source");
+            int _cursorIndexOfSourceId = CursorUtil.getColumnIndexOrThrow(_result, "sourceId");
             // moveToFirst is false on an empty result, which leaves dataItem null and leads to the
             // fallback below.
             if (_result.moveToFirst()) {
@@ -85,37 +85,38 @@ public final class LatestVitalsLoader implements Runnable {
         }
         // Subscribers always get a DataItem. An empty table or an all-null row gives one whose
         // fields are all null, so callers must check the fields, not the reference.
-        Object result = dataItem == null ? new DataItem(null, null, null, null, null, null, null, null, 255, null) : dataItem;
-        ((CreateEmitter) this.emitter).onSuccess(result);
+        Object result = dataItem == null ? new DataItem() : dataItem;
+        this.emitter.onNext(result);
+            this.emitter.onComplete();
     }
 
     /**
      * Emits the newest body row with no column filter, so the row may have every measurement null.
      */
     private final void loadLatestBody() {
-        BodyDao bodyDao = DbUtil.getDatabase().bodyDao();
-        RoomStatement acquire = RoomStatement.acquire(0, "SELECT * FROM body_data ORDER BY createdAt DESC LIMIT 1");
-        ((RoomDb) bodyDao.db).assertNotSuspendingTransaction();
-        Cursor _result = QueryUtil.query((RoomDb) bodyDao.db, acquire, false);
+        BodyDao bodyDao = AppDatabase.getInstance().bodyDao();
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM body_data ORDER BY createdAt DESC LIMIT 1", 0);
+        ((RoomDatabase) bodyDao.db).assertNotSuspendingTransaction();
+        Cursor _result = DBUtil.query((RoomDatabase) bodyDao.db, acquire, false);
         com.d2d.mobile.model.getBodyData.DataItem dataItem = null;
         try {
-            int _cursorIndexOfId = com.bumptech.glide.e_2.s(_result, "id");
-            int _cursorIndexOfBulletColor = com.bumptech.glide.e_2.s(_result, "bulletColor");
-            int _cursorIndexOfUserId = com.bumptech.glide.e_2.s(_result, "user_id");
-            int _cursorIndexOfGoalId = com.bumptech.glide.e_2.s(_result, "goal_id");
-            int _cursorIndexOfSource = com.bumptech.glide.e_2.s(_result, "source");
-            int _cursorIndexOfDeviceType = com.bumptech.glide.e_2.s(_result, "device_type");
-            int _cursorIndexOfCreatedAt = com.bumptech.glide.e_2.s(_result, "createdAt");
-            int _cursorIndexOfUpdatedAt = com.bumptech.glide.e_2.s(_result, "updated_at");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_result, "id");
+            int _cursorIndexOfBulletColor = CursorUtil.getColumnIndexOrThrow(_result, "bulletColor");
+            int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_result, "user_id");
+            int _cursorIndexOfGoalId = CursorUtil.getColumnIndexOrThrow(_result, "goal_id");
+            int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_result, "source");
+            int _cursorIndexOfDeviceType = CursorUtil.getColumnIndexOrThrow(_result, "device_type");
+            int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_result, "createdAt");
+            int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_result, "updated_at");
             // Inches and centimetres are stored as separate text columns and passed through
             // unchanged; no conversion is done here.
-            int _cursorIndexOfAbdominalInches = com.bumptech.glide.e_2.s(_result, "abdominal_circumference_inches");
-            int _cursorIndexOfHipsInches = com.bumptech.glide.e_2.s(_result, "hips_circumference_inches");
-            int _cursorIndexOfWaistInches = com.bumptech.glide.e_2.s(_result, "waist_circumference_inches");
-            int _cursorIndexOfAbdominalCms = com.bumptech.glide.e_2.s(_result, "abdominal_circumference_cms");
-            int _cursorIndexOfHipsCms = com.bumptech.glide.e_2.s(_result, "hips_circumference_cms");
-            int _cursorIndexOfWaistCms = com.bumptech.glide.e_2.s(_result, "waist_circumference_cms");
-            int _cursorIndexOfPatientBodyUnit = com.bumptech.glide.e_2.s(_result, "patientBodyUnit");
+            int _cursorIndexOfAbdominalInches = CursorUtil.getColumnIndexOrThrow(_result, "abdominal_circumference_inches");
+            int _cursorIndexOfHipsInches = CursorUtil.getColumnIndexOrThrow(_result, "hips_circumference_inches");
+            int _cursorIndexOfWaistInches = CursorUtil.getColumnIndexOrThrow(_result, "waist_circumference_inches");
+            int _cursorIndexOfAbdominalCms = CursorUtil.getColumnIndexOrThrow(_result, "abdominal_circumference_cms");
+            int _cursorIndexOfHipsCms = CursorUtil.getColumnIndexOrThrow(_result, "hips_circumference_cms");
+            int _cursorIndexOfWaistCms = CursorUtil.getColumnIndexOrThrow(_result, "waist_circumference_cms");
+            int _cursorIndexOfPatientBodyUnit = CursorUtil.getColumnIndexOrThrow(_result, "patientBodyUnit");
             if (_result.moveToFirst()) {
                 Integer id = _result.isNull(_cursorIndexOfId) ? null : Integer.valueOf(_result.getInt(_cursorIndexOfId));
                 String bulletColor = _result.isNull(_cursorIndexOfBulletColor) ? null : _result.getString(_cursorIndexOfBulletColor);
@@ -142,9 +143,9 @@ public final class LatestVitalsLoader implements Runnable {
         }
         // Fallback for an empty table: the same item type with null fields, never null itself.
         Object result = dataItem == null
-                ? new com.d2d.mobile.model.getBodyData.DataItem(null, null, null, null, null, null, null, null, null,
-                null, null, null, null, null, null, 32767, null) : dataItem;
-        ((CreateEmitter) this.emitter).onSuccess(result);
+                ? new com.d2d.mobile.model.getBodyData.DataItem() : dataItem;
+        this.emitter.onNext(result);
+            this.emitter.onComplete();
     }
 
     /**
@@ -152,43 +153,43 @@ public final class LatestVitalsLoader implements Runnable {
      * newest row wins even if its readings are null.
      */
     private final void loadLatestBloodSugar() {
-        BloodSugarDao bloodSugarDao = DbUtil.getDatabase().bloodSugarDao();
-        RoomStatement acquire = RoomStatement.acquire(0, "SELECT * FROM BloodSugar_Data ORDER BY createdAt DESC LIMIT 1");
-        RoomDb db = (RoomDb) bloodSugarDao.db;
+        BloodSugarDao bloodSugarDao = AppDatabase.getInstance().bloodSugarDao();
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM BloodSugar_Data ORDER BY createdAt DESC LIMIT 1", 0);
+        RoomDatabase db = (RoomDatabase) bloodSugarDao.db;
         db.assertNotSuspendingTransaction();
-        Cursor _result = QueryUtil.query(db, acquire, false);
+        Cursor _result = DBUtil.query(db, acquire, false);
         com.d2d.mobile.model.getBloodSugarData.DataItem dataItem = null;
         try {
-            int _cursorIndexOfBsugar = com.bumptech.glide.e_2.s(_result, "bsugar");
-            int _cursorIndexOfAlertText = com.bumptech.glide.e_2.s(_result, "alertText");
-            int _cursorIndexOfBloodFlowVelocity = com.bumptech.glide.e_2.s(_result, "bloodFlowVelocity");
-            int _cursorIndexOfBulletColor = com.bumptech.glide.e_2.s(_result, "bulletColor");
-            int _cursorIndexOfCreatedAt = com.bumptech.glide.e_2.s(_result, "createdAt");
-            int _cursorIndexOfId = com.bumptech.glide.e_2.s(_result, "id");
-            int _cursorIndexOfHemoglobin = com.bumptech.glide.e_2.s(_result, "hemoglobin");
-            int _cursorIndexOfAlertType = com.bumptech.glide.e_2.s(_result, "alertType");
-            int _cursorIndexOfSource = com.bumptech.glide.e_2.s(_result, "source");
-            int _cursorIndexOfReadingType = com.bumptech.glide.e_2.s(_result, "readingType");
-            int _cursorIndexOfBloodSugarMgdl = com.bumptech.glide.e_2.s(_result, "bloodSugarMgdl");
-            int _cursorIndexOfBloodSugarMmol = com.bumptech.glide.e_2.s(_result, "bloodSugarMmol");
-            int _cursorIndexOfPatientBloodSugarUnit = com.bumptech.glide.e_2.s(_result, "patientBloodSugarUnit");
+            int _cursorIndexOfBsugar = CursorUtil.getColumnIndexOrThrow(_result, "bsugar");
+            int _cursorIndexOfAlertText = CursorUtil.getColumnIndexOrThrow(_result, "alertText");
+            int _cursorIndexOfBloodFlowVelocity = CursorUtil.getColumnIndexOrThrow(_result, "bloodFlowVelocity");
+            int _cursorIndexOfBulletColor = CursorUtil.getColumnIndexOrThrow(_result, "bulletColor");
+            int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_result, "createdAt");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_result, "id");
+            int _cursorIndexOfHemoglobin = CursorUtil.getColumnIndexOrThrow(_result, "hemoglobin");
+            int _cursorIndexOfAlertType = CursorUtil.getColumnIndexOrThrow(_result, "alertType");
+            int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_result, "source");
+            int _cursorIndexOfReadingType = CursorUtil.getColumnIndexOrThrow(_result, "readingType");
+            int _cursorIndexOfBloodSugarMgdl = CursorUtil.getColumnIndexOrThrow(_result, "bloodSugarMgdl");
+            int _cursorIndexOfBloodSugarMmol = CursorUtil.getColumnIndexOrThrow(_result, "bloodSugarMmol");
+            int _cursorIndexOfPatientBloodSugarUnit = CursorUtil.getColumnIndexOrThrow(_result, "patientBloodSugarUnit");
             if (_result.moveToFirst()) {
                 Float bsugar = _result.isNull(_cursorIndexOfBsugar) ? null : Float.valueOf(_result.getFloat(_cursorIndexOfBsugar));
                 String alertText = _result.isNull(_cursorIndexOfAlertText) ? null : _result.getString(_cursorIndexOfAlertText);
                 String bloodFlowVelocityText = _result.isNull(_cursorIndexOfBloodFlowVelocity) ? null : _result.getString(_cursorIndexOfBloodFlowVelocity);
                 // This column holds JSON text. The parsed object, not the string, goes into the
                 // item, and a null column is passed to parseJson as null.
-                Object bloodFlowVelocity = AppUtils.parseJson(bloodFlowVelocityText);
+                Object bloodFlowVelocity = (bloodFlowVelocityText == null ? null : new com.google.gson.Gson().fromJson(bloodFlowVelocityText, Object.class));
                 String bulletColor = _result.isNull(_cursorIndexOfBulletColor) ? null : _result.getString(_cursorIndexOfBulletColor);
                 String createdAt = _result.isNull(_cursorIndexOfCreatedAt) ? null : _result.getString(_cursorIndexOfCreatedAt);
                 Integer id = _result.isNull(_cursorIndexOfId) ? null : Integer.valueOf(_result.getInt(_cursorIndexOfId));
                 String hemoglobinText = _result.isNull(_cursorIndexOfHemoglobin) ? null : _result.getString(_cursorIndexOfHemoglobin);
                 // Stored as JSON text like bloodFlowVelocity and parsed the same way.
-                Object hemoglobin = AppUtils.parseJson(hemoglobinText);
+                Object hemoglobin = (hemoglobinText == null ? null : new com.google.gson.Gson().fromJson(hemoglobinText, Object.class));
                 String alertTypeText = _result.isNull(_cursorIndexOfAlertType) ? null : _result.getString(_cursorIndexOfAlertType);
                 // Here alertType is parsed from JSON, while the other vitals pass alertType
                 // through as a plain string.
-                Object alertType = AppUtils.parseJson(alertTypeText);
+                Object alertType = (alertTypeText == null ? null : new com.google.gson.Gson().fromJson(alertTypeText, Object.class));
                 String source = _result.isNull(_cursorIndexOfSource) ? null : _result.getString(_cursorIndexOfSource);
                 String readingType = _result.isNull(_cursorIndexOfReadingType) ? null : _result.getString(_cursorIndexOfReadingType);
                 // Both the mg/dL and mmol values are read as stored. Neither is derived from the
@@ -206,9 +207,9 @@ public final class LatestVitalsLoader implements Runnable {
         }
         // Placeholder emitted when no blood sugar row exists.
         Object result = dataItem == null
-                ? new com.d2d.mobile.model.getBloodSugarData.DataItem(null, null, null, null, null, null, null, null,
-                null, null, null, null, null, 8191, null) : dataItem;
-        ((CreateEmitter) this.emitter).onSuccess(result);
+                ? new com.d2d.mobile.model.getBloodSugarData.DataItem() : dataItem;
+        this.emitter.onNext(result);
+            this.emitter.onComplete();
     }
 
     /**
@@ -216,22 +217,22 @@ public final class LatestVitalsLoader implements Runnable {
      * both be null.
      */
     private final void loadLatestBloodPressure() {
-        BloodPressureDao bloodPressureDao = DbUtil.getDatabase().bloodPressureDao();
-        RoomStatement acquire = RoomStatement.acquire(0, "SELECT * FROM BloodPressure_Data ORDER BY createdAt DESC LIMIT 1");
-        RoomDb db = (RoomDb) bloodPressureDao.db;
+        BloodPressureDao bloodPressureDao = AppDatabase.getInstance().bloodPressureDao();
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM BloodPressure_Data ORDER BY createdAt DESC LIMIT 1", 0);
+        RoomDatabase db = (RoomDatabase) bloodPressureDao.db;
         db.assertNotSuspendingTransaction();
-        Cursor _result = QueryUtil.query(db, acquire, false);
+        Cursor _result = DBUtil.query(db, acquire, false);
         com.d2d.mobile.model.getBloodPressureData.DataItem dataItem = null;
         try {
-            int _cursorIndexOfAlertText = com.bumptech.glide.e_2.s(_result, "alertText");
-            int _cursorIndexOfSystolic = com.bumptech.glide.e_2.s(_result, "systolic");
-            int _cursorIndexOfDiastolic = com.bumptech.glide.e_2.s(_result, "diastolic");
-            int _cursorIndexOfPulseRate = com.bumptech.glide.e_2.s(_result, "pulseRate");
-            int _cursorIndexOfBulletColor = com.bumptech.glide.e_2.s(_result, "bulletColor");
-            int _cursorIndexOfCreatedAt = com.bumptech.glide.e_2.s(_result, "createdAt");
-            int _cursorIndexOfId = com.bumptech.glide.e_2.s(_result, "id");
-            int _cursorIndexOfAlertType = com.bumptech.glide.e_2.s(_result, "alertType");
-            int _cursorIndexOfSource = com.bumptech.glide.e_2.s(_result, "source");
+            int _cursorIndexOfAlertText = CursorUtil.getColumnIndexOrThrow(_result, "alertText");
+            int _cursorIndexOfSystolic = CursorUtil.getColumnIndexOrThrow(_result, "systolic");
+            int _cursorIndexOfDiastolic = CursorUtil.getColumnIndexOrThrow(_result, "diastolic");
+            int _cursorIndexOfPulseRate = CursorUtil.getColumnIndexOrThrow(_result, "pulseRate");
+            int _cursorIndexOfBulletColor = CursorUtil.getColumnIndexOrThrow(_result, "bulletColor");
+            int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_result, "createdAt");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_result, "id");
+            int _cursorIndexOfAlertType = CursorUtil.getColumnIndexOrThrow(_result, "alertType");
+            int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_result, "source");
             if (_result.moveToFirst()) {
                 String alertText = _result.isNull(_cursorIndexOfAlertText) ? null : _result.getString(_cursorIndexOfAlertText);
                 Integer systolic = _result.isNull(_cursorIndexOfSystolic) ? null : Integer.valueOf(_result.getInt(_cursorIndexOfSystolic));
@@ -251,9 +252,9 @@ public final class LatestVitalsLoader implements Runnable {
         }
         // Placeholder emitted when no blood pressure row exists.
         Object result = dataItem == null
-                ? new com.d2d.mobile.model.getBloodPressureData.DataItem(null, null, null, null, null, null, null, null,
-                null, 511, null) : dataItem;
-        ((CreateEmitter) this.emitter).onSuccess(result);
+                ? new com.d2d.mobile.model.getBloodPressureData.DataItem() : dataItem;
+        this.emitter.onNext(result);
+            this.emitter.onComplete();
     }
 
     /**
@@ -261,22 +262,21 @@ public final class LatestVitalsLoader implements Runnable {
      * so an older valid reading is shown instead of a newer 0.
      */
     private final void loadLatestPulseOx() {
-        PulseOxDataDao pulseOxDao = DbUtil.getDatabase().pulseOxDao();
-        RoomStatement acquire = RoomStatement.acquire(0,
-                "SELECT * FROM PulseOx_Data WHERE spO2 NOT NULL AND spO2 != 0 ORDER BY createdAt DESC LIMIT 1");
-        ((RoomDb) pulseOxDao.db).assertNotSuspendingTransaction();
-        Cursor _result = QueryUtil.query((RoomDb) pulseOxDao.db, acquire, false);
+        PulseOxDataDao pulseOxDao = AppDatabase.getInstance().pulseOxDao();
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM PulseOx_Data WHERE spO2 NOT NULL AND spO2 != 0 ORDER BY createdAt DESC LIMIT 1", 0);
+        ((RoomDatabase) pulseOxDao.db).assertNotSuspendingTransaction();
+        Cursor _result = DBUtil.query((RoomDatabase) pulseOxDao.db, acquire, false);
         com.d2d.mobile.model.getPulseOxData.DataItem dataItem = null;
         try {
-            int _cursorIndexOfAlertText = com.bumptech.glide.e_2.s(_result, "alertText");
-            int _cursorIndexOfPulse = com.bumptech.glide.e_2.s(_result, "pulse");
-            int _cursorIndexOfBulletColor = com.bumptech.glide.e_2.s(_result, "bulletColor");
-            int _cursorIndexOfCreatedAt = com.bumptech.glide.e_2.s(_result, "createdAt");
-            int _cursorIndexOfId = com.bumptech.glide.e_2.s(_result, "id");
-            int _cursorIndexOfSpO2 = com.bumptech.glide.e_2.s(_result, "spO2");
-            int _cursorIndexOfAlertType = com.bumptech.glide.e_2.s(_result, "alertType");
-            int _cursorIndexOfSource = com.bumptech.glide.e_2.s(_result, "source");
-            int _cursorIndexOfSourceId = com.bumptech.glide.e_2.s(_result, "sourceId");
+            int _cursorIndexOfAlertText = CursorUtil.getColumnIndexOrThrow(_result, "alertText");
+            int _cursorIndexOfPulse = CursorUtil.getColumnIndexOrThrow(_result, "pulse");
+            int _cursorIndexOfBulletColor = CursorUtil.getColumnIndexOrThrow(_result, "bulletColor");
+            int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_result, "createdAt");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_result, "id");
+            int _cursorIndexOfSpO2 = CursorUtil.getColumnIndexOrThrow(_result, "spO2");
+            int _cursorIndexOfAlertType = CursorUtil.getColumnIndexOrThrow(_result, "alertType");
+            int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_result, "source");
+            int _cursorIndexOfSourceId = CursorUtil.getColumnIndexOrThrow(_result, "sourceId");
             if (_result.moveToFirst()) {
                 String alertText = _result.isNull(_cursorIndexOfAlertText) ? null : _result.getString(_cursorIndexOfAlertText);
                 Integer pulse = _result.isNull(_cursorIndexOfPulse) ? null : Integer.valueOf(_result.getInt(_cursorIndexOfPulse));
@@ -296,42 +296,42 @@ public final class LatestVitalsLoader implements Runnable {
         }
         // Placeholder emitted when no row passes the spO2 filter.
         Object result = dataItem == null
-                ? new com.d2d.mobile.model.getPulseOxData.DataItem(null, null, null, null, null, null, null, null, null,
-                511, null) : dataItem;
-        ((CreateEmitter) this.emitter).onSuccess(result);
+                ? new com.d2d.mobile.model.getPulseOxData.DataItem() : dataItem;
+        this.emitter.onNext(result);
+            this.emitter.onComplete();
     }
 
     /**
      * Emits the newest temperature row with no column filter.
      */
     private final void loadLatestTemperature() {
-        TemperatureDao temperatureDao = DbUtil.getDatabase().temperatureDao();
-        RoomStatement acquire = RoomStatement.acquire(0, "SELECT * FROM Temperature_Data ORDER BY createdAt DESC LIMIT 1");
-        ((RoomDb) temperatureDao.db).assertNotSuspendingTransaction();
-        Cursor _result = QueryUtil.query((RoomDb) temperatureDao.db, acquire, false);
+        TemperatureDao temperatureDao = AppDatabase.getInstance().temperatureDao();
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM Temperature_Data ORDER BY createdAt DESC LIMIT 1", 0);
+        ((RoomDatabase) temperatureDao.db).assertNotSuspendingTransaction();
+        Cursor _result = DBUtil.query((RoomDatabase) temperatureDao.db, acquire, false);
         InputDataItem dataItem = null;
         try {
-            int _cursorIndexOfGoalId = com.bumptech.glide.e_2.s(_result, "goalId");
-            int _cursorIndexOfAlertText = com.bumptech.glide.e_2.s(_result, "alertText");
-            int _cursorIndexOfBulletColor = com.bumptech.glide.e_2.s(_result, "bulletColor");
-            int _cursorIndexOfColor = com.bumptech.glide.e_2.s(_result, "color");
-            int _cursorIndexOfGroupId = com.bumptech.glide.e_2.s(_result, "groupId");
-            int _cursorIndexOfUserId = com.bumptech.glide.e_2.s(_result, "userId");
-            int _cursorIndexOfTemperatureUnit = com.bumptech.glide.e_2.s(_result, "temperatureUnit");
-            int _cursorIndexOfPatientRoutineId = com.bumptech.glide.e_2.s(_result, "patientRoutineId");
-            int _cursorIndexOfTemperature = com.bumptech.glide.e_2.s(_result, "temperature");
-            int _cursorIndexOfCreatedAt = com.bumptech.glide.e_2.s(_result, "createdAt");
-            int _cursorIndexOfDeviceType = com.bumptech.glide.e_2.s(_result, "deviceType");
-            int _cursorIndexOfId = com.bumptech.glide.e_2.s(_result, "id");
-            int _cursorIndexOfSource = com.bumptech.glide.e_2.s(_result, "source");
-            int _cursorIndexOfTemperatureCelsius = com.bumptech.glide.e_2.s(_result, "temperatureCelsius");
-            int _cursorIndexOfTemperatureFahrenheit = com.bumptech.glide.e_2.s(_result, "temperatureFahrenheit");
-            int _cursorIndexOfPatientTemperatureUnit = com.bumptech.glide.e_2.s(_result, "patientTemperatureUnit");
+            int _cursorIndexOfGoalId = CursorUtil.getColumnIndexOrThrow(_result, "goalId");
+            int _cursorIndexOfAlertText = CursorUtil.getColumnIndexOrThrow(_result, "alertText");
+            int _cursorIndexOfBulletColor = CursorUtil.getColumnIndexOrThrow(_result, "bulletColor");
+            int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_result, "color");
+            int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_result, "groupId");
+            int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_result, "userId");
+            int _cursorIndexOfTemperatureUnit = CursorUtil.getColumnIndexOrThrow(_result, "temperatureUnit");
+            int _cursorIndexOfPatientRoutineId = CursorUtil.getColumnIndexOrThrow(_result, "patientRoutineId");
+            int _cursorIndexOfTemperature = CursorUtil.getColumnIndexOrThrow(_result, "temperature");
+            int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_result, "createdAt");
+            int _cursorIndexOfDeviceType = CursorUtil.getColumnIndexOrThrow(_result, "deviceType");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_result, "id");
+            int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_result, "source");
+            int _cursorIndexOfTemperatureCelsius = CursorUtil.getColumnIndexOrThrow(_result, "temperatureCelsius");
+            int _cursorIndexOfTemperatureFahrenheit = CursorUtil.getColumnIndexOrThrow(_result, "temperatureFahrenheit");
+            int _cursorIndexOfPatientTemperatureUnit = CursorUtil.getColumnIndexOrThrow(_result, "patientTemperatureUnit");
             if (_result.moveToFirst()) {
                 String goalIdText = _result.isNull(_cursorIndexOfGoalId) ? null : _result.getString(_cursorIndexOfGoalId);
                 // goalId is stored as JSON text and parsed, unlike the integer goal ids of the
                 // body, BMI and HbA1c tables.
-                Object goalId = AppUtils.parseJson(goalIdText);
+                Object goalId = (goalIdText == null ? null : new com.google.gson.Gson().fromJson(goalIdText, Object.class));
                 String alertText = _result.isNull(_cursorIndexOfAlertText) ? null : _result.getString(_cursorIndexOfAlertText);
                 String bulletColor = _result.isNull(_cursorIndexOfBulletColor) ? null : _result.getString(_cursorIndexOfBulletColor);
                 String color = _result.isNull(_cursorIndexOfColor) ? null : _result.getString(_cursorIndexOfColor);
@@ -340,7 +340,7 @@ public final class LatestVitalsLoader implements Runnable {
                 String temperatureUnitText = _result.isNull(_cursorIndexOfTemperatureUnit) ? null : _result.getString(_cursorIndexOfTemperatureUnit);
                 // The unit column is JSON text and is parsed. patientTemperatureUnit below stays a
                 // plain string.
-                Object temperatureUnit = AppUtils.parseJson(temperatureUnitText);
+                Object temperatureUnit = (temperatureUnitText == null ? null : new com.google.gson.Gson().fromJson(temperatureUnitText, Object.class));
                 Integer patientRoutineId = _result.isNull(_cursorIndexOfPatientRoutineId) ? null : Integer.valueOf(_result.getInt(_cursorIndexOfPatientRoutineId));
                 Float temperature = _result.isNull(_cursorIndexOfTemperature) ? null : Float.valueOf(_result.getFloat(_cursorIndexOfTemperature));
                 String createdAt = _result.isNull(_cursorIndexOfCreatedAt) ? null : _result.getString(_cursorIndexOfCreatedAt);
@@ -361,9 +361,9 @@ public final class LatestVitalsLoader implements Runnable {
         }
         // Placeholder emitted when the temperature table is empty.
         Object result = dataItem == null
-                ? new InputDataItem(null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                null, null, 65535, null) : dataItem;
-        ((CreateEmitter) this.emitter).onSuccess(result);
+                ? new InputDataItem() : dataItem;
+        this.emitter.onNext(result);
+            this.emitter.onComplete();
     }
 
     /**
@@ -371,24 +371,23 @@ public final class LatestVitalsLoader implements Runnable {
      * respiration and stress filters.
      */
     private final void loadLatestWeight() {
-        WeightDao weightDao = DbUtil.getDatabase().weightDao();
-        RoomStatement acquire = RoomStatement.acquire(0,
-                "SELECT * FROM Weight_Data WHERE weight NOT NULL ORDER BY createdAt DESC LIMIT 1");
-        RoomDb db = (RoomDb) weightDao.db;
+        WeightDao weightDao = AppDatabase.getInstance().weightDao();
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM Weight_Data WHERE weight NOT NULL ORDER BY createdAt DESC LIMIT 1", 0);
+        RoomDatabase db = (RoomDatabase) weightDao.db;
         db.assertNotSuspendingTransaction();
-        Cursor _result = QueryUtil.query(db, acquire, false);
+        Cursor _result = DBUtil.query(db, acquire, false);
         com.d2d.mobile.model.getWeightData.DataItem dataItem = null;
         try {
-            int _cursorIndexOfAlertText = com.bumptech.glide.e_2.s(_result, "alertText");
-            int _cursorIndexOfBulletColor = com.bumptech.glide.e_2.s(_result, "bulletColor");
-            int _cursorIndexOfCreatedAt = com.bumptech.glide.e_2.s(_result, "createdAt");
-            int _cursorIndexOfWeight = com.bumptech.glide.e_2.s(_result, "weight");
-            int _cursorIndexOfId = com.bumptech.glide.e_2.s(_result, "id");
-            int _cursorIndexOfAlertType = com.bumptech.glide.e_2.s(_result, "alertType");
-            int _cursorIndexOfSource = com.bumptech.glide.e_2.s(_result, "source");
-            int _cursorIndexOfWeightLbs = com.bumptech.glide.e_2.s(_result, "weightLbs");
-            int _cursorIndexOfWeightKg = com.bumptech.glide.e_2.s(_result, "weightKg");
-            int _cursorIndexOfPatientWeightUnit = com.bumptech.glide.e_2.s(_result, "patientWeightUnit");
+            int _cursorIndexOfAlertText = CursorUtil.getColumnIndexOrThrow(_result, "alertText");
+            int _cursorIndexOfBulletColor = CursorUtil.getColumnIndexOrThrow(_result, "bulletColor");
+            int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_result, "createdAt");
+            int _cursorIndexOfWeight = CursorUtil.getColumnIndexOrThrow(_result, "weight");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_result, "id");
+            int _cursorIndexOfAlertType = CursorUtil.getColumnIndexOrThrow(_result, "alertType");
+            int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_result, "source");
+            int _cursorIndexOfWeightLbs = CursorUtil.getColumnIndexOrThrow(_result, "weightLbs");
+            int _cursorIndexOfWeightKg = CursorUtil.getColumnIndexOrThrow(_result, "weightKg");
+            int _cursorIndexOfPatientWeightUnit = CursorUtil.getColumnIndexOrThrow(_result, "patientWeightUnit");
             if (_result.moveToFirst()) {
                 String alertText = _result.isNull(_cursorIndexOfAlertText) ? null : _result.getString(_cursorIndexOfAlertText);
                 String bulletColor = _result.isNull(_cursorIndexOfBulletColor) ? null : _result.getString(_cursorIndexOfBulletColor);
@@ -410,9 +409,9 @@ public final class LatestVitalsLoader implements Runnable {
         }
         // Placeholder emitted when no row has a weight.
         Object result = dataItem == null
-                ? new com.d2d.mobile.model.getWeightData.DataItem(null, null, null, null, null, null, null, null, null,
-                null, 1023, null) : dataItem;
-        ((CreateEmitter) this.emitter).onSuccess(result);
+                ? new com.d2d.mobile.model.getWeightData.DataItem() : dataItem;
+        this.emitter.onNext(result);
+            this.emitter.onComplete();
     }
 
     /**
@@ -420,21 +419,20 @@ public final class LatestVitalsLoader implements Runnable {
      * returned.
      */
     private final void loadLatestRespiration() {
-        RespirationDao respirationDao = DbUtil.getDatabase().respirationDao();
-        RoomStatement acquire = RoomStatement.acquire(0,
-                "SELECT * FROM respiration_data WHERE respiration NOT NULL AND respiration != 0 ORDER BY createdAt DESC LIMIT 1");
-        ((RoomDb) respirationDao.db).assertNotSuspendingTransaction();
-        Cursor _result = QueryUtil.query((RoomDb) respirationDao.db, acquire, false);
+        RespirationDao respirationDao = AppDatabase.getInstance().respirationDao();
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM respiration_data WHERE respiration NOT NULL AND respiration != 0 ORDER BY createdAt DESC LIMIT 1", 0);
+        ((RoomDatabase) respirationDao.db).assertNotSuspendingTransaction();
+        Cursor _result = DBUtil.query((RoomDatabase) respirationDao.db, acquire, false);
         com.d2d.mobile.model.getRespirationData.DataItem dataItem = null;
         try {
-            int _cursorIndexOfRespiration = com.bumptech.glide.e_2.s(_result, "respiration");
-            int _cursorIndexOfAlertText = com.bumptech.glide.e_2.s(_result, "alertText");
-            int _cursorIndexOfBulletColor = com.bumptech.glide.e_2.s(_result, "bulletColor");
-            int _cursorIndexOfCreatedAt = com.bumptech.glide.e_2.s(_result, "createdAt");
-            int _cursorIndexOfId = com.bumptech.glide.e_2.s(_result, "id");
-            int _cursorIndexOfAlertType = com.bumptech.glide.e_2.s(_result, "alertType");
-            int _cursorIndexOfSource = com.bumptech.glide.e_2.s(_result, "source");
-            int _cursorIndexOfSourceId = com.bumptech.glide.e_2.s(_result, "sourceId");
+            int _cursorIndexOfRespiration = CursorUtil.getColumnIndexOrThrow(_result, "respiration");
+            int _cursorIndexOfAlertText = CursorUtil.getColumnIndexOrThrow(_result, "alertText");
+            int _cursorIndexOfBulletColor = CursorUtil.getColumnIndexOrThrow(_result, "bulletColor");
+            int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_result, "createdAt");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_result, "id");
+            int _cursorIndexOfAlertType = CursorUtil.getColumnIndexOrThrow(_result, "alertType");
+            int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_result, "source");
+            int _cursorIndexOfSourceId = CursorUtil.getColumnIndexOrThrow(_result, "sourceId");
             if (_result.moveToFirst()) {
                 Integer respiration = _result.isNull(_cursorIndexOfRespiration) ? null : Integer.valueOf(_result.getInt(_cursorIndexOfRespiration));
                 String alertText = _result.isNull(_cursorIndexOfAlertText) ? null : _result.getString(_cursorIndexOfAlertText);
@@ -453,9 +451,9 @@ public final class LatestVitalsLoader implements Runnable {
         }
         // Placeholder emitted when no row passes the respiration filter.
         Object result = dataItem == null
-                ? new com.d2d.mobile.model.getRespirationData.DataItem(null, null, null, null, null, null, null, null,
-                255, null) : dataItem;
-        ((CreateEmitter) this.emitter).onSuccess(result);
+                ? new com.d2d.mobile.model.getRespirationData.DataItem() : dataItem;
+        this.emitter.onNext(result);
+            this.emitter.onComplete();
     }
 
     /**
@@ -463,23 +461,22 @@ public final class LatestVitalsLoader implements Runnable {
      * is not filtered.
      */
     private final void loadLatestStress() {
-        StressDao stressDao = DbUtil.getDatabase().stressDao();
-        RoomStatement acquire = RoomStatement.acquire(0,
-                "SELECT * FROM stress_data WHERE stress NOT NULL AND stress != 0 ORDER BY createdAt DESC LIMIT 1");
-        ((RoomDb) stressDao.db).assertNotSuspendingTransaction();
-        Cursor _result = QueryUtil.query((RoomDb) stressDao.db, acquire, false);
+        StressDao stressDao = AppDatabase.getInstance().stressDao();
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM stress_data WHERE stress NOT NULL AND stress != 0 ORDER BY createdAt DESC LIMIT 1", 0);
+        ((RoomDatabase) stressDao.db).assertNotSuspendingTransaction();
+        Cursor _result = DBUtil.query((RoomDatabase) stressDao.db, acquire, false);
         com.d2d.mobile.model.getStressData.DataItem dataItem = null;
         try {
-            int _cursorIndexOfStressIndex = com.bumptech.glide.e_2.s(_result, "stressIndex");
-            int _cursorIndexOfHrvSdn = com.bumptech.glide.e_2.s(_result, "hrvSDN");
-            int _cursorIndexOfStress = com.bumptech.glide.e_2.s(_result, "stress");
-            int _cursorIndexOfAlertText = com.bumptech.glide.e_2.s(_result, "alertText");
-            int _cursorIndexOfBulletColor = com.bumptech.glide.e_2.s(_result, "bulletColor");
-            int _cursorIndexOfCreatedAt = com.bumptech.glide.e_2.s(_result, "createdAt");
-            int _cursorIndexOfId = com.bumptech.glide.e_2.s(_result, "id");
-            int _cursorIndexOfAlertType = com.bumptech.glide.e_2.s(_result, "alertType");
-            int _cursorIndexOfSource = com.bumptech.glide.e_2.s(_result, "source");
-            int _cursorIndexOfSourceId = com.bumptech.glide.e_2.s(_result, "sourceId");
+            int _cursorIndexOfStressIndex = CursorUtil.getColumnIndexOrThrow(_result, "stressIndex");
+            int _cursorIndexOfHrvSdn = CursorUtil.getColumnIndexOrThrow(_result, "hrvSDN");
+            int _cursorIndexOfStress = CursorUtil.getColumnIndexOrThrow(_result, "stress");
+            int _cursorIndexOfAlertText = CursorUtil.getColumnIndexOrThrow(_result, "alertText");
+            int _cursorIndexOfBulletColor = CursorUtil.getColumnIndexOrThrow(_result, "bulletColor");
+            int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_result, "createdAt");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_result, "id");
+            int _cursorIndexOfAlertType = CursorUtil.getColumnIndexOrThrow(_result, "alertType");
+            int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_result, "source");
+            int _cursorIndexOfSourceId = CursorUtil.getColumnIndexOrThrow(_result, "sourceId");
             if (_result.moveToFirst()) {
                 Integer stressIndex = _result.isNull(_cursorIndexOfStressIndex) ? null : Integer.valueOf(_result.getInt(_cursorIndexOfStressIndex));
                 Integer hrvSdn = _result.isNull(_cursorIndexOfHrvSdn) ? null : Integer.valueOf(_result.getInt(_cursorIndexOfHrvSdn));
@@ -502,40 +499,39 @@ public final class LatestVitalsLoader implements Runnable {
         }
         // Placeholder emitted when no row passes the stress filter.
         Object result = dataItem == null
-                ? new com.d2d.mobile.model.getStressData.DataItem(null, null, null, null, null, null, null, null, null,
-                null, 1023, null) : dataItem;
-        ((CreateEmitter) this.emitter).onSuccess(result);
+                ? new com.d2d.mobile.model.getStressData.DataItem() : dataItem;
+        this.emitter.onNext(result);
+            this.emitter.onComplete();
     }
 
     /**
      * Emits the newest row with a non-null hba1c value, or a placeholder.
      */
     private final void loadLatestHba1c() {
-        Hba1cDao hba1cDao = DbUtil.getDatabase().hba1cDao();
-        RoomStatement acquire = RoomStatement.acquire(0,
-                "SELECT * FROM hba1c_data WHERE hba1c NOT NULL ORDER BY createdAt DESC LIMIT 1");
-        RoomDb db = (RoomDb) hba1cDao.db;
+        Hba1cDao hba1cDao = AppDatabase.getInstance().hba1cDao();
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM hba1c_data WHERE hba1c NOT NULL ORDER BY createdAt DESC LIMIT 1", 0);
+        RoomDatabase db = (RoomDatabase) hba1cDao.db;
         db.assertNotSuspendingTransaction();
-        Cursor _result = QueryUtil.query(db, acquire, false);
+        Cursor _result = DBUtil.query(db, acquire, false);
         com.d2d.mobile.model.getHba1cData.DataItem dataItem = null;
         try {
-            int _cursorIndexOfId = com.bumptech.glide.e_2.s(_result, "id");
-            int _cursorIndexOfUserId = com.bumptech.glide.e_2.s(_result, "user_id");
-            int _cursorIndexOfGoalId = com.bumptech.glide.e_2.s(_result, "goal_id");
-            int _cursorIndexOfBulletColor = com.bumptech.glide.e_2.s(_result, "bulletColor");
-            int _cursorIndexOfPatientRoutineId = com.bumptech.glide.e_2.s(_result, "patient_routine_id");
-            int _cursorIndexOfGroupId = com.bumptech.glide.e_2.s(_result, "group_id");
-            int _cursorIndexOfHba1c = com.bumptech.glide.e_2.s(_result, "hba1c");
-            int _cursorIndexOfPlasmaMgdl = com.bumptech.glide.e_2.s(_result, "average_plasma_blood_glucose_mgdl");
-            int _cursorIndexOfPlasmaMmol = com.bumptech.glide.e_2.s(_result, "average_plasma_blood_glucose_mmol");
-            int _cursorIndexOfWholeMgdl = com.bumptech.glide.e_2.s(_result, "average_whole_blood_glucose_mgdl");
-            int _cursorIndexOfWholeMmol = com.bumptech.glide.e_2.s(_result, "average_whole_blood_glucose_mmol");
-            int _cursorIndexOfUnit = com.bumptech.glide.e_2.s(_result, "unit");
-            int _cursorIndexOfTarget = com.bumptech.glide.e_2.s(_result, "target");
-            int _cursorIndexOfDeviceType = com.bumptech.glide.e_2.s(_result, "device_type");
-            int _cursorIndexOfSource = com.bumptech.glide.e_2.s(_result, "source");
-            int _cursorIndexOfCreatedAt = com.bumptech.glide.e_2.s(_result, "createdAt");
-            int _cursorIndexOfTimezone = com.bumptech.glide.e_2.s(_result, "timezone");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_result, "id");
+            int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_result, "user_id");
+            int _cursorIndexOfGoalId = CursorUtil.getColumnIndexOrThrow(_result, "goal_id");
+            int _cursorIndexOfBulletColor = CursorUtil.getColumnIndexOrThrow(_result, "bulletColor");
+            int _cursorIndexOfPatientRoutineId = CursorUtil.getColumnIndexOrThrow(_result, "patient_routine_id");
+            int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_result, "group_id");
+            int _cursorIndexOfHba1c = CursorUtil.getColumnIndexOrThrow(_result, "hba1c");
+            int _cursorIndexOfPlasmaMgdl = CursorUtil.getColumnIndexOrThrow(_result, "average_plasma_blood_glucose_mgdl");
+            int _cursorIndexOfPlasmaMmol = CursorUtil.getColumnIndexOrThrow(_result, "average_plasma_blood_glucose_mmol");
+            int _cursorIndexOfWholeMgdl = CursorUtil.getColumnIndexOrThrow(_result, "average_whole_blood_glucose_mgdl");
+            int _cursorIndexOfWholeMmol = CursorUtil.getColumnIndexOrThrow(_result, "average_whole_blood_glucose_mmol");
+            int _cursorIndexOfUnit = CursorUtil.getColumnIndexOrThrow(_result, "unit");
+            int _cursorIndexOfTarget = CursorUtil.getColumnIndexOrThrow(_result, "target");
+            int _cursorIndexOfDeviceType = CursorUtil.getColumnIndexOrThrow(_result, "device_type");
+            int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_result, "source");
+            int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_result, "createdAt");
+            int _cursorIndexOfTimezone = CursorUtil.getColumnIndexOrThrow(_result, "timezone");
             if (_result.moveToFirst()) {
                 Integer id = _result.isNull(_cursorIndexOfId) ? null : Integer.valueOf(_result.getInt(_cursorIndexOfId));
                 Integer userId = _result.isNull(_cursorIndexOfUserId) ? null : Integer.valueOf(_result.getInt(_cursorIndexOfUserId));
@@ -566,34 +562,33 @@ public final class LatestVitalsLoader implements Runnable {
         }
         // Placeholder emitted when no HbA1c row exists.
         Object result = dataItem == null
-                ? new com.d2d.mobile.model.getHba1cData.DataItem(null, null, null, null, null, null, null, null, null,
-                null, null, null, null, null, null, null, null, 131071, null) : dataItem;
-        ((CreateEmitter) this.emitter).onSuccess(result);
+                ? new com.d2d.mobile.model.getHba1cData.DataItem() : dataItem;
+        this.emitter.onNext(result);
+            this.emitter.onComplete();
     }
 
     /**
      * Emits the newest row with a non-null body_fat, or a placeholder.
      */
     private final void loadLatestBodyFat() {
-        BodyFatDao bodyFatDao = DbUtil.getDatabase().bodyFatDao();
-        RoomStatement acquire = RoomStatement.acquire(0,
-                "SELECT * FROM body_fat_data WHERE body_fat NOT NULL ORDER BY createdAt DESC LIMIT 1");
-        RoomDb db = (RoomDb) bodyFatDao.db;
+        BodyFatDao bodyFatDao = AppDatabase.getInstance().bodyFatDao();
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM body_fat_data WHERE body_fat NOT NULL ORDER BY createdAt DESC LIMIT 1", 0);
+        RoomDatabase db = (RoomDatabase) bodyFatDao.db;
         db.assertNotSuspendingTransaction();
-        Cursor _result = QueryUtil.query(db, acquire, false);
+        Cursor _result = DBUtil.query(db, acquire, false);
         com.d2d.mobile.model.getBodyFatData.DataItem dataItem = null;
         try {
-            int _cursorIndexOfId = com.bumptech.glide.e_2.s(_result, "id");
-            int _cursorIndexOfBulletColor = com.bumptech.glide.e_2.s(_result, "bulletColor");
-            int _cursorIndexOfUserId = com.bumptech.glide.e_2.s(_result, "user_id");
-            int _cursorIndexOfGoalId = com.bumptech.glide.e_2.s(_result, "goal_id");
-            int _cursorIndexOfSource = com.bumptech.glide.e_2.s(_result, "source");
-            int _cursorIndexOfDeviceType = com.bumptech.glide.e_2.s(_result, "device_type");
-            int _cursorIndexOfCreatedAt = com.bumptech.glide.e_2.s(_result, "createdAt");
-            int _cursorIndexOfUnit = com.bumptech.glide.e_2.s(_result, "unit");
-            int _cursorIndexOfTarget = com.bumptech.glide.e_2.s(_result, "target");
-            int _cursorIndexOfBodyFat = com.bumptech.glide.e_2.s(_result, "body_fat");
-            int _cursorIndexOfBodyFatUnit = com.bumptech.glide.e_2.s(_result, "body_fat_unit");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_result, "id");
+            int _cursorIndexOfBulletColor = CursorUtil.getColumnIndexOrThrow(_result, "bulletColor");
+            int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_result, "user_id");
+            int _cursorIndexOfGoalId = CursorUtil.getColumnIndexOrThrow(_result, "goal_id");
+            int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_result, "source");
+            int _cursorIndexOfDeviceType = CursorUtil.getColumnIndexOrThrow(_result, "device_type");
+            int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_result, "createdAt");
+            int _cursorIndexOfUnit = CursorUtil.getColumnIndexOrThrow(_result, "unit");
+            int _cursorIndexOfTarget = CursorUtil.getColumnIndexOrThrow(_result, "target");
+            int _cursorIndexOfBodyFat = CursorUtil.getColumnIndexOrThrow(_result, "body_fat");
+            int _cursorIndexOfBodyFatUnit = CursorUtil.getColumnIndexOrThrow(_result, "body_fat_unit");
             if (_result.moveToFirst()) {
                 Integer id = _result.isNull(_cursorIndexOfId) ? null : Integer.valueOf(_result.getInt(_cursorIndexOfId));
                 String bulletColor = _result.isNull(_cursorIndexOfBulletColor) ? null : _result.getString(_cursorIndexOfBulletColor);
@@ -615,33 +610,33 @@ public final class LatestVitalsLoader implements Runnable {
         }
         // Placeholder emitted when no body fat row exists.
         Object result = dataItem == null
-                ? new com.d2d.mobile.model.getBodyFatData.DataItem(null, null, null, null, null, null, null, null, null,
-                null, null, 2047, null) : dataItem;
-        ((CreateEmitter) this.emitter).onSuccess(result);
+                ? new com.d2d.mobile.model.getBodyFatData.DataItem() : dataItem;
+        this.emitter.onNext(result);
+            this.emitter.onComplete();
     }
 
     /**
      * Emits the newest row with a non-null bmi, or a placeholder.
      */
     private final void loadLatestBmi() {
-        BmiDao bmiDao = DbUtil.getDatabase().bmiDao();
-        RoomStatement acquire = RoomStatement.acquire(0, "SELECT * FROM bmi_data WHERE bmi NOT NULL ORDER BY createdAt DESC LIMIT 1");
-        RoomDb db = (RoomDb) bmiDao.db;
+        BmiDao bmiDao = AppDatabase.getInstance().bmiDao();
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM bmi_data WHERE bmi NOT NULL ORDER BY createdAt DESC LIMIT 1", 0);
+        RoomDatabase db = (RoomDatabase) bmiDao.db;
         db.assertNotSuspendingTransaction();
-        Cursor _result = QueryUtil.query(db, acquire, false);
+        Cursor _result = DBUtil.query(db, acquire, false);
         com.d2d.mobile.model.getBmiData.DataItem dataItem = null;
         try {
-            int _cursorIndexOfId = com.bumptech.glide.e_2.s(_result, "id");
-            int _cursorIndexOfBulletColor = com.bumptech.glide.e_2.s(_result, "bulletColor");
-            int _cursorIndexOfUserId = com.bumptech.glide.e_2.s(_result, "user_id");
-            int _cursorIndexOfGoalId = com.bumptech.glide.e_2.s(_result, "goal_id");
-            int _cursorIndexOfSource = com.bumptech.glide.e_2.s(_result, "source");
-            int _cursorIndexOfDeviceType = com.bumptech.glide.e_2.s(_result, "device_type");
-            int _cursorIndexOfCreatedAt = com.bumptech.glide.e_2.s(_result, "createdAt");
-            int _cursorIndexOfBmi = com.bumptech.glide.e_2.s(_result, "bmi");
-            int _cursorIndexOfBmiUnit = com.bumptech.glide.e_2.s(_result, "bmi_unit");
-            int _cursorIndexOfTarget = com.bumptech.glide.e_2.s(_result, "target");
-            int _cursorIndexOfUnit = com.bumptech.glide.e_2.s(_result, "unit");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_result, "id");
+            int _cursorIndexOfBulletColor = CursorUtil.getColumnIndexOrThrow(_result, "bulletColor");
+            int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_result, "user_id");
+            int _cursorIndexOfGoalId = CursorUtil.getColumnIndexOrThrow(_result, "goal_id");
+            int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_result, "source");
+            int _cursorIndexOfDeviceType = CursorUtil.getColumnIndexOrThrow(_result, "device_type");
+            int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_result, "createdAt");
+            int _cursorIndexOfBmi = CursorUtil.getColumnIndexOrThrow(_result, "bmi");
+            int _cursorIndexOfBmiUnit = CursorUtil.getColumnIndexOrThrow(_result, "bmi_unit");
+            int _cursorIndexOfTarget = CursorUtil.getColumnIndexOrThrow(_result, "target");
+            int _cursorIndexOfUnit = CursorUtil.getColumnIndexOrThrow(_result, "unit");
             if (_result.moveToFirst()) {
                 Integer id = _result.isNull(_cursorIndexOfId) ? null : Integer.valueOf(_result.getInt(_cursorIndexOfId));
                 String bulletColor = _result.isNull(_cursorIndexOfBulletColor) ? null : _result.getString(_cursorIndexOfBulletColor);
@@ -663,9 +658,9 @@ public final class LatestVitalsLoader implements Runnable {
         }
         // Placeholder emitted when no BMI row exists.
         Object result = dataItem == null
-                ? new com.d2d.mobile.model.getBmiData.DataItem(null, null, null, null, null, null, null, null, null,
-                null, null, 2047, null) : dataItem;
-        ((CreateEmitter) this.emitter).onSuccess(result);
+                ? new com.d2d.mobile.model.getBmiData.DataItem() : dataItem;
+        this.emitter.onNext(result);
+            this.emitter.onComplete();
     }
 
     /**
@@ -677,63 +672,67 @@ public final class LatestVitalsLoader implements Runnable {
         switch (this.type) {
             case 0:
                 try {
-                    ArrayList list = ((ListDaoImpl) DbUtil.getDatabase().listDao()).getAll();
-                    ((CreateEmitter) this.emitter).onSuccess(list);
+                    ArrayList list = ((ListDaoImpl) AppDatabase.getInstance().listDao()).getAll();
+                    this.emitter.onNext(list);
+            this.emitter.onComplete();
                 } catch (Exception e) {
                     // Logs and reports before onError, so the failure is recorded even if the
                     // subscriber's error handler throws.
-                    AppUtils.logError(e.toString(), false);
-                    AppUtils.report(e);
-                    ((CreateEmitter) this.emitter).onError(e);
+                    Logger2.logError(e.toString(), false);
+                    AppUtils.logThrowable(e);
+                    this.emitter.onError(e);
                 }
                 return;
             // This branch loads the same population data as case 2. It differs only in logging: a
             // tagged log line written after onError instead of logError before the report.
             case 1:
                 try {
-                    ArrayList list = ((PopulationDaoImpl) DbUtil.getDatabase().populationDao()).getPopulationData();
-                    ((CreateEmitter) this.emitter).onSuccess(list);
+                    ArrayList list = ((PopulationDaoImpl) AppDatabase.getInstance().populationDao()).getPopulationData();
+                    this.emitter.onNext(list);
+            this.emitter.onComplete();
                 } catch (Exception e) {
-                    AppUtils.report(e);
-                    ((CreateEmitter) this.emitter).onError(e);
-                    AppUtils.log("PatientListViewModel", "getPopulationData error: " + e);
+                    AppUtils.logThrowable(e);
+                    this.emitter.onError(e);
+                    Logger2.log("PatientListViewModel", "getPopulationData error: " + e, false);
                 }
                 return;
             case 2:
                 try {
-                    ArrayList list = ((PopulationDaoImpl) DbUtil.getDatabase().populationDao()).getPopulationData();
-                    ((CreateEmitter) this.emitter).onSuccess(list);
+                    ArrayList list = ((PopulationDaoImpl) AppDatabase.getInstance().populationDao()).getPopulationData();
+                    this.emitter.onNext(list);
+            this.emitter.onComplete();
                 } catch (Exception e) {
-                    AppUtils.logError(e.toString(), false);
-                    AppUtils.report(e);
-                    ((CreateEmitter) this.emitter).onError(e);
+                    Logger2.logError(e.toString(), false);
+                    AppUtils.logThrowable(e);
+                    this.emitter.onError(e);
                 }
                 return;
             // Unlike its neighbours, this branch has no catch. A failing query throws out of run()
             // and the emitter is never given onSuccess or onError.
             case 3: {
-                ArrayList list = DbUtil.getDatabase().entryDao().getAll();
-                ((CreateEmitter) this.emitter).onSuccess(list);
+                ArrayList list = AppDatabase.getInstance().entryDao().getAll();
+                this.emitter.onNext(list);
+            this.emitter.onComplete();
                 return;
             }
             case 4:
                 try {
-                    ArrayList list = DbUtil.getDatabase().entryDao().getAll();
-                    ((CreateEmitter) this.emitter).onSuccess(list);
+                    ArrayList list = AppDatabase.getInstance().entryDao().getAll();
+                    this.emitter.onNext(list);
+            this.emitter.onComplete();
                 } catch (Exception e) {
-                    AppUtils.report(e);
-                    ((CreateEmitter) this.emitter).onError(e);
+                    AppUtils.logThrowable(e);
+                    this.emitter.onError(e);
                 }
                 return;
             case 5: {
-                LoginData data = DbUtil.getDatabase().loginDao().getLoginData();
+                LoginData data = AppDatabase.getInstance().loginDao().getLoginData();
                 // When no login row is stored, subscribers get a LoginData with null fields
                 // instead of null. Callers must test the fields, not the reference.
                 LoginData loginData = data == null
-                        ? new LoginData(null, null, null, null, null, null, null, null, null, null, null, null,
-                        null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                        null, null, null, null, null, null, null, null, -1, 7, null) : data;
-                ((CreateEmitter) this.emitter).onSuccess(loginData);
+                        ? new LoginData() : data;
+                this.emitter.onNext(loginData);
+            this.emitter.onComplete();
                 return;
             }
             case 6:
@@ -743,13 +742,13 @@ public final class LatestVitalsLoader implements Runnable {
                 loadLatestStress();
                 return;
             case 8: {
-                com.d2d.mobile.model.getEcgData.DataItem item = DbUtil.getDatabase().ecgDao().getLatest();
+                com.d2d.mobile.model.getEcgData.DataItem item = AppDatabase.getInstance().ecgDao().getLatest();
                 // Like the vital loaders, this emits a placeholder item when no ECG row exists, so
                 // onSuccess never receives null.
                 com.d2d.mobile.model.getEcgData.DataItem ecgItem = item == null
-                        ? new com.d2d.mobile.model.getEcgData.DataItem(null, null, null, null, null, null, null,
-                        null, null, null, null, null, null, null, null, null, 65535, null) : item;
-                ((CreateEmitter) this.emitter).onSuccess(ecgItem);
+                        ? new com.d2d.mobile.model.getEcgData.DataItem() : item;
+                this.emitter.onNext(ecgItem);
+            this.emitter.onComplete();
                 return;
             }
             case 9:
@@ -792,7 +791,7 @@ public final class LatestVitalsLoader implements Runnable {
      * type selects the branch in run(). The emitter receives exactly one onSuccess, or one onError
      * in the branches that catch exceptions.
      */
-    public LatestVitalsLoader(int type, Emitter emitter) {
+    public LatestVitalsLoader(int type, ObservableEmitter emitter) {
         this.type = type;
         this.emitter = emitter;
     }
