@@ -9,6 +9,7 @@ import android.hardware.camera2.CameraCaptureSession
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.params.MeteringRectangle
 import android.os.Bundle
+import android.text.TextUtils
 import android.util.Log
 import android.util.Rational
 import android.view.Surface
@@ -29,7 +30,6 @@ import chatroom.ChatRoomsFragment
 import com.clevertap.android.sdk.pushnotification.fcm.CTFirebaseMessagingReceiver
 import com.d2d.mobile.base.model.update_language.UpdateLanguageResponse
 import com.d2d.mobile.global.GlobalCallbacks
-import com.d2d.mobile.global.GlobalState
 import com.d2d.mobile.model.common.AppLablesTable
 import com.d2d.mobile.model.common.ApplablesResponse
 import com.d2d.mobile.model.ecg.Analysis
@@ -57,7 +57,7 @@ import encounters.EncountersViewModel
 import gsontypes.ByteListToken
 import app.logging.Logger2
 import app.common.AppUtils
-import imaging.ImageSources
+import app.format.UrlUtils
 import app.login.LoginViewModel
 import otp.OtpViewModel
 import prefs.ConsumerAdapter
@@ -69,17 +69,17 @@ import sdkevents.SdkEvent
 import sdkevents.SdkStatus
 import sdkhandler.DispatchTrace
 import sdkhandler.InitTask
-import settings.SettingsViewModel
+import app.health.rx.HealthViewModel
 import shared.EncounterTab
-import shared.TextChecks
-import store.PagedItemStore
-import store.PagedListStore
+import app.alerts.AssignedPatientsViewModel
+import app.alerts.AlertsViewModel
 import tasks.CustomerStoreTask
 import util.CommonUtils
 import util.LanguageTask
-import util.RpmStatusScreen
+import app.common.ProviderBaseActivity
+import app.socket.MonitoringState
 import util.UtilCallbacks
-import vitals.VitalsRepository
+import app.health.DateRangeViewModel
 
 import io.reactivex.rxjava3.core.ObservableEmitter
 import java.util.LinkedList
@@ -320,11 +320,11 @@ class DispatchTask(
             11 -> {
                 val inputData = first as com.d2d.mobile.model.getWeightData.InputData
                 val emitter = second as ObservableEmitter<*>
-                val repository = third as VitalsRepository
+                val repository = third as DateRangeViewModel
                 try {
                     // All stored weight rows are deleted before the insert. On failure the emitter
                     // gets the error and the table may be left empty.
-                    AppDatabase.getInstance().weightDao().deleteAll()
+                    AppDatabase.getInstance().labResultDao().deleteAll()
                     val items = inputData.data as ArrayList<DataItem>
                     val arrayList = ArrayList<DataItem>()
                     for (element in items) {
@@ -335,18 +335,18 @@ class DispatchTask(
                             element.createdAt = AppUtils.convertUtcToLocalMillis(element.recordedDateUtc!!).toString()
                         } else if (!element.createdAtUtc.isNullOrEmpty()) {
                             element.createdAt = AppUtils.convertUtcToLocalMillis(element.createdAtUtc!!).toString()
-                        } else if (!TextChecks.isEmpty(element.createdAt)) {
+                        } else if (!TextUtils.isEmpty(element.createdAt)) {
                             element.createdAt = AppUtils.parseDateTimeToMillis(element.createdAt!!).toString()
                         } else {
                             element.createdAt = "0"
                         }
                         // The patient unit replaces each item's unit only when it is non-empty.
-                        if (!TextChecks.isEmpty(inputData.patientUnit)) {
+                        if (!TextUtils.isEmpty(inputData.patientUnit)) {
                             element.patientWeightUnit = inputData.patientUnit!!
                         }
                         arrayList.add(element)
                     }
-                    AppDatabase.getInstance().weightDao().insertAll(arrayList)
+                    AppDatabase.getInstance().labResultDao().insertAll(arrayList)
                     (emitter as ObservableEmitter<Any?>).onNext(inputData.data)
                 } catch (exception: Exception) {
                     (emitter as ObservableEmitter<Any?>).onError(exception)
@@ -358,7 +358,7 @@ class DispatchTask(
             12 -> {
                 val inputData = first as com.d2d.mobile.model.getBloodSugarData.InputData
                 val emitter = second as ObservableEmitter<*>
-                val repository = third as VitalsRepository
+                val repository = third as DateRangeViewModel
                 try {
                     // All stored blood sugar rows are deleted first, and timestamps follow the
                     // same order as the weight data: recordedDateUtc, then createdAtUtc, then
@@ -371,12 +371,12 @@ class DispatchTask(
                             element.createdAt = AppUtils.convertUtcToLocalMillis(element.recordedDateUtc!!).toString()
                         } else if (!element.createdAtUtc.isNullOrEmpty()) {
                             element.createdAt = AppUtils.convertUtcToLocalMillis(element.createdAtUtc!!).toString()
-                        } else if (!TextChecks.isEmpty(element.createdAt)) {
+                        } else if (!TextUtils.isEmpty(element.createdAt)) {
                             element.createdAt = AppUtils.parseDateTimeToMillis(element.createdAt!!).toString()
                         } else {
                             element.createdAt = "0"
                         }
-                        if (!TextChecks.isEmpty(inputData.patientUnit)) {
+                        if (!TextUtils.isEmpty(inputData.patientUnit)) {
                             element.patientBloodSugarUnit = inputData.patientUnit
                         }
                         arrayList.add(element)
@@ -431,22 +431,22 @@ class DispatchTask(
             15 -> {
                 val status = first as RpmStatus
                 val patientId = second as String
-                val screen = third as RpmStatusScreen
+                val screen = third as ProviderBaseActivity
                 // A null rpmEnabled value counts as enabled. Only an explicit false blocks the
                 // update.
-                if (GlobalState.rpmEnabled.value != false &&
+                if (MonitoringState.monitoringStatus.value != false &&
                     status.patientId == patientId
                 ) {
-                    screen.updateRpmStatus(status.rpmStatus)
+                    screen.enableDisableMonitoring(status.rpmStatus)
                 }
             }
             16 -> {
                 val activity = first as FragmentActivity
                 val url = second as String
                 val imageView = third as ImageView
-                com.bumptech.glide.b_2.c(activity).d(activity).s(
-                    ImageSources.toModel(url)
-                ).t(android.R.color.transparent).g(m8.r_2.a).h().j(R.drawable.ic_logo_horizontal).K(imageView)
+                com.bumptech.glide.Glide.with(activity).load(
+                    UrlUtils.ensureAbsoluteUrl(url)
+                ).placeholder(android.R.color.transparent).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).dontAnimate().error(R.drawable.ic_logo_horizontal).into(imageView)
             }
             17 -> {
                 handleEcgFile()
@@ -881,16 +881,16 @@ class DispatchTask(
     }
 
     private fun storeDataItems() {
-        val store = first as PagedListStore
+        val store = first as AlertsViewModel
         val items = second as List<*>
         val emitter = third as ObservableEmitter<*>
         try {
             // The table is cleared only for page 1, so later pages are added to the earlier ones.
             // Errors are only logged, and the emitter is not told.
             if (store.page == 1) {
-                AppDatabase.getInstance().listDao().deleteAll()
+                AppDatabase.getInstance().searchDao().deleteAll()
             }
-            AppDatabase.getInstance().listDao().insertAll(items)
+            AppDatabase.getInstance().searchDao().insertAll(items)
             (emitter as ObservableEmitter<Any?>).onNext(items)
         } catch (exception: Exception) {
             Logger2.log("storeData error: $exception", false)
@@ -898,16 +898,16 @@ class DispatchTask(
     }
 
     private fun storeDataItemsAlt() {
-        val store = first as PagedItemStore
+        val store = first as AssignedPatientsViewModel
         val items = second as List<*>
         val emitter = third as ObservableEmitter<*>
         try {
             // The table is cleared only for page 1, so later pages are appended. Errors are only
             // logged, and the emitter is not told.
             if (store.page == 1) {
-                AppDatabase.getInstance().itemDao().deleteAll()
+                AppDatabase.getInstance().allergyDao().deleteAll()
             }
-            AppDatabase.getInstance().itemDao().insertAll(items)
+            AppDatabase.getInstance().allergyDao().insertAll(items)
             (emitter as ObservableEmitter<Any?>).onNext(items)
         } catch (exception: Exception) {
             Logger2.log("storeData error: $exception", false)
@@ -941,7 +941,7 @@ class DispatchTask(
             if (!unsignedPatientSignupForms.isNullOrEmpty()) {
                 viewModel.storeConsentForms(unsignedPatientSignupForms)
             } else {
-                AppDatabase.getInstance().consentDao().deleteAll()
+                AppDatabase.getInstance().consentStore().deleteAll()
             }
             val customers = loginResponse.inputData!!.customers
             // Customers are stored on a separate thread, so the emitter can succeed before that
@@ -964,13 +964,13 @@ class DispatchTask(
     private fun storeLanguages() {
         val languages = first as ArrayList<*>
         val emitter = second as ObservableEmitter<*>
-        val viewModel = third as SettingsViewModel
+        val viewModel = third as HealthViewModel
         try {
             // Languages are replaced as a whole, and the emitter receives the view model's list
             // instead of the inserted one.
-            AppDatabase.getInstance().languageDao().deleteAll()
-            AppDatabase.getInstance().languageDao().insertAll(languages)
-            val result = viewModel.languages!!
+            AppDatabase.getInstance().chatActions().deleteAll()
+            AppDatabase.getInstance().chatActions().insertAll(languages)
+            val result = viewModel.currentLanguage!!
             (emitter as ObservableEmitter<Any?>).onNext(result)
         } catch (exception: Exception) {
             (emitter as ObservableEmitter<Any?>).onError(exception)
@@ -981,14 +981,14 @@ class DispatchTask(
 
     private fun storeAppLabels() {
         val labelsResponse = first as ApplablesResponse
-        val viewModel = second as SettingsViewModel
+        val viewModel = second as HealthViewModel
         val emitter = third as ObservableEmitter<*>
         try {
             // Labels are taken from the view model's map, not from the response. With no map, the
             // table is left empty.
-            AppDatabase.getInstance().appLabelDao().deleteAll()
+            AppDatabase.getInstance().problemListDao().deleteAll()
             val list = ArrayList<AppLablesTable>()
-            val labels = viewModel.labels
+            val labels = viewModel.applables
             if (labels != null) {
                 val arrayList = ArrayList<AppLablesTable>()
                 for (entry in labels.entries) {
@@ -996,7 +996,7 @@ class DispatchTask(
                     list.addAll(arrayList)
                 }
             }
-            AppDatabase.getInstance().appLabelDao().insertAll(list)
+            AppDatabase.getInstance().problemListDao().insertAll(list)
             (emitter as ObservableEmitter<Any?>).onNext(labelsResponse)
         } catch (exception: Exception) {
             (emitter as ObservableEmitter<Any?>).onError(exception)
