@@ -4,7 +4,12 @@ import android.content.Context
 
 import androidx.work.impl.WorkDatabase
 
-import com.bumptech.glide.e_2
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.CursorUtil
+import androidx.room.util.DBUtil
+import androidx.room.util.StringUtil
+import com.d2d.mobile.database.AppDatabase
 import com.clevertap.android.sdk.CleverTapInstanceConfig
 import com.d2d.mobile.AppApplication
 import com.d2d.mobile.model.DashboardDataModel
@@ -34,29 +39,25 @@ import java.util.concurrent.Callable
 
 import org.json.JSONException
 
-import patients.PatientListViewModel
+import app.patients.PatientListViewModel
 
 import app.database.dao.DashboardDaoImpl
 import app.database.dao.PatientDaoImpl
 import app.database.dao.PreferenceStore
 import app.database.dao.ProviderQuestionnaireDao
 
-import profile.PatientViewModel
+import app.patients.PatientViewModel
 
-import queries.QueryRunner
 
 import app.questionnaire.QuestionResponseViewModel
 
-import reporting.ErrorReporter
+import app.logging.Logger2
 
 import app.provider.SettingsViewModel
 
 import app.screen.SharedHelpers
 
-import app.core.PlaceholderUtil
 
-import storage.AppDatabase2
-import storage.RoomStatement
 
 /**
  * Runs one of several background jobs, chosen by [taskId], against [payload].
@@ -130,19 +131,19 @@ class MultiTaskCallable(
             3 -> {
                 val vm = payload as PatientListViewModel
                 val app = AppApplication.instance
-                val dashboardDao = EntityMarker.database().dashboardDao() as DashboardDaoImpl
+                val dashboardDao = AppDatabase.getInstance().dashboardDaoImpl()
                 val titles = vm.titles
                 val prefix = "SELECT * FROM Dashboard_Data WHERE title NOT IN ("
                 val stringBuilder = StringBuilder()
                 stringBuilder.append(prefix)
                 val length = titles.size
-                PlaceholderUtil.appendPlaceholders(stringBuilder, length)
+                StringUtil.appendPlaceholders(stringBuilder, length)
                 stringBuilder.append(")  ORDER BY `order` ASC")
                 val sql = stringBuilder.toString()
                 // The statement is sized to the number of titles, one parameter per placeholder.
                 // Parameter indices start at 1, so i begins at 1 and ends at length. An empty
                 // title list gives "NOT IN ()", which SQLite accepts and which excludes nothing.
-                val statement = RoomStatement.acquire(0 + length, sql)
+                val statement = RoomSQLiteQuery.acquire(sql, 0 + length)
                 var i = 1
                 for (title in titles as ArrayList<String?>) {
                     // A null title is bound as SQL NULL instead of being skipped, so every
@@ -150,27 +151,27 @@ class MultiTaskCallable(
                     if (title == null) { statement.bindNull(i) } else { statement.bindString(i, title) }
                     i++
                 }
-                (dashboardDao.database as AppDatabase2).assertQueryAllowed()
-                val query = QueryRunner.query(dashboardDao.database as AppDatabase2, statement, false)
+                (dashboardDao.database as RoomDatabase).assertNotSuspendingTransaction()
+                val query = DBUtil.query(dashboardDao.database as RoomDatabase, statement, false, null)
                 try {
-                    val colorIndex = e_2.s(query, "color")
-                    val imageNameIndex = e_2.s(query, "image_name")
-                    val lastUpdatedIndex = e_2.s(query, "last_updated")
-                    val titleIndex = e_2.s(query, "title")
-                    val typeIndex = e_2.s(query, "type")
-                    val unitIndex = e_2.s(query, "unit")
-                    val value1Index = e_2.s(query, "value1")
-                    val value2Index = e_2.s(query, "value2")
-                    val orderIndex = e_2.s(query, "order")
-                    val progressIndex = e_2.s(query, "progress")
-                    val deviceConnectionStatusIndex = e_2.s(query, "deviceConnectionStatus")
-                    val dataSourceIndex = e_2.s(query, "dataSource")
-                    val rowOrderIndex = e_2.s(query, "rowOrder")
-                    val isAddedIndex = e_2.s(query, "isAdded")
-                    val vitalSubTypeIndex = e_2.s(query, "vitalSubType")
-                    val isFromVitalIndex = e_2.s(query, "isFromVital")
-                    val patientUnitIndex = e_2.s(query, "patientUnit")
-                    val isRemovedByUserIndex = e_2.s(query, "isRemovedByUser")
+                    val colorIndex = CursorUtil.getColumnIndexOrThrow(query, "color")
+                    val imageNameIndex = CursorUtil.getColumnIndexOrThrow(query, "image_name")
+                    val lastUpdatedIndex = CursorUtil.getColumnIndexOrThrow(query, "last_updated")
+                    val titleIndex = CursorUtil.getColumnIndexOrThrow(query, "title")
+                    val typeIndex = CursorUtil.getColumnIndexOrThrow(query, "type")
+                    val unitIndex = CursorUtil.getColumnIndexOrThrow(query, "unit")
+                    val value1Index = CursorUtil.getColumnIndexOrThrow(query, "value1")
+                    val value2Index = CursorUtil.getColumnIndexOrThrow(query, "value2")
+                    val orderIndex = CursorUtil.getColumnIndexOrThrow(query, "order")
+                    val progressIndex = CursorUtil.getColumnIndexOrThrow(query, "progress")
+                    val deviceConnectionStatusIndex = CursorUtil.getColumnIndexOrThrow(query, "deviceConnectionStatus")
+                    val dataSourceIndex = CursorUtil.getColumnIndexOrThrow(query, "dataSource")
+                    val rowOrderIndex = CursorUtil.getColumnIndexOrThrow(query, "rowOrder")
+                    val isAddedIndex = CursorUtil.getColumnIndexOrThrow(query, "isAdded")
+                    val vitalSubTypeIndex = CursorUtil.getColumnIndexOrThrow(query, "vitalSubType")
+                    val isFromVitalIndex = CursorUtil.getColumnIndexOrThrow(query, "isFromVital")
+                    val patientUnitIndex = CursorUtil.getColumnIndexOrThrow(query, "patientUnit")
+                    val isRemovedByUserIndex = CursorUtil.getColumnIndexOrThrow(query, "isRemovedByUser")
                     // The list is presized to the row count so it does not grow while rows are
                     // added.
                     val models = ArrayList<DashboardDataModel>(query.getCount())
@@ -215,7 +216,7 @@ class MultiTaskCallable(
             4 -> {
                 val vm = payload as PatientViewModel
                 val app = AppApplication.instance
-                val patientDao = EntityMarker.database().patientDao()
+                val patientDao = AppDatabase.getInstance().patientDao()
                 val patientId = vm.selectedId
                 // A missing id yields a new empty Patient, so this branch never returns null.
                 val patient = (patientDao as PatientDaoImpl).findById(patientId) ?: Patient()
@@ -227,15 +228,15 @@ class MultiTaskCallable(
                 val vm = payload as QuestionResponseViewModel
                 val responses = QuestionResponseViewModel.responses
                 val app = AppApplication.instance
-                val questionnaireDao = EntityMarker.database().questionnaireDao() as ProviderQuestionnaireDao
+                val questionnaireDao = AppDatabase.getInstance().providerQuestionnaireDao() as ProviderQuestionnaireDao
                 val sql = "SELECT * FROM provider_questionnaire"
-                val statement = RoomStatement.acquire(0, sql)
+                val statement = RoomSQLiteQuery.acquire(sql, 0)
                 val database = questionnaireDao.database
-                database.assertQueryAllowed()
-                val cursor = QueryRunner.query(database, statement, false)
+                database.assertNotSuspendingTransaction()
+                val cursor = DBUtil.query(database, statement, false, null)
                 val list = try {
-                    val idIndex = e_2.s(cursor, "id")
-                    val titleIndex = e_2.s(cursor, "title")
+                    val idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id")
+                    val titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title")
                     val arr = ArrayList<ProviderQuestionnaireResponse.InputData>(cursor.getCount())
                     while (cursor.moveToNext()) {
                         val id = cursor.getInt(idIndex)
@@ -263,14 +264,14 @@ class MultiTaskCallable(
                 val vm = payload as SettingsViewModel
                 val settingsDao = vm.settingsDao
                 // The statement takes no arguments, so it is acquired with a count of 0.
-                val statement = RoomStatement.acquire(0, "SELECT * FROM settings")
-                (settingsDao.database as AppDatabase2).assertQueryAllowed()
-                val cursor = QueryRunner.query(settingsDao.database as AppDatabase2, statement, false)
+                val statement = RoomSQLiteQuery.acquire("SELECT * FROM settings", 0)
+                (settingsDao.database as RoomDatabase).assertNotSuspendingTransaction()
+                val cursor = DBUtil.query(settingsDao.database as RoomDatabase, statement, false, null)
                 try {
-                    val idIndex = e_2.s(cursor, "id")
-                    val titleIndex = e_2.s(cursor, "title")
-                    val subTitleIndex = e_2.s(cursor, "subTitle")
-                    val iconIndex = e_2.s(cursor, "icon")
+                    val idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id")
+                    val titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title")
+                    val subTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "subTitle")
+                    val iconIndex = CursorUtil.getColumnIndexOrThrow(cursor, "icon")
                     // The list is presized to the row count. The title and subTitle columns may be
                     // NULL and stay null.
                     val arr = ArrayList<ProviderSettings>(cursor.getCount())
@@ -297,14 +298,14 @@ class MultiTaskCallable(
                 val stringBuilder = StringBuilder()
                 stringBuilder.append(prefix)
                 val size = list.size
-                PlaceholderUtil.appendPlaceholders(stringBuilder, size)
+                StringUtil.appendPlaceholders(stringBuilder, size)
                 // This branch orders by rowOrder, while branch 3 orders by `order`, even though
                 // both filter the same table the same way.
                 stringBuilder.append(") ORDER BY rowOrder ASC")
                 val sql = stringBuilder.toString()
                 // The argument count must equal the number of placeholders appended above. Bind
                 // positions run from 1 to size, because SQLite parameters are 1-based.
-                val statement = RoomStatement.acquire(0 + size, sql)
+                val statement = RoomSQLiteQuery.acquire(sql, 0 + size)
                 var i = 1
                 for (title in list as ArrayList<String?>) {
                     if (title == null) {
@@ -314,27 +315,27 @@ class MultiTaskCallable(
                     }
                     i++
                 }
-                (dashboardDao.database as AppDatabase2).assertQueryAllowed()
-                val query = QueryRunner.query(dashboardDao.database as AppDatabase2, statement, false)
+                (dashboardDao.database as RoomDatabase).assertNotSuspendingTransaction()
+                val query = DBUtil.query(dashboardDao.database as RoomDatabase, statement, false, null)
                 val models = try {
-                    val colorIndex = e_2.s(query, "color")
-                    val imageNameIndex = e_2.s(query, "image_name")
-                    val lastUpdatedIndex = e_2.s(query, "last_updated")
-                    val titleIndex = e_2.s(query, "title")
-                    val typeIndex = e_2.s(query, "type")
-                    val unitIndex = e_2.s(query, "unit")
-                    val value1Index = e_2.s(query, "value1")
-                    val value2Index = e_2.s(query, "value2")
-                    val orderIndex = e_2.s(query, "order")
-                    val progressIndex = e_2.s(query, "progress")
-                    val deviceConnectionStatusIndex = e_2.s(query, "deviceConnectionStatus")
-                    val dataSourceIndex = e_2.s(query, "dataSource")
-                    val rowOrderIndex = e_2.s(query, "rowOrder")
-                    val isAddedIndex = e_2.s(query, "isAdded")
-                    val vitalSubTypeIndex = e_2.s(query, "vitalSubType")
-                    val isFromVitalIndex = e_2.s(query, "isFromVital")
-                    val patientUnitIndex = e_2.s(query, "patientUnit")
-                    val isRemovedByUserIndex = e_2.s(query, "isRemovedByUser")
+                    val colorIndex = CursorUtil.getColumnIndexOrThrow(query, "color")
+                    val imageNameIndex = CursorUtil.getColumnIndexOrThrow(query, "image_name")
+                    val lastUpdatedIndex = CursorUtil.getColumnIndexOrThrow(query, "last_updated")
+                    val titleIndex = CursorUtil.getColumnIndexOrThrow(query, "title")
+                    val typeIndex = CursorUtil.getColumnIndexOrThrow(query, "type")
+                    val unitIndex = CursorUtil.getColumnIndexOrThrow(query, "unit")
+                    val value1Index = CursorUtil.getColumnIndexOrThrow(query, "value1")
+                    val value2Index = CursorUtil.getColumnIndexOrThrow(query, "value2")
+                    val orderIndex = CursorUtil.getColumnIndexOrThrow(query, "order")
+                    val progressIndex = CursorUtil.getColumnIndexOrThrow(query, "progress")
+                    val deviceConnectionStatusIndex = CursorUtil.getColumnIndexOrThrow(query, "deviceConnectionStatus")
+                    val dataSourceIndex = CursorUtil.getColumnIndexOrThrow(query, "dataSource")
+                    val rowOrderIndex = CursorUtil.getColumnIndexOrThrow(query, "rowOrder")
+                    val isAddedIndex = CursorUtil.getColumnIndexOrThrow(query, "isAdded")
+                    val vitalSubTypeIndex = CursorUtil.getColumnIndexOrThrow(query, "vitalSubType")
+                    val isFromVitalIndex = CursorUtil.getColumnIndexOrThrow(query, "isFromVital")
+                    val patientUnitIndex = CursorUtil.getColumnIndexOrThrow(query, "patientUnit")
+                    val isRemovedByUserIndex = CursorUtil.getColumnIndexOrThrow(query, "isRemovedByUser")
                     val arrayList = ArrayList<DashboardDataModel>(query.getCount())
                     while (query.moveToNext()) {
                         val color = if (query.isNull(colorIndex)) null else query.getString(colorIndex)
@@ -372,7 +373,7 @@ class MultiTaskCallable(
                 // so the database lookup below does not overlap the open query.
                 try {
                     val app = AppApplication.instance
-                    val vitalSources = EntityMarker.database().vitalDataSourceDao().getAll()
+                    val vitalSources = AppDatabase.getInstance().vitalDataSourceDao().getAll()
                     var j = 0
                     while (j < models.size) {
                         val item = models[j]
@@ -391,7 +392,7 @@ class MultiTaskCallable(
                         j++
                     }
                 } catch (e: Exception) {
-                    ErrorReporter.report("fetchAndAddResources error: ", e, false)
+                    Logger2.logError("fetchAndAddResources error: ", e, false)
                 }
                 models
             }
