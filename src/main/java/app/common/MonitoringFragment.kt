@@ -360,13 +360,15 @@ open class MonitoringFragment: Fragment() {
     }
 
     private var lastMonitoringState: Boolean? = null
-    var binding: PatientRpmTimer? = null
+    var rpmTimerBinding: PatientRpmTimer? = null
 
     fun setPatientMonitoring(view: View?, patientId: String){
         try {
             val mTvChronometer = view?.findViewById<Chronometer>(R.id.chTimer)
             val mTvTitle = view?.findViewById<TextView>(R.id.tvMonitorTitle)
             val switch = view?.findViewById<SwitchCompat>(R.id.swMonitoring)
+            // The monitoring bar of this view, so a patient change below can reset its chronometer.
+            rpmTimerBinding = view?.findViewById<View>(R.id.layMonitoring)?.let { PatientRpmTimer.bind(it) }
             mTvTitle?.text = AppUtils.getLabel(requireActivity(),"monitoring_time")
             AppConstants.chatSocketManager.setPatientRoom(patientId)
 
@@ -390,7 +392,7 @@ open class MonitoringFragment: Fragment() {
             // Any patient change hides and resets the timer and clears monitoringEnabled to null.
             // Observers that skip null values through data?.run then ignore this reset.
             AppConstants.patientLiveData.observe(viewLifecycleOwner) { _ ->
-                binding?.tvChronometer?.apply {
+                rpmTimerBinding?.tvChronometer?.apply {
                     isEnabled = false
                     visibility = View.GONE
                     base = SystemClock.elapsedRealtime()
