@@ -501,7 +501,7 @@ class ClickDispatcher(
                         VideoCallController.setSpeakerphone(false)
                         // CallState.activity is asserted non-null here, so a route change after
                         // the call activity is gone throws while setting the icon.
-                        if (CallState.routeIcon != null) CallState.routeIcon?.setImageDrawable(
+                        if (CallState.switchMicrophoneButton != null) CallState.switchMicrophoneButton?.setImageDrawable(
                             ContextCompat.getDrawable(CallState.activity!!, R.drawable.ic_volume)
                         )
                     } else if (position == AudioRoute.Headset.ordinal) {
@@ -516,7 +516,7 @@ class ClickDispatcher(
                             // condition holds whenever the branch is reached.
                             if (!CallState.isBluetoothOn) {
                                 VideoCallController.setSpeakerphone(false)
-                                if (CallState.routeIcon != null) CallState.routeIcon?.setImageDrawable(
+                                if (CallState.switchMicrophoneButton != null) CallState.switchMicrophoneButton?.setImageDrawable(
                                     ContextCompat.getDrawable(CallState.activity!!, R.drawable.ic_volume_headset)
                                 )
                                 CallState.isBluetoothOn = true
@@ -531,17 +531,17 @@ class ClickDispatcher(
                     else {
                         // Every position other than Phone and Headset selects the speaker.
                         VideoCallController.setSpeakerphone(true)
-                        if (CallState.routeIcon != null) CallState.routeIcon?.setImageDrawable(
+                        if (CallState.switchMicrophoneButton != null) CallState.switchMicrophoneButton?.setImageDrawable(
                            ContextCompat.getDrawable(CallState.activity!!, R.drawable.ic_volume_speaker)
                         )
                     }
                     // The popup is dismissed only if visible, but the reference is cleared either
                     // way so it is not reused.
-                    if (CallState.routePopup != null) {
-                        if (CallState.routePopup?.isShowing!!) {
-                            CallState.routePopup?.dismiss()
+                    if (CallState.audioOutputPopup != null) {
+                        if (CallState.audioOutputPopup?.isShowing!!) {
+                            CallState.audioOutputPopup?.dismiss()
                         }
-                        CallState.routePopup = null
+                        CallState.audioOutputPopup = null
                     }
                 }
             }
