@@ -408,12 +408,12 @@ class DispatchRunnable(
                         // User context is attached only when the user id is non-empty; the
                         // force-unwrapped user_type throws for a null type, and the catch logs it.
                         if (AppFlags.userId.isNotEmpty()) {
-                            val user = io.sentry.protocol.c0_2()
-                            user.a = AppFlags.userId + "@" + HostNames.domainOf(HostNames.current())
-                            user.b = AppFlags.userId
-                            io.sentry.y1_2.l(user)
-                            io.sentry.y1_2.k("UserType", ld.user_type!!)
-                            io.sentry.y1_2.k("Port", Dispatchers.port)
+                            val user = io.sentry.protocol.User()
+                            user.email = AppFlags.userId + "@" + HostNames.domainOf(HostNames.current())
+                            user.id = AppFlags.userId
+                            io.sentry.Sentry.setUser(user)
+                            io.sentry.Sentry.setTag("UserType", ld.user_type!!)
+                            io.sentry.Sentry.setTag("Port", Dispatchers.port)
                         }
                         AppUtils.runOnNewThread(AppUtils.getCustomerCode())
                         StripeKeyManager.fetchPublishableKey()
@@ -549,14 +549,14 @@ class DispatchRunnable(
         val dataObject = target as JSONObject
         val emitter = payload as ObservableEmitter<Any>
         try {
-            val application = AppApplication.getInstance()
+            val application = AppApplication.instance
             val room = ChatSocketManager.getGson().fromJson(
                 dataObject.toString(),
                 Room::class.java
             )
             // waitingAccepted comes from the runnable's flag, not the JSON, so it is set before
             // either branch uses the room.
-            room.waitingAccepted = flag
+            room.isWaitingAccepted = flag
             val deletedAt = room.deletedAt
             // A room counts as transferred only when deletedAt is non-empty and transferredTo is
             // set; then the local row is deleted and the transferred-to room is emitted with true
@@ -568,14 +568,14 @@ class DispatchRunnable(
                 val transferredTo = room.transferredTo!!
                 val roomWithMembersEncounters = RoomWithMembersEncounters(
                     transferredTo,
-                    transferredTo.members, transferredTo.encounter
+                    transferredTo.members.toMutableList(), transferredTo.encounter
                 )
                 emitter.onNext(Pair(true, roomWithMembersEncounters))
             } else {
-                CallModules.getRepository()!!.storeRoom(room)
+                CallModules.repository.storeRoom(room)
                 val roomWithMembersEncounters = RoomWithMembersEncounters(
                     room,
-                    room.members, room.encounter
+                    room.members.toMutableList(), room.encounter
                 )
                 emitter.onNext(Pair(false, roomWithMembersEncounters))
             }
