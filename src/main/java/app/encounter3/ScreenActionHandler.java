@@ -40,33 +40,30 @@ import app.ui.callbacks.ListForwarder;
 import app.ui.callbacks.ListFunctionAdapter;
 import app.ui.callbacks.MonitoringViewModel;
 import app.ui.widgets.ResetListener;
-import api.ApiClient;
+import network.ApiClient;
 import api.ConsentsApi;
 import api.EncounterApi;
 import api2.AlertApi;
 import api2.ChatTemplateApi;
 import api2.EncounterCodeApi;
 import api2.EncounterTemplateApi;
-import network.RetrofitClient;
 import network.api.CarePlanApi;
 import network.api.HealthApi;
 import ui.unitmeasurement.ApiResponseHandler;
 import ui.unitmeasurement.UnitMeasurementViewModel;
 import chattemplate.FunctionConsumer;
 import health.progress.ProgressFunctionWrapper;
-import gu.CoroutineDispatcher;
-import cr.ObservableFromCallable;
-import lr.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
-import q5.NavController;
-import q5.NavDestination;
-import q5.NavGraph;
-import t5.NavigationUI;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
+import androidx.navigation.ui.NavigationUI;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 import sk.GenderCheckedListener;
@@ -253,15 +250,15 @@ public final class ScreenActionHandler implements ObservableOnSubscribe, GenderC
             case 0:
                 IcdDeleteRequest icdDeleteRequest = (IcdDeleteRequest) this.target;
                 Intrinsics.checkNotNullParameter(icdDeleteRequest, "$request");
-                CoroutineDispatcher dispatcher = ApiClient.dispatcher;
-                ((EncounterApi) RetrofitClient.getRetrofit$default(false, false, 6).create(EncounterApi.class)).deleteIcdCode(icdDeleteRequest).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new FunctionAdapter(new ResponseCallback(6, emitter), 6), new FunctionAdapter(new ResponseCallback(7, emitter), 7), new CompletionLogger(15));
+                ApiClient dispatcher = ApiClient.INSTANCE;
+                ((EncounterApi) ApiClient.getRetrofit(false).create(EncounterApi.class)).deleteIcdCode(icdDeleteRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FunctionAdapter(new ResponseCallback(6, emitter), 6), new FunctionAdapter(new ResponseCallback(7, emitter), 7), new CompletionLogger(15));
                 return;
             case 1:
                 EncounterViewModel encounterViewModel = (EncounterViewModel) this.target;
                 Intrinsics.checkNotNullParameter(encounterViewModel, "this$0");
                 try {
-                    CoroutineDispatcher dispatcher2 = ApiClient.dispatcher;
-                    Disposable q = ((EncounterApi) RetrofitClient.getRetrofit$default(false, false, 6).create(EncounterApi.class)).fetchSuggestions().subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new FunctionAdapter(new SuggestionsResponseCallback(encounterViewModel, emitter), 27), new FunctionAdapter(new SuggestionsErrorCallback(emitter), 28), new CompletionLogger(17));
+                    ApiClient dispatcher2 = ApiClient.INSTANCE;
+                    Disposable q = ((EncounterApi) ApiClient.getRetrofit(false).create(EncounterApi.class)).fetchSuggestions().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FunctionAdapter(new SuggestionsResponseCallback(encounterViewModel, emitter), 27), new FunctionAdapter(new SuggestionsErrorCallback(emitter), 28), new CompletionLogger(17));
                     // Kept in the view model's disposables so the request can be cancelled along
                     // with the view model.
                     encounterViewModel.disposables.add(q);
@@ -274,52 +271,52 @@ public final class ScreenActionHandler implements ObservableOnSubscribe, GenderC
             case 4:
                 AddCommentAlertRequest addCommentAlertRequest = (AddCommentAlertRequest) this.target;
                 Intrinsics.checkNotNullParameter(addCommentAlertRequest, "$addCommentAlertRequest");
-                CoroutineDispatcher dispatcher3 = ApiClient.dispatcher;
-                AlertApi alertApi = (AlertApi) RetrofitClient.getRetrofit$default(false, false, 6).create(AlertApi.class);
+                ApiClient dispatcher3 = ApiClient.INSTANCE;
+                AlertApi alertApi = (AlertApi) ApiClient.getRetrofit(false).create(AlertApi.class);
                 // If the API or Observable is null, nothing is emitted and the outer stream never
                 // terminates.
                 if (alertApi != null) {
                     Observable<CommonResponse> addAlertComment = alertApi.addAlertComment(addCommentAlertRequest);
                     if (addAlertComment != null) {
-                        addAlertComment.subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultConsumer(new ResponseCallback(22, emitter), 14), new ResultConsumer(new ResponseCallback(23, emitter), 15), new LoggingConsumer(5));
+                        addAlertComment.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultConsumer(new ResponseCallback(22, emitter), 14), new ResultConsumer(new ResponseCallback(23, emitter), 15), new LoggingConsumer(5));
                     }
                 }
                 return;
             case 6:
                 SaveEncounterTemplateRequest saveEncounterTemplateRequest = (SaveEncounterTemplateRequest) this.target;
                 Intrinsics.checkNotNullParameter(saveEncounterTemplateRequest, "$request");
-                CoroutineDispatcher dispatcher4 = ApiClient.dispatcher;
+                ApiClient dispatcher4 = ApiClient.INSTANCE;
                 // Template and code APIs pass 2 as the last Retrofit argument and send
                 // AppFlags.authToken, while the others pass 6.
-                EncounterTemplateApi encounterTemplateApi = (EncounterTemplateApi) RetrofitClient.getRetrofit$default(false, false, 2).create(EncounterTemplateApi.class);
+                EncounterTemplateApi encounterTemplateApi = (EncounterTemplateApi) ApiClient.getRetrofit(false).create(EncounterTemplateApi.class);
                 if (encounterTemplateApi != null) {
                     Observable<CommonResponse> saveEncounterTemplate = encounterTemplateApi.saveEncounterTemplate(AppFlags.authToken, saveEncounterTemplateRequest);
                     if (saveEncounterTemplate != null) {
-                        saveEncounterTemplate.subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new RxFunctionAdapter(new ResponseCallback(28, emitter), 9), new RxFunctionAdapter(new ResponseCallback(29, emitter), 10), new LoggingConsumer(8));
+                        saveEncounterTemplate.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RxFunctionAdapter(new ResponseCallback(28, emitter), 9), new RxFunctionAdapter(new ResponseCallback(29, emitter), 10), new LoggingConsumer(8));
                     }
                 }
                 return;
             case 7:
                 AddIcdRequest addIcdRequest = (AddIcdRequest) this.target;
                 Intrinsics.checkNotNullParameter(addIcdRequest, "$request");
-                CoroutineDispatcher dispatcher5 = ApiClient.dispatcher;
-                ((EncounterCodeApi) RetrofitClient.getRetrofit$default(false, false, 2).create(EncounterCodeApi.class)).addIcdCode(AppFlags.authToken, addIcdRequest).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new RxFunctionAdapter(new ApiResultHandler(2, emitter), 26), new RxFunctionAdapter(new ApiResultHandler(3, emitter), 27), new LoggingConsumer(12));
+                ApiClient dispatcher5 = ApiClient.INSTANCE;
+                ((EncounterCodeApi) ApiClient.getRetrofit(false).create(EncounterCodeApi.class)).addIcdCode(AppFlags.authToken, addIcdRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RxFunctionAdapter(new ApiResultHandler(2, emitter), 26), new RxFunctionAdapter(new ApiResultHandler(3, emitter), 27), new LoggingConsumer(12));
                 return;
             case 8:
                 AddCptRequest addCptRequest = (AddCptRequest) this.target;
                 Intrinsics.checkNotNullParameter(addCptRequest, "$request");
-                CoroutineDispatcher dispatcher6 = ApiClient.dispatcher;
-                ((EncounterCodeApi) RetrofitClient.getRetrofit$default(false, false, 2).create(EncounterCodeApi.class)).addCptCode(AppFlags.authToken, addCptRequest).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new RxFunctionAdapter(new ApiResultHandler(0, emitter), 24), new RxFunctionAdapter(new ApiResultHandler(1, emitter), 25), new LoggingConsumer(11));
+                ApiClient dispatcher6 = ApiClient.INSTANCE;
+                ((EncounterCodeApi) ApiClient.getRetrofit(false).create(EncounterCodeApi.class)).addCptCode(AppFlags.authToken, addCptRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RxFunctionAdapter(new ApiResultHandler(0, emitter), 24), new RxFunctionAdapter(new ApiResultHandler(1, emitter), 25), new LoggingConsumer(11));
                 return;
             case 9:
                 SaveChatTemplateRequest saveChatTemplateRequest = (SaveChatTemplateRequest) this.target;
                 Intrinsics.checkNotNullParameter(saveChatTemplateRequest, "$request");
-                CoroutineDispatcher dispatcher7 = ApiClient.dispatcher;
-                ChatTemplateApi chatTemplateApi = (ChatTemplateApi) RetrofitClient.getRetrofit$default(false, false, 2).create(ChatTemplateApi.class);
+                ApiClient dispatcher7 = ApiClient.INSTANCE;
+                ChatTemplateApi chatTemplateApi = (ChatTemplateApi) ApiClient.getRetrofit(false).create(ChatTemplateApi.class);
                 if (chatTemplateApi != null) {
                     Observable<SaveChatTemplateResponse> saveChatTemplate = chatTemplateApi.saveChatTemplate(AppFlags.authToken, saveChatTemplateRequest);
                     if (saveChatTemplate != null) {
-                        saveChatTemplate.subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new TemplateResultConsumer(new ApiResultHandler(4, emitter), 11), new TemplateResultConsumer(new ApiResultHandler(5, emitter), 12), new LoggingConsumer(13));
+                        saveChatTemplate.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TemplateResultConsumer(new ApiResultHandler(4, emitter), 11), new TemplateResultConsumer(new ApiResultHandler(5, emitter), 12), new LoggingConsumer(13));
                     }
                 }
                 return;
@@ -329,7 +326,7 @@ public final class ScreenActionHandler implements ObservableOnSubscribe, GenderC
                 try {
                     // The chain is stored on the view model so it can be disposed later; the
                     // callable is subscribed on the IO scheduler.
-                    monitoringViewModel.disposable = new ObservableFromCallable(new ValueSupplier(15)).flatMap(new ListFunctionAdapter(CategoryFetcher.INSTANCE, 3)).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new ListFunctionAdapter(new ListForwarder(emitter), 4), new ListFunctionAdapter(new ErrorCallback(monitoringViewModel, emitter), 5));
+                    monitoringViewModel.disposable = Observable.fromCallable(new ValueSupplier(15)).flatMap(new ListFunctionAdapter(CategoryFetcher.INSTANCE, 3)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ListFunctionAdapter(new ListForwarder(emitter), 4), new ListFunctionAdapter(new ErrorCallback(monitoringViewModel, emitter), 5));
                 } catch (Exception e) {
                     Logger2.log("getNoteCategory error: " + e, false);
                     emitter.onError(e);
@@ -338,8 +335,8 @@ public final class ScreenActionHandler implements ObservableOnSubscribe, GenderC
             case 15:
                 OtpTimerHolder otpTimerHolder = (OtpTimerHolder) this.target;
                 Intrinsics.checkNotNullParameter(otpTimerHolder, "this$0");
-                CoroutineDispatcher dispatcher8 = ApiClient.dispatcher;
-                Disposable p = ((HealthApi) RetrofitClient.getRetrofit$default(false, false, 6).create(HealthApi.class)).fetchProfile(AppFlags.accessToken).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackAdapter(new ApiResultHandler(18, emitter), 9), new CallbackAdapter(new ApiResultHandler(19, emitter), 10));
+                ApiClient dispatcher8 = ApiClient.INSTANCE;
+                Disposable p = ((HealthApi) ApiClient.getRetrofit(false).create(HealthApi.class)).fetchProfile(AppFlags.accessToken).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackAdapter(new ApiResultHandler(18, emitter), 9), new CallbackAdapter(new ApiResultHandler(19, emitter), 10));
                 CompositeDisposable compositeDisposable = otpTimerHolder.compositeDisposable;
                 Intrinsics.checkParameterIsNotNull(compositeDisposable, "compositeDisposable");
                 // Tied to the holder's composite so the profile call is disposed with it.
@@ -372,8 +369,8 @@ public final class ScreenActionHandler implements ObservableOnSubscribe, GenderC
                     } else {
                         unitMeasurementRequest.setVital(unitMeasurementItem.getVitalType());
                     }
-                    CoroutineDispatcher dispatcher9 = ApiClient.dispatcher;
-                    ((HealthApi) RetrofitClient.getRetrofit$default(false, false, 6).create(HealthApi.class)).updateMeasurementUnit(unitMeasurementRequest).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new ProgressFunctionWrapper(new SwitchCallback(emitter, 20, unitMeasurementItem), 24), new ProgressFunctionWrapper(new ApiResponseHandler(0, emitter), 25));
+                    ApiClient dispatcher9 = ApiClient.INSTANCE;
+                    ((HealthApi) ApiClient.getRetrofit(false).create(HealthApi.class)).updateMeasurementUnit(unitMeasurementRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ProgressFunctionWrapper(new SwitchCallback(emitter, 20, unitMeasurementItem), 24), new ProgressFunctionWrapper(new ApiResponseHandler(0, emitter), 25));
                 } catch (Exception e2) {
                     Logger2.log("updateMeasurementUnit error: " + e2.getMessage(), false);
                     emitter.onError(e2);
@@ -387,8 +384,8 @@ public final class ScreenActionHandler implements ObservableOnSubscribe, GenderC
             case 23:
                 Activity activity = (Activity) this.target;
                 Intrinsics.checkNotNullParameter(activity, "$act");
-                CoroutineDispatcher dispatcher10 = ApiClient.dispatcher;
-                ConsentsApi consentsApi = (ConsentsApi) RetrofitClient.getRetrofit$default(false, false, 6).create(ConsentsApi.class);
+                ApiClient dispatcher10 = ApiClient.INSTANCE;
+                ConsentsApi consentsApi = (ConsentsApi) ApiClient.getRetrofit(false).create(ConsentsApi.class);
                 Observable<ConsentsResponse> consents;
                 if (consentsApi != null) {
                     consents = consentsApi.getConsents(AppFlags.accessToken);
@@ -398,7 +395,7 @@ public final class ScreenActionHandler implements ObservableOnSubscribe, GenderC
                 // A null API leaves consents null, so no call is made and the emitter is never
                 // signalled.
                 if (consents != null) {
-                    consents.subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new ActionConsumer(new ConsentsResponseHandler(activity, emitter), 10), new ActionConsumer(new ApiResponseHandler(20, emitter), 11));
+                    consents.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ActionConsumer(new ConsentsResponseHandler(activity, emitter), 10), new ActionConsumer(new ApiResponseHandler(20, emitter), 11));
                 }
                 return;
             case 27:
@@ -412,8 +409,8 @@ public final class ScreenActionHandler implements ObservableOnSubscribe, GenderC
                 Object obj = this.target;
                 Intrinsics.checkNotNullParameter(obj, "$insertBPRequest");
                 try {
-                    CoroutineDispatcher dispatcher11 = ApiClient.dispatcher;
-                    ((CarePlanApi) RetrofitClient.getRetrofit$default(false, false, 6).create(CarePlanApi.class)).insertBloodPressure(true, obj).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new FunctionConsumer(new ApiResponseHandler(25, emitter), 2), new FunctionConsumer(new ApiResponseHandler(26, emitter), 3));
+                    ApiClient dispatcher11 = ApiClient.INSTANCE;
+                    ((CarePlanApi) ApiClient.getRetrofit(false).create(CarePlanApi.class)).insertBloodPressure(true, obj).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FunctionConsumer(new ApiResponseHandler(25, emitter), 2), new FunctionConsumer(new ApiResponseHandler(26, emitter), 3));
                 } catch (Exception e3) {
                     Logger2.log("insertBP error: " + e3.getMessage(), false);
                     emitter.onError(e3);
@@ -477,7 +474,7 @@ public final class ScreenActionHandler implements ObservableOnSubscribe, GenderC
                 Intrinsics.checkNotNullParameter(activeChatFragment, "this$0");
                 ChatRoomViewModel viewModel2 = activeChatFragment.getViewModel();
                 viewModel2.pageNumber = 1;
-                ChatRoomViewModel.loadRooms$default(viewModel2, true, true, false, 4);
+                ChatRoomViewModel.loadRooms(viewModel2, true, true, false, 4);
                 return;
             // Any kind other than 5, 11, 12 and 24 assumes a ClosedChatFragment target.
             default:
@@ -486,7 +483,7 @@ public final class ScreenActionHandler implements ObservableOnSubscribe, GenderC
                 Intrinsics.checkNotNullParameter(closedChatFragment, "this$0");
                 ChatListViewModel viewModel3 = closedChatFragment.getViewModel();
                 viewModel3.pageNumber = 1;
-                ChatListViewModel.loadRooms$default(viewModel3, true, true, false, 4);
+                ChatListViewModel.loadRooms(viewModel3, true, true, false, 4);
                 return;
         }
     }
