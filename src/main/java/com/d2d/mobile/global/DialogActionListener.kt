@@ -77,7 +77,7 @@ class DialogActionListener(val action: Int, val target: Any) :
                     // the activity and does not outlive it.
                     activity.compositeDisposable.add(disposable)
                 } catch (e: Exception) {
-                    AppUtils.logError("ChangePasswordActivity", "getConsentCount error: $e")
+                    Logger2.logError("ChangePasswordActivity", "getConsentCount error: $e")
                     // Loading is reset on the UI thread because the failure may surface off the
                     // main thread.
                     activity.runOnUiThread { activity.setLoading(false) }
