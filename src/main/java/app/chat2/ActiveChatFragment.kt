@@ -46,7 +46,7 @@ class ActiveChatFragment : BaseStateFragment<ChatListState, ChatRoomViewModel>()
     var encounterMode: String? = null
 
     override fun getViewModel(): ChatRoomViewModel {
-        return viewModelLazy.value
+        return viewModelLazy.value as ChatRoomViewModel
     }
 
     override fun onCreateView(

@@ -47,7 +47,7 @@ class ClosedChatFragment : BaseStateFragment<ChatListState, ChatListViewModel>()
     var patientId: String? = null
 
     override fun getViewModel(): ChatListViewModel {
-        return viewModelLazy.value
+        return viewModelLazy.value as ChatListViewModel
     }
 
     override fun onCreateView(

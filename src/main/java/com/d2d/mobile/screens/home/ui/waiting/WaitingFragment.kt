@@ -23,16 +23,16 @@ import app.common.AppFlags
 import app.common.AppUtils
 import app.profile.FunctionConsumer
 import app.core.FeatureFlags
-import customer.isEverythingCustomer
+import app.dialogs.AppHelper
 import app.camera2.DispatchRunnable
-import encounter.EncounterObserver
+import app.encounter.CallbackWrapper
 import app.logging.ErrorLogger
 import app.screen.SharedHelpers
 import app.home.HomeViewModel
 import app.coroutine.bridge.LifecycleAwareLazy
 import app.logging.Logger2
 import app.recycler.RowSelectionListener
-import rx.SubscriptionBag
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.socket.AppConstants
 import tabs.TabSelectedListener
 import app.binding.viewBinding
@@ -46,7 +46,8 @@ import app.waiting.WaitingViewModelProvider
 
 class WaitingFragment : BaseStateFragment<WaitingListState, WaitingListViewModel>(), RowSelectionListener {
     val binding by viewBinding(this) { view: android.view.View -> DataBindingUtil.bind<TabbedListBindingBase>(view)!! }
-    override val viewModel: WaitingListViewModel by LifecycleAwareLazy(this, ViewModelCreator(this, 7))
+    val viewModelLazy = LifecycleAwareLazy(this, ViewModelCreator(this, 7))
+    override fun getViewModel(): WaitingListViewModel = viewModelLazy.value as WaitingListViewModel
     private var scrollIndex = 0
     private var selectedPosition = -1
     private var firstVisible = -1
@@ -56,7 +57,7 @@ class WaitingFragment : BaseStateFragment<WaitingListState, WaitingListViewModel
     var encounters = ArrayList<EncountersItem>()
     private val sharedViewModel by lazy(WaitingViewModelProvider(this, 1))
     private val homeViewModel: HomeViewModel by lazy(WaitingViewModelProvider(this, 0))
-    private val disposables = SubscriptionBag(0)
+    private val disposables = CompositeDisposable()
     private var pendingPosition = -1
     private val dialogListener = WaitingDialogListener(this, 0)
     private val dismissListener = DialogDismissListener(18)
@@ -94,7 +95,7 @@ class WaitingFragment : BaseStateFragment<WaitingListState, WaitingListViewModel
         // Reloading without clearing keeps the current rows on screen while fresh data arrives on
         // each resume.
         if (FeatureFlags.isWaitingRoomEnabled) {
-            viewModel.updateLoadingState(scroll = true, clear = false)
+            viewModel.updateLoadingState(true, false)
         }
     }
 
@@ -111,7 +112,7 @@ class WaitingFragment : BaseStateFragment<WaitingListState, WaitingListViewModel
         super.onViewCreated(view, savedInstanceState)
         // The filter row is hidden for this customer type, and the background runnable starts only
         // for other customers.
-        if (!isEverythingCustomer(null)) {
+        if (!AppHelper.isEverythingCustomer(null)) {
             Thread(WaitingRoomRunnable(this, 1)).start()
         } else {
             binding.filterContainer.visibility = View.GONE
@@ -120,7 +121,7 @@ class WaitingFragment : BaseStateFragment<WaitingListState, WaitingListViewModel
             binding.sortContainer.visibility = View.VISIBLE
             binding.swipeRefresh.visibility = View.VISIBLE
             binding.tvSmallStatus.visibility = View.GONE
-            SharedHelpers.getFormatter()
+            SharedHelpers.formatter
             binding.tabLayout.visibility = View.VISIBLE
             binding.viewSeparate.visibility = View.VISIBLE
             binding.tabLayout.getTabAt(0)?.select()
@@ -140,7 +141,7 @@ class WaitingFragment : BaseStateFragment<WaitingListState, WaitingListViewModel
             ))
             binding.setViewModel(viewModel)
 
-            viewModel.listVisibility.observe(viewLifecycleOwner, EncounterObserver(WaitingStateObserver(this, 0), 15))
+            viewModel.listVisibility.observe(viewLifecycleOwner, CallbackWrapper(WaitingStateObserver(this, 0), 15))
             binding.mRPH.text = AppUtils.getLabel(requireActivity(), "show")
             // A stored filter of 0, which is also the default, shows the all-patients label. Any
             // other value shows the alerts label.
@@ -159,7 +160,7 @@ class WaitingFragment : BaseStateFragment<WaitingListState, WaitingListViewModel
             // added before the failure stay in the bag and are released in onDestroy.
             try {
                 homeViewModel.resultLiveData.observe(viewLifecycleOwner,
-                    EncounterObserver(WaitingStateObserver(this, 1), 15))
+                    CallbackWrapper(WaitingStateObserver(this, 1), 15))
                 disposables.add(AppConstants.encounterUpdates.subscribe(FunctionConsumer(
                    WaitingStateObserver(this, 4), 12)))
                 disposables.add(AppConstants.memberUpdates.subscribe(FunctionConsumer(
@@ -218,7 +219,7 @@ class WaitingFragment : BaseStateFragment<WaitingListState, WaitingListViewModel
         // Providers whose name contains the managing member's name are dropped, so the manager
         // alone does not decide the result. Matching is case-sensitive because ignoreCase is
         // false.
-        val providerFilter = encounter.members.filter { it.userType.startsWith("provider", false)
+        val providerFilter = encounter.members.filter { it.userType?.startsWith("provider", false) == true
                 && it.nameWithTitle != null && (selectedByName.isEmpty() || !it.nameWithTitle.contains(selectedByName
                     , false)) }.map { it }
 
@@ -235,7 +236,7 @@ class WaitingFragment : BaseStateFragment<WaitingListState, WaitingListViewModel
                 }
             }
         } else {
-            encounter.members.filter { it.userType.startsWith("provider", false)
+            encounter.members.filter { it.userType?.startsWith("provider", false) == true
                     && it.nameWithTitle != null }.map { it }.map {
                 if (it.userId == AppFlags.currentUserId) {
                     notAssigned = false
@@ -257,9 +258,9 @@ class WaitingFragment : BaseStateFragment<WaitingListState, WaitingListViewModel
         fun scrollToItem(fragment: WaitingFragment, number: Int) {
             if (number != -1 && fragment.encounters.isNotEmpty()) {
                 fragment.autoScroll = false
-                (fragment.binding.recyclerView.layoutManager as SnappingLinearLayoutManager).snapToPosition(
+                (fragment.binding.recyclerView.layoutManager as SnappingLinearLayoutManager).smoothScrollToPosition(
                     fragment.binding.recyclerView,
-                    number)
+                    androidx.recyclerview.widget.RecyclerView.State(), number)
                 Handler(Looper.getMainLooper()).postDelayed({
                     fragment.autoScroll = true
                 }, 1000)
