@@ -160,7 +160,7 @@ class NotesFragment : MonitoringFragment(), RecyclerClickListener, ResultListene
 
         } catch (e: Exception) {
             // Any failure here is only logged, so no dialog or selection change appears.
-            AppLogger.LogE("onButtonClick error: $e", false)
+            AppLogger.logError("onButtonClick error: $e", false)
         }
     }
 
@@ -268,26 +268,26 @@ class NotesFragment : MonitoringFragment(), RecyclerClickListener, ResultListene
                     viewModel?.getNoteCategoryList()?.subscribe({ }, ViewModelCallback.onErrorCallback())
                 }.start()
             } catch (e: Exception) {
-                AppLogger.LogE("category error: $e", false)
+                AppLogger.logError("category error: $e", false)
             }
             addNoteDialog?.show()
 
         } catch (ex: Exception) {
-            AppLogger.LogE("openAddNoteBottomSheet error: $ex", false)
+            AppLogger.logError("openAddNoteBottomSheet error: $ex", false)
             AppUtils.logException(ex)
         }
     }
 
     override fun c() {
-        AppLogger.w("onToolbarExpandButtonClicked", false)
+        AppLogger.logDebug("onToolbarExpandButtonClicked", false)
     }
 
     override fun l() {
-        AppLogger.w("onToolbarHeadingButtonClicked", false)
+        AppLogger.logDebug("onToolbarHeadingButtonClicked", false)
     }
 
     override fun z() {
-        AppLogger.w("onToolbarListButtonClicked", false)
+        AppLogger.logDebug("onToolbarListButtonClicked", false)
     }
 
     override fun u() {
@@ -303,21 +303,21 @@ class NotesFragment : MonitoringFragment(), RecyclerClickListener, ResultListene
     }
 
     override fun r(format: dy.i0_2) {
-        AppLogger.w("onToolbarFormatButtonClicked", false)
+        AppLogger.logDebug("onToolbarFormatButtonClicked", false)
     }
 
     override fun w() {
-        AppLogger.w("onToolbarCollapseButtonClicked", false)
+        AppLogger.logDebug("onToolbarCollapseButtonClicked", false)
     }
 
     override fun q() {}
 
     override fun v() {
-        AppLogger.w("onUndoEnabled", false)
+        AppLogger.logDebug("onUndoEnabled", false)
     }
 
     override fun p() {
-        AppLogger.w("onRedoEnabled", false)
+        AppLogger.logDebug("onRedoEnabled", false)
     }
 
     /**
@@ -328,19 +328,19 @@ class NotesFragment : MonitoringFragment(), RecyclerClickListener, ResultListene
     }
 
     override fun s() {
-        AppLogger.w("onRedo", false)
+        AppLogger.logDebug("onRedo", false)
     }
 
     override fun j() {
-        AppLogger.w("onUndo", false)
+        AppLogger.logDebug("onUndo", false)
     }
 
     override fun e() {
-        AppLogger.w("onImeBack", false)
+        AppLogger.logDebug("onImeBack", false)
     }
 
     override fun onItemLongClick(pos: Int) {
-        AppLogger.w("onItemLongClick", false)
+        AppLogger.logDebug("onItemLongClick", false)
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -377,7 +377,7 @@ class NotesFragment : MonitoringFragment(), RecyclerClickListener, ResultListene
     }
 
     override fun onItemClick(view: View, pos: Int) {
-        AppLogger.w("onItemClick", false)
+        AppLogger.logDebug("onItemClick", false)
     }
 
     fun loadTemplatesForCategory(categoryId: Int) {
