@@ -24,6 +24,6 @@ public final class ChatListActivity extends ProviderBaseActivity {
         setContentView((int) R.layout.activity_chat_list);
         // The graph is set at runtime so the launching intent's extras become the start
         // destination's arguments.
-        BindingAdapters.findNavController(this).setGraph((int) R.navigation.chat_list_navigation, getIntent().getExtras());
+        androidx.navigation.Navigation.findNavController(this, R.id.nav_host_fragment).setGraph((int) R.xml.chat_list_navigation, getIntent().getExtras());
     }
 }

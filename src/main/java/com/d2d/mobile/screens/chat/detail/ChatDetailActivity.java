@@ -73,9 +73,9 @@ public final class ChatDetailActivity extends ProviderBaseActivity {
         // Marks the extras before setting the graph so the start destination knows it was opened
         // from this activity.
         getIntent().putExtra("is_from_act", true);
-        NavController findNavController = BindingAdapters.findNavController(this);
+        NavController findNavController = androidx.navigation.Navigation.findNavController(this, R.id.nav_host_fragment);
         this.navController = findNavController;
-        findNavController.setGraph((int) R.navigation.chat_detail_navigation, getIntent().getExtras());
+        findNavController.setGraph((int) R.xml.chat_detail_navigation, getIntent().getExtras());
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class TelraNoActivity extends ProviderBaseActivity {
       this.navHostFragment = this.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
       // The intent extras become the start arguments of the navigation graph, so keys the launcher
       // puts in the intent reach the first destination unchanged.
-      BindingAdapters.findNavController(this).setGraph(R.navigation.encounter_notes_navigation, this.getIntent().getExtras());
+      androidx.navigation.Navigation.findNavController(this, R.id.nav_host_fragment).setGraph(R.xml.encounter_notes_navigation, this.getIntent().getExtras());
       this.setToolbar();
    }
 
