@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.c1_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.callbacks3.StringUtils;
 import app.common.AppFlags;
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Chat tabs: two tabs normally, three when the patient view permission is granted.
  */
-public final class ChatPagerAdapter extends c1_2 {
+public final class ChatPagerAdapter extends FragmentPagerAdapter {
 
    public final Context context;
 
@@ -26,7 +26,7 @@ public final class ChatPagerAdapter extends c1_2 {
    public final Bundle arguments;
 
    public ChatPagerAdapter(FragmentActivity activity, Bundle arguments, FragmentManager fm) {
-      super(fm, 1);
+      super(fm, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
       this.context = activity;
       this.arguments = arguments;
       boolean initialized = AppFlags.initialized;
@@ -44,7 +44,7 @@ public final class ChatPagerAdapter extends c1_2 {
 
 
    @Override
-   public final Fragment a(int position) {
+   public final Fragment getItem(int position) {
       Fragment fragment = new MyChatFragment();
       fragment.setArguments(arguments);
       if (position != 0) {

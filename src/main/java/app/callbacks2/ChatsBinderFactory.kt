@@ -8,7 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import com.mdstelehealth.provider.R.id as ViewIds
-import databinding.FragmentChatsBinding
+import com.d2d.mobile.databinding.FragmentChatsBinding
+import androidx.viewbinding.ViewBindings
 
 object ChatsBinderFactory : (View) -> FragmentChatsBinding {
     override fun invoke(view: View): FragmentChatsBinding {
@@ -37,7 +38,7 @@ object ChatsBinderFactory : (View) -> FragmentChatsBinding {
 /**
  * The cast to T is unchecked, so a view of the wrong type surfaces only where the field is used.
  */
-private fun <T : View> View.findView(resId: Int): T? = cm.o_2.j(this, resId) as T?
+private fun <T : View> View.findView(resId: Int): T? = ViewBindings.findChildViewById<View>(this, resId) as T?
 
 // Reports a view that the layout is missing but the binding requires.
 private fun bindingError(view: View, resId: Int): Nothing {

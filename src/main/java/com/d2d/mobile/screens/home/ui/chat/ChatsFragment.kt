@@ -14,7 +14,7 @@ import app.common.MonitoringFragment
 import app.core.FeatureFlags
 import app.logging.Logger2
 import app.melvotra.PageSelectListener
-import store.ChatFragmentCallback
+import androidx.lifecycle.ViewModelProvider
 
 /**
  * Shows the chat list and pager when the feature flag is on, otherwise hides them and shows a
@@ -30,7 +30,7 @@ class ChatsFragment : MonitoringFragment() {
         var chatViewModel: ChatListFragment? = null
     }
 
-    val binding: FragmentChatsBinding by app.binding.viewBinding(this, FragmentChatsBinding::bind)
+    val binding: FragmentChatsBinding by app.binding.viewBinding(this, app.callbacks2.ChatsBinderFactory)
 
 
     override fun onCreateView(
@@ -41,7 +41,7 @@ class ChatsFragment : MonitoringFragment() {
 
 
     override fun onDestroyView() {
-        releaseViews()
+        resetActivity()
         super.onDestroyView()
     }
 
@@ -64,7 +64,7 @@ class ChatsFragment : MonitoringFragment() {
                     binding.moreDivider.visibility = View.VISIBLE
                     binding.moreContainer.visibility = View.VISIBLE
                     chatViewModel =
-                        ChatFragmentCallback(this).get(ChatListFragment::class.java)
+                        ViewModelProvider(this).get(ChatListFragment::class.java)
                             .apply {
                                 activity = requireActivity()
                             }
