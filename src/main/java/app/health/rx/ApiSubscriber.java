@@ -60,7 +60,7 @@ public final class ApiSubscriber implements ObservableOnSubscribe {
                 CoroutineDispatcher dispatcher = Dispatchers.getIO();
                 // Work runs on the scheduler passed to t and results are delivered on the one
                 // passed to n, so handlers touch the view model there.
-                Observable observable = ((ServiceApi) ApiClient.getRetrofit(false, false, false).create(ServiceApi.class)).fetchInitialData().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                Observable observable = ((ServiceApi) ApiClient.getRetrofit(false, false, false).create(ServiceApi.class)).getPatientLanguages().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 ConfigLoadHandler handler = new ConfigLoadHandler(viewModel, emitter, 2);
                 ActionConsumer onNext = new ActionConsumer(handler, 12);
                 EmitterCallback errorCallback = new EmitterCallback(11, emitter);
@@ -79,7 +79,7 @@ public final class ApiSubscriber implements ObservableOnSubscribe {
             case 2: {
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 CoroutineDispatcher dispatcher = Dispatchers.getIO();
-                Observable observable = ((ServiceApi) ApiClient.getRetrofit(false).create(ServiceApi.class)).getConfiguration().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                Observable observable = ((ServiceApi) ApiClient.getRetrofit(false).create(ServiceApi.class)).getAppConfigurations().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 ConfigLoadHandler handler = new ConfigLoadHandler(viewModel, emitter, 3);
                 ActionConsumer onNext = new ActionConsumer(handler, 14);
                 EmitterCallback errorCallback = new EmitterCallback(13, emitter);
@@ -92,7 +92,7 @@ public final class ApiSubscriber implements ObservableOnSubscribe {
                 CoroutineDispatcher dispatcher = Dispatchers.getIO();
                 // The second Retrofit flag is the inverse of isSpecialCustomer, so special
                 // customers get the other client setting for this one call.
-                Observable observable = ((ServiceApi) ApiClient.getRetrofit(false, false, !AppHelper.isSpecialCustomer(null)).create(ServiceApi.class)).getSites().subscribeOn(Schedulers.io())
+                Observable observable = ((ServiceApi) ApiClient.getRetrofit(false, false, !AppHelper.isSpecialCustomer(null)).create(ServiceApi.class)).getAccessLevels().subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread());
                 EmitterCallback successCallback = new EmitterCallback(14, emitter);
                 ActionConsumer onNext = new ActionConsumer(successCallback, 16);
@@ -109,7 +109,7 @@ public final class ApiSubscriber implements ObservableOnSubscribe {
                 CoroutineDispatcher dispatcher = Dispatchers.getIO();
                 // No n call here, so the handler runs on the subscribe scheduler rather than the
                 // one used by steps 0, 2 and 3.
-                Observable observable = ((ServiceApi) ApiClient.getRetrofit(false).create(ServiceApi.class)).fetchUpdates().subscribeOn(Schedulers.io());
+                Observable observable = ((ServiceApi) ApiClient.getRetrofit(false).create(ServiceApi.class)).getVitalUnits().subscribeOn(Schedulers.io());
                 ConfigLoadHandler handler = new ConfigLoadHandler(viewModel, emitter, 4);
                 ActionConsumer onNext = new ActionConsumer(handler, 20);
                 EmitterCallback errorCallback = new EmitterCallback(17, emitter);
@@ -122,7 +122,7 @@ public final class ApiSubscriber implements ObservableOnSubscribe {
             default: {
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 CoroutineDispatcher dispatcher = Dispatchers.getIO();
-                Observable observable = ((ServiceApi) ApiClient.getRetrofit(false).create(ServiceApi.class)).fetchDetails().subscribeOn(Schedulers.io());
+                Observable observable = ((ServiceApi) ApiClient.getRetrofit(false).create(ServiceApi.class)).getVitalValidation().subscribeOn(Schedulers.io());
                 ConfigLoadHandler handler = new ConfigLoadHandler(viewModel, emitter, 5);
                 ActionConsumer onNext = new ActionConsumer(handler, 18);
                 EmitterCallback errorCallback = new EmitterCallback(19, emitter);

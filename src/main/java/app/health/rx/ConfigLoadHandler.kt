@@ -11,15 +11,12 @@ import com.d2d.mobile.model.vital_units.VitalUnitsResponse
 import com.d2d.mobile.model.vital_units.VitalsUnit
 import com.d2d.mobile.model.vital_validation.VitalValidationResponse
 import com.d2d.mobile.model.vital_validation.VitalsValidation
-import config.ConfigCallback
-import config.ConfigListTask
-import config.UnitsCallback
-import config.ValidationsCallback
-import failures.FailureCallback
-import models.LanguageResponse
-import results.ApplablesCallback
-import tasks.StoreTask
-import vitals.VitalsTask
+import app.home.ConfigResponseHandler
+import app.home.ListDispatcher
+import app.home.VitalUnitsHandler
+import app.home.VitalValidationHandler
+import app.languages.GetLanguagesResponse as LanguageResponse
+import app.sources.ListSaveEmitter
 
 // Each mode stores one kind of response in the background and then reports to the callback.
 class ConfigLoadHandler(
@@ -44,9 +41,9 @@ class ConfigLoadHandler(
                 owner.applables = applablesResponse.input_data
                 val task = StoreTask(applablesResponse, 6, owner)
                 val single = Observable.create(task)
-                val onSuccess = CallbackConsumer(ApplablesCallback(callback, 25, applablesResponse), 22)
-                val onFailure = FailureCallback(8, callback)
-                single.subscribe(onSuccess, CallbackConsumer(onFailure, 23))
+                val onSuccess = ActionConsumer({ _: Any? -> callback.onNext(applablesResponse); Unit }, 22)
+                val onFailure = EmitterCallback(8, callback)
+                single.subscribe(onSuccess, ActionConsumer(onFailure, 23))
             }
             1 -> {
                 onResult(p1 as LanguageResponse?)
@@ -59,34 +56,32 @@ class ConfigLoadHandler(
                 getMobileConfigurationsResponse?.error
                 // A null response throws here, even though the line above allowed null.
                 val inputData = getMobileConfigurationsResponse!!.inputData
-                val task = ConfigListTask(inputData, 2)
+                val task = ListDispatcher(inputData, 2)
                 val single = Observable.create(task)
-                val onSuccess = CallbackConsumer(ConfigCallback(callback, getMobileConfigurationsResponse, 1), 26)
-                val onFailure = FailureCallback(12, callback)
-                single.subscribe(onSuccess, CallbackConsumer(onFailure, 27))
+                val onSuccess = ActionConsumer(ConfigResponseHandler(callback as ObservableEmitter<Any>, getMobileConfigurationsResponse, 1), 26)
+                val onFailure = EmitterCallback(12, callback)
+                single.subscribe(onSuccess, ActionConsumer(onFailure, 27))
             }
             4 -> {
                 val vitalUnitsResponse = p1 as VitalUnitsResponse
                 val inputData = vitalUnitsResponse.inputData
                 // The input data must be an ArrayList of units; any other list type throws.
                 val list: ArrayList<VitalsUnit> = inputData as ArrayList<VitalsUnit>
-                val task = VitalsTask(list, 5)
+                val task = ListSaveEmitter(list, 4)
                 val single = Observable.create(task)
-                val onSuccess = CallbackConsumer(UnitsCallback(callback, vitalUnitsResponse, 1), 28)
-                val onFailure = FailureCallback(16, callback)
-                single.subscribe(onSuccess, CallbackConsumer(onFailure, 29))
+                val onSuccess = ActionConsumer(VitalUnitsHandler(callback as ObservableEmitter<Any>, vitalUnitsResponse, 1), 28)
+                val onFailure = EmitterCallback(16, callback)
+                single.subscribe(onSuccess, ActionConsumer(onFailure, 29))
             }
             else -> {
                 val vitalValidationResponse = p1 as VitalValidationResponse
                 val inputData = vitalValidationResponse.inputData
                 val list: ArrayList<VitalsValidation> = inputData as ArrayList<VitalsValidation>
-                val task = VitalsTask(list, 6)
+                val task = ListSaveEmitter(list, 3)
                 val single = Observable.create(task)
-                // The validations mode uses result consumers, while the other modes use callback
-                // consumers.
-                val onSuccess = ResultConsumer(ValidationsCallback(callback, vitalValidationResponse, 1), 0)
-                val onFailure = FailureCallback(18, callback)
-                single.subscribe(onSuccess, ResultConsumer(onFailure, 1))
+                val onSuccess = ActionConsumer(VitalValidationHandler(callback as ObservableEmitter<Any>, vitalValidationResponse, 1), 0)
+                val onFailure = EmitterCallback(18, callback)
+                single.subscribe(onSuccess, ActionConsumer(onFailure, 1))
             }
         }
     }
@@ -106,14 +101,14 @@ class ConfigLoadHandler(
             else -> {
                 owner.languageResponse = p1
                 // A null response or null input data fails the cast to ArrayList.
-                val list = p1?.inputData() as ArrayList<com.d2d.mobile.common.getLanguageResponse.InputDataItem>
+                val list = p1?.inputData as ArrayList<app.languages.InputDataItem>
                 val task = StoreTask(list, 7, owner)
                 val single = Observable.create(task)
                 // On success a new handler in the default mode 1 reports the stored response to
                 // the callback.
-                val onSuccess = CallbackConsumer(ConfigLoadHandler(owner, callback), 24)
-                val onFailure = FailureCallback(10, callback)
-                single.subscribe(onSuccess, CallbackConsumer(onFailure, 25))
+                val onSuccess = ActionConsumer(ConfigLoadHandler(owner, callback), 24)
+                val onFailure = EmitterCallback(10, callback)
+                single.subscribe(onSuccess, ActionConsumer(onFailure, 25))
             }
         }
     }

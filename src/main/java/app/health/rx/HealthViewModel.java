@@ -59,6 +59,8 @@ public final class HealthViewModel extends ViewModel {
 
     /** The applable items of the last initial-data response (kept before they are stored). */
     public HashMap applables;
+    /** The languages list loaded by callLanguages (step 0), kept for the stored-language step. */
+    public app.languages.GetLanguagesResponse languageResponse;
 
     public static Observable observeActivity(Activity act) {
         Intrinsics.checkNotNullParameter(act, "act");
