@@ -11,6 +11,10 @@ import app.logging.ErrorLogger;
 
 
 import app.socket.AppConstants;
+import app.common.AppFlags;
+import com.d2d.mobile.model.chat.ChatMessage;
+import com.d2d.mobile.model.chat.ChatMessageWithUsers;
+import app.chat.ChatSocketManager;
 import realtime.SocketRoomTask;
 
 
@@ -20,7 +24,7 @@ import realtime.SocketRoomTask;
  */
 public final class ChatDetailViewModel extends StateViewModel {
     public boolean isRoomActive;
-    public yq.f_2 subscription;
+    public io.reactivex.rxjava3.disposables.Disposable subscription;
     public final ChatDetailState state = new ChatDetailState();
     public final MutableLiveData roomState;
     public final MutableLiveData memberList;
@@ -30,6 +34,19 @@ public final class ChatDetailViewModel extends StateViewModel {
     public final MutableLiveData events;
     public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables;
     public final e3.w_2 errorHandler;
+    /** Download progress and results of a message's media (the same stream as events). */
+    public final MutableLiveData mediaDownloadState;
+    /** The encounter whose notes the screen opens next. */
+    public final MutableLiveData telraNo = new MutableLiveData();
+    /** The room as stored, once getRoom has read it. */
+    public final MutableLiveData roomData = new MutableLiveData();
+    /** A sent message as the socket acknowledged it, an uploaded media message, a closed room. */
+    public final MutableLiveData messageSent = new MutableLiveData();
+    public final MutableLiveData mediaUploaded = new MutableLiveData();
+    public final MutableLiveData roomClosed = new MutableLiveData();
+    /** A room of another provider: read only, no attachments. */
+    public boolean isOtherChatRoom;
+    public String roomId = "";
 
     public ChatDetailViewModel() {
         // These objects are built and dropped at once; only the fields assigned below keep their
@@ -46,6 +63,9 @@ public final class ChatDetailViewModel extends StateViewModel {
         this.events = new MutableLiveData();
         this.disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
         this.errorHandler = new e3.w_2(2);
+        this.mediaDownloadState = this.events;
+        // The socket's close acknowledgement closes the open room.
+        this.disposables.add(AppConstants.conversationClosed.subscribe(closed -> this.roomClosed.postValue(closed)));
     }
 
     public final MutableLiveData fetchMessages(String roomId) {
@@ -93,6 +113,62 @@ public final class ChatDetailViewModel extends StateViewModel {
     @Override
     public final ViewState getState() {
         return this.state;
+    }
+
+    /**
+     * Sends a text message of the open room: stored first, then emitted (offline, the socket manager
+     * queues it), and shown as sent.
+     */
+    public final void sendMessage(String clientId, String text, int type, String encounterId, String encounter) {
+        ChatMessage message = new ChatMessage(clientId, null, null, AppFlags.userId,
+                encounterId.length() > 0 ? encounterId : null, null, false, null, null, null);
+        message.setChatMsgText(text);
+        message.setChatMsgType(type);
+        message.setChatMsgRoom(this.roomId);
+        message.setChatMsgCreatedAt(new java.util.Date());
+        app.socket.CallModules.repository.saveMessage(message);
+        try {
+            ChatSocketManager.emitEncounterMessage(encounter, text, type, this.roomId, AppFlags.userId, message);
+        } catch (org.json.JSONException e) {
+            ErrorLogger.logError("sendMessage error: ", e, false);
+        }
+        ChatMessageWithUsers sent = new ChatMessageWithUsers();
+        sent.setChatMessage(message);
+        this.messageSent.postValue(sent);
+    }
+
+    public final boolean isOtherRoom() {
+        return this.isOtherChatRoom;
+    }
+
+    public final MutableLiveData getMessages(String roomId) {
+        return fetchMessages(roomId);
+    }
+
+    /** Joins the room on the socket, so its messages and receipts arrive while it is open. */
+    public final void syncRoom(String roomId) {
+        this.roomId = roomId;
+        ChatSocketManager.emitRoomJoin(roomId);
+    }
+
+    /** Reads the stored room on a background thread into roomData. */
+    public final void getRoom(String roomId) {
+        this.roomId = roomId;
+        new Thread(() -> this.roomData.postValue(AppDatabase.getInstance().roomEncounterDao().getRoom(roomId))).start();
+    }
+
+    /** Asks the server to close the room; its acknowledgement reaches roomClosed. */
+    public final void closeRoom(String roomId) {
+        try {
+            ChatSocketManager.emitRoomClosed(roomId);
+        } catch (org.json.JSONException e) {
+            ErrorLogger.logError("closeRoom error: ", e, false);
+        }
+    }
+
+    /** Opens the notes of the encounter: the screen observes telraNo and navigates. */
+    public final void getTelraNo(android.app.Activity activity, String encounterId) {
+        this.telraNo.setValue(encounterId);
     }
 
     public final void postEvent(Object event) {

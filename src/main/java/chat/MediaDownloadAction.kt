@@ -1,10 +1,16 @@
 package chat
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
 import app.chat.ChatSocketManager
 import app.logging.Logger2
 import app.flow.MediaCollector
 import app.network.ClientFactory
 import app.patients.flow.FlowSource
+import app.patients.flow.Resource2
+import app.patients.flow.ResourceStatus
 import com.d2d.mobile.model.chat.ChatMessageWithUsers
 import java.io.IOException
 import java.util.concurrent.TimeoutException
@@ -24,16 +30,21 @@ internal class MediaDownloadAction(
         } catch (ex: Exception) {
             Logger2.logError("downloadFile error: ", ex, false)
             if (ex is IOException) {
-                val errorModel = ChatSocketManager.errorResult("No internet Connection")
+                val errorModel = Resource2(ResourceStatus.ERROR, url, null, "No internet Connection")
                 callback.postEvent(errorModel)
             } else if (ex is TimeoutException) {
-                val errorModel = ChatSocketManager.errorResult("Request Timeout")
+                val errorModel = Resource2(ResourceStatus.ERROR, url, null, "Request Timeout")
                 callback.postEvent(errorModel)
             } else {
-                val errorModel = ChatSocketManager.errorResult("Download Failed")
+                val errorModel = Resource2(ResourceStatus.ERROR, url, null, "Download Failed")
                 callback.postEvent(errorModel)
             }
         }
     }
 
+}
+
+/** Downloads a message's media on the IO dispatcher of the view model's scope; progress reaches its events. */
+internal fun ChatDetailViewModel.downloadMedia(item: ChatMessageWithUsers) {
+    viewModelScope.launch(Dispatchers.IO) { MediaDownloadAction(item, this@downloadMedia).run() }
 }

@@ -35,6 +35,7 @@ import chat.ChatDetailState
 import androidx.activity.result.contract.ActivityResultContracts
 import chat.ChatDetailViewModel
 import chat.ChatMessageAdapter
+import chat.downloadMedia
 import com.d2d.mobile.AppApplication
 import com.d2d.mobile.databinding.FragmentChatDetailBinding
 import com.d2d.mobile.global.AppGlobals
@@ -374,7 +375,7 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
             // The send runs on a plain background thread, so the view model call never blocks the
             // main thread.
             Thread {
-                viewModel.sendMediaMessage(msgClientId, text, path, uri, height, width, size, mimeType, type)
+                chat.ImageSendTask(msgClientId, this, text, path, uri, height, width, size, mimeType, type).run()
             }.start()
         } catch (e: Exception) {
             AppUtils.logThrowable(e)
