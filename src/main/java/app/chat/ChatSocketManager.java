@@ -797,6 +797,28 @@ public class ChatSocketManager {
         }
     }
 
+    /** Marks the open room read up to now for the signed-in user (a read receipt). */
+    public void emitRoomRead(String roomId) {
+        try {
+            emitReadReceipt(System.currentTimeMillis(), AppFlags.userId, roomId);
+        } catch (JSONException e) {
+            Logger2.logError("emitRoomRead error: ", e, false);
+        }
+    }
+
+    /** Tells the server the room's messages reached this device (a delivery receipt). */
+    public void emitRoomDelivered(String roomId) {
+        Socket socket = AppConstants.socket;
+        if (socket == null || !AppConstants.isConnected) return;
+        try {
+            socket.emit(AppConstants.EVENT_DELIVERY_RECEIPT, Logger2.describe(new JSONObject()
+                    .put(AppConstants.KEY_FROM_USER, AppFlags.userId).put(AppConstants.KEY_MESSAGE_ROOM_ID, roomId)
+                    .put(AppConstants.KEY_TIMESTAMP, System.currentTimeMillis())), CallModules.ackListener19);
+        } catch (JSONException e) {
+            Logger2.logError("emitRoomDelivered error: ", e, false);
+        }
+    }
+
     public static void observeSessionState(boolean flag) {
         io.reactivex.rxjava3.core.Observable request = ApiClient.getRetrofit(true, false, false).create(ServiceApi.class).logout()
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());

@@ -42,6 +42,7 @@ public final class AppConstants {
     public static final String EVENT_PATIENT_MONITORING = "patient-monitoring";
     public static final String EVENT_PATIENT_SELECTED = "patient-selected";
     public static final String EVENT_READ_RECEIPT = "read-receipt";
+    public static final String EVENT_DELIVERY_RECEIPT = "delivery-receipt";
     public static final String EVENT_ROOM_CLOSED = "room-closed";
     public static final String EVENT_ROOM_JOIN = "room-join";
     public static final String EVENT_ROOM_LEAVE = "room-leave";
