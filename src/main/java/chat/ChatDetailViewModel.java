@@ -175,3 +175,28 @@ public final class ChatDetailViewModel extends StateViewModel {
         this.events.postValue(event);
     }
 }
+
+/**
+ * Reads a room's messages off the main thread for the chat detail view model. Kind 1: every stored
+ * message of the room with its users, posted to the view model's messages.
+ */
+final class ViewModelRoomTask implements Runnable {
+    private final ChatDetailViewModel viewModel;
+    private final String roomId;
+    private final int kind;
+
+    ViewModelRoomTask(ChatDetailViewModel viewModel, String roomId, int kind) {
+        this.viewModel = viewModel;
+        this.roomId = roomId;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        if (kind == 1) {
+            viewModel.messages.postValue(AppDatabase.getInstance().chatDao().getMessagesWithUsersByRoom(roomId));
+        } else {
+            throw new IllegalArgumentException("ViewModelRoomTask kind " + kind);
+        }
+    }
+}
