@@ -10,6 +10,7 @@ import android.os.Build
 import android.provider.Settings
 import android.preference.PreferenceManager
 import app.socket.AppConstants
+import app.chat.ChatSocketManager
 import com.d2d.mobile.screens.bottom_navigation.more.security_settings.SecuritySettingsActivity
 import com.d2d.mobile.screens.bottom_navigation.more.support.SupportFragment
 import com.d2d.mobile.screens.change_password.ChangePasswordActivity
@@ -87,7 +88,7 @@ class DialogActionListener(val action: Int, val target: Any) :
                 val fragment = target as TelraNoListFragment
                 dialog.dismiss()
                 try {
-                    AppConstants.chatSocketManager.closeConversation(fragment.encounterId)
+                    ChatSocketManager.emitEncounterEnded(fragment.encounterId)
                 } catch (e: Exception) {
                     val message = e.message
                     if (message != null) {
@@ -144,7 +145,7 @@ class DialogActionListener(val action: Int, val target: Any) :
                 // roomId is a captured variable shared with the creating scope
                 val roomId = target as Ref.ObjectRef<*>
                 if ((roomId.element as CharSequence).isNotEmpty()) {
-                    AppConstants.chatSocketManager.takeOverEncounter(roomId.element as String)
+                    AppConstants.chatSocketManager.requestTakeOver(roomId.element as String)
                 }
                 dialog.dismiss()
             }
