@@ -36,9 +36,9 @@ class TabChatHandler(
                     // The dialog needs a live activity; a detached fragment skips it.
                     if (fragment.activity != null) {
                         val switchView: SwitchCompat? =
-                            if (fragment.binding != null &&
-                                fragment.binding!!.emptyState != null
-                            ) fragment.binding!!.emptyState!!.switchView
+                            if (fragment.binding19 != null &&
+                                fragment.binding19!!.emptyState != null
+                            ) fragment.binding19!!.emptyState!!.switchView
                             else null
 
                         // The switch is reset so its state does not stay on after the error.

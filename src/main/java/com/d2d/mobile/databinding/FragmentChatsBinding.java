@@ -23,17 +23,17 @@ public final class FragmentChatsBinding implements ViewBinding {
     public final View moreDivider;
     public final TabLayout tabChats;
     public final AppCompatTextView errorMessage;
-    public final ViewPager pagerChats;
+    public final ViewPager viewPager;
 
     public FragmentChatsBinding(LinearLayoutCompat rootView, ConstraintLayout layoutChats, FrameLayout moreContainer,
-            View moreDivider, TabLayout tabChats, AppCompatTextView errorMessage, ViewPager pagerChats) {
+            View moreDivider, TabLayout tabChats, AppCompatTextView errorMessage, ViewPager viewPager) {
         this.rootView = rootView;
         this.layoutChats = layoutChats;
         this.moreContainer = moreContainer;
         this.moreDivider = moreDivider;
         this.tabChats = tabChats;
         this.errorMessage = errorMessage;
-        this.pagerChats = pagerChats;
+        this.viewPager = viewPager;
     }
 
     @Override

@@ -22,15 +22,16 @@ import app.common.AppFlags;
 import app.common.AppUtils;
 import app.common.MonitoringFragment;
 import app.callbacks3.StringUtils;
-import databinding.EmptyStateBinding;
+import app.databinding.MonitoringBinding;
 import app.databinding.TabsBaseBinding;
 import app.logging.ErrorLogger;
-import models.ModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 import app.socket.AppConstants;
 
-import pager.PageChangeListener;
+import app.recycler.RetryListener;
 
 import com.d2d.mobile.AppApplication;
+import app.chat.ChatSocketManager;
 import com.d2d.mobile.global.AppGlobals;
 import com.google.android.material.tabs.TabLayout;
 import com.mdstelehealth.provider.R;
@@ -84,15 +85,20 @@ public final class TabChatFragment extends MonitoringFragment {
             // path in onResume.
             if (fromPatientList) {
                 TabsBaseBinding binding = binding19;
-                MonitoringFragment.enableDisableMonitoring(binding == null || binding.emptyState == null ? null : binding.emptyState.e, false);
+                MonitoringFragment.enableDisableMonitoring(binding == null || binding.emptyState == null ? null : binding.emptyState.getRoot(), false);
             }
         } catch (Exception ex) {
             ErrorLogger.logError("onDestroyView error: ", ex, false);
         }
 
         // Runs after the monitoring teardown and before the superclass clears the view.
-        releaseResources();
+        resetActivity();
         super.onDestroyView();
+    }
+
+    /** Asks the socket for the patient's chat rooms again (first page); the room list acks refill the tabs. */
+    public final void loadRooms(String patientId) {
+        ChatSocketManager.emitPatientRoomListing(patientId, 0, 1, 0);
     }
 
     @Override
@@ -105,7 +111,7 @@ public final class TabChatFragment extends MonitoringFragment {
         // here.
         if (!(patientId == null || patientId.length() == 0)) {
             TabsBaseBinding binding = binding19;
-            View view = binding != null && binding.emptyState != null ? binding.emptyState.e : null;
+            View view = binding != null && binding.emptyState != null ? binding.emptyState.getRoot() : null;
             String patientIdValue = this.patientId;
             Intrinsics.checkNotNull(patientIdValue);
 
@@ -213,7 +219,7 @@ public final class TabChatFragment extends MonitoringFragment {
                     view3.setVisibility(View.VISIBLE);
                 }
 
-                ChatListFragment chatListFragment = chatViewModel = (ChatListFragment) new ModelProvider(this).get(ChatListFragment.class);
+                ChatListFragment chatListFragment = chatViewModel = (ChatListFragment) new ViewModelProvider(this).get(ChatListFragment.class);
                 TabsBaseBinding binding15 = binding19;
 
                 // The tab container must exist in this layout; a missing one throws and is caught
@@ -284,13 +290,23 @@ public final class TabChatFragment extends MonitoringFragment {
         TabsBaseBinding binding4 = binding19;
         ViewPager viewPagerB = binding4 == null ? null : binding4.viewPager;
         if (viewPagerB != null) {
-            viewPagerB.setOnPageChangeListener(new PageChangeListener(2, this));
+            // A tab that comes into view reloads its list (its fragment's retry).
+            final ViewPager tabsPager = viewPagerB;
+            viewPagerB.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+                @Override
+                public void onPageSelected(int position) {
+                    Object page = pagerAdapter.instantiateItem(tabsPager, position);
+                    if (page instanceof RetryListener) {
+                        ((RetryListener) page).onRetry();
+                    }
+                }
+            });
         }
 
         TabsBaseBinding binding6 = binding19;
-        EmptyStateBinding emptyState = binding6 == null ? null : binding6.emptyState;
+        MonitoringBinding emptyState = binding6 == null ? null : binding6.emptyState;
         View emptyImageMonitoringFLayout =
-                emptyState == null ? null : emptyState.monitoringLayout;
+                emptyState == null ? null : emptyState.root;
 
         if (emptyImageMonitoringFLayout != null) {
             emptyImageMonitoringFLayout.setVisibility(View.VISIBLE);

@@ -99,12 +99,12 @@ class ChatsFragment : MonitoringFragment() {
 
             val adapter =
                 ChatPagerAdapter(requireActivity(), arguments, childFragmentManager)
-            binding.pagerChats.adapter = adapter
+            binding.viewPager.adapter = adapter
             // The adapter has to be set on the pager before setupWithViewPager, because the tabs
             // are filled from it.
-            binding.tabChats.setupWithViewPager(binding.pagerChats)
+            binding.tabChats.setupWithViewPager(binding.viewPager)
 
-            binding.pagerChats.setOnPageChangeListener(
+            binding.viewPager.setOnPageChangeListener(
                 PageSelectListener(
                     adapter, this,
                     1
