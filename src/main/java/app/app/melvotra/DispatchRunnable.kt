@@ -59,7 +59,7 @@ import app.vitals.BloodSugarTask
 import health.HealthProgressFragment
 import app.home.TaskRunnable
 import app.logging.Logger2
-import mobileconfig.Scaffold
+import extensions.observeOnce
 import network.ApiClient
 import app.health2.HealthDataViewModel
 import ohq.DeviceCategory
@@ -68,7 +68,7 @@ import org.json.JSONObject
 import pending.PendingAction
 import app.profile.ProfileValidationViewModel
 import app.tasks.TaskRegistry
-import remote.ApiSettings
+import state.ConfigurationState
 import app.signup.callbacks.ConfigManager
 import app.signup.callbacks.LanguageUpdater
 import app.util.IdConverter
@@ -471,10 +471,10 @@ class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
             18 -> {
                 val activity = target as SplashActivity
                 try {
-                    // Exceptions thrown while starting the fetch are logged, and the loaded
-                    // callback is then not run.
-                    Scaffold.fetchMobileConfiguration(ApiSettings.defaultSettings, activity) {
-                        activity.onMobileConfigurationLoaded()
+                    // Once the mobile configuration is loaded (the splash screen loads it), the
+                    // user data is read and the splash screen routes on. Exceptions are logged.
+                    ConfigurationState.loaded.observeOnce(activity) {
+                        activity.loadUserData(false)
                     }
                 } catch (e: Exception) {
                     AppUtils.logException(e)
@@ -484,7 +484,7 @@ class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
                 val throwable = target as Throwable?
                 Logger2.log("callMobileConfiguration error: $throwable", false)
                 // After a failed fetch, the configuration is marked as not loaded.
-                ApiSettings.setConfigurationLoaded(false)
+                ConfigurationState.loaded.postValue(false)
             }
             20 -> {
                 val user = target as UserRecord
