@@ -4,11 +4,13 @@ import android.app.Activity;
 
 import androidx.databinding.DataBindingUtil;
 
+import app.databinding.ActivityAddFoodBinding;
 import app.databinding.ActivityOtpBinding;
 import app.databinding.ActivityPasscodeBinding;
 import app.databinding.ChangePasswordBinding;
 import app.databinding.ConsentFormBinding;
 import app.databinding.DobVerifyBinding;
+import app.databinding.FoodEntryBinding;
 import app.databinding.PatientSignupBinding;
 import app.databinding.ProviderSignUpBinding;
 import app.databinding.SignupBinding;
@@ -36,8 +38,14 @@ public final class BindingInitializer implements Function0<Object> {
     @Override
     public Object invoke() {
         switch (this.kind) {
+            case 3:
+                // The report-issue screen (ReportIssueActivity): data-bound layout (ActionButtonsBinding).
+                return DataBindingUtil.inflate(this.activity.getLayoutInflater(), R.layout.activity_report_issue, null, false);
             case 4:
                 return ChangePasswordBinding.inflate(this.activity.getLayoutInflater());
+            case 5:
+                // A chat video played full screen (VideoViewActivity).
+                return app.databinding.VideoViewBinding.inflate(this.activity.getLayoutInflater());
             case 7:
                 return ConsentFormBinding.inflate(this.activity.getLayoutInflater());
             case 8:
@@ -46,10 +54,20 @@ public final class BindingInitializer implements Function0<Object> {
                 return ForgotPasswordBinding.inflate(this.activity.getLayoutInflater());
             case 13:
                 return LoginBinding.inflate(this.activity.getLayoutInflater());
+            case 15:
+                // The questionnaire screens' host (QuestionResponseActivity): data-bound layout
+                // with the monitoring header (MonitoringToolbarBinding).
+                return DataBindingUtil.inflate(this.activity.getLayoutInflater(), R.layout.activity_questionnaire, null, false);
             case 18:
                 return ActivityOtpBinding.inflate(this.activity.getLayoutInflater());
             case 19:
                 return ActivityPasscodeBinding.inflate(this.activity.getLayoutInflater());
+            case 21:
+                // The add-food screen (AddFoodActivity): search field, results and the food recognizer.
+                return ActivityAddFoodBinding.inflate(this.activity.getLayoutInflater());
+            case 22:
+                // The food diary of one day (FoodEntryActivity).
+                return FoodEntryBinding.inflate(this.activity.getLayoutInflater());
             case 23:
                 return PatientSignupBinding.inflate(this.activity.getLayoutInflater());
             case 24:

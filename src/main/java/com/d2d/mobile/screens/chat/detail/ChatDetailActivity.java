@@ -14,8 +14,8 @@ import app.common.AppUtils;
 import app.common.ProviderBaseActivity;
 import app.logging.Logger2;
 import app.databinding.adapters.BindingAdapters;
-import app.navigation.NavController;
-import app.navigation.NavDestination;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 import kotlin.jvm.internal.Intrinsics;
 import app.socket.AppConstants;
 import app.tasks2.TaskRunner;
@@ -91,7 +91,7 @@ public final class ChatDetailActivity extends ProviderBaseActivity {
             if (navController2 == null || (currentDestination = navController2.getCurrentDestination()) == null) {
                 num = null;
             } else {
-                num = Integer.valueOf(currentDestination.id);
+                num = Integer.valueOf(currentDestination.getId());
             }
             Intrinsics.checkNotNull(num);
             Fragment fragment = supportFragmentManager.findFragmentById(num.intValue());
