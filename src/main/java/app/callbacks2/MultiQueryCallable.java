@@ -11,13 +11,13 @@ import app.database.dao.EntityMarker;
 import app.database.dao.PatientDaoImpl;
 import app.database.dao.PatientMedRecordDao;
 import app.database.dao.QuestionnaireResponseDaoImpl;
-import app.db.DbUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import app.logging.Logger2;
 import app.patients.PatientListViewModel2;
-import app.prefs.PrefStore;
 import app.questionnaire.QuestionResponseViewModel;
-import app.room.AppDatabase2;
-import app.room.RoomStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import app.util.IdConverter;
 
 import com.d2d.mobile.model.Patient;
@@ -85,24 +85,24 @@ public final class MultiQueryCallable implements Callable<Object> {
                 } else {
                     PatientMedRecordDao patientMedRecordDao = AppDatabase.getInstance().getPatientMedRecordDao();
                     // One bind argument: the patient id string is bound to user_id below.
-                    RoomStatement acquire = RoomStatement.acquire(1, "SELECT * FROM patient_med_records WHERE user_id = ?");
+                    RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM patient_med_records WHERE user_id = ?", 1);
                     acquire.bindString(1, patientId);
-                    AppDatabase2 database = (AppDatabase2) patientMedRecordDao.database;
+                    RoomDatabase database = (RoomDatabase) patientMedRecordDao.database;
                     // Room rejects a blocking query inside a suspending transaction, so this call
                     // must stay on a plain worker thread.
                     database.assertNotSuspendingTransaction();
-                    Cursor query = DbUtil.query(database, acquire, false);
+                    Cursor query = DBUtil.query(database, acquire, false);
                     try {
-                        int deletedByImgColumn = com.bumptech.glide.e_2.s(query, "deleted_by_img");
-                        int createdByImgColumn = com.bumptech.glide.e_2.s(query, "created_by_img");
-                        int deletedAtColumn = com.bumptech.glide.e_2.s(query, "deleted_at");
-                        int deletedByColumn = com.bumptech.glide.e_2.s(query, "deleted_by");
-                        int createdAtColumn = com.bumptech.glide.e_2.s(query, "created_at");
-                        int createdByColumn = com.bumptech.glide.e_2.s(query, "created_by");
-                        int recordColumn = com.bumptech.glide.e_2.s(query, "record");
-                        int userIdColumn = com.bumptech.glide.e_2.s(query, "user_id");
-                        int idColumn = com.bumptech.glide.e_2.s(query, "id");
-                        int markdownRecordColumn = com.bumptech.glide.e_2.s(query, "markdown_record");
+                        int deletedByImgColumn = CursorUtil.getColumnIndexOrThrow(query, "deleted_by_img");
+                        int createdByImgColumn = CursorUtil.getColumnIndexOrThrow(query, "created_by_img");
+                        int deletedAtColumn = CursorUtil.getColumnIndexOrThrow(query, "deleted_at");
+                        int deletedByColumn = CursorUtil.getColumnIndexOrThrow(query, "deleted_by");
+                        int createdAtColumn = CursorUtil.getColumnIndexOrThrow(query, "created_at");
+                        int createdByColumn = CursorUtil.getColumnIndexOrThrow(query, "created_by");
+                        int recordColumn = CursorUtil.getColumnIndexOrThrow(query, "record");
+                        int userIdColumn = CursorUtil.getColumnIndexOrThrow(query, "user_id");
+                        int idColumn = CursorUtil.getColumnIndexOrThrow(query, "id");
+                        int markdownRecordColumn = CursorUtil.getColumnIndexOrThrow(query, "markdown_record");
                         // Sized to the row count so the list does not grow while rows are read.
                         ArrayList<Note> noteList = new ArrayList<>(query.getCount());
                         while (query.moveToNext()) {
@@ -137,17 +137,17 @@ public final class MultiQueryCallable implements Callable<Object> {
                 int rpmUpper;
                 try {
                     // An empty population id turns off the population filter further down.
-                    populationId = PrefStore.getString("pref_filter_population_id", "");
+                    populationId = ChatSocketManager.getSharedPref().getString("pref_filter_population_id", "");
                     rpmLower = -1;
                     // A stored rpm filter r gives the bounds r-1 and r+1. For example, r = 3 gives
                     // rpmLower 2 and rpmUpper 4.
-                    int rpmFilter = PrefStore.getInt(-1, "pref_filter_rpm");
-                    myPatientsOnly = PrefStore.getInt(0, "pref_filter_mypatient");
+                    int rpmFilter = ChatSocketManager.getSharedPref().getInt("pref_filter_rpm", -1);
+                    myPatientsOnly = ChatSocketManager.getSharedPref().getInt("pref_filter_mypatient", 0);
                     // sortBy selects one of four DAO queries (0 to 3). Any other value yields an
                     // empty list. sortOrder 0 means ascending, and any other value means
                     // descending.
-                    sortBy = PrefStore.getInt(defaultSort, "pref_patient_sort");
-                    sortOrder = PrefStore.getInt(defaultSort, "pref_patient_sort_order");
+                    sortBy = ChatSocketManager.getSharedPref().getInt("pref_patient_sort", defaultSort);
+                    sortOrder = ChatSocketManager.getSharedPref().getInt("pref_patient_sort_order", defaultSort);
                     int belowFilter = rpmFilter - 1;
                     rpmUpper = belowFilter + 2;
                     // a stored -1 gives the bounds -1 and 2
@@ -269,28 +269,28 @@ public final class MultiQueryCallable implements Callable<Object> {
                     // questionnaire_response.patientId is bound as a long.
                     int numericPatientId = IdConverter.parseId(questionResponseViewModel.patientId);
                     QuestionnaireResponseDaoImpl responseDao = (QuestionnaireResponseDaoImpl) appDataDao;
-                    RoomStatement statement = RoomStatement.acquire(1, "SELECT * FROM questionnaire_response WHERE patientId = ?");
+                    RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM questionnaire_response WHERE patientId = ?", 1);
                     statement.bindLong(1, numericPatientId);
-                    AppDatabase2 database = responseDao.database;
+                    RoomDatabase database = responseDao.database;
                     database.assertNotSuspendingTransaction();
-                    Cursor cursor = DbUtil.query(database, statement, false);
+                    Cursor cursor = DBUtil.query(database, statement, false);
                     try {
-                        int idColumn = com.bumptech.glide.e_2.s(cursor, "id");
-                        int patientIdColumn = com.bumptech.glide.e_2.s(cursor, "patientId");
-                        int patientNameColumn = com.bumptech.glide.e_2.s(cursor, "patientName");
-                        int lastScoreColumn = com.bumptech.glide.e_2.s(cursor, "lastScore");
-                        int maxScoreColumn = com.bumptech.glide.e_2.s(cursor, "maxScore");
-                        int nextIdColumn = com.bumptech.glide.e_2.s(cursor, "nextId");
-                        int previousIdColumn = com.bumptech.glide.e_2.s(cursor, "previousId");
-                        int patientFormNameColumn = com.bumptech.glide.e_2.s(cursor, "patientFormName");
-                        int typeColumn = com.bumptech.glide.e_2.s(cursor, "type");
-                        int totalResponsesColumn = com.bumptech.glide.e_2.s(cursor, "totalResponses");
-                        int responseDateTimeColumn = com.bumptech.glide.e_2.s(cursor, "responseDateTime");
-                        int lastResponseDateTimeColumn = com.bumptech.glide.e_2.s(cursor, "lastResponseDateTime");
-                        int responseByColumn = com.bumptech.glide.e_2.s(cursor, "responseBy");
-                        int scoreColumn = com.bumptech.glide.e_2.s(cursor, "score");
-                        int questionTypeListColumn = com.bumptech.glide.e_2.s(cursor, "questionTypeList");
-                        int questionsListColumn = com.bumptech.glide.e_2.s(cursor, "questionsList");
+                        int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        int patientIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "patientId");
+                        int patientNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "patientName");
+                        int lastScoreColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lastScore");
+                        int maxScoreColumn = CursorUtil.getColumnIndexOrThrow(cursor, "maxScore");
+                        int nextIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "nextId");
+                        int previousIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "previousId");
+                        int patientFormNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "patientFormName");
+                        int typeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                        int totalResponsesColumn = CursorUtil.getColumnIndexOrThrow(cursor, "totalResponses");
+                        int responseDateTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "responseDateTime");
+                        int lastResponseDateTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lastResponseDateTime");
+                        int responseByColumn = CursorUtil.getColumnIndexOrThrow(cursor, "responseBy");
+                        int scoreColumn = CursorUtil.getColumnIndexOrThrow(cursor, "score");
+                        int questionTypeListColumn = CursorUtil.getColumnIndexOrThrow(cursor, "questionTypeList");
+                        int questionsListColumn = CursorUtil.getColumnIndexOrThrow(cursor, "questionsList");
                         // Sized to the row count so the list does not grow while rows are read.
                         responses = new ArrayList<>(cursor.getCount());
                         while (cursor.moveToNext()) {
@@ -344,29 +344,29 @@ public final class MultiQueryCallable implements Callable<Object> {
                 QuestionnaireResponseDaoImpl questionnaireResponseDaoImpl = (QuestionnaireResponseDaoImpl) AppDatabase.getInstance().getAppDataDao();
                 // No bind arguments: this case reads every patient's responses, unlike case 4,
                 // which filters on one patientId.
-                RoomStatement allResponsesStatement = RoomStatement.acquire(0, "SELECT * FROM questionnaire_response");
-                AppDatabase2 responseDatabase = questionnaireResponseDaoImpl.database;
+                RoomSQLiteQuery allResponsesStatement = RoomSQLiteQuery.acquire("SELECT * FROM questionnaire_response", 0);
+                RoomDatabase responseDatabase = questionnaireResponseDaoImpl.database;
                 // Room rejects a blocking query inside a suspending transaction, so this call must
                 // stay on a plain worker thread.
                 responseDatabase.assertNotSuspendingTransaction();
-                Cursor responseCursor = DbUtil.query(responseDatabase, allResponsesStatement, false);
+                Cursor responseCursor = DBUtil.query(responseDatabase, allResponsesStatement, false);
                 try {
-                    int idColumn = com.bumptech.glide.e_2.s(responseCursor, "id");
-                    int patientIdColumn = com.bumptech.glide.e_2.s(responseCursor, "patientId");
-                    int patientNameColumn = com.bumptech.glide.e_2.s(responseCursor, "patientName");
-                    int lastScoreColumn = com.bumptech.glide.e_2.s(responseCursor, "lastScore");
-                    int maxScoreColumn = com.bumptech.glide.e_2.s(responseCursor, "maxScore");
-                    int nextIdColumn = com.bumptech.glide.e_2.s(responseCursor, "nextId");
-                    int previousIdColumn = com.bumptech.glide.e_2.s(responseCursor, "previousId");
-                    int patientFormNameColumn = com.bumptech.glide.e_2.s(responseCursor, "patientFormName");
-                    int typeColumn = com.bumptech.glide.e_2.s(responseCursor, "type");
-                    int totalResponsesColumn = com.bumptech.glide.e_2.s(responseCursor, "totalResponses");
-                    int responseDateTimeColumn = com.bumptech.glide.e_2.s(responseCursor, "responseDateTime");
-                    int lastResponseDateTimeColumn = com.bumptech.glide.e_2.s(responseCursor, "lastResponseDateTime");
-                    int responseByColumn = com.bumptech.glide.e_2.s(responseCursor, "responseBy");
-                    int scoreColumn = com.bumptech.glide.e_2.s(responseCursor, "score");
-                    int questionTypeListColumn = com.bumptech.glide.e_2.s(responseCursor, "questionTypeList");
-                    int questionsListColumn = com.bumptech.glide.e_2.s(responseCursor, "questionsList");
+                    int idColumn = CursorUtil.getColumnIndexOrThrow(responseCursor, "id");
+                    int patientIdColumn = CursorUtil.getColumnIndexOrThrow(responseCursor, "patientId");
+                    int patientNameColumn = CursorUtil.getColumnIndexOrThrow(responseCursor, "patientName");
+                    int lastScoreColumn = CursorUtil.getColumnIndexOrThrow(responseCursor, "lastScore");
+                    int maxScoreColumn = CursorUtil.getColumnIndexOrThrow(responseCursor, "maxScore");
+                    int nextIdColumn = CursorUtil.getColumnIndexOrThrow(responseCursor, "nextId");
+                    int previousIdColumn = CursorUtil.getColumnIndexOrThrow(responseCursor, "previousId");
+                    int patientFormNameColumn = CursorUtil.getColumnIndexOrThrow(responseCursor, "patientFormName");
+                    int typeColumn = CursorUtil.getColumnIndexOrThrow(responseCursor, "type");
+                    int totalResponsesColumn = CursorUtil.getColumnIndexOrThrow(responseCursor, "totalResponses");
+                    int responseDateTimeColumn = CursorUtil.getColumnIndexOrThrow(responseCursor, "responseDateTime");
+                    int lastResponseDateTimeColumn = CursorUtil.getColumnIndexOrThrow(responseCursor, "lastResponseDateTime");
+                    int responseByColumn = CursorUtil.getColumnIndexOrThrow(responseCursor, "responseBy");
+                    int scoreColumn = CursorUtil.getColumnIndexOrThrow(responseCursor, "score");
+                    int questionTypeListColumn = CursorUtil.getColumnIndexOrThrow(responseCursor, "questionTypeList");
+                    int questionsListColumn = CursorUtil.getColumnIndexOrThrow(responseCursor, "questionsList");
                     // Same row mapping as case 4. A change to the InputData columns must be made
                     // in both places.
                     ArrayList<QuestionnaireResponse.InputData> allResponses = new ArrayList<>(responseCursor.getCount());
