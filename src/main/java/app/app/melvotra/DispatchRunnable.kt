@@ -603,18 +603,18 @@ class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
                     1 -> Logger2.log("no any action needed", false)
                     // The timer starts only when the call is connected or already marked ready;
                     // otherwise the call screen is dismissed.
-                    2 -> if (CallState.isConnected || AppGlobals.isReady) {
+                    2 -> if (CallState.isRoomConnected || AppGlobals.isReady) {
                         AppGlobals.isReady = true
-                        if (CallState.callTimer != null) {
-                            CallState.callTimer!!.setVisibility(View.VISIBLE)
+                        if (CallState.videoTimer != null) {
+                            CallState.videoTimer!!.setVisibility(View.VISIBLE)
                         }
-                        if (CallState.callTimer != null) {
+                        if (CallState.videoTimer != null) {
                             // The base is reset to the current elapsed time so the displayed
                             // duration counts from this connection.
-                            CallState.callTimer!!.setBase(SystemClock.elapsedRealtime())
+                            CallState.videoTimer!!.setBase(SystemClock.elapsedRealtime())
                         }
-                        if (CallState.callTimer != null) {
-                            CallState.callTimer!!.start()
+                        if (CallState.videoTimer != null) {
+                            CallState.videoTimer!!.start()
                         }
                     } else {
                         VideoCallController.dismissVideoCall()
@@ -625,8 +625,8 @@ class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
                         // The room is destroyed with the current auth token before the timer is
                         // stopped.
                         VideoCallController.destroyRoom(AppGlobals.authToken)
-                        if (CallState.callTimer != null) {
-                            CallState.callTimer!!.stop()
+                        if (CallState.videoTimer != null) {
+                            CallState.videoTimer!!.stop()
                         }
                     }
                 }
