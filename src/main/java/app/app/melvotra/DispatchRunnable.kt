@@ -439,15 +439,15 @@ class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
             16 -> {
                 val activity = target as SignupActivity
                 activity.languageIdData.postValue(
-                    AppDatabase.getInstance().languageDao()
-                        .getLanguageId(Logger2.getString("pref_language_updated", "en"))
+                    AppDatabase.getInstance().chatActions()
+                        .findIdByCode(Logger2.getString("pref_language_updated", "en"))
                 )
             }
             17 -> {
                 val manager = target as ConfigManager
                 val consentList = AppDatabase.getInstance().consentDao().getAll()
-                val languageId = AppDatabase.getInstance().languageDao()
-                    .getLanguageId(Logger2.getString("pref_language_updated", "en"))
+                val languageId = AppDatabase.getInstance().chatActions()
+                    .findIdByCode(Logger2.getString("pref_language_updated", "en"))
                 // One request is sent per stored consent. Each disposable is added to the manager
                 // so it is cleared with the manager's lifecycle.
                 if (consentList.isNotEmpty()) {
