@@ -44,6 +44,7 @@ import com.mdstelehealth.provider.R
 import app.common.AppFlags
 import app.common.AppUtils
 import app.common.MonitoringFragment
+import app.common.ValueSupplier
 import app.screen.DefaultLimits
 import dao.CptDaoImpl
 import app.database.dao.DashboardDaoImpl
@@ -419,7 +420,7 @@ class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
                 val consentItem = target as ConsentItem
                 // The consent is stored locally so branch 17 can later send every stored consent
                 // to the server.
-                AppDatabase.getInstance().consentDao().insert(consentItem)
+                AppDatabase.getInstance().consentStore().saveItem(consentItem)
             }
             15 -> {
                 val activity = target as ProviderSignUpActivity
@@ -445,7 +446,8 @@ class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
             }
             17 -> {
                 val manager = target as ConfigManager
-                val consentList = AppDatabase.getInstance().consentDao().getAll()
+                @Suppress("UNCHECKED_CAST")
+                val consentList = ValueSupplier(8).call() as ArrayList<ConsentItem>
                 val languageId = AppDatabase.getInstance().chatActions()
                     .findIdByCode(Logger2.getString("pref_language_updated", "en"))
                 // One request is sent per stored consent. Each disposable is added to the manager
@@ -453,7 +455,7 @@ class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
                 if (consentList.isNotEmpty()) {
                     for (consentItem1 in consentList) {
                         val consentFormRequest = ConsentFormRequest(
-                            consentItem1.getId(), IdConverter.parseInt(AppFlags.userId), languageId, "android_app"
+                            consentItem1.id, IdConverter.parseInt(AppFlags.userId), languageId, "android_app"
                         )
                         val networkService = ApiClient.getRetrofit(false)
                             .create(ServiceApi::class.java) as ServiceApi
