@@ -55,8 +55,8 @@ import app.logging.Logger2
 import io.reactivex.rxjava3.schedulers.Schedulers
 import network.ApiClient
 import app.notify.CallNotifier
-import jalbevan.JalbevanStatus
-import jalbevan.JalbevanStatusCode
+import status.SdkStatus
+import status.SdkStatusCode
 import io.reactivex.rxjava3.core.Observable
 import app.notify.CallRetryTask
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -81,14 +81,14 @@ class TaskRunner(@JvmField val kind: Int, @JvmField val target: Any?) : Runnable
                 val sh = target as MultiTaskHandler
                 // Each list is locked on its own while it is read, so a writer on another thread
                 // cannot change it mid-iteration.
-                synchronized(sh.primaryItems) {
-                    for (tag in sh.primaryItems) { ErrorLogger.log(tag) }
+                synchronized((sh.owner as ArrayList<Any?>)) {
+                    for (tag in (sh.owner as ArrayList<Any?>)) { ErrorLogger.log(tag) }
                 }
-                synchronized(sh.secondaryItems) {
-                    for (tag in sh.secondaryItems) { ErrorLogger.log(tag) }
+                synchronized((sh.state as ArrayList<Any?>)) {
+                    for (tag in (sh.state as ArrayList<Any?>)) { ErrorLogger.log(tag) }
                     // Only the secondary list is emptied after logging; primary tags stay and are
                     // logged again on every later run of kind 0.
-                    sh.secondaryItems.clear()
+                    (sh.state as ArrayList<Any?>).clear()
                 }
             }
             1 -> {
@@ -210,15 +210,15 @@ class TaskRunner(@JvmField val kind: Int, @JvmField val target: Any?) : Runnable
                 AppFlags.pendingRecord = null
             }
             5 -> {
-                val status: JalbevanStatus = target as JalbevanStatus
-                val stateJalbevan = status.statusCode
+                val status: SdkStatus = target as SdkStatus
+                val stateJalbevan = status.code
                 when (stateJalbevan) {
                     // The three not-ready states all publish 0; only IS_READY_FOR_DETECTION
                     // publishes 2, and any other status leaves the value unchanged.
-                    JalbevanStatusCode.NOT_READY -> PostListViewModel.sharedLiveData.setValue(0)
-                    JalbevanStatusCode.IS_BEING_CONFIGURED -> PostListViewModel.sharedLiveData.setValue(0)
-                    JalbevanStatusCode.FAILED_TO_CONFIGURE -> PostListViewModel.sharedLiveData.setValue(0)
-                    JalbevanStatusCode.IS_READY_FOR_DETECTION -> PostListViewModel.sharedLiveData.setValue(2)
+                    SdkStatusCode.NOT_READY -> PostListViewModel.sharedLiveData.setValue(0)
+                    SdkStatusCode.IS_BEING_CONFIGURED -> PostListViewModel.sharedLiveData.setValue(0)
+                    SdkStatusCode.FAILED_TO_CONFIGURE -> PostListViewModel.sharedLiveData.setValue(0)
+                    SdkStatusCode.IS_READY_FOR_DETECTION -> PostListViewModel.sharedLiveData.setValue(2)
                     else -> {}
                 }
             }
