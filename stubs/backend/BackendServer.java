@@ -39,6 +39,7 @@ public final class BackendServer {
     private final Map<String, Map<String, Object>> users = new ConcurrentHashMap<>();
     private final Map<String, String> loginCodes = new ConcurrentHashMap<>();
     private final List<String> requests = new ArrayList<>();
+    private final AppointmentBook appointmentBook = new AppointmentBook();
     private HttpServer server;
 
     public BackendServer() {
@@ -101,6 +102,12 @@ public final class BackendServer {
             reply = sendLoginCode(form.get("username"));
         } else if (path.equals("/api/users/login")) {
             reply = login(form.get("email_id"), form.get("password"), form.get("login_type"));
+        } else if (path.startsWith("/api/appointments")) {
+            reply = appointments(path, parseForm("application/x-www-form-urlencoded", exchange.getRequestURI().getRawQuery() == null ? "" : exchange.getRequestURI().getRawQuery()), body);
+            if (reply == null) {
+                status = 404;
+                reply = error("not served by the backend stand-in: " + method + " " + path);
+            }
         } else {
             status = 404;
             reply = error("not served by the backend stand-in: " + method + " " + path);
@@ -169,6 +176,45 @@ public final class BackendServer {
         view.remove("password");
         if (token != null) view.put("api_token", token);
         return view;
+    }
+
+    /** The booking screens' requests (AppointmentBook); null for a path it does not serve. */
+    private Object appointments(String path, Map<String, String> query, String body) {
+        switch (path) {
+            case "/api/appointments":
+                return ok(appointmentBook.list(query.get("from_date"), query.get("to_date"), "1".equals(query.get("is_completed")), query.get("patient_id")));
+            case "/api/appointments/time-slots":
+                return ok(appointmentBook.freeSlots(query.get("date"), query.get("provider_id")));
+            case "/api/appointments/total-time-slots": {
+                JsonObject request = body.isEmpty() ? new JsonObject() : gson.fromJson(body, JsonObject.class);
+                return ok(appointmentBook.freeSlotCounts(text(request, "start_date"), text(request, "end_date"), text(request, "provider_id")));
+            }
+            case "/api/appointments/book": {
+                JsonObject request = body.isEmpty() ? new JsonObject() : gson.fromJson(body, JsonObject.class);
+                Map<String, Object> appointment = appointmentBook.book(request);
+                Map<String, Object> reply = ok(appointment);
+                reply.put("error", appointment.containsKey("error_message"));
+                return reply;
+            }
+            case "/api/appointments/providers": {
+                List<Map<String, Object>> providers = new ArrayList<>();
+                for (Map<String, Object> user : users.values()) {
+                    if (!"provider".equals(user.get("user_type")) || providers.stream().anyMatch(p -> p.get("id").equals(user.get("id")))) continue;
+                    Map<String, Object> provider = new LinkedHashMap<>();
+                    provider.put("id", user.get("id"));
+                    provider.put("first_name", user.get("first_name"));
+                    provider.put("last_name", user.get("last_name"));
+                    provider.put("full_name", user.get("full_name"));
+                    provider.put("name_with_title", user.get("full_name"));
+                    provider.put("email_id", user.get("email_id"));
+                    providers.add(provider);
+                }
+                return ok(providers);
+            }
+            default:
+                if (path.matches("/api/appointments/[^/]+")) return ok(appointmentBook.byId(path.substring("/api/appointments/".length())));
+                return null;
+        }
     }
 
     private static String text(JsonObject object, String key) {
