@@ -1,29 +1,26 @@
 package chat;
 
-import api.ApiService;
+import network.api.ServiceApi;
+import network.ApiClient;
 
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.Continuation;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import app.editor.EditorHelper;
-import editor.RequestBodies;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 import kotlin.jvm.functions.Function2;
 
-import helpers.AppHelper;
 
-import http.FileRequestBody;
-import http.MultipartPart;
-import http.RequestBody;
+import okhttp3.RequestBody;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.io.File;
 
-import media.MediaTypeKt;
 
 import kotlin.ResultKt;
 
@@ -31,14 +28,14 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Builds the multipart upload request from the media fields and starts it on the IO scheduler.
  */
-public final class MediaUploadSuspend extends SuspendLambda implements Function2 {
+public final class MediaUploadSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String filePath;
     public final String contentType;
     public final String description;
@@ -63,43 +60,43 @@ public final class MediaUploadSuspend extends SuspendLambda implements Function2
         File file = new File(this.filePath);
         RequestBody requestBody = null;
         // A null or unparseable content type gives a file part with no media type.
-        FileRequestBody requestBody2 = new FileRequestBody(this.contentType != null ? MediaTypeKt.toMediaTypeOrNull(this.contentType) : null, file, 0);
-        MultipartPart createFormDataPart = EditorHelper.createFormDataPart(file.getName(), requestBody2);
+        RequestBody requestBody2 = RequestBody.create(file, this.contentType != null ? MediaType.parse(this.contentType) : null);
+        MultipartBody.Part createFormDataPart = MultipartBody.Part.createFormData("file", file.getName(), requestBody2);
         RequestBody create;
         // Each optional field becomes a text/plain part only when it is non-null; a null part is
         // passed to uploadMedia as is.
         if (this.contentType != null) {
-            create = RequestBodies.create(this.contentType, MediaTypeKt.toMediaTypeOrNull("text/plain"));
+            create = RequestBody.create(this.contentType, MediaType.parse("text/plain"));
         } else {
             create = null;
         }
         RequestBody create2;
         if (this.description != null) {
-            create2 = RequestBodies.create(this.description, MediaTypeKt.toMediaTypeOrNull("text/plain"));
+            create2 = RequestBody.create(this.description, MediaType.parse("text/plain"));
         } else {
             create2 = null;
         }
         RequestBody create3;
         if (this.width != null) {
-            create3 = RequestBodies.create("" + this.width, MediaTypeKt.toMediaTypeOrNull("text/plain"));
+            create3 = RequestBody.create("" + this.width, MediaType.parse("text/plain"));
         } else {
             create3 = null;
         }
         RequestBody create4;
         if (this.title != null) {
-            create4 = RequestBodies.create(this.title, MediaTypeKt.toMediaTypeOrNull("text/plain"));
+            create4 = RequestBody.create(this.title, MediaType.parse("text/plain"));
         } else {
             create4 = null;
         }
         RequestBody create5;
         if (this.subtitle != null) {
-            create5 = RequestBodies.create(this.subtitle, MediaTypeKt.toMediaTypeOrNull("text/plain"));
+            create5 = RequestBody.create(this.subtitle, MediaType.parse("text/plain"));
         } else {
             create5 = null;
         }
         RequestBody create6;
         if (this.size != null) {
-            create6 = RequestBodies.create("" + this.size, MediaTypeKt.toMediaTypeOrNull("text/plain"));
+            create6 = RequestBody.create("" + this.size, MediaType.parse("text/plain"));
         } else {
             create6 = null;
         }
@@ -107,17 +104,17 @@ public final class MediaUploadSuspend extends SuspendLambda implements Function2
         // Height and duration parts are built only when size is present, and String.valueOf turns
         // a null value into "null".
         if (create6 != null) {
-            create7 = RequestBodies.create(String.valueOf(this.height), MediaTypeKt.toMediaTypeOrNull("text/plain"));
+            create7 = RequestBody.create(String.valueOf(this.height), MediaType.parse("text/plain"));
         } else {
             create7 = null;
         }
         if (create6 != null) {
-            requestBody = RequestBodies.create(String.valueOf(this.duration), MediaTypeKt.toMediaTypeOrNull("text/plain"));
+            requestBody = RequestBody.create(String.valueOf(this.duration), MediaType.parse("text/plain"));
         }
         // Argument order puts title and subtitle before width, so it must match the uploadMedia
         // parameter order. Results come back on the main thread through UploadMediaCallback 0 on
         // success and 1 on error.
-        Disposable disposable = ((ApiService) AppHelper.createRetrofit(true, false, 6).create(ApiService.class)).uploadMedia(createFormDataPart, create, create2, create4, create5, create3, create6, create7, requestBody).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new Function1Adapter(new UploadMediaCallback(this.viewModel, 0), 12), new Function1Adapter(new UploadMediaCallback(this.viewModel, 1), 13));
+        Disposable disposable = ApiClient.getRetrofit(true).create(ServiceApi.class).uploadMedia(createFormDataPart, create, create2, create4, create5, create3, create6, create7, requestBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Function1Adapter(new UploadMediaCallback(this.viewModel, 0), 12), new Function1Adapter(new UploadMediaCallback(this.viewModel, 1), 13));
         ChatDetailViewModel chatDetailViewModel = this.viewModel;
         // Keeping the disposable in the view model lets it be disposed with the other
         // subscriptions there.
