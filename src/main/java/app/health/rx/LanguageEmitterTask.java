@@ -55,7 +55,7 @@ public final class LanguageEmitterTask implements Runnable {
             case 0:
                 Intrinsics.checkNotNullParameter(emitter, "$emitter");
                 AppApplication application = AppApplication.instance;
-                LanguageDao languageDao = AppDatabase.getInstance().languageDao();
+                LanguageDao languageDao = AppDatabase.getInstance().chatActions();
                 languageDao.getClass();
                 // One bound parameter; the id is bound as a long, so any int languageId is
                 // accepted.
@@ -101,17 +101,8 @@ public final class LanguageEmitterTask implements Runnable {
                 ObservableInt observableInt = AppGlobals.observableCount;
                 // Notifies listeners only when the value actually changes; the id is still emitted
                 // every time.
-                if (languageId != observableInt.b) {
-                    observableInt.b = languageId;
-                    androidx.databinding.c_2 registry;
-                    // The registry is read under the observable's lock, but the notify call
-                    // happens outside it.
-                    synchronized (observableInt) {
-                        registry = observableInt.a;
-                    }
-                    if (registry != null) {
-                        registry.d(observableInt, 0, null);
-                    }
+                if (languageId != observableInt.get()) {
+                    observableInt.set(languageId);
                 }
                 ((ObservableEmitter) emitter).onNext(Integer.valueOf(languageId));
                 return;
