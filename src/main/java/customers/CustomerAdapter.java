@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.CustomerItemBinding;
-import app.databinding.CustomerItemBindingImpl;
+import app.databinding.CustomerBinding;
 
 import android.view.LayoutInflater;
 
@@ -44,7 +44,7 @@ public final class CustomerAdapter extends RecyclerView.Adapter {
         Customer customer = (Customer) list.get(position);
         Intrinsics.checkNotNullParameter(customer, "customer");
         // Sets the customer variable on the binding, marks it dirty and requests a rebind
-        CustomerItemBindingImpl bindingImpl = (CustomerItemBindingImpl) holder2.binding;
+        CustomerBinding bindingImpl = (CustomerBinding) holder2.binding;
         bindingImpl.customer = customer;
         // The dirty flags are changed under the binding's lock because the binding may read them
         // from another thread.
@@ -53,12 +53,12 @@ public final class CustomerAdapter extends RecyclerView.Adapter {
         }
         // Sends the property change for id 10, then requests a rebind so the new customer is
         // drawn.
-        bindingImpl.c(10);
-        bindingImpl.E();
+        bindingImpl.notifyPropertyChanged(10);
+        bindingImpl.requestRebind();
         // The tag gives the current position to the shared listener; it goes stale if rows move
         // without a rebind.
         holder2.binding.container.setTag(position);
-        holder2.binding.container.setOnClickListener(new CustomerClickListener(0, this));
+        holder2.binding.container.setOnClickListener(new ViewClickListener(0, this));
     }
 
     @Override
