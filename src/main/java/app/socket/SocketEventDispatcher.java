@@ -2,8 +2,8 @@ package app.socket;
 
 import org.json.JSONObject;
 
-import emitters.StreamEmitter;
-import reactive.StreamSource;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * subscription. The ids do not match: 0 maps to 1, 1 to 4, 2 to 3, 3 to 0, 4 to 2, and any other
  * value to 5.
  */
-public final class SocketEventDispatcher implements StreamSource {
+public final class SocketEventDispatcher implements ObservableOnSubscribe {
     public final int $r8$classId;
     public final JSONObject payload;
 
@@ -20,8 +20,8 @@ public final class SocketEventDispatcher implements StreamSource {
         this.payload = jSONObject;
     }
 
-    @Override // reactive.StreamSource
-    public final void onAck(StreamEmitter emitter) {
+    @Override
+    public final void subscribe(ObservableEmitter emitter) {
         int i = this.$r8$classId;
         JSONObject jSONObject = this.payload;
         switch (i) {

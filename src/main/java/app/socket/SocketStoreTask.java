@@ -20,10 +20,9 @@ import org.json.JSONObject;
 
 import app.common.EncounterRepository;
 import app.logging.Logger2;
-import collections.CollectionHelpers;
-import emitters.StreamEmitter;
+import kotlin.collections.CollectionsKt;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 import kotlin.Unit;
-import reactive.CallbackWrapper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -34,9 +33,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SocketStoreTask implements Runnable {
     public final int $r8$classId;
     public final JSONObject data;
-    public final CallbackWrapper emitter;
+    public final ObservableEmitter emitter;
 
-    public SocketStoreTask(int i, CallbackWrapper callbackWrapper, JSONObject jSONObject) {
+    public SocketStoreTask(int i, ObservableEmitter callbackWrapper, JSONObject jSONObject) {
         this.$r8$classId = i;
         this.data = jSONObject;
         this.emitter = callbackWrapper;
@@ -45,7 +44,7 @@ public final class SocketStoreTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         int i = this.$r8$classId;
-        CallbackWrapper emitter = this.emitter;
+        ObservableEmitter emitter = this.emitter;
         JSONObject jSONObject = this.data;
         // Cases 1 and 3 emit even after an error, sending an empty or partial result. Cases 0, 2,
         // 4 and the default emit nothing on failure, so subscribers see no value.
@@ -65,7 +64,7 @@ public final class SocketStoreTask implements Runnable {
                     for (ChatMessage chatMessage : result) {
                         encounterRepository.saveMessage(chatMessage);
                     }
-                    ((StreamEmitter) emitter).onNext(Boolean.TRUE);
+                    emitter.onNext(Boolean.TRUE);
                     return;
                 } catch (Exception e) {
                     Logger2.logError("Socket storeUnreadMessageData error: ", e, false);
@@ -81,7 +80,7 @@ public final class SocketStoreTask implements Runnable {
                     AppApplication appApplication2 = AppApplication.instance;
                     ChatResponse chatResponse = AppApplication.gson.fromJson(jSONObject.toString(), ChatResponse.class);
                     Iterable iterable = (Iterable) chatResponse.getResponse().getData();
-                    ArrayList arrayList = new ArrayList(CollectionHelpers.collectionSizeOrDefault(iterable, 10));
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     Iterator it = iterable.iterator();
                     // Marks every room as waiting-accepted before the rooms are stored; the
                     // collected Unit values are never read.
@@ -94,7 +93,7 @@ public final class SocketStoreTask implements Runnable {
                 } catch (Exception e2) {
                     Logger2.logError("Socket storeRoomListData error: ", e2, false);
                 }
-                ((StreamEmitter) emitter).onNext(chatRoom);
+                emitter.onNext(chatRoom);
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(jSONObject, "$roomData");
@@ -106,11 +105,11 @@ public final class SocketStoreTask implements Runnable {
                     // A null parse result, as Gson gives for a literal "null" payload, skips the
                     // upsert but still emits TRUE.
                     if (encountersItem != null) {
-                        encounterRepository2.encounterDao.upsert(encountersItem);
+                        encounterRepository2.encounterDao.insertEncounter(encountersItem);
                     } else {
                         encounterRepository2.getClass();
                     }
-                    ((StreamEmitter) emitter).onNext(Boolean.TRUE);
+                    emitter.onNext(Boolean.TRUE);
                     return;
                 } catch (Exception e3) {
                     Logger2.logError("Socket storeRoomData error: ", e3, false);
@@ -135,7 +134,7 @@ public final class SocketStoreTask implements Runnable {
                 } catch (Exception e4) {
                     Logger2.logError("Socket storeWaitingRoomListData error: ", e4, false);
                 }
-                ((StreamEmitter) emitter).onNext(list);
+                emitter.onNext(list);
                 return;
             case 4:
                 Intrinsics.checkNotNullParameter(jSONObject, "$chatMessage");
@@ -153,7 +152,7 @@ public final class SocketStoreTask implements Runnable {
                     for (ChatMessage chatMessage2 : response) {
                         encounterRepository3.saveMessage(chatMessage2);
                     }
-                    ((StreamEmitter) emitter).onNext(Boolean.TRUE);
+                    emitter.onNext(Boolean.TRUE);
                     return;
                 } catch (Exception e5) {
                     Logger2.logError("Socket storeChatMessageData error: ", e5, false);
@@ -175,7 +174,7 @@ public final class SocketStoreTask implements Runnable {
                     encounterRepository4.storeRoom(room);
                     Intrinsics.checkNotNullExpressionValue(chatMessage3, "chatMessage");
                     encounterRepository4.saveMessage(chatMessage3);
-                    ((StreamEmitter) emitter).onNext(new ChatMessageWithUsers(chatMessage3, chatMessage3.getFromUser(), null, chatMessage3.getEncounter(), chatMessage3.getMedia(), 4, null));
+                    emitter.onNext(new ChatMessageWithUsers(chatMessage3, chatMessage3.getFromUser(), null, chatMessage3.getEncounter(), chatMessage3.getMedia(), 4, null));
                     return;
                 } catch (Exception e6) {
                     Logger2.logError("Socket storeMessageReceived error: ", e6, false);
