@@ -143,7 +143,7 @@ public final class ImageSendTask implements Runnable {
             }
             chatDetailFragment.exportFile(uri, file, file2);
             chatMedia.setLocalPath(file2.getPath());
-            ChatMessageWithUsers chatMessageWithUsers = new ChatMessageWithUsers(null, null, null, null, null, 31, null);
+            ChatMessageWithUsers chatMessageWithUsers = new ChatMessageWithUsers();
             chatMessageWithUsers.setChatMessage(chatMessage);
             chatMessageWithUsers.setMedia(chatMedia);
             // When connected, the upload runs as a coroutine in the ViewModel's scope. When

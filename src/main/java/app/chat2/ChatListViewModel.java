@@ -128,7 +128,7 @@ public final class ChatListViewModel extends StateViewModel {
             }
             return;
         }
-        ChatRoom chatRoom = new ChatRoom(null, 0, 3, null);
+        ChatRoom chatRoom = new ChatRoom();
         // With an empty list, a ChatRoom left at its constructor values is published.
         if (!arrayList.isEmpty()) {
             chatRoom.setData(arrayList);

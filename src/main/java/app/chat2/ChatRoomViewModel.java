@@ -133,7 +133,7 @@ public final class ChatRoomViewModel extends StateViewModel {
             }
             return;
         }
-        ChatRoom chatRoom = new ChatRoom(null, 0, 3, null);
+        ChatRoom chatRoom = new ChatRoom();
         // An empty list publishes a ChatRoom left at its constructor values, without data or
         // total.
         if (!arrayList.isEmpty()) {

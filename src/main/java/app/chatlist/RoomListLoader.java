@@ -67,7 +67,7 @@ public final class RoomListLoader implements Runnable {
                         // ChatRoom with total equal to the list size; a reload, skipEmpty, or an
                         // empty list goes straight to the view model instead.
                         if (!reload && !skipEmpty && !list.isEmpty()) {
-                            ChatRoom room = new ChatRoom(null, 0, 3, null);
+                            ChatRoom room = new ChatRoom();
                             room.setData(list);
                             room.setTotal(list.size());
                             AppConstants.roomListEvent.onNext(room);
@@ -88,7 +88,7 @@ public final class RoomListLoader implements Runnable {
                         // Same choice as case 1, for waiting and accepted rooms, published on the
                         // waiting-room event.
                         if (!reload && !skipEmpty && !list.isEmpty()) {
-                            ChatRoom room = new ChatRoom(null, 0, 3, null);
+                            ChatRoom room = new ChatRoom();
                             room.setData(list);
                             room.setTotal(list.size());
                             AppConstants.waitingRoomListEvent.onNext(room);

@@ -75,7 +75,7 @@ public final class SocketStoreTask implements Runnable {
                 Intrinsics.checkNotNullParameter(emitter, "$emitter");
                 // The default room emitted on failure, or a partly filled room if storing fails
                 // after some steps.
-                ChatRoom chatRoom = new ChatRoom(null, 0, 3, null);
+                ChatRoom chatRoom = new ChatRoom();
                 try {
                     AppApplication appApplication2 = AppApplication.instance;
                     ChatResponse chatResponse = AppApplication.gson.fromJson(jSONObject.toString(), ChatResponse.class);
@@ -174,7 +174,7 @@ public final class SocketStoreTask implements Runnable {
                     encounterRepository4.storeRoom(room);
                     Intrinsics.checkNotNullExpressionValue(chatMessage3, "chatMessage");
                     encounterRepository4.saveMessage(chatMessage3);
-                    emitter.onNext(new ChatMessageWithUsers(chatMessage3, chatMessage3.getFromUser(), null, chatMessage3.getEncounter(), chatMessage3.getMedia(), 4, null));
+                    emitter.onNext(new ChatMessageWithUsers(chatMessage3, chatMessage3.getFromUser(), new com.d2d.mobile.model.encounter.MembersItem(), chatMessage3.getEncounter(), chatMessage3.getMedia()));
                     return;
                 } catch (Exception e6) {
                     Logger2.logError("Socket storeMessageReceived error: ", e6, false);
