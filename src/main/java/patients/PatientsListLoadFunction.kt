@@ -16,21 +16,21 @@ class PatientsListLoadFunction(
             // load the patients provider list for the current query
             0 -> ApiClient.getRetrofit(false).create(PatientApi::class.java).getAssignedProviders(
                 viewModel.query
-            ).flatMap(DelegatingFunction(ViewModelCallback.responseMapper, 11))
+            ).flatMap(DelegatingFunction(ViewModelCallback.patientsProviderMapper, 11) as io.reactivex.rxjava3.functions.Function<Any, io.reactivex.rxjava3.core.ObservableSource<Any>>)
             // Case 1 appends the loaded patients to both lists without clearing them first, so
             // repeated loads accumulate duplicates.
             1 -> {
                 val result = p1 as List<Patient>
-                viewModel.selectedList.addAll(result)
+                viewModel.primaryProviders.addAll(result)
                 // The filtered list is refilled from the whole selected list, not only from the
                 // new result, so earlier entries are copied again.
-                viewModel.filteredList.addAll(viewModel.selectedList)
+                viewModel.otherProviders.addAll(viewModel.primaryProviders)
                 viewModel.errorLiveData.value = 8
                 viewModel.isLoading.set(false)
                 // The adapter shares the filtered list itself, so later changes to that list show
                 // up after the next notify.
-                viewModel.patientsAdapter.items = viewModel.filteredList
-                viewModel.patientsAdapter.notifyDataSetChanged()
+                viewModel.adapter.items = viewModel.otherProviders
+                viewModel.adapter.notifyDataSetChanged()
                 viewModel.messageLiveData.value = 1
                 Unit
             }

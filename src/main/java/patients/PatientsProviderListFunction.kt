@@ -3,6 +3,7 @@ package patients
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Completable
 
 import com.d2d.mobile.screens.home.ui.patient.patient_provider.PatientsProviderListFragment
 import app.dispatch.CallbackDispatcher
@@ -24,13 +25,10 @@ class PatientsProviderListFunction(
                 val viewModel = fragment.viewModel
                 val query = search.toString()
                 // the search runs asynchronously; the subscription is tied to the fragment's disposables
-                val completable = zq.d_2(
-                    zq.b_2(0, CallbackDispatcher(viewModel, 24, query)).c(Schedulers.computation()),
-                    AndroidSchedulers.mainThread(),
-                    0
-                )
-                val observer = yq.c_2(LocationErrorHandler(19, fragment))
-                completable.a(observer)
+                val completable = Completable.fromAction(CallbackDispatcher(viewModel, 24, query))
+                    .subscribeOn(Schedulers.computation())
+                    .observeOn(AndroidSchedulers.mainThread())
+                val observer = completable.subscribe(LocationErrorHandler(19, fragment))
                 // Registering the observer lets the fragment dispose the pending search along with
                 // its other subscriptions.
                 fragment.compositeDisposable.add(observer)

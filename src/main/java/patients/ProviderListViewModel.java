@@ -48,7 +48,7 @@ public final class ProviderListViewModel extends ViewModel {
     public final void loadProviders(boolean showLoading) {
         ValueSupplier supplier = new ValueSupplier(17);
         Observable single = Observable.fromCallable(supplier);
-        ProviderListCallback mapper = new ProviderListCallback(this, 0);
+        PatientsListLoadFunction mapper = new PatientsListLoadFunction(this, 0);
         // The mapped work runs on the scheduler lr.e_2.c, and the result is handled on the main
         // thread scheduler from rq.c_2.
         Observable scheduled = single.flatMap(new DelegatingFunction(mapper, 7)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
@@ -57,9 +57,9 @@ public final class ProviderListViewModel extends ViewModel {
         // The loading callback is attached before the final handler, so the loading state is
         // updated before results or errors arrive.
         Observable finished = scheduled.doOnSubscribe(loadingConsumer).doFinally(new LocationErrorHandler(20, this));
-        ProviderListCallback resultHandler = new ProviderListCallback(this, 1);
+        PatientsListLoadFunction resultHandler = new PatientsListLoadFunction(this, 1);
         DelegatingFunction resultConsumer = new DelegatingFunction(resultHandler, 9);
-        ProviderListCallback errorHandler = new ProviderListCallback(this, 2);
+        PatientsListLoadFunction errorHandler = new PatientsListLoadFunction(this, 2);
         // Only the latest subscription is kept; calling this again replaces the reference without
         // disposing the earlier one.
         loadDisposable = finished.subscribe(resultConsumer, new DelegatingFunction(errorHandler, 10));
