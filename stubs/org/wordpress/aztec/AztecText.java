@@ -22,6 +22,11 @@ public class AztecText extends AppCompatEditText {
         super(context, attrs, defStyleAttr);
     }
 
+    /** Aztec's fromHtml(source, isInit): shows the HTML as formatted text (android.text.Html in this stand-in). */
+    public void fromHtml(String source, boolean isInit) {
+        setText(android.text.Html.fromHtml(source == null ? "" : source, android.text.Html.FROM_HTML_MODE_LEGACY));
+    }
+
     /** The link dialog's remove action: drops the links over the current selection (or the whole text when nothing is selected). */
     public void removeLink() {
         android.text.Editable text = getText();

@@ -21,7 +21,6 @@ import app.callbacks2.ChatListViewModel
 import app.callbacks2.ChatSearchViewModel
 import app.databinding.ProviderSignUpBinding
 import app.encounter.EncounterTemplateViewModel
-import app.encounter2.EncounterViewModel
 import app.factory.ViewModelFactory
 import com.d2d.mobile.screens.home.ui.patient.PatientListFragment
 import com.d2d.mobile.screens.home.ui.questionnaire.QuestionResponseFragment
@@ -133,7 +132,7 @@ class ResultDispatcher(
 
             4 -> {
                 val fragment = target as EncounterListFragment
-                fragment.viewModel?.let { EncounterViewModel.`fetchEncounters\$default`(it, fragment.requireActivity(), false, false, 12) }
+                fragment.viewModel?.fetchEncounters(fragment.requireActivity(), false, false)
             }
 
             5 -> {
@@ -265,7 +264,7 @@ class ResultDispatcher(
                     (target as PatientListFragment).run {
                         updateSortLabel()
                         updateSortOrderIcon()
-                        viewModel.reload()
+                        getViewModel().resetPatients()
                     }
                 }
             }
@@ -274,10 +273,10 @@ class ResultDispatcher(
                 val fragment = target as QuestionResponseFragment
                 // The filter resets to "all" to match the reload below, which always shows the
                 // user's own questions.
-                fragment.binding?.filterText?.let { filterText ->
+                fragment.binding14?.titleText?.let { filterText ->
                     filterText.text = AppUtils.getLabel(fragment.requireActivity(), "all")
                 }
-                fragment.viewModel?.loadItems(isRefresh = true, showMyQuestion = true)
+                fragment.viewModel?.loadItems(true, true)
             }
 
             14 -> {

@@ -42,6 +42,11 @@ public final class EncounterViewModel extends ViewModel {
         this.repository = AppDatabase.getInstance().encounterDao();
     }
 
+    /** Loads the encounter list (the Kotlin callers' form of fetchEncounters$default, no flag cleared). */
+    public final void fetchEncounters(FragmentActivity host, boolean showShimmerLoader, boolean keepList) {
+        fetchEncounters$default(this, host, showShimmerLoader, keepList, 0);
+    }
+
     /**
      * Mask bits clear the optional flags; shimmer takes priority over keeping the list, and if
      * both are off only the progress view shows.
