@@ -12,7 +12,7 @@ import app.common.ActivityUiRunnable;
 
 import app.appointments2.CallbackAdapter;
 
-import app.callbacks.PerPageWrapperDispatcherWrapperDispatcher1;
+import app.dispatch3.ClickDispatcher;
 
 import app.ui.events.LocationErrorHandler;
 
@@ -70,8 +70,8 @@ public final class DashboardViewModel extends ViewModel {
         DataFetcher fetcher = new DataFetcher(skipFetch, 0);
         Observable source = Observable.fromCallable(fetcher);
         PatientListLoader mapper = new PatientListLoader(this, 0);
-        d0_2 observed = source.flatMap(new CallbackAdapter(mapper, 1)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        PerPageWrapperDispatcherWrapperDispatcher1 successHandler = new PerPageWrapperDispatcherWrapperDispatcher1(this, perPage, 7);
+        Observable observed = source.flatMap(new CallbackAdapter(mapper, 1)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        ClickDispatcher successHandler = new ClickDispatcher(this, perPage, 7);
         CallbackAdapter onSuccess = new CallbackAdapter(successHandler, 2);
         Observable pipeline = observed.doOnSubscribe(onSuccess).doFinally(new LocationErrorHandler(10, this));
         PatientListLoader resultLoader = new PatientListLoader(this, 1);
