@@ -104,7 +104,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                         String filePath = (galleryImagePath2 != null && !ct.r_2.J(galleryImagePath2, ".", false)) ? null : galleryImagePath2;
                         ChatDetailFragment chatDetailFragment3 = this.fragment;
                         Intrinsics.checkNotNull(str2);
-                        ChatDetailFragment.sendMessageAsync$default(chatDetailFragment3, null, string, str2, null, filePath, null, null, data2, null, 361);
+                        chatDetailFragment3.sendMediaMessage(null, string, str2, null, filePath, null, null, data2, "");
                     } catch (Exception e3) {
                         e3.printStackTrace();
                     }
@@ -141,9 +141,9 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     try {
                         String string2 = chatDetailFragment.getString(R.string.video_msg);
                         Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.video_msg)");
-                        // The video is sent with type video/mp4 and headerName as its path
+                        // The video is sent with type video/mp4 and the recorded file (videoPath) as its path
                         // argument.
-                        ChatDetailFragment.sendMessageAsync$default(chatDetailFragment, null, string2, "video/mp4", null, chatDetailFragment.headerName, null, null, null, null, 489);
+                        chatDetailFragment.sendMediaMessage(null, string2, "video/mp4", null, chatDetailFragment.getVideoPath(), null, null, null, "");
                     } catch (Exception e4) {
                         e4.printStackTrace();
                     }

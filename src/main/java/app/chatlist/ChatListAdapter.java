@@ -250,7 +250,7 @@ public final class ChatListAdapter extends RecyclerView.Adapter<ChatMemberAdapte
                 float elapsedMillis = chatMinutes != null ? 1000 * (chatMinutes.floatValue() * 60) : 0.0F;
                 chronometer.setBase(SystemClock.elapsedRealtime() - (long) elapsedMillis);
                 timerLabel.setVisibility(0);
-                List<String> parts = kotlin.text.StringsKt.split$default(chronometer.getText(), new String[]{":"}, false, 0, 6, null);
+                List<String> parts = kotlin.text.StringsKt.split(chronometer.getText(), new String[]{":"}, false, 0);
                 if (parts.size() > 2) {
                     if (IdConverter.parseInt(parts.get(2)) > 0) {
                         timerLabel.setText(parts.get(0) + "h " + parts.get(1) + "m " + parts.get(2) + 's');

@@ -437,9 +437,9 @@ public final class ScreenActionHandler implements ObservableOnSubscribe, GenderC
                 // The first fetchRooms flag follows AppConstants.chatEnabled, and the last
                 // argument changes with it, 28 versus 29.
                 if (AppConstants.chatEnabled) {
-                    ChatSearchViewModel.fetchRooms$default(viewModel, true, true, false, false, null, 28);
+                    ChatSearchViewModel.fetchRooms(viewModel, true, true, false, false, "");
                 } else {
-                    ChatSearchViewModel.fetchRooms$default(viewModel, false, true, false, false, null, 29);
+                    ChatSearchViewModel.fetchRooms(viewModel, false, true, false, false, "");
                 }
                 // Clears the search text after the fetch is requested, so the reload above does
                 // not use the old query.

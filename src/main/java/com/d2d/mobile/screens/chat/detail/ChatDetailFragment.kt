@@ -354,7 +354,7 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
         }
     }
 
-    private fun sendMediaMessage(
+    fun sendMediaMessage(
         type: Int? = null,
         text: String,
         mimeType: String?,

@@ -37,7 +37,7 @@ class EncounterListFragment : MonitoringFragment(), RowSelectionListener {
         // The list reloads only when the notes screen finished with RESULT_OK and returned data; a
         // plain back press leaves it unchanged.
         if (it != null && it.resultCode == Activity.RESULT_OK && it.data != null) {
-            viewModel?.fetchEncounters(activity = requireActivity(), isRefreshing = true)
+            viewModel?.fetchEncounters(requireActivity(), false, false)
         }
     }
 
@@ -93,7 +93,7 @@ class EncounterListFragment : MonitoringFragment(), RowSelectionListener {
         viewModel?.progressVisibility?.setValue(View.GONE)
         viewModel?.currentPage = 1
         viewModel?.loading?.setValue(0)
-        viewModel?.fetchEncounters(requireActivity(), false)
+        viewModel?.fetchEncounters(requireActivity(), false, false)
         // The empty state arrives when a fetch returns nothing, so the refresh spinner is stopped
         // there too.
         viewModel?.emptyState?.observe(viewLifecycleOwner) {
@@ -106,7 +106,7 @@ class EncounterListFragment : MonitoringFragment(), RowSelectionListener {
         // This subscription is made on each view creation and is not tied to the view lifecycle,
         // so the callback can outlive the view that set it up.
         AppEvents.encounterUpdates.subscribe {
-            viewModel?.fetchEncounters(requireActivity(), false)
+            viewModel?.fetchEncounters(requireActivity(), false, false)
         }
         binding.tabLayout.a(MyTabLayoutListener(this))
         // The adapter is attached only while the fragment has an activity.
@@ -133,7 +133,7 @@ class EncounterListFragment : MonitoringFragment(), RowSelectionListener {
             )
         }
         binding.swipeRefresh.setOnRefreshListener {
-            viewModel?.fetchEncounters(requireActivity())
+            viewModel?.fetchEncounters(requireActivity(), true, false)
             // The spinner is stopped right away rather than after the reload finishes.
             binding.swipeRefresh.isRefreshing = false
         }
