@@ -14,7 +14,6 @@ import app.chatlist.ChatListState;
 import app.chatlist.RoomListLoader;
 import app.common.AppFlags;
 import kotlin.jvm.functions.Function0;
-import app.holders.ValueHolder;
 import app.mvi.StateViewModel;
 import app.mvi.ViewState;
 import kotlin.jvm.internal.Intrinsics;
@@ -120,7 +119,7 @@ public final class ChatListViewModel extends StateViewModel {
         // With callbacks on, ToggleRunner mode 2 handles the result and nothing is published to
         // chatListEvents.
         if (ApiEndpoint.CALLBACK_ENABLED) {
-            ValueHolder callbackHolder = AppFlags.callbackHolder;
+            java.util.concurrent.atomic.AtomicReference<Object> callbackHolder = AppFlags.callbackHolder;
             callbackHolder.set(new ToggleRunner(this, reset, 2));
             Function0 noArgFunction = (Function0) callbackHolder.get();
             if (noArgFunction != null) {

@@ -14,7 +14,6 @@ import app.chatlist.ChatListState;
 import app.chatlist.RoomListLoader;
 import app.common.AppFlags;
 import kotlin.jvm.functions.Function0;
-import app.holders.ValueHolder;
 import app.mvi.StateViewModel;
 import app.mvi.ViewState;
 import kotlin.jvm.internal.Intrinsics;
@@ -125,7 +124,7 @@ public final class ChatRoomViewModel extends StateViewModel {
         // With callbacks on, the update is handed to a ToggleRunner (mode 1) and nothing is
         // published on the event stream.
         if (ApiEndpoint.CALLBACK_ENABLED) {
-            ValueHolder callbackHolder = AppFlags.callbackHolder;
+            java.util.concurrent.atomic.AtomicReference<Object> callbackHolder = AppFlags.callbackHolder;
             callbackHolder.set(new ToggleRunner(this, reset, 1));
             Function0 noArgFunction = (Function0) callbackHolder.get();
             if (noArgFunction != null) {

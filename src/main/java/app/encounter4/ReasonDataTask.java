@@ -1,9 +1,10 @@
 package app.encounter4;
 
+import app.logging.Logger2;
+
 import android.os.Handler;
 import android.os.Looper;
 
-import app.dispatch.UiHelpers;
 
 import com.d2d.mobile.screens.contact_provider.complaint.ComplainFragment;
 
@@ -33,7 +34,7 @@ public final class ReasonDataTask implements Runnable {
 				try {
 					fragment.suggestionsHeight = fragment.getBinding().rvSuggestions.getHeight();
 				} catch (Exception e) {
-					UiHelpers.logError("getReasonData handler error: ", e, false);
+					Logger2.logError("getReasonData handler error: ", e, false);
 				}
 				return;
 			case 2:
@@ -43,7 +44,7 @@ public final class ReasonDataTask implements Runnable {
 				try {
 					fragment.suggestionsHeight = fragment.getBinding().rvSuggestions.getHeight();
 				} catch (Exception e) {
-					UiHelpers.logError("getReasonDataFromAPI handler error: ", e, false);
+					Logger2.logError("getReasonDataFromAPI handler error: ", e, false);
 				}
 				return;
 		}

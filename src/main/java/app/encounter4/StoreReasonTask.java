@@ -1,7 +1,6 @@
 package app.encounter4;
 
 import com.d2d.mobile.database.AppDatabase;
-import app.dispatch.UiHelpers;
 
 import app.common.AppUtils;
 
@@ -18,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.database.dao.ReasonForVisitDao;
 import app.database.dao.ReasonForVisitDao_Impl;
 
-import w5.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 import app.logging.Logger2;
 
@@ -61,7 +60,7 @@ public final class StoreReasonTask implements Runnable {
 						database.endTransaction();
 					}
 				} catch (Exception e) {
-					UiHelpers.logError("storeReasonForVisitData error: ", e, false);
+					Logger2.logError("storeReasonForVisitData error: ", e, false);
 					AppUtils.report(e);
 				}
 				return;

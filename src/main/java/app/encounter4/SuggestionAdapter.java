@@ -1,5 +1,7 @@
 package app.encounter4;
 
+import app.logging.Logger2;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,9 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.recycler.RowSelectionListener;
 
-import app.dispatch.UiHelpers;
 
-import app.common.ActionClickListener;
+import app.common.ActivityUiRunnable;
 
 import com.d2d.mobile.model.encounter.SuggestionsResponse;
 import com.mdstelehealth.provider.R;
@@ -44,8 +45,7 @@ public final class SuggestionAdapter extends RecyclerView.Adapter {
 	
 	@Override
 	public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
-		final SummaryBindingBase summaryBinding = (SummaryBindingBase) UiHelpers.inflateBinding(parent, "parent", R.layout.suggestion_list_row, parent, false,
-				"inflate(\n            Lay\u2026          false\n        )");
+		final SummaryBindingBase summaryBinding = (SummaryBindingBase) androidx.databinding.DataBindingUtil.inflate(android.view.LayoutInflater.from(parent.getContext()), R.layout.suggestion_list_row, parent, false);
 		// The context is captured from the parent on each inflation.
 		context = parent.getContext();
 		final Context context = this.context;
@@ -75,7 +75,7 @@ public final class SuggestionAdapter extends RecyclerView.Adapter {
 					return;
 				}
 				catch (Exception computeNodeType) {
-					UiHelpers.logError("onBindViewHolder error: ", computeNodeType, false);
+					Logger2.logError("onBindViewHolder error: ", computeNodeType, false);
 					return;
 				}
 			}
@@ -83,10 +83,10 @@ public final class SuggestionAdapter extends RecyclerView.Adapter {
 			// title.
 			binding.title.setVisibility(8);
 			binding.subtitle.setVisibility(8);
-			binding.title.setOnClickListener(new ActionClickListener(10, this));
+			binding.title.setOnClickListener(new ActivityUiRunnable(10, this));
 		}
 		catch (Exception ex) {
-			UiHelpers.logError("onBindViewHolder error: ", ex, false);
+			Logger2.logError("onBindViewHolder error: ", ex, false);
 		}
 	}
 }

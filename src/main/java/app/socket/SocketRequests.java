@@ -10,7 +10,6 @@ import com.d2d.mobile.model.online_status.OnlineStatus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import observables.ObservableWrapper;
 import io.reactivex.rxjava3.core.Observable;
 
 public final class SocketRequests {
@@ -33,12 +32,12 @@ public final class SocketRequests {
     public static final Observable requestWithFlag(JSONObject jSONObject, boolean z) {
         EncounterRepository repository = CallModules.repository;
         // Builds a lazy stream; the request runs only when it is subscribed to.
-        return new ObservableWrapper(1, new FlagRequestHandler(jSONObject, z));
+        return LegacyReceipt.apply(jSONObject, z);
     }
 
     public static final Observable requestWithType(JSONObject jSONObject, int i) {
         EncounterRepository repository = CallModules.repository;
-        // Passes 3 as a fixed third argument to the request alongside the caller's type.
-        return new ObservableWrapper(1, new EncounterTypeRequest(jSONObject, i, 3));
+        // The rooms of the payload, each marked with the caller's listing type.
+        return RoomManager.parseRoomList(jSONObject, i);
     }
 }

@@ -19,7 +19,6 @@ import observers.Subscription2;
 import app.socket.AppConstants;
 import app.socket.CallModules;
 import io.reactivex.rxjava3.core.Observable;
-import support.ValueHolder;
 
 import app.mvi.StateViewModel;
 import app.mvi.ViewState;
@@ -55,9 +54,9 @@ public final class WaitingListViewModel extends StateViewModel {
         // action does nothing. Otherwise active encounters are read from the local database and
         // published to the roster subject.
         if (AppConstants.socketEnabled) {
-            ValueHolder valueHolder = AppFlags.valueHolder;
-            valueHolder.initialize(n1_2.Z);
-            Function0 action = (Function0) valueHolder.getValue();
+            java.util.concurrent.atomic.AtomicReference<Object> valueHolder = AppFlags.valueHolder;
+            valueHolder.set(n1_2.Z);
+            Function0 action = (Function0) valueHolder.get();
             if (action != null) {
                 action.invoke();
             }
