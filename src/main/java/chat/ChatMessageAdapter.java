@@ -419,16 +419,13 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter {
                         ChatMedia media6 = chatMessageWithUsers.getMedia();
                         String path = media6 != null ? media6.getPath() : null;
 
-                        e7.n_2 imageLoader = Logger2.getImageLoader(imgRight.getContext());
-                        p7.h_2 requestBuilder = new p7.h_2(imgRight.getContext());
-                        requestBuilder.c = path;
-                        requestBuilder.d = new ImageViewTarget(imgRight);
-                        requestBuilder.b();
-                        requestBuilder.D = imagePlaceholder;
-                        requestBuilder.E = null;
-                        requestBuilder.F = errorDrawable;
-                        requestBuilder.G = null;
-                        imageLoader.b(requestBuilder.a());
+                        coil.ImageLoader imageLoader = coil.ImageLoaders.create(imgRight.getContext());
+                        coil.request.ImageRequest.Builder requestBuilder = new coil.request.ImageRequest.Builder(imgRight.getContext());
+                        requestBuilder.data(path);
+                        requestBuilder.target(new ImageViewTarget(imgRight));
+                        requestBuilder.placeholder(imagePlaceholder);
+                        requestBuilder.error(errorDrawable);
+                        imageLoader.enqueue(requestBuilder.build());
                     }
                 } else if (imageMediaVideoPlayAudioMimeType != null) {
                     contentBinding.relativeBp.setVisibility(8);
@@ -462,16 +459,13 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter {
                         ChatMedia chatMedia4 = chatMessageWithUsers.getMedia();
                         String concat = destination + "/" + (chatMedia4 != null ? chatMedia4.getThumbnail_path() : null);
 
-                        e7.n_2 leftImgVideoThumbLoader = Logger2.getImageLoader(leftImgVideoThumb.getContext());
-                        p7.h_2 leftImgVideoThumbRequest = new p7.h_2(leftImgVideoThumb.getContext());
-                        leftImgVideoThumbRequest.c = concat;
-                        leftImgVideoThumbRequest.d = new ImageViewTarget(leftImgVideoThumb);
-                        leftImgVideoThumbRequest.b();
-                        leftImgVideoThumbRequest.D = imagePlaceholder;
-                        leftImgVideoThumbRequest.E = null;
-                        leftImgVideoThumbRequest.F = errorDrawable;
-                        leftImgVideoThumbRequest.G = null;
-                        leftImgVideoThumbLoader.b(leftImgVideoThumbRequest.a());
+                        coil.ImageLoader leftImgVideoThumbLoader = coil.ImageLoaders.create(leftImgVideoThumb.getContext());
+                        coil.request.ImageRequest.Builder leftImgVideoThumbRequest = new coil.request.ImageRequest.Builder(leftImgVideoThumb.getContext());
+                        leftImgVideoThumbRequest.data(concat);
+                        leftImgVideoThumbRequest.target(new ImageViewTarget(leftImgVideoThumb));
+                        leftImgVideoThumbRequest.placeholder(imagePlaceholder);
+                        leftImgVideoThumbRequest.error(errorDrawable);
+                        leftImgVideoThumbLoader.enqueue(leftImgVideoThumbRequest.build());
                         leftImgVideoThumb.setLayoutParams(new FrameLayout.LayoutParams(-2, -2));
                     } else {
                         FrameLayout.LayoutParams leftImgVideoThumbParams =
@@ -724,16 +718,13 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter {
                     ChatMedia media18 = chatMessageWithUsers.getMedia();
                     String path2 = media18 != null ? media18.getPath() : null;
 
-                    e7.n_2 imageLoader4 = Logger2.getImageLoader(imgRight3.getContext());
-                    p7.h_2 requestBuilder = new p7.h_2(imgRight3.getContext());
-                    requestBuilder.c = path2;
-                    requestBuilder.d = new ImageViewTarget(imgRight3);
-                    requestBuilder.b();
-                    requestBuilder.D = imagePlaceholder;
-                    requestBuilder.E = null;
-                    requestBuilder.F = errorDrawable;
-                    requestBuilder.G = null;
-                    imageLoader4.b(requestBuilder.a());
+                    coil.ImageLoader imageLoader4 = coil.ImageLoaders.create(imgRight3.getContext());
+                    coil.request.ImageRequest.Builder requestBuilder = new coil.request.ImageRequest.Builder(imgRight3.getContext());
+                    requestBuilder.data(path2);
+                    requestBuilder.target(new ImageViewTarget(imgRight3));
+                    requestBuilder.placeholder(imagePlaceholder);
+                    requestBuilder.error(errorDrawable);
+                    imageLoader4.enqueue(requestBuilder.build());
                 }
             } else if (imageMediaVideoMimeType == null) {
                 if (imageMediaAudioMimeType2 != null) {
@@ -874,16 +865,13 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter {
                     ChatMedia chatMedia6 = chatMessageWithUsers.getMedia();
                     String thumbnailUrl = destination + "/" + (chatMedia6 != null ? chatMedia6.getThumbnail_path() : null);
 
-                    e7.n_2 thumbLoader = Logger2.getImageLoader(rightImgVideoThumb.getContext());
-                    p7.h_2 thumbRequest = new p7.h_2(rightImgVideoThumb.getContext());
-                    thumbRequest.c = thumbnailUrl;
-                    thumbRequest.d = new ImageViewTarget(rightImgVideoThumb);
-                    thumbRequest.b();
-                    thumbRequest.D = imagePlaceholder;
-                    thumbRequest.E = null;
-                    thumbRequest.F = errorDrawable;
-                    thumbRequest.G = null;
-                    thumbLoader.b(thumbRequest.a());
+                    coil.ImageLoader thumbLoader = coil.ImageLoaders.create(rightImgVideoThumb.getContext());
+                    coil.request.ImageRequest.Builder thumbRequest = new coil.request.ImageRequest.Builder(rightImgVideoThumb.getContext());
+                    thumbRequest.data(thumbnailUrl);
+                    thumbRequest.target(new ImageViewTarget(rightImgVideoThumb));
+                    thumbRequest.placeholder(imagePlaceholder);
+                    thumbRequest.error(errorDrawable);
+                    thumbLoader.enqueue(thumbRequest.build());
                 }
             }
 
