@@ -1,6 +1,6 @@
 package food
 
-import app.util.SdkLogger
+import app.logging.Logger2
 import app.json.FoodResponse
 import measurement.Grams
 import measurement.EnergyAmount
@@ -201,7 +201,7 @@ class FoodItemData: Cloneable {
                         "G", "g" -> MassAmount(Grams, weight.value ?: 0.0)
                         "ML", "ml" -> MassAmount(Milliliters, weight.value ?: 0.0)
                         else -> {
-                            SdkLogger.error("JalbevanFoodItemData", "Unknown unit of weight: " + weight.unit)
+                            Logger2.error("JalbevanFoodItemData", "Unknown unit of weight: " + weight.unit)
                             null
                         }
                     }

@@ -1,8 +1,7 @@
 package ai.jalbevan.passiosdk.core.os;
 
-import app.core.y8_2;
-
-import hs.n_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import settings.ConfigHolder;
 
@@ -11,7 +10,7 @@ import settings.ConfigHolder;
  * code, not from Java.
  */
 public final class NativeUtils {
-    public static final n_2 config$delegate = y8_2.p(ConfigHolder.INSTANCE);
+    public static final Lazy config$delegate = LazyKt.lazy(ConfigHolder.INSTANCE);
 
     public final native String nativeGetAudience();
 

@@ -400,7 +400,7 @@ public final class AddFoodActivity extends ProviderBaseActivity implements RowSe
                 Intrinsics.checkNotNullExpressionValue(absolutePath, "dst.absolutePath");
                 this.imagePath = absolutePath;
             } catch (Exception saveError) {
-                app.dispatch.Logger2.logError("File upload err:", saveError, false);
+                Logger2.logError("File upload err:", saveError, false);
             }
         }
 
@@ -416,7 +416,7 @@ public final class AddFoodActivity extends ProviderBaseActivity implements RowSe
             try {
                 Logger2.logMessage("Bitmap err:" + bitmapError, false);
             } catch (Exception logError) {
-                app.dispatch.Logger2.logError("kk err:", logError, false);
+                Logger2.logError("kk err:", logError, false);
                 boolean flag = AppFlags.enabled;
                 AppUtils.logException(logError);
                 return;
@@ -449,7 +449,7 @@ public final class AddFoodActivity extends ProviderBaseActivity implements RowSe
             recognizer.summaryText.setText(summary.append(servingDescription).append(" (").append(this.servingSize).append(' ').append(this.servingUnit).append(')').toString());
             recognizer.caloriesText.setText(this.getTotalCalories(item) + " " + getFoodName(item));
         } catch (Exception displayError) {
-            app.dispatch.Logger2.logError("kk err:", displayError, false);
+            Logger2.logError("kk err:", displayError, false);
             boolean flag = AppFlags.enabled;
             AppUtils.logException(displayError);
         }
