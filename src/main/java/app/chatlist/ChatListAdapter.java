@@ -44,9 +44,8 @@ import app.ui.appointments.FunctionConsumer;
 import app.databinding.ItemTimerBinding;
 
 
-import app.dates.DateFormats;
+import app.format.DateFormats;
 
-import app.format.DateFormatter;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -118,7 +117,7 @@ public final class ChatListAdapter extends RecyclerView.Adapter<ChatMemberAdapte
         callItem.member = patient;
 
         String updatedAt = roomWithMembersEncounters.getRoom().getUpdatedAt();
-        callItem.updatedTime = updatedAt != null ? DateFormats.formatter.parseDate(updatedAt) : null;
+        callItem.updatedTime = updatedAt != null ? DateFormats.parseDate(updatedAt) : null;
         Integer active = roomWithMembersEncounters.getRoom().isActive();
         if (active == null || active.intValue() != 0) {
             callItem.status = AppUtils.getLabel(AppApplication.instance.getApplicationContext(), "chat_status_active");
@@ -127,7 +126,7 @@ public final class ChatListAdapter extends RecyclerView.Adapter<ChatMemberAdapte
             String updatedAt2 = roomWithMembersEncounters.getRoom().getUpdatedAt();
             String closedAt = null;
             if (updatedAt2 != null) {
-                closedAt = DateFormatter.formatFriendlyDateTime(updatedAt2);
+                closedAt = DateFormats.formatTodayOrDate(updatedAt2);
             }
             callItem.status = StringUtils.concat(AppUtils.getLabel(AppApplication.instance.getApplicationContext(), "chat_status_closed"), " ", closedAt);
             callItem.status = AppUtils.getLabel(AppApplication.instance.getApplicationContext(), "chat_status_closed_without_notes");

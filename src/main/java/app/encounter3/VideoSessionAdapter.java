@@ -10,11 +10,10 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.BaseItemBinding;
-import app.dates.DateFormats;
+import app.format.DateFormats;
 import app.logging.Logger2;
 import app.common.AppUtils;
 import app.model.TaskStatus;
-import app.utils.DateTimeHelper;
 
 import com.d2d.mobile.model.encounter.VideoSessionItem;
 import com.mdstelehealth.provider.R;
@@ -64,11 +63,11 @@ public final class VideoSessionAdapter extends RecyclerView.Adapter {
             view.setVisibility(8);
             appCompatTextView5.setVisibility(8);
         } else {
-            DateTimeHelper dateTimeHelper = DateFormats.helper;
+            DateFormats dateTimeHelper = DateFormats.INSTANCE;
             // A start string that cannot be formatted gives an empty result, which also hides the
             // pair. The pattern's "yyy" still prints the full year, for example 2023-Jan-05
             // 02:30:00 PM.
-            String date = DateTimeHelper.formatDate(item.getStart(), DateFormats.inputFormat, "yyy-MMM-dd hh:mm:ss a");
+            String date = DateFormats.formatDate(item.getStart(), DateFormats.isoPattern, "yyy-MMM-dd hh:mm:ss a");
             if (!(true ^ (date == null || date.length() == 0))) {
                 view.setVisibility(View.GONE);
                 appCompatTextView5.setVisibility(View.GONE);
@@ -85,8 +84,8 @@ public final class VideoSessionAdapter extends RecyclerView.Adapter {
             appCompatTextView2.setVisibility(8);
             appCompatTextView6.setVisibility(8);
         } else {
-            DateTimeHelper dateTimeHelper2 = DateFormats.helper;
-            String date2 = DateTimeHelper.formatDate(item.getEnd(), DateFormats.inputFormat, "yyy-MMM-dd hh:mm:ss a");
+            DateFormats dateTimeHelper2 = DateFormats.INSTANCE;
+            String date2 = DateFormats.formatDate(item.getEnd(), DateFormats.isoPattern, "yyy-MMM-dd hh:mm:ss a");
             if (!(true ^ (date2 == null || date2.length() == 0))) {
                 appCompatTextView2.setVisibility(View.GONE);
                 appCompatTextView6.setVisibility(View.GONE);
@@ -124,8 +123,8 @@ public final class VideoSessionAdapter extends RecyclerView.Adapter {
         } else {
             appCompatTextView4.setVisibility(View.VISIBLE);
             appCompatTextView8.setVisibility(View.VISIBLE);
-            DateTimeHelper dateTimeHelper3 = DateFormats.helper;
-            appCompatTextView8.setText(DateTimeHelper.formatDuration(item.getDuration().intValue()));
+            DateFormats dateTimeHelper3 = DateFormats.INSTANCE;
+            appCompatTextView8.setText(DateFormats.formatDuration(item.getDuration().intValue()));
         }
     }
 

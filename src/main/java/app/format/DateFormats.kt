@@ -74,20 +74,50 @@ object DateFormats {
      */
     @JvmStatic
     fun formatTodayOrDate(createdAt: String): String? {
-        val date = listOf(isoPattern, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "yyyy-MM-dd'T'HH:mm:ss'Z'").firstNotNullOfOrNull { pattern ->
-            try {
-                SimpleDateFormat(pattern, getDefaultLocale()).apply {
-                    if (pattern.endsWith("'Z'")) timeZone = java.util.TimeZone.getTimeZone("UTC")
-                }.parse(createdAt)
-            } catch (e: java.text.ParseException) {
-                null
-            }
-        } ?: return null
+        val date = parseDate(createdAt) ?: return null
         val day = Calendar.getInstance().apply { time = date }
         val today = Calendar.getInstance()
         val sameDay = day.get(Calendar.YEAR) == today.get(Calendar.YEAR) &&
             day.get(Calendar.DAY_OF_YEAR) == today.get(Calendar.DAY_OF_YEAR)
         val pattern = if (sameDay) "hh:mm a" else "MMM dd, yyyy hh:mm a"
         return SimpleDateFormat(pattern, getDefaultLocale()).format(date)
+    }
+    /**
+     * A backend timestamp as a Date: the ISO pattern with offset, or UTC with a literal Z (with or
+     * without milliseconds); null when the text is none of them.
+     */
+    @JvmStatic
+    fun parseDate(text: String?): Date? {
+        if (text.isNullOrEmpty()) return null
+        return listOf(isoPattern, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "yyyy-MM-dd'T'HH:mm:ss'Z'").firstNotNullOfOrNull { pattern ->
+            try {
+                SimpleDateFormat(pattern, getDefaultLocale()).apply {
+                    if (pattern.endsWith("'Z'")) timeZone = java.util.TimeZone.getTimeZone("UTC")
+                }.parse(text)
+            } catch (e: java.text.ParseException) {
+                null
+            }
+        }
+    }
+
+    /** A backend timestamp shown with the given pattern in the device's zone; "" when it can't be read. */
+    @JvmStatic
+    fun convertDate(text: String?, pattern: String): String {
+        val date = parseDate(text) ?: return ""
+        return SimpleDateFormat(pattern, getDefaultLocale()).format(date)
+    }
+
+    /** A date read with inputPattern (the backend's zone-less times count as UTC) and shown with outputPattern; "" when unreadable. */
+    @JvmStatic
+    fun formatDate(text: String?, inputPattern: String, outputPattern: String): String {
+        if (text.isNullOrEmpty()) return ""
+        val date = try {
+            SimpleDateFormat(inputPattern, getDefaultLocale()).apply {
+                if (!inputPattern.contains("X") && !inputPattern.contains("Z")) timeZone = java.util.TimeZone.getTimeZone("UTC")
+            }.parse(text)
+        } catch (e: java.text.ParseException) {
+            parseDate(text)
+        } ?: return ""
+        return SimpleDateFormat(outputPattern, getDefaultLocale()).format(date)
     }
 }

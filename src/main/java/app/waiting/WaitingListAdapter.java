@@ -10,8 +10,9 @@ import app.chat.ChatSocketManager;
 import app.common.AppUtils;
 import app.core.FeatureFlags;
 import app.databinding.SwipeListItemBinding;
-import dates.DateConverter;
-import dispatch.SharedCalls;
+import app.format.DateFormats;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 import app.recycler.RowSelectionListener;
 
 import com.d2d.mobile.model.BaseUserModel;
@@ -22,7 +23,7 @@ import com.mdstelehealth.provider.R;
 
 import app.callbacks3.StringUtils;
 
-import util.Extensions;
+import com.d2d.mobile.AppApplication;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -187,15 +188,15 @@ public final class WaitingListAdapter extends RecyclerView.Adapter {
                 // For example, a start of 2 PM renders the date as "Mon, Jan 05, 2025" and the
                 // time as "02:00 PM". A missing start or end leaves that side blank, giving " -
                 // 03:00 PM".
-                row.startDate.setValue(DateConverter.convertDate(waitingRoomEncounter.getAppointment().getStartDate(), "EEE, MMM dd, yyyy"));
-                startTime = DateConverter.convertDate(waitingRoomEncounter.getAppointment().getStartDate(), "hh:mm a");
+                row.startDate.setValue(DateFormats.convertDate(waitingRoomEncounter.getAppointment().getStartDate(), "EEE, MMM dd, yyyy"));
+                startTime = DateFormats.convertDate(waitingRoomEncounter.getAppointment().getStartDate(), "hh:mm a");
             } else {
                 startTime = "";
             }
             String endDate = waitingRoomEncounter.getAppointment().getEndDate();
             String endTime;
             if (endDate != null && endDate.length() != 0) {
-                endTime = DateConverter.convertDate(waitingRoomEncounter.getAppointment().getEndDate(), "hh:mm a");
+                endTime = DateFormats.convertDate(waitingRoomEncounter.getAppointment().getEndDate(), "hh:mm a");
             } else {
                 endTime = "";
             }
@@ -212,9 +213,9 @@ public final class WaitingListAdapter extends RecyclerView.Adapter {
             String createdAt = waitingRoomEncounter.getCreatedAt();
             if (createdAt != null && createdAt.length() != 0) {
                 String createdDate = Objects.requireNonNull(waitingRoomEncounter.getCreatedAt());
-                row.startDate.setValue(DateConverter.convertDate(createdDate, "EEE, MMM dd, yyyy"));
+                row.startDate.setValue(DateFormats.convertDate(createdDate, "EEE, MMM dd, yyyy"));
                 String createdTime = Objects.requireNonNull(waitingRoomEncounter.getCreatedAt());
-                row.appointmentTime.setValue(DateConverter.convertDate(createdTime, "hh:mm a"));
+                row.appointmentTime.setValue(DateFormats.convertDate(createdTime, "hh:mm a"));
             }
         }
 
@@ -238,7 +239,7 @@ public final class WaitingListAdapter extends RecyclerView.Adapter {
                 String lastName = model.getLastName();
                 // The first name is shown alone when the last name is null or empty.
                 row.patientName.setValue(lastName != null && lastName.length() != 0
-                        ? Extensions.concat(model.getFirstName(), " ", model.getLastName()) : model.getFirstName());
+                        ? model.getFirstName() + " " + model.getLastName() : model.getFirstName());
             }
         }
 
@@ -251,7 +252,7 @@ public final class WaitingListAdapter extends RecyclerView.Adapter {
             binding.endRelative.setVisibility(0);
         }
 
-        binding.titleText.setText(Extensions.labelFor("AppApplication.instance.applicationContext", "chat"));
+        binding.titleText.setText(AppUtils.getLabel(AppApplication.instance.getApplicationContext(), "chat"));
         Context locationContext = ChatSocketManager.getAppInstance().getApplicationContext();
         binding.subtitleText.setText(AppUtils.getLabel(locationContext, "location").concat(":"));
         Context serviceContext = ChatSocketManager.getAppInstance().getApplicationContext();
@@ -280,8 +281,7 @@ public final class WaitingListAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        SwipeListItemBinding binding = (SwipeListItemBinding) SharedCalls.inflateBinding(parent, "parent", R.layout.waiting_list_row, parent, false,
-                "inflate(\n            Lay\u2026          false\n        )");
+        SwipeListItemBinding binding = (SwipeListItemBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.waiting_list_row, parent, false);
         return new WaitingViewHolder(binding);
     }
 }
