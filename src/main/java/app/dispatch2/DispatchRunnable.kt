@@ -17,6 +17,7 @@ import app.calendar.CalendarEvent
 import chat.ChatMessageAdapter
 import app.common.AppUtils
 import app.common.DbQueryTask
+import app.database.dao.IcdDataDaos
 import app.common.DialogAction
 import app.config.ConfigTask
 import app.device.DeviceSession
@@ -512,7 +513,7 @@ class DispatchRunnable(
                         val responseModel = it.encounterUpdateData?.data
 
                         if (responseModel != null) {
-                            viewModel.repository.encounterDao.updateEncounter(responseModel)
+                            viewModel.repository.encounterDao.insertEncounter(responseModel)
                         }
                     }
 
@@ -527,7 +528,7 @@ class DispatchRunnable(
                 val data = payload as IcdCptResponse.InputData?
 
                 try {
-                    AppDatabase.getInstance().icdDataMarker()
+                    (AppDatabase.getInstance().entityMarker2() as IcdDataDaos)
                         .deleteIcdForEncounter(encounterId)
 
                     val noCodes = data?.icd10Codes.isNullOrEmpty()
@@ -535,7 +536,7 @@ class DispatchRunnable(
                     if (!noCodes) {
                         data?.icd10Codes?.forEach { it.encounterid = encounterId }
 
-                        AppDatabase.getInstance().icdDataMarker()
+                        (AppDatabase.getInstance().entityMarker2() as IcdDataDaos)
                             .insertIcdData(data?.icd10Codes!!)
                     }
                 } catch (e: Exception) {
@@ -582,7 +583,7 @@ class DispatchRunnable(
                             viewModel.encounter = response.response
 
                             viewModel.encounter?.room?.let { room ->
-                                viewModel.repository.saveRoom(room)
+                                viewModel.repository.storeRoom(room)
                             }
                         }
 
