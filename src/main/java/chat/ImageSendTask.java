@@ -17,13 +17,12 @@ import dates.DateFormats;
 import io.sentry.Sentry;
 import io.sentry.SentryLevel;
 
-import locale.LocaleHelper;
+import app.format.DateFormats;
 
 import app.logging.Logger2;
 
 import app.socket.AppConstants;
 
-import util.NumberParser;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -75,7 +74,7 @@ public final class ImageSendTask implements Runnable {
         String msg = this.msg;
         try {
             String str5 = DateFormats.dateTimePattern;
-            Locale a2 = LocaleHelper.getLocale();
+            Locale a2 = DateFormats.getDefaultLocale();
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat(str5, a2);
             // Formatting and parsing again trims the current time to the precision of the pattern,
             // so the stored time matches what the pattern can show.
@@ -134,7 +133,7 @@ public final class ImageSendTask implements Runnable {
             String fileName = str + "_" + str4 + extension;
             File file2 = new File(imageStorageDir, fileName);
             // Files above 50 MB are rejected with a dialog
-            if (NumberParser.parse(String.valueOf(file.length() / 1000000)) > 50) {
+            if (Long.parseLong(String.valueOf(file.length() / 1000000)) > 50) {
                 Activity activity = chatDetailFragment.getActivity();
                 if (activity != null) {
                     activity.runOnUiThread(new ChatDetailTask(chatDetailFragment, 2));

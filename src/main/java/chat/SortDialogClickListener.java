@@ -18,7 +18,7 @@ import io.sentry.SentryLevel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import tk.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.Arrays;
 

@@ -11,7 +11,7 @@ import com.d2d.mobile.screens.home.ui.waiting.WaitingFragment;
 
 import app.logging.Logger2;
 
-import bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 
