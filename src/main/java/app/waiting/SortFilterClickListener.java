@@ -2,7 +2,7 @@ package app.waiting;
 
 import android.view.View;
 
-import androidx.appcompat.app.l0_2;
+
 
 import app.common.AppFlags;
 import app.common.AppUtils;
@@ -37,7 +37,7 @@ public final class SortFilterClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.mode;
         int i2 = this.filterValue;
-        l0_2 dialog = this.sortDialog;
+        BottomSheetDialog dialog = this.sortDialog;
         WaitingFragment fragment = this.fragment;
         switch (i) {
             case 0:
