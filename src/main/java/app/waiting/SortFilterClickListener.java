@@ -49,7 +49,7 @@ public final class SortFilterClickListener implements View.OnClickListener {
                     new Thread(new WaitingRoomRunnable(fragment, 2)).start();
                     Logger2.setIntPreference(0, "prefWaitingRoomPatientFilter");
                     boolean z = AppFlags.enabled;
-                    fragment.getBinding().patientFilterText.setText(AppUtils.getLabel(fragment.requireActivity(), "all_patient"));
+                    fragment.getBinding().tvPopulation.setText(AppUtils.getLabel(fragment.requireActivity(), "all_patient"));
                 }
                 dialog.dismiss();
                 return;
@@ -60,7 +60,7 @@ public final class SortFilterClickListener implements View.OnClickListener {
                     new Thread(new WaitingRoomRunnable(fragment, 2)).start();
                     Logger2.setIntPreference(1, "prefWaitingRoomPatientFilter");
                     boolean z2 = AppFlags.enabled;
-                    fragment.getBinding().patientFilterText.setText(AppUtils.getLabel(fragment.requireActivity(), "my_patient_alerts"));
+                    fragment.getBinding().tvPopulation.setText(AppUtils.getLabel(fragment.requireActivity(), "my_patient_alerts"));
                 }
                 dialog.dismiss();
                 return;

@@ -6,7 +6,7 @@ import android.view.View;
 import app.chat.ChatSocketManager;
 import app.common.AppFlags;
 import app.common.AppUtils;
-import app.core.NavigationHelper;
+import androidx.navigation.Navigation;
 import app.socket.AppConstants;
 
 import com.d2d.mobile.model.encounter.EncountersItem;
@@ -74,9 +74,9 @@ public final class WaitingDialogListener implements DialogInterface.OnClickListe
                 dialog.dismiss();
                 // Navigation starts from the binding root view, so the dialog's own view cannot be
                 // used here.
-                View root = fragment.getBinding().e;
+                View root = fragment.getBinding().getRoot();
                 Intrinsics.checkNotNullExpressionValue(root, "binding.root");
-                NavController navController = NavigationHelper.findNavController(root);
+                NavController navController = Navigation.findNavController(root);
                 boolean z = AppFlags.enabled;
                 navController.navigate(R.id.navigation_patients, null, AppUtils.getSlideTransitionOptions());
                 return;
