@@ -165,8 +165,8 @@ class TaskRunnable(
                 count?.let {
                     // Unlike case 3, the badge shows only when FeatureFlags.isEnabled() is also
                     // true. The count is set either way.
-                    activity.waitingBadge?.setBadgeVisible(FeatureFlags.isEnabled() && count > 0)
-                    activity.waitingBadge?.setBadgeCount(count)
+                    activity.waitingBadge?.isVisible = FeatureFlags.isEnabled() && count > 0
+                    activity.waitingBadge?.number = count
                 }
             }
             1 -> {
@@ -176,9 +176,9 @@ class TaskRunnable(
                 dataOnlineStatus.isOnline = dataOnlineStatus1.isOnline ?: false
                 dataOnlineStatus.hideProgress()
                 try {
-                    val llOnlineStatus = dataOnlineStatus.findViewById<LinearLayout>(R.id.llOnlineStatus)
-                    val tvStatus = dataOnlineStatus.findViewById<TextView>(R.id.tvStatusDndAvailable)
-                    val ivStatus = dataOnlineStatus.findViewById<ImageView>(R.id.ivStatus)
+                    val llOnlineStatus = dataOnlineStatus.findViewById<LinearLayout>(R.id.llOnlineStatus)!!
+                    val tvStatus = dataOnlineStatus.findViewById<TextView>(R.id.tvStatusDndAvailable)!!
+                    val ivStatus = dataOnlineStatus.findViewById<ImageView>(R.id.ivStatus)!!
                     val background = ContextCompat.getDrawable(dataOnlineStatus, R.drawable.round_status_icon)
                     // The drawable from getDrawable is recoloured in place and then set on
                     // ivStatus.
@@ -196,7 +196,7 @@ class TaskRunnable(
                     }
                     ivStatus.setImageDrawable(progressDrawable)
                     // The click listener is attached again on every status update.
-                    llOnlineStatus.setOnClickListener(ClickHandler(dataOnlineStatus, 1))
+                    llOnlineStatus.setOnClickListener(HomeClickListener(dataOnlineStatus, 1))
                 } catch (ex: Exception) {
                     // View lookups or the GradientDrawable cast can throw here. They are logged
                     // without rethrowing, after isOnline is already stored and the progress is
@@ -210,22 +210,22 @@ class TaskRunnable(
                 // Marks exactly the customers whose unique_code matches as selected, then resets
                 // the adapter list. This is skipped when the adapter has no customers, but
                 // onCustomerSelected below still runs.
-                providerHomeActivity.getTenantViewModel()?.getAdapter()?.customers?.takeIf { it.isNotEmpty() }?.also { list ->
+                (providerHomeActivity.tenantViewModel?.adapter?.customers as ArrayList<Customer>?)?.takeIf { it.isNotEmpty() }?.also { list ->
                     for (i in list) i.isSelected = (i.unique_code == customer.unique_code)
-                    providerHomeActivity.getTenantViewModel()?.getAdapter()?.let {
-                        it.setCustomers(list)
+                    providerHomeActivity.tenantViewModel?.adapter?.let {
+                        it.customers = list
                         it.notifyDataSetChanged()
                     }
                 }
-                providerHomeActivity.chatActions?.onCustomerSelected(customer)
+                providerHomeActivity.providerViewModel?.onCustomerSelected(customer)
             }
             3 -> {
                 val asInt = firstArg as Int?
                 val activity = secondArg as ProviderHomeActivity
                 asInt?.let {
                     // A null count leaves the badge unchanged. Zero or a negative count hides it.
-                    activity.waitingBadge?.setBadgeVisible(asInt > 0)
-                    activity.waitingBadge?.setBadgeCount(asInt)
+                    activity.waitingBadge.isVisible = asInt > 0
+                    activity.waitingBadge.number = asInt
                 }
             }
             4 -> {
