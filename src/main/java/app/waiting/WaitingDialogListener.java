@@ -18,7 +18,7 @@ import io.sentry.SentryLevel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 /**
  * mode 0 ends the selected encounter; any other mode goes to the patients screen.
