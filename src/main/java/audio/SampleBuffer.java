@@ -13,6 +13,8 @@ public abstract class SampleBuffer {
     public static final ArrayList listeners = new ArrayList<>();
     /** Incoming samples waiting to be moved into the ring. */
     public static float[] samples = new float[0];
+    /** The live heart rate (beats per minute) the ECG device last reported; the ECG screen shows it when it is 30 to 250. */
+    public static int bpm = 0;
     /**
      * Not read by the code shown here; SampleTask checks EcgState.state instead.
      */

@@ -738,7 +738,7 @@ class DispatchRunnable(
                 val activity = target as CombineProviderHomeActivity
                 val selectedCustomer = payload as Customer
 
-                val list = activity.tenantViewModel?.adapter?.customers
+                val list = activity.tenantViewModel?.adapter?.customers as ArrayList<Customer>?
 
                 // Exactly one customer ends up marked, the one whose code matches; items without a
                 // code are unmarked unless the selected code is also null.

@@ -136,7 +136,7 @@ class TaskRunner(@JvmField val kind: Int, @JvmField val target: Any?) : Runnable
                 val ble = target as BleScanner
                 // The scan is stopped before the follow-up is queued; with no adapter or no LE
                 // scanner the stop is skipped but the follow-up still runs.
-                ble.adapter?.bluetoothLeScanner?.stopScan(ble.scanCallback)
+                ble.bluetoothAdapter?.bluetoothLeScanner?.stopScan(ble.scanCallback)
                 val cb = ble.bleScanCallback
                 val activity = cb as AddBluetoothDetailActivity
                 val h = Handler(Looper.getMainLooper())
@@ -186,7 +186,7 @@ class TaskRunner(@JvmField val kind: Int, @JvmField val target: Any?) : Runnable
                             e.printStackTrace()
                         }
                         else -> {
-                            val ui = CallState.callView
+                            val ui = CallState.rootLayout
                             // Visibility 0 is View.VISIBLE; the call ui must be showing for the
                             // missed-call path to run.
                             if (ui != null && ui.getVisibility() == 0) {
@@ -198,7 +198,7 @@ class TaskRunner(@JvmField val kind: Int, @JvmField val target: Any?) : Runnable
                                 val from = order.element.toString() + " " + callerName.firstName + " " + callerName.lastName
                                 val notif = ChatSocketManager.getAppInstance()
                                 CallNotifier(notif).showMissedCallNotification(from, AppConstants.currentRoomId)
-                                val btnInjected = CallState.endCallButton
+                                val btnInjected = CallState.endCallIcon
                                 // Clicking the end-call button reuses its own click handling to
                                 // tear the call down.
                                 if (btnInjected != null) btnInjected.performClick()
