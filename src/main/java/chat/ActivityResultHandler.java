@@ -42,7 +42,6 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 // Result code -1 is RESULT_OK; cancelled results skip sending but still reset the
                 // typing state.
                 if (activityResult.getResultCode() == -1) {
-                    KProperty[] kPropertyArr = ChatDetailFragment.$$delegatedProperties;
                     chatDetailFragment.getClass();
                     try {
                         // The camera is expected to have written the image to photoUrl before this
@@ -55,12 +54,10 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                         Logger2.log(e.toString(), false);
                     }
                 }
-                KProperty[] kPropertyArr2 = ChatDetailFragment.$$delegatedProperties;
                 chatDetailFragment.setTypingState(false);
                 return;
             case 1:
                 if (activityResult.getResultCode() == -1) {
-                    KProperty[] kPropertyArr3 = ChatDetailFragment.$$delegatedProperties;
                     chatDetailFragment.getClass();
                     Intent intent2 = activityResult.getData();
                     if (intent2 != null) {
@@ -78,7 +75,6 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                         }
                     }
                 }
-                KProperty[] kPropertyArr4 = ChatDetailFragment.$$delegatedProperties;
                 chatDetailFragment.setTypingState(false);
                 return;
             case 2:
@@ -109,7 +105,6 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                         e3.printStackTrace();
                     }
                 }
-                KProperty[] kPropertyArr5 = ChatDetailFragment.$$delegatedProperties;
                 chatDetailFragment2.setTypingState(false);
                 return;
             case 3:
@@ -148,7 +143,6 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                         e4.printStackTrace();
                     }
                 }
-                KProperty[] kPropertyArr6 = ChatDetailFragment.$$delegatedProperties;
                 chatDetailFragment.setTypingState(false);
                 return;
         }

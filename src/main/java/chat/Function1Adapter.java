@@ -4,8 +4,6 @@ import kotlin.reflect.KProperty;
 import com.d2d.mobile.screens.chat.detail.ChatDetailFragment;
 import com.d2d.mobile.screens.chat.encounter_notes.encounter_list.EncounterListFragment;
 import com.d2d.mobile.screens.chat.encounter_notes.encounter_notes_list.TelraNoListFragment;
-import encounters.EncounterListCompanion;
-import events.EventCallback;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import io.reactivex.rxjava3.functions.Consumer;
@@ -16,7 +14,7 @@ import io.reactivex.rxjava3.functions.Function;
  * branch just forwards its argument to function, so the value only matters for which call sites
  * share this class.
  */
-public final class Function1Adapter implements Consumer, EventCallback, Function {
+public final class Function1Adapter implements Consumer, Function {
     public final int switching_field;
     public final Function1 function;
 
@@ -39,42 +37,34 @@ public final class Function1Adapter implements Consumer, EventCallback, Function
             case 0:
                 // Reading the fragment's static property array has no effect on the result; it
                 // only ties the branch to ChatDetailFragment.
-                KProperty[] kPropertyArr = ChatDetailFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(p0);
                 return;
             case 1:
-                KProperty[] kPropertyArr2 = ChatDetailFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(p0);
                 return;
             case 2:
-                KProperty[] kPropertyArr3 = ChatDetailFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(p0);
                 return;
             case 6:
-                KProperty[] kPropertyArr6 = ChatDetailFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(p0);
                 return;
             case 7:
-                KProperty[] kPropertyArr7 = ChatDetailFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(p0);
                 return;
             case 8:
-                KProperty[] kPropertyArr8 = ChatDetailFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(p0);
                 return;
             case 9:
-                KProperty[] kPropertyArr9 = ChatDetailFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(p0);
                 return;
             case 10:
-                KProperty[] kPropertyArr10 = ChatDetailFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(p0);
                 return;
@@ -101,47 +91,38 @@ public final class Function1Adapter implements Consumer, EventCallback, Function
                 function1.invoke(p0);
                 return;
             case 17:
-                EncounterListCompanion encounterListCompanion = EncounterListFragment.Companion;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(p0);
                 return;
             case 18:
-                KProperty[] notesProperties = TelraNoListFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(p0);
                 return;
             case 19:
-                KProperty[] notesProperties2 = TelraNoListFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(p0);
                 return;
             case 20:
-                KProperty[] notesProperties3 = TelraNoListFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(p0);
                 return;
             case 21:
-                KProperty[] notesProperties4 = TelraNoListFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(p0);
                 return;
             case 22:
-                KProperty[] notesProperties5 = TelraNoListFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(p0);
                 return;
             case 23:
-                KProperty[] notesProperties6 = TelraNoListFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(p0);
                 return;
             case 24:
-                KProperty[] notesProperties7 = TelraNoListFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(p0);
                 return;
             case 25:
-                KProperty[] notesProperties8 = TelraNoListFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(p0);
                 return;
@@ -170,21 +151,18 @@ public final class Function1Adapter implements Consumer, EventCallback, Function
         }
     }
 
-    @Override
+    /** Event form of the adapter (kind 3): hands the event to the function. */
     public final void handleEvent(Object p0) {
         switch (this.switching_field) {
             case 3:
-                KProperty[] kPropertyArr = ChatDetailFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(p0);
                 return;
             case 4:
-                KProperty[] kPropertyArr2 = ChatDetailFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(p0);
                 return;
             default:
-                KProperty[] kPropertyArr3 = ChatDetailFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(p0);
                 return;

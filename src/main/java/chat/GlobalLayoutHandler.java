@@ -40,7 +40,6 @@ public final class GlobalLayoutHandler implements ViewTreeObserver.OnGlobalLayou
             // layout is not portrait only, otherwise tracked by a case 1 listener.
             case 0:
                 ChatDetailFragment chatDetailFragment = (ChatDetailFragment) this.target;
-                KProperty[] kPropertyArr = ChatDetailFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(chatDetailFragment, "this$0");
                 try {
                     boolean z = chatDetailFragment.getResources().getBoolean(R.bool.portrait_only);
@@ -59,7 +58,6 @@ public final class GlobalLayoutHandler implements ViewTreeObserver.OnGlobalLayou
                 }
             case 1:
                 ChatDetailFragment chatDetailFragment2 = (ChatDetailFragment) this.target;
-                KProperty[] kPropertyArr2 = ChatDetailFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(chatDetailFragment2, "this$0");
                 try {
                     // The gap between the root view height and the layout height is taken as the

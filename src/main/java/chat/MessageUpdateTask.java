@@ -54,7 +54,6 @@ public final class MessageUpdateTask implements Runnable {
             case 0:
                 // Case 0 runs after a send: it clears the input, adds the message and scrolls
                 // down, and any failure is only reported.
-                KProperty[] kPropertyArr0 = ChatDetailFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(chatDetailFragment, "this$0");
                 Intrinsics.checkNotNullParameter(chatMessageWithUsers, "$chatWithObj");
                 try {
@@ -91,7 +90,6 @@ public final class MessageUpdateTask implements Runnable {
                         // will usually not exist.
                         sb.append(media != null ? media.getOriginalName() : null);
                         String sb2 = sb.toString();
-                        KProperty[] kPropertyArr = ChatDetailFragment.$$delegatedProperties;
                         boolean z = false;
                         try {
                             if (new File(sb2).exists()) {

@@ -44,7 +44,6 @@ public final class SortDialogClickListener implements View.OnClickListener {
         ChatDetailFragment chatDetailFragment = this.fragment;
         switch (i) {
             case 0:
-                KProperty[] kPropertyArr = ChatDetailFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(chatDetailFragment, "this$0");
                 Intrinsics.checkNotNullParameter(sortDialog, "$mBottomSheetSortDialog");
                 try {
@@ -63,7 +62,6 @@ public final class SortDialogClickListener implements View.OnClickListener {
                     return;
                 }
             case 1:
-                KProperty[] kPropertyArr2 = ChatDetailFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(chatDetailFragment, "this$0");
                 Intrinsics.checkNotNullParameter(sortDialog, "$mBottomSheetSortDialog");
                 try {
@@ -80,7 +78,6 @@ public final class SortDialogClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                KProperty[] kPropertyArr3 = ChatDetailFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(chatDetailFragment, "this$0");
                 Intrinsics.checkNotNullParameter(sortDialog, "$mBottomSheetSortDialog");
                 try {
