@@ -44,7 +44,7 @@ internal class AlertsFragmentHandler(private val fragment: AlertsFragment, priva
                 if (message!!.isNotEmpty() && fragment.activity != null) {
                     // The reviewed switch is turned off, undoing the toggle that failed.
                     fragment.binding.header.reviewedSwitch.isChecked = false
-                    AppHelper.showTitledDialog(
+                    AppHelper.showAlertDialog(
                         fragment.requireActivity(),
                         AppUtils.getLabel(fragment.requireActivity(), "error"),
                         message,

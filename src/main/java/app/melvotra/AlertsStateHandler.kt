@@ -68,7 +68,7 @@ internal class AlertsStateHandler(private val fragment: AddMelvoTraFragment, pri
     fun invoke(flag: Boolean) {
         when (kind) {
             0 -> if (flag) {
-                AppHelper.showMessageDialog(
+                AppHelper.showAlertDialog(
                     fragment.requireActivity(),
                     null,
                     AppUtils.getLabel(fragment.requireActivity(), "something_went_wrong"),
@@ -86,7 +86,7 @@ internal class AlertsStateHandler(private val fragment: AddMelvoTraFragment, pri
                 // A true flag means the save failed; false shows the success message with a
                 // listener bound to the fragment.
                 if (flag) {
-                    AppHelper.showMessageDialog(
+                    AppHelper.showAlertDialog(
                         fragment.requireActivity(),
                         null,
                         AppUtils.getLabel(fragment.requireActivity(), "something_went_wrong"),
@@ -94,7 +94,7 @@ internal class AlertsStateHandler(private val fragment: AddMelvoTraFragment, pri
                         DialogAction(27)
                     )
                 } else {
-                    AppHelper.showMessageDialog(
+                    AppHelper.showAlertDialog(
                         fragment.requireActivity(),
                         null,
                         AppUtils.getLabel(fragment.requireActivity(), "addnote_success"),

@@ -1,5 +1,6 @@
 package com.d2d.mobile.screens.progress
 
+import app.common.showTitle
 import app.analytics.AnalyticsTracker
 import android.app.Activity
 import android.bluetooth.BluetoothAdapter

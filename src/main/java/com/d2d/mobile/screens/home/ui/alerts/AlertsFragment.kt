@@ -17,6 +17,7 @@ import com.d2d.mobile.screens.home.CombineProviderHomeActivity
 import com.d2d.mobile.screens.home.ProviderHomeActivity
 import com.mdstelehealth.provider.R
 import app.common.AppUtils
+import app.common.showTitle
 import app.common.MonitoringFragment
 import app.util.IdConverter
 import app.background.ClickDispatcher
