@@ -48,12 +48,12 @@ import com.d2d.mobile.screens.login_otp.LoginOtpActivity
 import com.google.gson.Gson
 import com.mdstelehealth.provider.R
 
-import database.EncounterDaoImpl
+import app.database.dao.RoomEncounterDao
 import com.d2d.mobile.database.AppDatabase
 import dialogs.DialogUtils
 import ecg.EcgDbHelper
-import encounters.EncountersUiTask
-import encounters.EncountersViewModel
+import app.encounter2.EncounterTask as EncountersUiTask
+import app.encounter2.EncounterViewModel as EncountersViewModel
 import gsontypes.ByteListToken
 import app.logging.Logger2
 import app.common.AppUtils
@@ -70,7 +70,7 @@ import sdkevents.SdkStatus
 import sdkhandler.DispatchTrace
 import sdkhandler.InitTask
 import app.health.rx.HealthViewModel
-import shared.EncounterTab
+import util.UserSession
 import app.alerts.AssignedPatientsViewModel
 import app.alerts.AlertsViewModel
 import tasks.CustomerStoreTask
@@ -686,11 +686,11 @@ class DispatchTask(
         // bound as a plain LIKE pattern without added wildcards, so it matches only the whole text
         // unless the caller includes them.
         val isSearchEmpty = search.length == 0
-        val dao = viewModel.encounterDao
+        val dao = viewModel.repository
         val list: List<EncountersItem>
         if (!isSearchEmpty) {
-            if (EncounterTab.selected == "my") {
-                list = dao.searchByScope(EncounterTab.selected, search)
+            if (UserSession.userType == "my") {
+                list = dao.searchEncounters(UserSession.userType, search)
             } else {
                 val query = RoomSQLiteQuery.acquire(
                     "SELECT * FROM encounters WHERE isWaitingRoomEncounter = ? AND (complaint like ? OR reason like ?) ORDER BY updatedAt DESC",
@@ -703,8 +703,8 @@ class DispatchTask(
                 query.bindString(3, search)
                 list = readEncounters(dao, query)
             }
-        } else if (EncounterTab.selected == "my") {
-            list = dao.getByScope(EncounterTab.selected)
+        } else if (UserSession.userType == "my") {
+            list = dao.getEncountersByType(UserSession.userType)
         } else {
             val query = RoomSQLiteQuery.acquire("SELECT * FROM encounters WHERE isWaitingRoomEncounter = ? ORDER BY updatedAt DESC", 1)
             query.bindLong(1, 0L)
@@ -715,10 +715,10 @@ class DispatchTask(
     }
 
     // Runs a bound encounters query and maps every row, releasing the query afterwards.
-    private fun readEncounters(dao: EncounterDaoImpl, query: RoomSQLiteQuery): ArrayList<EncountersItem> {
+    private fun readEncounters(dao: RoomEncounterDao, query: RoomSQLiteQuery): ArrayList<EncountersItem> {
         // Every column index is looked up by name once, before the loop. A NULL in an integer or
         // boolean column stays null instead of becoming 0.
-        val database = dao.db as RoomDatabase
+        val database = dao.__db as RoomDatabase
         database.assertNotSuspendingTransaction()
         val cursor: Cursor = roomQuery(database, query, false, null)
         try {
