@@ -1,7 +1,7 @@
 package app.encounter3
 
 import android.view.View
-import com.d2d.mobile.databinding.ItemIcdSelectedBinding
+import app.databinding.IconTextBinding2
 import com.d2d.mobile.model.encounter.IcdResponse
 
 /**
@@ -9,7 +9,7 @@ import com.d2d.mobile.model.encounter.IcdResponse
  * with action 1 (mode 0) or 3 (any other mode).
  */
 internal class CodeItemClickListener(private val adapter: IcdSelectedAdapter,
-                                     private val binding: ItemIcdSelectedBinding,
+                                     private val binding: IconTextBinding2,
                                      private val mode:Int): View.OnClickListener {
     override fun onClick(view: View?) {
         // Mode 0 reports action 1 and every other mode reports action 3, both with the same item.
@@ -17,10 +17,10 @@ internal class CodeItemClickListener(private val adapter: IcdSelectedAdapter,
             0 -> {
                 // The item is read from the icon's tag, which must hold an IcdResponse.InputData
                 // or the cast throws.
-                adapter.selectionState?.onRowSelected(1, binding.iconImage.tag as IcdResponse.InputData)
+                adapter.selectionState?.onRowSelected(1, binding.ivSelectIcon.tag as IcdResponse.InputData)
             }
             else -> {
-                adapter.selectionState?.onRowSelected(3, binding.iconImage.tag as IcdResponse.InputData)
+                adapter.selectionState?.onRowSelected(3, binding.ivSelectIcon.tag as IcdResponse.InputData)
             }
         }
     }

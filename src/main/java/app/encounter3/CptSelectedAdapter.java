@@ -67,8 +67,8 @@ public final class CptSelectedAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullExpressionValue(object, "arrayList!![position]");
         CptResponse.InputData data = (CptResponse.InputData) object;
         IconTextBinding2 iconTextBinding2 = holder2.binding;
-        iconTextBinding2.titleText.setText(data.getCode());
-        View appCompatImageView = iconTextBinding2.iconImage;
+        iconTextBinding2.tvTitle.setText(data.getCode());
+        View appCompatImageView = iconTextBinding2.ivSelectIcon;
         // The tag lets the icon listener know which code was tapped.
         appCompatImageView.setTag(data);
         if (this.mode == 1) {
@@ -79,7 +79,7 @@ public final class CptSelectedAdapter extends RecyclerView.Adapter {
         // Listener kind 0 handles the icon and kind 1 handles the title.
         appCompatImageView.setOnClickListener(new InputClickListener(this, iconTextBinding2, 0));
         InputClickListener inputClickListener = new InputClickListener(this, iconTextBinding2, 1);
-        iconTextBinding2.titleText.setOnClickListener(inputClickListener);
+        iconTextBinding2.tvTitle.setOnClickListener(inputClickListener);
     }
 
     @Override

@@ -70,15 +70,15 @@ public final class IcdSelectedAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullExpressionValue(object, "arrayList!![position]");
         IcdResponse.InputData data = (IcdResponse.InputData) object;
         IconTextBinding2 iconTextBinding2 = holder2.binding;
-        iconTextBinding2.titleText.setText(data.getCode());
-        View appCompatImageView = iconTextBinding2.iconImage;
+        iconTextBinding2.tvTitle.setText(data.getCode());
+        View appCompatImageView = iconTextBinding2.ivSelectIcon;
         // The tag carries the row's data so the icon click listener can find which code it belongs
         // to.
         appCompatImageView.setTag(data);
         String description = data.getShort_description();
         // True when the short description is null or empty, which hides the subtitle row.
         boolean booleanValue = !((description == null || description.length() == 0) ^ true);
-        AppCompatTextView appCompatTextView = iconTextBinding2.subtitleText;
+        AppCompatTextView appCompatTextView = iconTextBinding2.tvSubTitle;
         if (booleanValue) {
             appCompatTextView.setVisibility(View.GONE);
         } else {
@@ -93,7 +93,7 @@ public final class IcdSelectedAdapter extends RecyclerView.Adapter {
         // Listener kind 0 handles the icon and kind 1 handles the title text.
         appCompatImageView.setOnClickListener(new CodeItemClickListener(this, iconTextBinding2, 0));
         CodeItemClickListener codeItemClickListener = new CodeItemClickListener(this, iconTextBinding2, 1);
-        iconTextBinding2.titleText.setOnClickListener(codeItemClickListener);
+        iconTextBinding2.tvTitle.setOnClickListener(codeItemClickListener);
     }
 
     @Override
