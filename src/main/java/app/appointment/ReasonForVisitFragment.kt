@@ -74,9 +74,9 @@ class ReasonForVisitFragment : MonitoringFragment(), View.OnClickListener, Langu
         // destroyed even if the fragment stays alive.
         viewModel?.selectedDateMillis?.observe(viewLifecycleOwner, ObserverCallback(AppointmentObserver(this, 0), 6))
         viewModel?.selectedTimeSlot?.observe(viewLifecycleOwner, ObserverCallback(AppointmentObserver(this, 1), 6))
-        viewModel?.providers?.observe(viewLifecycleOwner, ObserverCallback(AppointmentObserver(this, 2), 6))
+        viewModel?.services?.observe(viewLifecycleOwner, ObserverCallback(AppointmentObserver(this, 2), 6))
         viewModel?.locations?.observe(viewLifecycleOwner, ObserverCallback(AppointmentObserver(this, 3), 6))
-        viewModel?.services?.observe(viewLifecycleOwner, ObserverCallback(AppointmentObserver(this, 4), 6))
+        viewModel?.providers?.observe(viewLifecycleOwner, ObserverCallback(AppointmentObserver(this, 4), 6))
         viewModel?.selectedLocation?.observe(viewLifecycleOwner, ObserverCallback(AppointmentObserver(this, 5), 6))
         viewModel?.selectedService?.observe(viewLifecycleOwner, ObserverCallback(AppointmentObserver(this, 6), 6))
         try {
