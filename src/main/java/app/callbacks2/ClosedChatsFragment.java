@@ -44,7 +44,7 @@ import chat.ViewModelCreator;
 
 import androidx.core.content.ContextCompat;
 
-import contracts.LaunchForResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import observers.Scaffold;
 
@@ -81,7 +81,7 @@ public final class ClosedChatsFragment extends BaseStateFragment<ChatListState, 
 		// Result registration must happen during construction, before the fragment is created, or
 		// the launcher throws.
 		ActivityResultLauncher launcher = this.registerForActivityResult
-				(new LaunchForResultContract(), new ResultDispatcher(7, this));
+				(new ActivityResultContracts.StartActivityForResult(), new ResultDispatcher(7, this));
 		Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResul\u2026}\n            }\n        }");
 		this.activityLauncher = launcher;
 	}

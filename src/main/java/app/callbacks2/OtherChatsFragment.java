@@ -27,13 +27,11 @@ import app.chatlist.ChatListFragment;
 import app.chatlist.ChatListState;
 import app.common.AppUtils;
 import androidx.core.content.ContextCompat;
-import app.contracts.LaunchForResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import app.coroutine.bridge.LifecycleAwareLazy;
 import app.database.RoomQueries;
 import app.databinding.PatientListBinding3;
 import app.format.ObserverCallback;
-import app.lifecycle.Scaffold;
-import app.live.LiveResult;
 import app.logging.Logger2;
 import app.recycler.RecyclerClickListener;
 import app.recycler.RecyclerItemTouchListener;
@@ -67,7 +65,7 @@ public final class OtherChatsFragment extends BaseStateFragment<ChatListState, C
         viewModel$delegate = new LifecycleAwareLazy(this, new ViewModelCreator(this, 6));
         // Registered in the constructor because activity-result launchers must be registered
         // before the fragment is started.
-        ActivityResultLauncher registerForActivityResult = registerForActivityResult(new LaunchForResultContract(), new ResultDispatcher(9, this));
+        ActivityResultLauncher registerForActivityResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultDispatcher(9, this));
         takeOverLauncher = registerForActivityResult;
     }
 
@@ -115,9 +113,9 @@ public final class OtherChatsFragment extends BaseStateFragment<ChatListState, C
                 String string = baseBundle.getString("roomInfo");
 
                 if (string != null) {
-                    LiveResult roomById = AppDatabase.getInstance().roomDao().observeRoomById(string);
+                    LiveData roomById = AppDatabase.getInstance().roomDao().observeRoomById(string);
                     LifecycleOwner viewLifecycleOwner5 = this.getViewLifecycleOwner();
-                    Scaffold.observeLiveData(roomById, viewLifecycleOwner5, new ObserverAdapter(5, this));
+                    roomById.observe(viewLifecycleOwner5, new ObserverAdapter(5, this));
                 }
             }
         }
@@ -129,7 +127,7 @@ public final class OtherChatsFragment extends BaseStateFragment<ChatListState, C
         PatientListBinding3 patientListBinding = this.binding24;
         // The binding is null before onCreateView, so the scroll listener is added only when the
         // list exists.
-        RecyclerView patientList = patientListBinding == null ? null : patientListBinding.patientList;
+        RecyclerView patientList = patientListBinding == null ? null : patientListBinding.rvPatient;
         if (patientList != null) {
             patientList.addOnScrollListener(new androidx.recyclerview.widget.t_2(6, this));
         }
@@ -149,7 +147,7 @@ public final class OtherChatsFragment extends BaseStateFragment<ChatListState, C
         layoutManager = new LinearLayoutManager(getActivity());
         PatientListBinding3 patientListBinding = binding24;
         if (patientListBinding != null) {
-            RecyclerView patientList = patientListBinding.patientList;
+            RecyclerView patientList = patientListBinding.rvPatient;
             if (patientList != null) {
                 patientList.setLayoutManager(layoutManager);
 
@@ -158,12 +156,12 @@ public final class OtherChatsFragment extends BaseStateFragment<ChatListState, C
 
         PatientListBinding3 patientListBinding1 = binding24;
         if (patientListBinding1 != null) {
-            RecyclerView patientList1 = patientListBinding1.patientList;
+            RecyclerView patientList1 = patientListBinding1.rvPatient;
             if (patientList1 != null) {
 
                 FragmentActivity requireActivity = this.requireActivity();
                 PatientListBinding3 patientListBinding2 = binding24;
-                RecyclerView recyclerView = patientListBinding2 == null ? null : patientListBinding2.patientList;
+                RecyclerView recyclerView = patientListBinding2 == null ? null : patientListBinding2.rvPatient;
                 patientList1.addOnItemTouchListener(new RecyclerItemTouchListener(requireActivity, recyclerView, this));
 
             }
@@ -176,7 +174,7 @@ public final class OtherChatsFragment extends BaseStateFragment<ChatListState, C
 
         PatientListBinding3 patientListBinding3 = binding24;
         if (patientListBinding3 != null) {
-            RecyclerView recyclerView = patientListBinding3.patientList;
+            RecyclerView recyclerView = patientListBinding3.rvPatient;
             if (recyclerView != null) {
                 recyclerView.addItemDecoration(rvdivider);
             }
