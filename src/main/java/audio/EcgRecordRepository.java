@@ -1,5 +1,7 @@
 package audio;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.database.Cursor;
 
 import com.d2d.mobile.database.AppDatabase;

@@ -1,5 +1,7 @@
 package audio;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.res.Resources;
 import android.util.DisplayMetrics;

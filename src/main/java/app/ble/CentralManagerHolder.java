@@ -3,7 +3,7 @@ package app.ble;
 import android.content.Context;
 import android.os.HandlerThread;
 import app.connection.ConnectionState;
-import app.connection.ScanStopReason;
+import app.blesession.ScanStopReason;
 import app.operations.DisconnectOperation;
 import app.os.ThreadHandler;
 import java.util.LinkedHashMap;

@@ -36,6 +36,7 @@ public final class FileDownloadCallback implements FileTransferCallback
     public void onComplete(String tag, byte[] data)
     {
         Logger2.log("BluetoothLeServiceR-onBleReadSuccess", false);
+        service.saveFile(tag, data);
         if (!TextUtils.isEmpty(fileName))
         {
             Logger2.log("BluetoothLeServiceaFileDownload", false);

@@ -18,7 +18,7 @@ import app.common.AppUtils;
 import app.analytics.AnalyticsTracker;
 import app.database.dao.EcgDao;
 import app.logging.Logger2;
-import app.reporting.ErrorReporter;
+import app.logging.Logger2;
 import app.threads.BackgroundThread;
 import ble.ecg.AnalyseThread;
 import ble.ecg.MonitorThread;
@@ -115,8 +115,8 @@ public final class GattActionReceiver extends BroadcastReceiver
                         activity.getBinding().contentView.setBackgroundColor(ContextCompat.getColor(activity, R.color.color_white));
                         activity.getBinding().headerLayout.connectingLayout.setVisibility(View.VISIBLE);
                         activity.getBinding().resultView.setVisibility(View.GONE);
-                        activity.updateActionButton(AppUtils.localizedString(activity, "cancel"), "2");
-                        activity.getBinding().headerLayout.connectingText.setText(AppUtils.localizedString(activity, "connecting").concat("..."));
+                        activity.updateActionButton(AppUtils.getLabel(activity, "cancel"), "2");
+                        activity.getBinding().headerLayout.connectingText.setText(AppUtils.getLabel(activity, "connecting").concat("..."));
                     }
                     try
                     {
@@ -127,7 +127,7 @@ public final class GattActionReceiver extends BroadcastReceiver
                     }
                     catch (Exception e)
                     {
-                        ErrorReporter.report("onGattDisconnected error: ", e, false);
+                        Logger2.logError("onGattDisconnected error: ", e, false);
                     }
                     activity.startScan();
                     break;
@@ -149,8 +149,8 @@ public final class GattActionReceiver extends BroadcastReceiver
                         {
                             activity.getBinding().measurementLayout.measurementProgressBar.setProgress(0);
                             activity.getBinding().interruptedView.setVisibility(View.VISIBLE);
-                            activity.updateActionButton(AppUtils.localizedString(activity, "cancel"), "2");
-                            activity.getBinding().measurementLayout.messageText.setText(AppUtils.localizedString(activity, "interrupted_measurement_message"));
+                            activity.updateActionButton(AppUtils.getLabel(activity, "cancel"), "2");
+                            activity.getBinding().measurementLayout.messageText.setText(AppUtils.getLabel(activity, "interrupted_measurement_message"));
                         }
                         else
                         {
@@ -163,7 +163,7 @@ public final class GattActionReceiver extends BroadcastReceiver
                     }
                     catch (Exception e)
                     {
-                        ErrorReporter.report("onGattDisconnected error: ", e, false);
+                        Logger2.logError("onGattDisconnected error: ", e, false);
                     }
                 }
 
@@ -351,7 +351,7 @@ public final class GattActionReceiver extends BroadcastReceiver
             }
             case "com.example.bluetooth.le.ACTION_DATA_AVAILABLE":
             {
-                ((AddBluetoothDetailActivity) callback).onMeasurementReceived(Objects.requireNonNull(intent.getSerializableExtra("com.example.bluetooth.le.EXTRA_DATA")));
+                ((AddBluetoothDetailActivity) callback).onDataReceived(Objects.requireNonNull(intent.getSerializableExtra("com.example.bluetooth.le.EXTRA_DATA")));
                 break;
             }
             case "com.example.bluetooth.le.ECG_FILES_START_DOWNLOADING":

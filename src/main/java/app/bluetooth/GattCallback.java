@@ -45,7 +45,7 @@ public final class GattCallback extends BluetoothGattCallback
                 service.broadcastAction("com.example.bluetooth.le.ACTION_GATT_CONNECTED");
 
                 Logger2.trace("BluetoothLeServiceConnected to GATT server.", true);
-                Sentry.a("Connected to GATT server");
+                Sentry.addBreadcrumb("Connected to GATT server");
 
                 int bConPair = gatt.getDevice().getBondState();
                 switch (bConPair)
@@ -88,11 +88,11 @@ public final class GattCallback extends BluetoothGattCallback
                     {
                         Logger2.trace("BluetoothLeServiceWaiting for bonding to complete", true);
                         service.maxRetries = 11;
-                        Sentry.a("Waiting for bonding to complete");
+                        Sentry.addBreadcrumb("Waiting for bonding to complete");
                     }
                     break;
                 }
-                Sentry.a("Attempting to start service discovery");
+                Sentry.addBreadcrumb("Attempting to start service discovery");
             }
             break;
             case BluetoothProfile.STATE_DISCONNECTED:
@@ -100,7 +100,7 @@ public final class GattCallback extends BluetoothGattCallback
                 service.connectionState = 0;
 
                 Logger2.trace("BluetoothLeServiceDisconnected from GATT server based on state - " + newState, false);
-                Sentry.a("Disconnected from GATT server based on state (GATT Not Closed) - " + newState);
+                Sentry.addBreadcrumb("Disconnected from GATT server based on state (GATT Not Closed) - " + newState);
                 service.broadcastAction("com.example.bluetooth.le.ACTION_GATT_DISCONNECTED");
             }
             break;
@@ -129,7 +129,7 @@ public final class GattCallback extends BluetoothGattCallback
         }
         else
         {
-            Sentry.a("Read Characteristic Failure");
+            Sentry.addBreadcrumb("Read Characteristic Failure");
             Logger2.log("BluetoothLeServiceRead Characteristic Failure", true);
         }
     }

@@ -27,11 +27,11 @@ import roomdb.RoomStatement
 import sdkcore.Callback
 import sdkcore.CompletionHandler
 import sdkcore.TraceLog
-import sdkmodel.DeviceCategory
-import sdkmodel.Gender
+import app.blesession.DeviceCategory
+import app.blesession.Gender
 import sdkmodel.OhqDeviceInfoKey
-import sdkmodel.OhqUserInfoKey
-import sdkmodel.ScanStopReason
+import app.blesession.OhqUserInfoKey
+import app.blesession.ScanStopReason
 import sdkscan.OmronScanInfo
 import sdkthread.BlockingResult
 import sessiontasks.SyncCallRunnable

@@ -88,4 +88,32 @@ public final class StringUtils {
     public static float lerp(float end, float start, float fraction, float base) {
         return base + fraction * (end - start);
     }
+
+    /** Kotlin's String.equals(other, ignoreCase); two nulls are equal. */
+    public static boolean equals(String first, String second, boolean ignoreCase) {
+        return StringsKt.equals(first, second, ignoreCase);
+    }
+
+    public static boolean contains(CharSequence text, CharSequence part, boolean ignoreCase) {
+        return StringsKt.contains(text, part, ignoreCase);
+    }
+
+    /** contains with case. */
+    public static boolean containsText(CharSequence text, CharSequence part) {
+        return StringsKt.contains(text, part, false);
+    }
+
+    public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
+        return StringsKt.startsWith(text, prefix, ignoreCase);
+    }
+
+    /** Every occurrence of old replaced by replacement, case kept. */
+    public static String replace(String text, String old, String replacement) {
+        return StringsKt.replace(text, old, replacement, false);
+    }
+
+    /** The parts between the delimiters, empty parts kept. */
+    public static List<String> split(CharSequence text, String[] delimiters) {
+        return StringsKt.split(text, delimiters, false, 0);
+    }
 }

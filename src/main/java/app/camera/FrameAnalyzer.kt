@@ -13,7 +13,7 @@ import app.requests.RequestTracker
 import app.status.StatusReason
 import app.tasks.TaskTracker
 import app.ui.transition.MultiStepLambda
-import app.util.ErrorLogger
+import app.logging.ErrorLogger
 import app.verifyotp.VerifyOtpMultiCallback
 import com.google.mlkit.vision.common.InputImage
 import app.camera5.g0_2

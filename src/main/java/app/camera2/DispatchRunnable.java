@@ -13,10 +13,10 @@ import app.common.AppUtils;
 import dao.BodyGoalDao;
 import dao.CarePlanTimeDao;
 import dao.EcgGoalDao;
-import dao.GlucoGoalDao;
-import dao.Hba1cGoalDao;
-import dao.StressGoalDao;
-import dao.TemperatureGoalDao;
+import app.database.dao.GlucoGoalDao;
+import app.database.dao.Hba1cGoalDao;
+import app.database.dao.StressGoalDao;
+import app.database.dao.TemperatureGoalDao;
 import dao.WeightGoalDao;
 import database.DatabaseProvider;
 import app.dialogs.AppHelper;
@@ -110,10 +110,10 @@ public final class DispatchRunnable implements Runnable
 						int intValue = (Integer) data;
 						try {
 							FragmentActivity activity = fragment.requireActivity();
-							String title = AppUtils.getLocalizedString(fragment.requireActivity(), "waiting_rooms");
-							String message = AppUtils.getLocalizedString(fragment.requireActivity(), "start_call_confirmation_message");
-							String positive = AppUtils.getLocalizedString(fragment.requireActivity(), "call");
-							AppHelper.showConfirmDialog(activity, title, message, positive, AppUtils.getLocalizedString(fragment.requireActivity(), "cancel"), new StartEncounterListener(fragment, intValue), new DialogDismissListener(19));
+							String title = AppUtils.getLabel(fragment.requireActivity(), "waiting_rooms");
+							String message = AppUtils.getLabel(fragment.requireActivity(), "start_call_confirmation_message");
+							String positive = AppUtils.getLabel(fragment.requireActivity(), "call");
+							AppHelper.showConfirmDialog(activity, title, message, positive, AppUtils.getLabel(fragment.requireActivity(), "cancel"), new StartEncounterListener(fragment, intValue), new DialogDismissListener(19));
 						} catch (Exception e) {
 							// Only failures that carry a message are reported to Sentry; every
 							// failure is still passed to logException.
@@ -134,10 +134,10 @@ public final class DispatchRunnable implements Runnable
 							// a three-way choice warns the user first.
 							if (encountersItem.getAppointment() == null || !fragment.isOtherProviderAppointment(encountersItem)) {
 								FragmentActivity activity = fragment.requireActivity();
-								String title = AppUtils.getLocalizedString(fragment.requireActivity(), "waiting_rooms");
-								String message = AppUtils.getLocalizedString(fragment.requireActivity(), "start_chat_confirmation_message");
-								String positive = AppUtils.getLocalizedString(fragment.requireActivity(), "chat");
-								AppHelper.showConfirmDialog(activity, title, message, positive, AppUtils.getLocalizedString(fragment.requireActivity(), "cancel"), new EncounterItemClickListener(fragment, encountersItem, 1), new DialogDismissListener(21));
+								String title = AppUtils.getLabel(fragment.requireActivity(), "waiting_rooms");
+								String message = AppUtils.getLabel(fragment.requireActivity(), "start_chat_confirmation_message");
+								String positive = AppUtils.getLabel(fragment.requireActivity(), "chat");
+								AppHelper.showConfirmDialog(activity, title, message, positive, AppUtils.getLabel(fragment.requireActivity(), "cancel"), new EncounterItemClickListener(fragment, encountersItem, 1), new DialogDismissListener(21));
 							} else {
 								String providerName = WaitingFragment.getProviderName(encountersItem);
 								String string = fragment.requireActivity().getString(R.string.another_provider_appointment_warning_message);
@@ -145,10 +145,10 @@ public final class DispatchRunnable implements Runnable
 								// provider first and then the current provider.
 								String format = String.format(string, Arrays.copyOf(new Object[]{providerName, fragment.currentProviderName}, 2));
 								FragmentActivity activity = fragment.requireActivity();
-								String title = AppUtils.getLocalizedString(fragment.requireActivity(), "waiting_rooms");
-								String positive = AppUtils.getLocalizedString(fragment.requireActivity(), "yes");
-								String negative = AppUtils.getLocalizedString(fragment.requireActivity(), "cancel");
-								AppHelper.showChoiceDialog(activity, title, format, positive, negative, AppUtils.getLocalizedString(fragment.requireActivity(), "goto_patient_roster"), new EncounterItemClickListener(fragment, encountersItem, 0), new DialogDismissListener(20), new WaitingDialogListener(fragment, 1));
+								String title = AppUtils.getLabel(fragment.requireActivity(), "waiting_rooms");
+								String positive = AppUtils.getLabel(fragment.requireActivity(), "yes");
+								String negative = AppUtils.getLabel(fragment.requireActivity(), "cancel");
+								AppHelper.showChoiceDialog(activity, title, format, positive, negative, AppUtils.getLabel(fragment.requireActivity(), "goto_patient_roster"), new EncounterItemClickListener(fragment, encountersItem, 0), new DialogDismissListener(20), new WaitingDialogListener(fragment, 1));
 							}
 						} catch (Exception e2) {
 							String localizedMessage2 = e2.getMessage();
@@ -164,10 +164,10 @@ public final class DispatchRunnable implements Runnable
 					fragment.selectedPosition = (Integer) data;
 					try {
 						FragmentActivity activity = fragment.requireActivity();
-						String title = AppUtils.getLocalizedString(fragment.requireActivity(), "close_conversation");
-						String message = AppUtils.getLocalizedString(fragment.requireActivity(), "close_encounter_msg");
-						String positive = AppUtils.getLocalizedString(fragment.requireActivity(), "close");
-						AppHelper.showConfirmDialog(activity, title, message, positive, AppUtils.getLocalizedString(fragment.requireActivity(), "cancel"), fragment.closeConfirmListener, fragment.closeCancelListener);
+						String title = AppUtils.getLabel(fragment.requireActivity(), "close_conversation");
+						String message = AppUtils.getLabel(fragment.requireActivity(), "close_encounter_msg");
+						String positive = AppUtils.getLabel(fragment.requireActivity(), "close");
+						AppHelper.showConfirmDialog(activity, title, message, positive, AppUtils.getLabel(fragment.requireActivity(), "cancel"), fragment.closeConfirmListener, fragment.closeCancelListener);
 					} catch (Exception e3) {
 						String localizedMessage3 = e3.getMessage();
 						if (localizedMessage3 != null) {
@@ -197,7 +197,7 @@ public final class DispatchRunnable implements Runnable
 							vitalsViewModel.patientId = Objects.requireNonNull(children.getId());
 							if (model != null && model.getTimeGroup() != null) {
 								model.getTimeGroup().getTimeStamp();
-								vitalsViewModel.formattedDate = AppUtils.formatTimeStamp(model.getTimeGroup().getTimeStamp());
+								vitalsViewModel.formattedDate = AppUtils.formatUtcTimestamp(0, model.getTimeGroup().getTimeStamp(), true, false);
 							}
 						}
 					} else {

@@ -45,7 +45,7 @@ import com.google.mlkit.common.sdkinternal.i_2;
 import common.ByteEncoding;
 import common.SessionCallback;
 
-import device.DeviceCategory;
+import app.blesession.DeviceCategory;
 import device.DeviceInfoKey;
 
 import executor.CameraExecutor;
@@ -121,7 +121,7 @@ import rpc.MessengerRpc;
 
 import sessions.SessionEvent;
 
-import util.Checks;
+import app.util.Checks;
 
 public class TypedHolder implements Fetcher, TaskProcessor, ParcelWriter, ObjectWriter, MapDispatcher {
     public final int kind;

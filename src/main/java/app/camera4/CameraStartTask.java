@@ -13,7 +13,7 @@ import app.dispatch.CallbackDispatcher;
 import app.util.FutureUtils;
 import app.util.SdkLogger;
 
-import bindings.ImageBindingAdapter;
+import app.databinding.adapters.ImageBindingAdapter;
 
 import colors.ContextColors;
 

@@ -15,7 +15,7 @@ import app.util.ModelFileNames;
 import app.util.SdkLogger;
 import app.work.store.NutritionDataLoader;
 
-import collections.ByteListConverter;
+import app.util.ByteListConverter;
 import collections.CollectionHelpers;
 import collections.EmptyResults;
 
@@ -46,7 +46,7 @@ import status.ErrorCode2;
 import status.PassioStatus;
 import status.PassioStatusCode;
 
-import text.StringUtils;
+import app.callbacks3.StringUtils;
 
 import java.io.File;
 import java.io.IOException;

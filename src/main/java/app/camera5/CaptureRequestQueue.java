@@ -1,6 +1,6 @@
 package app.camera5;
 
-import app.common.ErrorLogger;
+import app.logging.ErrorLogger;
 import app.dispatch.CameraController;
 import app.images.ImageSource;
 import app.util.CameraLogger;

@@ -1,6 +1,6 @@
 package app.camera5;
 
-import app.result.ResultHolder;
+import holders.ResultHolder;
 
 public final class DelegatingRunnable implements Runnable {
     public final int kind;

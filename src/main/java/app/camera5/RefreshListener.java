@@ -5,7 +5,7 @@ import app.asn1.ObjectIdentifier;
 import app.bytes.ByteArrayResource;
 import app.callback.FutureResolver;
 import app.callback.TimeoutHolder;
-import app.checks.Checks;
+import app.util.Checks;
 import app.codec.CodecList;
 import app.concurrent.ListenableFuture;
 import app.digest.HashFunction;

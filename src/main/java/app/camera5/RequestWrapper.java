@@ -1,5 +1,7 @@
 package app.camera5;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.util.aa_2;
 import app.util.f8_2;
 import app.util.m8_2;
@@ -28,7 +30,7 @@ import api.UserApi;
 
 import app.appointment.ResponseHandler;
 
-import binding.SignupBinding;
+import app.databinding.SignupBinding;
 
 import app.core.wc_2;
 
@@ -86,7 +88,7 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.Executor;
 
-import language.LanguageRepository;
+import app.language.LanguageRepository;
 
 import app.logging.Logger2;
 

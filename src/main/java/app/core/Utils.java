@@ -11,6 +11,11 @@ public final class Utils {
     private Utils() {
     }
 
+    /** Rounds to the nearest whole number, halves up (Kotlin's roundToInt). */
+    public static int roundToInt(double value) {
+        return kotlin.math.MathKt.roundToInt(value);
+    }
+
     /** Rounds to one decimal, the precision the vitals screens show (e.g. 98.6 °F, 154.3 lb). */
     public static float roundFloat(float value) {
         return Math.round(value * 10.0f) / 10.0f;

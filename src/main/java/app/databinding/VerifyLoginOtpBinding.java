@@ -13,7 +13,7 @@ import com.mukesh.OtpView;
  * ViewBindingFactory: the code field, its verify button, the timer, the resend and use-password
  * links and the title and info texts.
  */
-public final class VerifyLoginOtpBinding {
+public final class VerifyLoginOtpBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayoutCompat root;
     public final CircularProgressButton btnOtpVerify;
     public final OtpView otpView;

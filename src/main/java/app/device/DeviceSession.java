@@ -1,6 +1,6 @@
 package app.device;
 
-import app.blecontrol.ActivityUiRunnable;
+import app.common.ActivityUiRunnable;
 import app.blecontrol.ChatActions;
 import app.blecontrol.ChatMessageQueryParams;
 import app.blecontrol.ChatSearchActions;

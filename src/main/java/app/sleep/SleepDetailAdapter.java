@@ -12,9 +12,8 @@ import app.common.AppFlags;
 import app.common.AppUtils;
 import app.common.ChatHolder;
 import app.databinding.BindingWrapper;
-import app.dates.DateFormats;
-import app.dispatch.ErrorLog;
-import app.format.DurationFormatter;
+import app.format.DateFormats;
+import app.logging.Logger2;
 
 import com.d2d.mobile.model.sleep.Stages;
 import com.mdstelehealth.provider.R;
@@ -58,15 +57,14 @@ public final class SleepDetailAdapter extends RecyclerView.Adapter {
             // text.
             String formattedDuration = "00m 00s";
             try {
-                DurationFormatter formatter = DateFormats.formatter;
                 Intrinsics.checkNotNull(seconds);
-                formattedDuration = DurationFormatter.formatDuration(seconds);
+                formattedDuration = DateFormats.formatDuration(seconds);
             } catch (Exception e) {
                 // keep the default duration text
             }
             ((AppCompatTextView) binding.view).setText(formattedDuration);
         } catch (Exception e2) {
-            ErrorLog.logError("SleepDetailListAdapter error: ", e2, false);
+            Logger2.logError("SleepDetailListAdapter error: ", e2, false);
             boolean isDebug = AppFlags.isDebug;
             AppUtils.logException(e2);
         }
@@ -78,11 +76,11 @@ public final class SleepDetailAdapter extends RecyclerView.Adapter {
         View inflatedView = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_detail_sleep, parent, false);
         // Both text views are required; a layout missing either one fails at creation with the
         // resource name in the message.
-        AppCompatTextView tvMinutes = (AppCompatTextView) cm.o_2.j(inflatedView, R.id.tvMinutes);
+        AppCompatTextView tvMinutes = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(inflatedView, R.id.tvMinutes);
         if (tvMinutes == null) {
             throw new NullPointerException("Missing required view with ID: " + inflatedView.getResources().getResourceName(R.id.tvMinutes));
         }
-        AppCompatTextView tvTime = (AppCompatTextView) cm.o_2.j(inflatedView, R.id.tvTime);
+        AppCompatTextView tvTime = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(inflatedView, R.id.tvTime);
         if (tvTime == null) {
             throw new NullPointerException("Missing required view with ID: " + inflatedView.getResources().getResourceName(R.id.tvTime));
         }

@@ -1,37 +1,38 @@
 package app.vitals;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mdstelehealth.provider.R;
 
 import app.databinding.AbstractRecyclerBinding;
-import databinding.RecyclerBindingImpl;
-import dialogs.DialogShowListener;
+import app.databinding.RecyclerBinding2;
+import app.vitals.DialogShowListener;
 import app.recycler.RecyclerItemTouchListener;
 
 /**
  * Bottom sheet that lists Accu devices through a view model shared with the host activity.
  */
-public final class AccuDevicesBottomSheet extends tk.h_2 {
+public final class AccuDevicesBottomSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
     public static final int MARKER;
     public AbstractRecyclerBinding binding;
-    public AccuDevicesViewModel viewModel;
+    public CompositeViewModel viewModel;
 
     static {
         MARKER = 0;
     }
 
     @Override
-    public final Dialog G(Bundle bundle) {
-        Dialog dialog = super.G(bundle);
+    public final Dialog onCreateDialog(Bundle bundle) {
+        Dialog dialog = super.onCreateDialog(bundle);
         // The show listener is attached after the base class builds the dialog, so the listener
         // receives that dialog.
         dialog.setOnShowListener(new DialogShowListener((tk.g_2) dialog, 2));
@@ -45,20 +46,19 @@ public final class AccuDevicesBottomSheet extends tk.h_2 {
         RecyclerView recyclerView3;
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         int marker = AbstractRecyclerBinding.classInitMarker;
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-        AbstractRecyclerBinding binding = (AbstractRecyclerBinding) androidx.databinding.w_2.t(layoutInflater, R.layout.fragment_accu_devices_bottomsheet, viewGroup, false, null);
+        AbstractRecyclerBinding binding = (AbstractRecyclerBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.fragment_accu_devices_bottomsheet, viewGroup, false);
         this.binding = binding;
         // Each step re-reads the binding and skips when it or its list is null.
-        if (!(binding == null || (recyclerView3 = binding.recyclerList) == null)) {
+        if (!(binding == null || (recyclerView3 = binding.rvList) == null)) {
             FragmentActivity activity = getActivity();
-            recyclerView3.addItemDecoration(new androidx.recyclerview.widget.r_2(activity));
+            recyclerView3.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(activity, androidx.recyclerview.widget.DividerItemDecoration.VERTICAL));
         }
         AbstractRecyclerBinding current = this.binding;
-        if (!(current == null || (recyclerView2 = current.recyclerList) == null)) {
+        if (!(current == null || (recyclerView2 = current.rvList) == null)) {
             FragmentActivity activity = requireActivity();
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
             AbstractRecyclerBinding latest = this.binding;
-            recyclerView = latest != null ? latest.recyclerList : null;
+            recyclerView = latest != null ? latest.rvList : null;
             Intrinsics.checkNotNull(recyclerView);
             androidx.appcompat.app.t_2 itemClick = new androidx.appcompat.app.t_2(13, this);
             // Row taps are handled by a touch listener on the list, not by the adapter.
@@ -70,21 +70,21 @@ public final class AccuDevicesBottomSheet extends tk.h_2 {
         Intrinsics.checkNotNullExpressionValue(owner, "requireActivity()");
         // Scoping the view model to the activity lets this sheet share state with other screens of
         // that activity and keep it across reopenings.
-        AccuDevicesViewModel model = this.viewModel = (AccuDevicesViewModel) new w6.u_2(owner).r(AccuDevicesViewModel.class);
-        RecyclerBindingImpl impl = (RecyclerBindingImpl) boundBinding;
-        impl.viewModel = model;
+        CompositeViewModel model = this.viewModel = (CompositeViewModel) new androidx.lifecycle.ViewModelProvider(owner).get(CompositeViewModel.class);
+        RecyclerBinding2 impl = (RecyclerBinding2) boundBinding;
+        impl.mViewModel = model;
         synchronized (impl) {
             // Marks the view model binding dirty under the binding's lock before asking for a
             // rebind, so the next pass picks it up.
             impl.dirtyFlags |= 1L;
         }
-        impl.c(1);
+        impl.notifyPropertyChanged(1);
         // Runs pending bindings immediately, so the view model is applied before the view is
         // returned.
-        impl.E();
-        androidx.databinding.w_2 rootBinding = this.binding;
+        impl.requestRebind();
+        androidx.databinding.ViewDataBinding rootBinding = this.binding;
         if (rootBinding != null) {
-            return rootBinding.e;
+            return rootBinding.getRoot();
         }
         return null;
     }

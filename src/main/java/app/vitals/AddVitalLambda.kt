@@ -5,12 +5,12 @@ import android.view.View
 import app.common.AppUtils
 import app.dialogs.AppHelper
 import app.health.rx.EventConsumer
-import app.logging.AppLogger
-import app.prefs.PreferenceStore
+import app.logging.Logger2 as AppLogger
+import com.d2d.mobile.AppApplication
 import app.signup.callbacks.ErrorRunnable
-import app.util.isBlankValue
-import app.util.toFloatValue
-import app.util.toIntValue
+import kotlin.text.isBlank as isBlankValue
+import kotlin.text.toFloat as toFloatValue
+import kotlin.text.toInt as toIntValue
 import food.ui.DismissDialogListener
 
 import com.d2d.mobile.global.AppGlobals
@@ -273,7 +273,7 @@ class AddVitalLambda(private val activity: AddVitalDetailActivity, private val k
                 // A null error flag goes to the failure branch, the same as true.
                 if (response.error == false) {
                     val heightCM = activity.heightCm
-                    val editor = PreferenceStore.getPreferences().edit()
+                    val editor = AppApplication.preferences.edit()
                     // The height is persisted only after the server accepts it. apply() writes
                     // asynchronously.
                     editor.putFloat("pref_patient_height", heightCM)
@@ -302,7 +302,7 @@ class AddVitalLambda(private val activity: AddVitalDetailActivity, private val k
                 activity.hideProgress()
                 // The progress indicator is hidden before the error is handled, so it does not
                 // stay visible on failure.
-                AppUtils.handleError(t)
+                AppUtils.logThrowable(t)
             }
             8 -> {
                 // A null or empty list hides the device section instead of showing an empty list.

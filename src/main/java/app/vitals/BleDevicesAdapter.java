@@ -1,5 +1,7 @@
 package app.vitals;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.ViewGroup;
 
@@ -17,7 +19,6 @@ import app.common.AppFlags;
 import app.common.AppUtils;
 import app.databinding.HeaderBinding;
 import app.logging.ErrorLogger;
-import listeners.DeviceStateChangeListener;
 import app.logging.Logger2;
 import compose.ui.Descriptors;
 
@@ -28,11 +29,11 @@ import compose.ui.Descriptors;
 public final class BleDevicesAdapter extends RecyclerView.Adapter {
     public Context context;
     public ArrayList devices;
-    public final DeviceStateChangeListener stateChangeListener;
+    public final Object listener;
 
-    public BleDevicesAdapter(DeviceStateChangeListener mApDeviceStateChange) {
+    public BleDevicesAdapter(Object mApDeviceStateChange) {
         Intrinsics.checkNotNullParameter(mApDeviceStateChange, "mApDeviceStateChange");
-        this.stateChangeListener = mApDeviceStateChange;
+        this.listener = mApDeviceStateChange;
     }
 
     @Override
@@ -60,15 +61,15 @@ public final class BleDevicesAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullExpressionValue(obj, "appDevicesList!![position]");
         AppDevices devices = (AppDevices) obj;
         HeaderBinding binding = holder.binding;
-        binding.n();
-        binding.titleText.setText(devices.getTitle());
-        binding.iconImage.setImageResource(devices.getIcon());
+        binding.executePendingBindings();
+        binding.title.setText(devices.getTitle());
+        binding.image.setImageResource(devices.getIcon());
         boolean enabled = AppFlags.enabled;
         // The context is set in onCreateViewHolder, which always runs before the first bind.
         Context context = this.context;
         Intrinsics.checkNotNull(context);
         String label = AppUtils.getLabel(context, "ble_connect");
-        AppCompatButton button = binding.connectButton;
+        AppCompatButton button = binding.button;
         button.setText(label);
         // The button tag carries the device, so the click handler can read which row was pressed.
         button.setTag(devices);
@@ -77,12 +78,12 @@ public final class BleDevicesAdapter extends RecyclerView.Adapter {
         Integer manufacturerId = devices.getManufacturerId();
         String title = devices.getTitle();
         String subTitle = devices.getSubTitle();
-        Logger2.log(Descriptors.logPrefix("DATA type:", deviceType, " menuid:", manufacturerId, " title:").append(title).append(" subtitle:").append(subTitle).toString(), false);
+        Logger2.log(new StringBuilder("DATA type:").append(deviceType).append(" menuid:").append(manufacturerId).append(" title:").append(title).append(" subtitle:").append(subTitle).toString(), false);
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        HeaderBinding binding = (HeaderBinding) ErrorLogger.inflate(viewGroup, "parent", R.layout.ble_devices_row_layout, viewGroup, false, "inflate(\n            Lay…, parent, false\n        )");
+        HeaderBinding binding = (HeaderBinding) androidx.databinding.DataBindingUtil.inflate(android.view.LayoutInflater.from(viewGroup.getContext()), R.layout.ble_devices_row_layout, viewGroup, false);
         // Each created holder overwrites the stored context with its parent's context.
         this.context = viewGroup.getContext();
         return new BleDeviceViewHolder(binding);

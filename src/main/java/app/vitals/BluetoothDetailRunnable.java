@@ -6,10 +6,10 @@ import app.common.AppFlags;
 import app.common.AppUtils;
 import compat.ContextCompat;
 import compat.ContextCompatApi23;
-import helpers.Helpers;
+import app.logging.Logger2;
 import io.sentry.Sentry;
 import io.sentry.SentryLevel;
-import locator.ServiceLocator;
+import com.d2d.mobile.database.AppDatabase;
 import app.logging.Logger2;
 import audio.EcgScreenPresenter;
 import audio.EcgState;
@@ -117,7 +117,7 @@ public final class BluetoothDetailRunnable implements Runnable {
                 AppApplication application = AppApplication.instance;
                 // Database read; posting the value lets this run off the main thread. A null row
                 // leaves the LiveData unchanged.
-                DataItem item = ServiceLocator.getDatabase().ecgDataDao().getLatest();
+                DataItem item = AppDatabase.getInstance().ecgDataDao().getLatest();
                 if (item != null) {
                     addBluetoothDetailActivity.ecgData.postValue(item);
                 }
@@ -175,7 +175,7 @@ public final class BluetoothDetailRunnable implements Runnable {
                         Logger2.writeLog("Scanning timed out, device not found, connect true", true);
                     }
                 } catch (Exception e) {
-                    Helpers.logError("Scan Stop:", e, true);
+                    Logger2.logError("Scan Stop:", e, true);
                 }
                 return;
             }

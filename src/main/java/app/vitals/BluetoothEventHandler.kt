@@ -188,7 +188,7 @@ class BluetoothEventHandler(val binder: AddBluetoothDetailActivity, val type: In
 								// set to mmol/L, and then p1 is appended.
 								this.binder.unit = p1
 								if (r_2.P(p1, this.binder.getString(R.string.mmol), true)) {
-									this.binder.binding.vitalsLayout.sugarUnitLabel.let { it1 -> AppUtils.setUnitText(it1, "mmol/L") }
+									this.binder.binding.vitalsLayout.sugarUnitLabel.text = "mmol/L"
 								}
 
 								this.binder.binding.vitalsLayout.sugarUnitLabel.text = StringBuilder().append(this.binder.binding.vitalsLayout.sugarUnitLabel.text).append(" ").append(p1).toString()

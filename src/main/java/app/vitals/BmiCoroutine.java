@@ -1,6 +1,6 @@
 package app.vitals;
 
-import app.util.ResultKt;
+import kotlin.ResultKt;
 
 import kotlinx.coroutines.CoroutineScope;
 

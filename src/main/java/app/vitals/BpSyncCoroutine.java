@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import tracking.RequestTracker;
-import app.util.ResultChecks;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that syncs blood pressure data as an Rx Single and registers the subscription
@@ -38,7 +38,7 @@ public final class BpSyncCoroutine extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // The load runs on IO with callbacks on the main thread; action 23 runs on success before
         // the subscriber. Tracked under id 13.
         Single single = RequestTracker.track(this.activity, 13, new SingleDoOnSuccess(new SingleFromCallable(new VitalDataLoader(this.index, 10)).flatMap(new Callback(ResultMappers.SYNC_BP, 10)).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread()), new Callback(new DashboardAction(this.activity, 23), 11)));

@@ -7,9 +7,8 @@ import android.widget.TextView;
 import java.util.Calendar;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.format.DateFormatter;
 import app.belmetor.lambdas.PickerListener;
-import ze.DateFormats;
+import app.format.DateFormats;
 
 /**
  * Click handler for the date header of the progress detail screen: open picker, step back a day,
@@ -47,8 +46,7 @@ public final class DateClickListener implements View.OnClickListener {
                 // Changes selectedDate in place by one day (Calendar.DAY_OF_MONTH), rolling month
                 // and year over, e.g. Mar 01 back to Feb 28 or 29.
                 calendar.add(5, -1);
-                DateFormatter formatter = DateFormats.formatter;
-                String formatEpochMillis = DateFormatter.formatEpochMillis(calendar.getTime().getTime(), "MMM dd, yyyy");
+                String formatEpochMillis = DateFormats.formatEpochMillis(calendar.getTime().getTime(), "MMM dd, yyyy");
                 TextView textView = healthProgressDetailFragment2.getBinding22().dateHeader.dateText;
                 textView.setText(formatEpochMillis);
                 // Navigation buttons are refreshed before fetching so they match the new date,
@@ -64,8 +62,7 @@ public final class DateClickListener implements View.OnClickListener {
                 // Moves one day forward with no check against today here; any limit is left to
                 // updateDateNavigation.
                 calendar2.add(5, 1);
-                DateFormatter formatter2 = DateFormats.formatter;
-                String formatEpochMillis2 = DateFormatter.formatEpochMillis(calendar2.getTime().getTime(), "MMM dd, yyyy");
+                String formatEpochMillis2 = DateFormats.formatEpochMillis(calendar2.getTime().getTime(), "MMM dd, yyyy");
                 TextView textView2 = healthProgressDetailFragment3.getBinding22().dateHeader.dateText;
                 textView2.setText(formatEpochMillis2);
                 healthProgressDetailFragment3.updateDateNavigation();

@@ -92,7 +92,7 @@ public final class DelayedActionRunnable implements Runnable {
                     boolean z5 = AppFlags.enabled;
                     // The dialog callback with id 4 handles confirming; failures in showing it are
                     // logged and the screen stays.
-                    androidx.navigation.compose.f_2.v(addVitalDetailActivity, AppUtils.getLabel(addVitalDetailActivity, "success"), AppUtils.getLabel(addVitalDetailActivity, "vital_success"), AppUtils.getLabel(addVitalDetailActivity, "ok"), new DialogClickListener(addVitalDetailActivity, 4));
+                    app.dialogs.AppHelper.showAlertDialog(addVitalDetailActivity, AppUtils.getLabel(addVitalDetailActivity, "success"), AppUtils.getLabel(addVitalDetailActivity, "vital_success"), AppUtils.getLabel(addVitalDetailActivity, "ok"), new DialogClickListener(addVitalDetailActivity, 4));
                     break;
                 } catch (Exception e2) {
                     e2.printStackTrace();

@@ -29,7 +29,7 @@ public final class EcgViewModel extends ViewModel {
             int iIntValue = id;
             int iIntValue2 = dataItem.getHeartRate() == null ? 0 : dataItem.getHeartRate();
             int iIntValue3 = dataItem.getResultValue() == null ? 0 : dataItem.getResultValue();
-            arrayList.add(new ItemResult(iIntValue, iIntValue2, null, null, 0, 0, 0, iIntValue3, 124, null));
+            arrayList.add(new ItemResult(iIntValue, iIntValue2, null, null, 0, 0, 0, iIntValue3));
         }
         return arrayList;
     }

@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import tracking.RequestTracker;
-import app.util.ResultChecks;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that starts the device fetch as an Rx Single and hands the subscription to the
@@ -39,7 +39,7 @@ public final class FetchDevicesCoroutine extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume result before any work starts.
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // The query runs on the IO scheduler and results arrive on the main thread; action 20 runs
         // on success before the subscribers do. The request is tracked under id 12.
         Single single = RequestTracker.track(this.activity, 12, new SingleDoOnSuccess(new SingleFromCallable(new HealthDataQuery(this.activity, this.index, 4)).flatMap(new Callback(ResultMappers.FETCH_DEVICES, 6)).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread()), new Callback(new DashboardAction(this.activity, 20), 7)));

@@ -11,15 +11,14 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import errors.ErrorHandler;
 import http.ContentType;
-import locator.ServiceLocator;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import mappers.ApiCallback;
 import network.ApiClient;
 import io.reactivex.rxjava3.core.Single;
-import readings.GlucoseReading;
+import records.GlucoseRecord;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import text.StringUtils;
+import app.callbacks3.StringUtils;
 import app.util.IdConverter;
 
 import com.d2d.mobile.AppApplication;
@@ -41,15 +40,15 @@ public final class GlucoseUploadViewModel extends ViewModel {
      * Position must index arrGlucose; the same list and position go to the success and error
      * handlers so they can carry on from that reading.
      */
-    public final void submitGlucose(String deviceName, int position, ArrayList<GlucoseReading> arrGlucose, LogDailyVitalDetailRequest glucoseRequest) {
+    public final void submitGlucose(String deviceName, int position, ArrayList<GlucoseRecord> arrGlucose, LogDailyVitalDetailRequest glucoseRequest) {
         Intrinsics.checkNotNullParameter(deviceName, "deviceName");
         Intrinsics.checkNotNullParameter(arrGlucose, "arrGlucose");
         Intrinsics.checkNotNullParameter(glucoseRequest, "glucoseRequest");
         Object obj = arrGlucose.get(position);
         Intrinsics.checkNotNullExpressionValue(obj, "arrGlucose[position]");
-        GlucoseReading reading = (GlucoseReading) obj;
+        GlucoseRecord reading = (GlucoseRecord) obj;
         boolean initialized = AppFlags.initialized;
-        String formatUtcTimestamp = AppUtils.formatUtcTimestamp(reading.timestamp, reading.timeZone, true, true);
+        String formatUtcTimestamp = AppUtils.formatUtcTimestamp(reading.timeZone, reading.timestamp, true, true);
         double value = reading.value;
         // The value is rounded to an integer first, for example 5.6 becomes "6".
         String valueOf = String.valueOf(Utils.roundToInt(value));
@@ -61,7 +60,7 @@ public final class GlucoseUploadViewModel extends ViewModel {
         glucoseRequest.setBloodSugar(IdConverter.parse(valueOf));
         AppApplication application = AppApplication.instance;
         // The full reading is sent as JSON metadata next to the rounded value.
-        glucoseRequest.setMetadata(ServiceLocator.getGson().toJson(reading));
+        glucoseRequest.setMetadata(AppApplication.gson.toJson(reading));
         ContentType contentType = ClientConfig.contentType;
         // The call runs on the IO scheduler and its callbacks run on the main thread.
         Single single = ((CarePlanApi) ApiClient.build(false, false, 6).create(CarePlanApi.class)).logDailyVital(true, glucoseRequest).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread());

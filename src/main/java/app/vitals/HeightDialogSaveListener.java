@@ -4,21 +4,20 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.app.l0_2;
-import api.Dispatchers;
-import callbacks.ConsumerAdapter;
-import client.ApiClient;
+import androidx.appcompat.app.AppCompatDialog;
+import kotlinx.coroutines.Dispatchers;
+import network.ApiClient;
 import com.d2d.mobile.model.profile.ProfileRequest;
 import com.d2d.mobile.model.user_login.LoginResponse;
 import com.d2d.mobile.screens.todays_health_detail.AddVitalDetailActivity;
 import app.common.AppFlags;
-import coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.jvm.internal.Intrinsics;
 import login.HeightUpdateTask;
 import login.VitalsViewModel;
 import io.reactivex.rxjava3.core.Observable;
-import service.ApiService;
-import sheets.BottomSheetDialog;
+import network.api.ServiceApi;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.util.IdConverter;
 import wrappers.ObservableWrapper;
 
@@ -62,7 +61,7 @@ public final class HeightDialogSaveListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(edEnterInValue, "$edEnterInValue");
         EditText edEnterFtValue = this.edEnterFtValue;
         Intrinsics.checkNotNullParameter(edEnterFtValue, "$edEnterFtValue");
-        l0_2 mBottomSheetAddDialog = this.mBottomSheetAddDialog;
+        AppCompatDialog mBottomSheetAddDialog = this.mBottomSheetAddDialog;
         Intrinsics.checkNotNullParameter(mBottomSheetAddDialog, "$mBottomSheetAddDialog");
         // Progress is turned off before any work starts; nothing in this handler turns it back on.
         this$0.showProgress(false);
@@ -88,11 +87,11 @@ public final class HeightDialogSaveListener implements View.OnClickListener {
         }
         Integer id = IdConverter.toIntegerValue(AppFlags.userId);
         float f = this$0.heightCm;
-        CoroutineDispatcher dispatcher = Dispatchers.dispatcher;
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
         // If the client yields no ApiService, response stays null and checkNotNull below throws,
         // so the dialog is never dismissed on that path.
-        ApiService apiService = (ApiService) ApiClient.build(false, false,
-                6).create(ApiService.class);
+        ServiceApi apiService = ApiClient.getRetrofit(false
+                ).create(ServiceApi.class);
         if (apiService != null) {
             // Only the user id, the height value with unit "cm" and the number 607 are filled in;
             // every other profile field is sent as null.
@@ -112,11 +111,11 @@ public final class HeightDialogSaveListener implements View.OnClickListener {
         HeightUpdateTask updateTask = new HeightUpdateTask(response, vitalsViewModel, f);
         Observable updateObservable = new ObservableWrapper(1, updateTask);
         AddVitalLambda onSuccess = new AddVitalLambda(this$0, 6);
-        ConsumerAdapter successAdapter = new ConsumerAdapter(onSuccess, 9);
+        ForwardingConsumer successAdapter = new ForwardingConsumer(onSuccess, 9);
         AddVitalLambda onError = new AddVitalLambda(this$0, 7);
         // The result is delivered through lambda 6 and errors through lambda 7; the dialog is
         // dismissed at once and does not wait for either.
-        updateObservable.subscribe(successAdapter, new ConsumerAdapter(onError, 10));
+        updateObservable.subscribe(successAdapter, new ForwardingConsumer(onError, 10));
 
         mBottomSheetAddDialog.dismiss();
     }

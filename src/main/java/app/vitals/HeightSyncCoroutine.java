@@ -2,7 +2,7 @@ package app.vitals;
 
 import app.rx.LoadingHelper;
 import app.ui.appointments.VitalDataLoader;
-import app.util.ResultChecks;
+import kotlin.ResultKt;
 import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess;
 import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable;
 import kotlinx.coroutines.CoroutineScope;
@@ -41,7 +41,7 @@ public final class HeightSyncCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Work runs on IO and callbacks on the main thread; the adapter ids here pick apply for
         // the mapper and accept for the callbacks.
         Disposable subscribe = LoadingHelper.withLoading(this.this$0, 19, new SingleDoOnSuccess(new SingleFromCallable(new VitalDataLoader(this.$type, 14)).flatMap(new FunctionAdapter(VitalsChatCallback.BODY_VITAL, 4)).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread()), new FunctionAdapter(new DispatchCallback(this.this$0, 9), 5))).subscribe(new FunctionAdapter(new VitalsListUpdater(this.$type, this.this$0, "cm", 8), 6), new FunctionAdapter(new DispatchCallback(this.this$0, 10), 7));

@@ -6,9 +6,9 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.d2d.mobile.screens.todays_health_detail.AddVitalDetailActivity;
-import com.mdstelehealth.provider.R.ViewIds;
+import com.mdstelehealth.provider.R;
 
-import a.ErrorLogger;
+import app.logging.ErrorLogger;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -53,7 +53,7 @@ public final class HeightUnitToggleListener implements RadioGroup.OnCheckedChang
         Intrinsics.checkNotNullParameter(textView, "$errTextIn");
         try {
             // Any other checked id leaves the fields and range untouched.
-            if (i == ViewIds.btnCmType) {
+            if (i == R.id.btnCmType) {
                 linearLayout.setVisibility(0);
                 linearLayout2.setVisibility(8);
                 // All three fields, the screen's height text and the inches error are cleared, so
@@ -66,7 +66,7 @@ public final class HeightUnitToggleListener implements RadioGroup.OnCheckedChang
                 // Same centimetre range as the sheet starts with: 30.48 to 304.8, which is 1 ft to
                 // 10 ft in centimetres.
                 addVitalDetailActivity.applyExtraValidation("height_cm_limit", 30.48f, 304.8f);
-            } else if (i == ViewIds.btnFtType) {
+            } else if (i == R.id.btnFtType) {
                 linearLayout.setVisibility(8);
                 linearLayout2.setVisibility(0);
                 editText.setText("");

@@ -14,7 +14,7 @@ import app.common.AppFlags;
 import app.common.AppUtils;
 import app.logging.ErrorLogger;
 import app.logging.Logger2;
-import strings.StringUtils;
+import app.callbacks3.StringUtils;
 import app.util.IdConverter;
 
 /**

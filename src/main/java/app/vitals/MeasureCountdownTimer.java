@@ -7,7 +7,7 @@ import com.d2d.mobile.screens.todays_health_detail.AddBluetoothDetailActivity;
 
 import app.common.AppFlags;
 import app.common.AppUtils;
-import app.events.EventLogger;
+import app.logging.Logger2;
 import app.logging.Logger2;
 import io.sentry.Sentry;
 import io.sentry.SentryLevel;
@@ -51,13 +51,13 @@ public final class MeasureCountdownTimer extends CountDownTimer {
                 }
                 break;
             case 1:
-                EventLogger.logEvent("onFinish", false);
+                Logger2.logEvent("onFinish", false);
                 break;
             case 2:
-                EventLogger.logEvent("onFinish", false);
+                Logger2.logEvent("onFinish", false);
                 break;
             default:
-                EventLogger.logEvent("onFinish", false);
+                Logger2.logEvent("onFinish", false);
                 break;
         }
     }

@@ -3,7 +3,7 @@ package app.vitals;
 import app.callbacks3.StringUtils;
 import app.common.ValueSupplier;
 import app.health.rx.DataResponseHandler;
-import app.util.ResultChecks;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -32,7 +32,7 @@ public final class MeasureLoadCoroutine extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Surfaces a failed resume value before the chain is built.
-        ResultChecks.checkFailure(obj);
+        ResultKt.throwOnFailure(obj);
         int unit = this.$mode;
         DashboardViewModel viewModel = this.this$0;
         ValueSupplier valueSupplier = new ValueSupplier(22);

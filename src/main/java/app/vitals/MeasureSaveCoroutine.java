@@ -3,7 +3,7 @@ package app.vitals;
 import app.callbacks3.StringUtils;
 import app.health.rx.DataResponseHandler;
 import app.ui.appointments.VitalDataLoader;
-import app.util.ResultChecks;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -34,7 +34,7 @@ public final class MeasureSaveCoroutine extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows the failure if the resumed value is a failure result, before any work starts.
-        ResultChecks.checkFailure(obj);
+        ResultKt.throwOnFailure(obj);
         int mode = this.$mode;
         DashboardViewModel viewModel = this.this$0;
         VitalDataLoader vitalDataLoader = new VitalDataLoader(mode, 3);

@@ -3,7 +3,7 @@ package app.vitals;
 import app.health.rx.DataResponseHandler;
 import app.rx.LoadingHelper;
 import app.ui.appointments.VitalDataLoader;
-import app.util.ResultChecks;
+import kotlin.ResultKt;
 import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess;
 import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable;
 import kotlinx.coroutines.CoroutineScope;
@@ -43,7 +43,7 @@ public final class PercentSyncCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Work runs on IO and callbacks on the main thread; the success path both dispatches and
         // updates the list with the "%" suffix.
         Disposable subscribe = LoadingHelper.withLoading(this.this$0, 8, new SingleDoOnSuccess(new SingleFromCallable(new VitalDataLoader(this.$type, 6)).flatMap(new ForwardingConsumer(DataResponseHandler.mapStoreHandler, 20)).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread()), new ForwardingConsumer(new DispatchLambda(this.this$0, 12), 21))).subscribe(new ForwardingConsumer(new VitalsListUpdater(this.$type, this.this$0, "%", 4), 22), new ForwardingConsumer(new DispatchLambda(this.this$0, 13), 23));

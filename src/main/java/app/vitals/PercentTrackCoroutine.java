@@ -3,7 +3,7 @@ package app.vitals;
 import app.health.rx.DataResponseHandler;
 import app.rx.LoadingHelper;
 import app.ui.appointments.VitalDataLoader;
-import app.util.ResultChecks;
+import kotlin.ResultKt;
 import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess;
 import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable;
 import kotlinx.coroutines.CoroutineScope;
@@ -43,7 +43,7 @@ public final class PercentTrackCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Callable and mapping run on IO; the doOnSuccess dispatch and both subscribers run on the
         // main thread.
         Disposable subscribe = LoadingHelper.withLoading(this.this$0, 9, new SingleDoOnSuccess(new SingleFromCallable(new VitalDataLoader(this.$type, 7)).flatMap(new ForwardingConsumer(DataResponseHandler.alertHandler, 24)).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread()), new ForwardingConsumer(new DispatchLambda(this.this$0, 14), 25))).subscribe(new ForwardingConsumer(new VitalsListUpdater(this.$type, this.this$0, "%", 5), 26), new ForwardingConsumer(new DispatchLambda(this.this$0, 15), 27));

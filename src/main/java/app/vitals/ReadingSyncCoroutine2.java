@@ -3,7 +3,7 @@ package app.vitals;
 import app.health.rx.DataResponseHandler;
 import app.rx.LoadingHelper;
 import app.ui.appointments.VitalDataLoader;
-import app.util.ResultChecks;
+import kotlin.ResultKt;
 import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess;
 import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable;
 import kotlinx.coroutines.CoroutineScope;
@@ -43,7 +43,7 @@ public final class ReadingSyncCoroutine2 extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The Single is built with work on IO and delivery on the main thread, so the success and
         // error callbacks may touch view-model state; the success callback appends an empty unit
         // suffix.

@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import tracking.RequestTracker;
-import app.util.ResultChecks;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that syncs one record as an Rx Single and registers the subscription with the
@@ -38,7 +38,7 @@ public final class RecordSyncCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // The load runs on IO and is delivered on the main thread; action 0 runs on success first.
         // The request is tracked under id 2.
         Single single = RequestTracker.track(this.activity, 2, new SingleDoOnSuccess(new SingleFromCallable(new VitalDataLoader(this.index, 2)).flatMap(new ResultCallback(ResultMappers.SYNC_RECORD, 26)).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread()), new ResultCallback(new DashboardAction(this.activity, 0), 27)));

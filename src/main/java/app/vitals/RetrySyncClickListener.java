@@ -6,7 +6,7 @@ import android.view.View;
 import app.common.AppFlags;
 import app.common.AppUtils;
 import app.dialogs.AppHelper;
-import helpers.Helpers;
+import app.logging.Logger2;
 import food.ui.DismissDialogListener;
 import app.recycler.RowSelectionListener;
 import kotlin.reflect.KProperty;
@@ -89,7 +89,7 @@ public final class RetrySyncClickListener implements View.OnClickListener {
                     }
                     return;
                 } catch (Exception e) {
-                    Helpers.logError("retryRecordSyncing error: ", e, false);
+                    Logger2.logError("retryRecordSyncing error: ", e, false);
                     return;
                 }
             }

@@ -2,7 +2,7 @@ package app.vitals;
 
 import app.common.AppFlags;
 import app.common.AppUtils;
-import locator.ServiceLocator;
+import com.d2d.mobile.database.AppDatabase;
 
 import com.d2d.mobile.AppApplication;
 import com.d2d.mobile.database.table.AppDevices;
@@ -27,11 +27,11 @@ public final class SetDeviceConnectedRunnable implements Runnable {
         boolean bluetoothEnabled = AddBluetoothDetailActivity.sIsBluetoothEnabled;
         try {
             AppApplication application = AppApplication.instance;
-            AppDevices device = ServiceLocator.getDatabase().deviceDao().getById(deviceId);
+            AppDevices device = AppDatabase.getInstance().deviceDao().getById(deviceId);
             // An unknown id is a no-op.
             if (device != null) {
                 device.setConnected(connected);
-                ServiceLocator.getDatabase().deviceDao().update(device);
+                AppDatabase.getInstance().deviceDao().update(device);
             }
         } catch (Exception e) {
             boolean initialized = AppFlags.initialized;

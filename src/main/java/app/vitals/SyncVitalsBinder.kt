@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
-import bindings.FragmentSyncVitalsBottomSheetBinding
+import com.d2d.mobile.databinding.FragmentSyncVitalsBottomSheetBinding
 import com.d2d.mobile.customui.DotProgressBar
 import com.mdstelehealth.provider.R
 import kotlin.jvm.internal.FunctionReferenceImpl

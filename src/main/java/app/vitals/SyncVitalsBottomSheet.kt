@@ -12,11 +12,13 @@ import app.analytics.AnalyticsTracker
 import clevertap.DeviceSynced
 import app.common.AppUtils
 import app.core.Utils
-import app.logging.EventMapper
+import helpers.EventMapper
 import app.logging.Logger2
 import app.recycler.RowSelectionListener
 import com.d2d.mobile.AppApplication
 import com.d2d.mobile.databinding.FragmentSyncVitalsBottomSheetBinding
+import com.d2d.mobile.extensions.gone
+import com.d2d.mobile.extensions.vis
 import com.d2d.mobile.model.care_plan_main.blood_pressure.InsertBPResponse
 import com.d2d.mobile.model.care_plan_main.blood_pressure.LogDailyVitalDetailRequest
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -47,7 +49,7 @@ class SyncVitalsBottomSheet : BottomSheetDialogFragment, ViewTreeObserver.OnGlob
     private var readings: ArrayList<MeasureDataModel>? = null
     private var bpRequest: LogDailyVitalDetailRequest? = null
     private var readingType: String? = null
-    private val binding by com.bumptech.glide.c_2.v(this, FragmentSyncVitalsBottomSheetBinding::bind)
+    private val binding by app.binding.viewBinding(this, FragmentSyncVitalsBottomSheetBinding::bind)
 
     /**
      * Only this constructor supplies readings and a request; the no-argument one leaves them null,
@@ -242,7 +244,7 @@ class SyncVitalsBottomSheet : BottomSheetDialogFragment, ViewTreeObserver.OnGlob
         try {
             // A failure to start the animation is reported to Sentry and logs, and the device
             // setup below still runs.
-            binding.lavProgress.animator?.start()
+            (binding.lavProgress.drawable as? android.graphics.drawable.Animatable)?.start()
         } catch (e: Exception) {
             e.message?.let {
                 Sentry.captureMessage("showProgressIndicator : $it", SentryLevel.ERROR)

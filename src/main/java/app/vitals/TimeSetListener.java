@@ -9,8 +9,7 @@ import java.util.Calendar;
 
 import app.common.AppFlags;
 import app.common.AppUtils;
-import app.dates.DateFormats;
-import app.format.DateFormatter;
+import app.format.DateFormats;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -34,12 +33,11 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
         // stored as is.
         calendar.set(11, i);
         calendar.set(12, i2);
-        DateFormatter dateFormatter = DateFormats.formatter;
         // The displayed text and the stored selectedDateTime both come from the same calendar
         // instant, so they stay in step.
-        String formatted = DateFormatter.format(calendar.getTime().getTime(), "MMM dd, yyy | HH:mm");
+        String formatted = DateFormats.formatEpochMillis(calendar.getTime().getTime(), "MMM dd, yyy | HH:mm");
         addVitalDetailActivity.getBinding().dateTimeText.setText(formatted);
         boolean z = AppFlags.enabled;
-        addVitalDetailActivity.selectedDateTime = AppUtils.formatTimestamp(calendar.getTimeInMillis(), 14);
+        addVitalDetailActivity.selectedDateTime = AppUtils.formatUtcTimestamp(0, calendar.getTimeInMillis(), true, false);
     }
 }

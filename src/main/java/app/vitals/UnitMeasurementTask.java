@@ -10,7 +10,7 @@ import com.d2d.mobile.screens.todays_health_detail.AddVitalDetailActivity;
 import com.mdstelehealth.provider.R;
 import app.common.AppFlags;
 import app.common.AppUtils;
-import dao.UnitMeasurementDao;
+import app.database.dao.UnitMeasurementDao;
 import app.ui.widgets.DbUtil;
 import app.dialogs.AppHelper;
 import kotlin.jvm.internal.Intrinsics;

@@ -1,5 +1,6 @@
 package app.vitals
 
+import android.view.View
 import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -31,11 +32,10 @@ import app.databinding.MonitoringBinding
 import app.databinding.OtpLayoutBinding
 import app.databinding.SleepDetailBinding
 import app.databinding.VerifyLoginOtpBinding
-import viewutils.ViewFinder
-import binding.ViewBinding
-import functions.NoArgFunction
-import ui.InflaterUtils
-import androidx.appcompat.app.m_2
+import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBinding
+import kotlin.jvm.functions.Function0
+import androidx.appcompat.app.AppCompatActivity as m_2
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -47,7 +47,7 @@ import kotlin.jvm.internal.Lambda
 class ViewBindingFactory constructor(
 	val activity: m_2,
 	val viewType: Int,
-	) : Lambda<Any>(0), NoArgFunction {
+	) : Lambda<Any>(0), Function0<Any> {
 	/**
 	 * Every branch follows the same pattern. It inflates the layout with a null parent and
 	 * attachToRoot false, so the returned root is not yet in any hierarchy. It then looks up each
@@ -63,7 +63,7 @@ class ViewBindingFactory constructor(
 				// viewId is set before each lookup, so after any failed check it still holds the
 				// ID that was missing. Keep each assignment ahead of its lookup, or the exception
 				// will report the wrong view.
-				val view = InflaterUtils.inflate(activity, "layoutInflater", com.mdstelehealth.provider.R.layout.activity_ecgdetail, null, false);
+				val view = activity.layoutInflater.inflate(com.mdstelehealth.provider.R.layout.activity_ecgdetail, null, false);
 				var viewId: Int;
 				viewId = com.mdstelehealth.provider.R.id.base_status_bar;
 				// Some views are checked but not kept, such as the status bar and the layout
@@ -108,7 +108,7 @@ class ViewBindingFactory constructor(
 																		// to ChatToolbarBinding.bind. The result of bind is
 																		// discarded, so the toolbar must be present, but
 																		// EcgDetailBinding gets no field for it.
-																		val toolbar = ViewFinder.findChildViewById(view, viewId);
+																		val toolbar = ViewFinder.findChildViewById<View>(view, viewId);
 																		if(toolbar != null) {
 																			ChatToolbarBinding.bind(toolbar);
 																			viewId = com.mdstelehealth.provider.R.id.tvAnalysisHr;
@@ -155,7 +155,7 @@ class ViewBindingFactory constructor(
 			1-> {
 				// The five ECGAnalyze views are required here but are not passed to the binding.
 				// Only the back image is kept, and the root must be a RelativeLayout.
-				val view = InflaterUtils.inflate(activity, "layoutInflater", com.mdstelehealth.provider.R.layout.activity_ecg_chart_detail, null, false);
+				val view = activity.layoutInflater.inflate(com.mdstelehealth.provider.R.layout.activity_ecg_chart_detail, null, false);
 				var viewId: Int;
 				viewId = com.mdstelehealth.provider.R.id.ECGAnalyzeBnBack;
 				if((ViewFinder.findChildViewById(view, viewId) as Button?) != null) {
@@ -185,7 +185,7 @@ class ViewBindingFactory constructor(
 				// This branch has the longest chain of checks. Every card, image, list and text
 				// view below must exist before SleepDetailBinding is built. Removing any one of
 				// them from the layout makes every call fail.
-				val view = InflaterUtils.inflate(activity, "layoutInflater", com.mdstelehealth.provider.R.layout.activity_sleep_detail, null, false);
+				val view = activity.layoutInflater.inflate(com.mdstelehealth.provider.R.layout.activity_sleep_detail, null, false);
 				var viewId: Int;
 				viewId = com.mdstelehealth.provider.R.id.base_status_bar;
 				if((ViewFinder.findChildViewById(view, viewId) as BaseStatusBar?) != null) {
@@ -219,7 +219,7 @@ class ViewBindingFactory constructor(
 															// bound as an included layout. Unlike the toolbar,
 															// its MonitoringBinding is kept and passed to the
 															// binding.
-															val layoutMonitoring = ViewFinder.findChildViewById(view, viewId);
+															val layoutMonitoring = ViewFinder.findChildViewById<View>(view, viewId);
 															if(layoutMonitoring != null) {
 																val monitoring = MonitoringBinding.bind(layoutMonitoring);
 																viewId = com.mdstelehealth.provider.R.id.linearCards;
@@ -252,7 +252,7 @@ class ViewBindingFactory constructor(
 																										viewId = R.id.toolbar;
 																										// As in the ECG branch, the toolbar binding is
 																										// created only for the check and then dropped.
-																										val toolbar = ViewFinder.findChildViewById(view, viewId);
+																										val toolbar = ViewFinder.findChildViewById<View>(view, viewId);
 																										if(toolbar != null) {
 																											ChatToolbarBinding.bind(toolbar);
 																											viewId = com.mdstelehealth.provider.R.id.tvAsleep;
@@ -377,7 +377,7 @@ class ViewBindingFactory constructor(
 			3-> {
 				// Only the status bar, the monitoring include and the toolbar are required in this
 				// branch.
-				val view = InflaterUtils.inflate(activity, "layoutInflater", com.mdstelehealth.provider.R.layout.activity_sleep_progress, null, false);
+				val view = activity.layoutInflater.inflate(com.mdstelehealth.provider.R.layout.activity_sleep_progress, null, false);
 				var viewId: Int;
 				viewId = com.mdstelehealth.provider.R.id.base_status_bar;
 				if((ViewFinder.findChildViewById(view, viewId) as BaseStatusBar?) != null) {
@@ -387,12 +387,12 @@ class ViewBindingFactory constructor(
 					// required view is missing, the error names the status bar, the monitoring
 					// include or the toolbar, never a container.
 					viewId = R.id.layoutMonitoring;
-					val layoutMonitoring = ViewFinder.findChildViewById(view, viewId);
+					val layoutMonitoring = ViewFinder.findChildViewById<View>(view, viewId);
 					if(layoutMonitoring != null) {
 						val monitoring = MonitoringBinding.bind(layoutMonitoring);
 						ViewFinder.findChildViewById(view, com.mdstelehealth.provider.R.id.sleepProgressContainer) as FrameLayout?;
 						viewId = R.id.toolbar;
-						val toolbar = ViewFinder.findChildViewById(view, viewId);
+						val toolbar = ViewFinder.findChildViewById<View>(view, viewId);
 						if(toolbar != null) {
 							ChatToolbarBinding.bind(toolbar);
 							// The result carries only the root and the monitoring binding. The
@@ -406,12 +406,12 @@ class ViewBindingFactory constructor(
 			4-> {
 				// The toolbar is required and checked right after the status bar, before any of
 				// the text views.
-				val view = InflaterUtils.inflate(activity, "layoutInflater", com.mdstelehealth.provider.R.layout.activity_battery_saver_step_two, null, false);
+				val view = activity.layoutInflater.inflate(com.mdstelehealth.provider.R.layout.activity_battery_saver_step_two, null, false);
 				var viewId: Int;
 				viewId = com.mdstelehealth.provider.R.id.base_status_bar;
 				if((ViewFinder.findChildViewById(view, viewId) as BaseStatusBar?) != null) {
 					viewId = R.id.toolbar;
-					val toolbar = ViewFinder.findChildViewById(view, viewId);
+					val toolbar = ViewFinder.findChildViewById<View>(view, viewId);
 					if(toolbar != null) {
 						ChatToolbarBinding.bind(toolbar);
 						viewId = com.mdstelehealth.provider.R.id.tvAdvancedInfo;
@@ -451,7 +451,7 @@ class ViewBindingFactory constructor(
 				// tvOtpTimer, tvResendOtp and the verification texts. They differ in the OTP view
 				// ID (otpView here, loginOtpView there). Only the fallback branch also requires
 				// tvUsePasswordToLogin.
-				val view = InflaterUtils.inflate(activity, "layoutInflater", com.mdstelehealth.provider.R.layout.activity_2fa_otp, null, false);
+				val view = activity.layoutInflater.inflate(com.mdstelehealth.provider.R.layout.activity_2fa_otp, null, false);
 				var viewId: Int;
 				viewId = com.mdstelehealth.provider.R.id.base_status_bar;
 				if((ViewFinder.findChildViewById(view, viewId) as BaseStatusBar?) != null) {
@@ -462,7 +462,7 @@ class ViewBindingFactory constructor(
 						val otpView = ViewFinder.findChildViewById(view, viewId) as OtpView?;
 						if(otpView != null) {
 							viewId = R.id.toolbar;
-							val toolbar = ViewFinder.findChildViewById(view, viewId);
+							val toolbar = ViewFinder.findChildViewById<View>(view, viewId);
 							if(toolbar != null) {
 								ChatToolbarBinding.bind(toolbar);
 								viewId = com.mdstelehealth.provider.R.id.tvOtpTimer;
@@ -493,7 +493,7 @@ class ViewBindingFactory constructor(
 			else-> {
 				// This is the fallback for every unlisted viewType, not only for one specific
 				// value. Adding a new case above changes which inputs reach this branch.
-				val view = InflaterUtils.inflate(activity, "layoutInflater", com.mdstelehealth.provider.R.layout.activity_verify_login_otp, null, false);
+				val view = activity.layoutInflater.inflate(com.mdstelehealth.provider.R.layout.activity_verify_login_otp, null, false);
 				var viewId: Int;
 				viewId = com.mdstelehealth.provider.R.id.base_status_bar;
 				if((ViewFinder.findChildViewById(view, viewId) as BaseStatusBar?) != null) {
@@ -506,7 +506,7 @@ class ViewBindingFactory constructor(
 						val loginOtpView = ViewFinder.findChildViewById(view, viewId) as OtpView?;
 						if(loginOtpView != null) {
 							viewId = R.id.toolbar;
-							val toolbar = ViewFinder.findChildViewById(view, viewId);
+							val toolbar = ViewFinder.findChildViewById<View>(view, viewId);
 							if(toolbar != null) {
 								ChatToolbarBinding.bind(toolbar);
 								viewId = com.mdstelehealth.provider.R.id.tvOtpTimer;

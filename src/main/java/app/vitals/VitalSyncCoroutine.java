@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import scopes.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import units.Unit;
-import app.util.ResultChecks;
+import kotlin.ResultKt;
 
 /**
  * Coroutine that loads vital data of one type on the io scheduler, dispatches it on the main
@@ -53,7 +53,7 @@ public final class VitalSyncCoroutine extends SuspendLambda implements Function2
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
         // Rethrows a failed result passed in on resumption before any work starts.
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         int type = this.type;
         VitalDataLoader dataLoader = new VitalDataLoader(type, 12);
         Observable callable = new FlowableFromQueue(dataLoader);

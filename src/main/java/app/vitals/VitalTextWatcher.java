@@ -19,7 +19,7 @@ import app.common.AppUtils;
 import app.logging.ErrorLogger;
 import app.logging.Logger2;
 import kotlin.jvm.internal.Intrinsics;
-import text.StringUtils;
+import app.callbacks3.StringUtils;
 
 /**
  * One watcher serves one input field, and watcherType picks which field's rules run. The switch

@@ -7,7 +7,7 @@ import com.d2d.mobile.screens.todays_health_detail.AddVitalDetailActivity;
 import com.mdstelehealth.provider.R;
 
 import app.common.AppUtils;
-import app.errors.ErrorLogger;
+import app.logging.ErrorLogger;
 import app.logging.Logger2;
 
 /**

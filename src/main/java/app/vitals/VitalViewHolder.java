@@ -19,11 +19,10 @@ import app.common.AppUtils;
 import app.common.ChatHolder;
 import compat.ColorResolver;
 import compat.ContextColors;
-import databinding.ByteListConverter;
-import dates.DateFormatter;
-import formats.DateFormats;
+import app.util.ByteListConverter;
+import app.format.DateFormats;
 import app.logging.Logger2;
-import strings.StringUtils;
+import app.callbacks3.StringUtils;
 import app.util.IdConverter;
 
 /**
@@ -54,8 +53,7 @@ public final class VitalViewHolder extends ChatHolder {
                 String createdAt = vitalDataCommonItem.getCreatedAt();
                 String date = null;
                 if (createdAt != null) {
-                    DateFormatter formatter = DateFormats.formatter;
-                    date = DateFormatter.formatDate(Long.parseLong(createdAt), "MMM dd");
+                    date = DateFormats.formatEpochMillis(Long.parseLong(createdAt), "MMM dd");
                 }
                 textView2.setText(date);
                 byteListConverter.timeView.setVisibility(8);
@@ -79,16 +77,14 @@ public final class VitalViewHolder extends ChatHolder {
                 String createdAt2 = vitalDataCommonItem.getCreatedAt();
                 String date2 = null;
                 if (createdAt2 != null) {
-                    DateFormatter formatter = DateFormats.formatter;
-                    date2 = DateFormatter.formatDate(Long.parseLong(createdAt2), "MMM dd");
+                    date2 = DateFormats.formatEpochMillis(Long.parseLong(createdAt2), "MMM dd");
                 }
                 textView3.setText(date2);
                 textView3 = byteListConverter.timeView;
                 String createdAt3 = vitalDataCommonItem.getCreatedAt();
                 String time = null;
                 if (createdAt3 != null) {
-                    DateFormatter formatter = DateFormats.formatter;
-                    time = DateFormatter.formatTime(Long.parseLong(createdAt3));
+                    time = DateFormats.formatEpochMillis(Long.parseLong(createdAt3), "hh:mm a");
                 }
                 textView3.setText(time);
                 Integer type2 = vitalDataCommonItem.getType();

@@ -7,7 +7,7 @@ import java.util.Collection;
 import java.util.List;
 
 import androidx.lifecycle.Observer;
-import ct.StringUtils;
+import app.callbacks3.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -1,5 +1,7 @@
 package app.vitals;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,9 +18,8 @@ import app.common.AppFlags;
 import app.common.AppUtils;
 import app.common.ChatHolder;
 import app.databinding.BindingWrapper;
-import databinding.ByteListConverter;
-import dates.DateConfig;
-import format.DateFormats;
+import app.util.ByteListConverter;
+import app.format.DateFormats;
 import app.logging.ErrorLogger;
 import app.logging.Logger2;
 import text.BuilderUtils;
@@ -128,13 +129,12 @@ public final class VitalsProgressAdapter extends RecyclerView.Adapter {
                     Context context = adapter.context;
                     Intrinsics.checkNotNullParameter(context, "context");
                     try {
-                        DateConfig config = DateFormats.config;
-                        Calendar instance = Calendar.getInstance(DateConfig.getDefaultLocale());
+                        Calendar instance = Calendar.getInstance(DateFormats.getDefaultLocale());
                         // Calendar field 3 is WEEK_OF_YEAR and field 1 is YEAR, both taken in the
                         // default locale's week rules.
                         int week = instance.get(3);
                         int year = instance.get(1);
-                        Calendar instance1 = Calendar.getInstance(DateConfig.getDefaultLocale());
+                        Calendar instance1 = Calendar.getInstance(DateFormats.getDefaultLocale());
                         // The end date is a millisecond timestamp stored as text; a value that is
                         // not a number lands in the catch and the label becomes empty.
                         instance1.setTimeInMillis(Long.parseLong(endDate));
@@ -313,10 +313,10 @@ public final class VitalsProgressAdapter extends RecyclerView.Adapter {
             // id always holds the view being looked up, so the error message names the first
             // missing view.
             int id = R.id.tvDays;
-            TextView view1 = (TextView) cm.o_2.j(view, R.id.tvDays);
+            TextView view1 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvDays);
             if (view1 != null) {
                 id = R.id.tvProgressAvg;
-                TextView view2 = (TextView) cm.o_2.j(view, R.id.tvProgressAvg);
+                TextView view2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvProgressAvg);
                 if (view2 != null) {
                     BindingWrapper wrapper = new BindingWrapper((LinearLayout) view, view1, view2, 0);
                     return new ProgressHeaderHolder(this, wrapper);
@@ -327,25 +327,25 @@ public final class VitalsProgressAdapter extends RecyclerView.Adapter {
         } else if (viewType == 1) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.progress_row_item, parent, false);
             int id = R.id.ivProgressIndicator;
-            ImageView view1 = (ImageView) cm.o_2.j(view, R.id.ivProgressIndicator);
+            ImageView view1 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivProgressIndicator);
             if (view1 != null) {
                 id = R.id.ivStress;
-                ImageView view2 = (ImageView) cm.o_2.j(view, R.id.ivStress);
+                ImageView view2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivStress);
                 if (view2 != null) {
                     id = R.id.tvProgress;
-                    TextView view3 = (TextView) cm.o_2.j(view, R.id.tvProgress);
+                    TextView view3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvProgress);
                     if (view3 != null) {
                         id = R.id.tvProgressDate;
-                        TextView view4 = (TextView) cm.o_2.j(view, R.id.tvProgressDate);
+                        TextView view4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvProgressDate);
                         if (view4 != null) {
                             id = R.id.tvProgressDay;
-                            TextView view5 = (TextView) cm.o_2.j(view, R.id.tvProgressDay);
+                            TextView view5 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvProgressDay);
                             if (view5 != null) {
                                 id = R.id.tvProgressSource;
-                                TextView view6 = (TextView) cm.o_2.j(view, R.id.tvProgressSource);
+                                TextView view6 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvProgressSource);
                                 if (view6 != null) {
                                     id = R.id.tvReadingType;
-                                    TextView view7 = (TextView) cm.o_2.j(view, R.id.tvReadingType);
+                                    TextView view7 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvReadingType);
                                     if (view7 != null) {
                                         ByteListConverter binding = new ByteListConverter((LinearLayout) view, view1, view2, view3, view4, view5, view6, view7);
                                         return new ByteListConverterHolder(this, binding);

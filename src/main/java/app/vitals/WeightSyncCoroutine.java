@@ -2,7 +2,7 @@ package app.vitals;
 
 import app.rx.LoadingHelper;
 import app.ui.appointments.VitalDataLoader;
-import app.util.ResultChecks;
+import kotlin.ResultKt;
 import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess;
 import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable;
 import kotlinx.coroutines.CoroutineScope;
@@ -42,7 +42,7 @@ public final class WeightSyncCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Ordering matters: subscribeOn picks IO for the callable and flatMap, observeOn moves the
         // side effect and both subscribers to the main thread.
         Disposable subscribe = LoadingHelper.withLoading(this.this$0, 17, new SingleDoOnSuccess(new SingleFromCallable(new VitalDataLoader(this.$type, 13)).flatMap(new Function1Adapter(VitalsChatCallback.STEPS_VITAL, 26)).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread()), new Function1Adapter(new DispatchCallback(this.this$0, 3), 27))).subscribe(new Function1Adapter(new VitalsUnitUpdater(this.$type, this.this$0, 3), 28), new Function1Adapter(new DispatchCallback(this.this$0, 4), 29));

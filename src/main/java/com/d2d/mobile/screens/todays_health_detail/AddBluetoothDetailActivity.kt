@@ -24,13 +24,10 @@ import androidx.lifecycle.ViewModelProvider
 import audio.EcgScreenPresenter
 import audio.EcgState
 import audio.RecordEvents
-import bluetooth.BleConfig
+import app.bluetooth.ServiceHolder as BleConfig
 import bluetooth.BleConstants
-import bluetooth.BleEventListener
 import app.bluetooth.BleScanner
-import bluetooth.BleStateListener
 import app.bluetooth.GattActionReceiver
-import bluetooth.ScanListener
 import app.bluetooth.ScanResultHandler
 import callbacks.UiUpdateRunnable
 import app.chat.ChatSocketManager
@@ -39,16 +36,15 @@ import com.d2d.mobile.AppApplication
 import com.d2d.mobile.ble.BluetoothLeService
 import com.d2d.mobile.screens.splash_screen.SplashActivity
 import com.mdstelehealth.provider.R
-import common.DeviceCategory
+import app.blesession.DeviceCategory
 import connection.ServiceConnector
 import app.common.AppFlags
-import core.AppUtils
-import core.AppUtils.getLabel
+import app.common.AppUtils
+import app.common.AppUtils.getLabel
 import app.common.ProviderBaseActivity
 import app.database.dao.EcgDao
 import databinding.ActivityAddBluetoothDetailBinding
-import app.ui.widgets.AppDatabase
-import device.DeviceCallback
+import com.d2d.mobile.database.AppDatabase
 import app.device.DeviceService
 import app.device.DeviceSession
 import app.device.UserRecord
@@ -57,11 +53,9 @@ import app.factory.ViewModelFactory
 import app.health2.HealthDataViewModel
 import io.sentry.Sentry
 import io.sentry.SentryLevel
-import listeners.ItemSelectionListener
 import app.recycler.RowSelectionListener
 import app.logging.Logger2
 import login.VitalsViewModel
-import measurement.MeasurementCallback
 import app.chat2.LambdaObserver
 import records.GlucoseRecord
 import tasks.ScanTask
@@ -73,7 +67,7 @@ import app.vitals.BluetoothDetailRunnable
 import app.vitals.GlucoseUploadViewModel
 import app.vitals.MeasureCountdownTimer
 import app.vitals.SetDeviceConnectedRunnable
-import vitals.VitalsObserver
+import app.vitals.VitalsObserver
 import java.io.Serializable
 import java.math.BigDecimal
 import java.util.Locale
@@ -81,12 +75,6 @@ import kotlin.math.roundToInt
 
 @SuppressLint("SetTextI18n")
 class AddBluetoothDetailActivity : ProviderBaseActivity(),
-    BleEventListener,
-    BleStateListener,
-    MeasurementCallback,
-    ItemSelectionListener,
-    ScanListener,
-    DeviceCallback,
     RowSelectionListener {
 
     // =========================================================================

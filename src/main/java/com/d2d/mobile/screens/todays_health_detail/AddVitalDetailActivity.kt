@@ -27,7 +27,7 @@ import app.common.AppFlags
 import app.common.AppUtils
 import app.common.ProviderBaseActivity
 import app.core.TextViewEvents
-import bz.Observable
+import io.reactivex.rxjava3.core.Observable
 import app.callbacks.LanguageCallback
 import food.ui.DismissDialogListener
 import com.d2d.mobile.AppApplication
@@ -61,11 +61,11 @@ import app.vitals.VitalsObserver
 import app.health2.HealthDataViewModel
 import app.analytics.AnalyticsTracker
 import login.VitalsViewModel
-import ua.GlucoseReading
+import records.GlucoseRecord as GlucoseReading
 import compose.ui.Descriptors
 import app.encounter3.ScreenActionHandler
 import app.dialogs.AppHelper
-import app.work.store.ViewModelStoreProvider
+import androidx.lifecycle.ViewModelProvider as ViewModelStoreProvider
 import app.factory.ViewModelFactory
 import app.recycler.RowActionListener
 import app.recycler.RowSelectionListener
@@ -346,8 +346,8 @@ class AddVitalDetailActivity : ProviderBaseActivity(), LanguageCallback, RowSele
         }
         // Both view models are fetched through the activity's store, so they survive configuration
         // changes with it.
-        vitalCarePlanViewModel = ViewModelStoreProvider(this, ViewModelFactory(this)).getViewModel(VitalsViewModel::class.java)
-        healthProgressViewModel = ViewModelStoreProvider(this, ViewModelFactory(this)).getViewModel(HealthDataViewModel::class.java)
+        vitalCarePlanViewModel = ViewModelStoreProvider(this, ViewModelFactory(this)).get(VitalsViewModel::class.java)
+        healthProgressViewModel = ViewModelStoreProvider(this, ViewModelFactory(this)).get(HealthDataViewModel::class.java)
 
         binding.tvSupportedDevices.text = AppUtils.getLabel(this@AddVitalDetailActivity, "supported_devices")
         binding.rbAfterMeal.text = AppUtils.getLabel(this@AddVitalDetailActivity, "after_meal")
@@ -510,7 +510,7 @@ class AddVitalDetailActivity : ProviderBaseActivity(), LanguageCallback, RowSele
                 binding.layoutExtraOption.visibility = GONE
             }
 
-            timestamp = AppUtils.formatUtcTimestampDefault(calendar.timeInMillis, 14)
+            timestamp = AppUtils.formatUtcTimestamp(0, calendar.timeInMillis, true, false)
             // Observed once here so a blood pressure insert result reaches callback 5 whenever it
             // arrives.
             healthProgressViewModel.insertBloodPressure.observe(this, LambdaObserver(ActivityCallbackHandler(this, 5), 2))
@@ -645,7 +645,7 @@ class AddVitalDetailActivity : ProviderBaseActivity(), LanguageCallback, RowSele
                     if (o is GlucoseReading) {
                         // The device time replaces the screen-open time, so the reading keeps the
                         // moment it was measured.
-                        timestamp = AppUtils.formatUtcTimestampDefault(o.timestamp, 12)
+                        timestamp = AppUtils.formatUtcTimestamp(0, o.timestamp, true, false)
                         // Readings arrive in mg/dL and are rounded to a whole number. They are
                         // converted only when mmol/L is the selected unit.
                         this.binding.edEnterValue.setText(o.value.roundToInt().toString())

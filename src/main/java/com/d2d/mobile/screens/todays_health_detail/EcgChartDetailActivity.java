@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.preference.i_2;
 
 import app.melvotra.DispatchRunnable;
-import app.core.LazyFactory;
+import kotlin.LazyKt;
 import app.databinding.LogoRowBinding;
 import app.ui.widgets.EcgView2;
 import app.vitals.ViewBindingFactory;
@@ -33,7 +33,7 @@ public final class EcgChartDetailActivity extends AppCompatActivity implements V
 
     public EcgView2 chartView;
     public double[] ecgWaveRecord;
-    public final Lazy binding = LazyFactory.lazy(LazyThreadSafetyMode.NONE, new ViewBindingFactory(this, 1));
+    public final Lazy binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewBindingFactory(this, 1));
     public final void setupChart() {
         // Runs only once the layout has a size, since the chart is built from the container's
         // width and height.

@@ -14,9 +14,9 @@ import camerastate.CameraConfig;
 import com.mdstelehealth.provider.R;
 import com.dorrelix.library.common.camera.overlay.GraphicOverlay;
 
-import app.core.LazyFactory;
+import kotlin.LazyKt;
 
-import dispatch.CptDao;
+import app.database.dao.CptDao;
 
 import app.core3.Handle;
 import app.core3.Registry;
@@ -26,21 +26,21 @@ import java.util.LinkedHashMap;
 
 import health.progress.MultiFunctionLambda;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import overlaymodel.OverlayConfig;
 import overlaymodel.OverlayType;
 
-import resources.ResourceIds;
+import app.resources.ResourceIds;
 
 public final class RppgCameraView extends RelativeLayout {
     public static final int DEFAULT_STYLE = 0;
 
     public CameraConfig cameraConfig;
 
-    public final LazyValue fpsListenerLazy;
+    public final Lazy fpsListenerLazy;
 
-    public final LazyValue fpsTextLazy;
+    public final Lazy fpsTextLazy;
 
     public final GraphicOverlay overlay;
 
@@ -49,8 +49,8 @@ public final class RppgCameraView extends RelativeLayout {
         // Created and discarded.
         new LinkedHashMap();
         // Both lazies are set up before the branches below, which force or query them.
-        this.fpsTextLazy = LazyFactory.create(new CptDao(context, 19, this));
-        this.fpsListenerLazy = LazyFactory.create(new MultiFunctionLambda(8, this));
+        this.fpsTextLazy = LazyKt.lazy(new CptDao(context, 19, this));
+        this.fpsListenerLazy = LazyKt.lazy(new MultiFunctionLambda(8, this));
         this.cameraConfig = new CameraConfig();
         View root = View.inflate(context, R.layout.view_camera, this);
         View overlayChild = root.findViewById(R.id.cameraOverlay);

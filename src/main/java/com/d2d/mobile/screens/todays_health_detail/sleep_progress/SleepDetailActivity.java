@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,30 +12,29 @@ import app.common.AppFlags;
 import app.common.AppUtils;
 import app.common.ProviderBaseActivity;
 
-import app.core.LazyFactory;
+import kotlin.LazyKt;
 
 import com.d2d.mobile.global.AppGlobals;
 import com.d2d.mobile.model.sleep.SleepDataResponse1;
 import com.d2d.mobile.model.sleep.Stages;
 import com.mdstelehealth.provider.R;
 
-import text.StringUtils;
+import app.callbacks3.StringUtils;
 
-import base.LazyMode;
-import base.LazyValue;
-import base.UnitValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import collections.CollectionHelpers;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import checks.Checks;
+import app.util.Checks;
 
-import compat.ContextColors;
-import compat.ResourceLoader;
+import androidx.core.content.ContextCompat;
 
 import app.databinding.SleepDetailBinding;
 
@@ -47,11 +46,10 @@ import app.sleep.SleepDetailCallback;
 import app.sleep.StageToggleListener;
 import app.sleep.SleepDetailAdapter;
 
-import app.format.DurationFormatter;
 
 import app.socket.AppConstants;
 
-import dates.DateFormats;
+import app.format.DateFormats;
 
 /**
  * Shows one night's sleep record passed in the "data" extra: the source, the in-bed and asleep
@@ -60,7 +58,7 @@ import dates.DateFormats;
 public final class SleepDetailActivity extends ProviderBaseActivity {
     public static final int DEFAULT_VALUE;
 
-    public final LazyValue binding;
+    public final Lazy binding;
     public boolean dataLoaded;
     public boolean expanded;
     public boolean filterApplied;
@@ -77,7 +75,7 @@ public final class SleepDetailActivity extends ProviderBaseActivity {
         super();
         // The binding is built lazily, so getBinding() must not be called before the activity is
         // attached; onCreate first reads it right after super.onCreate.
-        this.binding = LazyFactory.lazy(LazyMode.NONE, new ViewBindingFactory(this, 2));
+        this.binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewBindingFactory(this, 2));
     }
 
     // Sums the seconds of every stage with the given name; returns "" if the data cannot be read.
@@ -93,7 +91,7 @@ public final class SleepDetailActivity extends ProviderBaseActivity {
             }
             Checks.checkNotNull(stages);
             Iterable<Stages> iterable = stages;
-            ArrayList<Object> mapped = new ArrayList<>(CollectionHelpers.sizeOrDefault(iterable, 10));
+            ArrayList<Object> mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator<Stages> iterator = iterable.iterator();
             int totalSeconds = 0;
             while (iterator.hasNext()) {
@@ -106,7 +104,7 @@ public final class SleepDetailActivity extends ProviderBaseActivity {
                 }
                 // The mapped list is filled but never read; only totalSeconds comes out of this
                 // loop.
-                mapped.add(UnitValue.INSTANCE);
+                mapped.add(Unit.INSTANCE);
             }
 
             // A zero total, whether from no matching stages or from only null seconds, returns the
@@ -115,10 +113,9 @@ public final class SleepDetailActivity extends ProviderBaseActivity {
                 return "00m 00s";
             }
 
-            DurationFormatter companion = DateFormats.Companion;
             // The sum is an int, so a total beyond Integer.MAX_VALUE seconds would wrap before it
             // is formatted.
-            return DurationFormatter.formatDuration(totalSeconds);
+            return DateFormats.formatDuration(totalSeconds);
         } catch (Exception e) {
             return "";
         }
@@ -145,7 +142,7 @@ public final class SleepDetailActivity extends ProviderBaseActivity {
         Checks.checkNotNull(sleepDate);
         // sleep_date is parsed as a long; text that is not a number throws NumberFormatException
         // out of onCreate.
-        this.setTitleText(0, AppUtils.formatDate(Long.parseLong(sleepDate)));
+        this.setTitleText(0, AppUtils.formatDateMonthDay(Long.parseLong(sleepDate)));
 
         // Source name with its first letter capitalised
         TextView sourceValue = getBinding().sourceValue;
@@ -175,12 +172,11 @@ public final class SleepDetailActivity extends ProviderBaseActivity {
         }
         String inbedText = "00m 00s";
         try {
-            DurationFormatter companion = DateFormats.Companion;
             // A null total_inbed_minutes fails this check and is caught, so the field keeps "00m
             // 00s". Minutes are turned into seconds for the formatter, so 75 minutes becomes 4500
             // seconds.
             Checks.checkNotNull(totalInbedMinutes);
-            inbedText = DurationFormatter.formatDuration(totalInbedMinutes.intValue() * 60);
+            inbedText = DateFormats.formatDuration(totalInbedMinutes.intValue() * 60);
         } catch (Exception e) {
             // keeps the zero duration
         }
@@ -191,11 +187,10 @@ public final class SleepDetailActivity extends ProviderBaseActivity {
             totalSleepMinutes = this.sleepData.getTotal_sleep_minutes();
         }
         try {
-            DurationFormatter companion = DateFormats.Companion;
             Checks.checkNotNull(totalSleepMinutes);
             // Works the same way as the in-bed total: a null value keeps "00m 00s", and minutes
             // are multiplied by 60 before formatting.
-            asleepText = DurationFormatter.formatDuration(totalSleepMinutes.intValue() * 60);
+            asleepText = DateFormats.formatDuration(totalSleepMinutes.intValue() * 60);
         } catch (Exception e) {
             // keeps the zero duration
         }
@@ -220,11 +215,11 @@ public final class SleepDetailActivity extends ProviderBaseActivity {
         // toggle visible (0) or invisible (4), and hand the list to a StageToggleListener.
         // Invisible, not gone, keeps the row layout in place.
         ArrayList<Stages> pendingSpinners = new ArrayList<>();
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         if (this.sleepData != null) {
             List<Stages> stages = this.sleepData.getStages();
             if (stages != null) {
-                ArrayList<Object> mapped = new ArrayList<>(CollectionHelpers.sizeOrDefault(stages, 10));
+                ArrayList<Object> mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(stages, 10));
                 for (Stages s : stages) {
                     if (StringUtils.equals(s.getStage(), "awake", false)) {
                         pendingSpinners.add(s);
@@ -247,7 +242,7 @@ public final class SleepDetailActivity extends ProviderBaseActivity {
         if (this.sleepData != null) {
             List<Stages> stages = this.sleepData.getStages();
             if (stages != null) {
-                ArrayList<Object> mapped = new ArrayList<>(CollectionHelpers.sizeOrDefault(stages, 10));
+                ArrayList<Object> mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(stages, 10));
                 for (Stages s : stages) {
                     if (StringUtils.equals(s.getStage(), "rem", false)) {
                         pendingSpinners.add(s);
@@ -270,7 +265,7 @@ public final class SleepDetailActivity extends ProviderBaseActivity {
         if (this.sleepData != null) {
             List<Stages> stages = this.sleepData.getStages();
             if (stages != null) {
-                ArrayList<Object> mapped = new ArrayList<>(CollectionHelpers.sizeOrDefault(stages, 10));
+                ArrayList<Object> mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(stages, 10));
                 for (Stages s : stages) {
                     if (StringUtils.equals(s.getStage(), "core", false)) {
                         pendingSpinners.add(s);
@@ -291,7 +286,7 @@ public final class SleepDetailActivity extends ProviderBaseActivity {
         if (this.sleepData != null) {
             List<Stages> stages = this.sleepData.getStages();
             if (stages != null) {
-                ArrayList<Object> mapped = new ArrayList<>(CollectionHelpers.sizeOrDefault(stages, 10));
+                ArrayList<Object> mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(stages, 10));
                 for (Stages s : stages) {
                     if (StringUtils.equals(s.getStage(), "deep", false)) {
                         pendingSpinners.add(s);
@@ -312,7 +307,7 @@ public final class SleepDetailActivity extends ProviderBaseActivity {
         if (this.sleepData != null) {
             List<Stages> stages = this.sleepData.getStages();
             if (stages != null) {
-                ArrayList<Object> mapped = new ArrayList<>(CollectionHelpers.sizeOrDefault(stages, 10));
+                ArrayList<Object> mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(stages, 10));
                 for (Stages s : stages) {
                     if (StringUtils.equals(s.getStage(), "light", false)) {
                         pendingSpinners.add(s);
@@ -330,12 +325,12 @@ public final class SleepDetailActivity extends ProviderBaseActivity {
 
         getBinding().lightToggle.setOnClickListener(new StageToggleListener(this, pendingSpinners, 4));
         getBinding().toolbar.indicatorView.setVisibility(0);
-        m0_2 refreshEvent = AppConstants.refreshEvent;
+        MutableLiveData refreshEvent = AppConstants.refreshEvent;
         SleepDetailCallback refreshCallback = new SleepDetailCallback(this, 0);
         // Both observers are tied to this activity's lifecycle, so they stop delivering once it is
         // destroyed.
         refreshEvent.observe(this, new LambdaObserver(refreshCallback, 7));
-        m0_2 errorEvent = AppConstants.errorEvent;
+        MutableLiveData errorEvent = AppConstants.errorEvent;
         SleepDetailCallback errorCallback = new SleepDetailCallback(this, 1);
         errorEvent.observe(this, new LambdaObserver(errorCallback, 7));
     }
@@ -360,12 +355,11 @@ public final class SleepDetailActivity extends ProviderBaseActivity {
      * and dataList is then set as its items with a full refresh.
      */
     public final void setupRecyclerView(ArrayList dataList, RecyclerView recyclerView) {
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
-        androidx.recyclerview.widget.r_2 itemDecorator = new androidx.recyclerview.widget.r_2(this);
-        Object colors = ContextColors.instance;
-        Drawable divider = ResourceLoader.getDrawable(this, R.drawable.rv_divider);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        androidx.recyclerview.widget.DividerItemDecoration itemDecorator = new androidx.recyclerview.widget.DividerItemDecoration(this, androidx.recyclerview.widget.DividerItemDecoration.VERTICAL);
+        Drawable divider = ContextCompat.getDrawable(this, R.drawable.rv_divider);
         Checks.checkNotNull(divider);
-        itemDecorator.a = divider;
+        itemDecorator.setDrawable(divider);
         recyclerView.addItemDecoration(itemDecorator);
         // setHasFixedSize assumes the RecyclerView's own size does not change when its items
         // change.

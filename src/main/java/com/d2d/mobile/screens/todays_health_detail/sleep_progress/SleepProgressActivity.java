@@ -5,22 +5,22 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.common.AppFlags;
 import app.common.AppUtils;
 import app.common.ProviderBaseActivity;
 
-import app.core.LazyFactory;
+import kotlin.LazyKt;
 
 import com.d2d.mobile.AppApplication;
 import com.d2d.mobile.global.AppGlobals;
 import com.mdstelehealth.provider.R;
 
-import base.LazyMode;
-import base.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
-import checks.Checks;
+import app.util.Checks;
 
 import java.util.ArrayList;
 
@@ -37,7 +37,7 @@ import app.analytics.AnalyticsTracker;
 
 import login.VitalsViewModel;
 
-import viewmodels.ViewModelResolver;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.socket.AppConstants;
 
@@ -50,7 +50,7 @@ import app.factory.ViewModelFactory;
 public final class SleepProgressActivity extends ProviderBaseActivity {
     public static final int DEFAULT_VALUE;
 
-    public final LazyValue binding = LazyFactory.lazy(LazyMode.NONE, new ViewBindingFactory(this, 3));
+    public final Lazy binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewBindingFactory(this, 3));
     /**
      * Stays "" when the intent has no "patient_id" extra; that empty value is then passed to the
      * fragment and to setMonitoringView.
@@ -69,7 +69,7 @@ public final class SleepProgressActivity extends ProviderBaseActivity {
             AnalyticsTracker.validateEvent("Sleep History Screen Viewed");
         }
 
-        LazyValue binding = this.binding;
+        Lazy binding = this.binding;
         this.setContentView(((SleepProgressBinding) binding.getValue()).root);
         if (this.getIntent().getExtras() != null && this.getIntent().hasExtra("patient_id")) {
             String stringExtra = this.getIntent().getStringExtra("patient_id");
@@ -83,7 +83,7 @@ public final class SleepProgressActivity extends ProviderBaseActivity {
         this.setTitleText(0, AppUtils.getLabel(this, "sleep"));
         ((SleepProgressBinding) binding.getValue()).contentBinding.indicatorView.setVisibility(0);
         // The view model is resolved here, but the value is not used anywhere else in onCreate.
-        VitalsViewModel viewModel = (VitalsViewModel) new ViewModelResolver(this, new ViewModelFactory(this, null, null, 6)).get(VitalsViewModel.class);
+        VitalsViewModel viewModel = (VitalsViewModel) new ViewModelProvider(this, new ViewModelFactory(this, null, null, 6)).get(VitalsViewModel.class);
         ((ImageView) this.findViewById(R.id.ivSyncVitals)).setVisibility(8);
         this.hideAddVitals();
         String patientId = this.patientId;
@@ -95,17 +95,17 @@ public final class SleepProgressActivity extends ProviderBaseActivity {
         fragment.setArguments(arguments);
         FragmentManager supportFragmentManager = this.getSupportFragmentManager();
         if (supportFragmentManager != null) {
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
+            androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
             // The fragment is placed into sleepProgressContainer, so that container must exist in
             // the layout set above.
-            transaction.i(R.id.sleepProgressContainer, fragment, null);
-            transaction.d(false);
+            transaction.add(R.id.sleepProgressContainer, fragment, null);
+            transaction.commit();
         }
 
-        m0_2 refreshEvent = AppConstants.refreshEvent;
+        MutableLiveData refreshEvent = AppConstants.refreshEvent;
         SleepProgressCallback refreshCallback = new SleepProgressCallback(this, 0);
         refreshEvent.observe(this, new LambdaObserver(refreshCallback, 8));
-        m0_2 errorEvent = AppConstants.errorEvent;
+        MutableLiveData errorEvent = AppConstants.errorEvent;
         SleepProgressCallback errorCallback = new SleepProgressCallback(this, 1);
         errorEvent.observe(this, new LambdaObserver(errorCallback, 8));
     }

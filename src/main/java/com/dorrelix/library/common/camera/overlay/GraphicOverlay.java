@@ -8,7 +8,7 @@ import android.view.View;
 
 import callbacks.ItemCallback;
 
-import app.core.LazyFactory;
+import kotlin.LazyKt;
 
 import app.logging.ErrorLogger;
 
@@ -18,7 +18,7 @@ import java.util.LinkedHashMap;
 
 import health.progress.MultiFunctionLambda;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import overlaymodel.Graphic;
 import overlaymodel.OverlayConfig;
@@ -28,7 +28,7 @@ public final class GraphicOverlay extends View {
 
     public final ArrayList graphics = new ArrayList();
 
-    public final LazyValue graphicLazy;
+    public final Lazy graphicLazy;
 
     /**
      * Guards graphics: onDraw walks the list under this lock, so anything that changes the list
@@ -72,7 +72,7 @@ public final class GraphicOverlay extends View {
         // Created and discarded.
         new LinkedHashMap();
         new Matrix();
-        this.graphicLazy = LazyFactory.create(new MultiFunctionLambda(9, this));
+        this.graphicLazy = LazyKt.lazy(new MultiFunctionLambda(9, this));
         addOnLayoutChangeListener(new ItemCallback(4, this));
     }
 }

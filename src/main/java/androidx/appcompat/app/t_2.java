@@ -1,0 +1,94 @@
+package androidx.appcompat.app;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.logging.Logger2;
+import app.recycler.RecyclerClickListener;
+
+import ble.file.DownloadQueue;
+import ble.file.FileTransferCallback;
+
+import ui.timezone.TimezoneAdapter;
+
+/**
+ * The app's callbacks, by kind; each interface method has its own kinds. File transfers: kind 0,
+ * the ECG analysis file of a record was read (the record itself came first, FileDownloadCallback):
+ * keep it and go on with the next record; a failed read skips the record, error -7 stops the
+ * download. Row taps (RecyclerClickListener): kind 3, the time-zone picker (TimezoneFragment): the
+ * tapped zone goes back to the booking screen as the picker's result ("timezone").
+ * Other parts add their interfaces and kinds here.
+ */
+public final class t_2 implements FileTransferCallback, RecyclerClickListener {
+    public final int kind;
+    public final Object owner;
+
+    public t_2(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public void onComplete(String fileName, byte[] data) {
+        switch (kind) {
+            case 0: {
+                DownloadQueue queue = (DownloadQueue) owner;
+                Logger2.log("BluetoothLeServiceA-onBleReadSuccess", false);
+                queue.saveFile(fileName, data);
+                queue.nextFile();
+                return;
+            }
+            default:
+                throw new IllegalStateException("t_2 kind " + kind);
+        }
+    }
+
+    @Override
+    public void onError(String fileName, byte errorCode) {
+        switch (kind) {
+            case 0: {
+                Logger2.log("BluetoothLeServiceA-onReadFailed " + errorCode, false);
+                if (errorCode != -7) {
+                    ((DownloadQueue) owner).nextFile();
+                }
+                return;
+            }
+            default:
+                throw new IllegalStateException("t_2 kind " + kind);
+        }
+    }
+
+    @Override
+    public void onProgress(String fileName, float progress) {
+        Logger2.log("BluetoothLeServiceA-onBleReadPartFinished " + progress, false);
+    }
+
+    @Override
+    public void onItemClick(View view, int position) {
+        switch (kind) {
+            case 3: {
+                // The row's list is the picker's (filtered) time zones.
+                RecyclerView list = (RecyclerView) view.getParent();
+                TimezoneAdapter adapter = (TimezoneAdapter) list.getAdapter();
+                if (adapter == null || adapter.items == null || position < 0 || position >= adapter.items.size()) {
+                    return;
+                }
+                Activity activity = ((Fragment) owner).requireActivity();
+                activity.setResult(Activity.RESULT_OK, new Intent().putExtra("timezone", (String) adapter.items.get(position)));
+                activity.finish();
+                return;
+            }
+            default:
+                throw new IllegalStateException("t_2 kind " + kind);
+        }
+    }
+
+    @Override
+    public void onItemLongClick(int position) {
+        Logger2.log("onItemLongClick", false);
+    }
+}
