@@ -7,16 +7,13 @@ import android.graphics.Typeface;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.a1_2;
-import androidx.recyclerview.widget.e2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.BindingInflater;
-import app.chatbot4.ChatBotComponents;
+import app.logging.Logger2;
 import app.common.AppFlags;
 import app.common.AppUtils;
 import app.databinding.NoteBaseBinding;
 import app.format.DateFormats;
-import app.dialogs.AppHelper;
 
 import com.d2d.mobile.model.note.NoteHistoryResponse;
 import com.mdstelehealth.provider.R;
@@ -33,7 +30,7 @@ import java.util.TimeZone;
  * Shows note history rows; context is captured when the first view holder is created and is used
  * during binding.
  */
-public final class NoteHistoryAdapter extends a1_2 {
+public final class NoteHistoryAdapter extends RecyclerView.Adapter {
     public List items;
     public Context context;
 
@@ -50,7 +47,7 @@ public final class NoteHistoryAdapter extends a1_2 {
     }
 
     @Override
-    public final void onBindViewHolder(e2_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         NoteHistoryViewHolder holder = (NoteHistoryViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
         List list = this.items;
@@ -70,8 +67,7 @@ public final class NoteHistoryAdapter extends a1_2 {
                 // SimpleDateFormat reads them as a millisecond count, so fractions beyond
                 // milliseconds shift the time.
                 DateFormat utcFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'");
-                AppHelper appHelper = DateFormats.appHelper;
-                Locale locale = AppHelper.getDefaultLocale();
+                Locale locale = DateFormats.getDefaultLocale();
                 // The pattern "yyy" still prints the full year, so the output looks like
                 // "Jan-05-2024 02:30 PM" in the device zone.
                 DateFormat localFormat = new SimpleDateFormat("MMM-dd-yyy hh:mm a", locale);
@@ -104,14 +100,12 @@ public final class NoteHistoryAdapter extends a1_2 {
         boolean flag = AppFlags.enabled;
         Context context = this.context;
         Intrinsics.checkNotNull(context);
-        z1.m_2 modifier = androidx.compose.foundation.layout.a_2.p(z1.j_2.c, ChatBotComponents.mediumPadding);
-        long fontSize = cm.o_2.q(14);
-        long textColor = e2.q_2.b;
         Typeface typeface = Typeface.DEFAULT;
         TextView txtNoteValue = binding.txtNoteValue;
         Intrinsics.checkNotNullExpressionValue(txtNoteValue, "txtNoteValue");
         Intrinsics.checkNotNullExpressionValue(typeface, "DEFAULT");
-        AppUtils.renderMarkdown(context, txtNoteValue, record, modifier, textColor, fontSize, typeface, 0, 1920);
+        // Black 14sp text, no line limit.
+        AppUtils.renderMarkdown(context, txtNoteValue, record, android.graphics.Color.BLACK, 14f, typeface, Integer.MAX_VALUE);
         Context noteContext = this.context;
         Intrinsics.checkNotNull(noteContext);
         String noteLabel = AppUtils.getLabel(noteContext, "note").concat(":-");
@@ -123,8 +117,8 @@ public final class NoteHistoryAdapter extends a1_2 {
     }
 
     @Override
-    public final e2_2 onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        NoteBaseBinding noteBaseBinding = (NoteBaseBinding) BindingInflater.inflate(viewGroup, "parent", R.layout.notes_history_list_row, viewGroup, false,
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        NoteBaseBinding noteBaseBinding = (NoteBaseBinding) Logger2.inflate(viewGroup, "parent", R.layout.notes_history_list_row, viewGroup, false,
                 "inflate(\n            Lay\u2026          false\n        )");
         this.context = viewGroup.getContext();
         return new NoteHistoryViewHolder(noteBaseBinding);
