@@ -25,7 +25,7 @@ import app.common.AppUtils
 
 import app.listeners.UsageResultListener
 import app.questions.RoutineTask
-import app.tasks.BackgroundTask
+import app.home.LoginStorageTask
 import app.usage.UsageCallback
 import com.d2d.mobile.model.alert.Alert
 import com.d2d.mobile.model.alert.AlertResponse
@@ -183,11 +183,12 @@ class ResponseHandler(
             7 -> {
                 val response = p1 as LoginResponse?
                 if (response != null && !response.error!!) {
+                    // The updated profile (of the request's provider) is stored as the signed-in
+                    // user's, as after a profile load.
                     Thread(
-                        BackgroundTask(
-                            (extra as ProfileProviderRequest).id!!,
-                            response,
-                            3
+                        LoginStorageTask(
+                            0,
+                            response
                         )
                     ).start()
                 }
