@@ -41,7 +41,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.sentry.Sentry
 import io.sentry.SentryLevel
 import app.recycler.RowSelectionListener
-import logging.AppLog
+import app.logging.Logger2 as AppLog
 import app.telrano.TelraNoState
 import viewmodel.FragmentViewModelLazy
 

@@ -14,7 +14,7 @@ import com.d2d.mobile.model.template.encounter.SaveEncounterTemplateRequest
 import app.common.ActivityUiRunnable
 import app.common.AppUtils
 import app.common.ProviderBaseActivity
-import diagnostics.AppLog
+import app.logging.Logger2 as AppLog
 import editor.AztecHolder
 import editor.HistoryListener
 import editor.TextFormat
