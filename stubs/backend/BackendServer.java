@@ -212,6 +212,7 @@ public final class BackendServer {
                 return ok(providers);
             }
             default:
+                if (path.matches("/api/appointments/services/[^/]+")) return ok(appointmentBook.services(path.substring("/api/appointments/services/".length())));
                 if (path.matches("/api/appointments/[^/]+")) return ok(appointmentBook.byId(path.substring("/api/appointments/".length())));
                 return null;
         }

@@ -278,11 +278,13 @@ public interface ServiceApi {
     @POST("users/forgot-password/{user}")
     Observable<ForgotPasswordResponse> forgotPassword(@Header("content-language") String contentLanguage, @Path(encoded = true, value = "user") String user, @Field("email") String email);
 
-    @GET("appointments/{id}")
-    Observable<AppointmentsResponse> getAppointment(@Path(encoded = true, value = "id") String id, @Query("patient_id") String patientId);
+    /** The services offered at a location (id) to a patient (the booking's service picker). */
+    @GET("appointments/services/{id}")
+    Observable<com.d2d.mobile.model.appointments.AppointmentService> getAppointment(@Path(encoded = true, value = "id") String id, @Query("patient_id") String patientId);
 
-    @GET("appointments/{id}")
-    Observable<AppointmentsResponse> getProviderAppointment(@Path(encoded = true, value = "id") String id, @Query("provider_id") String providerId, @Query("patient_id") String patientId);
+    /** The services one provider offers at a location (id) to a patient. */
+    @GET("appointments/services/{id}")
+    Observable<com.d2d.mobile.model.appointments.AppointmentService> getProviderAppointment(@Path(encoded = true, value = "id") String id, @Query("provider_id") String providerId, @Query("patient_id") String patientId);
 
     @POST("appointments/book")
     Observable<BookAppointmentResponse> bookAppointment(@Body BookAppointmentRequest bookAppointmentRequest);
