@@ -13,8 +13,6 @@ import app.analytics.FunctionAdapter
 import app.ui.appointments.AppointmentsViewModel
 import com.d2d.mobile.database.AppDatabase
 
-import app.database.dao.SettingsDao
-import app.database.dao.UsageReporter
 import app.dates.DateConverter
 import app.logging.Logger2
 
@@ -23,10 +21,8 @@ import app.encounter.EncounterFetcher
 import app.health.ResponseErrorHandler
 import app.common.AppUtils
 
-import app.listeners.UsageResultListener
 import app.questions.RoutineTask
 import app.home.LoginStorageTask
-import app.usage.UsageCallback
 import com.d2d.mobile.model.alert.Alert
 import com.d2d.mobile.model.alert.AlertResponse
 import com.d2d.mobile.model.alert.AllAlertResponse
@@ -57,13 +53,6 @@ class ResponseHandler(
      * Reorders arguments so the owner becomes viewModel and the Serializable becomes extra.
      */
     constructor(owner: ViewModel?, extra: Serializable?, data: Any?, type: Int) : this(type, owner, data, extra)
-
-    /**
-     * Fixes type 9: the reporter goes into viewModel, the listener into data, the user key into
-     * extra.
-     */
-    constructor(listener: UsageResultListener?, reporter: UsageReporter?, userKey: String?) :
-            this(9, reporter, listener, userKey)
 
     /**
      * Fixes type 3: the repository goes into viewModel, cached alerts into data, the alert type
@@ -205,40 +194,11 @@ class ResponseHandler(
                 (data as io.reactivex.rxjava3.core.ObservableEmitter<Any>).onNext(response)
                 return Unit
             }
-            9 -> {
-                val token = p1 as String
-                val reporter = viewModel as UsageReporter
-                val userKey = extra as String?
-                val listener = data as UsageResultListener?
-                val client = bk.ta_2.a()
-                val usageUrl = com.bumptech.glide.d_2.f().nativeGetUsageURL()
-                client.d(
-                    SettingsDao(usageUrl, token, userKey),
-                    UsageCallback(listener, reporter, userKey)
-                )
-                return Unit
-            }
-            10 -> {
-                invoke(p1 as Throwable)
-                return Unit
-            }
             else -> {
-                invoke(p1 as Throwable)
-                return Unit
-            }
-        }
-    }
-
-    fun invoke(e: Throwable) {
-        when (type) {
-            10 -> {
-                // Identity check, so only a different instance, not an equal one, takes the call.
-                if (viewModel !== gt.k_2.l) {
-                    jr.a_2.h((data as gt.i_2).b, viewModel, (extra as pt.g_2).a_4)
-                }
-            }
-            else -> {
-                jr.a_2.h(viewModel as (Any?) -> Unit, data, extra as ls.h_2)
+                // Type 9 (the food SDK's usage report) and types 10 and up (Kotlin channel
+                // internals) are library code the decompiler merged into this class; they are kept
+                // in ResponseHandlerMergedMembers.kt (left out) and no caller builds them.
+                throw IllegalArgumentException("no response step for type $type")
             }
         }
     }
