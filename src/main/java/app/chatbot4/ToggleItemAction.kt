@@ -19,11 +19,11 @@ class ToggleItemAction(
                 // The state flips before the listener is called.
                 checked.value = !checked.value
                 // index must lie within items, or this throws IndexOutOfBoundsException.
-                onSelect.onItemSelected(index, items[index])
+                onSelect.onRowSelected(index, items[index])
             }
             else -> {
                 checked.value = !checked.value
-                onSelect.onItemSelected(index, items[index])
+                onSelect.onRowSelected(index, items[index])
             }
         }
     }

@@ -3,7 +3,7 @@ package app.encounter3
 import android.view.View
 import app.logging.Logger2
 import app.common.AppUtils
-import app.rx.subscriptions.c_2
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * Updates the loading and error states of the encounter view model.
@@ -33,7 +33,7 @@ class ErrorStateHandler(
             }
         } else {
             // Subscription started
-            p1 as c_2
+            p1 as Disposable
             viewModel.let { vm ->
                 vm.icdLiveData.value = View.VISIBLE
                 // Clears any earlier error message when a new load starts.

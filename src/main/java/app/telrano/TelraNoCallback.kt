@@ -10,9 +10,9 @@ class TelraNoCallback(private val kind: Int, private val fragment: TelraNoFragme
                 // kind 1 receives a loading state: only 0 shows the loader, while null or any
                 // other number hides it.
                 if (p1 == null || p1 as Int != 0) {
-                    fragment.hideLoading()
+                    fragment.hideProgressDialog()
                 } else {
-                    fragment.showLoading()
+                    fragment.showProgressDialog()
                 }
             }
             else -> {
@@ -22,7 +22,7 @@ class TelraNoCallback(private val kind: Int, private val fragment: TelraNoFragme
                 if (errorMessage.isEmpty()) {
                     fragment.activity?.onBackPressed()
                 } else {
-                    AppHelper.showDialog(fragment.requireActivity(), "", errorMessage)
+                    AppHelper.showMessageDialog(fragment.requireActivity(), "", errorMessage)
                 }
             }
         }
