@@ -2,6 +2,7 @@ package app.encounter
 
 import com.d2d.mobile.model.template.ChatTemplateRequest
 import app.session.AppSession
+import app.common.AppFlags
 import network.ApiClient
 import api2.EncounterTemplateApi
 import kotlin.jvm.internal.Ref
@@ -23,12 +24,12 @@ class TemplateFetcher(lastUpdateDate: Ref.ObjectRef<String>, language: String) :
         o as ArrayList<*>
         val api = ApiClient.getRetrofit(false).create(EncounterTemplateApi::class.java)
         if (api != null) {
-            val request = api.getEncounterTemplates(
-                AppSession.token,
+            val request = api.listEncounterTemplates(
+                AppFlags.customerCode,
                 ChatTemplateRequest(lastUpdateDate.element, language)
             )
             if (request != null) {
-                return request.f(RxFunctionAdapter(TemplateResponseHandler(lastUpdateDate), 11))
+                return request.flatMap<Any>(RxFunctionAdapter(TemplateResponseHandler(lastUpdateDate), 11))
             }
         }
         // Null is returned when the API or the request cannot be built.

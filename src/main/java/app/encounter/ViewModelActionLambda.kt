@@ -33,7 +33,7 @@ class ViewModelActionLambda(viewModel: EncounterTemplateViewModel, kind: Int) : 
         when (kind) {
             2 -> {
                 Logger2.logMessage("encounterCall error: ", e.localizedMessage, false)
-                AppUtils.report(e)
+                AppUtils.logThrowable(e)
                 val localizedMessage = e.localizedMessage
                 viewModel.errorMessage.postValue(localizedMessage)
             }
@@ -42,7 +42,7 @@ class ViewModelActionLambda(viewModel: EncounterTemplateViewModel, kind: Int) : 
             3 -> {
                 // The API call failed, so fall back to the templates cached in the database
                 viewModel.loadTemplatesFromDB()
-                AppUtils.report(e)
+                AppUtils.logThrowable(e)
             }
 
             else -> viewModel.loadTemplatesFromDB()
