@@ -20,21 +20,20 @@ public final class ViewTouchListener implements View.OnTouchListener {
                 View targetView = (View) target;
                 Intrinsics.checkNotNullParameter(targetView, "$view");
                 boolean enabled = AppFlags.enabled;
-                AppUtils.hideKeyboard(targetView);
+                AppUtils.hideKeyboardForView(targetView);
                 return false;
             }
             case 1: {
                 // Feeds the touch to a gesture detector without consuming it.
-                app.ui.widgets.GestureHandler listener = (app.ui.widgets.GestureHandler) target;
+                app.ui.widgets.EcgChartView listener = (app.ui.widgets.EcgChartView) target;
                 listener.gestureDetector.onTouchEvent(event);
                 return false;
             }
             case 2: {
                 SearchView searchView = (SearchView) target;
-                int ignored = SearchView.V;
                 // Collapses the search view only if it is currently showing.
-                if (searchView.c()) {
-                    searchView.b();
+                if (searchView.isShowing()) {
+                    searchView.hide();
                 }
                 return false;
             }
