@@ -29,7 +29,7 @@ class TemplateFetcher(lastUpdateDate: Ref.ObjectRef<String>, language: String) :
                 ChatTemplateRequest(lastUpdateDate.element, language)
             )
             if (request != null) {
-                return request.flatMap<Any>(RxFunctionAdapter(TemplateResponseHandler(lastUpdateDate), 11))
+                return request.flatMap { RxFunctionAdapter(TemplateResponseHandler(lastUpdateDate), 11).apply(it) as io.reactivex.rxjava3.core.ObservableSource<Any> }
             }
         }
         // Null is returned when the API or the request cannot be built.
