@@ -38,27 +38,9 @@ public final class ViewTouchListener implements View.OnTouchListener {
                 return false;
             }
             default: {
-                com.google.android.material.textfield.i_2 delegate = (com.google.android.material.textfield.i_2) target;
-                // Action 1 is ACTION_UP; other actions are ignored.
-                if (event.getAction() == 1) {
-                    // the flag is cleared only when the previous touch is not within the last 300 ms
-                    long duration = System.currentTimeMillis() - delegate.o;
-                    // A negative difference means the clock went backwards and is treated as
-                    // outside the window; e.g. touches 450 ms apart clear the flag, 200 ms apart
-                    // keep it.
-                    boolean outsideInterval = duration < 0L || duration > 300L;
-
-                    if (outsideInterval) {
-                        delegate.m = false;
-                    }
-
-                    delegate.u();
-
-                    // Set after u() runs so the next touch within 300 ms sees it still set.
-                    delegate.m = true;
-
-                    delegate.o = System.currentTimeMillis();
-                }
+                // The decompiler merged Material's exposed-dropdown end-icon touch handling (shrunk
+                // textfield internals) into this listener; the served Material library does that
+                // itself, and no app code builds this kind, so the event is just passed on.
                 return false;
             }
         }
