@@ -51,7 +51,7 @@ public final class EncounterRepository {
         if (message.getEncounter() != null) {
             final EncountersItem encounter = message.getEncounter();
             Intrinsics.checkNotNull(encounter);
-            final Integer encounterId = encounter.getId();
+            final String encounterId = encounter.getId();
             // The message keeps only the encounter id; the full encounter is written separately
             // below.
             message.setChatMsgEncounterID(encounterId);
@@ -64,7 +64,7 @@ public final class EncounterRepository {
         if (message.getFromUser() != null) {
             final MembersItem fromUser = message.getFromUser();
             Intrinsics.checkNotNull(fromUser);
-            final Integer userId = fromUser.getUserId();
+            final String userId = fromUser.getUserId();
             message.setChatMsgFromUserId(userId);
             final RoomEncounterDao encounterDao = this.encounterDao;
             final MembersItem user = message.getFromUser();
@@ -93,7 +93,7 @@ public final class EncounterRepository {
                 acquire.bindString(1, clientId2);
             }
             final RoomDatabase db = chatDao.database;
-            db.b();
+            db.assertNotSuspendingTransaction();
             ChatMedia media1 = null;
             final Cursor c = DBUtil.query(db, acquire, false, null);
             try {
@@ -262,13 +262,13 @@ public final class EncounterRepository {
         final ChatDao chatDao = this.mediaDao;
         final ChatMessage value = message;
         final RoomDatabase database = chatDao.database;
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            chatDao.chatMessageInsertAdapter.v(value);
-            database.r();
+            chatDao.chatMessageInsertAdapter.insert(value);
+            database.setTransactionSuccessful();
         } finally {
-            database.m();
+            database.endTransaction();
         }
     }
 
@@ -290,15 +290,15 @@ public final class EncounterRepository {
         // before inserting.
         if (waitingRoomEnc) {
             final RoomDatabase db = dao.database;
-            db.b();
-            final b6.i_2 stmt = dao.clearWaitingRoomStatement.c();
-            db.c();
+            db.assertNotSuspendingTransaction();
+            final androidx.sqlite.db.SupportSQLiteStatement stmt = dao.clearWaitingRoomStatement.acquire();
+            db.beginTransaction();
             try {
                 stmt.executeUpdateDelete();
-                db.r();
+                db.setTransactionSuccessful();
             } finally {
-                db.m();
-                dao.clearWaitingRoomStatement.n(stmt);
+                db.endTransaction();
+                dao.clearWaitingRoomStatement.release(stmt);
             }
         }
 
@@ -339,25 +339,25 @@ public final class EncounterRepository {
         final RoomEncounterDao dao = this.encounterDao;
         final RoomDatabase db = dao.database;
 
-        db.b();
-        db.c();
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
         final long roomId;
         try {
             roomId = dao.roomInsertAdapter.w(room);
-            db.r();
+            db.setTransactionSuccessful();
         } finally {
-            db.m();
+            db.endTransaction();
         }
 
         // the insert is ignored when the room already exists, so update it instead
         if (roomId == -1L) {
-            db.b();
-            db.c();
+            db.assertNotSuspendingTransaction();
+            db.beginTransaction();
             try {
-                dao.roomUpdateAdapter.t(room);
-                db.r();
+                dao.roomUpdateAdapter.handle(room);
+                db.setTransactionSuccessful();
             } finally {
-                db.m();
+                db.endTransaction();
             }
         }
 
@@ -367,23 +367,23 @@ public final class EncounterRepository {
         final Iterator<MembersItem> it_members = room.getMembers().iterator();
         while (it_members.hasNext()) {
             final MembersItem it = it_members.next();
-            db.c();
+            db.beginTransaction();
             try {
                 DatabaseUpserts.upsertRoomMember(dao, stable, it);
-                db.r();
+                db.setTransactionSuccessful();
             } finally {
-                db.m();
+                db.endTransaction();
             }
         }
 
         final EncountersItem enc = room.getEncounter();
         if (enc != null) {
-            db.c();
+            db.beginTransaction();
             try {
                 DatabaseUpserts.upsertRoomEncounter(dao, stable, enc);
-                db.r();
+                db.setTransactionSuccessful();
             } finally {
-                db.m();
+                db.endTransaction();
             }
         }
 
@@ -400,12 +400,12 @@ public final class EncounterRepository {
                 final WaitingRoomProviderItem waitingRoomProviderItem =
                         (WaitingRoomProviderItem) new Gson().fromJson(json, type);
                 Intrinsics.checkNotNullExpressionValue(waitingRoomProviderItem, "waitingRoomProviderItem");
-                db.c();
+                db.beginTransaction();
                 try {
                     DatabaseUpserts.upsertWaitingRoomProvider(dao, stable, waitingRoomProviderItem);
-                    db.r();
+                    db.setTransactionSuccessful();
                 } finally {
-                    db.m();
+                    db.endTransaction();
                 }
             }
         } catch (Exception e) {
@@ -423,12 +423,12 @@ public final class EncounterRepository {
                     final String json = new Gson().toJson(appointmentsElem);
                     final WaitingRoomAppointmentItem item = (WaitingRoomAppointmentItem) new Gson().fromJson(json, type);
                     Intrinsics.checkNotNullExpressionValue(item, "appointmentItem");
-                    db.c();
+                    db.beginTransaction();
                     try {
                         DatabaseUpserts.upsertWaitingRoomAppointment(dao, stable, item);
-                        db.r();
+                        db.setTransactionSuccessful();
                     } finally {
-                        db.m();
+                        db.endTransaction();
                     }
                 }
             } catch (Exception e) {
