@@ -407,7 +407,7 @@ class ActivityUiRunnable(
                 // missing; once they are granted, or on any other page, the flow moves straight to
                 // the notification permission.
                 if (activity.getBinding().viewPager.currentItem == 0) {
-                    if (!activity.hasVideoCallPermissions()) {
+                    if (!activity.hasCallPermissions()) {
                         try {
                             val permissionHelper = activity.permissionHelper
                             val disposable = if (permissionHelper != null) {
