@@ -224,7 +224,7 @@ class ActivityUiRunnable(
             }
             12 -> {
                 val viewModel = payload as DashboardViewModel
-                viewModel.loadDefault(true)
+                viewModel.load(true, false)
             }
             13 -> {
                 val activity = payload as AddEncounterTemplateActivity
@@ -240,11 +240,11 @@ class ActivityUiRunnable(
             }
             15 -> {
                 val viewModel = payload as RecordsViewModel
-                viewModel.messages
+                viewModel.reload()
             }
             16 -> {
                 val viewModel = payload as PatientListViewModel
-                viewModel.loadPatients()
+                viewModel.load()
             }
             17 -> {
                 val viewModel = payload as PatientListViewModel2
