@@ -6,7 +6,7 @@ import com.d2d.mobile.AppApplication;
 import com.d2d.mobile.model.tenants.Customer;
 import com.d2d.mobile.screens.home.ProviderHomeActivity;
 
-import qk.a_2;
+import com.google.android.material.badge.BadgeDrawable;
 
 import app.common.AppFlags;
 import app.tenants.TenantListAdapter;
@@ -33,15 +33,15 @@ public final class HomeUpdateTask implements Runnable {
         switch (mode) {
             case 0: {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                final a_2 chatBadge = activity.chatBadge;
+                final BadgeDrawable chatBadge = activity.chatBadgeOrNull();
                 if (chatBadge != null) {
                     // Passes true only for a count above zero, so 0 and negative counts pass
                     // false.
-                    chatBadge.i(customerPosition > 0);
+                    chatBadge.setVisible(customerPosition > 0);
                 }
-                final a_2 chatBadge2 = activity.chatBadge;
+                final BadgeDrawable chatBadge2 = activity.chatBadgeOrNull();
                 if (chatBadge2 != null) {
-                    chatBadge2.h(customerPosition);
+                    chatBadge2.setNumber(customerPosition);
                 }
                 break;
             }

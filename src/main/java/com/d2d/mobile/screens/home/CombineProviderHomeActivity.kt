@@ -72,9 +72,9 @@ class CombineProviderHomeActivity : ProviderBaseActivity(), ValueConsumer {
         }
     }
 
-    var navController: NavController? = null
-    var providerViewModel: HomeViewModel? = null
-    var tenantViewModel: TenantsViewModel? = null
+    @JvmField var navController: NavController? = null
+    @JvmField var providerViewModel: HomeViewModel? = null
+    @JvmField var tenantViewModel: TenantsViewModel? = null
     var chatBadge: HomeView? = null
     var waitingBadge: HomeView? = null
     private var isWaitingTab = false
@@ -85,7 +85,7 @@ class CombineProviderHomeActivity : ProviderBaseActivity(), ValueConsumer {
     private val disposables = CompositeDisposable()
 
     /** Whether the shown destination is a top-level tab (set by NavigationListener). */
-    var isTopLevelScreen = false
+    @JvmField var isTopLevelScreen = false
 
     fun setToolbarTitle(type: Int, title: String) {
         setTitleText(type, title)

@@ -65,9 +65,9 @@ class ProviderHomeActivity : ProviderBaseActivity() {
     val binding by lazy(LazyThreadSafetyMode.NONE) { ProviderHomeBinding.inflate(layoutInflater) }
     private val viewModelLazy by lazy { ViewModelProvider(this, ViewModelFactory(this)).get(HomeViewModel::class.java) }
 
-    var providerViewModel: HomeViewModel? = null
-    var tenantViewModel: TenantsViewModel? = null
-    var navController: NavController? = null
+    @JvmField var providerViewModel: HomeViewModel? = null
+    @JvmField var tenantViewModel: TenantsViewModel? = null
+    @JvmField var navController: NavController? = null
 
     var backPressedOnce = false
     private val disposables = CompositeDisposable()
@@ -82,7 +82,7 @@ class ProviderHomeActivity : ProviderBaseActivity() {
     }
 
     /** Whether the shown destination is a top-level tab (set by NavigationListener). */
-    var isTopLevelScreen = false
+    @JvmField var isTopLevelScreen = false
 
     fun setToolbarTitle(type: Int, title: String) {
         setTitleText(type, title)
