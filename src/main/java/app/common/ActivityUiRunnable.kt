@@ -170,7 +170,7 @@ class ActivityUiRunnable(
                 if (activity.isVisible) {
                     // The button shows progress before the background task starts, so a slow
                     // request has visible feedback.
-                    AppUtils.startButtonProgress(activity, activity.binding.btnAgree)
+                    AppUtils.startButtonProgress(activity, activity.getBinding().btnAgree)
                     val viewModel = activity.viewModel.value as EncounterViewModel
                     // Task 24 runs on its own thread so the network work stays off the main
                     // thread.
