@@ -50,7 +50,7 @@ public final class HomeUpdateTask implements Runnable {
                 final AppApplication application = AppApplication.instance;
                 // Reads the stored customer before the selection changes, so it can be compared
                 // with the customer at the chosen position.
-                Customer customer = AppDatabase.getInstance().customerDao().getCustomer();
+                Customer customer = AppDatabase.getInstance().customerDao().findSelected();
                 Customer tempCustomer = null;
                 String customerName = null;
                 final TenantsViewModel tenantViewModel = activity.tenantViewModel;
