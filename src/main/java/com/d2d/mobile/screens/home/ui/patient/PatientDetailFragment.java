@@ -82,6 +82,9 @@ import androidx.lifecycle.ViewModelProvider;
  */
 @SuppressLint({"CheckResult", "SetTextI18n"})
 public final class PatientDetailFragment extends MonitoringFragment {
+    /** The flag the detail screen's click and task callbacks read (no special entry). */
+    public static final int DEFAULT_FLAG = 0;
+
     public FragmentDetailBinding binding12;
     public String patientId = "";
     public String patientName = "";
