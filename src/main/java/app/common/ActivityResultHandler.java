@@ -36,7 +36,7 @@ public final class ActivityResultHandler implements Runnable {
                         AppApplication appApplication = AppApplication.instance;
                         // An already selected customer wins; its code is saved but not
                         // re-selected, since it is already the selection.
-                        Customer customerForSpecificCode = ChatSocketManager.getAppDatabase().customerDao().getSelectedCustomer();
+                        Customer customerForSpecificCode = ChatSocketManager.getAppDatabase().customerDao().findSelected();
                         if (customerForSpecificCode == null) {
                             Object found = null;
                             ArrayList<Customer> customers = ChatSocketManager.getAppDatabase().customerDao().getAll();
