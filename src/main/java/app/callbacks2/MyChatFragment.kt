@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.mvi.BaseStateFragment
 import app.chat.ChatSocketManager
 import app.socket.AppConstants
-import chatlist.ChatDetailPane
+import app.chatlist.ChatListFragment
 import app.chatlist.ChatListState
 import com.d2d.mobile.model.EmptyView
 import com.d2d.mobile.screens.home.ui.chat.ChatsFragment
@@ -70,17 +70,17 @@ class MyChatFragment : BaseStateFragment<ChatListState, ChatSearchViewModel>(), 
 
     override fun onItemClick(view: View, position: Int) {
         // Chatbot rooms never open a detail screen.
-        if (viewModel.roomsAdapter.getItem(position).room.roomType != "chatbot") {
+        if (viewModel.adapter.getRoomAt(position).room.roomType != "chatbot") {
             val activity = activity
             if (activity != null) {
                 // Portrait devices open a new activity and register its result; wide layouts open
                 // the room in the side pane and highlight the row.
                 if (resources.getBoolean(R.bool.portrait_only)) {
-                    ChatSearchViewModel.openChatDetail(activity, viewModel.roomsAdapter.getItem(position), "", resultLauncher)
+                    ChatSearchViewModel.openChatDetail(activity, viewModel.adapter.getRoomAt(position), "", resultLauncher)
                 } else {
-                    val pane = ChatsFragment.chatDetailPane
+                    val pane = ChatsFragment.chatViewModel
                     if (pane != null) {
-                        ChatDetailPane.openRoom(pane, viewModel.roomsAdapter.getDetailItem(position), 0)
+                        ChatListFragment.showChatDetail(pane, viewModel.adapter.getRoomAt(position), 0)
                     }
                     setSelectedIndex(position)
                 }
@@ -157,7 +157,7 @@ class MyChatFragment : BaseStateFragment<ChatListState, ChatSearchViewModel>(), 
     fun loadDetailRoomForLandscape() {
         try {
             if (!resources.getBoolean(R.bool.portrait_only)) {
-                val pane = ChatsFragment.chatDetailPane
+                val pane = ChatsFragment.chatViewModel
                 val pendingRedirect: Boolean? = pane?.pendingRedirect
                 // With no pane, pendingRedirect is null and the assertion throws; the catch logs
                 // it and the content observer is not registered.
@@ -177,11 +177,11 @@ class MyChatFragment : BaseStateFragment<ChatListState, ChatSearchViewModel>(), 
 
     fun setSelectedIndex(index: Int) {
         try {
-            if (viewModel.roomsAdapter != null) {
-                viewModel.roomsAdapter.selectedIndex = index
+            if (viewModel.adapter != null) {
+                viewModel.adapter.selectedPosition = index
                 // Redrawing the whole list clears the previous highlight as well as setting the
                 // new one.
-                viewModel.roomsAdapter.notifyDataSetChanged()
+                viewModel.adapter.notifyDataSetChanged()
             }
         } catch (e: Exception) {
             val message = e.message
@@ -196,7 +196,7 @@ class MyChatFragment : BaseStateFragment<ChatListState, ChatSearchViewModel>(), 
     override fun onRetry() {
         try {
             // Retry restarts from the first page.
-            viewModel.page = 1
+            viewModel.currentPage = 1
             try {
                 // A failure reading the switch is only printed so the reload below still runs.
                 AppFlags.isClosedShown = binding.toggleSwitch.isChecked
@@ -222,7 +222,7 @@ class MyChatFragment : BaseStateFragment<ChatListState, ChatSearchViewModel>(), 
     override fun onDestroyView() {
         super.onDestroyView()
         // Clearing here stops socket callbacks from touching a destroyed binding.
-        disposables.b()
+        disposables.clear()
     }
 
     override fun onResume() {
@@ -243,7 +243,7 @@ class MyChatFragment : BaseStateFragment<ChatListState, ChatSearchViewModel>(), 
 
             binding.searchInput.addTextChangedListener(androidx.appcompat.widget.n2_2(3, this))
             viewModel.searchVisibility.value = View.GONE
-            viewModel.page = 1
+            viewModel.currentPage = 1
 
             try {
                 // A failure adding scroll paging is logged on its own so the landscape detail load
