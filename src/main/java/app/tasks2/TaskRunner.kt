@@ -349,7 +349,7 @@ class TaskRunner(@JvmField val kind: Int, @JvmField val target: Any?) : Runnable
                 // datetime joins the date with the end time, e.g. "date endTime"; startTimeDisp is
                 // computed but not used here.
                 entry.datetime = dateDisp + " " + endTimeDisp
-                val dao = ChatSocketManager.getAppDatabase().appointmentDao()
+                val dao = ChatSocketManager.getAppDatabase().chartDao()
                 dao.insert(entry)
             }
             12 -> {
@@ -497,7 +497,7 @@ class TaskRunner(@JvmField val kind: Int, @JvmField val target: Any?) : Runnable
                     // The requests are combined and handled by AgreeConsentCallback 0 on success
                     // and 1 on error; the disposable is kept so it can be disposed with the view
                     // model.
-                    val disp = Observable.zip(frag.consentRequests, FunctionAdapter(ResponseHandler.argsMapper, 19)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
+                    val disp = Observable.zip(frag.consentRequests as List<Observable<Any>>, FunctionAdapter(ResponseHandler.argsMapper, 19)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                         FunctionAdapter(AgreeConsentCallback(frag, 0), 20),
                         FunctionAdapter(AgreeConsentCallback(frag, 1), 21)
                     )

@@ -8,6 +8,9 @@ import java.util.ArrayList;
 public interface AppointmentDao {
     void deleteAll();
 
+    /** Stores one appointment (INSERT OR REPLACE). */
+    void insert(Appointment appointment);
+
     ArrayList<Appointment> getPastAppointments();
 
     ArrayList<Appointment> getUpcomingAppointments();

@@ -50,6 +50,18 @@ public final class AppointmentDaoImpl implements AppointmentDao {
   }
 
   @Override
+  public final void insert(Appointment appointment) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfAppointment.insert(appointment);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
   public final void deleteAll() {
     // Blocking database calls must not run inside a suspending transaction, so this check comes
     // before the statement is acquired.
