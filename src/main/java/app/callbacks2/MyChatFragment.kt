@@ -22,16 +22,13 @@ import app.databinding.SwipeListBinding
 import di.Injector
 import io.sentry.Sentry
 import io.sentry.SentryLevel
-import logging.EventLogger
+import app.logging.Logger2
 import app.recycler.RecyclerClickListener
 import app.recycler.RecyclerItemTouchListener
 import app.recycler.RetryListener
-import refresh.SwipeRefreshHandler
 import repository.RoomQueries
 import app.callbacks3.ResultDispatcher
-import search.SearchActionListener
-import viewmodel.StateViewModelLazy
-import viewmodelfactory.ViewModelProducer
+import app.coroutine.bridge.LifecycleAwareLazy
 
 /**
  * Callback modes: 0 rooms, 1 messages, 2 room events, 3 loading, 4 toast, 5 content, 6 list
@@ -44,7 +41,8 @@ class MyChatFragment : BaseStateFragment<ChatListState, ChatSearchViewModel>(), 
     /**
      * ViewModelProducer is given mode 5; the shared view model depends on that mode.
      */
-    override val viewModel: ChatSearchViewModel by StateViewModelLazy(this, ViewModelProducer(this, 5))
+    val viewModelLazy = LifecycleAwareLazy(this, chat.ViewModelCreator(this, 5))
+    override fun getViewModel(): ChatSearchViewModel = viewModelLazy.value as ChatSearchViewModel
     val binding: SwipeListBinding by app.binding.viewBinding(this, MyChatBinderFactory)
     val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
     val resultLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), ResultDispatcher(8, this))
@@ -65,7 +63,7 @@ class MyChatFragment : BaseStateFragment<ChatListState, ChatSearchViewModel>(), 
     }
 
     override fun render(state: ChatListState) {
-        EventLogger.logEvent("onStateChange", false)
+        Logger2.logEvent("onStateChange", false)
     }
 
     override fun onItemClick(view: View, position: Int) {
@@ -106,7 +104,7 @@ class MyChatFragment : BaseStateFragment<ChatListState, ChatSearchViewModel>(), 
     }
 
     override fun onItemLongClick(position: Int) {
-        EventLogger.logEvent("onItemLongClick", false)
+        Logger2.logEvent("onItemLongClick", false)
     }
 
     fun initViews() {
@@ -130,8 +128,14 @@ class MyChatFragment : BaseStateFragment<ChatListState, ChatSearchViewModel>(), 
             dividerItemDecoration.setDrawable(drawable)
             binding.recyclerView.addItemDecoration(dividerItemDecoration)
             binding.searchInput.hint = AppUtils.getLabel(requireActivity(), "search")
-            binding.searchInput.setOnEditorActionListener(SearchActionListener(4, this))
-            binding.refreshLayout.setOnRefreshListener(SwipeRefreshHandler(5, this))
+            binding.searchInput.setOnEditorActionListener { _, actionId, _ ->
+                // The keyboard's search action searches the typed text from page one.
+                if (actionId == android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH) {
+                    MyChatTask(this, 0).run()
+                    true
+                } else false
+            }
+            binding.refreshLayout.setOnRefreshListener { MyChatTask(this, 0).run() }
             binding.imageView.setOnClickListener(MyChatClickListener(this, 0))
             binding.toggleSwitch.setOnClickListener(MyChatClickListener(this, 1))
 
@@ -268,5 +272,39 @@ class MyChatFragment : BaseStateFragment<ChatListState, ChatSearchViewModel>(), 
             AppUtils.logException(e)
             e.printStackTrace()
         }
+    }
+}
+
+/**
+ * Work the my-chats list posts to the main thread: 0 reloads from page one (retry), 1 and 2 reload
+ * quietly after a socket message or room change, 3 opens the first room in the side pane of wide
+ * layouts.
+ */
+class MyChatTask(private val fragment: MyChatFragment, private val kind: Int) : Runnable {
+    override fun run() {
+        val viewModel = fragment.getViewModel()
+        val searchText = fragment.binding.searchInput.text.toString()
+        when (kind) {
+            0 -> ChatSearchViewModel.fetchRooms(viewModel, true, true, false, searchText.isNotEmpty(), searchText)
+            1, 2 -> ChatSearchViewModel.fetchRooms(viewModel, true, false, false, searchText.isNotEmpty(), searchText)
+            else -> if (viewModel.adapter.itemCount > 0) {
+                ChatsFragment.chatViewModel?.let { pane ->
+                    ChatListFragment.showChatDetail(pane, viewModel.adapter.getRoomAt(0), 0)
+                }
+                fragment.setSelectedIndex(0)
+            }
+        }
+    }
+}
+
+/** Kind 0: the search row's icon clears the search and lists every room again; 1: the closed-chats switch shows or hides closed rooms. */
+class MyChatClickListener(private val fragment: MyChatFragment, private val kind: Int) : View.OnClickListener {
+    override fun onClick(view: View) {
+        when (kind) {
+            0 -> fragment.binding.searchInput.setText("")
+            else -> AppFlags.isClosedShown = fragment.binding.toggleSwitch.isChecked
+        }
+        fragment.getViewModel().currentPage = 1
+        MyChatTask(fragment, 0).run()
     }
 }
