@@ -245,14 +245,34 @@ class MyChatFragment : BaseStateFragment<ChatListState, ChatSearchViewModel>(), 
             initViews()
             registerSocketListeners()
 
-            binding.searchInput.addTextChangedListener(androidx.appcompat.widget.n2_2(3, this))
+            binding.searchInput.addTextChangedListener(object : android.text.TextWatcher {
+                override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
+                override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {}
+                // Every edit searches again from the first page.
+                override fun afterTextChanged(text: android.text.Editable?) {
+                    getViewModel().currentPage = 1
+                    MyChatTask(this@MyChatFragment, 0).run()
+                }
+            })
             viewModel.searchVisibility.value = View.GONE
             viewModel.currentPage = 1
 
             try {
                 // A failure adding scroll paging is logged on its own so the landscape detail load
                 // and loading observer still run.
-                binding.recyclerView.addOnScrollListener(androidx.recyclerview.widget.t_2(5, this))
+                binding.recyclerView.addOnScrollListener(object : androidx.recyclerview.widget.RecyclerView.OnScrollListener() {
+                    // Paging: a full last page scrolled to its end loads the next page once.
+                    override fun onScrolled(recyclerView: androidx.recyclerview.widget.RecyclerView, dx: Int, dy: Int) {
+                        val viewModel = getViewModel()
+                        val count = viewModel.adapter.itemCount
+                        val last = layoutManager?.findLastVisibleItemPosition() ?: return
+                        if (dy > 0 && last >= count - 1 && count >= viewModel.currentPage * viewModel.pageSize) {
+                            viewModel.currentPage = viewModel.currentPage + 1
+                            val searchText = binding.searchInput.text.toString()
+                            ChatSearchViewModel.fetchRooms(viewModel, false, false, true, searchText.isNotEmpty(), searchText)
+                        }
+                    }
+                })
             } catch (e: Exception) {
                 val message = e.message
                 if (message != null) {
