@@ -269,7 +269,7 @@ class MyChatFragment : BaseStateFragment<ChatListState, ChatSearchViewModel>(), 
                         if (dy > 0 && last >= count - 1 && count >= viewModel.currentPage * viewModel.pageSize) {
                             viewModel.currentPage = viewModel.currentPage + 1
                             val searchText = binding.searchInput.text.toString()
-                            ChatSearchViewModel.fetchRooms(viewModel, false, false, true, searchText.isNotEmpty(), searchText)
+                            ChatSearchViewModel.fetchRooms(viewModel, false, false, false, searchText.isNotEmpty(), searchText)
                         }
                     }
                 })
