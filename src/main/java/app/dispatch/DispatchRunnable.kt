@@ -216,7 +216,7 @@ class DispatchRunnable(
                     AppUtils.logException(e)
                     return
                 }
-                val loadRequestCode = fragment.getLoadRequestCode()
+                val loadRequestCode = fragment.loadRequestCode
                 try {
                     // On a first load that is too long, only the first loadRequestCode rows are
                     // shown with a footer, and the full list is handled by a runnable posted one
