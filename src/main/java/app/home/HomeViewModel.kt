@@ -18,6 +18,9 @@ import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.launch
 import app.analytics.CompletionLogger
 import api.EncounterApi
 import app.home.callbacks.ResponseHandler
@@ -218,10 +221,9 @@ class HomeViewModel(val context: Context) : ScreenViewModel() {
     fun reloadCustomer(findInQueue: Boolean = true, customer: Customer? = null) {
         try {
             // Runs the customer reload in the view model's scope
-            com.bumptech.glide.e_2.p(
-                `in`.a_2.v(this),
+            viewModelScope.launch(
                 ReloadCustomerCallback(customer, findInQueue, this, 4),
-                androidx.compose.ui.platform.n1_2.z,
+                CoroutineStart.DEFAULT,
                 ReloadCustomerTask(customer, this, findInQueue, 2)
             )
         } catch (e: Exception) {
