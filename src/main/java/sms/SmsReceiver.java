@@ -39,7 +39,7 @@ public final class SmsReceiver extends BroadcastReceiver {
             Object obj = extras.get("com.google.android.gms.auth.api.phone.EXTRA_STATUS");
             Intrinsics.checkNotNull(obj);
             // Status code 0 is success. A failed status or a missing message text is ignored.
-            if (((Status) obj).statusCode == 0 && (message = (String) extras.get("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE")) != null) {
+            if (((Status) obj).getStatusCode() == 0 && (message = (String) extras.get("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE")) != null) {
                 // The one-time code is the first standalone four-digit number in the SMS
                 Pattern compile = Pattern.compile("\\b\\d{4}\\b");
                 Intrinsics.checkNotNullExpressionValue(compile, "compile(pattern)");
