@@ -19,10 +19,10 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlin.jvm.internal.Ref
-import loaders.SearchLoader
 import app.mvi.StateViewModel
 import com.d2d.mobile.database.AppDatabase
-import subscribers.SearchSubscribeHandler
+import app.chat.ChatSocketManager
+import app.common.AppFlags
 
 class ChatSearchViewModel : StateViewModel() {
     val chatListState = ChatListState()
@@ -121,5 +121,59 @@ class ChatSearchViewModel : StateViewModel() {
                 chatRefreshResult.launch(intent)
             }
         }
+    }
+}
+
+/**
+ * The stored rooms the chat search lists: the provider's own rooms (type 0). A refresh that is not a
+ * search also asks the socket for the current page, whose rooms reach the store.
+ */
+internal class SearchCallable(
+    private val refresh: Boolean,
+    private val searching: Boolean,
+    private val viewModel: ChatSearchViewModel
+) : java.util.concurrent.Callable<List<RoomWithMembersEncounters>> {
+    override fun call(): List<RoomWithMembersEncounters> {
+        if (refresh && !searching) {
+            ChatSocketManager.emitRoomListing(0, AppFlags.isClosedShown, "", viewModel.currentPage)
+        }
+        @Suppress("UNCHECKED_CAST")
+        return viewModel.roomEncounterDao.getRoomsByType(0) as List<RoomWithMembersEncounters>
+    }
+}
+
+/** Keeps the rooms a search matches (a member's name contains the text, any case); all of them when not searching. */
+internal class SearchLoader(
+    private val searching: Boolean,
+    private val refresh: Boolean,
+    private val roomsRef: Ref.ObjectRef<List<*>>,
+    private val viewModel: ChatSearchViewModel,
+    private val searchText: String,
+    private val kind: Int
+) : (Any?) -> Observable<*> {
+    override fun invoke(rooms: Any?): Observable<*> {
+        @Suppress("UNCHECKED_CAST")
+        val all = (rooms as List<RoomWithMembersEncounters>?).orEmpty()
+        val shown = if (searching && searchText.isNotEmpty()) all.filter { room ->
+            room.members.any { it.nameWithTitle?.contains(searchText, ignoreCase = true) == true }
+        } else all
+        roomsRef.element = shown
+        return Observable.just(ArrayList(shown))
+    }
+}
+
+/** A fetch starting: the query it runs for, and the indicator it shows (pull-to-refresh, or the list progress; the empty row when asked). */
+internal class SearchSubscribeHandler(
+    private val searchText: String,
+    private val viewModel: ChatSearchViewModel,
+    private val isLoading: Boolean,
+    private val isEmpty: Boolean,
+    private val kind: Int
+) : (Disposable) -> Unit {
+    override fun invoke(disposable: Disposable) {
+        viewModel.searchQuery.value = searchText
+        viewModel.isLoading.set(isLoading)
+        viewModel.listVisibility.value = if (isLoading) 8 else 0
+        viewModel.emptyVisibility.value = if (isEmpty) 0 else 8
     }
 }
