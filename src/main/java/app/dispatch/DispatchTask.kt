@@ -2,6 +2,7 @@ package app.dispatch
 
 import android.app.Activity
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.database.Cursor
 import android.graphics.Rect
@@ -29,7 +30,6 @@ import chatroom.ChatRoomsFragment
 
 import com.clevertap.android.sdk.pushnotification.fcm.CTFirebaseMessagingReceiver
 import com.d2d.mobile.base.model.update_language.UpdateLanguageResponse
-import com.d2d.mobile.global.GlobalCallbacks
 import com.d2d.mobile.model.common.AppLablesTable
 import com.d2d.mobile.model.common.ApplablesResponse
 import com.d2d.mobile.model.ecg.Analysis
@@ -50,7 +50,7 @@ import com.mdstelehealth.provider.R
 
 import app.database.dao.RoomEncounterDao
 import com.d2d.mobile.database.AppDatabase
-import dialogs.DialogUtils
+import app.dialogs.AppHelper
 import ecg.EcgDbHelper
 import app.encounter2.EncounterTask as EncountersUiTask
 import app.encounter2.EncounterViewModel as EncountersViewModel
@@ -62,7 +62,7 @@ import app.login.LoginViewModel
 import otp.OtpViewModel
 import prefs.ConsumerAdapter
 import prefs.SettingsCallbacks
-import rooms.RoomsFragment
+import app.appointments2.AppointmentsFragment as RoomsFragment
 import schedule.AppointmentListFragment
 import sdk.SdkClient
 import sdkevents.SdkEvent
@@ -78,7 +78,6 @@ import util.CommonUtils
 import util.LanguageTask
 import app.common.ProviderBaseActivity
 import app.socket.MonitoringState
-import util.UtilCallbacks
 import app.health.DateRangeViewModel
 
 import io.reactivex.rxjava3.core.ObservableEmitter
@@ -831,11 +830,11 @@ class DispatchTask(
         val title = AppUtils.getLabel(fragment.requireActivity(), "take_over")
         val message = messageRef.element as String
         val confirm = AppUtils.getLabel(fragment.requireActivity(), "confirm")
-        DialogUtils.showConfirmDialog(
+        AppHelper.showTwoButtonDialog(
             activity, title, message, confirm,
             AppUtils.getLabel(fragment.requireActivity(), "cancel"),
-            GlobalCallbacks(9, roomIdRef),
-            UtilCallbacks(29)
+            DialogInterface.OnClickListener { _, _ -> MonitoringState.chatSocketManager.requestTakeOver(roomIdRef.element as String) },
+            DialogInterface.OnClickListener { dialog, _ -> dialog.dismiss() }
         )
     }
 
