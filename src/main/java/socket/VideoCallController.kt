@@ -1,5 +1,9 @@
 package socket
 
+import app.socket.AudioFocusHelper
+import app.socket.DialogDragListener
+import app.socket.EmptyAudioFocusListener
+import app.socket.RoomEventListener
 import androidx.recyclerview.widget.DividerItemDecoration
 
 import android.Manifest
@@ -581,7 +585,7 @@ class VideoCallController {
                     connectOptionsBuilder.videoTracks(listOf(CallState.localVideoTrack!!))
                 }
 
-                connectOptionsBuilder.preferAudioCodecs(ChatSocketManager.supportedAudioCodecs())
+                connectOptionsBuilder.preferAudioCodecs(ChatSocketManager.supportedAudioCodecs() as List<com.twilio.video.AudioCodec>)
                 // The order sets preference: VP8, then VP8 with the boolean option on, then H.264,
                 // then VP9.
                 connectOptionsBuilder.preferVideoCodecs(
@@ -1010,7 +1014,7 @@ class VideoCallController {
             val inflater = CallState.activity?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             val popupView = inflater.inflate(R.layout.audio_list_layout, null)
 
-            val recyclerView: RecyclerView = popupView.findViewById(R.id.recyclerView)
+            val recyclerView: RecyclerView = popupView.findViewById(R.id.recyclerView)!!
             recyclerView.addItemDecoration(DividerItemDecoration(recyclerView.context, DividerItemDecoration.VERTICAL))
 
             val adapter = AudioItemAdapter(CallState.activity!!)
@@ -1033,7 +1037,7 @@ class VideoCallController {
             }
 
             // Update the adapter with the final list.
-            adapter.items = audioList.toList()
+            adapter.items = ArrayList(audioList)
             adapter.notifyDataSetChanged()
 
             recyclerView.adapter = adapter
