@@ -951,7 +951,7 @@ class VideoCallController {
                         try {
                             Glide.with(CallState.activity!!)
                                 .load(sURL)
-                                .listener(ImageLoadCallback(userImage, 1))
+                                .listener(ImageLoadCallback(userImage, 1) as com.bumptech.glide.request.RequestListener<android.graphics.drawable.Drawable>)
                                 .centerCrop()
                                 .submit()
                         } catch (e: java.lang.Exception) {
@@ -965,7 +965,7 @@ class VideoCallController {
                         try {
                             Glide.with(CallState.activity!!)
                                 .load(sURL)
-                                .listener(ImageLoadCallback(userPic, 1))
+                                .listener(ImageLoadCallback(userPic, 1) as com.bumptech.glide.request.RequestListener<android.graphics.drawable.Drawable>)
                                 .centerCrop()
                                 .submit()
                         } catch (e: java.lang.Exception) {
@@ -1154,7 +1154,7 @@ class VideoCallController {
                         {
                             Glide.with(CallState.activity!!)
                                 .load(sURL)
-                                .listener(ImageLoadCallback(userImage, 1))
+                                .listener(ImageLoadCallback(userImage, 1) as com.bumptech.glide.request.RequestListener<android.graphics.drawable.Drawable>)
                                 .centerCrop()
                                 .submit()
                         }
@@ -1318,7 +1318,7 @@ class VideoCallController {
             val disposable = CallState.videoViewModel
                 .getAccessToken(AppGlobals.roomId)
                 .subscribe(
-                    ClickDispatcher(this, isReceiver, 17),
+                    ClickDispatcher(this, isReceiver, 17)::invoke,
                     {
                         Logger2.log("retrieveAccessTokenFromServer error: $it", false)
                     }
