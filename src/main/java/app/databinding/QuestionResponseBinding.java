@@ -99,6 +99,22 @@ public final class QuestionResponseBinding extends ContentListBinding {
     return false;
   }
 
+  public final void setViewModel(app.questionnaire3.QuestionnaireViewModel viewModel) {
+    this.mViewModel = viewModel;
+    synchronized(this) {
+        mDirtyFlags |= 0x10L;
+    }
+    requestRebind();
+  }
+
+  public final void setEmptyView(com.d2d.mobile.model.EmptyView emptyView) {
+    this.mEmptyView = emptyView;
+    synchronized(this) {
+        mDirtyFlags |= 0x20L;
+    }
+    requestRebind();
+  }
+
   @Override
   public final void invalidateAll() {
     synchronized(this) {

@@ -37,7 +37,7 @@ public final class FilterDialogClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(dialog, "$mBottomSheetFilterDialog");
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 dialog.dismiss();
-                fragment.reloadData();
+                fragment.applyStoredFilters();
                 return;
             }
             default: {
@@ -53,11 +53,11 @@ public final class FilterDialogClickListener implements View.OnClickListener {
                 Logger2.putString("pref_que_start_date", "");
                 Logger2.putString("pref_que_end_date", "");
                 Logger2.putInt(-1, "pref_filter_date_range_mode");
-                fragment.resetFilterViews();
+                fragment.updateDateRangeButtons();
                 dialog.dismiss();
                 // Reload comes last so it sees both the cleared preferences and the dismissed
                 // dialog.
-                fragment.reloadData();
+                fragment.applyStoredFilters();
                 return;
             }
         }

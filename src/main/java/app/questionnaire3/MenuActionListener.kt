@@ -6,18 +6,16 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatTextView
-import app.common.getLabel
-import app.common.hasPatientViewPermission
-import app.prefs.saveIntPreference
-import app.prefs.saveStringPreference
+import app.common.AppUtils.getLabel
+import app.common.AppUtils.hasPatientViewPermission
+import app.logging.Logger2.Companion.putInt as saveIntPreference
+import app.logging.Logger2.Companion.putString as saveStringPreference
 import chat.BottomSheetExpandListener
 import com.d2d.mobile.screens.home.ui.questionnaire.menu.MenuQuestionResponseFragment
 import com.google.android.flexbox.FlexboxLayoutManager
-import com.google.android.material.datepicker.RangeDateSelector
-import com.google.android.material.datepicker.b_2
-import com.google.android.material.datepicker.k0_2
-import com.google.android.material.datepicker.x_2
-import com.google.android.material.datepicker.y_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.datepicker.CalendarConstraints
+import com.google.android.material.datepicker.MaterialDatePicker
 import com.mdstelehealth.provider.R
 import java.util.Calendar
 
@@ -35,7 +33,7 @@ class MenuActionListener(
                 val root = fragment.layoutInflater.inflate(R.layout.questionnaire_group_by_bottomsheet, null)
                 // The group-by sheet is built on every click, so each click inflates a fresh view
                 // and dialog.
-                val dialog = tk.g_2(fragment.requireActivity())
+                val dialog = BottomSheetDialog(fragment.requireActivity())
                 val tvPatientName = root?.findViewById<AppCompatTextView>(R.id.tvPatientName)
                 val tvQuestionnaireName = root?.findViewById<AppCompatTextView>(R.id.tvQuestionnaireName)
                 val tvNone = root?.findViewById<AppCompatTextView>(R.id.tvNone)
@@ -70,38 +68,38 @@ class MenuActionListener(
                 val tvPopulation = root?.findViewById<TextView>(R.id.tvPopulation)
                 // The fragment keeps these views so later clicks can update their labels after the
                 // dialog is built.
-                fragment.dateRangeText = root?.findViewById(R.id.tvDateRange)
-                fragment.todayText = root?.findViewById(R.id.tvToday)
-                fragment.last7DaysText = root?.findViewById(R.id.tvLast7Days)
-                fragment.thisMonthText = root?.findViewById(R.id.tvThisMonth)
-                fragment.lastMonthText = root?.findViewById(R.id.tvLastMonth)
-                fragment.thisYearText = root?.findViewById(R.id.tvThisYear)
-                fragment.todayText?.text = getLabel(fragment.requireActivity(), "today")
-                fragment.last7DaysText?.text = "${getLabel(fragment.requireActivity(), "last")} 7 ${getLabel(fragment.requireActivity(), "days")}"
-                fragment.thisMonthText?.text = getLabel(fragment.requireActivity(), "this_month")
-                fragment.lastMonthText?.text = getLabel(fragment.requireActivity(), "last_month")
-                fragment.thisYearText?.text = getLabel(fragment.requireActivity(), "this_year")
+                fragment.filterRangeLabel = root?.findViewById(R.id.tvDateRange)
+                fragment.rangeOption1 = root?.findViewById(R.id.tvToday)
+                fragment.rangeOption2 = root?.findViewById(R.id.tvLast7Days)
+                fragment.rangeOption3 = root?.findViewById(R.id.tvThisMonth)
+                fragment.rangeOption4 = root?.findViewById(R.id.tvLastMonth)
+                fragment.rangeOption5 = root?.findViewById(R.id.tvThisYear)
+                fragment.rangeOption1?.text = getLabel(fragment.requireActivity(), "today")
+                fragment.rangeOption2?.text = "${getLabel(fragment.requireActivity(), "last")} 7 ${getLabel(fragment.requireActivity(), "days")}"
+                fragment.rangeOption3?.text = getLabel(fragment.requireActivity(), "this_month")
+                fragment.rangeOption4?.text = getLabel(fragment.requireActivity(), "last_month")
+                fragment.rangeOption5?.text = getLabel(fragment.requireActivity(), "this_year")
                 // Labels are refreshed once here so the stored date range mode is shown as soon as
                 // the dialog opens.
-                fragment.updateDateRangeLabels()
+                fragment.updateDateRangeButtons()
                 // Actions 4 to 8 store date range modes 1 to 5; mode 6 is stored by the custom
                 // range callback and -1 by clearing.
-                fragment.todayText?.setOnClickListener(MenuActionListener(fragment, 4)) // setDateRangeMode 1
-                fragment.last7DaysText?.setOnClickListener(MenuActionListener(fragment, 5)) // setDateRangeMode 2
-                fragment.thisMonthText?.setOnClickListener(MenuActionListener(fragment, 6)) // setDateRangeMode 3
-                fragment.lastMonthText?.setOnClickListener(MenuActionListener(fragment, 7)) // setDateRangeMode 4
-                fragment.thisYearText?.setOnClickListener(MenuActionListener(fragment, 8)) // setDateRangeMode 5
-                fragment.populationList = root?.findViewById(R.id.rvPopulation)
+                fragment.rangeOption1?.setOnClickListener(MenuActionListener(fragment, 4)) // setDateRangeMode 1
+                fragment.rangeOption2?.setOnClickListener(MenuActionListener(fragment, 5)) // setDateRangeMode 2
+                fragment.rangeOption3?.setOnClickListener(MenuActionListener(fragment, 6)) // setDateRangeMode 3
+                fragment.rangeOption4?.setOnClickListener(MenuActionListener(fragment, 7)) // setDateRangeMode 4
+                fragment.rangeOption5?.setOnClickListener(MenuActionListener(fragment, 8)) // setDateRangeMode 5
+                fragment.recyclerView = root?.findViewById(R.id.rvPopulation)
                 tvDone?.text = getLabel(fragment.requireActivity(), "done")
                 tvClearFilter?.text = getLabel(fragment.requireActivity(), "clear_filter")
                 tvDateRangeTitle?.text = getLabel(fragment.requireActivity(), "date_range")
                 tvPopulation?.text = getLabel(fragment.requireActivity(), "population")
 
                 val layoutManager = FlexboxLayoutManager(fragment.activity)
-                fragment.populationList?.layoutManager = layoutManager
+                fragment.recyclerView?.layoutManager = layoutManager
                 // The population list reuses the view model's adapter, so its selections carry
                 // across each opening of the dialog.
-                fragment.populationList?.adapter = fragment.viewModel?.populationAdapter
+                fragment.recyclerView?.adapter = fragment.questionnaireViewModel?.populationAdapter
                 // Without patient view permission the patient filter row is hidden but still
                 // inflated.
                 if (!hasPatientViewPermission()) {
@@ -113,7 +111,7 @@ class MenuActionListener(
                 tvClearFilter?.setOnClickListener(FilterDialogClickListener(fragment, dialog)) // handleClearFilterClick
                 tvSelectDateRange?.setOnClickListener(MenuActionListener(fragment, 9)) // HandleSelectDateRange
                 // Loading is switched off before the dialog opens so no spinner shows behind it.
-                fragment.setLoadingState(false)
+                fragment.binding.swipeRefresh.isRefreshing = false
                 dialog.setContentView(root!!)
                 dialog.show()
             }
@@ -124,61 +122,61 @@ class MenuActionListener(
                 saveStringPreference("pref_que_start_date", "")
                 saveStringPreference("pref_que_end_date", "")
                 saveIntPreference(-1, "pref_filter_date_range_mode")
-                fragment.clearFilters()
+                fragment.applyStoredFilters()
             }
             4 -> {
                 // The mode is saved before labels refresh because updateDateRangeLabels reads the
                 // stored value.
                 saveIntPreference(1, "pref_filter_date_range_mode")
-                fragment.updateDateRangeLabels()
+                fragment.updateDateRangeButtons()
             }
             5 -> {
                 saveIntPreference(2, "pref_filter_date_range_mode")
-                fragment.updateDateRangeLabels()
+                fragment.updateDateRangeButtons()
             }
             6 -> {
                 saveIntPreference(3, "pref_filter_date_range_mode")
-                fragment.updateDateRangeLabels()
+                fragment.updateDateRangeButtons()
             }
             7 -> {
                 saveIntPreference(4, "pref_filter_date_range_mode")
-                fragment.updateDateRangeLabels()
+                fragment.updateDateRangeButtons()
             }
             8 -> {
                 saveIntPreference(5, "pref_filter_date_range_mode")
-                fragment.updateDateRangeLabels()
+                fragment.updateDateRangeButtons()
             }
             else -> {
                 // Build the range picker once, limited to dates from 2021 up to today.
-                if (fragment.datePicker == null) {
+                if (fragment.pendingDatePicker == null) {
                     // Only the year is changed, so the lower bound keeps today's month and day in
                     // 2021.
                     val checkEndDate = Calendar.getInstance()
                     checkEndDate.set(Calendar.YEAR, 2021)
                     val maxEndDate = Calendar.getInstance()
-                    maxEndDate.timeInMillis = k0_2.f().timeInMillis
+                    maxEndDate.timeInMillis = MaterialDatePicker.todayInUtcMilliseconds()
 
-                    val constraintsBuilderRange = b_2()
-                    constraintsBuilderRange.a = checkEndDate.timeInMillis
-                    constraintsBuilderRange.b = maxEndDate.timeInMillis
+                    val constraintsBuilderRange = CalendarConstraints.Builder()
+                    constraintsBuilderRange.setStart(checkEndDate.timeInMillis)
+                    constraintsBuilderRange.setEnd(maxEndDate.timeInMillis)
 
-                    val builder = x_2(RangeDateSelector())
-                    builder.c = constraintsBuilderRange.a()
-                    builder.b = R.style.MaterialCalendarTheme
-                    builder.e = v4.c_2(
-                        y_2.P(),
-                        k0_2.f().timeInMillis
-                    )
+                    val builder = MaterialDatePicker.Builder.dateRangePicker()
+                    builder.setCalendarConstraints(constraintsBuilderRange.build())
+                    builder.setTheme(R.style.MaterialCalendarTheme)
+                    builder.setSelection(androidx.core.util.Pair(
+                        MaterialDatePicker.thisMonthInUtcMilliseconds(),
+                        MaterialDatePicker.todayInUtcMilliseconds()
+                    ))
                     // The picker is cached on the fragment, so its bounds are fixed from the first
                     // time it is built.
-                    fragment.datePicker = builder.a()
+                    fragment.pendingDatePicker = builder.build()
                 }
 
                 // The fragment's child manager ties the picker's lifetime to this fragment.
-                fragment.datePicker?.J(fragment.childFragmentManager, "DateRangePicker")
+                fragment.pendingDatePicker?.show(fragment.childFragmentManager, "DateRangePicker")
                 // A new listener is added on every open, so after several opens each selection is
                 // delivered more than once.
-                fragment.datePicker?.q?.add(DateRangeSelectionListener(MenuResponseCallback(fragment, 3)))
+                fragment.pendingDatePicker?.addOnPositiveButtonClickListener { MenuResponseCallback(fragment, 3).invoke(it) }
             }
         }
     }

@@ -1,16 +1,17 @@
 package app.questionnaire3
 
 import android.view.View
-import com.d2d.mobile.databinding.FragmentMenuQuestionResponseBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.QuestionResponseBinding
 
 /**
  * This binds an already inflated view and does not inflate a new one.
  */
-object MenuQuestionResponseBinder : Function1<View, FragmentMenuQuestionResponseBinding> {
+object MenuQuestionResponseBinder : Function1<View, QuestionResponseBinding> {
     /**
      * The view must contain the layout's views, or bind throws.
      */
-    override fun invoke(p1: View): FragmentMenuQuestionResponseBinding {
-        return FragmentMenuQuestionResponseBinding.bind(p1)
+    override fun invoke(p1: View): QuestionResponseBinding {
+        return DataBindingUtil.bind<QuestionResponseBinding>(p1) as QuestionResponseBinding
     }
 }

@@ -2,13 +2,13 @@ package app.questionnaire3
 
 import android.view.View
 import app.callbacks2.DialogDismissListener
-import app.common.formatIsoDateOrEmpty
-import app.common.getLabel
-import app.dialogs.showAlertDialog
-import app.prefs.readStringPreference
-import app.prefs.saveIntPreference
-import app.prefs.saveStringPreference
-import app.prefs.showLog
+import app.common.AppUtils.formatIsoDateOrEmpty
+import app.common.AppUtils.getLabel
+import app.dialogs.AppHelper.Companion.showAlertDialog
+import app.logging.Logger2.Companion.getString as readStringPreference
+import app.logging.Logger2.Companion.putInt as saveIntPreference
+import app.logging.Logger2.Companion.putString as saveStringPreference
+import app.logging.Logger2.Companion.log as showLog
 import com.d2d.mobile.model.questionnaire.QuestionnaireResponse
 import com.d2d.mobile.screens.home.ui.questionnaire.menu.MenuQuestionResponseFragment
 
@@ -32,7 +32,7 @@ class MenuResponseCallback(
                 }
             }
             1 -> {
-                fragment.viewModel?.adapter?.let { listAdapter ->
+                fragment.questionnaireViewModel?.adapter?.let { listAdapter ->
                     listAdapter.listData =
                         QuestionnaireViewModel.displayList as ArrayList<QuestionnaireResponse.InputData>
                     // A full refresh is used because the whole list is replaced.
@@ -61,9 +61,9 @@ class MenuResponseCallback(
             }
             else -> {
                 // The pair holds the start and end selection in milliseconds, first and second.
-                val selection = data as v4.c_2<Long, Long>
-                val startDate = formatIsoDateOrEmpty(selection.a)
-                val endDate = formatIsoDateOrEmpty(selection.b)
+                val selection = data as androidx.core.util.Pair<Long, Long>
+                val startDate = formatIsoDateOrEmpty(selection.first)
+                val endDate = formatIsoDateOrEmpty(selection.second)
 
                 // The formatted range, for example "2024-01-01 - 2024-01-07", is stored, then read
                 // back for display.
@@ -76,11 +76,11 @@ class MenuResponseCallback(
                     "pref_que_filter_date_range",
                     str
                 )
-                fragment.dateRangeText?.text =
+                fragment.filterRangeLabel?.text =
                     readStringPreference("pref_que_filter_date_range", "")
                 // Mode 6 marks a custom range, which differs from the preset modes 1 to 5.
                 saveIntPreference(6, "pref_filter_date_range_mode")
-                fragment.updateDateRangeLabels()
+                fragment.updateDateRangeButtons()
             }
         }
 

@@ -32,9 +32,9 @@ public final class OptionClickListener implements View.OnClickListener {
         // The position indexes both lists, so the labels and ids lists must stay the same length
         // and order; an id that is not a decimal integer throws NumberFormatException here.
         String selected = (String) stringArray.get(position);
-        fragment.selectOption(Integer.parseInt((String) stringArrayID.get(position)), selected);
+        fragment.setPopulationFilter(Integer.parseInt((String) stringArrayID.get(position)), selected);
         // Reload runs after the selection is stored so the refreshed list reflects the new choice.
-        fragment.reloadData();
+        fragment.applyStoredFilters();
     }
 
     public OptionClickListener(MenuQuestionResponseFragment fragment, List list, int i, List list2) {

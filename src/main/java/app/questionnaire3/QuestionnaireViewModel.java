@@ -47,7 +47,7 @@ public final class QuestionnaireViewModel extends ViewModel {
     public final MutableLiveData emptyVisibility = new MutableLiveData();
     public final PopulationAdapter populationAdapter = new PopulationAdapter();
     public final ObservableBoolean isLoading = new ObservableBoolean();
-    public final sq.b_2 disposables = new sq.b_2(0);
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
     public final MutableLiveData dataChanged = new MutableLiveData();
     public int page = 1;
     public final int size;
@@ -112,7 +112,7 @@ public final class QuestionnaireViewModel extends ViewModel {
                 // Each group is emitted as a synthetic header row with id "0" and the header flag
                 // set, followed by its items; group order follows the map's iteration order.
                 QuestionnaireResponse.InputData inputData = new QuestionnaireResponse.InputData("0", null, null, null, null,
-                        null, null, null, null, null, null, null, null, null, null, null, 65534, null);
+                        null, null, null, null, null, null, null, null, null, null, null);
                 inputData.setHeader(Boolean.TRUE);
                 inputData.setHeaderTitle((String) entry.getKey());
                 inputData.setHeaderType(groupBy == 1 ? "patients" : "questionnaire");

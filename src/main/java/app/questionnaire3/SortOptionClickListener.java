@@ -30,7 +30,7 @@ public final class SortOptionClickListener implements View.OnClickListener {
                 KProperty[] delegatedProperties = MenuQuestionResponseFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "$mBottomSheetSortDialog");
-                fragment.applySort(1);
+                fragment.onGroupBySelected(1);
                 // The dialog is dismissed only after the sort is applied on the fragment.
                 dialog.dismiss();
                 return;
@@ -39,7 +39,7 @@ public final class SortOptionClickListener implements View.OnClickListener {
                 KProperty[] delegatedProperties = MenuQuestionResponseFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "$mBottomSheetSortDialog");
-                fragment.applySort(2);
+                fragment.onGroupBySelected(2);
                 dialog.dismiss();
                 return;
             }
@@ -47,7 +47,7 @@ public final class SortOptionClickListener implements View.OnClickListener {
                 KProperty[] delegatedProperties = MenuQuestionResponseFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "$mBottomSheetSortDialog");
-                fragment.applySort(0);
+                fragment.onGroupBySelected(0);
                 dialog.dismiss();
                 return;
             }

@@ -20,7 +20,7 @@ public final class ContactProviderActivity extends ProviderBaseActivity {
       this.setContentView(R.layout.activity_contact_provider);
       // The intent extras are passed as the graph's start arguments, so the first destination sees
       // whatever the caller supplied.
-      androidx.navigation.Navigation.findNavController(this, R.id.nav_host_fragment).setGraph(R.navigation.contact_provider_navigation, this.getIntent().getExtras());
+      androidx.navigation.Navigation.findNavController(this, R.id.nav_host_fragment).setGraph(R.xml.contact_provider_navigation, this.getIntent().getExtras());
    }
 
    @Override

@@ -10,22 +10,22 @@ import app.questions.ChatViewModel
 import app.questions.QuestionsChatHandler
 import app.questions.QuestionsContentLambda
 
-import app.window.WindowCompat
+import androidx.core.view.WindowCompat
 
-import app.encounter.ObserverLambda
+import androidx.lifecycle.Observer
 
 import app.callbacks3.ComposeActivityHelper
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
-import app.work.store.ViewModelProvider
+import androidx.lifecycle.ViewModelProvider
 
 import app.socket.AppConstants
 
 class QuestionsAnswerActivity : ProviderBaseActivity() {
-    private var viewModel: ChatViewModel? = null
-    private var questionName: String = ""
-    private var initialized = false
+    var viewModel: ChatViewModel? = null
+    var questionName: String = ""
+    var initialized = false
     private val disposables = CompositeDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -78,8 +78,8 @@ class QuestionsAnswerActivity : ProviderBaseActivity() {
             kotlin.jvm.internal.j_2.m(QuestionsContentLambda(this, 2), true, 1694781585)
         )
 
-        viewModel?.events?.observe(this, ObserverLambda(QuestionsChatHandler(this, 2), 23))
-        AppConstants.sharedLiveEvent.observe(this, ObserverLambda(QuestionsChatHandler(this, 3), 23))
+        viewModel?.events?.observe(this, Observer { QuestionsChatHandler(this, 2).invoke(it) })
+        AppConstants.sharedLiveEvent.observe(this, Observer { QuestionsChatHandler(this, 3).invoke(it) })
 
         if (AppConstants.isEnabled) {
             viewModel?.loading?.value = false

@@ -18,6 +18,6 @@ public final class NotificationSettingsActivity extends ProviderBaseActivity {
         this.setContentView(R.layout.activity_support);
         // Navigation must come after setContentView, because the nav controller is looked up from
         // the inflated layout.
-        androidx.navigation.Navigation.findNavController(this, R.id.nav_host_fragment).navigate(R.navigation.notification_settings_navigation);
+        androidx.navigation.Navigation.findNavController(this, R.id.nav_host_fragment).setGraph(R.xml.notification_settings_navigation);
     }
 }

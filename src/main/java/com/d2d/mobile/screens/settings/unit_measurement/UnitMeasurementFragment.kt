@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.analytics.AnalyticsTracker
 import app.common.AppUtils
@@ -44,7 +45,7 @@ class UnitMeasurementFragment: MonitoringFragment(),
         // latest emission; errors are only logged and leave the previous adapter in place.
         viewModel?.getUnitMeasurementList()?.subscribe({ units ->
             items = units
-            dataSource = UnitMeasurementAdapter2(units, this)
+            dataSource = UnitMeasurementAdapter2(requireActivity(), units, this)
             binding.rvUnitMeasurement.adapter = dataSource
         }){
             AppUtils.logException(it)
@@ -52,11 +53,16 @@ class UnitMeasurementFragment: MonitoringFragment(),
     }
 
 
+    // The unit list is a vertical list.
+    private fun setUpViews() {
+        binding.rvUnitMeasurement.layoutManager = LinearLayoutManager(requireActivity())
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The event is only logged when the analytics instance exists.
-        AppApplication.analytics?.let {
-            AnalyticsTracker.logEvent("Unit Measurements Screen Viewed")
+        AppApplication.domainHelper?.let {
+            AnalyticsTracker.validateEvent("Unit Measurements Screen Viewed")
         }
     }
 

@@ -13,7 +13,7 @@ import app.common.ProviderBaseActivity;
 import app.dialogs.AppHelper;
 import app.logging.Logger2;
 import app.databinding.adapters.BindingAdapters;
-import providers.ModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 import security.settings.handlers.SecuritySettingsViewModel;
 
 import com.d2d.mobile.global.DialogActionListener;
@@ -60,8 +60,8 @@ public final class SecuritySettingsActivity extends ProviderBaseActivity impleme
         // always receives is_from_act.
         getIntent().putExtra("is_from_act", true);
         // Extras are passed at graph setup so the start destination gets them as its arguments.
-        androidx.navigation.Navigation.findNavController(this, R.id.nav_host_fragment).setGraph(R.navigation.security_settings_navigation, getIntent().getExtras());
-        SecuritySettingsViewModel securitySettingsViewModel = (SecuritySettingsViewModel) new ModelProvider(this).get(SecuritySettingsViewModel.class);
+        androidx.navigation.Navigation.findNavController(this, R.id.nav_host_fragment).setGraph(R.xml.security_settings_navigation, getIntent().getExtras());
+        SecuritySettingsViewModel securitySettingsViewModel = new ViewModelProvider(this).get(SecuritySettingsViewModel.class);
 
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
@@ -76,7 +76,7 @@ public final class SecuritySettingsActivity extends ProviderBaseActivity impleme
 
                 // This activity is the click listener, so tapping Skip opens the warning dialog in
                 // onClick.
-                ProviderBaseActivity.setRightMenu(this, label, this);
+                ProviderBaseActivity.displayMenuRight(this, label, this);
                 setRightMenuEnabled(true);
             } else {
                 displayBack();

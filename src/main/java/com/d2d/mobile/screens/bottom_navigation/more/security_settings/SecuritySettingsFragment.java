@@ -20,9 +20,9 @@ import common.ChatMessageQueryParams;
 import app.common.DialogAction;
 import app.common.MonitoringFragment;
 
-import core.RangeSteps;
-
-import ranges.NumberRange;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 import app.databinding.AbstractSwitchSettingsBinding;
 import app.databinding.SecuritySettingsBinding;
@@ -30,11 +30,11 @@ import app.databinding.SecuritySettingsBinding;
 import app.ui.appointments.FunctionConsumer;
 import app.format.ObserverCallback;
 import app.analytics.AnalyticsTracker;
-import app.chat.ChatSocketManager;
+import app.socket.AppConstants;
 import app.dialogs.AppHelper;
-import subscriptions.DisposableBag;
-import subscriptions.DisposableHandle;
-import store.ChatFragmentCallback;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import androidx.lifecycle.ViewModelProvider;
 import app.logging.Logger2;
 
 import com.d2d.mobile.AppApplication;
@@ -44,7 +44,6 @@ import com.d2d.mobile.model.twofa.Set2FASMSRequest;
 import com.d2d.mobile.screens.passcode.PasscodeActivity;
 import com.mdstelehealth.provider.R;
 
-import is.BookAppointmentViewModel;
 
 import security.settings.handlers.SecuritySettingsClickListener;
 import security.settings.handlers.SecuritySettingsObserver;
@@ -53,11 +52,9 @@ import security.settings.handlers.SecuritySettingsResultCallback;
 import security.settings.handlers.SecuritySettingsViewModel;
 import security.settings.handlers.ApiRequestSubscriber;
 
-import contracts.StartForResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import reactive.RxObservable;
-
-import on.ObservableWrapper;
+import io.reactivex.rxjava3.core.Observable;
 
 public final class SecuritySettingsFragment extends MonitoringFragment {
     public AbstractSwitchSettingsBinding binding5;
@@ -75,7 +72,7 @@ public final class SecuritySettingsFragment extends MonitoringFragment {
      * Holds every subscription started by this fragment; both the 2FA status load and the 2FA
      * submit add their handles here.
      */
-    public final DisposableBag disposables = new DisposableBag(0);
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public final ActivityResultLauncher<Intent> setPasscodeLauncher;
     public final ActivityResultLauncher<Intent> verifyPasscodeLauncher;
     public final ActivityResultLauncher<Intent> changePasscodeLauncher;
@@ -83,21 +80,21 @@ public final class SecuritySettingsFragment extends MonitoringFragment {
 
     public SecuritySettingsFragment() {
         // Builds a stepped 1..15 list whose result is not kept
-        BookAppointmentViewModel.toList(RangeSteps.step(new NumberRange(1, 15), 1));
+        CollectionsKt.toList(RangesKt.step(new IntRange(1, 15), 1));
         // Launchers must be registered during construction, before the fragment is created;
         // registering them later in the lifecycle throws. The second argument (0, 1, 2) picks
         // which result branch the shared callback runs.
         setPasscodeLauncher = registerForActivityResult(
-                new StartForResultContract(),
+                new ActivityResultContracts.StartActivityForResult(),
                 new SecuritySettingsResultCallback(this, 0)
         );
         verifyPasscodeLauncher = registerForActivityResult(
-                new StartForResultContract(),
+                new ActivityResultContracts.StartActivityForResult(),
                 new SecuritySettingsResultCallback(this, 1)
         );
 
         changePasscodeLauncher = registerForActivityResult(
-                new StartForResultContract(),
+                new ActivityResultContracts.StartActivityForResult(),
                 new SecuritySettingsResultCallback(this, 2)
         );
     }
@@ -117,7 +114,7 @@ public final class SecuritySettingsFragment extends MonitoringFragment {
         binding5 = (AbstractSwitchSettingsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_security_settings, container, false, null);
         // The view model is obtained through the activity, so it is shared with other fragments of
         // the same activity and outlives this fragment's view.
-        viewModel = new ChatFragmentCallback(requireActivity())
+        viewModel = new ViewModelProvider(requireActivity())
                 .get(SecuritySettingsViewModel.class);
         if (this.binding5 != null) {
             // Generated view-model setter of the binding, applied directly
@@ -139,7 +136,7 @@ public final class SecuritySettingsFragment extends MonitoringFragment {
         }
 
         // Returns the inflated root view, or null when inflation produced no binding.
-        return binding5 != null ? binding5.e : null;
+        return binding5 != null ? binding5.getRoot() : null;
     }
 
     @Override
@@ -150,10 +147,10 @@ public final class SecuritySettingsFragment extends MonitoringFragment {
             refreshActivity();
         }
 
-        setupToolbar(this, AppUtils.getLabel(requireActivity(), "security"), null, 0, 6);
+        setActivityTitle(AppUtils.getLabel(requireActivity(), "security"), null, 0);
 
         if (binding5 != null && binding5.passcodeToggle != null) binding5.passcodeToggle.setOnClickListener(new SecuritySettingsClickListener(SecuritySettingsFragment.this,0));
-        ChatSocketManager.getInstance().getRepository().getStatusLiveData().observe(getViewLifecycleOwner(), new ObserverCallback(new SecuritySettingsObserver(this, 0), 9));
+        AppConstants.socketStatus.observe(getViewLifecycleOwner(), new ObserverCallback(new SecuritySettingsObserver(this, 0), 9));
 
         if (this.binding5 != null && this.binding5.twoFaTitle != null) {
             this.binding5.twoFaTitle.setText(AppUtils.getLabel(requireActivity(), "two_fa"));
@@ -206,7 +203,7 @@ public final class SecuritySettingsFragment extends MonitoringFragment {
         if (binding5 != null && binding5.idleTimeText != null) binding5.idleTimeText.setText(String.valueOf(Logger2.getInt(Integer.valueOf(5), "pass_idle")));
         if (binding5 != null && binding5.autolockLayout != null) binding5.autolockLayout.setOnClickListener(new SecuritySettingsClickListener(this,2));
 
-        DisposableHandle disposable = null;
+        Disposable disposable = null;
         // The 2FA section and its status request appear only when the arguments carry
         // "is_from_more" set to true; a missing key or a false value leaves the section in its
         // layout default.
@@ -226,8 +223,7 @@ public final class SecuritySettingsFragment extends MonitoringFragment {
                     if (binding5 != null && binding5.twoFaContainer != null) binding5.twoFaContainer.setAlpha(0.6f);
 
                     if (viewModel != null) {
-                        RxObservable observable = new ObservableWrapper(
-                                1,
+                        Observable observable = Observable.create(
                                 new ActionRunnable(26, viewModel)
                         );
                         disposable = observable.subscribe(new FunctionConsumer(new SecuritySettingsObserver(this, 1), 5),
@@ -290,9 +286,9 @@ public final class SecuritySettingsFragment extends MonitoringFragment {
             // expected to hide it, and the catch block hides it only when building or subscribing
             // throws.
             showProgressDialog();
-            DisposableHandle disposable = null;
+            Disposable disposable = null;
             if (viewModel != null)
-                disposable = RxObservable.create(
+                disposable = Observable.create(
                         new ApiRequestSubscriber(
                                 new Set2FASMSRequest(IdConverter.toInteger(AppFlags.userId), binding5 != null && binding5.smsSwitch != null ? binding5.smsSwitch.isChecked() : null,
                                         "android"),

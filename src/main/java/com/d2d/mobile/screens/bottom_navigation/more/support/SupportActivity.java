@@ -15,6 +15,6 @@ public final class SupportActivity extends ProviderBaseActivity {
         // The flag is written into the launching intent before its extras are read, so the start
         // destination of the graph receives it as an argument.
         getIntent().putExtra("is_from_act", true);
-        androidx.navigation.Navigation.findNavController(this, R.id.nav_host_fragment).setGraph((int) R.navigation.support_navigation, getIntent().getExtras());
+        androidx.navigation.Navigation.findNavController(this, R.id.nav_host_fragment).setGraph((int) R.xml.support_navigation, getIntent().getExtras());
     }
 }

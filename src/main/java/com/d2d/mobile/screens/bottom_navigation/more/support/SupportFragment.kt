@@ -198,7 +198,7 @@ class SupportFragment : MonitoringFragment(), View.OnClickListener, LanguageCall
                 // "tech".
                 supportType = "tech"
                 // Analytics events are sent only when AppApplication.newDomain is set.
-                if (AppApplication.newDomain != null) {
+                if (AppApplication.domainHelper != null) {
                     AnalyticsTracker.validateEvent("Tech Support Screen Viewed")
                 }
                 setContentVisible(true)
@@ -209,7 +209,7 @@ class SupportFragment : MonitoringFragment(), View.OnClickListener, LanguageCall
                 binding.tvSupportEmail.text = generalEmail
                 binding.tvSupportEmailTitle.text = s
                 supportType = "general"
-                if (AppApplication.newDomain != null) {
+                if (AppApplication.domainHelper != null) {
                     AnalyticsTracker.validateEvent("General Support Screen Viewed")
                 }
                 setContentVisible(true)
@@ -319,7 +319,7 @@ class SupportFragment : MonitoringFragment(), View.OnClickListener, LanguageCall
         super.onCreate(savedInstanceState)
         // The screen-viewed event is sent once per fragment creation, and only when newDomain is
         // set.
-        if (AppApplication.newDomain != null) {
+        if (AppApplication.domainHelper != null) {
             AnalyticsTracker.validateEvent("Support Screen Viewed")
         }
     }

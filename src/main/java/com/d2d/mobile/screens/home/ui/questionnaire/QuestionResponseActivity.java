@@ -7,10 +7,8 @@ import android.view.View;
 import app.common.AppFlags;
 import app.common.AppUtils;
 import app.common.ProviderBaseActivity;
-import app.core.LazyFactory;
 import app.databinding.HeaderItemBinding2;
-import encounter.ObserverAdapter;
-import media.BindingInitializer;
+import bindings.BindingInitializer;
 import app.databinding.adapters.BindingAdapters;
 import questionnaire.ConnectionCallback;
 import app.socket.AppConstants;
@@ -18,12 +16,13 @@ import app.socket.AppConstants;
 import com.d2d.mobile.global.AppGlobals;
 import com.mdstelehealth.provider.R;
 
-import hs.f_2;
-import hs.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import q5.q_2;
+import androidx.navigation.NavController;
 
 import java.util.ArrayList;
 
@@ -34,7 +33,7 @@ import java.util.ArrayList;
 public final class QuestionResponseActivity extends ProviderBaseActivity {
     public String patientName= "";
     public String patientId= "";
-    public q_2 navController;
+    public NavController navController;
 
     /**
      * Defaults to true, so an intent without this extra opens the responses graph unless
@@ -42,7 +41,7 @@ public final class QuestionResponseActivity extends ProviderBaseActivity {
      */
     public boolean isQuestionResponseData = true;
 
-    public final f_2 lazyBinding = LazyFactory.lazy(h_2.NONE, new BindingInitializer(this,15));
+    public final Lazy lazyBinding = LazyKt.lazy(LazyThreadSafetyMode.NONE, new BindingInitializer(this,15));
 
     public static final int defaultCode = 0;
 
@@ -52,7 +51,7 @@ public final class QuestionResponseActivity extends ProviderBaseActivity {
 
         // getBinding inflates the layout lazily on first access, so the binding exists before
         // setContentView uses its root.
-        setContentView(getBinding().e);
+        setContentView(getBinding().getRoot());
         Intent intent = getIntent();
         if (intent != null) {
             if (intent.hasExtra("is_question_response_data")) {
@@ -77,45 +76,45 @@ public final class QuestionResponseActivity extends ProviderBaseActivity {
         // This extra is checked first, so if both it and "is_question_response_data" are sent, the
         // question list wins.
         if (getIntent().hasExtra("is_provider_questions_list")) {
-            getBinding().header.headerView.setVisibility(View.GONE);
+            getBinding().header.root.setVisibility(View.GONE);
 
             boolean flag = AppFlags.flag;
             // The title is the patient name followed by a label. With no "patient_name" extra it
             // starts with a single space, because patientName defaults to "".
             setTitleText(0,patientName+" "+AppUtils.getLabel(QuestionResponseActivity.this, "questionnaire"));
-            q_2 navController = this.navController;
+            NavController navController = this.navController;
             if (navController != null) {
-                int navGraph = R.navigation.question_list_navigation;
-                navController.y(navGraph, getIntent().getExtras());
+                int navGraph = R.xml.question_list_navigation;
+                navController.setGraph(navGraph, getIntent().getExtras());
             }
         } else if (isQuestionResponseData) {
-            getBinding().header.headerView.setVisibility(View.VISIBLE);
+            getBinding().header.root.setVisibility(View.VISIBLE);
             boolean flag = AppFlags.flag;
             setTitleText(0,patientName+" "+AppUtils.getLabel(QuestionResponseActivity.this, "questionnaire_responses"));
-            q_2 navController = this.navController;
+            NavController navController = this.navController;
             if (navController != null) {
-                int navGraph = R.navigation.question_response_navigation;
-                navController.y(navGraph, getIntent().getExtras());
+                int navGraph = R.xml.question_response_navigation;
+                navController.setGraph(navGraph, getIntent().getExtras());
             }
         } else {
             if (getIntent().hasExtra("is_frm_more")) {
-                getBinding().header.headerView.setVisibility(View.GONE);
+                getBinding().header.root.setVisibility(View.GONE);
             } else{
-                getBinding().header.headerView.setVisibility(View.VISIBLE);
+                getBinding().header.root.setVisibility(View.VISIBLE);
             }
             Intrinsics.checkNotNull(patientName);
             setTitleText(0,patientName);
-            q_2 navController = this.navController;
+            NavController navController = this.navController;
             if (navController != null) {
-                int navGraph = R.navigation.question_detail_navigation;
-                navController.y(navGraph, getIntent().getExtras());
+                int navGraph = R.xml.question_detail_navigation;
+                navController.setGraph(navGraph, getIntent().getExtras());
             }
         }
 
         // Both observers are bound to this activity's lifecycle, so they stop receiving updates
         // once it is destroyed.
-        AppConstants.socketEvent.observe(this, new ObserverAdapter(new ConnectionCallback(QuestionResponseActivity.this,0),7));
-        AppConstants.socketStatus.observe(this, new ObserverAdapter(new ConnectionCallback(QuestionResponseActivity.this,1),7));
+        AppConstants.socketEvent.observe(this, new ConnectionCallback(QuestionResponseActivity.this,0)::invoke);
+        AppConstants.socketStatus.observe(this, new ConnectionCallback(QuestionResponseActivity.this,1)::invoke);
     }
 
     @Override
@@ -127,7 +126,7 @@ public final class QuestionResponseActivity extends ProviderBaseActivity {
         ArrayList arrayList = AppGlobals.pendingItems;
         Object obj = AppGlobals.flagLiveData.getValue();
         Intrinsics.checkNotNull(obj);
-        this.setMonitoringEnabled((Boolean) obj);
+        this.enableDisableMonitoring((Boolean) obj);
         setMonitoringView(patientId);
     }
 

@@ -11,11 +11,13 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.f_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,15 +26,13 @@ import app.common.AppFlags;
 import app.common.AppUtils;
 import app.common.MonitoringFragment;
 import app.databinding.SearchListBinding5;
-import encounter.ObserverAdapter;
 import app.patients.DelegatingFunction;
 import app.questionnaire.ProviderQuestionAdapter;
 import app.questionnaire.QuestionResponseViewModel;
 import questionnaire.StateCallback;
-import reactive.Debounce;
 import app.recycler.RowSelectionListener;
 import app.socket.AppConstants;
-import textevents.ObservableWrapper;
+import com.jakewharton.rxbinding4.widget.RxTextView;
 
 import com.d2d.mobile.global.AppGlobals;
 import com.d2d.mobile.model.questionnaire.ProviderQuestionnaireResponse;
@@ -44,12 +44,7 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import l4.c_2;
-import l4.h_2;
-
-import p.d_2;
-
-import qq.m_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Lets the user pick a questionnaire to answer for the current patient. The list can be searched,
@@ -73,7 +68,7 @@ public final class QuestionsListFragment
         super();
         ActivityResultLauncher launcher;
         launcher
-                = this.registerForActivityResult(new d_2(), new ResultDispatcher(14,this));
+                = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultDispatcher(14,this));
         Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResul…}\n            }\n        }");
         this.questionLauncher = launcher;
     }
@@ -110,8 +105,8 @@ public final class QuestionsListFragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         int unused = SearchListBinding5.defaultValue;
-        DataBinderMapperImpl databinding = f_2.a;
-        this.binding15 = (SearchListBinding5) w_2.t(layoutInflater, R.layout.fragment_question_list, viewGroup, false, null);
+        Object databinding = DataBindingUtil.getDefaultComponent();
+        this.binding15 = (SearchListBinding5) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_question_list, viewGroup, false, databinding);
 
         RecyclerView listView;
         if (binding15 != null) {
@@ -122,22 +117,19 @@ public final class QuestionsListFragment
 
         if (listView != null) {
             getActivity();
-            listView.setLayoutManager(new LinearLayoutManager(1));
+            listView.setLayoutManager(new LinearLayoutManager(getActivity()));
         }
 
         RecyclerView recyclerView = null;
-        androidx.recyclerview.widget.r_2 itemDecoration = new androidx.recyclerview.widget.r_2(getActivity());
+        DividerItemDecoration itemDecoration = new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL);
         Context context = requireContext();
         int dividerRes = R.drawable.rv_divider;
 
-        // This value is read and not used afterwards.
-        Object lock = h_2.a_4;
-
-        Drawable drawable = c_2.b(context,dividerRes);
+        Drawable drawable = ContextCompat.getDrawable(context,dividerRes);
 
         // a_2.k is called on the divider drawable before it is put on the item decoration.
         Intrinsics.checkNotNull(drawable);
-        itemDecoration.a = drawable;
+        itemDecoration.setDrawable(drawable);
 
         if (binding15 != null) {
             recyclerView = binding15.recyclerView;
@@ -184,17 +176,17 @@ public final class QuestionsListFragment
             EditText searchInput = searchBinding.searchInput;
 
             if (searchInput != null) {
-                ObservableWrapper textChanges = new ObservableWrapper(searchInput);
+                Observable<CharSequence> textChanges = RxTextView.textChanges(searchInput);
                 // Search text changes are debounced by 200 ms, so filtering runs only once typing
                 // pauses, not on every keystroke.
-                m_2 observable = new Debounce(textChanges).h(200L, TimeUnit.MILLISECONDS);
+                Observable<CharSequence> observable = textChanges.debounce(200L, TimeUnit.MILLISECONDS);
                 StateCallback searchCallback = new StateCallback(this, 2);
-                observable.o(new DelegatingFunction(searchCallback,21));
+                observable.subscribe(new DelegatingFunction(searchCallback,21));
             }
         }
 
         if (this.binding15 != null) {
-            return this.binding15.e;
+            return this.binding15.getRoot();
         }
         return null;
     }
@@ -203,7 +195,7 @@ public final class QuestionsListFragment
     public final void onResume() {
         super.onResume();
         SearchListBinding5 monitoringBinding = this.binding15;
-        w_2 emptyViewBinding;
+        ViewDataBinding emptyViewBinding;
         View emptyView;
         // The monitoring state is applied to the empty-view root on every resume.
         if (monitoringBinding != null && (emptyViewBinding = monitoringBinding.emptyViewBinding) != null) {
@@ -214,13 +206,13 @@ public final class QuestionsListFragment
 
         Object value = AppGlobals.flagLiveData.getValue();
         Intrinsics.checkNotNull(value);
-        MonitoringFragment.enableDisableMonitoring(emptyView,(Boolean) value);
+        MonitoringFragment.Companion.enableDisableMonitoring(emptyView,(Boolean) value);
 
         SearchListBinding5 patientBinding = this.binding15;
-        w_2 emptyViewBinding2;
+        ViewDataBinding emptyViewBinding2;
 
         if ((patientBinding != null) && (emptyViewBinding2 = patientBinding.emptyViewBinding)!= null) {
-          emptyView = emptyViewBinding2.e;
+          emptyView = emptyViewBinding2.getRoot();
         } else {
             emptyView = null;
         }
@@ -245,20 +237,18 @@ public final class QuestionsListFragment
 
         FragmentActivity activity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-        MonitoringFragment.setTitle(this,AppUtils.getLabel(activity, "select_a_questionnaire"),null,0,6);
+        setActivityTitle(AppUtils.getLabel(activity, "select_a_questionnaire"),null,0);
 
-        m0_2 liveData = AppConstants.socketEvent;
+        MutableLiveData liveData = AppConstants.socketEvent;
 
         StateCallback eventCallback = new StateCallback(this,0);
-        ObserverAdapter eventObserver =new ObserverAdapter(eventCallback,9);
-        // The socket observers are bound to the view lifecycle, not the fragment's, so recreating
+                // The socket observers are bound to the view lifecycle, not the fragment's, so recreating
         // the view never leaves duplicate observers attached.
-        liveData.observe(getViewLifecycleOwner(),eventObserver);
+        liveData.observe(getViewLifecycleOwner(),eventCallback::invoke);
 
         liveData = AppConstants.socketStatus;
 
         StateCallback statusCallback=  new StateCallback(this,1);
-        ObserverAdapter statusObserver =  new ObserverAdapter(statusCallback,9);
-        liveData.observe(getViewLifecycleOwner(),statusObserver);
+                liveData.observe(getViewLifecycleOwner(),statusCallback::invoke);
     }
 }

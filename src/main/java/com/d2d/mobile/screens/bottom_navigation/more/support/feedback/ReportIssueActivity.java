@@ -4,24 +4,22 @@ import android.os.Bundle;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.chat.ChatSocketManager;
 import app.common.AppFlags;
 import app.common.AppUtils;
 import app.common.ProviderBaseActivity;
-import app.core.LazyFactory;
 import app.databinding.ActionButtonsBinding;
 import app.feedback.IssueReportViewModel;
 import app.feedback.ReportIssueClickListener;
 import app.feedback.ReportStateCallback;
 import app.format.ObserverCallback;
-import app.lazy.LazyDelegate;
-import app.lazy.LazyMode;
-import app.media.BindingProvider;
-import app.report.ReportLimits;
+import bindings.BindingInitializer;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
-import app.work.store.ChatFragmentCallback;
 
 import com.d2d.mobile.AppApplication;
 import com.mdstelehealth.provider.R;
@@ -34,7 +32,7 @@ public final class ReportIssueActivity extends ProviderBaseActivity {
      * Binding is built on first access with no thread synchronization, so it must only be read
      * from the main thread.
      */
-    public final LazyDelegate binding$delegate = LazyFactory.lazy(LazyMode.NONE, new BindingProvider(this, 3));
+    public final Lazy binding$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new BindingInitializer(this, 3));
     public IssueReportViewModel viewModel;
 
     // When z is true the failure message is shown together with the retry and cancel buttons.
@@ -60,18 +58,17 @@ public final class ReportIssueActivity extends ProviderBaseActivity {
     public final void onCreate(Bundle bundle) {
         File file;
         super.onCreate(bundle);
-        setContentView(getBinding().root);
+        setContentView(getBinding().getRoot());
         // The view model must be assigned before setTexts runs, because setTexts and
         // updateProgressLabel read retryCount through this field.
-        IssueReportViewModel issueReportViewModel = (IssueReportViewModel) new ChatFragmentCallback(this).get(IssueReportViewModel.class);
+        IssueReportViewModel issueReportViewModel = new ViewModelProvider(this).get(IssueReportViewModel.class);
         this.viewModel = issueReportViewModel;
-        int marker = ReportLimits.marker;
         // Any failure resolving the storage directory or app name leaves the report file null,
         // which then yields a count of zero.
         try {
             boolean enabled = AppFlags.enabled;
             AppApplication application = AppApplication.instance;
-            file = new File(AppUtils.getStorageDirectory(), ChatSocketManager.getAppContext().getApplicationContext().getString(R.string.app_name));
+            file = new File(AppUtils.getStorageDirectory(), AppApplication.instance.getApplicationContext().getString(R.string.app_name));
         } catch (Exception e) {
             e.printStackTrace();
             file = null;
@@ -98,7 +95,7 @@ public final class ReportIssueActivity extends ProviderBaseActivity {
         setTexts();
         IssueReportViewModel issueReportViewModel5 = this.viewModel;
         if (issueReportViewModel5 != null) {
-            m0_2 isSubmitting = issueReportViewModel5.isSubmitting;
+            MutableLiveData isSubmitting = issueReportViewModel5.isSubmitting;
             if (isSubmitting != null) {
                 // Observers are registered before sendReport so the first state changes from the
                 // upload are not missed.
@@ -107,14 +104,14 @@ public final class ReportIssueActivity extends ProviderBaseActivity {
         }
         IssueReportViewModel issueReportViewModel6 = this.viewModel;
         if (issueReportViewModel6 != null) {
-            m0_2 submitError = issueReportViewModel6.submitError;
+            MutableLiveData submitError = issueReportViewModel6.submitError;
             if (submitError != null) {
                 submitError.observe(this, new ObserverCallback(new ReportStateCallback(this, 1), 10));
             }
         }
         IssueReportViewModel issueReportViewModel7 = this.viewModel;
         if (issueReportViewModel7 != null) {
-            m0_2 submitSuccess = issueReportViewModel7.submitSuccess;
+            MutableLiveData submitSuccess = issueReportViewModel7.submitSuccess;
             if (submitSuccess != null) {
                 submitSuccess.observe(this, new ObserverCallback(new ReportStateCallback(this, 2), 10));
             }
@@ -125,7 +122,7 @@ public final class ReportIssueActivity extends ProviderBaseActivity {
         IssueReportViewModel issueReportViewModel8 = this.viewModel;
         if (issueReportViewModel8 != null) {
             // The upload starts as soon as the screen is created, with no user action.
-            issueReportViewModel8.sendReport();
+            issueReportViewModel8.submitIssue();
         }
     }
 

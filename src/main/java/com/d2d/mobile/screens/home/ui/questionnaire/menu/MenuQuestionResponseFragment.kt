@@ -13,23 +13,23 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.n2_2
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.r_2
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.t_2
 
 import app.callbacks3.StringUtils
 import app.changepassword.EditorActionListener
 import app.common.AppUtils
 import app.common.MonitoringFragment
-import app.compat.ColorResolver
 import app.databinding.QuestionResponseBinding
-import app.encounter.CallbackObserver
 import app.encounter3.ScreenActionHandler
 import app.factory.ViewModelFactory
 import app.home.ViewModelCallback
 import app.logging.BackgroundEmitter
 import app.logging.Logger2
 import app.patients.DelegatingFunction
-import app.prefs.PreferenceStore
 import app.questionnaire3.MenuActionListener
 import app.questionnaire3.MenuListUpdater
 import app.questionnaire3.MenuQuestionResponseBinder
@@ -40,20 +40,19 @@ import app.questionnaire3.QuestionResponseAdapter
 import app.questionnaire3.QuestionnaireViewModel
 import app.recycler.RecyclerItemTouchListener
 import app.recycler.RowSelectionListener
-import app.work.store.ViewModelLoader
 
 import com.d2d.mobile.model.EmptyView
 import com.d2d.mobile.model.population.PopulationResponse
 import com.d2d.mobile.screens.home.CombineProviderHomeActivity
 import com.d2d.mobile.screens.home.ProviderHomeActivity
-import com.google.android.material.datepicker.y_2
+import com.google.android.material.datepicker.MaterialDatePicker
 import com.mdstelehealth.provider.R
 
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-import qq.m_2
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Fragment that loads, filters, groups and searches the questionnaire responses.
@@ -70,7 +69,7 @@ class MenuQuestionResponseFragment : MonitoringFragment(), RowSelectionListener 
      * Question answer viewmodel instance
      */
     var questionnaireViewModel: QuestionnaireViewModel? = null
-    var pendingDatePicker: y_2? = null
+    var pendingDatePicker: MaterialDatePicker<androidx.core.util.Pair<Long, Long>>? = null
 
     var layoutManager: MenuResponseLayoutManager? = null
 
@@ -129,7 +128,7 @@ class MenuQuestionResponseFragment : MonitoringFragment(), RowSelectionListener 
         if (binding != null && binding.recyclerView != null) {
             binding.recyclerView.addOnItemTouchListener(RecyclerItemTouchListener(requireActivity(), binding.recyclerView!!, QuestionItemListener(this)))
         }
-        questionnaireViewModel = ViewModelLoader(this, ViewModelFactory(activity)).get(QuestionnaireViewModel::class.java)
+        questionnaireViewModel = ViewModelProvider(this, ViewModelFactory(activity)).get(QuestionnaireViewModel::class.java)
         // Every time the view is created, paging restarts at the first page.
         questionnaireViewModel!!.page = 1
         questionnaireViewModel!!.contentVisibility?.value = View.GONE
@@ -138,27 +137,27 @@ class MenuQuestionResponseFragment : MonitoringFragment(), RowSelectionListener 
         questionnaireViewModel?.populationAdapter?.rowSelectionListener = this
 
         if (questionnaireViewModel != null) {
-            questionnaireViewModel!!.loadingState?.observe(viewLifecycleOwner, CallbackObserver(MenuResponseCallback(this, 2), 10))
+            questionnaireViewModel!!.loadingState?.observe(viewLifecycleOwner, Observer { MenuResponseCallback(this, 2).invoke(it) })
         }
         questionnaireViewModel?.populationAdapter?.rowSelectionListener = this
 
-        binding.viewModel = questionnaireViewModel
+        binding.setViewModel(questionnaireViewModel)
 
-        binding.emptyView = EmptyView(R.drawable.ic_error_placeholder, AppUtils.getLabel(requireActivity(), "no_records_found"))
+        binding.setEmptyView(EmptyView(R.drawable.ic_error_placeholder, AppUtils.getLabel(requireActivity(), "no_records_found")))
 
         binding.swipeRefresh.setOnRefreshListener(ScreenActionHandler(12, this))
         layoutManager = MenuResponseLayoutManager()
         binding.recyclerView.layoutManager = this.layoutManager
-        val dividerItemDecoration = r_2(requireActivity())
-        dividerItemDecoration.a = l4.c_2.b(requireActivity(), R.drawable.rv_divider)!!
+        val dividerItemDecoration = DividerItemDecoration(requireActivity(), DividerItemDecoration.VERTICAL)
+        dividerItemDecoration.setDrawable(ContextCompat.getDrawable(requireActivity(), R.drawable.rv_divider)!!)
         binding.recyclerView.addItemDecoration(dividerItemDecoration)
         questionnaireViewModel?.adapter = QuestionResponseAdapter(requireActivity())
         binding.recyclerView.adapter = questionnaireViewModel?.adapter
         if (questionnaireViewModel != null) {
-            questionnaireViewModel!!.emptyVisibility?.observe(viewLifecycleOwner, CallbackObserver(MenuResponseCallback(this, 0), 10))
+            questionnaireViewModel!!.emptyVisibility?.observe(viewLifecycleOwner, Observer { MenuResponseCallback(this, 0).invoke(it) })
         }
         if (questionnaireViewModel != null) {
-            questionnaireViewModel!!.dataChanged?.observe(viewLifecycleOwner, CallbackObserver(MenuResponseCallback(this, 1), 10))
+            questionnaireViewModel!!.dataChanged?.observe(viewLifecycleOwner, Observer { MenuResponseCallback(this, 1).invoke(it) })
         }
         binding?.recyclerView?.addOnScrollListener(t_2(8, this))
 
@@ -166,12 +165,12 @@ class MenuQuestionResponseFragment : MonitoringFragment(), RowSelectionListener 
         binding?.searchEdit?.setOnEditorActionListener(EditorActionListener(7, this))
         // On first use, an empty stored range label means that no range was ever chosen. The
         // filter then defaults to today, with mode 1.
-        if (PreferenceStore.getString("pref_que_filter_date_range", "").length == 0) {
+        if (Logger2.getString("pref_que_filter_date_range", "").length == 0) {
             val todayDate = AppUtils.getCurrentDate()
-            PreferenceStore.putString("pref_que_start_date", todayDate)
-            PreferenceStore.putString("pref_que_end_date", todayDate)
-            PreferenceStore.putInt(1, "pref_filter_date_range_mode")
-            PreferenceStore.putString("pref_que_filter_date_range", AppUtils.getLabel(requireActivity(), "today"))
+            Logger2.putString("pref_que_start_date", todayDate)
+            Logger2.putString("pref_que_end_date", todayDate)
+            Logger2.putInt(1, "pref_filter_date_range_mode")
+            Logger2.putString("pref_que_filter_date_range", AppUtils.getLabel(requireActivity(), "today"))
         }
         applyStoredFilters()
     }
@@ -183,11 +182,11 @@ class MenuQuestionResponseFragment : MonitoringFragment(), RowSelectionListener 
         if (questionnaireViewModel != null) {
             questionnaireViewModel!!.page = 1
         }
-        val populationName = PreferenceStore.getString("pref_que_filter_population_id", "")
-        val populationIds = PreferenceStore.getString("pref_que_filter_population_id2", "")
-        val dateRange = PreferenceStore.getString("pref_que_filter_date_range", "")
-        val datePickerMode = PreferenceStore.getInt(-1, "pref_filter_date_range_mode")
-        val filterByID = PreferenceStore.getInt(0, "pref_que_groupby")
+        val populationName = Logger2.getString("pref_que_filter_population_id", "")
+        val populationIds = Logger2.getString("pref_que_filter_population_id2", "")
+        val dateRange = Logger2.getString("pref_que_filter_date_range", "")
+        val datePickerMode = Logger2.getInt(-1, "pref_filter_date_range_mode")
+        val filterByID = Logger2.getInt(0, "pref_que_groupby")
         setGroupByLabel(filterByID)
         // The filter bar is hidden only when no population and no date range is stored. Otherwise
         // each part is shown or hidden on its own.
@@ -210,7 +209,7 @@ class MenuQuestionResponseFragment : MonitoringFragment(), RowSelectionListener 
                     for (i in populationCaptions.indices) {
                         val textView = TextView(requireActivity())
                         textView.text = populationCaptions[i]
-                        textView.setTextColor(ColorResolver.getColor(requireActivity(), R.color.colorPrimary))
+                        textView.setTextColor(ContextCompat.getColor(requireActivity(), R.color.colorPrimary))
                         textView.setBackgroundResource(R.drawable.theme_border_transparent)
                         // getDimension returns pixels, while textSize expects sp. Dividing by the
                         // display density gives an approximate sp value; for example, 21px at
@@ -255,7 +254,7 @@ class MenuQuestionResponseFragment : MonitoringFragment(), RowSelectionListener 
                 else {
                     // This fallback is used only when the stored label is empty. It rebuilds the
                     // label from the same mode codes that updateDateRangeButtons writes.
-                    val label = when (PreferenceStore.getInt(-1, "pref_filter_date_range_mode")) {
+                    val label = when (Logger2.getInt(-1, "pref_filter_date_range_mode")) {
                         1 -> AppUtils.getLabel(requireActivity(), "today")
                         2 -> StringUtils.concat(AppUtils.getLabel(requireActivity(), "last"), " 7 ", AppUtils.getLabel(requireActivity(), "days"))
                         3 -> AppUtils.getLabel(requireActivity(), "this_month")
@@ -281,17 +280,17 @@ class MenuQuestionResponseFragment : MonitoringFragment(), RowSelectionListener 
      * Stores the dates of the selected date range mode and highlights its option.
      */
     fun updateDateRangeButtons() {
-        val black = ColorResolver.getColor(requireActivity(), R.color.color_black)
-        val theme = ColorResolver.getColor(requireActivity(), R.color.colorPrimary)
+        val black = ContextCompat.getColor(requireActivity(), R.color.color_black)
+        val theme = ContextCompat.getColor(requireActivity(), R.color.colorPrimary)
         val todays = AppUtils.getCurrentDate()
         // Mode codes: -1 none, 1 today, 2 last 7 days, 3 this month, 4 last month, 5 this year, 6
         // custom. Each branch highlights at most one option and writes the start and end dates it
         // uses.
-        when (PreferenceStore.getInt(-1, "pref_filter_date_range_mode")) {
+        when (Logger2.getInt(-1, "pref_filter_date_range_mode")) {
             -1 -> {
                 // With no mode selected, only the label is cleared. The stored start and end dates
                 // are left unchanged.
-                PreferenceStore.putString("pref_que_filter_date_range", "")
+                Logger2.putString("pref_que_filter_date_range", "")
                 rangeOption1?.setBackgroundResource(R.drawable.gray_rounded_solid)
                 rangeOption1?.setTextColor(black)
                 rangeOption2?.setBackgroundResource(R.drawable.gray_rounded_solid)
@@ -306,9 +305,9 @@ class MenuQuestionResponseFragment : MonitoringFragment(), RowSelectionListener 
             }
             1 -> {
                 //TODAY
-                PreferenceStore.putString("pref_que_start_date", todays)
-                PreferenceStore.putString("pref_que_end_date", todays)
-                PreferenceStore.putString("pref_que_filter_date_range", AppUtils.getLabel(requireActivity(), "today"))
+                Logger2.putString("pref_que_start_date", todays)
+                Logger2.putString("pref_que_end_date", todays)
+                Logger2.putString("pref_que_filter_date_range", AppUtils.getLabel(requireActivity(), "today"))
                 rangeOption1?.setBackgroundResource(R.drawable.theme_alpha_solid)
                 rangeOption1?.setTextColor(theme)
                 rangeOption2?.setBackgroundResource(R.drawable.gray_rounded_solid)
@@ -324,9 +323,9 @@ class MenuQuestionResponseFragment : MonitoringFragment(), RowSelectionListener 
             2 -> {
                 // The offset -6 together with today makes 7 days inclusive. For example, the 10th
                 // gives a range from the 4th to the 10th.
-                PreferenceStore.putString("pref_que_start_date", AppUtils.getDateOffsetString(-6))
-                PreferenceStore.putString("pref_que_end_date", todays)
-                PreferenceStore.putString("pref_que_filter_date_range", AppUtils.getLabel(requireActivity(), "last") + " 7 " + AppUtils.getLabel(requireActivity(), "days"))
+                Logger2.putString("pref_que_start_date", AppUtils.getDateOffsetString(-6))
+                Logger2.putString("pref_que_end_date", todays)
+                Logger2.putString("pref_que_filter_date_range", AppUtils.getLabel(requireActivity(), "last") + " 7 " + AppUtils.getLabel(requireActivity(), "days"))
                 rangeOption1?.setBackgroundResource(R.drawable.gray_rounded_solid)
                 rangeOption1?.setTextColor(black)
                 rangeOption2?.setBackgroundResource(R.drawable.theme_alpha_solid)
@@ -345,9 +344,9 @@ class MenuQuestionResponseFragment : MonitoringFragment(), RowSelectionListener 
                 // Dates are formatted in Locale.ENGLISH as yyyy-MM-dd, so the stored strings do
                 // not depend on the device locale.
                 val firstDayOfMonth = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(cal.time)
-                PreferenceStore.putString("pref_que_start_date", firstDayOfMonth)
-                PreferenceStore.putString("pref_que_end_date", todays)
-                PreferenceStore.putString("pref_que_filter_date_range", AppUtils.getLabel(requireActivity(), "this_month"))
+                Logger2.putString("pref_que_start_date", firstDayOfMonth)
+                Logger2.putString("pref_que_end_date", todays)
+                Logger2.putString("pref_que_filter_date_range", AppUtils.getLabel(requireActivity(), "this_month"))
                 rangeOption1?.setBackgroundResource(R.drawable.gray_rounded_solid)
                 rangeOption1?.setTextColor(black)
                 rangeOption2?.setBackgroundResource(R.drawable.gray_rounded_solid)
@@ -368,7 +367,7 @@ class MenuQuestionResponseFragment : MonitoringFragment(), RowSelectionListener 
                 cal[Calendar.DAY_OF_MONTH] = 1
                 val firstDayOfMonth = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(cal.time)
 
-                PreferenceStore.putString("pref_que_start_date", firstDayOfMonth)
+                Logger2.putString("pref_que_start_date", firstDayOfMonth)
 
                 val cal2 = Calendar.getInstance()
                 cal2.add(Calendar.MONTH, -1)
@@ -376,8 +375,8 @@ class MenuQuestionResponseFragment : MonitoringFragment(), RowSelectionListener 
                 // February in a leap year gives the 29th.
                 cal2[Calendar.DAY_OF_MONTH] = cal2.getActualMaximum(Calendar.DAY_OF_MONTH)
                 val lastDayOfMonth = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(cal2.time)
-                PreferenceStore.putString("pref_que_end_date", lastDayOfMonth)
-                PreferenceStore.putString("pref_que_filter_date_range", AppUtils.getLabel(requireActivity(), "last_month"))
+                Logger2.putString("pref_que_end_date", lastDayOfMonth)
+                Logger2.putString("pref_que_filter_date_range", AppUtils.getLabel(requireActivity(), "last_month"))
                 rangeOption1?.setBackgroundResource(R.drawable.gray_rounded_solid)
                 rangeOption1?.setTextColor(black)
                 rangeOption2?.setBackgroundResource(R.drawable.gray_rounded_solid)
@@ -395,9 +394,9 @@ class MenuQuestionResponseFragment : MonitoringFragment(), RowSelectionListener 
                 cal[Calendar.MONTH] = Calendar.JANUARY
                 cal[Calendar.DAY_OF_MONTH] = 1
                 val firstDayOfYear = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(cal.time)
-                PreferenceStore.putString("pref_que_start_date", firstDayOfYear)
-                PreferenceStore.putString("pref_que_end_date", todays)
-                PreferenceStore.putString("pref_que_filter_date_range", AppUtils.getLabel(requireActivity(), "this_year"))
+                Logger2.putString("pref_que_start_date", firstDayOfYear)
+                Logger2.putString("pref_que_end_date", todays)
+                Logger2.putString("pref_que_filter_date_range", AppUtils.getLabel(requireActivity(), "this_year"))
                 rangeOption1?.setBackgroundResource(R.drawable.gray_rounded_solid)
                 rangeOption1?.setTextColor(black)
                 rangeOption2?.setBackgroundResource(R.drawable.gray_rounded_solid)
@@ -424,7 +423,7 @@ class MenuQuestionResponseFragment : MonitoringFragment(), RowSelectionListener 
                 rangeOption5?.setBackgroundResource(R.drawable.gray_rounded_solid)
                 rangeOption5?.setTextColor(black)
                 filterRangeLabel?.visibility = View.VISIBLE
-                filterRangeLabel?.text = PreferenceStore.getString("pref_que_filter_date_range", "")
+                filterRangeLabel?.text = Logger2.getString("pref_que_filter_date_range", "")
             }
         }
     }
@@ -441,18 +440,18 @@ class MenuQuestionResponseFragment : MonitoringFragment(), RowSelectionListener 
         setGroupByLabel(selectedGroupBy)
         when (selectedGroupBy) {
             0 -> {
-                PreferenceStore.putInt(0, "pref_que_groupby")
+                Logger2.putInt(0, "pref_que_groupby")
                 if (questionnaireViewModel != null) {questionnaireViewModel!!.regroupItems()}
                 // Posting 1 to dataChanged makes the observer refresh the list after regrouping.
                 questionnaireViewModel?.dataChanged?.setValue(1)
             }
             1 -> {
-                PreferenceStore.putInt(1, "pref_que_groupby")
+                Logger2.putInt(1, "pref_que_groupby")
                 if (questionnaireViewModel != null) {questionnaireViewModel!!.regroupItems()}
                 questionnaireViewModel?.dataChanged?.setValue(1)
             }
             2 -> {
-                PreferenceStore.putInt(2, "pref_que_groupby")
+                Logger2.putInt(2, "pref_que_groupby")
                 if (questionnaireViewModel != null) {questionnaireViewModel!!.regroupItems()}
                 questionnaireViewModel?.dataChanged?.setValue(1)
             }
@@ -475,8 +474,8 @@ class MenuQuestionResponseFragment : MonitoringFragment(), RowSelectionListener 
      */
     fun loadMenuItems(allowReset: Boolean) {
         if (questionnaireViewModel != null) {
-            val source = m_2.g(BackgroundEmitter(28))
-            source.p(DelegatingFunction(MenuListUpdater(this, allowReset), 22), DelegatingFunction(ViewModelCallback.patientListFailed, 23))
+            val source = Observable.create(BackgroundEmitter(28))
+            source.subscribe(DelegatingFunction(MenuListUpdater(this, allowReset), 22), DelegatingFunction(ViewModelCallback.patientListFailed, 23))
         }
     }
 
@@ -501,11 +500,11 @@ class MenuQuestionResponseFragment : MonitoringFragment(), RowSelectionListener 
      * Adds the population to the stored filter, or removes it when it is already selected, and refreshes the population list.
      */
     fun setPopulationFilter(id: kotlin.Int, caption: kotlin.String) {
-        var existingPopulationName = PreferenceStore.getString("pref_que_filter_population_id", "")
+        var existingPopulationName = Logger2.getString("pref_que_filter_population_id", "")
         // The captions and ids are stored as two parallel comma-separated strings, and position i
         // in one matches position i in the other. Removal works by text replacement, so the two
         // lists stay aligned only while each caption and each id is unique.
-        var existingPopulationId = PreferenceStore.getString("pref_que_filter_population_id2", "")
+        var existingPopulationId = Logger2.getString("pref_que_filter_population_id2", "")
 
         var populationCaptions = existingPopulationName.split(",")
         var isFound = populationCaptions.contains(caption)
@@ -534,11 +533,11 @@ class MenuQuestionResponseFragment : MonitoringFragment(), RowSelectionListener 
             existingPopulationId += if (existingPopulationId.length > 0) StringUtils.withSeparator(",", id) else id
         }
 
-        PreferenceStore.putString("pref_que_filter_population_id", existingPopulationName)
-        PreferenceStore.putString("pref_que_filter_population_id2", existingPopulationId)
+        Logger2.putString("pref_que_filter_population_id", existingPopulationName)
+        Logger2.putString("pref_que_filter_population_id2", existingPopulationId)
         // The adapter receives the stored caption string, not the id string, as its
         // selectedPopulationIds.
-        if (questionnaireViewModel != null && questionnaireViewModel!!.populationAdapter != null) questionnaireViewModel!!.populationAdapter?.selectedPopulationIds = PreferenceStore.getString("pref_que_filter_population_id", "")
+        if (questionnaireViewModel != null && questionnaireViewModel!!.populationAdapter != null) questionnaireViewModel!!.populationAdapter?.filterPopulationId = Logger2.getString("pref_que_filter_population_id", "")
         if (questionnaireViewModel != null && questionnaireViewModel!!.populationAdapter != null) questionnaireViewModel!!.populationAdapter?.notifyDataSetChanged()
 
 
