@@ -43,4 +43,21 @@ public class AztecText extends AppCompatEditText {
             text.removeSpan(span);
         }
     }
+
+    /** The keyboard's back key while the editor has focus. */
+    public interface OnImeBackListener {
+        void onImeBack();
+    }
+
+    /** Whether the text holds media (image spans) that have not been sent yet. */
+    public boolean hasPendingMedia() {
+        android.text.Editable text = getText();
+        return text != null && text.getSpans(0, text.length(), android.text.style.ImageSpan.class).length > 0;
+    }
+
+    /** The text as HTML (android.text.Html in this stand-in). */
+    public String toHtml() {
+        android.text.Editable text = getText();
+        return text == null ? "" : android.text.Html.toHtml(text, android.text.Html.TO_HTML_PARAGRAPH_LINES_CONSECUTIVE);
+    }
 }

@@ -20,4 +20,30 @@ public class AztecToolbar extends FrameLayout {
     public AztecToolbar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
+
+    private org.wordpress.aztec.AztecText visualEditor;
+    private org.wordpress.aztec.source.SourceViewEditText sourceEditor;
+
+    /** The two editors the HTML button switches between. */
+    public void setEditor(org.wordpress.aztec.AztecText visualEditor, org.wordpress.aztec.source.SourceViewEditText sourceEditor) {
+        this.visualEditor = visualEditor;
+        this.sourceEditor = sourceEditor;
+    }
+
+    /** The HTML button: shows the source view with the text as HTML, or the formatted view with the edited HTML. */
+    public void toggleEditorMode() {
+        if (visualEditor == null || sourceEditor == null) {
+            return;
+        }
+        if (visualEditor.getVisibility() == VISIBLE) {
+            sourceEditor.setText(visualEditor.toHtml());
+            visualEditor.setVisibility(GONE);
+            sourceEditor.setVisibility(VISIBLE);
+        } else {
+            android.text.Editable source = sourceEditor.getText();
+            visualEditor.fromHtml(source == null ? "" : source.toString(), false);
+            sourceEditor.setVisibility(GONE);
+            visualEditor.setVisibility(VISIBLE);
+        }
+    }
 }

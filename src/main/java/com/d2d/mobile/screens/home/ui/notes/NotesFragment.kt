@@ -60,12 +60,12 @@ import org.wordpress.aztec.toolbar.AztecToolbar
 
 @SuppressLint("CheckResult")
 class NotesFragment : MonitoringFragment(), RecyclerClickListener, ResultListener,
-    dy.n_2, ky.f_2, dy.h0_2,
+    org.wordpress.aztec.IHistoryListener, org.wordpress.aztec.toolbar.IAztecToolbarClickListener, AztecText.OnImeBackListener,
     View.OnTouchListener {
 
     var binding: EmptyRefreshBindingBase? = null
     var viewModel: MonitoringViewModel? = null
-    var editorHolder: dy.b_2? = null
+    var editorHolder: org.wordpress.aztec.Aztec? = null
     private var bottomSheetView: View? = null
     private var addNoteDialog: Dialog? = null
     var dialogBuilder: androidx.appcompat.app.j_2? = null
@@ -149,7 +149,7 @@ class NotesFragment : MonitoringFragment(), RecyclerClickListener, ResultListene
                     // A template must carry a description, or the !! throws and the outer catch
                     // logs it. Its markdown is turned into HTML before it goes into the editor.
                     val htmlDesc = obj.markdownToHtml(template.description!!)
-                    editorHolder?.a?.h(htmlDesc, true)
+                    editorHolder?.visualEditor?.fromHtml(htmlDesc, true)
                     // Full alpha and enabled state undo the dimmed, locked look set after a
                     // save-as-template.
                     saveTemplateCheckBox?.isEnabled = true
@@ -278,45 +278,45 @@ class NotesFragment : MonitoringFragment(), RecyclerClickListener, ResultListene
         }
     }
 
-    override fun c() {
+    override fun onToolbarExpandButtonClicked() {
         AppLogger.logDebug("onToolbarExpandButtonClicked", false)
     }
 
-    override fun l() {
+    override fun onToolbarHeadingButtonClicked() {
         AppLogger.logDebug("onToolbarHeadingButtonClicked", false)
     }
 
-    override fun z() {
+    override fun onToolbarListButtonClicked() {
         AppLogger.logDebug("onToolbarListButtonClicked", false)
     }
 
-    override fun u() {
-        val mediaPredicate = e3.j0_2(3)
-        val hasMedia = editorHolder?.a?.i(mediaPredicate)?.isNotEmpty()
+    override fun onToolbarHtmlButtonClicked() {
+        // Media the editor holds but has not sent yet (its image spans).
+        val hasMedia = editorHolder?.visualEditor?.hasPendingMedia()
         // While the editor holds matching media, the toolbar action is blocked and a toast
         // explains why.
         if (hasMedia == true) {
             AppUtils.showToast(requireActivity(), getString(R.string.media_upload_dialog_message))
         } else {
-            editorHolder?.b?.let { (it as AztecToolbar).i() }
+            editorHolder?.toolbar?.toggleEditorMode()
         }
     }
 
-    override fun r(format: dy.i0_2) {
+    override fun onToolbarFormatButtonClicked(format: org.wordpress.aztec.ITextFormat) {
         AppLogger.logDebug("onToolbarFormatButtonClicked", false)
     }
 
-    override fun w() {
+    override fun onToolbarCollapseButtonClicked() {
         AppLogger.logDebug("onToolbarCollapseButtonClicked", false)
     }
 
-    override fun q() {}
+    override fun onToolbarMediaButtonClicked() {}
 
-    override fun v() {
+    override fun onUndoEnabled() {
         AppLogger.logDebug("onUndoEnabled", false)
     }
 
-    override fun p() {
+    override fun onRedoEnabled() {
         AppLogger.logDebug("onRedoEnabled", false)
     }
 
@@ -327,15 +327,15 @@ class NotesFragment : MonitoringFragment(), RecyclerClickListener, ResultListene
         return false
     }
 
-    override fun s() {
+    override fun onRedo() {
         AppLogger.logDebug("onRedo", false)
     }
 
-    override fun j() {
+    override fun onUndo() {
         AppLogger.logDebug("onUndo", false)
     }
 
-    override fun e() {
+    override fun onImeBack() {
         AppLogger.logDebug("onImeBack", false)
     }
 
