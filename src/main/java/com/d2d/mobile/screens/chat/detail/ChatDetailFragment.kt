@@ -80,7 +80,7 @@ import java.nio.channels.FileChannel
 import java.util.UUID
 
 class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewModel>(),
-    View.OnClickListener, RowSelectionListener, ky.f_2 {
+    View.OnClickListener, RowSelectionListener, org.wordpress.aztec.toolbar.IAztecToolbarClickListener {
 
     val binding by app.binding.viewBinding(this, FragmentChatDetailBinding::bind)
 
@@ -88,7 +88,7 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
         ChatDetailViewModel()
     }
 
-    private var richEditor: dy.b_2? = null
+    private var richEditor: org.wordpress.aztec.Aztec? = null
     private var permissionRequester: PermissionHelper? = null
     var messageAdapter: ChatMessageAdapter? = null
     var roomEncounter: RoomEncounter? = null
@@ -499,38 +499,38 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
         }
     }
 
-    override fun l() {
+    override fun onToolbarHeadingButtonClicked() {
         Logger2.logDebug("onToolbarHeadingButtonClicked", false)
     }
 
-    override fun z() {
+    override fun onToolbarListButtonClicked() {
         Logger2.logDebug("onToolbarListButtonClicked", false)
     }
 
-    override fun r(format: dy.i0_2) {
+    override fun onToolbarFormatButtonClicked(format: org.wordpress.aztec.ITextFormat) {
         Logger2.logDebug("onToolbarFormatButtonClicked", false)
     }
 
-    override fun c() {
+    override fun onToolbarExpandButtonClicked() {
         Logger2.logDebug("onToolbarExpandButtonClicked", false)
     }
 
-    override fun w() {
+    override fun onToolbarCollapseButtonClicked() {
         Logger2.logDebug("onToolbarCollapseButtonClicked", false)
     }
 
-    override fun q() {
+    override fun onToolbarMediaButtonClicked() {
     }
 
-    override fun u() {
+    override fun onToolbarHtmlButtonClicked() {
         try {
             // HTML mode is not toggled while the editor still holds pending media; a toast is
             // shown instead.
-            val hasPendingMedia = richEditor?.a?.i(e3.j0_2(0))?.isNotEmpty()
+            val hasPendingMedia = richEditor?.visualEditor?.hasPendingMedia()
             if (hasPendingMedia == true) {
                 Toast.makeText(activity, R.string.media_upload_dialog_message, Toast.LENGTH_LONG).show()
             } else {
-                (richEditor?.b as AztecToolbar?)?.i()
+                richEditor?.toolbar?.toggleEditorMode()
             }
         } catch (e: Exception) {
             e.message?.let { Sentry.captureMessage("onToolbarHtmlButton : $it", SentryLevel.ERROR) }
@@ -618,7 +618,7 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
                 permissionRequester = PermissionHelper(this)
             }
             try {
-                richEditor = gj.i_2.i(
+                richEditor = org.wordpress.aztec.Aztec.with(
                     binding.visualEditor,
                     binding.sourceEditor,
                     binding.toolbarAjtec,
