@@ -149,7 +149,7 @@ class PatientListClickListener(private val fragment: PatientListFragment, privat
 
                     val layoutManager = FlexboxLayoutManager(fragment.activity)
                     rvPractices?.layoutManager = layoutManager
-                    rvPractices?.adapter = fragment.viewModel.practicesAdapter
+                    rvPractices?.adapter = fragment.getViewModel().adapter
 
                     // Done and Clear use the two argument orders of FilterDialogClickListener,
                     // with codes 0 and 1 for this layout and 2 and 3 for the other one.
@@ -206,7 +206,7 @@ class PatientListClickListener(private val fragment: PatientListFragment, privat
 
                     val layoutManager = FlexboxLayoutManager(fragment.activity)
                     fragment.recyclerView?.layoutManager = layoutManager
-                    fragment.recyclerView?.adapter = fragment.viewModel.populationAdapter
+                    fragment.recyclerView?.adapter = fragment.getViewModel().chatSource
 
                     // Without patient view permission the my or all patients row is hidden,
                     // leaving only the RPM filter.
@@ -248,8 +248,8 @@ class PatientListClickListener(private val fragment: PatientListFragment, privat
                     }
                 }
                 // Paging restarts at 1 so the reordered list is loaded from the top.
-                fragment.viewModel.page = 1
-                fragment.viewModel.fetchPatients(false, true)
+                fragment.getViewModel().pageNumber = 1
+                fragment.getViewModel().loadPatients(false, true)
             }
 
             4 -> {

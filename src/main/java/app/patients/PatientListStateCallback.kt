@@ -103,12 +103,12 @@ class PatientListStateCallback(private val fragment: PatientListFragment, privat
                     }
                 }
                 // The adapter listener is reset on every loading state change, not just once.
-                fragment.viewModel.patientAdapter.listener = fragment
+                fragment.getViewModel().listAdapter.itemClickListener = fragment
             }
 
             else -> {
                 // The cast throws if patients is not an ArrayList.
-                fragment.viewModel.patientAdapter.setPatients(fragment.viewModel.patients as ArrayList<Patient>)
+                fragment.getViewModel().listAdapter.updatePatientList(fragment.getViewModel().patients)
                 // On layouts that allow landscape, with the detail pane showing, the first patient
                 // is opened and selected after each list update.
                 if (!fragment.resources.getBoolean(R.bool.portrait_only)) {
