@@ -15,20 +15,19 @@ import app.common.ActivityUiRunnable
 import app.common.AppUtils
 import app.common.ProviderBaseActivity
 import app.logging.Logger2 as AppLog
-import editor.AztecHolder
-import editor.HistoryListener
-import editor.TextFormat
-import editor.ToolbarClickListener
+import org.wordpress.aztec.Aztec as AztecHolder
+import org.wordpress.aztec.IHistoryListener as HistoryListener
+import org.wordpress.aztec.ITextFormat as TextFormat
+import org.wordpress.aztec.toolbar.IAztecToolbarClickListener as ToolbarClickListener
 import encounter.ActivityCallback
 import app.encounter.EncounterTemplateViewModel
 import app.factory.ViewModelFactory
 import html.HtmlConverter
-import input.ImeBackListener
+import org.wordpress.aztec.AztecText.OnImeBackListener as ImeBackListener
 import launch.ActivityLaunchContract
 import app.logging.Logger2
 import app.format.ObserverCallback
 import app.callbacks3.ResultDispatcher
-import app.editor.EditorHelper
 import store.ChatFragmentCallback
 
 /**
@@ -68,25 +67,25 @@ class AddEncounterTemplateActivity : ProviderBaseActivity(),
 
         try {
             binding.formattingToolbarNotes.G0 = true
-            notesEditor = EditorHelper.createToolbarController(
+            notesEditor = AztecHolder.with(
                 binding.aztecNotes,
                 binding.sourceNotes,
                 binding.formattingToolbarNotes, this
             )
 
             notesEditor?.setHistoryListener(this)
-            notesEditor?.setImeBackListener(this)
+            notesEditor?.setOnImeBackListener(this)
             notesEditor?.setOnTouchListener(this)
 
             binding.formattingToolbarSubjective.G0 = true
-            subjectiveEditor = EditorHelper.createToolbarController(
+            subjectiveEditor = AztecHolder.with(
                 binding.aztecSubjective,
                 binding.sourceSubjective,
                 binding.formattingToolbarSubjective, this
             )
 
             subjectiveEditor?.setHistoryListener(this)
-            subjectiveEditor?.setImeBackListener(this)
+            subjectiveEditor?.setOnImeBackListener(this)
             subjectiveEditor?.setOnTouchListener(this)
         } catch (e: Exception) {
             Logger2.logError("init aztec error: ", e, false)
@@ -150,12 +149,12 @@ class AddEncounterTemplateActivity : ProviderBaseActivity(),
                         if (notes.key == "patientNotes") {
                             val htmlOut = AndDown()
                                 .markdownToHtml(notes.notes)
-                            notesEditor?.aztecText?.h(htmlOut, true)
+                            notesEditor?.visualEditor?.fromHtml(htmlOut, true)
                         }
                         if (notes.key == "presumptiveDiagnosis") {
                             val htmlOut = AndDown()
                                 .markdownToHtml(notes.notes)
-                            subjectiveEditor?.aztecText?.h(htmlOut, true)
+                            subjectiveEditor?.visualEditor?.fromHtml(htmlOut, true)
                         }
                     }
                 } catch (e: Exception) {
