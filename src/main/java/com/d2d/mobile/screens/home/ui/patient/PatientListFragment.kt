@@ -120,7 +120,7 @@ class PatientListFragment : MonitoringFragment(), RecyclerClickListener, RowSele
 
                     // The detail screen is given the id both through this shared flag and through
                     // the "patient_id" argument, so both have to be set before navigating.
-                    AppFlags.selectedPatientId = patient.id!!
+                    AppFlags.selectedPatientId = patient.id!!.toString()
                     UUID.randomUUID().toString().uppercase(Locale.ROOT)
 
                     Navigation.findNavController(view).navigate(
@@ -129,7 +129,7 @@ class PatientListFragment : MonitoringFragment(), RecyclerClickListener, RowSele
                             "patient_id" to patient.id.toString(),
                             "patient_duration" to patient.timeSpent.toString()
                         ),
-                        AppUtils.defaultNavOptions()
+                        AppUtils.getSlideTransitionOptions()
                     )
                 }
             }
@@ -286,7 +286,7 @@ class PatientListFragment : MonitoringFragment(), RecyclerClickListener, RowSele
         try {
             val mPatient = getViewModel().listAdapter.getPatient(position)
             if (mPatient != null) {
-                AppFlags.selectedPatientId = mPatient.id!!
+                AppFlags.selectedPatientId = mPatient.id!!.toString()
                 UUID.randomUUID().toString().uppercase(Locale.ROOT)
 
                 // Load PatientDetailFragment
@@ -370,8 +370,8 @@ class PatientListFragment : MonitoringFragment(), RecyclerClickListener, RowSele
         isActive = true
         // Clearing this flag at view creation means onResume skips the extra reload when the view
         // is new. The load then comes from the initial view setup instead.
-        if (AppGlobals.pendingItems) {
-            AppGlobals.pendingItems = false
+        if (AppFlags.isRefreshNeeded) {
+            AppFlags.isRefreshNeeded = false
         }
         return inflater.inflate(R.layout.fragment_patient_list, container, false)
     }
@@ -380,7 +380,7 @@ class PatientListFragment : MonitoringFragment(), RecyclerClickListener, RowSele
         super.onResume()
         // The flag is set elsewhere to ask for a silent refresh when the user comes back to this
         // screen.
-        if (AppGlobals.pendingItems) {
+        if (AppFlags.isRefreshNeeded) {
             getViewModel().loadPatients(false, true)
         }
     }
