@@ -210,7 +210,7 @@ public final class ScreenActionHandler implements ObservableOnSubscribe, GenderC
                 // Navigates only once the current destination sits inside a graph and the tapped
                 // item differs from the selected one, which avoids re-navigating to the current
                 // tab.
-                if (navGraph != null && menuItem.getItemId() != combineProviderHomeActivity.getBinding().bottomNavigation.getSelectedItemId()) {
+                if (navGraph != null && menuItem.getItemId() != combineProviderHomeActivity.getBinding().bottomNav.getSelectedItemId()) {
                     NavController navController1 = combineProviderHomeActivity.navController;
                     // Safe to assert, since a non-null navGraph is reached only through a non-null
                     // navController.
@@ -231,7 +231,7 @@ public final class ScreenActionHandler implements ObservableOnSubscribe, GenderC
                         navGraph = destination2.parent;
                     }
                 }
-                if (navGraph != null && menuItem.getItemId() != providerHomeActivity.getBinding().bottomNavigation.getSelectedItemId()) {
+                if (navGraph != null && menuItem.getItemId() != providerHomeActivity.getBinding().bottomNav.getSelectedItemId()) {
                     NavController navController3 = providerHomeActivity.navController;
                     Intrinsics.checkNotNull(navController3);
                     NavigationUI.onNavDestinationSelected(menuItem, navController3);

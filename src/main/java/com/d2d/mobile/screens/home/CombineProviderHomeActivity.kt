@@ -244,7 +244,7 @@ class CombineProviderHomeActivity : ProviderBaseActivity(), ValueConsumer {
         if (settingsMenuItem != null) {
             settingsMenuItem.title = AppUtils.getLabel(this, "more")
         }
-        binding.bottomNav.setOnNavigationItemSelectedListener(ScreenActionHandler(2, this))
+        binding.bottomNav.setOnItemSelectedListener { ScreenActionHandler(2, this).onNavItemSelected(it) }
 
         // The drawer can only be opened in code, not by an edge swipe.
         binding.rootDrawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)

@@ -263,7 +263,7 @@ class ProviderHomeActivity : ProviderBaseActivity() {
         // Runs after binding so the localized labels replace the resource strings. Items that were
         // never added, such as encounters, are skipped through the safe call.
         localizeMenuTitles()
-        binding.bottomNav.setOnNavigationItemSelectedListener(ScreenActionHandler(3, this))
+        binding.bottomNav.setOnItemSelectedListener { ScreenActionHandler(3, this).onNavItemSelected(it) }
         binding.rootDrawer.setDrawerLockMode(
             DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
         val dividerItemDecoration = DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
