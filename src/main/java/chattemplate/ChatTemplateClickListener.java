@@ -10,7 +10,6 @@ import android.widget.TextView;
 import app.chat.ChatSocketManager;
 import app.common.AppUtils;
 import app.logging.Logger2;
-import app.editor.EditorHelper;
 import app.encounter3.ScreenActionHandler;
 import app.rx.ObservableWrapper;
 import app.util.CommonUtils;
@@ -55,30 +54,30 @@ public final class ChatTemplateClickListener implements View.OnClickListener {
                 try {
                     // Each click inflates a new view and dialog, replacing the references held by
                     // the activity.
-                    activity.contentView = activity.getLayoutInflater().inflate(R.layout.addchattemplate_bottomsheet_design, null);
+                    activity.dialogView = activity.getLayoutInflater().inflate(R.layout.addchattemplate_bottomsheet_design, null);
                     Dialog dialog = new Dialog(activity, R.style.DialogStyle);
                     activity.dialog = dialog;
-                    dialog.setContentView(Objects.requireNonNull(activity.contentView));
-                    View root = activity.contentView;
+                    dialog.setContentView(Objects.requireNonNull(activity.dialogView));
+                    View root = activity.dialogView;
                     // Each lookup checks contentView for null because the activity field could be
                     // cleared between reads.
                     activity.progressButton = root != null ? (CircularProgressButton) root.findViewById(R.id.btnSave) : null;
-                    root = activity.contentView;
-                    activity.editor = root != null ? (AztecText) root.findViewById(R.id.aztec) : null;
-                    root = activity.contentView;
-                    activity.sourceEditor = root != null ? (SourceViewEditText) root.findViewById(R.id.source) : null;
-                    root = activity.contentView;
-                    activity.toolbar2 = root != null ? (AztecToolbar) root.findViewById(R.id.formatting_toolbar) : null;
-                    root = activity.contentView;
-                    activity.titleView = root != null ? (TextView) root.findViewById(R.id.txtTitle) : null;
-                    root = activity.contentView;
-                    activity.footerView = root != null ? (TextView) root.findViewById(R.id.txtHeadingComment) : null;
-                    root = activity.contentView;
-                    activity.searchHint = root != null ? (TextView) root.findViewById(R.id.txtHeading) : null;
-                    root = activity.contentView;
+                    root = activity.dialogView;
+                    activity.aztecText = root != null ? (AztecText) root.findViewById(R.id.aztec) : null;
+                    root = activity.dialogView;
+                    activity.sourceEditText = root != null ? (SourceViewEditText) root.findViewById(R.id.source) : null;
+                    root = activity.dialogView;
+                    activity.aztecToolbar = root != null ? (AztecToolbar) root.findViewById(R.id.formatting_toolbar) : null;
+                    root = activity.dialogView;
+                    activity.headerText = root != null ? (TextView) root.findViewById(R.id.txtTitle) : null;
+                    root = activity.dialogView;
+                    activity.checkBoxText = root != null ? (TextView) root.findViewById(R.id.txtHeadingComment) : null;
+                    root = activity.dialogView;
+                    activity.messageText = root != null ? (TextView) root.findViewById(R.id.txtHeading) : null;
+                    root = activity.dialogView;
                     activity.checkBox = root != null ? (CheckBox) root.findViewById(R.id.chSaveTemplate) : null;
-                    root = activity.contentView;
-                    activity.searchField = root != null ? (EditText) root.findViewById(R.id.edTitle) : null;
+                    root = activity.dialogView;
+                    activity.inputText = root != null ? (EditText) root.findViewById(R.id.edTitle) : null;
                     TextView submitButton = activity.progressButton;
                     if (submitButton != null) {
                         submitButton.setText(AppUtils.getLabel(activity, "submit"));
@@ -87,23 +86,23 @@ public final class ChatTemplateClickListener implements View.OnClickListener {
                     if (saveCheckBox != null) {
                         saveCheckBox.setText(AppUtils.getLabel(activity, "save_as_template"));
                     }
-                    TextView titleInput = activity.searchField;
+                    TextView titleInput = activity.inputText;
                     if (titleInput != null) {
                         titleInput.setHint(AppUtils.getLabel(activity, "type_here"));
                     }
-                    TextView editorView = activity.editor;
+                    TextView editorView = activity.aztecText;
                     if (editorView != null) {
                         editorView.setHint(AppUtils.getLabel(activity, "type_here"));
                     }
-                    TextView titleView = activity.titleView;
+                    TextView titleView = activity.headerText;
                     if (titleView != null) {
                         titleView.setText(AppUtils.getLabel(activity, "add_new_template"));
                     }
-                    TextView footerView = activity.footerView;
+                    TextView footerView = activity.checkBoxText;
                     if (footerView != null) {
                         footerView.setText(AppUtils.getLabel(activity, "template_chat_text"));
                     }
-                    TextView headingView = activity.searchHint;
+                    TextView headingView = activity.messageText;
                     if (headingView != null) {
                         headingView.setText(AppUtils.getLabel(activity, "template_title"));
                     }
@@ -124,19 +123,19 @@ public final class ChatTemplateClickListener implements View.OnClickListener {
                     AppUtils.logException(e);
                 }
                 try {
-                    AztecToolbar aztecToolbar = activity.toolbar2;
+                    AztecToolbar aztecToolbar = activity.aztecToolbar;
                     if (aztecToolbar != null) {
                         aztecToolbar.G0 = true;
                     }
-                    AztecText aztecText = activity.editor;
+                    AztecText aztecText = activity.aztecText;
                     // The toolbar controller needs all three editor views, so a missing one raises
                     // an exception here and is only logged.
                     Objects.requireNonNull(aztecText);
-                    SourceViewEditText sourceViewEditText = activity.sourceEditor;
+                    SourceViewEditText sourceViewEditText = activity.sourceEditText;
                     Objects.requireNonNull(sourceViewEditText);
-                    AztecToolbar formattingToolbar = activity.toolbar2;
+                    AztecToolbar formattingToolbar = activity.aztecToolbar;
                     Objects.requireNonNull(formattingToolbar);
-                    dy.b_2 toolbarController = EditorHelper.createToolbarController(aztecText, sourceViewEditText, formattingToolbar, activity);
+                    org.wordpress.aztec.Aztec toolbarController = org.wordpress.aztec.Aztec.with(aztecText, sourceViewEditText, formattingToolbar, activity);
                     // The three setup calls are made on the controller before it is stored on the
                     // activity.
                     toolbarController.b(activity);
@@ -151,24 +150,24 @@ public final class ChatTemplateClickListener implements View.OnClickListener {
             }
             default: {
                 int unused = ChatTemplateActivity.defaultIndex;
-                AztecText aztecText = activity.editor;
+                AztecText aztecText = activity.aztecText;
                 // Null when the editor was never built, and that is treated the same as empty
                 // content.
-                String html = aztecText != null ? aztecText.s(aztecText.getText(), false) : null;
-                EditText editText = activity.searchField;
+                String html = aztecText != null ? aztecText.toHtml() : null;
+                EditText editText = activity.inputText;
                 Editable titleText;
                 String title = (editText == null || (titleText = editText.getText()) == null) ? null : titleText.toString();
                 // The title is checked first, so when both fields are empty only the title shows
                 // an error.
                 if (title == null || title.length() == 0) {
-                    TextView titleInput = activity.searchField;
+                    TextView titleInput = activity.inputText;
                     if (titleInput != null) {
                         AppApplication appApplication = AppApplication.instance;
                         titleInput.setError(AppUtils.getLabel(AppApplication.instance.getApplicationContext(), "empty"));
                     }
                 } else {
                     if (html == null || html.length() == 0) {
-                        TextView editorView = activity.editor;
+                        TextView editorView = activity.aztecText;
                         if (editorView != null) {
                             AppApplication appApplication = AppApplication.instance;
                             editorView.setError(AppUtils.getLabel(AppApplication.instance.getApplicationContext(), "empty"));
@@ -178,7 +177,7 @@ public final class ChatTemplateClickListener implements View.OnClickListener {
                             CircularProgressButton circularProgressButton = activity.progressButton;
                             Objects.requireNonNull(circularProgressButton);
                             AppUtils.startButtonProgress(activity, circularProgressButton);
-                            EditText titleField = activity.searchField;
+                            EditText titleField = activity.inputText;
                             Editable text;
                             String templateTitle = null;
                             if (titleField != null && (text = titleField.getText()) != null) {

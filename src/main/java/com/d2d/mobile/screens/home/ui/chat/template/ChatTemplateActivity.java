@@ -16,21 +16,19 @@ import app.melvotra.OnItemSelectedListener;
 import app.common.AppUtils;
 import app.common.ProviderBaseActivity;
 import app.databinding.SearchListBindingBase;
-import app.editor.AztecHolder;
-import app.editor.ImeBackListener;
-import app.editor.TextFormat;
-import app.editor.ToolbarClickListener;
+import org.wordpress.aztec.Aztec;
+import org.wordpress.aztec.IHistoryListener;
+import org.wordpress.aztec.ITextFormat;
+import org.wordpress.aztec.toolbar.IAztecToolbarClickListener;
 import app.encounter.FunctionObserver;
 import app.factory.ViewModelFactory;
 import app.logging.Logger2;
-import app.media.MediaMatcher;
 import androidx.core.content.ContextCompat;
 import app.rpm.PatientRpmTimer;
 import app.rx.Debounce;
 import app.rx.ObservableWrapper;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
-import app.toolbar.HistoryListener;
 import app.work.store.ModelProvider;
 
 import com.d2d.mobile.customui.circle_progress_button.custom_view.CircularProgressButton;
@@ -54,15 +52,15 @@ import org.wordpress.aztec.toolbar.AztecToolbar;
  * Activity to display the list of Custom chat templates with search feature
  */
 public final class ChatTemplateActivity extends ProviderBaseActivity
-        implements OnItemSelectedListener, ToolbarClickListener,
-        HistoryListener, ImeBackListener, View.OnTouchListener {
+        implements OnItemSelectedListener, IAztecToolbarClickListener,
+        IHistoryListener, AztecText.OnImeBackListener, View.OnTouchListener {
     public static final int defaultIndex = 0;
     /**
      * Holds the search subscription.
      */
     public final CompositeDisposable compositeDisposable = new CompositeDisposable(0);
     public SearchListBindingBase binding;
-    public AztecHolder editorComponents;
+    public Aztec editorComponents;
     public RecordsViewModel viewModel;
     public PatientRpmTimer rpmTimer;
     public AztecToolbar aztecToolbar;
@@ -191,17 +189,14 @@ public final class ChatTemplateActivity extends ProviderBaseActivity
      * Shows a notice while media is still uploading, otherwise passes the click on to the toolbar.
      */
     @Override
-    public final void onToolbarMediaButtonClicked() {
+    public final void onToolbarHtmlButtonClicked() {
         // Stays false when there is no editor, which leads to the toolbar branch, itself skipped
         // when there is no toolbar.
         Boolean o = false;
         if (editorComponents !=
-                null && editorComponents.aztecText != null) {
-            MediaMatcher matcher =
-                    new MediaMatcher(2);
-            List<?> uploadingMediaRefs;
-            uploadingMediaRefs = editorComponents.aztecText.i(matcher);
-            o = !uploadingMediaRefs.isEmpty();
+                null && editorComponents.visualEditor != null) {
+            // Media the editor holds but has not sent yet (its image spans).
+            o = editorComponents.visualEditor.hasPendingMedia();
 
         }
         if (Boolean.TRUE.equals(o)) {
@@ -211,7 +206,7 @@ public final class ChatTemplateActivity extends ProviderBaseActivity
         } else {
             if (editorComponents != null &&
                     editorComponents.toolbar != null) {
-                ((AztecToolbar) editorComponents.toolbar).i();
+                editorComponents.toolbar.toggleEditorMode();
 
             }
         }
@@ -248,7 +243,7 @@ public final class ChatTemplateActivity extends ProviderBaseActivity
 
 
     @Override
-    public final void onToolbarFormatButtonClicked(TextFormat format) {
+    public final void onToolbarFormatButtonClicked(ITextFormat format) {
         Logger2.log("onToolbarFormatButtonClicked", false);
     }
 
@@ -261,7 +256,7 @@ public final class ChatTemplateActivity extends ProviderBaseActivity
     }
 
     @Override
-    public final void onToolbarButtonClicked() {}
+    public final void onToolbarMediaButtonClicked() {}
 
 
 }
