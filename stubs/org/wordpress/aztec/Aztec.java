@@ -40,4 +40,10 @@ public final class Aztec {
         this.imeBackListener = listener;
         return this;
     }
+
+    /** Touches on the formatted editor go to the listener too. */
+    public Aztec setOnTouchListener(android.view.View.OnTouchListener listener) {
+        visualEditor.setOnTouchListener(listener);
+        return this;
+    }
 }
