@@ -16,20 +16,19 @@ import com.mdstelehealth.provider.R
 import app.common.AppUtils
 import databinding.FragmentEncounterNotesBinding
 import app.coroutine.bridge.LifecycleAwareLazy
-import editor.AztecHolder
-import editor.FormatListener
-import editor.TextFormat
-import editor.ToolbarActionListener
+import org.wordpress.aztec.Aztec as AztecHolder
+import org.wordpress.aztec.AztecText
+import org.wordpress.aztec.IHistoryListener
+import org.wordpress.aztec.ITextFormat as TextFormat
+import org.wordpress.aztec.toolbar.IAztecToolbarClickListener
 import app.telrano.TelraNoState
 import app.telrano.TelraNoViewModel
-import app.editor.EditorHelper
 import html.HtmlConverter
 import app.logging.Logger2
-import toolbar.ToolbarListener
 import viewmodel.ViewModelResolver
 
 class TelraNoFragment : BaseStateFragment<TelraNoState, TelraNoViewModel>(),
-    View.OnClickListener, TextWatcher, ToolbarActionListener, ToolbarListener, FormatListener,
+    View.OnClickListener, TextWatcher, IAztecToolbarClickListener, IHistoryListener, AztecText.OnImeBackListener,
     View.OnTouchListener {
     /**
      * The binding is taken from the view inflated in onCreateView, so it is only usable between
@@ -80,7 +79,7 @@ class TelraNoFragment : BaseStateFragment<TelraNoState, TelraNoViewModel>(),
         // empty or partial editor instead of crashing.
         try {
             binding.formattingToolbar.G0 = true
-            editor = EditorHelper.createToolbarController(
+            editor = AztecHolder.with(
                 binding.aztecTxt, binding.sourceTxt, binding.formattingToolbar, this
             ).apply {
                 setOnImeBackListener(this@TelraNoFragment)
@@ -199,7 +198,11 @@ class TelraNoFragment : BaseStateFragment<TelraNoState, TelraNoViewModel>(),
         Logger2.log("onRedo", false)
     }
 
-    override fun onEditorEmpty() {
+    override fun onToolbarMediaButtonClicked() {
+        Logger2.log("onToolbarMediaButtonClicked", false)
+    }
+
+    fun onEditorEmpty() {
 
     }
 }
