@@ -2,25 +2,28 @@ package app.common;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.core.AlertsCurrentBinding;
+import app.format.DateFormats;
 
 import app.logging.Logger2;
 
-import app.util.AssetNames;
+import java.util.Arrays;
 
 import io.sentry.SentryLevel;
-import io.sentry.s1_2;
-import io.sentry.t1_2;
+import io.sentry.Breadcrumb;
+import io.sentry.IScope;
+import io.sentry.ScopeCallback;
+import io.reactivex.rxjava3.core.Emitter;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Sentry scope callback that reports a caught exception as an ERROR event, and also forwards the
  * exception to a consumer.
  */
-public final class ErrorEventHandler implements t1_2, li.c_2 {
+public final class ErrorEventHandler implements ScopeCallback, Consumer {
 
 
     @Override
-    public void h(s1_2 scope) {
+    public void run(IScope scope) {
         switch (this.kind) {
             case 0:
             default:
@@ -28,27 +31,27 @@ public final class ErrorEventHandler implements t1_2, li.c_2 {
                 Intrinsics.checkNotNullParameter(scope, "scope");
                 // Tags: current alert binding, the exception message, and the level name.
                 String[] parts = new String[3];
-                parts[0] = AlertsCurrentBinding.format(AlertsCurrentBinding.current());
-                parts[1] = Logger2.concat("TryCatch Error:", exception.getMessage());
+                parts[0] = DateFormats.formatEpochMillis(System.currentTimeMillis(), "yyyy-MM-dd HH:mm");
+                parts[1] = "TryCatch Error:" + exception.getMessage();
                 SentryLevel level = SentryLevel.ERROR;
                 parts[2] = level.name();
-                scope.c(AssetNames.listOf(parts));
-                io.sentry.e_2 event = new io.sentry.e_2();
-                event.e = "TRY CATCH ERROR";
+                scope.setFingerprint(Arrays.asList(parts));
+                Breadcrumb event = new Breadcrumb();
+                event.setCategory("TRY CATCH ERROR");
                 // Location is taken from the top stack frame; an exception with an empty stack
                 // trace throws here.
-                StringBuilder builder = Logger2.newBuilder("Line Number:", exception.getStackTrace()[0].getLineNumber(), "\nMethod Name:", exception.getStackTrace()[0].getMethodName(), "\nClass Name:");
+                StringBuilder builder = new StringBuilder().append("Line Number:").append(exception.getStackTrace()[0].getLineNumber()).append("\nMethod Name:").append(exception.getStackTrace()[0].getMethodName()).append("\nClass Name:");
                 builder = builder.append(exception.getStackTrace()[0].getClassName());
-                event.b = builder.toString();
-                event.f = level;
-                scope.a(event, null);
+                event.setMessage(builder.toString());
+                event.setLevel(level);
+                scope.addBreadcrumb(event, null);
                 return;
         }
     }
 
     @Override
     public void accept(Object value) {
-        ((tg.l_2) value).e(this.exception);
+        ((Emitter) value).onError(this.exception);
     }
 
     public final int kind;
