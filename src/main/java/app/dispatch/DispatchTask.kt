@@ -73,7 +73,7 @@ import app.health.rx.HealthViewModel
 import util.UserSession
 import app.alerts.AssignedPatientsViewModel
 import app.alerts.AlertsViewModel
-import tasks.CustomerStoreTask
+import app.dispatch2.DispatchRunnable as CustomerStoreTask
 import util.CommonUtils
 import util.LanguageTask
 import app.common.ProviderBaseActivity
