@@ -10,7 +10,6 @@ import com.d2d.mobile.model.getEcgData.DataItem
 import com.d2d.mobile.screens.todays_health_detail.AddBluetoothDetailActivity
 import com.mdstelehealth.provider.R
 import app.common.AppUtils
-import ct.r_2
 import ecgchart.EcgDeviceState
 import ecgchart.EcgWaveData
 import kotlin.jvm.internal.Lambda
@@ -187,7 +186,7 @@ class BluetoothEventHandler(val binder: AddBluetoothDetailActivity, val type: In
 								// When r_2.P accepts p1 against R.string.mmol, the label is first
 								// set to mmol/L, and then p1 is appended.
 								this.binder.unit = p1
-								if (r_2.P(p1, this.binder.getString(R.string.mmol), true)) {
+								if (p1.equals(this.binder.getString(R.string.mmol), true)) {
 									this.binder.binding.vitalsLayout.sugarUnitLabel.text = "mmol/L"
 								}
 

@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.util.PermissionDialogs;
+import app.util.PermissionHelper;
 
 import app.common.AppFlags;
 import app.common.AppUtils;
@@ -67,7 +67,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 String label = AppUtils.getLabel(addVitalDetailActivity3, "ok");
                 // Shows the location rationale again with an OK label; its answer comes back under
                 // code 102.
-                PermissionDialogs.showRationale(addVitalDetailActivity3, "android.permission.ACCESS_FINE_LOCATION", string, label, addVitalDetailActivity3, 102);
+                PermissionHelper.requestPermission(addVitalDetailActivity3, "android.permission.ACCESS_FINE_LOCATION", string, label, addVitalDetailActivity3, 102);
                 return;
             case 3:
                 AddVitalDetailActivity addVitalDetailActivity4 = this.activity;

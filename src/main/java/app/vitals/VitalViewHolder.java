@@ -17,8 +17,7 @@ import java.util.Objects;
 import app.common.AppFlags;
 import app.common.AppUtils;
 import app.common.ChatHolder;
-import compat.ColorResolver;
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import app.util.ByteListConverter;
 import app.format.DateFormats;
 import app.logging.Logger2;
@@ -70,8 +69,7 @@ public final class VitalViewHolder extends ChatHolder {
                 } else {
                     i = R.color.circle_red_color_light;
                 }
-                Object lock = ContextColors.lock;
-                byteListConverter.bulletView.setBackgroundColor(ColorResolver.resolve(vitalsProgressAdapter.context, i));
+                byteListConverter.bulletView.setBackgroundColor(ContextCompat.getColor(vitalsProgressAdapter.context, i));
             } else {
                 TextView textView3 = byteListConverter.dateView;
                 String createdAt2 = vitalDataCommonItem.getCreatedAt();

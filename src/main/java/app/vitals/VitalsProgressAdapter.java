@@ -13,7 +13,6 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.chat.ChatSocketManager;
 import app.common.AppFlags;
 import app.common.AppUtils;
 import app.common.ChatHolder;
@@ -22,7 +21,6 @@ import app.util.ByteListConverter;
 import app.format.DateFormats;
 import app.logging.ErrorLogger;
 import app.logging.Logger2;
-import text.BuilderUtils;
 import app.callbacks3.StringUtils;
 
 import com.d2d.mobile.AppApplication;
@@ -219,7 +217,7 @@ public final class VitalsProgressAdapter extends RecyclerView.Adapter {
                                             // Compares against the localized mg_dl label rather
                                             // than a literal, so it matches whatever the current
                                             // labels say.
-                                            if (kotlin.jvm.internal.Intrinsics.areEqual(resolved, AppUtils.getLabel(ChatSocketManager.getAppContext(), "mg_dl"))) {
+                                            if (kotlin.jvm.internal.Intrinsics.areEqual(resolved, AppUtils.getLabel(AppApplication.instance, "mg_dl"))) {
                                                 if (item.getAverage2() != null) {
                                                     text = (int) item.getAverage2().floatValue() + " " + resolved;
                                                 }
@@ -280,7 +278,7 @@ public final class VitalsProgressAdapter extends RecyclerView.Adapter {
                         String unit = item.getUnit();
                         boolean enabled2 = AppFlags.enabled;
                         String label = AppUtils.getLabel(adapter.context, "average");
-                        text = BuilderUtils.join(new StringBuilder().append(avg).append("/").append(integer).append(" ").append(unit), " ", label);
+                        text = new StringBuilder().append(avg).append("/").append(integer).append(" ").append(unit).append(" ").append(label).toString();
                     }
                 } else {
                     // The average is taken as minutes: 135 becomes "2 hours 15 minutes".
@@ -291,7 +289,7 @@ public final class VitalsProgressAdapter extends RecyclerView.Adapter {
                     Context context2 = adapter.context;
                     String minutesLabel = AppUtils.getLabel(context2, "minutes");
                     String averageLabel = AppUtils.getLabel(context2, "average");
-                    text = BuilderUtils.joinAll(new StringBuilder().append(hours).append(" ").append(hoursLabel).append(" ").append(minutes), " ", minutesLabel, " ", averageLabel);
+                    text = new StringBuilder().append(hours).append(" ").append(hoursLabel).append(" ").append(minutes).append(" ").append(minutesLabel).append(" ").append(averageLabel).toString();
                 }
                 binding.valueView.setText(text);
             }

@@ -48,7 +48,6 @@ import com.d2d.mobile.database.AppDatabase
 import app.device.DeviceService
 import app.device.DeviceSession
 import app.device.UserRecord
-import extensions.LiveDataExtensions
 import app.factory.ViewModelFactory
 import app.health2.HealthDataViewModel
 import io.sentry.Sentry
@@ -59,7 +58,6 @@ import login.VitalsViewModel
 import app.chat2.LambdaObserver
 import records.GlucoseRecord
 import tasks.ScanTask
-import tracking.ScopeMessageCallback
 import app.util.IdConverter
 import app.vitals.BluetoothBondReceiver
 import app.vitals.BluetoothDetailClickListener
@@ -366,7 +364,7 @@ class AddBluetoothDetailActivity : ProviderBaseActivity(),
                         binding.viewGuidance.header.text = HtmlCompat.fromHtml(getLabel(this, introRes), HtmlCompat.FROM_HTML_MODE_LEGACY)
 
                         deviceViewModel?.historyState?.let {
-                            LiveDataExtensions.observe(it, this, ObserverAdapter(8, this))
+                            it.observe(this, ObserverAdapter(8, this))
                         }
                     } else if (deviceTypeIndex == 8) {
                         val introText =
@@ -709,7 +707,7 @@ class AddBluetoothDetailActivity : ProviderBaseActivity(),
     }
 
     fun logMessage(message: String) {
-        Sentry.configureScope(ScopeMessageCallback(this, 8, message))
+        Sentry.addBreadcrumb(message)
     }
 
     /**

@@ -26,7 +26,7 @@ import `as`.ChatMessageQueryParams
 import app.common.AppFlags
 import app.common.AppUtils
 import app.common.ProviderBaseActivity
-import app.core.TextViewEvents
+import com.jakewharton.rxbinding4.widget.textChanges
 import io.reactivex.rxjava3.core.Observable
 import app.callbacks.LanguageCallback
 import food.ui.DismissDialogListener
@@ -38,7 +38,7 @@ import com.mdstelehealth.provider.R
 import app.chat.Injector
 import java.util.ArrayList
 import java.util.Calendar
-import kl.SnackbarBuilder
+import com.google.android.material.snackbar.Snackbar as SnackbarBuilder
 import kotlin.math.roundToInt
 import app.screen.SharedHelpers
 import app.databinding.FilterLayoutBinding
@@ -54,7 +54,6 @@ import app.vitals.DialogClickListener
 import app.vitals.PermissionClickListener
 import app.vitals.UnitMeasurementTask
 import app.vitals.VitalDetailClickListener
-import app.vitals.VitalDetailHelper
 import app.vitals.VitalTextWatcher
 import app.vitals.VitalUnitChangeListener
 import app.vitals.VitalsObserver
@@ -70,7 +69,6 @@ import app.factory.ViewModelFactory
 import app.recycler.RowActionListener
 import app.recycler.RowSelectionListener
 import app.recycler.ValueConsumer
-import yj.Scaffold
 import app.logging.Logger2
 
 /**
@@ -169,7 +167,6 @@ class AddVitalDetailActivity : ProviderBaseActivity(), LanguageCallback, RowSele
      * not the save time.
      */
     private val calendar: Calendar = Calendar.getInstance()
-    private var vitalDetailHelper: VitalDetailHelper? = null
 
     /**
      * Show the weight info label in grey
@@ -853,9 +850,9 @@ class AddVitalDetailActivity : ProviderBaseActivity(), LanguageCallback, RowSele
         ProviderBaseActivity.setButtonLabel(this, AppUtils.getLabel(this, "save"), this)
         binding.layoutBodyMeasurement.rgBodyUnit.setOnCheckedChangeListener(VitalUnitChangeListener(this, 2))
         // Combine the changes of the three measurement inputs
-        val abdominalChanges = Descriptors.map(24, TextViewEvents.textChanges(binding.layoutBodyMeasurement.edAbdominal).skip(1))
-        val hipsChanges = Descriptors.map(25, TextViewEvents.textChanges(binding.layoutBodyMeasurement.edHips).skip(1))
-        val waistChanges = Descriptors.map(26, TextViewEvents.textChanges(binding.layoutBodyMeasurement.edWaist).skip(1))
+        val abdominalChanges = Descriptors.map(24, binding.layoutBodyMeasurement.edAbdominal.textChanges().skip(1))
+        val hipsChanges = Descriptors.map(25, binding.layoutBodyMeasurement.edHips.textChanges().skip(1))
+        val waistChanges = Descriptors.map(26, binding.layoutBodyMeasurement.edWaist.textChanges().skip(1))
         Observable.combineLatest(abdominalChanges, hipsChanges, waistChanges, ScreenActionHandler(26, this))
             .subscribe(EventConsumer(DataResponseHandler.INSTANCE, 8))
         setSystolicValidationBlood(
@@ -1207,7 +1204,7 @@ class AddVitalDetailActivity : ProviderBaseActivity(), LanguageCallback, RowSele
         // The type code only gates the query. The query itself is filtered by vitalType with
         // category 4.
         if (type.isNotEmpty()) {
-            Scaffold.observe(Injector.appDatabase.vitalDao().getDevices(4, vitalType), this, VitalsObserver(this, 2))
+            Injector.appDatabase.vitalDao().getDevices(4, vitalType).observe(this, VitalsObserver(this, 2))
         }
     }
 
@@ -1240,7 +1237,7 @@ class AddVitalDetailActivity : ProviderBaseActivity(), LanguageCallback, RowSele
         if (type.isNotEmpty()) {
             // The secondary device list uses category 5, which is different from the primary
             // list's 4.
-            Scaffold.observe(Injector.appDatabase.vitalDao().getDevices(5, vitalType), this, VitalsObserver(this, 3))
+            Injector.appDatabase.vitalDao().getDevices(5, vitalType).observe(this, VitalsObserver(this, 3))
         }
     }
 
@@ -1252,7 +1249,7 @@ class AddVitalDetailActivity : ProviderBaseActivity(), LanguageCallback, RowSele
         // this key arrives.
         secondMinVal = min
         secondMaxVal = max
-        Scaffold.observe(Injector.appDatabase.validationDao().getValidation(type), this, VitalsObserver(this, 0))
+        Injector.appDatabase.validationDao().getValidation(type).observe(this, VitalsObserver(this, 0))
     }
 
     /**
@@ -1263,7 +1260,7 @@ class AddVitalDetailActivity : ProviderBaseActivity(), LanguageCallback, RowSele
         // observer so it knows which limits it received.
         this.minVal = min
         this.maxVal = max
-        Scaffold.observe(Injector.appDatabase.validationDao().getValidation(type), this, s_2(this, 6, type))
+        Injector.appDatabase.validationDao().getValidation(type).observe(this, s_2(this, 6, type))
     }
 
     /**
@@ -1272,7 +1269,7 @@ class AddVitalDetailActivity : ProviderBaseActivity(), LanguageCallback, RowSele
     private fun setThirdValidationBlood(type: String, min: Float, max: Float) {
         thirdMinVal = min
         thirdMaxVal = max
-        Scaffold.observe(Injector.appDatabase.validationDao().getValidation(type), this, VitalsObserver(this, 1))
+        Injector.appDatabase.validationDao().getValidation(type).observe(this, VitalsObserver(this, 1))
     }
 
     override fun onMessage(data: String) {

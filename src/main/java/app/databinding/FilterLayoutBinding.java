@@ -1,0 +1,288 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.mdstelehealth.provider.R;
+
+/**
+ * View binding of activity_add_vital_detail, the manual vital entry screen: the value fields of
+ * each vital type (one, two or three values, units, meal type, body measurements), date and time,
+ * source device, messages and the save button.
+ */
+public final class FilterLayoutBinding implements ViewBinding {
+    public final View root;
+    public final TextView bmiText;
+    public final TextView btnBleConnect;
+    public final TextView btnBleConnectSecond;
+    public final TextView btnSave;
+    public final TextView dateTimeText;
+    public final View deviceLayout;
+    public final View devicesLayout;
+    public final EditText edEnterValue;
+    public final EditText edEnterValueRight;
+    public final EditText edHeartRate;
+    public final EditText edSecondValue;
+    public final EditText edThirdValue;
+    public final RadioButton fastingRadio;
+    public final RadioButton firstUnitRadio;
+    public final TextView firstUnitText;
+    public final EditText firstValueInput;
+    public final TextView heightText;
+    public final TextView infoText;
+    public final ImageView ivClose;
+    public final View layoutContent;
+    public final View layoutDateTime;
+    public final View layoutDetails;
+    public final View layoutDeviceSource;
+    public final View layoutExtraOption;
+    public final View layoutFirstValue;
+    public final View layoutGlucoseUnit;
+    public final View layoutMealType;
+    public final View layoutPulse;
+    public final View layoutSecondValue;
+    public final View layoutSecondValueField;
+    public final View layoutTemperatureInfo;
+    public final View layoutUnitOptions;
+    public final View layoutUnitSubtitle;
+    public final View layoutUnitTitle;
+    public final RadioButton mmolRadio;
+    public final RadioButton postprandialRadio;
+    public final RadioButton randomRadio;
+    public final RadioButton rbAfterMeal;
+    public final RadioButton rbFasting;
+    public final RadioButton rbFirstUnit;
+    public final RadioButton rbMgDl;
+    public final RadioButton rbMmol;
+    public final RadioButton rbRandom;
+    public final RadioButton rbSecondUnit;
+    public final RadioGroup rgGlucoseUnit;
+    public final RadioGroup rgUnit;
+    public final RecyclerView rvDevices;
+    public final TextView secondUnitText;
+    public final EditText secondValueInput;
+    public final TextView temperatureLabel;
+    public final EditText thirdValueInput;
+    public final TextView tvCommonUnit;
+    public final TextView tvDateTime;
+    public final TextView tvDateTimeLabel;
+    public final TextView tvEnterValueRightError;
+    public final TextView tvErrorMessage;
+    public final TextView tvFirstLabel;
+    public final TextView tvGlucoseTitle;
+    public final TextView tvHeartRateError;
+    public final TextView tvMessage;
+    public final TextView tvOptional;
+    public final TextView tvPulseLabel;
+    public final TextView tvSave;
+    public final TextView tvSecondLabel;
+    public final TextView tvSecondUnit;
+    public final TextView tvSource;
+    public final TextView tvSourceLabel;
+    public final TextView tvSupportedDevices;
+    public final TextView tvUnitSubtitle;
+    public final TextView tvUnitTitle;
+    public final TextView tvVitalTitle;
+    public final TextView tvVitalType;
+    public final TextView tvWeightInfo;
+    public final TextView unitLabel;
+    public final TextView valueTitleText;
+    public final TextView vitalTitleText;
+    public final BodyLayout bodyLayout;
+    public final BodyMeasurementLayout bodyMeasurementLayout;
+    public final LayoutBodyMeasurement layoutBodyMeasurement;
+
+    private FilterLayoutBinding(View root) {
+        this.root = root;
+        this.bmiText = require(root, R.id.bmiText);
+        this.btnBleConnect = require(root, R.id.btnBleConnect);
+        this.btnBleConnectSecond = require(root, R.id.btnBleConnectSecond);
+        this.btnSave = require(root, R.id.btnSave);
+        this.dateTimeText = require(root, R.id.dateTimeText);
+        this.deviceLayout = require(root, R.id.deviceLayout);
+        this.devicesLayout = require(root, R.id.devicesLayout);
+        this.edEnterValue = require(root, R.id.edEnterValue);
+        this.edEnterValueRight = require(root, R.id.edEnterValueRight);
+        this.edHeartRate = require(root, R.id.edHeartRate);
+        this.edSecondValue = require(root, R.id.edSecondValue);
+        this.edThirdValue = require(root, R.id.edThirdValue);
+        this.fastingRadio = require(root, R.id.fastingRadio);
+        this.firstUnitRadio = require(root, R.id.firstUnitRadio);
+        this.firstUnitText = require(root, R.id.firstUnitText);
+        this.firstValueInput = require(root, R.id.firstValueInput);
+        this.heightText = require(root, R.id.heightText);
+        this.infoText = require(root, R.id.infoText);
+        this.ivClose = require(root, R.id.ivClose);
+        this.layoutContent = require(root, R.id.layoutContent);
+        this.layoutDateTime = require(root, R.id.layoutDateTime);
+        this.layoutDetails = require(root, R.id.layoutDetails);
+        this.layoutDeviceSource = require(root, R.id.layoutDeviceSource);
+        this.layoutExtraOption = require(root, R.id.layoutExtraOption);
+        this.layoutFirstValue = require(root, R.id.layoutFirstValue);
+        this.layoutGlucoseUnit = require(root, R.id.layoutGlucoseUnit);
+        this.layoutMealType = require(root, R.id.layoutMealType);
+        this.layoutPulse = require(root, R.id.layoutPulse);
+        this.layoutSecondValue = require(root, R.id.layoutSecondValue);
+        this.layoutSecondValueField = require(root, R.id.layoutSecondValueField);
+        this.layoutTemperatureInfo = require(root, R.id.layoutTemperatureInfo);
+        this.layoutUnitOptions = require(root, R.id.layoutUnitOptions);
+        this.layoutUnitSubtitle = require(root, R.id.layoutUnitSubtitle);
+        this.layoutUnitTitle = require(root, R.id.layoutUnitTitle);
+        this.mmolRadio = require(root, R.id.mmolRadio);
+        this.postprandialRadio = require(root, R.id.postprandialRadio);
+        this.randomRadio = require(root, R.id.randomRadio);
+        this.rbAfterMeal = require(root, R.id.rbAfterMeal);
+        this.rbFasting = require(root, R.id.rbFasting);
+        this.rbFirstUnit = require(root, R.id.rbFirstUnit);
+        this.rbMgDl = require(root, R.id.rbMgDl);
+        this.rbMmol = require(root, R.id.rbMmol);
+        this.rbRandom = require(root, R.id.rbRandom);
+        this.rbSecondUnit = require(root, R.id.rbSecondUnit);
+        this.rgGlucoseUnit = require(root, R.id.rgGlucoseUnit);
+        this.rgUnit = require(root, R.id.rgUnit);
+        this.rvDevices = require(root, R.id.rvDevices);
+        this.secondUnitText = require(root, R.id.secondUnitText);
+        this.secondValueInput = require(root, R.id.secondValueInput);
+        this.temperatureLabel = require(root, R.id.temperatureLabel);
+        this.thirdValueInput = require(root, R.id.thirdValueInput);
+        this.tvCommonUnit = require(root, R.id.tvCommonUnit);
+        this.tvDateTime = require(root, R.id.tvDateTime);
+        this.tvDateTimeLabel = require(root, R.id.tvDateTimeLabel);
+        this.tvEnterValueRightError = require(root, R.id.tvEnterValueRightError);
+        this.tvErrorMessage = require(root, R.id.tvErrorMessage);
+        this.tvFirstLabel = require(root, R.id.tvFirstLabel);
+        this.tvGlucoseTitle = require(root, R.id.tvGlucoseTitle);
+        this.tvHeartRateError = require(root, R.id.tvHeartRateError);
+        this.tvMessage = require(root, R.id.tvMessage);
+        this.tvOptional = require(root, R.id.tvOptional);
+        this.tvPulseLabel = require(root, R.id.tvPulseLabel);
+        this.tvSave = require(root, R.id.tvSave);
+        this.tvSecondLabel = require(root, R.id.tvSecondLabel);
+        this.tvSecondUnit = require(root, R.id.tvSecondUnit);
+        this.tvSource = require(root, R.id.tvSource);
+        this.tvSourceLabel = require(root, R.id.tvSourceLabel);
+        this.tvSupportedDevices = require(root, R.id.tvSupportedDevices);
+        this.tvUnitSubtitle = require(root, R.id.tvUnitSubtitle);
+        this.tvUnitTitle = require(root, R.id.tvUnitTitle);
+        this.tvVitalTitle = require(root, R.id.tvVitalTitle);
+        this.tvVitalType = require(root, R.id.tvVitalType);
+        this.tvWeightInfo = require(root, R.id.tvWeightInfo);
+        this.unitLabel = require(root, R.id.unitLabel);
+        this.valueTitleText = require(root, R.id.valueTitleText);
+        this.vitalTitleText = require(root, R.id.vitalTitleText);
+        this.bodyLayout = new BodyLayout(require(root, R.id.bodyLayout));
+        this.bodyMeasurementLayout = new BodyMeasurementLayout(require(root, R.id.bodyMeasurementLayout));
+        this.layoutBodyMeasurement = new LayoutBodyMeasurement(require(root, R.id.layoutBodyMeasurement));
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+
+    public static FilterLayoutBinding inflate(LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.activity_add_vital_detail, null, false));
+    }
+
+    public static FilterLayoutBinding bind(View view) {
+        return new FilterLayoutBinding(view);
+    }
+
+    static <T extends View> T require(View root, int id) {
+        T view = ViewBindings.findChildViewById(root, id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
+        }
+        return view;
+    }
+
+    /** The bodyLayout panel. */
+    public static final class BodyLayout {
+        public final View root;
+        public final EditText edAdb;
+        public final EditText edHips;
+        public final EditText edWaist;
+        public final TextView firstLabel;
+        public final TextView secondLabel;
+        public final TextView thirdLabel;
+
+        BodyLayout(View root) {
+            this.root = root;
+            this.edAdb = require(root, R.id.edAdb);
+            this.edHips = require(root, R.id.edHips);
+            this.edWaist = require(root, R.id.edWaist);
+            this.firstLabel = require(root, R.id.firstLabel);
+            this.secondLabel = require(root, R.id.secondLabel);
+            this.thirdLabel = require(root, R.id.thirdLabel);
+        }
+    }
+
+    /** The bodyMeasurementLayout panel. */
+    public static final class BodyMeasurementLayout {
+        public final View root;
+        public final EditText firstMeasurementInput;
+        public final RadioButton inchRadio;
+        public final EditText secondMeasurementInput;
+        public final EditText thirdMeasurementInput;
+
+        BodyMeasurementLayout(View root) {
+            this.root = root;
+            this.firstMeasurementInput = require(root, R.id.firstMeasurementInput);
+            this.inchRadio = require(root, R.id.inchRadio);
+            this.secondMeasurementInput = require(root, R.id.secondMeasurementInput);
+            this.thirdMeasurementInput = require(root, R.id.thirdMeasurementInput);
+        }
+    }
+
+    /** The layoutBodyMeasurement panel. */
+    public static final class LayoutBodyMeasurement {
+        public final View root;
+        public final EditText edAbdominal;
+        public final EditText edAbdominalAlt;
+        public final EditText edHips;
+        public final EditText edHipsAlt;
+        public final EditText edWaist;
+        public final EditText edWaistAlt;
+        public final RadioButton rbCm;
+        public final RadioButton rbInch;
+        public final RadioGroup rgBodyUnit;
+        public final TextView tvAbdominalLabel;
+        public final TextView tvAbdominalUnit;
+        public final TextView tvBodyHint;
+        public final TextView tvBodyTitle;
+        public final TextView tvHipsLabel;
+        public final TextView tvHipsUnit;
+        public final TextView tvWaistLabel;
+        public final TextView tvWaistUnit;
+
+        LayoutBodyMeasurement(View root) {
+            this.root = root;
+            this.edAbdominal = require(root, R.id.edAbdominal);
+            this.edAbdominalAlt = require(root, R.id.edAbdominalAlt);
+            this.edHips = require(root, R.id.edHips);
+            this.edHipsAlt = require(root, R.id.edHipsAlt);
+            this.edWaist = require(root, R.id.edWaist);
+            this.edWaistAlt = require(root, R.id.edWaistAlt);
+            this.rbCm = require(root, R.id.rbCm);
+            this.rbInch = require(root, R.id.rbInch);
+            this.rgBodyUnit = require(root, R.id.rgBodyUnit);
+            this.tvAbdominalLabel = require(root, R.id.tvAbdominalLabel);
+            this.tvAbdominalUnit = require(root, R.id.tvAbdominalUnit);
+            this.tvBodyHint = require(root, R.id.tvBodyHint);
+            this.tvBodyTitle = require(root, R.id.tvBodyTitle);
+            this.tvHipsLabel = require(root, R.id.tvHipsLabel);
+            this.tvHipsUnit = require(root, R.id.tvHipsUnit);
+            this.tvWaistLabel = require(root, R.id.tvWaistLabel);
+            this.tvWaistUnit = require(root, R.id.tvWaistUnit);
+        }
+    }
+}
