@@ -173,7 +173,8 @@ public final class JalbevanFoodRecipe {
          // total of 0 gives an infinite or NaN ratio.
          Iterator foodIterator = this.foodItems.iterator();
          while (foodIterator.hasNext()) {
-            ((FoodItemData)foodIterator.next()).gramWeight *= ratio;
+            FoodItemData foodItem = (FoodItemData)foodIterator.next();
+            foodItem.setGramWeight(foodItem.getGramWeight() * ratio);
          }
 
       }
