@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import androidx.core.view.ViewCompat
 import app.common.ChatHolder
-import app.transition.ActivityTransitionHelper
+import androidx.core.app.ActivityOptionsCompat
 import com.d2d.mobile.model.chat.ChatMessageWithUsers
 import com.d2d.mobile.screens.ImageActivity
 
@@ -27,7 +27,7 @@ class ChatMediaClickListener(private val item: ChatMessageWithUsers, private val
                     // must be non-null, or the assertions throw.
                     val activity = owner.context as Activity
                     val options =
-                        ActivityTransitionHelper.makeOptions(activity, view!!, ViewCompat.getTransitionName(view)!!)
+                        ActivityOptionsCompat.makeSceneTransitionAnimation(activity, view!!, ViewCompat.getTransitionName(view)!!)
                     val bigHeadImagePath = item.media?.localPath!!
                     val intent = Intent(activity, ImageActivity::class.java)
                     intent.putExtra("image_url", bigHeadImagePath)
@@ -49,7 +49,7 @@ class ChatMediaClickListener(private val item: ChatMessageWithUsers, private val
                 if (item.media?.localPath != null && item.media?.localPath!!.isNotEmpty()) {
                     val activity = owner.context as Activity
                     val options =
-                        ActivityTransitionHelper.makeOptions(activity, view!!, ViewCompat.getTransitionName(view)!!)
+                        ActivityOptionsCompat.makeSceneTransitionAnimation(activity, view!!, ViewCompat.getTransitionName(view)!!)
                     val bigHeadImagePath = item.media?.localPath!!
                     val intent = Intent(activity, ImageActivity::class.java)
                     intent.putExtra("image_url", bigHeadImagePath)
