@@ -71,7 +71,7 @@ public final class ChatDetailViewModel extends StateViewModel {
     public final MutableLiveData fetchMessages(String roomId) {
         // Loading runs on a new thread. The returned LiveData gets results later through
         // postValue, so callers should observe it rather than read it now.
-        new Thread(new ViewModelRoomTask(this, roomId, 1)).start();
+        new Thread(new RoomLoadTask(this, roomId, 1)).start();
         return this.messages;
     }
 
@@ -154,7 +154,7 @@ public final class ChatDetailViewModel extends StateViewModel {
     /** Reads the stored room on a background thread into roomData. */
     public final void getRoom(String roomId) {
         this.roomId = roomId;
-        new Thread(() -> this.roomData.postValue(AppDatabase.getInstance().roomEncounterDao().getRoom(roomId))).start();
+        new Thread(new RoomLoadTask(this, roomId, 0)).start();
     }
 
     /** Asks the server to close the room; its acknowledgement reaches roomClosed. */
@@ -176,27 +176,3 @@ public final class ChatDetailViewModel extends StateViewModel {
     }
 }
 
-/**
- * Reads a room's messages off the main thread for the chat detail view model. Kind 1: every stored
- * message of the room with its users, posted to the view model's messages.
- */
-final class ViewModelRoomTask implements Runnable {
-    private final ChatDetailViewModel viewModel;
-    private final String roomId;
-    private final int kind;
-
-    ViewModelRoomTask(ChatDetailViewModel viewModel, String roomId, int kind) {
-        this.viewModel = viewModel;
-        this.roomId = roomId;
-        this.kind = kind;
-    }
-
-    @Override
-    public void run() {
-        if (kind == 1) {
-            viewModel.messages.postValue(AppDatabase.getInstance().chatDao().getMessagesWithUsersByRoom(roomId));
-        } else {
-            throw new IllegalArgumentException("ViewModelRoomTask kind " + kind);
-        }
-    }
-}

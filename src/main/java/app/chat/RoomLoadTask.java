@@ -6,7 +6,7 @@ import app.common.AppUtils;
 import io.sentry.Sentry;
 import io.sentry.SentryLevel;
 
-import storage.DatabaseHelper;
+import com.d2d.mobile.database.AppDatabase;
 
 /**
  * Work run off the main thread; action 0 loads the room, 1 loads its messages, and any other value
@@ -30,7 +30,7 @@ public final class RoomLoadTask implements Runnable {
                 try {
                     // postValue is used because this runs on a background thread; a failure is
                     // logged and posts nothing.
-                    this.viewModel.roomLiveData.postValue(DatabaseHelper.getDatabase().roomDao().getRoom(this.roomId));
+                    this.viewModel.roomData.postValue(AppDatabase.getInstance().roomEncounterDao().getRoom(this.roomId));
                 } catch (Exception e) {
                     String message = e.getMessage();
                     // Exceptions without a message go to no Sentry report.
@@ -43,7 +43,7 @@ public final class RoomLoadTask implements Runnable {
                 return;
             case 1:
                 try {
-                    this.viewModel.chatMessagesLiveData.postValue(DatabaseHelper.getDatabase().chatMessageDao().getChatMessages(this.roomId));
+                    this.viewModel.messages.postValue(AppDatabase.getInstance().chatDao().getMessagesWithUsersByRoom(this.roomId));
                 } catch (Exception e) {
                     e.printStackTrace();
                     String message = e.getMessage();
@@ -56,8 +56,8 @@ public final class RoomLoadTask implements Runnable {
                 try {
                     // The last message is looked up for the user resolved from
                     // AppFlags.currentUserKey.
-                    String userId = DatabaseHelper.getDatabase().roomDao().resolveUserId(AppFlags.currentUserKey);
-                    this.viewModel.lastChatMessageLiveData.postValue(DatabaseHelper.getDatabase().chatMessageDao().getLastChatMessage(this.roomId, userId));
+                    String userId = AppDatabase.getInstance().roomEncounterDao().getMemberId(AppFlags.currentUserKey);
+                    this.viewModel.recentMessages.postValue(AppDatabase.getInstance().chatDao().getLastReadMessage(this.roomId, userId));
                 } catch (Exception e) {
                     String message = e.getMessage();
                     if (message != null) {
