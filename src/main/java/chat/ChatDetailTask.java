@@ -77,7 +77,7 @@ public final class ChatDetailTask implements Runnable {
                     String str = baseFragment.roomId;
                     // This reads from the database, so this branch is meant for a background
                     // thread rather than the main thread.
-                    ArrayList j = AppDatabase.getInstance().chatMessageDao().getUnsentMessages(str);
+                    ArrayList j = AppDatabase.getInstance().chatDao().getUnsentMessages(str);
                     if (!j.isEmpty()) {
                         Iterator it = j.iterator();
                         while (it.hasNext()) {
