@@ -202,7 +202,6 @@ public final class ValueSupplier implements Callable {
             case 22:
                 return new ArrayList();
             case 23:
-                io.sentry.y_2 cache = io.sentry.y_2.i;
                 // Resolves the local host address; may throw UnknownHostException, which call()
                 // declares.
                 return InetAddress.getLocalHost();
@@ -213,8 +212,9 @@ public final class ValueSupplier implements Callable {
             case 26:
                 return new ArrayList();
             default:
-                // Any kind above the listed cases falls through to this default supplier.
-                return io.sentry.android.core.internal.util.b_2.b.a();
+                // No caller builds a kind above the listed cases (the decompiler merged a Sentry
+                // Android internal supplier in here, which is not served).
+                throw new IllegalArgumentException("no value of kind " + this.kind);
         }
     }
 
