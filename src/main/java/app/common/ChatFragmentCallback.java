@@ -35,7 +35,7 @@ public final class ChatFragmentCallback implements Callable {
             case 0: {
                 Intrinsics.checkNotNullParameter(str, "$param");
                 AppApplication appApplication = AppApplication.instance;
-                return ChatSocketManager.getAppDatabase().paramDao().getByParam(str);
+                return ChatSocketManager.getAppDatabase().mobileConfigurationDao().getValue(str);
             }
             case 1: {
                 Intrinsics.checkNotNullParameter(str, "$permissionName");

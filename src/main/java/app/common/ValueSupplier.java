@@ -58,7 +58,7 @@ public final class ValueSupplier implements Callable {
             case 1:
                 application = AppApplication.instance;
                 // Raw config value for "age_limit_of_birth"; may be null if not configured.
-                return ChatSocketManager.getAppDatabase().configDao().getValue("age_limit_of_birth");
+                return ChatSocketManager.getAppDatabase().mobileConfigurationDao().getValue("age_limit_of_birth");
             case 2:
                 application = AppApplication.instance;
                 return ChatSocketManager.getAppDatabase().calendarDao().getDefaultCalendar();
