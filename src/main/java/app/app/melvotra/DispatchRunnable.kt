@@ -176,7 +176,7 @@ class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
             }
             8 -> {
                 val viewModel = target as ProfileValidationViewModel
-                val profileData2 = AppDatabase.getInstance().loginDataDao().getLoginData()
+                val profileData2 = AppDatabase.getInstance().loginDao().getLoginData()
                 // postValue is used because this branch may run off the main thread; the stored
                 // login data is shown before the network refresh arrives.
                 viewModel.validationLiveData.postValue(profileData2)
