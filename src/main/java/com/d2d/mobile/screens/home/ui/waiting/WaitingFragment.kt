@@ -34,7 +34,6 @@ import app.logging.Logger2
 import app.recycler.RowSelectionListener
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.socket.AppConstants
-import tabs.TabSelectedListener
 import app.binding.viewBinding
 import chat.ViewModelCreator
 import app.waiting.WaitingDialogListener
@@ -155,7 +154,14 @@ class WaitingFragment : BaseStateFragment<WaitingListState, WaitingListViewModel
                 binding.tvPopulation.text = AppUtils.getLabel(requireActivity(), "my_patient_alerts")
             }
             binding.tvPopulation.setOnClickListener(ActivityUiRunnable(24, this))
-            binding.tabLayout.addOnTabSelectedListener(TabSelectedListener(2, this))
+            binding.tabLayout.addOnTabSelectedListener(object : com.google.android.material.tabs.TabLayout.OnTabSelectedListener {
+                // Switching between the ASAP and appointment tabs reloads the waiting list.
+                override fun onTabSelected(tab: com.google.android.material.tabs.TabLayout.Tab?) {
+                    Thread(WaitingRoomRunnable(this@WaitingFragment, 2)).start()
+                }
+                override fun onTabUnselected(tab: com.google.android.material.tabs.TabLayout.Tab?) {}
+                override fun onTabReselected(tab: com.google.android.material.tabs.TabLayout.Tab?) {}
+            })
             // A failure while subscribing is logged and does not crash the screen. Subscriptions
             // added before the failure stay in the bag and are released in onDestroy.
             try {
