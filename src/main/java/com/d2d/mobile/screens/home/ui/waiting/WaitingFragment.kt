@@ -159,8 +159,13 @@ class WaitingFragment : BaseStateFragment<WaitingListState, WaitingListViewModel
                 override fun onTabSelected(tab: com.google.android.material.tabs.TabLayout.Tab?) {
                     Thread(WaitingRoomRunnable(this@WaitingFragment, 2)).start()
                 }
-                override fun onTabUnselected(tab: com.google.android.material.tabs.TabLayout.Tab?) {}
-                override fun onTabReselected(tab: com.google.android.material.tabs.TabLayout.Tab?) {}
+                override fun onTabUnselected(tab: com.google.android.material.tabs.TabLayout.Tab?) {
+                    Logger2.logDebug("waiting tab left: ${tab?.position}", false)
+                }
+                // Tapping the shown tab again refreshes it too.
+                override fun onTabReselected(tab: com.google.android.material.tabs.TabLayout.Tab?) {
+                    Thread(WaitingRoomRunnable(this@WaitingFragment, 2)).start()
+                }
             })
             // A failure while subscribing is logged and does not crash the screen. Subscriptions
             // added before the failure stay in the bag and are released in onDestroy.
