@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.widget.doAfterTextChanged
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.mvi.BaseStateFragment
@@ -245,15 +246,11 @@ class MyChatFragment : BaseStateFragment<ChatListState, ChatSearchViewModel>(), 
             initViews()
             registerSocketListeners()
 
-            binding.searchInput.addTextChangedListener(object : android.text.TextWatcher {
-                override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
-                override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {}
-                // Every edit searches again from the first page.
-                override fun afterTextChanged(text: android.text.Editable?) {
-                    getViewModel().currentPage = 1
-                    MyChatTask(this@MyChatFragment, 0).run()
-                }
-            })
+            // Every edit searches again from the first page.
+            binding.searchInput.doAfterTextChanged {
+                getViewModel().currentPage = 1
+                MyChatTask(this@MyChatFragment, 0).run()
+            }
             viewModel.searchVisibility.value = View.GONE
             viewModel.currentPage = 1
 
