@@ -2,12 +2,12 @@ package app.callbacks2
 
 import android.view.View
 import app.databinding.ChatItemBinding
-import listeners.ChatActions
+import app.melvotra.ChatActionListener
 
 class ChatRowClickListener(private val kind: Int, private val owner: OtherChatsAdapter, private val rowBinding: ChatItemBinding) :
     View.OnClickListener {
     override fun onClick(view: View) {
-        val listener: ChatActions? = owner.listener
+        val listener: ChatActionListener? = owner.listener
         when (kind) {
             0 -> {
                 if (listener != null) {
