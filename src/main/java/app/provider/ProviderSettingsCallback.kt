@@ -18,7 +18,11 @@ class ProviderSettingsCallback(
             1 -> {
                 @Suppress("UNCHECKED_CAST")
                     val set = (p1 as ArrayList<com.d2d.mobile.model.ProviderSettings>)
-                fragment.viewModel?.helper?.let { it.settings = set; it.notifyDataSetChanged() }
+                val helper = fragment.viewModel?.helper
+                if (helper != null) {
+                    helper.settings = set
+                    helper.notifyDataSetChanged()
+                }
             }
             2 -> fragment.requireActivity().runOnUiThread(ErrorRunnable(fragment, p1 as Throwable, 0))
             3 -> onLiveDataChanged(p1 as Int?)
@@ -31,7 +35,7 @@ class ProviderSettingsCallback(
         when(type) {
             3 -> {
                 // Side-by-side layout: the selected setting's screen opens next to the list.
-                it?.let { position -> fragment.navigateToFragment(position) }
+                if (it != null) fragment.navigateToFragment(it)
             }
             else -> {
                 // Type 4 refreshes only on a non-null value equal to 1; null and any other value
