@@ -23,7 +23,7 @@ import com.mdstelehealth.provider.R;
 import java.util.List;
 import java.util.Objects;
 
-import templates.TemplateListener;
+import app.melvotra.OnItemSelectedListener;
 
 import ui.Modifier;
 import ui.ModifierCompanion;
@@ -37,7 +37,7 @@ import views.ViewFinder;
 public final class ChatTemplateAdapter extends RecyclerView.Adapter {
     public List items;
     public Context context;
-    public TemplateListener listener;
+    public OnItemSelectedListener listener;
 
 
     @Override
