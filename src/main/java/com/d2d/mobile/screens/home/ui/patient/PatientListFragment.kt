@@ -361,7 +361,7 @@ class PatientListFragment : MonitoringFragment(), RecyclerClickListener, RowSele
             Observable.create(PatientsCallable(27))
                 .subscribe(
                     CallbackWrapper(PatientListLoadCallback(this@PatientListFragment, forceReload), 21),
-                    CallbackWrapper(ViewModelCallback.INSTANCE, 22)
+                    CallbackWrapper(ViewModelCallback.populationDataFailed, 22)
                 )
         )
     }
