@@ -5,19 +5,19 @@ import com.google.mlkit.vision.barcode.common.Barcode;
 import java.util.ArrayList;
 import java.util.List;
 
-import collections.CollectionHelpers;
-import consumers.ItemConsumer;
+import kotlin.collections.CollectionsKt;
+import androidx.core.util.Consumer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import scanner.BarcodeResult;
-import tasks.FailureListener;
-import tasks.SuccessListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * One adapter serving as item consumer, success listener and failure listener. Each role forwards
  * to the wrapped function.
  */
-public final class BarcodeCallback implements ItemConsumer, SuccessListener, FailureListener {
+public final class BarcodeCallback implements Consumer, OnSuccessListener, OnFailureListener {
     public final int $r8$classId;
     public final Function1 callback;
 
@@ -26,7 +26,7 @@ public final class BarcodeCallback implements ItemConsumer, SuccessListener, Fai
         this.callback = function1;
     }
 
-    @Override // consumers.ItemConsumer
+    @Override // androidx.core.util.Consumer
     public final void accept(Object obj) {
         Function1 callback = this.callback;
         // Every id behaves the same, so the id has no effect on what accept does.
@@ -63,7 +63,7 @@ public final class BarcodeCallback implements ItemConsumer, SuccessListener, Fai
     /**
      * The exception itself is passed to the same function that accept uses.
      */
-    @Override // tasks.FailureListener
+    @Override // com.google.android.gms.tasks.OnFailureListener
     public final void onFailure(Exception exc) {
         Function1 callback = this.callback;
         Intrinsics.checkNotNullParameter(callback, "$tmp0");
@@ -74,7 +74,7 @@ public final class BarcodeCallback implements ItemConsumer, SuccessListener, Fai
     /**
      * Expects a List of ML Kit Barcode objects; any other type fails at the cast.
      */
-    @Override // tasks.SuccessListener
+    @Override // com.google.android.gms.tasks.OnSuccessListener
     public final void onSuccess(Object obj) {
         List barcodes = (List) obj;
         Function1 function1 = this.callback;
@@ -82,7 +82,7 @@ public final class BarcodeCallback implements ItemConsumer, SuccessListener, Fai
         Intrinsics.checkNotNullExpressionValue(barcodes, "barcodes");
         Iterable<Barcode> iterable = barcodes;
         // The capacity is presized from the list size when it is known, otherwise 10.
-        ArrayList arrayList = new ArrayList(CollectionHelpers.collectionSizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Barcode barcode : iterable) {
             Intrinsics.checkNotNullExpressionValue(barcode, "it");
             // Each barcode is wrapped in order, so the output list matches the input order and
