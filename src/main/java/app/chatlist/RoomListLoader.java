@@ -3,7 +3,7 @@ package app.chatlist;
 import com.d2d.mobile.database.AppDatabase;
 
 import app.chat2.ChatRoomViewModel;
-import app.chat2.RoomListViewModel;
+import app.chat2.ChatListViewModel;
 
 import app.database.dao.RoomEncounterDao;
 
@@ -21,7 +21,7 @@ import java.util.Objects;
 
 /**
  * Loads rooms from the local database on the calling thread; kind 1 serves ChatRoomViewModel and
- * kind 2 RoomListViewModel.
+ * kind 2 ChatListViewModel.
  */
 public final class RoomListLoader implements Runnable {
     // Selects which owner the rooms are loaded for
@@ -58,11 +58,11 @@ public final class RoomListLoader implements Runnable {
                     try {
                         AppApplication application = AppApplication.instance;
                         RoomEncounterDao dao = AppDatabase.getInstance().roomEncounterDao();
-                        String roomFilter = chatRoomViewModel.roomFilter;
+                        String roomFilter = chatRoomViewModel.filterText;
                         // Fails fast on a missing filter; the exception is caught below and only
                         // logged.
                         Objects.requireNonNull(roomFilter);
-                        ArrayList list = dao.getRooms(roomFilter);
+                        ArrayList list = dao.getRoomsForMember(roomFilter);
                         // For a first load with results, rooms go out as an event wrapped in a
                         // ChatRoom with total equal to the list size; a reload, skipEmpty, or an
                         // empty list goes straight to the view model instead.
@@ -81,10 +81,10 @@ public final class RoomListLoader implements Runnable {
                 }
             default:
                 {
-                    RoomListViewModel roomListViewModel = (RoomListViewModel) owner;
+                    ChatListViewModel roomListViewModel = (ChatListViewModel) owner;
                     try {
                         AppApplication application = AppApplication.instance;
-                        ArrayList list = AppDatabase.getInstance().roomEncounterDao().getWaitingAcceptedRooms();
+                        ArrayList list = AppDatabase.getInstance().roomEncounterDao().getAcceptedRooms();
                         // Same choice as case 1, for waiting and accepted rooms, published on the
                         // waiting-room event.
                         if (!reload && !skipEmpty && !list.isEmpty()) {
@@ -103,7 +103,7 @@ public final class RoomListLoader implements Runnable {
         }
     }
 
-    public RoomListLoader(boolean reload, boolean skipEmpty, RoomListViewModel roomListViewModel) {
+    public RoomListLoader(boolean reload, boolean skipEmpty, ChatListViewModel roomListViewModel) {
         this.kind = 2;
         this.reload = reload;
         this.skipEmpty = skipEmpty;
