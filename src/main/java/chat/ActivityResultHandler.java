@@ -121,8 +121,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                         AztecText aztecText = richEditor.a;
                         if (aztecText != null) {
                             Intrinsics.checkNotNullExpressionValue(markdownToHtml, "result");
-                            dy.a_2 aztecCompanion = AztecText.R0;
-                            aztecText.h(markdownToHtml, true);
+                            aztecText.fromHtml(markdownToHtml, true);
                             return;
                         }
                         return;
