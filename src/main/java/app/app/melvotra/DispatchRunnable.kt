@@ -637,7 +637,7 @@ class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
                 val msg = target as ChatMessage
                 // The creation time is set to the local clock at the moment the message is stored.
                 msg.setChatMsgCreatedAt(Date())
-                AppConstants.chatStore.addMessage(msg)
+                app.socket.CallModules.repository.saveMessage(msg)
             }
             else -> {
                 val pendingAction = target as PendingAction
