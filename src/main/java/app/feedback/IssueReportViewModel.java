@@ -9,8 +9,8 @@ import app.scopes.ViewModelScopes;
 import com.bumptech.glide.e_2;
 
 import io.sentry.SentryLevel;
-import io.sentry.k2_2;
-import io.sentry.protocol.l_2;
+import io.sentry.SentryEvent;
+import io.sentry.protocol.Message;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -26,17 +26,17 @@ public final class IssueReportViewModel extends ViewModel {
     public final MutableLiveData isSubmitting = new MutableLiveData();
     public final MutableLiveData submitSuccess = new MutableLiveData(Boolean.FALSE);
     public final MutableLiveData submitError = new MutableLiveData(Boolean.FALSE);
-    public final k2_2 sentryEvent;
+    public final SentryEvent sentryEvent;
 
     public IssueReportViewModel() {
-        l_2 details = new l_2();
-        this.sentryEvent = new k2_2();
+        Message details = new Message();
+        this.sentryEvent = new SentryEvent();
         // The event is built once per view model, so every submit from this screen reuses the same
         // level, tag and message.
-        this.sentryEvent.u = SentryLevel.INFO;
-        this.sentryEvent.v = "Support";
-        details.b = "Issue Reported By User";
-        sentryEvent.q = details;
+        this.sentryEvent.setLevel(SentryLevel.INFO);
+        this.sentryEvent.setLogger("Support");
+        details.setMessage("Issue Reported By User");
+        sentryEvent.setMessage(details);
     }
 
     public final void submitIssue() {
