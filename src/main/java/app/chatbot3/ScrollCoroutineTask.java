@@ -1,14 +1,16 @@
 package app.chatbot3;
 
-import app.core.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.logging.Logger2;
 
 import app.questionnaire.ui.ClearLoadingStateCoroutine;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import data.Repository;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,9 +21,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ScrollCoroutineTask implements Runnable {
     public final int mode;
     public final CoroutineScope scope;
-    public final Repository scrollState;
+    public final LazyListState scrollState;
 
-    public ScrollCoroutineTask(CoroutineScope coroutineScope, Repository repository, int i) {
+    public ScrollCoroutineTask(CoroutineScope coroutineScope, LazyListState repository, int i) {
         this.mode = i;
         this.scope = coroutineScope;
         this.scrollState = repository;
@@ -30,7 +32,7 @@ public final class ScrollCoroutineTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         int i = this.mode;
-        Repository repository = this.scrollState;
+        LazyListState repository = this.scrollState;
         CoroutineScope coroutineScope = this.scope;
         switch (i) {
             case 0:
@@ -39,9 +41,8 @@ public final class ScrollCoroutineTask implements Runnable {
                 // A failure to launch is logged under "SCROLL err:" and not rethrown, so run()
                 // never lets it escape to the caller's thread.
                 try {
-                    // The trailing 3 is passed through to CoroutineLauncher.launch along with the
-                    // two nulls.
-                    CoroutineLauncher.launch(coroutineScope, null, null, new LoadingResetCoroutine(repository, null), 3);
+                    // Launched in the scope with its default context and start.
+                    BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadingResetCoroutine(repository));
                     return;
                 } catch (Exception e) {
                     Logger2.logError("SCROLL err:", e, false);
@@ -51,7 +52,7 @@ public final class ScrollCoroutineTask implements Runnable {
                 Intrinsics.checkNotNullParameter(coroutineScope, "$scope");
                 Intrinsics.checkNotNullParameter(repository, "$scrollState");
                 try {
-                    CoroutineLauncher.launch(coroutineScope, null, null, new ClearLoadingStateCoroutine(repository, null), 3);
+                    BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearLoadingStateCoroutine(repository));
                     return;
                 } catch (Exception e2) {
                     Logger2.logError("SCROLL err:", e2, false);
