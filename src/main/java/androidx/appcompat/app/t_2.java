@@ -20,7 +20,8 @@ import ui.timezone.TimezoneAdapter;
  * the ECG analysis file of a record was read (the record itself came first, FileDownloadCallback):
  * keep it and go on with the next record; a failed read skips the record, error -7 stops the
  * download. Row taps (RecyclerClickListener): kind 3, the time-zone picker (TimezoneFragment): the
- * tapped zone goes back to the booking screen as the picker's result ("timezone").
+ * tapped zone goes back to the booking screen as the picker's result ("timezone"); kinds 6 and 7,
+ * screens that take their own row taps (the owner is the RecyclerClickListener).
  * Other parts add their interfaces and kinds here.
  */
 public final class t_2 implements FileTransferCallback, RecyclerClickListener {
@@ -82,6 +83,12 @@ public final class t_2 implements FileTransferCallback, RecyclerClickListener {
                 activity.finish();
                 return;
             }
+            case 6:
+            case 7:
+                // 6: a row of the questionnaire responses (QuestionResponseFragment), 7: a row of
+                // the settings list (ProviderSettingsFragment); the screen handles its own tap.
+                ((RecyclerClickListener) owner).onItemClick(view, position);
+                return;
             default:
                 throw new IllegalStateException("t_2 kind " + kind);
         }

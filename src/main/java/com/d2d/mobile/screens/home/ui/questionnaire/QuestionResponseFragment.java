@@ -43,6 +43,7 @@ import questionnaire.RecordsObserver;
 import app.recycler.DynamicDomainStore;
 import app.recycler.RecyclerItemTouchListener;
 import app.recycler.RowSelectionListener;
+import app.recycler.RecyclerClickListener;
 
 import com.d2d.mobile.model.EmptyView;
 import com.d2d.mobile.model.questionnaire.ProviderQuestionnaireResponse;
@@ -65,7 +66,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
  * picking a questionnaire from the bottom sheet opens the answer screen instead of filtering.
  */
 public final class QuestionResponseFragment
-        extends MonitoringFragment implements DynamicDomainStore, RowSelectionListener {
+        extends MonitoringFragment implements DynamicDomainStore, RowSelectionListener, RecyclerClickListener {
 
     public QuestionResponseViewModel viewModel;
     public FragmentListBinding binding14;
@@ -305,6 +306,18 @@ public final class QuestionResponseFragment
                 showDialog.show();
             }
         }
+    }
+
+    /** A tapped response row is selected and its details open in the detail pane. */
+    @Override
+    public final void onItemClick(View view, int position) {
+        setSelectedPosition(position);
+        redirectQuestionDetailFragment(this, position);
+    }
+
+    @Override
+    public final void onItemLongClick(int position) {
+        Logger2.log("onItemLongClick", false);
     }
 
     /**

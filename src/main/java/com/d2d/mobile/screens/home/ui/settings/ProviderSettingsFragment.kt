@@ -41,6 +41,7 @@ import app.patients.DelegatingFunction
 import app.callbacks2.SwitchCallback
 import app.language.LanguageAdapter
 import app.recycler.RecyclerItemTouchListener
+import app.recycler.RecyclerClickListener
 import network.ApiClient
 import io.reactivex.rxjava3.core.Observable
 import androidx.lifecycle.Observer
@@ -57,7 +58,7 @@ import app.logging.Logger2
 import app.dispatch.TaskDispatcher
 import androidx.lifecycle.ViewModelProvider
 
-class ProviderSettingsFragment : MonitoringFragment() {
+class ProviderSettingsFragment : MonitoringFragment(), RecyclerClickListener {
 
     private val binding by viewBinding(this, ProviderSettingsBindFunction)
     private val disposables = CompositeDisposable()
@@ -160,6 +161,13 @@ class ProviderSettingsFragment : MonitoringFragment() {
                 Observer { ProviderSettingsCallback(this, 3).invoke(it) }
             )
         }
+    }
+
+    // A tapped settings row (t_2 kind 7 forwards it here).
+    override fun onItemClick(view: View, position: Int) = onSettingClicked(this, position, view)
+
+    override fun onItemLongClick(position: Int) {
+        Logger2.log("onItemLongClick", false)
     }
 
     /**

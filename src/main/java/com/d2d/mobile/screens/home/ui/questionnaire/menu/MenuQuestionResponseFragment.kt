@@ -53,6 +53,7 @@ import java.util.Calendar
 import java.util.Locale
 
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * Fragment that loads, filters, groups and searches the questionnaire responses.
@@ -474,7 +475,7 @@ class MenuQuestionResponseFragment : MonitoringFragment(), RowSelectionListener 
      */
     fun loadMenuItems(allowReset: Boolean) {
         if (questionnaireViewModel != null) {
-            val source = Observable.create(BackgroundEmitter(28))
+            val source = Observable.create(BackgroundEmitter(28)).subscribeOn(Schedulers.io())
             source.subscribe(DelegatingFunction(MenuListUpdater(this, allowReset), 22), DelegatingFunction(ViewModelCallback.patientListFailed, 23))
         }
     }
