@@ -27,7 +27,6 @@ import app.factory.ViewModelFactory
 import listeners.CheckedChangeHandler
 import app.logging.Logger2
 import app.profile.FunctionConsumer
-import profile.LauncherResultCallback
 import app.profile.ProfileClickListener
 import app.profile.ProfileFragmentCallback
 import app.profile.ProfileValidationViewModel
@@ -37,8 +36,6 @@ import java.util.Calendar
 @SuppressLint("CheckResult")
 class ProfileFragment : MonitoringFragment() {
     private var viewModel: ProfileValidationViewModel? = null
-
-    private lateinit var activityResultHandler: ActivityResultHandler
 
     private val binding by viewBinding(this, FragmentProfileBinder)
 
@@ -55,9 +52,9 @@ class ProfileFragment : MonitoringFragment() {
      * the camera result (1).
      */
     private val galleryLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), LauncherResultCallback(this, 0))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { ActivityResultHandler(this, 0).handleResult(it) }
     private val cameraLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), LauncherResultCallback(this, 1))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { ActivityResultHandler(this, 1).handleResult(it) }
 
     fun loadImage(imageUrl: String) {
         Glide.with(this).load(imageUrl)
@@ -105,7 +102,6 @@ class ProfileFragment : MonitoringFragment() {
 
         // Data binding
         binding.setLifecycleOwner(this)
-        activityResultHandler = ActivityResultHandler(requireActivity())
         if (resources.getBoolean(R.bool.portrait_only)) {
             showMonitoringInActivity(null)
             refreshActivity()
