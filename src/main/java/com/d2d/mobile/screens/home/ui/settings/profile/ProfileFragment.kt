@@ -37,12 +37,14 @@ import java.util.Calendar
 class ProfileFragment : MonitoringFragment() {
     private var viewModel: ProfileValidationViewModel? = null
 
-    private val binding by viewBinding(this, FragmentProfileBinder)
+    val binding by viewBinding(this, FragmentProfileBinder)
 
-    private var imageUrl: String = ""
-    private var dateOfBirth: String = ""
+    @JvmField var imageUrl: String = ""
+    @JvmField var dateOfBirth: String = ""
+    /** The gender the form's gender group last checked (Gender type), sent with the profile. */
+    @JvmField var selectedGender: String? = null
 
-    private val calendar = Calendar.getInstance()
+    @JvmField val calendar: Calendar = Calendar.getInstance()
 
     private val disposables = CompositeDisposable()
 
