@@ -133,7 +133,7 @@ class ProfileFragment : MonitoringFragment() {
 
         binding.avatarImage.setOnClickListener(ProfileClickListener(this, 0))
 
-        binding.birthdateField.setOnClickListener(ProfileClickListener(this, 1))
+        binding.ageInput.setOnClickListener(ProfileClickListener(this, 1))
 
         binding.resetButton.setOnClickListener(ProfileClickListener(this, 2))
         binding.submitButton.setOnClickListener(ProfileClickListener(this, 3))
