@@ -43,6 +43,11 @@ public final class QuestionnaireViewModel extends ViewModel {
      * 8 is View.GONE, so progress starts hidden.
      */
     public final MutableLiveData progressVisibility = new MutableLiveData(Integer.valueOf(8));
+    /** The same visibility under the name the report screen and its finish action use. */
+    public final MutableLiveData contentVisibility = progressVisibility;
+    /** Loading indicators of a first page (isStart) and of a further page (isEnd), as the layout's progress bars read them. */
+    public final MutableLiveData isStart = new MutableLiveData();
+    public final MutableLiveData isEnd = new MutableLiveData();
     public final MutableLiveData messageText = new MutableLiveData();
     public final MutableLiveData emptyVisibility = new MutableLiveData();
     public final PopulationAdapter populationAdapter = new PopulationAdapter();
