@@ -6,13 +6,14 @@ import androidx.lifecycle.ViewModel;
 
 import com.d2d.mobile.model.questionnaire.QuestionnaireResponse;
 
-import cr.d0_2;
-import cr.y_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import app.callbacks2.DispatchLambda;
 import app.callbacks2.MultiQueryCallable;
 import app.dispatch3.ResultDispatcher;
-import app.location.LocationErrorHandler;
+import app.ui.events.LocationErrorHandler;
 import app.logging.Logger2;
 import app.patients.DelegatingFunction;
 
@@ -70,16 +71,16 @@ public final class QuestionnaireViewModel extends ViewModel {
      */
     public final void loadQuestionnaires(boolean isRefresh, boolean isLoadMore) {
         MultiQueryCallable multiQueryCallable = new MultiQueryCallable(isLoadMore, this, 5);
-        qq.m_2 source = new y_2(multiQueryCallable);
+        Observable source = Observable.fromCallable(multiQueryCallable);
         ResponseMapper responseMapper = new ResponseMapper(this);
-        d0_2 observed = source.f(new DelegatingFunction(responseMapper, 24)).t(lr.e_2.c).n(rq.c_2.a());
+        Observable observed = source.flatMap(new DelegatingFunction(responseMapper, 24)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         ResultDispatcher dispatcher = new ResultDispatcher(this, isRefresh, 13);
         DelegatingFunction delegatingFunction2 = new DelegatingFunction(dispatcher, 25);
-        qq.m_2 handled = new cr.t_2(observed, delegatingFunction2).j(new LocationErrorHandler(24, this));
+        Observable handled = observed.doOnSubscribe(delegatingFunction2).doFinally(new LocationErrorHandler(24, this));
         QuestionnairePageAppender appender = new QuestionnairePageAppender(this);
         DelegatingFunction delegatingFunction3 = new DelegatingFunction(appender, 26);
         DispatchLambda dispatchLambda = new DispatchLambda(2, this);
-        handled.p(delegatingFunction3, new DelegatingFunction(dispatchLambda, 27));
+        disposables.add(handled.subscribe(delegatingFunction3, new DelegatingFunction(dispatchLambda, 27)));
     }
 
     /**
