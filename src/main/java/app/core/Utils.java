@@ -1,5 +1,11 @@
 package app.core;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
@@ -28,5 +34,32 @@ public final class Utils {
         }
         double value = json.optDouble(key, Double.NaN);
         return Double.isNaN(value) ? null : value;
+    }
+
+    /** The string under the key, or null when the key is missing or null. */
+    public static String getStringOrNull(String key, JSONObject json) {
+        if (json == null || !json.has(key) || json.isNull(key)) {
+            return null;
+        }
+        return json.optString(key);
+    }
+
+    /** The object under the key, built by the factory from its JSON text, or null when missing. */
+    public static <T> T getJsonObjectOrNull(JSONObject json, String key, Function1<? super String, ? extends T> factory) {
+        JSONObject value = json == null ? null : json.optJSONObject(key);
+        return value == null ? null : factory.invoke(value.toString());
+    }
+
+    /** Each element of the array under the key, built by the factory from its JSON text; null when missing. */
+    public static <T> List<T> parseJsonList(JSONObject json, String key, Function1<? super String, ? extends T> factory) {
+        JSONArray array = json == null ? null : json.optJSONArray(key);
+        if (array == null) {
+            return null;
+        }
+        List<T> list = new ArrayList<>(array.length());
+        for (int i = 0; i < array.length(); i++) {
+            list.add(factory.invoke(String.valueOf(array.opt(i))));
+        }
+        return list;
     }
 }

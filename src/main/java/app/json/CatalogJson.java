@@ -1,8 +1,8 @@
 package app.json;
 
-import app.core.LazyFactory;
-import app.lazy.Lazy;
-import app.runtime.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -20,13 +20,13 @@ public final class CatalogJson extends JSONObject {
         Intrinsics.checkNotNullParameter(json, "json");
         // Indices 1 and 7 are created without a field, and the other six map out of order, for
         // example width to 3 and total to 2.
-        LazyFactory.lazy(new CatalogFieldInit(this, 1));
-        this.width = LazyFactory.lazy(new CatalogFieldInit(this, 3));
-        LazyFactory.lazy(new CatalogFieldInit(this, 7));
-        this.height = LazyFactory.lazy(new CatalogFieldInit(this, 4));
-        this.depth = LazyFactory.lazy(new CatalogFieldInit(this, 6));
-        this.weight = LazyFactory.lazy(new CatalogFieldInit(this, 0));
-        this.count = LazyFactory.lazy(new CatalogFieldInit(this, 5));
-        this.total = LazyFactory.lazy(new CatalogFieldInit(this, 2));
+        LazyKt.lazy(new ProductFieldGetter(this, 1));
+        this.width = LazyKt.lazy(new ProductFieldGetter(this, 3));
+        LazyKt.lazy(new ProductFieldGetter(this, 7));
+        this.height = LazyKt.lazy(new ProductFieldGetter(this, 4));
+        this.depth = LazyKt.lazy(new ProductFieldGetter(this, 6));
+        this.weight = LazyKt.lazy(new ProductFieldGetter(this, 0));
+        this.count = LazyKt.lazy(new ProductFieldGetter(this, 5));
+        this.total = LazyKt.lazy(new ProductFieldGetter(this, 2));
     }
 }

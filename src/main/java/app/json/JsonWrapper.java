@@ -1,7 +1,7 @@
 package app.json;
 
-import app.core.LazyFactory;
-import app.lazy.Lazy;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -10,8 +10,8 @@ import org.json.JSONObject;
  * A JSONObject whose headers and body views are built lazily on first access.
  */
 public final class JsonWrapper extends JSONObject {
-    public final Lazy headers = LazyFactory.lazy(new ChatActions(this, 0));
-    public final Lazy body = LazyFactory.lazy(new ChatActions(this, 1));
+    public final Lazy headers = LazyKt.lazy(new WeightFieldGetter(this, 0));
+    public final Lazy body = LazyKt.lazy(new WeightFieldGetter(this, 1));
 
     public JsonWrapper(String json) throws JSONException {
         super(json);

@@ -1,8 +1,8 @@
 package app.json;
 
-import app.core.LazyFactory;
-import app.lazy.Lazy;
-import app.runtime.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -16,9 +16,9 @@ public final class OrderJson extends JSONObject {
         Intrinsics.checkNotNullParameter(json, "json");
         // Indices 2 and 1 are kept as header and footer; indices 0 and 3 are built and then
         // dropped.
-        this.header = LazyFactory.lazy(new OrderFieldInit(this, 2));
-        this.footer = LazyFactory.lazy(new OrderFieldInit(this, 1));
-        LazyFactory.lazy(new OrderFieldInit(this, 0));
-        LazyFactory.lazy(new OrderFieldInit(this, 3));
+        this.header = LazyKt.lazy(new SourceFieldGetter(this, 2));
+        this.footer = LazyKt.lazy(new SourceFieldGetter(this, 1));
+        LazyKt.lazy(new SourceFieldGetter(this, 0));
+        LazyKt.lazy(new SourceFieldGetter(this, 3));
     }
 }

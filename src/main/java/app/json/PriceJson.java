@@ -1,8 +1,8 @@
 package app.json;
 
-import app.core.LazyFactory;
-import app.lazy.Lazy;
-import app.runtime.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -25,8 +25,8 @@ public final class PriceJson extends JSONObject {
         // This check runs only after super(json) has parsed the text, so malformed input fails
         // first.
         Intrinsics.checkNotNullParameter(json, "json");
-        this.quantity = LazyFactory.lazy(new PriceFieldInit(this, 1));
-        this.price = LazyFactory.lazy(new PriceFieldInit(this, 0));
-        this.currency = LazyFactory.lazy(new PriceFieldInit(this, 2));
+        this.quantity = LazyKt.lazy(new IntakeFieldGetter(this, 1));
+        this.price = LazyKt.lazy(new IntakeFieldGetter(this, 0));
+        this.currency = LazyKt.lazy(new IntakeFieldGetter(this, 2));
     }
 }

@@ -3,7 +3,7 @@ package app.json
 import app.core.Utils
 
 class ProductFieldGetter(
-    private val product: FoodJson,
+    private val product: CatalogJson,
     private val index: Int,
 ) : () -> Any? {
     override fun invoke(): Any? {

@@ -1,7 +1,7 @@
 package app.json;
 
-import app.core.LazyFactory;
-import app.lazy.Lazy;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -14,9 +14,9 @@ public final class ProfileJson extends JSONObject {
         super(json);
         // Results not kept in a field are still created, so each initializer index from 0 to 3 is
         // set up once.
-        LazyFactory.lazy(new ProfileFieldInit(this, 2));
-        this.keys = LazyFactory.lazy(new ProfileFieldInit(this, 3));
-        this.values = LazyFactory.lazy(new ProfileFieldInit(this, 1));
-        LazyFactory.lazy(new ProfileFieldInit(this, 0));
+        LazyKt.lazy(new ProductTextGetter(this, 2));
+        this.keys = LazyKt.lazy(new ProductTextGetter(this, 3));
+        this.values = LazyKt.lazy(new ProductTextGetter(this, 1));
+        LazyKt.lazy(new ProductTextGetter(this, 0));
     }
 }

@@ -1,8 +1,8 @@
 package app.json;
 
-import app.core.LazyFactory;
-import app.lazy.Lazy;
-import app.runtime.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -15,10 +15,10 @@ public final class SettingsJson extends JSONObject {
         // The parent constructor parses first, so malformed JSON throws JSONException before this
         // null check runs.
         Intrinsics.checkNotNullParameter(json, "json");
-        LazyFactory.lazy(new SettingsFieldInit(this, 0));
-        LazyFactory.lazy(new SettingsFieldInit(this, 3));
+        LazyKt.lazy(new NutrientFieldGetter(this, 0));
+        LazyKt.lazy(new NutrientFieldGetter(this, 3));
         // Only the initializer with index 2 is kept; the other three Lazy results are dropped.
-        this.items = LazyFactory.lazy(new SettingsFieldInit(this, 2));
-        LazyFactory.lazy(new SettingsFieldInit(this, 1));
+        this.items = LazyKt.lazy(new NutrientFieldGetter(this, 2));
+        LazyKt.lazy(new NutrientFieldGetter(this, 1));
     }
 }

@@ -1,8 +1,8 @@
 package app.json;
 
-import app.core.LazyFactory;
-import app.lazy.Lazy;
-import app.runtime.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -17,9 +17,9 @@ public final class UserJson extends JSONObject {
         super(json);
         Intrinsics.checkNotNullParameter(json, "json");
         // Field order and initializer index differ: name uses 3, email 0, phone 1 and address 2.
-        this.name = LazyFactory.lazy(new UserFieldInit(this, 3));
-        this.email = LazyFactory.lazy(new UserFieldInit(this, 0));
-        this.phone = LazyFactory.lazy(new UserFieldInit(this, 1));
-        this.address = LazyFactory.lazy(new UserFieldInit(this, 2));
+        this.name = LazyKt.lazy(new ServingFieldGetter(this, 3));
+        this.email = LazyKt.lazy(new ServingFieldGetter(this, 0));
+        this.phone = LazyKt.lazy(new ServingFieldGetter(this, 1));
+        this.address = LazyKt.lazy(new ServingFieldGetter(this, 2));
     }
 }
