@@ -10,12 +10,13 @@ import app.background.tasks.MultiTaskCallable;
 import app.callbacks2.MultiQueryCallable;
 import app.callbacks2.QueryErrorHandler;
 import app.dispatch3.SuccessDispatcher;
-import app.home.ViewModelCallback;
-import app.location.LocationErrorHandler;
+import app.ui.events.LocationErrorHandler;
 import app.patients.DelegatingFunction;
 
-import cr.d0_2;
-import cr.y_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
 
@@ -35,7 +36,7 @@ public final class QuestionResponseViewModel extends ViewModel {
     public final MutableLiveData records;
     public final MutableLiveData loading;
     public final ObservableBoolean isLoading;
-    public sq.c_2 disposable;
+    public Disposable disposable;
 
     public QuestionResponseViewModel(Context context, String patientId) {
         super();
@@ -49,15 +50,15 @@ public final class QuestionResponseViewModel extends ViewModel {
         // then replaces this.disposable, so onCleared disposes only the later one.
         loadItems(false, false);
         MultiTaskCallable multiTaskCallable = new MultiTaskCallable(5, this);
-        qq.m_2 source = new y_2(multiTaskCallable);
+        Observable source = Observable.fromCallable(multiTaskCallable);
         QuestionsLoadMapper mapper = QuestionsLoadMapper.INSTANCE;
         // Work runs on a background scheduler and results are delivered on the main thread before
         // the consumers touch UI state.
-        qq.m_2 observed = source.f(new DelegatingFunction(mapper, 12)).t(lr.e_2.c).n(rq.c_2.a());
+        Observable observed = source.flatMap(new DelegatingFunction(mapper, 12)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         QuestionsLoadConsumer consumer = QuestionsLoadConsumer.INSTANCE;
         DelegatingFunction onSuccess = new DelegatingFunction(consumer, 13);
-        ViewModelCallback callback = ViewModelCallback.dbDashboardLoaded;
-        this.disposable = observed.p(onSuccess, new DelegatingFunction(callback, 14));
+        QueryErrorHandler callback = new QueryErrorHandler(0, this);
+        this.disposable = observed.subscribe(onSuccess, new DelegatingFunction(callback, 14));
     }
 
     /**
@@ -66,23 +67,23 @@ public final class QuestionResponseViewModel extends ViewModel {
      */
     public final void loadItems(boolean statsOnly, boolean dashboard) {
         MultiQueryCallable multiQueryCallable = new MultiQueryCallable(statsOnly, this, 4);
-        qq.m_2 source = new y_2(multiQueryCallable);
+        Observable source = Observable.fromCallable(multiQueryCallable);
         ResponsesMapper mapper = new ResponsesMapper(this);
-        d0_2 observed = source.f(new DelegatingFunction(mapper, 15)).t(lr.e_2.c).n(rq.c_2.a());
+        Observable observed = source.flatMap(new DelegatingFunction(mapper, 15)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         SuccessDispatcher successDispatcher = new SuccessDispatcher(this, dashboard, 12);
         DelegatingFunction onSuccess = new DelegatingFunction(successDispatcher, 16);
-        qq.m_2 chain = new cr.t_2(observed, onSuccess).j(new LocationErrorHandler(22, this));
+        Observable chain = observed.doOnSubscribe(onSuccess).doFinally(new LocationErrorHandler(22, this));
         ResponsesConsumer consumer = new ResponsesConsumer(this);
         DelegatingFunction onResult = new DelegatingFunction(consumer, 17);
         QueryErrorHandler errorHandler = new QueryErrorHandler(1, this);
-        this.disposable = chain.p(onResult, new DelegatingFunction(errorHandler, 18));
+        this.disposable = chain.subscribe(onResult, new DelegatingFunction(errorHandler, 18));
     }
 
     @Override
     public final void onCleared() {
         // Disposing stops pending callbacks from reaching a cleared view model.
         super.onCleared();
-        sq.c_2 disposable = this.disposable;
+        Disposable disposable = this.disposable;
         if (disposable != null) {
             disposable.dispose();
         }

@@ -226,7 +226,7 @@ class MultiTaskCallable(
             // All provider questionnaire entries; also refreshes the shared cached list.
             5 -> {
                 val vm = payload as QuestionResponseViewModel
-                val responses = QuestionResponseViewModel.responses
+                val responses = QuestionResponseViewModel.questions
                 val app = AppApplication.instance
                 val questionnaireDao = AppDatabase.getInstance().providerQuestionnaireDao() as ProviderQuestionnaireDao
                 val sql = "SELECT * FROM provider_questionnaire"
@@ -253,7 +253,7 @@ class MultiTaskCallable(
                 // The shared list is cleared and refilled in place, so holders of the same list
                 // reference see the new entries. This happens only after the query finished, so if
                 // the query throws, the cached list keeps its old contents.
-                val questionnaireItems = QuestionResponseViewModel.questionnaireItems
+                val questionnaireItems = QuestionResponseViewModel.selectedQuestions
                 questionnaireItems.clear()
                 questionnaireItems.addAll(list)
                 list
