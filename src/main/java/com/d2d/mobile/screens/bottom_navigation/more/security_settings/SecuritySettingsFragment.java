@@ -149,59 +149,59 @@ public final class SecuritySettingsFragment extends MonitoringFragment {
 
         setActivityTitle(AppUtils.getLabel(requireActivity(), "security"), null, 0);
 
-        if (binding5 != null && binding5.passcodeToggle != null) binding5.passcodeToggle.setOnClickListener(new SecuritySettingsClickListener(SecuritySettingsFragment.this,0));
+        if (binding5 != null && binding5.thirdSwitchSettings != null) binding5.thirdSwitchSettings.setOnClickListener(new SecuritySettingsClickListener(SecuritySettingsFragment.this,0));
         AppConstants.socketStatus.observe(getViewLifecycleOwner(), new ObserverCallback(new SecuritySettingsObserver(this, 0), 9));
 
-        if (this.binding5 != null && this.binding5.twoFaTitle != null) {
-            this.binding5.twoFaTitle.setText(AppUtils.getLabel(requireActivity(), "two_fa"));
+        if (this.binding5 != null && this.binding5.tvAppSettingsHeading != null) {
+            this.binding5.tvAppSettingsHeading.setText(AppUtils.getLabel(requireActivity(), "two_fa"));
         }
 
 
-        if (this.binding5 != null && this.binding5.twoFaEmailLabel != null) {
-            this.binding5.twoFaEmailLabel.setText(AppUtils.getLabel(requireActivity(), "two_fa_email"));
+        if (this.binding5 != null && this.binding5.tvAppSettingsSDesc != null) {
+            this.binding5.tvAppSettingsSDesc.setText(AppUtils.getLabel(requireActivity(), "two_fa_email"));
         }
 
 
-        if (this.binding5 != null && this.binding5.twoFaSmsLabel != null) {
-            this.binding5.twoFaSmsLabel.setText(AppUtils.getLabel(requireActivity(), "two_fa_sms"));
+        if (this.binding5 != null && this.binding5.tvAppSettingsTitle != null) {
+            this.binding5.tvAppSettingsTitle.setText(AppUtils.getLabel(requireActivity(), "two_fa_sms"));
         }
 
-        if (this.binding5 != null && this.binding5.passcodeInfoText != null) {
-            this.binding5.passcodeInfoText.setText(AppUtils.getLabel(requireActivity(), "security_passcode_info"));
+        if (this.binding5 != null && this.binding5.sgSettingsSDesc != null) {
+            this.binding5.sgSettingsSDesc.setText(AppUtils.getLabel(requireActivity(), "security_passcode_info"));
         }
 
-        if (this.binding5 != null && this.binding5.passcodeLabel != null) {
-            this.binding5.passcodeLabel.setText(AppUtils.getLabel(requireActivity(), "passcode"));
-        }
-
-
-        if (this.binding5 != null && this.binding5.autolockAfterLabel != null) {
-            this.binding5.autolockAfterLabel.setText(AppUtils.getLabel(requireActivity(), "autolock_after"));
+        if (this.binding5 != null && this.binding5.sgSettingsTitle != null) {
+            this.binding5.sgSettingsTitle.setText(AppUtils.getLabel(requireActivity(), "passcode"));
         }
 
 
-        if (this.binding5 != null && this.binding5.minutesLabel != null) {
-            this.binding5.minutesLabel.setText(AppUtils.getLabel(requireActivity(), "min"));
+        if (this.binding5 != null && this.binding5.sgSettingsHeading != null) {
+            this.binding5.sgSettingsHeading.setText(AppUtils.getLabel(requireActivity(), "autolock_after"));
         }
 
-        if (this.binding5 != null && this.binding5.changePasscodeText != null) {
-            this.binding5.changePasscodeText.setText(AppUtils.getLabel(requireActivity(), "change_passcode"));
+
+        if (this.binding5 != null && this.binding5.fkAppSettingsTitle != null) {
+            this.binding5.fkAppSettingsTitle.setText(AppUtils.getLabel(requireActivity(), "min"));
+        }
+
+        if (this.binding5 != null && this.binding5.fkAppSettingsHeading != null) {
+            this.binding5.fkAppSettingsHeading.setText(AppUtils.getLabel(requireActivity(), "change_passcode"));
         }
 
         // The passcode options block and its divider are shown only when a non-empty passcode is
         // stored; an empty or missing value hides both.
         if (!Logger2.getString("passcode", "").isEmpty()) {
-            if (binding5 != null && binding5.passcodeSettingsLayout != null) binding5.passcodeSettingsLayout.setVisibility(View.VISIBLE);
-            if (binding5 != null && binding5.passcodeSettingsDivider != null) binding5.passcodeSettingsDivider.setVisibility(View.VISIBLE);
+            if (binding5 != null && binding5.secondRowSettings != null) binding5.secondRowSettings.setVisibility(View.VISIBLE);
+            if (binding5 != null && binding5.divider != null) binding5.divider.setVisibility(View.VISIBLE);
         } else {
-            if (binding5 != null && binding5.passcodeSettingsLayout != null) binding5.passcodeSettingsLayout.setVisibility(View.GONE);
-            if (binding5 != null && binding5.passcodeSettingsDivider != null) binding5.passcodeSettingsDivider.setVisibility(View.GONE);
+            if (binding5 != null && binding5.secondRowSettings != null) binding5.secondRowSettings.setVisibility(View.GONE);
+            if (binding5 != null && binding5.divider != null) binding5.divider.setVisibility(View.GONE);
         }
 
-        if (binding5 != null && binding5.changePasscodeText != null) binding5.changePasscodeText.setOnClickListener(new SecuritySettingsClickListener(this,1));
+        if (binding5 != null && binding5.fkAppSettingsHeading != null) binding5.fkAppSettingsHeading.setOnClickListener(new SecuritySettingsClickListener(this,1));
         // The idle time comes from "pass_idle" and falls back to 5 when nothing is stored.
-        if (binding5 != null && binding5.idleTimeText != null) binding5.idleTimeText.setText(String.valueOf(Logger2.getInt(Integer.valueOf(5), "pass_idle")));
-        if (binding5 != null && binding5.autolockLayout != null) binding5.autolockLayout.setOnClickListener(new SecuritySettingsClickListener(this,2));
+        if (binding5 != null && binding5.fkAppSettingsSDesc != null) binding5.fkAppSettingsSDesc.setText(String.valueOf(Logger2.getInt(Integer.valueOf(5), "pass_idle")));
+        if (binding5 != null && binding5.thirdRowSettings != null) binding5.thirdRowSettings.setOnClickListener(new SecuritySettingsClickListener(this,2));
 
         Disposable disposable = null;
         // The 2FA section and its status request appear only when the arguments carry
@@ -209,7 +209,7 @@ public final class SecuritySettingsFragment extends MonitoringFragment {
         // layout default.
         if (getArguments() != null && getArguments().containsKey("is_from_more")) {
             if (getArguments() != null && getArguments().getBoolean("is_from_more", false)) {
-                if (binding5 != null && binding5.twoFaContainer != null) binding5.twoFaContainer.setVisibility(View.VISIBLE);
+                if (binding5 != null && binding5.firstRowSettings != null) binding5.firstRowSettings.setVisibility(View.VISIBLE);
 
                 // The switches are first filled from the stored preferences, so they show the last
                 // known state while the server request runs.
@@ -218,9 +218,9 @@ public final class SecuritySettingsFragment extends MonitoringFragment {
                     // The overlay is shown and the container is disabled and dimmed to 0.6 until
                     // the request finishes; the observers then restore it, and so does the catch
                     // block if the subscribe call itself throws.
-                    if (binding5 != null && binding5.loadingOverlay != null) binding5.loadingOverlay.setVisibility(View.VISIBLE); // Show overlay
-                    if (binding5 != null && binding5.twoFaContainer != null) binding5.twoFaContainer.setEnabled(false); // Disable button
-                    if (binding5 != null && binding5.twoFaContainer != null) binding5.twoFaContainer.setAlpha(0.6f);
+                    if (binding5 != null && binding5.progressBar != null) binding5.progressBar.setVisibility(View.VISIBLE); // Show overlay
+                    if (binding5 != null && binding5.firstRowSettings != null) binding5.firstRowSettings.setEnabled(false); // Disable button
+                    if (binding5 != null && binding5.firstRowSettings != null) binding5.firstRowSettings.setAlpha(0.6f);
 
                     if (viewModel != null) {
                         Observable observable = Observable.create(
@@ -248,16 +248,16 @@ public final class SecuritySettingsFragment extends MonitoringFragment {
      */
     public void setupTwoFaSwitches() {
         try {
-            if (binding5 != null && binding5.emailSwitch != null)
-                binding5.emailSwitch.setChecked(Logger2.getBoolean("pref_twofa_email", Boolean.FALSE));
-            if (binding5 != null && binding5.smsSwitch != null)
-                binding5.smsSwitch.setChecked(Logger2.getBoolean("pref_twofa_sms", Boolean.FALSE));
+            if (binding5 != null && binding5.firstSwitchSettings != null)
+                binding5.firstSwitchSettings.setChecked(Logger2.getBoolean("pref_twofa_email", Boolean.FALSE));
+            if (binding5 != null && binding5.secondSwitchSettings != null)
+                binding5.secondSwitchSettings.setChecked(Logger2.getBoolean("pref_twofa_sms", Boolean.FALSE));
 
-            if (binding5 != null && binding5.emailSwitch != null)
-                binding5.emailSwitch.setOnClickListener(new SecuritySettingsClickListener(this, 3));
+            if (binding5 != null && binding5.firstSwitchSettings != null)
+                binding5.firstSwitchSettings.setOnClickListener(new SecuritySettingsClickListener(this, 3));
 
-            if (binding5 != null && binding5.smsSwitch != null)
-                binding5.smsSwitch.setOnClickListener(new SecuritySettingsClickListener(this, 4));
+            if (binding5 != null && binding5.secondSwitchSettings != null)
+                binding5.secondSwitchSettings.setOnClickListener(new SecuritySettingsClickListener(this, 4));
         } catch (Exception e) {
             ErrorLogger.log("set2FASwitch error: ", e.getMessage(), false);
         }
@@ -290,9 +290,9 @@ public final class SecuritySettingsFragment extends MonitoringFragment {
             if (viewModel != null)
                 disposable = Observable.create(
                         new ApiRequestSubscriber(
-                                new Set2FASMSRequest(IdConverter.toInteger(AppFlags.userId), binding5 != null && binding5.smsSwitch != null ? binding5.smsSwitch.isChecked() : null,
+                                new Set2FASMSRequest(IdConverter.toInteger(AppFlags.userId), binding5 != null && binding5.secondSwitchSettings != null ? binding5.secondSwitchSettings.isChecked() : null,
                                         "android"),
-                                new Set2FAEmailRequest(IdConverter.toInteger(AppFlags.userId), binding5 != null && binding5.emailSwitch != null ? binding5.emailSwitch.isChecked() : null,
+                                new Set2FAEmailRequest(IdConverter.toInteger(AppFlags.userId), binding5 != null && binding5.firstSwitchSettings != null ? binding5.firstSwitchSettings.isChecked() : null,
                                         "android"),
                                 viewModel,
                                 isFrom2Fa, 0)
@@ -313,9 +313,9 @@ public final class SecuritySettingsFragment extends MonitoringFragment {
      * container at full opacity.
      */
     public void restoreButtonState() {
-        if (binding5 != null && binding5.loadingOverlay != null) binding5.loadingOverlay.setVisibility(View.GONE);
-        if (binding5 != null && binding5.twoFaContainer != null) binding5.twoFaContainer.setEnabled(true);
-        if (binding5 != null && binding5.twoFaContainer != null) binding5.twoFaContainer.setAlpha(1.0f); // Full opacity
+        if (binding5 != null && binding5.progressBar != null) binding5.progressBar.setVisibility(View.GONE);
+        if (binding5 != null && binding5.firstRowSettings != null) binding5.firstRowSettings.setEnabled(true);
+        if (binding5 != null && binding5.firstRowSettings != null) binding5.firstRowSettings.setAlpha(1.0f); // Full opacity
     }
 
     /**
