@@ -13,7 +13,6 @@ import app.analytics.FunctionAdapter
 import app.ui.appointments.AppointmentsViewModel
 import com.d2d.mobile.database.AppDatabase
 
-import app.dates.DateConverter
 import app.logging.Logger2
 
 import app.dispatch.DispatchTask
@@ -103,7 +102,7 @@ class ResponseHandler(
                     // their current value.
                     response.inputData!!.alerts!!.map { alert ->
                         if (!TextUtils.isEmpty(alert.created_at_utc)) {
-                            alert.created_at = DateConverter.toLocalTime(alert.created_at_utc)
+                            alert.created_at = AppUtils.convertUtcToLocalDisplay(alert.created_at_utc!!)
                         }
                         arrayList.add(alert)
                     }
