@@ -24,11 +24,11 @@ class MenuResponseCallback(
                 // layout.
                 val visibility = data as Int?
                 if (visibility == null || visibility != 8) {
-                    fragment.binding.contentLayout.visibility = View.GONE
-                    fragment.binding.loadingLayout.root.visibility = View.VISIBLE
+                    fragment.binding.swipeRefresh.visibility = View.GONE
+                    fragment.binding.progressStart.visibility = View.VISIBLE
                 } else {
-                    fragment.binding.loadingLayout.root.visibility = View.GONE
-                    fragment.binding.contentLayout.visibility = View.VISIBLE
+                    fragment.binding.progressStart.visibility = View.GONE
+                    fragment.binding.swipeRefresh.visibility = View.VISIBLE
                 }
             }
             1 -> {
