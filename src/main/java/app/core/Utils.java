@@ -62,4 +62,12 @@ public final class Utils {
         }
         return list;
     }
+
+    /** The raw value under the key (string, number, boolean, array or object), or null when missing or null. */
+    public static Object prepareField(String key, JSONObject json) {
+        if (json == null || !json.has(key) || json.isNull(key)) {
+            return null;
+        }
+        return json.opt(key);
+    }
 }

@@ -1,10 +1,11 @@
 package app.network
 
-import app.database.dao.ProviderPermissionDao
-import app.logging.LogHelper
+import app.logging.Logger2
 import java.net.HttpURLConnection
 import java.net.URL
 import javax.net.ssl.HttpsURLConnection
+import javax.net.ssl.SSLContext
+import javax.net.ssl.SSLSocketFactory
 
 /**
  * Opens HTTPS connections with fixed timeouts, caller-supplied headers and no redirect following,
@@ -12,7 +13,7 @@ import javax.net.ssl.HttpsURLConnection
  */
 class HttpClient (
     private val sslEnabled: Boolean,
-    private val logger: LogHelper,
+    private val logger: Logger2,
     tag: String
 ) {
     private val connectTimeout = 10000
@@ -29,7 +30,7 @@ class HttpClient (
      * On success the connection stays open, because the returned stream reads from it. The caller
      * must invoke the closer once it is done with the stream.
      */
-    fun execute(request: ProviderPermissionDao): StreamResponse {
+    fun execute(request: HttpRequest): StreamResponse {
         var connection: HttpsURLConnection? = null
         try {
             connection = openConnection2(request)
@@ -41,7 +42,7 @@ class HttpClient (
                 // response code is read.
                 connection.outputStream.use { it.write(body.toByteArray(Charsets.UTF_8)) }
             }
-            logger.f("Sending request to: ${request.url}")
+            Logger2.log("Sending request to: ${request.url}")
             // Reading the response code sends the request and waits for the reply. The read
             // timeout applies here.
             val responseCode = connection.responseCode
@@ -66,7 +67,7 @@ class HttpClient (
         }
     }
 
-    private fun openConnection2(request: ProviderPermissionDao): HttpsURLConnection {
+    private fun openConnection2(request: HttpRequest): HttpsURLConnection {
         val connection = URL(request.url.toString()).openConnection() as HttpsURLConnection
 
         connection.connectTimeout = connectTimeout
@@ -85,4 +86,12 @@ class HttpClient (
         return connection
     }
 
+    /** A TLS context with the platform's default key and trust managers, or null when none can be made. */
+    private fun createSSLContext(): SSLContext? = try {
+        SSLContext.getInstance("TLS").apply { init(null, null, null) }
+    } catch (e: Exception) {
+        null
+    }
+
+    private fun createSSLSocketFactory(): SSLSocketFactory = (sslContext ?: SSLContext.getDefault()).socketFactory
 }

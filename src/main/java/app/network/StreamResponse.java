@@ -1,7 +1,5 @@
 package app.network;
 
-import is.r_2;
-
 import java.io.BufferedReader;
 import java.io.Closeable;
 import java.io.IOException;
@@ -9,8 +7,6 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.List;
 import java.util.Map;
-
-import app.database.dao.IncludedLayouts;
 
 /**
  * Wraps one response: status code, headers and a buffered body reader; closing it also runs the
@@ -21,20 +17,20 @@ implements Closeable {
     public final int statusCode;
     public final Map<String, List<String>> headers;
     public final BufferedReader reader;
-    public final ts.a_2 onCloseCallback;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onCloseCallback;
 
-    public StreamResponse(IncludedLayouts call, int statusCode, Map<String, List<String>> headers, InputStream inputStream, androidx.compose.ui.platform.i2_2 onCloseCallback) {
+    public StreamResponse(HttpRequest call, int statusCode, Map<String, List<String>> headers, InputStream inputStream, kotlin.jvm.functions.Function0<kotlin.Unit> onCloseCallback) {
         this.statusCode = statusCode;
         this.headers = headers;
         this.onCloseCallback = onCloseCallback;
         // No reader is made when the body stream is null, so reader may be null.
-        this.reader = inputStream != null ? new BufferedReader(new InputStreamReader(inputStream, ct.a_2.a), 8192) : null;
+        this.reader = inputStream != null ? new BufferedReader(new InputStreamReader(inputStream, java.nio.charset.StandardCharsets.UTF_8), 8192) : null;
     }
 
     public final String getHeader(String name) {
         List<String> values = this.headers.get(name);
         // Returns the first value for the header name, or null when the name is absent.
-        return values != null ? (String) r_2.f0(values) : null;
+        return values != null ? (String) kotlin.collections.CollectionsKt.firstOrNull(values) : null;
     }
 
     @Override

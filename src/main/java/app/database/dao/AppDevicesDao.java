@@ -1,9 +1,6 @@
 package app.database.dao;
 
-import android.content.Context;
 import android.database.Cursor;
-
-import androidx.work.impl.WorkDatabase;
 
 import androidx.room.util.CursorUtil;
 import com.d2d.mobile.database.table.AppDevices;
@@ -11,21 +8,14 @@ import com.d2d.mobile.database.table.AppDevices;
 import java.util.ArrayList;
 
 
-import executors.TaskRunner;
-import foreground.ForegroundHandler;
-import markdown.CodeBlockStyle;
-import markdown.HeadingStyle;
-import markdown.LinkStyle;
-import markdown.ReferenceStyle;
 import androidx.room.RoomDatabase;
 
 import androidx.room.RoomSQLiteQuery;
-import persistence.TrackingLiveData;
+import androidx.lifecycle.LiveData;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.SharedSQLiteStatement;
-import workconfig.WorkSettings;
-import workspec.WorkDefinition;
+import androidx.room.EntityInsertionAdapter;
 
 // The constructors build different variants (markdown options, device DAO, worker setup) that share these fields.
 public final class AppDevicesDao {
@@ -40,22 +30,6 @@ public final class AppDevicesDao {
    public final Object tags;
    public Object runtimeExtras;
 
-   /**
-    * Markdown options shape: the fields hold markers and styles rather than database objects.
-    */
-   public AppDevicesDao() {
-      database = "  ";
-      insertionAdapter = "* * *";
-      deletionAdapter = "_";
-      updateAdapter = "**";
-      configuration = HeadingStyle.SETEXT;
-      deleteAllStatement = "*";
-      workSpec = CodeBlockStyle.INDENTED;
-      linkStyle = LinkStyle.INLINED;
-      tags = ReferenceStyle.DEFAULT;
-      runtimeExtras = "```";
-   }
-
    public AppDevicesDao(RoomDatabase db) {
       database = db;
       insertionAdapter = new EntityInsertAdapter(db, 2);
@@ -67,23 +41,6 @@ public final class AppDevicesDao {
       linkStyle = new TableClearStatement(db, 7);
       tags = new TableClearStatement(db, 8);
       runtimeExtras = new TableClearStatement(db, 9);
-   }
-
-   /**
-    * Worker shape: stores the application context, not the given one, so a short-lived context is
-    * not kept.
-    */
-   public AppDevicesDao(Context context, WorkSettings configuration, TaskRunner taskExecutor,
-         ForegroundHandler foregroundProcessor, WorkDatabase workDatabase, WorkDefinition workSpec,
-         ArrayList tags) {
-      runtimeExtras = new RuntimeExtras();
-      database = context.getApplicationContext();
-      this.updateAdapter = taskExecutor;
-      this.deletionAdapter = foregroundProcessor;
-      this.configuration = configuration;
-      this.deleteAllStatement = workDatabase;
-      this.workSpec = workSpec;
-      this.tags = tags;
    }
 
    public final void deleteAll() {
@@ -161,9 +118,9 @@ public final class AppDevicesDao {
       return devices;
    }
 
-   public final TrackingLiveData observeByVitalAndManufacturer(int manufacturerId, String vitalType) {
-      RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(2,
-            "SELECT * FROM AppDevices WHERE vital_type LIKE ? AND manufacturer_id LIKE ?  LIMIT 1");
+   public final LiveData observeByVitalAndManufacturer(int manufacturerId, String vitalType) {
+      RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(
+            "SELECT * FROM AppDevices WHERE vital_type LIKE ? AND manufacturer_id LIKE ?  LIMIT 1", 2);
       // A null vitalType binds SQL NULL, and LIKE NULL matches no row, so the live data then
       // yields no device.
       if (vitalType == null) {

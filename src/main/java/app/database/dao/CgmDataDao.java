@@ -178,30 +178,4 @@ public final class CgmDataDao {
             appDatabase2.endTransaction();
         }
     }
-
-    /**
-     * Every component receives the application context rather than the passed-in context, so none
-     * of them holds a short-lived Activity. The three u6.a_2 instances differ only in the last
-     * argument: 0, 1 and 2.
-     */
-    public CgmDataDao(Context context, z6.a_2 ProfileConfigurator) {
-        jr.a_2.n(context, "context");
-        Context applicationContext = context.getApplicationContext();
-        jr.a_2.m(applicationContext, "context.applicationContext");
-        u6.a_2 barId2 = new u6.a_2(applicationContext, ProfileConfigurator, 0);
-        Context applicationContext2 = context.getApplicationContext();
-        jr.a_2.m(applicationContext2, "context.applicationContext");
-        u6.a_2 barId3 = new u6.a_2(applicationContext2, ProfileConfigurator, 1);
-        Context applicationContext3 = context.getApplicationContext();
-        jr.a_2.m(applicationContext3, "context.applicationContext");
-        int componentConstant = u6.j_2.a;
-        u6.i_2 contextComponent = new u6.i_2(applicationContext3, ProfileConfigurator);
-        Context applicationContext4 = context.getApplicationContext();
-        jr.a_2.m(applicationContext4, "context.applicationContext");
-        u6.a_2 barId4 = new u6.a_2(applicationContext4, ProfileConfigurator, 2);
-        this.database = barId2;
-        this.insertAdapter = barId3;
-        this.deleteAdapter = contextComponent;
-        this.updateAdapter = barId4;
-    }
 }

@@ -24,7 +24,7 @@ import httpcache.CachePolicyParser;
 import iterators.ArrayIterator;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import persistence.TrackingLiveData;
+import androidx.lifecycle.LiveData;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.SharedSQLiteStatement;
@@ -152,13 +152,13 @@ public final class ConsentStore {
     }
   }
 
-  public final TrackingLiveData observeUncheckedMandatory() {
+  public final LiveData observeUncheckedMandatory() {
     // NOT isChecked matches stored 0; a NULL isChecked makes NOT NULL unknown, so such rows are
     // not counted.
     final String _sql = "SELECT count(*) FROM consent WHERE NOT isChecked AND mandatory = 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The live data re-runs the query whenever the consent table is invalidated.
-    return ((RoomDatabase) database).invalidationTracker.createLiveData(new String[] {"consent"},
+    return ((RoomDatabase) database).getInvalidationTracker().createLiveData(new String[] {"consent"},
         new QueryCallable(this, 11, _statement));
   }
 

@@ -2,7 +2,7 @@ package app.database.dao;
 
 import android.database.Cursor;
 
-import app.core.PlaceholderUtil;
+import androidx.room.util.StringUtil;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -19,7 +19,7 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomSQLiteQuery;
-import persistence.TrackingLiveData;
+import androidx.lifecycle.LiveData;
 
 /**
  * The fields stay null with the no-argument constructor; every method then fails when it casts or
@@ -75,7 +75,7 @@ public final class CustomerDao {
       builder.append("DELETE FROM customer WHERE unique_code NOT IN(");
       // An empty list produces "NOT IN()"; whether SQLite accepts that depends on what
       // appendPlaceholders writes for zero.
-      PlaceholderUtil.appendPlaceholders(builder, uniqueCodes.size());
+      StringUtil.appendPlaceholders(builder, uniqueCodes.size());
       builder.append(")");
       String query = builder.toString();
       SupportSQLiteStatement statement = database.compileStatement(query);
@@ -285,11 +285,11 @@ public final class CustomerDao {
     * The LiveData re-runs the query whenever the customer table is invalidated. Its observer owns
     * the statement.
     */
-   public final TrackingLiveData observeSelected() {
+   public final LiveData observeSelected() {
       RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM customer WHERE isSelected", 0);
       SelectedCustomerObserver callable =  new SelectedCustomerObserver(this ,statement, 0);
       String[] tables = new String[]{"customer"};
-      return ((RoomDatabase)this.database).invalidationTracker.createLiveData(tables ,callable);
+      return ((RoomDatabase)this.database).getInvalidationTracker().createLiveData(tables ,callable);
    }
 
    public CustomerDao(final RoomDatabase database) {

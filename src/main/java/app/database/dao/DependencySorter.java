@@ -1,6 +1,5 @@
 package app.database.dao;
 
-import app.core.Utils;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -10,9 +9,7 @@ import java.util.HashSet;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
 
-import collection.MapLookup;
 
-import pool.ObjectQueue;
 
 import androidx.room.RoomDatabase;
 import androidx.room.EntityInsertionAdapter;
@@ -36,7 +33,7 @@ public final class DependencySorter {
    public DependencySorter(BigInteger priority, BigInteger updatedAt, byte[] payload, BigInteger eventSequence) {
       this.database = priority;
       this.entityAdapter = updatedAt;
-      this.statementPool = Utils.cloneBytes(payload);
+      this.statementPool = payload.clone();
       this.insertionAdapter = eventSequence;
    }
 
@@ -91,7 +88,7 @@ public final class DependencySorter {
             visiting.add(node);
             // entityAdapter must be the MapLookup from the no-argument constructor here. A missing
             // entry means the node has no dependencies.
-            ArrayList edges = (ArrayList)((MapLookup)this.entityAdapter).get(node);
+            ArrayList edges = (ArrayList)((androidx.collection.SimpleArrayMap)this.entityAdapter).get(node);
             if (edges != null) {
                int i = 0;
 
@@ -120,9 +117,9 @@ public final class DependencySorter {
     * the queue stands in for the database field.
     */
    public DependencySorter() {
-      ObjectQueue pool = new ObjectQueue(10, 1);
+      androidx.core.util.Pools.SimplePool pool = new androidx.core.util.Pools.SimplePool(10);
       this.database = pool;
-      this.entityAdapter = new MapLookup();
+      this.entityAdapter = new androidx.collection.SimpleArrayMap();
       this.insertionAdapter = new ArrayList();
       this.statementPool = new HashSet();
    }

@@ -2,19 +2,10 @@ package app.database.dao;
 
 import java.util.ArrayList;
 
-import app.cache.urls.UrlCacheWriter;
-import jobs.DispatchTask;
-import links.LinkState;
-import app.links.UrlHandler;
 import androidx.room.RoomDatabase;
 import androidx.room.EntityInsertionAdapter;
-import remote.RemoteClient;
 import androidx.room.EntityDeletionOrUpdateAdapter;
-import source.DataSource;
 import app.database.dao.SqlStatementQuery;
-import app.tasks.ManagedExecutorService;
-import app.tasks.ResourceDownloader;
-import app.tasks.TaskRegistry;
 
 /**
  * Fields are typed Object because the two constructors store different kinds of collaborators in
@@ -37,19 +28,6 @@ public final class DeviceDao {
         deviceDirectoryTable = new EntityInsertAdapter(appDatabaseIn, 20);
         pushMessageRegistrationDb = new MultiEntityDeleteUpdateAdapter(appDatabaseIn, 24);
         pushMessageRegistrationTable = new SqlQueryAdapter(appDatabaseIn, 27);
-    }
-
-    /**
-     * Download-dispatch form: the same fields hold the data source, remote client, downloader and
-     * link state. Only dispatchEach uses this layout.
-     */
-    public DeviceDao(DataSource dataSource, RemoteClient client) {
-        ResourceDownloader downloader = TaskRegistry.getInstance();
-        LinkState linkState = new LinkState();
-        deviceDatabaseDb = dataSource;
-        deviceDirectoryTable = client;
-        pushMessageRegistrationDb = downloader;
-        pushMessageRegistrationTable = linkState;
     }
 
     /**
@@ -83,22 +61,6 @@ public final class DeviceDao {
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
-        }
-    }
-
-    /**
-     * Queues one task per string item. An empty list enqueues nothing.
-     */
-    public final void dispatchEach(ArrayList itemList, UrlCacheWriter downloader, UrlHandler handler) {
-        for (String item : (ArrayList<String>) itemList) {
-            ResourceDownloader r = (ResourceDownloader) pushMessageRegistrationDb;
-            ManagedExecutorService pool = r.executor;
-            // The same executor is passed for both executor slots, and every task uses one fixed
-            // tag.
-            r.withExecutors(pool, pool, "ioTaskNonUi").enqueue(
-                "tag",
-                new DispatchTask(handler, item, downloader, 2)
-            );
         }
     }
 }

@@ -1,14 +1,8 @@
 package app.database.dao;
 
-import android.content.Context;
-
-import app.timer.TimerListener;
-import com.clevertap.android.sdk.CleverTapInstanceConfig;
 import com.d2d.mobile.model.NotificationSettings;
-import components.ComponentHolder;
-import push.PushManager;
 
-public final class NotificationSettingsDao implements TimerListener {
+public final class NotificationSettingsDao {
     public Object insertAdapter;
     public Object database;
     public Object updateAdapter;
@@ -20,7 +14,7 @@ public final class NotificationSettingsDao implements TimerListener {
         try {
             // Returns the row id produced by the insert adapter. r() runs only when the insert
             // returns normally, and m() always runs.
-            long rowId = ((w5.f_2) this.insertAdapter).w(notificationSettings);
+            long rowId = ((androidx.room.EntityInsertionAdapter) this.insertAdapter).insertAndReturnId(notificationSettings);
             ((androidx.room.RoomDatabase) obj).setTransactionSuccessful();
             return rowId;
         } finally {
@@ -39,17 +33,6 @@ public final class NotificationSettingsDao implements TimerListener {
         } finally {
             ((androidx.room.RoomDatabase) obj).endTransaction();
         }
-    }
-
-    /**
-     * This constructor stores a Context, a config and a PushManager in fields that the DAO methods
-     * cast to database types. Those methods therefore need the androidx.room.RoomDatabase constructor.
-     */
-    public NotificationSettingsDao(PushManager pushManager, Context context, CleverTapInstanceConfig cleverTapInstanceConfig) {
-        this.insertAdapter = context;
-        this.database = cleverTapInstanceConfig;
-        this.updateAdapter = pushManager;
-        ComponentHolder.initialize(context);
     }
 
     public NotificationSettingsDao() {

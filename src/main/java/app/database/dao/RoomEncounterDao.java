@@ -3,7 +3,7 @@ package app.database.dao;
 import android.database.Cursor;
 
 import app.core.CallLogConverter;
-import app.core.PlaceholderUtil;
+import androidx.room.util.StringUtil;
 import app.editor.PracticeConverter;
 import app.logging.Logger2;
 import app.util.ByteListConverter;
@@ -198,7 +198,7 @@ public final class RoomEncounterDao {
         }
         StringBuilder _stringBuilder = ErrorLogger.newBuilder("SELECT `encounters`.`createdAt` AS `createdAt`,`encounters`.`complaint` AS `complaint`,`encounters`.`patient` AS `patient`,`encounters`.`V` AS `V`,`encounters`.`id` AS `id`,`encounters`.`status` AS `status`,`encounters`.`updatedAt` AS `updatedAt`,`encounters`.`patientNotes` AS `patientNotes`,`encounters`.`presumptiveDiagnosis` AS `presumptiveDiagnosis`,`encounters`.`assessments` AS `assessments`,`encounters`.`recommendations` AS `recommendations`,`encounters`.`followup` AS `followup`,`encounters`.`reason` AS `reason`,`encounters`.`chatMinutes` AS `chatMinutes`,`encounters`.`videoMinutes` AS `videoMinutes`,`encounters`.`mode` AS `mode`,`encounters`.`type` AS `type`,`encounters`.`encounterType` AS `encounterType`,`encounters`.`closeDate` AS `closeDate`,`encounters`.`room` AS `room`,`encounters`.`members` AS `members`,`encounters`.`practice` AS `practice`,`encounters`.`managedBy` AS `managedBy`,`encounters`.`isRead` AS `isRead`,`encounters`.`appointmentId` AS `appointmentId`,`encounters`.`appointment` AS `appointment`,`encounters`.`startTime` AS `startTime`,`encounters`.`videoSessions` AS `videoSessions`,`encounters`.`isWaitingRoomEncounter` AS `isWaitingRoomEncounter`,_junction.`room_id` FROM `room_encounter_reference` AS _junction INNER JOIN `encounters` ON (_junction.`encounter_id` = `encounters`.`id`) WHERE _junction.`room_id` IN (");
         int _inputSize = _keySet.size();
-        PlaceholderUtil.appendPlaceholders(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_inputSize + 0, _stringBuilder.append(")").toString());
         int _argIndex = 1;
         for (String _item : (Set<String>) _keySet) {
@@ -307,7 +307,7 @@ public final class RoomEncounterDao {
         }
         StringBuilder _stringBuilder = ErrorLogger.newBuilder("SELECT `members`.`country` AS `country`,`members`.`isVerified` AS `isVerified`,`members`.`city` AS `city`,`members`.`isResetPassword` AS `isResetPassword`,`members`.`isActive` AS `isActive`,`members`.`encFirstName` AS `encFirstName`,`members`.`createdAt` AS `createdAt`,`members`.`userType` AS `userType`,`members`.`isDeleted` AS `isDeleted`,`members`.`V` AS `V`,`members`.`state` AS `state`,`members`.`timeSpentMonth` AS `timeSpentMonth`,`members`.`updatedAt` AS `updatedAt`,`members`.`addr2` AS `addr2`,`members`.`addr1` AS `addr1`,`members`.`middleName` AS `middleName`,`members`.`userId` AS `userId`,`members`.`emailIdAlt` AS `emailIdAlt`,`members`.`encEmailId` AS `encEmailId`,`members`.`postCode` AS `postCode`,`members`.`username` AS `username`,`members`.`encLastName` AS `encLastName`,`members`.`nameWithTitle` AS `nameWithTitle`,`members`.`fullName` AS `fullName`,`members`.`emailId` AS `emailId`,`members`.`gender` AS `gender`,`members`.`birthDate` AS `birthDate`,`members`.`title` AS `title`,`members`.`firstName` AS `firstName`,`members`.`lastName` AS `lastName`,`members`.`photo` AS `photo`,`members`.`phone1` AS `phone1`,`members`.`score` AS `score`,`members`.`id` AS `id`,_junction.`room_id` FROM `room_member_reference` AS _junction INNER JOIN `members` ON (_junction.`member_id` = `members`.`userId`) WHERE _junction.`room_id` IN (");
         int _inputSize = _keySet.size();
-        PlaceholderUtil.appendPlaceholders(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_inputSize + 0, _stringBuilder.append(")").toString());
         int _argIndex = 1;
         for (String _item : (Set<String>) _keySet) {
@@ -412,7 +412,7 @@ public final class RoomEncounterDao {
         }
         StringBuilder _stringBuilder = ErrorLogger.newBuilder("SELECT `waitingRoomAppointment`.`id` AS `id`,`waitingRoomAppointment`.`patient` AS `patient`,`waitingRoomAppointment`.`provider` AS `provider`,`waitingRoomAppointment`.`location` AS `location`,`waitingRoomAppointment`.`complaint` AS `complaint`,`waitingRoomAppointment`.`service` AS `service`,`waitingRoomAppointment`.`startDate` AS `startDate`,`waitingRoomAppointment`.`endDate` AS `endDate`,`waitingRoomAppointment`.`status` AS `status`,`waitingRoomAppointment`.`createdAt` AS `createdAt`,`waitingRoomAppointment`.`updatedAt` AS `updatedAt`,_junction.`roomId` FROM `waitingRoomAppointmentReference` AS _junction INNER JOIN `waitingRoomAppointment` ON (_junction.`appointmentId` = `waitingRoomAppointment`.`id`) WHERE _junction.`roomId` IN (");
         int _inputSize = _keySet.size();
-        PlaceholderUtil.appendPlaceholders(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_inputSize + 0, _stringBuilder.append(")").toString());
         int _argIndex = 1;
         for (String _item : (Set<String>) _keySet) {
@@ -482,7 +482,7 @@ public final class RoomEncounterDao {
         }
         StringBuilder _stringBuilder = ErrorLogger.newBuilder("SELECT `waitingRoomProvider`.`id` AS `id`,`waitingRoomProvider`.`emailId` AS `emailId`,`waitingRoomProvider`.`providerTitleName` AS `providerTitleName`,`waitingRoomProvider`.`fullName` AS `fullName`,`waitingRoomProvider`.`firstName` AS `firstName`,`waitingRoomProvider`.`lastName` AS `lastName`,_junction.`roomId` FROM `waitingRoomProviderReference` AS _junction INNER JOIN `waitingRoomProvider` ON (_junction.`providerId` = `waitingRoomProvider`.`id`) WHERE _junction.`roomId` IN (");
         int _inputSize = _keySet.size();
-        PlaceholderUtil.appendPlaceholders(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_inputSize + 0, _stringBuilder.append(")").toString());
         int _argIndex = 1;
         for (String _item : (Set<String>) _keySet) {
@@ -524,7 +524,7 @@ public final class RoomEncounterDao {
         _db.assertNotSuspendingTransaction();
         StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append("DELETE FROM room WHERE type=? AND id NOT IN (");
-        PlaceholderUtil.appendPlaceholders(_stringBuilder, ids.size());
+        StringUtil.appendPlaceholders(_stringBuilder, ids.size());
         // A new statement is compiled on every call, because the number of placeholders depends on
         // ids.size().
         SupportSQLiteStatement _stmt = _db.compileStatement(_stringBuilder.append(")").toString());
@@ -1104,7 +1104,7 @@ public final class RoomEncounterDao {
         } else {
             _statement.bindString(1, roomId);
         }
-        return __db.invalidationTracker.createLiveData(new String[]{"room_member_reference", "members",
+        return __db.getInvalidationTracker().createLiveData(new String[]{"room_member_reference", "members",
                 "room_encounter_reference", "encounters", "waitingRoomProviderReference", "waitingRoomProvider",
                 "waitingRoomAppointmentReference", "waitingRoomAppointment", "room"},
                 new RoomQueryCallable(this, _statement, 0));
@@ -1712,7 +1712,7 @@ public final class RoomEncounterDao {
         _statement.bindLong(1, _value);
         _statement.bindLong(2, _value);
         // Only encounters is observed, because the count reads no other table.
-        return __db.invalidationTracker.createLiveData(new String[]{"encounters"}, new RoomQueryCallable(this, _statement, 3));
+        return __db.getInvalidationTracker().createLiveData(new String[]{"encounters"}, new RoomQueryCallable(this, _statement, 3));
     }
 
     /**

@@ -2,9 +2,6 @@ package app.database.dao;
 
 import com.d2d.mobile.database.table.SleepGoalTable;
 
-import entry.EntryData;
-import entry.EntryHandler;
-import entry.EntryOptions;
 import app.logging.Logger2;
 import androidx.room.RoomDatabase;
 import androidx.room.EntityInsertionAdapter;
@@ -24,10 +21,6 @@ public final class SleepGoalDao {
     public Object unusedAdapter;
 
     public Object deleteStatementPool;
-
-    public final EntryData create() {
-        return new EntryData( (String) database, (String) insertAdapter, (String)factory,  (EntryOptions)unusedAdapter, (EntryHandler)deleteStatementPool);
-    }
 
     /**
      * Runs the pooled delete statement inside a transaction. The statement goes back to its pool

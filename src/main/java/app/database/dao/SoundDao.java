@@ -1,17 +1,12 @@
 package app.database.dao;
 
-import android.animation.Animator;
-import android.animation.ValueAnimator;
 import android.database.Cursor;
-
-import androidx.appcompat.widget.AnimationEndListener;
 
 import androidx.room.util.CursorUtil;
 import com.d2d.mobile.database.table.SoundItem;
 
 import java.util.ArrayList;
 
-import animation.StateAnimation;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
@@ -36,25 +31,6 @@ public final class SoundDao {
       insertionAdapter = new MultiEntityInsertionAdapter(database, 13);
       updateAdapter = new MultiEntityWriteAdapter(database, 16);
       clearStatement = new SqlStatementQuery(database, 13);
-   }
-
-   /**
-    * Animation shape: the adapters stay null and clearStatement is a listener shared by every
-    * added animator.
-    */
-   public SoundDao() {
-      database = new ArrayList<>();
-      insertionAdapter = null;
-      updateAdapter = null;
-      clearStatement = new AnimationEndListener(6, this);
-   }
-
-   public final void addState(int[] specs, ValueAnimator animator) {
-      StateAnimation stateAnimation = new StateAnimation(specs, animator);
-      // The same listener is attached to each animator, so one listener sees the end of all of
-      // them.
-      animator.addListener((Animator.AnimatorListener) clearStatement);
-      ((ArrayList) database).add(stateAnimation);
    }
 
    /**
