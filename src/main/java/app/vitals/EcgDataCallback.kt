@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.d2d.mobile.customui.GridAutofitLayoutManager
 import com.d2d.mobile.model.ecg.EcgRecordData
 import com.d2d.mobile.screens.todays_health_detail.ECGDetailActivity
-import dates.DateUtils
+import app.format.DateFormats
 import kotlin.jvm.internal.Lambda
 import kotlin.math.roundToInt
 
@@ -28,7 +28,7 @@ class EcgDataCallback(val _ecg: ECGDetailActivity, val type: Int) : Lambda<Unit>
                 _ecg.analysis = mECGRecordData.analysis
                 if (_ecg.record != null) {
                     if (_ecg.record?.createdAt != null) {
-                        val getDate = DateUtils.getDate(_ecg.record?.createdAt!!.toLong(), "EEE, MMM dd, yyyy")
+                        val getDate = DateFormats.formatEpochMillis(_ecg.record?.createdAt!!.toLong(), "EEE, MMM dd, yyyy")
                         _ecg.setText(0, getDate)
                     }
                     _ecg.record?.recordData
