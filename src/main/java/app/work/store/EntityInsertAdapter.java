@@ -5,12 +5,14 @@ import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.logging.Logger2;
+import app.util.ByteListConverter;
 
 import com.d2d.mobile.database.table.PulseGoalTable;
 import com.d2d.mobile.database.table.RomGoalTable;
 import com.d2d.mobile.database.table.SleepGoalTable;
 import com.d2d.mobile.database.table.StaircaseClimbingGoalTable;
 import com.d2d.mobile.model.appointments.LocationItem;
+import com.d2d.mobile.model.ecg.EcgFile;
 
 /**
  * Insert adapter of the DAOs that pass themselves as owner (the counterpart of EntityUpdateAdapter):
@@ -33,6 +35,8 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter<Object> {
         switch (this.kind) {
             case 7:
                 return "INSERT OR REPLACE INTO `appointment_location` (`updatedAt`,`createdAt`,`description`,`id`,`title`,`type`,`deletedAt`) VALUES (?,?,?,?,?,?,?)";
+            case 13:
+                return "INSERT OR REPLACE INTO `ecg_file` (`data`,`fileName`,`id`) VALUES (?,?,?)";
             case 15:
                 return "INSERT OR REPLACE INTO `pulse_goaldata` (`user_id`,`goal_id`,`type`,`high_alert`,`med_alert`,`high_alert_pulse_ub`,`high_alert_pulse_lb`,`med_alert_pulse_ub`,`med_alert_pulse_lb`,`manual_reading`,`pulse_target`,`ox_target`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
             case 16:
@@ -101,6 +105,13 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter<Object> {
                 json(statement, 9, goal.getUpper_threshold());
                 json(statement, 10, goal.getMin_limit());
                 json(statement, 11, goal.getMax_limit());
+                return;
+            }
+            case 13: {
+                EcgFile file = (EcgFile) entity;
+                text(statement, 1, ByteListConverter.fromByteList(file.getData()));
+                text(statement, 2, file.getFileName());
+                number(statement, 3, file.getId());
                 return;
             }
             case 18: {
