@@ -2,8 +2,6 @@ package app.database.dao;
 
 import android.database.Cursor;
 
-import androidx.compose.ui.platform.ApplyChangesScheduler;
-
 import androidx.room.util.CursorUtil;
 import com.d2d.mobile.model.appointments.LocationItem;
 
@@ -22,18 +20,6 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomSQLiteQuery;
 
 import androidx.room.SharedSQLiteStatement;
-
-import callbacks.TaggedCallback;
-
-import extensions.Extension;
-import parsing.ParserExtension;
-import builtin.TaggedExtension;
-import processors.ExtensionProcessor;
-import factories.ExtensionFactory;
-import defaults.BuilderDefaults;
-
-import functions.Function1;
-import functions.NoArgFunction;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -54,29 +40,6 @@ public final class AppointmentLocationDao {
   public Object notifier;
 
   /**
-   * With this constructor the notifier stays null, so addAndNotify cannot be used on such an
-   * instance.
-   */
-  public AppointmentLocationDao() {
-    this.database = new ArrayList();
-    this.extensionsA = new ArrayList();
-    this.locationConverters = new ArrayList();
-    this.pendingItems = BuilderDefaults.DEFAULTS;
-  }
-
-  /**
-   * Collector form: three insertion-ordered sets, with the scheduler stored in the database field
-   * to run the notifier.
-   */
-  public AppointmentLocationDao(ApplyChangesScheduler database) {
-    this.database = database;
-    this.extensionsA = new LinkedHashSet();
-    this.locationConverters = new LinkedHashSet();
-    this.pendingItems = new LinkedHashSet();
-    this.notifier = new TaggedCallback(13, this);
-  }
-
-  /**
    * DAO form: the database, insert adapter, delete adapter and shared statement are stored in the
    * untyped fields.
    */
@@ -86,17 +49,6 @@ public final class AppointmentLocationDao {
     this.extensionsA = new EntityInsertAdapter(this, __db, 7);
     this.pendingItems = new MultiEntityDeleteUpdateAdapter(__db, 4);
     this.notifier = new TableClearStatement(__db, 12);
-  }
-
-  // Requests a single flush once the first pending item is added to any of the sets.
-  public final void addAndNotify(Set set, Object instance) {
-    // The notifier runs only when the add changed the set and the combined size of all three sets
-    // is now 1; duplicates and later additions do not trigger it again.
-    if (set.add(instance) && ((Set) this.locationConverters).size() + ((Set) this.extensionsA).size() + ((Set) this.pendingItems).size() == 1) {
-      NoArgFunction runnable = (NoArgFunction) this.notifier;
-      Function1 function1 = (Function1) this.database;
-      function1.invoke(runnable);
-    }
   }
 
   public final void deleteAll() {
@@ -113,39 +65,6 @@ public final class AppointmentLocationDao {
     } finally {
       __db.endTransaction();
       statement.release(statement_1);
-    }
-  }
-
-  /**
-   * Only ParserExtension entries are used: kind 0 adds a processor and any other kind adds a
-   * factory; other extension types are skipped.
-   */
-  public final void registerExtensions(Set set) {
-    if (set != null) {
-      Iterator iterator = set.iterator();
-      while (true) {
-        if (!iterator.hasNext()) {
-          return;
-        }
-        Extension extension = (Extension) iterator.next();
-        if (extension instanceof ParserExtension) {
-          switch (((TaggedExtension) (ParserExtension) extension).kind) {
-            case 0: {
-              ExtensionProcessor processor = new ExtensionProcessor();
-              ((List) this.extensionsA).add(processor);
-            }
-            break;
-            default: {
-              ExtensionFactory factory = new ExtensionFactory();
-              ((List) this.database).add(factory);
-            }
-            break;
-          }
-        }
-      }
-    } else {
-      // A null set is rejected with an explicit message instead of failing at the iterator.
-      throw new NullPointerException("extensions must not be null");
     }
   }
 
