@@ -20,8 +20,8 @@ import app.database.dao.EcgDaoImpl;
 
 import gson.types.ItemResultListTypeB;
 
-import w5.c0_2;
-import w5.i0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Reads and writes ECG analyses, records and data items through the DAOs of one AppDatabase.
@@ -44,25 +44,25 @@ public final class EcgRecordRepository {
         int count;
         EcgDaoImpl dao = this.analysisDao;
         dao.getClass();
-        i0_2 statement = i0_2.e(1, "SELECT * FROM ecg_analysis WHERE fileName like ?");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM ecg_analysis WHERE fileName like ?", 1);
         // fileName is passed as a LIKE pattern, so % or _ inside it match as wildcards and more
         // than one row may match; only the first is used.
         statement.bindString(1, fileName);
 
-        ((c0_2) dao.database).b();
-        ((c0_2) dao.database).c();
+        ((RoomDatabase) dao.database).assertNotSuspendingTransaction();
+        ((RoomDatabase) dao.database).beginTransaction();
 
         Analysis analysis;
 
         try {
-            c0_2 db = (c0_2) dao.database;
+            RoomDatabase db = (RoomDatabase) dao.database;
 
-            Cursor cursor = ej.a_2.w(db, statement, false);
+            Cursor cursor = androidx.room.util.DBUtil.query(db, statement, false, null);
             try {
-                int idIdx = com.bumptech.glide.e_2.s(cursor, "id");
-                int fileNameIdx = com.bumptech.glide.e_2.s(cursor, "fileName");
-                int resultIdx = com.bumptech.glide.e_2.s(cursor, "result");
-                int itemResultListIdx = com.bumptech.glide.e_2.s(cursor, "itemResultList");
+                int idIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int fileNameIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "fileName");
+                int resultIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "result");
+                int itemResultListIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "itemResultList");
 
                 Analysis analysis2 = null;
 
@@ -93,15 +93,15 @@ public final class EcgRecordRepository {
                     analysis2 = record;
                 }
 
-                ((c0_2) dao.database).r();
+                ((RoomDatabase) dao.database).setTransactionSuccessful();
 
                 analysis = analysis2;
             } finally {
                 cursor.close();
-                statement.g();
+                statement.release();
             }
         } finally {
-            ((c0_2) dao.database).m();
+            ((RoomDatabase) dao.database).endTransaction();
         }
 
         // The transaction is closed before the count query runs, so a row inserted in between is
@@ -110,27 +110,27 @@ public final class EcgRecordRepository {
             return analysis.getId();
         }
 
-        i0_2 countStatement = i0_2.e(0, "SELECT Count(*) FROM ecg_analysis");
+        RoomSQLiteQuery countStatement = RoomSQLiteQuery.acquire("SELECT Count(*) FROM ecg_analysis", 0);
 
-        ((c0_2) dao.database).b();
-        ((c0_2) dao.database).c();
+        ((RoomDatabase) dao.database).assertNotSuspendingTransaction();
+        ((RoomDatabase) dao.database).beginTransaction();
 
         count = 0;
 
         try {
-            Cursor cursor = ej.a_2.w((c0_2) dao.database, countStatement, false);
+            Cursor cursor = androidx.room.util.DBUtil.query((RoomDatabase) dao.database, countStatement, false, null);
             try {
                 if (cursor.moveToFirst()) {
                     count = cursor.getInt(0);
                 }
 
-                ((c0_2) dao.database).r();
+                ((RoomDatabase) dao.database).setTransactionSuccessful();
             } finally {
                 cursor.close();
-                countStatement.g();
+                countStatement.release();
             }
         } finally {
-            ((c0_2) dao.database).m();
+            ((RoomDatabase) dao.database).endTransaction();
         }
 
         return count + 1;
@@ -158,15 +158,15 @@ public final class EcgRecordRepository {
         DataItem item = new DataItem(null, null, heartRate, createdAt, uid, null, null, recordingTime, null, null, null, fileName, result, id, fileNameMd5, waveData, 1891, null);
         EcgDao dao = this.dataItemDao;
 
-        ((c0_2) dao.database).b();
-        ((c0_2) dao.database).c();
+        ((RoomDatabase) dao.database).assertNotSuspendingTransaction();
+        ((RoomDatabase) dao.database).beginTransaction();
 
         try {
-            ((w5.f_2) dao.insertAdapter).v(item);
+            ((androidx.room.EntityInsertionAdapter) dao.insertAdapter).insert(item);
 
-            ((c0_2) dao.database).r();
+            ((RoomDatabase) dao.database).setTransactionSuccessful();
         } finally {
-            ((c0_2) dao.database).m();
+            ((RoomDatabase) dao.database).endTransaction();
         }
 
         // Listeners hear of the record only after the insert has committed; an insert failure
@@ -185,14 +185,14 @@ public final class EcgRecordRepository {
         EcgDaoImpl dao = this.analysisDao;
 
         if (analysis != null) {
-            ((c0_2) dao.database).c();
+            ((RoomDatabase) dao.database).beginTransaction();
 
             try {
                 DatabaseUpserts.upsertAnalysis(dao, analysis);
 
-                ((c0_2) dao.database).r();
+                ((RoomDatabase) dao.database).setTransactionSuccessful();
             } finally {
-                ((c0_2) dao.database).m();
+                ((RoomDatabase) dao.database).endTransaction();
             }
 
             record.setAnalysisId(analysis.getId());
@@ -200,14 +200,14 @@ public final class EcgRecordRepository {
             record.setAnalysisId(null);
         }
 
-        ((c0_2) dao.database).c();
+        ((RoomDatabase) dao.database).beginTransaction();
 
         try {
             DatabaseUpserts.upsertEcgRecord(dao, record);
 
-            ((c0_2) dao.database).r();
+            ((RoomDatabase) dao.database).setTransactionSuccessful();
         } finally {
-            ((c0_2) dao.database).m();
+            ((RoomDatabase) dao.database).endTransaction();
         }
     }
 }

@@ -19,7 +19,7 @@ import app.logging.Logger2;
 import app.callbacks3.StringUtils;
 import food.ui.DismissDialogListener;
 import kotlin.jvm.internal.Intrinsics;
-import kl.Snackbar;
+import com.google.android.material.snackbar.Snackbar;
 
 /**
  * One callback type serves two launchers, picked by the class id: 0 handles a device reading

@@ -11,11 +11,11 @@ import com.mdstelehealth.provider.R;
 import app.common.AppFlags;
 import app.common.AppUtils;
 import app.database.dao.UnitMeasurementDao;
-import app.ui.widgets.DbUtil;
+import androidx.room.util.DBUtil;
 import app.dialogs.AppHelper;
 import kotlin.jvm.internal.Intrinsics;
-import room.Database;
-import room.SqlQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.Arrays;
 
@@ -57,22 +57,22 @@ public final class UnitMeasurementTask implements Runnable {
                 UnitMeasurementDao unitMeasurementDao = ChatSocketManager.getAppDatabase().getUnitMeasurementDao();
                 unitMeasurementDao.getClass();
                 // Reads the unit currently selected for this vital type.
-                SqlQuery query = SqlQuery.acquire(2, "SELECT * FROM unitMeasurement WHERE vitalType = ? AND isSelected = ?");
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM unitMeasurement WHERE vitalType = ? AND isSelected = ?", 2);
                 query.bindString(1, key);
                 query.bindLong(2, 1);
-                Database database = (Database) unitMeasurementDao.database;
-                database.checkQueryAllowed();
-                Cursor cursor = DbUtil.query(database, query, false);
+                RoomDatabase database = (RoomDatabase) unitMeasurementDao.database;
+                database.assertNotSuspendingTransaction();
+                Cursor cursor = DBUtil.query(database, query, false, null);
                 UnitMeasurementItem selectedItem;
                 try {
                     // Columns are found by name, so the read below does not depend on the table's
                     // column order.
-                    int unitIdIndex = com.bumptech.glide.e_2.s(cursor, "unitId");
-                    int vitalTypeIndex = com.bumptech.glide.e_2.s(cursor, "vitalType");
-                    int vitalNameIndex = com.bumptech.glide.e_2.s(cursor, "vitalName");
-                    int unitNameIndex = com.bumptech.glide.e_2.s(cursor, "unitName");
-                    int unitIndex = com.bumptech.glide.e_2.s(cursor, "unit");
-                    int isSelectedIndex = com.bumptech.glide.e_2.s(cursor, "isSelected");
+                    int unitIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "unitId");
+                    int vitalTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "vitalType");
+                    int vitalNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "vitalName");
+                    int unitNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "unitName");
+                    int unitIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "unit");
+                    int isSelectedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isSelected");
                     selectedItem = null;
                     // Only the first matching row is used; if several units are flagged as
                     // selected for one type, the others are ignored.

@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.core.app.ActivityCompat;
 import app.model.Screen;
 import chat.BottomSheetExpandListener;
-import tk.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.belmetor.lambdas.PickerListener;
 
 /**

@@ -3,7 +3,7 @@ package app.vitals;
 import kotlin.coroutines.Continuation;
 import io.reactivex.rxjava3.disposables.Disposable;
 import app.callbacks3.StringUtils;
-import jvmfunctions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.ui.appointments.VitalDataLoader;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -12,9 +12,9 @@ import operators.Single;
 import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import units.Unit;
+import kotlin.Unit;
 import kotlin.ResultKt;
 
 /**

@@ -24,7 +24,7 @@ import app.util.Checks;
 
 import java.util.ArrayList;
 
-import app.databinding.SleepProgressBinding;
+import app.databinding.ContainerBinding;
 
 import app.chat2.LambdaObserver;
 
@@ -70,7 +70,7 @@ public final class SleepProgressActivity extends ProviderBaseActivity {
         }
 
         Lazy binding = this.binding;
-        this.setContentView(((SleepProgressBinding) binding.getValue()).root);
+        this.setContentView(((ContainerBinding) binding.getValue()).root);
         if (this.getIntent().getExtras() != null && this.getIntent().hasExtra("patient_id")) {
             String stringExtra = this.getIntent().getStringExtra("patient_id");
             Checks.checkNotNull(stringExtra);
@@ -81,7 +81,7 @@ public final class SleepProgressActivity extends ProviderBaseActivity {
         this.displayBack();
         boolean live = AppFlags.live;
         this.setTitleText(0, AppUtils.getLabel(this, "sleep"));
-        ((SleepProgressBinding) binding.getValue()).contentBinding.indicatorView.setVisibility(0);
+        ((ContainerBinding) binding.getValue()).contentBinding.indicatorView.setVisibility(0);
         // The view model is resolved here, but the value is not used anywhere else in onCreate.
         VitalsViewModel viewModel = (VitalsViewModel) new ViewModelProvider(this, new ViewModelFactory(this, null, null, 6)).get(VitalsViewModel.class);
         ((ImageView) this.findViewById(R.id.ivSyncVitals)).setVisibility(8);
