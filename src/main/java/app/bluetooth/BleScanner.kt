@@ -14,8 +14,7 @@ import android.os.ParcelUuid
 import android.widget.Toast
 import app.tasks2.TaskRunner
 import com.d2d.mobile.ble.omron.DiscoveredDevice
-import compat.ActivityStarter
-import compat.PermissionHelper
+import androidx.core.app.ActivityCompat as ActivityStarter
 import io.sentry.Sentry
 import io.sentry.SentryLevel
 import messages.MessageRunnable
@@ -89,11 +88,10 @@ public class BleScanner {
                     )
                     return
                 } else if (!adapter.isEnabled) {
-                    val helperCode = PermissionHelper.code
                     // This cast requires the context to be an Activity. With Bluetooth off, the
                     // user is asked to enable it and no scan starts, so the caller must call
                     // startScan again afterwards.
-                    ActivityStarter.startForResult(
+                    ActivityStarter.startActivityForResult(
                         context as Activity,
                         android.content.Intent("android.bluetooth.adapter.action.REQUEST_ENABLE"),
                         1001,

@@ -4,8 +4,7 @@ import android.view.View;
 
 import app.common.AppFlags;
 import app.common.AppUtils;
-import compat.ContextCompat;
-import compat.ContextCompatApi23;
+import androidx.core.content.ContextCompat;
 import app.logging.Logger2;
 import io.sentry.Sentry;
 import io.sentry.SentryLevel;
@@ -167,9 +166,8 @@ public final class BluetoothDetailRunnable implements Runnable {
                             Sentry.captureMessage("Scanning timed out, Device not found", SentryLevel.INFO);
                         }
                         View statusRoot = addBluetoothDetailActivity.getBinding().statusCircle.mRoot;
-                        Object lock = ContextCompat.sLock;
-                        statusRoot.setBackgroundColor(ContextCompatApi23.getColor(addBluetoothDetailActivity, R.color.circle_red_color));
-                        addBluetoothDetailActivity.getBinding().statusBar.setBackgroundColor(ContextCompatApi23.getColor(addBluetoothDetailActivity, R.color.circle_red_color));
+                        statusRoot.setBackgroundColor(ContextCompat.getColor(addBluetoothDetailActivity, R.color.circle_red_color));
+                        addBluetoothDetailActivity.getBinding().statusBar.setBackgroundColor(ContextCompat.getColor(addBluetoothDetailActivity, R.color.circle_red_color));
                     } else {
                         addBluetoothDetailActivity.logMessage("Scanning timed out, device not found, connect true");
                         Logger2.writeLog("Scanning timed out, device not found, connect true", true);
