@@ -75,7 +75,7 @@ public final class GattActionReceiver extends BroadcastReceiver
                 AddBluetoothDetailActivity activity = (AddBluetoothDetailActivity) callback;
                 if (AppApplication.instance != null)
                 {
-                    AnalyticsTracker.trackEvent("Connect device status");
+                    AnalyticsTracker.validateEvent("Connect device status");
                 }
                 Logger2.log("CALL ****Gatt Disconnected****", true);
                 activity.deviceAddress = "";

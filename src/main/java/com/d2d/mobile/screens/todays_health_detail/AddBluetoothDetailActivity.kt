@@ -337,7 +337,7 @@ class AddBluetoothDetailActivity : ProviderBaseActivity(),
         binding.viewGuidance.btnGuidance.text = getLabel(this, "connecting_other")
         binding.viewGuidance.tvDeviceName.text = deviceName
         if (AppApplication.domainHelperOrNull != null) {
-            AnalyticsTracker.logEvent("Connect [BLE DEVICE] Screen Viewed")
+            AnalyticsTracker.validateEvent("Connect [BLE DEVICE] Screen Viewed")
         }
         // Ble Intro Texts
         when (progressType) {
@@ -716,7 +716,7 @@ class AddBluetoothDetailActivity : ProviderBaseActivity(),
      */
     fun onDeviceConnected() {
         if (AppApplication.domainHelperOrNull != null) {
-            AnalyticsTracker.logEvent("Connect device status")
+            AnalyticsTracker.validateEvent("Connect device status")
         }
         bleScanner?.let {
             it.stopScan()

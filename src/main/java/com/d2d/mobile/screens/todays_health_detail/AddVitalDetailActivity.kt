@@ -379,7 +379,7 @@ class AddVitalDetailActivity : ProviderBaseActivity(), LanguageCallback, RowSele
                 3, 19, 20 -> {
                     // Analytics events are sent only when the analytics instance exists.
                     if (AppApplication.analytics != null) {
-                        AnalyticsTracker.track("Log Weight & Body Fat Screen Viewed")
+                        AnalyticsTracker.validateEvent("Log Weight & Body Fat Screen Viewed")
                     }
                     showDialogTitle(DEFAULT_VALUE, AppUtils.getLabel(this, "weight"))
                     setupWeightScreen()
@@ -387,7 +387,7 @@ class AddVitalDetailActivity : ProviderBaseActivity(), LanguageCallback, RowSele
 
                 4 -> {
                     if (AppApplication.analytics != null) {
-                        AnalyticsTracker.track("Log Blood Pressure Screen Viewed")
+                        AnalyticsTracker.validateEvent("Log Blood Pressure Screen Viewed")
                     }
                     showDialogTitle(DEFAULT_VALUE, AppUtils.getLabel(this, "blood_pressure"))
                     setupBloodPressureScreen()
@@ -395,7 +395,7 @@ class AddVitalDetailActivity : ProviderBaseActivity(), LanguageCallback, RowSele
                 }
                 5 -> {
                     if (AppApplication.analytics != null) {
-                        AnalyticsTracker.track("Log Oxygen Screen Viewed")
+                        AnalyticsTracker.validateEvent("Log Oxygen Screen Viewed")
                     }
                     showDialogTitle(DEFAULT_VALUE, AppUtils.getLabel(this, "pulse_ox"))
 
@@ -404,14 +404,14 @@ class AddVitalDetailActivity : ProviderBaseActivity(), LanguageCallback, RowSele
                 }
                 6 -> {
                     if (AppApplication.analytics != null) {
-                        AnalyticsTracker.track("Log Temperature Screen Viewed")
+                        AnalyticsTracker.validateEvent("Log Temperature Screen Viewed")
                     }
                     showDialogTitle(DEFAULT_VALUE, AppUtils.getLabel(this, "temperature"))
                     setupTemperatureScreen()
                 }
                 7 -> {
                     if (AppApplication.analytics != null) {
-                        AnalyticsTracker.track("Log Blood Sugar Screen Viewed")
+                        AnalyticsTracker.validateEvent("Log Blood Sugar Screen Viewed")
                     }
                     showDialogTitle(DEFAULT_VALUE, AppUtils.getLabel(this, "gluco"))
                     setupGlucoseScreen()
@@ -420,7 +420,7 @@ class AddVitalDetailActivity : ProviderBaseActivity(), LanguageCallback, RowSele
 
                 8 -> {
                     if (AppApplication.analytics != null) {
-                        AnalyticsTracker.track("Log Heart Rate Screen Viewed")
+                        AnalyticsTracker.validateEvent("Log Heart Rate Screen Viewed")
                     }
                     showDialogTitle(DEFAULT_VALUE, AppUtils.getLabel(this, "heartrate"))
                     setupHeartRateScreen()
@@ -428,7 +428,7 @@ class AddVitalDetailActivity : ProviderBaseActivity(), LanguageCallback, RowSele
 
                 10 -> {
                     if (AppApplication.analytics != null) {
-                        AnalyticsTracker.track("Log Respiration Rate Screen Viewed")
+                        AnalyticsTracker.validateEvent("Log Respiration Rate Screen Viewed")
                     }
                     showDialogTitle(DEFAULT_VALUE, AppUtils.getLabel(this, "respiration_rate"))
                     setupRespirationScreen()
@@ -436,7 +436,7 @@ class AddVitalDetailActivity : ProviderBaseActivity(), LanguageCallback, RowSele
 
                 13 -> {
                     if (AppApplication.analytics != null) {
-                        AnalyticsTracker.track("Log ECG Screen Viewed")
+                        AnalyticsTracker.validateEvent("Log ECG Screen Viewed")
                     }
 
                     showDialogTitle(DEFAULT_VALUE, AppUtils.getLabel(this, "ecg"))
@@ -449,7 +449,7 @@ class AddVitalDetailActivity : ProviderBaseActivity(), LanguageCallback, RowSele
 
                 14, 15, 16, 17 -> {
                     if (AppApplication.analytics != null) {
-                        AnalyticsTracker.track("Log Body Measurement Screen Viewed")
+                        AnalyticsTracker.validateEvent("Log Body Measurement Screen Viewed")
                     }
                     showDialogTitle(DEFAULT_VALUE, AppUtils.getLabel(this, "body_measurement"))
                     setupBodyMeasurementScreen()
@@ -457,7 +457,7 @@ class AddVitalDetailActivity : ProviderBaseActivity(), LanguageCallback, RowSele
 
                 18 -> {
                     if (AppApplication.analytics != null) {
-                        AnalyticsTracker.track("Log HbA1c Screen Viewed")
+                        AnalyticsTracker.validateEvent("Log HbA1c Screen Viewed")
                     }
                     showDialogTitle(DEFAULT_VALUE, AppUtils.getLabel(this, "hemoglobin_a1c"))
                     setupHba1cScreen()
