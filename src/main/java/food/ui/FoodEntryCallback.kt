@@ -75,7 +75,7 @@ class FoodEntryCallback(private val activity: FoodEntryActivity, private val cas
                 this,
                 "",
                 throwable.toString(),
-                AppUtils.getLabel(this, "ok"), ScanListener(0)
+                AppUtils.getLabel(this, "ok"), DismissDialogListener(0)
             )
         } catch (e: Exception) {
             Logger2.logError("deleteData error: ", e, false)
