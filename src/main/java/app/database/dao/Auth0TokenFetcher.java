@@ -1,6 +1,5 @@
 package app.database.dao;
 
-import app.core.ProviderFragmentSettingsBinding;
 import androidx.room.RoomDatabase;
 import androidx.room.EntityInsertionAdapter;
 import app.network.HttpErrorException;
@@ -86,13 +85,13 @@ public final class Auth0TokenFetcher implements TokenSource {
                     // error branch.
                     if (!(200 <= responseCode && responseCode < 300)) {
                         try {
-                            String errorBody = ProviderFragmentSettingsBinding.readStream(this, httpsURLConnection.getErrorStream());
+                            String errorBody = kotlin.io.TextStreamsKt.readText(new java.io.InputStreamReader(httpsURLConnection.getErrorStream(), java.nio.charset.StandardCharsets.UTF_8));
                             throw new HttpErrorException(errorBody, httpsURLConnection.getResponseCode());
                         } catch (Exception unused) {
                             throw new IOException("HTTP error code: " + httpsURLConnection.getResponseCode() + ", can't obtain body");
                         }
                     }
-                    token = ProviderFragmentSettingsBinding.readStream(this, httpsURLConnection.getInputStream());
+                    token = kotlin.io.TextStreamsKt.readText(new java.io.InputStreamReader(httpsURLConnection.getInputStream(), java.nio.charset.StandardCharsets.UTF_8));
                 }
                 if (token == null) {
                     throw new IOException("Could not open http connection");
