@@ -27,6 +27,7 @@ import audio.RecordEvents
 import app.bluetooth.ServiceHolder as BleConfig
 import bluetooth.BleConstants
 import app.bluetooth.BleScanner
+import app.bluetooth.DeviceProfiles
 import app.bluetooth.GattActionReceiver
 import app.bluetooth.ScanResultHandler
 import callbacks.UiUpdateRunnable
@@ -565,13 +566,13 @@ class AddBluetoothDetailActivity : ProviderBaseActivity(),
             var iconResId = iconResId
             // A result of -1 from deviceIcon means there is no device-specific icon. The generic
             // icon is then kept, tinted, and shown with its label.
-            if (Logger2.deviceIcon(measurementMode, -1) != -1) {
+            if (DeviceProfiles.deviceIcon(measurementMode, -1) != -1) {
                 // Glucose icons also depend on the Accu device variant. Other types are chosen by
                 // measurement mode alone.
                 if (progressType == "gluco") {
-                    iconResId = Logger2.deviceIcon(measurementMode, accuDeviceType)
+                    iconResId = DeviceProfiles.deviceIcon(measurementMode, accuDeviceType)
                 } else {
-                    iconResId = Logger2.deviceIcon(measurementMode, -1)
+                    iconResId = DeviceProfiles.deviceIcon(measurementMode, -1)
                 }
                 binding.viewGuidance.tvDeviceLabel.visibility = View.GONE
                 binding.viewGuidance.ivIcon.visibility = View.GONE
@@ -1114,12 +1115,12 @@ class AddBluetoothDetailActivity : ProviderBaseActivity(),
                 if (progressType == "pulse-ox") {
                     measurementTypes.addAll(BleConstants.OXIMETER_DEVICE_NAMES)
                     measurementMode = 6
-                    bleScanner?.startScan(ParcelUuid.fromString(Logger2.serviceUuid(6)), false)
+                    bleScanner?.startScan(ParcelUuid.fromString(DeviceProfiles.serviceUuid(6)), false)
                     AppFlags.cachedItems.clear()
                 } else if (progressType == "ecg") {
                     measurementTypes.addAll(BleConstants.ECG_DEVICE_NAMES)
                     measurementMode = 8
-                    bleScanner?.startScan(ParcelUuid.fromString(Logger2.serviceUuid(8)), false)
+                    bleScanner?.startScan(ParcelUuid.fromString(DeviceProfiles.serviceUuid(8)), false)
                 }
             }
 
@@ -1128,13 +1129,13 @@ class AddBluetoothDetailActivity : ProviderBaseActivity(),
                     "bp" -> {
                         measurementTypes.addAll(BleConstants.BP_DEVICE_NAMES)
                         measurementMode = 3
-                        bleScanner?.startScan(ParcelUuid.fromString(Logger2.serviceUuid(3)), true)
+                        bleScanner?.startScan(ParcelUuid.fromString(DeviceProfiles.serviceUuid(3)), true)
                     }
 
                     "temperature" -> {
                         measurementTypes.addAll(BleConstants.THERMOMETER_DEVICE_NAMES)
                         measurementMode = 4
-                        bleScanner?.startScan(ParcelUuid.fromString(Logger2.serviceUuid(4)), false)
+                        bleScanner?.startScan(ParcelUuid.fromString(DeviceProfiles.serviceUuid(4)), false)
                     }
 
                     "weight" -> {
@@ -1142,7 +1143,7 @@ class AddBluetoothDetailActivity : ProviderBaseActivity(),
                         // is listed.
                         measurementTypes.addAll(arrayListOf(""))
                         measurementMode = 5
-                        bleScanner?.startScan(ParcelUuid.fromString(Logger2.serviceUuid(5)), true)
+                        bleScanner?.startScan(ParcelUuid.fromString(DeviceProfiles.serviceUuid(5)), true)
                     }
                 }
             }
@@ -1155,15 +1156,15 @@ class AddBluetoothDetailActivity : ProviderBaseActivity(),
                 if (progressType == "gluco") {
                     measurementTypes.addAll(BleConstants.GLUCOSE_DEVICE_NAMES)
                     measurementMode = 10
-                    bleScanner?.startScan(ParcelUuid.fromString(Logger2.serviceUuid(10)), false)
+                    bleScanner?.startScan(ParcelUuid.fromString(DeviceProfiles.serviceUuid(10)), false)
                 }
             }
         }
 
         // If no branch matched the device type and progress type, measurementMode keeps its old
         // value, which is -1 on a first scan, and that is the value logged here.
-        logMessage("Scanning Device with Service UDID - ${Logger2.serviceUuid(measurementMode)}")
-        Logger2.log("Scanning Device with Service UDID - ${Logger2.serviceUuid(measurementMode)}", true)
+        logMessage("Scanning Device with Service UDID - ${DeviceProfiles.serviceUuid(measurementMode)}")
+        Logger2.log("Scanning Device with Service UDID - ${DeviceProfiles.serviceUuid(measurementMode)}", true)
     }
 
     fun startWeightService() {
