@@ -65,4 +65,32 @@ public final class DeviceProfiles {
                 return -1;
         }
     }
+
+    /**
+     * The vital type a mode's devices record ("" for a mode without a device list): temperature,
+     * oxygen and pulse (pulse oximeters), blood pressure, weight, ecg, blood sugar.
+     */
+    public static String getVitalTypeCode(int mode) {
+        switch (mode) {
+            case 0:
+            case 4:
+                return "temperature";
+            case 1:
+                return "oxygen";
+            case 6:
+                return "pulse";
+            case 2:
+            case 3:
+                return "blood_pressure";
+            case 5:
+            case 9:
+                return "weight";
+            case 8:
+                return "ecg";
+            case 10:
+                return "blood_sugar";
+            default:
+                return "";
+        }
+    }
 }

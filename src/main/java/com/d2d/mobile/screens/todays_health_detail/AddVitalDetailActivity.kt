@@ -48,6 +48,7 @@ import app.chat2.LambdaObserver
 import app.model.Screen
 import app.vitals.ActivityCallbackHandler
 import app.vitals.AddVitalLambda
+import app.bluetooth.DeviceProfiles
 import app.vitals.BleDevicesAdapter
 import app.vitals.BpResponseHandler
 import app.vitals.DialogClickListener
@@ -443,7 +444,7 @@ class AddVitalDetailActivity : ProviderBaseActivity(), LanguageCallback, RowSele
                     // ECG has no setup method of its own. It loads secondary devices and uses the
                     // weight validation range, 0.5 to 200.
                     vitalType = "ecg"
-                    loadSecondaryDevices(Logger2.getVitalTypeCode(8))
+                    loadSecondaryDevices(DeviceProfiles.getVitalTypeCode(8))
                     setSystolicValidationBlood("weight_validation", 0.5f, 200.0f)
                 }
 
@@ -563,7 +564,7 @@ class AddVitalDetailActivity : ProviderBaseActivity(), LanguageCallback, RowSele
         binding.tvSecondLabel.visibility = GONE
 
         // Primary devices load only when the type code is non-empty; see loadPrimaryDevices.
-        loadPrimaryDevices(Logger2.getVitalTypeCode(0))
+        loadPrimaryDevices(DeviceProfiles.getVitalTypeCode(0))
         setSystolicValidationBlood("temperature_validation", 97.0f, 106.0f)
 
         binding.rgUnit.setOnCheckedChangeListener(VitalUnitChangeListener(this, 3))
@@ -749,7 +750,7 @@ class AddVitalDetailActivity : ProviderBaseActivity(), LanguageCallback, RowSele
         binding.layoutSecondValue.visibility = VISIBLE
         binding.tvSecondLabel.text = resources.getText(R.string.dia)
         binding.tvFirstLabel.text = resources.getText(R.string.sys)
-        loadPrimaryDevices(Logger2.getVitalTypeCode(2))
+        loadPrimaryDevices(DeviceProfiles.getVitalTypeCode(2))
         // Defaults are diastolic 40 to 110 and systolic 60 to 190 until stored limits arrive.
         setDiastolicValidationBlood("bp_diastolic_validation", 40f, 110f)
         setSystolicValidationBlood("bp_systolic_validation", 60f, 190f)
@@ -957,8 +958,8 @@ class AddVitalDetailActivity : ProviderBaseActivity(), LanguageCallback, RowSele
         binding.tvSecondLabel.text = AppUtils.getLabel(this, "pulse")
         binding.tvFirstLabel.text = AppUtils.getLabel(this, "oxygen")
 
-        loadPrimaryDevices(Logger2.getVitalTypeCode(1))
-        loadSecondaryDevices(Logger2.getVitalTypeCode(6))
+        loadPrimaryDevices(DeviceProfiles.getVitalTypeCode(1))
+        loadSecondaryDevices(DeviceProfiles.getVitalTypeCode(6))
         setDiastolicValidationBlood("heartrate_validation", 30f, 250f)
         setSystolicValidationBlood("oxygen_validation", 90f, 110f)
     }
