@@ -113,7 +113,7 @@ public final class DispatchRunnable implements Runnable
 							String title = AppUtils.getLabel(fragment.requireActivity(), "waiting_rooms");
 							String message = AppUtils.getLabel(fragment.requireActivity(), "start_call_confirmation_message");
 							String positive = AppUtils.getLabel(fragment.requireActivity(), "call");
-							AppHelper.showConfirmDialog(activity, title, message, positive, AppUtils.getLabel(fragment.requireActivity(), "cancel"), new StartEncounterListener(fragment, intValue), new DialogDismissListener(19));
+							AppHelper.showTwoButtonDialog(activity, title, message, positive, AppUtils.getLabel(fragment.requireActivity(), "cancel"), new StartEncounterListener(fragment, intValue), new DialogDismissListener(19));
 						} catch (Exception e) {
 							// Only failures that carry a message are reported to Sentry; every
 							// failure is still passed to logException.
@@ -137,7 +137,7 @@ public final class DispatchRunnable implements Runnable
 								String title = AppUtils.getLabel(fragment.requireActivity(), "waiting_rooms");
 								String message = AppUtils.getLabel(fragment.requireActivity(), "start_chat_confirmation_message");
 								String positive = AppUtils.getLabel(fragment.requireActivity(), "chat");
-								AppHelper.showConfirmDialog(activity, title, message, positive, AppUtils.getLabel(fragment.requireActivity(), "cancel"), new EncounterItemClickListener(fragment, encountersItem, 1), new DialogDismissListener(21));
+								AppHelper.showTwoButtonDialog(activity, title, message, positive, AppUtils.getLabel(fragment.requireActivity(), "cancel"), new EncounterItemClickListener(fragment, encountersItem, 1), new DialogDismissListener(21));
 							} else {
 								String providerName = WaitingFragment.getProviderName(encountersItem);
 								String string = fragment.requireActivity().getString(R.string.another_provider_appointment_warning_message);
@@ -167,7 +167,7 @@ public final class DispatchRunnable implements Runnable
 						String title = AppUtils.getLabel(fragment.requireActivity(), "close_conversation");
 						String message = AppUtils.getLabel(fragment.requireActivity(), "close_encounter_msg");
 						String positive = AppUtils.getLabel(fragment.requireActivity(), "close");
-						AppHelper.showConfirmDialog(activity, title, message, positive, AppUtils.getLabel(fragment.requireActivity(), "cancel"), fragment.closeConfirmListener, fragment.closeCancelListener);
+						AppHelper.showTwoButtonDialog(activity, title, message, positive, AppUtils.getLabel(fragment.requireActivity(), "cancel"), fragment.closeConfirmListener, fragment.closeCancelListener);
 					} catch (Exception e3) {
 						String localizedMessage3 = e3.getMessage();
 						if (localizedMessage3 != null) {

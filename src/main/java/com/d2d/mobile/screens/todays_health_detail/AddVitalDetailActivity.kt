@@ -1144,7 +1144,7 @@ class AddVitalDetailActivity : ProviderBaseActivity(), LanguageCallback, RowSele
         if (requestCode == 102) {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 if (!locationManager!!.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
-                    AppHelper.showEnableGpsDialog(this)
+                    AppHelper.showLocationServiceDialog(this)
                 } else {
                     openDeviceSelection()
                 }
@@ -1277,7 +1277,7 @@ class AddVitalDetailActivity : ProviderBaseActivity(), LanguageCallback, RowSele
         // GPS must be on before device selection, so an off provider shows the enable dialog
         // instead.
         if (!locationManager!!.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
-            AppHelper.showEnableGpsDialog(this)
+            AppHelper.showLocationServiceDialog(this)
         } else {
             openDeviceSelection()
         }
