@@ -15,10 +15,10 @@ import gson.types.ItemResultListTypeA;
 
 import java.util.List;
 
-import numbers.IntListConverter;
+import lists.IntListConverter;
 import persistence.Database;
 
-import waveform.WaveDataConverter;
+import waves.WaveDataConverter;
 
 /**
  * Binds a Record or an Analysis into an UPDATE OR ABORT statement; a constraint violation aborts
