@@ -10,6 +10,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Data access for the encounter_template table. Reads skip rows whose deleted_at is set, so a
@@ -52,6 +53,18 @@ public final class EncounterTemplateDaoImpl implements EncounterTemplateDao {
         finally {
             this.__db.endTransaction();
             this.__deleteAllAdapter.release(acquire);
+        }
+    }
+
+    /** Stores a template download in one transaction (INSERT OR REPLACE through the insertion adapter). */
+    public void insertAll(List<EncounterTemplateResponse.InputData> templates) {
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
+        try {
+            this.__insertionAdapter.insert(templates);
+            this.__db.setTransactionSuccessful();
+        } finally {
+            this.__db.endTransaction();
         }
     }
 
