@@ -1,6 +1,10 @@
 package app.database.dao;
 
+import android.database.Cursor;
+
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 import java.util.List;
 
@@ -36,6 +40,24 @@ public final class MobileConfigurationDao {
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
+        }
+    }
+
+    /** The value stored for a configuration parameter, or null when the parameter is not stored. */
+    public String getValue(String param) {
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT value FROM mobile_configuration WHERE param = ? LIMIT 1", 1);
+        if (param == null) {
+            statement.bindNull(1);
+        } else {
+            statement.bindString(1, param);
+        }
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(database, statement, false, null);
+        try {
+            return cursor.moveToFirst() && !cursor.isNull(0) ? cursor.getString(0) : null;
+        } finally {
+            cursor.close();
+            statement.release();
         }
     }
 

@@ -158,6 +158,7 @@ public abstract class AppDatabase extends RoomDatabase {
     public abstract SecuritySettingsDaoImpl securitySettingsDaoImpl();
     public abstract EncounterTemplateDao encounterTemplateDao();
     public abstract MobileConfigurationDao cacheMarker();
+    public abstract MobileConfigurationDao mobileConfigurationDao();
     public abstract StepsDao stepsDao();
     public abstract WeightDataDao labResultDao();
     public abstract VitalDevicesDao chatRoomDao();

@@ -550,6 +550,11 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
+    public final MobileConfigurationDao mobileConfigurationDao() {
+        return cacheMarker();
+    }
+
+    @Override
     public final StepsDao stepsDao() {
         if (_stepsDao != null) {
             return _stepsDao;
