@@ -131,7 +131,7 @@ public final class AppDevicesDao {
       statement.bindLong(2, manufacturerId);
       // The query re-runs each time the AppDevices table is invalidated.
       return ((RoomDatabase) database).getInvalidationTracker().createLiveData(new String[]{"AppDevices"},
-            new DeviceQueryCallable(this, statement, 0));
+            new AppDevicesQuery(this, statement, 0));
    }
 
    public final ArrayList<AppDevices> getAllDevices() {

@@ -133,7 +133,8 @@ public final class AppointmentLocationDao {
         } else {
           _tmp_1 = _cursor.getString(_cursorIndexOfDeletedAt);
         }
-        final Object _tmpDeletedAt = ((Logger2) this.locationConverters).parse(_tmp_1);
+        // deletedAt is written as plain text (EntityInsertAdapter kind 7), so it is read back as is.
+        final String _tmpDeletedAt = _tmp_1;
         _result.add(new LocationItem(_tmpUpdatedAt, _tmpCreatedAt, _tmpDescription, _tmpId, _tmpTitle, _tmpType, _tmpDeletedAt));
       }
       return _result;

@@ -287,7 +287,7 @@ public final class CustomerDao {
     */
    public final LiveData observeSelected() {
       RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM customer WHERE isSelected", 0);
-      SelectedCustomerObserver callable =  new SelectedCustomerObserver(this ,statement, 0);
+      CustomerQueryCallable callable =  new CustomerQueryCallable(this ,statement, 0);
       String[] tables = new String[]{"customer"};
       return ((RoomDatabase)this.database).getInvalidationTracker().createLiveData(tables ,callable);
    }
