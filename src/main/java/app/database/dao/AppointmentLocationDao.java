@@ -126,14 +126,14 @@ public final class AppointmentLocationDao {
         }
         // The type and deletedAt columns are stored as text and converted into objects; a NULL
         // column gives the converter a null string.
-        final Object _tmpType = ((Logger2) this.locationConverters).parse(_tmp);
+        final String _tmpType = _tmp;
         final String _tmp_1;
         if (_cursor.isNull(_cursorIndexOfDeletedAt)) {
           _tmp_1 = null;
         } else {
           _tmp_1 = _cursor.getString(_cursorIndexOfDeletedAt);
         }
-        // deletedAt is written as plain text (EntityInsertAdapter kind 7), so it is read back as is.
+        // type and deletedAt are written as plain text (EntityInsertAdapter kind 7), so they are read back as is.
         final String _tmpDeletedAt = _tmp_1;
         _result.add(new LocationItem(_tmpUpdatedAt, _tmpCreatedAt, _tmpDescription, _tmpId, _tmpTitle, _tmpType, _tmpDeletedAt));
       }
