@@ -4,6 +4,7 @@ import android.content.DialogInterface
 import androidx.fragment.app.FragmentActivity
 import app.callbacks4.ResultHandler
 import app.chat.ChatSocketManager
+import app.common.AppFlags
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import network.ApiClient
@@ -26,7 +27,7 @@ class LogoutClickListener(
             ChatSocketManager.observeSessionState(false)
             return
         }
-        ApiClient.getRetrofit().create(ServiceApi::class.java).deleteAccount()
+        ApiClient.getRetrofit().create(ServiceApi::class.java).deleteProvider(AppFlags.userId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(

@@ -70,12 +70,12 @@ internal fun onHomeEvent(
 
 /** ProviderHomeActivity's callbacks (see onHomeEvent), as a LiveData observer and an Rx consumer. */
 class ProviderHomeCallback(private val activity: ProviderHomeActivity, private val kind: Int) :
-    Observer<Any?>, Consumer<Any?> {
+    Observer<Any?>, Consumer<Any> {
     override fun onChanged(value: Any?) {
         onHomeEvent(activity, activity.chatBadgeOrNull(), activity.binding.rootDrawer, activity.titleSuffix(), kind, value)
     }
 
-    override fun accept(value: Any?) = onChanged(value)
+    override fun accept(value: Any) = onChanged(value)
 }
 
 /** CombineProviderHomeActivity's callbacks (see onHomeEvent), wrapped by FunctionCallback/ObserverCallback. */
