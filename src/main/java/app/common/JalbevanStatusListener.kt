@@ -17,7 +17,7 @@ class JalbevanStatusListener(private val context: Context) : (SdkStatus) -> Unit
         Logger2.log(message, false)
         // Reports to Sentry only when the SDK is not ready and the status is anything other than
         // model download, so the expected download phase is not reported.
-        if (!JalbevanSDK.instance.isSDKReady() && jalbevanStatus.code != SdkStatusCode.IS_DOWNLOADING_MODELS) {
+        if (!JalbevanSDK.getInstance().isSDKReady() && jalbevanStatus.code != SdkStatusCode.IS_DOWNLOADING_MODELS) {
             Sentry.configureScope(DispatchTask(message, 2))
             Sentry.captureMessage(message, SentryLevel.INFO)
         }

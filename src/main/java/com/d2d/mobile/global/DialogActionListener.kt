@@ -69,7 +69,7 @@ class DialogActionListener(val action: Int, val target: Any) :
                 dialog.dismiss()
                 try {
                     activity.setLoading(false)
-                    val observable = activity.viewModel.getConsentCount(activity)
+                    val observable = app.health.rx.HealthViewModel.observeActivity(activity)
                     val disposable = observable.subscribe(
                         { count -> activity.onConsentCountLoaded(count) },
                         { error -> activity.onConsentCountError(error) }
@@ -134,7 +134,7 @@ class DialogActionListener(val action: Int, val target: Any) :
                 // The flag is set before reload so the reloaded content sees that a refresh is
                 // required.
                 AppFlags.shouldRefresh = true
-                activity.binding.homeContent.reload()
+                activity.recreate()
             }
             8 -> {
                 val fragment = target as AddMelvoTraFragment
@@ -216,7 +216,7 @@ class DialogActionListener(val action: Int, val target: Any) :
                     target.binding.actvDeviceType.performClick()
                 } else {
                     // Device type 7 alone posts the session status before the result is returned.
-                    if (target.deviceType == 7) {
+                    if (target.deviceTypeIndex == 7) {
                         target.bleScanner?.postSessionStatus(
                             target.notifyHandler?.lastName
                         )

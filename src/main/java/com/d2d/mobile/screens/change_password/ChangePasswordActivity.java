@@ -117,4 +117,30 @@ public final class ChangePasswordActivity extends ProviderBaseActivity {
         this.compositeDisposable.dispose();
         super.onDestroy();
     }
+
+    /** The send button shows its progress while a follow-up request (the consent count) runs. */
+    public final void setLoading(boolean loading) {
+        if (loading) {
+            AppUtils.startButtonProgress(this, getBinding().btnSend);
+        } else {
+            AppUtils.stopButtonProgress(this, getBinding().btnSend);
+        }
+    }
+
+    /** Pending consents open the consent forms first (their OK result goes on to security settings); none goes there now. */
+    public final void onConsentCountLoaded(Object count) {
+        if (count instanceof Integer && (Integer) count > 0) {
+            Intent intent = new Intent(this, com.d2d.mobile.screens.consent_form.ConsentFormsActivity.class);
+            intent.putExtra("isFromLogin", true);
+            this.activityResultLauncher.launch(intent);
+        } else {
+            navigateToSecuritySettings();
+        }
+    }
+
+    /** A failed consent count is logged and does not hold the user on this screen. */
+    public final void onConsentCountError(Throwable error) {
+        Logger2.logError("ChangePasswordActivity", "getConsentCount error: " + error);
+        navigateToSecuritySettings();
+    }
 }

@@ -323,4 +323,9 @@ class SupportFragment : MonitoringFragment(), View.OnClickListener, LanguageCall
             AnalyticsTracker.validateEvent("Support Screen Viewed")
         }
     }
+
+    /** Ends the session on the backend and returns to the login screen (ChatSocketManager.observeSessionState). */
+    fun logoutUser(deleteAccount: Boolean) {
+        app.chat.ChatSocketManager.observeSessionState(deleteAccount)
+    }
 }
