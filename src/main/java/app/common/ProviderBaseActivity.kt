@@ -559,6 +559,10 @@ abstract class ProviderBaseActivity : AppCompatActivity() {
     fun setActionButton(title: String?, clickListener: View.OnClickListener) {
         displayMenuRight(this, title, clickListener)
     }
+    /** Shows the toolbar's right menu with this label; a tap goes to clickListener. */
+    fun setRightMenu(label: String?, clickListener: View.OnClickListener) {
+        displayMenuRight(this, label, clickListener)
+    }
     /** Brings the toolbar back in step after a screen changed it: the online icon and the user profile. */
     fun updateView() {
         updateOnlineIcon()

@@ -12,6 +12,10 @@ class PermissionResult(
     val granted: Boolean,
     val shouldShowRequestPermissionRationale: Boolean
 ) {
+    /** True when every permission asked together was granted (the same as granted). */
+    val allGranted: Boolean
+        get() = granted
+
     /** The single answers this one stands for (just itself for a single permission). */
     var permissions: List<PermissionResult> = listOf(this)
         private set
