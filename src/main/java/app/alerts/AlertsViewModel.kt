@@ -95,4 +95,10 @@ class AlertsViewModel : ViewModel() {
             androidx.viewpager2.adapter.c_2(16, this)
         )
     }
+
+    companion object {
+        /** Shows a loaded list (SwitchCallback's alert kinds call it on the list a load ends with). */
+        @JvmStatic
+        fun showAlerts(viewModel: AlertsViewModel, alerts: List<AllAlert>) = viewModel.updateAlerts(alerts)
+    }
 }

@@ -93,4 +93,10 @@ class AssignedPatientsViewModel : ViewModel() {
             androidx.viewpager2.adapter.c_2(17, this)
         )
     }
+
+    companion object {
+        /** Shows a loaded list (SwitchCallback's alert kinds call it on the list a load ends with). */
+        @JvmStatic
+        fun showAlerts(viewModel: AssignedPatientsViewModel, alerts: List<MyAlert>) = viewModel.updateAssignedPatients(alerts)
+    }
 }

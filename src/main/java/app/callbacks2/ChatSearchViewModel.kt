@@ -36,6 +36,10 @@ class ChatSearchViewModel : StateViewModel() {
     val roomEncounterDao: RoomEncounterDao = AppDatabase.getInstance().roomEncounterDao()
     var rooms: MutableList<RoomWithMembersEncounters> = ArrayList()
     var currentPage = 1
+    /** Number of pages of the last room page loaded (SwitchCallback kind 1). */
+    var pageIndex = 0
+    /** Message of the last failed load (SwitchCallback kind 2). */
+    @JvmField val errorMessage = MutableLiveData<String>()
     var lastPosition = 0
     val pageSize = 10
     @JvmField val isLoading = ObservableBoolean()

@@ -1,10 +1,10 @@
 package app.callbacks2
 
 import app.alerts.AlertsResultHandler
-import alerts.AllAlertsViewModel
+import app.alerts.AlertsViewModel as AllAlertsViewModel
 import app.alerts.ApiResultLambda
-import alerts.MyAlertsResultHandler
-import alerts.MyAlertsViewModel
+import app.alerts.AssignedPatientsResultHandler as MyAlertsResultHandler
+import app.alerts.AssignedPatientsViewModel as MyAlertsViewModel
 import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.view.View
@@ -15,7 +15,7 @@ import app.signup.callbacks.ProviderSignUpCallback
 import callbacks.SplashUiRunnable
 import network.ApiClient
 import com.d2d.mobile.base.model.update_language.UpdateLanguageResponse
-import com.d2d.mobile.global.Globals
+import com.d2d.mobile.global.AppGlobals
 import com.d2d.mobile.model.SecuritySettings
 import com.d2d.mobile.model.Validation
 import com.d2d.mobile.model.alert.AllAlert
@@ -43,10 +43,10 @@ import com.d2d.mobile.screens.progress.ProgressFragment
 import com.d2d.mobile.screens.signup.ProviderSignUpActivity
 import com.d2d.mobile.screens.splash_screen.SplashActivity
 import com.mdstelehealth.provider.R
-import consent.ConsentTask
-import consumers.ConsumerAdapter
-import database.DatabaseProvider
-import databinding.ActivityProviderSignUpBinding
+import app.analytics.DataStoreTask as ConsentTask
+import app.provider.CallbackWrapper as ConsumerAdapter
+import com.d2d.mobile.database.AppDatabase as DatabaseProvider
+import app.databinding.ProviderSignUpBinding as ActivityProviderSignUpBinding
 import databinding.FragmentProgressBinding
 import app.dialogs.AppHelper
 import dispatch.DispatchCallable
@@ -56,20 +56,24 @@ import ecg.EcgCallable
 import emitters.EmitterCallback
 import food.ui.DismissDialogListener
 import food.ui.FunctionConsumer
-import helpers.PrefHelper
+import app.logging.Logger2 as PrefHelper
 import java.util.TimeZone
 import kotlin.jvm.internal.Ref
 import api.PatientDataApi
 import app.melvotra.FunctionWrapper
-import notes.NotesViewModel
-import progress.HealthProgressViewModel
+import app.ui.callbacks.MonitoringViewModel as NotesViewModel
+import login.VitalsViewModel as HealthProgressViewModel
 import app.home.TaskRunnable
 import app.common.AppFlags
 import app.common.AppUtils
-import vitals.CgmFragment
-import vitals.CgmRunnable
+import app.vitals.HealthProgressFragment as CgmFragment
+import app.vitals.BloodSugarTask as CgmRunnable
 import app.melvotra.DispatchRunnable
 import app.provider.CallbackWrapper
+import app.languages.InputDataItem as InputDataItem2
+import app.callbacks2.ChatSearchViewModel as ChatRoomsViewModel
+import app.callbacks2.ChatSearchViewModel as RoomListController
+import app.callbacks2.ChatsViewModel as EncounterRoomsViewModel
 
 /**
  * One callback type serving many unrelated call sites: the function code picks the branch, and the
@@ -102,29 +106,29 @@ class SwitchCallback(val `object`: Any?, val function: Int, val object2: Any?) :
             4 -> return toRoomPage(t as ChatRoom)
             5 -> {
                 val response = t as NoteResponse
-                val noteDao = DatabaseProvider.getDatabase().noteDao()
+                val noteDao = DatabaseProvider.getInstance().patientMedRecordDao()
                 val id = object2 as String?
                 // remove the stored notes for this id before the fetched ones are saved
                 val database = noteDao.database
                 // The database calls run in a fixed order: b before the statement is acquired,
                 // then c, then r only after the delete succeeds, then m in finally. The statement
                 // is handed back through n, so that it is released even when the delete throws.
-                database.b()
+                database.assertNotSuspendingTransaction()
                 val deleteStatement = noteDao.deleteStatement
-                val statement = deleteStatement.c()
+                val statement = deleteStatement.acquire()
                 // A null id is bound as SQL NULL, not as an empty string.
                 if (id == null) {
                     statement.bindNull(1)
                 } else {
                     statement.bindString(1, id)
                 }
-                database.c()
+                database.beginTransaction()
                 try {
                     statement.executeUpdateDelete()
-                    database.r()
+                    database.setTransactionSuccessful()
                 } finally {
-                    database.m()
-                    deleteStatement.n(statement)
+                    database.endTransaction()
+                    deleteStatement.release(statement)
                 }
                 // When the response has records, the local table is refilled and the fetched
                 // records are emitted. Otherwise the list in object is emitted, and the rows for
@@ -135,25 +139,25 @@ class SwitchCallback(val `object`: Any?, val function: Int, val object2: Any?) :
                     // the list that gets inserted.
                     response.inputData!!.medRecords!!.map { note ->
                         if (!note.created_at_utc.isNullOrEmpty()) {
-                            note.created_at = AppUtils.convertUtcToLocal(note.created_at_utc)
+                            note.created_at = AppUtils.convertUtcToLocalDisplay(note.created_at_utc!!)
                         }
                         notes.add(note)
                     }
-                    val db1 = DatabaseProvider.getDatabase().noteDao()
+                    val db1 = DatabaseProvider.getInstance().patientMedRecordDao()
                     val database1 = db1.database
-                    database1.b()
-                    database1.c()
+                    database1.assertNotSuspendingTransaction()
+                    database1.beginTransaction()
                     try {
-                        db1.insertionAdapter.u(notes)
-                        database1.r()
+                        db1.insertionAdapter.insert(notes)
+                        database1.setTransactionSuccessful()
                     } finally {
-                        database1.m()
+                        database1.endTransaction()
                     }
                     // This emits the original records list, which holds the same Note objects
                     // whose created_at was converted above.
                     io.reactivex.rxjava3.core.Observable.just(response.inputData!!.medRecords!!)
                 } else {
-                    io.reactivex.rxjava3.core.Observable.just(`object` as List<*>?)
+                    io.reactivex.rxjava3.core.Observable.just(`object` as List<*>)
                 }
             }
             6 -> {
@@ -164,13 +168,13 @@ class SwitchCallback(val `object`: Any?, val function: Int, val object2: Any?) :
                 if (list.isEmpty()) {
                     val noteApi: NoteApi? = ApiClient.getRetrofit(false).create(NoteApi::class.java)
                     if (noteApi != null) {
-                        val notes = noteApi.getNotes((`object` as NotesViewModel).userId!!)
+                        val notes = noteApi.getMedRecords((`object` as NotesViewModel).recordId!!)
                         if (notes != null) {
                             // The inner callback is built with code 5, the list as object and the
                             // id as object2. Code 5 then emits this empty list when the server
                             // returns no records.
                             val d = SwitchCallback(list, object2 as String?, 5)
-                            result = notes.f(FunctionWrapper(d, 11))
+                            result = notes.flatMap(FunctionWrapper(d, 11))
                         }
                     }
                 } else {
@@ -204,10 +208,10 @@ class SwitchCallback(val `object`: Any?, val function: Int, val object2: Any?) :
                 // Any exception thrown while hiding the loader, showing the dialog or removing the
                 // food is logged and swallowed, so the steps after the failing one are skipped.
                 try {
-                    (`object` as FoodEntryActivity).hideLoader()
+                    (`object` as FoodEntryActivity).hideProgress()
                     val message = response.message
                     if (message != null) {
-                        AppHelper.showMessageDialog(
+                        AppHelper.showAlertDialog(
                             `object` as FoodEntryActivity,
                             "",
                             message,
@@ -229,14 +233,14 @@ class SwitchCallback(val `object`: Any?, val function: Int, val object2: Any?) :
                 var result: Any? = null
                 val urlApi: PatientDataApi? = ApiClient.getRetrofit(true).create(PatientDataApi::class.java)
                 if (urlApi != null) {
-                    val jalbevanResponse = urlApi.getJalbevanFoods(
+                    val jalbevanResponse = urlApi.getFoodDiary(
                         true, TimeZone.getDefault().id,
                         object2 as String?, `object` as String?
                     )
                     if (jalbevanResponse != null) {
                         // A null API or a null call leaves result null, which is what gets
                         // returned.
-                        result = jalbevanResponse.f(FunctionConsumer(ApiResultLambda.jalbevanMapper, 19))
+                        result = jalbevanResponse.flatMap(FunctionConsumer(ApiResultLambda.jalbevanMapper, 19))
                     }
                 }
                 return result
@@ -300,47 +304,47 @@ class SwitchCallback(val `object`: Any?, val function: Int, val object2: Any?) :
                 // The resource id is matched against the view model's ids in order, and the first
                 // match sets the error on one field. Only an id that matches none of them
                 // continues on to sign up.
-                if (id == activity.viewModel.firstNameRequired)
-                    fields.etFirstName.error = validation.message
-                else if (id == activity.viewModel.lastNameRequired)
-                    fields.etLastName.error = validation.message
-                else if (id == activity.viewModel.emailRequired || id == activity.viewModel.emailInvalid)
-                    fields.etEmail.error = validation.message
-                else if (id == activity.viewModel.countryCodeRequired)
-                    fields.tvCountryCodeValue.error = validation.message
-                else if (id == activity.viewModel.phoneRequired)
-                    fields.etPhone.error = validation.message
-                else if (id == activity.viewModel.passwordRequired || id == activity.viewModel.passwordInvalid)
-                    fields.etPassword.error = validation.message
-                else if (id == activity.viewModel.signUpCodeRequired) fields.etSignUpCode.error =
+                if (id == activity.viewModel.firstNameField)
+                    fields.firstNameInput.error = validation.message
+                else if (id == activity.viewModel.lastNameField)
+                    fields.lastNameInput.error = validation.message
+                else if (id == activity.viewModel.emailPhoneField || id == activity.viewModel.emailField)
+                    fields.emailInput.error = validation.message
+                else if (id == activity.viewModel.countryCodeField)
+                    fields.countryCodeButton.error = validation.message
+                else if (id == activity.viewModel.phoneLengthField)
+                    fields.phoneInput.error = validation.message
+                else if (id == activity.viewModel.passwordField || id == activity.viewModel.passwordLengthField)
+                    fields.passwordInput.error = validation.message
+                else if (id == activity.viewModel.signupCodeField) fields.signupCodeInput.error =
                     validation.message else {
                     if (AppUtils.isNetworkAvailable(activity)) try {
                         AppUtils.startButtonProgress(
                             activity,
-                            activity.binding.btnSignup
+                            fields.btnSignup
                         )
                         // The country code field is split on a space and the first token is taken.
                         // If there is no space, that token is the whole text.
-                        val code = activity.binding.tvCountryCodeValue.text.split(" ")
+                        val code = fields.countryCodeButton.text.split(" ")
                         val model = SignUpRequestModel()
                         model.gender = null
                         model.birthdate = null
                         model.customerCode = null
                         model.customFields = null
-                        model.firstName = activity.binding.etFirstName.text.toString()
-                        model.lastName = activity.binding.etLastName.text.toString()
-                        model.emailId = activity.binding.etEmail.text.toString()
+                        model.firstName = fields.firstNameInput.text.toString()
+                        model.lastName = fields.lastNameInput.text.toString()
+                        model.emailId = fields.emailInput.text.toString()
                         model.countryCodePhone1 = if (code.isNotEmpty()) code[0] else ""
-                        model.phone1 = activity.binding.etPhone.text.toString()
-                        model.password = activity.binding.etPassword.text.toString()
-                        model.signUpCode = activity.binding.etSignUpCode.text.toString()
+                        model.phone1 = fields.phoneInput.text.toString()
+                        model.password = fields.passwordInput.text.toString()
+                        model.signUpCode = fields.signupCodeInput.text.toString()
 
                         // The subscription is added to the activity's composite disposable, so it
                         // is tied to the activity's lifetime.
-                        activity.compositeDisposable.a(
+                        activity.disposables.add(
                             activity.viewModel.signUp(
                                 "", model, 3, true
-                            ).p(
+                            ).subscribe(
                                 ErrorConsumer(
                                     ProviderSignUpCallback(
                                         activity,
@@ -351,7 +355,7 @@ class SwitchCallback(val `object`: Any?, val function: Int, val object2: Any?) :
                             )
                         )
                     } catch (e: Exception) {
-                        AppUtils.stopButtonProgress(activity, activity.binding.btnSignup)
+                        AppUtils.stopButtonProgress(activity, fields.btnSignup)
                         AppUtils.logException(e)
                         PrefHelper.logError("ProviderSignUpActivity", "userSignup error: $e")
                     } else AppHelper.showNoInternetDialog(activity, DismissDialogListener(3))
@@ -360,7 +364,7 @@ class SwitchCallback(val `object`: Any?, val function: Int, val object2: Any?) :
             22 -> {
                 val response = t as ConsentResponse
                 if (response.consent != null) Thread(
-                    ConsentTask(response.consent, 3)
+                    ConsentTask(3, response.consent)
                 ).start()
                 (object2 as io.reactivex.rxjava3.core.ObservableEmitter<Any?>).onNext(response.consent as ArrayList<ConsentItem>)
             }
@@ -372,7 +376,7 @@ class SwitchCallback(val `object`: Any?, val function: Int, val object2: Any?) :
                 // The passcode screen is shown only when settings exist, the passcode is not yet
                 // verified in this process, the passcode setting is on and a passcode is stored.
                 // Every other case moves on to the next screen.
-                if (settings != null && !Globals.isPasscodeVerified && settings.status && PrefHelper.getString(
+                if (settings != null && AppGlobals.isLocked && settings.status && PrefHelper.getString(
                         "passcode",
                         ""
                     ).length > 0
@@ -383,7 +387,7 @@ class SwitchCallback(val `object`: Any?, val function: Int, val object2: Any?) :
                             PasscodeActivity::class.java
                         ).putExtra("no_back", true)
                     )
-                } else activity.navigateNext()
+                } else activity.loadUserData(false)
             }
             25 -> onApplables(t as ApplablesResponse?)
             26 -> {
@@ -391,9 +395,9 @@ class SwitchCallback(val `object`: Any?, val function: Int, val object2: Any?) :
                 if (response != null) {
                     // A null response emits false right away, and no background work is started.
                     val emitter = object2 as io.reactivex.rxjava3.core.ObservableEmitter<*>
-                    on.b_2(
-                        1, EcgCallable(27, response)
-                    ).p(
+                    io.reactivex.rxjava3.core.Observable.create(
+                        EcgCallable(27, response)
+                    ).subscribe(
                         ConsumerAdapter(
                             EmitterCallback(21, emitter), 23
                         ), ConsumerAdapter(EmitterCallback(22, emitter), 24)
@@ -433,17 +437,17 @@ class SwitchCallback(val `object`: Any?, val function: Int, val object2: Any?) :
                 MyAlertsViewModel.showAlerts(object2 as MyAlertsViewModel, list!! as List<MyAlert>)
             } else {
                 val viewModel = object2 as MyAlertsViewModel
-                on.b_2(
-                    1,
+                io.reactivex.rxjava3.core.Observable.create(
+
                     DispatchCallable(
                         viewModel,
                         27,
                         list as List<MyAlert>
                     )
-                ).p(
-                    CallbackWrapper(MyAlertsResultHandler(viewModel, 0), 25),
+                ).subscribe(
+                    CallbackWrapper(MyAlertsResultHandler(0, viewModel), 25),
                     CallbackWrapper(
-                        MyAlertsResultHandler(viewModel, 1),
+                        MyAlertsResultHandler(1, viewModel),
                         26
                     )
                 )
@@ -463,12 +467,12 @@ class SwitchCallback(val `object`: Any?, val function: Int, val object2: Any?) :
                     )
                 )
             } catch (exp: Exception) {
-                Logger2.logError("cgmAPI error: " + (`object` as CgmFragment).logTag, exp.message, false)
+                Logger2.logError("cgmAPI error: " + (`object` as CgmFragment).tag, exp.message, false)
             }
             28 -> {
                 (`object` as io.reactivex.rxjava3.core.ObservableEmitter<Any?>).onNext(object2 as GoalsDataResponse?)
             }
-            else -> if (!list.isNullOrEmpty()) (`object` as HealthProgressViewModel).progressCount.postValue(
+            else -> if (!list.isNullOrEmpty()) (`object` as HealthProgressViewModel).loadingState.postValue(
                 (object2 as ArrayList<*>).size
             )
         }
@@ -479,16 +483,16 @@ class SwitchCallback(val `object`: Any?, val function: Int, val object2: Any?) :
      * results to the two AlertsResultHandler instances.
      */
     private fun ObservableFromTask(viewModel: AllAlertsViewModel, alerts: List<AllAlert>) {
-        on.b_2(
-            1,
+        io.reactivex.rxjava3.core.Observable.create(
+
             DispatchCallable(viewModel, 26, alerts)
-        ).p(
+        ).subscribe(
             CallbackWrapper(
-                AlertsResultHandler(viewModel, 0),
+                AlertsResultHandler(0, viewModel),
                 15
             ),
             CallbackWrapper(
-                AlertsResultHandler(viewModel, 1),
+                AlertsResultHandler(1, viewModel),
                 16
             )
         )
@@ -502,23 +506,23 @@ class SwitchCallback(val `object`: Any?, val function: Int, val object2: Any?) :
         when (function) {
             1 -> {
                 return if (roomData.data.isNullOrEmpty()) {
-                    io.reactivex.rxjava3.core.Observable.just(object2 as List<RoomWithMembersEncounters>?)
+                    io.reactivex.rxjava3.core.Observable.just(object2 as List<RoomWithMembersEncounters>)
                 } else {
                     val viewModel = `object` as ChatRoomsViewModel
                     // number of pages of 10, counting a partial last page
                     viewModel.pageIndex =
                         if (roomData.total % 10 < 10 && roomData.total % 10 > 0) roomData.total / 10 + 1 else roomData.total / 10
-                    io.reactivex.rxjava3.core.Observable.just(roomData.data)
+                    io.reactivex.rxjava3.core.Observable.just(roomData.data!!)
                 }
             }
             else -> {
                 if (roomData.data.isNullOrEmpty()) {
-                    return io.reactivex.rxjava3.core.Observable.just(object2 as List<RoomWithMembersEncounters>?)
+                    return io.reactivex.rxjava3.core.Observable.just(object2 as List<RoomWithMembersEncounters>)
                 } else {
                     val viewModel = `object` as EncounterRoomsViewModel
                     viewModel.pageIndex =
                         if (roomData.total % 10 < 10 && roomData.total % 10 > 0) roomData.total / 10 + 1 else roomData.total / 10
-                    return io.reactivex.rxjava3.core.Observable.just(roomData.data)
+                    return io.reactivex.rxjava3.core.Observable.just(roomData.data!!)
                 }
             }
         }
@@ -535,21 +539,21 @@ class SwitchCallback(val `object`: Any?, val function: Int, val object2: Any?) :
                 // Only code 2 reads the message, and it throws if throwable is null. A null
                 // message is shown as an empty string.
                 val message = throwable!!.message
-                viewModel.progressVisibility.value = 8
-                viewModel.loaderVisibility.value = 8
-                viewModel.loading.set(false)
+                viewModel.listVisibility.value = 8
+                viewModel.emptyVisibility.value = 8
+                viewModel.isLoading.set(false)
                 viewModel.errorMessage.value = message ?: ""
                 val cached = object2 as Ref.ObjectRef<List<RoomWithMembersEncounters>?>
-                if (!cached.element.isNullOrEmpty()) ChatRoomsViewModel.showRooms(
+                if (!cached.element.isNullOrEmpty()) ChatRoomsViewModel.applyRooms(
                     viewModel,
                     cached.element!!
                 )
             }
             9 -> {
                 val viewModel = `object` as AllAlertsViewModel
-                viewModel.progressVisibility.value = 8
-                viewModel.loaderVisibility.value = 8
-                viewModel.loading.set(false)
+                viewModel.contentVisibility.value = 8
+                viewModel.toolbarVisibility.value = 8
+                viewModel.refreshing.set(false)
                 val cached = object2 as Ref.ObjectRef<List<AllAlert>?>
                 if (!cached.element.isNullOrEmpty()) AllAlertsViewModel.showAlerts(
                     viewModel,
@@ -558,9 +562,9 @@ class SwitchCallback(val `object`: Any?, val function: Int, val object2: Any?) :
             }
             else -> {
                 val viewModel = `object` as MyAlertsViewModel
-                viewModel.progressVisibility.value = 8
-                viewModel.loaderVisibility.value = 8
-                viewModel.loading.set(false)
+                viewModel.contentVisibility.value = 8
+                viewModel.toolbarVisibility.value = 8
+                viewModel.refreshing.set(false)
                 val cached = object2 as Ref.ObjectRef<List<MyAlert>?>
                 if (!cached.element.isNullOrEmpty()) MyAlertsViewModel.showAlerts(
                     viewModel,
@@ -609,7 +613,7 @@ class SwitchCallback(val `object`: Any?, val function: Int, val object2: Any?) :
                         language.element
                     )
                 }
-                if (!response.id.isNullOrEmpty()) AppUtils.saveLanguageId(response.id.toString())
+                if (response.id != null) AppFlags.languageId = (response.id.toString())
                 activity.runOnUiThread(
                     TaskRunnable(
                         language,
@@ -624,8 +628,8 @@ class SwitchCallback(val `object`: Any?, val function: Int, val object2: Any?) :
                     response.name.toString()
                 // With no language id, the default language is loaded; the UI runnable is posted
                 // in either case.
-                if (!response.id.isNullOrEmpty()) AppFlags.languageId = response.id.toString()
-                else (object2 as SplashActivity).loadDefaultLanguage()
+                if (response.id != null) AppFlags.languageId = response.id.toString()
+                else (object2 as SplashActivity).loadLanguageFromConfig()
                 (object2 as SplashActivity).runOnUiThread(
                     SplashUiRunnable(
                         language,
@@ -658,7 +662,7 @@ class SwitchCallback(val `object`: Any?, val function: Int, val object2: Any?) :
                     3 -> (`object` as ChatRoomsViewModel).adapter
                     else -> (`object` as RoomListController).adapter
                 }
-                adapter.items!!.set(index, response)
+                adapter.roomsList!!.set(index, response)
                 adapter.notifyItemChanged(index)
             }
         }

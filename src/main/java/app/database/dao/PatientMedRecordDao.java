@@ -1,6 +1,7 @@
 package app.database.dao;
 
 import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.List;
 
@@ -11,10 +12,18 @@ import java.util.List;
 public final class PatientMedRecordDao {
     public final RoomDatabase database;
     public final EntityInsertAdapter insertionAdapter;
+    /** Deletes the stored records of one user (bound at 1) before that user's fetched records are stored. */
+    public final SharedSQLiteStatement deleteStatement;
 
     public PatientMedRecordDao(RoomDatabase database) {
         this.database = database;
         insertionAdapter = new EntityInsertAdapter(database, 26);
+        deleteStatement = new SharedSQLiteStatement(database) {
+            @Override
+            public String createQuery() {
+                return "DELETE FROM `patient_med_records` WHERE `user_id` = ?";
+            }
+        };
     }
 
     public void insert(Object item) {

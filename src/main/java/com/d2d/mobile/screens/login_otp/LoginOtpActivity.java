@@ -56,6 +56,8 @@ public final class LoginOtpActivity extends ProviderBaseActivity {
     public ArrayList<InputDataItem> domains = new ArrayList<>();
     /** False while the labels of a newly picked language load, so a second pick waits. */
     public boolean isEnabled = true;
+    /** Set once the app labels (applables) have been fetched for this sign-in. */
+    public boolean isApplablesLoaded;
     /** The layout direction the screen was created with; a language of the other direction restarts the app. */
     public int savedLayoutDirection;
     public final CompositeDisposable compositeDisposable = new CompositeDisposable();
