@@ -16,6 +16,9 @@ import kotlin.collections.ArrayList
  * kind expects, or the casts below throw.
  */
 class DataStoreTask(private val kind: Int, private val items: List<Any?>) : Runnable {
+    /** The same job with the list first, as the sign-up and chat callers write it. */
+    constructor(items: List<Any?>, kind: Int) : this(kind, items)
+
     override fun run() {
         when (kind) {
             // Marks each message as read by the stored current user and writes back only the

@@ -60,7 +60,7 @@ class ConsentFormCallback(
                             val errorMessage = response.inputData?.errorMessage
                             if (errorMessage != null) {
                                 // An error with no message shows nothing to the user.
-                                AppHelper.showAlert(
+                                AppHelper.showMessageDialog(
                                     consentFormsActivity,
                                     consentFormsActivity.getString(R.string.app_name),
                                     errorMessage

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Result callback shared by four launchers; $r8$classId picks the follow-up step after the
  * launched screen returns.
  */
-public final /* synthetic */ class ActivityResultHandler implements ActivityResultCallback {
+public final /* synthetic */ class ActivityResultHandler implements ActivityResultCallback<ActivityResult> {
     public final /* synthetic */ int $r8$classId;
     public final /* synthetic */ LoginActivity f$0;
 
@@ -25,7 +25,7 @@ public final /* synthetic */ class ActivityResultHandler implements ActivityResu
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         int i = this.$r8$classId;
         switch (i) {
             case 0:

@@ -24,6 +24,22 @@ public final class RecyclerItemTouchListener implements RecyclerView.OnItemTouch
         gestureDetector = new GestureDetector(context, new RecyclerGestureListener(recyclerView, this, 1));
     }
 
+    /** Rows reported to onClick as (row view, adapter position); a long press counts as a tap. */
+    public RecyclerItemTouchListener(Context context, final RecyclerView recyclerView, final kotlin.jvm.functions.Function2<View, Integer, kotlin.Unit> onClick) {
+        this(context, recyclerView, new RecyclerClickListener() {
+            @Override
+            public void onItemClick(View view, int position) {
+                onClick.invoke(view, position);
+            }
+
+            @Override
+            public void onItemLongClick(int position) {
+                RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(position);
+                onClick.invoke(holder != null ? holder.itemView : null, position);
+            }
+        });
+    }
+
     @Override
     public final void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
         Logger2.logUnsupported("onRequestDisallowInterceptTouchEvent", false);

@@ -63,7 +63,7 @@ class SignupCallback(@JvmField val kind: Int) : Lambda<Any?>(1), Function1<Any?,
     fun invoke(throwable: Throwable?) {
         when (kind) {
             3 -> Logger2.logError("loadDashBoardData error: ", throwable, false)
-            5 -> AppUtils.logThrowable(throwable)
+            5 -> throwable?.let { AppUtils.logThrowable(it) }
             7 -> Logger2.logError("getUnitMeasurementList error: ", throwable, false)
             9 -> {
                 AppUtils.handleSentryError(throwable)
@@ -88,7 +88,7 @@ class SignupCallback(@JvmField val kind: Int) : Lambda<Any?>(1), Function1<Any?,
             18 -> Logger2.logError("SignupActivity", "languageId error: $throwable")
             20 -> Logger2.logError("SignupActivity", "language error: $throwable")
             22 -> {
-                AppUtils.logThrowable(throwable)
+                throwable?.let { AppUtils.logThrowable(it) }
                 Logger2.logError("SignupViewModel", "agreeConsent error: $throwable")
             }
             26 -> Logger2.logError("callAppLabels error: ", throwable, false)

@@ -17,6 +17,10 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.common.AppUtils;
+import app.dispatch.ActionTask;
+import com.d2d.mobile.model.tenants.Customer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -26,6 +30,29 @@ import kotlin.jvm.functions.Function1;
 public final class TenantsViewModel extends ViewModel {
     public final TenantListAdapter adapter = new TenantListAdapter();
     public Disposable disposable;
+    /** The customer tapped last in the tenant sheet. */
+    public Customer selectedItem;
+
+    /** The customers the sheet shows, in row order. */
+    @SuppressWarnings("unchecked")
+    public final List<Customer> getItemList() {
+        return (List<Customer>) this.adapter.customers;
+    }
+
+    /**
+     * Switches the session to the selected customer: its code becomes the current customer code
+     * (on a worker thread), the previous customer's stored templates are cleared, and the list is
+     * loaded again for the new session.
+     */
+    public final void fetchTokenSystemRolesTokenData() {
+        Customer customer = this.selectedItem;
+        if (customer == null || customer.getUnique_code() == null) {
+            return;
+        }
+        AppUtils.runOnNewThread(customer.getUnique_code());
+        new Thread(new ActionTask(13)).start();
+        updateCustomers();
+    }
 
     public TenantsViewModel() {
         loadCustomers();

@@ -43,7 +43,7 @@ class ValidationErrorHandler(
             // Collects the custom form answers; stays true unless a required field is left empty
             var isValidationFlag = true
             var errorMessage: String? = ""
-            val inputs = activity.customFieldInputs
+            val inputs = activity.formElements
             // A null or empty input list skips the custom form check and shows the generic submit
             // error.
             if (inputs != null && inputs.isNotEmpty()) {

@@ -35,6 +35,7 @@ import app.functions.CombineFunctionAdapter
 import app.health.rx.HealthViewModel
 import app.language.LanguageRepository
 import app.logging.Logger2
+import app.dialogs.AppHelper
 import app.login.ActivityResultHandler
 import app.login.FunctionConsumer
 import app.login.LoginActionTask
@@ -476,7 +477,7 @@ class LoginActivity : ProviderBaseActivity(), View.OnTouchListener, ValueConsume
     }
 
     fun handleLoginResponse() {
-        AppUtils.hideKeyboard(this, binding.btnLogin)
+        AppUtils.hideKeyboard(this)
 
         // Patient accounts are rejected here with an error dialog. Every other user type goes
         // through the verification and password checks below.
@@ -503,7 +504,7 @@ class LoginActivity : ProviderBaseActivity(), View.OnTouchListener, ValueConsume
                     && !loginResponse?.inputData?.isTemporaryPasswordExpired()!!) {
                     handleFirstLogin()
                 } else if (loginResponse?.inputData?.isTemporaryPassword()!! && loginResponse?.inputData?.isTemporaryPasswordExpired()!!) {
-                    AppHelper.showErrorDialog(
+                    AppHelper.showMessageDialog(
                         this, AppUtils.getLabel(this, "error"),
                         AppUtils.getLabel(this, "temporary_password_info")
                     )
@@ -513,7 +514,7 @@ class LoginActivity : ProviderBaseActivity(), View.OnTouchListener, ValueConsume
             }
         } else {
             val message = AppUtils.getLabel(this, "wrongPatientUser")
-            AppHelper.showErrorDialog(this, AppUtils.getLabel(this, "error"), message)
+            AppHelper.showMessageDialog(this, AppUtils.getLabel(this, "error"), message)
         }
 
         // This runs after every branch above, so a pending screen set earlier (such as
@@ -580,7 +581,7 @@ class LoginActivity : ProviderBaseActivity(), View.OnTouchListener, ValueConsume
                     getString(R.string.current_domain),
                     DomainConfig.getDomainNameByDomainId(Logger2.getInt(DefaultLimits.defaultLimit, "selected_domain"))
                 )
-                domainDialog.element = AppHelper.showConfirmDialog(
+                domainDialog.element = AppHelper.showDomainUpdateDialog(
                     this,
                     title,
                     msg, AppUtils.getLabel(this, "ok"), AppUtils.getLabel(this, "cancel"),

@@ -114,7 +114,7 @@ public final class SignupActivity extends ProviderBaseActivity {
     public int ageLimit = 18;
     public boolean agreeConsent;
     public ArrayList customFieldInputs;
-    public ArrayList formElements;
+    public ArrayList<CustomFormResponse.InputData> formElements;
     public boolean isFormValid = true;
     /** Set once a failed sign-up has sent the user on to the code screen. */
     public boolean otpNavigated;
@@ -151,6 +151,21 @@ public final class SignupActivity extends ProviderBaseActivity {
     public final ConfigManager getConfigManager() {
         return (ConfigManager) configManagerLazy.getValue();
     }
+
+    /** The sign-up form's view model, under the name the sign-up callbacks use for it. */
+    public final ConfigManager getViewModel() {
+        return getConfigManager();
+    }
+
+    /** The custom-form answers by field id, the map sent with the sign-up request. */
+    public final HashMap getValues() {
+        return customFields;
+    }
+
+    /** Set from the stored row count: true when nothing is stored yet. */
+    public boolean hasNoItems;
+    /** The last list the sign-up callbacks loaded for this screen. */
+    public ArrayList itemList;
 
     @Override
     public final void onCreate(Bundle bundle) {

@@ -46,7 +46,7 @@ class ElementOptionListActivity: ProviderBaseActivity(), View.OnClickListener,
             // Only multi-select shows a "done" menu, because picking several options needs an
             // explicit confirm; single-select and file upload return on the first row action.
             if (elementTypeName == QuestionType.DROPDOWN_MULTI_SELECT.type) {
-                isRightMenuEnabled = true
+                setRightMenuEnabled(true)
                 setRightMenu(AppUtils.getLabel(this@ElementOptionListActivity, "done"), this@ElementOptionListActivity)
             }
 
