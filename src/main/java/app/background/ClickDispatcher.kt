@@ -43,7 +43,6 @@ import com.d2d.mobile.model.tenants.Customer
 import com.d2d.mobile.model.unit_measurement.UnitMeasurementItem
 import com.d2d.mobile.screens.ImageActivity
 import com.d2d.mobile.screens.chat.detail.ChatDetailFragment
-import com.d2d.mobile.screens.contact_provider.complaint.ComplainFragment
 import com.d2d.mobile.screens.home.ui.alerts.AlertsFragment
 import com.d2d.mobile.screens.home.ui.settings.profile.ProfileFragment
 import com.d2d.mobile.screens.login_screen.LoginActivity
@@ -51,7 +50,6 @@ import com.d2d.mobile.screens.jalbevan_nutrition.AddFoodActivity
 import com.d2d.mobile.screens.patient_signup.PatientSignupActivity
 import com.d2d.mobile.screens.progress.ProgressFragment
 import com.d2d.mobile.screens.settings.unit_measurement.UnitMeasurementFragment
-import com.google.android.exoplayer2.ExoPlayer
 import com.mdstelehealth.provider.R
 import app.common.AppUtils
 import domain.DomainViewModel
@@ -79,7 +77,6 @@ import food.ui.SelectedFoodAdapter2
 import io.sentry.Sentry
 import io.sentry.SentryLevel
 import kotlin.jvm.internal.Ref
-import locale.ReadOnlyAdapter
 import app.sleep.ReadOnlyViewHolder
 import app.logging.ErrorLogger
 import app.model.ParticipantEvent
@@ -277,7 +274,7 @@ class ClickDispatcher(
             18 -> {
                 val adapter = owner as ProviderFilterAdapter
                 val b = arg as AbstractBinding
-                (adapter as ProviderFilterAdapter).listener?.onRowSelected(1, (b as AbstractBinding).relativeData.tag)
+                (adapter as ProviderFilterAdapter).listener?.onRowSelected(1, (b as AbstractBinding).container.tag)
             }
 
             17 ->{
@@ -312,7 +309,7 @@ class ClickDispatcher(
             {
                 val adapter =  owner as ChatTemplateAdapter
                 val b =  arg as AbstractLinearTwoTextBinding
-                (adapter as ChatTemplateAdapter).listener?.onRowSelected(
+                (adapter as ChatTemplateAdapter).listener?.onItemSelected(
                     1, (b as AbstractLinearTwoTextBinding).clText.tag as ChatTemplateResponse.InputData)
             }
 
@@ -425,16 +422,6 @@ class ClickDispatcher(
                 (adapter as SuggestionAdapter).listener?.onRowSelected(1, (b as SummaryBindingBase).subtitle.tag as SuggestionsResponse.InputData)
             }
 
-            5 -> {
-
-                // Dismisses the dialog after the request is sent; a null field sends the text
-                // "null".
-                val fragment = owner as ComplainFragment
-                val etSubject = arg as EditText?
-                fragment.viewModel.sendLoginOtp(etSubject?.text.toString())
-                fragment.complaintDialog?.dismiss()
-            }
-
             4 -> {
 
                 val encounterListAdapter = owner as EncounterListAdapter
@@ -491,7 +478,7 @@ class ClickDispatcher(
                     // Any active Bluetooth SCO link is torn down first so the new route starts
                     // from a known state.
                     if (CallState.isBluetoothOn) {
-                        if (io.sentry.hints.i_2.J()) {
+                        if (io.sentry.hints.ConstraintTables.isBluetoothConnected()) {
                             CallState.audioManager?.stopBluetoothSco()
                             CallState.audioManager?.isBluetoothScoOn = false
                         }
@@ -508,7 +495,7 @@ class ClickDispatcher(
                         // The headset route is honoured when the J() check passes or a wired
                         // headset is plugged in; otherwise the selection is recorded but audio is
                         // not moved.
-                        if (io.sentry.hints.i_2.J() || CallState.activity != null &&
+                        if (io.sentry.hints.ConstraintTables.isBluetoothConnected() || CallState.activity != null &&
                             (CallState.activity!!.getSystemService(Context.AUDIO_SERVICE)
                                     as AudioManager).isWiredHeadsetOn) {
 
@@ -520,7 +507,7 @@ class ClickDispatcher(
                                     ContextCompat.getDrawable(CallState.activity!!, R.drawable.ic_volume_headset)
                                 )
                                 CallState.isBluetoothOn = true
-                                if (io.sentry.hints.i_2.J()) {
+                                if (io.sentry.hints.ConstraintTables.isBluetoothConnected()) {
                                     CallState.audioManager?.startBluetoothSco()
                                     CallState.audioManager?.isBluetoothScoOn = true
                                 }
@@ -546,33 +533,7 @@ class ClickDispatcher(
                 }
             }
 
-            // Tapping toggles between muted and full volume; a null player reads as volume 0, so
-            // the icon still flips to "on" even though nothing plays.
-            0 -> {
-                val volumeHolder = owner as VolumeHolder
-                val player = arg as ExoPlayer?
-                val volume = player?.volume ?: 0f
-                // Any volume above zero, including partial levels such as 0.5, is treated as "on"
-                // and muted to 0.
-                if (volume > 0) { player?.volume = 0f
-                    (volumeHolder as VolumeHolder).volumeIcon.setImageDrawable(ResourcesCompat.getDrawable(
-                        (volumeHolder as VolumeHolder).context.resources, R.drawable.ct_volume_off, null
-                    ))
-                } else if (volume == 0f) {
-                    player?.volume = 1f
-                    (volumeHolder as VolumeHolder).volumeIcon.setImageDrawable(ResourcesCompat.getDrawable(
-                        (volumeHolder as VolumeHolder).context.resources, R.drawable.ct_volume_on, null
-                    ))
-                }
-            }
-
-            else -> {
-                val readOnlyAdapter = owner as ReadOnlyAdapter
-                val readOnlyViewHolder = arg as ReadOnlyViewHolder
-                (readOnlyAdapter as ReadOnlyAdapter).callback?.onRowSelected(
-                    1, (readOnlyViewHolder as ReadOnlyViewHolder).binding.img.tag
-                )
-            }
+            else -> throw IllegalArgumentException("ClickDispatcher: no click type $type")
         }
     }
 }

@@ -46,6 +46,8 @@ public final class PatientViewModel extends AndroidViewModel {
     public final MutableLiveData createdDate = new MutableLiveData();
     public final MutableLiveData monitoringTime = new MutableLiveData();
     public final MutableLiveData fullName = new MutableLiveData();
+    /** The id of the patient the screen shows; MultiTaskCallable task 4 loads that patient from the database. */
+    public String selectedId;
 
     public PatientViewModel(Application application) {
         super(application);

@@ -1,6 +1,5 @@
 package app.melvotra
 
-import actions.ActionRunnable
 import android.os.SystemClock
 import android.view.View
 import android.widget.HorizontalScrollView
@@ -46,7 +45,7 @@ import app.common.AppUtils
 import app.common.MonitoringFragment
 import app.common.ValueSupplier
 import app.screen.DefaultLimits
-import dao.CptDaoImpl
+import app.database.dao.CptDao as CptDaoImpl
 import app.database.dao.DashboardDaoImpl
 import app.database.dao.IcdDataDaos
 import com.d2d.mobile.database.AppDatabase
@@ -63,10 +62,9 @@ import app.logging.Logger2
 import extensions.observeOnce
 import network.ApiClient
 import app.health2.HealthDataViewModel
-import ohq.DeviceCategory
-import ohq.OhqUserInfoKey
+import app.blesession.DeviceCategory
+import app.blesession.OhqUserInfoKey
 import org.json.JSONObject
-import pending.PendingAction
 import app.profile.ProfileValidationViewModel
 import app.tasks.TaskRegistry
 import state.ConfigurationState
@@ -540,7 +538,7 @@ class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
                 settings.measurementCount = user.revision
                 settings.databaseChangeIncrement = user.updateTimestamp
                 // Rows rebuilt from a record start as not registered.
-                settings.isRegistered = false
+                settings.registered = false
                 settings.profile = userProfile
                 val userSettingsDao = AppDatabase.getInstance().userSettingsDao()
                 (userSettingsDao.database as RoomDatabase).assertNotSuspendingTransaction()
@@ -636,13 +634,10 @@ class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
             28 -> {
                 val msg = target as ChatMessage
                 // The creation time is set to the local clock at the moment the message is stored.
-                msg.setChatMsgCreatedAt(Date())
+                msg.chatMsgCreatedAt = Date()
                 app.socket.CallModules.repository.saveMessage(msg)
             }
-            else -> {
-                val pendingAction = target as PendingAction
-                (pendingAction.registry as TaskRegistry).post(ActionRunnable(4, pendingAction))
-            }
+            else -> throw IllegalArgumentException("DispatchRunnable: no task $kind")
         }
     }
 }

@@ -2,15 +2,10 @@ package app.background.tasks
 
 import android.content.Context
 
-import androidx.work.impl.WorkDatabase
 
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
-import androidx.room.util.StringUtil
 import com.d2d.mobile.database.AppDatabase
-import com.clevertap.android.sdk.CleverTapInstanceConfig
 import com.d2d.mobile.AppApplication
 import com.d2d.mobile.model.DashboardDataModel
 import com.d2d.mobile.model.Patient
@@ -24,15 +19,10 @@ import app.json.MultiTaskHandler
 
 import health.progress.HomeHeaderState
 
-import ids.GalleryPathResolver
 
 import io.sentry.HostnameCache
 
-import json.BindingAdapters
 
-import logging.LogHelper
-import logging.LogSettings
-import logging.LogSeverity
 
 import java.net.InetAddress
 import java.util.concurrent.Callable
@@ -43,7 +33,6 @@ import app.patients.PatientListViewModel
 
 import app.database.dao.DashboardDaoImpl
 import app.database.dao.PatientDaoImpl
-import app.database.dao.PreferenceStore
 import app.database.dao.ProviderQuestionnaireDao
 
 import app.patients.PatientViewModel
@@ -76,63 +65,12 @@ class MultiTaskCallable(
     override fun call(): Any? {
         return when (taskId) {
 
-            // Next alarm manager id from the work database.
-            0 -> {
-                val query = payload as androidx.appcompat.app.v_2
-                GalleryPathResolver.nextId(query.b as WorkDatabase, "next_alarm_manager_id")
-            }
-
-            // Reloads the stored values into the preference store.
-            1 -> {
-                val wakelock = payload as MultiTaskHandler
-                LogHelper.logDebug()
-                val pendingTrigger: PreferenceStore = wakelock.iv as PreferenceStore
-                // The reload holds the store's own lock, so it does not interleave with other code
-                // that synchronizes on the same store.
-                synchronized(pendingTrigger) {
-                    try {
-                        pendingTrigger.applyValues(BindingAdapters.fromJson(pendingTrigger.readStored()))
-                    } catch (e: Exception) {
-                        val level = LogSettings.level
-                        LogSeverity.INFO.intValue()
-                    }
-                }
-                null
-            }
-
-            // Writes the current map as JSON under the "variablesKey" storage key.
-            2 -> {
-                val config = payload as PreferenceStore
-                LogHelper.logDebug()
-                val map = config.map as Map<*, *>?
-                val jsonString: String? = if (map != null) {
-                    try {
-                        BindingAdapters.toJson(map).toString()
-                    } catch (e: JSONException) {
-                        map.toString()
-                        LogHelper.logError()
-                        null
-                    }
-                } else {
-                    null
-                }
-                LogHelper.logDebug()
-                val key = kotlin.jvm.internal.j_2.G(config.config as CleverTapInstanceConfig, "variablesKey")
-                try {
-                    // The value is written even when jsonString is null.
-                    kotlin.jvm.internal.j_2.B(config.context as Context, key, jsonString)
-                } catch (e: Throwable) {
-                    e.printStackTrace()
-                }
-                null
-            }
-
             // Dashboard rows whose title is not in the given list, ordered by `order`.
             3 -> {
                 val vm = payload as PatientListViewModel
                 val app = AppApplication.instance
                 val dashboardDao = AppDatabase.getInstance().dashboardDaoImpl()
-                val titles = vm.titles
+                val titles = SharedHelpers.formatter.items
                 val prefix = "SELECT * FROM Dashboard_Data WHERE title NOT IN ("
                 val stringBuilder = StringBuilder()
                 stringBuilder.append(prefix)
@@ -199,9 +137,9 @@ class MultiTaskCallable(
                         val removedValue = if (query.isNull(isRemovedByUserIndex)) null else query.getInt(isRemovedByUserIndex)
                         val isRemovedByUser = if (removedValue == null) null else removedValue != 0
                         val dashboardDataModel = DashboardDataModel(
-                            color, imageName, lastUpdated, title, type, unit, value1, value2,
-                            order, progress, deviceConnectionStatus, dataSource, rowOrder, isAdded,
-                            vitalSubType, isFromVital, patientUnit, isRemovedByUser
+                            color ?: "", imageName ?: "", lastUpdated, title ?: "", type, unit ?: "", value1 ?: "", value2 ?: "",
+                            order, progress, deviceConnectionStatus, dataSource ?: "", rowOrder, isAdded,
+                            vitalSubType ?: "", isFromVital, patientUnit, isRemovedByUser
                         )
                         models.add(dashboardDataModel)
                     }
@@ -358,9 +296,9 @@ class MultiTaskCallable(
                         val removedValue = if (query.isNull(isRemovedByUserIndex)) null else query.getInt(isRemovedByUserIndex)
                         val isRemovedByUser = if (removedValue == null) null else removedValue != 0
                         val dashboardDataModel = DashboardDataModel(
-                            color, imageName, lastUpdated, title, type, unit, value1, value2,
-                            order, progress, deviceConnectionStatus, dataSource, rowOrder, isAdded,
-                            vitalSubType, isFromVital, patientUnit, isRemovedByUser
+                            color ?: "", imageName ?: "", lastUpdated, title ?: "", type, unit ?: "", value1 ?: "", value2 ?: "",
+                            order, progress, deviceConnectionStatus, dataSource ?: "", rowOrder, isAdded,
+                            vitalSubType ?: "", isFromVital, patientUnit, isRemovedByUser
                         )
                         arrayList.add(dashboardDataModel)
                     }
@@ -382,7 +320,7 @@ class MultiTaskCallable(
                         // the same vitalName, the last match in vitalSources sets the value.
                         for (vitalDataSource in vitalSources as ArrayList<VitalDataSource>) {
                             if (model.vitalSubType == vitalDataSource.vitalName) {
-                                model.setSelectedDataSource(vitalDataSource.vitalSource)
+                                model.selectedDataSource = vitalDataSource.vitalSource
                                 // The same object is removed and put back at index j, so the list
                                 // size never changes and j stays valid for the outer loop.
                                 models.removeAt(j)
@@ -397,27 +335,7 @@ class MultiTaskCallable(
                 models
             }
 
-            // Refreshes the cached canonical host name and its expiry time.
-            else -> {
-                val cache = payload as HostnameCache
-                val instance = HostnameCache.INSTANCE
-                try {
-                    val inetAddress = cache.getLocalhost.call() as InetAddress
-                    val host = inetAddress.canonicalHostName
-                    // The hostname is set only after the lookup succeeds, so a failed lookup
-                    // leaves the previous hostname and expiry in place.
-                    cache.hostname = host
-                    // The expiry is an absolute wall-clock time. For example, now = 1_000_000 ms
-                    // and cacheDuration = 5_000 ms give an expirationTime of 1_005_000.
-                    cache.expirationTime = System.currentTimeMillis() + cache.cacheDuration
-                } finally {
-                    // The flag is cleared in finally, so a lookup that throws still ends the
-                    // running state and a later refresh can start. The exception itself still
-                    // reaches the caller.
-                    cache.updateRunning.set(false)
-                }
-                null
-            }
+            else -> throw IllegalArgumentException("MultiTaskCallable: no task $taskId")
         }
     }
 }

@@ -200,4 +200,9 @@ public abstract class AppDatabase extends RoomDatabase {
     public abstract VitalValidationDao prescriptionDao();
     public abstract EncounterStore encounterStore();
     public abstract ReasonForVisitSuggestionDao reasonForVisitSuggestionDao();
+
+    /** The Gson the stored JSON columns (user-info maps and the like) are read and written with. */
+    public static com.google.gson.Gson gson() {
+        return new com.google.gson.Gson();
+    }
 }

@@ -20,6 +20,8 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.recycler.UnitMeasurementSelectListener
 import ui.unitmeasurement.UnitMeasurementAdapter2
 import ui.unitmeasurement.UnitMeasurementViewModel
+import ui.unitmeasurement.getUnitMeasurementList
+import ui.unitmeasurement.unitMeasurement
 
 import java.util.ArrayList
 
@@ -31,7 +33,7 @@ class UnitMeasurementFragment: MonitoringFragment(),
      */
     private var viewModel: UnitMeasurementViewModel? = null
     private var dataSource: UnitMeasurementAdapter2?=null
-    private var items: ArrayList<Any>?=null
+    var items: ArrayList<*>?=null
     /**
      * The binding is bound to the inflated view, so it is only usable between onViewCreated and
      * the view's destruction.
@@ -40,7 +42,7 @@ class UnitMeasurementFragment: MonitoringFragment(),
     private val disposables = CompositeDisposable()
 
     // Loads the unit list and hands it to the adapter.
-    private fun observeUnits() {
+    fun observeUnits() {
         // Every emission builds a new adapter from the received list, so the rows always match the
         // latest emission; errors are only logged and leave the previous adapter in place.
         viewModel?.getUnitMeasurementList()?.subscribe({ units ->
