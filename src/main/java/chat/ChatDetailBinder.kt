@@ -23,7 +23,7 @@ import org.wordpress.aztec.toolbar.AztecToolbar
  * Reference to the chat detail binding's `bind`; fails on the first required view that is missing.
  */
 class ChatDetailBinder :
-  Function1<View, ChatBinding>, FunctionReferenceImpl(
+  Function1<View, Any?>, FunctionReferenceImpl(
     1,
     ChatBinding::class.java,
     "bind",

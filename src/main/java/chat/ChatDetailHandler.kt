@@ -579,7 +579,7 @@ class ChatDetailHandler(
                                     // Otherwise roomWithMembers is replaced, but only when it was
                                     // already set.
                                     if (roomEncounter != null) {
-                                        roomEncounter.setRoom(encounters.room)
+                                        roomEncounter.room = encounters.room
                                     } else if (fragment.roomWithMembers != null) {
                                         fragment.roomWithMembers =
                                             encounters
@@ -702,7 +702,7 @@ class ChatDetailHandler(
                     ResourceStatus.SUCCESS -> {
                         if (message != null) {
                             message.media?.let { media ->
-                                media.setLocalPath(message.media?.file?.absolutePath)
+                                media.localPath = message.media?.file?.absolutePath
                             }
                             // If the message is no longer in chatData, indexOf returns -1 and that
                             // value is passed to notifyItemChanged.

@@ -44,6 +44,8 @@ public final class ChatDetailViewModel extends StateViewModel {
     public final MutableLiveData messageSent = new MutableLiveData();
     public final MutableLiveData mediaUploaded = new MutableLiveData();
     public final MutableLiveData roomClosed = new MutableLiveData();
+    /** Visibility (View.VISIBLE / GONE) of the upload progress panel while a media upload runs. */
+    public final MutableLiveData<Integer> statusLiveData = new MutableLiveData<>();
     /** A room of another provider: read only, no attachments. */
     public boolean isOtherChatRoom;
     public String roomId = "";
@@ -141,8 +143,9 @@ public final class ChatDetailViewModel extends StateViewModel {
         return this.isOtherChatRoom;
     }
 
-    public final MutableLiveData getMessages(String roomId) {
-        return fetchMessages(roomId);
+    @SuppressWarnings("unchecked")
+    public final androidx.lifecycle.LiveData<java.util.List<ChatMessageWithUsers>> getMessages(String roomId) {
+        return (androidx.lifecycle.LiveData<java.util.List<ChatMessageWithUsers>>) fetchMessages(roomId);
     }
 
     /** Joins the room on the socket, so its messages and receipts arrive while it is open. */

@@ -90,6 +90,90 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter {
         final float screenDensity = activity.getResources().getDisplayMetrics().density;
     }
 
+    /** The chat screen's name for replaceMessage: redraws the row of an updated message (delivery, upload). */
+    public final boolean updateMessage(ChatMessageWithUsers messageObject) {
+        return messageObject != null && replaceMessage(messageObject);
+    }
+
+    /**
+     * A delivery receipt from the socket: the message with the receipt's client id (else its id) takes
+     * the new status and status log, and its row is redrawn. Receipts of messages not in the list
+     * change nothing.
+     */
+    public final void onMessageDelivered(com.d2d.mobile.model.chat.DeliveryStatus status) {
+        if (status == null) {
+            return;
+        }
+        for (int i = 0; i < chatData.size(); i++) {
+            Object item = chatData.get(i);
+            if (!(item instanceof ChatMessageWithUsers)) {
+                continue;
+            }
+            ChatMessage message = ((ChatMessageWithUsers) item).getChatMessage();
+            if (message == null) {
+                continue;
+            }
+            boolean sameClient = status.getClientId() != null && status.getClientId().equals(message.getChatMsgClientId());
+            boolean sameId = status.getId() != null && status.getId().equals(message.getChatMsgID());
+            if (sameClient || sameId) {
+                message.setDeliveryStatus(status.getDeliveryStatus());
+                if (status.getDeliveryStatusLogs() != null) {
+                    message.setDeliveryStatusLogs(status.getDeliveryStatusLogs());
+                }
+                notifyItemChanged(i);
+                return;
+            }
+        }
+    }
+
+    /**
+     * The room's read/delivered marks (lastReadTimeStamp, lastDeliveredTimeStamp): every message sent
+     * up to a mark shows as read or delivered.
+     */
+    public final void onDeliveryTimeStamp(com.d2d.mobile.model.chat.DeliveryTimestampResponse response) {
+        com.d2d.mobile.model.chat.DeliveryTimestamp marks = response == null ? null : response.getDeliveryTimestamp();
+        if (marks == null) {
+            return;
+        }
+        Long read = marks.getLastReadTimeStamp();
+        Long delivered = marks.getLastDeliveredTimeStamp();
+        for (int i = 0; i < chatData.size(); i++) {
+            Object item = chatData.get(i);
+            if (!(item instanceof ChatMessageWithUsers)) {
+                continue;
+            }
+            ChatMessage message = ((ChatMessageWithUsers) item).getChatMessage();
+            if (message == null || message.getChatMsgCreatedAt() == null) {
+                continue;
+            }
+            long sentAt = message.getChatMsgCreatedAt().getTime();
+            String status = null;
+            if (read != null && sentAt <= read) {
+                status = "read";
+            } else if (delivered != null && sentAt <= delivered) {
+                status = "delivered";
+            }
+            if (status != null && !status.equals(message.getDeliveryStatus())) {
+                message.setDeliveryStatus(status);
+                notifyItemChanged(i);
+            }
+        }
+    }
+
+    /** The chat screen's name for setMediaPlaying: marks a voice/video message playing or stopped. */
+    public final void playMusic(ChatMessageWithUsers data, boolean isPlaying) {
+        setMediaPlaying(data, isPlaying);
+    }
+
+    /** The row listener (itemListener) under the name the chat screen sets it by. */
+    public final RowSelectionListener getRowSelectionListener() {
+        return itemListener;
+    }
+
+    public final void setRowSelectionListener(RowSelectionListener listener) {
+        this.itemListener = listener;
+    }
+
     /**
      * Finds the row whose chat message has the same client id as messageObject and swaps it in,
      * refreshing only that row. Only the first match is replaced. Returns false when nothing

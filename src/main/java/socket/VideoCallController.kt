@@ -1056,6 +1056,26 @@ class VideoCallController {
             // A null switchMicrophoneButton makes showAtLocation fail. This method has no catch.
             CallState.audioOutputPopup?.showAtLocation(CallState.switchMicrophoneButton, Gravity.CENTER, 0, 0)
         }
+
+        /**
+         * Opens the call overlay for an outgoing call from a chat room to its patient (the chat detail's
+         * video button): the room is the call room, the patient is the callee shown in the overlay; the
+         * access token is fetched once the overlay is up.
+         */
+        fun showVideoCallView(
+            roomId: String,
+            patientName: String,
+            patient: com.d2d.mobile.model.encounter.MembersItem,
+            activity: Activity,
+            windowManager: WindowManager,
+            isVideoCall: Boolean
+        ) {
+            Logger2.log("showVideoCallView $roomId $patientName", false)
+            CallState.videoCallController.prepareVideoCallView(
+                "", roomId, patient.userId, isVideoCall, patient,
+                activity, windowManager, false, true, false
+            )
+        }
     }
 
     /**

@@ -15,7 +15,7 @@ import com.d2d.mobile.screens.chat.detail.ChatDetailActivity
 import di.Injector
 import kotlin.jvm.internal.Ref
 
-class ChatsViewModel : StateViewModel<ViewState>() {
+class ChatsViewModel : StateViewModel() {
     var pageIndex: Int = 0
     var disposable: io.reactivex.rxjava3.disposables.Disposable? = null
     private val state = ChatListState()

@@ -174,7 +174,7 @@ class SwitchCallback(val `object`: Any?, val function: Int, val object2: Any?) :
                             // id as object2. Code 5 then emits this empty list when the server
                             // returns no records.
                             val d = SwitchCallback(list, object2 as String?, 5)
-                            result = notes.flatMap(FunctionWrapper(d, 11))
+                            result = notes.flatMap(FunctionWrapper(d, 11) as io.reactivex.rxjava3.functions.Function<Any?, io.reactivex.rxjava3.core.ObservableSource<Any>>)
                         }
                     }
                 } else {
@@ -240,7 +240,7 @@ class SwitchCallback(val `object`: Any?, val function: Int, val object2: Any?) :
                     if (jalbevanResponse != null) {
                         // A null API or a null call leaves result null, which is what gets
                         // returned.
-                        result = jalbevanResponse.flatMap(FunctionConsumer(ApiResultLambda.jalbevanMapper, 19))
+                        result = jalbevanResponse.flatMap(FunctionConsumer(ApiResultLambda.jalbevanMapper, 19) as io.reactivex.rxjava3.functions.Function<Any?, io.reactivex.rxjava3.core.ObservableSource<Any>>)
                     }
                 }
                 return result

@@ -37,6 +37,10 @@ public final class EncounterViewModel extends ViewModel {
     public String query = "";
     public String limitText;
     public int lastPage;
+    /** The room whose encounters the list is narrowed to (the chat's encounter list), else null. */
+    public String roomId;
+    /** The selected tab of the encounter list (0 = the first tab). */
+    public final MutableLiveData<Integer> currentTab = new MutableLiveData<>(0);
 
     public EncounterViewModel() {
         this.repository = AppDatabase.getInstance().encounterDao();
@@ -81,6 +85,19 @@ public final class EncounterViewModel extends ViewModel {
         } else {
             new Thread(new DispatchTask(19, encounterViewModel, encounterViewModel.query, host)).start();
         }
+    }
+
+    /**
+     * A search from the list's search field (text null clears it) on the given tab: the query and tab
+     * are kept and the list loads again from its first page.
+     */
+    public final void searchText(FragmentActivity host, String text, Integer tab, boolean keepList) {
+        this.query = text == null ? "" : text;
+        if (tab != null) {
+            this.currentTab.setValue(tab);
+        }
+        this.currentPage = 1;
+        fetchEncounters(host, false, keepList);
     }
 
     @Override // ViewModel

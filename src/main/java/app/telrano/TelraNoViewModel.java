@@ -15,7 +15,7 @@ import app.mvi.ViewState;
 public final class TelraNoViewModel extends StateViewModel {
    public final EncounterRepository repository;
    public final MutableLiveData notes;
-   public final MutableLiveData validationResult;
+   public final MutableLiveData<TelraNoState> validationResult;
    public final TelraNoState state;
 
    @Override

@@ -32,6 +32,9 @@ class ChatBotActivity : ProviderBaseActivity() {
         @JvmField var patientId : String = ""
 
         @JvmField var flag = false
+
+        /** True while a chat bot answer is being saved on the socket (cleared by its save ack). */
+        @JvmField var isSaving = false
     }
 
     var viewModel: ChatBotViewModel? = null

@@ -64,6 +64,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.logging.Logger2
+import com.jakewharton.rxbinding4.view.clicks
+import com.jakewharton.rxbinding4.widget.textChanges
 import org.wordpress.aztec.toolbar.AztecToolbar
 import app.home.callbacks.PermissionHelper
 import app.recycler.RowSelectionListener
@@ -84,9 +86,11 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
 
     val binding by app.binding.viewBinding(this, FragmentChatDetailBinding::bind)
 
-    override val viewModel: ChatDetailViewModel by FragmentViewModelLazy(this) {
+    private val chatViewModel: ChatDetailViewModel by FragmentViewModelLazy(this) {
         ChatDetailViewModel()
     }
+
+    override fun getViewModel(): ChatDetailViewModel = chatViewModel
 
     private var richEditor: org.wordpress.aztec.Aztec? = null
     private var permissionRequester: PermissionHelper? = null
@@ -195,7 +199,7 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
                 startActivity(intent)
             } catch (e: ActivityNotFoundException) {
                 // When no app can open the file type, a dialog is shown instead of a crash.
-                AppHelper.showMessageDialog(
+                AppHelper.showAlertDialog(
                     requireActivity(),
                     null,
                     AppUtils.getLabel(requireActivity(), "unable_to_open_file_msg"),
@@ -253,7 +257,7 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 )
             }
-            permissionRequester?.request(*permissions)?.o { granted ->
+            permissionRequester?.requestDeviceAccess(*permissions)?.subscribe { granted ->
                 if (granted == true) {
                     // The extension follows the mode: .jpg for a photo and .mp4 for a video.
                     val file = File(
@@ -289,7 +293,7 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
             } else {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             }
-            permissionRequester?.requestPermission(permission)?.o { granted ->
+            permissionRequester?.requestLocationAccess(permission)?.subscribe { granted ->
                 if (granted == true) {
                     photoLauncher.launch(Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI))
                 }
@@ -302,8 +306,8 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
 
     private fun requestVideoCallPermission() {
         try {
-            permissionRequester?.request(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
-                ?.o { granted ->
+            permissionRequester?.requestDeviceAccess(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
+                ?.subscribe { granted ->
                     val patient = patientMember
                     // The call view opens only when both permissions are granted and a patient
                     // member was resolved.
@@ -538,7 +542,7 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
         }
     }
 
-    override fun onRender(state: ViewState) {
+    override fun render(state: ChatDetailState) {
         state as ChatDetailState
         Logger2.logDebug("onStateChange " + state.isReloaded, false)
     }
@@ -603,7 +607,7 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
                     Logger2.logDebug("else", false)
                 }
                 // With no practice code in either room shape, the default practice code is used.
-                if (AppFlags.practiceCode.isEmpty()) AppFlags.practiceCode = AppUtils.getDefaultPracticeCode()
+                if (AppFlags.practiceCode.isEmpty()) AppFlags.practiceCode = AppFlags.practiceId
             } catch (e: Exception) {
                 e.message?.let { Sentry.captureMessage("arguments : $it", SentryLevel.ERROR) }
                 AppUtils.logThrowable(e)
@@ -747,7 +751,7 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
         try {
             // Socket subscriptions are disposed with the view because their callbacks touch the
             // binding.
-            disposables.b()
+            disposables.clear()
         } catch (e: Exception) {
             e.message?.let { Sentry.captureMessage("onDestroyView : $it", SentryLevel.ERROR) }
             AppUtils.logThrowable(e)
@@ -761,7 +765,7 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
         if (fromChats) {
             val id = patientId
             if (id != null) {
-                AppGlobals.isChatTimerActive.value = false
+                AppGlobals.isChatTimerActive = false
                 AppConstants.emitChatTimer("stop", id)
             }
         }
@@ -813,7 +817,7 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
             binding.etReason.text = if (complaint.isNullOrEmpty()) "N/A" else complaint
             // The chronometer counts from the encounter's updatedAt. A missing or unparsable date
             // leaves the prefix and suffix unset.
-            val targetDate = DateFormats.parser.parseDate(encounter?.updatedAt!!)
+            val targetDate = DateFormats.parseDate(encounter?.updatedAt!!)
             binding.chronometer.setReferenceTime(targetDate.time)
             binding.chronometer.setPrefix(" (")
             binding.chronometer.setSuffix(")")
@@ -883,7 +887,7 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
             name += userItem.nameWithTitle
             ill += Unit
         }
-        binding.tvParticipant.text = AppUtils.getColoredText(
+        binding.tvParticipant.text = AppUtils.buildTwoColorText(
             ContextCompat.getColor(requireActivity(), R.color.color_grey),
             AppUtils.getLabel(requireActivity(), "participants") + ": ",
             name,
@@ -905,7 +909,7 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
 
     private fun showCloseRoomAlert() {
         try {
-            AppHelper.showConfirmDialog(
+            AppHelper.showTwoButtonDialog(
                 requireActivity(),
                 AppUtils.getLabel(requireActivity(), "close_conversation"),
                 AppUtils.getLabel(requireActivity(), "close_chat_msg"),
@@ -922,7 +926,7 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
 
     private fun showProgressIndicator() {
         try {
-            binding.shimmerLayout.h?.start()
+            binding.shimmerLayout.startShimmer()
         } catch (e: Exception) {
             e.message?.let { Sentry.captureMessage("showProgressIndicator : $it", SentryLevel.ERROR) }
             AppUtils.logThrowable(e)
@@ -933,7 +937,7 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
     private fun hideProgressIndicator() {
         try {
             activity?.runOnUiThread {
-                binding.shimmerLayout.h?.cancel()
+                binding.shimmerLayout.stopShimmer()
                 binding.rvChat.visibility = View.VISIBLE
             }
         } catch (e: Exception) {
@@ -961,7 +965,7 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
     }
 
     private fun initInputListeners() {
-        bz.e_2(v2.c_2(binding.btnSend, 1)).c {
+        binding.btnSend.clicks().subscribe {
             // Blank input is not sent, and the editor is cleared only after a send.
             val message = binding.visualEditor.text.toString()
             if (message.isNotBlank()) {
@@ -972,10 +976,10 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
         binding.rootLayout.viewTreeObserver?.addOnGlobalLayoutListener {
             scrollViewToBottomMain()
         }
-        bk.ta_2.s(binding.visualEditor).c { text ->
+        binding.visualEditor.textChanges().subscribe { text ->
             binding.btnSend.isEnabled = !text.isNullOrBlank()
         }
-        bz.e_2(v2.c_2(binding.btnAttachment, 1)).c {
+        binding.btnAttachment.clicks().subscribe {
             selectImage()
         }
     }
@@ -1046,11 +1050,12 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
     }
 
     private fun showAlert(key: String) {
-        AppUtils.showAlert(
+        AppHelper.showAlertDialog(
             requireActivity(),
+            null,
             AppUtils.getLabel(requireActivity(), key),
             AppUtils.getLabel(requireActivity(), "ok")
-        ) {
+        ) { _, _ ->
             Logger2.logDebug(key, false)
         }
     }
@@ -1063,6 +1068,9 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
             }
             viewModel.mediaUploaded.observe(viewLifecycleOwner) {
                 binding.uploadProgressLayout.visibility = View.GONE
+            }
+            viewModel.statusLiveData.observe(viewLifecycleOwner) {
+                binding.uploadProgressLayout.visibility = it ?: View.GONE
             }
             viewModel.roomClosed.observe(viewLifecycleOwner) {
                 showClosedChatLayout()
@@ -1400,7 +1408,7 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
             if (fromChats) {
                 try {
                     AppConstants.chatTimerCompleted.observe(viewLifecycleOwner) {
-                        AppGlobals.isChatTimerActive.value = false
+                        AppGlobals.isChatTimerActive = false
                     }
                 } catch (e: Exception) {
                     e.message?.let { Sentry.captureMessage("displayChatTimer : $it", SentryLevel.ERROR) }
@@ -1408,7 +1416,7 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
                 }
                 // The timer flag is raised before the timer starts. chatTimerCompleted lowers it
                 // again, and so does onDestroy.
-                AppGlobals.isChatTimerActive.value = true
+                AppGlobals.isChatTimerActive = true
                 startChatTimer(patientId)
             }
         }
@@ -1502,6 +1510,101 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
             binding.uploadProgressLayout.visibility = View.GONE
             AppUtils.logThrowable(e)
             Logger2.logError("setCapturedImage error: $e", false)
+        }
+    }
+    // endregion
+
+    // region toolbar of the host screen (ProviderBaseActivity's layout_toolbar)
+    private fun hostActivity(): app.common.ProviderBaseActivity? = activity as? app.common.ProviderBaseActivity
+
+    /** The host's app bar with the back arrow; the room's name, type and photo come with setHeaderData. */
+    private fun initToolbar() {
+        hostActivity()?.let { host ->
+            host.setToolbar()
+            host.displayBack()
+        }
+    }
+
+    /** The room header: the other member's name, the encounter type (or waiting label) and photo. */
+    private fun setHeaderData(name: String?, type: String?, photoUrl: String?) {
+        hostActivity()?.setUserProfileData(name ?: "", type, photoUrl ?: "")
+    }
+
+    /** Shows the app bar's close-chat action and runs onClose when it is tapped. */
+    private fun setCloseButtonListener(onClose: () -> Unit) {
+        val closeChat = requireActivity().findViewById<View?>(R.id.llCloseChat)
+        closeChat?.visibility = View.VISIBLE
+        closeChat?.setOnClickListener { onClose() }
+    }
+
+    /** The app bar's back arrow (the profile area of the header) runs onInfo. */
+    private fun setInfoButtonListener(onInfo: () -> Unit) {
+        requireActivity().findViewById<View?>(R.id.ivBack)?.setOnClickListener { onInfo() }
+        requireActivity().findViewById<View?>(R.id.llUserProfile)?.setOnClickListener { onInfo() }
+    }
+
+    /** Starts the patient's chat timer on the socket (its end comes back as AppConstants.chatTimerCompleted). */
+    private fun startChatTimer(patientId: String) {
+        AppConstants.emitChatTimer("start", patientId)
+    }
+    // endregion
+
+    // region members chat.ChatDetailHandler calls
+    /** Whether the socket is connected now (the handler answers view-status requests only then). */
+    val socketConnected: java.util.concurrent.atomic.AtomicBoolean
+        get() = java.util.concurrent.atomic.AtomicBoolean(AppConstants.isConnected)
+
+    /** The path of the photo file the camera/gallery pick writes to. */
+    var photoUrl: String
+        get() = photoPath
+        set(value) {
+            photoPath = value
+        }
+
+    /** Sends a composed message: type 0 text, encounterId/clientId empty for a new plain message. */
+    fun sendUserMessage(type: Int, encounterId: String, message: String, clientId: String) {
+        sentMessageMain(type, encounterId, message, clientId)
+    }
+
+    /** Tells the room that this user is busy composing (typing, picking a file) or stopped. */
+    fun setTypingState(typing: Boolean) {
+        AppConstants.emitTyping(roomId, currentUserId, typing)
+    }
+
+    /** A labelled error (e.g. "storage_permission") in a one-button dialog. */
+    fun showErrorDialog(key: String) {
+        showAlert(key)
+    }
+
+    /** After the message list changed: the loader goes and the list shows its newest message. */
+    fun onMessagesChanged() {
+        hideProgressIndicator()
+        scrollViewToBottomMain()
+    }
+
+    fun updateMembers(members: List<MembersItem>) {
+        setChatUser(members)
+    }
+
+    fun loadOldChatMessage(oldestTime: Long) {
+        getOldChatMessage(oldestTime)
+    }
+
+    /** Reads the room and its messages from the database again (after a reconnect). */
+    fun reloadChatData() {
+        getRoomFromDatabase()
+    }
+
+    /** Answers a view-status request: the message is read on this open chat. */
+    fun sendViewStatus(status: DeliveryStatus) {
+        AppConstants.emitReadReceipt(roomId, currentUserId, status.id ?: "", status.clientId ?: "")
+    }
+
+    companion object {
+        /** Sends the oldest message that could not be sent while offline (after a reconnect). */
+        @JvmStatic
+        fun sendUnsentMessages(fragment: ChatDetailFragment) {
+            fragment.sendUnsentMessages()
         }
     }
     // endregion

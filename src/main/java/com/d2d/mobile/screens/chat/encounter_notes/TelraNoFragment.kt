@@ -26,6 +26,11 @@ import app.telrano.TelraNoViewModel
 import html.HtmlConverter
 import app.logging.Logger2
 import viewmodel.ViewModelResolver
+import common.setToolbarTitle
+import common.setToolbarAction
+import common.setToolbarActionEnabled
+import common.showBackButton
+import app.telrano.getEncounterNow
 
 class TelraNoFragment : BaseStateFragment<TelraNoState, TelraNoViewModel>(),
     View.OnClickListener, TextWatcher, IAztecToolbarClickListener, IHistoryListener, AztecText.OnImeBackListener,
@@ -73,7 +78,7 @@ class TelraNoFragment : BaseStateFragment<TelraNoState, TelraNoViewModel>(),
         super.onViewCreated(view, savedInstanceState)
         telraNo?.title?.let { setToolbarTitle(it) }
         setToolbarAction(null, AppUtils.getLabel(requireActivity(), "update"), this)
-        setActivityClickListener { requireActivity().onBackPressed() }
+        setActivityClickListener(this) { requireActivity().onBackPressed() }
         showBackButton()
         // Any failure while building the editor is only logged, so the screen still opens with an
         // empty or partial editor instead of crashing.
@@ -138,7 +143,7 @@ class TelraNoFragment : BaseStateFragment<TelraNoState, TelraNoViewModel>(),
         val setValue = TelraNoState(
             binding.aztecTxt.toPlainHtml().trim().length > 0
         )
-        viewModel.state.setValue(setValue)
+        viewModel.validationResult.setValue(setValue)
     }
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

@@ -21,11 +21,14 @@ import app.common.AppUtils
 import app.common.MonitoringFragment
 import app.databinding.BaseTabSearchBinding
 import app.encounter2.EncounterViewModel
-import events.AppEvents
+import app.socket.AppConstants as AppEvents
 import androidx.activity.result.contract.ActivityResultContracts
 import app.recycler.RowSelectionListener
 import tabs.MyTabLayoutListener
 import viewmodel.ViewModelResolver
+import common.showBackButton
+import common.setupToolbar
+import common.hideToolbar
 
 class EncounterListFragment : MonitoringFragment(), RowSelectionListener {
     val binding: BaseTabSearchBinding by app.binding.viewBinding(this, app.encounter2.FragmentEncounterListBinder)
@@ -108,7 +111,7 @@ class EncounterListFragment : MonitoringFragment(), RowSelectionListener {
         AppEvents.encounterUpdates.subscribe {
             viewModel?.fetchEncounters(requireActivity(), false, false)
         }
-        binding.tabLayout.a(MyTabLayoutListener(this))
+        binding.tabLayout.addOnTabSelectedListener(MyTabLayoutListener(this))
         // The adapter is attached only while the fragment has an activity.
         activity?.let {
             viewModel?.adapter?.listener = this

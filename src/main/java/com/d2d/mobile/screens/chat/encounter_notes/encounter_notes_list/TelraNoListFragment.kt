@@ -44,6 +44,8 @@ import app.recycler.RowSelectionListener
 import app.logging.Logger2 as AppLog
 import app.telrano.TelraNoState
 import viewmodel.FragmentViewModelLazy
+import common.setRightMenu
+import common.setRightMenuEnabled
 
 class TelraNoListFragment : BaseStateFragment<TelraNoState, EncounterViewModel>(),
     View.OnClickListener, RowSelectionListener {
