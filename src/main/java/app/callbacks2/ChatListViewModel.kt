@@ -34,6 +34,8 @@ class ChatListViewModel : StateViewModel() {
      * Starts as 8 (GONE) so the empty view stays hidden until a load finishes.
      */
     val emptyVisibility = MutableLiveData(8)
+    /** The list's message (a failed load's), cleared when a load starts (ViewStateUpdater). */
+    @JvmField val message = MutableLiveData<String?>()
     val roomEncounterDao: RoomEncounterDao = AppDatabase.getInstance().roomEncounterDao()
     var rooms: MutableList<RoomWithMembersEncounters> = ArrayList()
     @JvmField var currentPage = 1

@@ -39,7 +39,10 @@ class ChatSearchViewModel : StateViewModel() {
     /** Number of pages of the last room page loaded (SwitchCallback kind 1). */
     var pageIndex = 0
     /** Message of the last failed load (SwitchCallback kind 2). */
-    @JvmField val errorMessage = MutableLiveData<String>()
+    @JvmField val errorMessage = MutableLiveData<String?>()
+    /** The list's message (the last failed load's), cleared when a load starts (ViewStateUpdater). */
+    val message: MutableLiveData<String?>
+        get() = errorMessage
     var lastPosition = 0
     val pageSize = 10
     @JvmField val isLoading = ObservableBoolean()

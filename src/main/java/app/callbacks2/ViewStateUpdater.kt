@@ -3,8 +3,8 @@ package app.callbacks2
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import conversations.ConversationListViewModel
-import conversations.ConversationSearchViewModel
+import app.callbacks2.ChatListViewModel as ConversationListViewModel
+import app.callbacks2.ChatSearchViewModel as ConversationSearchViewModel
 import io.reactivex.rxjava3.disposables.Disposable
 
 class ViewStateUpdater(
@@ -48,9 +48,9 @@ class ViewStateUpdater(
 
             1 -> {
                 val vm = win as ChatsViewModel
-                val loading: ObservableBoolean = vm.isLoading
-                val emptyVisibility: MutableLiveData<Int> = vm.emptyVisibility
-                val listVisibility: MutableLiveData<Int> = vm.listVisibility
+                val loading: ObservableBoolean = vm.refreshing
+                val emptyVisibility: MutableLiveData<Int> = vm.noDataVisibility
+                val listVisibility: MutableLiveData<Int> = vm.contentVisibility
                 if (isLoading) {
                     listVisibility.value = 8
                     emptyVisibility.value = 8
@@ -64,7 +64,7 @@ class ViewStateUpdater(
                     emptyVisibility.value = 8
                     loading.set(false)
                 }
-                vm.loadStatus.value = 0
+                vm.loadingVisibility.value = 0
             }
 
             2 -> {

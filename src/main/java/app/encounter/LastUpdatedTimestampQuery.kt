@@ -9,7 +9,7 @@ import app.common.AppFlags
 import app.common.AppUtils
 import kotlin.jvm.internal.Ref
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.query as dbQuery
 
 /**
  * Writes the newest updated_at of encounter_template (mode 0) or chat_template (any other mode)
@@ -33,7 +33,7 @@ class LastUpdatedTimestampQuery(
 
                     // b() on the database is called before the query runs.
                     encounterTemplate.__db.assertNotSuspendingTransaction()
-                    DBUtil.query(encounterTemplate.__db, query, false).apply {
+                    dbQuery(encounterTemplate.__db, query, false).apply {
                         // The cursor is closed and the query's g() is called in finally, so both
                         // happen even if reading throws.
                         try {
@@ -65,7 +65,7 @@ class LastUpdatedTimestampQuery(
                     var lastUpdated: String? = null
 
                     chatTemplate.database.assertNotSuspendingTransaction()
-                    DBUtil.query(chatTemplate.database, query, false).apply {
+                    dbQuery(chatTemplate.database, query, false).apply {
                         try {
                             if (moveToFirst()) {
                                 if (!isNull(0)) {
