@@ -42,6 +42,15 @@ public final class AppointmentListAdapter extends RecyclerView.Adapter {
     public RowSelectionListener listener;
     public String fallbackTimezone = "";
 
+    /** The time zone appointments are shown in when they carry none (fallbackTimezone). */
+    public final String getTimezone() {
+        return fallbackTimezone;
+    }
+
+    public final void setTimezone(String timezone) {
+        fallbackTimezone = timezone;
+    }
+
     @Override
     public final int getItemCount() {
         Collection list = (Collection) appointments;

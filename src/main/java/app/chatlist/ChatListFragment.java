@@ -62,6 +62,11 @@ public final class ChatListFragment extends ViewModel {
         }
     }
 
+    /** Opens the room in this list's detail pane (showChatDetail). */
+    public final void openRoom(RoomWithMembersEncounters room, int otherChatRoom) {
+        showChatDetail(this, room, otherChatRoom);
+    }
+
     public final void scrollToSelection() {
         try {
             // Delays the selection by 1.5 seconds on the main thread, giving the list time to be

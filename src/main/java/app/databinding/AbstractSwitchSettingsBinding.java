@@ -56,4 +56,14 @@ public abstract class AbstractSwitchSettingsBinding extends ViewDataBinding {
         this.sgSettingsTitle = textView9;
         this.divider = view2;
     }
+
+    /** The switch of two-factor sign-in by email (the first row). */
+    public final SwitchCompat getEmailSwitch() {
+        return firstSwitchSettings;
+    }
+
+    /** The switch of two-factor sign-in by text message (the second row). */
+    public final SwitchCompat getSmsSwitch() {
+        return secondSwitchSettings;
+    }
 }

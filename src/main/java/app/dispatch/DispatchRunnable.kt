@@ -22,12 +22,12 @@ import app.logging.Logger2
 import io.reactivex.rxjava3.core.ObservableOnSubscribe
 import io.reactivex.rxjava3.core.ObservableEmitter
 import io.reactivex.rxjava3.core.Observable
-import api.Dispatchers
+import app.network.ApiConfig as Dispatchers
 import app.jalbevan.JalbevanConfiguration
 import app.patients.PatientListRunnable
 import app.questionnaire3.DeferredUpdateTask
 import app.signup.SignupCallback
-import app.signup.callbacks.SignupActionConsumer
+import app.health.rx.ActionConsumer as SignupActionConsumer
 import app.socket.CallModules
 import app.sync.SyncController
 import app.system.HostNames
@@ -189,7 +189,7 @@ class DispatchRunnable(
                 }
                 fragment.hideProgressDialog()
                 try {
-                    val e2 = io.sentry.hints.i_2.Q(
+                    val e2 = io.sentry.hints.ConstraintTables.getErrorMessage(
                         throwable!!,
                         fragment.requireActivity()
                     )
@@ -470,7 +470,7 @@ class DispatchRunnable(
                         )
                             .subscribe(
                                 SignupActionConsumer(
-                                    SignupCallback.patientDevicesResponse,
+                                    SignupCallback.PATIENT_DEVICES_SUCCESS,
                                     28
                                 ),
                                 SignupActionConsumer(
@@ -534,7 +534,7 @@ class DispatchRunnable(
                         val notificationManager = context.getSystemService(NotificationManager::class.java)
                         if (flag) {
                             androidx.compose.ui.platform.v1_2.j(notificationManager)
-                        } else if ("com.google.android.gms" == notificationManager.notificationDelegate) {
+                        } else if ("com.google.android.gms" == notificationManager?.notificationDelegate) {
                             androidx.compose.ui.platform.v1_2.o(notificationManager)
                         }
                     }

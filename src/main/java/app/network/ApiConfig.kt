@@ -16,6 +16,11 @@ object ApiConfig {
     @JvmField
     var nodePort: String = ""
 
+    /** The socket server's port (nodePort), as the error reports tag it. */
+    @JvmStatic
+    val port: String
+        get() = nodePort
+
     /** The socket server's address, read each time the socket is built. */
     @JvmStatic
     fun getChatServerUrl(): String {

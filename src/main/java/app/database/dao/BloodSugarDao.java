@@ -11,10 +11,23 @@ import java.util.List;
 public final class BloodSugarDao {
     public final RoomDatabase database;
     public final MultiEntityDeleteUpdateAdapter deletionAdapter;
+    public final BloodSugarInsertionAdapter insertionAdapter;
 
     public BloodSugarDao(RoomDatabase database) {
         this.database = database;
         deletionAdapter = new MultiEntityDeleteUpdateAdapter(database, 8);
+        insertionAdapter = new BloodSugarInsertionAdapter(database);
+    }
+
+    public void insertAll(List items) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            insertionAdapter.insert(items);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
     }
 
     public void delete(Object item) {

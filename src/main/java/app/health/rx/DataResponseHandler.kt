@@ -158,4 +158,22 @@ class DataResponseHandler(val mode: Int) : (Any?) -> Any? {
      * All chart modes share this one mapping, so changing it affects every one of them.
      */
     fun toChartPage(list: List<*>): ObservableSource<*> = Observable.just(list)
+
+    /** The shared handlers of the splash screen's loads (their modes above), by the names the loads use. */
+    companion object {
+        /** getVitalUnits success. */
+        @JvmField val submitEcgHandler = DataResponseHandler(7)
+        /** getVitalUnits error. */
+        @JvmField val bodyDataHandler = DataResponseHandler(8)
+        /** getVitalValidations success. */
+        @JvmField val bloodPressureDataHandler = DataResponseHandler(9)
+        /** getVitalValidations error. */
+        @JvmField val bloodSugarDataHandler = DataResponseHandler(10)
+        /** getAssignedCustomers success. */
+        @JvmField val getVitalUnitsHandler = DataResponseHandler(1)
+        /** getAssignedCustomers error. */
+        @JvmField val getAssignedCustomersHandler = DataResponseHandler(2)
+        /** callPatientDevices error. */
+        @JvmField val callPatientDevicesHandler = DataResponseHandler(0)
+    }
 }

@@ -25,4 +25,9 @@ public class CTFirebaseMessagingReceiver extends BroadcastReceiver {
             pendingResult = null;
         }
     }
+
+    /** The same under the SDK's shrunk name, as the decompiled flush task calls it. */
+    public void a(String reason) {
+        finishReceiverAndCancelTimer(reason);
+    }
 }

@@ -37,9 +37,9 @@ import kotlin.system.exitProcess
 
 @SuppressLint("CustomSplashScreen","CheckResult")
 class SplashActivity: ProviderBaseActivity() {
-    private val viewModel by lazy { HealthViewModel() }
+    val viewModel by lazy { HealthViewModel() }
     private var languageCode = ""
-    private val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
 
 
 
@@ -274,7 +274,7 @@ class SplashActivity: ProviderBaseActivity() {
      * Logged-in users go to a home screen, others to the OTP login; a first-time user also has
      * tutorial screens turned on.
      */
-    private fun navigateToHome() {
+    fun navigateToHome() {
         // check user already login
         var nextIntent: Intent = Intent(this@SplashActivity, LoginOtpActivity::class.java);
         if (Logger2.getBoolean("is_login", false)) {
@@ -405,6 +405,17 @@ class SplashActivity: ProviderBaseActivity() {
     private val passcodeReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
             finish()
+        }
+    }
+
+    companion object {
+        /** No intent flags: the splash's loads start the next screen with the intent as it is. */
+        const val NO_FLAG = 0
+
+        /** Loads the locale code of a language id and applies it (the login data's language). */
+        @JvmStatic
+        fun loadLanguageCode(activity: SplashActivity, languageId: Int) {
+            activity.loadLanguageCode(languageId)
         }
     }
 

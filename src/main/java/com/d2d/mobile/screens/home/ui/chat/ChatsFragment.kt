@@ -28,6 +28,11 @@ class ChatsFragment : MonitoringFragment() {
     companion object {
         @JvmField
         var chatViewModel: ChatListFragment? = null
+
+        /** The list whose detail pane opens rooms on tablets (chatViewModel). */
+        @JvmStatic
+        val chatHandler: ChatListFragment?
+            get() = chatViewModel
     }
 
     val binding: FragmentChatsBinding by app.binding.viewBinding(this, app.callbacks2.ChatsBinderFactory)

@@ -1,0 +1,11 @@
+// Shrunk names of CameraX core classes (androidx.camera.core.impl, not served) that the decompiled Kotlin code
+// keeps: t0_2 = an observer of a camera LiveData value; f_2 = CameraCaptureCallback.
+package androidx.camera.core.impl
+
+typealias t0_2 = androidx.lifecycle.Observer<Any?>
+
+/** CameraCaptureCallback: told when a capture completes (b) or fails (c). */
+abstract class f_2 {
+    abstract fun b(result: Any?)
+    abstract fun c(failure: Any?)
+}
