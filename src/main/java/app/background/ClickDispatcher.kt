@@ -360,7 +360,7 @@ class ClickDispatcher(
                 }
                 // A missing content editor yields null, which is reported the same way as empty
                 // text.
-                val state = fragment.contentEditor?.let { it.s(it.text, false) }
+                val state = fragment.contentEditor?.let { it.toHtml(it.text, false) }
                 if (state == null || state.isEmpty()) {
                     fragment.contentEditor?.error = AppUtils.getLabel(
                         ChatSocketManager.getAppInstance(), "empty")
