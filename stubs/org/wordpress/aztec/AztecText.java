@@ -60,4 +60,15 @@ public class AztecText extends AppCompatEditText {
         android.text.Editable text = getText();
         return text == null ? "" : android.text.Html.toHtml(text, android.text.Html.TO_HTML_PARAGRAPH_LINES_CONSECUTIVE);
     }
+
+    /** Aztec's toHtml(content, withCursorTag): the given text as HTML (no cursor marker in this stand-in). */
+    public String toHtml(android.text.Spannable content, boolean withCursorTag) {
+        return content == null ? "" : android.text.Html.toHtml(content, android.text.Html.TO_HTML_PARAGRAPH_LINES_CONSECUTIVE);
+    }
+
+    /** The text as HTML without the paragraph wrapping (Aztec's toPlainHtml()): what a chat message sends. */
+    public String toPlainHtml() {
+        String html = toHtml();
+        return html.replaceAll("^<p[^>]*>", "").replaceAll("</p>\\s*$", "");
+    }
 }

@@ -6,15 +6,16 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.common.ActivityUiRunnable
 import app.session.AppSession
-import app.common.DbQueryCallable
+import app.common.ValueSupplier as DbQueryCallable
 import app.common.EncounterRepository
 import com.d2d.mobile.database.AppDatabase
 import app.logging.Logger2
-import app.prefs.AppPreferences
+import app.logging.Logger2 as AppPreferences
 import app.encounter.ShowProgressTask
+import app.encounter.ShowProgressTask as ViewModelAction
 import network.ApiClient
 import app.appointments2.CallbackAdapter
-import app.callbacks2.DispatchAction
+import app.analytics.CompletionLogger
 import api.EncounterUpdateApi
 import com.d2d.mobile.model.template.encounter.EncounterTemplateResponse
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -59,7 +60,7 @@ class EncounterTemplateViewModel : ViewModel() {
     fun loadTemplates(isApiHit: Boolean) {
         // The request date starts at "0" and may be replaced by the stored timestamp query before
         // the fetch uses it.
-        val lastUpdateDate = Ref.ObjectRef<String>()
+        val lastUpdateDate = Ref.ObjectRef<String?>()
         lastUpdateDate.element = "0"
         val appPreferenceLanguage = AppPreferences.getString("pref_language_updated", "")
         val rxLastUpdate = io.reactivex.rxjava3.core.Observable.fromCallable(LastUpdatedTimestampQuery(0, lastUpdateDate))
@@ -67,10 +68,10 @@ class EncounterTemplateViewModel : ViewModel() {
         // The network work runs on the background scheduler and results are observed on the main
         // thread so LiveData can be set with setValue.
         val rxApi = rxLastUpdate.flatMap(
-            CallbackAdapter(TemplateFetcher(lastUpdateDate, appPreferenceLanguage), 28)
+            CallbackAdapter(TemplateFetcher(lastUpdateDate, appPreferenceLanguage), 28) as io.reactivex.rxjava3.functions.Function<Any?, io.reactivex.rxjava3.core.ObservableSource<Any>>
         ).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
-        disposable = rxApi.doOnSubscribe(CallbackAdapter(ShowProgressTask(this, isApiHit, 8), 29))
+        disposable = rxApi.doOnSubscribe { setLoadingState(isApiHit) }
             .doFinally(ViewModelAction(this, 0))
             .subscribe(
                 RxFunctionAdapter(InputDataMerger(this), 0),
@@ -99,9 +100,9 @@ class EncounterTemplateViewModel : ViewModel() {
         loadingVisibility.setValue(View.GONE)
         this.isLoading.set(false)
         try {
-            val rxLocalDb = io.reactivex.rxjava3.core.Observable.fromCallable(DbQueryCallable(11))
+            val rxLocalDb = io.reactivex.rxjava3.core.Observable.fromCallable(DbQueryCallable(11) as java.util.concurrent.Callable<Any>)
             val observed = rxLocalDb
-                .flatMap(RxFunctionAdapter(TemplateListMapper.INSTANCE, 2))
+                .flatMap(RxFunctionAdapter(TemplateListMapper.INSTANCE, 2) as io.reactivex.rxjava3.functions.Function<Any?, io.reactivex.rxjava3.core.ObservableSource<Any>>)
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
             // Kind 4 runs on subscribe and kind 5 handles errors by reloading from the database.
@@ -120,14 +121,14 @@ class EncounterTemplateViewModel : ViewModel() {
         loadingVisibility.setValue(View.GONE)
         isLoading.set(false)
         // The adapter list is replaced whole, and a full refresh follows.
-        adapter.notes = noteList
+        adapter.templates = noteList
         adapter.notifyDataSetChanged()
     }
 
     fun updateEncounter(id: String, map: LinkedHashMap<String, Any?>) {
         val observed = ApiClient.getRetrofit(true).create(
             EncounterUpdateApi::class.java
-        ).updateEncounter(AppSession.token, id, map)
+        ).updateEncounter(AppSession.token, id, map as Map<String, String>)
             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         // On subscribe, kind 0 resets progress; responses go to kind 1 and errors to kind 2.
@@ -136,7 +137,7 @@ class EncounterTemplateViewModel : ViewModel() {
             .subscribe(
                 RxFunctionAdapter(ViewModelActionLambda(this, 1), 7),
                 RxFunctionAdapter(ViewModelActionLambda(this, 2), 8),
-                DispatchAction(7)
+                CompletionLogger(12)
             )
     }
 

@@ -292,6 +292,29 @@ public final class AppConstants {
         }
     }
 
+    /** Tells the room's other members that this user is (or stopped) composing; nothing is sent offline. */
+    public static void emitTyping(String roomId, String userId, boolean typing) {
+        Socket current = socket;
+        if (current == null || !isConnected) return;
+        try {
+            current.emit(EVENT_TYPING, new JSONObject().put(KEY_ROOM_ID, roomId).put(KEY_SENDER, userId).put(KEY_FLAG, typing));
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Reports a message of a room as read by this user (the read receipt of an open chat); nothing is sent offline. */
+    public static void emitReadReceipt(String roomId, String userId, String messageId, String clientId) {
+        Socket current = socket;
+        if (current == null || !isConnected) return;
+        try {
+            current.emit(EVENT_READ_RECEIPT, new JSONObject().put(KEY_ROOM_ID, roomId).put(KEY_SENDER, userId)
+                    .put(KEY_MESSAGE, messageId).put(KEY_ACTION_ID, clientId));
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Connects the socket again when it is built but not connected. */
     public static void reconnect() {
         Socket current = socket;

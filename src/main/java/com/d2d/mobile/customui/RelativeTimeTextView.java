@@ -19,6 +19,8 @@ public class RelativeTimeTextView extends AppCompatTextView {
     private long referenceTime = -1L;
     private DelayedTask updater;
     private boolean attached;
+    private CharSequence prefix = "";
+    private CharSequence suffix = "";
 
     public RelativeTimeTextView(Context context) {
         super(context);
@@ -43,6 +45,18 @@ public class RelativeTimeTextView extends AppCompatTextView {
         updateText();
     }
 
+    /** Text shown before the relative time, e.g. " (". */
+    public void setPrefix(CharSequence prefix) {
+        this.prefix = prefix == null ? "" : prefix;
+        updateText();
+    }
+
+    /** Text shown after the relative time, e.g. ")". */
+    public void setSuffix(CharSequence suffix) {
+        this.suffix = suffix == null ? "" : suffix;
+        updateText();
+    }
+
     public long getReferenceTime() {
         return referenceTime;
     }
@@ -52,8 +66,8 @@ public class RelativeTimeTextView extends AppCompatTextView {
         if (referenceTime == -1L) {
             return;
         }
-        setText(DateUtils.getRelativeTimeSpanString(referenceTime, System.currentTimeMillis(),
-                DateUtils.MINUTE_IN_MILLIS, DateUtils.FORMAT_ABBREV_RELATIVE));
+        setText(new StringBuilder(prefix).append(DateUtils.getRelativeTimeSpanString(referenceTime,
+                System.currentTimeMillis(), DateUtils.MINUTE_IN_MILLIS, DateUtils.FORMAT_ABBREV_RELATIVE)).append(suffix));
     }
 
     private void stopUpdates() {

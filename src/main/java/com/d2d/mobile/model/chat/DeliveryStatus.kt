@@ -17,4 +17,11 @@ data class DeliveryStatus(
     val id: String? = null,
     @SerializedName("deliveryStatusLogs")
     val deliveryStatusLogs: List<DeliveryStatusLog>? = null
-) : Serializable
+) : Serializable {
+    /**
+     * Code of the socket's status event: 0 to 4 are delivery/read updates of a message, 100 asks the
+     * open chat to report that it was viewed. Null when the event carried none.
+     */
+    @SerializedName("statusCode")
+    var statusCode: Int? = null
+}
