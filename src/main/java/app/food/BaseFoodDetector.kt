@@ -3,16 +3,16 @@ package app.food
 import ai.jalbevan.passiosdk.core.ocr.KNNMatcher
 import android.content.Context
 import app.core.barcodeClass
-import assets.ModelFile
+import types.FileType as ModelFile
 import barcode.BarcodeScannerWrapper
 import com.google.mlkit.vision.barcode.BarcodeScannerOptions
 import com.google.mlkit.vision.barcode.BarcodeScanning
 import com.google.mlkit.vision.barcode.common.Barcode
 import com.google.mlkit.vision.text.TextRecognizer
 import factories.LicenseConfiguration
-import files.FileManager
-import ml.ModelInterpreter
-import repository.ModelRepository
+import jalbevan.cache.CacheFileManager as FileManager
+import inference.Detector as ModelInterpreter
+import oz.NutritionDatabase as ModelRepository
 import java.io.FileNotFoundException
 import java.io.IOException
 import java.lang.reflect.InvocationTargetException

@@ -3,12 +3,12 @@ package app.food
 import android.graphics.Bitmap
 import android.graphics.RectF
 import callbacks.DetectionCallback
-import camera.FrameHolder
-import camera.MutableFrameHolder
+import frames.FrameHandle as FrameHolder
+import frames.FrameHandle as MutableFrameHolder
 import candidates.FoodCandidate
 import recognition.BarcodeCandidate
 import recognition.DetectionCandidate
-import recognition.FoodDetectionListener
+import detection.FoodRecognitionListener as FoodDetectionListener
 import scan.BarcodeResult
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref

@@ -72,6 +72,9 @@ public final class FoodScanner {
     public Matrix odToFrameTransform;
     public final OcrBuffer ocrBuffer;
     public int frameCount;
+    /** Size in pixels of the camera frames being analysed (set when the camera is configured). */
+    public int frameWidth;
+    public int frameHeight;
     public int[] scratchPixels;
 
     public FoodScanner(CameraController cameraProxy, Executor executor, CacheFileManager fileManager) {
@@ -94,6 +97,16 @@ public final class FoodScanner {
         // used.
         this.ocrBuffer = new OcrBuffer(19);
         System.loadLibrary("passiolib");
+    }
+
+    /** Width of the analysed frames, the scale of the pixel boxes the detectors report. */
+    public final float getImageWidth() {
+        return frameWidth;
+    }
+
+    /** Height of the analysed frames, the scale of the pixel boxes the detectors report. */
+    public final float getImageHeight() {
+        return frameHeight;
     }
 
     /**

@@ -1,16 +1,26 @@
 package app.json
 
 import android.graphics.Bitmap
-import androidx.compose.foundation.lazy.layout.p0_2
+import androidx.compose.ui.semantics.AccessibilityAction
 import app.core.RequestQueue
 import app.detection.PackagedFoodHandler
 import food.JalbevanIdType
-import app.recognition.FoodRecognitionListener
+import detection.FoodRecognitionListener
 import app.food.FoodScanner
 import app.work.store.TokenRequest
-import app.camera5.q1_2
-import app.camera5.z0_2
+import frames.FrameHandle as q1_2
+import frames.FrameHandle as z0_2
 import kotlin.jvm.internal.Ref
+import androidx.compose.ui.semantics.CollectionInfo
+import androidx.compose.ui.semantics.ScrollAxisRange
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsConfiguration
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.collectionInfo
+import androidx.compose.ui.semantics.horizontalScrollAxisRange
+import androidx.compose.ui.semantics.isTraversalGroup
+import androidx.compose.ui.semantics.verticalScrollAxisRange
 
 /**
  * One invokable type for three callbacks; kind picks the branch and fixes which types the untyped
@@ -51,12 +61,12 @@ class ResultHandlerLambda private constructor(
      * Kind 2: p1 is the receiver being configured; any kind other than 0 and 4 lands here.
      */
     constructor(
-        first: p0_2,
+        first: (Any?) -> Any?,
         flag: Boolean,
-        second: x2.h_2,
-        third: x0.k2_2,
-        fourth: n.h_2,
-        fifth: x2.b_2,
+        second: ScrollAxisRange,
+        third: ((Any?, Any?) -> Any?)?,
+        fourth: ((Any?) -> Any?)?,
+        fifth: CollectionInfo,
     ) : this(2, flag, second, third, first, fourth, fifth)
 
     override fun invoke(p1: Any?): Any? = when (kind) {
@@ -94,43 +104,43 @@ class ResultHandlerLambda private constructor(
             Unit
         }
         else -> {
-            val receiver = p1 as x2.u_2
-            val properties = x2.r_2.a
+            val receiver = p1 as SemanticsPropertyReceiver
+            // The list is one traversal group, so accessibility services read its items in order.
 
-            x2.p_2.l.a(receiver, properties[6], true)
+            receiver.isTraversalGroup = true
 
             val mapping = first as (Any?) -> Any?
-            val config = receiver as x2.j_2
-            config.e(x2.p_2.C, mapping)
+            val config = receiver as SemanticsConfiguration
+            config.set(SemanticsProperties.IndexForKey, mapping as (Any) -> Int)
             // flag picks which of two properties receives second.
             if (flag) {
-                x2.p_2.p.a(receiver, properties[9], second as x2.h_2)
+                receiver.verticalScrollAxisRange = second as ScrollAxisRange
             } else {
-                x2.p_2.o.a(receiver, properties[8], second as x2.h_2)
+                receiver.horizontalScrollAxisRange = second as ScrollAxisRange
             }
 
             // A null third or fourth leaves the matching entry unset on config.
             val binaryAction = third as ((Any?, Any?) -> Any?)?
             if (binaryAction != null) {
-                config.e(
-                    x2.i_2.d,
-                    x2.a_2(
+                config.set(
+                    SemanticsActions.ScrollBy,
+                    AccessibilityAction(
                         null,
-                        binaryAction
+                        binaryAction as (Float, Float) -> Boolean
                     )
                 )
             }
             val unaryAction = fourth as ((Any?) -> Any?)?
             if (unaryAction != null) {
-                config.e(
-                    x2.i_2.e,
-                    x2.a_2(
+                config.set(
+                    SemanticsActions.ScrollToIndex,
+                    AccessibilityAction(
                         null,
-                        unaryAction
+                        unaryAction as (Int) -> Boolean
                     )
                 )
             }
-            x2.p_2.f.a(receiver, properties[16], (fifth as x2.b_2))
+            receiver.collectionInfo = fifth as CollectionInfo
             Unit
         }
     }

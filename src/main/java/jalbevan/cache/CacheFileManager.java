@@ -194,6 +194,11 @@ public final class CacheFileManager {
         return assetFiles;
     }
 
+    /** The model file kinds this licence covers (see getFileTypes). */
+    public final ArrayList<FileType> getLicenseFileTypes(LicenseConfiguration licenseConfiguration) {
+        return getFileTypes(licenseConfiguration);
+    }
+
     public static ArrayList<FileType> getFileTypes(LicenseConfiguration licenseConfiguration) {
         ArrayList<FileType> fileTypes = new ArrayList<>();
         FeatureFlags flags = licenseConfiguration.models.flags;

@@ -56,7 +56,7 @@ import parsers.PatientConverter;
 
 import app.editor.PracticeConverter;
 
-import room.Database;
+import androidx.room.RoomDatabase;
 import room.FlowBuilder;
 import room.QueryStatement;
 import room.TransactionBlock;
@@ -84,7 +84,7 @@ public final class ChatDao {
     public final ItemConverter managerConverter = new ItemConverter();
     public final AppointmentConverter appointmentConverter = new AppointmentConverter();
     public final VideoSessionConverter videoSessionConverter = new VideoSessionConverter();
-    public final Database database;
+    public final RoomDatabase database;
     public final BoundInsertAdapter insertAdapter;
     public final EntityInsertAdapter mediaInsertAdapter;
     public final EntityUpdateAdapter mediaUpdateAdapter;
@@ -92,7 +92,7 @@ public final class ChatDao {
     public final SharedSQLiteStatement clearStatement;
     public final SharedSQLiteStatement extraStatement;
 
-    public ChatDao(Database database) {
+    public ChatDao(RoomDatabase database) {
         this.database = database;
         insertAdapter = new BoundInsertAdapter(this, database, 10);
         mediaInsertAdapter = new EntityInsertAdapter(database, 11);
@@ -463,7 +463,7 @@ public final class ChatDao {
      * be called on the main thread.
      */
     public final void clearMessages() {
-        Database database = this.database;
+        RoomDatabase database = this.database;
         database.assertNotMainThread();
         SharedSQLiteStatement clearStatement = this.clearStatement;
         Statement statement = clearStatement.acquire();
@@ -499,7 +499,7 @@ public final class ChatDao {
             query.bindString(2, userId);
         }
         query.bindLong(3, 1);
-        Database database = this.database;
+        RoomDatabase database = this.database;
         database.assertNotMainThread();
         Cursor cursor = QueryRunner.query(database, query, false);
         ChatMessage message;
@@ -587,7 +587,7 @@ public final class ChatDao {
         QueryStatement query = QueryStatement.acquire(1,
                 "SELECT * FROM chat_message WHERE chatMsgRoom = ? ORDER BY chatMsgCreatedAt");
         query.bindString(1, chatMsgRoom);
-        Database database = this.database;
+        RoomDatabase database = this.database;
         database.assertNotMainThread();
         Cursor cursor = QueryRunner.query(database, query, true);
         ArrayList result;
@@ -816,7 +816,7 @@ public final class ChatDao {
         } else {
             query.bindLong(2, timestamp);
         }
-        Database database = this.database;
+        RoomDatabase database = this.database;
         database.assertNotMainThread();
         Cursor cursor = QueryRunner.query(database, query, true);
         ArrayList result;
@@ -994,7 +994,7 @@ public final class ChatDao {
         } else {
             query.bindString(1, chatMsgRoom);
         }
-        Database database = this.database;
+        RoomDatabase database = this.database;
         database.assertNotMainThread();
         Cursor cursor = QueryRunner.query(database, query, true);
         ArrayList result;
@@ -1164,7 +1164,7 @@ public final class ChatDao {
      * on the main thread.
      */
     public final void saveChatMedia(ChatMedia media) {
-        Database database = this.database;
+        RoomDatabase database = this.database;
         database.assertNotMainThread();
         database.beginTransaction();
         long rowId;
@@ -1195,7 +1195,7 @@ public final class ChatDao {
      * empty transaction. It must not be called on the main thread.
      */
     public final void updateAll(ArrayList items) {
-        Database database = this.database;
+        RoomDatabase database = this.database;
         database.assertNotMainThread();
         database.beginTransaction();
         try {
@@ -1226,7 +1226,7 @@ public final class ChatDao {
     public final Object saveMessagesAndStatuses(String roomId, Long fromTime, Long toTime,
             SuspendContinuation continuation) {
         SaveMessagesBlock block = new SaveMessagesBlock(this, roomId, fromTime, toTime);
-        Database database;
+        RoomDatabase database;
         TransactionBlock transactionBlock = new TransactionBlock(database = this.database, block, null);
         // A transaction element in the caller's context means a transaction is already open. Its
         // dispatcher is then reused instead of starting a new one.
@@ -1273,7 +1273,7 @@ public final class ChatDao {
      * be called on the main thread.
      */
     public final void markMessagesStatus(ArrayList chatMessageIds) {
-        Database database = this.database;
+        RoomDatabase database = this.database;
         database.assertNotMainThread();
         StringBuilder builder = new StringBuilder();
         // Parameter 1 holds the new flag value, so the id placeholders begin at index 2. If the

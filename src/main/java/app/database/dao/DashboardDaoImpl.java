@@ -8,7 +8,7 @@ import java.util.List;
  * Room DAO of the dashboard tiles (table dashboard_data). AppDatabase_Impl builds one per
  * database. Callers run their queries on {@link #database} and write through the adapters below.
  */
-public final class DashboardDaoImpl {
+public final class DashboardDaoImpl implements VisitSuggestionQueries {
     public final RoomDatabase database;
     public final EntityInsertAdapter insertionAdapter;
     public final MultiEntityDeleteUpdateAdapter deletionAdapter;

@@ -1,6 +1,7 @@
 package app.database.dao
 
 import androidx.lifecycle.LiveData
+import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import chat.ReceiptDeliveryItem
 import com.d2d.mobile.database.table.SoundItem
@@ -29,6 +30,7 @@ object DatabaseUpserts {
      * reads the member, encounter and waiting-room tables joined to each room. A table left out of
      * this list would not refresh observers when it changes.
      */
+    @JvmStatic
     fun getActiveRooms(dao: RoomEncounterDao): LiveData<Any?> {
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM room WHERE isActive like ? AND roomType NOT LIKE ?", 2)
         var _argIndex: Int = 1
@@ -45,13 +47,15 @@ object DatabaseUpserts {
      * This outer transaction wraps both steps of insertOrUpdateConsent. Their own begin and end
      * calls nest inside it, so the insert and any fallback update commit or roll back together.
      */
+    @JvmStatic
     fun upsertConsent(store: ConsentStore, entity: ConsentItem) {
-        store.database.beginTransaction()
+        val database = store.database as RoomDatabase
+        database.beginTransaction()
         try {
             insertOrUpdateConsent(store,entity)
-            store.database.setTransactionSuccessful()
+            database.setTransactionSuccessful()
         } finally {
-            store.database.endTransaction()
+            database.endTransaction()
         }
     }
 
@@ -59,6 +63,7 @@ object DatabaseUpserts {
      * The insert and the fallback update run in separate transactions. A failure in the update
      * leaves the earlier insert attempt already ended.
      */
+    @JvmStatic
     fun upsertAnalysis(ecgDao: EcgDaoImpl, analysis: Analysis) {
         ecgDao.database.assertNotSuspendingTransaction()
         ecgDao.database.beginTransaction()
@@ -87,24 +92,26 @@ object DatabaseUpserts {
      * This can be called on its own or inside upsertConsent's transaction. The assert fails if it
      * runs inside a suspending transaction.
      */
+    @JvmStatic
     fun insertOrUpdateConsent(store: ConsentStore, entity: ConsentItem) {
-        store.database.assertNotSuspendingTransaction()
-        store.database.beginTransaction()
+        val database = store.database as RoomDatabase
+        database.assertNotSuspendingTransaction()
+        database.beginTransaction()
         var generatedId: Long = -1
         try {
             generatedId = store.method.insertAndReturnId(entity)
-            store.database.setTransactionSuccessful()
+            database.setTransactionSuccessful()
         } finally {
-            store.database.endTransaction()
+            database.endTransaction()
         }
         if (generatedId == -1L) {
-            store.database.assertNotSuspendingTransaction()
-            store.database.beginTransaction()
+            database.assertNotSuspendingTransaction()
+            database.beginTransaction()
             try {
                 store.pasteAction.handle(entity)
-                store.database.setTransactionSuccessful()
+                database.setTransactionSuccessful()
             } finally {
-                store.database.endTransaction()
+                database.endTransaction()
             }
         }
     }
@@ -113,6 +120,7 @@ object DatabaseUpserts {
      * The encounter row is written before the reference that links the room id to item.id, so the
      * reference never points at an encounter that has not been written yet.
      */
+    @JvmStatic
     fun upsertRoomEncounter(dao: RoomEncounterDao, id: String, item: EncountersItem) {
         dao.insertEncounter(item)
         val reference = RoomEncounterReference(id,item.id)
@@ -128,6 +136,7 @@ object DatabaseUpserts {
         }
     }
 
+    @JvmStatic
     fun upsertUnitMeasurement(prefStore: PreferenceStore, item: UnitMeasurementItem){
 
         prefStore.database.assertNotSuspendingTransaction()
@@ -155,6 +164,7 @@ object DatabaseUpserts {
      * The member row is written first. The reference then links the room id to entity.userId
      * rather than to a member row id.
      */
+    @JvmStatic
     fun upsertRoomMember(dao: RoomEncounterDao, id: String, entity: MembersItem) {
         dao.insertMember(entity)
         val reference = RoomMemberReference(id,entity.userId)
@@ -170,6 +180,7 @@ object DatabaseUpserts {
         }
     }
 
+    @JvmStatic
     fun upsertNotificationSettings(dao: NotificationSettingsDao, notificationSettings: NotificationSettings) {
         // The insert runs through the dao's own method, outside any transaction opened here. Only
         // the fallback update is wrapped below.
@@ -186,6 +197,7 @@ object DatabaseUpserts {
         }
     }
 
+    @JvmStatic
     fun upsertDashboardDataModel(queries: VisitSuggestionQueries,model: DashboardDataModel) {
         // This cast throws ClassCastException if queries is any other VisitSuggestionQueries
         // implementation.
@@ -228,6 +240,7 @@ object DatabaseUpserts {
         }
     }
 
+    @JvmStatic
     fun upsertEcgRecord(ecgDao: EcgDaoImpl, record: Record) {
         ecgDao.database.assertNotSuspendingTransaction()
         ecgDao.database.beginTransaction()
@@ -254,6 +267,7 @@ object DatabaseUpserts {
      * The appointment is inserted, or updated when the insert returns -1, before its reference is
      * written. The reference insert runs even when the update path was taken.
      */
+    @JvmStatic
     fun upsertWaitingRoomAppointment(dao: RoomEncounterDao, id: String, item: WaitingRoomAppointmentItem) {
         dao.database.assertNotSuspendingTransaction()
         dao.database.beginTransaction()
@@ -291,6 +305,7 @@ object DatabaseUpserts {
      * This follows the same order as upsertWaitingRoomAppointment: write the provider row first,
      * then link it to the room id.
      */
+    @JvmStatic
     fun upsertWaitingRoomProvider(dao: RoomEncounterDao, id: String, item: WaitingRoomProviderItem) {
         dao.database.assertNotSuspendingTransaction()
         dao.database.beginTransaction()
@@ -323,6 +338,7 @@ object DatabaseUpserts {
         }
     }
 
+    @JvmStatic
     fun upsertSecuritySettings(dao: SecuritySettingsDaoImpl, settings: SecuritySettings) {
         dao.database.assertNotSuspendingTransaction()
         dao.database.beginTransaction()
@@ -345,6 +361,7 @@ object DatabaseUpserts {
         }
     }
 
+    @JvmStatic
     fun upsertSoundItem(dao: SoundDao, item: SoundItem) {
         dao.database.assertNotSuspendingTransaction()
         dao.database.beginTransaction()
@@ -372,6 +389,7 @@ object DatabaseUpserts {
      * upsertChatReceiptItem is separate, so the delivered receipt stays stored even if the read
      * one fails.
      */
+    @JvmStatic
     public suspend fun sendReadReceipt(
         dao: ChatDao,
         connectionId: String,

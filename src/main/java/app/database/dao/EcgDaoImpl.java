@@ -23,10 +23,14 @@ public final class EcgDaoImpl {
     public final ChatSocketManager chatSocketManager = new ChatSocketManager();
     public final EcgInsertionAdapter recordInsertAdapter;
     public final EcgInsertionAdapter analysisInsertAdapter;
+    public final EcgUpdateAdapter recordUpdateAdapter;
+    public final EcgUpdateAdapter analysisUpdateAdapter;
 
     public EcgDaoImpl(RoomDatabase database) {
         this.database = database;
         recordInsertAdapter = new EcgInsertionAdapter(this, database, 0);
         analysisInsertAdapter = new EcgInsertionAdapter(this, database, 1);
+        recordUpdateAdapter = new EcgUpdateAdapter(this, database, 0);
+        analysisUpdateAdapter = new EcgUpdateAdapter(this, database, 1);
     }
 }

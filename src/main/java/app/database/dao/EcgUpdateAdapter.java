@@ -16,7 +16,7 @@ import gson.types.ItemResultListTypeA;
 import java.util.List;
 
 import lists.IntListConverter;
-import persistence.Database;
+import androidx.room.RoomDatabase;
 
 import waves.WaveDataConverter;
 
@@ -25,11 +25,11 @@ import waves.WaveDataConverter;
  * the statement.
  */
 public final class EcgUpdateAdapter extends EntityDeletionOrUpdateAdapter {
-   public final ECGDao dao;
+   public final EcgDaoImpl dao;
 
    // 0 updates `ecg_record`, any other value `ecg_analysis`.
    public final int kind;
-   public EcgUpdateAdapter(ECGDao ecgDao, Database database, int kind) {
+   public EcgUpdateAdapter(EcgDaoImpl ecgDao, RoomDatabase database, int kind) {
       super(database);
       this.kind = kind;
       this.dao = ecgDao;

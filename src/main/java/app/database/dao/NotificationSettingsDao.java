@@ -4,8 +4,8 @@ import com.d2d.mobile.model.NotificationSettings;
 
 public final class NotificationSettingsDao {
     public Object insertAdapter;
-    public Object database;
-    public Object updateAdapter;
+    public androidx.room.RoomDatabase database;
+    public MultiEntityWriteAdapter updateAdapter;
 
     public long insertAndReturnId(NotificationSettings notificationSettings) {
         Object obj = this.database;

@@ -47,6 +47,13 @@ public final class RoomEncounterDao {
     public final CallLogConverter memberConverter = new CallLogConverter();
     public final IntListConverter waitingRoomAppointmentConverter = new IntListConverter();
     public final WaveDataConverter stringListConverter = new WaveDataConverter();
+    // The names Room gives the converters and relation loaders of a DAO, as RoomEncounterLoader reads them.
+    public final PracticeConverter __practiceConverter = practiceConverter;
+    public final Logger2 __jsonConverter = jsonConverter;
+    public final ByteListConverter __listConverter = listConverter;
+    public final CallLogConverter __memberConverter = memberConverter;
+    public final IntListConverter __waitingRoomAppointmentConverter = waitingRoomAppointmentConverter;
+    public final WaveDataConverter __stringListConverter = stringListConverter;
     public final RoomDatabase __db;
     public final RoomEncountersInsertionAdapter roomInsertAdapter;
     public final InsertAdapter memberInsertAdapter;
@@ -104,6 +111,22 @@ public final class RoomEncounterDao {
         deleteWaitingRoomProvidersStatement = new SqlStatementQuery(__db, 6);
         clearAppointmentsStatement = new SqlStatementQuery(__db, 7);
         deleteEncounterByRoomIdStatement = new SqlStatementQuery(__db, 8);
+    }
+
+    public final void __fetchRelationshipMembers(ArrayMap _map) {
+        loadMembers(_map);
+    }
+
+    public final void __fetchRelationshipEncounters(ArrayMap _map) {
+        loadEncounters(_map);
+    }
+
+    public final void __fetchRelationshipWaitingRoomProviders(ArrayMap _map) {
+        loadWaitingRoomProviders(_map);
+    }
+
+    public final void __fetchRelationshipAppointments(ArrayMap _map) {
+        loadWaitingRoomAppointments(_map);
     }
 
     public final void insertMember(MembersItem entity) {

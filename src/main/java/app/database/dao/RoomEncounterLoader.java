@@ -28,7 +28,7 @@ import java.util.concurrent.Callable;
 public final class RoomEncounterLoader implements Callable {
     // 0 and 1 load a room with its relations, 2 the first encounter, anything else a single integer
     public final int kind;
-    public final RoomEncounterDao_Impl dao;
+    public final RoomEncounterDao dao;
     public final RoomSQLiteQuery statement;
 
     /**
@@ -669,7 +669,7 @@ public final class RoomEncounterLoader implements Callable {
      * The loader keeps the statement it is given and releases it in finalize, so the caller should
      * not release or reuse that statement elsewhere.
      */
-    public RoomEncounterLoader(RoomEncounterDao_Impl dao, RoomSQLiteQuery statement, int kind) {
+    public RoomEncounterLoader(RoomEncounterDao dao, RoomSQLiteQuery statement, int kind) {
         this.kind = kind;
         this.dao = dao;
         this.statement = statement;

@@ -21,7 +21,7 @@ public final class SoundDao {
    /**
     * Holds either the database or, in the animation shape, the list of state animations.
     */
-   public final Object database;
+   public final RoomDatabase database;
    public Object insertionAdapter;
    public Object updateAdapter;
    public final Object clearStatement;

@@ -11,7 +11,7 @@ import java.io.File
 import java.io.IOException
 import java.io.ObjectInputStream
 
-internal class KNNMatcher {
+class KNNMatcher {
     private var nativeHandle: Long = -1
 
     private val nonLetterPattern = "[^a-z]".toRegex()

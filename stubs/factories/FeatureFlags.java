@@ -1,0 +1,22 @@
+package factories;
+
+/**
+ * Stand-in for the food-recognition SDK's licence flags (the SDK is not served): whether the
+ * licence is on, which model packs it includes (null counts as off), and the flags the SDK sets
+ * while it runs.
+ */
+public class FeatureFlags {
+    public boolean enabled;
+    public Boolean advancedEnabled;
+    public Boolean extendedEnabled;
+    public boolean offlineEnabled;
+    public Boolean activeFlag;
+    public boolean flagD;
+
+    public FeatureFlags(boolean enabled, Boolean advancedEnabled, Boolean extendedEnabled, boolean offlineEnabled) {
+        this.enabled = enabled;
+        this.advancedEnabled = advancedEnabled;
+        this.extendedEnabled = extendedEnabled;
+        this.offlineEnabled = offlineEnabled;
+    }
+}
