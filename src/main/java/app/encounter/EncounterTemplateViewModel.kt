@@ -21,6 +21,10 @@ import com.d2d.mobile.model.template.encounter.EncounterTemplateResponse
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
 import kotlin.jvm.internal.Ref
+import api2.EncounterTemplateApi
+import app.common.AppFlags
+import com.d2d.mobile.model.alert.CommonResponse
+import com.d2d.mobile.model.template.encounter.SaveEncounterTemplateRequest
 
 /**
  * ViewModel for the encounter template screen.
@@ -125,10 +129,10 @@ class EncounterTemplateViewModel : ViewModel() {
         adapter.notifyDataSetChanged()
     }
 
-    fun updateEncounter(id: String, map: LinkedHashMap<String, Any?>) {
+    fun updateEncounter(id: String, map: Map<String, String>) {
         val observed = ApiClient.getRetrofit(true).create(
             EncounterUpdateApi::class.java
-        ).updateEncounter(AppSession.token, id, map as Map<String, String>)
+        ).updateEncounter(AppSession.token, id, map)
             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         // On subscribe, kind 0 resets progress; responses go to kind 1 and errors to kind 2.
@@ -158,4 +162,14 @@ class EncounterTemplateViewModel : ViewModel() {
             disposable!!.dispose()
         }
     }
+
+    /**
+     * Saves a new encounter template (EncounterTemplateApi.saveEncounterTemplate for the customer); the
+     * caller subscribes, and the progress is its own (AddEncounterTemplateActivity shows it before).
+     */
+    fun reigstration(request: SaveEncounterTemplateRequest): io.reactivex.rxjava3.core.Observable<CommonResponse> =
+        ApiClient.getRetrofit(false).create(EncounterTemplateApi::class.java)
+            .saveEncounterTemplate(AppFlags.customerCode, request)
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
 }

@@ -28,7 +28,7 @@ import launch.ActivityLaunchContract
 import app.logging.Logger2
 import app.format.ObserverCallback
 import app.callbacks3.ResultDispatcher
-import store.ChatFragmentCallback
+import androidx.lifecycle.ViewModelProvider as ChatFragmentCallback
 
 /**
  * Creates a new encounter template, or, when started with "encounter_notes", edits an existing
@@ -116,7 +116,7 @@ class AddEncounterTemplateActivity : ProviderBaseActivity(),
 
         // The right menu shows "done" in edit mode and "save" in create mode, and both are handled
         // by onClick.
-        enableRightMenu(true)
+        setRightMenuEnabled(true)
         setRightMenu(
             if (intent.hasExtra("encounter_notes")) AppUtils.getLabel(
                 this,
