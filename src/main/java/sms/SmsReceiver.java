@@ -65,19 +65,17 @@ public final class SmsReceiver extends BroadcastReceiver {
                                 OtpActivity activity = (OtpActivity) baseActivity;
                                 int i = OtpActivity.DEFAULT_FLAGS;
                                 // Fills in the code, then hides the keyboard.
-                                activity.getBinding().otpInput.setText(code);
+                                activity.getBinding().otpView.setText(code);
                                 AppUtils.hideKeyboard(activity);
                                 return;
                             case 1:
                                 TwoFaActivity activity2 = (TwoFaActivity) baseActivity;
-                                int i2 = TwoFaActivity.defaultType;
-                                activity2.getBinding().otpInput.setText(code);
+                                activity2.getBinding().otpView.setText(code);
                                 AppUtils.hideKeyboard(activity2);
                                 return;
                             default:
                                 VerifyLoginOtpActivity activity3 = (VerifyLoginOtpActivity) baseActivity;
-                                int i3 = VerifyLoginOtpActivity.initialMode;
-                                activity3.getBinding().otpInput.setText(code);
+                                activity3.getBinding().otpView.setText(code);
                                 AppUtils.hideKeyboard(activity3);
                                 return;
                         }

@@ -998,6 +998,11 @@ public class ChatSocketManager {
         return app;
     }
 
+    /** The application as a Context, for label and resource lookups outside a screen. */
+    public static android.content.Context getContext() {
+        return getAppInstance();
+    }
+
     public static SharedPreferences getSharedPref() {
         SharedPreferences preferences = AppApplication.preferences;
         if (preferences == null) {

@@ -87,12 +87,12 @@ public final class ValueSupplier implements Callable {
                 return list;
             }
             case 4:
-                return new ProviderResponse(null, null, null, 7, null);
+                return new ProviderResponse(null, null, null);
             case 5:
                 application = AppApplication.instance;
                 return ChatSocketManager.getAppDatabase().providerDao().getProviders();
             case 6:
-                return new ProviderResponse(null, null, null, 7, null);
+                return new ProviderResponse(null, null, null);
             case 7:
                 return new ArrayList();
             case 8: {

@@ -79,7 +79,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // is skipped then.
                 AbstractSwitchSettingsBinding binding5 = fragment.binding5;
                 if (binding5 != null) {
-                    valueView = binding5.idleTimeText;
+                    valueView = binding5.fkAppSettingsSDesc;
                 }
                 if (valueView != null) {
                     valueView.setText(String.valueOf(numberPicker.getValue()));
