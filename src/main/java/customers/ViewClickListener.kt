@@ -47,7 +47,7 @@ class ViewClickListener(
                 }
                 // Vital type 7 goes through a device picker sheet first; every other type proceeds
                 // straight away.
-                if (activity.vitalType == 7) {
+                if (activity.vitalTypeCode == 7) {
                     try {
                         activity.showAccuDevicesBottomSheet(1)
                     } catch (e: Exception) {
@@ -62,7 +62,7 @@ class ViewClickListener(
                 val activity = instance as ECGDetailActivity
                 val intent = Intent(activity, EcgChartDetailActivity::class.java)
                 // Opens the chart for the record after the current position, not the current one.
-                intent.putExtra("intent_ecg_wave_record", activity.getEcgWaveRecord(activity.currentPosition + 1))
+                intent.putExtra("intent_ecg_wave_record", activity.getMinuteSamples(activity.currentIndex + 1))
                 activity.startActivity(intent)
             }
             4 -> {

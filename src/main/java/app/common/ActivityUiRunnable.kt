@@ -156,11 +156,11 @@ class ActivityUiRunnable(
                 val fragment = payload as EncounterListFragment
                 // Clearing the search text and going back to page 1 reloads the full list from the
                 // start.
-                fragment.binding.etSearch.setText("")
+                fragment.binding.searchInput.setText("")
                 fragment.viewModel?.let {
                     val activity = fragment.requireActivity()
                     it.currentPage = 1
-                    it.getEncounters(activity, true, false)
+                    it.fetchEncounters(activity, true, false)
                 }
             }
             9 -> {

@@ -38,7 +38,7 @@ import com.mdstelehealth.provider.R
 import app.chat.Injector
 import java.util.ArrayList
 import java.util.Calendar
-import com.google.android.material.snackbar.Snackbar as SnackbarBuilder
+import app.vitals.SnackbarBuilder
 import kotlin.math.roundToInt
 import app.screen.SharedHelpers
 import app.databinding.FilterLayoutBinding
@@ -85,20 +85,20 @@ class AddVitalDetailActivity : ProviderBaseActivity(), LanguageCallback, RowSele
      * Inflated lazily without locking; it is only touched from the main thread, first through
      * setContentView in onCreate.
      */
-    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+    val binding by lazy(LazyThreadSafetyMode.NONE) {
         FilterLayoutBinding.inflate(layoutInflater)
     }
     /**
      * Resolved in onCreate from the "patient_id" extra, then AppFlags.defaultPatientId, then the
      * stored value; it stays 0 if parsing throws.
      */
-    private var patientId: Int = 0
+    var patientId: Int = 0
     /**
      * Chooses which vital screen onCreate builds; 0 when the "progress_type" extra is absent,
      * which matches no branch and leaves only the shared layout.
      */
     private var progressType: Int = 0
-    private lateinit var vitalCarePlanViewModel: VitalsViewModel
+    lateinit var vitalCarePlanViewModel: VitalsViewModel
     private lateinit var healthProgressViewModel: HealthDataViewModel
     /**
      * Allowed range of the first input, inclusive at both ends. The setup methods seed it with
@@ -121,7 +121,7 @@ class AddVitalDetailActivity : ProviderBaseActivity(), LanguageCallback, RowSele
      * Key for the current vital ("bp", "gluco", "weight" and so on). Device queries and the care
      * plan request read it, so a setup method must assign it before those run.
      */
-    private var vitalType: String = ""
+    var vitalType: String = ""
     private var tempLabel: String = ""
     private var dateFormat: String = ""
     private var oxygen: String = ""
@@ -131,7 +131,7 @@ class AddVitalDetailActivity : ProviderBaseActivity(), LanguageCallback, RowSele
      * arrives.
      */
     private var bpPulse: String = "0"
-    private var percentUnit: String = "%"
+    var percentUnit: String = "%"
     private var secondaryPercentUnit: String = "%"
     private var temperatureUnit: String = ""
     /**
@@ -145,7 +145,7 @@ class AddVitalDetailActivity : ProviderBaseActivity(), LanguageCallback, RowSele
      * Reading time, set in onCreate to the moment the screen opened. A glucose device reading
      * replaces it with the device's own time.
      */
-    private var timestamp: String = ""
+    var timestamp: String = ""
     /**
      * Where the reading came from. It stays "Manual" unless a device row is chosen or a device
      * result arrives.
@@ -486,9 +486,9 @@ class AddVitalDetailActivity : ProviderBaseActivity(), LanguageCallback, RowSele
         // This must stay after the when block above, because the query uses vitalType, which the
         // setup methods assign.
         Injector.appDatabase.vitalDao().getDevices(vitalType, 4).observe(this, LambdaObserver(
-            ActivityCallbackHandler(this, 8), 2))
+            AddVitalLambda(this, 8), 2))
         Injector.appDatabase.vitalDao().getDevices(vitalType).observe(this, LambdaObserver(
-            ActivityCallbackHandler(this, 9), 2))
+            AddVitalLambda(this, 9), 2))
 
         try {
             // A quick connect launch goes straight to the permission flow and then device
@@ -511,7 +511,7 @@ class AddVitalDetailActivity : ProviderBaseActivity(), LanguageCallback, RowSele
             timestamp = AppUtils.formatUtcTimestamp(0, calendar.timeInMillis, true, false)
             // Observed once here so a blood pressure insert result reaches callback 5 whenever it
             // arrives.
-            healthProgressViewModel.insertBloodPressure.observe(this, LambdaObserver(ActivityCallbackHandler(this, 5), 2))
+            healthProgressViewModel.insertBloodPressure.observe(this, LambdaObserver(AddVitalLambda(this, 5), 2))
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -590,7 +590,7 @@ class AddVitalDetailActivity : ProviderBaseActivity(), LanguageCallback, RowSele
         // If the user denied the permission before, an explanation is shown first. Otherwise the
         // permission is requested with code 102, which onRequestPermissionsResult handles.
         if (shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)) {
-            AppHelper.showAlertDialog(
+            AppHelper.showTwoButtonDialog(
                 this, getString(R.string.app_name),
                 AppUtils.getLabel(this, "location_permission_required"),
                 AppUtils.getLabel(this, "allow"),
@@ -725,8 +725,8 @@ class AddVitalDetailActivity : ProviderBaseActivity(), LanguageCallback, RowSele
         binding.tvCommonUnit.visibility = VISIBLE
         // The stored key is spelled "blood_presure"; a lookup spelled differently would find no
         // last measurement.
-        Injector.appDatabase.measurementDao().getLastMeasurements("blood_presure").observe(this, LambdaObserver(ActivityCallbackHandler(this, 10), 2))
-        Injector.appDatabase.measurementDao().getLastMeasurements("pulse").observe(this, LambdaObserver(ActivityCallbackHandler(this, 11), 2))
+        Injector.appDatabase.measurementDao().getLastMeasurements("blood_presure").observe(this, LambdaObserver(AddVitalLambda(this, 10), 2))
+        Injector.appDatabase.measurementDao().getLastMeasurements("pulse").observe(this, LambdaObserver(AddVitalLambda(this, 11), 2))
 
         // Measurement Layout
         binding.edEnterValue.visibility = VISIBLE
@@ -851,11 +851,11 @@ class AddVitalDetailActivity : ProviderBaseActivity(), LanguageCallback, RowSele
         ProviderBaseActivity.setButtonLabel(this, AppUtils.getLabel(this, "save"), this)
         binding.layoutBodyMeasurement.rgBodyUnit.setOnCheckedChangeListener(VitalUnitChangeListener(this, 2))
         // Combine the changes of the three measurement inputs
-        val abdominalChanges = Descriptors.map(24, binding.layoutBodyMeasurement.edAbdominal.textChanges().skip(1))
-        val hipsChanges = Descriptors.map(25, binding.layoutBodyMeasurement.edHips.textChanges().skip(1))
-        val waistChanges = Descriptors.map(26, binding.layoutBodyMeasurement.edWaist.textChanges().skip(1))
-        Observable.combineLatest(abdominalChanges, hipsChanges, waistChanges, ScreenActionHandler(26, this))
-            .subscribe(EventConsumer(DataResponseHandler.INSTANCE, 8))
+        val abdominalChanges = binding.layoutBodyMeasurement.edAbdominal.textChanges().skip(1).map(CharSequence::toString)
+        val hipsChanges = binding.layoutBodyMeasurement.edHips.textChanges().skip(1).map(CharSequence::toString)
+        val waistChanges = binding.layoutBodyMeasurement.edWaist.textChanges().skip(1).map(CharSequence::toString)
+        Observable.combineLatest(abdominalChanges, hipsChanges, waistChanges, ::bodyInputsValid)
+            .subscribe(::setRightMenuEnabled)
         setSystolicValidationBlood(
             "body_mesaurement_validation_min_max_cm_limit",
             50.8f,
@@ -900,7 +900,7 @@ class AddVitalDetailActivity : ProviderBaseActivity(), LanguageCallback, RowSele
         // another observer on the same owner.
         vitalCarePlanViewModel
             .carePlan
-            .observe(this, LambdaObserver(ActivityCallbackHandler(this, 4), 2))
+            .observe(this, LambdaObserver(AddVitalLambda(this, 4), 2))
         vitalCarePlanViewModel
             .getCarePlan(progressType, vitalType)
     }
@@ -932,7 +932,7 @@ class AddVitalDetailActivity : ProviderBaseActivity(), LanguageCallback, RowSele
         binding.layoutTemperatureInfo.visibility = GONE
         binding.edEnterValue.setText("")
         binding.tvCommonUnit.visibility = VISIBLE
-        Injector.appDatabase.measurementDao().getLastMeasurements("oxygen").observe(this, LambdaObserver(ActivityCallbackHandler(this, 14), 2))
+        Injector.appDatabase.measurementDao().getLastMeasurements("oxygen").observe(this, LambdaObserver(AddVitalLambda(this, 14), 2))
 
         // Measurement Layout
         binding.edEnterValue.visibility = VISIBLE
@@ -951,7 +951,7 @@ class AddVitalDetailActivity : ProviderBaseActivity(), LanguageCallback, RowSele
         binding.tvSecondLabel.visibility = VISIBLE
         binding.tvSecondUnit.visibility = VISIBLE
         Injector.appDatabase.measurementDao().getLastMeasurements("pulse").observe(
-            this, LambdaObserver(ActivityCallbackHandler(this, 15), 2))
+            this, LambdaObserver(AddVitalLambda(this, 15), 2))
         binding.edSecondValue.visibility = VISIBLE
         binding.edSecondValue.inputType = InputType.TYPE_CLASS_NUMBER
         binding.layoutSecondValue.visibility = VISIBLE
@@ -980,7 +980,7 @@ class AddVitalDetailActivity : ProviderBaseActivity(), LanguageCallback, RowSele
         binding.tvVitalTitle.text = AppUtils.getLabel(this, "enter_hba1c")
         binding.layoutTemperatureInfo.visibility = GONE
         binding.tvCommonUnit.visibility = VISIBLE
-        Injector.appDatabase.measurementDao().getLastMeasurements("hba1c").observe(this, LambdaObserver(ActivityCallbackHandler(this, 12), 2))
+        Injector.appDatabase.measurementDao().getLastMeasurements("hba1c").observe(this, LambdaObserver(AddVitalLambda(this, 12), 2))
 
         // Measurement Layout
         binding.edEnterValue.visibility = VISIBLE
@@ -1017,7 +1017,7 @@ class AddVitalDetailActivity : ProviderBaseActivity(), LanguageCallback, RowSele
         //Source
         binding.layoutTemperatureInfo.visibility = GONE
         binding.tvCommonUnit.visibility = VISIBLE
-        Injector.appDatabase.measurementDao().getLastMeasurements("pulse").observe(this, LambdaObserver(ActivityCallbackHandler(this, 13), 2))
+        Injector.appDatabase.measurementDao().getLastMeasurements("pulse").observe(this, LambdaObserver(AddVitalLambda(this, 13), 2))
 
         // Measurement Layout
         binding.edEnterValue.visibility = VISIBLE
@@ -1056,7 +1056,7 @@ class AddVitalDetailActivity : ProviderBaseActivity(), LanguageCallback, RowSele
         binding.tvVitalTitle.text = AppUtils.getLabel(this, "respiration_title")
         binding.layoutTemperatureInfo.visibility = GONE
         binding.tvCommonUnit.visibility = VISIBLE
-        Injector.appDatabase.measurementDao().getLastMeasurements("respiration").observe(this, LambdaObserver(ActivityCallbackHandler(this, 16), 2))
+        Injector.appDatabase.measurementDao().getLastMeasurements("respiration").observe(this, LambdaObserver(AddVitalLambda(this, 16), 2))
 
         // Measurement Layout
         binding.edEnterValue.visibility = VISIBLE
@@ -1101,7 +1101,7 @@ class AddVitalDetailActivity : ProviderBaseActivity(), LanguageCallback, RowSele
         binding.layoutTemperatureInfo.visibility = GONE
         binding.edEnterValue.setText("")
         binding.tvCommonUnit.visibility = VISIBLE
-        Injector.appDatabase.measurementDao().getLastMeasurements("body_fat").observe(this, LambdaObserver(ActivityCallbackHandler(this, 17), 2))
+        Injector.appDatabase.measurementDao().getLastMeasurements("body_fat").observe(this, LambdaObserver(AddVitalLambda(this, 17), 2))
 
         // Measurement Layout
         binding.edEnterValue.visibility = VISIBLE
@@ -1152,7 +1152,7 @@ class AddVitalDetailActivity : ProviderBaseActivity(), LanguageCallback, RowSele
                 !shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)
             ) {
                 // Select permission not allowed by user.
-                AppHelper.showAlertDialog(
+                AppHelper.showTwoButtonDialog(
                     this, getString(R.string.app_name),
                     AppUtils.getLabel(this, "location_permission_required"),
                     AppUtils.getLabel(this, "allow"),
@@ -1170,7 +1170,7 @@ class AddVitalDetailActivity : ProviderBaseActivity(), LanguageCallback, RowSele
      * On permission allow and deny request.
      */
     private val bluetoothPermissionLauncher: ActivityResultLauncher<Array<String>> =
-        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), AddVitalLambda(this, 1))
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), ActivityCallbackHandler(this, 1))
 
     override fun onRowSelected(i: Int, data: Any) {
         try {
@@ -1190,7 +1190,7 @@ class AddVitalDetailActivity : ProviderBaseActivity(), LanguageCallback, RowSele
         }
     }
 
-    private var deviceAdapter: BleDevicesAdapter? = null
+    var deviceAdapter: BleDevicesAdapter? = null
 
     override fun onValue(data: Any) {
         // The value must be an Int device type; it is passed to AddBluetoothDetailActivity.
@@ -1229,7 +1229,7 @@ class AddVitalDetailActivity : ProviderBaseActivity(), LanguageCallback, RowSele
      * Start AddBluetoothDetailActivity on permission allow and deny request.
      */
     private val bleDeviceLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), AddVitalLambda(this, 0))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityCallbackHandler(this, 0))
 
     /**
      * Load the secondary devices of the current vital
@@ -1330,10 +1330,103 @@ class AddVitalDetailActivity : ProviderBaseActivity(), LanguageCallback, RowSele
         }
     }
 
+    /*
+     * The names the screen's callbacks (AddVitalLambda and its neighbours) use for the fields above.
+     */
+    val tag: String
+        get() = TAG
+    var deviceSource: String
+        get() = Device_source
+        set(value) { Device_source = value }
+    /** Unit labels shown beside the inputs; the stored selected unit replaces each when it loads. */
+    var fahrenheitUnit: String
+        get() = temperatureUnit
+        set(value) { temperatureUnit = value }
+    var weightUnit: String
+        get() = inchUnit
+        set(value) { inchUnit = value }
+    var lastValue: String
+        get() = tempLabel
+        set(value) { tempLabel = value }
+    var heartRateUnit: String
+        get() = dateFormat
+        set(value) { dateFormat = value }
+    var percentageLabel: String
+        get() = oxygen
+        set(value) { oxygen = value }
+    var respirationUnit: String
+        get() = pulse
+        set(value) { pulse = value }
+    var hba1cUnit: String
+        get() = secondaryPercentUnit
+        set(value) { secondaryPercentUnit = value }
+    /** The heart rate typed with a blood pressure reading ("0" when blank). */
+    var pendingValue: String
+        get() = bpPulse
+        set(value) { bpPulse = value }
+    /** The patient's height in centimetres, the BMI's divisor. */
+    var heightCm: Float
+        get() = bmiMinVal
+        set(value) { bmiMinVal = value }
+    /** The source picker for the current vital's devices, shown from the source row. */
+    @JvmField
+    var pendingSubscription: androidx.fragment.app.DialogFragment? = null
+
+    private fun initToolbar() {
+        setToolbar()
+    }
+
+    /** Save stays disabled until an input passes its range check. */
+    private fun initViews() {
+        setRightMenuEnabled(false)
+    }
+
+    private fun showDialogTitle(type: Int, title: String) {
+        setTitleText(type, title)
+    }
+
+    /** Body measurement inputs: valid when at least one is filled and every filled one is in range. */
+    private fun bodyInputsValid(abdominal: String, hips: String, waist: String): Boolean {
+        val filled = listOf(abdominal, hips, waist).filter { it.isNotBlank() }
+        return filled.isNotEmpty() && filled.all { it.toFloatOrNull()?.let { v -> v in minVal..maxVal } == true }
+    }
+
+    /** A device row's action: the device becomes the reading's source, as when it is selected. */
+    override fun onRowAction(position: Int, item: Any?) {
+        if (item != null) onRowSelected(position, item)
+    }
+
+    /*
+     * The names the device list's row click (customers.ViewClickListener case 2) uses.
+     */
+    var manufacturerId: Int
+        get() = bleDeviceType
+        set(value) { bleDeviceType = value }
+    var deviceTitle: String
+        get() = bleDeviceName
+        set(value) { bleDeviceName = value }
+    /** The screen's progress type; 7 is blood sugar, whose meters are picked from a sheet first. */
+    val vitalTypeCode: Int
+        get() = progressType
+    val logTag: String
+        get() = TAG
+
+    /** The Accu-Chek meters to choose from; the chosen device type comes back through onValue. */
+    fun showAccuDevicesBottomSheet(kind: Int) {
+        app.vitals.AccuDevicesBottomSheet().show(supportFragmentManager, "accu_devices_$kind")
+    }
+
+    /** Connects the chosen device: Bluetooth permissions first, then the device screen. */
+    fun proceedWithDevice() = requestBluetoothPermissions()
+
     companion object {
         /**
          * Passed to showDialogTitle as the first argument for every vital screen.
          */
         const val DEFAULT_VALUE = 0
+
+        fun calculateBmi(activity: AddVitalDetailActivity, weight: Float?): String = activity.calculateBmi(weight)
+
+        fun showErrorLabel(activity: AddVitalDetailActivity) = activity.setErrorLabel()
     }
 }

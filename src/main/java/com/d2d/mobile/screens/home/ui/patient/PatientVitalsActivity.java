@@ -7,7 +7,6 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.e0_2;
 
-import adapters.ItemAdapter;
 
 import bindings.BindingInitializer;
 
@@ -56,7 +55,8 @@ import androidx.lifecycle.ViewModelProvider;
 public final class PatientVitalsActivity extends ProviderBaseActivity {
 
     public HealthDataViewModel viewModel;
-    public ItemAdapter adapter;
+    /** The progress page the screen shows (its add-vitals sheet opens from the toolbar action, ActivityUiRunnable 18). */
+    public androidx.fragment.app.Fragment adapter;
     /**
      * The binding is created lazily on first access, without locking, so it must be used only from
      * the main thread.
