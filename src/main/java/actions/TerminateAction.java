@@ -22,10 +22,10 @@ public final class TerminateAction implements Action {
     public final void run() {
         switch (this.kind) {
             case 11:
-                ((ChatListViewModel) this.viewModel).getIsLoading().set(false);
+                ((ChatListViewModel) this.viewModel).isLoading.set(false);
                 return;
             default:
-                ((ChatSearchViewModel) this.viewModel).getIsLoading().set(false);
+                ((ChatSearchViewModel) this.viewModel).isLoading.set(false);
                 return;
         }
     }

@@ -222,7 +222,7 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter {
             media.setPlaying(isPlaying);
         }
         ArrayList list = this.chatData;
-        Collection arrayList = new ArrayList(is.o_2.B(list, 10));
+        Collection arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         boolean needsFullRefresh = false;
         while (it.hasNext()) {
@@ -247,7 +247,7 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter {
             }
             // The value collected here is never read. Only needsFullRefresh decides the outcome of
             // this loop.
-            arrayList.add(hs.z_2.a);
+            arrayList.add(kotlin.Unit.INSTANCE);
         }
         if (needsFullRefresh) {
             notifyDataSetChanged();
@@ -312,7 +312,7 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter {
                 if (this.chatData.size() > 1) {
                     // Sorting is skipped when chatData has fewer than two items, since there is
                     // nothing to reorder.
-                    is.p_2.G(this.chatData, new n1.s_2(8));
+                    kotlin.collections.CollectionsKt.sortWith(this.chatData, new n1.s_2(8));
                 }
                 notifyDataSetChanged();
             } else {
@@ -345,7 +345,7 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter {
         if (isTextType) {
             // The sender is compared with the adapter's appUserId. A match gives the current
             // user's row (0), and anything else gives the other-user row (1).
-            if (ct.r_2.P(chatMessage.getChatMsgFromUserId(), this.appUserId, false)) {
+            if (kotlin.text.StringsKt.equals(chatMessage.getChatMsgFromUserId(), this.appUserId, false)) {
                 return 0;
             }
             return 1;
@@ -402,19 +402,19 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter {
                     ChatMedia media2 = chatMessageWithUsers.getMedia();
                     String imageMimeType;
                     if (media2 != null && (imageMimeType = media2.getMimeType()) != null
-                            && ct.r_2.p0(imageMimeType, "image", false)) {
+                            && kotlin.text.StringsKt.startsWith(imageMimeType, "image", false)) {
                         imageMedia = chatMessageWithUsers.getMedia();
                     } else {
                         ChatMedia media3 = chatMessageWithUsers.getMedia();
                         String videoMimeType;
                         if (media3 != null && (videoMimeType = media3.getMimeType()) != null
-                                && ct.r_2.p0(videoMimeType, "video", false)) {
+                                && kotlin.text.StringsKt.startsWith(videoMimeType, "video", false)) {
                             imageMediaVideoPlayAudioMimeType = chatMessageWithUsers.getMedia();
                         } else {
                             ChatMedia media4 = chatMessageWithUsers.getMedia();
                             String audioMimeType;
                             if (media4 != null && (audioMimeType = media4.getMimeType()) != null
-                                    && ct.r_2.p0(audioMimeType, "audio", false)) {
+                                    && kotlin.text.StringsKt.startsWith(audioMimeType, "audio", false)) {
                                 imageMediaAudioMimeType = chatMessageWithUsers.getMedia();
                             } else {
                                 imageMediaFileMimeType = chatMessageWithUsers.getMedia();
@@ -452,7 +452,7 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter {
                     // The name prefix is added only when the message's sender is not appUserId,
                     // giving text such as "Anna, 10:42".
                     try {
-                        if (!ct.r_2.P(message.getChatMsgFromUserId(), chatMessageAdapter.appUserId, false)) {
+                        if (!kotlin.text.StringsKt.equals(message.getChatMsgFromUserId(), chatMessageAdapter.appUserId, false)) {
                             BaseUserModel fromUser = chatMessageWithUsers.getFromUser();
                             String fromUserFirstName2 = String.valueOf(fromUser != null ?
                                     fromUser.getFirstName() : null);
@@ -675,9 +675,9 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter {
                 contentBinding.txtBpDesc.setOnClickListener(new LeftPlayerClickListener(chatMessageAdapter, leftPlayerViewHolder1, 1));
                 String chatMsgMediaId = message.getChatMsgMediaId();
 
-                WeakHashMap weakHashMap = w4.k1.a;
+                // The media id names the image for the shared-element transition into the media viewer.
                 ImageView leftDownloadImg = contentBinding.imgOxygen;
-                w4.x0_2.v(leftDownloadImg, chatMsgMediaId);
+                androidx.core.view.ViewCompat.setTransitionName(leftDownloadImg, chatMsgMediaId);
                 leftDownloadImg.setOnClickListener(new ChatMediaClickListener(chatMessageWithUsers, chatMessageAdapter, leftPlayerViewHolder1, 1));
             }
         } else if (viewHolder instanceof RightPlayerViewHolder) {
@@ -693,19 +693,19 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter {
                     ChatMedia media10 = chatMessageWithUsers.getMedia();
                     String imageMimeType;
                     if (media10 != null && (imageMimeType = media10.getMimeType()) != null
-                            && ct.r_2.p0(imageMimeType, "image", false)) {
+                            && kotlin.text.StringsKt.startsWith(imageMimeType, "image", false)) {
                         imageMediaImageMimeType = chatMessageWithUsers.getMedia();
                     } else {
                         ChatMedia media11 = chatMessageWithUsers.getMedia();
                         String mimeType11;
                         if (media11 != null && (mimeType11 = media11.getMimeType()) != null
-                                && ct.r_2.p0(mimeType11, "video", false)) {
+                                && kotlin.text.StringsKt.startsWith(mimeType11, "video", false)) {
                             imageMediaVideoMimeType = chatMessageWithUsers.getMedia();
                         } else {
                             ChatMedia media14 = chatMessageWithUsers.getMedia();
                             String mimeType;
                             if (media14 != null && (mimeType = media14.getMimeType()) != null
-                                    && ct.r_2.p0(mimeType, "audio", false)) {
+                                    && kotlin.text.StringsKt.startsWith(mimeType, "audio", false)) {
                                 imageMediaAudioMimeType2 = chatMessageWithUsers.getMedia();
                             } else {
                                 imageMediaFileMimeType2 = chatMessageWithUsers.getMedia();
@@ -976,9 +976,9 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter {
                 chatMsgMediaId = null;
             }
 
-            WeakHashMap weakHashMap2 = w4.k1.a;
+            // The media id names the image for the shared-element transition into the media viewer.
             ImageView rightDownloadImg = contentBinding2.imgOxygen;
-            w4.x0_2.v(rightDownloadImg, chatMsgMediaId);
+            androidx.core.view.ViewCompat.setTransitionName(rightDownloadImg, chatMsgMediaId);
             rightDownloadImg.setOnClickListener(new ChatMediaClickListener(chatMessageWithUsers, chatMessageAdapter2, rightPlayerViewHolder1, 0));
         } else {
             // Plain rows and call-log rows share one layout binding and differ only in their

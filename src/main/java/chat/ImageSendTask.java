@@ -79,7 +79,7 @@ public final class ImageSendTask implements Runnable {
             // Formatting and parsing again trims the current time to the precision of the pattern,
             // so the stored time matches what the pattern can show.
             Date date = simpleDateFormat.parse(simpleDateFormat.format(new Date()));
-            ChatMessage chatMessage = new ChatMessage(str4, null, null, null, null, null, null, null, null, null, 1022, null);
+            ChatMessage chatMessage = new ChatMessage(str4, null, null, null, null, null, false, null, null, null);
             chatMessage.setChatMsgFromUserId(chatDetailFragment.currentUserId);
             chatMessage.setChatMsgText(msg);
             chatMessage.setChatMsgType(0);
@@ -98,15 +98,15 @@ public final class ImageSendTask implements Runnable {
                 extension = "." + extensionFromUrl;
             } else {
                 // The extension keeps its leading dot, for example "photo.jpg" gives ".jpg".
-                extension = str6.substring(ct.r_2.Y(str6, ".", 0, 6));
+                extension = str6.substring(str6.lastIndexOf("."));
             }
             if (str6 == null || str6.length() == 0) {
                 originalName = "file" + extension;
             } else {
-                int lastIndexOf2 = ct.r_2.Y(str6, "/", 0, 6);
+                int lastIndexOf2 = str6.lastIndexOf("/");
                 originalName = str6.substring(lastIndexOf2 + 1);
             }
-            ChatMedia chatMedia = new ChatMedia(null, str4, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131069, null);
+            ChatMedia chatMedia = new ChatMedia(null, str4, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
             if (num != null) {
                 chatMedia.setHeight(num.intValue());
             }
@@ -151,7 +151,7 @@ public final class ImageSendTask implements Runnable {
                 ChatDetailViewModel chatDetailViewModel = chatDetailFragment.getViewModel();
                 String localPath = chatMedia.getLocalPath();
                 String str9 = chatDetailFragment.roomId;
-                bk.v0_2.q(in.a_2.v(chatDetailViewModel), chatDetailViewModel.errorHandler, null, new UploadMediaCoroutine(localPath, str3, str4, num3, str9, msg, numValueOf, num, num2, chatDetailViewModel, null), 2);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(chatDetailViewModel), chatDetailViewModel.errorHandler, kotlinx.coroutines.CoroutineStart.DEFAULT, new MediaUploadSuspend(localPath, str3, str4, num3, str9, msg, numValueOf, num, num2, chatDetailViewModel, null));
             } else {
                 ChatMessage chatMessage2 = chatMessageWithUsers.getChatMessage();
                 if (chatMessage2 != null) {

@@ -1,6 +1,7 @@
 package app.encounter2;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.format.DateFormats;
 
 import app.background.ClickDispatcher;
 import app.common.AppUtils;
@@ -95,7 +96,7 @@ public final class EncounterListAdapter extends RecyclerView.Adapter {
             String closeDate;
             // With no close date the text ends in "null" after the closed label and a space.
             if (encountersItem != null && (closeDate = encountersItem.getCloseDate()) != null) {
-                closeDateText = DateFormatter.formatDate(closeDate);
+                closeDateText = DateFormats.formatDate(closeDate);
             }
             sb.append(closeDateText);
             binding.titleView.setText(sb.toString());
@@ -109,7 +110,7 @@ public final class EncounterListAdapter extends RecyclerView.Adapter {
             binding.subtitleView.setVisibility(0);
             String updatedAt = encountersItem.getUpdatedAt();
             Intrinsics.checkNotNull(updatedAt);
-            binding.subtitleView.setText(DateFormatter.formatDate(updatedAt));
+            binding.subtitleView.setText(DateFormats.formatDate(updatedAt));
         }
         // Shown when the complaint is null or empty.
         String complaint = "N/A";
@@ -135,7 +136,7 @@ public final class EncounterListAdapter extends RecyclerView.Adapter {
             try {
                 // The sized list only collects a marker per member passed before the patient and
                 // is never read.
-                ArrayList units = new ArrayList(is.o_2.B((Iterable) list, 10));
+                ArrayList units = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault((Iterable) list, 10));
                 Iterator it = ((Iterable) list).iterator();
                 while (true) {
                     if (!it.hasNext()) {
@@ -160,7 +161,7 @@ public final class EncounterListAdapter extends RecyclerView.Adapter {
                         patientName = "";
                         break;
                     }
-                    units.add(hs.z_2.a);
+                    units.add(kotlin.Unit.INSTANCE);
                 }
             } catch (Exception e) {
                 Logger2.logError("getPatientNameFromList error: ", e, false);
@@ -175,7 +176,7 @@ public final class EncounterListAdapter extends RecyclerView.Adapter {
             ArrayList providerNames = new ArrayList();
             List memberList = (List) encountersItem.getMembers();
             Intrinsics.checkNotNull(memberList);
-            ArrayList providerUnits = new ArrayList(is.o_2.B((Iterable) memberList, 10));
+            ArrayList providerUnits = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault((Iterable) memberList, 10));
             Iterator memberIterator = ((Iterable) memberList).iterator();
             while (memberIterator.hasNext()) {
                 MembersItem member = (MembersItem) memberIterator.next();

@@ -24,6 +24,9 @@ object DateFormats {
     @JvmStatic
     fun getDefaultLocale(): Locale = Locale.ENGLISH
 
+    /** The pattern of a chat message's local creation time (whole seconds, with the UTC marker the backend sends). */
+    const val dateTimePattern = "yyyy-MM-dd'T'HH:mm:ss'Z'"
+
     /** Formats an epoch time in milliseconds with the given pattern, in the device's time zone. */
     @JvmStatic
     fun formatEpochMillis(millis: Long, pattern: String): String =
@@ -75,6 +78,12 @@ object DateFormats {
     @JvmStatic
     fun formatTodayOrDate(createdAt: String): String? {
         val date = parseDate(createdAt) ?: return null
+        return formatTodayOrDate(date)
+    }
+
+    /** A message time as the chat rows show it: the time alone for today, else date and time. */
+    @JvmStatic
+    fun formatTodayOrDate(date: Date): String {
         val day = Calendar.getInstance().apply { time = date }
         val today = Calendar.getInstance()
         val sameDay = day.get(Calendar.YEAR) == today.get(Calendar.YEAR) &&
@@ -86,6 +95,10 @@ object DateFormats {
      * A backend timestamp as a Date: the ISO pattern with offset, or UTC with a literal Z (with or
      * without milliseconds); null when the text is none of them.
      */
+    /** A backend timestamp as the lists show it (formatTodayOrDate); "" when the text is no timestamp. */
+    @JvmStatic
+    fun formatDate(text: String?): String = text?.let { formatTodayOrDate(it) } ?: ""
+
     @JvmStatic
     fun parseDate(text: String?): Date? {
         if (text.isNullOrEmpty()) return null
