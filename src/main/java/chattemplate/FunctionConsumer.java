@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * Adapts one Function1 to two callback interfaces: accept uses it as a consumer and apply as a
  * mapping function.
  */
-public final class FunctionConsumer implements uq.b_2, uq.e_2 {
+public final class FunctionConsumer implements io.reactivex.rxjava3.functions.Consumer, io.reactivex.rxjava3.functions.Function {
     public final Function1 callback;
     public final int kind;
 

@@ -34,6 +34,8 @@ public final class RecordsViewModel extends ViewModel {
     public final ChatTemplateAdapter adapter = new ChatTemplateAdapter();
     public final ArrayList<ChatTemplateResponse.InputData> allRecords = new ArrayList<>();
     public final ArrayList<ChatTemplateResponse.InputData> filteredRecords = new ArrayList<>();
+    /** The rows the picker's list shows now; a finished search diffs it against filteredRecords and takes them over. */
+    public final ArrayList<ChatTemplateResponse.InputData> notes = new ArrayList<>();
     public final MutableLiveData<List<ChatTemplateResponse.InputData>> records = new MutableLiveData<>();
     public final MutableLiveData<Integer> counts = new MutableLiveData<>();
     public final MutableLiveData<Integer> liveData = new MutableLiveData<>(View.VISIBLE);

@@ -15,7 +15,7 @@ import com.d2d.mobile.screens.bottom_navigation.appointments.book.BookAppointmen
  * Handles activity results for the booking screen; kind 0 receives a patient pick and any other
  * kind a provider pick.
  */
-public final class BookingResultListener implements ActivityResultCallback {
+public final class BookingResultListener implements ActivityResultCallback<ActivityResult> {
     public final int kind;
     public final BookAppointmentActivity activity;
 
@@ -77,7 +77,7 @@ public final class BookingResultListener implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object o) {
+    public final void onActivityResult(ActivityResult o) {
         // Both branches call the same handler, which switches on kind itself.
         switch (kind) {
             case 0:

@@ -119,7 +119,7 @@ class ResponseHandler(
                 return if (list.isEmpty()) {
                     network.ApiClient.getRetrofit(false)
                         .create(AlertApi::class.java)
-                        ?.fetchAlerts(
+                        ?.getPatientAlert(
                             (viewModel as AlertRepository).userId!!,
                             (extra as String).lowercase(Locale.ROOT)
                         )
@@ -142,7 +142,7 @@ class ResponseHandler(
                     // pages plus 1, so 3 pages.
                     val pages: Int = response.total_alerts / 10
                     val modulo: Int = response.total_alerts % 10
-                    alertsViewModel.totalPages = if (modulo in 1..9) pages + 1 else pages
+                    alertsViewModel.page = if (modulo in 1..9) pages + 1 else pages
                     (data as Ref.BooleanRef).element = false
                     return io.reactivex.rxjava3.core.Observable.just(response.input_data)
                 }
@@ -159,7 +159,7 @@ class ResponseHandler(
                     val modulo = response.total_alerts % 10
                     // Same ten-per-page rounding as type 5, for example 40 alerts give exactly 4
                     // pages.
-                    assignedPatientsViewModel.totalPages =
+                    assignedPatientsViewModel.page =
                         if (modulo in 1..9) pages + 1 else pages
 
                     (data as Ref.BooleanRef).element = false
@@ -180,7 +180,7 @@ class ResponseHandler(
                         )
                     ).start()
                 }
-                (data as io.reactivex.rxjava3.core.ObservableEmitter<Any>).onNext(response)
+                (data as io.reactivex.rxjava3.core.ObservableEmitter<Any>).let { if (response != null) it.onNext(response) else it.onError(NullPointerException("onNext called with a null value.")) }
                 return Unit
             }
             8 -> {
@@ -190,7 +190,7 @@ class ResponseHandler(
                         (extra as SetCompleteLastDoneOnRequest).patient_routine_id, 1
                     )
                 ).start()
-                (data as io.reactivex.rxjava3.core.ObservableEmitter<Any>).onNext(response)
+                (data as io.reactivex.rxjava3.core.ObservableEmitter<Any>).let { if (response != null) it.onNext(response) else it.onError(NullPointerException("onNext called with a null value.")) }
                 return Unit
             }
             else -> {

@@ -21,6 +21,16 @@ public final class ListDiffCallback extends IntPairCheck {
     }
 
     @Override
+    public final int getOldListSize() {
+        return this.oldList.size();
+    }
+
+    @Override
+    public final int getNewListSize() {
+        return this.newList.size();
+    }
+
+    @Override
     public final boolean check(int oldIndex, int newIndex) {
         // Each index must be in range for its own list, or get throws IndexOutOfBoundsException.
         return Intrinsics.areEqual(this.oldList.get(oldIndex), this.newList.get(newIndex));

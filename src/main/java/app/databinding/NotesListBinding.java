@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +20,11 @@ public abstract class NotesListBinding extends ViewDataBinding {
 
     static {
         DEFAULT_ID = 0;
+    }
+
+    /** Inflates the appointment service sheet's layout, whose binding this is. */
+    public static NotesListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.mdstelehealth.provider.R.layout.fragment_appointments_service_bottomsheet, root, attachToRoot, null);
     }
 
     public NotesListBinding(Object obj, View view, RecyclerView recycler) {

@@ -1,6 +1,5 @@
 package app.ui
 
-import app.util.qa_2
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
@@ -10,7 +9,7 @@ import app.common.AppFlags
 import app.common.AppUtils
 import app.common.DialogAction
 import app.common.ProviderBaseActivity
-import app.viewbinding.ViewBindingDelegate
+import app.viewbinding.FragmentViewBindingDelegate as ViewBindingDelegate
 import app.chat.ChatSocketManager
 import com.d2d.mobile.database.table.AppDevices
 import com.d2d.mobile.delegate.`FragmentViewBindingDelegate$1$viewLifecycleOwnerLiveDataObserver$1$onChanged$1`
@@ -85,7 +84,7 @@ class ObserverAdapter(
                 // Observes the view lifecycle owner only when one is present; a null owner is
                 // ignored.
                 lifecycleOwner.lifecycle
-                    .a(`FragmentViewBindingDelegate$1$viewLifecycleOwnerLiveDataObserver$1$onChanged$1`(
+                    .addObserver(`FragmentViewBindingDelegate$1$viewLifecycleOwnerLiveDataObserver$1$onChanged$1`(
                         target as ViewBindingDelegate
                     ))
             }
@@ -128,7 +127,7 @@ class ObserverAdapter(
             val uniqueCode = customer.unique_code
             // An empty code leaves the current pendingName as it is.
             if (uniqueCode != null && !uniqueCode.isEmpty()) {
-                patientSignupActivity.pendingName = uniqueCode
+                patientSignupActivity.practiceId = uniqueCode
             }
             return
         }
@@ -187,15 +186,15 @@ class ObserverAdapter(
         if (continuousMeasurements != null && !continuousMeasurements.isEmpty()) {
             val deviceViewModel = addBluetoothDetailActivity.deviceViewModel
             if (deviceViewModel != null) {
-                val deviceType = addBluetoothDetailActivity.deviceType
+                val deviceType = addBluetoothDetailActivity.deviceTypeIndex
                 val measurements = addBluetoothDetailActivity.continuousMeasurements!!
-                val sharedPrefs = ChatSocketManager.getSharedPrefs()
+                val sharedPrefs = ChatSocketManager.getSharedPref()
                 // Height is stored in centimetres; 0 means unknown and then no BMI is sent.
                 val f = sharedPrefs.getFloat("pref_patient_height", 0f)
-                val list = ArrayList<Any?>()
+                val list = ArrayList<Observable<out Any>>()
                 for (measurement in measurements) {
                     val value = measurement as Map<*, *>
-                    val api = ApiClient.getRetrofit(false, false, 6).l(CarePlanApi::class.java) as CarePlanApi
+                    val api = ApiClient.getRetrofit(false).create(CarePlanApi::class.java) as CarePlanApi
                     val bigDecimal = value[MeasurementKeys.WeightKey] as BigDecimal
                     val obj = value[MeasurementKeys.WeightUnitKey] as String
                     val str = value[MeasurementKeys.TimeStampKey] as String
@@ -229,14 +228,13 @@ class ObserverAdapter(
                     // The weight field holds the raw reading in its original unit, not the
                     // converted kilograms.
                     val request = LogDailyVitalDetailRequest(
-                        true, null, AppGlobals.versionName, f_2.q(deviceType),
-                        "vital", null, null, "weight",
-                        qa_2.G(AppFlags.currentUserId),
-                        str, null, null, null, null, null, bigDecimal.toFloat(), obj, null, null,
-                        deviceViewModel.deviceIdState.value as Int?, deviceViewModel.deviceName,
-                        deviceViewModel.deviceModel, null, null, null, null, null, null,
-                        deviceViewModel.buildDeviceJourney(str), null, null, null, null, null, null, valueOf, null, null, null,
-                        -272236544, 119, null
+                        setDoneOn = true, deviceType = AppGlobals.versionName, source = f_2.q(deviceType),
+                        type = "vital", subtype = "weight",
+                        userId = AppFlags.currentUserId.toIntOrNull(),
+                        time = str, weight = bigDecimal.toFloat(), unit = obj,
+                        goalId = deviceViewModel.deviceIdState.value as Int?, patientRoutineId = deviceViewModel.deviceName,
+                        groupId = deviceViewModel.deviceModel,
+                        recordedDate = deviceViewModel.buildDeviceJourney(str), bmi = valueOf
                     )
                     val deviceJourney = request.deviceJourney
                     if (deviceJourney != null) {

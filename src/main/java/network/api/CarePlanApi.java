@@ -22,4 +22,8 @@ public interface CarePlanApi {
      */
     @POST("patients/protocoldata")
     Observable<InsertBPResponse> postProtocolData(@Header("mobile-app") boolean mobileApp, @Body Object body);
+
+    /** One reading from a device, as a typed protocol-data body. */
+    @POST("patients/protocoldata")
+    Observable<InsertBPResponse> logDailyVitalDetail(@Header("mobile-app") boolean mobileApp, @Body com.d2d.mobile.model.care_plan_main.blood_pressure.LogDailyVitalDetailRequest request);
 }

@@ -35,7 +35,7 @@ class UnitMeasurementCallback(private val fragment: UnitMeasurementFragment, pri
         when (callbackId) {
             0 ->{
                 fragment.hideProgressDialog()
-                UnitMeasurementFragment.observeUnits(fragment)
+                fragment.observeUnits()
             }
             else -> {
                 fragment.hideProgressDialog()
@@ -52,7 +52,7 @@ class UnitMeasurementCallback(private val fragment: UnitMeasurementFragment, pri
         when (callbackId) {
             1 -> {
                 fragment.hideProgressDialog()
-                UnitMeasurementFragment.observeUnits(fragment)
+                fragment.observeUnits()
                 Logger2.log("getPreferredUnitMeasurements error: $throwable", false)
             }
 

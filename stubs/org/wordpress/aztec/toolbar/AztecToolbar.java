@@ -21,6 +21,12 @@ public class AztecToolbar extends FrameLayout {
         super(context, attrs, defStyleAttr);
     }
 
+    /**
+     * The flag every screen sets on its toolbar before wiring it to the editors (the library field
+     * is known to the app's code only under its shrunk name, G0); kept so the toolbar can be read back.
+     */
+    public boolean G0;
+
     private org.wordpress.aztec.AztecText visualEditor;
     private org.wordpress.aztec.source.SourceViewEditText sourceEditor;
 

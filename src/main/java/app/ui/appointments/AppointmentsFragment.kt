@@ -39,7 +39,7 @@ class AppointmentsFragment(private val providerId: String, private val serviceId
         val message: String = AppUtils.getLabel(requireActivity(), "no_service_available")
         // The view model must be assigned before it is bound and before the load below uses it.
         viewModel = ViewModelProvider(this, ViewModelFactory(requireActivity())).get(AppointmentsViewModel::class.java)
-        binding.viewModel = viewModel
+        binding.adapter = viewModel
         // Services are only loaded when a service id was given
         if (serviceId.isNotEmpty()) {
             // Both handlers share the no_service_available label: handler 0 shows it only for a

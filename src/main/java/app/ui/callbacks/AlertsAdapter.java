@@ -22,6 +22,12 @@ public final class AlertsAdapter extends RecyclerView.Adapter {
 
     public List<NoteCategoryResponse.InputData> mData;
     public ResultListener listener;
+
+    /** Shows these rows instead of the current ones. */
+    public final void setData(List<NoteCategoryResponse.InputData> data) {
+        this.mData = data;
+        notifyDataSetChanged();
+    }
     public Context mContext;
 
     @Override

@@ -21,6 +21,19 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import api2.AlertApi;
+import api2.NoteApi;
+import com.d2d.mobile.model.note.AddNoteRequest;
+import com.d2d.mobile.model.note.NoteCategoryResponse;
+import com.d2d.mobile.model.note.NoteTemplateRequest;
+import com.d2d.mobile.model.note.NoteTemplateResponse;
+import com.d2d.mobile.model.note.SaveNoteTemplateRequest;
+import common.RequestCallable;
+import network.ApiClient;
+import requests.RequestSource;
 
 /**
  * Holds the notes screen state. disposable refers only to the most recent fetch.
@@ -37,7 +50,88 @@ public final class MonitoringViewModel extends ViewModel {
     public final MutableLiveData errorLiveData = new MutableLiveData();
     public final ArrayList categories = new ArrayList<>();
     public final ArrayList pendingItems = new ArrayList<>();
+    /** Every note template loaded for the chosen category; the template search filters it. */
+    public final ArrayList templateList = new ArrayList<>();
+    /** The note categories the add-note sheet offers. */
+    public final AlertsAdapter categoryAdapter = new AlertsAdapter();
+    /** Whether the add-note sheet's template list is loading. */
+    public final MutableLiveData<Boolean> loader = new MutableLiveData<>(Boolean.FALSE);
+    /** Turns true when a saved note asks for the notes to be fetched again. */
+    public final MutableLiveData<Boolean> refreshNotes = new MutableLiveData<>();
     public final ObservableBoolean emptyState = new ObservableBoolean();
+
+    /** The patient whose notes these are (the record id the fetches use). */
+    public final String getPatientId() {
+        return recordId;
+    }
+
+    public final void setPatientId(String patientId) {
+        this.recordId = patientId;
+    }
+
+    /** The notes list's adapter. */
+    public final AdapterData getNotesAdapter() {
+        return noteAdapter;
+    }
+
+    /** Shows or hides the template list's progress; may be called from any thread. */
+    public final void setLoader(boolean loading) {
+        loader.postValue(loading);
+    }
+
+    /** The note categories, answered on the main thread (an answer without data gives none). */
+    public final Observable<List<NoteCategoryResponse.InputData>> getNoteCategoryList() {
+        AlertApi api = ApiClient.getRetrofit(false).create(AlertApi.class);
+        return api.getNoteCategories()
+                .map(response -> response.getInputData() == null ? Collections.<NoteCategoryResponse.InputData>emptyList() : response.getInputData())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * The templates of a category, answered on the main thread; they also become the list the
+     * template search filters.
+     */
+    public final Observable<List<NoteTemplateResponse.InputData>> getNoteTemplatesByCategory(int categoryId) {
+        NoteApi api = ApiClient.getRetrofit(false).create(NoteApi.class);
+        return api.getNoteTemplates(new NoteTemplateRequest(categoryId))
+                .map(response -> response.getInputData() == null ? Collections.<NoteTemplateResponse.InputData>emptyList() : response.getInputData())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(templates -> {
+                    templateList.clear();
+                    templateList.addAll(templates);
+                });
+    }
+
+    /**
+     * Saves a note for the patient under the category (and the template it was started from, if
+     * any). A saved note reloads the notes; a failure is reported through errorLiveData.
+     */
+    public final void addNote(int categoryId, Integer templateId, String text) {
+        AddNoteRequest request = new AddNoteRequest(recordId, text, categoryId, templateId);
+        Disposable saving = Observable.create(new RequestCallable(request, 22, this)).subscribe(failed -> {
+            if (Boolean.TRUE.equals(failed)) {
+                errorLiveData.setValue(Boolean.TRUE);
+            } else {
+                refreshNotes.setValue(Boolean.TRUE);
+            }
+        }, error -> errorLiveData.setValue(Boolean.TRUE));
+        pendingSaves.add(saving);
+    }
+
+    /** Saves the text as a new template of the category; only a failure is reported. */
+    public final void saveNoteTemplate(int categoryId, String text) {
+        ArrayList<Integer> categories = new ArrayList<>();
+        categories.add(categoryId);
+        SaveNoteTemplateRequest request = new SaveNoteTemplateRequest(null, null, text, categories);
+        pendingSaves.add(Observable.create(new RequestSource(request, 1)).subscribe(
+                response -> app.logging.Logger2.log("saveNoteTemplate: Success", false),
+                error -> errorLiveData.setValue(Boolean.TRUE)));
+    }
+
+    /** Saves still running; cleared with the view model. */
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable pendingSaves = new io.reactivex.rxjava3.disposables.CompositeDisposable();
 
     public MonitoringViewModel() {
         this.noteAdapter.registerAdapterDataObserver(new androidx.viewpager2.adapter.c_2(13, this));
@@ -90,6 +184,7 @@ public final class MonitoringViewModel extends ViewModel {
     @Override
     public final void onCleared() {
         super.onCleared();
+        pendingSaves.dispose();
         Disposable disposable = this.disposable;
         // disposable stays null if no fetch ever ran.
         if (disposable != null) {

@@ -31,6 +31,12 @@ public final class NoteTemplateAdapter extends RecyclerView.Adapter {
 
     public List<NoteTemplateResponse.InputData> mData;
     public ResultListener listener;
+
+    /** Shows these rows instead of the current ones. */
+    public final void setData(List<NoteTemplateResponse.InputData> data) {
+        this.mData = data;
+        notifyDataSetChanged();
+    }
     public Context mContext;
 
     @Override

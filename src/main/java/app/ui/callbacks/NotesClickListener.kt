@@ -10,7 +10,7 @@ import com.d2d.mobile.screens.home.ui.notes.NotesFragment
 import com.mdstelehealth.provider.R
 import app.logging.Logger2
 import common.RequestCallable
-import consumers.CallbackConsumer
+import app.health2.FunctionAdapter as CallbackConsumer
 import com.d2d.mobile.AppApplication
 import requests.RequestSource
 import tasks.NoOpCallback
@@ -42,10 +42,10 @@ class NotesClickListener(private val fragment: NotesFragment, private val action
                     val l = b1.noteEditor!!
                     val n3 = b1.sourceEditor!!
                     val m1 = b1.formattingToolbar!!
-                    val b = gj.i_2.i(l, n3, m1, b1)
-                    b.b(b1)
-                    b.c(b1)
-                    b.a(b1)
+                    val b = org.wordpress.aztec.Aztec.with(l, n3, m1, b1)
+                    b.setHistoryListener(b1)
+                    b.setOnImeBackListener(b1)
+                    b.setOnTouchListener(b1)
                     // The holder is stored on the fragment only after all three attach calls
                     // succeed; a failure leaves the previous holder in place.
                     b1.editorHolder = b
@@ -61,7 +61,7 @@ class NotesClickListener(private val fragment: NotesFragment, private val action
                 try {
                     b1.addNoteTitle?.visibility = View.GONE
                     b1.templateText?.text = ""
-                    b1.noteEditor?.text = ""
+                    b1.noteEditor?.setText("")
                     b1.noteEditor?.isFocusableInTouchMode = true
                     b1.saveTemplateCheckBox?.isEnabled = true
                     b1.saveTemplateCheckBox?.alpha = 1.0f // Full opacity
@@ -105,7 +105,7 @@ class NotesClickListener(private val fragment: NotesFragment, private val action
                     Logger2.logError("hideKeyboardFrom error: ", e1, false)
                 }
                 val l = b1.noteEditor
-                val s2 = l?.s(l.text, false)
+                val s2 = l?.toHtml(l.text!!, false)
                 // A null editor gives a null s2, which is not "empty", so the save branch runs and
                 // s2!! then throws.
                 if (s2?.isEmpty() == true) {
@@ -128,7 +128,7 @@ class NotesClickListener(private val fragment: NotesFragment, private val action
                             val request = SaveNoteTemplateRequest(z0, s1, s2!!, list)
                             if (b1.viewModel != null) {
                                 // Only failures of the template request are reported
-                                on.b_2(1, RequestSource(request, 1)).p(
+                                io.reactivex.rxjava3.core.Observable.create(RequestSource(request, 1)).subscribe(
                                     CallbackConsumer(NoOpCallback.INSTANCE, 20),
                                     CallbackConsumer(NotesResultHandler(b1, 5), 21)
                                 )
@@ -149,7 +149,7 @@ class NotesClickListener(private val fragment: NotesFragment, private val action
                     val request2 = AddNoteRequest(patientId, s2!!, y0, z0)
                     val viewModel = b1.viewModel
                     if (viewModel != null) {
-                        on.b_2(1, RequestCallable(request2, 22, viewModel)).p(
+                        io.reactivex.rxjava3.core.Observable.create(RequestCallable(request2, 22, viewModel)).subscribe(
                             CallbackConsumer(NotesResultHandler(b1, 6), 22),
                             CallbackConsumer(NotesResultHandler(b1, 7), 23)
                         )

@@ -30,8 +30,8 @@ class NotesResultHandler(private val fragment: NotesFragment, private val caseId
                 // An empty message or a detached fragment shows nothing; otherwise the switch is
                 // turned off before the error dialog appears.
                 if (s.isNotEmpty() && fragment.activity != null) {
-                    fragment.binding?.switchLayout?.switchCompat?.isChecked = false
-                    AppHelper.showTitledMessage(
+                    fragment.binding?.recyclerBinding?.switchView?.isChecked = false
+                    AppHelper.showAlertDialog(
                         fragment.requireActivity(),
                         getStringResourceByName(fragment.requireActivity(), "error"),
                         s,
@@ -71,7 +71,7 @@ class NotesResultHandler(private val fragment: NotesFragment, private val caseId
                 // Any caseId above 9 treats the payload as a View visibility constant for the
                 // loader.
                 val visibility = p1 as Int
-                fragment.binding?.loaderLayout?.e?.visibility = visibility
+                fragment.progressView?.visibility = visibility
             }
         }
         return Unit
@@ -85,7 +85,7 @@ class NotesResultHandler(private val fragment: NotesFragment, private val caseId
         when (caseId) {
             0 -> {
                 if (b1) {
-                    AppHelper.showMessage(
+                    AppHelper.showAlertDialog(
                         fragment.requireActivity(),
                         null,
                         getStringResourceByName(
@@ -112,10 +112,10 @@ class NotesResultHandler(private val fragment: NotesFragment, private val caseId
                 if ((b1)) {
                     // INVISIBLE keeps the content's space in the layout while the progress view
                     // covers it.
-                    fragment.contentView?.visibility = View.INVISIBLE
+                    fragment.binding?.refreshLayout?.visibility = View.INVISIBLE
                     fragment.progressView?.visibility = View.VISIBLE
                 } else {
-                    fragment.contentView?.visibility = View.VISIBLE
+                    fragment.binding?.refreshLayout?.visibility = View.VISIBLE
                     fragment.progressView?.visibility = View.GONE
 
                 }
@@ -125,9 +125,9 @@ class NotesResultHandler(private val fragment: NotesFragment, private val caseId
                 // Runs for every result, success or failure, so the save button never stays in
                 // progress after case 6.
                 stopButtonProgress(fragment.requireActivity(), fragment.saveButton!!)
-                fragment.dialog?.dismiss()
+                fragment.addNoteDialog?.dismiss()
                 if (b1) {
-                    AppHelper.showMessage(
+                    AppHelper.showAlertDialog(
                         fragment.requireActivity(),
                         null,
                         getStringResourceByName(
@@ -160,12 +160,12 @@ class NotesResultHandler(private val fragment: NotesFragment, private val caseId
             }
 
             else -> {
-                fragment.viewModel?.adapter?.run {
-                    items = emptyList()
+                fragment.viewModel?.noteAdapter?.run {
+                    mData = emptyList()
                     notifyDataSetChanged()
                 }
-                fragment.viewModel?.loadingState?.postValue(false)
-                fragment.emptyView?.visibility = View.VISIBLE
+                fragment.viewModel?.emptyState?.set(false)
+                fragment.emptyText?.visibility = View.VISIBLE
                 fragment.addNoteTitle?.visibility = View.GONE
                 fragment.handleError(e)
             }

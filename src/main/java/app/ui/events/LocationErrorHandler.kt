@@ -3,7 +3,7 @@ package app.ui.events
 import app.melvotra.AddMelvoTraFragment
 import app.melvotra.PatientStatusViewModel
 import android.view.View
-import appointments.AppointmentsViewModel
+import app.ui.appointments.AppointmentsViewModel
 import app.appointments.AppointmentsViewModel as BookingAppointmentsViewModel
 import app.callbacks2.ChatListViewModel
 import app.callbacks2.ChatSearchViewModel
@@ -22,18 +22,19 @@ import app.dashboard.DashboardViewModel
 import app.core4.ListDiffCallback
 import app.telrano.TelraNoViewModel
 import io.reactivex.rxjava3.functions.Action
-import home.HomeViewModel
+import app.home.HomeViewModel
 import app.location.LocationsViewModel
 import app.logging.Logger2
 import app.ui.callbacks.MonitoringViewModel
-import patients.PatientListViewModel
-import patients.PatientProviderViewModel
+import app.patients.PatientListViewModel
+import app.patients.PatientListViewModel2 as PatientProviderViewModel
 import app.providers.ProviderListViewModel
 import app.questionnaire.QuestionResponseViewModel
 import app.questionnaire3.QuestionnaireViewModel
-import chattemplate.RecordsViewModel
-import settings.SettingsViewModel
-import sound.SoundBottomSheetViewModel
+import patients.ProviderListViewModel as RecordsViewModel
+import app.provider.SettingsViewModel
+import notifications.settings.SoundSheetViewModel as SoundBottomSheetViewModel
+import app.common.ItemCallback
 import androidx.recyclerview.widget.DiffUtil
 
 /**
@@ -70,7 +71,7 @@ class LocationErrorHandler(@JvmField val mode: Int, @JvmField val view: Any?) : 
                 if (viewModel != null) {
                     viewModel.pendingItems?.addAll(viewModel.allItems!!)
                 }
-                result.dispatchUpdatesTo(fragment.binding2?.recyclerView?.adapter!!)
+                result.dispatchUpdatesTo(fragment.binding?.recycler?.adapter!!)
             }
             3 -> {
                 val vm = view as ProviderListViewModel
@@ -146,14 +147,14 @@ class LocationErrorHandler(@JvmField val mode: Int, @JvmField val view: Any?) : 
                 val activity = view as ChatTemplateActivity
                 // Same old-then-new order as mode 2, with notes as the old list and the view
                 // model's adapter as the new one.
-                val d2 = ListDiffCallback(activity.viewModel?.notes!!, activity.viewModel?.adapter!!)
+                val d2 = ListDiffCallback(activity.viewModel?.notes!!, activity.viewModel?.filteredRecords!!)
                 val result = DiffUtil.calculateDiff(d2)
                 activity.viewModel?.notes?.clear()
                 val viewModel = activity.viewModel
                 if (viewModel != null) {
-                    viewModel.notes?.addAll(viewModel.adapter!!)
+                    viewModel.notes?.addAll(viewModel.filteredRecords!!)
                 }
-                result.dispatchUpdatesTo(activity.editor?.recyclerView?.adapter!!)
+                result.dispatchUpdatesTo(activity.binding?.recyclerView?.adapter!!)
             }
             15 -> {
                 val fragment = view as NotesFragment
@@ -161,9 +162,9 @@ class LocationErrorHandler(@JvmField val mode: Int, @JvmField val view: Any?) : 
                 if (viewModel != null) {
                     // templatesLiveData is what gets the items here; if it is null nothing
                     // happens, while a null pendingItems throws.
-                    val adapter = viewModel.templatesLiveData
+                    val adapter = viewModel.templateAdapter
                     if (adapter != null) {
-                        adapter.items = viewModel.pendingItems!!
+                        adapter.mData = viewModel.pendingItems!!
                         adapter.notifyDataSetChanged()
                     }
                 }
@@ -175,7 +176,7 @@ class LocationErrorHandler(@JvmField val mode: Int, @JvmField val view: Any?) : 
             }
             17 -> {
                 val vm = view as PatientListViewModel
-                vm.errorState.value = View.GONE
+                vm.loading.value = View.GONE
             }
             18 -> {
                 val vm = view as PatientProviderViewModel
@@ -187,19 +188,19 @@ class LocationErrorHandler(@JvmField val mode: Int, @JvmField val view: Any?) : 
                 // Same diff order as mode 2; none of these values are null-checked, and only the
                 // recycler's adapter is asserted.
                 val d2 = ListDiffCallback(
-                    fragment.viewModel.pendingItems,
-                    fragment.viewModel.allItems
+                    fragment.viewModel.otherProviders,
+                    fragment.viewModel.providerList
                 )
                 val result = DiffUtil.calculateDiff(d2)
-                fragment.viewModel.pendingItems.clear()
-                fragment.viewModel.pendingItems.addAll(fragment.viewModel.allItems)
+                fragment.viewModel.otherProviders.clear()
+                fragment.viewModel.otherProviders.addAll(fragment.viewModel.providerList)
                 result.dispatchUpdatesTo(
                     fragment.binding.recyclerView.adapter!!
                 )
             }
             20 -> {
                 val vm = view as RecordsViewModel
-                vm.patientsLiveData.value = View.GONE
+                vm.providersLiveData.value = View.GONE
                 vm.isLoading.set(false)
             }
             21 -> {
@@ -223,7 +224,7 @@ class LocationErrorHandler(@JvmField val mode: Int, @JvmField val view: Any?) : 
                 val fragment = view as QuestionsListFragment
                 // Same class-level source and ArrayList cast as mode 21.
                 val providerQuestions =
-                    QuestionResponseViewModel.providerQuestions as ArrayList<ProviderQuestionnaireResponse.InputData>
+                    QuestionResponseViewModel.selectedQuestions as ArrayList<ProviderQuestionnaireResponse.InputData>
                 val adapter = fragment.questionsAdapter
                 adapter.items = providerQuestions
                 adapter.notifyDataSetChanged()
@@ -236,9 +237,9 @@ class LocationErrorHandler(@JvmField val mode: Int, @JvmField val view: Any?) : 
             }
             25 -> {
                 val vm = view as HomeViewModel
-                vm.loadingState.value = View.GONE
+                vm.liveData.value = View.GONE
             }
-            26 -> (view as SettingsViewModel).loadingVisibility.value = View.GONE
+            26 -> (view as SettingsViewModel).liveData.value = View.GONE
             27 -> {
                 view as SoundBottomSheetViewModel
                 Logger2.showDebugToast("SoundBottomSheetViewModel: onRetrievePostListFinish", false)

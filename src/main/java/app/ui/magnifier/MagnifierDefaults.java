@@ -2,12 +2,12 @@ package app.ui.magnifier;
 
 import androidx.compose.ui.graphics.ColorKt;
 
-import colorspace.ColorSpaceSet;
+import androidx.compose.ui.graphics.colorspace.ColorSpaces;
 
 import app.socket.FunctionSingleton;
 
 public abstract class MagnifierDefaults {
     // Black at 30% alpha.
-    public static final long scrimColor = ColorKt.Color(0.0F, 0.0F, 0.0F, 0.3F, ColorSpaceSet.defaultSpace);
+    public static final long scrimColor = ColorKt.Color(0.0F, 0.0F, 0.0F, 0.3F, ColorSpaces.INSTANCE.getSrgb());
     public static final FunctionSingleton defaultStyle = FunctionSingleton.TIMESTAMP_DISPATCHER;
 }

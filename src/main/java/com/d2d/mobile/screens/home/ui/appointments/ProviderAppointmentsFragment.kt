@@ -31,7 +31,7 @@ class ProviderAppointmentsFragment : MonitoringFragment() {
      */
     val resultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        ResultDispatcher(5, this)
+        ResultDispatcher(5, this)::onActivityResult
     )
 
     override fun onCreateView(

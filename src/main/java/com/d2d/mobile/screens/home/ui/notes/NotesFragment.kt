@@ -67,7 +67,7 @@ class NotesFragment : MonitoringFragment(), RecyclerClickListener, ResultListene
     var viewModel: MonitoringViewModel? = null
     var editorHolder: org.wordpress.aztec.Aztec? = null
     private var bottomSheetView: View? = null
-    private var addNoteDialog: Dialog? = null
+    var addNoteDialog: Dialog? = null
     var dialogBuilder: androidx.appcompat.app.j_2? = null
     var categoryDialog: tk.g_2? = null
     var noteEditor: AztecText? = null
