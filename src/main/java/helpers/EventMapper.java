@@ -1,5 +1,6 @@
 package helpers;
 
+import clevertap.DeviceSynced;
 import clevertap.SessionBooked;
 import clevertap.UserSignIn;
 
@@ -24,6 +25,12 @@ public final class EventMapper {
         map.put("appointment_start_time", event.appointmentStartTime);
         map.put("appointment_end_time", event.appointmentEndTime);
         map.put("session_location", event.sessionLocation);
+        return map;
+    }
+
+    public static HashMap<String, Object> toMap(DeviceSynced event) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("device_name", event.deviceName);
         return map;
     }
 }

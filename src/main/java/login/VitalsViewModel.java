@@ -70,6 +70,35 @@ public final class VitalsViewModel extends ViewModel {
 		}
 	}
 
+	/** The care plan (careplan_group_table id) the next reading of the entry screen is logged under. */
+	public Integer carePlanId;
+	/** The user the care plan of the requested vital belongs to, posted by getCarePlan. */
+	public final MutableLiveData<Integer> carePlan = new MutableLiveData<>();
+
+	/**
+	 * Looks up, off the main thread, the care plan of [vitalType] (its subtype or type) and posts its
+	 * user; with no stored plan the reading belongs to the patient (or the signed-in user).
+	 * [progressType] is the screen's vital kind, kept with the request for the log.
+	 */
+	public final void getCarePlan(int progressType, String vitalType) {
+		new Thread(() -> {
+			Integer planUser = null;
+			try (android.database.Cursor cursor = com.d2d.mobile.database.AppDatabase.getInstance().query(
+					"SELECT id, userId FROM careplan_group_table WHERE subtype = ? OR type = ? LIMIT 1",
+					new Object[]{vitalType, vitalType})) {
+				if (cursor.moveToFirst()) {
+					carePlanId = cursor.isNull(0) ? null : cursor.getInt(0);
+					planUser = cursor.isNull(1) ? null : cursor.getInt(1);
+				} else {
+					carePlanId = null;
+				}
+			} catch (Exception e) {
+				app.logging.Logger2.logError("getCarePlan(" + progressType + ") error: ", e, false);
+			}
+			carePlan.postValue(planUser != null ? planUser : (patientId != null ? patientId : userId));
+		}).start();
+	}
+
 	public VitalsViewModel() {
 		// The formatted date starts at the current date and time when the view model is created.
 		this.formattedDate = AppUtils.getCurrentDateTime();

@@ -15,6 +15,12 @@ public final class GlucoseRecord implements Serializable {
     /** Sample type and location nibbles as the meter sent them (0 when absent). */
     public int type;
     public int location;
+    /** Bluetooth address of the meter the reading came from (null when not known). */
+    public String deviceAddress;
+
+    public String getDeviceAddress() {
+        return deviceAddress;
+    }
 
     public GlucoseRecord(int sequenceNumber, long timestamp, int timeZone, double value, int type, int location) {
         this.sequenceNumber = sequenceNumber;

@@ -79,6 +79,7 @@ class Logger2 @JvmOverloads constructor(val owner: Any? = null) {
 
         @JvmStatic fun log(message: String?) = emit(Log.DEBUG, null, message.toString(), false)
         @JvmStatic fun log(message: String?, toFile: Boolean) = emit(Log.DEBUG, null, message.toString(), toFile)
+        @JvmStatic fun log(tag: String?, message: String?) = emit(Log.DEBUG, tag, message.toString(), false)
         @JvmStatic fun log(message: String?, detail: Any?, toFile: Boolean) = emit(Log.DEBUG, null, line(arrayOf(message, detail)), toFile)
         @JvmStatic fun logMessage(message: String?, toFile: Boolean) = emit(Log.DEBUG, null, message.toString(), toFile)
         @JvmStatic fun logMessage(message: String?, detail: Any?, toFile: Boolean) = emit(Log.DEBUG, null, line(arrayOf(message, detail)), toFile)

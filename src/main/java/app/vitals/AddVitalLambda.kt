@@ -10,6 +10,7 @@ import com.d2d.mobile.AppApplication
 import app.signup.callbacks.ErrorRunnable
 import kotlin.text.isBlank as isBlankValue
 import kotlin.text.toFloat as toFloatValue
+import kotlin.text.toFloat
 import kotlin.text.toInt as toIntValue
 import food.ui.DismissDialogListener
 
@@ -57,7 +58,7 @@ class AddVitalLambda(private val activity: AddVitalDetailActivity, private val k
             3 -> {
                 val msg = value as Throwable
                 // ErrorRunnable runs on the UI thread, since it may show dialogs.
-                activity.runOnUiThread(ErrorRunnable(activity, 9, msg))
+                activity.runOnUiThread(VitalErrorRunnable(activity, 9, msg))
             }
             4 -> {
                 // A null value skips the whole submission, so nothing is built or sent.
@@ -243,7 +244,7 @@ class AddVitalLambda(private val activity: AddVitalDetailActivity, private val k
                             activity.showProgress(false)
                             // Pending journey items are only attached when the request already has
                             // a deviceJourney list. A null list silently drops them.
-                            it.deviceJourney?.addAll(AppGlobals.pendingItems)
+                            it.deviceJourney?.addAll(AppGlobals.pendingItems as Collection<com.d2d.mobile.model.care_plan_main.AccessJourneyRequest>)
                             // Success goes to kind 2, failure to kind 3, and completion to
                             // VitalDetailRunnable. The ids 13 and 14 label the consumers.
                             activity.vitalCarePlanViewModel.createVitalsObservable(it).subscribe(

@@ -32,9 +32,9 @@ import java.util.ArrayList;
  */
 public final class GlucoseUploadViewModel extends ViewModel {
     public final CompositeDisposable disposables = new CompositeDisposable();
-    public final androidx.lifecycle.MutableLiveData error = new androidx.lifecycle.MutableLiveData();
-    public final androidx.lifecycle.MutableLiveData loading = new androidx.lifecycle.MutableLiveData();
-    public final androidx.lifecycle.MutableLiveData success = new androidx.lifecycle.MutableLiveData();
+    public final androidx.lifecycle.MutableLiveData<Boolean> error = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<Integer> loading = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<kotlin.Pair<com.d2d.mobile.model.care_plan_main.blood_pressure.InsertBPResponse, GlucoseRecord>> success = new androidx.lifecycle.MutableLiveData<>();
 
     /**
      * Position must index arrGlucose; the same list and position go to the success and error

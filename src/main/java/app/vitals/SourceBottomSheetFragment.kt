@@ -29,14 +29,14 @@ import app.recycler.RowActionListener
 class SourceBottomSheetFragment : BottomSheetDialogFragment, View.OnLayoutChangeListener, ViewTreeObserver.OnGlobalLayoutListener {
     var binding: RecyclerHeaderBinding? = null
     val fragmentButtonClickListener: FragmentButtonClickListener
-    val appDevices: List<DeviceModel.Device>
+    val appDevices: List<Device>
     val adapter: DeviceListAdapter = DeviceListAdapter()
 
     /**
      * The row handler below acts only when the listener is an AddVitalDetailActivity, which this
      * parameter type always is.
      */
-    constructor(fragmentButtonClickListener: AddVitalDetailActivity, appDevices: List<DeviceModel.Device>) {
+    constructor(fragmentButtonClickListener: AddVitalDetailActivity, appDevices: List<Device>) {
         this.fragmentButtonClickListener = fragmentButtonClickListener
         this.appDevices = appDevices
     }

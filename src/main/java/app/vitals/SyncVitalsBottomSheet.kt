@@ -35,7 +35,7 @@ import io.sentry.SentryLevel
 class SyncVitalsBottomSheet : BottomSheetDialogFragment, ViewTreeObserver.OnGlobalLayoutListener, View.OnLayoutChangeListener {
 
     private var insertResponse: InsertBPResponse? = null
-    private lateinit var sheetHelper: RowSelectionListener
+    lateinit var sheetHelper: RowSelectionListener
     private var tabIndex = 0
     private var pendingCount = 0
     /**
@@ -281,5 +281,10 @@ class SyncVitalsBottomSheet : BottomSheetDialogFragment, ViewTreeObserver.OnGlob
         oldBottom: Int
     ) {
         adjustBottomSheet()
+    }
+
+    companion object {
+        /** The sheet's delegated properties (its view binding), as Kotlin lists them for reflection. */
+        val bindingProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(SyncVitalsBottomSheet::binding)
     }
 }

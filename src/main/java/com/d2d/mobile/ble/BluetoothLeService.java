@@ -423,6 +423,7 @@ public final class BluetoothLeService extends Service implements DownloadQueue {
         } else if (id.equals(GattAttributes.streamCharacteristic)) {
             GlucoseRecord record = readGlucose(value);
             if (record != null) {
+                record.deviceAddress = service.deviceAddress;
                 service.glucoseRecords.add(record);
                 // The next request starts after the newest record read.
                 Logger2.putInt(record.sequenceNumber, getDeviceName(service.gatt != null ? service.gatt.getDevice() : null));

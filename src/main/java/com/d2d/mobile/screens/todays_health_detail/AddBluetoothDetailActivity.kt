@@ -1290,6 +1290,20 @@ class AddBluetoothDetailActivity : ProviderBaseActivity(),
         }
     }
 
+    /** The device kind chosen for this screen (the "ble_device_type" extra). */
+    val deviceType: Int
+        get() = deviceTypeIndex
+    /** The record of the device being paired or measured (ScanResultHandler fills it from the scan). */
+    var notifyHandler: UserRecord?
+        get() = userRecord
+        set(value) { userRecord = value }
+    /** The ECG recording just taken and stored, which the "ECG chart" action opens. */
+    val ecgLiveData = MutableLiveData<com.d2d.mobile.model.getEcgData.DataItem?>()
+
+    private fun setHeaderTitle(type: Int, title: String) {
+        setTitleText(type, title)
+    }
+
     companion object {
         @JvmStatic
         fun gattIntentFilter(): IntentFilter {

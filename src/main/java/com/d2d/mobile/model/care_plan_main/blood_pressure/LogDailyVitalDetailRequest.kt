@@ -46,4 +46,48 @@ data class LogDailyVitalDetailRequest(
     @SerializedName("device_journey") var deviceJourney: ArrayList<AccessJourneyRequest>? = ArrayList(),
     @SerializedName("metadata") var metadata: String? = null,
 
-) : Serializable
+) : Serializable {
+    /**
+     * The manual-entry screen's form (AddVitalLambda): the leading fields in the primary order, then
+     * the device data user, the user and the care plan (goal_id, patient_routine_id, group_id), and
+     * the measurement extras by the names that screen gives them.
+     */
+    constructor(
+        setDoneOn: Boolean?, date: String?, deviceType: String?, source: String?, type: String?,
+        systolic: Int?, diastolic: Int?, subtype: String?, userId: Int?, time: String?,
+        bloodSugar: Float? = null, readingType: String? = null, compoundId: Int? = null,
+        pulse: Int? = null, spO2: Float? = null, weight: Float? = null, unit: String? = null,
+        temperature: Float? = null, temperatureUnit: String? = null,
+        device_data_user_id: Int?, user_id: Int? = null, care_plan_id: Int? = null,
+        measurement_type: String? = null, measured_unit: String? = null,
+        first_measurement: Float? = null, second_measurement: Float? = null, third_measurement: Float? = null,
+        body_fat: Float? = null, percentage_unit: String? = null, bmi: Float? = null,
+        bp_heart_rate: Int? = null, vital_unit: String? = null, hb1Ac: Float? = null, respire_rate: Int? = null,
+    ) : this(
+        setDoneOn = setDoneOn, date = date, deviceType = deviceType, source = source, type = type,
+        systolic = systolic, diastolic = diastolic, subtype = subtype, userId = userId, time = time,
+        bloodSugar = bloodSugar, readingType = readingType, compoundId = compoundId, pulse = pulse, spO2 = spO2,
+        weight = weight, unit = vital_unit ?: unit, temperature = temperature, temperatureUnit = temperatureUnit,
+        goalId = device_data_user_id, patientRoutineId = user_id, groupId = care_plan_id,
+        pulseRate = bp_heart_rate, respiration = respire_rate, recordedDate = measurement_type,
+        abdominalCircumference = first_measurement, hipsCircumference = second_measurement,
+        waistCircumference = third_measurement, originalSubmittedUnit = measured_unit,
+        bodyFat = body_fat, bodyFatUnit = percentage_unit, bmi = bmi, hba1c = hb1Ac,
+    )
+
+    /**
+     * The device screen's template for synced glucose readings (BluetoothDetailClickListener):
+     * the same fields under that screen's names; userId there is the device data user (goal_id),
+     * memberId the patient (user_id), familyId the user (patient_routine_id).
+     */
+    constructor(
+        isVitals: Boolean?, appVersion: String?, deviceName: String?, recordType: String?, eventType: String?,
+        deviceId: Int?, recordDate: String?, measurementTiming: String?, userId: Any?,
+        memberId: Int?, familyId: Int?, recordingType: String?,
+    ) : this(
+        setDoneOn = isVitals, deviceType = appVersion, source = deviceName, type = recordType, subtype = eventType,
+        compoundId = deviceId, time = recordDate, readingType = measurementTiming,
+        goalId = (userId as? Number)?.toInt(), userId = memberId, patientRoutineId = familyId,
+        originalSubmittedUnit = recordingType,
+    )
+}

@@ -1,0 +1,17 @@
+package com.bumptech.glide;
+
+import android.app.Activity;
+
+/**
+ * The app's screen-state check under a shrunk name in Glide's package (not a Glide class):
+ * m(activity) tells whether a screen can still show a dialog, i.e. it is neither finishing nor
+ * destroyed.
+ */
+public final class d_2 {
+    private d_2() {
+    }
+
+    public static boolean m(Activity activity) {
+        return activity != null && !activity.isFinishing() && !activity.isDestroyed();
+    }
+}
