@@ -54,6 +54,9 @@ public final class BindingInitializer implements Function0<Object> {
                 return ForgotPasswordBinding.inflate(this.activity.getLayoutInflater());
             case 13:
                 return LoginBinding.inflate(this.activity.getLayoutInflater());
+            case 14:
+                // The patient's vitals screen (PatientVitalsActivity).
+                return layouts.ActivityVitalsBinding.inflate(this.activity.getLayoutInflater());
             case 15:
                 // The questionnaire screens' host (QuestionResponseActivity): data-bound layout
                 // with the monitoring header (MonitoringToolbarBinding).

@@ -359,7 +359,7 @@ open class MonitoringFragment: Fragment() {
         }
     }
 
-    private var lastMonitoringState: Boolean? = null
+    var lastMonitoringState: Boolean? = null
     var rpmTimerBinding: PatientRpmTimer? = null
 
     fun setPatientMonitoring(view: View?, patientId: String){

@@ -47,4 +47,8 @@ public abstract class ActivityCardBindingBase extends ViewDataBinding {
      * Implementations store the model, mark it dirty and schedule a rebind.
      */
     public abstract void setViewModel(DashboardViewModel viewModel);
+
+    public DashboardViewModel getViewModel() {
+        return mViewModel;
+    }
 }

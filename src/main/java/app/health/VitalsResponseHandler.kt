@@ -3,7 +3,6 @@ package app.health
 import io.reactivex.rxjava3.core.ObservableEmitter
 
 import androidx.navigation.compose.o_2
-import app.encounter3.InputDataMapper
 import com.d2d.mobile.model.getBloodPressureData.GetBloodPressureDataResponse
 import com.d2d.mobile.model.getBloodSugarData.GetBloodSugarDataResponse
 import com.d2d.mobile.model.getBmiData.GetBmiDataResponse

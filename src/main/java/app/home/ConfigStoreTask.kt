@@ -157,7 +157,7 @@ class ConfigStoreTask(
             
             else -> {
                 try {
-                    val response = EncounterStore.storeList(items, false)
+                    val response = AppDatabase.getInstance().encounterStore().storeList(items, false)
                     emitter.onNext(response)
                 } catch (ex: Exception) {
                     // No onError here, so a failed encounter store never signals the emitter.

@@ -9,24 +9,25 @@ import android.view.ViewGroup
 import androidx.appcompat.app.t_2
 import androidx.recyclerview.widget.DividerItemDecoration
 import api.LocationsApi
-import app.ui.lambdas.FragmentButtonClickListener
+import app.recycler.ValueConsumer as FragmentButtonClickListener
 import app.recycler.RecyclerItemTouchListener
+import app.recycler.RecyclerClickListener
 import app.sheet.ParentScreen
 import app.appointment.FunctionConsumer
 import com.d2d.mobile.AppApplication
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import databinding.LocationBottomSheetBinding
 import handlers.ErrorHandlers
-import lifecycle.ModelProvider
-import mainthread.MainSchedulers
+import androidx.lifecycle.ViewModelProvider as ModelProvider
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import network.ApiClient
-import schedulers.WorkSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.factory.ViewModelFactory
 
 /**
  * Bottom sheet that lists locations and loads them as soon as its view is created.
  */
-class ProviderPickerDialog(val sourceName: String, val fragmentButtonClickListener: FragmentButtonClickListener) : ParentScreen() {
+class ProviderPickerDialog(val sourceName: String, val fragmentButtonClickListener: FragmentButtonClickListener) : ParentScreen(), RecyclerClickListener {
 
     var binding: LocationBottomSheetBinding? = null
     var viewModel: LocationsViewModel? = null
@@ -63,8 +64,8 @@ class ProviderPickerDialog(val sourceName: String, val fragmentButtonClickListen
             viewModel.fetchLocations()
 
             (ApiClient.getRetrofit(false).create(LocationsApi::class.java)).getLocations()
-                .subscribeOn(WorkSchedulers.io)
-                .observeOn(MainSchedulers.main())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     FunctionConsumer(ViewModelCallback(viewModel, 1), 8),
                     FunctionConsumer(ErrorHandlers.fetchError, 9),
@@ -85,8 +86,19 @@ class ProviderPickerDialog(val sourceName: String, val fragmentButtonClickListen
         // the root has no parent yet.
         val bottomSheet = (binding?.root?.parent as View)
         val behavior = BottomSheetBehavior.from<View?>(bottomSheet)
-        behavior.k = -1
-        behavior.E(3)
+        behavior.peekHeight = BottomSheetBehavior.PEEK_HEIGHT_AUTO
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
     }
 
+    /** A tapped location is handed to the screen that opened the picker, which then closes. */
+    override fun onItemClick(view: View, position: Int) {
+        val locations = viewModel?.adapter?.items ?: return
+        if (position < 0 || position >= locations.size) return
+        fragmentButtonClickListener.onValue(locations[position])
+        dismiss()
+    }
+
+    override fun onItemLongClick(position: Int) {
+        onItemClick(requireView(), position)
+    }
 }

@@ -1,5 +1,6 @@
 package app.location
 
+import app.home.locationDao
 import app.appointment.FunctionConsumer
 import com.d2d.mobile.database.AppDatabase
 import com.d2d.mobile.model.appointments.AppointmentLocation

@@ -2,7 +2,6 @@ package app.melvotra
 
 import android.view.View
 import app.databinding.AlertsBinding as AlertsFragmentBinding
-import kotlin.jvm.functions.Function1
 
 /**
  * Binds the alerts layout to an already inflated root view.

@@ -37,13 +37,13 @@ class HistoryResponseHandler : (Any?) -> Unit {
             2 -> {
                 (this.callback as ObservableEmitter<Any>).onError(error)
                 val adapterData = this.presenter.alertCategoryData
-                adapterData.items = ArrayList()
+                adapterData.items = ArrayList<Any?>()
                 adapterData.notifyDataSetChanged()
             }
             else -> {
                 (this.callback as ObservableEmitter<Any>).onError(error)
                 val adapterData = this.presenter.noteHistoryAdapter
-                adapterData.items = ArrayList()
+                adapterData.items = ArrayList<Any?>()
                 adapterData.notifyDataSetChanged()
             }
         }
@@ -73,7 +73,7 @@ class HistoryResponseHandler : (Any?) -> Unit {
                         adapterData.items = readings
                         adapterData.notifyDataSetChanged()
                     } else {
-                        adapterData.items = ArrayList()
+                        adapterData.items = ArrayList<Any?>()
                         adapterData.notifyDataSetChanged()
                     }
                     (this.callback as ObservableEmitter<Any>).onNext(response)
@@ -81,7 +81,7 @@ class HistoryResponseHandler : (Any?) -> Unit {
                     // On an error response the list is cleared but nothing is emitted, so the
                     // subscriber gets neither onNext nor onError from this path.
                     val adapterData = this.presenter.alertCategoryData
-                    adapterData.items = ArrayList()
+                    adapterData.items = ArrayList<Any?>()
                     adapterData.notifyDataSetChanged()
                 }
             }
@@ -99,7 +99,7 @@ class HistoryResponseHandler : (Any?) -> Unit {
                         adapterData.items = inputData
                         adapterData.notifyDataSetChanged()
                     } else {
-                        adapterData.items = ArrayList()
+                        adapterData.items = ArrayList<Any?>()
                         adapterData.notifyDataSetChanged()
                     }
                     (this.callback as ObservableEmitter<Any>).onNext(response)
@@ -107,7 +107,7 @@ class HistoryResponseHandler : (Any?) -> Unit {
                     // This mirrors kind 1 for note history: the adapter is cleared and no event is
                     // sent.
                     val adapterData = this.presenter.noteHistoryAdapter
-                    adapterData.items = ArrayList()
+                    adapterData.items = ArrayList<Any?>()
                     adapterData.notifyDataSetChanged()
                 }
             }

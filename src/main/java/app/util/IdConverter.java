@@ -80,6 +80,10 @@ public final class IdConverter {
         return value == null || value.length() == 0;
     }
 
+    public static boolean isEmptyValue(CharSequence value) {
+        return value == null || value.length() == 0;
+    }
+
     /** True for null, empty or whitespace-only text. */
     public static boolean isBlank(CharSequence value) {
         return value == null || StringsKt.isBlank(value);

@@ -16,9 +16,9 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.common.AppUtils
 import app.common.GoalConstants
-import app.common.ValueUtils
+import app.util.IdConverter as ValueUtils
 import app.core.DataSources
-import app.databinding.HealthProgressListRowBinding
+import app.databinding.ActivityCardBindingBase as HealthProgressListRowBinding
 import app.logging.Logger2
 import app.health2.DashboardViewModel
 import app.screen.SharedHelpers

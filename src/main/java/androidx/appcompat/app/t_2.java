@@ -83,8 +83,10 @@ public final class t_2 implements FileTransferCallback, RecyclerClickListener {
                 activity.finish();
                 return;
             }
+            case 1:
             case 6:
             case 7:
+                // 1: a row of the location picker (ProviderPickerDialog),
                 // 6: a row of the questionnaire responses (QuestionResponseFragment), 7: a row of
                 // the settings list (ProviderSettingsFragment); the screen handles its own tap.
                 ((RecyclerClickListener) owner).onItemClick(view, position);

@@ -325,7 +325,7 @@ class TaskRunnable(
             // after the delete leaves the table empty or partly filled.
             database.assertNotSuspendingTransaction()
             val deleteAllStatement = consentsDao.deleteAllStatement
-            val statement = deleteAllStatement.c()
+            val statement = deleteAllStatement.acquire()
             database.beginTransaction()
             try {
                statement.executeUpdateDelete()
@@ -335,7 +335,7 @@ class TaskRunnable(
             } finally {
                database.endTransaction()
                // Returns the statement to its shared holder even when the delete throws.
-               deleteAllStatement.n(statement)
+               deleteAllStatement.release(statement)
             }
 
             if (response.inputData.signed != null) {
@@ -368,7 +368,7 @@ class TaskRunnable(
             val countDao = AppDatabase.getInstance().consentsDao() as ConsentsDaoImpl
             // Binds is_signed=0 and mandatory=1, so only mandatory consents that are still
             // unsigned are counted.
-            val query = RoomSQLiteQuery.e(2, "SELECT Count(*) FROM consents WHERE is_signed=? AND mandatory=?")
+            val query = RoomSQLiteQuery.acquire("SELECT Count(*) FROM consents WHERE is_signed=? AND mandatory=?", 2)
             query.bindLong(1, 0)
             query.bindLong(2, 1)
             val countDatabase = countDao.database
@@ -380,7 +380,7 @@ class TaskRunnable(
             } finally {
                cursor.close()
                // Releases the query, like the cursor, whether or not the read succeeds.
-               query.g()
+               query.release()
             }
             // The emitter is signalled on the UI thread of the given activity.
             activity.runOnUiThread(LanguageEmitterTask(unsignedMandatoryCount, emitter, 1))
@@ -628,7 +628,7 @@ class TaskRunnable(
 
                val socket = AppConstants.socket
                if (socket != null) {
-                  socket.i(AppConstants.EVENT_RPM_LOG, builder, RpmLogAckListener(action))
+                  socket.emit(AppConstants.EVENT_RPM_LOG, builder, RpmLogAckListener(action))
                }
             }
          }

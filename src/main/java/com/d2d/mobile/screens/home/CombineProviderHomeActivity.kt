@@ -1,5 +1,8 @@
 package com.d2d.mobile.screens.home
 
+import app.home.practiceDao
+import app.home.getUnreadChats
+import app.home.chatDao
 import com.d2d.mobile.database.AppDatabase
 
 import android.app.NotificationManager

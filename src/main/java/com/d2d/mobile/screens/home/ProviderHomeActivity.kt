@@ -1,5 +1,7 @@
 package com.d2d.mobile.screens.home
 
+import app.home.roleDao
+import app.home.profileDao
 import android.annotation.SuppressLint
 import android.app.NotificationManager
 import android.content.Context

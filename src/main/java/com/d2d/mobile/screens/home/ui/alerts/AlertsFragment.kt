@@ -23,7 +23,7 @@ import app.util.IdConverter
 import app.background.ClickDispatcher
 import app.logging.ErrorLogger
 import app.socket.AppConstants
-import viewmodel.ViewModelCreator
+import androidx.lifecycle.ViewModelProvider as ViewModelCreator
 
 @SuppressLint("CheckResult")
 class AlertsFragment : MonitoringFragment() {

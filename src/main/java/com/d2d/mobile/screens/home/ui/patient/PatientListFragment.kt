@@ -77,7 +77,7 @@ class PatientListFragment : MonitoringFragment(), RecyclerClickListener, RowSele
     val loadRequestCode = 13
     val compositeDisposable = CompositeDisposable()
 
-    val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultDispatcher(12, this))
+    val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultDispatcher(12, this) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>)
 
 
     var pendingIndex = 0
@@ -432,7 +432,7 @@ class PatientListFragment : MonitoringFragment(), RecyclerClickListener, RowSele
 
         // The SDK is started here when it isn't ready. A failure is logged and does not stop the
         // list from loading.
-        if (!JalbevanSDK.instance.isSDKReady()) {
+        if (!JalbevanSDK.getInstance().isSDKReady()) {
             try {
                 AppUtils.initSdk(requireContext())
             } catch (e: Exception) {
@@ -479,7 +479,7 @@ class PatientListFragment : MonitoringFragment(), RecyclerClickListener, RowSele
         getViewModel().adapter.callback = this
         compositeDisposable.add(
             AppConstants.patientEvents
-                .listen(
+                .subscribe(
                     CallbackWrapper(
                         PatientListStateCallback(this@PatientListFragment, 4), 23
                     )
@@ -633,4 +633,9 @@ class PatientListFragment : MonitoringFragment(), RecyclerClickListener, RowSele
         return viewModelLazy.value as PatientListViewModel2
     }
 
+    /** The list's height for loadRequestCode rows and the footer row, from the first row's height. */
+    fun getLastPosition(): Int {
+        val rowHeight = recyclerView?.getChildAt(0)?.height ?: 0
+        return if (rowHeight > 0) rowHeight * (loadRequestCode + 1) else ViewGroup.LayoutParams.WRAP_CONTENT
+    }
 }
