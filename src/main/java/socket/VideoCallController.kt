@@ -508,7 +508,7 @@ class VideoCallController {
                     // Only the front camera is mirrored, so the user sees the preview as in a
                     // mirror while the back camera shows the scene as it is.
                     CallState.thumbnailVideoView?.mirror =
-                        CallState.cameraCapturer?.cameraFacing == CameraFacing.FRONT_CAMERA
+                        CallState.cameraCapturer?.cameraSource == CameraFacing.FRONT_CAMERA
                 }
             }
             catch (ex: Exception)

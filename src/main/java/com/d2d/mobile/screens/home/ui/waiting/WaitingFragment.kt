@@ -58,6 +58,37 @@ class WaitingFragment : BaseStateFragment<WaitingListState, WaitingListViewModel
     private val homeViewModel: HomeViewModel by lazy(WaitingViewModelProvider(this, 0))
     private val disposables = CompositeDisposable()
     private var pendingPosition = -1
+
+    // region state the waiting-room tasks (app.waiting.WaitingRoomRunnable, WaitingStateObserver) read and set
+    /** A refresh came while the list was busy; it runs when the list is shown again. */
+    var refreshPending = false
+    /** The list's filters and sort (-1 = none): waiting state, sort order, status and encounter type. */
+    var waitingFilter = -1
+    var sortOrder = -1
+    var statusFilter = -1
+    var typeFilter = -1
+
+    /** The row a long press picked (its encounter is the one a close acts on). */
+    var mLongClickedPosition: Int
+        get() = pendingPosition
+        set(value) {
+            pendingPosition = value
+        }
+
+    /** The screen's socket subscriptions. */
+    val disposable: CompositeDisposable
+        get() = disposables
+
+    /** The shared HealthViewModel, as the Lazy the home navigation reads it through. */
+    val healthViewModel: Lazy<Any>
+        get() = lazyOf(sharedViewModel)
+
+    /** Shows the list's loading state (progress on, list content waiting). */
+    fun showLoadingState() {
+        getViewModel().progressVisibility.value = View.VISIBLE
+        getViewModel().loading.set(true)
+    }
+    // endregion
     private val dialogListener = WaitingDialogListener(this, 0)
     private val dismissListener = DialogDismissListener(18)
 
