@@ -14,9 +14,9 @@ import app.common.AppFlags;
 import app.common.AppUtils;
 import androidx.core.content.ContextCompat;
 import app.databinding.ChatItemBinding;
-import app.dates.DateFormats;
+import app.format.DateFormats;
 import app.dispatch.ViewUtils;
-import app.format.DateFormatter;
+import app.format.DateFormats;
 import app.listeners.QueryListener;
 import app.query.ChatQuery;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -88,11 +88,11 @@ public final class OtherChatsAdapter extends RecyclerView.Adapter {
         String updatedAt = roomWithMembersEncounters.getRoom().getUpdatedAt();
 
         // A room with no update time leaves the date null.
-        activityItem.updatedDate = updatedAt != null ? DateFormats.formatter.parseDate(updatedAt) : null;
+        activityItem.updatedDate = updatedAt != null ? DateFormats.parseDate(updatedAt) : null;
         if (Objects.equals(roomWithMembersEncounters.getRoom().isActive(), 0)) {
             String updatedAt1 = roomWithMembersEncounters.getRoom().getUpdatedAt();
             if (updatedAt1 != null) {
-                DateFormatter.formatFriendlyDateTime(updatedAt1);
+                DateFormats.formatDate(updatedAt1);
             }
 
 
