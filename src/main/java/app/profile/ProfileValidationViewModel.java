@@ -44,4 +44,11 @@ public final class ProfileValidationViewModel extends ViewModel {
         // Disposes every subscription collected in disposables when the view model is destroyed.
         disposables.clear();
     }
+
+    /** The signed-in user's profile as the backend returned it, shown in place of the stored copy (DispatchRunnable 8). */
+    public final void onProfileLoaded(int userId, com.d2d.mobile.model.user_login.LoginResponse response) {
+        if (response != null && !Boolean.TRUE.equals(response.getError()) && response.getInputData() != null) {
+            validationLiveData.postValue(response.getInputData());
+        }
+    }
 }

@@ -284,7 +284,7 @@ class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
             12 -> {
                 val item = target as AddJalbevanResponse
                 val jalbevanFoodDao = AppDatabase.getInstance().jalbevanFoodDao()
-                val respone = item.getRespone()
+                val respone = item.respone
                 val database = jalbevanFoodDao.database as RoomDatabase
                 database.assertNotSuspendingTransaction()
                 database.beginTransaction()
@@ -437,7 +437,7 @@ class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
             }
             16 -> {
                 val activity = target as SignupActivity
-                activity.languageIdData.postValue(
+                activity.languageLiveData.postValue(
                     AppDatabase.getInstance().chatActions()
                         .findIdByCode(Logger2.getString("pref_language_updated", "en"))
                 )
