@@ -38,6 +38,17 @@ public final class SettingsViewModel extends ScreenViewModel {
         loadSettings();
     }
 
+    /** The settings list's adapter, as the settings screen names it. */
+    public final ProviderSettingsAdapter getAdapter() {
+        return this.helper;
+    }
+
+    /** The setting shown in the landscape detail pane, as the settings screen names it. */
+    @SuppressWarnings("unchecked")
+    public final MutableLiveData<Object> getSelectedSetting() {
+        return (MutableLiveData<Object>) this.store;
+    }
+
     /**
      * Builds the work on lr.e_2.c and delivers results on rq.c_2.a(); the subscription is added to
      * disposables so clearing the view model cancels it.

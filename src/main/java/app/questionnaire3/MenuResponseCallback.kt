@@ -33,7 +33,7 @@ class MenuResponseCallback(
             }
             1 -> {
                 fragment.questionnaireViewModel?.adapter?.let { listAdapter ->
-                    listAdapter.listData =
+                    listAdapter.items =
                         QuestionnaireViewModel.displayList as ArrayList<QuestionnaireResponse.InputData>
                     // A full refresh is used because the whole list is replaced.
                     listAdapter.notifyDataSetChanged()

@@ -5,7 +5,7 @@ import android.webkit.WebView
 import com.d2d.mobile.model.user_login.LoginResponse
 import com.d2d.mobile.screens.verify_login_otp.VerifyLoginOtpActivity
 import app.common.AppUtils
-import app.database.dao.AnalyticsTracker
+import status.SdkStatus
 import kotlin.jvm.internal.Ref
 import app.languages.InputDataItem
 import app.logging.Logger2
@@ -13,7 +13,7 @@ import loginflow.EmitterCallback
 import app.logging.ErrorLogger
 import app.camera5.RequestWrapper
 import app.util.SdkLogger
-import webview.WebViewDisposableEffectResult
+import status.SdkStatusCode
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableEmitter
 import io.reactivex.rxjava3.core.Observer
@@ -74,7 +74,7 @@ class VerifyOtpMultiCallback(@JvmField val owner: Any?, @JvmField val action: In
                 if (response.error == false) {
                     val viewModel = owner as VerifyOtpViewModel
                     val request = Observable.create(RequestWrapper(response, 14, viewModel))
-                    val emitter = activity as Observer<Any>
+                    val emitter = activity as ObservableEmitter<Any>
                     val disposable = request.subscribe(
                         FunctionConsumer(EmitterCallback(5, emitter), 8),
                         FunctionConsumer(EmitterCallback(6, emitter), 9)
@@ -87,37 +87,21 @@ class VerifyOtpMultiCallback(@JvmField val owner: Any?, @JvmField val action: In
                 }
             }
 
-            2 -> {
-                return WebViewDisposableEffectResult(owner as WebView, 11, activity as n1.n3_2<*>)
-            }
 
-            3 -> {
-                val builder = data as xp.j_2
-                builder.b(owner as xp.i_2)
-                builder.b(xp.d_2.c)
-            }
-
-            4 -> {
-                SdkLogger.logError(AnalyticsTracker::class.java.simpleName, "Error retrieving token")
-                ((owner as AnalyticsTracker).mEventStates as LinkedHashMap<Any?, Any?>)[activity] = false
-            }
-
-            5 -> invoke(data as Throwable)
-            6 -> invoke(data as Throwable)
             7 -> {
-                val status = data as d.d_2
-                when (status.a) {
+                val status = data as SdkStatus
+                when (status.code) {
                     // Every not-yet-ready state passes the error name to owner, or an empty string
                     // when there is none.
-                    d.b_2.NOT_READY, d.b_2.FAILED_TO_CONFIGURE, d.b_2.IS_BEING_CONFIGURED, d.b_2.IS_DOWNLOADING_MODELS -> {
+                    SdkStatusCode.NOT_READY, SdkStatusCode.FAILED_TO_CONFIGURE, SdkStatusCode.IS_BEING_CONFIGURED, SdkStatusCode.IS_DOWNLOADING_MODELS -> {
                         (owner as (String) -> Any?).let { ifBlock ->
-                            (status.e?.name ?: "").let { elseBlock ->
+                            (status.debugMessage ?: "").let { elseBlock ->
                                 ifBlock.invoke(elseBlock)
                             }
                         }
                     }
 
-                    d.b_2.IS_READY_FOR_DETECTION -> {
+                    SdkStatusCode.IS_READY_FOR_DETECTION -> {
                         (activity as () -> Any?).let { ifBlock ->
                             ifBlock.invoke()
                         }
@@ -127,18 +111,8 @@ class VerifyOtpMultiCallback(@JvmField val owner: Any?, @JvmField val action: In
                 }
             }
 
-            else -> {
-                data.let { arg -> ((owner as Ref.ObjectRef<*>).element as c7.a_2?)?.c(arg as k.a_2, activity as g.e_2) }
-            }
         }
         return Unit
     }
 
-    operator fun invoke(e: Throwable) {
-        when (action) {
-            // On error the pending runnable is removed so it does not run later.
-            5 -> (owner as ft.d_2).c.removeCallbacks(activity as Runnable)
-            else -> (owner as qt.d_2).h(activity)
-        }
-    }
 }

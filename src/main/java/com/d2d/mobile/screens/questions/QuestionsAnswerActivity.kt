@@ -8,7 +8,7 @@ import health.progress.ProgressFunctionWrapper
 
 import app.questions.ChatViewModel
 import app.questions.QuestionsChatHandler
-import app.questions.QuestionsContentLambda
+import app.questions.QuestionsContent
 
 import androidx.core.view.WindowCompat
 
@@ -73,9 +73,9 @@ class QuestionsAnswerActivity : ProviderBaseActivity() {
 
         WindowCompat.setDecorFitsSystemWindows(window, false)
 
-        ComposeActivityHelper.setContent(
+        ComposeActivityHelper.setComposeContent(
             this,
-            kotlin.jvm.internal.j_2.m(QuestionsContentLambda(this, 2), true, 1694781585)
+            { QuestionsContent(this) }
         )
 
         viewModel?.events?.observe(this, Observer { QuestionsChatHandler(this, 2).invoke(it) })
@@ -86,7 +86,7 @@ class QuestionsAnswerActivity : ProviderBaseActivity() {
             viewModel?.let {
                 // The shared subtype and question id are read here, so they must be assigned
                 // before this call.
-                AppConstants.analytics.loadQuestionnaire(ChatViewModel.subtype, ChatViewModel.questionId, true)
+                AppConstants.chatSocketManager.startQuestionnaire(ChatViewModel.subtype, ChatViewModel.questionId, true)
             }
         }
     }

@@ -40,7 +40,7 @@ import app.analytics.AnalyticsTracker
 class NotificationSettingsFragment : MonitoringFragment(),
     View.OnClickListener,
     RowActionListener,
-    BaseOnChangeListener<Slider>,
+    Slider.OnChangeListener,
     CompoundButton.OnCheckedChangeListener {
 
     val binding: SettingsBinding by viewBinding(this, SettingsBinder)
@@ -72,7 +72,7 @@ class NotificationSettingsFragment : MonitoringFragment(),
 
         binding.sectionThree.visibility = View.VISIBLE
         binding.sectionTwo.visibility = View.VISIBLE
-        binding.root.findViewById<View>(R.id.llReminders).visibility = View.VISIBLE
+        binding.root.findViewById<View>(R.id.llReminders)!!.visibility = View.VISIBLE
         binding.sectionOne.visibility = View.VISIBLE
         binding.sectionFour.visibility = View.GONE
 

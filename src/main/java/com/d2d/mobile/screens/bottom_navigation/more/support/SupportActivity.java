@@ -7,7 +7,7 @@ import app.databinding.adapters.BindingAdapters;
 
 import com.mdstelehealth.provider.R;
 
-public final class SupportActivity extends ProviderBaseActivity {
+public final class SupportActivity extends ProviderBaseActivity implements app.common.ItemCallback {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);

@@ -171,7 +171,7 @@ class SupportFragment : MonitoringFragment(), View.OnClickListener, LanguageCall
                 // The action label is looked up, but this snackbar shows no action
                 AppUtils.getLabel(requireActivity(), "ok")
                 Snackbar.make(
-                    requireActivity().findViewById<View>(AndroidR.id.content),
+                    requireActivity().findViewById<View>(AndroidR.id.content)!!,
                     message,
                     Snackbar.LENGTH_INDEFINITE
                 ).show()
@@ -266,7 +266,7 @@ class SupportFragment : MonitoringFragment(), View.OnClickListener, LanguageCall
 
     override fun onError(s: String) {
         Snackbar.make(
-            requireActivity().findViewById<View>(AndroidR.id.content),
+            requireActivity().findViewById<View>(AndroidR.id.content)!!,
             AppUtils.getLabel(
                 requireActivity(),
                 "call_permission"
@@ -283,11 +283,21 @@ class SupportFragment : MonitoringFragment(), View.OnClickListener, LanguageCall
         }.show()
     }
 
+    /** A support request that failed: it is logged, and the user is told it did not go through. */
+    fun onError(error: Throwable) {
+        AppUtils.logThrowable(error)
+        AppHelper.showAlertDialog(
+            requireActivity(), null,
+            error.message ?: AppUtils.getLabel(requireActivity(), "something_went_wrong"),
+            AppUtils.getLabel(requireActivity(), "ok"), null
+        )
+    }
+
     override fun onWarning(s: String) {
         // Only the CALL_PHONE permission is handled; any other permission name is ignored.
         if (Manifest.permission.CALL_PHONE == s) {
             Snackbar.make(
-                requireActivity().findViewById<View>(AndroidR.id.content),
+                requireActivity().findViewById<View>(AndroidR.id.content)!!,
                 AppUtils.getLabel(
                     requireActivity(),
                     "call_permission"
@@ -303,7 +313,7 @@ class SupportFragment : MonitoringFragment(), View.OnClickListener, LanguageCall
     override fun onStatus(s: String) {
         if (Manifest.permission.CALL_PHONE == s) {
             Snackbar.make(
-                requireActivity().findViewById<View>(AndroidR.id.content),
+                requireActivity().findViewById<View>(AndroidR.id.content)!!,
                 AppUtils.getLabel(
                     requireActivity(),
                     "call_permission"

@@ -137,7 +137,7 @@ class ProviderSettingsFragment : MonitoringFragment(), RecyclerClickListener {
         viewModel = ViewModelProvider(this,ViewModelFactory(activity?.applicationContext!!)).get(
             SettingsViewModel::class.java)
         binding.setHandler(viewModel)
-        viewModel?.liveData?.observe(viewLifecycleOwner, Observer { ProviderSettingsCallback(this, 4).invoke(it) })
+        viewModel?.liveData?.observe(viewLifecycleOwner, Observer<Any?> { ProviderSettingsCallback(this, 4).invoke(it) })
         try {
             // The subscription is made only when a view model exists and is added to disposables
             // so onDestroy releases it.

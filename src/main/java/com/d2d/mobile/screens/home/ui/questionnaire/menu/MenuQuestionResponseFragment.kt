@@ -138,7 +138,7 @@ class MenuQuestionResponseFragment : MonitoringFragment(), RowSelectionListener 
         questionnaireViewModel?.populationAdapter?.rowSelectionListener = this
 
         if (questionnaireViewModel != null) {
-            questionnaireViewModel!!.loadingState?.observe(viewLifecycleOwner, Observer { MenuResponseCallback(this, 2).invoke(it) })
+            questionnaireViewModel!!.loadingState?.observe(viewLifecycleOwner, Observer<Any?> { MenuResponseCallback(this, 2).invoke(it) })
         }
         questionnaireViewModel?.populationAdapter?.rowSelectionListener = this
 
@@ -147,7 +147,7 @@ class MenuQuestionResponseFragment : MonitoringFragment(), RowSelectionListener 
         binding.setEmptyView(EmptyView(R.drawable.ic_error_placeholder, AppUtils.getLabel(requireActivity(), "no_records_found")))
 
         binding.swipeRefresh.setOnRefreshListener(ScreenActionHandler(12, this))
-        layoutManager = MenuResponseLayoutManager()
+        layoutManager = MenuResponseLayoutManager(requireContext())
         binding.recyclerView.layoutManager = this.layoutManager
         val dividerItemDecoration = DividerItemDecoration(requireActivity(), DividerItemDecoration.VERTICAL)
         dividerItemDecoration.setDrawable(ContextCompat.getDrawable(requireActivity(), R.drawable.rv_divider)!!)
@@ -155,10 +155,10 @@ class MenuQuestionResponseFragment : MonitoringFragment(), RowSelectionListener 
         questionnaireViewModel?.adapter = QuestionResponseAdapter(requireActivity())
         binding.recyclerView.adapter = questionnaireViewModel?.adapter
         if (questionnaireViewModel != null) {
-            questionnaireViewModel!!.emptyVisibility?.observe(viewLifecycleOwner, Observer { MenuResponseCallback(this, 0).invoke(it) })
+            questionnaireViewModel!!.emptyVisibility?.observe(viewLifecycleOwner, Observer<Any?> { MenuResponseCallback(this, 0).invoke(it) })
         }
         if (questionnaireViewModel != null) {
-            questionnaireViewModel!!.dataChanged?.observe(viewLifecycleOwner, Observer { MenuResponseCallback(this, 1).invoke(it) })
+            questionnaireViewModel!!.dataChanged?.observe(viewLifecycleOwner, Observer<Any?> { MenuResponseCallback(this, 1).invoke(it) })
         }
         binding?.recyclerView?.addOnScrollListener(t_2(8, this))
 
@@ -476,7 +476,7 @@ class MenuQuestionResponseFragment : MonitoringFragment(), RowSelectionListener 
     fun loadMenuItems(allowReset: Boolean) {
         if (questionnaireViewModel != null) {
             val source = Observable.create(BackgroundEmitter(28)).subscribeOn(Schedulers.io())
-            source.subscribe(DelegatingFunction(MenuListUpdater(this, allowReset), 22), DelegatingFunction(ViewModelCallback.patientListFailed, 23))
+            source.subscribe(DelegatingFunction(MenuListUpdater(this, allowReset), 22), DelegatingFunction(ViewModelCallback.populationsListFailed, 23))
         }
     }
 
@@ -544,4 +544,14 @@ class MenuQuestionResponseFragment : MonitoringFragment(), RowSelectionListener 
 
     }
 
+    fun getViewModel(): QuestionnaireViewModel? = questionnaireViewModel
+
+    /** How many populations show before the rest come a second later (pageSize). */
+    fun getVisibleCount(): Int = pageSize
+
+    /** The list's height for getVisibleCount() rows and the "see more" row, from the first row's height. */
+    fun getListHeight(): Int {
+        val rowHeight = recyclerView?.getChildAt(0)?.height ?: 0
+        return if (rowHeight > 0) rowHeight * (pageSize + 1) else ViewGroup.LayoutParams.WRAP_CONTENT
+    }
 }

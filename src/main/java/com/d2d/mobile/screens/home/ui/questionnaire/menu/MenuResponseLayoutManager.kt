@@ -1,13 +1,14 @@
 package com.d2d.mobile.screens.home.ui.questionnaire.menu
 
+import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 
-class MenuResponseLayoutManager : LinearLayoutManager(1) {
+class MenuResponseLayoutManager(context: Context) : LinearLayoutManager(context) {
 
     /**
      * Always returns false for this override.
      */
-    override fun M0(): Boolean {
+    override fun supportsPredictiveItemAnimations(): Boolean {
         return false
     }
 }

@@ -1,6 +1,7 @@
 package com.d2d.mobile.screens.home.ui.settings.profile
 
 import app.encounter3.ScreenActionHandler
+import app.profile.UpdateNoticeAction
 import android.annotation.SuppressLint
 import android.app.DatePickerDialog
 import android.content.Intent
@@ -135,13 +136,13 @@ class ProfileFragment : MonitoringFragment() {
 
         binding.ageInput.setOnClickListener(ProfileClickListener(this, 1))
 
-        binding.resetButton.setOnClickListener(ProfileClickListener(this, 2))
+        binding.labelFirstName.setOnClickListener(ProfileClickListener(this, 2))
         binding.submitButton.setOnClickListener(ProfileClickListener(this, 3))
 
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed, not
         // when the fragment is.
         viewModel?.validationLiveData?.observe(viewLifecycleOwner,
-            Observer { ProfileFragmentCallback(this@ProfileFragment, 2).invoke(it) })
+            Observer<Any?> { ProfileFragmentCallback(this@ProfileFragment, 2).invoke(it) })
 
     }
 
@@ -165,9 +166,9 @@ class ProfileFragment : MonitoringFragment() {
         // action handler.
         AppUtils.showSnackbarWithAction(
             requireActivity(),
-            AppUtils.getLabel(requireActivity(), msg),
+            AppUtils.getLabel(requireActivity(), msg ?: ""),
             AppUtils.getLabel(requireActivity(), "ok"),
-            ScreenActionHandler(this, 20, msg)
+            UpdateNoticeAction(this, msg)
         )
     }
 
