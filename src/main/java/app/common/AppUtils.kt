@@ -1704,6 +1704,43 @@ object AppUtils {
         }
     }
 
+    /*
+     * Other names the screens call the helpers above by.
+     */
+
+    /** The label for key in the current language (getLabel). */
+    @JvmStatic
+    fun getTranslatedText(context: Context, key: String): String = getLabel(context, key)
+
+    /** Ends the button's progress and lets touches through again (stopButtonProgress). */
+    @JvmStatic
+    fun dismissViewBasedOnReferences(activity: Activity?, button: CircularProgressButton) = stopButtonProgress(activity, button)
+
+    /** Turns the button into its progress state (startButtonProgress). */
+    @JvmStatic
+    fun showButtonProgress(activity: Activity?, button: CircularProgressButton) = startButtonProgress(activity, button)
+
+    /** The image file's bytes as Base64 text (encodeFileToBase64). */
+    @JvmStatic
+    fun encodeImageToBase64(filePath: String): String = encodeFileToBase64(filePath)
+
+    /** Logs and reports a failure (logThrowable). */
+    @JvmStatic
+    fun handleError(th: Throwable) = logThrowable(th)
+
+    /** Logs and reports an exception (logException). */
+    @JvmStatic
+    fun recordException(exc: Exception) = logException(exc)
+
+    /** Hides the soft keyboard of the activity's focused view (hideKeyboard). */
+    @JvmStatic
+    fun hideSoftKeyboard(activity: Activity) = hideKeyboard(activity)
+
+    /** Runs the task on a new background thread. */
+    @JvmStatic
+    fun runTask(task: Runnable) {
+        Thread(task).start()
+    }
 }
 
 /**

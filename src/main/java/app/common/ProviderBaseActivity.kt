@@ -712,6 +712,11 @@ abstract class ProviderBaseActivity : AppCompatActivity() {
         fun showProgressDefault(activity: ProviderBaseActivity) {
             activity.showProgress(false)
         }
+
+        /** The toolbar's right button with this label (displayMenuRight), the name some screens use. */
+        @JvmStatic
+        fun setButtonLabel(activity: ProviderBaseActivity, label: String?, onClickListener: View.OnClickListener) =
+            displayMenuRight(activity, label, onClickListener)
     }
 }
 

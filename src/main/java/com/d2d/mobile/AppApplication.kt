@@ -257,6 +257,16 @@ class AppApplication : BaseApplication() {
         @JvmField
         var domainHelper: AnalyticsTracker? = null
 
+        /** The names some screens read domainHelper by: the analytics tracker, null for domains without one. */
+        val analytics: AnalyticsTracker?
+            get() = domainHelper
+        val domainHelperOrNull: AnalyticsTracker?
+            get() = domainHelper
+
+        /** The app's Room database (AppDatabase.getInstance()). */
+        @JvmStatic
+        fun getAppDatabase(): AppDatabase = AppDatabase.getInstance()
+
         lateinit var contextHelper: DeviceInfo
     }
 }

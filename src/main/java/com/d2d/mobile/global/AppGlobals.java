@@ -137,4 +137,9 @@ public abstract class AppGlobals {
         minimizedUserImageSize = smallSize;
         minimizedSpacerHeight = tinySize;
     }
+
+    /** Reports a screen view to analytics under the screen's name (kind 0: the screen itself, 1: a sheet opened on it). */
+    public static void reportScreen(int kind, app.model.Screen screen) {
+        app.analytics.AnalyticsTracker.recordScreen(app.chat.ChatSocketManager.getScreenName(screen));
+    }
 }
