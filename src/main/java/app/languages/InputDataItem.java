@@ -50,6 +50,11 @@ public final class InputDataItem implements Serializable {
     return jsonMemberDefault;
   }
 
+  /** The language's code as the app stores and sends it (its locale code, e.g. "en"). */
+  public final String getCode() {
+    return getLocaleCode();
+  }
+
   public final String getLocaleCode() {
     return localeCode;
   }

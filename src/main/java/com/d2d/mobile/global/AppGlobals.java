@@ -26,6 +26,8 @@ public abstract class AppGlobals {
     public static final ObservableInt observableCount = new ObservableInt();
 
     public static boolean debugEnabled = true;
+    /** The platform the app reports itself as in device-scoped requests (device_type). */
+    public static final String deviceType = "android";
     public static final ObservableBoolean isLoading = new ObservableBoolean();
     public static final ObservableBoolean isRefreshing = new ObservableBoolean();
     public static final ObservableBoolean isEmpty = new ObservableBoolean();
