@@ -120,6 +120,11 @@ public final class HealthViewModel extends ViewModel {
         return observable;
     }
 
+    /** The app labels in the language the user last chose (loadLanguage of the stored language code). */
+    public final Observable fetchLabels(Activity activity) {
+        return loadLanguage(Logger2.getString("pref_language_updated", "en"));
+    }
+
     /** The consents the signed-in user still has to accept (-1 when the request reports an error). */
     public final Observable getConsentCount(Activity act) {
         return observeActivity(act);

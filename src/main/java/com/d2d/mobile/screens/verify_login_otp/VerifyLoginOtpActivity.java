@@ -516,4 +516,14 @@ public final class VerifyLoginOtpActivity extends ProviderBaseActivity {
             AppUtils.logException(e);
         }
     }
+
+    /** This screen's subscriptions (the name the labels step, DispatchRunnable 25, adds to). */
+    public final CompositeDisposable getCompositeDisposable() {
+        return this.disposables;
+    }
+
+    /** The labels of the user's language are in: the provider's sites and permissions load, then home opens. */
+    public final void onLabelsLoaded(Object labels) {
+        bindViewModel(getConfigViewModel(), false);
+    }
 }
