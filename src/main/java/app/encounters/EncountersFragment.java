@@ -21,4 +21,14 @@ public interface EncountersFragment {
 
     /** Shows the call of the room in the screen's detail pane. */
     void showCall(RoomWithMembersEncounters activeCall, boolean isFromEncounterNote);
+
+    /** The list the screen shows (its encounter list type, passed on when a room is opened). */
+    int getListType();
+
+    EncountersViewModel getViewModel();
+
+    /** The screen's view model: opens a listed room's chat. */
+    interface EncountersViewModel {
+        void openChatDetail(android.app.Activity activity, RoomWithMembersEncounters room, int listType);
+    }
 }

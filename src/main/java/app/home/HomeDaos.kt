@@ -103,3 +103,18 @@ class RoleDao(private val database: RoomDatabase) {
             }
         })
 }
+
+/** The unit choices (table unitMeasurement): the database hands its DAO out as appDataMarker(). */
+fun AppDatabase.unitMeasurementDao(): app.database.dao.UnitMeasurementDao = appDataMarker()
+
+/** Every stored unit, in table order. */
+val app.database.dao.UnitMeasurementDao.allUnitMeasurement: List<com.d2d.mobile.model.unit_measurement.UnitMeasurementItem>
+    get() = readRows(database, "SELECT * FROM unitMeasurement", null) {
+        RowTableDao.readRow(it, com.d2d.mobile.model.unit_measurement.UnitMeasurementItem::class.java)
+    }
+
+/** The stored languages (table language): the database hands their DAO out as chatActions(). */
+fun AppDatabase.languageDao(): app.database.dao.LanguageDao = chatActions()
+
+/** The id of the stored language with this locale code (e.g. "en"), or null. */
+fun app.database.dao.LanguageDao.getLanguageId(localeCode: String?): Int? = findIdByCode(localeCode)

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.melvotra.AddMelvoTraFragment
 import app.melvotra.MelvoTraCallback
 import app.melvotra.BackgroundTaskRunnable
-import app.melvotra.PageChangeHandler
+import app.melvotra.PageSelectListener as PageChangeHandler
 import app.melvotra.StatusPagerAdapter
 import app.common.AppFlags
 import app.common.AppUtils
@@ -31,7 +31,7 @@ import app.config.ConfigCallbacks
 import app.consumers.CallbackConsumer
 import app.core.FeatureFlags
 import com.d2d.mobile.database.AppDatabase as DatabaseProvider
-import app.database.dao.PreferenceStore
+import app.logging.Logger2 as PreferenceStore
 import app.dialogs.AppHelper
 import app.logging.ErrorLogger
 import app.encounter.EncounterTemplateViewModel
@@ -245,13 +245,13 @@ class TaskRunnable(
                 @Suppress("UNCHECKED_CAST")
                 val inputData = secondArg as List<Nothing>
                 // The status value is posted false before the list is filled.
-                fragment.viewModel?.statusLiveData?.postValue(false)
-                fragment.viewModel?.templateAdapter?.let {
-                    it.items = inputData
+                fragment.noteViewModel?.isSearching?.postValue(false)
+                fragment.noteViewModel?.templateAdapter?.let {
+                    it.mData = inputData
                     it.notifyDataSetChanged()
                 }
-                fragment.viewModel?.templateList?.clear()
-                fragment.viewModel?.templateList?.addAll(inputData)
+                fragment.noteViewModel?.templateList?.clear()
+                fragment.noteViewModel?.templateList?.addAll(inputData)
                 fragment.searchEditText?.let {
                     // A new debounced search subscription is added each time this task runs. Edits
                     // within 200 ms of each other yield one callback.
@@ -276,8 +276,8 @@ class TaskRunnable(
                         fragment.saveTemplateCheckBox?.isEnabled = true
                         fragment.saveTemplateCheckBox?.alpha = 1.0f
                     }
-                    fragment.emptyView?.visibility = View.VISIBLE
-                } else fragment.emptyView?.visibility = View.GONE
+                    fragment.noResultsView?.visibility = View.VISIBLE
+                } else fragment.noResultsView?.visibility = View.GONE
             }
             6 -> {
                 val alertsFragment = firstArg as AlertsFragment
@@ -298,7 +298,7 @@ class TaskRunnable(
                         statusList
                     )
                 alertsFragment.binding.viewPager.setAdapter(statusPagerAdapter)
-                alertsFragment.binding.tabLayout.setupWithViewPager(alertsFragment.binding.viewPager)
+                alertsFragment.binding.tabAppointments.setupWithViewPager(alertsFragment.binding.viewPager)
                 // Swiping between status pages is off, so pages change only through the tabs.
                 alertsFragment.binding.viewPager.setPagingEnabled(false)
                 alertsFragment.binding.viewPager.setOnPageChangeListener(
@@ -347,9 +347,9 @@ class TaskRunnable(
                 val notesFragment = firstArg as NotesFragment
                 @Suppress("UNCHECKED_CAST")
                 val inputData = secondArg as List<Nothing>
-                notesFragment.viewModel?.loadingVisibility?.postValue(false)
+                notesFragment.viewModel?.loader?.postValue(false)
                 notesFragment.viewModel?.templateAdapter?.let {
-                    it.items = inputData
+                    it.mData = inputData
                     it.notifyDataSetChanged()
                 }
                 notesFragment.viewModel?.templateList?.clear()
@@ -382,15 +382,15 @@ class TaskRunnable(
             11 -> {
                 val patientListFragment = firstArg as PatientListFragment
                 val patient = secondArg as Patient?
-                val patientListAdapter = patientListFragment.getViewModel().getPatientAdapter()
+                val patientListAdapter = patientListFragment.getViewModel().listAdapter
                 if (patient != null) {
                     try {
-                        val patients = patientListAdapter.getPatients()
+                        val patients = patientListAdapter.patientList
                         if (!patients.isNullOrEmpty()) {
                             // Matches by patient id and replaces only the first match. An unknown
                             // patient changes nothing.
                             val index = patients.indexOfFirst {
-                                it.getPatientId() == patient.getPatientId()
+                                it.patientId == patient.patientId
                             }
                             // The index check only rejects -1, since indexOfFirst never returns an
                             // index past the end.

@@ -215,7 +215,7 @@ class AddMelvoTraFragment : Fragment(), ResultListener {
         })
     }
 
-    private fun showMatchingTemplates(text: String) {
+    fun showMatchingTemplates(text: String) {
         val vm = noteViewModel ?: return
         val matching = vm.templateList.filterIsInstance<NoteTemplateResponse.InputData>()
             .filter { text.isEmpty() || it.title?.contains(text, ignoreCase = true) == true }

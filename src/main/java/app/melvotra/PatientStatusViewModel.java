@@ -120,6 +120,42 @@ public final class PatientStatusViewModel extends ViewModel {
         }
     }
 
+    /**
+     * The alerts screen's latest view action (setAlertsViewAction): the alert status list the
+     * status pages are built from, or a status-changed flag.
+     */
+    public final MutableLiveData<Object> alertsViewAction = new MutableLiveData<>();
+
+    /** A status list is shown as the screen's pages; a true flag reloads the alerts from the server. */
+    public final void setAlertsViewAction(Object action) {
+        alertsViewAction.setValue(action);
+        if (Boolean.TRUE.equals(action) && patientId != null) {
+            refreshAlerts();
+        }
+    }
+
+    /** The stored alert statuses (the screen's tabs), read on io and delivered on main. */
+    public final Observable getAlertStatus() {
+        return Observable.fromCallable(new app.common.CallbackExclude(9))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /** The stored patient with this id (none when it is not stored), read on io, delivered on main. */
+    public final Observable<com.d2d.mobile.model.Patient> getPatientById(int id) {
+        return Observable.<com.d2d.mobile.model.Patient>create(emitter -> {
+            android.database.Cursor cursor = com.d2d.mobile.database.AppDatabase.getInstance().getOpenHelper().getReadableDatabase()
+                    .query("SELECT * FROM patient WHERE id = ?", new Object[]{id});
+            try {
+                if (cursor.moveToFirst()) {
+                    emitter.onNext(app.health.rx.RowTableDao.readRow(cursor, com.d2d.mobile.model.Patient.class));
+                }
+            } finally {
+                cursor.close();
+            }
+            emitter.onComplete();
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
     public final Observable observeStatus(int statusId) {
         Observable observable = Observable.create(new DataEmitter(statusId, this));
         Intrinsics.checkNotNullExpressionValue(observable, "create { emitter ->\n    \u2026             })\n        }");

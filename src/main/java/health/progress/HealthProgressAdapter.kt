@@ -23,7 +23,7 @@ import app.logging.Logger2
 import app.health2.DashboardViewModel
 import app.screen.SharedHelpers
 
-import app.common.k_2
+import com.github.mikephil.charting.data.ScatterDataSet as k_2
 
 import com.d2d.mobile.customui.CircleLineView
 import com.d2d.mobile.global.VitalDataUtils
@@ -35,24 +35,25 @@ import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.charts.ScatterChart
 import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.animation.Easing
+import androidx.core.graphics.ColorUtils
 import com.mdstelehealth.provider.R
 
 import java.security.SecureRandom
 import java.util.Collections
 
 import androidx.core.content.ContextCompat
-import l4.d_2
 
-import gf.g_2
+import com.github.mikephil.charting.components.Legend.LegendForm as g_2
 
-import hf.a_2
-import hf.b_2
-import hf.l_2
-import hf.m_2
-import hf.n_2
-import hf.p_2
+import com.github.mikephil.charting.data.BarData as a_2
+import com.github.mikephil.charting.data.BarDataSet as b_2
+import com.github.mikephil.charting.data.LineData as l_2
+import com.github.mikephil.charting.data.LineDataSet.Mode as m_2
+import com.github.mikephil.charting.data.LineDataSet as n_2
+import com.github.mikephil.charting.data.ScatterData as p_2
 
-import qf.i_2
+import com.github.mikephil.charting.utils.Utils as i_2
 
 import androidx.navigation.compose.f_2
 
@@ -110,13 +111,13 @@ class HealthProgressAdapter(val patientId: String) : RecyclerView.Adapter<Recycl
             if (color == R.color.weight_chart_color) {
                 for (entry in this) {
                     // context!! throws if this runs before onCreateViewHolder has set the context.
-                    val colorInt = d_2.a(context!!, color)
+                    val colorInt = ContextCompat.getColor(context!!, color)
                     // same color with a random alpha between 60 and 255
-                    listColor.add(n4.a_2.f(colorInt, SecureRandom().nextInt(196) + 60))
+                    listColor.add(ColorUtils.setAlphaComponent(colorInt, SecureRandom().nextInt(196) + 60))
                 }
             } else {
                 for (entry in this) {
-                    listColor.add(d_2.a(context!!, color))
+                    listColor.add(ContextCompat.getColor(context!!, color))
                 }
             }
 
@@ -176,7 +177,7 @@ class HealthProgressAdapter(val patientId: String) : RecyclerView.Adapter<Recycl
                 // Non-CGM readings each get a colour picked from their own value.
                 if (isCgm.not()) {
                     val color = f_2.h(this[i]!!.toFloat())
-                    colorList1.add(d_2.a(context!!, color))
+                    colorList1.add(ContextCompat.getColor(context!!, color))
                 }
             }
 
@@ -185,7 +186,7 @@ class HealthProgressAdapter(val patientId: String) : RecyclerView.Adapter<Recycl
             if (isCgm) {
                 colorList1.clear()
                 colorList1.add(
-                    d_2.a(
+                    ContextCompat.getColor(
                         context!!, R.color.color_cgm
                     )
                 )
@@ -208,7 +209,7 @@ class HealthProgressAdapter(val patientId: String) : RecyclerView.Adapter<Recycl
             val set1 = k_2(valueFunction)
             set1.a = colorList1
 
-            set1.o(ff.d_2.CIRCLE)
+            set1.o(ScatterChart.ScatterShape.CIRCLE)
             set1.x = 15f
 
             set1.j = false
@@ -233,11 +234,11 @@ class HealthProgressAdapter(val patientId: String) : RecyclerView.Adapter<Recycl
             for (entry in this) {
                 val value = entry!!.a.toDouble()
                 if (value >= 700) {
-                    colorList1.add(d_2.a(context!!, R.color.color_green))
+                    colorList1.add(ContextCompat.getColor(context!!, R.color.color_green))
                 } else if (value >= 350) {
-                    colorList1.add(d_2.a(context!!, R.color.circle_yellow_color))
+                    colorList1.add(ContextCompat.getColor(context!!, R.color.circle_yellow_color))
                 } else {
-                    colorList1.add(d_2.a(context!!, R.color.circle_red_color_light))
+                    colorList1.add(ContextCompat.getColor(context!!, R.color.circle_red_color_light))
                 }
             }
             set1.a = colorList1
@@ -285,7 +286,7 @@ class HealthProgressAdapter(val patientId: String) : RecyclerView.Adapter<Recycl
             xAxis.s = false
 
             setNoDataText("")
-            animateXY(400, 400, df.d_2.EaseInCubic, df.d_2.EaseInCubic)
+            animateXY(400, 400, Easing.EaseInCubic, Easing.EaseInCubic)
         }
 
     }
@@ -298,7 +299,7 @@ class HealthProgressAdapter(val patientId: String) : RecyclerView.Adapter<Recycl
 
         // The chart points come from the view model's list as loaded at the time of binding.
         // Nothing redraws the chart later unless the row is bound again.
-        `is`.r_2.l0(viewModel.bodyA)
+        viewModel.bodyA.reverse()
         val chartData = viewModel.bodyA.mapIndexed { index, item ->
             item.abdominal_circumference_cms?.let { Entry(index.toFloat(), it.toFloat()) }
         }
@@ -328,7 +329,7 @@ class HealthProgressAdapter(val patientId: String) : RecyclerView.Adapter<Recycl
         val chart = LineChart(context)
         chart.styleChart()
 
-        `is`.r_2.l0(viewModel.bodyFat)
+        viewModel.bodyFat.reverse()
         val chartData = viewModel.bodyFat.mapIndexed { index, item ->
             item.body_fat?.let { Entry(index.toFloat(), it.toFloat()) }
         }
@@ -355,7 +356,7 @@ class HealthProgressAdapter(val patientId: String) : RecyclerView.Adapter<Recycl
         val chart = LineChart(context)
         chart.styleChart()
 
-        `is`.r_2.l0(viewModel.pulse)
+        viewModel.pulse.reverse()
         val chartData = viewModel.pulse.mapIndexed { index, item ->
             item.pulse?.let { Entry(index.toFloat(), it.toFloat()) }
         }
@@ -370,7 +371,7 @@ class HealthProgressAdapter(val patientId: String) : RecyclerView.Adapter<Recycl
                     value >= 60f && value < 100f -> R.color.circle_dark_green_color
                     else -> R.color.circle_yellow_color
                 }
-                d_2.a(context!!, color)
+                ContextCompat.getColor(context!!, color)
             }
         } as ArrayList<Int?>
         val arrayList = chartData as ArrayList<Entry?>
@@ -391,7 +392,7 @@ class HealthProgressAdapter(val patientId: String) : RecyclerView.Adapter<Recycl
         val chart = ScatterChart(context)
         chart.styleChart()
 
-        `is`.r_2.l0(viewModel.ecg)
+        viewModel.ecg.reverse()
         // The ECG value picks both an icon and a colour for each point. The icon comes from the
         // value as an Int, so a reading of 2.7 uses the icon and colour for 2. Any null result
         // throws at !!.
@@ -419,7 +420,7 @@ class HealthProgressAdapter(val patientId: String) : RecyclerView.Adapter<Recycl
                     )
                 )
                 val color = f_2.g(heightList[i]!!.toInt())
-                colorList1.add(d_2.a(context!!, color))
+                colorList1.add(ContextCompat.getColor(context!!, color))
             }
 
             if (heightList.isNotEmpty()) {
@@ -446,14 +447,14 @@ class HealthProgressAdapter(val patientId: String) : RecyclerView.Adapter<Recycl
         chart.styleChart()
         val colorList: ArrayList<Int?> = ArrayList()
 
-        `is`.r_2.l0(viewModel.hba1cList)
+        viewModel.hba1cList.reverse()
         val chartData = viewModel.hba1cList.mapIndexed { index, item ->
             item.hba1c?.let { Entry(index.toFloat(), it.toFloat()) }
         }
 
         val arrayList = chartData as ArrayList<Entry?>
 
-        colorList.add(d_2.a(context!!, R.color.bsugar_chart_color))
+        colorList.add(ContextCompat.getColor(context!!, R.color.bsugar_chart_color))
         // Here size > 1 alone also covers the empty case, the same as the isNotEmpty check in the
         // other builders.
         if (arrayList.size > 1)
@@ -473,7 +474,7 @@ class HealthProgressAdapter(val patientId: String) : RecyclerView.Adapter<Recycl
         val chart = LineChart(context)
 
         chart.styleChart()
-        `is`.r_2.l0(viewModel.weight)
+        viewModel.weight.reverse()
         val chartData = viewModel.weight.mapIndexed { index, item ->
             item.weight?.let { Entry(index.toFloat(), it.toFloat()) }
         }
@@ -499,7 +500,7 @@ class HealthProgressAdapter(val patientId: String) : RecyclerView.Adapter<Recycl
         val chart = BarChart(context)
         chart.styleChart()
 
-        `is`.r_2.l0(viewModel.sleep)
+        viewModel.sleep.reverse()
         val chartData = viewModel.sleep.mapIndexed { index, item ->
             item.total_sleep_minutes?.let { BarEntry(index.toFloat(), it.toFloat()) }
         }
@@ -515,7 +516,7 @@ class HealthProgressAdapter(val patientId: String) : RecyclerView.Adapter<Recycl
         val chart = BarChart(context)
         chart.styleChart()
 
-        `is`.r_2.l0(viewModel.steps)
+        viewModel.steps.reverse()
         val chartData = viewModel.steps.mapIndexed { index, item ->
             item.steps?.let { BarEntry(index.toFloat(), it.toFloat()) }
         }
@@ -531,7 +532,7 @@ class HealthProgressAdapter(val patientId: String) : RecyclerView.Adapter<Recycl
         val chart = BarChart(context)
         chart.styleChart()
 
-        `is`.r_2.l0(viewModel.staircase)
+        viewModel.staircase.reverse()
         val chartData = viewModel.staircase.mapIndexed { index, item ->
             item.staircase?.let { BarEntry(index.toFloat(), it.toFloat()) }
         }
@@ -544,7 +545,7 @@ class HealthProgressAdapter(val patientId: String) : RecyclerView.Adapter<Recycl
         val chart = ScatterChart(context)
         chart.styleChart()
 
-        `is`.r_2.l0(viewModel.cgmList)
+        viewModel.cgmList.reverse()
         val chartData = viewModel.cgmList.mapIndexed { _, item ->
             item.bsugar
         }
@@ -556,7 +557,7 @@ class HealthProgressAdapter(val patientId: String) : RecyclerView.Adapter<Recycl
         val chart = ScatterChart(context)
         chart.styleChart()
 
-        `is`.r_2.l0(viewModel.temperature)
+        viewModel.temperature.reverse()
         val chartData = viewModel.temperature.mapIndexed { _, item ->
             item.temperature
         }
@@ -571,7 +572,7 @@ class HealthProgressAdapter(val patientId: String) : RecyclerView.Adapter<Recycl
         val chart = BarChart(context)
         chart.styleChart()
 
-        `is`.r_2.l0(viewModel.bmi)
+        viewModel.bmi.reverse()
         val chartData = viewModel.bmi.mapIndexed { index, item ->
             item.bmi?.let { BarEntry(index.toFloat(), it.toFloat()) }
         }
@@ -587,7 +588,7 @@ class HealthProgressAdapter(val patientId: String) : RecyclerView.Adapter<Recycl
         val chart = LineChart(context)
         chart.styleChart()
 
-        `is`.r_2.l0(viewModel.bodyH)
+        viewModel.bodyH.reverse()
         val chartData = viewModel.bodyH.mapIndexed { index, item ->
             item.hips_circumference_cms?.let { Entry(index.toFloat(), it.toFloat()) }
         }
@@ -610,7 +611,7 @@ class HealthProgressAdapter(val patientId: String) : RecyclerView.Adapter<Recycl
         val chart = LineChart(context)
         chart.styleChart()
 
-        `is`.r_2.l0(viewModel.stress)
+        viewModel.stress.reverse()
         val chartData = viewModel.stress.mapIndexed { index, item ->
             item.stressIndex?.let { Entry(index.toFloat(), it.toFloat()) }
         }
@@ -633,7 +634,7 @@ class HealthProgressAdapter(val patientId: String) : RecyclerView.Adapter<Recycl
         val chart = LineChart(context)
         chart.styleChart()
 
-        `is`.r_2.l0(viewModel.bodyW)
+        viewModel.bodyW.reverse()
         val chartData = viewModel.bodyW.mapIndexed { index, item ->
             item.waist_circumference_cms?.let { Entry(index.toFloat(), it.toFloat()) }
         }
@@ -657,7 +658,7 @@ class HealthProgressAdapter(val patientId: String) : RecyclerView.Adapter<Recycl
         val chart = LineChart(context)
         chart.styleChart()
 
-        `is`.r_2.l0(viewModel.foodDiary)
+        viewModel.foodDiary.reverse()
         val chartData = viewModel.foodDiary.mapIndexed { index, item ->
             item.totalCalories?.let { Entry(index.toFloat(), it.toDouble().toFloat()) }
         }
@@ -682,7 +683,7 @@ class HealthProgressAdapter(val patientId: String) : RecyclerView.Adapter<Recycl
         val chart = LineChart(context)
         chart.styleChart()
 
-        `is`.r_2.l0(viewModel.bloodSugar)
+        viewModel.bloodSugar.reverse()
         val chartData = viewModel.bloodSugar.mapIndexed { index, item ->
             item.bloodSugarMgdl?.let { Entry(index.toFloat(), it.toFloat()) }
         }
@@ -716,7 +717,7 @@ class HealthProgressAdapter(val patientId: String) : RecyclerView.Adapter<Recycl
             Triple(20, 55, 10)
         }
 
-        `is`.r_2.l0(viewModel.bloodPressure)
+        viewModel.bloodPressure.reverse()
         val bulletLayout = LinearLayout(context)
         val params = LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -762,7 +763,7 @@ class HealthProgressAdapter(val patientId: String) : RecyclerView.Adapter<Recycl
         val chart = LineChart(context)
         chart.styleChart()
 
-        `is`.r_2.l0(viewModel.respiration)
+        viewModel.respiration.reverse()
         val chartData = viewModel.respiration.mapIndexed { index, item ->
             item.respiration?.let { Entry(index.toFloat(), it.toFloat()) }
         }
@@ -783,7 +784,7 @@ class HealthProgressAdapter(val patientId: String) : RecyclerView.Adapter<Recycl
         val chart = LineChart(context)
         chart.styleChart()
 
-        `is`.r_2.l0(viewModel.oxygen)
+        viewModel.oxygen.reverse()
         val chartData = viewModel.oxygen.mapIndexed { index, item ->
             item.spO2?.let { Entry(index.toFloat(), it.toFloat()) }
         }
@@ -791,7 +792,7 @@ class HealthProgressAdapter(val patientId: String) : RecyclerView.Adapter<Recycl
         val arrayList = chartData as ArrayList<Entry?>
 
         val colorList1: MutableList<Int?> = ArrayList()
-        colorList1.add(d_2.a(context!!, R.color.circle_dark_green_color))
+        colorList1.add(ContextCompat.getColor(context!!, R.color.circle_dark_green_color))
 
         if (arrayList.size > 1)
             arrayList.applyLineData(
@@ -834,13 +835,13 @@ class HealthProgressAdapter(val patientId: String) : RecyclerView.Adapter<Recycl
             if (selectedPosition != -1) {
                 if (position == selectedPosition) {
                     sectionHolder.binding.linear.setBackgroundColor(
-                        d_2.a(
+                        ContextCompat.getColor(
                             context!!, R.color.color_transparent_grey
                         )
                     )
                 } else {
                     sectionHolder.binding.linear.setBackgroundColor(
-                        d_2.a(
+                        ContextCompat.getColor(
                             context!!,
                             R.color.color_back_home
                         )

@@ -91,6 +91,10 @@ class AlertsFragment : MonitoringFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val viewModelCreator = ViewModelCreator(this)
         viewModel = viewModelCreator.get(PatientStatusViewModel::class.java)
+        // A status list set as the view action becomes the screen's status pages (tabs).
+        viewModel?.alertsViewAction?.observe(viewLifecycleOwner) { action ->
+            if (action is List<*>) app.home.TaskRunnable(this, 6, action).run()
+        }
 
         if (arguments != null) {
             if (requireArguments().containsKey("patient_name")) {
