@@ -84,12 +84,12 @@ class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
         when (kind) {
             0 -> {
                 val fragment = target as AlertsFragment
-                val monitoringView = fragment.binding.header.monitoringView
+                val monitoringView = fragment.binding.layoutMonitoring.viewSpace
                 val patientId = fragment.arguments?.getString("patient_id")
                 // patientId is asserted non-null, so this branch throws when the fragment was
                 // created without a "patient_id" argument.
-                fragment.fetchMonitoringData(monitoringView, patientId!!)
-                MonitoringFragment.enableDisableMonitoring(fragment.binding.header.monitoringView, true)
+                fragment.setPatientMonitoring(monitoringView, patientId!!)
+                MonitoringFragment.enableDisableMonitoring(monitoringView, true)
             }
             1 -> {
                 val viewModel = target as AppointmentsViewModel
