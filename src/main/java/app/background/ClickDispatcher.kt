@@ -155,16 +155,16 @@ class ClickDispatcher(
                 // The keyboard is hidden before posting so the resulting message is not covered by
                 // it.
                 AppUtils.hideKeyboardForView(root)
-                val viewModel = adapter.viewModel
+                val viewModel = adapter.secondaryBinding
                 val firstName = b.edFirstName.text.toString()
                 val lastName = b.edLastName.text.toString()
                 val isFirstNameEmpty = firstName.isEmpty()
-                val event = viewModel.validationEvent
+                val event = viewModel.eventBus
                 if (isFirstNameEmpty)
-                    event.post(viewModel.getLabel(viewModel.firstNameCode, "empty_first_name"))
+                    event.onNext(viewModel.buildValidation(viewModel.firstNameField, "empty_first_name"))
                 else if (lastName.isEmpty())
-                    event.post(viewModel.getLabel(viewModel.lastNameCode, "empty_last_name"))
-                else event.post(viewModel.getLabel(0, "correct_credential"))
+                    event.onNext(viewModel.buildValidation(viewModel.lastNameField, "empty_last_name"))
+                else event.onNext(viewModel.buildValidation(0, "correct_credential"))
             }
 
             25 -> {
