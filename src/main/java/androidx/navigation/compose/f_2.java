@@ -26,7 +26,6 @@ import app.executors.ExecutorCallback;
 import app.loader.Loadable;
 import app.loader.Parser;
 import app.loader.SourceInputStream;
-import app.locale.LocaleHelper;
 import app.media.ParseUtil;
 import app.media.TimeSync;
 import app.model.Screen;
@@ -103,7 +102,7 @@ public final class f_2 implements ExecutorCallback, PoolCallback, EventCallback,
     }
 
     public static void c(ImageView imageView, String url) {
-        ((RequestBuilder) Glide.with(imageView.getContext()).load(url).d()).into(imageView);
+        ((RequestBuilder) Glide.with(imageView.getContext()).load(url).centerCrop()).into(imageView);
     }
 
     /**
@@ -273,16 +272,16 @@ public final class f_2 implements ExecutorCallback, PoolCallback, EventCallback,
             // This holds when the index lies inside the list, for example index 2 with size 3. A
             // negative index also passes and then throws in set.
             if (arrayList.size() >= index + 1) {
-                String screenTitle = ChatSocketManager.screenTitle(data);
-                LocaleHelper localeHelper = DateFormats.formatUtils;
-                Locale defaultLocale = LocaleHelper.getDefaultLocale();
+                String screenTitle = ChatSocketManager.getScreenName(data);
+                AppUtils localeHelper = DateFormats.formatUtils;
+                Locale defaultLocale = app.format.DateFormats.getDefaultLocale();
                 String format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", defaultLocale).format(new Date());
                 arrayList.set(index, new AccessJourneyRequest(screenTitle, format));
                 return;
             }
-            String screenTitle = ChatSocketManager.screenTitle(data);
-            LocaleHelper localeHelper = DateFormats.formatUtils;
-            Locale defaultLocale = LocaleHelper.getDefaultLocale();
+            String screenTitle = ChatSocketManager.getScreenName(data);
+            AppUtils localeHelper = DateFormats.formatUtils;
+            Locale defaultLocale = app.format.DateFormats.getDefaultLocale();
             String format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", defaultLocale).format(new Date());
             arrayList.add(index, new AccessJourneyRequest(screenTitle, format));
         } catch (Exception e) {
