@@ -1090,6 +1090,18 @@ object AppUtils {
             androidx.compose.ui.unit.TextUnit(textSizeSp, androidx.compose.ui.unit.TextUnitType.Sp), typeface, maxLines)
 
     /**
+     * renderMarkdown as the chat rows call it from Java, with Compose's packed values: color is the
+     * raw Color value, fontSize the raw TextUnit (its low 32 bits are the size, read as sp), and
+     * defaultsMask the defaults mask of that call (bit 7 set: maxLines stays unlimited).
+     */
+    @JvmStatic
+    fun setStyledText(ctx: Context, view: TextView, markdown: String, modifier: Modifier, color: Long, fontSize: Long,
+                      typeface: Typeface, maxLines: Int, defaultsMask: Int) =
+        renderMarkdown(ctx, view, markdown, modifier, ComposeColor(color.toULong()),
+            TextUnit(java.lang.Float.intBitsToFloat((fontSize and 0xffffffffL).toInt()), androidx.compose.ui.unit.TextUnitType.Sp),
+            typeface, if (defaultsMask and 0x80 != 0) Int.MAX_VALUE else maxLines)
+
+    /**
      * The argument order is reversed from convertLocalDate: str is the time and str2 is the date.
      * Failure returns the time unchanged.
      */
