@@ -13,6 +13,13 @@ public class FeatureFlags {
     public Boolean activeFlag;
     public boolean flagD;
 
+    /** The licence text these flags were read from, kept as given (every flag stays off). */
+    public String value;
+
+    public FeatureFlags(String value) {
+        this.value = value;
+    }
+
     public FeatureFlags(boolean enabled, Boolean advancedEnabled, Boolean extendedEnabled, boolean offlineEnabled) {
         this.enabled = enabled;
         this.advancedEnabled = advancedEnabled;

@@ -11,8 +11,6 @@ data class StringModelF(val value: String)
 
 data class StringModelG(val value: String)
 
-data class FeatureFlags(val value: String)
-
 data class StringModelJ(val value: String)
 
 data class StringModelR(val value: String)
