@@ -48,6 +48,7 @@ import app.model.Screen
 import app.home.callbacks.PermissionHelper
 import recycler.ItemCallback
 import app.recycler.RecyclerItemTouchListener
+import app.recycler.RecyclerClickListener
 import app.recycler.ValueConsumer
 import app.screen.SharedHelpers
 import app.health2.SleepProgressFragment
@@ -81,7 +82,7 @@ class ProgressFragment : MonitoringFragment(), ValueConsumer, ItemCallback {
      */
     private val progressReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            patientViewModel?.fetch()
+            patientViewModel?.storeHealthProgressForCurrentPatient()
             viewModel!!.load()
         }
     }
@@ -93,7 +94,7 @@ class ProgressFragment : MonitoringFragment(), ValueConsumer, ItemCallback {
     private val vitalDetailLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
-        patientViewModel?.fetch()
+        patientViewModel?.storeHealthProgressForCurrentPatient()
         viewModel!!.load()
     }
 
@@ -191,7 +192,7 @@ class ProgressFragment : MonitoringFragment(), ValueConsumer, ItemCallback {
 
         patientViewModel = ViewModelProvider(
             this,
-            ViewModelFactory(requireActivity(), userId = patientId)
+            ViewModelFactory(requireActivity(), param = patientId)
         ).get(HealthDataViewModel::class.java)
 
         viewModel?.headerState?.observe(viewLifecycleOwner, EventObserver {
@@ -207,8 +208,8 @@ class ProgressFragment : MonitoringFragment(), ValueConsumer, ItemCallback {
         binding.viewModel = viewModel
 
         progressBinding?.recyclerView?.addOnItemTouchListener(
-            RecyclerItemTouchListener(requireActivity(), progressBinding?.recyclerView!!, object : RecyclerItemTouchListener.ClickListener {
-                override fun onClick(view: View, position: Int) {
+            RecyclerItemTouchListener(requireActivity(), progressBinding?.recyclerView!!, object : RecyclerClickListener {
+                override fun onItemClick(view: View, position: Int) {
                     scrollToItem(position)
                     // Rows map to categories by sort id, which starts at 1 while adapter positions
                     // start at 0, so position 0 looks up sort id 1.
@@ -216,7 +217,7 @@ class ProgressFragment : MonitoringFragment(), ValueConsumer, ItemCallback {
                     showTabFragment(healthCategory.id)
                 }
 
-                override fun onLongClick(view: View?, position: Int) {
+                override fun onItemLongClick(position: Int) {
                 }
             })
         )
@@ -407,12 +408,12 @@ class ProgressFragment : MonitoringFragment(), ValueConsumer, ItemCallback {
             getString(R.string.location_service_required),
             getString(R.string.go_to_settings),
             getString(R.string.cancel),
-            {
+            { _, _ ->
                 settingsLauncher.launch(
                     Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
                 )
             },
-            {
+            { _, _ ->
             }
         )
     }

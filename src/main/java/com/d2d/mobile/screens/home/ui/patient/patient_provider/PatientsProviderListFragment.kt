@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.DividerItemDecoration
-import bindings.ObservableWrapper
+import com.jakewharton.rxbinding4.widget.textChanges
 import com.d2d.mobile.databinding.FragmentPatientsProviderListBinding
 import com.d2d.mobile.model.EmptyView
 import com.mdstelehealth.provider.R
@@ -15,14 +15,14 @@ import app.common.AppUtils
 import app.common.MonitoringFragment
 import app.core.FeatureFlags
 import java.util.concurrent.TimeUnit
-import operators.Debounce
+import app.binding.viewBinding
 import patients.ProviderListViewModel
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class PatientsProviderListFragment : MonitoringFragment() {
 
     val compositeDisposable = CompositeDisposable()
-    val binding: FragmentPatientsProviderListBinding by com.bumptech.glide.c_2.v(
+    val binding: FragmentPatientsProviderListBinding by viewBinding(
         this,
         FragmentPatientsProviderListBinding::bind
     )
@@ -63,7 +63,7 @@ class PatientsProviderListFragment : MonitoringFragment() {
 
         // The list, its explanatory label and the divider are shown or hidden together, so the
         // screen never shows one without the others.
-        if (FeatureFlags.isEnabled) {
+        if (FeatureFlags.isEnabled()) {
             binding.listContainer.visibility = View.VISIBLE
             binding.secondLabel.visibility = View.VISIBLE
             binding.divider.visibility = View.VISIBLE
@@ -97,11 +97,11 @@ class PatientsProviderListFragment : MonitoringFragment() {
             viewModel.onPatientsReceived(providers)
         }
 
-        val searchTrigger = Debounce(ObservableWrapper(binding.edSearch))
+        val searchTrigger = binding.edSearch.textChanges().skipInitialValue()
 
         compositeDisposable.add(searchTrigger
-            .h(200, TimeUnit.MILLISECONDS)
-            .o {
+            .debounce(200, TimeUnit.MILLISECONDS)
+            .subscribe {
                 // Each emitted search text overwrites the query entirely, so the patient id no
                 // longer filters once the user types; clearing the field gives an empty query.
                 viewModel.query = it.toString()
