@@ -3,6 +3,10 @@ package measurement
 /** An amount of a nutrient or a weight in a given unit. */
 class MassAmount(@JvmField val unit: MeasureUnit, @JvmField val value: Double) {
 
+    /** The same number as value, under the name the diary's nutrient sums read. */
+    @JvmField
+    val amount: Double = value
+
     /** The amount in grams, the base unit. */
     fun gramsValue(): Double = unit.converter.baseUnitValue(value)
 

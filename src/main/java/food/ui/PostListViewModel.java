@@ -36,6 +36,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * ViewModel that loads the stored Jalbevan data and the post list
  * and exposes the results through LiveData fields.
@@ -82,14 +86,14 @@ public final class PostListViewModel extends ViewModel {
                 return roundToTwoDecimals(jalbevanAttributes.foodItemData.nutrientForWeight(new NutrientMassAccessor(22, jalbevanAttributes.foodItemData)).value);
             }
             List items = jalbevanAttributes.foodRecipe != null ? jalbevanAttributes.foodRecipe.foodItems : null;
-            jr.a_2.k(items);
-            ArrayList arrayList = new ArrayList(is.o_2.B((Iterable) items, 10));
+            Intrinsics.checkNotNull(items);
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) items, 10));
             Iterator it = ((Iterable) items).iterator();
             double d = 0.0;
             while (it.hasNext()) {
                 FoodItemData foodItemData = (FoodItemData) it.next();
                 d += foodItemData.nutrientForWeight(new NutrientMassAccessor(22, foodItemData)).amount;
-                arrayList.add(hs.z_2.a);
+                arrayList.add(Unit.INSTANCE);
             }
             return roundToTwoDecimals(d);
         } catch (Exception e) {
@@ -103,14 +107,14 @@ public final class PostListViewModel extends ViewModel {
                 return roundToTwoDecimals(jalbevanAttributes.foodItemData.nutrientForWeight(new NutrientMassAccessor(23, jalbevanAttributes.foodItemData)).value);
             }
             List items = jalbevanAttributes.foodRecipe != null ? jalbevanAttributes.foodRecipe.foodItems : null;
-            jr.a_2.k(items);
-            ArrayList arrayList = new ArrayList(is.o_2.B((Iterable) items, 10));
+            Intrinsics.checkNotNull(items);
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) items, 10));
             Iterator it = ((Iterable) items).iterator();
             double d = 0.0;
             while (it.hasNext()) {
                 FoodItemData foodItemData = (FoodItemData) it.next();
                 d += foodItemData.nutrientForWeight(new NutrientMassAccessor(23, foodItemData)).amount;
-                arrayList.add(hs.z_2.a);
+                arrayList.add(Unit.INSTANCE);
             }
             return roundToTwoDecimals(d);
         } catch (Exception e) {
@@ -124,14 +128,14 @@ public final class PostListViewModel extends ViewModel {
                 return roundToTwoDecimals(jalbevanAttributes.foodItemData.nutrientForWeight(new NutrientMassAccessor(24, jalbevanAttributes.foodItemData)).value);
             }
             List items = jalbevanAttributes.foodRecipe != null ? jalbevanAttributes.foodRecipe.foodItems : null;
-            jr.a_2.k(items);
-            ArrayList arrayList = new ArrayList(is.o_2.B((Iterable) items, 10));
+            Intrinsics.checkNotNull(items);
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) items, 10));
             Iterator it = ((Iterable) items).iterator();
             double d = 0.0;
             while (it.hasNext()) {
                 FoodItemData foodItemData = (FoodItemData) it.next();
                 d += foodItemData.nutrientForWeight(new NutrientMassAccessor(24, foodItemData)).amount;
-                arrayList.add(hs.z_2.a);
+                arrayList.add(Unit.INSTANCE);
             }
             return roundToTwoDecimals(d);
         } catch (Exception e) {
@@ -145,14 +149,14 @@ public final class PostListViewModel extends ViewModel {
                 return roundToTwoDecimals(jalbevanAttributes.foodItemData.nutrientForWeight(new NutrientMassAccessor(13, jalbevanAttributes.foodItemData)).value);
             }
             List items = jalbevanAttributes.foodRecipe != null ? jalbevanAttributes.foodRecipe.foodItems : null;
-            jr.a_2.k(items);
-            ArrayList arrayList = new ArrayList(is.o_2.B((Iterable) items, 10));
+            Intrinsics.checkNotNull(items);
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) items, 10));
             Iterator it = ((Iterable) items).iterator();
             double d = 0.0;
             while (it.hasNext()) {
                 FoodItemData foodItemData = (FoodItemData) it.next();
                 d += foodItemData.nutrientForWeight(new NutrientMassAccessor(13, foodItemData)).amount;
-                arrayList.add(hs.z_2.a);
+                arrayList.add(Unit.INSTANCE);
             }
             return roundToTwoDecimals(d);
         } catch (Exception e) {
@@ -166,14 +170,14 @@ public final class PostListViewModel extends ViewModel {
                 return roundToTwoDecimals(jalbevanAttributes.foodItemData.nutrientForWeight(new NutrientMassAccessor(14, jalbevanAttributes.foodItemData)).value);
             }
             List items = jalbevanAttributes.foodRecipe != null ? jalbevanAttributes.foodRecipe.foodItems : null;
-            jr.a_2.k(items);
-            ArrayList arrayList = new ArrayList(is.o_2.B((Iterable) items, 10));
+            Intrinsics.checkNotNull(items);
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) items, 10));
             Iterator it = ((Iterable) items).iterator();
             double d = 0.0;
             while (it.hasNext()) {
                 FoodItemData foodItemData = (FoodItemData) it.next();
                 d += foodItemData.nutrientForWeight(new NutrientMassAccessor(14, foodItemData)).amount;
-                arrayList.add(hs.z_2.a);
+                arrayList.add(Unit.INSTANCE);
             }
             return roundToTwoDecimals(d);
         } catch (Exception e) {
@@ -187,14 +191,14 @@ public final class PostListViewModel extends ViewModel {
                 return roundToTwoDecimals(jalbevanAttributes.foodItemData.nutrientForWeight(new NutrientMassAccessor(15, jalbevanAttributes.foodItemData)).value);
             }
             List items = jalbevanAttributes.foodRecipe != null ? jalbevanAttributes.foodRecipe.foodItems : null;
-            jr.a_2.k(items);
-            ArrayList arrayList = new ArrayList(is.o_2.B((Iterable) items, 10));
+            Intrinsics.checkNotNull(items);
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) items, 10));
             Iterator it = ((Iterable) items).iterator();
             double d = 0.0;
             while (it.hasNext()) {
                 FoodItemData foodItemData = (FoodItemData) it.next();
                 d += foodItemData.nutrientForWeight(new NutrientMassAccessor(15, foodItemData)).amount;
-                arrayList.add(hs.z_2.a);
+                arrayList.add(Unit.INSTANCE);
             }
             return roundToTwoDecimals(d);
         } catch (Exception e) {
@@ -208,14 +212,14 @@ public final class PostListViewModel extends ViewModel {
                 return roundToTwoDecimals(jalbevanAttributes.foodItemData.nutrientForWeight(new NutrientMassAccessor(16, jalbevanAttributes.foodItemData)).value);
             }
             List items = jalbevanAttributes.foodRecipe != null ? jalbevanAttributes.foodRecipe.foodItems : null;
-            jr.a_2.k(items);
-            ArrayList arrayList = new ArrayList(is.o_2.B((Iterable) items, 10));
+            Intrinsics.checkNotNull(items);
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) items, 10));
             Iterator it = ((Iterable) items).iterator();
             double d = 0.0;
             while (it.hasNext()) {
                 FoodItemData foodItemData = (FoodItemData) it.next();
                 d += foodItemData.nutrientForWeight(new NutrientMassAccessor(16, foodItemData)).amount;
-                arrayList.add(hs.z_2.a);
+                arrayList.add(Unit.INSTANCE);
             }
             return roundToTwoDecimals(d);
         } catch (Exception e) {
@@ -229,14 +233,14 @@ public final class PostListViewModel extends ViewModel {
                 return roundToTwoDecimals(jalbevanAttributes.foodItemData.nutrientForWeight(new NutrientMassAccessor(17, jalbevanAttributes.foodItemData)).value);
             }
             List items = jalbevanAttributes.foodRecipe != null ? jalbevanAttributes.foodRecipe.foodItems : null;
-            jr.a_2.k(items);
-            ArrayList arrayList = new ArrayList(is.o_2.B((Iterable) items, 10));
+            Intrinsics.checkNotNull(items);
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) items, 10));
             Iterator it = ((Iterable) items).iterator();
             double d = 0.0;
             while (it.hasNext()) {
                 FoodItemData foodItemData = (FoodItemData) it.next();
                 d += foodItemData.nutrientForWeight(new NutrientMassAccessor(17, foodItemData)).amount;
-                arrayList.add(hs.z_2.a);
+                arrayList.add(Unit.INSTANCE);
             }
             return roundToTwoDecimals(d);
         } catch (Exception e) {
@@ -250,14 +254,14 @@ public final class PostListViewModel extends ViewModel {
                 return roundToTwoDecimals(jalbevanAttributes.foodItemData.nutrientForWeight(new NutrientMassAccessor(18, jalbevanAttributes.foodItemData)).value);
             }
             List items = jalbevanAttributes.foodRecipe != null ? jalbevanAttributes.foodRecipe.foodItems : null;
-            jr.a_2.k(items);
-            ArrayList arrayList = new ArrayList(is.o_2.B((Iterable) items, 10));
+            Intrinsics.checkNotNull(items);
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) items, 10));
             Iterator it = ((Iterable) items).iterator();
             double d = 0.0;
             while (it.hasNext()) {
                 FoodItemData foodItemData = (FoodItemData) it.next();
                 d += foodItemData.nutrientForWeight(new NutrientMassAccessor(18, foodItemData)).amount;
-                arrayList.add(hs.z_2.a);
+                arrayList.add(Unit.INSTANCE);
             }
             return roundToTwoDecimals(d);
         } catch (Exception e) {
@@ -271,14 +275,14 @@ public final class PostListViewModel extends ViewModel {
                 return roundToTwoDecimals(jalbevanAttributes.foodItemData.nutrientForWeight(new NutrientMassAccessor(19, jalbevanAttributes.foodItemData)).value);
             }
             List items = jalbevanAttributes.foodRecipe != null ? jalbevanAttributes.foodRecipe.foodItems : null;
-            jr.a_2.k(items);
-            ArrayList arrayList = new ArrayList(is.o_2.B((Iterable) items, 10));
+            Intrinsics.checkNotNull(items);
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) items, 10));
             Iterator it = ((Iterable) items).iterator();
             double d = 0.0;
             while (it.hasNext()) {
                 FoodItemData foodItemData = (FoodItemData) it.next();
                 d += foodItemData.nutrientForWeight(new NutrientMassAccessor(19, foodItemData)).amount;
-                arrayList.add(hs.z_2.a);
+                arrayList.add(Unit.INSTANCE);
             }
             return roundToTwoDecimals(d);
         } catch (Exception e) {
@@ -292,14 +296,14 @@ public final class PostListViewModel extends ViewModel {
                 return roundToTwoDecimals(jalbevanAttributes.foodItemData.nutrientForWeight(new NutrientMassAccessor(20, jalbevanAttributes.foodItemData)).value);
             }
             List items = jalbevanAttributes.foodRecipe != null ? jalbevanAttributes.foodRecipe.foodItems : null;
-            jr.a_2.k(items);
-            ArrayList arrayList = new ArrayList(is.o_2.B((Iterable) items, 10));
+            Intrinsics.checkNotNull(items);
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) items, 10));
             Iterator it = ((Iterable) items).iterator();
             double d = 0.0;
             while (it.hasNext()) {
                 FoodItemData foodItemData = (FoodItemData) it.next();
                 d += foodItemData.nutrientForWeight(new NutrientMassAccessor(20, foodItemData)).amount;
-                arrayList.add(hs.z_2.a);
+                arrayList.add(Unit.INSTANCE);
             }
             return roundToTwoDecimals(d);
         } catch (Exception e) {
@@ -313,14 +317,14 @@ public final class PostListViewModel extends ViewModel {
                 return roundToTwoDecimals(jalbevanAttributes.foodItemData.nutrientForWeight(new NutrientMassAccessor(21, jalbevanAttributes.foodItemData)).value);
             }
             List items = jalbevanAttributes.foodRecipe != null ? jalbevanAttributes.foodRecipe.foodItems : null;
-            jr.a_2.k(items);
-            ArrayList arrayList = new ArrayList(is.o_2.B((Iterable) items, 10));
+            Intrinsics.checkNotNull(items);
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) items, 10));
             Iterator it = ((Iterable) items).iterator();
             double d = 0.0;
             while (it.hasNext()) {
                 FoodItemData foodItemData = (FoodItemData) it.next();
                 d += foodItemData.nutrientForWeight(new NutrientMassAccessor(21, foodItemData)).amount;
-                arrayList.add(hs.z_2.a);
+                arrayList.add(Unit.INSTANCE);
             }
             return roundToTwoDecimals(d);
         } catch (Exception e) {
@@ -331,7 +335,7 @@ public final class PostListViewModel extends ViewModel {
     // Rounds to two decimal places; 0.0 when the value is missing or cannot be rounded.
     public static double roundToTwoDecimals(Double d) {
         try {
-            jr.a_2.k(d);
+            Intrinsics.checkNotNull(d);
             return Utils.roundToInt(d * 100.0d) / 100.0d;
         } catch (Exception e) {
             return 0.0d;

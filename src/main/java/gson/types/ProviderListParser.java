@@ -10,7 +10,7 @@ public final class ProviderListParser {
      * Returns null for null input; malformed JSON makes Gson throw JsonSyntaxException. A new Gson
      * instance is built on every call.
      */
-    public static List parseProviders(String json) {
+    public static List toProviderList(String json) {
         if (json == null) {
             return null;
         }

@@ -18,7 +18,7 @@ import java.util.List;
 import lists.IntListConverter;
 
 import androidx.room.RoomDatabase;
-import room.InsertAdapter;
+import androidx.room.EntityInsertionAdapter;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -40,7 +40,7 @@ public final class EcgInsertionAdapter extends EntityInsertionAdapter {
     }
 
     @Override
-    public final String getInsertSql() {
+    public final String createQuery() {
         switch (this.entityType) {
             case 0:
                 // OR REPLACE overwrites an existing record with the same key. Its 22 columns map
@@ -54,7 +54,7 @@ public final class EcgInsertionAdapter extends EntityInsertionAdapter {
     }
 
     @Override
-    public final void bindEntity(SupportSQLiteStatement statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         switch (this.entityType) {
             case 0:
                 Record record = (Record) entity;

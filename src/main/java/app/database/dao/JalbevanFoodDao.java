@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * instance can serve both the database queries and the service call in w(). Whoever constructs it
  * decides which of the two roles works: the casts in the other role throw ClassCastException.
  */
-public final class JalbevanFoodDao implements wi.m_2 {
+public final class JalbevanFoodDao {
    // w() reads these same fields under other types.
    public final Object database;
    public final Object insertAdapter;
@@ -1029,37 +1029,5 @@ public final class JalbevanFoodDao implements wi.m_2 {
          _db.endTransaction();
       }
 
-   }
-
-   // Writes the callbacks and the feature request into a parcel and sends it one-way to the install service.
-   @Override
-   public void w(Object service, Object listener) {
-      aj.h_2 _installApi = (aj.h_2) this.database;
-      AtomicReference _callbackRef = (AtomicReference) this.insertAdapter;
-      // deleteAdapter is handed to z before use.
-      a.b_2.z(this.deleteAdapter);
-      // In this role statementPool must hold an ApiFeatureRequest, or the cast throws.
-      ApiFeatureRequest _tmpFeatureRequest = (ApiFeatureRequest) this.statementPool;
-      // sumStatementPool is handed to z, the same as deleteAdapter.
-      a.b_2.z(this.sumStatementPool);
-      xi.e_2 _tmpClient = (aj.i_2) service;
-      jk.j_2 _completion = (jk.j_2) listener;
-      // The callback object is built from the api held in database, the reference held in
-      // insertAdapter, and the completion listener passed in.
-      aj.f_2 _preRegisterCallbacks = new aj.f_2(_installApi, _callbackRef, _completion);
-      pj.a_2 _serviceProxy = (aj.d_2) _tmpClient.l();
-      // The parcel is obtained from the service proxy, not created here, so it carries whatever
-      // header the proxy writes first.
-      Parcel parcel = _serviceProxy.f();
-      // The write order is callbacks, then feature request, then a null entry. The receiving side
-      // reads in that same order, so reordering or dropping a write shifts every following field.
-      rj.a_2.d(parcel, _preRegisterCallbacks);
-      rj.a_2.c(parcel, _tmpFeatureRequest);
-      // Writes an explicit null in the third slot. It keeps that slot present in the parcel
-      // instead of leaving it out.
-      rj.a_2.d(parcel, null);
-      // The parcel is sent with code 2. No result parcel is read back, so the outcome arrives only
-      // through the callbacks written above.
-      _serviceProxy.g(parcel, 2);
    }
 }

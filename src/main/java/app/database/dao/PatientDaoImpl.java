@@ -15,6 +15,7 @@ import androidx.room.util.DBUtil;
 import gson.types.ProviderListParser;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,9 +49,9 @@ public final class PatientDaoImpl implements PatientDao {
      * Typed as SharedQuery but read back as an EntityDeletionOrUpdateAdapter in deleteAll, so
      * SharedQuery must stay assignable to that type.
      */
-    public final SharedQuery __deleteAdapterOfPatient;
+    public final SharedSQLiteStatement __deleteAdapterOfPatient;
 
-    public final SharedQuery __updateAdapterOfPatient;
+    public final SharedSQLiteStatement __updateAdapterOfPatient;
 
     /**
      * The database must be non-null. All adapters are built from it here, so a DAO instance is
@@ -96,7 +97,7 @@ public final class PatientDaoImpl implements PatientDao {
     @Override
     public void deleteAll() {
         __db.assertNotMainThread();
-        final EntityDeletionOrUpdateAdapter _deleteAll = this.__deleteAdapterOfPatient;
+        final SharedSQLiteStatement _deleteAll = this.__deleteAdapterOfPatient;
         // The statement is acquired before the transaction begins and is released only after it
         // ends. Releasing it earlier could let another caller reuse it while this call is still
         // executing it.
@@ -125,7 +126,7 @@ public final class PatientDaoImpl implements PatientDao {
             @Nullable final String firstName, @Nullable final String lastName,
             @Nullable final String phone1) {
         __db.assertNotMainThread();
-        final EntityDeletionOrUpdateAdapter _update = this.__updateAdapterOfPatient;
+        final SharedSQLiteStatement _update = this.__updateAdapterOfPatient;
         final SupportSQLiteStatement _stmt = _update.acquire();
         // Placeholders are 1-based, following SQLite's binding convention.
         int _argIndex = 1;
