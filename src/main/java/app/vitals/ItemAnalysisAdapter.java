@@ -26,7 +26,7 @@ public final class ItemAnalysisAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final List items;
 
-    public ItemAnalysisAdapter(Context context, List items) {
+    public ItemAnalysisAdapter(Context context, List<ItemResult> items) {
         this.context = context;
         this.items = items;
     }
@@ -42,6 +42,12 @@ public final class ItemAnalysisAdapter extends RecyclerView.Adapter {
         Context context = this.context;
         // The background depends on the item's indicator, whatever the selection state.
         view.setBackgroundResource(companion.getIndicatorBg(context, indicator));
+        // A tap picks the row's minute for the chart above.
+        holder.itemView.setOnClickListener(v -> {
+            if (this.ecgDetailListener != null) {
+                this.ecgDetailListener.onItemSelected(holder.getBindingAdapterPosition());
+            }
+        });
         if (binding.titleView.isSelected()) {
             binding.titleView.setTextColor(context.getResources().getColor(R.color.color_white, null));
         } else {
@@ -64,5 +70,25 @@ public final class ItemAnalysisAdapter extends RecyclerView.Adapter {
         // Fails fast if the layout lacks tv_item_analysis, and the message includes the resource
         // name.
         throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(R.id.tv_item_analysis)));
+    }
+
+    /** Told which minute row was tapped. */
+    public interface EcgDetailListener {
+        void onItemSelected(Integer index);
+    }
+
+    public EcgDetailListener ecgDetailListener;
+
+    public final void setECGDetailListener(EcgDetailListener listener) {
+        this.ecgDetailListener = listener;
+    }
+
+    /** Shows [list] in place of the current rows. */
+    public final void setList(List list) {
+        this.items.clear();
+        if (list != null) {
+            this.items.addAll(list);
+        }
+        notifyDataSetChanged();
     }
 }

@@ -18,6 +18,10 @@ public final class ItemResult implements Serializable {
     private int qtc;
     private int result;
     private int indicator;
+    /** When the minute starts, as the detail screen shows it (null when not known). */
+    public String timeDisplay;
+    /** The recording's waveform (mV) that this result describes; null when it was not loaded. */
+    public double[] samples;
 
     public ItemResult() {
     }

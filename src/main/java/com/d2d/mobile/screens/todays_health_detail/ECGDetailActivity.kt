@@ -9,13 +9,13 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.async.ObservableWrapper
+import io.reactivex.rxjava3.core.Observable
 import app.common.AppFlags
 import app.common.ProviderBaseActivity
 import app.databinding.EcgDetailBinding
 import app.health.TaskSubscriber
 import app.ui.widgets.OnPageScrolledListener
-import app.ui.widgets.ScanListener
+import app.ui.widgets.EcgChartView as ScanListener
 import app.util.IdConverter
 import app.vitals.EcgViewModel
 import app.vitals.ItemAnalysisAdapter
@@ -74,7 +74,7 @@ class ECGDetailActivity : ProviderBaseActivity(), OnPageScrolledListener {
         showProgress(false)
         // This task only hides the progress indicator when it completes; errors are printed and
         // nothing else on screen changes.
-        if (viewModel != null) ObservableWrapper(1, TaskSubscriber(recordId, IdConverter.parseId(patientId), viewModel!!)).subscribe({ hideProgressIndicator() }, { result: Throwable -> printStackTrace(result) })
+        if (viewModel != null) Observable.create<Any>(TaskSubscriber(recordId, IdConverter.parseId(patientId), viewModel!!)).subscribe({ hideProgressIndicator() }, { result: Throwable -> printStackTrace(result) })
         binding.layoutFooterSession.setOnClickListener { v: View? -> onClick(v) }
     }
 
@@ -136,7 +136,7 @@ class ECGDetailActivity : ProviderBaseActivity(), OnPageScrolledListener {
         // are not handled.
         if (viewModel != null) {
             if (viewModel!!.disposables != null) {
-                viewModel!!.disposables!!.observe(this) { results: List<com.d2d.mobile.model.ecg.ItemResult>? ->
+                viewModel!!.disposables!!.observe(this) { detail -> val results: List<com.d2d.mobile.model.ecg.ItemResult>? = detail?.results
                     printEcgResult(results)
                 }
             }
@@ -302,7 +302,7 @@ class ECGDetailActivity : ProviderBaseActivity(), OnPageScrolledListener {
             val minuteSamples = getMinuteSamples(currentIndex + 1)
             // The zoom level of the view being replaced is carried over to the new view.
             if (ecgView != null) zoomPosition = ecgView!!.currentZoomPosition
-            val container = findViewById<RelativeLayout>(R.id.rlEcgContainer)
+            val container = findViewById<RelativeLayout>(R.id.rlEcgContainer)!!
             val rlWidth = container.width
             ecgView = ScanListener(applicationContext, minuteSamples, rlWidth, zoomPosition)
             ecgView!!.setOnPageScrolledListener(this)
@@ -320,6 +320,33 @@ class ECGDetailActivity : ProviderBaseActivity(), OnPageScrolledListener {
 
     override fun onPageScrolled(position: Int) {
         // Nothing to update when the waveform page changes.
+    }
+
+    private fun showProgressIndicator() {
+        showProgress(false)
+    }
+
+    private fun hideProgressIndicator() {
+        hideProgress()
+    }
+
+    private fun logError(message: String, error: Throwable) {
+        app.logging.Logger2.logError(message, error, false)
+    }
+
+    /**
+     * The analysis time as "MMM dd, yyyy HH:mm:ss"; the stored text is ISO-like
+     * ("yyyy-MM-dd HH:mm:ss", optionally with a "T") or epoch milliseconds. Other text is shown as it is.
+     */
+    private fun getTimeString(time: String?): String {
+        if (time.isNullOrEmpty()) return ""
+        val out = SimpleDateFormat("MMM dd, yyyy HH:mm:ss")
+        time.toLongOrNull()?.let { return out.format(java.util.Date(it)) }
+        return try {
+            out.format(SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(time.replace('T', ' ').take(19))!!)
+        } catch (e: Exception) {
+            time
+        }
     }
 
     companion object {
