@@ -23,7 +23,7 @@ import io.reactivex.rxjava3.core.ObservableOnSubscribe
 import io.reactivex.rxjava3.core.ObservableEmitter
 import io.reactivex.rxjava3.core.Observable
 import app.network.ApiConfig as Dispatchers
-import app.jalbevan.JalbevanConfiguration
+import status.PassioConfiguration as JalbevanConfiguration
 import app.patients.PatientListRunnable
 import app.questionnaire3.DeferredUpdateTask
 import app.signup.SignupCallback
@@ -87,11 +87,11 @@ class DispatchRunnable(
                 val context = target as Context
                 val apiKey = payload as Ref.ObjectRef<*>
                 val configuration = JalbevanConfiguration(context, apiKey.element as String)
-                if (!JalbevanSDK.instance.isSDKReady) {
+                if (!JalbevanSDK.getInstance().isSDKReady) {
                     if (flag) {
                         PostListViewModel.sharedLiveData.setValue(1)
                     }
-                    JalbevanSDK.instance.configure(configuration, JalbevanStatusListener(context))
+                    JalbevanSDK.getInstance().configure(configuration, JalbevanStatusListener(context))
                 }
             }
             3 -> {
@@ -210,7 +210,7 @@ class DispatchRunnable(
                 // If the saved population filter cannot be applied, for example because the view
                 // model or adapter is null, the whole update is abandoned.
                 try {
-                    fragment.getViewModel()!!.adapter!!.savedPopulationFilter =
+                    fragment.getViewModel()!!.chatSource!!.savedPopulationFilter =
                         Logger2.getString("pref_filter_population_id", "")
                 } catch (e: Exception) {
                     AppUtils.logException(e)
@@ -222,20 +222,20 @@ class DispatchRunnable(
                     // shown with a footer, and the full list is handled by a runnable posted one
                     // second later. For example, 25 patients with a code of 10 shows rows 0 to 9.
                     if (!flag && patients.size > loadRequestCode) {
-                        fragment.getViewModel()!!.adapter!!.hasFooter = true
-                        fragment.getViewModel()!!.adapter!!.setList(
+                        fragment.getViewModel()!!.chatSource!!.hasFooter = true
+                        fragment.getViewModel()!!.chatSource!!.setList(
                             patients.subList(
                                 0,
                                 loadRequestCode
                             )
                         )
-                        fragment.getViewModel()!!.adapter!!.notifyDataSetChanged()
+                        fragment.getViewModel()!!.chatSource!!.notifyDataSetChanged()
                         Handler(Looper.getMainLooper()).postDelayed(PatientListRunnable(fragment, 2), 1000)
                         return
                     }
-                    fragment.getViewModel()!!.adapter!!.hasFooter = false
-                    fragment.getViewModel()!!.adapter!!.setList(patients)
-                    fragment.getViewModel()!!.adapter!!.notifyDataSetChanged()
+                    fragment.getViewModel()!!.chatSource!!.hasFooter = false
+                    fragment.getViewModel()!!.chatSource!!.setList(patients)
+                    fragment.getViewModel()!!.chatSource!!.notifyDataSetChanged()
                     // The list height is set by hand only when there are more rows than the load
                     // size.
                     if (patients.size > loadRequestCode) {
@@ -392,7 +392,7 @@ class DispatchRunnable(
                             Logger2.getString("pref_language_updated", "en")
                         if (ld.created_at != null) dataToPush["SignupDate"] =
                             formatServerDate(ld.created_at, "MM/dd/yyyy")
-                        AppApplication.getDomainHelper()?.pushProfileEvent(dataToPush)
+                        AppApplication.domainHelper?.pushProfileEvent(dataToPush)
                         // The tokens are saved last, after the profile push, so a failure earlier
                         // in this block leaves them unsaved.
                         Logger2.putString("node_token", AppFlags.nodeToken)

@@ -110,4 +110,8 @@ public final class PopulationAdapter extends RecyclerView.Adapter<PopulationView
         return (items == null || items.isEmpty()) ? 0 : ((hasFooter) ? (items.size()+1) : items.size());
     }
 
+    /** Shows these populations (the footer row follows them when hasFooter is set). */
+    public final void setList(List<PopulationResponse.InputData> list) {
+        this.items = list;
+    }
 }

@@ -131,4 +131,27 @@ public final class PopulationAdapter extends RecyclerView.Adapter<PopulationView
         Intrinsics.checkNotNull(context3);
         return new PopulationViewHolder(binding, context3);
     }
+
+    /** The "see more" row after the items (hasHeader: it is the row at position items.size()). */
+    public final boolean getHasFooter() {
+        return this.hasHeader;
+    }
+
+    public final void setHasFooter(boolean hasFooter) {
+        this.hasHeader = hasFooter;
+    }
+
+    /** The selected population names, comma-separated (filterPopulationId). */
+    public final String getSavedPopulationFilter() {
+        return this.filterPopulationId;
+    }
+
+    public final void setSavedPopulationFilter(String filter) {
+        this.filterPopulationId = filter;
+    }
+
+    /** Shows these populations. */
+    public final void setList(List list) {
+        this.items = list;
+    }
 }

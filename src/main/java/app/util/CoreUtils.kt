@@ -170,7 +170,7 @@ internal fun Any?.append(value: Any?): Any? {
     }
 }
 
-fun SegmentedByteString.indexOfBinary(pos: Int): Int {
+internal fun SegmentedByteString.indexOfBinary(pos: Int): Int {
     val segments = this.segments
     var mid: Int
     var lower = 0

@@ -85,6 +85,21 @@ public class CircularProgressButton extends AppCompatButton {
         }
     }
 
+    private android.graphics.drawable.GradientDrawable revealAnimatedDrawable;
+
+    /**
+     * The round drawable the button reveals when its progress ends, in the colour of the progress arc;
+     * made on first use.
+     */
+    public android.graphics.drawable.Drawable getRevealAnimatedDrawable() {
+        if (revealAnimatedDrawable == null) {
+            revealAnimatedDrawable = new android.graphics.drawable.GradientDrawable();
+            revealAnimatedDrawable.setShape(android.graphics.drawable.GradientDrawable.OVAL);
+            revealAnimatedDrawable.setColor(arcPaint.getColor());
+        }
+        return revealAnimatedDrawable;
+    }
+
     /** Restores the text and the enabled state the button had before the morph. */
     public void revertAnimation() {
         stopProgressAnimation();

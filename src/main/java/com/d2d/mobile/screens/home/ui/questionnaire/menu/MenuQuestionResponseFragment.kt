@@ -554,4 +554,15 @@ class MenuQuestionResponseFragment : MonitoringFragment(), RowSelectionListener 
         val rowHeight = recyclerView?.getChildAt(0)?.height ?: 0
         return if (rowHeight > 0) rowHeight * (pageSize + 1) else ViewGroup.LayoutParams.WRAP_CONTENT
     }
+
+    fun getViewModel(): QuestionnaireViewModel? = questionnaireViewModel
+
+    /** How many populations show before the rest come a second later (pageSize). */
+    fun getVisibleCount(): Int = pageSize
+
+    /** The list's height for getVisibleCount() rows and the "see more" row, from the first row's height. */
+    fun getListHeight(): Int {
+        val rowHeight = recyclerView?.getChildAt(0)?.height ?: 0
+        return if (rowHeight > 0) rowHeight * (pageSize + 1) else ViewGroup.LayoutParams.WRAP_CONTENT
+    }
 }
