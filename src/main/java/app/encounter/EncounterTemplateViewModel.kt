@@ -64,7 +64,7 @@ class EncounterTemplateViewModel : ViewModel() {
     fun loadTemplates(isApiHit: Boolean) {
         // The request date starts at "0" and may be replaced by the stored timestamp query before
         // the fetch uses it.
-        val lastUpdateDate = Ref.ObjectRef<String?>()
+        val lastUpdateDate = Ref.ObjectRef<String>()
         lastUpdateDate.element = "0"
         val appPreferenceLanguage = AppPreferences.getString("pref_language_updated", "")
         val rxLastUpdate = io.reactivex.rxjava3.core.Observable.fromCallable(LastUpdatedTimestampQuery(0, lastUpdateDate))

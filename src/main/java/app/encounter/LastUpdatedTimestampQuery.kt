@@ -17,7 +17,7 @@ import androidx.room.util.query as dbQuery
  */
 class LastUpdatedTimestampQuery(
     val mode: Int,
-    val timestamp: Ref.ObjectRef<String?>
+    val timestamp: Ref.ObjectRef<String>
 ) : Callable<ArrayList<*>> {
     override fun call(): ArrayList<*> {
         when (mode) {
