@@ -21,24 +21,24 @@ import com.mdstelehealth.provider.R
  */
 class FragmentPatientListBinding private constructor(val root: View, val data: PatientListBinding3) {
 
-    val searchInput: EditText = root.findViewById(R.id.edSearch)
+    val searchInput: EditText = root.findViewById(R.id.edSearch)!!
     val searchField: EditText get() = searchInput
-    val sortByTitle: TextView = root.findViewById(R.id.tvSortBy)
-    val sortLayout: View = root.findViewById(R.id.rlSort)
-    val sortLabel: TextView = root.findViewById(R.id.tvSort)
-    val sortOrderIcon: ImageView = root.findViewById(R.id.imgOrder)
-    val filterButton: View = root.findViewById(R.id.relativeFilter)
-    val filtersTitle: TextView = root.findViewById(R.id.tvFilters)
-    val filterHeaderLayout: View = root.findViewById(R.id.linearFilter)
-    val filterByTitle: TextView = root.findViewById(R.id.tvFilterBy)
-    val myPatientFilterText: TextView = root.findViewById(R.id.tvMyPatients)
-    val rpmFilterText: TextView = root.findViewById(R.id.tvRPM)
-    val populationFilterLayout: ViewGroup = root.findViewById(R.id.tvPopulation)
-    val rpmTimeText: TextView = root.findViewById(R.id.rpmTimeText)
-    val createPatientButton: ExtendedFloatingActionButton = root.findViewById(R.id.efbCreatePatient)
-    val detailDivider: View = root.findViewById(R.id.separatorView)
-    val moreContainer: View = root.findViewById(R.id.moreContainer)
-    val shimmerLayout = Shimmer(root.findViewById(R.id.shimmerFrameLayout))
+    val sortByTitle: TextView = root.findViewById(R.id.tvSortBy)!!
+    val sortLayout: View = root.findViewById(R.id.rlSort)!!
+    val sortLabel: TextView = root.findViewById(R.id.tvSort)!!
+    val sortOrderIcon: ImageView = root.findViewById(R.id.imgOrder)!!
+    val filterButton: View = root.findViewById(R.id.relativeFilter)!!
+    val filtersTitle: TextView = root.findViewById(R.id.tvFilters)!!
+    val filterHeaderLayout: View = root.findViewById(R.id.linearFilter)!!
+    val filterByTitle: TextView = root.findViewById(R.id.tvFilterBy)!!
+    val myPatientFilterText: TextView = root.findViewById(R.id.tvMyPatients)!!
+    val rpmFilterText: TextView = root.findViewById(R.id.tvRPM)!!
+    val populationFilterLayout: ViewGroup = root.findViewById(R.id.tvPopulation)!!
+    val rpmTimeText: TextView = root.findViewById(R.id.rpmTimeText)!!
+    val createPatientButton: ExtendedFloatingActionButton = root.findViewById(R.id.efbCreatePatient)!!
+    val detailDivider: View = root.findViewById(R.id.separatorView)!!
+    val moreContainer: View = root.findViewById(R.id.moreContainer)!!
+    val shimmerLayout = Shimmer(root.findViewById<ShimmerFrameLayout>(R.id.shimmerFrameLayout)!!)
 
     val vitalsRecycleView: RecyclerView get() = data.rvPatient
     val patientListView: View get() = data.srlPatients

@@ -116,5 +116,5 @@ val app.database.dao.UnitMeasurementDao.allUnitMeasurement: List<com.d2d.mobile.
 /** The stored languages (table language): the database hands their DAO out as chatActions(). */
 fun AppDatabase.languageDao(): app.database.dao.LanguageDao = chatActions()
 
-/** The id of the stored language with this locale code (e.g. "en"), or null. */
-fun app.database.dao.LanguageDao.getLanguageId(localeCode: String?): Int? = findIdByCode(localeCode)
+/** The id of the stored language with this locale code (e.g. "en"); 0 when none is stored. */
+fun app.database.dao.LanguageDao.getLanguageId(localeCode: String?): Int = findIdByCode(localeCode) ?: 0

@@ -31,7 +31,7 @@ import app.config.ConfigCallbacks
 import app.consumers.CallbackConsumer
 import app.core.FeatureFlags
 import com.d2d.mobile.database.AppDatabase as DatabaseProvider
-import app.logging.Logger2 as PreferenceStore
+import app.database.dao.PreferenceStore
 import app.dialogs.AppHelper
 import app.logging.ErrorLogger
 import app.encounter.EncounterTemplateViewModel
@@ -45,7 +45,6 @@ import app.otp.OtpRunnable
 import com.jakewharton.rxbinding4.widget.textChanges
 import app.request.ApiResponseHandler
 import app.settings.SettingsRunnable
-import app.signup.FunctionConsumer
 import app.signup.LanguageUpdateRunnable
 import app.signup.callbacks.ProviderSignUpCallback
 import app.signup.callbacks.SignupAdapter
@@ -409,7 +408,7 @@ class TaskRunnable(
                 val inputDataLanguages = secondArg as ApplablesResponse
                 settingsFragment.binding.progressLayout.visibility = View.GONE
                 settingsFragment.labelsLoaded = true
-                AppUtils.setLanguageCode(inputDataLanguages.input_data)
+                AppUtils.setLabelsMap(inputDataLanguages.input_data)
                 // The language adapter work runs on its own thread. SettingsRunnable is then
                 // posted to the UI thread.
                 settingsFragment.languageAdapter?.let { Thread(BackgroundTask(1, it)).start() }
@@ -481,7 +480,7 @@ class TaskRunnable(
                 val inputDataLanguages = secondArg as ApplablesResponse
                 loginOtpActivity.hideLoader()
                 loginOtpActivity.labelsLoaded = true
-                AppUtils.setLanguageCode(inputDataLanguages.input_data)
+                AppUtils.setLabelsMap(inputDataLanguages.input_data)
                 loginOtpActivity.updateLabels()
                 val configuration = loginOtpActivity.resources?.configuration
                 // A null configuration counts as a direction change. Whenever the saved direction
@@ -621,25 +620,25 @@ class TaskRunnable(
                 // All selections are cleared first. Each unit type whose value is missing then
                 // stays unselected instead of keeping an old choice.
                 DatabaseProvider.getInstance().unitMeasurementDao().clearSelection()
-                if (!response.inputData.weightUnit.isNullOrEmpty()) {
+                if (!response.inputData?.weightUnit.isNullOrEmpty()) {
                     DatabaseProvider.getInstance().unitMeasurementDao()
-                        .selectUnit("weight", response.inputData.weightUnit!!)
+                        .selectUnit("weight", response.inputData!!.weightUnit!!)
                 }
-                if (!response.inputData.heightUnit.isNullOrEmpty()) {
+                if (!response.inputData?.heightUnit.isNullOrEmpty()) {
                     DatabaseProvider.getInstance().unitMeasurementDao()
-                        .selectUnit("height", response.inputData.heightUnit!!)
+                        .selectUnit("height", response.inputData!!.heightUnit!!)
                 }
-                if (!response.inputData.temperatureUnit.isNullOrEmpty()) {
+                if (!response.inputData?.temperatureUnit.isNullOrEmpty()) {
                     DatabaseProvider.getInstance().unitMeasurementDao()
-                        .selectUnit("temperature", response.inputData.temperatureUnit!!)
+                        .selectUnit("temperature", response.inputData!!.temperatureUnit!!)
                 }
-                if (!response.inputData.bodyMeasurementUnit.isNullOrEmpty()) {
+                if (!response.inputData?.bodyMeasurementUnit.isNullOrEmpty()) {
                     DatabaseProvider.getInstance().unitMeasurementDao()
-                        .selectUnit("body_mesaurement", response.inputData.bodyMeasurementUnit!!)
+                        .selectUnit("body_mesaurement", response.inputData!!.bodyMeasurementUnit!!)
                 }
-                if (!response.inputData.bloodSugarUnit.isNullOrEmpty()) {
+                if (!response.inputData?.bloodSugarUnit.isNullOrEmpty()) {
                     DatabaseProvider.getInstance().unitMeasurementDao()
-                        .selectUnit("blood_sugar", response.inputData.bloodSugarUnit!!)
+                        .selectUnit("blood_sugar", response.inputData!!.bloodSugarUnit!!)
                 }
                 // The response is emitted only after the database writes finish.
                 emitter.onNext(response)
@@ -649,7 +648,7 @@ class TaskRunnable(
                 val inputDataLanguages = secondArg as ApplablesResponse
                 providerSignUpActivity.hideLoader()
                 providerSignUpActivity.labelsLoaded = true
-                AppUtils.setLanguageCode(inputDataLanguages.input_data)
+                AppUtils.setLabelsMap(inputDataLanguages.input_data)
                 providerSignUpActivity.applyLabels()
             }
             26 -> {
@@ -671,7 +670,7 @@ class TaskRunnable(
                 signupActivity.labelsLoaded = true
                 signupActivity.binding.errorText.setText("")
                 signupActivity.hideLoader()
-                AppUtils.setLanguageCode(inputDataLanguages.input_data)
+                AppUtils.setLabelsMap(inputDataLanguages.input_data)
                 signupActivity.applyLabels()
                 signupActivity.adapter?.notifyDataSetChanged()
                 signupActivity.refreshViews()

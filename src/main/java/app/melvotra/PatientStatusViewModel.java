@@ -135,7 +135,7 @@ public final class PatientStatusViewModel extends ViewModel {
     }
 
     /** The stored alert statuses (the screen's tabs), read on io and delivered on main. */
-    public final Observable getAlertStatus() {
+    public final Observable<Object> getAlertStatus() {
         return Observable.fromCallable(new app.common.CallbackExclude(9))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }

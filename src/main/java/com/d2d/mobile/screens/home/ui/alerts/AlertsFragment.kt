@@ -69,7 +69,7 @@ class AlertsFragment : MonitoringFragment() {
         // the arguments are missing or hold no patient_id.
         enableDisableMonitoring(
             binding.layoutMonitoring.viewSpace,
-            AppGlobals.flagLiveData.value!!
+            AppGlobals.flagLiveData.value as Boolean
         )
         setPatientMonitoring(
             binding.layoutMonitoring.viewSpace,
