@@ -104,7 +104,7 @@ class CheckedChangeListener(
                 )
 
                 // Kept on the fragment so the dialog listeners (codes 4 and 5) can reach it.
-                fragment.confirmDialog = dialog
+                fragment.templateNameDialog = dialog
             }
             2 -> {
                 val fragment = target as NotesFragment

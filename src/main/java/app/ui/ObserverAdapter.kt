@@ -240,7 +240,7 @@ class ObserverAdapter(
                     if (deviceJourney != null) {
                         // Queued journey entries from AppGlobals are added to each request's own
                         // journey list.
-                        deviceJourney.addAll(AppGlobals.pendingItems)
+                        deviceJourney.addAll(AppGlobals.pendingItems as Collection<com.d2d.mobile.model.care_plan_main.AccessJourneyRequest>)
                     }
                     deviceViewModel.buildDeviceJourney(str)
                     list.add(api.logDailyVitalDetail(true, request))

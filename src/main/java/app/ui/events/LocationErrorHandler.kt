@@ -101,11 +101,11 @@ class LocationErrorHandler(@JvmField val mode: Int, @JvmField val view: Any?) : 
                 val fragment = view as AddMelvoTraFragment
                 // A null view model or adapter skips the refresh without error, but a null
                 // alertList throws.
-                val viewModel = fragment.viewModel
+                val viewModel = fragment.noteViewModel
                 if (viewModel != null) {
-                    val adapter = viewModel.adapter
+                    val adapter = viewModel.templateAdapter
                     if (adapter != null) {
-                        adapter.items = viewModel.alertList!!
+                        adapter.mData = viewModel.templateList as List<com.d2d.mobile.model.note.NoteTemplateResponse.InputData>
                         adapter.notifyDataSetChanged()
                     }
                 }
