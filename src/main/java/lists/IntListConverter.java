@@ -3,6 +3,8 @@ package lists;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
+import com.d2d.mobile.model.encounter.WaitingRoomAppointmentItem;
+
 import java.util.List;
 
 /**
@@ -22,5 +24,17 @@ public final class IntListConverter {
 
     public static List<Integer> toIntList(String json) {
         return json == null ? null : GSON.fromJson(json, new TypeToken<List<Integer>>() { }.getType());
+    }
+
+    /**
+     * The waiting-room appointment an encounter row keeps as JSON (RoomEncounterDao reads it
+     * through this converter); null stays null.
+     */
+    public static WaitingRoomAppointmentItem toAppointment(String json) {
+        return json == null ? null : GSON.fromJson(json, WaitingRoomAppointmentItem.class);
+    }
+
+    public static String fromAppointment(WaitingRoomAppointmentItem appointment) {
+        return appointment == null ? null : GSON.toJson(appointment);
     }
 }

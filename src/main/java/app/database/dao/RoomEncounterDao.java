@@ -8,7 +8,7 @@ import app.editor.PracticeConverter;
 import app.logging.Logger2;
 import app.util.ByteListConverter;
 
-import collection.ArrayMap;
+import androidx.collection.ArrayMap;
 
 import androidx.room.util.CursorUtil;
 import com.d2d.mobile.model.BaseUserModel;
@@ -20,21 +20,20 @@ import com.d2d.mobile.model.encounter.RoomWithMembersEncounters;
 import com.d2d.mobile.model.encounter.WaitingRoomAppointmentItem;
 import com.d2d.mobile.model.encounter.WaitingRoomProviderItem;
 
-import convert.IntListConverter;
+import lists.IntListConverter;
 
 import androidx.room.util.DBUtil;
 
-import diagnostics.ErrorLogger;
 
 import androidx.room.RoomDatabase;
-import room.RoomLiveData;
+import androidx.lifecycle.LiveData;
 import androidx.room.RoomSQLiteQuery;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import androidx.room.SharedSQLiteStatement;
 
-import wave.WaveDataConverter;
+import waves.WaveDataConverter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,31 +55,31 @@ public final class RoomEncounterDao {
     public final WaveDataConverter __stringListConverter = stringListConverter;
     public final RoomDatabase __db;
     public final RoomEncountersInsertionAdapter roomInsertAdapter;
-    public final InsertAdapter memberInsertAdapter;
+    public final MultiEntityInsertionAdapter memberInsertAdapter;
     public final RoomEncountersInsertionAdapter encounterInsertAdapter;
-    public final InsertAdapter memberReferenceInsertAdapter;
-    public final InsertAdapter encounterReferenceInsertAdapter;
-    public final InsertAdapter providerInsertAdapter;
-    public final InsertAdapter providerReferenceInsertAdapter;
-    public final InsertAdapter appointmentInsertAdapter;
-    public final InsertAdapter appointmentReferenceInsertAdapter;
+    public final MultiEntityInsertionAdapter memberReferenceInsertAdapter;
+    public final MultiEntityInsertionAdapter encounterReferenceInsertAdapter;
+    public final MultiEntityInsertionAdapter providerInsertAdapter;
+    public final MultiEntityInsertionAdapter providerReferenceInsertAdapter;
+    public final MultiEntityInsertionAdapter appointmentInsertAdapter;
+    public final MultiEntityInsertionAdapter appointmentReferenceInsertAdapter;
     public final RoomEncounterUpdateAdapter roomUpdateAdapter;
-    public final UpdateAdapter memberUpdateAdapter;
+    public final MultiEntityWriteAdapter memberUpdateAdapter;
     public final RoomEncounterUpdateAdapter encounterUpdateAdapter;
-    public final UpdateAdapter providerUpdateAdapter;
-    public final UpdateAdapter appointmentUpdateAdapter;
-    public final WriteStatement clearMembersStatement;
-    public final WriteStatement deleteAllEncountersStatement;
-    public final WriteStatement clearProviderReferencesStatement;
-    public final RoomWriteStatement deleteMemberStatement;
-    public final RoomWriteStatement deleteWaitingRoomEncountersStatement;
-    public final RoomWriteStatement deleteRoomsStatement;
-    public final RoomWriteStatement clearMemberReferencesStatement;
-    public final RoomWriteStatement clearEncounterReferencesStatement;
-    public final RoomWriteStatement deleteAllWaitingRoomsStatement;
-    public final RoomWriteStatement deleteWaitingRoomProvidersStatement;
-    public final RoomWriteStatement clearAppointmentsStatement;
-    public final RoomWriteStatement deleteEncounterByRoomIdStatement;
+    public final MultiEntityWriteAdapter providerUpdateAdapter;
+    public final MultiEntityWriteAdapter appointmentUpdateAdapter;
+    public final SharedSQLiteStatement clearMembersStatement;
+    public final SharedSQLiteStatement deleteAllEncountersStatement;
+    public final SharedSQLiteStatement clearProviderReferencesStatement;
+    public final SharedSQLiteStatement deleteMemberStatement;
+    public final SharedSQLiteStatement deleteWaitingRoomEncountersStatement;
+    public final SharedSQLiteStatement deleteRoomsStatement;
+    public final SharedSQLiteStatement clearMemberReferencesStatement;
+    public final SharedSQLiteStatement clearEncounterReferencesStatement;
+    public final SharedSQLiteStatement deleteAllWaitingRoomsStatement;
+    public final SharedSQLiteStatement deleteWaitingRoomProvidersStatement;
+    public final SharedSQLiteStatement clearAppointmentsStatement;
+    public final SharedSQLiteStatement deleteEncounterByRoomIdStatement;
 
     public RoomEncounterDao(RoomDatabase __db) {
         this.__db = __db;
@@ -206,7 +205,7 @@ public final class RoomEncounterDao {
                     // The chunk map is a separate instance, so the encounters it loaded must be
                     // copied back into the caller's map. Without this copy the results of large
                     // batches would be lost.
-                    _map.putAll(_tmpInnerMap);
+                    _map.putAll((java.util.Map) _tmpInnerMap);
                     _tmpInnerMap = new ArrayMap(999);
                     _tmpIndex = 0;
                 }
@@ -215,14 +214,14 @@ public final class RoomEncounterDao {
             // the counter is 0 here and nothing more is loaded.
             if (_tmpIndex > 0) {
                 loadEncounters(_tmpInnerMap);
-                _map.putAll(_tmpInnerMap);
+                _map.putAll((java.util.Map) _tmpInnerMap);
             }
             return;
         }
-        StringBuilder _stringBuilder = ErrorLogger.newBuilder("SELECT `encounters`.`createdAt` AS `createdAt`,`encounters`.`complaint` AS `complaint`,`encounters`.`patient` AS `patient`,`encounters`.`V` AS `V`,`encounters`.`id` AS `id`,`encounters`.`status` AS `status`,`encounters`.`updatedAt` AS `updatedAt`,`encounters`.`patientNotes` AS `patientNotes`,`encounters`.`presumptiveDiagnosis` AS `presumptiveDiagnosis`,`encounters`.`assessments` AS `assessments`,`encounters`.`recommendations` AS `recommendations`,`encounters`.`followup` AS `followup`,`encounters`.`reason` AS `reason`,`encounters`.`chatMinutes` AS `chatMinutes`,`encounters`.`videoMinutes` AS `videoMinutes`,`encounters`.`mode` AS `mode`,`encounters`.`type` AS `type`,`encounters`.`encounterType` AS `encounterType`,`encounters`.`closeDate` AS `closeDate`,`encounters`.`room` AS `room`,`encounters`.`members` AS `members`,`encounters`.`practice` AS `practice`,`encounters`.`managedBy` AS `managedBy`,`encounters`.`isRead` AS `isRead`,`encounters`.`appointmentId` AS `appointmentId`,`encounters`.`appointment` AS `appointment`,`encounters`.`startTime` AS `startTime`,`encounters`.`videoSessions` AS `videoSessions`,`encounters`.`isWaitingRoomEncounter` AS `isWaitingRoomEncounter`,_junction.`room_id` FROM `room_encounter_reference` AS _junction INNER JOIN `encounters` ON (_junction.`encounter_id` = `encounters`.`id`) WHERE _junction.`room_id` IN (");
+        StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT `encounters`.`createdAt` AS `createdAt`,`encounters`.`complaint` AS `complaint`,`encounters`.`patient` AS `patient`,`encounters`.`V` AS `V`,`encounters`.`id` AS `id`,`encounters`.`status` AS `status`,`encounters`.`updatedAt` AS `updatedAt`,`encounters`.`patientNotes` AS `patientNotes`,`encounters`.`presumptiveDiagnosis` AS `presumptiveDiagnosis`,`encounters`.`assessments` AS `assessments`,`encounters`.`recommendations` AS `recommendations`,`encounters`.`followup` AS `followup`,`encounters`.`reason` AS `reason`,`encounters`.`chatMinutes` AS `chatMinutes`,`encounters`.`videoMinutes` AS `videoMinutes`,`encounters`.`mode` AS `mode`,`encounters`.`type` AS `type`,`encounters`.`encounterType` AS `encounterType`,`encounters`.`closeDate` AS `closeDate`,`encounters`.`room` AS `room`,`encounters`.`members` AS `members`,`encounters`.`practice` AS `practice`,`encounters`.`managedBy` AS `managedBy`,`encounters`.`isRead` AS `isRead`,`encounters`.`appointmentId` AS `appointmentId`,`encounters`.`appointment` AS `appointment`,`encounters`.`startTime` AS `startTime`,`encounters`.`videoSessions` AS `videoSessions`,`encounters`.`isWaitingRoomEncounter` AS `isWaitingRoomEncounter`,_junction.`room_id` FROM `room_encounter_reference` AS _junction INNER JOIN `encounters` ON (_junction.`encounter_id` = `encounters`.`id`) WHERE _junction.`room_id` IN (");
         int _inputSize = _keySet.size();
         StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-        RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_inputSize + 0, _stringBuilder.append(")").toString());
+        RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_stringBuilder.append(")").toString(), _inputSize + 0);
         int _argIndex = 1;
         for (String _item : (Set<String>) _keySet) {
             if (_item == null) {
@@ -328,10 +327,10 @@ public final class RoomEncounterDao {
             }
             return;
         }
-        StringBuilder _stringBuilder = ErrorLogger.newBuilder("SELECT `members`.`country` AS `country`,`members`.`isVerified` AS `isVerified`,`members`.`city` AS `city`,`members`.`isResetPassword` AS `isResetPassword`,`members`.`isActive` AS `isActive`,`members`.`encFirstName` AS `encFirstName`,`members`.`createdAt` AS `createdAt`,`members`.`userType` AS `userType`,`members`.`isDeleted` AS `isDeleted`,`members`.`V` AS `V`,`members`.`state` AS `state`,`members`.`timeSpentMonth` AS `timeSpentMonth`,`members`.`updatedAt` AS `updatedAt`,`members`.`addr2` AS `addr2`,`members`.`addr1` AS `addr1`,`members`.`middleName` AS `middleName`,`members`.`userId` AS `userId`,`members`.`emailIdAlt` AS `emailIdAlt`,`members`.`encEmailId` AS `encEmailId`,`members`.`postCode` AS `postCode`,`members`.`username` AS `username`,`members`.`encLastName` AS `encLastName`,`members`.`nameWithTitle` AS `nameWithTitle`,`members`.`fullName` AS `fullName`,`members`.`emailId` AS `emailId`,`members`.`gender` AS `gender`,`members`.`birthDate` AS `birthDate`,`members`.`title` AS `title`,`members`.`firstName` AS `firstName`,`members`.`lastName` AS `lastName`,`members`.`photo` AS `photo`,`members`.`phone1` AS `phone1`,`members`.`score` AS `score`,`members`.`id` AS `id`,_junction.`room_id` FROM `room_member_reference` AS _junction INNER JOIN `members` ON (_junction.`member_id` = `members`.`userId`) WHERE _junction.`room_id` IN (");
+        StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT `members`.`country` AS `country`,`members`.`isVerified` AS `isVerified`,`members`.`city` AS `city`,`members`.`isResetPassword` AS `isResetPassword`,`members`.`isActive` AS `isActive`,`members`.`encFirstName` AS `encFirstName`,`members`.`createdAt` AS `createdAt`,`members`.`userType` AS `userType`,`members`.`isDeleted` AS `isDeleted`,`members`.`V` AS `V`,`members`.`state` AS `state`,`members`.`timeSpentMonth` AS `timeSpentMonth`,`members`.`updatedAt` AS `updatedAt`,`members`.`addr2` AS `addr2`,`members`.`addr1` AS `addr1`,`members`.`middleName` AS `middleName`,`members`.`userId` AS `userId`,`members`.`emailIdAlt` AS `emailIdAlt`,`members`.`encEmailId` AS `encEmailId`,`members`.`postCode` AS `postCode`,`members`.`username` AS `username`,`members`.`encLastName` AS `encLastName`,`members`.`nameWithTitle` AS `nameWithTitle`,`members`.`fullName` AS `fullName`,`members`.`emailId` AS `emailId`,`members`.`gender` AS `gender`,`members`.`birthDate` AS `birthDate`,`members`.`title` AS `title`,`members`.`firstName` AS `firstName`,`members`.`lastName` AS `lastName`,`members`.`photo` AS `photo`,`members`.`phone1` AS `phone1`,`members`.`score` AS `score`,`members`.`id` AS `id`,_junction.`room_id` FROM `room_member_reference` AS _junction INNER JOIN `members` ON (_junction.`member_id` = `members`.`userId`) WHERE _junction.`room_id` IN (");
         int _inputSize = _keySet.size();
         StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-        RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_inputSize + 0, _stringBuilder.append(")").toString());
+        RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_stringBuilder.append(")").toString(), _inputSize + 0);
         int _argIndex = 1;
         for (String _item : (Set<String>) _keySet) {
             if (_item == null) {
@@ -422,21 +421,21 @@ public final class RoomEncounterDao {
                     loadWaitingRoomAppointments(_tmpInnerMap);
                     // The chunk's loaded appointments must be merged back, since the chunk is a
                     // separate map from the caller's.
-                    _map.putAll(_tmpInnerMap);
+                    _map.putAll((java.util.Map) _tmpInnerMap);
                     _tmpInnerMap = new ArrayMap(999);
                     _tmpIndex = 0;
                 }
             }
             if (_tmpIndex > 0) {
                 loadWaitingRoomAppointments(_tmpInnerMap);
-                _map.putAll(_tmpInnerMap);
+                _map.putAll((java.util.Map) _tmpInnerMap);
             }
             return;
         }
-        StringBuilder _stringBuilder = ErrorLogger.newBuilder("SELECT `waitingRoomAppointment`.`id` AS `id`,`waitingRoomAppointment`.`patient` AS `patient`,`waitingRoomAppointment`.`provider` AS `provider`,`waitingRoomAppointment`.`location` AS `location`,`waitingRoomAppointment`.`complaint` AS `complaint`,`waitingRoomAppointment`.`service` AS `service`,`waitingRoomAppointment`.`startDate` AS `startDate`,`waitingRoomAppointment`.`endDate` AS `endDate`,`waitingRoomAppointment`.`status` AS `status`,`waitingRoomAppointment`.`createdAt` AS `createdAt`,`waitingRoomAppointment`.`updatedAt` AS `updatedAt`,_junction.`roomId` FROM `waitingRoomAppointmentReference` AS _junction INNER JOIN `waitingRoomAppointment` ON (_junction.`appointmentId` = `waitingRoomAppointment`.`id`) WHERE _junction.`roomId` IN (");
+        StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT `waitingRoomAppointment`.`id` AS `id`,`waitingRoomAppointment`.`patient` AS `patient`,`waitingRoomAppointment`.`provider` AS `provider`,`waitingRoomAppointment`.`location` AS `location`,`waitingRoomAppointment`.`complaint` AS `complaint`,`waitingRoomAppointment`.`service` AS `service`,`waitingRoomAppointment`.`startDate` AS `startDate`,`waitingRoomAppointment`.`endDate` AS `endDate`,`waitingRoomAppointment`.`status` AS `status`,`waitingRoomAppointment`.`createdAt` AS `createdAt`,`waitingRoomAppointment`.`updatedAt` AS `updatedAt`,_junction.`roomId` FROM `waitingRoomAppointmentReference` AS _junction INNER JOIN `waitingRoomAppointment` ON (_junction.`appointmentId` = `waitingRoomAppointment`.`id`) WHERE _junction.`roomId` IN (");
         int _inputSize = _keySet.size();
         StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-        RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_inputSize + 0, _stringBuilder.append(")").toString());
+        RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_stringBuilder.append(")").toString(), _inputSize + 0);
         int _argIndex = 1;
         for (String _item : (Set<String>) _keySet) {
             if (_item == null) {
@@ -503,10 +502,10 @@ public final class RoomEncounterDao {
             }
             return;
         }
-        StringBuilder _stringBuilder = ErrorLogger.newBuilder("SELECT `waitingRoomProvider`.`id` AS `id`,`waitingRoomProvider`.`emailId` AS `emailId`,`waitingRoomProvider`.`providerTitleName` AS `providerTitleName`,`waitingRoomProvider`.`fullName` AS `fullName`,`waitingRoomProvider`.`firstName` AS `firstName`,`waitingRoomProvider`.`lastName` AS `lastName`,_junction.`roomId` FROM `waitingRoomProviderReference` AS _junction INNER JOIN `waitingRoomProvider` ON (_junction.`providerId` = `waitingRoomProvider`.`id`) WHERE _junction.`roomId` IN (");
+        StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT `waitingRoomProvider`.`id` AS `id`,`waitingRoomProvider`.`emailId` AS `emailId`,`waitingRoomProvider`.`providerTitleName` AS `providerTitleName`,`waitingRoomProvider`.`fullName` AS `fullName`,`waitingRoomProvider`.`firstName` AS `firstName`,`waitingRoomProvider`.`lastName` AS `lastName`,_junction.`roomId` FROM `waitingRoomProviderReference` AS _junction INNER JOIN `waitingRoomProvider` ON (_junction.`providerId` = `waitingRoomProvider`.`id`) WHERE _junction.`roomId` IN (");
         int _inputSize = _keySet.size();
         StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-        RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_inputSize + 0, _stringBuilder.append(")").toString());
+        RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_stringBuilder.append(")").toString(), _inputSize + 0);
         int _argIndex = 1;
         for (String _item : (Set<String>) _keySet) {
             if (_item == null) {
@@ -673,8 +672,8 @@ public final class RoomEncounterDao {
      * Both parameters are bound to the same value, 1.
      */
     public final ArrayList getWaitingRoomEncounters() {
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(2,
-                "SELECT * FROM encounters WHERE status = ? AND isWaitingRoomEncounter = ? AND appointmentId IS NULL ORDER BY createdAt DESC");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(
+                "SELECT * FROM encounters WHERE status = ? AND isWaitingRoomEncounter = ? AND appointmentId IS NULL ORDER BY createdAt DESC", 2);
         long _value = 1;
         _statement.bindLong(1, _value);
         _statement.bindLong(2, _value);
@@ -776,8 +775,8 @@ public final class RoomEncounterDao {
      * empty.
      */
     public final ArrayList getEncountersByType(String encounterType) {
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(2,
-                "SELECT * FROM encounters WHERE encounterType = ? AND isWaitingRoomEncounter = ? ORDER BY updatedAt DESC");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(
+                "SELECT * FROM encounters WHERE encounterType = ? AND isWaitingRoomEncounter = ? ORDER BY updatedAt DESC", 2);
         if (encounterType == null) {
             _statement.bindNull(1);
         } else {
@@ -879,8 +878,8 @@ public final class RoomEncounterDao {
      * _ wildcards must already be part of searchText, since it is bound as-is.
      */
     public final ArrayList searchEncounters(String encounterType, String searchText) {
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(4,
-                "SELECT * FROM encounters WHERE encounterType = ? AND isWaitingRoomEncounter = ? AND (complaint like ? OR reason like ?) ORDER BY updatedAt DESC");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(
+                "SELECT * FROM encounters WHERE encounterType = ? AND isWaitingRoomEncounter = ? AND (complaint like ? OR reason like ?) ORDER BY updatedAt DESC", 4);
         if (encounterType == null) {
             _statement.bindNull(1);
         } else {
@@ -1007,8 +1006,8 @@ public final class RoomEncounterDao {
      * relations loaded. The LIKE match means % or _ in userId act as wildcards.
      */
     public final ArrayList getRoomsForMember(String userId) {
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1,
-                "SELECT * FROM room WHERE isWaitingAccepted = 1 AND id IN (SELECT room_id FROM room_member_reference WHERE member_id like ?) ORDER BY updatedAt DESC");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(
+                "SELECT * FROM room WHERE isWaitingAccepted = 1 AND id IN (SELECT room_id FROM room_member_reference WHERE member_id like ?) ORDER BY updatedAt DESC", 1);
         _statement.bindString(1, userId);
         RoomDatabase _db = this.__db;
         _db.assertNotSuspendingTransaction();
@@ -1117,7 +1116,7 @@ public final class RoomEncounterDao {
         return _result;
     }
 
-    public final RoomLiveData observeRoom(String roomId) {
+    public final LiveData observeRoom(String roomId) {
         // The query is built here, but it runs each time one of the listed tables changes. Every
         // relation table the room loaders read is listed, so the data is refreshed when members,
         // encounters, providers or appointments change, not only when the room changes.
@@ -1130,7 +1129,7 @@ public final class RoomEncounterDao {
         return __db.getInvalidationTracker().createLiveData(new String[]{"room_member_reference", "members",
                 "room_encounter_reference", "encounters", "waitingRoomProviderReference", "waitingRoomProvider",
                 "waitingRoomAppointmentReference", "waitingRoomAppointment", "room"},
-                new RoomQueryCallable(this, _statement, 0));
+                new RoomEncounterLoader(this, _statement, 0));
     }
 
     /**
@@ -1233,8 +1232,8 @@ public final class RoomEncounterDao {
      * Returns all accepted rooms, ordered by roomType descending and then by newest update.
      */
     public final ArrayList getAcceptedRooms() {
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0,
-                "SELECT * FROM room WHERE isWaitingAccepted = 1 ORDER BY roomType DESC, updatedAt DESC ");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(
+                "SELECT * FROM room WHERE isWaitingAccepted = 1 ORDER BY roomType DESC, updatedAt DESC ", 0);
         RoomDatabase _db = this.__db;
         _db.assertNotSuspendingTransaction();
         Cursor _cursor = DBUtil.query(_db, _statement, true);
@@ -1420,8 +1419,8 @@ public final class RoomEncounterDao {
      * another user, whose readBy text does not contain the user's member id.
      */
     public final ArrayList getUnreadRooms(String userId) {
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(4,
-                "SELECT * FROM room WHERE isWaitingAccepted = 1 AND type=? AND id IN (SELECT chatMsgRoom FROM chat_message WHERE chat_message.chatMsgType = ? AND chat_message.chatMsgFromUserId != ? AND chat_message.readBy NOT LIKE '%' || (SELECT id FROM members WHERE userId like ?) || '%') ORDER BY updatedAt DESC");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(
+                "SELECT * FROM room WHERE isWaitingAccepted = 1 AND type=? AND id IN (SELECT chatMsgRoom FROM chat_message WHERE chat_message.chatMsgType = ? AND chat_message.chatMsgFromUserId != ? AND chat_message.readBy NOT LIKE '%' || (SELECT id FROM members WHERE userId like ?) || '%') ORDER BY updatedAt DESC", 4);
         // Parameters 1 and 2 both use 0: the room type and the message type.
         long _value = 0;
         _statement.bindLong(1, _value);
@@ -1530,8 +1529,8 @@ public final class RoomEncounterDao {
      * recently updated first.
      */
     public final ArrayList getActiveWaitingRoomEncounters() {
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(2,
-                "SELECT * FROM encounters WHERE status = ? AND isWaitingRoomEncounter = ? ORDER BY updatedAt DESC");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(
+                "SELECT * FROM encounters WHERE status = ? AND isWaitingRoomEncounter = ? ORDER BY updatedAt DESC", 2);
         long _value = 1;
         _statement.bindLong(1, _value);
         _statement.bindLong(2, _value);
@@ -1630,8 +1629,8 @@ public final class RoomEncounterDao {
      * first.
      */
     public final ArrayList getScheduledWaitingRoomEncounters() {
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(2,
-                "SELECT * FROM encounters WHERE status = ? AND isWaitingRoomEncounter = ? AND appointmentId NOT NULL ORDER BY startTime ASC");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(
+                "SELECT * FROM encounters WHERE status = ? AND isWaitingRoomEncounter = ? AND appointmentId NOT NULL ORDER BY startTime ASC", 2);
         long _value = 1;
         _statement.bindLong(1, _value);
         _statement.bindLong(2, _value);
@@ -1729,13 +1728,13 @@ public final class RoomEncounterDao {
      * Returns live data counting waiting-room encounters with status 1. It re-queries whenever the
      * encounters table changes.
      */
-    public final RoomLiveData observeWaitingRoomEncounterCount() {
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(2, "SELECT count(*) FROM encounters WHERE status = ? AND isWaitingRoomEncounter = ?");
+    public final LiveData observeWaitingRoomEncounterCount() {
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT count(*) FROM encounters WHERE status = ? AND isWaitingRoomEncounter = ?", 2);
         long _value = 1;
         _statement.bindLong(1, _value);
         _statement.bindLong(2, _value);
         // Only encounters is observed, because the count reads no other table.
-        return __db.getInvalidationTracker().createLiveData(new String[]{"encounters"}, new RoomQueryCallable(this, _statement, 3));
+        return __db.getInvalidationTracker().createLiveData(new String[]{"encounters"}, new RoomEncounterLoader(this, _statement, 3));
     }
 
     /**
@@ -1743,7 +1742,7 @@ public final class RoomEncounterDao {
      * the result is 0.
      */
     public final int countRoomsForAppointment(String appointmentId) {
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, "SELECT count(*) FROM room WHERE appointment_id = ?");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT count(*) FROM room WHERE appointment_id = ?", 1);
         if (appointmentId == null) {
             _statement.bindNull(1);
         } else {
