@@ -13,12 +13,12 @@ import com.d2d.mobile.screens.home.ui.chat.template.ChatTemplateActivity
  * registered per call on the activity's registry, so it works from a click at any time.
  */
 fun Fragment.showTemplate(onTemplate: (String) -> Unit) {
-    var launcher: ActivityResultLauncher<Intent>? = null
+    lateinit var launcher: ActivityResultLauncher<Intent>
     launcher = requireActivity().activityResultRegistry.register(
         "chat_template_" + System.identityHashCode(this),
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
-        launcher?.unregister()
+        launcher.unregister()
         val template = result.data?.getStringExtra("template_data")
         if (result.resultCode == Activity.RESULT_OK && !template.isNullOrEmpty()) {
             onTemplate(template)

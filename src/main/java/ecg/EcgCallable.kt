@@ -4,6 +4,7 @@ import app.vitals.EcgViewModel
 import com.d2d.mobile.database.AppDatabase
 import com.d2d.mobile.database.AppDatabase_Impl
 import com.d2d.mobile.model.ecg.Analysis
+import com.d2d.mobile.model.ecg.ItemResult
 import com.d2d.mobile.model.getEcgData.EcgReadingResponse
 import io.reactivex.rxjava3.core.ObservableEmitter
 import io.reactivex.rxjava3.core.ObservableOnSubscribe
@@ -26,7 +27,7 @@ class EcgCallable(private val kind: Int, private val response: EcgReadingRespons
             reading.id!!,
             reading.filePath,
             reading.resultValue ?: 0,
-            if (reading.recordingDuration == null) null else EcgViewModel.buildItemResults(reading)
+            if (reading.recordingDuration == null) null else EcgViewModel.buildItemResults(reading) as List<ItemResult>
         )
         val dao = (AppDatabase.getInstance() as AppDatabase_Impl).ecgDaoImpl()
         dao.database.assertNotSuspendingTransaction()
