@@ -46,7 +46,7 @@ class MyChatFragment : BaseStateFragment<ChatListState, ChatSearchViewModel>(), 
     override fun getViewModel(): ChatSearchViewModel = viewModelLazy.value as ChatSearchViewModel
     val binding: SwipeListBinding by app.binding.viewBinding(this, MyChatBinderFactory)
     val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
-    val resultLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), ResultDispatcher(8, this))
+    val resultLauncher = registerForActivityResult(launch.ActivityLaunchContract(), ResultDispatcher(8, this))
 
     // Takes the room id passed in the arguments once, clearing the arguments afterwards.
     fun consumeRoomInfo(): Boolean {
@@ -92,8 +92,8 @@ class MyChatFragment : BaseStateFragment<ChatListState, ChatSearchViewModel>(), 
         // view.
         val disposables = disposables
         try {
-            disposables.add(AppConstants.roomUpdates.subscribe(MyChatCallback(this, 2)))
-            disposables.add(AppConstants.chatMessageFromSocket.subscribe(MyChatCallback(this, 1)))
+            disposables.add(AppConstants.roomUpdates.subscribe { MyChatCallback(this, 2)(it) })
+            disposables.add(AppConstants.chatMessageFromSocket.subscribe { MyChatCallback(this, 1)(it) })
         } catch (e: Exception) {
             val message = e.message
             if (message != null) {
