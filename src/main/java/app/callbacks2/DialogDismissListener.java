@@ -43,7 +43,6 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
             // Static reads in these cases only touch the owning class and do not change the
             // behaviour.
             case 0: {
-                int position = OtherChatsFragment.defaultPosition;
                 di.dismiss();
                 return;
             }
@@ -176,7 +175,6 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
 
             // Any kind not listed, 29 and up, just dismisses.
             default: {
-                int index = AddFoodActivity.defaultIndex;
                 di.dismiss();
                 return;
             }
