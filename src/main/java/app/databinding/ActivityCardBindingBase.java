@@ -51,4 +51,9 @@ public abstract class ActivityCardBindingBase extends ViewDataBinding {
     public DashboardViewModel getViewModel() {
         return mViewModel;
     }
+
+    /** The row's outer layout (the layout's root), whose background marks the selected row. */
+    public LinearLayout getLinear() {
+        return (LinearLayout) getRoot();
+    }
 }

@@ -31,7 +31,7 @@ import app.config.ConfigCallbacks
 import app.consumers.CallbackConsumer
 import app.core.FeatureFlags
 import com.d2d.mobile.database.AppDatabase as DatabaseProvider
-import app.database.dao.PreferenceStore
+import app.logging.PreferenceStore
 import app.dialogs.AppHelper
 import app.logging.ErrorLogger
 import app.encounter.EncounterTemplateViewModel

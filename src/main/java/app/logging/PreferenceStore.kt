@@ -1,6 +1,5 @@
-package app.database.dao
+package app.logging
 
-import app.logging.Logger2
 
 /**
  * The app's key-value settings (the shared preferences Logger2 keeps) as the sign-in and sign-up

@@ -828,7 +828,7 @@ class HealthProgressAdapter(val patientId: String) : RecyclerView.Adapter<Recycl
         // Bind data to ViewModel
         sectionHolder.sectionAdapter.bindDashboardModel(item)
         sectionHolder.binding.viewModel = sectionHolder.sectionAdapter
-        sectionHolder.binding.n()
+        sectionHolder.binding.executePendingBindings()
         // A failure while colouring the background is logged and binding carries on, so the rest
         // of the row still fills in.
         try {
@@ -879,9 +879,9 @@ class HealthProgressAdapter(val patientId: String) : RecyclerView.Adapter<Recycl
         if (sectionHolder.binding.llHealthChart.childCount != 0) sectionHolder.binding.llHealthChart.removeAllViews()
 
         // Source Icon
-        if (ct.r_2.P(item.selectedDataSource, DataSources.names.H(2), false)) {
+        if (item.selectedDataSource.equals(DataSources.sourceName(2), false)) {
             sectionHolder.binding.imgSource.setImageResource(R.drawable.fitbit_app_icon)
-        } else if (ct.r_2.P(item.selectedDataSource, DataSources.names.H(1), false)) {
+        } else if (item.selectedDataSource.equals(DataSources.sourceName(1), false)) {
             sectionHolder.binding.imgSource.setImageResource(R.drawable.google_fit_app_icon)
         } else {
             sectionHolder.binding.imgSource.setImageResource(android.R.color.transparent)
