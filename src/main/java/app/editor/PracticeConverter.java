@@ -14,6 +14,11 @@ public final class PracticeConverter {
         return json == null ? null : GSON.fromJson(json, Practice.class);
     }
 
+    /** toPractice under the name Room's generated loaders give it. */
+    public static Practice fromString(String json) {
+        return toPractice(json);
+    }
+
     public static String fromPractice(Practice practice) {
         return practice == null ? null : GSON.toJson(practice);
     }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import app.work.store.EntityInsertAdapter;
 import androidx.room.util.CursorUtil;
 import com.d2d.mobile.model.Patient;
-import converters.IntListConverter;
+import lists.IntListConverter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;

@@ -7,16 +7,17 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-import appointments.AppointmentConverter;
-import json.UtilsJsonConverter;
-import lists.MembersListConverter;
-import members.MemberConverter;
+import lists.IntListConverter;
+import app.logging.Logger2;
+import app.util.ByteListConverter;
+import app.core.CallLogConverter;
 import app.editor.PracticeConverter;
-import sessions.VideoSessionsConverter;
+import waves.WaveDataConverter;
 
 import com.d2d.mobile.model.chat.Practice;
 import com.d2d.mobile.model.encounter.EncountersItem;
 import com.d2d.mobile.model.encounter.MembersItem;
+import com.d2d.mobile.model.encounter.WaitingRoomProviderItem;
 import com.d2d.mobile.model.encounter.Room;
 import com.d2d.mobile.model.encounter.RoomWithMembersEncounters;
 import com.d2d.mobile.model.encounter.WaitingRoomAppointmentItem;
@@ -62,7 +63,7 @@ public final class RoomEncounterLoader implements Callable {
                         int _cursorIndexOfPractice = CursorUtil.getColumnIndexOrThrow(_cursor, "practice");
                         ArrayMap<String, ArrayList<MembersItem>> _collectionMembers = new ArrayMap<String, ArrayList<MembersItem>>();
                         ArrayMap<String, EncountersItem> _collectionEncounters = new ArrayMap<String, EncountersItem>();
-                        ArrayMap<String, ArrayList<MembersItem>> _collectionWaitingRoomProviders = new ArrayMap<String, ArrayList<MembersItem>>();
+                        ArrayMap<String, ArrayList<WaitingRoomProviderItem>> _collectionWaitingRoomProviders = new ArrayMap<String, ArrayList<WaitingRoomProviderItem>>();
                         ArrayMap<String, WaitingRoomAppointmentItem> _collectionAppointments = new ArrayMap<String, WaitingRoomAppointmentItem>();
                         while (_cursor.moveToNext()) {
                             String _tmpKey = _cursor.getString(_cursorIndexOfId);
@@ -76,7 +77,7 @@ public final class RoomEncounterLoader implements Callable {
                             _collectionEncounters.put(_cursor.getString(_cursorIndexOfId), null);
                             String _tmpKey_1 = _cursor.getString(_cursorIndexOfId);
                             if (_collectionWaitingRoomProviders.getOrDefault(_tmpKey_1, null) == null) {
-                                _collectionWaitingRoomProviders.put(_tmpKey_1, new ArrayList<MembersItem>());
+                                _collectionWaitingRoomProviders.put(_tmpKey_1, new ArrayList<WaitingRoomProviderItem>());
                             }
                             _collectionAppointments.put(_cursor.getString(_cursorIndexOfId), null);
                         }
@@ -198,8 +199,8 @@ public final class RoomEncounterLoader implements Callable {
                             // appointment may still be null.
                             ArrayList<MembersItem> _tmpMembers_1 = _tmpMembers != null ? _tmpMembers : new ArrayList<MembersItem>();
                             EncountersItem _tmpEncounter = _collectionEncounters.getOrDefault(_cursor.getString(_cursorIndexOfId), null);
-                            ArrayList<MembersItem> _tmpWaitingRoomProviders_1 = _collectionWaitingRoomProviders.getOrDefault(_cursor.getString(_cursorIndexOfId), null);
-                            ArrayList<MembersItem> _tmpWaitingRoomProviders = _tmpWaitingRoomProviders_1 != null ? _tmpWaitingRoomProviders_1 : new ArrayList<MembersItem>();
+                            ArrayList<WaitingRoomProviderItem> _tmpWaitingRoomProviders_1 = _collectionWaitingRoomProviders.getOrDefault(_cursor.getString(_cursorIndexOfId), null);
+                            ArrayList<WaitingRoomProviderItem> _tmpWaitingRoomProviders = _tmpWaitingRoomProviders_1 != null ? _tmpWaitingRoomProviders_1 : new ArrayList<WaitingRoomProviderItem>();
                             WaitingRoomAppointmentItem _tmpAppointment = _collectionAppointments.getOrDefault(_cursor.getString(_cursorIndexOfId), null);
                             // The last four constructor arguments are always passed as null by
                             // this loader.
@@ -238,7 +239,7 @@ public final class RoomEncounterLoader implements Callable {
                         int _cursorIndexOfPractice = CursorUtil.getColumnIndexOrThrow(_cursor, "practice");
                         ArrayMap<String, ArrayList<MembersItem>> _collectionMembers = new ArrayMap<String, ArrayList<MembersItem>>();
                         ArrayMap<String, EncountersItem> _collectionEncounters = new ArrayMap<String, EncountersItem>();
-                        ArrayMap<String, ArrayList<MembersItem>> _collectionWaitingRoomProviders = new ArrayMap<String, ArrayList<MembersItem>>();
+                        ArrayMap<String, ArrayList<WaitingRoomProviderItem>> _collectionWaitingRoomProviders = new ArrayMap<String, ArrayList<WaitingRoomProviderItem>>();
                         ArrayMap<String, WaitingRoomAppointmentItem> _collectionAppointments = new ArrayMap<String, WaitingRoomAppointmentItem>();
                         while (_cursor.moveToNext()) {
                             String _tmpKey = _cursor.getString(_cursorIndexOfId);
@@ -248,7 +249,7 @@ public final class RoomEncounterLoader implements Callable {
                             _collectionEncounters.put(_cursor.getString(_cursorIndexOfId), null);
                             String _tmpKey_1 = _cursor.getString(_cursorIndexOfId);
                             if (_collectionWaitingRoomProviders.getOrDefault(_tmpKey_1, null) == null) {
-                                _collectionWaitingRoomProviders.put(_tmpKey_1, new ArrayList<MembersItem>());
+                                _collectionWaitingRoomProviders.put(_tmpKey_1, new ArrayList<WaitingRoomProviderItem>());
                             }
                             _collectionAppointments.put(_cursor.getString(_cursorIndexOfId), null);
                         }
@@ -355,8 +356,8 @@ public final class RoomEncounterLoader implements Callable {
                             ArrayList<MembersItem> _tmpMembers = _collectionMembers.getOrDefault(_cursor.getString(_cursorIndexOfId), null);
                             ArrayList<MembersItem> _tmpMembers_1 = _tmpMembers != null ? _tmpMembers : new ArrayList<MembersItem>();
                             EncountersItem _tmpEncounter = _collectionEncounters.getOrDefault(_cursor.getString(_cursorIndexOfId), null);
-                            ArrayList<MembersItem> _tmpWaitingRoomProviders_1 = _collectionWaitingRoomProviders.getOrDefault(_cursor.getString(_cursorIndexOfId), null);
-                            ArrayList<MembersItem> _tmpWaitingRoomProviders = _tmpWaitingRoomProviders_1 != null ? _tmpWaitingRoomProviders_1 : new ArrayList<MembersItem>();
+                            ArrayList<WaitingRoomProviderItem> _tmpWaitingRoomProviders_1 = _collectionWaitingRoomProviders.getOrDefault(_cursor.getString(_cursorIndexOfId), null);
+                            ArrayList<WaitingRoomProviderItem> _tmpWaitingRoomProviders = _tmpWaitingRoomProviders_1 != null ? _tmpWaitingRoomProviders_1 : new ArrayList<WaitingRoomProviderItem>();
                             WaitingRoomAppointmentItem _tmpAppointment = _collectionAppointments.getOrDefault(_cursor.getString(_cursorIndexOfId), null);
                             _result = new RoomWithMembersEncounters(_item_1, _tmpMembers_1, _tmpEncounter, _tmpWaitingRoomProviders, _tmpAppointment, null, null, null, null);
                         } else {
@@ -442,7 +443,7 @@ public final class RoomEncounterLoader implements Callable {
                             // Each getClass call below only checks that the converter field is
                             // set; the static converter method does the work.
                             dao.__jsonConverter.getClass();
-                            Object _tmpPatient = UtilsJsonConverter.deserialize(_tmp);
+                            Object _tmpPatient = Logger2.fromJson(_tmp);
                             Integer _tmpV;
                             if (_cursor.isNull(_cursorIndexOfV)) {
                                 _tmpV = null;
@@ -544,7 +545,7 @@ public final class RoomEncounterLoader implements Callable {
                                 _tmp_1 = _cursor.getString(_cursorIndexOfMembers);
                             }
                             dao.__listConverter.getClass();
-                            List _tmpMembers = MembersListConverter.toMembersList(_tmp_1);
+                            List _tmpMembers = ByteListConverter.fromString(_tmp_1);
                             String _tmp_2;
                             if (_cursor.isNull(_cursorIndexOfPractice)) {
                                 _tmp_2 = null;
@@ -560,7 +561,7 @@ public final class RoomEncounterLoader implements Callable {
                                 _tmp_3 = _cursor.getString(_cursorIndexOfManagedBy);
                             }
                             dao.__memberConverter.getClass();
-                            MembersItem _tmpManagedBy = MemberConverter.toMember(_tmp_3);
+                            MembersItem _tmpManagedBy = CallLogConverter.toMember(_tmp_3);
                             Integer _tmp_4;
                             if (_cursor.isNull(_cursorIndexOfIsRead)) {
                                 _tmp_4 = null;
@@ -588,7 +589,7 @@ public final class RoomEncounterLoader implements Callable {
                                 _tmp_5 = _cursor.getString(_cursorIndexOfAppointment);
                             }
                             dao.__waitingRoomAppointmentConverter.getClass();
-                            WaitingRoomAppointmentItem _tmpAppointment = AppointmentConverter.toWaitingRoomAppointment(_tmp_5);
+                            WaitingRoomAppointmentItem _tmpAppointment = IntListConverter.toAppointment(_tmp_5);
                             String _tmpStartTime;
                             if (_cursor.isNull(_cursorIndexOfStartTime)) {
                                 _tmpStartTime = null;
@@ -602,7 +603,7 @@ public final class RoomEncounterLoader implements Callable {
                                 _tmp_6 = _cursor.getString(_cursorIndexOfVideoSessions);
                             }
                             dao.__stringListConverter.getClass();
-                            List _tmpVideoSessions = VideoSessionsConverter.toVideoSessions(_tmp_6);
+                            List _tmpVideoSessions = WaveDataConverter.toList(_tmp_6);
                             Integer _tmp_7;
                             if (_cursor.isNull(_cursorIndexOfIsWaitingRoomEncounter)) {
                                 _tmp_7 = null;

@@ -5,6 +5,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.room.migration.Migration;
 import app.database.dao.VitalDevicesDao;
 import app.database.dao.JalbevanFoodDao;
+import app.database.dao.RoomEncounterDao;
 import app.database.dao.AllAlertsDao;
 import app.database.dao.ApplablesDao;
 import app.database.dao.AppointmentDao;
@@ -156,6 +157,7 @@ public abstract class AppDatabase extends RoomDatabase {
     public abstract Hba1cGoalDao entityMarker();
     public abstract PopulationDao populationDao();
     public abstract JalbevanFoodDao jalbevanFoodDao();
+    public abstract RoomEncounterDao roomEncounterDao();
     public abstract LanguageDao chatActions();
     public abstract SecuritySettingsDaoImpl securitySettingsDaoImpl();
     public abstract EncounterTemplateDao encounterTemplateDao();
