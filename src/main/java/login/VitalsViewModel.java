@@ -74,6 +74,8 @@ public final class VitalsViewModel extends ViewModel {
 	public Integer carePlanId;
 	/** The user the care plan of the requested vital belongs to, posted by getCarePlan. */
 	public final MutableLiveData<Integer> carePlan = new MutableLiveData<>();
+	/** Status of the device's stored-history sync (the scale's readings); each value uploads what was measured. */
+	public final MutableLiveData<Integer> historyState = new MutableLiveData<>();
 
 	/**
 	 * Looks up, off the main thread, the care plan of [vitalType] (its subtype or type) and posts its

@@ -46,9 +46,9 @@ import java.util.UUID;
  */
 public final class GattActionReceiver extends BroadcastReceiver
 {
-    public final ItemCallback callback;
+    public final AddBluetoothDetailActivity callback;
 
-    public GattActionReceiver(ItemCallback callback)
+    public GattActionReceiver(AddBluetoothDetailActivity callback)
     {
         this.callback = callback;
     }

@@ -20,4 +20,19 @@ public final class UserRecord implements Serializable {
     public Long updateTimestamp = 0L;
     public Integer revision = 0;
     public List entries;
+
+    public UserRecord() {
+    }
+
+    /**
+     * The record of the signed-in user for a new scale session started from [context]: the height
+     * the app keeps ("pref_patient_height", centimetres) when one is stored.
+     */
+    public UserRecord(android.content.Context context) {
+        float heightCm = context.getSharedPreferences(context.getPackageName() + "_preferences", android.content.Context.MODE_PRIVATE)
+                .getFloat("pref_patient_height", 0f);
+        if (heightCm > 0f) {
+            this.height = Math.round(heightCm);
+        }
+    }
 }

@@ -1,6 +1,7 @@
 package app.vitals;
 
 import com.d2d.mobile.database.table.AppDevices;
+import com.d2d.mobile.screens.todays_health_detail.AddBluetoothDetailActivity;
 import com.d2d.mobile.screens.todays_health_detail.AddVitalDetailActivity;
 
 import java.util.Collection;
@@ -14,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Observes live data for the add-vital screen; ids 0 and 1 take range strings, any other id takes
  * device updates.
  */
-public final class VitalsObserver implements Observer {
+public final class VitalsObserver implements Observer, kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
     public final /* synthetic */ int $r8$classId;
     public final /* synthetic */ AddVitalDetailActivity this$0;
 
@@ -95,5 +96,76 @@ public final class VitalsObserver implements Observer {
                 showDeviceList((AppDevices) obj);
                 return;
         }
+    }
+
+    /**
+     * The measuring screen's observers (AddBluetoothDetailActivity), by kind: 0 the device picked
+     * for the session, 1 an ECG recorder state change, 2 to 5 the stored unit of the reading just
+     * shown (temperature, weight, weight in kg steps, blood sugar), 6 an ECG record saved on the phone.
+     */
+    public AddBluetoothDetailActivity bluetoothActivity;
+
+    public VitalsObserver(AddBluetoothDetailActivity activity, int kind) {
+        this.$r8$classId = kind;
+        this.this$0 = null;
+        this.bluetoothActivity = activity;
+    }
+
+    @Override
+    public kotlin.Unit invoke(Object value) {
+        AddBluetoothDetailActivity activity = this.bluetoothActivity;
+        if (activity == null) {
+            onChanged(value);
+            return kotlin.Unit.INSTANCE;
+        }
+        switch (this.$r8$classId) {
+            case 0: {
+                if (value instanceof AppDevices) {
+                    String title = ((AppDevices) value).getTitle();
+                    activity.setDeviceName(title == null ? "" : title);
+                } else if (value instanceof android.bluetooth.BluetoothDevice) {
+                    activity.setDeviceName(com.d2d.mobile.ble.BluetoothLeService.getDeviceName((android.bluetooth.BluetoothDevice) value));
+                } else if (value != null) {
+                    activity.setDeviceName(value.toString());
+                }
+                activity.getBinding().viewGuidance.tvDeviceName.setText(activity.getDeviceName());
+                break;
+            }
+            case 1: {
+                if (value instanceof Integer) {
+                    audio.EcgState.state = (Integer) value;
+                }
+                if (activity.getMeasurementHelper() != null) {
+                    activity.getMeasurementHelper().updateState();
+                }
+                break;
+            }
+            case 2:
+            case 3:
+            case 4: {
+                if (value instanceof String && !((String) value).isEmpty()) {
+                    activity.getBinding().vitalsLayout.valueUnitLabel.setText((String) value);
+                }
+                break;
+            }
+            case 5: {
+                if (value instanceof String && !((String) value).isEmpty()) {
+                    activity.getBinding().vitalsLayout.sugarUnitLabel.setText((String) value);
+                }
+                break;
+            }
+            default: {
+                if (value instanceof com.d2d.mobile.model.ecg.Record) {
+                    com.d2d.mobile.model.ecg.Record record = (com.d2d.mobile.model.ecg.Record) value;
+                    com.d2d.mobile.model.getEcgData.DataItem item = new com.d2d.mobile.model.getEcgData.DataItem();
+                    item.setId(record.getId());
+                    item.setRecordName(record.getFileName());
+                    item.setRecordingDuration(record.getRecordingTime());
+                    activity.getEcgLiveData().postValue(item);
+                }
+                break;
+            }
+        }
+        return kotlin.Unit.INSTANCE;
     }
 }

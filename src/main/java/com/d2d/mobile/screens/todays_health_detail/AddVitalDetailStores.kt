@@ -55,6 +55,9 @@ class VitalDeviceQueries(private val db: AppDatabase) {
 
 /** Selected units, one row per unit of a vital type; the selected one is shown beside the input. */
 class MeasurementUnitQueries(private val db: AppDatabase) {
+    /** The selected unit of [vitalType], as the measuring screen asks for it. */
+    fun getByType(vitalType: String): LiveData<String?> = getLastMeasurements(vitalType)
+
     fun getLastMeasurements(vitalType: String): LiveData<String?> =
         db.invalidationTracker.createLiveData(arrayOf("unitMeasurement"), false) {
             firstString(db.query("SELECT unit FROM unitMeasurement WHERE vitalType = ? AND isSelected = 1 LIMIT 1", arrayOf<Any?>(vitalType)))
@@ -74,6 +77,7 @@ private fun firstString(cursor: Cursor): String? = cursor.use { if (it.moveToFir
 fun AppDatabase.vitalDao(): VitalDeviceQueries = VitalDeviceQueries(this)
 fun AppDatabase.measurementDao(): MeasurementUnitQueries = MeasurementUnitQueries(this)
 fun AppDatabase.validationDao(): VitalValidationQueries = VitalValidationQueries(this)
+fun AppDatabase.vitalsDao(): MeasurementUnitQueries = MeasurementUnitQueries(this)
 
 /** The analytics tracker, which only some domains create (AppApplication.domainHelper). */
 val AppApplication.Companion.analytics: AnalyticsTracker?
@@ -86,3 +90,10 @@ val SharedHelpers.State.isEnabled: Boolean
 /** The toolbar's right-hand button with its label and click listener (displayMenuRight). */
 fun ProviderBaseActivity.Companion.setButtonLabel(activity: ProviderBaseActivity, label: String?, listener: View.OnClickListener) =
     displayMenuRight(activity, label, listener)
+
+/** The analytics tracker of the domain, or null where the domain has none. */
+val AppApplication.Companion.domainHelperOrNull: AnalyticsTracker?
+    get() = domainHelper
+
+/** The sub-type list of [recordType] for [subType] (VitalsViewModel.loadSubType). */
+fun login.VitalsViewModel.autoMapTemplateAndCategory(recordType: Int, subType: String) = loadSubType(recordType, subType)
