@@ -59,7 +59,7 @@ import app.logging.Logger2
 import app.common.AppUtils
 import app.format.UrlUtils
 import app.login.LoginViewModel
-import otp.OtpViewModel
+import app.health.rx.HealthViewModel as OtpViewModel
 import prefs.ConsumerAdapter
 import prefs.SettingsCallbacks
 import app.appointments2.AppointmentsFragment as RoomsFragment
@@ -79,6 +79,7 @@ import util.LanguageTask
 import app.common.ProviderBaseActivity
 import app.socket.MonitoringState
 import app.health.DateRangeViewModel
+import app.provider.SettingsViewModel
 
 import io.reactivex.rxjava3.core.ObservableEmitter
 import java.util.LinkedList
@@ -689,7 +690,7 @@ class DispatchTask(
         val list: List<EncountersItem>
         if (!isSearchEmpty) {
             if (UserSession.userType == "my") {
-                list = dao.searchEncounters(UserSession.userType, search)
+                list = dao.searchEncounters(UserSession.userType, search) as List<EncountersItem>
             } else {
                 val query = RoomSQLiteQuery.acquire(
                     "SELECT * FROM encounters WHERE isWaitingRoomEncounter = ? AND (complaint like ? OR reason like ?) ORDER BY updatedAt DESC",
@@ -703,7 +704,7 @@ class DispatchTask(
                 list = readEncounters(dao, query)
             }
         } else if (UserSession.userType == "my") {
-            list = dao.getEncountersByType(UserSession.userType)
+            list = dao.getEncountersByType(UserSession.userType) as List<EncountersItem>
         } else {
             val query = RoomSQLiteQuery.acquire("SELECT * FROM encounters WHERE isWaitingRoomEncounter = ? ORDER BY updatedAt DESC", 1)
             query.bindLong(1, 0L)
@@ -866,8 +867,8 @@ class DispatchTask(
             val onSuccess = LanguageUpdateCallback(fragment, languageId, 1)
             val successConsumer = ConsumerAdapter(onSuccess, 3)
             val onError = SettingsCallbacks(fragment, 0)
-            val disposable = request.p(successConsumer, ConsumerAdapter(onError, 4))
-            fragment.compositeDisposable.a(disposable)
+            val disposable = request.subscribe(successConsumer, ConsumerAdapter(onError, 4))
+            fragment.compositeDisposable.add(disposable)
         } catch (e: Exception) {
             e.printStackTrace()
             AppUtils.logException(e)

@@ -19,13 +19,14 @@ import capture.CaptureCallbackWrapper
 import com.d2d.mobile.global.AppGlobals
 import com.d2d.mobile.model.encounter.EncountersItem
 import com.d2d.mobile.model.rpm.RpmStatus
+import com.d2d.mobile.model.food_diary.SelectedFood
 import com.d2d.mobile.screens.home.ui.waiting.WaitingFragment
 import com.google.mlkit.vision.common.InputImage
 import app.common.AppUtils
 import app.common.MonitoringFragment
 import config.DetectionConfig
 import food.ui.TaggedValue
-import emitters.EmitterImpl
+import io.reactivex.rxjava3.core.SingleEmitter as EmitterImpl
 import executors.ExecutorHelpers
 import futures.ListTask
 import helpers.BitmapHelpers
@@ -36,7 +37,7 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.jvm.internal.Ref
 import listeners.FoodRecognitionListener
-import logging.GlobalLog
+import app.logging.Logger2 as GlobalLog
 import messaging.JsonSender
 import messaging.PayloadHolder
 import org.json.JSONArray
@@ -44,7 +45,7 @@ import outcome.EmptyResults
 import persistence.SchedulerExecutor
 import preview.ResultHolder
 import preview.TextureViewImpl
-import reactive.Emitter
+import io.reactivex.rxjava3.core.SingleEmitter as Emitter
 import reporting.ReportConfig
 import reporting.ReportFrame
 import reporting.ReportView
@@ -55,8 +56,8 @@ import app.food.FoodScanner
 import app.food.NoOpResultConsumer
 import app.food.NoOpStringConsumer
 import scheduling.EventScheduler
-import storage.AppDatabase
-import support.Log
+import com.d2d.mobile.database.AppDatabase
+import app.logging.Logger2 as Log
 import tasks.BaseTask
 import transport.BackendRequest
 import transport.EventInternal
@@ -175,7 +176,7 @@ class MultiTaskRunnable(
                 } else {
                     thiz.selectedIndex = 0
                     val asapEncounter = EncountersItem()
-                    asapEncounter.header = true
+                    asapEncounter.isHeader = true
                     asapEncounter.headerTitle = AppUtils.getLabel(activity, "waiting_asap")
                     if (!asapWaitingRooms.element.isNullOrEmpty()) {
                         thiz.items.add(asapEncounter)
@@ -183,7 +184,7 @@ class MultiTaskRunnable(
                     } else {
                         // An empty section still gets its header, flagged to show an empty view,
                         // so both sections always appear.
-                        asapEncounter.showEmptyView = true
+                        asapEncounter.isShowEmptyView = true
                         asapEncounter.emptyViewTitle =
                             AppUtils.getLabel(activity, "no_waiting_asap_record")
                         thiz.items.add(asapEncounter)
@@ -193,13 +194,13 @@ class MultiTaskRunnable(
                     thiz.asapEndIndex = thiz.items.lastIndex
                     thiz.count = thiz.asapEndIndex + 1
                     val bookedEncounter = EncountersItem()
-                    bookedEncounter.header = true
+                    bookedEncounter.isHeader = true
                     bookedEncounter.headerTitle = AppUtils.getLabel(activity, "waiting_appointments")
                     if (!waitingRoomAppointment.element.isNullOrEmpty()) {
                         thiz.items.add(bookedEncounter)
                         thiz.items.addAll(waitingRoomAppointment.element!!)
                     } else {
-                        bookedEncounter.showEmptyView = true
+                        bookedEncounter.isShowEmptyView = true
                         bookedEncounter.emptyViewTitle =
                             AppUtils.getLabel(activity, "no_waiting_appointments_record")
                         thiz.items.add(bookedEncounter)
@@ -217,14 +218,14 @@ class MultiTaskRunnable(
                 // The display time is saved before the food list; if the second save fails, the
                 // first is kept while the emitter reports the error.
                 try {
-                    AppDatabase.getInstance().jalbevanDao()
-                        .saveDisplayTime(displayTime, patientId)
-                    AppDatabase.getInstance().jalbevanDao()
-                        .saveFoodDataList(arraylist)
+                    AppDatabase.getInstance().jalbevanFoodDao()
+                        .updateByKeys(displayTime, patientId)
+                    AppDatabase.getInstance().jalbevanFoodDao()
+                        .insertAll(arraylist as List<SelectedFood>)
                     (emitter as EmitterImpl<Any?>).onSuccess(arraylist)
                 } catch (e: Exception) {
                     (emitter as EmitterImpl<Any?>).onError(e)
-                    GlobalLog.gLog("storeJalbevanData error: $e", false)
+                    GlobalLog.log("storeJalbevanData error: $e", false)
                     AppUtils.logException(e)
                 }
             }

@@ -20,6 +20,9 @@ import io.reactivex.rxjava3.core.Observable;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import network.ApiClient;
+import network.api.ServiceApi;
+
 /**
  * View model for provider settings; it starts loading as soon as it is built.
  */
@@ -65,5 +68,16 @@ public final class SettingsViewModel extends ScreenViewModel {
                 new CallbackWrapper(ViewModelCallback.ERROR_HANDLER, 7)
         );
         disposables.add(subscription);
+    }
+
+    /**
+     * Loads the app labels (applables) of the language with this locale code, so the settings screen can
+     * switch to it once the server took the change; delivered on the main thread.
+     */
+    public final Observable updateLanguage(String languageCode) {
+        return ApiClient.getRetrofit(false).create(ServiceApi.class)
+                .getAppLabels(languageCode)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

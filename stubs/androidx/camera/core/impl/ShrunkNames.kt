@@ -9,3 +9,16 @@ abstract class f_2 {
     abstract fun b(result: Any?)
     abstract fun c(failure: Any?)
 }
+
+/** DeferrableSurface: a() closes it; d() is the task done once it is no longer used. */
+class g0_2 {
+    @JvmField val termination = tasks.BaseTask()
+    @JvmField var closed = false
+
+    fun a() {
+        closed = true
+        termination.complete()
+    }
+
+    fun d(): tasks.BaseTask = termination
+}

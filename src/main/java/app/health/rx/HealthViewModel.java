@@ -56,9 +56,11 @@ public final class HealthViewModel extends ViewModel {
     public final MutableLiveData statusLiveData = new MutableLiveData();
 
     public final MutableLiveData errorLiveData = new MutableLiveData();
+    /** The practices (Customer list) the sign-up screen offers when the user switches practice. */
+    public final MutableLiveData labelsLiveData = new MutableLiveData();
 
     /** The applable items of the last initial-data response (kept before they are stored). */
-    public HashMap applables;
+    public HashMap<String, String> applables;
     /** The languages list loaded by callLanguages (step 0), kept for the stored-language step. */
     public app.languages.GetLanguagesResponse languageResponse;
 

@@ -176,6 +176,18 @@ public final class LoginOtpActivity extends ProviderBaseActivity {
         }
     }
 
+    /** The lazily made sign-in view model (loginViewModel$delegate). */
+    public final Lazy getViewModelLazy() {
+        return this.loginViewModel$delegate;
+    }
+
+    /** The labels of a newly picked language were stored: the screen shows them, and a second pick may load. */
+    public final void onLabelsUpdated() {
+        this.isApplablesLoaded = true;
+        this.isEnabled = true;
+        updateLabels();
+    }
+
     /** Sets every text of the screen from the labels of the current language. */
     public final void updateLabels() {
         LoginBinding binding = getBinding();

@@ -68,6 +68,17 @@ class ProviderSettingsFragment : MonitoringFragment(), RecyclerClickListener {
     var languages: ArrayList<String>? = null
     var searchQuery = ""
 
+    /** The settings view model as a lazy value (made in onViewCreated; null before). */
+    val viewModelLazy: Lazy<SettingsViewModel?>
+        get() = lazyOf(viewModel)
+
+    /** The subscriptions onDestroy disposes. */
+    val compositeDisposable: CompositeDisposable
+        get() = disposables
+
+    /** The loading dialog shown while a setting is being saved; null when none is showing. */
+    var loadingDialog: android.app.Dialog? = null
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?): View? {

@@ -79,6 +79,18 @@ class WaitingFragment : BaseStateFragment<WaitingListState, WaitingListViewModel
     val disposable: CompositeDisposable
         get() = disposables
 
+    /** The rows the list shows: the ASAP and the booked section, each a header row and its encounters. */
+    val items: ArrayList<EncountersItem>
+        get() = encounters
+    /** The row selected when the sections were built. */
+    var selectedIndex = -1
+    /** The last position of the ASAP section (its header included). */
+    var asapEndIndex = -1
+    /** How many rows the ASAP section has. */
+    var count = 0
+    /** The last position of the whole list. */
+    var total = -1
+
     /** The shared HealthViewModel, as the Lazy the home navigation reads it through. */
     val healthViewModel: Lazy<Any>
         get() = lazyOf(sharedViewModel)
