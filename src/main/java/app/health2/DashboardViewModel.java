@@ -41,26 +41,29 @@ public final class DashboardViewModel extends ViewModel {
     public final MutableLiveData value1 = new MutableLiveData();
     public final MutableLiveData value2 = new MutableLiveData();
     public final MutableLiveData progress = new MutableLiveData();
-    public ArrayList weight = new ArrayList<>();
-    public ArrayList temperature = new ArrayList<>();
-    public ArrayList steps = new ArrayList<>();
-    public ArrayList oxygen = new ArrayList<>();
-    public ArrayList pulse = new ArrayList<>();
-    public ArrayList bloodSugar = new ArrayList<>();
-    public ArrayList hba1cList = new ArrayList<>();
+    public ArrayList<com.d2d.mobile.model.getWeightData.DataItem> weight = new ArrayList<>();
+    public ArrayList<com.d2d.mobile.model.getTemperatureData.InputDataItem> temperature = new ArrayList<>();
+    public ArrayList<com.d2d.mobile.model.getStepsData.DataItem> steps = new ArrayList<>();
+    public ArrayList<com.d2d.mobile.model.getPulseOxData.DataItem> oxygen = new ArrayList<>();
+    public ArrayList<com.d2d.mobile.model.getHeartRateData.DataItem> pulse = new ArrayList<>();
+    public ArrayList<com.d2d.mobile.model.getBloodSugarData.DataItem> bloodSugar = new ArrayList<>();
+    public ArrayList<com.d2d.mobile.model.getHba1cData.DataItem> hba1cList = new ArrayList<>();
     public ArrayList bloodPressure = new ArrayList<>();
-    public ArrayList sleep = new ArrayList<>();
-    public ArrayList staircase = new ArrayList<>();
-    public ArrayList ecg = new ArrayList<>();
-    public ArrayList bmi = new ArrayList<>();
+    public ArrayList<com.d2d.mobile.model.sleep.SleepDataResponse1.InputData> sleep = new ArrayList<>();
+    public ArrayList<com.d2d.mobile.model.staircaseData.StaircaseDataResponse.InputData> staircase = new ArrayList<>();
+    public ArrayList<com.d2d.mobile.model.getEcgData.DataItem> ecg = new ArrayList<>();
+    public ArrayList<com.d2d.mobile.model.getBmiData.DataItem> bmi = new ArrayList<>();
     public ArrayList heartRateList = new ArrayList<>();
     public ArrayList bodyHistoryList = new ArrayList<>();
-    public ArrayList bodyA = new ArrayList<>();
-    public ArrayList stress = new ArrayList<>();
-    public ArrayList bodyH = new ArrayList<>();
-    public ArrayList bodyW = new ArrayList<>();
-    public ArrayList bodyFat = new ArrayList<>();
-    public ArrayList respiration = new ArrayList<>();
+    public ArrayList<com.d2d.mobile.model.getBodyData.DataItem> bodyA = new ArrayList<>();
+    public ArrayList<com.d2d.mobile.model.getStressData.DataItem> stress = new ArrayList<>();
+    public ArrayList<com.d2d.mobile.model.getBodyData.DataItem> bodyH = new ArrayList<>();
+    public ArrayList<com.d2d.mobile.model.getBodyData.DataItem> bodyW = new ArrayList<>();
+    public ArrayList<com.d2d.mobile.model.getBodyFatData.DataItem> bodyFat = new ArrayList<>();
+    public ArrayList<com.d2d.mobile.model.getRespirationData.DataItem> respiration = new ArrayList<>();
+    /** The patient's continuous glucose readings and food diary entries (their progress rows). */
+    public ArrayList<com.d2d.mobile.model.getCGMData.DataItem> cgmList = new ArrayList<>();
+    public ArrayList<com.d2d.mobile.model.food_diary.SelectedFood> foodDiary = new ArrayList<>();
 
     /**
      * Builds a single-shot source that reads records for the given datetime and runs on the shared

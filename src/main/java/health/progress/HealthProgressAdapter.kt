@@ -197,9 +197,9 @@ class HealthProgressAdapter(val patientId: String) : RecyclerView.Adapter<Recycl
                 // Readings from 70 to 110 give an axis of 50 to 130. Collections.min and max throw
                 // on a null element. The fixed 40..120 range below is only used when the list is
                 // empty.
-                chart.axisLeft.h(Collections.min(this)!!.toFloat() - 20f)
+                chart.axisLeft.h(Collections.min(this as ArrayList<Float>)!!.toFloat() - 20f)
                 chart.axisLeft.g(
-                    Collections.max(this)!!.toFloat() + 20f
+                    Collections.max(this as ArrayList<Float>)!!.toFloat() + 20f
                 )
             } else {
                 chart.axisLeft.h(40f)
@@ -424,9 +424,9 @@ class HealthProgressAdapter(val patientId: String) : RecyclerView.Adapter<Recycl
             }
 
             if (heightList.isNotEmpty()) {
-                chart.axisLeft.h(Collections.min(heightList)!!.toFloat() - 20f)
+                chart.axisLeft.h(Collections.min(heightList as ArrayList<Float>)!!.toFloat() - 20f)
                 chart.axisLeft.g(
-                    Collections.max(heightList)!!.toFloat() + 20f
+                    Collections.max(heightList as ArrayList<Float>)!!.toFloat() + 20f
                 )
             } else {
                 chart.axisLeft.h(40f)
@@ -1043,7 +1043,7 @@ class HealthProgressAdapter(val patientId: String) : RecyclerView.Adapter<Recycl
                 sectionHolder.binding.activityTitle.text = if (ValueUtils.isEmptyValue(item.value1)
                         .not()
                 ) "${
-                    AppUtils.getValueLabel(
+                    AppUtils.getLabel(
                         context!!, item.value1.lowercase()
                     )
                 }\n${AppUtils.getLabel(context!!, "hrv_sdnn")}:${item.value2}${

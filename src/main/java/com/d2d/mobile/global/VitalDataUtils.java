@@ -20,6 +20,23 @@ public final class VitalDataUtils {
      * Bit 4 of selectedsystem discards the caller's unit so the item's own unit decides. Returns
      * "" on null item, empty value or any parse failure.
      */
+    /** The reading in the item's own unit (no unit chosen by the caller). */
+    public static String getBloodSugarData(DashboardDataModel vitalDataItem) {
+        return getBloodSugarData(vitalDataItem, null, 4);
+    }
+
+    public static String getBodyMeasurementData(DashboardDataModel vitalDataItem) {
+        return getBodyMeasurementData(vitalDataItem, null, 4);
+    }
+
+    public static String getTemperatureData(DashboardDataModel vitalDataItem) {
+        return getTemperatureData(vitalDataItem, null, 4);
+    }
+
+    public static String getWeightData(DashboardDataModel vitalDataItem) {
+        return getWeightData(vitalDataItem, null, 4);
+    }
+
     public static String getBloodSugarData(DashboardDataModel vitalDataItem, String selectedUnit, int selectedsystem) {
         if ((selectedsystem & 4) != 0) {
             selectedUnit = null;
