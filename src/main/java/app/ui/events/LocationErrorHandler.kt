@@ -164,7 +164,7 @@ class LocationErrorHandler(@JvmField val mode: Int, @JvmField val view: Any?) : 
                     // happens, while a null pendingItems throws.
                     val adapter = viewModel.templateAdapter
                     if (adapter != null) {
-                        adapter.mData = viewModel.pendingItems!!
+                        adapter.mData = viewModel.pendingItems!! as List<com.d2d.mobile.model.note.NoteTemplateResponse.InputData>
                         adapter.notifyDataSetChanged()
                     }
                 }

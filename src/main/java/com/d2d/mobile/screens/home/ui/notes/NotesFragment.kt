@@ -68,8 +68,8 @@ class NotesFragment : MonitoringFragment(), RecyclerClickListener, ResultListene
     var editorHolder: org.wordpress.aztec.Aztec? = null
     private var bottomSheetView: View? = null
     var addNoteDialog: Dialog? = null
-    var dialogBuilder: androidx.appcompat.app.j_2? = null
-    var categoryDialog: tk.g_2? = null
+    var dialogBuilder: androidx.appcompat.app.AlertDialog? = null
+    var categoryDialog: com.google.android.material.bottomsheet.BottomSheetDialog? = null
     var noteEditor: AztecText? = null
     var formattingToolbar: AztecToolbar? = null
     var sourceEditor: SourceViewEditText? = null
@@ -347,7 +347,7 @@ class NotesFragment : MonitoringFragment(), RecyclerClickListener, ResultListene
     private fun openCategoryBottomSheet() {
         bottomSheetView =
             layoutInflater.inflate(R.layout.note_category_bottomsheet, null)
-        categoryDialog = tk.g_2(activity as AppCompatActivity, R.style.DialogStyle)
+        categoryDialog = com.google.android.material.bottomsheet.BottomSheetDialog(activity as AppCompatActivity, R.style.DialogStyle)
         val cancelBtn = bottomSheetView?.findViewById<TextView>(R.id.tvCancel)
         val categoryRecycler = bottomSheetView?.findViewById<RecyclerView>(R.id.rvCategory)
         cancelBtn?.text = AppUtils.getLabel(requireActivity(), "cancel")
