@@ -67,6 +67,11 @@ public class BleScanner {
         }
     }
 
+    /** The OHQ device manager a scale's category scan runs on; session status lines go to it. */
+    var deviceManager: SessionController?
+        get() = syncHandler
+        set(value) { syncHandler = value }
+
     fun startScan(uuid: ParcelUuid?, mask: Boolean) {
         // context is a non-null val, so this check is always true and the throw below never
         // happens.

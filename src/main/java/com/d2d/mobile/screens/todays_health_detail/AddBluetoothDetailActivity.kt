@@ -1193,7 +1193,7 @@ class AddBluetoothDetailActivity : ProviderBaseActivity(),
                 val scanner = bleScanner
                 if (scanner != null) {
                     // Starts a category scan for body composition monitors on the device manager's handler
-                    val manager = ChatSocketManager.instance
+                    val manager = sdkcore.SessionController.instance
                         ?: throw IllegalStateException("Instance has not been created.")
                     scanner.deviceManager = manager
                     val scanResultHandler = ScanResultHandler(scanner)

@@ -1,0 +1,27 @@
+package app.bluetooth
+
+import android.bluetooth.le.ScanCallback
+import android.bluetooth.le.ScanResult
+import com.d2d.mobile.screens.todays_health_detail.AddBluetoothDetailActivity
+
+/* The scanner's listeners are the measuring screen: it is told of found devices (onDeviceFound). */
+typealias BleScanCallback = AddBluetoothDetailActivity
+typealias ScanListener = AddBluetoothDetailActivity
+
+/**
+ * The platform scan callback of one BleScanner scan: the first matching advertisement goes to the
+ * scanner's callback (the measuring screen), which stops the scan and connects.
+ */
+class BleScanCallbackImpl(val scanner: BleScanner) : ScanCallback() {
+    override fun onScanResult(callbackType: Int, result: ScanResult) {
+        scanner.bleScanCallback.onDeviceFound(result)
+    }
+
+    override fun onBatchScanResults(results: MutableList<ScanResult>) {
+        results.firstOrNull()?.let { scanner.bleScanCallback.onDeviceFound(it) }
+    }
+
+    override fun onScanFailed(errorCode: Int) {
+        app.logging.Logger2.logError("BLE scan failed: ", errorCode, true)
+    }
+}
