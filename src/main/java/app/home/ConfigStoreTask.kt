@@ -7,7 +7,7 @@ import app.common.AppFlags
 import app.common.AppUtils
 import com.d2d.mobile.database.AppDatabase
 import app.logging.Logger2
-import app.database.dao.EncounterStore
+import app.common.EncounterRepository
 import app.logging.ErrorLogger
 import app.network.ApiConfig
 import com.d2d.mobile.AppApplication
@@ -157,7 +157,7 @@ class ConfigStoreTask(
             
             else -> {
                 try {
-                    val response = AppDatabase.getInstance().encounterStore().storeList(items, false)
+                    val response = EncounterRepository(AppDatabase.getInstance()).storeEncounters(items, false)
                     emitter.onNext(response)
                 } catch (ex: Exception) {
                     // No onError here, so a failed encounter store never signals the emitter.
