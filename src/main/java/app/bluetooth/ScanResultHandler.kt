@@ -13,16 +13,16 @@ import app.device.UserProfile
 import app.device.UserRecord
 import app.device.UserSettings
 import app.health.rx.TaskRunnable
-import app.dispatch2.DispatchRunnable
+import app.melvotra.DispatchRunnable
 import app.logging.Logger2
-import com.bumptech.glide.CursorUtil
+import androidx.room.util.CursorUtil
 import com.d2d.mobile.AppApplication
 import com.d2d.mobile.ble.omron.DiscoveredDevice
 import com.d2d.mobile.screens.todays_health_detail.AddBluetoothDetailActivity
 import com.google.gson.Gson
-import dbhelpers.DbUtil
+import androidx.room.util.DBUtil as DbUtil
 import debug.DebugLog
-import roomdb.AppDatabase2
+import androidx.room.RoomDatabase as AppDatabase2
 import roomdb.RoomStatement
 import sdkcore.Callback
 import sdkcore.CompletionHandler

@@ -24,4 +24,32 @@ public final class UserSettings implements Serializable {
      */
     public Long databaseChangeIncrement;
     public UserProfile profile;
+
+    /* The stored pairing row of an Omron device (table omron_devices), as the scan handler reads it. */
+    public String localName;
+    public String completeLocalName;
+    public String deviceCategory;
+    public String protocol;
+    public Integer consentCode;
+    public Integer numberOfRecords;
+    public boolean userDataUpdateFlag;
+    public String appUserId;
+
+    /** The device's Bluetooth address (deviceAddress). */
+    public String getAddress() {
+        return deviceAddress;
+    }
+
+    public void setAddress(String address) {
+        this.deviceAddress = address;
+    }
+
+    /** The user profile stored on the device (profile). */
+    public UserProfile getUserProfile() {
+        return profile;
+    }
+
+    public void setUserProfile(UserProfile userProfile) {
+        this.profile = userProfile;
+    }
 }

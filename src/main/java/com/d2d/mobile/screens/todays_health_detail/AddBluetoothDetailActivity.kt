@@ -1290,6 +1290,8 @@ class AddBluetoothDetailActivity : ProviderBaseActivity(),
         }
     }
 
+    /** The OHQ session manager a scale's sessions run on (one session at a time). */
+    var measurementProcessor: sdkcore.SessionManager? = sdkcore.SessionManager(sdkcore.SessionController.instance)
     /** The device kind chosen for this screen (the "ble_device_type" extra). */
     val deviceType: Int
         get() = deviceTypeIndex
