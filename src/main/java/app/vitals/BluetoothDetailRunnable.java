@@ -48,7 +48,7 @@ public final class BluetoothDetailRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(addBluetoothDetailActivity, "this$0");
                 BluetoothLeService bluetoothLeService = addBluetoothDetailActivity.bleService;
                 if (bluetoothLeService != null) {
-                    int mode = EcgState.mode;
+                    int mode = EcgState.recordMode;
                     UUID serviceUuid = BluetoothLeService.SERVICE_UUID;
                     // Request 3 is sent only when a service is bound, but the pairing runnable is
                     // rescheduled either way, which keeps the polling loop alive.
@@ -80,7 +80,7 @@ public final class BluetoothDetailRunnable implements Runnable {
                 if (currentHelper != null) {
                     BluetoothLeService bluetoothLeService = currentHelper.bleService;
                     if (bluetoothLeService != null) {
-                        int mode = EcgState.mode;
+                        int mode = EcgState.recordMode;
                         UUID serviceUuid = BluetoothLeService.SERVICE_UUID;
                         // Request 241 goes through the presenter's service, so it is skipped when
                         // the presenter or its service is null.
@@ -99,7 +99,7 @@ public final class BluetoothDetailRunnable implements Runnable {
                 // Assigned even when null, so a missing service also clears any earlier presenter.
                 addBluetoothDetailActivity.measurementHelper = ecgScreenPresenter;
                 if (ecgScreenPresenter != null) {
-                    ecgScreenPresenter.actionListener = addBluetoothDetailActivity;
+                    ecgScreenPresenter.listener = addBluetoothDetailActivity;
                 }
                 return;
             }

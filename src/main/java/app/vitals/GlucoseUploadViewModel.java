@@ -3,16 +3,16 @@ package app.vitals;
 import androidx.lifecycle.ViewModel;
 
 import network.api.CarePlanApi;
-import client.ClientConfig;
+import com.d2d.mobile.model.care_plan_main.blood_pressure.InsertBPResponse;
 import app.common.AppFlags;
 import app.common.AppUtils;
 import app.core.Utils;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
-import errors.ErrorHandler;
-import http.ContentType;
+import io.reactivex.rxjava3.core.Observable;
+import kotlin.Pair;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import mappers.ApiCallback;
+import app.logging.Logger2;
 import network.ApiClient;
 import io.reactivex.rxjava3.core.Single;
 import records.GlucoseRecord;
@@ -61,11 +61,30 @@ public final class GlucoseUploadViewModel extends ViewModel {
         AppApplication application = AppApplication.instance;
         // The full reading is sent as JSON metadata next to the rounded value.
         glucoseRequest.setMetadata(AppApplication.gson.toJson(reading));
-        ContentType contentType = ClientConfig.contentType;
+        CarePlanApi api = ApiClient.getRetrofit(false).create(CarePlanApi.class);
         // The call runs on the IO scheduler and its callbacks run on the main thread.
-        Single single = ((CarePlanApi) ApiClient.build(false, false, 6).create(CarePlanApi.class)).logDailyVital(true, glucoseRequest).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread());
-        Disposable disposable = single.subscribe(new ApiCallback(new BloodPressureInsertHandler(this, reading, deviceName, position, arrGlucose, glucoseRequest), 15), new ApiCallback(new ErrorHandler(this, position, 3), 16));
+        Observable<InsertBPResponse> single = api.logDailyVitalDetail(true, glucoseRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Disposable disposable = single.subscribe(response -> onUploaded(response, reading, deviceName, position, arrGlucose, glucoseRequest), throwable -> onUploadFailed(position, throwable));
         this.disposables.add(disposable);
+    }
+
+    /**
+     * One reading stored: [success] shows it, and the next reading follows; after the last one
+     * [error] carries true, which the sync sheet takes as "all done".
+     */
+    private void onUploaded(InsertBPResponse response, GlucoseRecord reading, String deviceName, int position, ArrayList<GlucoseRecord> arrGlucose, LogDailyVitalDetailRequest glucoseRequest) {
+        this.success.setValue(new Pair<>(response, reading));
+        if (position + 1 < arrGlucose.size()) {
+            submitGlucose(deviceName, position + 1, arrGlucose, glucoseRequest);
+        } else {
+            this.error.setValue(Boolean.TRUE);
+        }
+    }
+
+    /** A failed upload: [loading] carries the reading's position, where a retry resumes. */
+    private void onUploadFailed(int position, Throwable throwable) {
+        Logger2.logError("submitGlucose error: ", throwable, true);
+        this.loading.setValue(position);
     }
 
     @Override

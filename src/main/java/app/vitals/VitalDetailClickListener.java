@@ -206,7 +206,7 @@ public final class VitalDetailClickListener implements View.OnClickListener {
                 if (dialogFragment != null) {
                     FragmentManager supportFragmentManager = addVitalDetailActivity9.getSupportFragmentManager();
                     Fragment fragment = addVitalDetailActivity9.pendingSubscription;
-                    dialogFragment.J(supportFragmentManager, fragment != null ? fragment.getTag() : null);
+                    dialogFragment.show(supportFragmentManager, fragment != null ? fragment.getTag() : null);
                     return;
                 }
                 return;

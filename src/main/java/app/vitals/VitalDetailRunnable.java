@@ -6,7 +6,7 @@ import com.d2d.mobile.screens.todays_health_detail.AddVitalDetailActivity;
  * Action for io.reactivex.rxjava3.functions.Action. Kind 0 does nothing, and every other kind posts ActivityUiRunnable kind 0 to
  * the UI thread.
  */
-public final class VitalDetailRunnable implements io.reactivex.rxjava3.functions.Action {
+public final class VitalDetailRunnable implements io.reactivex.rxjava3.functions.Action, Runnable {
     public final int kind;
     public final AddVitalDetailActivity activity;
 

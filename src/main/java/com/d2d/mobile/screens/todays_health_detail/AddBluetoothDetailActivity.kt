@@ -1300,7 +1300,10 @@ class AddBluetoothDetailActivity : ProviderBaseActivity(),
         get() = userRecord
         set(value) { userRecord = value }
     /** The ECG recording just taken and stored, which the "ECG chart" action opens. */
-    val ecgLiveData = MutableLiveData<com.d2d.mobile.model.getEcgData.DataItem?>()
+    @JvmField
+    val ecgData = MutableLiveData<com.d2d.mobile.model.getEcgData.DataItem?>()
+    val ecgLiveData: MutableLiveData<com.d2d.mobile.model.getEcgData.DataItem?>
+        get() = ecgData
 
     private fun setHeaderTitle(type: Int, title: String) {
         setTitleText(type, title)
