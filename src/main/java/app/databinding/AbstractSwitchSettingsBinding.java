@@ -30,6 +30,10 @@ public abstract class AbstractSwitchSettingsBinding extends ViewDataBinding {
     public final TextView sgSettingsTitle;
     public final RelativeLayout thirdRowSettings;
     public final SwitchCompat thirdSwitchSettings;
+    /** The same three switches under the names the security screen's handlers use: 2FA by e-mail, 2FA by SMS, passcode. */
+    public final SwitchCompat emailSwitch;
+    public final SwitchCompat smsSwitch;
+    public final SwitchCompat passcodeSwitch;
     public final TextView tvAppSettingsHeading;
     public final TextView tvAppSettingsSDesc;
     public final TextView tvAppSettingsTitle;
@@ -45,6 +49,9 @@ public abstract class AbstractSwitchSettingsBinding extends ViewDataBinding {
         this.firstSwitchSettings = switchCompat;
         this.secondSwitchSettings = switchCompat2;
         this.thirdSwitchSettings = switchCompat3;
+        this.emailSwitch = switchCompat;
+        this.smsSwitch = switchCompat2;
+        this.passcodeSwitch = switchCompat3;
         this.tvAppSettingsHeading = textView;
         this.tvAppSettingsSDesc = textView2;
         this.tvAppSettingsTitle = textView3;

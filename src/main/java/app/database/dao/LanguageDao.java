@@ -81,4 +81,23 @@ public final class LanguageDao {
             query.release();
         }
     }
+
+    /** Stores the language the signed-in user chose (user_login.language_id of that user). */
+    public void updateLanguage(Integer languageId, int userId) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            androidx.sqlite.db.SupportSQLiteStatement statement = database.compileStatement("UPDATE `user_login` SET `language_id` = ? WHERE `id` = ?");
+            if (languageId == null) {
+                statement.bindNull(1);
+            } else {
+                statement.bindLong(1, languageId.longValue());
+            }
+            statement.bindLong(2, userId);
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
 }

@@ -129,7 +129,7 @@ public final class SignupClickListener2 implements View.OnClickListener {
                     try {
                         // An exception while setting up the request is printed, and the click ends
                         // with no other action.
-                        com.bumptech.glide.e_2.p(ObservableMapper.toObservable(a2), LazyValueProvider.onSuccess, LazyValueProvider.onError, new DispatchLambda(12, a2));
+                        ObservableMapper.toObservable(a2).subscribe(a2.labelsLiveData::postValue, Throwable::printStackTrace);
                     } catch (Exception e2) {
                         e2.printStackTrace();
                     }

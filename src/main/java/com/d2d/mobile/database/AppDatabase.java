@@ -159,6 +159,10 @@ public abstract class AppDatabase extends RoomDatabase {
     public abstract JalbevanFoodDao jalbevanFoodDao();
     public abstract RoomEncounterDao roomEncounterDao();
     public abstract LanguageDao chatActions();
+    /** The language table's DAO, under the name the sign-in tasks use (same DAO as chatActions()). */
+    public LanguageDao languageDao() {
+        return chatActions();
+    }
     public abstract SecuritySettingsDaoImpl securitySettingsDaoImpl();
     public abstract EncounterTemplateDao encounterTemplateDao();
     public abstract MobileConfigurationDao cacheMarker();

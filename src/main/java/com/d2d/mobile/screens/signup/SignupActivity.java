@@ -95,7 +95,7 @@ import app.signup.callbacks.SignupClickListener;
 import app.signup.callbacks.SignupClickListener2;
 
 import android.text.TextUtils;
-import threads.PermissionThread;
+import app.app.melvotra.DispatchRunnable;
 
 import app.health.rx.HealthViewModel;
 
@@ -166,6 +166,8 @@ public final class SignupActivity extends ProviderBaseActivity {
     public boolean hasNoItems;
     /** The last list the sign-up callbacks loaded for this screen. */
     public ArrayList itemList;
+    /** The languages the language sheet offers (InputDataItem rows), as loaded last. */
+    public ArrayList languageItems;
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -312,7 +314,7 @@ public final class SignupActivity extends ProviderBaseActivity {
             ImageView logo = this.getBinding().ivMplusLogo;
             ImageBindingAdapter.loadImage(logo, customer.getLogo());
         }
-        PermissionThread permissionThread = new PermissionThread(16, this);
+        DispatchRunnable permissionThread = new DispatchRunnable(16, this);
         new Thread(permissionThread).start();
         // Runs last, after customerCode has been set from the intent, because the form request is
         // keyed by that code.
@@ -503,7 +505,7 @@ public final class SignupActivity extends ProviderBaseActivity {
 
                 // The model is built with all fields null plus a mask of 2047 (eleven low bits
                 // set), then each field is filled below.
-                SignUpRequestModel model = new SignUpRequestModel(null, null, null, null, null, null, null, null, null, null, null, 2047, null);
+                SignUpRequestModel model = new SignUpRequestModel();
                 model.setFirstName(activity.getBinding().edFirstName.getText().toString());
                 model.setLastName(activity.getBinding().edLastName.getText().toString());
                 model.setEmailId(activity.getBinding().edEmail.getText().toString());
