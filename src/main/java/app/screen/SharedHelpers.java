@@ -31,7 +31,12 @@ public abstract class SharedHelpers {
         public final ArrayList<String> excludedTitles = new ArrayList<>();
         public ArrayList items = new ArrayList();
         public boolean zeroState;
+        /** The orders of the progress rows whose vital has an open alert (their rows show the alert label). */
+        public final ArrayList<Integer> alertOrders = new ArrayList<>();
     }
+
+    /** The dashboard state as the progress rows read it. */
+    public static final DashboardState shared = formatter;
 
     public static final State instance = new State();
     public static final State INSTANCE = instance;

@@ -888,7 +888,7 @@ class HealthProgressAdapter(val patientId: String) : RecyclerView.Adapter<Recycl
         }
 
         // Alert / Sync
-        if (`is`.n_2.s(item.order, SharedHelpers.shared.alertOrders)) {
+        if (SharedHelpers.shared.alertOrders.contains(item.order)) {
             sectionHolder.binding.tvActivityAlert.visibility = View.VISIBLE
         } else {
             sectionHolder.binding.tvActivityAlert.visibility = View.GONE
