@@ -14,5 +14,8 @@ class DiscoveredDevice(val address: String?) {
     var modelName: String? = null
     var localName: String? = null
 
+    /** The Bluetooth (MAC) address a connection to the device is made with. */
+    val macAddress: String? get() = address
+
     override fun toString(): String = "DiscoveredDevice(address=$address, category=$category, rssi=$rssi, modelName=$modelName, localName=$localName)"
 }
