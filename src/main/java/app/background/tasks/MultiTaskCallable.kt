@@ -218,7 +218,7 @@ class MultiTaskCallable(
                         val title = if (cursor.isNull(titleIndex)) null else cursor.getString(titleIndex)
                         val subTitle = if (cursor.isNull(subTitleIndex)) null else cursor.getString(subTitleIndex)
                         val icon = cursor.getInt(iconIndex)
-                        arr.add(ProviderSettings(id, title, subTitle, icon))
+                        arr.add(ProviderSettings(id, title ?: "", subTitle ?: "", icon))
                     }
                     arr
                 } finally {
