@@ -104,9 +104,10 @@ class AddMelvoTraFragment : Fragment(), ResultListener {
 
         contentView = view.findViewById(R.id.contentLayout)
         view.findViewById<TextView>(R.id.txtAlertStatus).text = statusName
-        noteCategoryView = view.findViewById(R.id.txtNoteCategory)
-        noteCategoryView?.text = AppUtils.getLabel(ctx, "note_category")
+        view.findViewById<TextView>(R.id.txtNoteCategory).text = AppUtils.getLabel(ctx, "note_category")
         categoryView = view.findViewById(R.id.txtCategory)
+        // The screen's tasks (TaskRunnable 4/5) know the category field under both names.
+        noteCategoryView = categoryView
         categoryView?.hint = AppUtils.getLabel(ctx, "select_category")
         categoryView?.setOnClickListener { showCategoryDialog() }
         view.findViewById<TextView>(R.id.txtTemplateTitle).text = AppUtils.getLabel(ctx, "template")
