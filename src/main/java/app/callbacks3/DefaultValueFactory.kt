@@ -1,8 +1,7 @@
 package app.callbacks3
 
 import android.os.Looper
-import androidx.compose.runtime.DefaultChoreographerFrameClock
-import androidx.compose.runtime.SdkStubsFallbackFrameClock
+import androidx.compose.runtime.DefaultMonotonicFrameClock
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.PathMeasure
 import androidx.compose.ui.unit.Dp
@@ -44,7 +43,7 @@ class DefaultValueFactory(kind: Int) : Function0<Any?> {
         19 -> TypographySet()
         20 -> DefaultTheme
         // Falls back to a stub clock when no main looper exists.
-        21 -> if (Looper.getMainLooper() != null) DefaultChoreographerFrameClock else SdkStubsFallbackFrameClock
+        21 -> DefaultMonotonicFrameClock
         // Each call builds a new holder with an empty, insertion-ordered map.
         22 -> SavedStateHolder(LinkedHashMap())
         25 -> PathMeasure()
