@@ -1753,6 +1753,56 @@ object AppUtils {
     fun runTask(task: Runnable) {
         Thread(task).start()
     }
+
+    /** Logs and reports a failure (logThrowable). */
+    @JvmStatic
+    fun logError(th: Throwable) = logThrowable(th)
+
+    /** Logs and reports an exception (logException). */
+    @JvmStatic
+    fun reportException(exc: Exception) = logException(exc)
+
+    /** Logs and reports an exception (logException). */
+    @JvmStatic
+    fun report(exc: Exception) = logException(exc)
+
+    /** Ends the button's progress (stopButtonProgress). */
+    @JvmStatic
+    fun resetProgressButton(activity: Activity?, button: CircularProgressButton) = stopButtonProgress(activity, button)
+
+    /** The signed-in user's id as the login stored it (AppFlags.userId; empty before sign-in). */
+    @JvmStatic
+    fun getUserId(): String = AppFlags.userId
+
+    /** Whether the context lays text out right to left (isRtlLayout). */
+    @JvmStatic
+    fun isRtl(context: Context): Boolean = isRtlLayout(context)
+
+    /** The icon of an alert or follow-up type (getFollowupIcon). */
+    @JvmStatic
+    fun getAlertIcon(type: String?): Int = getFollowupIcon(type)
+
+    /** label in labelColor followed by value in valueColor (buildTwoColorText). */
+    @JvmStatic
+    fun buildColoredText(labelColor: Int, label: String, value: String, valueColor: Int): SpannableStringBuilder =
+        buildTwoColorText(labelColor, label, value, valueColor)
+
+    /** label in labelColor followed by value in valueColor (buildTwoColorText). */
+    @JvmStatic
+    fun getColoredText(labelColor: Int, label: String, value: String, valueColor: Int): SpannableStringBuilder =
+        buildTwoColorText(labelColor, label, value, valueColor)
+
+    /** The folder the app keeps its images in (the one createImageFile writes to), created when missing. */
+    @JvmStatic
+    fun getImageStorageDir(): File {
+        val dir = File(getStorageDirectory().toString() + File.separator + "Images")
+        if (!dir.exists()) dir.mkdirs()
+        return dir
+    }
+
+    /** The slide-in navigation options of the app's screens (getSlideTransitionOptions). */
+    @JvmStatic
+    fun navOptions(): NavOptions = getSlideTransitionOptions()
 }
 
 /**
