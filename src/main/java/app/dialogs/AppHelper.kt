@@ -558,6 +558,22 @@ class AppHelper() {
             }
             return null
         }
+
+        /*
+         * Other names screens call the helpers above by.
+         */
+
+        /** The list as JSON (toJson): null for a null or empty list. */
+        @JvmStatic
+        fun toJsonList(list: List<*>?): String? = toJson(list)
+
+        /** Whether the customer is the combined "everything" customer (isEverythingCustomer; null: the selected one). */
+        @JvmStatic
+        fun isSpecialCustomer(customer: Customer?): Boolean = isEverythingCustomer(customer)
+
+        /** The time formatted with the pattern in the app's locale (DateFormats.formatEpochMillis). */
+        @JvmStatic
+        fun formatEpochMillis(millis: Long, pattern: String): String = app.format.DateFormats.formatEpochMillis(millis, pattern)
     }
 
 }

@@ -256,6 +256,10 @@ class ConstraintTables() {
             return date?.time
         }
 
+        /** The date as epoch milliseconds, null for null (toEpochMillis; the Room converter name). */
+        @JvmStatic
+        fun dateToTimestamp(date: Date?): Long? = toEpochMillis(date)
+
         @JvmStatic
         fun fromEpochMillis(l: Long?): Date? {
 
