@@ -38,6 +38,11 @@ public final class WaitingListAdapter extends RecyclerView.Adapter {
     public RowSelectionListener callbacks;
     public List items;
 
+    /** Shows the given encounters (the waiting list's rows); the caller notifies the change. */
+    public final void updateRooms(List encounters) {
+        this.items = encounters;
+    }
+
     @Override
     public final int getItemCount() {
         // A null or empty list gives a count of zero, so the adapter never dereferences a missing
