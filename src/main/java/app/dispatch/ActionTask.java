@@ -69,16 +69,16 @@ import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import persistence.AppDatabase2;
-import persistence.RoomStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import reflect.KProperty;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import storage.DbUtil;
+import androidx.room.util.DBUtil;
 
-import support.EntityDeleteOrUpdateAdapter;
+import androidx.room.SharedSQLiteStatement;
 import support.SocketEmitTask;
 
 /**
@@ -273,15 +273,15 @@ public final class ActionTask implements Runnable {
                     ChatSocketManager.getAppDatabase().getChatDao().deleteAll();
 
                     SecuritySettingsDaoImpl securityDao = ChatSocketManager.getAppDatabase().getSecuritySettingsDao();
-                    AppDatabase2 securityDb = (AppDatabase2) securityDao.db;
+                    RoomDatabase securityDb = (RoomDatabase) securityDao.db;
                     // Each manual delete below follows the same pattern: assert off the main
                     // thread, acquire the shared statement, and run it inside a transaction. The
                     // finally block always ends the transaction and releases the statement, even
                     // when the delete throws. Without the release, the next acquire cannot reuse
                     // the statement. This whole case must therefore run on a background thread.
                     securityDb.assertNotMainThread();
-                    EntityDeleteOrUpdateAdapter securityDelete = (EntityDeleteOrUpdateAdapter) securityDao.deleteStatement;
-                    SqlStatement securityStatement = securityDelete.acquire();
+                    SharedSQLiteStatement securityDelete = (SharedSQLiteStatement) securityDao.deleteStatement;
+                    SupportSQLiteStatement securityStatement = securityDelete.acquire();
                     securityDb.beginTransaction();
                     try {
                         securityStatement.executeUpdateDelete();
@@ -294,10 +294,10 @@ public final class ActionTask implements Runnable {
                     ChatSocketManager.getAppDatabase().getAppointmentDao().deleteAll();
 
                     CustomerDao customerDao = ChatSocketManager.getAppDatabase().getCustomerDao();
-                    AppDatabase2 customerDb = (AppDatabase2) customerDao.db;
+                    RoomDatabase customerDb = (RoomDatabase) customerDao.db;
                     customerDb.assertNotMainThread();
-                    EntityDeleteOrUpdateAdapter customerDelete = (EntityDeleteOrUpdateAdapter) customerDao.deleteStatement;
-                    SqlStatement customerStatement = customerDelete.acquire();
+                    SharedSQLiteStatement customerDelete = (SharedSQLiteStatement) customerDao.deleteStatement;
+                    SupportSQLiteStatement customerStatement = customerDelete.acquire();
                     customerDb.beginTransaction();
                     try {
                         customerStatement.executeUpdateDelete();
@@ -311,10 +311,10 @@ public final class ActionTask implements Runnable {
                     ChatSocketManager.getAppDatabase().getEncounterTemplateDao().deleteAll();
 
                     CustomerDao customerDao2 = ChatSocketManager.getAppDatabase().getCustomerDao();
-                    AppDatabase2 customerDb2 = (AppDatabase2) customerDao2.db;
+                    RoomDatabase customerDb2 = (RoomDatabase) customerDao2.db;
                     customerDb2.assertNotMainThread();
-                    EntityDeleteOrUpdateAdapter customerDelete2 = (EntityDeleteOrUpdateAdapter) customerDao2.deleteStatement;
-                    SqlStatement customerStatement2 = customerDelete2.acquire();
+                    SharedSQLiteStatement customerDelete2 = (SharedSQLiteStatement) customerDao2.deleteStatement;
+                    SupportSQLiteStatement customerStatement2 = customerDelete2.acquire();
                     customerDb2.beginTransaction();
                     try {
                         customerStatement2.executeUpdateDelete();
@@ -325,10 +325,10 @@ public final class ActionTask implements Runnable {
                     }
 
                     CgmDataDao cgmDao = ChatSocketManager.getAppDatabase().getCgmDataDao();
-                    AppDatabase2 cgmDb = (AppDatabase2) cgmDao.db;
+                    RoomDatabase cgmDb = (RoomDatabase) cgmDao.db;
                     cgmDb.assertNotMainThread();
-                    EntityDeleteOrUpdateAdapter cgmDelete = (EntityDeleteOrUpdateAdapter) cgmDao.deleteStatement;
-                    SqlStatement cgmStatement = cgmDelete.acquire();
+                    SharedSQLiteStatement cgmDelete = (SharedSQLiteStatement) cgmDao.deleteStatement;
+                    SupportSQLiteStatement cgmStatement = cgmDelete.acquire();
                     cgmDb.beginTransaction();
                     try {
                         cgmStatement.executeUpdateDelete();
@@ -339,10 +339,10 @@ public final class ActionTask implements Runnable {
                     }
 
                     JalbevanFoodDao foodDao = ChatSocketManager.getAppDatabase().getJalbevanFoodDao();
-                    AppDatabase2 foodDb = (AppDatabase2) foodDao.db;
+                    RoomDatabase foodDb = (RoomDatabase) foodDao.db;
                     foodDb.assertNotMainThread();
-                    EntityDeleteOrUpdateAdapter foodDelete = (EntityDeleteOrUpdateAdapter) foodDao.deleteStatement;
-                    SqlStatement foodStatement = foodDelete.acquire();
+                    SharedSQLiteStatement foodDelete = (SharedSQLiteStatement) foodDao.deleteStatement;
+                    SupportSQLiteStatement foodStatement = foodDelete.acquire();
                     foodDb.beginTransaction();
                     try {
                         foodStatement.executeUpdateDelete();
@@ -391,11 +391,11 @@ public final class ActionTask implements Runnable {
                     AppApplication app2 = AppApplication.instance;
                     SecuritySettingsDaoImpl securityDao = ChatSocketManager.getAppDatabase().getSecuritySettingsDao();
                     // The row is matched on id 1 through LIKE. Only the first row read is used.
-                    RoomStatement query = RoomStatement.acquire(1, "SELECT * FROM security_settings WHERE id like ? ");
+                    RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM security_settings WHERE id like ? ", 1);
                     query.bindLong(1, 1);
-                    AppDatabase2 db = (AppDatabase2) securityDao.db;
+                    RoomDatabase db = (RoomDatabase) securityDao.db;
                     db.assertNotMainThread();
-                    Cursor cursor = DbUtil.query(db, query, false);
+                    Cursor cursor = DBUtil.query(db, query, false, null);
                     SecuritySettings settings = null;
                     try {
                         // Column indexes are looked up by name before the cursor moves, so column
@@ -519,10 +519,10 @@ public final class ActionTask implements Runnable {
                 case 14: {
                     AppApplication appApplication6 = AppApplication.instance;
                     EncounterTemplateDaoImpl templateDao = (EncounterTemplateDaoImpl) ChatSocketManager.getAppDatabase().getEncounterTemplateDao();
-                    AppDatabase2 db = templateDao.db;
+                    RoomDatabase db = templateDao.db;
                     db.assertNotMainThread();
-                    EntityDeleteOrUpdateAdapter deleteStatement = templateDao.deleteStatement;
-                    SqlStatement statement = deleteStatement.acquire();
+                    SharedSQLiteStatement deleteStatement = templateDao.deleteStatement;
+                    SupportSQLiteStatement statement = deleteStatement.acquire();
                     db.beginTransaction();
                     try {
                         statement.executeUpdateDelete();
@@ -536,10 +536,10 @@ public final class ActionTask implements Runnable {
                 case 15: {
                     AppApplication appApplication7 = AppApplication.instance;
                     ChatTemplateDaoImpl templateDao = (ChatTemplateDaoImpl) ChatSocketManager.getAppDatabase().getChatTemplateDao();
-                    AppDatabase2 db = templateDao.db;
+                    RoomDatabase db = templateDao.db;
                     db.assertNotMainThread();
-                    EntityDeleteOrUpdateAdapter deleteStatement = templateDao.deleteStatement;
-                    SqlStatement statement = deleteStatement.acquire();
+                    SharedSQLiteStatement deleteStatement = templateDao.deleteStatement;
+                    SupportSQLiteStatement statement = deleteStatement.acquire();
                     db.beginTransaction();
                     try {
                         statement.executeUpdateDelete();
@@ -566,10 +566,10 @@ public final class ActionTask implements Runnable {
                     AppApplication appApplication8 = AppApplication.instance;
 
                     DashboardDaoImpl dashboardDao = (DashboardDaoImpl) ChatSocketManager.getAppDatabase().getDashboardDao();
-                    AppDatabase2 dashboardDb = (AppDatabase2) dashboardDao.db;
+                    RoomDatabase dashboardDb = (RoomDatabase) dashboardDao.db;
                     dashboardDb.assertNotMainThread();
-                    EntityDeleteOrUpdateAdapter dashboardDelete = (EntityDeleteOrUpdateAdapter) dashboardDao.deleteStatement;
-                    SqlStatement dashboardStatement = dashboardDelete.acquire();
+                    SharedSQLiteStatement dashboardDelete = (SharedSQLiteStatement) dashboardDao.deleteStatement;
+                    SupportSQLiteStatement dashboardStatement = dashboardDelete.acquire();
                     dashboardDb.beginTransaction();
                     try {
                         dashboardStatement.executeUpdateDelete();
@@ -580,10 +580,10 @@ public final class ActionTask implements Runnable {
                     }
 
                     StepsDataDao stepsDao = ChatSocketManager.getAppDatabase().getStepsDataDao();
-                    AppDatabase2 stepsDb = (AppDatabase2) stepsDao.db;
+                    RoomDatabase stepsDb = (RoomDatabase) stepsDao.db;
                     stepsDb.assertNotMainThread();
-                    EntityDeleteOrUpdateAdapter stepsDelete = (EntityDeleteOrUpdateAdapter) stepsDao.deleteStatement;
-                    SqlStatement stepsStatement = stepsDelete.acquire();
+                    SharedSQLiteStatement stepsDelete = (SharedSQLiteStatement) stepsDao.deleteStatement;
+                    SupportSQLiteStatement stepsStatement = stepsDelete.acquire();
                     stepsDb.beginTransaction();
                     try {
                         stepsStatement.executeUpdateDelete();
@@ -594,10 +594,10 @@ public final class ActionTask implements Runnable {
                     }
 
                     SleepDataDaoImpl sleepDao = (SleepDataDaoImpl) ChatSocketManager.getAppDatabase().getSleepDataDao();
-                    AppDatabase2 sleepDb = sleepDao.db;
+                    RoomDatabase sleepDb = sleepDao.db;
                     sleepDb.assertNotMainThread();
-                    EntityDeleteOrUpdateAdapter sleepDelete = sleepDao.deleteStatement;
-                    SqlStatement sleepStatement = sleepDelete.acquire();
+                    SharedSQLiteStatement sleepDelete = sleepDao.deleteStatement;
+                    SupportSQLiteStatement sleepStatement = sleepDelete.acquire();
                     sleepDb.beginTransaction();
                     try {
                         sleepStatement.executeUpdateDelete();
@@ -608,10 +608,10 @@ public final class ActionTask implements Runnable {
                     }
 
                     StaircaseDao2 staircaseDao = (StaircaseDao2) ChatSocketManager.getAppDatabase().getStaircaseDao();
-                    AppDatabase2 staircaseDb = staircaseDao.db;
+                    RoomDatabase staircaseDb = staircaseDao.db;
                     staircaseDb.assertNotMainThread();
-                    EntityDeleteOrUpdateAdapter staircaseDelete = staircaseDao.deleteStatement;
-                    SqlStatement staircaseStatement = staircaseDelete.acquire();
+                    SharedSQLiteStatement staircaseDelete = staircaseDao.deleteStatement;
+                    SupportSQLiteStatement staircaseStatement = staircaseDelete.acquire();
                     staircaseDb.beginTransaction();
                     try {
                         staircaseStatement.executeUpdateDelete();
@@ -645,11 +645,11 @@ public final class ActionTask implements Runnable {
                     ChatDao chatDao = ChatSocketManager.getAppDatabase().getChatDao();
                     // Collects the ids of messages read locally but not yet synced (flag 1). A
                     // null id column is kept as a null entry.
-                    RoomStatement query = RoomStatement.acquire(1, "SELECT chatMsgID FROM chat_message WHERE isReadNotSynced = ?");
+                    RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT chatMsgID FROM chat_message WHERE isReadNotSynced = ?", 1);
                     query.bindLong(1, 1);
-                    AppDatabase2 db = chatDao.db;
+                    RoomDatabase db = chatDao.db;
                     db.assertNotMainThread();
-                    Cursor cursor = DbUtil.query(db, query, false);
+                    Cursor cursor = DBUtil.query(db, query, false, null);
                     ArrayList<String> list;
                     try {
                         int count = cursor.getCount();
