@@ -11,12 +11,10 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Data access object for the jalbevan_data table. Its five fields are typed Object so the same
- * instance can serve both the database queries and the service call in w(). Whoever constructs it
- * decides which of the two roles works: the casts in the other role throw ClassCastException.
+ * Data access object for the jalbevan_data table. Its five fields are typed Object; the queries
+ * cast them back to the database and the adapters the constructor builds.
  */
 public final class JalbevanFoodDao {
-   // w() reads these same fields under other types.
    public final Object database;
    public final Object insertAdapter;
    public final Object deleteAdapter;
