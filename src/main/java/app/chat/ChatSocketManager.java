@@ -999,6 +999,11 @@ public class ChatSocketManager {
     }
 
     /** The application as a Context, for label and resource lookups outside a screen. */
+    /** The application context, under the name the password screen's listener uses (same as getContext()). */
+    public static android.content.Context appContext() {
+        return getContext();
+    }
+
     public static android.content.Context getContext() {
         return getAppInstance();
     }
