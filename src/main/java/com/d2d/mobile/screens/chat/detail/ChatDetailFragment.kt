@@ -55,7 +55,7 @@ import com.mdstelehealth.provider.R
 import app.common.AppUtils
 import app.common.AppFlags
 import common.showTemplate
-import com.d2d.mobile.database.AppDatabase
+import chat.ChatDeliveryStore
 import app.dialogs.AppHelper
 import app.format.DateFormats
 import io.sentry.Sentry
@@ -1140,7 +1140,7 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
             // The database write runs on the Default dispatcher. The adapter update after it runs
             // back on the lifecycleScope dispatcher.
             val updatedChatMessage = withContext(Dispatchers.Default) {
-                AppDatabase.insertDelivery(deliveryStatus)
+                ChatDeliveryStore.insertDelivery(deliveryStatus, messageList)
             }
             try {
                 messageAdapter?.updateMessage(updatedChatMessage)
@@ -1160,7 +1160,7 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
             if (request.deliveryTimestamp == null) return
 
             withContext(Dispatchers.Default) {
-                AppDatabase.insertChatDeliveryTimestamp(request)
+                ChatDeliveryStore.insertChatDeliveryTimestamp(request)
             }
 
             val deliveredRoomId = request.deliveryTimestamp?.roomId
