@@ -103,14 +103,14 @@ class AddMelvoTraFragment : Fragment(), ResultListener {
         val ctx = requireActivity()
 
         contentView = view.findViewById(R.id.contentLayout)
-        view.findViewById<TextView>(R.id.txtAlertStatus).text = statusName
-        view.findViewById<TextView>(R.id.txtNoteCategory).text = AppUtils.getLabel(ctx, "note_category")
+        view.findViewById<TextView>(R.id.txtAlertStatus)?.text = statusName
+        view.findViewById<TextView>(R.id.txtNoteCategory)?.text = AppUtils.getLabel(ctx, "note_category")
         categoryView = view.findViewById(R.id.txtCategory)
         // The screen's tasks (TaskRunnable 4/5) know the category field under both names.
         noteCategoryView = categoryView
         categoryView?.hint = AppUtils.getLabel(ctx, "select_category")
         categoryView?.setOnClickListener { showCategoryDialog() }
-        view.findViewById<TextView>(R.id.txtTemplateTitle).text = AppUtils.getLabel(ctx, "template")
+        view.findViewById<TextView>(R.id.txtTemplateTitle)?.text = AppUtils.getLabel(ctx, "template")
         templateTextView = view.findViewById(R.id.txtTemplate)
         templateTextView?.hint = AppUtils.getLabel(ctx, "select_template")
         templateSearchLayout = view.findViewById(R.id.linearTemplateSearch)
@@ -136,7 +136,7 @@ class AddMelvoTraFragment : Fragment(), ResultListener {
         templates.listener = this
         templateRecyclerView?.adapter = templates
 
-        view.findViewById<TextView>(R.id.txtHeadingComment).text = AppUtils.getLabel(ctx, "note")
+        view.findViewById<TextView>(R.id.txtHeadingComment)?.text = AppUtils.getLabel(ctx, "note")
         contentEditor = view.findViewById(R.id.aztec)
         sourceEditor = view.findViewById(R.id.source)
         saveTemplateCheckBox = view.findViewById(R.id.chSaveTemplate)
