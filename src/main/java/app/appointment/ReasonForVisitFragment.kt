@@ -164,7 +164,7 @@ class ReasonForVisitFragment : MonitoringFragment(), View.OnClickListener, Langu
                     // happen without the permission.
                     binding.swCalendar.isChecked = false
                     Snackbar.make(
-                        requireActivity().findViewById(android.R.id.content),
+                        requireActivity().findViewById<android.view.View>(android.R.id.content)!!,
                         AppUtils.getLabel(requireActivity(), "calendar_permission"), Snackbar.LENGTH_INDEFINITE).setAction(
                         AppUtils.getLabel(requireActivity(), "ok"),
                         ActivityUiRunnable(1, this)

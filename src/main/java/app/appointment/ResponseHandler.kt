@@ -127,7 +127,7 @@ class ResponseHandler(
                             FunctionWrapper(
                                 ResponseHandler(data as String?, viewModel as AlertRepository, list),
                                 20
-                            )
+                            ) as io.reactivex.rxjava3.functions.Function<AlertResponse, io.reactivex.rxjava3.core.ObservableSource<Any>>
                         )
                 } else {
                     io.reactivex.rxjava3.core.Observable.just(list)

@@ -95,7 +95,7 @@ class LocationErrorHandler(@JvmField val mode: Int, @JvmField val view: Any?) : 
             }
             6 -> {
                 val vm = view as TelraNoViewModel
-                vm.validationResult.value = View.GONE
+                vm.validationResult.value = app.telrano.TelraNoState(false)
             }
             7 -> {
                 val fragment = view as AddMelvoTraFragment
@@ -122,25 +122,25 @@ class LocationErrorHandler(@JvmField val mode: Int, @JvmField val view: Any?) : 
             }
             10 -> {
                 val vm = view as DashboardViewModel
-                vm.loadingState.value = View.GONE
-                vm.errorState.value = View.GONE
+                vm.loading.value = View.GONE
+                vm.error.value = View.GONE
             }
             11 -> {
                 val vm = view as ChatListViewModel
-                vm.errorVisibility.value = View.GONE
+                vm.listVisibility.value = View.GONE
                 vm.emptyVisibility.value = View.GONE
-                vm.hasMore.set(false)
+                vm.isLoading.set(false)
             }
             12 -> {
                 val vm = view as ChatSearchViewModel
-                vm.errorVisibility.value = View.GONE
-                vm.searchVisibility.value = View.GONE
-                vm.hasMore.set(false)
+                vm.listVisibility.value = View.GONE
+                vm.emptyVisibility.value = View.GONE
+                vm.isLoading.set(false)
             }
             13 -> {
                 val vm = view as ChatsViewModel
                 vm.errorVisibility.value = View.GONE
-                vm.listVisibility.value = View.GONE
+                vm.loadingVisibility.value = View.GONE
                 vm.refreshing.set(false)
             }
             14 -> {
