@@ -15,12 +15,12 @@ import app.device.UserSettings
 import app.health.rx.TaskRunnable
 import app.melvotra.DispatchRunnable
 import app.logging.Logger2
-import androidx.room.util.CursorUtil
+import roomdb.CursorUtil
 import com.d2d.mobile.AppApplication
 import com.d2d.mobile.ble.omron.DiscoveredDevice
 import com.d2d.mobile.screens.todays_health_detail.AddBluetoothDetailActivity
 import com.google.gson.Gson
-import androidx.room.util.DBUtil as DbUtil
+import roomdb.DbUtil
 import debug.DebugLog
 import androidx.room.RoomDatabase as AppDatabase2
 import roomdb.RoomStatement
