@@ -36,19 +36,19 @@ class VitalDeviceQueries(private val db: AppDatabase) {
 
     /** Devices of [vitalType] in the category [deviceType] (the rows the screen lists). */
     fun getDevices(vitalType: String, deviceType: Int): LiveData<List<AppDevices>> =
-        db.invalidationTracker.createLiveData(arrayOf("AppDevices"), false, AppDevicesQuery(dao,
+        db.invalidationTracker.createLiveData<Any>(arrayOf("AppDevices"), false, AppDevicesQuery(dao,
             statement("SELECT * FROM AppDevices WHERE vital_type LIKE ? AND device_type = ? ORDER BY manufacturer_id", vitalType, deviceType), 1))
             as LiveData<List<AppDevices>>
 
     /** Every device that can be the source of a [vitalType] reading. */
     fun getDevices(vitalType: String): LiveData<List<AppDevices>> =
-        db.invalidationTracker.createLiveData(arrayOf("AppDevices"), false, AppDevicesQuery(dao,
+        db.invalidationTracker.createLiveData<Any>(arrayOf("AppDevices"), false, AppDevicesQuery(dao,
             statement("SELECT * FROM AppDevices WHERE vital_type LIKE ? ORDER BY manufacturer_id", vitalType), 1))
             as LiveData<List<AppDevices>>
 
     /** The first device of category [deviceType] for [vitalType]; no value while there is none. */
     fun getDevices(deviceType: Int, vitalType: String): LiveData<AppDevices> =
-        db.invalidationTracker.createLiveData(arrayOf("AppDevices"), false, AppDevicesQuery(dao,
+        db.invalidationTracker.createLiveData<Any>(arrayOf("AppDevices"), false, AppDevicesQuery(dao,
             statement("SELECT * FROM AppDevices WHERE vital_type LIKE ? AND device_type = ? LIMIT 1", vitalType, deviceType), 0))
             as LiveData<AppDevices>
 }
