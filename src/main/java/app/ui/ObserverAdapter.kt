@@ -232,9 +232,9 @@ class ObserverAdapter(
                         type = "vital", subtype = "weight",
                         userId = AppFlags.currentUserId.toIntOrNull(),
                         time = str, weight = bigDecimal.toFloat(), unit = obj,
-                        goalId = deviceViewModel.deviceIdState.value as Int?, patientRoutineId = deviceViewModel.deviceName,
-                        groupId = deviceViewModel.deviceModel,
-                        recordedDate = deviceViewModel.buildDeviceJourney(str), bmi = valueOf
+                        goalId = deviceViewModel.loadingState.value as Int?, patientRoutineId = deviceViewModel.userId,
+                        groupId = deviceViewModel.patientId,
+                        recordedDate = deviceViewModel.convertToIsoUtc(str), bmi = valueOf
                     )
                     val deviceJourney = request.deviceJourney
                     if (deviceJourney != null) {
@@ -242,7 +242,7 @@ class ObserverAdapter(
                         // journey list.
                         deviceJourney.addAll(AppGlobals.pendingItems as Collection<com.d2d.mobile.model.care_plan_main.AccessJourneyRequest>)
                     }
-                    deviceViewModel.buildDeviceJourney(str)
+                    deviceViewModel.convertToIsoUtc(str)
                     list.add(api.logDailyVitalDetail(true, request))
                 }
                 val cls = VitalsChatCallback.instance
