@@ -26,6 +26,7 @@ public final class TerminateAction implements Action {
                 return;
             default:
                 ((ChatSearchViewModel) this.viewModel).isLoading.set(false);
+                ((ChatSearchViewModel) this.viewModel).loadingVisibility.setValue(8);
                 return;
         }
     }

@@ -43,6 +43,19 @@ class ChatSearchViewModel : StateViewModel() {
     /** The list's message (the last failed load's), cleared when a load starts (ViewStateUpdater). */
     val message: MutableLiveData<String?>
         get() = errorMessage
+    /** The failed load's message as the my-chats screen toasts it. */
+    val toastMessage: MutableLiveData<String?>
+        get() = errorMessage
+    /** Visibility of the list's progress view: VISIBLE while a load runs, GONE once it ends. */
+    @JvmField val loadingVisibility = MutableLiveData<Int>(8)
+    /** The same loading state, as the screen waits on it to open a room a notification named. */
+    val listLoadingVisibility: MutableLiveData<Int>
+        get() = loadingVisibility
+    /** The list content's visibility (listVisibility), as the wide layout waits on it to open the first room. */
+    val contentVisibility: MutableLiveData<Int>
+        get() = listVisibility
+    /** Visibility of the search bar. */
+    @JvmField val searchVisibility = MutableLiveData<Int>()
     var lastPosition = 0
     val pageSize = 10
     @JvmField val isLoading = ObservableBoolean()
@@ -182,5 +195,6 @@ internal class SearchSubscribeHandler(
         viewModel.isLoading.set(isLoading)
         viewModel.listVisibility.value = if (isLoading) 8 else 0
         viewModel.emptyVisibility.value = if (isEmpty) 0 else 8
+        viewModel.loadingVisibility.value = if (isLoading) 0 else 8
     }
 }

@@ -6,7 +6,12 @@ import app.common.AppUtils
 import di.Injector
 import livedata.LiveDataUtils
 
-class MyChatCallback(private val fragment: MyChatFragment, private val mode: Int) : (Any?) -> Unit {
+class MyChatCallback(private val fragment: MyChatFragment, private val mode: Int) : (Any?) -> Unit, androidx.lifecycle.Observer<Any?> {
+
+    /** As a LiveData observer (the list's loading, message and content states): the same handling. */
+    override fun onChanged(value: Any?) {
+        invoke(value)
+    }
 
     private fun onValueChanged(value: Int?) {
         when (mode) {
