@@ -17,7 +17,7 @@ import app.common.AppFlags;
 import app.common.AppUtils;
 import app.core.DomainConfig;
 import app.screen.DefaultLimits;
-import core.PostLoginTasks;
+import app.core.PreferredUnitsLoader;
 
 import kotlin.text.StringsKt;
 
@@ -542,7 +542,7 @@ public final class LoginActionTask implements Runnable {
                             // These two calls run on every provider login, whatever happened in
                             // the steps above.
                             StripeKeyManager.fetchPublishableKey();
-                            PostLoginTasks.run();
+                            PreferredUnitsLoader.insertUnitMeasurements();
                             // Read here so that a code saved by action 4 is what gets passed to
                             // the background task.
                             String savedLanguage = Logger2.getString("pref_language_updated", "");

@@ -1,5 +1,12 @@
 package app.login;
 
+import com.d2d.mobile.model.request.UpdateEmailPhoneRequestModel;
+import com.d2d.mobile.model.user_login.LoginResponse;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import network.ApiClient;
+import network.api.ServiceApi;
 import androidx.lifecycle.ViewModel;
 
 import app.chat.ChatSocketManager;
@@ -32,6 +39,16 @@ public final class LoginViewModel extends ViewModel {
     /**
      * Any exception is logged and swallowed, so callers never see a failure.
      */
+    /**
+     * Changes the e-mail address or phone number of the account being verified and has a new
+     * verification code sent to it; the response (the account's data) arrives on the main thread.
+     */
+    public final Observable<LoginResponse> updateEmailOrPhone(UpdateEmailPhoneRequestModel request) {
+        return ApiClient.getRetrofit().create(ServiceApi.class).updateEmailPhone(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
     public final void storeConsentForms(List list) {
         try {
             // Replace the stored consent forms with the given ones

@@ -54,7 +54,7 @@ implements View.OnClickListener {
                         // email, 2 is phone, anything else sends an empty type.
                         int verificationType = otpActivity.remainingAttempts;
                         String type = verificationType != 1 ? (verificationType != 2 ? "" : "phone") : "email";
-                        OtpViewModel viewModel = otpActivity.getViewModel();
+                        OtpTimerHolder viewModel = otpActivity.getViewModel();
                         String otpCode = otpActivity.otpCode;
                         Disposable disposable = viewModel.verifyOtpCode(otpCode, type).subscribe(new CallbackAdapter(new OtpResponseHandler(otpActivity, 4), 5), new CallbackAdapter(new OtpResponseHandler(otpActivity, 5), 6));
                         CompositeDisposable compositeDisposable = otpActivity.disposables;
@@ -148,7 +148,7 @@ implements View.OnClickListener {
                     try {
                         otpActivity.showProgress(false);
                         // Empty fields are left unset, so only entered values go into the request.
-                        UpdateEmailPhoneRequestModel updateEmailPhoneRequestModel = new UpdateEmailPhoneRequestModel(null, null, null, null, 15, null);
+                        UpdateEmailPhoneRequestModel updateEmailPhoneRequestModel = new UpdateEmailPhoneRequestModel();
                         LoginData loginData = otpActivity.loginData;
                         updateEmailPhoneRequestModel.setId(loginData != null ? loginData.getId() : null);
                         UpdateEmailPhoneBinding emailBinding = otpActivity.unusedBinder;

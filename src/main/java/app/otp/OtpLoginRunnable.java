@@ -3,7 +3,7 @@ package app.otp;
 import com.d2d.mobile.AppApplication;
 import com.d2d.mobile.model.user_login.LoginData;
 
-import app.database.dao.AppDatabase;
+import app.database.dao.UserVerificationDao;
 
 import app.chat.ChatSocketManager;
 
@@ -30,7 +30,7 @@ public final class OtpLoginRunnable implements Runnable {
                 LoginData user = this.user;
                 Intrinsics.checkNotNullParameter(user, "$user");
                 AppApplication app = AppApplication.instance;
-                AppDatabase appDatabase = ChatSocketManager.getAppDatabase().dao();
+                UserVerificationDao appDatabase = ChatSocketManager.getAppDatabase().dao();
                 Integer id = user.getId();
                 // A user without an id fails here, before any database work is done.
                 Intrinsics.checkNotNull(id);
@@ -60,7 +60,7 @@ public final class OtpLoginRunnable implements Runnable {
                 LoginData user2 = this.user;
                 Intrinsics.checkNotNullParameter(user2, "$user");
                 AppApplication app2 = AppApplication.instance;
-                AppDatabase appDatabase2 = ChatSocketManager.getAppDatabase().dao();
+                UserVerificationDao appDatabase2 = ChatSocketManager.getAppDatabase().dao();
                 Integer id2 = user2.getId();
                 Intrinsics.checkNotNull(id2);
                 int intValue2 = id2.intValue();

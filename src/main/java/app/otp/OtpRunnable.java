@@ -90,7 +90,7 @@ implements Runnable {
                     // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge does not
                     // extend the span.
                     builder.setSpan(new UnderlineSpan(), start, end, 33);
-                    builder.setSpan(new EditClickSpan(0, otpActivity), start, end, 33);
+                    builder.setSpan(new OtpLinkSpan(0, otpActivity), start, end, 33);
                     int color = ContextCompat.getColor(otpActivity, R.color.colorPrimary);
                     builder.setSpan(new ForegroundColorSpan(color), start, end, 33);
                     otpActivity.getBinding().tvVerificationDesc.setText(builder);

@@ -1,5 +1,12 @@
 package app.otp;
 
+import app.common.AppFlags;
+import com.d2d.mobile.model.otp.VerifyOtpResponse;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import network.ApiClient;
+import network.api.ServiceApi;
 import android.os.CountDownTimer;
 
 import androidx.lifecycle.MutableLiveData;
@@ -18,6 +25,16 @@ public final class OtpTimerHolder extends ViewModel {
     public final MutableLiveData loadingLiveData = new MutableLiveData(false);
     public final CompositeDisposable compositeDisposable = new CompositeDisposable();
     public CountDownTimer timer;
+
+    /**
+     * Checks the verification code sent to the new account's e-mail address ("email") or phone
+     * ("phone"); the answer arrives on the main thread.
+     */
+    public final Observable<VerifyOtpResponse> verifyOtpCode(String code, String type) {
+        return ApiClient.getRetrofit().create(ServiceApi.class).verifyUserCode(AppFlags.userId, code, type)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
 
     @Override
     public final void onCleared() {

@@ -62,11 +62,11 @@ public final class TenantListAdapter extends RecyclerView.Adapter {
         // The row binding is also cast to CustomerNameBinding; this works only while the generated
         // implementation class extends both types.
         CustomerNameBinding customerNameBinding = (CustomerNameBinding) tenantViewHolder.binding;
-        customerNameBinding.mCustomer = customer;
+        customerNameBinding.customer = customer;
         // The dirty flag is set under the binding's own lock, so this update cannot race with
         // other writers that take the same lock.
         synchronized (customerNameBinding) {
-            customerNameBinding.mDirtyFlags |= 1;
+            customerNameBinding.dirtyFlags |= 1;
         }
         // Marks the customer property as changed, and requestRebind schedules the refresh;
         // executePendingBindings then applies it now, before the row is drawn.

@@ -47,4 +47,32 @@ public final class UserDao {
             database.endTransaction();
         }
     }
+
+    /** Replaces the stored profile fields of the signed-in user (table user_login, row of that id). */
+    public void updateUser(Integer id, float heightCms, String fullName, String firstName, String lastName, String emailId,
+                           String birthDate, String photo, String gender, String profilePicData, String specialtiesJson) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            androidx.sqlite.db.SupportSQLiteStatement statement = database.compileStatement("UPDATE `user_login` SET `height_cms` = ?, `full_name` = ?, `first_name` = ?, `last_name` = ?, `email_id` = ?, `birth_date` = ?, `photo` = ?, `gender` = ?, `profile_pic_data` = ?, `specialties` = ? WHERE `id` = ?");
+            statement.bindDouble(1, heightCms);
+            String[] texts = {fullName, firstName, lastName, emailId, birthDate, photo, gender, profilePicData, specialtiesJson};
+            for (int i = 0; i < texts.length; i++) {
+                if (texts[i] == null) {
+                    statement.bindNull(i + 2);
+                } else {
+                    statement.bindString(i + 2, texts[i]);
+                }
+            }
+            if (id == null) {
+                statement.bindNull(11);
+            } else {
+                statement.bindLong(11, id.longValue());
+            }
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
 }

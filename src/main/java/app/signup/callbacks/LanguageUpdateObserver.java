@@ -23,7 +23,7 @@ import kotlinx.coroutines.Dispatchers;
  * Which constructor ran decides the type of presenter. d needs the ConfigManager constructor and
  * invoke needs the qg.b_2 one, because each casts presenter to its own type.
  */
-public final class LanguageUpdateObserver implements ObservableOnSubscribe, li.k_2 {
+public final class LanguageUpdateObserver implements ObservableOnSubscribe {
 
     public final int firstValue;
 
@@ -55,16 +55,5 @@ public final class LanguageUpdateObserver implements ObservableOnSubscribe, li.k
         // Adding the subscription to the presenter's composite keeps a handle to it. Without this
         // the returned Disposable would just be dropped.
         mDisposable.add(disposable);
-    }
-
-    @Override
-    public final void invoke(Object listener) {
-        ((qg.c_2) listener).getClass();
-    }
-
-    public LanguageUpdateObserver(qg.b_2 presenter, int firstValue, int secondValue) {
-        this.presenter = presenter;
-        this.firstValue = firstValue;
-        this.secondValue = secondValue;
     }
 }

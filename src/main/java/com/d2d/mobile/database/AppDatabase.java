@@ -159,6 +159,38 @@ public abstract class AppDatabase extends RoomDatabase {
     public abstract JalbevanFoodDao jalbevanFoodDao();
     public abstract RoomEncounterDao roomEncounterDao();
     public abstract LanguageDao chatActions();
+    /** The stored login DAO under the name the profile store uses (same DAO as uploadMediaRequest()). */
+    public UserDao userDao() {
+        return uploadMediaRequest();
+    }
+
+    /** The signed-in user's stored login (table user_login), read back as LoginData. */
+    public app.database.dao.LoginStore loginDao() {
+        return new app.database.dao.LoginStore(this);
+    }
+
+    /** Marks the signed-in user's e-mail address or phone number verified (table user_login). */
+    public app.database.dao.UserVerificationDao dao() {
+        return new app.database.dao.UserVerificationDao(this);
+    }
+
+    /** The consent forms table (ConsentItem rows), as the sign-in screens store them. */
+    public app.database.dao.ConsentItemDao consentDao() {
+        return new app.database.dao.ConsentItemDao(this);
+    }
+
+    /** How many consent forms are stored (table consent); the value follows the table as it changes. */
+    public androidx.lifecycle.LiveData<Integer> consentCount() {
+        return getInvalidationTracker().createLiveData(new String[]{"consent"}, false, () -> {
+            android.database.Cursor cursor = query("SELECT COUNT(*) FROM `consent`", null);
+            try {
+                return cursor.moveToFirst() ? cursor.getInt(0) : 0;
+            } finally {
+                cursor.close();
+            }
+        });
+    }
+
     /** The language table's DAO, under the name the sign-in tasks use (same DAO as chatActions()). */
     public LanguageDao languageDao() {
         return chatActions();

@@ -19,10 +19,13 @@ import ui.unitmeasurement.UnitMeasurementBinder;
 public final class FragmentUnitMeasurementBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final RecyclerView rvUnitMeasurement;
+    /** The unit list again, under the name the unit screen's shared task uses. */
+    public final RecyclerView recyclerView;
 
     public FragmentUnitMeasurementBinding(LinearLayout rootView, RecyclerView rvUnitMeasurement) {
         this.rootView = rootView;
         this.rvUnitMeasurement = rvUnitMeasurement;
+        this.recyclerView = rvUnitMeasurement;
     }
 
     @Override

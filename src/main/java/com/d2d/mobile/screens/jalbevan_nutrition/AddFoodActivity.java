@@ -83,6 +83,10 @@ import java.util.concurrent.TimeUnit;
  * view to scanning.
  */
 public final class AddFoodActivity extends ProviderBaseActivity implements RowSelectionListener, CameraViewProvider {
+    /** Stability markers the shared dispatch lambdas read for this screen (always 0). */
+    public static final int DEFAULT_STATE = 0;
+    public static final int DEFAULT_VALUE = 0;
+
     public View contentView;
 
     public final CompositeDisposable compositeDisposable;

@@ -55,6 +55,9 @@ import com.mdstelehealth.provider.R;
  * Shows one day's food diary in six meal lists and reacts to row actions from their adapters.
  */
 public final class FoodEntryActivity extends ProviderBaseActivity implements RowSelectionListener {
+    /** Stability marker the shared dispatch lambdas read for this screen (always 0). */
+    public static final int DEFAULT_STATE = 0;
+
 
     /**
      * Static, so the value outlives any single instance of this screen.

@@ -63,6 +63,19 @@ public final class LoginOtpActivity extends ProviderBaseActivity {
     public final CompositeDisposable compositeDisposable = new CompositeDisposable();
     public AlertDialog dialog;
 
+    /** Names the shared screen task (app.home.TaskRunnable 15) uses: hide the progress, labels loaded. */
+    public final void hideLoader() {
+        hideProgress();
+    }
+
+    public final boolean getLabelsLoaded() {
+        return this.isApplablesLoaded;
+    }
+
+    public final void setLabelsLoaded(boolean loaded) {
+        this.isApplablesLoaded = loaded;
+    }
+
     public final LoginBinding getBinding() {
         return (LoginBinding) this.binding$delegate.getValue();
     }

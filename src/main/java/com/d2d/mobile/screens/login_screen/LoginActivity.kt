@@ -612,4 +612,28 @@ class LoginActivity : ProviderBaseActivity(), View.OnTouchListener, ValueConsume
             runOnUiThread(LoginActionTask(this, 1))
         }
     }
+
+    /* Names the shared screen tasks (app.home.TaskRunnable 16-18) use for this screen's members */
+
+    fun hideLoader() = hideProgress()
+
+    /** The launcher whose result the screen waits for (the pending one). */
+    var resultLauncher: ActivityResultLauncher<Intent>?
+        get() = pendingLauncher
+        set(value) {
+            pendingLauncher = value
+        }
+
+    /** The consents screen returns through the fallback launcher (its result checks two-factor). */
+    val consentLauncher: ActivityResultLauncher<Intent>
+        get() = fallbackLauncher
+
+    /** After the consents: the two-factor check, then the pending screen. */
+    fun proceedAfterLogin() = checkTwoFactor()
+
+    /** Loads the labels of [code]; [source] tells the labels step what to do next ("from_intent": the sign-in response). */
+    fun changeLanguage(code: String, source: String) = fetchAppLabels(code, source)
+
+    val disposables: CompositeDisposable
+        get() = compositeDisposable
 }

@@ -81,6 +81,8 @@ public final class OtpActivity extends ProviderBaseActivity implements View.OnCl
 
     public final Lazy viewModel = LazyKt.lazy(new OtpViewModelInitializer(this, 1));
     public final Lazy tracker   = LazyKt.lazy(new OtpViewModelInitializer(this, 0));
+    /** The sign-in view model (LoginViewModel) of this screen, under the name its click listener uses. */
+    public final Lazy loginViewModelLazy = this.tracker;
 
     public      UpdateEmailPhoneBinding     unusedBinder;
     public      IntentFilter smsFilter;
@@ -328,6 +330,15 @@ public final class OtpActivity extends ProviderBaseActivity implements View.OnCl
     /**
      * The lazy uses NONE thread-safety mode, so call this only from the main thread.
      */
+    /** Names the shared screen task (app.home.TaskRunnable 19) uses: hide the progress, the resend timer's holder. */
+    public final void hideLoader() {
+        hideProgress();
+    }
+
+    public final OtpTimerHolder getTimerHolder() {
+        return getViewModel();
+    }
+
     public final ActivityOtpBinding getBinding() {
         return (ActivityOtpBinding) binding.getValue();
     }

@@ -50,6 +50,9 @@ import app.databinding.PatientSignupBinding;
  * checked together as the user types.
  */
 public final class PatientSignupActivity extends ProviderBaseActivity {
+    /** Stability marker the shared editor-action listener reads for this screen (always 0). */
+    public static final int unusedFlag = 0;
+
 
     public static final int DEFAULT_STATE;
 

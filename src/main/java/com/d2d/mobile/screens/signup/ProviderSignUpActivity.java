@@ -263,6 +263,34 @@ public final class ProviderSignUpActivity extends ProviderBaseActivity {
         labelsBinding.signupCodeInput.setHint(signupCodeHint);
     }
 
+    /** Names the sign-up tasks (app.home.TaskRunnable 25-27) use for this screen's members. */
+    public boolean labelsLoaded;
+    /** True when the language chosen here still has to be sent to the server after sign-up. */
+    public boolean updateLanguage;
+
+    public final void hideLoader() {
+        hideProgress();
+    }
+
+    public final void showLoader(boolean cancelable) {
+        showProgress(cancelable);
+    }
+
+    public final void showLoading(boolean cancelable) {
+        showProgress(cancelable);
+    }
+
+    /** The labels and configuration view model (HealthViewModel) of this screen. */
+    @SuppressWarnings("unchecked")
+    public final Lazy<HealthViewModel> getViewModelLazy() {
+        return (Lazy<HealthViewModel>) this.labelsRepository$delegate;
+    }
+
+    /** The sign-up form's view model (ConfigManager). */
+    public final ConfigManager getSignUpViewModel() {
+        return getViewModel();
+    }
+
     public final ProviderSignUpBinding getBinding() {
         return (ProviderSignUpBinding) this.binding.getValue();
     }

@@ -55,7 +55,7 @@ import holders.ResultHolder;
 
 import app.databinding.adapters.ImageBindingAdapter;
 
-import injection.DatabaseProvider;
+import com.d2d.mobile.database.AppDatabase;
 
 import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
@@ -100,6 +100,9 @@ import app.app.melvotra.DispatchRunnable;
 import app.health.rx.HealthViewModel;
 
 public final class SignupActivity extends ProviderBaseActivity {
+    /** Stability marker the shared editor-action listener reads for this screen (always 0). */
+    public static final int DEFAULT_FLAG = 0;
+
     public boolean isCustomFormLoaded;
     public PermissionHelper permissionHelper;
     public Customer customer;
@@ -229,7 +232,7 @@ public final class SignupActivity extends ProviderBaseActivity {
         labelsLiveData.observe(this, new ObserverCallback(new SignupCallback(this, 5), 25));
         LiveData languageData = this.languageLiveData;
         languageData.observe(this, new ObserverCallback(new SignupCallback(this, 7), 25));
-        LiveData liveData = DatabaseProvider.getInstance().getDao().getAll();
+        LiveData liveData = AppDatabase.getInstance().consentCount();
         liveData.observe(this, new ObserverCallback(new SignupCallback(this, 8), 25));
 
         SignupBinding bindingWrapper = SignupActivity.this.getBinding();

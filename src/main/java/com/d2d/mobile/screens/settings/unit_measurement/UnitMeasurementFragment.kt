@@ -19,6 +19,8 @@ import app.factory.ViewModelFactory
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.recycler.UnitMeasurementSelectListener
 import ui.unitmeasurement.UnitMeasurementAdapter2
+import ui.unitmeasurement.UnitMeasurementAdapter
+import com.d2d.mobile.model.unit_measurement.UnitMeasurementItem
 import ui.unitmeasurement.UnitMeasurementViewModel
 import ui.unitmeasurement.getUnitMeasurementList
 import ui.unitmeasurement.unitMeasurement
@@ -38,7 +40,13 @@ class UnitMeasurementFragment: MonitoringFragment(),
      * The binding is bound to the inflated view, so it is only usable between onViewCreated and
      * the view's destruction.
      */
-    private val binding by viewBinding(this, FragmentUnitMeasurementBinding::bind)
+    val binding by viewBinding(this, FragmentUnitMeasurementBinding::bind)
+
+    /** Names the shared screen task (app.home.TaskRunnable 22) uses: the loaded units and their list adapter. */
+    @Suppress("UNCHECKED_CAST")
+    val unitList: ArrayList<UnitMeasurementItem>?
+        get() = items as ArrayList<UnitMeasurementItem>?
+    var adapter: UnitMeasurementAdapter? = null
     private val disposables = CompositeDisposable()
 
     // Loads the unit list and hands it to the adapter.

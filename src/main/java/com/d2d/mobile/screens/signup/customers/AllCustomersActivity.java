@@ -117,7 +117,7 @@ public final class AllCustomersActivity extends ProviderBaseActivity implements 
         synchronized (listScreenBinding) {
             // Flag 0x10 marks the view model field dirty; without it the rebind below would skip
             // the view model's bindings.
-            listScreenBinding.dirtyFlags |= 0x10L;
+            listScreenBinding.mDirtyFlags |= 0x10L;
         }
         listScreenBinding.notifyPropertyChanged(11);
         listScreenBinding.requestRebind();
