@@ -27,7 +27,7 @@ import jp.co.ohq.androidcorebluetooth.AndroidPeripheral;
  * Relays peripheral callbacks onto eventBus, tagging each with a code that tells the runnable
  * which event it carries.
  */
-public final class DeviceSession implements ActivityUiRunnable, ChatActions, PeripheralEventListener, ChatSearchActions {
+public final class DeviceSession implements ChatActions, PeripheralEventListener, ChatSearchActions {
     public final DeviceSessionListener listener;
     public final ChatMessageQueryParams glideDevice;
     public final DeviceState userState = new DeviceState();

@@ -74,7 +74,7 @@ import kotlin.math.roundToInt
 
 @SuppressLint("SetTextI18n")
 class AddBluetoothDetailActivity : ProviderBaseActivity(),
-    RowSelectionListener {
+    RowSelectionListener, app.device.DeviceSessionListener {
 
     // =========================================================================
     // Fields
@@ -1304,6 +1304,19 @@ class AddBluetoothDetailActivity : ProviderBaseActivity(),
     val ecgData = MutableLiveData<com.d2d.mobile.model.getEcgData.DataItem?>()
     val ecgLiveData: MutableLiveData<com.d2d.mobile.model.getEcgData.DataItem?>
         get() = ecgData
+
+    /** The scale session's link state (DeviceSession): shown in the status line and logged. */
+    override fun onConnectionStateChanged(state: app.scan.ConnectionState) {
+        logMessage("Connection State - " + state.name)
+        when (state) {
+            app.scan.ConnectionState.Connected -> {
+                isConnected = true
+                binding.viewGuidance.tvStatus.text = "${getLabel(this, "measuring")}, ${getLabel(this, "please_wait")}..."
+            }
+            app.scan.ConnectionState.Disconnected -> isConnected = false
+            else -> binding.viewGuidance.tvStatus.text = "${getLabel(this, "connecting")}..."
+        }
+    }
 
     private fun setHeaderTitle(type: Int, title: String) {
         setTitleText(type, title)
