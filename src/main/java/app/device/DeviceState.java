@@ -13,7 +13,7 @@ import java.util.Map;
 public final class DeviceState implements Serializable {
     public ScanStopReason lastError;
     public Long timestamp;
-    public Map options;
+    public Map<Enum<?>, Object> options;
     public Integer sequence;
     public Integer resultCode;
     public List records;
@@ -22,4 +22,6 @@ public final class DeviceState implements Serializable {
     public Map values;
     public String password;
     public Integer userIndex;
+    /** The device's clock as read in the session (ms since the epoch). */
+    public Long deviceTime;
 }

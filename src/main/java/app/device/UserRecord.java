@@ -20,6 +20,23 @@ public final class UserRecord implements Serializable {
     public Long updateTimestamp = 0L;
     public Integer revision = 0;
     public List entries;
+    /* What a finished scale session leaves on the record (DeviceState of the session). */
+    /** The device's category name (DeviceCategory). */
+    public String deviceCategory;
+    /** The device's own clock at the session (ms). */
+    public Long timestampDevice;
+    /** The consent code the device was paired with. */
+    public String bpSeconds;
+    /** The session options as JSON (option name to value). */
+    public String jsonMetadata;
+    /** When the session ended (ms). */
+    public Long updatedAt;
+    /** The sequence number of the last record read. */
+    public Integer packetNo;
+    /** The measurement records read in the session. */
+    public List bpMeasurements;
+    /** A contact number kept with the record; cleared when a consent code is stored. */
+    public String mobile;
 
     public UserRecord() {
     }
