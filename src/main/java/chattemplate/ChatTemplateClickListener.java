@@ -11,7 +11,7 @@ import app.chat.ChatSocketManager;
 import app.common.AppUtils;
 import app.logging.Logger2;
 import app.encounter3.ScreenActionHandler;
-import app.rx.ObservableWrapper;
+import io.reactivex.rxjava3.core.Observable;
 import app.util.CommonUtils;
 
 import com.d2d.mobile.AppApplication;
@@ -138,9 +138,9 @@ public final class ChatTemplateClickListener implements View.OnClickListener {
                     org.wordpress.aztec.Aztec toolbarController = org.wordpress.aztec.Aztec.with(aztecText, sourceViewEditText, formattingToolbar, activity);
                     // The three setup calls are made on the controller before it is stored on the
                     // activity.
-                    toolbarController.b(activity);
-                    toolbarController.c(activity);
-                    toolbarController.a(activity);
+                    toolbarController.setOnImeBackListener(activity);
+                    toolbarController.setOnTouchListener(activity);
+                    toolbarController.setHistoryListener(activity);
                     activity.editorComponents = toolbarController;
                     return;
                 } catch (Exception e) {
@@ -192,12 +192,12 @@ public final class ChatTemplateClickListener implements View.OnClickListener {
                             // spinning.
                             if (activity.viewModel != null) {
                                 ScreenActionHandler handler = new ScreenActionHandler(9, saveChatTemplateRequest);
-                                ObservableWrapper observableWrapper = new ObservableWrapper(1, handler);
+                                Observable observableWrapper = Observable.create(handler);
                                 SaveTemplateCallback saveTemplateCallback = new SaveTemplateCallback(activity, html);
 
                                 // Success goes to SaveTemplateCallback with the HTML. Errors go to
                                 // ActivityErrorCallback.
-                                observableWrapper.p(new FunctionConsumer(saveTemplateCallback, 1), new FunctionConsumer(new ActivityErrorCallback(activity, 0), 2));
+                                observableWrapper.subscribe(new FunctionConsumer(saveTemplateCallback, 1), new FunctionConsumer(new ActivityErrorCallback(activity, 0), 2));
                             }
                         } catch (Exception e) {
                             // Stops the spinner that was started above, so that a failed save

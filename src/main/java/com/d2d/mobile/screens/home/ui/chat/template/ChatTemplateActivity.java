@@ -20,16 +20,16 @@ import org.wordpress.aztec.Aztec;
 import org.wordpress.aztec.IHistoryListener;
 import org.wordpress.aztec.ITextFormat;
 import org.wordpress.aztec.toolbar.IAztecToolbarClickListener;
-import app.encounter.FunctionObserver;
+import app.format.ObserverCallback;
 import app.factory.ViewModelFactory;
 import app.logging.Logger2;
 import androidx.core.content.ContextCompat;
 import app.rpm.PatientRpmTimer;
-import app.rx.Debounce;
-import app.rx.ObservableWrapper;
+import com.jakewharton.rxbinding4.widget.RxTextView;
+import androidx.lifecycle.ViewModelProvider;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
-import app.work.store.ModelProvider;
+import chattemplate.TemplateCallback;
 
 import com.d2d.mobile.customui.circle_progress_button.custom_view.CircularProgressButton;
 import com.d2d.mobile.model.EmptyView;
@@ -58,7 +58,7 @@ public final class ChatTemplateActivity extends ProviderBaseActivity
     /**
      * Holds the search subscription.
      */
-    public final CompositeDisposable compositeDisposable = new CompositeDisposable(0);
+    public final CompositeDisposable compositeDisposable = new CompositeDisposable();
     public SearchListBindingBase binding;
     public Aztec editorComponents;
     public RecordsViewModel viewModel;
@@ -118,8 +118,8 @@ public final class ChatTemplateActivity extends ProviderBaseActivity
         }
 
         // The view model comes from a factory given this activity and code 6.
-        viewModel = new ModelProvider(this,
-                new ViewModelFactory(this, null, null, 6)).get(RecordsViewModel.class);
+        viewModel = new ViewModelProvider(this,
+                new ViewModelFactory(this)).get(RecordsViewModel.class);
         // The adapter's clicks reach onItemSelected through this listener.
         if (viewModel.adapter != null) {
             viewModel.adapter.listener = (ChatTemplateActivity) this;
@@ -127,7 +127,7 @@ public final class ChatTemplateActivity extends ProviderBaseActivity
         }
         if (viewModel.records != null) {
             TemplateCallback obser = new TemplateCallback(this, 2);
-            viewModel.records.observe(this, new FunctionObserver(obser, 1));
+            viewModel.records.observe(this, new ObserverCallback(obser, 1));
         }
         if (binding != null) {
             binding.setViewModel(viewModel);
@@ -142,15 +142,15 @@ public final class ChatTemplateActivity extends ProviderBaseActivity
 
         if (viewModel != null && viewModel.counts != null) {
             TemplateCallback observer1 = new TemplateCallback(this, 3);
-            viewModel.counts.observe(this, new FunctionObserver(observer1, 1));
+            viewModel.counts.observe(this, new ObserverCallback(observer1, 1));
 
         }
         // Search text is debounced by 200 ms, so only a pause in typing triggers a search, not
         // every keystroke.
         if (binding != null && binding.searchEditText != null) {
             Disposable textEvent =
-                    new Debounce(new ObservableWrapper(
-                            binding.searchEditText)).debounce(200, TimeUnit.MILLISECONDS)
+                    RxTextView.textChanges(
+                            binding.searchEditText).debounce(200, TimeUnit.MILLISECONDS)
                             .subscribe(new FunctionConsumer(new TemplateCallback(this, 1),
                                     0));
             compositeDisposable.add(textEvent);
@@ -161,6 +161,17 @@ public final class ChatTemplateActivity extends ProviderBaseActivity
 
 
     }
+    /**
+     * The app bar's right icon (the one displayLogout wires) shows the add mark here: on this screen it
+     * opens the new-template sheet instead of logging out.
+     */
+    public final void changeAddImage() {
+        android.widget.ImageView addIcon = findViewById(R.id.ivLogout);
+        if (addIcon != null) {
+            addIcon.setImageResource(R.drawable.ic_add_circle);
+        }
+    }
+
     @Override
     public final void onToolbarCollapseButtonClicked() {
         Logger2.log("onToolbarCollapseButtonClicked", false);
