@@ -63,4 +63,11 @@ public final class VitalUnitDao {
             database.endTransaction();
         }
     }
+
+    /** The default unit stored for [param] (vital_unit.value), or null when none is stored. */
+    public String getDefaultUnit(String param) {
+        try (android.database.Cursor cursor = database.query("SELECT value FROM vital_unit WHERE param = ? LIMIT 1", new Object[]{param})) {
+            return cursor.moveToFirst() && !cursor.isNull(0) ? cursor.getString(0) : null;
+        }
+    }
 }

@@ -245,4 +245,14 @@ public abstract class AppDatabase extends RoomDatabase {
     public static com.google.gson.Gson gson() {
         return new com.google.gson.Gson();
     }
+
+    /** The unit choices of the vitals (table unitMeasurement), under the name the vitals screens use. */
+    public UnitMeasurementDao getUnitMeasurementDao() {
+        return appDataMarker();
+    }
+
+    /** The vitals' default units (table vital_unit), under the name the vitals screens use. */
+    public VitalUnitDao getUnitDao() {
+        return symptomCatalogDao();
+    }
 }
