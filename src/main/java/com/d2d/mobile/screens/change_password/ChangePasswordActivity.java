@@ -139,7 +139,7 @@ public final class ChangePasswordActivity extends ProviderBaseActivity {
     }
 
     /** A failed consent count is logged and does not hold the user on this screen. */
-    public final void onConsentCountError(Throwable error) {
+    public final void onConsentCountError(Object error) {
         Logger2.logError("ChangePasswordActivity", "getConsentCount error: " + error);
         navigateToSecuritySettings();
     }
