@@ -14,8 +14,8 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.database.dao.ReasonForVisitDao;
-import app.database.dao.ReasonForVisitDao_Impl;
+import app.database.dao.ReasonForVisitSuggestionDao;
+import app.database.dao.ReasonForVisitSuggestionDao;
 
 import androidx.room.RoomDatabase;
 
@@ -40,19 +40,19 @@ public final class StoreReasonTask implements Runnable {
 			case 0:
 				// replaces the stored reasons for visit with the received ones
 				try {
-					((ReasonForVisitDao_Impl) AppDatabase.getInstance().reasonForVisitDao()).deleteAll();
-					final ReasonForVisitDao dao = AppDatabase.getInstance().reasonForVisitDao();
+					AppDatabase.getInstance().reasonForVisitSuggestionDao().deleteAll();
+					final ReasonForVisitSuggestionDao dao = AppDatabase.getInstance().reasonForVisitSuggestionDao();
 					final List<SuggestionsResponse.InputData> inputData = text.getInputData();
 					// A response without input data throws here and is reported through the catch
 					// below.
 					Intrinsics.checkNotNull(inputData);
-					final ReasonForVisitDao_Impl daoImpl = (ReasonForVisitDao_Impl) dao;
+					final ReasonForVisitSuggestionDao daoImpl = dao;
 					final RoomDatabase database = daoImpl.database;
 					// Fails fast when called from inside a suspending transaction.
 					database.assertNotSuspendingTransaction();
 					database.beginTransaction();
 					try {
-						daoImpl.insertionAdapter.u(inputData);
+						daoImpl.insertionAdapter.insert(inputData);
 						// Only marked successful after the insert, so an exception rolls the
 						// insert back in endTransaction.
 						database.setTransactionSuccessful();
@@ -66,16 +66,16 @@ public final class StoreReasonTask implements Runnable {
 				return;
 			default:
 				try {
-					((ReasonForVisitDao_Impl) AppDatabase.getInstance().reasonForVisitDao()).deleteAll();
-					final ReasonForVisitDao dao = AppDatabase.getInstance().reasonForVisitDao();
+					AppDatabase.getInstance().reasonForVisitSuggestionDao().deleteAll();
+					final ReasonForVisitSuggestionDao dao = AppDatabase.getInstance().reasonForVisitSuggestionDao();
 					final List<SuggestionsResponse.InputData> inputData = text.getInputData();
 					Intrinsics.checkNotNull(inputData);
-					final ReasonForVisitDao_Impl daoImpl = (ReasonForVisitDao_Impl) dao;
+					final ReasonForVisitSuggestionDao daoImpl = dao;
 					final RoomDatabase database = daoImpl.database;
 					database.assertNotSuspendingTransaction();
 					database.beginTransaction();
 					try {
-						daoImpl.insertionAdapter.u(inputData);
+						daoImpl.insertionAdapter.insert(inputData);
 						database.setTransactionSuccessful();
 					} finally {
 						database.endTransaction();
