@@ -229,4 +229,16 @@ public final class AppDevicesDao {
          db.endTransaction();
       }
    }
+
+   /** The device row with [id], or null when there is none. */
+   public final AppDevices getById(int id) {
+      RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM AppDevices WHERE id = ? LIMIT 1", 1);
+      statement.bindLong(1, id);
+      return (AppDevices) new AppDevicesQuery(this, statement, 0).call();
+   }
+
+   /** Stores a changed device row (updateDevice). */
+   public final void update(AppDevices device) {
+      updateDevice(device);
+   }
 }

@@ -255,4 +255,9 @@ public abstract class AppDatabase extends RoomDatabase {
     public VitalUnitDao getUnitDao() {
         return symptomCatalogDao();
     }
+
+    /** The paired devices (table AppDevices), under the name the vitals screens use. */
+    public app.database.dao.AppDevicesDao deviceDao() {
+        return new app.database.dao.AppDevicesDao(this);
+    }
 }
