@@ -66,8 +66,9 @@ public final class EcgViewModel extends ViewModel {
         postDetail(queryEcgData("SELECT * FROM ecg_data WHERE recordName = ? LIMIT 1", recordName));
     }
 
-    private static DataItem queryEcgData(String sql, Object arg) {
-        try (android.database.Cursor cursor = com.d2d.mobile.database.AppDatabase.getInstance().query(sql, new Object[]{arg})) {
+    /** The first ecg_data row [sql] selects (with [args] bound), or null. */
+    public static DataItem queryEcgData(String sql, Object... args) {
+        try (android.database.Cursor cursor = com.d2d.mobile.database.AppDatabase.getInstance().query(sql, args)) {
             if (!cursor.moveToFirst()) {
                 return null;
             }

@@ -174,6 +174,20 @@ public abstract class AppDatabase extends RoomDatabase {
         return new app.database.dao.UserVerificationDao(this);
     }
 
+    private volatile app.database.dao.SoundDao soundDaoInstance;
+
+    /** The notification sounds table (SoundItem rows), one DAO per database. */
+    public app.database.dao.SoundDao soundDao() {
+        if (soundDaoInstance == null) {
+            synchronized (this) {
+                if (soundDaoInstance == null) {
+                    soundDaoInstance = new app.database.dao.SoundDao(this);
+                }
+            }
+        }
+        return soundDaoInstance;
+    }
+
     /** The consent forms table (ConsentItem rows), as the sign-in screens store them. */
     public app.database.dao.ConsentItemDao consentDao() {
         return new app.database.dao.ConsentItemDao(this);
@@ -259,5 +273,10 @@ public abstract class AppDatabase extends RoomDatabase {
     /** The paired devices (table AppDevices), under the name the vitals screens use. */
     public app.database.dao.AppDevicesDao deviceDao() {
         return new app.database.dao.AppDevicesDao(this);
+    }
+
+    /** The stored ECG recordings (table ecg_data), under the name the measuring screen uses. */
+    public app.vitals.EcgDataStore ecgDataDao() {
+        return new app.vitals.EcgDataStore();
     }
 }
