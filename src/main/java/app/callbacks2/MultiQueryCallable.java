@@ -83,7 +83,7 @@ public final class MultiQueryCallable implements Callable<Object> {
                 if (skipDb) {
                     notes = new ArrayList<>();
                 } else {
-                    PatientMedRecordDao patientMedRecordDao = AppDatabase.getInstance().getPatientMedRecordDao();
+                    PatientMedRecordDao patientMedRecordDao = AppDatabase.getInstance().patientMedRecordDao();
                     // One bind argument: the patient id string is bound to user_id below.
                     RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM patient_med_records WHERE user_id = ?", 1);
                     acquire.bindString(1, patientId);
@@ -264,7 +264,7 @@ public final class MultiQueryCallable implements Callable<Object> {
                 if (skipDb) {
                     responses = new ArrayList<>();
                 } else {
-                    AppDataMarker appDataDao = AppDatabase.getInstance().getAppDataDao();
+                    QuestionnaireResponseDaoImpl appDataDao = AppDatabase.getInstance().questionnaireResponseDaoImpl();
                     // The view model's patient id is converted to an int here because
                     // questionnaire_response.patientId is bound as a long.
                     int numericPatientId = IdConverter.parseId(questionResponseViewModel.patientId);
@@ -341,7 +341,7 @@ public final class MultiQueryCallable implements Callable<Object> {
                         return new ArrayList();
                     }
                 }
-                QuestionnaireResponseDaoImpl questionnaireResponseDaoImpl = (QuestionnaireResponseDaoImpl) AppDatabase.getInstance().getAppDataDao();
+                QuestionnaireResponseDaoImpl questionnaireResponseDaoImpl = AppDatabase.getInstance().questionnaireResponseDaoImpl();
                 // No bind arguments: this case reads every patient's responses, unlike case 4,
                 // which filters on one patientId.
                 RoomSQLiteQuery allResponsesStatement = RoomSQLiteQuery.acquire("SELECT * FROM questionnaire_response", 0);
