@@ -224,7 +224,7 @@ class ResultDispatcher(
                                         0,
                                         0
                                     )
-                                    activity.notesEditor?.editor?.fromHtml(
+                                    activity.notesEditor?.visualEditor?.fromHtml(
                                         html,
                                         true
                                     )
@@ -237,7 +237,7 @@ class ResultDispatcher(
                                         0,
                                         0
                                     )
-                                    activity.subjectiveEditor?.editor?.fromHtml(
+                                    activity.subjectiveEditor?.visualEditor?.fromHtml(
                                         html,
                                         true
                                     )
