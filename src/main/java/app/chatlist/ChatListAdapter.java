@@ -50,7 +50,7 @@ import app.format.DateFormats;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 
-import app.strings.LocalizedStrings;
+import androidx.core.view.ViewCompat;
 
 import app.query.ChatQuery;
 
@@ -73,7 +73,7 @@ public final class ChatListAdapter extends RecyclerView.Adapter<ChatMemberAdapte
             RoomWithMembersEncounters roomWithMembersEncounters = arrayList.get(position);
             return roomWithMembersEncounters;
         } catch (Exception e) {
-            return new RoomWithMembersEncounters(null, null, null, null, null, null, null, null, null, 511, null);
+            return new RoomWithMembersEncounters();
         }
     }
 
@@ -315,27 +315,27 @@ public final class ChatListAdapter extends RecyclerView.Adapter<ChatMemberAdapte
                 if (Objects.equals(roomType3, "chatbot")) {
                     Context context6 = this.context;
                     Objects.requireNonNull(context6);
-                    ColorStateList primaryTint = l4.h_2.b(R.color.colorPrimary, context6);
-                    w4.x0_2.q(linearLayout3, primaryTint != null ? primaryTint.withAlpha(120) : null);
+                    ColorStateList primaryTint = androidx.core.content.ContextCompat.getColorStateList(context6, R.color.colorPrimary);
+                    ViewCompat.setBackgroundTintList(linearLayout3, primaryTint != null ? primaryTint.withAlpha(120) : null);
                 } else if (position == this.selectedPosition) {
                     Context context7 = this.context;
                     Objects.requireNonNull(context7);
-                    ColorStateList greyTint = l4.h_2.b(R.color.color_grey, context7);
-                    w4.x0_2.q(linearLayout3, greyTint != null ? greyTint.withAlpha(120) : null);
+                    ColorStateList greyTint = androidx.core.content.ContextCompat.getColorStateList(context7, R.color.color_grey);
+                    ViewCompat.setBackgroundTintList(linearLayout3, greyTint != null ? greyTint.withAlpha(120) : null);
                 } else {
                     Context context8 = this.context;
                     Objects.requireNonNull(context8);
-                    w4.x0_2.q(linearLayout3, l4.h_2.b(R.color.color_white, context8));
+                    ViewCompat.setBackgroundTintList(linearLayout3, androidx.core.content.ContextCompat.getColorStateList(context8, R.color.color_white));
                 }
             } else if (Objects.equals(roomType3, "chatbot")) {
                 Context context9 = this.context;
                 Objects.requireNonNull(context9);
-                ColorStateList primaryTint = l4.h_2.b(R.color.colorPrimary, context9);
-                w4.x0_2.q(linearLayout3, primaryTint != null ? primaryTint.withAlpha(120) : null);
+                ColorStateList primaryTint = androidx.core.content.ContextCompat.getColorStateList(context9, R.color.colorPrimary);
+                ViewCompat.setBackgroundTintList(linearLayout3, primaryTint != null ? primaryTint.withAlpha(120) : null);
             } else {
                 Context context10 = this.context;
                 Objects.requireNonNull(context10);
-                w4.x0_2.q(linearLayout3, l4.h_2.b(R.color.color_white, context10));
+                ViewCompat.setBackgroundTintList(linearLayout3, androidx.core.content.ContextCompat.getColorStateList(context10, R.color.color_white));
             }
         } catch (Exception e) {
             Logger2.log("setSelectedBackground error: ", e, false);
