@@ -80,7 +80,7 @@ class AddVitalDetailActivity : ProviderBaseActivity(), LanguageCallback, RowSele
     /**
      * Tag passed to Logger2 so log lines from this screen can be filtered.
      */
-    private val TAG = "AddVitalDetailActivity"
+    @JvmField val TAG = "AddVitalDetailActivity"
     /**
      * Inflated lazily without locking; it is only touched from the main thread, first through
      * setContentView in onCreate.
@@ -92,37 +92,37 @@ class AddVitalDetailActivity : ProviderBaseActivity(), LanguageCallback, RowSele
      * Resolved in onCreate from the "patient_id" extra, then AppFlags.defaultPatientId, then the
      * stored value; it stays 0 if parsing throws.
      */
-    var patientId: Int = 0
+    @JvmField var patientId: Int = 0
     /**
      * Chooses which vital screen onCreate builds; 0 when the "progress_type" extra is absent,
      * which matches no branch and leaves only the shared layout.
      */
-    private var progressType: Int = 0
+    @JvmField var progressType: Int = 0
     lateinit var vitalCarePlanViewModel: VitalsViewModel
-    private lateinit var healthProgressViewModel: HealthDataViewModel
+    lateinit var healthProgressViewModel: HealthDataViewModel
     /**
      * Allowed range of the first input, inclusive at both ends. The setup methods seed it with
      * defaults before the stored validation is observed.
      */
-    private var minVal: Float = 0f
-    private var maxVal: Float = 0f
+    @JvmField var systolicMin: Float = 0f
+    @JvmField var systolicMax: Float = 0f
     /**
      * Range for the second input (diastolic, pulse or body fat), seeded by
      * setDiastolicValidationBlood.
      */
-    private var secondMinVal: Float = 0f
-    private var secondMaxVal: Float = 0f
+    @JvmField var diastolicMin: Float = 0f
+    @JvmField var diastolicMax: Float = 0f
     /**
      * Range for a third input, seeded only by setThirdValidationBlood.
      */
-    private var thirdMinVal: Float = 0f
-    private var thirdMaxVal: Float = 0f
+    @JvmField var extraMin: Float = 0f
+    @JvmField var extraMax: Float = 0f
     /**
      * Key for the current vital ("bp", "gluco", "weight" and so on). Device queries and the care
      * plan request read it, so a setup method must assign it before those run.
      */
-    var vitalType: String = ""
-    private var tempLabel: String = ""
+    @JvmField var vitalType: String = ""
+    @JvmField var mgDlUnit: String = ""
     private var dateFormat: String = ""
     private var oxygen: String = ""
     private var pulse: String = ""
@@ -133,19 +133,19 @@ class AddVitalDetailActivity : ProviderBaseActivity(), LanguageCallback, RowSele
     private var bpPulse: String = "0"
     var percentUnit: String = "%"
     private var secondaryPercentUnit: String = "%"
-    private var temperatureUnit: String = ""
+    @JvmField var fahrenheitUnit: String = ""
     /**
      * Used by calculateBmi as the height in centimetres; no BMI is produced while it is 0 or
      * negative.
      */
-    private var bmiMinVal: Float = 0f
-    private var inchUnit: String = ""
+    @JvmField var heightCm: Float = 0f
+    @JvmField var lbsUnit: String = ""
     private var bleDeviceName: String = ""
     /**
      * Reading time, set in onCreate to the moment the screen opened. A glucose device reading
      * replaces it with the device's own time.
      */
-    var timestamp: String = ""
+    @JvmField var selectedDateTime: String = ""
     /**
      * Where the reading came from. It stays "Manual" unless a device row is chosen or a device
      * result arrives.
@@ -157,17 +157,17 @@ class AddVitalDetailActivity : ProviderBaseActivity(), LanguageCallback, RowSele
      * Device manufacturer code from the quick connect extra; -1 when none was given. It is passed
      * on to AddBluetoothDetailActivity.
      */
-    private var bleDeviceType: Int = -1
-    private val defaultHeartRateMin: Float = 30.0f
-    private val defaultHeartRateMax: Float = 250.0f
-    private var isFromQuickConnect: Boolean = false
-    private var hasPendingSync: Boolean = false
+    @JvmField var bleDeviceType: Int = -1
+    @JvmField val heartRateMin: Float = 30.0f
+    @JvmField val heartRateMax: Float = 250.0f
+    @JvmField var isFromQuickConnect: Boolean = false
+    @JvmField var hasPendingSync: Boolean = false
     private var locationManager: LocationManager? = null
     /**
      * Captured once when the activity is created, so the default timestamp is the opening time,
      * not the save time.
      */
-    private val calendar: Calendar = Calendar.getInstance()
+    @JvmField val calendar: Calendar = Calendar.getInstance()
 
     /**
      * Show the weight info label in grey
@@ -1169,7 +1169,7 @@ class AddVitalDetailActivity : ProviderBaseActivity(), LanguageCallback, RowSele
     /***
      * On permission allow and deny request.
      */
-    private val bluetoothPermissionLauncher: ActivityResultLauncher<Array<String>> =
+    @JvmField val bluetoothPermissionLauncher: ActivityResultLauncher<Array<String>> =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), ActivityCallbackHandler(this, 1))
 
     override fun onRowSelected(i: Int, data: Any) {
@@ -1333,21 +1333,58 @@ class AddVitalDetailActivity : ProviderBaseActivity(), LanguageCallback, RowSele
     /*
      * The names the screen's callbacks (AddVitalLambda and its neighbours) use for the fields above.
      */
-    val tag: String
-        get() = TAG
+    @JvmField val tag: String = TAG
+    /*
+     * The fields above under the names the screen's Kotlin code reads them by (the Java helpers
+     * use the field names).
+     */
+    private var minVal: Float
+        get() = systolicMin
+        set(value) { systolicMin = value }
+    private var maxVal: Float
+        get() = systolicMax
+        set(value) { systolicMax = value }
+    private var secondMinVal: Float
+        get() = diastolicMin
+        set(value) { diastolicMin = value }
+    private var secondMaxVal: Float
+        get() = diastolicMax
+        set(value) { diastolicMax = value }
+    private var thirdMinVal: Float
+        get() = extraMin
+        set(value) { extraMin = value }
+    private var thirdMaxVal: Float
+        get() = extraMax
+        set(value) { extraMax = value }
+    private var tempLabel: String
+        get() = mgDlUnit
+        set(value) { mgDlUnit = value }
+    private var temperatureUnit: String
+        get() = fahrenheitUnit
+        set(value) { fahrenheitUnit = value }
+    private var bmiMinVal: Float
+        get() = heightCm
+        set(value) { heightCm = value }
+    private var inchUnit: String
+        get() = lbsUnit
+        set(value) { lbsUnit = value }
+    var timestamp: String
+        get() = selectedDateTime
+        set(value) { selectedDateTime = value }
+    private val defaultHeartRateMin: Float
+        get() = heartRateMin
+    private val defaultHeartRateMax: Float
+        get() = heartRateMax
     var deviceSource: String
         get() = Device_source
         set(value) { Device_source = value }
     /** Unit labels shown beside the inputs; the stored selected unit replaces each when it loads. */
-    var fahrenheitUnit: String
-        get() = temperatureUnit
-        set(value) { temperatureUnit = value }
     var weightUnit: String
-        get() = inchUnit
-        set(value) { inchUnit = value }
+        get() = lbsUnit
+        set(value) { lbsUnit = value }
     var lastValue: String
-        get() = tempLabel
-        set(value) { tempLabel = value }
+        get() = mgDlUnit
+        set(value) { mgDlUnit = value }
     var heartRateUnit: String
         get() = dateFormat
         set(value) { dateFormat = value }
@@ -1364,10 +1401,6 @@ class AddVitalDetailActivity : ProviderBaseActivity(), LanguageCallback, RowSele
     var pendingValue: String
         get() = bpPulse
         set(value) { bpPulse = value }
-    /** The patient's height in centimetres, the BMI's divisor. */
-    var heightCm: Float
-        get() = bmiMinVal
-        set(value) { bmiMinVal = value }
     /** The source picker for the current vital's devices, shown from the source row. */
     @JvmField
     var pendingSubscription: androidx.fragment.app.DialogFragment? = null
