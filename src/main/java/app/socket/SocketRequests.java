@@ -1,8 +1,6 @@
 package app.socket;
 
-import app.dispatch.FlagRequestHandler;
 import app.common.EncounterRepository;
-import app.encounter3.EncounterTypeRequest;
 
 import com.d2d.mobile.AppApplication;
 import com.d2d.mobile.model.online_status.OnlineStatus;
