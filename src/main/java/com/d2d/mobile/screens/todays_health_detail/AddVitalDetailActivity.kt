@@ -576,7 +576,7 @@ class AddVitalDetailActivity : ProviderBaseActivity(), LanguageCallback, RowSele
     /**
      * this function initializes the location manager.
      */
-    private fun checkLocationPermission() {
+    fun checkLocationPermission() {
         try {
             // The shared query params instance is created once, on the application context, so it
             // does not hold this activity.
@@ -613,7 +613,7 @@ class AddVitalDetailActivity : ProviderBaseActivity(), LanguageCallback, RowSele
      * @param o is the response object
      * @param s is the vital type of the measurement
      */
-    private fun handleVitalResult(o: Any?, s: String) {
+    fun handleVitalResult(o: Any?, s: String) {
         // A malformed payload, such as a wrong type or a short list, is logged and leaves the
         // inputs as they were.
         try {
@@ -691,7 +691,7 @@ class AddVitalDetailActivity : ProviderBaseActivity(), LanguageCallback, RowSele
     /**
      * Run bluetooth permissions
      */
-    private fun requestBluetoothPermissions() {
+    fun requestBluetoothPermissions() {
         // Android 12 and later need the Bluetooth scan and connect permissions. Older versions
         // need location access for Bluetooth scanning.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
@@ -1404,6 +1404,15 @@ class AddVitalDetailActivity : ProviderBaseActivity(), LanguageCallback, RowSele
     /** The source picker for the current vital's devices, shown from the source row. */
     @JvmField
     var pendingSubscription: androidx.fragment.app.DialogFragment? = null
+
+    /* The screen's steps under the names its Java helpers call them by. */
+    fun applySystolicValidation(type: String, min: Float, max: Float) = setSystolicValidationBlood(type, min, max)
+
+    fun applyExtraValidation(type: String, min: Float, max: Float) = setThirdValidationBlood(type, min, max)
+
+    fun clearMeasurementFields() = clearBodyMeasurementInputs()
+
+    fun observeCarePlan() = observeCarePlanState()
 
     private fun initToolbar() {
         setToolbar()
