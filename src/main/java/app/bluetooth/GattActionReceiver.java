@@ -87,7 +87,7 @@ public final class GattActionReceiver extends BroadcastReceiver
                 {
                     activity.logMessage("Re-Connecting");
                     Logger2.log("Re-Connecting", true);
-                    String deviceType = activity.deviceType;
+                    String deviceType = activity.progressType;
                     if (Objects.equals(deviceType, "pulse-ox"))
                     {
                         Logger2.trace("type", false);

@@ -84,12 +84,12 @@ class AddBluetoothDetailActivity : ProviderBaseActivity(),
         ActivityAddBluetoothDetailBinding.inflate(layoutInflater)
     }
 
-    var isPairing = false
+    @JvmField var isPairing = false
     var isVitalSync = false
 
-    val emptyMeasurements: ArrayList<Any?> = ArrayList()
+    @JvmField val emptyMeasurements: ArrayList<Any?> = ArrayList()
 
-    val continuousMeasurements = ArrayList<Any?>()
+    @JvmField val continuousMeasurements = ArrayList<Any?>()
     var isFromDevices = false
     val measurementTypes: ArrayList<Any?> = ArrayList()
     var bloodSugarReadings: ArrayList<GlucoseRecord> = ArrayList()
@@ -99,18 +99,18 @@ class AddBluetoothDetailActivity : ProviderBaseActivity(),
     val selectedDeviceLiveData = MutableLiveData<Any?>()
     var bleScanner: BleScanner? = null
     var deviceName = ""
-    var bleService: BluetoothLeService? = null
-    var characteristic: BluetoothGattCharacteristic? = null
+    @JvmField var bleService: BluetoothLeService? = null
+    @JvmField var characteristic: BluetoothGattCharacteristic? = null
     var viewModel: GlucoseUploadViewModel? = null
     var deviceViewModel: VitalsViewModel? = null
     var healthViewModel: HealthDataViewModel? = null
-    var bleHelper: EcgDao? = null
-    var bleConfig: BleConfig? = null
-    var measurementHelper: EcgScreenPresenter? = null
+    @JvmField var bleHelper: EcgDao? = null
+    @JvmField var bleConfig: BleConfig? = null
+    @JvmField var measurementHelper: EcgScreenPresenter? = null
     var session: DeviceSession? = null
     var pendingResults: ArrayList<Any?>? = null
     var userRecord: UserRecord? = null
-    var hasReceivedData = false
+    @JvmField var isReceiving = false
 
     var isMeasuring = false
 
@@ -119,23 +119,23 @@ class AddBluetoothDetailActivity : ProviderBaseActivity(),
      * -1 means no mode has been chosen yet. startScan sets it from the device type and the
      * progress type.
      */
-    var measurementMode = -1
-    var measurementStep = 1
-    var secondsRemaining = 90
-    var deviceAddress = ""
-    var isConnected = false
-    var deviceTypeIndex = -1
+    @JvmField var measurementMode = -1
+    @JvmField var measurementStep = 1
+    @JvmField var secondsRemaining = 90
+    @JvmField var deviceAddress = ""
+    @JvmField var isConnected = false
+    @JvmField var deviceType = -1
     var lastDisplayValue = ""
-    var progressType = ""
-    var timer: CountDownTimer? = null
+    @JvmField var progressType = ""
+    @JvmField var measurementTimer: CountDownTimer? = null
     var accuDeviceType = -1
     lateinit var gattReceiver: GattActionReceiver
-    val handler = Handler(Looper.getMainLooper())
-    val progressDelay = 500L
+    @JvmField val mainHandler = Handler(Looper.getMainLooper())
+    @JvmField val delayMillis = 500L
     val serviceConnection = ServiceConnector(1, this)
     val bondReceiver = BluetoothBondReceiver(this, 1)
     val bondStateReceiver = BluetoothBondReceiver(this, 0)
-    val primaryRunnable = BluetoothDetailRunnable(this, 0)
+    @JvmField val pairingRunnable = BluetoothDetailRunnable(this, 0)
     val secondaryRunnable = BluetoothDetailRunnable(this, 1)
 
     // =========================================================================
@@ -1292,9 +1292,30 @@ class AddBluetoothDetailActivity : ProviderBaseActivity(),
 
     /** The OHQ session manager a scale's sessions run on (one session at a time). */
     var measurementProcessor: sdkcore.SessionManager? = sdkcore.SessionManager(sdkcore.SessionController.instance)
+    /*
+     * The fields above under the names the screen's Kotlin code reads them by (its Java helpers
+     * use the field names).
+     */
     /** The device kind chosen for this screen (the "ble_device_type" extra). */
-    val deviceType: Int
-        get() = deviceTypeIndex
+    var deviceTypeIndex: Int
+        get() = deviceType
+        set(value) { deviceType = value }
+    val handler: Handler
+        get() = mainHandler
+    val progressDelay: Long
+        get() = delayMillis
+    val primaryRunnable: BluetoothDetailRunnable
+        get() = pairingRunnable
+    var timer: CountDownTimer?
+        get() = measurementTimer
+        set(value) { measurementTimer = value }
+    var hasReceivedData: Boolean
+        get() = isReceiving
+        set(value) { isReceiving = value }
+    /** Whether a dropped link starts a new scan instead of ending the measurement. */
+    @JvmField var shouldReconnect = false
+    /** Where the measurement stood when the link dropped (1 measuring, 6 ended). */
+    @JvmField var measurementState = 0
     /** The record of the device being paired or measured (ScanResultHandler fills it from the scan). */
     var notifyHandler: UserRecord?
         get() = userRecord
