@@ -8,7 +8,7 @@ import android.graphics.Matrix;
 import android.graphics.RectF;
 
 import app.camera.CameraController;
-import app.core.LazyFactory;
+import kotlin.LazyKt;
 import app.logging.Logger2;
 
 import com.google.mlkit.vision.common.InputImage;
@@ -23,7 +23,7 @@ import frames.FrameHandle;
 
 import inference.Detector;
 
-import jk.Task;
+import com.google.android.gms.tasks.Task;
 
 import ocr.OcrBuffer;
 
@@ -40,7 +40,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
-import ts.Function1;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import com.google.android.gms.tasks.TaskExecutors;
 
 import callbacks.DetectionCallback;
 
@@ -53,7 +56,7 @@ public final class FoodScanner {
     public final Executor executor;
     public final CacheFileManager fileManager;
     public final AtomicBoolean ready = new AtomicBoolean(false);
-    public final hs.n_2 lazyState;
+    public final kotlin.Lazy lazyState;
     public final AtomicReference pendingResult = new AtomicReference();
     public final AtomicReference pendingTask = new AtomicReference();
     public final AtomicReference pendingModel = new AtomicReference();
@@ -78,25 +81,33 @@ public final class FoodScanner {
     public int[] scratchPixels;
 
     public FoodScanner(CameraController cameraProxy, Executor executor, CacheFileManager fileManager) {
-        jr.a_2.n(cameraProxy, "cameraProxy");
-        jr.a_2.n(fileManager, "fileManager");
+        Intrinsics.checkNotNullParameter(cameraProxy, "cameraProxy");
+        Intrinsics.checkNotNullParameter(fileManager, "fileManager");
         this.cameraProxy = cameraProxy;
         this.executor = executor;
         this.fileManager = fileManager;
-        this.lazyState = LazyFactory.lazy(CallEvents.instance);
+        this.lazyState = LazyKt.lazy(CallEvents.instance);
         new ArrayList();
         this.tracker = new Logger2(null);
         // This 360x360 buffer is reused for every frame handed to the SSD detector, so its size
         // must match that detector's input.
         Bitmap createBitmap = Bitmap.createBitmap(360, 360, Bitmap.Config.ARGB_8888);
-        jr.a_2.m(createBitmap, "createBitmap(\n        TF\u2026ap.Config.ARGB_8888\n    )");
+        Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap(\n        TF\u2026ap.Config.ARGB_8888\n    )");
         this.overlayBitmap = createBitmap;
         Bitmap createBitmap2 = Bitmap.createBitmap(260, 260, Bitmap.Config.ARGB_8888);
-        jr.a_2.m(createBitmap2, "createBitmap(\n        TF\u2026ap.Config.ARGB_8888\n    )");
+        Intrinsics.checkNotNullExpressionValue(createBitmap2, "createBitmap(\n        TF\u2026ap.Config.ARGB_8888\n    )");
         // Loaded in the constructor so native code is available before any model or matcher is
         // used.
         this.ocrBuffer = new OcrBuffer(19);
         System.loadLibrary("passiolib");
+    }
+
+    /**
+     * Of two overlapping detections, the one to drop: the less confident one (the second when
+     * both are equally sure).
+     */
+    public static Detection pairKey(Detection first, Detection second) {
+        return first.confidence < second.confidence ? first : second;
     }
 
     /** Width of the analysed frames, the scale of the pixel boxes the detectors report. */
@@ -125,7 +136,7 @@ public final class FoodScanner {
      * detections at or above the SDK's minimum confidence. Kept boxes are mapped back to frame
      * coordinates in place. Because the overlay buffer is reused, calls must not overlap.
      */
-    public final void filterDetections(Bitmap bitmap, Matrix frameMatrix, Matrix odMatrix, DetectionCallback detectionCallback) {
+    public final void filterDetections(Bitmap bitmap, Matrix frameMatrix, Matrix odMatrix, Function1 detectionCallback) {
         Bitmap ocrBitmap = this.overlayBitmap;
         Canvas canvas = new Canvas(ocrBitmap);
         Matrix frameToODMatrix = frameMatrix;
@@ -134,13 +145,13 @@ public final class FoodScanner {
         if (frameToODMatrix == null) {
             frameToODMatrix = this.frameToODTransform;
             if (frameToODMatrix == null) {
-                jr.a_2.K("frameToODTransform");
+                Intrinsics.throwUninitializedPropertyAccessException("frameToODTransform");
                 throw null;
             }
         }
         canvas.drawBitmap(bitmap, frameToODMatrix, null);
         Detector detector = getModelHolder().primaryDetector;
-        jr.a_2.k(detector);
+        Intrinsics.checkNotNull(detector);
         List detections = (List) detector.detect(ocrBitmap);
         ArrayList filtered = new ArrayList();
         for (Object obj : detections) {
@@ -155,7 +166,7 @@ public final class FoodScanner {
                 } else {
                     Matrix odMatrix2 = this.odToFrameTransform;
                     if (odMatrix2 == null) {
-                        jr.a_2.K("ODToFrameTransform");
+                        Intrinsics.throwUninitializedPropertyAccessException("ODToFrameTransform");
                         throw null;
                     }
                     odMatrix2.mapRect(rect);
@@ -198,10 +209,10 @@ public final class FoodScanner {
                             float overlap = Math.max(0.0f, Math.min(right, right2) - Math.max(left, left2)) * Math.max(0.0f, Math.min(bottom, bottom2) - Math.max(top, top2));
                             if (area1 >= area2) {
                                 if (overlap / area2 > 0.65f) {
-                                    pairs.add(Logger2.pairKey((Detection) filtered.get(i), (Detection) filtered.get(j)));
+                                    pairs.add(pairKey((Detection) filtered.get(i), (Detection) filtered.get(j)));
                                 }
                             } else if (overlap / area1 > 0.65f) {
-                                pairs.add(Logger2.pairKey((Detection) filtered.get(i), (Detection) filtered.get(j)));
+                                pairs.add(pairKey((Detection) filtered.get(i), (Detection) filtered.get(j)));
                             }
                             if (j2 >= size2) {
                                 break;
@@ -233,7 +244,7 @@ public final class FoodScanner {
         // signalled. When z is set, empty is also invoked with null.
         if (getModelHolder().knnMatcherPrimary == null) {
             success.invoke("");
-            failure.invoke(is.t_2.a);
+            failure.invoke(kotlin.collections.CollectionsKt.emptyList());
             if (z) {
                 empty.invoke(null);
                 return;
@@ -241,16 +252,16 @@ public final class FoodScanner {
             return;
         }
         TextRecognizer textRecognizer = getModelHolder().textRecognizer;
-        jr.a_2.k(textRecognizer);
+        Intrinsics.checkNotNull(textRecognizer);
         Task process = textRecognizer.process(inputImage);
         TextRecognitionHandler textHandler = new TextRecognitionHandler(success, failure, z, empty, this);
-        jk.t_2 pendingTask = (jk.t_2) process;
+        Task pendingTask = process;
         pendingTask.getClass();
-        jk.r_2 fileChannel = jk.k_2.a;
-        pendingTask.d(fileChannel, textHandler);
+        Executor fileChannel = TaskExecutors.MAIN_THREAD;
+        pendingTask.addOnSuccessListener(fileChannel, textHandler);
         // One listener is registered for success and one for failure on the recognition task, both
         // on the same executor.
-        pendingTask.c(fileChannel, new io.sentry.android.core.i_2(success, 9, failure));
+        pendingTask.addOnFailureListener(fileChannel, new io.sentry.android.core.i_2(success, 9, failure));
     }
 
     public final void updateReadiness(SdkStatus status) {
@@ -263,7 +274,7 @@ public final class FoodScanner {
         if (baseFoodDetector != null) {
             return baseFoodDetector;
         }
-        jr.a_2.K("modelHolder");
+        Intrinsics.throwUninitializedPropertyAccessException("modelHolder");
         throw null;
     }
 }
