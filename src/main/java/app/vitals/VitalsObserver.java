@@ -135,8 +135,8 @@ public final class VitalsObserver implements Observer, kotlin.jvm.functions.Func
                 if (value instanceof Integer) {
                     audio.EcgState.state = (Integer) value;
                 }
-                if (activity.getMeasurementHelper() != null) {
-                    activity.getMeasurementHelper().updateState();
+                if (activity.measurementHelper != null) {
+                    activity.measurementHelper.updateState();
                 }
                 break;
             }

@@ -1339,6 +1339,35 @@ class AddBluetoothDetailActivity : ProviderBaseActivity(),
         }
     }
 
+    /* The screen's steps under the names its Java helpers call them by. */
+    fun applyTextColor(colorResId: Int) = setEcgTextColor(colorResId)
+
+    fun resetMeasurement() = resetMeasurementUi()
+
+    fun updateActionButton(text: String, type: String) = setActionButton(text, type)
+
+    fun setBleService(service: BluetoothLeService?) {
+        bleService = service
+    }
+
+    fun setProgressVisible(visible: Boolean) {
+        binding.llProgress.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    /** The link dropped with no measurement running: back to the guidance, with a retry action. */
+    fun showDisconnectedState() {
+        setProgressVisible(false)
+        binding.viewGuidance.contView.visibility = View.VISIBLE
+        binding.viewGuidance.tvStatus.text = getLabel(this, "device_disconnected")
+        setActionButton(getLabel(this, "retry"), "1")
+    }
+
+    /** The recorder's files are on the phone: the newest stored recording is loaded for the chart action. */
+    fun onEcgFilesDownloaded() {
+        Thread(BluetoothDetailRunnable(this, 4)).start()
+        setActionButton(getLabel(this, "ecg_chart"), "5")
+    }
+
     private fun setHeaderTitle(type: Int, title: String) {
         setTitleText(type, title)
     }
