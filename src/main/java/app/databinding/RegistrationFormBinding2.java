@@ -45,6 +45,22 @@ public abstract class RegistrationFormBinding2 extends ViewDataBinding {
     public final TextView labelPhone;
     public final TextView labelAddress;
     public final RadioButton radioNone;
+    /**
+     * The same views under the names the profile screen's callbacks use, by view id: btnSave, the
+     * gender buttons btnMale/btnFemale/btnOther, the gender label tvGender, the specialties row
+     * linearSpeciality, and the form inputs (birth date in ageInput, phone in zipInput).
+     */
+    public final CircularProgressButton btnSave;
+    public final RadioButton rbMale;
+    public final RadioButton rbFemale;
+    public final RadioButton rbOther;
+    public final TextView tvGender;
+    public final FlexboxLayout llSpecialties;
+    public final EditText edFirstName;
+    public final EditText edLastName;
+    public final EditText edBirthdate;
+    public final EditText edEmail;
+    public final EditText edPhone;
     public ProfileValidationViewModel mViewModel;
 
     static {
@@ -64,6 +80,17 @@ public abstract class RegistrationFormBinding2 extends ViewDataBinding {
         this.ageInput = ageInput;
         this.zipInput = zipInput;
         this.emailInput = emailInput;
+        this.btnSave = submitButton;
+        this.rbMale = radioFemale;
+        this.rbFemale = radioMale;
+        this.rbOther = radioOther;
+        this.tvGender = labelZip;
+        this.llSpecialties = chipLayout;
+        this.edFirstName = firstNameInput;
+        this.edLastName = lastNameInput;
+        this.edBirthdate = ageInput;
+        this.edEmail = emailInput;
+        this.edPhone = zipInput;
         this.avatarImage = avatarImage;
         this.chipLayout = chipLayout;
         this.container = container;

@@ -11,6 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
  * layout.
  */
 public abstract class SearchListBinding5 extends ViewDataBinding {
+    /** Stability marker the question list screen reads before inflating (always 0). */
+    public static final int defaultValue = 0;
+
 
     public static final int CONTENT = 0;
 

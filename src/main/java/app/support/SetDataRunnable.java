@@ -34,10 +34,10 @@ public final class SetDataRunnable implements Runnable {
                     String str = "general_email";
                     // Four separate database reads; if one throws, the fields already read keep
                     // their new values and no UI update is posted.
-                    supportFragment.generalEmail = AppDatabase.getInstance().settingsDao().getValue(str);
-                    supportFragment.phoneNumber = AppDatabase.getInstance().settingsDao().getValue("general_phone");
-                    supportFragment.emailAddress = AppDatabase.getInstance().settingsDao().getValue("general_others");
-                    supportFragment.techEmail = AppDatabase.getInstance().settingsDao().getValue("tech_email");
+                    supportFragment.generalEmail = AppDatabase.getInstance().mobileConfigurationDao().getValue(str);
+                    supportFragment.phoneNumber = AppDatabase.getInstance().mobileConfigurationDao().getValue("general_phone");
+                    supportFragment.emailAddress = AppDatabase.getInstance().mobileConfigurationDao().getValue("general_others");
+                    supportFragment.techEmail = AppDatabase.getInstance().mobileConfigurationDao().getValue("tech_email");
                     // View changes must run on the UI thread, so the display step is posted there
                     // as mode 1.
                     supportFragment.requireActivity().runOnUiThread(new SetDataRunnable(supportFragment, 1));

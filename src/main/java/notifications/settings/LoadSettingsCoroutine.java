@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Loads every stored notification setting and publishes each to the view model; on an empty table
  * it first seeds four default rows.
  */
-public final class LoadSettingsCoroutine extends SuspendLambda implements Function2 {
+public final class LoadSettingsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final NotificationSettingsViewModel viewModel;
 

@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Writes one setting to the database, mirrors its on state into global flags, and sends it to the
  * server under its category key.
  */
-public final class SaveSettingCoroutine extends SuspendLambda implements Function2 {
+public final class SaveSettingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final boolean reloadFromDb;
     public final NotificationSettings settings;

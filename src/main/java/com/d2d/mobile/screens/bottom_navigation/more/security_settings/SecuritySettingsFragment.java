@@ -124,7 +124,7 @@ public final class SecuritySettingsFragment extends MonitoringFragment {
             // rebind, so the layout picks up the view model on the next frame.
             bindingImpl.mViewModel = viewModel;
             synchronized (bindingImpl) {
-                bindingImpl.mDirtyFlags |= 2L;
+                bindingImpl.dirtyFlags |= 2L;
             }
             bindingImpl.notifyPropertyChanged(38);
             bindingImpl.requestRebind();

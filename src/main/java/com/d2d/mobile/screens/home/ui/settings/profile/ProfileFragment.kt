@@ -22,6 +22,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.sentry.hints.ConstraintTables
 import com.mdstelehealth.provider.R
 import app.common.AppUtils
+import app.dialogs.AppHelper
 import app.common.MonitoringFragment
 import dates.DateSetListener
 import app.factory.ViewModelFactory
@@ -36,7 +37,7 @@ import java.util.Calendar
 
 @SuppressLint("CheckResult")
 class ProfileFragment : MonitoringFragment() {
-    private var viewModel: ProfileValidationViewModel? = null
+    var viewModel: ProfileValidationViewModel? = null
 
     val binding by viewBinding(this, FragmentProfileBinder)
 
@@ -47,7 +48,7 @@ class ProfileFragment : MonitoringFragment() {
 
     @JvmField val calendar: Calendar = Calendar.getInstance()
 
-    private val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
 
     /**
      * Activity result launchers are created as properties because registration has to happen
@@ -56,7 +57,7 @@ class ProfileFragment : MonitoringFragment() {
      */
     private val galleryLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { ActivityResultHandler(this, 0).handleResult(it) }
-    private val cameraLauncher: ActivityResultLauncher<Intent> =
+    val cameraLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { ActivityResultHandler(this, 1).handleResult(it) }
 
     fun loadImage(imageUrl: String) {
@@ -172,4 +173,18 @@ class ProfileFragment : MonitoringFragment() {
         )
     }
 
+    /** The file a new profile photo is written to (camera) or copied to (picker). */
+    var imagePath: String = ""
+
+    /** The photo picker's launcher (its result is handled as the gallery result). */
+    val documentLauncher: ActivityResultLauncher<Intent>
+        get() = galleryLauncher
+
+    /** Tells the user a permission the photo actions need was refused ([labelKey]: its message label). */
+    fun showPermissionDeniedDialog(labelKey: String) {
+        AppHelper.showAlertDialog(
+            requireActivity(), null, AppUtils.getLabel(requireActivity(), labelKey),
+            AppUtils.getLabel(requireActivity(), "ok"), null
+        )
+    }
 }
