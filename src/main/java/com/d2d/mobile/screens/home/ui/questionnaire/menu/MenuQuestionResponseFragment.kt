@@ -61,6 +61,9 @@ import io.reactivex.rxjava3.schedulers.Schedulers
  * It implements [RowSelectionListener] to know whenever population is selected by the user.
  */
 class MenuQuestionResponseFragment : MonitoringFragment(), RowSelectionListener {
+    /** The hosting screen's listener for the report's actions (see ReportActionListener); none by default. */
+    var rpmListener: app.questionnaire3.ReportActionListener? = null
+
 
     /**
      * Question response layout binder
@@ -542,17 +545,6 @@ class MenuQuestionResponseFragment : MonitoringFragment(), RowSelectionListener 
         if (questionnaireViewModel != null && questionnaireViewModel!!.populationAdapter != null) questionnaireViewModel!!.populationAdapter?.notifyDataSetChanged()
 
 
-    }
-
-    fun getViewModel(): QuestionnaireViewModel? = questionnaireViewModel
-
-    /** How many populations show before the rest come a second later (pageSize). */
-    fun getVisibleCount(): Int = pageSize
-
-    /** The list's height for getVisibleCount() rows and the "see more" row, from the first row's height. */
-    fun getListHeight(): Int {
-        val rowHeight = recyclerView?.getChildAt(0)?.height ?: 0
-        return if (rowHeight > 0) rowHeight * (pageSize + 1) else ViewGroup.LayoutParams.WRAP_CONTENT
     }
 
     fun getViewModel(): QuestionnaireViewModel? = questionnaireViewModel
