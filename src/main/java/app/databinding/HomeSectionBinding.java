@@ -50,4 +50,9 @@ public abstract class HomeSectionBinding extends ViewDataBinding {
         this.noteView = noteView;
         this.priceView = priceView;
     }
+
+    /** The row's container by its layout id (lnTelraNo); the list adapter keeps the row's encounter in its tag. */
+    public final LinearLayoutCompat getLnTelraNo() {
+        return container;
+    }
 }
