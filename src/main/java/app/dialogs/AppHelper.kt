@@ -571,6 +571,22 @@ class AppHelper() {
         @JvmStatic
         fun isSpecialCustomer(customer: Customer?): Boolean = isEverythingCustomer(customer)
 
+        /** showAlertDialog with a plain function for its button (Kotlin callers); the dialog closes first. */
+        @JvmStatic
+        fun showAlert(context: Context, title: String?, message: String?, positive: String?, onPositive: () -> Unit): AlertDialog =
+            showAlertDialog(context, title, message, positive) { dialog, _ ->
+                dialog.dismiss()
+                onPositive()
+            }
+
+        /** showTwoButtonDialog with plain functions for its two buttons (Kotlin callers); each closes the dialog first. */
+        @JvmStatic
+        fun showConfirmAlert(context: Context, title: String?, message: String?, positive: String?, negative: String?,
+                             onPositive: () -> Unit, onNegative: () -> Unit) =
+            showTwoButtonDialog(context, title, message, positive, negative,
+                { dialog, _ -> dialog.dismiss(); onPositive() },
+                { dialog, _ -> dialog.dismiss(); onNegative() })
+
         /** The time formatted with the pattern in the app's locale (DateFormats.formatEpochMillis). */
         @JvmStatic
         fun formatEpochMillis(millis: Long, pattern: String): String = app.format.DateFormats.formatEpochMillis(millis, pattern)
