@@ -11,6 +11,8 @@ import io.reactivex.rxjava3.subjects.PublishSubject;
 public final class ForgotPasswordViewModel extends ViewModel {
     public final int emptyEmailErrorId = 1;
     public final CompositeDisposable disposables = new CompositeDisposable();
+    /** The same disposables, under the name the shared request dispatcher uses. */
+    public final CompositeDisposable compositeDisposable = disposables;
     public final int wrongEmailErrorId = 2;
     public final PublishSubject repository = PublishSubject.create();
 

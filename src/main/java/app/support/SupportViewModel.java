@@ -25,10 +25,13 @@ public final class SupportViewModel extends ViewModel {
     public final int first = 1;
     public final int second = 2;
     public final CompositeDisposable disposables;
+    /** The same disposables, under the name the shared request dispatcher uses. */
+    public final CompositeDisposable compositeDisposable;
 
     public SupportViewModel() {
         this.helper = PublishSubject.create();
         this.disposables = new CompositeDisposable();
+        this.compositeDisposable = this.disposables;
     }
 
     /**

@@ -9,7 +9,10 @@ import com.d2d.mobile.screens.signup.SignupActivity
 class SignupActivityCallback(private val activity: SignupActivity, private val kind: Int) : (Any?) -> Unit {
     override fun invoke(result: Any?) {
         when (kind) {
-            3 -> activity.languageItems = ArrayList(result as List<*>)
+            3 -> {
+                activity.languageItems = ArrayList(result as List<*>)
+                activity.selectedItems = activity.languageItems
+            }
             else -> throw IllegalArgumentException("No sign-up step of kind $kind")
         }
     }

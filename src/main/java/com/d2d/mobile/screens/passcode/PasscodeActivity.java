@@ -34,6 +34,8 @@ public final class PasscodeActivity extends ProviderBaseActivity {
     public boolean noBack;
 
     public static final int DEFAULT_FLAGS = 0;
+    /** Stability marker the shared action task reads for this screen (always 0). */
+    public static final int mode = 0;
 
     @Override
     public final void onBackPressed() {

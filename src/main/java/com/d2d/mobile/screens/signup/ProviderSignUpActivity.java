@@ -263,6 +263,11 @@ public final class ProviderSignUpActivity extends ProviderBaseActivity {
         labelsBinding.signupCodeInput.setHint(signupCodeHint);
     }
 
+    /** Loads the labels of this language code (same as callAppLabels), as the language sheet calls it. */
+    public static final void loadAppLabels(ProviderSignUpActivity activity, String languageCode) {
+        callAppLabels(activity, languageCode);
+    }
+
     /** Names the sign-up tasks (app.home.TaskRunnable 25-27) use for this screen's members. */
     public boolean labelsLoaded;
     /** True when the language chosen here still has to be sent to the server after sign-up. */

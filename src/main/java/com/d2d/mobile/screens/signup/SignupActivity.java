@@ -171,6 +171,16 @@ public final class SignupActivity extends ProviderBaseActivity {
     public ArrayList itemList;
     /** The languages the language sheet offers (InputDataItem rows), as loaded last. */
     public ArrayList languageItems;
+    /** The same language list, as the sheet's row listener reads it (LanguageSelectionListener). */
+    public ArrayList selectedItems;
+    /** True until the user picks a language in the sheet. */
+    public boolean isNewUser = true;
+    /** Set while a picked language is being applied. */
+    public boolean isSubmitting;
+
+    public final void hideLoader() {
+        hideProgress();
+    }
 
     @Override
     public final void onCreate(Bundle bundle) {

@@ -40,6 +40,8 @@ import twofa.ui.ViewStateBinder;
 
 public final class TwoFaActivity extends ProviderBaseActivity {
     public static final int $stable = 0;
+    /** The same stability marker, as the start screens read it. */
+    public static final int defaultType = 0;
     public final Lazy binding$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewBindingFactory(this, 5));
     public String code = "";
     public final CompositeDisposable disposables = new CompositeDisposable();

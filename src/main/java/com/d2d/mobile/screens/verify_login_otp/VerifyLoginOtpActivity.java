@@ -66,6 +66,8 @@ import java.util.Arrays;
 
 public final class VerifyLoginOtpActivity extends ProviderBaseActivity {
     public static final int $stable = 0;
+    /** The same stability marker, as the start screens read it. */
+    public static final int initialMode = 0;
     public final ActivityResultLauncher changePasswordLauncher;
     public final Lazy binding$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewBindingFactory(this, 6));
     public final Lazy configViewModel$delegate = LazyKt.lazy(new ViewModelSupplier(this, 0));

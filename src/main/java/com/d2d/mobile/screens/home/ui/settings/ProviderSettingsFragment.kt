@@ -60,7 +60,7 @@ import androidx.lifecycle.ViewModelProvider
 
 class ProviderSettingsFragment : MonitoringFragment(), RecyclerClickListener {
 
-    private val binding by viewBinding(this, ProviderSettingsBindFunction)
+    val binding by viewBinding(this, ProviderSettingsBindFunction)
     private val disposables = CompositeDisposable()
     var viewModel: SettingsViewModel? = null
     var shouldAnimate = true
