@@ -187,4 +187,15 @@ class ProfileFragment : MonitoringFragment() {
             AppUtils.getLabel(requireActivity(), "ok"), null
         )
     }
+
+    /** The photo chooser's permissions (DialogActionListener 10): true once every one asked is granted. */
+    val permissionHelper: app.profile.PhotoPermissions? by lazy { app.profile.PhotoPermissions(this) }
+
+    /** Takes a photo for the avatar: the camera step of ProfileFragmentCallback (photo file, its uri, the camera). */
+    fun dispatchTakePictureIntent() =
+        ProfileFragmentCallback(this, 3).onPermissionResult(app.home.callbacks.PermissionResult(android.Manifest.permission.CAMERA, true, false))
+
+    /** Picks an image for the avatar: the picker step of ProfileFragmentCallback. */
+    fun dispatchPickPictureIntent() =
+        ProfileFragmentCallback(this, 4).onPermissionResult(app.home.callbacks.PermissionResult("pick_image", true, false))
 }
