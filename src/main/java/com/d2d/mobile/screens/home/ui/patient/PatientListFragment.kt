@@ -638,10 +638,4 @@ class PatientListFragment : MonitoringFragment(), RecyclerClickListener, RowSele
         val rowHeight = recyclerView?.getChildAt(0)?.height ?: 0
         return if (rowHeight > 0) rowHeight * (loadRequestCode + 1) else ViewGroup.LayoutParams.WRAP_CONTENT
     }
-
-    /** The list's height for loadRequestCode rows and the footer row, from the first row's height. */
-    fun getLastPosition(): Int {
-        val rowHeight = recyclerView?.getChildAt(0)?.height ?: 0
-        return if (rowHeight > 0) rowHeight * (loadRequestCode + 1) else ViewGroup.LayoutParams.WRAP_CONTENT
-    }
 }
