@@ -93,7 +93,7 @@ class ResponseHandler(
                 // Stored alerts for this repository and type are deleted before the response is
                 // checked, so an empty reply leaves the cache empty and the cached list passed in
                 // is emitted.
-                AppDatabase.getInstance().alertDao()
+                AppDatabase.getInstance().allergyDao()
                     .deleteAlerts((viewModel as AlertRepository).id, extra as String?)
                 val alerts = response.inputData?.alerts
                 return if (!alerts.isNullOrEmpty()) {
@@ -106,7 +106,7 @@ class ResponseHandler(
                         }
                         arrayList.add(alert)
                     }
-                    AppDatabase.getInstance().alertDao().insertAlerts(arrayList)
+                    AppDatabase.getInstance().allergyDao().insertAll(arrayList)
                     io.reactivex.rxjava3.core.Observable.just(response.inputData.alerts!!)
                 } else {
                     io.reactivex.rxjava3.core.Observable.just(data as List<*>)

@@ -39,6 +39,22 @@ public final class PatientAlertsDao {
         }
     }
 
+    /** Deletes the stored alerts of one user (user_id) and alert type (type); a null type matches rows without one. */
+    public void deleteAlerts(int userId, String type) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            if (type == null) {
+                database.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM `patient_alerts` WHERE `user_id` = ? AND `type` IS NULL", new Object[]{userId});
+            } else {
+                database.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM `patient_alerts` WHERE `user_id` = ? AND `type` = ?", new Object[]{userId, type});
+            }
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
     /** Empties the table of this DAO. */
     public void deleteAll() {
         database.assertNotSuspendingTransaction();
