@@ -2,7 +2,7 @@ package app.database.dao;
 
 import androidx.room.RoomDatabase;
 
-import app.chat.ChatSocketManager;
+import gson.types.ItemResultListTypeA;
 import app.util.ByteListConverter;
 
 import lists.IntListConverter;
@@ -19,8 +19,8 @@ public final class EcgDaoImpl {
     public final WaveDataConverter waveDataConverter = new WaveDataConverter();
     public final IntListConverter intListConverter = new IntListConverter();
     public final ByteListConverter byteListConverter = new ByteListConverter();
-    /** The item-result list converter of the analysis rows (its JSON goes through Gson). */
-    public final ChatSocketManager chatSocketManager = new ChatSocketManager();
+    /** The item-result list type of the analysis rows (their JSON goes through Gson with it). */
+    public final ItemResultListTypeA itemResultConverter = new ItemResultListTypeA();
     public final EcgInsertionAdapter recordInsertAdapter;
     public final EcgInsertionAdapter analysisInsertAdapter;
     public final EcgUpdateAdapter recordUpdateAdapter;

@@ -4,7 +4,7 @@ import androidx.room.EntityInsertionAdapter;
 
 import app.util.ByteListConverter;
 
-import app.chat.ChatSocketManager;
+import com.google.gson.Gson;
 
 import com.d2d.mobile.model.ecg.Analysis;
 import com.d2d.mobile.model.ecg.ItemResult;
@@ -141,10 +141,10 @@ public final class EcgInsertionAdapter extends EntityInsertionAdapter {
                     statement.bindString(2, analysis.getFileName());
                 }
                 statement.bindLong(3, analysis.getResult());
-                ChatSocketManager chatSocketManager = (ChatSocketManager) this.dao.chatSocketManager;
+                ItemResultListTypeA itemResultType = this.dao.itemResultConverter;
                 List<ItemResult> itemResultList = analysis.getItemResultList();
                 // As above, this only dereferences the manager. The JSON below does not use it.
-                chatSocketManager.getClass();
+                itemResultType.getClass();
                 String itemResultJson;
                 // A null list is bound as SQL NULL, never as the JSON text null.
                 if (itemResultList == null) {

@@ -4,7 +4,7 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 import app.util.ByteListConverter;
-import app.chat.ChatSocketManager;
+import com.google.gson.Gson;
 
 import com.d2d.mobile.model.ecg.Analysis;
 import com.d2d.mobile.model.ecg.ItemResult;
@@ -67,7 +67,7 @@ public final class EcgUpdateAdapter extends EntityDeletionOrUpdateAdapter {
                statement.bindString(7, record.getFileVersion());
             }
 
-            ECGDao ecgDao = this.dao;
+            EcgDaoImpl ecgDao = this.dao;
             ((WaveDataConverter)ecgDao.waveDataConverter).getClass();
             String value = WaveDataConverter.encode(record.getFilterWaveData());
             if (value == null) {
@@ -134,7 +134,7 @@ public final class EcgUpdateAdapter extends EntityDeletionOrUpdateAdapter {
             }
 
             statement.bindLong(3, (long)analysis.getResult());
-            ChatSocketManager converter2 = (ChatSocketManager)this.dao.chatSocketManager;
+            ItemResultListTypeA converter2 = this.dao.itemResultConverter;
             List<ItemResult> itemResults = analysis.getItemResultList();
             converter2.getClass();
             String itemResultsString = null;
