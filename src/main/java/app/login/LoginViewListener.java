@@ -76,13 +76,13 @@ public final /* synthetic */ class LoginViewListener implements View.OnClickList
                 // Exactly one Validation is posted per click, and the email check runs first, so
                 // with both fields empty only the email error is reported.
                 if (z) {
-                    eventBus.onNext(new Validation(consentManager.emailErrorCode, AppUtils.getLabel(ChatSocketManager.getInstance(), "empty_email_phone")));
+                    eventBus.onNext(new Validation(consentManager.emailErrorCode, AppUtils.getLabel(ChatSocketManager.getContext(), "empty_email_phone")));
                 } else if (str2.length() == 0) {
-                    eventBus.onNext(new Validation(consentManager.passwordErrorCode, AppUtils.getLabel(ChatSocketManager.getInstance(), "empty_password")));
+                    eventBus.onNext(new Validation(consentManager.passwordErrorCode, AppUtils.getLabel(ChatSocketManager.getContext(), "empty_password")));
                 } else {
                     // Code 0 marks success, which must stay distinct from emailErrorCode (1) and
                     // passwordErrorCode (2) for listeners to tell them apart.
-                    eventBus.onNext(new Validation(0, ChatSocketManager.getInstance().getString(R.string.correct_credential)));
+                    eventBus.onNext(new Validation(0, ChatSocketManager.getContext().getString(R.string.correct_credential)));
                 }
                 return;
             default:

@@ -188,6 +188,38 @@ public abstract class AppDatabase extends RoomDatabase {
         return soundDaoInstance;
     }
 
+    /**
+     * The practice the user is signing up with or works in (the customer row marked isSelected);
+     * the value follows the table and is only posted while such a row exists.
+     */
+    public androidx.lifecycle.LiveData<com.d2d.mobile.model.tenants.Customer> selectedCustomer() {
+        androidx.lifecycle.LiveData<com.d2d.mobile.model.tenants.Customer> rows = getInvalidationTracker().createLiveData(new String[]{"customer"}, false, () -> {
+            android.database.Cursor cursor = query("SELECT * FROM `customer` WHERE `isSelected` = ? LIMIT 1", new Object[]{1});
+            try {
+                if (!cursor.moveToFirst()) {
+                    return null;
+                }
+                return new com.d2d.mobile.model.tenants.Customer(
+                        cursor.getInt(cursor.getColumnIndexOrThrow("id")),
+                        cursor.getString(cursor.getColumnIndexOrThrow("unique_code")),
+                        cursor.getString(cursor.getColumnIndexOrThrow("customer_name")),
+                        cursor.getInt(cursor.getColumnIndexOrThrow("isSelected")) != 0,
+                        cursor.getInt(cursor.getColumnIndexOrThrow("is_default")) != 0,
+                        cursor.getString(cursor.getColumnIndexOrThrow("logo")),
+                        cursor.getString(cursor.getColumnIndexOrThrow("country_code")));
+            } finally {
+                cursor.close();
+            }
+        });
+        androidx.lifecycle.MediatorLiveData<com.d2d.mobile.model.tenants.Customer> present = new androidx.lifecycle.MediatorLiveData<>();
+        present.addSource(rows, customer -> {
+            if (customer != null) {
+                present.setValue(customer);
+            }
+        });
+        return present;
+    }
+
     /** The consent forms table (ConsentItem rows), as the sign-in screens store them. */
     public app.database.dao.ConsentItemDao consentDao() {
         return new app.database.dao.ConsentItemDao(this);

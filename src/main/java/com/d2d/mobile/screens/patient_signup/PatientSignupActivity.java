@@ -125,7 +125,7 @@ public final class PatientSignupActivity extends ProviderBaseActivity {
         // The date field opens a picker on click and also handles the keyboard action.
         dobInput.setOnEditorActionListener(new EditorActionListener(11, binding2));
         AppApplication appApplication = AppApplication.instance;
-        ChatSocketManager.getInstance().getRepository().getLiveData().observe(this, new ObserverAdapter(6, this));
+        ChatSocketManager.getAppDatabase().selectedCustomer().observe(this, new ObserverAdapter(6, this));
         PublishSubject events = getSecondaryBinding().eventBus;
         PatientSignupCallback patientSignupCallback = new PatientSignupCallback(this, 2);
         // Added to the group so it is disposed with the screen.
