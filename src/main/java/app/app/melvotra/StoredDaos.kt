@@ -1,7 +1,6 @@
 package app.melvotra
 
 import app.database.dao.ConsentStore
-import app.database.dao.JalbevanFoodDao
 import com.d2d.mobile.database.AppDatabase
 import com.d2d.mobile.database.AppDatabase_Impl
 
@@ -13,6 +12,3 @@ import com.d2d.mobile.database.AppDatabase_Impl
 
 /** The stored consent forms. */
 internal fun AppDatabase.consentStore(): ConsentStore = (this as AppDatabase_Impl).consentStore()
-
-/** The food diary entries of the food SDK screens. */
-internal fun AppDatabase.jalbevanFoodDao(): JalbevanFoodDao = (this as AppDatabase_Impl).jalbevanFoodDao()
