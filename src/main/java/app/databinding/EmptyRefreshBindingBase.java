@@ -36,6 +36,11 @@ public abstract class EmptyRefreshBindingBase extends ViewDataBinding {
         this.refreshLayout = refreshLayout;
     }
 
+    /** Inflates the notes screen's layout (notes_fragment), whose binding this is. */
+    public static EmptyRefreshBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.mdstelehealth.provider.R.layout.notes_fragment, root, attachToRoot, null);
+    }
+
     /**
      * Implementations store the empty view and request a rebind.
      */
