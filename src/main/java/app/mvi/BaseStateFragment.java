@@ -13,7 +13,7 @@ import app.factory.ViewModelFactory;
 
 import app.format.ObserverCallback;
 
-import app.rows.RowBinder;
+import app.binding.RowBinder;
 
 import app.ui.ObserverAdapter;
 
