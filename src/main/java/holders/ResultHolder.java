@@ -64,6 +64,17 @@ public final class ResultHolder implements ObservableOnSubscribe<Object> {
                         .subscribe(new FunctionConsumer(new LoginResponseHandler(viewModel, emitter, 0), 30), emitter::onError));
                 return;
             }
+            case 11: {
+                // The sign-up form's extra fields: first is the practice's customer code (sent as
+                // its header), second the language code of the labels.
+                app.signup.callbacks.ConfigManager viewModel = (app.signup.callbacks.ConfigManager) this.owner;
+                ServiceApi api = ApiClient.getRetrofit().create(ServiceApi.class);
+                viewModel.compositeDisposable.add(api.getCustomFormElements((String) this.first, (String) this.second)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(emitter::onNext, emitter::onError));
+                return;
+            }
             case 12: {
                 // Sign-in with the one-time code (second) sent to the email or phone (first); the
                 // response goes through the sign-in follow-up (VerifyOtpMultiCallback 1) before it
