@@ -562,7 +562,7 @@ class DispatchRunnable(
             // set; then the local row is deleted and the transferred-to room is emitted with true
             // instead of storing the incoming one.
             if (deletedAt != null && deletedAt.isNotEmpty() && room.transferredTo != null) {
-                ChatSocketManager.getAppDatabase().roomDao()!!.deleteById(
+                ChatSocketManager.getAppDatabase().roomEncounterDao().deleteById(
                     room.id
                 )
                 val transferredTo = room.transferredTo!!

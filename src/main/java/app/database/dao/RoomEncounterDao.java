@@ -592,6 +592,25 @@ public final class RoomEncounterDao {
         }
     }
 
+    /** Deletes the stored room with this id (a room transferred away); other rooms stay. */
+    public final void deleteById(String roomId) {
+        RoomDatabase _db = this.__db;
+        _db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement _stmt = _db.compileStatement("DELETE FROM room WHERE id = ?");
+        if (roomId == null) {
+            _stmt.bindNull(1);
+        } else {
+            _stmt.bindString(1, roomId);
+        }
+        _db.beginTransaction();
+        try {
+            _stmt.executeUpdateDelete();
+            _db.setTransactionSuccessful();
+        } finally {
+            _db.endTransaction();
+        }
+    }
+
     public final void deleteRooms() {
         RoomDatabase _db = this.__db;
         _db.assertNotSuspendingTransaction();
