@@ -28,6 +28,8 @@ public abstract class BaseListBinding extends androidx.databinding.ViewDataBindi
     public final FrameLayout frame;
     @NonNull
     public final ProgressCircula progress;
+    /** The same progress view, under the name the settings screen's task uses. */
+    public final ProgressCircula progressLayout;
     @NonNull
     public final RecyclerView recycler;
     @NonNull
@@ -51,6 +53,7 @@ public abstract class BaseListBinding extends androidx.databinding.ViewDataBindi
         this.container = container;
         this.frame = frame;
         this.progress = progress;
+        this.progressLayout = progress;
         this.recycler = recycler;
         this.overlay = overlay;
         this.subtitle = subtitle;

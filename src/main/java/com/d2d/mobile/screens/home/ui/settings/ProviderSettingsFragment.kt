@@ -61,6 +61,11 @@ import androidx.lifecycle.ViewModelProvider
 class ProviderSettingsFragment : MonitoringFragment(), RecyclerClickListener {
 
     val binding by viewBinding(this, ProviderSettingsBindFunction)
+
+    /** Set once the app labels of the chosen language are in (TaskRunnable 12). */
+    var labelsLoaded = false
+    /** The language sheet's adapter while the sheet is open. */
+    var languageAdapter: LanguageAdapter? = null
     private val disposables = CompositeDisposable()
     var viewModel: SettingsViewModel? = null
     var shouldAnimate = true
@@ -268,6 +273,7 @@ class ProviderSettingsFragment : MonitoringFragment(), RecyclerClickListener {
                 // and the sheet is never shown.
                 val languageAdapter = LanguageAdapter(fragment.languages!!)
                 langLanguage?.adapter = languageAdapter
+                fragment.languageAdapter = languageAdapter
 
 
                 // The sheet's content is the inflated layout, so a null layout throws here rather
