@@ -320,13 +320,13 @@ class TaskRunnable(
                 // response clears both even when it carries no data.
                 if (encounterUpdateResponse != null) {
                     if (encounterUpdateResponse.encounterUpdateData != null) {
-                        val data = encounterUpdateResponse.encounterUpdateData.getData()
+                        val data = encounterUpdateResponse.encounterUpdateData.data
                         if (data != null) {
-                            encounterTemplateViewModel.repository.encounterDao.updateEncounter(data)
+                            encounterTemplateViewModel.repository.encounterDao.insertEncounter(data)
                         }
                     }
-                    encounterTemplateViewModel.getProgressState().postValue(View.GONE)
-                    encounterTemplateViewModel.getErrorMessage().postValue("")
+                    encounterTemplateViewModel.progressState.postValue(View.GONE)
+                    encounterTemplateViewModel.errorMessage.postValue("")
                 }
             }
             9 -> {
