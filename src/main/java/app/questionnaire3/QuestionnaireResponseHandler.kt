@@ -3,6 +3,7 @@ package app.questionnaire3
 import com.d2d.mobile.database.AppDatabase
 import com.d2d.mobile.global.AppGlobals
 import com.d2d.mobile.model.questionnaire.AllQuestionnaireResponse
+import com.d2d.mobile.model.questionnaire.QuestionnaireResponse
 import io.reactivex.rxjava3.core.Observable
 
 // Stores a fetched questionnaire page locally and emits its items; the first page replaces the stored ones.
@@ -35,7 +36,7 @@ class QuestionnaireResponseHandler(
                     appDatabase2.questionnaireResponseDaoImpl().insert(questionnaireResponseEntity)
                 }
             }
-            Observable.just(response.inputData?.inputData ?: emptyList())
+            Observable.just<List<QuestionnaireResponse.InputData>>(response.inputData?.inputData ?: emptyList())
         } else if (response.inputData?.errorMessage != null) {
             // A failure without a message throws with an empty string, which the error handler
             // shows as a generic message.

@@ -58,7 +58,7 @@ class UnitMeasurementFragment: MonitoringFragment(),
             dataSource = UnitMeasurementAdapter2(requireActivity(), units, this)
             binding.rvUnitMeasurement.adapter = dataSource
         }){
-            AppUtils.logException(it)
+            AppUtils.logThrowable(it)
         }?.let { disposables.add(it) }
     }
 
