@@ -59,6 +59,13 @@ public final class c_2 extends RecyclerView.AdapterDataObserver {
                 appointments.completedList.setValue(noData);
                 return;
             }
+            case 13: {
+                // Notes of a patient (ui's MonitoringViewModel): notesLiveData carries the no-notes
+                // view's visibility, shown while the notes list has no rows.
+                app.ui.callbacks.MonitoringViewModel notes = (app.ui.callbacks.MonitoringViewModel) owner;
+                notes.notesLiveData.setValue(notes.noteAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+                return;
+            }
             default:
                 throw new IllegalArgumentException("no adapter observer for kind " + kind);
         }
