@@ -49,6 +49,13 @@ import com.google.gson.Gson
 import com.mdstelehealth.provider.R
 
 import app.database.dao.RoomEncounterDao
+import app.core.CallLogConverter
+import app.editor.PracticeConverter
+import app.util.ByteListConverter
+import com.d2d.mobile.model.encounter.MembersItem
+import com.d2d.mobile.model.encounter.VideoSessionItem
+import lists.IntListConverter
+import waves.WaveDataConverter
 import com.d2d.mobile.database.AppDatabase
 import app.dialogs.AppHelper
 import ecg.EcgDbHelper
@@ -756,7 +763,7 @@ class DispatchTask(
                 val createdAt = if (cursor.isNull(createdAtIndex)) null else cursor.getString(createdAtIndex)
                 val complaint = if (cursor.isNull(complaintIndex)) null else cursor.getString(complaintIndex)
                 val patientJson = if (cursor.isNull(patientIndex)) null else cursor.getString(patientIndex)
-                val patient = dao.patientConverter.toPatient(patientJson)
+                val patient = Logger2.fromJson(patientJson)
                 val version = if (cursor.isNull(versionIndex)) null else cursor.getInt(versionIndex)
                 val id = if (cursor.isNull(idIndex)) null else cursor.getString(idIndex)
                 val status = if (cursor.isNull(statusIndex)) null else cursor.getInt(statusIndex)
@@ -777,27 +784,27 @@ class DispatchTask(
                 val closeDate = if (cursor.isNull(closeDateIndex)) null else cursor.getString(closeDateIndex)
                 val room = if (cursor.isNull(roomIndex)) null else cursor.getString(roomIndex)
                 val membersJson = if (cursor.isNull(membersIndex)) null else cursor.getString(membersIndex)
-                val members = dao.membersConverter.toMembers(membersJson)
+                val members = ByteListConverter.fromString(membersJson) as List<MembersItem>?
                 val practiceJson = if (cursor.isNull(practiceIndex)) null else cursor.getString(practiceIndex)
-                val practice = dao.practiceConverter.toPractice(practiceJson)
+                val practice = PracticeConverter.toPractice(practiceJson)
                 val managedByJson = if (cursor.isNull(managedByIndex)) null else cursor.getString(managedByIndex)
-                val managedBy = dao.managerConverter.toMember(managedByJson)
+                val managedBy = CallLogConverter.toMember(managedByJson)
                 val isReadValue = if (cursor.isNull(isReadIndex)) null else cursor.getInt(isReadIndex)
                 // Stored integers map to Boolean: 0 is false, any other value is true, and NULL
                 // stays null.
                 val isRead = if (isReadValue == null) null else isReadValue != 0
                 val appointmentId = if (cursor.isNull(appointmentIdIndex)) null else cursor.getString(appointmentIdIndex)
                 val appointmentJson = if (cursor.isNull(appointmentIndex)) null else cursor.getString(appointmentIndex)
-                val appointment = dao.appointmentConverter.toAppointment(appointmentJson)
+                val appointment = IntListConverter.toAppointment(appointmentJson)
                 val startTime = if (cursor.isNull(startTimeIndex)) null else cursor.getString(startTimeIndex)
                 val videoSessionsJson = if (cursor.isNull(videoSessionsIndex)) null else cursor.getString(videoSessionsIndex)
-                val videoSessions = dao.videoSessionsConverter.toVideoSessions(videoSessionsJson)
+                val videoSessions = WaveDataConverter.toList(videoSessionsJson) as List<VideoSessionItem>?
                 val waitingRoomValue = if (cursor.isNull(waitingRoomIndex)) null else cursor.getInt(waitingRoomIndex)
                 val isWaitingRoom = if (waitingRoomValue == null) null else waitingRoomValue != 0
                 rows.add(
                     EncountersItem(
-                        createdAt, complaint, patient, version, id, status, updatedAt, patientNotes, diagnosis,
-                        assessments, recommendations, followup, reason, chatMinutes, videoMinutes, mode, type,
+                        createdAt, complaint ?: "", patient, version, id ?: "", status, updatedAt, patientNotes, diagnosis ?: "",
+                        assessments ?: "", recommendations ?: "", followup ?: "", reason ?: "", chatMinutes, videoMinutes, mode, type,
                         encounterType, closeDate, room, members, practice, managedBy, isRead, appointmentId,
                         appointment, startTime, videoSessions, isWaitingRoom
                     )
