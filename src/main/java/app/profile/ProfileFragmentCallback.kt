@@ -52,7 +52,7 @@ internal class ProfileFragmentCallback(private val fragment: ProfileFragment,
                                 photoFile
                             )
                             intent.putExtra(MediaStore.EXTRA_OUTPUT, uri)
-                            fragment.cameraLauncher.a(intent, null)
+                            fragment.cameraLauncher.launch(intent, null)
                         } catch (e: IOException) {
                             Logger.log("error :  $e", false)
                             AppUtils.recordException(e)
@@ -76,7 +76,7 @@ internal class ProfileFragmentCallback(private val fragment: ProfileFragment,
                     val intent = Intent(Intent.ACTION_OPEN_DOCUMENT)
                     intent.addCategory(Intent.CATEGORY_OPENABLE)
                     intent.type = "image/*"
-                    fragment.documentLauncher.a(intent, null)
+                    fragment.documentLauncher.launch(intent, null)
                 } else {
                     fragment.showPermissionDeniedDialog("storage_permission")
                 }
@@ -103,7 +103,7 @@ internal class ProfileFragmentCallback(private val fragment: ProfileFragment,
             1 -> {
                 val error = p0 as Throwable
                 AppUtils.dismissViewBasedOnReferences(fragment.requireActivity(), fragment.binding.btnSave)
-                fragment.handleApiError(error)
+                AppUtils.handleError(error)
             }
             2 -> {
                 val data = p0 as LoginData
@@ -161,7 +161,7 @@ internal class ProfileFragmentCallback(private val fragment: ProfileFragment,
                         textView.setPadding(pixels, pixels, pixels, pixels)
                         textView.gravity = Gravity.CENTER
                         textView.setTextColor(
-                            l4.d_2.a(
+                            androidx.core.content.ContextCompat.getColor(
                                 fragment.requireActivity(),
                                 R.color.color_black
                             )
@@ -225,7 +225,7 @@ internal class ProfileFragmentCallback(private val fragment: ProfileFragment,
                     request.phone1 = fragment.binding.edPhone.text.toString()
                     request.providerTitleId = fragment.viewModel?.loginData?.value?.provider_title_id
                     fragment.viewModel?.updateProviderProfile(request)
-                        ?.p({ ProfileFragmentCallback(fragment, 0).invoke(it) },
+                        ?.subscribe({ ProfileFragmentCallback(fragment, 0).invoke(it) },
                             { ProfileFragmentCallback(fragment, 1).invoke(it) })
                         ?.let { fragment.disposables.add(it) }
                 } else {

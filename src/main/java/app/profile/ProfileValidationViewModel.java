@@ -25,6 +25,25 @@ public final class ProfileValidationViewModel extends ViewModel {
     public final String dateFormat = "MMM dd, yyyy";
     public final CompositeDisposable disposables = new CompositeDisposable();
 
+    // The codes above as the profile screen matches a failed validation: the name fields show the
+    // error inline, the birth date and gender ones as a dialog.
+    public final int firstNameErrorId = firstNameCode;
+    public final int lastNameErrorId = lastNameCode;
+    public final int dialogErrorId = ageCode;
+    public final int secondDialogErrorId = genderCode;
+
+    /** The profile last loaded for the form; its id and title go with a profile update. */
+    public final MutableLiveData<com.d2d.mobile.model.user_login.LoginData> loginData = new MutableLiveData<>();
+
+    /** Sends the edited profile; the backend answers with the updated login data. */
+    public final io.reactivex.rxjava3.core.Observable<com.d2d.mobile.model.user_login.LoginResponse> updateProviderProfile(
+            com.d2d.mobile.model.profile.ProfileProviderRequest request) {
+        return ((network.api.ServiceApi) network.ApiClient.getRetrofit(false).create(network.api.ServiceApi.class))
+                .updateProviderProfile(request)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+    }
+
     /**
      * fieldCode is one of the codes above or 0 for success; labelKey is resolved to localised text
      * through the app context.
@@ -49,6 +68,7 @@ public final class ProfileValidationViewModel extends ViewModel {
     public final void onProfileLoaded(int userId, com.d2d.mobile.model.user_login.LoginResponse response) {
         if (response != null && !Boolean.TRUE.equals(response.getError()) && response.getInputData() != null) {
             validationLiveData.postValue(response.getInputData());
+            loginData.postValue(response.getInputData());
         }
     }
 }
