@@ -52,6 +52,10 @@ public final class SignupBinding {
     public final LinearLayout customFieldsLayout;
     public final EditText referenceField;
     public final CircularProgressButton btnSignup;
+    /** The form's error line (cleared when the labels of a new language arrive). */
+    public TextView errorText;
+    /** The consent forms list, under the name the sign-up tasks use (same view as rvCustomFields). */
+    public RecyclerView recyclerView;
 
     public SignupBinding(LinearLayout root, ImageView ivBack, ImageView ivMplusLogo, TextView txtTitle, TextView txtCustomerName, TextView txtSwitchPractice, TextView txtLanguages, TextView lblFirstName, EditText edFirstName, TextView lblLastName, EditText edLastName, TextView lblEmailAndMobile, TextView lblEmail, EditText edEmail, TextView lblCountryCode, TextView txtCountryCode, TextView lblPhone, EditText edPhone, TextView lblGender, RadioGroup rgGender, RadioButton rbMale, RadioButton rbFemale, RadioButton rbPreferNotToSay, TextView txtGenderValue, TextView lblDateOfBirth, EditText edBirthdate, TextView lblPassword, EditText edPassword, ImageView passwordToggle, TextView txtPasswordInfo, RecyclerView rvCustomFields, LinearLayout customFieldsLayout, EditText referenceField, CircularProgressButton btnSignup) {
         this.root = root;
@@ -274,6 +278,9 @@ public final class SignupBinding {
         if (btnSignup == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
-        return new SignupBinding((LinearLayout) view, ivBack, ivMplusLogo, txtTitle, txtCustomerName, txtSwitchPractice, txtLanguages, lblFirstName, edFirstName, lblLastName, edLastName, lblEmailAndMobile, lblEmail, edEmail, lblCountryCode, txtCountryCode, lblPhone, edPhone, lblGender, rgGender, rbMale, rbFemale, rbPreferNotToSay, txtGenderValue, lblDateOfBirth, edBirthdate, lblPassword, edPassword, passwordToggle, txtPasswordInfo, rvCustomFields, customFieldsLayout, referenceField, btnSignup);
+        SignupBinding binding = new SignupBinding((LinearLayout) view, ivBack, ivMplusLogo, txtTitle, txtCustomerName, txtSwitchPractice, txtLanguages, lblFirstName, edFirstName, lblLastName, edLastName, lblEmailAndMobile, lblEmail, edEmail, lblCountryCode, txtCountryCode, lblPhone, edPhone, lblGender, rgGender, rbMale, rbFemale, rbPreferNotToSay, txtGenderValue, lblDateOfBirth, edBirthdate, lblPassword, edPassword, passwordToggle, txtPasswordInfo, rvCustomFields, customFieldsLayout, referenceField, btnSignup);
+        binding.errorText = view.findViewById(R.id.errorText);
+        binding.recyclerView = rvCustomFields;
+        return binding;
     }
 }

@@ -182,6 +182,28 @@ public final class SignupActivity extends ProviderBaseActivity {
         hideProgress();
     }
 
+    /** Set once the app labels of the chosen language are in. */
+    public boolean labelsLoaded;
+
+    /** Shows the loaded labels on the form (same as setLabels). */
+    public final void applyLabels() {
+        setLabels();
+    }
+
+    /** After a language change: the practice's extra form fields are loaded again in that language. */
+    public final void refreshViews() {
+        loadCustomFormElements();
+    }
+
+    /** The consent list's adapter, as the sign-up tasks name it (the signupAdapter field). */
+    public final SignupAdapter getAdapter() {
+        return this.signupAdapter;
+    }
+
+    public final void setAdapter(SignupAdapter adapter) {
+        this.signupAdapter = adapter;
+    }
+
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
