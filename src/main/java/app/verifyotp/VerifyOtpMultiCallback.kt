@@ -11,7 +11,7 @@ import app.languages.InputDataItem
 import app.logging.Logger2
 import loginflow.EmitterCallback
 import app.logging.ErrorLogger
-import app.camera5.RequestWrapper
+import app.health.rx.TaskRunnable
 import app.util.SdkLogger
 import status.SdkStatusCode
 import io.reactivex.rxjava3.core.Observable
@@ -73,7 +73,7 @@ class VerifyOtpMultiCallback(@JvmField val owner: Any?, @JvmField val action: In
                 // the other consumer unchanged.
                 if (response.error == false) {
                     val viewModel = owner as VerifyOtpViewModel
-                    val request = Observable.create(RequestWrapper(response, 14, viewModel))
+                    val request = Observable.create<Any> { storeEmitter -> Thread(TaskRunnable(response, storeEmitter, viewModel, 5)).start() }
                     val emitter = activity as ObservableEmitter<Any>
                     val disposable = request.subscribe(
                         FunctionConsumer(EmitterCallback(5, emitter), 8),
