@@ -21,4 +21,25 @@ public class PreviewView extends FrameLayout {
     public PreviewView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
+
+    /** How the preview is drawn: a SurfaceView (performance) or a TextureView (compatible). */
+    public enum ImplementationMode {
+        PERFORMANCE,
+        COMPATIBLE
+    }
+
+    private ImplementationMode implementationMode = ImplementationMode.PERFORMANCE;
+
+    public ImplementationMode getImplementationMode() {
+        return implementationMode;
+    }
+
+    public void setImplementationMode(ImplementationMode implementationMode) {
+        this.implementationMode = implementationMode;
+    }
+
+    /** The provider a Preview use case draws into: this view. */
+    public androidx.camera.core.Preview.SurfaceProvider getSurfaceProvider() {
+        return request -> requestLayout();
+    }
 }

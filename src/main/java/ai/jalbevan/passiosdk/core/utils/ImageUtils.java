@@ -40,4 +40,9 @@ public final class ImageUtils {
         }
         return matrix;
     }
+
+    /** The frame-to-detector transform (createTransformMatrix), under the name the camera binding uses. */
+    public static Matrix getTransformationMatrix(int srcWidth, int srcHeight, int dstWidth, int dstHeight, int applyRotation) {
+        return createTransformMatrix(srcWidth, srcHeight, dstWidth, dstHeight, applyRotation);
+    }
 }

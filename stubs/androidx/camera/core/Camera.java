@@ -1,0 +1,10 @@
+/* Stand-in for CameraX (androidx.camera, not served by the registry): the part of the API the app's
+ * food camera uses. No camera exists on the host, so nothing is captured. */
+package androidx.camera.core;
+
+/** An open camera: its controls and information. */
+public interface Camera {
+    CameraControl getCameraControl();
+
+    CameraInfo getCameraInfo();
+}
