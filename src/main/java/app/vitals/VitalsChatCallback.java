@@ -7,11 +7,18 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Shared stateless callbacks of the vitals screens, one instance per kind.
- * Kind 0 ({@link #instance}): combines the answers of a batch of vital uploads zipped together
- * (an Object[] in upload order) into one list, so the batch is handled once.
+ * Kind 0 ({@link #instance}, {@link #VITAL_TEN}): combines the answers of a batch of vital uploads
+ * zipped together (an Object[] in upload order) into one list, so the batch is handled once.
+ * Kind 1 ({@link #VITAL_SEVEN}, {@link #VITAL_EIGHT}, {@link #VITAL_NINE}): takes the result of a
+ * dashboard load group whose combiner already put the lists on the view model; it only records
+ * that the group arrived.
  */
 public final class VitalsChatCallback implements Function1<Object, Object> {
     public static final VitalsChatCallback instance = new VitalsChatCallback(0);
+    public static final VitalsChatCallback VITAL_TEN = new VitalsChatCallback(0);
+    public static final VitalsChatCallback VITAL_SEVEN = new VitalsChatCallback(1);
+    public static final VitalsChatCallback VITAL_EIGHT = new VitalsChatCallback(1);
+    public static final VitalsChatCallback VITAL_NINE = new VitalsChatCallback(1);
 
     public final int kind;
 
@@ -21,9 +28,14 @@ public final class VitalsChatCallback implements Function1<Object, Object> {
 
     @Override
     public final Object invoke(Object value) {
-        if (kind != 0) {
-            throw new IllegalStateException("VitalsChatCallback: unknown kind " + kind);
+        switch (kind) {
+            case 0:
+                return new ArrayList<>(Arrays.asList((Object[]) value));
+            case 1:
+                app.logging.Logger2.log("dashboard group loaded: " + value, false);
+                return kotlin.Unit.INSTANCE;
+            default:
+                throw new IllegalStateException("VitalsChatCallback: unknown kind " + kind);
         }
-        return new ArrayList<>(Arrays.asList((Object[]) value));
     }
 }
