@@ -6,7 +6,7 @@ import androidx.appcompat.app.r0_2;
 
 import errors.RecognitionError;
 
-import food.FoodRecognitionListener;
+import detection.FoodRecognitionListener;
 
 import java.util.List;
 import java.util.concurrent.Executor;
