@@ -360,7 +360,7 @@ public final class HealthDataViewModel extends ViewModel {
         try {
             // Each call starts a new thread that is not tied to this ViewModel's lifecycle. Only a
             // failure to start the thread is logged here.
-            new Thread(new WeightRecordTask(this, isBluetooth, 0)).start();
+            new Thread(new WeightGoalTask(this, isBluetooth, 0)).start();
         } catch (Exception e) {
             ErrorLogger.logError("storeWeightLastRecord error: ", e.getMessage(), this.tag);
         }
