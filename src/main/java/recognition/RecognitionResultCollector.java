@@ -81,6 +81,44 @@ public final class RecognitionResultCollector {
         deliverWhenComplete(foodRecognitionListener);
     }
 
+    /* The camera analyser's tasks: barcodes, text, visual features and a caption of the frame. */
+    public List barcodeList;
+    public List ocrList;
+    public Object caption;
+
+    public synchronized void onBarcodeResults(List barcodes, FoodRecognitionListener listener) {
+        if (pendingCount.get() <= 0) {
+            throw sneakyThrow(new IllegalAccessException("Result already delivered"));
+        }
+        this.barcodeList = barcodes;
+        deliverWhenComplete(listener);
+    }
+
+    public synchronized void onOcrResults(List texts, FoodRecognitionListener listener) {
+        if (pendingCount.get() <= 0) {
+            throw sneakyThrow(new IllegalAccessException("Result already delivered"));
+        }
+        this.ocrList = texts;
+        deliverWhenComplete(listener);
+    }
+
+    /** Visual features are the frame's food candidates. */
+    public synchronized void onVisualFeatureResults(List features, FoodRecognitionListener listener) {
+        if (pendingCount.get() <= 0) {
+            throw sneakyThrow(new IllegalAccessException("Result already delivered"));
+        }
+        this.foodList = features;
+        deliverWhenComplete(listener);
+    }
+
+    public synchronized void onCaptionResult(Object caption, FoodRecognitionListener listener) {
+        if (pendingCount.get() <= 0) {
+            throw sneakyThrow(new IllegalAccessException("Result already delivered"));
+        }
+        this.caption = caption;
+        deliverWhenComplete(listener);
+    }
+
     /**
      * The error is not stored and the listener is not null-checked. The call still counts as an
      * arrival, so the listener is reached even when a part fails.

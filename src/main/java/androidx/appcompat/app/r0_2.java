@@ -9,7 +9,7 @@ import recognition.RecognitionResultCollector;
 /**
  * The app's posted steps under a shrunk name in AppCompat's package (not an AppCompat class); the
  * kind picks the step. Kind 29: the food recognition of one frame is complete, so the listener gets
- * every candidate found (foods, then portions, then ingredients) with the frame. Other parts add
+ * every candidate found (foods, portions, ingredients, barcodes, recognised text) with the frame. Other parts add
  * their kinds here (core: kind 2, CameraInfoImpl's torch removal).
  */
 public final class r0_2 implements Runnable {
@@ -33,6 +33,8 @@ public final class r0_2 implements Runnable {
                 if (collector.foodList != null) candidates.addAll(collector.foodList);
                 if (collector.portionList != null) candidates.addAll(collector.portionList);
                 if (collector.ingredientList != null) candidates.addAll(collector.ingredientList);
+                if (collector.barcodeList != null) candidates.addAll(collector.barcodeList);
+                if (collector.ocrList != null) candidates.addAll(collector.ocrList);
                 listener.onRecognitionResults(candidates, collector.sourceBitmap);
                 return;
             }
