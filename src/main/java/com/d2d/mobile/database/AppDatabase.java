@@ -286,6 +286,8 @@ public abstract class AppDatabase extends RoomDatabase {
     public abstract VitalValidationDao prescriptionDao();
     public abstract EncounterStore encounterStore();
     public abstract ReasonForVisitSuggestionDao reasonForVisitSuggestionDao();
+    public abstract app.database.dao.CustomerDao reminderDao();
+    public abstract app.database.dao.AppointmentLocationDao locationDao();
 
     /** The Gson the stored JSON columns (user-info maps and the like) are read and written with. */
     public static com.google.gson.Gson gson() {
