@@ -567,7 +567,7 @@ class DispatchRunnable(
                 val viewModel = payload as EncounterViewModel
 
                 if (response.inputData != null) {
-                    AppDatabase.getInstance().reasonDao().insertSuggestions(response.inputData!!)
+                    AppDatabase.getInstance().reasonForVisitSuggestionDao().insertSuggestions(response.inputData!!)
                 }
 
                 viewModel.visibility.postValue(8)

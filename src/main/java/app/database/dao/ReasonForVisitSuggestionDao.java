@@ -48,6 +48,18 @@ public final class ReasonForVisitSuggestionDao implements ReasonForVisitSuggesti
 
    }
 
+   /** Stores a reason-for-visit suggestion the provider added; one with the id of a stored one replaces it. */
+   public final void insertSuggestions(Object suggestion) {
+      database.assertNotSuspendingTransaction();
+      database.beginTransaction();
+      try {
+         insertionAdapter.insert(suggestion);
+         database.setTransactionSuccessful();
+      } finally {
+         database.endTransaction();
+      }
+   }
+
    public final ArrayList getAll() {
       // Every column except reason is read as nullable, so a NULL in the database becomes a null
       // field, not 0.
