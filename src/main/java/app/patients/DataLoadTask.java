@@ -8,7 +8,7 @@ import android.database.Cursor;
 
 import app.common.AppFlags;
 import app.common.AppUtils;
-import data.MobileConfigurationDao;
+import app.database.dao.MobileConfigurationDao;
 import app.util.IdConverter;
 
 import com.d2d.mobile.AppApplication;
@@ -59,7 +59,7 @@ public final class DataLoadTask implements Runnable {
                 RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT value FROM mobile_configuration WHERE param = ?", 1);
                 query.bindString(1, param);
                 RoomDatabase database = (RoomDatabase) dao.database;
-                database.prepareQuery();
+                database.assertNotSuspendingTransaction();
                 Cursor cursor = DBUtil.query(database, query, false, null);
                 String result;
                 try {
