@@ -2,7 +2,7 @@ package app.patients
 
 import android.animation.ValueAnimator
 import android.view.View
-import snackbar.PatientRpmTimer
+import app.rpm.PatientRpmTimer
 import app.tasks.RpmTimeUpdateTask
 import com.d2d.mobile.model.Patient
 import com.d2d.mobile.model.rpm.PatientRpmTime
@@ -64,7 +64,7 @@ class PatientListStateCallback(private val fragment: PatientListFragment, privat
                     // A non-null value starts a timer on the RPM time text with that value; null
                     // reports status 3 to the RPM status listener instead.
                     val timer = PatientRpmTimer.create(fragment.binding.rpmTimeText, object2.toInt())
-                    timer.setSource(fragment.viewModel.rpmTimerSource)
+                    timer.setSource(fragment.getViewModel().rpmTimerSource)
                     timer.start()
                 } else {
                     fragment.rpmStatusListener?.notifyStatus(3)

@@ -60,6 +60,8 @@ class PatientListViewModel2 : ViewModel() {
     val pageState = MutableLiveData<Int>()
     @JvmField
     val emptyState = MutableLiveData<Int>()
+    /** The running RPM time of the list, in seconds, as its timer last showed it. */
+    val rpmTimerSource = MutableLiveData<Int>()
     @JvmField
     val patients = ArrayList<Patient>()
     @JvmField

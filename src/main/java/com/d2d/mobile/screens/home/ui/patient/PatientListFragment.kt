@@ -84,6 +84,8 @@ class PatientListFragment : MonitoringFragment(), RecyclerClickListener, RowSele
     var rpmOnView: TextView? = null
     var rpmUnsetView: TextView? = null
     var rpmOffView: TextView? = null
+    /** Told when the list has no RPM time to show (status 3), e.g. by the host that shows the timer. */
+    var rpmStatusListener: app.rpm.RpmStatusListener? = null
     var myPatientsView: TextView? = null
     var allPatientsView: TextView? = null
 
