@@ -1,12 +1,14 @@
 package app.forgot
 
 import app.common.AppUtils
-import app.dispatch.CallbackDispatcher
+import app.logging.Logger2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import network.ApiClient
+import network.api.ServiceApi
 import app.dispatch2.DispatchRunnable
-import app.encounter4.FunctionCallback
 import com.d2d.mobile.model.Validation
 import com.d2d.mobile.screens.forgot_password.ForgotPasswordActivity
-import io.reactivex.rxjava3.core.Observable
 
 /**
  * The forgot-password screen's handlers, chosen by kind: 0 and 1 take the request's response and
@@ -31,11 +33,16 @@ class ForgotPasswordHandler(
                 val viewModel = activity.getViewModel()
                 // Progress shows until DispatchRunnable 26 or 27 stops it with the outcome.
                 AppUtils.startButtonProgress(activity, activity.getBinding().btnSend)
-                val request = Observable.create(CallbackDispatcher(activity.email, 16, viewModel))
+                // The reset mail is asked for the provider account of this address, in the app's
+                // language; the answer comes back on the main thread.
+                val request = ApiClient.getRetrofit().create(ServiceApi::class.java)
+                    .forgotPassword(Logger2.getPreference("pref_language_updated", "en"), "provider", activity.email)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                 viewModel.disposables.add(
                     request.subscribe(
-                        FunctionCallback(ForgotPasswordHandler(activity, 0), 9),
-                        FunctionCallback(ForgotPasswordHandler(activity, 1), 10)
+                        { response -> ForgotPasswordHandler(activity, 0).invoke(response) },
+                        { error -> ForgotPasswordHandler(activity, 1).invoke(error) }
                     )
                 )
             }
