@@ -91,7 +91,7 @@ class LoginOtpCallbacks(
                         // 3 can stop it.
                         AppUtils.startButtonProgress(activity, activity.binding.btnNext)
                         val request =
-                            CallbackDispatcher(activity.phoneInput, 28, activity.domainStore)
+                            activity.domainStore.sendOtpRequest(activity.phoneInput)
                         val disposable = Observable.create(request)
                             .subscribe(
                                 FunctionConsumer(SendOtpResponseHandler(activity), 21),
