@@ -1,6 +1,7 @@
 package app.ui.events
 
 import app.logging.Logger2
+import app.common.ItemCallback
 
 /** Logs the start (mode 0) or the failure (any other mode) of a post list request. */
 class RetrieveLogCallback(@JvmField val view: ItemCallback, @JvmField val mode: Int) : Function1<Any?, Unit> {
