@@ -7,7 +7,8 @@ import com.d2d.mobile.screens.home.ui.appointments.patient.AppointmentPatientLis
 /**
  * The app's paging scroll listener, by kind: when the list is scrolled down to its last row and the
  * loaded pages are full, the next page is requested. Kind 3: AppointmentPatientListFragment (its
- * DashboardViewModel pages by pageSize).
+ * DashboardViewModel pages by pageSize). Kind 9: alerts.AllAlertsFragment (its AlertsViewModel knows the
+ * number of pages the server has, in page, and the one loaded last, in pageNumber).
  */
 public final class t_2 extends RecyclerView.OnScrollListener {
     public final int kind;
@@ -34,6 +35,23 @@ public final class t_2 extends RecyclerView.OnScrollListener {
                 if (last >= count - 1 && count >= viewModel.page * viewModel.pageSize) {
                     viewModel.page = viewModel.page + 1;
                     viewModel.load(false, true);
+                }
+                return;
+            }
+            case 9: {
+                alerts.AllAlertsFragment fragment = (alerts.AllAlertsFragment) owner;
+                app.alerts.AlertsViewModel viewModel = fragment.viewModel;
+                RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
+                if (viewModel == null || !(manager instanceof LinearLayoutManager) || dy <= 0) {
+                    return;
+                }
+                int count = recyclerView.getAdapter() == null ? 0 : recyclerView.getAdapter().getItemCount();
+                int last = ((LinearLayoutManager) manager).findLastVisibleItemPosition();
+                // At the last row, the next page is asked for while the server has more pages; the
+                // page number moves on first, so further scrolling does not ask for it again.
+                if (last >= count - 1 && viewModel.getPageNumber() < viewModel.getPage()) {
+                    viewModel.setPageNumber(viewModel.getPageNumber() + 1);
+                    viewModel.loadAlerts(true, false, false);
                 }
                 return;
             }
