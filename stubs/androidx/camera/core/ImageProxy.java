@@ -10,6 +10,21 @@ public interface ImageProxy extends AutoCloseable {
 
     ImageInfo getImageInfo();
 
+    /** The frame's media image, or null when the proxy holds none. */
+    android.media.Image getImage();
+
+    /** The frame's pixel planes (Y, U, V for YUV_420_888). */
+    PlaneProxy[] getPlanes();
+
+    /** One plane of a frame: its pixel buffer and strides. */
+    interface PlaneProxy {
+        java.nio.ByteBuffer getBuffer();
+
+        int getPixelStride();
+
+        int getRowStride();
+    }
+
     @Override
     void close();
 }
