@@ -194,6 +194,18 @@ open class MonitoringFragment: Fragment() {
         }
     }
 
+    /**
+     * The host's toolbar action as a show/hide switch for the screen's content: each tap flips
+     * the state (shown at first) and hands the new one to [listener].
+     */
+    fun setActivityListener(listener: (Boolean) -> Unit) {
+        var visible = true
+        setActivityListener(View.OnClickListener {
+            visible = !visible
+            listener(visible)
+        })
+    }
+
     fun setupActivityButton(listener: ItemCallback?, title: String?, clickListener: View.OnClickListener){
         listener?.setActionButton(title,clickListener) ?: run {
             when (activity) {
