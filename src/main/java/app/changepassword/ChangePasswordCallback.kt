@@ -54,7 +54,7 @@ class ChangePasswordCallback(
         when (validation.resourceId) {
             0 -> {
                 AppUtils.startButtonProgress(activity, binding.btnSend)
-                val request = Observable.create(CallbackDispatcher(binding.newPasswordInput.text.toString(), 14, viewModel))
+                val request = Observable.create(viewModel.changePasswordRequest(binding.newPasswordInput.text.toString()))
                 viewModel.compositeDisposable.add(
                     request.subscribe(
                         FunctionCallback(ChangePasswordCallback(activity, 0), 0),

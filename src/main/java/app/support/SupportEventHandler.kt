@@ -94,7 +94,7 @@ class SupportEventHandler(val fragment: SupportFragment, val kind: Int) : (Any?)
                             fragment.viewModel?.also {
                                 // Codes 12 and 13 pair with the response handler and the kind 0
                                 // error handler of this class.
-                                val source: Observable<Any> = Observable.create(CallbackDispatcher(supportRequest, 13, it))
+                                val source: Observable<Any> = Observable.create(it.sendSupportEmail(supportRequest))
                                 source.subscribe(
                                     { response -> SupportResponseHandler(fragment).invoke(response as SupportResponse) },
                                     { error -> SupportEventHandler(fragment, 0).invoke(error) }

@@ -1,5 +1,11 @@
 package app.support;
 
+import api.SupportApi;
+import com.d2d.mobile.model.support.SendSupportEmailRequest;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import network.ApiClient;
 import android.content.Context;
 import android.util.Patterns;
 
@@ -27,6 +33,18 @@ public final class SupportViewModel extends ViewModel {
     public final CompositeDisposable disposables;
     /** The same disposables, under the name the shared request dispatcher uses. */
     public final CompositeDisposable compositeDisposable;
+
+    /**
+     * The request that sends this support e-mail, run when subscribed; the answer (SupportResponse)
+     * or the failure goes to the subscriber, and the request ends with this view model.
+     */
+    public final ObservableOnSubscribe<Object> sendSupportEmail(SendSupportEmailRequest request) {
+        return emitter -> this.disposables.add(ApiClient.getRetrofit(false).create(SupportApi.class)
+                .sendSupportEmail(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(emitter::onNext, emitter::tryOnError));
+    }
 
     public SupportViewModel() {
         this.helper = PublishSubject.create();
