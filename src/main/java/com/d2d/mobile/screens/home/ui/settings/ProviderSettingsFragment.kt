@@ -44,6 +44,8 @@ import app.recycler.RecyclerItemTouchListener
 import app.recycler.RecyclerClickListener
 import network.ApiClient
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import androidx.lifecycle.Observer
 import app.dispatch2.DispatchRunnable
 import app.provider.CallbackWrapper
@@ -365,7 +367,7 @@ class ProviderSettingsFragment : MonitoringFragment(), RecyclerClickListener {
                     )
                     val call = ApiClient.getRetrofit(false).create(ServiceApi::class.java)
                         .updateLanguage(true, request)
-                    Observable.create(CallbackDispatcher(call, 25, settingsViewModel)).subscribe(
+                    call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                         CallbackWrapper(SwitchCallback(
                             fragment, 7, langName), 1),
                         CallbackWrapper(ProviderSettingsCallback(fragment, 5), 2)
