@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function1;
  * model is shown in a message dialog while the screen is attached. Kind 13, a batch of device
  * readings uploaded from the bluetooth screen (login.VitalsViewModel): the failure is logged and
  * its message handed to the view model's errorState.
+ * Kind 3 is not an error step: the provider settings list (SettingsViewModel) fills its adapter.
  * Other parts add their kinds.
  */
 public final class DispatchLambda implements Function1<Object, Unit> {
@@ -30,6 +31,14 @@ public final class DispatchLambda implements Function1<Object, Unit> {
                 QuestionnaireViewModel viewModel = (QuestionnaireViewModel) owner;
                 Logger2.logError("getQuestionnaireResponses error: ", value, "QuestionnaireViewModel");
                 viewModel.updateEmptyState();
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                // The stored provider settings (SettingsViewModel.loadSettings): the rows the
+                // settings list shows.
+                app.provider.SettingsViewModel viewModel = (app.provider.SettingsViewModel) owner;
+                viewModel.helper.settings = value instanceof java.util.List ? new java.util.ArrayList((java.util.List) value) : new java.util.ArrayList();
+                viewModel.helper.notifyDataSetChanged();
                 return Unit.INSTANCE;
             }
             case 4: {

@@ -57,7 +57,7 @@ import app.provider.SettingsViewModel
 import chat.BottomSheetExpandListener
 import app.dispatch.CallbackDispatcher
 import app.logging.Logger2
-import app.dispatch.TaskDispatcher
+import app.background.tasks.MultiTaskCallable
 import androidx.lifecycle.ViewModelProvider
 
 class ProviderSettingsFragment : MonitoringFragment(), RecyclerClickListener {
@@ -160,7 +160,7 @@ class ProviderSettingsFragment : MonitoringFragment(), RecyclerClickListener {
             // The subscription is made only when a view model exists and is added to disposables
             // so onDestroy releases it.
             val disposable = if (viewModel != null) {
-                Observable.create(TaskDispatcher(29)).subscribe(
+                Observable.fromCallable(MultiTaskCallable(6, viewModel!!)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                     DelegatingFunction(ProviderSettingsCallback(this, 1), 29),
                     CallbackWrapper(ProviderSettingsCallback(this, 2), 0)
                 )
