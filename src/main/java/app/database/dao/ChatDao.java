@@ -5,7 +5,7 @@ import adapters.BoundUpdateAdapter;
 
 import android.database.Cursor;
 
-import androidx.appcompat.app.TransactionExecutor;
+import java.util.concurrent.Executor;
 
 import appointments.AppointmentConverter;
 
@@ -64,7 +64,7 @@ import room.TransactionContextElement;
 
 import sessions.VideoSessionConverter;
 
-import sqlite.Statement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 
 
@@ -466,7 +466,7 @@ public final class ChatDao {
         RoomDatabase database = this.database;
         database.assertNotMainThread();
         SharedSQLiteStatement clearStatement = this.clearStatement;
-        Statement statement = clearStatement.acquire();
+        SupportSQLiteStatement statement = clearStatement.acquire();
         // The statement is acquired before the transaction opens, and it is released only after
         // the transaction ends. The release happens even when the update throws, so the shared
         // statement is never left checked out.
@@ -1200,7 +1200,7 @@ public final class ChatDao {
         database.beginTransaction();
         try {
             BoundUpdateAdapter adapter = updateAdapter;
-            Statement statement = adapter.acquire();
+            SupportSQLiteStatement statement = adapter.acquire();
             try {
                 for (Object item : items) {
                     // Binding replaces the previous item's arguments on the same statement before
@@ -1249,7 +1249,7 @@ public final class ChatDao {
             CancellableTask task = new CancellableTask(1, ContinuationUtils.intercepted(continuation));
             task.initCancellability();
             try {
-                TransactionExecutor executor = database.internalTransactionExecutor;
+                Executor executor = database.getTransactionExecutor();
                 // A missing executor means the database is not set up for transactions, and this
                 // throws instead of running the block.
                 if (executor == null) {
@@ -1282,7 +1282,7 @@ public final class ChatDao {
         // One placeholder is added per id. An empty list produces "IN ()", which SQLite accepts
         // and which matches no rows.
         Placeholders.appendPlaceholders(builder, chatMessageIds.size());
-        Statement statement = database.compileStatement(builder.append(")").toString());
+        SupportSQLiteStatement statement = database.compileStatement(builder.append(")").toString());
         statement.bindLong(1, 0);
         int argIndex = 2;
         for (String id : (ArrayList<String>) chatMessageIds) {
