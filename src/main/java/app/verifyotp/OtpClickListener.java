@@ -14,7 +14,6 @@ import com.d2d.mobile.screens.verify_login_otp.VerifyLoginOtpActivity;
 
 import food.ui.DismissDialogListener;
 
-import app.camera5.RequestWrapper;
 
 import app.login.FunctionConsumer;
 
@@ -88,7 +87,7 @@ public final class OtpClickListener implements View.OnClickListener {
                         activity.showProgress(false);
 
                         VerifyOtpViewModel viewModel = activity.getTimerViewModel();
-                        Observable request = Observable.create(new RequestWrapper(activity.emailOrPhone, 13, viewModel));
+                        Observable request = Observable.create(viewModel.resendOtpRequest(activity.emailOrPhone));
                         // A successful resend goes to CommonResponseCallback, and a failed one to
                         // VerifyOtpCallback mode 7.
                         Disposable disposable = request.subscribe(new FunctionConsumer(new CommonResponseCallback(activity), 20), new FunctionConsumer(new VerifyOtpCallback(activity, 7), 21));

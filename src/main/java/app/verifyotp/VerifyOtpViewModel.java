@@ -1,5 +1,10 @@
 package app.verifyotp;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import network.ApiClient;
+import network.api.ServiceApi;
 import android.os.CountDownTimer;
 
 import androidx.lifecycle.MutableLiveData;
@@ -25,6 +30,19 @@ public final class VerifyOtpViewModel extends ViewModel {
     public final MutableLiveData messageLiveData = new MutableLiveData<>("");
     public final MutableLiveData loadingLiveData = new MutableLiveData<>(false);
     public final CompositeDisposable compositeDisposable = new CompositeDisposable();
+
+    /**
+     * The request that sends a new sign-in code to this e-mail address or phone number, run when
+     * subscribed; the answer (CommonResponse) or the failure goes to the subscriber, and the request
+     * ends with this view model.
+     */
+    public final ObservableOnSubscribe<Object> resendOtpRequest(String emailPhone) {
+        return emitter -> this.compositeDisposable.add(ApiClient.getRetrofit(false).create(ServiceApi.class)
+                .sendLoginOtp(emailPhone, false)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(emitter::onNext, emitter::tryOnError));
+    }
     public CountDownTimer resendTimer = new CountdownTickTimer(this, 3).start();
 
     public final void storeConsents(List consents) {
