@@ -68,7 +68,7 @@ public final class ForgotPasswordActivity extends ProviderBaseActivity {
       this.getBinding().emailInput.setOnEditorActionListener(new EditorActionListener(2, this));
       // skip(1) drops the first value text observation emits for the current contents, so only
       // real edits reach the handler, mapped through the dispatcher first.
-      Observable emailChanges = RxTextView.textChanges(this.getBinding().emailInput).skip(1).map(new TaskDispatcher(23));
+      Observable emailChanges = RxTextView.textChanges(this.getBinding().emailInput).skip(1).map(CharSequence::toString);
       ForgotPasswordHandler emailHandler = new ForgotPasswordHandler(this, 2);
       // This subscription is not added to compositeDisposable, unlike the result subscription
       // below, so it is not disposed along with it.
