@@ -92,6 +92,10 @@ class PatientListViewModel2 : ViewModel() {
     @JvmField
     var pageNumber = 1
 
+    /** The patient DAO under the name the list queries read it by (the same DAO as [view]). */
+    @JvmField
+    val patientDao: PatientDao = AppDatabase.getInstance().patientDao()
+
     init {
         view = AppDatabase.getInstance().patientDao()
 

@@ -404,7 +404,7 @@ class TaskRunnable(
             // connection when the device has a MAC address.
             val activity = arg1 as AddBluetoothDetailActivity
             val device = arg2 as DiscoveredDevice
-            val option = arg3 as Ref.ObjectRef<*>
+            val option = arg3 as Map<*, *>
             // Both session and isNewPairing must be set before this runs; the !! operators throw
             // otherwise, and paired must not be null either.
             val session = activity.session!!
@@ -515,7 +515,7 @@ class TaskRunnable(
             if (macAddress != null) {
                val currentSession = activity.session!!
                // The option must hold a Map by now, or the cast throws.
-               val settings = option.element as Map<*, *>
+               val settings = option
                currentSession.eventBus.post(DispatchTask(14, currentSession, macAddress, settings))
             }
          }
