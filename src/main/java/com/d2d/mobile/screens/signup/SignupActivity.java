@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 
 import bindings.BindingInitializer;
-import app.camera5.RequestWrapper;
+import app.signup.callbacks.GenderChoiceListener;
 
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
@@ -300,7 +300,7 @@ public final class SignupActivity extends ProviderBaseActivity {
         this.provider = subscription;
 
         SignupBinding binding = this.getBinding();
-        binding.rgGender.setOnCheckedChangeListener(new RequestWrapper(this, 4, binding));
+        binding.rgGender.setOnCheckedChangeListener(new GenderChoiceListener(this, binding));
         binding.txtCountryCode.setOnClickListener(new SignupClickListener2(this, 0));
         binding.ivBack.setOnClickListener(new SignupClickListener2(this, 1));
         binding.btnSignup.setOnClickListener(new SignupClickListener(this, binding));
