@@ -443,4 +443,15 @@ class CombineProviderHomeActivity : ProviderBaseActivity(), ValueConsumer {
             activity.disposables.add(disposable)
         }
     }
+
+    /** Hides the bottom navigation, for screens that take the whole height (an encounter's notes). */
+    fun hideBottomNavigation() {
+        binding.bottomNav.visibility = View.GONE
+    }
+
+    /** Shows the toolbar's add action with the add icon; the screen sets its click through setActivityListener. */
+    fun showAddButton() {
+        changeAddImage()
+        findViewById<android.widget.ImageView>(R.id.ivLogout)?.visibility = View.VISIBLE
+    }
 }

@@ -418,6 +418,14 @@ class ProviderHomeActivity : ProviderBaseActivity() {
         binding.bottomNav.menu.findItem(R.id.navigation_settings)?.title = AppUtils.getLabel(this, "more")
     }
 
+    /** Hides the bottom navigation, for screens that take the whole height (an encounter's notes). */
+    fun hideBottomNavigation() {
+        binding.bottomNav.visibility = View.GONE
+    }
 
-
+    /** Shows the toolbar's add action with the add icon; the screen sets its click through setActivityListener. */
+    fun showAddButton() {
+        changeAddImage()
+        findViewById<android.widget.ImageView>(R.id.ivLogout)?.visibility = View.VISIBLE
+    }
 }

@@ -58,6 +58,10 @@ class ProgressFragment : MonitoringFragment(), ValueConsumer, ItemCallback {
 
     companion object {
         const val TYPE_NONE = 0
+
+        /** Shows or hides the screen's list, detail pane and footer (the header stays). */
+        @JvmStatic
+        fun setListVisible(fragment: ProgressFragment, visible: Boolean) = fragment.setContentVisible(visible)
     }
 
     private var progressBinding: FabListBinding? = null
