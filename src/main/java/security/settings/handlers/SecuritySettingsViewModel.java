@@ -1,5 +1,11 @@
 package security.settings.handlers;
 
+import app.common.AppFlags;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import network.ApiClient;
+import network.api.ServiceApi;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -18,6 +24,19 @@ public final class SecuritySettingsViewModel extends ViewModel {
     public SecuritySettingsViewModel() {
         this.toggleState = new MutableLiveData();
         this.disposables = new CompositeDisposable();
+    }
+
+    /**
+     * The request for the signed-in user's two-factor settings (e-mail and SMS), run when
+     * subscribed; the answer (TwoFASettingResponse) or the failure goes to the subscriber, and the
+     * request ends with this view model.
+     */
+    public final ObservableOnSubscribe<Object> twoFaSettingsRequest() {
+        return emitter -> this.disposables.add(ApiClient.getRetrofit(false).create(ServiceApi.class)
+                .getTwoFaSettings(AppFlags.userId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(emitter::onNext, emitter::tryOnError));
     }
 
     // Runs the save task for the given settings on a new thread

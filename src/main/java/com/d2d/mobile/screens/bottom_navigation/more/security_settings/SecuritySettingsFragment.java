@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.databinding.ViewDataBinding;
 
-import app.dispatch.ActionRunnable;
 import app.logging.ErrorLogger;
 
 import app.common.AppFlags;
@@ -224,7 +223,7 @@ public final class SecuritySettingsFragment extends MonitoringFragment {
 
                     if (viewModel != null) {
                         Observable observable = Observable.create(
-                                new ActionRunnable(26, viewModel)
+                                viewModel.twoFaSettingsRequest()
                         );
                         disposable = observable.subscribe(new FunctionConsumer(new SecuritySettingsObserver(this, 1), 5),
                                 new FunctionConsumer(new SecuritySettingsObserver(this, 2), 6));
