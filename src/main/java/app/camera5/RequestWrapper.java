@@ -26,7 +26,7 @@ import android.util.SparseArray;
 import android.widget.TextView;
 
 import network.api.CarePlanApi;
-import api.UserApi;
+import network.api.ServiceApi;
 
 import app.appointment.ResponseHandler;
 
@@ -96,7 +96,7 @@ import login.LoginConsumer;
 import app.login.LoginResponseHandler;
 import app.login.LoginViewModel;
 
-import network.ApiServiceFactory;
+import network.ApiClient;
 
 import app.player.internal.a3_2;
 import app.player.internal.b3_2;
@@ -105,11 +105,11 @@ import app.player.internal.z2_2;
 
 import progress.ProgressConsumer;
 
-import twofa.ApiResultHandler;
+import twofa.ui.ApiResultHandler;
 
 import ui.unitmeasurement.ApiResponseHandler;
 
-import verifyotp.FunctionConsumer;
+import app.verifyotp.FunctionConsumer;
 import app.verifyotp.VerifyOtpViewModel;
 
 import app.videocall.VideoCallController;
@@ -144,7 +144,7 @@ public final class RequestWrapper implements u3.k_2, qq.o_2, pn.b_2, qq.d_2, db.
         int defaultFlag = SignupActivity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(signupActivity, "this$0");
         Intrinsics.checkNotNullParameter(signupBinding, "$this_apply");
-        TextView textView = signupBinding.genderText;
+        TextView textView = signupBinding.txtGenderValue;
         // A checked id outside the three buttons leaves both gender and the label unchanged. The
         // label shows the raw stored value.
         if (checkedId == R.id.btnMale) {
@@ -724,7 +724,7 @@ public final class RequestWrapper implements u3.k_2, qq.o_2, pn.b_2, qq.d_2, db.
                     Intrinsics.checkNotNullParameter(updateEmailPhoneRequest, "$updateEmailPhoneRequest");
                     Intrinsics.checkNotNullParameter(viewModel, "this$0");
                     gu.b0_2 dispatcher = na.c_2.a;
-                    UserApi userApi = (UserApi) ApiServiceFactory.createRetrofit(false, false, 6).l(UserApi.class);
+                    ServiceApi userApi = ApiClient.getRetrofit(false).create(ServiceApi.class);
                     io.reactivex.rxjava3.core.Observable<LoginResponse> request;
                     if (userApi != null) {
                         request = userApi.updateEmailPhone(updateEmailPhoneRequest);
@@ -739,12 +739,12 @@ public final class RequestWrapper implements u3.k_2, qq.o_2, pn.b_2, qq.d_2, db.
                         LoginResponseHandler responseHandler = new LoginResponseHandler(viewModel, emitter, 0);
                         LoginConsumer onSuccess = new LoginConsumer(responseHandler, 27);
                         EmitterCallback errorHandler = new EmitterCallback(15, emitter);
-                        disposable = scheduled.p(onSuccess, new LoginConsumer(errorHandler, 28));
+                        disposable = scheduled.subscribe(onSuccess, new LoginConsumer(errorHandler, 28));
                     } else {
                         disposable = null;
                     }
                     if (disposable != null) {
-                        io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
+                        io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = viewModel.disposables;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(compositeDisposable, "compositeDisposable");
                         compositeDisposable.add(disposable);
                     }
@@ -762,7 +762,7 @@ public final class RequestWrapper implements u3.k_2, qq.o_2, pn.b_2, qq.d_2, db.
                         EmitterCallback responseHandler = new EmitterCallback(26, emitter);
                         ProgressConsumer onSuccess = new ProgressConsumer(responseHandler, 8);
                         EmitterCallback errorHandler = new EmitterCallback(27, emitter);
-                        io.reactivex.rxjava3.disposables.Disposable disposable = scheduled.q(onSuccess, new ProgressConsumer(errorHandler, 9), new ErrorAction(26));
+                        io.reactivex.rxjava3.disposables.Disposable disposable = scheduled.subscribe(onSuccess, new ProgressConsumer(errorHandler, 9), new ErrorAction(26));
                         repository.compositeDisposable.add(disposable);
                     } catch (Exception ex) {
                         boolean enabled = AppFlags.enabled;
@@ -779,12 +779,12 @@ public final class RequestWrapper implements u3.k_2, qq.o_2, pn.b_2, qq.d_2, db.
                     Intrinsics.checkNotNullParameter(languageCode, "$languageCode");
                     Intrinsics.checkNotNullParameter(viewModel, "this$0");
                     gu.b0_2 dispatcher = na.c_2.a;
-                    io.reactivex.rxjava3.core.Observable request = ((UserApi) ApiServiceFactory.createRetrofit(false, false, 2).l(UserApi.class)).getAppLabels(languageCode).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+                    io.reactivex.rxjava3.core.Observable request = ApiClient.getRetrofit(false, false, false).create(ServiceApi.class).getAppLabels(languageCode).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
                     ConfigLoadHandler responseHandler = new ConfigLoadHandler(viewModel, emitter, 0);
                     ActionConsumer onSuccess = new ActionConsumer(responseHandler, 8);
                     ApiResponseHandler errorHandler = new ApiResponseHandler(9, emitter);
-                    io.reactivex.rxjava3.disposables.Disposable disposable = request.p(onSuccess, new ActionConsumer(errorHandler, 9));
-                    viewModel.compositeDisposable.add(disposable);
+                    io.reactivex.rxjava3.disposables.Disposable disposable = request.subscribe(onSuccess, new ActionConsumer(errorHandler, 9));
+                    viewModel.disposables.add(disposable);
                     return;
                 }
 
@@ -827,12 +827,12 @@ public final class RequestWrapper implements u3.k_2, qq.o_2, pn.b_2, qq.d_2, db.
                     Intrinsics.checkNotNullParameter(viewModel, "this$0");
                     try {
                         gu.b0_2 dispatcher = na.c_2.a;
-                        io.reactivex.rxjava3.core.Observable request = ((CarePlanApi) ApiServiceFactory.createRetrofit(false, false, 6).l(CarePlanApi.class)).setCompleteLastDoneOn(true, setCompletedLastDoneOnRequest).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        io.reactivex.rxjava3.core.Observable request = ApiClient.getRetrofit(false).create(CarePlanApi.class).setVitalLastDoneOn(true, setCompletedLastDoneOnRequest).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
                         ResponseHandler responseHandler = new ResponseHandler(viewModel, setCompletedLastDoneOnRequest, emitter, 8);
                         VitalsConsumer onSuccess = new VitalsConsumer(responseHandler, 6);
                         ApiResponseHandler errorHandler = new ApiResponseHandler(27, emitter);
-                        request.p(onSuccess, new VitalsConsumer(errorHandler, 7));
+                        request.subscribe(onSuccess, new VitalsConsumer(errorHandler, 7));
                     } catch (Exception ex) {
                         Logger2.showDebugToast("setLastDoneOn error: " + ex.getMessage(), false);
                         emitter.c(ex);
@@ -849,12 +849,12 @@ public final class RequestWrapper implements u3.k_2, qq.o_2, pn.b_2, qq.d_2, db.
                     Intrinsics.checkNotNullParameter(emailPhone, "$emailPhone");
                     Intrinsics.checkNotNullParameter(viewModel, "this$0");
                     gu.b0_2 dispatcher = na.c_2.a;
-                    io.reactivex.rxjava3.core.Observable request = ((UserApi) ApiServiceFactory.createRetrofit(false, false, 6).l(UserApi.class)).sendLoginOtp(emailPhone, false).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    io.reactivex.rxjava3.core.Observable request = ApiClient.getRetrofit(false).create(ServiceApi.class).sendLoginOtp(emailPhone, false).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                             .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
                     ApiResultHandler responseHandler = new ApiResultHandler(3, emitter);
                     FunctionConsumer onSuccess = new FunctionConsumer(responseHandler, 4);
                     ApiResultHandler errorHandler = new ApiResultHandler(4, emitter);
-                    io.reactivex.rxjava3.disposables.Disposable disposable = request.p(onSuccess, new FunctionConsumer(errorHandler, 5));
+                    io.reactivex.rxjava3.disposables.Disposable disposable = request.subscribe(onSuccess, new FunctionConsumer(errorHandler, 5));
                     io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(compositeDisposable, "compositeDisposable");
                     compositeDisposable.add(disposable);
@@ -878,7 +878,7 @@ public final class RequestWrapper implements u3.k_2, qq.o_2, pn.b_2, qq.d_2, db.
                     Intrinsics.checkNotNullParameter(roomId, "$roomId");
                     Intrinsics.checkNotNullParameter(controller, "this$0");
                     gu.b0_2 dispatcher = na.c_2.a;
-                    UserApi userApi = (UserApi) ApiServiceFactory.createRetrofit(true, false, 2).l(UserApi.class);
+                    ServiceApi userApi = ApiClient.getRetrofit(true, false, false).create(ServiceApi.class);
                     io.reactivex.rxjava3.core.Observable<VoipTokenResponse> request;
                     io.reactivex.rxjava3.disposables.Disposable disposable;
                     // The disposable is stored only when both the service and the request are
@@ -888,12 +888,12 @@ public final class RequestWrapper implements u3.k_2, qq.o_2, pn.b_2, qq.d_2, db.
                         ApiResultHandler responseHandler = new ApiResultHandler(8, emitter);
                         FunctionConsumer onSuccess = new FunctionConsumer(responseHandler, 11);
                         ApiResultHandler errorHandler = new ApiResultHandler(9, emitter);
-                        disposable = scheduled.q(onSuccess, new FunctionConsumer(errorHandler, 12), new CompletionAction(4));
+                        disposable = scheduled.subscribe(onSuccess, new FunctionConsumer(errorHandler, 12), new CompletionAction(4));
                     } else {
                         disposable = null;
                     }
                     if (disposable != null) {
-                        controller.compositeDisposable.add(disposable);
+                        controller.disposables.add(disposable);
                     }
                     return;
                 }
@@ -1093,7 +1093,7 @@ public final class RequestWrapper implements u3.k_2, qq.o_2, pn.b_2, qq.d_2, db.
     }
 
     @Override
-    public void run(io.sentry.s1_2 scope) {
+    public void run(io.sentry.IScope scope) {
         AddBluetoothDetailActivity activity = (AddBluetoothDetailActivity) this.primary;
         String msg = (String) this.secondary;
         boolean state = AddBluetoothDetailActivity.sIsBluetoothEnabled;
@@ -1108,12 +1108,12 @@ public final class RequestWrapper implements u3.k_2, qq.o_2, pn.b_2, qq.d_2, db.
         fingerprint[1] = androidx.navigation.compose.f_2.q(activity.deviceType) + " " + activity.getBinding().deviceInfo.nameText.getText();
         SentryLevel level = SentryLevel.INFO;
         fingerprint[2] = level.name();
-        scope.c(p8_2.o(fingerprint));
+        scope.setFingerprint(p8_2.o(fingerprint));
         Breadcrumb breadcrumb = new Breadcrumb();
-        breadcrumb.e = "BLE Status";
-        breadcrumb.b = msg;
-        breadcrumb.f = level;
-        scope.a(breadcrumb, null);
+        breadcrumb.setCategory("BLE Status");
+        breadcrumb.setMessage(msg);
+        breadcrumb.setLevel(level);
+        scope.addBreadcrumb(breadcrumb, null);
     }
 
     @Override

@@ -1,0 +1,26 @@
+package progress;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Hands every value a request stream delivers to the wrapped function; kind only tells the call
+ * sites apart: the app-label download (8: the response handler, 9: its error handler).
+ */
+public final class ProgressConsumer implements Consumer<Object> {
+
+    public final Function1 function;
+
+    public final int kind;
+
+    public ProgressConsumer(Function1 function, int kind) {
+        this.function = function;
+        this.kind = kind;
+    }
+
+    @Override
+    public void accept(Object value) {
+        function.invoke(value);
+    }
+}
