@@ -15,7 +15,7 @@ import com.d2d.mobile.screens.signup.SignupActivity;
 import com.google.gson.JsonObject;
 
 import kotlin.jvm.internal.Intrinsics;
-import gallery.GalleryPathResolver;
+import app.util2.GalleryPathResolver;
 
 import java.io.File;
 
@@ -42,7 +42,7 @@ public final class FilePickResultCallback implements ActivityResultCallback {
                     SignupActivity signupActivity = this.activity;
                     CustomFormResponse.InputData inputData = signupActivity.inputData;
                     if (inputData != null) {
-                        String resolvePath = GalleryPathResolver.resolvePath(signupActivity, data);
+                        String resolvePath = GalleryPathResolver.getFilePath(signupActivity, data);
                         boolean isPathEmpty = true;
                         if (resolvePath != null && resolvePath.length() != 0) {
                             isPathEmpty = false;
