@@ -989,6 +989,11 @@ public class ChatSocketManager {
         return gson;
     }
 
+    /** The application, under the name the tenant list uses (same as getAppInstance()). */
+    public static AppApplication getApplication() {
+        return getAppInstance();
+    }
+
     public static AppApplication getAppInstance() {
         AppApplication app = AppApplication.instance;
         if (app == null) {

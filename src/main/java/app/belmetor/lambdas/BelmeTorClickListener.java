@@ -112,7 +112,7 @@ public final class BelmeTorClickListener implements View.OnClickListener {
                         Logger2.logError("BelmeTorActivity", "verifyDobApi error: " + e);
                     }
                 } else {
-                    AppHelper.showDialog(activity, new DialogAction(20));
+                    AppHelper.showNoInternetDialog(activity, new DialogAction(20));
                 }
                 break;
             default:
