@@ -26,6 +26,7 @@ import com.d2d.mobile.model.food_diary.AddJalbevanResponse
 import com.d2d.mobile.model.food_diary.SelectedFood
 import com.d2d.mobile.model.unit_measurement.UnitMeasurementItem
 import com.d2d.mobile.screens.home.ui.alerts.AlertsFragment
+import com.d2d.mobile.screens.home.ui.alerts.viewSpace
 import com.d2d.mobile.screens.home.ui.appointments.patient.AppointmentPatientListFragment
 import com.d2d.mobile.screens.home.ui.notes.NotesFragment
 import com.d2d.mobile.screens.home.ui.patient.PatientVitalsActivity
