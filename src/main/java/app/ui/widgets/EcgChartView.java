@@ -316,13 +316,4 @@ public final class EcgChartView extends View implements GestureDetector.OnGestur
     public void setParent(ViewGroup viewGroup) {
         this.parent = viewGroup;
     }
-
-    /** The zoom step in use (an index into zoomLevels), carried over when the page's view is rebuilt. */
-    public int getCurrentZoomPosition() {
-        return this.zoomIndex;
-    }
-
-    public void setOnPageScrolledListener(OnPageScrolledListener listener) {
-        this.pageListener = listener;
-    }
 }

@@ -97,3 +97,14 @@ val AppApplication.Companion.domainHelperOrNull: AnalyticsTracker?
 
 /** The sub-type list of [recordType] for [subType] (VitalsViewModel.loadSubType). */
 fun login.VitalsViewModel.autoMapTemplateAndCategory(recordType: Int, subType: String) = loadSubType(recordType, subType)
+
+/**
+ * The screen's launchers take its one merged result callback (ActivityCallbackHandler, a raw
+ * ActivityResultCallback whose onActivityResult casts the result per launcher kind).
+ */
+@Suppress("UNCHECKED_CAST")
+fun <I, O> androidx.activity.ComponentActivity.registerForActivityResult(
+    contract: androidx.activity.result.contract.ActivityResultContract<I, O>,
+    callback: app.vitals.ActivityCallbackHandler
+): androidx.activity.result.ActivityResultLauncher<I> =
+    registerForActivityResult(contract, callback as androidx.activity.result.ActivityResultCallback<O>)
