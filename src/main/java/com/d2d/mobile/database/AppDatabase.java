@@ -6,6 +6,8 @@ import androidx.room.migration.Migration;
 import app.database.dao.VitalDevicesDao;
 import app.database.dao.JalbevanFoodDao;
 import app.database.dao.RoomEncounterDao;
+import app.database.dao.ChatDao;
+import app.database.dao.ConsentStore;
 import app.database.dao.AllAlertsDao;
 import app.database.dao.ApplablesDao;
 import app.database.dao.AppointmentDao;
@@ -158,6 +160,10 @@ public abstract class AppDatabase extends RoomDatabase {
     public abstract PopulationDao populationDao();
     public abstract JalbevanFoodDao jalbevanFoodDao();
     public abstract RoomEncounterDao roomEncounterDao();
+    /** The chat message DAO (chat_message and its related rows). */
+    public abstract ChatDao chatDao();
+    /** The stored consent forms (table consent). */
+    public abstract ConsentStore consentStore();
     public abstract LanguageDao chatActions();
     /** The stored login DAO under the name the profile store uses (same DAO as uploadMediaRequest()). */
     public UserDao userDao() {
