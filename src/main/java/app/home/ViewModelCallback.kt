@@ -269,5 +269,10 @@ class ViewModelCallback(val index: Int) : (Any?) -> Any {
         @JvmField val dbSettingsMapper = ViewModelCallback(27)
         @JvmField val settingsLoadFailed = ViewModelCallback(28)
         @JvmField val dashboardDataMapper = ViewModelCallback(29)
+
+        /** A request's error handler for subscribe(onNext, onError): logs the failure. */
+        @JvmStatic
+        fun onErrorCallback(): io.reactivex.rxjava3.functions.Consumer<Throwable> =
+            io.reactivex.rxjava3.functions.Consumer { ErrorLogger.logError("request error: ", it, false) }
     }
 }
