@@ -409,7 +409,7 @@ class TaskRunnable(
             // otherwise, and paired must not be null either.
             val session = activity.session!!
             val isNewPairing = activity.isNewPairing
-            val paired = Logger2.getPreference("omron_weight_paired", false)
+            val paired = Logger2.getBoolean("omron_weight_paired", false)
             val createBondOption = CBConfig.CreateBondOption.UsedBeforeGattConnection
             // An existing bond is kept only for a device already paired that is not being paired
             // anew; otherwise any bond is removed before every connection.
@@ -464,16 +464,16 @@ class TaskRunnable(
                   bundle.putByteArray(key, value)
                } else if (value is String) {
                   bundle.putString(key, value)
-               } else if (value is Array<String>) {
-                  bundle.putStringArray(key, value)
+               } else if (value is Array<*> && value.isArrayOf<String>()) {
+                  bundle.putStringArray(key, value as Array<String>)
                } else if (value is Char) {
                   bundle.putChar(key, value)
                } else if (value is CharArray) {
                   bundle.putCharArray(key, value)
                } else if (value is CharSequence) {
                   bundle.putCharSequence(key, value)
-               } else if (value is Array<CharSequence>) {
-                  bundle.putCharSequenceArray(key, value)
+               } else if (value is Array<*> && value.isArrayOf<CharSequence>()) {
+                  bundle.putCharSequenceArray(key, value as Array<CharSequence>)
                } else if (value is Double) {
                   bundle.putDouble(key, value)
                } else if (value is DoubleArray) {
@@ -496,8 +496,8 @@ class TaskRunnable(
                   bundle.putLongArray(key, value)
                } else if (value is Parcelable) {
                   bundle.putParcelable(key, value)
-               } else if (value is Array<Parcelable>) {
-                  bundle.putParcelableArray(key, value)
+               } else if (value is Array<*> && value.isArrayOf<Parcelable>()) {
+                  bundle.putParcelableArray(key, value as Array<Parcelable>)
                } else {
                   if (value !is Serializable) {
                      throw IllegalArgumentException(TextHelpers.concat("Illegal key. ", key))
