@@ -8,6 +8,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.mdstelehealth.provider.R
 
 class BottomSheetExpandListener(private val type:Int): DialogInterface.OnShowListener {
+    /** Without a kind the sheet only opens expanded, at its own width. */
+    constructor() : this(-1)
+
     override fun onShow(di: DialogInterface) {
         when(type){
             0->{

@@ -371,7 +371,7 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter {
         ChatMessageWithUsers chatMessageWithUsers = (ChatMessageWithUsers) obj;
 
         boolean isLeftRow = viewHolder instanceof LeftPlayerViewHolder;
-        z1.j_2 modifier = z1.j_2.c;
+        androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
         Integer errorDrawable = R.drawable.ic_broken_image;
         Integer imagePlaceholder = R.drawable.ic_image_place_holder;
 
@@ -643,7 +643,7 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter {
                     contentBinding.relativeStress.setVisibility(0);
                     boolean isVideo2 = AppFlags.enabled;
                     Context applicationContext3 = chatMessageAdapter.context;
-                    z1.m_2 paddedModifier = androidx.compose.foundation.layout.a_2.p(modifier, ChatBotComponents.mediumPadding);
+                    androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.a_2.p(modifier, ChatBotComponents.mediumPadding);
                     String messageText = message.getChatMsgText();
                     // This expects message text to be present when there is no media.
                     Intrinsics.checkNotNull(messageText);
@@ -894,7 +894,7 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter {
                     boolean z13 = AppFlags.enabled;
                     Context context3 = chatMessageAdapter2.context;
                     TextView txtMsgRight = (TextView) contentBinding2.divider1;
-                    z1.m_2 modifier2 = androidx.compose.foundation.layout.a_2.p(modifier, ChatBotComponents.mediumPadding);
+                    androidx.compose.ui.Modifier modifier2 = androidx.compose.foundation.layout.a_2.p(modifier, ChatBotComponents.mediumPadding);
                     String text;
                     if (message != null) {
                         text = message.getChatMsgText();

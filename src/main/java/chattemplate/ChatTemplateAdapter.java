@@ -15,7 +15,7 @@ import app.common.AppUtils;
 import app.databinding.AbstractLinearTwoTextBinding;
 import app.logging.Logger2;
 
-import graphics.Colors;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import com.d2d.mobile.model.template.ChatTemplateResponse;
 import com.mdstelehealth.provider.R;
@@ -25,10 +25,9 @@ import java.util.Objects;
 
 import app.melvotra.OnItemSelectedListener;
 
-import ui.Modifier;
-import ui.ModifierCompanion;
+import androidx.compose.ui.Modifier;
+import e2.q_2;
 
-import views.ViewFinder;
 
 /**
  * Binds chat template rows; fields are public and set from outside, and context is overwritten by
@@ -79,18 +78,18 @@ public final class ChatTemplateAdapter extends RecyclerView.Adapter {
 
                 TextView txtMsg1 = binding.firstText;
 
-                Modifier modifier = androidx.compose.foundation.layout.a_2.p(ModifierCompanion.INSTANCE, ChatBotComponents.mediumPadding);
+                Modifier modifier = androidx.compose.foundation.layout.a_2.p(Modifier.Companion, ChatBotComponents.mediumPadding);
 
                 String text = item.getDescription();
                 // A null description throws and is logged, so the markdown text of that row stays
                 // unset.
                 Objects.requireNonNull(text);
-                long textSize = ViewFinder.toSp(13);
+                long textSize = TextUnitKt.getSp(13);
 
-                long textColor = Colors.defaultColor;
+                long textColor = q_2.d;
                 Typeface font = Typeface.DEFAULT;
 
-                AppUtils.renderMarkdown(context1, txtMsg1, text, modifier, textColor, textSize, font, 0, 1920);
+                AppUtils.setStyledText(context1, txtMsg1, text, modifier, textColor, textSize, font, 0, 1920);
 
             } catch (Exception e) {
                 Logger2.log("ChatTemplateListAdapter onBindViewHolder error! ", e, false);

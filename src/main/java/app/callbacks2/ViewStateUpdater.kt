@@ -21,7 +21,7 @@ class ViewStateUpdater(
     fun updateState() {
         when (kind) {
             0 -> {
-                val vm = win as ChatListViewModel
+                val vm = win as ConversationListViewModel
                 val loading: ObservableBoolean = vm.isLoading
                 val emptyVisibility: MutableLiveData<Int> = vm.emptyVisibility
                 val listVisibility: MutableLiveData<Int> = vm.listVisibility

@@ -1,6 +1,6 @@
 package app.chatbot3;
 
-import androidx.compose.runtime.ParcelableSnapshotMutableState;
+import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.ViewModel;
 
 import app.chat.ChatSocketManager;
@@ -9,7 +9,7 @@ import app.compose.lambdas.SingleLiveEvent;
 import app.logging.Logger2;
 import app.socket.AppConstants;
 import app.socket.ChatBotEventTask;
-import app.util.AssetNames;
+import kotlin.collections.CollectionsKt;
 
 import com.d2d.mobile.model.chatbot.ChatBotAction;
 import com.d2d.mobile.screens.chatbot.ChatBotActivity;
@@ -18,22 +18,22 @@ import java.util.ListIterator;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import snapshot.StateList;
-import snapshot.StateListIterator;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.runtime.snapshots.StateListIterator;
 
 /**
- * history is the only list of actions; historyView points at the same StateList, so changes
+ * history is the only list of actions; historyView points at the same SnapshotStateList, so changes
  * through either name show in both.
  */
 public final class ChatBotViewModel extends ViewModel {
     public ChatBotAction previousAction;
 
-    public final ParcelableSnapshotMutableState enabledState;
+    public final MutableState enabledState;
 
-    public final ParcelableSnapshotMutableState runningState;
+    public final MutableState runningState;
 
-    public final StateList history = new StateList();
-    public final StateList historyView = this.history;
+    public final SnapshotStateList history = new SnapshotStateList();
+    public final SnapshotStateList historyView = this.history;
     public final SingleLiveEvent updateSignal = new SingleLiveEvent();
     public final SingleLiveEvent submitSignal = new SingleLiveEvent();
     public final SingleLiveEvent restartSignal = new SingleLiveEvent();
@@ -46,8 +46,8 @@ public final class ChatBotViewModel extends ViewModel {
      */
     public ChatBotViewModel() {
         Boolean bool = Boolean.FALSE;
-        this.enabledState = com.bumptech.glide.c_2.n(bool);
-        this.runningState = com.bumptech.glide.c_2.n(bool);
+        this.enabledState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(bool, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        this.runningState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(bool, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 
     /**
@@ -80,7 +80,7 @@ public final class ChatBotViewModel extends ViewModel {
     public final void updateHistory(ChatBotAction chatBotAction, boolean z, boolean z2) {
         Intrinsics.checkNotNullParameter(chatBotAction, "chatBotAction");
         if (!z2) {
-            StateList actions = this.history;
+            SnapshotStateList actions = this.history;
             ListIterator it = actions.listIterator();
             int i = 0;
             // c stays -1 when no entry has the same id, and then the action is appended rather
@@ -101,10 +101,10 @@ public final class ChatBotViewModel extends ViewModel {
             // second unguarded remove drops another. With fewer than two entries the second remove
             // gets index -1.
             if (z) {
-                StateList history = this.history;
+                SnapshotStateList history = this.history;
                 Intrinsics.checkNotNullParameter(history, "<this>");
                 if (!history.isEmpty()) {
-                    history.remove(AssetNames.lastIndex(history));
+                    history.remove(CollectionsKt.getLastIndex(history));
                 }
                 this.history.remove(this.historyView.size() - 1);
                 // The new last entry goes back through addToHistory, which recomputes its
@@ -192,7 +192,7 @@ public final class ChatBotViewModel extends ViewModel {
      * negative i is not rejected here.
      */
     public final void setPreviousAction(int i) {
-        StateList actions = this.history;
+        SnapshotStateList actions = this.history;
         if (!actions.isEmpty() && i < actions.size()) {
             this.previousAction = (ChatBotAction) this.history.get(i);
         }
@@ -208,7 +208,7 @@ public final class ChatBotViewModel extends ViewModel {
      */
     public final void addToHistory(ChatBotAction chatBotAction) {
         Intrinsics.checkNotNullParameter(chatBotAction, "chatBotAction");
-        StateList actions = this.history;
+        SnapshotStateList actions = this.history;
         ListIterator it = actions.listIterator();
         int i = 0;
         int c = -1;

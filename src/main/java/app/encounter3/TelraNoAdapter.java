@@ -53,10 +53,10 @@ public final class TelraNoAdapter extends RecyclerView.Adapter {
         // Empty notes skip rendering, so a recycled row can keep an earlier note's rendered text.
         if (telraNo.getNotes().length() > 0) {
             Context context2 = context;
-            z1.m_2 fillMaxWidth = androidx.compose.foundation.layout.a_2.p(z1.j_2.c, ChatBotComponents.mediumPadding);
+            androidx.compose.ui.Modifier fillMaxWidth = androidx.compose.foundation.layout.a_2.p(androidx.compose.ui.Modifier.Companion, ChatBotComponents.mediumPadding);
             String str = telraNo.getNotes();
             // The text size is 18.
-            long j = cm.o_2.q(18);
+            long j = androidx.compose.ui.unit.TextUnitKt.getSp(18);
             Object lock = l4.h_2.a_4;
             int colorGrey = androidx.core.content.ContextCompat.getColor(context2, R.color.color_grey);
             long textColor = androidx.compose.ui.graphics.a_2.c(colorGrey);
@@ -66,7 +66,7 @@ public final class TelraNoAdapter extends RecyclerView.Adapter {
             Intrinsics.checkNotNullExpressionValue(DEFAULT2, "DEFAULT");
             // The text is rendered in grey, in the default typeface, with medium padding and full
             // width.
-            AppUtils.renderMarkdown(context2,secondLabel,str, fillMaxWidth,textColor,j, DEFAULT2, 0, 1920);
+            AppUtils.setStyledText(context2,secondLabel,str, fillMaxWidth,textColor,j, DEFAULT2, 0, 1920);
         }
     }
 

@@ -7,4 +7,7 @@ import java.io.Serializable
 data class Response(
     @SerializedName("action") val action: ChatBotAction? = null,
     @SerializedName("isCompleted") val isCompleted: Boolean? = null
-) : Serializable
+) : Serializable {
+    /** The vitals screen hands its result back under this name: the same next action. */
+    val chatBotAction: ChatBotAction? get() = action
+}

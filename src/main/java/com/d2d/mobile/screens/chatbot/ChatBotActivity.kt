@@ -148,8 +148,8 @@ class ChatBotActivity : ProviderBaseActivity() {
             val chatBotAction = response.response
             if(chatBotAction?.chatBotAction != null){
                 viewModel?.updateHistory(chatBotAction.chatBotAction!!,
-                    isExtStatus = false,
-                    isSideEffectReq = false)
+                    false,
+                    false)
             }else if(data.hasExtra("chatBotAction")){
                 val response = data.extras?.get("chatBotAction") as ChatBotAction
                 AppConstants.chatSocketManager.emitChatBotSave(response)

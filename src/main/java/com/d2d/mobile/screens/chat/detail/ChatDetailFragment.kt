@@ -818,7 +818,7 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
             // The chronometer counts from the encounter's updatedAt. A missing or unparsable date
             // leaves the prefix and suffix unset.
             val targetDate = DateFormats.parseDate(encounter?.updatedAt!!)
-            binding.chronometer.setReferenceTime(targetDate.time)
+            binding.chronometer.setReferenceTime(targetDate!!.time)
             binding.chronometer.setPrefix(" (")
             binding.chronometer.setSuffix(")")
         } catch (e: Exception) {
@@ -1063,7 +1063,7 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
     private fun liveDataObservables() {
         try {
             viewModel.messageSent.observe(viewLifecycleOwner) { message ->
-                messageAdapter?.updateMessage(message)
+                messageAdapter?.updateMessage(message as ChatMessageWithUsers)
                 scrollViewToBottomMain()
             }
             viewModel.mediaUploaded.observe(viewLifecycleOwner) {

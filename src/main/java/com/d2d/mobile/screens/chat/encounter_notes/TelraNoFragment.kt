@@ -45,7 +45,7 @@ class TelraNoFragment : BaseStateFragment<TelraNoState, TelraNoViewModel>(),
      * cannot resolve it yet.
      */
     private val viewModelDelegate: Lazy<TelraNoViewModel> =
-        LifecycleAwareLazy(this) { ViewModelResolver(this).get(TelraNoViewModel::class.java) }
+        LifecycleAwareLazy(this) { ViewModelResolver(this).get(TelraNoViewModel::class.java) } as Lazy<TelraNoViewModel>
     private var editor: AztecHolder? = null
     private var telraNo: TelraNo? = null
     private var encounter: EncountersItem? = null

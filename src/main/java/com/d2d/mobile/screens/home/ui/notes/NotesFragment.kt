@@ -395,7 +395,7 @@ class NotesFragment : MonitoringFragment(), RecyclerClickListener, ResultListene
     override fun onDestroyView() {
         super.onDestroyView()
         // Clearing here ends the subscriptions held in disposables when the view goes away.
-        disposables.b()
+        disposables.clear()
     }
 
     override fun onResume() {

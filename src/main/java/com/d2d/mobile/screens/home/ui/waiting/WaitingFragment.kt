@@ -55,7 +55,7 @@ class WaitingFragment : BaseStateFragment<WaitingListState, WaitingListViewModel
     private var providerName = ""
     var encounters = ArrayList<EncountersItem>()
     private val sharedViewModel by lazy(WaitingViewModelProvider(this, 1))
-    private val homeViewModel: HomeViewModel by lazy(WaitingViewModelProvider(this, 0))
+    private val homeViewModel: HomeViewModel by lazy { WaitingViewModelProvider(this, 0).invoke() as HomeViewModel }
     private val disposables = CompositeDisposable()
     private var pendingPosition = -1
 

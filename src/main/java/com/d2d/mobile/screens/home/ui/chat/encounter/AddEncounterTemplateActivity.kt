@@ -192,13 +192,13 @@ class AddEncounterTemplateActivity : ProviderBaseActivity(),
 
                         val toHtml = HtmlConverter()
                         val desc = toHtml.convert(
-                            binding.aztecNotes.s(
+                            binding.aztecNotes.toHtml(
                                 binding.aztecNotes.text,
                                 false
                             ).trim()
                         )
                         val diagnosisDescription = toHtml.convert(
-                            binding.aztecSubjective.s(
+                            binding.aztecSubjective.toHtml(
                                 binding.aztecSubjective.text,
                                 false
                             ).trim()
@@ -297,13 +297,13 @@ class AddEncounterTemplateActivity : ProviderBaseActivity(),
             // Both editors are read and converted to HTML the same way as when creating a
             // template.
             val desc = toHtml.convert(
-                binding.aztecNotes.s(
+                binding.aztecNotes.toHtml(
                     binding.aztecNotes.text,
                     false
                 ).trim()
             )
             val diagnosisDescription = toHtml.convert(
-                binding.aztecSubjective.s(
+                binding.aztecSubjective.toHtml(
                     binding.aztecSubjective.text,
                     false
                 ).trim()

@@ -1,0 +1,15 @@
+package kotlin.jvm.internal;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+/** The composable-lambda wrapper under its shrunk name: l(composer, key, block) = composableLambda(composer, key, true, block). */
+public final class j_2 {
+    private j_2() {
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T l(Composer composer, int key, Object block) {
+        return (T) ComposableLambdaKt.composableLambda(composer, key, true, block);
+    }
+}

@@ -1,0 +1,3 @@
+package r2
+
+typealias l0_2 = androidx.compose.ui.layout.MeasurePolicy
