@@ -55,7 +55,7 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.concurrent.CopyOnWriteArraySet;
 
-import sqlite.AppDatabase2;
+import androidx.room.RoomDatabase;
 import sqlite.RoomSqlQuery;
 
 /**
@@ -219,7 +219,7 @@ public final class DispatchRunnable implements Runnable
 					case 20: {
 						WeightGoalDao weightGoalDao = DatabaseProvider.getDatabase().weightGoalDao();
 						RoomSqlQuery query = RoomSqlQuery.acquire(0, "SELECT goal_id FROM weight_goaldata LIMIT 1");
-						AppDatabase2 appDatabase = (AppDatabase2) weightGoalDao.database;
+						RoomDatabase appDatabase = weightGoalDao.database;
 						// Queries built this way issue a blocking cursor read, so they must not
 						// run inside a suspending transaction.
 						appDatabase.assertNotSuspendingTransaction();
@@ -247,7 +247,7 @@ public final class DispatchRunnable implements Runnable
 					case 6: {
 						TemperatureGoalDao temperatureGoalDao = DatabaseProvider.getDatabase().temperatureGoalDao();
 						RoomSqlQuery query = RoomSqlQuery.acquire(0, "SELECT goal_id FROM temperature_goaldata LIMIT 1");
-						AppDatabase2 appDatabase = (AppDatabase2) temperatureGoalDao.database;
+						RoomDatabase appDatabase = temperatureGoalDao.database;
 						appDatabase.assertNotSuspendingTransaction();
 						Cursor cursor = DbUtil.query(appDatabase, query, false);
 						int goalId;
@@ -263,7 +263,7 @@ public final class DispatchRunnable implements Runnable
 					case 7: {
 						GlucoGoalDao glucoGoalDao = DatabaseProvider.getDatabase().glucoGoalDao();
 						RoomSqlQuery query = RoomSqlQuery.acquire(0, "SELECT goal_id FROM gluco_goaldata LIMIT 1");
-						AppDatabase2 appDatabase = (AppDatabase2) glucoGoalDao.database;
+						RoomDatabase appDatabase = glucoGoalDao.database;
 						appDatabase.assertNotSuspendingTransaction();
 						Cursor cursor = DbUtil.query(appDatabase, query, false);
 						int goalId;
@@ -284,7 +284,7 @@ public final class DispatchRunnable implements Runnable
 						DatabaseProvider.getDatabase().oxygenGoalDao().getGoalId();
 						StressGoalDao stressGoalDao = DatabaseProvider.getDatabase().stressGoalDao();
 						RoomSqlQuery query = RoomSqlQuery.acquire(0, "SELECT goal_id FROM stress_goaldata LIMIT 1");
-						AppDatabase2 appDatabase = (AppDatabase2) stressGoalDao.database;
+						RoomDatabase appDatabase = stressGoalDao.database;
 						appDatabase.assertNotSuspendingTransaction();
 						Cursor cursor = DbUtil.query(appDatabase, query, false);
 						try {
@@ -310,7 +310,7 @@ public final class DispatchRunnable implements Runnable
 					case 13: {
 						EcgGoalDao ecgGoalDao = DatabaseProvider.getDatabase().ecgGoalDao();
 						RoomSqlQuery query = RoomSqlQuery.acquire(0, "SELECT goal_id FROM ecg_goaldata LIMIT 1");
-						AppDatabase2 appDatabase = (AppDatabase2) ecgGoalDao.database;
+						RoomDatabase appDatabase = ecgGoalDao.database;
 						appDatabase.assertNotSuspendingTransaction();
 						Cursor cursor = DbUtil.query(appDatabase, query, false);
 						int goalId;
@@ -329,7 +329,7 @@ public final class DispatchRunnable implements Runnable
 					case 17: {
 						BodyGoalDao bodyGoalDao = DatabaseProvider.getDatabase().bodyGoalDao();
 						RoomSqlQuery query = RoomSqlQuery.acquire(0, "SELECT goal_id FROM body_goaldata LIMIT 1");
-						AppDatabase2 appDatabase = (AppDatabase2) bodyGoalDao.database;
+						RoomDatabase appDatabase = bodyGoalDao.database;
 						appDatabase.assertNotSuspendingTransaction();
 						Cursor cursor = DbUtil.query(appDatabase, query, false);
 						int goalId;
@@ -345,8 +345,8 @@ public final class DispatchRunnable implements Runnable
 					case 18: {
 						Hba1cGoalDao hba1cGoalDao = DatabaseProvider.getDatabase().hba1cGoalDao();
 						RoomSqlQuery query = RoomSqlQuery.acquire(0, "SELECT goal_id FROM hba1c_goaldata LIMIT 1");
-						((AppDatabase2) hba1cGoalDao.database).assertNotSuspendingTransaction();
-						Cursor cursor = DbUtil.query((AppDatabase2) hba1cGoalDao.database, query, false);
+						hba1cGoalDao.database.assertNotSuspendingTransaction();
+						Cursor cursor = DbUtil.query(hba1cGoalDao.database, query, false);
 						int goalId;
 						try {
 							goalId = cursor.moveToFirst() ? cursor.getInt(0) : 0;
