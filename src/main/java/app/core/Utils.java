@@ -70,4 +70,14 @@ public final class Utils {
         }
         return json.opt(key);
     }
+
+    /** Whether the array holds the value (a TLS hello's compression methods). */
+    public static boolean containsShort(short value, short[] values) {
+        for (short candidate : values) {
+            if (candidate == value) {
+                return true;
+            }
+        }
+        return false;
+    }
 }
