@@ -85,6 +85,10 @@ public final class ChatDao {
     public final AppointmentConverter appointmentConverter = new AppointmentConverter();
     public final VideoSessionConverter videoSessionConverter = new VideoSessionConverter();
     public final RoomDatabase database;
+    // The same database and message insert adapter under the names the logout/sync tasks and the
+    // encounter repository read.
+    public final RoomDatabase db;
+    public final BoundInsertAdapter chatMessageInsertAdapter;
     public final BoundInsertAdapter insertAdapter;
     public final EntityInsertAdapter mediaInsertAdapter;
     public final EntityUpdateAdapter mediaUpdateAdapter;
@@ -100,6 +104,8 @@ public final class ChatDao {
         updateAdapter = new BoundUpdateAdapter(this, database, 1);
         clearStatement = new TableClearStatement(database, 24);
         extraStatement = new TableClearStatement(database, 25);
+        db = database;
+        chatMessageInsertAdapter = insertAdapter;
     }
 
     // Fills the map with the chat media rows whose clientId matches its keys.
@@ -1303,5 +1309,72 @@ public final class ChatDao {
         } finally {
             database.endTransaction();
         }
+    }
+
+    /** Clears every stored chat message (sign-out). */
+    public final void deleteAll() {
+        clearMessages();
+    }
+
+    /** The media row of a message, stored or refreshed (saveChatMedia under the repository's name). */
+    public final void saveMedia(ChatMedia media) {
+        saveChatMedia(media);
+    }
+
+    /** Writes the message's row back (its delivery status changed), in one transaction. */
+    public final void updateChatMessage(ChatMessage message) {
+        database.assertNotMainThread();
+        database.beginTransaction();
+        try {
+            updateAdapter.handle(message);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    /**
+     * The message a delivery status is about (matched by server id or client id), with its sender,
+     * encounter and media rows; a wrapper without a message when none is stored.
+     */
+    public final ChatMessageWithUsers getChatMessageWithDeliveryStatus(String chatMsgID, String chatMsgClientId) {
+        QueryStatement query = QueryStatement.acquire(2,
+                "SELECT * FROM chat_message WHERE chatMsgID = ? OR chatMsgClientId = ? LIMIT 1");
+        if (chatMsgID == null) {
+            query.bindNull(1);
+        } else {
+            query.bindString(1, chatMsgID);
+        }
+        if (chatMsgClientId == null) {
+            query.bindNull(2);
+        } else {
+            query.bindString(2, chatMsgClientId);
+        }
+        database.assertNotMainThread();
+        ArrayList<ChatMessage> rows = new MessageQueryCallable(this, query, 1).call();
+        if (rows.isEmpty()) {
+            return new ChatMessageWithUsers(null, null, null, null, null);
+        }
+        ChatMessage message = rows.get(0);
+        IndexedMap users = new IndexedMap();
+        IndexedMap encounters = new IndexedMap();
+        IndexedMap media = new IndexedMap();
+        if (message.getChatMsgFromUserId() != null) {
+            users.put(message.getChatMsgFromUserId(), null);
+        }
+        if (message.getChatMsgEncounterID() != null) {
+            encounters.put(message.getChatMsgEncounterID(), null);
+        }
+        if (message.getChatMsgMediaId() != null) {
+            media.put(message.getChatMsgMediaId(), null);
+        }
+        loadMembers(users);
+        loadEncounters(encounters);
+        loadChatMedia(media);
+        MembersItem user = message.getChatMsgFromUserId() == null ? null : (MembersItem) users.get(message.getChatMsgFromUserId());
+        EncountersItem encounter = message.getChatMsgEncounterID() == null ? null
+                : (EncountersItem) encounters.get(message.getChatMsgEncounterID());
+        ChatMedia chatMedia = message.getChatMsgMediaId() == null ? null : (ChatMedia) media.get(message.getChatMsgMediaId());
+        return new ChatMessageWithUsers(message, user, user, encounter, chatMedia);
     }
 }

@@ -20,7 +20,7 @@ import room.QueryStatement;
 
 /**
  * The query of the chat DAO's message flows (kinds 0 and 2: observeMessagesByRoomNotFromUser and
- * getMessagesNotFromUser), run again each time chat_message changes: the matching chat_message rows
+ * getMessagesNotFromUser, run again each time chat_message changes; kind 1: one lookup): the matching chat_message rows
  * as ChatMessage objects, without related rows. The pooled query stays bound for every run, so it is
  * released when the callable is collected.
  */
@@ -37,7 +37,10 @@ public final class MessageQueryCallable implements Callable<ArrayList<ChatMessag
 
     @Override
     protected final void finalize() throws Throwable {
-        query.release();
+        // Kind 1 (a one-shot lookup) releases its query at the end of call().
+        if (kind != 1) {
+            query.release();
+        }
         super.finalize();
     }
 
@@ -93,6 +96,9 @@ public final class MessageQueryCallable implements Callable<ArrayList<ChatMessag
             return result;
         } finally {
             cursor.close();
+            if (kind == 1) {
+                query.release();
+            }
         }
     }
 }
