@@ -8,6 +8,7 @@ import app.database.dao.JalbevanFoodDao;
 import app.database.dao.RoomEncounterDao;
 import app.database.dao.ChatDao;
 import app.database.dao.ConsentStore;
+import app.database.dao.NotificationSettingsDao;
 import app.database.dao.AllAlertsDao;
 import app.database.dao.ApplablesDao;
 import app.database.dao.AppointmentDao;
@@ -164,6 +165,8 @@ public abstract class AppDatabase extends RoomDatabase {
     public abstract ChatDao chatDao();
     /** The stored consent forms (table consent). */
     public abstract ConsentStore consentStore();
+    /** The notification settings (table notification_settings). */
+    public abstract NotificationSettingsDao notificationSettingsDao();
     public abstract LanguageDao chatActions();
     /** The stored login DAO under the name the profile store uses (same DAO as uploadMediaRequest()). */
     public UserDao userDao() {
