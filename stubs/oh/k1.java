@@ -6,9 +6,9 @@ public final class k1 {
     /** Number of tracks in the group. */
     public final int a;
     /** The tracks' formats. */
-    public final Object[] d;
+    public final pg.u0_2[] d;
 
-    public k1(Object... formats) {
+    public k1(pg.u0_2... formats) {
         this.d = formats;
         this.a = formats.length;
     }

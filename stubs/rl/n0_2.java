@@ -5,7 +5,7 @@ package rl;
 import java.util.ListIterator;
 import java.util.NoSuchElementException;
 
-public final class n0_2 implements ListIterator<Object> {
+public final class n0_2 implements a_2 {
 
     private final p0_2 list;
 
