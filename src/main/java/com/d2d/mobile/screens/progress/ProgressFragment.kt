@@ -215,10 +215,10 @@ class ProgressFragment : MonitoringFragment(), ValueConsumer, ItemCallback {
             RecyclerItemTouchListener(requireActivity(), progressBinding?.recyclerView!!, object : RecyclerClickListener {
                 override fun onItemClick(view: View, position: Int) {
                     scrollToItem(position)
-                    // Rows map to categories by sort id, which starts at 1 while adapter positions
-                    // start at 0, so position 0 looks up sort id 1.
-                    val healthCategory = HealthCategory.fromSortId(position + 1)
-                    showTabFragment(healthCategory.id)
+                    // The tapped row is the adapter item at the same position; its type is the
+                    // category the detail screen opens (2: the sleep screen).
+                    val healthCategory = viewModel?.adapter?.items?.getOrNull(position) ?: return
+                    showTabFragment(healthCategory.type)
                 }
 
                 override fun onItemLongClick(position: Int) {
