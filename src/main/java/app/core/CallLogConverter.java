@@ -17,4 +17,9 @@ public final class CallLogConverter {
     public static String fromMember(MembersItem member) {
         return member == null ? null : GSON.toJson(member);
     }
+
+    /** chat_message.callLog (a CallLogItem as JSON), as the chat query reads it. */
+    public static com.d2d.mobile.model.chat.CallLogItem toCallLog(String json) {
+        return json == null ? null : GSON.fromJson(json, com.d2d.mobile.model.chat.CallLogItem.class);
+    }
 }

@@ -88,6 +88,7 @@ public final class ChatDao {
     // The same database and message insert adapter under the names the logout/sync tasks and the
     // encounter repository read.
     public final RoomDatabase db;
+    public final RoomDatabase __db;
     public final BoundInsertAdapter chatMessageInsertAdapter;
     public final BoundInsertAdapter insertAdapter;
     public final EntityInsertAdapter mediaInsertAdapter;
@@ -105,6 +106,7 @@ public final class ChatDao {
         clearStatement = new TableClearStatement(database, 24);
         extraStatement = new TableClearStatement(database, 25);
         db = database;
+        __db = database;
         chatMessageInsertAdapter = insertAdapter;
     }
 
@@ -1376,5 +1378,18 @@ public final class ChatDao {
                 : (EncountersItem) encounters.get(message.getChatMsgEncounterID());
         ChatMedia chatMedia = message.getChatMsgMediaId() == null ? null : (ChatMedia) media.get(message.getChatMsgMediaId());
         return new ChatMessageWithUsers(message, user, user, encounter, chatMedia);
+    }
+
+    // The related-row loaders under the names ChatMessageQuery calls.
+    public final void populateMembers(IndexedMap membersByUserId) {
+        loadMembers(membersByUserId);
+    }
+
+    public final void populateEncounters(IndexedMap encountersById) {
+        loadEncounters(encountersById);
+    }
+
+    public final void populateChatMedia(IndexedMap mediaById) {
+        loadChatMedia(mediaById);
     }
 }
