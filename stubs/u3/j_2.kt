@@ -7,6 +7,9 @@ import java.util.concurrent.CompletableFuture
 class j_2 {
     @JvmField val future: CompletableFuture<Any?> = CompletableFuture()
 
+    /** The cancellation future: its listeners run when the operation is cancelled. */
+    @JvmField val c: i_2 = i_2(future)
+
     /** Completes the operation with a value (Completer.set). */
     fun a(value: Any?): Boolean = future.complete(value)
 

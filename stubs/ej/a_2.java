@@ -1,0 +1,13 @@
+/* Stand-in for CameraX internals (androidx.camera, not served; the app's shrunk copy) under the shrunk name ej.a_2: y() = CaptureBundles.singleDefaultCaptureBundle, one capture stage with no options. */
+package ej;
+
+import java.util.Collections;
+
+public final class a_2 {
+    private a_2() {
+    }
+
+    public static Object y() {
+        return Collections.singletonList(new androidx.camera.core.impl.c0_2(0, new androidx.camera.core.impl.y_2().d()));
+    }
+}
