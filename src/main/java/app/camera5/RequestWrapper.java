@@ -1104,7 +1104,7 @@ public final class RequestWrapper implements u3.k_2, qq.o_2, pn.b_2, qq.d_2, db.
         // displayed name, and the level name. Events with the same three values are grouped
         // together.
         String[] fingerprint = new String[3];
-        fingerprint[0] = DomainConfig.getDomainHost(DomainConfig.getSelectedDomain());
+        fingerprint[0] = DomainConfig.getDomainNameByDomainId(DomainConfig.getDomainIdByFlavour());
         fingerprint[1] = androidx.navigation.compose.f_2.q(activity.deviceType) + " " + activity.getBinding().deviceInfo.nameText.getText();
         SentryLevel level = SentryLevel.INFO;
         fingerprint[2] = level.name();
