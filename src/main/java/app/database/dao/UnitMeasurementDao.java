@@ -12,11 +12,16 @@ public final class UnitMeasurementDao {
     public final RoomDatabase database;
     public final MultiEntityInsertionAdapter insertionAdapter;
     public final MultiEntityWriteAdapter updateAdapter;
+    /** Sets isSelected on every unit of a vital type / on one unit (the unit settings' two steps). */
+    public final UnitSelectionStatement resetSelectionStatement;
+    public final UnitSelectionStatement selectStatement;
 
     public UnitMeasurementDao(RoomDatabase database) {
         this.database = database;
         insertionAdapter = new MultiEntityInsertionAdapter(database, 19);
         updateAdapter = new MultiEntityWriteAdapter(database, 28);
+        resetSelectionStatement = new UnitSelectionStatement(database, 0);
+        selectStatement = new UnitSelectionStatement(database, 1);
     }
 
     public void insert(Object item) {

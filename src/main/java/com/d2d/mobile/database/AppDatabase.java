@@ -303,6 +303,11 @@ public abstract class AppDatabase extends RoomDatabase {
         return new com.google.gson.Gson();
     }
 
+    /** The unit DAO as a method of this name (Kotlin callers: unitMeasurementDao()). */
+    public UnitMeasurementDao unitMeasurementDao() {
+        return getUnitMeasurementDao();
+    }
+
     /** The unit choices of the vitals (table unitMeasurement), under the name the vitals screens use. */
     public UnitMeasurementDao getUnitMeasurementDao() {
         return appDataMarker();
