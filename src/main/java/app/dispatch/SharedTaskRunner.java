@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
-import api.ApiService;
+import network.api.ServiceApi;
 import api.Dispatchers;
 
 import app.analytics.CompletionLogger;
@@ -17,22 +17,22 @@ import app.camera2.CameraDeviceWrapper;
 import app.completer.Completer;
 import app.completer.CompleterResolver;
 import app.core.LazyFactory;
-import app.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.database.dao.ResultBuilder;
 import app.device.CameraDeviceImpl;
 import app.emitter.Emitter;
 import app.encoding.Encoding;
 import app.eventstore.EventStore;
 import app.eventstore.SqlFunction;
-import app.common.AppUtils;
+import network.ApiClient;
 import app.health.ResponseErrorHandler;
 import kotlin.jvm.internal.Intrinsics;
 import app.logging.StateChecks;
 import app.metrics.MetricsResult;
 import app.results.ResultHolder;
-import app.rx.Observable;
+import io.reactivex.rxjava3.core.Observable;
 import app.rx.ObservableOnSubscribe;
-import app.rx.subscriptions.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.rxandroid.AndroidSchedulers;
 import app.schedulers.Schedulers;
 import app.screen.SharedHelpers;
@@ -141,10 +141,10 @@ public final class SharedTaskRunner implements CompleterResolver, AnimationEndLi
             // provider-specific one.
             if (providerId.length() == 0) {
                 CoroutineDispatcher dispatcher = Dispatchers.DEFAULT;
-                appointments = ((ApiService) AppUtils.buildClient(false, false, 6).create(ApiService.class)).getAppointment(id, patientId);
+                appointments = ((ServiceApi) ApiClient.getRetrofit(false).create(ServiceApi.class)).getAppointment(id, patientId);
             } else {
                 CoroutineDispatcher dispatcher = Dispatchers.DEFAULT;
-                appointments = ((ApiService) AppUtils.buildClient(false, false, 6).create(ApiService.class)).getProviderAppointment(id, providerId, patientId);
+                appointments = ((ServiceApi) ApiClient.getRetrofit(false).create(ServiceApi.class)).getProviderAppointment(id, providerId, patientId);
             }
             // The network call runs on the io scheduler; results are handled on the main thread.
             Observable scheduled = appointments.subscribeOn(Schedulers.io).observeOn(AndroidSchedulers.mainThread());
