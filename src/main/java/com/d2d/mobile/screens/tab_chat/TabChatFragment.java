@@ -1,5 +1,6 @@
 package com.d2d.mobile.screens.tab_chat;
 
+import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -21,6 +22,7 @@ import app.chatlist.ChatListFragment;
 import app.common.AppFlags;
 import app.common.AppUtils;
 import app.common.MonitoringFragment;
+import app.dialogs.AppHelper;
 import app.callbacks3.StringUtils;
 import app.databinding.MonitoringBinding;
 import app.databinding.TabsBaseBinding;
@@ -33,6 +35,7 @@ import app.recycler.RetryListener;
 import com.d2d.mobile.AppApplication;
 import app.chat.ChatSocketManager;
 import com.d2d.mobile.global.AppGlobals;
+import com.d2d.mobile.screens.contact_provider.ContactProviderActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.mdstelehealth.provider.R;
 
@@ -324,5 +327,24 @@ public final class TabChatFragment extends MonitoringFragment {
         TabChatHandler handlerL = new TabChatHandler(this, 1);
 
         liveDataL.observe(viewLifecycleOwner1, new LambdaObserver(handlerL, 0));
+    }
+
+    /**
+     * The add button, shown while the patient has no active conversation: asks first, then opens
+     * the contact screen for this patient (the same extras as the patient list's contact chat).
+     */
+    public final void displayAddDialog() {
+        FragmentActivity activity = requireActivity();
+        AppHelper.showTwoButtonDialog(activity, AppUtils.getLabel(activity, "contact_patient"),
+                AppUtils.getLabel(activity, "start_chat_confirmation_message"), AppUtils.getLabel(activity, "chat"),
+                AppUtils.getLabel(activity, "cancel"), (dialog, which) -> {
+                    dialog.dismiss();
+                    Intent intent = new Intent(activity, ContactProviderActivity.class);
+                    intent.putExtra("patient_id", this.patientId);
+                    intent.putExtra("patient_name", this.patientName);
+                    intent.putExtra("intent_is_from_chats", true);
+                    intent.putExtra("encounter_mode", "call");
+                    activity.startActivity(intent);
+                }, (dialog, which) -> dialog.dismiss());
     }
 }
