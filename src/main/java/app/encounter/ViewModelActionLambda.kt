@@ -3,7 +3,7 @@ package app.encounter
 import com.d2d.mobile.model.encounter.EncounterUpdateResponse
 import app.common.AppUtils
 import app.logging.Logger2
-import app.workers.ResponseRunnable
+import app.home.TaskRunnable as ResponseRunnable
 import io.reactivex.rxjava3.disposables.Disposable
 
 /**
