@@ -89,7 +89,7 @@ public final class SampleTask extends TimerTask {
                 // An unset status is recorded as OK; any status that was already set is kept.
                 t.finish(x == null ? SpanStatus.OK : x);
                 // Cleared after finishing so that a new finish timer can be scheduled.
-                t.isFinishTimerRunning.set(false);
+                io.sentry.SentryTracerTimers.clearFinishTimer(t);
                 return;
             }
         }
