@@ -5,7 +5,6 @@ import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.view.ViewTreeObserver;
 
-import androidx.compose.ui.platform.AndroidComposeView;
 
 import kotlin.reflect.KProperty;
 import app.common.AppFlags;
@@ -94,11 +93,9 @@ public final class GlobalLayoutHandler implements ViewTreeObserver.OnGlobalLayou
                     return;
                 }
             default:
-                AndroidComposeView androidComposeView = (AndroidComposeView) this.target;
-                Class composeViewClass = AndroidComposeView.k1_2;
-                Intrinsics.checkNotNullParameter(androidComposeView, "this$0");
-                androidComposeView.G();
-                return;
+                // Other numbers were Compose's own layout listener (an AndroidComposeView's private
+                // position update, merged in by the decompiler); the app registers kinds 0 and 1.
+                throw new IllegalStateException("GlobalLayoutHandler kind " + this.switching_field);
         }
     }
 }
