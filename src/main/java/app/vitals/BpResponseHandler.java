@@ -13,7 +13,7 @@ import app.common.AppFlags;
 import app.common.AppUtils;
 import app.database.dao.ChildrenLastDoneOnDao;
 import dao.CompleteLastDoneOnDao;
-import health.DoubleHealthApi;
+import app.health2.HealthDataViewModel;
 import app.health2.ErrorLogger;
 import health.HealthCallback;
 import app.health2.VitalsFetchTask;
@@ -260,7 +260,7 @@ public final class BpResponseHandler implements Runnable {
                     }
 
 
-                    DoubleHealthApi healthProgressViewModel = addVitalDetailActivity.healthProgressViewModel;
+                    HealthDataViewModel healthProgressViewModel = addVitalDetailActivity.healthProgressViewModel;
                     if (healthProgressViewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("healthProgressViewModel");
                         throw null;
@@ -470,8 +470,8 @@ public final class BpResponseHandler implements Runnable {
                         // All collected requests are combined, run on the io scheduler, and
                         // delivered on the main thread; results go to successLogger and errors to
                         // errorLogger.
-                        Observable numbers = Observable.combineList(list, new HealthCallback(vitalTen, 16))
-                                .subscribeOn(Schedulers.io)
+                        Observable numbers = Observable.combineLatest(list, new HealthCallback(vitalTen, 16))
+                                .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread());
                         ErrorLogger successLogger = new ErrorLogger(healthProgressViewModel, 0);
                         HealthCallback successCallback = new HealthCallback(successLogger, 17);
