@@ -1013,6 +1013,11 @@ public class ChatSocketManager {
         return getAppInstance();
     }
 
+    /** The application context, under the name the sign-out tasks (app.dispatch.ActionTask) use. */
+    public static android.content.Context getAppContext() {
+        return getContext();
+    }
+
     public static SharedPreferences getSharedPref() {
         SharedPreferences preferences = AppApplication.preferences;
         if (preferences == null) {

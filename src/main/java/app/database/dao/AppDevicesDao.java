@@ -241,4 +241,13 @@ public final class AppDevicesDao {
    public final void update(AppDevices device) {
       updateDevice(device);
    }
+
+   /** The device list and insert under the names the device-sync task (app.dispatch.ActionTask) calls. */
+   public final ArrayList<AppDevices> getAll() {
+      return getAllDevices();
+   }
+
+   public final void insert(AppDevices device) {
+      insertDevice(device);
+   }
 }

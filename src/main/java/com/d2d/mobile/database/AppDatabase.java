@@ -327,4 +327,29 @@ public abstract class AppDatabase extends RoomDatabase {
     public app.vitals.EcgDataStore ecgDataDao() {
         return new app.vitals.EcgDataStore();
     }
+
+    /** The DAO getters under the get-names the sign-out and sync tasks (app.dispatch.ActionTask) call. */
+    public app.database.dao.CustomerDao getCustomerDao() {
+        return reminderDao();
+    }
+
+    public ChatDao getChatDao() {
+        return chatDao();
+    }
+
+    public SecuritySettingsDaoImpl getSecuritySettingsDao() {
+        return securitySettingsDaoImpl();
+    }
+
+    public ChatTemplateDao getChatTemplateDao() {
+        return chatTemplateDao();
+    }
+
+    public EncounterTemplateDao getEncounterTemplateDao() {
+        return encounterTemplateDao();
+    }
+
+    public app.database.dao.AppDevicesDao getDeviceDao() {
+        return deviceDao();
+    }
 }
