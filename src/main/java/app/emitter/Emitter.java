@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.functions.Cancellable;
  * passes every signal on to the emitter RxJava gives the source, so the response handlers that
  * cast it to ObservableEmitter can use it directly.
  */
-public final class Emitter implements ObservableEmitter<Object> {
+public class Emitter implements ObservableEmitter<Object> {
 
     private final ObservableEmitter<Object> emitter;
 
