@@ -95,7 +95,7 @@ import app.signup.callbacks.SignupClickListener;
 import app.signup.callbacks.SignupClickListener2;
 
 import android.text.TextUtils;
-import app.app.melvotra.DispatchRunnable;
+import app.melvotra.DispatchRunnable;
 
 import app.health.rx.HealthViewModel;
 
