@@ -88,7 +88,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-import jk.Task;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Shared callback whose behaviour is picked by {@link #selector}.
