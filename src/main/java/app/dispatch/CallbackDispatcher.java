@@ -23,7 +23,7 @@ import app.alerts.AlertsViewModel;
 import app.alerts.AssignedPatientsViewModel;
 import app.api.NetworkModule;
 import api.SupportApi;
-import app.appointments.FunctionConsumer;
+import app.ui.appointments.FunctionConsumer;
 import app.auth.AuthConsumer;
 import app.base.BaseViewModel;
 import app.changepassword.DisposingViewModel;
@@ -31,13 +31,13 @@ import app.chattemplate.ChatTemplateViewModel;
 import app.chattemplate.TemplateConsumer;
 import app.common.AppFlags;
 import app.encounter4.EncounterViewModel;
-import app.encounter.LambdaConsumer;
+import app.login.LambdaConsumer;
 import app.forgot.ForgotPasswordViewModel;
 import app.health.DateRangeViewModel;
 import app.logging.Logger2;
 import app.login.LoginViewModel;
 import app.loginotp.LoginOtpViewModel;
-import app.network.AuthApi;
+import network.api.ServiceApi;
 import app.ui.callbacks.MonitoringViewModel;
 import app.notes.NoteConsumer;
 import app.ui.callbacks.ResponseHandler;
@@ -293,16 +293,16 @@ public final class CallbackDispatcher implements u3.k_2, r4.f_2, ga.f_2, qq.o_2,
                 gu.b0_2 client = NetworkModule.client;
                 // The request is built fresh on each call. Success and error are routed to
                 // separate handlers that both report to the same emitter.
-                qq.m_2 request = ((SupportApi) AppUtils.createRetrofit(false, false, 6).l(SupportApi.class))
-                        .sendSupportEmail(sendSupportEmailRequest).t(lr.e_2.c).n(rq.c_2.a());
+                io.reactivex.rxjava3.core.Observable request = network.ApiClient.getRetrofit(false).create(SupportApi.class)
+                        .sendSupportEmail(sendSupportEmailRequest).subscribeOn(app.schedulers.Schedulers.io).observeOn(app.rxandroid.AndroidSchedulers.mainThread());
                 ResponseCallback onSuccess = new ResponseCallback(0, emitter);
                 FunctionConsumer successConsumer = new FunctionConsumer(onSuccess, 14);
                 ResponseCallback onError = new ResponseCallback(1, emitter);
-                sq.c_2 disposable = request.p(successConsumer, new FunctionConsumer(onError, 15));
-                sq.b_2 compositeDisposable = supportViewModel.compositeDisposable;
+                io.reactivex.rxjava3.disposables.Disposable disposable = request.subscribe(successConsumer, new FunctionConsumer(onError, 15));
+                io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = supportViewModel.compositeDisposable;
                 Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
                 // Registering the disposable ties the request's lifetime to the view model.
-                compositeDisposable.a(disposable);
+                compositeDisposable.add(disposable);
                 return;
             }
             case 14: {
@@ -311,15 +311,15 @@ public final class CallbackDispatcher implements u3.k_2, r4.f_2, ga.f_2, qq.o_2,
                 Intrinsics.checkNotNullParameter(password, "$password");
                 Intrinsics.checkNotNullParameter(disposingViewModel, "this$0");
                 gu.b0_2 client = NetworkModule.client;
-                qq.m_2 request = ((AuthApi) AppUtils.createRetrofit(false, false, 6).l(AuthApi.class))
-                        .changePassword(new ChangePasswordRequest(password, AppFlags.userId)).t(lr.e_2.c).n(rq.c_2.a());
+                io.reactivex.rxjava3.core.Observable request = network.ApiClient.getRetrofit(false).create(ServiceApi.class)
+                        .changePassword(new ChangePasswordRequest(password, AppFlags.userId)).subscribeOn(app.schedulers.Schedulers.io).observeOn(app.rxandroid.AndroidSchedulers.mainThread());
                 ResponseCallback onSuccess = new ResponseCallback(2, emitter);
                 FunctionConsumer successConsumer = new FunctionConsumer(onSuccess, 21);
                 ResponseCallback onError = new ResponseCallback(3, emitter);
-                sq.c_2 disposable = request.p(successConsumer, new FunctionConsumer(onError, 22));
-                sq.b_2 compositeDisposable = disposingViewModel.compositeDisposable;
+                io.reactivex.rxjava3.disposables.Disposable disposable = request.subscribe(successConsumer, new FunctionConsumer(onError, 22));
+                io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = disposingViewModel.compositeDisposable;
                 Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
-                compositeDisposable.a(disposable);
+                compositeDisposable.add(disposable);
                 return;
             }
             case 16: {
@@ -328,16 +328,16 @@ public final class CallbackDispatcher implements u3.k_2, r4.f_2, ga.f_2, qq.o_2,
                 Intrinsics.checkNotNullParameter(emailId, "$emailID");
                 Intrinsics.checkNotNullParameter(forgotPasswordViewModel, "this$0");
                 gu.b0_2 client = NetworkModule.client;
-                qq.m_2 request = ((AuthApi) AppUtils.createRetrofit(false, false, 6).l(AuthApi.class))
+                io.reactivex.rxjava3.core.Observable request = network.ApiClient.getRetrofit(false).create(ServiceApi.class)
                         .forgotPassword(Logger2.getPreference("pref_language_updated", "en"), "provider", emailId)
-                        .t(lr.e_2.c).n(rq.c_2.a());
+                        .subscribeOn(app.schedulers.Schedulers.io).observeOn(app.rxandroid.AndroidSchedulers.mainThread());
                 ResponseCallback onSuccess = new ResponseCallback(12, emitter);
                 LambdaConsumer successConsumer = new LambdaConsumer(onSuccess, 13);
                 ResponseCallback onError = new ResponseCallback(13, emitter);
-                sq.c_2 disposable = request.p(successConsumer, new LambdaConsumer(onError, 14));
-                sq.b_2 compositeDisposable = forgotPasswordViewModel.compositeDisposable;
+                io.reactivex.rxjava3.disposables.Disposable disposable = request.subscribe(successConsumer, new LambdaConsumer(onError, 14));
+                io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = forgotPasswordViewModel.compositeDisposable;
                 Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
-                compositeDisposable.a(disposable);
+                compositeDisposable.add(disposable);
                 return;
             }
             case 17: {
@@ -442,15 +442,15 @@ public final class CallbackDispatcher implements u3.k_2, r4.f_2, ga.f_2, qq.o_2,
                 Intrinsics.checkNotNullParameter(emailPhone, "$emailPhone");
                 Intrinsics.checkNotNullParameter(loginOtpViewModel, "this$0");
                 gu.b0_2 client = NetworkModule.client;
-                qq.m_2 request = ((AuthApi) AppUtils.createRetrofit(false, false, 6).l(AuthApi.class))
-                        .requestOtp(emailPhone, false).t(lr.e_2.c).n(rq.c_2.a());
+                io.reactivex.rxjava3.core.Observable request = network.ApiClient.getRetrofit(false).create(ServiceApi.class)
+                        .sendLoginOtp(emailPhone, false).subscribeOn(app.schedulers.Schedulers.io).observeOn(app.rxandroid.AndroidSchedulers.mainThread());
                 ApiResultHandler onSuccess = new ApiResultHandler(12, emitter);
                 AuthConsumer successConsumer = new AuthConsumer(onSuccess, 27);
                 ApiResultHandler onError = new ApiResultHandler(13, emitter);
-                sq.c_2 disposable = request.p(successConsumer, new AuthConsumer(onError, 28));
-                sq.b_2 compositeDisposable = loginOtpViewModel.compositeDisposable;
+                io.reactivex.rxjava3.disposables.Disposable disposable = request.subscribe(successConsumer, new AuthConsumer(onError, 28));
+                io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = loginOtpViewModel.compositeDisposable;
                 Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
-                compositeDisposable.a(disposable);
+                compositeDisposable.add(disposable);
                 return;
             }
             // Every selector not listed above ends up here and is treated as the login case.
