@@ -12,6 +12,9 @@ public final class Dispatchers {
 
     public static volatile long lastRunTime;
 
+    /** The content type the requests send. */
+    public static final http.ContentType contentType = http.ContentType.JSON;
+
     private Dispatchers() {
     }
 }

@@ -305,7 +305,7 @@ public final class TaskDispatcher implements functions.ComponentsProvider, camer
                 return;
             case 24: {
                 http.ContentType contentType = api.Dispatchers.contentType;
-                reactive.Stream stream = ((api.ApiService) client.ApiClient.build(false, false, 6).create(api.ApiService.class)).fetchLatest()
+                io.reactivex.rxjava3.core.Observable stream = network.ApiClient.getRetrofit(false).create(api2.AlertApi.class).getNoteCategories()
                         .subscribeOn(schedulers.SchedulerPool.io).observeOn(mainthread.MainThread.mainThread());
                 handlers.LatestResultHandler handler = handlers.LatestResultHandler.INSTANCE;
                 handlers.CallbackAdapter onNext = new handlers.CallbackAdapter(handler, 7);
@@ -317,7 +317,7 @@ public final class TaskDispatcher implements functions.ComponentsProvider, camer
             }
             case 25: {
                 http.ContentType contentType = api.Dispatchers.contentType;
-                reactive.Stream stream = ((api.ApiService) client.ApiClient.build(false, false, 6).create(api.ApiService.class)).fetchAll()
+                io.reactivex.rxjava3.core.Observable stream = network.ApiClient.getRetrofit(false).create(api2.AlertApi.class).getAlertStatus()
                         .subscribeOn(schedulers.SchedulerPool.io).observeOn(mainthread.MainThread.mainThread());
                 handlers.AllResultHandler handler = handlers.AllResultHandler.INSTANCE;
                 handlers.CallbackAdapter onNext = new handlers.CallbackAdapter(handler, 9);
