@@ -1,0 +1,182 @@
+package app.vitals;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import app.database.dao.CgmDataDao;
+import app.format.DateFormats;
+import app.logging.Logger2;
+import com.d2d.mobile.database.AppDatabase;
+import com.d2d.mobile.model.getCGMData.DataItem;
+import com.mdstelehealth.provider.R;
+import io.sentry.hints.i_2;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * The detail (history) tab of one vital category of a patient, placed by ProgressFragment
+ * (newInstance(healthId, patientId)). A date header picks the day (DateClickListener kinds 0-3:
+ * picker, previous day, next day, header tap; PickerListener kind 3 writes a picked day back);
+ * fetchLatestCgm() shows the patient's latest stored glucose reading of that day.
+ */
+public class HealthProgressDetailFragment extends Fragment {
+
+    /** Class-init markers the helpers read before they touch the fragment. */
+    public static final i_2 hints = new i_2();
+    public static final i_2 companion = hints;
+
+    public static final String KEY_HEALTH_ID = "health_id";
+    public static final String KEY_PATIENT_ID = "patient_id";
+
+    private static final ExecutorService IO = Executors.newSingleThreadExecutor();
+
+    public final String tag = "HealthProgressDetailFragment";
+    public int healthId;
+    public String patientId = "";
+    public final Calendar selectedDate = Calendar.getInstance();
+    public DetailBinding binding;
+
+    public static final class DateBar {
+        public final TextView dateText;
+        public final View previousButton;
+        public final View nextButton;
+
+        DateBar(View root) {
+            dateText = root.findViewById(R.id.vitalDateText);
+            previousButton = root.findViewById(R.id.vitalPreviousDay);
+            nextButton = root.findViewById(R.id.vitalNextDay);
+        }
+    }
+
+    /** The views of fragment_vital_history: the helpers name the date header dateBar and dateHeader. */
+    public static final class DetailBinding {
+        public final View root;
+        public final DateBar dateBar;
+        public final DateBar dateHeader;
+        public final View dateButton;
+        public final TextView titleText;
+        public final TextView valueText;
+        public final TextView unitText;
+        public final TextView createdText;
+        public final View progressBar;
+
+        DetailBinding(View root) {
+            this.root = root;
+            dateBar = new DateBar(root);
+            dateHeader = dateBar;
+            dateButton = root.findViewById(R.id.vitalDateButton);
+            titleText = root.findViewById(R.id.tvActivityName);
+            valueText = root.findViewById(R.id.tvActivityValue);
+            unitText = root.findViewById(R.id.tvActivityUnit);
+            createdText = root.findViewById(R.id.tvActivityCreated);
+            progressBar = root.findViewById(R.id.progressBar);
+        }
+    }
+
+    public static HealthProgressDetailFragment newInstance(int healthId, String patientId) {
+        HealthProgressDetailFragment fragment = new HealthProgressDetailFragment();
+        Bundle args = new Bundle();
+        args.putInt(KEY_HEALTH_ID, healthId);
+        args.putString(KEY_PATIENT_ID, patientId);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    public DetailBinding getBinding() {
+        return binding;
+    }
+
+    public DetailBinding getBinding22() {
+        return binding;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            healthId = args.getInt(KEY_HEALTH_ID);
+            String id = args.getString(KEY_PATIENT_ID);
+            patientId = id != null ? id : "";
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View root = inflater.inflate(R.layout.fragment_vital_history, container, false);
+        binding = new DetailBinding(root);
+        binding.dateButton.setOnClickListener(new DateClickListener(this, 0));
+        binding.dateBar.previousButton.setOnClickListener(new DateClickListener(this, 1));
+        binding.dateBar.nextButton.setOnClickListener(new DateClickListener(this, 2));
+        binding.dateBar.dateText.setOnClickListener(new DateClickListener(this, 3));
+        return root;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        binding.dateBar.dateText.setText(
+                DateFormats.formatEpochMillis(selectedDate.getTime().getTime(), "MMM dd, yyyy"));
+        updateDateNavigation();
+        fetchLatestCgm();
+    }
+
+    /** No day after today: the next-day button is off on today. */
+    public void updateDateNavigation() {
+        if (binding == null) {
+            return;
+        }
+        Calendar today = Calendar.getInstance();
+        boolean isToday = selectedDate.get(Calendar.YEAR) == today.get(Calendar.YEAR)
+                && selectedDate.get(Calendar.DAY_OF_YEAR) == today.get(Calendar.DAY_OF_YEAR);
+        boolean future = selectedDate.after(today);
+        binding.dateBar.nextButton.setEnabled(!isToday && !future);
+        binding.dateBar.nextButton.setAlpha(isToday || future ? 0.5f : 1.0f);
+    }
+
+    /** Reads the patient's latest stored glucose reading and shows it when it is of the selected day. */
+    public void fetchLatestCgm() {
+        if (binding != null) {
+            binding.progressBar.setVisibility(View.VISIBLE);
+        }
+        final String day = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(selectedDate.getTime());
+        IO.execute(() -> {
+            DataItem reading = null;
+            try {
+                reading = new CgmDataDao(AppDatabase.getInstance())
+                        .getLatestReadingForUser(Integer.parseInt(patientId));
+            } catch (Exception e) {
+                Logger2.error(tag, "fetchLatestCgm error: " + e.getMessage());
+            }
+            final DataItem found = reading != null && reading.getCreatedAt() != null
+                    && reading.getCreatedAt().startsWith(day) ? reading : null;
+            FragmentActivity activity = getActivity();
+            if (activity != null) {
+                activity.runOnUiThread(() -> showReading(found));
+            }
+        });
+    }
+
+    private void showReading(DataItem reading) {
+        if (binding == null) {
+            return;
+        }
+        binding.progressBar.setVisibility(View.GONE);
+        if (reading == null || reading.getBsugar() == null) {
+            binding.valueText.setText("--");
+            binding.unitText.setText("");
+            binding.createdText.setText("");
+            return;
+        }
+        binding.valueText.setText(String.valueOf(reading.getBsugar()));
+        binding.unitText.setText(reading.getUnit() != null ? reading.getUnit() : "");
+        binding.createdText.setText(reading.getCreatedAt());
+    }
+}
