@@ -35,7 +35,7 @@ public final class AccuDevicesBottomSheet extends com.google.android.material.bo
         Dialog dialog = super.onCreateDialog(bundle);
         // The show listener is attached after the base class builds the dialog, so the listener
         // receives that dialog.
-        dialog.setOnShowListener(new DialogShowListener((tk.g_2) dialog, 2));
+        dialog.setOnShowListener(new DialogShowListener((com.google.android.material.bottomsheet.BottomSheetDialog) dialog, 2));
         return dialog;
     }
 

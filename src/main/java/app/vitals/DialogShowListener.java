@@ -2,7 +2,7 @@ package app.vitals;
 
 import android.content.DialogInterface;
 
-import base.ParentScreen;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DialogShowListener implements DialogInterface.OnShowListener {
     public final int action;
-    public final ParentScreen screen;
+    public final BottomSheetDialog screen;
 
-    public DialogShowListener(ParentScreen parentScreen, int action) {
+    public DialogShowListener(BottomSheetDialog parentScreen, int action) {
         this.action = action;
         this.screen = parentScreen;
     }
@@ -21,7 +21,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
     @Override
     public final void onShow(DialogInterface dialogInterface) {
         int action = this.action;
-        ParentScreen parentScreen = this.screen;
+        Object parentScreen = this.screen;
         switch (action) {
             case 0:
                 // Id 0 requires a VitalListDialog; any other id requires a SyncVitalsBottomSheet,

@@ -217,7 +217,7 @@ class SyncVitalsBottomSheet : BottomSheetDialogFragment, ViewTreeObserver.OnGlob
         }
     }
 
-    private fun adjustBottomSheet() {
+    fun adjustBottomSheet() {
         // Relies on the dialog being a BottomSheetDialog with its standard design_bottom_sheet
         // view; a missing view throws on the !!.
         val bottomSheet = (dialog as BottomSheetDialog).findViewById<View>(R.id.design_bottom_sheet)!!
@@ -285,6 +285,6 @@ class SyncVitalsBottomSheet : BottomSheetDialogFragment, ViewTreeObserver.OnGlob
 
     companion object {
         /** The sheet's delegated properties (its view binding), as Kotlin lists them for reflection. */
-        val bindingProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(SyncVitalsBottomSheet::binding)
+        @JvmField val bindingProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(SyncVitalsBottomSheet::binding)
     }
 }

@@ -1,0 +1,7 @@
+package vitals
+
+/**
+ * The CGM progress screen is app.vitals.HealthProgressFragment; callers in package vitals name it
+ * here (one screen, one class).
+ */
+typealias HealthProgressFragment = app.vitals.HealthProgressFragment
