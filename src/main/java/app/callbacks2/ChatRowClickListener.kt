@@ -6,6 +6,9 @@ import app.melvotra.ChatActionListener
 
 class ChatRowClickListener(private val kind: Int, private val owner: OtherChatsAdapter, private val rowBinding: ChatItemBinding) :
     View.OnClickListener {
+    /** The adapter's order: owner, row, kind (0 the message, 1 the name). */
+    constructor(owner: OtherChatsAdapter, rowBinding: ChatItemBinding, kind: Int) : this(kind, owner, rowBinding)
+
     override fun onClick(view: View) {
         val listener: ChatActionListener? = owner.listener
         when (kind) {

@@ -193,7 +193,7 @@ public final class OtherChatsAdapter extends RecyclerView.Adapter {
 
         ChatItemBinding chatListRowBinding = holder.binding;
         chatListRowBinding.setChatMessage(activityItem);
-        chatListRowBinding.n();
+        chatListRowBinding.executePendingBindings();
         View messageText = chatListRowBinding.messageText;
         // The message view carries the position and the name view the room id, for the click
         // listeners.

@@ -23,6 +23,8 @@ public abstract class ChatItemBinding extends ViewDataBinding {
     public final CircleImageView avatarView;
     public final CircleImageView thumbView;
     public final LinearLayout container;
+    /** The row's layout, under the name the chat list adapter sets the selection background on (= container). */
+    public final LinearLayout linear;
     public final TextView timeLabel;
     public final RelativeTimeTextView createdText;
 
@@ -45,6 +47,7 @@ public abstract class ChatItemBinding extends ViewDataBinding {
         this.avatarView = avatarView;
         this.thumbView = thumbView;
         this.container = container;
+        this.linear = container;
         this.timeLabel = timeLabel;
         this.createdText = createdText;
         this.updatedText = updatedText;
