@@ -7,16 +7,16 @@ import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import app.logging.Logger2;
 import app.melvotra.DispatchRunnable;
-import app.database.dao.CgmDataDao;
-import com.d2d.mobile.database.AppDatabase;
 import com.d2d.mobile.model.getCGMData.DataItem;
 import com.mdstelehealth.provider.R;
+import health.ProgressRequests;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.sentry.hints.i_2;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -175,31 +175,36 @@ public class HealthProgressFragment extends Fragment {
         binding.progressLayout.nextDayButton.setAlpha(0.5f);
         binding.progressLayout.nextDayButton.setEnabled(false);
         showLoader();
-        loadDay();
+        if (progressData != null) {
+            new BloodSugarTask(this, selectedDayText(), 1).run();
+        } else {
+            loadDay();
+        }
     }
 
-    /** Reads the patient's latest stored CGM reading of the selected day off the main thread. */
+    private String selectedDayText() {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(selectedDay.getTime());
+    }
+
+    /** First load of the selected day; later day moves go through BloodSugarTask (kind 1). */
     private void loadDay() {
-        final String day = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(selectedDay.getTime());
-        IO.execute(() -> {
-            DataItem reading = null;
-            try {
-                int userId = Integer.parseInt(patientId);
-                reading = new CgmDataDao(AppDatabase.getInstance()).getLatestReadingForUser(userId);
-            } catch (Exception e) {
-                Logger2.error(tag, "cgm load error: " + e.getMessage());
-            }
-            final DataItem found = reading != null && reading.getCreatedAt() != null
-                    && reading.getCreatedAt().startsWith(day) ? reading : null;
-            FragmentActivity activity = getActivity();
-            if (activity != null) {
-                activity.runOnUiThread(() -> showDay(found, day));
-            }
-        });
+        try {
+            ProgressRequests.createDailyRequest(Integer.parseInt(patientId), selectedDayText())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new FunctionCallbackAdapter(new DashboardVitalsObserver(this, 17), 17),
+                            error -> {
+                                Logger2.error(tag, "cgm load error: " + error.getMessage());
+                                hideLoader();
+                            });
+        } catch (NumberFormatException e) {
+            Logger2.error(tag, "cgm load error: " + e.getMessage());
+            hideLoader();
+        }
     }
 
-    private void showDay(DataItem reading, String day) {
-        progressData = reading;
+    /** The selected day's readings (DashboardVitalsObserver kind 17): the latest one is shown. */
+    public void showDayReadings(List<?> readings) {
+        progressData = readings;
         hideLoader();
         if (binding == null) {
             return;
@@ -207,6 +212,7 @@ public class HealthProgressFragment extends Fragment {
         binding.progressLayout.previousDayButton.setAlpha(1.0f);
         binding.progressLayout.previousDayButton.setEnabled(true);
         updateDateNavigation();
+        DataItem reading = readings.isEmpty() ? null : (DataItem) readings.get(readings.size() - 1);
         if (reading != null && reading.getBsugar() != null) {
             binding.progressLayout.valueText.setText(String.valueOf(reading.getBsugar()));
             if (reading.getUnit() != null) {
