@@ -10,4 +10,9 @@ public final class a_2 {
     public static Object y() {
         return Collections.singletonList(new androidx.camera.core.impl.c0_2(0, new androidx.camera.core.impl.y_2().d()));
     }
+
+    /** e(tag): a log line builder that starts with the tag. */
+    public static StringBuilder e(String tag) {
+        return new StringBuilder(tag);
+    }
 }

@@ -6,6 +6,8 @@ public final class j0_2 {
     public final Object owner;
     public final int kind;
     public final u3.j_2 completer;
+    /** c = the listener holder the merged ExoPlayer DRM callback reads. */
+    public Object c;
 
     public j0_2(Object owner, int kind, u3.j_2 completer) {
         this.owner = owner;

@@ -5,4 +5,7 @@ import androidx.lifecycle.MutableLiveData
 
 class a_2 {
     @JvmField val b: MutableLiveData<Any?> = MutableLiveData()
+
+    // c = the owner that posts to it (the merged ExoPlayer renderer callback reads its component listener here).
+    @JvmField var c: Any? = null
 }

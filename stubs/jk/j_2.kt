@@ -14,4 +14,9 @@ class j_2 {
     fun d(result: Any?) {
         source.trySetResult(result)
     }
+
+    // b = the same completion, under the name the messaging service's intent handler calls.
+    fun b(result: Any?) {
+        d(result)
+    }
 }

@@ -49,6 +49,9 @@ class KNNMatcher {
         return nativeRunOCRMatcher(nativeHandle, matchable, probCutoff).toList()
     }
 
+    // b = searchText, the name the merged food search task calls.
+    fun b(input: String): List<Pair<String, Float>> = searchText(input)
+
     fun searchText(input: String): List<Pair<String, Float>> {
         val text = input.lowercase()
         // Unique words in sorted order, stripped to letters and joined back to front

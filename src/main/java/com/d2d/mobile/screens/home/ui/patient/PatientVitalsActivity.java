@@ -91,7 +91,7 @@ public final class PatientVitalsActivity extends ProviderBaseActivity {
         displayBack();
         this.toolbarHelper = NavHostLookup.findNavigator(this);
         getBinding().swipeRefresh.setOnRefreshListener(new ScreenActionHandler(11, this));
-        if (SharedHelpers.config.isEnabled) {
+        if (SharedHelpers.instance.enabled) {
             changeAddImage();
             displayLogout(new ActivityUiRunnable(18, this));
         }
