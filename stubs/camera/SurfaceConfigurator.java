@@ -1,0 +1,6 @@
+/* Stand-in for CameraX's Preview.SurfaceProvider as app.dispatch.TaskDispatcher implements it. */
+package camera;
+
+public interface SurfaceConfigurator {
+    void configureSurface(SurfaceRequest request);
+}
