@@ -9,6 +9,7 @@ import app.database.dao.RoomEncounterDao;
 import app.database.dao.ChatDao;
 import app.database.dao.ConsentStore;
 import app.database.dao.NotificationSettingsDao;
+import app.database.dao.BloodPressureDao;
 import app.database.dao.AllAlertsDao;
 import app.database.dao.ApplablesDao;
 import app.database.dao.AppointmentDao;
@@ -167,6 +168,13 @@ public abstract class AppDatabase extends RoomDatabase {
     public abstract ConsentStore consentStore();
     /** The notification settings (table notification_settings). */
     public abstract NotificationSettingsDao notificationSettingsDao();
+    /** The blood pressure readings (table bloodpressure_data); the generated database's name for it. */
+    public abstract BloodPressureDao appointmentLocationDao();
+
+    /** The blood pressure DAO under the name the vitals loaders and stores call. */
+    public BloodPressureDao bloodPressureDao() {
+        return appointmentLocationDao();
+    }
     public abstract LanguageDao chatActions();
     /** The stored login DAO under the name the profile store uses (same DAO as uploadMediaRequest()). */
     public UserDao userDao() {
@@ -351,5 +359,29 @@ public abstract class AppDatabase extends RoomDatabase {
 
     public app.database.dao.AppDevicesDao getDeviceDao() {
         return deviceDao();
+    }
+
+    public UserDao getUserDao() {
+        return userDao();
+    }
+
+    public PatientDao getPatientDao() {
+        return patientDao();
+    }
+
+    public ServiceDao getAppointmentDao() {
+        return appointmentDao();
+    }
+
+    public JalbevanFoodDao getJalbevanFoodDao() {
+        return jalbevanFoodDao();
+    }
+
+    public DashboardDaoImpl getDashboardDao() {
+        return dashboardDaoImpl();
+    }
+
+    public SleepDataDao getSleepDataDao() {
+        return sleepDataDaoImpl();
     }
 }
