@@ -72,7 +72,7 @@ import org.json.JSONObject;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
