@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.melvotra.AddMelvoTraFragment
 import app.melvotra.MelvoTraCallback
-import app.melvotra.BackgroundTaskRunnable
+import app.melvotra.DispatchRunnable as BackgroundTaskRunnable
 import app.melvotra.PageSelectListener as PageChangeHandler
 import app.melvotra.StatusPagerAdapter
 import app.common.AppFlags
@@ -44,8 +44,8 @@ import app.notes.NotesCallback
 import app.otp.OtpRunnable
 import com.jakewharton.rxbinding4.widget.textChanges
 import app.request.ApiResponseHandler
-import app.settings.SettingsRunnable
-import app.signup.LanguageUpdateRunnable
+import app.provider.ProviderSettingsRunnable as SettingsRunnable
+import app.signup.callbacks.LanguageUpdater as LanguageUpdateRunnable
 import app.signup.callbacks.ProviderSignUpCallback
 import app.signup.callbacks.SignupAdapter
 import app.tasks.BackgroundTask
@@ -691,7 +691,7 @@ class TaskRunnable(
         val loginResponse = secondArg as LoginResponse?
         val viewModelLazy = activity.viewModelLazy
         val disposables = activity.disposables
-        AppUtils.stopButtonProgress(activity, activity.binding.btnSignup)
+        AppUtils.stopButtonProgress(activity, activity.getBinding().btnSignup)
         // A null response or missing inputData does nothing beyond stopping the button progress.
         if (loginResponse?.inputData != null) {
             if (loginResponse.error == true && !loginResponse.inputData!!

@@ -85,6 +85,16 @@ public final class HealthViewModel extends ViewModel {
         return observable;
     }
 
+    /** The mobile configuration request the sign-up screen makes after signing in (loadConfiguration). */
+    public final Observable callMobileConfiguration() {
+        return loadConfiguration();
+    }
+
+    /** The app labels in the language the user last chose, as the sign-up screen loads them after signing in. */
+    public final Observable callAppLabels() {
+        return loadLanguage(Logger2.getString("pref_language_updated", "en"));
+    }
+
     /** The languages the server offers (step 0, the initial data); stored, then emitted. */
     public final Observable callLanguages() {
         return Observable.create(new ApiSubscriber(this, 0));
