@@ -23,7 +23,9 @@ public final class AudioItemAdapter extends Adapter {
    public final Context context;
    public ArrayList items;
    public int selectedPosition;
-   public ByteListConverter listener;
+   // Set by VideoCallController (an AudioOutputClickListener); ClickDispatcher kind 1 reroutes
+   // audio only while one is set.
+   public Object listener;
 
    public AudioItemAdapter(Activity activity) {
       this.context = activity;

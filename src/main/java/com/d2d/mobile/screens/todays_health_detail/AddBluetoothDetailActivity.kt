@@ -85,6 +85,9 @@ class AddBluetoothDetailActivity : ProviderBaseActivity(),
     }
 
     @JvmField var isPairing = false
+    /** Whether this connection pairs the device anew (the session's bond option reads it). */
+    val isNewPairing: Boolean?
+        get() = isPairing
     var isVitalSync = false
 
     @JvmField val emptyMeasurements: ArrayList<Any?> = ArrayList()
