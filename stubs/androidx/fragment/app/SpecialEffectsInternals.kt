@@ -51,13 +51,18 @@ class p1_2 {
     }
 }
 
+/** An operation's special effect (SpecialEffectsInfo): a() marks it complete. */
+abstract class f_2 {
+    abstract fun a()
+}
+
 /** The animation of [operation] under cancellation [signal]; a() ends it. */
-class e_2(@JvmField val operation: z1_2, @JvmField val signal: Any?) {
+class e_2(@JvmField val operation: z1_2, @JvmField val signal: Any?) : f_2() {
     init {
         operation.e.add(signal)
     }
 
-    fun a() {
+    override fun a() {
         operation.b(signal)
     }
 }

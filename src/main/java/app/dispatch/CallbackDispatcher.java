@@ -254,7 +254,7 @@ public final class CallbackDispatcher implements u3.k_2, r4.f_2, ga.f_2, qq.o_2,
         androidx.fragment.app.z1_2 operation = (androidx.fragment.app.z1_2) this.secondary;
         Intrinsics.checkNotNullParameter(operation, "$operation");
         animator.end();
-        if (FragmentManager.L(2)) {
+        if (FragmentManager.isLoggingEnabled(2)) {
             operation.toString();
         }
     }

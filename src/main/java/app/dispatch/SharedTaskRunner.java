@@ -119,7 +119,7 @@ public final class SharedTaskRunner implements CompleterResolver, AnimationEndLi
         view.clearAnimation();
         effect.a_4.endViewTransition(view);
         animationInfo.a();
-        if (FragmentManager.L(2)) {
+        if (FragmentManager.isLoggingEnabled(2)) {
             operation.toString();
         }
     }
