@@ -262,7 +262,7 @@ public abstract class GalleryPathResolver {
             return 0;
         }
         if (!smoothScrollbarEnabled) {
-            return Math.abs(RecyclerView.LayoutManager.getPosition(view) - RecyclerView.LayoutManager.getPosition(view2)) + 1;
+            return Math.abs(layoutManager.getPosition(view) - layoutManager.getPosition(view2)) + 1;
         }
         return Math.min(orientation.getTotalSpace(), orientation.getDecoratedEnd(view2) - orientation.getDecoratedStart(view));
     }
@@ -276,8 +276,8 @@ public abstract class GalleryPathResolver {
         if (layoutManager.getChildCount() == 0 || state.getItemCount() == 0 || view == null || view2 == null) {
             return 0;
         }
-        int min = Math.min(RecyclerView.LayoutManager.getPosition(view), RecyclerView.LayoutManager.getPosition(view2));
-        int max = Math.max(RecyclerView.LayoutManager.getPosition(view), RecyclerView.LayoutManager.getPosition(view2));
+        int min = Math.min(layoutManager.getPosition(view), layoutManager.getPosition(view2));
+        int max = Math.max(layoutManager.getPosition(view), layoutManager.getPosition(view2));
         int itemsBefore = reverseLayout ? Math.max(0, (state.getItemCount() - max) - 1) : Math.max(0, min);
         if (!smoothScrollbarEnabled) {
             return itemsBefore;
@@ -287,7 +287,7 @@ public abstract class GalleryPathResolver {
         // spread over 10 visible items gives 20 * 50 = 1000, plus any partial scroll.
         return Math.round(itemsBefore
                 * ((float) Math.abs(orientation.getDecoratedEnd(view2) - orientation.getDecoratedStart(view))
-                / (Math.abs(RecyclerView.LayoutManager.getPosition(view) - RecyclerView.LayoutManager.getPosition(view2)) + 1))
+                / (Math.abs(layoutManager.getPosition(view) - layoutManager.getPosition(view2)) + 1))
                 + (orientation.getStartAfterPadding() - orientation.getDecoratedStart(view)));
     }
 
@@ -303,7 +303,7 @@ public abstract class GalleryPathResolver {
             return state.getItemCount();
         }
         return (int) ((float) (orientation.getDecoratedEnd(view2) - orientation.getDecoratedStart(view))
-                / (Math.abs(RecyclerView.LayoutManager.getPosition(view) - RecyclerView.LayoutManager.getPosition(view2)) + 1)
+                / (Math.abs(layoutManager.getPosition(view) - layoutManager.getPosition(view2)) + 1)
                 * state.getItemCount());
     }
 
