@@ -73,7 +73,7 @@ import layouttree.ViewNode;
 
 import remember.SaveableRemember;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerImpl;
 
 import saveable.RegistryLocals;
