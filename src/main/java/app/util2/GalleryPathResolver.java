@@ -601,6 +601,6 @@ public abstract class GalleryPathResolver {
      * Compares i with the upper 32 bits of the Compose key value.
      */
     public static final boolean matchesKeyCode(int i, KeyEvent event) {
-        return (int) (KeyEvent_androidKt.getKey(event) >> 32) == i;
+        return event.getKeyCode() == i;
     }
 }
