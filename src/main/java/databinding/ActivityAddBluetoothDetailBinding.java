@@ -2,6 +2,7 @@ package databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.AutoCompleteTextView;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -24,6 +25,8 @@ public final class ActivityAddBluetoothDetailBinding implements ViewBinding {
     public final View btnBack;
     public final Button btnRetake;
     public final Button btnStart;
+    /** The device-type picker (DialogActionListener kind 13 reopens it, tagged "1"). */
+    public final AutoCompleteTextView actvDeviceType;
     public final View contentView;
     public final View hintLayout;
     public final View interruptedView;
@@ -49,6 +52,7 @@ public final class ActivityAddBluetoothDetailBinding implements ViewBinding {
         this.btnBack = require(root, R.id.btnBack);
         this.btnRetake = require(root, R.id.btnRetake);
         this.btnStart = require(root, R.id.btnStart);
+        this.actvDeviceType = require(root, R.id.actvDeviceType);
         this.contentView = require(root, R.id.contentView);
         this.hintLayout = require(root, R.id.hintLayout);
         this.interruptedView = require(root, R.id.interruptedView);
