@@ -16,4 +16,11 @@ public final class CleverTapInstanceConfig {
     public String getAccountId() {
         return a_4;
     }
+
+    /** The instance's logger (getLogger). */
+    public g9.i0_2 b() {
+        return logger;
+    }
+
+    private final g9.i0_2 logger = new g9.i0_2();
 }
