@@ -1,0 +1,9 @@
+// Stand-in for kotlinx-serialization-json internals in the app's shrunk copy (package zt; their names are gone): zt.e_2, the serializer of one JSON element kind; b = its descriptor.
+package zt
+
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
+
+object e_2 {
+    @JvmField val b: SerialDescriptor = buildClassSerialDescriptor("zt.e_2")
+}
