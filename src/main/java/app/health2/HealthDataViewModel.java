@@ -304,6 +304,11 @@ public final class HealthDataViewModel extends ViewModel {
         }
     }
 
+    /** Loads the vitals screen's data: the health progress of the patient this view model was made for. */
+    public final void loadData() {
+        storeHealthProgressForCurrentPatient();
+    }
+
     public final void storePulseOxLastRecord(boolean isBluetooth) {
         try {
             LastRecordSource recordSource = new LastRecordSource(6);
