@@ -336,6 +336,11 @@ public abstract class AppDatabase extends RoomDatabase {
         return new app.vitals.EcgDataStore();
     }
 
+    /** The ECG recorder's recordings (table ecg_record) and their analyses, read by device file name. */
+    public ecg.EcgRecordDao ecgRecordDao() {
+        return new ecg.EcgRecordDao(this);
+    }
+
     /** The DAO getters under the get-names the sign-out and sync tasks (app.dispatch.ActionTask) call. */
     public app.database.dao.CustomerDao getCustomerDao() {
         return reminderDao();
@@ -383,5 +388,96 @@ public abstract class AppDatabase extends RoomDatabase {
 
     public SleepDataDao getSleepDataDao() {
         return sleepDataDaoImpl();
+    }
+
+    // Care-plan and goal DAOs under the names the vitals screens call (camera2.DispatchRunnable,
+    // BpResponseHandler). The goal tables hold one row each.
+    public dao.ChildrenDao childrenDao() {
+        return new dao.ChildrenDao(this);
+    }
+
+    public dao.CarePlanTimeDao carePlanTimeDao() {
+        return new dao.CarePlanTimeDao(this);
+    }
+
+    public dao.WeightGoalDao weightGoalDao() {
+        return new dao.WeightGoalDao(this);
+    }
+
+    public dao.BodyGoalDao bodyGoalDao() {
+        return new dao.BodyGoalDao(this);
+    }
+
+    public dao.EcgGoalDao ecgGoalDao() {
+        return new dao.EcgGoalDao(this);
+    }
+
+    /** Heart rate and oxygen goals share the pulse goal table. */
+    public dao.GoalIdDao heartRateGoalDao() {
+        return new dao.GoalIdDao(this, "pulse_goaldata");
+    }
+
+    public dao.GoalIdDao oxygenGoalDao() {
+        return new dao.GoalIdDao(this, "pulse_goaldata");
+    }
+
+    public dao.GoalIdDao pressureGoalDao() {
+        return new dao.GoalIdDao(this, "bp_goaldata");
+    }
+
+    public TemperatureGoalDao temperatureGoalDao() {
+        return daoMarker();
+    }
+
+    public GlucoGoalDao glucoGoalDao() {
+        return roomSqlQuery();
+    }
+
+    public StressGoalDao stressGoalDao() {
+        return syncDao();
+    }
+
+    public Hba1cGoalDao hba1cGoalDao() {
+        return entityMarker();
+    }
+
+    /** The children's last-done rows (children_lastdoneon). */
+    public ChildrenLastDoneOnDao getChildrenDao() {
+        return analyticsTracker();
+    }
+
+    /** Completion counts of a care-plan group. */
+    public dao.CompleteLastDoneOnDao getCompleteDao() {
+        return new dao.CompleteLastDoneOnDao(this);
+    }
+
+    public app.database.dao.LoginStore getLoginDao() {
+        return loginDao();
+    }
+
+    /** The stored customers (practices); the generated database names this DAO reminderDao(). */
+    public app.database.dao.CustomerDao customerDao() {
+        return reminderDao();
+    }
+
+    /** The steps rows as sign-out clears them (steps_data). */
+    public dao.StepsDataDao getStepsDataDao() {
+        return new dao.StepsDataDao(this);
+    }
+
+    /** The CGM readings (cgm_data). */
+    public abstract app.database.dao.CgmDataDao cgmDataDao();
+
+    public app.database.dao.CgmDataDao getCgmDataDao() {
+        return cgmDataDao();
+    }
+
+    public StaircaseDao2 getStaircaseDao() {
+        return staircaseDao();
+    }
+
+    /** The chat DAO as the builder of the rows' unread-count queries. */
+    public ChatDao chatQueryBuilder() {
+        return chatDao();
     }
 }
