@@ -28,7 +28,7 @@ import api.NetworkState;
 import api.NoInternetException;
 import api.ServerErrorException;
 
-import client.SocketClient;
+import io.socket.client.Socket;
 
 import com.bumptech.glide.e_2;
 
@@ -669,12 +669,12 @@ public final class ActionTask implements Runnable {
                     StringBuilder buildPayload = DispatchUtils.buildPayload(new JSONObject().put(AppConstants.MESSAGE_IDS_KEY, jsonArray));
                     // With no pending ids, the event is still emitted, but without a payload.
                     if (!list.isEmpty()) {
-                        SocketClient socket = AppConstants.socket;
+                        Socket socket = AppConstants.socket;
                         if (socket != null) {
                             socket.emit(AppConstants.UNREAD_EVENT, buildPayload, CallModules.ackCallback);
                         }
                     } else {
-                        SocketClient socket = AppConstants.socket;
+                        Socket socket = AppConstants.socket;
                         if (socket != null) {
                             socket.emit(AppConstants.UNREAD_EVENT, CallModules.ackCallback);
                         }
@@ -683,7 +683,7 @@ public final class ActionTask implements Runnable {
                 }
                 case 22: {
                     try {
-                        SocketClient socket = AppConstants.socket;
+                        Socket socket = AppConstants.socket;
                         if (socket != null) {
                             String event = AppConstants.CALL_STATUS_EVENT;
                             SocketAckListener listener = CallModules.socketAckListener;
@@ -716,7 +716,7 @@ public final class ActionTask implements Runnable {
                         }
 
                         if (AppConstants.connected) {
-                            SocketClient socket = AppConstants.socket;
+                            Socket socket = AppConstants.socket;
                             if (socket != null) {
                                 // CONNECT_EVENT is emitted with an empty string payload and the
                                 // ack listener.
