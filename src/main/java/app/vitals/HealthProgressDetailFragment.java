@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import app.common.AppUtils;
 import app.database.dao.CgmDataDao;
 import app.format.DateFormats;
 import app.logging.Logger2;
@@ -24,7 +25,8 @@ import java.util.concurrent.Executors;
  * The detail (history) tab of one vital category of a patient, placed by ProgressFragment
  * (newInstance(healthId, patientId)). A date header picks the day (DateClickListener kinds 0-3:
  * picker, previous day, next day, header tap; PickerListener kind 3 writes a picked day back);
- * fetchLatestCgm() shows the patient's latest stored glucose reading of that day.
+ * fetchLatestCgm() shows the patient's latest stored glucose reading of that day (glucose categories 7
+ * and 22; the other categories show no reading), under the category's label.
  */
 public class HealthProgressDetailFragment extends Fragment {
 
@@ -124,8 +126,38 @@ public class HealthProgressDetailFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         binding.dateBar.dateText.setText(
                 DateFormats.formatEpochMillis(selectedDate.getTime().getTime(), "MMM dd, yyyy"));
+        String labelKey = labelKeyOf(healthId);
+        if (labelKey != null) {
+            binding.titleText.setText(AppUtils.getLabel(requireContext(), labelKey));
+        }
         updateDateNavigation();
         fetchLatestCgm();
+    }
+
+    /** The label key of a category id, as ProgressFragment titles its tabs; null for an unknown id. */
+    static String labelKeyOf(int healthId) {
+        switch (healthId) {
+            case 0: return "steps";
+            case 1: return "flights";
+            case 2: return "sleep";
+            case 3: return "weight";
+            case 4: return "blood_pressure";
+            case 5: return "pulse_ox";
+            case 6: return "temperature";
+            case 7: return "gluco";
+            case 8: return "heartrate";
+            case 10: return "respiration_rate";
+            case 11: return "stress";
+            case 13: return "ecg";
+            case 15: return "bm_abdominal";
+            case 16: return "bm_hips";
+            case 17: return "bm_waist";
+            case 18: return "hba1c";
+            case 19: return "body_fat";
+            case 20: return "bmi";
+            case 22: return "gluco_cgm";
+            default: return null;
+        }
     }
 
     /** No day after today: the next-day button is off on today. */
@@ -147,6 +179,11 @@ public class HealthProgressDetailFragment extends Fragment {
             binding.progressBar.setVisibility(View.VISIBLE);
         }
         final String day = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(selectedDate.getTime());
+        if (healthId != 7 && healthId != 22) {
+            // Only the glucose categories have CGM readings.
+            showReading(null);
+            return;
+        }
         IO.execute(() -> {
             DataItem reading = null;
             try {
