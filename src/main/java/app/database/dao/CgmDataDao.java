@@ -13,6 +13,9 @@ import java.util.ArrayList;
  * CGM reading persistence: batch insert and queries for the latest reading.
  */
 public final class CgmDataDao {
+    /** The database and the delete-all statement of this DAO's table (sign-out clean-up). */
+    public androidx.room.RoomDatabase db;
+    public androidx.room.SharedSQLiteStatement deleteStatement;
 
     /**
      * These fields are typed Object because the two constructors fill them with unrelated kinds of
@@ -27,6 +30,8 @@ public final class CgmDataDao {
 
     public CgmDataDao(androidx.room.RoomDatabase appDatabase2) {
         this.database = appDatabase2;
+        this.db = appDatabase2;
+        this.deleteStatement = new DeleteAllStatement(appDatabase2, "cgm_data");
         this.insertAdapter = new EntityInsertAdapter(appDatabase2, 10);
         this.deleteAdapter = new MultiEntityDeleteUpdateAdapter(appDatabase2, 13);
         this.updateAdapter = new TableClearStatement(appDatabase2, 23);

@@ -1392,4 +1392,14 @@ public final class ChatDao {
     public final void populateChatMedia(IndexedMap mediaById) {
         loadChatMedia(mediaById);
     }
+
+    /** The live unread count of a room for a user (the chat list row's badge). */
+    public app.query.ChatQuery observeRoom(String roomId, String userId) {
+        return new app.query.ChatQuery(__db, roomId, userId);
+    }
+
+    /** Same as {@link #observeRoom}, under the name the other-chats rows use. */
+    public app.query.ChatQuery buildQuery(String roomId, String userId) {
+        return observeRoom(roomId, userId);
+    }
 }

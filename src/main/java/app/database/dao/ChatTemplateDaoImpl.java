@@ -19,6 +19,9 @@ import java.util.ArrayList;
  * InputData objects.
  */
 public final class ChatTemplateDaoImpl implements ChatTemplateDao {
+    /** The database and the delete-all statement of this DAO's table (sign-out clean-up). */
+    public androidx.room.RoomDatabase db;
+    public androidx.room.SharedSQLiteStatement deleteStatement;
 
     public final RoomDatabase database;
 
@@ -30,6 +33,8 @@ public final class ChatTemplateDaoImpl implements ChatTemplateDao {
 
     public ChatTemplateDaoImpl(@NonNull final RoomDatabase _db) {
         this.database = _db;
+        this.db = _db;
+        this.deleteStatement = new DeleteAllStatement(_db, "chat_template");
         this.insertAdapter = new ChatTemplateInsertAdapter(_db);
         // The update adapter is built but not kept, so this class holds no reference to it.
         new ChatTemplateUpdateAdapter(_db);

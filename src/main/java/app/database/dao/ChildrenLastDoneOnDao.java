@@ -77,4 +77,31 @@ public final class ChildrenLastDoneOnDao {
             database.endTransaction();
         }
     }
+
+    /** How many last-done rows the child has at or after {@code since} (epoch millis). */
+    public int countSince(int childId, long since) {
+        database.assertNotSuspendingTransaction();
+        android.database.Cursor cursor = database.query(
+                "SELECT COUNT(*) FROM `children_lastdoneon` WHERE `childId` = ? AND `lastDoneOn` >= ?",
+                new Object[]{childId, since});
+        try {
+            return cursor.moveToFirst() ? cursor.getInt(0) : 0;
+        } finally {
+            cursor.close();
+        }
+    }
+
+    /** Moves the child's last-done rows at or after {@code since} to {@code lastDoneOn}. */
+    public void updateLastDoneOn(Integer childId, long lastDoneOn, long since) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            database.getOpenHelper().getWritableDatabase().execSQL(
+                    "UPDATE `children_lastdoneon` SET `lastDoneOn` = ? WHERE `childId` = ? AND `lastDoneOn` >= ?",
+                    new Object[]{lastDoneOn, childId, since});
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
 }

@@ -26,6 +26,9 @@ import androidx.lifecycle.LiveData;
  * dereferences them.
  */
 public final class CustomerDao {
+   /** The database and the delete-all statement of this DAO's table (sign-out clean-up). */
+   public androidx.room.RoomDatabase db;
+   public androidx.room.SharedSQLiteStatement deleteStatement;
    public Object updateAdapter;
    public Object clearStatementPool;
    public Object insertAdapter;
@@ -294,6 +297,8 @@ public final class CustomerDao {
 
    public CustomerDao(final RoomDatabase database) {
       this.database = database;
+      this.db = database;
+      this.deleteStatement = new DeleteAllStatement(database, "customer");
       this.insertAdapter = new EntityInsertAdapter(database, 15);
       this.updateAdapter = new EntityInsertAdapter(database, 16);
       this.deleteStatementPool = new SqlQueryAdapter(database, 9);
@@ -315,5 +320,24 @@ public final class CustomerDao {
          database.endTransaction();
       }
 
+   }
+
+   /** The stored customer of a unique code (null when none), under the waiting room's name. */
+   public final Customer getCustomer(String uniqueCode) {
+      return findByUniqueCode(uniqueCode);
+   }
+
+   /** Marks the customer of the unique code as the selected one (every other customer unselected). */
+   public final void selectCustomer(String uniqueCode) {
+      RoomDatabase database = (RoomDatabase)this.database;
+      database.assertNotSuspendingTransaction();
+      database.beginTransaction();
+      try {
+         database.getOpenHelper().getWritableDatabase().execSQL(
+                 "UPDATE customer SET isSelected = CASE WHEN unique_code = ? THEN 1 ELSE 0 END", new Object[]{uniqueCode});
+         database.setTransactionSuccessful();
+      } finally {
+         database.endTransaction();
+      }
    }
 }

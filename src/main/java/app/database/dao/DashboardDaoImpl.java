@@ -9,6 +9,9 @@ import java.util.List;
  * database. Callers run their queries on {@link #database} and write through the adapters below.
  */
 public final class DashboardDaoImpl implements VisitSuggestionQueries {
+    /** The database and the delete-all statement of this DAO's table (sign-out clean-up). */
+    public androidx.room.RoomDatabase db;
+    public androidx.room.SharedSQLiteStatement deleteStatement;
     public final RoomDatabase database;
     public final EntityInsertAdapter insertionAdapter;
     public final MultiEntityDeleteUpdateAdapter deletionAdapter;
@@ -16,6 +19,8 @@ public final class DashboardDaoImpl implements VisitSuggestionQueries {
 
     public DashboardDaoImpl(RoomDatabase database) {
         this.database = database;
+        this.db = database;
+        this.deleteStatement = new DeleteAllStatement(database, "dashboard_data");
         insertionAdapter = new EntityInsertAdapter(database, 17);
         deletionAdapter = new MultiEntityDeleteUpdateAdapter(database, 19);
         updateAdapter = new MultiEntityDeleteUpdateAdapter(database, 20);

@@ -17,6 +17,9 @@ import java.util.List;
  * soft-deleted template stays in the table but is never returned.
  */
 public final class EncounterTemplateDaoImpl implements EncounterTemplateDao {
+    /** The database and the delete-all statement of this DAO's table (sign-out clean-up). */
+    public androidx.room.RoomDatabase db;
+    public androidx.room.SharedSQLiteStatement deleteStatement;
     public final RoomDatabase __db;
     public final EncounterTemplateInsertionAdapter __insertionAdapter;
     public final SqlQueryAdapter __deleteAllAdapter;
@@ -24,6 +27,8 @@ public final class EncounterTemplateDaoImpl implements EncounterTemplateDao {
 
     public EncounterTemplateDaoImpl(final RoomDatabase __db) {
         this.__db = __db;
+        this.db = __db;
+        this.deleteStatement = new DeleteAllStatement(__db, "encounter_template");
         this.__insertionAdapter = new EncounterTemplateInsertionAdapter(__db);
         // The deletion adapter is constructed but not kept in a field, so this class never uses
         // it.

@@ -15,6 +15,9 @@ import java.util.concurrent.atomic.AtomicReference;
  * cast them back to the database and the adapters the constructor builds.
  */
 public final class JalbevanFoodDao {
+   /** The database and the delete-all statement of this DAO's table (sign-out clean-up). */
+   public androidx.room.RoomDatabase db;
+   public androidx.room.SharedSQLiteStatement deleteStatement;
    public final Object database;
    public final Object insertAdapter;
    public final Object deleteAdapter;
@@ -28,6 +31,8 @@ public final class JalbevanFoodDao {
     */
    public JalbevanFoodDao(androidx.room.RoomDatabase __db) {
       this.database = __db;
+      this.db = __db;
+      this.deleteStatement = new DeleteAllStatement(__db, "jalbevan_data");
       this.insertAdapter = new EntityInsertAdapter(__db, 29);
       this.deleteAdapter = new MultiEntityWriteAdapter(__db, 2);
       this.statementPool = new MaintenanceStatement(__db, 12);

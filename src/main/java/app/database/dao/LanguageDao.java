@@ -100,4 +100,17 @@ public final class LanguageDao {
             database.endTransaction();
         }
     }
+
+    /** The locale code of a stored language named by its locale code or its name, or null. */
+    public String getLanguageCode(String localeOrName) {
+        database.assertNotSuspendingTransaction();
+        android.database.Cursor cursor = database.query(
+                "SELECT localeCode FROM Language WHERE localeCode = ? OR name = ? LIMIT 1",
+                new Object[]{localeOrName, localeOrName});
+        try {
+            return cursor.moveToFirst() && !cursor.isNull(0) ? cursor.getString(0) : null;
+        } finally {
+            cursor.close();
+        }
+    }
 }

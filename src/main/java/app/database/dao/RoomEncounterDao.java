@@ -1809,4 +1809,28 @@ public final class RoomEncounterDao {
             }
         }
     }
+
+    /** The waiting room's walk-in (ASAP) encounters: waiting, without an appointment. */
+    @SuppressWarnings("unchecked")
+    public final List<EncountersItem> getViewEncounters() {
+        return getWaitingRoomEncounters();
+    }
+
+    /** The waiting room's scheduled encounters: waiting, with an appointment, by start time. */
+    @SuppressWarnings("unchecked")
+    public final List<EncountersItem> getNewEncounters() {
+        return getScheduledWaitingRoomEncounters();
+    }
+
+    /** Drops a closed waiting-room conversation's encounter from the stored list. */
+    public final void closeConversation(String encounterId) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+            __db.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM encounters WHERE id = ?", new Object[]{encounterId});
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+        }
+    }
 }

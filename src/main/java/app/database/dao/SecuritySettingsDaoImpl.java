@@ -9,12 +9,17 @@ import java.util.List;
  * database. Callers run their queries on {@link #database} and write through the adapters below.
  */
 public final class SecuritySettingsDaoImpl {
+    /** The database and the delete-all statement of this DAO's table (sign-out clean-up). */
+    public androidx.room.RoomDatabase db;
+    public androidx.room.SharedSQLiteStatement deleteStatement;
     public final RoomDatabase database;
     public final MultiEntityInsertionAdapter insertionAdapter;
     public final MultiEntityWriteAdapter updateAdapter;
 
     public SecuritySettingsDaoImpl(RoomDatabase database) {
         this.database = database;
+        this.db = database;
+        this.deleteStatement = new DeleteAllStatement(database, "security_settings");
         insertionAdapter = new MultiEntityInsertionAdapter(database, 11);
         updateAdapter = new MultiEntityWriteAdapter(database, 14);
     }

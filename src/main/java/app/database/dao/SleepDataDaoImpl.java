@@ -16,6 +16,9 @@ import java.util.List;
  * Data access for sleep_data. Both reads return rows newest sleep_date first.
  */
 public final class SleepDataDaoImpl implements SleepDataDao {
+    /** The database and the delete-all statement of this DAO's table (sign-out clean-up). */
+    public androidx.room.RoomDatabase db;
+    public androidx.room.SharedSQLiteStatement deleteStatement;
     public final RoomDatabase __db;
     public final SleepDataInsertionAdapter __insertionAdapter;
     public final SqlStatementQuery __updateAdapterOfInputData;
@@ -28,6 +31,8 @@ public final class SleepDataDaoImpl implements SleepDataDao {
     public SleepDataDaoImpl(final RoomDatabase __db) {
         this.stagesConverter = new SleepStagesConverter();
         this.__db = __db;
+        this.db = __db;
+        this.deleteStatement = new DeleteAllStatement(__db, "sleep_data");
         this.__insertionAdapter = new SleepDataInsertionAdapter(this, __db);
         // Query type 11 of SqlStatementQuery, which is not used by the methods below.
         this.__updateAdapterOfInputData = new SqlStatementQuery(__db, 11);

@@ -9,12 +9,17 @@ import java.util.List;
  * database. Callers run their queries on {@link #database} and write through the adapters below.
  */
 public final class StaircaseDao2 {
+    /** The database and the delete-all statement of this DAO's table (sign-out clean-up). */
+    public androidx.room.RoomDatabase db;
+    public androidx.room.SharedSQLiteStatement deleteStatement;
     public final RoomDatabase database;
     public final StaircaseDataInsertStatement insertionAdapter;
     public final StaircaseDeleteAdapter deletionAdapter;
 
     public StaircaseDao2(RoomDatabase database) {
         this.database = database;
+        this.db = database;
+        this.deleteStatement = new DeleteAllStatement(database, "staircase_data");
         insertionAdapter = new StaircaseDataInsertStatement(database);
         deletionAdapter = new StaircaseDeleteAdapter(database);
     }
