@@ -2,12 +2,17 @@ package com.d2d.mobile.screens.todays_health_detail;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.CompoundButton;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import app.vitals.HealthProgressDetailFragment;
 import app.vitals.HealthProgressFragment;
+import app.analytics.AnalyticsTracker;
+import app.socket.AppConstants;
 import com.mdstelehealth.provider.R;
+import java.util.ArrayList;
+import java.util.HashMap;
 import login.VitalsViewModel;
 
 /**
@@ -28,11 +33,32 @@ public class HealthProgressDetailActivity extends AppCompatActivity {
     /** Manufacturer id of the paired Bluetooth device of this category; -1 when none. */
     public int bleDeviceType = -1;
     public VitalsViewModel viewModel;
+    public ProgressDetailBinding binding;
+
+    /** The included header's views: switchView is the category's sync toggle (HealthDetailCallback kind 1 turns it off on an error). */
+    public static final class IncludedLayout {
+        public final CompoundButton switchView;
+
+        IncludedLayout(View root) {
+            switchView = root.findViewById(R.id.vitalSyncSwitch);
+        }
+    }
+
+    public static final class ProgressDetailBinding {
+        public final View root;
+        public final IncludedLayout includedLayout;
+
+        ProgressDetailBinding(View root) {
+            this.root = root;
+            this.includedLayout = new IncludedLayout(root);
+        }
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_health_progress_detail);
+        setContentView(R.layout.activity_vital_progress_detail);
+        binding = new ProgressDetailBinding(findViewById(R.id.vitalProgressRoot));
         String id = getIntent().getStringExtra("patient_id");
         patientId = id != null ? id : "";
         progressType = getIntent().getIntExtra("progress_type", DEFAULT_PROGRESS_TYPE);
@@ -60,8 +86,18 @@ public class HealthProgressDetailActivity extends AppCompatActivity {
                 .commitAllowingStateLoss();
     }
 
+    /** Sends the screen's gathered review events (AppConstants.trackedEvents) for the patient, once each. */
+    public void flushPendingEvents(String patientId) {
+        HashMap<String, Object> properties = new HashMap<>();
+        properties.put("patient_id", patientId);
+        for (String event : new ArrayList<>(AppConstants.trackedEvents)) {
+            AnalyticsTracker.pushEvent(event, properties);
+        }
+        AppConstants.trackedEvents.clear();
+    }
+
     public void hideProgress() {
-        View bar = findViewById(R.id.base_status_bar);
+        View bar = findViewById(R.id.vitalSyncProgress);
         if (bar != null) {
             bar.setVisibility(View.GONE);
         }
