@@ -83,6 +83,7 @@ public final class RoomEncounterDao {
 
     public RoomEncounterDao(RoomDatabase __db) {
         this.__db = __db;
+        this.database = __db;
         roomInsertAdapter = new RoomEncountersInsertionAdapter(this, __db, 0);
         memberInsertAdapter = new MultiEntityInsertionAdapter(__db, 4);
         encounterInsertAdapter = new RoomEncountersInsertionAdapter(this, __db, 1);
@@ -103,6 +104,7 @@ public final class RoomEncounterDao {
         clearProviderReferencesStatement = new MaintenanceStatement(__db, 29);
         deleteMemberStatement = new SqlStatementQuery(__db, 0);
         deleteWaitingRoomEncountersStatement = new SqlStatementQuery(__db, 1);
+        clearWaitingRoomStatement = deleteWaitingRoomEncountersStatement;
         deleteRoomsStatement = new SqlStatementQuery(__db, 2);
         clearMemberReferencesStatement = new SqlStatementQuery(__db, 3);
         clearEncounterReferencesStatement = new SqlStatementQuery(__db, 4);
@@ -1832,5 +1834,21 @@ public final class RoomEncounterDao {
         } finally {
             __db.endTransaction();
         }
+    }
+
+    /** The database, under the name the encounter repository uses. */
+    public RoomDatabase database;
+
+    /** The waiting-room encounters' delete statement, under the name the encounter repository uses. */
+    public SharedSQLiteStatement clearWaitingRoomStatement;
+
+    /** The stored encounters of one encounter type (newest update first). */
+    public final ArrayList getEncounters(String encounterType) {
+        return getEncountersByType(encounterType);
+    }
+
+    /** Drops a stored room (a room that is no longer active). */
+    public final void deleteRoom(String roomId) {
+        deleteById(roomId);
     }
 }

@@ -480,4 +480,9 @@ public abstract class AppDatabase extends RoomDatabase {
     public ChatDao chatQueryBuilder() {
         return chatDao();
     }
+
+    /** The alert statuses (alert_status). */
+    public app.database.dao.AlertStatusDaoImpl alertStatusDao() {
+        return new app.database.dao.AlertStatusDaoImpl(this);
+    }
 }
