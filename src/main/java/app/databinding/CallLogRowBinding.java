@@ -21,6 +21,9 @@ public final class CallLogRowBinding implements ViewBinding {
     public final androidx.appcompat.widget.AppCompatTextView timeView;
     public final android.view.View typeView;
     public final android.view.View joinView;
+    // The chat message row's names for the same views (variant 0): message text and date.
+    public final android.view.View txtMessage;
+    public final android.widget.TextView txtDate;
 
     public CallLogRowBinding(android.view.View view, androidx.appcompat.widget.AppCompatTextView appCompatTextView, androidx.appcompat.widget.AppCompatTextView appCompatTextView2, androidx.appcompat.widget.AppCompatTextView appCompatTextView3) {
         this.variant = 0;
@@ -28,6 +31,8 @@ public final class CallLogRowBinding implements ViewBinding {
         this.timeView = appCompatTextView;
         this.typeView = appCompatTextView2;
         this.joinView = appCompatTextView3;
+        this.txtMessage = appCompatTextView2;
+        this.txtDate = appCompatTextView;
     }
 
     @Override // androidx.viewbinding.ViewBinding
@@ -72,5 +77,7 @@ public final class CallLogRowBinding implements ViewBinding {
         this.typeView = appCompatImageView;
         this.joinView = linearLayoutCompat2;
         this.timeView = appCompatTextView;
+        this.txtMessage = appCompatImageView;
+        this.txtDate = appCompatTextView;
     }
 }

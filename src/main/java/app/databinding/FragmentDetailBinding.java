@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import de.hdodenhof.circleimageview.CircleImageView;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import app.patients.PatientListViewModel;
+import com.mdstelehealth.provider.R;
 
 /**
  * Base for the patient detail screen. It holds the detail views and the included monitoring
@@ -77,6 +78,24 @@ public abstract class FragmentDetailBinding extends ViewDataBinding {
 
     public final AppCompatTextView summaryText;
 
+    // The patient screen's names for the same views (layout ids in the comments), and the time summary views.
+    public final MonitoringBinding monitoringLayout;     // the included monitoring header
+    public final MonitoringBinding includedBinding;
+    public final MonitoringBinding layoutMonitoring;
+    public final View primaryActionView;                 // lnPatientDetailVideoCall
+    public final View secondaryActionView;               // lnPatientDetailChat
+    public final View firstOptionView;                   // efbContactProvider
+    public final View secondOptionView;                  // efbCheckIn
+    public final View thirdOptionView;                   // efbCheckout
+    public final RecyclerView recyclerView;              // recyclerPatientsOptions
+    public final AppCompatTextView txtCreated;           // tvCreatedTitle
+    public final AppCompatTextView txtTotal;             // tvTimeTitle
+    public final AppCompatTextView txtMoreFeatures;      // tvComingSoon
+    public final AppCompatTextView txtPracticeName;      // tvPractice
+    public final View moreFeaturesContainer;
+    public final AppCompatTextView tvTotalTime;
+    public final AppCompatTextView tvTimeBreakdown;
+
     static {
         defaultValue = 0;
     }
@@ -110,6 +129,22 @@ public abstract class FragmentDetailBinding extends ViewDataBinding {
         this.genderText = genderText;
         this.createdText = createdText;
         this.summaryText = summaryText;
+        this.monitoringLayout = headerLayout;
+        this.includedBinding = headerLayout;
+        this.layoutMonitoring = headerLayout;
+        this.primaryActionView = infoLayout;
+        this.secondaryActionView = statusText;
+        this.firstOptionView = fabMessage;
+        this.secondOptionView = fabEdit;
+        this.thirdOptionView = fabCall;
+        this.recyclerView = phoneText;
+        this.txtCreated = updatedText;
+        this.txtTotal = summaryText;
+        this.txtMoreFeatures = nameText;
+        this.txtPracticeName = dobText;
+        this.moreFeaturesContainer = view.findViewById(R.id.llMoreFeatures);
+        this.tvTotalTime = view.findViewById(R.id.tvTotalTime);
+        this.tvTimeBreakdown = view.findViewById(R.id.tvTimeBreakdown);
     }
 
     /**

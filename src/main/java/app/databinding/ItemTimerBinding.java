@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.chatlist.CallItem;
 import de.hdodenhof.circleimageview.CircleImageView;
 import com.d2d.mobile.customui.RelativeTimeTextView;
+import com.mdstelehealth.provider.R;
 
 /**
  * Base for call rows. It holds the row views and the CallItem they display.
@@ -49,6 +50,21 @@ public abstract class ItemTimerBinding extends ViewDataBinding {
 
     public CallItem mItem;
 
+    // The chat list row's names: labels are the row's text views, the rest looked up by id.
+    public final TextView nameLabel;
+
+    public final TextView statusLabel;
+
+    public final TextView timerLabel;
+
+    public final TextView practiceLabel;
+
+    public final TextView practiceName;
+
+    public final View closedIcon;
+
+    public final View unreadBadge;
+
     public ItemTimerBinding(Object obj, View view, Chronometer timer, CircleImageView circleimageview, LinearLayout linearlayout, RelativeLayout layoutLeft, RelativeLayout layoutRight, RelativeTimeTextView timetextview, TextView durationText, TextView dateText, TextView statusText, TextView labelText, TextView ownerText, TextView numberText, TextView nameText, TextView phoneText, TextView directionText) {
         // One observable local field is reserved for this layout.
         super(view, 1, obj);
@@ -67,6 +83,13 @@ public abstract class ItemTimerBinding extends ViewDataBinding {
         this.nameText = nameText;
         this.phoneText = phoneText;
         this.directionText = directionText;
+        this.nameLabel = statusText;
+        this.timerLabel = phoneText;
+        this.practiceLabel = ownerText;
+        this.practiceName = numberText;
+        this.statusLabel = view.findViewById(R.id.tvStatus);
+        this.closedIcon = view.findViewById(R.id.ivClosed);
+        this.unreadBadge = view.findViewById(R.id.tvUnread);
     }
 
     /**

@@ -22,6 +22,8 @@ public abstract class SearchEmptyBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final TextView resultCount;
     public final NoDataBinding noDataView;
+    /** The screen's progress overlay (id progressLayout). */
+    public final ProgressLayoutBinding progressLayout;
     public EmptyView emptyView;
     public EncounterSearchViewModel viewModel;
 
@@ -33,6 +35,7 @@ public abstract class SearchEmptyBinding extends ViewDataBinding {
         this.clearButton = clearButton;
         this.recyclerView = recyclerView;
         this.resultCount = resultCount;
+        this.progressLayout = ProgressLayoutBinding.bindIn(view);
     }
 
     public abstract void setEmptyView(EmptyView emptyView);

@@ -28,6 +28,8 @@ public abstract class TabbedListBindingBase extends ViewDataBinding {
     public final AppCompatTextView tvPopulation;
     public final AppCompatTextView tvSmallStatus;
     public final View viewSeparate;
+    /** The screen's progress overlay (id progressLayout). */
+    public final ProgressLayoutBinding progressLayout;
 
     static {
         CLASS_INIT = 0;
@@ -46,6 +48,7 @@ public abstract class TabbedListBindingBase extends ViewDataBinding {
         this.tvPopulation = tvPopulation;
         this.tvSmallStatus = tvSmallStatus;
         this.viewSeparate = viewSeparate;
+        this.progressLayout = ProgressLayoutBinding.bindIn(_root);
     }
 
     public abstract void setEmptyView(EmptyView emptyView);

@@ -79,6 +79,24 @@ public final class VitalsBinding implements ViewBinding {
     public final View view4;
     @NonNull
     public final View viewBP;
+    /** The same views under the chat media row names (see the constructors). */
+    public final View divider1;
+    public final View divider2;
+    public final View divider3;
+    public final View divider4;
+    public final View divider5;
+    public final View divider6;
+    public final View divider7;
+    public final View divider8;
+    public final View divider9;
+    public final View divider10;
+    public final View divider11;
+    public final RelativeLayout relativeBp;
+    public final TextView txtBpDesc;
+    public final ImageView imgBp;
+    /** The media player view of the right (variant 1) and left (variant 2) chat row. */
+    public final View rightPlayerView;
+    public final View leftPlayerView;
 
     /**
      * Variant 0, the one bind builds. Arguments follow the field declaration order, and every id
@@ -111,6 +129,23 @@ public final class VitalsBinding implements ViewBinding {
         this.view3 = view3;
         this.view4 = view4;
         this.viewBP = viewBP;
+        // Chat media row names: the chat adapter reads the View-typed fields in order as divider1..divider11.
+        this.divider1 = this.txtIntro5;
+        this.divider2 = this.txtIntro6;
+        this.divider3 = this.txtIntro7;
+        this.divider4 = this.txtIntro8;
+        this.divider5 = this.txtIntroBP;
+        this.divider6 = this.txtOk;
+        this.divider7 = this.txtTitleMore;
+        this.divider8 = this.view2;
+        this.divider9 = this.view3;
+        this.divider10 = this.view4;
+        this.divider11 = this.viewBP;
+        this.relativeBp = this.relativeBP;
+        this.txtBpDesc = this.txtBPDesc;
+        this.imgBp = this.imgBP;
+        this.rightPlayerView = this.divider7;
+        this.leftPlayerView = this.divider5;
     }
 
     /**
@@ -147,6 +182,23 @@ public final class VitalsBinding implements ViewBinding {
         this.txtIntro3 = txtIntro3;
         this.txtIntro4 = txtIntro4;
         this.txtIntro5 = txtIntro5;
+        // Chat media row names: the chat adapter reads the View-typed fields in order as divider1..divider11.
+        this.divider1 = this.txtIntro5;
+        this.divider2 = this.txtIntro6;
+        this.divider3 = this.txtIntro7;
+        this.divider4 = this.txtIntro8;
+        this.divider5 = this.txtIntroBP;
+        this.divider6 = this.txtOk;
+        this.divider7 = this.txtTitleMore;
+        this.divider8 = this.view2;
+        this.divider9 = this.view3;
+        this.divider10 = this.view4;
+        this.divider11 = this.viewBP;
+        this.relativeBp = this.relativeBP;
+        this.txtBpDesc = this.txtBPDesc;
+        this.imgBp = this.imgBP;
+        this.rightPlayerView = this.divider7;
+        this.leftPlayerView = this.divider5;
     }
 
     /**
@@ -183,6 +235,23 @@ public final class VitalsBinding implements ViewBinding {
         this.viewBP = viewBP;
         this.txtIntro3 = txtIntro3;
         this.txtIntro4 = txtIntro4;
+        // Chat media row names: the chat adapter reads the View-typed fields in order as divider1..divider11.
+        this.divider1 = this.txtIntro5;
+        this.divider2 = this.txtIntro6;
+        this.divider3 = this.txtIntro7;
+        this.divider4 = this.txtIntro8;
+        this.divider5 = this.txtIntroBP;
+        this.divider6 = this.txtOk;
+        this.divider7 = this.txtTitleMore;
+        this.divider8 = this.view2;
+        this.divider9 = this.view3;
+        this.divider10 = this.view4;
+        this.divider11 = this.viewBP;
+        this.relativeBp = this.relativeBP;
+        this.txtBpDesc = this.txtBPDesc;
+        this.imgBp = this.imgBP;
+        this.rightPlayerView = this.divider7;
+        this.leftPlayerView = this.divider5;
     }
 
     /**
