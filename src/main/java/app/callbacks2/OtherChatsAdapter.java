@@ -257,4 +257,9 @@ public final class OtherChatsAdapter extends RecyclerView.Adapter {
 
     }
 
+    /** Replaces the rows with a loaded page of rooms and redraws the list. */
+    public final void setItems(List items) {
+        this.rooms = items;
+        notifyDataSetChanged();
+    }
 }
