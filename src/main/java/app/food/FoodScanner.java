@@ -18,6 +18,7 @@ import status.SdkStatus;
 import status.SdkStatusCode;
 
 import detection.Detection;
+import detection.FoodRecognitionListener;
 
 import frames.FrameHandle;
 
@@ -276,5 +277,76 @@ public final class FoodScanner {
         }
         Intrinsics.throwUninitializedPropertyAccessException("modelHolder");
         throw null;
+    }
+
+    /*
+     * The frame analyser (app.camera.FrameAnalyzer) reads the scanner under these names: its run
+     * flag is started, its in-flight task counter is pendingCount (the one releaseFrame counts
+     * down), its pixel and plane buffers are scratchPixels and planeBuffers.
+     */
+    public final AtomicBoolean isRunning = started;
+    public final AtomicInteger pendingTasks = pendingCount;
+    /** The SDK's last status and error, logged with each analysed frame. */
+    public final AtomicReference<SdkStatus> currentStatus = new AtomicReference<>();
+    public final AtomicReference<Throwable> currentError = new AtomicReference<>();
+    /** Who gets the analysed frames' results; null while nobody listens. */
+    public final AtomicReference<FoodRecognitionListener> detectionListener = new AtomicReference<>();
+    /** Which tasks run on each analysed frame. */
+    public final AtomicBoolean barcodeEnabled = new AtomicBoolean(false);
+    public final AtomicBoolean ocrEnabled = new AtomicBoolean(false);
+    public final AtomicBoolean visualFeaturesEnabled = new AtomicBoolean(false);
+    public final AtomicBoolean captionEnabled = new AtomicBoolean(false);
+
+    public final int[] getArgbPixels() {
+        return scratchPixels;
+    }
+
+    public final void setArgbPixels(int[] pixels) {
+        scratchPixels = pixels;
+    }
+
+    public final byte[][] getYuvBytes() {
+        return planeBuffers;
+    }
+
+    /** The camera, which knows the sensor's rotation. */
+    public final CameraController getRotationProvider() {
+        return cameraProxy;
+    }
+
+    /** The loaded models (the holder must be set, as for getModelHolder). */
+    public final BaseFoodDetector detectors() {
+        return getModelHolder();
+    }
+
+    /** The analyser's name for the object-detection step: see filterDetections. */
+    public final void scanBarcodes(Bitmap bitmap, Matrix frameMatrix, Matrix odMatrix, Function1 detectionCallback) {
+        filterDetections(bitmap, frameMatrix, odMatrix, detectionCallback);
+    }
+
+    /** The analyser's name for the text/feature step: see processImage. */
+    public final void analyzeVisualFeatures(InputImage inputImage, Function1 success, Function1 failure, boolean z, Function1 empty) {
+        processImage(inputImage, success, failure, z, empty);
+    }
+
+    /*
+     * The same steps under the names the SDK's single-picture detection (MultiTaskRunnable's food
+     * branch) calls them by.
+     */
+    public final BaseFoodDetector models() {
+        return getModelHolder();
+    }
+
+    /** Where results are handed back: the scanner's executor. */
+    public final Executor getHandler() {
+        return executor;
+    }
+
+    public final void detectBarcodes(Bitmap bitmap, Matrix frameMatrix, Matrix odMatrix, Function1 detectionCallback) {
+        filterDetections(bitmap, frameMatrix, odMatrix, detectionCallback);
+    }
+
+    public final void recognize(InputImage inputImage, Function1 success, Function1 failure, boolean z, Function1 empty) {
+        processImage(inputImage, success, failure, z, empty);
     }
 }
