@@ -81,4 +81,17 @@ public final class DashboardDaoImpl implements VisitSuggestionQueries {
             database.endTransaction();
         }
     }
+
+    /** Sets the patient's unit on the dashboard tile of one vital type. */
+    public void updateDashboardData(String unit, String type) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            database.getOpenHelper().getWritableDatabase().execSQL(
+                    "UPDATE `dashboard_data` SET `patientUnit` = ? WHERE `type` = ?", new Object[]{unit, type});
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
 }

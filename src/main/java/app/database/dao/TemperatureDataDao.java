@@ -9,11 +9,14 @@ import java.util.List;
  * database. Callers run their queries on {@link #database} and write through the adapters below.
  */
 public final class TemperatureDataDao {
+    /** UPDATE temperature_data SET patientTemperatureUnit = ? (the preferred-unit switch). */
+    public androidx.room.SharedSQLiteStatement updateUnitStatement;
     public final RoomDatabase database;
     public final MultiEntityWriteAdapter deletionAdapter;
 
     public TemperatureDataDao(RoomDatabase database) {
         this.database = database;
+        updateUnitStatement = new UnitUpdateStatement(database, "temperature_data", "patientTemperatureUnit");
         deletionAdapter = new MultiEntityWriteAdapter(database, 24);
     }
 

@@ -9,12 +9,15 @@ import java.util.List;
  * database. Callers run their queries on {@link #database} and write through the adapters below.
  */
 public final class WeightDataDao {
+    /** UPDATE weight_data SET patientWeightUnit = ? (the preferred-unit switch). */
+    public androidx.room.SharedSQLiteStatement updateUnitStatement;
     public final RoomDatabase database;
     public final MultiEntityInsertionAdapter insertionAdapter;
     public final MultiTableDeletionAdapter deletionAdapter;
 
     public WeightDataDao(RoomDatabase database) {
         this.database = database;
+        updateUnitStatement = new UnitUpdateStatement(database, "weight_data", "patientWeightUnit");
         insertionAdapter = new MultiEntityInsertionAdapter(database, 23);
         deletionAdapter = new MultiTableDeletionAdapter(database, 4);
     }

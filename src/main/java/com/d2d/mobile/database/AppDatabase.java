@@ -485,4 +485,21 @@ public abstract class AppDatabase extends RoomDatabase {
     public app.database.dao.AlertStatusDaoImpl alertStatusDao() {
         return new app.database.dao.AlertStatusDaoImpl(this);
     }
+
+    /** The DAOs under the names the preferred-unit switch calls (app.melvotra.DispatchRunnable 13). */
+    public DashboardDaoImpl dashboardDao() {
+        return dashboardDaoImpl();
+    }
+
+    public WeightDataDao weightDao() {
+        return labResultDao();
+    }
+
+    public TemperatureDataDao temperatureDao() {
+        return healthDao();
+    }
+
+    public app.database.dao.BodyMeasurementDao bodyMeasurementDao() {
+        return new app.database.dao.BodyMeasurementDao(this);
+    }
 }
