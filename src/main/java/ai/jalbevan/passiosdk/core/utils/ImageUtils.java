@@ -45,4 +45,15 @@ public final class ImageUtils {
     public static Matrix getTransformationMatrix(int srcWidth, int srcHeight, int dstWidth, int dstHeight, int applyRotation) {
         return createTransformMatrix(srcWidth, srcHeight, dstWidth, dstHeight, applyRotation);
     }
+
+    /* The same helpers under the names the frame analyser and the single-picture detection call. */
+    public static final ImageUtils a = INSTANCE;
+
+    public static Matrix a(int srcWidth, int srcHeight, int dstWidth, int dstHeight, int applyRotation) {
+        return createTransformMatrix(srcWidth, srcHeight, dstWidth, dstHeight, applyRotation);
+    }
+
+    public final void b(byte[] yData, byte[] uData, byte[] vData, int width, int height, int yRowStride, int uvRowStride, int uvPixelStride, int[] out) {
+        convertYUV420ToARGB8888(yData, uData, vData, width, height, yRowStride, uvRowStride, uvPixelStride, out);
+    }
 }
