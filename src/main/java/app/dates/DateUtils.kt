@@ -32,4 +32,30 @@ object DateUtils {
         }
         throw ParseException("Unparseable date: $text", 0)
     }
+
+    /** Today's date in the given pattern (the patient list's "total - MMM" month label). */
+    @JvmStatic
+    fun formatNow(pattern: String): String = SimpleDateFormat(pattern, Locale.getDefault()).format(Date())
+
+    /** A backend date text (the reading forms above) as a Date. */
+    @JvmStatic
+    fun parseDate(text: String): Date = parseDateString(text)
+
+    /** A backend date text shown in the given pattern ("MMM dd, yyyy"); the text itself when it does not parse. */
+    @JvmStatic
+    fun formatDate(text: String, pattern: String): String = try {
+        SimpleDateFormat(pattern, Locale.getDefault()).format(parseDateString(text))
+    } catch (e: ParseException) {
+        text
+    }
+
+    /** Whole years from the date to today (0 for a date in the future). */
+    @JvmStatic
+    fun getAge(date: Date): Int {
+        val birth = java.util.Calendar.getInstance().apply { time = date }
+        val today = java.util.Calendar.getInstance()
+        var age = today.get(java.util.Calendar.YEAR) - birth.get(java.util.Calendar.YEAR)
+        if (today.get(java.util.Calendar.DAY_OF_YEAR) < birth.get(java.util.Calendar.DAY_OF_YEAR)) age--
+        return maxOf(age, 0)
+    }
 }
