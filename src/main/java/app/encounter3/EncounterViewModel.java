@@ -122,4 +122,41 @@ public final class EncounterViewModel extends StateViewModel {
             mSubscription.dispose();
         }
     }
+    /** The ICD and CPT code lists under the names the encounter screen binds. */
+    public final IcdSelectedAdapter icdAdapter = history;
+    public final CptSelectedAdapter cptAdapter = uiState;
+
+    /** Set after an ICD or CPT code was added, or when the encounter must be read again. */
+    public final MutableLiveData<Object> addIcdRes = new MutableLiveData<>();
+    public final MutableLiveData<Object> addCptRes = new MutableLiveData<>();
+    public final MutableLiveData<Object> refreshRes = new MutableLiveData<>();
+
+    /** The encounter of an appointment, read from the server (null parts of the answer give an empty item). */
+    public final io.reactivex.rxjava3.core.Observable<com.d2d.mobile.model.encounter.EncountersItem> loadEncounter(int appointmentEncounterId) {
+        return network.ApiClient.getRetrofit(false).create(api.EncounterApi.class).getEncounter(appointmentEncounterId)
+                .map(response -> {
+                    if (Boolean.FALSE.equals(response.getError()) && response.getInputData() != null
+                            && response.getInputData().getResponse() != null
+                            && response.getInputData().getResponse().getEncounter() != null) {
+                        return response.getInputData().getResponse().getEncounter();
+                    }
+                    throw new IllegalStateException(response.getInputData() != null ? String.valueOf(response.getInputData().getErrorMessage()) : "encounter not found");
+                })
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+    }
+
+    /** Deletes one ICD code of the encounter on the server. */
+    public final io.reactivex.rxjava3.core.Observable<com.d2d.mobile.model.change_password.ChangePasswordResponse> deleteIcd(com.d2d.mobile.model.encounter.IcdDeleteRequest request) {
+        return network.ApiClient.getRetrofit(false).create(api.EncounterApi.class).deleteIcdCode(request)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+    }
+
+    /** Deletes one CPT code of the encounter on the server. */
+    public final io.reactivex.rxjava3.core.Observable<com.d2d.mobile.model.change_password.ChangePasswordResponse> deleteCpt(com.d2d.mobile.model.encounter.CptDeleteRequest request) {
+        return network.ApiClient.getRetrofit(false).create(api.EncounterApi.class).deleteCptCode(request)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+    }
 }
