@@ -55,6 +55,11 @@ public final class PatientViewModel extends AndroidViewModel {
         this.appContext = getApplication().getApplicationContext();
     }
 
+    /** The patient list row's name for bindPatient: shows the patient in the row's fields. */
+    public final void setPatient(Patient patient) {
+        bindPatient(patient);
+    }
+
     /**
      * Photo, name, program start, score and birth date are updated only when present, so a null
      * keeps the previous patient's value. Email and customer name are always overwritten, with
