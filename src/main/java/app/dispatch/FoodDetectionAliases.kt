@@ -3,10 +3,16 @@ package app.dispatch
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.Task
+import com.google.mlkit.vision.barcode.BarcodeScanner
+import com.google.mlkit.vision.barcode.common.Barcode
 import com.google.mlkit.vision.common.InputImage
-import com.google.mlkit.vision.text.Text
-import com.google.mlkit.vision.text.TextRecognizer
+import scan.BarcodeResult
 
-/** Reads the picture's text, handing the result to success or the error to failure (the food branch's recogniser step). */
-fun TextRecognizer.process(image: InputImage, success: OnSuccessListener<in Text>, failure: OnFailureListener): Task<Text> =
-    process(image).addOnSuccessListener(success).addOnFailureListener(failure)
+/**
+ * Reads the picture's barcodes, handing their values and boxes to success (as the SDK's barcode
+ * reads) or the error to failure (the food branch's barcode step).
+ */
+fun BarcodeScanner.process(image: InputImage, success: OnSuccessListener<Any?>, failure: OnFailureListener): Task<List<Barcode>> =
+    process(image)
+        .addOnSuccessListener { barcodes -> success.onSuccess(barcodes.map { BarcodeResult(it.rawValue, it.boundingBox) }) }
+        .addOnFailureListener(failure)

@@ -93,14 +93,14 @@ abstract class BaseFoodDetector(val repository: ModelRepository?, val fileManage
 
     /*
      * The models under the names the detection steps call them by: the object detector and the
-     * 260x260 classifier its crops go to (filterDetections and the crop step need both), the text
-     * recogniser, and the KNN matcher the text/feature step needs (processImage).
+     * 260x260 classifier its crops go to (filterDetections and the crop step need both), the ML Kit
+     * barcode client the wrapper holds, and the KNN matcher the text/feature step needs (processImage).
      */
     val barcodeDetector: ModelInterpreter? get() = primaryDetector
     val barcodeDecoder: ModelInterpreter? get() = secondaryDetector
     val classifier: ModelInterpreter? get() = secondaryDetector
     val barcodeReader: ModelInterpreter? get() = secondaryDetector
-    val jalbevanRecognizer: TextRecognizer? get() = textRecognizer
+    val jalbevanRecognizer: com.google.mlkit.vision.barcode.BarcodeScanner? get() = barcodeScanner?.scanner as com.google.mlkit.vision.barcode.BarcodeScanner?
     val ingredientRecognizer: KNNMatcher? get() = knnMatcherPrimary
     val featureExtractor: KNNMatcher? get() = knnMatcherPrimary
 

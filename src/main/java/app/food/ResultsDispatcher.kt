@@ -25,4 +25,10 @@ internal class ResultsDispatcher(private val detectionCallback: DetectionCallbac
             else -> detectionCallback.onPackagedFoodCandidates((p1 as List<*>), state)
         }
     }
+
+    companion object {
+        /** The single-picture detection's collector of these results, by the name it builds it with. */
+        operator fun invoke(bitmap: android.graphics.Bitmap, count: Int, executor: java.util.concurrent.Executor, callbackRef: java.util.concurrent.atomic.AtomicReference<Any?>) =
+            DetectionResultsAggregator(bitmap, count, executor, callbackRef)
+    }
 }
