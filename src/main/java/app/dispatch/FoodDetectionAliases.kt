@@ -1,5 +1,6 @@
 package app.dispatch
 
+import app.camera.CameraController
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.Task
@@ -16,3 +17,6 @@ fun BarcodeScanner.process(image: InputImage, success: OnSuccessListener<Any?>, 
     process(image)
         .addOnSuccessListener { barcodes -> success.onSuccess(barcodes.map { BarcodeResult(it.rawValue, it.boundingBox) }) }
         .addOnFailureListener(failure)
+
+/** The camera sensor's rotation in degrees (null before a camera is open), by the name the food branch reads it. */
+fun CameraController.lowConfidence(): Int? = sensorRotation()

@@ -349,4 +349,9 @@ public final class FoodScanner {
     public final void recognize(InputImage inputImage, Function1 success, Function1 failure, boolean z, Function1 empty) {
         processImage(inputImage, success, failure, z, empty);
     }
+
+    /** The camera, whose sensor rotation the detection turns its result picture by. */
+    public final CameraController getSettings() {
+        return cameraProxy;
+    }
 }
