@@ -59,4 +59,33 @@ internal class DetectionResultMapper(private val detection: FoodDetectionListene
             }
         }
     }
+
+    /**
+     * The frame analyser's form: the CameraX frame is released through a frame handle, and the
+     * results go to the frame's collector (food candidates as its visual features, barcodes as
+     * its barcodes); with no collector they go nowhere.
+     */
+    constructor(
+        detection: FoodDetectionListener,
+        detector: FoodScanner,
+        frameBitmap: Bitmap,
+        image: app.camera5.q1_2,
+        collector: recognition.RecognitionResultCollector?,
+        selector: Int,
+    ) : this(detection, detector, frameBitmap, object : MutableFrameHolder {
+        override fun getWidth() = image.width
+        override fun getHeight() = image.height
+        override fun close() = image.close()
+    }, Ref.ObjectRef<DetectionCallback?>().apply {
+        element = collector?.let { frameCollector ->
+            object : DetectionCallback {
+                override fun onFoodCandidates(candidates: List<FoodCandidate>, listener: Any?) =
+                    frameCollector.onVisualFeatureResults(candidates, listener as FoodDetectionListener)
+                override fun onBarcodeCandidates(candidates: List<BarcodeCandidate>, listener: Any?) =
+                    frameCollector.onBarcodeResults(candidates, listener as FoodDetectionListener)
+                override fun onPackagedFoodCandidates(candidates: List<*>, listener: Any?) =
+                    frameCollector.onOcrResults(candidates, listener as FoodDetectionListener)
+            }
+        }
+    }, selector)
 }
