@@ -340,4 +340,14 @@ public final class CustomerDao {
          database.endTransaction();
       }
    }
+
+   /** The selected customer (ValueSupplier 2 reads it through calendarDao()). */
+   public final Customer getDefaultCalendar() {
+      return findSelected();
+   }
+
+   /** Every stored customer (ValueSupplier 16/20 read them through calendarDao()). */
+   public final ArrayList getCalendarList() {
+      return getAll();
+   }
 }

@@ -502,4 +502,9 @@ public abstract class AppDatabase extends RoomDatabase {
     public app.database.dao.BodyMeasurementDao bodyMeasurementDao() {
         return new app.database.dao.BodyMeasurementDao(this);
     }
+
+    /** The customer DAO under the name ValueSupplier uses (selected customer, customer list). */
+    public app.database.dao.CustomerDao calendarDao() {
+        return reminderDao();
+    }
 }
