@@ -11,6 +11,10 @@ import java.util.Locale
  * pattern of the backend's timestamps, and the image address of a stored logo path.
  */
 object DateFormats {
+    /** The shared date helpers (app.dates.DateUtils), as the patient list reads them. */
+    @JvmField
+    val dateUtils: app.dates.DateUtils = app.dates.DateUtils
+
 
     /** The backend's timestamp pattern, with milliseconds and a zone offset. */
     @JvmField
