@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.patients.PatientViewModel;
+import com.mdstelehealth.provider.R;
 
 /**
  * Base class for the patient profile layout. Subclasses bind viewModel into these views and choose
@@ -41,6 +42,19 @@ public abstract class ProfileBinding extends ViewDataBinding {
     public final AppCompatTextView caption5;
     public final AppCompatTextView caption6;
     public final AppCompatTextView caption7;
+
+    // The patient list row's names (patient_list_row ids in the comments); null in other layouts.
+    public final View primaryAction;      // lnPatientListVideoCall
+    public final View secondaryAction;    // lnPatientListChat
+    public final View lnVitalDetailMain;  // the row itself
+    public final TextView createdLabel;   // tvCreated
+    public final TextView totalLabel;     // tvTimeTitle
+    public final TextView scoreLabel;     // tvScoreTitle
+    public final TextView birthDateText;  // tvAge
+    public final TextView practiceLabel;  // tvPractice
+    public final View practiceLayout;     // rlPractice
+    public final TextView practiceName;   // tvPracticeValue
+    public final View noPracticeView;     // viewNoPractice
 
     /**
      * Subclasses must pass the views in this exact order. Many parameters share a type, so a
@@ -82,6 +96,17 @@ public abstract class ProfileBinding extends ViewDataBinding {
         this.caption5 = caption5;
         this.caption6 = caption6;
         this.caption7 = caption7;
+        this.primaryAction = root.findViewById(R.id.lnPatientListVideoCall);
+        this.secondaryAction = root.findViewById(R.id.lnPatientListChat);
+        this.lnVitalDetailMain = root;
+        this.createdLabel = root.findViewById(R.id.tvCreated);
+        this.totalLabel = root.findViewById(R.id.tvTimeTitle);
+        this.scoreLabel = root.findViewById(R.id.tvScoreTitle);
+        this.birthDateText = root.findViewById(R.id.tvAge);
+        this.practiceLabel = root.findViewById(R.id.tvPractice);
+        this.practiceLayout = root.findViewById(R.id.rlPractice);
+        this.practiceName = root.findViewById(R.id.tvPracticeValue);
+        this.noPracticeView = root.findViewById(R.id.viewNoPractice);
     }
 
     /**

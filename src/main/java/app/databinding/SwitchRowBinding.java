@@ -15,6 +15,9 @@ public abstract class SwitchRowBinding extends ViewDataBinding {
     public final TextView titleText;
     public final TextView subtitleText;
     public final TextView valueText;
+    // The consent row's names: the row view, and the consent text with its links (subtitleText).
+    public final View root;
+    public final TextView tvConsent;
 
     public SwitchRowBinding(Object object, View view, SwitchCompat switchView, TextView titleText, TextView subtitleText, TextView valueText) {
         super(view, 0, object);
@@ -22,5 +25,7 @@ public abstract class SwitchRowBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.valueText = valueText;
+        this.root = view;
+        this.tvConsent = subtitleText;
     }
 }
