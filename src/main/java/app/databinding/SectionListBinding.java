@@ -1,6 +1,11 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import com.mdstelehealth.provider.R;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,4 +44,9 @@ public abstract class SectionListBinding extends ViewDataBinding {
 
     public abstract void setSection(AlertsViewModel section);
     public abstract void setEmptyView(EmptyView emptyView);
+
+    /** Inflates all_alerts_fragment (the alerts list screen) and binds it. */
+    public static SectionListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.all_alerts_fragment, root, attachToRoot);
+    }
 }
