@@ -101,4 +101,21 @@ public final class IcdSelectedAdapter extends RecyclerView.Adapter {
         IconTextBinding2 binding2 = (IconTextBinding2) Logger2.inflateBinding(parent, "parent", R.layout.icd_cpt_selected_row, parent, false, "inflate(\n               \u2026rent, false\n            )");
         return new IcdSelectedViewHolder(binding2);
     }
+    /** The encounter's status as the encounter screen sets it (1 active): an active encounter's rows show their icon (mode 1). */
+    public final Integer getStatus() {
+        return mode;
+    }
+
+    public final void setStatus(Integer status) {
+        this.mode = status != null && status == 1 ? 1 : 0;
+    }
+
+    /** The row click listener under the name the encounter screen sets. */
+    public final RowSelectionListener getListener() {
+        return selectionState;
+    }
+
+    public final void setListener(RowSelectionListener listener) {
+        this.selectionState = listener;
+    }
 }
