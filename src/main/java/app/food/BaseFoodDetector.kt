@@ -23,11 +23,17 @@ import javax.crypto.IllegalBlockSizeException
 import javax.crypto.ShortBufferException
 
 abstract class BaseFoodDetector(val repository: ModelRepository?, val fileManager: FileManager) {
+    @JvmField
     var textRecognizer: TextRecognizer? = null
+    @JvmField
     var barcodeScanner: BarcodeScannerWrapper? = null
+    @JvmField
     var primaryDetector: ModelInterpreter? = null
+    @JvmField
     var secondaryDetector: ModelInterpreter? = null
+    @JvmField
     var knnMatcherPrimary: KNNMatcher? = null
+    @JvmField
     var knnMatcherSecondary: KNNMatcher? = null
 
     abstract fun getSuffix(): String
