@@ -12,6 +12,8 @@ import app.vitals.CompositeViewModel;
  */
 public abstract class AbstractRecyclerBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE = 0;
+    /** The class-init marker under the name the vitals sheets read. */
+    public static final int classInitMarker = DEFAULT_VALUE;
     public final RecyclerView rvList;
     public CompositeViewModel mViewModel;
 

@@ -22,6 +22,8 @@ public abstract class ActivityBinding extends ViewDataBinding {
     public EmptyView mEmptyView;
 
     public static final int FIRST_INDEX = 0;
+    /** The class-init marker under the name the chat list fragments read. */
+    public static final int initFlag = FIRST_INDEX;
 
     public final SwipeRefreshLayout swipeRefresh;
    public final RecyclerView recyclerView;
