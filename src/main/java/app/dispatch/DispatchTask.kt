@@ -58,6 +58,8 @@ import lists.IntListConverter
 import waves.WaveDataConverter
 import com.d2d.mobile.database.AppDatabase
 import app.dialogs.AppHelper
+import app.health.rx.userLoginDao
+import app.health.rx.insert
 import ecg.EcgDbHelper
 import app.encounter2.EncounterTask as EncountersUiTask
 import app.encounter2.EncounterViewModel as EncountersViewModel
