@@ -135,7 +135,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                         // A missing binding or input gives a null Editable, so the query becomes
                         // the string "null".
                         Editable searchEditable = null;
-                        BaseSearchBinding baseSearchBinding = appointmentPatientListFragment.binding10;
+                        BaseSearchBinding baseSearchBinding = appointmentPatientListFragment.binding;
                         if (baseSearchBinding != null) {
                             EditText searchInput = baseSearchBinding.searchInput;
                             if (searchInput != null) {

@@ -11,7 +11,7 @@ public final class TenantViewHolder extends RecyclerView.ViewHolder {
     public final CustomerItemBinding2 binding;
 
     public TenantViewHolder(CustomerItemBinding2 customerItemBinding2) {
-        super(customerItemBinding2.e);
+        super(customerItemBinding2.getRoot());
         this.binding = customerItemBinding2;
     }
 }

@@ -82,6 +82,12 @@ public final class LanguageDao {
         }
     }
 
+    /** The id stored for the language of this locale code; 0 when none is stored (as Room reads an int column of no row). */
+    public int findRegionId(String localeCode) {
+        Integer id = findIdByCode(localeCode);
+        return id != null ? id : 0;
+    }
+
     /** Stores the language the signed-in user chose (user_login.language_id of that user). */
     public void updateLanguage(Integer languageId, int userId) {
         database.assertNotSuspendingTransaction();

@@ -112,7 +112,7 @@ public final class FormElementClickListener implements View.OnClickListener {
                 String formattedString = String.format("%s %s", Arrays.copyOf(new Object[]{formElement.getLabel(),
                         AppUtils.getLabel(activity, "custom_field_error")}, 2));
                 Intrinsics.checkNotNullExpressionValue(formattedString, "format(format, *args)");
-                SignupActivity.showToast(activity, formattedString);
+                AppUtils.showToast(activity, formattedString);
                 return;
         }
     }

@@ -63,7 +63,7 @@ public final class ApiRequestSubscriber implements ObservableOnSubscribe {
             // The setting's response and any failure are handed to the subscriber as they are.
             Consumer resultConsumer = emitter::onNext;
 
-            Disposable disposable4 = obs1.subscribe(resultConsumer, emitter::onError, new CompletionLogger(10));
+            Disposable disposable4 = obs1.subscribe(resultConsumer, (Consumer<Throwable>) emitter::onError, new CompletionLogger(10));
 
             // Keeping the subscription in the view model's disposables lets it be disposed
             // together with them.
@@ -83,7 +83,7 @@ public final class ApiRequestSubscriber implements ObservableOnSubscribe {
                 Observable obs3 = obs2.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 
                 Consumer responseHandler = emitter::onNext;
-                disposable0 = obs3.subscribe(responseHandler, emitter::onError, new CompletionLogger(5));
+                disposable0 = obs3.subscribe(responseHandler, (Consumer<Throwable>) emitter::onError, new CompletionLogger(5));
             } else {
                 disposable0 = null;
             }
