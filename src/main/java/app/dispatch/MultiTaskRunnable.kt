@@ -395,14 +395,14 @@ class MultiTaskRunnable(
                         resultsAggregator.onIngredientsResult(null, callbackWrapper)
                     } else {
                         val stringConsumer =
-                            NoOpStringConsumer.INSTANCE
+                            NoOpStringConsumer
                         val callback =
                             DetectionCallback(
                                 resultsAggregator,
                                 callbackWrapper, 2
                             )
                         val resultConsumer =
-                            NoOpResultConsumer.INSTANCE
+                            NoOpResultConsumer
                         try {
                             val image = InputImage.fromBitmap(bitmap, 0)
                             fs.recognize(

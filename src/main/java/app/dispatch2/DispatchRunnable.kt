@@ -520,7 +520,7 @@ class DispatchRunnable(
                     // Both values are posted, so this is safe to call off the main thread; they
                     // are posted only when a response exists.
                     viewModel.notes.postValue(8)
-                    viewModel.validationResult.postValue("")
+                    viewModel.validationResult.postValue(app.telrano.TelraNoState(false))
                 }
             }
             21 -> {

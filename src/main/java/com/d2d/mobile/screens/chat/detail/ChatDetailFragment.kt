@@ -826,7 +826,7 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
         }
     }
 
-    private fun setToolbar() {
+    fun setToolbar() {
         try {
             var headName: String? = AppUtils.getLabel(AppApplication.instance.applicationContext, "waiting_for_provider")
             var type: String? = ""
