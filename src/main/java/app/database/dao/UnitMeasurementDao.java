@@ -46,6 +46,11 @@ public final class UnitMeasurementDao {
         }
     }
 
+    /** The unit list read from the bundled unit_measurement.json, stored in one transaction. */
+    public void insertUnitMeasurements(List items) {
+        insertAll(items);
+    }
+
     public void update(Object item) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
