@@ -4,7 +4,7 @@ package app.ui.appointments
  * id 0 takes a Boolean result and shows the dialog only when it is false; any other id always
  * shows it, in mode 1.
  */
-class ServiceResultHandler(private val fragment: AppointmentsFragment, private val message2: String, private val id: Int) : kotlin.jvm.functions.Function1<Any?, Unit> {
+class ServiceResultHandler(private val fragment: AppointmentsFragment, private val message2: String, private val id: Int) : (Any?) -> Unit {
     override fun invoke(p: Any?) {
         when (id) {
             0 -> {
