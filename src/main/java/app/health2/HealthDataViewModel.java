@@ -759,4 +759,12 @@ public final class HealthDataViewModel extends ViewModel {
             ErrorLogger.logError("storeEcgLastRecord error: ", e.getMessage(), this.tag);
         }
     }
+
+    /**
+     * The patient's heart-rate records, refetched after a reading that also measures the pulse (a
+     * blood-pressure or pulse-oximeter upload): one source of the batch BpResponseHandler combines.
+     */
+    public final Observable fetchPatientRecords(String patientId) {
+        return Observable.create(new VitalsFetchTask(patientId, this, true, 11));
+    }
 }

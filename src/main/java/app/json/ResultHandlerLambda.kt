@@ -58,6 +58,27 @@ class ResultHandlerLambda private constructor(
     ) : this(4, flag, second, third, first, fourth, fifth)
 
     /**
+     * The frame analyser's form of kind 4: the visual-feature candidates go to the frame's
+     * collector (none: they go nowhere), and the CameraX frame is released through a frame handle.
+     */
+    constructor(
+        flag: Boolean,
+        collector: recognition.RecognitionResultCollector?,
+        third: FoodRecognitionListener?,
+        first: FoodScanner,
+        image: app.camera5.q1_2,
+        fifth: Bitmap,
+    ) : this(4, flag, Ref.ObjectRef<PackagedFoodHandler?>().apply {
+        element = collector?.let { frameCollector ->
+            PackagedFoodHandler { candidates, listener -> frameCollector.onVisualFeatureResults(candidates, listener) }
+        }
+    }, third, first, object : q1_2 {
+        override fun getWidth() = image.width
+        override fun getHeight() = image.height
+        override fun close() = image.close()
+    }, fifth)
+
+    /**
      * Kind 2: p1 is the receiver being configured; any kind other than 0 and 4 lands here.
      */
     constructor(
