@@ -368,8 +368,8 @@ public final class GattActionReceiver extends BroadcastReceiver
                 }
                 // currentFileNum counts from zero; adding 1 shows the file being downloaded. For
                 // example, 0 of 5 is shown as "1/5".
-                activity.getBinding().measurementLayout.downloadCountText.setText((Objects.requireNonNull(activity.bleService != null ? activity.bleService.currentFileNum : null) + 1) + "/" + Objects.requireNonNull(activity.bleService != null ? activity.bleService.fileCount : null));
-                activity.getBinding().measurementLayout.downloadProgressBar.setProgress(Objects.requireNonNull(activity.bleService != null ? activity.bleService.currentFileNum : null) + 1);
+                activity.getBinding().measurementLayout.downloadCountText.setText(((int) Objects.requireNonNull(activity.bleService != null ? activity.bleService.currentFileNum : null) + 1) + "/" + Objects.requireNonNull(activity.bleService != null ? activity.bleService.fileCount : null));
+                activity.getBinding().measurementLayout.downloadProgressBar.setProgress((int) Objects.requireNonNull(activity.bleService != null ? activity.bleService.currentFileNum : null) + 1);
                 break;
             }
             case "com.example.bluetooth.le.ECG_FILES_DOWNLOADED":

@@ -83,6 +83,14 @@ public final class EcgDao implements DependencyContainer {
     public Object listConverter;
     public Object mapping;
     public Object provider;
+    /** Kind 3 (the ECG recorder session): its stream readers, the analyser of what they read, and its threads. */
+    public ble.stream.DataSource dataSource;
+    public ble.stream.DataChannel dataChannel;
+    public ble.ecg.EcgAnalyser analyser;
+    public ble.stream.BluetoothReceiveThread receiveThread;
+    public ble.ecg.SendCommandThread sendCommandThread;
+    public ble.ecg.AnalyseThread analyseThread;
+    public ble.ecg.MonitorThread monitorThread;
 
     /**
      * Collects every missing required name before failing, so one exception lists them all, e.g.
@@ -476,6 +484,9 @@ public final class EcgDao implements DependencyContainer {
         database = firstReader;
         helper = activity;
         lazyParts = secondReader;
+        dataSource = firstReader;
+        dataChannel = secondReader;
+        analyser = new ble.ecg.EcgAnalyser(activity);
         // This resets a shared static for the whole process each time an instance is built.
         EmptyText.value = "";
     }

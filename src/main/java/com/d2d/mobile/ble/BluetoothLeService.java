@@ -261,6 +261,16 @@ public final class BluetoothLeService extends Service implements DownloadQueue {
         }
     }
 
+    /** Writes a built command frame to the ECG recorder; false when its write characteristic is missing. */
+    public boolean writeFrame(byte[] frame) {
+        BluetoothGattCharacteristic characteristic = getCharacteristic(WRITE_UUID, SERVICE_UUID.toString());
+        if (characteristic == null) {
+            return false;
+        }
+        writeChunked(characteristic, frame);
+        return true;
+    }
+
     /**
      * Sends a command frame to the ECG recorder: the request given, or an empty one of the command
      * when request is null.
