@@ -4,6 +4,7 @@ import java.util.concurrent.Future;
 
 /**
  * Posted steps of the decompiled camera/future helpers under a shrunk AndroidX name, picked by kind.
+ * Kind 5 (SettingsDao.describe): cancels the resolver's HandlerFuture once its completer is done.
  * Kind 6 (app.util2.SerialExecutor's worker): runs the executor's queued tasks one after another
  * until the queue is empty. Kind 7 (FutureUtils.addTimedCallback): cancels the input future once the
  * output is cancelled.
@@ -19,6 +20,12 @@ public final class e_2 implements Runnable {
 
     @Override
     public void run() {
+        if (kind == 5) {
+            // HandlerScheduledFuture's cancellation listener (SettingsDao.describe): once the
+            // completer's future is done, the scheduled run (the resolver's payload) is dropped.
+            ((Future) ((app.database.dao.SettingsDao) target).payload).cancel(false);
+            return;
+        }
         if (kind == 6) {
             workOnQueue((app.util2.SerialExecutor) target);
             return;

@@ -7,9 +7,12 @@ package com.clevertap.android.sdk;
 public final class CleverTapInstanceConfig {
     public final String a_4;
     public final String accountToken;
+    /** The account id under its plain name, as merged files read it. */
+    public final String accountId;
 
     public CleverTapInstanceConfig(String accountId, String accountToken) {
         this.a_4 = accountId;
+        this.accountId = accountId;
         this.accountToken = accountToken;
     }
 
@@ -23,4 +26,11 @@ public final class CleverTapInstanceConfig {
     }
 
     private final g9.i0_2 logger = new g9.i0_2();
+
+    /** The instance's logger as merged files type it (getLogger). */
+    public logging.LogHelper getLogger() {
+        return helperLogger;
+    }
+
+    private final logging.LogHelper helperLogger = new logging.LogHelper();
 }

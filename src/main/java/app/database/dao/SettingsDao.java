@@ -25,7 +25,7 @@ import android.util.Log;
 import android.view.Surface;
 import android.view.ViewGroup;
 
-import androidx.core.graphics.drawable.IconCompat;
+import notification.IconCompat;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.core.Guards;
@@ -71,7 +71,7 @@ import pooling.Poolable;
 import androidx.room.RoomDatabase;
 import androidx.room.EntityInsertionAdapter;
 import spec.DhDomainSpec;
-import sqlite.PreparedStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import state.ComposeState;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import support.DhConfig;
@@ -83,7 +83,7 @@ import ui.QuestionRow;
 import work.SwitchRunnable;
 
 import com.clevertap.android.sdk.CleverTapInstanceConfig;
-import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import fab.ExtendedFloatingActionButton;
 import com.google.firebase.messaging.CommonNotificationBuilder;
 import com.google.firebase.messaging.ImageDownload;
 
@@ -390,7 +390,7 @@ public final class SettingsDao implements FutureCallback, TimeoutScheduler, Obje
       database2.assertNotMainThread();
       // Must run off the main thread. The statement is released back to the adapter in finally,
       // even when the delete throws.
-      PreparedStatement delete = ((androidx.room.SharedSQLiteStatement) this.payload).acquire();
+      SupportSQLiteStatement delete = ((androidx.room.SharedSQLiteStatement) this.payload).acquire();
       database2 = (RoomDatabase) this.context;
       database2.beginTransaction();
 
@@ -403,7 +403,7 @@ public final class SettingsDao implements FutureCallback, TimeoutScheduler, Obje
          database2 = (RoomDatabase) this.context;
          database2.endTransaction();
 
-         EntityDeletionOrUpdateAdapter dialog = (EntityDeletionOrUpdateAdapter) this.payload;
+         androidx.room.SharedSQLiteStatement dialog = (androidx.room.SharedSQLiteStatement) this.payload;
          dialog.release(delete);
       }
    }
@@ -486,7 +486,7 @@ public final class SettingsDao implements FutureCallback, TimeoutScheduler, Obje
    }
 
    // Runs any pending dispatch right away, then queues one for the new event at the front.
-   public void postDispatch(androidx.lifecycle.t_2 event) {
+   public void postDispatch(androidx.lifecycle.Lifecycle.Event event) {
       // The task in payload is the most recent one posted. Running it first delivers its event
       // before the new one.
       EventDispatchTask previous = (EventDispatchTask) this.payload;
