@@ -4,9 +4,14 @@ import android.bluetooth.le.ScanCallback
 import android.bluetooth.le.ScanResult
 import com.d2d.mobile.screens.todays_health_detail.AddBluetoothDetailActivity
 
-/* The scanner's listeners are the measuring screen: it is told of found devices (onDeviceFound). */
+/* The scanner's callback is the measuring screen: it is told of found devices (onDeviceFound). */
 typealias BleScanCallback = AddBluetoothDetailActivity
-typealias ScanListener = AddBluetoothDetailActivity
+
+/**
+ * Who follows a BleScanner scan of the device categories (its found devices and why it stopped):
+ * the measuring screen, or a device service. The scan handler casts it to the screen it serves.
+ */
+interface ScanListener
 
 /**
  * The platform scan callback of one BleScanner scan: the first matching advertisement goes to the

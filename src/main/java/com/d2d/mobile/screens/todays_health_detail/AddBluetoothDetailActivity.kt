@@ -74,7 +74,7 @@ import kotlin.math.roundToInt
 
 @SuppressLint("SetTextI18n")
 class AddBluetoothDetailActivity : ProviderBaseActivity(),
-    RowSelectionListener, app.device.DeviceSessionListener {
+    RowSelectionListener, app.device.DeviceSessionListener, app.bluetooth.ScanListener {
 
     // =========================================================================
     // Fields
