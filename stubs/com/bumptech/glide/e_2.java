@@ -13,4 +13,9 @@ public final class e_2 {
     public static int s(Cursor cursor, String name) {
         return CursorUtil.getColumnIndexOrThrow(cursor, name);
     }
+
+    /** The food SDK's shared token manager (its storage and token requests), under the shrunk name g(). */
+    public static app.device.TokenManager g() {
+        return app.device.TokenManager.get();
+    }
 }

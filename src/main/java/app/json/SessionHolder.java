@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.v0_2;
-import androidx.appcompat.widget.ActionMenuView;
+import menu.ActionMenuView;
 import androidx.appcompat.widget.m_2;
 
 import app.camera4.MainThreadCallback;
@@ -19,11 +19,11 @@ import app.core.RequestQueue;
 import app.database.dao.Auth0TokenFetcher;
 import app.engine.ReleasableResource;
 import app.engine.ReleaseHandlerCallback;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.graphics.InsetValues;
 import app.insets.WindowInsetsWrapper;
-import app.intrinsics.Intrinsics;
-import app.lazy.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 import app.media.Defaults;
 import app.media.FlagSet;
 import app.menu.MenuCallback;
@@ -38,7 +38,7 @@ import app.util.SdkLogger;
 
 import codec.ResultSink;
 
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import sheet.BottomSheetBehavior;
 import com.google.android.material.internal.d0_2;
 
 import factories.TokenCallback;
@@ -306,5 +306,34 @@ public final class SessionHolder implements MenuCallback, d0_2, ResultSink {
     public SessionHolder(Object obj, boolean locked) {
         this.state = obj;
         this.locked = locked;
+    }
+
+    /** The attribute lookup's cache (code -> FoodAttributes, null = looked up, nothing known), filled by MultiTaskHandler. */
+    public final LinkedHashMap cache = new LinkedHashMap();
+
+    /**
+     * The attribute lookup of a code: with the food SDK's token, an authorised GET of the product URL
+     * followed by the code; MultiTaskHandler reads the answer into the cache and hands it to callback
+     * (an expired token clears the stored one and asks again).
+     */
+    public final void fetchAttributes(String code, app.food.FoodIdType idType, boolean isDev, Function1 callback) {
+        final String productUrl = isDev ? com.bumptech.glide.d_2.f().nativeGetDEVUPCUrl() : com.bumptech.glide.d_2.f().nativeGetUPCUrl();
+        final String clientId = isDev ? com.bumptech.glide.d_2.f().nativeGetDEVClientID() : com.bumptech.glide.d_2.f().nativeGetClientID();
+        final String clientSecret = isDev ? com.bumptech.glide.d_2.f().nativeGetDEVClientSecret() : com.bumptech.glide.d_2.f().nativeGetClientSecret();
+        final MultiTaskHandler handler = new MultiTaskHandler(idType, this, code, callback, isDev);
+        com.bumptech.glide.e_2.g().requestToken(isDev, clientId, clientSecret, com.bumptech.glide.d_2.f().nativeGetAudience(), token -> {
+            RequestQueue.get().runAsync(new app.work.store.TokenRequest(productUrl + code, (String) token), new RequestQueue.Callback() {
+                @Override
+                public void onSuccess(Object result) {
+                    handler.onResult(result);
+                }
+
+                @Override
+                public void onFailure(String message) {
+                    handler.onError(message);
+                }
+            });
+            return kotlin.Unit.INSTANCE;
+        }, new ChatFragmentCallback(callback, 0));
     }
 }

@@ -43,6 +43,11 @@ public abstract class SdkLogger {
      */
     public static int logLevel;
 
+    /** A debug line of the food SDK (the same as debug). */
+    public static void log(String tag, String message) {
+        debug(tag, message);
+    }
+
     public static void debug(String tag, String message) {
         Intrinsics.checkNotNullParameter(message, "message");
         int level = SdkLogger.logLevel;

@@ -14,4 +14,9 @@ public final class d_2 {
     public static boolean m(Activity activity) {
         return activity != null && !activity.isFinishing() && !activity.isDestroyed();
     }
+
+    /** The food SDK's native configuration (NativeUtils, built once through its config delegate), under the shrunk name f(). */
+    public static ai.jalbevan.passiosdk.core.os.NativeUtils f() {
+        return (ai.jalbevan.passiosdk.core.os.NativeUtils) ai.jalbevan.passiosdk.core.os.NativeUtils.config$delegate.getValue();
+    }
 }

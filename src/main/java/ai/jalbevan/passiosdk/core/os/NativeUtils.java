@@ -12,6 +12,9 @@ import settings.ConfigHolder;
 public final class NativeUtils {
     public static final Lazy config$delegate = LazyKt.lazy(ConfigHolder.INSTANCE);
 
+    /** The same configuration delegate under the shrunk name merged callers read (NativeUtils.a). */
+    public static final Lazy a = config$delegate;
+
     public final native String nativeGetAudience();
 
     public final native String nativeGetClientID();
