@@ -2,21 +2,33 @@ package e2
 
 import androidx.compose.ui.graphics.Color
 
-/** Colour helpers under their shrunk name, on the packed ULong value of Compose's Color. */
-object q_2 {
-    /** White, packed (the text colour on the app's coloured bubbles and icons). */
-    @JvmField
-    val b: Long = Color.White.value.toLong()
+/**
+ * Compose's Color under its shrunk name: a boxed colour, [a] its packed value (Color.value's
+ * bits as a Long), with the colour helpers on packed values in the companion.
+ */
+class q_2(@JvmField val a: Long) {
 
-    /** Black, packed. */
-    @JvmField
-    val d: Long = Color.Black.value.toLong()
+    override fun equals(other: Any?): Boolean = other is q_2 && other.a == a
 
-    /** The alpha of a packed colour. */
-    @JvmStatic
-    fun d(color: Long): Float = Color(color.toULong()).alpha
+    override fun hashCode(): Int = a.hashCode()
 
-    /** The colour with its alpha replaced (Color.copy(alpha)). */
-    @JvmStatic
-    fun b(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+    override fun toString(): String = Color(a.toULong()).toString()
+
+    companion object {
+        /** White, packed (the text colour on the app's coloured bubbles and icons). */
+        @JvmField
+        val b: Long = Color.White.value.toLong()
+
+        /** Black, packed. */
+        @JvmField
+        val d: Long = Color.Black.value.toLong()
+
+        /** The alpha of a packed colour. */
+        @JvmStatic
+        fun d(color: Long): Float = Color(color.toULong()).alpha
+
+        /** The colour with its alpha replaced (Color.copy(alpha)). */
+        @JvmStatic
+        fun b(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+    }
 }

@@ -13,6 +13,9 @@ public final class ApiEndpoint {
 
     public static final RoomListChannel chatListEvents = new RoomListChannel();
 
+    /** The same room list stream, under the name the active chat list's view model publishes on. */
+    public static final RoomListChannel chatRoomEvents = chatListEvents;
+
     private ApiEndpoint() {
     }
 

@@ -9,6 +9,7 @@ import app.common.AppUtils;
 import app.database.dao.AppDataMarker;
 import app.database.dao.EntityMarker;
 import app.database.dao.PatientDaoImpl;
+import app.database.dao.PatientDao;
 import app.database.dao.PatientMedRecordDao;
 import app.database.dao.QuestionnaireResponseDaoImpl;
 import androidx.room.util.CursorUtil;
@@ -160,7 +161,7 @@ public final class MultiQueryCallable implements Callable<Object> {
                     Logger2.logError("getPatientByOrder error: ", e, "PatientListViewModel");
                     return list;
                 }
-                EntityMarker patientDao = patientListViewModel.patientDao;
+                PatientDao patientDao = patientListViewModel.patientDao;
                 try {
                     // Nested ternaries keyed on sortBy, outermost first: values 0, 1, 2 and 3 map
                     // to the First, Second, Third and Fourth queries. Every query takes the bounds

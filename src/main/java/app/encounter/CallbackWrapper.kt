@@ -3,7 +3,7 @@ package app.encounter
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
-class CallbackWrapper(private val safeCallback: kotlin.jvm.functions.Function1<Any?, Unit>, private val id: Int) : Observer<Any?>, FunctionAdapter {
+class CallbackWrapper(private val safeCallback: (Any?) -> Unit, private val id: Int) : Observer<Any?>, FunctionAdapter {
     override fun onChanged(t: Any?) { safeCallback.invoke(t) }
 
     override fun getFunctionDelegate(): Function<*> = safeCallback

@@ -1,7 +1,7 @@
 package app.encounter
 
 import com.d2d.mobile.model.template.encounter.EncounterTemplateResponse
-import app.home.TaskRunnable
+import app.dispatch.ActionTask as TaskRunnable
 
 class InputDataMerger(viewModel: EncounterTemplateViewModel) : Function1<Any?, Unit> {
     val viewModel: EncounterTemplateViewModel

@@ -58,7 +58,8 @@ class TelraNoListFragment : BaseStateFragment<TelraNoState, EncounterViewModel>(
     private var procedureAdapter: VideoSessionAdapter? = null
     private val disposables = CompositeDisposable()
     private var subscription: Disposable? = null
-    override val viewModel: EncounterViewModel by FragmentViewModelLazy(this) { EncounterViewModel() }
+    private val encounterViewModel: EncounterViewModel by FragmentViewModelLazy(this) { EncounterViewModel() }
+    override fun getViewModel(): EncounterViewModel = encounterViewModel
     private var appointmentEncounterId: Int? = null
 
     // Bottom sheet views and activity result launchers

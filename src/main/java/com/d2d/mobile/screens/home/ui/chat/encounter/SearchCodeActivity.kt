@@ -34,7 +34,11 @@ import network.ApiClient
  * "encounter_id", "selected_list" = the codes already on the encounter) and adds the code the user
  * ticks to the encounter. Launched for a result by the encounter notes screen.
  */
-class SearchCodeActivity : ProviderBaseActivity() {
+open class SearchCodeActivity : ProviderBaseActivity() {
+
+    /** The codes searched when the intent names none ("cpt" or "icd"). */
+    protected open val defaultCodeType = "cpt"
+
 
     companion object {
         /** Read by the generated click and editor lambdas of this screen. */
@@ -65,8 +69,8 @@ class SearchCodeActivity : ProviderBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        codeType = intent.getStringExtra("code") ?: "cpt"
-        encounterId = intent.getStringExtra("encounter_id")
+        codeType = intent.getStringExtra("code") ?: defaultCodeType
+        encounterId = intent.getStringExtra("encounter_id") ?: intent.getStringExtra("encounterId")
         selectedList = (intent.getSerializableExtra("selected_list") as? ArrayList<*>) ?: ArrayList<Any>()
 
         val searchBinding: SearchEmptyBinding = DataBindingUtil.setContentView(this, R.layout.activity_encounter_code_search)
