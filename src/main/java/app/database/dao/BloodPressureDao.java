@@ -15,8 +15,12 @@ public final class BloodPressureDao {
 
   public Object __preparedStmtOfDeleteAll;
 
+  /** The Room database of the DAO form (null in the other forms); the chart loaders query it. */
+  public Object database;
+
   public BloodPressureDao(final androidx.room.RoomDatabase __db) {
     this.__db = __db;
+    this.database = __db;
     this.__insertionAdapterOfAlertResult = new EntityInsertAdapter(__db, 5);
     this.__secondaryAdapter = new MultiEntityDeleteUpdateAdapter(__db, 7);
     this.__preparedStmtOfDeleteAll = new wl.PreparedStatements(__db, 15);

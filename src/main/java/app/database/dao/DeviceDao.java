@@ -22,9 +22,13 @@ public final class DeviceDao {
      * Database-backed form: the three adapters are bound to the same database that deleteAll and
      * insertAll cast back to.
      */
+    /** The Room database of the database-backed form; the chart loaders query it. */
+    public Object database;
+
     public DeviceDao(RoomDatabase appDatabaseIn) {
         super();
         deviceDatabaseDb = appDatabaseIn;
+        database = appDatabaseIn;
         deviceDirectoryTable = new EntityInsertAdapter(appDatabaseIn, 20);
         pushMessageRegistrationDb = new MultiEntityDeleteUpdateAdapter(appDatabaseIn, 24);
         pushMessageRegistrationTable = new SqlQueryAdapter(appDatabaseIn, 27);

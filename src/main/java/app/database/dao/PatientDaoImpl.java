@@ -27,6 +27,8 @@ import java.util.List;
  */
 public final class PatientDaoImpl implements PatientDao {
     public final RoomDatabase __db;
+    /** The same database under Room's shrunk type name (AppDatabase extends it), as the chart loaders read it. */
+    public final w5.c0_2 database;
 
     /**
      * Set once in the constructor and shared by all insertAll calls.
@@ -59,6 +61,7 @@ public final class PatientDaoImpl implements PatientDao {
      */
     public PatientDaoImpl(@NonNull final RoomDatabase __db) {
         this.__db = __db;
+        this.database = (w5.c0_2) __db;
         // the number selects which statement the shared class prepares
         this.__insertAdapterOfPatient = new EntityInsertAdapter(this, __db, 14);
         // The delete and update statements are told apart only by the number passed in. Swapping

@@ -2,7 +2,7 @@ package app.ui.appointments;
 
 import android.database.Cursor;
 
-import app.database.DatabaseProvider;
+import database.DatabaseProvider;
 import app.database.dao.BloodPressureDao;
 import app.database.dao.BmiDao;
 import app.database.dao.BodyFatDao;
@@ -14,7 +14,7 @@ import app.database.dao.EcgDao;
 import app.database.dao.PatientDaoImpl;
 import app.database.dao.SleepDataDao;
 import app.database.dao.SleepDataDaoImpl;
-import app.database.dao.StaircaseDao;
+import app.database.dao.StaircaseDao2;
 import app.database.dao.StepsDao;
 
 import com.d2d.mobile.model.VitalDataCommonItem;
@@ -396,7 +396,7 @@ public final class VitalDataLoader implements Callable {
                 if (arg == 0) {
                     // Sleep rows come from the DAO, not from inline SQL. Only arg == 0 asks for
                     // the latest 10.
-                    list = ((SleepDataDaoImpl) DatabaseProvider.getDatabase().sleepDataDao()).getLatest(10);
+                    list = ((SleepDataDaoImpl) DatabaseProvider.getDatabase().sleepDataDao()).getRecentSleepData(10);
                 } else {
                     // arg is a day offset from today
                     Calendar instance = Calendar.getInstance();
@@ -408,7 +408,7 @@ public final class VitalDataLoader implements Callable {
                     // The lower bound is passed as the decimal text of epoch milliseconds, e.g.
                     // "1000" for one second after the epoch, not as a number.
                     String since = "" + instance.getTimeInMillis();
-                    list = ((SleepDataDaoImpl) sleepDataDao).getSince(since);
+                    list = ((SleepDataDaoImpl) sleepDataDao).getSleepDataAfter(since);
                 }
                 return list;
             }
@@ -764,13 +764,13 @@ public final class VitalDataLoader implements Callable {
     private final ArrayList loadStaircaseRows() {
         ArrayList list;
         if (this.arg == 0) {
-            StaircaseDao staircaseDao = (StaircaseDao) DatabaseProvider.getDatabase().staircaseDao();
+            StaircaseDao2 staircaseDao = DatabaseProvider.getDatabase().staircaseDao();
             int i = 1;
             // Weekly and single parts apply no NOT NULL filter on staircase, so NULL counts show
             // up as single readings too.
             i0_2 acquire = i0_2.e(i, "SELECT id, staircase as value1,staircaseColor, createdAt,strftime('%Y-%W',createdAt / 1000, 'unixepoch') as weekOfYear,strftime('%W',createdAt / 1000, 'unixepoch') as weekNumber, min(createdAt)  as startDate,max(createdAt)  as endDate, avg(staircase) as average, source FROM STAIRCASE_DATA GROUP BY weekOfYear UNION ALL  SELECT  id,staircase,staircaseColor,createdAt,\" \" as weekOfYear, \"\" as weekNumber,\"\" as startDate, \"\" as endDate ,\"\" as average , source FROM STAIRCASE_DATA order by createdAt desc LIMIT ?");
             acquire.bindLong(i, 10);
-            c0_2 appDatabase = staircaseDao.database;
+            c0_2 appDatabase = (c0_2) staircaseDao.database;
             appDatabase.b();
             Cursor query = ej.a_2.w(appDatabase, acquire, false);
             try {
@@ -796,10 +796,10 @@ public final class VitalDataLoader implements Callable {
                 acquire.g();
             }
         } else {
-            StaircaseDao staircaseDao = (StaircaseDao) DatabaseProvider.getDatabase().staircaseDao();
+            StaircaseDao2 staircaseDao = DatabaseProvider.getDatabase().staircaseDao();
             int i = 0;
             i0_2 acquire = i0_2.e(i, "SELECT id, staircase as value1,staircaseColor, createdAt,strftime('%Y-%W',createdAt / 1000, 'unixepoch') as weekOfYear,strftime('%W',createdAt / 1000, 'unixepoch') as weekNumber, min(createdAt)  as startDate,max(createdAt)  as endDate, avg(staircase) as average, source FROM STAIRCASE_DATA GROUP BY weekOfYear UNION ALL  SELECT  id,staircase,staircaseColor,createdAt,\" \" as weekOfYear, \"\" as weekNumber,\"\" as startDate, \"\" as endDate ,\"\" as average , source FROM STAIRCASE_DATA order by createdAt desc ");
-            c0_2 appDatabase = staircaseDao.database;
+            c0_2 appDatabase = (c0_2) staircaseDao.database;
             appDatabase.b();
             Cursor query = ej.a_2.w(appDatabase, acquire, false);
             try {

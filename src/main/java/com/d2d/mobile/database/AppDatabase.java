@@ -73,7 +73,7 @@ import app.database.migrations.SchemaMigration;
  * Each migrationN field is the Room step from version N to N+1; only the steps whose SQL the
  * migration classes hold are listed.
  */
-public abstract class AppDatabase extends RoomDatabase {
+public abstract class AppDatabase extends w5.c0_2 {
     public static volatile AppDatabase instance;
     public static String dbName;
 
@@ -506,5 +506,36 @@ public abstract class AppDatabase extends RoomDatabase {
     /** The customer DAO under the name ValueSupplier uses (selected customer, customer list). */
     public app.database.dao.CustomerDao calendarDao() {
         return reminderDao();
+    }
+
+    /** The vitals DAOs under the names the chart loaders (VitalDataLoader) and the vitals stores call. */
+    public CustomerWriteDao bodyDataDao() {
+        return preferenceStore();
+    }
+
+    public app.database.dao.BmiDao bmiDao() {
+        return new app.database.dao.BmiDao(this);
+    }
+
+    public SleepDataDao sleepDataDao() {
+        return sleepDataDaoImpl();
+    }
+
+    public ServiceDao serviceDao() {
+        return appointmentDao();
+    }
+
+    public BodyFatDao bodyFatDao() {
+        return customerWriteDao();
+    }
+
+    /** The HbA1c readings (table hba1c_data). */
+    public app.database.dao.DeviceDao hba1cDao() {
+        return new app.database.dao.DeviceDao(this);
+    }
+
+    /** The pulse oximeter readings (table pulseox_data). */
+    public ClinicDataDao pulseOxDao() {
+        return daoMarker2();
     }
 }

@@ -11,7 +11,7 @@ data class ServiceItem(
     @field:SerializedName("price") val price: Int? = null,
     @field:SerializedName("id") val id: Int? = null,
     @field:SerializedName("paddingAfter") val paddingAfter: Int? = null,
-    @field:SerializedName("locationId") var locationId: String = "",
+    @field:SerializedName("locationId") var locationId: List<Int> = emptyList(),
     @field:SerializedName("paddingBefore") val paddingBefore: Int? = null,
     @field:SerializedName("currency") val currency: String? = null,
     @field:SerializedName("display_price") val displayPrice: String? = null,

@@ -1,0 +1,13 @@
+/* Stand-in for Room's androidx.room.RoomDatabase under its shrunk name w5.c0_2 (the decompiled DAO code casts the
+ * database to it): the real RoomDatabase is its base, so AppDatabase extends it and every Room member is there;
+ * b() = assertNotSuspendingTransaction(). */
+package w5;
+
+import androidx.room.RoomDatabase;
+
+public abstract class c0_2 extends RoomDatabase {
+    /** b(): assertNotSuspendingTransaction(), called before each query a DAO runs. */
+    public final void b() {
+        assertNotSuspendingTransaction();
+    }
+}
