@@ -52,6 +52,10 @@ public final class MonitoringViewModel extends ViewModel {
     public final ArrayList pendingItems = new ArrayList<>();
     /** Every note template loaded for the chosen category; the template search filters it. */
     public final ArrayList templateList = new ArrayList<>();
+    /** The same template list under the name the template search step reads (CallbackDispatcher 23). */
+    public final ArrayList noteTemplates = templateList;
+    /** The templates whose title matches the search text; the search step refills it. */
+    public final ArrayList filteredNoteTemplates = new ArrayList<>();
     /** The note categories the add-note sheet offers. */
     public final AlertsAdapter categoryAdapter = new AlertsAdapter();
     /** Whether the add-note sheet's template list is loading. */
