@@ -43,6 +43,11 @@ public abstract class SdkLogger {
      */
     public static int logLevel;
 
+    /** An error line of the food SDK (the same as error). */
+    public static void logError(String tag, String message) {
+        error(tag, message);
+    }
+
     /** A debug line of the food SDK (the same as debug). */
     public static void log(String tag, String message) {
         debug(tag, message);

@@ -19,9 +19,12 @@ public final class FirebaseMessaging {
     private static FirebaseMessaging instance;
 
     private final Context context;
+    /** The Firebase app it belongs to (shrunk name a), as merged auto-init code reads it. */
+    public final app.firebase.AppInstance a;
 
     private FirebaseMessaging(Context context) {
         this.context = context;
+        this.a = new app.firebase.AppInstance(context);
     }
 
     public static synchronized FirebaseMessaging getInstance() {

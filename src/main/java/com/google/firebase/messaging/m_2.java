@@ -1,0 +1,24 @@
+package com.google.firebase.messaging;
+
+import app.events.EventListener;
+import app.json.MultiTaskHandler;
+
+/**
+ * Push messaging's auto-init listener under a shrunk name (MultiTaskHandler.initAutoInit subscribes
+ * it): when the data collection setting changes and auto-init is on, the device's push token is made
+ * (fetched) so the backend can be told.
+ */
+public final class m_2 implements EventListener {
+    public final MultiTaskHandler autoInit;
+
+    public m_2(MultiTaskHandler autoInit) {
+        this.autoInit = autoInit;
+    }
+
+    @Override
+    public void handle(Object event) {
+        if (autoInit.isAutoInitEnabled()) {
+            ((FirebaseMessaging) autoInit.extra).getToken();
+        }
+    }
+}
