@@ -343,7 +343,7 @@ public final class EncounterRepository {
         db.beginTransaction();
         final long roomId;
         try {
-            roomId = dao.roomInsertAdapter.w(room);
+            roomId = dao.roomInsertAdapter.insertAndReturnId(room);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
@@ -467,6 +467,6 @@ public final class EncounterRepository {
             }
         }
 
-        return this.encounterDao.getRooms();
+        return this.encounterDao.getAcceptedRooms();
     }
 }

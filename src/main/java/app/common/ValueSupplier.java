@@ -90,7 +90,7 @@ public final class ValueSupplier implements Callable {
                 return new ProviderResponse(null, null, null);
             case 5:
                 application = AppApplication.instance;
-                return ChatSocketManager.getAppDatabase().providerDao().getProviders();
+                return ChatSocketManager.getAppDatabase().locationDao().getAllLocations();
             case 6:
                 return new ProviderResponse(null, null, null);
             case 7:
@@ -189,10 +189,10 @@ public final class ValueSupplier implements Callable {
                 return new ArrayList();
             case 18:
                 application = AppApplication.instance;
-                return ChatSocketManager.getAppDatabase().appointmentDao().getAppointmentList();
+                return StoredAlerts.allAlerts(ChatSocketManager.getAppDatabase());
             case 19:
                 application = AppApplication.instance;
-                return ChatSocketManager.getAppDatabase().reminderDao().getReminders();
+                return StoredAlerts.myAlerts(ChatSocketManager.getAppDatabase());
             case 20:
                 application = AppApplication.instance;
                 return ChatSocketManager.getAppDatabase().calendarDao().getCalendarList();

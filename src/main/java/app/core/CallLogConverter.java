@@ -22,4 +22,33 @@ public final class CallLogConverter {
     public static com.d2d.mobile.model.chat.CallLogItem toCallLog(String json) {
         return json == null ? null : GSON.fromJson(json, com.d2d.mobile.model.chat.CallLogItem.class);
     }
+
+    /*
+     * The food-recognition SDK's model folders (its storage layout, merged under this name): all in
+     * the app's cache, <cache>/jalbevan/nutrition/{model,temp,download}.
+     */
+
+    /** The SDK's folder in the app's cache. */
+    public static String getJalbevanDirectory(android.content.Context context) {
+        return context.getCacheDir().getAbsolutePath() + java.io.File.separator + "jalbevan";
+    }
+
+    private static String nutritionFolder(android.content.Context context, String name) {
+        return getJalbevanDirectory(context) + java.io.File.separator + "nutrition" + java.io.File.separator + name;
+    }
+
+    /** The installed model files. */
+    public static String modelPath(android.content.Context context) {
+        return nutritionFolder(context, "model");
+    }
+
+    /** Model files being installed (decrypted or copied out of the downloads). */
+    public static String tempModelPath(android.content.Context context) {
+        return nutritionFolder(context, "temp");
+    }
+
+    /** Downloaded model files. */
+    public static String downloadModelPath(android.content.Context context) {
+        return nutritionFolder(context, "download");
+    }
 }

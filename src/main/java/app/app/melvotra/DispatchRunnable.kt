@@ -264,7 +264,7 @@ class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
                 val viewModel = ViewModelProvider(activity, ViewModelFactory(activity)).get(
                     HealthDataViewModel::class.java
                 ) as HealthDataViewModel
-                viewModel.getFoodDiary(activity.userId)
+                viewModel.getFoodDiary(activity.patientId)
             }
             11 -> {
                 val selectedFoodNutrition = target as SelectedFood
