@@ -25,8 +25,8 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import androidx.room.SharedSQLiteStatement;
 
-import containers.ArrayMap;
-import containers.ArraySet;
+import androidx.collection.ArrayMap;
+import androidx.collection.ArraySet;
 
 import crypto.MacFactory;
 import crypto.Binding;
