@@ -5,5 +5,10 @@ package icons;
 public enum IconSize {
     PX90,
     PX180,
-    PX360
+    PX360;
+
+    /** The icon's side in pixels (90, 180 or 360), as icon file names carry it. */
+    public int getDimen() {
+        return Integer.parseInt(name().substring(2));
+    }
 }

@@ -3,8 +3,14 @@
 package androidx.camera.core;
 
 /** An open camera: its controls and information. */
-public interface Camera {
+public interface Camera extends capture.CaptureCamera {
     CameraControl getCameraControl();
 
     CameraInfo getCameraInfo();
+
+    /** The food SDK's name for the camera control (it switches the torch through it). */
+    @Override
+    default work.TorchControl getControl() {
+        return getCameraControl();
+    }
 }

@@ -3,7 +3,8 @@
 package androidx.camera.core;
 
 /** Controls of an open camera: torch and focus. */
-public interface CameraControl {
+public interface CameraControl extends work.TorchControl {
+    @Override
     void enableTorch(boolean torch);
 
     void startFocusAndMetering(FocusMeteringAction action);

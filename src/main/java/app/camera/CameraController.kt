@@ -13,10 +13,12 @@ import java.util.concurrent.Executors
  * preview sizes once bound, the scanner frames go to, the executor frames are analysed on and how
  * often a frame is analysed.
  */
-class CameraController {
+class CameraController : camera.CameraHost() {
+    @JvmField
     var cameraProvider: ProcessCameraProvider? = null
     @JvmField
     val executor: ExecutorService = Executors.newSingleThreadExecutor()
+    @JvmField
     var camera: Camera? = null
     /** The analysed frame's size, known once the analysis use case is bound. */
     var frameSize: Size? = null
@@ -26,9 +28,8 @@ class CameraController {
     /** Milliseconds between analysed frames. */
     @JvmField
     var frameInterval: Long = 0L
-    /** The screen lending its preview and lifecycle, held weakly. */
-    @JvmField
-    var viewProviderRef: Reference<CameraViewProvider>? = null
+    /* viewProviderRef (the screen lending its preview and lifecycle, held weakly) and frameListener
+     * (who gets the analysed frames) are the CameraHost's. */
 
     val foodScanner: FoodScanner?
         get() = scanner

@@ -11,4 +11,9 @@ public interface CameraViewProvider {
     PreviewView getCameraPreview();
 
     LifecycleOwner getActivity();
+
+    /** The view the camera start is posted to (it runs once the view is attached): the preview. */
+    default android.view.View getView() {
+        return getCameraPreview();
+    }
 }

@@ -59,7 +59,7 @@ import detection.PassioStatusListener;
 
 import device.DevicePreferences;
 
-import entities.ChildEntry;
+import food.AttributeItem;
 import entities.EntityType;
 import entities.FallbackIcon;
 import food.JalbevanAttributes;
@@ -104,7 +104,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicReference;
 
-import jobs.JobQueue;
+import jobs.DownloadJob;
 
 import listeners.PassioEventListener;
 
@@ -462,7 +462,7 @@ public final class JalbevanSdkImpl implements JalbevanSDK, SdkHost {
          }
          // The remaining configuration runs on the single background executor. This keeps it
          // ordered with the analytics tasks that other API calls submit.
-         this.executor.submit(new ConfigureTask(this, context, key, userAgent, developer, onComplete));
+         this.executor.submit(new SetupTask(this, context, key, userAgent, developer, onComplete));
       } catch (Throwable thrown) {
          throw sneakyThrow(thrown);
       }
@@ -475,7 +475,7 @@ public final class JalbevanSdkImpl implements JalbevanSDK, SdkHost {
    public final void publishStatus(PassioStatus status) {
       Logger.info(JalbevanSdkImpl.class.getSimpleName(), "Update jalbevan status: " + status);
       this.statusRef.set(status);
-      this.mainHandler.post(new StatusDispatch(this, status, 0));
+      this.mainHandler.post(new StatusNotifier(this, status, 0));
       // An activation event is tracked each time a ready status is published, and only once
       // analytics exists.
       if (status.mode == PassioMode.IS_READY_FOR_DETECTION) {
@@ -517,7 +517,7 @@ public final class JalbevanSdkImpl implements JalbevanSDK, SdkHost {
    }
 
    @Override
-   public final void configure(Context appContext, String key, Function1 onSDKError, Action onSDKReady) {
+   public final void configure(Context appContext, String key, Function1 onSDKError, kotlin.jvm.functions.Function0 onSDKReady) {
       PassioStatus status = (PassioStatus) this.statusRef.get();
       // This overload always loads from assets and sets the logger level to -333. It also skips
       // the API-level and already-configuring checks of the other overload.
@@ -533,7 +533,7 @@ public final class JalbevanSdkImpl implements JalbevanSDK, SdkHost {
    public final void downloadModels(Context context, ArrayList files) {
       // The list is copied so the caller's list and the intent extra are independent.
       ArrayList missingFiles = new ArrayList<>(files);
-      Object downloadLock = JalbevanDownloadService.f;
+      Object downloadLock = JalbevanDownloadService.sLock;
       Object nativeUtils = NativeUtils.a;
       String baseUrl = com.bumptech.glide.d_2.f().nativeGetModelURL() + "20230417/";
       String downloadFolder = StoragePaths.getDownloadFolder(context);
@@ -544,8 +544,8 @@ public final class JalbevanSdkImpl implements JalbevanSDK, SdkHost {
       ComponentName name = new ComponentName(context, JalbevanDownloadService.class);
       // Enqueuing happens under the download service lock with a fixed job id. Concurrent callers
       // then share one job queue.
-      synchronized (JalbevanDownloadService.f) {
-         JobQueue queue = JalbevanDownloadService.b(context, name, true, 17838);
+      synchronized (JalbevanDownloadService.sLock) {
+         DownloadJob queue = JalbevanDownloadService.getHelper(context, name, true, 17838);
          queue.ensureJobId(17838);
          queue.enqueue(intent);
       }
@@ -841,13 +841,13 @@ public final class JalbevanSdkImpl implements JalbevanSDK, SdkHost {
          return descendants;
       }
       ArrayList childIds = new ArrayList<>();
-      for (ChildEntry child : (Iterable<ChildEntry>) children) {
-         childIds.add(child.jalbevanId);
+      for (AttributeItem child : (Iterable<AttributeItem>) children) {
+         childIds.add(child.jalbevanID);
       }
       descendants.addAll(childIds);
-      for (ChildEntry child : (Iterable<ChildEntry>) children) {
+      for (AttributeItem child : (Iterable<AttributeItem>) children) {
          // Each recursive call submits another tracking task.
-         List grandChildren = this.lookupAllDescendantsFor(child.jalbevanId);
+         List grandChildren = this.lookupAllDescendantsFor(child.jalbevanID);
          if (grandChildren == null) {
             continue;
          }
@@ -857,7 +857,7 @@ public final class JalbevanSdkImpl implements JalbevanSDK, SdkHost {
    }
 
    @Override
-   public final ValuePair lookupIconFor(Context context, String jalbevanID, IconSize iconSize, EntityType type) {
+   public final kotlin.Pair lookupIconFor(Context context, String jalbevanID, IconSize iconSize, food.JalbevanIdType type) {
       Drawable fallbackDrawable = null;
       Drawable drawable = null;
       try {
@@ -874,7 +874,7 @@ public final class JalbevanSdkImpl implements JalbevanSDK, SdkHost {
          }
       }
       if (drawable != null) {
-         return new ValuePair(drawable, Boolean.TRUE);
+         return new kotlin.Pair(drawable, Boolean.TRUE);
       }
       FallbackIcon fallbackIcon;
       switch (type) {
@@ -907,12 +907,12 @@ public final class JalbevanSdkImpl implements JalbevanSDK, SdkHost {
       } catch (IOException e) {
       }
       if (fallbackDrawable != null) {
-         return new ValuePair(fallbackDrawable, Boolean.FALSE);
+         return new kotlin.Pair(fallbackDrawable, Boolean.FALSE);
       }
       // The last resort is a transparent 1x1 bitmap, so callers never receive a null drawable.
       BitmapDrawable emptyDrawable = new BitmapDrawable(context.getResources(),
               Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
-      return new ValuePair(emptyDrawable, Boolean.FALSE);
+      return new kotlin.Pair(emptyDrawable, Boolean.FALSE);
    }
 
    @Override
@@ -940,7 +940,7 @@ public final class JalbevanSdkImpl implements JalbevanSDK, SdkHost {
       // are answered only from the barcode client's cache, never by a new network fetch.
       if (!jalbevanID.startsWith(barcode.getValue()) && !jalbevanID.startsWith(EntityType.packagedFoodCode.getValue())) {
          NutritionDatabase currentDatabase = this.database;
-         return NutritionDatabase.loadAttributes(currentDatabase, jalbevanID, null, null, false, 14);
+         return NutritionDatabase.loadEntity$default(currentDatabase, jalbevanID, null, null, false, 14);
       }
       BarcodeClient client = this.barcodeClient;
       if (client != null) {
@@ -967,7 +967,7 @@ public final class JalbevanSdkImpl implements JalbevanSDK, SdkHost {
       // Names are matched in lower case exactly, so the stored names must be lower case. Only the
       // first matching row is used.
       String lowerName = name.toLowerCase();
-      SQLiteDatabase sqlite = currentDatabase.db;
+      SQLiteDatabase sqlite = currentDatabase.database;
       Cursor cursor = sqlite.rawQuery("SELECT id FROM data WHERE name = ?", new String[]{lowerName});
       // The cursor is closed on every path before attributes are loaded.
       if (!cursor.moveToFirst()) {
@@ -978,7 +978,7 @@ public final class JalbevanSdkImpl implements JalbevanSDK, SdkHost {
             cursor.close();
          } else {
             cursor.close();
-            attributes = NutritionDatabase.loadAttributes(currentDatabase, id, null, null, false, 14);
+            attributes = NutritionDatabase.loadEntity$default(currentDatabase, id, null, null, false, 14);
          }
       }
       return attributes;
@@ -1075,9 +1075,9 @@ public final class JalbevanSdkImpl implements JalbevanSDK, SdkHost {
       camera.viewProviderRef = null;
       // The provider reference and camera are dropped after the provider call. A later startCamera
       // must then bind again.
-      androidx.camera.lifecycle.d_2 cameraProvider = camera.cameraProvider;
+      androidx.camera.lifecycle.ProcessCameraProvider cameraProvider = camera.cameraProvider;
       if (cameraProvider != null) {
-         cameraProvider.b();
+         cameraProvider.unbindAll();
       }
       camera.cameraProvider = null;
       camera.camera = null;
@@ -1108,7 +1108,7 @@ public final class JalbevanSdkImpl implements JalbevanSDK, SdkHost {
       // The view provider is held weakly. Camera start is posted to the view's queue so it runs
       // after the view is attached.
       host.viewProviderRef = new WeakReference<>(jalbevanCameraViewProvider);
-      jalbevanCameraViewProvider.getView().post(new StartCameraTask(this, width, height, enableStream));
+      jalbevanCameraViewProvider.getView().post(new CameraStartTask(this, width, height, enableStream));
    }
 
    @Override

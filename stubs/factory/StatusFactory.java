@@ -1,0 +1,20 @@
+/* Stand-in for the food-recognition SDK's status builder (the SDK is not served). */
+package factory;
+
+import status.PassioError;
+import status.PassioMode;
+import status.PassioStatus;
+
+public final class StatusFactory {
+    private StatusFactory() {
+    }
+
+    /** A failed-configuration status carrying the error and its message. */
+    public static PassioStatus errorStatus(PassioError error, String message) {
+        PassioStatus status = new PassioStatus();
+        status.setMode(PassioMode.FAILED_TO_CONFIGURE);
+        status.error = error;
+        status.debugMessage = message;
+        return status;
+    }
+}
