@@ -34,7 +34,7 @@ import app.chatbot.messages.UnsupportedMessage
 import app.chatbot.questionnaire.QuestionnaireMessage
 import app.chatbot.resources.ResourcesMessage
 import app.chatbot.vitals.VitalItem
-import app.chatbot4.ChatBotComponents
+import app.core.ChatBotComponents
 import app.ui.insets.LocalInsets
 import app.recycler.RowSelectionListener
 import app.ui.text.StyledText
@@ -151,7 +151,7 @@ fun VitalsResult(action: ChatBotAction, listener: RowSelectionListener) {
             // Throws when vitals is null, so a "vital_measurement_result" action must always carry
             // a vitals list; an empty list renders no items but still shows the button.
             for (index in action.vitals?.indices!!) {
-                val vitals: ChatBotVitals = action.vitals[index]
+                val vitals: ChatBotVitals = action.vitals!![index]
                 VitalItem(vitals)
             }
             val context = LocalContext.current
