@@ -8,4 +8,9 @@ public class i0_2 {
     public static void f(String message) {
         Log.v("CleverTap", message);
     }
+
+    /** The logger's info line for a failed step, under the shrunk name i() (the step's text is not kept). */
+    public static void i() {
+        Log.i("CleverTap", "CleverTap step failed");
+    }
 }

@@ -3,6 +3,9 @@
 package ha;
 
 import android.util.SparseArray;
+import com.bumptech.glide.load.ImageHeaderParser;
+import java.io.FileInputStream;
+import java.io.IOException;
 
 public final class f_2 {
     public final Object b;
@@ -16,6 +19,31 @@ public final class f_2 {
             times.append(event, eventTimes.get(event));
         }
         this.c = times;
+    }
+
+    /**
+     * The same shrunk name for Glide's image-type reader of a file descriptor (kind 5): b = the
+     * descriptor rewinder (com.bumptech.glide.load.data.o_2), c = the array pool (n8.h_2); q(parser)
+     * is the parser's type of the image, the descriptor rewound after each read.
+     */
+    public f_2(com.bumptech.glide.load.data.o_2 rewinder, n8.h_2 pool, int kind) {
+        this.b = rewinder;
+        this.c = pool;
+    }
+
+    public ImageHeaderParser.ImageType q(k8.f_2 parser) throws IOException {
+        com.bumptech.glide.load.data.o_2 rewinder = (com.bumptech.glide.load.data.o_2) b;
+        load.RecyclableStream stream = new load.RecyclableStream(new FileInputStream(rewinder.a().getFileDescriptor()), (n8.h_2) c);
+        try {
+            return parser.getType(stream);
+        } finally {
+            try {
+                stream.close();
+            } catch (IOException ignored) {
+                // The type is known; a failed close does not change it.
+            }
+            rewinder.a();
+        }
     }
 
     public boolean i(int event) {

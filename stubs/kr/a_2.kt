@@ -11,4 +11,12 @@ object a_2 {
         composite.add(disposable)
         return disposable
     }
+
+    /** Writes a file at path through block (given the file's output stream) and returns the file. */
+    @JvmStatic
+    fun b(path: String, block: (Any?) -> Any?): java.io.File {
+        val file = java.io.File(path)
+        java.io.FileOutputStream(file).use { block(it) }
+        return file
+    }
 }

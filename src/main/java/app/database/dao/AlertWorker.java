@@ -632,7 +632,7 @@ public final class AlertWorker implements k0.d_2, z4.e_2, t8.x_2, fp.c_2 {
             return _result;
         } finally {
             _cursor.close();
-            _statement.g();
+            _statement.release();
         }
     }
 
