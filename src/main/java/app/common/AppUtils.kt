@@ -1803,6 +1803,14 @@ object AppUtils {
     /** The slide-in navigation options of the app's screens (getSlideTransitionOptions). */
     @JvmStatic
     fun navOptions(): NavOptions = getSlideTransitionOptions()
+
+    /** The connection status a new dashboard card of a vital (catalog index, metrics.MetricCatalog) starts with. */
+    @JvmStatic
+    fun getNetworkMode(index: Int): Int = metrics.MetricCatalog.getNetworkMode(index)
+
+    /** The data sources of a vital (catalog index), joined with commas, as a dashboard card stores them. */
+    @JvmStatic
+    fun joinOptionLabels(index: Int): String = metrics.MetricCatalog.joinOptionLabels(index)
 }
 
 /**

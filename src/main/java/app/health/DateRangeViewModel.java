@@ -85,4 +85,38 @@ public final class DateRangeViewModel extends ViewModel {
         Intrinsics.checkNotNullExpressionValue(create, "create { emitter ->\n    …)\n            }\n        }");
         return create;
     }
+    /** Today's progress of a patient (the range from today to today). */
+    public static Observable getDailyProgress(DateRangeViewModel dateRangeViewModel, int patientId) {
+        return loadToday(dateRangeViewModel, patientId);
+    }
+
+    /** Blood sugar readings of a patient: the latest ones for range 0, else the range ending today. */
+    public final Observable getBloodSugarData(int patientId, int range) {
+        return fetchSummary(patientId, range);
+    }
+
+    /** Body fat readings of a patient (the latest ones). */
+    public final Observable getProgressData(int patientId) {
+        return loadItems(patientId);
+    }
+
+    /** Respiration readings of a patient: the latest ones for range 0, else the range ending today. */
+    public final Observable getRespirationData(int patientId, int range) {
+        return fetchTotals(patientId, range);
+    }
+
+    /** Weight readings of a patient: the latest ones for range 0, else the range ending today. */
+    public final Observable getWeightData(int patientId, int range) {
+        return fetchHistory(patientId, range);
+    }
+
+    /** Temperature readings of a patient: the latest ones for range 0, else the range ending today. */
+    public final Observable getTemperatureData(int patientId, int range) {
+        return fetchCounts(patientId, range);
+    }
+
+    /** HbA1c readings of a patient: the latest ones for range 0, else the range ending today. */
+    public final Observable getHba1cData(int patientId, int range) {
+        return fetchDetails(patientId, range);
+    }
 }

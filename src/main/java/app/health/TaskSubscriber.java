@@ -45,7 +45,7 @@ import com.d2d.mobile.model.ecg.Record;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import tasks.Callable;
+import java.util.concurrent.Callable;
 
 import twofa.ui.ApiResultHandler;
 import twofa.ui.TwoFaViewModel;

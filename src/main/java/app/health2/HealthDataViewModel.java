@@ -41,7 +41,7 @@ import app.logging.ErrorLogger;
 
 import app.health.DateRangeViewModel;
 import app.health.HealthDataSubscriber;
-import repository.ObservableTask;
+import app.health.TaskSubscriber;
 
 import support.TaggedErrorLogger;
 
@@ -158,8 +158,8 @@ public final class HealthDataViewModel extends ViewModel {
         }
         DashboardDaoImpl updateDao = (DashboardDaoImpl) AppDatabase.getInstance().dashboardDao();
         ((RoomDatabase) updateDao.database).assertNotSuspendingTransaction();
-        u.e_2 updateStatement = (u.e_2) updateDao.updateStatement;
-        b6.i_2 statement = updateStatement.c();
+        androidx.room.SharedSQLiteStatement updateStatement = updateDao.updateStatement;
+        androidx.sqlite.db.SupportSQLiteStatement statement = updateStatement.acquire();
         // The bind positions 1 to 3 must match the placeholders of updateStatement's SQL; changing
         // their order writes values into the wrong columns.
         statement.bindLong(1, rowOrder);
@@ -173,7 +173,7 @@ public final class HealthDataViewModel extends ViewModel {
             ((RoomDatabase) updateDao.database).setTransactionSuccessful();
         } finally {
             ((RoomDatabase) updateDao.database).endTransaction();
-            updateStatement.n(statement);
+            updateStatement.release(statement);
         }
     }
 
@@ -206,7 +206,7 @@ public final class HealthDataViewModel extends ViewModel {
             Observable dailyProgress = DateRangeViewModel.getDailyProgress(dateRangeViewModel, patientId);
             boolean flag = AppFlags.flag;
             String currentDate = AppUtils.getCurrentDate();
-            ObservableTask task = new ObservableTask(patientId, currentDate, dateRangeViewModel, 0);
+            TaskSubscriber task = new TaskSubscriber(patientId, currentDate, dateRangeViewModel, 0);
             // The daily progress is combined with the task for today's date, so the result is tied
             // to the day this method is called.
             Observable progress = Observable.zip(dailyProgress, Observable.create(task), new ProgressCombiner(this, patientId));
@@ -236,7 +236,7 @@ public final class HealthDataViewModel extends ViewModel {
                     dateRangeViewModel.getProgressData(patientId),
                     Observable.create(new HealthDataSubscriber(0, patientId, dateRangeViewModel, 0)),
                     Observable.create(new HealthDataSubscriber(0, patientId, dateRangeViewModel, 1)),
-                    dateRangeViewModel.getHba1cData(patientId, 0), new ProgressZipper(this));
+                    dateRangeViewModel.getHba1cData(patientId, 0), new SyncResultsCombiner(this));
             if (empty == null) {
                 throw new NullPointerException("next is null");
             }
@@ -262,7 +262,7 @@ public final class HealthDataViewModel extends ViewModel {
             // reaches vitalsErrorAction.
             Observable vitalsStream = Observable.zip(stepSource, staircaseSource, sleepSource, bloodPressureSource,
                     bloodSugarSource, pulseSource, weightSource, temperatureSource, Observable.create(combiner),
-                    new ProgressZipper(this)).subscribeOn(ioScheduler).map(new ProgressMapper(0)).observeOn(AndroidSchedulers.mainThread());
+                    new SyncResultsCombiner(this)).subscribeOn(ioScheduler).map(new ProgressMapper(0)).observeOn(AndroidSchedulers.mainThread());
             ViewModelAction vitalsAction = new ViewModelAction(this, 26);
             FunctionAdapter onVitals = new FunctionAdapter(vitalsAction, 16);
             ViewModelAction vitalsErrorAction = new ViewModelAction(this, 27);
@@ -534,7 +534,7 @@ public final class HealthDataViewModel extends ViewModel {
      * that subscription.
      */
     public final Observable getDashboardItem(String title) {
-        DashboardItemSource source = new DashboardItemSource(title, this, true, 11);
+        VitalsFetchTask source = new VitalsFetchTask(title, this, true, 11);
         return Observable.create(source);
     }
 
@@ -766,5 +766,23 @@ public final class HealthDataViewModel extends ViewModel {
      */
     public final Observable fetchPatientRecords(String patientId) {
         return Observable.create(new VitalsFetchTask(patientId, this, true, 11));
+    }
+    /** Moves the dashboard card of a vital (title, type) up: the card is marked added at its row order, unless the user removed it. */
+    public static final void updateDashboardRowOrder(HealthDataViewModel viewModel, String title, int type) {
+        updateDashboardRow(viewModel, title, type);
+    }
+
+    /**
+     * Rebuilds the sleep, flights and steps cards of the dashboard from the stored goals and readings
+     * on a worker thread (the card writers read the database), then tells the screens through the
+     * dashboard broadcast.
+     */
+    public final void refreshDashboard() {
+        new Thread(() -> {
+            new SleepProgressFragment(this, 1).run();
+            new SleepProgressFragment(this, 2).run();
+            new SleepProgressFragment(this, 3).run();
+            new SleepProgressFragment(this, 0).run();
+        }).start();
     }
 }

@@ -9,7 +9,6 @@ import com.d2d.mobile.AppApplication
 import com.d2d.mobile.database.table.WeightGoalTable
 import dao.WeightGoalDao
 import androidx.room.util.query
-import app.dispatch3.DateRangeFilter
 import kotlin.jvm.internal.Ref
 import io.reactivex.rxjava3.core.Observable
 import androidx.room.RoomSQLiteQuery

@@ -24,6 +24,12 @@ public final class DashboardDaoImpl implements VisitSuggestionQueries {
         insertionAdapter = new EntityInsertAdapter(database, 17);
         deletionAdapter = new MultiEntityDeleteUpdateAdapter(database, 19);
         updateAdapter = new MultiEntityDeleteUpdateAdapter(database, 20);
+        updateStatement = new androidx.room.SharedSQLiteStatement(database) {
+            @Override
+            protected String createQuery() {
+                return "UPDATE `Dashboard_Data` SET `rowOrder` = ?, `isAdded` = ? WHERE `type` = ?";
+            }
+        };
     }
 
     public void insert(Object item) {
@@ -94,4 +100,8 @@ public final class DashboardDaoImpl implements VisitSuggestionQueries {
             database.endTransaction();
         }
     }
+    /**
+     * Moves the tile of one vital type: binds 1 rowOrder, 2 isAdded, 3 type (HealthDataViewModel.updateDashboardRowOrder).
+     */
+    public final androidx.room.SharedSQLiteStatement updateStatement;
 }

@@ -51,7 +51,7 @@ import app.recycler.RecyclerItemTouchListener
 import app.recycler.RecyclerClickListener
 import app.recycler.ValueConsumer
 import app.screen.SharedHelpers
-import app.health2.SleepProgressFragment
+import app.sleep.SleepProgressFragment
 import app.vitals.HealthProgressDetailFragment
 
 class ProgressFragment : MonitoringFragment(), ValueConsumer, ItemCallback {

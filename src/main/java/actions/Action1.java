@@ -1,0 +1,6 @@
+package actions;
+
+/** A step run with one value, returning nothing. */
+public interface Action1 {
+    void invoke(Object value);
+}
