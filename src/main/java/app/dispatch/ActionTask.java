@@ -3,7 +3,6 @@ package app.dispatch;
 import app.chat.ChatSocketManager;
 import app.common.AppFlags;
 import app.common.AppUtils;
-import app.common.ModuleHolder;
 import app.core.DeviceRegistry;
 import app.core.DeviceSyncHelper;
 import app.logging.Logger2;
@@ -40,7 +39,6 @@ import com.d2d.mobile.model.tenants.Customer;
 import com.d2d.mobile.screens.chat.detail.ChatDetailFragment;
 import com.d2d.mobile.screens.passcode.PasscodeActivity;
 import com.d2d.mobile.screens.splash_screen.SplashActivity;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver;
 import com.mdstelehealth.provider.R;
 
 import app.database.dao.CgmDataDao;
@@ -458,7 +456,7 @@ public final class ActionTask implements Runnable {
                         AppApplication app6 = AppApplication.instance;
                         ArrayList<AppDevices> devices = ChatSocketManager.getAppDatabase().getDeviceDao().getAll();
                         boolean empty = devices.isEmpty();
-                        i_2 tables = DeviceRegistry.tables;
+                        DeviceRegistry tables = DeviceRegistry.tables;
                         if (empty) {
                             // Entries are seeded only when the device table is empty. Ids 1 and 2
                             // match the tables.H(1) and tables.H(2) titles that the update branch
@@ -627,13 +625,13 @@ public final class ActionTask implements Runnable {
                     return;
                 }
                 case 20: {
-                    RelativeLayout rLayout = CallState.horizontalSlideView;
+                    RelativeLayout rLayout = CallState.topView;
                     if (rLayout != null) {
                         boolean it = AppFlags.enabled;
                         AppUtils.animateSlideHorizontal(rLayout, false);
                     }
 
-                    ConstraintLayout constraintLayout = CallState.verticalSlideView;
+                    ConstraintLayout constraintLayout = CallState.bottomView;
                     if (constraintLayout != null) {
                         boolean it = AppFlags.enabled;
                         AppUtils.animateSlideVertical(constraintLayout, false);
@@ -671,12 +669,12 @@ public final class ActionTask implements Runnable {
                     if (!list.isEmpty()) {
                         Socket socket = AppConstants.socket;
                         if (socket != null) {
-                            socket.emit(AppConstants.UNREAD_EVENT, buildPayload, CallModules.ackCallback);
+                            socket.emit(AppConstants.UNREAD_EVENT, buildPayload, CallModules.ackListener11);
                         }
                     } else {
                         Socket socket = AppConstants.socket;
                         if (socket != null) {
-                            socket.emit(AppConstants.UNREAD_EVENT, CallModules.ackCallback);
+                            socket.emit(AppConstants.UNREAD_EVENT, CallModules.ackListener11);
                         }
                     }
                     return;
@@ -686,7 +684,7 @@ public final class ActionTask implements Runnable {
                         Socket socket = AppConstants.socket;
                         if (socket != null) {
                             String event = AppConstants.CALL_STATUS_EVENT;
-                            SocketAckListener listener = CallModules.socketAckListener;
+                            SocketAckListener listener = CallModules.ackListener10;
                             TaskExecutor.execute(
                                     new SocketEmitTask(
                                             socket, event, null, listener, 8));
@@ -697,7 +695,6 @@ public final class ActionTask implements Runnable {
                     return;
                 }
                 case 23: {
-                    ModuleHolder holder = CallModules.holder;
                     try {
                         Logger2.logDebug("Socket connected", false);
                         ChatSocketManager manager = AppConstants.manager;
@@ -720,7 +717,7 @@ public final class ActionTask implements Runnable {
                             if (socket != null) {
                                 // CONNECT_EVENT is emitted with an empty string payload and the
                                 // ack listener.
-                                socket.emit(AppConstants.CONNECT_EVENT, "", CallModules.ackListener);
+                                socket.emit(AppConstants.CONNECT_EVENT, "", CallModules.ackListener9);
                             }
                         }
                     } catch (Exception exception) {
@@ -730,7 +727,6 @@ public final class ActionTask implements Runnable {
                     return;
                 }
                 default: {
-                    int value = AlarmManagerSchedulerBroadcastReceiver.a;
                     return;
                 }
             }

@@ -36,6 +36,11 @@ public final class UserDao {
         }
     }
 
+    /** The 2FA flags stored from the preferences (ActionTask kind 10). */
+    public void saveSettings(int id, boolean emailEnabled, boolean textEnabled) {
+        updateTwoFaSettings(id, emailEnabled, textEnabled);
+    }
+
     /** Empties the table of this DAO. */
     public void deleteAll() {
         database.assertNotSuspendingTransaction();

@@ -354,6 +354,21 @@ public abstract class AppDatabase extends w5.c0_2 {
         return securitySettingsDaoImpl();
     }
 
+    /** The patients' clinical tables (records, rooms, cached codes, history, pending), cleared at sign-out. */
+    public app.database.dao.ClinicalDataDao getClinicalDao() {
+        return new app.database.dao.ClinicalDataDao(this);
+    }
+
+    /** The stored vitals tables, cleared at sign-out. */
+    public app.database.dao.VitalsDataDao getVitalsDao() {
+        return new app.database.dao.VitalsDataDao(this);
+    }
+
+    /** The signed-in user's two-factor flags live on the user_login row. */
+    public UserDao getTwoFactorDao() {
+        return uploadMediaRequest();
+    }
+
     public ChatTemplateDao getChatTemplateDao() {
         return chatTemplateDao();
     }
