@@ -12,7 +12,7 @@ import components.DependencyKey;
 import components.RestrictedPublisher;
 import config.Config;
 import config.ConfigOptions;
-import converters.WaveDataConverter;
+import waves.WaveDataConverter;
 import datasource.DataSourceFactory;
 import androidx.room.RoomDatabase;
 import androidx.room.EntityInsertionAdapter;
@@ -23,7 +23,7 @@ import factories.ClassSupplier;
 import inject.Provider;
 import installations.InstallationEntry;
 import installations.RegistrationStatus;
-import logging.Logger2;
+import app.logging.Logger2;
 import media.FactorySupplier;
 import media.MediaSourceFactory;
 import providers.ValueProvider;
@@ -488,7 +488,7 @@ public final class EcgDao implements DependencyContainer {
         dataChannel = secondReader;
         analyser = new ble.ecg.EcgAnalyser(activity);
         // This resets a shared static for the whole process each time an instance is built.
-        EmptyText.value = "";
+        EmptyText.EMPTY = "";
     }
 
     /**
