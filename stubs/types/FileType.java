@@ -21,6 +21,11 @@ public abstract class FileType {
         return fallback;
     }
 
+    /** The same as fallback(): the kind whose files also satisfy a lookup for this kind. */
+    public final FileType secondary() {
+        return fallback;
+    }
+
     @Override
     public String toString() {
         return name;

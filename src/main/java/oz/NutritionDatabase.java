@@ -22,19 +22,19 @@ import health.progress.TaggedLambda;
 
 import fu.FileFilterLambda;
 
-import h.MassAmount;
-import h.MassUnit;
+import measurement.MassAmount;
+import measurement.Grams;
 
 import kotlin.Lazy;
 
 import food.AttributeItem;
 import food.FoodItem;
 import food.FoodItemData;
-import food.ItemSource;
+import food.JalbevanFoodOrigin;
 import food.JalbevanAttributes;
 import food.JalbevanIdType;
-import food.RecipeData;
-import food.ServingSize;
+import food.JalbevanFoodRecipe;
+import food.JalbevanServingSize;
 
 import is.CollectionHelpers;
 import is.CollectionUtils;
@@ -273,11 +273,11 @@ public final class NutritionDatabase extends SQLiteOpenHelper {
                      if (Intrinsics.areEqual(source, "openfood")) {
                         Intrinsics.checkNotNullExpressionValue(sourceId, "id");
                         Intrinsics.checkNotNullExpressionValue(source, "source");
-                        origins.add(new ItemSource(sourceId, source, licenseCopy));
+                        origins.add(new JalbevanFoodOrigin(sourceId, source, licenseCopy));
                      } else {
                         Intrinsics.checkNotNullExpressionValue(sourceId, "id");
                         Intrinsics.checkNotNullExpressionValue(source, "source");
-                        origins.add(new ItemSource(sourceId, source, null));
+                        origins.add(new JalbevanFoodOrigin(sourceId, source, null));
                      }
                   }
                } else {
@@ -359,7 +359,7 @@ public final class NutritionDatabase extends SQLiteOpenHelper {
                         String unitName = value.getString("unit");
                         double weight = value.getDouble("weight");
                         Intrinsics.checkNotNullExpressionValue(unitName, "unit");
-                        FoodItem servingUnitItem = new FoodItem(unitName, new MassAmount(MassUnit.GRAM, weight));
+                        FoodItem servingUnitItem = new FoodItem(unitName, new MassAmount(Grams.INSTANCE, weight));
                         servingUnits.add(servingUnitItem);
                      }
                   }
@@ -384,7 +384,7 @@ public final class NutritionDatabase extends SQLiteOpenHelper {
                         double number = serving.getDouble("number");
                         String servingUnitName = serving.getString("unit");
                         Intrinsics.checkNotNullExpressionValue(servingUnitName, "unit");
-                        ServingSize size = new ServingSize(servingUnitName, number);
+                        JalbevanServingSize size = new JalbevanServingSize(servingUnitName, number);
                         servingSizes.add(size);
                      }
                   }
@@ -536,13 +536,13 @@ public final class NutritionDatabase extends SQLiteOpenHelper {
                            Intrinsics.checkNotNull(ingredientData);
                            String measureName = ingredient.unit;
                            Intrinsics.checkNotNullParameter(measureName, "<set-?>");
-                           ingredientData.measureName = measureName;
-                           ingredientData.gramWeight = ingredient.number;
+                           ingredientData.setSelectedUnit(measureName);
+                           ingredientData.setGramWeight(ingredient.number);
                            ingredients.add(ingredientData);
                         }
                      }
 
-                     RecipeData recipeData = new RecipeData(jalbevanID, foodItemData.name, foodItemData.jalbevanServingSizes, foodItemData.jalbevanServingUnits, ingredients, servingQuantity, servingUnit);
+                     JalbevanFoodRecipe recipeData = new JalbevanFoodRecipe(jalbevanID, foodItemData.name, foodItemData.jalbevanServingSizes, foodItemData.jalbevanServingUnits, ingredients, servingQuantity, servingUnit);
                      JalbevanIdType recipeType = JalbevanIdType.recipe;
                      Intrinsics.checkNotNullParameter(itemName, "name");
                      Intrinsics.checkNotNullParameter(recipeType, "entityType");
@@ -566,7 +566,7 @@ public final class NutritionDatabase extends SQLiteOpenHelper {
                            // The parent keeps its own id, name and family lists but borrows the
                            // child's type, data, recipe and items. If the child row is missing,
                            // the result is null, and that null is still cached below.
-                           result = new JalbevanAttributes(jalbevanID, itemName, firstAttributes.entityType, parentAttributes, childAttributes, siblings, firstAttributes.foodItemData, firstAttributes.recipe, firstAttributes.items);
+                           result = new JalbevanAttributes(jalbevanID, itemName, firstAttributes.entityType, parentAttributes, childAttributes, siblings, firstAttributes.foodItemData, firstAttributes.foodRecipe, firstAttributes.condiments);
                         } else {
                            result = null;
                         }

@@ -171,7 +171,7 @@ public final class CacheFileManager {
         } else {
             hasAssets = 0;
         }
-        for (String assetName : hasAssets != 0 ? ArrayUtils.toList(assetNames) : EmptyResults.EMPTY) {
+        for (String assetName : hasAssets != 0 ? ArrayUtils.toList(assetNames) : java.util.Collections.<String>emptyList()) {
             for (FileType fileType : fileTypes) {
                 FileType secondary = fileType.secondary();
                 String secondaryName;
@@ -445,7 +445,7 @@ public final class CacheFileManager {
                     String destination = targetPath + separator + StringUtils.replace(name, "passiosecure2", "jalbevan2");
                     Lazy defaultCipher = CipherProvider.DEFAULT;
                     CipherProvider cipherProvider = GalleryPathResolver.create();
-                    DatabaseSpec encryption = licenseConfiguration.encryption;
+                    LicenseConfiguration.Decryption encryption = licenseConfiguration.decryption;
                     String key = encryption.key;
                     Charset charset = CharsetConstants.DEFAULT;
                     // Key and IV come from the license configuration as text and are encoded with

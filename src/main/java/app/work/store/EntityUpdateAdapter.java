@@ -18,7 +18,7 @@ import gson.types.CallLogItemTypeA;
 import gson.types.DeliveryStatusLogListTypeA;
 import io.sentry.hints.ConstraintTables;
 import java.util.List;
-import persistence.AppDatabase2;
+import androidx.room.RoomDatabase;
 import androidx.room.EntityInsertionAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import vitalconverters.IntListConverter;
@@ -431,10 +431,10 @@ public final class EntityUpdateAdapter extends EntityInsertionAdapter {
         }
     }
 
-    public EntityUpdateAdapter(Object owner, AppDatabase2 database, int kind) {
+    public EntityUpdateAdapter(Object owner, RoomDatabase database, int kind) {
         // The 0 is passed through to EntityInsertionAdapter unchanged; kind and owner are set
         // after the super call returns.
-        super(database, 0);
+        super(database);
         this.kind = kind;
         this.owner = owner;
     }

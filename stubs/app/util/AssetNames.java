@@ -1,0 +1,17 @@
+/*
+ * Stand-in for Kotlin's lastIndex (kotlin.collections.CollectionsKt.getLastIndex) under the shrunk
+ * name the food-recognition SDK's nutrition database calls.
+ */
+package app.util;
+
+import java.util.List;
+
+public final class AssetNames {
+    private AssetNames() {
+    }
+
+    /** The index of the last element (-1 for an empty list). */
+    public static int lastIndex(List<?> list) {
+        return list.size() - 1;
+    }
+}

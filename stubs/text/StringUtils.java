@@ -1,0 +1,28 @@
+/*
+ * Stand-in for Kotlin's string functions (kotlin.text.StringsKt) under the shrunk name the
+ * food-recognition SDK's model cache calls them by.
+ */
+package text;
+
+import java.util.List;
+
+import kotlin.text.StringsKt;
+
+public final class StringUtils {
+    private StringUtils() {
+    }
+
+    /** StringsKt.split(text, delimiters, ignoreCase = false, limit = 0). */
+    public static List<String> split(CharSequence text, String[] delimiters) {
+        return StringsKt.split(text, delimiters, false, 0);
+    }
+
+    public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
+        return StringsKt.startsWith(text, prefix, ignoreCase);
+    }
+
+    /** Every occurrence of oldValue replaced (case-sensitive). */
+    public static String replace(String text, String oldValue, String newValue) {
+        return StringsKt.replace(text, oldValue, newValue, false);
+    }
+}
