@@ -82,4 +82,8 @@ public interface EncounterApi {
             @Field("patient_server_id") String patientServerId,
             @Field("mode") String mode
     );
+
+    /** The reason-for-visit suggestions (getReasonForVisit's request), under the name the encounter screen's loader calls. */
+    @GET("config/reason-for-visit")
+    Observable<SuggestionsResponse> fetchSuggestions();
 }

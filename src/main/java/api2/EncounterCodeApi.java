@@ -38,4 +38,11 @@ public interface EncounterCodeApi {
     @GET("patient/cpt-codes/{code}")
     Observable<CptResponse> getCptCode(@Header("customer-code") String customerCode, @Path(value = "code", encoded = true) String code);
 
+    /** createEncounterIcd's request, under the name the encounter screen's action handler calls. */
+    @POST("patient/encounter-icd10-codes/create")
+    Observable<ChangePasswordResponse> addIcdCode(@Header("customer-code") String customer_code, @Body AddIcdRequest requestBody);
+
+    /** createEncounterCpt's request, under the name the encounter screen's action handler calls. */
+    @POST("patient/encounter-cpt-codes/create")
+    Observable<ChangePasswordResponse> addCptCode(@Header("customer-code") String customer_code, @Body AddCptRequest requestBody);
 }

@@ -208,7 +208,7 @@ public final class ChatDetailTask implements Runnable {
                 baseFragment.checkForClosedChat();
                 return;
             case 11:
-                ChatRoomDaoImpl chatRoomDao = AppDatabase.getInstance().chatRoomDao();
+                ChatRoomDaoImpl chatRoomDao = new ChatRoomDaoImpl(AppDatabase.getInstance());
                 String roomId = baseFragment.roomId;
                 w5.c0_2 database = chatRoomDao.database;
                 // The delete statement runs inside a transaction. r() is called only when the

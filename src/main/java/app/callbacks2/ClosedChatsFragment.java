@@ -49,6 +49,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import observers.Scaffold;
 
 import storage.RoomQuery;
+import dao.ChatRoomDaoImpl;
 
 import com.d2d.mobile.AppApplication;
 import com.d2d.mobile.model.EmptyView;
@@ -65,7 +66,7 @@ public final class ClosedChatsFragment extends BaseStateFragment<ChatListState, 
 											   implements RecyclerClickListener, RetryListener {
 	public final LifecycleAwareLazy viewModel  = new LifecycleAwareLazy( this, new ViewModelCreator(this, 4));
 
-	public final CompositeDisposable disposables = new CompositeDisposable(0);
+	public final CompositeDisposable disposables = new CompositeDisposable();
 
 	public ActivityBinding binding23;
 
@@ -225,7 +226,7 @@ public final class ClosedChatsFragment extends BaseStateFragment<ChatListState, 
 	public final void onResume() {
 		super.onResume();
 		AppApplication app = AppApplication.instance;
-		LiveData activeRooms = DatabaseUpserts.getActiveRooms(AppDatabase.getInstance().chatRoomDao());
+		LiveData activeRooms = DatabaseUpserts.getActiveRooms(AppDatabase.getInstance().roomEncounterDao());
 		LifecycleOwner owner = this.getViewLifecycleOwner();
 		ChatsRoomsListener listener = new ChatsRoomsListener(this, 0);
 		activeRooms.observe(owner, new ObserverCallback(listener, 25));
@@ -250,7 +251,7 @@ public final class ClosedChatsFragment extends BaseStateFragment<ChatListState, 
 				String roomInfo = arguments.getString("roomInfo");
 				if (roomInfo != null) {
 					AppApplication app = AppApplication.instance;
-					RoomQuery roomQuery = AppDatabase.getInstance().chatRoomDao().findRoom(roomInfo);
+					RoomQuery roomQuery = new ChatRoomDaoImpl(AppDatabase.getInstance()).findRoom(roomInfo);
 
 					LifecycleOwner owner = this.getViewLifecycleOwner();
 					Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");

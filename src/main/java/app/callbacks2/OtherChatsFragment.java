@@ -58,7 +58,7 @@ public final class OtherChatsFragment extends BaseStateFragment<ChatListState, C
     public final LifecycleAwareLazy viewModel$delegate;
     public final ActivityResultLauncher takeOverLauncher;
     public LinearLayoutManager layoutManager;
-    public final CompositeDisposable disposables = new CompositeDisposable(0);
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public OtherChatsFragment() {
         // The view model is created lazily, on the first getViewModel call.

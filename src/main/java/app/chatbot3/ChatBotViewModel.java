@@ -19,7 +19,7 @@ import java.util.ListIterator;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
-import androidx.compose.runtime.snapshots.StateListIterator;
+import java.util.ListIterator;
 
 /**
  * history is the only list of actions; historyView points at the same SnapshotStateList, so changes
@@ -87,7 +87,7 @@ public final class ChatBotViewModel extends ViewModel {
             // than replaced.
             int c = -1;
             while (true) {
-                StateListIterator listIterator = (StateListIterator) it;
+                ListIterator listIterator = it;
                 if (!listIterator.hasNext()) {
                     break;
                 } else if (Intrinsics.areEqual(((ChatBotAction) listIterator.next()).getId(), chatBotAction.getId())) {
@@ -213,7 +213,7 @@ public final class ChatBotViewModel extends ViewModel {
         int i = 0;
         int c = -1;
         while (true) {
-            StateListIterator listIterator = (StateListIterator) it;
+            ListIterator listIterator = it;
             if (!listIterator.hasNext()) {
                 break;
             } else if (Intrinsics.areEqual(((ChatBotAction) listIterator.next()).getId(), chatBotAction.getId())) {

@@ -17,11 +17,15 @@ public abstract class MonitoringBinding extends ViewDataBinding {
 
   public final SwitchCompat switchView;
 
+  /** The monitoring switch (swMonitoring) under the name the encounter list hides it by. */
+  public final SwitchCompat actionButton;
+
   public MonitoringBinding(Object _bindingComponent, View _root,
       ConstraintLayout root, SwitchCompat switchView) {
     super(_root, 0, _bindingComponent);
     this.root = root;
     this.switchView = switchView;
+    this.actionButton = switchView;
   }
 
   public static MonitoringBinding bind(View view) {

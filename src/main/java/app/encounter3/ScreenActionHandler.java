@@ -354,7 +354,7 @@ public final class ScreenActionHandler implements ObservableOnSubscribe, GenderC
                 Intrinsics.checkNotNullParameter(unitMeasurementItem, "$unitMeasurementItem");
                 try {
                     // The request starts empty, and each field is filled in below before sending.
-                    UnitMeasurementRequest unitMeasurementRequest = new UnitMeasurementRequest(null, null, null, null, 15, null);
+                    UnitMeasurementRequest unitMeasurementRequest = new UnitMeasurementRequest();
                     boolean z2 = AppFlags.debugEnabled;
                     unitMeasurementRequest.setUserId(IdConverter.convert(AppUtils.getUserId()));
                     unitMeasurementRequest.setDeviceType(AppGlobals.deviceType);

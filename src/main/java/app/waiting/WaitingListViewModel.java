@@ -34,7 +34,7 @@ import org.json.JSONObject;
  * LiveData.
  */
 public final class WaitingListViewModel extends StateViewModel {
-    public Subscription2 disposable;
+    public io.reactivex.rxjava3.disposables.Disposable disposable;
     public final WaitingListState state = new WaitingListState();
     public final WaitingListAdapter adapter = new WaitingListAdapter();
     public final MutableLiveData<Integer> listVisibility = new MutableLiveData<>();
@@ -89,7 +89,7 @@ public final class WaitingListViewModel extends StateViewModel {
             // Subscribes before emitting, so the reply event cannot arrive before a handler
             // exists. Each call overwrites the stored subscription without disposing the earlier
             // one.
-            this.disposable = (Subscription2) encounterEvents.subscribe(new FunctionConsumer(handler, 16));
+            this.disposable = encounterEvents.subscribe(new FunctionConsumer(handler, 16));
             String id = encountersItem.getId();
             if (AppConstants.socketEnabled) {
                 StringBuilder payload = SharedCalls.toStringBuilder(new JSONObject().put(AppConstants.encounterIdKey, id));
@@ -108,7 +108,7 @@ public final class WaitingListViewModel extends StateViewModel {
     @Override
     public final void onCleared() {
         super.onCleared();
-        Subscription2 disposable = this.disposable;
+        io.reactivex.rxjava3.disposables.Disposable disposable = this.disposable;
         // Disposes only the most recent encounter subscription when the view model is destroyed.
         if (disposable != null) {
             Disposables.dispose(disposable);

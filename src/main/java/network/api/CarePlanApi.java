@@ -26,4 +26,8 @@ public interface CarePlanApi {
     /** One reading from a device, as a typed protocol-data body. */
     @POST("patients/protocoldata")
     Observable<InsertBPResponse> logDailyVitalDetail(@Header("mobile-app") boolean mobileApp, @Body com.d2d.mobile.model.care_plan_main.blood_pressure.LogDailyVitalDetailRequest request);
+
+    /** A blood-pressure reading as protocol data (postProtocolData's request). */
+    @POST("patients/protocoldata")
+    Observable<InsertBPResponse> insertBloodPressure(@Header("mobile-app") boolean mobileApp, @Body Object body);
 }

@@ -1,6 +1,7 @@
 /* Stand-in for CameraX internals (androidx.camera, not served) under the shrunk name
  * androidx.camera.core.impl.h0_2: kind 0 hands a future's outcome (value, failure or cancellation)
- * to a completer once the future is done. */
+ * to a completer once the future is done. The app's chat code was merged into the same name: kind 1 (owner,
+ * roomId, time) asks the socket for the room's messages before time (the chat screen's message load). */
 package androidx.camera.core.impl;
 
 import app.callback.TimeoutHolder;
@@ -14,16 +15,33 @@ public final class h0_2 implements Runnable {
     public final TimeoutHolder completer;
     public final long startTime;
     public final int kind;
+    public final Object owner;
+    public final String roomId;
 
     public h0_2(ListenableFuture future, TimeoutHolder completer, long startTime, int kind) {
         this.future = future;
         this.completer = completer;
         this.startTime = startTime;
         this.kind = kind;
+        this.owner = null;
+        this.roomId = null;
+    }
+
+    public h0_2(Object owner, String roomId, long time, int kind) {
+        this.future = null;
+        this.completer = null;
+        this.owner = owner;
+        this.roomId = roomId;
+        this.startTime = time;
+        this.kind = kind;
     }
 
     @Override
     public void run() {
+        if (kind == 1) {
+            app.socket.AppConstants.emitMessagesBefore(startTime, app.common.AppFlags.userId, roomId);
+            return;
+        }
         future.addListener(() -> {
             try {
                 completer.set(future.get());

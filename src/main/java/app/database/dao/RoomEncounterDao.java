@@ -613,6 +613,11 @@ public final class RoomEncounterDao {
         }
     }
 
+    /** Empties the rooms table (deleteRooms), under the name the room list loader calls on a reload. */
+    public final void deleteAll() {
+        deleteRooms();
+    }
+
     public final void deleteRooms() {
         RoomDatabase _db = this.__db;
         _db.assertNotSuspendingTransaction();
@@ -1137,6 +1142,11 @@ public final class RoomEncounterDao {
         return _result;
     }
 
+    /** One room by id, kept current (observeRoom), under the name the other-chats list calls. */
+    public final LiveData observeRoomById(String roomId) {
+        return observeRoom(roomId);
+    }
+
     public final LiveData observeRoom(String roomId) {
         // The query is built here, but it runs each time one of the listed tables changes. Every
         // relation table the room loaders read is listed, so the data is refreshed when members,
@@ -1549,6 +1559,11 @@ public final class RoomEncounterDao {
      * Returns all waiting-room encounters with status 1, with or without an appointment, most
      * recently updated first.
      */
+    /** The active waiting-room encounters (getActiveWaitingRoomEncounters), under the name the waiting room's view model calls. */
+    public final ArrayList getActiveWaitingEncounters() {
+        return getActiveWaitingRoomEncounters();
+    }
+
     public final ArrayList getActiveWaitingRoomEncounters() {
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(
                 "SELECT * FROM encounters WHERE status = ? AND isWaitingRoomEncounter = ? ORDER BY updatedAt DESC", 2);

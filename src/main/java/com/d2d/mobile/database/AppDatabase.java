@@ -162,6 +162,18 @@ public abstract class AppDatabase extends w5.c0_2 {
     public abstract PopulationDao populationDao();
     public abstract JalbevanFoodDao jalbevanFoodDao();
     public abstract RoomEncounterDao roomEncounterDao();
+    /** The rooms and encounters DAO, under the name the waiting room's view model reads it by. */
+    public RoomEncounterDao getEncounterDao() {
+        return roomEncounterDao();
+    }
+    /** The rooms and encounters DAO, under the name the encounter list's view model reads it by. */
+    public RoomEncounterDao encounterDao() {
+        return roomEncounterDao();
+    }
+    /** The rooms and encounters DAO, under the name the other-chats list reads it by. */
+    public RoomEncounterDao roomDao() {
+        return roomEncounterDao();
+    }
     /** The chat message DAO (chat_message and its related rows). */
     public abstract ChatDao chatDao();
     /** The stored consent forms (table consent). */

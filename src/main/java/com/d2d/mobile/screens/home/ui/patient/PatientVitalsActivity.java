@@ -53,6 +53,8 @@ import androidx.lifecycle.ViewModelProvider;
  * and on broadcast updates.
  */
 public final class PatientVitalsActivity extends ProviderBaseActivity {
+    /** The screen's default flag (no special page), read by its reset action. */
+    public static final int DEFAULT_FLAG = 0;
 
     public HealthDataViewModel viewModel;
     /** The progress page the screen shows (its add-vitals sheet opens from the toolbar action, ActivityUiRunnable 18). */
