@@ -54,7 +54,7 @@ public final class CompletionLogger implements Action {
             case 8:
                 // The field read here and in cases 13, 14 and the default is stored in a local
                 // that is never used; only the logged text matters.
-                int marker = AppointmentsFragment.initMarker;
+                int marker = AppointmentsFragment.DEFAULT_FLAG;
                 Logger2.logMessage("getServices: Complete", false);
                 return;
             // Codes 8 and 9 log the same text, as do 13 and 15, 14 and 16, and 17 and 20, so the

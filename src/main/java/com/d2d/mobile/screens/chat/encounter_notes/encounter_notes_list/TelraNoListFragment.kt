@@ -552,4 +552,9 @@ class TelraNoListFragment : BaseStateFragment<TelraNoState, EncounterViewModel>(
             Logger2.logError("onButtonClick error: ", e, false)
         }
     }
+
+    companion object {
+        /** The fragment's delegated properties (its view binding), as the Java callbacks read them. */
+        @JvmField val properties: Array<kotlin.reflect.KProperty<*>> = arrayOf(TelraNoListFragment::binding)
+    }
 }

@@ -223,4 +223,9 @@ class AlertsFragment : MonitoringFragment() {
             }
         }
     }
+
+    companion object {
+        /** The fragment's delegated properties (its view binding), as the Java callbacks read them. */
+        @JvmField val bindingProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(AlertsFragment::binding)
+    }
 }
