@@ -12,6 +12,8 @@ public final class BloodSugarDao {
     public final RoomDatabase database;
     public final MultiEntityDeleteUpdateAdapter deletionAdapter;
     public final BloodSugarInsertionAdapter insertionAdapter;
+    /** Reads the JSON columns back, as the vitals sync loader uses it. */
+    public final Object logger = new app.logging.Logger2();
 
     public BloodSugarDao(RoomDatabase database) {
         this.database = database;

@@ -21,6 +21,9 @@ public final class SleepDataDaoImpl implements SleepDataDao {
     public androidx.room.SharedSQLiteStatement deleteStatement;
     public final RoomDatabase __db;
     public final SleepDataInsertionAdapter __insertionAdapter;
+    /** The same database and insert adapter under the names the health store task uses. */
+    public final RoomDatabase database;
+    public final SleepDataInsertionAdapter insertionAdapter;
     public final SqlStatementQuery __updateAdapterOfInputData;
     /**
      * Converts the stored stages JSON back into a list. Its handling of null input is not shown
@@ -36,6 +39,8 @@ public final class SleepDataDaoImpl implements SleepDataDao {
         this.__insertionAdapter = new SleepDataInsertionAdapter(this, __db);
         // Query type 11 of SqlStatementQuery, which is not used by the methods below.
         this.__updateAdapterOfInputData = new SqlStatementQuery(__db, 11);
+        this.database = __db;
+        this.insertionAdapter = __insertionAdapter;
     }
 
     /**

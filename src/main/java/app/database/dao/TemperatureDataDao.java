@@ -13,11 +13,26 @@ public final class TemperatureDataDao {
     public androidx.room.SharedSQLiteStatement updateUnitStatement;
     public final RoomDatabase database;
     public final MultiEntityWriteAdapter deletionAdapter;
+    /** Reads the JSON columns back (goalId, temperatureUnit), as the loaders use it. */
+    public final Object logger = new app.logging.Logger2();
+    public final TemperatureInsertionAdapter insertionAdapter;
 
     public TemperatureDataDao(RoomDatabase database) {
         this.database = database;
         updateUnitStatement = new UnitUpdateStatement(database, "temperature_data", "patientTemperatureUnit");
         deletionAdapter = new MultiEntityWriteAdapter(database, 24);
+        insertionAdapter = new TemperatureInsertionAdapter(database);
+    }
+
+    public void insertAll(List items) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            insertionAdapter.insert(items);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
     }
 
     public void delete(Object item) {

@@ -565,4 +565,82 @@ public abstract class AppDatabase extends w5.c0_2 {
     public ClinicDataDao pulseOxDao() {
         return daoMarker2();
     }
+    /** The heart-rate DAO (heart_rate_data), the generated name AppDatabase_Impl builds it by. */
+    public abstract app.database.dao.ClientHello medicationDao();
+
+    /** The heart-rate DAO under the names the vitals stores and loaders read it by. */
+    public app.database.dao.ClientHello heartRateDao() {
+        return medicationDao();
+    }
+
+    public app.database.dao.ClientHello heartRateDataDao() {
+        return medicationDao();
+    }
+
+    /** The respiration readings (respiration_data). */
+    public app.database.dao.RespirationDao respirationDao() {
+        return new app.database.dao.RespirationDao(this);
+    }
+
+    /** The stress readings (stress_data): writes (stressDao) and the loaders' reads (stressDataDao). */
+    public app.database.dao.StressDao stressDao() {
+        return new app.database.dao.StressDao(this);
+    }
+
+    public app.database.dao.StressDataDao stressDataDao() {
+        return new app.database.dao.StressDataDao(this);
+    }
+
+    /** The step counts (steps_data) as the loaders read them. */
+    public app.database.dao.StepsDataDao stepsDataDao() {
+        return new app.database.dao.StepsDataDao(this);
+    }
+
+    /** The sleep records DAO (SleepDataDaoImpl) under the name the health store task uses. */
+    public SleepDataDao sleepDao() {
+        return sleepDataDaoImpl();
+    }
+
+    /** The staircase readings DAO under the name the sleep progress screen uses. */
+    public StaircaseDao2 staircaseDataDao() {
+        return staircaseDao();
+    }
+
+    /** Temperature and weight readings under the names the vitals sync loader uses. */
+    public TemperatureDataDao temperatureDataDao() {
+        return healthDao();
+    }
+
+    public WeightDataDao weightDataDao() {
+        return labResultDao();
+    }
+
+    /** The BMI readings (bmi_data) as the vitals sync loader reads them (its database). */
+    public app.database.dao.DependencySorter bmiDataDao() {
+        return new app.database.dao.DependencySorter(this);
+    }
+
+    /** The clinic readings DAO under the name the vitals sync loader uses. */
+    public ClinicDataDao clinicDataDao() {
+        return daoMarker2();
+    }
+
+    /** The CGM readings DAO under the name the health store task uses. */
+    public app.database.dao.CgmDataDao cgmDao() {
+        return cgmDataDao();
+    }
+
+    /** The food diary DAO (jalbevan_data) under the names the health store task and record loader use. */
+    public JalbevanFoodDao jalbevanDao() {
+        return jalbevanFoodDao();
+    }
+
+    public JalbevanFoodDao jalbevanDataDao() {
+        return jalbevanFoodDao();
+    }
+
+    /** The sounds DAO under the name the dashboard fetcher uses. */
+    public app.database.dao.SoundDao getSoundDao() {
+        return soundDao();
+    }
 }
