@@ -1033,4 +1033,14 @@ public final class JalbevanFoodDao {
       }
 
    }
+
+   /** The latest food of a patient (getLatestFoodForPatient), under the name the patient data task uses. */
+   public SelectedFood findByUserId(int patientId) {
+      return getLatestFoodForPatient(patientId);
+   }
+
+   /** The latest food of anyone (getLatestFood), under the name the patient data task uses. */
+   public SelectedFood findLatest() {
+      return getLatestFood();
+   }
 }

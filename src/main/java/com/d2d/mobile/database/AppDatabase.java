@@ -643,4 +643,9 @@ public abstract class AppDatabase extends w5.c0_2 {
     public app.database.dao.SoundDao getSoundDao() {
         return soundDao();
     }
+
+    /** The food diary DAO (jalbevan_data) under the name the patient data task reads the latest food by. */
+    public JalbevanFoodDao selectedFoodDao() {
+        return jalbevanFoodDao();
+    }
 }
