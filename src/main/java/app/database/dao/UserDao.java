@@ -80,4 +80,54 @@ public final class UserDao {
             database.endTransaction();
         }
     }
+
+    private void ensureRow(int id) {
+        androidx.sqlite.db.SupportSQLiteStatement statement = database.compileStatement("INSERT OR IGNORE INTO `user_login` (`id`) VALUES (?)");
+        statement.bindLong(1, id);
+        statement.executeInsert();
+    }
+
+    /**
+     * Stores the signed-in patient from a login answer: the user_login row of that id is made when
+     * missing, then its profile fields are replaced (the two-factor and language settings stay).
+     */
+    public void storeLoginUser(int id, int heightCms, String fullName, String firstName, String lastName, String emailId,
+                               String birthDate, String photo, String gender, String profilePicData, String specialtiesJson) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            ensureRow(id);
+            updateUser(id, heightCms, fullName, firstName, lastName, emailId, birthDate, photo, gender, profilePicData, specialtiesJson);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    /**
+     * Stores the signed-in provider from a login answer: the user_login row of that id is made when
+     * missing, then its name, contact, title and specialties are replaced.
+     */
+    public void storeProviderUser(int id, String fullName, String firstName, String lastName, String emailId, String birthDate,
+                                  String photo, String gender, String providerTitle, String providerTitleId, String specialtiesJson) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            ensureRow(id);
+            androidx.sqlite.db.SupportSQLiteStatement statement = database.compileStatement("UPDATE `user_login` SET `full_name` = ?, `first_name` = ?, `last_name` = ?, `email_id` = ?, `birth_date` = ?, `photo` = ?, `gender` = ?, `provider_title` = ?, `provider_title_id` = ?, `specialties` = ? WHERE `id` = ?");
+            String[] texts = {fullName, firstName, lastName, emailId, birthDate, photo, gender, providerTitle, providerTitleId, specialtiesJson};
+            for (int i = 0; i < texts.length; i++) {
+                if (texts[i] == null) {
+                    statement.bindNull(i + 1);
+                } else {
+                    statement.bindString(i + 1, texts[i]);
+                }
+            }
+            statement.bindLong(11, id);
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
 }
