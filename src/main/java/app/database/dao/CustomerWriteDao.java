@@ -26,23 +26,13 @@ public final class CustomerWriteDao {
    }
 
    /**
-    * The body measurements DAO (table body_data) AppDatabase_Impl builds: rows go in through the
-    * body_data insert adapter, deleteAll empties the table.
-    */
-   public CustomerWriteDao(RoomDatabase database) {
-      this.database = database;
-      this.insertAdapter = new EntityInsertAdapter(database, 7);
-      this.clearStatementPool = new BodyDataClearAdapter(database);
-   }
-
-   /**
     * The pooled statement is released in finally after endTransaction, so it is returned even when
     * the delete throws.
     */
    public final void deleteAll() {
       RoomDatabase database = (RoomDatabase)this.database;
       database.beginTransaction();
-      EntityDeletionOrUpdateAdapter statementPool = (EntityDeletionOrUpdateAdapter)this.clearStatementPool;
+      SharedSQLiteStatement statementPool = (SharedSQLiteStatement)this.clearStatementPool;
       SupportSQLiteStatement statement = statementPool.acquire();
       database.assertNotSuspendingTransaction();
 
