@@ -25,4 +25,9 @@ public final class CollectionUtils {
     public static <T> T first(List<? extends T> list) {
         return CollectionsKt.first(list);
     }
+
+    /** Adds every element to the collection (Kotlin's addAll(elements)); true when it changed. */
+    public static <T> boolean addAll(Iterable<? extends T> elements, Collection<? super T> collection) {
+        return CollectionsKt.addAll(collection, elements);
+    }
 }

@@ -25,4 +25,14 @@ public final class StringUtils {
     public static String replace(String text, String oldValue, String newValue) {
         return StringsKt.replace(text, oldValue, newValue, false);
     }
+
+    /** The text repeated count times (Kotlin's repeat), e.g. repeat(3, ".") = "...". */
+    public static String repeat(int count, String text) {
+        return kotlin.text.StringsKt.repeat(text, count);
+    }
+
+    /** The text without leading and trailing whitespace (Kotlin's trim). */
+    public static CharSequence trim(String text) {
+        return kotlin.text.StringsKt.trim((CharSequence) text);
+    }
 }

@@ -14,4 +14,9 @@ public final class AssetNames {
     public static int lastIndex(List<?> list) {
         return list.size() - 1;
     }
+
+    /** A read-only list of the one element (Kotlin's listOf(element)). */
+    public static <T> List<T> listOf(T element) {
+        return java.util.Collections.singletonList(element);
+    }
 }

@@ -71,16 +71,12 @@ import kt.RuntimeHelpers;
 
 import layouttree.ViewNode;
 
-import remember.SaveableRemember;
 
 import androidx.compose.runtime.Composer;
-import runtime.ComposerImpl;
 
-import saveable.RegistryLocals;
-import saveable.StateHolder;
-import saveable.StateRegistry;
+import androidx.compose.runtime.saveable.SaveableStateHolder;
+import androidx.compose.runtime.saveable.SaveableStateHolderKt;
 
-import app.login.lambdas.SwitchLambda;
 
 import text.StringUtils;
 
@@ -450,18 +446,11 @@ public abstract class GalleryPathResolver {
     }
 
     /**
-     * The group key and end(false) must stay paired so the composer's group structure matches
-     * across recompositions.
+     * The calendar's saveable state holder, remembered in the composition and saving into the
+     * current saveable state registry (Compose's rememberSaveableStateHolder).
      */
-    public static final StateHolder rememberCalendarState(Composer composer) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.startReplaceableGroup(15454635);
-        StateHolder holder = (StateHolder) SaveableRemember.rememberSaveable(new Object[0], StateHolder.saver, DefaultValueFactory.nullFactoryTwentyTwo, composerImpl, 4);
-        // The parent registry is read from the composition local and assigned on every call, so
-        // the holder follows the current registry rather than a restored one.
-        holder.parentRegistry = (StateRegistry) composerImpl.consume(RegistryLocals.localRegistry);
-        composerImpl.end(false);
-        return holder;
+    public static final SaveableStateHolder rememberCalendarState(Composer composer) {
+        return SaveableStateHolderKt.rememberSaveableStateHolder(composer, 0);
     }
 
     /**
@@ -574,7 +563,7 @@ public abstract class GalleryPathResolver {
         RuntimeHelpers.checkNotNullParameter(filter, "filter");
         String indent = StringUtils.repeat(level, ".");
         StringBuilder builder = new StringBuilder();
-        for (ViewNode node : (List<ViewNode>) IterableUtils.sortedWith(filterTree(filter, list), RuntimeHelpers.compareBy(SwitchLambda.firstSelector, SwitchLambda.secondSelector, SwitchLambda.thirdSelector))) {
+        for (ViewNode node : (List<ViewNode>) IterableUtils.sortedWith(filterTree(filter, list), RuntimeHelpers.compareBy((Function1<ViewNode, Comparable<?>>) n -> n.fileName, (Function1<ViewNode, Comparable<?>>) n -> n.lineNumber, (Function1<ViewNode, Comparable<?>>) n -> n.children.size()))) {
             if (node.location != null) {
                 builder.append(indent + "|" + node.fileName + ":" + node.lineNumber);
                 builder.append('\n');
@@ -602,5 +591,22 @@ public abstract class GalleryPathResolver {
      */
     public static final boolean matchesKeyCode(int i, KeyEvent event) {
         return event.getKeyCode() == i;
+    }
+
+    /**
+     * The file path of an image picked from the gallery: the document's path when the pick is a
+     * document, otherwise the media store's "_data" column for its Uri (null when neither is known).
+     */
+    public static String getGalleryImagePath(FragmentActivity context, Intent data) {
+        String path = getFilePath(context, data);
+        return path != null ? path : getDataColumn(context, data.getData(), null, null);
+    }
+
+    /**
+     * Prepares a picked or captured image for upload: downscaled, rotated upright and re-encoded
+     * to outputPath (compressImage); the source is kept when keepSource is set.
+     */
+    public static void processImage(String filePath, String outputPath, boolean keepSource) {
+        compressImage(filePath, outputPath, keepSource);
     }
 }
