@@ -54,7 +54,7 @@ import app.screen.SharedHelpers
 class MultiTaskCallable(
     val taskId: Int,
     val payload: Any
-) : Callable<Any?> {
+) : Callable<Any> {
 
     /**
      * Any taskId outside 0 to 7 falls through to the hostname refresh, so its payload must then be
