@@ -338,10 +338,10 @@ public abstract class AppDatabase extends w5.c0_2 {
         return symptomCatalogDao();
     }
 
-    /** The paired devices (table AppDevices), under the name the vitals screens use. */
-    public app.database.dao.AppDevicesDao deviceDao() {
-        return new app.database.dao.AppDevicesDao(this);
-    }
+    /** The paired devices (table AppDevices): the generated accessor appDevicesDao(); deviceDao() is the hba1c_data DAO (as AppDatabase_Impl builds them). */
+    public abstract app.database.dao.AppDevicesDao appDevicesDao();
+
+    public abstract app.database.dao.DeviceDao deviceDao();
 
     /** The stored ECG recordings (table ecg_data), under the name the measuring screen uses. */
     public app.vitals.EcgDataStore ecgDataDao() {
@@ -390,7 +390,7 @@ public abstract class AppDatabase extends w5.c0_2 {
     }
 
     public app.database.dao.AppDevicesDao getDeviceDao() {
-        return deviceDao();
+        return appDevicesDao();
     }
 
     public UserDao getUserDao() {
@@ -648,4 +648,15 @@ public abstract class AppDatabase extends w5.c0_2 {
     public JalbevanFoodDao selectedFoodDao() {
         return jalbevanFoodDao();
     }
+
+    /** Generated accessors AppDatabase_Impl overrides (its DAO classes that are in the build). */
+    public abstract app.database.dao.SleepGoalDao sleepGoalDao();
+
+    public abstract app.database.dao.Auth0TokenFetcher auth0TokenFetcher();
+
+    public abstract app.database.dao.DependencySorter dependencySorter();
+
+    public abstract app.database.dao.EcgDaoImpl ecgDaoImpl();
+
+    public abstract app.database.dao.WebSocketWriter webSocketWriter();
 }
