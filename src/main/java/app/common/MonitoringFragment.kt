@@ -56,6 +56,15 @@ open class MonitoringFragment: Fragment() {
             }
         }
 
+        /**
+         * setActivityTitle with its defaults in the form Java callers write it (the decompiled
+         * setToolbarTitle$default calls): bit 2 of mask leaves the listener out, bit 4 the size.
+         */
+        @JvmStatic
+        fun `setToolbarTitle$default`(fragment: MonitoringFragment, title: String, listener: ItemCallback?, size: Int, mask: Int) {
+            fragment.setActivityTitle(title, if ((mask and 2) != 0) null else listener, if ((mask and 4) != 0) 0 else size)
+        }
+
         fun setActivityClickListener(mFragment: MonitoringFragment, listener: View.OnClickListener){
             when (mFragment.activity) {
                 is TelraNoActivity -> {
@@ -82,6 +91,7 @@ open class MonitoringFragment: Fragment() {
             }
         }
 
+        @JvmStatic
         fun enableDisableMonitoring(view: View?, isEnabled: Boolean){
             try {
                 // Only disabling is posted to monitoringEnabled. Enabling just sets the switch.
@@ -372,6 +382,9 @@ open class MonitoringFragment: Fragment() {
     }
 
     var lastMonitoringState: Boolean? = null
+    /** The monitoring session running on this screen (none while null): the patient detail screen starts monitoring only without one. */
+    @JvmField
+    var activeSession: String? = null
     var rpmTimerBinding: PatientRpmTimer? = null
 
     fun setPatientMonitoring(view: View?, patientId: String){

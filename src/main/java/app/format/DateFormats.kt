@@ -15,6 +15,14 @@ object DateFormats {
     @JvmField
     val dateUtils: app.dates.DateUtils = app.dates.DateUtils
 
+    /** Shows backend date texts in a display pattern (the patient screens' created date). */
+    @JvmField
+    val formatter: time.DateFormatter = time.DateFormatter()
+
+    /** The current date and time in a pattern ("MMM": the month's short name). */
+    @JvmStatic
+    fun formatNow(pattern: String): String = app.dates.DateUtils.formatNow(pattern)
+
 
     /** The backend's timestamp pattern, with milliseconds and a zone offset. */
     @JvmField

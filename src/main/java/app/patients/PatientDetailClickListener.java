@@ -6,12 +6,11 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import callbacks.ActionCallback;
+import app.ui.callbacks.ActionCallback;
 import app.chat.ChatSocketManager;
 import chatstart.ChatStarter;
-import reactive.EventStream;
+import io.reactivex.rxjava3.core.Observable;
 import app.socket.AppConstants;
-import subscriptions.Subscription2;
 
 import com.d2d.mobile.screens.chatbot.ChatBotActivity;
 import com.d2d.mobile.screens.contact_provider.ContactProviderActivity;
@@ -48,11 +47,11 @@ public final class PatientDetailClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(patientId, "patientId");
                     Intrinsics.checkNotNullParameter(patientName, "patientName");
                     ChatSocketManager chatSocketManager = AppConstants.chatManager;
-                    EventStream eventSource = AppConstants.eventSource;
+                    Observable eventSource = AppConstants.eventSource;
                     final ChatStarter chatStarter = new ChatStarter(requireActivity, patientListViewModel, patientId, patientName, 8);
                     // The subscription is stored on the view model, replacing any earlier one, so
                     // only the latest chat start listens to the event stream.
-                    patientListViewModel.patientFilter = (Subscription2) eventSource.subscribe(new ActionCallback(chatStarter, 19));
+                    patientListViewModel.patientFilter = eventSource.subscribe(new ActionCallback(chatStarter, 19));
                     // The room is left after subscribing, so the event that follows the leave is
                     // not missed.
                     ChatSocketManager.emitRoomLeave(patientId);

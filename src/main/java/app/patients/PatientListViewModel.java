@@ -60,6 +60,18 @@ public final class PatientListViewModel extends ViewModel {
 
     public final ActivityUiRunnable actionListener;
 
+    /** The patient the detail screen shows, and whether its pending alert was shown already. */
+    public String patientId = "";
+    public boolean alertShown;
+
+    /** The loaded patient, its time spent and its monitoring (RPM) state, for the detail screen. */
+    public final MutableLiveData patientDetail = new MutableLiveData();
+    public final MutableLiveData patientTime = new MutableLiveData();
+    public final MutableLiveData patientMonitoring = new MutableLiveData();
+
+    /** The subscription that waits for the patient's chat room to open (the detail screen's chat action). */
+    public Disposable patientFilter;
+
     public PatientListViewModel() {
         AppApplication appApplication = AppApplication.instance;
         AppApplication application = ChatSocketManager.getAppInstance();
@@ -87,7 +99,7 @@ public final class PatientListViewModel extends ViewModel {
      * Builds the load pipeline and keeps its disposable so onCleared can cancel it.
      */
     public final void load() {
-        MultiTaskCallable multiTaskCallable = new MultiTaskCallable(4, this);
+        MultiTaskCallable multiTaskCallable = new MultiTaskCallable(4, this.patientViewModel);
         RxOperation source = new FlowableFromQueue(multiTaskCallable);
         ChatMessageStore chatMessageStore0 = new ChatMessageStore(this, 0);
         // run in the background, deliver on the main thread
@@ -103,6 +115,12 @@ public final class PatientListViewModel extends ViewModel {
         // Replaces any earlier disposable without disposing it, so calling load twice leaves the
         // first one running.
         this.disposable = pipeline.subscribe(actionCallback2, new ActionCallback(chatMessageStore3, 18));
+    }
+
+    /** Loads the patient of patientId from the database into the detail screen. */
+    public final void loadPatientDetails() {
+        patientViewModel.selectedId = patientId;
+        load();
     }
 
     @Override

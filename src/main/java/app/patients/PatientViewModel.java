@@ -46,6 +46,9 @@ public final class PatientViewModel extends AndroidViewModel {
     public final MutableLiveData createdDate = new MutableLiveData();
     public final MutableLiveData monitoringTime = new MutableLiveData();
     public final MutableLiveData fullName = new MutableLiveData();
+    /** The patient's phone number and another way to reach them (email), for the detail screen's contact action. */
+    public final MutableLiveData phoneNumber = new MutableLiveData();
+    public final MutableLiveData alternateContact = new MutableLiveData();
     /** The id of the patient the screen shows; MultiTaskCallable task 4 loads that patient from the database. */
     public String selectedId;
 
@@ -67,6 +70,8 @@ public final class PatientViewModel extends AndroidViewModel {
      */
     public final void bindPatient(Patient patient) {
         Intrinsics.checkNotNullParameter(patient, "patient");
+        this.phoneNumber.setValue(patient.getPhone1());
+        this.alternateContact.setValue(patient.getEmailId());
         if (patient.getPhoto() != null) {
             this.photo.setValue(patient.getPhoto());
         }

@@ -38,6 +38,9 @@ public abstract class SharedHelpers {
     /** The dashboard state as the progress rows read it. */
     public static final DashboardState shared = formatter;
 
+    /** The ids the patient detail screen collects (reset each time it opens). */
+    public static final shared.IdListState idListState = new shared.IdListState();
+
     public static final State instance = new State();
     public static final State INSTANCE = instance;
 
