@@ -659,4 +659,7 @@ public abstract class AppDatabase extends w5.c0_2 {
     public abstract app.database.dao.EcgDaoImpl ecgDaoImpl();
 
     public abstract app.database.dao.WebSocketWriter webSocketWriter();
+
+    /** The body goal DAO (BodyGoalStore over body_goaldata), the generated name AppDatabase_Impl builds it by. */
+    public abstract app.database.dao.BodyGoalStore vitalConverters();
 }
