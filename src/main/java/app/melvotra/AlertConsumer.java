@@ -1,0 +1,24 @@
+package app.melvotra;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * A response or error handler (a Kotlin function) as the RxJava consumer of the alert status and history requests (CallbackDispatcher 17);
+ * kind only tags the call site.
+ */
+public final class AlertConsumer implements Consumer<Object> {
+    public final Function1 handler;
+    public final int kind;
+
+    public AlertConsumer(Function1 handler, int kind) {
+        this.handler = handler;
+        this.kind = kind;
+    }
+
+    @Override
+    public void accept(Object value) {
+        handler.invoke(value);
+    }
+}
