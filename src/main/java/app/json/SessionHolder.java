@@ -104,7 +104,7 @@ public final class SessionHolder implements MenuCallback, d0_2, ResultSink {
         }
         // A cached hit answers at once, even with a null value stored under the key.
         if (((LinkedHashMap) this.state).containsKey(normalized)) {
-            callback.invoke(((LinkedHashMap) this.state).get(normalized));
+            callback.invoke((food.JalbevanAttributes) ((LinkedHashMap) this.state).get(normalized));
             return;
         }
         // When locked is false a miss answers null without any network fetch.
