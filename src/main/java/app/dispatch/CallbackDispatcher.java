@@ -25,7 +25,6 @@ import app.api.NetworkModule;
 import api.SupportApi;
 import app.ui.appointments.FunctionConsumer;
 import app.auth.AuthConsumer;
-import app.base.BaseViewModel;
 import app.changepassword.DisposingViewModel;
 import app.chattemplate.ChatTemplateViewModel;
 import app.chattemplate.TemplateConsumer;
@@ -346,19 +345,19 @@ public final class CallbackDispatcher implements u3.k_2, r4.f_2, ga.f_2, qq.o_2,
                 Intrinsics.checkNotNullParameter(list, "$array");
                 Intrinsics.checkNotNullParameter(patientStatusViewModel, "this$0");
                 gu.b0_2 client = NetworkModule.client;
-                AlertApi alertApi = (AlertApi) AppUtils.createRetrofit(false, false, 6).l(AlertApi.class);
+                AlertApi alertApi = network.ApiClient.getRetrofit(false).create(AlertApi.class);
                 // If the API or the request is null, the method returns without signalling the
                 // emitter. Subscribers then wait with no result.
                 if (alertApi != null) {
-                    qq.m_2<CommonResponse> request = alertApi.updateAlerts(list);
+                    io.reactivex.rxjava3.core.Observable<CommonResponse> request = alertApi.rejectAlerts(list);
                     if (request != null) {
-                        qq.m_2 scheduled = request.t(lr.e_2.c).n(rq.c_2.a());
+                        io.reactivex.rxjava3.core.Observable scheduled = request.subscribeOn(app.schedulers.Schedulers.io).observeOn(app.rxandroid.AndroidSchedulers.mainThread());
                         HistoryResponseHandler onSuccess = new HistoryResponseHandler(patientStatusViewModel, emitter, 0);
                         AlertConsumer successConsumer = new AlertConsumer(onSuccess, 3);
                         ResponseCallback onError = new ResponseCallback(24, emitter);
                         // This subscription is not added to any composite disposable, so it
                         // outlives the view model.
-                        scheduled.q(successConsumer, new AlertConsumer(onError, 4), new CompletionAction(1));
+                        scheduled.subscribe(successConsumer, new AlertConsumer(onError, 4), new CompletionAction(1));
                     }
                 }
                 return;
@@ -369,17 +368,17 @@ public final class CallbackDispatcher implements u3.k_2, r4.f_2, ga.f_2, qq.o_2,
                 Intrinsics.checkNotNullParameter(deleteNoteRequest, "$request");
                 Intrinsics.checkNotNullParameter(monitoringViewModel, "this$0");
                 gu.b0_2 client = NetworkModule.client;
-                NoteApi noteApi = (NoteApi) AppUtils.createRetrofit(false, false, 6).l(NoteApi.class);
+                NoteApi noteApi = network.ApiClient.getRetrofit(false).create(NoteApi.class);
                 if (noteApi != null) {
-                    qq.m_2<CommonResponse> request = noteApi.deleteNote(deleteNoteRequest);
+                    io.reactivex.rxjava3.core.Observable<CommonResponse> request = noteApi.deleteMedRecord(deleteNoteRequest);
                     if (request != null) {
-                        qq.m_2 scheduled = request.t(lr.e_2.c).n(rq.c_2.a());
+                        io.reactivex.rxjava3.core.Observable scheduled = request.subscribeOn(app.schedulers.Schedulers.io).observeOn(app.rxandroid.AndroidSchedulers.mainThread());
                         ResponseHandler onSuccess = new ResponseHandler(monitoringViewModel, emitter, 1);
                         TemplateConsumer successConsumer = new TemplateConsumer(onSuccess, 29);
                         ApiResultHandler onError = new ApiResultHandler(7, emitter);
                         // The success and error consumers are different wrapper types, matched by
                         // their numeric codes. Keep the codes paired with their handlers.
-                        scheduled.q(successConsumer, new NoteConsumer(onError, 0), new CompletionAction(14));
+                        scheduled.subscribe(successConsumer, new NoteConsumer(onError, 0), new CompletionAction(14));
                     }
                 }
                 return;
@@ -390,34 +389,34 @@ public final class CallbackDispatcher implements u3.k_2, r4.f_2, ga.f_2, qq.o_2,
                 Intrinsics.checkNotNullParameter(addNoteRequest, "$request");
                 Intrinsics.checkNotNullParameter(monitoringViewModel, "this$0");
                 gu.b0_2 client = NetworkModule.client;
-                NoteApi noteApi = (NoteApi) AppUtils.createRetrofit(false, false, 6).l(NoteApi.class);
+                NoteApi noteApi = network.ApiClient.getRetrofit(false).create(NoteApi.class);
                 if (noteApi != null) {
-                    qq.m_2<CommonResponse> request = noteApi.addNote(addNoteRequest);
+                    io.reactivex.rxjava3.core.Observable<CommonResponse> request = noteApi.storeMedRecord(addNoteRequest);
                     if (request != null) {
-                        qq.m_2 scheduled = request.t(lr.e_2.c).n(rq.c_2.a());
+                        io.reactivex.rxjava3.core.Observable scheduled = request.subscribeOn(app.schedulers.Schedulers.io).observeOn(app.rxandroid.AndroidSchedulers.mainThread());
                         ResponseHandler onSuccess = new ResponseHandler(monitoringViewModel, emitter, 0);
                         NoteConsumer successConsumer = new NoteConsumer(onSuccess, 6);
                         ApiResultHandler onError = new ApiResultHandler(6, emitter);
-                        scheduled.q(successConsumer, new NoteConsumer(onError, 7), new CompletionAction(16));
+                        scheduled.subscribe(successConsumer, new NoteConsumer(onError, 7), new CompletionAction(16));
                     }
                 }
                 return;
             }
             case 25: {
-                qq.m_2 getAppLabels = (qq.m_2) this.primary;
-                BaseViewModel settingsViewModel = (SettingsViewModel) this.secondary;
+                io.reactivex.rxjava3.core.Observable getAppLabels = (io.reactivex.rxjava3.core.Observable) this.primary;
+                SettingsViewModel settingsViewModel = (SettingsViewModel) this.secondary;
                 Intrinsics.checkNotNullParameter(getAppLabels, "$getAppLabels");
                 Intrinsics.checkNotNullParameter(settingsViewModel, "this$0");
                 // The source is captured ready-made, so only scheduling and subscription happen
                 // here.
-                qq.m_2 scheduled = getAppLabels.t(lr.e_2.c).n(rq.c_2.a());
+                io.reactivex.rxjava3.core.Observable scheduled = getAppLabels.subscribeOn(app.schedulers.Schedulers.io).observeOn(app.rxandroid.AndroidSchedulers.mainThread());
                 ApiResultHandler onSuccess = new ApiResultHandler(9, emitter);
                 CallbackWrapper successConsumer = new CallbackWrapper(onSuccess, 8);
                 ApiResultHandler onError = new ApiResultHandler(10, emitter);
-                sq.c_2 disposable = scheduled.p(successConsumer, new CallbackWrapper(onError, 9));
+                io.reactivex.rxjava3.disposables.Disposable disposable = scheduled.subscribe(successConsumer, new CallbackWrapper(onError, 9));
                 // Unlike the other branches, this one uses the composite directly without a null
                 // check.
-                settingsViewModel.compositeDisposable.a(disposable);
+                settingsViewModel.disposables.add(disposable);
                 return;
             }
             case 26: {
