@@ -7,6 +7,8 @@ import java.util.ArrayList;
  * objects, or a field, a polynomial, its squaring matrix and that matrix's inverse.
  */
 public final class BloodPressureDao {
+  /** The Room database (set by the database constructor), under the name the vitals loaders read. */
+  public Object db;
   public final Object __db;
 
   public final Object __insertionAdapterOfAlertResult;
@@ -21,6 +23,7 @@ public final class BloodPressureDao {
   public BloodPressureDao(final androidx.room.RoomDatabase __db) {
     this.__db = __db;
     this.database = __db;
+    this.db = __db;
     this.__insertionAdapterOfAlertResult = new EntityInsertAdapter(__db, 5);
     this.__secondaryAdapter = new MultiEntityDeleteUpdateAdapter(__db, 7);
     this.__preparedStmtOfDeleteAll = new wl.PreparedStatements(__db, 15);

@@ -9,6 +9,8 @@ import java.util.List;
  * database. Callers run their queries on {@link #database} and write through the adapters below.
  */
 public final class BloodSugarDao {
+    /** The Room database (set by the database constructor), under the name the vitals loaders read. */
+    public Object db;
     public final RoomDatabase database;
     public final MultiEntityDeleteUpdateAdapter deletionAdapter;
     public final BloodSugarInsertionAdapter insertionAdapter;
@@ -17,6 +19,7 @@ public final class BloodSugarDao {
 
     public BloodSugarDao(RoomDatabase database) {
         this.database = database;
+        this.db = database;
         deletionAdapter = new MultiEntityDeleteUpdateAdapter(database, 8);
         insertionAdapter = new BloodSugarInsertionAdapter(database);
     }

@@ -9,12 +9,15 @@ import java.util.List;
  * database. Callers run their queries on {@link #database} and write through the adapters below.
  */
 public final class BodyFatDao {
+    /** The Room database (set by the database constructor), under the name the vitals loaders read. */
+    public Object db;
     public final RoomDatabase database;
     public final EntityInsertAdapter insertionAdapter;
     public final MultiEntityDeleteUpdateAdapter deletionAdapter;
 
     public BodyFatDao(RoomDatabase database) {
         this.database = database;
+        this.db = database;
         insertionAdapter = new EntityInsertAdapter(database, 8);
         deletionAdapter = new MultiEntityDeleteUpdateAdapter(database, 11);
     }

@@ -22,6 +22,8 @@ import java.util.Hashtable;
 // The same slots hold a parsed hello message, a DAO's statements or a view transition controller's state,
 // depending on the constructor used.
 public final class ClientHello {
+    /** The Room database (set by the database constructor), under the name the vitals loaders read. */
+    public Object db;
     public Object insertStatement;
     public Object tertiaryStatement;
     public Object deleteStatement;
@@ -137,6 +139,7 @@ public final class ClientHello {
      */
     public ClientHello(RoomDatabase appDatabase) {
         this.database = appDatabase;
+        this.db = appDatabase;
         this.insertStatement = new EntityInsertAdapter(appDatabase, 22);
         this.secondaryStatement = new MultiEntityDeleteUpdateAdapter(appDatabase, 26);
         this.tertiaryStatement = new MultiEntityDeleteUpdateAdapter(appDatabase, 27);

@@ -7,6 +7,8 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomDatabase;
 
 public final class ClinicDataDao {
+    /** The Room database (set by the database constructor), under the name the vitals loaders read. */
+    public Object db;
     public Object database;
     public Object insertionAdapter;
     public Object writeAdapter;
@@ -15,6 +17,7 @@ public final class ClinicDataDao {
 
     public ClinicDataDao(RoomDatabase database) {
         this.database = database;
+        this.db = database;
         this.insertionAdapter = new MultiEntityInsertionAdapter(database, 1);
         this.writeAdapter = new MultiEntityWriteAdapter(database, 4);
         this.secondWriteAdapter = new MultiEntityWriteAdapter(database, 5);

@@ -16,6 +16,8 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  * fails on the null database.
  */
 public final class CustomerWriteDao {
+   /** The Room database (set by the database constructor), under the name the vitals loaders read. */
+   public Object db;
    public Object deleteAdapter;
    public Object clearStatementPool;
    public Object database;
@@ -66,6 +68,7 @@ public final class CustomerWriteDao {
 
    public CustomerWriteDao(final RoomDatabase database) {
       this.database = database;
+      this.db = database;
       this.insertAdapter = new EntityInsertAdapter(database,7);
       this.deleteAdapter = (new MultiEntityDeleteUpdateAdapter(database, 10));
       this.updateAdapter = new TableClearStatement(database, 19);

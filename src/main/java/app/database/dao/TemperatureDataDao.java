@@ -9,6 +9,8 @@ import java.util.List;
  * database. Callers run their queries on {@link #database} and write through the adapters below.
  */
 public final class TemperatureDataDao {
+    /** The Room database (set by the database constructor), under the name the vitals loaders read. */
+    public Object db;
     /** UPDATE temperature_data SET patientTemperatureUnit = ? (the preferred-unit switch). */
     public androidx.room.SharedSQLiteStatement updateUnitStatement;
     public final RoomDatabase database;
@@ -19,6 +21,7 @@ public final class TemperatureDataDao {
 
     public TemperatureDataDao(RoomDatabase database) {
         this.database = database;
+        this.db = database;
         updateUnitStatement = new UnitUpdateStatement(database, "temperature_data", "patientTemperatureUnit");
         deletionAdapter = new MultiEntityWriteAdapter(database, 24);
         insertionAdapter = new TemperatureInsertionAdapter(database);

@@ -9,6 +9,8 @@ import java.util.List;
  * database. Callers run their queries on {@link #database} and write through the adapters below.
  */
 public final class WeightDataDao {
+    /** The Room database (set by the database constructor), under the name the vitals loaders read. */
+    public Object db;
     /** UPDATE weight_data SET patientWeightUnit = ? (the preferred-unit switch). */
     public androidx.room.SharedSQLiteStatement updateUnitStatement;
     public final RoomDatabase database;
@@ -17,6 +19,7 @@ public final class WeightDataDao {
 
     public WeightDataDao(RoomDatabase database) {
         this.database = database;
+        this.db = database;
         updateUnitStatement = new UnitUpdateStatement(database, "weight_data", "patientWeightUnit");
         insertionAdapter = new MultiEntityInsertionAdapter(database, 23);
         deletionAdapter = new MultiTableDeletionAdapter(database, 4);
