@@ -29,7 +29,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Builds and subscribes the alerts pipeline in one pass without suspending.
  */
-public final class LoadAlertsCoroutine extends SuspendLambda implements Function2 {
+public final class LoadAlertsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AlertsViewModel owner;
 
     @Override

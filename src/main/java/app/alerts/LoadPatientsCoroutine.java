@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Same shape as LoadAlertsCoroutine, using PatientsMapper and the patients callbacks.
  */
-public final class LoadPatientsCoroutine extends SuspendLambda implements Function2 {
+public final class LoadPatientsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AssignedPatientsViewModel owner;
 
     @Override

@@ -269,6 +269,8 @@ class ViewModelCallback(val index: Int) : (Any?) -> Any {
         @JvmField val dbSettingsMapper = ViewModelCallback(27)
         @JvmField val settingsLoadFailed = ViewModelCallback(28)
         @JvmField val dashboardDataMapper = ViewModelCallback(29)
+        /** The alert list load's mapping step (LoadAlertsCoroutine): the stored alerts as one list (mapList). */
+        @JvmField val ALERTS_MAPPER = ViewModelCallback(30)
 
         /** A request's error handler for subscribe(onNext, onError): logs the failure. */
         @JvmStatic

@@ -14,7 +14,7 @@ import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 
-import app.database.dao.AlertDao_Impl;
+import app.database.dao.PatientAlertsDao;
 
 import com.d2d.mobile.AppApplication;
 import com.d2d.mobile.model.alert.Alert;
@@ -46,11 +46,11 @@ public final class AlertsLoader implements Callable {
         // Skipping the local cache yields an empty list.
         if (!this.skipCache) {
             AppApplication appApplication = AppApplication.instance;
-            AlertDao_Impl alertDao = AppDatabase.getInstance().alertDao();
+            PatientAlertsDao alertDao = AppDatabase.getInstance().allergyDao();
             int alertStatus = patientStatusViewModel.alertStatus;
             alertDao.getClass();
             // Two bind slots, filled in order: first the status, then the user id.
-            RoomSQLiteQuery statement = RoomSQLiteQuery.e(2, "SELECT * FROM patient_alerts WHERE alert_status = ? AND user_id = ?");
+            RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM patient_alerts WHERE alert_status = ? AND user_id = ?", 2);
             statement.bindLong(1, alertStatus);
             // The patient id is bound as text against user_id, while the row's user_id is read
             // back as an integer.
@@ -112,7 +112,7 @@ public final class AlertsLoader implements Callable {
             } finally {
                 // The cursor is closed and the statement released even when reading a row throws.
                 cursor.close();
-                statement.g();
+                statement.release();
             }
         }
         return new ArrayList<>();

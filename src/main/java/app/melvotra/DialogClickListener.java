@@ -118,7 +118,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 }
             case 3:
                 Intrinsics.checkNotNullParameter(addMelvoTraFragment, "this$0");
-                androidx.appcompat.app.l0_2 statusDialog = addMelvoTraFragment.statusDialog;
+                androidx.appcompat.app.AlertDialog statusDialog = addMelvoTraFragment.statusDialog;
                 if (statusDialog != null) {
                     statusDialog.dismiss();
                     return;
@@ -126,11 +126,11 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             case 4:
                 Intrinsics.checkNotNullParameter(addMelvoTraFragment, "this$0");
-                androidx.appcompat.app.l0_2 nameDialog = addMelvoTraFragment.templateNameDialog;
+                androidx.appcompat.app.AlertDialog nameDialog = addMelvoTraFragment.templateNameDialog;
                 EditText editText;
                 // The name is read from the dialog's edDomain field; if the dialog or field is
                 // missing, text stays null.
-                if (nameDialog != null && (editText = (EditText) nameDialog.findViewById(R.id_2.edDomain)) != null) {
+                if (nameDialog != null && (editText = (EditText) nameDialog.findViewById(R.id.edDomain)) != null) {
                     text = editText.getText();
                 }
                 // String.valueOf on a null Editable gives the text "null", which then becomes the
@@ -144,7 +144,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 if (contentView != null) {
                     contentView.setFocusableInTouchMode(true);
                 }
-                androidx.appcompat.app.l0_2 openNameDialog = addMelvoTraFragment.templateNameDialog;
+                androidx.appcompat.app.AlertDialog openNameDialog = addMelvoTraFragment.templateNameDialog;
                 if (openNameDialog != null) {
                     openNameDialog.dismiss();
                     return;
@@ -158,7 +158,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 if (saveCheckBox != null) {
                     saveCheckBox.setChecked(false);
                 }
-                androidx.appcompat.app.l0_2 templateNameDialog = addMelvoTraFragment.templateNameDialog;
+                androidx.appcompat.app.AlertDialog templateNameDialog = addMelvoTraFragment.templateNameDialog;
                 if (templateNameDialog != null) {
                     templateNameDialog.dismiss();
                     return;
@@ -166,7 +166,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             default:
                 Intrinsics.checkNotNullParameter(addMelvoTraFragment, "this$0");
-                androidx.appcompat.app.l0_2 categoryDialog = addMelvoTraFragment.categoryDialog;
+                androidx.appcompat.app.AlertDialog categoryDialog = addMelvoTraFragment.categoryDialog;
                 if (categoryDialog != null) {
                     categoryDialog.dismiss();
                     return;

@@ -11,9 +11,12 @@ import java.util.List;
 public final class PatientAlertsDao {
     public final RoomDatabase database;
     public final EntityInsertAdapter insertionAdapter;
+    /** The database under the generated name the alert list loader reads (AlertsLoader). */
+    public final RoomDatabase __db;
 
     public PatientAlertsDao(RoomDatabase database) {
         this.database = database;
+        this.__db = database;
         insertionAdapter = new EntityInsertAdapter(database, 0);
     }
 

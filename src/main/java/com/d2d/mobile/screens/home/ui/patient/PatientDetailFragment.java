@@ -414,7 +414,7 @@ public final class PatientDetailFragment extends MonitoringFragment {
         if (!AppHelper.isRestricted(null)) {
             try {
                 if (viewModel != null) {
-                    Observable.create(new DispatchTask("is_patient_details_check_in_check_out_enabled", 4)).subscribe(new CallbackWrapper(new PatientDetailObserver(this, 0), 12), new CallbackWrapper(ViewModelCallback.INSTANCE, 13));
+                    Observable.create(new DispatchTask("is_patient_details_check_in_check_out_enabled", 4)).subscribe(new CallbackWrapper(new PatientDetailObserver(this, 0), 12), new CallbackWrapper(ViewModelCallback.configurationFailed, 13));
                 }
             } catch (Exception e11) {
                 boolean flagsEnabled3 = AppFlags.enabled;
