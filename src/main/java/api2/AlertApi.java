@@ -64,6 +64,10 @@ public interface AlertApi {
     @GET("patients/alerts/{alertid}/comments")
     Observable<NoteHistoryResponse> getAlertComments(@Path(value = "alertid", encoded = true) int alertid);
 
+    /** The notes (comments) of an alert, under the name the alert status screen's history load calls. */
+    @GET("patients/alerts/{alertid}/comments")
+    Observable<NoteHistoryResponse> getNoteHistory(@Path(value = "alertid", encoded = true) int alertid);
+
     /**
      * Shares its URL with getLatestAlerts, so any change to the path template must be made in
      * both.

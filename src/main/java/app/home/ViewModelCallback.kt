@@ -269,6 +269,10 @@ class ViewModelCallback(val index: Int) : (Any?) -> Any {
         @JvmField val dbSettingsMapper = ViewModelCallback(27)
         @JvmField val settingsLoadFailed = ViewModelCallback(28)
         @JvmField val dashboardDataMapper = ViewModelCallback(29)
+        /** The alert status screen's patient name load (DataEmitter): the name as a stream, and its subscription hook. */
+        @JvmField val patientNameLoaded = patientNameMapper
+        @JvmField val patientNameFailed = subscriptionIgnored
+
         /** The alert list load's mapping step (LoadAlertsCoroutine): the stored alerts as one list (mapList). */
         @JvmField val ALERTS_MAPPER = ViewModelCallback(30)
 

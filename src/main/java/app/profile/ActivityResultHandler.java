@@ -32,7 +32,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 Intrinsics.checkNotNullParameter(result, "result");
 
                 // -1 is Activity.RESULT_OK; any other result code leaves the fragment untouched.
-                if (result.a == -1) {
+                if (result.getResultCode() == -1) {
                     AppGlobals.initialized = false;
                     KProperty[] kPropertyArr = ProfileFragment.delegatedProperties;
 
@@ -61,14 +61,14 @@ public final class ActivityResultHandler implements ActivityResultCallback {
             default:
                 Intrinsics.checkNotNullParameter(result, "result");
 
-                if (result.a == -1) {
+                if (result.getResultCode() == -1) {
                     AppGlobals.initialized = false;
                     KProperty[] kPropertyArr2 = ProfileFragment.delegatedProperties;
 
                     ProfileFragment profileFragment3 = this.fragment;
                     profileFragment3.getClass();
 
-                    Intent galleryData = result.b;
+                    Intent galleryData = result.getData();
                     // A gallery result without data is ignored.
                     if (galleryData != null) {
                         try {
