@@ -4,6 +4,8 @@ package geometry;
 
 public final class Bounds {
     public static final Bounds ZERO = new Bounds(0f, 0f, 0f, 0f);
+    /** The empty box ui-tooling gives a node without a layout (ViewNode placeholders). */
+    public static final Bounds EMPTY = ZERO;
 
     public final float left;
     public final float top;

@@ -11,4 +11,9 @@ public final class f_2 {
     public static long n(int colorId, Composer composer) {
         return ColorResources_androidKt.colorResource(colorId, composer, 0);
     }
+
+    /** Two ints packed in one long (a TextRange's value): first in the high 32 bits, second in the low 32. */
+    public static long g(int first, int second) {
+        return (((long) first) << 32) | (((long) second) & 0xFFFFFFFFL);
+    }
 }

@@ -213,5 +213,13 @@ internal class SwitchLambda(
         @JvmField val INSTANCE27 = SwitchLambda(27)
         @JvmField val INSTANCE28 = SwitchLambda(28)
         @JvmField val INSTANCE29 = SwitchLambda(29)
+
+        /**
+         * The sort keys of the tooling tree dump (GalleryPathResolver.dumpTree sorts siblings by them, in
+         * this order): the file name (kind 11), the line number (kind 12), the number of nodes below (kind 13).
+         */
+        @JvmField val firstSelector: (l3.u_2) -> Comparable<*> = { INSTANCE11.selectSortKey(it) }
+        @JvmField val secondSelector: (l3.u_2) -> Comparable<*> = { INSTANCE12.selectSortKey(it) }
+        @JvmField val thirdSelector: (l3.u_2) -> Comparable<*> = { INSTANCE13.selectSortKey(it) }
     }
 }
