@@ -2,4 +2,6 @@
 package config;
 
 public class Config {
+    /** The items the holder starts with (it copies them). */
+    public final java.util.List<Object> items = new java.util.ArrayList<>();
 }

@@ -29,4 +29,12 @@ public final class LogUtils {
     public static void logFailure(String tag, String expression, String first, String second, String logTag) {
         Log.e(logTag == null ? tag : logTag, first + second);
     }
+
+    /** The value; NullPointerException with the message when it is null. */
+    public static <T> T requireNonNull(T value, String message) {
+        if (value == null) {
+            throw new NullPointerException(message);
+        }
+        return value;
+    }
 }

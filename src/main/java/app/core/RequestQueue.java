@@ -63,4 +63,21 @@ public final class RequestQueue {
     public void add(TokenSource request, Callback callback) {
         runAsync(request, callback);
     }
+
+    /** The bytes of a hex string (two digits a byte); IllegalArgumentException for odd length or a non-hex digit. */
+    public static byte[] decodeHex(String hex) {
+        if (hex.length() % 2 != 0) {
+            throw new IllegalArgumentException("Expected a string of even length");
+        }
+        byte[] bytes = new byte[hex.length() / 2];
+        for (int i = 0; i < bytes.length; i++) {
+            int high = Character.digit(hex.charAt(2 * i), 16);
+            int low = Character.digit(hex.charAt(2 * i + 1), 16);
+            if (high == -1 || low == -1) {
+                throw new IllegalArgumentException("input is not hexadecimal");
+            }
+            bytes[i] = (byte) (high * 16 + low);
+        }
+        return bytes;
+    }
 }

@@ -80,4 +80,9 @@ public final class Utils {
         }
         return false;
     }
+
+    /** The given class loader, or the system class loader when there is none (a bootstrap class). */
+    public static ClassLoader resolveClassLoader(ClassLoader classLoader) {
+        return classLoader != null ? classLoader : ClassLoader.getSystemClassLoader();
+    }
 }

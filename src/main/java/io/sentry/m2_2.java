@@ -14,8 +14,8 @@ import api.ApiSettings;
 
 import binder.BaseProxy;
 
-import app.ble.BleLog;
-import app.ble.CentralManagerHolder;
+import ble.BleLog;
+import ble.CentralManagerHolder;
 import ble.ScanStopListener;
 
 import bounds.Bound;
@@ -84,9 +84,9 @@ import load.Key2;
 
 import app.logging.Preconditions;
 
-import moduleinstall.ModuleInstallClient;
-import moduleinstall.ModuleInstallServiceProxy;
-import moduleinstall.ModuleInstallSwitchCallbacks;
+import client.ModuleInstallClient;
+import binder.ModuleInstallServiceProxy;
+import binder.ModuleInstallSwitchCallbacks;
 
 import node.Node;
 
@@ -107,7 +107,7 @@ import reflect.Reflection;
 
 import remote.RemoteCall;
 
-import scan.ScanStopReason;
+import app.blesession.ScanStopReason;
 
 import security.AlgorithmRules;
 
@@ -344,7 +344,7 @@ public final class m2_2 implements RemoteCall, DateRule, io.sentry.internal.debu
       // Missing slots are filled on first use and kept, so later calls reuse the same settings and
       // looper.
       if(this.a == null) {
-         this.a = new AppUtils();
+         this.a = AppUtils.INSTANCE;
       }
 
       if(this.b == null) {
@@ -369,15 +369,15 @@ public final class m2_2 implements RemoteCall, DateRule, io.sentry.internal.debu
 
             return properties;
          } catch (IOException e) {
-            ((ILogger)this.a).l(SentryLevel.ERROR, e, "Failed to load %s", new Object[]{"sentry-debug-meta.properties"});
+            ((ILogger)this.a).log(SentryLevel.ERROR, e, "Failed to load %s", new Object[]{"sentry-debug-meta.properties"});
             return null;
          } catch (RuntimeException e) {
-            ((ILogger)this.a).l(SentryLevel.ERROR, e, "%s file is malformed.", new Object[]{"sentry-debug-meta.properties"});
+            ((ILogger)this.a).log(SentryLevel.ERROR, e, "%s file is malformed.", new Object[]{"sentry-debug-meta.properties"});
             return null;
          }
       }
 
-      ((ILogger)this.a).t(SentryLevel.INFO, "%s file was not found.", new Object[]{"sentry-debug-meta.properties"});
+      ((ILogger)this.a).log(SentryLevel.INFO, "%s file was not found.", new Object[]{"sentry-debug-meta.properties"});
       return null;
    }
 
