@@ -8,13 +8,17 @@ import models.TfModel;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ModelSpec {
+public class ModelSpec {
     public DatabaseSpec database;
     public final Entry barcodeModel = new Entry();
     public final List<TfModel> requiredModels = new ArrayList<>();
 
     public ModelSpec(DatabaseSpec database) {
         this.database = database;
+    }
+
+    /** For a licence configuration, which sets the database itself. */
+    protected ModelSpec() {
     }
 
     /** One licensed feature: whether it is available. */

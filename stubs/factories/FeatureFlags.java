@@ -12,6 +12,8 @@ public class FeatureFlags {
     public boolean offlineEnabled;
     public Boolean activeFlag;
     public boolean flagD;
+    /** Whether the licence has a pending change (read by the setup task, no effect on the flow). */
+    public Boolean pendingFlag;
 
     /** The licence text these flags were read from, kept as given (every flag stays off). */
     public String value;

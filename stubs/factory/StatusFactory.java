@@ -17,4 +17,21 @@ public final class StatusFactory {
         status.debugMessage = message;
         return status;
     }
+
+    /** The same, from the setup task's error codes. */
+    public static PassioStatus errorStatus(status.ErrorCode2 code, String message) {
+        PassioError error;
+        switch (code) {
+            case NO_MODELS_FILES_FOUND:
+                error = PassioError.MODELS_NOT_VALID;
+                break;
+            case NETWORK_ERROR:
+                error = PassioError.NETWORK_ERROR;
+                break;
+            default:
+                error = PassioError.KEY_NOT_VALID;
+                break;
+        }
+        return errorStatus(error, message);
+    }
 }

@@ -30,6 +30,12 @@ public final class AssetFiles {
         }
     }
 
+    /** The copy of file in targetDir as a file Uri, or null when the copy failed (delivered model files). */
+    public static android.net.Uri toUri(File file, String targetDir) {
+        File copy = copyToDir(file, targetDir);
+        return copy != null ? android.net.Uri.fromFile(copy) : null;
+    }
+
     /** Writes the callback's content to the file at path, replacing it. */
     public static void writeTo(String path, DecryptCallback callback) throws IOException {
         try (OutputStream out = new FileOutputStream(path)) {

@@ -44,4 +44,9 @@ public final class Recognizer {
     public List<Object> recognize(Object picture, Object config) {
         return Collections.emptyList();
     }
+
+    /** Ready only while the SDK's status is ready for detection. */
+    public void updateReadiness(status.SdkStatus sdkStatus) {
+        ready.set(sdkStatus.code == status.SdkStatusCode.IS_READY_FOR_DETECTION);
+    }
 }

@@ -163,6 +163,8 @@ public final class JalbevanSdkImpl implements JalbevanSDK, SdkHost {
    public final AtomicReference statusRef;
    public boolean fromAssets;
    public ModelSpec modelSpec;
+   /** The licence the setup task accepted (it is the model set prepareModels/reloadDatabase load). */
+   public factories.LicenseConfiguration licenseConfiguration;
 
    public JalbevanSdkImpl() {
       ModelCatalog catalog = new ModelCatalog();

@@ -9,7 +9,7 @@ import android.os.Handler;
 
 import app.core.CallLogConverter;
 import app.core.RadixChecker;
-import app.food.FoodScanner;
+import recognition.Recognizer;
 import app.logging.Logger2;
 import app.util.ModelFileNames;
 import app.util.SdkLogger;
@@ -23,7 +23,7 @@ import com.google.firebase.messaging.t_2;
 import com.mdstelehealth.provider.R;
 
 import common.IconResult;
-import common.LazyValue;
+import kotlin.Lazy;
 
 import factories.AuthenticationService;
 import factories.FeatureFlags;
@@ -44,7 +44,7 @@ import search.SearchKind;
 
 import status.ErrorCode2;
 import status.PassioStatus;
-import status.PassioStatusCode;
+import status.PassioMode;
 
 import app.callbacks3.StringUtils;
 
@@ -159,7 +159,7 @@ public final class SetupTask implements Runnable {
                         loadedLocal = false;
                     }
                     if (!loadedLocal) {
-                        LazyValue nativeConfig = NativeUtils.a;
+                        Lazy nativeConfig = NativeUtils.a;
                         // The remote license address is the native base URL followed by the
                         // developer key and ".license".
                         String licenseApi = com.bumptech.glide.d_2.f().nativeGetLicenseURL() + keyValue + ".license";
@@ -201,7 +201,7 @@ public final class SetupTask implements Runnable {
                                 // with a one-character chunk. "abc" becomes "ab" and "c".
                                 decoded.add(map.invoke(config.subSequence(i2, next >= 0 && next <= length ? next : length)));
                             }
-                            int size = CollectionHelpers.sizeOrDefault(decoded, 10);
+                            int size = CollectionHelpers.collectionSizeOrDefault(decoded, 10);
                             ArrayList bytes = new ArrayList<>(size);
                             for (String str2 : (ArrayList<String>) decoded) {
                                 Locale locale = Locale.ROOT;
@@ -300,7 +300,7 @@ public final class SetupTask implements Runnable {
                         RuntimeChecks.areEqual(currentFlags.pendingFlag, trueValue);
                         SearchKind searchKind = SearchKind.SEARCH;
                         boolean externalFiles2 = this.externalFiles;
-                        NutritionDataLoader loader = owner2.nutritionLoader;
+                        network.NutritionLoader loader = owner2.nutritionLoader;
                         PassioStatus status2;
                         // When externalFiles is false, models come from delivered URIs, the
                         // installed folder, the temp folder or the shipped files. Otherwise the
@@ -310,12 +310,12 @@ public final class SetupTask implements Runnable {
                             // A null URI list is treated as empty, so deliveredStatus stays 0 and
                             // delivered files are never chosen.
                             if (uris == null) {
-                                uris = EmptyResults.INSTANCE;
+                                uris = EmptyResults.EMPTY;
                             }
-                            CacheFileManager.deletePartialFilesInCache(context2);
-                            CacheFileManager.pruneStaleFiles(context2, config);
+                            CacheFileManager.removeTempFiles(context2);
+                            CacheFileManager.removeUnlicensedFiles(context2, config);
                             CacheFileManager.clearAllCacheDirs(context2);
-                            File f2 = CacheFileManager.findCacheFileDefault(loader.cacheManager, context2, searchKind, null, 12);
+                            File f2 = CacheFileManager.findCacheFile(loader.cacheManager, context2, searchKind, null, 12);
                             // Search files are kept only when flagD is set.
                             if (!currentFlags.flagD && f2 != null) {
                                 f2.delete();
@@ -325,17 +325,17 @@ public final class SetupTask implements Runnable {
                             // A status of 1 marks a partly written folder. The folder is cleared
                             // and its status reset to 0, so it cannot win the comparison below.
                             if (downloadStatus == 1) {
-                                CacheFileManager.clearPrimaryCacheDir(context2);
+                                CacheFileManager.clearModelDir(context2);
                                 SdkLogger.logEvent(NutritionDataLoader.class.getSimpleName(), "Removed incomplete install folder");
                                 downloadStatus = 0;
                             }
                             int tempStatus = loader.cacheManager.getTempStatus(context2, config);
                             if (tempStatus == 1) {
-                                CacheFileManager.clearSecondaryCacheDir(context2);
+                                CacheFileManager.clearTempModelDir(context2);
                                 SdkLogger.logEvent(NutritionDataLoader.class.getSimpleName(), "Removed incomplete temp folder");
                                 tempStatus = 0;
                             }
-                            int cacheStatus = CacheFileManager.getCacheStatus(context2, config);
+                            int cacheStatus = CacheFileManager.getAssetStatus(context2, config);
                             int deliveredStatus = 0;
                             // Every delivered file must exist, have a name with exactly three
                             // dot-separated parts, and carry the same version. The first file sets
@@ -441,25 +441,25 @@ public final class SetupTask implements Runnable {
                             }
                             SdkLogger.logDebug(LicenseListener.class.getSimpleName(), RuntimeChecks.withPrefix(status2, "External file config finished - "));
                             owner2.publishStatus(status2);
-                            FoodScanner recognizer = owner2.recognizer;
+                            Recognizer recognizer = owner2.recognizer;
                             RuntimeChecks.checkNotNull(recognizer);
                             recognizer.updateReadiness(status2);
                             main.post(new StatusNotifier(owner2, status2, 5));
                             return;
                         }
-                        CacheFileManager.deletePartialFilesInCache(context2);
-                        CacheFileManager.pruneStaleFiles(context2, config);
+                        CacheFileManager.removeTempFiles(context2);
+                        CacheFileManager.removeUnlicensedFiles(context2, config);
                         CacheFileManager.clearAllCacheDirs(context2);
-                        File f3 = CacheFileManager.findCacheFileDefault(loader.cacheManager, context2, searchKind, null, 12);
+                        File f3 = CacheFileManager.findCacheFile(loader.cacheManager, context2, searchKind, null, 12);
                         if (!currentFlags.flagD && f3 != null) {
                             f3.delete();
                             SdkLogger.logEvent(NutritionDataLoader.class.getSimpleName(), "Removed search files");
                         }
-                        ArrayList licenseFileTypes2 = CacheFileManager.getLicenseFileTypes(config);
-                        int cacheStatus2 = CacheFileManager.getCacheStatus(context2, config);
+                        ArrayList licenseFileTypes2 = CacheFileManager.getFileTypes(config);
+                        int cacheStatus2 = CacheFileManager.getAssetStatus(context2, config);
                         int downloadStatus2 = loader.cacheManager.getDownloadStatus(context2, config);
                         if (downloadStatus2 == 1) {
-                            CacheFileManager.clearPrimaryCacheDir(context2);
+                            CacheFileManager.clearModelDir(context2);
                             SdkLogger.logEvent(NutritionDataLoader.class.getSimpleName(), "Removed incomplete install folder");
                             downloadStatus2 = 0;
                         }
@@ -468,7 +468,7 @@ public final class SetupTask implements Runnable {
                         // folder itself is kept. This differs from how the install and temp
                         // folders are cleared.
                         if (jalbevanStatus2 == 1) {
-                            String downloadDirPath2 = CallLogConverter.getDownloadDirPath(context2);
+                            String downloadDirPath2 = CallLogConverter.downloadModelPath(context2);
                             File file2 = new File(downloadDirPath2);
                             if (file2.exists() && file2.isDirectory()) {
                                 File[] listFiles3 = file2.listFiles();
@@ -485,7 +485,7 @@ public final class SetupTask implements Runnable {
                         }
                         int tempStatus2 = loader.cacheManager.getTempStatus(context2, config);
                         if (tempStatus2 == 1) {
-                            CacheFileManager.clearSecondaryCacheDir(context2);
+                            CacheFileManager.clearTempModelDir(context2);
                             SdkLogger.logEvent(NutritionDataLoader.class.getSimpleName(), "Removed incomplete temp folder");
                             tempStatus2 = 0;
                         }
@@ -498,37 +498,37 @@ public final class SetupTask implements Runnable {
                         // missing files, then initialises with the files it already has.
                         if (downloadStatus2 > cacheStatus2 && downloadStatus2 > tempStatus2 && downloadStatus2 >= jalbevanStatus2) {
                             if (downloadStatus2 < 20230417) {
-                                ArrayList missingFiles = CacheFileManager.getMissingFileNames(context2, licenseFileTypes2, true);
+                                ArrayList missingFiles = CacheFileManager.getMissingFilesFromDownload(context2, licenseFileTypes2, true);
                                 ((JalbevanSdkImpl) loader.sdkApi).downloadModels(context2, missingFiles);
                             }
                             status2 = ((JalbevanSdkImpl) loader.sdkApi).prepareModels(context2, config, downloadStatus2);
                         } else if (cacheStatus2 >= downloadStatus2 && cacheStatus2 > tempStatus2 && cacheStatus2 >= jalbevanStatus2 && cacheStatus2 != 0) {
                             if (cacheStatus2 < 20230417) {
-                                ArrayList missingFiles = CacheFileManager.getMissingFileNames(context2, licenseFileTypes2, true);
+                                ArrayList missingFiles = CacheFileManager.getMissingFilesFromDownload(context2, licenseFileTypes2, true);
                                 ((JalbevanSdkImpl) loader.sdkApi).downloadModels(context2, missingFiles);
                             }
                             status2 = ((JalbevanSdkImpl) loader.sdkApi).reloadDatabase(context2, config, cacheStatus2);
                         } else if (tempStatus2 > downloadStatus2 && tempStatus2 > cacheStatus2 && tempStatus2 > jalbevanStatus2) {
                             status2 = ((JalbevanSdkImpl) loader.sdkApi).prepareModels(context2, config, tempStatus2);
                         } else if (jalbevanStatus2 > 1) {
-                            CacheFileManager.migrateSecureFiles(context2, config);
+                            CacheFileManager.installDownloadedFiles(context2, config);
                             if (jalbevanStatus2 != 20230417) {
-                                ArrayList missingFiles2 = CacheFileManager.getMissingFileNames(context2, licenseFileTypes2, true);
+                                ArrayList missingFiles2 = CacheFileManager.getMissingFilesFromDownload(context2, licenseFileTypes2, true);
                                 ((JalbevanSdkImpl) loader.sdkApi).downloadModels(context2, missingFiles2);
                             }
                             status2 = ((JalbevanSdkImpl) loader.sdkApi).prepareModels(context2, config, jalbevanStatus2);
                         } else {
                             // Nothing usable exists locally, so a download is started and the
                             // status reports it as in progress instead of ready.
-                            ArrayList missingFiles3 = CacheFileManager.getMissingFileNames(context2, licenseFileTypes2, true);
+                            ArrayList missingFiles3 = CacheFileManager.getMissingFilesFromDownload(context2, licenseFileTypes2, true);
                             ((JalbevanSdkImpl) loader.sdkApi).downloadModels(context2, missingFiles3);
                             status2 = new PassioStatus();
-                            status2.setCode(PassioStatusCode.IS_DOWNLOADING_MODELS);
+                            status2.setMode(PassioMode.IS_DOWNLOADING_MODELS);
                         }
                         // Status is published and the recognizer updated on this thread, then the
                         // callback is posted to the main thread.
                         owner2.publishStatus(status2);
-                        FoodScanner recognizer2 = owner2.recognizer;
+                        Recognizer recognizer2 = owner2.recognizer;
                         RuntimeChecks.checkNotNull(recognizer2);
                         recognizer2.updateReadiness(status2);
                         main.post(new StatusNotifier(owner2, status2, 4));

@@ -51,4 +51,9 @@ public final class CallLogConverter {
     public static String downloadModelPath(android.content.Context context) {
         return nutritionFolder(context, "download");
     }
+
+    /** Model files delivered by the app (copied in from outside), before they are installed. */
+    public static String getDeliveryDirPath(android.content.Context context) {
+        return nutritionFolder(context, "delivery");
+    }
 }

@@ -31,6 +31,10 @@ class Logger2 @JvmOverloads constructor(val owner: Any? = null) {
     companion object {
         const val TAG = "Logger2"
 
+        /** A failed food SDK configuration status with its error and message (the SDK's setup task builds them here). */
+        @JvmStatic
+        fun createStatus(error: status.ErrorCode2, message: String): status.PassioStatus = factory.StatusFactory.errorStatus(error, message)
+
         @Volatile
         private var prefs: SharedPreferences? = null
 

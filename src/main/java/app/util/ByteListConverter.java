@@ -28,4 +28,14 @@ public final class ByteListConverter {
     public static List fromString(String json) {
         return json == null ? null : (List) GSON.fromJson(json, new MembersItemListTypeA().getType());
     }
+
+    /** The bytes of the list, in order (Kotlin's toByteArray; the food SDK's licence decoding). */
+    public static byte[] toByteArray(List<Byte> bytes) {
+        byte[] array = new byte[bytes.size()];
+        int i = 0;
+        for (Byte b : bytes) {
+            array[i++] = b;
+        }
+        return array;
+    }
 }

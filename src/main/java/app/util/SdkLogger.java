@@ -479,4 +479,24 @@ public abstract class SdkLogger {
             i = k + 1;
         } while (i < 16);
     }
+
+    /** The food SDK's info log under the name its setup task calls it by (as info). */
+    public static void logInfo(String tag, String message) {
+        info(tag, message);
+    }
+
+    /** The food SDK's debug log under the name its setup task calls it by (as debug). */
+    public static void logDebug(String tag, String message) {
+        debug(tag, message);
+    }
+
+    /** The food SDK's warning log under the name its setup task calls it by (as log). */
+    public static void logWarning(String tag, String message) {
+        log(tag, message);
+    }
+
+    /** The food SDK's event log under the name its setup task calls it by (as log). */
+    public static void logEvent(String tag, String message) {
+        log(tag, message);
+    }
 }
