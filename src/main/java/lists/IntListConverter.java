@@ -37,4 +37,9 @@ public final class IntListConverter {
     public static String fromAppointment(WaitingRoomAppointmentItem appointment) {
         return appointment == null ? null : GSON.toJson(appointment);
     }
+
+    /** toIntList under the name the dashboard's patient reader calls. */
+    public static List<Integer> toList(String json) {
+        return toIntList(json);
+    }
 }

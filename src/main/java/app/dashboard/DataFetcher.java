@@ -21,7 +21,7 @@ import com.d2d.mobile.model.Patient;
 
 import app.chat.ChatSocketManager;
 
-import app.database.converters.IntListConverter;
+import lists.IntListConverter;
 import app.database.dao.DashboardDaoImpl;
 import app.database.dao.PatientDaoImpl;
 import app.database.dao.SoundDao;

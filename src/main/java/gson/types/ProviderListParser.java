@@ -18,4 +18,9 @@ public final class ProviderListParser {
         return gson.fromJson(json, new AssignedProvidersListTypeB().getType());
     }
 
+    /** toProviderList under the name the dashboard's patient reader calls. */
+    public static List toList(String json) {
+        return toProviderList(json);
+    }
+
 }

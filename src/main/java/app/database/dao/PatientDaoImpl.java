@@ -47,6 +47,10 @@ public final class PatientDaoImpl implements PatientDao {
      */
     public final ProviderListParser __providerListParser = new ProviderListParser();
 
+    /** The two converters under the names the dashboard's patient reader (DataFetcher) reads. */
+    public final IntListConverter listConverter = __intListConverter;
+    public final ProviderListParser providerConverter = __providerListParser;
+
     /**
      * Typed as SharedQuery but read back as an EntityDeletionOrUpdateAdapter in deleteAll, so
      * SharedQuery must stay assignable to that type.
