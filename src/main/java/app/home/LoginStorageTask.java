@@ -82,7 +82,7 @@ public final class LoginStorageTask implements Runnable {
                     final int intValue = userId;
                     // These reads do not check getInputData() for null. A null there throws and
                     // goes to the catch below, so nothing is stored.
-                    final int height_cms = loginResponse.getInputData().getHeight_cms();
+                    final int height_cms = loginResponse.getInputData().getHeight_cms() != null ? loginResponse.getInputData().getHeight_cms().intValue() : 0;
                     final String full_name = loginResponse.getInputData().getFull_name();
                     final String first_name = loginResponse.getInputData().getFirst_name();
                     final String last_name = loginResponse.getInputData().getLast_name();
@@ -147,7 +147,7 @@ public final class LoginStorageTask implements Runnable {
                         final String photo = loginResponse.getInputData().getPhoto();
                         final String gender = loginResponse.getInputData().getGender();
                         final String provider_title = loginResponse.getInputData().getProvider_title();
-                        final String provider_title_id = loginResponse.getInputData().getProvider_title_id();
+                        final String provider_title_id = String.valueOf(loginResponse.getInputData().getProvider_title_id());
                         userDao.storeProviderUser(intValue2, full_name, first_name, last_name, email_id, birth_date, photo, gender, provider_title, provider_title_id, providerSpecialtiesJson);
                     }
                 }
