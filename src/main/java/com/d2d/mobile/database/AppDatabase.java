@@ -556,9 +556,9 @@ public abstract class AppDatabase extends w5.c0_2 {
         return customerWriteDao();
     }
 
-    /** The HbA1c readings (table hba1c_data). */
+    /** The HbA1c readings (table hba1c_data): the DeviceDao the generated database builds. */
     public app.database.dao.DeviceDao hba1cDao() {
-        return new app.database.dao.DeviceDao(this);
+        return deviceDao();
     }
 
     /** The pulse oximeter readings (table pulseox_data). */
