@@ -116,7 +116,7 @@ public final class LanguageSelectionListener implements RecyclerClickListener {
                         String prefLocaleCode = ((InputDataItem) ((LoginOtpActivity) this.owner).domains.get(position)).getLocaleCode();
                         Intrinsics.checkNotNull(prefLocaleCode);
                         Logger2.savePreference("pref_language_updated", prefLocaleCode);
-                        ((LoginOtpActivity) this.owner).showLoader(false);
+                        ((LoginOtpActivity) this.owner).showProgress(false);
                         // Stays null when resources or configuration are missing; the check after
                         // it then throws and the catch hides the loader.
                         Integer layoutDirection = null;
@@ -128,7 +128,7 @@ public final class LanguageSelectionListener implements RecyclerClickListener {
                             }
                         }
                         Intrinsics.checkNotNull(layoutDirection);
-                        ((LoginOtpActivity) this.owner).retryCount = layoutDirection;
+                        ((LoginOtpActivity) this.owner).savedLayoutDirection = layoutDirection;
                         ((LoginOtpActivity) this.owner).isEnabled = false;
                         ((LoginOtpActivity) this.owner).loadAppLabels(((LoginOtpActivity) this.owner).emailInput);
                         // The locale is applied after labels start loading, and the dialog is
