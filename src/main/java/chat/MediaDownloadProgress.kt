@@ -1,3 +1,5 @@
+@file:OptIn(io.ktor.util.InternalAPI::class)
+
 package chat
 
 import app.chat.ChatSocketManager
