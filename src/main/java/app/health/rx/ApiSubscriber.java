@@ -20,7 +20,6 @@ import app.dialogs.AppHelper;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
-import handwashing.EmitterCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
