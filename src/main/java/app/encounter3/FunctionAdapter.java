@@ -1,7 +1,6 @@
 package app.encounter3;
 
 import com.d2d.mobile.screens.chatbot.ChatBotActivity;
-import com.d2d.mobile.screens.contact_provider.complaint.ComplainFragment;
 
 import java.util.List;
 
@@ -153,29 +152,24 @@ public final class FunctionAdapter implements Consumer, Function {
                 function1.invoke(obj);
                 return;
             case 22:
-                // Touching this static array loads ComplainFragment before the callback runs; the
-                // array itself is not read further.
-                KProperty[] kPropertyArr = ComplainFragment.delegatedProperties;
+                // Kinds 22 to 26 served the complaint screen (lost from the sources), whose class
+                // used to be loaded here first; the callback runs the same way.
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             case 23:
-                KProperty[] kPropertyArr2 = ComplainFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             case 24:
-                KProperty[] kPropertyArr3 = ComplainFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             case 25:
-                KProperty[] kPropertyArr4 = ComplainFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             case 26:
-                KProperty[] kPropertyArr5 = ComplainFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
