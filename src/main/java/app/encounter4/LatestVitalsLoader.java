@@ -8,17 +8,17 @@ import com.d2d.mobile.database.AppDatabase;
 import app.database.dao.BloodPressureDao;
 import app.database.dao.BloodSugarDao;
 import app.database.dao.BmiDao;
-import app.database.dao.BodyDao;
+import app.database.dao.CustomerWriteDao;
 import app.database.dao.BodyFatDao;
 import app.database.dao.Hba1cDao;
-import app.database.dao.HeartRateDao;
+import app.database.dao.ClientHello;
 import app.database.dao.ListDaoImpl;
 import app.database.dao.PopulationDaoImpl;
-import app.database.dao.PulseOxDataDao;
+import app.database.dao.ClinicDataDao;
 import app.database.dao.RespirationDao;
 import app.database.dao.StressDao;
-import app.database.dao.TemperatureDao;
-import app.database.dao.WeightDao;
+import app.database.dao.TemperatureDataDao;
+import app.database.dao.WeightDataDao;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.RoomDatabase;
@@ -43,7 +43,7 @@ public final class LatestVitalsLoader implements Runnable {
      * there is none. Rows without a pulse are skipped even when they are newer.
      */
     private final void loadLatestHeartRate() {
-        HeartRateDao heartRateDao = AppDatabase.getInstance().heartRateDao();
+        ClientHello heartRateDao = AppDatabase.getInstance().heartRateDao();
         // LIMIT 1 with createdAt DESC returns only the newest matching row. createdAt is read as a
         // string, so the order is text order and holds only while the stored timestamps sort as
         // text.
@@ -94,7 +94,7 @@ public final class LatestVitalsLoader implements Runnable {
      * Emits the newest body row with no column filter, so the row may have every measurement null.
      */
     private final void loadLatestBody() {
-        BodyDao bodyDao = AppDatabase.getInstance().bodyDao();
+        CustomerWriteDao bodyDao = AppDatabase.getInstance().bodyDataDao();
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM body_data ORDER BY createdAt DESC LIMIT 1", 0);
         ((RoomDatabase) bodyDao.db).assertNotSuspendingTransaction();
         Cursor _result = DBUtil.query((RoomDatabase) bodyDao.db, acquire, false);
@@ -262,7 +262,7 @@ public final class LatestVitalsLoader implements Runnable {
      * so an older valid reading is shown instead of a newer 0.
      */
     private final void loadLatestPulseOx() {
-        PulseOxDataDao pulseOxDao = AppDatabase.getInstance().pulseOxDao();
+        ClinicDataDao pulseOxDao = AppDatabase.getInstance().pulseOxDao();
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM PulseOx_Data WHERE spO2 NOT NULL AND spO2 != 0 ORDER BY createdAt DESC LIMIT 1", 0);
         ((RoomDatabase) pulseOxDao.db).assertNotSuspendingTransaction();
         Cursor _result = DBUtil.query((RoomDatabase) pulseOxDao.db, acquire, false);
@@ -305,7 +305,7 @@ public final class LatestVitalsLoader implements Runnable {
      * Emits the newest temperature row with no column filter.
      */
     private final void loadLatestTemperature() {
-        TemperatureDao temperatureDao = AppDatabase.getInstance().temperatureDao();
+        TemperatureDataDao temperatureDao = AppDatabase.getInstance().temperatureDao();
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM Temperature_Data ORDER BY createdAt DESC LIMIT 1", 0);
         ((RoomDatabase) temperatureDao.db).assertNotSuspendingTransaction();
         Cursor _result = DBUtil.query((RoomDatabase) temperatureDao.db, acquire, false);
@@ -371,7 +371,7 @@ public final class LatestVitalsLoader implements Runnable {
      * respiration and stress filters.
      */
     private final void loadLatestWeight() {
-        WeightDao weightDao = AppDatabase.getInstance().weightDao();
+        WeightDataDao weightDao = AppDatabase.getInstance().weightDao();
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM Weight_Data WHERE weight NOT NULL ORDER BY createdAt DESC LIMIT 1", 0);
         RoomDatabase db = (RoomDatabase) weightDao.db;
         db.assertNotSuspendingTransaction();
