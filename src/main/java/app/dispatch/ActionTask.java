@@ -355,7 +355,7 @@ public final class ActionTask implements Runnable {
                     ChatSocketManager.getAppDatabase().getClinicalDao().deleteCache();
                     ChatSocketManager.getAppDatabase().getClinicalDao().deleteHistory();
                     ChatSocketManager.getAppDatabase().getClinicalDao().deletePending();
-                    ChatSocketManager.getAppDatabase().getVitalsDao().deleteAll();
+                    ChatSocketManager.getAppDatabase().vitalsDataDao().deleteAll();
                     // The socket is disconnected only after all tables are cleared.
                     ChatSocketManager manager = AppConstants.manager;
                     ChatSocketManager.disconnectSocket();

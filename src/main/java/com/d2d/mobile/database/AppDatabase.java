@@ -371,8 +371,11 @@ public abstract class AppDatabase extends w5.c0_2 {
         return new app.database.dao.ClinicalDataDao(this);
     }
 
-    /** The stored vitals tables, cleared at sign-out. */
-    public app.database.dao.VitalsDataDao getVitalsDao() {
+    /**
+     * The stored vitals tables, cleared at sign-out. Not named getVitalsDao: a Java getter would
+     * shadow the vitals screens' Kotlin extension vitalsDao() (MeasurementUnitQueries).
+     */
+    public app.database.dao.VitalsDataDao vitalsDataDao() {
         return new app.database.dao.VitalsDataDao(this);
     }
 
