@@ -96,6 +96,18 @@ class BackgroundTask0(private val this0: CameraController, private val cameraPro
 }
 
 /**
+ * The camera start's bind step under the food SDK's name (kind 0): binds preview and analysis with the
+ * camera its selector picks, once the provider future is done (BackgroundTask0).
+ */
+class BackgroundTask(private val state: CameraController, private val providerFuture: futures.FutureHandle, private val screen: CameraViewProvider,
+                     private val selector: lens.LensSelector, private val callback: () -> Unit, private val rotation: Int, private val kind: Int) : Runnable {
+    override fun run() {
+        check(kind == 0) { "BackgroundTask kind $kind" }
+        BackgroundTask0(state, providerFuture, screen, selector.toCameraSelector(), rotation, callback).run()
+    }
+}
+
+/**
  * Builds a chat message off the UI thread and hands sending to the UI thread.
  */
 class BackgroundTask1(private val localClientId: String, private val this0: ChatDetailFragment, private val msg: String, private val messageType: Int, private val encounter: String, private val encounterId: Ref.ObjectRef<String>) : Runnable {

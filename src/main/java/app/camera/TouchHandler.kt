@@ -15,6 +15,9 @@ import kotlin.jvm.internal.Ref
  * tap point.
  */
 class TouchHandler(private val previewView: PreviewView, private val cameraController: CameraController) : View.OnTouchListener {
+    /** The food SDK camera start's form (kind 0, tap to focus on the preview view it is set on). */
+    constructor(view: View, kind: Int, cameraController: CameraController) : this(view as PreviewView, cameraController)
+
     override fun onTouch(v: View, event: MotionEvent): Boolean {
         when (event.action) {
             MotionEvent.ACTION_DOWN -> return true

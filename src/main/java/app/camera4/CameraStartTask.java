@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.camera.core.impl.s0_2;
 
 import app.camera.BackgroundTask;
-import app.camera.CameraStateHolder;
+import app.camera.CameraController;
 import app.camera.CameraViewProvider;
 import app.camera.TouchHandler;
 import app.dispatch.CallbackDispatcher;
@@ -57,8 +57,8 @@ public final class CameraStartTask implements Runnable {
         boolean attachTouch = this.attachTouch;
         RuntimeChecks.checkParameterNotNull(owner, "this$0");
         CallEvents callback = new CallEvents(owner, 0);
-        CameraStateHolder state = owner.cameraState;
-        Reference ref1 = state.viewRef;
+        CameraController state = owner.cameraState;
+        Reference ref1 = state.viewProviderRef;
         CameraViewProvider provider = ref1 == null ? null : (CameraViewProvider) ref1.get();
         // The view is held through a Reference. If it is gone, binding is skipped with a warning,
         // but touch attachment below is still tried.
@@ -96,7 +96,7 @@ public final class CameraStartTask implements Runnable {
         // The view reference is read again here, so a view collected since the check above gets no
         // listener.
         if (attachTouch) {
-            Reference ref2 = state.viewRef;
+            Reference ref2 = state.viewProviderRef;
             CameraViewProvider curProvider = ref2 == null ? null : (CameraViewProvider) ref2.get();
             View view = curProvider == null ? null : curProvider.getView();
             if (view != null) {

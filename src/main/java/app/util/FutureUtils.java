@@ -153,4 +153,22 @@ public abstract class FutureUtils {
             new ArrayList(futures), true,
             QuestionRow.directExecutor());
     }
+
+    /**
+     * The future's value passed through the function, once the future is done (its failure passed
+     * on); the function runs on the executor. The camera start's provider future is built so.
+     */
+    public static futures.FutureHandle transform(ListenableFuture future, futures.ProviderFunction function, Executor executor) {
+        futures.SettableHandle result = new futures.SettableHandle();
+        future.addListener(() -> {
+            try {
+                result.set(function.apply(future.get()));
+            } catch (ExecutionException e) {
+                result.setException(e.getCause() != null ? e.getCause() : e);
+            } catch (InterruptedException | RuntimeException e) {
+                result.setException(e);
+            }
+        }, executor);
+        return result;
+    }
 }

@@ -24,4 +24,27 @@ public final class ImageBindingAdapter {
     public static void setImageUrl(ImageView imageView, String url) {
         loadImage(imageView, url);
     }
+
+    /**
+     * CameraX's CallbackToFutureAdapter.getFuture under the name the food SDK's camera start calls it
+     * by: hands a new completer to the resolver and returns the future that completer completes (a
+     * resolver that throws fails it).
+     */
+    public static concurrent.ResultFuture toFuture(u3.k_2 resolver) {
+        concurrent.ResultFuture result = new concurrent.ResultFuture();
+        u3.j_2 completer = new u3.j_2();
+        completer.future.whenComplete((value, error) -> {
+            if (error == null) {
+                result.set(value);
+            } else {
+                result.setException(error instanceof java.util.concurrent.CompletionException && error.getCause() != null ? error.getCause() : error);
+            }
+        });
+        try {
+            resolver.e(completer);
+        } catch (Exception e) {
+            completer.b(e);
+        }
+        return result;
+    }
 }
