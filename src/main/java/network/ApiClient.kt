@@ -19,6 +19,10 @@ object ApiClient {
     const val BASE_URL_PROPERTY = "api.base.url"
     const val DEFAULT_BASE_URL = "http://127.0.0.1:8080/api/"
 
+    /** The IO dispatcher the requests' callers read before starting one (the shrunk gu.b0_2 over Dispatchers.IO). */
+    @JvmField
+    val dispatcher: gu.b0_2 = na.c_2.a
+
     @JvmStatic
     fun baseUrl(): String {
         val configured = System.getProperty(BASE_URL_PROPERTY) ?: System.getenv("API_BASE_URL")

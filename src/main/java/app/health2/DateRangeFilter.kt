@@ -2,21 +2,40 @@ package app.health2
 
 import androidx.fragment.app.c_2
 import com.d2d.mobile.model.getWeightData.DataItem
+import io.reactivex.rxjava3.core.ObservableEmitter
 import kotlin.jvm.internal.Ref
 
 /**
- * WeightGoalTask's step over the last stored weight record. Kind 6: writes the weight card of the
- * dashboard from the record, with the progress from the baseline toward the target weight of the
- * stored goal (both read by WeightGoalTask before the record arrives), and moves the card up when
- * enabled is set. It already runs off the main thread (the record source's thread).
+ * The view model's steps over a loaded record, by kind.
+ * Kind 6 (WeightGoalTask): writes the weight card of the dashboard from the last stored weight
+ * record, with the progress from the baseline toward the target weight of the stored goal (both read
+ * by WeightGoalTask before the record arrives), and moves the card up when enabled is set; it already
+ * runs off the main thread (the record source's thread).
+ * Kind 5 (VitalsFetchTask, the CGM readings of today for patient id): stores the CGM last record,
+ * then tells the fetch's emitter the readings are stored (true).
  */
-class DateRangeFilter(
+class DateRangeFilter private constructor(
     private val owner: HealthDataViewModel,
-    private val baseline: Ref.IntRef,
-    private val target: Ref.IntRef,
     private val enabled: Boolean,
     private val kind: Int
 ) : Function1<Any?, Any?> {
+    private var baseline: Ref.IntRef? = null
+    private var target: Ref.IntRef? = null
+    private var patientId: String? = null
+    private var emitter: ObservableEmitter<Any>? = null
+
+    constructor(owner: HealthDataViewModel, baseline: Ref.IntRef, target: Ref.IntRef, enabled: Boolean, kind: Int) :
+        this(owner, enabled, kind) {
+        this.baseline = baseline
+        this.target = target
+    }
+
+    constructor(owner: HealthDataViewModel, enabled: Boolean, patientId: String?, emitter: ObservableEmitter<Any>, kind: Int) :
+        this(owner, enabled, kind) {
+        this.patientId = patientId
+        this.emitter = emitter
+    }
+
     override fun invoke(p1: Any?): Any? {
         when (kind) {
             6 -> {
@@ -25,9 +44,14 @@ class DateRangeFilter(
                 if (!item.createdAt.isNullOrEmpty()) {
                     createdAt.element = item.createdAt!!.toLongOrNull() ?: 0L
                 }
-                c_2(owner, createdAt, item, enabled, baseline.element, target.element).run()
+                c_2(owner, createdAt, item, enabled, baseline!!.element, target!!.element).run()
             }
-            else -> throw IllegalArgumentException("no weight record step for kind $kind")
+            5 -> {
+                p1 as List<*>?
+                owner.storeCgmLastRecord()
+                emitter!!.onNext(true)
+            }
+            else -> throw IllegalArgumentException("no record step for kind $kind")
         }
         return Unit
     }

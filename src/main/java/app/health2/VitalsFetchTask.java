@@ -4,7 +4,6 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import app.common.AppFlags;
 import app.common.AppUtils;
-import app.dispatch3.DateRangeFilter;
 import app.health.DateRangeViewModel;
 import app.health.HealthDataSubscriber;
 import app.logging.Logger2;

@@ -1,0 +1,17 @@
+package app.health2;
+
+import io.reactivex.rxjava3.functions.Action;
+
+/** The completion step of the view model's vital fetches (IndexedRunnable, same kinds). */
+public final class ErrorConsumer implements Action {
+    public final Action step;
+
+    public ErrorConsumer(HealthDataViewModel viewModel, int kind) {
+        this.step = new IndexedRunnable(viewModel, kind);
+    }
+
+    @Override
+    public final void run() throws Throwable {
+        step.run();
+    }
+}
