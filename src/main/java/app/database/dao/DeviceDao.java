@@ -24,11 +24,14 @@ public final class DeviceDao {
      */
     /** The Room database of the database-backed form; the chart loaders query it. */
     public Object database;
+    /** The same database under the name the latest-vitals loader reads it by. */
+    public Object db;
 
     public DeviceDao(RoomDatabase appDatabaseIn) {
         super();
         deviceDatabaseDb = appDatabaseIn;
         database = appDatabaseIn;
+        db = appDatabaseIn;
         deviceDirectoryTable = new EntityInsertAdapter(appDatabaseIn, 20);
         pushMessageRegistrationDb = new MultiEntityDeleteUpdateAdapter(appDatabaseIn, 24);
         pushMessageRegistrationTable = new SqlQueryAdapter(appDatabaseIn, 27);

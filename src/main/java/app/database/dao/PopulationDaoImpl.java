@@ -82,4 +82,9 @@ public final class PopulationDaoImpl implements PopulationDao {
             __db.endTransaction();
         }
     }
+
+    /** Every stored population (getAllPopulations), under the name the patient list loaders use. */
+    public ArrayList<PopulationResponse.InputData> getPopulationData() {
+        return getAllPopulations();
+    }
 }
