@@ -30,4 +30,9 @@ public final class CollectionUtils {
     public static <T> boolean addAll(Iterable<? extends T> elements, Collection<? super T> collection) {
         return CollectionsKt.addAll(collection, elements);
     }
+
+    /** Whether the elements hold the element (Kotlin's contains). */
+    public static <T> boolean contains(Iterable<? extends T> elements, T element) {
+        return CollectionsKt.contains(elements, element);
+    }
 }

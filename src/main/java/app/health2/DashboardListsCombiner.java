@@ -1,5 +1,6 @@
 package app.health2;
 
+import io.reactivex.rxjava3.functions.Function3;
 import io.reactivex.rxjava3.functions.Function8;
 import io.reactivex.rxjava3.functions.Function9;
 
@@ -9,7 +10,7 @@ import java.util.ArrayList;
  * Serves two zip-style combiners: the 8-list one fills body, ECG, stress and respiration lists,
  * the 9-list one fills the vital-sign lists. Each result replaces the view model's list field.
  */
-public final class DashboardListsCombiner implements Function8, Function9 {
+public final class DashboardListsCombiner implements Function8, Function9, Function3 {
     public final DashboardViewModel viewModel;
 
     public DashboardListsCombiner(DashboardViewModel viewModel) {
@@ -45,6 +46,16 @@ public final class DashboardListsCombiner implements Function8, Function9 {
         viewModel.steps = (ArrayList) steps;
         viewModel.staircase = (ArrayList) staircase;
         viewModel.sleep = (ArrayList) sleep;
+        return Boolean.TRUE;
+    }
+
+    /** The third group: the HbA1c readings, the newest CGM readings and the food diary entries. */
+    @Override
+    public final Boolean apply(Object hba1c, Object cgm, Object foodDiary) {
+        DashboardViewModel viewModel = this.viewModel;
+        viewModel.hba1cList = (ArrayList) hba1c;
+        viewModel.cgmList = (ArrayList) cgm;
+        viewModel.foodDiary = (ArrayList) foodDiary;
         return Boolean.TRUE;
     }
 }

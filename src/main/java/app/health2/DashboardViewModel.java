@@ -153,7 +153,7 @@ public final class DashboardViewModel extends ViewModel {
         Observable subscribeOn20 = Observable.create(new RecordLoader(patientId, 7, 0)).subscribeOn(scheduler);
         DashboardListsCombiner combiner = new DashboardListsCombiner(this);
         // The third group pairs one sync loader with two patient record loaders.
-        Observable combined3 = Observable.y(new bl.c_2(combiner), qq.f_2.a, subscribeOn18, subscribeOn19, subscribeOn20).subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
+        Observable combined3 = Observable.zip(subscribeOn18, subscribeOn19, subscribeOn20, combiner).subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
         compositeDisposable.add(combined3.subscribe(new FunctionConsumer(VitalsChatCallback.VITAL_NINE, 15)));
     }
 

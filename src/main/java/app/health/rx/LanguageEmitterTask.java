@@ -17,7 +17,7 @@ import com.d2d.mobile.AppApplication;
 import com.d2d.mobile.global.AppGlobals;
 
 
-import dao.LanguageDao;
+import app.database.dao.LanguageDao;
 
 import kotlin.jvm.internal.Intrinsics;
 
