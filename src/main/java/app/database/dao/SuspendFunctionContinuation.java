@@ -1,13 +1,13 @@
 package app.database.dao;
 
-public final class SuspendFunctionContinuation extends ns.c_2 {
+public final class SuspendFunctionContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ChatDao L$0;
     public String L$1;
     public Long L$2;
     public int label;
     public Object result;
 
-    public SuspendFunctionContinuation(ls.d_2 continuation) {
+    public SuspendFunctionContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 
