@@ -51,6 +51,23 @@ public final class ResultHolder implements ObservableOnSubscribe<Object> {
                         .subscribe(emitter::onNext, emitter::onError));
                 return;
             }
+            case 6: {
+                // A patient's alerts of one status page (first: the patient id, second: the status
+                // type); they are kept in the database (patient_alerts) before they are handed on.
+                api2.AlertApi api = (api2.AlertApi) ApiClient.getRetrofit(false).create(api2.AlertApi.class);
+                // Disposing the caller's subscription ends the request too.
+                emitter.setDisposable(api.getPatientAlert((String) this.first, (String) this.second)
+                        .subscribeOn(Schedulers.io())
+                        .map(response -> {
+                            java.util.List alerts = response.getInputData() != null && response.getInputData().getAlerts() != null
+                                    ? response.getInputData().getAlerts() : new java.util.ArrayList();
+                            com.d2d.mobile.database.AppDatabase.getInstance().allergyDao().insertAll(alerts);
+                            return (Object) alerts;
+                        })
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(emitter::onNext, emitter::onError));
+                return;
+            }
             case 8: {
                 // Sign-in with email or phone (first) and password (second), in the device's time
                 // zone and the app's language; LoginResponseHandler runs the sign-in follow-up

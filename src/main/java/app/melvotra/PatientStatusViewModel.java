@@ -23,8 +23,8 @@ import app.handlers.ProfileData;
 import app.handlers.SubscribeHandler;
 import app.home.Function1Handler;
 import app.mappers.AlertsMapper;
-import app.results.ResultHolder;
-import app.rx.ObservableWrapper;
+import holders.ResultHolder;
+import wrappers.ObservableWrapper;
 import app.ui.callbacks.NoteTemplateAdapter;
 
 import com.d2d.mobile.AppApplication;

@@ -59,6 +59,13 @@ public final class c_2 extends RecyclerView.AdapterDataObserver {
                 appointments.completedList.setValue(noData);
                 return;
             }
+            case 5: {
+                // A patient's alerts (PatientStatusViewModel): statusLiveData carries the no-alerts
+                // view's visibility, shown while the alert list has no rows.
+                app.melvotra.PatientStatusViewModel status = (app.melvotra.PatientStatusViewModel) owner;
+                status.statusLiveData.setValue(status.alertsAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+                return;
+            }
             case 13: {
                 // Notes of a patient (ui's MonitoringViewModel): notesLiveData carries the no-notes
                 // view's visibility, shown while the notes list has no rows.
