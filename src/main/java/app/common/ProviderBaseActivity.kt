@@ -328,6 +328,9 @@ abstract class ProviderBaseActivity : AppCompatActivity() {
             Logger2.logError("setUserProfileData error: ", e, false)
         }
     }
+    /** enableDisableMonitoring under the name the patient vitals screen calls. */
+    fun setMonitoringEnabled(enable: Boolean) = enableDisableMonitoring(enable)
+
     fun enableDisableMonitoring(enable: Boolean) {
         try {
             // Only disabling posts a status change. Enabling just sets the switch.
