@@ -7,8 +7,8 @@ import com.mdstelehealth.provider.R
 
 /** The waiting room's warning strip of fragment_waiting (lnWarning) that TaskRunnable kind 14 shows or hides. */
 val TabbedListBindingBase.warningLayout: View
-   get() = root.findViewById(R.id.lnWarning)
+   get() = root.findViewById<View>(R.id.lnWarning)!!
 
 /** The warning text inside it (tvWarning), with the clickable customer link. */
 val TabbedListBindingBase.warningText: TextView
-   get() = root.findViewById(R.id.tvWarning)
+   get() = root.findViewById<TextView>(R.id.tvWarning)!!
