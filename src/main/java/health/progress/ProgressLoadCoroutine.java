@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Reloads the header items of a HomeHeaderState: it clears the list, fetches on io and delivers
  * the result on the main thread.
  */
-public final class ProgressLoadCoroutine extends SuspendLambda implements Function2 {
+public final class ProgressLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeHeaderState owner;
 
     @Override
