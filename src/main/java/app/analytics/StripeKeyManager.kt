@@ -25,6 +25,7 @@ object StripeKeyManager {
         }
     }
 
+    @JvmStatic
     fun fetchPublishableKey() {
         try {
             // The request runs on the background scheduler; its disposable is kept in fetchScope

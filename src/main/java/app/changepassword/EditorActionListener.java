@@ -89,7 +89,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                     AppUtils.hideKeyboard(requireActivity);
                     try {
                         String searchText = String.valueOf(encounterListFragment.getBinding().searchInput.getText());
-                        EncounterViewModel encounterViewModel = encounterListFragment.viewModel;
+                        EncounterViewModel encounterViewModel = encounterListFragment.getViewModel();
                         if (encounterViewModel != null) {
                             FragmentActivity requireActivity2 = encounterListFragment.requireActivity();
                             Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity()");
@@ -150,7 +150,6 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 return handled;
             case 4:
                 MyChatFragment myChatFragment = (MyChatFragment) boundTarget;
-                KProperty[] chatDelegates = MyChatFragment.delegates;
                 Intrinsics.checkNotNullParameter(myChatFragment, "this$0");
                 if (actionId == 6) {
                     boolean buildFlag3 = AppFlags.enabled;
@@ -178,7 +177,6 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 return handled;
             case 6:
                 PatientListFragment patientListFragment = (PatientListFragment) boundTarget;
-                KProperty[] patientDelegates = PatientListFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(patientListFragment, "this$0");
                 if (actionId != 2 && actionId != 3 && actionId != 5 && actionId != 6) {
                     handled = false;
@@ -188,14 +186,13 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                     Intrinsics.checkNotNullExpressionValue(requireActivity5, "requireActivity()");
                     AppUtils.hideKeyboard(requireActivity5);
                     PatientListViewModel2 viewModel = patientListFragment.getViewModel();
-                    viewModel.searchText = String.valueOf(patientListFragment.getBinding10().searchInput.getText());
+                    viewModel.searchText = String.valueOf(patientListFragment.getBinding().searchInput.getText());
                     viewModel.pageNumber = 1;
                     viewModel.loadPatients(false, true);
                 }
                 return handled;
             case 7:
                 MenuQuestionResponseFragment menuQuestionResponseFragment = (MenuQuestionResponseFragment) boundTarget;
-                KProperty[] menuDelegates = MenuQuestionResponseFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(menuQuestionResponseFragment, "this$0");
                 if (actionId != 2 && actionId != 3 && actionId != 5 && actionId != 6) {
                     handled = false;
@@ -204,7 +201,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                     FragmentActivity requireActivity6 = menuQuestionResponseFragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(requireActivity6, "requireActivity()");
                     AppUtils.hideKeyboard(requireActivity6);
-                    QuestionnaireViewModel questionnaireViewModel = menuQuestionResponseFragment.viewModel;
+                    QuestionnaireViewModel questionnaireViewModel = menuQuestionResponseFragment.getQuestionnaireViewModel();
                     if (questionnaireViewModel != null) {
                         ContentListBinding contentBinding = menuQuestionResponseFragment.getBinding();
                         AppCompatEditText appCompatEditText = contentBinding != null ? contentBinding.searchEdit : null;

@@ -675,6 +675,12 @@ abstract class ProviderBaseActivity : AppCompatActivity() {
     companion object {
         const val DEFAULT_VALUE = 0
 
+        /** The toolbar's right action of [activity] (Java callers name it statically). */
+        @JvmStatic
+        fun setActionButton(activity: ProviderBaseActivity, title: String?, clickListener: View.OnClickListener) {
+            activity.setActionButton(title, clickListener)
+        }
+
         @JvmStatic
         fun startHomeActivity(activity: ProviderBaseActivity, isMedia: Boolean) {
             // The progress dialog is hidden first so it does not stay attached to the activity

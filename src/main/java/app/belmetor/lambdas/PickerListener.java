@@ -57,7 +57,6 @@ public final class PickerListener implements DatePickerDialog.OnDateSetListener 
             case 1:
                 ProfileFragment fragment = (ProfileFragment) obj;
 
-                KProperty[] properties = ProfileFragment.delegatedProperties;
 
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Calendar calendar2 = fragment.calendar;

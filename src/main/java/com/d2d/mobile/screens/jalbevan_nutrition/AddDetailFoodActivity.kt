@@ -331,6 +331,8 @@ class AddDetailFoodActivity : ProviderBaseActivity(), RowSelectionListener, View
 
     companion object {
         const val DEFAULT_VALUE = 0
+        /** The class-init marker its callbacks read (as AddFoodActivity/FoodEntryActivity.DEFAULT_STATE). */
+        const val DEFAULT_STATE = 0
         fun returnToFoodEntry(activity: AddDetailFoodActivity) {
             val i = Intent(activity, FoodEntryActivity::class.java)
             // CLEAR_TOP removes the activities stacked above an existing FoodEntryActivity.
