@@ -159,7 +159,7 @@ public final class DataSyncLoader implements ObservableOnSubscribe {
     private final void loadBodyCircumferenceData(ObservableEmitter emitter) {
         if (!emitter.isDisposed()) {
             AppApplication appApplication = AppApplication.instance;
-            CustomerWriteDao customerWriteDao = AppDatabase.getInstance().customerWriteDao();
+            CustomerWriteDao customerWriteDao = AppDatabase.getInstance().bodyDataDao();
             customerWriteDao.getClass();
             RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM body_data WHERE hips_circumference_cms NOT NULL ORDER BY createdAt DESC LIMIT ?", 1);
             acquire.bindLong(1, this.limit);
@@ -247,7 +247,7 @@ public final class DataSyncLoader implements ObservableOnSubscribe {
     private final void loadWaistCircumferenceData(ObservableEmitter emitter) {
         if (!emitter.isDisposed()) {
             AppApplication appApplication = AppApplication.instance;
-            CustomerWriteDao customerWriteDao = AppDatabase.getInstance().customerWriteDao();
+            CustomerWriteDao customerWriteDao = AppDatabase.getInstance().bodyDataDao();
             customerWriteDao.getClass();
             RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM body_data WHERE waist_circumference_cms NOT NULL ORDER BY createdAt DESC LIMIT ?", 1);
             acquire.bindLong(1, this.limit);
@@ -760,7 +760,7 @@ public final class DataSyncLoader implements ObservableOnSubscribe {
     private final void loadHipsCircumferenceDataInRange(ObservableEmitter emitter) {
         if (!emitter.isDisposed()) {
             AppApplication appApplication = AppApplication.instance;
-            CustomerWriteDao customerWriteDao = AppDatabase.getInstance().customerWriteDao();
+            CustomerWriteDao customerWriteDao = AppDatabase.getInstance().bodyDataDao();
             customerWriteDao.getClass();
             RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM body_data WHERE hips_circumference_cms NOT NULL", 0);
             ((RoomDatabase) customerWriteDao.database).assertNotSuspendingTransaction();
@@ -810,7 +810,7 @@ public final class DataSyncLoader implements ObservableOnSubscribe {
     private final void loadWaistCircumferenceDataInRange(ObservableEmitter emitter) {
         if (!emitter.isDisposed()) {
             AppApplication appApplication = AppApplication.instance;
-            CustomerWriteDao customerWriteDao = AppDatabase.getInstance().customerWriteDao();
+            CustomerWriteDao customerWriteDao = AppDatabase.getInstance().bodyDataDao();
             customerWriteDao.getClass();
             RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM body_data WHERE waist_circumference_cms NOT NULL", 0);
             ((RoomDatabase) customerWriteDao.database).assertNotSuspendingTransaction();
@@ -1130,7 +1130,7 @@ public final class DataSyncLoader implements ObservableOnSubscribe {
             case 3:
                 if (!emitter.isDisposed()) {
                     AppApplication appApplication = AppApplication.instance;
-                    CustomerWriteDao customerWriteDao = AppDatabase.getInstance().customerWriteDao();
+                    CustomerWriteDao customerWriteDao = AppDatabase.getInstance().bodyDataDao();
                     customerWriteDao.getClass();
                     // Third body_data variant, filtering on the abdominal circumference in
                     // centimetres.
@@ -1273,7 +1273,7 @@ public final class DataSyncLoader implements ObservableOnSubscribe {
                     // moves the calendar back one week, and limit 0 keeps the current time.
                     calendar.add(5, limit);
                     AppApplication appApplication = AppApplication.instance;
-                    DaoMarker daoMarker = AppDatabase.getInstance().sleepDataDao();
+                    app.database.dao.SleepDataDao daoMarker = AppDatabase.getInstance().sleepDataDao();
                     // The cut-off is passed as epoch milliseconds in decimal text, not as a date
                     // string.
                     String timeInMillis = String.valueOf(calendar.getTimeInMillis());
