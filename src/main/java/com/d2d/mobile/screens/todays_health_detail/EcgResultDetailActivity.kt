@@ -23,7 +23,7 @@ class EcgResultDetailActivity : AppCompatActivity() {
         setContentView(R.layout.activity_ecg_result_detail)
         recordName = intent.getStringExtra("intent_ecg_record") ?: ""
         recordId = intent.getIntExtra("intent_ecg_record_id", 0)
-        findViewById<TextView>(R.id.tvEcgResultTitle).text = AppUtils.getLabel(this, "ecg")
+        findViewById<TextView>(R.id.tvEcgResultTitle)!!.text = AppUtils.getLabel(this, "ecg")
         val viewModel = ViewModelProvider(this).get(EcgViewModel::class.java)
         viewModel.disposables.observe(this) { detail -> show(detail) }
         val name = recordName
@@ -32,19 +32,19 @@ class EcgResultDetailActivity : AppCompatActivity() {
     }
 
     private fun show(detail: EcgViewModel.EcgDetail?) {
-        val summary = findViewById<TextView>(R.id.tvEcgResultSummary)
+        val summary = findViewById<TextView>(R.id.tvEcgResultSummary)!!
         val record = detail?.record
         if (record == null) {
             summary.text = AppUtils.getLabel(this, "no_data_found")
             return
         }
         record.setTime()
-        findViewById<TextView>(R.id.tvEcgResultTime).text = String.format(
+        findViewById<TextView>(R.id.tvEcgResultTime)!!.text = String.format(
             "%04d-%02d-%02d %02d:%02d:%02d", record.year, record.month, record.date, record.hour, record.minute, record.second
         )
-        findViewById<TextView>(R.id.tvEcgResultDuration).text = record.recordTime
+        findViewById<TextView>(R.id.tvEcgResultDuration)!!.text = record.recordTime
         // Heart rates outside 30 to 299 bpm, or a poor-signal result (-2), show "--".
-        findViewById<TextView>(R.id.tvEcgResultHeartRate).text =
+        findViewById<TextView>(R.id.tvEcgResultHeartRate)!!.text =
             if (record.heartRate in 30..299 && record.result != -2) "${record.heartRate} bpm" else "--"
         val (label, color) = when (record.result) {
             0 -> R.string.tv_result_regular_hb to R.color.color_green
