@@ -12,7 +12,7 @@ import app.food.IgnoredStringConsumer
 import app.requests.RequestTracker
 import app.status.StatusReason
 import app.tasks.TaskTracker
-import app.ui.transition.MultiStepLambda
+import wrappers.ResultCallbackWrapper as MultiStepLambda
 import app.logging.ErrorLogger
 import app.verifyotp.VerifyOtpMultiCallback
 import com.google.mlkit.vision.common.InputImage
