@@ -83,6 +83,9 @@ public final class EcgDao implements DependencyContainer {
     public Object listConverter;
     public Object mapping;
     public Object provider;
+    /** Kind 0: the JSON converter of the stored JSON columns and the wave sample converter, as the vitals sync loader reads them. */
+    public Object logger;
+    public Object waveDataConverter;
     /** Kind 3 (the ECG recorder session): its stream readers, the analyser of what they read, and its threads. */
     public ble.stream.DataSource dataSource;
     public ble.stream.DataChannel dataChannel;
@@ -587,6 +590,8 @@ public final class EcgDao implements DependencyContainer {
         this.kind = 0;
         this.converter = new Logger2();
         this.listConverter = new WaveDataConverter();
+        this.logger = this.converter;
+        this.waveDataConverter = new wy.WaveDataConverter();
         this.database = appDatabase2;
         this.mapping = new EntityInsertAdapter(this, appDatabase2, 12);
         this.lazyParts = new MultiEntityDeleteUpdateAdapter(appDatabase2, 21);
