@@ -1,11 +1,11 @@
-/* The food SDK's token storage (app.device.DeviceIdProvider) under the name and constructor the product
+/* The food SDK's token storage (app.device.DeviceIdProvider, via device.DeviceIdProvider) under the name and constructor the product
  * lookup holder uses: prefs are the same shared preferences. */
 package app.storage;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
-public class DeviceIdProvider extends app.device.DeviceIdProvider {
+public class DeviceIdProvider extends device.DeviceIdProvider {
     public final SharedPreferences prefs;
     public final int kind;
 

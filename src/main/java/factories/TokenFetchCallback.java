@@ -2,7 +2,7 @@ package factories;
 
 import device.DeviceIdProvider;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import org.json.JSONObject;
 
@@ -11,7 +11,7 @@ import runtime.Checks;
 import app.json.SessionHolder;
 
 import app.util.SdkLogger;
-import app.util.SpeedDialBase;
+import factories.SpeedDialBase;
 
 /**
  * Token request callback. Both outcomes clear sessionHolder.locked before anything else runs, then

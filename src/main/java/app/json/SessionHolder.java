@@ -84,6 +84,7 @@ public final class SessionHolder implements MenuCallback, d0_2, ResultSink {
 
     public SessionHolder(Context context) {
         this.state = new DeviceIdProvider(context, 2);
+        this.provider = this.state;
     }
 
     public SessionHolder(boolean locked) {
@@ -310,6 +311,9 @@ public final class SessionHolder implements MenuCallback, d0_2, ResultSink {
 
     /** The attribute lookup's cache (code -> FoodAttributes, null = looked up, nothing known), filled by MultiTaskHandler. */
     public final LinkedHashMap cache = new LinkedHashMap();
+
+    /** The token storage (the state of the Context form) under the name the token fetch callback reads. */
+    public Object provider;
 
     /**
      * The attribute lookup of a code: with the food SDK's token, an authorised GET of the product URL

@@ -43,6 +43,11 @@ public abstract class SdkLogger {
      */
     public static int logLevel;
 
+    /** A debug line of the food SDK, written when its log level lets debug lines through (debug checks it). */
+    public static void logIfEnabled(String tag, String message) {
+        debug(tag, message);
+    }
+
     /** An error line of the food SDK (the same as error). */
     public static void logError(String tag, String message) {
         error(tag, message);
