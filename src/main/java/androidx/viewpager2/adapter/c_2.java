@@ -59,6 +59,10 @@ public final class c_2 extends RecyclerView.AdapterDataObserver {
                 appointments.completedList.setValue(noData);
                 return;
             }
+            case 19:
+                // The progress preference screen: its list container shows only while it has rows.
+                ((com.d2d.mobile.screens.progress.ProgressPreferenceActivity) owner).updateEmptyState();
+                return;
             case 5: {
                 // A patient's alerts (PatientStatusViewModel): statusLiveData carries the no-alerts
                 // view's visibility, shown while the alert list has no rows.

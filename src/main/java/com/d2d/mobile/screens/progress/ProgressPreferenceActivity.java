@@ -39,7 +39,7 @@ import kotlin.Lazy;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import compat.ContextColors;
+import l4.ContextColors;
 
 /**
  * Settings screen for health progress preferences, built from two lists that share one divider
