@@ -22,7 +22,7 @@ public final class FilterLambda implements Function1 {
     @Override
     public final Object invoke(Object continuation) {
         // The argument must be an ls.d_2 continuation, or the cast throws ClassCastException.
-        ls.d_2 callerContinuation = (ls.d_2) continuation;
+        kotlin.coroutines.Continuation callerContinuation = (kotlin.coroutines.Continuation) continuation;
         ChatDao dao = this.chatDao;
         return ChatDaoQueries.filter(dao, this.uid, this.userId, this.timestamps, callerContinuation);
     }
