@@ -36,7 +36,7 @@ import app.sponge.SpongeHash;
 import app.text.TextConcat;
 import app.transcode.ResultTranscoder;
 import app.util.FutureUtils;
-import app.core.IntegerEncoding;
+import app.util.KeyType;
 import app.util.ProtobufTag;
 
 import android.graphics.Bitmap;
@@ -79,7 +79,7 @@ import java.util.concurrent.atomic.AtomicIntegerArray;
  * as that role's types. Calling a method meant for another kind fails with ClassCastException.
  */
 public final class RefreshListener implements FutureResolver, androidx.camera.core.impl.p0_2, ResultTranscoder,
-        CodecList, ViewCommand, EventCallback {
+        CodecList, ViewCommand, app.notify.ChangeListener {
     // Selects which of the merged behaviours this instance serves.
     public int kind;
     public Object target;
@@ -357,7 +357,7 @@ public final class RefreshListener implements FutureResolver, androidx.camera.co
         // target holds the objects on the current path. Meeting one again means a cycle, so
         // toString is used instead of recursing.
         if (((Set) target).contains(o)) {
-            logger.t(SentryLevel.INFO, "Cyclic reference detected. Calling toString() on object.");
+            logger.log(SentryLevel.INFO, "Cyclic reference detected. Calling toString() on object.");
             return o.toString();
         }
         ((Set) target).add(o);
@@ -365,7 +365,7 @@ public final class RefreshListener implements FutureResolver, androidx.camera.co
         // only ever holds the current path.
         if (((Set) target).size() > value) {
             ((Set) target).remove(o);
-            logger.t(SentryLevel.INFO, "Max depth exceeded. Calling toString() on object.");
+            logger.log(SentryLevel.INFO, "Max depth exceeded. Calling toString() on object.");
             return o.toString();
         }
         try {
@@ -392,7 +392,7 @@ public final class RefreshListener implements FutureResolver, androidx.camera.co
                 result = fields.isEmpty() ? o.toString() : fields;
             }
         } catch (Exception e) {
-            logger.o(SentryLevel.INFO, "Not serializing object due to throwing sub-path.", e);
+            logger.log(SentryLevel.INFO, "Not serializing object due to throwing sub-path.", e);
         } finally {
             ((Set) target).remove(o);
         }
@@ -412,7 +412,7 @@ public final class RefreshListener implements FutureResolver, androidx.camera.co
                     map.put(name, serialize(logger, field.get(o)));
                     field.setAccessible(false);
                 } catch (Exception e) {
-                    logger.t(SentryLevel.INFO, TextConcat.join("Cannot access field ", name, "."));
+                    logger.log(SentryLevel.INFO, TextConcat.join("Cannot access field ", name, "."));
                 }
             }
         }
@@ -460,7 +460,7 @@ public final class RefreshListener implements FutureResolver, androidx.camera.co
                 target = TagEncoding.DEFAULT;
                 return;
             case 12:
-                target = IntegerEncoding.DEFAULT;
+                target = KeyType.DEFAULT;
                 return;
             case 13:
                 target = FieldEncoding.DEFAULT;
@@ -571,7 +571,7 @@ public final class RefreshListener implements FutureResolver, androidx.camera.co
 
     @Override
     public final boolean perform(View view) {
-        ((BottomSheetBehavior) target).E(value);
+        ((BottomSheetBehavior) target).setState(value);
         // Always reports the command as handled.
         return true;
     }
@@ -586,7 +586,7 @@ public final class RefreshListener implements FutureResolver, androidx.camera.co
     }
 
     public final ProtobufTag buildProtobufTag() {
-        return new ProtobufTag(value, (IntegerEncoding) target);
+        return new ProtobufTag(value, (KeyType) target);
     }
 
     public final FieldTag buildFieldTag() {

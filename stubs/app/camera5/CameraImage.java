@@ -1,0 +1,7 @@
+/* Stand-in for CameraX's ImageProxy as the merged camera code (app/camera5) names the captured image: its
+ * frame metadata (FrameInfo: image info with tags, format, timestamp). */
+package app.camera5;
+
+public interface CameraImage {
+    FrameInfo getFrameInfo();
+}
