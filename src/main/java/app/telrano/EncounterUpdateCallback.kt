@@ -19,7 +19,7 @@ class EncounterUpdateCallback(private val kind: Int, private val owner: TelraNoV
                 Sentry.captureException(throwable)
                 val localizedMessage = throwable.localizedMessage
                 // postValue is used because this callback may run off the main thread.
-                owner.validationResult.postValue(localizedMessage)
+                owner.validationResult.postValue(TelraNoState(false))
             }
             else -> {
                 // Any other kind resets notes to 0; this uses setValue, so it must run on the main
