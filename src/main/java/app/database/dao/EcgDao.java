@@ -73,7 +73,7 @@ import jp.co.ohq.ble.entity.internal.o_2;
  * measurement. Methods cast fields to the types of their own role, so calling one on an instance
  * of another role fails at the cast or on a null field.
  */
-public final class EcgDao implements DependencyContainer {
+public final class EcgDao implements DependencyContainer, EcgRecords {
 
     public int kind;
     public Object converter;
@@ -657,5 +657,17 @@ public final class EcgDao implements DependencyContainer {
             return ((DependencyContainer) this.provider).getSet(key);
         }
         throw new androidx.fragment.app.x_2(String.format("Attempting to request an undeclared dependency Set<%s>.", new Object[]{key}), 8);
+    }
+
+    /** Kind 0: stores a list of recordings (the same insert as insertAll(ArrayList)). */
+    @Override
+    public void insertAll(List items) {
+        insertAll(new ArrayList(items));
+    }
+
+    /** Kind 0: the newest recording (getLatestResult). */
+    @Override
+    public DataItem getLatest() {
+        return getLatestResult();
     }
 }

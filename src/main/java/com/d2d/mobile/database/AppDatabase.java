@@ -665,4 +665,10 @@ public abstract class AppDatabase extends w5.c0_2 {
 
     /** The body goal DAO (BodyGoalStore over body_goaldata), the generated name AppDatabase_Impl builds it by. */
     public abstract app.database.dao.BodyGoalStore vitalConverters();
+
+    /**
+     * The ECG recordings DAO (EcgDao, which AppDatabase_Impl builds), typed by what the caller
+     * assigns it to (EcgDao) or as its EcgRecords operations.
+     */
+    public abstract <T extends app.database.dao.EcgRecords> T ecgDao();
 }
