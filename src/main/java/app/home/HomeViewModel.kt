@@ -34,7 +34,6 @@ import com.d2d.mobile.database.AppDatabase
 import customer.ReloadCustomerCallback
 import app.dialogs.AppHelper
 import app.dispatch.ActionTask
-import app.dispatch.TaskDispatcher
 import app.encounter4.FunctionCallback
 import io.sentry.Sentry
 import io.sentry.SentryLevel
@@ -182,11 +181,11 @@ class HomeViewModel(val context: Context) : ScreenViewModel() {
             Thread(HomeDataLoader(this, 1)).start()
             Thread(TaskRunner(1, this)).start()
             Thread(HomeDataLoader(this, 0)).start()
-            Observable.create(TaskDispatcher(25)).subscribe(
+            Observable.create(AlertOptionsSource(25)).subscribe(
                 FunctionCallback(ResponseHandler.alertStatusLogger, 21),
                 FunctionCallback(ResponseHandler.alertStatusErrorLogger, 22)
             )
-            Observable.create(TaskDispatcher(24)).subscribe(
+            Observable.create(AlertOptionsSource(24)).subscribe(
                 FunctionCallback(ResponseHandler.noteCategoryLogger, 23),
                 FunctionCallback(ResponseHandler.defaultErrorLogger, 24)
             )
