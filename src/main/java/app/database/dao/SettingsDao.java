@@ -118,7 +118,7 @@ import javax.net.ssl.HttpsURLConnection;
  * casts them back to the types its own constructor stored. Calling a method on an instance built
  * by another constructor fails with a ClassCastException.
  */
-public final class SettingsDao implements FutureCallback, TimeoutScheduler, ObjectPool, FabSize, BlockingCall, CallWrapper {
+public final class SettingsDao implements FutureCallback, TimeoutScheduler, ObjectPool, FabSize, BlockingCall, CallWrapper, SettingsRecords {
    public Object context, config, payload;
 
    public SettingsDao(Context context, CleverTapInstanceConfig cleverTapInstanceConfig) {

@@ -671,4 +671,13 @@ public abstract class AppDatabase extends w5.c0_2 {
      * assigns it to (EcgDao) or as its EcgRecords operations.
      */
     public abstract <T extends app.database.dao.EcgRecords> T ecgDao();
+
+    /** The provider settings DAO (SettingsDao, which AppDatabase_Impl builds), as its SettingsRecords operations. */
+    public abstract app.database.dao.SettingsRecords settingsDao();
+
+    /** The stored alerts DAO (my_alerts: AlertWorker, which AppDatabase_Impl builds). */
+    public abstract Object alertDao();
+
+    /** The account request DAO (AccountRequestBuilder, which AppDatabase_Impl builds). */
+    public abstract Object accountRequestBuilder();
 }
