@@ -184,9 +184,9 @@ public final class DataFetcher implements Callable {
                 }
             case 1:
                 // A true flag skips the read and yields an empty list.
-                return this.flag ? new ArrayList() : AppDatabase.getInstance().getPatientListDao().getAllPatientListWithoutInt();
+                return this.flag ? new ArrayList() : app.common.StoredAlerts.allAlerts(AppDatabase.getInstance());
             case 2:
-                return this.flag ? new ArrayList() : AppDatabase.getInstance().getItemDao().getAllItems();
+                return this.flag ? new ArrayList() : app.common.StoredAlerts.myAlerts(AppDatabase.getInstance());
             case 3:
                 // A true flag selects cards with isAdded = 1 ordered by rowOrder. The else branch
                 // selects isAdded = 0 ordered by `order`.

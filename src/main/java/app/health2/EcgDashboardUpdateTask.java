@@ -33,7 +33,7 @@ public final class EcgDashboardUpdateTask implements Runnable {
         AppApplication instance = AppApplication.instance;
         // The stored preference is read with an empty key. A null result is replaced with an empty
         // string, so the model never gets null for that field.
-        String s = AppDatabase.getInstance().getPreferences().getString("");
+        String s = AppDatabase.getInstance().getUnitDao().getDefaultUnit("");
         if (IdConverter.isNullOrEmpty(s)) {
             s = "";
         }
