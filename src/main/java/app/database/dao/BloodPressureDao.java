@@ -201,4 +201,9 @@ public final class BloodPressureDao {
       ((androidx.room.SharedSQLiteStatement) __preparedStmtOfDeleteAll).release(_stmt);
     }
   }
+
+  /** insertAll for a list of any kind (the vitals stores hand a java.util.List). */
+  public final void insertAll(java.util.List items) {
+    insertAll(items instanceof ArrayList ? (ArrayList) items : new ArrayList(items));
+  }
 }

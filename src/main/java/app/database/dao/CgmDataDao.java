@@ -183,4 +183,9 @@ public final class CgmDataDao {
             appDatabase2.endTransaction();
         }
     }
+
+    /** insertAll for a list of any kind (the vitals stores hand a java.util.List). */
+    public final void insertAll(java.util.List items) {
+        insertAll(items instanceof ArrayList ? (ArrayList) items : new ArrayList(items));
+    }
 }

@@ -159,4 +159,9 @@ public final class ClientHello {
 
     public ClientHello() {
     }
+
+    /** insertAll for a list of any kind (the vitals stores hand a java.util.List). */
+    public final void insertAll(java.util.List items) {
+        insertAll(items instanceof ArrayList ? (ArrayList) items : new ArrayList(items));
+    }
 }

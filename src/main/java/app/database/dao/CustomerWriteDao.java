@@ -74,4 +74,9 @@ public final class CustomerWriteDao {
       this.updateAdapter = new TableClearStatement(database, 19);
       this.clearStatementPool = new TableClearStatement(database  ,20);
    }
+
+    /** insertAll for a list of any kind (the vitals stores hand a java.util.List). */
+    public final void insertAll(java.util.List items) {
+        insertAll(items instanceof ArrayList ? (ArrayList) items : new ArrayList(items));
+    }
 }
