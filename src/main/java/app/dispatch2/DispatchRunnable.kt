@@ -213,7 +213,7 @@ class DispatchRunnable(
                     Logger2.logInfo("MeasurementRecords \n ${activity.userRecord?.bpMeasurements?.toString()}", true)
 
                     // This UI update runs for every Disconnected stop, whatever the result was.
-                    activity.runOnUiThread(ErrorRunnable(activity, 8, deviceState))
+                    activity.runOnUiThread(app.vitals.SessionEndRunnable(activity, 8, deviceState))
                 }
             }
             5 -> {
