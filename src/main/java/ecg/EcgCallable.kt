@@ -2,7 +2,6 @@ package ecg
 
 import app.vitals.EcgViewModel
 import com.d2d.mobile.database.AppDatabase
-import com.d2d.mobile.database.AppDatabase_Impl
 import com.d2d.mobile.model.ecg.Analysis
 import com.d2d.mobile.model.ecg.ItemResult
 import com.d2d.mobile.model.getEcgData.EcgReadingResponse
@@ -29,7 +28,7 @@ class EcgCallable(private val kind: Int, private val response: EcgReadingRespons
             reading.resultValue ?: 0,
             if (reading.recordingDuration == null) null else EcgViewModel.buildItemResults(reading) as List<ItemResult>
         )
-        val dao = (AppDatabase.getInstance() as AppDatabase_Impl).ecgDaoImpl()
+        val dao = AppDatabase.getInstance().ecgDaoImpl()
         dao.database.assertNotSuspendingTransaction()
         dao.database.beginTransaction()
         try {

@@ -10,7 +10,7 @@ import app.database.dao.BloodSugarDao;
 import app.database.dao.BmiDao;
 import app.database.dao.CustomerWriteDao;
 import app.database.dao.BodyFatDao;
-import app.database.dao.Hba1cDao;
+import app.database.dao.DeviceDao;
 import app.database.dao.ClientHello;
 import app.database.dao.ListDaoImpl;
 import app.database.dao.PopulationDaoImpl;
@@ -508,7 +508,7 @@ public final class LatestVitalsLoader implements Runnable {
      * Emits the newest row with a non-null hba1c value, or a placeholder.
      */
     private final void loadLatestHba1c() {
-        Hba1cDao hba1cDao = AppDatabase.getInstance().hba1cDao();
+        DeviceDao hba1cDao = AppDatabase.getInstance().hba1cDao();
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM hba1c_data WHERE hba1c NOT NULL ORDER BY createdAt DESC LIMIT 1", 0);
         RoomDatabase db = (RoomDatabase) hba1cDao.db;
         db.assertNotSuspendingTransaction();
