@@ -16,6 +16,7 @@ public final class BloodSugarDao {
     public final BloodSugarInsertionAdapter insertionAdapter;
     /** Reads the JSON columns back, as the vitals sync loader uses it. */
     public final Object logger = new app.logging.Logger2();
+    public final Object logger2 = logger;
 
     public BloodSugarDao(RoomDatabase database) {
         this.database = database;

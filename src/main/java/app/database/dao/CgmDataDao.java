@@ -188,4 +188,14 @@ public final class CgmDataDao {
     public final void insertAll(java.util.List items) {
         insertAll(items instanceof ArrayList ? (ArrayList) items : new ArrayList(items));
     }
+
+    /** The newest reading of a user (getLatestReadingForUser), under the name the patient data task uses. */
+    public final DataItem findByUserId(int userId) {
+        return getLatestReadingForUser(userId);
+    }
+
+    /** The newest reading of anyone (getLatestReading), under the name the patient data task uses. */
+    public final DataItem findLatest() {
+        return getLatestReading();
+    }
 }

@@ -86,6 +86,7 @@ public final class EcgDao implements DependencyContainer, EcgRecords {
     /** Kind 0: the JSON converter of the stored JSON columns and the wave sample converter, as the vitals sync loader reads them. */
     public Object logger;
     public Object waveDataConverter;
+    public Object logger2;
     /** Kind 3 (the ECG recorder session): its stream readers, the analyser of what they read, and its threads. */
     public ble.stream.DataSource dataSource;
     public ble.stream.DataChannel dataChannel;
@@ -591,6 +592,7 @@ public final class EcgDao implements DependencyContainer, EcgRecords {
         this.converter = new Logger2();
         this.listConverter = new WaveDataConverter();
         this.logger = this.converter;
+        this.logger2 = this.converter;
         this.waveDataConverter = new wy.WaveDataConverter();
         this.database = appDatabase2;
         this.mapping = new EntityInsertAdapter(this, appDatabase2, 12);

@@ -680,4 +680,29 @@ public abstract class AppDatabase extends w5.c0_2 {
 
     /** The account request DAO (AccountRequestBuilder, which AppDatabase_Impl builds). */
     public abstract Object accountRequestBuilder();
+
+    /** The DAOs under the getter names the health data loader (app.health2.DataLoadTask) reads them by. */
+    public StepsDao getStepsDao() {
+        return stepsDao();
+    }
+
+    public ClinicDataDao getClinicDataDao() {
+        return daoMarker2();
+    }
+
+    public CustomerWriteDao getCustomerWriteDao() {
+        return preferenceStore();
+    }
+
+    public <T extends app.database.dao.EcgRecords> T getEcgDao() {
+        return ecgDao();
+    }
+
+    public BloodSugarDao getBloodSugarDao() {
+        return bloodSugarDao();
+    }
+
+    public BodyFatDao getBodyFatDao() {
+        return customerWriteDao();
+    }
 }
