@@ -1,6 +1,6 @@
 package app.vitals;
 
-import callbacks.ConsumerAdapter;
+import app.health2.ConsumerAdapter;
 import app.chat.ChatSocketManager;
 import com.d2d.mobile.AppApplication;
 import com.d2d.mobile.base.model.ChildrenLastDoneOn;

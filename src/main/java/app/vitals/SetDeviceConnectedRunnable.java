@@ -27,11 +27,11 @@ public final class SetDeviceConnectedRunnable implements Runnable {
         boolean bluetoothEnabled = AddBluetoothDetailActivity.sIsBluetoothEnabled;
         try {
             AppApplication application = AppApplication.instance;
-            AppDevices device = AppDatabase.getInstance().deviceDao().getById(deviceId);
+            AppDevices device = AppDatabase.getInstance().getDeviceDao().getById(deviceId);
             // An unknown id is a no-op.
             if (device != null) {
                 device.setConnected(connected);
-                AppDatabase.getInstance().deviceDao().update(device);
+                AppDatabase.getInstance().getDeviceDao().update(device);
             }
         } catch (Exception e) {
             boolean initialized = AppFlags.initialized;
