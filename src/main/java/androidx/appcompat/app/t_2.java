@@ -91,6 +91,11 @@ public final class t_2 implements FileTransferCallback, RecyclerClickListener {
                 // the settings list (ProviderSettingsFragment); the screen handles its own tap.
                 ((RecyclerClickListener) owner).onItemClick(view, position);
                 return;
+            case 10:
+                // A row of the progress preference list (ProgressPreferenceActivity): rows are
+                // removed or reordered by swiping and dragging, so a tap is only logged.
+                Logger2.log("onItemClick", false);
+                return;
             default:
                 throw new IllegalStateException("t_2 kind " + kind);
         }

@@ -110,7 +110,7 @@ public final class ProgressPreferenceActivity extends ProviderBaseActivity {
 
         // The value 1 is vertical orientation; each RecyclerView needs its own layout manager, so
         // a second one is created below for the primary list.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
         RecyclerView secondaryList;
         if (this.binding != null) {
             secondaryList = this.binding.recyclerSecondary;
