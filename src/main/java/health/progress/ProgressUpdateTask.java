@@ -36,7 +36,7 @@ public final class ProgressUpdateTask implements Runnable {
         ((RoomDatabase) dao.database).assertNotSuspendingTransaction();
         // The shared statement must be released in the finally block, or later updates cannot
         // acquire it.
-        SupportSQLiteStatement supportSQLiteStatement = ((SharedSQLiteStatement) dao.updateStatement).acquire();
+        SupportSQLiteStatement supportSQLiteStatement = ((SharedSQLiteStatement) dao.preferenceStatement).acquire();
         supportSQLiteStatement.bindLong(1, this.sourceType);
         supportSQLiteStatement.bindLong(2, visibleFlag);
         supportSQLiteStatement.bindLong(3, visibleFlag ^ 1);
@@ -47,7 +47,7 @@ public final class ProgressUpdateTask implements Runnable {
             ((RoomDatabase) dao.database).setTransactionSuccessful();
         } finally {
             ((RoomDatabase) dao.database).endTransaction();
-            ((SharedSQLiteStatement) dao.updateStatement).release(supportSQLiteStatement);
+            ((SharedSQLiteStatement) dao.preferenceStatement).release(supportSQLiteStatement);
         }
     }
 }

@@ -24,6 +24,12 @@ public final class DashboardDaoImpl implements VisitSuggestionQueries {
         insertionAdapter = new EntityInsertAdapter(database, 17);
         deletionAdapter = new MultiEntityDeleteUpdateAdapter(database, 19);
         updateAdapter = new MultiEntityDeleteUpdateAdapter(database, 20);
+        preferenceStatement = new androidx.room.SharedSQLiteStatement(database) {
+            @Override
+            protected String createQuery() {
+                return "UPDATE `Dashboard_Data` SET `rowOrder` = ?, `isAdded` = ?, `isRemovedByUser` = ? WHERE `order` = ?";
+            }
+        };
         updateStatement = new androidx.room.SharedSQLiteStatement(database) {
             @Override
             protected String createQuery() {
@@ -104,4 +110,9 @@ public final class DashboardDaoImpl implements VisitSuggestionQueries {
      * Moves the tile of one vital type: binds 1 rowOrder, 2 isAdded, 3 type (HealthDataViewModel.updateDashboardRowOrder).
      */
     public final androidx.room.SharedSQLiteStatement updateStatement;
+    /**
+     * The progress preference update of one tile (ProgressUpdateTask): binds 1 rowOrder, 2 isAdded,
+     * 3 isRemovedByUser, 4 the tile's `order`.
+     */
+    public final androidx.room.SharedSQLiteStatement preferenceStatement;
 }

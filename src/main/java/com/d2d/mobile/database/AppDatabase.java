@@ -705,4 +705,9 @@ public abstract class AppDatabase extends w5.c0_2 {
     public BodyFatDao getBodyFatDao() {
         return customerWriteDao();
     }
+
+    /** The dashboard DAO as the progress preference updates name it (DashboardDaoImpl). */
+    public app.database.dao.VisitSuggestionQueries visitSuggestionQueries() {
+        return dashboardDao();
+    }
 }
