@@ -186,7 +186,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                     Intrinsics.checkNotNullExpressionValue(requireActivity5, "requireActivity()");
                     AppUtils.hideKeyboard(requireActivity5);
                     PatientListViewModel2 viewModel = patientListFragment.getViewModel();
-                    viewModel.searchText = String.valueOf(patientListFragment.getBinding().searchInput.getText());
+                    viewModel.searchText = String.valueOf(patientListFragment.getBinding().getSearchInput().getText());
                     viewModel.pageNumber = 1;
                     viewModel.loadPatients(false, true);
                 }
