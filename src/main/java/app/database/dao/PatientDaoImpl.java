@@ -2801,4 +2801,44 @@ public final class PatientDaoImpl implements PatientDao {
             _stmt.release();
         }
     }
+
+    /** Patients whose rpmStatus lies strictly between lowest and highest, by full name (sort option 0, "patient_name"), ascending. */
+    public ArrayList<Patient> getPatientsFirstSortAsc(final int highest, final int lowest) {
+        return findByRpmStatusRangeOrderByFullName(highest, lowest);
+    }
+
+    /** The same patients, by full name (sort option 0, "patient_name"), descending. */
+    public ArrayList<Patient> getPatientsFirstSortDesc(final int highest, final int lowest) {
+        return findByRpmStatusRangeOrderByFullNameDesc(highest, lowest);
+    }
+
+    /** Patients whose rpmStatus lies strictly between lowest and highest, by creation time (sort option 1, "created_at"), ascending. */
+    public ArrayList<Patient> getPatientsSecondSortAsc(final int highest, final int lowest) {
+        return findByRpmStatusRangeOldestFirst(highest, lowest);
+    }
+
+    /** The same patients, by creation time (sort option 1, "created_at"), descending. */
+    public ArrayList<Patient> getPatientsSecondSortDesc(final int highest, final int lowest) {
+        return findByRpmStatusRangeNewestFirst(highest, lowest);
+    }
+
+    /** Patients whose rpmStatus lies strictly between lowest and highest, by high alert count (sort option 2, "high_alert"), ascending. */
+    public ArrayList<Patient> getPatientsThirdSortAsc(final int highest, final int lowest) {
+        return findByRpmStatusRangeOrderByHighCount(highest, lowest);
+    }
+
+    /** The same patients, by high alert count (sort option 2, "high_alert"), descending. */
+    public ArrayList<Patient> getPatientsThirdSortDesc(final int highest, final int lowest) {
+        return findByRpmStatusRangeOrderByHighCountDesc(highest, lowest);
+    }
+
+    /** Patients whose rpmStatus lies strictly between lowest and highest, by medium alert count (sort option 3), ascending. */
+    public ArrayList<Patient> getPatientsFourthSortAsc(final int highest, final int lowest) {
+        return findByRpmStatusRangeOrderByMediumCount(highest, lowest);
+    }
+
+    /** The same patients, by medium alert count (sort option 3), descending. */
+    public ArrayList<Patient> getPatientsFourthSortDesc(final int highest, final int lowest) {
+        return findByRpmStatusRangeOrderByMediumCountDesc(highest, lowest);
+    }
 }
