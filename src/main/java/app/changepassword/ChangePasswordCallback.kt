@@ -1,7 +1,6 @@
 package app.changepassword
 
 import app.common.AppUtils
-import app.dispatch.CallbackDispatcher
 import app.dispatch2.DispatchRunnable
 import app.encounter4.FunctionCallback
 import app.logging.Logger2

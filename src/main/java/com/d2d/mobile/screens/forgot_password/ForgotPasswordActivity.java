@@ -17,7 +17,6 @@ import com.jakewharton.rxbinding4.widget.RxTextView;
 
 import app.databinding.ForgotPasswordBinding;
 
-import app.dispatch.TaskDispatcher;
 
 import app.forgot.ForgotPasswordClickListener;
 import app.forgot.ForgotPasswordHandler;

@@ -3,7 +3,6 @@ package app.loginotp
 import android.content.Intent
 import app.melvotra.DispatchRunnable
 import app.common.AppUtils
-import app.dispatch.CallbackDispatcher
 import app.home.TaskRunnable
 import app.logging.Logger2
 import app.screen.SharedHelpers
