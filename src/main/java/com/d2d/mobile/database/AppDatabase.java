@@ -710,4 +710,14 @@ public abstract class AppDatabase extends w5.c0_2 {
     public app.database.dao.VisitSuggestionQueries visitSuggestionQueries() {
         return dashboardDao();
     }
+
+    /** The stored patient list read whole (ListDaoImpl), as the patient list loader asks for it. */
+    public app.database.dao.ListDaoImpl listDao() {
+        return new app.database.dao.ListDaoImpl(this);
+    }
+
+    /** The stored customers (CustomerDao: getAll), under the name the patient list loader reads them by. */
+    public app.database.dao.CustomerDao entryDao() {
+        return reminderDao();
+    }
 }
