@@ -88,7 +88,7 @@ public final class ClosedChatsFragment extends BaseStateFragment<ChatListState, 
 	}
 
 	@Override
-	public final void render(ViewState state) {
+	public final void render(ChatListState state) {
 		Intrinsics.checkNotNullParameter((ChatListState) state, "state");
 		Logger2.log("onStateChange",false);
 
