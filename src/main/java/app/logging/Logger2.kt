@@ -229,5 +229,21 @@ class Logger2 @JvmOverloads constructor(val owner: Any? = null) {
         @JvmStatic fun setJoinedText(value: Any?, separator: String?, unit: Any?, view: TextView) {
             view.text = value.toString() + separator + unit
         }
+
+        /**
+         * The vitals screens' bar chart look before data is set: no description, legend or right
+         * axis, no grid background, no pinch or double-tap zoom (dragging stays on), no empty-chart
+         * text.
+         */
+        @JvmStatic fun setupBarChart(chart: com.github.mikephil.charting.charts.BarChart) {
+            chart.description.isEnabled = false
+            chart.legend.isEnabled = false
+            chart.axisRight.isEnabled = false
+            chart.setDrawGridBackground(false)
+            chart.setPinchZoom(false)
+            chart.setDoubleTapToZoomEnabled(false)
+            chart.setDragEnabled(true)
+            chart.setNoDataText("")
+        }
     }
 }
