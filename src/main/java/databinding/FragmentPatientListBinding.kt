@@ -25,6 +25,7 @@ class FragmentPatientListBinding private constructor(val root: View, val data: P
     val searchField: EditText get() = searchInput
     val sortByTitle: TextView = root.findViewById(R.id.tvSortBy)!!
     val sortLayout: View = root.findViewById(R.id.rlSort)!!
+    @JvmField
     val sortLabel: TextView = root.findViewById(R.id.tvSort)!!
     val sortOrderIcon: ImageView = root.findViewById(R.id.imgOrder)!!
     val filterButton: View = root.findViewById(R.id.relativeFilter)!!
@@ -44,6 +45,13 @@ class FragmentPatientListBinding private constructor(val root: View, val data: P
     val patientListView: View get() = data.srlPatients
     val headerLayout: View get() = data.rlHeader
     val emptyStateLayout = EmptyState(data.noData.root)
+
+    /**
+     * The view the screen clicks one second after it opens on a large screen (PatientListRunnable
+     * kind 0): the list's first patient row, so its details show beside the list; the list itself
+     * while it has no rows.
+     */
+    val triggerView: View get() = data.rvPatient.getChildAt(0) ?: data.rvPatient
 
     fun setListViewModel(viewModel: app.patients.PatientListViewModel2?) = data.setListViewModel(viewModel)
 

@@ -28,6 +28,7 @@ import w0.a_2
 class AlertsViewModel : ViewModel() {
 
     var page = 0
+    @JvmField
     var disposable: Disposable? = null
     @JvmField val adapter: AlertsAdapter = AlertsAdapter()
     var alerts: MutableList<AllAlert> = mutableListOf()
@@ -38,6 +39,7 @@ class AlertsViewModel : ViewModel() {
     @JvmField val refreshing = ObservableBoolean()
     var pageNumber = 1
     val pageSize = 10
+    @JvmField
     val disposables: CompositeDisposable = CompositeDisposable()
     /**
      * Passed as the context to every launch in AlertsResultHandler.

@@ -29,6 +29,7 @@ import w0.a_2
 class AssignedPatientsViewModel : ViewModel() {
 
     var page = 0
+    @JvmField
     var disposable: Disposable? = null
     @JvmField val adapter: AlertsAdapter = AlertsAdapter()
     var patients: MutableList<MyAlert> = mutableListOf()
@@ -39,6 +40,7 @@ class AssignedPatientsViewModel : ViewModel() {
     @JvmField val refreshing = ObservableBoolean()
     var pageNumber = 1
     val pageSize = 10
+    @JvmField
     val disposables: CompositeDisposable = CompositeDisposable()
     /**
      * Used as the coroutine context by AssignedPatientsResultHandler.

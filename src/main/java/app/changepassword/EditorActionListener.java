@@ -187,7 +187,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                     AppUtils.hideKeyboard(requireActivity5);
                     PatientListViewModel2 viewModel = patientListFragment.getViewModel();
                     viewModel.searchText = String.valueOf(patientListFragment.getBinding().getSearchInput().getText());
-                    viewModel.pageNumber = 1;
+                    viewModel.page = 1;
                     viewModel.loadPatients(false, true);
                 }
                 return handled;

@@ -32,13 +32,13 @@ public final class PatientListRunnable implements Runnable {
                 // The flag is cleared before the click, so the work that click starts does not see
                 // a refresh still pending.
                 AppFlags.refreshPending = false;
-                fragment.getBinding10().triggerView.performClick();
+                fragment.getBinding10().getTriggerView().performClick();
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 KProperty[] properties2 = PatientListFragment.bindingProperties;
                 PatientListViewModel2 viewModel = fragment.getViewModel();
-                viewModel.searchQuery = String.valueOf(fragment.getBinding10().searchInput.getText());
+                viewModel.searchText = String.valueOf(fragment.getBinding10().getSearchInput().getText());
                 // A new search restarts from page 1 so results from an old query are not appended.
                 viewModel.page = 1;
                 viewModel.loadPatients(false, true);

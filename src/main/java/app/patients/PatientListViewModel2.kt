@@ -90,7 +90,14 @@ class PatientListViewModel2 : ViewModel() {
      * rows are added.
      */
     @JvmField
-    var pageNumber = 1
+    var page = 1
+
+    /** The page to request next (the list screens' Java steps set it as page). */
+    var pageNumber: Int
+        get() = page
+        set(value) {
+            page = value
+        }
 
     /** The patient DAO under the name the list queries read it by (the same DAO as [view]). */
     @JvmField

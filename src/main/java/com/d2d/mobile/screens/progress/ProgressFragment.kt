@@ -66,14 +66,14 @@ class ProgressFragment : MonitoringFragment(), ValueConsumer, ItemCallback {
 
     private var progressBinding: FabListBinding? = null
 
-    private var viewModel: HomeHeaderState? = null
-    private var patientViewModel: HealthDataViewModel? = null
+    @JvmField var viewModel: HomeHeaderState? = null
+    @JvmField var patientViewModel: HealthDataViewModel? = null
 
     private var fragmentManager: FragmentManager? = null
 
     private var permissionHelper: PermissionHelper? = null
 
-    private var locationManager: LocationManager? = null
+    @JvmField var locationManager: LocationManager? = null
 
     private var pendingType: Int = -1
     private var patientId: String = ""

@@ -80,6 +80,7 @@ class PatientListFragment : MonitoringFragment(), RecyclerClickListener, RowSele
     val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultDispatcher(12, this) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>)
 
 
+    @JvmField
     var pendingIndex = 0
     var rpmOnView: TextView? = null
     var rpmUnsetView: TextView? = null
@@ -89,6 +90,7 @@ class PatientListFragment : MonitoringFragment(), RecyclerClickListener, RowSele
     var myPatientsView: TextView? = null
     var allPatientsView: TextView? = null
 
+    @JvmField
     var recyclerView: RecyclerView? = null
     var layoutManager: PatientListLayoutManager? = null
     var homeActivity: CombineProviderHomeActivity? = null
@@ -630,6 +632,15 @@ class PatientListFragment : MonitoringFragment(), RecyclerClickListener, RowSele
             rpmOffView?.setTextColor(redColor)
         }
     }
+
+    companion object {
+        /** The fragment's delegated properties (its view binding), as its Java steps read them. */
+        @JvmField
+        val bindingProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(PatientListFragment::binding)
+    }
+
+    /** The screen's binding under the getter name its Java steps call (PatientListRunnable, the sort dialog). */
+    fun getBinding10(): FragmentPatientListBinding = binding
 
     fun getViewModel(): PatientListViewModel2 {
         return viewModelLazy.value as PatientListViewModel2
