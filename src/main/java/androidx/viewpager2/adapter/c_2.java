@@ -29,13 +29,13 @@ public final class c_2 extends RecyclerView.AdapterDataObserver {
         switch (kind) {
             case 16: {
                 AlertsViewModel alerts = (AlertsViewModel) owner;
-                alerts.getEmptyMessage().setValue(alerts.getAdapter().getItemCount() == 0
+                alerts.getEmptyMessage().setValue(alerts.adapter.getItemCount() == 0
                         ? AppUtils.getLabel(ChatSocketManager.getAppInstance(), "no_records_found") : null);
                 return;
             }
             case 17: {
                 AssignedPatientsViewModel assigned = (AssignedPatientsViewModel) owner;
-                assigned.getEmptyMessage().setValue(assigned.getAdapter().getItemCount() == 0
+                assigned.getEmptyMessage().setValue(assigned.adapter.getItemCount() == 0
                         ? AppUtils.getLabel(ChatSocketManager.getAppInstance(), "no_records_found") : null);
                 return;
             }
