@@ -62,6 +62,14 @@ class ProgressFragment : MonitoringFragment(), ValueConsumer, ItemCallback {
         /** Shows or hides the screen's list, detail pane and footer (the header stays). */
         @JvmStatic
         fun setListVisible(fragment: ProgressFragment, visible: Boolean) = fragment.setContentVisible(visible)
+
+        /** The device connection step (Bluetooth on, then the device) in the form the screen's Java result step calls. */
+        @JvmStatic
+        fun requestBluetoothAccess(fragment: ProgressFragment) = fragment.connectDevice()
+
+        /** The location-required dialog in the form the screen's Java result step calls. */
+        @JvmStatic
+        fun showLocationRequiredDialog(fragment: ProgressFragment) = fragment.showLocationRequiredDialog()
     }
 
     private var progressBinding: FabListBinding? = null

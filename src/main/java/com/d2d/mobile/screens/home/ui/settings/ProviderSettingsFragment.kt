@@ -352,6 +352,7 @@ class ProviderSettingsFragment : MonitoringFragment(), RecyclerClickListener {
          * Sends the chosen language to the server for the current userId. langId must not be null;
          * a null langId throws, and the catch block only logs it.
          */
+        @JvmStatic
         fun updateLanguage(
             fragment: ProviderSettingsFragment,
             langId: Int?,
