@@ -1,10 +1,10 @@
 /* Stand-in for Firebase's Qualified (a dependency's key: its class) as a merged component scope uses it. */
 package components;
 
-public final class DependencyKey {
+public class DependencyKey {
     public final Class type;
 
-    private DependencyKey(Class type) {
+    protected DependencyKey(Class type) {
         this.type = type;
     }
 

@@ -73,7 +73,7 @@ import jp.co.ohq.ble.entity.internal.o_2;
  * measurement. Methods cast fields to the types of their own role, so calling one on an instance
  * of another role fails at the cast or on a null field.
  */
-public final class EcgDao implements DependencyContainer, EcgRecords {
+public final class EcgDao implements DependencyContainer, EcgRecords, components.ComponentContainer {
 
     public int kind;
     public Object converter;
@@ -671,5 +671,16 @@ public final class EcgDao implements DependencyContainer, EcgRecords {
     @Override
     public DataItem getLatest() {
         return getLatestResult();
+    }
+
+    /** Kind 8 as Firebase's component container: a declared direct dependency (getDependency). */
+    @Override
+    public Object get(Class type) {
+        return getDependency(type);
+    }
+
+    /** Kind 8: a declared set dependency (getSet), as the component registrars read it. */
+    public Set setOf(DependencyKey key) {
+        return getSet(key);
     }
 }
