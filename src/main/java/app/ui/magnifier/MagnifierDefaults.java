@@ -11,5 +11,5 @@ public abstract class MagnifierDefaults {
     public static final long scrimColor = ColorKt.Color(0.0F, 0.0F, 0.0F, 0.3F, ColorSpaces.INSTANCE.getSrgb());
     /** The colour FunctionSingleton kind 7 composites over a given colour: the scrim. */
     public static final long GivenColor = scrimColor;
-    public static final FunctionSingleton defaultStyle = FunctionSingleton.TIMESTAMP_DISPATCHER;
+    public static final FunctionSingleton defaultStyle = FunctionSingleton.Companion.getTIMESTAMP_DISPATCHER();
 }
