@@ -11,8 +11,5 @@ public final class RtspMediaSource {
     /** Makes RTSP media sources; RTSP opens its own connections. */
     public static final class Factory implements MediaSourceFactory {
         public long timeoutMs = 8000;
-
-        public Factory() {
-        }
     }
 }
