@@ -41,6 +41,10 @@ public abstract class CallState {
     public static RelativeLayout rootLayout;
     public static View remoteVideoContainer;
     public static View localVideoContainer;
+    /** The container the draggable local video preview moves within (TouchListener keeps it inside). */
+    public static View parentView;
+    /** The local preview's last position in its container, stored as it is dragged (TouchListener). */
+    public static android.widget.FrameLayout.LayoutParams layoutParams;
 
     public static PopupWindow audioOutputPopup;
 
