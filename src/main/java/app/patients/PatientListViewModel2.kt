@@ -250,6 +250,10 @@ class PatientListViewModel2 : ViewModel() {
                 }
             }
 
+        /** matchesPopulationFilter under the name the patient query step calls (MultiQueryCallable). */
+        @JvmStatic
+        fun isPopulationSelected(population: String): Boolean = matchesPopulationFilter(population)
+
         @JvmStatic
         fun matchesPopulationFilter(populationIds: String): Boolean {
             try {

@@ -175,5 +175,15 @@ class DataResponseHandler(val mode: Int) : (Any?) -> Any? {
         @JvmField val getAssignedCustomersHandler = DataResponseHandler(2)
         /** callPatientDevices error. */
         @JvmField val callPatientDevicesHandler = DataResponseHandler(0)
+
+        /** The vitals chart loads' mapping steps (the loaded readings as one chart page; modes 16-23), by the names the loads use. */
+        @JvmField val customersHandler = DataResponseHandler(16)
+        @JvmField val errorHandler = DataResponseHandler(17)
+        @JvmField val vitalsHandler = DataResponseHandler(18)
+        @JvmField val listHandler = DataResponseHandler(19)
+        @JvmField val sleepDataHandler = DataResponseHandler(20)
+        @JvmField val mapStoreHandler = DataResponseHandler(21)
+        @JvmField val alertHandler = DataResponseHandler(22)
+        @JvmField val supportHandler = DataResponseHandler(23)
     }
 }
