@@ -133,25 +133,25 @@ public final class Function1Handler implements Consumer, Function {
             }
             case 18: {
                 // The reads of AlertsFragment.$$delegatedProperties apply to modes 18 to 21 only.
-                final KProperty[] properties = AlertsFragment.$$delegatedProperties;
+                final KProperty[] properties = AlertsFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(o);
                 return;
             }
             case 19: {
-                final KProperty[] properties2 = AlertsFragment.$$delegatedProperties;
+                final KProperty[] properties2 = AlertsFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(o);
                 return;
             }
             case 20: {
-                final KProperty[] properties3 = AlertsFragment.$$delegatedProperties;
+                final KProperty[] properties3 = AlertsFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(o);
                 return;
             }
             case 21: {
-                final KProperty[] properties4 = AlertsFragment.$$delegatedProperties;
+                final KProperty[] properties4 = AlertsFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(o);
                 return;

@@ -64,7 +64,7 @@ public final class PageSelectListener implements androidx.viewpager.widget.ViewP
                 // casts throw ClassCastException.
                 FragmentPagerAdapter statusPagerAdapter = (StatusPagerAdapter) pagerAdapter;
                 AlertsFragment alertsFragment = (AlertsFragment) monitoringFragment;
-                kotlin.reflect.KProperty[] delegatedProperties = AlertsFragment.$$delegatedProperties;
+                kotlin.reflect.KProperty[] delegatedProperties = AlertsFragment.bindingProperties;
                 ((RetryListener) statusPagerAdapter.instantiateItem(alertsFragment.getBinding().viewPager, position)).onRetry();
                 return;
             }
