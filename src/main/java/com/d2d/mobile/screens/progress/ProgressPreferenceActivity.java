@@ -144,7 +144,7 @@ public final class ProgressPreferenceActivity extends ProviderBaseActivity {
             }
         }
 
-        layoutManager = new LinearLayoutManager(1);
+        layoutManager = new LinearLayoutManager(this, 1, false);
         RecyclerView primaryList = null;
         if (this.binding != null) {
             primaryList = this.binding.recyclerPrimary;
