@@ -461,9 +461,9 @@ public final class ActionTask implements Runnable {
                             // Entries are seeded only when the device table is empty. Ids 1 and 2
                             // match the tables.H(1) and tables.H(2) titles that the update branch
                             // compares against.
-                            AppDevices google_fit = new AppDevices(1, tables.H(1), "steps,heartrate,sleep", R.drawable.google_fit_app_icon, "", false, "", "", "", "", "", 0, null, null, null, Integer.valueOf(1), 28672, null);
+                            AppDevices google_fit = new AppDevices(1, tables.H(1), "steps,heartrate,sleep", R.drawable.google_fit_app_icon, "", false, "", "", "", "", "", 0, Boolean.FALSE, null, Integer.valueOf(-1), Integer.valueOf(1));
                             AppDevices fitbit = new AppDevices(2, tables.H(2), "steps,flights,heartrate,sleep", R.drawable.fitbit_app_icon, "", false, "", "", "", "",
-                                    "", 0, null, null, null, Integer.valueOf(2), 28672, null);
+                                    "", 0, Boolean.FALSE, null, Integer.valueOf(-1), Integer.valueOf(2));
                             ChatSocketManager.getAppDatabase().getDeviceDao().insert(google_fit);
                             ChatSocketManager.getAppDatabase().getDeviceDao().insert(fitbit);
                         } else {
