@@ -194,5 +194,9 @@ class ApiResultLambda(val kind: Int) : (Any?) -> Any? {
         val morningSnackMapper = ApiResultLambda(28)
         @JvmField
         val morningSnackErrorHandler = ApiResultLambda(29)
+
+        /** The morning snack load's failure step under the name the meal list calls it by. */
+        @JvmField
+        val morningSnackFallback = morningSnackErrorHandler
     }
 }

@@ -226,6 +226,10 @@ class ProviderSettingsFragment : MonitoringFragment(), RecyclerClickListener {
     }
 
     companion object {
+        /** The fragment's delegated properties, as the decompiled Java steps read them. */
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(ProviderSettingsFragment::binding)
+
         fun onSettingClicked(fragment: ProviderSettingsFragment, position: Int, view: View?) {
             if (!fragment.resources.getBoolean(R.bool.portrait_only)) {
                 // In landscape the list stays visible beside the detail pane, so the tapped row is

@@ -304,6 +304,10 @@ class WaitingFragment : BaseStateFragment<WaitingListState, WaitingListViewModel
     }
 
     companion object {
+        /** The fragment's delegated properties, as the decompiled Java steps read them. */
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(WaitingFragment::binding)
+
         /**
          * Snapping to a row turns auto-scroll off for one second, then a main-thread post turns it
          * back on. A -1 position or an empty list does nothing, and the layout manager must be a

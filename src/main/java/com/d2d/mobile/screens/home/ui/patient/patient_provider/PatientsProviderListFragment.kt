@@ -20,6 +20,12 @@ import patients.ProviderListViewModel
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class PatientsProviderListFragment : MonitoringFragment() {
+    /** The fragment's delegated properties, as the decompiled Java steps read them. */
+    companion object {
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(PatientsProviderListFragment::binding, PatientsProviderListFragment::viewModel)
+    }
+
 
     val compositeDisposable = CompositeDisposable()
     val binding: FragmentPatientsProviderListBinding by viewBinding(

@@ -61,6 +61,12 @@ import io.reactivex.rxjava3.schedulers.Schedulers
  * It implements [RowSelectionListener] to know whenever population is selected by the user.
  */
 class MenuQuestionResponseFragment : MonitoringFragment(), RowSelectionListener {
+    /** The fragment's delegated properties, as the decompiled Java steps read them. */
+    companion object {
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(MenuQuestionResponseFragment::binding)
+    }
+
     /** The hosting screen's listener for the report's actions (see ReportActionListener); none by default. */
     var rpmListener: app.questionnaire3.ReportActionListener? = null
 

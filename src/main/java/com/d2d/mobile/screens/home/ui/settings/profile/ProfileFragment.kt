@@ -37,6 +37,12 @@ import java.util.Calendar
 
 @SuppressLint("CheckResult")
 class ProfileFragment : MonitoringFragment() {
+    /** The fragment's delegated properties, as the decompiled Java steps read them. */
+    companion object {
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(ProfileFragment::binding, ProfileFragment::permissionHelper)
+    }
+
     var viewModel: ProfileValidationViewModel? = null
 
     val binding by viewBinding(this, FragmentProfileBinder)
