@@ -18,4 +18,26 @@ public class LogHelper {
     public void error(String message) {
         Log.e(TAG, message);
     }
+
+    /** The calling SDK step (class.method) as the merged callers log it: their own message text is not kept. */
+    private static String caller() {
+        StackTraceElement[] stack = new Throwable().getStackTrace();
+        return stack.length > 2 ? stack[2].getClassName() + "." + stack[2].getMethodName() : "?";
+    }
+
+    public void verbose() {
+        Log.v(TAG, caller());
+    }
+
+    public void error() {
+        Log.e(TAG, caller());
+    }
+
+    public static void logDebug() {
+        Log.d(TAG, caller());
+    }
+
+    public static void logError() {
+        Log.e(TAG, caller());
+    }
 }
