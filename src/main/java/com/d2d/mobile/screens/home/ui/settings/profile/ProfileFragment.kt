@@ -43,6 +43,7 @@ class ProfileFragment : MonitoringFragment() {
         val delegatedProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(ProfileFragment::binding, ProfileFragment::permissionHelper)
     }
 
+    @JvmField
     var viewModel: ProfileValidationViewModel? = null
 
     val binding by viewBinding(this, FragmentProfileBinder)
