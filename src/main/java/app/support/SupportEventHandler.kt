@@ -4,7 +4,6 @@ import app.common.AppFlags
 import app.common.AppUtils
 import app.common.DialogAction
 import app.dialogs.AppHelper
-import app.dispatch.CallbackDispatcher
 import app.logging.Logger2
 import app.notify.DeviceInfo
 import app.ui.appointments.FunctionConsumer

@@ -47,7 +47,6 @@ import app.ui.widgets.Database;
 
 import digest.DigestHolder;
 
-import app.dispatch.TaskDispatcher;
 
 import java.io.BufferedInputStream;
 import java.io.CharConversionException;
@@ -489,7 +488,7 @@ public final class m2_2 implements RemoteCall, DateRule, io.sentry.internal.debu
       }
    }
 
-   public final ArrayList m(TaskDispatcher dispatcher) {
+   public final ArrayList m(int kind) {
       ArrayList result = new ArrayList();
       Iterator iterator = ((Map)this.b).entrySet().iterator();
 
@@ -498,7 +497,7 @@ public final class m2_2 implements RemoteCall, DateRule, io.sentry.internal.debu
          p1_2 info = (p1_2)entry.getValue();
          boolean matches;
          // Kind 6 needs only the b flag. Every other kind needs both c and b.
-         switch(dispatcher.kind) {
+         switch(kind) {
          case 6:
             matches = info.b;
             break;

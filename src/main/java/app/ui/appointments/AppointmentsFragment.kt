@@ -12,7 +12,6 @@ import app.analytics.CompletionLogger
 import app.appointment.FunctionConsumer
 import app.common.AppUtils
 import app.databinding.NotesListBinding
-import app.dispatch.SharedTaskRunner
 import app.factory.ViewModelFactory
 import app.recycler.RecyclerItemTouchListener
 import app.recycler.ValueConsumer
@@ -45,7 +44,7 @@ class AppointmentsFragment(private val providerId: String, private val serviceId
             // Both handlers share the no_service_available label: handler 0 shows it only for a
             // false result, handler 1 always does.
             viewModel?.let { vm ->
-                Observable.create(SharedTaskRunner(providerId, patientId, serviceId, vm)).subscribe(FunctionConsumer(
+                Observable.create(AppointmentServicesSource(providerId, patientId, serviceId, vm)).subscribe(FunctionConsumer(
                     ServiceResultHandler(this, message, 0), 22), FunctionConsumer(ServiceResultHandler(this, message, 1), 23), CompletionLogger(8))
             }
         } else {

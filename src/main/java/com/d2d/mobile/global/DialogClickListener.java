@@ -10,7 +10,6 @@ import android.net.Uri;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import app.dispatch.CallbackDispatcher;
 
 import app.appointments2.CallbackAdapter;
 
@@ -123,7 +122,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 MonitoringViewModel viewModel = fragment.viewModel;
                 // Without a view model nothing happens beyond closing the dialog.
                 if (viewModel != null) {
-                    CallbackDispatcher deleteNotes = new CallbackDispatcher(requestObject, 21, viewModel);
+                    app.notes.DeleteNoteSource deleteNotes = new app.notes.DeleteNoteSource(requestObject, viewModel);
 
                     Observable result = Observable.create(deleteNotes);
 

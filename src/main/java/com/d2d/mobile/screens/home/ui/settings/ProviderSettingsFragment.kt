@@ -55,7 +55,6 @@ import app.provider.ProviderSettingsBindFunction
 import app.provider.ProviderSettingsCallback
 import app.provider.SettingsViewModel
 import chat.BottomSheetExpandListener
-import app.dispatch.CallbackDispatcher
 import app.logging.Logger2
 import app.background.tasks.MultiTaskCallable
 import androidx.lifecycle.ViewModelProvider
