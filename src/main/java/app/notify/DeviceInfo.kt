@@ -11,8 +11,10 @@ import java.lang.reflect.Field
 class DeviceInfo(context: Context) {
     val deviceId: String
     val deviceModel: String
+    @JvmField
     val deviceManufacturer: String
     val platform: String
+    @JvmField
     var sdkCodename: String
 
     init {

@@ -119,7 +119,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 Intrinsics.checkNotNull(noteId);
                 int id = noteId;
                 DeleteNoteRequest requestObject = new DeleteNoteRequest(id);
-                MonitoringViewModel viewModel = fragment.viewModel;
+                MonitoringViewModel viewModel = fragment.getViewModel();
                 // Without a view model nothing happens beyond closing the dialog.
                 if (viewModel != null) {
                     app.notes.DeleteNoteSource deleteNotes = new app.notes.DeleteNoteSource(requestObject, viewModel);
