@@ -19,4 +19,9 @@ public final class AssetNames {
     public static <T> List<T> listOf(T element) {
         return java.util.Collections.singletonList(element);
     }
+
+    /** A read-only list of the elements in order (Kotlin's listOf(vararg elements)). */
+    public static List<String> listOf(String[] elements) {
+        return java.util.Collections.unmodifiableList(java.util.Arrays.asList(elements));
+    }
 }

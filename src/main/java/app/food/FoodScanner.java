@@ -72,6 +72,9 @@ public final class FoodScanner {
     public int rotation;
     public final Bitmap overlayBitmap;
     public BaseFoodDetector modelHolder;
+
+    /** The nutrition-facts label reader of the text step (TextRecognitionHandler). */
+    public final parsing.NutritionParser nutritionParser = new parsing.NutritionParser();
     public Matrix frameToODTransform;
     public Matrix odToFrameTransform;
     public final OcrBuffer ocrBuffer;

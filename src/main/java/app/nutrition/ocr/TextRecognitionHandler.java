@@ -19,7 +19,7 @@ import shared.EmptyResults;
 
 import tasks.ResultConsumer;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Intrinsics;
 
 import keywords.KeywordSource;
 
@@ -289,11 +289,11 @@ public final class TextRecognitionHandler implements actions.Action, ResultConsu
             }
             // Without a loaded matcher the OCR results are empty. Nutrition detection above has
             // already been reported.
-            if (scanner.getModelHolder().matcher == null) {
+            if (scanner.getModelHolder().knnMatcherPrimary == null) {
                 onOCRResult.invoke(emptyResults);
                 return;
             }
-            KNNMatcher knnMatcher = scanner.getModelHolder().matcher;
+            KNNMatcher knnMatcher = scanner.getModelHolder().knnMatcherPrimary;
             Intrinsics.requireNonNull(knnMatcher);
             String resultText3 = visionText.getText();
             Intrinsics.requireValue(resultText3, "it.text");

@@ -49,6 +49,9 @@ class KNNMatcher {
         return nativeRunOCRMatcher(nativeHandle, matchable, probCutoff).toList()
     }
 
+    // a = matchText, the name the SDK's text step (TextRecognitionHandler) calls.
+    fun a(input: String): List<Pair<String, Float>> = matchText(input)
+
     // b = searchText, the name the merged food search task calls.
     fun b(input: String): List<Pair<String, Float>> = searchText(input)
 
