@@ -24,7 +24,7 @@ public final class DeferredUpdateTask implements Runnable {
         switch (mode) {
             case 0: {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                QuestionnaireViewModel questionnaireViewModel = fragment.questionnaireViewModel;
+                QuestionnaireViewModel questionnaireViewModel = fragment.getQuestionnaireViewModel();
                 if (questionnaireViewModel != null) {
                     Object searchText = null;
                     ContentListBinding binding = fragment.getBinding();

@@ -90,6 +90,7 @@ class MenuActionListener(
                 fragment.rangeOption4?.setOnClickListener(MenuActionListener(fragment, 7)) // setDateRangeMode 4
                 fragment.rangeOption5?.setOnClickListener(MenuActionListener(fragment, 8)) // setDateRangeMode 5
                 fragment.recyclerView = root?.findViewById(R.id.rvPopulation)
+                fragment.layoutView = fragment.recyclerView
                 tvDone?.text = getLabel(fragment.requireActivity(), "done")
                 tvClearFilter?.text = getLabel(fragment.requireActivity(), "clear_filter")
                 tvDateRangeTitle?.text = getLabel(fragment.requireActivity(), "date_range")

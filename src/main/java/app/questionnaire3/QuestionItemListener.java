@@ -30,7 +30,7 @@ public final class QuestionItemListener implements RecyclerClickListener {
         MenuQuestionResponseFragment fragment = this.fragment;
         if (fragment.getActivity() != null) {
             try {
-                QuestionnaireViewModel questionnaireViewModel = fragment.questionnaireViewModel;
+                QuestionnaireViewModel questionnaireViewModel = fragment.getQuestionnaireViewModel();
                 QuestionnaireResponse.InputData inputData;
                 if (questionnaireViewModel != null) {
                     QuestionResponseAdapter questionResponseAdapter = questionnaireViewModel.adapter;

@@ -37,9 +37,13 @@ private const val PERMISSION_REQ = 100
 
 class SupportFragment : MonitoringFragment(), View.OnClickListener, LanguageCallback {
     val binding: FragmentSupportBinding by viewBinding(this, FragmentSupportBinder)
+    @JvmField
     var phoneNumber: String? = null
+    @JvmField
     var emailAddress: String? = null
+    @JvmField
     var techEmail: String? = null
+    @JvmField
     var generalEmail: String? = null
     var viewModel: SupportViewModel? = null
     var supportType: String = "tech"

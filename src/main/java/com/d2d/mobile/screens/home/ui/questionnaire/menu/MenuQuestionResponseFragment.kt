@@ -84,6 +84,12 @@ class MenuQuestionResponseFragment : MonitoringFragment(), RowSelectionListener 
     var layoutManager: MenuResponseLayoutManager? = null
 
     var recyclerView: RecyclerView? = null
+    /** The population list's view (the filter dialog's list), whose laid-out height DeferredUpdateTask (mode 1) records once a page is shown. */
+    @JvmField
+    var layoutView: View? = null
+    /** The population list's measured height, recorded by DeferredUpdateTask (mode 1). */
+    @JvmField
+    var viewHeight: Int? = null
     var filterRangeLabel: TextView? = null
     var rangeOption1: TextView? = null
     var rangeOption2: TextView? = null
