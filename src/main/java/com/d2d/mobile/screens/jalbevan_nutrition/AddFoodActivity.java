@@ -43,6 +43,10 @@ import food.ui.PostListViewModel;
 import food.ui.SelectedFoodAdapter2;
 import food.ui.TaggedValue;
 import food.ui.VisibilityRunnable;
+import detection.Detection;
+import detection.FoodRecognitionListener;
+import matching.WeightedLabel;
+import scan.BarcodeResult;
 import measurement.MassAmount;
 import measurement.MeasureUnit;
 
@@ -82,7 +86,7 @@ import java.util.concurrent.TimeUnit;
  * serves as the row-selection listener for the results adapter and supplies the camera preview
  * view to scanning.
  */
-public final class AddFoodActivity extends ProviderBaseActivity implements RowSelectionListener, CameraViewProvider {
+public final class AddFoodActivity extends ProviderBaseActivity implements RowSelectionListener, CameraViewProvider, FoodRecognitionListener {
     /** Stability markers the shared dispatch lambdas read for this screen (always 0). */
     public static final int DEFAULT_STATE = 0;
     public static final int DEFAULT_VALUE = 0;
@@ -699,4 +703,38 @@ public final class AddFoodActivity extends ProviderBaseActivity implements RowSe
         return (ActivityAddFoodBinding) this.bindingDelegate.getValue();
     }
 
+    /**
+     * What the camera recognised (detectionListener, kind 0): the first barcode seen is looked up by the
+     * SDK, else the first food the detector recognised, else the first packaged food named in the text;
+     * the food found is shown with the frame (showResult, on the UI thread). Nothing found leaves the
+     * screen as it is.
+     */
+    @Override
+    public final void onRecognitionResults(List<?> candidates, final Bitmap image) {
+        JalbevanSDK sdk = JalbevanSDK.Companion.getInstance();
+        kotlin.jvm.functions.Function1<Object, Unit> show = attributes -> {
+            if (attributes != null) {
+                this.runOnUiThread(() -> this.showResult((JalbevanAttributes) attributes, image));
+            }
+            return Unit.INSTANCE;
+        };
+        for (Object candidate : candidates) {
+            if (candidate instanceof BarcodeResult && ((BarcodeResult) candidate).value != null) {
+                sdk.fetchJalbevanIDAttributesForBarcode(((BarcodeResult) candidate).value, show);
+                return;
+            }
+        }
+        for (Object candidate : candidates) {
+            if (candidate instanceof Detection) {
+                show.invoke(sdk.lookupJalbevanAttributesFor(((Detection) candidate).label));
+                return;
+            }
+        }
+        for (Object candidate : candidates) {
+            if (candidate instanceof WeightedLabel) {
+                sdk.fetchJalbevanIDAttributesForPackagedFood(((WeightedLabel) candidate).label, show);
+                return;
+            }
+        }
+    }
 }
