@@ -98,7 +98,7 @@ public final class AddFoodClickListener implements View.OnClickListener {
                     double servingQuantity = AddFoodActivity.getServingQuantity(activity.pendingFood);
                     try {
                         PostListViewModel viewModel = activity.viewModel;
-                        ServingAdapter arrayList;
+                        FoodSearchAdapter arrayList;
                         // The adapter is only refreshed when both the view model and its holder
                         // exist. The items list must really be an ArrayList, or the cast throws
                         // and is logged.
