@@ -17,7 +17,7 @@ internal val ProgressFragment.progressHelper: RecyclerView?
 
 /** The progress screen's loading indicator (id loaderView). */
 internal val FabListBinding.loaderView: View
-    get() = root.findViewById<View>(R.id.loaderView)
+    get() = root.findViewById<View>(R.id.loaderView)!!
 
 /** The text shown while no health progress is set (tvAddFitnessVitals). */
 internal val FabListBinding.emptyView: TextView
