@@ -30,6 +30,8 @@ public abstract class BaseListBinding extends androidx.databinding.ViewDataBindi
     public final ProgressCircula progress;
     /** The same progress view, under the name the settings screen's task uses. */
     public final ProgressCircula progressLayout;
+    /** The same progress view again, as the language picker (LanguageSelectionListener 0) shows it while the language is saved. */
+    public final ProgressCircula loadingView;
     @NonNull
     public final RecyclerView recycler;
     @NonNull
@@ -54,6 +56,7 @@ public abstract class BaseListBinding extends androidx.databinding.ViewDataBindi
         this.frame = frame;
         this.progress = progress;
         this.progressLayout = progress;
+        this.loadingView = progress;
         this.recycler = recycler;
         this.overlay = overlay;
         this.subtitle = subtitle;

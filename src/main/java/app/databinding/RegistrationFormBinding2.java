@@ -61,6 +61,9 @@ public abstract class RegistrationFormBinding2 extends ViewDataBinding {
     public final EditText edBirthdate;
     public final EditText edEmail;
     public final EditText edPhone;
+    /** The birth date input and the gender label again, as the profile form's click and gender steps name them. */
+    public final EditText dobInput;
+    public final TextView genderField;
     public ProfileValidationViewModel mViewModel;
 
     static {
@@ -91,6 +94,8 @@ public abstract class RegistrationFormBinding2 extends ViewDataBinding {
         this.edBirthdate = ageInput;
         this.edEmail = emailInput;
         this.edPhone = zipInput;
+        this.dobInput = ageInput;
+        this.genderField = labelZip;
         this.avatarImage = avatarImage;
         this.chipLayout = chipLayout;
         this.container = container;

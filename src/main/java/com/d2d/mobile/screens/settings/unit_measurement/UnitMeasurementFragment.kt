@@ -33,8 +33,9 @@ class UnitMeasurementFragment: MonitoringFragment(),
     /**
      * Created in onViewCreated, so it stays null until the view exists; callers use safe calls.
      */
-    private var viewModel: UnitMeasurementViewModel? = null
-    private var dataSource: UnitMeasurementAdapter2?=null
+    @JvmField var viewModel: UnitMeasurementViewModel? = null
+    @JvmField var dataSource: UnitMeasurementAdapter2?=null
+    @JvmField
     var items: ArrayList<*>?=null
     /**
      * The binding is bound to the inflated view, so it is only usable between onViewCreated and
@@ -47,7 +48,16 @@ class UnitMeasurementFragment: MonitoringFragment(),
     val unitList: ArrayList<UnitMeasurementItem>?
         get() = items as ArrayList<UnitMeasurementItem>?
     var adapter: UnitMeasurementAdapter? = null
-    private val disposables = CompositeDisposable()
+    @JvmField val disposables = CompositeDisposable()
+
+    /**
+     * Called by app.ui's UnitMeasurementRunnable (mode 1) once a unit is picked and the list redrawn,
+     * right before the choice is sent: the progress overlay shows until its save callbacks
+     * (UnitMeasurementCallback 3/4) hide it.
+     */
+    fun refresh() {
+        showProgressDialog()
+    }
 
     // Loads the unit list and hands it to the adapter.
     fun observeUnits() {

@@ -71,7 +71,14 @@ class ProviderSettingsFragment : MonitoringFragment(), RecyclerClickListener {
     var viewModel: SettingsViewModel? = null
     var shouldAnimate = true
     var userId = 0
+    @JvmField
     var languages: ArrayList<String>? = null
+    /** True while the language sheet waits for a pick: LanguageSelectionListener (0) takes one tap and clears it. */
+    @JvmField
+    var isLanguageSelecting = false
+    /** The language name last picked in the sheet (LanguageSelectionListener 0). */
+    @JvmField
+    var selectedLanguage: String? = null
     var searchQuery = ""
 
     /** The settings view model as a lazy value (made in onViewCreated; null before). */
@@ -263,6 +270,7 @@ class ProviderSettingsFragment : MonitoringFragment(), RecyclerClickListener {
                 ) + " (Cancel)"
                 }
                 dialog.setOnShowListener(BottomSheetExpandListener(8))
+                fragment.isLanguageSelecting = true
                 langLanguage?.addOnItemTouchListener(
                     RecyclerItemTouchListener(fragment.requireActivity(), langLanguage,
                         LanguageSelectionListener(fragment, dialog, 0)

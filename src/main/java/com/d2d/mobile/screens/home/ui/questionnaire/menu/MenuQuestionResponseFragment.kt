@@ -79,6 +79,9 @@ class MenuQuestionResponseFragment : MonitoringFragment(), RowSelectionListener 
      * Question answer viewmodel instance
      */
     var questionnaireViewModel: QuestionnaireViewModel? = null
+    /** The same view model, as a field the decompiled Java steps read (ScreenActionHandler 12); set with questionnaireViewModel in onViewCreated. */
+    @JvmField
+    var viewModel: QuestionnaireViewModel? = null
     var pendingDatePicker: MaterialDatePicker<androidx.core.util.Pair<Long, Long>>? = null
 
     var layoutManager: MenuResponseLayoutManager? = null
@@ -145,6 +148,7 @@ class MenuQuestionResponseFragment : MonitoringFragment(), RowSelectionListener 
             binding.recyclerView.addOnItemTouchListener(RecyclerItemTouchListener(requireActivity(), binding.recyclerView!!, QuestionItemListener(this)))
         }
         questionnaireViewModel = ViewModelProvider(this, ViewModelFactory(activity)).get(QuestionnaireViewModel::class.java)
+        viewModel = questionnaireViewModel
         // Every time the view is created, paging restarts at the first page.
         questionnaireViewModel!!.page = 1
         questionnaireViewModel!!.contentVisibility?.value = View.GONE

@@ -180,8 +180,14 @@ class ProfileFragment : MonitoringFragment() {
         )
     }
 
-    /** The file a new profile photo is written to (camera) or copied to (picker). */
-    var imagePath: String = ""
+    /** The file a new profile photo is written to (camera) or copied to (picker); the result handler (ActivityResultHandler) reads it as pendingImageUrl. */
+    @JvmField var pendingImageUrl: String = ""
+    var imagePath: String
+        get() = pendingImageUrl
+        set(value) { pendingImageUrl = value }
+
+    /** The form's binding, under the name the decompiled Java steps (ProfileClickListener, ScreenActionHandler) call. */
+    fun getBinding13(): app.databinding.ProfileFormBinding = binding
 
     /** The photo picker's launcher (its result is handled as the gallery result). */
     val documentLauncher: ActivityResultLauncher<Intent>
