@@ -20,10 +20,17 @@ class UnitMeasurementAdapter2(private val mContext: Context,
                               private val callback: UnitMeasurementSelectListener
     )
     : RecyclerView.Adapter<RowViewHolder>() {
-    override fun getItemCount() = dataList.size
+    /**
+     * The rows shown: the list the adapter was made with, until UnitMeasurementRunnable (mode 1)
+     * hands the fragment's current list back before notifyDataSetChanged.
+     */
+    @JvmField
+    var items: ArrayList<*> = dataList
+
+    override fun getItemCount() = items.size
 
     override fun onBindViewHolder(holder: RowViewHolder, position: Int) {
-        val measurementChild = dataList[position]
+        val measurementChild = items[position] as UnitMeasurementItem
         val binding = holder.binding
         // With no vitalName the header label is hidden, so a row with only child units shows no
         // title.

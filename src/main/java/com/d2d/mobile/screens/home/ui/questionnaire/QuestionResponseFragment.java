@@ -88,7 +88,7 @@ public final class QuestionResponseFragment
         super();
         ActivityResultLauncher launcher;
         launcher
-                = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultDispatcher(13, this));
+                = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), (androidx.activity.result.ActivityResultCallback) new ResultDispatcher(13, this));
         Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResul…      refresh()\n        }");
         this.refreshLauncher = launcher;
     }

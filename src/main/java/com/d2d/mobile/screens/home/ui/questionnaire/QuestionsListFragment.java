@@ -68,7 +68,7 @@ public final class QuestionsListFragment
         super();
         ActivityResultLauncher launcher;
         launcher
-                = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultDispatcher(14,this));
+                = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), (androidx.activity.result.ActivityResultCallback) new ResultDispatcher(14,this));
         Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResul…}\n            }\n        }");
         this.questionLauncher = launcher;
     }
