@@ -53,7 +53,7 @@ public abstract class PreferredUnitsLoader {
             ServiceApi apiService = ApiClient.getRetrofit(false).create(ServiceApi.class);
             boolean flagEnabled = AppFlags.enabled;
             Observable unitMeasurementsObservable = apiService.getPreferredUnits(AppUtils.loadStoredValueSync());
-            unitMeasurementsObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new NotifyingFunctionConsumer(ResultHandler.unitMeasurementHandler, 29), new FunctionAdapter(ResultHandler.errorResponseHandler, 0));
+            unitMeasurementsObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new NotifyingFunctionConsumer(ResultHandler.unitMeasurementHandler, 29), new FunctionAdapter(ResultHandler.unitMeasurementErrorHandler, 0));
         } catch (Exception exception) {
             Logger2.logMessage("getPreferredUnitMeasurements error: ", exception.getMessage(), false);
         }

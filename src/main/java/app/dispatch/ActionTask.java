@@ -446,7 +446,6 @@ public final class ActionTask implements Runnable {
                     return;
                 }
                 case 11: {
-                    KProperty[] properties = ChatDetailFragment.delegatedProperties;
                     AppGlobals.initialized = false;
                     return;
                 }
