@@ -13,7 +13,6 @@ import recognition.Recognizer;
 import app.logging.Logger2;
 import app.util.ModelFileNames;
 import app.util.SdkLogger;
-import app.work.store.NutritionDataLoader;
 
 import app.util.ByteListConverter;
 import collections.CollectionHelpers;
@@ -65,6 +64,9 @@ import java.util.concurrent.TimeUnit;
  * meaning of firstArg and secondArg depends on the mode.
  */
 public final class SetupTask implements Runnable {
+
+    /** Tag of the setup logs: the simple name of the SDK's nutrition data loader. */
+    private static final String LOG_TAG = "NutritionDataLoader";
 
     public final int mode;
     public final Object firstArg;
@@ -319,20 +321,20 @@ public final class SetupTask implements Runnable {
                             // Search files are kept only when flagD is set.
                             if (!currentFlags.flagD && f2 != null) {
                                 f2.delete();
-                                SdkLogger.logEvent(NutritionDataLoader.class.getSimpleName(), "Removed search files");
+                                SdkLogger.logEvent(LOG_TAG, "Removed search files");
                             }
                             int downloadStatus = loader.cacheManager.getDownloadStatus(context2, config);
                             // A status of 1 marks a partly written folder. The folder is cleared
                             // and its status reset to 0, so it cannot win the comparison below.
                             if (downloadStatus == 1) {
                                 CacheFileManager.clearModelDir(context2);
-                                SdkLogger.logEvent(NutritionDataLoader.class.getSimpleName(), "Removed incomplete install folder");
+                                SdkLogger.logEvent(LOG_TAG, "Removed incomplete install folder");
                                 downloadStatus = 0;
                             }
                             int tempStatus = loader.cacheManager.getTempStatus(context2, config);
                             if (tempStatus == 1) {
                                 CacheFileManager.clearTempModelDir(context2);
-                                SdkLogger.logEvent(NutritionDataLoader.class.getSimpleName(), "Removed incomplete temp folder");
+                                SdkLogger.logEvent(LOG_TAG, "Removed incomplete temp folder");
                                 tempStatus = 0;
                             }
                             int cacheStatus = CacheFileManager.getAssetStatus(context2, config);
@@ -366,22 +368,22 @@ public final class SetupTask implements Runnable {
                                 deliveredStatus = 0;
                                 break;
                             }
-                            SdkLogger.logInfo(NutritionDataLoader.class.getSimpleName(), RuntimeChecks.withPrefix(20230417, "Expected: "));
-                            SdkLogger.logInfo(NutritionDataLoader.class.getSimpleName(), RuntimeChecks.withPrefix(deliveredStatus, "Delivered: "));
-                            SdkLogger.logInfo(NutritionDataLoader.class.getSimpleName(), RuntimeChecks.withPrefix(tempStatus, "Temp: "));
-                            SdkLogger.logInfo(NutritionDataLoader.class.getSimpleName(), RuntimeChecks.withPrefix(cacheStatus, "Shipped: "));
-                            SdkLogger.logInfo(NutritionDataLoader.class.getSimpleName(), RuntimeChecks.withPrefix(downloadStatus, "Installed: "));
+                            SdkLogger.logInfo(LOG_TAG, RuntimeChecks.withPrefix(20230417, "Expected: "));
+                            SdkLogger.logInfo(LOG_TAG, RuntimeChecks.withPrefix(deliveredStatus, "Delivered: "));
+                            SdkLogger.logInfo(LOG_TAG, RuntimeChecks.withPrefix(tempStatus, "Temp: "));
+                            SdkLogger.logInfo(LOG_TAG, RuntimeChecks.withPrefix(cacheStatus, "Shipped: "));
+                            SdkLogger.logInfo(LOG_TAG, RuntimeChecks.withPrefix(downloadStatus, "Installed: "));
                             // Installed files win ties against every other source. Shipped files
                             // must be strictly newer than installed files, and delivered files
                             // must be strictly newer than all other sources.
                             if (downloadStatus != 0 && downloadStatus >= cacheStatus && downloadStatus >= deliveredStatus && downloadStatus >= tempStatus) {
-                                SdkLogger.logInfo(NutritionDataLoader.class.getSimpleName(), "Init with installed files");
+                                SdkLogger.logInfo(LOG_TAG, "Init with installed files");
                                 status2 = ((JalbevanSdkImpl) loader.sdkApi).prepareModels(context2, config, downloadStatus);
                             } else if (cacheStatus > downloadStatus && cacheStatus >= deliveredStatus && cacheStatus >= tempStatus) {
-                                SdkLogger.logInfo(NutritionDataLoader.class.getSimpleName(), "Init with shipped files");
+                                SdkLogger.logInfo(LOG_TAG, "Init with shipped files");
                                 status2 = ((JalbevanSdkImpl) loader.sdkApi).reloadDatabase(context2, config, cacheStatus);
                             } else if (deliveredStatus > downloadStatus && deliveredStatus > cacheStatus && deliveredStatus > tempStatus) {
-                                SdkLogger.logInfo(NutritionDataLoader.class.getSimpleName(), "Init with delivered files");
+                                SdkLogger.logInfo(LOG_TAG, "Init with delivered files");
                                 List arrayList = new ArrayList();
                                 Iterator it2 = uris.iterator();
                                 while (it2.hasNext()) {
@@ -453,14 +455,14 @@ public final class SetupTask implements Runnable {
                         File f3 = CacheFileManager.findCacheFile(loader.cacheManager, context2, searchKind, null, 12);
                         if (!currentFlags.flagD && f3 != null) {
                             f3.delete();
-                            SdkLogger.logEvent(NutritionDataLoader.class.getSimpleName(), "Removed search files");
+                            SdkLogger.logEvent(LOG_TAG, "Removed search files");
                         }
                         ArrayList licenseFileTypes2 = CacheFileManager.getFileTypes(config);
                         int cacheStatus2 = CacheFileManager.getAssetStatus(context2, config);
                         int downloadStatus2 = loader.cacheManager.getDownloadStatus(context2, config);
                         if (downloadStatus2 == 1) {
                             CacheFileManager.clearModelDir(context2);
-                            SdkLogger.logEvent(NutritionDataLoader.class.getSimpleName(), "Removed incomplete install folder");
+                            SdkLogger.logEvent(LOG_TAG, "Removed incomplete install folder");
                             downloadStatus2 = 0;
                         }
                         int jalbevanStatus2 = loader.cacheManager.getJalbevanStatus(context2, config);
@@ -480,20 +482,20 @@ public final class SetupTask implements Runnable {
                                     }
                                 }
                             }
-                            SdkLogger.logEvent(NutritionDataLoader.class.getSimpleName(), "Removed incomplete download folder");
+                            SdkLogger.logEvent(LOG_TAG, "Removed incomplete download folder");
                             jalbevanStatus2 = 0;
                         }
                         int tempStatus2 = loader.cacheManager.getTempStatus(context2, config);
                         if (tempStatus2 == 1) {
                             CacheFileManager.clearTempModelDir(context2);
-                            SdkLogger.logEvent(NutritionDataLoader.class.getSimpleName(), "Removed incomplete temp folder");
+                            SdkLogger.logEvent(LOG_TAG, "Removed incomplete temp folder");
                             tempStatus2 = 0;
                         }
-                        SdkLogger.logInfo(NutritionDataLoader.class.getSimpleName(), RuntimeChecks.withPrefix(20230417, "Expected: "));
-                        SdkLogger.logInfo(NutritionDataLoader.class.getSimpleName(), RuntimeChecks.withPrefix(tempStatus2, "Temp: "));
-                        SdkLogger.logInfo(NutritionDataLoader.class.getSimpleName(), RuntimeChecks.withPrefix(jalbevanStatus2, "Downloaded: "));
-                        SdkLogger.logInfo(NutritionDataLoader.class.getSimpleName(), RuntimeChecks.withPrefix(cacheStatus2, "Shipped: "));
-                        SdkLogger.logInfo(NutritionDataLoader.class.getSimpleName(), RuntimeChecks.withPrefix(downloadStatus2, "Installed: "));
+                        SdkLogger.logInfo(LOG_TAG, RuntimeChecks.withPrefix(20230417, "Expected: "));
+                        SdkLogger.logInfo(LOG_TAG, RuntimeChecks.withPrefix(tempStatus2, "Temp: "));
+                        SdkLogger.logInfo(LOG_TAG, RuntimeChecks.withPrefix(jalbevanStatus2, "Downloaded: "));
+                        SdkLogger.logInfo(LOG_TAG, RuntimeChecks.withPrefix(cacheStatus2, "Shipped: "));
+                        SdkLogger.logInfo(LOG_TAG, RuntimeChecks.withPrefix(downloadStatus2, "Installed: "));
                         // A source whose version is below the expected 20230417 first requests the
                         // missing files, then initialises with the files it already has.
                         if (downloadStatus2 > cacheStatus2 && downloadStatus2 > tempStatus2 && downloadStatus2 >= jalbevanStatus2) {
