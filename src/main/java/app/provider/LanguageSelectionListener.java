@@ -147,17 +147,17 @@ public final class LanguageSelectionListener implements RecyclerClickListener {
                 Intrinsics.checkNotNullParameter(view, "view");
                 // The empty check keeps a click on an empty list out of get; an index past the end
                 // still throws and reaches the catch.
-                if (((LoginActivity) localThis).isActive && !((LoginActivity) localThis).pendingItems.isEmpty()) {
+                if (((LoginActivity) localThis).isActive && !((LoginActivity) localThis).languageData.isEmpty()) {
                     try {
                         ((LoginActivity) this.owner).isLoginInProgress = true;
                         boolean isDebug = AppFlags.isDebug;
-                        String langName = ((InputDataItem) ((LoginActivity) this.owner).pendingItems.get(position)).getName();
+                        String langName = ((InputDataItem) ((LoginActivity) this.owner).languageData.get(position)).getName();
                         Intrinsics.checkNotNull(langName);
                         AppFlags.selectedLanguage = langName;
-                        String localeCode = ((InputDataItem) ((LoginActivity) this.owner).pendingItems.get(position)).getLocaleCode();
+                        String localeCode = ((InputDataItem) ((LoginActivity) this.owner).languageData.get(position)).getLocaleCode();
                         Intrinsics.checkNotNull(localeCode);
                         ((LoginActivity) this.owner).emailOrPhone = localeCode;
-                        String prefLocaleCode = ((InputDataItem) ((LoginActivity) this.owner).pendingItems.get(position)).getLocaleCode();
+                        String prefLocaleCode = ((InputDataItem) ((LoginActivity) this.owner).languageData.get(position)).getLocaleCode();
                         Intrinsics.checkNotNull(prefLocaleCode);
                         Logger2.savePreference("pref_language_updated", prefLocaleCode);
                         ((LoginActivity) this.owner).showLoader(false);

@@ -99,6 +99,7 @@ class LoginActivity : ProviderBaseActivity(), View.OnTouchListener, ValueConsume
 
     /* Properties */
 
+    @JvmField
     var emailOrPhone = ""
     var tapCount = 0
     val maxTapCount = 10
@@ -106,6 +107,7 @@ class LoginActivity : ProviderBaseActivity(), View.OnTouchListener, ValueConsume
     var statusCode = 0
     @JvmField
     var isActive: Boolean = true
+    @JvmField
     var isLoginInProgress = false
     @JvmField
     var pendingIntent: Intent? = null
@@ -616,6 +618,9 @@ class LoginActivity : ProviderBaseActivity(), View.OnTouchListener, ValueConsume
     /* Names the shared screen tasks (app.home.TaskRunnable 16-18) use for this screen's members */
 
     fun hideLoader() = hideProgress()
+
+    /** Shows the progress dialog (LanguageSelectionListener 2 while the picked language loads). */
+    fun showLoader(isCancelable: Boolean) = showProgress(isCancelable)
 
     /** The launcher whose result the screen waits for (the pending one). */
     var resultLauncher: ActivityResultLauncher<Intent>?
