@@ -124,6 +124,8 @@ public final class BookingOptionListener implements RadioGroup.OnCheckedChangeLi
 
                             // The SDK init attempt comes before the permission request so
                             // detection can start once permission is granted.
+                            activity2.getBinding().textLayout.setVisibility(8);
+                            activity2.getBinding().scanLayout.setVisibility(0);
                             activity2.requestCameraPermission();
 
                         } else {

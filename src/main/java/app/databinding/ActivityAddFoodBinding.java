@@ -14,7 +14,9 @@ import com.mdstelehealth.provider.R;
 
 /**
  * View binding of activity_add_food: the meal title, the text / scan mode switch, the search field and its results, the
- * camera placeholder and frame, and the recognizer half (recognizer_food).
+ * camera placeholder and frame, and the recognizer half (recognizer_food). The two radios carry the ids the mode
+ * switch listener (app.appointment.BookingOptionListener) compares (rbText, rbScan); textLayout holds the text search
+ * section and scanLayout the camera section, which that listener shows one at a time.
  */
 public final class ActivityAddFoodBinding implements ViewBinding {
     public final LinearLayout root;
@@ -29,8 +31,10 @@ public final class ActivityAddFoodBinding implements ViewBinding {
     public final LinearLayout layoutCamera;
     public final FrameLayout frameView;
     public final RecognizerFoodBinding recognizerFood;
+    public final LinearLayout textLayout;
+    public final LinearLayout scanLayout;
 
-    public ActivityAddFoodBinding(LinearLayout root, TextView titleText, RadioGroup toggleGroup, RadioButton textRadio, RadioButton scanRadio, EditText searchInput, TextView searchButton, TextView scanButton, RecyclerView resultsList, LinearLayout layoutCamera, FrameLayout frameView, RecognizerFoodBinding recognizerFood) {
+    public ActivityAddFoodBinding(LinearLayout root, TextView titleText, RadioGroup toggleGroup, RadioButton textRadio, RadioButton scanRadio, EditText searchInput, TextView searchButton, TextView scanButton, RecyclerView resultsList, LinearLayout layoutCamera, FrameLayout frameView, RecognizerFoodBinding recognizerFood, LinearLayout textLayout, LinearLayout scanLayout) {
         this.root = root;
         this.titleText = titleText;
         this.toggleGroup = toggleGroup;
@@ -43,6 +47,8 @@ public final class ActivityAddFoodBinding implements ViewBinding {
         this.layoutCamera = layoutCamera;
         this.frameView = frameView;
         this.recognizerFood = recognizerFood;
+        this.textLayout = textLayout;
+        this.scanLayout = scanLayout;
     }
 
     @Override
@@ -67,12 +73,12 @@ public final class ActivityAddFoodBinding implements ViewBinding {
         if (toggleGroup == null) {
             throw missing(view, id);
         }
-        id = R.id.textRadio;
+        id = R.id.rbText;
         RadioButton textRadio = view.findViewById(id);
         if (textRadio == null) {
             throw missing(view, id);
         }
-        id = R.id.scanRadio;
+        id = R.id.rbScan;
         RadioButton scanRadio = view.findViewById(id);
         if (scanRadio == null) {
             throw missing(view, id);
@@ -113,7 +119,17 @@ public final class ActivityAddFoodBinding implements ViewBinding {
             throw missing(view, id);
         }
         RecognizerFoodBinding recognizerFood = RecognizerFoodBinding.bind(recognizerFoodView);
-        return new ActivityAddFoodBinding((LinearLayout) view, titleText, toggleGroup, textRadio, scanRadio, searchInput, searchButton, scanButton, resultsList, layoutCamera, frameView, recognizerFood);
+        id = R.id.textLayout;
+        LinearLayout textLayout = view.findViewById(id);
+        if (textLayout == null) {
+            throw missing(view, id);
+        }
+        id = R.id.scanLayout;
+        LinearLayout scanLayout = view.findViewById(id);
+        if (scanLayout == null) {
+            throw missing(view, id);
+        }
+        return new ActivityAddFoodBinding((LinearLayout) view, titleText, toggleGroup, textRadio, scanRadio, searchInput, searchButton, scanButton, resultsList, layoutCamera, frameView, recognizerFood, textLayout, scanLayout);
     }
 
     private static NullPointerException missing(View view, int id) {

@@ -90,6 +90,7 @@ public final class AddFoodActivity extends ProviderBaseActivity implements RowSe
     /** Stability markers the shared dispatch lambdas read for this screen (always 0). */
     public static final int DEFAULT_STATE = 0;
     public static final int DEFAULT_VALUE = 0;
+    public static final int INITIAL_VALUE = 0;
 
     public View contentView;
 
