@@ -265,4 +265,10 @@ class ActiveChatFragment : BaseStateFragment<ChatListState, ChatRoomViewModel>()
             requireActivity().runOnUiThread(FlagRunnable(isLoading, this, 5))
         }
     }
+
+    companion object {
+        /** The fragment's delegated properties, as the decompiled Java steps (EventConsumer) read them. */
+        @JvmField
+        val BINDING_PROPERTIES: Array<kotlin.reflect.KProperty<*>> = arrayOf(ActiveChatFragment::binding)
+    }
 }

@@ -256,4 +256,10 @@ class ClosedChatFragment : BaseStateFragment<ChatListState, ChatListViewModel>()
             }
         }
     }
+
+    companion object {
+        /** The fragment's delegated properties, as the decompiled Java steps (EventConsumer) read them. */
+        @JvmField
+        val BINDING_PROPERTIES: Array<kotlin.reflect.KProperty<*>> = arrayOf(ClosedChatFragment::binding)
+    }
 }
