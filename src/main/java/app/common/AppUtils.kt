@@ -472,6 +472,21 @@ object AppUtils {
         }
     }
 
+    /** Whether the provider may see every patient (the "all patients" alerts tab): the view permission above. */
+    @JvmStatic
+    fun canViewAllPatients(): Boolean = hasPatientViewPermission()
+
+    /**
+     * Limited mode: the combined "everything" customer, whose patient screens show "more features
+     * coming soon" instead of the monitoring panel.
+     */
+    @JvmStatic
+    fun isLimitedMode(): Boolean = app.dialogs.AppHelper.isEverythingCustomer(null)
+
+    /** Patient rows name their practice only for the combined customer, which spans practices. */
+    @JvmStatic
+    fun isPracticeVisible(): Boolean = app.dialogs.AppHelper.isEverythingCustomer(null)
+
     /**
      * Produces an ISO-like timestamp with a six-digit fraction. When z2 is true, i2 is added as
      * minutes (field 12). When z is true, the output is rendered in UTC. Any failure returns an
