@@ -45,6 +45,7 @@ public final class ActivityAddBluetoothDetailBinding implements ViewBinding {
     public final ReportProg reportProg;
     public final ViewGuidance viewGuidance;
     public final VitalsLayout vitalsLayout;
+    public final DeviceInfo deviceInfo;
 
     private ActivityAddBluetoothDetailBinding(View root) {
         this.root = root;
@@ -71,6 +72,7 @@ public final class ActivityAddBluetoothDetailBinding implements ViewBinding {
         this.reportProg = new ReportProg(require(root, R.id.reportProg));
         this.viewGuidance = new ViewGuidance(require(root, R.id.viewGuidance));
         this.vitalsLayout = new VitalsLayout(require(root, R.id.vitalsLayout));
+        this.deviceInfo = new DeviceInfo(require(root, R.id.deviceInfo));
     }
 
     @Override
@@ -110,15 +112,37 @@ public final class ActivityAddBluetoothDetailBinding implements ViewBinding {
         public final View root;
         public final View connectingLayout;
         public final TextView connectingText;
-        public final View ecgHeader;
+        public final EcgHeader ecgHeader;
         public final View statusView;
 
         HeaderLayout(View root) {
             this.root = root;
             this.connectingLayout = require(root, R.id.connectingLayout);
             this.connectingText = require(root, R.id.connectingText);
-            this.ecgHeader = require(root, R.id.ecgHeader);
+            this.ecgHeader = new EcgHeader(require(root, R.id.ecgHeader));
             this.statusView = require(root, R.id.statusView);
+        }
+    }
+
+    /** The ECG header and its backdrop, recoloured when a reading is cleared. */
+    public static final class EcgHeader {
+        public final View root;
+        public final View background;
+
+        EcgHeader(View root) {
+            this.root = root;
+            this.background = require(root, R.id.ecgBackground);
+        }
+    }
+
+    /** The connected device's line: its name. */
+    public static final class DeviceInfo {
+        public final View root;
+        public final TextView nameText;
+
+        DeviceInfo(View root) {
+            this.root = root;
+            this.nameText = require(root, R.id.nameText);
         }
     }
 

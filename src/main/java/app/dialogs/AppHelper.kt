@@ -166,6 +166,36 @@ class AppHelper() {
             }
         }
 
+        /** The two-button dialog with a third, neutral choice (e.g. go to the patient roster). */
+        @JvmStatic
+        fun showChoiceDialog(
+            context: Context,
+            title: String?,
+            message: String?,
+            positive: String?,
+            negative: String?,
+            neutral: String?,
+            positiveListener: DialogInterface.OnClickListener?,
+            negativeListener: DialogInterface.OnClickListener?,
+            neutralListener: DialogInterface.OnClickListener?
+        ) {
+            try {
+                val alertDialog = AlertDialog.Builder(context).create()
+                alertDialog.window!!.attributes.windowAnimations = R.style.DialogAnimation
+                alertDialog.setTitle(if (title.isNullOrEmpty()) context.getString(R.string.app_name) else title)
+                if (!message.isNullOrEmpty()) {
+                    alertDialog.setMessage(message)
+                }
+                alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, positive, positiveListener)
+                alertDialog.setButton(DialogInterface.BUTTON_NEGATIVE, negative, negativeListener)
+                alertDialog.setButton(DialogInterface.BUTTON_NEUTRAL, neutral, neutralListener)
+                alertDialog.setCancelable(false)
+                alertDialog.show()
+            } catch (e: Exception) {
+                AppUtils.logException(e)
+            }
+        }
+
         @JvmStatic
         fun showTwoButtonDialogColored(
             context: Context,

@@ -41,7 +41,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 dialogInterface.dismiss();
                 // Asks for scan and connect together through the registered launcher, so both
                 // results arrive in one callback.
-                addVitalDetailActivity.bluetoothPermissionLauncher.a(new String[]{"android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT"}, null);
+                addVitalDetailActivity.bluetoothPermissionLauncher.launch(new String[]{"android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT"}, null);
                 return;
             case 1:
                 AddVitalDetailActivity addVitalDetailActivity2 = this.activity;

@@ -37,6 +37,8 @@ public final class WaitingListViewModel extends StateViewModel {
     public io.reactivex.rxjava3.disposables.Disposable disposable;
     public final WaitingListState state = new WaitingListState();
     public final WaitingListAdapter adapter = new WaitingListAdapter();
+    /** The list's encounters, as the screen's dialog steps read them (encounters.items). */
+    public final WaitingListAdapter encounters = adapter;
     public final MutableLiveData<Integer> listVisibility = new MutableLiveData<>();
     public final MutableLiveData<Integer> progressVisibility = new MutableLiveData<>();
     public final RoomEncounterDao repository;

@@ -140,6 +140,8 @@ class AddBluetoothDetailActivity : ProviderBaseActivity(),
     val bondStateReceiver = BluetoothBondReceiver(this, 0)
     @JvmField val pairingRunnable = BluetoothDetailRunnable(this, 0)
     val secondaryRunnable = BluetoothDetailRunnable(this, 1)
+    /** The scan-timeout step (kind 6), posted after an ECG reading is saved. */
+    @JvmField val timeoutRunnable = BluetoothDetailRunnable(this, 6)
 
     // =========================================================================
     // Lifecycle

@@ -1467,8 +1467,40 @@ class AddVitalDetailActivity : ProviderBaseActivity(), LanguageCallback, RowSele
          */
         const val DEFAULT_VALUE = 0
 
+        /* The screen's members under the static names its Java text watchers call them by. */
+        @JvmStatic
         fun calculateBmi(activity: AddVitalDetailActivity, weight: Float?): String = activity.calculateBmi(weight)
 
+        @JvmStatic
         fun showErrorLabel(activity: AddVitalDetailActivity) = activity.setErrorLabel()
+
+        @JvmStatic
+        fun bindingOf(activity: AddVitalDetailActivity): FilterLayoutBinding = activity.binding
+
+        @JvmStatic
+        fun getSystolicMin(activity: AddVitalDetailActivity): Float = activity.systolicMin
+
+        @JvmStatic
+        fun getSystolicMax(activity: AddVitalDetailActivity): Float = activity.systolicMax
+
+        @JvmStatic
+        fun getDiastolicMin(activity: AddVitalDetailActivity): Float = activity.diastolicMin
+
+        @JvmStatic
+        fun getDiastolicMax(activity: AddVitalDetailActivity): Float = activity.diastolicMax
+
+        @JvmStatic
+        fun getTagFromActivity(activity: AddVitalDetailActivity): String = activity.TAG
+
+        @JvmStatic
+        fun handleMultipleDotsInput(activity: AddVitalDetailActivity, inputNo: CharSequence?, body: EditText) =
+            activity.handleMultipleDotsInput(inputNo, body)
+
+        @JvmStatic
+        fun validateBodyValue(activity: AddVitalDetailActivity, inputNo: CharSequence?, body: EditText) =
+            activity.validateBodyValue(inputNo, body)
+
+        @JvmStatic
+        fun requestFocusOn(activity: AddVitalDetailActivity, text: EditText) = activity.requestFocusOn(text)
     }
 }

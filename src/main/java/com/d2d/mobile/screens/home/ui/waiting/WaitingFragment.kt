@@ -48,7 +48,7 @@ class WaitingFragment : BaseStateFragment<WaitingListState, WaitingListViewModel
     val viewModelLazy = LifecycleAwareLazy(this, ViewModelCreator(this, 7))
     override fun getViewModel(): WaitingListViewModel = viewModelLazy.value as WaitingListViewModel
     private var scrollIndex = 0
-    private var selectedPosition = -1
+    @JvmField var selectedPosition = -1
     private var firstVisible = -1
     private var lastVisible = -1
     private var autoScroll = true
@@ -303,6 +303,18 @@ class WaitingFragment : BaseStateFragment<WaitingListState, WaitingListViewModel
         return notAssigned
     }
 
+    /** The close-conversation dialog's buttons: close the selected encounter, or just dismiss. */
+    @JvmField val closeConfirmListener = dialogListener
+    @JvmField val closeCancelListener = dismissListener
+    /** The signed-in provider's name, shown beside another provider's in the appointment warning. */
+    @JvmField val currentProviderName: String = AppFlags.fullName
+
+    /** Whether the encounter's appointment belongs to a provider other than the signed-in one. */
+    fun isOtherProviderAppointment(encounter: EncountersItem): Boolean {
+        val provider = encounter.appointment?.provider ?: return false
+        return provider.isNotEmpty() && provider != AppFlags.currentUserId
+    }
+
     companion object {
         /** The fragment's delegated properties, as the decompiled Java steps read them. */
         @JvmField
@@ -324,6 +336,11 @@ class WaitingFragment : BaseStateFragment<WaitingListState, WaitingListViewModel
                 }, 1000)
             }
         }
+
+        /** The name of the provider the encounter's appointment is with: that member's name ("" when not a member). */
+        @JvmStatic
+        fun getProviderName(encounter: EncountersItem): String =
+            encounter.members?.firstOrNull { it.userId == encounter.appointment?.provider }?.nameWithTitle ?: ""
 
         fun getPatientName(encounter: EncountersItem): String {
             var patientName = ""
