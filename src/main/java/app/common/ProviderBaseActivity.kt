@@ -675,6 +675,10 @@ abstract class ProviderBaseActivity : AppCompatActivity() {
     companion object {
         const val DEFAULT_VALUE = 0
 
+        /** DEFAULT_VALUE as a static field: the decompiled steps (NotifyingFunctionConsumer 17-19) read it to load this class first. */
+        @JvmField
+        val defaultFlags: Int = DEFAULT_VALUE
+
         /** The toolbar's right action of [activity] (Java callers name it statically). */
         @JvmStatic
         fun setActionButton(activity: ProviderBaseActivity, title: String?, clickListener: View.OnClickListener) {
