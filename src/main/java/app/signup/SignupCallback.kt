@@ -255,5 +255,9 @@ class SignupCallback(@JvmField val kind: Int) : Lambda<Any?>(1), Function1<Any?,
         @JvmField val LANGUAGES_SUCCESS = SignupCallback(27)
         @JvmField val LANGUAGES_ERROR = SignupCallback(28)
         @JvmField val PATIENT_DEVICES_SUCCESS = SignupCallback(29)
+        /** The names the progress screen's dashboard load (health.progress.ProgressViewModel) reads. */
+        @JvmField val soundItemsMapper = SOUND_ITEMS
+        @JvmField val subscriptionHolder = IGNORE_SUBSCRIPTION
+        @JvmField val dashBoardError = LOAD_DASHBOARD_ERROR
     }
 }
