@@ -276,6 +276,10 @@ class ViewModelCallback(val index: Int) : (Any?) -> Any {
         /** The alert list load's mapping step (LoadAlertsCoroutine): the stored alerts as one list (mapList). */
         @JvmField val ALERTS_MAPPER = ViewModelCallback(30)
 
+        /** The settings screen's load (app.provider.SettingsViewModel.loadSettings): the stored settings as a stream, and its error log. */
+        @JvmField val INSTANCE = dbSettingsMapper
+        @JvmField val ERROR_HANDLER = settingsLoadFailed
+
         /** A request's error handler for subscribe(onNext, onError): logs the failure. */
         @JvmStatic
         fun onErrorCallback(): io.reactivex.rxjava3.functions.Consumer<Throwable> =
