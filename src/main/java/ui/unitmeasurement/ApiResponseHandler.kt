@@ -12,6 +12,9 @@ import com.d2d.mobile.model.provider_permission.ProviderPermissionResponse
 // Passes a request's result or error on to the emitter; cmd tells which request it belongs to
 @Suppress("UNCHECKED_CAST")
 internal class ApiResponseHandler<T : Any>(private val cmd: Int, private val presenter: Emitter<T>) : (Any?) -> Unit {
+    /** For an Observable.create source (TaskSubscriber's ECG reading, cmd 23): the emitter as a single-result one. */
+    constructor(cmd: Int, emitter: io.reactivex.rxjava3.core.ObservableEmitter<T>) : this(cmd, ObservableSingleEmitter(emitter))
+
     override fun invoke(p1: Any?){
         when (cmd) {
             // Every success branch casts presenter to Emitter, so a presenter of another type
