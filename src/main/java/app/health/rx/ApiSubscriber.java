@@ -13,7 +13,6 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import network.api.ServiceApi;
 
-import app.signup.callbacks.ErrorRunnable;
 
 import app.dialogs.AppHelper;
 
