@@ -247,6 +247,10 @@ class ConstraintTables() {
             return gson.fromJson<List<*>>(json_String, type)
         }
 
+        /** The sleep stages column (Gson JSON) as its list of stages; null for null (SleepStagesConverter). */
+        @JvmStatic
+        fun toStageList(json: String?): List<*>? = app.database.dao.SleepStagesConverter().fromJson(json)
+
         /**
          * Null maps to null in both directions, so a value converted here and back with
          * fromEpochMillis is unchanged.
