@@ -33,6 +33,10 @@ class ChatsFragment : MonitoringFragment() {
         @JvmStatic
         val chatHandler: ChatListFragment?
             get() = chatViewModel
+
+        /** The chat socket the chat tabs talk through (a facade over AppConstants' shared socket; PageSelectListener reads it). */
+        @JvmField
+        val socketManager: app.chat.ChatSocketManager = app.chat.ChatSocketManager()
     }
 
     val binding: FragmentChatsBinding by app.binding.viewBinding(this, app.callbacks2.ChatsBinderFactory)
