@@ -601,6 +601,10 @@ class AppHelper() {
         @JvmStatic
         fun isSpecialCustomer(customer: Customer?): Boolean = isEverythingCustomer(customer)
 
+        /** Whether the customer's screens run restricted (the combined "everything" customer; null: the selected one). */
+        @JvmStatic
+        fun isRestricted(customer: Customer?): Boolean = isEverythingCustomer(customer)
+
         /** showAlertDialog with a plain function for its button (Kotlin callers); the dialog closes first. */
         @JvmStatic
         fun showAlert(context: Context, title: String?, message: String?, positive: String?, onPositive: () -> Unit): AlertDialog =
