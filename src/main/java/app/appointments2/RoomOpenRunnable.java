@@ -61,11 +61,11 @@ public final class RoomOpenRunnable implements Runnable {
                     // Otherwise the static ChatsFragment.chatListFragment shows the chat in place.
                     // The field is read twice, and each read is checked for null on its own, so
                     // either step can be skipped with no error.
-                    ChatListFragment chatListFragment = ChatsFragment.chatListFragment;
+                    ChatListFragment chatListFragment = ChatsFragment.chatViewModel;
                     if (chatListFragment != null) {
                         ChatListFragment.showChatDetail(chatListFragment, roomWithMembersEncounters, 0);
                     }
-                    ChatListFragment chatListFragment2 = ChatsFragment.chatListFragment;
+                    ChatListFragment chatListFragment2 = ChatsFragment.chatViewModel;
                     if (chatListFragment2 != null) {
                         chatListFragment2.scrollToSelection();
                         return;

@@ -65,5 +65,5 @@ class AppointmentsFragment(private val providerId: String, private val serviceId
 
     }
 
-    companion object { const val DEFAULT_FLAG: Int = 0 }
+    companion object { const val DEFAULT_FLAG: Int = 0; const val stable: Int = 0 }
 }

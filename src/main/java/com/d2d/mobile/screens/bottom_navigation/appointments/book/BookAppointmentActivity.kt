@@ -30,13 +30,18 @@ class BookAppointmentActivity : ProviderBaseActivity(), ValueConsumer {
     val binding: ActivityBookAppointmentBinding by lazy(mode = LazyThreadSafetyMode.NONE) { ActivityBookAppointmentBinding.inflate(layoutInflater) }
 
     var provider: ProvidersItem? = null
+    @JvmField
     var patient: Patient? = null
+    @JvmField
     var pagerAdapter: BookingPagerAdapter? = null
+    @JvmField
     var viewModel: AppointmentBookingViewModel? = null
+    @JvmField
     val providerPickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
         BookingResultListener(this, 0)
     )
 
+    @JvmField
     val servicePickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
         BookingResultListener(this, 1)
     )
@@ -210,6 +215,7 @@ class BookAppointmentActivity : ProviderBaseActivity(), ValueConsumer {
          * Called from BookingResultListener with index 0. The cast assumes the result carries a
          * ProvidersItem under "intent_provider"; a missing extra throws.
          */
+        @JvmStatic
         fun onProviderResult(activity: BookAppointmentActivity, result: ActivityResult) {
             val intent = result.data
             activity.provider = intent?.extras?.getSerializable("intent_provider") as ProvidersItem

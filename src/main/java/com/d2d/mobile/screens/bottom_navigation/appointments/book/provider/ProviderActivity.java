@@ -40,7 +40,7 @@ public final class ProviderActivity extends ProviderBaseActivity implements Valu
      * started.
      */
     public ProviderActivity() {
-        ActivityResultLauncher registerForActivityResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultDispatcher(2, this));
+        ActivityResultLauncher registerForActivityResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), (androidx.activity.result.ActivityResultCallback) new ResultDispatcher(2, this));
         Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResul\u2026)\n            }\n        }");
         this.providerPickerLauncher = registerForActivityResult;
     }

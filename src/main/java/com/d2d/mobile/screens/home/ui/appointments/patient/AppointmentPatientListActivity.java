@@ -26,7 +26,7 @@ public final class AppointmentPatientListActivity extends ProviderBaseActivity i
      * and this activity.
      */
     public final ActivityResultLauncher patientPickerLauncher = registerForActivityResult(
-            new ActivityResultContracts.StartActivityForResult(), new ResultDispatcher(6, this));
+            new ActivityResultContracts.StartActivityForResult(), (androidx.activity.result.ActivityResultCallback) new ResultDispatcher(6, this));
     public boolean isFromBookAppointment;
     public ProvidersItem provider;
 
