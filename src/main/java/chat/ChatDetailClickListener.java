@@ -72,15 +72,15 @@ public final class ChatDetailClickListener implements View.OnClickListener {
             case 4:
                 FragmentActivity activity = chatDetailFragment.requireActivity();
                 Intent intent2 = new Intent(activity, (Class<?>) ChatTemplateActivity.class);
-                chatDetailFragment.documentLauncher.a(intent2, null);
+                chatDetailFragment.documentLauncher.launch(intent2, null);
                 return;
             case 5:
                 try {
-                    dc.e_2 permissionRequester = chatDetailFragment.permissionRequester;
+                    app.home.callbacks.PermissionHelper permissionRequester = chatDetailFragment.permissionRequester;
                     if (permissionRequester != null) {
                         // Recording starts only through the permission callback; with no
                         // permissionRequester the click does nothing.
-                        permissionRequester.b("android.permission.RECORD_AUDIO").o(new Function1Adapter(new ChatDetailHandler(chatDetailFragment, 20), 7));
+                        permissionRequester.requestPermission("android.permission.RECORD_AUDIO").subscribe(new Function1Adapter(new ChatDetailHandler(chatDetailFragment, 20), 7));
                         return;
                     }
                     return;

@@ -5,6 +5,6 @@ package util
  * value for all of the practice's encounters. The encounters screen sets it when its tab changes.
  */
 object UserSession {
-    @JvmStatic
+    @JvmField
     var userType: String = ""
 }

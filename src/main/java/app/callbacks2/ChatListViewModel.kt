@@ -33,6 +33,7 @@ class ChatListViewModel : StateViewModel() {
     /**
      * Starts as 8 (GONE) so the empty view stays hidden until a load finishes.
      */
+    @JvmField
     val emptyVisibility = MutableLiveData(8)
     /** The list's message (a failed load's), cleared when a load starts (ViewStateUpdater). */
     @JvmField val message = MutableLiveData<String?>()
@@ -50,6 +51,14 @@ class ChatListViewModel : StateViewModel() {
      * one, and onCleared disposes only this one.
      */
     var disposable: Disposable? = null
+    /** The rooms' adapter, as the Java screens of the list read it. */
+    @JvmField val roomsAdapter: ChatListAdapter = adapter
+    /** Set to 1 when a load has been applied (the same LiveData as loadStatus). */
+    @JvmField val loadingVisibility: MutableLiveData<Int> = loadStatus
+    /** Visibility of the list's search row (0 VISIBLE, 8 GONE). */
+    @JvmField val searchVisibility = MutableLiveData<Int>()
+    /** Where the rooms are read from the database. */
+    @JvmField val repository = di.Injector.component().chatRepository()
 
     init {
         adapter.registerAdapterDataObserver(c_2(8, this))
@@ -61,6 +70,12 @@ class ChatListViewModel : StateViewModel() {
     }
 
     companion object {
+        /** fetchRooms with default arguments: bits 0, 1, 2 of mask set mean refresh, isLoading, isEmpty take false. */
+        @JvmStatic
+        fun fetchRooms(viewModel: ChatListViewModel, refresh: Boolean, isLoading: Boolean, isEmpty: Boolean, mask: Int) {
+            fetchRooms(viewModel, refresh && mask and 1 == 0, isLoading && mask and 2 == 0, isEmpty && mask and 4 == 0)
+        }
+
         @JvmStatic
         fun fetchRooms(
             viewModel: ChatListViewModel,

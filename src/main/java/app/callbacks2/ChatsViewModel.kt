@@ -22,11 +22,17 @@ class ChatsViewModel : StateViewModel() {
     override fun getState(): ViewState = state
     @JvmField val roomsAdapter = OtherChatsAdapter()
     val loadingVisibility = MutableLiveData<Int>()
+    @JvmField
     val errorVisibility = MutableLiveData<Int>()
     @JvmField val contentVisibility = MutableLiveData<Int>()
     @JvmField val noDataVisibility = MutableLiveData<Int>(View.GONE)
 
+    @JvmField
     val repository = Injector.component().chatRepository()
+    /** The other rooms' adapter, as the Java screen reads it. */
+    @JvmField val otherChatsAdapter: OtherChatsAdapter = roomsAdapter
+    /** The empty view's visibility (the same LiveData as noDataVisibility). */
+    @JvmField val emptyVisibility: MutableLiveData<Int> = noDataVisibility
     var allRooms: List<RoomWithMembersEncounters> = ArrayList()
     @JvmField var page = 1
     val pageSize = 10

@@ -82,7 +82,7 @@ public final class ClosedChatsFragment extends BaseStateFragment<ChatListState, 
 		// Result registration must happen during construction, before the fragment is created, or
 		// the launcher throws.
 		ActivityResultLauncher launcher = this.registerForActivityResult
-				(new ActivityResultContracts.StartActivityForResult(), new ResultDispatcher(7, this));
+				(new ActivityResultContracts.StartActivityForResult(), (androidx.activity.result.ActivityResultCallback) new ResultDispatcher(7, this));
 		Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResul\u2026}\n            }\n        }");
 		this.activityLauncher = launcher;
 	}
@@ -130,7 +130,7 @@ public final class ClosedChatsFragment extends BaseStateFragment<ChatListState, 
 	@Override
 	public final void onRetry() {
 		// A retry restarts from page 1, and the fetch is delayed by 500 ms on the main thread.
-		ClosedChatsFragment.this.getViewModel().page = 1;
+		ClosedChatsFragment.this.getViewModel().currentPage = 1;
 		Looper mainLooper= Looper.getMainLooper();
 		Handler handler = new Handler(mainLooper);
 		Runnable runnable = new FragmentTask(this, 0);
@@ -153,7 +153,7 @@ public final class ClosedChatsFragment extends BaseStateFragment<ChatListState, 
 		this.getActivity();
 		LinearLayoutManager manager;
 		// Orientation 1 is vertical.
-		manager = new LinearLayoutManager(1);
+		manager = new LinearLayoutManager(requireContext(), 1, false);
 		this.layoutManager = manager;
 		binding = this.binding23;
 		if (binding != null) {
@@ -263,7 +263,7 @@ public final class ClosedChatsFragment extends BaseStateFragment<ChatListState, 
 
 		// 8 is View.GONE, which hides search on this tab.
 		this.getViewModel().searchVisibility.setValue(8);
-		this.getViewModel().page = 1;
+		this.getViewModel().currentPage = 1;
 		RecyclerView recyclerView = null;
 
 		ActivityBinding binding = this.binding23;

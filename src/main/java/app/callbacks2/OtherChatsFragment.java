@@ -65,7 +65,7 @@ public final class OtherChatsFragment extends BaseStateFragment<ChatListState, C
         viewModel$delegate = new LifecycleAwareLazy(this, new ViewModelCreator(this, 6));
         // Registered in the constructor because activity-result launchers must be registered
         // before the fragment is started.
-        ActivityResultLauncher registerForActivityResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultDispatcher(9, this));
+        ActivityResultLauncher registerForActivityResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), (androidx.activity.result.ActivityResultCallback) new ResultDispatcher(9, this));
         takeOverLauncher = registerForActivityResult;
     }
 

@@ -360,4 +360,14 @@ public final class ChatListAdapter extends RecyclerView.Adapter<ChatMemberAdapte
             requestHandle.dispose();
         }
     }
+
+    /** The room row at position of the list. */
+    public final RoomWithMembersEncounters itemAt(int position) {
+        return roomsList.get(position);
+    }
+
+    /** The room row at position, as the chat detail panel opens it. */
+    public final RoomWithMembersEncounters roomAt(int position) {
+        return itemAt(position);
+    }
 }

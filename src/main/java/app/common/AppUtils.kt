@@ -487,6 +487,18 @@ object AppUtils {
     @JvmStatic
     fun isPracticeVisible(): Boolean = app.dialogs.AppHelper.isEverythingCustomer(null)
 
+    /** Whether list rows show their practice (the combined customer only, as isPracticeVisible). */
+    @JvmStatic
+    fun isPracticeEnabled(): Boolean = isPracticeVisible()
+
+    /** Whether the chat list rows show their practice name (as isPracticeVisible). */
+    @JvmStatic
+    fun shouldShowPractice(): Boolean = isPracticeVisible()
+
+    /** Lists skip their database read while the device is online: the server's fresh rows replace them. */
+    @JvmStatic
+    fun shouldSkipDbLoad(context: Context?): Boolean = isNetworkAvailable(context)
+
     /**
      * Produces an ISO-like timestamp with a six-digit fraction. When z2 is true, i2 is added as
      * minutes (field 12). When z is true, the output is rendered in UTC. Any failure returns an

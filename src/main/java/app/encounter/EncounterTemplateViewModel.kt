@@ -44,10 +44,15 @@ class EncounterTemplateViewModel : ViewModel() {
     val titleText: MutableLiveData<String> = MutableLiveData<String>()
     val errorMessage: MutableLiveData<String?> = MutableLiveData<String?>()
     @JvmField val loadingVisibility: MutableLiveData<Int> = MutableLiveData<Int>()
+    @JvmField
     val progressState: MutableLiveData<Int> = MutableLiveData<Int>()
     val templateList: ArrayList<Any> = ArrayList<Any>()
     val combinedList: ArrayList<EncounterTemplateResponse.InputData> = ArrayList<EncounterTemplateResponse.InputData>()
     val newInputData: ArrayList<EncounterTemplateResponse.InputData> = ArrayList<EncounterTemplateResponse.InputData>()
+    /** Every loaded template, under the name the template search step reads. */
+    @JvmField val templates: ArrayList<EncounterTemplateResponse.InputData> = combinedList
+    /** The templates whose title matches the search text; the search step refills it. */
+    @JvmField val filteredTemplates: ArrayList<EncounterTemplateResponse.InputData> = ArrayList<EncounterTemplateResponse.InputData>()
     val retryHandler: ActivityUiRunnable = ActivityUiRunnable(14, this)
     @JvmField val isLoading: ObservableBoolean = ObservableBoolean()
 

@@ -190,7 +190,7 @@ public final class EncounterListAdapter extends RecyclerView.Adapter {
                         Logger2.log("Member name is empty in encounter", false);
                     }
                 }
-                providerUnits.add(hs.z_2.a);
+                providerUnits.add(kotlin.Unit.INSTANCE);
             }
             if (providerNames.isEmpty()) {
                 encounterViewHolder.binding.recyclerView.setVisibility(8);

@@ -69,6 +69,10 @@ public final class FragmentChatDetailBinding implements ViewBinding {
     public final LinearLayoutCompat uploadProgressLayout;
     public final AppCompatTextView usageTime;
     public final AztecText visualEditor;
+    public final Chronometer recordTimer;
+    public final LinearLayoutCompat inputLayout;
+    public final LinearLayoutCompat keyboardDoneLayout;
+    public final AppCompatTextView statusView;
 
     private FragmentChatDetailBinding(View root) {
         this.rootLayout = (LinearLayoutCompat) root;
@@ -111,6 +115,10 @@ public final class FragmentChatDetailBinding implements ViewBinding {
         this.uploadProgressLayout = require(root, R.id.uploadProgressLayout);
         this.usageTime = require(root, R.id.usageTime);
         this.visualEditor = require(root, R.id.visualEditor);
+        this.recordTimer = require(root, R.id.recordTimer);
+        this.inputLayout = require(root, R.id.inputLayout);
+        this.keyboardDoneLayout = require(root, R.id.keyboardDoneLayout);
+        this.statusView = require(root, R.id.statusView);
     }
 
     private static <T extends View> T require(View root, int id) {

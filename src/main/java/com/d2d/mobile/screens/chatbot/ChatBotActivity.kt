@@ -37,6 +37,7 @@ class ChatBotActivity : ProviderBaseActivity() {
         @JvmField var isSaving = false
     }
 
+    @JvmField
     var viewModel: ChatBotViewModel? = null
 
     var wasInactive = false

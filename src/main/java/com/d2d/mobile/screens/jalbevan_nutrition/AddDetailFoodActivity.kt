@@ -331,6 +331,9 @@ class AddDetailFoodActivity : ProviderBaseActivity(), RowSelectionListener, View
 
     companion object {
         const val DEFAULT_VALUE = 0
+        /** The class-init marker its dialog callbacks read (the first meal index). */
+        @JvmField
+        var initialIndex = 0
         /** The class-init marker its callbacks read (as AddFoodActivity/FoodEntryActivity.DEFAULT_STATE). */
         const val DEFAULT_STATE = 0
         fun returnToFoodEntry(activity: AddDetailFoodActivity) {

@@ -93,30 +93,38 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
     override fun getViewModel(): ChatDetailViewModel = chatViewModel
 
     private var richEditor: org.wordpress.aztec.Aztec? = null
-    private var permissionRequester: PermissionHelper? = null
+    @JvmField var permissionRequester: PermissionHelper? = null
+    @JvmField
     var messageAdapter: ChatMessageAdapter? = null
     var roomEncounter: RoomEncounter? = null
     var roomWithMembers: RoomWithMembersEncounters? = null
     private var providerMember: MembersItem? = null
+    @JvmField
     var patientMember: MembersItem? = null
     private var encounterStatus = 0
     var hasRoomInfo = false
     private var chatReviewed = false
     private var isFromCall = false
     private var fromChats = false
+    @JvmField
     var roomId = ""
+    @JvmField
     var audioFilePath = ""
     var photoPath = ""
     var videoPath = ""
     var encounterId = ""
+    @JvmField
     var patientId: String? = ""
+    @JvmField
     val currentUserId = AppFlags.userId
+    @JvmField
     var mediaRecorder: MediaRecorder? = null
     private var mediaPlayer: MediaPlayer? = null
+    @JvmField
     var elapsedTime: Long = 0
     var mediaItems = ArrayList<Any>()
     var messageList = ArrayList<ChatMessageWithUsers>()
-    private val unsentMessages = HashMap<Long, ChatMessageWithUsers>()
+    @JvmField val unsentMessages = HashMap<String, ChatMessageWithUsers>()
     private val handler = Handler(Looper.getMainLooper())
     private val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
@@ -142,7 +150,7 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
         }
     }
 
-    private val documentLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+    @JvmField val documentLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             val uri = result.data?.data
             if (uri != null) {
@@ -211,7 +219,7 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
         }
     }
 
-    private fun displayCall() {
+    fun displayCall() {
         try {
             // A new call view is not started while AppGlobals.isCallActive is set.
             if (encounterStatus == 1) {
@@ -285,7 +293,7 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
         }
     }
 
-    private fun requestGalleryPermission() {
+    fun requestGalleryPermission() {
         try {
             // READ_MEDIA_IMAGES replaces storage access for picking images from API 33 on.
             val permission = if (Build.VERSION.SDK_INT >= 33) {
@@ -304,7 +312,7 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
         }
     }
 
-    private fun requestVideoCallPermission() {
+    fun requestVideoCallPermission() {
         try {
             permissionRequester?.requestDeviceAccess(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
                 ?.subscribe { granted ->
@@ -335,7 +343,7 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
         }
     }
 
-    private fun selectImage() {
+    fun selectImage() {
         try {
             val builder = AlertDialog.Builder(activity)
             builder.setTitle(AppUtils.getLabel(requireActivity(), "add_photo_video"))
@@ -907,7 +915,7 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
         binding.tvReasonLabel.text = AppUtils.getLabel(requireActivity(), "reason_for_visit")
     }
 
-    private fun showCloseRoomAlert() {
+    fun showCloseRoomAlert() {
         try {
             AppHelper.showTwoButtonDialog(
                 requireActivity(),
@@ -1360,7 +1368,7 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
         }
     }
 
-    private fun getRoomFromDatabase() {
+    fun getRoomFromDatabase() {
         try {
             viewModel.getRoom(roomId)
             viewModel.roomData.observe(viewLifecycleOwner) {
@@ -1423,7 +1431,7 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
     }
 
     @Throws(IOException::class)
-    private fun exportFile(uri: Uri?, source: File, destination: File) {
+    fun exportFile(uri: Uri?, source: File, destination: File) {
         // A non-null URI streams through the content resolver. A null URI copies file to file
         // through channels.
         if (uri != null) {
@@ -1600,7 +1608,71 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
         AppConstants.emitReadReceipt(roomId, currentUserId, status.id ?: "", status.clientId ?: "")
     }
 
+    /** The screen's view binding, as the Java handlers of this screen read it. */
+    fun getBinding3(): FragmentChatDetailBinding = binding
+
+    /** The list has been scrolled to its last message: the room's messages are marked delivered. */
+    fun onScrolledToBottom() {
+        if (roomId.isNotEmpty()) viewModel.markDelivered(roomId)
+    }
+
+    /** The room was closed: the closed-chat layout replaces the composer. */
+    fun setClosedChat() {
+        showClosedChatLayout()
+    }
+
+    /** Monitoring rooms (other_chat_room present and not 2) show no encounter controls. */
+    fun setMonitoringView() {
+        val args = arguments
+        if (args != null && args.containsKey("other_chat_room") && args.getInt("other_chat_room") != 2) {
+            binding.llNotes.visibility = View.GONE
+            binding.imgEdit.visibility = View.GONE
+            binding.relativeTop.visibility = View.GONE
+        }
+    }
+
+    /** The room header from the room's patient member and encounter. */
+    fun setHeaderData() {
+        setToolbar()
+    }
+
+    /** The patient of the room has been seen: the review (and chat timer) runs once per fragment. */
+    fun refreshPatient(patientId: String) {
+        if (!chatReviewed) checkForChatReviewed(patientId)
+    }
+
     companion object {
+        /** The offline notice of the fragment shown or hidden. */
+        @JvmStatic
+        fun setOfflineLayout(fragment: ChatDetailFragment, visible: Boolean) {
+            fragment.setOfflineLayout(visible)
+        }
+
+        /** The fragment's main layout: the composer shown, the media and recording panels hidden. */
+        @JvmStatic
+        fun showMainLayout(fragment: ChatDetailFragment) {
+            fragment.showMainLayout()
+        }
+
+        /**
+         * sendMediaMessage with default arguments: each bit of mask set means that parameter takes its
+         * default (bit 0 type, 3 size, 5 height, 6 width, 7 uri, 8 clientId).
+         */
+        @JvmStatic
+        fun sendMessageAsync(
+            fragment: ChatDetailFragment, type: Int?, text: String, mimeType: String?, size: Long?, path: String?,
+            height: Int?, width: Int?, uri: Uri?, clientId: String?, mask: Int
+        ) {
+            fragment.sendMediaMessage(
+                if (mask and 1 != 0) null else type, text, mimeType,
+                if (mask and 8 != 0) null else size, path,
+                if (mask and 32 != 0) null else height,
+                if (mask and 64 != 0) null else width,
+                if (mask and 128 != 0) null else uri,
+                if (mask and 256 != 0 || clientId == null) "" else clientId
+            )
+        }
+
         /** Sends the oldest message that could not be sent while offline (after a reconnect). */
         @JvmStatic
         fun sendUnsentMessages(fragment: ChatDetailFragment) {

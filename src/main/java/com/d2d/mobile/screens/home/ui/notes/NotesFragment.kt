@@ -101,6 +101,9 @@ class NotesFragment : MonitoringFragment(), RecyclerClickListener, ResultListene
 
     companion object {
         const val NO_VALUE = 0
+        /** The class-init marker its dialog callbacks read (the notes list's first position). */
+        @JvmField
+        var defaultPosition = 0
     }
 
     // 1: delete a note, 2: note category chosen, 4: note template chosen

@@ -53,6 +53,7 @@ class WaitingFragment : BaseStateFragment<WaitingListState, WaitingListViewModel
     private var lastVisible = -1
     private var autoScroll = true
     private var providerName = ""
+    @JvmField
     var encounters = ArrayList<EncountersItem>()
     private val sharedViewModel by lazy(WaitingViewModelProvider(this, 1))
     private val homeViewModel: HomeViewModel by lazy { WaitingViewModelProvider(this, 0).invoke() as HomeViewModel }
