@@ -2,7 +2,7 @@
  * request's outcome. */
 package g9;
 
-public final class j0_2 {
+public class j0_2 {
     public final Object owner;
     public final int kind;
     public final u3.j_2 completer;

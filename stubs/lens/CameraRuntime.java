@@ -4,7 +4,7 @@ package lens;
 
 import android.content.Context;
 
-public final class CameraRuntime {
+public final class CameraRuntime extends h0.x_2 {
     public final Context context;
 
     public CameraRuntime(Context context) {

@@ -34,6 +34,9 @@ public final class RecordsViewModel extends ViewModel {
     public final ChatTemplateAdapter adapter = new ChatTemplateAdapter();
     public final ArrayList<ChatTemplateResponse.InputData> allRecords = new ArrayList<>();
     public final ArrayList<ChatTemplateResponse.InputData> filteredRecords = new ArrayList<>();
+    /** The loaded and the matching templates, under the names the template search step reads. */
+    public final ArrayList<ChatTemplateResponse.InputData> templates = allRecords;
+    public final ArrayList<ChatTemplateResponse.InputData> filteredTemplates = filteredRecords;
     /** The rows the picker's list shows now; a finished search diffs it against filteredRecords and takes them over. */
     public final ArrayList<ChatTemplateResponse.InputData> notes = new ArrayList<>();
     public final MutableLiveData<List<ChatTemplateResponse.InputData>> records = new MutableLiveData<>();

@@ -12,6 +12,8 @@ public final class d_2 {
     public ResultFuture b;
     public final ResultFuture c = new ResultFuture();
     public ProcessCameraProvider provider;
+    /** The CameraX instance the provider was initialised with (set once its initialisation succeeds). */
+    public h0.x_2 cameraX;
 
     private d_2() {
         c.set(null);

@@ -26,7 +26,7 @@ import api.SupportApi;
 import app.ui.appointments.FunctionConsumer;
 import app.auth.AuthConsumer;
 import app.changepassword.DisposingViewModel;
-import app.chattemplate.ChatTemplateViewModel;
+import chattemplate.RecordsViewModel;
 import app.chattemplate.TemplateConsumer;
 import app.common.AppFlags;
 import app.encounter4.EncounterViewModel;
@@ -59,10 +59,8 @@ import app.dispatch.g_2;
 import app.dispatch.l_2;
 import app.dispatch.m0_2;
 import app.dispatch.m_2;
-import app.dispatch.r1_2;
+import b0.r1_2;
 
-import app.core.cc_2;
-import app.core.dc_2;
 
 import com.clevertap.android.sdk.CleverTapInstanceConfig;
 import com.d2d.mobile.model.ChangePasswordRequest;
@@ -554,10 +552,9 @@ public final class CallbackDispatcher implements u3.k_2, r4.f_2, ga.f_2, qq.o_2,
             case 12: {
                 TimezoneFragment timezoneFragment = (TimezoneFragment) this.primary;
                 String query = (String) this.secondary;
-                int mode = TimezoneFragment.mode;
                 Intrinsics.checkNotNullParameter(timezoneFragment, "this$0");
                 Intrinsics.checkNotNullParameter(query, "$query");
-                List timezones = timezoneFragment.TIMEZONES;
+                List timezones = timezoneFragment.timezones;
                 List result;
                 // When TIMEZONES is null, result stays null. The non-null check on result then
                 // throws if filteredList exists.
@@ -593,7 +590,7 @@ public final class CallbackDispatcher implements u3.k_2, r4.f_2, ga.f_2, qq.o_2,
                 List result;
                 // Filtering errors are ignored.
                 try {
-                    ArrayList suggestions = encounterViewModel.suggestions;
+                    ArrayList suggestions = encounterViewModel.allReasons;
                     ArrayList matches = new ArrayList<>();
                     for (Object item : suggestions) {
                         String reasonForVisit = ((SuggestionsResponse.InputData) item).getReason_for_visit();
@@ -607,7 +604,7 @@ public final class CallbackDispatcher implements u3.k_2, r4.f_2, ga.f_2, qq.o_2,
                 catch (Exception ex) {
                     return;
                 }
-                ArrayList filteredSuggestions = encounterViewModel.filteredSuggestions;
+                ArrayList filteredSuggestions = encounterViewModel.noteList;
                 try {
                     filteredSuggestions.clear();
                     filteredSuggestions.addAll((Collection) result);
@@ -660,7 +657,7 @@ public final class CallbackDispatcher implements u3.k_2, r4.f_2, ga.f_2, qq.o_2,
                 return;
             }
             case 20: {
-                ChatTemplateViewModel chatTemplateViewModel = (ChatTemplateViewModel) this.primary;
+                RecordsViewModel chatTemplateViewModel = (RecordsViewModel) this.primary;
                 String query = (String) this.secondary;
                 Intrinsics.checkNotNullParameter(chatTemplateViewModel, "this$0");
                 Intrinsics.checkNotNullParameter(query, "$query");

@@ -58,6 +58,10 @@ public final class PatientStatusViewModel extends ViewModel {
     public final MutableLiveData errorLiveData = new MutableLiveData();
     public final ArrayList alertList = new ArrayList<>();
     public final ArrayList noteCategoryList = new ArrayList<>();
+    /** Every note template loaded for the add-note sheet; the template search filters it. */
+    public final ArrayList noteTemplates = new ArrayList<>();
+    /** The templates whose title matches the search text; the search step refills it. */
+    public final ArrayList filteredNoteTemplates = new ArrayList<>();
 
     public PatientStatusViewModel() {
         alertsAdapter.registerAdapterDataObserver(new androidx.viewpager2.adapter.c_2(5, this));

@@ -40,6 +40,11 @@ public final class PatientListViewModel extends ViewModel {
 
     public String searchText = "";
 
+    /** Every patient loaded; the patient search filters it. */
+    public final java.util.ArrayList patients = new java.util.ArrayList();
+    /** The patients whose full name matches the search text; the search step refills it. */
+    public final java.util.ArrayList filteredPatients = new java.util.ArrayList();
+
     /**
      * Placeholder patient with all fields null, so the field is never null before real data
      * arrives.

@@ -55,6 +55,9 @@ public final class ProviderListViewModel extends ViewModel {
     public final ArrayList pendingItems = new ArrayList();
 
     public final ArrayList tags = new ArrayList();
+    /** The loaded providers and the ones the search shows, under the names the provider search step reads. */
+    public final ArrayList providersList = allItems;
+    public final ArrayList filteredProvidersList = pendingItems;
 
     public String query = "";
 

@@ -5,4 +5,17 @@ import android.content.Intent;
 
 public abstract class g_2 {
     public abstract void handleIntent(Intent intent);
+
+    /** Intents handed over whose work has not finished yet. */
+    public int runningTasks;
+    /** Set once the last running intent finished (the service may stop). */
+    public boolean stopped;
+
+    /** Finishes the work of one handed-over intent; the service may stop when none is left. */
+    public synchronized void a(Intent intent) {
+        if (runningTasks > 0) {
+            runningTasks--;
+        }
+        stopped = runningTasks == 0;
+    }
 }
