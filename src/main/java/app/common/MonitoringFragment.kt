@@ -65,6 +65,12 @@ open class MonitoringFragment: Fragment() {
             fragment.setActivityTitle(title, if ((mask and 2) != 0) null else listener, if ((mask and 4) != 0) 0 else size)
         }
 
+        /** setToolbarTitle$default under the name the tab chat screen calls it by. */
+        @JvmStatic
+        fun setToolbarTitle(fragment: MonitoringFragment, title: String, listener: ItemCallback?, size: Int, mask: Int) {
+            `setToolbarTitle$default`(fragment, title, listener, size, mask)
+        }
+
         fun setActivityClickListener(mFragment: MonitoringFragment, listener: View.OnClickListener){
             when (mFragment.activity) {
                 is TelraNoActivity -> {

@@ -204,7 +204,7 @@ public final class ScreenActionHandler implements ObservableOnSubscribe, GenderC
                 if (navController != null) {
                     NavDestination destination = navController.getCurrentDestination();
                     if (destination != null) {
-                        navGraph = destination.parent;
+                        navGraph = destination.getParent();
                     }
                 }
                 // Navigates only once the current destination sits inside a graph and the tapped
@@ -228,7 +228,7 @@ public final class ScreenActionHandler implements ObservableOnSubscribe, GenderC
                 if (navController2 != null) {
                     NavDestination destination2 = navController2.getCurrentDestination();
                     if (destination2 != null) {
-                        navGraph = destination2.parent;
+                        navGraph = destination2.getParent();
                     }
                 }
                 if (navGraph != null && menuItem.getItemId() != providerHomeActivity.getBinding().bottomNav.getSelectedItemId()) {
@@ -433,7 +433,7 @@ public final class ScreenActionHandler implements ObservableOnSubscribe, GenderC
                 KProperty[] kPropertyArr = MyChatFragment.delegates;
                 Intrinsics.checkNotNullParameter(myChatFragment, "this$0");
                 ChatSearchViewModel viewModel = myChatFragment.getViewModel();
-                viewModel.page = 1;
+                viewModel.setCurrentPage(1);
                 // The first fetchRooms flag follows AppConstants.chatEnabled, and the last
                 // argument changes with it, 28 versus 29.
                 if (AppConstants.chatEnabled) {
@@ -443,7 +443,7 @@ public final class ScreenActionHandler implements ObservableOnSubscribe, GenderC
                 }
                 // Clears the search text after the fetch is requested, so the reload above does
                 // not use the old query.
-                myChatFragment.getBinding18().searchField.getText().clear();
+                myChatFragment.getBinding18().searchInput.getText().clear();
                 return;
             case 11:
                 PatientVitalsActivity patientVitalsActivity = (PatientVitalsActivity) this.target;

@@ -35,6 +35,6 @@ public final class CustomerClickableSpan extends ClickableSpan {
             Intrinsics.checkNotNullParameter(customer_name, "<set-?>");
             AppFlags.customerName = customer_name;
         }
-        ((HomeViewModel) this.fragment.homeViewModel.getValue()).onCustomerSelected(customer);
+        ((HomeViewModel) this.fragment.homeViewModel()).onCustomerSelected(customer);
     }
 }

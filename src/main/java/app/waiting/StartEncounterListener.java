@@ -32,7 +32,7 @@ public final class StartEncounterListener implements DialogInterface.OnClickList
         WaitingListViewModel viewModel = fragment.getViewModel();
         FragmentActivity requireActivity = fragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-        List<EncountersItem> list = fragment.getViewModel().waitingList.data;
+        List<EncountersItem> list = fragment.getViewModel().adapter.items;
         // This throws if waitingList has no data yet.
         Intrinsics.checkNotNull(list);
         viewModel.openEncounter(requireActivity, list.get(this.position), true);

@@ -57,6 +57,8 @@ class WaitingFragment : BaseStateFragment<WaitingListState, WaitingListViewModel
     var encounters = ArrayList<EncountersItem>()
     private val sharedViewModel by lazy(WaitingViewModelProvider(this, 1))
     private val homeViewModel: HomeViewModel by lazy { WaitingViewModelProvider(this, 0).invoke() as HomeViewModel }
+    /** The home screen's view model, as the Java customer span reads it. */
+    fun homeViewModel(): HomeViewModel = homeViewModel
     private val disposables = CompositeDisposable()
     private var pendingPosition = -1
 

@@ -161,17 +161,6 @@ public final class ChatTemplateActivity extends ProviderBaseActivity
 
 
     }
-    /**
-     * The app bar's right icon (the one displayLogout wires) shows the add mark here: on this screen it
-     * opens the new-template sheet instead of logging out.
-     */
-    public final void changeAddImage() {
-        android.widget.ImageView addIcon = findViewById(R.id.ivLogout);
-        if (addIcon != null) {
-            addIcon.setImageResource(R.drawable.ic_add_circle);
-        }
-    }
-
     @Override
     public final void onToolbarCollapseButtonClicked() {
         Logger2.log("onToolbarCollapseButtonClicked", false);
