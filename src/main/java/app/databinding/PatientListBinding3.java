@@ -348,6 +348,20 @@ public final class PatientListBinding3 extends AbstractSearchFormBinding impleme
         requestRebind();
   }
 
+  /**
+   * The same layout as the other chats' list: its loading and error views, rooms adapter and refresh
+   * state are taken from the chats view model once (the fragment observes the visibilities itself).
+   */
+  public final void setViewModel(app.callbacks2.ChatsViewModel viewModel) {
+    if (viewModel == null) {
+      return;
+    }
+    BindingAdapters.setVisibility(this.progressCircle, viewModel.getLoadingVisibility());
+    BindingAdapters.setVisibility(this.progressBar, viewModel.errorVisibility);
+    BindingAdapters.setRecyclerAdapter(this.rvPatient, viewModel.otherChatsAdapter);
+    this.srlPatients.setRefreshing(viewModel.refreshing.get());
+  }
+
   @Override
   public final void setListViewModel(PatientListViewModel2 listViewModel) {
     this.mListViewModel = listViewModel;
