@@ -7,7 +7,7 @@ import app.background.ClickDispatcher;
 import app.common.AppUtils;
 import app.databinding.HomeSectionBinding;
 import app.logging.Logger2;
-import format.DateFormatter;
+import time.DateFormatter;
 import app.recycler.RowSelectionListener;
 import app.util.IdConverter;
 
