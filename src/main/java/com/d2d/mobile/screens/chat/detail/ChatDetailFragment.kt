@@ -1642,6 +1642,19 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
     }
 
     companion object {
+        /**
+         * manageChatDeliveryTimestamp in its compiled Java form (the resumed DeliveryContinuation passes a null
+         * request and carries the response): the delivery marks are applied on the fragment's lifecycle scope.
+         */
+        @JvmStatic
+        fun manageChatDeliveryTimestamp(
+            fragment: ChatDetailFragment, request: DeliveryTimestampResponse?, continuation: kotlin.coroutines.Continuation<*>
+        ): Any? {
+            val response = request ?: (continuation as? chat.DeliveryContinuation)?.deliveryResponse ?: return Unit
+            fragment.lifecycleScope.launch { fragment.manageChatDeliveryTimestamp(response) }
+            return Unit
+        }
+
         /** The offline notice of the fragment shown or hidden. */
         @JvmStatic
         fun setOfflineLayout(fragment: ChatDetailFragment, visible: Boolean) {
