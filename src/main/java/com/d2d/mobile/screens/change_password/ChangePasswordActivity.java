@@ -46,7 +46,7 @@ public final class ChangePasswordActivity extends ProviderBaseActivity {
     public ChangePasswordActivity() {
         // registerForActivityResult is called in the constructor because the launcher must be
         // registered before the activity reaches the started state.
-        ActivityResultLauncher registerForActivityResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultDispatcher(3, this));
+        ActivityResultLauncher registerForActivityResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), (androidx.activity.result.ActivityResultCallback) new ResultDispatcher(3, this));
         this.activityResultLauncher = registerForActivityResult;
     }
 

@@ -92,7 +92,7 @@ public final class ProviderSignUpActivity extends ProviderBaseActivity {
         this.disposables = new CompositeDisposable();
         // The result launcher must be registered during construction; registering after the
         // activity is started throws.
-        ActivityResultLauncher triviallyHandleResult = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultDispatcher(15, this));
+        ActivityResultLauncher triviallyHandleResult = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), (androidx.activity.result.ActivityResultCallback) new ResultDispatcher(15, this));
         Intrinsics.checkNotNullExpressionValue(triviallyHandleResult, "registerForActivityResul\u2026e\n            }\n        }");
         this.resultLauncher = triviallyHandleResult;
     }

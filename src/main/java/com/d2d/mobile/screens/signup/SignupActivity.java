@@ -139,7 +139,7 @@ public final class SignupActivity extends ProviderBaseActivity {
         this.filePickLauncher = filePickLauncher;
 
         ActivityResultLauncher resultDispatchLauncher =
-                registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultDispatcher(16, this));
+                registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), (androidx.activity.result.ActivityResultCallback) new ResultDispatcher(16, this));
         this.resultDispatchLauncher = resultDispatchLauncher;
 
         ActivityResultLauncher elementOptionsLauncher =
