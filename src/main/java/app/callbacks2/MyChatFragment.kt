@@ -290,6 +290,15 @@ class MyChatFragment : BaseStateFragment<ChatListState, ChatSearchViewModel>(), 
             e.printStackTrace()
         }
     }
+
+    /** The list's view binding, as the Java reset step reads it. */
+    fun getBinding18(): SwipeListBinding = binding
+
+    companion object {
+        /** The fragment's delegated properties, as the decompiled Java steps read them. */
+        @JvmField
+        val delegates: Array<kotlin.reflect.KProperty<*>> = arrayOf(MyChatFragment::binding)
+    }
 }
 
 /**
@@ -323,14 +332,5 @@ class MyChatClickListener(private val fragment: MyChatFragment, private val kind
         }
         fragment.getViewModel().currentPage = 1
         MyChatTask(fragment, 0).run()
-    }
-
-    /** The list's view binding, as the Java reset step reads it. */
-    fun getBinding18(): SwipeListBinding = binding
-
-    companion object {
-        /** The fragment's delegated properties, as the decompiled Java steps read them. */
-        @JvmField
-        val delegates: Array<kotlin.reflect.KProperty<*>> = arrayOf(MyChatFragment::binding)
     }
 }

@@ -81,7 +81,6 @@ class MenuQuestionResponseFragment : MonitoringFragment(), RowSelectionListener 
     var questionnaireViewModel: QuestionnaireViewModel? = null
     /** The same view model, as a field the decompiled Java steps read (ScreenActionHandler 12); set with questionnaireViewModel in onViewCreated. */
     @JvmField
-    @JvmField
     var viewModel: QuestionnaireViewModel? = null
     var pendingDatePicker: MaterialDatePicker<androidx.core.util.Pair<Long, Long>>? = null
 
