@@ -4,21 +4,24 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 
 import androidx.viewbinding.ViewBinding;
 
 import com.mdstelehealth.provider.R;
 
 /**
- * View binding of activity_webview: the screen's toolbar and the web view that shows the page.
+ * View binding of activity_webview: the screen's toolbar, the page-loading progress bar and the web view that shows the page.
  */
 public final class ActivityWebviewBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final WebView webView;
+    public final ProgressBar progressBar;
 
-    private ActivityWebviewBinding(LinearLayout rootView, WebView webView) {
+    private ActivityWebviewBinding(LinearLayout rootView, WebView webView, ProgressBar progressBar) {
         this.rootView = rootView;
         this.webView = webView;
+        this.progressBar = progressBar;
     }
 
     public static ActivityWebviewBinding inflate(LayoutInflater inflater) {
@@ -30,7 +33,7 @@ public final class ActivityWebviewBinding implements ViewBinding {
         if (webView == null) {
             throw new NullPointerException("Missing required view with ID: webView");
         }
-        return new ActivityWebviewBinding((LinearLayout) rootView, webView);
+        return new ActivityWebviewBinding((LinearLayout) rootView, webView, rootView.findViewById(R.id.progressBar));
     }
 
     @Override
