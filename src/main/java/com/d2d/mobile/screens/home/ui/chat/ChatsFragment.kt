@@ -34,9 +34,9 @@ class ChatsFragment : MonitoringFragment() {
         val chatHandler: ChatListFragment?
             get() = chatViewModel
 
-        /** The chat socket the chat tabs talk through (a facade over AppConstants' shared socket; PageSelectListener reads it). */
+        /** The shared chat socket (AppConstants.chatSocketManager) the chat tabs talk through; PageSelectListener reads it. */
         @JvmField
-        val socketManager: app.chat.ChatSocketManager = app.chat.ChatSocketManager()
+        val socketManager: app.chat.ChatSocketManager = app.socket.AppConstants.chatSocketManager
     }
 
     val binding: FragmentChatsBinding by app.binding.viewBinding(this, app.callbacks2.ChatsBinderFactory)
