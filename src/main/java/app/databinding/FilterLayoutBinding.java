@@ -75,6 +75,7 @@ public final class FilterLayoutBinding implements ViewBinding {
     public final TextView tvCommonUnit;
     public final TextView tvDateTime;
     public final TextView tvDateTimeLabel;
+    public final TextView tvEnterValueError;
     public final TextView tvEnterValueRightError;
     public final TextView tvErrorMessage;
     public final TextView tvFirstLabel;
@@ -157,6 +158,7 @@ public final class FilterLayoutBinding implements ViewBinding {
         this.tvCommonUnit = require(root, R.id.tvCommonUnit);
         this.tvDateTime = require(root, R.id.tvDateTime);
         this.tvDateTimeLabel = require(root, R.id.tvDateTimeLabel);
+        this.tvEnterValueError = require(root, R.id.tvEnterValueError);
         this.tvEnterValueRightError = require(root, R.id.tvEnterValueRightError);
         this.tvErrorMessage = require(root, R.id.tvErrorMessage);
         this.tvFirstLabel = require(root, R.id.tvFirstLabel);

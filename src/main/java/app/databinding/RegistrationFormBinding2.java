@@ -63,6 +63,8 @@ public abstract class RegistrationFormBinding2 extends ViewDataBinding {
     public final EditText edPhone;
     /** The birth date input and the gender label again, as the profile form's click and gender steps name them. */
     public final EditText dobInput;
+    /** The birth date input as the date picker's step names it. */
+    public final EditText dateText;
     public final TextView genderField;
     public ProfileValidationViewModel mViewModel;
 
@@ -95,6 +97,7 @@ public abstract class RegistrationFormBinding2 extends ViewDataBinding {
         this.edEmail = emailInput;
         this.edPhone = zipInput;
         this.dobInput = ageInput;
+        this.dateText = ageInput;
         this.genderField = labelZip;
         this.avatarImage = avatarImage;
         this.chipLayout = chipLayout;

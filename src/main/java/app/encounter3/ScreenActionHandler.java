@@ -30,7 +30,8 @@ import app.login.CallbackAdapter;
 import app.model.Gender;
 import app.otp.OtpTimerHolder;
 import app.questionnaire3.QuestionnaireViewModel;
-import app.signup.callbacks.ErrorRunnable;
+import app.home.LoginStorageTask;
+import ecg.EcgCallable;
 import app.socket.AppConstants;
 import app.support.ResponseCallback;
 import app.template.TemplateResultConsumer;
@@ -379,7 +380,7 @@ public final class ScreenActionHandler implements ObservableOnSubscribe, GenderC
             case 21:
                 LoginResponse loginResponse = (LoginResponse) this.target;
                 Intrinsics.checkNotNullParameter(loginResponse, "$userLoginResponse");
-                new Thread(new ErrorRunnable(loginResponse, emitter, 2)).start();
+                new Thread(() -> { new LoginStorageTask(0, loginResponse).run(); emitter.onNext(true); }).start();
                 return;
             case 23:
                 Activity activity = (Activity) this.target;
@@ -401,7 +402,7 @@ public final class ScreenActionHandler implements ObservableOnSubscribe, GenderC
             case 27:
                 EcgReadingResponse ecgReadingResponse = (EcgReadingResponse) this.target;
                 // Unlike the other kinds, the target is not null-checked here.
-                new Thread(new ErrorRunnable(ecgReadingResponse, 11, emitter)).start();
+                new Thread(() -> new EcgCallable(27, ecgReadingResponse).subscribe(emitter)).start();
                 return;
             // Reached for every kind not listed above, so the target must be a blood-pressure
             // request object.

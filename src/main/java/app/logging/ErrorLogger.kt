@@ -42,6 +42,7 @@ class ErrorLogger {
 
         @JvmStatic fun logException(error: Throwable?) = Log.e(TAG, "exception: $error", error)
         @JvmStatic fun logException(message: String?, error: Any?, isTwilio: Boolean) = emit(Log.ERROR, null, text(message, error), isTwilio)
+        @JvmStatic fun logException(message: String?, error: Any?, tag: String?) = emit(Log.ERROR, tag, text(message, error), false)
         @JvmStatic fun logException(tag: String?, name: String?, message: String?, error: Any?, tag2: String?) = emit(Log.ERROR, tag, text(message, error), false)
 
         @JvmStatic fun logMessage(message: String?, detail: Any?, isTwilio: Boolean) = emit(Log.DEBUG, null, text(message, detail), isTwilio)

@@ -24,7 +24,7 @@ import java.util.ArrayList
 class SelectedFoodAdapter : RecyclerView.Adapter<MealRowViewHolder>() {
     var arrayList: ArrayList<SelectedFood>? = null
     var context: Context? = null
-    var listener: RowSelectionListener? = null
+    @JvmField var listener: RowSelectionListener? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MealRowViewHolder {
         val binding = Logger2.inflateBinding(parent, "parent", R.layout.food_selected_row, parent, false,

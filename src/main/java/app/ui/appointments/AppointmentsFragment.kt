@@ -65,5 +65,8 @@ class AppointmentsFragment(private val providerId: String, private val serviceId
 
     }
 
+    /** After the no-services alert: the sheet has nothing to offer, so it closes. */
+    fun refresh() = dismiss()
+
     companion object { const val DEFAULT_FLAG: Int = 0; const val stable: Int = 0 }
 }

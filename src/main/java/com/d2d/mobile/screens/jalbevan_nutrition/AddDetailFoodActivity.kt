@@ -190,7 +190,7 @@ class AddDetailFoodActivity : ProviderBaseActivity(), RowSelectionListener, View
     var selectedServingIndex = 0
     private var servingUnit = ""
     private var servingName = ""
-    var progressDialog3: BottomSheetDialog? = null
+    @JvmField var progressDialog3: BottomSheetDialog? = null
 
 
     public override fun onCreate(savedInstanceState: Bundle?) {
