@@ -615,6 +615,7 @@ class VideoCallController {
 
         // Unlike dismissVideoCall, this also notifies the other side and disconnects the room.
         // dismissVideoCall only cleans up locally.
+        @JvmStatic
         fun destroyRoom(callRoomID: String)
         {
             try

@@ -77,7 +77,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 return handled;
             case 1:
                 EncounterListFragment encounterListFragment = (EncounterListFragment) boundTarget;
-                ChatSocketManager chatSocketManager = EncounterListFragment.Companion;
+                EncounterListFragment.Companion chatSocketManager = EncounterListFragment.Companion;
                 Intrinsics.checkNotNullParameter(encounterListFragment, "this$0");
                 // Any other action returns false, so the system handles it as usual.
                 if (actionId != 2 && actionId != 3 && actionId != 5 && actionId != 6) {

@@ -10,7 +10,7 @@ import app.socket.AppConstants;
 import app.socket.CallModules;
 import app.socket.CallState;
 import app.socket.SocketAckListener;
-import app.socket.VideoCallController;
+import socket.VideoCallController;
 import app.util.IdConverter;
 
 import android.content.Context;
