@@ -24,6 +24,7 @@ import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 
 import app.common.AppUtils;
+import app.callbacks3.StringUtils;
 import app.common.ProviderBaseActivity;
 import app.common.ValueSupplier;
 
