@@ -92,6 +92,7 @@ import viewmodel.VideoViewModel
 class VideoCallController {
     companion object
     {
+        @JvmStatic
         fun stopRingTone()
         {
             try
@@ -108,6 +109,7 @@ class VideoCallController {
             }
         }
 
+        @JvmStatic
         fun addRemoteParticipant(remoteParticipant: RemoteParticipant)
         {
             try
@@ -234,6 +236,7 @@ class VideoCallController {
             }
         }
 
+        @JvmStatic
         fun removeRemoteParticipant(room: Room, remoteParticipant: RemoteParticipant)
         {
             try
@@ -291,6 +294,7 @@ class VideoCallController {
             }
         }
 
+        @JvmStatic
         fun sendVideoMessage()
         {
             try
@@ -433,6 +437,7 @@ class VideoCallController {
             }
         }
 
+        @JvmStatic
         fun configureAudio(enable: Boolean)
         {
             try
@@ -826,6 +831,7 @@ class VideoCallController {
             CallState.ivClose?.setOnClickListener(CallControlClickListener(8))
         }
 
+        @JvmStatic
         fun initializeUI()
         {
             try
@@ -861,6 +867,7 @@ class VideoCallController {
             }
         }
 
+        @JvmStatic
         fun minimizeView()
         {
             try

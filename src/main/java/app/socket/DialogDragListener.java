@@ -1,5 +1,6 @@
 package app.socket;
 
+import socket.VideoCallController;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewManager;

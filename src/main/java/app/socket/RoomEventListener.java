@@ -1,5 +1,6 @@
 package app.socket;
 
+import socket.VideoCallController;
 import android.media.ToneGenerator;
 import android.widget.TextView;
 
