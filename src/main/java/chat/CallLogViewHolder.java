@@ -14,9 +14,9 @@ import app.common.ChatHolder;
 
 import app.databinding.CallLogRowBinding;
 
-import dates.DateFormats;
+import app.format.DateFormats;
 
-import helpers.AppHelper;
+import app.dialogs.AppHelper;
 
 import java.util.Arrays;
 import java.util.Date;

@@ -12,7 +12,6 @@ import com.d2d.mobile.screens.chat.detail.ChatDetailFragment;
 
 import app.common.AppUtils;
 
-import dates.DateFormats;
 
 import io.sentry.Sentry;
 import io.sentry.SentryLevel;

@@ -12,7 +12,7 @@ import app.common.AppUtils;
 import app.logging.Logger2;
 import app.encounter3.ScreenActionHandler;
 import io.reactivex.rxjava3.core.Observable;
-import app.util.CommonUtils;
+import util.CommonUtils;
 
 import com.d2d.mobile.AppApplication;
 import com.d2d.mobile.customui.circle_progress_button.custom_view.CircularProgressButton;

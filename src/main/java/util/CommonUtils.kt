@@ -11,4 +11,8 @@ object CommonUtils {
             dialog.dismiss()
         }
     }
+
+    /** Logs a screen's failure (app.logging.ErrorLogger.logError), as the chat template screen reports them. */
+    @JvmStatic
+    fun logError(message: String?, error: Any?, isTwilio: Boolean) = app.logging.ErrorLogger.logError(message, error, isTwilio)
 }

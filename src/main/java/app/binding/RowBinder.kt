@@ -22,6 +22,12 @@ class RowBinder(private val kind: Int, private val owner: Any) : (Any?) -> Any? 
                 switch.isEnabled = available
                 if (!available && switch.isChecked) switch.isChecked = false
             }
+            27 -> {
+                // Kind 27, OtherChatsAdapter: the live unread count of the row's room.
+                val item = owner as app.callbacks2.ActivityItem
+                item.unreadCount = (value as Number).toInt()
+                item.notifyChange()
+            }
             22 -> {
                 // Kind 22, TimezoneFragment: the search text (debounced, off the main thread)
                 // narrows the listed time zones; an empty text lists them all again.

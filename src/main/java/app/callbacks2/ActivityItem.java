@@ -27,4 +27,6 @@ public final class ActivityItem extends BaseObservable {
     public String providerName;
     public String complaint;
     public Disposable subscription;
+    /** The room's unread message count, as the subscription last delivered it. */
+    public int unreadCount;
 }

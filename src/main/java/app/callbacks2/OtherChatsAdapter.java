@@ -20,7 +20,7 @@ import app.format.DateFormats;
 import app.listeners.QueryListener;
 import app.query.ChatQuery;
 import io.reactivex.rxjava3.disposables.Disposable;
-import app.rows.RowBinder;
+import app.binding.RowBinder;
 import com.d2d.mobile.AppApplication;
 import com.d2d.mobile.model.BaseUserModel;
 import com.d2d.mobile.model.encounter.EncountersItem;

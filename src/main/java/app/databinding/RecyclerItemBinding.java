@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.adapters.BindingAdapters;
 import com.mdstelehealth.provider.R;
 import patientlist.PatientAdapter;
-import patientlist.PatientListViewModel;
+import app.patients.PatientListViewModel;
 
 /**
  * Bit 1 is the view model and bit 2 a full rebind. The layout has a single view at index 0, with

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.adapters.BindingAdapters;
 import patients.PatientListAdapter;
-import patients.PatientListViewModel;
+import app.patients.PatientListViewModel;
 
 import com.mdstelehealth.provider.R;
 

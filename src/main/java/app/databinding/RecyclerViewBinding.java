@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import patients.PatientListViewModel;
+import app.patients.PatientListViewModel;
 
 /**
  * Base binding for a layout whose only view field is the list. Subclasses apply viewModel.

@@ -66,6 +66,10 @@ class AppHelper() {
     constructor(o: Any?) : this()
 
     companion object {
+        /** "Today" with the time, or the date (app.format.DateFormats.formatTodayOrDate), as the call log row shows it. */
+        @JvmStatic
+        fun formatTodayOrDate(date: java.util.Date): String = app.format.DateFormats.formatTodayOrDate(date)
+
         @JvmField
         var instance: AppHelper? = null
         @JvmField

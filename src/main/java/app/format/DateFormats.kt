@@ -15,6 +15,10 @@ object DateFormats {
     @JvmField
     val dateUtils: app.dates.DateUtils = app.dates.DateUtils
 
+    /** These helpers themselves, as the call log row reads them (DateFormats.helper.parseDate). */
+    @JvmField
+    val helper: DateFormats = this
+
     /** Shows backend date texts in a display pattern (the patient screens' created date). */
     @JvmField
     val formatter: time.DateFormatter = time.DateFormatter()
