@@ -37,6 +37,6 @@ public final class ObservableSubscriber implements ObservableOnSubscribe {
         // Work runs on a background scheduler and results are delivered on the Android main
         // thread; the subscription is kept in the view model's disposables so it is cancelled in
         // onCleared.
-        this$0.disposables.add($updateObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).q(new FunctionConsumer(new DispatchTask(this$0, this.$userId, emitter, 5), 4), new FunctionConsumer(new ApiResponseHandler(28, emitter), 5), new CompletionLogRunnable(3)));
+        this$0.disposables.add($updateObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FunctionConsumer(new DispatchTask(this$0, this.$userId, emitter, 5), 4), new FunctionConsumer(new ApiResponseHandler(28, emitter), 5), new CompletionLogRunnable(3)));
     }
 }

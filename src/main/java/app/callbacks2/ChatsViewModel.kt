@@ -84,6 +84,25 @@ class ChatsViewModel : StateViewModel() {
     }
 
     companion object {
+        /**
+         * The list bindings' pull-to-refresh call of [loadRooms] from Java: each set bit of [mask]
+         * (1 reset, 2 isLoadMore, 4 setLoading) leaves that argument at its default (false).
+         */
+        @JvmStatic
+        fun loadRoomsDefault(viewModel: ChatsViewModel, reset: Boolean, isLoadMore: Boolean, setLoading: Boolean, mask: Int) {
+            viewModel.loadRooms(
+                if (mask and 1 != 0) false else reset,
+                if (mask and 2 != 0) false else isLoadMore,
+                if (mask and 4 != 0) false else setLoading
+            )
+        }
+
+        /** The same call under the name ListRefreshBinding gives it. */
+        @JvmStatic
+        @JvmName("loadRooms\$default")
+        fun loadRoomsWithDefaults(viewModel: ChatsViewModel, reset: Boolean, isLoadMore: Boolean, setLoading: Boolean, mask: Int) =
+            loadRoomsDefault(viewModel, reset, isLoadMore, setLoading, mask)
+
         @JvmStatic
         fun openChatDetail(
             activity: FragmentActivity, room: RoomWithMembersEncounters

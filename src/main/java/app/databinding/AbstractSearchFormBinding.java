@@ -46,6 +46,11 @@ public abstract class AbstractSearchFormBinding extends ViewDataBinding {
     public final AppCompatTextView viewHealthRecordsTextViewLabel;
     public EmptyView mEmptyView;
     public PatientListViewModel2 mListViewModel;
+    // The tablet layout's names (PatientListFragmentBinding) for the same views.
+    public final NoDataBinding noDataBinding;
+    public final ProgressCircula progressCircula;
+    public final RecyclerView recyclerView;
+    public final SwipeRefreshLayout swipeRefresh;
 
     public AbstractSearchFormBinding(Object obj, View view, AppCompatEditText appCompatEditText, ExtendedFloatingActionButton extendedFloatingActionButton, NoDataBinding noDataViewBinding, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, LinearLayoutCompat linearLayoutCompat, FrameLayout frameLayout, ProgressCircula progressCircula, RelativeLayout relativeLayout, RecyclerView recyclerView, View view2, ShimmerFrameLayout shimmerFrameLayout, SwipeRefreshLayout swipeRefreshLayout, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, LinearLayoutCompat linearLayoutCompat2, AppCompatTextView appCompatTextView4, AppCompatTextView appCompatTextView5, AppCompatTextView appCompatTextView6) {
         // The 4 is the count of local observable fields subclasses may register.
@@ -70,6 +75,10 @@ public abstract class AbstractSearchFormBinding extends ViewDataBinding {
         this.viewHealthRecordsTextOne = appCompatTextView4;
         this.viewHealthRecordsTextTwo = appCompatTextView5;
         this.viewHealthRecordsTextViewLabel = appCompatTextView6;
+        this.noDataBinding = noDataViewBinding;
+        this.progressCircula = progressCircula;
+        this.recyclerView = recyclerView;
+        this.swipeRefresh = swipeRefreshLayout;
     }
 
     /**

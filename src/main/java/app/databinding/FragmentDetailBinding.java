@@ -95,6 +95,21 @@ public abstract class FragmentDetailBinding extends ViewDataBinding {
     public final View moreFeaturesContainer;
     public final AppCompatTextView tvTotalTime;
     public final AppCompatTextView tvTimeBreakdown;
+    // The tablet layout's names (PatientDetailBinding2), matched by the bit each view is bound under.
+    public final CircleImageView ivProfile;              // avatar
+    public final MonitoringBinding monitoringBinding;    // headerLayout
+    public final LinearLayoutCompat lnContactOptions;    // detailsLayout
+    public final LinearLayoutCompat lnCreated;           // actionsLayout
+    public final LinearLayoutCompat lnPhone;             // notesLayout
+    public final AppCompatTextView tvCreated;            // notesText
+    public final AppCompatTextView tvPhone;              // emailText
+    public final AppCompatTextView tvBirthDate;          // ageText
+    public final AppCompatTextView tvEmail;              // mrnText
+    public final AppCompatTextView tvName;               // addressText
+    public final AppCompatTextView tvGender;             // genderText
+    public final AppCompatTextView tvHealthRecord;       // createdText
+    /** The view model the tablet layout binds (PatientDetailBinding2's setViewModel). */
+    public PatientListViewModel viewModel;
 
     static {
         defaultValue = 0;
@@ -145,6 +160,18 @@ public abstract class FragmentDetailBinding extends ViewDataBinding {
         this.moreFeaturesContainer = view.findViewById(R.id.llMoreFeatures);
         this.tvTotalTime = view.findViewById(R.id.tvTotalTime);
         this.tvTimeBreakdown = view.findViewById(R.id.tvTimeBreakdown);
+        this.ivProfile = avatar;
+        this.monitoringBinding = headerLayout;
+        this.lnContactOptions = detailsLayout;
+        this.lnCreated = actionsLayout;
+        this.lnPhone = notesLayout;
+        this.tvCreated = notesText;
+        this.tvPhone = emailText;
+        this.tvBirthDate = ageText;
+        this.tvEmail = mrnText;
+        this.tvName = addressText;
+        this.tvGender = genderText;
+        this.tvHealthRecord = createdText;
     }
 
     /**

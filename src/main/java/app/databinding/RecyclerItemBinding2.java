@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.adapters.BindingAdapters;
-import patients.PatientListAdapter;
+import app.patients.PatientListAdapter;
 import app.patients.PatientListViewModel;
 
 import com.mdstelehealth.provider.R;

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Abstract binding that wraps a single text view.
  */
-public abstract class SingleTextBinding extends ViewDataBinding {
+public abstract class SingleTextBinding extends ShimmerPatientListPlaceholderBinding {
 
     public final AppCompatTextView textView;
 

@@ -45,6 +45,9 @@ public final class PatientListViewModel extends ViewModel {
     /** The patients whose full name matches the search text; the search step refills it. */
     public final java.util.ArrayList filteredPatients = new java.util.ArrayList();
 
+    /** The rows of the list bindings (RecyclerItemBinding / RecyclerItemBinding2 set it on their recycler view). */
+    public final PatientListAdapter adapter = new PatientListAdapter();
+
     /**
      * Placeholder patient with all fields null, so the field is never null before real data
      * arrives.

@@ -153,6 +153,11 @@ public final class MonitoringViewModel extends ViewModel {
         monitoringViewModel.fetchNotes(str, false, false);
     }
 
+    /** The pull-to-refresh of the notes list (the list binding's onRefresh): the same as refresh(this). */
+    public final void refresh() {
+        refresh(this);
+    }
+
     /**
      * Refresh passes (false, false) and reload passes (true, true). Each call overwrites
      * disposable, so onCleared disposes only the latest fetch.
