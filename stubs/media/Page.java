@@ -4,6 +4,10 @@ package media;
 
 public class Page {
     public final Object content;
+    /** Where the page came from, its index and its kind (0-3: which label slot of the session it fills). */
+    public sdk.Resources origin;
+    public int index;
+    public int kind;
 
     public Page(Object content) {
         this.content = content;

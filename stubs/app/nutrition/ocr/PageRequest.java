@@ -4,6 +4,10 @@ package app.nutrition.ocr;
 
 public class PageRequest {
     public final Object image;
+    /** The options the request was built with; null when the request names no model entry. */
+    public media.BuildFlags flags;
+    /** The model whose entries the request reads. */
+    public sdk.ModelSource source = new sdk.ModelSource();
 
     public PageRequest(Object image) {
         this.image = image;

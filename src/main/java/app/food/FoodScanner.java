@@ -90,7 +90,7 @@ public final class FoodScanner {
         this.cameraProxy = cameraProxy;
         this.executor = executor;
         this.fileManager = fileManager;
-        this.lazyState = LazyKt.lazy(CallEvents.instance);
+        this.lazyState = LazyKt.lazy(SingleThreadExecutorProvider.INSTANCE);
         new ArrayList();
         this.tracker = new Logger2(null);
         // This 360x360 buffer is reused for every frame handed to the SSD detector, so its size
