@@ -15,6 +15,11 @@ public class BarcodeResult {
         this.boundingBox = boundingBox;
     }
 
+    /** Wraps one ML Kit barcode read: its raw value and box. */
+    public BarcodeResult(com.google.mlkit.vision.barcode.common.Barcode barcode) {
+        this(barcode.getRawValue(), barcode.getBoundingBox());
+    }
+
     public String getValue() {
         return value;
     }

@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import kotlin.reflect.KProperty;
 import app.logging.Logger2;
-import media.GalleryPathResolver;
+import app.util2.GalleryPathResolver;
 
 import com.commonsware.cwac.anddown.AndDown;
 import com.d2d.mobile.screens.chat.detail.ChatDetailFragment;
@@ -116,9 +116,9 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     // The template text is treated as markdown and converted to HTML before it
                     // goes into the editor.
                     String markdownToHtml = new AndDown().markdownToHtml(stringExtra, 0, 0);
-                    dy.b_2 richEditor = chatDetailFragment4.richEditor;
+                    org.wordpress.aztec.Aztec richEditor = chatDetailFragment4.richEditor;
                     if (richEditor != null) {
-                        AztecText aztecText = richEditor.a;
+                        AztecText aztecText = richEditor.visualEditor;
                         if (aztecText != null) {
                             Intrinsics.checkNotNullExpressionValue(markdownToHtml, "result");
                             aztecText.fromHtml(markdownToHtml, true);

@@ -14,6 +14,10 @@ class ChatRepository(val roomEncounterDao: RoomEncounterDao) {
     fun getRoomsByType(type: Int): ArrayList<RoomWithMembersEncounters> =
         roomEncounterDao.getRoomsByType(type) as ArrayList<RoomWithMembersEncounters>
 
+    /** Accepted rooms with messages from others the given user has not read yet; blocking. */
+    fun getRoomsWithUnreadChats(userId: String): ArrayList<RoomWithMembersEncounters> =
+        roomEncounterDao.getUnreadRooms(userId) as ArrayList<RoomWithMembersEncounters>
+
     /** The rooms the provider accepted; blocking. */
     fun getAcceptedRooms(): ArrayList<RoomWithMembersEncounters> =
         roomEncounterDao.getAcceptedRooms() as ArrayList<RoomWithMembersEncounters>

@@ -14,6 +14,7 @@ import com.d2d.mobile.model.encounter.RoomWithMembersEncounters
 import com.d2d.mobile.screens.chat.detail.ChatDetailActivity
 import consumers.RoomsResultConsumer
 import app.database.dao.RoomEncounterDao
+import repository.ChatRepository
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
@@ -28,12 +29,17 @@ class ChatSearchViewModel : StateViewModel() {
     val chatListState = ChatListState()
     override fun getState() = chatListState
     @JvmField val adapter = ChatListAdapter()
+    /** The same adapter under the name the posted list steps read. */
+    @JvmField val roomsAdapter = adapter
     @JvmField val loadStatus = MutableLiveData<Int>()
     @JvmField val resultStatus = MutableLiveData<Int>()
     val searchQuery = MutableLiveData<String>()
     val listVisibility = MutableLiveData<Int>()
     val emptyVisibility = MutableLiveData(8)
     val roomEncounterDao: RoomEncounterDao = AppDatabase.getInstance().roomEncounterDao()
+    /** The rooms as the patient-room loader reads them (same DAO). */
+    @JvmField val repository = ChatRepository(roomEncounterDao)
+    @JvmField
     var rooms: MutableList<RoomWithMembersEncounters> = ArrayList()
     var currentPage = 1
     /** Number of pages of the last room page loaded (SwitchCallback kind 1). */
@@ -97,6 +103,23 @@ class ChatSearchViewModel : StateViewModel() {
                     { SwitchCallback(viewModel, 2, roomsRef)(it) }
                 )
         }
+
+        /**
+         * The Java call form with a defaults mask: each set bit (1 refresh, 2 isLoading, 4 isEmpty,
+         * 8 searching, 16 searchText) leaves that argument at its default.
+         */
+        @JvmStatic
+        fun fetchRooms(
+            viewModel: ChatSearchViewModel, refresh: Boolean, isLoading: Boolean, isEmpty: Boolean,
+            searching: Boolean, searchText: String?, mask: Int
+        ) = fetchRooms(
+            viewModel,
+            if (mask and 1 != 0) false else refresh,
+            if (mask and 2 != 0) false else isLoading,
+            if (mask and 4 != 0) false else isEmpty,
+            if (mask and 8 != 0) false else searching,
+            if (mask and 16 != 0) "" else searchText ?: ""
+        )
 
         @JvmStatic
         fun applyRooms(viewModel: ChatSearchViewModel, list: List<RoomWithMembersEncounters>?) {

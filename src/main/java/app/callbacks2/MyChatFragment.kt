@@ -180,6 +180,9 @@ class MyChatFragment : BaseStateFragment<ChatListState, ChatSearchViewModel>(), 
         }
     }
 
+    /** The highlighted row, as the posted list steps set it. */
+    fun setIndex(index: Int) = setSelectedIndex(index)
+
     fun setSelectedIndex(index: Int) {
         try {
             if (viewModel.adapter != null) {
@@ -298,6 +301,14 @@ class MyChatFragment : BaseStateFragment<ChatListState, ChatSearchViewModel>(), 
         /** The fragment's delegated properties, as the decompiled Java steps read them. */
         @JvmField
         val delegates: Array<kotlin.reflect.KProperty<*>> = arrayOf(MyChatFragment::binding)
+
+        /** Whether the fragment was opened for one room (a roomInfo argument, taken once). */
+        @JvmStatic
+        fun hasRoomInfoArgument(fragment: MyChatFragment): Boolean = fragment.consumeRoomInfo()
+
+        /** The same array under the name the filter taps read. */
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<*>> = delegates
     }
 }
 

@@ -39,7 +39,7 @@ public final class SearchRunnable implements Runnable {
             case 1:
                 fragment = this.owner;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.getViewModel().page = 1;
+                fragment.getViewModel().setCurrentPage(1);
                 // Resets to page 1 before the fetch so the search result list starts over.
                 ChatSearchViewModel.fetchRooms(fragment.getViewModel(), true, false, false,
                         fragment.getBinding18().filterCheckBox.isChecked(),

@@ -26,12 +26,15 @@ public abstract class ListScreenBinding extends ViewDataBinding
     public final SwipeRefreshLayout swipeRefresh;
     public EncounterTemplateViewModel viewModel;
     public EmptyView emptyView;
+    /** The search field (the same view as editText), as the template list's clear tap names it. */
+    public final EditText searchText;
 
     public ListScreenBinding(final Object o, final View view, final EditText editText, final NoDataBinding binding, final ImageView imageView, final RecyclerView recyclerView, final SwipeRefreshLayout swipeRefresh) {
         // The 3 is the number of observable slots passed to the ViewDataBinding constructor. The
         // subclass's C callback must handle that range.
         super(view, 3, o);
         this.editText = editText;
+        this.searchText = editText;
         this.toolbarBinding = binding;
         this.imageView = imageView;
         this.recyclerView = recyclerView;

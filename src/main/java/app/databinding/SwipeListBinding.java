@@ -39,6 +39,9 @@ public abstract class SwipeListBinding extends ViewDataBinding {
 
     public final TextView titleText;
 
+    /** The unread-only switch (the same view as toggleSwitch), as the filter tap names it. */
+    public final SwitchCompat filterCheckBox;
+
     public SwipeListBinding(Object bindingComponent, View view, EditText searchInput,
                             NoDataBinding noDataBinding, ImageView imageView,
                             RecyclerView recyclerView,
@@ -52,6 +55,7 @@ public abstract class SwipeListBinding extends ViewDataBinding {
         this.imageView = imageView;
         this.recyclerView = recyclerView;
         this.toggleSwitch = toggleSwitch;
+        this.filterCheckBox = toggleSwitch;
         this.refreshLayout = refreshLayout;
         this.titleText = titleText;
     }

@@ -159,4 +159,14 @@ public final class EncounterViewModel extends StateViewModel {
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
     }
+
+    /** Reads the encounter's ICD codes again (after the code search screen returns): the server's ICD/CPT details of the encounter. */
+    public final void fetchIcdCodes(String encounterId) {
+        loadEncounter(encounterId);
+    }
+
+    /** Reads the encounter's CPT codes again (after the code search screen returns). */
+    public final void fetchCptCodes(String encounterId) {
+        loadEncounter(encounterId);
+    }
 }

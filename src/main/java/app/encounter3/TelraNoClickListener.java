@@ -94,7 +94,7 @@ public final class TelraNoClickListener implements View.OnClickListener {
                         cptSelectedAdapter.items.isEmpty())) ? cptSelectedAdapter.items : new ArrayList<>();
                 intent.putExtra("selected_list", arrayList);
                 // The result arrives in ActivityResultListener, which fetches the codes again.
-                this$02.cptLauncher.a(intent, null);
+                this$02.cptLauncher.launch(intent, null);
                 return;
             case 2:
                 TelraNoListFragment this$03 = fragment;
@@ -107,7 +107,7 @@ public final class TelraNoClickListener implements View.OnClickListener {
                         icdSelectedAdapter.items.isEmpty())) ? icdSelectedAdapter.items : new ArrayList<>();
                 intent2.putExtra("selected_list", arrayList2);
                 intent2.putExtra("encounter_id", this$03.encounterId);
-                this$03.icdLauncher.a(intent2, null);
+                this$03.icdLauncher.launch(intent2, null);
                 return;
             default:
                 TelraNoListFragment this$04 = fragment;

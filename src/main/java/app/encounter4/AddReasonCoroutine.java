@@ -30,7 +30,7 @@ import app.encounter3.FunctionAdapter;
 /**
  * Sends a new reason for visit and routes the outcome to the view model.
  */
-public final class AddReasonCoroutine extends SuspendLambda implements Function2 {
+public final class AddReasonCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final String keys;
 	public final EncounterViewModel query;
 	

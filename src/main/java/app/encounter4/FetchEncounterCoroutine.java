@@ -31,7 +31,7 @@ import kotlin.jvm.functions.Function2;
  * Creates an encounter; a true file flag selects createEncounter, otherwise
  * createEncounterWithMode with the message.
  */
-public final class FetchEncounterCoroutine extends SuspendLambda implements Function2 {
+public final class FetchEncounterCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final Boolean file;
 	public final String start;
 	public final String end;

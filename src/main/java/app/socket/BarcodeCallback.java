@@ -9,7 +9,7 @@ import kotlin.collections.CollectionsKt;
 import androidx.core.util.Consumer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import scanner.BarcodeResult;
+import scan.BarcodeResult;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 

@@ -92,7 +92,7 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
 
     override fun getViewModel(): ChatDetailViewModel = chatViewModel
 
-    private var richEditor: org.wordpress.aztec.Aztec? = null
+    @JvmField var richEditor: org.wordpress.aztec.Aztec? = null
     @JvmField var permissionRequester: PermissionHelper? = null
     @JvmField
     var messageAdapter: ChatMessageAdapter? = null
@@ -110,7 +110,11 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
     var roomId = ""
     @JvmField
     var audioFilePath = ""
-    var photoPath = ""
+    var photoPath: String
+        get() = photoUrl
+        set(value) {
+            photoUrl = value
+        }
     var videoPath = ""
     var encounterId = ""
     @JvmField
@@ -1474,7 +1478,7 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
         }
     }
 
-    private fun setCapturedImage(filePath: String, mimeType: String?, uri: Uri, clientId: String) {
+    fun setCapturedImage(filePath: String, mimeType: String?, uri: Uri, clientId: String) {
         try {
             val options = BitmapFactory.Options()
             // With inJustDecodeBounds set, only the dimensions are read and no bitmap is
@@ -1563,11 +1567,8 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
         get() = java.util.concurrent.atomic.AtomicBoolean(AppConstants.isConnected)
 
     /** The path of the photo file the camera/gallery pick writes to. */
-    var photoUrl: String
-        get() = photoPath
-        set(value) {
-            photoPath = value
-        }
+    @JvmField
+    var photoUrl: String = ""
 
     /** Sends a composed message: type 0 text, encounterId/clientId empty for a new plain message. */
     fun sendUserMessage(type: Int, encounterId: String, message: String, clientId: String) {

@@ -51,8 +51,9 @@ class TelraNoListFragment : BaseStateFragment<TelraNoState, EncounterViewModel>(
     View.OnClickListener, RowSelectionListener {
 
     private val binding by viewBinding(FragmentTelraNoListBinding::bind)
-    private var encounter: EncountersItem? = null
+    @JvmField var encounter: EncountersItem? = null
     private var notesList: ArrayList<TelraNo>? = null
+    @JvmField
     var encounterId = ""
     private var notesAdapter: TelraNoAdapter? = null
     private var procedureAdapter: VideoSessionAdapter? = null
@@ -64,7 +65,7 @@ class TelraNoListFragment : BaseStateFragment<TelraNoState, EncounterViewModel>(
 
     // Bottom sheet views and activity result launchers
     private var bottomSheetView: View? = null
-    private var bottomSheetDialog: Dialog? = null
+    @JvmField var bottomSheetDialog: Dialog? = null
     private var codeView: TextView? = null
     private var descriptionView: TextView? = null
     private var titleView: TextView? = null
@@ -73,10 +74,10 @@ class TelraNoListFragment : BaseStateFragment<TelraNoState, EncounterViewModel>(
      * Whatever result comes back from the picker, the encounter is reloaded so that newly added
      * codes appear.
      */
-    private val icdLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+    @JvmField val icdLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         loadEncounter()
     }
-    private val cptLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+    @JvmField val cptLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         loadEncounter()
     }
 
