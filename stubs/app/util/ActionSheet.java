@@ -11,4 +11,29 @@ public final class ActionSheet {
     public static boolean isLayoutRtl(View view) {
         return ViewCompat.getLayoutDirection(view) == ViewCompat.LAYOUT_DIRECTION_RTL;
     }
+
+    /* Index checks of the app's immutable lists (Guava Preconditions under the same shrunk name). */
+    public static int checkElementIndex(int index, int size) {
+        if (index < 0 || index >= size) {
+            throw new IndexOutOfBoundsException("index (" + index + ") must be in [0, " + size + ")");
+        }
+        return index;
+    }
+
+    public static int checkIndex(int index, int size) {
+        if (index < 0 || index > size) {
+            throw new IndexOutOfBoundsException("index (" + index + ") must be in [0, " + size + "]");
+        }
+        return index;
+    }
+
+    public static void checkFromToIndex(int start, int end, int size) {
+        if (start < 0 || end < start || end > size) {
+            throw new IndexOutOfBoundsException("[" + start + ", " + end + ") is not a range within [0, " + size + "]");
+        }
+    }
+
+    public static void checkBounds(int start, int end, int size) {
+        checkFromToIndex(start, end, size);
+    }
 }

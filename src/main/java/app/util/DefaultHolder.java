@@ -1,6 +1,6 @@
 package app.util;
 
-import app.wave.WaveDataConverter;
+import waves.WaveDataConverter;
 
 public abstract class DefaultHolder {
     /**
