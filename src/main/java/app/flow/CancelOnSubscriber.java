@@ -17,6 +17,8 @@ public final class CancelOnSubscriber extends AtomicBoolean implements FlowableS
     public final Subscriber downstream;
     public final Scheduler scheduler;
     public Subscription upstream;
+    /** The upstream again, under the name the cancel task (app.sheet.TaskRunnable kind 10) reads. */
+    public Subscription subscription;
 
     public CancelOnSubscriber(Subscriber subscriber, Scheduler actual) {
         this.downstream = subscriber;
@@ -51,6 +53,7 @@ public final class CancelOnSubscriber extends AtomicBoolean implements FlowableS
     public final void onSubscribe(Subscription s) {
         if (SubscriptionHelper.validate(upstream, s)) {
             upstream = s;
+            subscription = s;
 
             downstream.onSubscribe(this);
         }
