@@ -1,9 +1,8 @@
 package app.rx;
 
-import reactive.Producer;
-import reactive.Subscriber;
+import rx.Producer;
+import rx.Subscriber;
 
-import logging.LogHelper;
 
 public final class SkipSubscriber extends Subscriber {
 	public final LogHelper skipCount;
