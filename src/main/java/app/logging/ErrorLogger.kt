@@ -84,5 +84,8 @@ class ErrorLogger {
 
         /** Message text for exceptions: the fixed part followed by the value received. */
         @JvmStatic fun format(message: String?, value: Any?): String = message + value
+
+        /** Fails a camera operation's pending completer: CameraControl.OperationCanceledException with the message. */
+        @JvmStatic fun failCompleter(message: String, completer: app.completer.Completer): Boolean = completer.setException(h0.l_2(message))
     }
 }
