@@ -116,4 +116,18 @@ public final class StringUtils {
     public static List<String> split(CharSequence text, String[] delimiters) {
         return StringsKt.split(text, delimiters, false, 0);
     }
+
+    /** The vitals loads' tracked request (the names they call it by): see app.rx.LoadingHelper. */
+    public static <T> io.reactivex.rxjava3.core.Observable<T> toObservable(app.rx.LoadTracker owner, int requestId, io.reactivex.rxjava3.core.Observable<T> source) {
+        return app.rx.LoadingHelper.withLoading(owner, requestId, source);
+    }
+
+    public static <T> io.reactivex.rxjava3.core.Observable<T> bindSource(app.rx.LoadTracker owner, int requestId, io.reactivex.rxjava3.core.Observable<T> source) {
+        return app.rx.LoadingHelper.withLoading(owner, requestId, source);
+    }
+
+    /** A tracked single, as an observable of its one value. */
+    public static <T> io.reactivex.rxjava3.core.Observable<T> createSource(app.rx.LoadTracker owner, int requestId, io.reactivex.rxjava3.core.Single<T> source) {
+        return app.rx.LoadingHelper.withLoading(owner, requestId, source).toObservable();
+    }
 }

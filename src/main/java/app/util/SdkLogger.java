@@ -122,6 +122,11 @@ public abstract class SdkLogger {
         a_2.H(tag, "PAS-");
     }
 
+    /** {@link #error} under its short name (the camera session's readiness log calls it so). */
+    public static void e(String tag, String message) {
+        error(tag, message);
+    }
+
     /**
      * Builds a bit matrix with one column per field element j and rows·degree rows, where rows =
      * coefficients.length − 1.

@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine that loads BMI readings for one source type and pushes them into the vitals list in
  * kg/m^2.
  */
-public final class BmiCoroutine extends SuspendLambda implements Function2 {
+public final class BmiCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DashboardViewModel viewModel;
     public final int healthClouderType;
 
@@ -64,7 +64,7 @@ public final class BmiCoroutine extends SuspendLambda implements Function2 {
         dashboardViewModel.getClass();
         // Registering with the view model's disposables ties the request to the view model's
         // lifetime.
-        dashboardViewModel.disposables.a(m);
+        dashboardViewModel.disposables.add(m);
         // Returns Unit right away; the real work goes on in the Rx chain, not by suspending.
         return Unit.INSTANCE;
     }

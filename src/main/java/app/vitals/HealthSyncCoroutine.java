@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine that starts the health sync load for one source type and hands its result to the view
  * model.
  */
-public final class HealthSyncCoroutine extends SuspendLambda implements Function2 {
+public final class HealthSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DashboardViewModel viewModel;
     public final int healthClouderType;
 
@@ -62,7 +62,7 @@ public final class HealthSyncCoroutine extends SuspendLambda implements Function
         dashboardViewModel.getClass();
         // The subscription is added to the view model's disposables, so clearing the view model
         // cancels a load still running.
-        dashboardViewModel.disposables.a(m);
+        dashboardViewModel.disposables.add(m);
         // The call never suspends, so it returns Unit at once instead of COROUTINE_SUSPENDED.
         return Unit.INSTANCE;
     }

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Loads the height vital for the dashboard through the body handler and shows it in centimetres.
  */
-public final class HeightSyncCoroutine extends SuspendLambda implements Function2 {
+public final class HeightSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ int $type;
     public final /* synthetic */ DashboardViewModel this$0;
 
@@ -44,7 +44,7 @@ public final class HeightSyncCoroutine extends SuspendLambda implements Function
         ResultKt.throwOnFailure(obj);
         // Work runs on IO and callbacks on the main thread; the adapter ids here pick apply for
         // the mapper and accept for the callbacks.
-        Disposable subscribe = LoadingHelper.withLoading(this.this$0, 19, new SingleDoOnSuccess(new SingleFromCallable(new VitalDataLoader(this.$type, 14)).flatMap(new FunctionAdapter(VitalsChatCallback.BODY_VITAL, 4)).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread()), new FunctionAdapter(new DispatchCallback(this.this$0, 9), 5))).subscribe(new FunctionAdapter(new VitalsListUpdater(this.$type, this.this$0, "cm", 8), 6), new FunctionAdapter(new DispatchCallback(this.this$0, 10), 7));
+        Disposable subscribe = LoadingHelper.withLoading(this.this$0, 19, new SingleDoOnSuccess(new SingleFromCallable(new VitalDataLoader(this.$type, 14)).flatMap(new FunctionAdapter(VitalsChatCallback.BODY_VITAL, 4)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()), new FunctionAdapter(new DispatchCallback(this.this$0, 9), 5))).subscribe(new FunctionAdapter(new VitalsListUpdater(this.$type, this.this$0, "cm", 8), 6), new FunctionAdapter(new DispatchCallback(this.this$0, 10), 7));
         this.this$0.getClass();
         // Held in the view model's disposables so it is disposed with the model.
         this.this$0.disposables.add(subscribe);

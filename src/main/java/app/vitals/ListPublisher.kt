@@ -1,5 +1,7 @@
 package app.vitals
 
+import app.vitals.DashboardViewModel as VitalsViewModel
+
 /**
  *   Publishes the received list into [VitalsViewModel.msStatus].
  */

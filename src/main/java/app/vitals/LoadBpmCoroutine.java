@@ -8,7 +8,7 @@ import app.callbacks3.StringUtils;
  * One-shot coroutine body that starts the BPM readings request for one sensor and registers the
  * subscription with the view model.
  */
-public final class LoadBpmCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LoadBpmCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int sensorId;
     public final DashboardViewModel viewModel;
 

@@ -8,7 +8,7 @@ import app.callbacks3.StringUtils;
  * One-shot coroutine body that starts the body-size ("cm") readings request for one sensor and
  * registers the subscription.
  */
-public final class LoadCmCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LoadCmCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int sensorId;
     public final DashboardViewModel viewModel;
 

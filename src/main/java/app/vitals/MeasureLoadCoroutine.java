@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Counterpart of MeasureSaveCoroutine with a different source and handlers. It also completes
  * without suspending and leaves the subscription's lifetime to viewModel.disposables.
  */
-public final class MeasureLoadCoroutine extends SuspendLambda implements Function2 {
+public final class MeasureLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DashboardViewModel this$0;
     public final int $mode;
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Runs once without suspending. It builds an Rx chain and hands the subscription to the view
  * model's disposables, so cancelling the coroutine does not stop the chain.
  */
-public final class MeasureSaveCoroutine extends SuspendLambda implements Function2 {
+public final class MeasureSaveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int $mode;
     public final DashboardViewModel this$0;
 

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * Loads a percentage vital for the dashboard, mapped through the map-store handler, with a percent
  * sign as the unit.
  */
-public final class PercentSyncCoroutine extends SuspendLambda implements Function2 {
+public final class PercentSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ int $type;
     public final /* synthetic */ DashboardViewModel this$0;
 
@@ -46,7 +46,7 @@ public final class PercentSyncCoroutine extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(obj);
         // Work runs on IO and callbacks on the main thread; the success path both dispatches and
         // updates the list with the "%" suffix.
-        Disposable subscribe = LoadingHelper.withLoading(this.this$0, 8, new SingleDoOnSuccess(new SingleFromCallable(new VitalDataLoader(this.$type, 6)).flatMap(new ForwardingConsumer(DataResponseHandler.mapStoreHandler, 20)).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread()), new ForwardingConsumer(new DispatchLambda(this.this$0, 12), 21))).subscribe(new ForwardingConsumer(new VitalsListUpdater(this.$type, this.this$0, "%", 4), 22), new ForwardingConsumer(new DispatchLambda(this.this$0, 13), 23));
+        Disposable subscribe = LoadingHelper.withLoading(this.this$0, 8, new SingleDoOnSuccess(new SingleFromCallable(new VitalDataLoader(this.$type, 6)).flatMap(new ForwardingConsumer(DataResponseHandler.mapStoreHandler, 20)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()), new ForwardingConsumer(new DispatchLambda(this.this$0, 12), 21))).subscribe(new ForwardingConsumer(new VitalsListUpdater(this.$type, this.this$0, "%", 4), 22), new ForwardingConsumer(new DispatchLambda(this.this$0, 13), 23));
         this.this$0.getClass();
         // Kept in the view model's disposables so it is disposed with the model.
         this.this$0.disposables.add(subscribe);

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * Loads a percentage vital for the dashboard through the alert handler, showing a percent sign as
  * the unit.
  */
-public final class PercentTrackCoroutine extends SuspendLambda implements Function2 {
+public final class PercentTrackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ int $type;
     public final /* synthetic */ DashboardViewModel this$0;
 
@@ -46,7 +46,7 @@ public final class PercentTrackCoroutine extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(obj);
         // Callable and mapping run on IO; the doOnSuccess dispatch and both subscribers run on the
         // main thread.
-        Disposable subscribe = LoadingHelper.withLoading(this.this$0, 9, new SingleDoOnSuccess(new SingleFromCallable(new VitalDataLoader(this.$type, 7)).flatMap(new ForwardingConsumer(DataResponseHandler.alertHandler, 24)).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread()), new ForwardingConsumer(new DispatchLambda(this.this$0, 14), 25))).subscribe(new ForwardingConsumer(new VitalsListUpdater(this.$type, this.this$0, "%", 5), 26), new ForwardingConsumer(new DispatchLambda(this.this$0, 15), 27));
+        Disposable subscribe = LoadingHelper.withLoading(this.this$0, 9, new SingleDoOnSuccess(new SingleFromCallable(new VitalDataLoader(this.$type, 7)).flatMap(new ForwardingConsumer(DataResponseHandler.alertHandler, 24)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()), new ForwardingConsumer(new DispatchLambda(this.this$0, 14), 25))).subscribe(new ForwardingConsumer(new VitalsListUpdater(this.$type, this.this$0, "%", 5), 26), new ForwardingConsumer(new DispatchLambda(this.this$0, 15), 27));
         this.this$0.getClass();
         // Kept in disposables so the load ends when the view model is cleared.
         this.this$0.disposables.add(subscribe);

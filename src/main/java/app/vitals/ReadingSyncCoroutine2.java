@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * Runs one load of vital data for the dashboard: loads off the main thread, maps the response
  * through the support handler, and delivers results on the main thread.
  */
-public final class ReadingSyncCoroutine2 extends SuspendLambda implements Function2 {
+public final class ReadingSyncCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ int $type;
     public final /* synthetic */ DashboardViewModel this$0;
 
@@ -47,7 +47,7 @@ public final class ReadingSyncCoroutine2 extends SuspendLambda implements Functi
         // The Single is built with work on IO and delivery on the main thread, so the success and
         // error callbacks may touch view-model state; the success callback appends an empty unit
         // suffix.
-        Disposable subscribe = LoadingHelper.withLoading(this.this$0, 7, new SingleDoOnSuccess(new SingleFromCallable(new VitalDataLoader(this.$type, 5)).flatMap(new ForwardingConsumer(DataResponseHandler.supportHandler, 16)).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread()), new ForwardingConsumer(new DispatchLambda(this.this$0, 10), 17))).subscribe(new ForwardingConsumer(new VitalsListUpdater(this.$type, this.this$0, "", 3), 18), new ForwardingConsumer(new DispatchLambda(this.this$0, 11), 19));
+        Disposable subscribe = LoadingHelper.withLoading(this.this$0, 7, new SingleDoOnSuccess(new SingleFromCallable(new VitalDataLoader(this.$type, 5)).flatMap(new ForwardingConsumer(DataResponseHandler.supportHandler, 16)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()), new ForwardingConsumer(new DispatchLambda(this.this$0, 10), 17))).subscribe(new ForwardingConsumer(new VitalsListUpdater(this.$type, this.this$0, "", 3), 18), new ForwardingConsumer(new DispatchLambda(this.this$0, 11), 19));
         this.this$0.getClass();
         // The subscription is kept in the view model's disposables so it can be disposed with the
         // model; dropping it would leave the load running past it.

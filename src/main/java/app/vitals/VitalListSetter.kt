@@ -3,6 +3,7 @@ package app.vitals
 import app.common.AppUtils
 import com.d2d.mobile.model.VitalDataCommonItem
 import kotlin.jvm.internal.Ref
+import app.vitals.DashboardViewModel as VitalsViewModel
 
 /**
  *   Stamps each item with the vital type code and the unit from [unitHolder] and publishes the

@@ -19,6 +19,10 @@ public final class VitalsChatCallback implements Function1<Object, Object> {
     public static final VitalsChatCallback VITAL_SEVEN = new VitalsChatCallback(1);
     public static final VitalsChatCallback VITAL_EIGHT = new VitalsChatCallback(1);
     public static final VitalsChatCallback VITAL_NINE = new VitalsChatCallback(1);
+    /** Kind 2: the loaded waist readings as a single of the list (a Single's flatMap step). */
+    public static final VitalsChatCallback BODY_VITAL = new VitalsChatCallback(2);
+    /** Kind 3: the loaded steps readings as a source of the list (an Observable's flatMap step). */
+    public static final VitalsChatCallback STEPS_VITAL = new VitalsChatCallback(3);
 
     public final int kind;
 
@@ -34,6 +38,10 @@ public final class VitalsChatCallback implements Function1<Object, Object> {
             case 1:
                 app.logging.Logger2.log("dashboard group loaded: " + value, false);
                 return kotlin.Unit.INSTANCE;
+            case 2:
+                return io.reactivex.rxjava3.core.Single.just(value);
+            case 3:
+                return io.reactivex.rxjava3.core.Observable.just(value);
             default:
                 throw new IllegalStateException("VitalsChatCallback: unknown kind " + kind);
         }

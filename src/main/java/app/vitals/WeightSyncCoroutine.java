@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  * Loads a vital reading for the dashboard on the IO scheduler and hands the result to the unit
  * updater on the main thread.
  */
-public final class WeightSyncCoroutine extends SuspendLambda implements Function2 {
+public final class WeightSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ int $type;
     public final /* synthetic */ DashboardViewModel this$0;
 
@@ -45,7 +45,7 @@ public final class WeightSyncCoroutine extends SuspendLambda implements Function
         ResultKt.throwOnFailure(obj);
         // Ordering matters: subscribeOn picks IO for the callable and flatMap, observeOn moves the
         // side effect and both subscribers to the main thread.
-        Disposable subscribe = LoadingHelper.withLoading(this.this$0, 17, new SingleDoOnSuccess(new SingleFromCallable(new VitalDataLoader(this.$type, 13)).flatMap(new Function1Adapter(VitalsChatCallback.STEPS_VITAL, 26)).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread()), new Function1Adapter(new DispatchCallback(this.this$0, 3), 27))).subscribe(new Function1Adapter(new VitalsUnitUpdater(this.$type, this.this$0, 3), 28), new Function1Adapter(new DispatchCallback(this.this$0, 4), 29));
+        Disposable subscribe = LoadingHelper.withLoading(this.this$0, 17, new SingleDoOnSuccess(new SingleFromCallable(new VitalDataLoader(this.$type, 13)).flatMap(new Function1Adapter(VitalsChatCallback.STEPS_VITAL, 26)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()), new Function1Adapter(new DispatchCallback(this.this$0, 3), 27))).subscribe(new Function1Adapter(new VitalsUnitUpdater(this.$type, this.this$0, 3), 28), new Function1Adapter(new DispatchCallback(this.this$0, 4), 29));
         this.this$0.getClass();
         // Tracked in disposables so clearing the view model cancels this load.
         this.this$0.disposables.add(subscribe);

@@ -4,10 +4,14 @@ package androidx.camera.core.impl
 
 typealias t0_2 = androidx.lifecycle.Observer<Any?>
 
-/** CameraCaptureCallback: told when a capture completes (b) or fails (c). */
+/** CameraCaptureCallback: told when a capture completes (b) or fails (c); as in CameraX, a callback that
+ * overrides neither ignores both. */
 abstract class f_2 {
-    abstract fun b(result: Any?)
-    abstract fun c(failure: Any?)
+    open fun b(result: Any?) {
+    }
+
+    open fun c(failure: Any?) {
+    }
 }
 
 /** DeferrableSurface: a() closes it; d() is the task done once it is no longer used. */
