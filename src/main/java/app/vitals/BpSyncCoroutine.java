@@ -21,7 +21,7 @@ import kotlin.ResultKt;
  * Coroutine body that syncs blood pressure data as an Rx Single and registers the subscription
  * with the view model.
  */
-public final class BpSyncCoroutine extends SuspendLambda implements Function2 {
+public final class BpSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DashboardViewModel activity;
     public final int index;
 
@@ -41,7 +41,7 @@ public final class BpSyncCoroutine extends SuspendLambda implements Function2 {
         ResultKt.throwOnFailure(result);
         // The load runs on IO with callbacks on the main thread; action 23 runs on success before
         // the subscriber. Tracked under id 13.
-        Single single = RequestTracker.track(this.activity, 13, new SingleDoOnSuccess(new SingleFromCallable(new VitalDataLoader(this.index, 10)).flatMap(new Callback(ResultMappers.SYNC_BP, 10)).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread()), new Callback(new DashboardAction(this.activity, 23), 11)));
+        Single single = RequestTracker.track(this.activity, 13, new SingleDoOnSuccess(new SingleFromCallable(new VitalDataLoader(this.index, 10)).flatMap(new Callback(ResultMappers.SYNC_BP, 10)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()), new Callback(new DashboardAction(this.activity, 23), 11)));
         DashboardViewModel dashboardViewModel = this.activity;
         // Success updates the vitals for this index; failure goes to action 24.
         Disposable disposable = single.subscribe(new Callback(new VitalsUnitUpdater(this.index, dashboardViewModel, 0), 12), new Callback(new DashboardAction(dashboardViewModel, 24), 13));

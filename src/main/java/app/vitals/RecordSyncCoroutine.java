@@ -21,7 +21,7 @@ import kotlin.ResultKt;
  * Coroutine body that syncs one record as an Rx Single and registers the subscription with the
  * view model.
  */
-public final class RecordSyncCoroutine extends SuspendLambda implements Function2 {
+public final class RecordSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DashboardViewModel activity;
     public final int index;
 
@@ -41,7 +41,7 @@ public final class RecordSyncCoroutine extends SuspendLambda implements Function
         ResultKt.throwOnFailure(result);
         // The load runs on IO and is delivered on the main thread; action 0 runs on success first.
         // The request is tracked under id 2.
-        Single single = RequestTracker.track(this.activity, 2, new SingleDoOnSuccess(new SingleFromCallable(new VitalDataLoader(this.index, 2)).flatMap(new ResultCallback(ResultMappers.SYNC_RECORD, 26)).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread()), new ResultCallback(new DashboardAction(this.activity, 0), 27)));
+        Single single = RequestTracker.track(this.activity, 2, new SingleDoOnSuccess(new SingleFromCallable(new VitalDataLoader(this.index, 2)).flatMap(new ResultCallback(ResultMappers.SYNC_RECORD, 26)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()), new ResultCallback(new DashboardAction(this.activity, 0), 27)));
         DashboardViewModel dashboardViewModel = this.activity;
         // On success the list is updated for this index with the unit "cm"; errors go to action 1.
         Disposable disposable = single.subscribe(new ResultCallback(new VitalsListUpdater(this.index, dashboardViewModel, "cm", 0), 28), new ResultCallback(new DashboardAction(dashboardViewModel, 1), 29));
