@@ -4,7 +4,7 @@ import app.collect.ImmutableMap;
 import java.util.Iterator;
 import java.util.Map;
 
-public final class ImmutableEntrySet extends ImmutableSetBase {
+public class ImmutableEntrySet extends ImmutableSetBase {
 
     public final transient Object[] entries;
 

@@ -3,7 +3,7 @@ package app.util;
 import app.collect.ImmutableMap;
 import java.util.Iterator;
 
-public final class ImmutableMapView extends ImmutableSetBase {
+public class ImmutableMapView extends ImmutableSetBase {
 
     public final transient ImmutableList list;
 
