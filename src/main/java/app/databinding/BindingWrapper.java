@@ -17,6 +17,9 @@ public final class BindingWrapper implements ViewBinding {
     public final ViewGroup container;
     public final View view;
     public final TextView label;
+    /** Kind 0 (progress_row_header): the days label (tvDays) and the average text (tvProgressAvg). */
+    public final View labelView;
+    public final TextView valueView;
 
     public final int type;
 
@@ -25,6 +28,8 @@ public final class BindingWrapper implements ViewBinding {
         this.container = container;
         this.view = indicator;
         this.label = label;
+        this.labelView = indicator;
+        this.valueView = label;
     }
 
     /**

@@ -112,6 +112,7 @@ class Logger2 @JvmOverloads constructor(val owner: Any? = null) {
         @JvmStatic fun logErrorWithTag(message: String?, error: Any?, tag: String?) = emit(Log.ERROR, tag, line(arrayOf(message, error)), false)
         @JvmStatic fun error(tag: String?, message: String?) = emit(Log.ERROR, tag, message.toString(), false)
         @JvmStatic fun error(message: String?, error: Any?, toFile: Boolean) = emit(Log.ERROR, null, line(arrayOf(message, error)), toFile)
+        @JvmStatic fun error(message: String?, toFile: Boolean) = emit(Log.ERROR, null, message.toString(), toFile)
         @JvmStatic fun exception(message: String?, error: Any?, toFile: Boolean) = emit(Log.ERROR, null, line(arrayOf(message, error)), toFile)
         @JvmStatic fun logException(message: String?, error: Any?, toFile: Boolean) = emit(Log.ERROR, null, line(arrayOf(message, error)), toFile)
         @JvmStatic fun logWithTag(tag: String?, message: String?) = emit(Log.ERROR, tag, message.toString(), false)

@@ -18,7 +18,7 @@ import app.common.AppFlags;
 import app.common.AppUtils;
 import app.common.ChatHolder;
 import androidx.core.content.ContextCompat;
-import app.util.ByteListConverter;
+import app.databinding.ByteListConverter;
 import app.format.DateFormats;
 import app.logging.Logger2;
 import app.callbacks3.StringUtils;
@@ -28,7 +28,7 @@ import app.util.IdConverter;
  * Fills one row of the vitals progress list from a VitalDataCommonItem: date and time, a bullet or
  * icon, the value text, the source and the reading note.
  */
-public final class VitalViewHolder extends ChatHolder {
+public class VitalViewHolder extends ChatHolder {
     public final ByteListConverter binding;
     public final VitalsProgressAdapter adapter;
 

@@ -17,7 +17,7 @@ import app.common.AppFlags;
 import app.common.AppUtils;
 import app.common.ChatHolder;
 import app.databinding.BindingWrapper;
-import app.util.ByteListConverter;
+import app.databinding.ByteListConverter;
 import app.format.DateFormats;
 import app.logging.ErrorLogger;
 import app.logging.Logger2;

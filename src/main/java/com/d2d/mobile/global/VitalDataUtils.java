@@ -16,6 +16,25 @@ import com.d2d.mobile.model.VitalDataCommonItem;
  */
 public final class VitalDataUtils {
     public static final String TAG = new VitalDataUtils().getClass().getSimpleName();
+    /** {@link #TAG} under the name the vitals progress rows read. */
+    public static final String tag = TAG;
+
+    /** A progress row's value text by the row's vital type: 3 weight, 6 temperature, 7 blood sugar, 14-17 body measurements. */
+    public static String formatType3Value(VitalDataCommonItem vitalDataItem, String selectedUnit) {
+        return getWeightItemData(vitalDataItem, selectedUnit);
+    }
+
+    public static String formatType6Value(VitalDataCommonItem vitalDataItem, String selectedUnit) {
+        return getTemperatureItemData(vitalDataItem, selectedUnit);
+    }
+
+    public static String formatType7Value(VitalDataCommonItem vitalDataItem, String selectedUnit) {
+        return getBloodSugarItemData(vitalDataItem, selectedUnit);
+    }
+
+    public static String formatType14To17Value(VitalDataCommonItem vitalDataItem, String selectedUnit) {
+        return getBodyMeasurementItemData(vitalDataItem, selectedUnit);
+    }
     /**
      * Bit 4 of selectedsystem discards the caller's unit so the item's own unit decides. Returns
      * "" on null item, empty value or any parse failure.
