@@ -20,12 +20,16 @@ public abstract class MonitoringBinding extends ViewDataBinding {
   /** The monitoring switch (swMonitoring) under the name the encounter list hides it by. */
   public final SwitchCompat actionButton;
 
+  /** The monitoring bar itself (layMonitoring), which a screen shows when it monitors a patient. */
+  public final ConstraintLayout indicatorView;
+
   public MonitoringBinding(Object _bindingComponent, View _root,
       ConstraintLayout root, SwitchCompat switchView) {
     super(_root, 0, _bindingComponent);
     this.root = root;
     this.switchView = switchView;
     this.actionButton = switchView;
+    this.indicatorView = root;
   }
 
   public static MonitoringBinding bind(View view) {

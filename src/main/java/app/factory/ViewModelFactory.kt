@@ -56,6 +56,16 @@ class ViewModelFactory @JvmOverloads constructor(
 ) : ViewModelProvider.Factory {
 
     /**
+     * The Java form of the defaults: bit 2 of [defaults] leaves [param] at its default and bit 4
+     * [patientId] (SleepProgressActivity passes 6 with both null).
+     */
+    constructor(context: Context?, param: String?, patientId: String?, defaults: Int) : this(
+        context,
+        if (defaults and 2 != 0) "" else requireNotNull(param) { "param" },
+        if (defaults and 4 != 0) "" else requireNotNull(patientId) { "patientId" }
+    )
+
+    /**
      * Instantiates and returns the requested [ViewModel] class instance.
      */
     @Suppress("UNCHECKED_CAST")

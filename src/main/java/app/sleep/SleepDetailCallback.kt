@@ -13,6 +13,9 @@ class SleepDetailCallback(
     private val type: Int,
     private val activity: SleepDetailActivity) : Function1<Any?, Unit> {
 
+    /** The Java form its screen builds it with (the screen first, then the type). */
+    constructor(activity: SleepDetailActivity, type: Int) : this(type, activity)
+
     override fun invoke(p1: Any?) {
         when(type) {
             0 -> {
@@ -27,7 +30,7 @@ class SleepDetailCallback(
                 // An empty message shows nothing; a non-empty one unchecks the review switch so it
                 // matches the failed save, then shows the message.
                 if ((p1 as String).isNotEmpty()) {
-                    activity.binding.headerLayout.reviewSwitch.isChecked = false
+                    activity.getBinding().toolbar.switchView.isChecked = false
                     AppHelper.showDialogOnce(
                             activity, AppUtils.getLabel(activity, "error"), p1,
                             AppUtils.getLabel(activity, "ok"),

@@ -1,6 +1,7 @@
 package app.sleep
 
 import app.common.AppUtils
+import app.databinding.ContainerBinding
 import app.dialogs.AppHelper
 import food.ui.DismissDialogListener
 import app.socket.AppConstants
@@ -12,6 +13,9 @@ import com.d2d.mobile.screens.todays_health_detail.sleep_progress.SleepProgressA
 class SleepProgressCallback(
     private val type: Int,
     private val activity: SleepProgressActivity) : Function1<Any?, Unit> {
+
+    /** The Java form its screen builds it with (the screen first, then the type). */
+    constructor(activity: SleepProgressActivity, type: Int) : this(type, activity)
 
     override fun invoke(p1: Any?) {
         when(type) {
@@ -27,7 +31,7 @@ class SleepProgressCallback(
                 // A non-empty error unchecks the review switch before the dialog shows, so the
                 // switch does not stay on after a failure.
                 if ((p1 as String).isNotEmpty()) {
-                    activity.binding.headerLayout.reviewSwitch.isChecked = false
+                    (activity.binding.value as ContainerBinding).contentBinding.switchView.isChecked = false
                     AppHelper.showDialogOnce(
                         activity, AppUtils.getLabel(activity, "error"), p1,
                         AppUtils.getLabel(activity, "ok"),

@@ -10,6 +10,14 @@ public abstract class Checks {
         Intrinsics.checkNotNullParameter(message, "message");
     }
 
+    /** The value, or a NullPointerException when it is null (Kotlin's checkNotNull(value)). */
+    public static <T> T checkNotNull(T value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        return value;
+    }
+
     /** The value, or a NullPointerException naming it when it is null. */
     public static <T> T checkNotNull(T value, String name) {
         if (value == null) {

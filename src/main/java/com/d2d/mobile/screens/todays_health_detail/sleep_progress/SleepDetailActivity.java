@@ -373,4 +373,9 @@ public final class SleepDetailActivity extends ProviderBaseActivity {
     public final SleepDetailBinding getBinding() {
         return (SleepDetailBinding) this.binding.getValue();
     }
+
+    /** Brings the monitoring bar up to date for the patient once a review was saved (SleepDetailCallback). */
+    public final void loadData(String patientId) {
+        this.setMonitoringView(patientId);
+    }
 }

@@ -121,4 +121,17 @@ public final class SleepProgressActivity extends ProviderBaseActivity {
         Checks.checkNotNull(value);
         this.setMonitoringEnabled((Boolean) value);
     }
+
+    /**
+     * Reloads the screen for the patient once a review was saved (SleepProgressCallback): the
+     * monitoring bar and the sleep tab's nights.
+     */
+    public final void loadData(String patientId) {
+        this.patientId = patientId;
+        this.setMonitoringView(patientId);
+        Fragment fragment = this.getSupportFragmentManager().findFragmentById(R.id.sleepProgressContainer);
+        if (fragment instanceof SleepProgressFragment) {
+            ((SleepProgressFragment) fragment).loadSleep();
+        }
+    }
 }
