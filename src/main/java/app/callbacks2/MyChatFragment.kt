@@ -261,6 +261,9 @@ class MyChatFragment : BaseStateFragment<ChatListState, ChatSearchViewModel>(), 
                 // A failure adding scroll paging is logged on its own so the landscape detail load
                 // and loading observer still run.
                 binding.recyclerView.addOnScrollListener(object : androidx.recyclerview.widget.RecyclerView.OnScrollListener() {
+                    // The fragment's list binding (not the other-chats extension of the same name).
+                    private val binding: SwipeListBinding get() = this@MyChatFragment.binding
+
                     // Paging: a full last page scrolled to its end loads the next page once.
                     override fun onScrolled(recyclerView: androidx.recyclerview.widget.RecyclerView, dx: Int, dy: Int) {
                         val viewModel = getViewModel()
