@@ -8,4 +8,9 @@ public final class WaveDataConverter {
     public List<Double> fromJson(String json) {
         return waves.WaveDataConverter.toList(json);
     }
+
+    /** The same reading as a static call (the health data loader's ECG rows). */
+    public static List<Double> parseWaveData(String json) {
+        return waves.WaveDataConverter.toList(json);
+    }
 }

@@ -25,7 +25,7 @@ class PatientsProviderListFunction(
                 val viewModel = fragment.viewModel
                 val query = search.toString()
                 // the search runs asynchronously; the subscription is tied to the fragment's disposables
-                val completable = Completable.fromAction(CallbackDispatcher(viewModel, 24, query))
+                val completable = Completable.create(CallbackDispatcher(viewModel, 24, query))
                     .subscribeOn(Schedulers.computation())
                     .observeOn(AndroidSchedulers.mainThread())
                 val observer = completable.subscribe(LocationErrorHandler(19, fragment))

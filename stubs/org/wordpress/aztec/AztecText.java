@@ -71,4 +71,107 @@ public class AztecText extends AppCompatEditText {
         String html = toHtml();
         return html.replaceAll("^<p[^>]*>", "").replaceAll("</p>\\s*$", "");
     }
+
+    /** Aztec's AztecText.Companion under the shrunk name of its static field (R0). */
+    public static final Companion R0 = new Companion();
+
+    /** The editor class's companion: the defaults the editor starts with. */
+    public static final class Companion {
+        /** How paragraph alignment is rendered when an editor does not say (span level). */
+        public final editor.AztecConstants defaultAlignmentRendering = editor.AztecConstants.SPAN_LEVEL;
+
+        private Companion() {
+        }
+    }
+
+    /** How this editor renders paragraph alignment (alignmentRendering, shrunk v). */
+    public editor.AztecConstants v = R0.defaultAlignmentRendering;
+
+    /** The editor's plugins (plugins, shrunk E0); this stand-in has none of Aztec's plugins. */
+    public final java.util.ArrayList<Object> E0 = new java.util.ArrayList<>();
+
+    /**
+     * consumeEditEvent (shrunk g): raised while code, not the user, replaces the text, so the
+     * change is not taken as an edit to record.
+     */
+    public boolean g;
+
+    private org.wordpress.aztec.formatting.InlineFormatter inlineFormatter;
+
+    /** The inline (character style) formatter working on this editor's text. */
+    public org.wordpress.aztec.formatting.InlineFormatter getInlineFormatter() {
+        if (inlineFormatter == null) {
+            inlineFormatter = new org.wordpress.aztec.formatting.InlineFormatter(this);
+        }
+        return inlineFormatter;
+    }
+
+    /** Whether a typed link address is an e-mail address (shrunk a_4.c(text)). */
+    public static final class AddressCheck {
+        public boolean c(String text) {
+            return text != null && android.util.Patterns.EMAIL_ADDRESS.matcher(text).matches();
+        }
+    }
+
+    /** The pattern of an address that already names its scheme ("https:", "mailto:"; shrunk b.a). */
+    public static final class SchemePattern {
+        public final java.util.regex.Pattern a = java.util.regex.Pattern.compile("^[a-zA-Z][a-zA-Z0-9+.-]*:");
+    }
+
+    /** Tells the editor's listeners that its content changed (contentChangeWatcher, shrunk O0; a() notifies). */
+    public static final class ContentChangeWatcher {
+        private final java.util.ArrayList<Runnable> listeners = new java.util.ArrayList<>();
+
+        public void add(Runnable listener) {
+            listeners.add(listener);
+        }
+
+        public void a() {
+            for (Runnable listener : new java.util.ArrayList<>(listeners)) {
+                listener.run();
+            }
+        }
+    }
+
+    public final AddressCheck a_4 = new AddressCheck();
+    public final SchemePattern b = new SchemePattern();
+    public final ContentChangeWatcher O0 = new ContentChangeWatcher();
+
+    private final org.wordpress.aztec.history.History history = new org.wordpress.aztec.history.History(50);
+    private fy.LinkFormatter linkFormatter;
+
+    /** The editor's undo history. */
+    public org.wordpress.aztec.history.History getHistory() {
+        return history;
+    }
+
+    /** The formatter of the editor's links. */
+    public fy.LinkFormatter getLinkFormatter() {
+        if (linkFormatter == null) {
+            linkFormatter = new fy.LinkFormatter(this);
+        }
+        return linkFormatter;
+    }
+
+    /** removeLink() under its shrunk name (p). */
+    public void p() {
+        removeLink();
+    }
+
+    /** The selected text ("" when nothing is selected). */
+    public String getSelectedText() {
+        android.text.Editable text = getText();
+        int start = Math.max(0, Math.min(getSelectionStart(), getSelectionEnd()));
+        int end = Math.max(getSelectionStart(), getSelectionEnd());
+        if (text == null || start >= end || end > text.length()) {
+            return "";
+        }
+        return text.subSequence(start, end).toString();
+    }
+
+    /** Public, as Aztec's editor has it, so its formatters can report a moved selection. */
+    @Override
+    public void onSelectionChanged(int selStart, int selEnd) {
+        super.onSelectionChanged(selStart, selEnd);
+    }
 }

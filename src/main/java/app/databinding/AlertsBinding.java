@@ -66,6 +66,12 @@ public final class AlertsBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
+    /** The header row with the reviewed switch (AlertsFragmentHandler reads it as binding.header). */
+    @NonNull
+    public final AlertsHeaderBinding getHeader() {
+        return AlertsHeaderBinding.bind(root);
+    }
+
     @Override
     @NonNull
     public final View getRoot() {

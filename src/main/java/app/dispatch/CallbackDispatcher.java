@@ -698,6 +698,28 @@ public final class CallbackDispatcher implements u3.k_2, r4.f_2, ga.f_2, qq.o_2,
                 emitter.b();
                 return;
             }
+            case 24: {
+                // The contact-provider screen's search (PatientsProviderListFunction): the loaded
+                // patients whose "first last" name holds the query, into providerList; the
+                // completion step (LocationErrorHandler 19) shows them.
+                patients.ProviderListViewModel providerListViewModel = (patients.ProviderListViewModel) this.primary;
+                String query = (String) this.secondary;
+                Intrinsics.checkNotNullParameter(providerListViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(query, "$query");
+                ArrayList matches = new ArrayList<>();
+                for (Object item : providerListViewModel.primaryProviders) {
+                    Patient patient = (Patient) item;
+                    String fullName = (patient.getFirstName() == null ? "" : patient.getFirstName() + " ")
+                            + (patient.getLastName() == null ? "" : patient.getLastName());
+                    if (ct.r_2.J(fullName, query, true)) {
+                        matches.add(item);
+                    }
+                }
+                providerListViewModel.providerList.clear();
+                providerListViewModel.providerList.addAll(matches);
+                emitter.b();
+                return;
+            }
             default: {
                 PatientListViewModel patientListViewModel = (PatientListViewModel) this.primary;
                 String query = (String) this.secondary;

@@ -410,7 +410,7 @@ public final class DataLoadTask implements EmitterSource, ValueHandler, ValueCal
             case 1:
                 if (!emitter.isDisposed()) {
                     AppApplication app = AppApplication.instance;
-                    DeviceDao deviceDao = AppDatabase.getInstance().getDeviceDao();
+                    DeviceDao deviceDao = AppDatabase.getInstance().deviceDao();
                     deviceDao.getClass();
                     RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM hba1c_data WHERE hba1c NOT NULL", 0);
                     RoomDatabase database = (RoomDatabase) deviceDao.database;

@@ -4,7 +4,8 @@ import com.d2d.mobile.model.tenants.Customer;
 import com.d2d.mobile.screens.home.CombineProviderHomeActivity;
 
 import app.core.FeatureFlags;
-import data.SessionStore;
+import com.d2d.mobile.database.AppDatabase;
+import com.google.android.material.badge.BadgeDrawable;
 import app.dispatch2.DispatchRunnable;
 import kotlin.jvm.internal.Intrinsics;
 import app.tenants.TenantListAdapter;
@@ -31,21 +32,21 @@ public final class HomeTask implements Runnable {
   public final void run() {
     switch (type) {
       case 0: {
-        qk.a_2 badge = activity.unreadBadge;
+        BadgeDrawable badge = activity.getChatBadge();
         if (badge != null) {
           // The badge is visible only when the feature is on and the count is positive, so a count
           // of 0 hides it.
-          badge.i(FeatureFlags.isUnreadCountEnabled() && customerIndex > 0);
+          badge.setVisible(FeatureFlags.isUnreadCountEnabled() && customerIndex > 0);
         }
-        qk.a_2 badge1 = activity.unreadBadge;
+        BadgeDrawable badge1 = activity.getChatBadge();
         if (badge1 != null) {
-          badge1.h(customerIndex);
+          badge1.setNumber(customerIndex);
         }
         break;
       }
       default: {
-        Customer current = SessionStore.getInstance().getSelectedCustomer().get();
-        TenantsViewModel tenantsViewModel = activity.tenantsViewModel;
+        Customer current = AppDatabase.getInstance().customerDao().findSelected();
+        TenantsViewModel tenantsViewModel = activity.tenantViewModel;
         TenantListAdapter adapter;
         Customer selected;
         // With no view model or adapter, selected stays null and nothing switches.

@@ -1,7 +1,7 @@
 package app.melvotra
 
 import androidx.recyclerview.widget.RecyclerView
-import app.home.ChatMessageStore
+import app.melvotra.NoteHistoryAdapter as ChatMessageStore
 import kotlin.jvm.functions.Function1
 
 /**

@@ -33,6 +33,8 @@ import java.util.TimeZone;
 public final class NoteHistoryAdapter extends RecyclerView.Adapter {
     public List items;
     public Context context;
+    /** The screen the rows were made for (the alert note screen's history list, HistoryAdapterBinder). */
+    public Object fragmentButtonClickListener;
 
     @Override
     public final int getItemCount() {

@@ -82,7 +82,7 @@ public final class LinkInsertListener implements DialogInterface.OnClickListener
                 EditText editText = (EditText) first;
                 EditText editText2 = (EditText) second;
                 CheckBox checkBox = (CheckBox) third;
-                AztecConstants aztecConstants = AztecText.R0;
+                AztecText.Companion aztecConstants = AztecText.R0;
                 Intrinsics.checkNotNullParameter(editor, "this$0");
                 // trim surrounding whitespace of the entered url
                 String rawUrl = editText.getText().toString();

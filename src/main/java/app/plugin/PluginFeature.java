@@ -1,7 +1,7 @@
 package app.plugin;
 
-import app.attributes.AttributeKey;
-import app.client.Client;
+import io.ktor.util.AttributeKey;
+import io.ktor.client.HttpClient;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -11,7 +11,7 @@ public interface PluginFeature {
 
     AttributeKey getKey();
 
-    void install(Object plugin, Client client);
+    void install(Object plugin, HttpClient client);
 
     Object configure(Function1 state);
 }

@@ -1,6 +1,6 @@
 package app.plugin;
 
-import app.attributes.AttributeKey;
+import io.ktor.util.AttributeKey;
 
 public abstract class ValidateKeys {
 

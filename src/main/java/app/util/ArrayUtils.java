@@ -26,4 +26,10 @@ public abstract class ArrayUtils {
         // Absent values give a negative result; e.g. inserting 5 into {1,3,7} yields ~2 = -3.
         return ~low;
     }
+
+    /** The first element of the array, or null when it is empty (the editor's span lookups). */
+    public static final Object firstOrNull(Object[] array) {
+        Intrinsics.checkNotNullParameter(array, "<this>");
+        return array.length == 0 ? null : array[0];
+    }
 }

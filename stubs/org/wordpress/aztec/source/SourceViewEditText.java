@@ -20,4 +20,10 @@ public class SourceViewEditText extends AppCompatEditText {
     public SourceViewEditText(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
+
+    /** The HTML source as typed (Aztec's getPureHtml(withCursorTag), shrunk b; no cursor marker in this stand-in). */
+    public String b(boolean withCursorTag) {
+        android.text.Editable text = getText();
+        return text == null ? "" : text.toString();
+    }
 }

@@ -67,6 +67,11 @@ public final class FragmentPatientsProviderListBinding implements ViewBinding {
         }
     }
 
+    /** The no-records view as a binding of its own (its root is shown or hidden, PatientsProviderListFunction). */
+    public ViewBinding getEmptyLayout() {
+        return () -> noDataView;
+    }
+
     public ProviderListViewModel getViewModel() {
         return viewModel;
     }

@@ -9,4 +9,11 @@ import java.io.Serializable
 data class RoomEncounter(
     @SerializedName("encounter") var encounter: EncountersItem? = null,
     @SerializedName("room") var room: Room? = Room()
-) : Serializable
+) : Serializable {
+    /**
+     * Java callers' form of the defaults: a set bit of [mask] takes the default of that argument
+     * (1: no encounter, 2: an empty Room), as the Kotlin default arguments do.
+     */
+    constructor(encounter: EncountersItem?, room: Room?, mask: Int, @Suppress("UNUSED_PARAMETER") marker: Any?) :
+        this(if (mask and 1 != 0) null else encounter, if (mask and 2 != 0) Room() else room)
+}

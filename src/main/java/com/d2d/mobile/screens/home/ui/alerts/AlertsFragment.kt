@@ -224,6 +224,13 @@ class AlertsFragment : MonitoringFragment() {
         }
     }
 
+    /** Reloads the patient's alerts from the server (after they were marked reviewed: AlertsFragmentHandler kind 0). */
+    fun refreshAlerts(patientId: String) {
+        val model = viewModel ?: return
+        model.patientId = patientId
+        model.refreshAlerts()
+    }
+
     companion object {
         /** The fragment's delegated properties (its view binding), as the Java callbacks read them. */
         @JvmField val bindingProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(AlertsFragment::binding)
