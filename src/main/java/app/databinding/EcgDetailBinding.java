@@ -39,6 +39,8 @@ public final class EcgDetailBinding implements ViewBinding {
     public final RelativeLayout layoutEcgParent;
     /** The footer that opens the full trace. */
     public final View layoutFooterSession;
+    /** The loading dots (dotProgressBar) under the name the detail screen's steps use. */
+    public final DotProgressBar loadingView;
 
     public EcgDetailBinding(LinearLayout root, DotProgressBar dotProgressBar, FloatingActionButton fbEcgAnalyzer,
                             ImageView ivAnalysisResult, ImageView ivLeft, ImageView ivRight, RecyclerView rvAnalysisList,
@@ -59,6 +61,7 @@ public final class EcgDetailBinding implements ViewBinding {
         this.layoutResult = root.findViewById(R.id.llAnalysisResult);
         this.layoutEcgParent = root.findViewById(R.id.rlEcgContainer);
         this.layoutFooterSession = root.findViewById(R.id.layoutFooterSession);
+        this.loadingView = dotProgressBar;
     }
 
     @Override

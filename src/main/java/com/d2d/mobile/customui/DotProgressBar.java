@@ -24,6 +24,8 @@ public class DotProgressBar extends View {
     public Animator[] dotAnimators;
     public final float[] dotScales;
     public ValueAnimator driver;
+    /** The running driver (null until startAnimation), for screens that restart it themselves. */
+    public ValueAnimator animator;
 
     public DotProgressBar(Context context) {
         this(context, null);
@@ -71,6 +73,7 @@ public class DotProgressBar extends View {
             }
         });
         driver.start();
+        animator = driver;
     }
 
     public void stopAnimation() {

@@ -322,6 +322,11 @@ class ECGDetailActivity : ProviderBaseActivity(), OnPageScrolledListener {
         // Nothing to update when the waveform page changes.
     }
 
+    /** Shows the analysis at this position (the detail screen's first page is position 0). */
+    fun showPage(position: Int) {
+        showItem(position)
+    }
+
     private fun showProgressIndicator() {
         showProgress(false)
     }
