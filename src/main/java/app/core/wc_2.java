@@ -20,4 +20,23 @@ public abstract class wc_2 {
         }
         return newCapacity;
     }
+
+    // ConstraintLayout's CurveFit, under the same shrunk name: the curves of ui.animation extend it.
+    /** The positions of the curve's knots. */
+    public abstract double[] l();
+
+    /** The first value at x. */
+    public abstract double g(double x);
+
+    /** Every value at x, into v. */
+    public abstract void h(double x, double[] v);
+
+    /** Every value at x, into v, as floats. */
+    public abstract void i(double x, float[] v);
+
+    /** The first value's slope at x. */
+    public abstract double j(double x);
+
+    /** Every value's slope at x, into slope. */
+    public abstract void k(double x, double[] slope);
 }
