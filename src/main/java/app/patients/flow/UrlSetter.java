@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /** Request block that takes the URL from a string and sets the request method. */
-public final class UrlSetter extends SuspendLambda implements Function2 {
+public final class UrlSetter extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object builder;
     public final String urlString;
 
