@@ -12,6 +12,8 @@ import org.wordpress.aztec.AztecText;
 public class History {
     public final int historySize;
     private final ArrayDeque<CharSequence> steps = new ArrayDeque<>();
+    /** Told when undo becomes possible and when a step is undone. */
+    public org.wordpress.aztec.IHistoryListener historyListener;
 
     public History(int historySize) {
         this.historySize = historySize;
@@ -23,6 +25,9 @@ public class History {
         while (steps.size() > historySize) {
             steps.removeLast();
         }
+        if (historyListener != null) {
+            historyListener.onUndoEnabled();
+        }
     }
 
     public boolean undo(AztecText editor) {
@@ -30,6 +35,9 @@ public class History {
             return false;
         }
         editor.setText(steps.pop());
+        if (historyListener != null) {
+            historyListener.onUndo();
+        }
         return true;
     }
 }
