@@ -5,9 +5,14 @@ package factories;
 public final class DatabaseSpec {
     public String jalbevanId;
     public String securityKey;
+    /** The id and key as the SDK's model loaders name them: the key (id) and initialisation vector (secret) of its secure model files. */
+    public final String keyId;
+    public final String keySecret;
 
     public DatabaseSpec(String jalbevanId, String securityKey) {
         this.jalbevanId = jalbevanId;
         this.securityKey = securityKey;
+        this.keyId = jalbevanId;
+        this.keySecret = securityKey;
     }
 }

@@ -10,6 +10,8 @@ public class LicenseConfiguration extends config.ModelSpec {
     public final FeatureSet models;
     public final Decryption decryption;
     public final String expiryDate;
+    /** The licence's database entry as the SDK's secure model loader names it (the same as database). */
+    public final DatabaseSpec databaseSpec;
     /** Days a stored copy of the licence is trusted before it is fetched again. */
     public int validityDays = 7;
 
@@ -21,6 +23,7 @@ public class LicenseConfiguration extends config.ModelSpec {
         // The SDK implementation reads a licence as its model set: the nutrition database opens with
         // the licence's key and iv, and barcode look-up is available when the licence grants it.
         this.database = decryption != null ? new DatabaseSpec(decryption.key, decryption.iv) : null;
+        this.databaseSpec = this.database;
         this.barcodeModel.availability = new config.Availability(features != null && features.barcode != null && features.barcode.enabled);
     }
 

@@ -1,5 +1,5 @@
 /* Kotlin's Intrinsics under its shrunk name jr.a_2 (NAMES.md): n = checkNotNullParameter, m =
- * checkNotNullExpressionValue, H(value, prefix) = prefix + value (stringPlus). Delegates to the real
+ * checkNotNullExpressionValue, H(value, prefix) = prefix + value (stringPlus), d = areEqual. Delegates to the real
  * kotlin.jvm.internal.Intrinsics. */
 package jr;
 
@@ -19,5 +19,9 @@ public final class a_2 {
 
     public static String H(Object value, String prefix) {
         return Intrinsics.stringPlus(prefix, value);
+    }
+
+    public static boolean d(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
     }
 }

@@ -5,6 +5,8 @@
 package kr;
 
 import java.io.File;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 
 import kotlin.io.FilesKt;
 import kotlin.jvm.functions.Function1;
@@ -15,6 +17,15 @@ public final class AssetFiles {
 
     public static byte[] readAllBytes(File file) {
         return FilesKt.readBytes(file);
+    }
+
+    /** The file's bytes in a direct buffer in the platform's byte order (as TensorFlow Lite takes a model). */
+    public static ByteBuffer toByteBuffer(File file) {
+        byte[] bytes = readAllBytes(file);
+        ByteBuffer buffer = ByteBuffer.allocateDirect(bytes.length).order(ByteOrder.nativeOrder());
+        buffer.put(bytes);
+        buffer.rewind();
+        return buffer;
     }
 
     /** The file at path once the writer made it (its parent folder created), or null when that failed. */

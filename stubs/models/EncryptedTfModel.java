@@ -1,7 +1,7 @@
 /* Stand-in for the food-recognition SDK's model base (the SDK is not served; its TensorFlow Lite engine is native
  * and does not run on the JVM host): loads a model file encrypted with the licence's key and initialisation
  * vector, from the app's assets (loadPrimary) or from the SDK's downloaded model folder (loadSecondary), and
- * keeps its plain bytes. With no engine to run them, detect finds nothing. */
+ * keeps its plain bytes (plain files and assets load as they are). With no engine to run them, detect finds nothing. */
 package models;
 
 import android.content.Context;
@@ -19,7 +19,7 @@ import java.util.List;
 
 import crypto.AESCypherHelper;
 
-public abstract class EncryptedTfModel implements inference.Detector {
+public abstract class EncryptedTfModel extends eu.Detector {
     /** Size in pixels of the model's input picture. */
     public final Size inputSize;
     /** Name of the loaded model file, null until one is loaded. */
@@ -29,6 +29,32 @@ public abstract class EncryptedTfModel implements inference.Detector {
 
     protected EncryptedTfModel(Size inputSize) {
         this.inputSize = inputSize;
+    }
+
+    /** Loads the model from a plain model file. */
+    @Override
+    public void load(File file) throws IOException {
+        try (InputStream input = new FileInputStream(file)) {
+            modelData = readAll(input);
+            modelName = file.getName();
+        }
+    }
+
+    /** Loads the model from a model file encrypted with the key id (key) and secret (initialisation vector). */
+    @Override
+    public void loadSecure(File file, String keyId, String keySecret) throws IOException {
+        try (InputStream input = new FileInputStream(file)) {
+            load(file.getName(), input, keyId, keySecret);
+        }
+    }
+
+    /** Loads the model from the plain model asset at assetPath. */
+    @Override
+    public void load(Context context, String assetPath) throws IOException {
+        try (InputStream input = context.getAssets().open(assetPath)) {
+            modelData = readAll(input);
+            modelName = assetPath;
+        }
     }
 
     /** Loads the encrypted model asset named name. */
@@ -46,14 +72,18 @@ public abstract class EncryptedTfModel implements inference.Detector {
     }
 
     private void load(String name, InputStream input, String key, String iv) throws IOException {
+        modelData = AESCypherHelper.getInstance().decrypt(readAll(input),
+                key.getBytes(StandardCharsets.UTF_8), iv.getBytes(StandardCharsets.UTF_8));
+        modelName = name;
+    }
+
+    private static byte[] readAll(InputStream input) throws IOException {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         byte[] buffer = new byte[8192];
         for (int n; (n = input.read(buffer)) > 0; ) {
             bytes.write(buffer, 0, n);
         }
-        modelData = AESCypherHelper.getInstance().decrypt(bytes.toByteArray(),
-                key.getBytes(StandardCharsets.UTF_8), iv.getBytes(StandardCharsets.UTF_8));
-        modelName = name;
+        return bytes.toByteArray();
     }
 
     @Override
@@ -63,6 +93,7 @@ public abstract class EncryptedTfModel implements inference.Detector {
 
     @Override
     public void close() {
+        super.close();
         modelData = null;
     }
 }

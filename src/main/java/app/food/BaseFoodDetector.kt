@@ -22,7 +22,7 @@ import javax.crypto.BadPaddingException
 import javax.crypto.IllegalBlockSizeException
 import javax.crypto.ShortBufferException
 
-abstract class BaseFoodDetector(val repository: ModelRepository?, val fileManager: FileManager) {
+abstract class BaseFoodDetector(@JvmField val repository: ModelRepository?, @JvmField val fileManager: FileManager) {
     @JvmField
     var textRecognizer: TextRecognizer? = null
     @JvmField

@@ -10,7 +10,7 @@ import app.core.TextRecognizerFactory;
 import android.content.Context;
 import android.util.Size;
 
-import d7.ModelFile;
+import types.FileType;
 
 import factories.LicenseConfiguration;
 
@@ -21,7 +21,7 @@ import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import jr.Intrinsics;
 
 import kr.AssetFiles;
 
@@ -53,7 +53,7 @@ public final class Jalbevan2ModelLoader extends BaseFoodDetector {
    }
 
    @Override
-   public final boolean isValidCandidate(Context context, LicenseConfiguration licenseConfiguration, ModelFile modelFile, int version)
+   public final boolean isValidCandidate(Context context, LicenseConfiguration licenseConfiguration, FileType modelFile, int version)
            throws IOException, IllegalAccessException, NoSuchFieldException, NoSuchMethodException, InvocationTargetException {
       FoodNetSsdModel ssdModel = FoodNetSsdModel.INSTANCE;
       boolean isSsd = Intrinsics.d(modelFile, ssdModel);

@@ -9,7 +9,7 @@ import app.core.LogUtils;
 import android.content.Context;
 import android.util.Size;
 
-import files.FileType;
+import types.FileType;
 
 import inference.Detector;
 

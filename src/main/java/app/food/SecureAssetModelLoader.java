@@ -10,14 +10,14 @@ import app.core.TextRecognizerFactory;
 import android.content.Context;
 import android.util.Size;
 
-import d7.ModelFile;
+import types.FileType;
 
 import factories.LicenseConfiguration;
 
 import java.lang.reflect.InvocationTargetException;
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import jr.Intrinsics;
 
 import oz.NutritionDatabase;
 
@@ -55,7 +55,7 @@ public final class SecureAssetModelLoader extends BaseFoodDetector {
    }
 
    @Override
-   public final boolean isValidCandidate(Context context, LicenseConfiguration licenseConfiguration, ModelFile modelFile, int version)
+   public final boolean isValidCandidate(Context context, LicenseConfiguration licenseConfiguration, FileType modelFile, int version)
            throws IllegalAccessException, NoSuchFieldException, NoSuchMethodException, InvocationTargetException {
       OcrVectorizeModel ocrModel = OcrVectorizeModel.INSTANCE;
       DatabaseFile databaseFile = DatabaseFile.INSTANCE;

@@ -9,7 +9,7 @@ import app.util.SdkLogger;
 import android.content.Context;
 import android.util.Size;
 
-import files.FileType;
+import types.FileType;
 
 import inference.Detector;
 

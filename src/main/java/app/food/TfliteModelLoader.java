@@ -11,7 +11,7 @@ import app.core.TextRecognizerFactory;
 import android.content.Context;
 import android.util.Size;
 
-import d7.ModelFile;
+import types.FileType;
 
 import factories.LicenseConfiguration;
 
@@ -20,7 +20,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import jr.Intrinsics;
 
 import oz.NutritionDatabase;
 
@@ -52,7 +52,7 @@ public final class TfliteModelLoader extends BaseFoodDetector {
     * return false.
     */
    @Override
-   public final boolean isValidCandidate(Context context, LicenseConfiguration licenseConfiguration, ModelFile modelFile, int version)
+   public final boolean isValidCandidate(Context context, LicenseConfiguration licenseConfiguration, FileType modelFile, int version)
            throws IOException, IllegalAccessException, NoSuchFieldException, NoSuchMethodException, InvocationTargetException {
       FoodNetSsdModel ssdModel = FoodNetSsdModel.INSTANCE;
       boolean isSsd = Intrinsics.d(modelFile, ssdModel);

@@ -58,6 +58,11 @@ import licensing.FeatureOffline;
 public final class CacheFileManager {
     public final CacheProvider provider;
 
+    /** findCacheFile under its Kotlin default-arguments name (the SDK's jalbevan2 model loader calls it so). */
+    public static File findCacheFile$default(CacheFileManager manager, Context context, FileType fileType, String rootDir, int defaults) {
+        return findCacheFile(manager, context, fileType, rootDir, defaults);
+    }
+
     /**
      * Finds a cache file named "type.version.extension". Bit 4 of {@code defaults} replaces
      * {@code rootDir} with the model path, bit 8 also accepts files of the secondary type.

@@ -12,7 +12,7 @@ import java.io.IOException
 import java.io.ObjectInputStream
 
 class KNNMatcher {
-    private var nativeHandle: Long = -1
+    @JvmField var nativeHandle: Long = -1
 
     private val nonLetterPattern = "[^a-z]".toRegex()
     private val whitespacePattern = "\\s+".toRegex()
