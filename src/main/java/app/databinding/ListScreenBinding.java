@@ -28,6 +28,10 @@ public abstract class ListScreenBinding extends ViewDataBinding
     public EmptyView emptyView;
     /** The search field (the same view as editText), as the template list's clear tap names it. */
     public final EditText searchText;
+    /** The clear icon of the search field (the same view as imageView). */
+    public final ImageView ivClear;
+    /** The template list (the same view as recyclerView). */
+    public final RecyclerView rvTemplates;
 
     public ListScreenBinding(final Object o, final View view, final EditText editText, final NoDataBinding binding, final ImageView imageView, final RecyclerView recyclerView, final SwipeRefreshLayout swipeRefresh) {
         // The 3 is the number of observable slots passed to the ViewDataBinding constructor. The
@@ -35,6 +39,8 @@ public abstract class ListScreenBinding extends ViewDataBinding
         super(view, 3, o);
         this.editText = editText;
         this.searchText = editText;
+        this.ivClear = imageView;
+        this.rvTemplates = recyclerView;
         this.toolbarBinding = binding;
         this.imageView = imageView;
         this.recyclerView = recyclerView;

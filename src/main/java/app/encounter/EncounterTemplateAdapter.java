@@ -26,6 +26,10 @@ public final class EncounterTemplateAdapter extends RecyclerView.Adapter<Recycle
     public Context context;
     public List<EncounterTemplateResponse.InputData> templates;
     public MelvoTraPresenter presenter;
+    /** The rows shown as one list object (templates points at it), which the template search refills in place. */
+    public java.util.ArrayList<EncounterTemplateResponse.InputData> displayedItems = new java.util.ArrayList<>();
+    /** The template search's result (the view model's filteredTemplates). */
+    public java.util.ArrayList<EncounterTemplateResponse.InputData> filteredItems = new java.util.ArrayList<>();
 
     @Override
     public final int getItemCount() {

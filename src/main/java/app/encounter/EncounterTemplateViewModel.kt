@@ -64,6 +64,8 @@ class EncounterTemplateViewModel : ViewModel() {
 
         // Subscribe to adapter data changes
         adapter.registerAdapterDataObserver(androidx.viewpager2.adapter.c_2(11, this))
+        // The template search's result list, as the adapter's search step reads it.
+        adapter.filteredItems = filteredTemplates
     }
 
     fun loadTemplates(isApiHit: Boolean) {
@@ -131,6 +133,9 @@ class EncounterTemplateViewModel : ViewModel() {
         isLoading.set(false)
         // The adapter list is replaced whole, and a full refresh follows.
         adapter.templates = noteList
+        // The shown rows become one list object that the template search refills in place.
+        adapter.displayedItems = ArrayList(noteList)
+        adapter.templates = adapter.displayedItems
         adapter.notifyDataSetChanged()
     }
 

@@ -83,7 +83,7 @@ class ComplainActionHandler(
       startIntent.putExtras(bundle)
       complainFragment.startActivity(startIntent)
     } else if (complainFragment.isFromTab) {
-      val chatListFragment = TabChatFragment.chatListFragment
+      val chatListFragment = TabChatFragment.chatViewModel
       if (chatListFragment != null) {
         val roomEncounter = complainFragment.viewModel.roomEncounter
         val mode = complainFragment.encounterMode

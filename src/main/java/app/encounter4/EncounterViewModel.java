@@ -57,4 +57,19 @@ public final class EncounterViewModel extends StateViewModel {
 		// Always returns the same unvalidated state object created in the constructor.
 		return this.validation;
 	}
+
+	/** The suggestion list's adapter (suggestions), as the complaint screen's steps name it. */
+	public final SuggestionAdapter getAdapter() {
+		return this.suggestions;
+	}
+
+	/** Every stored reason for visit (allReasons); a search narrows it into noteList. */
+	public final ArrayList getItemList() {
+		return this.allReasons;
+	}
+
+	/** The encounter and room the complaint step created (encounter). */
+	public final RoomEncounter getRoomEncounter() {
+		return this.encounter;
+	}
 }

@@ -46,6 +46,7 @@ class EncounterTemplateActivity : ProviderBaseActivity(), MelvoTraPresenter {
 
     lateinit var binding: ListScreenBinding
     var viewModel: EncounterTemplateViewModel? = null
+    @JvmField
     var templateAdapter: EncounterTemplateAdapter? = null
     @JvmField val compositeDisposable = CompositeDisposable()
     /** The retry bar shown while a load failed. */
@@ -99,9 +100,15 @@ class EncounterTemplateActivity : ProviderBaseActivity(), MelvoTraPresenter {
         val vm = viewModel ?: return
         binding.imageView.visibility = if (text.isEmpty()) View.GONE else View.VISIBLE
         val all = vm.combinedList
-        templateAdapter?.templates = if (text.isEmpty()) ArrayList(all)
+        val shown = if (text.isEmpty()) ArrayList(all)
             else all.filter { it.title?.contains(text, ignoreCase = true) == true }
-        templateAdapter?.notifyDataSetChanged()
+        // Refilled in place: the shown rows stay one list object (the adapter's displayedItems).
+        templateAdapter?.let { adapter ->
+            adapter.displayedItems.clear()
+            adapter.displayedItems.addAll(shown)
+            adapter.templates = adapter.displayedItems
+            adapter.notifyDataSetChanged()
+        }
     }
 
     override fun onAction(code: Int, item: Any?) {
