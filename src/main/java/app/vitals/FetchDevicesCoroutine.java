@@ -20,7 +20,7 @@ import kotlin.ResultKt;
  * Coroutine body that starts the device fetch as an Rx Single and hands the subscription to the
  * view model.
  */
-public final class FetchDevicesCoroutine extends SuspendLambda implements Function2 {
+public final class FetchDevicesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DashboardViewModel activity;
     public final int index;
 
@@ -42,7 +42,7 @@ public final class FetchDevicesCoroutine extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(result);
         // The query runs on the IO scheduler and results arrive on the main thread; action 20 runs
         // on success before the subscribers do. The request is tracked under id 12.
-        Single single = RequestTracker.track(this.activity, 12, new SingleDoOnSuccess(new SingleFromCallable(new HealthDataQuery(this.activity, this.index, 4)).flatMap(new Callback(ResultMappers.FETCH_DEVICES, 6)).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread()), new Callback(new DashboardAction(this.activity, 20), 7)));
+        Single single = RequestTracker.track(this.activity, 12, new SingleDoOnSuccess(new SingleFromCallable(new HealthDataQuery(this.activity, this.index, 4)).flatMap(new Callback(ResultMappers.FETCH_DEVICES, 6)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()), new Callback(new DashboardAction(this.activity, 20), 7)));
         DashboardViewModel dashboardViewModel = this.activity;
         Disposable disposable = single.subscribe(new Callback(new DashboardAction(dashboardViewModel, 21), 8), new Callback(new DashboardAction(dashboardViewModel, 22), 9));
         this.activity.getClass();

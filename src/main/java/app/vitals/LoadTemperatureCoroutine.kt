@@ -10,7 +10,7 @@ internal fun loadTemperature(viewModel: DashboardViewModel, type: Int) {
     val unit = Ref.ObjectRef<String>()
     unit.element = "\u00b0F"
     val source = io.reactivex.rxjava3.core.Observable.fromCallable(EcgConverters(unit, type, 2))
-    val scheduled = source.f(RxCallbackAdapter(TemperatureResultMapper.INSTANCE, 0))
+    val scheduled = source.flatMap(RxCallbackAdapter(TemperatureResultMapper.INSTANCE, 0))
         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
         .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
     val tracked = ViewModelRx.track(

@@ -70,4 +70,9 @@ public final class VitalUnitDao {
             return cursor.moveToFirst() && !cursor.isNull(0) ? cursor.getString(0) : null;
         }
     }
+
+    /** {@link #getDefaultUnit} under the name the vitals chart queries use. */
+    public String getUnit(String param) {
+        return getDefaultUnit(param);
+    }
 }

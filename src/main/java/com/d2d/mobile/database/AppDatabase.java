@@ -594,6 +594,27 @@ public abstract class AppDatabase extends w5.c0_2 {
         return new app.database.dao.StressDataDao(this);
     }
 
+    /** The vitals chart queries' names (app.vitals.HealthDataQuery) for the stress, respiration, temperature, weight and unit DAOs. */
+    public app.database.dao.StressDao getStressDataDao() {
+        return stressDao();
+    }
+
+    public app.database.dao.RespirationDao getRespirationDao() {
+        return respirationDao();
+    }
+
+    public TemperatureDataDao getTemperatureDao() {
+        return temperatureDao();
+    }
+
+    public WeightDataDao getWeightDao() {
+        return weightDao();
+    }
+
+    public VitalUnitDao getVitalUnits() {
+        return getUnitDao();
+    }
+
     /** The step counts (steps_data) as the loaders read them. */
     public app.database.dao.StepsDataDao stepsDataDao() {
         return new app.database.dao.StepsDataDao(this);
