@@ -4,7 +4,7 @@ package logging;
 
 import android.util.Log;
 
-public class LogHelper {
+public class LogHelper implements Logger {
     public static final String TAG = "CleverTap";
 
     public void verbose(String message) {

@@ -1,16 +1,18 @@
 /*
- * Stand-in for BouncyCastle TLS's version checks (TlsUtils, the app's shrunk copy).
+ * Stand-in for BouncyCastle's TLS encoding helpers (org.bouncycastle.tls.TlsUtils, served by bctls) under
+ * the short name records.NameRecord calls them by: BYTES is TlsUtils.EMPTY_BYTES.
  */
 package records;
 
-import tlscore.ProtocolVersion;
+import org.bouncycastle.tls.TlsUtils;
 
 public final class TlsEncoding {
+    public static final byte[] BYTES = TlsUtils.EMPTY_BYTES;
+
     private TlsEncoding() {
     }
 
-    /** TLS 1.2 and later send signature_algorithms. */
-    public static boolean hasSignatureAlgorithms(ProtocolVersion version) {
-        return version.major == 3 && version.minor >= 3;
+    public static boolean isValidUint16(int i) {
+        return TlsUtils.isValidUint16(i);
     }
 }

@@ -29,6 +29,11 @@ public final class RuntimeChecks {
         return Intrinsics.areEqual(first, second);
     }
 
+    /** Kotlin's int comparison (Intrinsics.compare), as sortedBy comparators call it. */
+    public static int compare(int first, int second) {
+        return Intrinsics.compare(first, second);
+    }
+
     public static void throwUninitialized(String propertyName) {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }

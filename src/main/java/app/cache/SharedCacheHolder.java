@@ -1,6 +1,6 @@
 package app.cache;
 
-import wave.WaveDataConverter;
+import waves.WaveDataConverter;
 
 /**
  * Holds one process-wide WaveDataConverter, created when this class is first loaded.

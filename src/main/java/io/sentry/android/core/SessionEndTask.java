@@ -19,10 +19,10 @@ public final class SessionEndTask extends TimerTask {
         final LifecycleWatcher watcher = this.watcher;
 
         final Breadcrumb crumb = new Breadcrumb();
-        crumb.category = "session";
+        crumb.setCategory("session");
         crumb.setData("end", "state");
-        crumb.origin = "app.lifecycle";
-        crumb.level = SentryLevel.INFO;
+        crumb.setOrigin("app.lifecycle");
+        crumb.setLevel(SentryLevel.INFO);
 
         // The breadcrumb is added before the flush, so it is already on the hub when flush runs.
         watcher.hub.addBreadcrumb(crumb);
