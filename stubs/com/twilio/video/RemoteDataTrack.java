@@ -3,6 +3,13 @@
 package com.twilio.video;
 
 public class RemoteDataTrack extends DataTrack {
+    /** Receives the track's messages (text or binary). */
+    public interface Listener {
+        void onMessage(RemoteDataTrack remoteDataTrack, java.nio.ByteBuffer messageBuffer);
+
+        void onMessage(RemoteDataTrack remoteDataTrack, String message);
+    }
+
     private final String sid;
 
     public RemoteDataTrack(String sid, String name, boolean enabled) {
