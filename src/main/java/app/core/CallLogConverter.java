@@ -9,6 +9,9 @@ import com.google.gson.Gson;
  */
 public final class CallLogConverter {
     private static final Gson GSON = new Gson();
+    /** The Rx 1 zip operator's queue sentinels (buffers.ZipQueue): completion, and a null value. */
+    public static final app.rx.NotificationKind COMPLETED = new app.rx.NotificationKind(0);
+    public static final app.rx.NotificationKind NULL_VALUE = new app.rx.NotificationKind(1);
 
     public static MembersItem toMember(String json) {
         return json == null ? null : GSON.fromJson(json, MembersItem.class);

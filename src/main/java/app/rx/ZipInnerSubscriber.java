@@ -3,7 +3,7 @@ package app.rx;
 import app.core.CallLogConverter;
 import app.util.CoreUtils;
 
-import reactive.Subscriber;
+import rx.Subscriber;
 
 import exceptions.ZipperException;
 
@@ -27,6 +27,11 @@ public final class ZipInnerSubscriber extends Subscriber {
 		this.parent = parent;
 		// Issued in the constructor, before the source is subscribed.
 		request(requestCount);
+	}
+
+	/** Asks the source for n more values (request is protected in rx.Subscriber; the zip producer calls this). */
+	public final void requestMore(long n) {
+		request(n);
 	}
 
 	@Override

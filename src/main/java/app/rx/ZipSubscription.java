@@ -4,9 +4,9 @@ import app.logging.ErrorLogger;
 
 import app.core.CallLogConverter;
 
-import reactive.Observable;
-import reactive.Producer;
-import reactive.Subscriber;
+import rx.Observable;
+import rx.Producer;
+import rx.Subscriber;
 
 import functions.Zipper;
 
@@ -123,7 +123,7 @@ public final class ZipSubscription implements Producer {
 						// The CAS retry keeps the deduction atomic against onNext incrementing the
 						// same counter.
 						if (r.compareAndSet(c, c - toRequest)) {
-							subscriber.request(toRequest);
+							subscriber.requestMore(toRequest);
 							break;
 						}
 					} while (true);
