@@ -20,4 +20,9 @@ public final class ParcelReader {
             return -1;
         }
     }
+
+    /** Null-safe equality (Guava's Objects.equal, merged under this name): a map values view compares with it. */
+    public static boolean equal(Object a, Object b) {
+        return a == b || (a != null && a.equals(b));
+    }
 }
