@@ -13,6 +13,14 @@ public abstract class e_2 extends SharedSQLiteStatement {
         super(database);
     }
 
+    /** e(): the statement's SQL, as the decompiled DAOs (app.work.store.DeleteProgressQuery) name createQuery. */
+    protected abstract String e();
+
+    @Override
+    public final String createQuery() {
+        return e();
+    }
+
     /** c(): the statement, compiled once and then reused. */
     public final b6.i_2 c() {
         return b6.i_2.wrap(acquire());

@@ -9,8 +9,8 @@ public final class DeleteProgressQuery extends e_2 {
     public final int kind;
 
     public DeleteProgressQuery(c0_2 database, int ktl) {
-        this.kind = ktl;
         super(database);
+        this.kind = ktl;
     }
 
     @Override
