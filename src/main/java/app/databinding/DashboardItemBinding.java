@@ -21,6 +21,8 @@ public abstract class DashboardItemBinding extends androidx.databinding.ViewData
     public final TextView tvCount;
     public final RelativeLayout layoutRoot;
     public final LinearLayout layoutContainer;
+    /** The row's foreground (R.id.viewForeground, the same view as layoutContainer) that the swipe moves. */
+    public final LinearLayout viewForeground;
     public DashboardDataModel mDashboardData;
 
     static {
@@ -40,6 +42,7 @@ public abstract class DashboardItemBinding extends androidx.databinding.ViewData
         this.tvCount = tvCount;
         this.layoutRoot = layoutRoot;
         this.layoutContainer = layoutContainer;
+        this.viewForeground = layoutContainer;
     }
 
     /** Binds the dashboard row (the data-binding variable "model"). */
