@@ -24,7 +24,7 @@ public final class ModuleInstallResponseCallbacks extends ModuleInstallCallbacks
             this.responseRef.set(moduleInstallResponse);
         }
         p7_2.r(status, null, this.completionSource);
-        if (!status.a() || moduleInstallResponse != null && moduleInstallResponse.b) {
+        if (!status.isSuccess() || moduleInstallResponse != null && moduleInstallResponse.zaa()) {
             va_2.k(null, "Listener must not be null");
             throw null;
         }
