@@ -5,7 +5,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-import app.core.o9_2;
+import app.core.ModuleInstallFeatures;
 
 import com.google.android.gms.common.Feature;
 
@@ -40,7 +40,7 @@ public final class ModuleInstallClient extends xi.e_2 {
 
     @Override
     public final Feature[] j() {
-        return o9_2.b;
+        return ModuleInstallFeatures.moduleInstallFeatures;
     }
 
     // Service interface descriptor.
