@@ -8,3 +8,5 @@ typealias w1_2 = androidx.compose.runtime.ProvidedValue<*>
 typealias y1_2 = androidx.compose.runtime.ScopeUpdateScope
 typealias d_2 = androidx.compose.runtime.Applier<*>
 typealias p2_2<T> = androidx.compose.runtime.SkippableUpdater<T>
+typealias DisposableEffectResult = androidx.compose.runtime.DisposableEffectResult
+typealias DisposableEffectScope = androidx.compose.runtime.DisposableEffectScope
