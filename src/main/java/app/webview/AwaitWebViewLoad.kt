@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
  * returns.
  */
 suspend fun MutableState<WebView?>.awaitWebViewLoad(
-    state: WebViewState
+    state: WebViewNavigator
 ) =
     value?.let {
         state.load(view = it)
