@@ -1,7 +1,7 @@
 /*
- * Stand-in for Kotlin's ContinuationImpl (kotlin.coroutines.jvm.internal.ContinuationImpl, served) under its
- * shrunk name ns.c_2, as the decompiled suspend-function continuations (app.webview.LoadContinuation, ...)
- * extend it: the served class over the shrunk Continuation ls.d_2, which it also is.
+ * Stand-in for Kotlin's ContinuationImpl (kotlin.coroutines.jvm.internal.ContinuationImpl) under its
+ * shrunk name ns.c_2: the served class, built on the shrunk Continuation (ls.d_2), as the decompiled
+ * state-machine continuations (app.webview.LoadContinuation, app.ui.lambdas.*Continuation) extend it.
  */
 package ns;
 
