@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
  * and not served by the registry): one dot per page of the attached ViewPager, the current page's
  * dot drawn in the selected colour.
  */
-public class DotsIndicator extends LinearLayout {
+public class DotsIndicator extends BaseDotsIndicator {
 
     public int dotsColor = 0xFFBDBDBD;
     public int selectedDotColor = 0xFF1976D2;
@@ -46,12 +46,13 @@ public class DotsIndicator extends LinearLayout {
 
     public void refreshDots() {
         removeAllViews();
+        dots.clear();
         if (viewPager == null) {
             return;
         }
         PagerAdapter adapter = viewPager.getAdapter();
         int count = adapter != null ? adapter.getCount() : 0;
-        int size = (int) (8 * getResources().getDisplayMetrics().density);
+        int size = (int) getDotsSize();
         for (int i = 0; i < count; i++) {
             View dot = new View(getContext());
             GradientDrawable shape = new GradientDrawable();
@@ -61,6 +62,19 @@ public class DotsIndicator extends LinearLayout {
             LayoutParams params = new LayoutParams(size, size);
             params.setMargins(size / 2, 0, size / 2, 0);
             addView(dot, params);
+            dots.add(dot);
+        }
+    }
+
+    @Override
+    public void updateDot(int position) {
+        if (viewPager == null || position < 0 || position >= dots.size()) {
+            return;
+        }
+        View dot = dots.get(position);
+        if (dot.getBackground() instanceof GradientDrawable) {
+            ((GradientDrawable) dot.getBackground()).setColor(
+                    position == viewPager.getCurrentItem() ? selectedDotColor : dotsColor);
         }
     }
 }
