@@ -1,10 +1,12 @@
 package app.vitals
 
 import app.core.LogUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Runs the sleep fetch for the given day range on IO.
  */
 suspend fun LoadSleepCoroutine(viewModel: DashboardViewModel, days: Int) {
-    LogUtils.runOnIo(SleepFetcher(viewModel, days))
+    withContext(Dispatchers.IO, SleepFetcher(viewModel, days))
 }
