@@ -45,7 +45,7 @@ public abstract class GestureTargets
                     queue.add(group.getChildAt(i));
                 }
             }
-            for (final io.sentry.android.core.internal.gestures.a_2 locator : options.getGestureTargetLocators()) {
+            for (final io.sentry.android.core.internal.gestures.a_2 locator : io.sentry.android.core.internal.gestures.a_2.of(options)) {
                 // The locator's own array is the location buffer, so it is overwritten for every
                 // view.
                 final int[] location = locator.b;
