@@ -13,11 +13,17 @@ public abstract class e_2 extends SharedSQLiteStatement {
         super(database);
     }
 
-    /** e(): the statement's SQL, as the decompiled DAOs (app.work.store.DeleteProgressQuery) name createQuery. */
-    protected abstract String e();
+    /**
+     * e(): the statement's SQL, as the decompiled DAOs (app.work.store.DeleteProgressQuery) name createQuery.
+     * A statement gives its SQL one way or the other: overriding e(), or createQuery() itself
+     * (dao.ChatRoomDaoImpl's).
+     */
+    protected String e() {
+        throw new IllegalStateException(getClass().getName() + " gives its SQL through createQuery()");
+    }
 
     @Override
-    public final String createQuery() {
+    public String createQuery() {
         return e();
     }
 
