@@ -3,4 +3,13 @@
 package concurrent;
 
 public class ResultFuture extends ListenableResult {
+    /** Completes the future with a value (CompletableFuture's name for set). */
+    public boolean complete(Object value) {
+        return set(value);
+    }
+
+    /** Fails the future (CompletableFuture's name for setException). */
+    public boolean completeExceptionally(Throwable error) {
+        return setException(error);
+    }
 }

@@ -1,6 +1,6 @@
 package app.tasks3;
 
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.core.PlaceholderHolder;
 
@@ -10,7 +10,7 @@ import constraints.StatusOperation;
 import constraints.SuccessState;
 
 public final class LicenseListener implements StatusOperation {
-    public final s0_2 liveState = new s0_2();
+    public final MutableLiveData liveState = new MutableLiveData();
     public final ResultFuture failures = new ResultFuture();
 
     /**
