@@ -1,6 +1,5 @@
 package app.webview
 
-import a1.w_2
 import android.content.Context
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -8,7 +7,6 @@ import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.viewinterop.AndroidView
-import r3.a_2
 
 class WebViewBoxWithConstraints(
     private val init: ((Context) -> WebView)?,
@@ -23,13 +21,13 @@ class WebViewBoxWithConstraints(
         scope: BoxWithConstraintsScope
     ) {
         // Requires the scope to be a w_2, or the cast throws.
-        val constraints = (scope as w_2).b
+        val constraints = scope.constraints
         // Each dimension becomes MATCH_PARENT or WRAP_CONTENT depending on the a_2 checks of the
         // incoming constraints.
-        val width = if (a_2.f(constraints)) {
+        val width = if (constraints.hasFixedWidth) {
             ViewGroup.LayoutParams.MATCH_PARENT
         } else ViewGroup.LayoutParams.WRAP_CONTENT
-        val height = if (a_2.e(constraints)) {
+        val height = if (constraints.hasFixedHeight) {
             ViewGroup.LayoutParams.MATCH_PARENT
         } else ViewGroup.LayoutParams.WRAP_CONTENT
 
