@@ -19,4 +19,8 @@ object g_2 {
         materializer.invoke(updater, composer, changed)
         composer.startReplaceableGroup(key)
     }
+
+    /** Joins three parts of a message (a string template under its shrunk name; app.util.UnsupportedTypeHelper). */
+    @JvmStatic
+    fun j(first: String?, second: String?, third: String?): String = first + second + third
 }
