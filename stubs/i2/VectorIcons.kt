@@ -60,7 +60,12 @@ object j0_2 {
     val a: Int = 0
 }
 
-/** A horizontal line to x (PathNode.HorizontalTo), as a path builder's x(node) takes it. */
-class k_2(@JvmField val a: Float) {
-    fun toPathNode(): PathNode = PathNode.HorizontalTo(a)
+/** A path node a path builder's x(node) takes (u_2 kind 9): it adds toPathNode() to the path. */
+interface NodeSource {
+    fun toPathNode(): PathNode
+}
+
+/** A horizontal line to x (PathNode.HorizontalTo). */
+class k_2(@JvmField val a: Float) : NodeSource {
+    override fun toPathNode(): PathNode = PathNode.HorizontalTo(a)
 }
