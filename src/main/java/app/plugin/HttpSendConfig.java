@@ -1,6 +1,6 @@
 package app.plugin;
 
-import app.attributes.AttributeKey;
+import io.ktor.util.AttributeKey;
 import app.support.Version;
 
 import java.util.ArrayList;
