@@ -137,11 +137,11 @@ public class AztecText extends AppCompatEditText {
     public final SchemePattern b = new SchemePattern();
     public final ContentChangeWatcher O0 = new ContentChangeWatcher();
 
-    private final org.wordpress.aztec.history.History history = new org.wordpress.aztec.history.History(50);
+    private final editor.History history = new editor.History(50);
     private fy.LinkFormatter linkFormatter;
 
     /** The editor's undo history. */
-    public org.wordpress.aztec.history.History getHistory() {
+    public editor.History getHistory() {
         return history;
     }
 

@@ -1,4 +1,4 @@
-package org.wordpress.aztec.history;
+package editor;
 
 import java.util.ArrayDeque;
 
@@ -6,7 +6,7 @@ import org.wordpress.aztec.AztecText;
 
 /**
  * Stand-in for the Aztec editor's undo history (org.wordpress.aztec.History, not served by the
- * registry): a(editor) (beforeTextChanged) records the editor's text before a change, undo()
+ * registry) under the merged name editor.History (editor/AztecHolder): a(editor) (beforeTextChanged) records the editor's text before a change, undo()
  * brings back the last recorded text.
  */
 public class History {
