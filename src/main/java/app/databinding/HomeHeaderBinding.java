@@ -113,7 +113,7 @@ public final class HomeHeaderBinding extends FabListBinding {
             mDirtyFlags = 0;
         }
         HealthProgressAdapter viewModelAdapter = null;
-        HomeHeaderState viewModel = viewModel;
+        HomeHeaderState viewModel = this.viewModel;
         if ((dirtyFlags & 0x3L) != 0) {
             // A null view model sets a null adapter and clears the list.
             if (viewModel != null) {
