@@ -284,7 +284,7 @@ public final class MonitoringListBinding extends EmptyRefreshBindingBase impleme
     @Override
     public final void onRefresh() {
         // localize variables for thread safety
-        MonitoringViewModel listModel = listModel;
+        MonitoringViewModel listModel = this.listModel;
         // listModel != null
         boolean listModelJavaLangObjectNull = false;
 

@@ -176,10 +176,10 @@ public final class RecyclerRefreshBinding extends PatientListBinding2 implements
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    ChatsViewModel viewModel = viewModel;
+    ChatsViewModel viewModel = this.viewModel;
     Integer viewModelListVisibilityGetValue = null;
     androidx.lifecycle.MutableLiveData viewModelEmptyVisibility = null;
-    EmptyView emptyView = emptyView;
+    EmptyView emptyView = this.emptyView;
     androidx.lifecycle.MutableLiveData viewModelListVisibility = null;
     ObservableBoolean viewModelRefreshing = null;
     boolean viewModelRefreshingB = false;
@@ -265,7 +265,7 @@ public final class RecyclerRefreshBinding extends PatientListBinding2 implements
   @Override
   public final void onRefresh() {
     // Note: ViewModel may be null
-    ChatsViewModel viewModel = viewModel;
+    ChatsViewModel viewModel = this.viewModel;
     boolean viewModelNotNull = false;
 
     viewModelNotNull = (viewModel != null);

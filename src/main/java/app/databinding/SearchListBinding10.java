@@ -279,7 +279,7 @@ public final class SearchListBinding10 extends BaseSearchBinding implements Refr
     @Override
     public final void onRefresh() {
         // localize variables for thread safety
-        DashboardViewModel viewModel = viewModel;
+        DashboardViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

@@ -119,7 +119,7 @@ public final class SettingsScreenBinding extends BaseListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SettingsViewModel handler = handler;
+        SettingsViewModel handler = this.handler;
         ProviderSettingsAdapter handlerHelper = null;
         if ((dirtyFlags & 0x3L) != 0) {
             // A null handler sets a null adapter, which clears the list rather than leaving the
