@@ -2,7 +2,6 @@ package analytics;
 
 import android.os.Bundle;
 
-import androidx.appcompat.app.x_2;
 
 import app.core.Checks;
 
