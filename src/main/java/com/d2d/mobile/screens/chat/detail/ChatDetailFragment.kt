@@ -297,6 +297,9 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
         }
     }
 
+    /** The add-photo dialog's choice (ChatDetailDialogClickListener): true takes a photo, false a video. */
+    fun pickImage(fromCamera: Boolean) = requestCameraPermission(fromCamera)
+
     fun requestGalleryPermission() {
         try {
             // READ_MEDIA_IMAGES replaces storage access for picking images from API 33 on.
@@ -1643,6 +1646,19 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
     }
 
     companion object {
+        /**
+         * manageDeliveryStatus in its compiled Java form (ChatDetailContinuation resumes it with a null status,
+         * having no status of its own): a status is applied on the fragment's lifecycle scope.
+         */
+        @JvmStatic
+        fun manageDeliveryStatus(
+            status: DeliveryStatus?, fragment: ChatDetailFragment, continuation: kotlin.coroutines.Continuation<*>
+        ): Any? {
+            val delivery = status ?: return Unit
+            fragment.lifecycleScope.launch { fragment.manageDeliveryStatus(delivery) }
+            return Unit
+        }
+
         /**
          * manageChatDeliveryTimestamp in its compiled Java form (the resumed DeliveryContinuation passes a null
          * request and carries the response): the delivery marks are applied on the fragment's lifecycle scope.
