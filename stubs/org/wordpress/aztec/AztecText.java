@@ -174,4 +174,35 @@ public class AztecText extends AppCompatEditText {
     public void onSelectionChanged(int selStart, int selEnd) {
         super.onSelectionChanged(selStart, selEnd);
     }
+
+    private OnImeBackListener onImeBackListener;
+    private org.wordpress.aztec.toolbar.AztecToolbar toolbar;
+
+    /** The listener told when the keyboard's back key is pressed while this editor has focus. */
+    public void setOnImeBackListener(OnImeBackListener listener) {
+        this.onImeBackListener = listener;
+    }
+
+    @Override
+    public boolean onKeyPreIme(int keyCode, android.view.KeyEvent event) {
+        if (keyCode == android.view.KeyEvent.KEYCODE_BACK && event.getAction() == android.view.KeyEvent.ACTION_UP
+                && onImeBackListener != null) {
+            onImeBackListener.onImeBack();
+        }
+        return super.onKeyPreIme(keyCode, event);
+    }
+
+    /** The formatting toolbar wired to this editor. */
+    public void setToolbar(org.wordpress.aztec.toolbar.AztecToolbar toolbar) {
+        this.toolbar = toolbar;
+    }
+
+    public org.wordpress.aztec.toolbar.AztecToolbar getToolbar() {
+        return toolbar;
+    }
+
+    /** The editor's plugins (the list E0 holds). */
+    public java.util.ArrayList<Object> getPlugins() {
+        return E0;
+    }
 }

@@ -26,4 +26,15 @@ public class SourceViewEditText extends AppCompatEditText {
         android.text.Editable text = getText();
         return text == null ? "" : text.toString();
     }
+
+    private editor.History history;
+
+    /** The undo history shared with the formatted editor. */
+    public void setHistory(editor.History history) {
+        this.history = history;
+    }
+
+    public editor.History getHistory() {
+        return history;
+    }
 }

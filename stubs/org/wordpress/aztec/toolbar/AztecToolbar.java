@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
  * Stand-in for the Aztec editor's formatting toolbar (org.wordpress:aztec, not served by the
  * registry): a container view the chat composer's layout can hold.
  */
-public class AztecToolbar extends FrameLayout {
+public class AztecToolbar extends FrameLayout implements ky.e_2 {
     public AztecToolbar(Context context) {
         super(context);
     }
@@ -51,5 +51,23 @@ public class AztecToolbar extends FrameLayout {
             sourceEditor.setVisibility(GONE);
             visualEditor.setVisibility(VISIBLE);
         }
+    }
+
+    private IAztecToolbarClickListener toolbarListener;
+
+    /** setEditor under its shrunk name (f), as the decompiled Aztec holder calls it. */
+    @Override
+    public void f(org.wordpress.aztec.AztecText visualEditor, org.wordpress.aztec.source.SourceViewEditText sourceEditor) {
+        setEditor(visualEditor, sourceEditor);
+    }
+
+    /** The screen told about the toolbar's button clicks. */
+    @Override
+    public void setToolbarListener(IAztecToolbarClickListener listener) {
+        this.toolbarListener = listener;
+    }
+
+    public IAztecToolbarClickListener getToolbarListener() {
+        return toolbarListener;
     }
 }
