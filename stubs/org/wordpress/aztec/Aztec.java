@@ -24,6 +24,9 @@ public final class Aztec {
         this.toolbar = toolbar;
         this.toolbarClickListener = toolbarClickListener;
         toolbar.setEditor(visualEditor, sourceEditor);
+        toolbar.setToolbarListener(toolbarClickListener);
+        visualEditor.setToolbar(toolbar);
+        sourceEditor.setHistory(visualEditor.getHistory());
     }
 
     public static Aztec with(AztecText visualEditor, SourceViewEditText sourceEditor, AztecToolbar toolbar,
@@ -33,11 +36,13 @@ public final class Aztec {
 
     public Aztec setHistoryListener(IHistoryListener listener) {
         this.historyListener = listener;
+        visualEditor.getHistory().historyListener = listener;
         return this;
     }
 
     public Aztec setOnImeBackListener(AztecText.OnImeBackListener listener) {
         this.imeBackListener = listener;
+        visualEditor.setOnImeBackListener(listener);
         return this;
     }
 
