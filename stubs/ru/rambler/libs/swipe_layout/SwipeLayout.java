@@ -10,6 +10,12 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class SwipeLayout extends FrameLayout {
+    /** The library's idle (not dragging, not settling) state. */
+    public static final int n = 0;
+
+    /** The drag helper settling a released swipe; this stand-in does not drag, so none is set. */
+    public app.drag.DragHelper a;
+
 
     public SwipeLayout(Context context) {
         super(context);
