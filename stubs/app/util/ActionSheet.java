@@ -36,4 +36,10 @@ public final class ActionSheet {
     public static void checkBounds(int start, int end, int size) {
         checkFromToIndex(start, end, size);
     }
+
+    /** The hash code spread over the bits (Guava's smearedHash; 0 for null), as the compact hash map buckets it. */
+    public static int hashOf(Object object) {
+        int hash = object == null ? 0 : object.hashCode();
+        return 0x1b873593 * Integer.rotateLeft(hash * 0xcc9e2d51, 15);
+    }
 }

@@ -1,6 +1,5 @@
 package app.core;
 
-import app.eventstore.EventCodec;
 import app.util.ActionSheet;
 import java.io.Serializable;
 import java.util.AbstractMap;
@@ -10,7 +9,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
-import multimap.ValuesView;
+import app.logging.ValuesView;
 
 /**
  * Hash map that keeps its entries in parallel arrays and switches to a
@@ -19,6 +18,8 @@ import multimap.ValuesView;
 public final class HashMapBase extends AbstractMap implements Serializable {
     /** Returned by {@link #removeInternal} when the key is not present. */
     public static final Object ABSENT = new Object();
+    /** ABSENT under the name CompactMapEntry reads. */
+    public static final Object NOT_FOUND = ABSENT;
 
     /** Bucket heads (byte[], short[] or int[]), or the fallback {@code Map}. */
     public transient Object backingTable;
@@ -340,7 +341,7 @@ public final class HashMapBase extends AbstractMap implements Serializable {
                 EventCodec.setTableEntry(lastBucketHead, index + 1, table);
             } else {
                 do {
-                    shiftedHash = lastBucketTail - 1;
+                    shiftedHash = (lastBucketTail & mask) - 1;
                     lastBucketTail = hashArray[shiftedHash];
                 } while ((lastBucketTail & mask) != lastIndex + 1);
                 hashArray[shiftedHash] = (index + 1 & mask) | (lastBucketTail & ~mask);

@@ -11,4 +11,9 @@ public final class MapUtils {
     public static boolean equal(Object a, Object b) {
         return a == b || (a != null && a.equals(b));
     }
+
+    /** The same null-safe equality under the name HashMapBase calls. */
+    public static boolean objectsEqual(Object a, Object b) {
+        return equal(a, b);
+    }
 }
