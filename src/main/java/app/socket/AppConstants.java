@@ -20,6 +20,11 @@ import org.json.JSONObject;
  * for events, LiveData for state a screen observes).
  */
 public final class AppConstants {
+    /** The chat socket manager the screens share (the socket state it drives is kept here). */
+    public static final app.chat.ChatSocketManager chatSocketManager = new app.chat.ChatSocketManager();
+    public static final app.chat.ChatSocketManager manager = chatSocketManager;
+    public static final app.chat.ChatSocketManager chatManager = chatSocketManager;
+
     private AppConstants() {
     }
 
