@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
  * screen it shows is printed: the activity, then its texts and controls.
  */
 @RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class AppStart {
     static BackendServer backend;
 
@@ -46,6 +49,8 @@ public class AppStart {
 
     /** Starts the launcher activity and follows the app for up to timeoutMillis; returns the shown screen. */
     public static Activity launch(long timeoutMillis) throws Exception {
+        // A device has an id (Settings.Secure.ANDROID_ID) before any app starts; Robolectric's has none.
+        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "0123456789abcdef");
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity shown = start(intent);

@@ -50,9 +50,9 @@ class DeviceInfo(context: Context) {
         val fields = Build.VERSION_CODES::class.java.fields
         val fieldsList = ArrayList<Field>()
         for (field in fields) {
-            // Reads each static int field; when several constants share the current SDK level, the
+            // Reads each static int field (a host may add fields of other types); when several constants share the current SDK level, the
             // last match in reflection order wins.
-            if (field.getInt(Build.VERSION_CODES::class) == Build.VERSION.SDK_INT) {
+            if (field.type == Int::class.javaPrimitiveType && field.getInt(Build.VERSION_CODES::class) == Build.VERSION.SDK_INT) {
                 fieldsList.add(field)
             }
         }
