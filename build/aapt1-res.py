@@ -2,7 +2,7 @@
 """Rewrites the resources of one unpacked AAR (its res/ folder, the argument) into the forms that
 Debian's aapt (aapt1, with the API 29 framework) reads: folders for API 30 and later go, <id> tags become <item type="id">, <macro> references are replaced by
 their values, fraction dimens become items, framework attributes in a declare-styleable lose their format, attributes listed twice
-in one declare-styleable are kept once and framework attributes newer than API 29 go, and layouts name ids with @+id."""
+in one declare-styleable are kept once and framework attributes newer than API 29 become local ones under the same R field name, and layouts name ids with @+id."""
 import re, sys, pathlib, shutil, subprocess
 
 res = pathlib.Path(sys.argv[1])
@@ -20,14 +20,21 @@ for f, text in files.items():
         macros.update(re.findall(r'<macro name="([^"]+)">([^<]*)</macro>', text))
 
 
+ANY = "reference|string|integer|boolean|color|float|dimension|fraction"
+
+
 def dedupe(m):
     seen, out = set(), []
     for line in m.group(0).split("\n"):
         a = re.search(r'<attr [^>]*name="([^"]+)"[^>]*/>', line)
         if a:
             name = a.group(1)
-            if name in seen or (name.startswith("android:") and name[8:] not in framework_attrs):
+            if name in seen:
                 continue
+            if name.startswith("android:") and name[8:] not in framework_attrs:
+                # a framework attribute newer than API 29: a local attribute under the R field name
+                # the library reads (styleable_android_x), which no layout here sets
+                line = line.replace(a.group(0), '<attr name="android_%s" format="%s"/>' % (name[8:], ANY))
             seen.add(a.group(1))
         out.append(line)
     return "\n".join(out)
