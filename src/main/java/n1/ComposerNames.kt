@@ -10,3 +10,6 @@ typealias d_2 = androidx.compose.runtime.Applier<*>
 typealias p2_2<T> = androidx.compose.runtime.SkippableUpdater<T>
 typealias DisposableEffectResult = androidx.compose.runtime.DisposableEffectResult
 typealias DisposableEffectScope = androidx.compose.runtime.DisposableEffectScope
+typealias Composer = androidx.compose.runtime.Composer
+typealias ComposerImpl = androidx.compose.runtime.Composer
+typealias m1_2 = androidx.compose.runtime.ProvidableCompositionLocal<androidx.compose.ui.text.TextStyle>

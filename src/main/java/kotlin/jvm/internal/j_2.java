@@ -1,6 +1,7 @@
 package kotlin.jvm.internal;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /** The composable-lambda wrapper under its shrunk name: l(composer, key, block) = composableLambda(composer, key, true, block). */
@@ -11,5 +12,10 @@ public final class j_2 {
     @SuppressWarnings("unchecked")
     public static <T> T l(Composer composer, int key, Object block) {
         return (T) ComposableLambdaKt.composableLambda(composer, key, true, block);
+    }
+
+    /** Compose's updateChangedFlags under its shrunk name: the changed bits a restart lambda passes on. */
+    public static int H(int flags) {
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 }
