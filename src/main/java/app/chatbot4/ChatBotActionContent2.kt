@@ -25,7 +25,7 @@ internal fun ChatBotActionContent2(
             Column {
                 // With no questionnaire or no title, the column stays empty.
                 if (action.questionnaire != null) {
-                    val title = action.questionnaire.title
+                    val title = action.questionnaire?.title
                     if (title != null) {
                         Text(
                             text = title,

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.chatbot.actions.MessageBubble
+import app.chatbot4.ChatBotActionContent2
 import app.core.ChatBotComponents
 import app.chatbot4.QuestionnaireRequest
 import app.core.isReadOnly
@@ -28,7 +29,9 @@ fun QuestionnaireMessage(action: ChatBotAction, listener: RowSelectionListener) 
     val questionnaire = action.questionnaire
     val open = action.completedOn == null && app.core.viewModel?.isReadOnly() != true
     Column {
-        MessageBubble(questionnaire?.title ?: action.message)
+        MessageBubble(action.message)
+        // The question (the questionnaire's title), in bold.
+        ChatBotActionContent2(0, action)
         val answers = questionnaire?.children.orEmpty()
         answers.forEachIndexed { index, answer ->
             ChatBotComponents.ActionButton(

@@ -9,6 +9,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.sp
 import app.chatbot.actions.MessageBubble
+import app.chatbot4.ChatBotActionContent2
 import app.core.ChatBotComponents
 import app.common.AppUtils
 import app.core.getActionLabel
@@ -19,8 +20,9 @@ import com.d2d.mobile.model.chatbot.ChatBotAction
 import com.mdstelehealth.provider.R
 
 /**
- * A resource the bot shares: the message, the resource's title and introduction, and a button
- * that hands the action to [listener] as row 0 (open while the action is).
+ * A resource the bot shares: the message, the resource's title, introduction and text, its
+ * featured video or image, and a button that hands the action to [listener] as row 0 (open while
+ * the action is).
  */
 @Composable
 fun ResourcesMessage(action: ChatBotAction, listener: RowSelectionListener) {
@@ -33,7 +35,9 @@ fun ResourcesMessage(action: ChatBotAction, listener: RowSelectionListener) {
             StyledText(title, Modifier.padding(horizontal = ChatBotComponents.contentPadding),
                 colorResource(R.color.colorPrimary), 16.sp, Typeface.DEFAULT_BOLD)
         }
-        MessageBubble(resource?.intro)
+        // The resource's introduction and text, then its featured video or image.
+        ChatBotActionContent2(1, action)
+        ChatBotActionContent2(2, action)
         ChatBotComponents.ActionButton(
             AppUtils.getActionLabel(context, action.chatBotType ?: "resources", action.option),
             ChatBotComponents.buttonColor(),
