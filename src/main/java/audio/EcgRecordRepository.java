@@ -34,9 +34,9 @@ public final class EcgRecordRepository {
     public final AccountRequestBuilder recordDao;
 
     public EcgRecordRepository(AppDatabase database) {
-        this.analysisDao = database.analysisDao();
-        this.recordDao = database.recordDao();
-        this.dataItemDao = database.dataItemDao();
+        this.analysisDao = database.ecgDaoImpl();
+        this.recordDao = new AccountRequestBuilder(database);
+        this.dataItemDao = database.ecgDao();
     }
 
     // Id of the analysis stored under this file name, otherwise the analysis count plus one
@@ -78,7 +78,7 @@ public final class EcgRecordRepository {
 
                     String itemResultListStr = cursor.isNull(itemResultListIdx) ? null : cursor.getString(itemResultListIdx);
 
-                    ChatSocketManager converter = (ChatSocketManager) dao.helper;
+                    Object converter = dao.itemResultConverter;
                     converter.getClass();
 
                     List list = null;
@@ -155,14 +155,14 @@ public final class EcgRecordRepository {
         int recordingTime = record.getRecordingTime();
         List<Double> waveData = record.getFilterWaveData();
         int heartRate = record.getHeartRate();
-        DataItem item = new DataItem(null, null, heartRate, createdAt, uid, null, null, recordingTime, null, null, null, fileName, result, id, fileNameMd5, waveData, 1891, null);
+        DataItem item = new DataItem(null, null, heartRate, createdAt, uid, null, null, recordingTime, null, null, null, fileName, result, id, fileNameMd5, waveData);
         EcgDao dao = this.dataItemDao;
 
         ((RoomDatabase) dao.database).assertNotSuspendingTransaction();
         ((RoomDatabase) dao.database).beginTransaction();
 
         try {
-            ((androidx.room.EntityInsertionAdapter) dao.insertAdapter).insert(item);
+            ((androidx.room.EntityInsertionAdapter) dao.mapping).insert(item);
 
             ((RoomDatabase) dao.database).setTransactionSuccessful();
         } finally {

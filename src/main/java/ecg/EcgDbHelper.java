@@ -1,7 +1,7 @@
 package ecg;
 
 import androidx.room.RoomDatabase;
-import app.database.dao.EcgDaoImpl;
+import audio.EcgRecordRepository;
 import app.work.store.EntityInsertAdapter;
 import com.d2d.mobile.database.AppDatabase;
 import com.d2d.mobile.model.ecg.Analysis;
@@ -10,7 +10,7 @@ import com.d2d.mobile.model.ecg.Record;
 /**
  * The ECG recorder's database side: where a downloaded device file (ecg_file: name + raw bytes)
  * is stored before DispatchTask kind 17 parses it into a record or an analysis, and where that
- * recording (ecg_record) and its analysis (ecg_analysis) are then kept.
+ * recording (ecg_record) and its analysis (ecg_analysis) are then kept (through EcgRecordRepository).
  */
 public final class EcgDbHelper {
 
@@ -27,56 +27,34 @@ public final class EcgDbHelper {
 
     public final EcgFileDao ecgFileDao;
     public final EcgRecordDao ecgRecordDao;
-    /** The insert/update statements of ecg_record and ecg_analysis. */
-    public final EcgDaoImpl ecgDao;
+    /** The recordings store: analysis ids, analyses with their records, and the recordings list (ecg_data). */
+    public final EcgRecordRepository repository;
 
-    public EcgDbHelper(RoomDatabase database) {
+    public EcgDbHelper(AppDatabase database) {
         this.ecgFileDao = new EcgFileDao(database);
         this.ecgRecordDao = new EcgRecordDao(database);
-        this.ecgDao = new EcgDaoImpl(database);
+        this.repository = new EcgRecordRepository(database);
     }
 
     /** The id of the analysis of this file: the stored one, else the next free id (count + 1). */
     public int getAnalysisId(String analysisFileName) {
-        int stored = ecgRecordDao.findAnalysisId(analysisFileName);
-        return stored >= 0 ? stored : ecgRecordDao.countAnalyses() + 1;
-    }
-
-    /** Stores the analysis (kept if one with its id exists) and links it to the record. */
-    public void saveAnalysis(Record record, Analysis analysis) {
-        if (analysis == null) {
-            return;
-        }
-        RoomDatabase db = ecgRecordDao.db;
-        db.assertNotSuspendingTransaction();
-        db.beginTransaction();
-        try {
-            ecgDao.analysisInsertAdapter.insert(analysis);
-            db.setTransactionSuccessful();
-        } finally {
-            db.endTransaction();
-        }
-        record.setAnalysisId(analysis.getId());
+        return repository.resolveAnalysisId(analysisFileName);
     }
 
     /**
-     * Writes the record: a record already stored (its analysis file came after it) is updated in
-     * place, a new one is inserted (or replaces the row of the same file name).
+     * Stores the analysis (inserted, or updated when one with its id exists) and the record linked to
+     * it; a null analysis stores the record with no analysis.
      */
-    public void updateRecord(Record record, boolean alreadyStored) {
-        RoomDatabase db = ecgRecordDao.db;
-        db.assertNotSuspendingTransaction();
-        db.beginTransaction();
-        try {
-            if (alreadyStored) {
-                ecgDao.recordUpdateAdapter.handle(record);
-            } else {
-                ecgDao.recordInsertAdapter.insert(record);
-            }
-            db.setTransactionSuccessful();
-        } finally {
-            db.endTransaction();
-        }
+    public void saveAnalysis(Record record, Analysis analysis) {
+        repository.saveAnalysis(record, analysis);
+    }
+
+    /**
+     * Adds the record to the stored recordings (ecg_data); notifyListeners also posts it to the
+     * screens that follow saved recordings (RecordEvents), once its analysis has come in.
+     */
+    public void updateRecord(Record record, boolean notifyListeners) {
+        repository.saveRecord(record, notifyListeners);
     }
 
     public EcgDbHelper() {

@@ -13,6 +13,9 @@ import com.d2d.mobile.database.table.SleepGoalTable;
 import com.d2d.mobile.database.table.StaircaseClimbingGoalTable;
 import com.d2d.mobile.model.appointments.LocationItem;
 import com.d2d.mobile.model.ecg.EcgFile;
+import com.d2d.mobile.model.getEcgData.DataItem;
+
+import waves.WaveDataConverter;
 
 /**
  * Insert adapter of the DAOs that pass themselves as owner (the counterpart of EntityUpdateAdapter):
@@ -35,6 +38,8 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter<Object> {
         switch (this.kind) {
             case 7:
                 return "INSERT OR REPLACE INTO `appointment_location` (`updatedAt`,`createdAt`,`description`,`id`,`title`,`type`,`deletedAt`) VALUES (?,?,?,?,?,?,?)";
+            case 12:
+                return "INSERT OR REPLACE INTO `ecg_data` (`filePath`,`endTime`,`heartRate`,`createdAt`,`source`,`createdBy`,`startTime`,`recordingDuration`,`resultText`,`userId`,`updatedBy`,`resourceId`,`resultValue`,`id`,`recordName`,`waveData`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             case 13:
                 return "INSERT OR REPLACE INTO `ecg_file` (`data`,`fileName`,`id`) VALUES (?,?,?)";
             case 15:
@@ -107,6 +112,28 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter<Object> {
                 json(statement, 11, goal.getMax_limit());
                 return;
             }
+            case 12: {
+                // A stored ECG recording (EcgDao's insert; EcgRecordRepository.saveRecord): the
+                // untyped columns keep plain text and numbers as they are, the wave as JSON text.
+                DataItem item = (DataItem) entity;
+                text(statement, 1, item.getFilePath());
+                text(statement, 2, item.getEndTime());
+                number(statement, 3, item.getHeartRate());
+                text(statement, 4, item.getCreatedAt());
+                text(statement, 5, item.getSource());
+                number(statement, 6, item.getCreatedBy());
+                text(statement, 7, item.getStartTime());
+                number(statement, 8, item.getRecordingDuration());
+                text(statement, 9, item.getResultText());
+                number(statement, 10, item.getUserId());
+                value(statement, 11, item.getUpdatedBy());
+                value(statement, 12, item.getResourceId());
+                number(statement, 13, item.getResultValue());
+                number(statement, 14, item.getId());
+                text(statement, 15, item.getRecordName());
+                text(statement, 16, WaveDataConverter.toJson(item.getWaveData()));
+                return;
+            }
             case 13: {
                 EcgFile file = (EcgFile) entity;
                 text(statement, 1, ByteListConverter.fromByteList(file.getData()));
@@ -148,6 +175,17 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter<Object> {
             statement.bindNull(index);
         } else {
             statement.bindLong(index, value.longValue());
+        }
+    }
+
+    /** Text and whole numbers as they are; any other value as its JSON text. */
+    private static void value(SupportSQLiteStatement statement, int index, Object value) {
+        if (value instanceof String) {
+            statement.bindString(index, (String) value);
+        } else if (value instanceof Integer || value instanceof Long) {
+            statement.bindLong(index, ((Number) value).longValue());
+        } else {
+            json(statement, index, value);
         }
     }
 
