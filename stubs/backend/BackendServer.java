@@ -14,6 +14,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -233,6 +234,8 @@ public final class BackendServer {
         Map<String, Object> reply = new LinkedHashMap<>();
         reply.put("error", true);
         reply.put("message", message);
+        // the app's models read an error's text from input_data.error_message
+        reply.put("input_data", Collections.singletonMap("error_message", message));
         return reply;
     }
 

@@ -58,6 +58,7 @@ public final class OtpClickListener implements View.OnClickListener {
                         // path below has to stop it again.
                         AppUtils.startButtonProgress(activity, btn);
 
+                        activity.inputText = activity.getBinding().otpView.getText().toString();
                         VerifyOtpViewModel viewModel = activity.getTimerViewModel();
                         Observable request = Observable.create(new ResultHolder(12, activity.emailOrPhone, activity.inputText, viewModel));
                         // Success and failure each go to a VerifyOtpCallback, with modes 8 and 9
