@@ -112,7 +112,6 @@ public final class CustomerDao {
       // bindString is given the code with no null check, unlike the delete methods.
       statement.bindString(1, code);
       RoomDatabase database = (RoomDatabase)this.database;
-      // The transaction opened for this read is never ended in this method.
       database.beginTransaction();
       Cursor cursor = DBUtil.query(database, statement, false);
       try {
@@ -167,6 +166,7 @@ public final class CustomerDao {
       } finally {
          cursor.close();
          statement.release();
+         database.endTransaction();
       }
    }
 
@@ -224,6 +224,7 @@ public final class CustomerDao {
       } finally {
          cursor.close();
          statement.release();
+         database.endTransaction();
       }
    }
 
@@ -281,6 +282,7 @@ public final class CustomerDao {
       } finally {
          cursor.close();
          statement.release();
+         database.endTransaction();
       }
    }
 

@@ -62,7 +62,6 @@ public final class NoteCategoryDao implements VitalsFetcher {
       // several rows match, only the first is returned; if none match, null.
       RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM note_category WHERE is_default = 1", 0);
       RoomDatabase database = this.database;
-      // The transaction opened for this read is never ended in this method.
       database.beginTransaction();
       Cursor cursor = DBUtil.query(database, statement, false);
       try {
@@ -84,6 +83,7 @@ public final class NoteCategoryDao implements VitalsFetcher {
       } finally {
          cursor.close();
          statement.release();
+         database.endTransaction();
       }
    }
 
@@ -93,7 +93,6 @@ public final class NoteCategoryDao implements VitalsFetcher {
    public final ArrayList getAll() {
       RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM note_category", 0);
       RoomDatabase database = this.database;
-      // The transaction opened for this read is never ended in this method either.
       database.beginTransaction();
       Cursor cursor = DBUtil.query(database, statement, false);
       try {
@@ -116,6 +115,7 @@ public final class NoteCategoryDao implements VitalsFetcher {
       } finally {
          cursor.close();
          statement.release();
+         database.endTransaction();
       }
    }
 

@@ -65,7 +65,6 @@ public final class ReasonForVisitSuggestionDao implements ReasonForVisitSuggesti
       // field, not 0.
       RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM resonforvisit_suggestion", 0);
       RoomDatabase database = this.database;
-      // The transaction opened for this read is never ended in this method.
       database.beginTransaction();
       Cursor cursor = DBUtil.query(database, statement, false);
       try {
@@ -131,6 +130,7 @@ public final class ReasonForVisitSuggestionDao implements ReasonForVisitSuggesti
       } finally {
          cursor.close();
          statement.release();
+         database.endTransaction();
       }
    }
 }
