@@ -71,6 +71,11 @@ public final class BackendServer {
         if (server != null) server.stop(0);
     }
 
+    /** The login code last sent to username and not used yet (what the person signing in reads from the message). */
+    public String loginCode(String username) {
+        return loginCodes.get(username);
+    }
+
     /** "METHOD path" of every request served so far, in order. */
     public synchronized List<String> requests() {
         return new ArrayList<>(requests);

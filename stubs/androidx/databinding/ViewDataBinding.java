@@ -348,9 +348,9 @@ public abstract class ViewDataBinding extends BaseObservable implements androidx
         for (int k = 0; k < layouts.length; k++) {
             if (childTag.startsWith(layouts[k]) || childTag.startsWith("layout/" + layouts[k] + "_")) {
                 int index = includes.indexes[indexInIncludes][k];
-                if (bindings[index] == null) {
-                    bindings[index] = DataBindingUtil.bind(null, child, includes.layoutIds[indexInIncludes][k]);
-                }
+                // the same layout included several times fills its slots in order
+                if (bindings[index] != null) continue;
+                bindings[index] = DataBindingUtil.bind(null, child, includes.layoutIds[indexInIncludes][k]);
                 return true;
             }
         }

@@ -19,7 +19,9 @@ import com.mdstelehealth.provider.R
  * and its callbacks use. The data-bound part of the layout (list view model, empty view, list,
  * header) is [data], a PatientListBinding3; the search, sort and filter bar is looked up by id.
  */
-class FragmentPatientListBinding private constructor(val root: View, val data: PatientListBinding3) {
+class FragmentPatientListBinding private constructor(@get:JvmName("rootView") val root: View, val data: PatientListBinding3) : androidx.viewbinding.ViewBinding {
+
+    override fun getRoot(): View = root
 
     val searchInput: EditText = root.findViewById(R.id.edSearch)!!
     val searchField: EditText get() = searchInput

@@ -53,7 +53,12 @@ public class AppStart {
         Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "0123456789abcdef");
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity shown = start(intent);
+        return follow(start(intent), timeoutMillis);
+    }
+
+    /** Starts each activity the app starts after shown, in turn, until one stays for timeoutMillis; returns it. */
+    public static Activity follow(Activity shown, long timeoutMillis) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
         long end = System.currentTimeMillis() + timeoutMillis;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
