@@ -46,7 +46,7 @@ class ConfigLoadHandler(
                 single.subscribe(onSuccess, ActionConsumer(onFailure, 23))
             }
             1 -> {
-                onResult(p1 as LanguageResponse?)
+                onResult(p1 as? LanguageResponse)
             }
             2 -> {
                 onResult(p1 as LanguageResponse?)
