@@ -88,7 +88,7 @@ public class AppStart {
         System.out.println("[backend answered] " + backend.requests());
     }
 
-    static void print(View view, String indent) {
+    private static void print(View view, String indent) {
         if (view.getVisibility() != View.VISIBLE) return;
         String kind = view instanceof EditText ? "field" : view instanceof CompoundButton ? "check"
                 : view instanceof Button ? "button" : view instanceof TextView ? "text" : view.isClickable() ? "control" : null;
