@@ -25,7 +25,8 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Stand-in for the app's REST backend, which can't be had: a small in-memory HTTP server on a loopback
  * port that serves what the start and sign-in ask for (languages, the app configuration, the app labels,
- * registration, the login code and sign-in) and does that work on the data it holds. Every request is
+ * registration, the login code and sign-in) and does that work on the data it holds; the other areas of the
+ * API are parts (Routes) that a start or a test adds with serve(...). Every request is
  * logged, and a path it does not serve answers 404 with an error body.
  * The app reaches it through network.ApiClient's base-URL setting (system property api.base.url).
  */
@@ -41,6 +42,10 @@ public final class BackendServer {
     private final Map<String, String> loginCodes = new ConcurrentHashMap<>();
     private final List<String> requests = new ArrayList<>();
     private final AppointmentBook appointmentBook = new AppointmentBook();
+    /** Signed-in users by the api_token sign-in gave them. */
+    private final Map<String, Map<String, Object>> sessions = new ConcurrentHashMap<>();
+    /** The other areas of the API, asked in turn (Routes). */
+    private final List<Routes> routes = new ArrayList<>();
     private HttpServer server;
 
     public BackendServer() {
@@ -57,6 +62,20 @@ public final class BackendServer {
         defaultLanguage.put("value", "1");
         configurations.add(defaultLanguage);
         labels.put("en", new LinkedHashMap<>());
+        // the API's other areas, a part each (Routes)
+    }
+
+    /** Adds an area of the API: its requests are answered by routes. */
+    public BackendServer serve(Routes part) {
+        routes.add(part);
+        return this;
+    }
+
+    /** Every registered user, once each (the record sign-in returns, with its password). */
+    public List<Map<String, Object>> users() {
+        List<Map<String, Object>> all = new ArrayList<>();
+        for (Map<String, Object> user : users.values()) if (!all.contains(user)) all.add(user);
+        return all;
     }
 
     /** Starts on a free loopback port and returns the base URL the app's setting takes. */
@@ -93,6 +112,10 @@ public final class BackendServer {
             body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
         Map<String, String> form = parseForm(exchange.getRequestHeaders().getFirst("Content-Type"), body);
+        Map<String, String> query = parseForm("application/x-www-form-urlencoded", exchange.getRequestURI().getRawQuery() == null ? "" : exchange.getRequestURI().getRawQuery());
+        String authorization = exchange.getRequestHeaders().getFirst("Authorization");
+        Map<String, Object> user = authorization == null ? null : sessions.get(authorization.replaceFirst("^Bearer ", "").trim());
+        Request request = new Request(method, path, body, query, form, user);
         Object reply;
         int status = 200;
         if (path.equals("/api/patients/languages")) {
@@ -109,14 +132,26 @@ public final class BackendServer {
         } else if (path.equals("/api/users/login")) {
             reply = login(form.get("email_id"), form.get("password"), form.get("login_type"));
         } else if (path.startsWith("/api/appointments")) {
-            reply = appointments(path, parseForm("application/x-www-form-urlencoded", exchange.getRequestURI().getRawQuery() == null ? "" : exchange.getRequestURI().getRawQuery()), body);
+            reply = appointments(path, query, body);
             if (reply == null) {
                 status = 404;
                 reply = error("not served by the backend stand-in: " + method + " " + path);
             }
         } else {
-            status = 404;
-            reply = error("not served by the backend stand-in: " + method + " " + path);
+            reply = null;
+            for (Routes part : routes) {
+                try {
+                    reply = part.serve(request);
+                } catch (RuntimeException fault) {
+                    fault.printStackTrace(System.out);
+                    reply = error("The backend stand-in failed: " + fault);
+                }
+                if (reply != null) break;
+            }
+            if (reply == null) {
+                status = 404;
+                reply = error("not served by the backend stand-in: " + method + " " + path);
+            }
         }
         byte[] out = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
@@ -174,7 +209,9 @@ public final class BackendServer {
         } else if (!secret.equals(user.get("password"))) {
             return error("Invalid credentials.");
         }
-        return ok(publicView(user, UUID.randomUUID().toString()));
+        String token = UUID.randomUUID().toString();
+        sessions.put(token, user);
+        return ok(publicView(user, token));
     }
 
     private static Map<String, Object> publicView(Map<String, Object> user, String token) {
@@ -224,18 +261,18 @@ public final class BackendServer {
         }
     }
 
-    private static String text(JsonObject object, String key) {
+    static String text(JsonObject object, String key) {
         return object.has(key) && !object.get(key).isJsonNull() ? object.get(key).getAsString().trim() : "";
     }
 
-    private static Map<String, Object> ok(Object data) {
+    public static Map<String, Object> ok(Object data) {
         Map<String, Object> reply = new LinkedHashMap<>();
         reply.put("error", false);
         reply.put("input_data", data);
         return reply;
     }
 
-    private static Map<String, Object> error(String message) {
+    public static Map<String, Object> error(String message) {
         Map<String, Object> reply = new LinkedHashMap<>();
         reply.put("error", true);
         reply.put("message", message);

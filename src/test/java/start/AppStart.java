@@ -3,6 +3,7 @@ package start;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -13,6 +14,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import backend.BackendServer;
+import com.d2d.mobile.screens.login_otp.LoginOtpActivity;
+import com.d2d.mobile.screens.verify_login_otp.VerifyLoginOtpActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -22,6 +25,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,6 +80,32 @@ public class AppStart {
             }
         }
         return shown;
+    }
+
+    /**
+     * Registers a user of userType ("provider" or "patient") with the backend stand-in, then signs in as a user
+     * does: the email on the sign-in screen, Continue, then the code the stand-in sent on the code screen. The
+     * permissions the manifest asks for are granted on the way, as a user does once. Returns the screen shown then.
+     */
+    public static Activity signIn(BackendServer backend, String email, String userType) throws Exception {
+        String path = "provider".equals(userType) ? "service/v1/provider/register" : "bookappointment/registeruser";
+        HttpURLConnection register = (HttpURLConnection) new URL(System.getProperty("api.base.url") + path).openConnection();
+        register.setDoOutput(true);
+        register.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = register.getOutputStream()) {
+            out.write(("{\"first_name\":\"Ada\",\"last_name\":\"Lovelace\",\"email_id\":\"" + email + "\"}").getBytes(StandardCharsets.UTF_8));
+        }
+        if (register.getResponseCode() != 200) throw new IllegalStateException("registration refused: " + register.getResponseCode());
+        LoginOtpActivity login = (LoginOtpActivity) launch(2000);
+        Application app = RuntimeEnvironment.getApplication();
+        String[] asked = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+        if (asked != null) shadowOf(app).grantPermissions(asked);
+        login.getBinding().input.setText(email);
+        login.getBinding().btnNext.performClick();
+        VerifyLoginOtpActivity verify = (VerifyLoginOtpActivity) follow(login, 2000);
+        verify.getBinding().otpView.setText(backend.loginCode(email));
+        verify.getBinding().btnOtpVerify.performClick();
+        return follow(verify, 3000);
     }
 
     private static Activity start(Intent intent) throws ClassNotFoundException {
