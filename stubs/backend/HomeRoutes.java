@@ -1,0 +1,346 @@
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.TimeZone;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * Part of the backend stand-in (see BackendServer): what the provider's home asks for. It serves the
+ * provider's access levels (permissions/access-levels), the populations, the patient list
+ * (patients/chunk-list: the registered users of user_type "patient", searched, filtered by population,
+ * RPM status and "my patients", sorted and paged as the request asks), a patient's profile and assigned
+ * providers, the patients' latest alerts (all patients, or the provider's own), the notification
+ * settings (read and update), the alert statuses, the note categories,
+ * the reasons for visit (list and create), the user profile (read and update), the vital units and
+ * vital validation configurations, and logout. Each works on the data this part holds.
+ */
+public final class HomeRoutes implements Routes {
+    private static final String CHUNK_DATE = "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'";
+
+    private final BackendServer backend;
+    /** Per patient id: what the patient list shows beyond the user record (population, RPM, alerts, providers). */
+    private final Map<Object, Map<String, Object>> patientRecords = new ConcurrentHashMap<>();
+    /** Per provider id: permission name to access level. */
+    private final Map<Object, Map<String, String>> accessLevels = new ConcurrentHashMap<>();
+    /** Per user id: notification settings by their key. */
+    private final Map<Object, Map<String, Object>> notificationSettings = new ConcurrentHashMap<>();
+    private final List<Map<String, Object>> populations = new CopyOnWriteArrayList<>();
+    private final List<Map<String, Object>> alertStatuses = new CopyOnWriteArrayList<>();
+    private final List<Map<String, Object>> noteCategories = new CopyOnWriteArrayList<>();
+    private final List<Map<String, Object>> reasonsForVisit = new CopyOnWriteArrayList<>();
+    private final List<Map<String, Object>> vitalUnits = new CopyOnWriteArrayList<>();
+    private final List<Map<String, Object>> vitalValidations = new CopyOnWriteArrayList<>();
+    /** The patients' alerts, newest last. */
+    private final List<Map<String, Object>> alerts = new CopyOnWriteArrayList<>();
+    private long createdClock = System.currentTimeMillis() - 86_400_000L;
+
+    /** The part each backend serves with (a test reaches the data it holds through of(backend)). */
+    private static final Map<BackendServer, HomeRoutes> PARTS = java.util.Collections.synchronizedMap(new java.util.WeakHashMap<>());
+
+    public HomeRoutes(BackendServer backend) {
+        this.backend = backend;
+        PARTS.put(backend, this);
+        // The practice's configuration: alert statuses, note categories and vital settings it starts with.
+        alertStatuses.add(record("alert_status_id", 1, "name", "New", "type", "open"));
+        alertStatuses.add(record("alert_status_id", 2, "name", "Acknowledged", "type", "open"));
+        alertStatuses.add(record("alert_status_id", 3, "name", "Resolved", "type", "closed"));
+        noteCategories.add(record("id", 1, "title", "General", "is_default", 1));
+        noteCategories.add(record("id", 2, "title", "Follow-up", "is_default", 0));
+        vitalUnits.add(record("param", "weight", "description", "Weight unit", "value", "lbs"));
+        vitalUnits.add(record("param", "height", "description", "Height unit", "value", "ft"));
+        vitalUnits.add(record("param", "temperature", "description", "Temperature unit", "value", "F"));
+        vitalUnits.add(record("param", "blood_glucose", "description", "Blood glucose unit", "value", "mg/dL"));
+        vitalValidations.add(record("param", "heart_rate_min", "description", "Lowest heart rate", "value", "30"));
+        vitalValidations.add(record("param", "heart_rate_max", "description", "Highest heart rate", "value", "220"));
+    }
+
+    /** The home part that backend serves with. */
+    public static HomeRoutes of(BackendServer backend) {
+        return PARTS.get(backend);
+    }
+
+    /** Adds a population (a group patients belong to); returns its id. */
+    public int addPopulation(String name) {
+        int id = populations.size() + 1;
+        populations.add(record("id", id, "population_name", name));
+        return id;
+    }
+
+    /** Puts the patient with this email in a population. */
+    public void addToPopulation(String email, int populationId) {
+        List<Object> ids = listOf(patientRecord(userByEmail(email)), "population_id");
+        if (!ids.contains(populationId)) ids.add(populationId);
+    }
+
+    /** Sets a patient's RPM (remote monitoring) status and alert counts. */
+    public void setMonitoring(String email, boolean rpm, int highAlerts, int mediumAlerts) {
+        Map<String, Object> patient = patientRecord(userByEmail(email));
+        patient.put("rpm_status", rpm);
+        patient.put("vitals_high_count", highAlerts);
+        patient.put("vitals_medium_count", mediumAlerts);
+    }
+
+    /** Assigns a provider to a patient (both by email); the first one assigned is the primary provider. */
+    public void assignProvider(String patientEmail, String providerEmail) {
+        Map<String, Object> patient = patientRecord(userByEmail(patientEmail));
+        Object providerId = userByEmail(providerEmail).get("id");
+        List<Object> providers = listOf(patient, "assigned_providers");
+        providers.add(record("provider_id", providerId, "patient_id", patient.get("id"), "is_primary", providers.isEmpty()));
+    }
+
+    /** Raises an alert for a patient (alert_type "high" or "medium"); it counts in the patient's alert counts. */
+    public void addAlert(String patientEmail, String alertType, String category, String text) {
+        Map<String, Object> user = userByEmail(patientEmail);
+        Map<String, Object> patient = patientRecord(user);
+        String countKey = "high".equals(alertType) ? "vitals_high_count" : "vitals_medium_count";
+        patient.put(countKey, (Integer) patient.get(countKey) + 1);
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
+        alerts.add(record("id", alerts.size() + 1, "alert_type", alertType, "alert_category", category, "alert_text", text,
+                "type", category, "sub_type", category, "user_id", user.get("id"), "alert_status", 1, "consecutive_alert", 1,
+                "created_at", now, "updated_at", now, "user_first_name", user.get("first_name"), "user_last_name", user.get("last_name")));
+    }
+
+    /** Sets one of a provider's access levels (permission name, e.g. "appointments", to a level, e.g. "no_access"). */
+    public void setAccessLevel(String providerEmail, String permission, String level) {
+        levelsOf(userByEmail(providerEmail).get("id")).put(permission, level);
+    }
+
+    /** The notification settings stored for a user (by email), by their key. */
+    public Map<String, Object> notificationSettings(String email) {
+        return new LinkedHashMap<>(settingsOf(userByEmail(email).get("id")));
+    }
+
+    @Override
+    public Object serve(Request r) {
+        String path = r.path;
+        switch (path) {
+            case "/api/permissions/access-levels": {
+                if (r.user == null) return BackendServer.error("Sign in first.");
+                List<Map<String, Object>> list = new ArrayList<>();
+                levelsOf(r.user.get("id")).forEach((name, level) -> list.add(record("permission_name", name, "access_level", level)));
+                return BackendServer.ok(list);
+            }
+            case "/api/patients/populations":
+                return BackendServer.ok(new ArrayList<>(populations));
+            case "/api/patients/chunk-list":
+                return patientChunk(r);
+            case "/api/doctodoor/notification/settings": {
+                if (r.user == null) return BackendServer.error("Sign in first.");
+                Map<String, Object> settings = settingsOf(r.user.get("id"));
+                if ("PUT".equals(r.method)) {
+                    for (Map.Entry<String, JsonElement> entry : r.json().entrySet()) {
+                        settings.put(entry.getKey(), new Gson().fromJson(entry.getValue(), Map.class));
+                    }
+                }
+                return BackendServer.ok(new ArrayList<>(settings.values()));
+            }
+            case "/api/alerts/status":
+                return BackendServer.ok(new ArrayList<>(alertStatuses));
+            case "/api/note/categories":
+                return BackendServer.ok(new ArrayList<>(noteCategories));
+            case "/api/config/reason-for-visit":
+                return BackendServer.ok(new ArrayList<>(reasonsForVisit));
+            case "/api/config/reason-for-visits/create": {
+                String reason = r.param("reason_for_visit");
+                if (reason.isEmpty()) return BackendServer.error("A reason for visit is required.");
+                String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
+                Map<String, Object> added = record("id", reasonsForVisit.size() + 1, "reason_for_visit", reason,
+                        "created_at", now, "updated_at", now, "created_by", r.user == null ? null : r.user.get("id"));
+                reasonsForVisit.add(added);
+                return BackendServer.ok(added);
+            }
+            case "/api/configurations/title/vitaluom":
+                return BackendServer.ok(new ArrayList<>(vitalUnits));
+            case "/api/configurations/title/vital_validation":
+                return BackendServer.ok(new ArrayList<>(vitalValidations));
+            case "/api/users/update":
+                return updateProfile(r);
+            case "/api/doctodoor/user/logout":
+                if (r.user == null) return BackendServer.error("Sign in first.");
+                return BackendServer.ok(record("message", "Signed out."));
+            default:
+                break;
+        }
+        if (path.matches("/api/patients/alerts/latest/[^/]+/[0-9]+/[0-9]+")) {
+            // allpatients: every patient's alerts; assignedpatients: those of the signed-in provider's patients
+            if (r.user == null) return BackendServer.error("Sign in first.");
+            String[] parts = path.split("/");
+            int pageSize = Math.max(1, Integer.parseInt(parts[6]));
+            int page = Math.max(1, Integer.parseInt(parts[7]));
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> alert : alerts) {
+                if ("assignedpatients".equals(parts[5])) {
+                    Map<String, Object> patient = userById(String.valueOf(alert.get("user_id")));
+                    if (patient == null || listOf(patientRecord(patient), "assigned_providers").stream()
+                            .noneMatch(a -> String.valueOf(((Map<?, ?>) a).get("provider_id")).equals(String.valueOf(r.user.get("id"))))) continue;
+                }
+                list.add(0, alert);
+            }
+            Map<String, Object> reply = BackendServer.ok(new ArrayList<>(list.subList(Math.min(list.size(), (page - 1) * pageSize), Math.min(list.size(), page * pageSize))));
+            reply.put("total_alerts", list.size());
+            return reply;
+        }
+        if (path.matches("/api/users/[^/]+/profile")) {
+            Map<String, Object> user = userById(path.split("/")[3]);
+            return user == null ? BackendServer.error("No such user.") : BackendServer.ok(publicView(user));
+        }
+        if (path.matches("/api/patients/patientprofile/[^/]+")) {
+            Map<String, Object> user = userById(path.substring(path.lastIndexOf('/') + 1));
+            if (user == null || !"patient".equals(user.get("user_type"))) return BackendServer.error("No such patient.");
+            return BackendServer.ok(patientRow(user));
+        }
+        if (path.matches("/api/patients/assignedproviders/[^/]+")) {
+            Map<String, Object> user = userById(path.substring(path.lastIndexOf('/') + 1));
+            if (user == null || !"patient".equals(user.get("user_type"))) return BackendServer.error("No such patient.");
+            List<Map<String, Object>> providers = new ArrayList<>();
+            for (Object item : listOf(patientRecord(user), "assigned_providers")) {
+                Map<?, ?> assignment = (Map<?, ?>) item;
+                Map<String, Object> provider = userById(String.valueOf(assignment.get("provider_id")));
+                if (provider == null) continue;
+                Map<String, Object> row = publicView(provider);
+                row.put("name_with_title", provider.get("full_name"));
+                row.put("is_primary", assignment.get("is_primary"));
+                row.put("provider_type", Boolean.TRUE.equals(assignment.get("is_primary")) ? "primary" : "other");
+                providers.add(row);
+            }
+            return BackendServer.ok(providers);
+        }
+        return null;
+    }
+
+    /** The patient list: search, filters, sort and page as PatientChunkListRequest sends them. */
+    private Object patientChunk(Request r) {
+        if (r.user == null) return BackendServer.error("Sign in first.");
+        JsonObject request = r.json();
+        String search = BackendServer.text(request, "searchText").toLowerCase(Locale.ROOT);
+        int population = request.has("population") && !request.get("population").isJsonNull() ? request.get("population").getAsInt() : 0;
+        Boolean rpm = request.has("rpm_status") && !request.get("rpm_status").isJsonNull() ? request.get("rpm_status").getAsBoolean() : null;
+        boolean mine = "my_patients".equals(BackendServer.text(request, "patients"));
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> user : backend.users()) {
+            if (!"patient".equals(user.get("user_type"))) continue;
+            Map<String, Object> row = patientRow(user);
+            if (!search.isEmpty() && !(String.valueOf(row.get("full_name")) + " " + row.get("email_id") + " " + row.get("phone1"))
+                    .toLowerCase(Locale.ROOT).contains(search)) continue;
+            if (population != 0 && !((List<?>) row.get("population_id")).contains(population)) continue;
+            if (rpm != null && !rpm.equals(row.get("rpm_status"))) continue;
+            if (mine && ((List<?>) row.get("assigned_providers")).stream()
+                    .noneMatch(a -> String.valueOf(((Map<?, ?>) a).get("provider_id")).equals(String.valueOf(r.user.get("id"))))) continue;
+            rows.add(row);
+        }
+        JsonObject sort = request.has("sort") && request.get("sort").isJsonObject() ? request.getAsJsonObject("sort") : new JsonObject();
+        String key = BackendServer.text(sort, "key");
+        Comparator<Map<String, Object>> order;
+        switch (key) {
+            case "name":
+                order = Comparator.comparing(row -> String.valueOf(row.get("full_name")).toLowerCase(Locale.ROOT));
+                break;
+            case "high_alert":
+                order = Comparator.comparing(row -> (Integer) row.get("vitals_high_count"));
+                break;
+            case "medium_alert":
+                order = Comparator.comparing(row -> (Integer) row.get("vitals_medium_count"));
+                break;
+            default:
+                order = Comparator.comparing(row -> String.valueOf(row.get("created_at_utc")));
+        }
+        if ("-1".equals(BackendServer.text(sort, "order"))) order = order.reversed();
+        rows.sort(order);
+        int perPage = request.has("per_page") && !request.get("per_page").isJsonNull() ? Math.max(1, request.get("per_page").getAsInt()) : 20;
+        int page = request.has("page_number") && !request.get("page_number").isJsonNull() ? Math.max(1, request.get("page_number").getAsInt()) : 1;
+        int lastPage = Math.max(1, (rows.size() + perPage - 1) / perPage);
+        List<Map<String, Object>> pageRows = rows.subList(Math.min(rows.size(), (page - 1) * perPage), Math.min(rows.size(), page * perPage));
+        Map<String, Object> reply = BackendServer.ok(new ArrayList<>(pageRows));
+        reply.put("total_patients", rows.size());
+        reply.put("current_page", page);
+        reply.put("last_page", lastPage);
+        reply.put("per_page", perPage);
+        return reply;
+    }
+
+    /** users/update: the signed-in user's profile fields that the request carries. */
+    private Object updateProfile(Request r) {
+        if (r.user == null) return BackendServer.error("Sign in first.");
+        JsonObject request = r.json();
+        for (String field : new String[]{"first_name", "last_name", "phone1", "birth_date", "gender", "title", "address1", "city", "state", "zip"}) {
+            if (request.has(field) && !request.get(field).isJsonNull()) r.user.put(field, request.get(field).getAsString().trim());
+        }
+        r.user.put("full_name", (r.user.get("first_name") + " " + r.user.get("last_name")).trim());
+        return BackendServer.ok(publicView(r.user));
+    }
+
+    /** A patient as the patient list shows it: the user record and what this part holds for it. */
+    private Map<String, Object> patientRow(Map<String, Object> user) {
+        Map<String, Object> row = publicView(user);
+        row.putAll(patientRecord(user));
+        return row;
+    }
+
+    private synchronized Map<String, Object> patientRecord(Map<String, Object> user) {
+        return patientRecords.computeIfAbsent(user.get("id"), id -> {
+            Map<String, Object> extra = new LinkedHashMap<>();
+            SimpleDateFormat format = new SimpleDateFormat(CHUNK_DATE, Locale.US);
+            format.setTimeZone(TimeZone.getTimeZone("UTC"));
+            // first seen here stands for registered: later patients are newer
+            createdClock = Math.max(createdClock + 1000, System.currentTimeMillis() - 86_400_000L);
+            extra.put("created_at_utc", format.format(new Date(createdClock)));
+            extra.put("population_id", new CopyOnWriteArrayList<>());
+            extra.put("population_name", "");
+            extra.put("rpm_status", false);
+            extra.put("vitals_high_count", 0);
+            extra.put("vitals_medium_count", 0);
+            extra.put("followup_high_count", 0);
+            extra.put("followup_medium_count", 0);
+            extra.put("assigned_providers", new CopyOnWriteArrayList<>());
+            extra.put("status", "active");
+            return extra;
+        });
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Object> listOf(Map<String, Object> record, String key) {
+        return (List<Object>) record.get(key);
+    }
+
+    private Map<String, String> levelsOf(Object userId) {
+        return accessLevels.computeIfAbsent(String.valueOf(userId), id -> new LinkedHashMap<>());
+    }
+
+    private Map<String, Object> settingsOf(Object userId) {
+        return notificationSettings.computeIfAbsent(String.valueOf(userId), id -> new LinkedHashMap<>());
+    }
+
+    private Map<String, Object> userByEmail(String email) {
+        for (Map<String, Object> user : backend.users()) if (email.equals(user.get("email_id"))) return user;
+        throw new IllegalArgumentException("no user registered with " + email);
+    }
+
+    private Map<String, Object> userById(String id) {
+        for (Map<String, Object> user : backend.users()) if (String.valueOf(user.get("id")).equals(id)) return user;
+        return null;
+    }
+
+    private static Map<String, Object> publicView(Map<String, Object> user) {
+        Map<String, Object> view = new LinkedHashMap<>(user);
+        view.remove("password");
+        return view;
+    }
+
+    private static Map<String, Object> record(Object... keysAndValues) {
+        Map<String, Object> record = new LinkedHashMap<>();
+        for (int i = 0; i < keysAndValues.length; i += 2) record.put((String) keysAndValues[i], keysAndValues[i + 1]);
+        return record;
+    }
+}
