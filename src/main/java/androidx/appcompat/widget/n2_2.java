@@ -10,7 +10,9 @@ import app.melvotra.DispatchRunnable;
 /**
  * The app's search-field watcher, by kind: once the text has not changed for a moment, the screen's
  * search runs. Kind 2: AppointmentPatientListFragment (DispatchRunnable kind 2 reloads the patients
- * for the text from page 1).
+ * for the text from page 1). Kind 5: the home's PatientListFragment (its search field's search action,
+ * EditorActionListener kind 6, loads the patients for the text from page 1; an emptied field, as its
+ * clear button leaves it, loads them all again).
  */
 public final class n2_2 implements TextWatcher {
     /** How long the text must stay unchanged before the search runs. */
@@ -43,6 +45,16 @@ public final class n2_2 implements TextWatcher {
             case 2:
                 search = new DispatchRunnable(2, owner);
                 break;
+            case 5: {
+                com.d2d.mobile.screens.home.ui.patient.PatientListFragment fragment = (com.d2d.mobile.screens.home.ui.patient.PatientListFragment) owner;
+                search = () -> {
+                    if (fragment.isAdded()) {
+                        new app.changepassword.EditorActionListener(6, fragment)
+                                .onEditorAction(fragment.getBinding10().getSearchInput(), android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH, null);
+                    }
+                };
+                break;
+            }
             default:
                 throw new IllegalArgumentException("no search watcher for kind " + kind);
         }
