@@ -18,6 +18,13 @@ class DispatchCallable(
     private val alerts: List<*>
 ) : ObservableOnSubscribe<Any> {
     override fun subscribe(emitter: ObservableEmitter<Any>) {
+        // The screens subscribe on the main thread, where Room refuses to write: the page is
+        // stored on a worker thread and the outcome handed back on the main thread.
+        val main = android.os.Handler(android.os.Looper.getMainLooper())
+        Thread { store(emitter, main) }.start()
+    }
+
+    private fun store(emitter: ObservableEmitter<Any>, main: android.os.Handler) {
         try {
             val database = AppDatabase.getInstance()
             if (kind == 26) {
@@ -34,10 +41,12 @@ class DispatchCallable(
                     database.endTransaction()
                 }
             }
-            emitter.onNext(alerts)
-            emitter.onComplete()
+            main.post {
+                emitter.onNext(alerts)
+                emitter.onComplete()
+            }
         } catch (e: Exception) {
-            emitter.onError(e)
+            main.post { emitter.onError(e) }
         }
     }
 }

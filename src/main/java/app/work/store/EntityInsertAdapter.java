@@ -42,6 +42,8 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter<Object> {
                 return "INSERT OR REPLACE INTO `ecg_data` (`filePath`,`endTime`,`heartRate`,`createdAt`,`source`,`createdBy`,`startTime`,`recordingDuration`,`resultText`,`userId`,`updatedBy`,`resourceId`,`resultValue`,`id`,`recordName`,`waveData`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             case 13:
                 return "INSERT OR REPLACE INTO `ecg_file` (`data`,`fileName`,`id`) VALUES (?,?,?)";
+            case 14:
+                return "INSERT OR REPLACE INTO `patient` (`id_auto`,`id`,`patientId`,`customerName`,`emailId`,`gender`,`birthDate`,`firstName`,`lastName`,`fullName`,`photo`,`phone1`,`score`,`programStartdate`,`programEnddate`,`languageId`,`populationId`,`populationName`,`followupHighCount`,`followupMediumCount`,`vitalsHighCount`,`vitalsMediumCount`,`callRequestCount`,`status`,`timeSpent`,`interactTime`,`ccmTimeSpent`,`interactCcmTime`,`createdAtUtc`,`rpmStatus`,`assigned_providers`,`studentId`,`heightFts`,`heightCms`,`heightInches`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             case 15:
                 return "INSERT OR REPLACE INTO `pulse_goaldata` (`user_id`,`goal_id`,`type`,`high_alert`,`med_alert`,`high_alert_pulse_ub`,`high_alert_pulse_lb`,`med_alert_pulse_ub`,`med_alert_pulse_lb`,`manual_reading`,`pulse_target`,`ox_target`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
             case 16:
@@ -67,6 +69,47 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter<Object> {
                 text(statement, 5, item.getTitle());
                 text(statement, 6, item.getType());
                 text(statement, 7, item.getDeletedAt());
+                return;
+            }
+            case 14: {
+                // The patient list's rows (PatientDaoImpl): populationId as the IntListConverter text
+                // the reads turn back into a list, assigned_providers as JSON, rpmStatus as 1/0.
+                com.d2d.mobile.model.Patient patient = (com.d2d.mobile.model.Patient) entity;
+                number(statement, 1, patient.getId_auto());
+                number(statement, 2, patient.getId());
+                text(statement, 3, patient.getPatientId());
+                text(statement, 4, patient.getCustomerName());
+                text(statement, 5, patient.getEmailId());
+                text(statement, 6, patient.getGender());
+                text(statement, 7, patient.getBirthDate());
+                text(statement, 8, patient.getFirstName());
+                text(statement, 9, patient.getLastName());
+                text(statement, 10, patient.getFullName());
+                text(statement, 11, patient.getPhoto());
+                text(statement, 12, patient.getPhone1());
+                text(statement, 13, patient.getScore());
+                text(statement, 14, patient.getProgramStartdate());
+                text(statement, 15, patient.getProgramEnddate());
+                text(statement, 16, patient.getLanguageId());
+                text(statement, 17, lists.IntListConverter.toJson(patient.getPopulationId()));
+                text(statement, 18, patient.getPopulationName());
+                number(statement, 19, patient.getFollowupHighCount());
+                number(statement, 20, patient.getFollowupMediumCount());
+                number(statement, 21, patient.getVitalsHighCount());
+                number(statement, 22, patient.getVitalsMediumCount());
+                text(statement, 23, patient.getCallRequestCount());
+                text(statement, 24, patient.getStatus());
+                text(statement, 25, patient.getTimeSpent());
+                text(statement, 26, patient.getInteractTime());
+                text(statement, 27, patient.getCcmTimeSpent());
+                text(statement, 28, patient.getInteractCcmTime());
+                text(statement, 29, patient.getCreatedAtUtc());
+                number(statement, 30, patient.getRpmStatus() == null ? null : (patient.getRpmStatus() ? 1 : 0));
+                json(statement, 31, patient.getAssigned_providers());
+                text(statement, 32, patient.getStudentId());
+                decimal(statement, 33, patient.getHeightFts());
+                decimal(statement, 34, patient.getHeightCms());
+                decimal(statement, 35, patient.getHeightInches());
                 return;
             }
             case 15: {
@@ -175,6 +218,14 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter<Object> {
             statement.bindNull(index);
         } else {
             statement.bindLong(index, value.longValue());
+        }
+    }
+
+    private static void decimal(SupportSQLiteStatement statement, int index, Float value) {
+        if (value == null) {
+            statement.bindNull(index);
+        } else {
+            statement.bindDouble(index, value.doubleValue());
         }
     }
 
