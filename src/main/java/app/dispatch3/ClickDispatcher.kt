@@ -184,11 +184,11 @@ class ClickDispatcher(
                         // carries their count.
                         if (flag) {
                             val progressViewModel = target as ProgressViewModel
-                            progressViewModel.dashboardItems.addAll(dashboardResult)
+                            progressViewModel.dashboardAddedItems.addAll(dashboardResult)
                             progressViewModel.errorState.postValue(dashboardResult.size)
                         } else {
                             val progressViewModel = target as ProgressViewModel
-                            progressViewModel.dashboardAddedItems.addAll(dashboardResult)
+                            progressViewModel.dashboardItems.addAll(dashboardResult)
                             progressViewModel.loadingState.postValue(dashboardResult.size)
                         }
                     }

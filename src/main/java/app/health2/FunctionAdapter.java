@@ -119,6 +119,6 @@ public final class FunctionAdapter implements Consumer, Function {
     @Override
     public final Object apply(Object o) {
         Function1 function = this.function;
-        return (List) function.invoke(o);
+        return function.invoke(o);
     }
 }

@@ -154,7 +154,7 @@ public final class DashboardReorderCallback extends SimpleCallback {
    public final boolean onMove(RecyclerView recyclerView, ViewHolder holder, ViewHolder target) {
       Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
       Intrinsics.checkNotNullParameter(holder, "holder");
-      // Both positions are read before the list changes; they index dashboardItems directly.
+      // Both positions are read before the list changes; they index dashboardAddedItems directly.
       int fromPosition = holder.getAdapterPosition();
       int toPosition = target.getAdapterPosition();
       ProgressAddedAdapter progressAdapter = (ProgressAddedAdapter)this.adapter;
@@ -165,9 +165,9 @@ public final class DashboardReorderCallback extends SimpleCallback {
       // detach the list callbacks while the rows are reordered
       OnListChangedCallback itemsCallback = viewModel.itemsCallback;
       if (itemsCallback != null) {
-         // itemsCallback is removed from dashboardAddedItems, and addedItemsCallback is removed
-         // from dashboardItems.
-         CallbackRegistry registry = viewModel.dashboardAddedItems.mListeners;
+         // itemsCallback is removed from dashboardItems, and addedItemsCallback is removed
+         // from dashboardAddedItems.
+         CallbackRegistry registry = viewModel.dashboardItems.mListeners;
          if (registry != null) {
             synchronized (registry) {
                // While the registry is sending notifications its list cannot change, so the
@@ -187,7 +187,7 @@ public final class DashboardReorderCallback extends SimpleCallback {
 
       OnListChangedCallback addedItemsCallback = viewModel.addedItemsCallback;
       if (addedItemsCallback != null) {
-         CallbackRegistry registry = viewModel.dashboardItems.mListeners;
+         CallbackRegistry registry = viewModel.dashboardAddedItems.mListeners;
          if (registry != null) {
             synchronized (registry) {
                if (registry.mNotificationLevel == 0) {
@@ -202,7 +202,7 @@ public final class DashboardReorderCallback extends SimpleCallback {
          }
       }
 
-      ObservableArrayList items = viewModel.dashboardItems;
+      ObservableArrayList items = viewModel.dashboardAddedItems;
       DashboardDataModel model = (DashboardDataModel)items.get(fromPosition);
       // Remove then insert moves one row. Example: moving 0 to 2 in [A,B,C] gives [B,C,A].
       items.remove(fromPosition);
@@ -223,7 +223,7 @@ public final class DashboardReorderCallback extends SimpleCallback {
       // The callbacks go back onto the same lists they were taken from.
       OnListChangedCallback restoredItemsCallback = viewModel.itemsCallback;
       if (restoredItemsCallback != null) {
-         viewModel.dashboardAddedItems.addOnListChangedCallback(restoredItemsCallback);
+         viewModel.dashboardItems.addOnListChangedCallback(restoredItemsCallback);
       }
 
       OnListChangedCallback restoredAddedItemsCallback = viewModel.addedItemsCallback;
@@ -251,15 +251,15 @@ public final class DashboardReorderCallback extends SimpleCallback {
       ProgressAddedAdapter progressAdapter = (ProgressAddedAdapter)this.adapter;
       ProgressViewModel viewModel = progressAdapter.viewModel;
       // rows that come from vitals cannot be removed; show a warning instead
-      if (!((DashboardDataModel)viewModel.dashboardItems.get(position)).isFromVital()) {
-         ObservableArrayList items = viewModel.dashboardItems;
+      if (!((DashboardDataModel)viewModel.dashboardAddedItems.get(position)).isFromVital()) {
+         ObservableArrayList items = viewModel.dashboardAddedItems;
          DashboardDataModel model = (DashboardDataModel)items.get(position);
          // Row order -1 together with added false marks the row as removed from the dashboard.
          model.setRowOrder(-1);
          model.setAdded(false);
          items.remove(position);
-         // The removed row goes to the front of the added-items list.
-         viewModel.dashboardAddedItems.add(0, model);
+         // The removed row goes to the front of the list of items not added.
+         viewModel.dashboardItems.add(0, model);
          int order = model.getOrder();
          (new Thread(new ProgressUpdateTask(order, -1, false))).start();
       } else {

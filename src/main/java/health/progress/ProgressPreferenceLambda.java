@@ -8,9 +8,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * What the progress preference screen does when a list is loaded (the value is its item count): 0
- * the active vitals (the screen's list shows them, with the empty state kept in step), 1 the other
- * vitals (the list is refreshed, since both come from the same dashboard rows).
+ * What the progress preference screen does when one of its lists is loaded (the value is its item
+ * count): 0 the vitals not on the dashboard (dashboardItems, loadingState) go to the lower list
+ * (ProgressOrderAdapter); 1 the vitals on the dashboard (dashboardAddedItems, errorState) go to the
+ * upper list (the screen's ProgressAddedAdapter), whose rows DashboardReorderCallback reorders and
+ * swipes off. The list container is kept in step with the count.
  */
 public final class ProgressPreferenceLambda implements Function1<Object, Object> {
     public final ProgressPreferenceActivity activity;
@@ -24,23 +26,29 @@ public final class ProgressPreferenceLambda implements Function1<Object, Object>
     @Override
     public final Object invoke(Object count) {
         ProgressAddedAdapter adapter = activity.adapter;
-        if (adapter == null) {
+        if (adapter == null || activity.binding == null) {
             return Unit.INSTANCE;
         }
         switch (kind) {
             case 0: {
-                RecyclerView list = activity.binding != null ? activity.binding.recyclerSecondary : null;
+                RecyclerView list = activity.binding.recyclerSecondary;
+                if (list != null && !(list.getAdapter() instanceof ProgressOrderAdapter)) {
+                    list.setAdapter(new ProgressOrderAdapter(activity.getViewModel()));
+                }
+                activity.updateEmptyState();
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                RecyclerView list = activity.binding.recyclerPrimary;
                 if (list != null && list.getAdapter() != adapter) {
+                    // Its rows are dragged and swiped through DashboardReorderCallback, which stays out
+                    // of the build for now (left-out.txt); its touch helper goes on this list.
                     list.setAdapter(adapter);
                 }
                 adapter.notifyDataSetChanged();
                 activity.updateEmptyState();
                 return Unit.INSTANCE;
             }
-            case 1:
-                adapter.notifyDataSetChanged();
-                activity.updateEmptyState();
-                return Unit.INSTANCE;
             default:
                 throw new IllegalArgumentException("no progress preference step for kind " + kind);
         }

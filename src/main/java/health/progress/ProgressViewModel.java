@@ -51,9 +51,9 @@ public final class ProgressViewModel extends ViewModel {
         Single single = Single.fromCallable(dataFetcher);
         // The fetch and mapping run on the io scheduler; results come back on the main thread,
         // where the observable lists may be changed.
-        Single observedSingle = single.flatMap(new FunctionAdapter(SignupCallback.soundItemsMapper, 28)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        io.reactivex.rxjava3.core.Observable observedSingle = single.flatMapObservable(new FunctionAdapter(SignupCallback.soundItemsMapper, 28)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         FunctionAdapter subscribeHook = new FunctionAdapter(SignupCallback.subscriptionHolder, 29);
-        Single hookedSingle = observedSingle.doOnSubscribe(subscribeHook).doFinally(new FinallyAction(25));
+        io.reactivex.rxjava3.core.Observable hookedSingle = observedSingle.doOnSubscribe(subscribeHook).doFinally(new FinallyAction(25));
         // The flag is passed to the result handler so it knows which list the result fills.
         ClickDispatcher clickDispatcher = new ClickDispatcher(z, this, 14);
         ProgressFunctionWrapper progressFunctionWrapper = new ProgressFunctionWrapper(clickDispatcher, 0);
