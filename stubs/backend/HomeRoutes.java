@@ -293,9 +293,8 @@ public final class HomeRoutes implements Routes {
             Map<String, Object> extra = new LinkedHashMap<>();
             SimpleDateFormat format = new SimpleDateFormat(CHUNK_DATE, Locale.US);
             format.setTimeZone(TimeZone.getTimeZone("UTC"));
-            // first seen here stands for registered: later patients are newer
-            createdClock = Math.max(createdClock + 1000, System.currentTimeMillis() - 86_400_000L);
-            extra.put("created_at_utc", format.format(new Date(createdClock)));
+            // registered in id order: a later id is a newer patient
+            extra.put("created_at_utc", format.format(new Date(createdClock + Long.parseLong(String.valueOf(id)) * 60_000L)));
             extra.put("population_id", new CopyOnWriteArrayList<>());
             extra.put("population_name", "");
             extra.put("rpm_status", false);
