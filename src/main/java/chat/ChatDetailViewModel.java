@@ -68,6 +68,8 @@ public final class ChatDetailViewModel extends StateViewModel {
         this.mediaDownloadState = this.events;
         // The socket's close acknowledgement closes the open room.
         this.disposables.add(AppConstants.conversationClosed.subscribe(closed -> this.roomClosed.postValue(closed)));
+        // A message received or a room changed over the socket (stored first) reloads the open room's messages.
+        this.disposables.add(AppConstants.roomUpdates.subscribe(changed -> { if (this.roomId != null && !this.roomId.isEmpty()) fetchMessages(this.roomId); }));
     }
 
     public final MutableLiveData fetchMessages(String roomId) {

@@ -52,7 +52,7 @@ class MyChatCallback(private val fragment: MyChatFragment, private val mode: Int
 
     override fun invoke(value: Any?) {
         when (mode) {
-            0 -> {}
+            0 -> ChatSearchViewModel.applyRooms(fragment.getViewModel(), value as List<com.d2d.mobile.model.encounter.RoomWithMembersEncounters>?)
             // Modes 1 and 2 come from the message and room socket streams registered in
             // registerSocketListeners.
             1, 2 -> changeViewVisibility(value as Boolean?)

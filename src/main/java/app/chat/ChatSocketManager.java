@@ -495,7 +495,7 @@ public class ChatSocketManager {
     public static void connectSocket() {
         if (!AppConstants.isConnected) {
             // An empty token skips connecting altogether.
-            int tokenLength = AppFlags.token.length();
+            int tokenLength = AppFlags.accessToken.length();
             boolean deviceIdMissing = true;
             if (tokenLength > 0) {
                 Socket current = AppConstants.socket;
@@ -555,7 +555,7 @@ public class ChatSocketManager {
                         DeviceInfo currentInfo = AppApplication.contextHelper;
                         deviceParam = "&deviceUniqueId=" + (currentInfo != null ? currentInfo.getDeviceId() : null);
                     }
-                    options.query = "token=" + AppFlags.token + "&laravelToken=" + AppFlags.laravelToken
+                    options.query = "token=" + AppFlags.accessToken + "&laravelToken=" + AppFlags.laravelToken
                             + customerParam + stateParam + deviceParam;
                     String serverUrl = AppConstants.CHAT_SERVER_URL;
                     if (serverUrl == null) {

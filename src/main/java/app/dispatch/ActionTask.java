@@ -699,7 +699,7 @@ public final class ActionTask implements Runnable {
                         ChatSocketManager manager = AppConstants.manager;
                         // The connected flag is set before the checks below. As a result, the
                         // later "connected" test always passes within this case.
-                        AppConstants.connected = true;
+                        AppConstants.isConnected = AppConstants.socketConnected = AppConstants.isSocketConnected = AppConstants.connected = true;
                         AppFlags.onlineFlag.setValue(false);
                         AppConstants.connectedState.setValue(Boolean.TRUE);
                         AppConstants.disconnectedState.postValue(Boolean.FALSE);

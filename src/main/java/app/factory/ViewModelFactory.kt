@@ -112,6 +112,9 @@ class ViewModelFactory @JvmOverloads constructor(
         modelClass.isAssignableFrom(ChatsViewModel::class.java) ->
             ChatsViewModel() as T
 
+        modelClass.isAssignableFrom(app.callbacks2.ChatSearchViewModel::class.java) ->
+            app.callbacks2.ChatSearchViewModel() as T
+
         modelClass.isAssignableFrom(EncounterViewModel::class.java) ->
             EncounterViewModel() as T
 

@@ -38,7 +38,7 @@ class SocketAckListener(val type: Int) : Emitter.Listener, io.socket.client.Ack 
                     Logger2.log("Socket onActiveRoomListAck: $json", false)
                     // The JSON is handed to a background callable and the result reaches consumers
                     // through a result consumer. This listener does not block on the parse.
-                    io.reactivex.rxjava3.core.Observable.fromCallable(RoomJsonCallable(json, 0))
+                    io.reactivex.rxjava3.core.Observable.create(SocketEventDispatcher(json, 0))
                         .subscribe(ResultConsumer(SocketCallbacks.ACTIVE_ROOM_LIST, 21))
                 } else {
                     RoomListLoader.instance.setLoaded(true)

@@ -82,7 +82,7 @@ class SocketEventTask(
                 try {
                     // Connection state is cleared before the payload is examined, so even a null
                     // args still marks the socket offline and posts connectError.
-                    AppConstants.isConnected = false
+                    AppConstants.isConnected = false; AppConstants.socketConnected = false; AppConstants.isSocketConnected = false; AppConstants.connected = false
                     AppFlags.socketState.online = false
                     AppConstants.connectionStatus.postValue(true)
                     // Session state is re-observed only when the first argument equals
@@ -106,7 +106,7 @@ class SocketEventTask(
                 try {
                     // A disconnect carries no payload check; the reason is only logged.
                     Logger2.log("Socket disconnected: ${args.contentToString()}", false)
-                    AppConstants.isConnected = false
+                    AppConstants.isConnected = false; AppConstants.socketConnected = false; AppConstants.isSocketConnected = false; AppConstants.connected = false
                     AppFlags.socketState.online = false
                     AppConstants.disconnectedState.postValue(true)
                 } catch (e: Exception) {
@@ -123,7 +123,7 @@ class SocketEventTask(
                         // ignored.
                         if (json.has("result")) {
                             val result = json.getJSONObject("result")
-                            LegacyReceipt.apply(result, false)
+                            io.reactivex.rxjava3.core.Observable.create(SocketEventDispatcher(json, 5)).flatMap { LegacyReceipt.apply(result, false) }
                                 .subscribe(ResultConsumer(FunctionSingleton.DELIVERY_CHAT_DISPATCHER, 4))
                         }
                     }

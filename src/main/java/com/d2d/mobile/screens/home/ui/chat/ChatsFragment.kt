@@ -113,12 +113,10 @@ class ChatsFragment : MonitoringFragment() {
             // are filled from it.
             binding.tabChats.setupWithViewPager(binding.viewPager)
 
-            binding.viewPager.setOnPageChangeListener(
-                PageSelectListener(
-                    adapter, this,
-                    1
-                )
-            )
+            val pageListener = PageSelectListener(adapter, this, 1)
+            binding.viewPager.setOnPageChangeListener(pageListener)
+            // The pager reports only later page changes: the page shown first loads as it is laid out.
+            binding.viewPager.post { if (view.isAttachedToWindow) pageListener.onPageSelected(binding.viewPager.currentItem) }
         } else {
             binding.layoutChats.visibility = View.GONE
             binding.moreDivider.visibility = View.GONE

@@ -1,0 +1,494 @@
+package backend;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Instant;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Part of the backend stand-in (see BackendServer): chat. What it serves: over the socket (ChatSocket, which
+ * it starts and points the app's socket setting, system property chat.server.url, at) the room lists
+ * (mine, other providers', closed), joining a room, sending a message (stored in its room and pushed to the
+ * room's other members) and the read and delivery receipts; over REST the chat templates (list, store), the
+ * encounter templates (list, store), the encounter list (socket) and an encounter's notes and codes, and the
+ * ICD-10 and CPT code search of the codes it holds. Rooms and
+ * messages come from the people it holds: openRoom, openEncounter, closeRoom and sendAs do what the other side
+ * of a chat does.
+ */
+public final class ChatRoutes implements Routes {
+
+    private final BackendServer backend;
+    private final ChatSocket socket;
+    private final AtomicInteger ids = new AtomicInteger(100);
+    private final List<Map<String, Object>> rooms = new CopyOnWriteArrayList<>();
+    private final List<Map<String, Object>> messages = new CopyOnWriteArrayList<>();
+    private final List<Map<String, Object>> encounters = new CopyOnWriteArrayList<>();
+    private final List<Map<String, Object>> chatTemplates = new CopyOnWriteArrayList<>();
+    private final List<Map<String, Object>> encounterTemplates = new CopyOnWriteArrayList<>();
+    private final List<Map<String, Object>> icdCodes = new CopyOnWriteArrayList<>();
+    private final List<Map<String, Object>> cptCodes = new CopyOnWriteArrayList<>();
+
+    public ChatRoutes(BackendServer backend) {
+        this.backend = backend;
+        this.socket = new ChatSocket(this::userByToken);
+        socket.on("room-listing", this::roomListing)
+                .on("room-join", (user, data) -> BackendServer.ok(findRoom(text(data, "roomId"))))
+                .on("message", this::message)
+                .on("encounter-list", this::encounterList)
+                .on("read-receipt", this::receipt)
+                .on("delivery-receipt", this::receipt);
+        try {
+            System.setProperty("chat.server.url", socket.start());
+        } catch (IOException e) {
+            throw new IllegalStateException("the chat socket stand-in did not start", e);
+        }
+        // a small ICD-10 and CPT catalogue the code search looks in (addIcdCode / addCptCode add more)
+        addIcdCode("J06.9", "Acute upper respiratory infection, unspecified");
+        addIcdCode("I10", "Essential (primary) hypertension");
+        addIcdCode("E11.9", "Type 2 diabetes mellitus without complications");
+        addCptCode("99213", "Office or other outpatient visit, established patient, low complexity");
+        addCptCode("99441", "Telephone evaluation and management service, 5-10 minutes");
+    }
+
+    public ChatSocket socket() {
+        return socket;
+    }
+
+    // ---- what the other side of a chat does -----------------------------------------------------
+
+    /** Opens an active chat room of the patient with the providers (emails of registered users). */
+    public Map<String, Object> openRoom(String patientEmail, String... providerEmails) {
+        Map<String, Object> room = new LinkedHashMap<>();
+        String now = Instant.now().toString();
+        room.put("id", "room" + ids.incrementAndGet());
+        room.put("roomType", "chat");
+        room.put("isActive", 1);
+        room.put("isArchived", 0);
+        room.put("createdAt", now);
+        room.put("updatedAt", now);
+        room.put("startTime", now);
+        List<Map<String, Object>> members = new ArrayList<>();
+        members.add(member(user(patientEmail)));
+        for (String email : providerEmails) members.add(member(user(email)));
+        room.put("members", members);
+        room.put("createdBy", members.get(0).get("id"));
+        room.put("total_encounters", 0);
+        rooms.add(room);
+        return room;
+    }
+
+    /** Opens an encounter (a visit with its complaint) in the room; it is the room's current encounter. */
+    public Map<String, Object> openEncounter(String roomId, String complaint) {
+        Map<String, Object> room = findRoom(roomId);
+        Map<String, Object> encounter = new LinkedHashMap<>();
+        String now = Instant.now().toString();
+        encounter.put("id", "enc" + ids.incrementAndGet());
+        encounter.put("complaint", complaint);
+        encounter.put("status", 1);
+        encounter.put("room", roomId);
+        encounter.put("members", room.get("members"));
+        encounter.put("patient", ((List<?>) room.get("members")).get(0));
+        encounter.put("createdAt", now);
+        encounter.put("updatedAt", now);
+        encounter.put("startTime", now);
+        encounter.put("type", "chat");
+        encounter.put("mode", "chat");
+        for (String key : new String[]{"patientNotes", "presumptiveDiagnosis", "assessments", "recommendations", "followup", "reason"}) encounter.put(key, "");
+        encounter.put("icd10_codes", new ArrayList<>());
+        encounter.put("cpt_codes", new ArrayList<>());
+        encounters.add(encounter);
+        room.put("encounter", encounter);
+        room.put("total_encounters", ((Integer) room.get("total_encounters")) + 1);
+        return encounter;
+    }
+
+    /** An encounter by its id (null when there is none). */
+    public Map<String, Object> encounter(String id) {
+        for (Map<String, Object> encounter : encounters) if (encounter.get("id").equals(id)) return encounter;
+        return null;
+    }
+
+    /** Closes a room: it moves to the closed list. */
+    public void closeRoom(String roomId) {
+        Map<String, Object> room = findRoom(roomId);
+        room.put("isActive", 0);
+        room.put("updatedAt", Instant.now().toString());
+    }
+
+    /** A message written by the user with this email into the room: stored and pushed to the other members. */
+    public Map<String, Object> sendAs(String email, String roomId, String text) {
+        return store(user(email), findRoom(roomId), text, 1, "");
+    }
+
+    /** The messages of a room, oldest first. */
+    public List<Map<String, Object>> messages(String roomId) {
+        List<Map<String, Object>> inRoom = new ArrayList<>();
+        for (Map<String, Object> message : messages) if (roomId.equals(message.get("room"))) inRoom.add(message);
+        return inRoom;
+    }
+
+    /** A chat template of the practice (what the template screen's add stores). */
+    public Map<String, Object> addChatTemplate(String title, String text) {
+        Map<String, Object> entry = new LinkedHashMap<>();
+        entry.put("id", ids.incrementAndGet());
+        entry.put("language_id", 1);
+        entry.put("locale_code", "en");
+        entry.put("title", title);
+        entry.put("description", text);
+        entry.put("updated_at", Instant.now().toString());
+        chatTemplates.add(entry);
+        return entry;
+    }
+
+    /** The encounter templates stored so far. */
+    public List<Map<String, Object>> encounterTemplates() {
+        return new ArrayList<>(encounterTemplates);
+    }
+
+    public void addIcdCode(String code, String description) {
+        Map<String, Object> entry = new LinkedHashMap<>();
+        entry.put("id", icdCodes.size() + 1);
+        entry.put("code", code);
+        entry.put("short_description", description);
+        entry.put("long_description", description);
+        icdCodes.add(entry);
+    }
+
+    public void addCptCode(String code, String description) {
+        Map<String, Object> entry = new LinkedHashMap<>();
+        entry.put("id", cptCodes.size() + 1);
+        entry.put("code", code);
+        entry.put("description", description);
+        cptCodes.add(entry);
+    }
+
+    // ---- REST ---------------------------------------------------------------------------------------
+
+    @Override
+    public Object serve(Request r) {
+        switch (r.path) {
+            case "/api/chat-socket/user":
+                // the socket stand-in asks who a token belongs to (the token check sign-in set up)
+                return r.user == null ? BackendServer.error("Unauthenticated.") : BackendServer.ok(r.user.get("id"));
+            case "/api/chat-templates/list":
+                return BackendServer.ok(newerThan(chatTemplates, r.param("last_update_date")));
+            case "/api/chat-templates/store":
+                return storeChatTemplate(r);
+            case "/api/encounter-templates/list":
+                return BackendServer.ok(newerThan(encounterTemplates, r.param("last_update_date")));
+            case "/api/encounter-templates/store":
+                return storeEncounterTemplate(r);
+            case "/api/patient/encounter-icd10-codes/create":
+                return addCode(r, "icd10_code", "icd10_codes");
+            case "/api/patient/encounter-cpt-codes/create":
+                return addCode(r, "cpt_code", "cpt_codes");
+            default:
+                if (r.path.startsWith("/api/doctodoor/encounter/") && r.method.equals("PUT")) {
+                    return updateEncounter(r, r.path.substring("/api/doctodoor/encounter/".length()));
+                }
+                if (r.path.startsWith("/api/patient/patient-diagnosis/")) {
+                    return BackendServer.ok(search(icdCodes, r.path.substring("/api/patient/patient-diagnosis/".length()), "short_description"));
+                }
+                if (r.path.startsWith("/api/patient/cpt-codes/")) {
+                    return BackendServer.ok(search(cptCodes, r.path.substring("/api/patient/cpt-codes/".length()), "description"));
+                }
+                return null;
+        }
+    }
+
+    /** The encounter's notes: each form field names a note (patientNotes, presumptiveDiagnosis, ...). */
+    private Object updateEncounter(Request r, String id) {
+        if (r.user == null) return BackendServer.error("Unauthenticated.");
+        Map<String, Object> encounter = encounter(id);
+        if (encounter == null) return BackendServer.error("No such encounter.");
+        for (Map.Entry<String, String> field : r.form.entrySet()) {
+            if (encounter.containsKey(field.getKey()) && encounter.get(field.getKey()) instanceof String) encounter.put(field.getKey(), field.getValue());
+        }
+        encounter.put("updatedAt", Instant.now().toString());
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("data", encounter);
+        data.put("message", "The encounter was updated.");
+        Map<String, Object> reply = BackendServer.ok(data);
+        reply.put("response", data);
+        return reply;
+    }
+
+    /** Adds an ICD-10 or CPT code (the code picked from the search) to an encounter. */
+    @SuppressWarnings("unchecked")
+    private Object addCode(Request r, String field, String listKey) {
+        if (r.user == null) return BackendServer.error("Unauthenticated.");
+        JsonObject body = r.json();
+        Map<String, Object> encounter = encounter(BackendServer.text(body, "node_db_encounter_id"));
+        if (encounter == null) return BackendServer.error("No such encounter.");
+        if (!body.has(field) || !body.get(field).isJsonObject()) return BackendServer.error("A code is required.");
+        Map<String, Object> code = new com.google.gson.Gson().fromJson(body.get(field), Map.class);
+        List<Map<String, Object>> codes = (List<Map<String, Object>>) encounter.get(listKey);
+        codes.removeIf(c -> String.valueOf(c.get("code")).equals(String.valueOf(code.get("code"))));
+        codes.add(code);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("error_message", "");
+        data.put("message", "The code was added.");
+        return BackendServer.ok(data);
+    }
+
+    private Object storeChatTemplate(Request r) {
+        if (r.user == null) return BackendServer.error("Unauthenticated.");
+        JsonObject body = r.json();
+        String title = BackendServer.text(body, "title");
+        String template = BackendServer.text(body, "template");
+        if (title.isEmpty() || template.isEmpty()) return BackendServer.error("The title and the template are required.");
+        Map<String, Object> entry = byId(chatTemplates, BackendServer.text(body, "id"));
+        if (entry == null) {
+            entry = new LinkedHashMap<>();
+            entry.put("id", ids.incrementAndGet());
+            entry.put("language_id", 1);
+            entry.put("locale_code", body.has("language") ? BackendServer.text(body, "language") : "en");
+            chatTemplates.add(entry);
+        }
+        entry.put("title", title);
+        entry.put("description", template);
+        entry.put("updated_at", Instant.now().toString());
+        return BackendServer.ok(entry);
+    }
+
+    private Object storeEncounterTemplate(Request r) {
+        if (r.user == null) return BackendServer.error("Unauthenticated.");
+        JsonObject body = r.json();
+        String title = BackendServer.text(body, "title");
+        if (title.isEmpty()) return BackendServer.error("The title is required.");
+        Map<String, Object> entry = byId(encounterTemplates, BackendServer.text(body, "id"));
+        if (entry == null) {
+            entry = new LinkedHashMap<>();
+            entry.put("id", ids.incrementAndGet());
+            encounterTemplates.add(entry);
+        }
+        entry.put("title", title);
+        for (String key : new String[]{"subjective", "objective", "assessment", "plan", "notes_for_patient"}) {
+            entry.put(key, BackendServer.text(body, key));
+        }
+        entry.put("updated_at", Instant.now().toString());
+        return BackendServer.ok(entry);
+    }
+
+    /** Entries updated after the date the app last synced (all when it gives none). */
+    private static List<Map<String, Object>> newerThan(List<Map<String, Object>> entries, String lastUpdate) {
+        List<Map<String, Object>> newer = new ArrayList<>();
+        for (Map<String, Object> entry : entries) {
+            if (lastUpdate == null || lastUpdate.isEmpty() || String.valueOf(entry.get("updated_at")).compareTo(lastUpdate) > 0) newer.add(entry);
+        }
+        return newer;
+    }
+
+    private static Map<String, Object> byId(List<Map<String, Object>> entries, String id) {
+        for (Map<String, Object> entry : entries) if (String.valueOf(entry.get("id")).equals(id)) return entry;
+        return null;
+    }
+
+    /** Codes whose code or description contains the query, any case. */
+    private static List<Map<String, Object>> search(List<Map<String, Object>> codes, String query, String descriptionKey) {
+        String wanted = java.net.URLDecoder.decode(query, StandardCharsets.UTF_8).trim().toLowerCase(Locale.ROOT);
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> code : codes) {
+            if (String.valueOf(code.get("code")).toLowerCase(Locale.ROOT).contains(wanted)
+                    || String.valueOf(code.get(descriptionKey)).toLowerCase(Locale.ROOT).contains(wanted)) found.add(code);
+        }
+        return found;
+    }
+
+    // ---- socket events --------------------------------------------------------------------------
+
+    /** Room lists, as the chat tabs ask: listing type 0 the active rooms the user is in, 1 the active rooms of other providers, 2 the closed rooms the user was in. */
+    private Object roomListing(Map<String, Object> user, JsonElement data) {
+        if (user == null) return BackendServer.error("authentication_failed");
+        int type = number(data, "listingType");
+        String search = text(data, "searchText").isEmpty() ? text(data, "patientSearch") : text(data, "searchText");
+        int page = Math.max(1, number(data, "page"));
+        List<Map<String, Object>> listed = new ArrayList<>();
+        for (Map<String, Object> room : rooms) {
+            boolean mine = isMember(room, user);
+            boolean active = Integer.valueOf(1).equals(room.get("isActive"));
+            boolean wanted;
+            switch (type) {
+                case 0: wanted = mine && active; break;
+                case 1: wanted = !mine && active; break;
+                default: wanted = mine && !active; break;
+            }
+            if (wanted && (search.isEmpty() || memberNamed(room, search))) listed.add(withLastMessage(room));
+        }
+        int pageSize = 10;
+        List<Map<String, Object>> shown = listed.subList(Math.min(listed.size(), (page - 1) * pageSize), Math.min(listed.size(), page * pageSize));
+        Map<String, Object> response = new LinkedHashMap<>();
+        response.put("data", new ArrayList<>(shown));
+        response.put("total", listed.size());
+        return Map.of("response", response);
+    }
+
+    /** The encounters of the user's rooms, newest first, a page of ten; the query matches the complaint or a member's name. */
+    private Object encounterList(Map<String, Object> user, JsonElement data) {
+        if (user == null) return BackendServer.error("authentication_failed");
+        String query = text(data, "query").toLowerCase(Locale.ROOT);
+        int page = Math.max(1, number(data, "page"));
+        List<Map<String, Object>> listed = new ArrayList<>();
+        for (Map<String, Object> encounter : encounters) {
+            Map<String, Object> room = findRoom(String.valueOf(encounter.get("room")));
+            if (room == null || !isMember(room, user)) continue;
+            if (!query.isEmpty() && !String.valueOf(encounter.get("complaint")).toLowerCase(Locale.ROOT).contains(query) && !memberNamed(room, query)) continue;
+            listed.add(0, encounter);
+        }
+        int pageSize = 10;
+        Map<String, Object> response = new LinkedHashMap<>();
+        response.put("data", new ArrayList<>(listed.subList(Math.min(listed.size(), (page - 1) * pageSize), Math.min(listed.size(), page * pageSize))));
+        response.put("total", listed.size());
+        response.put("pageNo", page);
+        return Map.of("response", response);
+    }
+
+    /** A message the app sends: {messageRoomId, content, sender, messageType, encounter}. */
+    private Object message(Map<String, Object> user, JsonElement data) {
+        if (user == null) return BackendServer.error("authentication_failed");
+        Map<String, Object> room = findRoom(text(data, "messageRoomId"));
+        if (room == null) return BackendServer.error("No such room.");
+        if (!isMember(room, user)) return BackendServer.error("Not a member of this room.");
+        Map<String, Object> message = store(user, room, text(data, "content"), number(data, "messageType"), text(data, "encounter"));
+        return Map.of("result", message);
+    }
+
+    /** Read and delivery receipts: the room's messages from the others are marked read (or delivered) by the user. */
+    private Object receipt(Map<String, Object> user, JsonElement data) {
+        if (user == null) return BackendServer.error("authentication_failed");
+        String roomId = text(data, "messageRoomId").isEmpty() ? text(data, "roomId") : text(data, "messageRoomId");
+        List<Map<String, Object>> marked = new ArrayList<>();
+        for (Map<String, Object> message : messages(roomId)) {
+            Map<?, ?> from = (Map<?, ?>) message.get("fromUser");
+            if (String.valueOf(user.get("id")).equals(String.valueOf(from.get("userId")))) continue;
+            @SuppressWarnings("unchecked") List<String> readBy = (List<String>) message.get("readBy");
+            if (!readBy.contains(String.valueOf(user.get("id")))) readBy.add(String.valueOf(user.get("id")));
+            message.put("isRead", 1);
+            message.put("deliveryStatus", "read");
+            marked.add(message);
+        }
+        return Map.of("response", marked);
+    }
+
+    private Map<String, Object> store(Map<String, Object> user, Map<String, Object> room, String text, int type, String encounter) {
+        Map<String, Object> message = new LinkedHashMap<>();
+        String now = Instant.now().toString();
+        message.put("id", "msg" + ids.incrementAndGet());
+        message.put("clientId", "msg" + ids.get());
+        message.put("message", text);
+        message.put("room", room.get("id"));
+        message.put("type", type);
+        message.put("createdAt", now);
+        message.put("updatedAt", now);
+        message.put("originalCreatedAt", now);
+        message.put("isRead", 0);
+        message.put("readBy", new ArrayList<>(List.of(String.valueOf(user.get("id")))));
+        message.put("deliveryStatus", "sent");
+        message.put("fromUser", member(user));
+        if (!encounter.isEmpty()) message.put("encounter", encounter);
+        messages.add(message);
+        room.put("updatedAt", now);
+        for (Object other : (List<?>) room.get("members")) {
+            Object userId = ((Map<?, ?>) other).get("userId");
+            if (!String.valueOf(userId).equals(String.valueOf(user.get("id")))) {
+                Map<String, Object> pushed = new LinkedHashMap<>();
+                pushed.put("roomInfo", withLastMessage(room));
+                pushed.put("msgInfo", message);
+                pushed.put("result", message);
+                socket.emit(userId, "message", pushed);
+            }
+        }
+        return message;
+    }
+
+    // ---- helpers ----------------------------------------------------------------------------------
+
+    private Map<String, Object> withLastMessage(Map<String, Object> room) {
+        Map<String, Object> shown = new LinkedHashMap<>(room);
+        List<Map<String, Object>> inRoom = messages(String.valueOf(room.get("id")));
+        if (!inRoom.isEmpty()) shown.put("lastMessage", inRoom.get(inRoom.size() - 1));
+        return shown;
+    }
+
+    private Map<String, Object> findRoom(String roomId) {
+        for (Map<String, Object> room : rooms) if (room.get("id").equals(roomId)) return room;
+        return null;
+    }
+
+    private static boolean isMember(Map<String, Object> room, Map<String, Object> user) {
+        for (Object member : (List<?>) room.get("members")) {
+            if (String.valueOf(((Map<?, ?>) member).get("userId")).equals(String.valueOf(user.get("id")))) return true;
+        }
+        return false;
+    }
+
+    private static boolean memberNamed(Map<String, Object> room, String search) {
+        for (Object member : (List<?>) room.get("members")) {
+            if (String.valueOf(((Map<?, ?>) member).get("full_name")).toLowerCase(Locale.ROOT).contains(search.toLowerCase(Locale.ROOT))) return true;
+        }
+        return false;
+    }
+
+    private Map<String, Object> user(String email) {
+        for (Map<String, Object> user : backend.users()) if (email.equals(user.get("email_id"))) return user;
+        throw new IllegalArgumentException("no registered user " + email);
+    }
+
+    private static Map<String, Object> member(Map<String, Object> user) {
+        Map<String, Object> member = new LinkedHashMap<>();
+        member.put("id", String.valueOf(user.get("id")));
+        member.put("userId", String.valueOf(user.get("id")));
+        member.put("first_name", user.get("first_name"));
+        member.put("last_name", user.get("last_name"));
+        member.put("full_name", user.get("full_name"));
+        member.put("name_with_title", user.get("full_name"));
+        member.put("email_id", user.get("email_id"));
+        member.put("username", user.get("username"));
+        member.put("user_type", user.get("user_type"));
+        member.put("isActive", 1);
+        return member;
+    }
+
+    /** The user a socket's token belongs to, as the backend's own sign-in sessions know it. */
+    private Map<String, Object> userByToken(String token) {
+        String base = System.getProperty("api.base.url");
+        if (base == null || token.isEmpty()) return null;
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(base + "chat-socket/user").openConnection();
+            connection.setRequestProperty("Authorization", "Bearer " + token);
+            if (connection.getResponseCode() != 200) return null;
+            try (InputStream in = connection.getInputStream()) {
+                JsonObject reply = com.google.gson.JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+                String id = reply.get("input_data").getAsString();
+                for (Map<String, Object> user : backend.users()) if (String.valueOf(user.get("id")).equals(id)) return user;
+            }
+        } catch (IOException | RuntimeException unreachable) {
+            return null;
+        }
+        return null;
+    }
+
+    private static String text(JsonElement data, String key) {
+        return data != null && data.isJsonObject() ? BackendServer.text(data.getAsJsonObject(), key) : "";
+    }
+
+    private static int number(JsonElement data, String key) {
+        try {
+            return Integer.parseInt(text(data, key));
+        } catch (NumberFormatException none) {
+            return 0;
+        }
+    }
+}
