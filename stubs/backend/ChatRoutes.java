@@ -40,8 +40,16 @@ public final class ChatRoutes implements Routes {
     private final List<Map<String, Object>> icdCodes = new CopyOnWriteArrayList<>();
     private final List<Map<String, Object>> cptCodes = new CopyOnWriteArrayList<>();
 
+    /** The chat part of each backend (what a test of the chat screens seeds and reads). */
+    private static final Map<BackendServer, ChatRoutes> PARTS = java.util.Collections.synchronizedMap(new java.util.WeakHashMap<>());
+
+    public static ChatRoutes of(BackendServer backend) {
+        return PARTS.get(backend);
+    }
+
     public ChatRoutes(BackendServer backend) {
         this.backend = backend;
+        PARTS.put(backend, this);
         this.socket = new ChatSocket(this::userByToken);
         socket.on("room-listing", this::roomListing)
                 .on("room-join", (user, data) -> BackendServer.ok(findRoom(text(data, "roomId"))))

@@ -4,7 +4,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
-import com.google.gson.JsonPrimitive;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
@@ -55,6 +54,8 @@ public final class ChatSocket {
     private final List<Connection> connections = new CopyOnWriteArrayList<>();
     private final List<String> events = new CopyOnWriteArrayList<>();
     private ServerSocket server;
+    /** The socket stand-in serving now: a backend started later takes over from it (one app, one chat server). */
+    private static ChatSocket running;
 
     public ChatSocket(Users users) {
         this.users = users;
@@ -72,6 +73,10 @@ public final class ChatSocket {
 
     /** Starts on a free loopback port and returns the address the app's socket setting takes. */
     public synchronized String start() throws IOException {
+        synchronized (ChatSocket.class) {
+            if (running != null && running != this) running.stop();
+            running = this;
+        }
         if (server == null) {
             server = new ServerSocket();
             server.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0));
@@ -80,6 +85,17 @@ public final class ChatSocket {
             accept.start();
         }
         return "http://127.0.0.1:" + server.getLocalPort();
+    }
+
+    /** Closes the port and every connection (the app sees its socket disconnect). */
+    public synchronized void stop() {
+        try {
+            if (server != null) server.close();
+        } catch (IOException ignored) {
+            // already closed
+        }
+        for (Connection connection : connections) connection.close();
+        connections.clear();
     }
 
     /** Sends an event to every connection of the user with this id; the number of connections reached. */
@@ -131,7 +147,7 @@ public final class ChatSocket {
                     + "Sec-WebSocket-Accept: " + accept + "\r\n\r\n").getBytes(StandardCharsets.UTF_8));
             out.flush();
             String token = query(requestLine).get("token");
-            connection = new Connection(out, token == null ? null : users.byToken(token));
+            connection = new Connection(socket, out, token == null ? null : users.byToken(token));
             connections.add(connection);
             // Engine.IO open; the socket.io client answers pings the server sends, and waits this long for one
             connection.send("0{\"sid\":\"" + UUID.randomUUID() + "\",\"upgrades\":[],\"pingInterval\":600000,\"pingTimeout\":600000,\"maxPayload\":1000000}");
@@ -207,12 +223,22 @@ public final class ChatSocket {
 
     /** One WebSocket connection: text frames in (masked, as clients send them) and out. */
     private static final class Connection {
+        final Socket socket;
         final OutputStream out;
         final Map<String, Object> user;
 
-        Connection(OutputStream out, Map<String, Object> user) {
+        Connection(Socket socket, OutputStream out, Map<String, Object> user) {
+            this.socket = socket;
             this.out = out;
             this.user = user;
+        }
+
+        void close() {
+            try {
+                socket.close();
+            } catch (IOException ignored) {
+                // already closed
+            }
         }
 
         synchronized boolean send(String text) {
@@ -268,9 +294,5 @@ public final class ChatSocket {
                 if ((first & 0x80) != 0) return message.toString(StandardCharsets.UTF_8);
             }
         }
-    }
-
-    static JsonElement string(String text) {
-        return new JsonPrimitive(text);
     }
 }

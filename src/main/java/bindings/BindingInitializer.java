@@ -46,6 +46,13 @@ public final class BindingInitializer implements Function0<Object> {
             case 5:
                 // A chat video played full screen (VideoViewActivity).
                 return app.databinding.VideoViewBinding.inflate(this.activity.getLayoutInflater());
+            case 6: {
+                // The encounter list (EncounterListActivity): toolbar, monitoring bar and the container
+                // its list fragment goes in (sleepProgressContainer), the layout the sleep history uses.
+                android.view.View root = this.activity.getLayoutInflater().inflate(R.layout.activity_sleep_progress, null, false);
+                return new app.databinding.IncludedLayoutBinding((android.widget.LinearLayout) root,
+                        app.databinding.MonitoringBinding.bind(root.findViewById(R.id.layoutMonitoring)));
+            }
             case 7:
                 return ConsentFormBinding.inflate(this.activity.getLayoutInflater());
             case 8:

@@ -131,6 +131,7 @@ public final class ChatDetailViewModel extends StateViewModel {
         message.setChatMsgRoom(this.roomId);
         message.setChatMsgCreatedAt(new java.util.Date());
         app.socket.CallModules.repository.saveMessage(message);
+        fetchMessages(this.roomId);
         try {
             ChatSocketManager.emitEncounterMessage(encounter, text, type, this.roomId, AppFlags.userId, message);
         } catch (org.json.JSONException e) {

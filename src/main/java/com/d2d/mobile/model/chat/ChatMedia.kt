@@ -33,7 +33,7 @@ data class ChatMedia(
      * them; a copied instance starts with defaults.
      */
     var isPlaying:Boolean = false
-    var file:File? = null
+    @Transient var file:File? = null
     var progress = 0
     var isDownloading : Boolean = false
 }

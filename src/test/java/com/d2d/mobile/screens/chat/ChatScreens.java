@@ -1,0 +1,92 @@
+package com.d2d.mobile.screens.chat;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.d2d.mobile.screens.home.ProviderHomeActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.mdstelehealth.provider.R;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+
+/** What the chat screens' tests do on the way: register the other side of a chat, reach home's chat tab, wait. */
+public final class ChatScreens {
+    private ChatScreens() {
+    }
+
+    /**
+     * Closes the socket an earlier test's sign-in left open (its chat server is gone): the app keeps one socket
+     * for the process, and this test's sign-in builds it again for this test's chat server.
+     */
+    public static void closeEarlierSocket() {
+        io.socket.client.Socket earlier = app.socket.AppConstants.socket;
+        if (earlier != null) earlier.close();
+    }
+
+    /** Registers a patient with the backend stand-in, as the patient's own sign-up does. */
+    public static void registerPatient(String email, String firstName, String lastName) throws Exception {
+        HttpURLConnection register = (HttpURLConnection) new URL(System.getProperty("api.base.url") + "bookappointment/registeruser").openConnection();
+        register.setDoOutput(true);
+        register.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = register.getOutputStream()) {
+            out.write(("{\"first_name\":\"" + firstName + "\",\"last_name\":\"" + lastName + "\",\"email_id\":\"" + email + "\"}")
+                    .getBytes(StandardCharsets.UTF_8));
+        }
+        if (register.getResponseCode() != 200) throw new IllegalStateException("registration refused: " + register.getResponseCode());
+    }
+
+    /** The home screen sign-in ended on. */
+    public static ProviderHomeActivity home(Activity shown) {
+        if (shown instanceof ProviderHomeActivity) return (ProviderHomeActivity) shown;
+        return Robolectric.buildActivity(ProviderHomeActivity.class).setup().get();
+    }
+
+    /** Taps home's Chats item; returns the fragment of the chat tab's page the given type is. */
+    public static <T extends Fragment> T openChatTab(ProviderHomeActivity home, Class<T> page) throws Exception {
+        BottomNavigationView nav = home.findViewById(R.id.bottomNavView);
+        nav.setSelectedItemId(R.id.navigation_chat);
+        Fragment[] found = new Fragment[1];
+        waitFor(() -> (found[0] = find(home, page)) != null, 5000);
+        return page.cast(found[0]);
+    }
+
+    /** Runs the main looper until the condition holds (or the time is up); returns whether it holds. */
+    public static boolean waitFor(BooleanSupplier condition, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (true) {
+            // the main looper's clock moves on too, so the screens' delayed steps run
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            if (condition.getAsBoolean()) return true;
+            if (System.currentTimeMillis() > end) return false;
+            Thread.sleep(50);
+        }
+    }
+
+    private static Fragment find(FragmentActivity activity, Class<?> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            Fragment inside = find(fragment, type);
+            if (inside != null) return inside;
+        }
+        return null;
+    }
+
+    private static Fragment find(Fragment fragment, Class<?> type) {
+        if (type.isInstance(fragment) && fragment.getView() != null) return fragment;
+        for (Fragment child : fragment.getChildFragmentManager().getFragments()) {
+            Fragment inside = find(child, type);
+            if (inside != null) return inside;
+        }
+        return null;
+    }
+}
