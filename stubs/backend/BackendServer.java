@@ -64,6 +64,7 @@ public final class BackendServer {
         labels.put("en", new LinkedHashMap<>());
         // the API's other areas, a part each (Routes)
         serve(new HomeRoutes(this));
+        serve(new ChatRoutes(this));
     }
 
     /** Adds an area of the API: its requests are answered by routes. */

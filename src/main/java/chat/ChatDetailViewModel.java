@@ -68,6 +68,8 @@ public final class ChatDetailViewModel extends StateViewModel {
         this.mediaDownloadState = this.events;
         // The socket's close acknowledgement closes the open room.
         this.disposables.add(AppConstants.conversationClosed.subscribe(closed -> this.roomClosed.postValue(closed)));
+        // A message received or a room changed over the socket (stored first) reloads the open room's messages.
+        this.disposables.add(AppConstants.roomUpdates.subscribe(changed -> { if (this.roomId != null && !this.roomId.isEmpty()) fetchMessages(this.roomId); }));
     }
 
     public final MutableLiveData fetchMessages(String roomId) {
@@ -129,6 +131,7 @@ public final class ChatDetailViewModel extends StateViewModel {
         message.setChatMsgRoom(this.roomId);
         message.setChatMsgCreatedAt(new java.util.Date());
         app.socket.CallModules.repository.saveMessage(message);
+        fetchMessages(this.roomId);
         try {
             ChatSocketManager.emitEncounterMessage(encounter, text, type, this.roomId, AppFlags.userId, message);
         } catch (org.json.JSONException e) {
