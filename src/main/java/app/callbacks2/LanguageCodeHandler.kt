@@ -1,6 +1,7 @@
 package app.callbacks2
 
 import app.common.AppUtils
+import app.home.TaskRunnable
 import app.languages.InputDataItem
 import app.logging.Logger2
 import com.d2d.mobile.screens.login_screen.LoginActivity
@@ -28,9 +29,8 @@ class LanguageCodeHandler(
         if (!inputData.name.isNullOrEmpty()) {
             AppUtils.setLanguageCode(inputData.name.toString())
         }
-        // Labels are requested only when a language code is known.
-        if (languageCode.element.isNotEmpty()) {
-            activity.fetchAppLabels(languageCode.element, languageCode.element)
-        }
+        // Labels are requested only when a language code is known; once they are in, the sign-in
+        // response is handled (TaskRunnable 17: "from_intent").
+        activity.runOnUiThread(TaskRunnable(languageCode, 17, activity))
     }
 }

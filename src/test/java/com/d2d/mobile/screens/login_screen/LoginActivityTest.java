@@ -1,0 +1,127 @@
+package com.d2d.mobile.screens.login_screen;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.common.AppFlags;
+import app.logging.Logger2;
+import backend.BackendServer;
+import com.d2d.mobile.screens.bottom_navigation.more.security_settings.SecuritySettingsActivity;
+import com.d2d.mobile.screens.home.ProviderHomeActivity;
+import com.d2d.mobile.screens.login_otp.LoginOtpActivity;
+import com.d2d.mobile.screens.permission.ManagePermissionActivity;
+import network.ApiClient;
+import start.AppStart;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Sign-in with a password ("Use password to sign in"): a wrong password is refused with the backend's
+ * message, the right one goes through the security settings (Skip) to home.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class LoginActivityTest {
+    @Test
+    public void providerSignsInWithPassword() throws Exception {
+        BackendServer backend = new BackendServer();
+        String base = backend.start();
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, base);
+        SharedState.clear();
+        try {
+            register(base, "{\"first_name\":\"Ada\",\"email_id\":\"ada@example.org\",\"password\":\"Secret123\"}");
+            LoginOtpActivity start = (LoginOtpActivity) AppStart.launch(2000);
+            start.getBinding().input.setText("ada@example.org");
+            start.getBinding().tvUsePasswordToLogin.performClick();
+            LoginActivity login = (LoginActivity) AppStart.follow(start, 2000);
+            assertEquals("ada@example.org", login.getBinding().etEmailOrPhone.getText().toString());
+
+            login.getBinding().etPassword.setText("Secret124");
+            login.getBinding().btnLogin.performClick();
+            assertTrue(AppStart.follow(login, 1500) instanceof LoginActivity);
+            assertTrue(texts(ShadowDialog.getLatestDialog()).contains("Invalid credentials."));
+            ShadowDialog.getLatestDialog().dismiss();
+
+            login.getBinding().etPassword.setText("Secret123");
+            login.getBinding().btnLogin.performClick();
+            Activity shown = AppStart.follow(login, 3000);
+            // with no two-factor method on, the sign-in offers the security settings first
+            assertTrue(shown instanceof SecuritySettingsActivity);
+            assertFalse(AppFlags.accessToken.isEmpty());
+            click(shown.getWindow().getDecorView(), "Skip");
+            androidx.appcompat.app.AlertDialog warning = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+            warning.getButton(Dialog.BUTTON_POSITIVE).performClick();
+            shown = AppStart.follow(shown, 3000);
+            assertTrue(shown instanceof ProviderHomeActivity || shown instanceof ManagePermissionActivity);
+        } finally {
+            backend.stop();
+        }
+    }
+
+    static void register(String base, String json) throws Exception {
+        HttpURLConnection register = (HttpURLConnection) new URL(base + "service/v1/provider/register").openConnection();
+        register.setDoOutput(true);
+        register.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = register.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, register.getResponseCode());
+    }
+
+    /** The texts a dialog shows. */
+    static List<String> texts(Dialog dialog) {
+        List<String> all = new ArrayList<>();
+        collect(dialog.getWindow().getDecorView(), all);
+        return all;
+    }
+
+    private static void collect(View view, List<String> all) {
+        if (view instanceof TextView) all.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), all);
+        }
+    }
+
+    /** Taps the shown view whose text is this. */
+    static void click(View view, String text) {
+        View found = find(view, text);
+        if (found == null) throw new AssertionError("nothing shows " + text);
+        found.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The app keeps its preferences object across tests of one run (Logger2): each test starts signed out. */
+    static final class SharedState {
+        static void clear() {
+            if (Logger2.preferences() != null) Logger2.preferences().edit().clear().commit();
+        }
+    }
+}
