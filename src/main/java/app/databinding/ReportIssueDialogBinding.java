@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mdstelehealth.provider.R;
 
-public final class ReportIssueDialogBinding extends ReportIssueDialogBaseBinding {
+public final class ReportIssueDialogBinding extends ActionButtonsBinding {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
