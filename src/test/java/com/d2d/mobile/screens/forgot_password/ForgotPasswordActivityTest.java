@@ -3,6 +3,7 @@ package com.d2d.mobile.screens.forgot_password;
 import android.app.Activity;
 import android.content.Intent;
 
+import app.common.AppFlags;
 import app.logging.Logger2;
 import backend.BackendServer;
 import com.d2d.mobile.screens.bottom_navigation.more.security_settings.SecuritySettingsActivity;
@@ -96,6 +97,9 @@ public class ForgotPasswordActivityTest {
             assertTrue(shown instanceof SecuritySettingsActivity);
         } finally {
             backend.stop();
+            // the app's preferences object outlives the test (Logger2 keeps it): sign out for the next one
+            if (Logger2.preferences() != null) Logger2.preferences().edit().clear().commit();
+            AppFlags.accessToken = "";
         }
     }
 

@@ -45,7 +45,7 @@ public class LoginActivityTest {
         BackendServer backend = new BackendServer();
         String base = backend.start();
         System.setProperty(ApiClient.BASE_URL_PROPERTY, base);
-        SharedState.clear();
+        if (Logger2.preferences() != null) Logger2.preferences().edit().clear().commit();
         try {
             register(base, "{\"first_name\":\"Ada\",\"email_id\":\"ada@example.org\",\"password\":\"Secret123\"}");
             LoginOtpActivity start = (LoginOtpActivity) AppStart.launch(2000);
@@ -73,6 +73,9 @@ public class LoginActivityTest {
             assertTrue(shown instanceof ProviderHomeActivity || shown instanceof ManagePermissionActivity);
         } finally {
             backend.stop();
+            // the app's preferences object outlives the test (Logger2 keeps it): sign out for the next one
+            if (Logger2.preferences() != null) Logger2.preferences().edit().clear().commit();
+            AppFlags.accessToken = "";
         }
     }
 
@@ -116,12 +119,5 @@ public class LoginActivityTest {
             }
         }
         return null;
-    }
-
-    /** The app keeps its preferences object across tests of one run (Logger2): each test starts signed out. */
-    static final class SharedState {
-        static void clear() {
-            if (Logger2.preferences() != null) Logger2.preferences().edit().clear().commit();
-        }
     }
 }

@@ -47,6 +47,9 @@ public class NotificationSettingsActivityTest {
             assertTrue(stored, stored.contains("{\"settingsId\":1,\"isOn\":" + !chatWasOn));
         } finally {
             backend.stop();
+            // the app's preferences object outlives the test (Logger2 keeps it): sign out for the next one
+            if (Logger2.preferences() != null) Logger2.preferences().edit().clear().commit();
+            AppFlags.accessToken = "";
         }
     }
 

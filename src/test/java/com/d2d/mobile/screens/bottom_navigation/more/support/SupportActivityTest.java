@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import app.common.AppFlags;
 import app.logging.Logger2;
 import backend.BackendServer;
 import com.d2d.mobile.screens.bottom_navigation.more.support.feedback.ReportIssueActivity;
@@ -67,6 +68,9 @@ public class SupportActivityTest {
             assertEquals("Report issue", report.getBinding().labelOne.getText().toString());
         } finally {
             backend.stop();
+            // the app's preferences object outlives the test (Logger2 keeps it): sign out for the next one
+            if (Logger2.preferences() != null) Logger2.preferences().edit().clear().commit();
+            AppFlags.accessToken = "";
         }
     }
 
