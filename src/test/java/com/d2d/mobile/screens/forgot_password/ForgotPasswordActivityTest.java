@@ -3,8 +3,6 @@ package com.d2d.mobile.screens.forgot_password;
 import android.app.Activity;
 import android.content.Intent;
 
-import app.common.AppFlags;
-import app.logging.Logger2;
 import backend.BackendServer;
 import com.d2d.mobile.screens.bottom_navigation.more.security_settings.SecuritySettingsActivity;
 import com.d2d.mobile.screens.change_password.ChangePasswordActivity;
@@ -44,7 +42,6 @@ public class ForgotPasswordActivityTest {
         BackendServer backend = new BackendServer();
         String base = backend.start();
         System.setProperty(ApiClient.BASE_URL_PROPERTY, base);
-        if (Logger2.preferences() != null) Logger2.preferences().edit().clear().commit();
         try {
             HttpURLConnection register = (HttpURLConnection) new URL(base + "service/v1/provider/register").openConnection();
             register.setDoOutput(true);
@@ -97,9 +94,6 @@ public class ForgotPasswordActivityTest {
             assertTrue(shown instanceof SecuritySettingsActivity);
         } finally {
             backend.stop();
-            // the app's preferences object outlives the test (Logger2 keeps it): sign out for the next one
-            if (Logger2.preferences() != null) Logger2.preferences().edit().clear().commit();
-            AppFlags.accessToken = "";
         }
     }
 

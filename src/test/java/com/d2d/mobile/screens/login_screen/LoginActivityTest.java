@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.common.AppFlags;
-import app.logging.Logger2;
 import backend.BackendServer;
 import com.d2d.mobile.screens.bottom_navigation.more.security_settings.SecuritySettingsActivity;
 import com.d2d.mobile.screens.home.ProviderHomeActivity;
@@ -45,7 +44,6 @@ public class LoginActivityTest {
         BackendServer backend = new BackendServer();
         String base = backend.start();
         System.setProperty(ApiClient.BASE_URL_PROPERTY, base);
-        if (Logger2.preferences() != null) Logger2.preferences().edit().clear().commit();
         try {
             register(base, "{\"first_name\":\"Ada\",\"email_id\":\"ada@example.org\",\"password\":\"Secret123\"}");
             LoginOtpActivity start = (LoginOtpActivity) AppStart.launch(2000);
@@ -73,9 +71,6 @@ public class LoginActivityTest {
             assertTrue(shown instanceof ProviderHomeActivity || shown instanceof ManagePermissionActivity);
         } finally {
             backend.stop();
-            // the app's preferences object outlives the test (Logger2 keeps it): sign out for the next one
-            if (Logger2.preferences() != null) Logger2.preferences().edit().clear().commit();
-            AppFlags.accessToken = "";
         }
     }
 

@@ -3,8 +3,6 @@ package com.d2d.mobile.screens.signup;
 import android.app.Activity;
 import android.content.Intent;
 
-import app.common.AppFlags;
-import app.logging.Logger2;
 import backend.BackendServer;
 import com.d2d.mobile.screens.bottom_navigation.more.security_settings.SecuritySettingsActivity;
 import com.d2d.mobile.screens.login_otp.LoginOtpActivity;
@@ -36,7 +34,6 @@ public class ProviderSignUpActivityTest {
         BackendServer backend = new BackendServer();
         String base = backend.start();
         System.setProperty(ApiClient.BASE_URL_PROPERTY, base);
-        if (Logger2.preferences() != null) Logger2.preferences().edit().clear().commit();
         try {
             LoginOtpActivity start = (LoginOtpActivity) AppStart.launch(2000);
             start.getBinding().tvGetStarted.performClick();
@@ -66,9 +63,6 @@ public class ProviderSignUpActivityTest {
             assertTrue(shown instanceof SecuritySettingsActivity);
         } finally {
             backend.stop();
-            // the app's preferences object outlives the test (Logger2 keeps it): sign out for the next one
-            if (Logger2.preferences() != null) Logger2.preferences().edit().clear().commit();
-            AppFlags.accessToken = "";
         }
     }
 }

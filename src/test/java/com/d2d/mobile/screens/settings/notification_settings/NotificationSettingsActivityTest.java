@@ -4,7 +4,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import app.common.AppFlags;
-import app.logging.Logger2;
 import backend.BackendServer;
 import network.ApiClient;
 import start.AppStart;
@@ -32,7 +31,6 @@ public class NotificationSettingsActivityTest {
         BackendServer backend = new BackendServer();
         String base = backend.start();
         System.setProperty(ApiClient.BASE_URL_PROPERTY, base);
-        if (Logger2.preferences() != null) Logger2.preferences().edit().clear().commit();
         try {
             AppStart.signIn(backend, "ada@example.org", "provider");
             NotificationSettingsActivity screen = Robolectric.buildActivity(NotificationSettingsActivity.class).setup().get();
@@ -47,9 +45,6 @@ public class NotificationSettingsActivityTest {
             assertTrue(stored, stored.contains("{\"settingsId\":1,\"isOn\":" + !chatWasOn));
         } finally {
             backend.stop();
-            // the app's preferences object outlives the test (Logger2 keeps it): sign out for the next one
-            if (Logger2.preferences() != null) Logger2.preferences().edit().clear().commit();
-            AppFlags.accessToken = "";
         }
     }
 

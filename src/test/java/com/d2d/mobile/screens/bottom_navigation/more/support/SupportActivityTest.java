@@ -8,8 +8,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import app.common.AppFlags;
-import app.logging.Logger2;
 import backend.BackendServer;
 import com.d2d.mobile.screens.bottom_navigation.more.support.feedback.ReportIssueActivity;
 import network.ApiClient;
@@ -40,7 +38,6 @@ public class SupportActivityTest {
         BackendServer backend = new BackendServer();
         String base = backend.start();
         System.setProperty(ApiClient.BASE_URL_PROPERTY, base);
-        if (Logger2.preferences() != null) Logger2.preferences().edit().clear().commit();
         try {
             AppStart.signIn(backend, "ada@example.org", "provider");
             SupportActivity screen = Robolectric.buildActivity(SupportActivity.class).setup().get();
@@ -68,9 +65,6 @@ public class SupportActivityTest {
             assertEquals("Report issue", report.getBinding().labelOne.getText().toString());
         } finally {
             backend.stop();
-            // the app's preferences object outlives the test (Logger2 keeps it): sign out for the next one
-            if (Logger2.preferences() != null) Logger2.preferences().edit().clear().commit();
-            AppFlags.accessToken = "";
         }
     }
 

@@ -5,8 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.common.AppFlags;
-import app.logging.Logger2;
 import backend.BackendServer;
 import network.ApiClient;
 import start.AppStart;
@@ -32,7 +30,6 @@ public class QuestionResponseActivityTest {
         BackendServer backend = new BackendServer();
         String base = backend.start();
         System.setProperty(ApiClient.BASE_URL_PROPERTY, base);
-        if (Logger2.preferences() != null) Logger2.preferences().edit().clear().commit();
         try {
             AppStart.signIn(backend, "ada@example.org", "provider");
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuestionResponseActivity.class)
@@ -44,9 +41,6 @@ public class QuestionResponseActivityTest {
             assertTrue(texts.toString(), texts.contains("Ada Questionnaire responses"));
         } finally {
             backend.stop();
-            // the app's preferences object outlives the test (Logger2 keeps it): sign out for the next one
-            if (Logger2.preferences() != null) Logger2.preferences().edit().clear().commit();
-            AppFlags.accessToken = "";
         }
     }
 
