@@ -65,6 +65,7 @@ public final class BackendServer {
         // the API's other areas, a part each (Routes)
         serve(new HomeRoutes(this));
         serve(new ChatRoutes(this));
+        serve(new AccountRoutes(this));
     }
 
     /** Adds an area of the API: its requests are answered by routes. */
