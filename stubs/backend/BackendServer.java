@@ -63,6 +63,7 @@ public final class BackendServer {
         configurations.add(defaultLanguage);
         labels.put("en", new LinkedHashMap<>());
         // the API's other areas, a part each (Routes)
+        serve(new HealthRoutes(this));
     }
 
     /** Adds an area of the API: its requests are answered by routes. */
