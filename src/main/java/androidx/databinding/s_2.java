@@ -33,6 +33,18 @@ public final class s_2 implements Observer {
                 }
                 return;
             }
+            case 6: {
+                // The vital entry screen's stored range of its main value ("min,max", target the
+                // range's key): it replaces the screen's default bounds; "" keeps them.
+                com.d2d.mobile.screens.todays_health_detail.AddVitalDetailActivity screen =
+                        (com.d2d.mobile.screens.todays_health_detail.AddVitalDetailActivity) owner;
+                String[] range = value == null ? new String[0] : ((String) value).split(",");
+                if (range.length > 1) {
+                    screen.systolicMin = Float.parseFloat(range[0]);
+                    screen.systolicMax = Float.parseFloat(range[1]);
+                }
+                return;
+            }
             default:
                 throw new IllegalStateException("No live-data observer of kind " + kind);
         }

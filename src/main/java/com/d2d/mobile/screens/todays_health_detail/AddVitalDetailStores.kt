@@ -3,6 +3,7 @@ package com.d2d.mobile.screens.todays_health_detail
 import android.database.Cursor
 import android.view.View
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.room.RoomSQLiteQuery
 import app.analytics.AnalyticsTracker
 import app.common.ProviderBaseActivity
@@ -47,10 +48,15 @@ class VitalDeviceQueries(private val db: AppDatabase) {
             as LiveData<List<AppDevices>>
 
     /** The first device of category [deviceType] for [vitalType]; no value while there is none. */
-    fun getDevices(deviceType: Int, vitalType: String): LiveData<AppDevices> =
-        db.invalidationTracker.createLiveData<Any>(arrayOf("AppDevices"), false, AppDevicesQuery(dao,
+    fun getDevices(deviceType: Int, vitalType: String): LiveData<AppDevices> {
+        val rows = db.invalidationTracker.createLiveData<Any>(arrayOf("AppDevices"), false, AppDevicesQuery(dao,
             statement("SELECT * FROM AppDevices WHERE vital_type LIKE ? AND device_type = ? LIMIT 1", vitalType, deviceType), 0))
-            as LiveData<AppDevices>
+            as LiveData<AppDevices?>
+        // The query gives null while there is no such device: nothing is passed on then.
+        val found = MediatorLiveData<AppDevices>()
+        found.addSource(rows) { device -> if (device != null) found.value = device }
+        return found
+    }
 }
 
 /** Selected units, one row per unit of a vital type; the selected one is shown beside the input. */
