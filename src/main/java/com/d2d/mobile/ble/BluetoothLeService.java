@@ -331,6 +331,9 @@ public final class BluetoothLeService extends Service implements DownloadQueue {
     @Override
     public void saveFile(String fileName, byte[] data) {
         downloadedFiles.put(fileName, data);
+        // The app's copy: DispatchTask kind 17 stores the file (ecg_file) and parses an "R" file into its
+        // recording and an "a" file into the recording's analysis (EcgDbHelper), off the main thread.
+        new Thread(new app.dispatch.DispatchTask(17, fileName, data, new ecg.EcgDbHelper(com.d2d.mobile.database.AppDatabase.getInstance()))).start();
         File dir = new File(getFilesDir(), "ecg");
         if (!dir.exists() && !dir.mkdirs()) {
             return;
