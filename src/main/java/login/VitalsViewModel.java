@@ -97,7 +97,10 @@ public final class VitalsViewModel extends ViewModel {
 			} catch (Exception e) {
 				app.logging.Logger2.logError("getCarePlan(" + progressType + ") error: ", e, false);
 			}
-			carePlan.postValue(planUser != null ? planUser : (patientId != null ? patientId : userId));
+			Integer owner = planUser != null ? planUser : (patientId != null ? patientId : userId);
+			// else the signed-in user, the one who logs the reading
+			if (owner == null && app.common.AppFlags.userId != null && app.common.AppFlags.userId.matches("\\d+")) owner = Integer.valueOf(app.common.AppFlags.userId);
+			carePlan.postValue(owner);
 		}).start();
 	}
 

@@ -27,6 +27,9 @@ class e0_2(private val kind: Int, private val owner: Any) : BroadcastReceiver() 
                     if (message.isNullOrEmpty()) AppUtils.getLabel(activity, "server_error") else message
                 )
             }
+            // Kind 4, the patient progress screen's "com.d2d.mobile.android.action.broadcast": a reading of
+            // the patient was added or synced; the screen reads the patient's health progress again.
+            4 -> (owner as com.d2d.mobile.screens.home.ui.patient.PatientVitalsActivity).viewModel?.loadData()
             else -> throw IllegalStateException("No receiver of kind $kind")
         }
     }
