@@ -66,6 +66,7 @@ public final class BackendServer {
         serve(new HomeRoutes(this));
         serve(new ChatRoutes(this));
         serve(new AccountRoutes(this));
+        serve(new HealthRoutes(this));
     }
 
     /** Adds an area of the API: its requests are answered by routes. */
