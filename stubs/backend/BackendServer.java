@@ -234,11 +234,18 @@ public final class BackendServer {
             }
             case "/api/appointments/book": {
                 JsonObject request = body.isEmpty() ? new JsonObject() : gson.fromJson(body, JsonObject.class);
-                Map<String, Object> appointment = appointmentBook.book(request);
+                String providerId = text(request, "provider_id");
+                Object providerName = null;
+                for (Map<String, Object> user : users.values()) {
+                    if ("provider".equals(user.get("user_type")) && String.valueOf(user.get("id")).equals(providerId)) providerName = user.get("full_name");
+                }
+                Map<String, Object> appointment = appointmentBook.book(request, (String) providerName);
                 Map<String, Object> reply = ok(appointment);
                 reply.put("error", appointment.containsKey("error_message"));
                 return reply;
             }
+            case "/api/appointments/locations":
+                return ok(appointmentBook.locations());
             case "/api/appointments/providers": {
                 List<Map<String, Object>> providers = new ArrayList<>();
                 for (Map<String, Object> user : users.values()) {
