@@ -1,5 +1,5 @@
 /* Stand-in for RxJava 3's Single (served: io.reactivex.rxjava3) under the app's shrunk name reactive.SingleStream:
-   a wrapper over a real Single; flatMap (the mapper gives a SingleSource), subscribeOn/observeOn, doOnError(action) =
+   a wrapper over a real Single; flatMap (the mapper gives a SingleSource, or an ObservableSource whose first item counts), subscribeOn/observeOn, doOnError(action) =
    doFinally (the step run when the load ends either way), subscribe(onSuccess, onError) -> SubscriptionHandle. */
 package reactive;
 
@@ -23,7 +23,12 @@ public class SingleStream {
 
     @SuppressWarnings("unchecked")
     public SingleStream flatMap(Function mapper) {
-        return new SingleStream(single.flatMap(value -> (SingleSource<Object>) mapper.apply(value)));
+        // The app's function adapters hand on an ObservableSource (a Retrofit call): its first item is the result.
+        return new SingleStream(single.flatMap(value -> {
+            Object next = mapper.apply(value);
+            return next instanceof SingleSource ? (SingleSource<Object>) next
+                    : io.reactivex.rxjava3.core.Observable.wrap((io.reactivex.rxjava3.core.ObservableSource<Object>) next).firstOrError();
+        }));
     }
 
     public SingleStream subscribeOn(Scheduler scheduler) {

@@ -36,9 +36,9 @@ class EncounterCallback(
             }
             2 -> handleEncounters(t as RoomWithMembersEncounters?)
             else -> {
-                // A null value throws here, since the visibility must be an int.
+                // A null value (a load starting) leaves the no-data view as it is.
                 val index = t as Int?
-                owner.binding?.noDataView?.root?.visibility = index!!
+                index?.let { owner.binding?.noDataView?.root?.visibility = it }
             }
         }
     }

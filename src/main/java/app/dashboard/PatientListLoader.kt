@@ -34,7 +34,7 @@ class PatientListLoader(val viewModel: DashboardViewModel, val caseIndex: Int) :
                     val service: PatientApi? = ApiClient.getRetrofit(false).create(PatientApi::class.java)
                     // Returns null when no service is available.
                     return service?.getPatientChunkList(request)
-                        ?.map(CallbackAdapter(o_2(viewModel, 28, model), 5))
+                        ?.flatMap(CallbackAdapter(o_2(viewModel, 28, model), 5) as io.reactivex.rxjava3.functions.Function<Any, io.reactivex.rxjava3.core.ObservableSource<Any>>)
                 } else {
                     return Observable.just(model)
                 }

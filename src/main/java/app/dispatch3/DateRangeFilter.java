@@ -45,7 +45,9 @@ public final class DateRangeFilter implements Function1<Object, Object> {
                 AppointmentsViewModel viewModel = (AppointmentsViewModel) owner;
                 String patientId = viewModel.patientId != null && viewModel.patientId.length() != 0 ? viewModel.patientId : null;
                 ServiceApi api = (ServiceApi) ApiClient.getRetrofit(false).create(ServiceApi.class);
-                return api.getAppointments(fromDate, toDate, isCompleted ? 1 : 0, patientId)
+                // The flag is true for the current tab (AppointmentsLoader reads the upcoming rows
+                // then) and false for the completed one, which asks for is_completed=1.
+                return api.getAppointments(fromDate, toDate, isCompleted ? 0 : 1, patientId)
                         .map(response -> response.getInputData() != null ? response.getInputData() : new ArrayList<>());
             }
             default:

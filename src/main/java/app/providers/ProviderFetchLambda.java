@@ -17,7 +17,7 @@ import network.api.ServiceApi;
 
 /**
  * The provider list load's steps by kind: 0 requests the providers of the booking (its service and
- * location) and gives the response as a Single; 1 shows the providers the response holds; 2 shows the
+ * location) and gives the response (the list stream takes its first item); 1 shows the providers the response holds; 2 shows the
  * failure.
  */
 public final class ProviderFetchLambda implements Function1<Object, Object> {
@@ -35,7 +35,7 @@ public final class ProviderFetchLambda implements Function1<Object, Object> {
         switch (kind) {
             case 0: {
                 ServiceApi api = (ServiceApi) ApiClient.getRetrofit(false).create(ServiceApi.class);
-                return api.fetchProviders(vm.patientId, vm.serviceId, vm.locationId).firstOrError();
+                return api.fetchProviders(vm.patientId, vm.serviceId, vm.locationId);
             }
             case 1: {
                 ProviderResponse response = (ProviderResponse) value;

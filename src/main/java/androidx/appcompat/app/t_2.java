@@ -84,9 +84,11 @@ public final class t_2 implements FileTransferCallback, RecyclerClickListener {
                 return;
             }
             case 1:
+            case 2:
             case 6:
             case 7:
-                // 1: a row of the location picker (ProviderPickerDialog),
+                // 1: a row of the location picker (ProviderPickerDialog), 2: a row of the booking's
+                // service sheet (app.ui.appointments.AppointmentsFragment),
                 // 6: a row of the questionnaire responses (QuestionResponseFragment), 7: a row of
                 // the settings list (ProviderSettingsFragment); the screen handles its own tap.
                 ((RecyclerClickListener) owner).onItemClick(view, position);

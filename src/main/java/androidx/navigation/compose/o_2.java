@@ -38,6 +38,15 @@ public final class o_2 implements Function1<Object, Object> {
                 // customer code first); the response goes to the waiting emitter.
                 ((ObservableEmitter) second).onNext(value);
                 return Unit.INSTANCE;
+            case 28: {
+                // Kind 28: a page of the appointment's patient picker arrived (DashboardViewModel,
+                // PatientListLoader 0: first the view model, then the locally read list); its
+                // patients go on to be shown. Only an explicit error=false passes.
+                com.d2d.mobile.model.PatientChunkResponse page = (com.d2d.mobile.model.PatientChunkResponse) value;
+                if (!Boolean.FALSE.equals(page.getError())) throw new IllegalStateException("patients/chunk-list API error");
+                java.util.List<?> patients = page.getInputData();
+                return io.reactivex.rxjava3.core.Observable.just(patients != null ? new java.util.ArrayList<Object>(patients) : second);
+            }
             case 25:
                 new Thread(new LoginStorageTask(0, (LoginResponse) value)).start();
                 return Unit.INSTANCE;

@@ -59,6 +59,20 @@ public final class c_2 extends RecyclerView.AdapterDataObserver {
                 appointments.completedList.setValue(noData);
                 return;
             }
+            case 3: {
+                // The provider list (ProviderListViewModel): successState carries the no-providers
+                // view's visibility, shown while the list has no rows.
+                app.providers.ProviderListViewModel providers = (app.providers.ProviderListViewModel) owner;
+                providers.successState.setValue(providers.adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+                return;
+            }
+            case 7: {
+                // The appointment's patient picker (DashboardViewModel): emptyState carries the
+                // no-patients view's visibility, shown while the patient list has no rows.
+                app.dashboard.DashboardViewModel dashboard = (app.dashboard.DashboardViewModel) owner;
+                dashboard.emptyState.setValue(dashboard.adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+                return;
+            }
             case 19:
                 // The progress preference screen: its list container shows only while it has rows.
                 ((com.d2d.mobile.screens.progress.ProgressPreferenceActivity) owner).updateEmptyState();

@@ -21,7 +21,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.mdstelehealth.provider.R
 import io.reactivex.rxjava3.core.Observable
 
-class AppointmentsFragment(private val providerId: String, private val serviceId: String, private val patientId: String, private val fragmentButtonClickListener: ValueConsumer) : BottomSheetDialogFragment() {
+class AppointmentsFragment(private val providerId: String, private val serviceId: String, private val patientId: String, private val fragmentButtonClickListener: ValueConsumer) : BottomSheetDialogFragment(), app.recycler.RecyclerClickListener {
     internal var serviceBottomSheetBinding: NotesListBinding? = null
     internal var viewModel: AppointmentsViewModel? = null
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -63,6 +63,18 @@ class AppointmentsFragment(private val providerId: String, private val serviceId
             it.state = BottomSheetBehavior.STATE_EXPANDED
         }
 
+    }
+
+    /** A tapped service is handed to the booking step that opened the sheet, which then closes. */
+    override fun onItemClick(view: View, position: Int) {
+        val services = viewModel?.adapter?.items ?: return
+        if (position < 0 || position >= services.size) return
+        fragmentButtonClickListener.onValue(services[position])
+        dismiss()
+    }
+
+    override fun onItemLongClick(position: Int) {
+        onItemClick(requireView(), position)
     }
 
     /** After the no-services alert: the sheet has nothing to offer, so it closes. */
