@@ -1,0 +1,125 @@
+package com.d2d.mobile.screens.bottom_navigation.appointments.book;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.appointment.BookStepOneFragment;
+import backend.BackendServer;
+import com.d2d.mobile.screens.bottom_navigation.appointments.book.provider.ProviderActivity;
+import com.d2d.mobile.screens.home.ProviderHomeActivity;
+import network.ApiClient;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
+import start.AppStart;
+
+import static com.d2d.mobile.screens.bottom_navigation.appointments.book.BookingScreens.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Booking an appointment for a patient through the booking steps (location, service, provider, time zone,
+ * day, time slot, reason), and the errors the booking rests on: a location without services, a slot taken
+ * in between.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class BookAppointmentActivityTest {
+
+    @Test
+    public void bookingStepByStepStoresTheAppointmentAndTheTakenSlotIsNoLongerOffered() throws Exception {
+        BackendServer backend = new BackendServer();
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, backend.start());
+        try {
+            ProviderHomeActivity home = appointmentsTab(backend);
+            BookAppointmentActivity booking = newAppointment(home);
+            assertTrue(texts(booking.getBinding().patientCard).contains("Grace Hopper"));
+            BookStepOneFragment one;
+
+            // the provider card opens the provider list; the one tapped comes back to the booking
+            while (shadowOf(booking).getNextStartedActivityForResult() != null) { }
+            booking.getBinding().providerCard.performClick();
+            ShadowActivity.IntentForResult started = shadowOf(booking).getNextStartedActivityForResult();
+            AppStart.follow(booking, 500);
+            ProviderActivity providers = last(ProviderActivity.class);
+            RecyclerView rows = find(providers.getWindow().getDecorView(), RecyclerView.class);
+            waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+            tapRow(rows, 0);
+            returnResult(booking, started, providers);
+            assertEquals("Ada Lovelace", booking.getBinding().providerNameText.getText().toString());
+            waitFor(() -> fragment(booking, BookStepOneFragment.class) != null);
+            one = fragment(booking, BookStepOneFragment.class);
+
+            location(one, 0);
+            service(one, 0);
+            assertEquals("Main clinic", one.getBinding().tvLocation.getText().toString());
+            assertEquals("Consultation", one.getBinding().tvServiceType.getText().toString());
+            timeZone(booking, one, "US/Eastern");
+            assertEquals("Eastern", one.getBinding().tvTimezone.getText().toString());
+            day(one, tomorrow());
+            RecyclerView slots = slots(booking);
+            assertEquals(1, booking.getBinding().pager.getCurrentItem());
+            String first = texts(slots.getLayoutManager().findViewByPosition(0));
+            tapRow(slots, 0);
+            assertEquals(2, booking.getBinding().pager.getCurrentItem());
+            confirm(booking, "Sore throat");
+
+            assertTrue(booking.isFinishing());
+            assertTrue(backend.requests().contains("POST /api/appointments/book"));
+
+            // the next booking of that day no longer offers the slot
+            returnResult(last(com.d2d.mobile.screens.home.ui.appointments.patient.AppointmentPatientListActivity.class), bookingStart, booking);
+            BookAppointmentActivity again = newAppointment(home);
+            BookStepOneFragment next = fragment(again, BookStepOneFragment.class);
+            location(next, 0);
+            service(next, 0);
+            day(next, tomorrow());
+            assertNotEquals(first, texts(slots(again).getLayoutManager().findViewByPosition(0)));
+        } finally {
+            backend.stop();
+        }
+    }
+
+    @Test
+    public void aLocationWithoutServicesAndASlotTakenInBetweenShowTheirErrors() throws Exception {
+        BackendServer backend = new BackendServer();
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, backend.start());
+        try {
+            BookAppointmentActivity booking = newAppointment(appointmentsTab(backend));
+            BookStepOneFragment one = fragment(booking, BookStepOneFragment.class);
+
+            location(one, 1);
+            waitFor(() -> dialogText().contains("No service is available"));
+            assertTrue(dialogText(), dialogText().contains("No service is available"));
+            org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
+
+            location(one, 0);
+            service(one, 0);
+            day(one, tomorrow());
+            RecyclerView slots = slots(booking);
+            tapRow(slots, 0);
+            // someone else takes the slot before the provider confirms
+            String date = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(tomorrow().getTime());
+            String time = ((app.appointment.TimeSlotAdapter) slots.getAdapter()).timeSlots.get(0).getTime();
+            assertEquals(200, post("appointments/book", "{\"date\":\"" + date + "\",\"selected_time\":{\"time\":\"" + time + "\"}}"));
+            confirm(booking, "Follow-up");
+
+            assertFalse(booking.isFinishing());
+            assertTrue(dialogText(), dialogText().contains("This time slot is no longer free."));
+        } finally {
+            backend.stop();
+        }
+    }
+}
