@@ -1,7 +1,5 @@
 package backend;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
@@ -21,8 +19,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * provider's access levels (permissions/access-levels), the populations, the patient list
  * (patients/chunk-list: the registered users of user_type "patient", searched, filtered by population,
  * RPM status and "my patients", sorted and paged as the request asks), a patient's profile and assigned
- * providers, the patients' latest alerts (all patients, or the provider's own), the notification
- * settings (read and update), the alert statuses, the note categories,
+ * providers, the patients' latest alerts (all patients, or the provider's own) (the notification
+ * settings are AccountRoutes'), the alert statuses, the note categories,
  * the reasons for visit (list and create), the user profile (read and update), the vital units and
  * vital validation configurations, and logout. Each works on the data this part holds.
  */
@@ -34,8 +32,6 @@ public final class HomeRoutes implements Routes {
     private final Map<Object, Map<String, Object>> patientRecords = new ConcurrentHashMap<>();
     /** Per provider id: permission name to access level. */
     private final Map<Object, Map<String, String>> accessLevels = new ConcurrentHashMap<>();
-    /** Per user id: notification settings by their key. */
-    private final Map<Object, Map<String, Object>> notificationSettings = new ConcurrentHashMap<>();
     private final List<Map<String, Object>> populations = new CopyOnWriteArrayList<>();
     private final List<Map<String, Object>> alertStatuses = new CopyOnWriteArrayList<>();
     private final List<Map<String, Object>> noteCategories = new CopyOnWriteArrayList<>();
@@ -117,11 +113,6 @@ public final class HomeRoutes implements Routes {
         levelsOf(userByEmail(providerEmail).get("id")).put(permission, level);
     }
 
-    /** The notification settings stored for a user (by email), by their key. */
-    public Map<String, Object> notificationSettings(String email) {
-        return new LinkedHashMap<>(settingsOf(userByEmail(email).get("id")));
-    }
-
     @Override
     public Object serve(Request r) {
         String path = r.path;
@@ -136,16 +127,6 @@ public final class HomeRoutes implements Routes {
                 return BackendServer.ok(new ArrayList<>(populations));
             case "/api/patients/chunk-list":
                 return patientChunk(r);
-            case "/api/doctodoor/notification/settings": {
-                if (r.user == null) return BackendServer.error("Sign in first.");
-                Map<String, Object> settings = settingsOf(r.user.get("id"));
-                if ("PUT".equals(r.method)) {
-                    for (Map.Entry<String, JsonElement> entry : r.json().entrySet()) {
-                        settings.put(entry.getKey(), new Gson().fromJson(entry.getValue(), Map.class));
-                    }
-                }
-                return BackendServer.ok(new ArrayList<>(settings.values()));
-            }
             case "/api/alerts/status":
                 return BackendServer.ok(new ArrayList<>(alertStatuses));
             case "/api/note/categories":
@@ -315,10 +296,6 @@ public final class HomeRoutes implements Routes {
 
     private Map<String, String> levelsOf(Object userId) {
         return accessLevels.computeIfAbsent(String.valueOf(userId), id -> new LinkedHashMap<>());
-    }
-
-    private Map<String, Object> settingsOf(Object userId) {
-        return notificationSettings.computeIfAbsent(String.valueOf(userId), id -> new LinkedHashMap<>());
     }
 
     private Map<String, Object> userByEmail(String email) {
