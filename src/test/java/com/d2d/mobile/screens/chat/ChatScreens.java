@@ -25,15 +25,6 @@ public final class ChatScreens {
     private ChatScreens() {
     }
 
-    /**
-     * Closes the socket an earlier test's sign-in left open (its chat server is gone): the app keeps one socket
-     * for the process, and this test's sign-in builds it again for this test's chat server.
-     */
-    public static void closeEarlierSocket() {
-        io.socket.client.Socket earlier = app.socket.AppConstants.socket;
-        if (earlier != null) earlier.close();
-    }
-
     /** Registers a patient with the backend stand-in, as the patient's own sign-up does. */
     public static void registerPatient(String email, String firstName, String lastName) throws Exception {
         HttpURLConnection register = (HttpURLConnection) new URL(System.getProperty("api.base.url") + "bookappointment/registeruser").openConnection();

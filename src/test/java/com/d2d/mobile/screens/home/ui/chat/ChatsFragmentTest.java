@@ -28,7 +28,6 @@ public class ChatsFragmentTest {
         try {
             System.setProperty(ApiClient.BASE_URL_PROPERTY, backend.start());
             ChatRoutes chat = ChatRoutes.of(backend);
-            ChatScreens.closeEarlierSocket();
             ProviderHomeActivity home = ChatScreens.home(AppStart.signIn(backend, "ada@example.org", "provider"));
             ChatScreens.registerPatient("grace@example.org", "Grace", "Hopper");
             ChatScreens.registerPatient("alan@example.org", "Alan", "Turing");

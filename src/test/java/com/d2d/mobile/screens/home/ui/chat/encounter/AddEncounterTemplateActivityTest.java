@@ -29,7 +29,6 @@ public class AddEncounterTemplateActivityTest {
         try {
             System.setProperty(ApiClient.BASE_URL_PROPERTY, backend.start());
             ChatRoutes chat = ChatRoutes.of(backend);
-            ChatScreens.closeEarlierSocket();
             AppStart.signIn(backend, "ada@example.org", "provider");
 
             AddEncounterTemplateActivity add = Robolectric.buildActivity(AddEncounterTemplateActivity.class,

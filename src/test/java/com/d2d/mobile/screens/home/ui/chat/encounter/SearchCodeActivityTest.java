@@ -32,7 +32,6 @@ public class SearchCodeActivityTest {
         try {
             System.setProperty(ApiClient.BASE_URL_PROPERTY, backend.start());
             ChatRoutes chat = ChatRoutes.of(backend);
-            ChatScreens.closeEarlierSocket();
             AppStart.signIn(backend, "ada@example.org", "provider");
             ChatScreens.registerPatient("grace@example.org", "Grace", "Hopper");
             String roomId = (String) chat.openRoom("grace@example.org", "ada@example.org").get("id");

@@ -30,7 +30,6 @@ public class ChatTemplateActivityTest {
         try {
             System.setProperty(ApiClient.BASE_URL_PROPERTY, backend.start());
             ChatRoutes chat = ChatRoutes.of(backend);
-            ChatScreens.closeEarlierSocket();
             AppStart.signIn(backend, "ada@example.org", "provider");
             chat.addChatTemplate("Follow-up", "Please book a follow-up visit next week.");
             chat.addChatTemplate("Lab results", "Your lab results are in.");
