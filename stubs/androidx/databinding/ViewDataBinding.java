@@ -344,9 +344,11 @@ public abstract class ViewDataBinding extends BaseObservable implements androidx
             return false;
         }
         String childTag = (String) child.getTag();
+        // the included root's tag names its folder too ("layout-sw600dp/NAME_0" on a tablet)
+        String childName = childTag.substring(childTag.indexOf('/') + 1);
         String[] layouts = includes.layouts[indexInIncludes];
         for (int k = 0; k < layouts.length; k++) {
-            if (childTag.startsWith(layouts[k]) || childTag.startsWith("layout/" + layouts[k] + "_")) {
+            if (childTag.startsWith(layouts[k]) || childName.startsWith(layouts[k] + "_")) {
                 int index = includes.indexes[indexInIncludes][k];
                 // the same layout included several times fills its slots in order
                 if (bindings[index] != null) continue;
