@@ -18,8 +18,9 @@ import java.util.regex.Pattern;
  * readings a screen logs (patients/protocoldata: blood pressure, blood sugar, pulse-ox, weight,
  * temperature, heart rate, respiration, HbA1c, body measurements), each vital's list of a patient
  * (the latest records, or those of a date range), the ECG recordings (patient/ecg/store, the
- * recordings list and one recording), the patient's goals and sleep (none are set here, so they
- * answer empty lists), and the food diary (a day's entries, adding an entry, deleting one).
+ * recordings list and one recording), the patient's goals (none are set here, so they answer an
+ * empty list), the patient's nights of sleep (a night the patient's device sends is stored under
+ * its sleep_date; the lists give those of a date range), and the food diary (a day's entries, adding an entry, deleting one).
  * Everything is held in memory as it was sent.
  */
 public final class HealthRoutes implements Routes {
@@ -90,6 +91,7 @@ public final class HealthRoutes implements Routes {
             }
             return BackendServer.error("No ECG recording has this id.");
         }
+        if ((m = SLEEP.matcher(r.path)).matches() && r.method.equals("POST") && m.group(2) == null) return storeNight(m.group(1), r.json());
         if ((m = SLEEP.matcher(r.path)).matches()) {
             Map<String, Object> reply = new LinkedHashMap<>();
             reply.put("error", false);
@@ -135,11 +137,31 @@ public final class HealthRoutes implements Routes {
         reading.put("created_at", now());
         reading.put("bullet_color", "#008000");
         if (subtype.equals("gluco")) reading.put("bsugar", reading.get("blood_sugar"));
+        // a weight's list row names its unit patient_unit
+        if (subtype.equals("weight")) reading.put("patient_unit", reading.get("unit"));
         readings.add(reading);
         Map<String, Object> reply = new LinkedHashMap<>();
         reply.put("message", "The reading was saved.");
         reply.put("time", reading.get("created_at"));
         reply.put("last_done_on", reading.get("created_at"));
+        return BackendServer.ok(reply);
+    }
+
+    /** Stores one night of a patient as sent (sleep_date in the device's UTC form, e.g. 2026-12-14T06:30:00.000000Z). */
+    private Object storeNight(String patient, JsonObject request) {
+        String sleepDate = BackendServer.text(request, "sleep_date");
+        if (sleepDate.length() < 10) return BackendServer.error("The night's sleep_date is required.");
+        Map<String, Object> night = new LinkedHashMap<>();
+        for (Map.Entry<String, JsonElement> field : request.entrySet()) night.put(field.getKey(), field.getValue());
+        night.put("list", "sleep");
+        night.put("patient", patient);
+        night.put("user_id", Integer.parseInt(patient));
+        night.put("id", String.valueOf(nextId++));
+        // the lists select a night by its date
+        night.put("created_at", sleepDate.substring(0, 10) + " " + (sleepDate.length() >= 19 ? sleepDate.substring(11, 19) : "00:00:00"));
+        readings.add(night);
+        Map<String, Object> reply = new LinkedHashMap<>();
+        reply.put("message", "The night was saved.");
         return BackendServer.ok(reply);
     }
 
