@@ -8,6 +8,12 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import android.content.Intent;
+import app.factory.ViewModelFactory;
+import app.format.DateFormats;
+import app.health2.HealthDataViewModel;
+import com.d2d.mobile.screens.todays_health_detail.sleep_progress.SleepDetailActivity;
 import app.logging.Logger2;
 import com.d2d.mobile.database.AppDatabase;
 import com.d2d.mobile.model.sleep.SleepDataResponse1;
@@ -23,7 +29,9 @@ import java.util.concurrent.Executors;
 /**
  * The sleep tab of a patient's progress (ProgressFragment category 2, SleepProgressActivity): the
  * day-range radio group (today, 7, 30, 90 days, 6 months, a year) picks which stored nights count;
- * the screen shows the latest night's sleep time, its date and the average over the range.
+ * the nights of the range are loaded through HealthDataViewModel's sleep range load (stored in
+ * sleep_data), then the screen shows the latest night's sleep time, its date and the average over
+ * the range; tapping the night opens its detail (SleepDetailActivity, extra "data").
  */
 public class SleepProgressFragment extends Fragment {
 
@@ -34,6 +42,8 @@ public class SleepProgressFragment extends Fragment {
     public final String tag = "SleepProgressFragment";
     public String patientId = "";
     public int rangeDays = 1;
+    /** The patient's vitals loads: the sleep range load stores the nights, then posts the range to result. */
+    public HealthDataViewModel vitalsViewModel;
 
     private TextView nameText;
     private TextView valueText;
@@ -70,7 +80,7 @@ public class SleepProgressFragment extends Fragment {
         RadioGroup days = root.findViewById(R.id.rgDays);
         days.setOnCheckedChangeListener((group, checkedId) -> {
             rangeDays = daysOf(checkedId);
-            loadSleep();
+            loadSleepRange();
         });
         return root;
     }
@@ -78,7 +88,18 @@ public class SleepProgressFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        loadSleep();
+        vitalsViewModel = new ViewModelProvider(this, new ViewModelFactory(requireActivity(), patientId))
+                .get(HealthDataViewModel.class);
+        vitalsViewModel.result.observe(getViewLifecycleOwner(), range -> loadSleep());
+        loadSleepRange();
+    }
+
+    /** Asks the backend for the patient's nights of the range (they are stored, then loadSleep shows them). */
+    public void loadSleepRange() {
+        if (progressBar != null) {
+            progressBar.setVisibility(View.VISIBLE);
+        }
+        vitalsViewModel.getSleepDataRange(-rangeDays, patientId);
     }
 
     private static int daysOf(int checkedId) {
@@ -103,7 +124,8 @@ public class SleepProgressFragment extends Fragment {
         }
         Calendar from = Calendar.getInstance();
         from.add(Calendar.DAY_OF_YEAR, -rangeDays);
-        final String after = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(from.getTime());
+        // sleep_data keeps its dates as local milliseconds (HealthStoreTask)
+        final String after = String.valueOf(from.getTimeInMillis());
         IO.execute(() -> {
             List<SleepDataResponse1.InputData> nights = new ArrayList<>();
             try {
@@ -154,7 +176,10 @@ public class SleepProgressFragment extends Fragment {
         int minutes = latest.getTotal_sleep_minutes();
         valueText.setText(String.format(Locale.US, "%d:%02d", minutes / 60, minutes % 60));
         unitText.setText(getString(R.string.vitals_sleep_unit));
-        createdText.setText(latest.getSleep_date());
+        createdText.setText(DateFormats.formatEpochMillis(Long.parseLong(latest.getSleep_date()), "MMM dd, yyyy"));
+        final SleepDataResponse1.InputData night = latest;
+        valueText.setOnClickListener(v -> startActivity(
+                new Intent(requireActivity(), SleepDetailActivity.class).putExtra("data", night)));
         int average = total / counted;
         alertText.setText(getString(R.string.vitals_sleep_average,
                 String.format(Locale.US, "%d:%02d", average / 60, average % 60)));

@@ -1,0 +1,63 @@
+package com.d2d.mobile.screens.todays_health_detail.sleep_progress;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import backend.BackendServer;
+import com.d2d.mobile.screens.todays_health_detail.AddVitalDetailActivityTest;
+import com.d2d.mobile.screens.todays_health_detail.HealthProgressDetailActivityTest;
+import com.mdstelehealth.provider.R;
+import network.ApiClient;
+import start.AppStart;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import static org.junit.Assert.assertEquals;
+
+/**
+ * A provider opens a patient's sleep: the night the patient's device sent shows its sleep time and
+ * its date; tapping it opens the night's detail with the time in bed, asleep and in each stage.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class SleepProgressActivityTest {
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void aStoredNightShowsWithItsDetail() throws Exception {
+        BackendServer backend = new BackendServer();
+        String base = backend.start();
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, base);
+        try {
+            AppStart.signIn(backend, "ada@example.org", "provider");
+            String patientId = AddVitalDetailActivityTest.registerPatient(base, "bob@example.org");
+            String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+            HealthProgressDetailActivityTest.post(base + "api/doctodoor/service/v1/patients/" + patientId + "/sleep",
+                    "{\"sleep_date\":\"" + today + "T00:30:00.000000Z\",\"source\":\"fitbit\",\"total_sleep_minutes\":450,"
+                            + "\"total_inbed_minutes\":480,\"stages\":[{\"stage\":\"deep\",\"seconds\":3600},{\"stage\":\"awake\",\"seconds\":600}]}");
+
+            Activity sleep = HealthProgressDetailActivityTest.open(SleepProgressActivity.class, patientId, 2);
+            assertEquals("7:30", text(sleep, R.id.tvActivityValue));
+            assertEquals(new SimpleDateFormat("MMM dd, yyyy").format(new Date()), text(sleep, R.id.tvActivityCreated));
+
+            sleep.findViewById(R.id.tvActivityValue).performClick();
+            SleepDetailActivity night = (SleepDetailActivity) AppStart.follow(sleep, 3000);
+            assertEquals("Fitbit", night.getBinding().sourceValue.getText().toString());
+            assertEquals("08h 00m", night.getBinding().inbedValue.getText().toString());
+            assertEquals("07h 30m", night.getBinding().asleepValue.getText().toString());
+            assertEquals("01h 00m", night.getBinding().deepValue.getText().toString());
+            assertEquals("10m 00s", night.getBinding().awakeValue.getText().toString());
+        } finally {
+            backend.stop();
+        }
+    }
+}
