@@ -76,6 +76,7 @@ class ECGDetailActivity : ProviderBaseActivity(), OnPageScrolledListener {
         // nothing else on screen changes.
         if (viewModel != null) Observable.create<Any>(TaskSubscriber(recordId, IdConverter.parseId(patientId), viewModel!!)).subscribe({ hideProgressIndicator() }, { result: Throwable -> printStackTrace(result) })
         binding.layoutFooterSession.setOnClickListener { v: View? -> onClick(v) }
+        binding.fbEcgAnalyzer.setOnClickListener(customers.ViewClickListener(3, this))
     }
 
     /**
