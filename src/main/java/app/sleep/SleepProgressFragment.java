@@ -179,7 +179,7 @@ public class SleepProgressFragment extends Fragment {
         createdText.setText(DateFormats.formatEpochMillis(Long.parseLong(latest.getSleep_date()), "MMM dd, yyyy"));
         final SleepDataResponse1.InputData night = latest;
         valueText.setOnClickListener(v -> startActivity(
-                new Intent(requireActivity(), SleepDetailActivity.class).putExtra("data", night)));
+                new Intent(requireActivity(), SleepDetailActivity.class).putExtra("data", night).putExtra("patient_id", patientId)));
         int average = total / counted;
         alertText.setText(getString(R.string.vitals_sleep_average,
                 String.format(Locale.US, "%d:%02d", average / 60, average % 60)));

@@ -77,6 +77,8 @@ class ECGDetailActivity : ProviderBaseActivity(), OnPageScrolledListener {
         if (viewModel != null) Observable.create<Any>(TaskSubscriber(recordId, IdConverter.parseId(patientId), viewModel!!)).subscribe({ hideProgressIndicator() }, { result: Throwable -> printStackTrace(result) })
         binding.layoutFooterSession.setOnClickListener { v: View? -> onClick(v) }
         binding.fbEcgAnalyzer.setOnClickListener(customers.ViewClickListener(3, this))
+        linearLayoutManager = LinearLayoutManager(this)
+        gridLayoutManager = GridAutofitLayoutManager(this, 0)
     }
 
     /**
