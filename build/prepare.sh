@@ -30,6 +30,8 @@ for dir in "$out"/aars/*/; do
 done
 mkdir -p "$out/generated-sources/r"
 extra=$(IFS=:; echo "${pkgs[*]}")
+# the app's assets (src/main/assets) go into the package too, where the AssetManager reads them
+if [ -d "$base/src/main/assets" ]; then args+=(-A "$base/src/main/assets"); fi
 aapt package -f -m --auto-add-overlay --no-version-vectors -M "$base/src/main/AndroidManifest.xml" \
   -I "$framework" "${args[@]}" -J "$out/generated-sources/r" --extra-packages "$extra" \
   -F "$out/resources.ap_"

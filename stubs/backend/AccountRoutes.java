@@ -13,8 +13,11 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Part of the backend stand-in (see BackendServer): the account area. It serves the forgotten password (a
  * temporary password goes out, printed here, and the next sign-in with it is marked temporary), the password
- * update, the two-factor settings, the notification settings of each user (read and changed), and the support
- * e-mails (kept, in the order they came).
+ * update, the two-factor settings, the two-factor codes (sent by email, text message or for the sign-in, printed
+ * here, and checked), the date-of-birth check of a first sign-in, the notification settings of each user (read and
+ * changed), the preferred measurement units of each user (read and changed), the questionnaire responses the
+ * patients gave (the report: searched, dated and paged; and each patient's own), and the support e-mails (kept, in
+ * the order they came).
  */
 public final class AccountRoutes implements Routes {
     private final BackendServer backend;
@@ -23,9 +26,66 @@ public final class AccountRoutes implements Routes {
     private final Map<Object, Map<String, Map<String, Object>>> notificationSettings = new ConcurrentHashMap<>();
     /** The support e-mails sent, each with the id of the user who sent it. */
     private final List<Map<String, Object>> supportEmails = new ArrayList<>();
+    /** The two-factor codes sent and not used yet, by user id and channel ("email", "text" or "" for the sign-in's). */
+    private final Map<String, String> twoFaCodes = new ConcurrentHashMap<>();
+    /** Preferred units by user id, then by vital (weight, height, temperature, gluco, body_measurement). */
+    private final Map<Object, Map<String, String>> preferredUnits = new ConcurrentHashMap<>();
+    /** The questionnaire responses the patients gave, oldest first. */
+    private final List<Map<String, Object>> patientForms = new ArrayList<>();
+    private static final Map<BackendServer, AccountRoutes> PARTS = new java.util.WeakHashMap<>();
 
     public AccountRoutes(BackendServer backend) {
         this.backend = backend;
+        synchronized (PARTS) {
+            PARTS.put(backend, this);
+        }
+    }
+
+    /** The account part that backend serves with. */
+    public static AccountRoutes of(BackendServer backend) {
+        synchronized (PARTS) {
+            return PARTS.get(backend);
+        }
+    }
+
+    /** The two-factor code last sent to the user with this email by this channel ("email", "text", or "" for the sign-in's) and not used yet. */
+    public String twoFaCode(String email, String channel) {
+        Map<String, Object> user = byEmail(email);
+        return user == null ? null : twoFaCodes.get(user.get("id") + "/" + channel);
+    }
+
+    /**
+     * A questionnaire a patient (by email) filled in: the form's name, the score it gave out of maxScore, who
+     * answered, and its questions with their answers (title, answer, title, answer, ...).
+     */
+    public void addPatientForm(String patientEmail, String formName, int score, int maxScore, String... questionsAndAnswers) {
+        Map<String, Object> patient = byEmail(patientEmail);
+        if (patient == null) throw new IllegalArgumentException("no user " + patientEmail);
+        List<Map<String, Object>> questions = new ArrayList<>();
+        for (int i = 0; i + 1 < questionsAndAnswers.length; i += 2) {
+            Map<String, Object> question = new LinkedHashMap<>();
+            question.put("title", questionsAndAnswers[i]);
+            question.put("answer", questionsAndAnswers[i + 1]);
+            questions.add(question);
+        }
+        String now = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US).format(new java.util.Date());
+        synchronized (patientForms) {
+            Map<String, Object> form = new LinkedHashMap<>();
+            form.put("id", String.valueOf(patientForms.size() + 1));
+            form.put("patient_id", patient.get("id"));
+            form.put("patient_name", patient.get("full_name"));
+            form.put("patient_form_name", formName);
+            form.put("type", "questionnaire");
+            form.put("score", score);
+            form.put("last_score", score);
+            form.put("max_score", maxScore);
+            form.put("total_responses", 1);
+            form.put("response_datetime", now);
+            form.put("last_response_datetime", now);
+            form.put("response_by", patient.get("full_name"));
+            form.put("questions", questions);
+            patientForms.add(form);
+        }
     }
 
     @Override
@@ -37,6 +97,13 @@ public final class AccountRoutes implements Routes {
         if (path.equals("/api/users/set-2fa")) return setTwoFa(r);
         if (path.equals("/api/doctodoor/notification/settings")) return notificationSettings(r);
         if (path.equals("/api/support/send/supportemail")) return supportEmail(r);
+        if (path.matches("/api/users/send/2fa-otp/[^/]+(/email|/text)?")) return sendTwoFaCode(user(r, path.split("/")[5]), path.split("/").length > 6 ? path.split("/")[6] : "");
+        if (path.matches("/api/users/check/2fa-otp(/email|/text)?")) return checkTwoFaCode(r, path.split("/").length > 5 ? path.split("/")[5] : "");
+        if (path.equals("/api/users/verify-dob")) return verifyDob(r);
+        if (path.matches("/api/service/v1/patient/[^/]+/preferredunits")) return preferredUnits(unitsUser(r, path.split("/")[5]));
+        if (path.equals("/api/service/v1/patient/preferredunits")) return setPreferredUnit(r);
+        if (path.equals("/api/patients/patient-forms")) return patientForms(r);
+        if (path.matches("/api/patients/[^/]+/patient-forms")) return patientFormsOf(path.split("/")[3]);
         return null;
     }
 
@@ -71,8 +138,9 @@ public final class AccountRoutes implements Routes {
         if (user == null) return BackendServer.error("No such user.");
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("id", user.get("id"));
-        data.put("is_email_verified", !String.valueOf(user.getOrDefault("email_id", "")).isEmpty());
-        data.put("is_phone_number_verified", !String.valueOf(user.getOrDefault("phone1", "")).isEmpty());
+        // an address is verified once a code sent to it came back (checkTwoFaCode)
+        data.put("is_email_verified", Boolean.TRUE.equals(user.get("is_email_verified")));
+        data.put("is_phone_number_verified", Boolean.TRUE.equals(user.get("is_phone_number_verified")));
         data.put("is_email_2fa_enabled", Boolean.TRUE.equals(user.get("is_email_2fa_enabled")));
         data.put("is_text_2fa_enabled", Boolean.TRUE.equals(user.get("is_text_2fa_enabled")));
         return BackendServer.ok(data);
@@ -86,6 +154,108 @@ public final class AccountRoutes implements Routes {
             if (body.has(key) && !body.get(key).isJsonNull()) user.put(key, body.get(key).getAsBoolean());
         }
         return twoFaSettings(user);
+    }
+
+    /** A new code for the user by the channel ("email", "text", or "" for the sign-in's own channel); it goes out by that channel, printed here. */
+    private Object sendTwoFaCode(Map<String, Object> user, String channel) {
+        if (user == null) return BackendServer.error("No such user.");
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        twoFaCodes.put(user.get("id") + "/" + channel, code);
+        String to = "text".equals(channel) ? String.valueOf(user.getOrDefault("phone1", "")) : String.valueOf(user.getOrDefault("email_id", ""));
+        System.out.println("[backend] two-factor code for " + to + ": " + code);
+        return BackendServer.ok(message("A verification code was sent."));
+    }
+
+    /** Checks a code sent by sendTwoFaCode; a right code by email or text message marks that channel verified. */
+    private Object checkTwoFaCode(Request r, String channel) {
+        Map<String, Object> user = user(r, r.param("user_id"));
+        if (user == null) return BackendServer.error("No such user.");
+        String key = user.get("id") + "/" + channel;
+        String sent = twoFaCodes.get(key);
+        if (sent == null || !sent.equals(r.param("otp").trim())) return BackendServer.error("The verification code is not valid.");
+        twoFaCodes.remove(key);
+        if (channel.equals("email")) user.put("is_email_verified", true);
+        if (channel.equals("text")) user.put("is_phone_number_verified", true);
+        Map<String, Object> data = message("The code was verified.");
+        data.put("verified", true);
+        return BackendServer.ok(data);
+    }
+
+    /** The first sign-in's check: the date typed must be the birth date the account holds; a match ends the first sign-in. */
+    private Object verifyDob(Request r) {
+        Map<String, Object> user = user(r, r.param("user_id"));
+        if (user == null) return BackendServer.error("No such user.");
+        String typed = r.param("birth_date");
+        if (typed.isEmpty()) return BackendServer.error("A date of birth is required.");
+        boolean match = typed.equals(String.valueOf(user.getOrDefault("birth_date", "")));
+        if (match) user.put("is_first_login", false);
+        Map<String, Object> data = message(match ? "The date of birth was verified." : "The date of birth does not match our records.");
+        data.put("is_verified_dob", match);
+        return BackendServer.ok(data);
+    }
+
+    /** The user the units request names (the path's id), else the signed-in user. */
+    private Map<String, Object> unitsUser(Request r, String id) {
+        for (Map<String, Object> user : backend.users()) {
+            if (id.equals(String.valueOf(user.get("id")))) return user;
+        }
+        return r.user;
+    }
+
+    /** The units a user chose, by vital (none chosen yet: no keys). */
+    private Object preferredUnits(Map<String, Object> user) {
+        if (user == null) return BackendServer.error("Sign in to read the preferred units.");
+        return BackendServer.ok(new LinkedHashMap<>(preferredUnits.computeIfAbsent(user.get("id"), id -> new ConcurrentHashMap<>())));
+    }
+
+    private Object setPreferredUnit(Request r) {
+        Map<String, Object> user = user(r, r.param("user_id"));
+        if (user == null) return BackendServer.error("No such user.");
+        String vital = r.param("vital");
+        String unit = r.param("unit");
+        if (!java.util.Arrays.asList("weight", "height", "temperature", "gluco", "body_measurement").contains(vital) || unit.isEmpty()) {
+            return BackendServer.error("A vital and its unit are required.");
+        }
+        preferredUnits.computeIfAbsent(user.get("id"), id -> new ConcurrentHashMap<>()).put(vital, unit);
+        return preferredUnits(user);
+    }
+
+    /** The questionnaire report: the responses whose patient or form name holds the search text, in the date range, paged. */
+    private Object patientForms(Request r) {
+        String search = r.param("search").toLowerCase(java.util.Locale.ROOT);
+        String from = r.param("start_date");
+        String to = r.param("end_date");
+        List<Map<String, Object>> found = new ArrayList<>();
+        synchronized (patientForms) {
+            for (Map<String, Object> form : patientForms) {
+                String day = String.valueOf(form.get("response_datetime")).substring(0, 10);
+                if (!search.isEmpty() && !String.valueOf(form.get("patient_name")).toLowerCase(java.util.Locale.ROOT).contains(search)
+                        && !String.valueOf(form.get("patient_form_name")).toLowerCase(java.util.Locale.ROOT).contains(search)) continue;
+                if (!from.isEmpty() && day.compareTo(from) < 0) continue;
+                if (!to.isEmpty() && day.compareTo(to) > 0) continue;
+                found.add(form);
+            }
+        }
+        int perPage = r.param("per_page").isEmpty() ? 10 : Integer.parseInt(r.param("per_page"));
+        int page = r.param("page").isEmpty() ? 1 : Integer.parseInt(r.param("page"));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("data", new ArrayList<>(found.subList(Math.min(found.size(), (page - 1) * perPage), Math.min(found.size(), page * perPage))));
+        data.put("total_patients", found.size());
+        data.put("current_page", page);
+        data.put("last_page", Math.max(1, (found.size() + perPage - 1) / perPage));
+        data.put("per_page", perPage);
+        return BackendServer.ok(data);
+    }
+
+    /** One patient's questionnaire responses. */
+    private Object patientFormsOf(String patientId) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        synchronized (patientForms) {
+            for (Map<String, Object> form : patientForms) {
+                if (patientId.equals(String.valueOf(form.get("patient_id")))) found.add(form);
+            }
+        }
+        return BackendServer.ok(found);
     }
 
     /** GET: the signed-in user's settings as a list; PUT: each category of the body replaces the stored one. */
