@@ -32,14 +32,15 @@ public final class QuestionnaireResponseDaoImpl {
     }
 
     /**
-     * Stores one questionnaire response row (replacing a stored row with the same id); the two
-     * nested lists are kept as JSON text, the form the questionnaire report reads them back in.
+     * Stores one questionnaire response row (replacing a stored row with the same id), with the
+     * patient's name and who responded, which the report groups and shows by; the two nested lists
+     * are kept as JSON text, the form the questionnaire report reads them back in.
      */
     public void insert(QuestionnaireResponse.InputData item) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            SupportSQLiteStatement statement = database.compileStatement("INSERT OR REPLACE INTO `questionnaire_response` (`id`,`patientId`,`lastScore`,`maxScore`,`nextId`,`previousId`,`patientFormName`,`type`,`totalResponses`,`responseDateTime`,`lastResponseDateTime`,`score`,`questionTypeList`,`questionsList`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)");
+            SupportSQLiteStatement statement = database.compileStatement("INSERT OR REPLACE INTO `questionnaire_response` (`id`,`patientId`,`lastScore`,`maxScore`,`nextId`,`previousId`,`patientFormName`,`type`,`totalResponses`,`responseDateTime`,`lastResponseDateTime`,`score`,`questionTypeList`,`questionsList`,`patientName`,`responseBy`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)");
             Gson gson = new Gson();
             statement.bindString(1, item.getId());
             bindLong(statement, 2, item.getPatientId());
@@ -55,6 +56,8 @@ public final class QuestionnaireResponseDaoImpl {
             bindLong(statement, 12, item.getScore());
             bindText(statement, 13, item.getQuestionTypeList() == null ? null : gson.toJson(item.getQuestionTypeList()));
             bindText(statement, 14, item.getQuestionsList() == null ? null : gson.toJson(item.getQuestionsList()));
+            bindText(statement, 15, item.getPatientName());
+            bindText(statement, 16, item.getResponseBy());
             statement.executeInsert();
             database.setTransactionSuccessful();
         } finally {
