@@ -8,8 +8,10 @@ import com.d2d.mobile.screens.two_fa.TwoFaActivity;
 
 /**
  * "Verify" of the security settings' confirm dialog for an unverified 2FA channel: opens the code
- * screen in verify mode (isFromVerify 1 = email, 2 = SMS; isSms is the switch the user turned on),
- * which requests the code on open.
+ * screen in verify mode (isFromVerify 1 = email, 0 = SMS, as the screen's texts and the settings'
+ * result step read it; isSms is the switch the user turned on), which requests the code on open. It
+ * opens through the settings' third launcher, whose result step (SecuritySettingsResultCallback's
+ * last branch) turns the verified channel on.
  */
 public final class ChatMessageQueryParams implements DialogInterface.OnClickListener {
     public final SecuritySettingsFragment fragment;
@@ -24,7 +26,7 @@ public final class ChatMessageQueryParams implements DialogInterface.OnClickList
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
         Intent intent = new Intent(fragment.requireActivity(), TwoFaActivity.class);
-        intent.putExtra("isFromVerify", isSms ? 2 : 1);
-        fragment.startActivity(intent);
+        intent.putExtra("isFromVerify", isSms ? 0 : 1);
+        fragment.changePasscodeLauncher.launch(intent);
     }
 }

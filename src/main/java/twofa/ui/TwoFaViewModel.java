@@ -21,8 +21,9 @@ import network.api.ServiceApi;
 /**
  * State of the two-factor screen: the resend countdown (messageLiveData holds the seconds left,
  * loadingLiveData whether a new code may be asked for), the typed code, and the requests that send
- * and check a code. mode 1 is the email code, 2 the text-message code, any other the
- * authenticator app's code.
+ * and check a code. mode 1 is the email code, 0 the text-message code (the verify modes the
+ * security settings open the screen in), any other (-1, the sign-in's) the code of the user's
+ * two-factor method.
  */
 public final class TwoFaViewModel extends ViewModel {
     public final MutableLiveData messageLiveData = new MutableLiveData<>("");
@@ -38,7 +39,7 @@ public final class TwoFaViewModel extends ViewModel {
         Observable<CommonResponse> request;
         if (mode == 1) {
             request = api.sendEmailOtp(AppFlags.userId);
-        } else if (mode == 2) {
+        } else if (mode == 0) {
             request = api.sendTwoFaTextOtp(AppFlags.userId);
         } else {
             request = api.sendTwoFaOtp(AppFlags.userId);
@@ -52,7 +53,7 @@ public final class TwoFaViewModel extends ViewModel {
         Observable<VerifyOtpResponse> request;
         if (mode == 1) {
             request = api.verifyEmailOtp(AppFlags.userId, code);
-        } else if (mode == 2) {
+        } else if (mode == 0) {
             request = api.verifyTextOtp(AppFlags.userId, code);
         } else {
             request = api.verifyOtp(AppFlags.userId, code);
