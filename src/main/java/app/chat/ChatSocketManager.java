@@ -366,14 +366,14 @@ public class ChatSocketManager {
                     case 1: {
                         Socket socket = AppConstants.socket;
                         if (socket != null) {
-                            socket.emit(AppConstants.EVENT_ROOM_LISTING, builder, CallModules.ackListener3);
+                            socket.emit(AppConstants.EVENT_ROOM_LISTING, builder, CallModules.ackListener6);
                         }
                         break;
                     }
                     case 2: {
                         Socket socket = AppConstants.socket;
                         if (socket != null) {
-                            socket.emit(AppConstants.EVENT_ROOM_LISTING, builder, CallModules.ackListener4);
+                            socket.emit(AppConstants.EVENT_ROOM_LISTING, builder, CallModules.ackListener7);
                         }
                         break;
                     }
@@ -564,7 +564,7 @@ public class ChatSocketManager {
                         // never created with a missing address.
                         throw null;
                     }
-                    socket = AppConstants.socket = IO.socket(serverUrl, options);
+                    socket = AppConstants.socket = AppConstants.socketClient = IO.socket(serverUrl, options);
                 } catch (URISyntaxException e) {
                     throw new RuntimeException(e);
                 }

@@ -700,8 +700,8 @@ public final class ActionTask implements Runnable {
                         // The connected flag is set before the checks below. As a result, the
                         // later "connected" test always passes within this case.
                         AppConstants.isConnected = AppConstants.socketConnected = AppConstants.isSocketConnected = AppConstants.connected = true;
-                        AppFlags.onlineFlag.setValue(false);
-                        AppConstants.connectedState.setValue(Boolean.TRUE);
+                        AppFlags.onlineFlag.postValue(false);
+                        AppConstants.connectedState.postValue(Boolean.TRUE);
                         AppConstants.disconnectedState.postValue(Boolean.FALSE);
                         // A pending reconnect is consumed once: the flag is cleared before case 22
                         // is started, so a second connect event does not resend the call status.
