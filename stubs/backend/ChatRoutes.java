@@ -14,6 +14,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -21,11 +22,13 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Part of the backend stand-in (see BackendServer): chat. What it serves: over the socket (ChatSocket, which
  * it starts and points the app's socket setting, system property chat.server.url, at) the room lists
  * (mine, other providers', closed), joining a room, sending a message (stored in its room and pushed to the
- * room's other members) and the read and delivery receipts; over REST the chat templates (list, store), the
+ * room's other members; delivered to a member whose app is connected) and the read and delivery receipts (each
+ * member's marks, sent to the other members as read-receipt events), the waiting room (visits patients asked for,
+ * a provider opening one) and the chat bot's steps (run, save, history, stop); over REST the chat templates (list, store), the
  * encounter templates (list, store), the encounter list (socket) and an encounter's notes and codes, and the
  * ICD-10 and CPT code search of the codes it holds. Rooms and
- * messages come from the people it holds: openRoom, openEncounter, closeRoom and sendAs do what the other side
- * of a chat does.
+ * messages come from the people it holds: openRoom, openEncounter, closeRoom, sendAs, readAs, requestVisit and
+ * addChatBotStep do what the other side of a chat does.
  */
 public final class ChatRoutes implements Routes {
 
@@ -39,6 +42,10 @@ public final class ChatRoutes implements Routes {
     private final List<Map<String, Object>> encounterTemplates = new CopyOnWriteArrayList<>();
     private final List<Map<String, Object>> icdCodes = new CopyOnWriteArrayList<>();
     private final List<Map<String, Object>> cptCodes = new CopyOnWriteArrayList<>();
+    /** Each room's receipt marks: user id to {last delivered, last read} (epoch milliseconds). */
+    private final Map<String, Map<String, long[]>> marks = new ConcurrentHashMap<>();
+    /** Each patient's chat bot steps (user id to its actions, in the order the bot asks them). */
+    private final Map<String, List<Map<String, Object>>> chatBot = new ConcurrentHashMap<>();
 
     /** The chat part of each backend (what a test of the chat screens seeds and reads). */
     private static final Map<BackendServer, ChatRoutes> PARTS = java.util.Collections.synchronizedMap(new java.util.WeakHashMap<>());
@@ -55,8 +62,14 @@ public final class ChatRoutes implements Routes {
                 .on("room-join", (user, data) -> BackendServer.ok(findRoom(text(data, "roomId"))))
                 .on("message", this::message)
                 .on("encounter-list", this::encounterList)
-                .on("read-receipt", this::receipt)
-                .on("delivery-receipt", this::receipt);
+                .on("waiting-room", this::waitingRoom)
+                .on("open-encounter", this::openWaitingEncounter)
+                .on("chatBot-run", this::chatBotRun)
+                .on("chatBot-save", this::chatBotSave)
+                .on("chatBot-history", this::chatBotHistory)
+                .on("chatBot-stop", (user, data) -> user == null ? BackendServer.error("authentication_failed") : BackendServer.ok("stopped"))
+                .on("read-receipt", (user, data) -> receipt(user, data, true))
+                .on("delivery-receipt", (user, data) -> receipt(user, data, false));
         try {
             System.setProperty("chat.server.url", socket.start());
         } catch (IOException e) {
@@ -122,6 +135,40 @@ public final class ChatRoutes implements Routes {
         return encounter;
     }
 
+    /**
+     * A patient asks for a visit: a request room of the patient alone with its encounter waiting (status 0), which
+     * the waiting room lists until a provider opens it.
+     */
+    public Map<String, Object> requestVisit(String patientEmail, String complaint) {
+        Map<String, Object> room = openRoom(patientEmail);
+        room.put("encounterType", "encounters_requests");
+        Map<String, Object> encounter = openEncounter((String) room.get("id"), complaint);
+        encounter.put("status", 0);
+        return encounter;
+    }
+
+    /** A step the chat bot puts to the patient (type "message", "questionnaire", "vitals", ...), after the ones before it. */
+    public Map<String, Object> addChatBotStep(String patientEmail, String chatBotType, String message) {
+        Map<String, Object> patient = user(patientEmail);
+        List<Map<String, Object>> steps = chatBot.computeIfAbsent(String.valueOf(patient.get("id")), id -> new CopyOnWriteArrayList<>());
+        Map<String, Object> action = new LinkedHashMap<>();
+        String now = Instant.now().toString();
+        action.put("id", "bot" + ids.incrementAndGet());
+        action.put("action_id", steps.size() + 1);
+        action.put("chatBot_type", chatBotType);
+        action.put("message", message);
+        action.put("userId", patient.get("id"));
+        action.put("createdAt", now);
+        action.put("updatedAt", now);
+        steps.add(action);
+        return action;
+    }
+
+    /** The chat bot steps of the patient, with what was answered (completedOn, data). */
+    public List<Map<String, Object>> chatBotSteps(String patientEmail) {
+        return new ArrayList<>(chatBot.getOrDefault(String.valueOf(user(patientEmail).get("id")), List.of()));
+    }
+
     /** An encounter by its id (null when there is none). */
     public Map<String, Object> encounter(String id) {
         for (Map<String, Object> encounter : encounters) if (encounter.get("id").equals(id)) return encounter;
@@ -138,6 +185,11 @@ public final class ChatRoutes implements Routes {
     /** A message written by the user with this email into the room: stored and pushed to the other members. */
     public Map<String, Object> sendAs(String email, String roomId, String text) {
         return store(user(email), findRoom(roomId), text, 1, "");
+    }
+
+    /** The user with this email opens the room on their side: the room's messages count as read by them now. */
+    public void readAs(String email, String roomId) {
+        mark(user(email), roomId, System.currentTimeMillis(), true);
     }
 
     /** The messages of a room, oldest first. */
@@ -363,6 +415,81 @@ public final class ChatRoutes implements Routes {
         return Map.of("response", response);
     }
 
+    /**
+     * The waiting room (event waiting-room, answered with a waiting-room event to the asker): the request rooms whose
+     * encounter still waits for a provider, oldest first, each with its encounter.
+     */
+    private Object waitingRoom(Map<String, Object> user, JsonElement data) {
+        if (user == null) return BackendServer.error("authentication_failed");
+        List<Map<String, Object>> waiting = new ArrayList<>();
+        for (Map<String, Object> room : rooms) {
+            Map<?, ?> encounter = (Map<?, ?>) room.get("encounter");
+            if (encounter != null && Integer.valueOf(0).equals(encounter.get("status")) && Integer.valueOf(1).equals(room.get("isActive"))) {
+                waiting.add(withLastMessage(room));
+            }
+        }
+        socket.emit(user.get("id"), "waiting-room", Map.of("response", waiting));
+        return null;
+    }
+
+    /** A provider opens a waiting encounter {encounterId}: they join its room and the encounter starts; the reply is the encounter. */
+    @SuppressWarnings("unchecked")
+    private Object openWaitingEncounter(Map<String, Object> user, JsonElement data) {
+        if (user == null) return BackendServer.error("authentication_failed");
+        Map<String, Object> encounter = encounter(text(data, "encounterId"));
+        if (encounter == null) return BackendServer.error("No such encounter.");
+        Map<String, Object> room = findRoom(String.valueOf(encounter.get("room")));
+        if (!isMember(room, user)) ((List<Map<String, Object>>) room.get("members")).add(member(user));
+        encounter.put("status", 1);
+        encounter.put("managedBy", String.valueOf(user.get("id")));
+        encounter.put("updatedAt", Instant.now().toString());
+        return Map.of("response", encounter, "error", false);
+    }
+
+    /** The chat bot's next step for the patient (patientId, else the user): the first one not answered, or completed. */
+    private Object chatBotRun(Map<String, Object> user, JsonElement data) {
+        if (user == null) return BackendServer.error("authentication_failed");
+        String patientId = text(data, "patientId").isEmpty() ? String.valueOf(user.get("id")) : text(data, "patientId");
+        Map<String, Object> response = new LinkedHashMap<>();
+        for (Map<String, Object> step : chatBot.getOrDefault(patientId, List.of())) {
+            if (!step.containsKey("completedOn")) {
+                response.put("action", step);
+                break;
+            }
+        }
+        response.put("isCompleted", !response.containsKey("action"));
+        return Map.of("response", response, "error", false, "statusCode", 200);
+    }
+
+    /** An answer to a chat bot step {actionId or action_id, selectedOption, data}: the step is completed with it. */
+    private Object chatBotSave(Map<String, Object> user, JsonElement data) {
+        if (user == null) return BackendServer.error("authentication_failed");
+        String actionId = text(data, "actionId").isEmpty() ? text(data, "action_id") : text(data, "actionId");
+        for (List<Map<String, Object>> steps : chatBot.values()) {
+            for (Map<String, Object> step : steps) {
+                if (!actionId.equals(step.get("id")) && !actionId.equals(String.valueOf(step.get("action_id")))) continue;
+                step.put("completedOn", Instant.now().toString());
+                step.put("updatedAt", step.get("completedOn"));
+                JsonObject answer = data.getAsJsonObject();
+                if (answer.has("selectedOption")) step.put("option", new com.google.gson.Gson().fromJson(answer.get("selectedOption"), Map.class));
+                if (answer.has("data")) step.put("data", new com.google.gson.Gson().fromJson(answer.get("data"), Object.class));
+                return Map.of("response", step, "error", false, "statusCode", 200);
+            }
+        }
+        return BackendServer.error("No such chat bot step.");
+    }
+
+    /** The steps the chat bot has put to the user so far (answered or the one waiting). */
+    private Object chatBotHistory(Map<String, Object> user, JsonElement data) {
+        if (user == null) return BackendServer.error("authentication_failed");
+        List<Map<String, Object>> asked = new ArrayList<>();
+        for (Map<String, Object> step : chatBot.getOrDefault(String.valueOf(user.get("id")), List.of())) {
+            asked.add(step);
+            if (!step.containsKey("completedOn")) break;
+        }
+        return Map.of("response", asked, "error", false, "statusCode", 200);
+    }
+
     /** A message the app sends: {messageRoomId, content, sender, messageType, encounter}. */
     private Object message(Map<String, Object> user, JsonElement data) {
         if (user == null) return BackendServer.error("authentication_failed");
@@ -373,21 +500,58 @@ public final class ChatRoutes implements Routes {
         return Map.of("result", message);
     }
 
-    /** Read and delivery receipts: the room's messages from the others are marked read (or delivered) by the user. */
-    private Object receipt(Map<String, Object> user, JsonElement data) {
+    /** Read and delivery receipts the app sends for a room: its user's marks move on, the other members hear of it. */
+    private Object receipt(Map<String, Object> user, JsonElement data, boolean read) {
         if (user == null) return BackendServer.error("authentication_failed");
         String roomId = text(data, "messageRoomId").isEmpty() ? text(data, "roomId") : text(data, "messageRoomId");
-        List<Map<String, Object>> marked = new ArrayList<>();
+        if (findRoom(roomId) == null) return BackendServer.error("No such room.");
+        long at = text(data, "timestamp").isEmpty() ? System.currentTimeMillis() : Long.parseLong(text(data, "timestamp"));
+        return mark(user, roomId, at, read);
+    }
+
+    /**
+     * The user got (read: and read) the room's messages up to the time given: the others' messages are marked, the
+     * user's marks move on, and every other member is sent the room's marks as they see them (event read-receipt);
+     * the reply is the room's marks as the user sees them (the other members' latest).
+     */
+    private Map<String, Object> mark(Map<String, Object> user, String roomId, long at, boolean read) {
+        String userId = String.valueOf(user.get("id"));
         for (Map<String, Object> message : messages(roomId)) {
             Map<?, ?> from = (Map<?, ?>) message.get("fromUser");
-            if (String.valueOf(user.get("id")).equals(String.valueOf(from.get("userId")))) continue;
-            @SuppressWarnings("unchecked") List<String> readBy = (List<String>) message.get("readBy");
-            if (!readBy.contains(String.valueOf(user.get("id")))) readBy.add(String.valueOf(user.get("id")));
-            message.put("isRead", 1);
-            message.put("deliveryStatus", "read");
-            marked.add(message);
+            if (userId.equals(String.valueOf(from.get("userId")))) continue;
+            if (read) {
+                @SuppressWarnings("unchecked") List<String> readBy = (List<String>) message.get("readBy");
+                if (!readBy.contains(userId)) readBy.add(userId);
+                message.put("isRead", 1);
+                message.put("deliveryStatus", "read");
+            } else if (!"read".equals(message.get("deliveryStatus"))) {
+                message.put("deliveryStatus", "delivered");
+            }
         }
-        return Map.of("response", marked);
+        long[] own = marks.computeIfAbsent(roomId, id -> new ConcurrentHashMap<>()).computeIfAbsent(userId, id -> new long[2]);
+        own[0] = Math.max(own[0], at);
+        if (read) own[1] = Math.max(own[1], at);
+        for (Object other : (List<?>) findRoom(roomId).get("members")) {
+            Object otherId = ((Map<?, ?>) other).get("userId");
+            if (!userId.equals(String.valueOf(otherId))) socket.emit(otherId, "read-receipt", Map.of("response", marks(roomId, String.valueOf(otherId))));
+        }
+        return Map.of("response", marks(roomId, userId));
+    }
+
+    /** The room's delivered and read marks as the viewer sees them: the latest of the other members'. */
+    private Map<String, Object> marks(String roomId, String viewerId) {
+        long delivered = 0;
+        long read = 0;
+        for (Map.Entry<String, long[]> member : marks.getOrDefault(roomId, Map.of()).entrySet()) {
+            if (member.getKey().equals(viewerId)) continue;
+            delivered = Math.max(delivered, member.getValue()[0]);
+            read = Math.max(read, member.getValue()[1]);
+        }
+        Map<String, Object> shown = new LinkedHashMap<>();
+        shown.put("roomId", roomId);
+        if (delivered > 0) shown.put("lastDeliveredTimeStamp", delivered);
+        if (read > 0) shown.put("lastReadTimeStamp", read);
+        return shown;
     }
 
     private Map<String, Object> store(Map<String, Object> user, Map<String, Object> room, String text, int type, String encounter) {
@@ -415,7 +579,8 @@ public final class ChatRoutes implements Routes {
                 pushed.put("roomInfo", withLastMessage(room));
                 pushed.put("msgInfo", message);
                 pushed.put("result", message);
-                socket.emit(userId, "message", pushed);
+                // a member whose app is connected has the message: delivered to them now
+                if (socket.emit(userId, "message", pushed) > 0) mark(user(String.valueOf(((Map<?, ?>) other).get("email_id"))), String.valueOf(room.get("id")), System.currentTimeMillis(), false);
             }
         }
         return message;
