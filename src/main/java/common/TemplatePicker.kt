@@ -5,12 +5,15 @@ import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
 import com.d2d.mobile.screens.home.ui.chat.template.ChatTemplateActivity
 
 /**
- * Opens the chat template list (ChatTemplateActivity) and hands the chosen template's text (its result
- * extra "template_data") to onTemplate; closing the list without a choice does nothing. The result is
- * registered per call on the activity's registry, so it works from a click at any time.
+ * The chat template list (ChatTemplateActivity), whose chosen template's text (its result extra
+ * "template_data") goes to onTemplate; closing the list without a choice does nothing. Called while the
+ * screen's view is being made (before it is started) the result is only registered; called from the
+ * template button of a started screen, the list opens. The result is registered on the activity's
+ * registry under one key per screen, so the latest call's onTemplate gets it.
  */
 fun Fragment.showTemplate(onTemplate: (String) -> Unit) {
     lateinit var launcher: ActivityResultLauncher<Intent>
@@ -24,5 +27,7 @@ fun Fragment.showTemplate(onTemplate: (String) -> Unit) {
             onTemplate(template)
         }
     }
-    launcher.launch(Intent(requireActivity(), ChatTemplateActivity::class.java))
+    if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+        launcher.launch(Intent(requireActivity(), ChatTemplateActivity::class.java))
+    }
 }

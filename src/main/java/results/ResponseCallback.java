@@ -7,8 +7,8 @@ import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.Pair;
 
 /**
- * Receives a processed list together with the response it came in. Kind 15: the encounter list
- * of the encounter screens, emitted on AppConstants.encounterUpdates as (response, list).
+ * Receives a processed list together with the response it came in. Kind 15: the encounter list's
+ * page of the encounter screens, emitted on AppConstants.encounterList (the response, which holds the list).
  */
 public final class ResponseCallback implements Consumer<Object> {
     public final int kind;
@@ -22,7 +22,7 @@ public final class ResponseCallback implements Consumer<Object> {
     @Override
     public void accept(Object list) {
         if (kind == 15) {
-            AppConstants.encounterUpdates.onNext(new Pair<>(response, list));
+            AppConstants.encounterList.onNext(response);
         } else {
             AppConstants.responses.onNext(new Pair<>(response, list));
         }

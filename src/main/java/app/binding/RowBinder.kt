@@ -22,6 +22,14 @@ class RowBinder(private val kind: Int, private val owner: Any) : (Any?) -> Any? 
                 switch.isEnabled = available
                 if (!available && switch.isChecked) switch.isChecked = false
             }
+            24 -> {
+                // Kind 24, ChatListAdapter: the live unread count of the row's room, shown beside the name when there is one.
+                val item = owner as app.chatlist.CallItem
+                val count = (value as Number).toInt()
+                item.unreadCount = count.toString()
+                item.unreadVisibility = if (count > 0) android.view.View.VISIBLE else android.view.View.GONE
+                item.notifyChange()
+            }
             27 -> {
                 // Kind 27, OtherChatsAdapter: the live unread count of the row's room.
                 val item = owner as app.callbacks2.ActivityItem

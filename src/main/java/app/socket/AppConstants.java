@@ -193,6 +193,8 @@ public final class AppConstants {
     public static final PublishSubject<Object> encounterRefresh = PublishSubject.create();
     public static final PublishSubject<Object> encounterRemoved = PublishSubject.create();
     public static final PublishSubject<Object> encounterUpdates = PublishSubject.create();
+    /** A page of the encounter list the server sent (EncounterListResponse), for the list screen. */
+    public static final PublishSubject<Object> encounterList = PublishSubject.create();
     public static final PublishSubject<Object> errorEvents = PublishSubject.create();
     public static final PublishSubject<Object> eventSingle = PublishSubject.create();
     public static final PublishSubject<Object> eventSource = PublishSubject.create();

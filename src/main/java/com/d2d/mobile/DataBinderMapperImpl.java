@@ -1333,7 +1333,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             return new ListRefreshBinding(view);
                         }
                         if ("layout/fragment_chat_other_0".equals(tag)) {
-                            return new RecyclerRefreshBinding(view);
+                            return new PatientListBinding3(view);
                         }
                         throw new IllegalArgumentException(ErrorLogger.format("The tag for fragment_chat_other is invalid. Received: ", tag));
                     }

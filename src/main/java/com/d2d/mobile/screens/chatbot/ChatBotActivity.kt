@@ -102,6 +102,12 @@ class ChatBotActivity : ProviderBaseActivity() {
         AppConstants.errorEvent.observe(this,
             ChatBotResponseHandler(this).getErrorEvent())
 
+        // The socket's chat bot acks (the next step, a saved step, the steps so far) go into the history.
+        val botSteps = ChatBotResponseHandler(this).getChatBotEvent()
+        AppConstants.chatBotRunResponse.observe(this) { botSteps.accept(it) }
+        AppConstants.chatBotSaveResponse.observe(this) { (it as? com.d2d.mobile.model.chatbot.ChatBotSaveResponse)?.response?.let(botSteps::accept) }
+        AppConstants.chatBotHistory.observe(this) { (it as? List<*>)?.filterNotNull()?.forEach(botSteps::accept) }
+
         // With the socket up, a running session reloads its history; otherwise the bot is marked
         // active instead. Nothing happens here while disconnected.
         if(AppConstants.isSocketConnected){

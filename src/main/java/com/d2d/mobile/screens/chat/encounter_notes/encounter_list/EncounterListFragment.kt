@@ -111,6 +111,7 @@ class EncounterListFragment : MonitoringFragment(), RowSelectionListener {
         AppEvents.encounterUpdates.subscribe {
             viewModel?.fetchEncounters(requireActivity(), false, false)
         }
+        AppEvents.encounterList.subscribe { app.encounter2.EncounterListObserver(this, 2)(it) }
         binding.tabLayout.addOnTabSelectedListener(MyTabLayoutListener(this))
         // The adapter is attached only while the fragment has an activity.
         activity?.let {
