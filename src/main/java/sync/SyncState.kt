@@ -1,5 +1,8 @@
 package sync
 
+import com.d2d.mobile.model.chat.ChatRoom
+import com.d2d.mobile.model.encounter.RoomWithMembersEncounters
+
 import androidx.room.InvalidationTracker
 import app.socket.AppConstants
 import di.Injector
@@ -9,7 +12,8 @@ import java.util.concurrent.TimeUnit
 /**
  * Whether the room lists sync with the server, and the rooms a sync brings: after the listing request
  * is sent on the socket, its answer is written to the room tables; these observables wait for that
- * write (or SYNC_TIMEOUT_SECONDS) and then read the rooms of the list's type from the database.
+ * write (or SYNC_TIMEOUT_SECONDS) and then read the rooms of the list's type from the database, as a
+ * page of rooms (ChatRoom: the rooms and their number) the lists' next steps take.
  */
 object SyncState {
     const val SYNC_TIMEOUT_SECONDS = 10L
@@ -42,6 +46,9 @@ object SyncState {
             emitter.setCancellable { tracker.removeObserver(observer) }
         }.take(1)
             .timeout(SYNC_TIMEOUT_SECONDS, TimeUnit.SECONDS, Observable.just<Any>(type))
-            .map { repository.getRoomsByType(type) as Any }
+            .map {
+                val rooms = repository.getRoomsByType(type) as ArrayList<RoomWithMembersEncounters>
+                ChatRoom(rooms.toMutableList(), rooms.size) as Any
+            }
     }
 }

@@ -13,7 +13,8 @@ import kotlin.jvm.functions.Function1;
  * The app's result steps, chosen by kind (the first and third constructor values are what the step
  * needs). Kinds 7 to 20 end a vitals request (VitalsResponseHandler): once the response's rows
  * are mapped and stored, the response itself goes to the waiting emitter. Kind 25 stores the
- * profile the home screen loaded (HomeViewModel.loadUserProfile) on a background thread.
+ * profile the home screen loaded (HomeViewModel.loadUserProfile) on a background thread. Kind 29 gives
+ * the closed chats their synced rooms.
  */
 public final class o_2 implements Function1<Object, Object> {
     public final Object first;
@@ -62,6 +63,12 @@ public final class o_2 implements Function1<Object, Object> {
                 appointments.adapter.appointments = (java.util.List) second;
                 appointments.adapter.notifyDataSetChanged();
                 return Unit.INSTANCE;
+            }
+            case 29: {
+                // Kind 29: the closed chats after their sync (RoomsListMapper 0: the view model, then the
+                // rooms read before it): the synced rooms, or the ones read before when it brought none.
+                java.util.List<?> synced = ((com.d2d.mobile.model.chat.ChatRoom) value).getData();
+                return io.reactivex.rxjava3.core.Observable.just(synced == null || synced.isEmpty() ? second : synced);
             }
             default:
                 throw new IllegalArgumentException("no result step for kind " + kind);
