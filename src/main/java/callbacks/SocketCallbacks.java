@@ -1,12 +1,6 @@
 package callbacks;
 
 import app.socket.AppConstants;
-import app.socket.CallModules;
-import com.d2d.mobile.model.encounter.Room;
-
-import io.reactivex.rxjava3.functions.Consumer;
-
-import java.util.List;
 
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
@@ -30,15 +24,4 @@ public final class SocketCallbacks {
     public static final PublishSubject<Object> ACCEPTED_ROOM = PublishSubject.create();
     public static final PublishSubject<Object> TAKE_OVER_ROOM = PublishSubject.create();
     public static final PublishSubject<Object> CLOSED_CONVERSATION = AppConstants.closeRoomFromSocket;
-
-    static {
-        // The other providers' rooms and the closed rooms are stored under their list type (parseRoomList set it),
-        // accepted, in the room table the Other and Closed tabs read (getRoomsByType 1 and 2).
-        Consumer<Object> store = rooms -> {
-            for (Object room : (List<?>) rooms) ((Room) room).setWaitingAccepted(true);
-            CallModules.repository.storeRooms((List<?>) rooms);
-        };
-        OTHER_ROOM_LIST.subscribe(store);
-        PROVIDER_CLOSED_ROOM_LIST.subscribe(store);
-    }
 }
