@@ -27,7 +27,11 @@ public final class ChatScreens {
 
     /** Registers a patient with the backend stand-in, as the patient's own sign-up does. */
     public static void registerPatient(String email, String firstName, String lastName) throws Exception {
-        HttpURLConnection register = (HttpURLConnection) new URL(System.getProperty("api.base.url") + "bookappointment/registeruser").openConnection();
+        register("bookappointment/registeruser", email, firstName, lastName);
+    }
+
+    private static void register(String path, String email, String firstName, String lastName) throws Exception {
+        HttpURLConnection register = (HttpURLConnection) new URL(System.getProperty("api.base.url") + path).openConnection();
         register.setDoOutput(true);
         register.setRequestProperty("Content-Type", "application/json");
         try (OutputStream out = register.getOutputStream()) {
@@ -50,6 +54,29 @@ public final class ChatScreens {
         Fragment[] found = new Fragment[1];
         waitFor(() -> (found[0] = find(home, page)) != null, 5000);
         return page.cast(found[0]);
+    }
+
+    /** Taps the list's row at this position as a finger does (down and up on it; the lists take taps through their touch listeners). */
+    public static void tapRow(androidx.recyclerview.widget.RecyclerView list, int position) {
+        android.view.View row = list.getChildAt(position);
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** The first list (RecyclerView) in the view, itself included; null when there is none. */
+    public static androidx.recyclerview.widget.RecyclerView list(android.view.View view) {
+        if (view instanceof androidx.recyclerview.widget.RecyclerView) return (androidx.recyclerview.widget.RecyclerView) view;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                androidx.recyclerview.widget.RecyclerView inside = list(group.getChildAt(i));
+                if (inside != null) return inside;
+            }
+        }
+        return null;
     }
 
     /** Runs the main looper until the condition holds (or the time is up); returns whether it holds. */
