@@ -170,7 +170,9 @@ public final class BackendServer {
         String email = text(request, "email_id");
         String phone = text(request, "phone1");
         String password = text(request, "password");
-        if (email.isEmpty() && phone.isEmpty()) return error("An email address or a phone number is required.");
+        // a provider creates a patient by name and date of birth, without email or phone
+        boolean createdPatient = "patient".equals(userType) && !text(request, "birth_date").isEmpty();
+        if (email.isEmpty() && phone.isEmpty() && !createdPatient) return error("An email address or a phone number is required.");
         if (users.containsKey(email) || users.containsKey(phone)) return error("This user is already registered.");
         Map<String, Object> user = new LinkedHashMap<>();
         user.put("id", users.values().stream().distinct().count() + 1);
@@ -188,6 +190,7 @@ public final class BackendServer {
         user.put("password", password);
         if (!email.isEmpty()) users.put(email, user);
         if (!phone.isEmpty()) users.put(phone, user);
+        if (email.isEmpty() && phone.isEmpty()) users.put("patient-" + user.get("id"), user);
         return ok(publicView(user, null));
     }
 

@@ -59,6 +59,8 @@ public class PatientSignupActivityTest {
             signup.getBinding().btnSignup.performClick();
             AppStart.follow(signup, 1500);
             assertTrue(backend.requests().toString(), backend.requests().contains("POST /api/bookappointment/registeruser"));
+            assertTrue(backend.users().stream().anyMatch(user -> "Grace".equals(user.get("first_name"))
+                    && "patient".equals(user.get("user_type")) && !String.valueOf(user.get("birth_date")).isEmpty()));
         } finally {
             backend.stop();
         }
