@@ -8,7 +8,9 @@ import com.d2d.mobile.screens.home.ui.appointments.patient.AppointmentPatientLis
  * The app's paging scroll listener, by kind: when the list is scrolled down to its last row and the
  * loaded pages are full, the next page is requested. Kind 3: AppointmentPatientListFragment (its
  * DashboardViewModel pages by pageSize). Kind 9: alerts.AllAlertsFragment (its AlertsViewModel knows the
- * number of pages the server has, in page, and the one loaded last, in pageNumber).
+ * number of pages the server has, in page, and the one loaded last, in pageNumber). Kind 7: the home's
+ * PatientListFragment (its PatientListViewModel2 knows the page the server sent last, currentPage, and
+ * the last one it has, lastPage).
  */
 public final class t_2 extends RecyclerView.OnScrollListener {
     public final int kind;
@@ -52,6 +54,23 @@ public final class t_2 extends RecyclerView.OnScrollListener {
                 if (last >= count - 1 && viewModel.getPageNumber() < viewModel.getPage()) {
                     viewModel.setPageNumber(viewModel.getPageNumber() + 1);
                     viewModel.loadAlerts(true, false, false);
+                }
+                return;
+            }
+            case 7: {
+                com.d2d.mobile.screens.home.ui.patient.PatientListFragment fragment = (com.d2d.mobile.screens.home.ui.patient.PatientListFragment) owner;
+                app.patients.PatientListViewModel2 viewModel = fragment.getViewModel();
+                RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
+                if (!(manager instanceof LinearLayoutManager) || dy <= 0) {
+                    return;
+                }
+                int count = recyclerView.getAdapter() == null ? 0 : recyclerView.getAdapter().getItemCount();
+                int last = ((LinearLayoutManager) manager).findLastVisibleItemPosition();
+                // At the last row the next page is asked for while the server has more; the page
+                // number moves on first, so further scrolling does not ask for it again.
+                if (last >= count - 1 && viewModel.page == viewModel.currentPage && viewModel.currentPage < viewModel.lastPage) {
+                    viewModel.setPageNumber(viewModel.currentPage + 1);
+                    viewModel.loadPatients(false, true);
                 }
                 return;
             }

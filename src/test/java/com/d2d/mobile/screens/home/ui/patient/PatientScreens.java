@@ -1,0 +1,124 @@
+package com.d2d.mobile.screens.home.ui.patient;
+
+import android.app.Activity;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.BackendServer;
+import com.d2d.mobile.screens.home.ProviderHomeActivity;
+import com.mdstelehealth.provider.R;
+import start.AppStart;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** What the patient screens' tests share: patients registered with the stand-in, the home's patient list, rows and taps. */
+final class PatientScreens {
+    private PatientScreens() {
+    }
+
+    static void registerPatient(String base, String first, String last, String email) throws Exception {
+        HttpURLConnection register = (HttpURLConnection) new URL(base + "bookappointment/registeruser").openConnection();
+        register.setDoOutput(true);
+        register.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = register.getOutputStream()) {
+            out.write(("{\"first_name\":\"" + first + "\",\"last_name\":\"" + last + "\",\"email_id\":\"" + email + "\"}").getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, register.getResponseCode());
+    }
+
+    static ProviderHomeActivity signIn(BackendServer backend) throws Exception {
+        Activity shown = AppStart.signIn(backend, "ada@example.org", "provider");
+        assertTrue(String.valueOf(shown), shown instanceof ProviderHomeActivity);
+        return (ProviderHomeActivity) AppStart.follow(shown, 1500);
+    }
+
+    static PatientListFragment patientList(FragmentActivity home) {
+        Fragment host = home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return (PatientListFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** The patients' names the list's rows show, in list order, once test accepts them (or after about five seconds). */
+    static List<String> awaitNames(Activity home, PatientListFragment list, Predicate<List<String>> test) throws Exception {
+        List<String> names = names(list);
+        for (int i = 0; i < 10 && !test.test(names); i++) {
+            AppStart.follow(home, 500);
+            names = names(list);
+        }
+        return names;
+    }
+
+    /** The name (the row's first text) of each row of the patient list, each row as its adapter binds it. */
+    static List<String> names(PatientListFragment list) {
+        List<String> names = new ArrayList<>();
+        for (List<String> row : rows(list.getBinding10().getVitalsRecycleView())) names.add(row.get(0));
+        return names;
+    }
+
+    /** Each row's texts, each row as the list's adapter binds it. */
+    static List<List<String>> rows(RecyclerView list) {
+        List<List<String>> rows = new ArrayList<>();
+        RecyclerView.Adapter adapter = list.getAdapter();
+        for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(row, i);
+            androidx.databinding.ViewDataBinding binding = androidx.databinding.DataBindingUtil.getBinding(row.itemView);
+            if (binding != null) binding.executePendingBindings();
+            rows.add(texts(row.itemView));
+        }
+        return rows;
+    }
+
+    /** The texts the user sees under view, in screen order. */
+    static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        collect(view, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
+        }
+    }
+
+    /** The list laid out on a screen-sized area, as the window shows it, so its rows are views the user can touch. */
+    static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    /** The list's laid-out row that shows text. */
+    static View rowShowing(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+        }
+        throw new AssertionError("no row shows " + text + " in " + list);
+    }
+
+    /** A finger's tap on a row of the list. */
+    static void tap(RecyclerView list, View row) {
+        long now = android.os.SystemClock.uptimeMillis();
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+}
