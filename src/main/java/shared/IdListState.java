@@ -1,25 +1,32 @@
 package shared;
 
-import java.util.LinkedHashSet;
+import app.screen.TabConfig;
+
+import com.d2d.mobile.model.PatientsDetailsOptionsItem;
+
+import java.util.ArrayList;
 
 /**
- * The ids of the items a screen has collected (the patient detail screen resets them when it opens):
- * collectIds gives the collected ids once each, in their order.
+ * The patient detail screen's options (TabConfig: vitals, questionnaire, providers, chats, alerts,
+ * notes, appointments, encounters, each shown while its feature and access allow it). The screen
+ * clears ids and collects them again each time it opens, so a changed flag or access level shows
+ * at once; options() gives the rows of the screen's options list, in that order.
  */
-public final class IdListState {
-    /** The ids collected last. */
+public final class IdListState extends TabConfig {
+    /** The option ids collected last. */
     public int[] ids = new int[0];
 
+    /** The option ids the current flags and access levels allow, in display order. */
     public int[] collectIds() {
-        LinkedHashSet<Integer> unique = new LinkedHashSet<>();
+        return computeAllowedTabs();
+    }
+
+    /** One row per collected id: its label key and icon. */
+    public ArrayList<PatientsDetailsOptionsItem> options() {
+        ArrayList<PatientsDetailsOptionsItem> options = new ArrayList<>();
         for (int id : ids) {
-            unique.add(id);
+            options.add(new PatientsDetailsOptionsItem(id, tabName(id), tabIconResource(id), null, null));
         }
-        int[] result = new int[unique.size()];
-        int i = 0;
-        for (Integer id : unique) {
-            result[i++] = id;
-        }
-        return result;
+        return options;
     }
 }

@@ -1,14 +1,24 @@
 package app.patients;
 
+import android.content.Intent;
 import android.view.View;
 
+import com.d2d.mobile.model.PatientsDetailsOptionsItem;
+import com.d2d.mobile.screens.chat.encounter_notes.encounter_list.EncounterListActivity;
 import com.d2d.mobile.screens.home.ui.patient.PatientDetailFragment;
+import com.d2d.mobile.screens.home.ui.patient.PatientVitalsActivity;
+import com.d2d.mobile.screens.home.ui.patient.patient_provider.PatientsProviderListActivity;
+import com.d2d.mobile.screens.home.ui.questionnaire.QuestionResponseActivity;
 
 import common.MonitoringCallback;
 import app.common.MonitoringFragment;
+import app.logging.Logger2;
 
 /**
- * Keeps an index and its owning fragment.
+ * Keeps an index and its owning fragment. A tap on a row of the patient detail screen's options
+ * list (the fragment's items, ids as app.screen.TabConfig names them) opens that option for the
+ * patient: 0 the patient's vitals, 1 the questionnaire responses, 2 the patient's providers, 3 the
+ * patient's chats, 4 the patient's alerts, 7 the patient's encounters.
  */
 public final class PatientDetailCallback implements MonitoringCallback {
 
@@ -20,21 +30,47 @@ public final class PatientDetailCallback implements MonitoringCallback {
         this.owner = monitoringFragment;
     }
 
-    /** A tap on an option row runs the option's action (rows 0-2: the first, second and third option). */
     @Override
     public void onItemClick(View view, int position) {
-        openOption(position);
+        PatientDetailFragment fragment = (PatientDetailFragment) owner;
+        if (position < 0 || position >= fragment.items.size()) {
+            return;
+        }
+        Integer id = ((PatientsDetailsOptionsItem) fragment.items.get(position)).getId();
+        Class<?> screen;
+        switch (id == null ? -1 : id) {
+            case 0:
+                screen = PatientVitalsActivity.class;
+                break;
+            case 1:
+                screen = QuestionResponseActivity.class;
+                break;
+            case 2:
+                screen = PatientsProviderListActivity.class;
+                break;
+            case 3:
+                fragment.openChat();
+                return;
+            case 4:
+                fragment.navigateToAlerts();
+                return;
+            case 7:
+                screen = EncounterListActivity.class;
+                break;
+            default:
+                // notes and appointments have no patient screen of their own in this build
+                Logger2.log("patient option without a screen: " + id, false);
+                return;
+        }
+        Intent intent = new Intent(fragment.requireActivity(), screen);
+        intent.putExtra("patient_id", fragment.patientId);
+        intent.putExtra("patient_name", fragment.patientName);
+        fragment.startActivity(intent);
     }
 
-    /** A long press on an option row runs it the same way. */
+    /** A long press on an option row is only logged. */
     @Override
     public void onItemLongClick(int position) {
-        openOption(position);
-    }
-
-    private void openOption(int position) {
-        if (owner instanceof PatientDetailFragment && position >= 0 && position < 3) {
-            new PatientDetailClickListener((PatientDetailFragment) owner, position + 2).onClick(null);
-        }
+        Logger2.log("onItemLongClick", false);
     }
 }

@@ -406,6 +406,9 @@ public final class PatientDetailFragment extends MonitoringFragment {
                 // target for hit-testing. It has already been checked for null one line up.
                 Intrinsics.checkNotNull(touchTarget);
                 recyclerView.addOnItemTouchListener(new RecyclerTouchListener(requireActivity7, touchTarget, new PatientDetailCallback(this, 0)));
+                // The options list: one row per option the flags and access levels allow (collected above).
+                items = idListState.options();
+                recyclerView.setAdapter(new app.patients.PatientOptionsAdapter(requireActivity7, items));
             }
         }
         // The configuration flag for check-in and check-out is fetched asynchronously. Observer 0
