@@ -167,39 +167,12 @@ public final class DashboardReorderCallback extends SimpleCallback {
       if (itemsCallback != null) {
          // itemsCallback is removed from dashboardItems, and addedItemsCallback is removed
          // from dashboardAddedItems.
-         CallbackRegistry registry = viewModel.dashboardItems.mListeners;
-         if (registry != null) {
-            synchronized (registry) {
-               // While the registry is sending notifications its list cannot change, so the
-               // callback is flagged for removal instead. Either way the reorder below raises no
-               // list callbacks.
-               if (registry.mNotificationLevel == 0) {
-                  registry.mCallbacks.remove(itemsCallback);
-               } else {
-                  int lastIndex = registry.mCallbacks.lastIndexOf(itemsCallback);
-                  if (lastIndex >= 0) {
-                     registry.setRemovalBit(lastIndex);
-                  }
-               }
-            }
-         }
+         viewModel.dashboardItems.removeOnListChangedCallback(itemsCallback);
       }
 
       OnListChangedCallback addedItemsCallback = viewModel.addedItemsCallback;
       if (addedItemsCallback != null) {
-         CallbackRegistry registry = viewModel.dashboardAddedItems.mListeners;
-         if (registry != null) {
-            synchronized (registry) {
-               if (registry.mNotificationLevel == 0) {
-                  registry.mCallbacks.remove(addedItemsCallback);
-               } else {
-                  int lastIndex = registry.mCallbacks.lastIndexOf(addedItemsCallback);
-                  if (lastIndex >= 0) {
-                     registry.setRemovalBit(lastIndex);
-                  }
-               }
-            }
-         }
+         viewModel.dashboardAddedItems.removeOnListChangedCallback(addedItemsCallback);
       }
 
       ObservableArrayList items = viewModel.dashboardAddedItems;

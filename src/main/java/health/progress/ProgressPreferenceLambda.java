@@ -41,9 +41,9 @@ public final class ProgressPreferenceLambda implements Function1<Object, Object>
             case 1: {
                 RecyclerView list = activity.binding.recyclerPrimary;
                 if (list != null && list.getAdapter() != adapter) {
-                    // Its rows are dragged and swiped through DashboardReorderCallback, which stays out
-                    // of the build for now (left-out.txt); its touch helper goes on this list.
+                    // Its rows are dragged (reordered) and swiped off through DashboardReorderCallback.
                     list.setAdapter(adapter);
+                    new androidx.recyclerview.widget.ItemTouchHelper(new dashboard.reorder.DashboardReorderCallback(adapter, activity)).attachToRecyclerView(list);
                 }
                 adapter.notifyDataSetChanged();
                 activity.updateEmptyState();
