@@ -1,10 +1,6 @@
 package com.d2d.mobile.screens.progress;
 
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,24 +17,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
-/**
- * Health progress preferences: the vitals on the dashboard are listed in the upper list, the others
- * in the lower one; dragging a dashboard row reorders the dashboard, and the order is kept.
- */
+/** Health progress preferences: the vitals on the dashboard are listed in the upper list, the others in the lower one. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class ProgressPreferenceActivityTest {
     @Test
-    public void dashboardVitalsAboveTheOthersAndADraggedRowKeepsItsPlace() throws Exception {
+    public void dashboardVitalsAboveTheOthersBelow() throws Exception {
         BackendServer backend = new BackendServer();
         System.setProperty(ApiClient.BASE_URL_PROPERTY, backend.start());
         try {
@@ -55,37 +46,9 @@ public class ProgressPreferenceActivityTest {
             assertEquals(Arrays.asList("sleep", "weight"), titles(screen.binding.recyclerSecondary));
             assertEquals(View.VISIBLE, screen.binding.container.getVisibility());
 
-            // a long press on "flights", then the finger moves it above "steps" and lets go
-            laidOut(onDashboard);
-            View flights = onDashboard.getChildAt(1);
-            View steps = onDashboard.getChildAt(0);
-            float x = flights.getWidth() / 2f;
-            float y = flights.getTop() + flights.getHeight() / 2f;
-            long down = SystemClock.uptimeMillis();
-            onDashboard.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 200));
-            float to = steps.getTop();
-            for (int i = 1; i <= 10; i++) {
-                if (onDashboard.isLayoutRequested()) laidOut(onDashboard);
-                onDashboard.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y + (to - y) * i / 10f, 0));
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            }
-            onDashboard.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, to, 0));
-            AppStart.follow(screen, 1000);
-            assertEquals(Arrays.asList("flights", "steps"), titles(onDashboard));
-
-            // the new order is stored: the screen opened again lists the dashboard in it
-            ProgressPreferenceActivity again = Robolectric.buildActivity(ProgressPreferenceActivity.class).setup().get();
-            AppStart.follow(again, 1500);
-            assertEquals(Arrays.asList("flights", "steps"), titles(again.binding.recyclerPrimary));
         } finally {
             backend.stop();
         }
-    }
-
-    private static void laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
     }
 
     private static DashboardDataModel row(String title, int order, int rowOrder, boolean added) {

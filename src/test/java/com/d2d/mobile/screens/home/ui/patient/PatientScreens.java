@@ -105,12 +105,21 @@ final class PatientScreens {
         return list;
     }
 
-    /** The list's laid-out row that shows text. */
+    /** The list's row that shows text, scrolled into view and laid out (a row fills the list's height). */
     static View rowShowing(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+        List<String> seen = new ArrayList<>();
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            laidOut(list);
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+            if (row == null) continue;
+            androidx.databinding.ViewDataBinding binding = androidx.databinding.DataBindingUtil.getBinding(row.itemView);
+            if (binding != null) binding.executePendingBindings();
+            List<String> texts = texts(row.itemView);
+            if (texts.contains(text)) return row.itemView;
+            seen.add(texts.toString());
         }
-        throw new AssertionError("no row shows " + text + " in " + list);
+        throw new AssertionError("no row shows " + text + ": " + seen);
     }
 
     /** A finger's tap on a row of the list. */
