@@ -24,18 +24,18 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Health progress preferences: the vitals on the dashboard (and only those) are listed in the upper list. */
+/** Health progress preferences: the vitals on the dashboard are listed in the upper list, the others in the lower one. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class ProgressPreferenceActivityTest {
     @Test
-    public void dashboardVitalsListedAboveTheOthers() throws Exception {
+    public void dashboardVitalsAboveTheOthersBelow() throws Exception {
         BackendServer backend = new BackendServer();
         System.setProperty(ApiClient.BASE_URL_PROPERTY, backend.start());
         try {
             AppStart.launch(1000);
             Thread store = new Thread(() -> AppDatabase.getInstance().getDashboardDao().insertAll(Arrays.asList(
-                    row("steps", 1, 0, true), row("flights", 2, 1, true), row("sleep", 3, -1, false))));
+                    row("steps", 1, 0, true), row("flights", 2, 1, true), row("sleep", 3, -1, false), row("weight", 4, -1, false))));
             store.start();
             store.join();
 
@@ -43,7 +43,9 @@ public class ProgressPreferenceActivityTest {
             AppStart.follow(screen, 1500);
             RecyclerView onDashboard = screen.binding.recyclerPrimary;
             assertEquals(Arrays.asList("steps", "flights"), titles(onDashboard));
+            assertEquals(Arrays.asList("sleep", "weight"), titles(screen.binding.recyclerSecondary));
             assertEquals(View.VISIBLE, screen.binding.container.getVisibility());
+
         } finally {
             backend.stop();
         }
