@@ -57,10 +57,15 @@ public final class o_2 implements Function1<Object, Object> {
                 return Unit.INSTANCE;
             case 27: {
                 // Kind 27: the appointment list was loaded (ListLoadCallback) and its check-in states
-                // read; the list's rows are shown.
+                // read on a worker thread (ListDispatcher kind 1); the list's rows are shown on the
+                // screen's thread, as the load's error path (ListLoadCallback mode 2) hands on.
                 app.appointments.AppointmentsViewModel appointments = (app.appointments.AppointmentsViewModel) first;
-                appointments.adapter.appointments = (java.util.List) second;
-                appointments.adapter.notifyDataSetChanged();
+                java.util.List rows = (java.util.List) second;
+                Runnable show = () -> {
+                    appointments.adapter.appointments = rows;
+                    appointments.adapter.notifyDataSetChanged();
+                };
+                appointments.fragmentManager.runOnUiThread(show);
                 return Unit.INSTANCE;
             }
             default:
