@@ -1,0 +1,133 @@
+package com.d2d.mobile.screens.home.ui.appointments;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import backend.BackendServer;
+import com.d2d.mobile.screens.home.ProviderHomeActivity;
+import com.mdstelehealth.provider.R;
+import network.ApiClient;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
+
+import start.AppStart;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The provider's appointments tab: upcoming appointments under Current, past ones under Completed. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class ProviderAppointmentsFragmentTest {
+
+    private static int post(String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("api.base.url") + path).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        return c.getResponseCode();
+    }
+
+    private static String book(int days, String reason) throws Exception {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DATE, days);
+        String date = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(day.getTime());
+        return post("appointments/book", "{\"date\":\"" + date + "\",\"selected_time\":{\"time\":\"10:00\"},\"patient_id\":1,\"description\":\"" + reason + "\"}") + date;
+    }
+
+    private static String texts(View view) {
+        StringBuilder all = new StringBuilder();
+        if (view == null || view.getVisibility() != View.VISIBLE) return "";
+        if (view instanceof TextView) all.append(((TextView) view).getText()).append(" | ");
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) all.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return all.toString();
+    }
+
+    /** The texts of the tab shown (the Current tab's list or the Completed tab's) once they hold expected, or after 20 s. */
+    private static String shown(ProviderHomeActivity home, Class<?> tab, String expected) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        String texts = "";
+        while (System.currentTimeMillis() < end && !texts.contains(expected)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(30);
+            for (androidx.fragment.app.Fragment f : home.getSupportFragmentManager().getFragments()) {
+                for (androidx.fragment.app.Fragment host : f.getChildFragmentManager().getFragments()) {
+                    for (androidx.fragment.app.Fragment page : host.getChildFragmentManager().getFragments()) {
+                        if (tab.isInstance(page)) texts = texts(page.getView());
+                    }
+                }
+            }
+        }
+        return texts;
+    }
+
+    @Test
+    public void upcomingAppointmentsAreCurrentAndPastOnesCompleted() throws Exception {
+        BackendServer backend = new BackendServer();
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, backend.start());
+        try {
+            post("bookappointment/registeruser", "{\"first_name\":\"Grace\",\"last_name\":\"Hopper\",\"email_id\":\"grace@example.org\"}");
+            book(-2, "Last visit");
+            book(3, "Check-up");
+            Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "0123456789abcdef");
+            List<Activity> created = new ArrayList<>();
+            RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new android.app.Application.ActivityLifecycleCallbacks() {
+                public void onActivityCreated(Activity a, Bundle b) { created.add(a); }
+                public void onActivityStarted(Activity a) { }
+                public void onActivityResumed(Activity a) { }
+                public void onActivityPaused(Activity a) { }
+                public void onActivityStopped(Activity a) { }
+                public void onActivitySaveInstanceState(Activity a, Bundle b) { }
+                public void onActivityDestroyed(Activity a) { }
+            });
+            Activity shown = AppStart.signIn(backend, "ada@example.org", "provider");
+            ProviderHomeActivity home = null;
+            for (Activity a : created) if (a instanceof ProviderHomeActivity) home = (ProviderHomeActivity) a;
+            // on a busy machine the code screen may still wait for the sign-in's answer: follow on to home
+            for (int i = 0; i < 20 && home == null; i++) {
+                shown = AppStart.follow(shown, 1000);
+                for (Activity a : created) if (a instanceof ProviderHomeActivity) home = (ProviderHomeActivity) a;
+            }
+            home.getBinding().bottomNav.setSelectedItemId(R.id.navigation_appointments);
+            shadowOf(Looper.getMainLooper()).idle();
+            ViewPager pager = home.findViewById(R.id.viewPager);
+
+            String current = shown(home, app.appointments2.AppointmentsFragment.class, "Check-up");
+            assertTrue(current, current.contains("Check-up"));
+            assertFalse(current, current.contains("Last visit"));
+
+            pager.setCurrentItem(1);
+            String completed = shown(home, appointments.AppointmentsCompletedFragment.class, "Last visit");
+            assertTrue(completed, completed.contains("Last visit"));
+            assertFalse(completed, completed.contains("Check-up"));
+        } finally {
+            backend.stop();
+        }
+    }
+}
