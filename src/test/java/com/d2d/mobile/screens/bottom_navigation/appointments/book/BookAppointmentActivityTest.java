@@ -60,6 +60,8 @@ public class BookAppointmentActivityTest {
             String time = ((app.appointment.TimeSlotAdapter) slots.getAdapter()).timeSlots.get(0).getTime();
             assertEquals(200, post("appointments/book", "{\"date\":\"" + date + "\",\"selected_time\":{\"time\":\"" + time + "\"}}"));
             confirm(booking, "Follow-up");
+            // confirm stops at the first dialog shown, which may be the booking's progress dialog: wait for the answer's
+            waitFor(() -> dialogText().contains("This time slot is no longer free."));
 
             assertFalse(booking.isFinishing());
             assertTrue(dialogText(), dialogText().contains("This time slot is no longer free."));
