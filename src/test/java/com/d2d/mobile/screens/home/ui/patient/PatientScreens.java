@@ -1,7 +1,6 @@
 package com.d2d.mobile.screens.home.ui.patient;
 
 import android.app.Activity;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -96,38 +95,5 @@ final class PatientScreens {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
         }
-    }
-
-    /** The list laid out on a screen-sized area, as the window shows it, so its rows are views the user can touch. */
-    static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list;
-    }
-
-    /** The list's row that shows text, scrolled into view and laid out (a row fills the list's height). */
-    static View rowShowing(RecyclerView list, String text) {
-        List<String> seen = new ArrayList<>();
-        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            laidOut(list);
-            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
-            if (row == null) continue;
-            androidx.databinding.ViewDataBinding binding = androidx.databinding.DataBindingUtil.getBinding(row.itemView);
-            if (binding != null) binding.executePendingBindings();
-            List<String> texts = texts(row.itemView);
-            if (texts.contains(text)) return row.itemView;
-            seen.add(texts.toString());
-        }
-        throw new AssertionError("no row shows " + text + ": " + seen);
-    }
-
-    /** A finger's tap on a row of the list. */
-    static void tap(RecyclerView list, View row) {
-        long now = android.os.SystemClock.uptimeMillis();
-        float x = row.getLeft() + row.getWidth() / 2f;
-        float y = row.getTop() + row.getHeight() / 2f;
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 }
