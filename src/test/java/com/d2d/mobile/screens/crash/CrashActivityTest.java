@@ -1,0 +1,44 @@
+package com.d2d.mobile.screens.crash;
+
+import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
+import android.content.DialogInterface;
+
+import backend.BackendServer;
+import com.d2d.mobile.screens.login_otp.LoginOtpActivity;
+import network.ApiClient;
+import start.AppStart;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** An uncaught IllegalStateException shows the crash screen; its OK resets the app's data and starts it again, at sign-in. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class CrashActivityTest {
+    @Test
+    public void illegalStateShowsCrashScreenAndOkStartsAgainSignedOut() throws Exception {
+        BackendServer backend = new BackendServer();
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, backend.start());
+        try {
+            android.app.Activity home = AppStart.signIn(backend, "crash@example.com", "provider");
+            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), new IllegalStateException("lost state"));
+            CrashActivity crash = (CrashActivity) AppStart.follow(home, 1000);
+            AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+            assertEquals("Something went wrong. Tap OK to start again.", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            ShadowLooper.idleMainLooper();
+            assertTrue(crash.isFinishing());
+            assertTrue(AppStart.follow(crash, 2000) instanceof LoginOtpActivity);
+        } finally {
+            backend.stop();
+        }
+    }
+}
