@@ -32,6 +32,7 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public final class BackendServer {
 
+    static final String PRIVACY_POLICY_PATH = "/privacy-policy";
     private final Gson gson = new Gson();
     private final SecureRandom random = new SecureRandom();
     private final List<Map<String, Object>> languages = new ArrayList<>();
@@ -87,7 +88,14 @@ public final class BackendServer {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
         server.start();
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/api/";
+        String site = "http://127.0.0.1:" + server.getAddress().getPort();
+        // the privacy policy the about screen opens in its web view: a page this server serves
+        Map<String, Object> privacyPolicy = new LinkedHashMap<>();
+        privacyPolicy.put("id", 2);
+        privacyPolicy.put("param", "privacy_policy");
+        privacyPolicy.put("value", site + PRIVACY_POLICY_PATH);
+        configurations.add(privacyPolicy);
+        return site + "/api/";
     }
 
     public void stop() {
@@ -111,6 +119,11 @@ public final class BackendServer {
             requests.add(method + " " + path);
         }
         System.out.println("[backend] " + method + " " + path);
+        if (path.equals(PRIVACY_POLICY_PATH)) {
+            send(exchange, 200, "text/html; charset=utf-8", "<html><body><h1>Privacy policy</h1>"
+                    + "<p>Your health data is kept on this server and shared only with your care team.</p></body></html>");
+            return;
+        }
         String body;
         try (InputStream in = exchange.getRequestBody()) {
             body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
@@ -157,8 +170,12 @@ public final class BackendServer {
                 reply = error("not served by the backend stand-in: " + method + " " + path);
             }
         }
-        byte[] out = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(exchange, status, "application/json; charset=utf-8", gson.toJson(reply));
+    }
+
+    private static void send(HttpExchange exchange, int status, String contentType, String text) throws IOException {
+        byte[] out = text.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", contentType);
         exchange.sendResponseHeaders(status, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);

@@ -1,0 +1,68 @@
+package com.d2d.mobile.screens.bottom_navigation.more.aboutus;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.BackendServer;
+import com.d2d.mobile.screens.WebviewActivity;
+import com.d2d.mobile.screens.home.ProviderHomeActivity;
+import com.d2d.mobile.screens.home.ui.settings.ProviderSettingsFragment;
+import com.mdstelehealth.provider.R;
+import network.ApiClient;
+import start.AppStart;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** More, About us: the privacy policy row opens the policy page the app configuration names, in the app's web view. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class AboutUsFragmentTest {
+    @Test
+    public void privacyPolicyOpensTheConfiguredPageInTheWebView() throws Exception {
+        BackendServer backend = new BackendServer();
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, backend.start());
+        try {
+            ProviderHomeActivity home = (ProviderHomeActivity) AppStart.signIn(backend, "about@example.org", "provider");
+            home.getBinding().bottomNav.setSelectedItemId(R.id.navigation_settings);
+            AppStart.follow(home, 1000);
+            ProviderSettingsFragment settings = (ProviderSettingsFragment) shown(home);
+            // the About us row (the ninth, below the screen's fold) shows its title; a tap on it opens it
+            RecyclerView rows = settings.getBinding().recycler;
+            rows.scrollToPosition(8);
+            shadowOf(Looper.getMainLooper()).idle();
+            View aboutUs = rows.findViewHolderForAdapterPosition(8).itemView;
+            assertEquals("About us", ((TextView) aboutUs.findViewById(R.id.tvSettingsTitle)).getText().toString());
+            settings.onItemClick(aboutUs, 8);
+            AppStart.follow(home, 1000);
+            AboutUsFragment about = (AboutUsFragment) shown(home);
+            about.binding4.tertiaryText.performClick();
+
+            WebviewActivity web = (WebviewActivity) AppStart.follow(home, 1000);
+            String page = shadowOf(web.getBinding().webView).getLastLoadedUrl();
+            assertTrue(page, page.endsWith("/privacy-policy"));
+            HttpURLConnection policy = (HttpURLConnection) new URL(page).openConnection();
+            assertEquals(200, policy.getResponseCode());
+            assertTrue(policy.getContentType().startsWith("text/html"));
+        } finally {
+            backend.stop();
+        }
+    }
+
+    private static Fragment shown(ProviderHomeActivity home) {
+        Fragment host = home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+}
