@@ -9,6 +9,7 @@ import app.appointment.BookStepOneFragment;
 import backend.BackendServer;
 import com.d2d.mobile.screens.bottom_navigation.appointments.book.provider.ProviderActivity;
 import com.d2d.mobile.screens.home.ProviderHomeActivity;
+import com.d2d.mobile.screens.home.ui.appointments.patient.AppointmentPatientListActivity;
 import network.ApiClient;
 
 import org.junit.Test;
@@ -30,12 +31,72 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The errors the booking of an appointment for a patient rests on (the provider books from home's appointments
- * tab, for a patient picked there): a location without services, a slot taken in between.
+ * Booking an appointment for a patient through the booking steps (the provider books from home's appointments
+ * tab, for a patient picked there: provider, location, service, time zone, day, time slot, reason), and the
+ * errors the booking rests on: a location without services, a slot taken in between.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class BookAppointmentActivityTest {
+
+    @Test
+    public void bookingStepByStepStoresTheAppointmentListedAndTheTakenSlotIsNoLongerOffered() throws Exception {
+        BackendServer backend = new BackendServer();
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, backend.start());
+        try {
+            ProviderHomeActivity home = appointmentsTab(backend);
+            BookAppointmentActivity booking = newAppointment(home);
+            assertTrue(texts(booking.getBinding().patientCard).contains("Grace Hopper"));
+
+            // the provider card opens the provider list; the one tapped comes back to the booking
+            while (shadowOf(booking).getNextStartedActivityForResult() != null) { }
+            booking.getBinding().providerCard.performClick();
+            ShadowActivity.IntentForResult started = shadowOf(booking).getNextStartedActivityForResult();
+            AppStart.follow(booking, 500);
+            ProviderActivity providers = last(ProviderActivity.class);
+            RecyclerView rows = find(providers.getWindow().getDecorView(), RecyclerView.class);
+            waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+            tapRow(rows, 0);
+            returnResult(booking, started, providers);
+            assertEquals("Ada Lovelace", booking.getBinding().providerNameText.getText().toString());
+            waitFor(() -> fragment(booking, BookStepOneFragment.class) != null);
+            BookStepOneFragment one = fragment(booking, BookStepOneFragment.class);
+
+            location(one, 0);
+            service(one, 0);
+            assertEquals("Main clinic", one.getBinding().tvLocation.getText().toString());
+            assertEquals("Consultation", one.getBinding().tvServiceType.getText().toString());
+            timeZone(booking, one, "US/Eastern");
+            assertEquals("Eastern", one.getBinding().tvTimezone.getText().toString());
+            day(one, tomorrow());
+            RecyclerView slots = slots(booking);
+            String first = texts(slots.getLayoutManager().findViewByPosition(0));
+            tapRow(slots, 0);
+            assertEquals(2, booking.getBinding().pager.getCurrentItem());
+            confirm(booking, "Sore throat");
+            // the booking's progress dialog shows first: wait for its answer, which closes the screen
+            waitFor(booking::isFinishing);
+            assertTrue(booking.isFinishing());
+            assertTrue(backend.requests().contains("POST /api/appointments/book"));
+
+            // the screens close back to home, whose current appointments list the new one
+            returnResult(last(AppointmentPatientListActivity.class), bookingStart, booking);
+            returnResult(home, pickerStart, last(AppointmentPatientListActivity.class));
+            waitFor(() -> texts(home.getWindow().getDecorView()).contains("Sore throat"));
+            String listed = texts(home.getWindow().getDecorView());
+            assertTrue(listed, listed.contains("Sore throat") && listed.contains("Ada Lovelace") && listed.contains("US/Eastern"));
+
+            // the next booking of that day no longer offers the slot
+            BookAppointmentActivity again = newAppointment(home);
+            BookStepOneFragment next = fragment(again, BookStepOneFragment.class);
+            location(next, 0);
+            service(next, 0);
+            day(next, tomorrow());
+            assertNotEquals(first, texts(slots(again).getLayoutManager().findViewByPosition(0)));
+        } finally {
+            backend.stop();
+        }
+    }
 
     @Test
     public void aLocationWithoutServicesAndASlotTakenInBetweenShowTheirErrors() throws Exception {

@@ -186,6 +186,12 @@ final class BookingScreens {
         return found;
     }
 
+    /** Hands the result a screen started for its caller back to it, as the system does when the screen finishes. */
+    static void returnResult(Activity caller, ShadowActivity.IntentForResult started, Activity screen) {
+        shadowOf(caller).receiveResult(started.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     // ---- the booking, step by step, as the provider does it for a patient ----
 
     static ShadowActivity.IntentForResult pickerStart;
@@ -234,6 +240,18 @@ final class BookingScreens {
             return rows != null && rows.getAdapter() != null && rows.getAdapter().getItemCount() > index;
         });
         tapRow(find(child(one, AppointmentsFragment.class).requireView(), RecyclerView.class), index);
+    }
+
+    /** Opens the time zone screen, taps the zone named zone and returns to the booking. */
+    static void timeZone(BookAppointmentActivity booking, BookStepOneFragment one, String zone) throws Exception {
+        while (shadowOf(booking).getNextStartedActivityForResult() != null) { }
+        one.getBinding().tvTimezone.performClick();
+        ShadowActivity.IntentForResult started = shadowOf(booking).getNextStartedActivityForResult();
+        Activity zones = AppStart.follow(booking, 500);
+        RecyclerView rows = find(zones.getWindow().getDecorView(), RecyclerView.class);
+        List<?> items = ((ui.timezone.TimezoneAdapter) rows.getAdapter()).items;
+        tapRow(rows, items.indexOf(zone));
+        returnResult(booking, started, zones);
     }
 
     /** Taps the day on the month calendar (moving a page forward when it is next month). */
