@@ -99,7 +99,7 @@ public final class AppointmentListAdapter extends RecyclerView.Adapter {
         // Example: "10:00" and "10:30" give "10:00 - 10:30"; an empty side leaves just " - " next
         // to the other.
         String time = StringUtils.concat(startTime, " - ", endTime);
-        binding.timeText.setText(time);
+        binding.slotTimeText.setText(time);
         String provider_timezone = appointment.getProvider_timezone();
         TextView timezoneText = binding.timezoneText;
         if (provider_timezone != null && provider_timezone.length() != 0) {

@@ -85,6 +85,8 @@ public class BookAppointmentActivityTest {
             waitFor(() -> texts(home.getWindow().getDecorView()).contains("Sore throat"));
             String listed = texts(home.getWindow().getDecorView());
             assertTrue(listed, listed.contains("Sore throat") && listed.contains("Ada Lovelace") && listed.contains("US/Eastern"));
+            // the row shows the booked slot's time range as the slot list showed it
+            assertTrue(listed + " / " + first, listed.contains(first.replace(" | ", "")));
 
             // the next booking of that day no longer offers the slot
             BookAppointmentActivity again = newAppointment(home);
