@@ -1,18 +1,19 @@
 package ecg
 
-import app.vitals.EcgViewModel
+import android.os.Handler
+import android.os.Looper
+import app.common.AppUtils
+import app.database.dao.EcgDao
 import com.d2d.mobile.database.AppDatabase
-import com.d2d.mobile.model.ecg.Analysis
-import com.d2d.mobile.model.ecg.ItemResult
 import com.d2d.mobile.model.getEcgData.EcgReadingResponse
 import io.reactivex.rxjava3.core.ObservableEmitter
 import io.reactivex.rxjava3.core.ObservableOnSubscribe
 
 /**
- * The ECG reading fetched for the ECG screen (SwitchCallback kind 26), stored where the screen reads
- * its analyses: kind 27 writes the reading as an ecg_analysis row (id, file, result value and one
- * ItemResult per started minute, EcgViewModel.buildItemResults), then emits true and completes.
- * A response without a reading emits false.
+ * The ECG reading fetched for the ECG screen (SwitchCallback kind 26), stored where the ECG screens
+ * read their recordings: kind 27 writes the reading as an ecg_data row, its created_at in local
+ * milliseconds as the recordings list stores it (so the list's row of the same recording is
+ * replaced), then emits true and completes. A response without a reading emits false.
  */
 class EcgCallable(private val kind: Int, private val response: EcgReadingResponse) : ObservableOnSubscribe<Any> {
     override fun subscribe(emitter: ObservableEmitter<Any>) {
@@ -22,22 +23,27 @@ class EcgCallable(private val kind: Int, private val response: EcgReadingRespons
             emitter.onComplete()
             return
         }
-        val analysis = Analysis(
-            reading.id!!,
-            reading.filePath,
-            reading.resultValue ?: 0,
-            if (reading.recordingDuration == null) null else EcgViewModel.buildItemResults(reading) as List<ItemResult>
-        )
-        val dao = AppDatabase.getInstance().ecgDaoImpl()
-        dao.database.assertNotSuspendingTransaction()
-        dao.database.beginTransaction()
-        try {
-            dao.analysisInsertAdapter.insert(analysis)
-            dao.database.setTransactionSuccessful()
-        } finally {
-            dao.database.endTransaction()
-        }
-        emitter.onNext(true)
-        emitter.onComplete()
+        // SwitchCallback kind 26 subscribes on the main thread, where Room refuses to write: the
+        // reading is stored on a worker thread and the outcome handed back on the main thread.
+        val main = Handler(Looper.getMainLooper())
+        Thread {
+            try {
+                val recorded = reading.recorded_date
+                val utc = reading.createdAtUtc
+                reading.createdAt = when {
+                    !recorded.isNullOrEmpty() -> AppUtils.convertUtcToLocalMillis(recorded).toString()
+                    !utc.isNullOrEmpty() -> AppUtils.convertUtcToLocalMillis(utc).toString()
+                    reading.createdAt.isNotBlank() -> AppUtils.parseDateTimeToMillis(reading.createdAt).toString()
+                    else -> reading.createdAt
+                }
+                AppDatabase.getInstance().ecgDao<EcgDao>().insertAll(listOf(reading))
+                main.post {
+                    emitter.onNext(true)
+                    emitter.onComplete()
+                }
+            } catch (e: Exception) {
+                main.post { emitter.onError(e) }
+            }
+        }.start()
     }
 }
