@@ -53,6 +53,8 @@ import app.recycler.ValueConsumer
 import app.screen.SharedHelpers
 import app.sleep.SleepProgressFragment
 import app.vitals.HealthProgressDetailFragment
+import com.d2d.mobile.screens.todays_health_detail.HealthProgressDetailActivity
+import com.d2d.mobile.screens.todays_health_detail.sleep_progress.SleepProgressActivity
 
 class ProgressFragment : MonitoringFragment(), ValueConsumer, ItemCallback {
 
@@ -259,6 +261,13 @@ class ProgressFragment : MonitoringFragment(), ValueConsumer, ItemCallback {
     }
 
     private fun showTabFragment(healthId: Int) {
+        // On phones (portrait_only) the tapped category opens as its own screen, as the app's other
+        // lists open their rows; the detail pane below is the tablet's.
+        if (resources.getBoolean(R.bool.portrait_only)) {
+            vitalDetailLauncher.launch(Intent(requireActivity(), if (healthId == 2) SleepProgressActivity::class.java else HealthProgressDetailActivity::class.java)
+                .putExtra("patient_id", patientId).putExtra("progress_type", healthId), null)
+            return
+        }
         val fragment: Fragment
         // Category id 2 gets its own sleep screen. Every other id goes to the generic detail
         // fragment, which receives the patient id as a string built by concatenation.

@@ -2,9 +2,19 @@ package com.d2d.mobile.screens.todays_health_detail;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import backend.BackendServer;
+import com.d2d.mobile.model.DashboardDataModel;
+import com.d2d.mobile.screens.chat.ChatScreens;
+import com.d2d.mobile.screens.home.ui.patient.PatientVitalsActivity;
+import com.d2d.mobile.screens.progress.ProgressFragment;
+import com.d2d.mobile.screens.todays_health_detail.sleep_progress.SleepProgressActivity;
 import com.mdstelehealth.provider.R;
 import network.ApiClient;
 import start.AppStart;
@@ -21,8 +31,10 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -60,6 +72,43 @@ public class HealthProgressDetailActivityTest {
         return AppStart.follow(Robolectric.buildActivity(screen, intent).setup().get(), 4000);
     }
 
+    /** Opens the patient's vitals (as the patient details' vitals row does, with the patient's id and name). */
+    public static PatientVitalsActivity openVitals(String patientId) throws Exception {
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // screens started before, not by this tap
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PatientVitalsActivity.class);
+        intent.putExtra("patient_id", patientId);
+        intent.putExtra("patient_name", "Bob Patient");
+        return Robolectric.buildActivity(PatientVitalsActivity.class, intent).setup().get();
+    }
+
+    /**
+     * Waits for the patient's vitals list to show the row of this vital type and taps it as a finger does;
+     * returns the screen the tap opened.
+     */
+    public static Activity tapVital(PatientVitalsActivity vitals, int type) throws Exception {
+        ProgressFragment progress = (ProgressFragment) vitals.getSupportFragmentManager().findFragmentById(R.id.vitalsProgressFragment);
+        int[] position = {-1};
+        assertTrue("a row of type " + type, ChatScreens.waitFor(() -> {
+            List<DashboardDataModel> rows = progress.viewModel.adapter.getItems();
+            for (int i = 0; rows != null && i < rows.size(); i++) if (rows.get(i).getType() == type) position[0] = i;
+            return position[0] >= 0;
+        }, 5000));
+        RecyclerView list = ChatScreens.list(progress.requireView());
+        // the rows are tall (each draws its chart): the list scrolls to the row first
+        list.scrollToPosition(position[0]);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        View row = list.getLayoutManager().findViewByPosition(position[0]);
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
+        return AppStart.follow(vitals, 4000);
+    }
+
     private static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
@@ -91,6 +140,35 @@ public class HealthProgressDetailActivityTest {
             Activity weight = open(HealthProgressDetailActivity.class, patientId, 3);
             assertEquals("72.5", text(weight, R.id.tvActivityValue));
             assertEquals("kg", text(weight, R.id.tvActivityUnit));
+        } finally {
+            backend.stop();
+        }
+    }
+
+    /**
+     * The patient's vitals list opens a tapped vital's progress screen (HealthProgressDetailActivity) and,
+     * for the sleep row, the sleep screen (SleepProgressActivity), as their own screens on a phone.
+     */
+    @Test
+    public void aRowOfThePatientsVitalsOpensItsProgressScreen() throws Exception {
+        BackendServer backend = new BackendServer();
+        String base = backend.start();
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, base);
+        try {
+            AppStart.signIn(backend, "ada@example.org", "provider");
+            String patientId = AddVitalDetailActivityTest.registerPatient(base, "bob@example.org");
+            PatientVitalsActivity vitals = openVitals(patientId);
+
+            // 0: steps
+            Activity steps = tapVital(vitals, 0);
+            assertEquals(HealthProgressDetailActivity.class, steps.getClass());
+            assertEquals(0, steps.getIntent().getIntExtra("progress_type", -1));
+            assertEquals("Steps", text(steps, R.id.tvActivityName));
+            steps.finish();
+
+            // 2: sleep
+            Activity sleep = tapVital(vitals, 2);
+            assertEquals(SleepProgressActivity.class, sleep.getClass());
         } finally {
             backend.stop();
         }
