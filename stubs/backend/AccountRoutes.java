@@ -16,8 +16,9 @@ import java.util.concurrent.ConcurrentHashMap;
  * update, the two-factor settings, the two-factor codes (sent by email, text message or for the sign-in, printed
  * here, and checked), the date-of-birth check of a first sign-in, the notification settings of each user (read and
  * changed), the preferred measurement units of each user (read and changed), the questionnaire responses the
- * patients gave (the report: searched, dated and paged; and each patient's own), and the support e-mails (kept, in
- * the order they came).
+ * patients gave (the report: searched, dated and paged; and each patient's own), the support e-mails (kept, in
+ * the order they came), the practice's sign-up form (the extra fields it asks for) and its consent forms (listed
+ * by type and language; an agreement is recorded with the user who gave it).
  */
 public final class AccountRoutes implements Routes {
     private final BackendServer backend;
@@ -32,6 +33,12 @@ public final class AccountRoutes implements Routes {
     private final Map<Object, Map<String, String>> preferredUnits = new ConcurrentHashMap<>();
     /** The questionnaire responses the patients gave, oldest first. */
     private final List<Map<String, Object>> patientForms = new ArrayList<>();
+    /** The practice's extra sign-up fields (custom form elements), in the order the form shows them. */
+    private final List<Map<String, Object>> signupFields = new ArrayList<>();
+    /** The consent forms, each of a type ("signup", ...) and a language id. */
+    private final List<Map<String, Object>> consentForms = new ArrayList<>();
+    /** The consent agreements received: consent_forms_id, patient_id, language_id, source. */
+    private final List<Map<String, Object>> consentAgreements = new ArrayList<>();
     private static final Map<BackendServer, AccountRoutes> PARTS = new java.util.WeakHashMap<>();
 
     public AccountRoutes(BackendServer backend) {
@@ -88,6 +95,63 @@ public final class AccountRoutes implements Routes {
         }
     }
 
+    /**
+     * An extra field the practice's sign-up form asks for: its label, its type ("text", "number", "date",
+     * "dropdown_single_select", ...) and whether it must be filled; options for a dropdown. Returns the field's id.
+     */
+    public int addSignupField(String label, String type, boolean required, String... options) {
+        synchronized (signupFields) {
+            int id = 100 + signupFields.size() + 1;
+            Map<String, Object> field = new LinkedHashMap<>();
+            field.put("id", id);
+            field.put("label", label);
+            field.put("language_key", label.toLowerCase(java.util.Locale.ROOT).replace(' ', '_'));
+            field.put("is_required", required);
+            field.put("is_show_in_signup", true);
+            field.put("form_element_type_name", type);
+            List<Map<String, Object>> choices = new ArrayList<>();
+            for (int i = 0; i < options.length; i++) {
+                Map<String, Object> option = new LinkedHashMap<>();
+                option.put("id", id * 10 + i + 1);
+                option.put("form_element_id", id);
+                option.put("value", options[i]);
+                choices.add(option);
+            }
+            field.put("form_element_options", choices);
+            signupFields.add(field);
+            return id;
+        }
+    }
+
+    /** A consent form of a type ("signup" for the sign-up screen) in the language with this id. Returns its id. */
+    public int addConsentForm(String type, int languageId, String title, boolean mandatory) {
+        synchronized (consentForms) {
+            Map<String, Object> form = new LinkedHashMap<>();
+            form.put("consent_form_id", consentForms.size() + 1);
+            form.put("type", type);
+            form.put("mandatory", mandatory);
+            form.put("title", title);
+            form.put("path", "consent/" + (consentForms.size() + 1) + ".pdf");
+            form.put("language_id", languageId);
+            consentForms.add(form);
+            return consentForms.size();
+        }
+    }
+
+    /** The ids of the consent forms the user with this email agreed to, in the order the agreements came. */
+    public List<Integer> agreedConsents(String email) {
+        Map<String, Object> user = byEmail(email);
+        List<Integer> ids = new ArrayList<>();
+        synchronized (consentAgreements) {
+            for (Map<String, Object> agreement : consentAgreements) {
+                if (user != null && String.valueOf(user.get("id")).equals(String.valueOf(agreement.get("patient_id")))) {
+                    ids.add((Integer) agreement.get("consent_forms_id"));
+                }
+            }
+        }
+        return ids;
+    }
+
     @Override
     public Object serve(Request r) {
         String path = r.path;
@@ -104,6 +168,9 @@ public final class AccountRoutes implements Routes {
         if (path.equals("/api/service/v1/patient/preferredunits")) return setPreferredUnit(r);
         if (path.equals("/api/patients/patient-forms")) return patientForms(r);
         if (path.matches("/api/patients/[^/]+/patient-forms")) return patientFormsOf(path.split("/")[3]);
+        if (path.equals("/api/service/v1/custom-field/get-form-elements/true")) return signupForm();
+        if (path.equals("/api/consent/form/list")) return consentForms(r.param("t"), r.param("lid"));
+        if (path.equals("/api/patients/consent-forms/actions/agree")) return agreeConsent(r);
         return null;
     }
 
@@ -256,6 +323,51 @@ public final class AccountRoutes implements Routes {
             }
         }
         return BackendServer.ok(found);
+    }
+
+    /** The fields the sign-up form shows. */
+    private Object signupForm() {
+        synchronized (signupFields) {
+            return BackendServer.ok(new ArrayList<>(signupFields));
+        }
+    }
+
+    /** The consent forms of a type in a language (an empty type or language: any). */
+    private Object consentForms(String type, String languageId) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        synchronized (consentForms) {
+            for (Map<String, Object> form : consentForms) {
+                if (!type.isEmpty() && !type.equals(form.get("type"))) continue;
+                if (!languageId.isEmpty() && !languageId.equals(String.valueOf(form.get("language_id")))) continue;
+                found.add(form);
+            }
+        }
+        return BackendServer.ok(found);
+    }
+
+    /** Records that a user agreed to a consent form. */
+    private Object agreeConsent(Request r) {
+        JsonObject body = r.json();
+        String formId = BackendServer.text(body, "consent_forms_id");
+        String patientId = BackendServer.text(body, "patient_id");
+        Map<String, Object> user = user(r, patientId);
+        boolean known;
+        synchronized (consentForms) {
+            known = consentForms.stream().anyMatch(form -> formId.equals(String.valueOf(form.get("consent_form_id"))));
+        }
+        if (!known) return BackendServer.error("No such consent form.");
+        if (user == null) return BackendServer.error("No such user.");
+        Map<String, Object> agreement = new LinkedHashMap<>();
+        synchronized (consentAgreements) {
+            agreement.put("id", consentAgreements.size() + 1);
+            agreement.put("consent_forms_id", Integer.valueOf(formId));
+            agreement.put("patient_id", user.get("id"));
+            agreement.put("language_id", body.has("language_id") && !body.get("language_id").isJsonNull() ? body.get("language_id").getAsInt() : null);
+            agreement.put("source", BackendServer.text(body, "source"));
+            agreement.put("created_at", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US).format(new java.util.Date()));
+            consentAgreements.add(agreement);
+        }
+        return BackendServer.ok(agreement);
     }
 
     /** GET: the signed-in user's settings as a list; PUT: each category of the body replaces the stored one. */

@@ -13,7 +13,7 @@ import com.mdstelehealth.provider.R;
 /**
  * Binding with no expressions: it only exposes the switch and the three text views by id.
  */
-public final class ConsentBinding extends ConsentBindingBase {
+public final class ConsentBinding extends SwitchRowBinding {
     public static final SparseIntArray VIEWS_WITH_IDS;
     public long mDirtyFlags = -1;
 

@@ -35,7 +35,7 @@ class SignupCallback(
     }
 
     /**
-     * Kinds 7 and 8 both arrive here; any kind other than 7 sets hasNoItems.
+     * Kinds 7 and 8 both arrive here; any kind other than 7 sets agreeConsent.
      */
     fun onIntResult(result: Int?) {
         when (kind) {
@@ -56,9 +56,9 @@ class SignupCallback(
                 }
             }
             else -> {
-                // A null result throws here, and zero or a negative count marks the activity as
-                // having no items.
-                activity.hasNoItems = result!! <= 0
+                // A null result throws here; no mandatory consent left unchecked (a count of zero)
+                // means the user agreed.
+                activity.agreeConsent = result!! <= 0
             }
         }
     }

@@ -166,8 +166,6 @@ public final class SignupActivity extends ProviderBaseActivity {
         return customFields;
     }
 
-    /** Set from the stored row count: true when nothing is stored yet. */
-    public boolean hasNoItems;
     /** The last list the sign-up callbacks loaded for this screen. */
     public ArrayList itemList;
     /** The languages the language sheet offers (InputDataItem rows), as loaded last. */
@@ -265,7 +263,7 @@ public final class SignupActivity extends ProviderBaseActivity {
         labelsLiveData.observe(this, new ObserverCallback(new SignupCallback(this, 5), 25));
         LiveData languageData = this.languageLiveData;
         languageData.observe(this, new ObserverCallback(new SignupCallback(this, 7), 25));
-        LiveData liveData = AppDatabase.getInstance().consentCount();
+        LiveData liveData = AppDatabase.getInstance().consentStore().observeUncheckedMandatory();
         liveData.observe(this, new ObserverCallback(new SignupCallback(this, 8), 25));
 
         SignupBinding bindingWrapper = SignupActivity.this.getBinding();
