@@ -42,7 +42,7 @@ public final class SettingRowBinding extends ProviderSettingsBinding {
         super(null, root, (ImageView) views[4], (ImageView) views[2], (LinearLayout) views[0],
                 (TextView) views[1], (TextView) views[3]);
         container.setTag(null);
-        subtitleView.setTag(null);
+        titleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -102,7 +102,7 @@ public final class SettingRowBinding extends ProviderSettingsBinding {
             if (settings != null) {
                 subTitle = settings.getSubTitle();
             }
-            TextViewBindingAdapter.setText(subtitleView, subTitle);
+            TextViewBindingAdapter.setText(titleView, subTitle);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.d2d.mobile.screens.verify_login_otp;
 
+import app.core.PreferredUnitsLoader;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Build;
@@ -502,6 +503,8 @@ public final class VerifyLoginOtpActivity extends ProviderBaseActivity {
                     }
                 }
             }
+            // the units the app ships, stored as the password sign-in stores them (LoginActionTask)
+            PreferredUnitsLoader.insertUnitMeasurements();
             try {
                 runOnUiThread(new DispatchRunnable(25, this));
             } catch (Exception e) {

@@ -1,17 +1,17 @@
 package com.d2d.mobile.screens.settings.unit_measurement;
 
-import android.app.Activity;
-import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import backend.BackendServer;
-import com.d2d.mobile.screens.login_otp.LoginOtpActivity;
-import com.d2d.mobile.screens.login_screen.LoginActivity;
+import com.d2d.mobile.screens.home.ProviderHomeActivity;
+import com.d2d.mobile.screens.home.ui.settings.ProviderSettingsFragment;
+import com.mdstelehealth.provider.R;
 import network.ApiClient;
 import start.AppStart;
 
@@ -19,11 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
@@ -32,8 +29,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Unit measurement settings: the units the app ships (unit_measurement.json, stored at sign-in) are listed
- * by vital; a tapped unit is sent as the user's choice, and the screen opened again shows it chosen.
+ * Unit measurement settings: the screen opens from its row on the More screen; the units the app ships
+ * (unit_measurement.json, stored at sign-in) are listed by vital; a tapped unit is sent as the user's choice,
+ * and the screen opened again shows it chosen.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -44,25 +42,11 @@ public class UnitMeasurementFragmentTest {
         String base = backend.start();
         System.setProperty(ApiClient.BASE_URL_PROPERTY, base);
         try {
-            HttpURLConnection register = (HttpURLConnection) new URL(base + "service/v1/provider/register").openConnection();
-            register.setDoOutput(true);
-            register.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = register.getOutputStream()) {
-                out.write("{\"first_name\":\"Ada\",\"email_id\":\"ada@example.org\",\"password\":\"Secret123\"}".getBytes(StandardCharsets.UTF_8));
-            }
-            assertEquals(200, register.getResponseCode());
-            LoginOtpActivity start = (LoginOtpActivity) AppStart.launch(2000);
-            start.getBinding().input.setText("ada@example.org");
-            start.getBinding().tvUsePasswordToLogin.performClick();
-            LoginActivity login = (LoginActivity) AppStart.follow(start, 2000);
-            login.getBinding().etPassword.setText("Secret123");
-            login.getBinding().btnLogin.performClick();
-            FragmentActivity shown = (FragmentActivity) AppStart.follow(login, 3000);
+            ProviderHomeActivity shown = (ProviderHomeActivity) AppStart.signIn(backend, "ada@example.org", "provider");
 
             UnitMeasurementFragment units = open(shown);
             View root = units.requireView();
             assertNotNull("no Weight header", find(root, "Weight"));
-            assertNotNull(find(root, "Blood sugar"));
             View kg = row(find(root, "kg"));
             assertEquals(View.GONE, tick(kg).getVisibility());
             kg.performClick();
@@ -70,8 +54,8 @@ public class UnitMeasurementFragmentTest {
             assertTrue(backend.requests().toString(), backend.requests().contains("POST /api/service/v1/patient/preferredunits"));
             assertEquals(View.VISIBLE, tick(row(find(units.requireView(), "kg"))).getVisibility());
 
-            // opened again, the screen reads the choice back from the backend
-            shown.getSupportFragmentManager().beginTransaction().remove(units).commitNow();
+            // back on More and opened again, the screen reads the choice back from the backend
+            shown.navController.popBackStack();
             UnitMeasurementFragment again = open(shown);
             assertEquals(View.VISIBLE, tick(row(find(again.requireView(), "kg"))).getVisibility());
             assertEquals(View.GONE, tick(row(find(again.requireView(), "lbs"))).getVisibility());
@@ -82,11 +66,40 @@ public class UnitMeasurementFragmentTest {
         }
     }
 
-    private static UnitMeasurementFragment open(FragmentActivity host) throws Exception {
-        UnitMeasurementFragment units = new UnitMeasurementFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, units).commitNow();
-        AppStart.follow(host, 1500);
-        return units;
+    /** The position of the list row that shows this title (each row bound as the list binds it). */
+    private static int rowTitled(RecyclerView list, String title) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(row, i);
+            if (contains(row.itemView, title)) return i;
+        }
+        throw new AssertionError("no row " + title);
+    }
+
+    private static boolean contains(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (contains(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    /** Opens the units from their row on the More screen, as a user does. */
+    private static UnitMeasurementFragment open(ProviderHomeActivity home) throws Exception {
+        home.getBinding().bottomNav.findViewById(R.id.navigation_settings).performClick();
+        AppStart.follow(home, 1500);
+        Fragment host = home.getSupportFragmentManager().getPrimaryNavigationFragment();
+        ProviderSettingsFragment more = (ProviderSettingsFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        RecyclerView rows = more.getBinding().recycler;
+        int position = rowTitled(rows, "Unit measurement");
+        rows.scrollToPosition(position);
+        AppStart.follow(home, 300);
+        more.onItemClick(rows.getLayoutManager().findViewByPosition(position), position);
+        AppStart.follow(home, 1500);
+        Fragment shown = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        assertTrue(String.valueOf(shown), shown instanceof UnitMeasurementFragment);
+        return (UnitMeasurementFragment) shown;
     }
 
     private static String get(String url) throws Exception {

@@ -27,6 +27,7 @@ import com.d2d.mobile.screens.home.ui.questionnaire.menu.MenuQuestionResponseFra
 import com.d2d.mobile.screens.home.ui.settings.allalerts.CurrentAlertsFragment
 import com.d2d.mobile.screens.home.ui.settings.profile.ProfileFragment
 import com.d2d.mobile.screens.settings.notification_settings.NotificationSettingsFragment
+import com.d2d.mobile.screens.settings.unit_measurement.UnitMeasurementFragment
 import com.mdstelehealth.provider.R
 import app.common.ActivityUiRunnable
 import app.common.AppFlags
@@ -220,6 +221,7 @@ class ProviderSettingsFragment : MonitoringFragment(), RecyclerClickListener {
             7 -> SupportFragment()
             8 -> AboutUsFragment()
             1 -> MenuQuestionResponseFragment()
+            10 -> UnitMeasurementFragment()
             else -> null
         }
         if (fragment != null) {
@@ -352,6 +354,12 @@ class ProviderSettingsFragment : MonitoringFragment(), RecyclerClickListener {
                         )
                 } else {
                     fragment.navigateToFragment(1)
+                }
+            } else if (item1?.id == 10) {
+                if (fragment.resources.getBoolean(R.bool.portrait_only)) {
+                    view?.findNavController()?.navigate(R.id.navigation_unit_measurement, null, AppUtils.getSlideTransitionOptions())
+                } else {
+                    fragment.navigateToFragment(10)
                 }
             } else if (item1?.id == 9) {
                 // Id 9 only disconnects the chat socket; no screen is opened from here.
