@@ -77,6 +77,9 @@ public final class PatientListViewModel extends ViewModel {
     public final MutableLiveData patientTime = new MutableLiveData();
     public final MutableLiveData patientMonitoring = new MutableLiveData();
 
+    /** The patient profile request loadPatientDetails made last. */
+    public Disposable profile;
+
     /** The subscription that waits for the patient's chat room to open (the detail screen's chat action). */
     public Disposable patientFilter;
 
@@ -125,10 +128,19 @@ public final class PatientListViewModel extends ViewModel {
         this.disposable = pipeline.subscribe(actionCallback2, new ActionCallback(chatMessageStore3, 18));
     }
 
-    /** Loads the patient of patientId from the database into the detail screen. */
+    /**
+     * Loads the patient of patientId from the database into the detail screen, then the patient's
+     * profile from the backend (patients/patientprofile): ViewModelCallback 19 stores it in the
+     * database, and the screen is loaded again from there.
+     */
     public final void loadPatientDetails() {
         patientViewModel.selectedId = patientId;
         load();
+        this.profile = ((api2.PatientApi) network.ApiClient.getRetrofit(false).create(api2.PatientApi.class)).getPatientProfile(patientId)
+                .flatMap(new DelegatingFunction(app.home.ViewModelCallback.patientProfileMapper, 19))
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(patient -> load(), new ActionCallback(new ChatMessageStore(this, 3), 18));
     }
 
     @Override
@@ -138,6 +150,9 @@ public final class PatientListViewModel extends ViewModel {
         // The disposable stays null until load has run, so it is checked before use.
         if (disposable != null) {
             disposable.dispose();
+        }
+        if (profile != null) {
+            profile.dispose();
         }
     }
 }

@@ -354,6 +354,8 @@ public final class PatientDetailFragment extends MonitoringFragment {
         FragmentDetailBinding fragmentDetailBinding2 = binding12;
         if (fragmentDetailBinding2 != null) {
             fragmentDetailBinding2.setViewModel(this.viewModel);
+            // the layout's patient fields are LiveData: they follow the loads while the view lives
+            fragmentDetailBinding2.setLifecycleOwner(getViewLifecycleOwner());
         }
         // This subscription is not tied to the view lifecycle, unlike the LiveData observers above
         // it.
