@@ -61,6 +61,39 @@ final class PatientScreens {
         return names;
     }
 
+    /** Taps the row of the patient list that shows name (the row opens the patient's details); returns the details screen. */
+    static PatientDetailFragment openPatient(ProviderHomeActivity home, PatientListFragment list, String name) throws Exception {
+        int position = names(list).indexOf(name);
+        assertTrue(name + " not in " + names(list), position >= 0);
+        RecyclerView rows = list.getBinding10().getVitalsRecycleView();
+        layOut(rows);
+        rows.getLayoutManager().findViewByPosition(position).performClick();
+        AppStart.follow(home, 1500);
+        Fragment host = home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return (PatientDetailFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Taps the row at position of a list as a finger does (its touch listener sees a down and an up on the row). */
+    static void tapRow(RecyclerView list, int position) {
+        layOut(list);
+        if (list.getLayoutManager().findViewByPosition(position) == null) {
+            list.scrollToPosition(position);
+            layOut(list);
+        }
+        View row = list.getLayoutManager().findViewByPosition(position);
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    private static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+    }
+
     /** The name (the row's first text) of each row of the patient list, each row as its adapter binds it. */
     static List<String> names(PatientListFragment list) {
         List<String> names = new ArrayList<>();
