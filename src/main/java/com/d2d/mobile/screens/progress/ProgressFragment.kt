@@ -185,6 +185,11 @@ class ProgressFragment : MonitoringFragment(), ValueConsumer, ItemCallback {
 
         progressBinding?.hintView?.visibility = View.GONE
 
+        // The header's preference icon opens the health progress preferences; back from there the progress loads again.
+        progressBinding?.root?.findViewById<View>(R.id.ivPreference)?.setOnClickListener {
+            vitalDetailLauncher.launch(Intent(requireActivity(), ProgressPreferenceActivity::class.java), null)
+        }
+
         progressBinding?.stripView?.backgroundTintList =
             ContextCompat.getColorStateList(requireActivity(), R.color.color_white)
 
