@@ -21,7 +21,8 @@ import ui.timezone.TimezoneAdapter;
  * keep it and go on with the next record; a failed read skips the record, error -7 stops the
  * download. Row taps (RecyclerClickListener): kind 3, the time-zone picker (TimezoneFragment): the
  * tapped zone goes back to the booking screen as the picker's result ("timezone"); kinds 6 and 7,
- * screens that take their own row taps (the owner is the RecyclerClickListener).
+ * screens that take their own row taps (the owner is the RecyclerClickListener); kind 10, an
+ * inactive health preference (ProgressPreferenceActivity) goes on the dashboard.
  * Other parts add their interfaces and kinds here.
  */
 public final class t_2 implements FileTransferCallback, RecyclerClickListener {
@@ -93,11 +94,22 @@ public final class t_2 implements FileTransferCallback, RecyclerClickListener {
                 // the settings list (ProviderSettingsFragment); the screen handles its own tap.
                 ((RecyclerClickListener) owner).onItemClick(view, position);
                 return;
-            case 10:
-                // A row of the progress preference list (ProgressPreferenceActivity): rows are
-                // removed or reordered by swiping and dragging, so a tap is only logged.
+            case 10: {
+                // A row of the inactive health preferences (ProgressPreferenceActivity's lower list, each
+                // row marked with an add icon): the tapped vital goes on the dashboard, last in its
+                // order, and is stored so (the reverse of DashboardReorderCallback's swipe off).
                 Logger2.log("onItemClick", false);
+                health.progress.ProgressViewModel viewModel = ((com.d2d.mobile.screens.progress.ProgressPreferenceActivity) owner).getViewModel();
+                if (position < 0 || position >= viewModel.dashboardItems.size()) {
+                    return;
+                }
+                com.d2d.mobile.model.DashboardDataModel model = (com.d2d.mobile.model.DashboardDataModel) viewModel.dashboardItems.remove(position);
+                model.setRowOrder(viewModel.dashboardAddedItems.size());
+                model.setAdded(true);
+                viewModel.dashboardAddedItems.add(model);
+                new Thread(new health.progress.ProgressUpdateTask(model.getOrder(), model.getRowOrder(), true)).start();
                 return;
+            }
             default:
                 throw new IllegalStateException("t_2 kind " + kind);
         }
