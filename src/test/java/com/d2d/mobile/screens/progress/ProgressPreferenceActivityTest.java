@@ -1,19 +1,21 @@
 package com.d2d.mobile.screens.progress;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import backend.BackendServer;
-import com.d2d.mobile.database.AppDatabase;
-import com.d2d.mobile.model.DashboardDataModel;
+import com.d2d.mobile.screens.home.ui.patient.PatientScreens;
+import com.d2d.mobile.screens.home.ui.patient.PatientVitalsActivity;
+import com.mdstelehealth.provider.R;
+import dashboard.reorder.DashboardReorderCallback;
 import network.ApiClient;
 import start.AppStart;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
@@ -24,35 +26,98 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Health progress preferences: the vitals on the dashboard are listed in the upper list, the others in the lower one. */
+/**
+ * Health progress preferences, opened from the preference icon of a patient's progress (the vitals
+ * screen): a tapped inactive vital goes on the dashboard, a dragged row takes its new place, and the
+ * order is kept when the preferences are opened again.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class ProgressPreferenceActivityTest {
     @Test
-    public void dashboardVitalsAboveTheOthersBelow() throws Exception {
+    public void openedFromTheProgressHeaderAddedVitalsKeepTheirDraggedOrder() throws Exception {
         BackendServer backend = new BackendServer();
-        System.setProperty(ApiClient.BASE_URL_PROPERTY, backend.start());
+        String base = backend.start();
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, base);
         try {
-            AppStart.launch(1000);
-            Thread store = new Thread(() -> AppDatabase.getInstance().getDashboardDao().insertAll(Arrays.asList(
-                    row("steps", 1, 0, true), row("flights", 2, 1, true), row("sleep", 3, -1, false), row("weight", 4, -1, false))));
-            store.start();
-            store.join();
+            Activity vitals = PatientScreens.openVitals(backend, base, "Grace", "Hopper", "grace@example.org");
+            assertTrue(String.valueOf(vitals), vitals instanceof PatientVitalsActivity);
 
-            ProgressPreferenceActivity screen = Robolectric.buildActivity(ProgressPreferenceActivity.class).setup().get();
-            AppStart.follow(screen, 1500);
-            RecyclerView onDashboard = screen.binding.recyclerPrimary;
-            assertEquals(Arrays.asList("steps", "flights"), titles(onDashboard));
-            assertEquals(Arrays.asList("sleep", "weight"), titles(screen.binding.recyclerSecondary));
+            ProgressPreferenceActivity screen = openPreferences(vitals);
+            assertEquals("Health progress preferences", title(screen));
+            assertEquals(new ArrayList<>(), titles(screen.binding.recyclerPrimary));
+            // the inactive vitals: a tap puts one on the dashboard, last
+            tapRow(screen.binding.recyclerSecondary, titles(screen.binding.recyclerSecondary).indexOf("weight"));
+            tapRow(screen.binding.recyclerSecondary, titles(screen.binding.recyclerSecondary).indexOf("sleep"));
+            tapRow(screen.binding.recyclerSecondary, titles(screen.binding.recyclerSecondary).indexOf("steps"));
+            assertEquals(Arrays.asList("weight", "sleep", "steps"), titles(screen.binding.recyclerPrimary));
+            assertTrue(!titles(screen.binding.recyclerSecondary).contains("weight"));
             assertEquals(View.VISIBLE, screen.binding.container.getVisibility());
 
+            // drag steps (third) to the top
+            RecyclerView onDashboard = screen.binding.recyclerPrimary;
+            layOut(onDashboard);
+            new DashboardReorderCallback(screen.adapter, screen).onMove(onDashboard,
+                    onDashboard.findViewHolderForAdapterPosition(2), onDashboard.findViewHolderForAdapterPosition(0));
+            assertEquals(Arrays.asList("steps", "weight", "sleep"), titles(onDashboard));
+
+            // back on the progress screen, the preferences opened again show the order kept
+            screen.finish();
+            AppStart.follow(vitals, 1000);
+            ProgressPreferenceActivity again = openPreferences(vitals);
+            assertTrue(again != screen);
+            assertEquals(Arrays.asList("steps", "weight", "sleep"), titles(again.binding.recyclerPrimary));
         } finally {
             backend.stop();
         }
     }
 
-    private static DashboardDataModel row(String title, int order, int rowOrder, boolean added) {
-        return new DashboardDataModel("", "", 0L, title, 1, "", "", "", order, 0, 0, "", rowOrder, added, title, false, null, false);
+    /** Taps the progress header's preference icon; returns the screen it opens. */
+    private static ProgressPreferenceActivity openPreferences(Activity vitals) throws Exception {
+        vitals.findViewById(R.id.ivPreference).performClick();
+        Activity shown = AppStart.follow(vitals, 1500);
+        assertTrue(String.valueOf(shown), shown instanceof ProgressPreferenceActivity);
+        return (ProgressPreferenceActivity) shown;
+    }
+
+    private static String title(Activity screen) {
+        List<String> texts = new ArrayList<>();
+        collect(screen.getWindow().getDecorView(), texts);
+        return texts.contains("Health progress preferences") ? "Health progress preferences" : texts.toString();
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) texts.add(((TextView) view).getText().toString());
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) collect(((android.view.ViewGroup) view).getChildAt(i), texts);
+        }
+    }
+
+    private static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+    }
+
+    /** When the last tap ended (event time). */
+    private static long lastTap;
+
+    /** Taps the row at position as a finger does (the list's touch listener sees a down and an up on it). */
+    private static void tapRow(RecyclerView list, int position) {
+        assertTrue("no such row", position >= 0);
+        layOut(list);
+        if (list.getLayoutManager().findViewByPosition(position) == null) {
+            list.scrollToPosition(position);
+            layOut(list);
+        }
+        View row = list.getLayoutManager().findViewByPosition(position);
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        // a finger's taps are a second apart (two taps in quick succession are a double tap)
+        long now = Math.max(android.os.SystemClock.uptimeMillis(), lastTap + 1000);
+        lastTap = now + 50;
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     /** The vital names the rows show (each row's count text holds its title), each row as its adapter binds it. */

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** What the patient screens' tests share: patients registered with the stand-in, the home's patient list, rows and taps. */
-final class PatientScreens {
+public final class PatientScreens {
     private PatientScreens() {
     }
 
@@ -61,6 +61,20 @@ final class PatientScreens {
         return names;
     }
 
+    /**
+     * Registers the patient, signs in, opens the patient's details from home's patient list and taps its
+     * vitals row; returns the screen shown then (the patient's progress, PatientVitalsActivity).
+     */
+    public static Activity openVitals(BackendServer backend, String base, String first, String last, String email) throws Exception {
+        registerPatient(base, first, last, email);
+        ProviderHomeActivity home = signIn(backend);
+        PatientDetailFragment details = openPatient(home, patientList(home), first + " " + last);
+        for (int i = 0; i < details.items.size(); i++) {
+            if (((com.d2d.mobile.model.PatientsDetailsOptionsItem) details.items.get(i)).getId() == 0) tapRow(details.binding12.recyclerView, i);
+        }
+        return AppStart.follow(home, 1500);
+    }
+
     /** Taps the row of the patient list that shows name (the row opens the patient's details); returns the details screen. */
     static PatientDetailFragment openPatient(ProviderHomeActivity home, PatientListFragment list, String name) throws Exception {
         int position = names(list).indexOf(name);
@@ -73,6 +87,9 @@ final class PatientScreens {
         return (PatientDetailFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
+    /** When the last tap ended (event time). */
+    private static long lastTap;
+
     /** Taps the row at position of a list as a finger does (its touch listener sees a down and an up on the row). */
     static void tapRow(RecyclerView list, int position) {
         layOut(list);
@@ -83,7 +100,9 @@ final class PatientScreens {
         View row = list.getLayoutManager().findViewByPosition(position);
         float x = row.getLeft() + row.getWidth() / 2f;
         float y = row.getTop() + row.getHeight() / 2f;
-        long now = android.os.SystemClock.uptimeMillis();
+        // a finger's taps are a second apart (two taps in quick succession are a double tap)
+        long now = Math.max(android.os.SystemClock.uptimeMillis(), lastTap + 1000);
+        lastTap = now + 50;
         list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
         list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
