@@ -72,6 +72,32 @@ public class ProgressPreferenceActivityTest {
         }
     }
 
+    @Test
+    public void aRowSwipedOffLeavesTheDashboardAndStaysOff() throws Exception {
+        BackendServer backend = new BackendServer();
+        String base = backend.start();
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, base);
+        try {
+            Activity vitals = PatientScreens.openVitals(backend, base, "Grace", "Hopper", "grace@example.org");
+            ProgressPreferenceActivity screen = openPreferences(vitals);
+            tapRow(screen.binding.recyclerSecondary, titles(screen.binding.recyclerSecondary).indexOf("weight"));
+            tapRow(screen.binding.recyclerSecondary, titles(screen.binding.recyclerSecondary).indexOf("sleep"));
+
+            RecyclerView onDashboard = screen.binding.recyclerPrimary;
+            layOut(onDashboard);
+            new DashboardReorderCallback(screen.adapter, screen).onSwiped(onDashboard.findViewHolderForAdapterPosition(0), androidx.recyclerview.widget.ItemTouchHelper.LEFT);
+            assertEquals(Arrays.asList("sleep"), titles(onDashboard));
+            // the swiped row heads the inactive list
+            assertEquals("weight", titles(screen.binding.recyclerSecondary).get(0));
+
+            screen.finish();
+            AppStart.follow(vitals, 1000);
+            assertEquals(Arrays.asList("sleep"), titles(openPreferences(vitals).binding.recyclerPrimary));
+        } finally {
+            backend.stop();
+        }
+    }
+
     /** Taps the progress header's preference icon; returns the screen it opens. */
     private static ProgressPreferenceActivity openPreferences(Activity vitals) throws Exception {
         vitals.findViewById(R.id.ivPreference).performClick();
