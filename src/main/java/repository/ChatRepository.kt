@@ -10,7 +10,7 @@ import com.d2d.mobile.model.encounter.RoomWithMembersEncounters
  */
 class ChatRepository(val roomEncounterDao: RoomEncounterDao) {
 
-    /** Rooms of one listing type (1 other chats, 2 my chats), newest first; blocking, call off the main thread. */
+    /** Rooms of one listing type (0 my chats, 1 other chats, 2 closed chats), newest first; blocking, call off the main thread. */
     fun getRoomsByType(type: Int): ArrayList<RoomWithMembersEncounters> =
         roomEncounterDao.getRoomsByType(type) as ArrayList<RoomWithMembersEncounters>
 
@@ -26,9 +26,9 @@ class ChatRepository(val roomEncounterDao: RoomEncounterDao) {
     fun getRoom(roomId: String): LiveData<RoomWithMembersEncounters?> =
         roomEncounterDao.observeRoom(roomId) as LiveData<RoomWithMembersEncounters?>
 
-    /** The accepted rooms, re-read whenever a room table changes. */
-    fun observeAcceptedRooms(): LiveData<List<RoomWithMembersEncounters>> =
-        roomEncounterDao.__db.invalidationTracker.createLiveData<List<RoomWithMembersEncounters>>(ROOM_TABLES, false) { getAcceptedRooms() }
+    /** The accepted rooms of one listing type (0 my chats, 1 other chats, 2 closed), re-read whenever a room table changes. */
+    fun observeRoomsByType(type: Int): LiveData<List<RoomWithMembersEncounters>> =
+        roomEncounterDao.__db.invalidationTracker.createLiveData<List<RoomWithMembersEncounters>>(ROOM_TABLES, false) { getRoomsByType(type) }
 
     companion object {
         /** The tables a room row is read from (as RoomEncounterDao.observeRoom lists them). */

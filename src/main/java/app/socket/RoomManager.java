@@ -32,13 +32,21 @@ public final class RoomManager {
         });
     }
 
-    /** A room list; every room gets [listType] (0 my rooms, 1 other providers' rooms, 2 closed). */
+    /**
+     * A room list; every room gets [listType] (0 my rooms, 1 other providers' rooms, 2 closed) and is
+     * stored as a listed (accepted) room, where the list of that type reads it (getRoomsByType).
+     */
     public static Observable<List<Room>> parseRoomList(JSONObject json, int listType) {
         return Observable.fromCallable(() -> {
             List<Room> rooms = RoomJsonCallable.readRooms(json);
             for (Room room : rooms) {
                 room.setType(listType);
+                room.setWaitingAccepted(true);
             }
+            // one transaction: a list waiting for the room table's change reads each room with its members
+            com.d2d.mobile.database.AppDatabase.getInstance().runInTransaction(() -> {
+                CallModules.repository.storeRooms(rooms);
+            });
             return rooms;
         });
     }

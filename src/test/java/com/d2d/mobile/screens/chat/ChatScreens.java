@@ -91,6 +91,65 @@ public final class ChatScreens {
         }
     }
 
+    /** Registers a provider with the backend stand-in, as a provider's sign-up does. */
+    public static void registerProvider(String email, String firstName, String lastName) throws Exception {
+        register("service/v1/provider/register", email, firstName, lastName);
+    }
+
+    /**
+     * Runs the main looper a task at a time until the condition holds (or the time is up). For screens that draw
+     * frame after frame (the chat detail's list scrolls to its end on every layout, which asks for the next one):
+     * each frame moves the looper's clock on, so idling "until nothing is due" never ends there.
+     */
+    public static boolean runUntil(BooleanSupplier condition, long millis) throws InterruptedException {
+        org.robolectric.shadows.ShadowPausedLooper looper = (org.robolectric.shadows.ShadowPausedLooper) shadowOf(Looper.getMainLooper());
+        long end = System.currentTimeMillis() + millis;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) return false;
+            if (looper.getNextScheduledTaskTime().toMillis() > 0) {
+                looper.runOneTask();
+            } else {
+                Thread.sleep(20);
+            }
+        }
+        return true;
+    }
+
+    /** Starts the activity the app started last (after a tap), created and shown as the system would. */
+    public static <T extends Activity> T startNext(Activity from, Class<T> type) {
+        android.content.Intent next = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (next == null) next = shadowOf(from).getNextStartedActivity();
+        if (next == null || !next.getComponent().getClassName().equals(type.getName())) {
+            throw new AssertionError("expected " + type.getSimpleName() + " to start, got " + next);
+        }
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    /** The texts of the view and the views inside it, joined by newlines. */
+    public static String texts(android.view.View view) {
+        StringBuilder all = new StringBuilder();
+        if (view instanceof android.widget.TextView) all.append(((android.widget.TextView) view).getText()).append('\n');
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) all.append(texts(group.getChildAt(i)));
+        }
+        return all.toString();
+    }
+
+    /** The row of the list that shows this text (null when none does). */
+    public static android.view.View rowShowing(androidx.recyclerview.widget.RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    /** The fragment of this type the activity shows (at any depth), or null. */
+    public static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        Fragment found = find(activity, type);
+        return found == null ? null : type.cast(found);
+    }
+
     private static Fragment find(FragmentActivity activity, Class<?> type) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             Fragment inside = find(fragment, type);

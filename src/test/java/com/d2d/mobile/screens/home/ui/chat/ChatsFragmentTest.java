@@ -3,13 +3,20 @@ package com.d2d.mobile.screens.home.ui.chat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import androidx.viewpager.widget.ViewPager;
+
+import app.callbacks2.ClosedChatsFragment;
 import app.callbacks2.MyChatFragment;
+import app.callbacks2.OtherChatsAdapter;
+import app.callbacks2.OtherChatsFragment;
 import backend.BackendServer;
 import backend.ChatRoutes;
 import com.d2d.mobile.model.encounter.RoomWithMembersEncounters;
 import com.d2d.mobile.screens.chat.ChatScreens;
 import com.d2d.mobile.screens.home.ProviderHomeActivity;
-import java.util.Map;
+import com.mdstelehealth.provider.R;
+import java.util.List;
+import java.util.stream.Collectors;
 import network.ApiClient;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,13 +24,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import start.AppStart;
 
-/** Home's chat tab: the provider's own open chats, as the backend holds them. */
+/** Home's chat tabs: the provider's own open chats, the closed ones and other providers' chats, as the backend holds them. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class ChatsFragmentTest {
 
     @Test
-    public void myChatsListTheProvidersOpenRooms() throws Exception {
+    public void chatTabsListTheBackendsRoomsEachInItsTab() throws Exception {
         BackendServer backend = new BackendServer();
         try {
             System.setProperty(ApiClient.BASE_URL_PROPERTY, backend.start());
@@ -31,18 +38,48 @@ public class ChatsFragmentTest {
             ProviderHomeActivity home = ChatScreens.home(AppStart.signIn(backend, "ada@example.org", "provider"));
             ChatScreens.registerPatient("grace@example.org", "Grace", "Hopper");
             ChatScreens.registerPatient("alan@example.org", "Alan", "Turing");
+            ChatScreens.registerPatient("carol@example.org", "Carol", "Shaw");
+            ChatScreens.registerProvider("bob@example.org", "Bob", "Kahn");
             chat.openRoom("grace@example.org", "ada@example.org");
             String closed = (String) chat.openRoom("alan@example.org", "ada@example.org").get("id");
             chat.closeRoom(closed);
+            chat.openRoom("carol@example.org", "bob@example.org");
 
             MyChatFragment mine = ChatScreens.openChatTab(home, MyChatFragment.class);
-
             assertTrue("my chats list a room", ChatScreens.waitFor(() -> mine.getViewModel().adapter.getItemCount() > 0, 8000));
             assertEquals(1, mine.getViewModel().adapter.getItemCount());
-            RoomWithMembersEncounters shown = mine.getViewModel().adapter.getRoomAt(0);
-            assertTrue(shown.getMembers().stream().anyMatch(m -> "Grace".equals(m.getFirstName())));
+            assertEquals(List.of("Grace"), patients(mine.getViewModel().adapter.getRoomAt(0)));
+
+            ViewPager tabs = home.findViewById(R.id.viewPager);
+            tabs.setCurrentItem(1);
+            assertTrue(ChatScreens.waitFor(() -> ChatScreens.fragment(home, ClosedChatsFragment.class) != null, 5000));
+            ClosedChatsFragment closedTab = ChatScreens.fragment(home, ClosedChatsFragment.class);
+            assertTrue("the closed tab lists the closed chat", ChatScreens.waitFor(() -> closedTab.getViewModel().adapter.getItemCount() > 0, 15000));
+            assertEquals(List.of("Alan"), patients(closedTab.getViewModel().adapter.getRoomAt(0)));
+            assertEquals(1, closedTab.getViewModel().adapter.getItemCount());
+
+            tabs.setCurrentItem(2);
+            assertTrue(ChatScreens.waitFor(() -> ChatScreens.fragment(home, OtherChatsFragment.class) != null, 5000));
+            OtherChatsFragment otherTab = ChatScreens.fragment(home, OtherChatsFragment.class);
+            OtherChatsAdapter others = otherTab.getViewModel().roomsAdapter;
+            assertTrue("the other tab lists Bob's chat", ChatScreens.waitFor(() -> others.getItemCount() > 0, 15000));
+            assertEquals(1, others.getItemCount());
+            assertEquals(List.of("Carol"), patients((RoomWithMembersEncounters) others.rooms.get(0)));
+
+            // back on my chats, the closed and other rooms stored meanwhile stay out of it
+            tabs.setCurrentItem(0);
+            assertTrue(ChatScreens.waitFor(() -> ChatScreens.fragment(home, MyChatFragment.class) != null, 5000));
+            MyChatFragment mineAgain = ChatScreens.fragment(home, MyChatFragment.class);
+            ChatScreens.waitFor(() -> false, 2000);
+            assertEquals(1, mineAgain.getViewModel().adapter.getItemCount());
+            assertEquals(List.of("Grace"), patients(mineAgain.getViewModel().adapter.getRoomAt(0)));
         } finally {
             backend.stop();
         }
+    }
+
+    /** The first names of the room's patients (the name its row shows). */
+    private static List<String> patients(RoomWithMembersEncounters room) {
+        return room.getMembers().stream().filter(m -> "patient".equals(m.getUserType())).map(m -> m.getFirstName()).collect(Collectors.toList());
     }
 }
