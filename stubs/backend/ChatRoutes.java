@@ -136,15 +136,13 @@ public final class ChatRoutes implements Routes {
     }
 
     /**
-     * A patient asks for a visit: a request room of the patient alone with its encounter waiting (status 0), which
-     * the waiting room lists until a provider opens it.
+     * A patient asks for a visit: a request room of the patient alone with its encounter open (status 1, as the app's
+     * waiting room reads them) and managed by nobody yet, which the waiting room lists until a provider opens it.
      */
     public Map<String, Object> requestVisit(String patientEmail, String complaint) {
         Map<String, Object> room = openRoom(patientEmail);
         room.put("encounterType", "encounters_requests");
-        Map<String, Object> encounter = openEncounter((String) room.get("id"), complaint);
-        encounter.put("status", 0);
-        return encounter;
+        return openEncounter((String) room.get("id"), complaint);
     }
 
     /** A step the chat bot puts to the patient (type "message", "questionnaire", "vitals", ...), after the ones before it. */
@@ -416,23 +414,24 @@ public final class ChatRoutes implements Routes {
     }
 
     /**
-     * The waiting room (event waiting-room, answered with a waiting-room event to the asker): the request rooms whose
-     * encounter still waits for a provider, oldest first, each with its encounter.
+     * The waiting room (event waiting-room, answered with a waiting-room event to the asker): the encounters of the
+     * open request rooms that no provider manages yet, oldest first (the app stores them as waiting-room encounters).
      */
     private Object waitingRoom(Map<String, Object> user, JsonElement data) {
         if (user == null) return BackendServer.error("authentication_failed");
         List<Map<String, Object>> waiting = new ArrayList<>();
         for (Map<String, Object> room : rooms) {
-            Map<?, ?> encounter = (Map<?, ?>) room.get("encounter");
-            if (encounter != null && Integer.valueOf(0).equals(encounter.get("status")) && Integer.valueOf(1).equals(room.get("isActive"))) {
-                waiting.add(withLastMessage(room));
+            @SuppressWarnings("unchecked") Map<String, Object> encounter = (Map<String, Object>) room.get("encounter");
+            if (encounter != null && "encounters_requests".equals(room.get("encounterType")) && !encounter.containsKey("managedBy")
+                    && Integer.valueOf(1).equals(encounter.get("status")) && Integer.valueOf(1).equals(room.get("isActive"))) {
+                waiting.add(encounter);
             }
         }
         socket.emit(user.get("id"), "waiting-room", Map.of("response", waiting));
         return null;
     }
 
-    /** A provider opens a waiting encounter {encounterId}: they join its room and the encounter starts; the reply is the encounter. */
+    /** A provider opens a waiting encounter {encounterId}: they join its room and manage the encounter (it leaves the waiting room); the reply is the encounter. */
     @SuppressWarnings("unchecked")
     private Object openWaitingEncounter(Map<String, Object> user, JsonElement data) {
         if (user == null) return BackendServer.error("authentication_failed");
@@ -440,8 +439,7 @@ public final class ChatRoutes implements Routes {
         if (encounter == null) return BackendServer.error("No such encounter.");
         Map<String, Object> room = findRoom(String.valueOf(encounter.get("room")));
         if (!isMember(room, user)) ((List<Map<String, Object>>) room.get("members")).add(member(user));
-        encounter.put("status", 1);
-        encounter.put("managedBy", String.valueOf(user.get("id")));
+        encounter.put("managedBy", member(user));
         encounter.put("updatedAt", Instant.now().toString());
         return Map.of("response", encounter, "error", false);
     }

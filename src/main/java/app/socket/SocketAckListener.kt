@@ -384,7 +384,7 @@ class SocketAckListener(val type: Int) : Emitter.Listener, io.socket.client.Ack 
             if (args.isNotEmpty()) {
                 val json = args[0] as JSONObject
                 Logger2.log("Socket onWaitingRoomListAck: $json", false)
-                io.reactivex.rxjava3.core.Observable.fromCallable(RoomJsonCallable(json, 2))
+                io.reactivex.rxjava3.core.Observable.create(SocketEventDispatcher(json, 2))
                     .subscribe(ResultConsumer(SocketCallbacks.WAITING_ROOM_LIST, 20))
             } else {
                 RoomListLoader.instance.setLoaded(true)

@@ -157,7 +157,7 @@ class SocketListener(@JvmField val event: Int) : Emitter.Listener {
                         val data = objects[0] as JSONObject
                         Logger2.log("Socket onWaitingRoomList: $data", false)
                         val repository = CallModules.repository
-                        Observable.fromCallable(RoomJsonCallable(data, 2))
+                        Observable.create(SocketEventDispatcher(data, 2))
                             .subscribe(ResultConsumer(SocketCallbacks.WAITING_ROOM_LIST, 20))
                     }
                 } catch (e: Exception) {

@@ -14,7 +14,8 @@ import android.view.View;
  * The app's adapter observer (registered by the list view models with their kind): after every
  * change of the list it updates the owner's empty state. Kinds 16 (all alerts) and 17 (assigned
  * alerts) set emptyMessage to the "no records" label while the list has no rows, and clear it once
- * it has some. Kind 14 (patient list) shows the empty view while the list has no rows.
+ * it has some. Kind 14 (patient list) shows the empty view while the list has no rows; so do kinds 18 (the
+ * waiting room), 9 (my chats) and 10 (other providers' chats) and the ones below.
  */
 public final class c_2 extends RecyclerView.AdapterDataObserver {
     public final int kind;
@@ -89,6 +90,25 @@ public final class c_2 extends RecyclerView.AdapterDataObserver {
                 // view's visibility, shown while the notes list has no rows.
                 app.ui.callbacks.MonitoringViewModel notes = (app.ui.callbacks.MonitoringViewModel) owner;
                 notes.notesLiveData.setValue(notes.noteAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+                return;
+            }
+            case 18: {
+                // The waiting room (WaitingListViewModel): listVisibility carries the no-records view's
+                // visibility, shown while the waiting list has no rows.
+                app.waiting.WaitingListViewModel waiting = (app.waiting.WaitingListViewModel) owner;
+                waiting.listVisibility.setValue(waiting.adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+                return;
+            }
+            case 9: {
+                // My chats (ChatSearchViewModel): the empty view shows while the room list has no rows.
+                app.callbacks2.ChatSearchViewModel mine = (app.callbacks2.ChatSearchViewModel) owner;
+                mine.getEmptyVisibility().setValue(mine.adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+                return;
+            }
+            case 10: {
+                // Other providers' chats (ChatsViewModel): noDataVisibility shows while the room list has no rows.
+                app.callbacks2.ChatsViewModel others = (app.callbacks2.ChatsViewModel) owner;
+                others.noDataVisibility.setValue(others.roomsAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
                 return;
             }
             default:

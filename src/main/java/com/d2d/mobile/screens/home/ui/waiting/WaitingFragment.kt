@@ -226,6 +226,9 @@ class WaitingFragment : BaseStateFragment<WaitingListState, WaitingListViewModel
                    WaitingStateObserver(this, 5), 14)))
                 disposables.add(AppConstants.encounterRefresh.subscribe(FunctionConsumer(
                    WaitingStateObserver(this, 2), 15)))
+                // the waiting list the socket stored (or, without the socket, the stored one) is read again
+                disposables.add(AppConstants.waitingRoomListEvent.subscribe(FunctionConsumer(WaitingStateObserver(this, 5), 14)))
+                disposables.add(AppConstants.rosterSubject.subscribe(FunctionConsumer(WaitingStateObserver(this, 5), 14)))
             } catch (e: Exception) {
                 ErrorLogger.logError("encounterRequestDisposable error: ", e, false)
             }
