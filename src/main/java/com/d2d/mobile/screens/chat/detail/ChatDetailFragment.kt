@@ -31,6 +31,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.AnalyticsTracker
 import app.mvi.BaseStateFragment
 import app.mvi.ViewState
+import chat.ChatDetailClickListener
 import chat.ChatDetailState
 import androidx.activity.result.contract.ActivityResultContracts
 import chat.ChatDetailViewModel
@@ -656,6 +657,8 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
             } catch (e: Exception) {
                 Logger2.logError(e.toString(), false)
             }
+            // the past encounters row opens the room's encounter list
+            view.findViewById<View?>(R.id.tvPastEncounter)?.setOnClickListener(ChatDetailClickListener(this, 3))
             try {
                 binding.templateView.setOnClickListener {
                     showTemplate { template -> binding.visualEditor.setText(template) }

@@ -1,0 +1,89 @@
+package com.d2d.mobile.screens.chat.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.callbacks2.MyChatFragment;
+import backend.BackendServer;
+import backend.ChatRoutes;
+import com.d2d.mobile.screens.chat.ChatScreens;
+import com.d2d.mobile.screens.chat.encounter_notes.encounter_list.EncounterListActivity;
+import com.d2d.mobile.screens.home.ProviderHomeActivity;
+import com.mdstelehealth.provider.R;
+import network.ApiClient;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import start.AppStart;
+
+/** A chat opened from my chats: a sent message shows with its delivery status, and the patient's answer arrives. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class ChatDetailActivityTest {
+
+    @Test
+    public void sentMessageShowsItsReadTickAndThePatientsAnswerArrives() throws Exception {
+        BackendServer backend = new BackendServer();
+        try {
+            System.setProperty(ApiClient.BASE_URL_PROPERTY, backend.start());
+            ChatRoutes chat = ChatRoutes.of(backend);
+            ProviderHomeActivity home = ChatScreens.home(AppStart.signIn(backend, "ada@example.org", "provider"));
+            ChatScreens.registerPatient("grace@example.org", "Grace", "Hopper");
+            String room = (String) chat.openRoom("grace@example.org", "ada@example.org").get("id");
+            chat.openEncounter(room, "Headache");
+
+            MyChatFragment mine = ChatScreens.openChatTab(home, MyChatFragment.class);
+            assertTrue("my chats list the room", ChatScreens.waitFor(() -> mine.getViewModel().adapter.getItemCount() > 0, 8000));
+            ChatScreens.tapRow(ChatScreens.list(mine.getView()), 0);
+            ChatScreens.runUntil(() -> false, 200);
+            ChatDetailActivity detail = ChatScreens.startNext(home, ChatDetailActivity.class);
+            ChatDetailFragment screen = ChatScreens.fragment(detail, ChatDetailFragment.class);
+            assertNotNull("the chat detail shows", screen);
+
+            screen.getBinding3().visualEditor.setText("Hello Grace");
+            screen.getBinding3().btnSend.performClick();
+            RecyclerView messages = screen.getBinding3().rvChat;
+            assertTrue("the sent message shows", ChatScreens.runUntil(() -> ChatScreens.rowShowing(messages, "Hello Grace") != null, 10000));
+            assertTrue("the backend got it", ChatScreens.runUntil(() -> chat.messages(room).stream().anyMatch(m -> "Hello Grace".equals(m.get("message"))), 5000));
+
+            // Grace opens the chat on her side: the message's tick turns to read
+            int read = ContextCompat.getColor(detail, R.color.blue_light);
+            chat.readAs("grace@example.org", room);
+            assertTrue("the sent message shows as read", ChatScreens.runUntil(() -> tinted(ChatScreens.rowShowing(messages, "Hello Grace"), read), 10000));
+
+            chat.sendAs("grace@example.org", room, "Thanks, see you soon");
+            assertTrue("Grace's answer arrives", ChatScreens.runUntil(() -> ChatScreens.rowShowing(messages, "Thanks, see you soon") != null, 10000));
+
+            // the past encounters row opens the room's encounter list
+            detail.findViewById(R.id.tvPastEncounter).performClick();
+            android.content.Intent list = shadowOf(detail).getNextStartedActivity();
+            assertEquals(EncounterListActivity.class.getName(), list.getComponent().getClassName());
+            assertEquals(room, list.getStringExtra("roomId"));
+        } finally {
+            backend.stop();
+        }
+    }
+
+    /** Whether the row holds an icon tinted this colour (the message status tick). */
+    private static boolean tinted(View row, int color) {
+        if (row instanceof ImageView) {
+            return new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN).equals(((ImageView) row).getColorFilter());
+        }
+        if (row instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) row).getChildCount(); i++) if (tinted(((ViewGroup) row).getChildAt(i), color)) return true;
+        }
+        return false;
+    }
+}
