@@ -41,10 +41,6 @@ public final class ProviderSettingsAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         ProviderSettingsViewHolder holder = (ProviderSettingsViewHolder) viewHolder;
         Context context = this.context;
-        ProviderSettings setting = (ProviderSettings) this.settings.get(position);
-        holder.binding.setSettings(setting);
-        // The data binding applies first, so the texts set below are the ones the row shows.
-        holder.binding.executePendingBindings();
 
         String subtitleEn;
         // The setting with id 2 shows the selected language as a title, and its subtitle gains "
@@ -91,6 +87,10 @@ public final class ProviderSettingsAdapter extends RecyclerView.Adapter {
         } else {
             holder.binding.imageStart.setImageResource(R.drawable.ic_left_arrow);
         }
+        ProviderSettings setting = (ProviderSettings) this.settings.get(position);
+        holder.binding.setSettings(setting);
+        // Forces the data binding to apply now so the row is filled before it is drawn.
+        holder.binding.executePendingBindings();
     }
 
     @Override

@@ -27,9 +27,13 @@ class e0_2(private val kind: Int, private val owner: Any) : BroadcastReceiver() 
                     if (message.isNullOrEmpty()) AppUtils.getLabel(activity, "server_error") else message
                 )
             }
-            // Kind 4, the patient progress screen's "com.d2d.mobile.android.action.broadcast": a reading of
-            // the patient was added or synced; the screen reads the patient's health progress again.
-            4 -> (owner as com.d2d.mobile.screens.home.ui.patient.PatientVitalsActivity).viewModel?.loadData()
+            // Kind 4, the patient progress screen's "com.d2d.mobile.android.action.broadcast": the dashboard
+            // was rebuilt from the patient's loaded progress, so the screen's loading and pull-to-refresh
+            // indicators end (reloading here would rebuild the dashboard and send the broadcast again).
+            4 -> (owner as com.d2d.mobile.screens.home.ui.patient.PatientVitalsActivity).getBinding().let {
+                it.loadingView.visibility = android.view.View.GONE
+                it.swipeRefresh.isRefreshing = false
+            }
             else -> throw IllegalStateException("No receiver of kind $kind")
         }
     }

@@ -90,13 +90,13 @@ class ProgressFragment : MonitoringFragment(), ValueConsumer, ItemCallback {
     private var receiverFilter: IntentFilter? = null
 
     /**
-     * Any broadcast matching the filter reloads both the patient data and the header state.
+     * The broadcast tells that the dashboard was rebuilt: the header state reads it again (fetching
+     * the patient's data here would rebuild the dashboard and send the broadcast again, without end).
      * viewModel must already exist, which holds because the receiver is registered in onResume,
      * after onCreateView.
      */
     private val progressReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            patientViewModel?.storeHealthProgressForCurrentPatient()
             viewModel!!.load()
         }
     }

@@ -163,6 +163,7 @@ public class HealthProgressDetailActivityTest {
             Activity steps = tapVital(vitals, 0);
             assertEquals(HealthProgressDetailActivity.class, steps.getClass());
             assertEquals(0, steps.getIntent().getIntExtra("progress_type", -1));
+            assertEquals(patientId, steps.getIntent().getStringExtra("patient_id"));
             assertEquals("Steps", text(steps, R.id.tvActivityName));
             steps.finish();
 

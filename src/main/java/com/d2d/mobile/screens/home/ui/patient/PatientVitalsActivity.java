@@ -1,4 +1,7 @@
 package com.d2d.mobile.screens.home.ui.patient;
+
+import com.d2d.mobile.screens.progress.ProgressFragment;
+import com.mdstelehealth.provider.R;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.IntentFilter;
@@ -86,6 +89,13 @@ public final class PatientVitalsActivity extends ProviderBaseActivity {
             Intrinsics.checkNotNull(patientNameExtra);
             this.patientName = patientNameExtra;
         }
+        // The progress page gets the screen's extras (patient_id, patient_name) as its arguments.
+        if (savedInstanceState == null) {
+            ProgressFragment page = new ProgressFragment();
+            page.setArguments(getIntent().getExtras());
+            getSupportFragmentManager().beginTransaction().replace(R.id.vitalsProgressFragment, page).commitNow();
+        }
+        this.adapter = getSupportFragmentManager().findFragmentById(R.id.vitalsProgressFragment);
         setToolbar();
         String name = this.patientName;
         boolean flagsEnabled = AppFlags.enabled;
