@@ -23,6 +23,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import static com.d2d.mobile.screens.home.ui.patient.PatientScreens.layOut;
+import static com.d2d.mobile.screens.home.ui.patient.PatientScreens.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -117,33 +119,6 @@ public class ProgressPreferenceActivityTest {
         if (view instanceof android.view.ViewGroup) {
             for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) collect(((android.view.ViewGroup) view).getChildAt(i), texts);
         }
-    }
-
-    private static void layOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-    }
-
-    /** When the last tap ended (event time). */
-    private static long lastTap;
-
-    /** Taps the row at position as a finger does (the list's touch listener sees a down and an up on it). */
-    private static void tapRow(RecyclerView list, int position) {
-        assertTrue("no such row", position >= 0);
-        layOut(list);
-        if (list.getLayoutManager().findViewByPosition(position) == null) {
-            list.scrollToPosition(position);
-            layOut(list);
-        }
-        View row = list.getLayoutManager().findViewByPosition(position);
-        float x = row.getLeft() + row.getWidth() / 2f;
-        float y = row.getTop() + row.getHeight() / 2f;
-        // a finger's taps are a second apart (two taps in quick succession are a double tap)
-        long now = Math.max(android.os.SystemClock.uptimeMillis(), lastTap + 1000);
-        lastTap = now + 50;
-        list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     /** The vital names the rows show (each row's count text holds its title), each row as its adapter binds it. */

@@ -91,7 +91,7 @@ public final class PatientScreens {
     private static long lastTap;
 
     /** Taps the row at position of a list as a finger does (its touch listener sees a down and an up on the row). */
-    static void tapRow(RecyclerView list, int position) {
+    public static void tapRow(RecyclerView list, int position) {
         layOut(list);
         if (list.getLayoutManager().findViewByPosition(position) == null) {
             list.scrollToPosition(position);
@@ -108,7 +108,7 @@ public final class PatientScreens {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    private static void layOut(RecyclerView list) {
+    public static void layOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
     }
