@@ -1,5 +1,6 @@
 package com.d2d.mobile.screens.chat.detail
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import android.Manifest
 import android.app.Activity
 import android.app.AlertDialog
@@ -1106,8 +1107,8 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
                 setOfflineLayout(!AppConstants.isConnected)
             }
             // Any live event switches the layout back to the main one before the delivery
-            // timestamp is handled.
-            disposable.add(AppConstants.liveEvent.subscribe { response ->
+            // timestamp is handled; the socket emits it from its own thread, so it is handled on the main one.
+            disposable.add(AppConstants.liveEvent.observeOn(AndroidSchedulers.mainThread()).subscribe { response ->
                 showMainLayout()
                 lifecycleScope.launch { manageChatDeliveryTimestamp(response as DeliveryTimestampResponse) }
             })

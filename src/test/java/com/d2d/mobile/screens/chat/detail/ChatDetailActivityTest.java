@@ -60,8 +60,7 @@ public class ChatDetailActivityTest {
 
             // Grace opens the chat on her side: the message's tick turns to read
             int read = ContextCompat.getColor(detail, R.color.blue_light);
-            // (her app sends the read mark again while the chat stays open; on a loaded machine one mark was once
-            // not shown, cause not traced)
+            // (her app sends the read mark again while the chat stays open)
             boolean shownRead = false;
             for (int mark = 0; mark < 3 && !shownRead; mark++) {
                 chat.readAs("grace@example.org", room);
