@@ -16,6 +16,7 @@ import android.widget.TextView;
 import backend.BackendServer;
 import com.d2d.mobile.screens.login_otp.LoginOtpActivity;
 import com.d2d.mobile.screens.verify_login_otp.VerifyLoginOtpActivity;
+import com.d2d.mobile.screens.walk_through.WalkThroughActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -55,8 +56,16 @@ public class AppStart {
         backend.stop();
     }
 
-    /** Starts the launcher activity and follows the app for up to timeoutMillis; returns the shown screen. */
+    /** Starts the launcher activity and follows the app for up to timeoutMillis; a first run's walkthrough is skipped. */
     public static Activity launch(long timeoutMillis) throws Exception {
+        Activity shown = open(timeoutMillis);
+        if (!(shown instanceof WalkThroughActivity)) return shown;
+        ((WalkThroughActivity) shown).getBinding().tvSkip.performClick();
+        return follow(shown, timeoutMillis);
+    }
+
+    /** Starts the launcher activity and follows the app for up to timeoutMillis; returns the shown screen. */
+    public static Activity open(long timeoutMillis) throws Exception {
         // A device has an id (Settings.Secure.ANDROID_ID) before any app starts; Robolectric's has none.
         Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "0123456789abcdef");
         Application app = RuntimeEnvironment.getApplication();

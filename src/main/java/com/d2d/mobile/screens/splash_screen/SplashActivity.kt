@@ -19,6 +19,7 @@ import com.d2d.mobile.global.AppGlobals
 import com.d2d.mobile.screens.home.CombineProviderHomeActivity
 import com.d2d.mobile.screens.home.ProviderHomeActivity
 import com.d2d.mobile.screens.login_otp.LoginOtpActivity
+import com.d2d.mobile.screens.walk_through.WalkThroughActivity
 import com.mdstelehealth.provider.R
 import extensions.observeOnce
 import app.screen.SharedHelpers
@@ -285,6 +286,7 @@ class SplashActivity: ProviderBaseActivity() {
             val firstTime = Logger2.getBoolean("is_first_time", true)
             if (firstTime) {
                 SharedHelpers.instance.tutorialScreens = true
+                nextIntent = Intent(this@SplashActivity, WalkThroughActivity::class.java)
             }
         }
 

@@ -8,13 +8,15 @@ import androidx.databinding.DataBindingUtil
 import androidx.viewpager.widget.ViewPager
 import app.common.AppUtils
 import app.databinding.OnboardingBindingBase
+import app.logging.Logger2
 import app.walkthrough.WalkThroughAdapter
 import com.d2d.mobile.screens.login_otp.LoginOtpActivity
 import com.mdstelehealth.provider.R
 
 /**
- * The first-run walkthrough: four pages (WalkThroughAdapter) with dots; next turns the page, and skip
- * or get started (shown on the last page in place of next) opens the OTP login.
+ * The first-run walkthrough (the splash screen opens it until it is left once): four pages
+ * (WalkThroughAdapter) with dots; next turns the page, and skip or get started (shown on the last
+ * page in place of next) opens the OTP login.
  */
 class WalkThroughActivity : AppCompatActivity() {
 
@@ -51,7 +53,9 @@ class WalkThroughActivity : AppCompatActivity() {
         binding.tvSkip.visibility = if (isLast) View.INVISIBLE else View.VISIBLE
     }
 
+    /** Leaving the walkthrough marks the first run over, so the splash screen opens the login next time. */
     fun openLogin() {
+        Logger2.putBoolean("is_first_time", false)
         startActivity(Intent(this, LoginOtpActivity::class.java))
         finish()
     }

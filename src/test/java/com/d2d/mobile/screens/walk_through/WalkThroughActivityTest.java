@@ -1,0 +1,42 @@
+package com.d2d.mobile.screens.walk_through;
+
+import android.view.View;
+import backend.BackendServer;
+import com.d2d.mobile.screens.login_otp.LoginOtpActivity;
+import network.ApiClient;
+import start.AppStart;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The first start shows the walkthrough before the sign-in screen, once. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class WalkThroughActivityTest {
+    @Test
+    public void firstRunShowsWalkthroughOnce() throws Exception {
+        BackendServer backend = new BackendServer();
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, backend.start());
+        try {
+            WalkThroughActivity walkthrough = (WalkThroughActivity) AppStart.open(3000);
+            // next turns the pages; the last one offers get started in its place
+            for (int page = 1; page < walkthrough.adapter.getCount(); page++) {
+                assertEquals(View.GONE, walkthrough.getBinding().btnGetStarted.getVisibility());
+                walkthrough.getBinding().btnNext.performClick();
+            }
+            assertEquals("Get started", walkthrough.getBinding().btnGetStarted.getText().toString());
+            assertEquals(View.VISIBLE, walkthrough.getBinding().btnGetStarted.getVisibility());
+            walkthrough.getBinding().btnGetStarted.performClick();
+            assertTrue(AppStart.follow(walkthrough, 2000) instanceof LoginOtpActivity);
+            // the next start goes straight to the sign-in screen
+            assertTrue(AppStart.open(3000) instanceof LoginOtpActivity);
+        } finally {
+            backend.stop();
+        }
+    }
+}
