@@ -41,6 +41,8 @@ public final class BackendServer {
     /** Users by email and by phone; each record keeps its password next to what sign-in returns. */
     private final Map<String, Map<String, Object>> users = new ConcurrentHashMap<>();
     private final Map<String, String> loginCodes = new ConcurrentHashMap<>();
+    /** The device each user registered for push messages (the updateDeviceInfo form), by username. */
+    private final Map<Object, Map<String, String>> devices = new ConcurrentHashMap<>();
     private final List<String> requests = new ArrayList<>();
     private final AppointmentBook appointmentBook = new AppointmentBook();
     /** Signed-in users by the api_token sign-in gave them. */
@@ -107,6 +109,11 @@ public final class BackendServer {
         return loginCodes.get(username);
     }
 
+    /** The device that username's app registered for push messages (its form fields), or null. */
+    public Map<String, String> device(String username) {
+        return devices.get(username);
+    }
+
     /** "METHOD path" of every request served so far, in order. */
     public synchronized List<String> requests() {
         return new ArrayList<>(requests);
@@ -148,6 +155,9 @@ public final class BackendServer {
             reply = sendLoginCode(form.get("username"));
         } else if (path.equals("/api/users/login")) {
             reply = login(form.get("email_id"), form.get("password"), form.get("login_type"));
+        } else if (path.equals("/api/doctodoor/updateDeviceInfo") && user != null) {
+            devices.put(user.get("username"), form);
+            reply = ok(null);
         } else if (path.startsWith("/api/appointments")) {
             reply = appointments(path, query, body);
             if (reply == null) {

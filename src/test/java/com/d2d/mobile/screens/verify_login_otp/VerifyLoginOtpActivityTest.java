@@ -58,6 +58,8 @@ public class VerifyLoginOtpActivityTest {
             // home opens and puts the call and notification permission screen on top
             assertTrue(shown instanceof ManagePermissionActivity);
             assertFalse(AppFlags.accessToken.isEmpty());
+            // and registers the device for the user's push messages
+            assertFalse(backend.device("ada@example.org").get("device_token").isEmpty());
         } finally {
             backend.stop();
         }
