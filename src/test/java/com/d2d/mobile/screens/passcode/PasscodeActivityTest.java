@@ -1,0 +1,107 @@
+package com.d2d.mobile.screens.passcode;
+
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import app.logging.Logger2;
+import backend.BackendServer;
+import com.d2d.mobile.screens.bottom_navigation.more.security_settings.SecuritySettingsFragment;
+import com.d2d.mobile.screens.home.ProviderHomeActivity;
+import com.mdstelehealth.provider.R;
+import network.ApiClient;
+import start.AppStart;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import java.time.Duration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The app passcode (More, Security): the passcode switch sets one, typed twice (a different second entry is
+ * refused); change passcode first checks the stored one (a wrong one is refused), then sets the new one.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class PasscodeActivityTest {
+    @Test
+    public void passcodeIsSetThenChangedAfterTheOldOneIsChecked() throws Exception {
+        BackendServer backend = new BackendServer();
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, backend.start());
+        try {
+            ProviderHomeActivity home = (ProviderHomeActivity) AppStart.signIn(backend, "ada@example.org", "provider");
+            Bundle args = new Bundle();
+            args.putBoolean("is_from_more", true);
+            home.navController.navigate(R.id.navigation_security, args);
+            AppStart.follow(home, 1500);
+            SecuritySettingsFragment security = find(home.getSupportFragmentManager());
+            security.binding5.passcodeSwitch.performClick();
+
+            PasscodeActivity set = (PasscodeActivity) AppStart.follow(home, 1500);
+            type(set, "1234");
+            assertEquals("Enter the passcode again", set.getBinding().passcodeView.tv_input_tip.getText().toString());
+            type(set, "4321");
+            assertFalse(set.isFinishing());
+            type(set, "1234");
+            assertTrue(set.isFinishing());
+            assertEquals("1234", Logger2.getString("passcode", ""));
+            back(home, set);
+            assertTrue(security.binding5.passcodeSwitch.isChecked());
+
+            // change passcode: the stored one is asked first
+            security.binding5.fkAppSettingsHeading.performClick();
+            PasscodeActivity check = (PasscodeActivity) AppStart.follow(home, 1500);
+            type(check, "9999");
+            assertFalse(check.isFinishing());
+            type(check, "1234");
+            assertTrue(check.isFinishing());
+            PasscodeActivity again = (PasscodeActivity) back(home, check);
+            type(again, "5678");
+            type(again, "5678");
+            assertEquals("5678", Logger2.getString("passcode", ""));
+        } finally {
+            backend.stop();
+        }
+    }
+
+    /** Taps the digits on the passcode pad and lets its animations end. */
+    private static void type(PasscodeActivity screen, String digits) {
+        for (char digit : digits.toCharArray()) press(screen.getBinding().passcodeView, String.valueOf(digit));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    private static void press(View view, String key) {
+        if (view instanceof Button && ((Button) view).getText().toString().equals(key)) view.performClick();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) press(((ViewGroup) view).getChildAt(i), key);
+        }
+    }
+
+    /** Hands the closed passcode screen's result back to the security settings that launched it; returns the screen shown then. */
+    private static android.app.Activity back(ProviderHomeActivity home, PasscodeActivity closed) throws Exception {
+        int requestCode = shadowOf(home).getNextStartedActivityForResult().requestCode;
+        home.getActivityResultRegistry().dispatchResult(requestCode, shadowOf(closed).getResultCode(), null);
+        return AppStart.follow(home, 1500);
+    }
+
+    private static SecuritySettingsFragment find(FragmentManager manager) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment instanceof SecuritySettingsFragment) return (SecuritySettingsFragment) fragment;
+            SecuritySettingsFragment inner = find(fragment.getChildFragmentManager());
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+}
