@@ -72,9 +72,9 @@ class ECGDetailActivity : ProviderBaseActivity(), OnPageScrolledListener {
         viewModel = ViewModelProvider(this).get(EcgViewModel::class.java)
         loadData()
         showProgress(false)
-        // This task only hides the progress indicator when it completes; errors are printed and
-        // nothing else on screen changes.
-        if (viewModel != null) Observable.create<Any>(TaskSubscriber(recordId, IdConverter.parseId(patientId), viewModel!!)).subscribe({ hideProgressIndicator() }, { result: Throwable -> printStackTrace(result) })
+        // The fetch stores the recording (true once stored): the detail then reads it again, as it
+        // read it first; errors are printed and nothing else on screen changes.
+        if (viewModel != null) Observable.create<Any>(TaskSubscriber(recordId, IdConverter.parseId(patientId), viewModel!!)).subscribe({ stored -> hideProgressIndicator(); if (stored == true) reloadData() }, { result: Throwable -> printStackTrace(result) })
         binding.layoutFooterSession.setOnClickListener { v: View? -> onClick(v) }
         binding.fbEcgAnalyzer.setOnClickListener(customers.ViewClickListener(3, this))
         linearLayoutManager = LinearLayoutManager(this)
@@ -144,6 +144,14 @@ class ECGDetailActivity : ProviderBaseActivity(), OnPageScrolledListener {
                 }
             }
         }
+    }
+
+    /** Reads the stored recording again (by name or by id, as loadData does); its observer shows it. */
+    private fun reloadData() {
+        val model = viewModel ?: return
+        val id = recordId
+        val name = recordName
+        Thread { if (name.isEmpty()) model.ecgDetail(id) else model.loadEcgData(name) }.start()
     }
 
     /**

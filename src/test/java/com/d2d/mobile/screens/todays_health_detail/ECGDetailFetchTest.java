@@ -21,7 +21,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * The ECG detail fetches the recording it opens from the backend and stores it where the ECG screens
- * read their recordings: a recording the phone did not hold is stored, and its detail then shows it.
+ * read their recordings: a recording the phone did not hold is stored, and the detail that fetched it shows it.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -56,11 +56,11 @@ public class ECGDetailFetchTest {
             int recordId = Integer.parseInt(list.replaceAll("(?s).*\"id\":(\\d+).*", "$1"));
             assertEquals(0, stored(recordId));
 
-            openDetail(patientId, recordId);
-            assertTrue("the fetched recording is stored", ChatScreens.waitFor(() -> stored(recordId) == 1, 5000));
-
             ECGDetailActivity detail = openDetail(patientId, recordId);
-            assertEquals("1/1", detail.getBinding().tvAnalysisOrderNo.getText().toString());
+            assertTrue("the fetched recording is stored", ChatScreens.waitFor(() -> stored(recordId) == 1, 5000));
+            // the detail reads it again once stored: the first open shows it
+            assertTrue("the first open shows the recording", ChatScreens.waitFor(
+                    () -> "1/1".equals(detail.getBinding().tvAnalysisOrderNo.getText().toString()), 5000));
             assertEquals("72", detail.getBinding().tvHeartRate.getText().toString());
         } finally {
             backend.stop();
