@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 
 /**
  * A provider opens a patient's sleep: the night the patient's device sent shows its sleep time and
- * its date; tapping it opens the night's detail with the time in bed, asleep and in each stage.
+ * its date; tapping it opens the night's detail with the time in bed, asleep and in each stage, each under its label.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -56,6 +56,10 @@ public class SleepProgressActivityTest {
             assertEquals("07h 30m", night.getBinding().asleepValue.getText().toString());
             assertEquals("01h 00m", night.getBinding().deepValue.getText().toString());
             assertEquals("10m 00s", night.getBinding().awakeValue.getText().toString());
+            // the night's labels (no label from the backend: the texts the app ships)
+            assertEquals("In bed", night.getBinding().inbedLabel.getText().toString());
+            assertEquals("Asleep", night.getBinding().asleepLabel.getText().toString());
+            assertEquals("Deep", night.getBinding().deepLabel.getText().toString());
         } finally {
             backend.stop();
         }
