@@ -12,7 +12,8 @@ import app.melvotra.DispatchRunnable;
  * search runs. Kind 2: AppointmentPatientListFragment (DispatchRunnable kind 2 reloads the patients
  * for the text from page 1). Kind 5: the home's PatientListFragment (its search field's search action,
  * EditorActionListener kind 6, loads the patients for the text from page 1; an emptied field, as its
- * clear button leaves it, loads them all again).
+ * clear button leaves it, loads them all again). Kind 8: AddFoodActivity (the food SDK's search for
+ * the text).
  */
 public final class n2_2 implements TextWatcher {
     /** How long the text must stay unchanged before the search runs. */
@@ -51,6 +52,17 @@ public final class n2_2 implements TextWatcher {
                     if (fragment.isAdded()) {
                         new app.changepassword.EditorActionListener(6, fragment)
                                 .onEditorAction(fragment.getBinding10().getSearchInput(), android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH, null);
+                    }
+                };
+                break;
+            }
+            case 8: {
+                // AddFoodActivity's food search: settled text that is not empty is searched, as the
+                // field's search action (EditorActionListener kind 10) searches it.
+                com.d2d.mobile.screens.jalbevan_nutrition.AddFoodActivity activity = (com.d2d.mobile.screens.jalbevan_nutrition.AddFoodActivity) owner;
+                search = () -> {
+                    if (activity.getBinding().searchInput.getText().length() > 0) {
+                        activity.searchFood(false);
                     }
                 };
                 break;

@@ -2,9 +2,12 @@ package com.d2d.mobile.screens.jalbevan_nutrition;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import app.common.AppUtils;
 import backend.BackendServer;
+import com.mdstelehealth.provider.R;
 import com.d2d.mobile.screens.todays_health_detail.AddVitalDetailActivityTest;
 import network.ApiClient;
 import start.AppStart;
@@ -30,15 +33,17 @@ import static org.robolectric.Shadows.shadowOf;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class FoodEntryActivityTest {
 
-    /** Logs a food as the diary's add step sends it (multipart form). */
-    static void logFood(String base, String patientId, String day, String name, int meal, String calories) throws Exception {
+    /** Logs a food as the diary's add step sends it (multipart form); more: further fields, name then value. */
+    static void logFood(String base, String patientId, String day, String name, int meal, String calories, String... more) throws Exception {
         String boundary = "health-test-boundary";
         StringBuilder body = new StringBuilder();
-        String[][] parts = {{"patientId", patientId}, {"display_time", day}, {"jalbevanID", "F1"},
-                {"jalbevanName", name}, {"selected_meal", String.valueOf(meal)}, {"totalCalories", calories}, {"caloriesUnit", "kcal"}};
-        for (String[] part : parts) {
-            body.append("--").append(boundary).append("\r\nContent-Disposition: form-data; name=\"").append(part[0])
-                    .append("\"\r\n\r\n").append(part[1]).append("\r\n");
+        String[] parts = {"patientId", patientId, "display_time", day, "jalbevanID", "F1",
+                "jalbevanName", name, "selected_meal", String.valueOf(meal), "totalCalories", calories, "caloriesUnit", "kcal"};
+        String[] all = java.util.Arrays.copyOf(parts, parts.length + more.length);
+        System.arraycopy(more, 0, all, parts.length, more.length);
+        for (int i = 0; i < all.length; i += 2) {
+            body.append("--").append(boundary).append("\r\nContent-Disposition: form-data; name=\"").append(all[i])
+                    .append("\"\r\n\r\n").append(all[i + 1]).append("\r\n");
         }
         body.append("--").append(boundary).append("--\r\n");
         HttpURLConnection post = (HttpURLConnection) new URL(base + "api/doctodoor/service/v1/patients/fooddiary").openConnection();
@@ -74,6 +79,53 @@ public class FoodEntryActivityTest {
             assertEquals(1, diary.viewModel.lunchAdapter.getItemCount());
             assertEquals(0, diary.viewModel.dinnerAdapter.getItemCount());
             assertTrue(diary.getBinding().totalCalories.getText().toString(), diary.getBinding().totalCalories.getText().toString().contains("345"));
+        } finally {
+            backend.stop();
+        }
+    }
+
+    /**
+     * The diary's job from the screens: a logged food's row opens its detail with what was logged, each
+     * under its label; the add screen searches the typed food through the food SDK, which finds nothing
+     * while it is unlicensed (its licence check stays), so nothing is logged.
+     */
+    @Test
+    public void aLoggedFoodOpensItsDetailAndTheAddScreenSearchesTheTypedFood() throws Exception {
+        BackendServer backend = new BackendServer();
+        String base = backend.start();
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, base);
+        try {
+            AppStart.signIn(backend, "ada@example.org", "provider");
+            String patientId = AddVitalDetailActivityTest.registerPatient(base, "bob@example.org");
+            String today = AppUtils.getCurrentDate();
+            logFood(base, patientId, today, "Porridge", 1, "250", "selectedNumberOfServing", "1.5",
+                    "selectedServingName", "bowl", "totalWeight", "300 g", "totalCarbs", "45 g");
+
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), FoodEntryActivity.class);
+            intent.putExtra("patient_id", patientId);
+            FoodEntryActivity diary = Robolectric.buildActivity(FoodEntryActivity.class, intent).setup().get();
+            AppStart.follow(diary, 2000);
+            shadowOf(Looper.getMainLooper()).idle();
+            View row = diary.getBinding().breakfastList.getLayoutManager().findViewByPosition(0);
+            assertEquals("Porridge", ((TextView) row.findViewById(R.id.txtData)).getText().toString());
+            row.findViewById(R.id.relativeData).performClick();
+            AddDetailFoodActivity detail = (AddDetailFoodActivity) AppStart.follow(diary, 3000);
+            assertEquals("250.0 kcal", detail.getBinding().caloriesValue.getText().toString());
+            assertEquals("1.5", detail.getBinding().servingsCountValue.getText().toString());
+            assertEquals("Carbs", detail.getBinding().carbsLabel.getText().toString());
+            assertEquals("45 g", detail.getBinding().carbsValue.getText().toString());
+            assertEquals("Number of servings", detail.getBinding().servingsCountLabel.getText().toString());
+
+            Intent add = new Intent(RuntimeEnvironment.getApplication(), AddFoodActivity.class);
+            add.putExtra("patient_id", patientId);
+            add.putExtra("display_time", today);
+            AddFoodActivity search = Robolectric.buildActivity(AddFoodActivity.class, add).setup().get();
+            search.getBinding().searchInput.setText("porridge");
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(0, search.getBinding().resultsList.getAdapter().getItemCount());
+            assertEquals("By text", search.getBinding().textRadio.getText().toString());
+            assertEquals(1, backend.requests().stream().filter(request -> request.startsWith("POST") && request.contains("fooddiary")).count());
         } finally {
             backend.stop();
         }
