@@ -2,6 +2,7 @@ package start;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
@@ -12,8 +13,13 @@ import android.widget.Button;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.startup.InitializationProvider;
 
 import backend.BackendServer;
+import com.d2d.mobile.screens.bottom_navigation.more.security_settings.SecuritySettingsActivity;
 import com.d2d.mobile.screens.login_otp.LoginOtpActivity;
 import com.d2d.mobile.screens.verify_login_otp.VerifyLoginOtpActivity;
 import com.d2d.mobile.screens.walk_through.WalkThroughActivity;
@@ -26,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -69,6 +76,11 @@ public class AppStart {
         // A device has an id (Settings.Secure.ANDROID_ID) before any app starts; Robolectric's has none.
         Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "0123456789abcdef");
         Application app = RuntimeEnvironment.getApplication();
+        // A device creates the manifest's content providers as the process starts (androidx.startup's starts the
+        // process lifecycle); Robolectric creates none.
+        if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState() == Lifecycle.State.INITIALIZED) {
+            Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
+        }
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         return follow(start(intent), timeoutMillis);
     }
@@ -94,7 +106,8 @@ public class AppStart {
     /**
      * Registers a user of userType ("provider" or "patient") with the backend stand-in, then signs in as a user
      * does: the email on the sign-in screen, Continue, then the code the stand-in sent on the code screen. The
-     * permissions the manifest asks for are granted on the way, as a user does once. Returns the screen shown then.
+     * permissions the manifest asks for are granted on the way, as a user does once, and the security settings that
+     * end the sign-in are skipped. Returns the screen shown then.
      */
     public static Activity signIn(BackendServer backend, String email, String userType) throws Exception {
         String path = "provider".equals(userType) ? "service/v1/provider/register" : "bookappointment/registeruser";
@@ -114,7 +127,21 @@ public class AppStart {
         VerifyLoginOtpActivity verify = (VerifyLoginOtpActivity) follow(login, 2000);
         verify.getBinding().otpView.setText(backend.loginCode(email));
         verify.getBinding().btnOtpVerify.performClick();
-        return follow(verify, 3000);
+        Activity shown = follow(verify, 3000);
+        if (!(shown instanceof SecuritySettingsActivity)) return shown;
+        // the sign-in ends on the security settings: Skip, and its warning's Skip, open home
+        tap(shown.getWindow().getDecorView(), "Skip");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        return follow(shown, 3000);
+    }
+
+    /** Taps the shown view with this text. */
+    public static void tap(View view, String text) {
+        if (view.isShown() && view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            view.performClick();
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) tap(((ViewGroup) view).getChildAt(i), text);
+        }
     }
 
     private static Activity start(Intent intent) throws ClassNotFoundException {

@@ -24,6 +24,7 @@ import app.login.FunctionConsumer;
 import app.format.ObserverCallback;
 import app.databinding.VerifyLoginOtpBinding;
 import app.dialogs.AppHelper;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import clevertap.UserSignIn;
@@ -527,8 +528,13 @@ public final class VerifyLoginOtpActivity extends ProviderBaseActivity {
         return this.disposables;
     }
 
-    /** The labels of the user's language are in: the provider's sites and permissions load, then home opens. */
+    /**
+     * The labels of the user's language are in: the mandatory consents still to sign are counted, as the password
+     * sign-in counts them, and VerifyOtpCallback 4 opens the consents screen or the security settings that end the
+     * sign-in (kind 5, a failed count, opens the settings too).
+     */
     public final void onLabelsLoaded(Object labels) {
-        bindViewModel(getConfigViewModel(), false);
+        this.disposables.add(getConfigViewModel().getConsentCount(this).observeOn(AndroidSchedulers.mainThread()).subscribe(
+                new FunctionConsumer(new VerifyOtpCallback(this, 4), 2), new FunctionConsumer(new VerifyOtpCallback(this, 5), 3)));
     }
 }

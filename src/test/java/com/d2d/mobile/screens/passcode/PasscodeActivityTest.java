@@ -8,6 +8,9 @@ import android.widget.Button;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.logging.Logger2;
 import backend.BackendServer;
@@ -31,7 +34,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The app passcode (More, Security): the passcode switch sets one, typed twice (a different second entry is
- * refused); change passcode first checks the stored one (a wrong one is refused), then sets the new one.
+ * refused); change passcode first checks the stored one (a wrong one is refused), then sets the new one; the next
+ * return after the idle time asks for it.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -71,6 +75,22 @@ public class PasscodeActivityTest {
             type(again, "5678");
             type(again, "5678");
             assertEquals("5678", Logger2.getString("passcode", ""));
+
+            // away for longer than the idle time (5 minutes), the app asks for the passcode when it comes back, with
+            // no way back
+            LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
+            process.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(6));
+            process.handleLifecycleEvent(Lifecycle.Event.ON_START);
+            // the stored setting is read off the main thread, then the lock shows 300 ms later
+            for (int wait = 0; wait < 60 && shadowOf(home.getApplication()).peekNextStartedActivity() == null; wait++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            }
+            PasscodeActivity lock = (PasscodeActivity) AppStart.follow(home, 3000);
+            assertTrue(lock.noBack);
+            type(lock, "5678");
+            assertTrue(lock.isFinishing());
         } finally {
             backend.stop();
         }

@@ -1,9 +1,13 @@
 package com.d2d.mobile.screens.verify_login_otp;
 
 import android.app.Activity;
+import android.content.DialogInterface;
+
+import androidx.appcompat.app.AlertDialog;
 
 import app.common.AppFlags;
 import backend.BackendServer;
+import com.d2d.mobile.screens.bottom_navigation.more.security_settings.SecuritySettingsActivity;
 import com.d2d.mobile.screens.login_otp.LoginOtpActivity;
 import com.d2d.mobile.screens.permission.ManagePermissionActivity;
 import network.ApiClient;
@@ -13,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -23,7 +28,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Sign-in with a login code: a wrong code is refused on the code screen, the sent one opens home. */
+/**
+ * Sign-in with a login code: a wrong code is refused on the code screen, the sent one ends on the security settings,
+ * then home; the user stays signed in for the next start.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class VerifyLoginOtpActivityTest {
@@ -55,11 +63,17 @@ public class VerifyLoginOtpActivityTest {
             verify.getBinding().otpView.setText(code);
             verify.getBinding().btnOtpVerify.performClick();
             Activity shown = AppStart.follow(verify, 3000);
-            // home opens and puts the call and notification permission screen on top
-            assertTrue(shown instanceof ManagePermissionActivity);
+            // with no consents to sign, the security settings end the sign-in; their Skip opens home, which puts
+            // the call and notification permission screen on top
+            assertTrue(shown instanceof SecuritySettingsActivity);
             assertFalse(AppFlags.accessToken.isEmpty());
+            AppStart.tap(shown.getWindow().getDecorView(), "Skip");
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            assertTrue(AppStart.follow(shown, 3000) instanceof ManagePermissionActivity);
             // and registers the device for the user's push messages
             assertFalse(backend.device("ada@example.org").get("device_token").isEmpty());
+            // the user stays signed in: the next start opens home again
+            assertTrue(AppStart.open(3000) instanceof ManagePermissionActivity);
         } finally {
             backend.stop();
         }
