@@ -271,9 +271,14 @@ public final class BackendServer {
             case "/api/appointments/locations":
                 return ok(appointmentBook.locations());
             case "/api/appointments/providers": {
+                // the providers who see patients for the service at the location (every provider works the practice's
+                // services where they are offered), or the one named
                 List<Map<String, Object>> providers = new ArrayList<>();
+                if (!appointmentBook.offered(query.get("service_id"), query.get("location_id"))) return ok(providers);
+                String named = query.get("provider_id");
                 for (Map<String, Object> user : users.values()) {
                     if (!"provider".equals(user.get("user_type")) || providers.stream().anyMatch(p -> p.get("id").equals(user.get("id")))) continue;
+                    if (named != null && !named.isEmpty() && !named.equals(String.valueOf(user.get("id")))) continue;
                     Map<String, Object> provider = new LinkedHashMap<>();
                     provider.put("id", user.get("id"));
                     provider.put("first_name", user.get("first_name"));

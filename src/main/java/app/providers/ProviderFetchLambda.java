@@ -35,7 +35,8 @@ public final class ProviderFetchLambda implements Function1<Object, Object> {
         switch (kind) {
             case 0: {
                 ServiceApi api = (ServiceApi) ApiClient.getRetrofit(false).create(ServiceApi.class);
-                return api.fetchProviders(vm.patientId, vm.serviceId, vm.locationId);
+                // no provider is named: the list is every provider of the service at the location
+                return api.fetchProviders(null, vm.serviceId, vm.locationId);
             }
             case 1: {
                 ProviderResponse response = (ProviderResponse) value;

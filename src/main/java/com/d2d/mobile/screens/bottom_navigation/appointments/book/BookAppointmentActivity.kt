@@ -201,9 +201,9 @@ class BookAppointmentActivity : ProviderBaseActivity(), ValueConsumer {
             viewModel?.patient = patient
         }
         viewModel?.selectedDate?.observe(this, Observer<Any> { value ->
-            if (value != null && pagerAdapter != null) {
-                // The booking order changed: the pages are bound again for it (pagerAdapter is
-                // only assigned after setupViewModel in onCreate).
+            if (value is List<*>) {
+                // pagerAdapter is only assigned after setupViewModel in onCreate, so this relies
+                // on the date arriving after that assignment.
                 pagerAdapter!!.notifyDataSetChanged()
             }
         })
