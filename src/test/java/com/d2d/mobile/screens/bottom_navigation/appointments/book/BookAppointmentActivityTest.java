@@ -132,4 +132,49 @@ public class BookAppointmentActivityTest {
             backend.stop();
         }
     }
+
+    @Test
+    public void bookingByServiceOffersTheServicesProvidersAndStoresTheAppointment() throws Exception {
+        BackendServer backend = new BackendServer();
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, backend.start());
+        try {
+            BookAppointmentActivity booking = newAppointment(appointmentsTab(backend));
+            booking.getBinding().byServiceButton.performClick();
+            waitFor(() -> fragment(booking, BookStepOneFragment.class) != null);
+            BookStepOneFragment one = fragment(booking, BookStepOneFragment.class);
+            assertEquals(View.VISIBLE, one.getBinding().llServiceProvider.getVisibility());
+            // the provider comes after the service
+            one.getBinding().tvServiceProvider.performClick();
+            assertEquals("Select a service before a provider", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+
+            location(one, 0);
+            service(one, 0);
+            // the only provider who sees patients for it is chosen
+            waitFor(() -> "Ada Lovelace".contentEquals(one.getBinding().tvServiceProvider.getText()));
+            assertEquals("Ada Lovelace", one.getBinding().tvServiceProvider.getText().toString());
+            // and the provider row lists the service's providers
+            while (shadowOf(booking).getNextStartedActivityForResult() != null) { }
+            one.getBinding().tvServiceProvider.performClick();
+            ShadowActivity.IntentForResult started = shadowOf(booking).getNextStartedActivityForResult();
+            assertEquals("1", started.intent.getStringExtra("intent_service_id"));
+            AppStart.follow(booking, 500);
+            ProviderActivity providers = last(ProviderActivity.class);
+            RecyclerView rows = find(providers.getWindow().getDecorView(), RecyclerView.class);
+            waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+            assertTrue(texts(rows), texts(rows).contains("Ada Lovelace"));
+            tapRow(rows, 0);
+            returnResult(booking, started, providers);
+
+            day(one, tomorrow());
+            tapRow(slots(booking), 0);
+            confirm(booking, "Booked by service");
+            waitFor(booking::isFinishing);
+            assertTrue(booking.isFinishing());
+            String stored = get("appointments");
+            assertTrue(stored, stored.contains("\"service_id\":1") && stored.contains("\"provider_id\":2")
+                    && stored.contains("\"location_id\":1") && stored.contains("Booked by service"));
+        } finally {
+            backend.stop();
+        }
+    }
 }

@@ -96,6 +96,14 @@ final class BookingScreens {
         return c.getResponseCode();
     }
 
+    /** What the backend stand-in answers to a GET of path (what the app would read there). */
+    static String get(String path) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("api.base.url") + path).openConnection();
+        try (java.io.InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
     /** Lets the main thread run until done holds (the stand-in answers on other threads), for up to 20 s. */
     static boolean waitFor(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 20000;
