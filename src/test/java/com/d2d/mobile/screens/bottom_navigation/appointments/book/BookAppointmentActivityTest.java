@@ -177,4 +177,32 @@ public class BookAppointmentActivityTest {
             backend.stop();
         }
     }
+
+    @Test
+    public void aServiceSeveralProvidersOfferIsBookedWithAnyProvider() throws Exception {
+        BackendServer backend = new BackendServer();
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, backend.start());
+        try {
+            ProviderHomeActivity home = appointmentsTab(backend);
+            assertEquals(200, register("service/v1/provider/register", "Alan", "Turing", "alan@example.org"));
+            BookAppointmentActivity booking = newAppointment(home);
+            booking.getBinding().byServiceButton.performClick();
+            waitFor(() -> fragment(booking, BookStepOneFragment.class) != null);
+            BookStepOneFragment one = fragment(booking, BookStepOneFragment.class);
+            location(one, 0);
+            service(one, 0);
+            // the providers' answer ends the loading (the progress shown while they load)
+            waitFor(() -> backend.requests().contains("GET /api/appointments/providers") && Integer.valueOf(8).equals(booking.viewModel.services.getValue()));
+            assertEquals("Any provider", one.getBinding().tvServiceProvider.getText().toString());
+
+            day(one, tomorrow());
+            tapRow(slots(booking), 0);
+            confirm(booking, "Anyone free");
+            waitFor(booking::isFinishing);
+            String stored = get("appointments");
+            assertTrue(stored, stored.contains("Anyone free") && !stored.contains("\"provider_id\""));
+        } finally {
+            backend.stop();
+        }
+    }
 }
