@@ -20,7 +20,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * (patients/chunk-list: the registered users of user_type "patient", searched, filtered by population,
  * RPM status and "my patients", sorted and paged as the request asks), a patient's profile and assigned
  * providers, the patients' latest alerts (all patients, or the provider's own) (the notification
- * settings are AccountRoutes'), the alert statuses, the note categories,
+ * settings are AccountRoutes'), the alert statuses, the note categories, a patient's notes (medical records:
+ * list, add, delete) and the note templates (by category, save),
  * the reasons for visit (list and create), the user profile (read and update), the vital units and
  * vital validation configurations, and logout. Each works on the data this part holds.
  */
@@ -38,6 +39,11 @@ public final class HomeRoutes implements Routes {
     private final List<Map<String, Object>> reasonsForVisit = new CopyOnWriteArrayList<>();
     private final List<Map<String, Object>> vitalUnits = new CopyOnWriteArrayList<>();
     private final List<Map<String, Object>> vitalValidations = new CopyOnWriteArrayList<>();
+    /** Per patient id: the patient's notes (medical records), oldest first; a deleted note stays, marked. */
+    private final Map<String, List<Map<String, Object>>> medRecords = new ConcurrentHashMap<>();
+    /** The note templates (each with the category ids it is offered under). */
+    private final List<Map<String, Object>> noteTemplates = new CopyOnWriteArrayList<>();
+    private int lastNoteId;
     /** The patients' alerts, newest last. */
     private final List<Map<String, Object>> alerts = new CopyOnWriteArrayList<>();
     private long createdClock = System.currentTimeMillis() - 86_400_000L;
@@ -131,6 +137,20 @@ public final class HomeRoutes implements Routes {
                 return BackendServer.ok(new ArrayList<>(alertStatuses));
             case "/api/note/categories":
                 return BackendServer.ok(new ArrayList<>(noteCategories));
+            case "/api/patients/storemedrecord":
+                return storeMedRecord(r);
+            case "/api/patients/deletemedrecord":
+                return deleteMedRecord(r);
+            case "/api/note/templates": {
+                String category = r.param("category_id");
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (Map<String, Object> template : noteTemplates) {
+                    if (listOf(template, "category_ids").stream().anyMatch(id -> String.valueOf(id).equals(category))) list.add(template);
+                }
+                return BackendServer.ok(list);
+            }
+            case "/api/note/category/save-template":
+                return saveNoteTemplate(r);
             case "/api/config/reason-for-visit":
                 return BackendServer.ok(new ArrayList<>(reasonsForVisit));
             case "/api/config/reason-for-visits/create": {
@@ -181,6 +201,16 @@ public final class HomeRoutes implements Routes {
             Map<String, Object> user = userById(path.substring(path.lastIndexOf('/') + 1));
             if (user == null || !"patient".equals(user.get("user_type"))) return BackendServer.error("No such patient.");
             return BackendServer.ok(patientRow(user));
+        }
+        if (path.matches("/api/patients/loadmedrecords/[^/]+")) {
+            if (r.user == null) return BackendServer.error("Sign in first.");
+            String patientId = path.substring(path.lastIndexOf('/') + 1);
+            Map<String, Object> user = userById(patientId);
+            if (user == null || !"patient".equals(user.get("user_type"))) return BackendServer.error("No such patient.");
+            // newest first
+            List<Map<String, Object>> notes = new ArrayList<>(medRecords.getOrDefault(patientId, List.of()));
+            java.util.Collections.reverse(notes);
+            return BackendServer.ok(record("med_records", notes, "user_id", patientId, "table_name", "patient_med_records"));
         }
         if (path.matches("/api/patients/assignedproviders/[^/]+")) {
             Map<String, Object> user = userById(path.substring(path.lastIndexOf('/') + 1));
@@ -249,6 +279,76 @@ public final class HomeRoutes implements Routes {
         reply.put("last_page", lastPage);
         reply.put("per_page", perPage);
         return reply;
+    }
+
+    /** patients/storemedrecord: a note on a patient (AddNoteRequest), written by the signed-in provider. */
+    private Object storeMedRecord(Request r) {
+        if (r.user == null) return BackendServer.error("Sign in first.");
+        String patientId = r.param("user_id");
+        String text = r.param("record");
+        Map<String, Object> user = userById(patientId);
+        if (user == null || !"patient".equals(user.get("user_type"))) return BackendServer.error("No such patient.");
+        if (text.isEmpty()) return BackendServer.error("A note is required.");
+        String categoryId = r.param("note_category_id");
+        int category = categoryId.matches("[0-9]+") ? Integer.parseInt(categoryId) : 0;
+        if (noteCategories.stream().noneMatch(c -> ((Integer) c.get("id")) == category)) return BackendServer.error("Choose a note category.");
+        String now = now();
+        Map<String, Object> note;
+        synchronized (this) {
+            note = record("id", ++lastNoteId, "user_id", Integer.parseInt(patientId), "record", text, "markdown_record", text,
+                    "note_category_id", category, "note_template_id", r.json().has("note_template_id") && !r.json().get("note_template_id").isJsonNull() ? r.json().get("note_template_id").getAsInt() : null,
+                    "created_by", r.user.get("full_name"), "created_by_img", r.user.get("photo"), "created_at", now,
+                    "deleted_by", null, "deleted_at", null);
+            medRecords.computeIfAbsent(patientId, id -> new CopyOnWriteArrayList<>()).add(note);
+        }
+        return BackendServer.ok(note);
+    }
+
+    /** patients/deletemedrecord: the note stays in the patient's list, marked deleted by the signed-in provider. */
+    private Object deleteMedRecord(Request r) {
+        if (r.user == null) return BackendServer.error("Sign in first.");
+        String id = r.param("id");
+        for (List<Map<String, Object>> notes : medRecords.values()) {
+            for (Map<String, Object> note : notes) {
+                if (!String.valueOf(note.get("id")).equals(id)) continue;
+                if (note.get("deleted_at") != null) return BackendServer.error("The note was deleted already.");
+                note.put("deleted_at", now());
+                note.put("deleted_by", r.user.get("full_name"));
+                return BackendServer.ok(note);
+            }
+        }
+        return BackendServer.error("No such note.");
+    }
+
+    /** note/category/save-template: a note template (SaveNoteTemplateRequest), new or (with an id) changed. */
+    private Object saveNoteTemplate(Request r) {
+        if (r.user == null) return BackendServer.error("Sign in first.");
+        JsonObject request = r.json();
+        String text = BackendServer.text(request, "template");
+        if (text.isEmpty()) return BackendServer.error("A template is required.");
+        List<Object> categories = new CopyOnWriteArrayList<>();
+        if (request.has("category_ids") && request.get("category_ids").isJsonArray()) request.getAsJsonArray("category_ids").forEach(c -> categories.add(c.getAsInt()));
+        String title = BackendServer.text(request, "title");
+        if (title.isEmpty()) title = text.split("\\R", 2)[0];
+        String id = BackendServer.text(request, "id");
+        for (Map<String, Object> template : noteTemplates) {
+            if (String.valueOf(template.get("id")).equals(id)) {
+                template.put("title", title);
+                template.put("description", text);
+                template.put("category_ids", categories);
+                return BackendServer.ok(template);
+            }
+        }
+        Map<String, Object> template = record("id", noteTemplates.size() + 1, "title", title, "description", text, "category_ids", categories,
+                "note_categories_name", noteCategories.stream().filter(c -> categories.contains(c.get("id"))).map(c -> String.valueOf(c.get("title"))).reduce((a, b) -> a + ", " + b).orElse(""),
+                "is_edit_mode", false);
+        noteTemplates.add(template);
+        return BackendServer.ok(template);
+    }
+
+    /** The time now as the notes carry it (the server's local time). */
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
     }
 
     /** users/update: the signed-in user's profile fields that the request carries. */

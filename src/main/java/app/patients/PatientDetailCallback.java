@@ -1,7 +1,10 @@
 package app.patients;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
+
+import androidx.navigation.Navigation;
 
 import com.d2d.mobile.model.PatientsDetailsOptionsItem;
 import com.d2d.mobile.screens.chat.encounter_notes.encounter_list.EncounterListActivity;
@@ -10,7 +13,10 @@ import com.d2d.mobile.screens.home.ui.patient.PatientVitalsActivity;
 import com.d2d.mobile.screens.home.ui.patient.patient_provider.PatientsProviderListActivity;
 import com.d2d.mobile.screens.home.ui.questionnaire.QuestionResponseActivity;
 
+import com.mdstelehealth.provider.R;
+
 import common.MonitoringCallback;
+import app.common.AppUtils;
 import app.common.MonitoringFragment;
 import app.logging.Logger2;
 
@@ -18,7 +24,8 @@ import app.logging.Logger2;
  * Keeps an index and its owning fragment. A tap on a row of the patient detail screen's options
  * list (the fragment's items, ids as app.screen.TabConfig names them) opens that option for the
  * patient: 0 the patient's vitals, 1 the questionnaire responses, 2 the patient's providers, 3 the
- * patient's chats, 4 the patient's alerts, 7 the patient's encounters.
+ * patient's chats, 4 the patient's alerts, 5 the patient's notes, 6 the patient's appointments, 7 the
+ * patient's encounters.
  */
 public final class PatientDetailCallback implements MonitoringCallback {
 
@@ -54,11 +61,25 @@ public final class PatientDetailCallback implements MonitoringCallback {
             case 4:
                 fragment.navigateToAlerts();
                 return;
+            case 5: {
+                // the patient's notes (medical records), a screen of the home graph
+                Bundle notes = new Bundle();
+                notes.putString("patient_id", fragment.patientId);
+                notes.putString("patient_name", fragment.patientName);
+                Navigation.findNavController(fragment.requireView()).navigate(R.id.navigation_notes, notes, AppUtils.getSlideTransitionOptions());
+                return;
+            }
+            case 6: {
+                // the patient's appointments: the appointments screen given the patient shown
+                Bundle appointments = new Bundle();
+                appointments.putSerializable("intent_patient", fragment.viewModel.patient);
+                Navigation.findNavController(fragment.requireView()).navigate(R.id.navigation_appointments, appointments, AppUtils.getSlideTransitionOptions());
+                return;
+            }
             case 7:
                 screen = EncounterListActivity.class;
                 break;
             default:
-                // notes and appointments have no patient screen of their own in this build
                 Logger2.log("patient option without a screen: " + id, false);
                 return;
         }
