@@ -1,16 +1,23 @@
 package com.d2d.mobile.screens.home.ui.patient;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import backend.BackendServer;
 import com.d2d.mobile.model.PatientsDetailsOptionsItem;
 import com.d2d.mobile.screens.home.ProviderHomeActivity;
 import com.d2d.mobile.screens.home.ui.alerts.AlertsFragment;
+import com.d2d.mobile.screens.home.ui.appointments.ProviderAppointmentsFragment;
+import com.d2d.mobile.screens.home.ui.notes.NotesFragment;
 import com.d2d.mobile.screens.home.ui.patient.patient_provider.PatientsProviderListActivity;
 import com.mdstelehealth.provider.R;
 import network.ApiClient;
+import start.AppStart;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,22 +26,35 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+import java.util.TimeZone;
 
 import static com.d2d.mobile.screens.home.ui.patient.PatientScreens.openPatient;
 import static com.d2d.mobile.screens.home.ui.patient.PatientScreens.patientList;
+import static com.d2d.mobile.screens.home.ui.patient.PatientScreens.layOut;
 import static com.d2d.mobile.screens.home.ui.patient.PatientScreens.registerPatient;
+import static com.d2d.mobile.screens.home.ui.patient.PatientScreens.rows;
 import static com.d2d.mobile.screens.home.ui.patient.PatientScreens.signIn;
 import static com.d2d.mobile.screens.home.ui.patient.PatientScreens.tapRow;
 import static com.d2d.mobile.screens.home.ui.patient.PatientScreens.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * A patient's details, opened from home's patient list: the patient's profile as the backend holds it
- * now, and the option rows that open the patient's screens.
+ * now (with the day the patient was created), and the option rows that open the patient's screens (vitals,
+ * providers, alerts, the patient's notes, where a note is added, and the patient's appointments).
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -71,6 +91,101 @@ public class PatientDetailFragmentTest {
         assertTrue(shown.toString(), shown.contains("Grace Hopper"));
         assertTrue(shown.toString(), shown.contains("555-0100"));
         assertTrue(backend.requests().toString(), backend.requests().contains("GET /api/patients/patientprofile/" + user("grace@example.org").get("id")));
+        // "Created:" with the day the profile says the patient was created (created_at_utc, shown in local time)
+        assertTrue(shown.toString(), shown.contains("Created: "));
+        SimpleDateFormat utc = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
+        utc.setTimeZone(TimeZone.getTimeZone("UTC"));
+        Date created = utc.parse(details.viewModel.patient.getCreatedAtUtc());
+        assertTrue(shown.toString(), shown.contains(new SimpleDateFormat("MMM dd, yyyy", Locale.US).format(created)));
+    }
+
+    @Test
+    public void notesRowOpensThePatientsNotesWhereANoteAddedUnderACategoryShows() throws Exception {
+        registerPatient(base, "Grace", "Hopper", "grace@example.org");
+        ProviderHomeActivity home = signIn(backend);
+        PatientDetailFragment details = openPatient(home, patientList(home), "Grace Hopper");
+        String id = String.valueOf(user("grace@example.org").get("id"));
+
+        tapRow(details.binding12.recyclerView, position(details, 5));
+        AppStart.follow(home, 1500);
+        NotesFragment notes = (NotesFragment) shownFragment(home);
+        assertEquals(id, notes.requireArguments().getString("patient_id"));
+        assertTrue(backend.requests().toString(), backend.requests().contains("GET /api/patients/loadmedrecords/" + id));
+
+        // the toolbar's add button opens the add-note sheet; a note without a category is not sent
+        home.findViewById(R.id.ivLogout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(notes.getAddNoteDialog().isShowing());
+        notes.getNoteEditor().setText("Blood pressure steady this week");
+        notes.getSaveButton().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(backend.requests().contains("POST /api/patients/storemedrecord"));
+
+        notes.getAddNoteDialog().findViewById(R.id.relativeNoteCategory).performClick();
+        AppStart.follow(home, 1000);
+        RecyclerView categories = notes.getCategoryDialog().findViewById(R.id.rvCategory);
+        assertEquals(List.of(List.of("General"), List.of("Follow-up")), rows(categories));
+        tapChild(categories, 1);
+        assertEquals("Follow-up", notes.getCategoryText().getText().toString());
+        notes.getSaveButton().performClick();
+        AppStart.follow(home, 1500);
+
+        assertTrue(backend.requests().toString(), backend.requests().contains("POST /api/patients/storemedrecord"));
+        List<List<String>> shown = rows(notes.getBinding().recyclerView);
+        assertEquals(1, shown.size());
+        assertTrue(shown.toString(), shown.get(0).containsAll(List.of("Ada Lovelace", "Blood pressure steady this week")));
+    }
+
+    @Test
+    public void appointmentsRowOpensThatPatientsAppointmentsOnly() throws Exception {
+        registerPatient(base, "Grace", "Hopper", "grace@example.org");
+        ProviderHomeActivity home = signIn(backend);
+        registerPatient(base, "Alan", "Turing", "alan@example.org");
+        String day = LocalDate.now().plusDays(2).toString();
+        book(day, "10:00", user("grace@example.org").get("id"), "Grace's checkup");
+        book(day, "11:00", user("alan@example.org").get("id"), "Alan's checkup");
+        PatientDetailFragment details = openPatient(home, patientList(home), "Grace Hopper");
+
+        tapRow(details.binding12.recyclerView, position(details, 6));
+        AppStart.follow(home, 1500);
+        ProviderAppointmentsFragment appointments = (ProviderAppointmentsFragment) shownFragment(home);
+        assertEquals(String.valueOf(user("grace@example.org").get("id")), appointments.getPatientId());
+        List<String> shown = texts(appointments.requireView());
+        assertTrue(shown.toString(), shown.contains("Grace's checkup"));
+        assertFalse(shown.toString(), shown.contains("Alan's checkup"));
+    }
+
+    private void book(String day, String time, Object patientId, String description) throws Exception {
+        HttpURLConnection book = (HttpURLConnection) new URL(base + "appointments/book").openConnection();
+        book.setDoOutput(true);
+        book.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = book.getOutputStream()) {
+            out.write(("{\"date\":\"" + day + "\",\"selected_time\":{\"time\":\"" + time + "\"},\"patient_id\":" + patientId
+                    + ",\"description\":\"" + description + "\"}").getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, book.getResponseCode());
+    }
+
+    /** The screen the home's navigation shows now. */
+    private static Fragment shownFragment(ProviderHomeActivity home) {
+        Fragment host = home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Taps the row at position of a list whose rows take clicks (their own click listener). */
+    private static void tapChild(RecyclerView list, int position) {
+        layOut(list);
+        View row = list.getLayoutManager().findViewByPosition(position);
+        assertTrue("no row at " + position, row != null && clickFirst(row));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static boolean clickFirst(View view) {
+        if (view.hasOnClickListeners()) return view.performClick();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (clickFirst(((ViewGroup) view).getChildAt(i))) return true;
+        }
+        return false;
     }
 
     @Test
@@ -98,7 +213,7 @@ public class PatientDetailFragmentTest {
         assertEquals(id, alerts.requireArguments().getString("patient_id"));
     }
 
-    /** The position of the option row of this kind (0 vitals, 2 providers, 4 alerts). */
+    /** The position of the option row of this kind (0 vitals, 2 providers, 4 alerts, 5 notes, 6 appointments). */
     private static int position(PatientDetailFragment details, int kind) {
         for (int i = 0; i < details.items.size(); i++) {
             if (((PatientsDetailsOptionsItem) details.items.get(i)).getId() == kind) return i;
