@@ -853,7 +853,7 @@ object AppUtils {
         return try {
             val submit = Executors.newSingleThreadExecutor().submit(CustomerCodeLoader(0))
             val str = submit.get() as String
-            AppFlags.customerCode = str
+            AppFlags.userId = str
             str
         } catch (e: Exception) {
             logException(e)
@@ -1853,8 +1853,11 @@ class CustomerSyncTask(private val customerCode: String?, private val kind: Int)
 }
 
 /**
- * Reads the stored customer code for AppUtils.loadStoredValueSync; empty when none is stored.
+ * Reads the signed-in user's id for AppUtils.loadStoredValueSync (a database read, so its callers wait for it
+ * on another thread): the id of the stored login, which its callers send as the user of the preferred units
+ * (patient/{user_id}/preferredunits) and take as the patient of a vital added for no other patient; empty
+ * when nobody is signed in.
  */
 class CustomerCodeLoader(private val kind: Int) : Callable<String> {
-    override fun call(): String = AppUtils.getCustomerCode()
+    override fun call(): String = com.d2d.mobile.database.AppDatabase.getInstance().loginDao().getLoginData()?.id?.toString() ?: ""
 }

@@ -4,7 +4,7 @@ import com.d2d.mobile.model.user_login.LoginResponse
 import app.encounter.ApiResultHandler
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableEmitter
-import tasks.LoginResponseTask
+import app.dispatch.CallbackDispatcher
 
 internal class LoginResponseHandler(
     val loginViewModel: LoginViewModel,
@@ -23,7 +23,7 @@ internal class LoginResponseHandler(
                 if (response.error == false) {
                     // The follow-up result is discarded; on success the original login response is
                     // emitted.
-                    val single = Observable.create(LoginResponseTask(response, 29, loginViewModel))
+                    val single = Observable.create(CallbackDispatcher(response, 29, loginViewModel))
                     val successCallback = LoginSuccessCallback(callback, response, 0)
                     val successConsumer = FunctionConsumer(successCallback, 29)
                     val errorHandler = ApiResultHandler(14, callback)
@@ -40,7 +40,7 @@ internal class LoginResponseHandler(
             }
             else -> {
                 if (response.error == false) {
-                    val single = Observable.create(LoginResponseTask(response, 29, loginViewModel))
+                    val single = Observable.create(CallbackDispatcher(response, 29, loginViewModel))
                     val successCallback = LoginSuccessCallback(callback, response, 1)
                     val successConsumer = CallbackAdapter(successCallback, 1)
                     val errorHandler = ApiResultHandler(16, callback)

@@ -97,7 +97,7 @@ public final /* synthetic */ class PostLoginTask implements Runnable {
                 ((LanguageRepository) loginActivity.getLanguageRepositoryLazy().getValue()).getClass();
                 // The sync runs on its own plain thread, so this runnable returns without waiting
                 // for it.
-                new Thread(new CustomerSyncTask(str, 1)).start();
+                new Thread(new util.LanguageTask(str, 1)).start();
                 return;
         }
     }

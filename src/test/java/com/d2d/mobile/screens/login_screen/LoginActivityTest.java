@@ -1,6 +1,8 @@
 package com.d2d.mobile.screens.login_screen;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.pm.PackageManager;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,14 +12,20 @@ import app.common.AppFlags;
 import backend.BackendServer;
 import com.d2d.mobile.screens.bottom_navigation.more.security_settings.SecuritySettingsActivity;
 import com.d2d.mobile.screens.home.ProviderHomeActivity;
+import com.d2d.mobile.screens.home.ui.settings.ProviderSettingsFragment;
+import com.d2d.mobile.screens.home.ui.settings.profile.ProfileFragment;
+import com.mdstelehealth.provider.R;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import com.d2d.mobile.screens.login_otp.LoginOtpActivity;
-import com.d2d.mobile.screens.permission.ManagePermissionActivity;
 import network.ApiClient;
 import start.AppStart;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -26,6 +34,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -34,7 +43,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Sign-in with a password ("Use password to sign in"): a wrong password is refused with the backend's
- * message, the right one goes through the security settings (Skip) to home.
+ * message, the right one goes through the security settings (Skip) to home, where the More tab lists its
+ * rows and its Profile row shows the signed-in user (the user the sign-in stored).
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -45,8 +55,10 @@ public class LoginActivityTest {
         String base = backend.start();
         System.setProperty(ApiClient.BASE_URL_PROPERTY, base);
         try {
-            register(base, "{\"first_name\":\"Ada\",\"email_id\":\"ada@example.org\",\"password\":\"Secret123\"}");
+            register(base, "{\"first_name\":\"Ada\",\"last_name\":\"Lovelace\",\"email_id\":\"ada@example.org\",\"password\":\"Secret123\"}");
             LoginOtpActivity start = (LoginOtpActivity) AppStart.launch(2000);
+            Application app = RuntimeEnvironment.getApplication();
+            Shadows.shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
             start.getBinding().input.setText("ada@example.org");
             start.getBinding().tvUsePasswordToLogin.performClick();
             LoginActivity login = (LoginActivity) AppStart.follow(start, 2000);
@@ -67,8 +79,29 @@ public class LoginActivityTest {
             click(shown.getWindow().getDecorView(), "Skip");
             androidx.appcompat.app.AlertDialog warning = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
             warning.getButton(Dialog.BUTTON_POSITIVE).performClick();
-            shown = AppStart.follow(shown, 3000);
-            assertTrue(shown instanceof ProviderHomeActivity || shown instanceof ManagePermissionActivity);
+            ProviderHomeActivity home = (ProviderHomeActivity) AppStart.follow(shown, 3000);
+
+            home.getBinding().bottomNav.findViewById(R.id.navigation_settings).performClick();
+            AppStart.follow(home, 1500);
+            Fragment host = home.getSupportFragmentManager().getPrimaryNavigationFragment();
+            ProviderSettingsFragment more = (ProviderSettingsFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+            RecyclerView rows = more.getBinding().recycler;
+            List<String> titles = new ArrayList<>();
+            for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+                RecyclerView.ViewHolder row = rows.getAdapter().createViewHolder(rows, rows.getAdapter().getItemViewType(i));
+                rows.getAdapter().bindViewHolder(row, i);
+                titles.add(String.join("", texts(row.itemView)));
+            }
+            assertTrue(titles.toString(), titles.containsAll(Arrays.asList("Profile", "Notification settings", "Security", "Support", "Unit measurement")));
+            int profile = titles.indexOf("Profile");
+            rows.scrollToPosition(profile);
+            AppStart.follow(home, 300);
+            more.onItemClick(rows.getLayoutManager().findViewByPosition(profile), profile);
+            AppStart.follow(home, 2000);
+            assertTrue(String.valueOf(host.getChildFragmentManager().getPrimaryNavigationFragment()),
+                    host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof ProfileFragment);
+            List<String> shownTexts = texts(home.getWindow().getDecorView());
+            assertTrue(shownTexts.toString(), shownTexts.containsAll(Arrays.asList("Ada", "Lovelace", "ada@example.org")));
         } finally {
             backend.stop();
         }
@@ -86,8 +119,13 @@ public class LoginActivityTest {
 
     /** The texts a dialog shows. */
     static List<String> texts(Dialog dialog) {
+        return texts(dialog.getWindow().getDecorView());
+    }
+
+    /** The texts a view shows. */
+    static List<String> texts(View view) {
         List<String> all = new ArrayList<>();
-        collect(dialog.getWindow().getDecorView(), all);
+        collect(view, all);
         return all;
     }
 
