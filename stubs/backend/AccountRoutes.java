@@ -18,7 +18,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * changed), the preferred measurement units of each user (read and changed), the questionnaire responses the
  * patients gave (the report: searched, dated and paged; and each patient's own), the support e-mails (kept, in
  * the order they came), the practice's sign-up form (the extra fields it asks for) and its consent forms (listed
- * by type and language; an agreement is recorded with the user who gave it).
+ * by type and language; an agreement is recorded with the user who gave it; each user's forms, signed and
+ * unsigned, and the sign-up forms not agreed to yet, which the sign-in's reply carries).
  */
 public final class AccountRoutes implements Routes {
     private final BackendServer backend;
@@ -134,8 +135,46 @@ public final class AccountRoutes implements Routes {
             form.put("path", "consent/" + (consentForms.size() + 1) + ".pdf");
             form.put("language_id", languageId);
             consentForms.add(form);
-            return consentForms.size();
         }
+        for (Map<String, Object> user : backend.users()) keepUnsignedForms(user);
+        return consentForms.size();
+    }
+
+    /**
+     * The sign-up consent forms a user has not agreed to, as the sign-in's reply carries them
+     * (unsigned_patient_signup_forms): kept on the user's record whenever a form is added or agreed to.
+     */
+    private void keepUnsignedForms(Map<String, Object> user) {
+        List<Map<String, Object>> unsigned = new ArrayList<>();
+        for (Map<String, Object> form : consents(user, false)) {
+            if ("signup".equals(form.get("type"))) unsigned.add(form);
+        }
+        user.put("unsigned_patient_signup_forms", unsigned);
+    }
+
+    /** The consent forms a user has agreed to (signed, with the agreement's id and date) or not (unsigned). */
+    private List<Map<String, Object>> consents(Map<String, Object> user, boolean signed) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        List<Map<String, Object>> forms;
+        synchronized (consentForms) {
+            forms = new ArrayList<>(consentForms);
+        }
+        for (Map<String, Object> form : forms) {
+            Map<String, Object> agreement = null;
+            synchronized (consentAgreements) {
+                for (Map<String, Object> made : consentAgreements) {
+                    if (String.valueOf(user.get("id")).equals(String.valueOf(made.get("patient_id")))
+                            && String.valueOf(form.get("consent_form_id")).equals(String.valueOf(made.get("consent_forms_id")))) agreement = made;
+                }
+            }
+            if ((agreement != null) != signed) continue;
+            Map<String, Object> consent = new LinkedHashMap<>(form);
+            consent.put("is_signed", signed);
+            consent.put("patient_consent_id", agreement == null ? 0 : agreement.get("id"));
+            if (agreement != null) consent.put("date_signed", agreement.get("created_at"));
+            found.add(consent);
+        }
+        return found;
     }
 
     /** The ids of the consent forms the user with this email agreed to, in the order the agreements came. */
@@ -171,6 +210,7 @@ public final class AccountRoutes implements Routes {
         if (path.equals("/api/service/v1/custom-field/get-form-elements/true")) return signupForm();
         if (path.equals("/api/consent/form/list")) return consentForms(r.param("t"), r.param("lid"));
         if (path.equals("/api/patients/consent-forms/actions/agree")) return agreeConsent(r);
+        if (path.equals("/api/patients/consent-forms")) return signedAndUnsigned(r.user);
         return null;
     }
 
@@ -367,7 +407,17 @@ public final class AccountRoutes implements Routes {
             agreement.put("created_at", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US).format(new java.util.Date()));
             consentAgreements.add(agreement);
         }
+        keepUnsignedForms(user);
         return BackendServer.ok(agreement);
+    }
+
+    /** The signed-in user's consent forms: those agreed to (signed) and the others (unsigned). */
+    private Object signedAndUnsigned(Map<String, Object> user) {
+        if (user == null) return BackendServer.error("Sign in to read the consent forms.");
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("signed", consents(user, true));
+        data.put("unsigned", consents(user, false));
+        return BackendServer.ok(data);
     }
 
     /** GET: the signed-in user's settings as a list; PUT: each category of the body replaces the stored one. */

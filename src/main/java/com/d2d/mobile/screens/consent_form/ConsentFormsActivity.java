@@ -64,7 +64,7 @@ public final class ConsentFormsActivity extends ProviderBaseActivity {
       AppApplication application = AppApplication.instance;
       // The socket state is observed through the application database's live data, not through the
       // view model, so it keeps updating independently of form loading.
-      LiveData socketLiveData = ChatSocketManager.getAppDatabase().consentCount();
+      LiveData socketLiveData = ChatSocketManager.getAppDatabase().consentStore().observeUncheckedMandatory();
       socketLiveData.observe(this, new ObserverCallback(new ConsentFormCallback(this, 1), 16));
       ((EncounterViewModel) this.viewModel.getValue()).errorLiveData.observe(this, new ObserverCallback(new ConsentFormCallback(this, 2), 16));
    }

@@ -1,0 +1,131 @@
+package com.d2d.mobile.screens.consent_form;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.AccountRoutes;
+import backend.BackendServer;
+import com.d2d.mobile.screens.change_password.ChangePasswordActivity;
+import com.d2d.mobile.screens.login_otp.LoginOtpActivity;
+import com.d2d.mobile.screens.login_screen.LoginActivity;
+import network.ApiClient;
+import start.AppStart;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The consent forms after a new password: a sign-in with a temporary password asks for a new one, and with a
+ * mandatory sign-up consent not agreed to yet the consent forms open next; Agree is refused while the consent
+ * is unchecked (a mandatory consent is left) and, once it is checked, the agreement reaches the backend.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class ConsentFormsActivityTest {
+    @Test
+    public void aMandatoryConsentIsAgreedAfterTheNewPassword() throws Exception {
+        BackendServer backend = new BackendServer();
+        String base = backend.start();
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, base);
+        try {
+            HttpURLConnection register = (HttpURLConnection) new URL(base + "service/v1/provider/register").openConnection();
+            register.setDoOutput(true);
+            register.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = register.getOutputStream()) {
+                out.write("{\"first_name\":\"Ada\",\"email_id\":\"ada@example.org\",\"password\":\"Tmp123456x\"}".getBytes(StandardCharsets.UTF_8));
+            }
+            assertEquals(200, register.getResponseCode());
+            // the password is a temporary one, as the forgotten-password e-mail gives it
+            backend.users().get(0).put("is_temporary_password", true);
+            backend.users().get(0).put("is_temporary_password_expired", false);
+            AccountRoutes routes = AccountRoutes.of(backend);
+            int terms = routes.addConsentForm("signup", 1, "Terms of care", true);
+
+            LoginOtpActivity start = (LoginOtpActivity) AppStart.launch(2000);
+            start.getBinding().input.setText("ada@example.org");
+            start.getBinding().tvUsePasswordToLogin.performClick();
+            LoginActivity login = (LoginActivity) AppStart.follow(start, 2000);
+            login.getBinding().etPassword.setText("Tmp123456x");
+            login.getBinding().btnLogin.performClick();
+            ChangePasswordActivity change = (ChangePasswordActivity) AppStart.follow(login, 3000);
+            change.getBinding().newPasswordInput.setText("Newpass12");
+            change.getBinding().confirmInput.setText("Newpass12");
+            change.getBinding().btnSend.performClick();
+            AppStart.follow(change, 2000);
+            androidx.appcompat.app.AlertDialog changed = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+            changed.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            Activity shown = AppStart.follow(change, 2000);
+            assertTrue(String.valueOf(shown), shown instanceof ConsentFormsActivity);
+            ConsentFormsActivity forms = (ConsentFormsActivity) shown;
+
+            RecyclerView list = forms.getBinding().recyclerView;
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 1920);
+            assertTrue(texts(list.getChildAt(0)).toString(), texts(list.getChildAt(0)).contains("I agree to Terms of care"));
+            forms.getBinding().btnAgree.performClick();
+            AppStart.follow(forms, 300);
+            assertTrue(texts(dialogView()).toString(), texts(dialogView()).contains("Agree to the consent"));
+            ShadowDialog.getLatestDialog().dismiss();
+            assertEquals(Collections.emptyList(), routes.agreedConsents("ada@example.org"));
+
+            consentSwitch(list.getChildAt(0)).performClick();
+            AppStart.follow(forms, 1000);
+            forms.getBinding().btnAgree.performClick();
+            AppStart.follow(forms, 2000);
+            assertEquals(Collections.singletonList(terms), routes.agreedConsents("ada@example.org"));
+        } finally {
+            backend.stop();
+        }
+    }
+
+    private static View dialogView() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : null;
+    }
+
+    private static CompoundButton consentSwitch(View view) {
+        if (view instanceof CompoundButton) return (CompoundButton) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                CompoundButton found = consentSwitch(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static List<String> texts(View view) {
+        List<String> all = new ArrayList<>();
+        collect(view, all);
+        return all;
+    }
+
+    private static void collect(View view, List<String> all) {
+        if (view == null) return;
+        if (view instanceof TextView && view.isShown()) all.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), all);
+        }
+    }
+}
