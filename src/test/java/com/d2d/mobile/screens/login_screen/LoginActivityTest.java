@@ -80,6 +80,8 @@ public class LoginActivityTest {
             androidx.appcompat.app.AlertDialog warning = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
             warning.getButton(Dialog.BUTTON_POSITIVE).performClick();
             ProviderHomeActivity home = (ProviderHomeActivity) AppStart.follow(shown, 3000);
+            // the user's preferred units are asked of the signed-in user's id
+            assertTrue(backend.requests().toString(), backend.requests().contains("GET /api/service/v1/patient/1/preferredunits"));
 
             home.getBinding().bottomNav.findViewById(R.id.navigation_settings).performClick();
             AppStart.follow(home, 1500);
