@@ -41,13 +41,13 @@ public final class GlobalLayoutHandler implements ViewTreeObserver.OnGlobalLayou
                 ChatDetailFragment chatDetailFragment = (ChatDetailFragment) this.target;
                 Intrinsics.checkNotNullParameter(chatDetailFragment, "this$0");
                 try {
+                    // it decides once: it leaves the root layout, so only one case 1 listener is added
+                    chatDetailFragment.getBinding3().rootLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     boolean z = chatDetailFragment.getResources().getBoolean(R.bool.portrait_only);
                     if (!z) {
                         chatDetailFragment.getBinding3().keyboardDoneLayout.setVisibility(0);
                         return;
                     } else {
-                        // This adds a new listener on every call and never removes one, so each
-                        // later layout pass can register yet another case 1 listener.
                         chatDetailFragment.getBinding3().rootLayout.getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutHandler(1, chatDetailFragment));
                         return;
                     }

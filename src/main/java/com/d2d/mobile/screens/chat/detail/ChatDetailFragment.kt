@@ -58,6 +58,7 @@ import app.common.AppUtils
 import app.common.AppFlags
 import common.showTemplate
 import chat.ChatDeliveryStore
+import chat.GlobalLayoutHandler
 import app.dialogs.AppHelper
 import app.format.DateFormats
 import io.sentry.Sentry
@@ -992,9 +993,9 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
                 binding.visualEditor.setText("")
             }
         }
-        binding.rootLayout.viewTreeObserver?.addOnGlobalLayoutListener {
-            scrollViewToBottomMain()
-        }
+        // the root layout's listener is the keyboard Done bar's (GlobalLayoutHandler 0, whose log names this step);
+        // scrolling to the end on every layout asked for the next layout without end
+        binding.rootLayout.viewTreeObserver?.addOnGlobalLayoutListener(GlobalLayoutHandler(0, this))
         binding.visualEditor.textChanges().subscribe { text ->
             binding.btnSend.isEnabled = !text.isNullOrBlank()
         }
@@ -1115,13 +1116,13 @@ class ChatDetailFragment : BaseStateFragment<ChatDetailState, ChatDetailViewMode
             disposable.add(AppConstants.deliveryStatus.subscribe { status ->
                 lifecycleScope.launch { manageDeliveryStatus(status as DeliveryStatus) }
             })
-            disposable.add(AppConstants.chatMessageFromSocket.subscribe {
+            disposable.add(AppConstants.chatMessageFromSocket.observeOn(AndroidSchedulers.mainThread()).subscribe {
                 scrollViewToBottomMain()
             })
-            disposable.add(AppConstants.closeRoomFromSocket.subscribe {
+            disposable.add(AppConstants.closeRoomFromSocket.observeOn(AndroidSchedulers.mainThread()).subscribe {
                 showClosedChatLayout()
             })
-            disposable.add(AppConstants.chatMessageFailed.subscribe {
+            disposable.add(AppConstants.chatMessageFailed.observeOn(AndroidSchedulers.mainThread()).subscribe {
                 hideProgressIndicator()
             })
             disposable.add(AppConstants.expertBookingRequest.subscribe {

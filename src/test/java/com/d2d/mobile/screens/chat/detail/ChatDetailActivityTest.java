@@ -58,6 +58,15 @@ public class ChatDetailActivityTest {
             assertTrue("the sent message shows", ChatScreens.runUntil(() -> ChatScreens.rowShowing(messages, "Hello Grace") != null, 10000));
             assertTrue("the backend got it", ChatScreens.runUntil(() -> chat.messages(room).stream().anyMatch(m -> "Hello Grace".equals(m.get("message"))), 5000));
 
+            // Grace's app gets the message (her chat not open): the tick turns to delivered, grey, where the sent one had none
+            assertEquals("no delivered tick yet", null, tick(ChatScreens.rowShowing(messages, "Hello Grace"), R.drawable.ic_chat_delivered));
+            chat.deliverAs("grace@example.org", room);
+            int grey = ContextCompat.getColor(detail, R.color.grey_b);
+            assertTrue("the sent message shows as delivered", ChatScreens.runUntil(() -> {
+                ImageView delivered = tick(ChatScreens.rowShowing(messages, "Hello Grace"), R.drawable.ic_chat_delivered);
+                return delivered != null && new PorterDuffColorFilter(grey, PorterDuff.Mode.SRC_IN).equals(delivered.getColorFilter());
+            }, 6000));
+
             // Grace opens the chat on her side: the message's tick turns to read
             int read = ContextCompat.getColor(detail, R.color.blue_light);
             // (her app sends the read mark again while the chat stays open)
@@ -71,6 +80,12 @@ public class ChatDetailActivityTest {
             chat.sendAs("grace@example.org", room, "Thanks, see you soon");
             assertTrue("Grace's answer arrives", ChatScreens.runUntil(() -> ChatScreens.rowShowing(messages, "Thanks, see you soon") != null, 10000));
 
+            // with messages in its list the screen comes to rest: no layout follows another without end
+            int[] layouts = {0};
+            messages.getViewTreeObserver().addOnGlobalLayoutListener(() -> layouts[0]++);
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            assertTrue("layouts in a second at rest: " + layouts[0], layouts[0] < 5);
+
             // the past encounters row opens the room's encounter list
             detail.findViewById(R.id.tvPastEncounter).performClick();
             android.content.Intent list = shadowOf(detail).getNextStartedActivity();
@@ -79,6 +94,21 @@ public class ChatDetailActivityTest {
         } finally {
             backend.stop();
         }
+    }
+
+    /** The row's icon drawn from this drawable (the message status tick), or null. */
+    private static ImageView tick(View row, int drawable) {
+        if (row instanceof ImageView) {
+            ImageView icon = (ImageView) row;
+            return icon.getDrawable() != null && shadowOf(icon.getDrawable()).getCreatedFromResId() == drawable ? icon : null;
+        }
+        if (row instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) row).getChildCount(); i++) {
+                ImageView found = tick(((ViewGroup) row).getChildAt(i), drawable);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** Whether the row holds an icon tinted this colour (the message status tick). */
