@@ -10,7 +10,7 @@ import com.d2d.mobile.screens.home.ui.appointments.patient.AppointmentPatientLis
  * DashboardViewModel pages by pageSize). Kind 9: alerts.AllAlertsFragment (its AlertsViewModel knows the
  * number of pages the server has, in page, and the one loaded last, in pageNumber). Kind 7: the home's
  * PatientListFragment (its PatientListViewModel2 knows the page the server sent last, currentPage, and
- * the last one it has, lastPage).
+ * the last one it has, lastPage). Kinds 4 and 6: the closed and the other providers' chats.
  */
 public final class t_2 extends RecyclerView.OnScrollListener {
     public final int kind;
@@ -71,6 +71,37 @@ public final class t_2 extends RecyclerView.OnScrollListener {
                 if (last >= count - 1 && viewModel.page == viewModel.currentPage && viewModel.currentPage < viewModel.lastPage) {
                     viewModel.setPageNumber(viewModel.currentPage + 1);
                     viewModel.loadPatients(false, true);
+                }
+                return;
+            }
+            case 4: {
+                // the closed chats (ClosedChatsFragment): its ChatListViewModel reads the rooms a page of pageSize at a
+                // time up to currentPage; a full last page can have a next one, asked for at the last row
+                app.callbacks2.ClosedChatsFragment fragment = (app.callbacks2.ClosedChatsFragment) owner;
+                app.callbacks2.ChatListViewModel viewModel = fragment.getViewModel();
+                RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
+                if (!(manager instanceof LinearLayoutManager) || dy <= 0) {
+                    return;
+                }
+                int count = viewModel.roomsAdapter.getItemCount();
+                if (((LinearLayoutManager) manager).findLastVisibleItemPosition() >= count - 1 && count >= viewModel.currentPage * viewModel.getPageSize()) {
+                    viewModel.currentPage = viewModel.currentPage + 1;
+                    app.callbacks2.ChatListViewModel.fetchRooms(viewModel, false, true, false);
+                }
+                return;
+            }
+            case 6: {
+                // the other providers' chats (OtherChatsFragment): its ChatsViewModel pages by pageSize in page
+                app.callbacks2.OtherChatsFragment fragment = (app.callbacks2.OtherChatsFragment) owner;
+                app.callbacks2.ChatsViewModel viewModel = fragment.getViewModel();
+                RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
+                if (!(manager instanceof LinearLayoutManager) || dy <= 0) {
+                    return;
+                }
+                int count = viewModel.roomsAdapter.getItemCount();
+                if (((LinearLayoutManager) manager).findLastVisibleItemPosition() >= count - 1 && count >= viewModel.page * viewModel.getPageSize()) {
+                    viewModel.page = viewModel.page + 1;
+                    viewModel.loadRooms(false, true, false);
                 }
                 return;
             }

@@ -57,6 +57,8 @@ public class ChatsFragmentTest {
             assertTrue("the closed tab lists the closed chat", ChatScreens.waitFor(() -> closedTab.getViewModel().adapter.getItemCount() > 0, 15000));
             assertEquals(List.of("Alan"), patients(closedTab.getViewModel().adapter.getRoomAt(0)));
             assertEquals(1, closedTab.getViewModel().adapter.getItemCount());
+            // the list has the height its row needs: the row is laid out and shows the patient
+            assertTrue("the closed list lays out its row", ChatScreens.waitFor(() -> ChatScreens.rowShowing(ChatScreens.list(closedTab.getView()), "Alan") != null, 5000));
 
             tabs.setCurrentItem(2);
             assertTrue(ChatScreens.waitFor(() -> ChatScreens.fragment(home, OtherChatsFragment.class) != null, 5000));
@@ -65,6 +67,7 @@ public class ChatsFragmentTest {
             assertTrue("the other tab lists Bob's chat", ChatScreens.waitFor(() -> others.getItemCount() > 0, 15000));
             assertEquals(1, others.getItemCount());
             assertEquals(List.of("Carol"), patients((RoomWithMembersEncounters) others.rooms.get(0)));
+            assertTrue("the other list lays out its row", ChatScreens.waitFor(() -> ChatScreens.rowShowing(ChatScreens.list(otherTab.getView()), "Carol") != null, 5000));
 
             // back on my chats, the closed and other rooms stored meanwhile stay out of it
             tabs.setCurrentItem(0);

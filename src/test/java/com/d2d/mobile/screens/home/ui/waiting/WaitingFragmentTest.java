@@ -46,6 +46,9 @@ public class WaitingFragmentTest {
             List<String> patients = encounters(waiting).stream().flatMap(e -> e.getMembers().stream())
                     .filter(m -> "patient".equals(m.getUserType())).map(m -> m.getFirstName()).collect(Collectors.toList());
             assertTrue(patients.toString(), patients.containsAll(List.of("Grace", "Alan")));
+            // the list has the height its rows need: they are laid out
+            androidx.recyclerview.widget.RecyclerView list = ChatScreens.list(waiting.getView());
+            assertTrue("the waiting list lays out its rows", ChatScreens.waitFor(() -> list.getHeight() > 0 && list.getChildCount() > 0, 5000));
         } finally {
             backend.stop();
         }
