@@ -68,6 +68,7 @@ public final class ChatRoutes implements Routes {
                 .on("chatBot-save", this::chatBotSave)
                 .on("chatBot-history", this::chatBotHistory)
                 .on("chatBot-stop", (user, data) -> user == null ? BackendServer.error("authentication_failed") : BackendServer.ok("stopped"))
+                .on("room-closed", this::closeConversation)
                 .on("read-receipt", (user, data) -> receipt(user, data, true))
                 .on("delivery-receipt", (user, data) -> receipt(user, data, false));
         try {
@@ -173,6 +174,11 @@ public final class ChatRoutes implements Routes {
         return null;
     }
 
+    /** A room by its id (null when there is none). */
+    public Map<String, Object> room(String id) {
+        return findRoom(id);
+    }
+
     /** Closes a room: it moves to the closed list. */
     public void closeRoom(String roomId) {
         Map<String, Object> room = findRoom(roomId);
@@ -188,6 +194,11 @@ public final class ChatRoutes implements Routes {
     /** The user with this email opens the room on their side: the room's messages count as read by them now. */
     public void readAs(String email, String roomId) {
         mark(user(email), roomId, System.currentTimeMillis(), true);
+    }
+
+    /** The app of the user with this email gets the room's messages (without opening the chat): they count as delivered to them now. */
+    public void deliverAs(String email, String roomId) {
+        mark(user(email), roomId, System.currentTimeMillis(), false);
     }
 
     /** The messages of a room, oldest first. */
@@ -496,6 +507,16 @@ public final class ChatRoutes implements Routes {
         if (!isMember(room, user)) return BackendServer.error("Not a member of this room.");
         Map<String, Object> message = store(user, room, text(data, "content"), number(data, "messageType"), text(data, "encounter"));
         return Map.of("result", message);
+    }
+
+    /** A provider closes a conversation {roomId}: the room (a member's) moves to the closed list; the reply is the closed room. */
+    private Object closeConversation(Map<String, Object> user, JsonElement data) {
+        if (user == null) return BackendServer.error("authentication_failed");
+        Map<String, Object> room = findRoom(text(data, "roomId"));
+        if (room == null) return BackendServer.error("No such room.");
+        if (!isMember(room, user)) return BackendServer.error("Not a member of this room.");
+        closeRoom(String.valueOf(room.get("id")));
+        return Map.of("response", withLastMessage(room), "error", false);
     }
 
     /** Read and delivery receipts the app sends for a room: its user's marks move on, the other members hear of it. */
