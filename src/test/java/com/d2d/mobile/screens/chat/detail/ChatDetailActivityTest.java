@@ -83,7 +83,15 @@ public class ChatDetailActivityTest {
             // with messages in its list the screen comes to rest: no layout follows another without end
             int[] layouts = {0};
             messages.getViewTreeObserver().addOnGlobalLayoutListener(() -> layouts[0]++);
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            org.robolectric.shadows.ShadowPausedLooper looper = (org.robolectric.shadows.ShadowPausedLooper) shadowOf(android.os.Looper.getMainLooper());
+            long second = android.os.SystemClock.uptimeMillis() + 1000;
+            long wall = System.currentTimeMillis() + 5000;
+            // the screen's next second, a task at a time (a frame asking for the next one never lets the looper idle)
+            while (layouts[0] < 20 && System.currentTimeMillis() < wall) {
+                long next = looper.getNextScheduledTaskTime().toMillis();
+                if (next == 0 || next > second) break;
+                looper.runOneTask();
+            }
             assertTrue("layouts in a second at rest: " + layouts[0], layouts[0] < 5);
 
             // the past encounters row opens the room's encounter list
