@@ -8,6 +8,7 @@ import android.widget.TextView;
 import app.common.AppUtils;
 import backend.BackendServer;
 import com.mdstelehealth.provider.R;
+import com.d2d.mobile.screens.ImageActivity;
 import com.d2d.mobile.screens.todays_health_detail.AddVitalDetailActivityTest;
 import network.ApiClient;
 import start.AppStart;
@@ -19,12 +20,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 
+import java.io.File;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -126,6 +129,43 @@ public class FoodEntryActivityTest {
             assertEquals(0, search.getBinding().resultsList.getAdapter().getItemCount());
             assertEquals("By text", search.getBinding().textRadio.getText().toString());
             assertEquals(1, backend.requests().stream().filter(request -> request.startsWith("POST") && request.contains("fooddiary")).count());
+        } finally {
+            backend.stop();
+        }
+    }
+
+    /**
+     * A logged food with an image (the diary's entry names the folder and the file the image is in): the
+     * day's row shows it, and tapping it opens the viewer, which loads the image and shows it.
+     */
+    @Test
+    public void aLoggedFoodsImageOpensInTheViewer() throws Exception {
+        BackendServer backend = new BackendServer();
+        String base = backend.start();
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, base);
+        try {
+            AppStart.signIn(backend, "ada@example.org", "provider");
+            String patientId = AddVitalDetailActivityTest.registerPatient(base, "bob@example.org");
+            String today = AppUtils.getCurrentDate();
+            File folder = java.nio.file.Files.createTempDirectory("food-images").toFile();
+            java.awt.image.BufferedImage png = new java.awt.image.BufferedImage(6, 4, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            javax.imageio.ImageIO.write(png, "png", new File(folder, "porridge.png"));
+            logFood(base, patientId, today, "Porridge", 1, "250", "destination", folder.getPath(), "path", "porridge.png");
+
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), FoodEntryActivity.class);
+            intent.putExtra("patient_id", patientId);
+            FoodEntryActivity diary = Robolectric.buildActivity(FoodEntryActivity.class, intent).setup().get();
+            AppStart.follow(diary, 2000);
+            View row = diary.getBinding().breakfastList.getLayoutManager().findViewByPosition(0);
+            row.findViewById(R.id.img).performClick();
+            ImageActivity viewer = (ImageActivity) AppStart.follow(diary, 3000);
+
+            assertEquals(new File(folder, "porridge.png").getPath(), viewer.getIntent().getStringExtra("image_url"));
+            assertEquals("F1", viewer.getBinding().txtThumb.getTransitionName());
+            assertEquals(View.GONE, viewer.getBinding().progressBar.getVisibility());
+            android.graphics.drawable.Drawable shown = viewer.getBinding().imageView.getDrawable();
+            assertNotNull(shown);
+            assertEquals(6, shown.getIntrinsicWidth());
         } finally {
             backend.stop();
         }
