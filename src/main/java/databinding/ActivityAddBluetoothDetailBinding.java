@@ -21,6 +21,7 @@ import com.mdstelehealth.provider.R;
  */
 public final class ActivityAddBluetoothDetailBinding implements ViewBinding {
     public final View root;
+    /** The start button under the name its click listener reads (BluetoothDetailClickListener): btnStart. */
     public final Button actionButton;
     public final View btnBack;
     public final Button btnRetake;
@@ -49,10 +50,10 @@ public final class ActivityAddBluetoothDetailBinding implements ViewBinding {
 
     private ActivityAddBluetoothDetailBinding(View root) {
         this.root = root;
-        this.actionButton = require(root, R.id.actionButton);
         this.btnBack = require(root, R.id.btnBack);
         this.btnRetake = require(root, R.id.btnRetake);
         this.btnStart = require(root, R.id.btnStart);
+        this.actionButton = this.btnStart;
         this.actvDeviceType = require(root, R.id.actvDeviceType);
         this.contentView = require(root, R.id.contentView);
         this.hintLayout = require(root, R.id.hintLayout);
