@@ -136,7 +136,8 @@ public class FoodEntryActivityTest {
 
     /**
      * A logged food with an image (the diary's entry names the folder and the file the image is in): the
-     * day's row shows it, and tapping it opens the viewer, which loads the image and shows it.
+     * day's row shows it, and tapping it opens the viewer, which loads the image and shows it; an image
+     * that cannot be loaded (its file is gone) leaves the viewer's placeholder, its spinner hidden.
      */
     @Test
     public void aLoggedFoodsImageOpensInTheViewer() throws Exception {
@@ -151,12 +152,14 @@ public class FoodEntryActivityTest {
             java.awt.image.BufferedImage png = new java.awt.image.BufferedImage(6, 4, java.awt.image.BufferedImage.TYPE_INT_RGB);
             javax.imageio.ImageIO.write(png, "png", new File(folder, "porridge.png"));
             logFood(base, patientId, today, "Porridge", 1, "250", "destination", folder.getPath(), "path", "porridge.png");
+            logFood(base, patientId, today, "Apple", 3, "95", "destination", folder.getPath(), "path", "apple.png");
 
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), FoodEntryActivity.class);
             intent.putExtra("patient_id", patientId);
             FoodEntryActivity diary = Robolectric.buildActivity(FoodEntryActivity.class, intent).setup().get();
             AppStart.follow(diary, 2000);
             View row = diary.getBinding().breakfastList.getLayoutManager().findViewByPosition(0);
+            View lunch = diary.getBinding().lunchList.getLayoutManager().findViewByPosition(0);
             row.findViewById(R.id.img).performClick();
             ImageActivity viewer = (ImageActivity) AppStart.follow(diary, 3000);
 
@@ -166,6 +169,12 @@ public class FoodEntryActivityTest {
             android.graphics.drawable.Drawable shown = viewer.getBinding().imageView.getDrawable();
             assertNotNull(shown);
             assertEquals(6, shown.getIntrinsicWidth());
+
+            lunch.findViewById(R.id.img).performClick();
+            ImageActivity missing = (ImageActivity) AppStart.follow(diary, 3000);
+            assertEquals(new File(folder, "apple.png").getPath(), missing.getIntent().getStringExtra("image_url"));
+            assertEquals(View.GONE, missing.getBinding().progressBar.getVisibility());
+            assertEquals(R.drawable.ic_image_place_holder, shadowOf(missing.getBinding().imageView.getDrawable()).getCreatedFromResId());
         } finally {
             backend.stop();
         }
