@@ -7,6 +7,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.IBinder;
+import android.os.Looper;
 
 import backend.BackendServer;
 import com.d2d.mobile.ble.BluetoothLeService;
@@ -19,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -26,12 +28,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * A provider measures a patient's blood pressure with a Bluetooth monitor: Connect device on the entry
- * screen opens the measuring screen, which starts scanning at once (its start button is in its idle
- * state, start) and offers Cancel; Cancel stops the scan and closes the screen.
+ * screen opens the measuring screen, which starts at once (its start button is in its idle state, start)
+ * and offers Cancel; with Bluetooth off it asks to turn Bluetooth on and scans once that is allowed;
+ * Cancel stops the scan and closes the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class AddBluetoothDetailActivityTest {
+
+    /** The next activity the app started for a result that names this class or action (the ones before it went on top earlier). */
+    private static Intent next(Activity from, String classOrAction) {
+        for (ShadowActivity.IntentForResult started; (started = shadowOf(from).getNextStartedActivityForResult()) != null; ) {
+            Intent intent = started.intent;
+            if (classOrAction.equals(intent.getAction())
+                    || intent.getComponent() != null && classOrAction.equals(intent.getComponent().getClassName())) return intent;
+        }
+        throw new AssertionError("not started: " + classOrAction);
+    }
 
     @Test
     public void connectDeviceScansForTheMonitorUntilCancelled() throws Exception {
@@ -41,11 +54,11 @@ public class AddBluetoothDetailActivityTest {
         try {
             AppStart.signIn(backend, "ada@example.org", "provider");
             String patientId = AddVitalDetailActivityTest.registerPatient(base, "bob@example.org");
-            // a device with Bluetooth LE, switched on
+            // a device with Bluetooth LE, switched off
             Application app = RuntimeEnvironment.getApplication();
             shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
             BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
-            shadowOf(adapter).setEnabled(true);
+            shadowOf(adapter).setEnabled(false);
             // the device binds the app's own Bluetooth LE service when the measuring screen asks for it
             IBinder binder = Robolectric.buildService(BluetoothLeService.class).create().get().onBind(new Intent());
             shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, BluetoothLeService.class), binder);
@@ -55,13 +68,19 @@ public class AddBluetoothDetailActivityTest {
             intent.putExtra("patient_id", patientId);
             AddVitalDetailActivity entry = Robolectric.buildActivity(AddVitalDetailActivity.class, intent).setup().get();
             entry.getBinding().btnBleConnect.performClick();
-            Activity shown = AppStart.follow(entry, 2000);
-
-            assertEquals(AddBluetoothDetailActivity.class, shown.getClass());
-            AddBluetoothDetailActivity measuring = (AddBluetoothDetailActivity) shown;
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent opened = next(entry, AddBluetoothDetailActivity.class.getName());
+            AddBluetoothDetailActivity measuring = Robolectric.buildActivity(AddBluetoothDetailActivity.class, opened).setup().get();
             assertEquals("bp", measuring.progressType);
             assertEquals("Cancel", measuring.getBinding().btnStart.getText().toString());
             assertEquals("Connecting...", measuring.getBinding().viewGuidance.tvStatus.getText().toString());
+
+            // Bluetooth is off: the screen asks to turn it on and does not scan yet
+            Intent ask = next(measuring, BluetoothAdapter.ACTION_REQUEST_ENABLE);
+            assertTrue(shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks().isEmpty());
+            // the user allows it: Bluetooth is on and the screen scans for the monitor
+            shadowOf(adapter).setEnabled(true);
+            shadowOf(measuring).receiveResult(ask, Activity.RESULT_OK, null);
             assertEquals(1, shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks().size());
 
             measuring.getBinding().btnStart.performClick();
