@@ -47,11 +47,16 @@ class Logger2 @JvmOverloads constructor(val owner: Any? = null) {
             null
         }
 
+        /** The Application whose preferences [prefs] holds. */
+        @Volatile
+        private var prefsOwner: Context? = null
+
+        /** The running Application's default preferences (kept while that Application runs). */
         @JvmStatic
         fun preferences(): SharedPreferences? {
-            prefs?.let { return it }
-            val context = appContext() ?: return null
-            return PreferenceManager.getDefaultSharedPreferences(context).also { prefs = it }
+            val context = appContext() ?: return prefs
+            prefs?.let { if (prefsOwner === context) return it }
+            return PreferenceManager.getDefaultSharedPreferences(context).also { prefs = it; prefsOwner = context }
         }
 
         // ---- logging ------------------------------------------------------------------------

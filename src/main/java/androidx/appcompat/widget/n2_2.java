@@ -12,7 +12,8 @@ import app.melvotra.DispatchRunnable;
  * search runs. Kind 2: AppointmentPatientListFragment (DispatchRunnable kind 2 reloads the patients
  * for the text from page 1). Kind 5: the home's PatientListFragment (its search field's search action,
  * EditorActionListener kind 6, loads the patients for the text from page 1; an emptied field, as its
- * clear button leaves it, loads them all again). Kind 8: AddFoodActivity (the food SDK's search for
+ * clear button leaves it, loads them all again). Kind 6: the questionnaire responses' MenuQuestionResponseFragment
+ * (its search action). Kind 8: AddFoodActivity (the food SDK's search for
  * the text).
  */
 public final class n2_2 implements TextWatcher {
@@ -52,6 +53,18 @@ public final class n2_2 implements TextWatcher {
                     if (fragment.isAdded()) {
                         new app.changepassword.EditorActionListener(6, fragment)
                                 .onEditorAction(fragment.getBinding10().getSearchInput(), android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH, null);
+                    }
+                };
+                break;
+            }
+            case 6: {
+                // MenuQuestionResponseFragment's questionnaire search: the settled text is searched as the
+                // field's search action (EditorActionListener kind 7) searches it.
+                com.d2d.mobile.screens.home.ui.questionnaire.menu.MenuQuestionResponseFragment fragment = (com.d2d.mobile.screens.home.ui.questionnaire.menu.MenuQuestionResponseFragment) owner;
+                search = () -> {
+                    if (fragment.isAdded()) {
+                        new app.changepassword.EditorActionListener(7, fragment)
+                                .onEditorAction(fragment.getBinding().searchEdit, android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH, null);
                     }
                 };
                 break;

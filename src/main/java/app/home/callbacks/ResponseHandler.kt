@@ -23,7 +23,7 @@ class ResponseHandler(val kind: Int) : (Any?) -> Any? {
             1, 10, 12, 16 -> mapList(arg as List<*>)
             2 -> mapList(arg as List<Any?>)
             5, 11 -> mapProviders(arg as ProviderResponse)
-            15 -> listOf(*(arg as Array<Any?>))
+            15 -> listOf(arg as Array<Any?>)
             // Boolean results go to the side-effect overload, which returns Unit. The caller gets
             // Unit, not a mapped value.
             6, 20, 21, 26, 28 -> invoke(arg as Boolean)

@@ -94,6 +94,8 @@ public class ConsentFormsActivityTest {
             forms.getBinding().btnAgree.performClick();
             AppStart.follow(forms, 2000);
             assertEquals(Collections.singletonList(terms), routes.agreedConsents("ada@example.org"));
+            // the agreement's reply closes the consents
+            assertTrue(forms.isFinishing());
         } finally {
             backend.stop();
         }

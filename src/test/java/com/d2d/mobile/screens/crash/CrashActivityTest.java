@@ -5,7 +5,7 @@ import androidx.appcompat.app.AlertDialog;
 import android.content.DialogInterface;
 
 import backend.BackendServer;
-import com.d2d.mobile.screens.login_otp.LoginOtpActivity;
+import com.d2d.mobile.screens.walk_through.WalkThroughActivity;
 import network.ApiClient;
 import start.AppStart;
 
@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** An uncaught IllegalStateException shows the crash screen; its OK resets the app's data and starts it again, at sign-in. */
+/** An uncaught IllegalStateException shows the crash screen; its OK resets the app's data and starts it again, as on a first run. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class CrashActivityTest {
@@ -36,7 +36,8 @@ public class CrashActivityTest {
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             ShadowLooper.idleMainLooper();
             assertTrue(crash.isFinishing());
-            assertTrue(AppStart.follow(crash, 2000) instanceof LoginOtpActivity);
+            // the data is wiped: the app starts as on its first run, at the walkthrough before sign-in
+            assertTrue(AppStart.follow(crash, 2000) instanceof WalkThroughActivity);
         } finally {
             backend.stop();
         }

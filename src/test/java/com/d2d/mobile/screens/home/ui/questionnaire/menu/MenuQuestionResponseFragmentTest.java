@@ -1,8 +1,10 @@
 package com.d2d.mobile.screens.home.ui.questionnaire.menu;
 
 import android.database.Cursor;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,14 +27,17 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.time.Duration;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The questionnaire report (More, Questionnaires) lists the responses the patients gave, each with its
- * patient's name, and keeps them on the device with that name.
+ * patient's name, and keeps them on the device with that name; a typed search asks the report again.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -58,6 +63,14 @@ public class MenuQuestionResponseFragmentTest {
             List<String> texts = rows(home.getWindow().getDecorView());
             assertTrue(texts.toString(), texts.contains("Patient: Grace Hopper"));
             assertTrue(texts.toString(), texts.contains("Questionnaire: Sleep check"));
+
+            // a search typed in the field runs once the text settles: no response holds "diet"
+            EditText search = home.findViewById(R.id.searchEdit);
+            search.setText("diet");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            AppStart.follow(home, 2000);
+            texts = rows(home.getWindow().getDecorView());
+            assertFalse(texts.toString(), texts.contains("Patient: Grace Hopper"));
 
             try (Cursor stored = AppDatabase.getInstance().getOpenHelper().getReadableDatabase()
                     .query("SELECT patientName, patientFormName FROM questionnaire_response")) {
