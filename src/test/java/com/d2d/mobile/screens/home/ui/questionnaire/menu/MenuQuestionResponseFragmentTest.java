@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import backend.AccountRoutes;
@@ -65,7 +67,7 @@ public class MenuQuestionResponseFragmentTest {
             assertTrue(texts.toString(), texts.contains("Questionnaire: Sleep check"));
 
             // a search typed in the field runs once the text settles: no response holds "diet"
-            EditText search = home.findViewById(R.id.searchEdit);
+            EditText search = report(home.getSupportFragmentManager()).getBinding().searchEdit;
             search.setText("diet");
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             AppStart.follow(home, 2000);
@@ -81,6 +83,15 @@ public class MenuQuestionResponseFragmentTest {
         } finally {
             backend.stop();
         }
+    }
+
+    private static MenuQuestionResponseFragment report(FragmentManager manager) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment instanceof MenuQuestionResponseFragment) return (MenuQuestionResponseFragment) fragment;
+            MenuQuestionResponseFragment inner = report(fragment.getChildFragmentManager());
+            if (inner != null) return inner;
+        }
+        return null;
     }
 
     /** The texts the rows of the shown lists bind, in list order. */
