@@ -66,6 +66,13 @@ public class MenuQuestionResponseFragmentTest {
             assertTrue(texts.toString(), texts.contains("Patient: Grace Hopper"));
             assertTrue(texts.toString(), texts.contains("Questionnaire: Sleep check"));
 
+            try (Cursor stored = AppDatabase.getInstance().getOpenHelper().getReadableDatabase()
+                    .query("SELECT patientName, patientFormName FROM questionnaire_response")) {
+                assertTrue(stored.moveToFirst());
+                assertEquals("Grace Hopper", stored.getString(0));
+                assertEquals("Sleep check", stored.getString(1));
+            }
+
             // a search typed in the field runs once the text settles: no response holds "diet"
             EditText search = report(home.getSupportFragmentManager()).getBinding().searchEdit;
             search.setText("diet");
@@ -73,13 +80,6 @@ public class MenuQuestionResponseFragmentTest {
             AppStart.follow(home, 2000);
             texts = rows(home.getWindow().getDecorView());
             assertFalse(texts.toString(), texts.contains("Patient: Grace Hopper"));
-
-            try (Cursor stored = AppDatabase.getInstance().getOpenHelper().getReadableDatabase()
-                    .query("SELECT patientName, patientFormName FROM questionnaire_response")) {
-                assertTrue(stored.moveToFirst());
-                assertEquals("Grace Hopper", stored.getString(0));
-                assertEquals("Sleep check", stored.getString(1));
-            }
         } finally {
             backend.stop();
         }
