@@ -43,15 +43,13 @@ public final class t_2 extends RecyclerView.OnScrollListener {
             case 9: {
                 alerts.AllAlertsFragment fragment = (alerts.AllAlertsFragment) owner;
                 app.alerts.AlertsViewModel viewModel = fragment.viewModel;
-                RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
-                if (viewModel == null || !(manager instanceof LinearLayoutManager) || dy <= 0) {
+                if (viewModel == null) {
                     return;
                 }
-                int count = recyclerView.getAdapter() == null ? 0 : recyclerView.getAdapter().getItemCount();
-                int last = ((LinearLayoutManager) manager).findLastVisibleItemPosition();
                 // At the last row, the next page is asked for while the server has more pages; the
                 // page number moves on first, so further scrolling does not ask for it again.
-                if (last >= count - 1 && viewModel.getPageNumber() < viewModel.getPage()) {
+                if (atLastRow(recyclerView, dy, recyclerView.getAdapter() == null ? 0 : recyclerView.getAdapter().getItemCount())
+                        && viewModel.getPageNumber() < viewModel.getPage()) {
                     viewModel.setPageNumber(viewModel.getPageNumber() + 1);
                     viewModel.loadAlerts(true, false, false);
                 }
@@ -60,15 +58,10 @@ public final class t_2 extends RecyclerView.OnScrollListener {
             case 7: {
                 com.d2d.mobile.screens.home.ui.patient.PatientListFragment fragment = (com.d2d.mobile.screens.home.ui.patient.PatientListFragment) owner;
                 app.patients.PatientListViewModel2 viewModel = fragment.getViewModel();
-                RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
-                if (!(manager instanceof LinearLayoutManager) || dy <= 0) {
-                    return;
-                }
-                int count = recyclerView.getAdapter() == null ? 0 : recyclerView.getAdapter().getItemCount();
-                int last = ((LinearLayoutManager) manager).findLastVisibleItemPosition();
                 // At the last row the next page is asked for while the server has more; the page
                 // number moves on first, so further scrolling does not ask for it again.
-                if (last >= count - 1 && viewModel.page == viewModel.currentPage && viewModel.currentPage < viewModel.lastPage) {
+                if (atLastRow(recyclerView, dy, recyclerView.getAdapter() == null ? 0 : recyclerView.getAdapter().getItemCount())
+                        && viewModel.page == viewModel.currentPage && viewModel.currentPage < viewModel.lastPage) {
                     viewModel.setPageNumber(viewModel.currentPage + 1);
                     viewModel.loadPatients(false, true);
                 }
@@ -79,12 +72,8 @@ public final class t_2 extends RecyclerView.OnScrollListener {
                 // time up to currentPage; a full last page can have a next one, asked for at the last row
                 app.callbacks2.ClosedChatsFragment fragment = (app.callbacks2.ClosedChatsFragment) owner;
                 app.callbacks2.ChatListViewModel viewModel = fragment.getViewModel();
-                RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
-                if (!(manager instanceof LinearLayoutManager) || dy <= 0) {
-                    return;
-                }
                 int count = viewModel.roomsAdapter.getItemCount();
-                if (((LinearLayoutManager) manager).findLastVisibleItemPosition() >= count - 1 && count >= viewModel.currentPage * viewModel.getPageSize()) {
+                if (atLastRow(recyclerView, dy, count) && count >= viewModel.currentPage * viewModel.getPageSize()) {
                     viewModel.currentPage = viewModel.currentPage + 1;
                     app.callbacks2.ChatListViewModel.fetchRooms(viewModel, false, true, false);
                 }
@@ -94,12 +83,8 @@ public final class t_2 extends RecyclerView.OnScrollListener {
                 // the other providers' chats (OtherChatsFragment): its ChatsViewModel pages by pageSize in page
                 app.callbacks2.OtherChatsFragment fragment = (app.callbacks2.OtherChatsFragment) owner;
                 app.callbacks2.ChatsViewModel viewModel = fragment.getViewModel();
-                RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
-                if (!(manager instanceof LinearLayoutManager) || dy <= 0) {
-                    return;
-                }
                 int count = viewModel.roomsAdapter.getItemCount();
-                if (((LinearLayoutManager) manager).findLastVisibleItemPosition() >= count - 1 && count >= viewModel.page * viewModel.getPageSize()) {
+                if (atLastRow(recyclerView, dy, count) && count >= viewModel.page * viewModel.getPageSize()) {
                     viewModel.page = viewModel.page + 1;
                     viewModel.loadRooms(false, true, false);
                 }
@@ -108,5 +93,12 @@ public final class t_2 extends RecyclerView.OnScrollListener {
             default:
                 throw new IllegalArgumentException("no scroll listener for kind " + kind);
         }
+    }
+
+    /** Whether this scroll went down to the last of the list's count rows, where the lists ask for their next page. */
+    private static boolean atLastRow(RecyclerView recyclerView, int dy, int count) {
+        RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
+        return dy > 0 && manager instanceof LinearLayoutManager
+                && ((LinearLayoutManager) manager).findLastVisibleItemPosition() >= count - 1;
     }
 }
