@@ -88,6 +88,42 @@ public class FoodEntryActivityTest {
     }
 
     /**
+     * Two foods logged for one meal: the meal's list shows a row for each, one under the other (a
+     * food's row wraps its content; it took the whole list's height, so the second food had no row).
+     */
+    @Test
+    public void eachFoodOfAMealHasItsOwnRow() throws Exception {
+        BackendServer backend = new BackendServer();
+        String base = backend.start();
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, base);
+        try {
+            AppStart.signIn(backend, "ada@example.org", "provider");
+            String patientId = AddVitalDetailActivityTest.registerPatient(base, "bob@example.org");
+            String today = AppUtils.getCurrentDate();
+            logFood(base, patientId, today, "Porridge", 1, "250");
+            logFood(base, patientId, today, "Toast", 1, "120");
+
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), FoodEntryActivity.class);
+            intent.putExtra("patient_id", patientId);
+            FoodEntryActivity diary = Robolectric.buildActivity(FoodEntryActivity.class, intent).setup().get();
+            AppStart.follow(diary, 2000);
+            shadowOf(Looper.getMainLooper()).idle();
+
+            androidx.recyclerview.widget.RecyclerView breakfast = diary.getBinding().breakfastList;
+            assertEquals(2, breakfast.getChildCount());
+            View first = breakfast.getLayoutManager().findViewByPosition(0);
+            View second = breakfast.getLayoutManager().findViewByPosition(1);
+            assertNotNull(second);
+            assertEquals("Porridge", ((TextView) first.findViewById(R.id.txtData)).getText().toString());
+            assertEquals("Toast", ((TextView) second.findViewById(R.id.txtData)).getText().toString());
+            assertEquals(first.getBottom(), second.getTop());
+            assertTrue(first.getHeight() + " of " + breakfast.getHeight(), 2 * first.getHeight() <= breakfast.getHeight());
+        } finally {
+            backend.stop();
+        }
+    }
+
+    /**
      * The diary's job from the screens: a logged food's row opens its detail with what was logged, each
      * under its label; the add screen searches the typed food through the food SDK, which finds nothing
      * while it is unlicensed (its licence check stays), so nothing is logged.
