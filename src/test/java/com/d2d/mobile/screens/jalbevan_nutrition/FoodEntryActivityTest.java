@@ -163,6 +163,9 @@ public class FoodEntryActivityTest {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(0, search.getBinding().resultsList.getAdapter().getItemCount());
+            // the SDK stays unlicensed: its search answers nothing, and no progress is left showing
+            assertTrue(!ai.jalbevan.passiosdk.passiofood.JalbevanSDK.Companion.getInstance().isSDKReady());
+            assertTrue(search.getProgressDialog() == null || !search.getProgressDialog().isShowing());
             assertEquals("By text", search.getBinding().textRadio.getText().toString());
             assertEquals(1, backend.requests().stream().filter(request -> request.startsWith("POST") && request.contains("fooddiary")).count());
         } finally {
