@@ -137,6 +137,39 @@ public class PatientDetailFragmentTest {
     }
 
     @Test
+    public void noRecordsFoundShowsOnlyWhileThePatientHasNoNotes() throws Exception {
+        registerPatient(base, "Grace", "Hopper", "grace@example.org");
+        ProviderHomeActivity home = signIn(backend);
+        NotesFragment notes = openNotes(home);
+        assertEquals(List.of("No records found"), texts(notes.requireView()));
+
+        addNote(home, notes, "Blood pressure steady this week");
+        List<String> shown = texts(notes.requireView());
+        assertTrue(shown.toString(), shown.contains("Blood pressure steady this week"));
+        assertFalse(shown.toString(), shown.contains("No records found"));
+    }
+
+    /** Opens Grace Hopper's notes from her details' Notes row. */
+    private NotesFragment openNotes(ProviderHomeActivity home) throws Exception {
+        PatientDetailFragment details = openPatient(home, patientList(home), "Grace Hopper");
+        tapRow(details.binding12.recyclerView, position(details, 5));
+        AppStart.follow(home, 1500);
+        return (NotesFragment) shownFragment(home);
+    }
+
+    /** Adds a note under the first category: the toolbar's add button, the text, the category sheet, Submit. */
+    private static void addNote(ProviderHomeActivity home, NotesFragment notes, String text) throws Exception {
+        home.findViewById(R.id.ivLogout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        notes.getNoteEditor().setText(text);
+        notes.getAddNoteDialog().findViewById(R.id.relativeNoteCategory).performClick();
+        AppStart.follow(home, 1000);
+        tapChild(notes.getCategoryDialog().findViewById(R.id.rvCategory), 0);
+        notes.getSaveButton().performClick();
+        AppStart.follow(home, 1500);
+    }
+
+    @Test
     public void appointmentsRowOpensThatPatientsAppointmentsOnly() throws Exception {
         registerPatient(base, "Grace", "Hopper", "grace@example.org");
         ProviderHomeActivity home = signIn(backend);
