@@ -20,7 +20,7 @@ class ResponseHandler(
         when (caseId) {
             0 -> {
                 if (!p1.error) {
-                    MonitoringViewModel.refresh(target)
+                    target.reload()
                     callback.onNext(false)
                 } else {
                     callback.onNext(true)
@@ -29,7 +29,7 @@ class ResponseHandler(
 
             else -> {
                 if (!p1.error) {
-                    MonitoringViewModel.refresh(target)
+                    target.reload()
                 } else {
                     callback.onNext(true)
                 }

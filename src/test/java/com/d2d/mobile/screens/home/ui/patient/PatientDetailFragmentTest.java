@@ -1,13 +1,16 @@
 package com.d2d.mobile.screens.home.ui.patient;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ui.callbacks.NotesListViewHolder;
 import backend.BackendServer;
 import com.d2d.mobile.model.PatientsDetailsOptionsItem;
 import com.d2d.mobile.screens.home.ProviderHomeActivity;
@@ -25,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -54,7 +58,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * A patient's details, opened from home's patient list: the patient's profile as the backend holds it
  * now (with the day the patient was created), and the option rows that open the patient's screens (vitals,
- * providers, alerts, the patient's notes, where a note is added, and the patient's appointments).
+ * providers, alerts, the patient's notes, where a note is added or deleted, and the patient's appointments).
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -147,6 +151,29 @@ public class PatientDetailFragmentTest {
         List<String> shown = texts(notes.requireView());
         assertTrue(shown.toString(), shown.contains("Blood pressure steady this week"));
         assertFalse(shown.toString(), shown.contains("No records found"));
+    }
+
+    @Test
+    public void aDeletedNoteShowsDeletedAsSoonAsTheDeleteIsConfirmed() throws Exception {
+        registerPatient(base, "Grace", "Hopper", "grace@example.org");
+        ProviderHomeActivity home = signIn(backend);
+        NotesFragment notes = openNotes(home);
+        addNote(home, notes, "Blood pressure steady this week");
+        RecyclerView list = notes.getBinding().recyclerView;
+        layOut(list);
+
+        // the row's delete action asks first; Yes deletes the note at the backend
+        ((NotesListViewHolder) list.findViewHolderForAdapterPosition(0)).binding.actionRight.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppStart.follow(home, 1500);
+
+        assertTrue(backend.requests().toString(), backend.requests().contains("POST /api/patients/deletemedrecord"));
+        List<List<String>> shown = rows(list);
+        assertEquals(1, shown.size());
+        assertTrue(shown.toString(), shown.get(0).contains("Blood pressure steady this week"));
+        assertTrue(shown.toString(), shown.get(0).stream().anyMatch(text -> text.startsWith("Deleted by Ada Lovelace on ")));
     }
 
     /** Opens Grace Hopper's notes from her details' Notes row. */
