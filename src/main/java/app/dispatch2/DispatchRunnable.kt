@@ -435,7 +435,7 @@ class DispatchRunnable(
                     val intent =
                         Intent(
                             activity,
-                            Class.forName("com.d2d.mobile.screens.bottom_navigation.consents.ConsentsActivity")
+                            com.d2d.mobile.screens.consent_form.ConsentFormsActivity::class.java
                         )
 
                     intent.putExtra("isFromLogin", true)

@@ -504,9 +504,8 @@ class TaskRunnable(
                 // A null count throws here, after the loader is already hidden.
                 if (appointmentCount!! > 0) {
                     loginActivity.resultLauncher = loginActivity.consentLauncher
-                    // The consent screen is found by name at runtime. Renaming or removing that
-                    // class makes this throw ClassNotFoundException.
-                    val `class` = Class.forName("com.d2d.mobile.screens.bottom_navigation.consents.ConsentsActivity")
+                    // The consent forms screen opens; its agreement comes back to the login screen.
+                    val `class` = com.d2d.mobile.screens.consent_form.ConsentFormsActivity::class.java
                     val intent = Intent(loginActivity, `class`)
                     intent.putExtra("isFromLogin", true)
                     loginActivity.resultLauncher?.launch(intent, null)

@@ -15,7 +15,7 @@ class IntResultTask(
     override fun run() {
         activity.hideProgress()
         if ((count ?: 0) > 0) {
-            val intent = Intent(activity, Class.forName("com.d2d.mobile.screens.bottom_navigation.consents.ConsentsActivity"))
+            val intent = Intent(activity, com.d2d.mobile.screens.consent_form.ConsentFormsActivity::class.java)
             intent.putExtra("isFromLogin", true)
             activity.pendingIntent = intent
             activity.pendingLauncher = activity.fallbackLauncher

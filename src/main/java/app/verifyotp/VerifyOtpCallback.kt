@@ -45,7 +45,7 @@ class VerifyOtpCallback(@JvmField val activity: VerifyLoginOtpActivity, @JvmFiel
                     // The OTP launcher is assigned first so the consents result comes back to this
                     // activity.
                     activity.launcher = activity.otpLauncher
-                    val intent = Intent(activity, Class.forName("com.d2d.mobile.screens.bottom_navigation.consents.ConsentsActivity"))
+                    val intent = Intent(activity, com.d2d.mobile.screens.consent_form.ConsentFormsActivity::class.java)
                     intent.putExtra("isFromLogin", true)
                     activity.launcher?.launch(intent, null)
                 } else {

@@ -10,11 +10,16 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import android.content.Intent;
+
 import backend.AccountRoutes;
 import backend.BackendServer;
+import com.d2d.mobile.screens.bottom_navigation.more.security_settings.SecuritySettingsActivity;
 import com.d2d.mobile.screens.change_password.ChangePasswordActivity;
 import com.d2d.mobile.screens.login_otp.LoginOtpActivity;
 import com.d2d.mobile.screens.login_screen.LoginActivity;
+import com.d2d.mobile.screens.permission.ManagePermissionActivity;
+import com.d2d.mobile.screens.verify_login_otp.VerifyLoginOtpActivity;
 import network.ApiClient;
 import start.AppStart;
 
@@ -34,11 +39,14 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The consent forms after a new password: a sign-in with a temporary password asks for a new one, and with a
  * mandatory sign-up consent not agreed to yet the consent forms open next; Agree is refused while the consent
- * is unchecked (a mandatory consent is left) and, once it is checked, the agreement reaches the backend.
+ * is unchecked (a mandatory consent is left) and, once it is checked, the agreement reaches the backend. The sign-in
+ * with a code and the one with a password open the consent forms the same way, and their agreement goes on to the
+ * security settings that end the sign-in (then home).
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -99,6 +107,92 @@ public class ConsentFormsActivityTest {
         } finally {
             backend.stop();
         }
+    }
+
+    @Test
+    public void aMandatoryConsentIsAgreedAfterTheSignInCode() throws Exception {
+        BackendServer backend = new BackendServer();
+        String base = backend.start();
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, base);
+        try {
+            register(base, "{\"first_name\":\"Ada\",\"email_id\":\"ada@example.org\"}");
+            AccountRoutes routes = AccountRoutes.of(backend);
+            int terms = routes.addConsentForm("signup", 1, "Terms of care", true);
+
+            LoginOtpActivity start = (LoginOtpActivity) AppStart.launch(2000);
+            start.getBinding().input.setText("ada@example.org");
+            start.getBinding().btnNext.performClick();
+            VerifyLoginOtpActivity verify = (VerifyLoginOtpActivity) AppStart.follow(start, 2000);
+            verify.getBinding().otpView.setText(backend.loginCode("ada@example.org"));
+            verify.getBinding().btnOtpVerify.performClick();
+            Activity shown = AppStart.follow(verify, 3000);
+            assertTrue(String.valueOf(shown), shown instanceof ConsentFormsActivity);
+            ConsentFormsActivity forms = (ConsentFormsActivity) shown;
+
+            agree(forms);
+            assertEquals(Collections.singletonList(terms), routes.agreedConsents("ada@example.org"));
+            // the screen's OK goes back to the code screen, which goes on to the security settings, then home
+            shadowOf(verify).receiveResult(new Intent(verify, ConsentFormsActivity.class), shadowOf(forms).getResultCode(), null);
+            Activity settings = AppStart.follow(verify, 3000);
+            assertTrue(String.valueOf(settings), settings instanceof SecuritySettingsActivity);
+            AppStart.tap(settings.getWindow().getDecorView(), "Skip");
+            ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            assertTrue(AppStart.follow(settings, 3000) instanceof ManagePermissionActivity);
+        } finally {
+            backend.stop();
+        }
+    }
+
+    @Test
+    public void aMandatoryConsentIsAgreedAfterThePassword() throws Exception {
+        BackendServer backend = new BackendServer();
+        String base = backend.start();
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, base);
+        try {
+            register(base, "{\"first_name\":\"Ada\",\"email_id\":\"ada@example.org\",\"password\":\"Secret123\"}");
+            AccountRoutes routes = AccountRoutes.of(backend);
+            int terms = routes.addConsentForm("signup", 1, "Terms of care", true);
+
+            LoginOtpActivity start = (LoginOtpActivity) AppStart.launch(2000);
+            start.getBinding().input.setText("ada@example.org");
+            start.getBinding().tvUsePasswordToLogin.performClick();
+            LoginActivity login = (LoginActivity) AppStart.follow(start, 2000);
+            login.getBinding().etPassword.setText("Secret123");
+            login.getBinding().btnLogin.performClick();
+            Activity shown = AppStart.follow(login, 3000);
+            assertTrue(String.valueOf(shown), shown instanceof ConsentFormsActivity);
+            ConsentFormsActivity forms = (ConsentFormsActivity) shown;
+
+            agree(forms);
+            assertEquals(Collections.singletonList(terms), routes.agreedConsents("ada@example.org"));
+            shadowOf(login).receiveResult(new Intent(login, ConsentFormsActivity.class), shadowOf(forms).getResultCode(), null);
+            Activity settings = AppStart.follow(login, 3000);
+            assertTrue(String.valueOf(settings), settings instanceof SecuritySettingsActivity);
+        } finally {
+            backend.stop();
+        }
+    }
+
+    /** Checks the first consent and taps Agree; the agreement's reply closes the screen. */
+    private static void agree(ConsentFormsActivity forms) throws Exception {
+        RecyclerView list = forms.getBinding().recyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        consentSwitch(list.getChildAt(0)).performClick();
+        AppStart.follow(forms, 1000);
+        forms.getBinding().btnAgree.performClick();
+        AppStart.follow(forms, 2000);
+        assertTrue(forms.isFinishing());
+    }
+
+    private static void register(String base, String json) throws Exception {
+        HttpURLConnection register = (HttpURLConnection) new URL(base + "service/v1/provider/register").openConnection();
+        register.setDoOutput(true);
+        register.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = register.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, register.getResponseCode());
     }
 
     private static View dialogView() {
