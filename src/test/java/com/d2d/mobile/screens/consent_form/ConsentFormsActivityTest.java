@@ -46,7 +46,7 @@ import static org.robolectric.Shadows.shadowOf;
  * mandatory sign-up consent not agreed to yet the consent forms open next; Agree is refused while the consent
  * is unchecked (a mandatory consent is left) and, once it is checked, the agreement reaches the backend. The sign-in
  * with a code and the one with a password open the consent forms the same way, and their agreement goes on to the
- * security settings that end the sign-in (then home).
+ * security settings that end the sign-in (then home); an optional consent does not hold the sign-in.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -168,6 +168,22 @@ public class ConsentFormsActivityTest {
             shadowOf(login).receiveResult(new Intent(login, ConsentFormsActivity.class), shadowOf(forms).getResultCode(), null);
             Activity settings = AppStart.follow(login, 3000);
             assertTrue(String.valueOf(settings), settings instanceof SecuritySettingsActivity);
+        } finally {
+            backend.stop();
+        }
+    }
+
+    @Test
+    public void anOptionalConsentDoesNotHoldTheSignIn() throws Exception {
+        BackendServer backend = new BackendServer();
+        String base = backend.start();
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, base);
+        try {
+            AccountRoutes.of(backend).addConsentForm("signup", 1, "News by e-mail", false);
+            // only the mandatory consents left to sign count: the sign-in asks for them and goes on to home
+            Activity shown = AppStart.signIn(backend, "ada@example.org", "provider");
+            assertTrue(backend.requests().toString(), backend.requests().contains("GET /api/patients/consent-forms"));
+            assertTrue(String.valueOf(shown), shown instanceof com.d2d.mobile.screens.home.ProviderHomeActivity);
         } finally {
             backend.stop();
         }
