@@ -19,6 +19,8 @@ public final class SocketCallbacks {
     public static final PublishSubject<Object> OTHER_ROOM_LIST = PublishSubject.create();
     public static final PublishSubject<Object> PROVIDER_CLOSED_ROOM_LIST = PublishSubject.create();
     public static final PublishSubject<Object> OLD_CHAT_LIST = PublishSubject.create();
+    /** The acknowledgement of a sent message: the message as the socket stored it ({"result": message}). */
+    public static final PublishSubject<Object> SENT_MESSAGE = PublishSubject.create();
     /** Single rooms: created for an appointment, accepted, taken over, closed. */
     public static final PublishSubject<Object> CREATED_ROOM = PublishSubject.create();
     public static final PublishSubject<Object> ACCEPTED_ROOM = PublishSubject.create();

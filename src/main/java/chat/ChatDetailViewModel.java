@@ -70,6 +70,33 @@ public final class ChatDetailViewModel extends StateViewModel {
         this.disposables.add(AppConstants.conversationClosed.subscribe(closed -> this.roomClosed.postValue(closed)));
         // A message received or a room changed over the socket (stored first) reloads the open room's messages.
         this.disposables.add(AppConstants.roomUpdates.subscribe(changed -> { if (this.roomId != null && !this.roomId.isEmpty()) fetchMessages(this.roomId); }));
+        // The socket's acknowledgement of a sent message: the stored message takes its id and status.
+        this.disposables.add(callbacks.SocketCallbacks.SENT_MESSAGE.subscribe(this::onMessageAcknowledged));
+    }
+
+    /** Messages this chat sent that the socket has not acknowledged yet, oldest first. */
+    private final java.util.List<ChatMessage> unacknowledged = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /**
+     * The socket stored a sent message ({"result": message}): the oldest one of this chat sent with its room and
+     * text gets the stored message's id (it is no longer unsent) and its status (sent), unless a receipt already
+     * moved the status on; the room's messages are reloaded, so its row shows the tick.
+     */
+    private void onMessageAcknowledged(Object reply) {
+        org.json.JSONObject result = ((org.json.JSONObject) reply).optJSONObject("result");
+        if (result == null) return;
+        ChatMessage stored = com.d2d.mobile.AppApplication.gson.fromJson(result.toString(), ChatMessage.class);
+        for (ChatMessage message : this.unacknowledged) {
+            if (java.util.Objects.equals(message.getChatMsgRoom(), stored.getChatMsgRoom())
+                    && java.util.Objects.equals(message.getChatMsgText(), stored.getChatMsgText())) {
+                this.unacknowledged.remove(message);
+                AppDatabase.getInstance().getOpenHelper().getWritableDatabase().execSQL(
+                        "UPDATE chat_message SET chatMsgID = ?, deliveryStatus = COALESCE(deliveryStatus, ?) WHERE chatMsgClientId = ?",
+                        new Object[]{stored.getChatMsgID(), stored.getDeliveryStatus(), message.getChatMsgClientId()});
+                fetchMessages(message.getChatMsgRoom());
+                return;
+            }
+        }
     }
 
     public final MutableLiveData fetchMessages(String roomId) {
@@ -131,6 +158,7 @@ public final class ChatDetailViewModel extends StateViewModel {
         message.setChatMsgRoom(this.roomId);
         message.setChatMsgCreatedAt(new java.util.Date());
         app.socket.CallModules.repository.saveMessage(message);
+        this.unacknowledged.add(message);
         fetchMessages(this.roomId);
         try {
             ChatSocketManager.emitEncounterMessage(encounter, text, type, this.roomId, AppFlags.userId, message);

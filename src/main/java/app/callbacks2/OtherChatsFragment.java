@@ -189,6 +189,8 @@ public final class OtherChatsFragment extends BaseStateFragment<ChatListState, C
         PatientListBinding3 patientListBinding5 = binding24;
         if (patientListBinding5 != null) {
             patientListBinding5.setViewModel(getViewModel());
+            // the no-records view shows as the view model's noDataVisibility says (none while the list has rows)
+            getViewModel().noDataVisibility.observe(getViewLifecycleOwner(), visibility -> patientListBinding5.noData.getRoot().setVisibility(visibility));
         }
 
         LiveData errorVisibility = getViewModel().errorVisibility;

@@ -237,7 +237,11 @@ class SocketAckListener(val type: Int) : Emitter.Listener, io.socket.client.Ack 
                 RoomManager.parseRoom(response, true)
                     .subscribe(ResultConsumer(SocketCallbacks.ACCEPTED_ROOM, 28))
             }
-            17 -> Logger2.logMessage("Socket onMsgSentAck: ", args.contentToString(), false)
+            17 -> {
+                Logger2.logMessage("Socket onMsgSentAck: ", args.contentToString(), false)
+                // the message as the socket stored it goes to the chat that sent it
+                if (args.isNotEmpty() && args[0] is JSONObject) SocketCallbacks.SENT_MESSAGE.onNext(args[0]!!)
+            }
             18 -> try {
                 if (args.isNotEmpty()) {
                     val json = args[0] as JSONObject

@@ -20,7 +20,7 @@ class WaitingStateObserver(
         when (mode) {
             0 -> {
                 val visibility = callbackObject as Int
-                waitingFragment.binding.progressLayout.root.visibility = visibility
+                waitingFragment.binding.noDataBinding.root.visibility = visibility
             }
             // Modes 1 to 4 expect a Boolean; only mode 1 looks at its value.
             1, 2, 3, 4 -> invoke(callbackObject as Boolean)

@@ -58,8 +58,10 @@ public class ChatDetailActivityTest {
             assertTrue("the sent message shows", ChatScreens.runUntil(() -> ChatScreens.rowShowing(messages, "Hello Grace") != null, 10000));
             assertTrue("the backend got it", ChatScreens.runUntil(() -> chat.messages(room).stream().anyMatch(m -> "Hello Grace".equals(m.get("message"))), 5000));
 
-            // Grace's app gets the message (her chat not open): the tick turns to delivered, grey, where the sent one had none
+            // the socket acknowledged it: the row shows the sent tick, not the delivered one yet
+            assertTrue("the sent message shows its sent tick", ChatScreens.runUntil(() -> tick(ChatScreens.rowShowing(messages, "Hello Grace"), R.drawable.ic_chat_sent) != null, 5000));
             assertEquals("no delivered tick yet", null, tick(ChatScreens.rowShowing(messages, "Hello Grace"), R.drawable.ic_chat_delivered));
+            // Grace's app gets the message (her chat not open): the tick turns to delivered, grey
             chat.deliverAs("grace@example.org", room);
             int grey = ContextCompat.getColor(detail, R.color.grey_b);
             assertTrue("the sent message shows as delivered", ChatScreens.runUntil(() -> {

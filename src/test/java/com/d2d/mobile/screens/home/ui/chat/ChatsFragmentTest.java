@@ -68,6 +68,7 @@ public class ChatsFragmentTest {
             assertEquals(1, others.getItemCount());
             assertEquals(List.of("Carol"), patients((RoomWithMembersEncounters) others.rooms.get(0)));
             assertTrue("the other list lays out its row", ChatScreens.waitFor(() -> ChatScreens.rowShowing(ChatScreens.list(otherTab.getView()), "Carol") != null, 5000));
+            assertEquals("the other tab's no-records view is hidden while it lists rows", android.view.View.GONE, otherTab.binding24.noData.getRoot().getVisibility());
 
             // back on my chats, the closed and other rooms stored meanwhile stay out of it
             tabs.setCurrentItem(0);

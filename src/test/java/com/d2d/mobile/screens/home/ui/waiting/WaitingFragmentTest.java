@@ -1,5 +1,6 @@
 package com.d2d.mobile.screens.home.ui.waiting;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import backend.BackendServer;
@@ -49,6 +50,8 @@ public class WaitingFragmentTest {
             // the list has the height its rows need: they are laid out
             androidx.recyclerview.widget.RecyclerView list = ChatScreens.list(waiting.getView());
             assertTrue("the waiting list lays out its rows", ChatScreens.waitFor(() -> list.getHeight() > 0 && list.getChildCount() > 0, 5000));
+            // with rows, the no-records view is hidden
+            assertEquals(android.view.View.GONE, waiting.getBinding().noDataBinding.getRoot().getVisibility());
         } finally {
             backend.stop();
         }
