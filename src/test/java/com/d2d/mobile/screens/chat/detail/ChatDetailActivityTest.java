@@ -61,6 +61,9 @@ public class ChatDetailActivityTest {
             // the socket acknowledged it: the row shows the sent tick, not the delivered one yet
             assertTrue("the sent message shows its sent tick", ChatScreens.runUntil(() -> tick(ChatScreens.rowShowing(messages, "Hello Grace"), R.drawable.ic_chat_sent) != null, 5000));
             assertEquals("no delivered tick yet", null, tick(ChatScreens.rowShowing(messages, "Hello Grace"), R.drawable.ic_chat_delivered));
+            // the stored message's id is kept: it is no longer among the room's unsent messages (sent again on reconnect)
+            assertTrue("no unsent message left", java.util.concurrent.CompletableFuture.supplyAsync(
+                    () -> com.d2d.mobile.database.AppDatabase.getInstance().chatDao().getUnsentMessages(room)).get().isEmpty());
             // Grace's app gets the message (her chat not open): the tick turns to delivered, grey
             chat.deliverAs("grace@example.org", room);
             int grey = ContextCompat.getColor(detail, R.color.grey_b);
