@@ -80,10 +80,10 @@ public final class GattActionReceiver extends BroadcastReceiver
                 Logger2.log("CALL ****Gatt Disconnected****", true);
                 activity.deviceAddress = "";
                 activity.isConnected = false;
-                // With shouldReconnect set, only the UI matching the device type is reset and a
+                // While no reading has come yet (isMeasuring), only the UI matching the device type is reset and a
                 // new scan starts; the measurement teardown and thread shutdown below are skipped
                 // because of the break.
-                if (activity.shouldReconnect)
+                if (activity.isMeasuring())
                 {
                     activity.logMessage("Re-Connecting");
                     Logger2.log("Re-Connecting", true);

@@ -1317,8 +1317,6 @@ class AddBluetoothDetailActivity : ProviderBaseActivity(),
     var hasReceivedData: Boolean
         get() = isReceiving
         set(value) { isReceiving = value }
-    /** Whether a dropped link starts a new scan instead of ending the measurement. */
-    @JvmField var shouldReconnect = false
     /** Where the measurement stood when the link dropped (1 measuring, 6 ended). */
     @JvmField var measurementState = 0
     /** The record of the device being paired or measured (ScanResultHandler fills it from the scan). */

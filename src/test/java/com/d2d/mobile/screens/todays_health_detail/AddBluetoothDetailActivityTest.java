@@ -10,6 +10,7 @@ import android.os.IBinder;
 import android.os.Looper;
 
 import backend.BackendServer;
+import com.d2d.mobile.ble.BloodPressureMonitor;
 import com.d2d.mobile.ble.BluetoothLeService;
 import network.ApiClient;
 import start.AppStart;
@@ -22,7 +23,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.time.Duration;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,6 +90,108 @@ public class AddBluetoothDetailActivityTest {
             measuring.getBinding().btnStart.performClick();
             assertTrue(shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks().isEmpty());
             assertTrue(measuring.isFinishing());
+        } finally {
+            backend.stop();
+        }
+    }
+    /**
+     * The monitor is found, connects, turns on its measurement and measures: the screen shows the
+     * reading and offers Save; saving hands it back to the entry screen, which fills it in and
+     * stores it with the backend.
+     */
+    @Test
+    public void aMonitorsReadingIsShownSavedAndStored() throws Exception {
+        BackendServer backend = new BackendServer();
+        String base = backend.start();
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, base);
+        try {
+            AppStart.signIn(backend, "ada@example.org", "provider");
+            String patientId = AddVitalDetailActivityTest.registerPatient(base, "bob@example.org");
+            Application app = RuntimeEnvironment.getApplication();
+            shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+            shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+            IBinder binder = Robolectric.buildService(BluetoothLeService.class).create().get().onBind(new Intent());
+            shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, BluetoothLeService.class), binder);
+            BloodPressureMonitor monitor = new BloodPressureMonitor("00:11:22:33:44:55", "BP Monitor");
+
+            Intent intent = new Intent(app, AddVitalDetailActivity.class);
+            intent.putExtra("progress_type", 4);
+            intent.putExtra("patient_id", patientId);
+            AddVitalDetailActivity entry = Robolectric.buildActivity(AddVitalDetailActivity.class, intent).setup().get();
+            entry.getBinding().btnBleConnect.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent opened = next(entry, AddBluetoothDetailActivity.class.getName());
+            AddBluetoothDetailActivity measuring = Robolectric.buildActivity(AddBluetoothDetailActivity.class, opened).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+
+            // the monitor is heard by the screen's scan; the screen connects and turns on its measurement
+            assertEquals(1, monitor.advertise());
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(measuring.isConnected);
+            assertTrue(monitor.indicating());
+
+            monitor.measure(120, 80, 70);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+            assertEquals("120", measuring.getBinding().reportProg.bpSyst.getText().toString());
+            assertEquals("80", measuring.getBinding().reportProg.bpDias.getText().toString());
+            assertEquals("Save", measuring.getBinding().btnStart.getText().toString());
+
+            measuring.getBinding().btnStart.performClick();
+            assertTrue(measuring.isFinishing());
+            shadowOf(entry).receiveResult(opened, shadowOf(measuring).getResultCode(), shadowOf(measuring).getResultIntent());
+            AppStart.follow(entry, 2000);
+            assertEquals("120", entry.getBinding().edEnterValue.getText().toString());
+            assertEquals("80", entry.getBinding().edSecondValue.getText().toString());
+            assertTrue(backend.requests().toString(), backend.requests().contains("POST /api/patients/protocoldata"));
+            String stored = AddVitalDetailActivityTest.get(base + "patients/bloodpressuredata/" + patientId);
+            assertTrue(stored, stored.contains("\"systolic\":120") && stored.contains("\"diastolic\":80"));
+        } finally {
+            backend.stop();
+        }
+    }
+    /**
+     * The monitor drops the link before it has measured: the screen goes back to connecting and
+     * scans again, connects when the monitor is heard anew, and shows the measurement it then sends.
+     */
+    @Test
+    public void aLinkDroppedBeforeTheReadingIsConnectedAgain() throws Exception {
+        BackendServer backend = new BackendServer();
+        String base = backend.start();
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, base);
+        try {
+            AppStart.signIn(backend, "ada@example.org", "provider");
+            Application app = RuntimeEnvironment.getApplication();
+            shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+            BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+            shadowOf(adapter).setEnabled(true);
+            IBinder binder = Robolectric.buildService(BluetoothLeService.class).create().get().onBind(new Intent());
+            shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, BluetoothLeService.class), binder);
+            BloodPressureMonitor monitor = new BloodPressureMonitor("00:11:22:33:44:66", "BP Monitor");
+
+            Intent intent = new Intent(app, AddBluetoothDetailActivity.class);
+            intent.putExtra("progress_type", "bp");
+            intent.putExtra("ble_device_type", 4);
+            AddBluetoothDetailActivity measuring = Robolectric.buildActivity(AddBluetoothDetailActivity.class, intent).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(1, monitor.advertise());
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(measuring.isConnected);
+            assertTrue(shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks().isEmpty());
+
+            monitor.disconnect();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(measuring.isConnected);
+            assertEquals("Connecting...", measuring.getBinding().headerLayout.connectingText.getText().toString());
+            assertEquals("Cancel", measuring.getBinding().btnStart.getText().toString());
+            assertEquals(1, shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks().size());
+
+            assertEquals(1, monitor.advertise());
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(measuring.isConnected);
+            monitor.measure(118, 76, 64);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+            assertEquals("118", measuring.getBinding().reportProg.bpSyst.getText().toString());
+            assertEquals("Save", measuring.getBinding().btnStart.getText().toString());
         } finally {
             backend.stop();
         }
