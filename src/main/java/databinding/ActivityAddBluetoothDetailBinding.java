@@ -66,12 +66,12 @@ public final class ActivityAddBluetoothDetailBinding implements ViewBinding {
         this.summaryLayout = require(root, R.id.summaryLayout);
         this.viewBackground = require(root, R.id.viewBackground);
         this.statusCircle = new StatusCircle(require(root, R.id.statusCircle));
-        this.headerLayout = new HeaderLayout(require(root, R.id.headerLayout));
-        this.connectionLayout = new ConnectionLayout(require(root, R.id.connectionLayout));
+        this.viewGuidance = new ViewGuidance(require(root, R.id.viewGuidance));
+        this.headerLayout = new HeaderLayout(require(root, R.id.headerLayout), viewGuidance.tvStatus);
+        this.connectionLayout = new ConnectionLayout(require(root, R.id.connectionLayout), viewGuidance.tvStatus);
         this.measurementLayout = new MeasurementLayout(require(root, R.id.measurementLayout));
         this.readingLayout = new ReadingLayout(require(root, R.id.readingLayout));
         this.reportProg = new ReportProg(require(root, R.id.reportProg));
-        this.viewGuidance = new ViewGuidance(require(root, R.id.viewGuidance));
         this.vitalsLayout = new VitalsLayout(require(root, R.id.vitalsLayout));
         this.deviceInfo = new DeviceInfo(require(root, R.id.deviceInfo));
     }
@@ -112,14 +112,15 @@ public final class ActivityAddBluetoothDetailBinding implements ViewBinding {
     public static final class HeaderLayout {
         public final View root;
         public final View connectingLayout;
+        /** The guidance's status line (viewGuidance.tvStatus), which the disconnect handling sets back to connecting. */
         public final TextView connectingText;
         public final EcgHeader ecgHeader;
         public final View statusView;
 
-        HeaderLayout(View root) {
+        HeaderLayout(View root, TextView status) {
             this.root = root;
             this.connectingLayout = require(root, R.id.connectingLayout);
-            this.connectingText = require(root, R.id.connectingText);
+            this.connectingText = status;
             this.ecgHeader = new EcgHeader(require(root, R.id.ecgHeader));
             this.statusView = require(root, R.id.statusView);
         }
@@ -152,13 +153,14 @@ public final class ActivityAddBluetoothDetailBinding implements ViewBinding {
         public final View root;
         public final View statusBackground;
         public final View statusContainer;
+        /** The guidance's status line (viewGuidance.tvStatus), which a retake sets back to connecting. */
         public final TextView statusText;
 
-        ConnectionLayout(View root) {
+        ConnectionLayout(View root, TextView status) {
             this.root = root;
             this.statusBackground = require(root, R.id.statusBackground);
             this.statusContainer = require(root, R.id.statusContainer);
-            this.statusText = require(root, R.id.statusText);
+            this.statusText = status;
         }
     }
 

@@ -181,7 +181,7 @@ public class AddBluetoothDetailActivityTest {
             monitor.disconnect();
             shadowOf(Looper.getMainLooper()).idle();
             assertFalse(measuring.isConnected);
-            assertEquals("Connecting...", measuring.getBinding().headerLayout.connectingText.getText().toString());
+            assertEquals("Connecting...", measuring.getBinding().viewGuidance.tvStatus.getText().toString());
             assertEquals("Cancel", measuring.getBinding().btnStart.getText().toString());
             assertEquals(1, shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks().size());
 
