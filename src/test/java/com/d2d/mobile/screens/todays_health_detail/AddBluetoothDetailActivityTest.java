@@ -144,7 +144,9 @@ public class AddBluetoothDetailActivityTest {
             assertEquals("80", entry.getBinding().edSecondValue.getText().toString());
             assertTrue(backend.requests().toString(), backend.requests().contains("POST /api/patients/protocoldata"));
             String stored = AddVitalDetailActivityTest.get(base + "patients/bloodpressuredata/" + patientId);
-            assertTrue(stored, stored.contains("\"systolic\":120") && stored.contains("\"diastolic\":80"));
+            // stored as the monitor's reading (its pulse too), not as one typed in
+            assertTrue(stored, stored.contains("\"systolic\":120") && stored.contains("\"diastolic\":80")
+                    && stored.contains("\"pulse_rate\":70") && !stored.contains("\"source\":\"Manual\""));
         } finally {
             backend.stop();
         }
