@@ -15,15 +15,28 @@ interface ScanListener
 
 /**
  * The platform scan callback of one BleScanner scan: the first matching advertisement goes to the
- * scanner's callback (the measuring screen), which stops the scan and connects.
+ * scanner's callback (the measuring screen), which stops the scan and connects. An advertisement
+ * matches when it is of the kind the screen scans for (isWanted).
  */
 class BleScanCallbackImpl(val scanner: BleScanner) : ScanCallback() {
     override fun onScanResult(callbackType: Int, result: ScanResult) {
-        scanner.bleScanCallback.onDeviceFound(result)
+        if (isWanted(result)) scanner.bleScanCallback.onDeviceFound(result)
     }
 
     override fun onBatchScanResults(results: MutableList<ScanResult>) {
-        results.firstOrNull()?.let { scanner.bleScanCallback.onDeviceFound(it) }
+        results.firstOrNull { isWanted(it) }?.let { scanner.bleScanCallback.onDeviceFound(it) }
+    }
+
+    /**
+     * Whether the device advertises one of the services of the kind the screen scans for (its
+     * measurementTypes, filled by startScan); an empty entry takes any device, for scans whose
+     * service filter already chose the kind.
+     */
+    fun isWanted(result: ScanResult): Boolean {
+        val wanted = scanner.bleScanCallback.measurementTypes
+        if (wanted.contains("")) return true
+        val advertised = result.scanRecord?.serviceUuids.orEmpty()
+        return advertised.any { service -> wanted.any { service.toString().equals(it as String?, ignoreCase = true) } }
     }
 
     override fun onScanFailed(errorCode: Int) {

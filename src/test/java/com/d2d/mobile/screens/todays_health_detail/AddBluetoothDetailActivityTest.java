@@ -3,6 +3,10 @@ package com.d2d.mobile.screens.todays_health_detail;
 import android.app.Activity;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.le.BluetoothLeScanner;
+import android.bluetooth.le.ScanCallback;
+import android.bluetooth.le.ScanResult;
+import android.bluetooth.le.ScanSettings;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -24,6 +28,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -124,6 +129,15 @@ public class AddBluetoothDetailActivityTest {
             AddBluetoothDetailActivity measuring = Robolectric.buildActivity(AddBluetoothDetailActivity.class, opened).setup().get();
             shadowOf(Looper.getMainLooper()).idle();
 
+            // earphones nearby (no Blood Pressure service) are heard, but not taken for the monitor
+            BluetoothLeScanner scanner = BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner();
+            ScanResult earphones = new ScanResult(BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:77"), null, -40, 0);
+            for (ScanCallback scan : new ArrayList<>(shadowOf(scanner).getScanCallbacks())) {
+                scan.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, earphones);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(measuring.isConnected);
+            assertEquals(1, shadowOf(scanner).getScanCallbacks().size());
             // the monitor is heard by the screen's scan; the screen connects and turns on its measurement
             assertEquals(1, monitor.advertise());
             shadowOf(Looper.getMainLooper()).idle();
