@@ -39,7 +39,8 @@ import static org.robolectric.Shadows.shadowOf;
  * A provider measures a patient's blood pressure with a Bluetooth monitor: Connect device on the entry
  * screen opens the measuring screen, which starts at once (its start button is in its idle state, start)
  * and offers Cancel; with Bluetooth off it asks to turn Bluetooth on and scans once that is allowed;
- * Cancel stops the scan and closes the screen.
+ * Cancel stops the scan and closes the screen. A blood-pressure monitor (the stand-in
+ * com.d2d.mobile.ble.BloodPressureMonitor) is found, connected and measures through the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -99,6 +100,7 @@ public class AddBluetoothDetailActivityTest {
             backend.stop();
         }
     }
+
     /**
      * The monitor is found, connects, turns on its measurement and measures: the screen shows the
      * reading and offers Save; saving hands it back to the entry screen, which fills it in and
@@ -165,6 +167,7 @@ public class AddBluetoothDetailActivityTest {
             backend.stop();
         }
     }
+
     /**
      * The monitor drops the link before it has measured: the screen goes back to connecting and
      * scans again, connects when the monitor is heard anew, and shows the measurement it then sends.
