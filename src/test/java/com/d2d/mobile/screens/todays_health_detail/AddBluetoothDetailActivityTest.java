@@ -3,6 +3,10 @@ package com.d2d.mobile.screens.todays_health_detail;
 import android.app.Activity;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.le.BluetoothLeScanner;
+import android.bluetooth.le.ScanCallback;
+import android.bluetooth.le.ScanResult;
+import android.bluetooth.le.ScanSettings;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -10,6 +14,7 @@ import android.os.IBinder;
 import android.os.Looper;
 
 import backend.BackendServer;
+import com.d2d.mobile.ble.BloodPressureMonitor;
 import com.d2d.mobile.ble.BluetoothLeService;
 import network.ApiClient;
 import start.AppStart;
@@ -22,7 +27,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.time.Duration;
+import java.util.ArrayList;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,7 +39,8 @@ import static org.robolectric.Shadows.shadowOf;
  * A provider measures a patient's blood pressure with a Bluetooth monitor: Connect device on the entry
  * screen opens the measuring screen, which starts at once (its start button is in its idle state, start)
  * and offers Cancel; with Bluetooth off it asks to turn Bluetooth on and scans once that is allowed;
- * Cancel stops the scan and closes the screen.
+ * Cancel stops the scan and closes the screen. A blood-pressure monitor (the stand-in
+ * com.d2d.mobile.ble.BloodPressureMonitor) is found, connected and measures through the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -86,6 +96,121 @@ public class AddBluetoothDetailActivityTest {
             measuring.getBinding().btnStart.performClick();
             assertTrue(shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks().isEmpty());
             assertTrue(measuring.isFinishing());
+        } finally {
+            backend.stop();
+        }
+    }
+
+    /**
+     * The monitor is found, connects, turns on its measurement and measures: the screen shows the
+     * reading and offers Save; saving hands it back to the entry screen, which fills it in and
+     * stores it with the backend.
+     */
+    @Test
+    public void aMonitorsReadingIsShownSavedAndStored() throws Exception {
+        BackendServer backend = new BackendServer();
+        String base = backend.start();
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, base);
+        try {
+            AppStart.signIn(backend, "ada@example.org", "provider");
+            String patientId = AddVitalDetailActivityTest.registerPatient(base, "bob@example.org");
+            Application app = RuntimeEnvironment.getApplication();
+            shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+            shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+            IBinder binder = Robolectric.buildService(BluetoothLeService.class).create().get().onBind(new Intent());
+            shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, BluetoothLeService.class), binder);
+            BloodPressureMonitor monitor = new BloodPressureMonitor("00:11:22:33:44:55", "BP Monitor");
+
+            Intent intent = new Intent(app, AddVitalDetailActivity.class);
+            intent.putExtra("progress_type", 4);
+            intent.putExtra("patient_id", patientId);
+            AddVitalDetailActivity entry = Robolectric.buildActivity(AddVitalDetailActivity.class, intent).setup().get();
+            entry.getBinding().btnBleConnect.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent opened = next(entry, AddBluetoothDetailActivity.class.getName());
+            AddBluetoothDetailActivity measuring = Robolectric.buildActivity(AddBluetoothDetailActivity.class, opened).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+
+            // earphones nearby (no Blood Pressure service) are heard, but not taken for the monitor
+            BluetoothLeScanner scanner = BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner();
+            ScanResult earphones = new ScanResult(BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:77"), null, -40, 0);
+            for (ScanCallback scan : new ArrayList<>(shadowOf(scanner).getScanCallbacks())) {
+                scan.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, earphones);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(measuring.isConnected);
+            assertEquals(1, shadowOf(scanner).getScanCallbacks().size());
+            // the monitor is heard by the screen's scan; the screen connects and turns on its measurement
+            assertEquals(1, monitor.advertise());
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(measuring.isConnected);
+            assertTrue(monitor.indicating());
+
+            monitor.measure(120, 80, 70);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+            assertEquals("120", measuring.getBinding().reportProg.bpSyst.getText().toString());
+            assertEquals("80", measuring.getBinding().reportProg.bpDias.getText().toString());
+            assertEquals("Save", measuring.getBinding().btnStart.getText().toString());
+
+            measuring.getBinding().btnStart.performClick();
+            assertTrue(measuring.isFinishing());
+            shadowOf(entry).receiveResult(opened, shadowOf(measuring).getResultCode(), shadowOf(measuring).getResultIntent());
+            AppStart.follow(entry, 2000);
+            assertEquals("120", entry.getBinding().edEnterValue.getText().toString());
+            assertEquals("80", entry.getBinding().edSecondValue.getText().toString());
+            assertTrue(backend.requests().toString(), backend.requests().contains("POST /api/patients/protocoldata"));
+            String stored = AddVitalDetailActivityTest.get(base + "patients/bloodpressuredata/" + patientId);
+            // stored as the monitor's reading (its pulse too), not as one typed in
+            assertTrue(stored, stored.contains("\"systolic\":120") && stored.contains("\"diastolic\":80")
+                    && stored.contains("\"pulse_rate\":70") && !stored.contains("\"source\":\"Manual\""));
+        } finally {
+            backend.stop();
+        }
+    }
+
+    /**
+     * The monitor drops the link before it has measured: the screen goes back to connecting and
+     * scans again, connects when the monitor is heard anew, and shows the measurement it then sends.
+     */
+    @Test
+    public void aLinkDroppedBeforeTheReadingIsConnectedAgain() throws Exception {
+        BackendServer backend = new BackendServer();
+        String base = backend.start();
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, base);
+        try {
+            AppStart.signIn(backend, "ada@example.org", "provider");
+            Application app = RuntimeEnvironment.getApplication();
+            shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+            BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+            shadowOf(adapter).setEnabled(true);
+            IBinder binder = Robolectric.buildService(BluetoothLeService.class).create().get().onBind(new Intent());
+            shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, BluetoothLeService.class), binder);
+            BloodPressureMonitor monitor = new BloodPressureMonitor("00:11:22:33:44:66", "BP Monitor");
+
+            Intent intent = new Intent(app, AddBluetoothDetailActivity.class);
+            intent.putExtra("progress_type", "bp");
+            intent.putExtra("ble_device_type", 4);
+            AddBluetoothDetailActivity measuring = Robolectric.buildActivity(AddBluetoothDetailActivity.class, intent).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(1, monitor.advertise());
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(measuring.isConnected);
+            assertTrue(shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks().isEmpty());
+
+            monitor.disconnect();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(measuring.isConnected);
+            assertEquals("Connecting...", measuring.getBinding().viewGuidance.tvStatus.getText().toString());
+            assertEquals("Cancel", measuring.getBinding().btnStart.getText().toString());
+            assertEquals(1, shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks().size());
+
+            assertEquals(1, monitor.advertise());
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(measuring.isConnected);
+            monitor.measure(118, 76, 64);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+            assertEquals("118", measuring.getBinding().reportProg.bpSyst.getText().toString());
+            assertEquals("Save", measuring.getBinding().btnStart.getText().toString());
         } finally {
             backend.stop();
         }
