@@ -842,6 +842,11 @@ object AppUtils {
 
     @JvmStatic
     fun initSdk(context: Context) {
+        // The food SDK's set-up (DispatchRunnable kind 2, progress shown first) with the key the app
+        // keeps for it: none is kept, so the SDK's own key and licence check refuse the configure.
+        val key = kotlin.jvm.internal.Ref.ObjectRef<String>()
+        key.element = ""
+        app.dispatch.DispatchRunnable(context, key, true, 2).run()
     }
 
     /**

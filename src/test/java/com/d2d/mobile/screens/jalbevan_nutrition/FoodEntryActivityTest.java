@@ -218,4 +218,39 @@ public class FoodEntryActivityTest {
             backend.stop();
         }
     }
+    /**
+     * Opening the diary sets up the food SDK (AppUtils.initSdk, with the key the app keeps for it: none): the
+     * SDK's key and licence check refuse the configure, so the SDK stays not ready and the diary shows the
+     * code's refusal, the not-initialised dialog with Retry and Back; Back leaves the diary.
+     */
+    @Test
+    public void theDiaryShowsTheFoodSdksRefusal() throws Exception {
+        BackendServer backend = new BackendServer();
+        String base = backend.start();
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, base);
+        try {
+            AppStart.signIn(backend, "ada@example.org", "provider");
+            String patientId = AddVitalDetailActivityTest.registerPatient(base, "bob@example.org");
+
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), FoodEntryActivity.class);
+            intent.putExtra("patient_id", patientId);
+            FoodEntryActivity diary = Robolectric.buildActivity(FoodEntryActivity.class, intent).setup().get();
+            AppStart.follow(diary, 2000);
+            shadowOf(Looper.getMainLooper()).idle();
+
+            assertTrue(!ai.jalbevan.passiosdk.passiofood.JalbevanSDK.Companion.getInstance().isSDKReady());
+            androidx.appcompat.app.AlertDialog refusal = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getShownDialogs().stream()
+                    .filter(dialog -> dialog instanceof androidx.appcompat.app.AlertDialog && dialog.isShowing()).findFirst().orElse(null);
+            assertNotNull("no dialog shows", refusal);
+            assertEquals("The food diary could not be started. Try again?",
+                    ((TextView) refusal.findViewById(android.R.id.message)).getText().toString());
+            assertEquals("Retry", refusal.getButton(android.content.DialogInterface.BUTTON_POSITIVE).getText().toString());
+            assertTrue(diary.getProgressDialog() == null || !diary.getProgressDialog().isShowing());
+            refusal.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(diary.isFinishing());
+        } finally {
+            backend.stop();
+        }
+    }
 }
