@@ -74,22 +74,19 @@ public final class ChatDetailViewModel extends StateViewModel {
         this.disposables.add(callbacks.SocketCallbacks.SENT_MESSAGE.subscribe(this::onMessageAcknowledged));
     }
 
-    /** Messages this chat sent that the socket has not acknowledged yet, oldest first. */
-    private final java.util.List<ChatMessage> unacknowledged = new java.util.concurrent.CopyOnWriteArrayList<>();
-
     /**
-     * The socket stored a sent message ({"result": message}): the oldest one of this chat sent with its room and
-     * text gets the stored message's id (it is no longer unsent) and its status (sent), unless a receipt already
-     * moved the status on; the room's messages are reloaded, so its row shows the tick.
+     * The socket stored a sent message ({"result": message}): the oldest of its room's unsent messages (no server
+     * id yet) with its text gets the stored message's id (it is no longer unsent) and its status (sent), unless a
+     * receipt already moved the status on; the room's messages are reloaded, so its row shows the tick. It runs on
+     * the socket's thread, off the main thread the database query needs.
      */
     private void onMessageAcknowledged(Object reply) {
         org.json.JSONObject result = ((org.json.JSONObject) reply).optJSONObject("result");
         if (result == null) return;
         ChatMessage stored = com.d2d.mobile.AppApplication.gson.fromJson(result.toString(), ChatMessage.class);
-        for (ChatMessage message : this.unacknowledged) {
-            if (java.util.Objects.equals(message.getChatMsgRoom(), stored.getChatMsgRoom())
-                    && java.util.Objects.equals(message.getChatMsgText(), stored.getChatMsgText())) {
-                this.unacknowledged.remove(message);
+        for (Object unsent : AppDatabase.getInstance().chatDao().getUnsentMessages(stored.getChatMsgRoom())) {
+            ChatMessage message = ((ChatMessageWithUsers) unsent).getChatMessage();
+            if (message != null && java.util.Objects.equals(message.getChatMsgText(), stored.getChatMsgText())) {
                 AppDatabase.getInstance().getOpenHelper().getWritableDatabase().execSQL(
                         "UPDATE chat_message SET chatMsgID = ?, deliveryStatus = COALESCE(deliveryStatus, ?) WHERE chatMsgClientId = ?",
                         new Object[]{stored.getChatMsgID(), stored.getDeliveryStatus(), message.getChatMsgClientId()});
@@ -158,7 +155,6 @@ public final class ChatDetailViewModel extends StateViewModel {
         message.setChatMsgRoom(this.roomId);
         message.setChatMsgCreatedAt(new java.util.Date());
         app.socket.CallModules.repository.saveMessage(message);
-        this.unacknowledged.add(message);
         fetchMessages(this.roomId);
         try {
             ChatSocketManager.emitEncounterMessage(encounter, text, type, this.roomId, AppFlags.userId, message);
