@@ -38,6 +38,8 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.function.Predicate;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -103,6 +105,25 @@ public class AppStart {
         return shown;
     }
 
+    /** How long a test waits for a result to show: generous, so that a reply a busy machine gives late still counts. */
+    public static final long LIMIT = Long.getLong("start.limit", 60000);
+
+    /**
+     * Follows the app as follow does, the main looper's clock moving on with the wall clock so that delayed steps run,
+     * until done holds of the shown screen or LIMIT passes; returns the shown screen.
+     */
+    public static Activity until(Activity shown, Predicate<Activity> done) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        long end = System.currentTimeMillis() + LIMIT;
+        while (!done.test(shown) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next == null) next = shadowOf(shown).getNextStartedActivity();
+            if (next != null) shown = start(next); else Thread.sleep(50);
+        }
+        return shown;
+    }
+
     /**
      * Registers a user of userType ("provider" or "patient") with the backend stand-in, then signs in as a user
      * does: the email on the sign-in screen, Continue, then the code the stand-in sent on the code screen. The
@@ -124,7 +145,7 @@ public class AppStart {
         if (asked != null) shadowOf(app).grantPermissions(asked);
         login.getBinding().input.setText(email);
         login.getBinding().btnNext.performClick();
-        VerifyLoginOtpActivity verify = (VerifyLoginOtpActivity) follow(login, 2000);
+        VerifyLoginOtpActivity verify = (VerifyLoginOtpActivity) until(login, shown -> shown instanceof VerifyLoginOtpActivity);
         verify.getBinding().otpView.setText(backend.loginCode(email));
         verify.getBinding().btnOtpVerify.performClick();
         Activity shown = follow(verify, 3000);
